@@ -1,0 +1,286 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys) data types: makes data items, and
+ * initialises a program's (or module's, or data structure's) data fields from their @DataDef
+ * and @Overlay annotations.
+ */
+package org.telbetix.sys.il.data;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Overlay;
+import org.telbetix.sys.il.data.def.BinaryType;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
+
+public class QDataFactory {
+
+	// ---------------------------------------------------------------- single items
+
+	public QCharacter createCharacter(int length, boolean varying, boolean initialized) {
+		return allocated(new QCharacter(length, varying));
+	}
+
+	public QDecimal createDecimal(int precision, int scale, boolean packed) {
+		return allocated(new QDecimal(precision, scale, packed));
+	}
+
+	public QBinary createBinary(BinaryType type) {
+		return allocated(new QBinary(type, 0, 0));
+	}
+
+	public QIndicator createIndicator() {
+		return allocated(new QIndicator());
+	}
+
+	/** An array of dimension indicators, all off. */
+	public QArray<QIndicator> createIndicators(int dimension) {
+		return allocated(new QArray<>(QIndicator::new, dimension, 1, SortDirection.ASCEND));
+	}
+
+	private static <D extends QBufferedData> D allocated(D data) {
+		data.allocate();
+		data.snap();
+		return data;
+	}
+
+	// ---------------------------------------------------------------- injection
+
+	/**
+	 * Initialises every data field of owner's class hierarchy that is still null: its type,
+	 * length, initial value and place (its own storage, or over the field that @Overlay names).
+	 */
+	public void injectData(Object owner) {
+		place(owner, fields(owner.getClass()), null);
+	}
+
+	private static List<Field> fields(Class<?> type) {
+		List<Field> result = new ArrayList<>();
+		if (type.getSuperclass() != null && type.getSuperclass() != Object.class)
+			result.addAll(fields(type.getSuperclass()));
+		for (Field f : type.getDeclaredFields())
+			if (!Modifier.isStatic(f.getModifiers()) && QData.class.isAssignableFrom(f.getType()))
+				result.add(f);
+		return result;
+	}
+
+	/** Where a field lies: its start, and the next free position for overlays without one. */
+	private static final class Slot {
+		final QBufferedData item;
+		final int start;
+		int next;
+
+		Slot(QBufferedData item, int start) {
+			this.item = item;
+			this.start = start;
+		}
+	}
+
+	/**
+	 * Places the data fields of holder: over ds's storage when ds is given (its subfields), else
+	 * each in storage of its own unless it overlays another field. Returns the end of the last.
+	 */
+	private int place(Object holder, List<Field> fields, QDataStructWrapper ds) {
+		Map<String, Slot> slots = new HashMap<>();
+		List<QBufferedData> created = new ArrayList<>();
+		List<Field> createdFields = new ArrayList<>();
+		int end = 0;
+		for (Field f : fields) {
+			f.setAccessible(true);
+			Object current;
+			try {
+				current = f.get(holder);
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+			if (current != null && ds == null) {
+				if (current instanceof QBufferedData)
+					slots.put(key(f.getName()), new Slot((QBufferedData) current, 0));
+				continue;
+			}
+			DataDef def = f.getAnnotation(DataDef.class);
+			Overlay overlay = f.getAnnotation(Overlay.class);
+			Slot base = overlay != null && !overlay.name().isEmpty() ? slots.get(key(overlay.name())) : null;
+			int stride = base != null && base.item instanceof QArray ? ((QArray<?>) base.item).stride() : 0;
+			QBufferedData item = current != null ? (QBufferedData) current : create(f.getGenericType(), def, stride, holder);
+			if (item == null)
+				continue;
+			int start;
+			if (base != null) {
+				int relative = overlay.position() > 0 ? overlay.position() - 1 : base.next;
+				start = base.start + relative;
+				int taken = stride > 0 && item instanceof QArray ? ((QArray<?>) item).get(1).getSize() : item.getSize();
+				base.next = Math.max(base.next, relative + taken);
+				if (ds == null)
+					item.overlay(base.item, relative);
+			} else if (overlay != null && overlay.position() > 0 && ds != null)
+				start = overlay.position() - 1;
+			else if (overlay != null && !overlay.name().isEmpty() && ds != null)
+				start = 0;
+			else {
+				start = ds != null ? end : 0;
+				if (ds == null)
+					item.allocate();
+			}
+			if (ds != null) {
+				item.overlay(ds, start);
+				ds.subfields.add(item);
+			}
+			end = Math.max(end, start + item.getSize());
+			slots.put(key(f.getName()), new Slot(item, start));
+			try {
+				f.set(holder, item);
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+			created.add(item);
+			createdFields.add(f);
+		}
+		if (ds == null)
+			initialise(created, createdFields);
+		return end;
+	}
+
+	/** Writes the initial values (after every field has its place) and keeps them for reset. */
+	private static void initialise(List<QBufferedData> items, List<Field> fields) {
+		for (int i = 0; i < items.size(); i++)
+			if (fields.get(i).getAnnotation(Overlay.class) == null)
+				items.get(i).init();
+		for (int i = 0; i < items.size(); i++)
+			initialValue(items.get(i), fields.get(i).getAnnotation(DataDef.class));
+		for (QBufferedData item : items)
+			item.snap();
+	}
+
+	/** Writes a field's declared value(s), its subfields' values first. */
+	private static void initialValue(QBufferedData item, DataDef def) {
+		if (item instanceof QDataStructWrapper)
+			initialValues((QDataStructWrapper) item);
+		if (def == null)
+			return;
+		if (item instanceof QArray) {
+			QArray<?> array = (QArray<?>) item;
+			if (array.capacity() > 0 && array.get(1) instanceof QDataStructWrapper)
+				for (int i = 1; i <= array.capacity(); i++)
+					initialValues((QDataStructWrapper) array.get(i));
+			String[] values = def.values();
+			for (int i = 0; i < values.length && i < array.capacity(); i++)
+				assignLiteral(array.get(i + 1), values[i]);
+			if (values.length == 0 && !def.value().isEmpty())
+				assignLiteral(item, def.value());
+		} else if (!def.value().isEmpty())
+			assignLiteral(item, def.value());
+	}
+
+	private static void initialValues(QDataStructWrapper ds) {
+		for (Field f : fields(ds.getClass()))
+			try {
+				f.setAccessible(true);
+				Object item = f.get(ds);
+				if (item instanceof QBufferedData)
+					initialValue((QBufferedData) item, f.getAnnotation(DataDef.class));
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+	}
+
+	/** A literal of a definition: a figurative constant (*ON, *BLANKS, *ALL'x'…) or a value. */
+	static void assignLiteral(QBufferedData item, String literal) {
+		String upper = literal.trim().toUpperCase();
+		if (upper.startsWith("*ALL") && literal.trim().length() > 4) {
+			String pattern = literal.trim().substring(4);
+			if (pattern.startsWith("'") && pattern.endsWith("'") && pattern.length() >= 2)
+				pattern = pattern.substring(1, pattern.length() - 1);
+			item.eval(QFunctions.all(pattern));
+			return;
+		}
+		if (upper.startsWith("*") && upper.length() > 1)
+			try {
+				item.eval(Specials.valueOf(upper.substring(1)));
+				return;
+			} catch (IllegalArgumentException e) {
+				// not a figurative constant: a plain value
+			}
+		item.eval(literal);
+	}
+
+	private static String key(String name) {
+		return name.toLowerCase();
+	}
+
+	// ---------------------------------------------------------------- making items
+
+	/** Makes the item a field of this type declares (without storage yet). */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private QBufferedData create(Type type, DataDef def, int stride, Object outer) {
+		Class<?> raw = raw(type);
+		if (QArray.class.isAssignableFrom(raw)) {
+			Type elementType = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0]
+					: QCharacter.class;
+			int dimension = def != null && def.dimension() > 0 ? def.dimension() : 1;
+			Supplier<QBufferedData> element = () -> createElement(elementType, def, outer);
+			int size = element.get().getSize();
+			return new QArray(element, dimension, stride > 0 ? stride : size,
+					def != null ? def.order() : SortDirection.ASCEND);
+		}
+		if (!QBufferedData.class.isAssignableFrom(raw))
+			return null;
+		return createElement(type, def, outer);
+	}
+
+	private QBufferedData createElement(Type type, DataDef def, Object outer) {
+		Class<?> raw = raw(type);
+		if (raw == QCharacter.class || raw == QData.class || raw == QBufferedData.class || raw == QBufferedElement.class)
+			return new QCharacter(def != null && def.length() > 0 ? def.length() : 1, def != null && def.varying());
+		if (raw == QDecimal.class || raw == QNumeric.class)
+			return new QDecimal(def != null && def.precision() > 0 ? def.precision() : 15, def != null ? def.scale() : 0,
+					def != null && def.packed());
+		if (raw == QBinary.class)
+			return new QBinary(def != null ? def.binaryType() : BinaryType.INTEGER, def != null ? def.precision() : 0,
+					def != null ? def.scale() : 0);
+		if (raw == QIndicator.class)
+			return new QIndicator();
+		if (QDataStructWrapper.class.isAssignableFrom(raw))
+			return createStruct(raw, def, outer);
+		throw new IllegalArgumentException("No data type " + type);
+	}
+
+	/** A data structure: its subfields laid out over its storage; its length is the end of the last. */
+	QDataStructWrapper createStruct(Class<?> type, DataDef def, Object outer) {
+		QDataStructWrapper ds = instantiate(type, outer);
+		int end = place(ds, fields(type), ds);
+		ds.size = def != null && def.length() > 0 ? def.length() : end;
+		return ds;
+	}
+
+	private static QDataStructWrapper instantiate(Class<?> type, Object outer) {
+		try {
+			for (Constructor<?> c : type.getDeclaredConstructors()) {
+				c.setAccessible(true);
+				if (c.getParameterCount() == 0)
+					return (QDataStructWrapper) c.newInstance();
+				if (c.getParameterCount() == 1 && outer != null && c.getParameterTypes()[0].isInstance(outer))
+					return (QDataStructWrapper) c.newInstance(outer);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Cannot make " + type.getName(), e);
+		}
+		throw new IllegalStateException("No constructor for " + type.getName());
+	}
+
+	private static Class<?> raw(Type type) {
+		if (type instanceof Class)
+			return (Class<?>) type;
+		if (type instanceof ParameterizedType)
+			return (Class<?>) ((ParameterizedType) type).getRawType();
+		return QCharacter.class;
+	}
+}

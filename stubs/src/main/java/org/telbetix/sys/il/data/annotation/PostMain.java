@@ -1,0 +1,14 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys) data types: marks a program's @PostMain member.
+ */
+package org.telbetix.sys.il.data.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ ElementType.METHOD })
+public @interface PostMain {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys) data types: the name a Program is called by.
+ */
+package org.telbetix.sys.il.data.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ ElementType.TYPE, ElementType.METHOD })
+public @interface Program {
+	String name();
+}
