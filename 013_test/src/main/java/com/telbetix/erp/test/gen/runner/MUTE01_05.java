@@ -51,39 +51,39 @@ public class MUTE01_05 {
 	private QBinary intValue;
 	@DataDef(binaryType = BinaryType.LONG)
 	private QBinary longValue;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 1)
 	private QBinary binary1;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 2)
 	private QBinary binary2;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 3)
 	private QBinary binary3;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 4)
 	private QBinary binary4;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 5)
 	private QBinary binary5;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 6)
 	private QBinary binary6;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 7)
 	private QBinary binary7;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 8)
 	private QBinary binary8;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 9)
 	private QBinary binary9;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 2, scale = 1)
 	private QBinary binary21;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 3, scale = 1)
 	private QBinary binary31;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 4, scale = 1)
 	private QBinary binary41;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 5, scale = 1)
 	private QBinary binary51;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 6, scale = 1)
 	private QBinary binary61;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 7, scale = 1)
 	private QBinary binary71;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 8, scale = 1)
 	private QBinary binary81;
-	@DataDef(binaryType = BinaryType.INTEGER)
+	@DataDef(precision = 9, scale = 1)
 	private QBinary binary91;
 
 	/**
@@ -136,8 +136,8 @@ public class MUTE01_05 {
 		intValue.plus(1);
 		this.testAsserter.assertTrue("(object: I3, method: plus, parameters: [1])",
 				intValue.eq(1));
-		intValue.plus(1);
-		this.testAsserter.assertTrue("(object: I3, method: plus, parameters: [1])",
+		longValue.plus(1);
+		this.testAsserter.assertTrue("(object: I4, method: plus, parameters: [1])",
 				longValue.eq(1));
 
 		// No clear happens between the two plus steps, so the expected result is the running
@@ -151,9 +151,9 @@ public class MUTE01_05 {
 		intValue.plus(10);
 		this.testAsserter.assertTrue(
 				"(object: I3, method: plus, parameters: [10])", intValue.eq(11));
-		intValue.plus(10);
+		longValue.plus(10);
 		this.testAsserter.assertTrue(
-				"(object: I3, method: plus, parameters: [10])", longValue.eq(11));
+				"(object: I4, method: plus, parameters: [10])", longValue.eq(11));
 
 		// B1 to B9 are not cleared before this step, so these checks expect each to start at zero.
 		binary1.plus(1);
@@ -295,37 +295,37 @@ public class MUTE01_05 {
 		decimalValue.eval(qRPJ.qSize(byteValue));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(I1), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				byteValue.eq(1));
+				decimalValue.eq(1));
 
 		decimalValue.eval(qRPJ.qSize(shortValue));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(I2), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				byteValue.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(qRPJ.qSize(intValue));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(I3), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				byteValue.eq(4));
+				decimalValue.eq(4));
 		decimalValue.eval(qRPJ.qSize(longValue));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(I4), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				byteValue.eq(8));
+				decimalValue.eq(8));
 
 		decimalValue.eval(byteValue.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(I1), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				byteValue.eq(3));
+				decimalValue.eq(3));
 		decimalValue.eval(shortValue.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(I2), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				byteValue.eq(5));
+				decimalValue.eq(5));
 		decimalValue.eval(intValue.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(I3), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				byteValue.eq(10));
+				decimalValue.eq(10));
 		decimalValue.eval(longValue.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(I4), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				byteValue.eq(20));
+				decimalValue.eq(20));
 
 		// *ALL'3' fills the target by repeating the character '3'. For this byte field the check
 		// expects 33.
@@ -337,102 +337,102 @@ public class MUTE01_05 {
 		decimalValue.eval(binary1.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B1), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary1.eq(1));
+				decimalValue.eq(1));
 		decimalValue.eval(binary2.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B2), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary2.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(binary3.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B3), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary3.eq(3));
+				decimalValue.eq(3));
 		decimalValue.eval(binary4.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B4), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary3.eq(4));
+				decimalValue.eq(4));
 		decimalValue.eval(binary5.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B5), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary3.eq(5));
+				decimalValue.eq(5));
 		decimalValue.eval(binary6.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B6), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary3.eq(6));
+				decimalValue.eq(6));
 		decimalValue.eval(binary7.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B7), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary3.eq(7));
+				decimalValue.eq(7));
 		decimalValue.eval(binary8.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B8), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary3.eq(8));
+				decimalValue.eq(8));
 		decimalValue.eval(binary9.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B9), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary3.eq(9));
+				decimalValue.eq(9));
 
 		decimalValue.eval(qRPJ.qSize(binary1));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B1), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary1.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(qRPJ.qSize(binary2));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B2), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary2.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(qRPJ.qSize(binary3));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B3), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary3.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(qRPJ.qSize(binary4));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B4), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary4.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(qRPJ.qSize(binary5));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B5), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary5.eq(4));
+				decimalValue.eq(4));
 		decimalValue.eval(qRPJ.qSize(binary6));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B6), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary6.eq(4));
+				decimalValue.eq(4));
 		decimalValue.eval(qRPJ.qSize(binary7));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B7), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary7.eq(4));
+				decimalValue.eq(4));
 		decimalValue.eval(qRPJ.qSize(binary8));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B8), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary8.eq(4));
+				decimalValue.eq(4));
 		decimalValue.eval(qRPJ.qSize(binary9));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B9), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary9.eq(4));
+				decimalValue.eq(4));
 
 		decimalValue.eval(binary21.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B21), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary21.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(binary31.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B31), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary31.eq(3));
+				decimalValue.eq(3));
 		decimalValue.eval(binary91.qLen());
 		this.testAsserter.assertTrue(
 				"(assignment: N=%len(B91), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary91.eq(9));
+				decimalValue.eq(9));
 
 		decimalValue.eval(qRPJ.qSize(binary21));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B21), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary21.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(qRPJ.qSize(binary31));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B31), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary31.eq(2));
+				decimalValue.eq(2));
 		decimalValue.eval(qRPJ.qSize(binary91));
 		this.testAsserter.assertTrue(
 				"(assignment: N=%size(B91), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				binary91.eq(4));
+				decimalValue.eq(4));
 	}
 	// ****************************************** End of routine definition
 	// part
