@@ -1,0 +1,123 @@
+/*
+ * Stand-in for the host runtime (org.telbetix.sys): what commands keep per job.
+ */
+package org.telbetix.sys.os.cmd;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.telbetix.sys.os.core.jobs.QJob;
+
+/**
+ * The state that commands keep for one job: its file overrides (OVRDBF, OVRDSPF, OVRPRTF), its
+ * local data area (*LDA), its library list, the attributes that CHGJOB changes and its job log.
+ * File opens read the overrides through {@link #current()}.{@link #override(String)}.
+ */
+public final class JobState {
+
+	public static final int LDA_LENGTH = 1024;
+
+	private static final Map<Object, JobState> STATES = new WeakHashMap<>();
+
+	private final List<FileOverride> overrides = new ArrayList<>();
+	private final char[] lda = new char[LDA_LENGTH];
+	private final List<String> libraryList = new ArrayList<>(Arrays.asList("QTEMP", "QGPL"));
+	private final Map<String, String> attributes = new HashMap<>();
+	private final List<String> jobLog = new ArrayList<>();
+
+	private JobState() {
+		Arrays.fill(lda, ' ');
+		attributes.put("DFTWAIT", "30");
+		attributes.put("JOBMSGQFL", "*NOWRAP");
+	}
+
+	/** The state of the job that runs on this thread. */
+	public static JobState current() {
+		return of(QJob.current());
+	}
+
+	/** The state of a job (any object that stands for one), made on first use. */
+	public static synchronized JobState of(Object job) {
+		return STATES.computeIfAbsent(job, j -> new JobState());
+	}
+
+	// ---------------------------------------------------------------- overrides
+
+	/** The override that an open of this file uses (the newest for that name), or null. */
+	public synchronized FileOverride override(String file) {
+		String name = file.trim().toUpperCase(Locale.ROOT);
+		for (int i = overrides.size() - 1; i >= 0; i--)
+			if (overrides.get(i).file().equals(name))
+				return overrides.get(i);
+		return null;
+	}
+
+	/** All overrides in force, oldest first. */
+	public synchronized List<FileOverride> overrides() {
+		return Collections.unmodifiableList(new ArrayList<>(overrides));
+	}
+
+	synchronized void addOverride(FileOverride override) {
+		overrides.removeIf(o -> o.file().equals(override.file()) && o.callLevel == override.callLevel);
+		overrides.add(override);
+	}
+
+	/**
+	 * Deletes the overrides of one file (or of all files for *ALL) that the given call level
+	 * issued; null deletes them at every level. Answers how many were deleted.
+	 */
+	synchronized int deleteOverrides(String file, Object callLevel) {
+		int before = overrides.size();
+		overrides.removeIf(o -> (file.equals("*ALL") || o.file().equals(file))
+				&& (callLevel == null || o.callLevel == callLevel));
+		return before - overrides.size();
+	}
+
+	/** Ends a call level: the overrides that the program issued at its level go with it. */
+	public synchronized void programEnded(Object program) {
+		overrides.removeIf(o -> o.callLevel == program);
+	}
+
+	// ---------------------------------------------------------------- local data area
+
+	/** The local data area's 1024 characters. */
+	public synchronized String lda() {
+		return new String(lda);
+	}
+
+	/** Writes value into the local data area from position start (1-based), cut at its end. */
+	public synchronized void writeLda(int start, String value) {
+		for (int i = 0; i < value.length() && start - 1 + i < LDA_LENGTH; i++)
+			lda[start - 1 + i] = value.charAt(i);
+	}
+
+	// ---------------------------------------------------------------- library list, attributes, log
+
+	/** The user part of the library list, first searched first. */
+	public synchronized List<String> libraryList() {
+		return libraryList;
+	}
+
+	public synchronized String attribute(String name) {
+		return attributes.get(name);
+	}
+
+	synchronized void setAttribute(String name, String value) {
+		attributes.put(name, value);
+	}
+
+	/** The messages that commands sent to the job log, oldest first. */
+	public synchronized List<String> jobLog() {
+		return Collections.unmodifiableList(new ArrayList<>(jobLog));
+	}
+
+	synchronized void log(String message) {
+		jobLog.add(message);
+	}
+}
