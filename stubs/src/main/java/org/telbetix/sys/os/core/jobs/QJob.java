@@ -1,0 +1,367 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys): a job, the unit of work that a user signs on
+ * to. It holds the programs activated in it (a program stays loaded, its fields keeping their
+ * values, until it ends with LR on), calls programs by their @Program name with parameters passed
+ * by reference, and injects what programs, modules and procedures ask for with @Inject.
+ */
+package org.telbetix.sys.os.core.jobs;
+
+import java.io.Serializable;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.annotation.PostConstruct;
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.QBufferedData;
+import org.telbetix.sys.il.data.QData;
+import org.telbetix.sys.il.data.QDataContext;
+import org.telbetix.sys.il.data.annotation.Entry;
+import org.telbetix.sys.il.data.annotation.Main;
+import org.telbetix.sys.il.data.annotation.Open;
+import org.telbetix.sys.il.data.annotation.PostMain;
+import org.telbetix.sys.il.data.annotation.PreMain;
+import org.telbetix.sys.os.core.OperatingSystemMessageException;
+import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
+import org.telbetix.sys.os.pgm.rpj.RPJProcedureSupport;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class QJob implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/** The message a program call answers with when no program of that name exists. */
+	public static final String PROGRAM_NOT_FOUND = "00211";
+
+	private static final AtomicInteger NUMBERS = new AtomicInteger((int) (ProcessHandle.current().pid() % 900000));
+	private static QJob current;
+
+	private final QJobReference jobReference;
+	private final CreationInfo creationInfo = new CreationInfo(new Date());
+	private final transient QDataContext dataContext = new QDataContext();
+	/** The activated programs, by class. */
+	private final transient Map<Class<?>, Object> programs = new HashMap<>();
+	/** What the job shares with every program (resource manager, test asserter…), by class. */
+	private final transient Map<Class<?>, Object> services = new HashMap<>();
+	private transient QData[] lastParameters = new QData[0];
+	private int callDepth;
+	private boolean ended;
+
+	public QJob(String jobName, String user) {
+		this.jobReference = new QJobReference(upper10(jobName), upper10(user), NUMBERS.incrementAndGet());
+		services.put(QJob.class, this);
+		services.put(QDataContext.class, dataContext);
+	}
+
+	private static String upper10(String s) {
+		s = s.toUpperCase(Locale.ROOT);
+		return s.length() > 10 ? s.substring(0, 10) : s;
+	}
+
+	/** Signs a user on to a new job, which becomes the current one. */
+	public static synchronized QJob signOn(String jobName, String user) {
+		current = new QJob(jobName, user);
+		return current;
+	}
+
+	/** The current job; one is signed on for the system's user when there is none. */
+	public static synchronized QJob current() {
+		if (current == null)
+			signOn("DSP01", System.getProperty("user.name", "QUSER"));
+		return current;
+	}
+
+	/**
+	 * Calls the program named name in the current job, passing params by reference. A missing
+	 * program raises OperatingSystemMessageException 00211 naming it.
+	 */
+	public static void callProgram(String name, QData[] params) {
+		current().call(name, params);
+	}
+
+	/** Whether the class path holds a program of that name. */
+	public static boolean programExists(String name) {
+		return RPJClassLoader.getInstance().findProgram(name) != null;
+	}
+
+	public QJobReference getJobReference() {
+		return jobReference;
+	}
+
+	public CreationInfo getCreationInfo() {
+		return creationInfo;
+	}
+
+	public QDataContext getDataContext() {
+		return dataContext;
+	}
+
+	/** The parameters of the last call made from outside any program (the start's call). */
+	public QData[] getLastParameters() {
+		return lastParameters;
+	}
+
+	/** Ends the job (sign-off): programs' qRunnable() loops stop. */
+	public void end() {
+		ended = true;
+	}
+
+	public boolean isEnded() {
+		return ended;
+	}
+
+	/** The service of that class that the job shares, made on first use. */
+	@SuppressWarnings("unchecked")
+	public synchronized <T> T getService(Class<T> type) {
+		return (T) services.computeIfAbsent(type, t -> newInstance(t, null));
+	}
+
+	/** The time the job started. */
+	public static class CreationInfo implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private final Date creationDate;
+
+		CreationInfo(Date creationDate) {
+			this.creationDate = creationDate;
+		}
+
+		public Date getCreationDate() {
+			return creationDate;
+		}
+	}
+
+	// ---------------------------------------------------------------- calls
+
+	/** Calls a program by name (see callProgram). */
+	public void call(String name, QData[] params) {
+		Class<?> type = RPJClassLoader.getInstance().findProgram(name);
+		if (type == null)
+			throw new OperatingSystemMessageException(PROGRAM_NOT_FOUND,
+					"Program " + RPJClassLoader.normalize(name) + " not found");
+		if (callDepth == 0)
+			lastParameters = params == null ? new QData[0] : params;
+		call(type, params);
+	}
+
+	/** The active program of that class, activated (made, injected and opened) when it is not. */
+	public Object activate(Class<?> type) {
+		Object program = programs.get(type);
+		if (program == null) {
+			program = newInstance(type, null);
+			inject(program);
+			invokeAll(program, Open.class);
+			programs.put(type, program);
+		}
+		return program;
+	}
+
+	/** Activates the program of that class when it is not active, then runs it. */
+	public void call(Class<?> type, QData[] params) {
+		Object program = activate(type);
+		Context context = contexts.get(program);
+		callDepth++;
+		boolean release = true;
+		try {
+			bind(program, params == null ? new QData[0] : params, context);
+			invokeAll(program, PreMain.class);
+			invokeAll(program, Main.class);
+			invokeAll(program, PostMain.class);
+			release = context != null && context.support.qINLR.b();
+		} finally {
+			callDepth--;
+			if (release && programs.remove(type) != null)
+				contexts.remove(program);
+		}
+	}
+
+	/** Points the program's @Entry items at the caller's arguments. */
+	private void bind(Object program, QData[] params, Context context) {
+		if (context != null)
+			context.procedure.setParms(params.length);
+		for (Method m : methods(program.getClass(), Entry.class)) {
+			QData[] items = (QData[]) invoke(program, m);
+			for (int i = 0; items != null && i < items.length && i < params.length; i++)
+				if (items[i] instanceof QBufferedData && params[i] instanceof QBufferedData && items[i] != params[i])
+					((QBufferedData) items[i]).assign((QBufferedData) params[i]);
+			return;
+		}
+	}
+
+	private static void invokeAll(Object target, Class<? extends Annotation> annotation) {
+		for (Method m : methods(target.getClass(), annotation))
+			invoke(target, m);
+	}
+
+	/** The methods of type's hierarchy that carry annotation, the most derived of each name. */
+	private static List<Method> methods(Class<?> type, Class<? extends Annotation> annotation) {
+		List<Method> result = new ArrayList<>();
+		List<String> names = new ArrayList<>();
+		for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass())
+			for (Method m : c.getDeclaredMethods())
+				if (!names.contains(m.getName()) && m.getParameterCount() == 0) {
+					names.add(m.getName());
+					if (m.isAnnotationPresent(annotation) || isOverrideOf(m, annotation))
+						result.add(m);
+				}
+		return result;
+	}
+
+	/** An override of an annotated method of a super class counts as annotated. */
+	private static boolean isOverrideOf(Method m, Class<? extends Annotation> annotation) {
+		for (Class<?> c = m.getDeclaringClass().getSuperclass(); c != null; c = c.getSuperclass())
+			try {
+				if (c.getDeclaredMethod(m.getName()).isAnnotationPresent(annotation))
+					return true;
+			} catch (NoSuchMethodException e) {
+				// not declared there
+			}
+		return false;
+	}
+
+	private static Object invoke(Object target, Method m) {
+		try {
+			m.setAccessible(true);
+			return m.invoke(target);
+		} catch (InvocationTargetException e) {
+			Throwable cause = e.getCause();
+			if (cause instanceof RuntimeException)
+				throw (RuntimeException) cause;
+			if (cause instanceof Error)
+				throw (Error) cause;
+			throw new IllegalStateException(cause);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	// ---------------------------------------------------------------- injection
+
+	/**
+	 * What one program shares with the modules and procedures that it holds: its program support
+	 * (indicators), display and procedure support, command support and modules, by class.
+	 */
+	private final class Context {
+		final Map<Class<?>, Object> instances = new HashMap<>();
+		final Context parent;
+		final RPJProgramSupport support;
+		final RPJProcedureSupport procedure;
+
+		Context(Context parent) {
+			this.parent = parent;
+			this.procedure = new RPJProcedureSupport(dataContext);
+			instances.put(RPJProcedureSupport.class, procedure);
+			this.support = parent != null ? parent.support : new RPJProgramSupport(QJob.this, dataContext);
+			if (parent == null)
+				instances.put(RPJProgramSupport.class, support);
+		}
+
+		Object get(Class<?> type) {
+			for (Context c = this; c != null; c = c.parent)
+				if (c.instances.containsKey(type))
+					return c.instances.get(type);
+			return null;
+		}
+	}
+
+	/** The context of each program and of each module, procedure… injected into it. */
+	private final transient Map<Object, Context> contexts = new java.util.IdentityHashMap<>();
+
+	/** Injects a program (or a plain object) with a context of its own. */
+	public void inject(Object owner) {
+		inject(owner, new Context(null));
+	}
+
+	/**
+	 * Makes a procedure (an inner class of owner, or a class of its own) and injects it in the
+	 * context of owner, with a procedure support of its own.
+	 */
+	public <P> P bindProcedure(Object owner, Class<P> type) {
+		Context parent = contexts.get(owner);
+		Context context = new Context(parent != null ? parent : new Context(null));
+		P procedure = type.cast(newInstance(type, owner));
+		inject(procedure, context);
+		return procedure;
+	}
+
+	private void inject(Object owner, Context context) {
+		contexts.put(owner, context);
+		context.instances.putIfAbsent(owner.getClass(), owner);
+		List<Class<?>> hierarchy = new ArrayList<>();
+		for (Class<?> c = owner.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			hierarchy.add(0, c);
+		for (Class<?> c : hierarchy)
+			for (Field f : c.getDeclaredFields())
+				if (!Modifier.isStatic(f.getModifiers()) && f.isAnnotationPresent(Inject.class))
+					injectField(owner, f, context);
+		dataContext.getDataFactory().injectData(owner);
+		for (Class<?> c : hierarchy)
+			for (Method m : c.getDeclaredMethods())
+				if (m.isAnnotationPresent(PostConstruct.class) && m.getParameterCount() == 0)
+					invoke(owner, m);
+	}
+
+	private void injectField(Object owner, Field f, Context context) {
+		try {
+			f.setAccessible(true);
+			if (f.get(owner) != null)
+				return;
+			Class<?> type = f.getType();
+			Object value = services.get(type);
+			if (value == null && (type.getPackageName().startsWith("org.telbetix.sys.il.memo")
+					|| type.getPackageName().startsWith("org.telbetix.sys.dk.test")))
+				value = getService(type);
+			if (value == null)
+				value = context.get(type);
+			if (value == null) {
+				if (type.isInterface() || Modifier.isAbstract(type.getModifiers()) || type.isPrimitive())
+					return;
+				value = newInstance(type, owner);
+				if (value == null)
+					return;
+				context.instances.put(type, value);
+				inject(value, context);
+			}
+			f.set(owner, value);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** A new instance of type, made with owner as its enclosing instance when it is an inner class. */
+	private static Object newInstance(Class<?> type, Object owner) {
+		try {
+			for (Constructor<?> c : type.getDeclaredConstructors()) {
+				if (c.getParameterCount() == 0) {
+					c.setAccessible(true);
+					return c.newInstance();
+				}
+			}
+			for (Constructor<?> c : type.getDeclaredConstructors()) {
+				if (c.getParameterCount() == 1 && owner != null && c.getParameterTypes()[0].isInstance(owner)) {
+					c.setAccessible(true);
+					return c.newInstance(owner);
+				}
+			}
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException)
+				throw (RuntimeException) e.getCause();
+			throw new IllegalStateException("Cannot make " + type.getName(), e.getCause());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Cannot make " + type.getName(), e);
+		}
+		return null;
+	}
+}
