@@ -25,6 +25,7 @@ import com.telbetix.erp.module.XX.gen.ua3MDV;
 import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.QArray;
+import org.telbetix.sys.il.data.QBufferedElement;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QData;
 import org.telbetix.sys.il.data.QDataStructWrapper;
@@ -34,12 +35,23 @@ import org.telbetix.sys.il.data.annotation.Entry;
 import org.telbetix.sys.il.data.annotation.Main;
 import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.il.data.annotation.Program;
+import org.telbetix.sys.il.data.annotation.Snap;
 import org.telbetix.sys.il.esam.QDisplay;
 import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.pgm.rpj.RPJDisplaySupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProgram;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS;
 
+/**
+ * Interactive program around display file V5DO01PV. Format 3 is shown until a function key exits
+ * or the field controls pass.
+ *
+ * Each filter field below starts at the 1-based position given and covers its length, so wfndoc
+ * spans 161 to 170. No two fields overlap, so a changed length or position has to be checked
+ * against its neighbours.
+ */
 @Program(name = "V5DO01P")
 public class V5DO01P extends RPJProgram {
 	/**
@@ -141,6 +153,10 @@ public class V5DO01P extends RPJProgram {
 	private ua3CRI £Cri;
 
 	// . . Display file v5do01pv . !
+	/**
+	 * The program opens this file itself. Its feedback area is dssf01, whose £key is tested after
+	 * each display to pick the function-key branch.
+	 */
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<V5DO01PV> v5do01pv;
 
@@ -148,7 +164,12 @@ public class V5DO01P extends RPJProgram {
 	// constants
 	//-------------------------------------------
 
-	/** . . Program name. */
+	/**
+	 * . . Program name.
+	 *
+	 * The program name is padded to the full 10 characters and is sent as the object code of both
+	 * translation requests.
+	 */
 	@DataDef(length = 10, value = "V5DO01P   ")
 	private QCharacter £u13mb;
 	/** . . Source file name. */
@@ -192,6 +213,13 @@ public class V5DO01P extends RPJProgram {
 	 * Subfields of the 300-byte structure declared above, packed from byte 1 to byte 270 with no
 	 * gaps. They come in wi/wf pairs of equal length. Only the first four one-byte fields are
 	 * copied back into $pado1, at G8MAIN.
+	 *
+	 * Positions are 1-based byte offsets. The fields run back to back (wireco 17 to 26, wfreco 27
+	 * to 36), so changing one length would overlap its neighbour.
+	 *
+	 * Each overlay occupies its own positions. For example, witmod takes 5–7 and wftmod 8–10, and
+	 * wireco takes 17–26 with wfreco starting at 27. A length change here must shift the positions
+	 * that follow.
 	 */
 	@DataDef(length = 1)
 	@Overlay(position = 1)
@@ -229,6 +257,11 @@ public class V5DO01P extends RPJProgram {
 	@DataDef(length = 10)
 	@Overlay(position = 27)
 	private QCharacter wfreco;
+	/**
+	 * The overlays below are 1-based byte positions in pairs: wiX, then wfX right after it. Most
+	 * are 3 long, wivalu/wfvalu are 4 and wiprio/wfprio are 2. For example, wivalu at 43 covers
+	 * 43–46, so wfvalu starts at 47. Changing one length shifts every later position up to 150.
+	 */
 	@DataDef(length = 3)
 	@Overlay(position = 37)
 	private QCharacter wicopa;
@@ -367,6 +400,9 @@ public class V5DO01P extends RPJProgram {
 	@DataDef(length = 10)
 	@Overlay(position = 221)
 	private QCharacter wfcods;
+	/**
+	 * Positions 151–230 are not mapped by any field here; the 10-long pairs start again at 231.
+	 */
 	@DataDef(length = 10)
 	@Overlay(position = 231)
 	private QCharacter wicric;
@@ -506,6 +542,76 @@ public class V5DO01P extends RPJProgram {
 		G9GEF2, G9GEF3, G9MAIN, G9IMP1, G8MAIN, S1GEF2, S1GEF3
 	};
 
+	public static class ua3UFMT2 extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 3) public QCharacter t$v5d100;
+		@DataDef(length = 3) public QCharacter t$v5d200;
+		@DataDef(length = 3) public QCharacter t$v5d300;
+		@DataDef(length = 10) public QCharacter t$v51t00;
+		@DataDef(length = 3) public QCharacter t$v51m00;
+		@DataDef(length = 2) public QCharacter t$v5dr00;
+		@DataDef(length = 15) public QCharacter £rasdi00;
+		@DataDef(length = 1) public QCharacter w$ordi00;
+		@DataDef(length = 25) public QCharacter w£ordi;
+		@DataDef(length = 1) public QCharacter w$sche00;
+		@DataDef(length = 14) public QCharacter w£sche;
+		@DataDef(length = 8) public QCharacter w$risc;
+		@DataDef(length = 1) public QCharacter w$sequ00;
+		@DataDef(length = 1) public QCharacter w$form00;
+		@DataDef(length = 10) public QCharacter windoc00;
+		@DataDef(length = 10) public QCharacter wfndoc00;
+		@DataDef(length = 1) public QCharacter w$pint;
+		@DataDef(length = 3) public QCharacter witmod00;
+		@DataDef(length = 3) public QCharacter wftmod00;
+		@DataDef(length = 15) public QCharacter wçcdcl;
+		@DataDef(length = 10) public QCharacter wicdcl00;
+		@DataDef(length = 10) public QCharacter wfcdcl00;
+		@DataDef(length = 10) public QCharacter wicodf00;
+		@DataDef(length = 10) public QCharacter wfcodf00;
+		@DataDef(length = 10) public QCharacter wicods00;
+		@DataDef(length = 10) public QCharacter wfcods00;
+		@DataDef(length = 1) public QCharacter wilive00;
+		@DataDef(length = 2) public QCharacter wistat00;
+		@DataDef(length = 1) public QCharacter wflive00;
+		@DataDef(length = 2) public QCharacter wfstat00;
+		@DataDef(length = 20) public QCharacter winbol00;
+		@DataDef(length = 20) public QCharacter wfnbol00;
+		@DataDef(length = 8) public QCharacter widbol00;
+		@DataDef(length = 8) public QCharacter wfdbol00;
+		@DataDef(length = 15) public QCharacter winfat00;
+		@DataDef(length = 15) public QCharacter wfnfat00;
+		@DataDef(length = 8) public QCharacter widfat00;
+		@DataDef(length = 8) public QCharacter wfdfat00;
+		@DataDef(length = 10) public QCharacter wireco00;
+		@DataDef(length = 10) public QCharacter wfreco00;
+		@DataDef(length = 8) public QCharacter widtdo00;
+		@DataDef(length = 8) public QCharacter wfdtdo00;
+		@DataDef(length = 10) public QCharacter wiusin00;
+		@DataDef(length = 10) public QCharacter wfusin00;
+		@DataDef(length = 8) public QCharacter widtri00;
+		@DataDef(length = 8) public QCharacter wfdtri00;
+		@DataDef(length = 10) public QCharacter wiusag00;
+		@DataDef(length = 10) public QCharacter wfusag00;
+		@DataDef(length = 8) public QCharacter widtco00;
+		@DataDef(length = 8) public QCharacter wfdtco00;
+		@DataDef(length = 15) public QCharacter wivet100;
+		@DataDef(length = 15) public QCharacter wfvet100;
+		@DataDef(length = 15) public QCharacter wivet200;
+		@DataDef(length = 15) public QCharacter wfvet200;
+		@DataDef(length = 15) public QCharacter wiscen;
+		@DataDef(length = 15) public QCharacter wfscen;
+		@DataDef(length = 76) public QCharacter w$mesv;
+		/**
+		 * The 36 positions match the length asked of £ctxt in imp1.
+		 */
+		@DataDef(length = 36) public QCharacter w$inte;
+		@DataDef(length = 1) @Overlay(position = 2499) public QCharacter $uinzbfh;
+		@DataDef(length = 3) public QCharacter w$tdoc;
+		@DataDef(length = 2) public QCharacter t$v5ds00;
+		@DataDef(length = 2) public QCharacter t$v5d400;
+		@DataDef(length = 2) public QCharacter t$v51s00;
+	}
+
 	/**
 	 * Parameters are positional, so callers must pass them in exactly this order. Two of them are
 	 * fields of £G73 rather than of this program.
@@ -642,5 +748,1353 @@ public class V5DO01P extends RPJProgram {
 
 			qRPJ.qINLR.eq(RPJProgramSupport.Specials.ON);
 		}
+	}
+
+	/**
+	 * Takes a snapshot of both formats.
+	 */
+	@Snap
+	public void _snap() {
+		v5do01pv.get().fmt2.snap();
+		v5do01pv.get().fmt3.snap();
+	}
+
+	public void £ofv() {
+		// Fills 20 indicators with "0" starting at 60, clearing 60 to 79 before the controls run.
+		in20.move(qRPJ.qAll("0"));
+		qRPJ.qIN.movea(60, in20);
+	}
+
+	public void gef2() {
+		// Cleared before the S1GEF2 label, so jumps back to redisplay keep whatever $in90 is set
+		// to later.
+		$in90.movel(RPJProgramSupport.Specials.OFF);
+		qRPJ.qLabel(TAG.S1GEF2);
+		// Indicators 10 and 96 are reset on every pass; 96 is set again only when £g7390 is "1".
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+		if (£G73.£g7390.eq("1")) {
+			qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
+		}
+		if (£Mub.£inzds.£inzjt.ne("L")) {
+			v5do01pv.get().fmt2.show();
+		} else {
+			£Uia.£uiads.£uiaks.eval("                    ");
+			£Uia.£uiads.£uiaid.movel("FMT2", true);
+			£Uia.£uiads.£uiatf.movel("R", true);
+			£ufmt2.t$v5d100.movel(v5d$ds.t$v5d1);
+			£ufmt2.t$v5d200.movel(v5d$ds.t$v5d2);
+			£ufmt2.t$v5d300.movel(v5d$ds.t$v5d3);
+			£ufmt2.t$v51t00.movel(v51$ds.t$v51t);
+			£ufmt2.t$v51m00.movel(v51$ds.t$v51m);
+			£ufmt2.t$v5dr00.movel(v5d$ds.t$v5dr);
+			£ufmt2.£rasdi00.movel(£B£.b£1$ds.£rasdi);
+			£ufmt2.w$ordi00.movel(w$ordi);
+			£ufmt2.w$sche00.movel(w$sche);
+			£ufmt2.w$sequ00.movel(w$sequ);
+			£ufmt2.w$form00.movel(w$form);
+			£ufmt2.windoc00.movel(windoc);
+			£ufmt2.wfndoc00.movel(wfndoc);
+			£ufmt2.witmod00.movel(witmod);
+			£ufmt2.wftmod00.movel(wftmod);
+			£ufmt2.wicdcl00.movel(wicdcl);
+			£ufmt2.wfcdcl00.movel(wfcdcl);
+			£ufmt2.wicodf00.movel(wicodf);
+			£ufmt2.wfcodf00.movel(wfcodf);
+			£ufmt2.wicods00.movel(wicods);
+			£ufmt2.wfcods00.movel(wfcods);
+			£ufmt2.wilive00.movel(wilive);
+			£ufmt2.wistat00.movel(wistat);
+			£ufmt2.wflive00.movel(wflive);
+			£ufmt2.wfstat00.movel(wfstat);
+			£ufmt2.winbol00.movel(£mdvt4.winbol);
+			£ufmt2.wfnbol00.movel(£mdvt4.wfnbol);
+			£ufmt2.widbol00.movel(£mdvt3.widbol);
+			£ufmt2.wfdbol00.movel(£mdvt3.wfdbol);
+			£ufmt2.winfat00.movel(£mdvt4.winfat);
+			£ufmt2.wfnfat00.movel(£mdvt4.wfnfat);
+			£ufmt2.widfat00.movel(£mdvt3.widfat);
+			£ufmt2.wfdfat00.movel(£mdvt3.wfdfat);
+			£ufmt2.wireco00.movel(wireco);
+			£ufmt2.wfreco00.movel(wfreco);
+			£ufmt2.widtdo00.movel(£mdvt3.widtdo);
+			£ufmt2.wfdtdo00.movel(£mdvt3.wfdtdo);
+			£ufmt2.wiusin00.movel(£mdvt4.wiusin);
+			£ufmt2.wfusin00.movel(£mdvt4.wfusin);
+			£ufmt2.widtri00.movel(£mdvt3.widtri);
+			£ufmt2.wfdtri00.movel(£mdvt3.wfdtri);
+			£ufmt2.wiusag00.movel(£mdvt3.wiusag);
+			£ufmt2.wfusag00.movel(£mdvt3.wfusag);
+			£ufmt2.widtco00.movel(£mdvt3.widtco);
+			£ufmt2.wfdtco00.movel(£mdvt3.wfdtco);
+			£ufmt2.wivet100.movel(£mdvt4.wivet1);
+			£ufmt2.wfvet100.movel(£mdvt4.wfvet1);
+			£ufmt2.wivet200.movel(£mdvt4.wivet2);
+			£ufmt2.wfvet200.movel(£mdvt4.wfvet2);
+			£ufmt2.t$v5ds00.movel(v5d$ds.t$v5ds);
+			£ufmt2.t$v5d400.movel(v5d$ds.t$v5d4);
+			£ufmt2.t$v51s00.movel(v51$ds.t$v51s);
+			£Uia.£uiads.£uiad1.movel(£ufmt2, true);
+			£Uia.£uiads.£uiaop.movel("EXFMT", true);
+			£Uia.£uia();
+			// The whole buffer is read back before it is split, so the field moves below see what
+			// the user entered.
+			£ufmt2.movel(£Uia.£uiads.£uiad1, true);
+			wicods.movel(£ufmt2.wicods00);
+			wfcods.movel(£ufmt2.wfcods00);
+			v5d$ds.t$v5ds.movel(£ufmt2.t$v5ds00);
+			v5d$ds.t$v5d1.movel(£ufmt2.t$v5d100);
+			v5d$ds.t$v5d2.movel(£ufmt2.t$v5d200);
+			v5d$ds.t$v5d3.movel(£ufmt2.t$v5d300);
+			v51$ds.t$v51t.movel(£ufmt2.t$v51t00);
+			v51$ds.t$v51m.movel(£ufmt2.t$v51m00);
+			v5d$ds.t$v5dr.movel(£ufmt2.t$v5dr00);
+			£B£.b£1$ds.£rasdi.movel(£ufmt2.£rasdi00);
+			w$ordi.movel(£ufmt2.w$ordi00);
+			w$sche.movel(£ufmt2.w$sche00);
+			w$sequ.movel(£ufmt2.w$sequ00);
+			w$form.movel(£ufmt2.w$form00);
+			windoc.movel(£ufmt2.windoc00);
+			wfndoc.movel(£ufmt2.wfndoc00);
+			witmod.movel(£ufmt2.witmod00);
+			wftmod.movel(£ufmt2.wftmod00);
+			wicdcl.movel(£ufmt2.wicdcl00);
+			wfcdcl.movel(£ufmt2.wfcdcl00);
+			wicodf.movel(£ufmt2.wicodf00);
+			wfcodf.movel(£ufmt2.wfcodf00);
+			wilive.movel(£ufmt2.wilive00);
+			wistat.movel(£ufmt2.wistat00);
+			wflive.movel(£ufmt2.wflive00);
+			wfstat.movel(£ufmt2.wfstat00);
+			£mdvt4.winbol.movel(£ufmt2.winbol00);
+			£mdvt4.wfnbol.movel(£ufmt2.wfnbol00);
+			£mdvt3.widbol.movel(£ufmt2.widbol00);
+			£mdvt3.wfdbol.movel(£ufmt2.wfdbol00);
+			£mdvt4.winfat.movel(£ufmt2.winfat00);
+			£mdvt4.wfnfat.movel(£ufmt2.wfnfat00);
+			£mdvt3.widfat.movel(£ufmt2.widfat00);
+			£mdvt3.wfdfat.movel(£ufmt2.wfdfat00);
+			wireco.movel(£ufmt2.wireco00);
+			wfreco.movel(£ufmt2.wfreco00);
+			£mdvt3.widtdo.movel(£ufmt2.widtdo00);
+			£mdvt3.wfdtdo.movel(£ufmt2.wfdtdo00);
+			£mdvt4.wiusin.movel(£ufmt2.wiusin00);
+			£mdvt4.wfusin.movel(£ufmt2.wfusin00);
+			£mdvt3.widtri.movel(£ufmt2.widtri00);
+			£mdvt3.wfdtri.movel(£ufmt2.wfdtri00);
+			£mdvt3.wiusag.movel(£ufmt2.wiusag00);
+			£mdvt3.wfusag.movel(£ufmt2.wfusag00);
+			£mdvt3.widtco.movel(£ufmt2.widtco00);
+			£mdvt3.wfdtco.movel(£ufmt2.wfdtco00);
+			£mdvt4.wivet1.movel(£ufmt2.wivet100);
+			£mdvt4.wfvet1.movel(£ufmt2.wfvet100);
+			£mdvt4.wivet2.movel(£ufmt2.wivet200);
+			£mdvt4.wfvet2.movel(£ufmt2.wfvet200);
+			v5d$ds.t$v5d4.movel(£ufmt2.t$v5d400);
+			v51$ds.t$v51s.movel(£ufmt2.t$v51s00);
+		}
+		£ofv();
+		// F12 or F03 keeps the key in $cmd, returns the four 256-byte parameters and the saved
+		// $in90, and leaves through the end label.
+		if (dssf01.£key.eq(£Key.£f12.byteValue()) || dssf01.£key.eq(£Key.£f03.byteValue())) {
+			$cmd.movel(dssf01.£key);
+			$pado1.movel($parma);
+			$pado2.movel($parmb);
+			$pado3.movel($parmc);
+			$pado4.movel($parmd);
+			$in90.movel($in90s);
+			qRPJ.qJump(TAG.G9GEF2);
+		}
+		// F22 calls £dmsc3 and redisplays the format without running the controls.
+		if (dssf01.£key.eq(£Key.£f22.byteValue())) {
+			£Dms.£dmsc3();
+			qRPJ.qJump(TAG.S1GEF2);
+		}
+		if (dssf01.£key.eq(£Key.£f05.byteValue())) {
+			// Indicator 94 is saved in aaa001 and put back after the reset, so resetting the
+			// format does not lose its current value.
+			aaa001.move((QBufferedElement) qRPJ.qIN.get(94));
+			v5do01pv.get().fmt2.reset();
+			qRPJ.qIN.get(94).move(aaa001);
+			£inizi();
+			imp1();
+			// Indicator 94 is turned on only when £pdspr is above 8 and $vide is "01"; when £pdspr
+			// is above 8 with another $vide, it keeps the value restored above.
+			if (£Mub.£mu_£pds_1.£pdspr.gt(8)) {
+				if ($vide.eq("01")) {
+					qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
+				}
+			} else {
+				qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.OFF);
+			}
+			qRPJ.qJump(TAG.S1GEF2);
+		}
+		// £przqs is blanked so the controls start without a leftover value.
+		£Mub.£przqs.movel(RPJProgramSupport.Specials.BLANKS);
+		ctf2();
+		ctf3();
+		// An error flagged by the controls on indicator 10 or 60 sends the user back to the
+		// format.
+		if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qJump(TAG.S1GEF2);
+		}
+		// F13 opens the second format; if the key is still F13 on return the first format is
+		// redisplayed, otherwise fmt3 is checked once more.
+		if (dssf01.£key.eq(£Key.£f13.byteValue())) {
+			gef3();
+			if (dssf01.£key.eq(£Key.£f13.byteValue())) {
+				qRPJ.qJump(TAG.S1GEF2);
+			}
+		}
+		ctf3();
+		qRPJ.qLabel(TAG.G9GEF2);
+
+	}
+
+	// Format 3: shown directly, or through the UIA interface when the job type is "L";
+	// then the function keys are handled.
+	public void gef3() {
+		qRPJ.qLabel(TAG.S1GEF3);
+
+		// Clear 10 on every pass so an error from the previous pass does not force the redisplay
+		// check at the end.
+		qRPJ.qIN.get(10).eval(Specials.OFF);
+		if (£Mub.£inzds.£inzjt.ne("L")) {
+			v5do01pv.get().fmt3.show();
+		} else {
+			// start UIA (UIA)
+			£Uia.£uiads.£uiaks.eval("                    ");
+			£Uia.£uiads.£uiaid.movel("FMT3", true);
+			£Uia.£uiads.£uiatf.movel("R", true);
+			// Outbound copy list. It must stay in step with the inbound list after the call, field
+			// for field, or a value changed on the screen is lost or sent stale.
+			£ufmt3.£rasdi01.movel(£B£.b£1$ds.£rasdi);
+			£ufmt3.wicopa00.movel(wicopa);
+			£ufmt3.wfcopa00.movel(wfcopa);
+			£ufmt3.wivalu00.movel(wivalu);
+			£ufmt3.wfvalu00.movel(wfvalu);
+			£ufmt3.wilist00.movel(wilist);
+			£ufmt3.wflist00.movel(wflist);
+			£ufmt3.wiage100.movel(wiage1);
+			£ufmt3.wfage100.movel(wfage1);
+			£ufmt3.wisped00.movel(wisped);
+			£ufmt3.wfsped00.movel(wfsped);
+			£ufmt3.wiage200.movel(wiage2);
+			£ufmt3.wfage200.movel(wfage2);
+			£ufmt3.wicdmg00.movel(wicdmg);
+			£ufmt3.wfcdmg00.movel(wfcdmg);
+			£ufmt3.wiage300.movel(£mdvt3.wiage3);
+			£ufmt3.wfage300.movel(£mdvt3.wfage3);
+			£ufmt3.wicric00.movel(wicric);
+			£ufmt3.wfcric00.movel(wfcric);
+			£ufmt3.wiage400.movel(£mdvt3.wiage4);
+			£ufmt3.wfage400.movel(£mdvt3.wfage4);
+			£ufmt3.wicomm00.movel(wicomm);
+			£ufmt3.wfcomm00.movel(wfcomm);
+			£ufmt3.wizona00.movel(wizona);
+			£ufmt3.wfzona00.movel(wfzona);
+			£ufmt3.wicasi00.movel(£mdvt4.wicasi);
+			£ufmt3.wfcasi00.movel(£mdvt4.wfcasi);
+			£ufmt3.wicons00.movel(wicons);
+			£ufmt3.wfcons00.movel(wfcons);
+			£ufmt3.wiaeb100.movel(wiaeb1);
+			£ufmt3.wfaeb100.movel(wfaeb1);
+			£ufmt3.wicdmt00.movel(wicdmt);
+			£ufmt3.wfcdmt00.movel(wfcdmt);
+			£ufmt3.wiling00.movel(wiling);
+			£ufmt3.wfling00.movel(wfling);
+			£ufmt3.wispim00.movel(wispim);
+			£ufmt3.wfspim00.movel(wfspim);
+			£ufmt3.wiprio00.movel(wiprio);
+			£ufmt3.wfprio00.movel(wfprio);
+			£ufmt3.wispin00.movel(wispin);
+			£ufmt3.wfspin00.movel(wfspin);
+			£ufmt3.wiimba00.movel(wiimba);
+			£ufmt3.wfimba00.movel(wfimba);
+			£ufmt3.wincon00.movel(£mdvt3.wincon);
+			£ufmt3.wfncon00.movel(£mdvt3.wfncon);
+			£ufmt3.wiaeb200.movel(wiaeb2);
+			£ufmt3.wfaeb200.movel(wfaeb2);
+			£ufmt3.wicdvg00.movel(£mdvt3.wicdvg);
+			£ufmt3.wfcdvg00.movel(£mdvt3.wfcdvg);
+			£ufmt3.winrfc00.movel(£mdvt3.winrfc);
+			£ufmt3.wfnrfc00.movel(£mdvt3.wfnrfc);
+			£ufmt3.wisptr00.movel(wisptr);
+			£ufmt3.wfsptr00.movel(wfsptr);
+			£ufmt3.widrfc00.movel(£mdvt3.widrfc);
+			£ufmt3.wfdrfc00.movel(£mdvt3.wfdrfc);
+			£ufmt3.wispbo00.movel(wispbo);
+			£ufmt3.wfspbo00.movel(wfspbo);
+			£ufmt3.wicdcc00.movel(£mdvt3.wicdcc);
+			£ufmt3.wfcdcc00.movel(£mdvt3.wfcdcc);
+			£ufmt3.wiscau00.movel(£mdvt3.wiscau);
+			£ufmt3.wfscau00.movel(£mdvt3.wfscau);
+			£ufmt3.w$f19a00.movel(£mdvt3.w$f19a);
+			£ufmt3.w$f19b00.movel(£mdvt3.w$f19b);
+			£ufmt3.w$f19c00.movel(£mdvt3.w$f19c);
+			£ufmt3.w$f19d00.movel(£mdvt3.w$f19d);
+			£ufmt3.w$mesv00.movel(£ufmt2.w$mesv);
+			£ufmt3.t$v5d401.movel(v5d$ds.t$v5d4);
+			£ufmt3.t$v5d201.movel(v5d$ds.t$v5d2);
+			£ufmt3.w$inte00.movel(£ufmt2.w$inte);
+			// Load the whole buffer only after every field above is set, because £uiad1 takes a
+			// copy of £ufmt3 as it is now.
+			£Uia.£uiads.£uiad1.movel(£ufmt3, true);
+			// start UIA (UIA)
+			£Uia.£uiads.£uiaop.movel("EXFMT", true);
+			£Uia.£uia();
+			// Refresh £ufmt3 from the returned buffer before unpacking, otherwise the program
+			// fields get back the values sent out.
+			£ufmt3.movel(£Uia.£uiads.£uiad1, true);
+			£B£.b£1$ds.£rasdi.movel(£ufmt3.£rasdi01);
+			wicopa.movel(£ufmt3.wicopa00);
+			wfcopa.movel(£ufmt3.wfcopa00);
+			wivalu.movel(£ufmt3.wivalu00);
+			wfvalu.movel(£ufmt3.wfvalu00);
+			wilist.movel(£ufmt3.wilist00);
+			wflist.movel(£ufmt3.wflist00);
+			wiage1.movel(£ufmt3.wiage100);
+			wfage1.movel(£ufmt3.wfage100);
+			wisped.movel(£ufmt3.wisped00);
+			wfsped.movel(£ufmt3.wfsped00);
+			wiage2.movel(£ufmt3.wiage200);
+			wfage2.movel(£ufmt3.wfage200);
+			wicdmg.movel(£ufmt3.wicdmg00);
+			wfcdmg.movel(£ufmt3.wfcdmg00);
+			£mdvt3.wiage3.movel(£ufmt3.wiage300);
+			£mdvt3.wfage3.movel(£ufmt3.wfage300);
+			wicric.movel(£ufmt3.wicric00);
+			wfcric.movel(£ufmt3.wfcric00);
+			£mdvt3.wiage4.movel(£ufmt3.wiage400);
+			£mdvt3.wfage4.movel(£ufmt3.wfage400);
+			wicomm.movel(£ufmt3.wicomm00);
+			wfcomm.movel(£ufmt3.wfcomm00);
+			wizona.movel(£ufmt3.wizona00);
+			wfzona.movel(£ufmt3.wfzona00);
+			£mdvt4.wicasi.movel(£ufmt3.wicasi00);
+			£mdvt4.wfcasi.movel(£ufmt3.wfcasi00);
+			wicons.movel(£ufmt3.wicons00);
+			wfcons.movel(£ufmt3.wfcons00);
+			wiaeb1.movel(£ufmt3.wiaeb100);
+			wfaeb1.movel(£ufmt3.wfaeb100);
+			wicdmt.movel(£ufmt3.wicdmt00);
+			wfcdmt.movel(£ufmt3.wfcdmt00);
+			wiling.movel(£ufmt3.wiling00);
+			wfling.movel(£ufmt3.wfling00);
+			wispim.movel(£ufmt3.wispim00);
+			wfspim.movel(£ufmt3.wfspim00);
+			wiprio.movel(£ufmt3.wiprio00);
+			wfprio.movel(£ufmt3.wfprio00);
+			wispin.movel(£ufmt3.wispin00);
+			wfspin.movel(£ufmt3.wfspin00);
+			wiimba.movel(£ufmt3.wiimba00);
+			wfimba.movel(£ufmt3.wfimba00);
+			£mdvt3.wincon.movel(£ufmt3.wincon00);
+			£mdvt3.wfncon.movel(£ufmt3.wfncon00);
+			wiaeb2.movel(£ufmt3.wiaeb200);
+			wfaeb2.movel(£ufmt3.wfaeb200);
+			£mdvt3.wicdvg.movel(£ufmt3.wicdvg00);
+			£mdvt3.wfcdvg.movel(£ufmt3.wfcdvg00);
+			£mdvt3.winrfc.movel(£ufmt3.winrfc00);
+			£mdvt3.wfnrfc.movel(£ufmt3.wfnrfc00);
+			wisptr.movel(£ufmt3.wisptr00);
+			wfsptr.movel(£ufmt3.wfsptr00);
+			£mdvt3.widrfc.movel(£ufmt3.widrfc00);
+			£mdvt3.wfdrfc.movel(£ufmt3.wfdrfc00);
+			wispbo.movel(£ufmt3.wispbo00);
+			wfspbo.movel(£ufmt3.wfspbo00);
+			£mdvt3.wicdcc.movel(£ufmt3.wicdcc00);
+			£mdvt3.wfcdcc.movel(£ufmt3.wfcdcc00);
+			£mdvt3.wiscau.movel(£ufmt3.wiscau00);
+			£mdvt3.wfscau.movel(£ufmt3.wfscau00);
+			£mdvt3.w$f19a.movel(£ufmt3.w$f19a00);
+			£mdvt3.w$f19b.movel(£ufmt3.w$f19b00);
+			£mdvt3.w$f19c.movel(£ufmt3.w$f19c00);
+			£mdvt3.w$f19d.movel(£ufmt3.w$f19d00);
+			£ufmt2.w$mesv.movel(£ufmt3.w$mesv00);
+			v5d$ds.t$v5d4.movel(£ufmt3.t$v5d401);
+			v5d$ds.t$v5d2.movel(£ufmt3.t$v5d201);
+			£ufmt2.w$inte.movel(£ufmt3.w$inte00);
+		}
+
+		£ofv();
+
+		// Turn off 80–87 (eight positions) and 88–89, plus 92, 93, 95 and 99, after the screen
+		// returns and before the keys are handled.
+		qRPJ.qIN.movea(80, "00000000");
+		qRPJ.qIN.movea(88, "00");
+		qRPJ.qIN.get(92).eval(Specials.OFF);
+		qRPJ.qIN.get(93).eval(Specials.OFF);
+		qRPJ.qIN.get(95).eval(Specials.OFF);
+		qRPJ.qIN.get(99).eval(Specials.OFF);
+		// F12 or F03 leaves the method. It passes back the key in $cmd and the parameters in
+		// $pado1–$pado4, and restores $in90 from $in90s.
+		if (dssf01.£key.eq(£Key.£f12.byteValue()) || dssf01.£key.eq(£Key.£f03.byteValue())) {
+			$cmd.movel(dssf01.£key);
+			$pado1.movel($parma);
+			$pado2.movel($parmb);
+			$pado3.movel($parmc);
+			$pado4.movel($parmd);
+			$in90.movel($in90s);
+			qRPJ.qJump(TAG.G9GEF3);
+		}
+		// F22 runs £dmsc3 and then shows the format again without running the controls.
+		if (dssf01.£key.eq(£Key.£f22.byteValue())) {
+			£Dms.£dmsc3();
+			qRPJ.qJump(TAG.S1GEF3);
+		}
+		// F05 resets the format, reinitialises and re-runs imp1, then shows the format again.
+		if (dssf01.£key.eq(£Key.£f05.byteValue())) {
+			v5do01pv.get().fmt3.reset();
+			£inizi();
+			imp1();
+			// When £pdspr is over 8, 94 is only turned on (for $vide "01") and is otherwise left
+			// as it was. At 8 or less it is turned off.
+			if (£Mub.£mu_£pds_1.£pdspr.gt(8)) {
+				if ($vide.eq("01")) {
+					qRPJ.qIN.get(94).eval(Specials.ON);
+				}
+			} else {
+				qRPJ.qIN.get(94).eval(Specials.OFF);
+			}
+			qRPJ.qJump(TAG.S1GEF3);
+		}
+		// Blank £przqs before the controls run, so nothing from an earlier pass carries over.
+		£Mub.£przqs.movel(Specials.BLANKS);
+
+		// ctf2 runs before ctf3. Either may set 10 or 60.
+		ctf2();
+
+		ctf3();
+
+		// An error indicator (10 or 60) shows format 3 again. Otherwise control falls through to
+		// the exit label.
+		if (qRPJ.qIN.get(10).eq(Specials.ON) || qRPJ.qIN.get(60).eq(Specials.ON)) {
+			qRPJ.qJump(TAG.S1GEF3);
+		}
+
+		qRPJ.qLabel(TAG.G9GEF3);
+
+	}
+
+	/**
+	 * Validates the filter screen. It sets the default ordering and lets the user pick one,
+	 * normalises each from/to range into the parameter areas, builds the filter list, and forces
+	 * or rejects the ordering based on which key ranges are limited.
+	 */
+	public void ctf2() {
+		/* Linee di controllo */
+		$pado2.u$par1.movel(Specials.BLANK);
+		$pado2.u$par2.movel(Specials.BLANK);
+		$$lim1.movel(BLANKS);
+		$$lim2.movel(BLANKS);
+		$$lim3.movel(BLANKS);
+		/* Richiamo del formato definito dall'utente, se presente */
+		if (£ufmt2.w$risc.ne(BLANKS)) {
+			// The user format is called only on request. Clearing w$risc afterwards stops it from
+			// running again on the next pass, and indicator 10 is turned on.
+			qRPJ.qCall("B£MDV5", new QData[] { $pdsnp, £ufmt2.w$risc, £mdvto, $in35,
+					£mdvt3, £mdvt4 });
+			£ufmt2.w$risc.movel(BLANKS);
+			qRPJ.qIN.get(10).eval(Specials.ON);
+		}
+		/* inizializza i dati per la gestione dei messaggi */
+		£Dms.£dmsc1();
+		/* ordinamento standard */
+		if (w$ordi.eq(BLANKS)) {
+			w$ordi.movel("1");
+			£Dec.£deccd.movel($tdoc);
+			£Dec.£dectp.movel("TA");
+			£Dec.£decpa.movel("V5D");
+			£Dec.£decr3.movel($decr3);
+			£Dec.£dec();
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
+				£ufmt2.w£ordi.movel(£Dec.£decde);
+		}
+		// The option list is cleared before each build so that no rows are left over from a
+		// previous call.
+		£G08.£08a.clear();
+		aaa001.movel(w$ordi, true);
+		if (aaa001.ne(BLANKS)) {
+			£G08.£g08fu.movel("06");
+			£G08.£g08me.movel("R");
+			£G08.£g08mo.movel("A");
+			£G08.£g08am.movel(£Mub.£mu_£pds_1.£pdsnp);
+			£G08.£g08te.movel(txt.get(1));
+			aaa050.clear();
+			// Each option row starts with its code, "1" to "4". That code is what £g08 returns in
+			// £g08co and what w$ordi is compared against below.
+			aaa050.cat("1", wçtdo1, 9);
+			sord.get(1).movel(aaa050);
+			aaa050.clear();
+			aaa050.cat("2", ord.get(1), 9);
+			sord.get(2).movel(aaa050);
+			aaa050.clear();
+			aaa050.cat("3", wçcdc2, 9);
+			aaa050.cat(aaa050, "/", 0);
+			aaa050.cat(aaa050, ord.get(2), 0);
+			sord.get(3).movel(aaa050);
+			aaa050.clear();
+			aaa050.cat("3", wçcdc2, 9);
+			aaa050.cat(aaa050, "/", 0);
+			aaa050.cat(aaa050, ord.get(2), 0);
+			sord.get(3).movel(aaa050, true);
+			aaa050.clear();
+			aaa050.cat("4", ord.get(2), 9);
+			aaa050.cat(aaa050, "/", 0);
+			aaa050.cat(aaa050, wçcdc1, 0);
+			sord.get(4).movel(aaa050, true);
+			£G08.£08a.movel(sord);
+			£G08.£g08co.movel(w$ordi);
+			£G08.£g08();
+			// The selected code replaces the current ordering. £decer then reports a bad code
+			// under indicator 77, the same indicator that is set when the ordering conflicts with
+			// the ranges.
+			w$ordi.movel(£G08.£g08co);
+			£ufmt2.w£ordi.movel(£G08.£g08de);
+			£Dec.£deccd.movel(£G08.£g08co);
+			£Dec.£deci1.eval(77);
+			£Dec.£decer();
+		}
+		if ($tdoc.ne(BLANKS)) {
+			// The document type filter is written into £przqs before any range appends to it, so
+			// it always comes first in the list.
+			£Mub.£przqs.cat("T§TDOC=\"", $tdoc, true);
+			£Mub.£przqs.cat("\"", 0);
+		}
+		// Each range below follows the same steps. Set the type in £prztc, load the from/to pair
+		// and the error indicator number, call £prz, then copy the adjusted bounds back to the
+		// screen and the results to the parameter areas. When £przes is "T", the upper bound is
+		// replaced by "*". Otherwise $in90 is set and £przq adds the range, named by £przqc, to
+		// the filter list.
+		£Prz.£prztc.cat("DO", $tdoc, 1, true);
+		£Prz.£przwn.movel(windoc, true);
+		£Prz.£przwx.movel(wfndoc, true);
+		£Prz.£przme.movel("LT");
+		£Prz.£prze1.eval(61);
+		£Prz.£prz();
+		windoc.movel(£Prz.£przwn);
+		wfndoc.movel(£Prz.£przwx);
+		$pado1.uindoc.movel(£Prz.£przan);
+		$pado1.ufndoc.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§NDOC");
+			£Prz.£przq();
+			// $$lim1, $$lim2 and $$lim3 are set only by the document number, model type and
+			// customer code ranges. They line up with ordering choices "1", "2" and "3".
+			$$lim1.movel("X");
+		} else {
+			wfndoc.movel("*");
+		}
+		// With no document type, the general "TS V5A" type is used in place of the one from
+		// t$v5ds.
+		if ($tdoc.ne(BLANKS))
+			£Prz.£prztc.cat("TA V5A", v5d$ds.t$v5ds, true);
+		else
+			£Prz.£prztc.movel("TS V5A", true);
+		£Prz.£przwn.movel(witmod, true);
+		£Prz.£przwx.movel(wftmod, true);
+		£Prz.£prze1.eval(62);
+		£Prz.£prz();
+		witmod.movel(£Prz.£przwn);
+		wftmod.movel(£Prz.£przwx);
+		$pado1.uitmod.movel(£Prz.£przan);
+		$pado1.uftmod.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§TMOD");
+			£Prz.£przq();
+			$$lim2.movel("X");
+		} else {
+			wftmod.movel("*");
+		}
+		£Prz.£prztc.cat("CN ", v5d$ds.t$v5d2);
+		£Prz.£przwn.movel(wicdcl, true);
+		£Prz.£przwx.movel(wfcdcl, true);
+		£Prz.£prze1.eval(63);
+		£Prz.£prz();
+		wicdcl.movel(£Prz.£przwn);
+		wfcdcl.movel(£Prz.£przwx);
+		$pado1.uicdcl.movel(£Prz.£przan);
+		$pado1.ufcdcl.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§CDCL");
+			£Prz.£przq();
+			$$lim3.movel("X");
+		} else {
+			wfcdcl.movel("*");
+		}
+		£Prz.£prztc.cat("CN ", v5d$ds.t$v5d3);
+		£Prz.£przwn.movel(wicodf, true);
+		£Prz.£przwx.movel(wfcodf, true);
+		£Prz.£prze1.eval(64);
+		£Prz.£prz();
+		wicodf.movel(£Prz.£przwn);
+		wfcodf.movel(£Prz.£przwx);
+		$pado1.uicodf.movel(£Prz.£przan);
+		$pado1.ufcodf.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§CODF");
+			£Prz.£przq();
+		} else {
+			wfcodf.movel("*");
+		}
+		£Prz.£prztc.cat("CN ", v5d$ds.t$v5d1);
+		£Prz.£przwn.movel(wicods, true);
+		£Prz.£przwx.movel(wfcods, true);
+		£Prz.£prze1.eval(65);
+		£Prz.£prz();
+		wicods.movel(£Prz.£przwn);
+		wfcods.movel(£Prz.£przwx);
+		$pado1.uicods.movel(£Prz.£przan);
+		$pado1.ufcods.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§CODS");
+			£Prz.£przq();
+		} else {
+			wfcods.movel("*");
+		}
+		£Prz.£prztc.movel("TA B£W00");
+		£Prz.£przwn.movel(wilive, true);
+		£Prz.£przwx.movel(wflive, true);
+		£Prz.£prze1.eval(66);
+		£Prz.£prz();
+		wilive.movel(£Prz.£przwn);
+		wflive.movel(£Prz.£przwx);
+		$pado1.uilive.movel(£Prz.£przan);
+		$pado1.uflive.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§LIVE");
+			£Prz.£przq();
+		} else {
+			wflive.movel("*");
+		}
+		£Prz.£prztc.cat("TA B£W", v5d$ds.t$v5dr);
+		£Prz.£przwn.movel(wistat, true);
+		£Prz.£przwx.movel(wfstat, true);
+		£Prz.£prze1.eval(67);
+		£Prz.£prz();
+		wistat.movel(£Prz.£przwn);
+		wfstat.movel(£Prz.£przwx);
+		$pado1.uistat.movel(£Prz.£przan);
+		$pado1.ufstat.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§STAT");
+			£Prz.£przq();
+		} else {
+			wfstat.movel("*");
+		}
+		£Prz.£prztc.movel("A8 N");
+		£Prz.£przwn.movel(£mdvt3.widbol, true);
+		£Prz.£przwx.movel(£mdvt3.wfdbol, true);
+		£Prz.£prze1.eval(68);
+		£Prz.£prz();
+		£mdvt3.widbol.movel(£Prz.£przwn);
+		£mdvt3.wfdbol.movel(£Prz.£przwx);
+		$pado1.uidbol.eval(£Prz.£prznn);
+		$pado1.ufdbol.eval(£Prz.£prznx);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			// These A8 N ranges hand the numeric results, £prznn and £prznx, to the filter. The
+			// other ranges pass only the £przan and £przax values.
+			£Prz.£przqi.movel($pado1.uidbol);
+			£Prz.£przqf.movel($pado1.ufdbol);
+			£Prz.£przqc.movel("T§DBOL");
+			£Prz.£przq();
+		} else {
+			£mdvt3.wfdbol.movel("*");
+		}
+		£Prz.£prztc.movel("**");
+		£Prz.£przwn.movel(£mdvt4.winbol, true);
+		£Prz.£przwx.movel(£mdvt4.wfnbol, true);
+		£Prz.£prze1.eval(69);
+		£Prz.£prz();
+		£mdvt4.winbol.movel(£Prz.£przwn);
+		£mdvt4.wfnbol.movel(£Prz.£przwx);
+		$pado4.uinbol.movel(£Prz.£przan);
+		$pado4.ufnbol.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§NBOL");
+			£Prz.£przq();
+		} else {
+			£mdvt4.wfnbol.movel("*");
+		}
+		£Prz.£prztc.movel("A8 N");
+		£Prz.£przwn.movel(£mdvt3.widfat, true);
+		£Prz.£przwx.movel(£mdvt3.wfdfat, true);
+		£Prz.£prze1.eval(70);
+		£Prz.£prz();
+		£mdvt3.widfat.movel(£Prz.£przwn);
+		£mdvt3.wfdfat.movel(£Prz.£przwx);
+		$pado1.uidfat.eval(£Prz.£prznn);
+		$pado1.ufdfat.eval(£Prz.£prznx);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqi.movel($pado1.uidfat);
+			£Prz.£przqf.movel($pado1.ufdfat);
+			£Prz.£przqc.movel("T§DFAT");
+			£Prz.£przq();
+		} else {
+			£mdvt3.wfdfat.movel("*");
+		}
+		£Prz.£prztc.movel("**");
+		£Prz.£przwn.movel(£mdvt4.winfat, true);
+		£Prz.£przwx.movel(£mdvt4.wfnfat, true);
+		£Prz.£prze1.eval(71);
+		£Prz.£prz();
+		£mdvt4.winfat.movel(£Prz.£przwn);
+		£mdvt4.wfnfat.movel(£Prz.£przwx);
+		$pado4.uinfat.movel(£Prz.£przan);
+		$pado4.ufnfat.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§NFAT");
+			£Prz.£przq();
+		} else {
+			£mdvt4.wfnfat.movel("*");
+		}
+		£Prz.£prztc.movel("A8 N");
+		£Prz.£przwn.movel(£mdvt3.widtdo, true);
+		£Prz.£przwx.movel(£mdvt3.wfdtdo, true);
+		£Prz.£prze1.eval(72);
+		£Prz.£prz();
+		£mdvt3.widtdo.movel(£Prz.£przwn);
+		£mdvt3.wfdtdo.movel(£Prz.£przwx);
+		$pado1.uidtdo.eval(£Prz.£prznn);
+		$pado1.ufdtdo.eval(£Prz.£prznx);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqi.movel($pado1.uidtdo);
+			£Prz.£przqf.movel($pado1.ufdtdo);
+			£Prz.£przqc.movel("T§DTDO");
+			£Prz.£przq();
+		} else {
+			£mdvt3.wfdtdo.movel("*");
+		}
+		£Prz.£prztc.movel("A8 N");
+		£Prz.£przwn.movel(£mdvt3.widtri, true);
+		£Prz.£przwx.movel(£mdvt3.wfdtri, true);
+		£Prz.£prze1.eval(73);
+		£Prz.£prz();
+		£mdvt3.widtri.movel(£Prz.£przwn);
+		£mdvt3.wfdtri.movel(£Prz.£przwx);
+		$pado1.uidtri.eval(£Prz.£prznn);
+		$pado1.ufdtri.eval(£Prz.£prznx);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqi.movel($pado1.uidtri);
+			£Prz.£przqf.movel($pado1.ufdtri);
+			£Prz.£przqc.movel("T§DTRI");
+			£Prz.£przq();
+		} else {
+			£mdvt3.wfdtri.movel("*");
+		}
+		£Prz.£prztc.movel("A8 N");
+		£Prz.£przwn.movel(£mdvt3.widtco, true);
+		£Prz.£przwx.movel(£mdvt3.wfdtco, true);
+		£Prz.£prze1.eval(74);
+		£Prz.£prz();
+		£mdvt3.widtco.movel(£Prz.£przwn);
+		£mdvt3.wfdtco.movel(£Prz.£przwx);
+		$pado1.uidtco.eval(£Prz.£prznn);
+		$pado1.ufdtco.eval(£Prz.£prznx);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqi.movel($pado1.uidtco);
+			£Prz.£przqf.movel($pado1.ufdtco);
+			£Prz.£przqc.movel("T§DTCO");
+			£Prz.£przq();
+		} else {
+			£mdvt3.wfdtco.movel("*");
+		}
+		// These are character comparisons, so the A range covers "A  " up to "A99", and likewise
+		// for P. The checks below run later and override the type chosen here.
+		if (v5a$ds.t$v5az.ge("A  ") && v5a$ds.t$v5az.le("A99"))
+			£Prz.£prztc.cat(v51$ds.t$v51s, v51$ds.t$v51t, 1, true);
+
+		if (v5a$ds.t$v5az.ge("P  ") && v5a$ds.t$v5az.le("P99"))
+			£Prz.£prztc.cat(v51$ds.t$v51u, v51$ds.t$v51z, 1, true);
+
+		if (v51$ds.t$v51s.ne(BLANKS)) {
+			if (v51$ds.t$v51s.eq(v51$ds.t$v51u) && v51$ds.t$v51t.eq(v51$ds.t$v51z))
+				£Prz.£prztc.cat(v51$ds.t$v51s, v51$ds.t$v51t, 1, true);
+			// This rule depends on £prztc as set by the checks above, so they must run first.
+			if (£Prz.£prztc.eq("DI") && v51$ds.t$v51u.eq(BLANKS))
+				£Prz.£prztc.cat(v51$ds.t$v51s, v51$ds.t$v51t, 1, true);
+		}
+		£Prz.£przwn.movel(wireco, true);
+		£Prz.£przwx.movel(wfreco, true);
+		£Prz.£prze1.eval(75);
+		£Prz.£prz();
+		wireco.movel(£Prz.£przwn);
+		wfreco.movel(£Prz.£przwx);
+		$pado1.uireco.movel(£Prz.£przan);
+		$pado1.ufreco.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§RECO");
+			£Prz.£przq();
+		} else {
+			wfreco.movel("*");
+		}
+		£Prz.£prztc.movel("UP");
+		£Prz.£przwn.movel(£mdvt4.wiusin, true);
+		£Prz.£przwx.movel(£mdvt4.wfusin, true);
+		£Prz.£prze1.eval(81);
+		£Prz.£prz();
+		£mdvt4.wiusin.movel(£Prz.£przwn);
+		£mdvt4.wfusin.movel(£Prz.£przwx);
+		$pado2.uiusin.movel(£Prz.£przan);
+		$pado2.ufusin.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§USIN");
+			£Prz.£przq();
+		} else {
+			£mdvt4.wfusin.movel("*");
+		}
+		£Prz.£prztc.movel("UP");
+		£Prz.£przwn.movel(£mdvt3.wiusag, true);
+		£Prz.£przwx.movel(£mdvt3.wfusag, true);
+		£Prz.£prze1.eval(76);
+		£Prz.£prz();
+		£mdvt3.wiusag.movel(£Prz.£przwn);
+		£mdvt3.wfusag.movel(£Prz.£przwx);
+		$pado1.uiusag.movel(£Prz.£przan);
+		$pado1.ufusag.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§USAG");
+			£Prz.£przq();
+		} else {
+			£mdvt3.wfusag.movel("*");
+		}
+		£Prz.£prztc.cat("CN ", v51$ds.t$v51m);
+		£Prz.£przwn.movel(£mdvt4.wivet1, true);
+		£Prz.£przwx.movel(£mdvt4.wfvet1, true);
+		£Prz.£prze1.eval(79);
+		£Prz.£prz();
+		£mdvt4.wivet1.movel(£Prz.£przwn);
+		£mdvt4.wfvet1.movel(£Prz.£przwx);
+		$pado3.uivet1.movel(£Prz.£przan);
+		$pado3.ufvet1.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§VET1");
+			£Prz.£przq();
+		} else {
+			£mdvt4.wfvet1.movel("*");
+		}
+		£Prz.£prztc.cat("CN ", v51$ds.t$v51m);
+		£Prz.£przwn.movel(£mdvt4.wivet2, true);
+		£Prz.£przwx.movel(£mdvt4.wfvet2, true);
+		£Prz.£prze1.eval(80);
+		£Prz.£prz();
+		£mdvt4.wivet2.movel(£Prz.£przwn);
+		£mdvt4.wfvet2.movel(£Prz.£przwx);
+		$pado3.uivet2.movel(£Prz.£przan);
+		$pado3.ufvet2.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			$in90.movel(Specials.ON);
+			£Prz.£przqc.movel("T§VET2");
+			£Prz.£przq();
+		} else {
+			£mdvt4.wfvet2.movel("*");
+		}
+		// The scenario range is handled only when indicator 42 is blank. Otherwise it is forced to
+		// the full span: an empty lower bound and "*" as the upper bound.
+		if (qRPJ.qIN.get(42).b()) {
+			// Indicator 43 chooses between the type tied to ççsssc and the general "TS BRG" type.
+			if (qRPJ.qIN.get(43).eq(Specials.OFF))
+				£Prz.£prztc.eval("TA BRG" + ççsssc.s());
+			if (qRPJ.qIN.get(43).eq(Specials.ON))
+				£Prz.£prztc.eval("TS BRG");
+			£Prz.£przwn.movel(£ufmt2.wiscen, true);
+			£Prz.£przwx.movel(£ufmt2.wfscen, true);
+			£Prz.£prze1.eval(82);
+			£Prz.£prz();
+			£ufmt2.wiscen.movel(£Prz.£przwn);
+			£ufmt2.wfscen.movel(£Prz.£przwx);
+			$pado3.uiscen.movel(£Prz.£przan);
+			$pado3.ufscen.movel(£Prz.£przax);
+			if (£Prz.£przes.ne("T")) {
+				$in90.movel(Specials.ON);
+				£Prz.£przqc.movel("T§SCEN");
+				£Prz.£przq();
+			} else {
+				£ufmt2.wfscen.movel("*");
+			}
+		} else {
+			£ufmt2.wiscen.eval("");
+			£ufmt2.wfscen.eval("*");
+		}
+		/* Copia la lista filtri nel buffer dataArea */
+		if (£Prz.£przqe.eq(" ")) {
+			£Mub.£udlda.get().£przq1.movel(£Mub.£przqs);
+			£Mub.£udlda.get().£przq2.move(£Mub.£przqs);
+			£Mub.£udlda.out();
+		}
+		dssalv.movel(£Mub.£przqs);
+		if (!qRPJ.qIN.get(94).b()) {
+			// Switch the ordering only when exactly one of the three range marks is set. When only
+			// the customer code range was left open (only $$lim3), an ordering of "1" or "2"
+			// becomes "3", and indicator 10 is turned on.
+			if ($$lim1.ne("") && $$lim2.eq("") && $$lim3.eq("") && (w$ordi.eq("2") || w$ordi.eq("3"))) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
+				w$ordi.movel("1", true);
+			} else if ($$lim2.ne("") && $$lim1.eq("") && $$lim3.eq("") && (w$ordi.eq("1") || w$ordi.eq("3"))) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
+				w$ordi.movel("2", true);
+			} else if ($$lim3.ne("") && $$lim2.eq("") && $$lim1.eq("") && (w$ordi.eq("1") || w$ordi.eq("2"))) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
+				w$ordi.movel("3", true);
+			}
+		}
+		// After the switch above, this check and the two below fire only when two or more range
+		// marks are set and the chosen ordering's own range is not one of them. Indicators 61, 62,
+		// 63 and 77 match the £prze1 and £deci1 values used for those ranges and for the ordering.
+		if (qRPJ.qIN.get(94).eq(Specials.OFF) && w$ordi.eq("1")) {
+			if ($$lim1.eq(" ") && ($$lim2.ne(" ") || $$lim3.ne(" "))) {
+				qRPJ.qIN.get(61).eval(Specials.ON);
+				qRPJ.qIN.get(62).eval(Specials.ON);
+				qRPJ.qIN.get(63).eval(Specials.ON);
+				qRPJ.qIN.get(77).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				£Dms.£dmsfi.movel("MSGBA", true);
+				£Dms.£dmsme.movel("BAS0112", true);
+				£Dms.£dmsc2();
+			}
+		}
+		if (qRPJ.qIN.get(94).eq(Specials.OFF) && w$ordi.eq("2")) {
+			if ($$lim2.eq(" ") && ($$lim1.ne(" ") || $$lim3.ne(" "))) {
+				qRPJ.qIN.get(61).eval(Specials.ON);
+				qRPJ.qIN.get(62).eval(Specials.ON);
+				qRPJ.qIN.get(63).eval(Specials.ON);
+				qRPJ.qIN.get(77).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				£Dms.£dmsme.movel("BAS0112");
+				£Dms.£dmsc2();
+			}
+		}
+		if (qRPJ.qIN.get(94).eq(Specials.OFF) && w$ordi.eq("3")) {
+			if ($$lim3.eq(" ") && ($$lim1.ne(" ") || $$lim2.ne(" "))) {
+				qRPJ.qIN.get(61).eval(Specials.ON);
+				qRPJ.qIN.get(62).eval(Specials.ON);
+				qRPJ.qIN.get(63).eval(Specials.ON);
+				qRPJ.qIN.get(77).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				£Dms.£dmsme.movel("BAS0112");
+				£Dms.£dmsc2();
+			}
+		}
+		// w$sche is checked and described through £dec, and errors are reported under indicator
+		// 78.
+		£Dec.£dectp.movel("SP");
+		£Dec.£decpa.movel("V5TDOC0F", true);
+		£Dec.£deccd.movel(w$sche, true);
+		£Dec.£decr3.movel($decr3);
+		£Dec.£dec();
+		w$sche.movel(£Dec.£deccd);
+		£ufmt2.w£sche.movel(£Dec.£decde);
+		£Dec.£deci1.eval(78);
+		£Dec.£decer();
+		// $in90 is on when any range call did not return "T".
+		if ($in90.eq(Specials.ON))
+			$pado2.u$par1.movel("X");
+
+		// Messages are sent and their text shown only when an error set indicator 60.
+		if (qRPJ.qIN.get(60).eq(Specials.ON))
+			£Dms.£dmsc4();
+
+		if (qRPJ.qIN.get(60).eq(Specials.ON))
+			£ufmt2.w$mesv.movel(£Dms.£dms1m);
+	}
+
+/**
+ * £przqs and £mdvt3.w$c£it are handed to £G73 and always copied back, so both keep their values
+ * when indicator 41 is off.
+ */
+public void fint() {
+	£G73.£g73qs.movel(£Mub.£przqs, true);
+	if (qRPJ.qIN.get(94).eq(RPJProgramSupport.Specials.ON)) {
+		£G73.£g73fu.movel("QRY", true);
+	}
+	else {
+		£G73.£g73fu.movel("NOQRY", true);
+	}
+	// This mode is set before the w$pint check so that a pending w$pint can still blank it for
+	// this call.
+	£G73.£g73me.movel("BLIND", true);
+	// This is reset before the optional call, so a "1" left by an earlier call cannot switch
+	// indicator 96 on when the call is skipped.
+	£G73.£g7390.movel("0", true);
+	{(£G73.£73.get(1)).movel("T§COD1", true);};
+	{(£G73.£73.get(2)).movel("T§COD2", true);};
+	{(£G73.£73.get(3)).movel("T§COD3", true);};
+	{(£G73.£73.get(4)).movel("T§COD4", true);};
+	{(£G73.£73.get(5)).movel("T§COD5", true);};
+	{(£G73.£73.get(6)).movel("T§CD06", true);};
+	{(£G73.£73.get(7)).movel("T§CD07", true);};
+	{(£G73.£73.get(8)).movel("T§CD08", true);};
+	{(£G73.£73.get(9)).movel("T§CD09", true);};
+	{(£G73.£73.get(10)).movel("T§CD10", true);};
+	{(£G73.£73.get(11)).movel("T§NUM1", true);};
+	{(£G73.£73.get(12)).movel("T§NUM2", true);};
+	{(£G73.£73.get(13)).movel("T§NUM3", true);};
+	{(£G73.£73.get(14)).movel("T§NUM4", true);};
+	{(£G73.£73.get(15)).movel("T§NUM5", true);};
+	{(£G73.£73.get(16)).movel("T§NR06", true);};
+	{(£G73.£73.get(17)).movel("T§NR07", true);};
+	{(£G73.£73.get(18)).movel("T§NR08", true);};
+	{(£G73.£73.get(19)).movel("T§NR09", true);};
+	{(£G73.£73.get(20)).movel("T§NR10", true);};
+	// w$pint is cleared after use, so blanking the mode and raising indicator 10 happen once per
+	// request, not on every later call.
+	if (£ufmt2.w$pint.ne(" ")) {
+		£G73.£g73me.movel(RPJProgramSupport.Specials.BLANKS, true);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+		£ufmt2.w$pint.movel(" ");
+	}
+	// The default from t$v5a4 is applied only while the field is blank and t$v5dd differs from the
+	// value remembered in olv5dd. A value already in the field is kept, and the default is applied
+	// once per change.
+	if (£mdvt3.w$c£it.eq(RPJProgramSupport.Specials.BLANKS) && v5d$ds.t$v5dd.ne(olv5dd)) {
+		olv5dd.movel(v5d$ds.t$v5dd);
+		£mdvt3.w$c£it.movel(v5a$ds.t$v5a4);
+	}
+	£G73.£g73am.movel(£mdvt3.w$c£it, true);
+	if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
+		// Ricerca valore qualifica
+		£G73.£g73();
+	}
+	£mdvt3.w$c£it.movel(£G73.£g73am, true);
+	£Mub.£przqs.movel(£G73.£g73qs, true);
+	// Indicator 96 is recomputed on every call. $in90 is only ever switched on here.
+	qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+	if (£G73.£g7390.eq("1")) {
+		qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
+		$in90.movel(RPJProgramSupport.Specials.ON);
+	}
+}
+
+public void £inizi() {
+	£Uia.£uia00();
+	// Translation runs only when ££b£2i holds a value.
+	if (£B£.b£2$ds.££b£2i.ne(RPJProgramSupport.Specials.BLANK)) {
+		£iniztr();
+	}
+	// xxtrad is set only while it is still blank, so a value already there is kept.
+	if (£B£.b£2$ds.££b£2i.ne(RPJProgramSupport.Specials.BLANKS)
+			&& xxtrad.eq(RPJProgramSupport.Specials.BLANKS)) {
+		xxtrad.movel("X");
+	}
+	£dmsrl.movel("02.00", true);
+	£dmspt.movel("BR70802A", true);
+	£Dms.£dmsvs.movel("V");
+	// Every selection filter starts as "*" (all values)
+	wfndoc.movel("*", true);
+	wftmod.movel("*", true);
+	wfcdcl.movel("*", true);
+	wfcodf.movel("*", true);
+	wfcods.movel("*", true);
+	wflive.movel("*", true);
+	wfstat.movel("*", true);
+	£mdvt3.wfdbol.movel("*", true);
+	£mdvt4.wfnbol.movel("*", true);
+	£mdvt3.wfdfat.movel("*", true);
+	£mdvt4.wfnfat.movel("*", true);
+	£mdvt3.wfdtdo.movel("*", true);
+	£mdvt3.wfdtri.movel("*", true);
+	£mdvt3.wfdtco.movel("*", true);
+	wfreco.movel("*", true);
+	wfcopa.movel("*", true);
+	wfvalu.movel("*", true);
+	wfage1.movel("*", true);
+	wfage2.movel("*", true);
+	£mdvt3.wfage3.movel("*", true);
+	£mdvt3.wfage4.movel("*", true);
+	wflist.movel("*", true);
+	wfzona.movel("*", true);
+	wfsped.movel("*", true);
+	wfcons.movel("*", true);
+	wfcdmg.movel("*", true);
+	wfcdmt.movel("*", true);
+	wfcric.movel("*", true);
+	wfling.movel("*", true);
+	wfcomm.movel("*", true);
+	wfprio.movel("*", true);
+	£mdvt4.wfcasi.movel("*", true);
+	wfimba.movel("*", true);
+	wfaeb1.movel("*", true);
+	wfaeb2.movel("*", true);
+	£ufmt3.wfbanc.movel("*", true);
+	£ufmt3.wfcaco.movel("*", true);
+	wfspim.movel("*", true);
+	wfsptr.movel("*", true);
+	wfspin.movel("*", true);
+	wfspbo.movel("*", true);
+	£ufmt3.wforaq.movel("*", true);
+	£mdvt3.wfncon.movel("*", true);
+	£mdvt4.wfusin.movel("*", true);
+	£mdvt3.wfusag.movel("*", true);
+	£mdvt3.wfcdvg.movel("*", true);
+	£mdvt3.wfnrfc.movel("*", true);
+	£mdvt3.wfdrfc.movel("*", true);
+	£mdvt3.wfcdcc.movel("*", true);
+	£mdvt3.wfscau.movel("*", true);
+	£mdvt4.wfvet1.movel("*", true);
+	£mdvt4.wfvet2.movel("*", true);
+	£ufmt2.wfscen.movel("*", true);
+	// p$open is reset last, after all filters are set.
+	p$open.movel(RPJProgramSupport.Specials.OFF);
+}
+
+// Translates the txt and ord text arrays into the user's language
+public void £iniztr() {
+	£A£b.£a£bdsi.£a£bi_fu.eval("TRA");
+	£A£b.£a£bdsi.£a£bi_me.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bdsi.£a£bi_al.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bdsi.£a£bi_ti.eval("OJ*PGM");
+	£A£b.£a£bdsi.£a£bi_co.eval(£u13mb);
+	£A£b.£a£bdsi.£a£bi_li.eval(£B£.b£2$ds.££b£2i);
+	£A£b.£a£bdsi.£a£bi_dt.eval("TXT");
+	£A£b.£a£bdsi.£a£bi_d1.eval("TXT");
+	£A£b.£a£bdsi.£a£bi_d2.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bdsi.£a£bi_d3.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bdsi.£a£bi_d4.eval(RPJProgramSupport.Specials.BLANKS);
+	// The array goes in through £a£bio, and the element count is taken from its declared dimension
+	// (10 for txt). The translated text is then copied back over it.
+	£A£b.£a£bio.eval(txt);
+	£A£b.£a£bdsi.£a£bi_ne.eval(qRPJ.qElem(txt));
+	£A£b.£a£b();
+	txt.eval(£A£b.£a£bio);
+	// Every request field is set again, not only d1. This keeps the second request independent of
+	// what the first call left behind.
+	£A£b.£a£bdsi.£a£bi_fu.eval("TRA");
+	£A£b.£a£bdsi.£a£bi_me.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bdsi.£a£bi_al.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bdsi.£a£bi_ti.eval("OJ*PGM");
+	£A£b.£a£bdsi.£a£bi_co.eval(£u13mb);
+	£A£b.£a£bdsi.£a£bi_li.eval(£B£.b£2$ds.££b£2i);
+	£A£b.£a£bdsi.£a£bi_dt.eval("TXT");
+	£A£b.£a£bdsi.£a£bi_d1.eval("ORD");
+	£A£b.£a£bdsi.£a£bi_d2.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bdsi.£a£bi_d3.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bdsi.£a£bi_d4.eval(RPJProgramSupport.Specials.BLANKS);
+	£A£b.£a£bio.eval(ord);
+	£A£b.£a£bdsi.£a£bi_ne.eval(qRPJ.qElem(ord));
+	£A£b.£a£b();
+	ord.eval(£A£b.£a£bio);
+}
+
+	public void imp1() {
+		£Mub.£udlda.in();
+		// A blank $in90 counts as OFF, which £przsav later reads as a request to delete.
+		if ($in90.eq(RPJProgramSupport.Specials.BLANKS)) {
+			$in90.movel(RPJProgramSupport.Specials.OFF);
+		}
+		£ufmt2.w$tdoc.eval($tdoc);
+		£Cri.£crifu.movel("RITL", true);
+		£Cri.£crime.movel(RPJProgramSupport.Specials.BLANK, true);
+		£Cri.£cripg.movel("B\u00a3DEC0", true);
+		£Cri.£cri();
+		$decr3.movel(£Cri.£crilc);
+		£Cri.£crifu.movel("RITL", true);
+		£Cri.£crime.movel(RPJProgramSupport.Specials.BLANK);
+		£Cri.£cripg.movel("B\u00a3PRZ0", true);
+		£Cri.£cri();
+		£Prz.£przlc.movel(£Cri.£crilc);
+		// Document type settings from tables V5D, V51 and V5A
+		£Rites.£ritst.movel("V5D  ");
+		£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANK);
+		£Rites.£ritel.movel($tdoc);
+		£Rites.£rites();
+		// Indicator 35 reflects only the last £rites call: ON means no row, so the target area is
+		// cleared instead of filled.
+		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			v5d$ds.clear();
+		}
+		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			v5d$ds.movel(£Rites.£ritli);
+		}
+		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			wçtdo1.movel(£Rites.£ritds);
+		}
+		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			wçtdo1.movel(RPJProgramSupport.Specials.BLANK);
+		}
+		£Rites.£ritst.movel("V51  ", true);
+		£Rites.£ritel.movel("*", true);
+		£Rites.£rites();
+		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			v51$ds.clear();
+		}
+		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			v51$ds.movel(£Rites.£ritli);
+		}
+		// The V5A table name is "V5A" plus the t$v5ds code read from V5D, so V5D must be loaded
+		// before this lookup.
+		£Rites.£ritst.cat("V5A", v5d$ds.t$v5ds, 0, true);
+		£Rites.£ritel.movel(v5d$ds.t$v5dd, true);
+		£Rites.£ritrs.movel("P", true);
+		£Rites.£rites();
+		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			v5a$ds.clear();
+		}
+		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			v5a$ds.movel(£Rites.£ritli);
+		}
+		// The "P" mode is reset to blank so it does not carry over to later £rites calls.
+		£Rites.£ritrs.movel(" ", true);
+		£Ctxt.£ctx11.eval(36);
+		£Ctxt.£ctx12.movel(wçtdo1, true);
+		£Ctxt.£ctxt();
+		£ufmt2.w$inte.movel(£Ctxt.£ctx13, true);
+		// These two moves overwrite the first and last two of the 36 positions with "**" and keep
+		// the description text between them.
+		£ufmt2.w$inte.movel("**");
+		£ufmt2.w$inte.move("**");
+		£Dec.£deccd.movel(RPJProgramSupport.Specials.BLANK, true);
+		£Dec.£dectp.movel("CN", true);
+		£Dec.£decpa.movel(v5d$ds.t$v5d2, true);
+		£Dec.£decr1.movel("S");
+		£Dec.£decr3.movel($decr3);
+		£Dec.£dec();
+		£ufmt2.wçcdcl.movel(£Dec.£decin);
+		// The decoded value is 15 long in wçcdcl but kept only to its leftmost 10 positions in
+		// wçcdc1 and wçcdc2.
+		wçcdc1.movel(£Dec.£decin);
+		wçcdc2.movel(£Dec.£decin);
+		// Default user search: load the saved selection and skip the rest of the setup
+		if (£Mub.£mu_£pds_1.£pdspr.gt(10) && $risc.eq("-DFTUTE-")) {
+			// £pdsnp is borrowed as the B£MDV6 key, so its value is saved here and put back before
+			// the jump.
+			zpdsnp.movel(£Mub.£mu_£pds_1.£pdsnp);
+			// Same key format as $pdsnp below; for example $tdoc "ABC" gives "V5DO_ABC".
+			£Mub.£mu_£pds_1.£pdsnp.cat("V5DO_", $tdoc, 0, true);
+			£mdvsf.movel("*");
+			qRPJ.qCall("B\u00a3MDV6",
+					new QData[]{£mdvsf, £Mub.£pdsnu, £Mub.£mu_£pds_1.£pdsnp, £mdvto, £mdv35, £mdvt3, £mdvt4});
+			// £mdv35 OFF after B£MDV6 means a saved selection was returned; otherwise all four
+			// parameter areas are cleared so nothing from before remains.
+			if (£mdv35.eq(RPJProgramSupport.Specials.OFF)) {
+				$pado1.u$sche.movel(w$sche);
+				$pado1.u$form.movel(w$form);
+				$pado1.u$ordi.movel(w$ordi);
+				$pado1.u$sequ.movel(w$sequ);
+				£Mub.£przqs.movel(RPJProgramSupport.Specials.BLANKS);
+			} else {
+				$pado1.clear();
+				$pado2.clear();
+				$pado3.clear();
+				$pado4.clear();
+			}
+			ctf2();
+			ctf3();
+			((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+			£Mub.£mu_£pds_1.£pdsnp.movel(zpdsnp);
+			// Lands on the label at the end of imp1.
+			qRPJ.qJump(TAG.G9IMP1);
+		}
+		$pdsnp.cat("V5DO_", $tdoc, 0);
+		// Snapshot of the parameter areas and $in90, taken before the indicators are reset and
+		// $pado2 is changed.
+		$parma.movel($pado1);
+		$parmb.movel($pado2);
+		$parmc.movel($pado3);
+		$parmd.movel($pado4);
+		$in90s.movel($in90);
+		// Every indicator goes OFF here, including 35 from the lookups above, so each indicator
+		// used after this point is set again explicitly.
+		qRPJ.qIN.movel(RPJProgramSupport.Specials.OFF);
+		$pado2.u$par1.movel(RPJProgramSupport.Specials.BLANK);
+		$pado2.u$par2.movel(RPJProgramSupport.Specials.BLANK);
+		// With profile level 8 or less, 94 is forced OFF; above 8 it turns ON only for $vide "01"
+		// and otherwise stays OFF from the reset.
+		if (£Mub.£mu_£pds_1.£pdspr.gt(8)) {
+			if ($vide.eq("01")) {
+				((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.ON);
+			}
+		} else {
+			((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.OFF);
+		}
+		((QIndicator) qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+		if (£Mub.£mu_£pds_1.£pdspr.gt(11)) {
+			((QIndicator) qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+		}
+		((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+		((QIndicator) qRPJ.qIN.get(43)).eval(RPJProgramSupport.Specials.OFF);
+		ççsssc.clear();
+		// With no document type, 42 and 43 both go ON; otherwise 43 stays OFF and 42 depends on
+		// attribute J/T01.
+		if ($tdoc.eq("")) {
+			((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			((QIndicator) qRPJ.qIN.get(43)).eval(RPJProgramSupport.Specials.ON);
+		} else {
+			£Oav.£oavfu.eval("ATT");
+			£Oav.£oavme.eval("V");
+			£Oav.£oavt1.eval("TA");
+			£Oav.£oavp1.eval("V5D");
+			£Oav.£oavc1.eval($tdoc);
+			£Oav.£oavat.eval("J/T01");
+			£Oav.£oav();
+			// 42 goes ON only when J/T01 is found and equals "1"; only then is J/T02 read, and
+			// ççsssc keeps its cleared value if that read fails.
+			if (!((QIndicator) qRPJ.qIN.get(35)).b() && £Oav.£oavov.eq("1")) {
+				((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+				£Oav.£oavat.eval("J/T02");
+				£Oav.£oav();
+				if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+					ççsssc.eval(£Oav.£oavov);
+				}
+			}
+		}
+		qRPJ.qLabel(TAG.G9IMP1);
+	}
+
+	public void £przlet() {
+		// Key is the trimmed £pdsnp, a dot, then $tdoc; for example "ABC" and "XYZ" give
+		// "ABC.XYZ".
+		£G00.£g00da.£g00ts.eval(£Mub.£mu_£pds_1.£pdsnp.qTrim().s() + "." + $tdoc.s());
+		u$mdvfu.eval("IN");
+		// Reset before the call so a leftover ON cannot skip the ctf2/ctf3 refresh.
+		u$mdv35.eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qCall("B\u00a3MDV9",
+				new QData[]{u$mdvfu, u$mdvme, £G00.£g00da.£g00ts, £mdvto, £mdvt3, £mdvt4, u$mdv35},
+				(QIndicator) qRPJ.qIN.get(35));
+		if (u$mdv35.ne(RPJProgramSupport.Specials.ON)) {
+			ctf2();
+			ctf3();
+		}
+	}
+
+	public void £przsav() {
+		£G00.£g00da.£g00ts.eval(£Mub.£mu_£pds_1.£pdsnp.qTrim().s() + "." + $tdoc.s());
+		£G00.£g00fu.eval("OUT");
+		£G00.£g00me.eval(RPJProgramSupport.Specials.BLANKS);
+		// Mode "DEL" when $in90 is OFF; otherwise the OUT call goes with a blank mode.
+		if ($in90.eq(RPJProgramSupport.Specials.OFF)) {
+			£G00.£g00me.eval("DEL");
+		}
+		u$mdvfu.eval(£G00.£g00fu);
+		u$mdvme.eval(£G00.£g00me);
+		u$mdv35.eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qCall("B\u00a3MDV9",
+				new QData[]{u$mdvfu, u$mdvme, £G00.£g00da.£g00ts, £mdvto, £mdvt3, £mdvt4, u$mdv35},
+				(QIndicator) qRPJ.qIN.get(35));
+		// £g00ts was passed to B£MDV9, so it is set again before £g00 reads it.
+		£G00.£g00da.£g00ts.eval(£Mub.£mu_£pds_1.£pdsnp.qTrim().s() + "." + $tdoc.s());
+		// Record is the four 256-long parameter areas untrimmed, 1024 positions, followed by
+		// SQL="query" with the query trimmed.
+		£G00.£g00da.£g00re.eval($pado1.s() + $pado2.s() + $pado3.s() + $pado4.s()
+				+ "SQL=\"" + £Mub.£przqs.qTrim().s() + "\"");
+		£G00.£g00();
 	}
 }
