@@ -5,7 +5,9 @@
  */
 package org.telbetix.sys.il.data;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -15,11 +17,15 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 
 	private static final long serialVersionUID = 1L;
 
+	private final transient Supplier<T> element;
 	private final List<T> elements;
 	private final int stride;
 	private final SortDirection order;
+	/** Whether the last lookup found its value (%found). */
+	private boolean found;
 
 	QArray(Supplier<T> element, int dimension, int stride, SortDirection order) {
+		this.element = element;
 		this.elements = new ArrayList<>(dimension);
 		for (int i = 0; i < dimension; i++) {
 			T e = element.get();
@@ -66,12 +72,49 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 		return get(index.i());
 	}
 
+	// ---------------------------------------------------------------- character form: the elements one after another
+
 	@Override
 	String image() {
+		return imageFrom(1);
+	}
+
+	String imageFrom(int start) {
 		StringBuilder sb = new StringBuilder();
-		for (T e : elements)
-			sb.append(e.image());
+		for (int i = Math.max(1, start); i <= capacity(); i++)
+			sb.append(get(i).image());
 		return sb.toString();
+	}
+
+	@Override
+	int imageLength() {
+		int n = 0;
+		for (T e : elements)
+			n += e.imageLength();
+		return n;
+	}
+
+	@Override
+	void fromImage(String image) {
+		int k = 0;
+		for (T e : elements) {
+			int n = e.imageLength();
+			e.fromImage(image.substring(Math.min(k, image.length()), Math.min(k + n, image.length())));
+			k += n;
+		}
+	}
+
+	/** movea into an array counts its start in elements. */
+	@Override
+	void movea(int targetStart, Object source, int sourceStart, boolean padding) {
+		if (targetStart <= 1 || source instanceof Specials) {
+			super.movea(targetStart, source, sourceStart, padding);
+			return;
+		}
+		int chars = 0;
+		for (int i = 1; i < targetStart && i <= capacity(); i++)
+			chars += get(i).imageLength();
+		super.movea(chars + 1, source, sourceStart, padding);
 	}
 
 	// ---------------------------------------------------------------- whole-array operations
@@ -98,6 +141,11 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 	public void eval(Specials special) {
 		for (T e : elements)
 			e.eval(special);
+	}
+
+	public void eval(Number value) {
+		for (T e : elements)
+			((QNumeric) e).eval(value);
 	}
 
 	@Override
@@ -130,42 +178,129 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 			e.movel(value, padding);
 	}
 
+	/** Adds to each element the element of the same index, or the same number. */
+	public void plus(QBufferedData value) {
+		for (int i = 1; i <= capacity(); i++)
+			((QNumeric) get(i)).plus((QNumeric) (value instanceof QArray ? ((QArray<?>) value).get(i) : value));
+	}
+
+	/** Element by element: sums of numbers, or characters one after the other. */
+	public QArray<QBufferedData> qPlus(QArray<?> value) {
+		int n = Math.min(capacity(), value.capacity());
+		List<QBufferedData> results = new ArrayList<>();
+		for (int i = 1; i <= n; i++)
+			if (get(i) instanceof QNumeric)
+				results.add(((QNumeric) get(i)).qPlus((QNumeric) value.get(i)));
+			else
+				results.add(QCharacter.of(get(i).s() + value.get(i).s()));
+		int size = 0;
+		for (QBufferedData r : results)
+			size = Math.max(size, r.getSize());
+		final int length = size;
+		QArray<QBufferedData> sum = new QArray<>(() -> new QCharacter(length, false), n, length, order);
+		sum.allocate();
+		for (int i = 1; i <= n; i++)
+			sum.get(i).eval(results.get(i - 1).s());
+		return sum;
+	}
+
+	// ---------------------------------------------------------------- built-ins
+
+	/** Whether an element equals value (a string, an item, a number or a figurative constant). */
+	private static boolean matches(QBufferedData e, Object value) {
+		if (value instanceof QBufferedData)
+			return e.eq((QBufferedData) value);
+		if (value instanceof Specials)
+			return e.eq((Specials) value);
+		if (value instanceof Number)
+			return ((QNumeric) e).eq((Number) value);
+		return e.eq(String.valueOf(value));
+	}
+
+	private int find(Object value, int start, int count) {
+		int end = Math.min(capacity(), start - 1 + count);
+		for (int i = Math.max(1, start); i <= end; i++)
+			if (matches(get(i), value)) {
+				found = true;
+				return i;
+			}
+		found = false;
+		return 0;
+	}
+
+	/** %lookup: the index of the first element equal to value, 0 when none. */
+	public QDecimal qLookup(Object value) {
+		return QDecimal.of(find(value, 1, capacity()));
+	}
+
+	public QDecimal qLookup(Object value, int start) {
+		return QDecimal.of(find(value, start, capacity()));
+	}
+
+	public QDecimal qLookup(Object value, int start, int count) {
+		return QDecimal.of(find(value, start, count));
+	}
+
+	public QDecimal qLookup(Object value, int start, QNumeric count) {
+		return QDecimal.of(find(value, start, count.i()));
+	}
+
 	/**
-	 * movea: the characters go into the elements one after another from element start on, as
-	 * far as they reach; the rest stays as it was.
+	 * The lookup operation: searches from the index's element (the first when it is not
+	 * positive); the index gets the element found (1 when none) and the indicator is set on when
+	 * one is found.
 	 */
-	public void movea(int start, String value) {
-		int k = 0;
-		for (int i = start; i <= capacity() && k < value.length(); i++) {
-			T e = get(i);
-			int n = e.imageLength();
-			String part = value.substring(k, Math.min(value.length(), k + n));
-			e.moveImage(part, true, false);
-			k += n;
-		}
+	public void qLookup(Object value, QNumeric index, QIndicator foundIndicator) {
+		int i = find(value, Math.max(1, index.i()), capacity());
+		index.eval(i > 0 ? i : 1);
+		if (foundIndicator != null)
+			foundIndicator.eval(i > 0);
 	}
 
-	public void movea(String value) {
-		movea(1, value);
+	public void qLookup(Object value, QIndicator foundIndicator) {
+		foundIndicator.eval(find(value, 1, capacity()) > 0);
 	}
 
-	public void movea(Specials special) {
-		eval(special);
+	/** %found after a lookup. */
+	public QIndicator qFound() {
+		QIndicator result = new QIndicator();
+		result.allocate();
+		result.eval(found);
+		return result;
 	}
 
-	public void movea(int start, QBufferedData value) {
-		movea(start, value.allPattern != null ? repeat(value.allPattern, getSize()) : value.image());
+	/** sorta: the elements' values in the array's order (ascending unless declared descending). */
+	public void sorta() {
+		List<byte[]> values = new ArrayList<>();
+		List<T> sorted = new ArrayList<>(elements);
+		Comparator<T> byValue = (a, b) -> a.compareTo((QBufferedData) b);
+		sorted.sort(order == SortDirection.DESCEND ? byValue.reversed() : byValue);
+		for (T e : sorted)
+			values.add(e.asBytes());
+		for (int i = 0; i < elements.size(); i++)
+			elements.get(i).writeBytes(values.get(i));
 	}
 
-	public void movea(QBufferedData value) {
-		movea(1, value);
+	/** %xfoot: the sum of the elements. */
+	public QDecimal qXfoot() {
+		BigDecimal sum = BigDecimal.ZERO;
+		for (T e : elements)
+			sum = sum.add(((QNumeric) e).asBigDecimal());
+		return QDecimal.of(sum);
 	}
 
-	public void movea(QNumeric start, String value) {
-		movea(start.i(), value);
+	/** %subarr: the elements from start on (count of them, or to the end), over the same storage. */
+	public QArray<T> qSubarr(Object start, Object count) {
+		int from = start instanceof QNumeric ? ((QNumeric) start).i() : ((Number) start).intValue();
+		int n = count instanceof QNumeric ? ((QNumeric) count).i() : ((Number) count).intValue();
+		get(from);
+		QArray<T> view = new QArray<>(element, Math.min(n, capacity() - from + 1), stride, order);
+		view.overlay(this, (from - 1) * stride);
+		return view;
 	}
 
-	public void movea(QNumeric start, QBufferedData value) {
-		movea(start.i(), value);
+	public QArray<T> qSubarr(Object start) {
+		int from = start instanceof QNumeric ? ((QNumeric) start).i() : ((Number) start).intValue();
+		return qSubarr(from, capacity() - from + 1);
 	}
 }

@@ -140,6 +140,16 @@ public abstract class QBufferedData implements QData {
 		return s();
 	}
 
+	/** The characters without trailing blanks. */
+	public String trimR() {
+		return s().stripTrailing();
+	}
+
+	/** %addr: a pointer to the item's storage. */
+	public QPointer qAddr() {
+		return QPointer.to(this);
+	}
+
 	@Override
 	public String toString() {
 		return s();
@@ -420,10 +430,259 @@ public abstract class QBufferedData implements QData {
 		return compareTo(value) >= 0;
 	}
 
+	/** eval with the value right-adjusted: it is padded with blanks on the left. */
+	public void evalr(String value) {
+		int n = imageLength();
+		fromImage(value.length() >= n ? value.substring(value.length() - n) : " ".repeat(n - value.length()) + value);
+	}
+
+	public void evalr(QBufferedData value) {
+		evalr(value.s());
+	}
+
+	// ---------------------------------------------------------------- cat
+
+	/** The character form of a cat or movea operand: a string, an item, or a number of blanks. */
+	private static String text(Object operand) {
+		if (operand instanceof QBufferedData)
+			return ((QBufferedData) operand).s();
+		return String.valueOf(operand);
+	}
+
+	/**
+	 * cat: factor 1 (this item's value when none is given) followed by factor 2; with a number of
+	 * blanks, factor 1 loses its trailing blanks and that many blanks come between. The result is
+	 * placed from the left; the rest is blanked with padding, else left as it was.
+	 */
+	private void catValues(String factor1, Object factor2, Integer blanks, boolean padding) {
+		if (factor2 instanceof Number && blanks == null) {
+			catAll(factor1, null, ((Number) factor2).intValue(), padding);
+			return;
+		}
+		catAll(factor1, text(factor2), blanks, padding);
+	}
+
+	private void catAll(String factor1, String factor2, Integer blanks, boolean padding) {
+		String result = factor2 == null ? factor1
+				: blanks != null ? factor1.stripTrailing() + " ".repeat(blanks) + factor2 : factor1 + factor2;
+		if (this instanceof QCharacter && ((QCharacter) this).isVarying())
+			fromImage(result);
+		else
+			moveImage(result, true, padding);
+	}
+
+	public void cat(Object factor2, int blanks) {
+		catValues(image(), factor2, blanks, false);
+	}
+
+	public void cat(Object factor2, int blanks, boolean padding) {
+		catValues(image(), factor2, blanks, padding);
+	}
+
+	public void cat(Object factor1, Object factor2) {
+		cat(factor1, factor2, false);
+	}
+
+	public void cat(Object factor1, Object factor2, boolean padding) {
+		if (factor2 instanceof Number)
+			catValues(image(), factor1, ((Number) factor2).intValue(), padding);
+		else
+			catValues(text(factor1), factor2, null, padding);
+	}
+
+	public void cat(Object factor1, Object factor2, int blanks) {
+		catValues(text(factor1), factor2, blanks, false);
+	}
+
+	public void cat(Object factor1, Object factor2, int blanks, boolean padding) {
+		catValues(text(factor1), factor2, blanks, padding);
+	}
+
+	// ---------------------------------------------------------------- movea
+
+	/** The characters of an operand from element (or position) start on. */
+	static String imageFrom(Object source, int start, int length) {
+		if (source instanceof Specials)
+			return null;
+		if (source instanceof QArray)
+			return ((QArray<?>) source).imageFrom(start);
+		if (source instanceof QBufferedData && ((QBufferedData) source).allPattern != null)
+			return repeat(((QBufferedData) source).allPattern, length);
+		String text = text(source);
+		return start <= 1 ? text : text.substring(Math.min(text.length(), start - 1));
+	}
+
+	private static int index(Object index) {
+		return index instanceof QNumeric ? ((QNumeric) index).i() : ((Number) index).intValue();
+	}
+
+	private static boolean isIndex(Object value) {
+		return value instanceof Number || value instanceof QNumeric && !(value instanceof QArray);
+	}
+
+	/**
+	 * movea: the characters of the source (an array from element sourceStart on) go into this
+	 * item from element (or position) targetStart on, as far as both reach; with padding the
+	 * rest of the target from there is blanked (zeroed for numbers).
+	 */
+	void movea(int targetStart, Object source, int sourceStart, boolean padding) {
+		if (source instanceof Specials) {
+			eval((Specials) source);
+			return;
+		}
+		int n = imageLength();
+		String current = image();
+		String src = imageFrom(source, sourceStart, n);
+		int from = Math.min(n, Math.max(0, targetStart - 1));
+		String part = src.length() > n - from ? src.substring(0, n - from) : src;
+		String rest = padding ? String.valueOf(isNumeric() ? '0' : ' ').repeat(n - from - part.length())
+				: current.substring(from + part.length());
+		fromImage(current.substring(0, from) + part + rest);
+	}
+
+	public void movea(Object source) {
+		movea(1, source, 1, false);
+	}
+
+	public void movea(Object source, boolean padding) {
+		movea(1, source, 1, padding);
+	}
+
+	/** movea(targetStart, source) or movea(sourceArray, sourceStart). */
+	public void movea(Object first, Object second) {
+		movea(first, second, false);
+	}
+
+	public void movea(Object first, Object second, boolean padding) {
+		if (first instanceof QArray || !isIndex(first))
+			movea(1, first, index(second), padding);
+		else
+			movea(index(first), second, 1, padding);
+	}
+
+	public void movea(Object targetStart, Object source, Object sourceStart) {
+		movea(index(targetStart), source, index(sourceStart), false);
+	}
+
+	public void movea(Object targetStart, Object source, Object sourceStart, boolean padding) {
+		movea(index(targetStart), source, index(sourceStart), padding);
+	}
+
 	// ---------------------------------------------------------------- built-ins
 
 	/** %size: the bytes the item takes. */
 	public QDecimal qSize() {
 		return QDecimal.of(getSize());
+	}
+
+	/** %len: the characters (current length of a varying item). */
+	public QDecimal qLen() {
+		return QDecimal.of(imageLength());
+	}
+
+	/** Where the characters begin in the storage (after a varying item's length). */
+	int contentOffset() {
+		return 0;
+	}
+
+	public QCharacter qTrim() {
+		return QCharacter.of(image().strip());
+	}
+
+	public QCharacter qTrimr() {
+		return QCharacter.of(image().stripTrailing());
+	}
+
+	public QCharacter qTriml() {
+		return QCharacter.of(image().stripLeading());
+	}
+
+	/** %subst: a view of the characters from start (1-based) that can also be assigned to. */
+	public QCharacter qSubst(int start, int length) {
+		int n = imageLength();
+		if (start < 1 || start > n + 1 || length < 0)
+			throw new IndexOutOfBoundsException("%SUBST(" + start + ":" + length + ") of " + n);
+		QCharacter view = new QCharacter(Math.min(length, n - start + 1), false);
+		view.overlay(this, contentOffset() + start - 1);
+		return view;
+	}
+
+	public QCharacter qSubst(int start) {
+		return qSubst(start, imageLength() - start + 1);
+	}
+
+	public QCharacter qSubst(QNumeric start, int length) {
+		return qSubst(start.i(), length);
+	}
+
+	public QCharacter qSubst(int start, QNumeric length) {
+		return qSubst(start, length.i());
+	}
+
+	public QCharacter qSubst(QNumeric start, QNumeric length) {
+		return qSubst(start.i(), length.i());
+	}
+
+	public QCharacter qSubst(QNumeric start) {
+		return qSubst(start.i());
+	}
+
+	/** %scan: the 1-based position of value from start on, 0 when it is not there. */
+	public QDecimal qScan(String value, int start) {
+		return QDecimal.of(image().indexOf(value, start - 1) + 1);
+	}
+
+	public QDecimal qScan(String value) {
+		return qScan(value, 1);
+	}
+
+	public QDecimal qScan(QBufferedData value) {
+		return qScan(value.s(), 1);
+	}
+
+	public QDecimal qScan(QBufferedData value, int start) {
+		return qScan(value.s(), start);
+	}
+
+	/** %check: the first position from start on whose character is not in allowed, else 0. */
+	public QDecimal qCheck(String allowed, int start) {
+		String text = image();
+		for (int i = Math.max(1, start); i <= text.length(); i++)
+			if (allowed.indexOf(text.charAt(i - 1)) < 0)
+				return QDecimal.of(i);
+		return QDecimal.of(0);
+	}
+
+	public QDecimal qCheck(String allowed) {
+		return qCheck(allowed, 1);
+	}
+
+	/** %checkr: the last position whose character is not in allowed, else 0. */
+	public QDecimal qCheckr(String allowed) {
+		String text = image();
+		for (int i = text.length(); i >= 1; i--)
+			if (allowed.indexOf(text.charAt(i - 1)) < 0)
+				return QDecimal.of(i);
+		return QDecimal.of(0);
+	}
+
+	/** %int of characters: the number they write, its fraction dropped. */
+	public QDecimal qInt() {
+		return QDecimal.of(QFunctions.number(s()).setScale(0, java.math.RoundingMode.DOWN));
+	}
+
+	/** xlate: this item gets source with each character of from changed to the one of to. */
+	public void xlate(String from, String to, QBufferedData source) {
+		eval(QFunctions.translate(from, to, source.s()));
+	}
+
+	public void xlate(String from, String to, String source) {
+		eval(QFunctions.translate(from, to, source));
+	}
+
+	/** testn: the indicator is set on when every character is a digit. */
+	public void testn(QIndicator numeric) {
+		String text = image();
+		numeric.eval(!text.isEmpty() && text.chars().allMatch(Character::isDigit));
 	}
 }

@@ -4,7 +4,7 @@
  */
 package org.telbetix.sys.il.data;
 
-public class QCharacter extends QBufferedElement {
+public class QCharacter extends QString {
 
 	private static final long serialVersionUID = 1L;
 
@@ -84,61 +84,8 @@ public class QCharacter extends QBufferedElement {
 			super.eval(value);
 	}
 
-	// ---------------------------------------------------------------- built-ins
-
-	/** %len: the current length. */
-	public QDecimal qLen() {
-		return QDecimal.of(imageLength());
-	}
-
-	public QCharacter qTrim() {
-		return of(image().strip());
-	}
-
-	public QCharacter qTrimr() {
-		return of(image().stripTrailing());
-	}
-
-	public QCharacter qTriml() {
-		return of(image().stripLeading());
-	}
-
-	/** %subst: a view of the characters from start (1-based) that can also be assigned to. */
-	public QCharacter qSubst(int start, int length) {
-		int n = imageLength();
-		if (start < 1 || start > n + 1 || length < 0)
-			throw new IndexOutOfBoundsException("%SUBST(" + start + ":" + length + ") of " + n);
-		QCharacter view = new QCharacter(Math.min(length, n - start + 1), false);
-		view.overlay(this, (varying ? 2 : 0) + start - 1);
-		return view;
-	}
-
-	public QCharacter qSubst(int start) {
-		return qSubst(start, imageLength() - start + 1);
-	}
-
-	public QCharacter qSubst(QNumeric start, int length) {
-		return qSubst(start.i(), length);
-	}
-
-	public QCharacter qSubst(int start, QNumeric length) {
-		return qSubst(start, length.i());
-	}
-
-	public QCharacter qSubst(QNumeric start, QNumeric length) {
-		return qSubst(start.i(), length.i());
-	}
-
-	public QCharacter qSubst(QNumeric start) {
-		return qSubst(start.i());
-	}
-
-	/** %scan: the 1-based position of value from start on, 0 when it is not there. */
-	public QDecimal qScan(String value, int start) {
-		return QDecimal.of(image().indexOf(value, start - 1) + 1);
-	}
-
-	public QDecimal qScan(String value) {
-		return qScan(value, 1);
+	@Override
+	int contentOffset() {
+		return varying ? 2 : 0;
 	}
 }

@@ -19,6 +19,7 @@ import java.util.function.Supplier;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.il.data.def.BinaryType;
+import org.telbetix.sys.il.data.def.DatetimeType;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
 
 public class QDataFactory {
@@ -67,7 +68,8 @@ public class QDataFactory {
 		if (type.getSuperclass() != null && type.getSuperclass() != Object.class)
 			result.addAll(fields(type.getSuperclass()));
 		for (Field f : type.getDeclaredFields())
-			if (!Modifier.isStatic(f.getModifiers()) && QData.class.isAssignableFrom(f.getType()))
+			if (!Modifier.isStatic(f.getModifiers())
+					&& (QData.class.isAssignableFrom(f.getType()) || f.getType() == QDataArea.class))
 				result.add(f);
 		return result;
 	}
@@ -107,6 +109,11 @@ public class QDataFactory {
 				continue;
 			}
 			DataDef def = f.getAnnotation(DataDef.class);
+			if (f.getType() == QDataArea.class) {
+				if (current == null)
+					set(f, holder, dataArea(f, def, holder));
+				continue;
+			}
 			Overlay overlay = f.getAnnotation(Overlay.class);
 			Slot base = overlay != null && !overlay.name().isEmpty() ? slots.get(key(overlay.name())) : null;
 			int stride = base != null && base.item instanceof QArray ? ((QArray<?>) base.item).stride() : 0;
@@ -136,17 +143,31 @@ public class QDataFactory {
 			}
 			end = Math.max(end, start + item.getSize());
 			slots.put(key(f.getName()), new Slot(item, start));
-			try {
-				f.set(holder, item);
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+			set(f, holder, item);
 			created.add(item);
 			createdFields.add(f);
 		}
 		if (ds == null)
 			initialise(created, createdFields);
 		return end;
+	}
+
+	private static void set(Field f, Object holder, Object value) {
+		try {
+			f.set(holder, value);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** A data area: its value as the type argument and the definition say. */
+	private QDataArea<QBufferedData> dataArea(Field f, DataDef def, Object owner) {
+		Type type = f.getGenericType();
+		Type valueType = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0]
+				: QCharacter.class;
+		QBufferedData value = allocated(createElement(valueType, def, owner));
+		String name = def != null && !def.externalName().isEmpty() ? def.externalName() : f.getName();
+		return new QDataArea<>(value, name, owner);
 	}
 
 	/** Writes the initial values (after every field has its place) and keeps them for reset. */
@@ -228,6 +249,10 @@ public class QDataFactory {
 			int dimension = def != null && def.dimension() > 0 ? def.dimension() : 1;
 			Supplier<QBufferedData> element = () -> createElement(elementType, def, outer);
 			int size = element.get().getSize();
+			if (raw == QStroller.class)
+				return new QStroller(element, dimension, size);
+			if (raw == QScroller.class)
+				return new QScroller(element, dimension, size);
 			return new QArray(element, dimension, stride > 0 ? stride : size,
 					def != null ? def.order() : SortDirection.ASCEND);
 		}
@@ -238,7 +263,7 @@ public class QDataFactory {
 
 	private QBufferedData createElement(Type type, DataDef def, Object outer) {
 		Class<?> raw = raw(type);
-		if (raw == QCharacter.class || raw == QData.class || raw == QBufferedData.class || raw == QBufferedElement.class)
+		if (raw == QCharacter.class || raw == QString.class || raw == QData.class || raw == QBufferedData.class || raw == QBufferedElement.class)
 			return new QCharacter(def != null && def.length() > 0 ? def.length() : 1, def != null && def.varying());
 		if (raw == QDecimal.class || raw == QNumeric.class)
 			return new QDecimal(def != null && def.precision() > 0 ? def.precision() : 15, def != null ? def.scale() : 0,
@@ -248,6 +273,10 @@ public class QDataFactory {
 					def != null ? def.scale() : 0);
 		if (raw == QIndicator.class)
 			return new QIndicator();
+		if (raw == QDatetime.class)
+			return new QDatetime(def != null ? def.datetimeType() : DatetimeType.DATE);
+		if (raw == QPointer.class)
+			return new QPointer();
 		if (QDataStructWrapper.class.isAssignableFrom(raw))
 			return createStruct(raw, def, outer);
 		throw new IllegalArgumentException("No data type " + type);

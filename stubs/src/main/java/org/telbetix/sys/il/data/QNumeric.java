@@ -8,7 +8,10 @@ package org.telbetix.sys.il.data;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.MathContext;
 import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
 
@@ -309,7 +312,77 @@ public abstract class QNumeric extends QBufferedElement {
 
 	// ---------------------------------------------------------------- built-ins
 
+	/** The value of an expression operand. */
+	static BigDecimal value(Object operand) {
+		return operand instanceof QNumeric ? ((QNumeric) operand).asBigDecimal() : big((Number) operand);
+	}
+
+	public QDecimal qPlus(Number value) {
+		return QDecimal.of(asBigDecimal().add(value(value)));
+	}
+
+	public QDecimal qPlus(QNumeric value) {
+		return QDecimal.of(asBigDecimal().add(value(value)));
+	}
+
+	public QDecimal qMinus(Number value) {
+		return QDecimal.of(asBigDecimal().subtract(value(value)));
+	}
+
+	public QDecimal qMinus(QNumeric value) {
+		return QDecimal.of(asBigDecimal().subtract(value(value)));
+	}
+
+	public QDecimal qMult(Number value) {
+		return QDecimal.of(asBigDecimal().multiply(value(value)));
+	}
+
+	public QDecimal qMult(QNumeric value) {
+		return QDecimal.of(asBigDecimal().multiply(value(value)));
+	}
+
+	public QDecimal qDiv(Number value) {
+		return QDecimal.of(quotient(value(value)));
+	}
+
+	public QDecimal qDiv(QNumeric value) {
+		return QDecimal.of(quotient(value(value)));
+	}
+
+	private BigDecimal quotient(BigDecimal divisor) {
+		return asBigDecimal().divide(divisor, new MathContext(31, RoundingMode.DOWN));
+	}
+
+	/** %rem: the remainder of the integer division, with the dividend's sign. */
+	public QDecimal qRem(QNumeric value) {
+		return QDecimal.of(asBigDecimal().remainder(value(value)));
+	}
+
+	public QDecimal qAbs() {
+		return QDecimal.of(asBigDecimal().abs());
+	}
+
+	/** xfoot: this item gets the sum of the array's elements. */
+	public void xfoot(QArray<?> array) {
+		eval(array.qXfoot());
+	}
+
+	/**
+	 * time: the time of day as hhmmss, followed for 12 and 14 digits by the date as ddmmyy or
+	 * ddmmyyyy.
+	 */
+	public void time() {
+		LocalDateTime now = LocalDateTime.now();
+		String text = now.format(DateTimeFormatter.ofPattern("HHmmss"));
+		if (getPrecision() >= 14)
+			text += now.format(DateTimeFormatter.ofPattern("ddMMyyyy"));
+		else if (getPrecision() >= 12)
+			text += now.format(DateTimeFormatter.ofPattern("ddMMyy"));
+		eval(new BigDecimal(text), false);
+	}
+
 	/** %len: the digits. */
+	@Override
 	public QDecimal qLen() {
 		return QDecimal.of(getPrecision());
 	}
