@@ -165,11 +165,10 @@ public class V5DO01P extends RPJProgram {
 	//-------------------------------------------
 
 	/**
-	 * . . Program name.
-	 *
 	 * The program name is padded to the full 10 characters and is sent as the object code of both
 	 * translation requests.
 	 */
+	/** . . Program name. */
 	@DataDef(length = 10, value = "V5DO01P   ")
 	private QCharacter £u13mb;
 	/** . . Source file name. */
