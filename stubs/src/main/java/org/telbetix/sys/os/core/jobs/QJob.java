@@ -32,6 +32,7 @@ import org.telbetix.sys.il.data.annotation.Main;
 import org.telbetix.sys.il.data.annotation.Open;
 import org.telbetix.sys.il.data.annotation.PostMain;
 import org.telbetix.sys.il.data.annotation.PreMain;
+import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
 import org.telbetix.sys.os.pgm.rpj.RPJProcedureSupport;
@@ -182,6 +183,7 @@ public class QJob implements Serializable {
 			release = context != null && context.support.qINLR.b();
 		} finally {
 			callDepth--;
+			JobState.current().programEnded(program);
 			if (release && programs.remove(type) != null)
 				contexts.remove(program);
 		}

@@ -4,7 +4,8 @@
  *
  * Program classes (com.telbetix.*) are defined by this loader, child first. Where a method calls
  * RPJProgramSupport.qJump(TAG.X), the call is rewritten into a GOTO to the instruction after the
- * matching qLabel(TAG.X) call in the same method (ASM computes the frames). The registry reads
+ * matching qLabel(TAG.X) call in the same method (ASM computes the frames); where the method has
+ * no such label, the tag stands for the method's end, and a void method returns. The registry reads
  * the class path's class files with ASM for the @Program annotation, without loading them.
  */
 package org.telbetix.sys.os.pgm.rpj;
@@ -67,7 +68,7 @@ public class RPJClassLoader extends ClassLoader {
 
 	/** A program name as the registry keeps it: trimmed, upper case, £ however it was written. */
 	public static String normalize(String name) {
-		return name.replace("\\u00a3", "\u00a3").replace("\\u00A3", "\u00a3").trim().toUpperCase(Locale.ROOT);
+		return name.trim().toUpperCase(Locale.ROOT).replace("\\U00A3", "\u00a3");
 	}
 
 	/** The programs of the class path: program name to class name. */
@@ -144,15 +145,19 @@ public class RPJClassLoader extends ClassLoader {
 					labels.put(tag, target);
 				}
 			}
-			if (labels.isEmpty())
-				continue;
 			for (AbstractInsnNode in : insns.toArray()) {
 				String tag = tagOf(in, "qJump");
-				LabelNode target = tag == null ? null : labels.get(tag);
-				if (target == null)
+				if (tag == null)
 					continue;
-				// The receiver and the tag are on the stack: drop both, then jump.
-				insns.insert(in, new JumpInsnNode(Opcodes.GOTO, target));
+				LabelNode target = labels.get(tag);
+				// The receiver and the tag are on the stack: drop both, then jump. A tag without a
+				// label in the method stands for the method's end: a void method returns there.
+				if (target != null)
+					insns.insert(in, new JumpInsnNode(Opcodes.GOTO, target));
+				else if (mn.desc.endsWith(")V"))
+					insns.insert(in, new InsnNode(Opcodes.RETURN));
+				else
+					continue;
 				insns.set(in, new InsnNode(Opcodes.POP2));
 				changed = true;
 			}

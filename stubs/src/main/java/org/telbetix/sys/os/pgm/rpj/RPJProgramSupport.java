@@ -7,6 +7,9 @@
  */
 package org.telbetix.sys.os.pgm.rpj;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import org.telbetix.sys.il.data.QArray;
 import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
@@ -15,6 +18,9 @@ import org.telbetix.sys.il.data.QDataContext;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QFunctions;
 import org.telbetix.sys.il.data.QIndicator;
+import org.telbetix.sys.il.data.QNumeric;
+import org.telbetix.sys.os.cmd.JobState;
+import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.core.jobs.QJob;
 
 public class RPJProgramSupport {
@@ -119,5 +125,128 @@ public class RPJProgramSupport {
 	/** %SIZE: the bytes that the item takes. */
 	public QDecimal qSize(QBufferedData data) {
 		return data.qSize();
+	}
+
+	/** A literal as data: *LDA is the job's local data area. */
+	public QCharacter qBox(String value) {
+		return QCharacter.of("*LDA".equals(value) ? JobState.current().lda() : value);
+	}
+
+	/** A numeric literal as data. */
+	public QDecimal qBox(Number value) {
+		return QDecimal.of(new BigDecimal(value.toString()));
+	}
+
+	/** The character of that code. */
+	public QCharacter qBoxString(byte code) {
+		return QCharacter.of(String.valueOf((char) (code & 0xff)));
+	}
+
+	/** An indicator that is on when the character is '1'. */
+	public QIndicator qCast(QData value) {
+		QIndicator indicator = indicator();
+		indicator.eval("1".equals(value.s()));
+		return indicator;
+	}
+
+	/** *CAT: the two values joined. */
+	public QCharacter qCat(QData first, QData second) {
+		return QCharacter.of(first.s() + second.s());
+	}
+
+	/** *TCAT: the first without its trailing blanks, then the second. */
+	public QCharacter qTcat(QData first, QData second) {
+		return QCharacter.of(trimRight(first.s()) + second.s());
+	}
+
+	/** *BCAT: the first without its trailing blanks, one blank, then the second. */
+	public QCharacter qBcat(QData first, QData second) {
+		return QCharacter.of(trimRight(first.s()) + " " + second.s());
+	}
+
+	private static String trimRight(String s) {
+		int end = s.length();
+		while (end > 0 && s.charAt(end - 1) == ' ')
+			end--;
+		return s.substring(0, end);
+	}
+
+	/** %SST: length characters of value from start (1-based). */
+	public QCharacter qSst(String value, QNumeric start, QNumeric length) {
+		int from = start.i() - 1;
+		return QCharacter.of(value.substring(from, Math.min(value.length(), from + length.i())));
+	}
+
+	/** %REPLACE: value with length characters from start (1-based) replaced by replacement. */
+	public QCharacter qReplace(String replacement, String value, int start, int length) {
+		int from = Math.min(start - 1, value.length());
+		return QCharacter.of(value.substring(0, from) + replacement + value.substring(Math.min(value.length(), from + length)));
+	}
+
+	/** %XLATE: each character of value found in from becomes the one at its place in to. */
+	public QCharacter qXlate(String from, String to, QData value) {
+		return qXlate(from, to, value, 1);
+	}
+
+	/** %XLATE from position start (1-based) on. */
+	public QCharacter qXlate(String from, String to, QData value, int start) {
+		StringBuilder sb = new StringBuilder(value.s());
+		for (int i = start - 1; i < sb.length(); i++) {
+			int at = from.indexOf(sb.charAt(i));
+			if (at >= 0 && at < to.length())
+				sb.setCharAt(i, to.charAt(at));
+		}
+		return QCharacter.of(sb.toString());
+	}
+
+	/** %ELEM: the number of elements of an array. */
+	public QDecimal qElem(QArray<?> array) {
+		return QDecimal.of(array.capacity());
+	}
+
+	/** %EDITC: the number edited by an edit code. */
+	public QCharacter qEditc(QNumeric value, String code) {
+		return QCharacter.of(RPJEditing.editCode(value.asBigDecimal(), value.getPrecision(), value.getScale(),
+				code.trim().charAt(0)));
+	}
+
+	/** %EDITW: the number edited by an edit word. */
+	public QCharacter qEditw(QNumeric value, String word) {
+		return QCharacter.of(RPJEditing.editWord(value.asBigDecimal(), value.getPrecision(), value.getScale(), word));
+	}
+
+	/** %CHAR of a number: no leading zeros, a leading minus, the decimal point when it has decimals. */
+	public QCharacter qChar(QNumeric value, String format) {
+		BigDecimal v = value.asBigDecimal().setScale(value.getScale(), RoundingMode.DOWN);
+		String text = v.abs().toPlainString();
+		if (text.startsWith("0.") && v.scale() > 0)
+			text = text.substring(1);
+		return QCharacter.of((v.signum() < 0 ? "-" : "") + text);
+	}
+
+	/** %DEC of a number: the value in precision digits, scale of them decimals. */
+	public QDecimal qDec(QData value, int precision, int scale) {
+		if (value instanceof QNumeric)
+			return decimal(((QNumeric) value).asBigDecimal(), precision, scale);
+		return qDec(value.s(), precision, scale);
+	}
+
+	/** %DEC of a character value: a number with an optional sign and decimal point (. or ,). */
+	public QDecimal qDec(String value, int precision, int scale) {
+		String text = value.trim().replace(',', '.');
+		boolean negative = text.startsWith("-") || text.endsWith("-");
+		text = text.replaceAll("^[+-]|[+-]$", "").trim();
+		try {
+			BigDecimal v = text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
+			return decimal(negative ? v.negate() : v, precision, scale);
+		} catch (NumberFormatException e) {
+			throw new OperatingSystemMessageException("00105", "Invalid characters in character to numeric conversion: " + value);
+		}
+	}
+
+	private QDecimal decimal(BigDecimal value, int precision, int scale) {
+		QDecimal d = dataContext.getDataFactory().createDecimal(precision, scale, false);
+		d.eval(value.setScale(scale, RoundingMode.DOWN), false);
+		return d;
 	}
 }

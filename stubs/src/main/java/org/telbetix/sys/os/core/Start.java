@@ -1,0 +1,40 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys): the start. It does the host's part of a
+ * sign-on: signs a job on for the user, runs the one command line given as its arguments (e.g.
+ * CALL PGM(X1TRU_A1) PARM('DAT' 'b')) and prints each parameter of the call as it is on return.
+ * A command that ends in an error prints the message and exits with status 1.
+ */
+package org.telbetix.sys.os.core;
+
+import org.telbetix.sys.il.data.QData;
+import org.telbetix.sys.os.core.jobs.QJob;
+import org.telbetix.sys.os.pgm.rpj.RPJCommandSupport;
+
+public class Start {
+
+	public static void main(String[] args) {
+		String command = String.join(" ", args).trim();
+		if (command.isEmpty()) {
+			System.err.println("Usage: Start <command>, e.g. Start CALL PGM(PHMAN0CL)");
+			System.exit(2);
+		}
+		QJob job = QJob.signOn("DSP01", System.getProperty("user.name", "QUSER"));
+		System.out.println("Job " + job.getJobReference() + ": " + command);
+		RPJCommandSupport commands = new RPJCommandSupport();
+		job.inject(commands);
+		int status = 0;
+		try {
+			commands.qExecute(command);
+		} catch (OperatingSystemMessageException e) {
+			System.out.println("Message " + e.getMessageName() + ": " + e.getMessage());
+			status = 1;
+		} catch (RuntimeException e) {
+			System.out.println("Error: " + e);
+			status = 1;
+		}
+		QData[] params = job.getLastParameters();
+		for (int i = 0; i < params.length; i++)
+			System.out.println("Parameter " + (i + 1) + ": '" + (params[i] == null ? "" : params[i].s()) + "'");
+		System.exit(status);
+	}
+}
