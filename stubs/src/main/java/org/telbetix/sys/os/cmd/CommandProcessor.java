@@ -356,8 +356,6 @@ public final class CommandProcessor {
 		String obj = cmd.name("OBJ", "");
 		String type = cmd.name("OBJTYPE", "");
 		String lib = library(obj);
-		if (!lib.startsWith("*") && !libraryExists(lib))
-			throw HostMessages.escape("CPF9810", lib);
 		if (!objectExists(object(obj), lib, type))
 			throw HostMessages.escape("CPF9801", object(obj), lib);
 	}
