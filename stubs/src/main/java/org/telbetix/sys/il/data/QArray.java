@@ -143,6 +143,14 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 			e.eval(special);
 	}
 
+	/** Element by element, with half-adjust. */
+	public void eval(QBufferedData value, boolean halfAdjust) {
+		for (int i = 1; i <= capacity(); i++) {
+			QBufferedData v = value instanceof QArray ? ((QArray<?>) value).get(i) : value;
+			((QNumeric) get(i)).eval((QNumeric) v, halfAdjust);
+		}
+	}
+
 	public void eval(Number value) {
 		for (T e : elements)
 			((QNumeric) e).eval(value);
@@ -204,6 +212,24 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 		return sum;
 	}
 
+	/** Each element multiplied by value, as a new array. */
+	public QArray<QDecimal> qMult(Number value) {
+		List<QDecimal> products = new ArrayList<>();
+		for (T e : elements)
+			products.add(((QNumeric) e).qMult(value));
+		int precision = 1, scale = 0;
+		for (QDecimal p : products) {
+			scale = Math.max(scale, p.getScale());
+			precision = Math.max(precision, p.getPrecision() - p.getScale());
+		}
+		final int digits = precision + scale, decimals = scale;
+		QArray<QDecimal> result = new QArray<>(() -> new QDecimal(digits, decimals, false), products.size(), digits, order);
+		result.allocate();
+		for (int i = 1; i <= products.size(); i++)
+			result.get(i).eval(products.get(i - 1));
+		return result;
+	}
+
 	// ---------------------------------------------------------------- built-ins
 
 	/** Whether an element equals value (a string, an item, a number or a figurative constant). */
@@ -255,6 +281,10 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 		index.eval(i > 0 ? i : 1);
 		if (foundIndicator != null)
 			foundIndicator.eval(i > 0);
+	}
+
+	public void qLookup(Object value, int start, QIndicator foundIndicator) {
+		foundIndicator.eval(find(value, start, capacity()) > 0);
 	}
 
 	public void qLookup(Object value, QIndicator foundIndicator) {

@@ -56,10 +56,15 @@ public abstract class QBufferedData implements QData {
 
 	/** Gives the item storage of its own, initialised to its default. */
 	void allocate() {
-		own = new byte[getSize()];
+		own = new byte[Math.max(getSize(), extent())];
 		base = null;
 		offset = 0;
 		init();
+	}
+
+	/** The bytes the item's parts reach (a data structure's subfields may pass its length). */
+	int extent() {
+		return getSize();
 	}
 
 	/** Lays the item over another item's storage, from offset on. */
@@ -70,11 +75,11 @@ public abstract class QBufferedData implements QData {
 	}
 
 	/** Grows the root storage when this item reaches past its end (a short parameter). */
-	private void ensureRoom() {
+	void ensureRoom() {
 		QBufferedData root = this;
 		while (root.own == null)
 			root = root.base;
-		int end = pos() + getSize();
+		int end = pos() + Math.max(getSize(), extent());
 		if (root.own.length < end) {
 			byte[] grown = Arrays.copyOf(root.own, end);
 			Arrays.fill(grown, root.own.length, end, (byte) ' ');
@@ -245,6 +250,10 @@ public abstract class QBufferedData implements QData {
 		eval(String.valueOf((char) (value & 0xff)));
 	}
 
+	public void eval(QDataArea<?> area) {
+		eval(area.get());
+	}
+
 	public void move(String value) {
 		move(value, false);
 	}
@@ -370,6 +379,14 @@ public abstract class QBufferedData implements QData {
 		return compareTo(value) == 0;
 	}
 
+	public boolean eq(byte value) {
+		return compareTo(String.valueOf((char) (value & 0xff))) == 0;
+	}
+
+	public boolean ne(byte value) {
+		return !eq(value);
+	}
+
 	public boolean ne(String value) {
 		return compareTo(value) != 0;
 	}
@@ -471,6 +488,10 @@ public abstract class QBufferedData implements QData {
 			moveImage(result, true, padding);
 	}
 
+	public void cat(Object factor2) {
+		catValues(image(), factor2, null, false);
+	}
+
 	public void cat(Object factor2, int blanks) {
 		catValues(image(), factor2, blanks, false);
 	}
@@ -560,8 +581,12 @@ public abstract class QBufferedData implements QData {
 			movea(index(first), second, 1, padding);
 	}
 
-	public void movea(Object targetStart, Object source, Object sourceStart) {
-		movea(index(targetStart), source, index(sourceStart), false);
+	public void movea(int targetStart, Object source, boolean padding) {
+		movea(targetStart, source, 1, padding);
+	}
+
+	public void movea(int targetStart, Object source, int sourceStart) {
+		movea(targetStart, source, sourceStart, false);
 	}
 
 	public void movea(Object targetStart, Object source, Object sourceStart, boolean padding) {
@@ -644,6 +669,21 @@ public abstract class QBufferedData implements QData {
 		return qScan(value.s(), start);
 	}
 
+	public QDecimal qScan(String value, QNumeric start) {
+		return qScan(value, start.i());
+	}
+
+	/** The scan operation without a result field: the indicator is set on when value is there. */
+	public QDecimal qScan(Object value, int start, QIndicator found) {
+		QDecimal position = qScan(text(value), start);
+		found.eval(position.i() > 0);
+		return position;
+	}
+
+	public QDecimal qScan(Object value, QIndicator found) {
+		return qScan(value, 1, found);
+	}
+
 	/** %check: the first position from start on whose character is not in allowed, else 0. */
 	public QDecimal qCheck(String allowed, int start) {
 		String text = image();
@@ -655,6 +695,14 @@ public abstract class QBufferedData implements QData {
 
 	public QDecimal qCheck(String allowed) {
 		return qCheck(allowed, 1);
+	}
+
+	public QDecimal qCheck(QBufferedData allowed) {
+		return qCheck(allowed.s(), 1);
+	}
+
+	public QDecimal qCheckr(QBufferedData allowed) {
+		return qCheckr(allowed.s());
 	}
 
 	/** %checkr: the last position whose character is not in allowed, else 0. */
@@ -678,6 +726,23 @@ public abstract class QBufferedData implements QData {
 
 	public void xlate(String from, String to, String source) {
 		eval(QFunctions.translate(from, to, source));
+	}
+
+	/**
+	 * testb: the bits given (0 is the high-order bit of the first byte) are tested; the
+	 * indicators are set on when they are all off, mixed, or all on.
+	 */
+	public void testb(String bits, QIndicator allOff, QIndicator mixed, QIndicator allOn) {
+		int b = buf()[pos()] & 0xff, on = 0;
+		for (char bit : bits.toCharArray())
+			if ((b & (0x80 >> (bit - '0'))) != 0)
+				on++;
+		if (allOff != null)
+			allOff.eval(on == 0);
+		if (mixed != null)
+			mixed.eval(on > 0 && on < bits.length());
+		if (allOn != null)
+			allOn.eval(on == bits.length());
 	}
 
 	/** testn: the indicator is set on when every character is a digit. */

@@ -29,10 +29,6 @@ public class QCharacter extends QString {
 		return varying ? length + 2 : length;
 	}
 
-	public int getLength() {
-		return length;
-	}
-
 	public boolean isVarying() {
 		return varying;
 	}

@@ -65,7 +65,9 @@ public class QDataFactory {
 
 	private static List<Field> fields(Class<?> type) {
 		List<Field> result = new ArrayList<>();
-		if (type.getSuperclass() != null && type.getSuperclass() != Object.class)
+		if (type == Object.class || type.getName().startsWith(QData.class.getPackageName() + "."))
+			return result;
+		if (type.getSuperclass() != null)
 			result.addAll(fields(type.getSuperclass()));
 		for (Field f : type.getDeclaredFields())
 			if (!Modifier.isStatic(f.getModifiers())
@@ -126,8 +128,10 @@ public class QDataFactory {
 				start = base.start + relative;
 				int taken = stride > 0 && item instanceof QArray ? ((QArray<?>) item).get(1).getSize() : item.getSize();
 				base.next = Math.max(base.next, relative + taken);
-				if (ds == null)
+				if (ds == null) {
 					item.overlay(base.item, relative);
+					item.ensureRoom();
+				}
 			} else if (overlay != null && overlay.position() > 0 && ds != null)
 				start = overlay.position() - 1;
 			else if (overlay != null && !overlay.name().isEmpty() && ds != null)
@@ -287,6 +291,7 @@ public class QDataFactory {
 		QDataStructWrapper ds = instantiate(type, outer);
 		int end = place(ds, fields(type), ds);
 		ds.size = def != null && def.length() > 0 ? def.length() : end;
+		ds.end = end;
 		return ds;
 	}
 

@@ -12,13 +12,19 @@ public class QDataStructWrapper extends QDataStruct {
 
 	private static final long serialVersionUID = 1L;
 
-	/** Set by the factory. */
+	/** Set by the factory: the length, and the end of the last subfield. */
 	int size;
+	int end;
 	final transient List<QBufferedData> subfields = new ArrayList<>();
 
 	@Override
 	public int getSize() {
 		return size;
+	}
+
+	@Override
+	int extent() {
+		return end;
 	}
 
 	@Override

@@ -56,6 +56,18 @@ public final class QFunctions {
 		return result;
 	}
 
+	/**
+	 * %dec without precision: a date, time or timestamp as the number its digits write (scale
+	 * 0), a number as it is.
+	 */
+	public static QDecimal dec(QBufferedData value, Integer precision, Integer scale) {
+		if (precision != null)
+			return dec(value, precision.intValue(), scale == null ? 0 : scale.intValue());
+		if (value instanceof QNumeric)
+			return QDecimal.of(((QNumeric) value).asBigDecimal());
+		return QDecimal.of(new BigDecimal(value.s().replaceAll("[^0-9]", "")));
+	}
+
 	public static QDecimal dec(String value, int precision, int scale) {
 		return dec(QCharacter.of(value), precision, scale);
 	}

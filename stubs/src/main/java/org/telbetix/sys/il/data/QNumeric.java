@@ -174,6 +174,15 @@ public abstract class QNumeric extends QBufferedElement {
 		eval(big(value), halfAdjust);
 	}
 
+	/** eval with half-adjust and (ignored here: the value is kept exact) maximum precision. */
+	public void eval(Number value, boolean halfAdjust, boolean maxPrecision) {
+		eval(big(value), halfAdjust);
+	}
+
+	public void eval(QNumeric value, boolean halfAdjust, boolean maxPrecision) {
+		eval(value.asBigDecimal(), halfAdjust);
+	}
+
 	public void eval(QNumeric value) {
 		eval(value.asBigDecimal(), false);
 	}
