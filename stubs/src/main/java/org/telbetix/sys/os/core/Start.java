@@ -1,8 +1,9 @@
 /*
  * Stands in for the host runtime (org.telbetix.sys): the start. It does the host's part of a
- * sign-on: signs a job on for the user, runs the one command line given as its arguments (e.g.
+ * sign-on: signs a job on for the user, runs the command line given as its arguments (e.g.
  * CALL PGM(X1TRU_A1) PARM('DAT' 'b')) and prints each parameter of the call as it is on return.
- * A command that ends in an error prints the message and exits with status 1.
+ * A command text of several lines runs line by line in the one job, up to the first that fails.
+ * A command that ends in an error prints the message, and the status is 1.
  */
 package org.telbetix.sys.os.core;
 
@@ -18,23 +19,35 @@ public class Start {
 			System.err.println("Usage: Start <command>, e.g. Start CALL PGM(PHMAN0CL)");
 			System.exit(2);
 		}
+		System.exit(run(command));
+	}
+
+	/** Signs on a new job, runs the command lines in it and prints the last call's parameters. */
+	public static int run(String commands) {
 		QJob job = QJob.signOn("DSP01", System.getProperty("user.name", "QUSER"));
-		System.out.println("Job " + job.getJobReference() + ": " + command);
-		RPJCommandSupport commands = new RPJCommandSupport();
-		job.inject(commands);
+		RPJCommandSupport support = new RPJCommandSupport();
+		job.inject(support);
 		int status = 0;
-		try {
-			commands.qExecute(command);
-		} catch (OperatingSystemMessageException e) {
-			System.out.println("Message " + e.getMessageName() + ": " + e.getMessage());
-			status = 1;
-		} catch (RuntimeException e) {
-			System.out.println("Error: " + e);
-			status = 1;
+		for (String command : commands.split("\n")) {
+			if (command.isBlank())
+				continue;
+			System.out.println("Job " + job.getJobReference() + ": " + command.trim());
+			try {
+				support.qExecute(command.trim());
+			} catch (OperatingSystemMessageException e) {
+				System.out.println("Message " + e.getMessageName() + ": " + e.getMessage());
+				status = 1;
+			} catch (RuntimeException e) {
+				System.out.println("Error: " + e);
+				e.printStackTrace();
+				status = 1;
+			}
+			if (status != 0)
+				break;
 		}
 		QData[] params = job.getLastParameters();
 		for (int i = 0; i < params.length; i++)
 			System.out.println("Parameter " + (i + 1) + ": '" + (params[i] == null ? "" : params[i].s()) + "'");
-		System.exit(status);
+		return status;
 	}
 }

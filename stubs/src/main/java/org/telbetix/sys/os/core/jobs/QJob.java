@@ -32,6 +32,7 @@ import org.telbetix.sys.il.data.annotation.Main;
 import org.telbetix.sys.il.data.annotation.Open;
 import org.telbetix.sys.il.data.annotation.PostMain;
 import org.telbetix.sys.il.data.annotation.PreMain;
+import org.telbetix.sys.il.data.annotation.Procedure;
 import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
@@ -327,14 +328,19 @@ public class QJob implements Serializable {
 				value = getService(type);
 			if (value == null)
 				value = context.get(type);
+			if (value == null && type.isAnnotationPresent(Procedure.class))
+				value = bindProcedure(owner, type);
 			if (value == null) {
 				if (type.isInterface() || Modifier.isAbstract(type.getModifiers()) || type.isPrimitive())
 					return;
 				value = newInstance(type, owner);
 				if (value == null)
 					return;
-				context.instances.put(type, value);
-				inject(value, context);
+				Context root = context;
+				while (root.parent != null)
+					root = root.parent;
+				root.instances.put(type, value);
+				inject(value, root);
 			}
 			f.set(owner, value);
 		} catch (IllegalAccessException e) {

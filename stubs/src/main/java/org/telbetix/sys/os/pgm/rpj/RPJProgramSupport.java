@@ -9,6 +9,7 @@ package org.telbetix.sys.os.pgm.rpj;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.function.Consumer;
 
 import org.telbetix.sys.il.data.QArray;
 import org.telbetix.sys.il.data.QBufferedData;
@@ -62,6 +63,9 @@ public class RPJProgramSupport {
 		qINL1 = indicator();
 		qINL2 = indicator();
 		qINL3 = indicator();
+		eof = indicator();
+		found = indicator();
+		error = indicator();
 	}
 
 	private QIndicator indicator() {
@@ -248,5 +252,43 @@ public class RPJProgramSupport {
 		QDecimal d = dataContext.getDataFactory().createDecimal(precision, scale, false);
 		d.eval(value.setScale(scale, RoundingMode.DOWN), false);
 		return d;
+	}
+
+	// ---------------------------------------------------------------- files
+
+	/** %EOF, %FOUND and %ERROR of the program's last file operation. */
+	private final QIndicator eof, found, error;
+	/** Writes a format of exception output; the printer file stand-in sets it when it opens. */
+	private Consumer<String> exceptOutput;
+
+	public QIndicator qEof() {
+		return eof;
+	}
+
+	public QIndicator qFound() {
+		return found;
+	}
+
+	public QIndicator qError() {
+		return error;
+	}
+
+	/** The file stand-in reports the outcome of each file operation here. */
+	public void setFileStatus(boolean eof, boolean found, boolean error) {
+		this.eof.eval(eof);
+		this.found.eval(found);
+		this.error.eval(error);
+	}
+
+	/** EXCEPT: writes the exception output format of that name to the program's printer file. */
+	public void qExcept(String format) {
+		if (exceptOutput == null)
+			throw new OperatingSystemMessageException("01211", "Exception output " + format + " to a file that is not open");
+		exceptOutput.accept(format);
+	}
+
+	/** The printer file stand-in hands in the writer of exception output formats. */
+	public void setExceptOutput(Consumer<String> exceptOutput) {
+		this.exceptOutput = exceptOutput;
 	}
 }
