@@ -36,16 +36,16 @@ public class V5PR25TCL extends RPJProgram {
 	private QCharacter titleType;
 	
 	@DataDef(length = 200)
-	private QCharacter stringBuf;
+	private QCharacter stri;
 	
 	@DataDef(length = 12)
-	private QCharacter fileName;
+	private QCharacter nomf;
 
 	public enum TAG {FINE, FINE1};
 	
 	@Entry
     public QData[] _params() {
-        return new QData[] {libraryList, titleType, stringBuf, fileName, indicator35};
+        return new QData[] {libraryList, titleType, stri, nomf, indicator35};
     }
 	@Main
 	public void _main() {

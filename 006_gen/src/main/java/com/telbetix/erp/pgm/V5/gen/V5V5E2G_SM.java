@@ -26,7 +26,7 @@ public class V5V5E2G_SM extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@DataDef(length = 2)
-	private QCharacter company;
+	private QCharacter azienda;
 
 	@DataDef(length = 3)
 	private QCharacter division;
@@ -35,41 +35,41 @@ public class V5V5E2G_SM extends RPJProgram {
 	private QCharacter fiscalYear;
 
 	@DataDef(length = 8)
-	private QCharacter fromDate;
+	private QCharacter dadata;
 
 	@DataDef(length = 8)
-	private QCharacter toDate;
+	private QCharacter adata;
 	
 	@DataDef(length = 1)
-	private QCharacter vatCode;
+	private QCharacter tice;
 
 	@DataDef(length = 20)
-	private QCharacter fromOrder;
+	private QCharacter dandor;
 
 	@DataDef(length = 20)
-	private QCharacter toOrder;
+	private QCharacter andor;
 
 	@Main
 	public void _main() {
 		
 		// * Prendo i parametri passati
-		company.movel(qRPJ.qBox("*LDA").qSubst(1, 2), true);
+		azienda.movel(qRPJ.qBox("*LDA").qSubst(1, 2), true);
 		// Each field is a fixed slice of *LDA: division 3-5, fiscal year 6-15, VAT code 16, dates
 		// 18-25 and 26-33, orders 35-54 and 55-74. Positions 17 and 34 are not read.
 		division.movel(qRPJ.qBox("*LDA").qSubst(3, 3), true);
 		fiscalYear.movel(qRPJ.qBox("*LDA").qSubst(6, 10), true);
-		vatCode.movel(qRPJ.qBox("*LDA").qSubst(16, 1), true);
-		fromDate.movel(qRPJ.qBox("*LDA").qSubst(18, 8), true);
-		toDate.movel(qRPJ.qBox("*LDA").qSubst(26, 8), true);
-		fromOrder.movel(qRPJ.qBox("*LDA").qSubst(35, 20), true);
-		toOrder.movel(qRPJ.qBox("*LDA").qSubst(55, 20), true);
+		tice.movel(qRPJ.qBox("*LDA").qSubst(16, 1), true);
+		dadata.movel(qRPJ.qBox("*LDA").qSubst(18, 8), true);
+		adata.movel(qRPJ.qBox("*LDA").qSubst(26, 8), true);
+		dandor.movel(qRPJ.qBox("*LDA").qSubst(35, 20), true);
+		andor.movel(qRPJ.qBox("*LDA").qSubst(55, 20), true);
 		
 		// QUERY
 		qCMD.qExecute(this,"OVRDBF     FILE(C5TREG0F) SHARE(*YES) OVRSCOPE(*CALLLVL)");
 
 		// A blank VAT code drops the T5TIVA condition, so rows of any VAT code in the date and
 		// order ranges are selected.
-		if (vatCode.ne(" ")) {
+		if (tice.ne(" ")) {
 
 			qCMD.qExecute(this, //
 					"OPNQRYF    FILE((C5TREG0F)) QRYSLT('T5TIVA=\"' !! &TICE !! '\" & T5DCIV=%RANGE(' !! &DADATA !> &ADATA !! ') & T5NDOR>=\"' !! &DANDOR !! '\" & T5NDOR<=\"' !! &ANDOR !! '\" & T5AZIE=\"' !! &AZIENDA !! '\"')");
