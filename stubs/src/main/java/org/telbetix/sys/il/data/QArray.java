@@ -41,6 +41,12 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 		return elements.isEmpty() ? 0 : (elements.size() - 1) * stride + elements.get(0).getSize();
 	}
 
+	/** %size of an array: the size of one element. */
+	@Override
+	public QDecimal qSize() {
+		return QDecimal.of(elements.isEmpty() ? 0 : elements.get(0).getSize());
+	}
+
 	/** The distance between elements. */
 	int stride() {
 		return stride;

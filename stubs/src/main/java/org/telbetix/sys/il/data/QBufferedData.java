@@ -589,6 +589,14 @@ public abstract class QBufferedData implements QData {
 		movea(targetStart, source, sourceStart, false);
 	}
 
+	public void movea(QNumeric targetStart, Object source, int sourceStart) {
+		movea(targetStart.i(), source, sourceStart, false);
+	}
+
+	public void movea(QNumeric targetStart, Object source, QNumeric sourceStart) {
+		movea(targetStart.i(), source, sourceStart.i(), false);
+	}
+
 	public void movea(Object targetStart, Object source, Object sourceStart, boolean padding) {
 		movea(index(targetStart), source, index(sourceStart), padding);
 	}

@@ -151,8 +151,15 @@ public class QDataFactory {
 			created.add(item);
 			createdFields.add(f);
 		}
-		if (ds == null)
+		if (ds == null) {
+			for (int i = 0; i < created.size(); i++) {
+				DataDef def = createdFields.get(i).getAnnotation(DataDef.class);
+				Slot pointer = def == null || def.based().isEmpty() ? null : slots.get(key(def.based()));
+				if (pointer != null && pointer.item instanceof QPointer)
+					((QPointer) pointer.item).base(created.get(i));
+			}
 			initialise(created, createdFields);
+		}
 		return end;
 	}
 

@@ -4,11 +4,16 @@
  */
 package org.telbetix.sys.il.data;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class QPointer extends QBufferedElement {
 
 	private static final long serialVersionUID = 1L;
 
 	private transient QBufferedData target;
+	/** The items based on this pointer: they lie wherever it points. */
+	private final transient List<QBufferedData> based = new ArrayList<>();
 
 	@Override
 	public int getSize() {
@@ -21,12 +26,42 @@ public class QPointer extends QBufferedElement {
 		target = null;
 	}
 
-	/** A pointer to the item's first byte. */
-	static QPointer to(QBufferedData data) {
+	/** A pointer to the item's first byte (%addr). */
+	public static QPointer to(QBufferedData data) {
 		QPointer pointer = new QPointer();
 		pointer.allocate();
 		pointer.target = data;
 		return pointer;
+	}
+
+	/** %alloc: a pointer to new storage of size bytes, x'00'. */
+	public static QPointer alloc(int size) {
+		QCharacter storage = new QCharacter(size, false);
+		storage.allocate();
+		storage.fill((byte) 0);
+		return to(storage);
+	}
+
+	/** %realloc: new storage of size bytes that starts with the bytes the pointer pointed to. */
+	public static QPointer realloc(QPointer pointer, int size) {
+		QPointer result = alloc(size);
+		if (pointer.target != null) {
+			byte[] old = pointer.target.asBytes();
+			System.arraycopy(old, 0, result.target.buf(), result.target.pos(), Math.min(size, old.length));
+		}
+		return result;
+	}
+
+	/** Lays an item over what this pointer points to, now and whenever it changes. */
+	void base(QBufferedData data) {
+		based.add(data);
+		if (target != null)
+			place(data);
+	}
+
+	private void place(QBufferedData data) {
+		data.overlay(target, 0);
+		data.ensureRoom();
 	}
 
 	public boolean isNull() {
@@ -35,6 +70,9 @@ public class QPointer extends QBufferedElement {
 
 	public void eval(QPointer value) {
 		target = value.target;
+		if (target != null)
+			for (QBufferedData data : based)
+				place(data);
 	}
 
 	/** %str: the characters pointed to, up to the first x'00'. */
