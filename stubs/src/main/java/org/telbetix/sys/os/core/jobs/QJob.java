@@ -58,7 +58,6 @@ public class QJob implements Serializable {
 	private final transient Map<Class<?>, Object> services = new HashMap<>();
 	private transient QData[] lastParameters = new QData[0];
 	private int callDepth;
-	private boolean ended;
 
 	public QJob(String jobName, String user) {
 		this.jobReference = new QJobReference(upper10(jobName), upper10(user), NUMBERS.incrementAndGet());
@@ -112,15 +111,6 @@ public class QJob implements Serializable {
 	/** The parameters of the last call made from outside any program (the start's call). */
 	public QData[] getLastParameters() {
 		return lastParameters;
-	}
-
-	/** Ends the job (sign-off): programs' qRunnable() loops stop. */
-	public void end() {
-		ended = true;
-	}
-
-	public boolean isEnded() {
-		return ended;
 	}
 
 	/** The service of that class that the job shares, made on first use. */

@@ -20,6 +20,7 @@ import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QFunctions;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.QNumeric;
+import org.telbetix.sys.il.data.QPointer;
 import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.core.jobs.QJob;
@@ -104,9 +105,12 @@ public class RPJProgramSupport {
 	public void qLabel(Enum<?> tag) {
 	}
 
-	/** Whether the program may go on: false once its job has ended. */
+	/**
+	 * Whether the program may go on with its loop: false only while its job is being ended in a
+	 * controlled way, which no job of this stand-in is (sign-off lets the program go on).
+	 */
 	public boolean qRunnable() {
-		return !job.isEnded();
+		return true;
 	}
 
 	/** Makes a procedure of owner (an inner class, or a class of its own) and injects it. */
@@ -252,6 +256,21 @@ public class RPJProgramSupport {
 		QDecimal d = dataContext.getDataFactory().createDecimal(precision, scale, false);
 		d.eval(value.setScale(scale, RoundingMode.DOWN), false);
 		return d;
+	}
+
+	/** %ADDR of an item: a pointer to its storage. */
+	public QPointer qPointer(QBufferedData data) {
+		return data.qAddr();
+	}
+
+	/** %ADDR of a literal: a pointer to the characters, ended by x'00'. */
+	public QPointer qPointer(String value) {
+		return QCharacter.of(value + "\u0000").qAddr();
+	}
+
+	/** %ALLOC: a pointer to new storage of size bytes. */
+	public QPointer qAlloc(int size) {
+		return dataContext.getDataFactory().createCharacter(size, false, true).qAddr();
 	}
 
 	// ---------------------------------------------------------------- files
