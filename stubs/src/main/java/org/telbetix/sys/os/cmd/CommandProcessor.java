@@ -36,7 +36,7 @@ public final class CommandProcessor {
 	private static final List<String> MACHINE = List.of("SAV", "SAVLIB", "SAVOBJ", "RST", "RSTLIB", "RSTOBJ",
 			"STRSBS", "ENDSBS", "SIGNOFF", "STRQSH", "CRTJVAPGM", "CHGOBJOWN", "CRTSAVF", "CRTLIB", "CLRLIB", "DLTLIB",
 			"CHGLIB", "CHGOBJD", "MOVOBJ", "DSPJOBLOG", "SNDBRKMSG", "SBMJOB", "RCLSPLSTG", "RCLRSC", "RCLACTGRP",
-			"ENDDBG", "ENDSRVJOB", "STRPCO", "STRPCCMD", "CPYTOPCD", "CPYTOSTMF", "RMVLNK", "WRKUSRJOB", "GO",
+			"ENDDBG", "ENDSRVJOB", "STRPCO", "STRPCCMD", "CPYTOPCD", "CPYTOSTMF", "RMVLNK", "WRKUSRJOB",
 			"DSPMSG", "CRTDTAQ", "CRTPF", "EDTLIBL");
 
 	private final QDataFactory factory = new QDataFactory();
@@ -131,6 +131,11 @@ public final class CommandProcessor {
 			return;
 		case "DCLF":
 			return;
+		case "GO": {
+			// The stand-in holds no menus.
+			String menu = cmd.name("MENU", "");
+			throw HostMessages.escape("CPF6AC7", object(menu), library(menu));
+		}
 		case "DSPOBJD":
 			// The stand-in holds no objects of a library in a file's form.
 			throw HostMessages.escape("CPF2123", library(cmd.name("OBJ", "")));

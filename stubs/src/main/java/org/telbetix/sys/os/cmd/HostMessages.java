@@ -39,6 +39,7 @@ public final class HostMessages {
 		TEXTS.put("CPF3012", "File &1 in library &2 not found.");
 		TEXTS.put("CPF3142", "File &1 in library &2 not found.");
 		TEXTS.put("CPF4101", "File &1 in library &2 not found or inline data file missing.");
+		TEXTS.put("CPF6AC7", "Menu &1 in library &2 not found.");
 		TEXTS.put("CPF4520", "No file open with identifier &1.");
 		TEXTS.put("CPF9801", "Object &1 in library &2 not found.");
 		TEXTS.put("CPF9810", "Library &1 not found.");
@@ -55,17 +56,21 @@ public final class HostMessages {
 
 	/** The message's text with its data: each &n takes the n-th blank-separated word of data. */
 	public static String text(String id, String data) {
+		return fill(id, data == null || data.isBlank() ? new String[0] : data.trim().split("\\s+"));
+	}
+
+	/** The message's text, each &n taking the n-th value. */
+	private static String fill(String id, String... values) {
 		String text = TEXTS.get(id);
 		if (text == null)
-			return id + " " + (data == null ? "" : data.trim());
-		String[] words = data == null || data.isBlank() ? new String[0] : data.trim().split("\\s+");
+			return (id + " " + String.join(" ", values)).trim();
 		for (int i = 9; i >= 1; i--)
-			text = text.replace("&" + i, i <= words.length ? words[i - 1] : "");
+			text = text.replace("&" + i, i <= values.length ? values[i - 1] : "");
 		return text.replace("  ", " ");
 	}
 
-	/** The escape message that a failing command sends. */
-	public static OperatingSystemMessageException escape(String id, String... data) {
-		return new OperatingSystemMessageException(id, text(id, String.join(" ", data)));
+	/** The escape message that a failing command sends, each &n taking the n-th value. */
+	public static OperatingSystemMessageException escape(String id, String... values) {
+		return new OperatingSystemMessageException(id, fill(id, values));
 	}
 }
