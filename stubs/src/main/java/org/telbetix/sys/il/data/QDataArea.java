@@ -1,6 +1,6 @@
 /*
  * Stands in for the host runtime (org.telbetix.sys) data types: a data area that a program
- * declares: in() reads the host's data area into the value that get() gives. The name is the
+ * declares: in() reads the host's data area into the value that get() gives, out() writes it back. The name is the
  * definition's externalName, or, when that starts with '#', the value of the program's field of
  * that name.
  */
@@ -46,5 +46,10 @@ public class QDataArea<T extends QBufferedData> {
 	/** Reads the data area (OperatingSystemMessageException CPF1015 when there is none). */
 	public void in() {
 		value.eval(DataAreas.read(name()));
+	}
+
+	/** Writes the value to the data area. */
+	public void out() {
+		DataAreas.write(name(), 1, 0, value.s());
 	}
 }

@@ -113,7 +113,8 @@ public class QDataFactory {
 			DataDef def = f.getAnnotation(DataDef.class);
 			if (f.getType() == QDataArea.class) {
 				if (current == null)
-					set(f, holder, dataArea(f, def, holder));
+					set(f, holder, current = dataArea(f, def, holder));
+				slots.put(key(f.getName()), new Slot(((QDataArea<?>) current).get(), 0));
 				continue;
 			}
 			Overlay overlay = f.getAnnotation(Overlay.class);
