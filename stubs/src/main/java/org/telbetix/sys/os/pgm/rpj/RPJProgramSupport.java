@@ -270,7 +270,12 @@ public class RPJProgramSupport {
 
 	/** %ALLOC: a pointer to new storage of size bytes. */
 	public QPointer qAlloc(int size) {
-		return dataContext.getDataFactory().createCharacter(size, false, true).qAddr();
+		return QPointer.alloc(size);
+	}
+
+	/** %REALLOC: a pointer to new storage of size bytes that holds the old storage's bytes. */
+	public QPointer qRealloc(QPointer pointer, int size) {
+		return QPointer.realloc(pointer, size);
 	}
 
 	// ---------------------------------------------------------------- files
