@@ -50,7 +50,12 @@ public final class CommandProcessor {
 			throw new OperatingSystemMessageException("CPF0006", "Errors occurred in command: " + e.getMessage());
 		}
 		Command cmd = new Command(parsed, program, positions(parsed.name()));
-		run(cmd);
+		try {
+			run(cmd);
+		} catch (OperatingSystemMessageException e) {
+			JobState.current().logError(e);
+			throw e;
+		}
 	}
 
 	private static String[] positions(String name) {
@@ -136,6 +141,11 @@ public final class CommandProcessor {
 			String menu = cmd.name("MENU", "");
 			throw HostMessages.escape("CPF6AC7", object(menu), library(menu));
 		}
+		case "LSTERRMSG":
+			// Lists the error messages that the job's commands sent since the last listing.
+			for (OperatingSystemMessageException e : JobState.current().takeErrors())
+				System.out.println("[LSTERRMSG] " + e.getMessageName() + " " + e.getMessage());
+			return;
 		case "DSPOBJD":
 			// The stand-in holds no objects of a library in a file's form.
 			throw HostMessages.escape("CPF2123", library(cmd.name("OBJ", "")));
@@ -255,7 +265,7 @@ public final class CommandProcessor {
 		case "*REPLACE":
 			at = list.indexOf(reference);
 			if (at < 0)
-				throw HostMessages.escape("CPF2104", reference);
+				throw HostMessages.escape("CPF2110", reference);
 			if (where.equals("*AFTER"))
 				at++;
 			if (where.equals("*REPLACE"))
@@ -387,7 +397,10 @@ public final class CommandProcessor {
 		cmd.setReturn("OBJATR", "");
 	}
 
-	/** The objects the stand-in holds: programs of the registry, data areas, the library list's libraries. */
+	/**
+	 * The objects the stand-in holds: programs of the registry, data areas, the library list's
+	 * libraries, the job's user and the host's own profiles.
+	 */
 	private static boolean objectExists(String name, String library, String type) {
 		switch (type) {
 		case "*PGM":
@@ -397,7 +410,8 @@ public final class CommandProcessor {
 		case "*LIB":
 			return libraryExists(name);
 		case "*USRPRF":
-			return name.equals(QJob.current().getJobReference().getJobUser().trim().toUpperCase(Locale.ROOT));
+			return List.of("QSECOFR", "QPGMR", "QUSER", "QSYSOPR").contains(name)
+					|| name.equals(QJob.current().getJobReference().getJobUser().trim().toUpperCase(Locale.ROOT));
 		default:
 			return false;
 		}

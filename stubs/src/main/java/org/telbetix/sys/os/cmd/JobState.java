@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.core.jobs.QJob;
 
 /**
@@ -30,6 +31,7 @@ public final class JobState {
 	private final List<String> libraryList = new ArrayList<>(Arrays.asList("QTEMP", "QGPL"));
 	private final Map<String, String> attributes = new HashMap<>();
 	private final List<String> jobLog = new ArrayList<>();
+	private final List<OperatingSystemMessageException> errors = new ArrayList<>();
 
 	private JobState() {
 		Arrays.fill(lda, ' ');
@@ -119,5 +121,21 @@ public final class JobState {
 
 	synchronized void log(String message) {
 		jobLog.add(message);
+	}
+
+	/** Logs an escape message that a command sent, once, and keeps it for LSTERRMSG. */
+	synchronized void logError(OperatingSystemMessageException error) {
+		for (OperatingSystemMessageException e : errors)
+			if (e == error)
+				return;
+		errors.add(error);
+		jobLog.add(error.getMessageName() + " " + error.getMessage());
+	}
+
+	/** The escape messages not listed yet; listing them empties the list. */
+	synchronized List<OperatingSystemMessageException> takeErrors() {
+		List<OperatingSystemMessageException> taken = new ArrayList<>(errors);
+		errors.clear();
+		return taken;
 	}
 }
