@@ -1,0 +1,48 @@
+package com.telbetix.erp.pgm.ovr;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.telbetix.erp.test.Host;
+
+/** The B£ programs of 012_ovr, called by their £ names through the start. */
+class OvrProgramsTest {
+
+	@Test
+	void bua3cri0ReturnsItsParametersAsGiven() {
+		String output = Host.run("CALL PGM(B£CRI0) PARM(PGM FUN MET MSG0001)");
+		assertFalse(output.contains("Message"), output);
+		assertTrue(output.contains("Parameter 4: 'MSG0001 "), output);
+	}
+
+	@Test
+	void bua3cri1ReturnsItsParametersAsGiven() {
+		String output = Host.run("CALL PGM(B£CRI1) PARM(PGM FUN MET MSG0001 X)");
+		assertFalse(output.contains("Message"), output);
+		assertTrue(output.contains("Parameter 5: 'X "), output);
+	}
+
+	@Test
+	void bua3dms1clRetrievesTheTextAndSeverityAndPassesThemToBua3dms1clt() {
+		String output = Host.run("CALL PGM(B£DMS1CL) PARM(G CPF9801 ' ' QCPFMSG '" + " ".repeat(500) + "' ' ')");
+		assertTrue(output.contains("Message CPD0170: Program B£DMS1CLT in library *LIBL not found."), output);
+		assertTrue(output.contains("Parameter 3: 'Object in library not found. "), output);
+		assertTrue(output.contains("Gravita  40'"), output);
+	}
+
+	@Test
+	void bua3dms1clSubstitutesTheFieldsUnlessEntryIsG() {
+		String output = Host.run("CALL PGM(B£DMS1CL) PARM(' ' CPF9801 ' ' QCPFMSG ' ' 'P5IRIS0F  QGPL')");
+		assertTrue(output.contains("Parameter 3: 'Object P5IRIS0F in library QGPL "), output);
+	}
+
+	@Test
+	void bua3dms1clGoesOnWithABlankTextWhenMsgbaIsNotFound() {
+		String output = Host.run("CALL PGM(B£DMS1CL) PARM(G CPF9801 ' ' ' ' ' ' ' ')");
+		assertTrue(output.contains("Message CPD0170: Program B£DMS1CLT in library *LIBL not found."), output);
+		assertTrue(output.contains("Parameter 3: '  "), output);
+		assertTrue(output.contains("Parameter 4: 'MSGBA "), output);
+	}
+}
