@@ -72,8 +72,8 @@ public class Bua3DMS1CL {
 
 		// "Gravita" is padded over positions 490-499, and the 2-character severity then overwrites
 		// 499-500. This leaves the label, two blanks and the severity at the end of seclvl.
-		qRPJ.qSst(seclvl.s(), qRPJ.qBox(490), qRPJ.qBox(10)).movel("Gravita", true);
-		qRPJ.qSst(seclvl.s(), qRPJ.qBox(499), qRPJ.qBox(2)).movel(sev, true);
+		seclvl.qSubst(qRPJ.qBox(490), qRPJ.qBox(10)).movel("Gravita", true);
+		seclvl.qSubst(qRPJ.qBox(499), qRPJ.qBox(2)).movel(sev, true);
 		qRPJ.qJump(TAG.FINE);
 
 		qRPJ.qLabel(TAG.NOMSG);
