@@ -63,6 +63,14 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 		init();
 	}
 
+	/** Keeps the array's value, and each element's, for reset(). */
+	@Override
+	public void snap() {
+		super.snap();
+		for (T e : elements)
+			e.snap();
+	}
+
 	public int capacity() {
 		return elements.size();
 	}

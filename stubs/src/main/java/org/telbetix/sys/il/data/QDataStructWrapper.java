@@ -38,4 +38,12 @@ public class QDataStructWrapper extends QDataStruct {
 	public void clear() {
 		init();
 	}
+
+	/** Keeps the structure's value, and each subfield's, for reset(). */
+	@Override
+	public void snap() {
+		super.snap();
+		for (QBufferedData field : subfields)
+			field.snap();
+	}
 }
