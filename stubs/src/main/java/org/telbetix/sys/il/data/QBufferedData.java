@@ -96,7 +96,7 @@ public abstract class QBufferedData implements QData {
 		ensureRoom();
 	}
 
-	public byte[] asBytes() {
+	byte[] asBytes() {
 		int p = pos();
 		return Arrays.copyOfRange(buf(), p, p + getSize());
 	}

@@ -29,7 +29,7 @@ public class QCharacter extends QString {
 		return varying ? length + 2 : length;
 	}
 
-	public boolean isVarying() {
+	boolean isVarying() {
 		return varying;
 	}
 

@@ -34,10 +34,6 @@ public class QDataFactory {
 		return allocated(new QDecimal(precision, scale, packed));
 	}
 
-	public QBinary createBinary(BinaryType type) {
-		return allocated(new QBinary(type, 0, 0));
-	}
-
 	public QIndicator createIndicator() {
 		return allocated(new QIndicator());
 	}

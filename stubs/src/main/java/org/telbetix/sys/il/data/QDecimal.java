@@ -45,10 +45,6 @@ public class QDecimal extends QNumeric {
 		return scale;
 	}
 
-	public boolean isPacked() {
-		return packed;
-	}
-
 	@Override
 	public int getSize() {
 		return packed ? precision / 2 + 1 : precision;

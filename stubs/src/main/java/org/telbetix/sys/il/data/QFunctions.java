@@ -98,10 +98,6 @@ public final class QFunctions {
 		return QCharacter.of(translate(from, to, text.s()));
 	}
 
-	public static QCharacter xlate(QBufferedData from, QBufferedData to, QBufferedData text) {
-		return xlate(from.s(), to.s(), text);
-	}
-
 	/** %replace: source with length characters from start (1-based) replaced by replacement. */
 	public static QCharacter replace(String replacement, String source, int start, int length) {
 		int from = Math.min(source.length(), Math.max(0, start - 1));
