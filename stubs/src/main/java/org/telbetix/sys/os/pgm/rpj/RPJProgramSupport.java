@@ -8,7 +8,6 @@
 package org.telbetix.sys.os.pgm.rpj;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.function.Consumer;
 
 import org.telbetix.sys.il.data.QArray;
@@ -130,14 +129,21 @@ public class RPJProgramSupport {
 		return QFunctions.all(String.valueOf(digit));
 	}
 
-	/** %SIZE: the bytes that the item takes. */
+	/** %SIZE: the bytes that the item takes (an array's: one element's). */
 	public QDecimal qSize(QBufferedData data) {
-		return data.qSize();
+		return QFunctions.size(data);
 	}
 
 	/** A literal as data: *LDA is the job's local data area. */
 	public QCharacter qBox(String value) {
 		return QCharacter.of("*LDA".equals(value) ? JobState.current().lda() : value);
+	}
+
+	/** A logical literal as data: an indicator. */
+	public QIndicator qBox(boolean value) {
+		QIndicator indicator = indicator();
+		indicator.eval(value);
+		return indicator;
 	}
 
 	/** A numeric literal as data. */
@@ -187,75 +193,42 @@ public class RPJProgramSupport {
 
 	/** %REPLACE: value with length characters from start (1-based) replaced by replacement. */
 	public QCharacter qReplace(String replacement, String value, int start, int length) {
-		int from = Math.min(start - 1, value.length());
-		return QCharacter.of(value.substring(0, from) + replacement + value.substring(Math.min(value.length(), from + length)));
+		return QFunctions.replace(replacement, value, start, length);
 	}
 
 	/** %XLATE: each character of value found in from becomes the one at its place in to. */
-	public QCharacter qXlate(String from, String to, QData value) {
-		return qXlate(from, to, value, 1);
-	}
-
-	/** %XLATE from position start (1-based) on. */
-	public QCharacter qXlate(String from, String to, QData value, int start) {
-		StringBuilder sb = new StringBuilder(value.s());
-		for (int i = start - 1; i < sb.length(); i++) {
-			int at = from.indexOf(sb.charAt(i));
-			if (at >= 0 && at < to.length())
-				sb.setCharAt(i, to.charAt(at));
-		}
-		return QCharacter.of(sb.toString());
+	public QCharacter qXlate(String from, String to, QBufferedData value) {
+		return QFunctions.xlate(from, to, value);
 	}
 
 	/** %ELEM: the number of elements of an array. */
 	public QDecimal qElem(QArray<?> array) {
-		return QDecimal.of(array.capacity());
+		return QFunctions.elem(array);
 	}
 
 	/** %EDITC: the number edited by an edit code. */
 	public QCharacter qEditc(QNumeric value, String code) {
-		return QCharacter.of(RPJEditing.editCode(value.asBigDecimal(), value.getPrecision(), value.getScale(),
-				code.trim().charAt(0)));
+		return QFunctions.editc(value, code);
 	}
 
 	/** %EDITW: the number edited by an edit word. */
 	public QCharacter qEditw(QNumeric value, String word) {
-		return QCharacter.of(RPJEditing.editWord(value.asBigDecimal(), value.getPrecision(), value.getScale(), word));
+		return QFunctions.editw(value, word);
 	}
 
-	/** %CHAR of a number: no leading zeros, a leading minus, the decimal point when it has decimals. */
-	public QCharacter qChar(QNumeric value, String format) {
-		BigDecimal v = value.asBigDecimal().setScale(value.getScale(), RoundingMode.DOWN);
-		String text = v.abs().toPlainString();
-		if (text.startsWith("0.") && v.scale() > 0)
-			text = text.substring(1);
-		return QCharacter.of((v.signum() < 0 ? "-" : "") + text);
+	/** %CHAR: a number without leading zeros (a leading minus, its decimal point), or the value. */
+	public QCharacter qChar(QBufferedData value, String format) {
+		return QFunctions.chr(value);
 	}
 
-	/** %DEC of a number: the value in precision digits, scale of them decimals. */
-	public QDecimal qDec(QData value, int precision, int scale) {
-		if (value instanceof QNumeric)
-			return decimal(((QNumeric) value).asBigDecimal(), precision, scale);
-		return qDec(value.s(), precision, scale);
+	/** %DEC of a number, a character value, or a date's or time's digits (precision and scale null). */
+	public QDecimal qDec(QBufferedData value, Integer precision, Integer scale) {
+		return QFunctions.dec(value, precision, scale);
 	}
 
-	/** %DEC of a character value: a number with an optional sign and decimal point (. or ,). */
+	/** %DEC of a character value. */
 	public QDecimal qDec(String value, int precision, int scale) {
-		String text = value.trim().replace(',', '.');
-		boolean negative = text.startsWith("-") || text.endsWith("-");
-		text = text.replaceAll("^[+-]|[+-]$", "").trim();
-		try {
-			BigDecimal v = text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
-			return decimal(negative ? v.negate() : v, precision, scale);
-		} catch (NumberFormatException e) {
-			throw new OperatingSystemMessageException("00105", "Invalid characters in character to numeric conversion: " + value);
-		}
-	}
-
-	private QDecimal decimal(BigDecimal value, int precision, int scale) {
-		QDecimal d = dataContext.getDataFactory().createDecimal(precision, scale, false);
-		d.eval(value.setScale(scale, RoundingMode.DOWN), false);
-		return d;
+		return QFunctions.dec(value, precision, scale);
 	}
 
 	/** %ADDR of an item: a pointer to its storage. */
