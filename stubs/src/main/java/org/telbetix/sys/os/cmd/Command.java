@@ -175,20 +175,27 @@ public final class Command {
 		return b.toString();
 	}
 
-	/** The command as written, its &VARs replaced by their values (for messages and stand-ins). */
+	/** The command as written, its &VARs replaced by their values (for the job log and stand-ins). */
 	public String resolvedText() {
 		StringBuilder b = new StringBuilder(parsed.name());
-		parsed.positionals().forEach(p -> b.append(' ').append(text(p.items.get(0))));
-		parsed.keywords().forEach((k, v) -> {
-			b.append(' ').append(k).append('(');
-			for (int i = 0; i < v.items.size(); i++) {
-				CommandValue item = v.items.get(i);
-				b.append(i > 0 ? " " : "");
-				b.append(item.kind == Kind.QUOTED ? item.toString() : stripTrailing(text(item)));
-			}
-			b.append(')');
-		});
+		parsed.positionals().forEach(p -> b.append(' ').append(display(p.items.get(0))));
+		parsed.keywords().forEach((k, v) -> b.append(' ').append(k).append(display(v)));
 		return b.toString();
+	}
+
+	private String display(CommandValue v) {
+		switch (v.kind) {
+		case QUOTED:
+			return v.toString();
+		case LIST: {
+			StringBuilder b = new StringBuilder(v.text == null ? "" : v.text).append('(');
+			for (int i = 0; i < v.items.size(); i++)
+				b.append(i > 0 ? " " : "").append(display(v.items.get(i)));
+			return b.append(')').toString();
+		}
+		default:
+			return stripTrailing(text(v));
+		}
 	}
 
 	// ---------------------------------------------------------------- data

@@ -51,6 +51,7 @@ public final class CommandProcessor {
 		}
 		Command cmd = new Command(parsed, program, positions(parsed.name()));
 		try {
+			JobState.current().log(cmd.resolvedText());
 			run(cmd);
 		} catch (OperatingSystemMessageException e) {
 			JobState.current().logError(e);
@@ -153,7 +154,6 @@ public final class CommandProcessor {
 		}
 		if (MACHINE.contains(name)) {
 			System.out.println("[host stand-in] not done on this machine: " + cmd.resolvedText());
-			JobState.current().log(cmd.resolvedText());
 			return;
 		}
 		fileCommand(cmd);
