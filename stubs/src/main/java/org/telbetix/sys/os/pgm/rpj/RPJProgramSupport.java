@@ -185,12 +185,6 @@ public class RPJProgramSupport {
 		return s.substring(0, end);
 	}
 
-	/** %SST: length characters of value from start (1-based). */
-	public QCharacter qSst(String value, QNumeric start, QNumeric length) {
-		int from = start.i() - 1;
-		return QCharacter.of(value.substring(from, Math.min(value.length(), from + length.i())));
-	}
-
 	/** %REPLACE: value with length characters from start (1-based) replaced by replacement. */
 	public QCharacter qReplace(String replacement, String value, int start, int length) {
 		return QFunctions.replace(replacement, value, start, length);
