@@ -1,5 +1,5 @@
 /*
- * Stands in for the host runtime (org.telbetix.sys) data types: marks a program's @Entry member.
+ * Stands in for the host runtime (org.telbetix.sys) data types: the program's parameter list (@Entry _params()).
  */
 package org.telbetix.sys.il.data.annotation;
 

@@ -1,5 +1,5 @@
 /*
- * Stands in for the host runtime (org.telbetix.sys) data types: marks a program's @Main member.
+ * Stands in for the host runtime (org.telbetix.sys) data types: the method a program runs when it is called.
  */
 package org.telbetix.sys.il.data.annotation;
 

@@ -1,5 +1,5 @@
 /*
- * Stands in for the host runtime (org.telbetix.sys) data types: marks a program's @Open member.
+ * Stands in for the host runtime (org.telbetix.sys) data types: a method run when the program opens its files.
  */
 package org.telbetix.sys.il.data.annotation;
 

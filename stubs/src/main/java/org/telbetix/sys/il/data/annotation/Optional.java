@@ -1,5 +1,5 @@
 /*
- * Stands in for the host runtime (org.telbetix.sys) data types: marks a program's @Optional member.
+ * Stands in for the host runtime (org.telbetix.sys) data types: a parameter that a caller may leave out.
  */
 package org.telbetix.sys.il.data.annotation;
 

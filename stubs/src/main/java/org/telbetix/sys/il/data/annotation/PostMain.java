@@ -1,5 +1,5 @@
 /*
- * Stands in for the host runtime (org.telbetix.sys) data types: marks a program's @PostMain member.
+ * Stands in for the host runtime (org.telbetix.sys) data types: a method run after the program's @Main.
  */
 package org.telbetix.sys.il.data.annotation;
 

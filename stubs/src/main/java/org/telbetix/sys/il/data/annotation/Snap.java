@@ -1,5 +1,5 @@
 /*
- * Stands in for the host runtime (org.telbetix.sys) data types: marks a program's @Snap member.
+ * Stands in for the host runtime (org.telbetix.sys) data types: a method that keeps the values reset() gives back.
  */
 package org.telbetix.sys.il.data.annotation;
 
