@@ -141,8 +141,22 @@ public final class Command {
 	/** Stores a value into the return variable of the keyword, when the command gives one. */
 	public void setReturn(String keyword, String value) {
 		QData target = returnVariable(keyword);
-		if (target != null)
+		if (target == null)
+			return;
+		try {
 			assign(target, value);
+		} catch (NumberFormatException e) {
+			throw HostMessages.escape("CPF0001", name());
+		}
+	}
+
+	/** A whole number written in an element (a literal or a numeric variable); else CPF0001. */
+	public int number(CommandValue v) {
+		try {
+			return new BigDecimal(text(v).trim()).intValue();
+		} catch (NumberFormatException e) {
+			throw HostMessages.escape("CPF0001", name());
+		}
 	}
 
 	/** The field of the program that &NAME names; a missing one raises CPF0006. */

@@ -279,7 +279,8 @@ public final class CommandProcessor {
 
 	private static void delay(Command cmd) {
 		try {
-			Thread.sleep(Long.parseLong(cmd.name("DLY", "0")) * 1000L);
+			List<CommandValue> dly = cmd.elements("DLY");
+			Thread.sleep(dly.isEmpty() ? 0 : Math.max(0, cmd.number(dly.get(0))) * 1000L);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
@@ -324,8 +325,8 @@ public final class CommandProcessor {
 		if (items.size() > 1 && items.get(1).kind == Kind.LIST) {
 			List<CommandValue> sub = items.get(1).items;
 			if (!sub.isEmpty() && !cmd.text(sub.get(0)).trim().equals("*ALL")) {
-				start = Integer.parseInt(cmd.text(sub.get(0)).trim());
-				length = sub.size() > 1 ? Integer.parseInt(cmd.text(sub.get(1)).trim()) : 0;
+				start = cmd.number(sub.get(0));
+				length = sub.size() > 1 ? cmd.number(sub.get(1)) : 0;
 			}
 		}
 		return new Object[] { name, start, length };
@@ -357,9 +358,8 @@ public final class CommandProcessor {
 	private static void createDataArea(Command cmd) {
 		List<CommandValue> len = cmd.elements("LEN");
 		String type = cmd.name("TYPE", "*CHAR");
-		int length = len.isEmpty() ? (type.equals("*DEC") ? 15 : type.equals("*LGL") ? 1 : 32)
-				: Integer.parseInt(cmd.text(len.get(0)).trim());
-		int decimals = len.size() > 1 ? Integer.parseInt(cmd.text(len.get(1)).trim()) : type.equals("*DEC") && len.isEmpty() ? 5 : 0;
+		int length = len.isEmpty() ? (type.equals("*DEC") ? 15 : type.equals("*LGL") ? 1 : 32) : cmd.number(len.get(0));
+		int decimals = len.size() > 1 ? cmd.number(len.get(1)) : type.equals("*DEC") && len.isEmpty() ? 5 : 0;
 		List<CommandValue> value = cmd.elements("VALUE");
 		DataAreas.create(cmd.name("DTAARA", ""), type, length, decimals, value.isEmpty() ? "" : cmd.text(value.get(0)),
 				cmd.text("TEXT", ""));

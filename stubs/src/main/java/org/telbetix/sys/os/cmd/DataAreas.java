@@ -8,6 +8,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,7 +22,7 @@ import org.telbetix.sys.os.core.OperatingSystemMessageException;
  * Data areas, one file each, LIB/NAME.dtaara under the directory that the system property
  * telbetix.dtaara.dir names (default: telbetix-dtaara under the user's home). Each file holds
  * its TYPE (*CHAR, *DEC or *LGL), LEN, DEC, VALUE and TEXT. A name is "LIB/NAME", "NAME" (looked
- * up in the job's library list, then in every library) or "*LDA", the job's local data area.
+ * up in the job's library list, then QGPL) or "*LDA", the job's local data area.
  */
 public final class DataAreas {
 
@@ -110,12 +111,11 @@ public final class DataAreas {
 			area.value = old.substring(0, start - 1) + part + old.substring(start - 1 + len);
 		} else if (area.type.equals("*DEC")) {
 			try {
-				BigDecimal number = new BigDecimal(value.trim());
-				if (number.setScale(area.decimals, java.math.RoundingMode.DOWN).precision() > area.length
-						&& number.signum() != 0)
-					throw new NumberFormatException();
-				area.value = number.setScale(area.decimals, java.math.RoundingMode.DOWN).toPlainString();
-			} catch (NumberFormatException | ArithmeticException e) {
+				BigDecimal number = new BigDecimal(value.trim()).setScale(area.decimals, RoundingMode.DOWN);
+				if (number.precision() - number.scale() > area.length - area.decimals)
+					throw new NumberFormatException("too long");
+				area.value = number.toPlainString();
+			} catch (NumberFormatException e) {
 				throw new OperatingSystemMessageException("CPF1087", "Value '" + value.trim() + "' does not fit data area " + area.name + ".");
 			}
 		} else
