@@ -247,7 +247,7 @@ public class QDataFactory {
 
 	// ---------------------------------------------------------------- making items
 
-	/** Makes the item a field of this type declares (without storage yet). */
+	/** Makes the item a field of this type declares (without storage yet); null for a type it cannot make. */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private QBufferedData create(Type type, DataDef def, int stride, Object outer) {
 		Class<?> raw = raw(type);
@@ -256,7 +256,10 @@ public class QDataFactory {
 					: QCharacter.class;
 			int dimension = def != null && def.dimension() > 0 ? def.dimension() : 1;
 			Supplier<QBufferedData> element = () -> createElement(elementType, def, outer);
-			int size = element.get().getSize();
+			QBufferedData first = element.get();
+			if (first == null)
+				return null;
+			int size = first.getSize();
 			if (raw == QStroller.class)
 				return new QStroller(element, dimension, size);
 			if (raw == QScroller.class)
@@ -285,9 +288,9 @@ public class QDataFactory {
 			return new QDatetime(def != null ? def.datetimeType() : DatetimeType.DATE);
 		if (raw == QPointer.class)
 			return new QPointer();
-		if (QDataStructWrapper.class.isAssignableFrom(raw))
+		if (QDataStructWrapper.class.isAssignableFrom(raw) && !Modifier.isAbstract(raw.getModifiers()))
 			return createStruct(raw, def, outer);
-		throw new IllegalArgumentException("No data type " + type);
+		return null;
 	}
 
 	/** A data structure: its subfields laid out over its storage; its length is the end of the last. */
