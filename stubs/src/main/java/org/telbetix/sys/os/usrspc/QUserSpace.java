@@ -10,7 +10,7 @@ public class QUserSpace implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String content;
+	private final String content;
 
 	public QUserSpace(String content) {
 		this.content = content;
@@ -18,9 +18,5 @@ public class QUserSpace implements Serializable {
 
 	public String getContent() {
 		return content;
-	}
-
-	public void setContent(String content) {
-		this.content = content;
 	}
 }
