@@ -59,10 +59,30 @@ public final class CommandProcessor {
 		}
 	}
 
+	/** The keywords that a command's positional parameters stand for, in order. */
 	private static String[] positions(String name) {
 		switch (name) {
 		case "CALL":
 			return new String[] { "PGM", "PARM" };
+		case "CLRPFM":
+		case "RGZPFM":
+		case "RTVMBRD":
+			return new String[] { "FILE", "MBR" };
+		case "CLOF":
+			return new String[] { "OPNID" };
+		case "POSDBF":
+			return new String[] { "OPNID", "POSITION" };
+		case "DLTF":
+		case "OPNQRYF":
+			return new String[] { "FILE" };
+		case "CPYF":
+			return new String[] { "FROMFILE", "TOFILE" };
+		case "OVRDBF":
+		case "OVRDSPF":
+		case "OVRPRTF":
+			return new String[] { "FILE", "TOFILE" };
+		case "DLTOVR":
+			return new String[] { "FILE", "LVL" };
 		case "DLYJOB":
 			return new String[] { "DLY" };
 		case "GO":
@@ -304,6 +324,8 @@ public final class CommandProcessor {
 		java.util.Map<String, String> parameters = new java.util.LinkedHashMap<>();
 		cmd.parsed().keywords().keySet().stream().filter(k -> !k.equals("FILE") && !k.equals("OVRSCOPE"))
 				.forEach(k -> parameters.put(k, cmd.text(k, "").trim()));
+		if (!parameters.containsKey("TOFILE") && cmd.has("TOFILE"))
+			parameters.put("TOFILE", cmd.name("TOFILE", ""));
 		JobState.current().addOverride(
 				new FileOverride(cmd.name(), file, parameters, scope.equals("*JOB") ? null : cmd.program()));
 	}

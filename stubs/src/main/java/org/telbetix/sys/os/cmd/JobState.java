@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDataFactory;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.core.jobs.QJob;
 
@@ -27,14 +29,14 @@ public final class JobState {
 	private static final Map<Object, JobState> STATES = new WeakHashMap<>();
 
 	private final List<FileOverride> overrides = new ArrayList<>();
-	private final char[] lda = new char[LDA_LENGTH];
+	private final QCharacter lda = new QDataFactory().createCharacter(LDA_LENGTH, false, true);
 	private final List<String> libraryList = new ArrayList<>(Arrays.asList("QTEMP", "QGPL"));
 	private final Map<String, String> attributes = new HashMap<>();
 	private final List<String> jobLog = new ArrayList<>();
 	private final List<OperatingSystemMessageException> errors = new ArrayList<>();
 
 	private JobState() {
-		Arrays.fill(lda, ' ');
+		lda.clear();
 		attributes.put("DFTWAIT", "30");
 		attributes.put("JOBMSGQFL", "*NOWRAP");
 	}
@@ -90,13 +92,19 @@ public final class JobState {
 
 	/** The local data area's 1024 characters. */
 	public synchronized String lda() {
-		return new String(lda);
+		return lda.s();
+	}
+
+	/** The local data area itself, which programs read and write through (qBox("*LDA")). */
+	public QCharacter ldaData() {
+		return lda;
 	}
 
 	/** Writes value into the local data area from position start (1-based), cut at its end. */
 	public synchronized void writeLda(int start, String value) {
-		for (int i = 0; i < value.length() && start - 1 + i < LDA_LENGTH; i++)
-			lda[start - 1 + i] = value.charAt(i);
+		String old = lda.s();
+		int end = Math.min(LDA_LENGTH, start - 1 + value.length());
+		lda.movel(old.substring(0, start - 1) + value.substring(0, end - start + 1) + old.substring(end), true);
 	}
 
 	// ---------------------------------------------------------------- library list, attributes, log
