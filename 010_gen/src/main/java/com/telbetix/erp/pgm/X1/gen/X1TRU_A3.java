@@ -86,7 +86,7 @@ public class X1TRU_A3 extends RPJProgram {
 	private QArray<QCharacter> cmdpre;
 
 	@DataDef(dimension = 10, length = 100, values = {
-			"SBMJOB CMD(CALL PGM(X1TR10) PARM('ALL' ' ' 'J')) JOB(X1TR10_J) JOBD(TELBETIX) INLLIBL(*JOBD)          +",
+			"SBMJOB CMD(CALL PGM(X1TR10) PARM('ALL' ' ' 'J')) JOB(X1TR10_J) JOBD(TELBETIX) INLLIBL(*JOBD)       +",
 			"+JOBQ(QCTL_01)                                                                                      ",
 			"                                                                                                    ",
 			"                                                                                                    ",
