@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -241,9 +240,5 @@ public final class Command {
 		while (end > 0 && s.charAt(end - 1) == ' ')
 			end--;
 		return s.substring(0, end);
-	}
-
-	static String upper(String s) {
-		return s.toUpperCase(Locale.ROOT);
 	}
 }

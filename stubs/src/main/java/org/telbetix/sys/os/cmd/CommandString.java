@@ -23,7 +23,6 @@ public final class CommandString {
 
 	private String name;
 	private final Map<String, CommandValue> keywords = new LinkedHashMap<>();
-	private final Map<String, String> rawKeywords = new LinkedHashMap<>();
 	private final List<CommandValue> positionals = new ArrayList<>();
 
 	private CommandString(String source) {
@@ -45,11 +44,6 @@ public final class CommandString {
 	/** The value of a keyword as the list of its elements, or null when the keyword is not written. */
 	public CommandValue keyword(String keyword) {
 		return keywords.get(keyword.toUpperCase(Locale.ROOT));
-	}
-
-	/** The text between a keyword's parentheses as written. */
-	public String rawKeyword(String keyword) {
-		return rawKeywords.get(keyword.toUpperCase(Locale.ROOT));
 	}
 
 	public Map<String, CommandValue> keywords() {
@@ -89,9 +83,7 @@ public final class CommandString {
 				if (pos < source.length() && source.charAt(pos) == '(') {
 					String keyword = source.substring(wordStart, pos).toUpperCase(Locale.ROOT);
 					pos++;
-					int valueStart = pos;
 					List<CommandValue> items = parseElements();
-					rawKeywords.put(keyword, source.substring(valueStart, pos - 1));
 					keywords.put(keyword, new CommandValue(Kind.LIST, null, items));
 					continue;
 				}

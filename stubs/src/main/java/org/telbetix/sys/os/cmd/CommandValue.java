@@ -29,18 +29,6 @@ public final class CommandValue {
 		this.items = items == null ? new ArrayList<>() : items;
 	}
 
-	public Kind kind() {
-		return kind;
-	}
-
-	public String text() {
-		return text;
-	}
-
-	public List<CommandValue> items() {
-		return items;
-	}
-
 	@Override
 	public String toString() {
 		switch (kind) {

@@ -33,12 +33,6 @@ public class ErrorCode extends QDataStructWrapper {
 	@DataDef(length = 1)
 	public QCharacter reserved;
 
-	/** Clears the error: bytes available 0. */
-	public void clearError() {
-		if (bytesProvided.i() >= 8)
-			bytesAvailable.eval(0);
-	}
-
 	/** Reports the error in the structure, or raises it when bytes provided is 0. */
 	public void signal(OperatingSystemMessageException error) {
 		if (bytesProvided.i() < 8)
