@@ -115,6 +115,11 @@ public class QDataFactory {
 			}
 			Overlay overlay = f.getAnnotation(Overlay.class);
 			Slot base = overlay != null && !overlay.name().isEmpty() ? slots.get(key(overlay.name())) : null;
+			if (base == null && ds == null && overlay != null && !overlay.name().isEmpty()) {
+				QBufferedData shared = sharedField(holder, overlay.name());
+				if (shared != null)
+					slots.put(key(overlay.name()), base = new Slot(shared, 0));
+			}
 			int stride = base != null && base.item instanceof QArray ? ((QArray<?>) base.item).stride() : 0;
 			QBufferedData item = current != null ? (QBufferedData) current : create(f.getGenericType(), def, stride, holder);
 			if (item == null)
@@ -176,6 +181,41 @@ public class QDataFactory {
 		QBufferedData value = allocated(createElement(valueType, def, owner));
 		String name = def != null && !def.externalName().isEmpty() ? def.externalName() : f.getName();
 		return new QDataArea<>(value, name, owner);
+	}
+
+	/**
+	 * The data field of that name in one of the objects (modules) that holder's other fields
+	 * hold: a program's overlay may name a field of a module it injects.
+	 */
+	private static QBufferedData sharedField(Object holder, String name) {
+		for (Class<?> c = holder.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields()) {
+				if (Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive() || QData.class.isAssignableFrom(f.getType())
+						|| f.getType().getName().startsWith("java"))
+					continue;
+				Object module = get(f, holder);
+				if (module == null || module.getClass().getName().startsWith("java"))
+					continue;
+				for (Class<?> m = module.getClass(); m != null && m != Object.class; m = m.getSuperclass())
+					for (Field g : m.getDeclaredFields())
+						if (!Modifier.isStatic(g.getModifiers()) && g.getName().equalsIgnoreCase(name)) {
+							Object value = get(g, module);
+							if (value instanceof QDataArea)
+								value = ((QDataArea<?>) value).get();
+							if (value instanceof QBufferedData)
+								return (QBufferedData) value;
+						}
+			}
+		return null;
+	}
+
+	private static Object get(Field f, Object holder) {
+		try {
+			f.setAccessible(true);
+			return f.get(holder);
+		} catch (ReflectiveOperationException | RuntimeException e) {
+			return null;
+		}
 	}
 
 	/** Writes the initial values (after every field has its place) and keeps them for reset. */
