@@ -459,7 +459,7 @@ public abstract class QBufferedData implements QData {
 
 	// ---------------------------------------------------------------- cat
 
-	/** The character form of a cat or movea operand: a string, an item, or a number of blanks. */
+	/** The character form of a cat or movea operand: a string or an item. */
 	private static String text(Object operand) {
 		if (operand instanceof QBufferedData)
 			return ((QBufferedData) operand).s();
@@ -472,16 +472,8 @@ public abstract class QBufferedData implements QData {
 	 * placed from the left; the rest is blanked with padding, else left as it was.
 	 */
 	private void catValues(String factor1, Object factor2, Integer blanks, boolean padding) {
-		if (factor2 instanceof Number && blanks == null) {
-			catAll(factor1, null, ((Number) factor2).intValue(), padding);
-			return;
-		}
-		catAll(factor1, text(factor2), blanks, padding);
-	}
-
-	private void catAll(String factor1, String factor2, Integer blanks, boolean padding) {
-		String result = factor2 == null ? factor1
-				: blanks != null ? factor1.stripTrailing() + " ".repeat(blanks) + factor2 : factor1 + factor2;
+		String result = blanks != null ? factor1.stripTrailing() + " ".repeat(blanks) + text(factor2)
+				: factor1 + text(factor2);
 		if (this instanceof QCharacter && ((QCharacter) this).isVarying())
 			fromImage(result);
 		else
@@ -523,8 +515,6 @@ public abstract class QBufferedData implements QData {
 
 	/** The characters of an operand from element (or position) start on. */
 	static String imageFrom(Object source, int start, int length) {
-		if (source instanceof Specials)
-			return null;
 		if (source instanceof QArray)
 			return ((QArray<?>) source).imageFrom(start);
 		if (source instanceof QBufferedData && ((QBufferedData) source).allPattern != null)
