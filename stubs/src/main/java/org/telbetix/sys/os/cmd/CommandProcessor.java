@@ -43,14 +43,14 @@ public final class CommandProcessor {
 
 	/** Parses and runs a command for the program whose fields its &VARs name (null: none). */
 	public void execute(Object program, String commandString) {
-		CommandString parsed;
 		try {
-			parsed = CommandString.parse(commandString);
-		} catch (IllegalArgumentException e) {
-			throw new OperatingSystemMessageException("CPF0006", "Errors occurred in command: " + e.getMessage());
-		}
-		Command cmd = new Command(parsed, program, positions(parsed.name()));
-		try {
+			CommandString parsed;
+			try {
+				parsed = CommandString.parse(commandString);
+			} catch (IllegalArgumentException e) {
+				throw new OperatingSystemMessageException("CPF0006", "Errors occurred in command: " + e.getMessage());
+			}
+			Command cmd = new Command(parsed, program, positions(parsed.name()));
 			JobState.current().log(cmd.resolvedText());
 			run(cmd);
 		} catch (OperatingSystemMessageException e) {
