@@ -134,9 +134,9 @@ public class RPJProgramSupport {
 		return QFunctions.size(data);
 	}
 
-	/** A literal as data: *LDA is the job's local data area. */
+	/** A literal as data; *LDA is the job's local data area itself (reads and writes reach it). */
 	public QCharacter qBox(String value) {
-		return QCharacter.of("*LDA".equals(value) ? JobState.current().lda() : value);
+		return "*LDA".equals(value) ? JobState.current().ldaData() : QCharacter.of(value);
 	}
 
 	/** A logical literal as data: an indicator. */
