@@ -150,24 +150,37 @@ public class QJob implements Serializable {
 
 	/** The active program of that class, activated (made, injected and opened) when it is not. */
 	public Object activate(Class<?> type) {
+		boolean fresh = !programs.containsKey(type);
+		Object program = make(type);
+		if (fresh)
+			invokeAll(program, Open.class);
+		return program;
+	}
+
+	private Object make(Class<?> type) {
 		Object program = programs.get(type);
 		if (program == null) {
 			program = newInstance(type, null);
 			inject(program);
-			invokeAll(program, Open.class);
 			programs.put(type, program);
 		}
 		return program;
 	}
 
-	/** Activates the program of that class when it is not active, then runs it. */
+	/**
+	 * Activates the program of that class when it is not active (its @Open runs once its
+	 * parameters are bound), then runs it.
+	 */
 	public void call(Class<?> type, QData[] params) {
-		Object program = activate(type);
+		boolean fresh = !programs.containsKey(type);
+		Object program = make(type);
 		Context context = contexts.get(program);
 		callDepth++;
 		boolean release = true;
 		try {
 			bind(program, params == null ? new QData[0] : params, context);
+			if (fresh)
+				invokeAll(program, Open.class);
 			invokeAll(program, PreMain.class);
 			invokeAll(program, Main.class);
 			invokeAll(program, PostMain.class);
