@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.annotation.PostConstruct;
 import javax.inject.Inject;
 
+import org.telbetix.sys.dk.test.QTestAsserter;
 import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QData;
 import org.telbetix.sys.il.data.QDataContext;
@@ -33,6 +34,7 @@ import org.telbetix.sys.il.data.annotation.Open;
 import org.telbetix.sys.il.data.annotation.PostMain;
 import org.telbetix.sys.il.data.annotation.PreMain;
 import org.telbetix.sys.il.data.annotation.Procedure;
+import org.telbetix.sys.il.memo.QResourceManager;
 import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
@@ -326,8 +328,7 @@ public class QJob implements Serializable {
 				return;
 			Class<?> type = f.getType();
 			Object value = services.get(type);
-			if (value == null && (type.getPackageName().startsWith("org.telbetix.sys.il.memo")
-					|| type.getPackageName().startsWith("org.telbetix.sys.dk.test")))
+			if (value == null && (type == QResourceManager.class || type == QTestAsserter.class))
 				value = getService(type);
 			if (value == null)
 				value = context.get(type);
