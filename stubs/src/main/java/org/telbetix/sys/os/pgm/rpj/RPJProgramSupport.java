@@ -40,12 +40,10 @@ public class RPJProgramSupport {
 	public final QIndicator qINLR;
 	/** Return: the program returns and stays active. */
 	public final QIndicator qINRT;
-	/** Overflow indicators of printer files. */
-	public final QIndicator qINOA, qINOB, qINOC, qINOG, qINOF;
+	/** Overflow of the printer file. */
+	public final QIndicator qINOF;
 	/** External (job switch) indicators. */
 	public final QIndicator qINU1, qINU2;
-	/** Control level indicators. */
-	public final QIndicator qINL1, qINL2, qINL3;
 
 	public RPJProgramSupport(QJob job, QDataContext dataContext) {
 		this.job = job;
@@ -53,16 +51,9 @@ public class RPJProgramSupport {
 		qIN = dataContext.getDataFactory().createIndicators(99);
 		qINLR = indicator();
 		qINRT = indicator();
-		qINOA = indicator();
-		qINOB = indicator();
-		qINOC = indicator();
-		qINOG = indicator();
 		qINOF = indicator();
 		qINU1 = indicator();
 		qINU2 = indicator();
-		qINL1 = indicator();
-		qINL2 = indicator();
-		qINL3 = indicator();
 		eof = indicator();
 		found = indicator();
 		error = indicator();
