@@ -72,13 +72,18 @@ public class RPJProgramSupport {
 
 	/**
 	 * Calls a program by its name; an error in the call sets the error indicator on (and the
-	 * program goes on), a call without error sets it off.
+	 * program goes on; its message is shown as the job log would keep it), a call without error
+	 * sets it off.
 	 */
 	public void qCall(String name, QData[] params, QIndicator error) {
 		error.eval(false);
 		try {
 			job.call(name, params);
+		} catch (OperatingSystemMessageException e) {
+			System.out.println("Message " + e.getMessageName() + ": " + e.getMessage());
+			error.eval(true);
 		} catch (RuntimeException e) {
+			System.out.println("Error: " + e);
 			error.eval(true);
 		}
 	}
