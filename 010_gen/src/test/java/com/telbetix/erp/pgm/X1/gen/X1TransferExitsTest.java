@@ -49,6 +49,7 @@ class X1TransferExitsTest {
 	void x1truA3PosJoinsTheContinuedRow() {
 		String out = Host.run("CALL PGM(X1TRU_A3) PARM('POS' ' ' ' ' ' ' ' ')");
 		assertEquals(1, out.split("SBMJOB", -1).length - 1, out);
-		assertTrue(out.contains("JOB(X1TR10_J) JOBD(TELBETIX) INLLIBL(*JOBD) JOBQ(QCTL_01)"), out);
+		assertTrue(out.contains("SBMJOB CMD(CALL PGM(X1TR10) PARM('ALL' ' ' 'J')) JOB(X1TR10_J) JOBD(TELBETIX) "
+				+ "INLLIBL(*JOBD) JOBQ(QCTL_01)"), out);
 	}
 }

@@ -17,6 +17,12 @@ class DisplayClProgramsTest {
 		assertFalse(out.contains("Message"), out);
 	}
 
+	@Test
+	void alclListsTheErrorWhenTheReferenceIsMissing() {
+		String out = Host.run("CALL PGM(ALCL) PARM('MYLIB' '*AFTER' 'NOLIB')");
+		assertTrue(out.contains("[LSTERRMSG] CPF2110 Library NOLIB not found."), out);
+	}
+
 	/** QSYS holds no objects in a file's form (CPF2123): the program ends without changing an owner. */
 	@Test
 	void chgownlclEndsWhenTheLibraryListsNoObjects() {
@@ -108,6 +114,14 @@ class DisplayClProgramsTest {
 		String out = Host.run("CALL PGM(RPLUOBJC) PARM('MYOBJ     MYLIB' '*PGM' 'TOLIB')");
 		assertTrue(out.contains("MOVOBJ OBJ(MYLIB/MYOBJ) OBJTYPE(*PGM) TOLIB(TOLIB)"), out);
 		assertFalse(out.contains("Message"), out);
+	}
+
+	/** The object is in the target library already: RPLUOBJM is called first, and its failure is listed. */
+	@Test
+	void rpluobjcListsTheErrorOfTheReplacement() {
+		String out = Host.run("CALL PGM(RPLUOBJC) PARM('X1TR21    MYLIB' '*PGM' 'TOLIB')");
+		assertTrue(out.contains("[LSTERRMSG] CPD0170 Program RPLUOBJM in library *LIBL not found."), out);
+		assertFalse(out.contains("MOVOBJ"), out);
 	}
 
 	@Test
