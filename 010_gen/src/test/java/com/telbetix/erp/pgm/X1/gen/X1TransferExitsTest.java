@@ -36,12 +36,23 @@ class X1TransferExitsTest {
 		assertTrue(out.contains("Parameter 5: '" + system + " "), out);
 	}
 
-	/** POS restarts the subsystems that PRE ended, one command a row. */
+	/** POS restarts the subsystems that PRE ended, one command a row; a failing row does not stop the rest. */
 	@Test
 	void x1truA2PosRestartsTheSubsystems() {
 		String out = Host.run("CALL PGM(X1TRU_A2) PARM('POS' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Message CPD0170: Program X1CHGDEV in library *LIBL not found."), out);
 		for (String subsystem : new String[] { "QBATCHUI", "QBATCH", "QINTER", "QBATCHWS" })
 			assertTrue(out.contains("STRSBS SBSD(" + subsystem + ")"), out);
+		assertTrue(out.contains("command B£QQ05 in library *LIBL not found."), out);
+	}
+
+	/** POS adds the libraries to the job's list, then submits the demo data load and restarts the queues. */
+	@Test
+	void x1truJPosAddsTheLibrariesAndSubmits() {
+		String out = Host.run("CALL PGM(X1TRU_J) PARM('POS' ' ' ' ' ' ' ' ')\nADDLIBLE LIB(SMEDEV)");
+		assertTrue(out.contains("command B£QQ01 in library *LIBL not found."), out);
+		assertTrue(out.contains("command B£QQ05 in library *LIBL not found."), out);
+		assertTrue(out.contains("Message CPF2103: Library SMEDEV already exists in library list."), out);
 	}
 
 	/** A row ending in '+' is held and runs once, joined to the next row that starts with '+'. */

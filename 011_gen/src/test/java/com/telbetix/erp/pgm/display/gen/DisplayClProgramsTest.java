@@ -12,9 +12,9 @@ class DisplayClProgramsTest {
 
 	@Test
 	void alclAddsTheLibraryAfterTheReference() {
-		String out = Host.run("CALL PGM(ALCL) PARM('MYLIB' '*AFTER' 'QGPL')");
-		assertTrue(out.contains("Parameter 1: 'MYLIB "), out);
-		assertFalse(out.contains("Message"), out);
+		String out = Host.run("CALL PGM(ALCL) PARM('MYLIB' '*AFTER' 'QGPL')\nADDLIBLE LIB(MYLIB)");
+		assertTrue(out.contains("Message CPF2103: Library MYLIB already exists in library list."), out);
+		assertFalse(out.contains("LSTERRMSG"), out);
 	}
 
 	@Test
@@ -100,12 +100,14 @@ class DisplayClProgramsTest {
 		assertFalse(out.contains("RGZLIBR"), out);
 	}
 
+	/** The job's override is gone after RLCL. */
 	@Test
 	void rlclReleasesTheJobsResources() {
-		String out = Host.run("CALL PGM(RLCL)");
+		String out = Host.run("OVRDBF FILE(MYFILE) TOFILE(QTEMP/MYFILE) OVRSCOPE(*JOB)\nCALL PGM(RLCL)\n"
+				+ "DLTOVR FILE(MYFILE) LVL(*JOB)");
 		for (String command : new String[] { "ENDDBG", "ENDSRVJOB", "RCLRSC LVL(*CALLER)", "RCLACTGRP ACTGRP(*ELIGIBLE)" })
 			assertTrue(out.contains(command), out);
-		assertFalse(out.contains("Message"), out);
+		assertTrue(out.contains("Message CPF9841: Override not found for file MYFILE."), out);
 	}
 
 	/** The object is not in the target library yet: it is moved there. */
