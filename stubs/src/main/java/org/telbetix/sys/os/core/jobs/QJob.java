@@ -1,7 +1,7 @@
 /*
  * Stands in for the host runtime (org.telbetix.sys): a job, the unit of work that a user signs on
  * to. It holds the programs activated in it (a program stays loaded, its fields keeping their
- * values, until it ends with LR on), calls programs by their @Program name with parameters passed
+ * values, until it ends with LR on; a command program ends on each return), calls programs by their @Program name with parameters passed
  * by reference, and injects what programs, modules and procedures ask for with @Inject.
  */
 package org.telbetix.sys.os.core.jobs;
@@ -38,6 +38,7 @@ import org.telbetix.sys.il.memo.QResourceManager;
 import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
+import org.telbetix.sys.os.pgm.rpj.RPJCommandSupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProcedureSupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
@@ -186,13 +187,21 @@ public class QJob implements Serializable {
 			invokeAll(program, PreMain.class);
 			invokeAll(program, Main.class);
 			invokeAll(program, PostMain.class);
-			release = context != null && context.support.qINLR.b();
+			release = context != null && (context.support.qINLR.b() || isCommandProgram(type));
 		} finally {
 			callDepth--;
 			JobState.current().programEnded(program);
 			if (release && programs.remove(type) != null)
 				contexts.remove(program);
 		}
+	}
+
+	/** A command (CL) program, one that runs commands, ends on each return: its variables start anew on each call. */
+	private static boolean isCommandProgram(Class<?> type) {
+		for (Field f : type.getDeclaredFields())
+			if (f.getType() == RPJCommandSupport.class)
+				return true;
+		return false;
 	}
 
 	/** Points the program's @Entry items at the caller's arguments. */
