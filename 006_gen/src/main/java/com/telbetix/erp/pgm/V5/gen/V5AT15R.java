@@ -6,20 +6,20 @@ import com.telbetix.erp.file.dbf.GM.gen.GMTRIM0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT15RV;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
-import com.telbetix.erp.module.Bua3.gen.G54Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmwModule;
 import com.telbetix.erp.module.GM.gen.GmzModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -64,9 +64,9 @@ public class V5AT15R extends RPJProgram {
 
 	// Moduli
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject
@@ -92,7 +92,7 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private Da8Module da8Module;
 	@Inject
-	private G54Module g54Module;
+	private ua3G54 g54Module;
 	@Inject
 	private CriModule criModule;
 

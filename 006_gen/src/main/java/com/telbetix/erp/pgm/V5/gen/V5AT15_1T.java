@@ -5,12 +5,12 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT15TV;
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G54Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5DModule;
 import com.telbetix.erp.module.M5.gen.M5FProgram;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LModule;
 import com.telbetix.erp.module.V5.gen.V5TModule;
@@ -68,9 +68,9 @@ public class V5AT15_1T extends RPJProgram {
 
 	// programs
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private AModule aModule;
 	@Inject
@@ -108,7 +108,7 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private RitesModule ritesModule;
 	@Inject
-	private G54Module g54Module;
+	private ua3G54 g54Module;
 	@Inject
 	private IdoModule idoModule;
 

@@ -11,21 +11,21 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT51ZV;
 import com.telbetix.erp.module.translation.gen.AModule;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.ContextModule;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.DmsModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G09CurrencyModule;
 import com.telbetix.erp.module.base.gen.ReservationModule;
-import com.telbetix.erp.module.base.gen.G54Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.base.gen.IczModule;
 import com.telbetix.erp.module.base.gen.IfartModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmlModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -69,10 +69,10 @@ public class V5AT51Z extends RPJProgram {
 	
 	//p MU module
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	//p B module
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	//p A module
 	@Inject
 	private AModule aModule;
@@ -185,7 +185,7 @@ public class V5AT51Z extends RPJProgram {
 		@Inject
 		private RPJDisplaySupport qDSP;
 		@Inject
-		private G54Module g54Module;
+		private ua3G54 g54Module;
 		public void qExec(String xxfunz,QDecimal xxdtag,QDecimal xxorag,QCharacter xxusag,QCharacter xxogag,
 				@Optional QDecimal xxdtin,@Optional QDecimal xxorin,@Optional QCharacter xxusin,@Optional QCharacter xxogin) {
 			// Function "I" stamps both the change fields and the insert fields. "A" stamps only

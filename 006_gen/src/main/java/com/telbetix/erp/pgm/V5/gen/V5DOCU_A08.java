@@ -2,15 +2,15 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.BaModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G11Module;
-import com.telbetix.erp.module.Bua3.gen.G61Module;
-import com.telbetix.erp.module.Bua3.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.IdrModule;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.TnuModule;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
 import com.telbetix.erp.module.JA.gen.JayModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.J18Module;
 import com.telbetix.erp.module.XX.gen.K01Module;
@@ -59,10 +59,10 @@ public class V5DOCU_A08 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private JayModule jayModule;
 	@Inject
@@ -70,7 +70,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private JaxModule jaxModule;
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 	@Inject
 	private UiModule uiModule;
 	@Inject
@@ -80,7 +80,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private UicModule uicModule;
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 	@Inject
 	private J15Module j15Module;
 	@Inject

@@ -5,18 +5,18 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5FA02AV;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G08Module;
-import com.telbetix.erp.module.Bua3.gen.G54Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -53,8 +53,8 @@ public class V5FA02A extends RPJProgram {
 	
 	@Inject private RPJProgramSupport qRPJ;
 	@Inject private RPJDisplaySupport qDSP;
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private AModule aModule;
 	@Inject private G08Module g08Module;
 	@Inject private DmsModule dmsModule;
@@ -68,7 +68,7 @@ public class V5FA02A extends RPJProgram {
 	@Inject private RitesModule ritesModule;
 	@Inject private Da8Module da8Module;
 	@Inject private CrnModule crnModule;
-	@Inject private G54Module g54Module;
+	@Inject private ua3G54 g54Module;
 	@Inject private GpeModule gpeModule;
 	@Inject private CkoModule ckoModule;
 

@@ -2,19 +2,19 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.P5.gen.P5TEOP0F;
 import com.telbetix.erp.module.Acore.gen.AModule;
-import com.telbetix.erp.module.Bcore.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.DecModule;
 import com.telbetix.erp.module.Bcore.gen.DmsModule;
 import com.telbetix.erp.module.Bcore.gen.FunctionModule;
-import com.telbetix.erp.module.Bcore.gen.G61Module;
-import com.telbetix.erp.module.Bcore.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.ItemAccessModule;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.OavModule;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ItemAppModule;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.UiModule;
@@ -52,10 +52,10 @@ public class V5K9DO_A extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private JaxModule jaxModule;
@@ -64,7 +64,7 @@ public class V5K9DO_A extends RPJProgram {
 	private K04Module k04Module;
 
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 
 	@Inject
 	private UiModule uiModule;
@@ -79,7 +79,7 @@ public class V5K9DO_A extends RPJProgram {
 	private UicModule uicModule;
 
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 
 	@Inject
 	private J15Module j15Module;

@@ -16,17 +16,17 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ContextModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G54Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.LogModule;
 import com.telbetix.erp.module.Bua3.gen.Pe8Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5RModule;
 import com.telbetix.erp.module.V5.gen.V5YModule;
@@ -79,9 +79,9 @@ public class V5PR03C extends RPJProgram{
 
 	/* Modules */
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private AModule aModule;
 	@Inject
@@ -109,7 +109,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private IfconModule ifconModule;
 	@Inject
-	private G54Module g54Module;
+	private ua3G54 g54Module;
 	@Inject
 	private Da8Module da8Module;
 	@Inject

@@ -8,20 +8,20 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV1L;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV3L;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV8L;
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G34Module;
 import com.telbetix.erp.module.Bpound.gen.G51Module;
-import com.telbetix.erp.module.Bpound.gen.G54Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bpound.gen.LogModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.SagModule;
 import com.telbetix.erp.module.Bpound.gen.TnuModule;
 import com.telbetix.erp.module.Cpound.gen.C6Module;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5rModule;
 import com.telbetix.erp.module.V5.gen.V6bModule;
@@ -60,8 +60,8 @@ public class V5PR04C extends RPJProgram {
 	@Inject private RPJDisplaySupport qDSP;
 
 	/** ++ START OF IMPORTS ++ **/
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private TnuModule tnuModule;
 	@Inject private AModule aModule;
 	@Inject private G34Module g34Module;
@@ -76,7 +76,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private G51Module g51Module;
 	@Inject private RitesModule ritesModule;
 	@Inject private IfconModule ifconModule;
-	@Inject private G54Module g54Module;
+	@Inject private ua3G54 g54Module;
 	@Inject private SagModule sagModule;
 	@Inject private LogModule logModule;
 	/** -- END OF IMPORTS -- **/

@@ -7,14 +7,14 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC6L;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC8L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G54Module;
-import com.telbetix.erp.module.Bua3.gen.G61Module;
-import com.telbetix.erp.module.Bua3.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.IarModule;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
@@ -24,7 +24,7 @@ import com.telbetix.erp.module.Bua3.gen.TnuModule;
 import com.telbetix.erp.module.CF.gen.IcfModule;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LModule;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
@@ -71,10 +71,10 @@ public class V5SER_06 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 	
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private JaxModule jaxModule;
@@ -83,7 +83,7 @@ public class V5SER_06 extends RPJProgram {
 	private K04Module k04Module;
 	
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 
 	@Inject
 	private UiModule uiModule;
@@ -98,7 +98,7 @@ public class V5SER_06 extends RPJProgram {
 	private UicModule uicModule;
 	
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 
 	@Inject
 	private J15Module j15Module;
@@ -149,7 +149,7 @@ public class V5SER_06 extends RPJProgram {
 	private Da8Module da8Module;
 	
 	@Inject
-	private G54Module g54Module;
+	private ua3G54 g54Module;
 	
 	@Inject
 	private IdoModule idoModule;

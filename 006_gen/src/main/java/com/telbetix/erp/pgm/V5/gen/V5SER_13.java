@@ -1,16 +1,16 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
 import com.telbetix.erp.module.Bpound.gen.G49Module;
-import com.telbetix.erp.module.Bpound.gen.G61Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bpound.gen.G90Module;
-import com.telbetix.erp.module.Bpound.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.Iq3Module;
 import com.telbetix.erp.module.Bpound.gen.IqrModule;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.UiModule;
 import com.telbetix.erp.module.XX.gen.UibModule;
@@ -51,15 +51,15 @@ public class V5SER_13 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private JaxModule jaxModule;
 	@Inject
 	private K04Module k04Module;
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 	@Inject
 	private UiModule uiModule;
 	@Inject
@@ -69,7 +69,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private UicModule uicModule;
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 	@Inject
 	private J15Module j15Module;
 	@Inject

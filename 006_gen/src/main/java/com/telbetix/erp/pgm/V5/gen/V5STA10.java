@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.CkoModule;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
@@ -15,10 +15,10 @@ import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
 import com.telbetix.erp.module.Bpound.gen.G55Module;
-import com.telbetix.erp.module.Bpound.gen.G61Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bpound.gen.G90Module;
 import com.telbetix.erp.module.Bpound.gen.G91Module;
-import com.telbetix.erp.module.Bpound.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IarModule;
 import com.telbetix.erp.module.Bpound.gen.IdoModule;
 import com.telbetix.erp.module.Bpound.gen.IdrModule;
@@ -32,7 +32,7 @@ import com.telbetix.erp.module.Bpound.gen.TnuModule;
 import com.telbetix.erp.module.D0.gen.D0Module;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
 import com.telbetix.erp.module.XX.gen.IapModule;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -82,15 +82,15 @@ public class V5STA10 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private JaxModule jaxModule;
 	@Inject
 	private K04Module k04Module;
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 	@Inject
 	private UiModule uiModule;
 	@Inject
@@ -100,7 +100,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private UicModule uicModule;
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 	@Inject
 	private J15Module j15Module;
 	@Inject

@@ -10,17 +10,17 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC7L;
 import com.telbetix.erp.file.prtf.XX.gen.PRT80;
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G07Module;
 import com.telbetix.erp.module.Bua3.gen.G42Module;
-import com.telbetix.erp.module.Bua3.gen.G54Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.Ie4Module;
 import com.telbetix.erp.module.Bua3.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5fModule;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -69,9 +69,9 @@ public class V5V5CV1_SM extends RPJProgram {
 
 	// Moduls
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 	@Inject
 	private V5fModule £V5f;
 	@Inject
@@ -101,7 +101,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private IfconModule £Ifcon;
 	@Inject
-	private G54Module £G54;
+	private ua3G54 £G54;
 
 	// Files
 	protected transient QKSDataSet<V5TDOC7L> v5tdocr;

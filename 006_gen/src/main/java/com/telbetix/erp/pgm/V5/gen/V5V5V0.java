@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5V5V00V;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
@@ -13,11 +13,11 @@ import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G07Module;
 import com.telbetix.erp.module.Bua3.gen.G08Module;
 import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
-import com.telbetix.erp.module.Bua3.gen.G54Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Cua3.gen.ListModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.Invd8Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -67,8 +67,8 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private RPJProgramSupport qRPJ;
 	@Inject private RPJDisplaySupport qDSP;
 
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private ListModule listModule;
 	@Inject private G08Module g08Module;
 	@Inject private AuaModule auaModule;
@@ -85,7 +85,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private RitesModule ritesModule;
 	@Inject private G09CurrencyModule g09CurrencyModule;
 	@Inject private CkoModule ckoModule;
-	@Inject private G54Module g54Module;
+	@Inject private ua3G54 g54Module;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<V5V5V00V> v5v5v00v;

@@ -1,14 +1,14 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G11Module;
-import com.telbetix.erp.module.Bpound.gen.G61Module;
-import com.telbetix.erp.module.Bpound.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bpound.gen.TnuModule;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
 import com.telbetix.erp.module.JA.gen.JayModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.J18Module;
 import com.telbetix.erp.module.XX.gen.UiModule;
@@ -54,10 +54,10 @@ public class V5_021_A08 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private JayModule jayModule;
@@ -69,7 +69,7 @@ public class V5_021_A08 extends RPJProgram {
 	private JaxModule jaxModule;
 
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 
 	@Inject
 	private UiModule uiModule;
@@ -84,7 +84,7 @@ public class V5_021_A08 extends RPJProgram {
 	private UicModule uicModule;
 
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 
 	@Inject
 	private J15Module j15Module;

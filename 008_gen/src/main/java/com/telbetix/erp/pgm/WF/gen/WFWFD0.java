@@ -9,19 +9,19 @@ import com.telbetix.erp.file.dbf.WF.gen.WFORTE0F;
 import com.telbetix.erp.file.dbf.WF.gen.WFORTE0L;
 import com.telbetix.erp.file.dbf.WF.gen.WFORTE2L;
 import com.telbetix.erp.module.APound.gen.PoundAPoundB;
-import com.telbetix.erp.module.BPound.gen.PoundBPound;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.BPound.gen.PoundCKO;
 import com.telbetix.erp.module.BPound.gen.PoundDMS;
 import com.telbetix.erp.module.BPound.gen.PoundFUN;
 import com.telbetix.erp.module.BPound.gen.PoundG00;
-import com.telbetix.erp.module.BPound.gen.PoundG54;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.BPound.gen.PoundG79;
 import com.telbetix.erp.module.BPound.gen.PoundG91;
 import com.telbetix.erp.module.BPound.gen.PoundNST;
 import com.telbetix.erp.module.BPound.gen.PoundOAV;
 import com.telbetix.erp.module.BPound.gen.PoundRITES;
 import com.telbetix.erp.module.CPound.gen.PoundCPoundE;
-import com.telbetix.erp.module.MU.gen.PoundMUB;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.WF.gen.PoundWFA;
 import com.telbetix.erp.module.WF.gen.PoundWFD;
 import com.telbetix.erp.module.XX.gen.PoundCRN;
@@ -69,10 +69,10 @@ public class WFWFD0 extends RPJProgram {
     private RPJDisplaySupport qDSP;
 
     @Inject
-    protected PoundMUB mub;
+    protected ua3MUB mub;
 
     @Inject
-    private PoundBPound bb;
+    private ua3Bua3 bb;
 
     @Inject
     private PoundAPoundB ab;
@@ -111,7 +111,7 @@ public class WFWFD0 extends RPJProgram {
     private PoundRITES rites;
 
     @Inject
-    private PoundG54 g54;
+    private ua3G54 g54;
 
     @Inject
     private PoundNST nst;

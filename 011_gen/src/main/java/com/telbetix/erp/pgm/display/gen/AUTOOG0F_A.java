@@ -6,9 +6,9 @@ import com.telbetix.erp.module.Bpound.gen.BModule;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.G54Module;
-import com.telbetix.erp.module.Bpound.gen.G61Module;
-import com.telbetix.erp.module.Bpound.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G54;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IvoModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.AttributeValueModule;
@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bpound.gen.NumberingModule;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
 import com.telbetix.erp.module.JA.gen.JayModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.UiModule;
 import com.telbetix.erp.module.XX.gen.UiBridgeModule;
@@ -61,7 +61,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
 	private BModule bModule;
 	@Inject
@@ -69,7 +69,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private K04Module k04Module;
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 	@Inject
 	private UiModule uiModule;
 	@Inject
@@ -79,7 +79,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private UiCursorModule uiCursorModule;
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 	@Inject
 	private J15Module j15Module;
 	@Inject
@@ -93,7 +93,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private RitesModule ritesModule;
 	@Inject
-	private G54Module g54Module;
+	private ua3G54 g54Module;
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject

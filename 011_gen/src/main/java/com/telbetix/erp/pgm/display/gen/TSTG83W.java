@@ -8,8 +8,8 @@ import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.MessageModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
-import com.telbetix.erp.module.Bbase.gen.G61Module;
-import com.telbetix.erp.module.Bbase.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bbase.gen.Iq3Module;
 import com.telbetix.erp.module.Bbase.gen.IqrModule;
 import com.telbetix.erp.module.Bbase.gen.K04Module;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bbase.gen.VedsrModule;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -60,7 +60,7 @@ public class TSTG83W extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
 	private BModule bModule;
@@ -99,7 +99,7 @@ public class TSTG83W extends RPJProgram {
 	private K04Module k04Module;
 
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 
 	@Inject
 	private UiModule uiModule;
@@ -114,7 +114,7 @@ public class TSTG83W extends RPJProgram {
 	private UiCursorModule uiCursorModule;
 
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 
 	@Inject
 	private J15Module j15Module;

@@ -8,8 +8,8 @@ import com.telbetix.erp.module.Bcore.gen.DecModule;
 import com.telbetix.erp.module.Bcore.gen.MessageModule;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bcore.gen.FunctionModule;
-import com.telbetix.erp.module.Bcore.gen.G61Module;
-import com.telbetix.erp.module.Bcore.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.MdeModule;
 import com.telbetix.erp.module.Bcore.gen.AttributeValueModule;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.JA.gen.JobOperationModule;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.UserFormModule;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -63,7 +63,7 @@ public class TSTJ11 extends RPJProgram {
 
 	// Microeditor: Modules
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
 	private BModule bModule;
 	@Inject
@@ -87,7 +87,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private K04Module k04Module;
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 	@Inject
 	private UiModule uiModule;
 	@Inject
@@ -95,7 +95,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private UiCursorModule uiCursorModule;
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 	@Inject
 	private J15Module j15Module;
 	@Inject

@@ -8,14 +8,14 @@ import com.telbetix.erp.module.Bua3.gen.DecimalModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ListModule;
-import com.telbetix.erp.module.Bua3.gen.G61Module;
-import com.telbetix.erp.module.Bua3.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.K11Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -49,7 +49,7 @@ public class TSTK11A extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport displaySupport;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
 	private BModule bModule;
 	@Inject
@@ -70,7 +70,7 @@ public class TSTK11A extends RPJProgram {
 	@Inject
 	private K04Module k04Module;
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 	@Inject
 	private UiModule uiModule;
 	@Inject
@@ -80,7 +80,7 @@ public class TSTK11A extends RPJProgram {
 	@Inject
 	private UiCursorModule uiCursorModule;
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 	
 	@Inject
 	private J15Module j15Module;
@@ -171,7 +171,7 @@ public class TSTK11A extends RPJProgram {
 			// List initialization
 			listModule.£g18fu.movel("INZ", true);
 			listModule.£g18me.movel(Specials.BLANKS, true);
-			listModule.£g18am.movel(muModule.pdsData.£pdsnp, true);
+			listModule.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 			listModule.£g18mo.movel("E", true);
 			listModule.£g18();
 			// Init0 end

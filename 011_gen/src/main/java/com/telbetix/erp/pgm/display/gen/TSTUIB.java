@@ -9,8 +9,8 @@ import com.telbetix.erp.module.Bcore.gen.MessageModule;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bcore.gen.FunctionModule;
 import com.telbetix.erp.module.Bcore.gen.G08Module;
-import com.telbetix.erp.module.Bcore.gen.G61Module;
-import com.telbetix.erp.module.Bcore.gen.G96Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G61;
+import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.MdeModule;
 import com.telbetix.erp.module.Bcore.gen.AttributeValueModule;
@@ -20,7 +20,7 @@ import com.telbetix.erp.module.JA.gen.JobOperationModule;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.UiModule;
@@ -61,7 +61,7 @@ public class TSTUIB extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
 	private BModule bModule;
 	@Inject
@@ -87,7 +87,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private K04Module k04Module;
 	@Inject
-	private G61Module g61Module;
+	private ua3G61 g61Module;
 	@Inject
 	private UiModule uiModule;
 	@Inject
@@ -95,7 +95,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private UiCursorModule uiCursorModule;
 	@Inject
-	private G96Module g96Module;
+	private ua3G96 g96Module;
 	@Inject
 	private J15Module j15Module;
 	@Inject
@@ -702,7 +702,7 @@ public class TSTUIB extends RPJProgram {
 
 		// navaz is filled from the program status name only while it is blank, so a value set
 		// earlier is kept.
-		if (navaz.eq(RPJProgramSupport.Specials.BLANKS)) navaz.movel(muModule.programStatus.£pdsnp);
+		if (navaz.eq(RPJProgramSupport.Specials.BLANKS)) navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		
 		// When ££b£2j is "1", call errors are captured in indicator 35. Otherwise 35 is forced off
 		// and the call gets no error indicator.
