@@ -633,7 +633,7 @@ public class TSTV5B extends RPJProgram {
 	public void £nav() {
 
 		if (navCode.eq(Specials.BLANKS)) {
-			navCode.movel(muModule.pdsData.£pdsnp);
+			navCode.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		
 		if (bModule.b£2$ds.££b£2j.eq("1")) {

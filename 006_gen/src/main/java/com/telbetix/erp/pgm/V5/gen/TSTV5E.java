@@ -262,7 +262,7 @@ public class TSTV5E extends RPJProgram {
 				// A non-blank w$risc hands the request to B£MDV5 together with the current program
 				// name and mdvto. It is then blanked so the same request is not sent again on the
 				// next pass.
-				pdsProgram.eval(muModule.pds1.£pdsnp);
+				pdsProgram.eval(muModule.£mu_£pds_1.£pdsnp);
 				qRPJ.qCall("B£MDV5", new QData[] { pdsProgram, ufmt1.w$risc, mdvto, indicator35Flag });
 				ufmt1.w$risc.movel(Specials.BLANKS);
 			} else {
@@ -317,7 +317,7 @@ public class TSTV5E extends RPJProgram {
 	
 	public void £nav() {
 		if (navaz.eq(Specials.BLANKS)) {
-			navaz.movel(muModule.pds1.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", B£NAV0 receives indicator 35 as its result indicator. Otherwise 35
 		// is forced off first, so callers always see a defined value.
@@ -353,7 +353,7 @@ public class TSTV5E extends RPJProgram {
 			}
 		}
 		if (ritam.eq(Specials.BLANK)) {
-			ritam.eval(muModule.pds1.£pdsnp);
+			ritam.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		qRPJ.qIN.get(35).eval(Specials.OFF);

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5G0V;
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bpound.gen.G10Module;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5gModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -56,10 +56,10 @@ public class TSTV5G extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 
 	@Inject
 	private DmsModule £Dms;

@@ -8,12 +8,12 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5I0V;
 import com.telbetix.erp.module.Abase.gen.AModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5iModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -49,10 +49,10 @@ public class TSTV5I extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 
 	@Inject
 	private DmsModule £Dms;
@@ -304,7 +304,7 @@ public class TSTV5I extends RPJProgram {
 			// are skipped for this iteration. Clearing w$risc afterwards keeps the call from
 			// repeating on the next pass.
 			if (£ufmt1.w$risc.ne(BLANKS)) {
-				pdsProgram.eval(£Mub.programStatus.£pdsnp);
+				pdsProgram.eval(£Mub.£mu_£pds_1.£pdsnp);
 				qRPJ.qCall("B£MDV5",
 						new QData[] { pdsProgram, £ufmt1.w$risc, £mdvto, indicator35 });
 				£ufmt1.w$risc.movel(BLANKS);
@@ -361,7 +361,7 @@ public class TSTV5I extends RPJProgram {
 		// A blank £navaz defaults to the running program's name. An existing value is kept on
 		// later calls.
 		if (£navaz.eq(BLANKS)) {
-			£navaz.movel(£Mub.programStatus.£pdsnp);
+			£navaz.movel(£Mub.£mu_£pds_1.£pdsnp);
 		}
 
 		// Runs only when qDSP.qINKB is on. Same split as £tim: indicator 35 is passed to the call

@@ -354,7 +354,7 @@ public class TSTV5L extends RPJProgram {
 		// A blank target defaults to £pdsnp. The target is set only while blank, so a value given
 		// earlier is kept across calls.
 		if (navTarget.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navTarget.movel(muModule.pdsData1.£pdsnp);
+			navTarget.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", indicator 35 receives the call's error result. Otherwise 35 is
 		// forced off before the call, so callers never see a stale value.
@@ -395,7 +395,7 @@ public class TSTV5L extends RPJProgram {
 			}
 		}
 		if (rowAm.eq(RPJProgramSupport.Specials.BLANK)) {
-			rowAm.eval(muModule.pdsData1.£pdsnp);
+			rowAm.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);

@@ -12,14 +12,14 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5P0V;
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5pModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -58,10 +58,10 @@ public class TSTV5P extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 	
 	@Inject
-	protected MuModule mub;	
+	protected ua3MUB mub;	
 	
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	
 	@Inject
 	private DmsModule dmsModule;
@@ -267,7 +267,7 @@ public class TSTV5P extends RPJProgram {
 			// A non-blank w$risc is handed to B£MDV5 in place of validation. It is blanked
 			// afterwards so the same request is not repeated on the next pass.
 			if (fmt1.w$risc.ne(BLANKS) == true) {
-				pdsName.eval(mub.pds.£pdsnp);
+				pdsName.eval(mub.£mu_£pds_1.£pdsnp);
 				qRPJ.qCall("B£MDV5", new QData[] { pdsName, fmt1.w$risc, mdvTo, in35Value });
 				fmt1.w$risc.movel(BLANKS);
 			} else {
@@ -310,7 +310,7 @@ public class TSTV5P extends RPJProgram {
 	public void £nav() {
 		// A blank navaz defaults to the value of £pdsnp.
 		if (navaz.eq(BLANKS) == true) {
-			navaz.movel(mub.pds.£pdsnp);
+			navaz.movel(mub.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", B£NAV0's error goes to indicator 35. Otherwise 35 is forced off and
 		// the call takes no indicator.
@@ -343,7 +343,7 @@ public class TSTV5P extends RPJProgram {
 		}
 		// If ritam is still blank after the defaults above, it falls back to £pdsnp.
 		if (ritam.eq(BLANK) == true) {
-			ritam.eval(mub.pds.£pdsnp);
+			ritam.eval(mub.£mu_£pds_1.£pdsnp);
 		}
 		// Indicators 35 and 36 are cleared here, so afterwards they reflect only this check.
 		qRPJ.qIN.get(35).eval(OFF);

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5R0V;
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.G08Module;
 import com.telbetix.erp.module.Bua3.gen.G11Module;
 import com.telbetix.erp.module.Bua3.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5BaseModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -49,9 +49,9 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport qDSP;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private G11Module g11Module;
 	@Inject
@@ -299,7 +299,7 @@ public class TSTV5R extends RPJProgram {
 				// The risc field takes priority over every function key; while it is non-blank the
 				// key handling and record generation are skipped, and it is blanked afterwards so
 				// the next pass falls back to normal handling.
-				pdsName.eval(muModule.pdsData1.£pdsnp);
+				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				qRPJ.qCall("B£MDV5", new QData[] { pdsName, screenFormat.w$risc, mdvRecord, ind35 });
 				screenFormat.w$risc.movel(Specials.BLANKS);
 
@@ -363,7 +363,7 @@ public class TSTV5R extends RPJProgram {
 	public void £nav() {
 		// With no navigator name given, the program name from the program status data is used.
 		if (navaz.eq(Specials.BLANKS)) {
-			navaz.movel(muModule.pdsData1.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		// standard navigator
@@ -404,7 +404,7 @@ public class TSTV5R extends RPJProgram {
 
 		// reset static parameters
 		if (ritAm.eq(Specials.BLANK)) {
-			ritAm.eval(muModule.pdsData1.£pdsnp);
+			ritAm.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		qRPJ.qIN.get(35).eval(Specials.OFF);
 		qRPJ.qIN.get(36).eval(Specials.OFF);

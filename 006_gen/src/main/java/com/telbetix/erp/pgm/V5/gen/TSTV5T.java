@@ -4,14 +4,14 @@ import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5T0V;
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.IfartModule;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5tModule;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -49,9 +49,9 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport qDSP;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private AModule aModule;
 	@Inject
@@ -355,7 +355,7 @@ public class TSTV5T extends RPJProgram {
 			// A non-blank w$risc goes to B£MDV5 and is then blanked, so the next pass does not
 			// repeat the call.
 			if (format1Data.w$risc.ne(Specials.BLANKS)) {
-				pdsName.eval(muModule.muPds1.£pdsnp);
+				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				qRPJ.qCall("B£MDV5", new QData[] { pdsName, format1Data.w$risc, mdvOutput, inFlag35 });
 				format1Data.w$risc.movel(Specials.BLANKS);
 			} else {
@@ -405,7 +405,7 @@ public class TSTV5T extends RPJProgram {
 	 */
 	public void £nav() {
 		if (navaz.eq(Specials.BLANKS)) {
-			navaz.movel(muModule.muPds1.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(Specials.ON)) {

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5AS100V;
 import com.telbetix.erp.module.Abase.gen.AModule;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bbase.gen.PctModule;
 import com.telbetix.erp.module.Bbase.gen.PrzModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
@@ -59,10 +59,10 @@ public class V5AS10 extends RPJProgram {
 	private RPJDisplaySupport qDSP; // RPG Display Support
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 
 	@Inject
 	private DmsModule £Dms;

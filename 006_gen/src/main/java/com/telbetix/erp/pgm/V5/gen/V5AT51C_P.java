@@ -1,10 +1,10 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G30ProcessModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
 import javax.inject.Inject;
@@ -39,12 +39,12 @@ public class V5AT51C_P extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 	
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	
 	// Parameters Modules
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private AModule aModule;
 	@Inject

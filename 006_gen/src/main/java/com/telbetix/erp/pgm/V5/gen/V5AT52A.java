@@ -7,9 +7,9 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.BR.gen.BrModule;
 import com.telbetix.erp.module.BR.gen.BrtModule;
 import com.telbetix.erp.module.BR.gen.CirModule;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5YModule;
@@ -48,9 +48,9 @@ public class V5AT52A extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport qDSP;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private CirModule cirModule;
 	@Inject

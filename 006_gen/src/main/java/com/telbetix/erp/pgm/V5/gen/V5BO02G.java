@@ -13,7 +13,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bpound.gen.AtrModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.ContextModule;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
@@ -24,7 +24,7 @@ import com.telbetix.erp.module.Bpound.gen.G18Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.TnuModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5fModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -76,10 +76,10 @@ public class V5BO02G extends RPJProgram {
 	}
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private G18Module g18Module;
@@ -942,7 +942,7 @@ public class V5BO02G extends RPJProgram {
 			g08Module.£g08fu.movel("03", true);
 			g08Module.£g08me.movel("R", true);
 			g08Module.£g08mo.movel("A", true);
-			g08Module.£g08am.movel(muModule.programStatus.£pdsnp, true);
+			g08Module.£g08am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 			// £g08in is rebuilt from the start: the cat happens before movel, so the movel
 			// overwrites it; the real content is the caption text, the bolla number, the second
 			// caption, the customer code and its decoded description.

@@ -773,7 +773,7 @@ public class V5CMR0S extends RPJProgram {
 		// ritAm still falls back to £pdsnp when ££atco was blank or ££ambi was blank.
 		if (ritAm.eq(RPJProgramSupport.Specials.BLANK)) {
 
-			ritAm.eval(£Mub.pdsDs.£pdsnp);
+			ritAm.eval(£Mub.£mu_£pds_1.£pdsnp);
 		}
 
 		// Indicators 35 and 36 are reset so that a previous call's outcome cannot survive. They

@@ -526,7 +526,7 @@ public class V5CP30G extends RPJProgram {
 		}
 		dmsModule.£dmsc1();
 		if (fmt1Ds.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-			pdsName.eval(muModule.pds1.£pdsnp);
+			pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 			qRPJ.qCall("B£MDV5", new QData[] { pdsName, fmt1Ds.w$risc, mdvModule.£mdvto, indicator35,
 					mdvModule.£mdvt1 });
 			fmt1Ds.w$risc.clear();
@@ -963,23 +963,23 @@ public class V5CP30G extends RPJProgram {
 		dmsPt.movel(RPJProgramSupport.Specials.BLANKS, true);
 		dmsModule.£dmsvs.movel("V");
 
-		if (muModule.pds1.£pdspr.ge(1)) {
+		if (muModule.£mu_£pds_1.£pdspr.ge(1)) {
 			mu1Ds.w$tdoc.movel(pTdoc);
 			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
-			muModule.pds1.£pdsnp.move(mu1Ds.w$tdoc);
+			muModule.£mu_£pds_1.£pdsnp.move(mu1Ds.w$tdoc);
 			if (mu1Ds.w$tdoc.eq(RPJProgramSupport.Specials.BLANKS)) {
 				qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
 		£uimdv();
-		if (muModule.pds1.£pdspr.ge(2)) {
+		if (muModule.£mu_£pds_1.£pdspr.ge(2)) {
 			mu1Ds.w$tmod.movel(pTmod);
 			qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			if (mu1Ds.w$tmod.eq(RPJProgramSupport.Specials.BLANKS)) {
 				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
-		if (muModule.pds1.£pdspr.ge(3)) {
+		if (muModule.£mu_£pds_1.£pdspr.ge(3)) {
 			mu1Ds.w$scel.eval(pOpzi);
 			if (mu1Ds.w$scel.eq("1")) {
 				mu1Ds.w$ndoc.eval(pCogg);

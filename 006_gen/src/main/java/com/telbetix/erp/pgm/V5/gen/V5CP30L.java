@@ -651,7 +651,7 @@ public class V5CP30L extends RPJProgram {
 
 		g18Module.£g18mo.eval("E");
 
-		g18Module.£g18am.eval(muModule.pdsStruct.£pdsnp);
+		g18Module.£g18am.eval(muModule.£mu_£pds_1.£pdsnp);
 
 		g18Module.£g18lc.eval("B");
 
@@ -1810,7 +1810,7 @@ public class V5CP30L extends RPJProgram {
 					g08Module.£g08me.eval("C");
 					g08Module.£g08me.eval("C");
 					g08Module.£g08mo.eval("B");
-					g08Module.£g08am.eval(muModule.pdsStruct.£pdsnp);
+					g08Module.£g08am.eval(muModule.£mu_£pds_1.£pdsnp);
 					g08Module.£g08in
 							.eval(workOrderLinkFile.get().btcd07
 									.qTrim().s() + " "

@@ -1,9 +1,9 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.BR.gen.BroModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 
 import javax.inject.Inject;
@@ -30,9 +30,9 @@ public class V5DI01X extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject

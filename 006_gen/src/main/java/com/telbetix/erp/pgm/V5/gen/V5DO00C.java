@@ -1,13 +1,13 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dspf.V5.gen.V5DO00CV;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Cbase.gen.C4Module;
 import com.telbetix.erp.module.Cbase.gen.C5Module;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
 import javax.inject.Inject;
@@ -37,9 +37,9 @@ public class V5DO00C extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject

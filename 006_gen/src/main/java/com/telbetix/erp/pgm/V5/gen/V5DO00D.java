@@ -319,7 +319,7 @@ public class V5DO00D extends RPJProgram {
 	 */
 	public void imp1() {
 
-		if (muModule.pdsDs1.£pdspr.gt(4))
+		if (muModule.£mu_£pds_1.£pdspr.gt(4))
 
 			((QIndicator) qRPJ.qIN.get(42)).eval(ON);
 
@@ -327,7 +327,7 @@ public class V5DO00D extends RPJProgram {
 
 			((QIndicator) qRPJ.qIN.get(42)).eval(OFF);
 
-		if (muModule.pdsDs1.£pdspr.eq(4))
+		if (muModule.£mu_£pds_1.£pdspr.eq(4))
 
 			((QIndicator) qRPJ.qIN.get(41)).eval(ON);
 
@@ -2407,7 +2407,7 @@ public class V5DO00D extends RPJProgram {
 
 				xxusag.eval(muModule.£pdsnu);
 
-				xxogag.eval(muModule.pdsDs1.£pdsnp);
+				xxogag.eval(muModule.£mu_£pds_1.£pdsnp);
 
 			}
 
@@ -2419,7 +2419,7 @@ public class V5DO00D extends RPJProgram {
 
 				xxusin.eval(muModule.£pdsnu);
 
-				xxogin.eval(muModule.pdsDs1.£pdsnp);
+				xxogin.eval(muModule.£mu_£pds_1.£pdsnp);
 
 			}
 

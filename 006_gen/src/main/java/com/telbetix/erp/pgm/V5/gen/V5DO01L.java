@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC3L;
 import com.telbetix.erp.file.dspf.V5.gen.V5DO01LV;
 import com.telbetix.erp.module.A.gen.AModule;
 import com.telbetix.erp.module.B.gen.AuaModule;
-import com.telbetix.erp.module.B.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.CkoModule;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
@@ -21,7 +21,7 @@ import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.B.gen.G99Module;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -79,10 +79,10 @@ public class V5DO01L extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 
 	@Inject
 	private DmsModule £Dms;
@@ -3694,7 +3694,7 @@ public class V5DO01L extends RPJProgram {
 			this.loopIndex2.eval(1);
 			while (this.qRPJ.qRunnable() && this.loopIndex2.le(1)) {
 				this.£Aua.£auaut.movel(this.£Mub.£pdsnu);
-				this.£Aua.£auaaz.movel(this.£Mub.programStatus.£pdsnp);
+				this.£Aua.£auaaz.movel(this.£Mub.£mu_£pds_1.£pdsnp);
 				this.£Aua.£auara.movel("V5DO01");
 				this.£Aua.£auacs.movel("S");
 				this.£Aua.£auac1();

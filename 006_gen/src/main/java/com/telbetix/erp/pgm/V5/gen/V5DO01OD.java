@@ -2,10 +2,10 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.TnuModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5LModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
 
@@ -39,9 +39,9 @@ public class V5DO01OD extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport qDSP;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private TnuModule tnuModule;
 	@Inject

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dspf.V5.gen.V5DO01QV;
 import com.telbetix.erp.module.A.gen.AModule;
-import com.telbetix.erp.module.B.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.DecModule;
 import com.telbetix.erp.module.B.gen.DmsModule;
 import com.telbetix.erp.module.B.gen.FunctionModule;
@@ -11,7 +11,7 @@ import com.telbetix.erp.module.B.gen.G09CurrencyModule;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.C.gen.CqModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.G05Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -44,8 +44,8 @@ public class V5DO01Q extends RPJProgram {
 	private RPJProgramSupport qRPJ;
 	@Inject
 	private RPJDisplaySupport qDSP;
-	@Inject protected MuModule £Mub;
-	@Inject private BModule £B£;
+	@Inject protected ua3MUB £Mub;
+	@Inject private ua3Bua3 £B£;
 	@Inject private G08Module £G08;
 	@Inject private AModule £A£b;
 	@Inject private CqModule £C£q;

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5DO01SV;
 import com.telbetix.erp.module.BR.gen.BrModule;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.Dar1Module;
 import com.telbetix.erp.module.base.gen.DmsModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
@@ -11,7 +11,7 @@ import com.telbetix.erp.module.base.gen.G12Module;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.base.gen.SagModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -43,9 +43,9 @@ public class V5DO01S extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 	@Inject
 	private DmsModule £Dms;
 	@Inject

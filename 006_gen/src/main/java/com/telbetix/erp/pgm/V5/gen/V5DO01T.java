@@ -419,7 +419,7 @@ public class V5DO01T extends RPJProgram {
 
 		}
 		if (ritam.eq(BLANK)) {
-			ritam.eval(muModule.programStatus.£pdsnp);
+			ritam.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		qRPJ.qIN.get(35).eval(OFF);
 		qRPJ.qIN.get(36).eval(OFF);

@@ -1,9 +1,9 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV02L;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 
 import javax.inject.Inject;
 
@@ -31,9 +31,9 @@ public class V5DO01_4 extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport qDSP;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private RitesModule ritesModule;
 

@@ -1034,7 +1034,7 @@ public class V5DO05D extends RPJProgram {
 			£Ido_.£idome.eval("DEL");
 			£Ido_.£idotd.eval(u$tdoc);
 			£Ido_.£idond.eval(u$ndoc);
-			£Ido_.£idoam.eval(£Mub.programStatus.£pdsnp);
+			£Ido_.£idoam.eval(£Mub.£mu_£pds_1.£pdsnp);
 			r_ido();
 		}
 		// The last document shown is kept for the next call, because RT leaves the program active.

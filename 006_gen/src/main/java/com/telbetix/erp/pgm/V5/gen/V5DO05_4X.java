@@ -234,7 +234,7 @@ public class V5DO05_4X extends RPJProgram {
 		}
 		// If ritam is still blank it falls back to £pdsnp, whichever branch ran above.
 		if (ritam.eq(RPJProgramSupport.Specials.BLANK))
-			ritam.eval(£Mub.pds.£pdsnp);
+			ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
 
 		// Messaggio di ritorno
 		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);

@@ -195,7 +195,7 @@ public class V5DO07_4 extends RPJProgram {
 		}
 		// Falls back to the job's value when no area was given or taken from £Mub.
 		if (ritam.eq(RPJProgramSupport.Specials.BLANK)) {
-			ritam.eval(£Mub.pds1.£pdsnp);
+			ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
 		}
 		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);

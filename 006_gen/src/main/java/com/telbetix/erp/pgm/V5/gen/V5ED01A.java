@@ -2596,7 +2596,7 @@ public class V5ED01A extends RPJProgram {
 	}
 
 	public void ges_im() {
-		£G30.£g30am.movel(£Mub.muPds1.£pdsnp, true);
+		£G30.£g30am.movel(£Mub.£mu_£pds_1.£pdsnp, true);
 		£G30.£g30ti.movel((QBufferedElement) txt.get(40), true);
 		£G30.£g30fu.movel("COS", true);
 		£G30.£g30me.movel("MODF", true);

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5ED03AV;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.PrzModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -77,9 +77,9 @@ public class V5ED03A extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 	@Inject
 	private DmsModule £Dms;
 	@Inject

@@ -362,7 +362,7 @@ public class V5FA10A extends RPJProgram {
 
 		// * ESECUZIONE DELLA RICHIESTA W$RISC
 		if (£ufmt1.w$risc.ne(BLANKS)) {
-			pdsNap.eval(£Mub.programStatus.£pdsnp);
+			pdsNap.eval(£Mub.£mu_£pds_1.£pdsnp);
 			qRPJ.qCall("B£MDV5", new QData[] { pdsNap, £ufmt1.w$risc, £Mdv.£mdvto, indicator35, £Mdv.£mdvt1 });
 			£ufmt1.w$risc.movel(BLANKS);
 			// This ON never lasts, because the next statement always turns indicator 10 OFF again.

@@ -15,7 +15,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC7L;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.BR.gen.BroModule;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
@@ -25,7 +25,7 @@ import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.Ie4Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5FModule;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
@@ -73,9 +73,9 @@ public class V5FACO_SM extends RPJProgram {
 	
 	// Modules
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private AModule aModule;
 	@Inject

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.IdrModule;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
 
@@ -420,10 +420,10 @@ public class V5FUANT extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private OavModule oavModule;

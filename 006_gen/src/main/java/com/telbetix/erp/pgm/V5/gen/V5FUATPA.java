@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5FUATPAV;
 import com.telbetix.erp.module.Abase.gen.AModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.Da8Module;
 import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5hModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -55,8 +55,8 @@ public class V5FUATPA extends RPJProgram {
 	@Inject private RPJDisplaySupport qDSP;
 
 	// Parametro di Sistema
-	@Inject protected MuModule £Mub;         // Tipo: £mu
-	@Inject private BModule £B£;             // Tipo: £B
+	@Inject protected ua3MUB £Mub;         // Tipo: £mu
+	@Inject private ua3Bua3 £B£;             // Tipo: £B
 	@Inject private AModule £A£b;     // Tipo: £A£b
 	@Inject private FunctionModule £Fun;     // Tipo: £Fun
 	@Inject private M5hModule £M5h;          // Tipo: £M5h

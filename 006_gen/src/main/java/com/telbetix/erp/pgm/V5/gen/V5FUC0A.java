@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.transfer.gen.AModule;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.Da8Module;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.DmsModule;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.base.gen.G30ProcessModule;
 import com.telbetix.erp.module.base.gen.G37Module;
 import com.telbetix.erp.module.base.gen.NstModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -56,10 +56,10 @@ public class V5FUC0A extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	// definizione moduli
-	@Inject private BModule bModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private G08Module g08Module;
 	@Inject private DmsModule dmsModule;
 	@Inject private G37Module g37Module;

@@ -1617,12 +1617,12 @@ public class V5FUC0G extends RPJProgram {
 		// A positive £pdspr means the document type passed as a parameter is used when the screen
 		// has none. A value of 2 also loads the saved selection through B£MDV5, and the parameters
 		// are cleared when that fails (in35 "1").
-		if (muModule.muPds1.£pdspr.gt(0)) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(0)) {
 			if (format.w$tdoc.eq(RPJProgramSupport.Specials.BLANKS)) {
 				format.w$tdoc.movel(userDocType);
 			}
 		}
-		if (muModule.muPds1.£pdspr.eq(2)) {
+		if (muModule.£mu_£pds_1.£pdspr.eq(2)) {
 			if (userRisc.ne(RPJProgramSupport.Specials.BLANKS)) {
 				pdsnpName.cat("V5FUC", format.w$tdoc, 0, true);
 				pdsnpCall.eval(pdsnpName);
@@ -1708,7 +1708,7 @@ public class V5FUC0G extends RPJProgram {
 
 	public void £nav() {
 		if (navAz.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navAz.movel(muModule.muPds1.£pdsnp);
+			navAz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When £b£2j is "1", a call failure goes to indicator 35. Otherwise 35 is cleared and the
 		// call has no error indicator.
@@ -1793,7 +1793,7 @@ public class V5FUC0G extends RPJProgram {
 			}
 		}
 		if (ritAm.eq(RPJProgramSupport.Specials.BLANK)) {
-			ritAm.eval(muModule.muPds1.£pdsnp);
+			ritAm.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);

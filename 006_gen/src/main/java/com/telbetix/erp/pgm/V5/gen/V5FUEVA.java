@@ -657,7 +657,7 @@ public class V5FUEVA extends RPJProgram {
 		this.screenFormat1.w£tdoc.clear();
 
 		this.femModule.£fem$f.movel(this.mdvData.w$funz);
-		this.femModule.£femam.movel(this.muModule.muPds1.£pdsnp);
+		this.femModule.£femam.movel(this.muModule.£mu_£pds_1.£pdsnp);
 		this.femModule.£fem();
 		this.mdvData.w$funz.movel(this.femModule.£fem$f);
 		this.screenFormat1.w£funz.movel(this.femModule.£fem£f);
@@ -1025,7 +1025,7 @@ public class V5FUEVA extends RPJProgram {
 		// Only position 5 of the G18 mode is set, leaving the other positions unchanged.
 		this.g18Module.£g18mo.qSubst(5, 1).eval("L");
 		this.g18Module.£g18me.movel("C", true);
-		this.g18Module.£g18am.movel(this.muModule.muPds1.£pdsnp, true);
+		this.g18Module.£g18am.movel(this.muModule.£mu_£pds_1.£pdsnp, true);
 		this.g18Module.£g18();
 	}
 
@@ -1420,7 +1420,7 @@ public class V5FUEVA extends RPJProgram {
 
 		// With no parameters both 40 and 41 are set on, giving the interactive screen; otherwise
 		// the request is built from the caller's function data.
-		if (this.muModule.muPds1.£pdspr.eq(0)) {
+		if (this.muModule.£mu_£pds_1.£pdspr.eq(0)) {
 			((QIndicator) qRPJ.qIN.get(40)).eval(Specials.ON);
 			((QIndicator) qRPJ.qIN.get(41)).eval(Specials.ON);
 		} else {
@@ -1582,7 +1582,7 @@ public class V5FUEVA extends RPJProgram {
 	public void £nav() {
 		// navigation
 		if (this.navAz.eq(Specials.BLANKS)) {
-			this.navAz.movel(this.muModule.muPds1.£pdsnp);
+			this.navAz.movel(this.muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 			if (this.qDSP.qINKB.eq(Specials.ON)) {
@@ -1612,7 +1612,7 @@ public class V5FUEVA extends RPJProgram {
 			}
 		}
 		if (this.ritAm.eq(Specials.BLANK)) {
-			this.ritAm.eval(this.muModule.muPds1.£pdsnp);
+			this.ritAm.eval(this.muModule.£mu_£pds_1.£pdsnp);
 		}
 		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
 		((QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);

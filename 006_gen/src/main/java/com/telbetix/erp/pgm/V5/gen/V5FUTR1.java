@@ -256,7 +256,7 @@ public class V5FUTR1 extends RPJProgram {
 	public void £nav() {
 		// A blank target defaults to the program name from the program status area.
 		if (this.navTarget.eq(BLANKS)) {
-			this.navTarget.movel(this.muModule.programStatus.£pdsnp);
+			this.navTarget.movel(this.muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 			if (this.qDSP.qINKB.eq(ON)) {

@@ -2760,7 +2760,7 @@ IF26:
 
 	public void rinfrm() {
 		£G54.£g54();
-		gmrrim.r£orag.movel(£Mub.pds1.£pdsnp);
+		gmrrim.r£orag.movel(£Mub.£mu_£pds_1.£pdsnp);
 		gmrrim.r£usag.movel(£Mub.£pdsnu);
 		gmrrim.r£dtag.eval(£G54.£g54dt);
 		gmrrim.r£orag.eval(£G54.£g54hr);
@@ -2768,7 +2768,7 @@ IF26:
 
 	public void rinfdm() {
 		£G54.£g54();
-		gmtrim.t£orag.movel(£Mub.pds1.£pdsnp);
+		gmtrim.t£orag.movel(£Mub.£mu_£pds_1.£pdsnp);
 		gmtrim.t£usag.movel(£Mub.£pdsnu);
 		gmtrim.t£dtag.eval(£G54.£g54dt);
 		gmtrim.t£orag.eval(£G54.£g54hr);

@@ -5,14 +5,14 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.Abase.gen.AModule;
-import com.telbetix.erp.module.Bbase.gen.B2Module;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.G37Module;
 import com.telbetix.erp.module.Bbase.gen.G51Module;
 import com.telbetix.erp.module.Bbase.gen.G55Module;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5FModule;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
@@ -66,10 +66,10 @@ public class V5G37_DO extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 	
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	
 	@Inject
-	private B2Module b2Module;
+	private ua3Bua3 b2Module;
 	
 	@Inject
 	private AModule aModule;

@@ -9,14 +9,14 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.Abase.gen.AModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.G37Module;
 import com.telbetix.erp.module.Bbase.gen.G55Module;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5FModule;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
@@ -56,8 +56,8 @@ public class V5G37_FT extends RPJProgram {
 
 	// --- program modules ---
 	
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private AModule aModule;
 	@Inject private G37Module g37Module;
 	@Inject private FunctionModule functionModule;

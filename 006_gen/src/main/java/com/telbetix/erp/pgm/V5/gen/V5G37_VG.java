@@ -3,11 +3,11 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0L;
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G37Module;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 
 import javax.inject.Inject;
 
@@ -39,8 +39,8 @@ public class V5G37_VG extends RPJProgram {
 	@Inject private RPJProgramSupport qRPJ;
 	@Inject private RPJDisplaySupport qDSP;
 	
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private AModule aModule;
 	@Inject private G37Module g37Module;
 	@Inject private FunctionModule funModule;

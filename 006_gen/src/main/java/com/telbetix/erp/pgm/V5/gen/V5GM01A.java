@@ -261,7 +261,7 @@ public class V5GM01A extends RPJProgram {
 
 		// A blank navigation code falls back to £pdsnp.
 		if (navCode.eq(Specials.BLANKS)) {
-			navCode.movel(muModule.pdsBuffer.£pdsnp);
+			navCode.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", B£NAV0 gets indicator 35 for its outcome. Otherwise 35 is forced OFF
 		// and the call has no indicator. In both cases the call happens only when INKB is ON.
@@ -302,11 +302,11 @@ public class V5GM01A extends RPJProgram {
 		//
 		// Apertura file e settaggio indicatori
 		//
-		if (muModule.pdsBuffer.£pdspr.gt(Specials.ZEROS)) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(Specials.ZEROS)) {
 			((QIndicator) qRPJ.qIN.get(40)).eval(Specials.ON);
 			// With £pdspr above zero, 40 is ON. Above 1, 42 also turns ON and the program runs the
 			// direct chain mode instead of the screen loop.
-			if (muModule.pdsBuffer.£pdspr.gt(1)) {
+			if (muModule.£mu_£pds_1.£pdspr.gt(1)) {
 				((QIndicator) qRPJ.qIN.get(42)).eval(Specials.ON);
 			} else {
 				((QIndicator) qRPJ.qIN.get(42)).eval(Specials.OFF);
@@ -343,7 +343,7 @@ public class V5GM01A extends RPJProgram {
 			// which gef2 chains a line.
 			v5tdocr.open();
 
-			if (muModule.pdsBuffer.£pdspr.ge(3)) {
+			if (muModule.£mu_£pds_1.£pdspr.ge(3)) {
 				v5rdocr.open();
 			}
 			// In direct mode only the document type restricts the selection. Every other range is
@@ -492,7 +492,7 @@ public class V5GM01A extends RPJProgram {
 				// which the call may change. The field is then blanked and 10 is set, so the
 				// changed limits are shown again before any function is accepted.
 				if (formBuffer.w$risc.ne(Specials.BLANKS)) {
-					pdsnp.eval(muModule.pdsBuffer.£pdsnp);
+					pdsnp.eval(muModule.£mu_£pds_1.£pdsnp);
 					qRPJ.qCall("B£MDV5", new QData[] { pdsnp, formBuffer.w$risc, mdvBuffer, indicator35 });
 					formBuffer.w$risc.movel(Specials.BLANKS);
 					((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
@@ -845,7 +845,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.u$nrig.eval(0);
 		// && binds tighter than ||, so the line is chained when £pdspr is 3, or when it is above 3
 		// and funzCode is not "MDVI".
-		if (muModule.pdsBuffer.£pdspr.eq(3) || muModule.pdsBuffer.£pdspr.gt(3) && funzCode.ne("MDVI")) {
+		if (muModule.£mu_£pds_1.£pdspr.eq(3) || muModule.£mu_£pds_1.£pdspr.gt(3) && funzCode.ne("MDVI")) {
 			v5rdocr.chain(new QBufferedData[] { tdocCode, ndocCode, nrigCode }, (QIndicator) qRPJ.qIN.get(50));
 			// A missing line ends the run without calling V5GM01CL.
 			if (!((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
@@ -867,7 +867,7 @@ public class V5GM01A extends RPJProgram {
 			// When the header is not found, the number is passed to B£MDV5 as a search value.
 			// Choosing exit there ends the run.
 			formBuffer.w$risc.movel(ndocCode, true);
-			pdsnp.eval(muModule.pdsBuffer.£pdsnp);
+			pdsnp.eval(muModule.£mu_£pds_1.£pdsnp);
 			qRPJ.qCall("B£MDV5", new QData[] { pdsnp, formBuffer.w$risc, mdvBuffer, indicator35 });
 			// Selezionato EXIT
 			if (indicator35.eq(Specials.ON)) {
@@ -891,7 +891,7 @@ public class V5GM01A extends RPJProgram {
 				((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£przq2.move(muModule.£przqs);
 				// With "MDVI" and £pdspr at least 3, V5GM01CL is called directly. Otherwise it is
 				// started through £gpe.
-				if (muModule.pdsBuffer.£pdspr.ge(3) && funzCode.eq("MDVI")) {
+				if (muModule.£mu_£pds_1.£pdspr.ge(3) && funzCode.eq("MDVI")) {
 					muModule.£udlda.out();
 					qRPJ.qCall("V5GM01CL", new QData[0]);
 				} else {

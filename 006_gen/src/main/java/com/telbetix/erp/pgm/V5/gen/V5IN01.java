@@ -4030,7 +4030,7 @@ public class V5IN01 extends RPJProgram {
 						£G08.£g08fu.movel("02", true);
 						£G08.£g08me.movel("R", true);
 						£G08.£g08mo.movel("A", true);
-						£G08.£g08am.movel(£Mub.pdsData1.£pdsnp, true);
+						£G08.£g08am.movel(£Mub.£mu_£pds_1.£pdsnp, true);
 						£G08.£g08in.movel((QBufferedElement) txt.get(2), true);
 						£G08.£g08te.movel((QBufferedElement) txt.get(3), true);
 

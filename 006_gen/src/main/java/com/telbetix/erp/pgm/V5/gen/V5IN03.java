@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC2L;
 import com.telbetix.erp.file.dspf.V5.gen.V5IN03V;
 import com.telbetix.erp.module.A.gen.AModule;
-import com.telbetix.erp.module.B.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.Da8Module;
 import com.telbetix.erp.module.B.gen.DecModule;
 import com.telbetix.erp.module.B.gen.DmsModule;
@@ -14,7 +14,7 @@ import com.telbetix.erp.module.B.gen.FunctionModule;
 import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -59,9 +59,9 @@ public class V5IN03 extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject

@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5IN040V;
 import com.telbetix.erp.module.A.gen.AModule;
 import com.telbetix.erp.module.B.gen.AuaModule;
-import com.telbetix.erp.module.B.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
 import com.telbetix.erp.module.B.gen.Da8Module;
@@ -22,7 +22,7 @@ import com.telbetix.erp.module.B.gen.IfartModule;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.B.gen.TnuModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5AModule;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
@@ -288,9 +288,9 @@ public class V5IN04 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 	@Inject
 	private V5AModule £V5a;
 	@Inject

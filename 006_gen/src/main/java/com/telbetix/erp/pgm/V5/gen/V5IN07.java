@@ -4,12 +4,12 @@ import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC4L;
 import com.telbetix.erp.module.Acore.gen.AModule;
 import com.telbetix.erp.module.Bcore.gen.AtrModule;
-import com.telbetix.erp.module.Bcore.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CriModule;
 import com.telbetix.erp.module.Bcore.gen.Da8Module;
 import com.telbetix.erp.module.Bcore.gen.G08Module;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 
@@ -46,10 +46,10 @@ public class V5IN07 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private G08Module g08Module;

@@ -172,7 +172,7 @@ public class V5LI01C extends RPJProgram {
 		g18Module.£g18fu.movel("INZ", true);
 		g18Module.£g18mo.movel("E", true);
 		g18Module.£g18mo.qSubst(5, 1).eval("L");
-		g18Module.£g18am.movel(muModule.programStatus.£pdsnp, true);
+		g18Module.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 
 		// * Definisce il contenuto linee finestra intestazione
 		g18Module.£18i.get(1).movel((QBufferedElement) titleLines.get(1));

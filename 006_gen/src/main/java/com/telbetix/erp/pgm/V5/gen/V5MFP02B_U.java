@@ -2,8 +2,8 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.GM.gen.GMQUAN0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
-import com.telbetix.erp.module.Bua3.gen.BModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 
 import javax.inject.Inject;
 
@@ -43,9 +43,9 @@ public class V5MFP02B_U extends RPJProgram {
 	// -------------------------------------------------------------
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	// -------------------------------------------------------------
 	// -- Record I/O Variables definition

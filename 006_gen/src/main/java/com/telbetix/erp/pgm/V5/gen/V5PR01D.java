@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV5L;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR01DV;
 import com.telbetix.erp.module.Abase.gen.AModule;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.CriModule;
 import com.telbetix.erp.module.Bbase.gen.ContextModule;
 import com.telbetix.erp.module.Bbase.gen.Da8Module;
@@ -27,7 +27,7 @@ import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
 import com.telbetix.erp.module.Bbase.gen.TnuModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V6bModule;
 import com.telbetix.erp.module.XX.gen.CrnModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -70,9 +70,9 @@ public class V5PR01D extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule mub;
+	protected ua3MUB mub;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private DmsModule dms;
 	@Inject

@@ -10,7 +10,7 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ZEROS;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR01PV;
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.PrzModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -51,8 +51,8 @@ public class V5PR01P extends RPJProgram
   private @Inject RPJProgramSupport qRPJ;
   private @Inject RPJDisplaySupport qDSP;
 
-  protected @Inject MuModule muModule;
-  private @Inject BModule bModule;
+  protected @Inject ua3MUB muModule;
+  private @Inject ua3Bua3 bModule;
   private @Inject G73Module g73Module;
   private @Inject DmsModule dmsModule;
   private @Inject KeyModule keyModule;

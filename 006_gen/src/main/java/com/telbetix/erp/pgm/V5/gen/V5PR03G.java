@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR03GV;
 import com.telbetix.erp.module.APound.gen.AModule;
 import com.telbetix.erp.module.BPound.gen.AtrModule;
-import com.telbetix.erp.module.BPound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.BPound.gen.Da8Module;
 import com.telbetix.erp.module.BPound.gen.DecModule;
 import com.telbetix.erp.module.BPound.gen.DmsModule;
@@ -16,7 +16,7 @@ import com.telbetix.erp.module.BPound.gen.PrzModule;
 import com.telbetix.erp.module.BPound.gen.RitesModule;
 import com.telbetix.erp.module.BPound.gen.TnuModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -55,9 +55,9 @@ public class V5PR03G extends RPJProgram {
 
 	// Subroutine invocati
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private AModule aModule;
 	@Inject

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR04GV;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
-import com.telbetix.erp.module.Bua3.gen.B2Module;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.TnuModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -61,8 +61,8 @@ public class V5PR04G extends RPJProgram {
 	@Inject private RPJProgramSupport qRPJ;
 	@Inject private RPJDisplaySupport qDSP;
 	
-	@Inject protected MuModule muModule;
-	@Inject private B2Module bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private AModule aModule;
 	@Inject private G08Module g08Module;
 	@Inject private DmsModule dmsModule;
@@ -448,12 +448,12 @@ public class V5PR04G extends RPJProgram {
 			// Elaboration "3" (indicator 41) selects the follow-on program V5PR04CL; the others
 			// use V5PR04C.
 			if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(41))).eq(Specials.OFF))
-				((MuModule.UdldaData) (Object)muModule.£udlda.get()).£udnpg.movel("V5PR04C", true);
+				((ua3MUB.ua3UDLDA) (Object)muModule.£udlda.get()).£udnpg.movel("V5PR04C", true);
 			
 			if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(41))).eq(Specials.ON))
-				((MuModule.UdldaData) (Object)muModule.£udlda.get()).£udnpg.movel("V5PR04CL", true);
+				((ua3MUB.ua3UDLDA) (Object)muModule.£udlda.get()).£udnpg.movel("V5PR04CL", true);
 			
-			((MuModule.UdldaData) (Object)muModule.£udlda.get()).£udtps.eval(2);
+			((ua3MUB.ua3UDLDA) (Object)muModule.£udlda.get()).£udtps.eval(2);
 			gpeModule.£gpe();
 			
 			// KL on returns from £gpe to the screen label. £udlda is read back only on the normal
@@ -533,7 +533,7 @@ public class V5PR04G extends RPJProgram {
 	}
 	
 	public void mdv1() {
-		pdsnp.eval(muModule.programStatus.£pdsnp);
+		pdsnp.eval(muModule.£mu_£pds_1.£pdsnp);
 		
 		// Indicator 60 receives the call's error condition, so a failure shows up as a validation
 		// error in gef1.
@@ -1027,7 +1027,7 @@ public class V5PR04G extends RPJProgram {
 		
 		auaModule.£auaut.movel(muModule.£pdsnu);
 		
-		auaModule.£auaaz.movel(muModule.programStatus.£pdsnp);
+		auaModule.£auaaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		
 		auaModule.£auara.movel("ABILITA ");
 		
@@ -1130,7 +1130,7 @@ public class V5PR04G extends RPJProgram {
 	
 	public void £nav() {
 		if (navAzienda.eq(Specials.BLANKS)) {
-			navAzienda.movel(muModule.programStatus.£pdsnp);
+			navAzienda.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
@@ -1172,7 +1172,7 @@ public class V5PR04G extends RPJProgram {
 		}
 		
 		if (ritAm.eq(Specials.BLANK)) {
-			ritAm.eval(muModule.programStatus.£pdsnp);
+			ritAm.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		
 		((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(Specials.OFF);

@@ -1,11 +1,11 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -39,8 +39,8 @@ public class  V5PR14A extends RPJProgram {
 	// Modules
 	// *******************************************************
 
-	@Inject protected MuModule 		mu;
-	@Inject private BModule 	b;
+	@Inject protected ua3MUB 		mu;
+	@Inject private ua3Bua3 	b;
 	@Inject private AModule 	a;
 	@Inject private KeyModule 	keys;
 	@Inject private GpeModule 	gpe;

@@ -154,7 +154,7 @@ public class V5PR15A extends RPJProgram {
 	 */
 	public void £nav() {
       if (navAz.eq(Specials.BLANKS)) {
-         navAz.movel(mu.pds1.£pdsnp);
+         navAz.movel(mu.£mu_£pds_1.£pdsnp);
       }
       if (bModule.b£2$ds.££b£2j.eq("1")) {
          if (qDSP.qINKB.eq(Specials.ON)) {

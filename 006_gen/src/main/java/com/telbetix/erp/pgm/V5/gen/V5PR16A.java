@@ -1,9 +1,9 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Aua3.gen.AModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -40,9 +40,9 @@ public class V5PR16A extends RPJProgram {
 	// *******************************************************
 
 	@Inject
-	protected MuModule mu;
+	protected ua3MUB mu;
 	@Inject
-	private BModule b;
+	private ua3Bua3 b;
 	@Inject
 	private AModule a;
 	@Inject
@@ -92,7 +92,7 @@ public class V5PR16A extends RPJProgram {
 		qRPJ.qLabel(TAG.S0MAIN);
 		// The stored prompt values in £mdvto are passed in as defaults and the edited ones copied
 		// back, so the next call to £uimdv sees what the user entered.
-		g30.£g30am.movel(mu.programStatus.£pdsnp, true);
+		g30.£g30am.movel(mu.£mu_£pds_1.£pdsnp, true);
 		g30.£g30fu.movel("COS", true);
 		g30.£g30me.movel("MOD", true);
 		g30.£g30ti.movel(txt.get(1), true);

@@ -1314,7 +1314,7 @@ public class V5PR21E extends RPJProgram {
 								d1coso.d$dtin.eval(g54Module.£g54dt);
 								d1coso.d$orin.eval(g54Module.£g54hr);
 								d1coso.d$usin.eval(muModule.£pdsnu);
-								d1coso.d$prin.eval(muModule.programStatus.£pdsnp);
+								d1coso.d$prin.eval(muModule.£mu_£pds_1.£pdsnp);
 								d1coso.d$c096.eval(Integer.valueOf(1));
 								d1coso.d$c097.eval(Integer.valueOf(1));
 								d5coso1.write();
@@ -1539,7 +1539,7 @@ public class V5PR21E extends RPJProgram {
 			return;
 		}
 		// Controlla programma di inserimento
-		if (( ((D5COSO0L) (Object) d5cosor.get()).d$prin.eq(muModule.programStatus.£pdsnp) )) {
+		if (( ((D5COSO0L) (Object) d5cosor.get()).d$prin.eq(muModule.£mu_£pds_1.£pdsnp) )) {
 			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}

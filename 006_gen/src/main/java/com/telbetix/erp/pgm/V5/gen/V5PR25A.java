@@ -252,7 +252,7 @@ public void fin1(){
 public void ctf1(){ 
 			g00.£g00(); 
 			if (ufmt1.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) { 
-				pdsnp.eval(£Mub.programStatus.£pdsnp); 
+				pdsnp.eval(£Mub.£mu_£pds_1.£pdsnp); 
 				qRPJ.qCall("B£MDV5", new QData[]{
 					pdsnp, 
 					ufmt1.w$risc, 
@@ -374,14 +374,14 @@ public void con1(){
 			// The program name is switched to V5PR25T only while ua3MDV is queried, and restored
 			// right after. A non-empty result turns on IN97, meaning that V5PR25T has saved
 			// values. The restore must happen before any later use of £pdsnp.
-			savedPdsnp.movel(£Mub.programStatus.£pdsnp, true); 
+			savedPdsnp.movel(£Mub.£mu_£pds_1.£pdsnp, true); 
 			£Mdv.£mdvpv.eval(0); 
-			£Mub.programStatus.£pdsnp.movel("V5PR25T", true); 
+			£Mub.£mu_£pds_1.£pdsnp.movel("V5PR25T", true); 
 			this.£uimdv(); 
 			if (£Mdv.£mdvto.ne("")) { 
 				qRPJ.qIN.get(97).eval(RPJProgramSupport.Specials.ON); 
 			} 
-			£Mub.programStatus.£pdsnp.movel(savedPdsnp, true); 
+			£Mub.£mu_£pds_1.£pdsnp.movel(savedPdsnp, true); 
 			
 			// A non-blank w$tran calls V5PR25T and clears the field. IN10 keeps this pass from
 			// being submitted.
@@ -437,7 +437,7 @@ public void £ofv(){
  */
 public void £nav(){ 
 			if (navaz.eq(RPJProgramSupport.Specials.BLANKS)) { 
-				navaz.movel(£Mub.programStatus.£pdsnp); 
+				navaz.movel(£Mub.£mu_£pds_1.£pdsnp); 
 			} 
 			if (b.b£2$ds.££b£2j.eq("1")) { 
 				if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) { 

@@ -182,7 +182,7 @@ public class V5PR25D extends RPJProgram {
 	 */
 	public void esetra() {
 		mdv.£mdvpv.clear();
-		mub.pds1.£pdsnp.movel("V5PR25T", true);
+		mub.£mu_£pds_1.£pdsnp.movel("V5PR25T", true);
 		£uimdv();
 
 		titleType.movel(transferData.w$titr, true);

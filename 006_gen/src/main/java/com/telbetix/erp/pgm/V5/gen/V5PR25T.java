@@ -212,7 +212,7 @@ public class V5PR25T extends RPJProgram {
 		qRPJ.qIN.get(10).eval(Specials.OFF); 
 		ufmt1.w$tito.movel(txt.get(5)); 
 		if (ufmt1.w$risc.ne(Specials.BLANKS)) {
-			pdsnp.eval(muModule.muPds1.£pdsnp); 
+			pdsnp.eval(muModule.£mu_£pds_1.£pdsnp); 
 			// A non-blank w$risc calls B£MDV5, which receives £mdvto and in35; it is blanked
 			// afterwards so the call runs once per entry.
 			qRPJ.qCall("B£MDV5", new QData[] { pdsnp, ufmt1.w$risc, mdvModule.£mdvto, in35 }); 

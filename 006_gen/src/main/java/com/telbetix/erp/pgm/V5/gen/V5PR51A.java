@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR51AV;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Abase.gen.AModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.CkoModule;
 import com.telbetix.erp.module.Bbase.gen.ContextModule;
 import com.telbetix.erp.module.Bbase.gen.DecModule;
@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bbase.gen.G94Module;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -54,9 +54,9 @@ public class V5PR51A extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport qDSP;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private G94Module g94Module;
 	@Inject
@@ -195,7 +195,7 @@ public class V5PR51A extends RPJProgram {
 		if (dssf01.£key.eq(keyModule.£f03) || dssf01.£key.eq(keyModule.£f12)) {
 			// When called with more than one parameter (indicator 40 set in £inizi), the exit key
 			// is returned to the caller in command.
-			if (muModule.pds1.£pdspr.gt(1) && qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON))
+			if (muModule.£mu_£pds_1.£pdspr.gt(1) && qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON))
 				command.movel(dssf01.£key);
 
 			qRPJ.qJump(TAG.G9GEF0);
@@ -216,7 +216,7 @@ public class V5PR51A extends RPJProgram {
 
 		// Ricerca
 		if (formatData.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-			pdsNumber.eval(muModule.pds1.£pdsnp);
+			pdsNumber.eval(muModule.£mu_£pds_1.£pdsnp);
 			qRPJ.qCall("B£MDV5", new QData[] { pdsNumber, formatData.w$risc, mdvTo, indicator35, mdvT1 },
 					qRPJ.qIN.get(60));
 
@@ -887,7 +887,7 @@ public class V5PR51A extends RPJProgram {
 
 		// Called with parameters: 40 marks it, a commission type sets 42 and a queue code sets 43.
 		// Without parameters, the saved defaults are loaded through £uimdv instead.
-		if (muModule.pds1.£pdspr.gt(0)) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(0)) {
 			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 
 			if (commissionParam.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -996,7 +996,7 @@ public class V5PR51A extends RPJProgram {
 	 */
 	public void £nav() {
 		if (navPds.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navPds.movel(muModule.pds1.£pdsnp);
+			navPds.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		if (bModule.b£2$ds.££b£2j.eq("1")) {

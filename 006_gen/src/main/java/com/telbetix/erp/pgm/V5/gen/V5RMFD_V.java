@@ -302,7 +302,7 @@ public class V5RMFD_V extends RPJProgram {
 		// Position 5 of the mode is overwritten after "C" is set, so the mode becomes "C" followed
 		// by blanks, then "L" in position 5.
 		g18.£g18mo.qSubst(5, 1).eval("L");
-		g18.£g18am.movel(£Mub.£pds.£pdsnp, true);
+		g18.£g18am.movel(£Mub.£mu_£pds_1.£pdsnp, true);
 		g18.£18i.get(1).movel(titles.get(1));
 		g18.£18i.get(4).movel(intHeaders.get(1), true);
 		g18.£18i.get(5).movel(intHeaders.get(2), true);
@@ -651,7 +651,7 @@ public class V5RMFD_V extends RPJProgram {
 			// MOVEL keeps the rest of the method field as it was. Only the first two bytes become
 			// "**".
 			funMe.movel("**");
-			funPg.eval(£Mub.£pds.£pdsnp);
+			funPg.eval(£Mub.£mu_£pds_1.£pdsnp);
 			funMs.eval(Specials.BLANKS);
 			funFi.eval(Specials.BLANKS);
 			funCm.eval(Specials.BLANKS);

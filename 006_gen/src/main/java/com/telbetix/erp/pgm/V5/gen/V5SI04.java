@@ -459,7 +459,7 @@ public class V5SI04 extends RPJProgram {
 		this.oldSce1.movel(this.mdvStruct.w$sce1, true);
 		// A parameter count above 0 means the caller passed £funw1, so its key seeds w$cdvg before
 		// the first validation.
-		if (this.muModule.pds1.£pdspr.gt(0)) {
+		if (this.muModule.£mu_£pds_1.£pdspr.gt(0)) {
 			this.qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			this.qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.OFF);
@@ -476,7 +476,7 @@ public class V5SI04 extends RPJProgram {
 	public void £nav() {
 		// A blank action defaults to £pdsnp and is then kept for later calls.
 		if (this.navAzione.eq(RPJProgramSupport.Specials.BLANKS)) {
-			this.navAzione.movel(this.muModule.pds1.£pdsnp);
+			this.navAzione.movel(this.muModule.£mu_£pds_1.£pdsnp);
 		}
 		// In this mode indicator 35 is passed as the call's error indicator; otherwise it is
 		// forced OFF and the call gets no error indicator.
@@ -520,7 +520,7 @@ public class V5SI04 extends RPJProgram {
 			}
 		}
 		if (this.ritAmb.eq(RPJProgramSupport.Specials.BLANK)) {
-			this.ritAmb.eval(this.muModule.pds1.£pdsnp);
+			this.ritAmb.eval(this.muModule.£mu_£pds_1.£pdsnp);
 		}
 		this.qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		this.qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);

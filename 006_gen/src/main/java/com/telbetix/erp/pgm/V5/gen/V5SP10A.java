@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5SP10AV;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Acore.gen.AModule;
-import com.telbetix.erp.module.Bcore.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CkoModule;
 import com.telbetix.erp.module.Bcore.gen.Da8Module;
 import com.telbetix.erp.module.Bcore.gen.DecModule;
@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5FProgram;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -65,8 +65,8 @@ public class V5SP10A extends RPJProgram {
 	@Inject private RPJPrintSupport qPRT;
 	@Inject private RPJDisplaySupport qDSP;
 
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private G94Module g94Module;
 	@Inject private M5FProgram m5fProgram;
 	@Inject private M5Module m5Module;
@@ -626,7 +626,7 @@ public class V5SP10A extends RPJProgram {
 	public void imp0() {
 
 		/* REPERIMENTO DATI DI LANCIO */
-		if (muModule.programStatus.£pdspr.gt(Integer.valueOf(0)) && mdvTransfer.w$funz.eq("MDV")) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0)) && mdvTransfer.w$funz.eq("MDV")) {
 
 			/* SIMULAZIONE LANCIO PGM PARAMETRIZZATO IN MDV */
 			metoSaved.movel(mdvTransfer.w$meto, true);
@@ -644,7 +644,7 @@ public class V5SP10A extends RPJProgram {
 			mdvTransfer.w$clut.movel(RPJProgramSupport.Specials.BLANKS);
 
 			/* LANCIO MDV */
-			pdsNumber.eval(muModule.programStatus.£pdsnp);
+			pdsNumber.eval(muModule.£mu_£pds_1.£pdsnp);
 
 			// Indicator 60 goes on if the call itself fails. The called program sets indicator35,
 			// and any value other than "0" is handled below as MDV not found.
@@ -697,9 +697,9 @@ public class V5SP10A extends RPJProgram {
 						/* GESTIONE LOCAL DATA AREA */
 						setlda();
 
-						((MuModule.UdldaData)muModule.£udlda.get()).£udnpg.cat("V5SP10A", "CL", true);
+						((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udnpg.cat("V5SP10A", "CL", true);
 
-						((MuModule.UdldaData)muModule.£udlda.get()).£udtps.eval(Integer.valueOf(198));
+						((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udtps.eval(Integer.valueOf(198));
 
 						// The LDA is filled by setlda and tagged "V5SP10ACL" with 198 before £gpe.
 						// The F6/F11 path in gef0 prepares it the same way, so keep both in step.
@@ -779,7 +779,7 @@ public class V5SP10A extends RPJProgram {
 		decModule.£dectp.movel("MD", true);
 
 		// The MDV is decoded with the program name from the PDS, the same name passed to B£MDV5.
-		decModule.£decpa.movel(muModule.programStatus.£pdsnp, true);
+		decModule.£decpa.movel(muModule.£mu_£pds_1.£pdsnp, true);
 
 		/* ROUTINE DECODIFICA */
 		decModule.£dec();
@@ -941,7 +941,7 @@ public class V5SP10A extends RPJProgram {
 
 			// The exit key goes back to the caller only when £pdspr is above 1 and indicator 40 is
 			// still on.
-			if (muModule.programStatus.£pdspr.gt(Integer.valueOf(1)) && ((QIndicator)qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(1)) && ((QIndicator)qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
 
 				/* COMANDO DI USCITA A CHIAMANTE */
 				commandKey.movel(dssf01.£key);
@@ -956,7 +956,7 @@ public class V5SP10A extends RPJProgram {
 			// A code typed in w$risc loads that MDV into the transfer fields. w$risc is then
 			// blanked and 10 forced on, so the loaded values are checked and shown before anything
 			// runs.
-			pdsNumber.eval(muModule.programStatus.£pdsnp);
+			pdsNumber.eval(muModule.£mu_£pds_1.£pdsnp);
 
 			qRPJ.qCall("B£MDV5",new QData[] {pdsNumber, screenFormat.w$risc, mdvTransfer, indicator35}, (QIndicator)qRPJ.qIN.get(60));
 
@@ -1030,9 +1030,9 @@ public class V5SP10A extends RPJProgram {
 			/* GESTIONE LOCAL DATA AREA */
 			setlda();
 
-			((MuModule.UdldaData)muModule.£udlda.get()).£udnpg.cat("V5SP10A", "CL", true);
+			((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udnpg.cat("V5SP10A", "CL", true);
 
-			((MuModule.UdldaData)muModule.£udlda.get()).£udtps.eval(Integer.valueOf(198));
+			((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udtps.eval(Integer.valueOf(198));
 
 			// F6 and F11 both prepare the LDA and call £gpe, then return to the panel instead of
 			// ending.
@@ -1965,11 +1965,11 @@ public class V5SP10A extends RPJProgram {
 			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
 				// The query comes back split in two: £przq1 fills the start of the structure and
 				// £przq2 is right-aligned over its end. This is the same split setlda writes.
-				przQuery1.movel(((MuModule.UdldaData)muModule.£udlda.get()).£przq1, true);
+				przQuery1.movel(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq1, true);
 			}
 
 			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
-				przQuery1.move(((MuModule.UdldaData)muModule.£udlda.get()).£przq2);
+				przQuery1.move(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2);
 			}
 
 		}
@@ -1998,11 +1998,11 @@ public class V5SP10A extends RPJProgram {
 			}
 
 			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
-				przQuery2.movel(((MuModule.UdldaData)muModule.£udlda.get()).£przq1, true);
+				przQuery2.movel(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq1, true);
 			}
 
 			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
-				przQuery2.move(((MuModule.UdldaData)muModule.£udlda.get()).£przq2);
+				przQuery2.move(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2);
 			}
 
 		}
@@ -2262,9 +2262,9 @@ public class V5SP10A extends RPJProgram {
 
 		muModule.£przqs.cat("=\"AR\"", Integer.valueOf(0));
 
-		((MuModule.UdldaData)muModule.£udlda.get()).£przq1.movel(muModule.£przqs);
+		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq1.movel(muModule.£przqs);
 
-		((MuModule.UdldaData)muModule.£udlda.get()).£przq2.move(muModule.£przqs);
+		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2.move(muModule.£przqs);
 
 		/* CONTROLLO LUNGHEZZA QUERY */
 		((QIndicator)qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
@@ -2272,7 +2272,7 @@ public class V5SP10A extends RPJProgram {
 		// £przq2 holds the right-aligned end of the query, so anything other than blanks in its
 		// last two positions means the query reaches the end of the buffer. That case is reported
 		// through paro as a query error.
-		flag002.move(((MuModule.UdldaData)muModule.£udlda.get()).£przq2);
+		flag002.move(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2);
 
 		if (flag002.ne(RPJProgramSupport.Specials.BLANKS)) {
 
@@ -2367,7 +2367,7 @@ public class V5SP10A extends RPJProgram {
 		g73Module.$g73m.clear();
 
 		/* RECUPERO DATI DA PARAMETRI DI ENTRY */
-		if (muModule.programStatus.£pdspr.gt(Integer.valueOf(0))) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0))) {
 
 			// When called with parameters, the entry values fill the transfer fields. tdocPrev
 			// gets the same type, so the first ctf1 pass sees no change and does not refresh.
@@ -2393,9 +2393,9 @@ public class V5SP10A extends RPJProgram {
 		sortList.movel(" 01   ");
 
 		/* INIZIALIZZAZIONE QUERY UTENTE */
-		((MuModule.UdldaData)muModule.£udlda.get()).£przq1.move(RPJProgramSupport.Specials.BLANK);
+		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq1.move(RPJProgramSupport.Specials.BLANK);
 
-		((MuModule.UdldaData)muModule.£udlda.get()).£przq2.move(RPJProgramSupport.Specials.BLANK);
+		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2.move(RPJProgramSupport.Specials.BLANK);
 
 		dmsModule.£dmsvs.movel("V");
 
@@ -2580,7 +2580,7 @@ public class V5SP10A extends RPJProgram {
 		/* DEFAULT: NOME PROGRAMMA DA PDS */
 		if (navCompany.eq(RPJProgramSupport.Specials.BLANKS)) {
 			// navCompany keeps its value between calls; the program name is only the default.
-			navCompany.movel(muModule.programStatus.£pdsnp);
+			navCompany.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		// When ££b£2j is "1", B£NAV0 gets 35 as its error indicator. Otherwise 35 is forced off

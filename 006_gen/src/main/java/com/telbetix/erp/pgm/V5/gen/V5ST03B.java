@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.AUTOAP3L;
 import com.telbetix.erp.module.Abase.gen.AModule;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bbase.gen.G18Module;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
 import com.telbetix.erp.module.Cbase.gen.CeModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5lModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -52,8 +52,8 @@ public class V5ST03B extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 
-	@Inject protected MuModule £Mub;
-	@Inject private BModule £B£;
+	@Inject protected ua3MUB £Mub;
+	@Inject private ua3Bua3 £B£;
 	@Inject private DmsModule £Dms;
 	@Inject private AuaModule £Aua;
 	@Inject private G18Module £G18;

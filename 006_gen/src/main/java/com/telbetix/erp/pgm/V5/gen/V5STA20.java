@@ -617,7 +617,7 @@ public class V5STA20 extends RPJProgram {
 	
 	public void imp0() {
 		ritesModule.£ritst.eval("PGM");
-		ritesModule.£ritel.eval(muModule.programDs.£pdsnp); 
+		ritesModule.£ritel.eval(muModule.£mu_£pds_1.£pdsnp); 
 		ritesModule.£rites();
 		
 		// With indicator 35 on, the program data stays blank, which means updates are written and

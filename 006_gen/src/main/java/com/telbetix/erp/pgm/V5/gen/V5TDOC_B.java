@@ -3526,7 +3526,7 @@ public class V5TDOC_B extends RPJProgram
 	public void imp1() {
 		£G11.£g11lc.movel("A");
 		// livmax follows liv only when £pdspr is above 8, and is 0 otherwise.
-		if (£Mub.pds1.£pdspr.gt(8)) {
+		if (£Mub.£mu_£pds_1.£pdspr.gt(8)) {
 			livmax.eval(liv);
 		} else {
 			livmax.eval(0);
@@ -3679,7 +3679,7 @@ public class V5TDOC_B extends RPJProgram
 		£G08.£g08fu.movel("01", true);
 		£G08.£g08me.movel("R", true);
 		£G08.£g08mo.movel("A", true);
-		£G08.£g08am.movel(£Mub.pds1.£pdsnp, true);
+		£G08.£g08am.movel(£Mub.£mu_£pds_1.£pdsnp, true);
 		£G08.£g08te.movel((QBufferedElement) txt.get(1), true);
 		£G08.£g08();
 	}
@@ -3760,7 +3760,7 @@ public class V5TDOC_B extends RPJProgram
 
 	public void call_l() {
 		£Fun.£fund1.clear();
-		wp.movel(£Mub.pds1.£pdsnp, true);
+		wp.movel(£Mub.£mu_£pds_1.£pdsnp, true);
 		// The key is the first 6 characters of the program name followed by "0F". For example,
 		// "V5TDOC_B" gives "V5TDOC0F".
 		£Fun.£fund1.£funk1.cat(wp, "0F", 0, true);

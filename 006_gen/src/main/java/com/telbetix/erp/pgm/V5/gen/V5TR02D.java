@@ -655,7 +655,7 @@ public class V5TR02D extends RPJProgram {
 		}
 
 		if (this.ritAmount.eq(Specials.BLANK))
-			this.ritAmount.eval(this.muModule.pds1.£pdsnp);
+			this.ritAmount.eval(this.muModule.£mu_£pds_1.£pdsnp);
 
 		qRPJ.qIN.get(35).eval(Specials.OFF);
 		qRPJ.qIN.get(36).eval(Specials.OFF);

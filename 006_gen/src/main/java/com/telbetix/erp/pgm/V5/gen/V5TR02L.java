@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TRIP4L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP5L;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.G18Module;
 import com.telbetix.erp.module.Bua3.gen.G37Module;
 import com.telbetix.erp.module.Bua3.gen.NstModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -53,9 +53,9 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private RPJDisplaySupport qDSP;
     @Inject
-    protected MuModule muModule;
+    protected ua3MUB muModule;
     @Inject
-    private BModule bModule;
+    private ua3Bua3 bModule;
     @Inject
     private G37Module g37Module;
     @Inject

@@ -8,7 +8,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0F;
 import com.telbetix.erp.module.A.gen.AModule;
 import com.telbetix.erp.module.B.gen.AtrModule;
-import com.telbetix.erp.module.B.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.Da8Module;
 import com.telbetix.erp.module.B.gen.DecModule;
 import com.telbetix.erp.module.B.gen.DmsModule;
@@ -17,7 +17,7 @@ import com.telbetix.erp.module.B.gen.G18Module;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.B.gen.TnuModule;
 import com.telbetix.erp.module.C.gen.C8Module;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.IvgModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -48,8 +48,8 @@ private static final long serialVersionUID = 1L;
 /* Function modules */
 	@Inject private RPJProgramSupport qRPJ;
 	@Inject private RPJDisplaySupport qDSP;
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private AModule aModule;
 	@Inject private G18Module g18Module;
 	@Inject private FunctionModule funModule;
@@ -454,7 +454,7 @@ private static final long serialVersionUID = 1L;
 			g18Module.£g18mo.movel("C");
 		}
 		
-		g18Module.£g18am.movel(muModule.pds.£pdsnp);
+		g18Module.£g18am.movel(muModule.£mu_£pds_1.£pdsnp);
 		g18Module.£18i.movel(g18i, true);
 		g18Module.£18d.movel(g18d, true);
 		g18Module.£18k.movel(g18k, true);

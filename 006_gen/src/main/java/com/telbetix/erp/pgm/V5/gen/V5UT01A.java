@@ -5,9 +5,9 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS;
 import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.G11Module;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -34,8 +34,8 @@ public class V5UT01A extends RPJProgram {
 	@Inject private RPJProgramSupport qRPJ;
 	@Inject private RPJDisplaySupport qDSP;
 
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private G11Module g11Module;
 	@Inject private AModule aModule;
 	@Inject private KeyModule keyModule;
@@ -93,7 +93,7 @@ public class V5UT01A extends RPJProgram {
 		if(gotoTag.eq("G9MAIN"))
 			qRPJ.qJump(TAG.G9MAIN);
 
-		((MuModule.UdldaData) muModule.£udlda.get()).£udnpg.eval("V5UT01B");
+		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£udnpg.eval("V5UT01B");
 		qDSP.qINKK.eval(ON);
 		gpeModule.£gpe();
 		// Both the normal path and the cancel path end here, so INLR is always set on exit.
@@ -109,7 +109,7 @@ public class V5UT01A extends RPJProgram {
 		if(bModule.b£2$ds.££b£2i.ne(BLANK))
 			£iniztr();
 		
-		((MuModule.UdldaData) muModule.£udlda.get()).clear();
+		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).clear();
 	}
 
 	// translates the text, field and value arrays

@@ -4,13 +4,13 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC5L;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G11Module;
 import com.telbetix.erp.module.Bua3.gen.G18Module;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -55,10 +55,10 @@ public class V5UT04A extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private AModule aModule;
@@ -394,7 +394,7 @@ public class V5UT04A extends RPJProgram {
 		g18Module.£18d.eval(aziOptions);
 		g18Module.£g18fu.movel("INZ");
 		g18Module.£g18mo.movel("E", true);
-		g18Module.£g18am.movel(muModule.programStatus.£pdsnp, true);
+		g18Module.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 		g18Module.£18i.get(1).eval(titles.get(1));
 
 		// The subtitle and the F14 label both follow errorsOnly, so inz1 must run again after
@@ -445,7 +445,7 @@ public class V5UT04A extends RPJProgram {
 			funModule.£fund1.£funt1.eval("DO");
 			funModule.£fund1.£funp1.eval(v5tdoc.tçtdoc);
 			funModule.£fund1.£funk1.eval(v5tdoc.tçndoc);
-			v5LoadModule.£v5lpg.eval(muModule.programStatus.£pdsnp);
+			v5LoadModule.£v5lpg.eval(muModule.£mu_£pds_1.£pdsnp);
 			v5LoadModule.£v5lfu.eval("A");
 			v5LoadModule.£v5lme.eval(" ");
 			v5LoadModule.£v5lds.£v5ll1.eval("1");

@@ -288,7 +288,7 @@ public class V5UT05 extends RPJProgram {
 		g18Module.£g18mo.movel("E", true);
 
 		// am = £pdsnp
-		g18Module.£g18am.movel(muModule.pdsBlock.£pdsnp, true);
+		g18Module.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 
 		// Only the first two titles are used, though the array has five elements.
 		g18Module.£18i.get(1).eval(titles.get(1));

@@ -3,14 +3,14 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC1L;
 import com.telbetix.erp.module.Amodules.gen.AModule;
-import com.telbetix.erp.module.Bmodules.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bmodules.gen.DecModule;
 import com.telbetix.erp.module.Bmodules.gen.DmsModule;
 import com.telbetix.erp.module.Bmodules.gen.FunctionModule;
 import com.telbetix.erp.module.Bmodules.gen.G08Module;
 import com.telbetix.erp.module.Bmodules.gen.G11Module;
 import com.telbetix.erp.module.Bmodules.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
 import javax.inject.Inject;
@@ -45,10 +45,10 @@ public class V5UTX08 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private G11Module g11Module;
@@ -314,7 +314,7 @@ public class V5UTX08 extends RPJProgram {
 			g08Module.£g08fu.eval("01");
 			g08Module.£g08me.eval("C");
 			g08Module.£g08mo.eval("A");
-			g08Module.£g08am.eval(muModule.programStatus.£pdsnp);
+			g08Module.£g08am.eval(muModule.£mu_£pds_1.£pdsnp);
 			g08Module.£g08in.eval(titolo.get(1));
 			g08Module.£g08te.eval(titolo.get(2));
 
@@ -351,7 +351,7 @@ public class V5UTX08 extends RPJProgram {
 		g08Module.£g08fu.eval("01");
 		g08Module.£g08me.eval("C");
 		g08Module.£g08mo.eval("A");
-		g08Module.£g08am.eval(muModule.programStatus.£pdsnp);
+		g08Module.£g08am.eval(muModule.£mu_£pds_1.£pdsnp);
 		g08Module.£g08in.eval(titolo.get(1));
 		g08Module.£g08te.eval(" ");
 

@@ -117,7 +117,7 @@ public class V5UTX15A extends RPJProgram {
 		qRPJ.qLabel(TAG.S0MAIN);
 		// The G30 parameters are reloaded on every pass, including passes that return here through
 		// the S0MAIN jump.
-		g30Module.£g30am.movel(this.muModule.pdsData.£pdsnp, true);
+		g30Module.£g30am.movel(this.muModule.£mu_£pds_1.£pdsnp, true);
 		g30Module.£g30fu.movel("COS", true);
 		g30Module.£g30me.movel("MOD", true);
 		g30Module.£g30ti.movel(this.txt.get(1), true);

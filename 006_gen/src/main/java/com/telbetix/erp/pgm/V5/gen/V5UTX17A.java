@@ -169,7 +169,7 @@ public class V5UTX17A extends RPJProgram {
 	    
 	    // Settaggio parametri passati al modulo £G30
 		
-	    g30Module.£g30am.movel( £Mub.muPds1.£pdsnp, true );
+	    g30Module.£g30am.movel( £Mub.£mu_£pds_1.£pdsnp, true );
 	    // The "COS"/"MOD" pair sets the function and method for the £G30 call below; £g30co
 	    // carries the current £mdvto in and the answer out.
 	    g30Module.£g30fu.movel( "COS", true );

@@ -164,7 +164,7 @@ public class V5UTX18A extends RPJProgram {
 	    
 	    // Settaggio parametri passati al modulo £G30
 		
-	    g30Module.£g30am.movel( £Mub.muPds1.£pdsnp, true );
+	    g30Module.£g30am.movel( £Mub.£mu_£pds_1.£pdsnp, true );
 	    g30Module.£g30fu.movel( "COS", true );
 	    g30Module.£g30me.movel( "MOD", true );
 		g30Module.£g30ti.movel( (QBufferedElement) txt.get( 1 ),true );

@@ -383,7 +383,7 @@ public class V5V5CVG extends RPJProgram {
 		g00Module.£g00();
 
 		if (ufmt1.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-			pdsNumber.eval(muModule.pdsData1.£pdsnp);
+			pdsNumber.eval(muModule.£mu_£pds_1.£pdsnp);
 			// A non-blank w$risc calls B£MDV5 to fill the £mdvto area; the field is then cleared
 			// so the call happens only once per entry, and indicator 10 forces a redisplay.
 			qRPJ.qCall("B£MDV5", new QData[] { pdsNumber, ufmt1.w$risc, this.mdvModule.£mdvto, indicator35 });
@@ -482,7 +482,7 @@ public class V5V5CVG extends RPJProgram {
 	public void £nav() {
 
 		if (navAz.eq(RPJProgramSupport.Specials.BLANKS))
-			navAz.movel(muModule.pdsData1.£pdsnp);
+			navAz.movel(muModule.£mu_£pds_1.£pdsnp);
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);

@@ -7,7 +7,7 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 
 import com.telbetix.erp.file.dspf.V5.gen.V5V5E2GV;
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bpound.gen.PrzModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.C5.gen.C5Module;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -55,9 +55,9 @@ public class V5V5E2G extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject
@@ -409,7 +409,7 @@ public class V5V5E2G extends RPJProgram {
 		£uimdv();
 		// The tice parameter is applied only when the program status reports a parameter count
 		// other than zero, so a call without parameters never touches the passed field.
-		if (£Mub.programStatus.£pdspr.ne(0)) {
+		if (£Mub.£mu_£pds_1.£pdspr.ne(0)) {
 			if (ticeParam.ne(" ")) {
 				mdvtoArea.w$tice.movel(ticeParam,true);
 				qRPJ.qIN.get(99).eval(ON);
@@ -424,7 +424,7 @@ public class V5V5E2G extends RPJProgram {
 		// A non-blank request code is sent to B£MDV5 with the saved selection and then cleared so
 		// it runs once; indicator 10 then forces a redisplay.
 		if (fmt1.w$risc.ne(BLANKS)) {
-			pdsName.eval(£Mub.programStatus.£pdsnp);
+			pdsName.eval(£Mub.£mu_£pds_1.£pdsnp);
 			qRPJ.qCall("B£MDV5", new QData[] { pdsName, fmt1.w$risc, £Mdv.£mdvto, indicator35Flag });
 			fmt1.w$risc.clear();
 			qRPJ.qIN.get(10).eval(ON);
@@ -638,7 +638,7 @@ public class V5V5E2G extends RPJProgram {
 		// The navigation area defaults to the program name only while it is still blank, so a
 		// value set earlier is kept.
 		if (navAz.eq(BLANKS)) {
-			navAz.movel(£Mub.programStatus.£pdsnp);
+			navAz.movel(£Mub.£mu_£pds_1.£pdsnp);
 		}
 		// With the B£2J flag at "1", the navigation call may set indicator 35; otherwise 35 is
 		// turned off first and the call is made without it.

@@ -5,13 +5,13 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G08Module;
 import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5nModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -51,10 +51,10 @@ public class V5V5N0 extends RPJProgram {
     private RPJDisplaySupport qDSP;
 
     @Inject
-    protected MuModule muModule;
+    protected ua3MUB muModule;
 
     @Inject
-    private BModule bModule;
+    private ua3Bua3 bModule;
 
     @Inject
     private G08Module g08Module;

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC8L;
 import com.telbetix.erp.file.dspf.V5.gen.V5V5Q00V;
 import com.telbetix.erp.module.APound.gen.AModule;
 import com.telbetix.erp.module.BPound.gen.AuaModule;
-import com.telbetix.erp.module.BPound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.BPound.gen.CkoModule;
 import com.telbetix.erp.module.BPound.gen.DecModule;
 import com.telbetix.erp.module.BPound.gen.DmsModule;
@@ -17,7 +17,7 @@ import com.telbetix.erp.module.CPound.gen.CQModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -60,9 +60,9 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject
 	private RPJDisplaySupport qDSP;
 
-	@Inject protected MuModule £Mub;
+	@Inject protected ua3MUB £Mub;
 
-	@Inject private BModule £B£;
+	@Inject private ua3Bua3 £B£;
 	@Inject private G08Module £G08;
 	@Inject private AModule £A£b;
 	@Inject private CQModule £C£q;

@@ -4,13 +4,13 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC6L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Apound.gen.AModule;
-import com.telbetix.erp.module.Bpound.gen.B2Module;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G09CurrencyModule;
 import com.telbetix.erp.module.Bpound.gen.IdoModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
 import com.telbetix.erp.module.V5.gen.V6cModule;
@@ -53,7 +53,7 @@ public class V5V6C0 extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 
 
 public static class XV6CDS extends QDataStructWrapper {
@@ -238,7 +238,7 @@ public static class V5D$DS extends QDataStructWrapper {
 
 	
 	@Inject
-	private B2Module b2Module;
+	private ua3Bua3 b2Module;
 	
 	@Inject
 	private V5QuantityModule v5QuantityModule;

@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.BR.gen.BrModule;
 import com.telbetix.erp.module.BR.gen.BriModule;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.TnuModule;
 import com.telbetix.erp.module.C5.gen.C5tModule;
 import com.telbetix.erp.module.Cua3.gen.CuaLModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5VModule;
 import com.telbetix.erp.module.V5.gen.V5yModule;
@@ -56,9 +56,9 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private RPJProgramSupport qRPJ;
   @Inject private RPJDisplaySupport qDSP;
 
-  @Inject protected MuModule muModule;
+  @Inject protected ua3MUB muModule;
 
-  @Inject private BModule bModule;
+  @Inject private ua3Bua3 bModule;
   @Inject private DmsModule dmsModule;
   @Inject private V5VModule v5vModule;
   @Inject private V5Module v5Module;

@@ -31,7 +31,7 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	private org.telbetix.sys.os.pgm.rpj.RPJDisplaySupport qDSP;
 
 	@Inject
-	protected com.telbetix.erp.module.MU.gen.MuModule muModule;
+	protected com.telbetix.erp.module.MU.gen.ua3MUB muModule;
 
 	@Inject
 	private com.telbetix.erp.module.Bstd.gen.BModule bModule;
@@ -1090,7 +1090,7 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 		// *--- suffisso della chiave di tabella ---
 		mdiSs.movel(RPJProgramSupport.Specials.HIVAL);
 		ritesModule.£ritst.eval("PGM");
-		ritesModule.£ritel.eval(muModule.pds.£pdsnp);
+		ritesModule.£ritel.eval(muModule.£mu_£pds_1.£pdsnp);
 		ritesModule.£rites();
 		// Indicator 35 off means the program's own PGM record was found and its data is loaded. If
 		// it is on, the structure is cleared so t$pgmb is blank and no report is requested.

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
@@ -63,7 +63,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private JobAccessModule jobAccessModule;
 	@Inject

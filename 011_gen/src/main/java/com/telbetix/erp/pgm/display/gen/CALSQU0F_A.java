@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.CALSQU0F;
 import com.telbetix.erp.file.dspf.Cpound.gen.CpoundLIS0DV;
 import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.DateConverter;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
@@ -69,7 +69,7 @@ public class CALSQU0F_A extends RPJProgram {
 
 	// MODULES
 	@Inject protected ua3MUB muModule;
-	@Inject private BModule bModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private JobAccessModule jobAccess;
 	@Inject private K04Module k04Module;
 	@Inject private ua3G61 g61Module;

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.DSPFLDWS;
 import com.telbetix.erp.file.prtf.XX.gen.QSYSPRT;
 import com.telbetix.erp.module.bridge.gen.ArchiveBridge;
 import com.telbetix.erp.module.base.gen.AtrModule;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.base.gen.ScnModule;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
 import javax.inject.Inject;
@@ -62,9 +62,9 @@ public class DSPFLDR extends RPJProgram {
 
 	// Programs
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject

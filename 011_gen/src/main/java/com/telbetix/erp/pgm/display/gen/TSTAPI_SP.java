@@ -3,10 +3,10 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dspf.XX.gen.TSTAPI0V;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -47,9 +47,9 @@ public class TSTAPI_SP extends RPJProgram {
 
 	// Program/Modules
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
@@ -282,7 +282,7 @@ public class TSTAPI_SP extends RPJProgram {
 
 		if (navAz.eq(Specials.BLANKS)) {
 
-			navAz.movel(muModule.muPds1.£pdsnp);
+			navAz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTAUA0V;
 import com.telbetix.erp.module.Bridge.gen.ArchiveBridge;
 import com.telbetix.erp.module.Base.gen.AuaModule;
-import com.telbetix.erp.module.Base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Base.gen.DecModule;
 import com.telbetix.erp.module.Base.gen.MessageModule;
 import com.telbetix.erp.module.Base.gen.FemModule;
@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Base.gen.G10Module;
 import com.telbetix.erp.module.Base.gen.RitesModule;
 import com.telbetix.erp.module.Base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -55,10 +55,10 @@ public class TSTAUA extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private G00Module g00Module;

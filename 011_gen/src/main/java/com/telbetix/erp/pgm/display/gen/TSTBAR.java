@@ -3,13 +3,13 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dspf.XX.gen.TSTBAR0V;
 import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bpound.gen.BarModule;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.G08Module;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -50,10 +50,10 @@ public class TSTBAR extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 	
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private MessageModule messageModule;
 	@Inject

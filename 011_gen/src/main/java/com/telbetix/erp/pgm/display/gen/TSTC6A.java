@@ -971,7 +971,7 @@ public class TSTC6A extends RPJProgram {
 					// The program name is taken from the program status the first time only. After
 					// that, navProgram keeps it.
 					if(navProgram.eq(RPJProgramSupport.Specials.BLANKS)) {
-					navProgram.movel(muModule.programStatus.£pdsnp);
+					navProgram.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 					// When £b£2j is "1", the call also passes indicator 35 as the error indicator.
 					// In the other case, 35 is switched off first and the call is made without it.

@@ -8,7 +8,7 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTC6D0V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
@@ -20,7 +20,7 @@ import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.C5.gen.C6dModule;
 import com.telbetix.erp.module.C5.gen.C6fModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -61,9 +61,9 @@ public class TSTC6D extends RPJProgram {
 	
 	// Module
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private MessageModule messageModule;
 	@Inject
@@ -325,7 +325,7 @@ public class TSTC6D extends RPJProgram {
 			// A non-blank w$risc is handed to B£MDV5 together with mdvOutput. It is then blanked
 			// so the next pass goes back to normal validation.
 			if (formatBuffer.w$risc.ne(BLANKS)) {
-				pdsName.eval(muModule.muPds1.£pdsnp);
+				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5",
 						new QData[] { pdsName, formatBuffer.w$risc, mdvOutput, indicator35 });
 				formatBuffer.w$risc.movel(BLANKS);
@@ -632,7 +632,7 @@ public class TSTC6D extends RPJProgram {
 		listModule.£18i.clear();
 		listModule.£g18fu.movel("INZ", true);
 		listModule.£g18me.movel(BLANKS, true);
-		listModule.£g18am.movel(muModule.muPds1.£pdsnp, true);
+		listModule.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 		listModule.£g18mo.movel("E", true);
 		listModule.£18i.get(1).eval(internalTexts.get(1));
 		listModule.£18i.get(2).eval(internalTexts.get(2));
@@ -932,7 +932,7 @@ public class TSTC6D extends RPJProgram {
 	 */
 	public void £nav() {
 		if (navProgram.eq(BLANKS)) {
-			navProgram.movel(muModule.muPds1.£pdsnp);
+			navProgram.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(ON)) {

@@ -910,7 +910,7 @@ public class TSTC6E extends RPJProgram {
 	 */
 	public void £nav() {
 		if (navAzCode.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navAzCode.movel(muModule.programStatus.£pdsnp);
+			navAzCode.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {

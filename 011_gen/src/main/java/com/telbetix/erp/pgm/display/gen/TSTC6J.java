@@ -698,7 +698,7 @@ public class TSTC6J extends RPJProgram {
 	public void £nav() {
 		// When no action is given, the program name from the status area is used.
 		if (navAction.eq(Specials.BLANKS)) {
-		  navAction.movel(muModule.programStatus.£pdsnp);
+		  navAction.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// With £b£2j = "1", indicator 35 carries the call outcome; otherwise it is forced off
 		// before the call.

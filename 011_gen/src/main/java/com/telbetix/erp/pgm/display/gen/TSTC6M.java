@@ -290,7 +290,7 @@ public class TSTC6M extends RPJProgram {
 			// A non-blank w$risc asks for the B£MDV5 call. It is blanked after use so it fires
 			// once, and indicator 10 is set on so this pass skips the elb1 computation.
 			if (fmt1Buffer.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-				pdsName.eval(muModule.pdsData.£pdsnp);
+				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { pdsName, fmt1Buffer.w$risc, mdvModule.£mdvto, indicator35 });
 				fmt1Buffer.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
@@ -347,7 +347,7 @@ public class TSTC6M extends RPJProgram {
 	 */
 	public void £nav() {
 		if (navUser.eq(RPJProgramSupport.Specials.BLANKS))
-			navUser.movel(muModule.pdsData.£pdsnp);
+			navUser.movel(muModule.£mu_£pds_1.£pdsnp);
 		// When ££b£2j is "1", B£NAV0 is passed indicator 35 as a third argument. Otherwise 35 is
 		// forced off and the call gets only two parameters.
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
@@ -379,7 +379,7 @@ public class TSTC6M extends RPJProgram {
 				ritDate.movel(muModule.££date);
 		}
 		if (ritEnvironment.eq(RPJProgramSupport.Specials.BLANK))
-			ritEnvironment.eval(muModule.pdsData.£pdsnp);
+			ritEnvironment.eval(muModule.£mu_£pds_1.£pdsnp);
 		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		ritDescription.movel(RPJProgramSupport.Specials.BLANKS);

@@ -624,7 +624,7 @@ public class TSTC6N extends RPJProgram {
 		// Blanks in navAz are filled once from the program status, so a later call reuses the
 		// first value.
 		if (navAz.eq(Specials.BLANKS)) {
-			navAz.movel(muModule.programStatus.£pdsnp);
+			navAz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {

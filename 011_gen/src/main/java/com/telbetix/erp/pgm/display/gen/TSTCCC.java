@@ -331,7 +331,7 @@ public class TSTCCC extends RPJProgram {
 
 			} else {
 
-				pdsProgram.eval(£Mub.pdsData1.£pdsnp);
+				pdsProgram.eval(£Mub.£mu_£pds_1.£pdsnp);
 				// A non-blank request code goes to B£MDV5 instead of the normal cycle. mdvto is
 				// passed whole, so its byte layout has to stay fixed.
 				programSupport.qCall("B£MDV5", new QData[] { pdsProgram, format1.w$risc, mdvto, indicator35 });
@@ -1255,7 +1255,7 @@ public class TSTCCC extends RPJProgram {
 		}
 
 		if (ritAmbit.eq(Specials.BLANK))
-			ritAmbit.eval(£Mub.pdsData1.£pdsnp);
+			ritAmbit.eval(£Mub.£mu_£pds_1.£pdsnp);
 
 		// 35 and 36 are reset here because callers read them right after £ritsm: 35 on means the
 		// element was rejected and 36 on is handled by £riter.
@@ -1358,7 +1358,7 @@ public class TSTCCC extends RPJProgram {
 	public void £nav() {
 
 		if (navCompany.eq(Specials.BLANKS))
-			navCompany.movel(£Mub.pdsData1.£pdsnp);
+			navCompany.movel(£Mub.£mu_£pds_1.£pdsnp);
 
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 

@@ -1223,7 +1223,7 @@ public class TSTCIR extends RPJProgram {
 		// The navigation action is filled from the program status only the first time, and stays
 		// in place on later calls.
 		if (navaz.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navaz.movel(muModule.programStatus.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			// B£NAV0 is called only when *INKB is on. The "1" flag decides whether *IN35 is passed

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.BR.gen.BrTransaction;
 import com.telbetix.erp.module.BR.gen.CirRecordHandler;
 import com.telbetix.erp.module.BR.gen.DibModule;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DateConverter;
 import com.telbetix.erp.module.Bbase.gen.MessageModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.G11Module;
 import com.telbetix.erp.module.Bbase.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -56,10 +56,10 @@ public class TSTCIRDB extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private MessageModule messageModule;

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
 import com.telbetix.erp.module.BR.gen.BrService;
 import com.telbetix.erp.module.BR.gen.BrTransaction;
 import com.telbetix.erp.module.BR.gen.CirRecordHandler;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.DateConverter;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G11Module;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -45,8 +45,8 @@ public class TSTCIRT extends RPJProgram {
 
 	@Inject private RPJProgramSupport programSupport;
 	@Inject private RPJDisplaySupport displaySupport;	
-	@Inject protected MuModule muModule;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB muModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private MessageModule dmsModule;
 	@Inject private CirRecordHandler cirHandler;
 	@Inject private BrTransaction brTransaction;
@@ -610,7 +610,7 @@ public class TSTCIRT extends RPJProgram {
 	public void £nav() {
 		// A blank navigation code falls back to the code taken from the module's £pdsnp.
 		if (navaz.eq(Specials.BLANKS))
-			navaz.movel(muModule.muPds1.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		// When ££b£2j is "1", indicator 35 is handed to the call to report a call error. Otherwise
 		// 35 is cleared and the call is made without it. The call itself is made only when qINKB
 		// is on.

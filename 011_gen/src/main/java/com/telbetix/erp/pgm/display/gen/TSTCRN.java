@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTCRN0V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.base.gen.DecodeModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
@@ -10,7 +10,7 @@ import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -47,10 +47,10 @@ public class TSTCRN extends RPJProgram{
 	private RPJDisplaySupport displaySupport;
 	
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	
 	@Inject
 	private MessageModule messageModule;
@@ -404,7 +404,7 @@ public class TSTCRN extends RPJProgram{
 			if (ritCode.eq("")) ritCode.movel(muModule.££cont);
 			if (ritDate.eq(0)) ritDate.movel(muModule.££date);
 		}
-		if (ritScope.eq(Specials.BLANK)) ritScope.eval(muModule.pdsData.£pdsnp);
+		if (ritScope.eq(Specials.BLANK)) ritScope.eval(muModule.£mu_£pds_1.£pdsnp);
 		programSupport.qIN.get(35).eval(Specials.OFF);
 		programSupport.qIN.get(36).eval(Specials.OFF);
 		ritDescription.movel(Specials.BLANKS);
@@ -465,7 +465,7 @@ public class TSTCRN extends RPJProgram{
 	}
 
 	public void £nav() {
-		if (navTarget.eq(Specials.BLANKS)) navTarget.movel(muModule.pdsData.£pdsnp);
+		if (navTarget.eq(Specials.BLANKS)) navTarget.movel(muModule.£mu_£pds_1.£pdsnp);
 		// When ££b£2j is "1", indicator 35 is passed to the navigator call; otherwise 35 is forced
 		// off first. B£NAV0 is called only when qINKB is on.
 		if (bModule.b£2$ds.££b£2j.eq("1")) {

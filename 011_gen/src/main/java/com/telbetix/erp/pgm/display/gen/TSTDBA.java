@@ -3,13 +3,13 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dspf.XX.gen.TSTDBA0V;
 import com.telbetix.erp.module.Abase.gen.ArchiveBridge;
 import com.telbetix.erp.module.BR.gen.DatabaseInterfaceModule;
-import com.telbetix.erp.module.Bbase.gen.BuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.IfartModule;
 import com.telbetix.erp.module.Bbase.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -47,10 +47,10 @@ public class TSTDBA extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BuaModule buaModule;
+	private ua3Bua3 buaModule;
 
 	@Inject
 	private DmsModule dmsModule;

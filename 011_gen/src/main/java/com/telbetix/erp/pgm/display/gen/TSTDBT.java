@@ -3,13 +3,13 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dspf.XX.gen.TSTDBT0V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.BR.gen.IfdbtModule;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.IfartModule;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -42,10 +42,10 @@ public class TSTDBT extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule mu;
+	protected ua3MUB mu;
 
 	@Inject
-	private BModule bua;
+	private ua3Bua3 bua;
 
 	@Inject
 	private MessageModule dms;

@@ -298,7 +298,7 @@ public class TSTDEC4 extends RPJProgram {
 			// blanked afterwards so it runs only once.
 			if (displayFormat1.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
 				// Comando richiesto
-				pdsName.eval(muModule.muPds1.£pdsnp);
+				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { pdsName, displayFormat1.w$risc, mdvToStruct, indicator35 });
 				displayFormat1.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 			} else {
@@ -342,7 +342,7 @@ public class TSTDEC4 extends RPJProgram {
 
 	public void £nav() {
 		if (navAz.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navAz.movel(muModule.muPds1.£pdsnp);
+			navAz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
@@ -375,7 +375,7 @@ public class TSTDEC4 extends RPJProgram {
 			}
 		}
 		if (ritAm.eq(RPJProgramSupport.Specials.BLANK)) {
-			ritAm.eval(muModule.muPds1.£pdsnp);
+			ritAm.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);

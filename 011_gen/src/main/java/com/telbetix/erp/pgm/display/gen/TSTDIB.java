@@ -250,7 +250,7 @@ public class TSTDIB extends RPJProgram {
 	
 	public void £nav() {
 		if (navaz.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navaz.movel(muModule.programStatus.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", indicator 35 is passed to the call. Otherwise 35 is turned off first
 		// and the call is made without it.

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dspf.XX.gen.TSTDIBMV;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.base.gen.AtrModule;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
@@ -13,7 +13,7 @@ import com.telbetix.erp.module.base.gen.ListModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -47,8 +47,8 @@ public class TSTDIBM extends RPJProgram {
 	@Inject private RPJDisplaySupport displaySupport; 
 
 	//Standard variables
-	@Inject protected MuModule mub;
-	@Inject private BModule bModule;
+	@Inject protected ua3MUB mub;
+	@Inject private ua3Bua3 bModule;
 	@Inject private ArchiveBridge archiveBridge;
 	@Inject private KeyModule keyModule;
 	@Inject private MessageModule messageModule;

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTEQR0V;
 import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.IqrModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -61,10 +61,10 @@ public class TSTEQR extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private ArchiveBridge archiveBridge;
@@ -364,7 +364,7 @@ public class TSTEQR extends RPJProgram {
 		while (programSupport.qRunnable()) {
 
 			// If "INZJT" Not = L
-			if (muModule.inzDs.inzJt.ne("L")) {
+			if (muModule.£inzds.£inzjt.ne("L")) {
 				// Display format FMT1 of "TSTEQR0V"
 				tsteqr0v.get().fmt1.show();
 			}
@@ -380,7 +380,7 @@ public class TSTEQR extends RPJProgram {
 				uiaModule.uiaDs.uiaTf.movel("R", true);
 
 				// Move "RASDI" To "RASDI00" in FMT1 record format
-				ufmt1.£rasdi00.movel(bModule.b1Ds.rasdi);
+				ufmt1.£rasdi00.movel(bModule.b£1$ds.£rasdi);
 
 				// Move "WFUNZ" To "WFUNZ00" in FMT1 record format
 				ufmt1.w$funz00.movel(mdvto.w$funz);
@@ -431,7 +431,7 @@ public class TSTEQR extends RPJProgram {
 				ufmt1.movel(uiaModule.uiaDs.uiaD1, true);
 
 				// Move "RASDI00" To "RASDI" in "B1DS"
-				bModule.b1Ds.rasdi.movel(ufmt1.£rasdi00);
+				bModule.b£1$ds.£rasdi.movel(ufmt1.£rasdi00);
 
 				// Move "WFUNZ00" To "WFUNZ"
 				mdvto.w$funz.movel(ufmt1.w$funz00);
@@ -491,7 +491,7 @@ public class TSTEQR extends RPJProgram {
 				 */
 
 				// E'un parametro
-				pdsName.eval(muModule.muPds1.pdsnp);
+				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 
 				// B£MDV5 receives the program name, WRISC, the whole MDVTO record and IN35FLAG.
 				// WRISC is then blanked, so the call runs once per request.
@@ -519,7 +519,7 @@ public class TSTEQR extends RPJProgram {
 		programSupport.qINLR.eval(RPJProgramSupport.Specials.ON);
 
 		// If *INLR Equal '1' and "INZJT" Equal "L" and "UIANO" Not = "1"
-		if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON) && muModule.inzDs.inzJt.eq("L") && uiaModule.uiaNo.ne("1")) {
+		if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON) && muModule.£inzds.£inzjt.eq("L") && uiaModule.uiaNo.ne("1")) {
 			// If *INLR Equal '1'
 			if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON)) {
 				// Move L To "UIATF"
@@ -870,7 +870,7 @@ public class TSTEQR extends RPJProgram {
 		listModule.g18Mo.movel("E", true);
 
 		// Move "PDSNP" To Am
-		listModule.g18Am.movel(muModule.muPds1.pdsnp, true);
+		listModule.g18Am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 
 		// Move blanks To Po
 		listModule.g18Po.movel(RPJProgramSupport.Specials.BLANKS, true);
@@ -952,13 +952,13 @@ public class TSTEQR extends RPJProgram {
 		uiaModule.uiaDs.uiaLv.eval("12132613102017");
 
 		// If "INZJT" Equal "I"
-		if (muModule.inzDs.inzJt.eq("I")) {
+		if (muModule.£inzds.£inzjt.eq("I")) {
 			// Open "TSTEQR0V"
 			tsteqr0v.open();
 		}
 
 		// If "B2I" Not = (Blank)
-		if (bModule.b2Ds.b2i.ne(RPJProgramSupport.Specials.BLANK)) {
+		if (bModule.b£2$ds.££b£2i.ne(RPJProgramSupport.Specials.BLANK)) {
 			// Perform "INIZTR"
 			£iniztr();
 		}
@@ -994,7 +994,7 @@ public class TSTEQR extends RPJProgram {
 		archiveBridge.abDsi.abiCo.eval(programName);
 
 		// Move "B2I" To "ABILI"
-		archiveBridge.abDsi.abiLi.eval(bModule.b2Ds.b2i);
+		archiveBridge.abDsi.abiLi.eval(bModule.b£2$ds.££b£2i);
 
 		// Move "£FEM" To "ABIDT"
 		archiveBridge.abDsi.abiDt.eval("£FEM");
@@ -1039,7 +1039,7 @@ public class TSTEQR extends RPJProgram {
 		archiveBridge.abDsi.abiCo.eval(programName);
 
 		// Move "B2I" To "ABILI"
-		archiveBridge.abDsi.abiLi.eval(bModule.b2Ds.b2i);
+		archiveBridge.abDsi.abiLi.eval(bModule.b£2$ds.££b£2i);
 
 		// Move "TXT" To "ABIDT"
 		archiveBridge.abDsi.abiDt.eval("TXT");
@@ -1091,11 +1091,11 @@ public class TSTEQR extends RPJProgram {
 		// If "NAVNAME" Equal blanks
 		if (navName.eq(RPJProgramSupport.Specials.BLANKS)) {
 			// Move "PDSNP" To "NAVNAME"
-			navName.movel(muModule.muPds1.pdsnp);
+			navName.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		// If "B2J" Equal "1"
-		if (bModule.b2Ds.b2j.eq("1")) {
+		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			// If *INKB Equal *ON
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				// Move (P) To "NAVRC"
@@ -1135,7 +1135,7 @@ public class TSTEQR extends RPJProgram {
 		// If "TIMNO" Not = 1
 		if (timeNumber.ne(1)) {
 			// If "B2J" Equal "1"
-			if (bModule.b2Ds.b2j.eq("1")) {
+			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				/*
 				 * Call "B£TIM0" with Parm "TIMNO", error indicator *IN37
 				 */

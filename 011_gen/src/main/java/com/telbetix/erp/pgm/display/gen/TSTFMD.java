@@ -487,7 +487,7 @@ public class TSTFMD extends RPJProgram {
 
 		// This fallback applies even when ££atco is empty.
 		if (recordAmount.eq(RPJProgramSupport.Specials.BLANK)) {
-			recordAmount.eval(muModule.pdsOverlay.£pdsnp);
+			recordAmount.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		// Indicators 35 and 36 start off. The values that count are copied back from flag35 and
@@ -554,7 +554,7 @@ public class TSTFMD extends RPJProgram {
 		// ****************************************************************************************************
 		if (navCode.eq(RPJProgramSupport.Specials.BLANKS)) {
 			// A blank navigation code falls back to £pdsnp.
-			navCode.movel(muModule.pdsOverlay.£pdsnp);
+			navCode.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		// When ££b£2j is "1", indicator 35 is passed to the call. Otherwise it is forced off and

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTFUN0V;
 import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
-import com.telbetix.erp.module.Bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.CheckModule;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -57,11 +57,11 @@ public class TSTFUN extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
 
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 
@@ -598,7 +598,7 @@ public class TSTFUN extends RPJProgram {
 		// navaz gets a default from £pdsnp only while blank, so a value set earlier is kept on
 		// later calls.
 		if (navaz.eq(Specials.BLANKS)) {
-			navaz.movel(muModule.pds1.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", indicator 35 receives the call's error state; otherwise 35 is forced
 		// off and the call carries no indicator. navrc is blanked before each call.

@@ -189,7 +189,7 @@ public class TSTG12 extends RPJProgram {
 	    	} else if (formatBuffer.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
 	    		// B£MDV5 gets the program name from £pdsnp plus mdvToBuffer, which it can change
 	    		// in place.
-	    		pdsProgram.eval(muModule.pdsData.£pdsnp);
+	    		pdsProgram.eval(muModule.£mu_£pds_1.£pdsnp);
 	    		programSupport.qCall("B£MDV5", new QData[] {pdsProgram, formatBuffer.w$risc, mdvToBuffer, indicator35});
 	    		formatBuffer.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 	    	} else {
@@ -239,7 +239,7 @@ public class TSTG12 extends RPJProgram {
      */
     public void £nav() {
     	if (navProgram.eq(RPJProgramSupport.Specials.BLANKS)) {
-    		navProgram.movel(muModule.pdsData.£pdsnp);
+    		navProgram.movel(muModule.£mu_£pds_1.£pdsnp);
     	}
     	// When ££b£2j is "1", indicator 35 is passed to the call. Otherwise 35 is forced off and
     	// the call is made without it.

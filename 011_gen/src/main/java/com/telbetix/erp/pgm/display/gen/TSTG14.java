@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG140V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
@@ -12,7 +12,7 @@ import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G14Module;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -52,10 +52,10 @@ public class TSTG14 extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 	
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private MessageModule messageModule;
@@ -276,7 +276,7 @@ public class TSTG14 extends RPJProgram {
 	@Main
 	public void _main() {
 		/* CICLO INIZIALE X INTRODUZIONE DEI valori */
-		muModule.muPds1.£pdsnp.move("1");
+		muModule.£mu_£pds_1.£pdsnp.move("1");
 		// With £pdsnp at "1", set 1 of the screen (fields ending 2 and 4) is seeded from
 		// mdvRecord. Each copy is skipped while indicator 25 is on.
 		if (programSupport.qIN.get(25).eq(Specials.OFF)) {
@@ -317,7 +317,7 @@ public class TSTG14 extends RPJProgram {
 		}
 		mdvModule.£mdvpv.eval(0);
 		// Set 2 goes into the fields ending 5 and 6, under £pdsnp "2".
-		muModule.muPds1.£pdsnp.move("2");
+		muModule.£mu_£pds_1.£pdsnp.move("2");
 		if (programSupport.qIN.get(25).eq(Specials.OFF)) {
 			formatBuffer.w£14a5.movel(mdvRecord.w£14a1);
 		}
@@ -355,7 +355,7 @@ public class TSTG14 extends RPJProgram {
 			tstg140v.get().w£14f6.movel(mdvRecord.w£14f3);
 		}
 		mdvModule.£mdvpv.eval(0);
-		muModule.muPds1.£pdsnp.move(" ");
+		muModule.£mu_£pds_1.£pdsnp.move(" ");
 		// £ofv runs after ctf1, so indicators 60–79 are off again when the first screen is shown,
 		// even if ctf1 raised them.
 		£uimdv();
@@ -489,7 +489,7 @@ public class TSTG14 extends RPJProgram {
 			// A non-blank w$risc is handled by B£MDV5 instead of the checks. Blanking it
 			// afterwards keeps the same request from running again on the next cycle.
 			if (formatBuffer.w$risc.ne(Specials.BLANKS)) {
-				pdsName.eval(muModule.muPds1.£pdsnp);
+				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { pdsName,
 						formatBuffer.w$risc, mdvRecord, indicator35Copy });
 				formatBuffer.w$risc.movel(Specials.BLANKS);
@@ -508,10 +508,10 @@ public class TSTG14 extends RPJProgram {
 
 		/* FINE CICLO INIZIALE X INTRODUZIONE DEI valori */
 		/* CICLO FINALE X TRASFERIMENTO valori DA videO A MEMORIA */
-		muModule.muPds1.£pdsnp.move(" ");
+		muModule.£mu_£pds_1.£pdsnp.move(" ");
 		// The screen values go back into mdvRecord set by set, using the same field pairs as the
 		// seeding at the start of _main.
-		muModule.muPds1.£pdsnp.move("1");
+		muModule.£mu_£pds_1.£pdsnp.move("1");
 		mdvRecord.w£14a1.movel(formatBuffer.w£14a2);
 		mdvRecord.w£14b1.movel(formatBuffer.w£14b2);
 		mdvRecord.w£14c1.movel(tstg140v.get().w£14c2);
@@ -524,7 +524,7 @@ public class TSTG14 extends RPJProgram {
 		mdvRecord.w£14d3.movel(formatBuffer.w£14d4);
 		mdvRecord.w£14e3.movel(tstg140v.get().w£14e4);
 		mdvRecord.w£14f3.movel(tstg140v.get().w£14f4);
-		muModule.muPds1.£pdsnp.move("2");
+		muModule.£mu_£pds_1.£pdsnp.move("2");
 		mdvRecord.w£14a1.movel(formatBuffer.w£14a5);
 		mdvRecord.w£14b1.movel(formatBuffer.w£14b5);
 		mdvRecord.w£14c1.movel(tstg140v.get().w£14c5);
@@ -585,7 +585,7 @@ public class TSTG14 extends RPJProgram {
 	public void £nav() {
 
 		if (navCompany.eq(Specials.BLANKS)) {
-			navCompany.movel(muModule.muPds1.£pdsnp);
+			navCompany.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		
 		// When ££b£2j is "1", indicator 35 is passed to the call as its error indicator. Otherwise
@@ -627,7 +627,7 @@ public class TSTG14 extends RPJProgram {
 		}
 
 		if (ritAmbit.eq(Specials.BLANK)) {
-			ritAmbit.eval(muModule.muPds1.£pdsnp);
+			ritAmbit.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		programSupport.qIN.get(35).eval(Specials.OFF);
 		programSupport.qIN.get(36).eval(Specials.OFF);

@@ -9,7 +9,7 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ZEROS;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG170V;
 import com.telbetix.erp.module.Abase.gen.ArchiveBridge;
-import com.telbetix.erp.module.Bbase.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DateConverter;
 import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.MessageModule;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bbase.gen.G11Module;
 import com.telbetix.erp.module.Bbase.gen.G17Module;
 import com.telbetix.erp.module.Bbase.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -50,9 +50,9 @@ public class TSTG17 extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport displaySupport;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private MessageModule messageModule;
 	@Inject
@@ -230,7 +230,7 @@ public class TSTG17 extends RPJProgram {
 				break;
 			}
 			if (displayFormat.w$risc.ne(BLANKS)) {
-				pdsNp.eval(muModule.pdsData.£pdsnp);
+				pdsNp.eval(muModule.£mu_£pds_1.£pdsnp);
 				// A non-blank w$risc sends the whole mdvRecord to B£MDV5 instead of validating. It
 				// is cleared right after, so the request runs once and the next pass goes back to
 				// ctf1.
@@ -275,7 +275,7 @@ public class TSTG17 extends RPJProgram {
 	public void £nav() {
 		// A blank navCode defaults to £pdsnp.
 		if (navCode.eq(BLANKS)) {
-			navCode.movel(muModule.pdsData.£pdsnp);
+			navCode.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", indicator 35 is passed to the call as its error indicator. Otherwise
 		// 35 is forced off and the call gets none. The same pattern is used for 37 in £tim().
@@ -310,7 +310,7 @@ public class TSTG17 extends RPJProgram {
 		}
 		// Whatever the earlier defaults left blank falls back to £pdsnp.
 		if (ritAmbit.eq(BLANK)) {
-			ritAmbit.eval(muModule.pdsData.£pdsnp);
+			ritAmbit.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		programSupport.qIN.get(35).eval(OFF);
 		programSupport.qIN.get(36).eval(OFF);

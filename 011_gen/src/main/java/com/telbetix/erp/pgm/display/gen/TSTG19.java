@@ -357,7 +357,7 @@ public class TSTG19 extends RPJProgram {
 			// A non-blank w$risc is passed to B£MDV5 together with mdvOutput. It is then blanked
 			// so the same request is not repeated on the next pass.
 			if (this.formatOne.w$risc.ne(Specials.BLANKS)) {
-				this.pdsName.eval(muModule.pdsData.£pdsnp);
+				this.pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { this.pdsName, this.formatOne.w$risc, this.mdvOutput, this.navigationIndicator });
 				this.formatOne.w$risc.movel(Specials.BLANKS);
 			} else {
@@ -403,7 +403,7 @@ public class TSTG19 extends RPJProgram {
 	public void £nav() {
 		// The navigation object defaults to the program name from the PDS and is kept once set.
 		if (navigationAz.eq(Specials.BLANKS)) {
-			navigationAz.movel(muModule.pdsData.£pdsnp);
+			navigationAz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// With ££b£2j equal to "1", B£NAV0 also receives indicator 35. Otherwise 35 is switched
 		// off first and the call goes without it. Both paths call only when qINKB is on.
@@ -594,7 +594,7 @@ public class TSTG19 extends RPJProgram {
 		this.listModule.£18k.clear();
 		this.listModule.£18k.eval(this.g18k);
 		this.listModule.£18d.eval(this.g18d);
-		this.listModule.£g18am.eval(muModule.pdsData.£pdsnp);
+		this.listModule.£g18am.eval(muModule.£mu_£pds_1.£pdsnp);
 		this.listModule.£g18();
 	}
 

@@ -331,7 +331,7 @@ public class TSTG46 extends RPJProgram {
 				// B£MDV5 gets the program's PDS number, the command typed on the screen and the
 				// £mdvto area, which moduleState overlays. Its answers therefore land directly in
 				// moduleState.
-				pdsNumber.eval(muModule.muPds1.£pdsnp);
+				pdsNumber.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5",new QData[] { pdsNumber, screenFormat.w$risc, mdvModule.£mdvto, indicator35Value });
 				// Clear the command so it is not run again on the next cycle.
 				screenFormat.w$risc.movel(Specials.BLANKS);
@@ -386,7 +386,7 @@ public class TSTG46 extends RPJProgram {
 		if (navAction.eq(Specials.BLANKS)) {
 			// When no action is set, the program's PDS number becomes the navigation action. This
 			// happens only while navAction is still blank.
-			navAction.movel(muModule.muPds1.£pdsnp);
+			navAction.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", B£NAV0 reports its error in indicator 35. Otherwise 35 is forced off
 		// and the call runs without an error indicator. The call is made only when qINKB is on.

@@ -298,7 +298,7 @@ public class TSTG55 extends RPJProgram {
 		// A non-blank w$risc is passed to B£MDV5 with mdvOutput and then blanked, so the call
 		// happens once per request. Indicator 10 makes the next cycle skip list generation.
 		if (formatData.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-			pdsProgram.eval(muModule.pdsOne.£pdsnp);
+			pdsProgram.eval(muModule.£mu_£pds_1.£pdsnp);
 			programSupport.qCall("B£MDV5", pdsProgram, formatData.w$risc, mdvOutput, indicator35Copy);
 			formatData.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
@@ -392,7 +392,7 @@ public class TSTG55 extends RPJProgram {
 				tstg550v.get().w$nues.movel(formatData.w$nues00);
 			}
 			if (formatData.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-				pdsProgram.eval(muModule.pdsOne.£pdsnp);
+				pdsProgram.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", pdsProgram, formatData.w$risc, mdvOutput, indicator35Copy);
 				formatData.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
@@ -438,7 +438,7 @@ public class TSTG55 extends RPJProgram {
 	 */
 	public void £nav() {
 		if (navigationCode.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navigationCode.movel(muModule.pdsOne.£pdsnp);
+			navigationCode.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
@@ -473,7 +473,7 @@ public class TSTG55 extends RPJProgram {
 			}
 		}
 		if (returnEnvironment.eq(RPJProgramSupport.Specials.BLANK)) {
-			returnEnvironment.eval(muModule.pdsOne.£pdsnp);
+			returnEnvironment.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// Reset first so that no earlier outcome survives the call.
 		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.MP.gen.MPPIAN0L;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG560V;
 import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.G56Module;
 import com.telbetix.erp.module.Bua3.gen.RndModule;
 import com.telbetix.erp.module.Bua3.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -57,9 +57,9 @@ public class TSTG56 extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport displaySupport;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject

@@ -312,7 +312,7 @@ public class TSTG59 extends RPJProgram {
 			// A non-blank request is handled by B£MDV5 and then cleared, so it runs once and the
 			// next pass falls back to key handling and conversion.
 			if (outputFormat.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-				pdsNameCopy.eval(muModule.programStatus.£pdsnp);
+				pdsNameCopy.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[]
 				{ pdsNameCopy, outputFormat.w$risc, mdvOutput, indicator35Copy });
 				outputFormat.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
@@ -331,7 +331,7 @@ public class TSTG59 extends RPJProgram {
 		// At exit the "X" is appended without a restore, so the closing £uimdv call sees the same
 		// name as the one made in £inizi.
 		if (programSupport.qIN.get(1).eq(Specials.ON)) {
-			muModule.programStatus.£pdsnp.cat("X", 0);
+			muModule.£mu_£pds_1.£pdsnp.cat("X", 0);
 		}
 
 		£uimdv();
@@ -368,7 +368,7 @@ public class TSTG59 extends RPJProgram {
 
 		// With no target given, the current program name is used.
 		if (navaz.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navaz.movel(muModule.programStatus.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		// When ££b£2j is "1", indicator 35 receives the call's error state; otherwise it is forced
@@ -538,7 +538,7 @@ public class TSTG59 extends RPJProgram {
 			£iniztr();
 		}
 
-		if (muModule.programStatus.£pdspr.gt(0)) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(0)) {
 			programSupport.qIN.get(1).eval(Specials.ON);
 		} else {
 			programSupport.qIN.get(1).eval(Specials.OFF);
@@ -546,14 +546,14 @@ public class TSTG59 extends RPJProgram {
 
 		// £pdsnp is saved, may get an "X" appended for the £uimdv call, and is restored
 		// afterwards, so the change lasts only for that call.
-		muModule.aaa010.movel(muModule.programStatus.£pdsnp);
+		muModule.aaa010.movel(muModule.£mu_£pds_1.£pdsnp);
 
 		if (programSupport.qIN.get(1).eq(Specials.ON)) {
-			muModule.programStatus.£pdsnp.cat("X", 0);
+			muModule.£mu_£pds_1.£pdsnp.cat("X", 0);
 		}
 
 		£uimdv();
-		muModule.programStatus.£pdsnp.movel(muModule.aaa010);
+		muModule.£mu_£pds_1.£pdsnp.movel(muModule.aaa010);
 		return;
 	}
 

@@ -2,14 +2,14 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTG710V;
 import com.telbetix.erp.module.apound.gen.ArchiveBridge;
-import com.telbetix.erp.module.bpound.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.bpound.gen.MessageModule;
 import com.telbetix.erp.module.bpound.gen.FemModule;
 import com.telbetix.erp.module.bpound.gen.G71Module;
 import com.telbetix.erp.module.bpound.gen.MdeModule;
 import com.telbetix.erp.module.bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
 import javax.inject.Inject;
@@ -42,9 +42,9 @@ public class TSTG71 extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 	@Inject
-	private BModule £B£;
+	private ua3Bua3 £B£;
 	@Inject
 	private MessageModule £Dms;
 	@Inject

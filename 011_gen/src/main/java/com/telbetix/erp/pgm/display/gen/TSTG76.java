@@ -196,7 +196,7 @@ public class TSTG76 extends RPJProgram {
 			// A pending w$risc request replaces key handling for this cycle. It is blanked after
 			// the call so it runs only once.
 			if (this.uiFormatData.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-				this.pdsName.eval(this.muModule.muPds1.£pdsnp);
+				this.pdsName.eval(this.muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { this.pdsName, this.uiFormatData.w$risc, this.mdvData,
 						this.indicator35 });
 				this.uiFormatData.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
@@ -430,7 +430,7 @@ public class TSTG76 extends RPJProgram {
 		this.listModule.£g18fu.movel("INZ", true);
 		this.listModule.£g18me.movel(RPJProgramSupport.Specials.BLANKS, true);
 		this.listModule.£g18mo.movel("E", true);
-		this.listModule.£g18am.movel(this.muModule.muPds1.£pdsnp, true);
+		this.listModule.£g18am.movel(this.muModule.£mu_£pds_1.£pdsnp, true);
 		this.listModule.£g18po.movel(RPJProgramSupport.Specials.BLANKS, true);
 		this.listModule.£18i.clear();
 		this.listModule.£18i.get(1).eval((QString) this.txt2.get(3));
@@ -914,7 +914,7 @@ public class TSTG76 extends RPJProgram {
 		this.g08Module.£g08fu.movel("08", true);
 		this.g08Module.£g08me.movel("R", true);
 		this.g08Module.£g08mo.movel("A", true);
-		this.g08Module.£g08am.movel(this.muModule.muPds1.£pdsnp, true);
+		this.g08Module.£g08am.movel(this.muModule.£mu_£pds_1.£pdsnp, true);
 		this.g08Module.£g08te.movel((QBufferedElement) this.txt.get(12), true);
 		this.g08Module.£08a.movel(this.tfu);
 		// The current three-character code is offered to the list. The first three characters of
@@ -1120,7 +1120,7 @@ public class TSTG76 extends RPJProgram {
 	 */
 	public void £nav() {
 		if (this.navTarget.eq(RPJProgramSupport.Specials.BLANKS)) {
-			this.navTarget.movel(this.muModule.muPds1.£pdsnp);
+			this.navTarget.movel(this.muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 			if (this.displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG860V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
@@ -59,7 +59,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private RPJDisplaySupport displaySupport;
 	
 	@Inject protected ua3MUB muModule;
-	@Inject private BModule bModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private MessageModule messageModule;
 	@Inject private ArchiveBridge archiveBridge;
 	@Inject private KeyModule keyModule;

@@ -407,7 +407,7 @@ public class TSTG88 extends RPJProgram {
 		// The program name from the status data structure is used only while navaz is still blank,
 		// so a value set earlier is kept.
 		if (navaz.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navaz.movel(muModule.programStatus.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", the call reports through indicator 35. Otherwise 35 is cleared first
 		// and the call is made without it.

@@ -646,7 +646,7 @@ public class TSTGNF extends RPJProgram {
 		// The navigation code is taken from £pdsnp only while it is blank. Once set, it is kept
 		// for later F02 presses.
 		if (navigationCode.eq(Specials.BLANKS)) {
-			navigationCode.movel(muModule.pdsState.£pdsnp);
+			navigationCode.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When b£2j is "1", indicator 35 is passed with the call. Otherwise 35 is set off first
 		// and the call is made without it.

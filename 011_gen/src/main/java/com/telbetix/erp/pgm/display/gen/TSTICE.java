@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTICE0V;
 import com.telbetix.erp.module.A5.gen.IceModule;
 import com.telbetix.erp.module.bridge.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
@@ -13,7 +13,7 @@ import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G11Module;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -44,9 +44,9 @@ public class TSTICE extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport displaySupport;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
@@ -240,7 +240,7 @@ public class TSTICE extends RPJProgram {
 			// A non-blank search request is passed to B£MDV5 and then blanked, so the next cycle
 			// does not run the same search again. Normal processing is skipped for that cycle.
 			if (this.fmt1.w$risc.ne(Specials.BLANKS)) {
-				pdsNp.eval(muModule.pdsData1.£pdsnp);
+				pdsNp.eval(muModule.£mu_£pds_1.£pdsnp);
 				this.programSupport.qCall("B£MDV5", new QData[]{pdsNp, this.fmt1.w$risc, mdvTransaction, this.indicator35});
 				this.fmt1.w$risc.movel(Specials.BLANKS);
 			} else {
@@ -286,7 +286,7 @@ public class TSTICE extends RPJProgram {
 	public void £nav() {
 		// When no navigation target is set, the program-status value £pdsnp is used.
 		if (this.navaz.eq(Specials.BLANKS)) {
-			this.navaz.movel(muModule.pdsData1.£pdsnp);
+			this.navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", the call passes indicator 35. Otherwise indicator 35 is set off
 		// first.

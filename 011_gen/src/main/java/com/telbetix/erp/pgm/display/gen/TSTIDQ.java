@@ -418,7 +418,7 @@ public class TSTIDQ extends RPJProgram {
 	public void £nav() {
 		/* CAMPO NAVIGATION CODE VUOTO? */
 		if (navCode.eq(RPJProgramSupport.Specials.BLANKS))
-			navCode.movel(muModule.pdsBuffer.£pdsnp);
+			navCode.movel(muModule.£mu_£pds_1.£pdsnp);
 
 		// When ££b£2j is "1", indicator 35 is passed to B£NAV0 to receive its outcome. Otherwise
 		// 35 is forced off first, so an old value cannot reach con1, where 35 turns on 66 and 60.

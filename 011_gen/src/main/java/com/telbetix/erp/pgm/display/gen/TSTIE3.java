@@ -208,7 +208,7 @@ public class TSTIE3 extends RPJProgram {
 			// A non-blank search field only calls the search program and skips validation. It is
 			// blanked afterwards so the next turn validates normally.
 			if(fmt1.w$risc.ne(BLANKS)) {
-				pdsNumber.eval(muModule.pdsParams1.£pdsnp);
+				pdsNumber.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5",new QData[]{pdsNumber,fmt1.w$risc,mdvOut,indicator35});
 				fmt1.w$risc.movel(BLANKS);
 			} else {
@@ -252,7 +252,7 @@ public class TSTIE3 extends RPJProgram {
 	 */
 	public void £nav() {
 		if(navCompany.eq(BLANKS)) {
-			navCompany.movel(muModule.pdsParams1.£pdsnp);
+			navCompany.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", indicator 35 is passed to receive the call error. Otherwise 35 is
 		// cleared and the call is made without it.

@@ -310,7 +310,7 @@ public class TSTIF1 extends RPJProgram {
 	 * NAVIGATOR
 	 */
 	public void £nav() {
-		if (navAz.eq(Specials.BLANKS)) navAz.movel(muModule.muPds1.£pdsnp);
+		if (navAz.eq(Specials.BLANKS)) navAz.movel(muModule.£mu_£pds_1.£pdsnp);
 		// When the b£2j flag is "1", the call reports its error in indicator 35. Otherwise 35 is
 		// forced off first so that an earlier value does not linger.
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
@@ -341,7 +341,7 @@ public class TSTIF1 extends RPJProgram {
 				if1Cd.eval(if1Cd.qSubst(2, 9));
 				decCode.movel("I");
 			}
-			if (if1Am.eq(Specials.BLANKS)) if1Am.movel(muModule.muPds1.£pdsnp);
+			if (if1Am.eq(Specials.BLANKS)) if1Am.movel(muModule.£mu_£pds_1.£pdsnp);
 			pgm.movel("B£IF1_SM", true);
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				screenFormat.£if1de.eval(Specials.BLANKS);

@@ -376,7 +376,7 @@ public class TSTIF4 extends RPJProgram {
 	public void £nav() {
 
 		if (navAction.eq(Specials.BLANKS))
-			navAction.movel(muModule.programStatus.£pdsnp);
+			navAction.movel(muModule.£mu_£pds_1.£pdsnp);
 
 		// Indicator 35 is passed to the call only when ££b£2j is "1". Otherwise it is forced off
 		// before the call.

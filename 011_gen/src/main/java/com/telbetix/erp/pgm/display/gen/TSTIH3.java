@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.CQ.gen.CQRDIN0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIH30V;
 import com.telbetix.erp.module.Acore.gen.ArchiveBridge;
-import com.telbetix.erp.module.Bcore.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.MessageModule;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bcore.gen.G11Module;
@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.Bcore.gen.NumberingModule;
 import com.telbetix.erp.module.Bcore.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.Ih3Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -44,9 +44,9 @@ public class TSTIH3 extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule £Mub;
+	protected ua3MUB £Mub;
 	@Inject
-	private BModule       bModule;
+	private ua3Bua3       bModule;
 	@Inject
 	private MessageModule       dmsModule;
 	@Inject
@@ -269,7 +269,7 @@ public class TSTIH3 extends RPJProgram {
 			// A non-blank search field is passed to B£MDV5 and then cleared so the search is not
 			// repeated on the next cycle.
 			if (this.ufmt1.w$risc.ne((Specials.BLANKS))) {
-				pdsName.eval(£Mub.pdsBuffer.£pdsnp);
+				pdsName.eval(£Mub.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[]{pdsName, this.ufmt1.w$risc, this.mdvto, indicator35});
 				this.ufmt1.w$risc.movel((Specials.BLANKS));
 			} else {
@@ -370,7 +370,7 @@ public class TSTIH3 extends RPJProgram {
 	 */
 	public void £nav() {
 		if (this.navigationCode.eq((Specials.BLANKS))) {
-			navigationCode.movel(£Mub.pdsBuffer.£pdsnp);
+			navigationCode.movel(£Mub.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq(("1"))) {
 			if (this.displaySupport.qINKB.eq((Specials.ON))) {

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIQ20V;
 import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
-import com.telbetix.erp.module.Bua3.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.IqrModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -47,9 +47,9 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private RPJDisplaySupport displaySupport;
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
@@ -248,13 +248,13 @@ public class TSTIQ2 extends RPJProgram {
 			// Outside "L" mode the format is shown directly. In "L" mode the screen fields are
 			// packed into formatRecord, exchanged through the UIA module with EXFMT, and unpacked
 			// in the same order. A field added on one side must also be added on the other.
-			if (muModule.initDs.initType.ne("L")) {
+			if (muModule.£inzds.£inzjt.ne("L")) {
 				((TSTIQ20V)tstiq20v.get()).fmt1.show();
 			} else {
 				uiaModule.uiaData.uiaks.eval("                    ");
 				uiaModule.uiaData.uiaid.movel("FMT1", true);
 				uiaModule.uiaData.uiatf.movel("R", true);
-				formatRecord.rasdiValue.movel(bModule.b1Ds.rasdi);
+				formatRecord.rasdiValue.movel(bModule.b£1$ds.£rasdi);
 				formatRecord.funzValue.movel(mdvParams.funz);
 				formatRecord.metoValue.movel(mdvParams.meto);
 				formatRecord.nuesValue.movel(((TSTIQ20V)tstiq20v.get()).nues);
@@ -267,7 +267,7 @@ public class TSTIQ2 extends RPJProgram {
 				uiaModule.uiaData.uiaop.movel("EXFMT", true);
 				uiaModule.run();
 				formatRecord.movel(uiaModule.uiaData.uiad1, true);
-				bModule.b1Ds.rasdi.movel(formatRecord.rasdiValue);
+				bModule.b£1$ds.£rasdi.movel(formatRecord.rasdiValue);
 				mdvParams.funz.movel(formatRecord.funzValue);
 				mdvParams.meto.movel(formatRecord.metoValue);
 				((TSTIQ20V)tstiq20v.get()).nues.movel(formatRecord.nuesValue);
@@ -289,7 +289,7 @@ public class TSTIQ2 extends RPJProgram {
 			// then is blanked so each request runs once. On that pass no key handling or
 			// elaboration happens.
 			if (formatRecord.riscValue.ne(RPJProgramSupport.Specials.BLANKS)) {
-				pdsProgram.eval(muModule.muPds1.pdsName);
+				pdsProgram.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[]{ pdsProgram, formatRecord.riscValue, mdvParams, indicator35Flag });
 				formatRecord.riscValue.movel(RPJProgramSupport.Specials.BLANKS);
 			} else {
@@ -308,7 +308,7 @@ public class TSTIQ2 extends RPJProgram {
 		// once more with type "L".
 		initMdv();
 		programSupport.qINLR.eval(RPJProgramSupport.Specials.ON);
-		if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON) && muModule.initDs.initType.eq("L") && uiaModule.uiano.ne("1")) {
+		if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON) && muModule.£inzds.£inzjt.eq("L") && uiaModule.uiano.ne("1")) {
 			if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON)) {
 				uiaModule.uiaData.uiatf.movel("L", true);
 			}
@@ -550,7 +550,7 @@ public class TSTIQ2 extends RPJProgram {
 		listModule.listFun.movel("INZ", true);
 		listModule.listMe.movel(RPJProgramSupport.Specials.BLANKS, true);
 		listModule.listMode.movel("E", true);
-		listModule.listAm.movel(muModule.muPds1.pdsName, true);
+		listModule.listAm.movel(muModule.£mu_£pds_1.£pdsnp, true);
 		listModule.listPos.movel(RPJProgramSupport.Specials.BLANKS, true);
 
 		// Clear input field;
@@ -607,12 +607,12 @@ public class TSTIQ2 extends RPJProgram {
 		uiaModule.uiaData.uialv.eval("01015019112016");
 
 		// The user-opened display file is opened only for init type "I".
-		if (muModule.initDs.initType.eq("I")) {
+		if (muModule.£inzds.£inzjt.eq("I")) {
 			tstiq20v.open();
 		}
 
 		// Texts are translated only when b2I is non-blank; it is passed as the bridge's Li value.
-		if (bModule.b2Ds.b2I.ne(RPJProgramSupport.Specials.BLANK)) {
+		if (bModule.b£2$ds.££b£2i.ne(RPJProgramSupport.Specials.BLANK)) {
 			initializeTransform();
 		}
 
@@ -633,7 +633,7 @@ public class TSTIQ2 extends RPJProgram {
 		archiveBridge.bridgeDs.bridgeAl.eval(RPJProgramSupport.Specials.BLANKS);
 		archiveBridge.bridgeDs.bridgeTi.eval("OJ*PGM");
 		archiveBridge.bridgeDs.bridgeCo.eval(pgmName);
-		archiveBridge.bridgeDs.bridgeLi.eval(bModule.b2Ds.b2I);
+		archiveBridge.bridgeDs.bridgeLi.eval(bModule.b£2$ds.££b£2i);
 		archiveBridge.bridgeDs.bridgeDt.eval("£FEM");
 		archiveBridge.bridgeDs.bridgeD1.eval("£FE0");
 		archiveBridge.bridgeDs.bridgeD2.eval(RPJProgramSupport.Specials.BLANKS);
@@ -650,7 +650,7 @@ public class TSTIQ2 extends RPJProgram {
 		archiveBridge.bridgeDs.bridgeAl.eval(RPJProgramSupport.Specials.BLANKS);
 		archiveBridge.bridgeDs.bridgeTi.eval("OJ*PGM");
 		archiveBridge.bridgeDs.bridgeCo.eval(pgmName);
-		archiveBridge.bridgeDs.bridgeLi.eval(bModule.b2Ds.b2I);
+		archiveBridge.bridgeDs.bridgeLi.eval(bModule.b£2$ds.££b£2i);
 		archiveBridge.bridgeDs.bridgeDt.eval("TXT");
 		archiveBridge.bridgeDs.bridgeD1.eval("TXT");
 		archiveBridge.bridgeDs.bridgeD2.eval(RPJProgramSupport.Specials.BLANKS);
@@ -681,13 +681,13 @@ public class TSTIQ2 extends RPJProgram {
 		// The navigator action defaults to the muPds1 program name only while it is blank; once
 		// set it is kept for later calls.
 		if (navAction.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navAction.movel(muModule.muPds1.pdsName);
+			navAction.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		// The navigator is called only when qINKB is on. When b2J is "1" a call failure is
 		// reported through indicator 35; otherwise 35 is reset and the call has no error
 		// indicator.
-		if (bModule.b2Ds.b2J.eq("1")) {
+		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			// Call navigator with indicator 35;
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
@@ -712,7 +712,7 @@ public class TSTIQ2 extends RPJProgram {
 	 */
 	public void timer() {
 		if (timeLimit.ne(1)) {
-			if (bModule.b2Ds.b2J.eq("1")) {
+			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[]{ timeLimit }, ((QIndicator)programSupport.qIN.get(37)));
 			} else {
 				((QIndicator)programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);

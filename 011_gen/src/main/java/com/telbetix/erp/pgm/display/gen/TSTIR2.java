@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.ED.gen.EDRECI0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIR20V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
@@ -16,7 +16,7 @@ import com.telbetix.erp.module.base.gen.Ir2Module;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -348,7 +348,7 @@ public class TSTIR2 extends RPJProgram {
 	}
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	public void £uimdv() {
 		mdvModule.£mdvpv.ne(0);
@@ -356,7 +356,7 @@ public class TSTIR2 extends RPJProgram {
 	}
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	public void ctf1() {
 

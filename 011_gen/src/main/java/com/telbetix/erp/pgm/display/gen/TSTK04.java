@@ -284,7 +284,7 @@ public class TSTK04 extends RPJProgram {
 			// blanked so the same search is not repeated on the next pass, and the normal control
 			// and list steps are skipped for this pass.
 			if (screenFormat.w$risc.ne(BLANKS)) {
-				programParmName.eval(muModule.parmStruct.£pdsnp);
+				programParmName.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[]{programParmName, screenFormat.w$risc, mdvModule.£mdvto, indicator35});
 				screenFormat.w$risc.movel(BLANKS);
 			} else {
@@ -343,7 +343,7 @@ public class TSTK04 extends RPJProgram {
 	 */
 	public void £nav() {
 		if (navigationBase.eq(BLANKS)) {
-			navigationBase.movel(muModule.parmStruct.£pdsnp);
+			navigationBase.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(ON)) {

@@ -167,7 +167,7 @@ public class TSTK06 extends RPJProgram {
 			// A non-blank w$risc is handed to B£MDV5 and then blanked, so it is handled once. That
 			// pass skips the key handling and the record loading.
 			if (format1.w$risc.ne(Specials.BLANKS)) {
-				pdsNp.eval(muModule.muPds1.£pdsnp);
+				pdsNp.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { pdsNp, format1.w$risc, mdvData, indicator35 });
 				format1.w$risc.movel(Specials.BLANKS);
 			} else {
@@ -213,7 +213,7 @@ public class TSTK06 extends RPJProgram {
 
 	public void £nav() {
 		if (navaz.eq(Specials.BLANKS)) {
-			navaz.movel(muModule.muPds1.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// When ££b£2j is "1", indicator 35 is passed to B£NAV0 as a third argument. Otherwise
 		// indicator 35 is forced off and the call gets only two arguments.

@@ -466,7 +466,7 @@ public class TSTK34 extends RPJProgram {
 		// The company is filled only while it is blank, so after the first call it is kept for the
 		// rest of the run.
 		if (navCompany.eq(Specials.BLANKS)) {
-			navCompany.movel(muModule.pdsState.£pdsnp);
+			navCompany.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 
 		// Indicator 35 is passed to the call only when ££b£2j is "1". Otherwise it is forced off,

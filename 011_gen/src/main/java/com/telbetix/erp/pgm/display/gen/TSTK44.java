@@ -534,7 +534,7 @@ public class TSTK44 extends RPJProgram {
 	public void £nav() {
 		// A blank navigation value falls back to £pdsnp. A value already set is kept across calls.
 		if (navValue.eq(RPJProgramSupport.Specials.BLANKS))
-			navValue.movel(this.muModule.pdsDs.£pdsnp);
+			navValue.movel(this.muModule.£mu_£pds_1.£pdsnp);
 		// When ££b£2j is "1", indicator 35 is passed to the call. Otherwise it is turned off first
 		// and the call gets no indicator.
 		if (bModule.b£2$ds.££b£2j.eq("1")) {

@@ -485,7 +485,7 @@ public class TSTMDE extends RPJProgram {
 		// The program name from the program data structure is loaded only while navName is blank,
 		// so a name set earlier is kept.
 		if (navName.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navName.movel(muModule.programDs.£pdsnp);
+			navName.movel(muModule.£mu_£pds_1.£pdsnp);
 		} 
 		// With ££b£2j "1" the call takes indicator 35. Otherwise 35 is cleared and the call is
 		// made without it. In both cases nothing is called unless qINKB is on.

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTPRZ0V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
@@ -10,7 +10,7 @@ import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.PrzModule;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -45,10 +45,10 @@ public class TSTPRZ extends RPJProgram {
   private RPJDisplaySupport qDSP;
 
   @Inject
-  protected MuModule muModule;
+  protected ua3MUB muModule;
 
   @Inject
-  private BModule bModule;
+  private ua3Bua3 bModule;
 
   @Inject
   private MessageModule dmsModule;
@@ -342,7 +342,7 @@ public class TSTPRZ extends RPJProgram {
    */
   public void £nav() {
     if (navaz.eq(Specials.BLANKS))
-      navaz.movel(muModule.muPds1.£pdsnp);
+      navaz.movel(muModule.£mu_£pds_1.£pdsnp);
     if (bModule.b£2$ds.££b£2j.eq("1")) {
       if (qDSP.qINKB.eq(Specials.ON)) {
         navrc.eval(Specials.BLANKS);

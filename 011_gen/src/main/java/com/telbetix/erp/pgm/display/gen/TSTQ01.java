@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTQ010V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.base.gen.DecimalModule;
 import com.telbetix.erp.module.base.gen.FemModule;
@@ -11,7 +11,7 @@ import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 import com.telbetix.erp.module.XX.gen.Q01Module;
@@ -49,12 +49,12 @@ public class TSTQ01 extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	// Moduli
-	@Inject protected MuModule muModule;
+	@Inject protected ua3MUB muModule;
 	/**
 	 * The modules are shared with the routines they run. Fields set here, such as £dmsme, £deccd
 	 * or £fem$f, are the input for the next module call.
 	 */
-	@Inject private BModule bModule;
+	@Inject private ua3Bua3 bModule;
 	@Inject private ArchiveBridge archiveBridge;
 	@Inject private Q01Module q01Module;
 	@Inject private MessageModule messageModule;

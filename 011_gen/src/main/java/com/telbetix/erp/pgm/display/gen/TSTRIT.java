@@ -394,7 +394,7 @@ public class TSTRIT extends RPJProgram {
 			// A non-blank w$risc is handed to B£MDV5 together with mdvto, then blanked, so the
 			// call happens only once per entry.
 			if (ufmt1.w$risc.ne(BLANKS)) {
-				pdsName.eval(muModule.pdsDs.£pdsnp);
+				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { pdsName, ufmt1.w$risc, mdvto, indicator35Copy });
 				ufmt1.w$risc.movel(BLANKS);
 			} else {
@@ -500,7 +500,7 @@ public class TSTRIT extends RPJProgram {
 	public void £nav() {
 		// The navigation object defaults to the program name the first time only.
 		if (navaz.eq(BLANKS)) {
-			navaz.movel(muModule.pdsDs.£pdsnp);
+			navaz.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(ON)) {
@@ -715,7 +715,7 @@ public class TSTRIT extends RPJProgram {
 		g08Module.£g08fu.movel("08", true);
 		g08Module.£g08me.movel("R", true);
 		g08Module.£g08mo.movel("A", true);
-		g08Module.£g08am.movel(muModule.pdsDs.£pdsnp, true);
+		g08Module.£g08am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 		// txt elements 1 and 2 supply the G08 header texts. functionHelp is the list the function
 		// code is checked against.
 		g08Module.£g08in.movel(txt.get(1), true);

@@ -580,7 +580,7 @@ public class TSTSQLD extends RPJProgram {
 
 		// With no explicit destination, navigation goes back to the calling program.
 		if (navTarget.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navTarget.movel(muModule.programStatus.£pdsnp);
+			navTarget.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		// In one mode the navigation call also returns its result in indicator 35; otherwise
 		// indicator 35 is switched off before calling.

@@ -11,7 +11,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	@javax.inject.Inject
 	private org.telbetix.sys.os.pgm.rpj.RPJDisplaySupport displaySupport;
 
-	@javax.inject.Inject protected com.telbetix.erp.module.MU.gen.MuModule mub;
+	@javax.inject.Inject protected com.telbetix.erp.module.MU.gen.ua3MUB mub;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.base.gen.BModule bModule;
 	

@@ -3,13 +3,13 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTUIA0V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
-import com.telbetix.erp.module.base.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.G08Module;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
-import com.telbetix.erp.module.MU.gen.MuModule;
+import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
 
@@ -52,10 +52,10 @@ public class TSTUIA extends RPJProgram {
 	private RPJDisplaySupport displaySupport;
 
 	@Inject
-	protected MuModule muModule;
+	protected ua3MUB muModule;
 
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 
 	@Inject
 	private MessageModule messageModule;
@@ -612,7 +612,7 @@ public class TSTUIA extends RPJProgram {
 			// right after so the request runs once, and indicator 10 is set so no run starts on
 			// this pass.
 			if (fmtRecord1.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
-				pdsProgram.eval(muModule.programStatus.£pdsnp);
+				pdsProgram.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5",
 						new QData[] { pdsProgram, fmtRecord1.w$risc, modelSelection, indicator35 });
 				fmtRecord1.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
@@ -686,7 +686,7 @@ public class TSTUIA extends RPJProgram {
 	 */
 	public void £nav() {
 		if (navProgram.eq(RPJProgramSupport.Specials.BLANKS)) {
-			navProgram.movel(muModule.programStatus.£pdsnp);
+			navProgram.movel(muModule.£mu_£pds_1.£pdsnp);
 		}
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTUIB0V;
 import com.telbetix.erp.module.Acore.gen.ArchiveBridge;
-import com.telbetix.erp.module.Bcore.gen.BModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CheckModule;
 import com.telbetix.erp.module.Bcore.gen.DecModule;
 import com.telbetix.erp.module.Bcore.gen.MessageModule;
@@ -63,7 +63,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	protected ua3MUB muModule;
 	@Inject
-	private BModule bModule;
+	private ua3Bua3 bModule;
 	@Inject
 	private DecModule decModule;
 	@Inject
