@@ -1,0 +1,131 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys): a printer file of a program. Each open makes
+ * a spooled file (QSpooledFile), a text file of the lines printed until close. OVRPRTF applies at
+ * open: TOFILE, SPLFNAME, FORMTYPE, USRDTA, USRDFNDTA. A format of the file (QPrintFormat) prints
+ * its fields in order; an exception output (EXCEPT) of the program, whose layout the program does
+ * not hold, prints the format's name. At the overflow line the program's overflow indicators go
+ * on (the program prints its headings on them) and a new page begins.
+ */
+package org.telbetix.sys.il.esam;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.lang.reflect.Field;
+import java.util.Locale;
+
+import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.cmd.FileOverride;
+import org.telbetix.sys.os.cmd.JobState;
+import org.telbetix.sys.os.core.OperatingSystemMessageException;
+import org.telbetix.sys.os.core.jobs.QJob;
+import org.telbetix.sys.os.pgm.rpj.RPJPrintSupport;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class QPrint<T extends QPrintRecords> {
+
+	/** The line of a page after which the overflow indicators go on and a new page begins. */
+	static final int OVERFLOW_LINE = 60;
+
+	private final String fileName;
+	private final T records;
+	private final RPJProgramSupport support;
+	private final Object owner;
+	private QSpooledFile spooledFile;
+	private Writer writer;
+	private int line;
+
+	public QPrint(String fileName, Class<T> formatClass, FileDef def, Object owner, RPJProgramSupport support) {
+		this.fileName = fileName.trim().toUpperCase(Locale.ROOT);
+		this.support = support;
+		this.owner = owner;
+		try {
+			records = formatClass.getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Cannot make " + formatClass.getName(), e);
+		}
+		QJob.current().getDataContext().getDataFactory().injectData(records);
+		if (def == null || !def.userOpen())
+			open();
+	}
+
+	/** The owner's printer support (its overflow indicators), if it has one. */
+	private static RPJPrintSupport printSupport(Object owner) {
+		for (Class<?> c = owner.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields())
+				if (f.getType() == RPJPrintSupport.class)
+					try {
+						f.setAccessible(true);
+						return (RPJPrintSupport) f.get(owner);
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
+		return null;
+	}
+
+	/** The file's formats and fields. */
+	public T get() {
+		return records;
+	}
+
+	/** Opens the file: a new spooled file of the job, as the file's override (OVRPRTF) says. */
+	public void open() {
+		if (writer != null)
+			throw new OperatingSystemMessageException("01215", "Open of printer file " + fileName + " that is already open");
+		FileOverride override = JobState.current().override(fileName);
+		if (override != null && !override.command().equals("OVRPRTF"))
+			override = null;
+		String name = override == null ? fileName : override.toFile();
+		if (override != null && override.parameter("SPLFNAME") != null && !override.parameter("SPLFNAME").equals("*FILE"))
+			name = override.parameter("SPLFNAME");
+		spooledFile = QSpooledFile.create(QJob.current().getJobReference(), name, parameter(override, "FORMTYPE"),
+				parameter(override, "USRDTA"), parameter(override, "USRDFNDTA"));
+		try {
+			writer = spooledFile.writer();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		line = 0;
+		records.file = this;
+		support.setExceptOutput(this::print);
+	}
+
+	private static String parameter(FileOverride override, String keyword) {
+		String value = override == null ? null : override.parameter(keyword);
+		return value == null ? "" : value;
+	}
+
+	/** Closes the file: its spooled file is complete. */
+	public void close() {
+		if (writer == null)
+			return;
+		try {
+			writer.close();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		writer = null;
+		records.file = null;
+		support.setExceptOutput(null);
+	}
+
+	/** Prints one line; at the overflow line the overflow indicators go on and a page begins. */
+	void print(String text) {
+		if (writer == null)
+			throw new OperatingSystemMessageException("01211", "Write to printer file " + fileName + " that is not open");
+		try {
+			writer.write(text.replaceFirst("\\s+$", ""));
+			writer.write("\n");
+			writer.flush();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		if (++line >= OVERFLOW_LINE) {
+			line = 0;
+			support.qINOF.eval(true);
+			RPJPrintSupport printSupport = printSupport(owner);
+			if (printSupport != null)
+				printSupport.overflow();
+		}
+	}
+}

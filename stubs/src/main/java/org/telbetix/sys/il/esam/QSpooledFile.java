@@ -1,0 +1,80 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys): a spooled file, the output of one open of a
+ * printer file. Its lines are a text file under the spool directory (system property
+ * telbetix.spool.dir, default ~/telbetix-spool), in a folder of its job; the job's spooled files
+ * are listed here for the APIs that ask for them (QUSRSPLA).
+ */
+package org.telbetix.sys.il.esam;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.telbetix.sys.os.core.jobs.QJobReference;
+
+public final class QSpooledFile {
+
+	private static final List<QSpooledFile> SPOOLED = new ArrayList<>();
+
+	public final QJobReference job;
+	/** The spooled file's name (the printer file, or OVRPRTF's SPLFNAME) and its number in the job. */
+	public final String name;
+	public final int number;
+	/** The 16 bytes that name it inside the system. */
+	public final String internalId;
+	/** OVRPRTF's FORMTYPE, USRDTA and USRDFNDTA, blank when not given. */
+	public final String formType, userData, userDefinedData;
+	/** The text file of its lines. */
+	public final Path path;
+
+	private QSpooledFile(QJobReference job, String name, int number, String formType, String userData,
+			String userDefinedData) {
+		this.job = job;
+		this.name = name;
+		this.number = number;
+		this.internalId = String.format("%06d%010d", job.getJobNumber(), number);
+		this.formType = formType;
+		this.userData = userData;
+		this.userDefinedData = userDefinedData;
+		this.path = Paths.get(System.getProperty("telbetix.spool.dir", System.getProperty("user.home") + "/telbetix-spool"),
+				String.format("%06d_%s_%s", job.getJobNumber(), job.getJobUser(), job.getJobName()),
+				String.format("%s_%d.txt", name, number));
+	}
+
+	/** A new, empty spooled file of the job, numbered after the job's others. */
+	static synchronized QSpooledFile create(QJobReference job, String name, String formType, String userData,
+			String userDefinedData) {
+		QSpooledFile file = new QSpooledFile(job, name, of(job).size() + 1, formType, userData, userDefinedData);
+		try {
+			Files.createDirectories(file.path.getParent());
+			Files.deleteIfExists(file.path);
+			Files.createFile(file.path);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		SPOOLED.add(file);
+		return file;
+	}
+
+	/** The job's spooled files, oldest first. */
+	public static synchronized List<QSpooledFile> of(QJobReference job) {
+		List<QSpooledFile> result = new ArrayList<>();
+		for (QSpooledFile file : SPOOLED)
+			if (file.job.getJobNumber() == job.getJobNumber() && file.job.getJobName().equals(job.getJobName())
+					&& file.job.getJobUser().equals(job.getJobUser()))
+				result.add(file);
+		return result;
+	}
+
+	/** Opens the text file for appending lines. */
+	Writer writer() throws IOException {
+		return Files.newBufferedWriter(path, StandardCharsets.UTF_8, StandardOpenOption.APPEND);
+	}
+}
