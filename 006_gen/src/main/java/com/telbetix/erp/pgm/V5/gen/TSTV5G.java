@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.G10Module;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
@@ -65,7 +65,7 @@ public class TSTV5G extends RPJProgram {
 	private DmsModule £Dms;
 
 	@Inject
-	private G08Module £G08;
+	private ua3G08 £G08;
 
 	@Inject
 	private AModule £A£b;

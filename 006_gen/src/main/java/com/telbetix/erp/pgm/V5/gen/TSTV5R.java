@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G11Module;
 import com.telbetix.erp.module.Bua3.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -55,7 +55,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private G11Module g11Module;
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject

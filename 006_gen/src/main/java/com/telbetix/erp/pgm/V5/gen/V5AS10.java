@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
-import com.telbetix.erp.module.Bbase.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bbase.gen.G11Module;
 import com.telbetix.erp.module.Bbase.gen.G66Module;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
@@ -71,7 +71,7 @@ public class V5AS10 extends RPJProgram {
 	private G11Module £G11;
 
 	@Inject
-	private G08Module £G08;
+	private ua3G08 £G08;
 
 	@Inject
 	private PctModule £Pct;

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.G18Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
@@ -88,7 +88,7 @@ public class V5BO02G extends RPJProgram {
 	private FunctionModule funModule;
 
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 
 	@Inject
 	private TnuModule tnuModule;

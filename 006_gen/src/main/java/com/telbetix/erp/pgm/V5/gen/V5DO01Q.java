@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.DecModule;
 import com.telbetix.erp.module.B.gen.DmsModule;
 import com.telbetix.erp.module.B.gen.FunctionModule;
-import com.telbetix.erp.module.B.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.B.gen.G09CurrencyModule;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.C.gen.CqModule;
@@ -46,7 +46,7 @@ public class V5DO01Q extends RPJProgram {
 	private RPJDisplaySupport qDSP;
 	@Inject protected ua3MUB £Mub;
 	@Inject private ua3Bua3 £B£;
-	@Inject private G08Module £G08;
+	@Inject private ua3G08 £G08;
 	@Inject private AModule £A£b;
 	@Inject private CqModule £C£q;
 	@Inject private DmsModule £Dms;

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -56,7 +56,7 @@ public class V5FA02A extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private AModule aModule;
-	@Inject private G08Module g08Module;
+	@Inject private ua3G08 g08Module;
 	@Inject private DmsModule dmsModule;
 	@Inject private AuaModule auaModule;
 	@Inject private KeyModule keyModule;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.base.gen.Da8Module;
 import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.DmsModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.base.gen.G30ProcessModule;
 import com.telbetix.erp.module.base.gen.G37Module;
 import com.telbetix.erp.module.base.gen.NstModule;
@@ -60,7 +60,7 @@ public class V5FUC0A extends RPJProgram {
 
 	// definizione moduli
 	@Inject private ua3Bua3 bModule;
-	@Inject private G08Module g08Module;
+	@Inject private ua3G08 g08Module;
 	@Inject private DmsModule dmsModule;
 	@Inject private G37Module g37Module;
 	@Inject private FunctionModule funModule;

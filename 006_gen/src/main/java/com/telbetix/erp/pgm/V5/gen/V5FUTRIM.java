@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.module.A.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.B.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.B.gen.G30ProcessModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -37,7 +37,7 @@ public class V5FUTRIM extends RPJProgram {
 	// Modules
 	@Inject protected ua3MUB £Mub;
     @Inject private ua3Bua3 £B£;
-    @Inject private G08Module £G08;
+    @Inject private ua3G08 £G08;
     @Inject private AModule £A£b;
     @Inject private KeyModule £Key;
     @Inject protected MdvModule £Mdv;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.B.gen.Da8Module;
 import com.telbetix.erp.module.B.gen.DecModule;
 import com.telbetix.erp.module.B.gen.DmsModule;
 import com.telbetix.erp.module.B.gen.FunctionModule;
-import com.telbetix.erp.module.B.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.B.gen.IdoModule;
 import com.telbetix.erp.module.B.gen.IdrModule;
@@ -302,7 +302,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private V5VModule £V5v;
 	@Inject
-	private G08Module £G08;
+	private ua3G08 £G08;
 	@Inject
 	private TnuModule £Tnu;
 	@Inject

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bcore.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CriModule;
 import com.telbetix.erp.module.Bcore.gen.Da8Module;
-import com.telbetix.erp.module.Bcore.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -52,7 +52,7 @@ public class V5IN07 extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 
 	@Inject
 	private AModule aModule;

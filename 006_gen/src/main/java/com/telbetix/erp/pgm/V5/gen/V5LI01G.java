@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -49,7 +49,7 @@ public class V5LI01G extends RPJProgram {
 	@Inject
 	private G73Module £G73;
 	@Inject
-	private G08Module £G08;
+	private ua3G08 £G08;
 	@Inject
 	private DmsModule £Dms;
 	@Inject

@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.G00Module;
 import com.telbetix.erp.module.Bbase.gen.G06Module;
-import com.telbetix.erp.module.Bbase.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bbase.gen.G28Module;
 import com.telbetix.erp.module.Bbase.gen.G51Module;
 import com.telbetix.erp.module.Bbase.gen.Ns0Module;
@@ -78,7 +78,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private G28Module g28;
 	@Inject
-	private G08Module g08;
+	private ua3G08 g08;
 	@Inject
 	private G06Module g06;
 	@Inject

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.BPound.gen.Da8Module;
 import com.telbetix.erp.module.BPound.gen.DecModule;
 import com.telbetix.erp.module.BPound.gen.DmsModule;
 import com.telbetix.erp.module.BPound.gen.FunctionModule;
-import com.telbetix.erp.module.BPound.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.BPound.gen.PrzModule;
 import com.telbetix.erp.module.BPound.gen.RitesModule;
 import com.telbetix.erp.module.BPound.gen.TnuModule;
@@ -63,7 +63,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private AtrModule atrModule;
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G00Module;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.PrzModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.SagModule;
@@ -64,7 +64,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private AModule aModule;
-	@Inject private G08Module g08Module;
+	@Inject private ua3G08 g08Module;
 	@Inject private DmsModule dmsModule;
 	@Inject private AuaModule auaModule;
 	@Inject private TnuModule tnuModule;

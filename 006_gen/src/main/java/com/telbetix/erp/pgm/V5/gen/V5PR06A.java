@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.PrzModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -69,7 +69,7 @@ public class V5PR06A extends RPJProgram {
 	@Inject
 	private UiaModule uiaModule;
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G00Module;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.PrzModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -52,7 +52,7 @@ public class V5PR21G extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject

@@ -314,7 +314,7 @@ public class V5PROV0F_D extends RPJProgram {
 	 */
 	public void £inizi() {
 
-		if (bModule.£b£2$ds.££b£2i.ne(RPJProgramSupport.Specials.BLANK))
+		if (bModule.b£2$ds.££b£2i.ne(RPJProgramSupport.Specials.BLANK))
 			£iniztr();
 
 		workKey.movel(RPJProgramSupport.Specials.BLANKS);
@@ -339,7 +339,7 @@ public class V5PROV0F_D extends RPJProgram {
 		aModule.£a£bdsi.£a£bi_co.eval(programName);
 
 		// The value tested in £inizi is passed here as the lookup language.
-		aModule.£a£bdsi.£a£bi_li.eval(bModule.£b£2$ds.££b£2i);
+		aModule.£a£bdsi.£a£bi_li.eval(bModule.b£2$ds.££b£2i);
 
 		aModule.£a£bdsi.£a£bi_dt.eval("TXT");
 
@@ -373,7 +373,7 @@ public class V5PROV0F_D extends RPJProgram {
 
 		aModule.£a£bdsi.£a£bi_co.eval(programName);
 
-		aModule.£a£bdsi.£a£bi_li.eval(bModule.£b£2$ds.££b£2i);
+		aModule.£a£bdsi.£a£bi_li.eval(bModule.b£2$ds.££b£2i);
 
 		aModule.£a£bdsi.£a£bi_dt.eval("£G11_A");
 

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
-import com.telbetix.erp.module.Bbase.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bbase.gen.G18Module;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
@@ -58,7 +58,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private AuaModule £Aua;
 	@Inject private G18Module £G18;
 	@Inject private FunctionModule £Fun;
-	@Inject private G08Module £G08;
+	@Inject private ua3G08 £G08;
 	@Inject private AtrModule £Atr;
 	@Inject private CeModule £C£e;
 	@Inject private AModule £A£b;

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bmodules.gen.DecModule;
 import com.telbetix.erp.module.Bmodules.gen.DmsModule;
 import com.telbetix.erp.module.Bmodules.gen.FunctionModule;
-import com.telbetix.erp.module.Bmodules.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bmodules.gen.G11Module;
 import com.telbetix.erp.module.Bmodules.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -57,7 +57,7 @@ public class V5UTX08 extends RPJProgram {
 	private AModule aModule;
 
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 
 	@Inject
 	private KeyModule keyModule;

@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
-import com.telbetix.erp.module.Bpound.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.PrzModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.C5.gen.C5Module;
@@ -268,7 +268,7 @@ public class V5V5E2G extends RPJProgram {
 		@Inject
 		private RPJDisplaySupport qDSP;
 		@Inject
-		private G08Module g08Module;
+		private ua3G08 g08Module;
 
 		/**
 		 * Shows a selection list built from the code and description tables joined element by

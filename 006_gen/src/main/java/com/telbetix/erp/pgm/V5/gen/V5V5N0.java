@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -57,7 +57,7 @@ public class V5V5N0 extends RPJProgram {
     private ua3Bua3 bModule;
 
     @Inject
-    private G08Module g08Module;
+    private ua3G08 g08Module;
 
     @Inject
     private AModule aModule;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.BPound.gen.CkoModule;
 import com.telbetix.erp.module.BPound.gen.DecModule;
 import com.telbetix.erp.module.BPound.gen.DmsModule;
 import com.telbetix.erp.module.BPound.gen.FunctionModule;
-import com.telbetix.erp.module.BPound.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.BPound.gen.G09CurrencyModule;
 import com.telbetix.erp.module.BPound.gen.RitesModule;
 import com.telbetix.erp.module.CPound.gen.CQModule;
@@ -63,7 +63,7 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject protected ua3MUB £Mub;
 
 	@Inject private ua3Bua3 £B£;
-	@Inject private G08Module £G08;
+	@Inject private ua3G08 £G08;
 	@Inject private AModule £A£b;
 	@Inject private CQModule £C£q;
 	@Inject private DmsModule £Dms;

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G07Module;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -70,7 +70,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private ListModule listModule;
-	@Inject private G08Module g08Module;
+	@Inject private ua3G08 g08Module;
 	@Inject private AuaModule auaModule;
 	@Inject private AModule aModule;
 	@Inject private FunctionModule functionModule;

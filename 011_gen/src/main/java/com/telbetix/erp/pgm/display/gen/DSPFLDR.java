@@ -11,7 +11,7 @@ import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G06Module;
-import com.telbetix.erp.module.base.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.base.gen.G11Module;
 import com.telbetix.erp.module.base.gen.Ir1Module;
 import com.telbetix.erp.module.base.gen.AttributeValueModule;
@@ -68,7 +68,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 	@Inject
 	private G06Module g06Module;
 	@Inject

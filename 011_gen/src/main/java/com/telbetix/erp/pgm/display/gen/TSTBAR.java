@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bpound.gen.BarModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
-import com.telbetix.erp.module.Bpound.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -57,7 +57,7 @@ public class TSTBAR extends RPJProgram {
 	@Inject
 	private MessageModule messageModule;
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 	@Inject
 	private BarModule barModule;
 	@Inject

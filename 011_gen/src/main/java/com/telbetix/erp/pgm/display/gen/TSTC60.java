@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -52,7 +52,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private ArchiveBridge _archiveBridge;
 	@Inject
-	private G08Module i_G08_SUBJECT;
+	private ua3G08 i_G08_SUBJECT;
 	@Inject
 	private MessageModule _messageModule;
 	@Inject

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G11Module;
 import com.telbetix.erp.module.Bua3.gen.G56Module;
 import com.telbetix.erp.module.Bua3.gen.RndModule;
@@ -77,7 +77,7 @@ public class TSTG56 extends RPJProgram {
 	@Inject
 	private G56Module g56Module;
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 	@Inject
 	private VedsrModule vedsrModule;
 	@Inject

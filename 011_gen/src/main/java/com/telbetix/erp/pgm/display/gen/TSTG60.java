@@ -8,7 +8,7 @@ import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.base.gen.G60Module;
 import com.telbetix.erp.module.base.gen.PrzModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
@@ -81,7 +81,7 @@ public class TSTG60 extends RPJProgram {
 	private MessageModule dmsModule;
 
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 
 	@Inject
 	private ArchiveBridge archiveBridge;

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.base.gen.VedsrModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -61,7 +61,7 @@ public class TSTUIA extends RPJProgram {
 	private MessageModule messageModule;
 
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 
 	@Inject
 	private ArchiveBridge archiveBridge;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bcore.gen.DecModule;
 import com.telbetix.erp.module.Bcore.gen.MessageModule;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bcore.gen.FunctionModule;
-import com.telbetix.erp.module.Bcore.gen.G08Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
@@ -77,7 +77,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
-	private G08Module g08Module;
+	private ua3G08 g08Module;
 	@Inject
 	private UiBridgeModule uiBridgeModule;
 	@Inject
