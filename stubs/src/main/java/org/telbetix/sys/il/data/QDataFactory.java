@@ -333,6 +333,11 @@ public class QDataFactory {
 		return null;
 	}
 
+	/** A record format of a file, with storage of its own, its fields at their default values. */
+	public QDataStructWrapper createRecord(Class<?> type, Object outer) {
+		return allocated(createStruct(type, null, outer));
+	}
+
 	/** A data structure: its subfields laid out over its storage; its length is the end of the last. */
 	QDataStructWrapper createStruct(Class<?> type, DataDef def, Object outer) {
 		QDataStructWrapper ds = instantiate(type, outer);

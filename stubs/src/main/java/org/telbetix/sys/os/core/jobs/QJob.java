@@ -34,6 +34,7 @@ import org.telbetix.sys.il.data.annotation.Open;
 import org.telbetix.sys.il.data.annotation.PostMain;
 import org.telbetix.sys.il.data.annotation.PreMain;
 import org.telbetix.sys.il.data.annotation.Procedure;
+import org.telbetix.sys.il.esam.QDataSet;
 import org.telbetix.sys.il.memo.QResourceManager;
 import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
@@ -324,6 +325,7 @@ public class QJob implements Serializable {
 				if (!Modifier.isStatic(f.getModifiers()) && f.isAnnotationPresent(Inject.class))
 					injectField(owner, f, context);
 		dataContext.getDataFactory().injectData(owner);
+		QDataSet.inject(owner, context.support);
 		for (Class<?> c : hierarchy)
 			for (Method m : c.getDeclaredMethods())
 				if (m.isAnnotationPresent(PostConstruct.class) && m.getParameterCount() == 0)

@@ -20,6 +20,8 @@ import org.telbetix.sys.il.data.QFunctions;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.QNumeric;
 import org.telbetix.sys.il.data.QPointer;
+import org.telbetix.sys.il.esam.QDataSet;
+import org.telbetix.sys.il.esam.QFile;
 import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.core.jobs.QJob;
@@ -258,6 +260,27 @@ public class RPJProgramSupport {
 
 	public QIndicator qError() {
 		return error;
+	}
+
+	/** %EOF, %FOUND, %EQUAL and %ERROR of a file's last operation, %OPEN of a file. */
+	public QIndicator qEof(QDataSet<?> file) {
+		return file.eof();
+	}
+
+	public QIndicator qFound(QDataSet<?> file) {
+		return file.found();
+	}
+
+	public QIndicator qEqual(QDataSet<?> file) {
+		return file.equal();
+	}
+
+	public QIndicator qError(QDataSet<?> file) {
+		return file.error();
+	}
+
+	public QIndicator qOpen(QFile file) {
+		return qBox(file.isOpen());
 	}
 
 	/** The file stand-in reports the outcome of each file operation here. */

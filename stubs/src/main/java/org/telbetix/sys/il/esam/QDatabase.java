@@ -1,0 +1,260 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys): the host's database, whose files are tables of one MariaDB
+ * database on this machine (settings: stubs/database.properties, or the file that system property
+ * telbetix.db.settings names; system property telbetix.db.name names the database).
+ */
+package org.telbetix.sys.il.esam;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+
+import org.telbetix.sys.il.data.QBufferedData;
+import org.telbetix.sys.il.data.QNumeric;
+import org.telbetix.sys.il.data.QRecordWrapper;
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
+
+/**
+ * The connection, and the tables of the files: a table is named after the physical file (the record format class
+ * below QRecordWrapper, "ua3" written "£"), its columns are the format's fields ("ç" written "§") and a column
+ * "rrn§" holds the relative record number.
+ */
+public final class QDatabase {
+
+	/** The relative record number's column. */
+	public static final String RRN = "rrn§";
+
+	private static Connection connection;
+	/** The columns of each table this job has seen, upper case. */
+	private static final Map<String, Set<String>> columns = new HashMap<>();
+
+	private QDatabase() {
+	}
+
+	/** The connection to this job's database, which is created when missing. */
+	public static synchronized Connection connection() {
+		try {
+			if (connection == null || connection.isClosed()) {
+				Properties settings = settings();
+				connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
+						settings.getProperty("password"));
+				String name = databaseName();
+				try (Statement s = connection.createStatement()) {
+					s.execute("CREATE DATABASE IF NOT EXISTS " + quote(name));
+					s.execute("SET SESSION innodb_strict_mode = 0");
+				}
+				connection.setCatalog(name);
+				columns.clear();
+			}
+			return connection;
+		} catch (SQLException e) {
+			throw new IllegalStateException("The database stand-in cannot reach MariaDB: " + e.getMessage(), e);
+		}
+	}
+
+	public static String databaseName() {
+		return System.getProperty("telbetix.db.name", settings().getProperty("database", "erp"));
+	}
+
+	private static Properties settings() {
+		Properties p = new Properties();
+		File file = new File(System.getProperty("telbetix.db.settings", "stubs/database.properties"));
+		try (InputStream in = new FileInputStream(file)) {
+			p.load(in);
+		} catch (IOException e) {
+			throw new IllegalStateException("No database settings " + file.getAbsolutePath(), e);
+		}
+		return p;
+	}
+
+	static String quote(String identifier) {
+		return "`" + identifier + "`";
+	}
+
+	/** A field's column. */
+	public static String column(String field) {
+		return field.replace('ç', '§');
+	}
+
+	/** A file's name as the host writes it (£ for "ua3"), upper case. */
+	public static String fileName(String name) {
+		return name.replace("ua3", "£").toUpperCase(Locale.ROOT);
+	}
+
+	/** The physical file's format: the class of the hierarchy just below QRecordWrapper. */
+	static Class<?> physical(Class<?> format) {
+		Class<?> c = format;
+		while (c.getSuperclass() != null && c.getSuperclass() != QRecordWrapper.class
+				&& QRecordWrapper.class.isAssignableFrom(c.getSuperclass()))
+			c = c.getSuperclass();
+		return c;
+	}
+
+	/** The table of a record format: its physical file's. */
+	public static String table(Class<?> format) {
+		return fileName(physical(format).getSimpleName());
+	}
+
+	/** The key fields of a format (its own @RecordKey, else its physical's), as columns. */
+	static List<String> keys(Class<?> format) {
+		for (Class<?> c = format; c != null; c = c.getSuperclass()) {
+			RecordKey key = c.getAnnotation(RecordKey.class);
+			if (key != null) {
+				List<String> result = new ArrayList<>();
+				for (String k : key.value())
+					result.add(column(k));
+				return result;
+			}
+		}
+		return Collections.emptyList();
+	}
+
+	/** The record's fields: the data fields of its class hierarchy, the physical's first. */
+	static List<Field> fields(Class<?> format) {
+		List<Field> result = new ArrayList<>();
+		if (format == null || format == QRecordWrapper.class || format == Object.class)
+			return result;
+		result.addAll(fields(format.getSuperclass()));
+		for (Field f : format.getDeclaredFields())
+			if (!Modifier.isStatic(f.getModifiers()) && QBufferedData.class.isAssignableFrom(f.getType())) {
+				f.setAccessible(true);
+				result.add(f);
+			}
+		return result;
+	}
+
+	static QBufferedData value(Field f, Object record) {
+		try {
+			return (QBufferedData) f.get(record);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static String sqlType(QBufferedData item) {
+		if (item instanceof QNumeric)
+			return "DECIMAL(" + Math.max(1, ((QNumeric) item).getPrecision()) + "," + ((QNumeric) item).getScale()
+					+ ") NOT NULL DEFAULT 0";
+		int n = Math.max(1, item.getSize());
+		return (n <= 255 ? "CHAR(" + n + ")" : "VARCHAR(" + n + ")") + " NOT NULL DEFAULT ''";
+	}
+
+	/** Makes the table when it is missing, and adds the record's columns that it lacks. */
+	static synchronized void ensure(String table, Object record) {
+		Set<String> have = columns(table);
+		List<String> missing = new ArrayList<>();
+		for (Field f : fields(record.getClass()))
+			if (!have.contains(column(f.getName()).toUpperCase(Locale.ROOT)))
+				missing.add(quote(column(f.getName())) + " " + sqlType(value(f, record)));
+		if (!missing.isEmpty())
+			update(have.isEmpty()
+					? "CREATE TABLE " + quote(table) + " (" + quote(RRN) + " BIGINT AUTO_INCREMENT PRIMARY KEY, "
+							+ String.join(", ", missing) + ") DEFAULT CHARSET latin1 COLLATE latin1_bin"
+					: "ALTER TABLE " + quote(table) + " ADD COLUMN (" + String.join(", ", missing) + ")");
+		columns.remove(table.toUpperCase(Locale.ROOT));
+	}
+
+	/** The columns of a table, upper case; empty when it does not exist. */
+	static synchronized Set<String> columns(String table) {
+		Set<String> known = columns.get(table.toUpperCase(Locale.ROOT));
+		if (known != null)
+			return known;
+		Set<String> result = new HashSet<>();
+		try (PreparedStatement s = connection().prepareStatement(
+				"SELECT column_name FROM information_schema.columns WHERE table_schema = ? AND table_name = ?")) {
+			s.setString(1, databaseName());
+			s.setString(2, table);
+			try (ResultSet rs = s.executeQuery()) {
+				while (rs.next())
+					result.add(rs.getString(1).toUpperCase(Locale.ROOT));
+			}
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
+		if (!result.isEmpty())
+			columns.put(table.toUpperCase(Locale.ROOT), result);
+		return result;
+	}
+
+	public static boolean exists(String table) {
+		return !columns(table).isEmpty();
+	}
+
+	/** Runs a statement (values as parameters) and returns its update count. */
+	public static int update(String sql, Object... values) {
+		try (PreparedStatement s = connection().prepareStatement(sql)) {
+			bind(s, values);
+			return s.executeUpdate();
+		} catch (SQLException e) {
+			throw new IllegalStateException(e.getMessage() + ": " + sql, e);
+		} finally {
+			if (!sql.startsWith("INSERT") && !sql.startsWith("UPDATE") && !sql.startsWith("DELETE"))
+				columns.clear();
+		}
+	}
+
+	static void bind(PreparedStatement s, Object... values) throws SQLException {
+		for (int i = 0; i < values.length; i++)
+			if (values[i] instanceof BigDecimal)
+				s.setBigDecimal(i + 1, (BigDecimal) values[i]);
+			else
+				s.setObject(i + 1, values[i]);
+	}
+
+	/** The record format class of a database file of that name, or null. */
+	public static Class<?> formatClass(String file) {
+		String simple = file.replace("£", "ua3").toUpperCase(Locale.ROOT);
+		try {
+			Enumeration<URL> dirs = RPJClassLoader.getInstance().getResources("com/telbetix/erp/file/dbf");
+			while (dirs.hasMoreElements()) {
+				URL url = dirs.nextElement();
+				if (!"file".equals(url.getProtocol()))
+					continue;
+				File[] libraries = new File(url.toURI()).listFiles();
+				for (File library : libraries == null ? new File[0] : libraries)
+					for (String name : new String[] { simple, file.toUpperCase(Locale.ROOT) })
+						if (new File(library, "gen/" + name + ".class").exists())
+							return RPJClassLoader.getInstance()
+									.loadClass("com.telbetix.erp.file.dbf." + library.getName() + ".gen." + name);
+			}
+		} catch (Exception e) {
+			return null;
+		}
+		return null;
+	}
+
+	/** The table of a file name: the physical's when it is a logical file that the build holds. */
+	public static String tableOf(String file) {
+		String name = file.substring(file.lastIndexOf('/') + 1).trim().toUpperCase(Locale.ROOT);
+		Class<?> format = exists(name) ? null : formatClass(name);
+		return format != null ? table(format) : name;
+	}
+
+	/** The key columns of a file name (a logical's own), empty when the build holds no format of it. */
+	public static List<String> keysOf(String file) {
+		Class<?> format = formatClass(file.substring(file.lastIndexOf('/') + 1).trim());
+		return format != null ? keys(format) : Collections.emptyList();
+	}
+}

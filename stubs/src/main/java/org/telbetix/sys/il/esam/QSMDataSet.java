@@ -1,0 +1,15 @@
+/*
+ * Stands in for the host runtime (org.telbetix.sys): a database file that a program reads sequential, by relative record number.
+ */
+package org.telbetix.sys.il.esam;
+
+import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class QSMDataSet<T> extends QDataSet<T> {
+
+	public QSMDataSet(String name, Class<T> format, FileDef def, Object owner, RPJProgramSupport support,
+			Object boundRecord) {
+		super(name, format, def, owner, support, false, boundRecord);
+	}
+}
