@@ -34,6 +34,7 @@ import org.telbetix.sys.il.data.annotation.Open;
 import org.telbetix.sys.il.data.annotation.PostMain;
 import org.telbetix.sys.il.data.annotation.PreMain;
 import org.telbetix.sys.il.data.annotation.Procedure;
+import org.telbetix.sys.il.data.annotation.Program;
 import org.telbetix.sys.il.esam.QDataSet;
 import org.telbetix.sys.il.memo.QResourceManager;
 import org.telbetix.sys.os.cmd.JobState;
@@ -166,6 +167,8 @@ public class QJob implements Serializable {
 		if (program == null) {
 			program = newInstance(type, null);
 			inject(program);
+			Program name = type.getAnnotation(Program.class);
+			contexts.get(program).support.setProgramName(name != null ? name.name() : type.getSimpleName());
 			programs.put(type, program);
 		}
 		return program;

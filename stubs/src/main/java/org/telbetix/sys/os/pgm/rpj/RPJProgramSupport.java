@@ -65,6 +65,18 @@ public class RPJProgramSupport {
 		return dataContext.getDataFactory().createIndicator();
 	}
 
+	private String programName = "";
+
+	/** The name of the program this support serves (its @Program name), for the program status of its modules. */
+	public String qProgramName() {
+		return programName;
+	}
+
+	/** The job names the program when it makes it. */
+	public void setProgramName(String programName) {
+		this.programName = programName;
+	}
+
 	// ---------------------------------------------------------------- program flow
 
 	/** Calls a program by its name, passing the parameters by reference. */
