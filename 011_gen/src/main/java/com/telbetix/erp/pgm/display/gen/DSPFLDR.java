@@ -1,6 +1,6 @@
 package com.telbetix.erp.pgm.display.gen;
 
-import com.telbetix.erp.file.dbf.alias.gen.AliasFile;
+import com.telbetix.erp.file.dbf.Cua3.gen.Cua3ALIA0F;
 import com.telbetix.erp.file.dspf.XX.gen.DSPFLDWS;
 import com.telbetix.erp.file.prtf.XX.gen.QSYSPRT;
 import com.telbetix.erp.module.bridge.gen.ArchiveBridge;
@@ -160,7 +160,7 @@ public class DSPFLDR extends RPJProgram {
 	private QArray<QCharacter> properties;
 	@DataDef(dimension = 100, length = 10)
 	private QArray<QCharacter> keys;
-	private AliasFile aliasFile;
+	private Cua3ALIA0F aliasFile;
 	@DataDef(length = 70)
 	private FILDS0 filds0;
 	private KEYDS0 keyds0;
