@@ -31,6 +31,7 @@ import java.util.Properties;
 import java.util.Set;
 
 import org.telbetix.sys.il.data.QBufferedData;
+import org.telbetix.sys.il.data.QDataFactory;
 import org.telbetix.sys.il.data.QNumeric;
 import org.telbetix.sys.il.data.QRecordWrapper;
 import org.telbetix.sys.il.esam.annotation.RecordKey;
@@ -243,6 +244,15 @@ public final class QDatabase {
 			return null;
 		}
 		return null;
+	}
+
+	/** Makes the table of a file from its format class when the build holds one; false when it holds none. */
+	public static boolean ensureTable(String file) {
+		Class<?> format = formatClass(file.substring(file.lastIndexOf('/') + 1).trim());
+		if (format == null)
+			return false;
+		ensure(table(format), new QDataFactory().createRecord(format, null));
+		return true;
 	}
 
 	/** The table of a file name: the physical's when it is a logical file that the build holds. */
