@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.G10Module;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.Bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -98,7 +98,7 @@ public class TSTV5G extends RPJProgram {
 	private RitesModule £Rites;
 
 	@Inject
-	private VedsrModule £Vedsr;
+	private ua3VEDSR £Vedsr;
 
 	@Inject
 	private FemModule £Fem;

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Abase.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
-import com.telbetix.erp.module.Bbase.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5iModule;
@@ -76,7 +76,7 @@ public class TSTV5I extends RPJProgram {
 	protected MdvModule £Mdv;
 
 	@Inject
-	private VedsrModule £Vedsr;
+	private ua3VEDSR £Vedsr;
 
 	@Inject
 	private FemModule £Fem;

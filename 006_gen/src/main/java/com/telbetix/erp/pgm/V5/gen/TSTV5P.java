@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -85,7 +85,7 @@ public class TSTV5P extends RPJProgram {
 	protected MdvModule mdvModule;
 	
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	
 	@Inject
 	private V5pModule v5pModule;

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G11Module;
-import com.telbetix.erp.module.Bua3.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5BaseModule;
@@ -75,7 +75,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	private FemModule femModule;
 	@Inject

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.IfartModule;
-import com.telbetix.erp.module.Bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -63,7 +63,7 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	private V5tModule v5tModule;
 	@Inject

@@ -23,7 +23,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.G18Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.Bpound.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5fModule;
@@ -91,7 +91,7 @@ public class V5BO02G extends RPJProgram {
 	private ua3G08 g08Module;
 
 	@Inject
-	private TnuModule tnuModule;
+	private ua3TNU tnuModule;
 
 	@Inject
 	private AtrModule atrModule;

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5LModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -43,7 +43,7 @@ public class V5DO01OD extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private TnuModule tnuModule;
+	private ua3TNU tnuModule;
 	@Inject
 	private AModule aModule;
 	@Inject

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.IdrModule;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.Bua3.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
 import com.telbetix.erp.module.JA.gen.JayModule;
@@ -94,7 +94,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private RitesModule ritesModule;
 	@Inject
-	private TnuModule tnuModule;
+	private ua3TNU tnuModule;
 	@Inject
 	private AModule aModule;
 	@Inject

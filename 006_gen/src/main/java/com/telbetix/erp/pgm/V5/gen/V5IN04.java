@@ -20,7 +20,7 @@ import com.telbetix.erp.module.B.gen.IdoModule;
 import com.telbetix.erp.module.B.gen.IdrModule;
 import com.telbetix.erp.module.B.gen.IfartModule;
 import com.telbetix.erp.module.B.gen.RitesModule;
-import com.telbetix.erp.module.B.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -304,7 +304,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private ua3G08 £G08;
 	@Inject
-	private TnuModule £Tnu;
+	private ua3TNU £Tnu;
 	@Inject
 	private AuaModule £Aua;
 	@Inject

@@ -25,7 +25,7 @@ import com.telbetix.erp.module.Bbase.gen.NstModule;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
-import com.telbetix.erp.module.Bbase.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V6bModule;
@@ -82,7 +82,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private G06Module g06;
 	@Inject
-	private TnuModule tnu;
+	private ua3TNU tnu;
 	@Inject
 	private Ns0Module ns0;
 	@Inject

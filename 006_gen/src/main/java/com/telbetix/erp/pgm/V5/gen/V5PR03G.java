@@ -14,7 +14,7 @@ import com.telbetix.erp.module.BPound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.BPound.gen.PrzModule;
 import com.telbetix.erp.module.BPound.gen.RitesModule;
-import com.telbetix.erp.module.BPound.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -67,7 +67,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private DmsModule dmsModule;
 	@Inject
-	private TnuModule tnuModule;
+	private ua3TNU tnuModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bpound.gen.LogModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.SagModule;
-import com.telbetix.erp.module.Bpound.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Cpound.gen.C6Module;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -62,7 +62,7 @@ public class V5PR04C extends RPJProgram {
 	/** ++ START OF IMPORTS ++ **/
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private TnuModule tnuModule;
+	@Inject private ua3TNU tnuModule;
 	@Inject private AModule aModule;
 	@Inject private G34Module g34Module;
 	@Inject private V5rModule v5rModule;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.PrzModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.SagModule;
-import com.telbetix.erp.module.Bua3.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -67,7 +67,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject private ua3G08 g08Module;
 	@Inject private DmsModule dmsModule;
 	@Inject private AuaModule auaModule;
-	@Inject private TnuModule tnuModule;
+	@Inject private ua3TNU tnuModule;
 	@Inject private KeyModule keyModule;
 	@Inject private DecModule decModule;
 	@Inject private FunctionModule functionModule;

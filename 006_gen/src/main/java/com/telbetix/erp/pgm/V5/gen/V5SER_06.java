@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.Bua3.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.CF.gen.IcfModule;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
@@ -119,7 +119,7 @@ public class V5SER_06 extends RPJProgram {
 	private RitesModule ritesModule;
 	
 	@Inject
-	private TnuModule tnuModule;
+	private ua3TNU tnuModule;
 	
 	@Inject
 	private V5QuantityModule v5QuantityModule;

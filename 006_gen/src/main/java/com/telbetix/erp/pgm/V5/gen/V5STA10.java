@@ -28,7 +28,7 @@ import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.SqldModule;
 import com.telbetix.erp.module.Bpound.gen.TapModule;
-import com.telbetix.erp.module.Bpound.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.D0.gen.D0Module;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
@@ -140,7 +140,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private TapModule tapModule;
 	@Inject
-	private TnuModule tnuModule;
+	private ua3TNU tnuModule;
 	@Inject
 	private CkoModule ckoModule;
 	@Inject

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.SagModule;
-import com.telbetix.erp.module.Bua3.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.C5.gen.C5tModule;
 import com.telbetix.erp.module.Cua3.gen.CuaLModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -64,7 +64,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private V5Module v5Module;
   @Inject private FunctionModule funModule;
   @Inject private CuaLModule cuaLModule;
-  @Inject private TnuModule tnuModule;
+  @Inject private ua3TNU tnuModule;
   @Inject private KeyModule keyModule;
   @Inject private C5tModule c5tModule;
   @Inject private BriModule briModule;

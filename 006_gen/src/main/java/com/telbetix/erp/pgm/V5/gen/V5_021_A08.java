@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.Bpound.gen.TnuModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.JA.gen.JaModule;
 import com.telbetix.erp.module.JA.gen.JaxModule;
 import com.telbetix.erp.module.JA.gen.JayModule;
@@ -105,7 +105,7 @@ public class V5_021_A08 extends RPJProgram {
 	private RitesModule ritesModule;
 
 	@Inject
-	private TnuModule tnuModule;
+	private ua3TNU tnuModule;
 
 	@Inject
 	private AModule aModule;

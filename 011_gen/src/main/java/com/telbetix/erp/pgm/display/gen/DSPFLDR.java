@@ -17,7 +17,7 @@ import com.telbetix.erp.module.base.gen.Ir1Module;
 import com.telbetix.erp.module.base.gen.AttributeValueModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.base.gen.ScnModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -92,7 +92,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private CheckModule checkModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	private ScnModule scnModule;
 	@Inject

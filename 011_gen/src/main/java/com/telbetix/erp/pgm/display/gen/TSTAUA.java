@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Base.gen.FunctionModule;
 import com.telbetix.erp.module.Base.gen.G00Module;
 import com.telbetix.erp.module.Base.gen.G10Module;
 import com.telbetix.erp.module.Base.gen.RitesModule;
-import com.telbetix.erp.module.Base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -88,7 +88,7 @@ public class TSTAUA extends RPJProgram {
 	protected MdvModule mdvModule;
 
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 
 	@Inject
 	private G10Module g10Module;

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.Bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.C60Module;
@@ -74,7 +74,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private FemModule _femModule;
 	@Inject
-	private VedsrModule _vedsrModule;
+	private ua3VEDSR _vedsrModule;
 	@Inject
 	private IfconModule _ifconModule;
 	@Inject

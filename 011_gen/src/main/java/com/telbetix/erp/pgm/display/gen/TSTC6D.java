@@ -16,7 +16,7 @@ import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G11Module;
 import com.telbetix.erp.module.base.gen.ListModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.C5.gen.C6dModule;
 import com.telbetix.erp.module.C5.gen.C6fModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -91,7 +91,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 
 	// File Descriptor
 	@FileDef(userOpen = true, info = "dssf01")

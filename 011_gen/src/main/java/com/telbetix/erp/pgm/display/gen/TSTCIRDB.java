@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bbase.gen.MessageModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.G11Module;
-import com.telbetix.erp.module.Bbase.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -95,7 +95,7 @@ public class TSTCIRDB extends RPJProgram {
 	protected MdvModule mdvModule;
 
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 
 	@Inject
 	private FemModule femModule;

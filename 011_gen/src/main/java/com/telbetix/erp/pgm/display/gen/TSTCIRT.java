@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G11Module;
-import com.telbetix.erp.module.Bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -57,7 +57,7 @@ public class TSTCIRT extends RPJProgram {
 	@Inject private UiaModule uiaModule;
 	@Inject private KeyModule keyModule;
 	@Inject protected MdvModule mdvModule;
-	@Inject private VedsrModule vedsrModule;
+	@Inject private ua3VEDSR vedsrModule;
 	@Inject private FemModule femModule;
 	@Inject private DateConverter dateConverter;
 

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.DecimalModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -76,7 +76,7 @@ public class TSTCKO extends RPJProgram {
 	private CheckModule checkModule;
 
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 
 	@Inject
 	private FemModule femModule;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.base.gen.DecodeModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
@@ -83,7 +83,7 @@ public class TSTCRN extends RPJProgram{
 	private CrnModule crnModule;
 	
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	
 	@FileDef(userOpen=true, info="dssf01")
 	protected QDisplay<TSTCRN0V> tstcrn0v;

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.IncdaModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -90,7 +90,7 @@ public class TSTDAT extends RPJProgram {
 	private IncdaModule £Incda;
 
 	@Inject
-	private VedsrModule £Vedsr;
+	private ua3VEDSR £Vedsr;
 
 	@Inject
 	private FemModule £Fem;

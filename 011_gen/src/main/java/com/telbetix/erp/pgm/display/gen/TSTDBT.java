@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.IfartModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -72,7 +72,7 @@ public class TSTDBT extends RPJProgram {
 	private FemModule fem;
 
 	@Inject
-	private VedsrModule vedsr;
+	private ua3VEDSR vedsr;
 
 	@FileDef(userOpen = true)
 	protected QDisplay<TSTDBT0V> tstdbt0v;

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -66,7 +66,7 @@ public class TSTDEC2 extends RPJProgram {
   @Inject
   protected MdvModule Mdv;
   @Inject
-  private VedsrModule Vedsr;
+  private ua3VEDSR Vedsr;
   @Inject
   private FemModule Fem;
 

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.ListModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -59,7 +59,7 @@ public class TSTDIBM extends RPJProgram {
 	@Inject private UiaModule uiaModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private RitesModule ritesModule;
-	@Inject private VedsrModule vedsrModule;
+	@Inject private ua3VEDSR vedsrModule;
 	@Inject private FemModule femModule;
 	@Inject private DateConverter dateConverter;
 

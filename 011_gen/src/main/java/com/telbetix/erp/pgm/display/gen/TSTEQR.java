@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ListModule;
 import com.telbetix.erp.module.Bua3.gen.IqrModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.Bua3.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
@@ -100,7 +100,7 @@ public class TSTEQR extends RPJProgram {
 	private FemModule femModule;
 
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 
 	@Inject
 	private RitesModule ritesModule;
@@ -610,16 +610,16 @@ public class TSTEQR extends RPJProgram {
 		/* If key code is F16 */
 		if (dssf01.£key.eq(keyModule.f16.byteValue())) {
 			// Move "£EQR" To "VEDSM"
-			vedsrModule.vedsM.movel("£EQR");
+			vedsrModule.£vedsm.movel("£EQR");
 
 			// Move "QILEGEN" To "VEDSF"
-			vedsrModule.vedsF.movel("QILEGEN");
+			vedsrModule.£vedsf.movel("QILEGEN");
 
 			// Call "VEDSR"
-			vedsrModule.vedsr();
+			vedsrModule.£vedsr();
 
 			/* If "VEDRC" Equal '1' */
-			if (vedsrModule.vedRc.eq("1")) {
+			if (vedsrModule.£vedrc.eq("1")) {
 				// Move "BAS0105" To "DMSME"
 				dmsModule.dmsMe.movel("BAS0105");
 

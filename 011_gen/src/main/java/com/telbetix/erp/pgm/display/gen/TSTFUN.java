@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.Bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -100,7 +100,7 @@ public class TSTFUN extends RPJProgram {
 
 	@Inject
 
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTFUN0V> tstfun0v;

@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.G11Module;
 import com.telbetix.erp.module.Bbase.gen.G17Module;
-import com.telbetix.erp.module.Bbase.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -76,7 +76,7 @@ public class TSTG17 extends RPJProgram {
 	@Inject
 	private DateConverter da8Module;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTG170V> tstg170v;
 	@DataDef(length = 10, value = "TSTG17    ")

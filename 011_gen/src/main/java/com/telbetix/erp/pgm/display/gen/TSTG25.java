@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -87,7 +87,7 @@ public class TSTG25 extends RPJProgram {
 
 	/* VedsrModule */
 	@Inject
-	private VedsrModule £Vedsr;
+	private ua3VEDSR £Vedsr;
 
 	/* IfconModule */
 	@Inject

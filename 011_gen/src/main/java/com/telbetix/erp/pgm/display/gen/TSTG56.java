@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G11Module;
 import com.telbetix.erp.module.Bua3.gen.G56Module;
 import com.telbetix.erp.module.Bua3.gen.RndModule;
-import com.telbetix.erp.module.Bua3.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -79,7 +79,7 @@ public class TSTG56 extends RPJProgram {
 	@Inject
 	private ua3G08 g08Module;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.base.gen.G60Module;
 import com.telbetix.erp.module.base.gen.PrzModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
@@ -105,7 +105,7 @@ public class TSTG60 extends RPJProgram {
 	private FemModule femModule;
 
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 
 	@Inject
 	private RitesModule ritesModule;

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -56,7 +56,7 @@ public class TSTG67 extends RPJProgram {
 	@Inject
 	protected MdvModule £Mdv;
 	@Inject
-	private VedsrModule £Vedsr;
+	private ua3VEDSR £Vedsr;
 	@Inject
 	private FemModule £Fem;
 

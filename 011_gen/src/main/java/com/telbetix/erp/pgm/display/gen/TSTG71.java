@@ -7,7 +7,7 @@ import com.telbetix.erp.module.bpound.gen.MessageModule;
 import com.telbetix.erp.module.bpound.gen.FemModule;
 import com.telbetix.erp.module.bpound.gen.G71Module;
 import com.telbetix.erp.module.bpound.gen.MdeModule;
-import com.telbetix.erp.module.bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -58,7 +58,7 @@ public class TSTG71 extends RPJProgram {
 	@Inject
 	private G71Module £G71;
 	@Inject
-	private VedsrModule £Vedsr;
+	private ua3VEDSR £Vedsr;
 	@Inject
 	private FemModule £Fem;
 

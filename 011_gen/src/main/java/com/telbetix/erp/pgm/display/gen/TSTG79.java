@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
 import com.telbetix.erp.module.Bpound.gen.G30Module;
 import com.telbetix.erp.module.Bpound.gen.G79Module;
-import com.telbetix.erp.module.Bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -69,7 +69,7 @@ public class TSTG79 extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	private G30Module g30Module;
 	@Inject

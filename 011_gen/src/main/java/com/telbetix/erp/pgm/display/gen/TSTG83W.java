@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bbase.gen.IqrModule;
 import com.telbetix.erp.module.Bbase.gen.K04Module;
 import com.telbetix.erp.module.Bbase.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
-import com.telbetix.erp.module.Bbase.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -132,7 +132,7 @@ public class TSTG83W extends RPJProgram {
 	private FemModule femModule;
 
 	@Inject
-	private VedsrModule vedsrModule; /* Ricerca definizioni      */
+	private ua3VEDSR vedsrModule; /* Ricerca definizioni      */
 
 	@DataDef(length = 10, value = "TSTG83W   ")
 	private QCharacter programName;

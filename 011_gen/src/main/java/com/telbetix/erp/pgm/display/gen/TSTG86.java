@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.base.gen.K04Module;
 import com.telbetix.erp.module.base.gen.AttributeValueModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -79,7 +79,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private AttributeValueModule attributeValueModule;
 	@Inject private RitesModule ritesModule;
 	@Inject protected MdvModule mdvModule;
-	@Inject private VedsrModule vedsrModule;
+	@Inject private ua3VEDSR vedsrModule;
 	@Inject private FemModule femModule;
 	@FileDef(userOpen=true,info="dssf01")
 	protected QDisplay<TSTG860V> tstg860v;

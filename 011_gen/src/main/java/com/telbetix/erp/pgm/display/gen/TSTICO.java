@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bpound.gen.G11Module;
 import com.telbetix.erp.module.Bpound.gen.IcoModule;
 import com.telbetix.erp.module.Bpound.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.Bpound.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -89,7 +89,7 @@ public class TSTICO extends RPJProgram {
 	private RitesModule ritesModule;
 
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 
 	@Inject
 	protected MdvModule mdvModule;

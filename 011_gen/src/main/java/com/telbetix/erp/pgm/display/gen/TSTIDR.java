@@ -14,7 +14,7 @@ import com.telbetix.erp.module.base.gen.G11Module;
 import com.telbetix.erp.module.base.gen.SubstitutionModule;
 import com.telbetix.erp.module.base.gen.IdrModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -92,7 +92,7 @@ public class TSTIDR
 	protected MdvModule mdvModule;
 	
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	
 	@Inject
 	private FemModule femModule;

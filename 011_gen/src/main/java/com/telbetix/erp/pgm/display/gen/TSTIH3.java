@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bcore.gen.G11Module;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.Bcore.gen.NumberingModule;
-import com.telbetix.erp.module.Bcore.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.Ih3Module;
@@ -66,7 +66,7 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	protected MdvModule              £Mdv;
 	@Inject
-	private VedsrModule      vedsrModule;
+	private ua3VEDSR      vedsrModule;
 	@Inject
 	private RitesModule           ritesModule;
 

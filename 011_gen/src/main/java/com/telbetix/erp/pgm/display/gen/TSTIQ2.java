@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ListModule;
 import com.telbetix.erp.module.Bua3.gen.Iq2Module;
 import com.telbetix.erp.module.Bua3.gen.IqrModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.Bua3.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -73,7 +73,7 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private FemModule femModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	private RitesModule ritesModule;
 	
@@ -371,12 +371,12 @@ public class TSTIQ2 extends RPJProgram {
 		}
 
 		if (dssf01.key.eq(keyModule.keyF16.byteValue())) {
-			vedsrModule.vedsM.movel("£IQ2");
-			vedsrModule.vedsF.movel("QILEGEN");
-			vedsrModule.run();
+			vedsrModule.£vedsm.movel("£IQ2");
+			vedsrModule.£vedsf.movel("QILEGEN");
+			vedsrModule.£vedsr();
 			// A return code of "1" posts message BAS0105 and turns on indicator 60, which keeps
 			// processElaboration from running on this screen.
-			if (vedsrModule.vedRc.eq("1")) {
+			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.dmsMsgId.movel("BAS0105");
 				dmsModule.dmsStep2();
 				((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.ListModule;
 import com.telbetix.erp.module.base.gen.Ir2Module;
 import com.telbetix.erp.module.base.gen.RitesModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -426,7 +426,7 @@ public class TSTIR2 extends RPJProgram {
 	@Inject
 	private CheckModule checkModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

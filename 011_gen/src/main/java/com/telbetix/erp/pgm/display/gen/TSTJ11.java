@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.MdeModule;
 import com.telbetix.erp.module.Bcore.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
-import com.telbetix.erp.module.Bcore.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.JobOperationModule;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
@@ -107,7 +107,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private MdeModule mdeModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	private CheckModule checkModule;
 	@Inject

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.K16Module;
@@ -74,7 +74,7 @@ public class TSTK16 extends RPJProgram {
 	@Inject
 	private K16Module k16Module; // Restituzione provider
 	@Inject
-	private VedsrModule vedsrModule; // Verifica esistenza di un record
+	private ua3VEDSR vedsrModule; // Verifica esistenza di un record
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.PrzModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
@@ -78,7 +78,7 @@ public class TSTPRZ extends RPJProgram {
   private HexModule hexModule;
 
   @Inject
-  private VedsrModule vedsrModule;
+  private ua3VEDSR vedsrModule;
 
   @Inject
   private FemModule femModule;

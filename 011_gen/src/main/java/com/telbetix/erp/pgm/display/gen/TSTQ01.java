@@ -9,7 +9,7 @@ import com.telbetix.erp.module.base.gen.DecimalModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
-import com.telbetix.erp.module.base.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -62,7 +62,7 @@ public class TSTQ01 extends RPJProgram {
 	@Inject private DecimalModule decimalModule;
 	@Inject private FunctionModule functionModule;
 	@Inject private UiaModule uiaModule;
-	@Inject private VedsrModule vedsrModule;
+	@Inject private ua3VEDSR vedsrModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private FemModule femModule;
 	@Inject private CheckModule checkModule;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.MdeModule;
 import com.telbetix.erp.module.Bcore.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
-import com.telbetix.erp.module.Bcore.gen.VedsrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.JobOperationModule;
 import com.telbetix.erp.module.JA.gen.JobModule;
 import com.telbetix.erp.module.JA.gen.JobAccessModule;
@@ -105,7 +105,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private MdeModule mdeModule;
 	@Inject
-	private VedsrModule vedsrModule;
+	private ua3VEDSR vedsrModule;
 	@Inject
 	private CheckModule checkModule;
 	@Inject
