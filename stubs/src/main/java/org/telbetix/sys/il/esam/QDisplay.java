@@ -10,10 +10,15 @@ package org.telbetix.sys.il.esam;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.telbetix.sys.il.data.QBufferedData;
+import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.cmd.FileOverride;
@@ -35,6 +40,8 @@ public class QDisplay<T> implements Serializable {
 	private final FileDef def;
 	private final transient Object owner;
 	final transient RPJProgramSupport support;
+	/** The program's fields that the formats name and the file class does not hold. */
+	private final transient Map<String, QBufferedData> programFields = new HashMap<>();
 	private boolean open;
 	private String shownName;
 	private String device;
@@ -143,8 +150,8 @@ public class QDisplay<T> implements Serializable {
 			if (colon > 0 && name.substring(0, colon).matches("\\d+"))
 				done = format.subfile != null
 						&& format.subfile.enter(Integer.parseInt(name.substring(0, colon)), name.substring(colon + 1), value);
-			else if (done = file.field(name) != null)
-				QDisplayFormat.enter(file.field(name), value);
+			else if (done = format.holds(name))
+				QDisplayFormat.enter(format.field(name), value);
 			if (!done)
 				terminal().print("  no field " + name);
 		}
@@ -180,6 +187,47 @@ public class QDisplay<T> implements Serializable {
 		for (int i = 3; i >= 0; i--, number >>= 8)
 			b[i] = (char) (number & 0xff);
 		info.qSubst(378, 4).eval(new String(b));
+	}
+
+	/**
+	 * A field of the file: the file class's own, else the program's field of that name, as on the
+	 * host where a display field and a program field of one name are one (a field of the program,
+	 * a subfield of one of its data structures, or of a data structure of a module it holds).
+	 */
+	QBufferedData field(String name) {
+		QBufferedData f = ((QDisplayFile) record).field(name);
+		if (f == null)
+			f = programFields.computeIfAbsent(name.toLowerCase(Locale.ROOT), n -> find(owner, n, 3));
+		return f;
+	}
+
+	private static QBufferedData find(Object holder, String name, int depth) {
+		List<Object> inner = new ArrayList<>();
+		int structures = 0;
+		for (Class<?> c = holder.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields()) {
+				if (Modifier.isStatic(f.getModifiers()))
+					continue;
+				Object value;
+				try {
+					f.setAccessible(true);
+					value = f.get(holder);
+				} catch (RuntimeException | IllegalAccessException e) {
+					continue;
+				}
+				if (value instanceof QBufferedData && f.getName().equalsIgnoreCase(name))
+					return (QBufferedData) value;
+				if (value instanceof QDataStructWrapper)
+					inner.add(structures++, value);
+				else if (value != null && value.getClass().getName().startsWith("com.telbetix.erp.module."))
+					inner.add(value);
+			}
+		for (Object o : depth > 1 ? inner : List.of()) {
+			QBufferedData f = find(o, name, depth - 1);
+			if (f != null)
+				return f;
+		}
+		return null;
 	}
 
 	private QBufferedData info() {

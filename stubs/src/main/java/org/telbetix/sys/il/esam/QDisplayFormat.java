@@ -61,9 +61,9 @@ public class QDisplayFormat implements Serializable {
 	}
 
 	QBufferedData field(String fieldName) {
-		QBufferedData f = file.field(fieldName);
+		QBufferedData f = file.display().field(fieldName);
 		if (f == null)
-			throw new IllegalStateException("Display file " + file.getClass().getSimpleName() + " has no field " + fieldName);
+			throw new IllegalStateException("Display file " + file.getClass().getSimpleName() + " and its program have no field " + fieldName);
 		return f;
 	}
 
