@@ -1,0 +1,7 @@
+package com.telbetix.erp.file.dbf.V5.gen;
+
+/** Logical file V5AT150L over V5AT150F. */
+public class V5AT150L extends V5AT150F {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.telbetix.erp.file.dbf.V5.gen;
+
+/** Logical file V5BATC2L over V5BATC0F. */
+public class V5BATC2L extends V5BATC0F {
+
+	private static final long serialVersionUID = 1L;
+}

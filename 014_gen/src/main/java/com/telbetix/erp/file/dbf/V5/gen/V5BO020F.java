@@ -1,0 +1,25 @@
+package com.telbetix.erp.file.dbf.V5.gen;
+
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.QRecordWrapper;
+import org.telbetix.sys.il.data.annotation.DataDef;
+
+/** Record format of the database file V5BO020F. */
+public class V5BO020F extends QRecordWrapper {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(length = 10)
+	public QCharacter f$nbol;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal f$dbol;
+	@DataDef(precision = 4, scale = 0, packed = true)
+	public QDecimal f$nrig;
+	@DataDef(length = 3)
+	public QCharacter f$tdoc;
+	@DataDef(length = 10)
+	public QCharacter f$ndoc;
+	@DataDef(length = 1)
+	public QCharacter f$flg1;
+}

@@ -1,0 +1,7 @@
+package com.telbetix.erp.file.dbf.V5.gen;
+
+/** Logical file V5PROM0J over V5PROM0F. */
+public class V5PROM0J extends V5PROM0F {
+
+	private static final long serialVersionUID = 1L;
+}

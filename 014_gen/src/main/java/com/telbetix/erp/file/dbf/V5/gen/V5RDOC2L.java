@@ -1,0 +1,7 @@
+package com.telbetix.erp.file.dbf.V5.gen;
+
+/** Logical file V5RDOC2L over V5RDOC0F. */
+public class V5RDOC2L extends V5RDOC0F {
+
+	private static final long serialVersionUID = 1L;
+}

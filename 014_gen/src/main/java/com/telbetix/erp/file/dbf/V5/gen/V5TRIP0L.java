@@ -1,0 +1,7 @@
+package com.telbetix.erp.file.dbf.V5.gen;
+
+/** Logical file V5TRIP0L over V5TRIP0F. */
+public class V5TRIP0L extends V5TRIP0F {
+
+	private static final long serialVersionUID = 1L;
+}
