@@ -1,0 +1,7 @@
+package com.telbetix.erp.file.dbf.M5.gen;
+
+/** Logical file M5CONS0L over M5CONS0F. */
+public class M5CONS0L extends M5CONS0F {
+
+	private static final long serialVersionUID = 1L;
+}
