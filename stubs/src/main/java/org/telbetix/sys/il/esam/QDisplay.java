@@ -28,7 +28,7 @@ import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJDisplaySupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
-public class QDisplay<T> implements Serializable {
+public class QDisplay<T> implements QFile, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -78,6 +78,7 @@ public class QDisplay<T> implements Serializable {
 		open = false;
 	}
 
+	@Override
 	public boolean isOpen() {
 		return open;
 	}

@@ -51,12 +51,17 @@ public class QTerminal {
 		return k;
 	}
 
-	void print(String line) {
+	/** The attention byte of a key, -1 for a name that is no key. */
+	public static int aid(String key) {
+		return AID.getOrDefault(keyName(key), -1);
+	}
+
+	public void print(String line) {
 		System.out.println(line);
 	}
 
 	/** The operator's next answer, split into the key and its FIELD=value items. */
-	List<String> answer(String file) {
+	public List<String> answer(String file) {
 		String line;
 		try {
 			line = in.readLine();
