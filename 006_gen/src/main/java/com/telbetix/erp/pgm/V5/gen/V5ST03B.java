@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bbase.gen.G18Module;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
-import com.telbetix.erp.module.Cbase.gen.CeModule;
+import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5lModule;
@@ -60,7 +60,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private FunctionModule £Fun;
 	@Inject private ua3G08 £G08;
 	@Inject private AtrModule £Atr;
-	@Inject private CeModule £C£e;
+	@Inject private ua3Cua3E £C£e;
 	@Inject private AModule £A£b;
 	@Inject private DecModule £Dec;
 	@Inject private SagModule £Sag;

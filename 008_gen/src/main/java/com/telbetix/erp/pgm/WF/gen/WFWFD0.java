@@ -20,7 +20,7 @@ import com.telbetix.erp.module.BPound.gen.PoundG91;
 import com.telbetix.erp.module.BPound.gen.PoundNST;
 import com.telbetix.erp.module.BPound.gen.PoundOAV;
 import com.telbetix.erp.module.BPound.gen.PoundRITES;
-import com.telbetix.erp.module.CPound.gen.PoundCPoundE;
+import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.WF.gen.PoundWFA;
 import com.telbetix.erp.module.WF.gen.PoundWFD;
@@ -105,7 +105,7 @@ public class WFWFD0 extends RPJProgram {
     private PoundWFD wfd;
 
     @Inject
-    private PoundCPoundE ce;
+    private ua3Cua3E ce;
 
     @Inject
     private PoundRITES rites;

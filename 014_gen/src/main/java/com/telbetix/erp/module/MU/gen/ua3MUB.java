@@ -198,7 +198,7 @@ public class ua3MUB {
 	void £inz() {
 		QJob job = QJob.current();
 		QJobReference reference = job.getJobReference();
-		String program = "";
+		String program = qRPJ != null ? qRPJ.qProgramName() : "";
 		£mu_£pds_1.clear();
 		£mu_£pds_1.£pdsnp.movel(program, true);
 		£mu_£pds_1.£pdsnm.movel(program, true);
