@@ -45,15 +45,17 @@ public abstract class QDataSet<T> implements QFile {
 		START, BEFORE, AFTER, ON, END
 	}
 
-	/** An open query (OPNQRYF) of a file: the rows it selects and their order. */
-	static final class Query {
+	/** An open query (OPNQRYF) of a file: the table it changes, the rows it selects (SQL, values), their order. */
+	private static final class Query {
 		final String table;
-		final String where;
+		final String from;
+		final List<Object> values;
 		final List<String> order;
 
-		Query(String table, String where, List<String> order) {
+		Query(String table, String from, List<Object> values, List<String> order) {
 			this.table = table;
-			this.where = where;
+			this.from = from;
+			this.values = values;
 			this.order = order;
 		}
 	}
@@ -71,7 +73,9 @@ public abstract class QDataSet<T> implements QFile {
 	private final Map<String, Field> fields = new LinkedHashMap<>();
 	private String table;
 	private List<String> keys;
-	private String where;
+	/** The rows read: the table's, or an open query's (SQL and its values). */
+	private String from;
+	private List<Object> fromValues = List.of();
 	private boolean open;
 	private Mode mode = Mode.START;
 	private Object[] position = new Object[0];
@@ -246,17 +250,25 @@ public abstract class QDataSet<T> implements QFile {
 			return;
 		}
 		FileOverride override = JobState.current().override(name);
-		String file = override != null && override.command().equals("OVRDBF") ? override.toFile() : name;
-		Class<?> target = file.equalsIgnoreCase(name) ? null : QDatabase.formatClass(file);
+		String to = override != null && override.command().equals("OVRDBF") ? override.parameter("TOFILE") : null;
 		Class<?> format = record.getClass();
-		table = target != null ? QDatabase.table(target) : file.equalsIgnoreCase(name) ? QDatabase.table(format) : file;
+		Class<?> target = format;
+		if (to != null && !to.equals("*FILE")) {
+			table = QDatabase.tableOf(to);
+			target = to.toUpperCase(Locale.ROOT).startsWith("QTEMP/") ? format : QDatabase.formatClass(object(to));
+		} else
+			table = format.getEnclosingClass() != null ? name : QDatabase.table(format);
 		keys = !keyed ? List.of() : QDatabase.keys(target != null ? target : format);
 		QDatabase.ensure(table, record);
-		Query query = queries.get(file.toUpperCase(Locale.ROOT));
-		where = null;
+		from = QDatabase.quote(table);
+		fromValues = List.of();
+		Query query = queries.get(name);
+		if (query == null && to != null)
+			query = queries.get(object(to).toUpperCase(Locale.ROOT));
 		if (query != null) {
 			table = query.table;
-			where = query.where;
+			from = query.from;
+			fromValues = query.values;
 			if (keyed && !query.order.isEmpty())
 				keys = query.order;
 		}
@@ -320,16 +332,24 @@ public abstract class QDataSet<T> implements QFile {
 		return result;
 	}
 
-	static void openQuery(String file, Query query) {
-		queries.put(file.toUpperCase(Locale.ROOT), query);
+	private static String object(String qualified) {
+		return qualified.substring(qualified.lastIndexOf('/') + 1).trim();
 	}
 
-	static void closeQuery(String file) {
-		queries.remove(file.toUpperCase(Locale.ROOT));
+	/**
+	 * OPNQRYF: the next opens of the file (by its name, OPNID) read the rows that the SQL (a table expression,
+	 * with its values) gives, in the order of the columns given, else of the file's keys.
+	 */
+	public static void openQuery(String file, String table, String from, List<Object> values, List<String> order) {
+		queries.put(file.toUpperCase(Locale.ROOT), new Query(table, from, values, order));
+	}
+
+	public static boolean hasQuery(String file) {
+		return queries.containsKey(file.toUpperCase(Locale.ROOT));
 	}
 
 	/** Closes the job's open queries and files of that name (CLOF); true when there was one. */
-	static boolean closeAll(String file) {
+	public static boolean closeAll(String file) {
 		boolean had = queries.remove(file.toUpperCase(Locale.ROOT)) != null;
 		for (QDataSet<?> d : opened(file)) {
 			d.close();
@@ -339,7 +359,7 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	/** POSDBF: positions the job's open files of that name. */
-	static boolean positionAll(String file, String spec) {
+	public static boolean positionAll(String file, String spec) {
 		List<QDataSet<?>> files = opened(file);
 		for (QDataSet<?> d : files)
 			d.position(spec);
@@ -601,9 +621,8 @@ public abstract class QDataSet<T> implements QFile {
 	 */
 	private Map<String, Object> fetch(boolean forward, Object[] exact) {
 		List<String> order = order();
-		List<Object> values = new ArrayList<>();
-		StringBuilder sql = new StringBuilder("SELECT * FROM ").append(QDatabase.quote(table)).append(" WHERE ")
-				.append(where != null ? "(" + where + ")" : "1=1");
+		List<Object> values = new ArrayList<>(fromValues);
+		StringBuilder sql = new StringBuilder("SELECT * FROM ").append(from).append(" WHERE 1=1");
 		if (exact != null) {
 			List<String> columns = keyed ? keys : List.of(QDatabase.RRN);
 			for (int i = 0; i < exact.length && i < columns.size(); i++) {

@@ -68,11 +68,29 @@ public final class QDatabase {
 				}
 				connection.setCatalog(name);
 				columns.clear();
+				dropJobTables();
 			}
 			return connection;
 		} catch (SQLException e) {
 			throw new IllegalStateException("The database stand-in cannot reach MariaDB: " + e.getMessage(), e);
 		}
+	}
+
+	/** QTEMP is the job's: the tables that an earlier job left in it go. */
+	private static void dropJobTables() throws SQLException {
+		List<String> tables = new ArrayList<>();
+		try (PreparedStatement s = connection.prepareStatement(
+				"SELECT table_name FROM information_schema.tables WHERE table_schema = ? AND table_name LIKE 'QTEMP/%'")) {
+			s.setString(1, databaseName());
+			try (ResultSet rs = s.executeQuery()) {
+				while (rs.next())
+					tables.add(rs.getString(1));
+			}
+		}
+		for (String t : tables)
+			try (Statement s = connection.createStatement()) {
+				s.execute("DROP TABLE " + quote(t));
+			}
 	}
 
 	public static String databaseName() {
@@ -255,9 +273,14 @@ public final class QDatabase {
 		return true;
 	}
 
-	/** The table of a file name: the physical's when it is a logical file that the build holds. */
+	/**
+	 * The table of a file name (LIB/FILE): a file of QTEMP is the job's own table "QTEMP/FILE"; a logical file that
+	 * the build holds reads its physical's.
+	 */
 	public static String tableOf(String file) {
 		String name = file.substring(file.lastIndexOf('/') + 1).trim().toUpperCase(Locale.ROOT);
+		if (file.trim().toUpperCase(Locale.ROOT).startsWith("QTEMP/"))
+			return "QTEMP/" + name;
 		Class<?> format = exists(name) ? null : formatClass(name);
 		return format != null ? table(format) : name;
 	}

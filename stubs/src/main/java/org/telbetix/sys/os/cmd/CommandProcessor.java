@@ -25,9 +25,9 @@ import org.telbetix.sys.os.core.jobs.QJobReference;
 
 /**
  * Runs one command string for a program. Commands on jobs, overrides, data areas, objects the
- * stand-in holds (programs, data areas, libraries of the library list), messages and dates do
- * their work; commands that would act on a real machine print what they would do and let the
- * program go on; commands on database files answer as the host does for a file it does not hold.
+ * stand-in holds (programs, data areas, libraries of the library list, database files), messages
+ * and dates do their work; commands that would act on a real machine print what they would do and
+ * let the program go on; database commands act on the files' tables (DatabaseCommands).
  * A failure raises OperatingSystemMessageException with the host's message id.
  */
 public final class CommandProcessor {
@@ -181,8 +181,10 @@ public final class CommandProcessor {
 
 	// ---------------------------------------------------------------- database files
 
-	/** Commands on database files: until the database stand-in, no file is held. */
+	/** Commands on database files: on their tables; the others answer that no file is held. */
 	private void fileCommand(Command cmd) {
+		if (DatabaseCommands.run(cmd))
+			return;
 		switch (cmd.name()) {
 		case "OPNQRYF": {
 			String file = cmd.elements("FILE").isEmpty() ? "" : firstWord(cmd, cmd.elements("FILE").get(0));
@@ -431,6 +433,8 @@ public final class CommandProcessor {
 			return DataAreas.exists(library.startsWith("*") ? name : library + "/" + name);
 		case "*LIB":
 			return libraryExists(name);
+		case "*FILE":
+			return DatabaseCommands.fileExists(name, library);
 		case "*USRPRF":
 			return List.of("QSECOFR", "QPGMR", "QUSER", "QSYSOPR").contains(name)
 					|| name.equals(QJob.current().getJobReference().getJobUser().trim().toUpperCase(Locale.ROOT));
