@@ -167,8 +167,6 @@ public class QJob implements Serializable {
 		if (program == null) {
 			program = newInstance(type, null);
 			inject(program);
-			Program name = type.getAnnotation(Program.class);
-			contexts.get(program).support.setProgramName(name != null ? name.name() : type.getSimpleName());
 			programs.put(type, program);
 		}
 		return program;
@@ -302,7 +300,10 @@ public class QJob implements Serializable {
 
 	/** Injects a program (or a plain object) with a context of its own. */
 	public void inject(Object owner) {
-		inject(owner, new Context(null));
+		Context context = new Context(null);
+		Program name = owner.getClass().getAnnotation(Program.class);
+		context.support.setProgramName(name != null ? name.name() : owner.getClass().getSimpleName());
+		inject(owner, context);
 	}
 
 	/**
