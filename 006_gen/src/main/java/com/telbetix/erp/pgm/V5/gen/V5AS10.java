@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bbase.gen.G11Module;
 import com.telbetix.erp.module.Bbase.gen.G66Module;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
-import com.telbetix.erp.module.Bbase.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -107,7 +107,7 @@ public class V5AS10 extends RPJProgram {
 	private GpeModule £Gpe;
 
 	@Inject
-	private PrzModule £Prz;
+	private ua3PRZ £Prz;
 
 	@Inject
 	private HexModule £Hex;

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
-import com.telbetix.erp.module.Bua3.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -95,7 +95,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	protected MdvModule £Mdv;
 	@Inject
-	private PrzModule £Prz;
+	private ua3PRZ £Prz;
 	@Inject
 	private GpeModule £Gpe;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
-import com.telbetix.erp.module.Bua3.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -74,7 +74,7 @@ public class V5GL02A extends RPJProgram {
 	@Inject
 	private GpeModule £Gpe;
 	@Inject
-	private PrzModule £Prz;
+	private ua3PRZ £Prz;
 	@Inject
 	private HexModule £Hex;
 

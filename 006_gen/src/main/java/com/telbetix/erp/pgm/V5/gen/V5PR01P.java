@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
-import com.telbetix.erp.module.Bua3.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
@@ -61,7 +61,7 @@ public class V5PR01P extends RPJProgram
   private @Inject FunctionModule funModule;
   private @Inject UiaModule uiaModule;
   protected @Inject MdvModule mdvModule;
-  private @Inject PrzModule przModule;
+  private @Inject ua3PRZ przModule;
   private @Inject HexModule hexModule;
   private @Inject FemModule femModule;
 

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.BPound.gen.DecModule;
 import com.telbetix.erp.module.BPound.gen.DmsModule;
 import com.telbetix.erp.module.BPound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.BPound.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.BPound.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -85,7 +85,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private Da8Module da8Module;
 	@Inject
-	private PrzModule przModule;
+	private ua3PRZ przModule;
 	@Inject
 	private HexModule hexModule;
 

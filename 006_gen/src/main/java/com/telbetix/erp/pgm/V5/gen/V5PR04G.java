@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G00Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bua3.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
@@ -78,7 +78,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject protected MdvModule mdvModule;
 	@Inject private GpeModule gpeModule;
 	@Inject private Da8Module da8Module;
-	@Inject private PrzModule przModule;
+	@Inject private ua3PRZ przModule;
 	@Inject private HexModule hexModule;
 	@Inject private RitesModule ritesModule;
 	@Inject private SagModule sagModule;

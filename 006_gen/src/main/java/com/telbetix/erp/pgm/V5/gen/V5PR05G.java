@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.CkoModule;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -70,7 +70,7 @@ public class V5PR05G extends RPJProgram {
 	private GpeModule £Gpe;
 
 	@Inject
-	private PrzModule £Prz;
+	private ua3PRZ £Prz;
 
 	@Inject
 	private CkoModule £Cko;

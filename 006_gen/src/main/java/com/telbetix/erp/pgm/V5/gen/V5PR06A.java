@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bua3.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -77,7 +77,7 @@ public class V5PR06A extends RPJProgram {
 	@Inject
 	private Da8Module da8Module;
 	@Inject
-	private PrzModule przModule;
+	private ua3PRZ przModule;
 	@Inject
 	private HexModule hexModule;
 	@Inject

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G00Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bua3.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -72,7 +72,7 @@ public class V5PR21G extends RPJProgram {
 	@Inject
 	private GpeModule gpeModule;
 	@Inject
-	private PrzModule przModule;
+	private ua3PRZ przModule;
 	@Inject
 	private HexModule hexModule;
 	@Inject

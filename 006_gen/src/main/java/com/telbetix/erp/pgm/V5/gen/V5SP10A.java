@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bcore.gen.FunctionModule;
 import com.telbetix.erp.module.Bcore.gen.G73Module;
 import com.telbetix.erp.module.Bcore.gen.G94Module;
-import com.telbetix.erp.module.Bcore.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.M5.gen.M5Module;
@@ -84,7 +84,7 @@ public class V5SP10A extends RPJProgram {
 	@Inject private RitesModule ritesModule;
 	@Inject private CkoModule ckoModule;
 	@Inject private Da8Module da8Module;
-	@Inject private PrzModule przModule;
+	@Inject private ua3PRZ przModule;
 
 	// ***************************************************************
 	// =============== FILES

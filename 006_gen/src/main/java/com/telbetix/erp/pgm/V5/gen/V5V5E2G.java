@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bpound.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.C5.gen.C5Module;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -79,7 +79,7 @@ public class V5V5E2G extends RPJProgram {
 	@Inject
 	private Da8Module da8Module;
 	@Inject
-	private PrzModule przModule;
+	private ua3PRZ przModule;
 	@Inject
 	private HexModule hexModule;
 	@Inject

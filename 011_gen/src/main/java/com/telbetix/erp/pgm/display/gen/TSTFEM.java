@@ -6,7 +6,7 @@ import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -76,7 +76,7 @@ public class TSTFEM extends RPJProgram {
 	private ua3VEDSR vedsrModule;
 
 	@Inject
-	private PrzModule przModule;
+	private ua3PRZ przModule;
 
 	@Inject
 	private HexModule hexModule;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.base.gen.G60Module;
-import com.telbetix.erp.module.base.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -111,7 +111,7 @@ public class TSTG60 extends RPJProgram {
 	private RitesModule ritesModule;
 
 	@Inject
-	private PrzModule przModule;
+	private ua3PRZ przModule;
 
 	@Inject
 	private HexModule hexModule;

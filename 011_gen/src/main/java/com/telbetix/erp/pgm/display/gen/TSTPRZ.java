@@ -7,7 +7,7 @@ import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.PrzModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -72,7 +72,7 @@ public class TSTPRZ extends RPJProgram {
   protected MdvModule mdvModule;
 
   @Inject
-  private PrzModule przModule;
+  private ua3PRZ przModule;
 
   @Inject
   private HexModule hexModule;
@@ -277,10 +277,10 @@ public class TSTPRZ extends RPJProgram {
       qRPJ.qJump(TAG.S1MAIN);
     }
     // An indicator number of zero means the module has no indicator to reset.
-    if (przModule.przIndicator3.ne(0))
-      qRPJ.qIN.get(przModule.przIndicator3).movel(Specials.OFF);
-    if (przModule.przIndicator4.ne(0))
-      qRPJ.qIN.get(przModule.przIndicator4).movel(Specials.OFF);
+    if (przModule.£prze3.ne(0))
+      qRPJ.qIN.get(przModule.£prze3).movel(Specials.OFF);
+    if (przModule.£prze4.ne(0))
+      qRPJ.qIN.get(przModule.£prze4).movel(Specials.OFF);
     // Run the price calculation the requested number of times, timed
     timne.eval(((TSTPRZ0V) tstprz0v.get()).w$nues);
     £tim();
@@ -304,10 +304,10 @@ public class TSTPRZ extends RPJProgram {
     fmt1.w$errg.movel(Specials.BLANKS);
     if (decModule.decIndicator.ne(0))
       fmt1.w$errn.movel(qRPJ.qIN.get(decModule.decIndicator));
-    if (przModule.przIndicator2.ne(0))
-      fmt1.w$errx.movel(qRPJ.qIN.get(przModule.przIndicator2));
-    fmt1.w$rica.movel(qRPJ.qIN.get(przModule.przIndicator3));
-    fmt1.w$errg.movel(qRPJ.qIN.get(przModule.przIndicator4));
+    if (przModule.£prze2.ne(0))
+      fmt1.w$errx.movel(qRPJ.qIN.get(przModule.£prze2));
+    fmt1.w$rica.movel(qRPJ.qIN.get(przModule.£prze3));
+    fmt1.w$errg.movel(qRPJ.qIN.get(przModule.£prze4));
     qRPJ.qJump(TAG.S1MAIN);
     // End-of-program path. After last record is set, the UI interface gets an "L" request, but
     // only in "L" jobs where £uiano is not "1".
