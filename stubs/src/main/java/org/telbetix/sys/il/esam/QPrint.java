@@ -22,7 +22,7 @@ import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJPrintSupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
-public class QPrint<T extends QPrintRecords> {
+public class QPrint<T extends QPrintRecords> implements QFile {
 
 	/** The line of a page after which the overflow indicators go on and a new page begins. */
 	static final int OVERFLOW_LINE = 60;
@@ -61,6 +61,11 @@ public class QPrint<T extends QPrintRecords> {
 						throw new IllegalStateException(e);
 					}
 		return null;
+	}
+
+	@Override
+	public boolean isOpen() {
+		return writer != null;
 	}
 
 	/** The file's formats and fields. */
