@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
-import com.telbetix.erp.module.Bpound.gen.G49Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G49;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bpound.gen.G90Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
@@ -95,7 +95,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private G90Module g90Module;
 	@Inject
-	private G49Module g49Module;
+	private ua3G49 g49Module;
 	@Inject
 	private G00Module g00Module;
 

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G11Module;
-import com.telbetix.erp.module.base.gen.SubstitutionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G49;
 import com.telbetix.erp.module.base.gen.IdrModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -77,7 +77,7 @@ public class TSTIDR
 	private KeyModule keyModule;
 	
 	@Inject
-	private SubstitutionModule substitutionModule;
+	private ua3G49 substitutionModule;
 	
 	@Inject
 	private DecModule decModule;
