@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bua3.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -53,7 +53,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 	@Inject
 	private ua3G08 g08Module;
 	@Inject

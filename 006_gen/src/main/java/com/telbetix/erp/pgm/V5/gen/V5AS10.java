@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bbase.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bbase.gen.G66Module;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
@@ -68,7 +68,7 @@ public class V5AS10 extends RPJProgram {
 	private DmsModule £Dms;
 
 	@Inject
-	private G11Module £G11;
+	private ua3G11 £G11;
 
 	@Inject
 	private ua3G08 £G08;

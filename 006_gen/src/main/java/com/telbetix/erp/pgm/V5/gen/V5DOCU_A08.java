@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.IdrModule;
@@ -16,8 +16,8 @@ import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.JA.gen.JaModule;
-import com.telbetix.erp.module.JA.gen.JaxModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.JayModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
@@ -68,13 +68,13 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private K04Module k04Module;
 	@Inject
-	private JaxModule jaxModule;
+	private ua3JAX jaxModule;
 	@Inject
 	private ua3G61 g61Module;
 	@Inject
 	private UiModule uiModule;
 	@Inject
-	private JaModule jaModule;
+	private ua3JA jaModule;
 	@Inject
 	private UibModule uibModule;
 	@Inject
@@ -102,7 +102,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private J18Module j18Module;
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 	@Inject
 	private BaModule baModule;
 	@Inject

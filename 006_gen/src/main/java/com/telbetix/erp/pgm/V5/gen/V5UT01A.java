@@ -6,7 +6,7 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -36,7 +36,7 @@ public class V5UT01A extends RPJProgram {
 
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private G11Module g11Module;
+	@Inject private ua3G11 g11Module;
 	@Inject private AModule aModule;
 	@Inject private KeyModule keyModule;
 	@Inject private GpeModule gpeModule;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.G18Module;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -64,7 +64,7 @@ public class V5UT04A extends RPJProgram {
 	private AModule aModule;
 
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 	@Inject
 	private AtrModule atrModule;
 

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bmodules.gen.DecModule;
 import com.telbetix.erp.module.Bmodules.gen.DmsModule;
 import com.telbetix.erp.module.Bmodules.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bmodules.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bmodules.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -51,7 +51,7 @@ public class V5UTX08 extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 
 	@Inject
 	private AModule aModule;

@@ -6,15 +6,15 @@ import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.JA.gen.JaModule;
-import com.telbetix.erp.module.JA.gen.JaxModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.JayModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
@@ -66,7 +66,7 @@ public class V5_021_A08 extends RPJProgram {
 	private K04Module k04Module;
 
 	@Inject
-	private JaxModule jaxModule;
+	private ua3JAX jaxModule;
 
 	@Inject
 	private ua3G61 g61Module;
@@ -75,7 +75,7 @@ public class V5_021_A08 extends RPJProgram {
 	private UiModule uiModule;
 
 	@Inject
-	private JaModule jaModule;
+	private ua3JA jaModule;
 
 	@Inject
 	private UibModule uibModule;
@@ -114,7 +114,7 @@ public class V5_021_A08 extends RPJProgram {
 	private J18Module j18Module;
 
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 
 	@DataDef(length = 10, value = "V5_021_A08")
 	private QCharacter programName;

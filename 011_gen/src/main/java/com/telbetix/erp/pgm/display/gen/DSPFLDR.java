@@ -12,7 +12,7 @@ import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G06Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.base.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.base.gen.Ir1Module;
 import com.telbetix.erp.module.base.gen.AttributeValueModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
@@ -72,7 +72,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private G06Module g06Module;
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 	@Inject
 	private MessageModule messageModule;
 	@Inject

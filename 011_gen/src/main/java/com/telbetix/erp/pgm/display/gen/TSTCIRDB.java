@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bbase.gen.DateConverter;
 import com.telbetix.erp.module.Bbase.gen.MessageModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
-import com.telbetix.erp.module.Bbase.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -80,7 +80,7 @@ public class TSTCIRDB extends RPJProgram {
 	private DibModule dibModule;
 
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 
 	@Inject
 	private ArchiveBridge archiveBridge;

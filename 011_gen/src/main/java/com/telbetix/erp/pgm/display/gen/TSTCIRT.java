@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bpound.gen.DateConverter;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -52,7 +52,7 @@ public class TSTCIRT extends RPJProgram {
 	@Inject private BrTransaction brTransaction;
 	@Inject private BrService brService;
 	@Inject private FunctionModule funModule;
-	@Inject private G11Module g11Module;
+	@Inject private ua3G11 g11Module;
 	@Inject private ArchiveBridge archiveBridge;
 	@Inject private UiaModule uiaModule;
 	@Inject private KeyModule keyModule;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.MessageModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
-import com.telbetix.erp.module.Bbase.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bbase.gen.G17Module;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
@@ -58,7 +58,7 @@ public class TSTG17 extends RPJProgram {
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 	@Inject
 	private G17Module g17Module;
 	@Inject

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bua3.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.G56Module;
 import com.telbetix.erp.module.Bua3.gen.RndModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -63,7 +63,7 @@ public class TSTG56 extends RPJProgram {
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 	@Inject
 	private MessageModule messageModule;
 	@Inject

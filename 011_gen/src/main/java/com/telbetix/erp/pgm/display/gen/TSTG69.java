@@ -9,7 +9,7 @@ import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.base.gen.G69Module;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.C5.gen.C56Module;
@@ -62,7 +62,7 @@ public class TSTG69 extends RPJProgram {
 	private MessageModule messageModule;
 
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 
 	@Inject
 	private ArchiveBridge archiveBridge;

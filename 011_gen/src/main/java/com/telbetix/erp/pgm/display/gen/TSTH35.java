@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -61,7 +61,7 @@ public class TSTH35 extends RPJProgram {
 	private MessageModule messageModule;
 
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 
 	@Inject
 	private ArchiveBridge archiveBridge;

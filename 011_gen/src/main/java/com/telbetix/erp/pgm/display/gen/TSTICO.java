@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bpound.gen.IcoModule;
 import com.telbetix.erp.module.Bpound.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
@@ -59,7 +59,7 @@ public class TSTICO extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 
 	@Inject
 	private MessageModule messageModule;

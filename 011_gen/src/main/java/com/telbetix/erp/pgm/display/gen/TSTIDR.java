@@ -10,7 +10,7 @@ import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G49;
 import com.telbetix.erp.module.base.gen.IdrModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
@@ -68,7 +68,7 @@ public class TSTIDR
 	private MessageModule dmsModule;
 
 	@Inject
-	private G11Module g11Module;
+	private ua3G11 g11Module;
 	
 	@Inject
 	private ArchiveBridge archiveBridge;

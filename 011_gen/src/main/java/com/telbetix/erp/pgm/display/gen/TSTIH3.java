@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Acore.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.MessageModule;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
-import com.telbetix.erp.module.Bcore.gen.G11Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.Bcore.gen.NumberingModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -52,7 +52,7 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
-	private G11Module              g11Module;
+	private ua3G11              g11Module;
 	@Inject
 	private KeyModule            keyModule;
 	@Inject
