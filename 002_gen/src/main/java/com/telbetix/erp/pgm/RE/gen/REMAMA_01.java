@@ -3659,9 +3659,9 @@ public class REMAMA_01 extends RPJProgram {
 	 */
 	public void fwssnav() {
 	    valo.eval(£Uib.£uibds.£uibd1);
-	    £Jax.attributePairs.£jaxatp.eval(£Jax.p_rxatp(valo, null));
-	    £K11.nameValueList.£k11s_nm.eval(£Jax.attributePairs.£jaxatp_a);
-	    £K11.nameValueList.£k11s_va.eval(£Jax.attributePairs.£jaxatp_v);
+	    £Jax.£mu_£jax_pd1_4.£jaxatp.eval(£Jax.p_rxatp(valo, null));
+	    £K11.nameValueList.£k11s_nm.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_a);
+	    £K11.nameValueList.£k11s_va.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_v);
 	    £K11.£k11di.£k11i_fu.eval("SND");
 	    £K11.£k11di.£k11i_me.eval("OUT");
 	    £K11.£k11di.£k11i_sb.eval(£Uib.£uibds.£uibk1);
@@ -3757,33 +3757,33 @@ public class REMAMA_01 extends RPJProgram {
 	    if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 	        return;
 	    }
-	    £Jax.setupData.£jaxsw2.eval(£K11.£k11go);
+	    £Jax.£mu_£jax_d1_1.£jaxsw2.eval(£K11.£k11go);
 	    // Column positions looked up by header key, with a fixed default when the key is missing
 	    £h.eval(1);
 	    // The index must be 1 before each lookup because it is also the starting element. On a
 	    // miss (indicator 50 OFF), the fixed default position is used: hash 14, NWLMSGR 2, title
 	    // 10, delivery_d 13, NWLSNDR 17.
-	    £Jax.setupData.£jaxsw2key.qLookup(qRPJ.qBox("hash      "), £h, qRPJ.qIN.get(50));
+	    £Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("hash      "), £h, qRPJ.qIN.get(50));
 	    if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 	        £h.eval(14);
 	    }
 	    £n.eval(1);
-	    £Jax.setupData.£jaxsw2key.qLookup(qRPJ.qBox("NWLMSGR   "), £n, qRPJ.qIN.get(50));
+	    £Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("NWLMSGR   "), £n, qRPJ.qIN.get(50));
 	    if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 	        £n.eval(2);
 	    }
 	    £t.eval(1);
-	    £Jax.setupData.£jaxsw2key.qLookup(qRPJ.qBox("title     "), £t, qRPJ.qIN.get(50));
+	    £Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("title     "), £t, qRPJ.qIN.get(50));
 	    if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 	        £t.eval(10);
 	    }
 	    £i.eval(1);
-	    £Jax.setupData.£jaxsw2key.qLookup(qRPJ.qBox("delivery_d"), £i, qRPJ.qIN.get(50));
+	    £Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("delivery_d"), £i, qRPJ.qIN.get(50));
 	    if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 	        £i.eval(13);
 	    }
 	    £m.eval(1);
-	    £Jax.setupData.£jaxsw2key.qLookup(qRPJ.qBox("NWLSNDR   "), £m, qRPJ.qIN.get(50));
+	    £Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("NWLSNDR   "), £m, qRPJ.qIN.get(50));
 	    if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 	        £m.eval(17);
 	    }
@@ -3901,9 +3901,9 @@ public class REMAMA_01 extends RPJProgram {
 
 	public void wssvar() {
 	    valo.eval(£Uib.£uibds.£uibd1);
-	    £Jax.attributePairs.£jaxatp.eval(£Jax.p_rxatp(valo, null));
-	    £K11.nameValueList.£k11s_nm.eval(£Jax.attributePairs.£jaxatp_a);
-	    £K11.nameValueList.£k11s_va.eval(£Jax.attributePairs.£jaxatp_v);
+	    £Jax.£mu_£jax_pd1_4.£jaxatp.eval(£Jax.p_rxatp(valo, null));
+	    £K11.nameValueList.£k11s_nm.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_a);
+	    £K11.nameValueList.£k11s_va.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_v);
 	    // Number of filled names: position of the first blank one, less one
 	    v.eval(£K11.nameValueList.£k11s_nm.qLookup(" "));
 	    if (v.gt(0)) {

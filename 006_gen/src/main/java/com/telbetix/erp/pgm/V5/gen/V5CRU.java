@@ -13,8 +13,8 @@ import com.telbetix.erp.module.Bpound.gen.IarModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.JA.gen.JaModule;
-import com.telbetix.erp.module.JA.gen.JaxModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IapModule;
 import com.telbetix.erp.module.XX.gen.J15Module;
@@ -66,7 +66,7 @@ public class V5CRU extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private JaxModule jaxModule;
+	private ua3JAX jaxModule;
 
 	@Inject
 	private K04Module k04Module;
@@ -78,7 +78,7 @@ public class V5CRU extends RPJProgram {
 	private UiModule uiModule;
 
 	@Inject
-	private JaModule jaModule;
+	private ua3JA jaModule;
 
 	@Inject
 	private UibModule uibModule;

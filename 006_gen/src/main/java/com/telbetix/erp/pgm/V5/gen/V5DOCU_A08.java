@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.BaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3Bua3A;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
@@ -104,7 +104,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private ua3G11 g11Module;
 	@Inject
-	private BaModule baModule;
+	private ua3Bua3A baModule;
 	@Inject
 	private IdrModule idrModule;
 

@@ -12,8 +12,8 @@ import com.telbetix.erp.module.Bcore.gen.ItemAccessModule;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.OavModule;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
-import com.telbetix.erp.module.JA.gen.JaModule;
-import com.telbetix.erp.module.JA.gen.JaxModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ItemAppModule;
 import com.telbetix.erp.module.XX.gen.J15Module;
@@ -58,7 +58,7 @@ public class V5K9DO_A extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private JaxModule jaxModule;
+	private ua3JAX jaxModule;
 
 	@Inject
 	private K04Module k04Module;
@@ -70,7 +70,7 @@ public class V5K9DO_A extends RPJProgram {
 	private UiModule uiModule;
 
 	@Inject
-	private JaModule jaModule;
+	private ua3JA jaModule;
 
 	@Inject
 	private UibModule uibModule;

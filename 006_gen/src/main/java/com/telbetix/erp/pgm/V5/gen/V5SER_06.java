@@ -22,8 +22,8 @@ import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.CF.gen.IcfModule;
-import com.telbetix.erp.module.JA.gen.JaModule;
-import com.telbetix.erp.module.JA.gen.JaxModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LModule;
@@ -77,7 +77,7 @@ public class V5SER_06 extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private JaxModule jaxModule;
+	private ua3JAX jaxModule;
 	
 	@Inject
 	private K04Module k04Module;
@@ -89,7 +89,7 @@ public class V5SER_06 extends RPJProgram {
 	private UiModule uiModule;
 	
 	@Inject
-	private JaModule jaModule;
+	private ua3JA jaModule;
 	
 	@Inject
 	private UibModule uibModule;

@@ -17,8 +17,8 @@ import com.telbetix.erp.module.Bpound.gen.IvdModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
-import com.telbetix.erp.module.JA.gen.JaModule;
-import com.telbetix.erp.module.JA.gen.JaxModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.UiModule;
@@ -55,7 +55,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private JaxModule jaxModule;
+	private ua3JAX jaxModule;
 	@Inject
 	private K04Module k04Module;
 	@Inject
@@ -63,7 +63,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private UiModule uiModule;
 	@Inject
-	private JaModule jaModule;
+	private ua3JA jaModule;
 	@Inject
 	private UibModule uibModule;
 	@Inject

@@ -30,8 +30,8 @@ import com.telbetix.erp.module.Bpound.gen.SqldModule;
 import com.telbetix.erp.module.Bpound.gen.TapModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.D0.gen.D0Module;
-import com.telbetix.erp.module.JA.gen.JaModule;
-import com.telbetix.erp.module.JA.gen.JaxModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
 import com.telbetix.erp.module.XX.gen.IapModule;
@@ -86,7 +86,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private JaxModule jaxModule;
+	private ua3JAX jaxModule;
 	@Inject
 	private K04Module k04Module;
 	@Inject
@@ -94,7 +94,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private UiModule uiModule;
 	@Inject
-	private JaModule jaModule;
+	private ua3JA jaModule;
 	@Inject
 	private UibModule uibModule;
 	@Inject

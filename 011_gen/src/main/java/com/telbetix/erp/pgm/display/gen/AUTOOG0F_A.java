@@ -14,8 +14,8 @@ import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.NumberingModule;
-import com.telbetix.erp.module.JA.gen.JobModule;
-import com.telbetix.erp.module.JA.gen.JobAccessModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.JayModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
@@ -65,7 +65,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private JobAccessModule jobAccessModule;
+	private ua3JAX jobAccessModule;
 	@Inject
 	private K04Module k04Module;
 	@Inject
@@ -73,7 +73,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private UiModule uiModule;
 	@Inject
-	private JobModule jobModule;
+	private ua3JA jobModule;
 	@Inject
 	private UiBridgeModule uiBridgeModule;
 	@Inject

@@ -20,8 +20,8 @@ import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bpound.gen.SagAccessModule;
 import com.telbetix.erp.module.Bpound.gen.NumberingModule;
 import com.telbetix.erp.module.Cpound.gen.CModule;
-import com.telbetix.erp.module.JA.gen.JobModule;
-import com.telbetix.erp.module.JA.gen.JobAccessModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.JayModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -70,11 +70,11 @@ public class CALSQU0F_A extends RPJProgram {
 	// MODULES
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private JobAccessModule jobAccess;
+	@Inject private ua3JAX jobAccess;
 	@Inject private K04Module k04Module;
 	@Inject private ua3G61 g61Module;
 	@Inject private UiModule uiModule;
-	@Inject private JobModule jobModule;
+	@Inject private ua3JA jobModule;
 	@Inject private UiBridgeModule uiBridge;
 	@Inject private UiCursorModule uiCursor;
 	@Inject private ua3G96 g96Module;

@@ -16,8 +16,8 @@ import com.telbetix.erp.module.Bbase.gen.K04Module;
 import com.telbetix.erp.module.Bbase.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.JA.gen.JobModule;
-import com.telbetix.erp.module.JA.gen.JobAccessModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
@@ -93,7 +93,7 @@ public class TSTG83W extends RPJProgram {
 	private UiaModule uiaModule;
 
 	@Inject
-	private JobAccessModule jobAccessModule;
+	private ua3JAX jobAccessModule;
 
 	@Inject
 	private K04Module k04Module;
@@ -105,7 +105,7 @@ public class TSTG83W extends RPJProgram {
 	private UiModule uiModule;
 
 	@Inject
-	private JobModule jobModule;
+	private ua3JA jobModule;
 
 	@Inject
 	private UiBridgeModule uiBridgeModule;

@@ -13,8 +13,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.JA.gen.JobModule;
-import com.telbetix.erp.module.JA.gen.JobAccessModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.K11Module;
@@ -66,7 +66,7 @@ public class TSTK11A extends RPJProgram {
 	private K11Module k11Module;
 	
 	@Inject
-	private JobAccessModule jobAccessModule;
+	private ua3JAX jobAccessModule;
 	@Inject
 	private K04Module k04Module;
 	@Inject
@@ -74,7 +74,7 @@ public class TSTK11A extends RPJProgram {
 	@Inject
 	private UiModule uiModule;
 	@Inject
-	private JobModule jobModule;
+	private ua3JA jobModule;
 	@Inject
 	private UiBridgeModule uiBridgeModule;
 	@Inject

@@ -17,8 +17,8 @@ import com.telbetix.erp.module.Bcore.gen.AttributeValueModule;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.JobOperationModule;
-import com.telbetix.erp.module.JA.gen.JobModule;
-import com.telbetix.erp.module.JA.gen.JobAccessModule;
+import com.telbetix.erp.module.JA.gen.ua3JA;
+import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.LO.gen.UiaModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
@@ -83,7 +83,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private JobOperationModule jobOperationModule;
 	@Inject
-	private JobAccessModule jobAccessModule;
+	private ua3JAX jobAccessModule;
 	@Inject
 	private K04Module k04Module;
 	@Inject
@@ -91,7 +91,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private UiModule uiModule;
 	@Inject
-	private JobModule jobModule;
+	private ua3JA jobModule;
 	@Inject
 	private UiCursorModule uiCursorModule;
 	@Inject
