@@ -1,7 +1,12 @@
 package com.telbetix.erp.module.Bua3.gen;
 
+import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
+
 import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
 
 /**
  * B£A: reads an element of a table: set £b£ast, element £b£ael; its free data comes back in
@@ -18,7 +23,16 @@ public class ua3Bua3A {
 	@DataDef(length = 100)
 	public QCharacter £b£alb;
 
+	@FileDef(name = "TABEL01L")
+	private QKSDataSet<TABEL01L> tabel;
+
+	private QIndicator missing;
+
 	public void £b£a() {
-		£b£alb.clear(); // H6-TODO table read
+		tabel.chain(new QCharacter[] { £b£ast, £b£ael }, missing);
+		if (missing.b())
+			£b£alb.clear();
+		else
+			£b£alb.eval(tabel.get().ttlibe);
 	}
 }
