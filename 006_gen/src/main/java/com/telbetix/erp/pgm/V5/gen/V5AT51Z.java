@@ -1,9 +1,9 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.BR.gen.BRARES0F;
-import com.telbetix.erp.file.dbf.base.gen.WorkOrderLinkRecord;
-import com.telbetix.erp.file.dbf.alias.gen.AliasRecord;
-import com.telbetix.erp.file.dbf.alias.gen.AliasLogicalRecord;
+import com.telbetix.erp.file.dbf.Bua3.gen.Bua3WKXT0L;
+import com.telbetix.erp.file.dbf.Cua3.gen.Cua3ALIA0F;
+import com.telbetix.erp.file.dbf.Cua3.gen.Cua3ALIA0L;
 import com.telbetix.erp.file.dbf.GM.gen.GMCOLL0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
@@ -24,7 +24,7 @@ import com.telbetix.erp.module.base.gen.IfartModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmlModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
@@ -87,7 +87,7 @@ public class V5AT51Z extends RPJProgram {
 	private DmsModule dmsModule;
 	//p UIA module
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	//p KEY module
 	@Inject
 	private KeyModule keyModule;
@@ -122,10 +122,10 @@ public class V5AT51Z extends RPJProgram {
 	@Inject
 	private IczModule iczModule;
 	@FileDef(name="V5AT510L")
-	protected transient QKSDataSet<WorkOrderLinkRecord> v5at51File;
+	protected transient QKSDataSet<Bua3WKXT0L> v5at51File;
 	protected transient QKSDataSet<V5TDOC0L> v5tdocr;
 	protected transient QKSDataSet<V5RDOC0L> v5rdocr;
-	protected transient QKSDataSet<AliasLogicalRecord> cAliasFile;
+	protected transient QKSDataSet<Cua3ALIA0L> cAliasFile;
 	@FileDef(userOpen=true, info="dssf01") protected QDisplay<V5AT51ZV> v5at51zv;	
 	//p Variabili
 	@DataDef(length=10,value="V5AT51Z   ")  private QCharacter programName;
@@ -152,7 +152,7 @@ public class V5AT51Z extends RPJProgram {
 	private V5RDOC0F v5rdocRecord;
 	private BRARES0F brares;
 	private GMCOLL0F gmcoll;
-	private AliasRecord cAliasRecord;
+	private Cua3ALIA0F cAliasRecord;
 	@DataDef(initialized=true)  private FormatOneStruct formatOne;
 	@DataDef(initialized=true)  private FormatTwoStruct formatTwo;
 	@DataDef(length=100)  private V5D$DS v5dData;
@@ -375,7 +375,7 @@ public class V5AT51Z extends RPJProgram {
 			if(qRPJ.qEof(v5at51File).b()) {
 				break;
 			}
-			v5rdocX.eval(((WorkOrderLinkRecord)(Object)v5at51File.get()).btlibe);
+			v5rdocX.eval(((Bua3WKXT0L)(Object)v5at51File.get()).btlibe);
 			arrayIndex.eval(1);
 			((QArray)pieceCounts).qLookup(v5rdocX.rçncnt,arrayIndex,qRPJ.qIN.get(55));
 			if(!((QIndicator)qRPJ.qIN.get(55)).b()) {
@@ -503,7 +503,7 @@ public class V5AT51Z extends RPJProgram {
 			if(qRPJ.qEof(v5at51File).b()) {
 				break;
 			}
-			v5rdocX.eval(((WorkOrderLinkRecord)(Object)v5at51File.get()).btlibe);
+			v5rdocX.eval(((Bua3WKXT0L)(Object)v5at51File.get()).btlibe);
 			ifartModule.££coar.eval(v5rdocX.rçcdog);
 			ifartModule.£ifart();
 			// When the item is not found, the description and unit are blanked so that no values
@@ -524,7 +524,7 @@ public class V5AT51Z extends RPJProgram {
 			gmcoll.clear();
 			// A package and its alias are created only when both btfl01 and rçtcnt are set.
 			// cre_con must run before cre_ali, which reads gmcoll.zçncol for the alias code.
-			if(((WorkOrderLinkRecord)(Object)v5at51File.get()).btfl01.ne("") && v5rdocX.rçtcnt.ne("")) {
+			if(((Bua3WKXT0L)(Object)v5at51File.get()).btfl01.ne("") && v5rdocX.rçtcnt.ne("")) {
 				cre_con();
 				cre_ali();
 			}
@@ -545,8 +545,8 @@ public class V5AT51Z extends RPJProgram {
 		gmcoll.zçnord.eval(v5rdocX.rçnord);
 		// Source fields that are blank leave the package's own values in place instead of
 		// overwriting them.
-		if(((WorkOrderLinkRecord)(Object)v5at51File.get()).btcd20.ne("")) {
-			gmcoll.zçcarc.eval(((WorkOrderLinkRecord)(Object)v5at51File.get()).btcd20);
+		if(((Bua3WKXT0L)(Object)v5at51File.get()).btcd20.ne("")) {
+			gmcoll.zçcarc.eval(((Bua3WKXT0L)(Object)v5at51File.get()).btcd20);
 		}
 		gmcoll.zçqtac.eval(v5rdocX.rçqt01);
 		gmcoll.zçummi.eval(ifartModule.££umar);
@@ -564,7 +564,7 @@ public class V5AT51Z extends RPJProgram {
 	public void cre_ali(){
 		// An alias is written only when the first 50 characters of btkey1 are non-blank. Those
 		// characters become the alias of the new package.
-		if(((WorkOrderLinkRecord)(Object)v5at51File.get()).btkey1.qSubst(1,50).ne(Specials.BLANKS)) {
+		if(((Bua3WKXT0L)(Object)v5at51File.get()).btkey1.qSubst(1,50).ne(Specials.BLANKS)) {
 			cAliasRecord.clear();
 			cAliasRecord.e$tip1.eval("CZ");
 			cAliasRecord.e$cod1.eval(gmcoll.zçncol);
@@ -572,7 +572,7 @@ public class V5AT51Z extends RPJProgram {
 			cAliasRecord.e$cod2.eval("");
 			cAliasRecord.e$scd2.eval("");
 			cAliasRecord.e$cont.eval("CZ");
-			cAliasRecord.e$alia.eval(((WorkOrderLinkRecord)(Object)v5at51File.get()).btkey1.qSubst(1,50));
+			cAliasRecord.e$alia.eval(((Bua3WKXT0L)(Object)v5at51File.get()).btkey1.qSubst(1,50));
 			// Function "I" stamps both the change fields and the insert fields before the write.
 			£p006("I",cAliasRecord.e$dtag,cAliasRecord.e$orag,cAliasRecord.e$usag,cAliasRecord.e$ogag
 					,cAliasRecord.e$dtin,cAliasRecord.e$orin,cAliasRecord.e$usin,cAliasRecord.e$ogin);
@@ -662,7 +662,7 @@ public class V5AT51Z extends RPJProgram {
 		v5rdocRecord.rçtcnt.eval(v5rdocX.rçtcnt);
 		// When btfl01 is set but rçtcnt is blank, no package was written on this line. gmcoll was
 		// cleared in ese_pgm, so the package number taken here is the cleared value.
-		if(((WorkOrderLinkRecord)(Object)v5at51File.get()).btfl01.ne("")) {
+		if(((Bua3WKXT0L)(Object)v5at51File.get()).btfl01.ne("")) {
 			v5rdocRecord.rçncnt.eval(gmcoll.zçncol);
 		}
 		else{

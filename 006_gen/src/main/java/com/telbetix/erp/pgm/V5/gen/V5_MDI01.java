@@ -68,7 +68,7 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	// --- Data Store(s) Declaration
 
 	@DataDef(initialized = true)
-	private com.telbetix.erp.file.dbf.Cstd.gen.CstdMODI0F modiFile;
+	private com.telbetix.erp.file.dbf.Cua3.gen.Cua3MODI0F modiFile;
 
 	/**
 	 * Each entry is 100 chars: subject-side verb in 1-30, object-side verb in 31-60 and category

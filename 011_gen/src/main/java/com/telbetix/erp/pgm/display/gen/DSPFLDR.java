@@ -18,7 +18,7 @@ import com.telbetix.erp.module.base.gen.AttributeValueModule;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.base.gen.ScnModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -88,7 +88,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private DecModule decModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private CheckModule checkModule;
 	@Inject

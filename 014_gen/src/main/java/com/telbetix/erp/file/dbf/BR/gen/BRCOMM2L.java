@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.BR.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/**
+ * Logical file BRCOMM2L over the physical file BRCOMM0F: the same record, in the order of its key.
+ */
+@RecordKey({ "m$comr" })
+public class BRCOMM2L extends BRCOMM0F {
+
+	private static final long serialVersionUID = 1L;
+}

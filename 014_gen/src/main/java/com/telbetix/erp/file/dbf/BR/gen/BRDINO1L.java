@@ -1,0 +1,10 @@
+package com.telbetix.erp.file.dbf.BR.gen;
+
+
+/**
+ * Logical file BRDINO1L over the physical file BRDINO0F: the same record, in the order of its key.
+ */
+public class BRDINO1L extends BRDINO0F {
+
+	private static final long serialVersionUID = 1L;
+}

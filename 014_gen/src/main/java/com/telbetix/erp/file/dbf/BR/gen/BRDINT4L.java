@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.BR.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/**
+ * Logical file BRDINT4L over the physical file BRDINT0F: the same record, in the order of its key.
+ */
+@RecordKey({ "dçazie", "dçfl01", "dçcpai", "dçanri" })
+public class BRDINT4L extends BRDINT0F {
+
+	private static final long serialVersionUID = 1L;
+}

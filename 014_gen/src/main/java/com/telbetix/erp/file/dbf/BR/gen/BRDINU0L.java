@@ -1,0 +1,10 @@
+package com.telbetix.erp.file.dbf.BR.gen;
+
+
+/**
+ * Logical file BRDINU0L over the physical file BRDINU0F: the same record, in the order of its key.
+ */
+public class BRDINU0L extends BRDINU0F {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,10 @@
+package com.telbetix.erp.file.dbf.BR.gen;
+
+
+/**
+ * Logical file BRENTIEL over the physical file BRENTI0F: the same record, in the order of its key.
+ */
+public class BRENTIEL extends BRENTI0F {
+
+	private static final long serialVersionUID = 1L;
+}

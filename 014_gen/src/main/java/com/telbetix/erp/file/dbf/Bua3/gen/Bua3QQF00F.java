@@ -1,0 +1,19 @@
+package com.telbetix.erp.file.dbf.Bua3.gen;
+
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QRecordWrapper;
+import org.telbetix.sys.il.data.annotation.DataDef;
+
+/**
+ * Record format of the database file Bua3QQF00F: the fields its callers use.
+ */
+public class Bua3QQF00F extends QRecordWrapper {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(length = 15)
+	public QCharacter f0loca;
+
+	@DataDef(length = 10)
+	public QCharacter f0elem;
+}

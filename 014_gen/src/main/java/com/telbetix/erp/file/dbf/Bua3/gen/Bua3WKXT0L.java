@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.Bua3.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/**
+ * Logical file Bua3WKXT0L over the physical file Bua3WKXT0F: the same record, in the order of its key.
+ */
+@RecordKey({ "bttpk1", "btkey1" })
+public class Bua3WKXT0L extends Bua3WKXT0F {
+
+	private static final long serialVersionUID = 1L;
+}

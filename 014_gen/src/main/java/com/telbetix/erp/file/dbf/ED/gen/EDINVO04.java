@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.ED.gen;
+
+import org.telbetix.sys.il.data.QRecordWrapper;
+import org.telbetix.sys.il.data.annotation.DataDef;
+
+/**
+ * Record format of the database file EDINVO04: the fields its callers use.
+ */
+public class EDINVO04 extends QRecordWrapper {
+
+	private static final long serialVersionUID = 1L;
+}

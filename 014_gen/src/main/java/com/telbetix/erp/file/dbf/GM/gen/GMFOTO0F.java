@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.GM.gen;
+
+import org.telbetix.sys.il.data.QRecordWrapper;
+import org.telbetix.sys.il.data.annotation.DataDef;
+
+/**
+ * Record format of the database file GMFOTO0F: the fields its callers use.
+ */
+public class GMFOTO0F extends QRecordWrapper {
+
+	private static final long serialVersionUID = 1L;
+}

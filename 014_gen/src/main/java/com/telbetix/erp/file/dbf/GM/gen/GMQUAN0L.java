@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.GM.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/**
+ * Logical file GMQUAN0L over the physical file GMQUAN0F: the same record, in the order of its key.
+ */
+@RecordKey({ "gçncol" })
+public class GMQUAN0L extends GMQUAN0F {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.GM.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/**
+ * Logical file GMTRIM3L over the physical file GMTRIM0F: the same record, in the order of its key.
+ */
+@RecordKey({ "t£tp03", "t£pa03", "t£cd03", "t£tp01", "t£pa01", "t£cd01" })
+public class GMTRIM3L extends GMTRIM0F {
+
+	private static final long serialVersionUID = 1L;
+}

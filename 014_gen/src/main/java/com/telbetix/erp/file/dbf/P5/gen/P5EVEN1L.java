@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.P5.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/**
+ * Logical file P5EVEN1L over the physical file P5EVEN0F: the same record, in the order of its key.
+ */
+@RecordKey({ "nçteve", "nçdate" })
+public class P5EVEN1L extends P5EVEN0F {
+
+	private static final long serialVersionUID = 1L;
+}

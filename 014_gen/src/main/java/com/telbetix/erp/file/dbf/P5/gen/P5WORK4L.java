@@ -1,0 +1,10 @@
+package com.telbetix.erp.file.dbf.P5.gen;
+
+
+/**
+ * Logical file P5WORK4L over the physical file P5WORK0F: the same record, in the order of its key.
+ */
+public class P5WORK4L extends P5WORK0F {
+
+	private static final long serialVersionUID = 1L;
+}

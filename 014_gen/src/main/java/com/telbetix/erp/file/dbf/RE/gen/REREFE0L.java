@@ -1,0 +1,12 @@
+package com.telbetix.erp.file.dbf.RE.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/**
+ * Logical file REREFE0L over the physical file REREFE0F: the same record, in the order of its key.
+ */
+@RecordKey({ "r1idoj" })
+public class REREFE0L extends REREFE0F {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,10 @@
+package com.telbetix.erp.file.dbf.RE.gen;
+
+
+/**
+ * Logical file REREFE3L over the physical file REREFE0F: the same record, in the order of its key.
+ */
+public class REREFE3L extends REREFE0F {
+
+	private static final long serialVersionUID = 1L;
+}
