@@ -35,6 +35,7 @@ import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.cmd.FileOverride;
 import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
+import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
 
@@ -60,9 +61,18 @@ public abstract class QDataSet<T> implements QFile {
 		}
 	}
 
-	/** The open queries of the job by file name, and the open files. */
+	/** The open queries of the job by file name, and the open files; a new job starts without them. */
 	private static final Map<String, Query> queries = new HashMap<>();
 	private static final List<QDataSet<?>> opened = new ArrayList<>();
+	private static Object job;
+
+	private static void sameJob() {
+		if (job != QJob.current()) {
+			queries.clear();
+			opened.clear();
+			job = QJob.current();
+		}
+	}
 
 	private final String name;
 	private final boolean keyed;
@@ -262,6 +272,7 @@ public abstract class QDataSet<T> implements QFile {
 		QDatabase.ensure(table, record);
 		from = QDatabase.quote(table);
 		fromValues = List.of();
+		sameJob();
 		Query query = queries.get(name);
 		if (query == null && to != null)
 			query = queries.get(object(to).toUpperCase(Locale.ROOT));
@@ -325,6 +336,7 @@ public abstract class QDataSet<T> implements QFile {
 
 	/** The open files of the job that a name (OPNID) gives. */
 	static List<QDataSet<?>> opened(String file) {
+		sameJob();
 		List<QDataSet<?>> result = new ArrayList<>();
 		for (QDataSet<?> d : opened)
 			if (d.name.equalsIgnoreCase(file))
@@ -341,15 +353,18 @@ public abstract class QDataSet<T> implements QFile {
 	 * with its values) gives, in the order of the columns given, else of the file's keys.
 	 */
 	public static void openQuery(String file, String table, String from, List<Object> values, List<String> order) {
+		sameJob();
 		queries.put(file.toUpperCase(Locale.ROOT), new Query(table, from, values, order));
 	}
 
 	public static boolean hasQuery(String file) {
+		sameJob();
 		return queries.containsKey(file.toUpperCase(Locale.ROOT));
 	}
 
 	/** Closes the job's open queries and files of that name (CLOF); true when there was one. */
 	public static boolean closeAll(String file) {
+		sameJob();
 		boolean had = queries.remove(file.toUpperCase(Locale.ROOT)) != null;
 		for (QDataSet<?> d : opened(file)) {
 			d.close();

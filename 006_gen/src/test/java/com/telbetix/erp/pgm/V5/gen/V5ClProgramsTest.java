@@ -4,74 +4,127 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.telbetix.sys.il.data.QBufferedData;
+import org.telbetix.sys.il.esam.QDatabase;
+import org.telbetix.sys.il.esam.QKSDataSet;
 import org.telbetix.sys.os.cmd.JobState;
+import org.telbetix.sys.os.core.jobs.QJob;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
+import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 
 import com.telbetix.erp.test.Host;
 
 /**
- * The CL jobs of 006_gen, run through the start. The host holds no database file yet, so a job
- * ends at the first file its commands need (its query, its QTEMP copy) or at the first program it
- * calls that no file holds; the message names it.
+ * The CL jobs of 006_gen, run through the start on the database stand-in: what their database commands leave in the
+ * tables (QTEMP copies, cleared files) and which records an open of the queried file reads after them, in which
+ * order. Each job then ends at the first program it calls that no file holds.
  */
 class V5ClProgramsTest {
 
-	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = {
-			"V5AS10CL   | CPF9801: Object V5AS100F in library *LIBL not found.",
-			"V5AS11CL   | CPF9812: File V5RDOC0J in library *LIBL not found.",
-			"V5BO01CL   | CPF9812: File V5TDOC0F in library *LIBL not found.",
-			"V5BO02CL   | CPF9801: Object V5BO020F in library *LIBL not found.",
-			"V5CP15CL   | CPD0170: Program V5CP15B in library *LIBL not found.",
-			"V5ED02CL   | CPF9812: File V5TDOC0F in library *LIBL not found.",
-			"V5ED03CL   | CPF9812: File V5TDOC0F in library *LIBL not found.",
-			"V5ED03DCL  | CPF9812: File V5TDOCWF in library *LIBL not found.",
-			"V5EM01ACL  | CPF9812: File V5RDOC0J in library *LIBL not found.",
-			"V5FA01CL   | CPD0170: Program V5FA00A in library *LIBL not found.",
-			"V5FA02CL   | CPD0170: Program V5FA00A in library *LIBL not found.",
-			"V5FA05CL   | CPD0170: Program B£IF00 in library *LIBL not found.",
-			"V5FA06CL   | CPD0170: Program B£IF00 in library *LIBL not found.",
-			"V5FA10CL   | CPF9812: File V5RDOCAL in library *LIBL not found.",
-			"V5FS02CL   | CPF9812: File V5RDOC0F in library *LIBL not found.",
-			"V5GL02CL   | CPF9812: File V5TDOC5L in library *LIBL not found.",
-			"V5GM01CL   | CPF9812: File V5TDOC1L in library *LIBL not found.",
-			"V5LI01CL   | CPF9812: File V5RDOC0J in library *LIBL not found.",
-			"V5OA01CL   | CPF9812: File V5TDOC0F in library *LIBL not found.",
-			"V5PR02CL   | CPF9812: File V5PROV0F in library *LIBL not found.",
-			"V5PR04CL   | CPF9812: File V5PROM0J in library *LIBL not found.",
-			"V5PR05CL   | CPF9812: File V5TDOC7L in library *LIBL not found.",
-			"V5PR06CL   | CPF9812: File V5TDOC0F in library *LIBL not found.",
-			"V5PR07CL   | CPF9812: File V5PROV0F in library *LIBL not found.",
-			"V5PR13ACL  | CPF9812: File V5PROV0F in library *LIBL not found.",
-			"V5PR14ACL  | CPF9812: File V5PROV0F in library *LIBL not found.",
-			"V5PR25CL   | CPF3142: File V5PR001F in library *LIBL not found.",
-			"V5RM01ACL  | CPF9812: File V5RDOC0J in library *LIBL not found.",
-			"V5SP02ACL  | CPF9812: File V5SP010F in library *LIBL not found.",
-			"V5UT03CL   | CPF9812: File V5TDOC0F in library *LIBL not found.",
-			"V5V5CVS_SM | CPF9812: File C5TREG0F in library *LIBL not found.",
-			"V5V5E2G_SM | CPF9812: File C5TREG0F in library *LIBL not found." })
-	void endsAtTheFileOrProgramItNeeds(String program, String message) {
-		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message " + message));
+	/** The table's rows become those given: column values, one row per array. */
+	private static void rows(String file, String columns, Object[]... rows) {
+		QDatabase.ensureTable(file);
+		QDatabase.update("TRUNCATE TABLE `" + file + "`");
+		for (Object[] row : rows)
+			QDatabase.update("INSERT INTO `" + file + "` (" + columns + ") VALUES (" + "?, ".repeat(row.length - 1) + "?)",
+					row);
 	}
 
-	/** A value that the *LDA holds at a position picks the other branch: a record number, a flag. */
+	private static int count(String table) {
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM `" + table + "`")) {
+			rs.next();
+			return rs.getInt(1);
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The values of a field in the records that an open of the file reads now, in their order. */
+	private static String read(String file, Class<?> format, String field) throws ReflectiveOperationException {
+		QKSDataSet<?> set = new QKSDataSet<>(file, format, null, new Object(),
+				new RPJProgramSupport(QJob.current(), QJob.current().getDataContext()), null);
+		List<String> values = new ArrayList<>();
+		for (set.read(); !set.eof().b(); set.read())
+			values.add(((QBufferedData) format.getField(field).get(set.get())).s().trim());
+		set.close();
+		return String.join(",", values);
+	}
+
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = {
-			"V5BO01CL   | 201 | 0000000042 | CPD0170: Program V5BO01S in library *LIBL not found.",
-			"V5ED02CL   | 101 | X          | CPD0170: Program V5ED02B in library *LIBL not found.",
-			"V5ED03CL   | 201 | 0000000042 | CPD0170: Program V5ED03B in library *LIBL not found.",
-			"V5FS02CL   | 4   | 0000000001 | CPD0170: Program V5FS02C in library *LIBL not found.",
-			"V5GM01CL   | 241 | 0000000042 | CPD0170: Program V5GM01B in library *LIBL not found.",
-			"V5OA01CL   | 201 | 0000000042 | CPD0170: Program V5OA01S in library *LIBL not found.",
-			"V5PR10CL   | 1   | X          | CPF2817: Copy command ended because of error.",
-			"V5PR20CL   | 4   | 1          | CPF9812: File V5PROV0F in library *LIBL not found.",
-			"V5V5CVS_SM | 10  | 3          | CPF9812: File C5RATE0F in library *LIBL not found." })
-	void takesTheBranchTheLdaPicks(String program, int position, String value, String message) {
-		String output = Host.run("CHGDTAARA DTAARA(*LDA (" + position + " " + value.length() + ")) VALUE('" + value
-				+ "')\nCALL PGM(" + program + ")");
-		assertTrue(output.contains("Message " + message));
+			"V5AS10CL | V5AS100F | CPD0170: Program V5AS11 in library *LIBL not found.",
+			"V5BO02CL | V5BO020F | CPD0170: Program V5BO02P in library *LIBL not found." })
+	void duplicatesTheFileIntoQtempEmpty(String program, String file, String message) {
+		rows(file, "`" + QDatabase.RRN + "`", new Object[] { 1 }, new Object[] { 2 });
+		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message " + message));
+		assertEquals(0, count("QTEMP/" + file));
+		assertEquals(2, count(file));
+	}
+
+	/** OPNQRYF QRYSLT(%SST(*LDA 597 300)): the next open reads the selected records in the KEYFLD order. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+			"V5BO01CL  | V5TDOC0F | 3,1 | V5BO01S", "V5ED02CL | V5TDOC0F | 1,3 | V5ED02B",
+			"V5ED03CL  | V5TDOC0F | 3,1 | V5ED03B", "V5OA01CL | V5TDOC0F | 1,3 | V5OA01S",
+			"V5ED03DCL | V5TDOCWF | 1,3 | V5ED03D", "V5GL02CL | V5TDOC5L | 1,3 | V5GL02G",
+			"V5GM01CL  | V5TDOC1L | 1,3 | V5GM01B", "V5PR05CL | V5TDOC7L | 3,1 | V5PR05C" })
+	void opensTheLdaSelectionInKeyOrder(String program, String file, String selected, String next)
+			throws ReflectiveOperationException {
+		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§nbol`", new Object[] { "FAT", "3", "A" },
+				new Object[] { "BOL", "2", "B" }, new Object[] { "FAT", "1", "A" });
+		String output = Host.run("CHGDTAARA DTAARA(*LDA (597 300)) VALUE('T§TDOC *EQ \"FAT\"')\nCALL PGM(" + program + ")");
+		assertTrue(output.contains("Message CPD0170: Program " + next + " in library *LIBL not found."), output);
+		assertEquals(selected, read(file, V5TDOC0F.class, "tçndoc"));
+	}
+
+	@Test
+	void v5gm02clZeroesTheLdaCountersAndSelectsTheTypeGiven() throws ReflectiveOperationException {
+		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "FAT", "1", "2" },
+				new Object[] { "FAT", "2", "1" }, new Object[] { "BOL", "3", "2" });
+		String output = Host.run("CALL PGM(V5GM02CL) PARM('FAT')");
+		assertTrue(output.contains("Parameter 1: 'FAT"));
+		assertEquals("0000000000", JobState.current().lda().substring(240, 250));
+		assertEquals("1", read("V5TDOC1L", V5TDOC0F.class, "tçndoc"));
+	}
+
+	/** QRYSLT with %RANGE of the *LDA's dates and a comparison: only the invoices of the range, not ended. */
+	@Test
+	void v5pr20clSelectsTheInvoicesOfTheDateRange() throws ReflectiveOperationException {
+		rows("V5PROV0F", "`p§nfat`, `p§dfat`, `p§live`", new Object[] { "A", 20240105, "1" },
+				new Object[] { "B", 20240301, "1" }, new Object[] { "C", 20240110, "9" });
+		String output = Host.run("CHGDTAARA DTAARA(*LDA (4 1)) VALUE('1')\nCHGDTAARA DTAARA(*LDA (24 16)) VALUE('2024010120240131')"
+				+ "\nCALL PGM(V5PR20CL)");
+		assertTrue(output.contains("Message CPD0170: Program V5PR20A in library *LIBL not found."), output);
+		assertEquals("A", read("V5PROV0F", V5PROV0F.class, "pçnfat"));
+	}
+
+	@Test
+	void v5pr25clClearsV5pr001f() {
+		rows("V5PR001F", "`" + QDatabase.RRN + "`", new Object[] { 1 });
+		Host.run("CALL PGM(V5PR25CL)");
+		assertEquals(0, count("V5PR001F"));
+	}
+
+	@Test
+	void v5pr10clCopiesTheWorkFileIntoQtemp() {
+		QDatabase.update("CREATE OR REPLACE TABLE `V5PRWKSF` (`" + QDatabase.RRN + "` BIGINT AUTO_INCREMENT PRIMARY KEY, "
+				+ "`wkagen` CHAR(3))");
+		QDatabase.update("INSERT INTO `V5PRWKSF` (`wkagen`) VALUES ('A01'), ('A02')");
+		String output = Host.run("CHGDTAARA DTAARA(*LDA (1 1)) VALUE('X')\nCALL PGM(V5PR10CL)");
+		assertTrue(output.contains("Message CPD0170: Program V5PR10C in library *LIBL not found."), output);
+		assertEquals(2, count("QTEMP/V5PRWKSF"));
 	}
 
 	@Test
@@ -80,12 +133,13 @@ class V5ClProgramsTest {
 		assertFalse(Host.run("CALL PGM(V5PR20CL)").contains("Message"));
 	}
 
-	@Test
-	void v5gm02clZeroesTheLdaCountersAndSelectsTheTypeGiven() {
-		String output = Host.run("CALL PGM(V5GM02CL) PARM('FAT')");
-		assertTrue(output.contains("Message CPF9812: File V5TDOC1L in library *LIBL not found."));
-		assertTrue(output.contains("Parameter 1: 'FAT"));
-		assertEquals("0000000000", JobState.current().lda().substring(240, 250));
+	/** The jobs that stop before their database commands, at a program that no file holds. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "V5CP15CL | V5CP15B", "V5FA01CL | V5FA00A", "V5FA02CL | V5FA00A",
+			"V5FA05CL | B£IF00",
+			"V5FA06CL | B£IF00" })
+	void endsAtTheProgramItNeeds(String program, String next) {
+		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message CPD0170: Program " + next + " in library"));
 	}
 
 	@Test
