@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bpound.gen.DecModule;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bpound.gen.G18Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
@@ -82,7 +82,7 @@ public class V5BO02G extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private G18Module g18Module;
+	private ua3G18 g18Module;
 
 	@Inject
 	private FunctionModule funModule;

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G18Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.Ie4Module;
@@ -79,7 +79,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private AModule aModule;
 	@Inject
-	private G18Module g18Module;
+	private ua3G18 g18Module;
 	@Inject
 	private FunctionModule functionModule;
 	@Inject

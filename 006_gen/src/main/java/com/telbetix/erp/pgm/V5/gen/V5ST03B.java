@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bbase.gen.DecModule;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bbase.gen.G18Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
@@ -56,7 +56,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private ua3Bua3 £B£;
 	@Inject private DmsModule £Dms;
 	@Inject private AuaModule £Aua;
-	@Inject private G18Module £G18;
+	@Inject private ua3G18 £G18;
 	@Inject private FunctionModule £Fun;
 	@Inject private ua3G08 £G08;
 	@Inject private AtrModule £Atr;

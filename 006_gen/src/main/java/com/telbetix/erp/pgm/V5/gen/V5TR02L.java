@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G18Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.G37Module;
 import com.telbetix.erp.module.Bua3.gen.NstModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -63,7 +63,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private AModule aModule;
     @Inject
-    private G18Module g18Module;
+    private ua3G18 g18Module;
     @Inject
     private KeyModule keyModule;
     @Inject

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.Bua3.gen.G18Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
@@ -69,7 +69,7 @@ public class V5UT04A extends RPJProgram {
 	private AtrModule atrModule;
 
 	@Inject
-	private G18Module g18Module;
+	private ua3G18 g18Module;
 
 	@Inject
 	private FunctionModule funModule;

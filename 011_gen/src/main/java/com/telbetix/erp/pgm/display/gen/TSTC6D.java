@@ -15,11 +15,11 @@ import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.base.gen.ListModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.C5.gen.C6dModule;
 import com.telbetix.erp.module.C5.gen.C6fModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -73,7 +73,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private C6fModule c6fModule;
 	@Inject
-	private ListModule listModule;
+	private ua3G18 listModule;
 	@Inject
 	private FunctionModule functionModule;
 	@Inject
@@ -81,7 +81,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private DecModule decModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private C6dModule c6dModule;
 	@Inject

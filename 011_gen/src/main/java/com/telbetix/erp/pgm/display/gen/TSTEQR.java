@@ -8,11 +8,11 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.ListModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.IqrModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -85,13 +85,13 @@ public class TSTEQR extends RPJProgram {
 	private KeyModule keyModule;
 
 	@Inject
-	private ListModule listModule;
+	private ua3G18 listModule;
 
 	@Inject
 	private DecModule decModule;
 
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 
 	@Inject
 	protected MdvModule mdvModule;
@@ -371,13 +371,13 @@ public class TSTEQR extends RPJProgram {
 			// Else: display through UIA
 			else {
 				// Move (P) 20 Blanks To "UIAKS"
-				uiaModule.uiaDs.uiaKs.eval("                    ");
+				uiaModule.£uiads.£uiaks.eval("                    ");
 
 				// Move FMT1 To "UIAID"
-				uiaModule.uiaDs.uiaId.movel("FMT1", true);
+				uiaModule.£uiads.£uiaid.movel("FMT1", true);
 
 				// Move R To "UIATF"
-				uiaModule.uiaDs.uiaTf.movel("R", true);
+				uiaModule.£uiads.£uiatf.movel("R", true);
 
 				// Move "RASDI" To "RASDI00" in FMT1 record format
 				ufmt1.£rasdi00.movel(bModule.b£1$ds.£rasdi);
@@ -419,16 +419,16 @@ public class TSTEQR extends RPJProgram {
 				ufmt1.w$orec00.movel(mdvto.w$orec);
 
 				// Move FMT1 To "UIAD1"
-				uiaModule.uiaDs.uiaD1.movel(ufmt1, true);
+				uiaModule.£uiads.£uiad1.movel(ufmt1, true);
 
 				// Move EXFMT To "UIAOP"
-				uiaModule.uiaDs.uiaOp.movel("EXFMT", true);
+				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 
 				// Call "UIA"
 				uiaModule.uia();
 
 				// Move "UIAD1" To FMT1 record format
-				ufmt1.movel(uiaModule.uiaDs.uiaD1, true);
+				ufmt1.movel(uiaModule.£uiads.£uiad1, true);
 
 				// Move "RASDI00" To "RASDI" in "B1DS"
 				bModule.b£1$ds.£rasdi.movel(ufmt1.£rasdi00);
@@ -519,11 +519,11 @@ public class TSTEQR extends RPJProgram {
 		programSupport.qINLR.eval(RPJProgramSupport.Specials.ON);
 
 		// If *INLR Equal '1' and "INZJT" Equal "L" and "UIANO" Not = "1"
-		if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON) && muModule.£inzds.£inzjt.eq("L") && uiaModule.uiaNo.ne("1")) {
+		if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON) && muModule.£inzds.£inzjt.eq("L") && uiaModule.£uiano.ne("1")) {
 			// If *INLR Equal '1'
 			if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON)) {
 				// Move L To "UIATF"
-				uiaModule.uiaDs.uiaTf.movel("L", true);
+				uiaModule.£uiads.£uiatf.movel("L", true);
 			}
 
 			// If *INLR Equal '1'
@@ -861,34 +861,34 @@ public class TSTEQR extends RPJProgram {
 	public void rtvis1() {
 
 		// Move "INZ" To Fu
-		listModule.g18Fu.movel("INZ", true);
+		listModule.£g18fu.movel("INZ", true);
 
 		// Move blanks To Me
-		listModule.g18Me.movel(RPJProgramSupport.Specials.BLANKS, true);
+		listModule.£g18me.movel(RPJProgramSupport.Specials.BLANKS, true);
 
 		// Move "E" To Mo
-		listModule.g18Mo.movel("E", true);
+		listModule.£g18mo.movel("E", true);
 
 		// Move "PDSNP" To Am
-		listModule.g18Am.movel(muModule.£mu_£pds_1.£pdsnp, true);
+		listModule.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
 
 		// Move blanks To Po
-		listModule.g18Po.movel(RPJProgramSupport.Specials.BLANKS, true);
+		listModule.£g18po.movel(RPJProgramSupport.Specials.BLANKS, true);
 
 		// Clear the G18 input array
-		listModule.g18i.clear();
+		listModule.£18i.clear();
 
 		// Move "TXT" To element 1
-		listModule.g18i.get(1).eval((QString) txt.get(1));
+		listModule.£18i.get(1).eval((QString) txt.get(1));
 
 		// Move "EQRD1" To element 2
-		listModule.g18i.get(2).eval(eqrModule.eqrd1);
+		listModule.£18i.get(2).eval(eqrModule.eqrd1);
 
 		// Move "TXT" To element 5
-		listModule.g18i.get(5).eval((QString) txt.get(2));
+		listModule.£18i.get(5).eval((QString) txt.get(2));
 
 		// Call "G18"
-		listModule.g18();
+		listModule.£g18();
 
 		// Set "INDEX" by 1
 		index.eval(1);
@@ -896,19 +896,19 @@ public class TSTEQR extends RPJProgram {
 		// Write loop while "INDEX" <= LOVAL
 		while (programSupport.qRunnable() && index.le(RPJProgramSupport.Specials.LOVAL)) {
 			// Move "EQRD1" To Ri
-			listModule.g18Ri.eval(eqrModule.eqrd1);
+			listModule.£g18ri.eval(eqrModule.eqrd1);
 
 			// Move "WRI" To Fu
-			listModule.g18Fu.movel("WRI", true);
+			listModule.£g18fu.movel("WRI", true);
 
 			// Move blanks To Me
-			listModule.g18Me.movel(RPJProgramSupport.Specials.BLANKS, true);
+			listModule.£g18me.movel(RPJProgramSupport.Specials.BLANKS, true);
 
 			// Call "G18"
-			listModule.g18();
+			listModule.£g18();
 
 			// If Cm is F03 or F12
-			if (listModule.g18Cm.eq(keyModule.f03.byteValue()) || listModule.g18Cm.eq(keyModule.f12.byteValue())) {
+			if (listModule.£g18cm.eq(keyModule.f03.byteValue()) || listModule.£g18cm.eq(keyModule.f12.byteValue())) {
 				// Jump "G9VIS1"
 				programSupport.qJump(TAG.G9VIS1);
 				break;
@@ -919,13 +919,13 @@ public class TSTEQR extends RPJProgram {
 		}
 
 		// Move "PRE" To Fu
-		listModule.g18Fu.movel("PRE", true);
+		listModule.£g18fu.movel("PRE", true);
 
 		// Move "INI" To Me
-		listModule.g18Me.movel("INI", true);
+		listModule.£g18me.movel("INI", true);
 
 		// Call "G18"
-		listModule.g18();
+		listModule.£g18();
 
 		// Tag "G9VIS1"
 		programSupport.qLabel(TAG.G9VIS1);
@@ -946,10 +946,10 @@ public class TSTEQR extends RPJProgram {
 		uiaModule.uia00();
 
 		// Move "TSTEQR0V" To "UIAFI"
-		uiaModule.uiaDs.uiaFi.movel("TSTEQR0V", true);
+		uiaModule.£uiads.£uiafi.movel("TSTEQR0V", true);
 
 		// Move "12132613102017" To "UIALV"
-		uiaModule.uiaDs.uiaLv.eval("12132613102017");
+		uiaModule.£uiads.£uialv.eval("12132613102017");
 
 		// If "INZJT" Equal "I"
 		if (muModule.£inzds.£inzjt.eq("I")) {

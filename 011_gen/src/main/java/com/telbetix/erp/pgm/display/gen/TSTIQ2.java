@@ -8,12 +8,12 @@ import com.telbetix.erp.module.Bua3.gen.DecModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.ListModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.Iq2Module;
 import com.telbetix.erp.module.Bua3.gen.IqrModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -63,11 +63,11 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private ListModule listModule;
+	private ua3G18 listModule;
 	@Inject
 	private DecModule decModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
@@ -251,9 +251,9 @@ public class TSTIQ2 extends RPJProgram {
 			if (muModule.£inzds.£inzjt.ne("L")) {
 				((TSTIQ20V)tstiq20v.get()).fmt1.show();
 			} else {
-				uiaModule.uiaData.uiaks.eval("                    ");
-				uiaModule.uiaData.uiaid.movel("FMT1", true);
-				uiaModule.uiaData.uiatf.movel("R", true);
+				uiaModule.£uiads.£uiaks.eval("                    ");
+				uiaModule.£uiads.£uiaid.movel("FMT1", true);
+				uiaModule.£uiads.£uiatf.movel("R", true);
 				formatRecord.rasdiValue.movel(bModule.b£1$ds.£rasdi);
 				formatRecord.funzValue.movel(mdvParams.funz);
 				formatRecord.metoValue.movel(mdvParams.meto);
@@ -263,10 +263,10 @@ public class TSTIQ2 extends RPJProgram {
 				formatRecord.scheValue.movel(mdvParams.sche);
 				formatRecord.contValue.movel(mdvParams.cont);
 				formatRecord.idogValue.movel(mdvParams.idog);
-				uiaModule.uiaData.uiad1.movel(formatRecord, true);
-				uiaModule.uiaData.uiaop.movel("EXFMT", true);
+				uiaModule.£uiads.£uiad1.movel(formatRecord, true);
+				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.run();
-				formatRecord.movel(uiaModule.uiaData.uiad1, true);
+				formatRecord.movel(uiaModule.£uiads.£uiad1, true);
 				bModule.b£1$ds.£rasdi.movel(formatRecord.rasdiValue);
 				mdvParams.funz.movel(formatRecord.funzValue);
 				mdvParams.meto.movel(formatRecord.metoValue);
@@ -308,9 +308,9 @@ public class TSTIQ2 extends RPJProgram {
 		// once more with type "L".
 		initMdv();
 		programSupport.qINLR.eval(RPJProgramSupport.Specials.ON);
-		if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON) && muModule.£inzds.£inzjt.eq("L") && uiaModule.uiano.ne("1")) {
+		if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON) && muModule.£inzds.£inzjt.eq("L") && uiaModule.£uiano.ne("1")) {
 			if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON)) {
-				uiaModule.uiaData.uiatf.movel("L", true);
+				uiaModule.£uiads.£uiatf.movel("L", true);
 			}
 			if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON)) {
 				uiaModule.run();
@@ -547,21 +547,21 @@ public class TSTIQ2 extends RPJProgram {
 	
 	public void runVisualization() {
 
-		listModule.listFun.movel("INZ", true);
-		listModule.listMe.movel(RPJProgramSupport.Specials.BLANKS, true);
-		listModule.listMode.movel("E", true);
-		listModule.listAm.movel(muModule.£mu_£pds_1.£pdsnp, true);
-		listModule.listPos.movel(RPJProgramSupport.Specials.BLANKS, true);
+		listModule.£g18fu.movel("INZ", true);
+		listModule.£g18me.movel(RPJProgramSupport.Specials.BLANKS, true);
+		listModule.£g18mo.movel("E", true);
+		listModule.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
+		listModule.£g18po.movel(RPJProgramSupport.Specials.BLANKS, true);
 
 		// Clear input field;
-		listModule.listInput.clear();
+		listModule.£18i.clear();
 		
-		((QCharacter)listModule.listInput.get(1)).eval((QString)txt.get(1));
-		((QCharacter)listModule.listInput.get(2)).eval(iq2Module.iq2D);
-		((QCharacter)listModule.listInput.get(5)).eval((QString)txt.get(2));
+		((QCharacter)listModule.£18i.get(1)).eval((QString)txt.get(1));
+		((QCharacter)listModule.£18i.get(2)).eval(iq2Module.iq2D);
+		((QCharacter)listModule.£18i.get(5)).eval((QString)txt.get(2));
 		// Slots 1, 2 and 5 hold the title, iq2D and the column heading; the other slots stay blank
 		// after the clear.
-		listModule.run();
+		listModule.£g18();
 
 		index.eval(1);
 		// Writes one list row per iqr2Data element while the matching iqr2Flags element is
@@ -569,13 +569,13 @@ public class TSTIQ2 extends RPJProgram {
 		while (programSupport.qRunnable()) {
 			if (!(!((QCharacter)iqrModule.iqr2Flags.get(index)).eq(RPJProgramSupport.Specials.BLANKS))) { break; }
 			iq2Module.iq2Code.eval((QString)iqrModule.iqr2Data.get(index));
-			listModule.listRi.eval(iq2Module.iq2Code);
-			listModule.listFun.movel("WRI", true);
-			listModule.listMe.movel(RPJProgramSupport.Specials.BLANKS, true);
-			listModule.run();
+			listModule.£g18ri.eval(iq2Module.iq2Code);
+			listModule.£g18fu.movel("WRI", true);
+			listModule.£g18me.movel(RPJProgramSupport.Specials.BLANKS, true);
+			listModule.£g18();
 
 			// F03 or F12 from the list skips the final PRE/INI presentation.
-			if (listModule.listCm.eq(keyModule.keyF03.byteValue()) || listModule.listCm.eq(keyModule.keyF12.byteValue())) {
+			if (listModule.£g18cm.eq(keyModule.keyF03.byteValue()) || listModule.£g18cm.eq(keyModule.keyF12.byteValue())) {
 				programSupport.qJump(TAG.LABEL_VIS);
 				break;
 			}
@@ -583,9 +583,9 @@ public class TSTIQ2 extends RPJProgram {
 			index.plus(1);
 		}
 
-		listModule.listFun.movel("PRE", true);
-		listModule.listMe.movel("INI", true);
-		listModule.run();
+		listModule.£g18fu.movel("PRE", true);
+		listModule.£g18me.movel("INI", true);
+		listModule.£g18();
 
 		programSupport.qLabel(TAG.LABEL_VIS);
 	}
@@ -603,8 +603,8 @@ public class TSTIQ2 extends RPJProgram {
 		uiaModule.initUia();
 
 		// Load file fields information;
-		uiaModule.uiaData.uiafi.movel("TSTIQ20V", true);
-		uiaModule.uiaData.uialv.eval("01015019112016");
+		uiaModule.£uiads.£uiafi.movel("TSTIQ20V", true);
+		uiaModule.£uiads.£uialv.eval("01015019112016");
 
 		// The user-opened display file is opened only for init type "I".
 		if (muModule.£inzds.£inzjt.eq("I")) {

@@ -11,11 +11,11 @@ import com.telbetix.erp.module.base.gen.DecModule;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.ListModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.base.gen.Ir2Module;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -418,7 +418,7 @@ public class TSTIR2 extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private DecModule decModule;
 	@Inject
@@ -432,7 +432,7 @@ public class TSTIR2 extends RPJProgram {
 	@Inject
 	private MessageModule messageModule;
 	@Inject
-	private ListModule listModule;
+	private ua3G18 listModule;
 	@Inject
 	private Ir2Module ir2Module;
 	@Inject

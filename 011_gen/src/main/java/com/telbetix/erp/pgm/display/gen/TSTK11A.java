@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.DecimalModule;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.ListModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
@@ -59,7 +59,7 @@ public class TSTK11A extends RPJProgram {
 	
 	// Common data items
 	@Inject
-	private ListModule listModule;
+	private ua3G18 listModule;
 	@Inject
 	private FunctionModule funModule;
 	@Inject

@@ -1,0 +1,224 @@
+/*
+ * £G18: a list of rows that the operator chooses from. INZ starts a list (its headings £18i,
+ * options £18d, key texts £18k); WRI adds the row £g18ri (with its codes £g18cr); PRE presents the
+ * list in the window B£G18V on the terminal (one subfile record a row, OPT for the action) and
+ * returns the rows the operator marked, one a call: the row (£g18ri, its number £g18po, its codes
+ * £g18cr) and the action typed (£g18az); with INI it starts from the list's top, and once no marked
+ * row is left it shows the list again. READ (FIRST, NEXT) gives the rows back in order, LAS the
+ * last one; FIN ends the list. £g18cm is the key (the host's attention byte); 35 (and £g1835) on:
+ * no row.
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.QArray;
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDataStructWrapper;
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.QIndicator;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplay;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+import org.telbetix.sys.il.esam.QSubfile;
+import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.core.jobs.QJob;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3G18 {
+
+	/** The list's scheme and its subfile name. */
+	public static class G18DS extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 10)
+		public QCharacter £g18sc;
+		@DataDef(length = 10)
+		public QCharacter £g18sf;
+	}
+
+	/** The list window: headings, options and keys, and one subfile record a row. */
+	public static class G18V extends QDisplayFile {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 1320)
+		public QCharacter heading;
+		@DataDef(length = 1200)
+		public QCharacter options;
+		@DataDef(length = 256)
+		public QCharacter keys;
+		@DataDef(precision = 5)
+		public QDecimal row;
+		@DataDef(length = 2)
+		public QCharacter opt;
+		@DataDef(length = 256)
+		public QCharacter text;
+		public final QSubfile rows = subfile("ROWS", "row", 0, "opt", "text");
+		public final QDisplayFormat list = control("LIST", rows, 0, "heading", "options", "keys");
+	}
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@FileDef(name = "B£G18V", userOpen = true, info = "windowInfo")
+	private QDisplay<G18V> window;
+	@DataDef(length = 400)
+	private QCharacter windowInfo;
+
+	@DataDef(length = 10)
+	public QCharacter £g18fu;
+	@DataDef(length = 10)
+	public QCharacter £g18me;
+	@DataDef(length = 10)
+	public QCharacter £g18mo;
+	@DataDef(length = 10)
+	public QCharacter £g18am;
+	@DataDef(length = 1)
+	public QCharacter £g18lc;
+	/** Headings. */
+	@DataDef(dimension = 10, length = 132)
+	public QArray<QCharacter> £18i;
+	/** The actions offered on a row. */
+	@DataDef(dimension = 30, length = 40)
+	public QArray<QCharacter> £18d;
+	/** The function keys' texts. */
+	@DataDef(dimension = 4, length = 64)
+	public QArray<QCharacter> £18k;
+	public G18DS £g18ds;
+	@DataDef(length = 256)
+	public QCharacter £g18ri;
+	@DataDef(length = 30)
+	public QCharacter £g18cr;
+	/** The action typed on the row. */
+	@DataDef(length = 2)
+	public QCharacter £g18az;
+	@DataDef(precision = 5)
+	public QDecimal £g18po;
+	/** How many rows the list holds. */
+	@DataDef(precision = 5)
+	public QDecimal £g18re;
+	/** What the list is of (its scheme), as started. */
+	@DataDef(length = 10)
+	public QCharacter £g18ta;
+	@DataDef(length = 1)
+	public QCharacter £g18cm;
+	@DataDef(length = 7)
+	public QCharacter £g18ms;
+	@DataDef(length = 10)
+	public QCharacter £g18fi;
+	public QIndicator £g1835;
+	public QIndicator £g1836;
+
+	private final List<String[]> rows = new ArrayList<>();
+	private final Deque<int[]> marked = new ArrayDeque<>();
+	private final List<String> actions = new ArrayList<>();
+	private int readPosition;
+
+	public void £g18() {
+		String fu = £g18fu.trimR();
+		String me = £g18me.trimR();
+		£g18ms.clear();
+		£g1836.eval(false);
+		boolean found = true;
+		switch (fu) {
+		case "INZ":
+		case "INZE":
+			rows.clear();
+			marked.clear();
+			readPosition = 0;
+			£g18ta.eval(£g18ds.£g18sc);
+			break;
+		case "WRI":
+			rows.add(new String[] { £g18ri.s(), £g18cr.s() });
+			break;
+		case "PRE":
+			if (me.equals("INI"))
+				marked.clear();
+			if (marked.isEmpty())
+				present();
+			found = !marked.isEmpty();
+			if (found) {
+				int[] m = marked.poll();
+				give(m[0]);
+				£g18az.eval(actions.get(m[1]));
+				£g1836.eval(true);
+			} else
+				£g18az.clear();
+			break;
+		case "READ":
+			readPosition = me.equals("FIRST") ? 1 : readPosition + 1;
+			found = readPosition <= rows.size();
+			if (found)
+				give(readPosition);
+			break;
+		case "LAS":
+			found = !rows.isEmpty();
+			if (found)
+				give(rows.size());
+			break;
+		case "FIN":
+			rows.clear();
+			marked.clear();
+			break;
+		default:
+			found = false;
+			£g18ms.eval("BAS0009");
+		}
+		£g18re.eval(rows.size());
+		£g1835.eval(!found);
+		qRPJ.qIN.get(35).eval(!found);
+	}
+
+	private void give(int number) {
+		String[] row = rows.get(number - 1);
+		£g18ri.eval(row[0]);
+		£g18cr.eval(row[1]);
+		£g18po.eval(number);
+	}
+
+	private void present() {
+		FileDef def;
+		try {
+			def = ua3G18.class.getDeclaredField("window").getAnnotation(FileDef.class);
+		} catch (NoSuchFieldException e) {
+			throw new IllegalStateException(e);
+		}
+		window = new QDisplay<>("B£G18V", G18V.class, def, this, qRPJ);
+		window.open();
+		G18V w = window.get();
+		w.heading.eval(join(£18i));
+		w.options.eval(join(£18d));
+		w.keys.eval(join(£18k));
+		for (int i = 1; i <= rows.size(); i++) {
+			w.row.eval(i);
+			w.opt.clear();
+			w.text.eval(rows.get(i - 1)[0]);
+			w.rows.write();
+		}
+		w.list.show();
+		£g18cm.eval(windowInfo.qSubst(369, 1));
+		actions.clear();
+		QIndicator missing = QJob.current().getDataContext().getDataFactory().createIndicator();
+		for (int i = 1; i <= rows.size(); i++) {
+			w.row.eval(i);
+			w.rows.chain(w.row, missing);
+			if (missing.b() || w.opt.trimR().isEmpty())
+				continue;
+			actions.add(w.opt.s());
+			marked.add(new int[] { i, actions.size() - 1 });
+		}
+		window.close();
+	}
+
+	private static String join(QArray<QCharacter> lines) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 1; i <= lines.capacity(); i++)
+			if (!lines.get(i).trimR().isEmpty())
+				b.append(b.length() > 0 ? " | " : "").append(lines.get(i).trimR());
+		return b.toString();
+	}
+}
