@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
-import com.telbetix.erp.module.Bpound.gen.G30ProcessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -51,7 +51,7 @@ public class V5AT51A_P extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;	
 	@Inject
-	private G30ProcessModule g30Module;
+	private ua3G30 g30Module;
 	
 
 	//program name

@@ -17,11 +17,11 @@ import com.telbetix.erp.module.BR.gen.BroModule;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
-import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.Ie4Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -89,7 +89,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private DmsModule dmsModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private BroModule broModule;
 	@Inject
@@ -107,7 +107,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private IdoModule idoModule;
 	@Inject
-	private G30ProcessModule g30Module;
+	private ua3G30 g30Module;
 	@Inject
 	private CriModule criModule;	
 	@Inject

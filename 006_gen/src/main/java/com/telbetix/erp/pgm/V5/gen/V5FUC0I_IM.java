@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -48,7 +48,7 @@ public class V5FUC0I_IM extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private G30ProcessModule g30Module;
+	private ua3G30 g30Module;
 	@DataDef(length = 10, value = "V5FUC0I_IM")
 	private QCharacter programName;
 	@DataDef(length = 10, value = "V5SRC     ")

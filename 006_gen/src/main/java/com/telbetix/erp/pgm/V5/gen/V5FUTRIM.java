@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.module.A.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.B.gen.G30ProcessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -41,7 +41,7 @@ public class V5FUTRIM extends RPJProgram {
     @Inject private AModule £A£b;
     @Inject private KeyModule £Key;
     @Inject protected MdvModule £Mdv;
-    @Inject private G30ProcessModule £G30;
+    @Inject private ua3G30 £G30;
     // ------------------------------------------------------------------------------
 	// Variables
 	@DataDef(length = 10, value = "V5FUTRIM  ")

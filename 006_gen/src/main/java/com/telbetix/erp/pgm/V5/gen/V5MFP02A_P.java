@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -72,7 +72,7 @@ public class V5MFP02A_P extends RPJProgram {
 	// -------------------------------------------------------------
 
 	@Inject
-	private G30ProcessModule g30Module;
+	private ua3G30 g30Module;
 
 	// -------------------------------------------------------------
 	// -- Variables Definition

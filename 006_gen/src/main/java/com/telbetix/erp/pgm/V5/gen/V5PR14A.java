@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -44,7 +44,7 @@ public class  V5PR14A extends RPJProgram {
 	@Inject private AModule 	a;
 	@Inject private KeyModule 	keys;
 	@Inject private GpeModule 	gpe;
-	@Inject private G30ProcessModule 		g30;
+	@Inject private ua3G30 		g30;
 	@Inject private Da8Module 	da8;
 	@Inject private RitesModule rites;
 

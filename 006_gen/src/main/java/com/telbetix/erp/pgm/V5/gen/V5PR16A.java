@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.G30ProcessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -52,7 +52,7 @@ public class V5PR16A extends RPJProgram {
 	@Inject
 	private GpeModule gpe;
 	@Inject
-	private G30ProcessModule g30;
+	private ua3G30 g30;
 
 	// *******************************************************
 	// Variables
