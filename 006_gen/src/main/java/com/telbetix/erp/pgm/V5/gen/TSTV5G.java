@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5G0V;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.G10Module;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5gModule;
@@ -74,13 +74,13 @@ public class TSTV5G extends RPJProgram {
 	private KeyModule £Key;
 
 	@Inject
-	private DecModule £Dec;
+	private ua3DEC £Dec;
 
 	@Inject
 	private FunctionModule £Fun;
 
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 
 	@Inject
 	private G10Module £G10;

@@ -13,12 +13,12 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5P0V;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5pModule;
@@ -73,13 +73,13 @@ public class TSTV5P extends RPJProgram {
 	private AModule aModule;
 	
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	
 	@Inject
 	private FunctionModule funModule;
 	
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	
 	@Inject
 	protected MdvModule mdvModule;

@@ -6,14 +6,14 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTV5R0V;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5BaseModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -63,11 +63,11 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private AModule aModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private FunctionModule functionModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private V5Module v5rModule;
 	@Inject

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Abase.gen.AModule;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bbase.gen.OavModule;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -89,13 +89,13 @@ public class V5AS10 extends RPJProgram {
 	private OavModule £Oav;
 
 	@Inject
-	private DecModule £Dec;
+	private ua3DEC £Dec;
 
 	@Inject
 	private FunctionModule £Fun;
 
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 
 	@Inject
 	protected MdvModule £Mdv;

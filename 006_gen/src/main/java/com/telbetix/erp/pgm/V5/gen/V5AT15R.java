@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5AT15RV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmwModule;
 import com.telbetix.erp.module.GM.gen.GmzModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -82,9 +82,9 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private GmwModule gmwModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private G09CurrencyModule g09Module;
 	@Inject

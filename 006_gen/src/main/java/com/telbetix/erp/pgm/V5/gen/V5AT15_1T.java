@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5AT15TV;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmrModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5DModule;
 import com.telbetix.erp.module.M5.gen.M5FProgram;
@@ -80,13 +80,13 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private FunctionModule functionModule;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject

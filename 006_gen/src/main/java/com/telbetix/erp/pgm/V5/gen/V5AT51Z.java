@@ -13,7 +13,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5AT51ZV;
 import com.telbetix.erp.module.translation.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.ContextModule;
-import com.telbetix.erp.module.base.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.DmsModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G09CurrencyModule;
@@ -78,7 +78,7 @@ public class V5AT51Z extends RPJProgram {
 	private AModule aModule;
 	//p DEC module
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	//p FUN module
 	@Inject
 	private FunctionModule funModule;

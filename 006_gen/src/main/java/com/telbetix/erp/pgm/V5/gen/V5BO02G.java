@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bpound.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.ContextModule;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
@@ -115,7 +115,7 @@ public class V5BO02G extends RPJProgram {
 	private OavModule oavModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 
 	@Inject
 	private Da8Module da8Module;

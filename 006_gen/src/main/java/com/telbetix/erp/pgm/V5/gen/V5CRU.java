@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
@@ -96,7 +96,7 @@ public class V5CRU extends RPJProgram {
 	private DmsModule dmsModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 
 	@Inject
 	private FunctionModule funModule;

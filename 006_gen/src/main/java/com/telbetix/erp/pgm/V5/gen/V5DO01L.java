@@ -14,13 +14,13 @@ import com.telbetix.erp.module.B.gen.CkoModule;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
 import com.telbetix.erp.module.B.gen.Da8Module;
-import com.telbetix.erp.module.B.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.B.gen.DmsModule;
 import com.telbetix.erp.module.B.gen.FunctionModule;
 import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.B.gen.G99Module;
 import com.telbetix.erp.module.B.gen.RitesModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -100,10 +100,10 @@ public class V5DO01L extends RPJProgram {
 	private FunctionModule £Fun;
 
 	@Inject
-	private DecModule £Dec;
+	private ua3DEC £Dec;
 
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 
 	@Inject
 	private G99Module £G99;

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3A;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
@@ -86,7 +86,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private DmsModule dmsModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private FunctionModule funModule;
 	@Inject

@@ -7,10 +7,10 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5FS01AV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -52,11 +52,11 @@ public class V5FS01A extends RPJProgram {
 	@Inject
 	private KeyModule key;
 	@Inject
-	private DecModule dec;
+	private ua3DEC dec;
 	@Inject
 	private FunctionModule fun;
 	@Inject
-	private UiaModule uia;
+	private ua3UIA uia;
 	@Inject
 	protected MdvModule mdv;
 	@Inject

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
@@ -429,7 +429,7 @@ public class V5FUANT extends RPJProgram {
 	private OavModule oavModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 
 	@Inject
 	private FunctionModule funModule;

@@ -6,11 +6,11 @@ import com.telbetix.erp.file.dspf.V5.gen.V5FUATPAV;
 import com.telbetix.erp.module.Abase.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.Da8Module;
-import com.telbetix.erp.module.Bbase.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5hModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -65,8 +65,8 @@ public class V5FUATPA extends RPJProgram {
 	@Inject private DmsModule £Dms;          // Tipo: £Dms
 	@Inject private V5LoadModule £V5l;       // Tipo: £V5l
 	@Inject private V5Module £V5;            // Tipo: £V5
-	@Inject private DecModule £Dec;          // Tipo: £Dec
-	@Inject private UiaModule £Uia;          // Tipo: £Uia
+	@Inject private ua3DEC £Dec;          // Tipo: £Dec
+	@Inject private ua3UIA £Uia;          // Tipo: £Uia
 	@Inject private Da8Module £Da8;          // Tipo: £Da8
 	@Inject private GpeModule £Gpe;          // Tipo: £Gpe
 	@Inject private RitesModule £Rites;      // Tipo: £Rites

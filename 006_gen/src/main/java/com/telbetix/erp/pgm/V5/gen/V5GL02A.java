@@ -8,12 +8,12 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5GL02AV;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
@@ -62,11 +62,11 @@ public class V5GL02A extends RPJProgram {
 	@Inject
 	private KeyModule £Key;
 	@Inject
-	private DecModule £Dec;
+	private ua3DEC £Dec;
 	@Inject
 	private FunctionModule £Fun;
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 	@Inject
 	private G73Module £G73;
 	@Inject

@@ -7,13 +7,13 @@ import com.telbetix.erp.file.dspf.V5.gen.V5IN03V;
 import com.telbetix.erp.module.A.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.Da8Module;
-import com.telbetix.erp.module.B.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.B.gen.DmsModule;
 import com.telbetix.erp.module.B.gen.FemModule;
 import com.telbetix.erp.module.B.gen.FunctionModule;
 import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.B.gen.RitesModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -73,9 +73,9 @@ public class V5IN03 extends RPJProgram {
 	@Inject
 	private V5Module v5Module;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private G73Module g73Module;
 	@Inject

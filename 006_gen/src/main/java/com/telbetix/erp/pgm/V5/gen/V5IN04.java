@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
 import com.telbetix.erp.module.B.gen.Da8Module;
-import com.telbetix.erp.module.B.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.B.gen.DmsModule;
 import com.telbetix.erp.module.B.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
@@ -21,7 +21,7 @@ import com.telbetix.erp.module.B.gen.IdrModule;
 import com.telbetix.erp.module.B.gen.IfartModule;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5AModule;
@@ -314,9 +314,9 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private KeyModule £Key;
 	@Inject
-	private DecModule £Dec;
+	private ua3DEC £Dec;
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 	@Inject
 	protected MdvModule £Mdv;
 	@Inject

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.P5.gen.P5TEOP0F;
 import com.telbetix.erp.module.Acore.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bcore.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bcore.gen.DmsModule;
 import com.telbetix.erp.module.Bcore.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
@@ -88,7 +88,7 @@ public class V5K9DO_A extends RPJProgram {
 	private DmsModule dmsModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 
 	@Inject
 	private FunctionModule functionModule;

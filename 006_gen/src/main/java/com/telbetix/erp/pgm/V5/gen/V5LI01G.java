@@ -3,13 +3,13 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dspf.V5.gen.V5LI01GV;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -55,7 +55,7 @@ public class V5LI01G extends RPJProgram {
 	@Inject
 	private KeyModule £Key;
 	@Inject
-	private DecModule £Dec;
+	private ua3DEC £Dec;
 	@Inject
 	private RitesModule £Rites;
 	@DataDef(length=10, value="V5LI01G   ")
@@ -466,7 +466,7 @@ public class V5LI01G extends RPJProgram {
 	@Inject
 	private FunctionModule £Fun;
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 	public void ctf1() {
 		£ofv();
 		qRPJ.qIN.get(10).eval(Specials.OFF);

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bbase.gen.CriModule;
 import com.telbetix.erp.module.Bbase.gen.ContextModule;
 import com.telbetix.erp.module.Bbase.gen.Da8Module;
 import com.telbetix.erp.module.Bbase.gen.Dar1Module;
-import com.telbetix.erp.module.Bbase.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.G00Module;
@@ -26,7 +26,7 @@ import com.telbetix.erp.module.Bbase.gen.OavModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V6bModule;
 import com.telbetix.erp.module.XX.gen.CrnModule;
@@ -96,9 +96,9 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private OavModule oav;
 	@Inject
-	private DecModule dec;
+	private ua3DEC dec;
 	@Inject
-	private UiaModule uia;
+	private ua3UIA uia;
 	@Inject
 	private G00Module g00;
 	@Inject

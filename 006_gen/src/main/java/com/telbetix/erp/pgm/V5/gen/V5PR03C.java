@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ContextModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
@@ -95,7 +95,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private Pe8Module pe8Module;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private DmsModule dmsModule;
 	@Inject

@@ -8,14 +8,14 @@ import com.telbetix.erp.module.APound.gen.AModule;
 import com.telbetix.erp.module.BPound.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.BPound.gen.Da8Module;
-import com.telbetix.erp.module.BPound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.BPound.gen.DmsModule;
 import com.telbetix.erp.module.BPound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.BPound.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
@@ -71,11 +71,11 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private FunctionModule funcModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

@@ -10,7 +10,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV8L;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G34Module;
@@ -69,7 +69,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private V5Module v5Module;
 	@Inject private C6Module c6Module;
 	@Inject private FunctionModule funModule;
-	@Inject private DecModule decModule;
+	@Inject private ua3DEC decModule;
 	@Inject private DmsModule dmsModule;
 	@Inject private Da8Module da8Module;
 	@Inject private V6bModule v6bModule;

@@ -4,12 +4,12 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR05GV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
@@ -55,7 +55,7 @@ public class V5PR05G extends RPJProgram {
 	private KeyModule £Key;
 
 	@Inject
-	private DecModule £Dec;
+	private ua3DEC £Dec;
 
 	@Inject
 	private FunctionModule £Fun;
@@ -64,7 +64,7 @@ public class V5PR05G extends RPJProgram {
 	private HexModule £Hex;
 
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 
 	@Inject
 	private GpeModule £Gpe;

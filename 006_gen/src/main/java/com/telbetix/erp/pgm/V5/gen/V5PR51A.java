@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Abase.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.CkoModule;
 import com.telbetix.erp.module.Bbase.gen.ContextModule;
-import com.telbetix.erp.module.Bbase.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bbase.gen.G27Module;
@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bbase.gen.G73Module;
 import com.telbetix.erp.module.Bbase.gen.G94Module;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -74,9 +74,9 @@ public class V5PR51A extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private G73Module g73Module;
 	@Inject

@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
@@ -107,7 +107,7 @@ public class V5SER_06 extends RPJProgram {
 	private DmsModule dmsModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	
 	@Inject
 	private FunctionModule funModule;

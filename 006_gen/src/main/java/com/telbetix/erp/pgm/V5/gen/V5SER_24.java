@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
 import com.telbetix.erp.module.Apound.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
@@ -74,7 +74,7 @@ public class V5SER_24 extends RPJProgram {
 	@Inject private ua3G96 g96Module;
 	@Inject private J15Module j15Module;
 	@Inject private DmsModule dmsModule;
-	@Inject private DecModule decModule;
+	@Inject private ua3DEC decModule;
 	@Inject private FunctionModule funModule;
 	@Inject private OavModule oavModule;
 	@Inject private RitesModule ritesModule;

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Abase.gen.AModule;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
@@ -62,7 +62,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private AtrModule £Atr;
 	@Inject private ua3Cua3E £C£e;
 	@Inject private AModule £A£b;
-	@Inject private DecModule £Dec;
+	@Inject private ua3DEC £Dec;
 	@Inject private SagModule £Sag;
 	@Inject private V5lModule £V5l;
 	@Inject private V5Module £V5;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.CkoModule;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
@@ -106,7 +106,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private DmsModule dmsModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private FunctionModule functionModule;
 	@Inject

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.IvoModule;
@@ -93,7 +93,7 @@ public class V5TDOC0F_N extends RPJProgram {
 		private IvoModule ivo;
 
 		@Inject
-		private DecModule dec;
+		private ua3DEC dec;
 
 		@Inject
 		private DmsModule dms;

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
@@ -67,7 +67,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private KeyModule keyModule;
     @Inject
-    private DecModule decModule;
+    private ua3DEC decModule;
     @Inject
     private DmsModule dmsModule;
     @Inject

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC5L;
 import com.telbetix.erp.module.Aua3.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
@@ -75,7 +75,7 @@ public class V5UT04A extends RPJProgram {
 	private FunctionModule funModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 
 	@Inject
 	private DmsModule dmsModule;

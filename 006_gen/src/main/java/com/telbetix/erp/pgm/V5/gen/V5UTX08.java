@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC1L;
 import com.telbetix.erp.module.Amodules.gen.AModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bmodules.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bmodules.gen.DmsModule;
 import com.telbetix.erp.module.Bmodules.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
@@ -63,7 +63,7 @@ public class V5UTX08 extends RPJProgram {
 	private KeyModule keyModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 
 	@Inject
 	private FunctionModule funModule;

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.BR.gen.BriModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.DmsModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
@@ -70,7 +70,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private BriModule briModule;
   @Inject private BrModule brModule;
   @Inject private OavModule oavModule;
-  @Inject private DecModule decModule;
+  @Inject private ua3DEC decModule;
   @Inject private IfconModule ifconModule;
   @Inject private RitesModule ritesModule;
   @Inject private Da8Module da8Module;

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
@@ -85,7 +85,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private MessageModule messageModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private FunctionModule functionModule;
 	@Inject

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.DateConverter;
-import com.telbetix.erp.module.Bpound.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bpound.gen.G28Module;
@@ -80,7 +80,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3G96 g96Module;
 	@Inject private J15Module j15Module;
 	@Inject private MessageModule messageModule;
-	@Inject private DecModule decModule;
+	@Inject private ua3DEC decModule;
 	@Inject private FunctionModule functionModule;
 	@Inject private AttributeValueModule attributeValueModule;
 	@Inject private RitesModule ritesModule;

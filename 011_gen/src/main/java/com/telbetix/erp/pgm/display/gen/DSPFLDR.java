@@ -7,7 +7,7 @@ import com.telbetix.erp.module.bridge.gen.ArchiveBridge;
 import com.telbetix.erp.module.base.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
-import com.telbetix.erp.module.base.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G06Module;
@@ -86,7 +86,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private AttributeValueModule attributeValueModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject

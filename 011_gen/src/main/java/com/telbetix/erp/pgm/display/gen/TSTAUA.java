@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTAUA0V;
 import com.telbetix.erp.module.Bridge.gen.ArchiveBridge;
 import com.telbetix.erp.module.Base.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Base.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Base.gen.MessageModule;
 import com.telbetix.erp.module.Base.gen.FemModule;
 import com.telbetix.erp.module.Base.gen.FunctionModule;
@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Base.gen.G00Module;
 import com.telbetix.erp.module.Base.gen.G10Module;
 import com.telbetix.erp.module.Base.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -76,13 +76,13 @@ public class TSTAUA extends RPJProgram {
 	private KeyModule keyModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 
 	@Inject
 	private FunctionModule functionModule;
 
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 
 	@Inject
 	protected MdvModule mdvModule;

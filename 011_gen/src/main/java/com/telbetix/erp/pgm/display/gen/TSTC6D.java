@@ -10,7 +10,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTC6D0V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
-import com.telbetix.erp.module.base.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
@@ -79,7 +79,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject

@@ -5,12 +5,12 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTCKO0V;
 import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CheckModule;
-import com.telbetix.erp.module.Bua3.gen.DecimalModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -61,13 +61,13 @@ public class TSTCKO extends RPJProgram {
 	private ArchiveBridge archiveBridge;
 
 	@Inject
-	private DecimalModule decimalModule;
+	private ua3DEC decimalModule;
 
 	@Inject
 	private FunctionModule functionModule;
 
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 
 	@Inject
 	protected MdvModule mdvModule;

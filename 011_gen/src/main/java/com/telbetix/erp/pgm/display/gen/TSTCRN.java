@@ -4,12 +4,12 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTCRN0V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
-import com.telbetix.erp.module.base.gen.DecodeModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -62,13 +62,13 @@ public class TSTCRN extends RPJProgram{
 	private ArchiveBridge archiveBridge;
 	
 	@Inject
-	private DecodeModule decodeModule;
+	private ua3DEC decodeModule;
 	
 	@Inject
 	private FunctionModule functionModule;
 	
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	
 	@Inject
 	protected MdvModule mdvModule;

@@ -3,12 +3,12 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dspf.XX.gen.TSTDEC2V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -54,13 +54,13 @@ public class TSTDEC2 extends RPJProgram {
   @Inject
   private MessageModule Dms;
   @Inject
-  private DecModule Dec;
+  private ua3DEC Dec;
   @Inject
   private FunctionModule Fun;
   @Inject
   private KeyModule Key;
   @Inject
-  private UiaModule Uia;
+  private ua3UIA Uia;
   @Inject
   private ArchiveBridge Ab;
   @Inject

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.base.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
-import com.telbetix.erp.module.base.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
@@ -55,7 +55,7 @@ public class TSTDIBM extends RPJProgram {
 	@Inject private ua3G18 listModule;
 	@Inject private FunctionModule functionModule;
 	@Inject private AtrModule atrModule;
-	@Inject private DecModule decModule;
+	@Inject private ua3DEC decModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private RitesModule ritesModule;

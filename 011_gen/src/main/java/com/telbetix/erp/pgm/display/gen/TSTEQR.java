@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTEQR0V;
 import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
@@ -88,7 +88,7 @@ public class TSTEQR extends RPJProgram {
 	private ua3G18 listModule;
 
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 
 	@Inject
 	private ua3UIA uiaModule;
@@ -425,7 +425,7 @@ public class TSTEQR extends RPJProgram {
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 
 				// Call "UIA"
-				uiaModule.uia();
+				uiaModule.£uia();
 
 				// Move "UIAD1" To FMT1 record format
 				ufmt1.movel(uiaModule.£uiads.£uiad1, true);
@@ -529,7 +529,7 @@ public class TSTEQR extends RPJProgram {
 			// If *INLR Equal '1'
 			if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON)) {
 				// Call "UIA"
-				uiaModule.uia();
+				uiaModule.£uia();
 			}
 			programSupport.qINLR.eq(RPJProgramSupport.Specials.ON);
 		}
@@ -700,16 +700,16 @@ public class TSTEQR extends RPJProgram {
 		ufmt1.w£meto.movel(femModule.femMeto);
 
 		// Move "OG" To "DECTP"
-		decModule.decTp.eval("OG");
+		decModule.£dectp.eval("OG");
 
 		// Move blanks To "DECPA"
-		decModule.decPa.eval(RPJProgramSupport.Specials.BLANKS);
+		decModule.£decpa.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move "WOGGE" To "DECCD"
-		decModule.decCd.eval(mdvto.w$ogge);
+		decModule.£deccd.eval(mdvto.w$ogge);
 
 		// Call "DEC"
-		decModule.dec();
+		decModule.£dec();
 
 		// If *IN36 Equal '1'
 		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
@@ -726,22 +726,22 @@ public class TSTEQR extends RPJProgram {
 		}
 
 		// Move "DECCD" To "WOGGE"
-		mdvto.w$ogge.eval(decModule.decCd);
+		mdvto.w$ogge.eval(decModule.£deccd);
 
 		// Move "DECDE" To "WOGGE" in FMT1 record format
-		ufmt1.w£ogge.eval(decModule.decDe);
+		ufmt1.w£ogge.eval(decModule.£decde);
 
 		// Move "UP" To "DECTP"
-		decModule.decTp.eval("UP");
+		decModule.£dectp.eval("UP");
 
 		// Clear "DECPA"
-		decModule.decPa.eval("");
+		decModule.£decpa.eval("");
 
 		// Move "WUSER" To "DECCD"
-		decModule.decCd.eval(mdvto.w$user);
+		decModule.£deccd.eval(mdvto.w$user);
 
 		// Call "DEC"
-		decModule.dec();
+		decModule.£dec();
 
 		// If *IN36 Equal '1'
 		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
@@ -750,10 +750,10 @@ public class TSTEQR extends RPJProgram {
 		}
 
 		// Move "DECCD" To "WUSER"
-		mdvto.w$user.eval(decModule.decCd);
+		mdvto.w$user.eval(decModule.£deccd);
 
 		// Move "DECDE" To "WUSER" in FMT1 record format
-		ufmt1.w£user.eval(decModule.decDe);
+		ufmt1.w£user.eval(decModule.£decde);
 
 		// Tag "G9CON1"
 		programSupport.qLabel(TAG.G9CON1);
@@ -943,7 +943,7 @@ public class TSTEQR extends RPJProgram {
 	public void £inizi() {
 
 		// Call "UIA00"
-		uiaModule.uia00();
+		uiaModule.£uia00();
 
 		// Move "TSTEQR0V" To "UIAFI"
 		uiaModule.£uiads.£uiafi.movel("TSTEQR0V", true);

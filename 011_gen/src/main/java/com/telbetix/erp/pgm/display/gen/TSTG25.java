@@ -6,12 +6,12 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG250V;
 import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -67,15 +67,15 @@ public class TSTG25 extends RPJProgram {
 
 	/* D£Module */
 	@Inject
-	private DecModule £Dec;
+	private ua3DEC £Dec;
 
 	/* FunctionModule */
 	@Inject
 	private FunctionModule £Fun;
 
-	/* UiaModule */
+	/* ua3UIA */
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 
 	/* MdvModule */
 	@Inject

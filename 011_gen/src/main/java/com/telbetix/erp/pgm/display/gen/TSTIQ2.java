@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIQ20V;
 import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
@@ -65,7 +65,7 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private ua3G18 listModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
@@ -265,7 +265,7 @@ public class TSTIQ2 extends RPJProgram {
 				formatRecord.idogValue.movel(mdvParams.idog);
 				uiaModule.£uiads.£uiad1.movel(formatRecord, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
-				uiaModule.run();
+				uiaModule.£uia();
 				formatRecord.movel(uiaModule.£uiads.£uiad1, true);
 				bModule.b£1$ds.£rasdi.movel(formatRecord.rasdiValue);
 				mdvParams.funz.movel(formatRecord.funzValue);
@@ -313,7 +313,7 @@ public class TSTIQ2 extends RPJProgram {
 				uiaModule.£uiads.£uiatf.movel("L", true);
 			}
 			if (programSupport.qINLR.eq(RPJProgramSupport.Specials.ON)) {
-				uiaModule.run();
+				uiaModule.£uia();
 			}
 			programSupport.qINLR.eq(RPJProgramSupport.Specials.ON);
 		}
@@ -419,10 +419,10 @@ public class TSTIQ2 extends RPJProgram {
 		formatRecord.metoField.movel(femModule.femMetoOut);
 
 		// Field decode;
-		decModule.decType.eval("OG");
-		decModule.decParam.eval(RPJProgramSupport.Specials.BLANKS);
-		decModule.decCode.eval(mdvParams.ogge);
-		decModule.decode();
+		decModule.£dectp.eval("OG");
+		decModule.£decpa.eval(RPJProgramSupport.Specials.BLANKS);
+		decModule.£deccd.eval(mdvParams.ogge);
+		decModule.£dec();
 		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
 			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
 		}
@@ -433,38 +433,38 @@ public class TSTIQ2 extends RPJProgram {
 			((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
 			((QIndicator)programSupport.qIN.get(64)).eval(RPJProgramSupport.Specials.ON);
 		}
-		mdvParams.ogge.eval(decModule.decCode);
-		formatRecord.oggeField.eval(decModule.decDescription);
+		mdvParams.ogge.eval(decModule.£deccd);
+		formatRecord.oggeField.eval(decModule.£decde);
 
 		// The decoder type and parameter come from iq2Ogge: the first two characters and the rest
 		// from position 3. They reflect the object last passed to iq2Module, not the one just
 		// decoded.
-		decModule.decType.eval(iq2Module.iq2Ogge.qSubst(1,2));
-		decModule.decParam.eval(iq2Module.iq2Ogge.qSubst(3));
-		decModule.decCode.eval(mdvParams.idog);
-		decModule.decode();
+		decModule.£dectp.eval(iq2Module.iq2Ogge.qSubst(1,2));
+		decModule.£decpa.eval(iq2Module.iq2Ogge.qSubst(3));
+		decModule.£deccd.eval(mdvParams.idog);
+		decModule.£dec();
 		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
 			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// The identifier's code and description are written back only when decError leaves
 		// indicator 64 off.
-		decModule.decIndicator1.eval(64);
-		decModule.decError();
+		decModule.£deci1.eval(64);
+		decModule.£decer();
 		if (!((QIndicator)programSupport.qIN.get(64)).b()) {
-			mdvParams.idog.eval(decModule.decCode);
-			formatRecord.idogField.eval(decModule.decDescription);
+			mdvParams.idog.eval(decModule.£deccd);
+			formatRecord.idogField.eval(decModule.£decde);
 		}
 
-		decModule.decType.eval("Q2");
-		decModule.decParam.eval(mdvParams.ogge);
-		decModule.decCode.eval(mdvParams.sche);
-		decModule.decode();
+		decModule.£dectp.eval("Q2");
+		decModule.£decpa.eval(mdvParams.ogge);
+		decModule.£deccd.eval(mdvParams.sche);
+		decModule.£dec();
 		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
 			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
 		}
-		mdvParams.sche.eval(decModule.decCode);
-		formatRecord.scheField.eval(decModule.decDescription);
+		mdvParams.sche.eval(decModule.£deccd);
+		formatRecord.scheField.eval(decModule.£decde);
 
 		// A non-blank flag asks for a one-time PRE/EMU presentation. The flag is cleared before
 		// the call so it does not repeat, and indicator 10 suppresses elaboration on the same
@@ -600,7 +600,7 @@ public class TSTIQ2 extends RPJProgram {
 	
 	public void initialize() {
 		
-		uiaModule.initUia();
+		uiaModule.£uia00();
 
 		// Load file fields information;
 		uiaModule.£uiads.£uiafi.movel("TSTIQ20V", true);

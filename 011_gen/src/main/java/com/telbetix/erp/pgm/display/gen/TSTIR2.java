@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTIR20V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
-import com.telbetix.erp.module.base.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
@@ -420,7 +420,7 @@ public class TSTIR2 extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private RitesModule ritesModule;
 	@Inject

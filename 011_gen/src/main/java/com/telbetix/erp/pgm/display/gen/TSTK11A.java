@@ -4,7 +4,7 @@ import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.DateConverter;
-import com.telbetix.erp.module.Bua3.gen.DecimalModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.MessageModule;
 import com.telbetix.erp.module.Bua3.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
@@ -87,7 +87,7 @@ public class TSTK11A extends RPJProgram {
 	@Inject
 	private MessageModule messageModule;
 	@Inject
-	private DecimalModule decimalModule;
+	private ua3DEC decimalModule;
 	@Inject
 	private AttributeValueModule attributeValueModule;
 	@Inject

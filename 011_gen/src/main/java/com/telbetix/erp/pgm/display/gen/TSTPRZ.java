@@ -3,13 +3,13 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dspf.XX.gen.TSTPRZ0V;
 import com.telbetix.erp.module.archive.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -54,7 +54,7 @@ public class TSTPRZ extends RPJProgram {
   private MessageModule dmsModule;
 
   @Inject
-  private DecModule decModule;
+  private ua3DEC decModule;
 
   @Inject
   private FunctionModule funModule;
@@ -63,7 +63,7 @@ public class TSTPRZ extends RPJProgram {
   private KeyModule keyModule;
 
   @Inject
-  private UiaModule uiaModule;
+  private ua3UIA uiaModule;
 
   @Inject
   private ArchiveBridge aModule;
@@ -302,8 +302,8 @@ public class TSTPRZ extends RPJProgram {
     fmt1.w$errx.movel(Specials.BLANKS);
     fmt1.w$rica.movel(Specials.BLANKS);
     fmt1.w$errg.movel(Specials.BLANKS);
-    if (decModule.decIndicator.ne(0))
-      fmt1.w$errn.movel(qRPJ.qIN.get(decModule.decIndicator));
+    if (decModule.£deci1.ne(0))
+      fmt1.w$errn.movel(qRPJ.qIN.get(decModule.£deci1));
     if (przModule.£prze2.ne(0))
       fmt1.w$errx.movel(qRPJ.qIN.get(przModule.£prze2));
     fmt1.w$rica.movel(qRPJ.qIN.get(przModule.£prze3));

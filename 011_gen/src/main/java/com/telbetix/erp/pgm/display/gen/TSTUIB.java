@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTUIB0V;
 import com.telbetix.erp.module.Acore.gen.ArchiveBridge;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CheckModule;
-import com.telbetix.erp.module.Bcore.gen.DecModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bcore.gen.MessageModule;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bcore.gen.FunctionModule;
@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.JobOperationModule;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -65,13 +65,13 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private DecModule decModule;
+	private ua3DEC decModule;
 	@Inject
 	private FunctionModule functionModule;
 	@Inject
 	private MessageModule messageModule;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject
