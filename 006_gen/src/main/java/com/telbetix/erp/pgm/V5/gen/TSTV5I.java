@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5iModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -70,7 +70,7 @@ public class TSTV5I extends RPJProgram {
 	private AModule £A£b;
 
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 
 	@Inject
 	protected MdvModule £Mdv;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bpound.gen.DmsModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5tModule;
@@ -59,7 +59,7 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private KeyModule keyCodes;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Cbase.gen.C4Module;
 import com.telbetix.erp.module.Cbase.gen.C5Module;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -46,7 +46,7 @@ public class V5DO00C extends RPJProgram {
 	private KeyModule keyModule;
 
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	@Inject
 	private RitesModule ritesModule;
 	@Inject

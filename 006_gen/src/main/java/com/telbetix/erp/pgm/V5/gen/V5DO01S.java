@@ -10,7 +10,7 @@ import com.telbetix.erp.module.base.gen.FunctionModule;
 import com.telbetix.erp.module.base.gen.G12Module;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.base.gen.SagModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -53,7 +53,7 @@ public class V5DO01S extends RPJProgram {
 	@Inject
 	private BrModule £Br;
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 	@Inject
 	private FunctionModule £Fun;
 	@Inject

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.IdoModule;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
@@ -89,7 +89,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private HexModule £Hex;
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 	@Inject
 	private G73Module £G73;
 	@Inject

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bpound.gen.MessageModule;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -65,7 +65,7 @@ public class TSTBAR extends RPJProgram {
 	@Inject
 	private ArchiveBridge archiveBridge;
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 	
 	@Inject
 	protected MdvModule mdvModule;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -89,7 +89,7 @@ public class TSTCIRDB extends RPJProgram {
 	private KeyModule keyModule;
 
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 
 	@Inject
 	protected MdvModule mdvModule;

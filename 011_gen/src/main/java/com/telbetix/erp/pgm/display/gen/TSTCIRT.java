@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.FunctionModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -54,7 +54,7 @@ public class TSTCIRT extends RPJProgram {
 	@Inject private FunctionModule funModule;
 	@Inject private ua3G11 g11Module;
 	@Inject private ArchiveBridge archiveBridge;
-	@Inject private UiaModule uiaModule;
+	@Inject private ua3UIA uiaModule;
 	@Inject private KeyModule keyModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3VEDSR vedsrModule;

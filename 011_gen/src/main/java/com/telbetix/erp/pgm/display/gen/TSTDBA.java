@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bbase.gen.DmsModule;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -59,7 +59,7 @@ public class TSTDBA extends RPJProgram {
 	private KeyModule keyModule;
 
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 
 	@Inject
 	private ArchiveBridge archiveBridge;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -54,7 +54,7 @@ public class TSTDBT extends RPJProgram {
 	private KeyModule key;
 
 	@Inject
-	private UiaModule uia;
+	private ua3UIA uia;
 
 	@Inject
 	private ArchiveBridge archive;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -67,7 +67,7 @@ public class TSTFEM extends RPJProgram {
 	private KeyModule keyModule;
 
 	@Inject
-	private UiaModule uiaModule;
+	private ua3UIA uiaModule;
 
 	@Inject
 	protected MdvModule £Mdv;
@@ -154,7 +154,7 @@ public class TSTFEM extends RPJProgram {
 			if (£Mub.£inzds.£inzjt.ne("L")) {
 				((TSTFEM0V) (Object) tstfem0v.get()).fmt1.show();
 			} else {
-				// In loop mode the screen is driven through UiaModule: fields are copied out of
+				// In loop mode the screen is driven through ua3UIA: fields are copied out of
 				// mdvData, shown with EXFMT, then copied back in the same order.
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -552,7 +552,7 @@ public class TSTFEM extends RPJProgram {
 	}
 
 	/**
-	 * The display file opens only for job type "I"; loop mode ("L") works through UiaModule
+	 * The display file opens only for job type "I"; loop mode ("L") works through ua3UIA
 	 * instead.
 	 */
 	public void £inizi() {

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -52,7 +52,7 @@ public class TSTG67 extends RPJProgram {
 	@Inject
 	private ArchiveBridge £A£b;
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 	@Inject
 	protected MdvModule £Mdv;
 	@Inject

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.bpound.gen.FemModule;
 import com.telbetix.erp.module.bpound.gen.G71Module;
 import com.telbetix.erp.module.bpound.gen.MdeModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -52,7 +52,7 @@ public class TSTG71 extends RPJProgram {
 	@Inject
 	private ArchiveBridge £A£b;
 	@Inject
-	private UiaModule £Uia;
+	private ua3UIA £Uia;
 	@Inject
 	private MdeModule £Mde;
 	@Inject

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.base.gen.MessageModule;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.Gen73Records;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 import com.telbetix.erp.module.XX.gen.MdvModule;
@@ -52,7 +52,7 @@ public class TSTG73 extends RPJProgram {
 	@Inject
 	private KeyModule Key;
 	@Inject
-	private UiaModule Uia;
+	private ua3UIA Uia;
 	@Inject
 	private ArchiveBridge Ab;
 	@Inject

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
 import com.telbetix.erp.module.Bcore.gen.NumberingModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.LO.gen.UiaModule;
+import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.Ih3Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -58,7 +58,7 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	private NumberingModule      numberingModule;
 	@Inject
-	private UiaModule            uiaModule;
+	private ua3UIA            uiaModule;
 	@Inject
 	private Ih3Module       ih3Module;
 	@Inject

@@ -29,7 +29,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	
 	@javax.inject.Inject private com.telbetix.erp.module.base.gen.DecModule decModule;
 	
-	@javax.inject.Inject private com.telbetix.erp.module.LO.gen.UiaModule uiaModule;
+	@javax.inject.Inject private com.telbetix.erp.module.LO.gen.ua3UIA uiaModule;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.base.gen.HostExchangeModule hostExchangeModule;
 
