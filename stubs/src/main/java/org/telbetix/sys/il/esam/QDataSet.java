@@ -121,6 +121,7 @@ public abstract class QDataSet<T> implements QFile {
 	 * is still null, named by its @FileDef(name) or its own name.
 	 */
 	public static void inject(Object owner, RPJProgramSupport support) {
+		Map<String, QBufferedData> named = new HashMap<>();
 		for (Class<?> c = owner.getClass(); c != null && c != Object.class; c = c.getSuperclass())
 			for (Field f : c.getDeclaredFields()) {
 				if (!Modifier.isStatic(f.getModifiers()) && f.getType().getName().startsWith(SQL))
@@ -157,7 +158,22 @@ public abstract class QDataSet<T> implements QFile {
 				} catch (IllegalAccessException e) {
 					throw new IllegalStateException(e);
 				}
+				if (file instanceof QDataSet && (def == null || def.prefix().isEmpty()))
+					((QDataSet<?>) file).share(named);
 			}
+	}
+
+	/**
+	 * A name is one field of the program: a field of this record takes the storage of the field of the same name,
+	 * type and length in a record that the program's files made before.
+	 */
+	private void share(Map<String, QBufferedData> named) {
+		for (Field f : fields.values()) {
+			QBufferedData item = QDatabase.value(f, record);
+			QBufferedData first = named.putIfAbsent(f.getName(), item);
+			if (first != null && first != item && first.getClass() == item.getClass() && first.getSize() == item.getSize())
+				item.assign(first);
+		}
 	}
 
 	private static final String SQL = "org.telbetix.sys.db.esql.Q";

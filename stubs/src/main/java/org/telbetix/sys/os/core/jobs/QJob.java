@@ -158,7 +158,7 @@ public class QJob implements Serializable {
 		boolean fresh = !programs.containsKey(type);
 		Object program = make(type);
 		if (fresh)
-			invokeAll(program, Open.class);
+			open(program);
 		return program;
 	}
 
@@ -185,7 +185,7 @@ public class QJob implements Serializable {
 		try {
 			bind(program, params == null ? new QData[0] : params, context);
 			if (fresh)
-				invokeAll(program, Open.class);
+				open(program);
 			invokeAll(program, PreMain.class);
 			invokeAll(program, Main.class);
 			invokeAll(program, PostMain.class);
@@ -196,6 +196,24 @@ public class QJob implements Serializable {
 			if (release && programs.remove(type) != null)
 				contexts.remove(program);
 		}
+	}
+
+	/**
+	 * Activation: the program's @Open methods, else its initial subroutine (£inizi, the *INZSR of its copy
+	 * members), which the host runs on the first call once the parameters are bound.
+	 */
+	private static void open(Object program) {
+		List<Method> open = methods(program.getClass(), Open.class);
+		if (!open.isEmpty()) {
+			open.forEach(m -> invoke(program, m));
+			return;
+		}
+		for (Class<?> c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			for (Method m : c.getDeclaredMethods())
+				if (m.getName().equals("£inizi") && m.getParameterCount() == 0) {
+					invoke(program, m);
+					return;
+				}
 	}
 
 	/** A command (CL) program, one that runs commands, ends on each return: its variables start anew on each call. */
