@@ -22,7 +22,7 @@ public class WFATTI0F extends QRecordWrapper {
 	public QCharacter f4desc;
 	@DataDef(length = 10)
 	public QCharacter f4nord;
-	@DataDef(length = 12)
+	@DataDef(length = 10)
 	public QCharacter f4tiwf;
 	@DataDef(length = 10)
 	public QCharacter f4impe;
@@ -50,7 +50,7 @@ public class WFATTI0F extends QRecordWrapper {
 	public QCharacter f4fl05;
 	@DataDef(length = 10)
 	public QCharacter f4aa01;
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter f4rise;
 	@DataDef(length = 1)
 	public QCharacter f4fl01;

@@ -112,7 +112,7 @@ public class WFIMPE0F extends QRecordWrapper {
 	public QCharacter f2tpma;
 	@DataDef(length = 15)
 	public QCharacter f2cdma;
-	@DataDef(length = 12)
+	@DataDef(length = 5)
 	public QCharacter f2tpow;
 	@DataDef(length = 10)
 	public QCharacter f2cdow;
@@ -120,8 +120,8 @@ public class WFIMPE0F extends QRecordWrapper {
 	public QCharacter f2lass;
 	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal f2lese;
-	@DataDef(length = 35)
-	public QCharacter f2teas;
+	@DataDef(precision = 15, scale = 5, packed = true)
+	public QDecimal f2teas;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal f2dtin;
 	@DataDef(precision = 6, scale = 0, packed = true)
@@ -142,6 +142,10 @@ public class WFIMPE0F extends QRecordWrapper {
 	public QDecimal f2dres;
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal f2hres;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal f2dfes;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal f2hfes;
 	@DataDef(length = 1)
 	public QCharacter f2fl11;
 	@DataDef(length = 1)
@@ -174,10 +178,6 @@ public class WFIMPE0F extends QRecordWrapper {
 	public QCharacter f2fl39;
 	@DataDef(length = 1)
 	public QCharacter f2fl40;
-	@DataDef(precision = 8, scale = 0, packed = true)
-	public QDecimal f2dfes;
-	@DataDef(precision = 6, scale = 0, packed = true)
-	public QDecimal f2hfes;
 	@DataDef(length = 35)
 	public QCharacter f2aa01;
 	@DataDef(length = 35)

@@ -1,6 +1,9 @@
 package com.telbetix.erp.file.dbf.WF.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
 /** Logical file WFORTE2L over WFORTE0F. */
+@RecordKey({"f1azie", "f1tpma", "f1cdma"})
 public class WFORTE2L extends WFORTE0F {
 
 	private static final long serialVersionUID = 1L;

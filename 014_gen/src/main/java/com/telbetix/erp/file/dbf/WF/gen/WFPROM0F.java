@@ -12,56 +12,74 @@ public class WFPROM0F extends QRecordWrapper {
 
 	@DataDef(length = 2)
 	public QCharacter f3azie;
-	@DataDef(length = 35)
-	public QCharacter f3desc;
-	@DataDef(length = 10)
-	public QCharacter f3nord;
-	@DataDef(length = 10)
-	public QCharacter f3tran;
-	@DataDef(length = 2)
-	public QCharacter f3tpma;
-	@DataDef(length = 15)
-	public QCharacter f3cdma;
-	@DataDef(length = 10)
-	public QCharacter f3tiwf;
-	@DataDef(length = 10)
-	public QCharacter f3timp;
-	@DataDef(length = 10)
-	public QCharacter f3impe;
 	@DataDef(length = 1)
 	public QCharacter f3live;
 	@DataDef(length = 2)
 	public QCharacter f3stat;
-	@DataDef(length = 12)
+	@DataDef(length = 3)
+	public QCharacter f3tpro;
+	@DataDef(length = 10)
+	public QCharacter f3prom;
+	@DataDef(length = 35)
+	public QCharacter f3desc;
+	@DataDef(length = 10)
+	public QCharacter f3tiwf;
+	@DataDef(length = 10)
+	public QCharacter f3nord;
+	@DataDef(length = 10)
+	public QCharacter f3tran;
+	@DataDef(length = 5)
+	public QCharacter f3timp;
+	@DataDef(length = 10)
+	public QCharacter f3impe;
+	@DataDef(length = 2)
 	public QCharacter f3tipo;
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter f3para;
 	@DataDef(length = 15)
 	public QCharacter f3codi;
-	@DataDef(length = 10)
-	public QCharacter f3tpro;
+	@DataDef(length = 12)
+	public QCharacter f3tpma;
+	@DataDef(length = 15)
+	public QCharacter f3cdma;
+	@DataDef(length = 1)
+	public QCharacter f3mcal;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal f3dori;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal f3hori;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal f3dpro;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal f3hpro;
 	@DataDef(length = 1)
 	public QCharacter f3tdri;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal f3drif;
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal f3hrif;
-	@DataDef(length = 1)
-	public QCharacter f3mcal;
-	@DataDef(precision = 8, scale = 0, packed = true)
-	public QDecimal f3dpro;
-	@DataDef(precision = 6, scale = 0, packed = true)
-	public QDecimal f3hpro;
-	@DataDef(precision = 8, scale = 0, packed = true)
+	@DataDef(precision = 4, scale = 0, packed = true)
 	public QDecimal f3dapp;
-	@DataDef(precision = 6, scale = 0, packed = true)
+	@DataDef(precision = 2, scale = 0, packed = true)
 	public QDecimal f3hrpp;
 	@DataDef(precision = 2, scale = 0, packed = true)
 	public QDecimal f3mnpp;
 	@DataDef(precision = 8, scale = 0, packed = true)
-	public QDecimal f3dori;
+	public QDecimal f3duin;
 	@DataDef(precision = 6, scale = 0, packed = true)
-	public QDecimal f3hori;
+	public QDecimal f3huin;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal f3dtin;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal f3orin;
+	@DataDef(length = 10)
+	public QCharacter f3usin;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal f3dtag;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal f3orag;
+	@DataDef(length = 10)
+	public QCharacter f3usag;
 	@DataDef(length = 1)
 	public QCharacter f3fl01;
 	@DataDef(length = 1)
@@ -102,22 +120,4 @@ public class WFPROM0F extends QRecordWrapper {
 	public QCharacter f3fl19;
 	@DataDef(length = 1)
 	public QCharacter f3fl20;
-	@DataDef(precision = 8, scale = 0, packed = true)
-	public QDecimal f3dtin;
-	@DataDef(precision = 6, scale = 0, packed = true)
-	public QDecimal f3orin;
-	@DataDef(length = 10)
-	public QCharacter f3usin;
-	@DataDef(precision = 8, scale = 0, packed = true)
-	public QDecimal f3dtag;
-	@DataDef(precision = 6, scale = 0, packed = true)
-	public QDecimal f3orag;
-	@DataDef(length = 10)
-	public QCharacter f3usag;
-	@DataDef(length = 10)
-	public QCharacter f3prom;
-	@DataDef(precision = 8, scale = 0, packed = true)
-	public QDecimal f3duin;
-	@DataDef(precision = 6, scale = 0, packed = true)
-	public QDecimal f3huin;
 }
