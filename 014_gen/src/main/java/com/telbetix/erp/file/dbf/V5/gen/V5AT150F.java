@@ -70,18 +70,26 @@ public class V5AT150F extends QRecordWrapper {
 	public QDecimal wwcoef;
 	@DataDef(length = 10)
 	public QCharacter wwcdo1;
-	@DataDef(precision = 11, scale = 3, packed = true)
-	public QDecimal wwqt01;
+	@DataDef(length = 7)
+	public QCharacter wwtrot;
+	@DataDef(length = 15)
+	public QCharacter wwcrot;
+	@DataDef(length = 15)
+	public QCharacter wwcord;
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal wwquan;
 	@DataDef(precision = 11, scale = 3, packed = true)
-	public QDecimal wwqres;
+	public QDecimal wwqt01;
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal wwqt02;
 	@DataDef(precision = 11, scale = 3, packed = true)
+	public QDecimal wwqres;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal wwdtcc;
+	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal wwqpro;
-	@DataDef(length = 1)
-	public QCharacter wwflqt;
+	@DataDef(precision = 11, scale = 3, packed = true)
+	public QDecimal wwqold;
 	@DataDef(length = 12)
 	public QCharacter wwtio1;
 	@DataDef(length = 12)
@@ -120,12 +128,10 @@ public class V5AT150F extends QRecordWrapper {
 	public QCharacter wwtio0;
 	@DataDef(length = 15)
 	public QCharacter wwcdo0;
-	@DataDef(precision = 11, scale = 3, packed = true)
-	public QDecimal wwqold;
+	@DataDef(length = 1)
+	public QCharacter wwflqt;
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal wwqext;
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal wwqint;
-	@DataDef(length = 2)
-	public QCharacter wwtrot;
 }

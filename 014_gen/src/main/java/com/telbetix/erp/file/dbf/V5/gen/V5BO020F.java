@@ -4,8 +4,10 @@ import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QRecordWrapper;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.annotation.RecordKey;
 
 /** Record format of the database file V5BO020F. */
+@RecordKey({"f$nbol", "f$dbol"})
 public class V5BO020F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;

@@ -1,6 +1,9 @@
 package com.telbetix.erp.file.dbf.V5.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
 /** Logical file V5PROV1L over V5PROV0F. */
+@RecordKey({"pçtipo", "pçpara", "pçcodi", "pçlive"})
 public class V5PROV1L extends V5PROV0F {
 
 	private static final long serialVersionUID = 1L;

@@ -1,6 +1,9 @@
 package com.telbetix.erp.file.dbf.V5.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
 /** Logical file V5PROV2L over V5PROV0F. */
+@RecordKey({"pçtipo", "pçpara", "pçcodi", "pçtfat", "pçvalu", "pçtpro", "pçcodf", "pçnfat", "pçperp", "pçidoj"})
 public class V5PROV2L extends V5PROV0F {
 
 	private static final long serialVersionUID = 1L;

@@ -1,6 +1,9 @@
 package com.telbetix.erp.file.dbf.V5.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
 /** Logical file V5PROVBL over V5PROV0F. */
+@RecordKey({"pçtipo", "pçpara", "pçcodi", "pçdfat"})
 public class V5PROVBL extends V5PROV0F {
 
 	private static final long serialVersionUID = 1L;

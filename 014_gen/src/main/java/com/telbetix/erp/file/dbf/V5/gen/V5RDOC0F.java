@@ -68,13 +68,13 @@ public class V5RDOC0F extends QRecordWrapper {
 	public QCharacter rçunms;
 	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal rçval1;
-	@DataDef(precision = 21, scale = 6, packed = true)
+	@DataDef(precision = 5, scale = 2, packed = true)
 	public QDecimal rçval2;
-	@DataDef(precision = 21, scale = 6, packed = true)
+	@DataDef(precision = 5, scale = 2, packed = true)
 	public QDecimal rçval3;
-	@DataDef(precision = 21, scale = 6, packed = true)
+	@DataDef(precision = 5, scale = 2, packed = true)
 	public QDecimal rçval4;
-	@DataDef(precision = 21, scale = 6, packed = true)
+	@DataDef(precision = 5, scale = 2, packed = true)
 	public QDecimal rçval5;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal rçdtcr;
@@ -206,8 +206,8 @@ public class V5RDOC0F extends QRecordWrapper {
 	public QCharacter rçcont;
 	@DataDef(length = 15)
 	public QCharacter rçvods;
-	@DataDef(length = 15)
-	public QCharacter rçiddm;
+	@DataDef(precision = 9, scale = 0, packed = true)
+	public QDecimal rçiddm;
 	@DataDef(length = 4)
 	public QCharacter rçcam1;
 	@DataDef(length = 4)

@@ -1,6 +1,9 @@
 package com.telbetix.erp.file.dbf.V5.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
 /** Logical file V5RDOCGL over V5RDOC0F. */
+@RecordKey({"rçtdoc", "rçlive", "rçcdmt", "rçtpog", "rçcdog", "rçdtcc"})
 public class V5RDOCGL extends V5RDOC0F {
 
 	private static final long serialVersionUID = 1L;

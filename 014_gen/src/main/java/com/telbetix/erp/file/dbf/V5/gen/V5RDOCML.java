@@ -1,6 +1,9 @@
 package com.telbetix.erp.file.dbf.V5.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
 /** Logical file V5RDOCML over V5RDOC0F. */
+@RecordKey({"rçtdoc", "rçlive", "rçtccl", "rçcdcl", "rçcdmg", "rçtpog", "rçcdog", "rçdtcc"})
 public class V5RDOCML extends V5RDOC0F {
 
 	private static final long serialVersionUID = 1L;

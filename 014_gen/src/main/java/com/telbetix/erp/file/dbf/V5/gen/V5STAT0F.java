@@ -10,6 +10,10 @@ public class V5STAT0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
+	@DataDef(length = 10)
+	public QCharacter d6tipc;
+	@DataDef(length = 2)
+	public QCharacter d6azie;
 	@DataDef(length = 3)
 	public QCharacter d6tccl;
 	@DataDef(length = 15)
@@ -136,8 +140,6 @@ public class V5STAT0F extends QRecordWrapper {
 	public QDecimal d6cost;
 	@DataDef(length = 1)
 	public QCharacter d6fl04;
-	@DataDef(length = 10)
-	public QCharacter d6tipc;
 	@DataDef(length = 12)
 	public QCharacter d6tpro;
 	@DataDef(length = 15)
@@ -156,8 +158,6 @@ public class V5STAT0F extends QRecordWrapper {
 	public QCharacter d6esco;
 	@DataDef(length = 10)
 	public QCharacter d6peco;
-	@DataDef(length = 2)
-	public QCharacter d6azie;
 	@DataDef(length = 3)
 	public QCharacter d6divi;
 	@DataDef(length = 20)

@@ -300,12 +300,12 @@ public class V5TDOC0F extends QRecordWrapper {
 	public QCharacter tçusag;
 	@DataDef(length = 10)
 	public QCharacter tçogag;
+	@DataDef(length = 1)
+	public QCharacter tçfl01;
 	@DataDef(length = 50)
 	public QCharacter tçcord;
 	@DataDef(length = 50)
 	public QCharacter tçcor2;
-	@DataDef(length = 1)
-	public QCharacter tçfl01;
 	@DataDef(length = 1)
 	public QCharacter tçfl02;
 	@DataDef(length = 1)
