@@ -1,6 +1,9 @@
 package com.telbetix.erp.file.dbf.V9.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
 /** Logical file V9ASSA2L over V9ASSA0F. */
+@RecordKey({"a$tip1", "a$ogg1", "a$atti", "a$tip2", "a$ogg2"})
 public class V9ASSA2L extends V9ASSA0F {
 
 	private static final long serialVersionUID = 1L;
