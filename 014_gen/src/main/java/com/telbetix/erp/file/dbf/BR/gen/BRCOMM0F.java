@@ -12,7 +12,7 @@ public class BRCOMM0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter m$comm;
 
 	@DataDef(length = 6)
@@ -33,7 +33,7 @@ public class BRCOMM0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter m$cd07;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter m$comr;
 
 	@DataDef(length = 15)

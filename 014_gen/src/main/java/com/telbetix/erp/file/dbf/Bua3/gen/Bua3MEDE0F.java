@@ -15,7 +15,7 @@ public class Bua3MEDE0F extends QRecordWrapper {
 	@DataDef(length = 10)
 	public QCharacter meidoj;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2048)
 	public QCharacter medati;
 
 	@DataDef(length = 10)

@@ -11,7 +11,7 @@ public class EDRECI0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2048)
 	public QCharacter r$dati;
 
 	@DataDef(length = 10)

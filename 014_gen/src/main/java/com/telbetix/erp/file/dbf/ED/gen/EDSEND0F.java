@@ -14,7 +14,7 @@ public class EDSEND0F extends QRecordWrapper {
 	@DataDef(length = 10)
 	public QCharacter r$ntra;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2048)
 	public QCharacter r$dati;
 
 	@DataDef(length = 15)

@@ -54,7 +54,7 @@ public class GMCOLL0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter zçflg5;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2)
 	public QCharacter zçstac;
 
 	@DataDef(length = 3)

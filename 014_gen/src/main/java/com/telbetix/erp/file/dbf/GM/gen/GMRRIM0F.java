@@ -81,7 +81,7 @@ public class GMRRIM0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter r£tdoc;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter r£ndoc;
 
 	@DataDef(length = 4)

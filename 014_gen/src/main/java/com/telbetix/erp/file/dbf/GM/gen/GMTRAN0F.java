@@ -57,7 +57,7 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal mçdtdc;
 
-	@DataDef(precision = 15, scale = 5, packed = true)
+	@DataDef(precision = 20, scale = 5, packed = true)
 	public QDecimal mçqtum;
 
 	@DataDef(length = 3)

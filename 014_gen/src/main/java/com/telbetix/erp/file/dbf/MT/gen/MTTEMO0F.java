@@ -20,6 +20,6 @@ public class MTTEMO0F extends QRecordWrapper {
 	@DataDef(length = 4)
 	public QCharacter mtçtimo;
 
-	@DataDef(length = 10)
+	@DataDef(length = 15)
 	public QCharacter mtçnumo;
 }

@@ -21,14 +21,14 @@ public class P5ATTI0F extends QRecordWrapper {
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal wçdtre;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter wçtdo2;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter wçndo2;
 
-	@DataDef(length = 15)
-	public QCharacter wçnri2;
+	@DataDef(precision = 4, scale = 0, packed = true)
+	public QDecimal wçnri2;
 
 	@DataDef(length = 15)
 	public QCharacter wçacsa;

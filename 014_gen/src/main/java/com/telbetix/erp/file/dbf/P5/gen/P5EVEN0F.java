@@ -108,7 +108,7 @@ public class P5EVEN0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter nçalf2;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter nçalf3;
 
 	@DataDef(length = 35)

@@ -15,14 +15,14 @@ public class P5WORK0F extends QRecordWrapper {
 	@DataDef(precision = 8, scale = 2, packed = true)
 	public QDecimal sfhtot;
 
-	@DataDef(precision = 15, scale = 5, packed = true)
+	@DataDef(precision = 9, scale = 2, packed = true)
 	public QDecimal sfqtsc;
 
 	@DataDef(length = 15)
 	public QCharacter sfclav;
 
-	@DataDef(length = 15)
-	public QCharacter sfhuni;
+	@DataDef(precision = 15, scale = 5, packed = true)
+	public QDecimal sfhuni;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal sfdtfi;
@@ -108,10 +108,10 @@ public class P5WORK0F extends QRecordWrapper {
 	@DataDef(length = 2)
 	public QCharacter sftori;
 
-	@DataDef(length = 15)
+	@DataDef(length = 1)
 	public QCharacter sftipo;
 
-	@DataDef(length = 15)
+	@DataDef(length = 1)
 	public QCharacter sfrino;
 
 	@DataDef(length = 3)

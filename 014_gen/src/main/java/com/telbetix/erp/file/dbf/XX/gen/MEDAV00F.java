@@ -11,10 +11,10 @@ public class MEDAV00F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 7)
+	@DataDef(length = 10)
 	public QCharacter md£pgm;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2048)
 	public QCharacter md£dat;
 
 	@DataDef(length = 10)
