@@ -4,14 +4,14 @@ import com.telbetix.erp.file.dbf.GM.gen.GMRRIM0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT15TV;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.Bua3.gen.IdoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmrModule;
@@ -72,7 +72,7 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private M5FProgram m5fProgram;
 	@Inject
@@ -82,9 +82,9 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
@@ -110,7 +110,7 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private ua3G54 g54Module;
 	@Inject
-	private IdoModule idoModule;
+	private ua3IDO idoModule;
 
 	// tables and files
 	@FileDef(info = "dsrn01")

@@ -1,17 +1,17 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3A;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bua3.gen.IdrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -84,11 +84,11 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private J15Module j15Module;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	@Inject
 	private OavModule oavModule;
 	@Inject
@@ -96,7 +96,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private ua3TNU tnuModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private K01Module k01Module;
 	@Inject
@@ -106,7 +106,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private ua3Bua3A baModule;
 	@Inject
-	private IdrModule idrModule;
+	private ua3IDR idrModule;
 
 	@DataDef(length = 1)
 	private QCharacter dateFlag;

@@ -6,9 +6,9 @@ import com.telbetix.erp.file.dspf.V5.gen.V5ED03AV;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
-import com.telbetix.erp.module.Bua3.gen.IdoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -81,7 +81,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private ua3Bua3 £B£;
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 	@Inject
 	private AuaModule £Aua;
 	@Inject
@@ -103,7 +103,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private Da8Module £Da8;
 	@Inject
-	private IdoModule £Ido_;
+	private ua3IDO £Ido_;
 
 	public static class DSSF01 extends QDataStructWrapper {
 

@@ -12,17 +12,17 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOCIL;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC7L;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.BroModule;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
-import com.telbetix.erp.module.Bua3.gen.IdoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.Ie4Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -77,17 +77,17 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private ua3G18 g18Module;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
 	private AtrModule atrModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
@@ -105,7 +105,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private Ie4Module ie4Module;
 	@Inject
-	private IdoModule idoModule;
+	private ua3IDO idoModule;
 	@Inject
 	private ua3G30 g30Module;
 	@Inject

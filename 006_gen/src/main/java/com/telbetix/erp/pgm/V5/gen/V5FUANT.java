@@ -5,10 +5,10 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.IdoModule;
-import com.telbetix.erp.module.Bua3.gen.IdrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
+import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -432,16 +432,16 @@ public class V5FUANT extends RPJProgram {
 	private ua3DEC decModule;
 
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
-	private IdoModule idoModule;
+	private ua3IDO idoModule;
 
 	@Inject
-	private IdrModule idrModule;
+	private ua3IDR idrModule;
 
 	@Inject
 	private V5DerivationModule v5zModule;

@@ -5,19 +5,19 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC6L;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC9L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5IN040V;
-import com.telbetix.erp.module.A.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.B.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
 import com.telbetix.erp.module.B.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.B.gen.DmsModule;
-import com.telbetix.erp.module.B.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.B.gen.G73Module;
-import com.telbetix.erp.module.B.gen.IdoModule;
-import com.telbetix.erp.module.B.gen.IdrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
+import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.B.gen.IfartModule;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
@@ -296,7 +296,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private V5Module £V5;
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 	@Inject
 	private V5QuantityModule £V5q;
 	@Inject
@@ -308,9 +308,9 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private AuaModule £Aua;
 	@Inject
-	private AModule £A£b;
+	private ua3Aua3B £A£b;
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 	@Inject
 	private KeyModule £Key;
 	@Inject
@@ -328,9 +328,9 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private Da8Module £Da8;
 	@Inject
-	private IdrModule £Idr;
+	private ua3IDR £Idr;
 	@Inject
-	private IdoModule £Ido_;
+	private ua3IDO £Ido_;
 	@Inject
 	private IfartModule £Ifart;
 	@Inject

@@ -11,13 +11,13 @@ import com.telbetix.erp.file.dbf.D5.gen.D5COSO0F;
 import com.telbetix.erp.file.dbf.D5.gen.D5COSO0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
-import com.telbetix.erp.module.Bua3.gen.IdoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.Pe8Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -101,13 +101,13 @@ public class V5PR15C extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private Pe8Module pe8Module;
 	@Inject
@@ -121,7 +121,7 @@ public class V5PR15C extends RPJProgram {
 	@Inject
 	private RitesModule ritesModule;
 	@Inject
-	private IdoModule idoModule;
+	private ua3IDO idoModule;
 
 	// *FILES---------------------------------*
 	protected transient QKSDataSet<D5COSO0L> d5cosor;

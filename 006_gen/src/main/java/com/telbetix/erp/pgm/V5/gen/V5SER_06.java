@@ -6,17 +6,17 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC6L;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC8L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.IarModule;
-import com.telbetix.erp.module.Bua3.gen.IdoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -104,13 +104,13 @@ public class V5SER_06 extends RPJProgram {
 	private J15Module j15Module;
 
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private ua3DEC decModule;
 	
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@Inject
 	private OavModule oavModule;
@@ -131,7 +131,7 @@ public class V5SER_06 extends RPJProgram {
 	private V5VModule v5vModule;
 	
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 
 	@Inject
 	private IcfModule icfModule;
@@ -152,7 +152,7 @@ public class V5SER_06 extends RPJProgram {
 	private ua3G54 g54Module;
 	
 	@Inject
-	private IdoModule idoModule;
+	private ua3IDO idoModule;
 	
 	@Inject
 	private IfconModule ifconModule;

@@ -5,14 +5,14 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5STAT0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.CkoModule;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.DmsModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
 import com.telbetix.erp.module.Bpound.gen.G55Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
@@ -20,8 +20,8 @@ import com.telbetix.erp.module.Bpound.gen.G90Module;
 import com.telbetix.erp.module.Bpound.gen.G91Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IarModule;
-import com.telbetix.erp.module.Bpound.gen.IdoModule;
-import com.telbetix.erp.module.Bpound.gen.IdrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
+import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
@@ -104,17 +104,17 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private J15Module j15Module;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
 	private OavModule oavModule;
 	@Inject
 	private RitesModule ritesModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private D0Module d0Module;
 	@Inject
@@ -144,9 +144,9 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private CkoModule ckoModule;
 	@Inject
-	private IdoModule idoModule;
+	private ua3IDO idoModule;
 	@Inject
-	private IdrModule idrModule;
+	private ua3IDR idrModule;
 	@Inject
 	private Da8Module da8Module;
 	@Inject

@@ -3,8 +3,8 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.IdoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.IvoModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -96,7 +96,7 @@ public class V5TDOC0F_N extends RPJProgram {
 		private ua3DEC dec;
 
 		@Inject
-		private DmsModule dms;
+		private ua3DMS dms;
 
 		@DataDef(length = 256)
 		private QCharacter text;
@@ -286,7 +286,7 @@ public class V5TDOC0F_N extends RPJProgram {
 	private RitesModule rites;
 
 	@Inject
-	private IdoModule ido;
+	private ua3IDO ido;
 
 	// File
 

@@ -3,12 +3,12 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC6L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bpound.gen.G09CurrencyModule;
-import com.telbetix.erp.module.Bpound.gen.IdoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -247,10 +247,10 @@ public static class V5D$DS extends QDataStructWrapper {
 	private V5Module v5Module;
 	
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	
 	@Inject
 	private V6cModule v6cModule;
@@ -262,7 +262,7 @@ public static class V5D$DS extends QDataStructWrapper {
 	private RitesModule ritesModule;
 	
 	@Inject
-	private IdoModule idoModule;
+	private ua3IDO idoModule;
 	
 	@Inject
 	private G09CurrencyModule g09CurrencyModule;

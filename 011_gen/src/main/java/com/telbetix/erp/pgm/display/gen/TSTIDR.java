@@ -3,16 +3,16 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIDR0V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G49;
-import com.telbetix.erp.module.base.gen.IdrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -65,13 +65,13 @@ public class TSTIDR
 	private ua3Bua3 bModule;
 	
 	@Inject
-	private MessageModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private ua3G11 g11Module;
 	
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private KeyModule keyModule;
@@ -83,7 +83,7 @@ public class TSTIDR
 	private ua3DEC decModule;
 	
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	
 	@Inject
 	private ua3UIA uiaModule;
@@ -98,7 +98,7 @@ public class TSTIDR
 	private FemModule femModule;
 	
 	@Inject
-	private IdrModule idrModule;
+	private ua3IDR idrModule;
 	
 	@Inject
 	private RitesModule ritesModule;

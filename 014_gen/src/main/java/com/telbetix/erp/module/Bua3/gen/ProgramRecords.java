@@ -1,0 +1,68 @@
+/*
+ * What the B£ I/O modules (£IDO, £IDR…) share with the program that holds them: on the host these
+ * routines work on the program's own record of the file, so a record they read is handed to every
+ * field of the program of that record's format, and the record they write or update is taken
+ * from it.
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import org.telbetix.sys.il.data.QBufferedData;
+import org.telbetix.sys.il.data.QRecordWrapper;
+import org.telbetix.sys.os.core.jobs.QJob;
+import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+final class ProgramRecords {
+
+	private ProgramRecords() {
+	}
+
+	/** The program that the support serves, or null when it is none of the job's. */
+	static Object program(RPJProgramSupport support) {
+		String name = support.qProgramName();
+		Class<?> type = name == null || name.isEmpty() ? null : RPJClassLoader.getInstance().findProgram(name);
+		return type == null ? null : QJob.current().activate(type);
+	}
+
+	/** Copies the record into each field of the program whose type is the record's format or one it extends. */
+	static void give(Object program, QRecordWrapper record) {
+		if (program == null)
+			return;
+		for (Class<?> c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields())
+				if (!Modifier.isStatic(f.getModifiers()) && QRecordWrapper.class.isAssignableFrom(f.getType())
+						&& f.getType() != QRecordWrapper.class && f.getType().isInstance(record))
+					try {
+						f.setAccessible(true);
+						Object target = f.get(program);
+						if (target != null && target != record)
+							((QBufferedData) target).eval(record);
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
+	}
+
+	/** Copies the program's record of the format (a field of the format or one it extends) into record. */
+	static boolean take(Object program, QRecordWrapper record) {
+		if (program == null)
+			return false;
+		for (Class<?> c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields())
+				if (!Modifier.isStatic(f.getModifiers()) && QRecordWrapper.class.isAssignableFrom(f.getType())
+						&& f.getType() != QRecordWrapper.class && f.getType().isInstance(record))
+					try {
+						f.setAccessible(true);
+						Object source = f.get(program);
+						if (source != null && source != record) {
+							record.eval((QBufferedData) source);
+							return true;
+						}
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
+		return false;
+	}
+}

@@ -1,0 +1,155 @@
+/*
+ * £IDO: reads and maintains a document's header (V5TDOC0F, by document type £idotd and number
+ * £idond, through V5TDOC0L) for the program that holds it: a header read goes to the program's
+ * header record, the one written or updated comes from it. £idofu: CHA read, CHALCK/GESLCK read
+ * for update, UPD update, WRI write, DEL delete, ULK release, SL position (SG after), RE next of the
+ * type, RD next, RPE previous of the type. 35 (and £ido35) on: no header (not found, end, or not
+ * written); 36 on and £idoms: a function that is not known.
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.QIndicator;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.core.jobs.QJob;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
+
+public class ua3IDO {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@FileDef(name = "V5TDOC0L", userOpen = true)
+	private QKSDataSet<V5TDOC0L> headers;
+
+	@DataDef(length = 10)
+	public QCharacter £idofu;
+	/** The logical file the program reads by (0L…). */
+	@DataDef(length = 10)
+	public QCharacter £idome;
+	@DataDef(length = 10)
+	public QCharacter £idoam;
+	@DataDef(length = 1)
+	public QCharacter £idolc;
+	@DataDef(length = 3)
+	public QCharacter £idotd;
+	@DataDef(length = 10)
+	public QCharacter £idond;
+	/** The number of the document's key fields the positioning uses (1: the type only). */
+	@DataDef(precision = 1)
+	public QDecimal £idonk;
+	/** The document's type and number, as read. */
+	@DataDef(length = 13)
+	public QCharacter £idode;
+	/** How many headers were read since the last positioning. */
+	@DataDef(precision = 9)
+	public QDecimal £idoro;
+	@DataDef(length = 13)
+	public QCharacter £idori;
+	@DataDef(length = 10)
+	public QCharacter £idoco;
+	@DataDef(length = 7)
+	public QCharacter £idoms;
+	@DataDef(length = 10)
+	public QCharacter £idofi;
+	public QIndicator £ido35;
+	public QIndicator £ido36;
+
+	public void £ido() {
+		£idoms.clear();
+		£idofi.clear();
+		£ido36.eval(false);
+		if (£idolc.eq("X") || £idofu.eq("CLO")) {
+			if (headers.isOpen())
+				headers.close();
+			£idolc.clear();
+			return;
+		}
+		if (!headers.isOpen())
+			headers.open();
+		Object program = ProgramRecords.program(qRPJ);
+		V5TDOC0L r = headers.get();
+		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
+		QCharacter[] key = { £idotd, £idond };
+		QCharacter[] typeKey = { £idotd };
+		boolean found = true;
+		switch (£idofu.trimR()) {
+		case "":
+		case "CHA":
+		case "CHALCK":
+		case "GESLCK":
+			headers.chain(key, none, !£idofu.trimR().equals("CHA") && !£idofu.trimR().isEmpty());
+			found = !none.b();
+			£idoro.eval(found ? 1 : 0);
+			break;
+		case "UPD":
+			headers.chain(key, none, true);
+			found = !none.b();
+			if (found) {
+				ProgramRecords.take(program, r);
+				headers.update();
+			}
+			break;
+		case "WRI":
+			r.clear();
+			ProgramRecords.take(program, r);
+			r.tçtdoc.eval(£idotd);
+			r.tçndoc.eval(£idond);
+			headers.write(none);
+			found = !none.b();
+			break;
+		case "DEL":
+			headers.chain(key, none, true);
+			found = !none.b();
+			if (found)
+				headers.delete();
+			break;
+		case "ULK":
+			headers.unlock();
+			break;
+		case "SL":
+		case "SG":
+			if (£idofu.eq("SL"))
+				headers.setll(£idonk.eq(1) ? typeKey : key);
+			else
+				headers.setgt(£idonk.eq(1) ? typeKey : key);
+			£idoro.eval(0);
+			found = headers.found().b() || £idofu.eq("SG");
+			break;
+		case "RE":
+		case "RD":
+		case "RPE":
+			if (£idofu.eq("RE"))
+				headers.reade(typeKey);
+			else if (£idofu.eq("RD"))
+				headers.read();
+			else
+				headers.readpe(typeKey);
+			found = !headers.eof().b();
+			if (found)
+				£idoro.plus(1);
+			break;
+		default:
+			£ido36.eval(true);
+			£idoms.eval("BAS0009");
+			found = false;
+		}
+		if (found && !£idofu.eq("ULK") && !£idofu.eq("DEL") && !£idofu.trimR().startsWith("S")) {
+			£idotd.eval(r.tçtdoc);
+			£idond.eval(r.tçndoc);
+			£idode.eval(r.tçtdoc.s() + r.tçndoc.s());
+			£idori.eval(£idode);
+			ProgramRecords.give(program, r);
+		}
+		£ido35.eval(!found);
+		qRPJ.qIN.get(35).eval(!found);
+		qRPJ.qIN.get(36).eval(£ido36.b());
+	}
+}
