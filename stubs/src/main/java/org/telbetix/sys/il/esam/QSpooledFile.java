@@ -73,6 +73,19 @@ public final class QSpooledFile {
 		return result;
 	}
 
+	/** DLTSPLF FILE(*SELECT): deletes the spooled files of the user. */
+	public static synchronized void deleteOf(String user) {
+		for (QSpooledFile file : new ArrayList<>(SPOOLED))
+			if (file.job.getJobUser().equals(user)) {
+				try {
+					Files.deleteIfExists(file.path);
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
+				}
+				SPOOLED.remove(file);
+			}
+	}
+
 	/** Opens the text file for appending lines. */
 	Writer writer() throws IOException {
 		return Files.newBufferedWriter(path, StandardCharsets.UTF_8, StandardOpenOption.APPEND);

@@ -17,6 +17,7 @@ import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QData;
 import org.telbetix.sys.il.data.QDataFactory;
 import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.esam.QSpooledFile;
 import org.telbetix.sys.os.cmd.CommandValue.Kind;
 import org.telbetix.sys.os.cmd.DataAreas.DataArea;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
@@ -170,6 +171,10 @@ public final class CommandProcessor {
 		case "DSPOBJD":
 			// The stand-in holds no objects of a library in a file's form.
 			throw HostMessages.escape("CPF2123", library(cmd.name("OBJ", "")));
+		case "DLTSPLF":
+			// FILE(*SELECT), as the programs run it: the spooled files of the job's user go.
+			QSpooledFile.deleteOf(QJob.current().getJobReference().getJobUser());
+			return;
 		default:
 		}
 		if (MACHINE.contains(name)) {
