@@ -2,12 +2,12 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5G0V;
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.G10Module;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
@@ -62,13 +62,13 @@ public class TSTV5G extends RPJProgram {
 	private ua3Bua3 £B£;
 
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 
 	@Inject
 	private ua3G08 £G08;
 
 	@Inject
-	private AModule £A£b;
+	private ua3Aua3B £A£b;
 
 	@Inject
 	private KeyModule £Key;
@@ -77,7 +77,7 @@ public class TSTV5G extends RPJProgram {
 	private ua3DEC £Dec;
 
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 
 	@Inject
 	private ua3UIA £Uia;

@@ -7,9 +7,9 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5I0V;
-import com.telbetix.erp.module.Abase.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -55,7 +55,7 @@ public class TSTV5I extends RPJProgram {
 	private ua3Bua3 £B£;
 
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 
 	@Inject
 	private V5iModule £V5i;
@@ -67,7 +67,7 @@ public class TSTV5I extends RPJProgram {
 	private KeyModule £Key;
 
 	@Inject
-	private AModule £A£b;
+	private ua3Aua3B £A£b;
 
 	@Inject
 	private ua3UIA £Uia;

@@ -11,12 +11,12 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5P0V;
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -64,19 +64,19 @@ public class TSTV5P extends RPJProgram {
 	private ua3Bua3 bModule;
 	
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	
 	@Inject
 	private KeyModule keyModule;
 	
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	
 	@Inject
 	private ua3DEC decModule;
 	
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	
 	@Inject
 	private ua3UIA uiaModule;

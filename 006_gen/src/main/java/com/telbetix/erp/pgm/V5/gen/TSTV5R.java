@@ -3,13 +3,13 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5R0V;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -57,15 +57,15 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private ua3G08 g08Module;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject

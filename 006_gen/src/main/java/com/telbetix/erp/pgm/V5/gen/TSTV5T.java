@@ -3,10 +3,10 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5T0V;
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
-import com.telbetix.erp.module.Bpound.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -53,9 +53,9 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private KeyModule keyCodes;
 	@Inject

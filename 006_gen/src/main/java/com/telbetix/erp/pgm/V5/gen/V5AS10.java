@@ -1,13 +1,13 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dspf.V5.gen.V5AS100V;
-import com.telbetix.erp.module.Abase.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bbase.gen.G66Module;
@@ -65,7 +65,7 @@ public class V5AS10 extends RPJProgram {
 	private ua3Bua3 £B£;
 
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 
 	@Inject
 	private ua3G11 £G11;
@@ -80,7 +80,7 @@ public class V5AS10 extends RPJProgram {
 	private AuaModule £Aua;
 
 	@Inject
-	private AModule £A£b;
+	private ua3Aua3B £A£b;
 
 	@Inject
 	private KeyModule £Key;
@@ -92,7 +92,7 @@ public class V5AS10 extends RPJProgram {
 	private ua3DEC £Dec;
 
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 
 	@Inject
 	private ua3UIA £Uia;

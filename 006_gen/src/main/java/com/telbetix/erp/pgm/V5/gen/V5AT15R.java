@@ -10,8 +10,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -68,11 +68,11 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject

@@ -1,8 +1,8 @@
 package com.telbetix.erp.pgm.V5.gen;
 
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -46,9 +46,9 @@ public class V5AT51B_P extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
-	private FunctionModule functionModule;	
+	private ua3FUN functionModule;	
 	@Inject
 	private KeyModule keyModule;	
 	@Inject

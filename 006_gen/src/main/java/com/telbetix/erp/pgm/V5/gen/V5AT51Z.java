@@ -10,12 +10,12 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT51ZV;
-import com.telbetix.erp.module.translation.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.ContextModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.DmsModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.base.gen.G09CurrencyModule;
 import com.telbetix.erp.module.base.gen.ReservationModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
@@ -75,16 +75,16 @@ public class V5AT51Z extends RPJProgram {
 	private ua3Bua3 bModule;
 	//p A module
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	//p DEC module
 	@Inject
 	private ua3DEC decModule;
 	//p FUN module
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	//p DMS module
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	//p UIA module
 	@Inject
 	private ua3UIA uiaModule;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.BR.gen.BrModule;
 import com.telbetix.erp.module.BR.gen.BrtModule;
 import com.telbetix.erp.module.BR.gen.CirModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -58,7 +58,7 @@ public class V5AT52A extends RPJProgram {
 	@Inject
 	private BrModule brModule;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject

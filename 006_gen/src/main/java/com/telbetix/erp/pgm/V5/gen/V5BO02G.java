@@ -11,14 +11,14 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.ContextModule;
 import com.telbetix.erp.module.Bpound.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.DmsModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
@@ -85,7 +85,7 @@ public class V5BO02G extends RPJProgram {
 	private ua3G18 g18Module;
 
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@Inject
 	private ua3G08 g08Module;
@@ -97,10 +97,10 @@ public class V5BO02G extends RPJProgram {
 	private AtrModule atrModule;
 
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private V5fModule v5fModule;

@@ -2,11 +2,11 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.DmsModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IarModule;
@@ -93,13 +93,13 @@ public class V5CRU extends RPJProgram {
 	private J15Module j15Module;
 
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private ua3DEC decModule;
 
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@Inject
 	private OavModule oavModule;
@@ -108,7 +108,7 @@ public class V5CRU extends RPJProgram {
 	private RitesModule ritesModule;
 
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 
 	@Inject
 	private IarModule iarModule;

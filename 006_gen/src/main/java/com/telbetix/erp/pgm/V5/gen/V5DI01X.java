@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.BR.gen.BroModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 
@@ -38,7 +38,7 @@ public class V5DI01X extends RPJProgram {
 	@Inject
 	private BroModule broModule;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@DataDef(length = 10, value = "V5DI01X   ")
 	private QCharacter programName;

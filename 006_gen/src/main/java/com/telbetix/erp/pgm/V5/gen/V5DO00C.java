@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dspf.V5.gen.V5DO00CV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.Cbase.gen.C4Module;
 import com.telbetix.erp.module.Cbase.gen.C5Module;
@@ -41,7 +41,7 @@ public class V5DO00C extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private KeyModule keyModule;
 

@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC1L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC2L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC3L;
 import com.telbetix.erp.file.dspf.V5.gen.V5DO01LV;
-import com.telbetix.erp.module.A.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.B.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.CkoModule;
@@ -15,8 +15,8 @@ import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
 import com.telbetix.erp.module.B.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.B.gen.DmsModule;
-import com.telbetix.erp.module.B.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.B.gen.G99Module;
 import com.telbetix.erp.module.B.gen.RitesModule;
@@ -85,19 +85,19 @@ public class V5DO01L extends RPJProgram {
 	private ua3Bua3 £B£;
 
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 
 	@Inject
 	private AuaModule £Aua;
 
 	@Inject
-	private AModule £A£b;
+	private ua3Aua3B £A£b;
 
 	@Inject
 	private KeyModule £Key;
 
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 
 	@Inject
 	private ua3DEC £Dec;

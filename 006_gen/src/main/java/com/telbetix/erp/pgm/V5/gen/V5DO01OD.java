@@ -1,9 +1,9 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5LModule;
@@ -45,9 +45,9 @@ public class V5DO01OD extends RPJProgram {
 	@Inject
 	private ua3TNU tnuModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
 	private V5LModule v5lModule;
 	@Inject

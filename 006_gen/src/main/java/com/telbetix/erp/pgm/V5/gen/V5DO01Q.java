@@ -1,11 +1,11 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dspf.V5.gen.V5DO01QV;
-import com.telbetix.erp.module.A.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.B.gen.DmsModule;
-import com.telbetix.erp.module.B.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.B.gen.G09CurrencyModule;
 import com.telbetix.erp.module.B.gen.RitesModule;
@@ -47,12 +47,12 @@ public class V5DO01Q extends RPJProgram {
 	@Inject protected ua3MUB £Mub;
 	@Inject private ua3Bua3 £B£;
 	@Inject private ua3G08 £G08;
-	@Inject private AModule £A£b;
+	@Inject private ua3Aua3B £A£b;
 	@Inject private CqModule £C£q;
-	@Inject private DmsModule £Dms;
+	@Inject private ua3DMS £Dms;
 	@Inject private KeyModule £Key;
 	@Inject private ua3DEC £Dec;
-	@Inject private FunctionModule £Fun;
+	@Inject private ua3FUN £Fun;
 	@Inject private ua3UIA £Uia;
 	@Inject private V5Module £V5;
 	@Inject private RitesModule £Rites;

@@ -5,8 +5,8 @@ import com.telbetix.erp.file.dspf.V5.gen.V5DO01SV;
 import com.telbetix.erp.module.BR.gen.BrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.Dar1Module;
-import com.telbetix.erp.module.base.gen.DmsModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.base.gen.G12Module;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.base.gen.SagModule;
@@ -47,7 +47,7 @@ public class V5DO01S extends RPJProgram {
 	@Inject
 	private ua3Bua3 £B£;
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 	@Inject
 	private KeyModule £Key;
 	@Inject
@@ -55,7 +55,7 @@ public class V5DO01S extends RPJProgram {
 	@Inject
 	private ua3UIA £Uia;
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 	@Inject
 	private G12Module £G12;
 	@Inject

@@ -8,8 +8,8 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5FS01AV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -48,13 +48,13 @@ public class V5FS01A extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private DmsModule dms;
+	private ua3DMS dms;
 	@Inject
 	private KeyModule key;
 	@Inject
 	private ua3DEC dec;
 	@Inject
-	private FunctionModule fun;
+	private ua3FUN fun;
 	@Inject
 	private ua3UIA uia;
 	@Inject

@@ -3,12 +3,12 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5FUATPAV;
-import com.telbetix.erp.module.Abase.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.M5.gen.M5Module;
@@ -57,12 +57,12 @@ public class V5FUATPA extends RPJProgram {
 	// Parametro di Sistema
 	@Inject protected ua3MUB £Mub;         // Tipo: £mu
 	@Inject private ua3Bua3 £B£;             // Tipo: £B
-	@Inject private AModule £A£b;     // Tipo: £A£b
-	@Inject private FunctionModule £Fun;     // Tipo: £Fun
+	@Inject private ua3Aua3B £A£b;     // Tipo: £A£b
+	@Inject private ua3FUN £Fun;     // Tipo: £Fun
 	@Inject private M5hModule £M5h;          // Tipo: £M5h
 	@Inject private M5Module £M5;            // Tipo: £M5
 	@Inject private KeyModule £Key;          // Tipo: £Key
-	@Inject private DmsModule £Dms;          // Tipo: £Dms
+	@Inject private ua3DMS £Dms;          // Tipo: £Dms
 	@Inject private V5LoadModule £V5l;       // Tipo: £V5l
 	@Inject private V5Module £V5;            // Tipo: £V5
 	@Inject private ua3DEC £Dec;          // Tipo: £Dec

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5HModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -31,7 +31,7 @@ public class V5FUATPB extends RPJProgram {
 	@Inject private RPJDisplaySupport qDSP;
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private FunctionModule functionModule;
+	@Inject private ua3FUN functionModule;
 	@Inject private M5HModule m5hModule;
 	@Inject private M5Module m5Module;
 	

@@ -4,10 +4,10 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
-import com.telbetix.erp.module.Abase.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bbase.gen.G37Module;
 import com.telbetix.erp.module.Bbase.gen.G51Module;
 import com.telbetix.erp.module.Bbase.gen.G55Module;
@@ -72,13 +72,13 @@ public class V5G37_DO extends RPJProgram {
 	private ua3Bua3 b2Module;
 	
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	
 	@Inject
 	private G37Module g37Module;
 	
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	
 	@Inject
 	private G55Module g55Module;
@@ -96,7 +96,7 @@ public class V5G37_DO extends RPJProgram {
 	private V5FModule v5fModule;
 	
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	
 	@Inject
 	private RitesModule ritesModule;

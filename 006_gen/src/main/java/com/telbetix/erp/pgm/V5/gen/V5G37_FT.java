@@ -8,10 +8,10 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
-import com.telbetix.erp.module.Abase.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bbase.gen.G37Module;
 import com.telbetix.erp.module.Bbase.gen.G55Module;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
@@ -58,15 +58,15 @@ public class V5G37_FT extends RPJProgram {
 	
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private AModule aModule;
+	@Inject private ua3Aua3B aModule;
 	@Inject private G37Module g37Module;
-	@Inject private FunctionModule functionModule;
+	@Inject private ua3FUN functionModule;
 	@Inject private G55Module g55Module;
 	@Inject private V5QuantityModule v5QuantityModule;
 	@Inject private V5Module v5Module;
 	@Inject private V5VModule v5VModule;
 	@Inject private V5FModule v5FModule;
-	@Inject private DmsModule dmsModule;
+	@Inject private ua3DMS dmsModule;
 	@Inject private OavModule oavModule;
 	@Inject private RitesModule ritesModule;
 

@@ -2,10 +2,10 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0L;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G37Module;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 
@@ -41,10 +41,10 @@ public class V5G37_VG extends RPJProgram {
 	
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private AModule aModule;
+	@Inject private ua3Aua3B aModule;
 	@Inject private G37Module g37Module;
-	@Inject private FunctionModule funModule;
-	@Inject private DmsModule dmsModule;
+	@Inject private ua3FUN funModule;
+	@Inject private ua3DMS dmsModule;
 	
 	protected transient QRRDataSet<V5TRIP0F> v5tripf;
 	

@@ -9,8 +9,8 @@ import com.telbetix.erp.file.dspf.V5.gen.V5GL02AV;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -56,7 +56,7 @@ public class V5GL02A extends RPJProgram {
 	@Inject
 	private ua3Bua3 £B£;
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 	@Inject
 	private AuaModule £Aua;
 	@Inject
@@ -64,7 +64,7 @@ public class V5GL02A extends RPJProgram {
 	@Inject
 	private ua3DEC £Dec;
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 	@Inject
 	private ua3UIA £Uia;
 	@Inject

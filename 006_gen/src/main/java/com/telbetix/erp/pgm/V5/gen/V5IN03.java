@@ -4,13 +4,13 @@ import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC2L;
 import com.telbetix.erp.file.dspf.V5.gen.V5IN03V;
-import com.telbetix.erp.module.A.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.B.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.B.gen.FemModule;
-import com.telbetix.erp.module.B.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.B.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -63,13 +63,13 @@ public class V5IN03 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject

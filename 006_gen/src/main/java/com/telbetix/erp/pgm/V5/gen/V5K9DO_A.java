@@ -1,11 +1,11 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.P5.gen.P5TEOP0F;
-import com.telbetix.erp.module.Acore.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bcore.gen.DmsModule;
-import com.telbetix.erp.module.Bcore.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.ItemAccessModule;
@@ -85,13 +85,13 @@ public class V5K9DO_A extends RPJProgram {
 	private J15Module j15Module;
 
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private ua3DEC decModule;
 
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	@Inject
 	private OavModule oavModule;
@@ -100,7 +100,7 @@ public class V5K9DO_A extends RPJProgram {
 	private RitesModule ritesModule;
 
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 
 	@Inject
 	private ItemAccessModule itemAccessModule;

@@ -1,11 +1,11 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dspf.V5.gen.V5LI01GV;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -45,13 +45,13 @@ public class V5LI01G extends RPJProgram {
 	@Inject
 	private ua3Bua3 £B£;
 	@Inject
-	private AModule £A£b;
+	private ua3Aua3B £A£b;
 	@Inject
 	private G73Module £G73;
 	@Inject
 	private ua3G08 £G08;
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 	@Inject
 	private KeyModule £Key;
 	@Inject
@@ -464,7 +464,7 @@ public class V5LI01G extends RPJProgram {
 		£Mdv.£mdv();
 	}
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 	@Inject
 	private ua3UIA £Uia;
 	public void ctf1() {

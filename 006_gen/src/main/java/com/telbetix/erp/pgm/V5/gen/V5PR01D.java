@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV4L;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV5L;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR01DV;
-import com.telbetix.erp.module.Abase.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.CriModule;
@@ -13,8 +13,8 @@ import com.telbetix.erp.module.Bbase.gen.ContextModule;
 import com.telbetix.erp.module.Bbase.gen.Da8Module;
 import com.telbetix.erp.module.Bbase.gen.Dar1Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bbase.gen.G00Module;
 import com.telbetix.erp.module.Bbase.gen.G06Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
@@ -74,7 +74,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private DmsModule dms;
+	private ua3DMS dms;
 	@Inject
 	private G28Module g28;
 	@Inject
@@ -88,11 +88,11 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private AuaModule aua;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private KeyModule key;
 	@Inject
-	private FunctionModule fun;
+	private ua3FUN fun;
 	@Inject
 	private OavModule oav;
 	@Inject

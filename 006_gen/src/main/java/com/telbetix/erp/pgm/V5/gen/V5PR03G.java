@@ -4,13 +4,13 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV2L;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV3L;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR03GV;
-import com.telbetix.erp.module.APound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BPound.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.BPound.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.BPound.gen.DmsModule;
-import com.telbetix.erp.module.BPound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.BPound.gen.RitesModule;
@@ -59,13 +59,13 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private AtrModule atrModule;
 	@Inject
 	private ua3G08 g08Module;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private ua3TNU tnuModule;
 	@Inject
@@ -73,7 +73,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule funcModule;
+	private ua3FUN funcModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject

@@ -5,8 +5,8 @@ import com.telbetix.erp.file.dspf.V5.gen.V5PR05GV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -49,7 +49,7 @@ public class V5PR05G extends RPJProgram {
 	private ua3Bua3 £B£;
 
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 
 	@Inject
 	private KeyModule £Key;
@@ -58,7 +58,7 @@ public class V5PR05G extends RPJProgram {
 	private ua3DEC £Dec;
 
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 
 	@Inject
 	private HexModule £Hex;

@@ -6,8 +6,8 @@ import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -57,7 +57,7 @@ public class V5PR06A extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private AuaModule auaModule;
 	@Inject
@@ -65,7 +65,7 @@ public class V5PR06A extends RPJProgram {
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject

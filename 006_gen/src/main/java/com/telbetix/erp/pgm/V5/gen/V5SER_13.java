@@ -1,11 +1,11 @@
 package com.telbetix.erp.pgm.V5.gen;
 
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.DmsModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bpound.gen.G00Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G49;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
@@ -73,17 +73,17 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private J15Module j15Module;
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	@Inject
 	private OavModule oavModule;
 	@Inject
 	private RitesModule ritesModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private AuaModule auaModule;
 	@Inject
@@ -188,7 +188,7 @@ public class V5SER_13 extends RPJProgram {
 	@DataDef(length = 2)
 	private QCharacter tfuncm;
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private FunctionModule.FunD1 tfund1;
+	private ua3FUN.FunD1 tfund1;
 	@DataDef(length = 512)
 	private QCharacter tfunw2;
 	@DataDef(length = 15)

@@ -1,13 +1,13 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.AUTOAP3L;
-import com.telbetix.erp.module.Abase.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bbase.gen.RitesModule;
@@ -54,14 +54,14 @@ public class V5ST03B extends RPJProgram {
 
 	@Inject protected ua3MUB £Mub;
 	@Inject private ua3Bua3 £B£;
-	@Inject private DmsModule £Dms;
+	@Inject private ua3DMS £Dms;
 	@Inject private AuaModule £Aua;
 	@Inject private ua3G18 £G18;
-	@Inject private FunctionModule £Fun;
+	@Inject private ua3FUN £Fun;
 	@Inject private ua3G08 £G08;
 	@Inject private AtrModule £Atr;
 	@Inject private ua3Cua3E £C£e;
-	@Inject private AModule £A£b;
+	@Inject private ua3Aua3B £A£b;
 	@Inject private ua3DEC £Dec;
 	@Inject private SagModule £Sag;
 	@Inject private V5lModule £V5l;

@@ -7,13 +7,13 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP4L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP5L;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.G37Module;
 import com.telbetix.erp.module.Bua3.gen.NstModule;
@@ -59,9 +59,9 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private G37Module g37Module;
     @Inject
-    private FunctionModule funModule;
+    private ua3FUN funModule;
     @Inject
-    private AModule aModule;
+    private ua3Aua3B aModule;
     @Inject
     private ua3G18 g18Module;
     @Inject
@@ -69,7 +69,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private ua3DEC decModule;
     @Inject
-    private DmsModule dmsModule;
+    private ua3DMS dmsModule;
     @Inject
     protected MdvModule mdvModule;
     @Inject

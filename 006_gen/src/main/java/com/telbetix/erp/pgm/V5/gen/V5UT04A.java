@@ -2,12 +2,12 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC5L;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -61,7 +61,7 @@ public class V5UT04A extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 
 	@Inject
 	private ua3G11 g11Module;
@@ -72,13 +72,13 @@ public class V5UT04A extends RPJProgram {
 	private ua3G18 g18Module;
 
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@Inject
 	private ua3DEC decModule;
 
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private KeyModule keyModule;

@@ -9,11 +9,11 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC7L;
 import com.telbetix.erp.file.prtf.XX.gen.PRT80;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G07Module;
 import com.telbetix.erp.module.Bua3.gen.G42Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
@@ -77,13 +77,13 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private V5Module £V5;
 	@Inject
-	private DmsModule £Dms;
+	private ua3DMS £Dms;
 	@Inject
 	private KeyModule £Key;
 	@Inject
-	private AModule £A£b;
+	private ua3Aua3B £A£b;
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 	@Inject
 	private G07Module £G07;
 	@Inject

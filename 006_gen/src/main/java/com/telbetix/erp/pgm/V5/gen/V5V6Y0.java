@@ -10,8 +10,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.DmsModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.SagModule;
@@ -59,10 +59,10 @@ public class V5V6Y0 extends RPJProgram {
   @Inject protected ua3MUB muModule;
 
   @Inject private ua3Bua3 bModule;
-  @Inject private DmsModule dmsModule;
+  @Inject private ua3DMS dmsModule;
   @Inject private V5VModule v5vModule;
   @Inject private V5Module v5Module;
-  @Inject private FunctionModule funModule;
+  @Inject private ua3FUN funModule;
   @Inject private CuaLModule cuaLModule;
   @Inject private ua3TNU tnuModule;
   @Inject private KeyModule keyModule;

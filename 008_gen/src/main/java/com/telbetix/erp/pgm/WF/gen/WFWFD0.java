@@ -8,11 +8,11 @@ import com.telbetix.erp.file.dbf.WF.gen.WFIMPE3L;
 import com.telbetix.erp.file.dbf.WF.gen.WFORTE0F;
 import com.telbetix.erp.file.dbf.WF.gen.WFORTE0L;
 import com.telbetix.erp.file.dbf.WF.gen.WFORTE2L;
-import com.telbetix.erp.module.APound.gen.PoundAPoundB;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.BPound.gen.PoundCKO;
-import com.telbetix.erp.module.BPound.gen.PoundDMS;
-import com.telbetix.erp.module.BPound.gen.PoundFUN;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.BPound.gen.PoundG00;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.BPound.gen.PoundG79;
@@ -75,7 +75,7 @@ public class WFWFD0 extends RPJProgram {
     private ua3Bua3 bb;
 
     @Inject
-    private PoundAPoundB ab;
+    private ua3Aua3B ab;
 
     @Inject
     private PoundUIB uib;
@@ -87,10 +87,10 @@ public class WFWFD0 extends RPJProgram {
     private PoundG00 g00;
 
     @Inject
-    private PoundDMS dms;
+    private ua3DMS dms;
 
     @Inject
-    private PoundFUN fun;
+    private ua3FUN fun;
 
     @Inject
     private PoundG91 g91;

@@ -1,11 +1,11 @@
 package com.telbetix.erp.pgm.display.gen;
 
-import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.MessageModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
@@ -83,11 +83,11 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private J15Module j15Module;
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
 	private AttributeValueModule attributeValueModule;
 	@Inject
@@ -95,7 +95,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private ua3G54 g54Module;
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	@Inject
 	private AuaModule auaModule;
 	@Inject
@@ -1196,7 +1196,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		@Inject
 		private IvoModule ivoModule;
 		@Inject
-		private MessageModule messageModule;
+		private ua3DMS messageModule;
 		@DataDef(binaryType = BinaryType.SHORT)
 		private QBinary charPosition;
 		@DataDef(length = 12)
@@ -1295,7 +1295,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		@Inject
 		private RPJDisplaySupport displaySupport;
 		@Inject
-		private MessageModule messageModule;
+		private ua3DMS messageModule;
 		@DataDef(binaryType = BinaryType.SHORT)
 		private QBinary charPosition;
 		@DataDef(length = 256)

@@ -2,13 +2,13 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.CALSQU0F;
 import com.telbetix.erp.file.dspf.Cpound.gen.CpoundLIS0DV;
-import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.MessageModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bpound.gen.G28Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
@@ -79,13 +79,13 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private UiCursorModule uiCursor;
 	@Inject private ua3G96 g96Module;
 	@Inject private J15Module j15Module;
-	@Inject private MessageModule messageModule;
+	@Inject private ua3DMS messageModule;
 	@Inject private ua3DEC decModule;
-	@Inject private FunctionModule functionModule;
+	@Inject private ua3FUN functionModule;
 	@Inject private AttributeValueModule attributeValueModule;
 	@Inject private RitesModule ritesModule;
 	@Inject private ua3G54 g54Module;
-	@Inject private ArchiveBridge archiveBridge;
+	@Inject private ua3Aua3B archiveBridge;
 	@Inject private JayModule jayModule;
 	@Inject private NumberingModule numberingModule;
 	@Inject private G28Module g28Module;
@@ -825,7 +825,7 @@ public class CALSQU0F_A extends RPJProgram {
 		@Inject
 		private IvoModule ivoModule;
 		@Inject
-		private MessageModule messageModule;
+		private ua3DMS messageModule;
 
 		@DataDef(binaryType = BinaryType.SHORT)
 		private QBinary index;
@@ -932,7 +932,7 @@ public class CALSQU0F_A extends RPJProgram {
 		@Inject
 		private RPJDisplaySupport displaySupport;
 		@Inject
-		private MessageModule messageModule;
+		private ua3DMS messageModule;
 
 		@DataDef(binaryType = BinaryType.SHORT)
 		private QBinary index;

@@ -3,13 +3,13 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.Cua3.gen.Cua3ALIA0F;
 import com.telbetix.erp.file.dspf.XX.gen.DSPFLDWS;
 import com.telbetix.erp.file.prtf.XX.gen.QSYSPRT;
-import com.telbetix.erp.module.bridge.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.base.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.base.gen.G06Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
@@ -66,7 +66,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	@Inject
 	private ua3G08 g08Module;
 	@Inject
@@ -74,7 +74,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ua3G11 g11Module;
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 	@Inject
 	private AtrModule atrModule;
 	@Inject
@@ -82,7 +82,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private Ir1Module ir1Module;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
 	private AttributeValueModule attributeValueModule;
 	@Inject

@@ -2,9 +2,9 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTAPI0V;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
-import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -51,9 +51,9 @@ public class TSTAPI_SP extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

@@ -2,13 +2,13 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTAUA0V;
-import com.telbetix.erp.module.Bridge.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Base.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Base.gen.FemModule;
-import com.telbetix.erp.module.Base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Base.gen.G00Module;
 import com.telbetix.erp.module.Base.gen.G10Module;
 import com.telbetix.erp.module.Base.gen.RitesModule;
@@ -64,13 +64,13 @@ public class TSTAUA extends RPJProgram {
 	private G00Module g00Module;
 
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 
 	@Inject
 	private AuaModule auaModule;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private KeyModule keyModule;
@@ -79,7 +79,7 @@ public class TSTAUA extends RPJProgram {
 	private ua3DEC decModule;
 
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	@Inject
 	private ua3UIA uiaModule;

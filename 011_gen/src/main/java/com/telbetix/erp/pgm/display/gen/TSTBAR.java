@@ -1,10 +1,10 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTBAR0V;
-import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.BarModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -55,7 +55,7 @@ public class TSTBAR extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 	@Inject
 	private ua3G08 g08Module;
 	@Inject
@@ -63,7 +63,7 @@ public class TSTBAR extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	@Inject
 	private ua3UIA uiaModule;
 	

@@ -2,14 +2,14 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTC600V;
-import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bpound.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -50,11 +50,11 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private ArchiveBridge _archiveBridge;
+	private ua3Aua3B _archiveBridge;
 	@Inject
 	private ua3G08 i_G08_SUBJECT;
 	@Inject
-	private MessageModule _messageModule;
+	private ua3DMS _messageModule;
 	@Inject
 	private AtrModule i_ATR_SUBJECT;
 	@Inject
@@ -62,7 +62,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private ua3DEC i_DEC_SUBJECT;
 	@Inject
-	private FunctionModule i_FUNCTION;
+	private ua3FUN i_FUNCTION;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject

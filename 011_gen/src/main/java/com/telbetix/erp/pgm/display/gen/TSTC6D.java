@@ -7,13 +7,13 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTC6D0V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -65,17 +65,17 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 	@Inject
 	private ua3G11 g11Module;
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	@Inject
 	private C6fModule c6fModule;
 	@Inject
 	private ua3G18 listModule;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTCIRDBV;
-import com.telbetix.erp.module.Abase.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.BrService;
 import com.telbetix.erp.module.BR.gen.BrTransaction;
 import com.telbetix.erp.module.BR.gen.CirRecordHandler;
@@ -10,9 +10,9 @@ import com.telbetix.erp.module.BR.gen.DibModule;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DateConverter;
-import com.telbetix.erp.module.Bbase.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -62,7 +62,7 @@ public class TSTCIRDB extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 
 	@Inject
 	private CirRecordHandler cirHandler;
@@ -74,7 +74,7 @@ public class TSTCIRDB extends RPJProgram {
 	private BrService brService;
 
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	@Inject
 	private DibModule dibModule;
@@ -83,7 +83,7 @@ public class TSTCIRDB extends RPJProgram {
 	private ua3G11 g11Module;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private KeyModule keyModule;

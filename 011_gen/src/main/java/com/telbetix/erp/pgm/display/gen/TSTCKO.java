@@ -2,13 +2,13 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTCKO0V;
-import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -52,19 +52,19 @@ public class TSTCKO extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 
 	@Inject
 	private KeyModule keyModule;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private ua3DEC decimalModule;
 
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	@Inject
 	private ua3UIA uiaModule;

@@ -1,13 +1,13 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTCRN0V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -53,19 +53,19 @@ public class TSTCRN extends RPJProgram{
 	private ua3Bua3 bModule;
 	
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 	
 	@Inject
 	private KeyModule keyModule;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	
 	@Inject
 	private ua3DEC decodeModule;
 	
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 	
 	@Inject
 	private ua3UIA uiaModule;

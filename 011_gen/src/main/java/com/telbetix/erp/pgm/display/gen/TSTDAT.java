@@ -6,9 +6,9 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF;
 import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTDAT0V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.IncdaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -71,10 +71,10 @@ public class TSTDAT extends RPJProgram {
 	private ua3Bua3 £B£;
 
 	@Inject
-	private ArchiveBridge £A£b;
+	private ua3Aua3B £A£b;
 
 	@Inject
-	private MessageModule £Dms;
+	private ua3DMS £Dms;
 
 	@Inject
 	private KeyModule £Key;

@@ -1,10 +1,10 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTDBA0V;
-import com.telbetix.erp.module.Abase.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.DatabaseInterfaceModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DmsModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bbase.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -53,7 +53,7 @@ public class TSTDBA extends RPJProgram {
 	private ua3Bua3 buaModule;
 
 	@Inject
-	private DmsModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private KeyModule keyModule;
@@ -62,7 +62,7 @@ public class TSTDBA extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	protected MdvModule mdvModule;

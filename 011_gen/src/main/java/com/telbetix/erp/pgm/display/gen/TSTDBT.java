@@ -1,10 +1,10 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTDBT0V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.IfdbtModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -48,7 +48,7 @@ public class TSTDBT extends RPJProgram {
 	private ua3Bua3 bua;
 
 	@Inject
-	private MessageModule dms;
+	private ua3DMS dms;
 
 	@Inject
 	private KeyModule key;
@@ -57,7 +57,7 @@ public class TSTDBT extends RPJProgram {
 	private ua3UIA uia;
 
 	@Inject
-	private ArchiveBridge archive;
+	private ua3Aua3B archive;
 
 	@Inject
 	protected MdvModule mdv;

@@ -1,12 +1,12 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTDEC2V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -52,17 +52,17 @@ public class TSTDEC2 extends RPJProgram {
   @Inject
   private ua3Bua3 B;
   @Inject
-  private MessageModule Dms;
+  private ua3DMS Dms;
   @Inject
   private ua3DEC Dec;
   @Inject
-  private FunctionModule Fun;
+  private ua3FUN Fun;
   @Inject
   private KeyModule Key;
   @Inject
   private ua3UIA Uia;
   @Inject
-  private ArchiveBridge Ab;
+  private ua3Aua3B Ab;
   @Inject
   protected MdvModule Mdv;
   @Inject

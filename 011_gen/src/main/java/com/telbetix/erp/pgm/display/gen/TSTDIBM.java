@@ -1,14 +1,14 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTDIBMV;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.base.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.base.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -49,11 +49,11 @@ public class TSTDIBM extends RPJProgram {
 	//Standard variables
 	@Inject protected ua3MUB mub;
 	@Inject private ua3Bua3 bModule;
-	@Inject private ArchiveBridge archiveBridge;
+	@Inject private ua3Aua3B archiveBridge;
 	@Inject private KeyModule keyModule;
-	@Inject private MessageModule messageModule;
+	@Inject private ua3DMS messageModule;
 	@Inject private ua3G18 listModule;
-	@Inject private FunctionModule functionModule;
+	@Inject private ua3FUN functionModule;
 	@Inject private AtrModule atrModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3UIA uiaModule;

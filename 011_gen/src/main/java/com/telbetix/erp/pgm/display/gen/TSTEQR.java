@@ -2,12 +2,12 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTEQR0V;
-import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.IqrModule;
 import com.telbetix.erp.module.Bua3.gen.RitesModule;
@@ -67,7 +67,7 @@ public class TSTEQR extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private IqrModule iqrModule;
@@ -76,10 +76,10 @@ public class TSTEQR extends RPJProgram {
 	private EqrModule eqrModule;
 
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@Inject
-	private MessageModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private KeyModule keyModule;
@@ -566,7 +566,7 @@ public class TSTEQR extends RPJProgram {
 		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 		// Call "DMSC1"
-		dmsModule.dmsc1();
+		dmsModule.£dmsc1();
 
 		/* If key code is F05 */
 		if (dssf01.£key.eq(keyModule.f05.byteValue())) {
@@ -621,10 +621,10 @@ public class TSTEQR extends RPJProgram {
 			/* If "VEDRC" Equal '1' */
 			if (vedsrModule.£vedrc.eq("1")) {
 				// Move "BAS0105" To "DMSME"
-				dmsModule.dmsMe.movel("BAS0105");
+				dmsModule.£dmsme.movel("BAS0105");
 
 				// Call "DMSC2"
-				dmsModule.dmsc2();
+				dmsModule.£dmsc2();
 
 				// Set ON "IN60"
 				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
@@ -640,7 +640,7 @@ public class TSTEQR extends RPJProgram {
 		/* If key code is F22 */
 		if (dssf01.£key.eq(keyModule.f22.byteValue())) {
 			// Call "DMSC3"
-			dmsModule.dmsc3();
+			dmsModule.£dmsc3();
 
 			// Set ON "IN10"
 			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
@@ -658,10 +658,10 @@ public class TSTEQR extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 
 		// Call "DMSC4"
-		dmsModule.dmsc4();
+		dmsModule.£dmsc4();
 
 		// Move "DMS1M" To "WMESV"
-		ufmt1.w$mesv.movel(dmsModule.dms1m);
+		ufmt1.w$mesv.movel(dmsModule.£dms1m);
 
 	}
 
@@ -979,94 +979,94 @@ public class TSTEQR extends RPJProgram {
 	public void £iniztr() {
 
 		// Move "TRA" To "ABIFU"
-		archiveBridge.abDsi.abiFu.eval("TRA");
+		archiveBridge.£a£bdsi.£a£bi_fu.eval("TRA");
 
 		// Move (P) To "ABIME"
-		archiveBridge.abDsi.abiMe.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_me.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move (P) To "ABIAL"
-		archiveBridge.abDsi.abiAl.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_al.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move "OJ*PGM" To "ABITI"
-		archiveBridge.abDsi.abiTi.eval("OJ*PGM");
+		archiveBridge.£a£bdsi.£a£bi_ti.eval("OJ*PGM");
 
 		// Move "PROGRAMNAME" To "ABICO"
-		archiveBridge.abDsi.abiCo.eval(programName);
+		archiveBridge.£a£bdsi.£a£bi_co.eval(programName);
 
 		// Move "B2I" To "ABILI"
-		archiveBridge.abDsi.abiLi.eval(bModule.b£2$ds.££b£2i);
+		archiveBridge.£a£bdsi.£a£bi_li.eval(bModule.b£2$ds.££b£2i);
 
 		// Move "£FEM" To "ABIDT"
-		archiveBridge.abDsi.abiDt.eval("£FEM");
+		archiveBridge.£a£bdsi.£a£bi_dt.eval("£FEM");
 
 		// Move "£FE0" To "ABID1"
-		archiveBridge.abDsi.abiD1.eval("£FE0");
+		archiveBridge.£a£bdsi.£a£bi_d1.eval("£FE0");
 
 		// Move (P) To "ABID2"
-		archiveBridge.abDsi.abiD2.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d2.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move (P) To "ABID3"
-		archiveBridge.abDsi.abiD3.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d3.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move (P) To "ABID4"
-		archiveBridge.abDsi.abiD4.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d4.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move "FE0" To "ABIO"
-		archiveBridge.abIo.eval(femModule.fe0);
+		archiveBridge.£a£bio.eval(femModule.fe0);
 
 		// Set "ABINE" to the number of elements of "FE0"
-		archiveBridge.abDsi.abiNe.eval(programSupport.qElem(femModule.fe0));
+		archiveBridge.£a£bdsi.£a£bi_ne.eval(programSupport.qElem(femModule.fe0));
 
 		// Call "A£B"
-		archiveBridge.ab();
+		archiveBridge.£a£b();
 
 		// Move "ABIO" To "FE0"
-		femModule.fe0.eval(archiveBridge.abIo);
+		femModule.fe0.eval(archiveBridge.£a£bio);
 
 		// Move "TRA" To "ABIFU"
-		archiveBridge.abDsi.abiFu.eval("TRA");
+		archiveBridge.£a£bdsi.£a£bi_fu.eval("TRA");
 
 		// Move (P) To "ABIME"
-		archiveBridge.abDsi.abiMe.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_me.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move (P) To "ABIAL"
-		archiveBridge.abDsi.abiAl.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_al.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move "OJ*PGM" To "ABITI"
-		archiveBridge.abDsi.abiTi.eval("OJ*PGM");
+		archiveBridge.£a£bdsi.£a£bi_ti.eval("OJ*PGM");
 
 		// Move "PROGRAMNAME" To "ABICO"
-		archiveBridge.abDsi.abiCo.eval(programName);
+		archiveBridge.£a£bdsi.£a£bi_co.eval(programName);
 
 		// Move "B2I" To "ABILI"
-		archiveBridge.abDsi.abiLi.eval(bModule.b£2$ds.££b£2i);
+		archiveBridge.£a£bdsi.£a£bi_li.eval(bModule.b£2$ds.££b£2i);
 
 		// Move "TXT" To "ABIDT"
-		archiveBridge.abDsi.abiDt.eval("TXT");
+		archiveBridge.£a£bdsi.£a£bi_dt.eval("TXT");
 
 		// Move "TXT" To "ABID1"
-		archiveBridge.abDsi.abiD1.eval("TXT");
+		archiveBridge.£a£bdsi.£a£bi_d1.eval("TXT");
 
 		// Move (P) To "ABID2"
-		archiveBridge.abDsi.abiD2.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d2.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move (P) To "ABID3"
-		archiveBridge.abDsi.abiD3.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d3.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move (P) To "ABID4"
-		archiveBridge.abDsi.abiD4.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d4.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move "TXT" To "ABIO"
-		archiveBridge.abIo.eval(txt);
+		archiveBridge.£a£bio.eval(txt);
 
 		// Set "ABINE" to the number of elements of "TXT"
-		archiveBridge.abDsi.abiNe.eval(programSupport.qElem(txt));
+		archiveBridge.£a£bdsi.£a£bi_ne.eval(programSupport.qElem(txt));
 
 		// Call "A£B"
-		archiveBridge.ab();
+		archiveBridge.£a£b();
 
 		// Move "ABIO" To "TXT"
-		txt.eval(archiveBridge.abIo);
+		txt.eval(archiveBridge.£a£bio);
 
 	}
 

@@ -2,9 +2,9 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTFEM0V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -58,10 +58,10 @@ public class TSTFEM extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private MessageModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private KeyModule keyModule;
@@ -568,7 +568,7 @@ public class TSTFEM extends RPJProgram {
 	}
 
 	/**
-	 * Sends £fe0 and fe0Values through ArchiveBridge in turn with the same header, except d1
+	 * Sends £fe0 and fe0Values through ua3Aua3B in turn with the same header, except d1
 	 * ("£FE0" and then "$FE0"), and writes back whatever comes back. The element count is taken
 	 * from each array.
 	 */

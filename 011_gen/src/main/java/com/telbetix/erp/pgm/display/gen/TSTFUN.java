@@ -1,12 +1,12 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTFUN0V;
-import com.telbetix.erp.module.Apound.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.CheckModule;
-import com.telbetix.erp.module.Bpound.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
-import com.telbetix.erp.module.Bpound.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bpound.gen.RitesModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -65,7 +65,7 @@ public class TSTFUN extends RPJProgram {
 
 	@Inject
 
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 
 	@Inject
 
@@ -73,7 +73,7 @@ public class TSTFUN extends RPJProgram {
 
 	@Inject
 
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 
@@ -84,7 +84,7 @@ public class TSTFUN extends RPJProgram {
 
 	@Inject
 
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	@Inject
 

@@ -2,13 +2,13 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG020V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -58,13 +58,13 @@ public class TSTG02 extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private MessageModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private KeyModule keyModule;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	@SuppressWarnings("unused")
@@ -72,7 +72,7 @@ public class TSTG02 extends RPJProgram {
 
 	@Inject
 	@SuppressWarnings("unused")
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	@Inject
 	private ua3UIA uiaModule;

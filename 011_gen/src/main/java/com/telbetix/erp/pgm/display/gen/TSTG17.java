@@ -8,13 +8,13 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ZEROS;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG170V;
-import com.telbetix.erp.module.Abase.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bbase.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bbase.gen.G17Module;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -54,9 +54,9 @@ public class TSTG17 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	@Inject
 	private ua3G11 g11Module;
 	@Inject
@@ -66,7 +66,7 @@ public class TSTG17 extends RPJProgram {
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject

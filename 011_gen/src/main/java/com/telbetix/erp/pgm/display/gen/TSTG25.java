@@ -4,12 +4,12 @@ import com.telbetix.erp.file.dbf.BR.gen.BRARTI0F;
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG250V;
-import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -55,7 +55,7 @@ public class TSTG25 extends RPJProgram {
 	private ua3Bua3 £B£;
 
 	@Inject
-	private MessageModule £Dms;
+	private ua3DMS £Dms;
 
 	/* KeyModule */
 	@Inject
@@ -63,7 +63,7 @@ public class TSTG25 extends RPJProgram {
 
 	/* A£Module */
 	@Inject
-	private ArchiveBridge £A£b;
+	private ua3Aua3B £A£b;
 
 	/* D£Module */
 	@Inject
@@ -71,7 +71,7 @@ public class TSTG25 extends RPJProgram {
 
 	/* FunctionModule */
 	@Inject
-	private FunctionModule £Fun;
+	private ua3FUN £Fun;
 
 	/* ua3UIA */
 	@Inject

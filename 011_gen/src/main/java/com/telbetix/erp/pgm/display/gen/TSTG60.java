@@ -2,12 +2,12 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG600V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.base.gen.G60Module;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
@@ -78,13 +78,13 @@ public class TSTG60 extends RPJProgram {
 	private G60Module g60;
 
 	@Inject
-	private MessageModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private ua3G08 g08Module;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private KeyModule keyModule;
@@ -93,7 +93,7 @@ public class TSTG60 extends RPJProgram {
 	private ua3DEC decModule;
 
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@Inject
 	private ua3UIA uiaModule;

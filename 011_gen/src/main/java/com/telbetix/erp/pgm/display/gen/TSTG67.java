@@ -2,9 +2,9 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG670V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -46,11 +46,11 @@ public class TSTG67 extends RPJProgram {
 	@Inject
 	private ua3Bua3 £B£;
 	@Inject
-	private MessageModule £Dms;
+	private ua3DMS £Dms;
 	@Inject
 	private KeyModule £Key;
 	@Inject
-	private ArchiveBridge £A£b;
+	private ua3Aua3B £A£b;
 	@Inject
 	private ua3UIA £Uia;
 	@Inject

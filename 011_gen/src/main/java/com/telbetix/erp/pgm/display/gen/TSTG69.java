@@ -2,13 +2,13 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG690V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.DateConverter;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.base.gen.G69Module;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -59,13 +59,13 @@ public class TSTG69 extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 
 	@Inject
 	private ua3G11 g11Module;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private KeyModule keyModule;
@@ -74,7 +74,7 @@ public class TSTG69 extends RPJProgram {
 	private ua3DEC decModule;
 
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	@Inject
 	private ua3UIA uiaModule;

@@ -1,9 +1,9 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTG710V;
-import com.telbetix.erp.module.apound.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.bpound.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.bpound.gen.FemModule;
 import com.telbetix.erp.module.bpound.gen.G71Module;
 import com.telbetix.erp.module.bpound.gen.MdeModule;
@@ -46,11 +46,11 @@ public class TSTG71 extends RPJProgram {
 	@Inject
 	private ua3Bua3 £B£;
 	@Inject
-	private MessageModule £Dms;
+	private ua3DMS £Dms;
 	@Inject
 	private KeyModule £Key;
 	@Inject
-	private ArchiveBridge £A£b;
+	private ua3Aua3B £A£b;
 	@Inject
 	private ua3UIA £Uia;
 	@Inject

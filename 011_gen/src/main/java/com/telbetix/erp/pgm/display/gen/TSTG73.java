@@ -2,9 +2,9 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG730V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.base.gen.Gen73Records;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -46,7 +46,7 @@ public class TSTG73 extends RPJProgram {
 	@Inject
 	private ua3Bua3 B;
 	@Inject
-	private MessageModule Dms;
+	private ua3DMS Dms;
 	@Inject
 	private Gen73Records G73;
 	@Inject
@@ -54,7 +54,7 @@ public class TSTG73 extends RPJProgram {
 	@Inject
 	private ua3UIA Uia;
 	@Inject
-	private ArchiveBridge Ab;
+	private ua3Aua3B Ab;
 	@Inject
 	protected MdvModule Mdv;
 	@Inject

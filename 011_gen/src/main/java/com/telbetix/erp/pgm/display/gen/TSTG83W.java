@@ -2,12 +2,12 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG83WV;
-import com.telbetix.erp.module.Abase.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bbase.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
-import com.telbetix.erp.module.Bbase.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bbase.gen.Iq3Module;
@@ -66,13 +66,13 @@ public class TSTG83W extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private MessageModule messageModule; /* Gestione dei messaggi di errore */
+	private ua3DMS messageModule; /* Gestione dei messaggi di errore */
 
 	@Inject
 	private KeyModule keys; /* Costanti nomi tasti rpj */
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private EqrModule eqrModule; /* Composizione orientata all'output Queries */
@@ -87,7 +87,7 @@ public class TSTG83W extends RPJProgram {
 	private ua3DEC decModule; /* Decodifica campo */
 
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	@Inject
 	private ua3UIA uiaModule;

@@ -2,12 +2,12 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG860V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.base.gen.G86Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
@@ -60,8 +60,8 @@ public class TSTG86 extends RPJProgram {
 	
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private MessageModule messageModule;
-	@Inject private ArchiveBridge archiveBridge;
+	@Inject private ua3DMS messageModule;
+	@Inject private ua3Aua3B archiveBridge;
 	@Inject private KeyModule keyModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private G86Module g86Module;
@@ -75,7 +75,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private ua3G96 g96Module;
 	@Inject private J15Module j15Module;
 	@Inject private ua3DEC decModule;
-	@Inject private FunctionModule functionModule;
+	@Inject private ua3FUN functionModule;
 	@Inject private AttributeValueModule attributeValueModule;
 	@Inject private RitesModule ritesModule;
 	@Inject protected MdvModule mdvModule;

@@ -4,12 +4,12 @@ import com.telbetix.erp.file.dbf.A5.gen.A5MOVI0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIA50V;
 import com.telbetix.erp.module.A5.gen.Ia5Module;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -60,13 +60,13 @@ public class TSTIA5 extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	@Inject
 	private ua3G11 g11Module;
 
 	@Inject
-	private MessageModule dmsModule;
+	private ua3DMS dmsModule;
 
 	@Inject
 	private KeyModule keyModule;
@@ -75,7 +75,7 @@ public class TSTIA5 extends RPJProgram {
 	private ua3DEC decModule;
 
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 
 	@Inject
 	private ua3UIA uiaModule;

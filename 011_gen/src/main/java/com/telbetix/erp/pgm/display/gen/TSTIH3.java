@@ -3,9 +3,9 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.CQ.gen.CQRDIN0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIH30V;
-import com.telbetix.erp.module.Acore.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bcore.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bcore.gen.RitesModule;
@@ -48,9 +48,9 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	private ua3Bua3       bModule;
 	@Inject
-	private MessageModule       dmsModule;
+	private ua3DMS       dmsModule;
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	@Inject
 	private ua3G11              g11Module;
 	@Inject

@@ -2,12 +2,12 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIQ20V;
-import com.telbetix.erp.module.Aua3.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.Bua3.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
-import com.telbetix.erp.module.Bua3.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.Iq2Module;
 import com.telbetix.erp.module.Bua3.gen.IqrModule;
@@ -51,15 +51,15 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 	@Inject
 	private IqrModule iqrModule;
 	@Inject
 	private Iq2Module iq2Module;
 	@Inject
-	private FunctionModule funModule;
+	private ua3FUN funModule;
 	@Inject
-	private MessageModule dmsModule;
+	private ua3DMS dmsModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject
@@ -341,7 +341,7 @@ public class TSTIQ2 extends RPJProgram {
 		((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
 
 		// Message management;
-		dmsModule.dmsStep1();
+		dmsModule.£dmsc1();
 
 		if (dssf01.key.eq(keyModule.keyF05.byteValue())) {
 			// Toggle indicator 42;
@@ -377,8 +377,8 @@ public class TSTIQ2 extends RPJProgram {
 			// A return code of "1" posts message BAS0105 and turns on indicator 60, which keeps
 			// processElaboration from running on this screen.
 			if (vedsrModule.£vedrc.eq("1")) {
-				dmsModule.dmsMsgId.movel("BAS0105");
-				dmsModule.dmsStep2();
+				dmsModule.£dmsme.movel("BAS0105");
+				dmsModule.£dmsc2();
 				((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
 			}
 			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
@@ -386,7 +386,7 @@ public class TSTIQ2 extends RPJProgram {
 		}
 
 		if (dssf01.key.eq(keyModule.keyF22.byteValue())) {
-			dmsModule.dmsStep3();
+			dmsModule.£dmsc3();
 			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
@@ -399,8 +399,8 @@ public class TSTIQ2 extends RPJProgram {
 
 		programSupport.qLabel(TAG.LABEL_CTF);
 		// Message management;
-		dmsModule.dmsStep4();
-		formatRecord.mesvValue.movel(dmsModule.dmsMessage);
+		dmsModule.£dmsc4();
+		formatRecord.mesvValue.movel(dmsModule.£dms1m);
 	}
 	
 	
@@ -628,39 +628,39 @@ public class TSTIQ2 extends RPJProgram {
 	 */
 	public void initializeTransform() {
 
-		archiveBridge.bridgeDs.bridgeFu.eval("TRA");
-		archiveBridge.bridgeDs.bridgeMe.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeDs.bridgeAl.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeDs.bridgeTi.eval("OJ*PGM");
-		archiveBridge.bridgeDs.bridgeCo.eval(pgmName);
-		archiveBridge.bridgeDs.bridgeLi.eval(bModule.b£2$ds.££b£2i);
-		archiveBridge.bridgeDs.bridgeDt.eval("£FEM");
-		archiveBridge.bridgeDs.bridgeD1.eval("£FE0");
-		archiveBridge.bridgeDs.bridgeD2.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeDs.bridgeD3.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeDs.bridgeD4.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeIo.eval(femModule.£fe0);
+		archiveBridge.£a£bdsi.£a£bi_fu.eval("TRA");
+		archiveBridge.£a£bdsi.£a£bi_me.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_al.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_ti.eval("OJ*PGM");
+		archiveBridge.£a£bdsi.£a£bi_co.eval(pgmName);
+		archiveBridge.£a£bdsi.£a£bi_li.eval(bModule.b£2$ds.££b£2i);
+		archiveBridge.£a£bdsi.£a£bi_dt.eval("£FEM");
+		archiveBridge.£a£bdsi.£a£bi_d1.eval("£FE0");
+		archiveBridge.£a£bdsi.£a£bi_d2.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d3.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d4.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bio.eval(femModule.£fe0);
 		// Number of array elements;
-		archiveBridge.bridgeDs.bridgeNe.eval(programSupport.qElem(femModule.£fe0));
-		archiveBridge.run();
-		femModule.£fe0.eval(archiveBridge.bridgeIo);
+		archiveBridge.£a£bdsi.£a£bi_ne.eval(programSupport.qElem(femModule.£fe0));
+		archiveBridge.£a£b();
+		femModule.£fe0.eval(archiveBridge.£a£bio);
 
-		archiveBridge.bridgeDs.bridgeFu.eval("TRA");
-		archiveBridge.bridgeDs.bridgeMe.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeDs.bridgeAl.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeDs.bridgeTi.eval("OJ*PGM");
-		archiveBridge.bridgeDs.bridgeCo.eval(pgmName);
-		archiveBridge.bridgeDs.bridgeLi.eval(bModule.b£2$ds.££b£2i);
-		archiveBridge.bridgeDs.bridgeDt.eval("TXT");
-		archiveBridge.bridgeDs.bridgeD1.eval("TXT");
-		archiveBridge.bridgeDs.bridgeD2.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeDs.bridgeD3.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeDs.bridgeD4.eval(RPJProgramSupport.Specials.BLANKS);
-		archiveBridge.bridgeIo.eval(txt);
+		archiveBridge.£a£bdsi.£a£bi_fu.eval("TRA");
+		archiveBridge.£a£bdsi.£a£bi_me.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_al.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_ti.eval("OJ*PGM");
+		archiveBridge.£a£bdsi.£a£bi_co.eval(pgmName);
+		archiveBridge.£a£bdsi.£a£bi_li.eval(bModule.b£2$ds.££b£2i);
+		archiveBridge.£a£bdsi.£a£bi_dt.eval("TXT");
+		archiveBridge.£a£bdsi.£a£bi_d1.eval("TXT");
+		archiveBridge.£a£bdsi.£a£bi_d2.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d3.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bdsi.£a£bi_d4.eval(RPJProgramSupport.Specials.BLANKS);
+		archiveBridge.£a£bio.eval(txt);
 		// Number of array elements;
-		archiveBridge.bridgeDs.bridgeNe.eval(programSupport.qElem(txt));
-		archiveBridge.run();
-		txt.eval(archiveBridge.bridgeIo);
+		archiveBridge.£a£bdsi.£a£bi_ne.eval(programSupport.qElem(txt));
+		archiveBridge.£a£b();
+		txt.eval(archiveBridge.£a£bio);
 		
 	}
 	

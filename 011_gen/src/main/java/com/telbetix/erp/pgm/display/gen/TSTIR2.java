@@ -4,13 +4,13 @@ import com.telbetix.erp.file.dbf.BR.gen.BRARTI0F;
 import com.telbetix.erp.file.dbf.ED.gen.EDRECI0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIR20V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.base.gen.Ir2Module;
 import com.telbetix.erp.module.base.gen.RitesModule;
@@ -430,7 +430,7 @@ public class TSTIR2 extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private MessageModule messageModule;
+	private ua3DMS messageModule;
 	@Inject
 	private ua3G18 listModule;
 	@Inject
@@ -438,7 +438,7 @@ public class TSTIR2 extends RPJProgram {
 	@Inject
 	private FemModule femModule;
 	@Inject
-	private FunctionModule functionModule;
+	private ua3FUN functionModule;
 
 	/**
 	 * The fields filled from a record are blanked first. A type other than E, M or A, or a file
@@ -1159,7 +1159,7 @@ public class TSTIR2 extends RPJProgram {
 	}
 
 	@Inject
-	private ArchiveBridge archiveBridge;
+	private ua3Aua3B archiveBridge;
 
 	public void scefun() {
 		// Indicator 36 is set when the function is blank, or when the first character of the

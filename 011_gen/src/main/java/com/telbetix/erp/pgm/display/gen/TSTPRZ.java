@@ -1,12 +1,12 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTPRZ0V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -51,13 +51,13 @@ public class TSTPRZ extends RPJProgram {
   private ua3Bua3 bModule;
 
   @Inject
-  private MessageModule dmsModule;
+  private ua3DMS dmsModule;
 
   @Inject
   private ua3DEC decModule;
 
   @Inject
-  private FunctionModule funModule;
+  private ua3FUN funModule;
 
   @Inject
   private KeyModule keyModule;
@@ -66,7 +66,7 @@ public class TSTPRZ extends RPJProgram {
   private ua3UIA uiaModule;
 
   @Inject
-  private ArchiveBridge aModule;
+  private ua3Aua3B aModule;
 
   @Inject
   protected MdvModule mdvModule;

@@ -2,13 +2,13 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTQ010V;
-import com.telbetix.erp.module.archive.gen.ArchiveBridge;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.base.gen.FemModule;
-import com.telbetix.erp.module.base.gen.FunctionModule;
-import com.telbetix.erp.module.base.gen.MessageModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
+import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -55,12 +55,12 @@ public class TSTQ01 extends RPJProgram {
 	 * or £fem$f, are the input for the next module call.
 	 */
 	@Inject private ua3Bua3 bModule;
-	@Inject private ArchiveBridge archiveBridge;
+	@Inject private ua3Aua3B archiveBridge;
 	@Inject private Q01Module q01Module;
-	@Inject private MessageModule messageModule;
+	@Inject private ua3DMS messageModule;
 	@Inject private KeyModule keyModule;
 	@Inject private ua3DEC decimalModule;
-	@Inject private FunctionModule functionModule;
+	@Inject private ua3FUN functionModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject protected MdvModule mdvModule;
