@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.G10Module;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -95,7 +95,7 @@ public class TSTV5G extends RPJProgram {
 	protected MdvModule £Mdv;
 
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 
 	@Inject
 	private ua3VEDSR £Vedsr;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bbase.gen.G66Module;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -113,7 +113,7 @@ public class V5AS10 extends RPJProgram {
 	private HexModule £Hex;
 
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 
 	@Inject
 	private AtrModule £Atr;

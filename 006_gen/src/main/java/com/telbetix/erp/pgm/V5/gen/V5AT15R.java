@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmwModule;
 import com.telbetix.erp.module.GM.gen.GmzModule;
@@ -88,7 +88,7 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private G09CurrencyModule g09Module;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private Da8Module da8Module;
 	@Inject

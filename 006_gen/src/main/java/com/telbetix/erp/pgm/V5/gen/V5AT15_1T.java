@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmrModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -106,7 +106,7 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private CkoModule ckoModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private ua3G54 g54Module;
 	@Inject

@@ -21,7 +21,7 @@ import com.telbetix.erp.module.base.gen.ReservationModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.base.gen.IczModule;
 import com.telbetix.erp.module.base.gen.IfartModule;
-import com.telbetix.erp.module.base.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmlModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -108,7 +108,7 @@ public class V5AT51Z extends RPJProgram {
 	private IfartModule ifartModule;
 	//p RITES module
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	//p CTX module
 	@Inject
 	private ContextModule contextModule;

@@ -22,7 +22,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -124,7 +124,7 @@ public class V5BO02G extends RPJProgram {
 	private ContextModule ctxtModule;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@FileDef(info = "dsrn01")
 	protected transient QKSDataSet<V5BO020F> v5bo02r;

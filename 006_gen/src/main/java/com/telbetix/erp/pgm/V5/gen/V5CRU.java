@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IarModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -105,7 +105,7 @@ public class V5CRU extends RPJProgram {
 	private OavModule oavModule;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@Inject
 	private ua3Aua3B aModule;

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dspf.V5.gen.V5DO00CV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cbase.gen.C4Module;
 import com.telbetix.erp.module.Cbase.gen.C5Module;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -48,7 +48,7 @@ public class V5DO00C extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private C4Module cuaModule4;
 	@Inject

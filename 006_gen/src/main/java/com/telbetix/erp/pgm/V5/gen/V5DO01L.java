@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.B.gen.G99Module;
-import com.telbetix.erp.module.B.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -115,7 +115,7 @@ public class V5DO01L extends RPJProgram {
 	private Da8Module £Da8;
 
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 
 	@Inject
 	private IfconModule £Ifcon;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.B.gen.G09CurrencyModule;
-import com.telbetix.erp.module.B.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.C.gen.CqModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -55,7 +55,7 @@ public class V5DO01Q extends RPJProgram {
 	@Inject private ua3FUN £Fun;
 	@Inject private ua3UIA £Uia;
 	@Inject private V5Module £V5;
-	@Inject private RitesModule £Rites;
+	@Inject private ua3RITES £Rites;
 	@Inject private G05Module £G05;
 	@Inject private G09CurrencyModule £G09;
 	@FileDef(userOpen = true, info="dssf01")

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.base.gen.Dar1Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.base.gen.G12Module;
-import com.telbetix.erp.module.base.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.base.gen.SagModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -61,7 +61,7 @@ public class V5DO01S extends RPJProgram {
 	@Inject
 	private SagModule £Sag;
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 
 	@Inject
 	private Dar1Module £Dar1;

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV02L;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 
 import javax.inject.Inject;
@@ -35,7 +35,7 @@ public class V5DO01_4 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	protected transient QKSDataSet<MEDAV02L> medavr;
 

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
@@ -92,7 +92,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private OavModule oavModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private ua3TNU tnuModule;
 	@Inject

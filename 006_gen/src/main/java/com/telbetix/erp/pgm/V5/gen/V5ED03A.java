@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -99,7 +99,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private GpeModule £Gpe;
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 	@Inject
 	private Da8Module £Da8;
 	@Inject

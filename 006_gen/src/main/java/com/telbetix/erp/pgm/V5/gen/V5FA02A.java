@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
@@ -65,7 +65,7 @@ public class V5FA02A extends RPJProgram {
 	@Inject private ua3UIA uiaModule;
 	@Inject private G73Module g73Module;
 	@Inject protected MdvModule mdvModule;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private Da8Module da8Module;
 	@Inject private CrnModule crnModule;
 	@Inject private ua3G54 g54Module;

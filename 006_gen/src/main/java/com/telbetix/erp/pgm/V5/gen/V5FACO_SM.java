@@ -24,7 +24,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.Ie4Module;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5FModule;
@@ -111,7 +111,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private CriModule criModule;	
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	
 	// Files
 	protected transient QKSDataSet<V5TDOC7L> v5tdocr;

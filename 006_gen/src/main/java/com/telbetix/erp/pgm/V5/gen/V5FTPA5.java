@@ -1,8 +1,8 @@
 package com.telbetix.erp.pgm.V5.gen;
 
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 
 import javax.inject.Inject;
@@ -44,10 +44,10 @@ public class V5FTPA5 extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 
 	@DataDef(length=10, value="V5FTPA5   ")

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -450,7 +450,7 @@ public class V5FUANT extends RPJProgram {
 	private V5Module v5Module;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@Inject
 	private CriModule criModule;

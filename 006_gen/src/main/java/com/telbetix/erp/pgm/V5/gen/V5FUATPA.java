@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bbase.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5hModule;
@@ -69,7 +69,7 @@ public class V5FUATPA extends RPJProgram {
 	@Inject private ua3UIA £Uia;          // Tipo: £Uia
 	@Inject private Da8Module £Da8;          // Tipo: £Da8
 	@Inject private GpeModule £Gpe;          // Tipo: £Gpe
-	@Inject private RitesModule £Rites;      // Tipo: £Rites
+	@Inject private ua3RITES £Rites;      // Tipo: £Rites
 
 	// Files Database
 	protected transient QKSDataSet<V5RDOC0L> v5rdocr; // File Database V5RDOC0L

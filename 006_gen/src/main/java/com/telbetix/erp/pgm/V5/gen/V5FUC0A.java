@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.base.gen.G37Module;
 import com.telbetix.erp.module.base.gen.NstModule;
-import com.telbetix.erp.module.base.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -70,7 +70,7 @@ public class V5FUC0A extends RPJProgram {
 	@Inject private V5Module v5Module;
 	@Inject private ua3G30 g30Module;
 	@Inject private Da8Module da8Module;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private NstModule nstModule;
 
 	public static enum TAG {G9PRER,G9GESR,G9PRET,G9MAIN,G9LEGA,G9GEST}

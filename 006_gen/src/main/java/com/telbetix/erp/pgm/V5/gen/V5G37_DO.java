@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bbase.gen.G37Module;
 import com.telbetix.erp.module.Bbase.gen.G51Module;
 import com.telbetix.erp.module.Bbase.gen.G55Module;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5FModule;
@@ -99,7 +99,7 @@ public class V5G37_DO extends RPJProgram {
 	private ua3DMS dmsModule;
 	
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	
 	@Inject
 	private G51Module g51Module;

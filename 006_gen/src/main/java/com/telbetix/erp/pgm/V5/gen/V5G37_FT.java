@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bbase.gen.G37Module;
 import com.telbetix.erp.module.Bbase.gen.G55Module;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5FModule;
@@ -68,7 +68,7 @@ public class V5G37_FT extends RPJProgram {
 	@Inject private V5FModule v5FModule;
 	@Inject private ua3DMS dmsModule;
 	@Inject private OavModule oavModule;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 
 	// --- Keyed data set files ---
 	protected transient QKSDataSet<V5TDOC0L> v5tdocr;

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.B.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.B.gen.G73Module;
-import com.telbetix.erp.module.B.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -79,7 +79,7 @@ public class V5IN03 extends RPJProgram {
 	@Inject
 	private G73Module g73Module;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private IfconModule ifconModule;
 	@Inject

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.B.gen.IfartModule;
-import com.telbetix.erp.module.B.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -322,7 +322,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private G73Module £G73;
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 	@Inject
 	private ContextModule £Ctxt;
 	@Inject

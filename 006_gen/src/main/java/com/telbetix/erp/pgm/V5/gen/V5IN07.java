@@ -2,13 +2,13 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC4L;
-import com.telbetix.erp.module.Acore.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bcore.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CriModule;
 import com.telbetix.erp.module.Bcore.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bcore.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -55,13 +55,13 @@ public class V5IN07 extends RPJProgram {
 	private ua3G08 g08Module;
 
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 
 	@Inject
 	private V5Module v5Module;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@Inject
 	private Da8Module da8Module;

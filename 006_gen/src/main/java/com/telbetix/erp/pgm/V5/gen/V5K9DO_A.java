@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.ItemAccessModule;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.OavModule;
-import com.telbetix.erp.module.Bcore.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -97,7 +97,7 @@ public class V5K9DO_A extends RPJProgram {
 	private OavModule oavModule;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@Inject
 	private ua3Aua3B aModule;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -57,7 +57,7 @@ public class V5LI01G extends RPJProgram {
 	@Inject
 	private ua3DEC £Dec;
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 	@DataDef(length=10, value="V5LI01G   ")
 	private QCharacter £u13mb;
 	@DataDef(length=10, value="V5SRC     ")

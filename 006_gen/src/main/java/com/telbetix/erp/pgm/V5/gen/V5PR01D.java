@@ -23,7 +23,7 @@ import com.telbetix.erp.module.Bbase.gen.G51Module;
 import com.telbetix.erp.module.Bbase.gen.Ns0Module;
 import com.telbetix.erp.module.Bbase.gen.NstModule;
 import com.telbetix.erp.module.Bbase.gen.OavModule;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -102,7 +102,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private G00Module g00;
 	@Inject
-	private RitesModule rites;
+	private ua3RITES rites;
 	@Inject
 	private SagModule sag;
 	@Inject

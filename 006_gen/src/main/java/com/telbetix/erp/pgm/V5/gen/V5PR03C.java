@@ -25,7 +25,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.LogModule;
 import com.telbetix.erp.module.Bua3.gen.Pe8Module;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5RModule;
@@ -99,7 +99,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private V5YModule v5yModule;
 	@Inject

@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bpound.gen.G34Module;
 import com.telbetix.erp.module.Bpound.gen.G51Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bpound.gen.LogModule;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Cpound.gen.C6Module;
@@ -74,7 +74,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private Da8Module da8Module;
 	@Inject private V6bModule v6bModule;
 	@Inject private G51Module g51Module;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private IfconModule ifconModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private SagModule sagModule;

@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G00Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -80,7 +80,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject private Da8Module da8Module;
 	@Inject private ua3PRZ przModule;
 	@Inject private HexModule hexModule;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private SagModule sagModule;
 	
 	

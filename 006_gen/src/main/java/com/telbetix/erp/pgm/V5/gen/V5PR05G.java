@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -76,7 +76,7 @@ public class V5PR05G extends RPJProgram {
 	private CkoModule £Cko;
 
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 
 	@Inject
 	protected MdvModule £Mdv;

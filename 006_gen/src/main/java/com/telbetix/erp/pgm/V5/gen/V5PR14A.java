@@ -1,10 +1,10 @@
 package com.telbetix.erp.pgm.V5.gen;
 
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.Da8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -41,12 +41,12 @@ public class  V5PR14A extends RPJProgram {
 
 	@Inject protected ua3MUB 		mu;
 	@Inject private ua3Bua3 	b;
-	@Inject private AModule 	a;
+	@Inject private ua3Aua3B 	a;
 	@Inject private KeyModule 	keys;
 	@Inject private GpeModule 	gpe;
 	@Inject private ua3G30 		g30;
 	@Inject private Da8Module 	da8;
-	@Inject private RitesModule rites;
+	@Inject private ua3RITES rites;
 
 	// *******************************************************
 	// Variables

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bpound.gen.G69Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.Pe8Module;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cpound.gen.C6Module;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
@@ -62,7 +62,7 @@ public class V5PR15D extends RPJProgram {
 	@Inject private CrnModule crnModule;
 	@Inject private Da8Module da8Module;
 	@Inject private IfconModule ifconModule;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 
 	protected transient QKSDataSet<D5COSO0L> d5cosor;
 	protected QPrint<PRT80> prt80;

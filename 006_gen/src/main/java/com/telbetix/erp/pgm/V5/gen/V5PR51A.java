@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bbase.gen.G37Module;
 import com.telbetix.erp.module.Bbase.gen.G73Module;
 import com.telbetix.erp.module.Bbase.gen.G94Module;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
@@ -88,7 +88,7 @@ public class V5PR51A extends RPJProgram {
 	@Inject
 	private CkoModule ckoModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	public enum TAG {
 		S1GEF0, G9GEF0

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.IarModule;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.CF.gen.IcfModule;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -116,7 +116,7 @@ public class V5SER_06 extends RPJProgram {
 	private OavModule oavModule;
 	
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	
 	@Inject
 	private ua3TNU tnuModule;

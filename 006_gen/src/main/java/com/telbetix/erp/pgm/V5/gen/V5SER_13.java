@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bpound.gen.IqrModule;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -81,7 +81,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private OavModule oavModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
 import com.telbetix.erp.module.Bpound.gen.Pe8Module;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -77,7 +77,7 @@ public class V5SER_24 extends RPJProgram {
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN funModule;
 	@Inject private OavModule oavModule;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private ua3Aua3B aModule;
 	@Inject private Pe8Module pe8Module;
 	@Inject private ua3G11 g11Module;	

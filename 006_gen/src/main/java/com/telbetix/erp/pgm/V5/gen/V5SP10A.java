@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bcore.gen.G73Module;
 import com.telbetix.erp.module.Bcore.gen.G94Module;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
-import com.telbetix.erp.module.Bcore.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5FProgram;
@@ -81,7 +81,7 @@ public class V5SP10A extends RPJProgram {
 	@Inject private FemModule femModule;
 	@Inject private GpeModule gpeModule;
 	@Inject protected MdvModule mdvModule;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private CkoModule ckoModule;
 	@Inject private Da8Module da8Module;
 	@Inject private ua3PRZ przModule;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -67,7 +67,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private V5lModule £V5l;
 	@Inject private V5Module £V5;
 	@Inject private KeyModule £Key;
-	@Inject private RitesModule £Rites;
+	@Inject private ua3RITES £Rites;
 
 
 	protected transient QKSDataSet<AUTOAP3L> autoapr;

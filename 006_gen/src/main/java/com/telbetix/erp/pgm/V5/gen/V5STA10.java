@@ -25,7 +25,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.OavModule;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.SqldModule;
 import com.telbetix.erp.module.Bpound.gen.TapModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
@@ -112,7 +112,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private OavModule oavModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject

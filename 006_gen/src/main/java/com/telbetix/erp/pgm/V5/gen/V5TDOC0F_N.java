@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.IvoModule;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.V7yModule;
 
@@ -283,7 +283,7 @@ public class V5TDOC0F_N extends RPJProgram {
 	private V7yModule v7y;
 
 	@Inject
-	private RitesModule rites;
+	private ua3RITES rites;
 
 	@Inject
 	private ua3IDO ido;

@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.G37Module;
 import com.telbetix.erp.module.Bua3.gen.NstModule;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.KeyModule;
@@ -77,7 +77,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private IfconModule ifconModule;
     @Inject
-    private RitesModule ritesModule;
+    private ua3RITES ritesModule;
     @Inject
     private NstModule nstModule;
     @Inject

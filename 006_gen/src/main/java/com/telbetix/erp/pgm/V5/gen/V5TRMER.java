@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
-import com.telbetix.erp.module.B.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.C.gen.C8Module;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -62,7 +62,7 @@ private static final long serialVersionUID = 1L;
 	@Inject private AtrModule atrModule;
 	@Inject private Da8Module da8Module;
 	@Inject private C8Module c8Module;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
    
 /* File declaration */
 	protected transient QKSDataSet<GMTRIM3L> gmtrimr;

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 
 import javax.inject.Inject;
@@ -39,7 +39,7 @@ public class V5UTX07 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@DataDef(length = 10, value = "V5UTX07   ")
 	private QCharacter pgmName;

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.Bmodules.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.KeyModule;
 
@@ -72,7 +72,7 @@ public class V5UTX08 extends RPJProgram {
 	private ua3DMS dmsModule;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	/* Elementi associati */
 	protected transient QKSDataSet<V5TDOC1L> v5tdocr;

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.G42Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.Ie4Module;
 import com.telbetix.erp.module.Bua3.gen.IfartModule;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5fModule;
@@ -95,7 +95,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private CkoModule £Cko;
 	@Inject
-	private RitesModule £Rites;
+	private ua3RITES £Rites;
 	@Inject
 	private IfartModule £Ifart;
 	@Inject

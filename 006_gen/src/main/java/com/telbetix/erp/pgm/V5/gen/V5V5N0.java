@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5nModule;
@@ -78,7 +78,7 @@ public class V5V5N0 extends RPJProgram {
     private AtrModule atrModule;
 
     @Inject
-    private RitesModule ritesModule;
+    private ua3RITES ritesModule;
 
     @Inject
     private V5nModule v5nModule;

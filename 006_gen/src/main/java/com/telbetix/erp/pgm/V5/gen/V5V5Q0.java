@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.BPound.gen.G09CurrencyModule;
-import com.telbetix.erp.module.BPound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.CPound.gen.CQModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmrModule;
@@ -75,7 +75,7 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject private GmrModule £Gmr;
 	@Inject private GmModule £Gm;
 	@Inject private AuaModule £Aua;
-	@Inject private RitesModule £Rites;
+	@Inject private ua3RITES £Rites;
 	@Inject private G09CurrencyModule £G09;
 	@Inject private CkoModule £Cko;
 	

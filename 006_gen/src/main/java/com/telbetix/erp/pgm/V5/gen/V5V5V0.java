@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.G07Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ListModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -82,7 +82,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private KeyModule keyModule;
 	@Inject private Invd8Module invd8Module;
 
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private G09CurrencyModule g09CurrencyModule;
 	@Inject private CkoModule ckoModule;
 	@Inject private ua3G54 g54Module;

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bpound.gen.G09CurrencyModule;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
@@ -259,7 +259,7 @@ public static class V5D$DS extends QDataStructWrapper {
 	private FemModule femModule;
 	
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	
 	@Inject
 	private ua3IDO idoModule;

@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.OavModule;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.C5.gen.C5tModule;
@@ -72,7 +72,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private OavModule oavModule;
   @Inject private ua3DEC decModule;
   @Inject private IfconModule ifconModule;
-  @Inject private RitesModule ritesModule;
+  @Inject private ua3RITES ritesModule;
   @Inject private Da8Module da8Module;
   @Inject private SagModule sagModule;
   @Inject private V5yModule v5yModule;

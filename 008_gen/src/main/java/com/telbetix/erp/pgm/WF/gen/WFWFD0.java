@@ -19,7 +19,7 @@ import com.telbetix.erp.module.BPound.gen.PoundG79;
 import com.telbetix.erp.module.BPound.gen.PoundG91;
 import com.telbetix.erp.module.BPound.gen.PoundNST;
 import com.telbetix.erp.module.BPound.gen.PoundOAV;
-import com.telbetix.erp.module.BPound.gen.PoundRITES;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.WF.gen.PoundWFA;
@@ -108,7 +108,7 @@ public class WFWFD0 extends RPJProgram {
     private ua3Cua3E ce;
 
     @Inject
-    private PoundRITES rites;
+    private ua3RITES rites;
 
     @Inject
     private ua3G54 g54;

@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IvoModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bpound.gen.AttributeValueModule;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.SagAccessModule;
 import com.telbetix.erp.module.Bpound.gen.NumberingModule;
 import com.telbetix.erp.module.Cpound.gen.CModule;
@@ -83,7 +83,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN functionModule;
 	@Inject private AttributeValueModule attributeValueModule;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private ua3Aua3B archiveBridge;
 	@Inject private JayModule jayModule;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.base.gen.Ir1Module;
 import com.telbetix.erp.module.base.gen.AttributeValueModule;
-import com.telbetix.erp.module.base.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.base.gen.ScnModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -96,7 +96,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ScnModule scnModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	// Files
 	@FileDef(userOpen = true, info = "dsrn01")

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Base.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Base.gen.G00Module;
 import com.telbetix.erp.module.Base.gen.G10Module;
-import com.telbetix.erp.module.Base.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -94,7 +94,7 @@ public class TSTAUA extends RPJProgram {
 	private G10Module g10Module;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@Inject
 	private FemModule femModule;

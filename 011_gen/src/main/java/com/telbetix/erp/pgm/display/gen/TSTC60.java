@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -78,7 +78,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private IfconModule _ifconModule;
 	@Inject
-	private RitesModule _ritesModule;
+	private ua3RITES _ritesModule;
 	
 	public enum TAG
 	{

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
-import com.telbetix.erp.module.base.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -58,7 +58,7 @@ public class TSTDIBM extends RPJProgram {
 	@Inject private ua3DEC decModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject protected MdvModule mdvModule;
-	@Inject private RitesModule ritesModule;
+	@Inject private ua3RITES ritesModule;
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject private FemModule femModule;
 	@Inject private DateConverter dateConverter;

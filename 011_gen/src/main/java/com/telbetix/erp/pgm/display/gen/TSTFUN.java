@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bpound.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -88,7 +88,7 @@ public class TSTFUN extends RPJProgram {
 
 	@Inject
 
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@Inject
 

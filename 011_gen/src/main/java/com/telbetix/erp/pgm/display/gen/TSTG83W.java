@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bbase.gen.Iq3Module;
 import com.telbetix.erp.module.Bbase.gen.IqrModule;
 import com.telbetix.erp.module.Bbase.gen.K04Module;
 import com.telbetix.erp.module.Bbase.gen.AttributeValueModule;
-import com.telbetix.erp.module.Bbase.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
@@ -123,7 +123,7 @@ public class TSTG83W extends RPJProgram {
 	private AttributeValueModule attributeValueModule;
 
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 
 	@Inject
 	protected MdvModule mdvModule;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.Bcore.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bcore.gen.NumberingModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -68,7 +68,7 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	private ua3VEDSR      vedsrModule;
 	@Inject
-	private RitesModule           ritesModule;
+	private ua3RITES           ritesModule;
 
 	@FileDef(userOpen=true, info="dssf01")
 	protected QDisplay<TSTIH30V> tstih30v ;

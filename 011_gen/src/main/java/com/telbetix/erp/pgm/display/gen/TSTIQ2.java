@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.Iq2Module;
 import com.telbetix.erp.module.Bua3.gen.IqrModule;
-import com.telbetix.erp.module.Bua3.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -75,7 +75,7 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	
 	@FileDef(userOpen=true, info="dssf01")
 	protected QDisplay<TSTIQ20V> tstiq20v;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.MdeModule;
 import com.telbetix.erp.module.Bcore.gen.AttributeValueModule;
-import com.telbetix.erp.module.Bcore.gen.RitesModule;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.JobOperationModule;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -101,7 +101,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private AttributeValueModule attributeValueModule;
 	@Inject
-	private RitesModule ritesModule;
+	private ua3RITES ritesModule;
 	@Inject
 	private MdeModule mdeModule;
 	@Inject
