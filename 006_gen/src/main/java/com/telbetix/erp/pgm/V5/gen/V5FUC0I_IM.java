@@ -1,7 +1,7 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -42,7 +42,7 @@ public class V5FUC0I_IM extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private AModule aModule;
+	private ua3Aua3B aModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

@@ -1,7 +1,7 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
-import com.telbetix.erp.module.A.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
@@ -38,7 +38,7 @@ public class V5FUTRIM extends RPJProgram {
 	@Inject protected ua3MUB £Mub;
     @Inject private ua3Bua3 £B£;
     @Inject private ua3G08 £G08;
-    @Inject private AModule £A£b;
+    @Inject private ua3Aua3B £A£b;
     @Inject private KeyModule £Key;
     @Inject protected MdvModule £Mdv;
     @Inject private ua3G30 £G30;

@@ -1,6 +1,6 @@
 package com.telbetix.erp.pgm.V5.gen;
 
-import com.telbetix.erp.module.Aua3.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -44,7 +44,7 @@ public class V5PR16A extends RPJProgram {
 	@Inject
 	private ua3Bua3 b;
 	@Inject
-	private AModule a;
+	private ua3Aua3B a;
 	@Inject
 	protected MdvModule mdv;
 	@Inject

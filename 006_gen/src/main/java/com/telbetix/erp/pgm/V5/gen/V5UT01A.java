@@ -4,7 +4,7 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANK;
 import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS;
 import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 
-import com.telbetix.erp.module.Apound.gen.AModule;
+import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -37,7 +37,7 @@ public class V5UT01A extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3G11 g11Module;
-	@Inject private AModule aModule;
+	@Inject private ua3Aua3B aModule;
 	@Inject private KeyModule keyModule;
 	@Inject private GpeModule gpeModule;
 

@@ -15,7 +15,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	
 	@javax.inject.Inject private com.telbetix.erp.module.base.gen.BModule bModule;
 	
-	@javax.inject.Inject private com.telbetix.erp.module.archive.gen.ArchiveBridge archiveBridge;
+	@javax.inject.Inject private com.telbetix.erp.module.Aua3.gen.ua3Aua3B archiveBridge;
 		
 	@javax.inject.Inject private com.telbetix.erp.module.base.gen.ListModule listModule;
 	
