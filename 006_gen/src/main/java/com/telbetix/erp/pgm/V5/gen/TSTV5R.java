@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5R0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.FemModule;
@@ -79,7 +79,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private FemModule femModule;
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 
 	@FileDef(userOpen = true, info = "dssf01") protected QDisplay<TSTV5R0V> tstv5r0v;
 

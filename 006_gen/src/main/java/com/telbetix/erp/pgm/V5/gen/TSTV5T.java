@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTV5T0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bpound.gen.IfartModule;
@@ -69,7 +69,7 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private V5Module v5Module;
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 	@Inject
 	private IfconModule ifconModule;
 	@Inject

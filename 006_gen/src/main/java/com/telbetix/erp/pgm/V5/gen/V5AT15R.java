@@ -8,7 +8,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT15RV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -90,7 +90,7 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 	@Inject
 	private ua3G54 g54Module;
 	@Inject

@@ -15,13 +15,13 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.ContextModule;
-import com.telbetix.erp.module.Bpound.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
-import com.telbetix.erp.module.Bpound.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -112,13 +112,13 @@ public class V5BO02G extends RPJProgram {
 	private KeyModule keyModule;
 
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 
 	@Inject
 	private ua3DEC decModule;
 
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 
 	@Inject
 	private ContextModule ctxtModule;

@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.CkoModule;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
-import com.telbetix.erp.module.B.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -112,7 +112,7 @@ public class V5DO01L extends RPJProgram {
 	private G73Module £G73;
 
 	@Inject
-	private Da8Module £Da8;
+	private ua3DA8 £Da8;
 
 	@Inject
 	private ua3RITES £Rites;

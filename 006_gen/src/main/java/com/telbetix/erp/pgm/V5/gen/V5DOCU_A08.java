@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3A;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
-import com.telbetix.erp.module.Bua3.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -90,7 +90,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private ua3FUN funModule;
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
@@ -324,7 +324,7 @@ public class V5DOCU_A08 extends RPJProgram {
 
 		@Inject private RPJProcedureSupport qPRO;
 		@Inject private RPJDisplaySupport qDSP;
-		@Inject private Da8Module da8Module;
+		@Inject private ua3DA8 da8Module;
 
 		@DataDef(length = 300)
 		private QCharacter valcam;

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5ED03AV;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
@@ -101,7 +101,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private ua3RITES £Rites;
 	@Inject
-	private Da8Module £Da8;
+	private ua3DA8 £Da8;
 	@Inject
 	private ua3IDO £Ido_;
 

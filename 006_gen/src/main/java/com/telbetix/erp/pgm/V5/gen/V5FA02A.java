@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CkoModule;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -66,7 +66,7 @@ public class V5FA02A extends RPJProgram {
 	@Inject private G73Module g73Module;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3RITES ritesModule;
-	@Inject private Da8Module da8Module;
+	@Inject private ua3DA8 da8Module;
 	@Inject private CrnModule crnModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private GpeModule gpeModule;

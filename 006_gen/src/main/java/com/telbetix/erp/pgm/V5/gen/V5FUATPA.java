@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5FUATPAV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -67,7 +67,7 @@ public class V5FUATPA extends RPJProgram {
 	@Inject private V5Module £V5;            // Tipo: £V5
 	@Inject private ua3DEC £Dec;          // Tipo: £Dec
 	@Inject private ua3UIA £Uia;          // Tipo: £Uia
-	@Inject private Da8Module £Da8;          // Tipo: £Da8
+	@Inject private ua3DA8 £Da8;          // Tipo: £Da8
 	@Inject private GpeModule £Gpe;          // Tipo: £Gpe
 	@Inject private ua3RITES £Rites;      // Tipo: £Rites
 

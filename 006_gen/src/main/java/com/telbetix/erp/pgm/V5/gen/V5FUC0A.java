@@ -10,7 +10,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -69,7 +69,7 @@ public class V5FUC0A extends RPJProgram {
 	@Inject private ua3DEC decModule;
 	@Inject private V5Module v5Module;
 	@Inject private ua3G30 g30Module;
-	@Inject private Da8Module da8Module;
+	@Inject private ua3DA8 da8Module;
 	@Inject private ua3RITES ritesModule;
 	@Inject private NstModule nstModule;
 

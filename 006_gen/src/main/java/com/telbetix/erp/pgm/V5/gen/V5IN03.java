@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC2L;
 import com.telbetix.erp.file.dspf.V5.gen.V5IN03V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.B.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.B.gen.FemModule;
@@ -83,7 +83,7 @@ public class V5IN03 extends RPJProgram {
 	@Inject
 	private IfconModule ifconModule;
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 	@Inject
 	private FemModule femModule;
 

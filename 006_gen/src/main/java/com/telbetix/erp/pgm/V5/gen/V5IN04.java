@@ -10,7 +10,7 @@ import com.telbetix.erp.module.B.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
-import com.telbetix.erp.module.B.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -326,7 +326,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private ContextModule £Ctxt;
 	@Inject
-	private Da8Module £Da8;
+	private ua3DA8 £Da8;
 	@Inject
 	private ua3IDR £Idr;
 	@Inject

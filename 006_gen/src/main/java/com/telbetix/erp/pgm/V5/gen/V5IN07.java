@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bcore.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CriModule;
-import com.telbetix.erp.module.Bcore.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -64,7 +64,7 @@ public class V5IN07 extends RPJProgram {
 	private ua3RITES ritesModule;
 
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 
 	@Inject
 	private AtrModule atrModule;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bbase.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.CriModule;
 import com.telbetix.erp.module.Bbase.gen.ContextModule;
-import com.telbetix.erp.module.Bbase.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bbase.gen.Dar1Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -22,7 +22,7 @@ import com.telbetix.erp.module.Bbase.gen.G28Module;
 import com.telbetix.erp.module.Bbase.gen.G51Module;
 import com.telbetix.erp.module.Bbase.gen.Ns0Module;
 import com.telbetix.erp.module.Bbase.gen.NstModule;
-import com.telbetix.erp.module.Bbase.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bbase.gen.SagModule;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
@@ -94,7 +94,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3FUN fun;
 	@Inject
-	private OavModule oav;
+	private ua3OAV oav;
 	@Inject
 	private ua3DEC dec;
 	@Inject
@@ -106,7 +106,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private SagModule sag;
 	@Inject
-	private Da8Module da8;
+	private ua3DA8 da8;
 	@Inject
 	private V6bModule v6b;
 	@Inject

@@ -18,7 +18,7 @@ import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ContextModule;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -111,7 +111,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private ua3G54 g54Module;
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 	@Inject
 	private LogModule logModule;
 	@Inject

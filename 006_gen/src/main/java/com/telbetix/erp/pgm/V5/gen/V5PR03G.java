@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5PR03GV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BPound.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.BPound.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -83,7 +83,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 	@Inject
 	private ua3PRZ przModule;
 	@Inject

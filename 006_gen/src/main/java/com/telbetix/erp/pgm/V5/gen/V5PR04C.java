@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV3L;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV8L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -71,7 +71,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private ua3FUN funModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;
-	@Inject private Da8Module da8Module;
+	@Inject private ua3DA8 da8Module;
 	@Inject private V6bModule v6bModule;
 	@Inject private G51Module g51Module;
 	@Inject private ua3RITES ritesModule;

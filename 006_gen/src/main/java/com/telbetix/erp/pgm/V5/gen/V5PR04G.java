@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5PR04GV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -77,7 +77,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject private G00Module g00Module;
 	@Inject protected MdvModule mdvModule;
 	@Inject private GpeModule gpeModule;
-	@Inject private Da8Module da8Module;
+	@Inject private ua3DA8 da8Module;
 	@Inject private ua3PRZ przModule;
 	@Inject private HexModule hexModule;
 	@Inject private ua3RITES ritesModule;

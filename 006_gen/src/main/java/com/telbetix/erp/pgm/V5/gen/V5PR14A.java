@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -45,7 +45,7 @@ public class  V5PR14A extends RPJProgram {
 	@Inject private KeyModule 	keys;
 	@Inject private GpeModule 	gpe;
 	@Inject private ua3G30 		g30;
-	@Inject private Da8Module 	da8;
+	@Inject private ua3DA8 	da8;
 	@Inject private ua3RITES rites;
 
 	// *******************************************************

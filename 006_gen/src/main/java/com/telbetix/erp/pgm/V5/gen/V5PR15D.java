@@ -8,11 +8,11 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.BrModule;
 import com.telbetix.erp.module.BR.gen.BriModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bpound.gen.G69Module;
-import com.telbetix.erp.module.Bpound.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bpound.gen.Pe8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cpound.gen.C6Module;
@@ -51,7 +51,7 @@ public class V5PR15D extends RPJProgram {
 	@Inject private ua3Bua3 bModule;
 	@Inject private C6Module cModule;
 	@Inject private ua3Aua3B aModule;
-	@Inject private OavModule oavModule;
+	@Inject private ua3OAV oavModule;
 	@Inject private Pe8Module pe8Module;
 	@Inject private G69Module g69Module;
 	@Inject private KeyModule keyModule;
@@ -60,7 +60,7 @@ public class V5PR15D extends RPJProgram {
 	@Inject private BrModule brModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private CrnModule crnModule;
-	@Inject private Da8Module da8Module;
+	@Inject private ua3DA8 da8Module;
 	@Inject private IfconModule ifconModule;
 	@Inject private ua3RITES ritesModule;
 

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR21GV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -76,7 +76,7 @@ public class V5PR21G extends RPJProgram {
 	@Inject
 	private HexModule hexModule;
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<V5PR21GV> v5pr21gv;

@@ -8,7 +8,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC8L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.IarModule;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
-import com.telbetix.erp.module.Bua3.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.CF.gen.IcfModule;
@@ -113,7 +113,7 @@ public class V5SER_06 extends RPJProgram {
 	private ua3FUN funModule;
 
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 	
 	@Inject
 	private ua3RITES ritesModule;
@@ -146,7 +146,7 @@ public class V5SER_06 extends RPJProgram {
 	private V5LModule v5lModule;
 	
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 	
 	@Inject
 	private ua3G54 g54Module;

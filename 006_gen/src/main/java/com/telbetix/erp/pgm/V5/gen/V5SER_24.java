@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROM0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
-import com.telbetix.erp.module.Bpound.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bpound.gen.Pe8Module;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -76,13 +76,13 @@ public class V5SER_24 extends RPJProgram {
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN funModule;
-	@Inject private OavModule oavModule;
+	@Inject private ua3OAV oavModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3Aua3B aModule;
 	@Inject private Pe8Module pe8Module;
 	@Inject private ua3G11 g11Module;	
 	@Inject private KeyModule keyModule;
-	@Inject private Da8Module da8Module;
+	@Inject private ua3DA8 da8Module;
 	@Inject private V6bModule v6bModule;
 	
 	// ------------------------------------------------------------------------

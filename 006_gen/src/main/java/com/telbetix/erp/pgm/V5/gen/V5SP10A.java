@@ -6,7 +6,7 @@ import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CkoModule;
-import com.telbetix.erp.module.Bcore.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bcore.gen.FemModule;
@@ -83,7 +83,7 @@ public class V5SP10A extends RPJProgram {
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private CkoModule ckoModule;
-	@Inject private Da8Module da8Module;
+	@Inject private ua3DA8 da8Module;
 	@Inject private ua3PRZ przModule;
 
 	// ***************************************************************

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.CkoModule;
-import com.telbetix.erp.module.Bpound.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -24,7 +24,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
-import com.telbetix.erp.module.Bpound.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.SqldModule;
 import com.telbetix.erp.module.Bpound.gen.TapModule;
@@ -110,7 +110,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
@@ -148,7 +148,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3IDR idrModule;
 	@Inject
-	private Da8Module da8Module;
+	private ua3DA8 da8Module;
 	@Inject
 	private IfconModule ifconModule;
 

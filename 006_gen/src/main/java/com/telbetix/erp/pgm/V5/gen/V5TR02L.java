@@ -10,7 +10,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TRIP5L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -73,7 +73,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     protected MdvModule mdvModule;
     @Inject
-    private Da8Module da8Module;
+    private ua3DA8 da8Module;
     @Inject
     private IfconModule ifconModule;
     @Inject

@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0F;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.B.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.B.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -60,7 +60,7 @@ private static final long serialVersionUID = 1L;
 	@Inject private IfconModule ifconModule;
 	@Inject private IvgModule ivgModule;
 	@Inject private AtrModule atrModule;
-	@Inject private Da8Module da8Module;
+	@Inject private ua3DA8 da8Module;
 	@Inject private C8Module c8Module;
 	@Inject private ua3RITES ritesModule;
    

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.Da8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
-import com.telbetix.erp.module.Bpound.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -99,7 +99,7 @@ public class V5_021_A08 extends RPJProgram {
 	private ua3FUN funModule;
 
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 
 	@Inject
 	private ua3RITES ritesModule;
@@ -270,7 +270,7 @@ public class V5_021_A08 extends RPJProgram {
 		private RPJDisplaySupport qDSP;
 
 		@Inject
-		private Da8Module da8Module;
+		private ua3DA8 da8Module;
 
 		@DataDef(length = 300)
 		private QCharacter valcam;

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.Cpound.gen.CpoundLIS0DV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IvoModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
-import com.telbetix.erp.module.Bpound.gen.AttributeValueModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.SagAccessModule;
 import com.telbetix.erp.module.Bpound.gen.NumberingModule;
@@ -82,7 +82,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3DMS messageModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN functionModule;
-	@Inject private AttributeValueModule attributeValueModule;
+	@Inject private ua3OAV attributeValueModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private ua3Aua3B archiveBridge;
@@ -93,7 +93,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private V5Module v5Module;
 	@Inject private CModule cModule;
 	@Inject private CrnModule crnModule;
-	@Inject private DateConverter dateConverter;
+	@Inject private ua3DA8 dateConverter;
 	@Inject private SagAccessModule sagAccessModule;
 
 	// FILES

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTC600V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
@@ -70,7 +70,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private C60Module _c60Module;
 	@Inject
-	private DateConverter _dateConverter;
+	private ua3DA8 _dateConverter;
 	@Inject
 	private FemModule _femModule;
 	@Inject

@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTC6D0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
@@ -85,7 +85,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private C6dModule c6dModule;
 	@Inject
-	private DateConverter dateConverter;
+	private ua3DA8 dateConverter;
 	@Inject
 	private FemModule femModule;
 	@Inject

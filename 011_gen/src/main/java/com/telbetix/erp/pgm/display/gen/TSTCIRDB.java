@@ -9,7 +9,7 @@ import com.telbetix.erp.module.BR.gen.CirRecordHandler;
 import com.telbetix.erp.module.BR.gen.DibModule;
 import com.telbetix.erp.module.Bbase.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -101,7 +101,7 @@ public class TSTCIRDB extends RPJProgram {
 	private FemModule femModule;
 
 	@Inject
-	private DateConverter dateConverter;
+	private ua3DA8 dateConverter;
 
 	@Inject
 	private AtrModule atrModule;

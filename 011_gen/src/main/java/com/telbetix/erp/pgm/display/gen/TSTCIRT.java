@@ -7,7 +7,7 @@ import com.telbetix.erp.module.BR.gen.BrService;
 import com.telbetix.erp.module.BR.gen.BrTransaction;
 import com.telbetix.erp.module.BR.gen.CirRecordHandler;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -59,7 +59,7 @@ public class TSTCIRT extends RPJProgram {
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject private FemModule femModule;
-	@Inject private DateConverter dateConverter;
+	@Inject private ua3DA8 dateConverter;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTCIRTV> tstcirtv;

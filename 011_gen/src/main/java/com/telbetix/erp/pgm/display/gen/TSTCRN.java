@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dspf.XX.gen.TSTCRN0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
@@ -77,7 +77,7 @@ public class TSTCRN extends RPJProgram{
 	private FemModule femModule;
 	
 	@Inject
-	private DateConverter dateConverter;
+	private ua3DA8 dateConverter;
 	
 	@Inject
 	private CrnModule crnModule;

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTDIBMV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.base.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
@@ -61,7 +61,7 @@ public class TSTDIBM extends RPJProgram {
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject private FemModule femModule;
-	@Inject private DateConverter dateConverter;
+	@Inject private ua3DA8 dateConverter;
 
 	//Files
 	@FileDef(userOpen = true, info = "dssf01") protected QDisplay<TSTDIBMV> tstdibmv; 

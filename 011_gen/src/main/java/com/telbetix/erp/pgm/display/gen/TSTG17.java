@@ -10,7 +10,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG170V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bbase.gen.FemModule;
@@ -74,7 +74,7 @@ public class TSTG17 extends RPJProgram {
 	@Inject
 	private FemModule femModule;
 	@Inject
-	private DateConverter da8Module;
+	private ua3DA8 da8Module;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@FileDef(userOpen = true, info = "dssf01")

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTG790V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bpound.gen.FemModule;
@@ -75,7 +75,7 @@ public class TSTG79 extends RPJProgram {
 	@Inject
 	private FemModule femModule;
 	@Inject
-	private DateConverter dateConverter;
+	private ua3DA8 dateConverter;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTG790V> tstg790v;

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIRM0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.DateConverter;
+import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.base.gen.FemModule;
@@ -100,7 +100,7 @@ public class TSTIRM extends RPJProgram {
 	private ua3RITES ritesModule;
 
 	@Inject
-	private DateConverter dateConverter;
+	private ua3DA8 dateConverter;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTIRM0V> tstirm0v;
