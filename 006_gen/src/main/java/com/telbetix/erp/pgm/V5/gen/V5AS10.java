@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bbase.gen.G66Module;
-import com.telbetix.erp.module.Bbase.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -86,7 +86,7 @@ public class V5AS10 extends RPJProgram {
 	private KeyModule £Key;
 
 	@Inject
-	private OavModule £Oav;
+	private ua3OAV £Oav;
 
 	@Inject
 	private ua3DEC £Dec;

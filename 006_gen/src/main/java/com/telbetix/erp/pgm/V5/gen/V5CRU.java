@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IarModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
-import com.telbetix.erp.module.Bpound.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
@@ -102,7 +102,7 @@ public class V5CRU extends RPJProgram {
 	private ua3FUN funModule;
 
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 
 	@Inject
 	private ua3RITES ritesModule;

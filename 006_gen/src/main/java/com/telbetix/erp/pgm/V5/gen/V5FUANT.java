@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
-import com.telbetix.erp.module.Bua3.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
@@ -426,7 +426,7 @@ public class V5FUANT extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 
 	@Inject
 	private ua3DEC decModule;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bbase.gen.G37Module;
 import com.telbetix.erp.module.Bbase.gen.G55Module;
-import com.telbetix.erp.module.Bbase.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -67,7 +67,7 @@ public class V5G37_FT extends RPJProgram {
 	@Inject private V5VModule v5VModule;
 	@Inject private V5FModule v5FModule;
 	@Inject private ua3DMS dmsModule;
-	@Inject private OavModule oavModule;
+	@Inject private ua3OAV oavModule;
 	@Inject private ua3RITES ritesModule;
 
 	// --- Keyed data set files ---

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.ItemAccessModule;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
-import com.telbetix.erp.module.Bcore.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
@@ -94,7 +94,7 @@ public class V5K9DO_A extends RPJProgram {
 	private ua3FUN functionModule;
 
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 
 	@Inject
 	private ua3RITES ritesModule;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bpound.gen.Iq3Module;
 import com.telbetix.erp.module.Bpound.gen.IqrModule;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
-import com.telbetix.erp.module.Bpound.gen.OavModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
@@ -79,7 +79,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private ua3FUN funModule;
 	@Inject
-	private OavModule oavModule;
+	private ua3OAV oavModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject

@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.BPound.gen.PoundG79;
 import com.telbetix.erp.module.BPound.gen.PoundG91;
 import com.telbetix.erp.module.BPound.gen.PoundNST;
-import com.telbetix.erp.module.BPound.gen.PoundOAV;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -81,7 +81,7 @@ public class WFWFD0 extends RPJProgram {
     private PoundUIB uib;
 
     @Inject
-    private PoundOAV oav;
+    private ua3OAV oav;
 
     @Inject
     private PoundG00 g00;

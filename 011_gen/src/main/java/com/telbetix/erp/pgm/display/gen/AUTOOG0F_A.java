@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IvoModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
-import com.telbetix.erp.module.Bpound.gen.AttributeValueModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.NumberingModule;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -89,7 +89,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
-	private AttributeValueModule attributeValueModule;
+	private ua3OAV attributeValueModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.base.gen.G06Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.base.gen.Ir1Module;
-import com.telbetix.erp.module.base.gen.AttributeValueModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.base.gen.ScnModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -84,7 +84,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
-	private AttributeValueModule attributeValueModule;
+	private ua3OAV attributeValueModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject

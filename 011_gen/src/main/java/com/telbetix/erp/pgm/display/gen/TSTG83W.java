@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bbase.gen.Iq3Module;
 import com.telbetix.erp.module.Bbase.gen.IqrModule;
 import com.telbetix.erp.module.Bbase.gen.K04Module;
-import com.telbetix.erp.module.Bbase.gen.AttributeValueModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -120,7 +120,7 @@ public class TSTG83W extends RPJProgram {
 	private J15Module j15Module;
 
 	@Inject
-	private AttributeValueModule attributeValueModule;
+	private ua3OAV attributeValueModule;
 
 	@Inject
 	private ua3RITES ritesModule;

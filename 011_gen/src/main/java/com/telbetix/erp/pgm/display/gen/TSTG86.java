@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.base.gen.G86Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.base.gen.K04Module;
-import com.telbetix.erp.module.base.gen.AttributeValueModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -76,7 +76,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private J15Module j15Module;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN functionModule;
-	@Inject private AttributeValueModule attributeValueModule;
+	@Inject private ua3OAV attributeValueModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3VEDSR vedsrModule;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bpound.gen.FemModule;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bpound.gen.IcoModule;
-import com.telbetix.erp.module.Bpound.gen.AttributeValueModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -83,7 +83,7 @@ public class TSTICO extends RPJProgram {
 	private IcoModule icoModule;
 
 	@Inject
-	private AttributeValueModule attributeValueModule;
+	private ua3OAV attributeValueModule;
 
 	@Inject
 	private ua3RITES ritesModule;

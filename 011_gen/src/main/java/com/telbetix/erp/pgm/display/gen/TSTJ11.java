@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bcore.gen.MdeModule;
-import com.telbetix.erp.module.Bcore.gen.AttributeValueModule;
+import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.JA.gen.JobOperationModule;
@@ -99,7 +99,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private J15Module j15Module;
 	@Inject
-	private AttributeValueModule attributeValueModule;
+	private ua3OAV attributeValueModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
