@@ -33,7 +33,7 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter açarti;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açtiar;
 
 	@DataDef(length = 15)
@@ -45,49 +45,49 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter açgrci;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2)
 	public QCharacter açunms;
 
 	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal açpeso;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter açtpar;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açclma;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açclpr;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açclge;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açclco;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açcdlf;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açclva;
 
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter açnomc;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açcsvq;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açcsva;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal açdtin;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter açcasi;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter açncom;
 
 	@DataDef(precision = 15, scale = 5, packed = true)
@@ -105,6 +105,6 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter açarri;
 
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter açdise;
 }

@@ -33,7 +33,7 @@ public class BRCOMM0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter m$cd07;
 
-	@DataDef(length = 10)
+	@DataDef(length = 15)
 	public QCharacter m$comr;
 
 	@DataDef(length = 15)
@@ -48,7 +48,7 @@ public class BRCOMM0F extends QRecordWrapper {
 	@DataDef(length = 35)
 	public QCharacter m$decm;
 
-	@DataDef(length = 15)
+	@DataDef(length = 35)
 	public QCharacter m$dsag;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
@@ -90,7 +90,7 @@ public class BRCOMM0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter m$coen;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter m$tien;
 
 	@DataDef(length = 15)
@@ -162,10 +162,10 @@ public class BRCOMM0F extends QRecordWrapper {
 	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal m$num3;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter m$cdmg;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2)
 	public QCharacter m$prio;
 
 	@DataDef(length = 15)
@@ -177,6 +177,6 @@ public class BRCOMM0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter m$cdcg;
 
-	@DataDef(length = 15)
+	@DataDef(length = 30)
 	public QCharacter m$rfes;
 }

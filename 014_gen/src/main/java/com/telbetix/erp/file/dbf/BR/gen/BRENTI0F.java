@@ -42,10 +42,10 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 35)
 	public QCharacter eçtfax;
 
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter eçtelx;
 
-	@DataDef(length = 15)
+	@DataDef(length = 35)
 	public QCharacter eçiema;
 
 	@DataDef(length = 35)
@@ -228,6 +228,6 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 5)
 	public QCharacter eçcrcp;
 
-	@DataDef(length = 2)
+	@DataDef(length = 15)
 	public QCharacter eçazie;
 }

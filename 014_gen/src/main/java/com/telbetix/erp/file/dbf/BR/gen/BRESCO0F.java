@@ -14,7 +14,7 @@ public class BRESCO0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter sçscen;
 
-	@DataDef(length = 3)
+	@DataDef(length = 12)
 	public QCharacter sçtrag;
 
 	@DataDef(length = 35)
@@ -29,9 +29,9 @@ public class BRESCO0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter sçcest;
 
-	@DataDef(length = 15)
+	@DataDef(length = 30)
 	public QCharacter sçcodr;
 
-	@DataDef(length = 1)
+	@DataDef(length = 2)
 	public QCharacter sçstat;
 }

@@ -29,10 +29,10 @@ public class Cua3MODI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter m3sogg;
 
-	@DataDef(length = 15)
+	@DataDef(length = 35)
 	public QCharacter m3dsog;
 
-	@DataDef(length = 15)
+	@DataDef(length = 25)
 	public QCharacter m3vsog;
 
 	@DataDef(length = 15)
@@ -44,10 +44,10 @@ public class Cua3MODI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter m3ogge;
 
-	@DataDef(length = 15)
+	@DataDef(length = 35)
 	public QCharacter m3dogg;
 
-	@DataDef(length = 15)
+	@DataDef(length = 25)
 	public QCharacter m3vogg;
 
 	@DataDef(length = 15)

@@ -27,16 +27,16 @@ public class REREFE0F extends QRecordWrapper {
 	@DataDef(length = 2)
 	public QCharacter r1stat;
 
-	@DataDef(length = 15)
+	@DataDef(length = 100)
 	public QCharacter r1funz;
 
 	@DataDef(length = 15)
 	public QCharacter r1tito;
 
-	@DataDef(length = 15)
+	@DataDef(length = 30)
 	public QCharacter r1cogn;
 
-	@DataDef(length = 15)
+	@DataDef(length = 70)
 	public QCharacter r1nome;
 
 	@DataDef(length = 30)
@@ -117,7 +117,7 @@ public class REREFE0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter r1fl02;
 
-	@DataDef(length = 35)
+	@DataDef(length = 999)
 	public QCharacter r1nota;
 
 	@DataDef(length = 35)

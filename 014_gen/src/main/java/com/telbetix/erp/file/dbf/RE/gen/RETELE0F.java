@@ -51,7 +51,7 @@ public class RETELE0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter sçinfd;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter sçtest;
 
 	@DataDef(length = 15)
