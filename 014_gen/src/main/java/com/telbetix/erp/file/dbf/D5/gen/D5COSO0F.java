@@ -12,7 +12,7 @@ public class D5COSO0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter d$cod2;
-	@DataDef(length = 10)
+	@DataDef(length = 15)
 	public QCharacter d$cod3;
 	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal d$c097;
@@ -34,13 +34,13 @@ public class D5COSO0F extends QRecordWrapper {
 	public QDecimal d$c025;
 	@DataDef(precision = 9, scale = 2, packed = true)
 	public QDecimal d$c026;
-	@DataDef(length = 5)
+	@DataDef(length = 12)
 	public QCharacter d$tipa;
 	@DataDef(length = 3)
 	public QCharacter d$trot;
 	@DataDef(length = 15)
 	public QCharacter d$cod1;
-	@DataDef(length = 3)
+	@DataDef(length = 15)
 	public QCharacter d$codi;
 	@DataDef(precision = 9, scale = 2, packed = true)
 	public QDecimal d$c027;

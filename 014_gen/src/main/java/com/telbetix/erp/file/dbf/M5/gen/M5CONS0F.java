@@ -28,7 +28,7 @@ public class M5CONS0F extends QRecordWrapper {
 	public QDecimal hçqtfo;
 	@DataDef(length = 3)
 	public QCharacter hçcdmg;
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter hçconf;
 	@DataDef(length = 10)
 	public QCharacter hçnuri;

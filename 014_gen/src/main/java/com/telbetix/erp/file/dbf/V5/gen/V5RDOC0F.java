@@ -176,7 +176,7 @@ public class V5RDOC0F extends QRecordWrapper {
 	public QCharacter rçtcdd;
 	@DataDef(length = 10)
 	public QCharacter rçcded;
-	@DataDef(precision = 5, scale = 0, packed = true)
+	@DataDef(precision = 4, scale = 0, packed = true)
 	public QDecimal rçnrri;
 	@DataDef(length = 10)
 	public QCharacter rçnord;

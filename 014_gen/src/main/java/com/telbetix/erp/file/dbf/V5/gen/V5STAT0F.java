@@ -10,7 +10,7 @@ public class V5STAT0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 10)
+	@DataDef(length = 3)
 	public QCharacter d6tipc;
 	@DataDef(length = 2)
 	public QCharacter d6azie;

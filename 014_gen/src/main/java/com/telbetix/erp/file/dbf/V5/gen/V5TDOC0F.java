@@ -70,6 +70,10 @@ public class V5TDOC0F extends QRecordWrapper {
 	public QCharacter tçoraq;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal tçdoaq;
+	@DataDef(length = 50)
+	public QCharacter tçcord;
+	@DataDef(length = 50)
+	public QCharacter tçcor2;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal tçdtri;
 	@DataDef(precision = 8, scale = 0, packed = true)
@@ -192,6 +196,78 @@ public class V5TDOC0F extends QRecordWrapper {
 	public QCharacter tçdspn;
 	@DataDef(length = 3)
 	public QCharacter tçlist;
+	@DataDef(length = 1)
+	public QCharacter tçfl01;
+	@DataDef(length = 1)
+	public QCharacter tçfl02;
+	@DataDef(length = 1)
+	public QCharacter tçfl03;
+	@DataDef(length = 1)
+	public QCharacter tçfl04;
+	@DataDef(length = 1)
+	public QCharacter tçfl05;
+	@DataDef(length = 1)
+	public QCharacter tçfl06;
+	@DataDef(length = 1)
+	public QCharacter tçfl07;
+	@DataDef(length = 1)
+	public QCharacter tçfl08;
+	@DataDef(length = 1)
+	public QCharacter tçfl09;
+	@DataDef(length = 1)
+	public QCharacter tçfl10;
+	@DataDef(length = 1)
+	public QCharacter tçfl11;
+	@DataDef(length = 1)
+	public QCharacter tçfl12;
+	@DataDef(length = 1)
+	public QCharacter tçfl13;
+	@DataDef(length = 1)
+	public QCharacter tçfl14;
+	@DataDef(length = 1)
+	public QCharacter tçfl15;
+	@DataDef(length = 1)
+	public QCharacter tçfl16;
+	@DataDef(length = 1)
+	public QCharacter tçfl17;
+	@DataDef(length = 1)
+	public QCharacter tçfl18;
+	@DataDef(length = 1)
+	public QCharacter tçfl19;
+	@DataDef(length = 1)
+	public QCharacter tçfl20;
+	@DataDef(length = 1)
+	public QCharacter tçfl21;
+	@DataDef(length = 1)
+	public QCharacter tçfl22;
+	@DataDef(length = 1)
+	public QCharacter tçfl23;
+	@DataDef(length = 1)
+	public QCharacter tçfl24;
+	@DataDef(length = 1)
+	public QCharacter tçfl25;
+	@DataDef(length = 1)
+	public QCharacter tçfl26;
+	@DataDef(length = 1)
+	public QCharacter tçfl27;
+	@DataDef(length = 1)
+	public QCharacter tçfl28;
+	@DataDef(length = 1)
+	public QCharacter tçfl29;
+	@DataDef(length = 1)
+	public QCharacter tçfl30;
+	@DataDef(length = 1)
+	public QCharacter tçfl31;
+	@DataDef(length = 1)
+	public QCharacter tçfl32;
+	@DataDef(length = 1)
+	public QCharacter tçfl33;
+	@DataDef(length = 1)
+	public QCharacter tçfl34;
+	@DataDef(length = 1)
+	public QCharacter tçfl35;
+	@DataDef(length = 1)
+	public QCharacter tçfl36;
 	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal tçscm1;
 	@DataDef(precision = 21, scale = 6, packed = true)
@@ -300,82 +376,6 @@ public class V5TDOC0F extends QRecordWrapper {
 	public QCharacter tçusag;
 	@DataDef(length = 10)
 	public QCharacter tçogag;
-	@DataDef(length = 1)
-	public QCharacter tçfl01;
-	@DataDef(length = 50)
-	public QCharacter tçcord;
-	@DataDef(length = 50)
-	public QCharacter tçcor2;
-	@DataDef(length = 1)
-	public QCharacter tçfl02;
-	@DataDef(length = 1)
-	public QCharacter tçfl03;
-	@DataDef(length = 1)
-	public QCharacter tçfl04;
-	@DataDef(length = 1)
-	public QCharacter tçfl05;
-	@DataDef(length = 1)
-	public QCharacter tçfl06;
-	@DataDef(length = 1)
-	public QCharacter tçfl07;
-	@DataDef(length = 1)
-	public QCharacter tçfl08;
-	@DataDef(length = 1)
-	public QCharacter tçfl09;
-	@DataDef(length = 1)
-	public QCharacter tçfl10;
-	@DataDef(length = 1)
-	public QCharacter tçfl11;
-	@DataDef(length = 1)
-	public QCharacter tçfl12;
-	@DataDef(length = 1)
-	public QCharacter tçfl13;
-	@DataDef(length = 1)
-	public QCharacter tçfl14;
-	@DataDef(length = 1)
-	public QCharacter tçfl15;
-	@DataDef(length = 1)
-	public QCharacter tçfl16;
-	@DataDef(length = 1)
-	public QCharacter tçfl17;
-	@DataDef(length = 1)
-	public QCharacter tçfl18;
-	@DataDef(length = 1)
-	public QCharacter tçfl19;
-	@DataDef(length = 1)
-	public QCharacter tçfl20;
-	@DataDef(length = 1)
-	public QCharacter tçfl21;
-	@DataDef(length = 1)
-	public QCharacter tçfl22;
-	@DataDef(length = 1)
-	public QCharacter tçfl23;
-	@DataDef(length = 1)
-	public QCharacter tçfl24;
-	@DataDef(length = 1)
-	public QCharacter tçfl25;
-	@DataDef(length = 1)
-	public QCharacter tçfl26;
-	@DataDef(length = 1)
-	public QCharacter tçfl27;
-	@DataDef(length = 1)
-	public QCharacter tçfl28;
-	@DataDef(length = 1)
-	public QCharacter tçfl29;
-	@DataDef(length = 1)
-	public QCharacter tçfl30;
-	@DataDef(length = 1)
-	public QCharacter tçfl31;
-	@DataDef(length = 1)
-	public QCharacter tçfl32;
-	@DataDef(length = 1)
-	public QCharacter tçfl33;
-	@DataDef(length = 1)
-	public QCharacter tçfl34;
-	@DataDef(length = 1)
-	public QCharacter tçfl35;
-	@DataDef(length = 1)
-	public QCharacter tçfl36;
 	@DataDef(length = 1)
 	public QCharacter tçfl37;
 	@DataDef(length = 1)
