@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bbase.gen.Dar1Module;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bbase.gen.G00Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bbase.gen.G06Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bbase.gen.G28Module;
@@ -100,7 +100,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3UIA uia;
 	@Inject
-	private G00Module g00;
+	private ua3G00 g00;
 	@Inject
 	private ua3RITES rites;
 	@Inject

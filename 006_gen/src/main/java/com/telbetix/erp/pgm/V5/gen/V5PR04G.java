@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G00Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -74,7 +74,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject private ua3UIA uiaModule;
 	@Inject private UidModule uidModule;
 	@Inject private UibModule uibModule;
-	@Inject private G00Module g00Module;
+	@Inject private ua3G00 g00Module;
 	@Inject protected MdvModule mdvModule;
 	@Inject private GpeModule gpeModule;
 	@Inject private ua3DA8 da8Module;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G00Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -71,7 +71,7 @@ public class V5PR20G extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private G00Module g00Module;
+	private ua3G00 g00Module;
 	@Inject
 	protected MdvModule mdvModule;
 

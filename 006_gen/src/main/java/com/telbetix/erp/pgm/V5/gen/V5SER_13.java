@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.G00Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G49;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bpound.gen.G90Module;
@@ -97,7 +97,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private ua3G49 g49Module;
 	@Inject
-	private G00Module g00Module;
+	private ua3G00 g00Module;
 
 	public enum TAG {
 		G9MAIN

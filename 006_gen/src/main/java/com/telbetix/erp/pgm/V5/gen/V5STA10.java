@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.G00Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bpound.gen.G55Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bpound.gen.G90Module;
@@ -122,7 +122,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private AuaModule auaModule;
 	@Inject
-	private G00Module g00Module;
+	private ua3G00 g00Module;
 	@Inject
 	private G55Module g55Module;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.G00Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -73,7 +73,7 @@ public class V5V5E2G extends RPJProgram {
 	@Inject
 	protected MdvModule £Mdv;
 	@Inject
-	private G00Module g00Module;
+	private ua3G00 g00Module;
 	@Inject
 	private C5Module c5Module;
 	@Inject

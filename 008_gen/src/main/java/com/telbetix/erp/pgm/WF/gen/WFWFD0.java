@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.BPound.gen.PoundCKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.BPound.gen.PoundG00;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.BPound.gen.PoundG79;
 import com.telbetix.erp.module.BPound.gen.PoundG91;
@@ -84,7 +84,7 @@ public class WFWFD0 extends RPJProgram {
     private ua3OAV oav;
 
     @Inject
-    private PoundG00 g00;
+    private ua3G00 g00;
 
     @Inject
     private ua3DMS dms;

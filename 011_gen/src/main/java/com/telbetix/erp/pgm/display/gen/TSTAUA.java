@@ -7,9 +7,9 @@ import com.telbetix.erp.module.Base.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Base.gen.G00Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Base.gen.G10Module;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -61,7 +61,7 @@ public class TSTAUA extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private G00Module g00Module;
+	private ua3G00 g00Module;
 
 	@Inject
 	private ua3DMS messageModule;
@@ -97,7 +97,7 @@ public class TSTAUA extends RPJProgram {
 	private ua3RITES ritesModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTAUA0V> tstaua0v;

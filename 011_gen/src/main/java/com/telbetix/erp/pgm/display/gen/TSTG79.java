@@ -7,9 +7,9 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.G00Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bpound.gen.G79Module;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -51,7 +51,7 @@ public class TSTG79 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private G00Module g00Module;
+	private ua3G00 g00Module;
 	@Inject
 	private ua3DMS messageModule;
 	@Inject
@@ -73,7 +73,7 @@ public class TSTG79 extends RPJProgram {
 	@Inject
 	private ua3G30 g30Module;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	@Inject
 	private ua3DA8 dateConverter;
 
