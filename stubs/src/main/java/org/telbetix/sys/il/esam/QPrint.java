@@ -15,8 +15,6 @@ import java.lang.reflect.Field;
 import java.util.Locale;
 
 import org.telbetix.sys.il.esam.annotation.FileDef;
-import org.telbetix.sys.os.cmd.FileOverride;
-import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJPrintSupport;
@@ -31,7 +29,6 @@ public class QPrint<T extends QPrintRecords> implements QFile {
 	private final T records;
 	private final RPJProgramSupport support;
 	private final Object owner;
-	private QSpooledFile spooledFile;
 	private Writer writer;
 	private int line;
 
@@ -73,31 +70,18 @@ public class QPrint<T extends QPrintRecords> implements QFile {
 		return records;
 	}
 
-	/** Opens the file: a new spooled file of the job, as the file's override (OVRPRTF) says. */
+	/** Opens the file: a new spooled file of the job (OVRPRTF applies). */
 	public void open() {
 		if (writer != null)
 			throw new OperatingSystemMessageException("01215", "Open of printer file " + fileName + " that is already open");
-		FileOverride override = JobState.current().override(fileName);
-		if (override != null && !override.command().equals("OVRPRTF"))
-			override = null;
-		String name = override == null ? fileName : override.toFile();
-		if (override != null && override.parameter("SPLFNAME") != null && !override.parameter("SPLFNAME").equals("*FILE"))
-			name = override.parameter("SPLFNAME");
-		spooledFile = QSpooledFile.create(QJob.current().getJobReference(), name, parameter(override, "FORMTYPE"),
-				parameter(override, "USRDTA"), parameter(override, "USRDFNDTA"));
 		try {
-			writer = spooledFile.writer();
+			writer = QSpooledFile.create(QJob.current().getJobReference(), fileName).writer();
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 		line = 0;
 		records.file = this;
 		support.setExceptOutput(this::print);
-	}
-
-	private static String parameter(FileOverride override, String keyword) {
-		String value = override == null ? null : override.parameter(keyword);
-		return value == null ? "" : value;
 	}
 
 	/** Closes the file: its spooled file is complete. */

@@ -2,7 +2,7 @@
  * Stands in for the host runtime (org.telbetix.sys): a spooled file, the output of one open of a
  * printer file. Its lines are a text file under the spool directory (system property
  * telbetix.spool.dir, default ~/telbetix-spool), in a folder of its job; the job's spooled files
- * are listed here for the APIs that ask for them (QUSRSPLA).
+ * are listed here for the APIs that ask for them (QUSRSPLA). OVRPRTF applies when one is made.
  */
 package org.telbetix.sys.il.esam;
 
@@ -17,6 +17,8 @@ import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.telbetix.sys.os.cmd.FileOverride;
+import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.jobs.QJobReference;
 
 public final class QSpooledFile {
@@ -48,10 +50,19 @@ public final class QSpooledFile {
 				String.format("%s_%d.txt", name, number));
 	}
 
-	/** A new, empty spooled file of the job, numbered after the job's others. */
-	static synchronized QSpooledFile create(QJobReference job, String name, String formType, String userData,
-			String userDefinedData) {
-		QSpooledFile file = new QSpooledFile(job, name, of(job).size() + 1, formType, userData, userDefinedData);
+	/**
+	 * A new, empty spooled file of the job, numbered after the job's others, for an open of that
+	 * printer file; the file's override (OVRPRTF) gives TOFILE, SPLFNAME, FORMTYPE, USRDTA, USRDFNDTA.
+	 */
+	static synchronized QSpooledFile create(QJobReference job, String printerFile) {
+		FileOverride override = JobState.current().override(printerFile);
+		if (override != null && !override.command().equals("OVRPRTF"))
+			override = null;
+		String name = override == null ? printerFile : override.toFile();
+		if (!parameter(override, "SPLFNAME").isEmpty() && !parameter(override, "SPLFNAME").equals("*FILE"))
+			name = parameter(override, "SPLFNAME");
+		QSpooledFile file = new QSpooledFile(job, name, of(job).size() + 1, parameter(override, "FORMTYPE"),
+				parameter(override, "USRDTA"), parameter(override, "USRDFNDTA"));
 		try {
 			Files.createDirectories(file.path.getParent());
 			Files.deleteIfExists(file.path);
@@ -60,6 +71,22 @@ public final class QSpooledFile {
 			throw new UncheckedIOException(e);
 		}
 		SPOOLED.add(file);
+		return file;
+	}
+
+	private static String parameter(FileOverride override, String keyword) {
+		String value = override == null ? null : override.parameter(keyword);
+		return value == null ? "" : value;
+	}
+
+	/** A spooled file of these lines that a command prints on a printer file (DSPJOBLOG OUTPUT(*PRINT)). */
+	public static QSpooledFile print(QJobReference job, String name, List<String> lines) {
+		QSpooledFile file = create(job, name);
+		try {
+			Files.write(file.path, lines, StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 		return file;
 	}
 

@@ -171,6 +171,13 @@ public final class CommandProcessor {
 		case "DSPOBJD":
 			// The stand-in holds no objects of a library in a file's form.
 			throw HostMessages.escape("CPF2123", library(cmd.name("OBJ", "")));
+		case "DSPJOBLOG":
+			// OUTPUT(*PRINT): the job log as a spooled file QPJOBLOG of the job.
+			if (cmd.name("OUTPUT", "*").equals("*PRINT")) {
+				QSpooledFile.print(QJob.current().getJobReference(), "QPJOBLOG", JobState.current().jobLog());
+				return;
+			}
+			break;
 		case "DLTSPLF":
 			// FILE(*SELECT), as the programs run it: the spooled files of the job's user go.
 			QSpooledFile.deleteOf(QJob.current().getJobReference().getJobUser());
