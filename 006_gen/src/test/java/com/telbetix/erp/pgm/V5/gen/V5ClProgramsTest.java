@@ -21,6 +21,7 @@ import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
+import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 
 import com.telbetix.erp.test.Host;
@@ -87,6 +88,34 @@ class V5ClProgramsTest {
 		String output = Host.run("CHGDTAARA DTAARA(*LDA (597 300)) VALUE('T§TDOC *EQ \"FAT\"')\nCALL PGM(" + program + ")");
 		assertTrue(output.contains("Message CPD0170: Program " + next + " in library *LIBL not found."), output);
 		assertEquals(selected, read(file, V5TDOC0F.class, "tçndoc"));
+	}
+
+	/** The same on the order lines' join file V5RDOC0J (its physical's table), keyed by R§CODS and R§NDOC. */
+	@ParameterizedTest
+	@CsvSource({ "V5EM01ACL", "V5RM01ACL" })
+	void opensTheLdaSelectionOfTheOrderLines(String program) throws ReflectiveOperationException {
+		rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§cods`", new Object[] { "FAT", "1", "B" },
+				new Object[] { "BOL", "2", "A" }, new Object[] { "FAT", "3", "A" });
+		String output = Host.run("CHGDTAARA DTAARA(*LDA (597 300)) VALUE('R§TDOC *EQ \"FAT\"')\nCALL PGM(" + program + ")");
+		assertTrue(output.contains("Message CPD0170"), output);
+		assertEquals("3,1", read("V5RDOC0J", V5RDOC0F.class, "rçndoc"));
+	}
+
+	@Test
+	void v5ut03clSelectsTheInvoicedDeliveryNotes() throws ReflectiveOperationException {
+		rows("V5TDOC0F", "`t§ndoc`, `t§nfat`, `t§fl19`", new Object[] { "1", "F1", "B" },
+				new Object[] { "2", "", "B" }, new Object[] { "3", "F3", "E" });
+		assertTrue(Host.run("CALL PGM(V5UT03CL)").contains("Message CPD0170: Program V5UT03 in library"));
+		assertEquals("1", read("V5TDOC0F", V5TDOC0F.class, "tçndoc"));
+	}
+
+	/** The jobs whose queries their own fields build: they reach the program that reads the query. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "V5AS11CL | V5AS11", "V5LI01CL | V5LI01C", "V5FA10CL | V5FA10E",
+			"V5PR02CL | V5PR02C", "V5PR04CL | V5PR04R", "V5PR06CL | V5PR06S", "V5PR07CL | B£IF00",
+			"V5PR13ACL | V5PR13B", "V5PR14ACL | V5PR14B", "V5V5CVS_SM | V5V5CVS1SM", "V5V5E2G_SM | V5V5E2G1SM" })
+	void reachesTheProgramThatReadsTheQuery(String program, String next) {
+		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message CPD0170: Program " + next + " in library"));
 	}
 
 	@Test

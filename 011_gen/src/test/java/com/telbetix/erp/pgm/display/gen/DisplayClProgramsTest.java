@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -63,6 +64,16 @@ class DisplayClProgramsTest {
 	void dspdbfclRefusesAMissingFile() {
 		String out = Host.run("CALL PGM(DSPDBFCL) PARM('MYFILE    QSYS' 'MBR1')");
 		assertTrue(out.contains("Message CPF3012: File MYFILE in library QSYS not found."), out);
+	}
+
+	@Test
+	void dspdbfclShowsTheRecordsOfTheFile() {
+		QDatabase.ensureTable("V5PR001F");
+		QDatabase.update("TRUNCATE TABLE `V5PR001F`");
+		QDatabase.update("INSERT INTO `V5PR001F` () VALUES ()");
+		String out = Host.run("CALL PGM(DSPDBFCL) PARM('V5PR001F  QSYS' 'MBR1')");
+		assertTrue(out.contains("V5PR001F rrn§=1 "), out);
+		assertFalse(out.contains("Message"), out);
 	}
 
 	@Test
