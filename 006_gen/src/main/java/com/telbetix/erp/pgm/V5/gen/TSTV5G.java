@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bpound.gen.G10Module;
@@ -101,7 +101,7 @@ public class TSTV5G extends RPJProgram {
 	private ua3VEDSR £Vedsr;
 
 	@Inject
-	private FemModule £Fem;
+	private ua3FEM £Fem;
 
 	// -------------------------------------------------------------
 	// Files declaration

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -94,7 +94,7 @@ public class TSTV5P extends RPJProgram {
 	private V5Module v5Module;
 	
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	
 	protected transient QKSDataSet<P5TEOP0L> p5teopr;
 	

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bua3.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
@@ -77,7 +77,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	@Inject
 	private ua3DA8 da8Module;
 

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bpound.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -75,7 +75,7 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private IfartModule ifartModule;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTV5T0V> tstv5t0v;
 

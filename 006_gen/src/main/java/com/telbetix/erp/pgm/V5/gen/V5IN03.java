@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.B.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.B.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -85,7 +85,7 @@ public class V5IN03 extends RPJProgram {
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	// *****************************************************************
 	// Files

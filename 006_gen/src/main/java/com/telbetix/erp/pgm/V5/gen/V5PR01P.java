@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bua3.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G73Module;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
@@ -63,7 +63,7 @@ public class V5PR01P extends RPJProgram
   protected @Inject MdvModule mdvModule;
   private @Inject ua3PRZ przModule;
   private @Inject HexModule hexModule;
-  private @Inject FemModule femModule;
+  private @Inject ua3FEM femModule;
 
   public enum TAG {
     G9GEF2, S1GEF1, G9MAIN, G9CTF2, G9CTF1, G9GEF1, G9IMP1, S1GEF2,

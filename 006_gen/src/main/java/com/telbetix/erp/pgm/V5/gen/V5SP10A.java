@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bcore.gen.CkoModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bcore.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bcore.gen.G73Module;
 import com.telbetix.erp.module.Bcore.gen.G94Module;
@@ -78,7 +78,7 @@ public class V5SP10A extends RPJProgram {
 	@Inject private HexModule hexModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private G73Module g73Module;
-	@Inject private FemModule femModule;
+	@Inject private ua3FEM femModule;
 	@Inject private GpeModule gpeModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3RITES ritesModule;

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC6L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bpound.gen.G09CurrencyModule;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
@@ -256,7 +256,7 @@ public static class V5D$DS extends QDataStructWrapper {
 	private V6cModule v6cModule;
 	
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	
 	@Inject
 	private ua3RITES ritesModule;

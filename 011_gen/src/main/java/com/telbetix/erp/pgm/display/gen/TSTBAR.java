@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.BarModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -71,7 +71,7 @@ public class TSTBAR extends RPJProgram {
 	protected MdvModule mdvModule;
 	
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	
 	@Inject
 	private ua3VEDSR vedsrModule;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -72,7 +72,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private ua3DA8 _dateConverter;
 	@Inject
-	private FemModule _femModule;
+	private ua3FEM _femModule;
 	@Inject
 	private ua3VEDSR _vedsrModule;
 	@Inject

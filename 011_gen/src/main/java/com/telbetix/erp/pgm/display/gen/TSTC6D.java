@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
@@ -87,7 +87,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private ua3DA8 dateConverter;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

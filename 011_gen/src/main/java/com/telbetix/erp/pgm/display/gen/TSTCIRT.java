@@ -9,7 +9,7 @@ import com.telbetix.erp.module.BR.gen.CirRecordHandler;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -58,7 +58,7 @@ public class TSTCIRT extends RPJProgram {
 	@Inject private KeyModule keyModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3VEDSR vedsrModule;
-	@Inject private FemModule femModule;
+	@Inject private ua3FEM femModule;
 	@Inject private ua3DA8 dateConverter;
 
 	@FileDef(userOpen = true, info = "dssf01")

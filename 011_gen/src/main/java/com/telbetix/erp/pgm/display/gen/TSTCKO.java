@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bua3.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -79,7 +79,7 @@ public class TSTCKO extends RPJProgram {
 	private ua3VEDSR vedsrModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTCKO0V> tstcko0v;

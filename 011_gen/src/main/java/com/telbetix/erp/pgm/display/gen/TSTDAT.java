@@ -9,7 +9,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTDAT0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.base.gen.IncdaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -93,7 +93,7 @@ public class TSTDAT extends RPJProgram {
 	private ua3VEDSR £Vedsr;
 
 	@Inject
-	private FemModule £Fem;
+	private ua3FEM £Fem;
 
 	/**
 	 * Opened only in £inizi, and only when £inzjt is 'I'.

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.DatabaseInterfaceModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bbase.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bbase.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -74,7 +74,7 @@ public class TSTDBA extends RPJProgram {
 	private DatabaseInterfaceModule databaseModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	@Inject
 	private ua3VEDSR vedsrModule;

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.IfdbtModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.base.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -69,7 +69,7 @@ public class TSTDBT extends RPJProgram {
 	private IfdbtModule ifdbt;
 
 	@Inject
-	private FemModule fem;
+	private ua3FEM fem;
 
 	@Inject
 	private ua3VEDSR vedsr;

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -60,7 +60,7 @@ public class TSTDIBM extends RPJProgram {
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3VEDSR vedsrModule;
-	@Inject private FemModule femModule;
+	@Inject private ua3FEM femModule;
 	@Inject private ua3DA8 dateConverter;
 
 	//Files

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bua3.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.IqrModule;
@@ -97,7 +97,7 @@ public class TSTEQR extends RPJProgram {
 	protected MdvModule mdvModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	@Inject
 	private ua3VEDSR vedsrModule;
@@ -673,31 +673,31 @@ public class TSTEQR extends RPJProgram {
 	public void con1() {
 
 		// Move "WFUNZ" To "FEMF"
-		femModule.femF.movel(mdvto.w$funz);
+		femModule.£fem$f.movel(mdvto.w$funz);
 
 		// Move "WMETO" To "FEMM"
-		femModule.femM.movel(mdvto.w$meto);
+		femModule.£fem$m.movel(mdvto.w$meto);
 
 		// Set "FEM1" by 061
-		femModule.fem1.eval(61);
+		femModule.£fem1.eval(61);
 
 		// Set "FEM2" by 062
-		femModule.fem2.eval(62);
+		femModule.£fem2.eval(62);
 
 		// Call "FEM"
-		femModule.fem();
+		femModule.£fem();
 
 		// Move "FEMF" To "WFUNZ"
-		mdvto.w$funz.movel(femModule.femF);
+		mdvto.w$funz.movel(femModule.£fem$f);
 
 		// Move "FEMM" To "WMETO"
-		mdvto.w$meto.movel(femModule.femM);
+		mdvto.w$meto.movel(femModule.£fem$m);
 
 		// Move "FEMFUNZ" To "WFUNZ" in FMT1 record format
-		ufmt1.w£funz.movel(femModule.femFunz);
+		ufmt1.w£funz.movel(femModule.£fem£f);
 
 		// Move "FEMMETO" To "WMETO" in FMT1 record format
-		ufmt1.w£meto.movel(femModule.femMeto);
+		ufmt1.w£meto.movel(femModule.£fem£m);
 
 		// Move "OG" To "DECTP"
 		decModule.£dectp.eval("OG");
@@ -1012,16 +1012,16 @@ public class TSTEQR extends RPJProgram {
 		archiveBridge.£a£bdsi.£a£bi_d4.eval(RPJProgramSupport.Specials.BLANKS);
 
 		// Move "FE0" To "ABIO"
-		archiveBridge.£a£bio.eval(femModule.fe0);
+		archiveBridge.£a£bio.eval(femModule.£fe0);
 
 		// Set "ABINE" to the number of elements of "FE0"
-		archiveBridge.£a£bdsi.£a£bi_ne.eval(programSupport.qElem(femModule.fe0));
+		archiveBridge.£a£bdsi.£a£bi_ne.eval(programSupport.qElem(femModule.£fe0));
 
 		// Call "A£B"
 		archiveBridge.£a£b();
 
 		// Move "ABIO" To "FE0"
-		femModule.fe0.eval(archiveBridge.£a£bio);
+		femModule.£fe0.eval(archiveBridge.£a£bio);
 
 		// Move "TRA" To "ABIFU"
 		archiveBridge.£a£bdsi.£a£bi_fu.eval("TRA");

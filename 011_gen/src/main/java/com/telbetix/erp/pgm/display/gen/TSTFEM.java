@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTFEM0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -82,7 +82,7 @@ public class TSTFEM extends RPJProgram {
 	private HexModule hexModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTFEM0V> tstfem0v;

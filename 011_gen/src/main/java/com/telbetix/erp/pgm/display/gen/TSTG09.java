@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTG090V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bpound.gen.G09Handler;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -59,7 +59,7 @@ public class TSTG09 extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTG090V> tstg090v;
 

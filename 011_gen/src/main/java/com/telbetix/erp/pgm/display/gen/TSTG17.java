@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bbase.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bbase.gen.G17Module;
@@ -72,7 +72,7 @@ public class TSTG17 extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject

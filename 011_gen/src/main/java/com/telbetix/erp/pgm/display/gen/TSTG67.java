@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTG670V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -58,7 +58,7 @@ public class TSTG67 extends RPJProgram {
 	@Inject
 	private ua3VEDSR £Vedsr;
 	@Inject
-	private FemModule £Fem;
+	private ua3FEM £Fem;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTG670V> tstg670v;

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.base.gen.G69Module;
@@ -92,7 +92,7 @@ public class TSTG69 extends RPJProgram {
 	private ua3VEDSR vedsrModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	
 	@Inject
 	private ua3DA8 dateConverter;

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTG710V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.bpound.gen.G71Module;
 import com.telbetix.erp.module.bpound.gen.MdeModule;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -60,7 +60,7 @@ public class TSTG71 extends RPJProgram {
 	@Inject
 	private ua3VEDSR £Vedsr;
 	@Inject
-	private FemModule £Fem;
+	private ua3FEM £Fem;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTG710V> tstg710v;

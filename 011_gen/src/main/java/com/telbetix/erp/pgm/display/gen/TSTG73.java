@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTG730V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.base.gen.Gen73Records;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -60,7 +60,7 @@ public class TSTG73 extends RPJProgram {
 	@Inject
 	private ua3VEDSR Vedsr;
 	@Inject
-	private FemModule Fem;
+	private ua3FEM Fem;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTG730V> tstg730v;

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bbase.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
@@ -129,7 +129,7 @@ public class TSTG83W extends RPJProgram {
 	protected MdvModule mdvModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	@Inject
 	private ua3VEDSR vedsrModule; /* Ricerca definizioni      */

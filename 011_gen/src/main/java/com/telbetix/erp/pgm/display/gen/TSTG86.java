@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.base.gen.G86Module;
@@ -80,7 +80,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private ua3RITES ritesModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3VEDSR vedsrModule;
-	@Inject private FemModule femModule;
+	@Inject private ua3FEM femModule;
 	@FileDef(userOpen=true,info="dssf01")
 	protected QDisplay<TSTG860V> tstg860v;
 	@DataDef(value="TSTG86    ",length=10)

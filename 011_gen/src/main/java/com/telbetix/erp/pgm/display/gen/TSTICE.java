@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -66,7 +66,7 @@ public class TSTICE extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	@Inject
 	private IceModule iceModule;
 	@FileDef(userOpen = true, info = "dssf01")

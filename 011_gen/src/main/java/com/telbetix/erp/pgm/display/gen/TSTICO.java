@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bpound.gen.IcoModule;
@@ -95,7 +95,7 @@ public class TSTICO extends RPJProgram {
 	protected MdvModule mdvModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	/**
 	 * File TSTICO0V - dssf01

@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTIH30V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bcore.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bcore.gen.NumberingModule;
@@ -62,7 +62,7 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	private Ih3Module       ih3Module;
 	@Inject
-	private FemModule         femModule;
+	private ua3FEM         femModule;
 	@Inject
 	protected MdvModule              £Mdv;
 	@Inject

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bua3.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.Iq2Module;
@@ -71,7 +71,7 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
@@ -408,15 +408,15 @@ public class TSTIQ2 extends RPJProgram {
 	public void convertFields() {
 
 		// Conversion;
-		femModule.femFunz.movel(mdvParams.funz);
-		femModule.femMeto.movel(mdvParams.meto);
-		femModule.femField1.eval(61);
-		femModule.femField2.eval(62);
-		femModule.process();
-		mdvParams.funz.movel(femModule.femFunz);
-		mdvParams.meto.movel(femModule.femMeto);
-		formatRecord.funzField.movel(femModule.femFunzOut);
-		formatRecord.metoField.movel(femModule.femMetoOut);
+		femModule.£fem$f.movel(mdvParams.funz);
+		femModule.£fem$m.movel(mdvParams.meto);
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
+		femModule.£fem();
+		mdvParams.funz.movel(femModule.£fem$f);
+		mdvParams.meto.movel(femModule.£fem$m);
+		formatRecord.funzField.movel(femModule.£fem£f);
+		formatRecord.metoField.movel(femModule.£fem£m);
 
 		// Field decode;
 		decModule.£dectp.eval("OG");

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bcore.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
@@ -111,7 +111,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private CheckModule checkModule;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	// Microeditor: Files
 	@FileDef(userOpen = true, info = "dssf01")

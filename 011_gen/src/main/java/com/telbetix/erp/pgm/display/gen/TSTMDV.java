@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTMDV0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -71,7 +71,7 @@ public class TSTMDV extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	/* UnNamed Files */
 	@FileDef(info = "dssf01", userOpen = true)

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -81,7 +81,7 @@ public class TSTPRZ extends RPJProgram {
   private ua3VEDSR vedsrModule;
 
   @Inject
-  private FemModule femModule;
+  private ua3FEM femModule;
 
   @FileDef(userOpen = true)
   protected QDisplay<TSTPRZ0V> tstprz0v;

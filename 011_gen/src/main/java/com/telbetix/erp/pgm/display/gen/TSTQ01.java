@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -64,7 +64,7 @@ public class TSTQ01 extends RPJProgram {
 	@Inject private ua3UIA uiaModule;
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject protected MdvModule mdvModule;
-	@Inject private FemModule femModule;
+	@Inject private ua3FEM femModule;
 	@Inject private CheckModule checkModule;
 
 	// File

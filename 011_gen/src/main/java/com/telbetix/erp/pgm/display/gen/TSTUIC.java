@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.base.gen.CheckModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.base.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.base.gen.MdeModule;
@@ -92,7 +92,7 @@ public class TSTUIC extends RPJProgram {
 	private CheckModule checkModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<com.telbetix.erp.file.dspf.XX.gen.TSTUIC0V> tstuic0v;

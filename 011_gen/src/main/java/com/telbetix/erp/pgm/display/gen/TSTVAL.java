@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTVAL0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bpound.gen.FemModule;
+import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bpound.gen.InvdaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -77,7 +77,7 @@ public class TSTVAL extends RPJProgram {
 	private ua3VEDSR vedsrModule;
 
 	@Inject
-	private FemModule femModule;
+	private ua3FEM femModule;
 
 	@FileDef(userOpen = true)
 	protected QDisplay<TSTVAL0V> tstval0v;
