@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.B.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.B.gen.G99Module;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -109,7 +109,7 @@ public class V5DO01L extends RPJProgram {
 	private G99Module £G99;
 
 	@Inject
-	private G73Module £G73;
+	private ua3G73 £G73;
 
 	@Inject
 	private ua3DA8 £Da8;

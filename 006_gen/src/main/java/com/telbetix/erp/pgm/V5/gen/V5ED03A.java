@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
-import com.telbetix.erp.module.Bua3.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -91,7 +91,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private ua3UIA £Uia;
 	@Inject
-	private G73Module £G73;
+	private ua3G73 £G73;
 	@Inject
 	protected MdvModule £Mdv;
 	@Inject

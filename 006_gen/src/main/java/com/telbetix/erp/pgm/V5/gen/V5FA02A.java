@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.Bua3.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -63,7 +63,7 @@ public class V5FA02A extends RPJProgram {
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN funModule;
 	@Inject private ua3UIA uiaModule;
-	@Inject private G73Module g73Module;
+	@Inject private ua3G73 g73Module;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3DA8 da8Module;

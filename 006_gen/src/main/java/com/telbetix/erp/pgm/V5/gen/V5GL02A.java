@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -68,7 +68,7 @@ public class V5GL02A extends RPJProgram {
 	@Inject
 	private ua3UIA £Uia;
 	@Inject
-	private G73Module £G73;
+	private ua3G73 £G73;
 	@Inject
 	protected MdvModule £Mdv;
 	@Inject

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.B.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -77,7 +77,7 @@ public class V5IN03 extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private G73Module g73Module;
+	private ua3G73 g73Module;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.B.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.B.gen.IfartModule;
@@ -320,7 +320,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	protected MdvModule £Mdv;
 	@Inject
-	private G73Module £G73;
+	private ua3G73 £G73;
 	@Inject
 	private ua3RITES £Rites;
 	@Inject

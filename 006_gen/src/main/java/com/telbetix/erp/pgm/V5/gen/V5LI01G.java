@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bua3.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -47,7 +47,7 @@ public class V5LI01G extends RPJProgram {
 	@Inject
 	private ua3Aua3B £A£b;
 	@Inject
-	private G73Module £G73;
+	private ua3G73 £G73;
 	@Inject
 	private ua3G08 £G08;
 	@Inject

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -53,7 +53,7 @@ public class V5PR01P extends RPJProgram
 
   protected @Inject ua3MUB muModule;
   private @Inject ua3Bua3 bModule;
-  private @Inject G73Module g73Module;
+  private @Inject ua3G73 g73Module;
   private @Inject ua3DMS dmsModule;
   private @Inject KeyModule keyModule;
   private @Inject ua3Aua3B aModule;

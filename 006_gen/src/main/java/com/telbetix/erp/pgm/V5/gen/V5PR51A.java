@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bbase.gen.G27Module;
 import com.telbetix.erp.module.Bbase.gen.G37Module;
-import com.telbetix.erp.module.Bbase.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bbase.gen.G94Module;
 import com.telbetix.erp.module.Bbase.gen.PctModule;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -78,7 +78,7 @@ public class V5PR51A extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private G73Module g73Module;
+	private ua3G73 g73Module;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

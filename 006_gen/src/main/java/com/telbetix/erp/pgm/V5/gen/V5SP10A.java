@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bcore.gen.G73Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bcore.gen.G94Module;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -77,7 +77,7 @@ public class V5SP10A extends RPJProgram {
 	@Inject private ua3FUN funModule;
 	@Inject private HexModule hexModule;
 	@Inject private ua3UIA uiaModule;
-	@Inject private G73Module g73Module;
+	@Inject private ua3G73 g73Module;
 	@Inject private ua3FEM femModule;
 	@Inject private GpeModule gpeModule;
 	@Inject protected MdvModule mdvModule;

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
-import com.telbetix.erp.module.base.gen.Gen73Records;
+import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -48,7 +48,7 @@ public class TSTG73 extends RPJProgram {
 	@Inject
 	private ua3DMS Dms;
 	@Inject
-	private Gen73Records G73;
+	private ua3G73 G73;
 	@Inject
 	private KeyModule Key;
 	@Inject
