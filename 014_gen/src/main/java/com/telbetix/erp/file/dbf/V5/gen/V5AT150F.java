@@ -74,7 +74,7 @@ public class V5AT150F extends QRecordWrapper {
 	public QCharacter wwtrot;
 	@DataDef(length = 15)
 	public QCharacter wwcrot;
-	@DataDef(length = 15)
+	@DataDef(length = 50)
 	public QCharacter wwcord;
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal wwquan;
@@ -134,4 +134,6 @@ public class V5AT150F extends QRecordWrapper {
 	public QDecimal wwqext;
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal wwqint;
+	@DataDef(length = 3)
+	public QCharacter wwtiog;
 }

@@ -484,4 +484,6 @@ public class V5RDOC0F extends QRecordWrapper {
 	public QCharacter rçfl80;
 	@DataDef(length = 15)
 	public QCharacter rçcicl;
+	@DataDef(length = 3)
+	public QCharacter rçtiog;
 }
