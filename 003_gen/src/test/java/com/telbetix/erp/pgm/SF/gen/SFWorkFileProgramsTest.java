@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -32,6 +34,29 @@ class SFWorkFileProgramsTest {
 				orders.put(r.getInt(1), r.getInt(2));
 		}
 		return orders;
+	}
+
+	private static List<String> workRecords() throws SQLException {
+		List<String> rows = new ArrayList<>();
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT sfndoc, sftipo, sfrino FROM P5WORK0F ORDER BY sfndoc")) {
+			while (r.next())
+				rows.add(r.getString(1).trim() + "|" + r.getString(2).trim() + "|" + r.getString(3).trim());
+		}
+		return rows;
+	}
+
+	@Test
+	void sfam11CopiesTheRecordsOfItsKeyFlaggingThoseOfTypeO() throws SQLException {
+		QDatabase.ensureTable("P5IRIS0F");
+		QDatabase.ensureTable("P5WORK0F");
+		QDatabase.update("DELETE FROM P5IRIS0F");
+		QDatabase.update("DELETE FROM P5WORK0F");
+		QDatabase.update("INSERT INTO P5IRIS0F (sfclav, sftipo, sfndoc) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)", " ", "O",
+				"DOC1", " ", "I", "DOC2", "K1", "O", "DOC3");
+		String output = Host.run("CALL PGM(SFAM11)");
+		assertFalse(output.contains("Message"), output);
+		assertEquals(List.of("DOC1|O|*", "DOC2|I|"), workRecords());
 	}
 
 	@Test
