@@ -1,9 +1,11 @@
 package com.telbetix.erp.file.dbf.BR.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
 
 /**
  * Logical file BRDINU0L over the physical file BRDINU0F: the same record, in the order of its key.
  */
+@RecordKey({ "uçidoj" })
 public class BRDINU0L extends BRDINU0F {
 
 	private static final long serialVersionUID = 1L;

@@ -1,9 +1,11 @@
 package com.telbetix.erp.file.dbf.RE.gen;
 
+import org.telbetix.sys.il.esam.annotation.RecordKey;
 
 /**
  * Logical file REREFE3L over the physical file REREFE0F: the same record, in the order of its key.
  */
+@RecordKey({ "r1tiea", "r1coea" })
 public class REREFE3L extends REREFE0F {
 
 	private static final long serialVersionUID = 1L;
