@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bpound.gen.IarModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IAR;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -111,7 +111,7 @@ public class V5CRU extends RPJProgram {
 	private ua3Aua3B aModule;
 
 	@Inject
-	private IarModule iarModule;
+	private ua3IAR iarModule;
 
 	@Inject
 	private IapModule iapModule;

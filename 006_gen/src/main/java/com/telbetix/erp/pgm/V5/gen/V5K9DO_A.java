@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bcore.gen.ItemAccessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IAR;
 import com.telbetix.erp.module.Bcore.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -103,7 +103,7 @@ public class V5K9DO_A extends RPJProgram {
 	private ua3Aua3B aModule;
 
 	@Inject
-	private ItemAccessModule itemAccessModule;
+	private ua3IAR itemAccessModule;
 
 	@Inject
 	private ItemAppModule itemAppModule;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bua3.gen.IarModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IAR;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
@@ -137,7 +137,7 @@ public class V5SER_06 extends RPJProgram {
 	private IcfModule icfModule;
 	
 	@Inject
-	private IarModule iarModule;
+	private ua3IAR iarModule;
 	
 	@Inject
 	private IapModule iapModule;

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bpound.gen.G90Module;
 import com.telbetix.erp.module.Bpound.gen.G91Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bpound.gen.IarModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IAR;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
@@ -132,7 +132,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private EqrModule eqrModule;
 	@Inject
-	private IarModule iarModule;
+	private ua3IAR iarModule;
 	@Inject
 	private IapModule iapModule;
 	@Inject
