@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT15TV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -104,7 +104,7 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private V5DerivationModule v5zModule;
 	@Inject
-	private CkoModule ckoModule;
+	private ua3CKO ckoModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject

@@ -10,7 +10,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5DO01LV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.B.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.B.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
@@ -127,7 +127,7 @@ public class V5DO01L extends RPJProgram {
 	private CriModule £Cri;
 
 	@Inject
-	private CkoModule £Cko;
+	private ua3CKO £Cko;
 
 	// files
 	/**

@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5FA02AV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -70,7 +70,7 @@ public class V5FA02A extends RPJProgram {
 	@Inject private CrnModule crnModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private GpeModule gpeModule;
-	@Inject private CkoModule ckoModule;
+	@Inject private ua3CKO ckoModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<V5FA02AV> v5fa02av;

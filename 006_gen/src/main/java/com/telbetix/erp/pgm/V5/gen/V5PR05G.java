@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR05GV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -73,7 +73,7 @@ public class V5PR05G extends RPJProgram {
 	private ua3PRZ £Prz;
 
 	@Inject
-	private CkoModule £Cko;
+	private ua3CKO £Cko;
 
 	@Inject
 	private ua3RITES £Rites;

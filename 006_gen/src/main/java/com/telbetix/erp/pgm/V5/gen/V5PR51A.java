@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5PR51AV;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bbase.gen.ContextModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -86,7 +86,7 @@ public class V5PR51A extends RPJProgram {
 	@Inject
 	private ContextModule contextModule;
 	@Inject
-	private CkoModule ckoModule;
+	private ua3CKO ckoModule;
 	@Inject
 	private ua3RITES ritesModule;
 

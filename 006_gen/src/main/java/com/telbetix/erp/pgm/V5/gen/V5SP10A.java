@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5SP10AV;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bcore.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -82,7 +82,7 @@ public class V5SP10A extends RPJProgram {
 	@Inject private GpeModule gpeModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3RITES ritesModule;
-	@Inject private CkoModule ckoModule;
+	@Inject private ua3CKO ckoModule;
 	@Inject private ua3DA8 da8Module;
 	@Inject private ua3PRZ przModule;
 

@@ -8,7 +8,7 @@ import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bpound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -142,7 +142,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3TNU tnuModule;
 	@Inject
-	private CkoModule ckoModule;
+	private ua3CKO ckoModule;
 	@Inject
 	private ua3IDO idoModule;
 	@Inject

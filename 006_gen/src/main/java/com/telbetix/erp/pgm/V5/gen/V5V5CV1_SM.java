@@ -11,7 +11,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC7L;
 import com.telbetix.erp.file.prtf.XX.gen.PRT80;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G07Module;
@@ -93,7 +93,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private Ie4Module £Ie4;
 	@Inject
-	private CkoModule £Cko;
+	private ua3CKO £Cko;
 	@Inject
 	private ua3RITES £Rites;
 	@Inject

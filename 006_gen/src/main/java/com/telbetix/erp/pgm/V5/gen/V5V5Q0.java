@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5V5Q00V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BPound.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.BPound.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -77,7 +77,7 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject private AuaModule £Aua;
 	@Inject private ua3RITES £Rites;
 	@Inject private G09CurrencyModule £G09;
-	@Inject private CkoModule £Cko;
+	@Inject private ua3CKO £Cko;
 	
 	@FileDef(userOpen=true)
 	protected transient QKSDataSet<V5RDOC8L> v5rdocr;

@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dspf.V5.gen.V5V5V00V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CkoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -84,7 +84,7 @@ public class V5V5V0 extends RPJProgram {
 
 	@Inject private ua3RITES ritesModule;
 	@Inject private G09CurrencyModule g09CurrencyModule;
-	@Inject private CkoModule ckoModule;
+	@Inject private ua3CKO ckoModule;
 	@Inject private ua3G54 g54Module;
 
 	@FileDef(userOpen = true, info = "dssf01")

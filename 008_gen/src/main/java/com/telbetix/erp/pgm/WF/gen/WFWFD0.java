@@ -10,7 +10,7 @@ import com.telbetix.erp.file.dbf.WF.gen.WFORTE0L;
 import com.telbetix.erp.file.dbf.WF.gen.WFORTE2L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.BPound.gen.PoundCKO;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G00;
@@ -120,7 +120,7 @@ public class WFWFD0 extends RPJProgram {
     private PoundCRN crn;
 
     @Inject
-    private PoundCKO cko;
+    private ua3CKO cko;
 
     protected transient QRRDataSet<WFIMPE0F> wfimper;
     @FileDef(info = "dsrn01")

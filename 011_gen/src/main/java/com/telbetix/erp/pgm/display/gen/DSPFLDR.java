@@ -6,7 +6,7 @@ import com.telbetix.erp.file.prtf.XX.gen.QSYSPRT;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.base.gen.AtrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.CheckModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -90,7 +90,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private CheckModule checkModule;
+	private ua3CKO checkModule;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTH350V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CheckModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
@@ -91,7 +91,7 @@ public class TSTH35 extends RPJProgram {
 	private ua3FEM femModule;
 
 	@Inject
-	private CheckModule checkModule;
+	private ua3CKO checkModule;
 
 	@FileDef(userOpen = true, info = { "dssf01" })
 	protected QDisplay<TSTH350V> tsth350v;

@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTIR20V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.CheckModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
@@ -424,7 +424,7 @@ public class TSTIR2 extends RPJProgram {
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private CheckModule checkModule;
+	private ua3CKO checkModule;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject

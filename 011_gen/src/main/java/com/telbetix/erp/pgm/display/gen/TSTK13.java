@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTK130V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.CheckModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
@@ -89,7 +89,7 @@ public class TSTK13 extends RPJProgram {
 	private ua3VEDSR vedsrModule;
 
 	@Inject
-	private CheckModule checkModule;
+	private ua3CKO checkModule;
 
 	/**
 	 * userOpen means the display is opened only by £inizi, and only when £inzjt is "I".

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTQ010V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.CheckModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -65,7 +65,7 @@ public class TSTQ01 extends RPJProgram {
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject protected MdvModule mdvModule;
 	@Inject private ua3FEM femModule;
-	@Inject private CheckModule checkModule;
+	@Inject private ua3CKO checkModule;
 
 	// File
 	@FileDef(userOpen = true, info = "dssf01")
