@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.base.gen.G12Module;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.base.gen.SagModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -59,7 +59,7 @@ public class V5DO01S extends RPJProgram {
 	@Inject
 	private G12Module £G12;
 	@Inject
-	private SagModule £Sag;
+	private ua3SAG £Sag;
 	@Inject
 	private ua3RITES £Rites;
 

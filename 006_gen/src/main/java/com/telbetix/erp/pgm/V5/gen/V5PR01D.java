@@ -24,7 +24,7 @@ import com.telbetix.erp.module.Bbase.gen.Ns0Module;
 import com.telbetix.erp.module.Bbase.gen.NstModule;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bbase.gen.SagModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -104,7 +104,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3RITES rites;
 	@Inject
-	private SagModule sag;
+	private ua3SAG sag;
 	@Inject
 	private ua3DA8 da8;
 	@Inject

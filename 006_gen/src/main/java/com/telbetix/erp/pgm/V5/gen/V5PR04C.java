@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bpound.gen.G51Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bpound.gen.LogModule;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bpound.gen.SagModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Cpound.gen.C6Module;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -77,7 +77,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private ua3RITES ritesModule;
 	@Inject private IfconModule ifconModule;
 	@Inject private ua3G54 g54Module;
-	@Inject private SagModule sagModule;
+	@Inject private ua3SAG sagModule;
 	@Inject private LogModule logModule;
 	/** -- END OF IMPORTS -- **/
 

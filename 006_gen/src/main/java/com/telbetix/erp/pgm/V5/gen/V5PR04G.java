@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bua3.gen.SagModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -81,7 +81,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject private ua3PRZ przModule;
 	@Inject private HexModule hexModule;
 	@Inject private ua3RITES ritesModule;
-	@Inject private SagModule sagModule;
+	@Inject private ua3SAG sagModule;
 	
 	
 	protected transient QKSDataSet<V5PROM1L> v5promr;

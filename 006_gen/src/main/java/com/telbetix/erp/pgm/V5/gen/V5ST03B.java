@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bbase.gen.SagModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -63,7 +63,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private ua3Cua3E £C£e;
 	@Inject private ua3Aua3B £A£b;
 	@Inject private ua3DEC £Dec;
-	@Inject private SagModule £Sag;
+	@Inject private ua3SAG £Sag;
 	@Inject private V5lModule £V5l;
 	@Inject private V5Module £V5;
 	@Inject private KeyModule £Key;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bua3.gen.SagModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.C5.gen.C5tModule;
 import com.telbetix.erp.module.Cua3.gen.CuaLModule;
@@ -74,7 +74,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private IfconModule ifconModule;
   @Inject private ua3RITES ritesModule;
   @Inject private ua3DA8 da8Module;
-  @Inject private SagModule sagModule;
+  @Inject private ua3SAG sagModule;
   @Inject private V5yModule v5yModule;
   @Inject private CriModule criModule;
 

@@ -17,12 +17,12 @@ import com.telbetix.erp.module.Bpound.gen.IvoModule;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bpound.gen.SagAccessModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bpound.gen.NumberingModule;
 import com.telbetix.erp.module.Cpound.gen.CModule;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
-import com.telbetix.erp.module.JA.gen.JayModule;
+import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.CrnModule;
@@ -86,7 +86,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private ua3Aua3B archiveBridge;
-	@Inject private JayModule jayModule;
+	@Inject private ua3JAY jayModule;
 	@Inject private NumberingModule numberingModule;
 	@Inject private G28Module g28Module;
 	@Inject private AuaModule auaModule;
@@ -94,7 +94,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private CModule cModule;
 	@Inject private CrnModule crnModule;
 	@Inject private ua3DA8 dateConverter;
-	@Inject private SagAccessModule sagAccessModule;
+	@Inject private ua3SAG sagAccessModule;
 
 	// FILES
 	protected transient QKSDataSet<CALSQU0F> calsqur;
