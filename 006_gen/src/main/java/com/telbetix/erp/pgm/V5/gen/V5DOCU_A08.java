@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
-import com.telbetix.erp.module.JA.gen.JayModule;
+import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.J18Module;
@@ -64,7 +64,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private JayModule jayModule;
+	private ua3JAY jayModule;
 	@Inject
 	private K04Module k04Module;
 	@Inject

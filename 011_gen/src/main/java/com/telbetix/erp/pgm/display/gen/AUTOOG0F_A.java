@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.NumberingModule;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
-import com.telbetix.erp.module.JA.gen.JayModule;
+import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.UiModule;
@@ -99,7 +99,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private AuaModule auaModule;
 	@Inject
-	private JayModule jayModule;
+	private ua3JAY jayModule;
 	@Inject
 	private NumberingModule numberingModule;
 
