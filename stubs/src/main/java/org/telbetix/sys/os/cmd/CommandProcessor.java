@@ -174,7 +174,8 @@ public final class CommandProcessor {
 		case "DSPJOBLOG":
 			// OUTPUT(*PRINT): the job log as a spooled file QPJOBLOG of the job.
 			if (cmd.name("OUTPUT", "*").equals("*PRINT")) {
-				QSpooledFile.print(QJob.current().getJobReference(), "QPJOBLOG", JobState.current().jobLog());
+				QSpooledFile log = QSpooledFile.print(QJob.current().getJobReference(), "QPJOBLOG", JobState.current().jobLog());
+				System.out.println(cmd.resolvedText() + ": spooled file " + log.name + " number " + log.number + " (" + log.path + ")");
 				return;
 			}
 			break;
