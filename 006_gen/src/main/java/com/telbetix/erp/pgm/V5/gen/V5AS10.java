@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dspf.V5.gen.V5AS100V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bbase.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -116,7 +116,7 @@ public class V5AS10 extends RPJProgram {
 	private ua3RITES £Rites;
 
 	@Inject
-	private AtrModule £Atr;
+	private ua3ATR £Atr;
 
 	// Files
 

@@ -12,7 +12,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bpound.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bpound.gen.ContextModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
@@ -94,7 +94,7 @@ public class V5BO02G extends RPJProgram {
 	private ua3TNU tnuModule;
 
 	@Inject
-	private AtrModule atrModule;
+	private ua3ATR atrModule;
 
 	@Inject
 	private ua3Aua3B aModule;

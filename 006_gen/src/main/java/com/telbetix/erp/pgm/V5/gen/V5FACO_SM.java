@@ -14,7 +14,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC7L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.BroModule;
-import com.telbetix.erp.module.Bua3.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -83,7 +83,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
-	private AtrModule atrModule;
+	private ua3ATR atrModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC4L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bcore.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bcore.gen.CriModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
@@ -67,7 +67,7 @@ public class V5IN07 extends RPJProgram {
 	private ua3DA8 da8Module;
 
 	@Inject
-	private AtrModule atrModule;
+	private ua3ATR atrModule;
 
 	@Inject
 	private IfconModule ifconModule;

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV3L;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR03GV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.BPound.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -61,7 +61,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
-	private AtrModule atrModule;
+	private ua3ATR atrModule;
 	@Inject
 	private ua3G08 g08Module;
 	@Inject

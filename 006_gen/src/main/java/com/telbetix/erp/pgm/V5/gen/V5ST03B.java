@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.AUTOAP3L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bbase.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bbase.gen.AuaModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -59,7 +59,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private ua3G18 £G18;
 	@Inject private ua3FUN £Fun;
 	@Inject private ua3G08 £G08;
-	@Inject private AtrModule £Atr;
+	@Inject private ua3ATR £Atr;
 	@Inject private ua3Cua3E £C£e;
 	@Inject private ua3Aua3B £A£b;
 	@Inject private ua3DEC £Dec;

@@ -8,7 +8,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP4L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP5L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bua3.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -81,7 +81,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private NstModule nstModule;
     @Inject
-    private AtrModule atrModule;
+    private ua3ATR atrModule;
     
     protected transient QKSDataSet<V5TRIP4L> v5trip4;
     protected transient QKSDataSet<V5TRIP0L> v5trip0;

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.Cua3.gen.Cua3ALIA0F;
 import com.telbetix.erp.file.dspf.XX.gen.DSPFLDWS;
 import com.telbetix.erp.file.prtf.XX.gen.QSYSPRT;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.base.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -76,7 +76,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ua3DMS messageModule;
 	@Inject
-	private AtrModule atrModule;
+	private ua3ATR atrModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

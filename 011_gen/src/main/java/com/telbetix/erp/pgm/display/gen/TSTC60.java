@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTC600V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bpound.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -56,7 +56,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private ua3DMS _messageModule;
 	@Inject
-	private AtrModule i_ATR_SUBJECT;
+	private ua3ATR i_ATR_SUBJECT;
 	@Inject
 	private KeyModule _keyModule;
 	@Inject

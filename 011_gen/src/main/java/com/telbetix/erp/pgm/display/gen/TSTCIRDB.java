@@ -7,7 +7,7 @@ import com.telbetix.erp.module.BR.gen.BrService;
 import com.telbetix.erp.module.BR.gen.BrTransaction;
 import com.telbetix.erp.module.BR.gen.CirRecordHandler;
 import com.telbetix.erp.module.BR.gen.DibModule;
-import com.telbetix.erp.module.Bbase.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -104,7 +104,7 @@ public class TSTCIRDB extends RPJProgram {
 	private ua3DA8 dateConverter;
 
 	@Inject
-	private AtrModule atrModule;
+	private ua3ATR atrModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTCIRDBV> tstcirdbv;

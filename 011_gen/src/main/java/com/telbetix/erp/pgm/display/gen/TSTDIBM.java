@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTDIBMV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.base.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -54,7 +54,7 @@ public class TSTDIBM extends RPJProgram {
 	@Inject private ua3DMS messageModule;
 	@Inject private ua3G18 listModule;
 	@Inject private ua3FUN functionModule;
-	@Inject private AtrModule atrModule;
+	@Inject private ua3ATR atrModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject protected MdvModule mdvModule;

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTK010V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.base.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -55,7 +55,7 @@ public class TSTK01 extends RPJProgram {
 	private ua3DMS messageModule;
 
 	@Inject
-	private AtrModule atrModule;
+	private ua3ATR atrModule;
 
 	@Inject
 	private KeyModule keyModule;

@@ -1,7 +1,7 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bua3.gen.AtrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -55,7 +55,7 @@ public class TSTK11A extends RPJProgram {
 	@Inject
 	private ua3Aua3B archiveBridge;
 	@Inject
-	private AtrModule atrModule;
+	private ua3ATR atrModule;
 	
 	// Common data items
 	@Inject
