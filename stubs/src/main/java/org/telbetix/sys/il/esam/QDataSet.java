@@ -320,11 +320,20 @@ public abstract class QDataSet<T> implements QFile {
 		case "*END":
 			mode = Mode.END;
 			return;
-		case "*RRN":
+		case "*RRN": {
 			mode = Mode.BEFORE;
+			position = new Object[] { new BigDecimal(words[1].trim()) };
 			keysUsed = 0;
-			position = new Object[] { new BigDecimal(words[1]) };
+			Map<String, Object> row = keyed ? fetch(true, position, List.of(QDatabase.RRN)) : null;
+			if (row != null) {
+				List<String> order = order();
+				position = new Object[order.size()];
+				for (int i = 0; i < position.length; i++)
+					position[i] = row.get(order.get(i).toUpperCase(Locale.ROOT));
+				keysUsed = position.length;
+			}
 			return;
+		}
 		case "*KEY":
 		case "*KEYAE":
 		case "*KEYB":
@@ -651,11 +660,14 @@ public abstract class QDataSet<T> implements QFile {
 	 * upper-case name, or null.
 	 */
 	private Map<String, Object> fetch(boolean forward, Object[] exact) {
+		return fetch(forward, exact, keyed ? keys : List.of(QDatabase.RRN));
+	}
+
+	private Map<String, Object> fetch(boolean forward, Object[] exact, List<String> columns) {
 		List<String> order = order();
 		List<Object> values = new ArrayList<>(fromValues);
 		StringBuilder sql = new StringBuilder("SELECT * FROM ").append(from).append(" WHERE 1=1");
 		if (exact != null) {
-			List<String> columns = keyed ? keys : List.of(QDatabase.RRN);
 			for (int i = 0; i < exact.length && i < columns.size(); i++) {
 				sql.append(" AND ").append(QDatabase.quote(columns.get(i))).append(" = ?");
 				values.add(exact[i]);
@@ -665,11 +677,11 @@ public abstract class QDataSet<T> implements QFile {
 				return null;
 			int n = mode == Mode.ON ? position.length : keyed ? keysUsed : 1;
 			if (mode != Mode.START && mode != Mode.END && n > 0) {
-				List<String> columns = n == 1 && !keyed ? List.of(QDatabase.RRN) : order.subList(0, n);
+				List<String> at = n == 1 && !keyed ? List.of(QDatabase.RRN) : order.subList(0, n);
 				String op = forward ? (mode == Mode.BEFORE ? ">=" : ">") : (mode == Mode.AFTER ? "<=" : "<");
 				sql.append(" AND (");
 				for (int i = 0; i < n; i++)
-					sql.append(i > 0 ? ", " : "").append(QDatabase.quote(columns.get(i)));
+					sql.append(i > 0 ? ", " : "").append(QDatabase.quote(at.get(i)));
 				sql.append(") ").append(op).append(" (").append("?, ".repeat(n - 1)).append("?)");
 				for (int i = 0; i < n; i++)
 					values.add(position[i]);
