@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.GM.gen.GmModule;
@@ -86,7 +86,7 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private G09CurrencyModule g09Module;
+	private ua3G09 g09Module;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject

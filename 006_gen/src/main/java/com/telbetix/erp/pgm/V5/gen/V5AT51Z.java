@@ -16,7 +16,7 @@ import com.telbetix.erp.module.base.gen.ContextModule;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.base.gen.G09CurrencyModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.base.gen.ReservationModule;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.base.gen.IczModule;
@@ -114,7 +114,7 @@ public class V5AT51Z extends RPJProgram {
 	private ContextModule contextModule;
 	//p G09 module
 	@Inject
-	private G09CurrencyModule g09Module;
+	private ua3G09 g09Module;
 	//p V5Z module
 	@Inject
 	private V5DerivationModule v5zModule;

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.B.gen.G09CurrencyModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.C.gen.CqModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -57,7 +57,7 @@ public class V5DO01Q extends RPJProgram {
 	@Inject private V5Module £V5;
 	@Inject private ua3RITES £Rites;
 	@Inject private G05Module £G05;
-	@Inject private G09CurrencyModule £G09;
+	@Inject private ua3G09 £G09;
 	@FileDef(userOpen = true, info="dssf01")
 	protected QDisplay<V5DO01QV> v5do01qv;
 	@DataDef(length=10, value = "V5DO01Q   ")

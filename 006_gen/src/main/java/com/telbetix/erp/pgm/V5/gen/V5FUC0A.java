@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.base.gen.G37Module;
-import com.telbetix.erp.module.base.gen.NstModule;
+import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -71,7 +71,7 @@ public class V5FUC0A extends RPJProgram {
 	@Inject private ua3G30 g30Module;
 	@Inject private ua3DA8 da8Module;
 	@Inject private ua3RITES ritesModule;
-	@Inject private NstModule nstModule;
+	@Inject private ua3NST nstModule;
 
 	public static enum TAG {G9PRER,G9GESR,G9PRET,G9MAIN,G9LEGA,G9GEST}
 	

@@ -21,7 +21,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bbase.gen.G28Module;
 import com.telbetix.erp.module.Bbase.gen.G51Module;
 import com.telbetix.erp.module.Bbase.gen.Ns0Module;
-import com.telbetix.erp.module.Bbase.gen.NstModule;
+import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
@@ -112,7 +112,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private CrnModule crn;
 	@Inject
-	private NstModule nst;
+	private ua3NST nst;
 	@Inject
 	private CriModule cri;
 	@Inject

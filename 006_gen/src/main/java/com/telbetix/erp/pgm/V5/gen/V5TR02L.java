@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.G37Module;
-import com.telbetix.erp.module.Bua3.gen.NstModule;
+import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -79,7 +79,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private ua3RITES ritesModule;
     @Inject
-    private NstModule nstModule;
+    private ua3NST nstModule;
     @Inject
     private ua3ATR atrModule;
     

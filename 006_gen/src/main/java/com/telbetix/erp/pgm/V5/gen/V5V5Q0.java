@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.BPound.gen.G09CurrencyModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.CPound.gen.CQModule;
 import com.telbetix.erp.module.GM.gen.GmModule;
@@ -76,7 +76,7 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject private GmModule £Gm;
 	@Inject private AuaModule £Aua;
 	@Inject private ua3RITES £Rites;
-	@Inject private G09CurrencyModule £G09;
+	@Inject private ua3G09 £G09;
 	@Inject private ua3CKO £Cko;
 	
 	@FileDef(userOpen=true)

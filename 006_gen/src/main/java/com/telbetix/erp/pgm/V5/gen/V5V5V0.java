@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.G07Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bua3.gen.G09CurrencyModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ListModule;
@@ -83,7 +83,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private Invd8Module invd8Module;
 
 	@Inject private ua3RITES ritesModule;
-	@Inject private G09CurrencyModule g09CurrencyModule;
+	@Inject private ua3G09 g09CurrencyModule;
 	@Inject private ua3CKO ckoModule;
 	@Inject private ua3G54 g54Module;
 

@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.G09CurrencyModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -265,7 +265,7 @@ public static class V5D$DS extends QDataStructWrapper {
 	private ua3IDO idoModule;
 	
 	@Inject
-	private G09CurrencyModule g09CurrencyModule;
+	private ua3G09 g09CurrencyModule;
 	
 	protected transient QKSDataSet<V5RDOC6L> v5rdocr;
 		

@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.BPound.gen.PoundG79;
 import com.telbetix.erp.module.BPound.gen.PoundG91;
-import com.telbetix.erp.module.BPound.gen.PoundNST;
+import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
@@ -114,7 +114,7 @@ public class WFWFD0 extends RPJProgram {
     private ua3G54 g54;
 
     @Inject
-    private PoundNST nst;
+    private ua3NST nst;
 
     @Inject
     private PoundCRN crn;

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
-import com.telbetix.erp.module.Bpound.gen.G09Handler;
+import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -55,7 +55,7 @@ public class TSTG09 extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private G09Handler g09Handler;
+	private ua3G09 g09Handler;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
