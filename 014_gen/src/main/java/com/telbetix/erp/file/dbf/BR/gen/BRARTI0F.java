@@ -107,4 +107,10 @@ public class BRARTI0F extends QRecordWrapper {
 
 	@DataDef(length = 20)
 	public QCharacter açdise;
+
+	@DataDef(length = 35)
+	public QCharacter açdea2;
+
+	@DataDef(precision = 15, scale = 5, packed = true)
+	public QDecimal açlotr;
 }

@@ -17,7 +17,7 @@ public class BRDINO0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter oçtpor;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter oçcdor;
 
 	@DataDef(length = 15)

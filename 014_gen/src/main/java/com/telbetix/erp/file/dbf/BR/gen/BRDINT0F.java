@@ -15,7 +15,7 @@ public class BRDINT0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter dçtdic;
 
-	@DataDef(length = 15)
+	@DataDef(length = 5)
 	public QCharacter dçciva;
 
 	@DataDef(precision = 8, scale = 0, packed = true)

@@ -18,7 +18,7 @@ public class BRDINU0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter uçtpog;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter uçcdog;
 
 	@DataDef(precision = 13, scale = 2, packed = true)
@@ -33,9 +33,9 @@ public class BRDINU0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter uçsogg;
 
-	@DataDef(length = 15)
+	@DataDef(length = 50)
 	public QCharacter uçcord;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter uçnrfc;
 }

@@ -51,13 +51,13 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 35)
 	public QCharacter eçloca;
 
-	@DataDef(length = 10)
+	@DataDef(length = 20)
 	public QCharacter eçprov;
 
-	@DataDef(length = 6)
+	@DataDef(length = 20)
 	public QCharacter eçcnaz;
 
-	@DataDef(length = 10)
+	@DataDef(length = 20)
 	public QCharacter eçcreg;
 
 	@DataDef(length = 10)
@@ -72,7 +72,7 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter eçagen;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter eçage1;
 
 	@DataDef(length = 20)
@@ -81,7 +81,7 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 20)
 	public QCharacter eçcpae;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter eçtinc;
 
 	@DataDef(length = 15)
@@ -168,7 +168,7 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter eçdves;
 
-	@DataDef(length = 3)
+	@DataDef(length = 20)
 	public QCharacter eçzona;
 
 	@DataDef(length = 1)
@@ -177,7 +177,7 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter eçfl24;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter eçtspe;
 
 	@DataDef(length = 15)
@@ -186,26 +186,26 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter eçfl26;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter eçcsp4;
 
 	@DataDef(length = 15)
 	public QCharacter eçbanc;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter eçcba2;
 
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter eçccor;
 
-	@DataDef(length = 15)
+	@DataDef(length = 35)
 	public QCharacter eçiban;
 
-	@DataDef(length = 15)
+	@DataDef(length = 11)
 	public QCharacter eçswif;
 
-	@DataDef(length = 15)
-	public QCharacter eçper1;
+	@DataDef(precision = 21, scale = 6, packed = true)
+	public QDecimal eçper1;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal eçdtin;

@@ -14,7 +14,7 @@ public class BRESCO0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter sçscen;
 
-	@DataDef(length = 12)
+	@DataDef(length = 3)
 	public QCharacter sçtrag;
 
 	@DataDef(length = 35)

@@ -14,7 +14,7 @@ public class Bua3FIES0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter f£scen;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter f£ogge;
 
 	@DataDef(length = 15)

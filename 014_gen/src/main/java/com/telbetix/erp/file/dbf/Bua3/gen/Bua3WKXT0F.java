@@ -33,7 +33,7 @@ public class Bua3WKXT0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter btcd03;
 
-	@DataDef(length = 30)
+	@DataDef(length = 20)
 	public QCharacter btcd04;
 
 	@DataDef(length = 30)
@@ -42,7 +42,7 @@ public class Bua3WKXT0F extends QRecordWrapper {
 	@DataDef(length = 30)
 	public QCharacter btcd06;
 
-	@DataDef(length = 30)
+	@DataDef(length = 15)
 	public QCharacter btcd07;
 
 	@DataDef(length = 30)
@@ -75,7 +75,7 @@ public class Bua3WKXT0F extends QRecordWrapper {
 	@DataDef(precision = 21, scale = 6)
 	public QDecimal btqt07;
 
-	@DataDef(precision = 21, scale = 6)
+	@DataDef(precision = 4, scale = 0, packed = true)
 	public QDecimal btqt08;
 
 	@DataDef(precision = 21, scale = 6)
@@ -93,7 +93,7 @@ public class Bua3WKXT0F extends QRecordWrapper {
 	@DataDef(length = 100)
 	public QCharacter btkey2;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter btcd16;
 
 	@DataDef(length = 15)
@@ -114,13 +114,13 @@ public class Bua3WKXT0F extends QRecordWrapper {
 	@DataDef(length = 2)
 	public QCharacter btcd12;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter btcd14;
 
 	@DataDef(length = 10)
 	public QCharacter btcd15;
 
-	@DataDef(length = 50)
+	@DataDef(length = 35)
 	public QCharacter btcd18;
 
 	@DataDef(precision = 8, scale = 0, packed = true)

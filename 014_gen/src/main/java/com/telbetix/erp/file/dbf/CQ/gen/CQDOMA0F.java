@@ -1,6 +1,7 @@
 package com.telbetix.erp.file.dbf.CQ.gen;
 
 import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QRecordWrapper;
 import org.telbetix.sys.il.data.annotation.DataDef;
 
@@ -17,16 +18,16 @@ public class CQDOMA0F extends QRecordWrapper {
 	@DataDef(length = 6)
 	public QCharacter gçmqrl;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter gçuten;
 
-	@DataDef(length = 15)
-	public QCharacter gçdatm;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal gçdatm;
 
 	@DataDef(length = 15)
 	public QCharacter gçtiea;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter gçcoea;
 
 	@DataDef(length = 15)
@@ -35,7 +36,7 @@ public class CQDOMA0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter gçtier;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter gçcoer;
 
 	@DataDef(length = 15)

@@ -315,11 +315,11 @@ public class CQNCOG0F extends QRecordWrapper {
 	@DataDef(length = 8)
 	public QCharacter nçdati;
 
-	@DataDef(length = 8)
-	public QCharacter nçdatm;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal nçdatm;
 
-	@DataDef(length = 6)
-	public QCharacter nçoram;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal nçoram;
 
 	@DataDef(length = 10)
 	public QCharacter nçuten;

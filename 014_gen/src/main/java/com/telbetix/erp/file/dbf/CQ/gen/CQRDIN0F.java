@@ -63,6 +63,6 @@ public class CQRDIN0F extends QRecordWrapper {
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal zçdtag;
 
-	@DataDef(length = 15)
-	public QCharacter zçhrag;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal zçhrag;
 }

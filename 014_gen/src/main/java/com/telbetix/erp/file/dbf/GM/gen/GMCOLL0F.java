@@ -24,25 +24,25 @@ public class GMCOLL0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter zçncol;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter zçcdmg;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter zçnord;
 
 	@DataDef(length = 15)
 	public QCharacter zçcarc;
 
-	@DataDef(precision = 15, scale = 5, packed = true)
+	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal zçqtac;
 
 	@DataDef(length = 15)
 	public QCharacter zçummi;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter zçcomm;
 
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter zçconf;
 
 	@DataDef(length = 1)
@@ -63,8 +63,8 @@ public class GMCOLL0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter zçnrdo;
 
-	@DataDef(length = 15)
-	public QCharacter zçres1;
+	@DataDef(precision = 4, scale = 0, packed = true)
+	public QDecimal zçres1;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal zçdat1;

@@ -39,13 +39,13 @@ public class GMMOVI0F extends QRecordWrapper {
 	@DataDef(length = 8)
 	public QCharacter sçres1;
 
-	@DataDef(length = 15)
+	@DataDef(length = 1)
 	public QCharacter sçslr1;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter sçnro2;
 
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter sçnrde;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
@@ -57,7 +57,7 @@ public class GMMOVI0F extends QRecordWrapper {
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal sçdtdc;
 
-	@DataDef(precision = 20, scale = 5, packed = true)
+	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal sçqtum;
 
 	@DataDef(length = 3)

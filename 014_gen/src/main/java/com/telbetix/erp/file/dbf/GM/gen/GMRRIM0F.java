@@ -99,8 +99,8 @@ public class GMRRIM0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter r£fl02;
 
-	@DataDef(length = 8)
-	public QCharacter r£dtri;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal r£dtri;
 
 	@DataDef(length = 3)
 	public QCharacter r£tirm;

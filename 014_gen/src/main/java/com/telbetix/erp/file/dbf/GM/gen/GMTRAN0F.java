@@ -39,13 +39,13 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(length = 8)
 	public QCharacter mçres1;
 
-	@DataDef(length = 15)
+	@DataDef(length = 1)
 	public QCharacter mçslr1;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter mçnro2;
 
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter mçnrde;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
@@ -57,7 +57,7 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal mçdtdc;
 
-	@DataDef(precision = 20, scale = 5, packed = true)
+	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal mçqtum;
 
 	@DataDef(length = 3)
@@ -126,7 +126,7 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(length = 20)
 	public QCharacter mçconf;
 
-	@DataDef(length = 15)
+	@DataDef(length = 35)
 	public QCharacter mçdsar;
 
 	@DataDef(length = 15)
@@ -138,26 +138,26 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter mçesmo;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter mçcdco;
 
-	@DataDef(length = 3)
+	@DataDef(length = 2)
 	public QCharacter mçummi;
 
-	@DataDef(length = 3)
+	@DataDef(length = 2)
 	public QCharacter mçumaq;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter mçtidi;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter mçnrdi;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal mçdtdi;
 
-	@DataDef(length = 15)
-	public QCharacter mçcast;
+	@DataDef(precision = 4, scale = 0, packed = true)
+	public QDecimal mçcast;
 
 	@DataDef(length = 15)
 	public QCharacter mçtide;
@@ -177,7 +177,7 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter mçflg1;
 
-	@DataDef(precision = 8, scale = 0, packed = true)
+	@DataDef(precision = 9, scale = 0, packed = true)
 	public QDecimal mçdtff;
 
 	@DataDef(length = 1)
@@ -186,10 +186,10 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter mçflg4;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2)
 	public QCharacter mçtcon;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter mçties;
 
 	@DataDef(length = 15)
@@ -225,11 +225,11 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter mçfl10;
 
-	@DataDef(length = 15)
-	public QCharacter mçfatc;
+	@DataDef(precision = 15, scale = 5, packed = true)
+	public QDecimal mçfatc;
 
-	@DataDef(length = 15)
-	public QCharacter mçnrco;
+	@DataDef(precision = 9, scale = 0, packed = true)
+	public QDecimal mçnrco;
 
 	@DataDef(length = 15)
 	public QCharacter mçcod1;

@@ -33,10 +33,10 @@ public class GMTRIM0F extends QRecordWrapper {
 	@DataDef(length = 2)
 	public QCharacter t£stat;
 
-	@DataDef(length = 6)
+	@DataDef(length = 15)
 	public QCharacter t£cd02;
 
-	@DataDef(length = 11)
+	@DataDef(length = 3)
 	public QCharacter t£pa02;
 
 	@DataDef(length = 10)

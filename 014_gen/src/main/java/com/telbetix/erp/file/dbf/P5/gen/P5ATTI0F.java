@@ -33,10 +33,10 @@ public class P5ATTI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter wçacsa;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter wçcomm;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter wçtien;
 
 	@DataDef(length = 15)

@@ -12,7 +12,7 @@ public class P5TEOP0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 30)
+	@DataDef(length = 15)
 	public QCharacter kçarti;
 
 	@DataDef(length = 50)
@@ -45,10 +45,10 @@ public class P5TEOP0F extends QRecordWrapper {
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal kçqt01;
 
-	@DataDef(length = 30)
+	@DataDef(length = 20)
 	public QCharacter kçconf;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2)
 	public QCharacter kçesmo;
 
 	@DataDef(length = 15)
