@@ -106,4 +106,6 @@ public class C5TREG0F extends QRecordWrapper {
 	public QCharacter t5idor;
 	@DataDef(length = 1)
 	public QCharacter t5fl20;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal t5dciv;
 }

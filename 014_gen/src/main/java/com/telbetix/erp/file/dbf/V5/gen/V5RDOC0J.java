@@ -9,6 +9,8 @@ public class V5RDOC0J extends V5RDOC0F {
 	private static final long serialVersionUID = 1L;
 
 	@DataDef(length = 3)
+	public QCharacter tçtdoc;
+	@DataDef(length = 3)
 	public QCharacter tçtcdc;
 	@DataDef(length = 15)
 	public QCharacter tçcdcl;
