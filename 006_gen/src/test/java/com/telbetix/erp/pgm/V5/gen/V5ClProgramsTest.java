@@ -111,7 +111,7 @@ class V5ClProgramsTest {
 
 	/** The jobs whose queries their own fields build: they reach the program that reads the query. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5AS11CL | V5AS11", "V5LI01CL | V5LI01C", "V5FA10CL | V5FA10E",
+	@CsvSource(delimiter = '|', value = { "V5AS11CL | V5AS11", "V5FS02CL | V5FS02C", "V5LI01CL | V5LI01C", "V5FA10CL | V5FA10E",
 			"V5PR02CL | V5PR02C", "V5PR04CL | V5PR04R", "V5PR06CL | V5PR06S", "V5PR07CL | B£IF00",
 			"V5PR13ACL | V5PR13B", "V5PR14ACL | V5PR14B", "V5V5CVS_SM | V5V5CVS1SM", "V5V5E2G_SM | V5V5E2G1SM" })
 	void reachesTheProgramThatReadsTheQuery(String program, String next) {
@@ -154,6 +154,12 @@ class V5ClProgramsTest {
 		String output = Host.run("CHGDTAARA DTAARA(*LDA (1 1)) VALUE('X')\nCALL PGM(V5PR10CL)");
 		assertTrue(output.contains("Message CPD0170: Program V5PR10C in library *LIBL not found."), output);
 		assertEquals(2, count("QTEMP/V5PRWKSF"));
+	}
+
+	/** Its query's first file is one the build holds no format of: the host's answer for a missing file. */
+	@Test
+	void v5sp02aclAnswersThatV5sp010fIsNotHeld() {
+		assertTrue(Host.run("CALL PGM(V5SP02ACL)").contains("Message CPF9812: File V5SP010F in library *LIBL not found."));
 	}
 
 	@Test
