@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dspf.V5.gen.V5AS100V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3ATR;
-import com.telbetix.erp.module.Bbase.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -77,7 +77,7 @@ public class V5AS10 extends RPJProgram {
 	private PctModule £Pct;
 
 	@Inject
-	private AuaModule £Aua;
+	private ua3AUA £Aua;
 
 	@Inject
 	private ua3Aua3B £A£b;

@@ -8,7 +8,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC2L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC3L;
 import com.telbetix.erp.file.dspf.V5.gen.V5DO01LV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.B.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.B.gen.CriModule;
@@ -88,7 +88,7 @@ public class V5DO01L extends RPJProgram {
 	private ua3DMS £Dms;
 
 	@Inject
-	private AuaModule £Aua;
+	private ua3AUA £Aua;
 
 	@Inject
 	private ua3Aua3B £A£b;

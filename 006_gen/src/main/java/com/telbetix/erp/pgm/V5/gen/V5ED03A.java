@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5ED03AV;
-import com.telbetix.erp.module.Bua3.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -83,7 +83,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private ua3DMS £Dms;
 	@Inject
-	private AuaModule £Aua;
+	private ua3AUA £Aua;
 	@Inject
 	private KeyModule £Key;
 	@Inject

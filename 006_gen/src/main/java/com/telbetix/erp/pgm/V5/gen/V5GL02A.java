@@ -6,7 +6,7 @@ import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5GL02AV;
-import com.telbetix.erp.module.Bua3.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -58,7 +58,7 @@ public class V5GL02A extends RPJProgram {
 	@Inject
 	private ua3DMS £Dms;
 	@Inject
-	private AuaModule £Aua;
+	private ua3AUA £Aua;
 	@Inject
 	private KeyModule £Key;
 	@Inject

@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC9L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5IN040V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.B.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.B.gen.CriModule;
 import com.telbetix.erp.module.B.gen.ContextModule;
@@ -306,7 +306,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private ua3TNU £Tnu;
 	@Inject
-	private AuaModule £Aua;
+	private ua3AUA £Aua;
 	@Inject
 	private ua3Aua3B £A£b;
 	@Inject

@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROV4L;
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV5L;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR01DV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bbase.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bbase.gen.CriModule;
 import com.telbetix.erp.module.Bbase.gen.ContextModule;
@@ -86,7 +86,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private Ns0Module ns0;
 	@Inject
-	private AuaModule aua;
+	private ua3AUA aua;
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject

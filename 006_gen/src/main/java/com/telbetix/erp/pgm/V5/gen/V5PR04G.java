@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5PROM1L;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR04GV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bua3.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -66,7 +66,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3G08 g08Module;
 	@Inject private ua3DMS dmsModule;
-	@Inject private AuaModule auaModule;
+	@Inject private ua3AUA auaModule;
 	@Inject private ua3TNU tnuModule;
 	@Inject private KeyModule keyModule;
 	@Inject private ua3DEC decModule;

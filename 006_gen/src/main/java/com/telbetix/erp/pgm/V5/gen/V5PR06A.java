@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.V5.gen.V5PR06AV;
-import com.telbetix.erp.module.Bua3.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -59,7 +59,7 @@ public class V5PR06A extends RPJProgram {
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private AuaModule auaModule;
+	private ua3AUA auaModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

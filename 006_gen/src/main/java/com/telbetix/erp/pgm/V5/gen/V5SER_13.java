@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -85,7 +85,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
-	private AuaModule auaModule;
+	private ua3AUA auaModule;
 	@Inject
 	private IqrModule iqrModule;
 	@Inject

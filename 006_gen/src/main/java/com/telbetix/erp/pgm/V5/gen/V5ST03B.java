@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.XX.gen.AUTOAP3L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3ATR;
-import com.telbetix.erp.module.Bbase.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -55,7 +55,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject protected ua3MUB £Mub;
 	@Inject private ua3Bua3 £B£;
 	@Inject private ua3DMS £Dms;
-	@Inject private AuaModule £Aua;
+	@Inject private ua3AUA £Aua;
 	@Inject private ua3G18 £G18;
 	@Inject private ua3FUN £Fun;
 	@Inject private ua3G08 £G08;

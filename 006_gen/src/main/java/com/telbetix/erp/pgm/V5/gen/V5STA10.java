@@ -6,7 +6,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5STAT0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bpound.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
@@ -120,7 +120,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private SqldModule sqldModule;
 	@Inject
-	private AuaModule auaModule;
+	private ua3AUA auaModule;
 	@Inject
 	private ua3G00 g00Module;
 	@Inject

@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.GM.gen.GMRRIM0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC8L;
 import com.telbetix.erp.file.dspf.V5.gen.V5V5Q00V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.BPound.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -74,7 +74,7 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject private V5Module £V5;
 	@Inject private GmrModule £Gmr;
 	@Inject private GmModule £Gm;
-	@Inject private AuaModule £Aua;
+	@Inject private ua3AUA £Aua;
 	@Inject private ua3RITES £Rites;
 	@Inject private ua3G09 £G09;
 	@Inject private ua3CKO £Cko;

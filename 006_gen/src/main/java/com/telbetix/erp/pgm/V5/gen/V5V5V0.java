@@ -4,7 +4,7 @@ import com.telbetix.erp.file.dbf.Cua3.gen.Cua3LIST0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5V5V00V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bua3.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -71,7 +71,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private ua3Bua3 bModule;
 	@Inject private ListModule listModule;
 	@Inject private ua3G08 g08Module;
-	@Inject private AuaModule auaModule;
+	@Inject private ua3AUA auaModule;
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3FUN functionModule;
 	@Inject private V5Module v5Module;

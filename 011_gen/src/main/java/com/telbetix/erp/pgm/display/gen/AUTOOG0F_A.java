@@ -1,7 +1,7 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bpound.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -97,7 +97,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private ua3Aua3B archiveBridge;
 	@Inject
-	private AuaModule auaModule;
+	private ua3AUA auaModule;
 	@Inject
 	private ua3JAY jayModule;
 	@Inject

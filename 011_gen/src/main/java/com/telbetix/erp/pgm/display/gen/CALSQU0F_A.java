@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.CALSQU0F;
 import com.telbetix.erp.file.dspf.Cpound.gen.CpoundLIS0DV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bpound.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
@@ -89,7 +89,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3JAY jayModule;
 	@Inject private NumberingModule numberingModule;
 	@Inject private G28Module g28Module;
-	@Inject private AuaModule auaModule;
+	@Inject private ua3AUA auaModule;
 	@Inject private V5Module v5Module;
 	@Inject private CModule cModule;
 	@Inject private CrnModule crnModule;

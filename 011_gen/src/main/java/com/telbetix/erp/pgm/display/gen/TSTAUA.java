@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTAUA0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Base.gen.AuaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -67,7 +67,7 @@ public class TSTAUA extends RPJProgram {
 	private ua3DMS messageModule;
 
 	@Inject
-	private AuaModule auaModule;
+	private ua3AUA auaModule;
 
 	@Inject
 	private ua3Aua3B archiveBridge;
