@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bpound.gen.G55Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bpound.gen.G90Module;
-import com.telbetix.erp.module.Bpound.gen.G91Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G91;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3IAR;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
@@ -128,7 +128,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private G90Module g90Module;
 	@Inject
-	private G91Module g91Module;
+	private ua3G91 g91Module;
 	@Inject
 	private EqrModule eqrModule;
 	@Inject

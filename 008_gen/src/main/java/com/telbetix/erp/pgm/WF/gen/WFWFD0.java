@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.BPound.gen.PoundG79;
-import com.telbetix.erp.module.BPound.gen.PoundG91;
+import com.telbetix.erp.module.Bua3.gen.ua3G91;
 import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -93,7 +93,7 @@ public class WFWFD0 extends RPJProgram {
     private ua3FUN fun;
 
     @Inject
-    private PoundG91 g91;
+    private ua3G91 g91;
 
     @Inject
     private PoundG79 g79;
