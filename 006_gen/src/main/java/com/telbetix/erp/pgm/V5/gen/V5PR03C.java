@@ -17,14 +17,14 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.ContextModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CTXT;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.LogModule;
-import com.telbetix.erp.module.Bua3.gen.Pe8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -93,7 +93,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private V5Module v5Module;
 	@Inject
-	private Pe8Module pe8Module;
+	private ua3PE8 pe8Module;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
@@ -115,7 +115,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private LogModule logModule;
 	@Inject
-	private ContextModule ctxtModule;
+	private ua3CTXT ctxtModule;
 
 	/* DataSet */
 	protected transient QKSDataSet<V5PROV1L> v5prov1;

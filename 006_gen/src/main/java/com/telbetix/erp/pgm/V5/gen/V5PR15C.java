@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
-import com.telbetix.erp.module.Bua3.gen.Pe8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
@@ -109,7 +109,7 @@ public class V5PR15C extends RPJProgram {
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private Pe8Module pe8Module;
+	private ua3PE8 pe8Module;
 	@Inject
 	private IftModule iftModule;
 	@Inject

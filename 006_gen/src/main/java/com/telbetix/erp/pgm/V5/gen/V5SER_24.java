@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.K04Module;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
-import com.telbetix.erp.module.Bpound.gen.Pe8Module;
+import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
@@ -79,7 +79,7 @@ public class V5SER_24 extends RPJProgram {
 	@Inject private ua3OAV oavModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3Aua3B aModule;
-	@Inject private Pe8Module pe8Module;
+	@Inject private ua3PE8 pe8Module;
 	@Inject private ua3G11 g11Module;	
 	@Inject private KeyModule keyModule;
 	@Inject private ua3DA8 da8Module;
