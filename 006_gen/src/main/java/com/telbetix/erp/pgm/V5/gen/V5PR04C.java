@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bpound.gen.LogModule;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.Cpound.gen.C6Module;
+import com.telbetix.erp.module.Cua3.gen.ua3Cua36;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5rModule;
@@ -67,7 +67,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private G34Module g34Module;
 	@Inject private V5rModule v5rModule;
 	@Inject private V5Module v5Module;
-	@Inject private C6Module c6Module;
+	@Inject private ua3Cua36 c6Module;
 	@Inject private ua3FUN funModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;

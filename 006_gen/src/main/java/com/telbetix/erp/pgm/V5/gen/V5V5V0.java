@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Cua3.gen.ListModule;
+import com.telbetix.erp.module.Cua3.gen.ua3Cua3L;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -69,7 +69,7 @@ public class V5V5V0 extends RPJProgram {
 
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private ListModule listModule;
+	@Inject private ua3Cua3L listModule;
 	@Inject private ua3G08 g08Module;
 	@Inject private ua3AUA auaModule;
 	@Inject private ua3Aua3B aModule;

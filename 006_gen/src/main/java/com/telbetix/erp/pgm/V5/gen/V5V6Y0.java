@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.BR.gen.BrModule;
 import com.telbetix.erp.module.BR.gen.BriModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CriModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CRI;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.C5.gen.C5tModule;
-import com.telbetix.erp.module.Cua3.gen.CuaLModule;
+import com.telbetix.erp.module.Cua3.gen.ua3Cua3L;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5VModule;
@@ -63,7 +63,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private V5VModule v5vModule;
   @Inject private V5Module v5Module;
   @Inject private ua3FUN funModule;
-  @Inject private CuaLModule cuaLModule;
+  @Inject private ua3Cua3L cuaLModule;
   @Inject private ua3TNU tnuModule;
   @Inject private KeyModule keyModule;
   @Inject private C5tModule c5tModule;
@@ -76,7 +76,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private ua3DA8 da8Module;
   @Inject private ua3SAG sagModule;
   @Inject private V5yModule v5yModule;
-  @Inject private CriModule criModule;
+  @Inject private ua3CRI criModule;
 
   public static enum TAG {
     G9GESD;
