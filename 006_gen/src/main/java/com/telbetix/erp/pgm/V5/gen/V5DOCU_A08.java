@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
-import com.telbetix.erp.module.Bua3.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
@@ -66,7 +66,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private ua3JAY jayModule;
 	@Inject
-	private K04Module k04Module;
+	private ua3K04 k04Module;
 	@Inject
 	private ua3JAX jaxModule;
 	@Inject

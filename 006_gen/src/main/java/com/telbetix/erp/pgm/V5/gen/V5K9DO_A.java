@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3IAR;
-import com.telbetix.erp.module.Bcore.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -61,7 +61,7 @@ public class V5K9DO_A extends RPJProgram {
 	private ua3JAX jaxModule;
 
 	@Inject
-	private K04Module k04Module;
+	private ua3K04 k04Module;
 
 	@Inject
 	private ua3G61 g61Module;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.Iq3Module;
 import com.telbetix.erp.module.Bpound.gen.IqrModule;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
-import com.telbetix.erp.module.Bpound.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -57,7 +57,7 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private ua3JAX jaxModule;
 	@Inject
-	private K04Module k04Module;
+	private ua3K04 k04Module;
 	@Inject
 	private ua3G61 g61Module;
 	@Inject

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bpound.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -65,7 +65,7 @@ public class V5SER_24 extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3JAX jaxModule;
-	@Inject private K04Module k04Module;	
+	@Inject private ua3K04 k04Module;	
 	@Inject private ua3G61 g61Module;
 	@Inject private UiModule uiModule;	
 	@Inject private ua3JA jaModule;  

@@ -23,7 +23,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IAR;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bpound.gen.IvdModule;
-import com.telbetix.erp.module.Bpound.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.SqldModule;
@@ -88,7 +88,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3JAX jaxModule;
 	@Inject
-	private K04Module k04Module;
+	private ua3K04 k04Module;
 	@Inject
 	private ua3G61 g61Module;
 	@Inject

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bpound.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
@@ -63,7 +63,7 @@ public class V5_021_A08 extends RPJProgram {
 	private ua3JAY jayModule;
 
 	@Inject
-	private K04Module k04Module;
+	private ua3K04 k04Module;
 
 	@Inject
 	private ua3JAX jaxModule;

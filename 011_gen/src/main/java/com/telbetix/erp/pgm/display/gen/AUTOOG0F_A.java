@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IvoModule;
-import com.telbetix.erp.module.Bpound.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bpound.gen.NumberingModule;
@@ -67,7 +67,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private ua3JAX jobAccessModule;
 	@Inject
-	private K04Module k04Module;
+	private ua3K04 k04Module;
 	@Inject
 	private ua3G61 g61Module;
 	@Inject

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bpound.gen.IvoModule;
-import com.telbetix.erp.module.Bpound.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
@@ -71,7 +71,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3JAX jobAccess;
-	@Inject private K04Module k04Module;
+	@Inject private ua3K04 k04Module;
 	@Inject private ua3G61 g61Module;
 	@Inject private UiModule uiModule;
 	@Inject private ua3JA jobModule;

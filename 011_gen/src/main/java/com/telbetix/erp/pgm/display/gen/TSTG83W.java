@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bbase.gen.Iq3Module;
 import com.telbetix.erp.module.Bbase.gen.IqrModule;
-import com.telbetix.erp.module.Bbase.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -96,7 +96,7 @@ public class TSTG83W extends RPJProgram {
 	private ua3JAX jobAccessModule;
 
 	@Inject
-	private K04Module k04Module;
+	private ua3K04 k04Module;
 
 	@Inject
 	private ua3G61 g61Module;

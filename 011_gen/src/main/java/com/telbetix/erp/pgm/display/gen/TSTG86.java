@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.base.gen.G86Module;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.base.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -66,7 +66,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private ua3UIA uiaModule;
 	@Inject private G86Module g86Module;
 	@Inject private ua3JAX jobAccessModule;
-	@Inject private K04Module k04Module;
+	@Inject private ua3K04 k04Module;
 	@Inject private ua3G61 g61Module;
 	@Inject private UiModule uiModule;
 	@Inject private ua3JA jobModule;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bcore.gen.K04Module;
+import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bcore.gen.MdeModule;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -85,7 +85,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private ua3JAX jobAccessModule;
 	@Inject
-	private K04Module k04Module;
+	private ua3K04 k04Module;
 	@Inject
 	private ua3G61 g61Module;
 	@Inject
