@@ -179,4 +179,10 @@ public class BRCOMM0F extends QRecordWrapper {
 
 	@DataDef(length = 30)
 	public QCharacter m$rfes;
+
+	@DataDef(length = 999)
+	public QCharacter m$nota;
+
+	@DataDef(length = 1)
+	public QCharacter m$fl11;
 }

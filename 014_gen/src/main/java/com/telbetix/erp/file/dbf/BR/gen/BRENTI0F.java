@@ -230,4 +230,7 @@ public class BRENTI0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter eçazie;
+
+	@DataDef(length = 30)
+	public QCharacter eçpiva;
 }

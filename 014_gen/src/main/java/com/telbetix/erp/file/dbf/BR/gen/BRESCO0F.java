@@ -34,4 +34,10 @@ public class BRESCO0F extends QRecordWrapper {
 
 	@DataDef(length = 2)
 	public QCharacter sçstat;
+
+	@DataDef(length = 2)
+	public QCharacter sçazie;
+
+	@DataDef(length = 100)
+	public QCharacter sçlibe;
 }

@@ -359,4 +359,7 @@ public class REREFE0F extends QRecordWrapper {
 
 	@DataDef(length = 1)
 	public QCharacter r1fl80;
+
+	@DataDef(length = 10)
+	public QCharacter r1capa;
 }

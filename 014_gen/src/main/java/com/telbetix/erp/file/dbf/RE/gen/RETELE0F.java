@@ -77,4 +77,7 @@ public class RETELE0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter sçsta2;
+
+	@DataDef(length = 3)
+	public QCharacter sçtipt;
 }

@@ -25,4 +25,10 @@ public class NTSTRU0F extends QRecordWrapper {
 
 	@DataDef(length = 1)
 	public QCharacter c$flgn;
+
+	@DataDef(length = 15)
+	public QCharacter c$kyc1;
+
+	@DataDef(length = 15)
+	public QCharacter c$kyc2;
 }
