@@ -5,7 +5,7 @@ import org.telbetix.sys.il.esam.annotation.RecordKey;
 /**
  * Logical file GMRRIM1L over the physical file GMRRIM0F: the same record, in the order of its key.
  */
-@RecordKey({ "r£nrdm" })
+@RecordKey({ "r£nrdm", "r£ridm" })
 public class GMRRIM1L extends GMRRIM0F {
 
 	private static final long serialVersionUID = 1L;

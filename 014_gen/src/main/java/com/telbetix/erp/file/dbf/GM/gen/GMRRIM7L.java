@@ -5,7 +5,7 @@ import org.telbetix.sys.il.esam.annotation.RecordKey;
 /**
  * Logical file GMRRIM7L over the physical file GMRRIM0F: the same record, in the order of its key.
  */
-@RecordKey({ "r£nrdm" })
+@RecordKey({ "r£nrdm", "r£live" })
 public class GMRRIM7L extends GMRRIM0F {
 
 	private static final long serialVersionUID = 1L;

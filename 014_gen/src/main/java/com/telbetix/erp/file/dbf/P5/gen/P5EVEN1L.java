@@ -5,7 +5,7 @@ import org.telbetix.sys.il.esam.annotation.RecordKey;
 /**
  * Logical file P5EVEN1L over the physical file P5EVEN0F: the same record, in the order of its key.
  */
-@RecordKey({ "nçteve", "nçdate" })
+@RecordKey({ "nçteve", "nçdate", "nçorae", "nçnrev" })
 public class P5EVEN1L extends P5EVEN0F {
 
 	private static final long serialVersionUID = 1L;

@@ -5,7 +5,7 @@ import org.telbetix.sys.il.esam.annotation.RecordKey;
 /**
  * Logical file P5EVEN7L over the physical file P5EVEN0F: the same record, in the order of its key.
  */
-@RecordKey({ "nçteve", "nçcod1", "nçcod2", "nçcod3" })
+@RecordKey({ "nçteve", "nçcod1", "nçcod2", "nçcod3", "nçdate", "nçorae", "nçnrev" })
 public class P5EVEN7L extends P5EVEN0F {
 
 	private static final long serialVersionUID = 1L;

@@ -5,7 +5,7 @@ import org.telbetix.sys.il.esam.annotation.RecordKey;
 /**
  * Logical file REREFE3L over the physical file REREFE0F: the same record, in the order of its key.
  */
-@RecordKey({ "r1tiea", "r1coea" })
+@RecordKey({ "r1tien", "r1coen", "r1idoj" })
 public class REREFE3L extends REREFE0F {
 
 	private static final long serialVersionUID = 1L;
