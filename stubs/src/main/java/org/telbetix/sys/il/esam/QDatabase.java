@@ -35,6 +35,7 @@ import org.telbetix.sys.il.data.QDataFactory;
 import org.telbetix.sys.il.data.QNumeric;
 import org.telbetix.sys.il.data.QRecordWrapper;
 import org.telbetix.sys.il.esam.annotation.RecordKey;
+import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
 
 /**
@@ -68,7 +69,6 @@ public final class QDatabase {
 				}
 				connection.setCatalog(name);
 				columns.clear();
-				dropJobTables();
 			}
 			return connection;
 		} catch (SQLException e) {
@@ -76,10 +76,25 @@ public final class QDatabase {
 		}
 	}
 
-	/** QTEMP is the job's: the tables that an earlier job left in it go. */
+	/** The job whose QTEMP the tables "QTEMP/…" are. */
+	private static Object qtempJob;
+
+	/** QTEMP is the job's: on a job's first use of it, the tables that an earlier job left there go. */
+	private static synchronized String qtemp(String name) {
+		if (qtempJob != QJob.current()) {
+			qtempJob = QJob.current();
+			try {
+				dropJobTables();
+			} catch (SQLException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return "QTEMP/" + name;
+	}
+
 	private static void dropJobTables() throws SQLException {
 		List<String> tables = new ArrayList<>();
-		try (PreparedStatement s = connection.prepareStatement(
+		try (PreparedStatement s = connection().prepareStatement(
 				"SELECT table_name FROM information_schema.tables WHERE table_schema = ? AND table_name LIKE 'QTEMP/%'")) {
 			s.setString(1, databaseName());
 			try (ResultSet rs = s.executeQuery()) {
@@ -88,9 +103,7 @@ public final class QDatabase {
 			}
 		}
 		for (String t : tables)
-			try (Statement s = connection.createStatement()) {
-				s.execute("DROP TABLE " + quote(t));
-			}
+			update("DROP TABLE " + quote(t));
 	}
 
 	public static String databaseName() {
@@ -280,7 +293,7 @@ public final class QDatabase {
 	public static String tableOf(String file) {
 		String name = file.substring(file.lastIndexOf('/') + 1).trim().toUpperCase(Locale.ROOT);
 		if (file.trim().toUpperCase(Locale.ROOT).startsWith("QTEMP/"))
-			return "QTEMP/" + name;
+			return qtemp(name);
 		Class<?> format = exists(name) ? null : formatClass(name);
 		return format != null ? table(format) : name;
 	}
