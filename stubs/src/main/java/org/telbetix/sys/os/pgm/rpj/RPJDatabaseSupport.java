@@ -165,7 +165,8 @@ public class RPJDatabaseSupport {
 	/**
 	 * The host's SQL as MariaDB takes it: names in upper case, as the host reads them; a QTEMP
 	 * file is the job's table `QTEMP/FILE` (as the database stand-in names it), other library
-	 * qualifiers (LIB/FILE) are dropped (one database holds every file), the infix CONCAT is ||,
+	 * qualifiers (LIB/FILE) are dropped (one database holds every file), a logical file reads its
+	 * physical file's table, the infix CONCAT is ||,
 	 * INT(x) a cast, DIGITS(col) the column's digits with its precision's leading zeros, and FOR
 	 * FETCH ONLY / FOR READ ONLY go (a cursor only reads). Literals stay as written.
 	 */
@@ -181,6 +182,12 @@ public class RPJDatabaseSupport {
 		String s = b.toString().toUpperCase(Locale.ROOT);
 		s = s.replaceAll("\\b(FROM|JOIN|INTO|UPDATE|TABLE)(\\s+)QTEMP/(" + NAME + ")", "$1$2`QTEMP/$3`");
 		s = s.replaceAll("\\b(FROM|JOIN|INTO|UPDATE|TABLE)(\\s+)" + NAME + "/", "$1$2");
+		m = Pattern.compile("\\b(FROM|JOIN|INTO|UPDATE|TABLE)(\\s+)(" + NAME + ")").matcher(s);
+		b = new StringBuilder();
+		while (m.find())
+			m.appendReplacement(b, Matcher.quoteReplacement(m.group(1) + m.group(2) + QDatabase.tableOf(m.group(3))));
+		m.appendTail(b);
+		s = b.toString();
 		s = s.replaceAll("(?<![\\p{L}\\d_$#@§£])CONCAT\\b(?!\\s*\\()", "||");
 		s = s.replaceAll("\\bFOR\\s+(FETCH|READ)\\s+ONLY\\b", "");
 		s = function(s, "INT", arg -> "CAST(" + arg + " AS SIGNED)");
