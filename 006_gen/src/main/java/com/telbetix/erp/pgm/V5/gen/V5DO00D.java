@@ -1112,13 +1112,13 @@ public class V5DO00D extends RPJProgram {
 
 			cuaQModule.£c£qsv.movel(BLANK);
 
-			cuaQModule.£ccqti.movel(v5d$ds.t$v5dc, true);
+			cuaQModule.£c£qti.movel(v5d$ds.t$v5dc, true);
 
-			cuaQModule.£ccqc1.movel(v5rdoc.rçtdoc, true);
+			cuaQModule.£c£qc1.movel(v5rdoc.rçtdoc, true);
 
-			cuaQModule.£ccqc1.move(v5tdoc.tçndoc);
+			cuaQModule.£c£qc1.move(v5tdoc.tçndoc);
 
-			cuaQModule.£ccqc2.movel(v5rdoc.rçnrig, true);
+			cuaQModule.£c£qc2.movel(v5rdoc.rçnrig, true);
 
 			cuaQModule.£c£q();
 

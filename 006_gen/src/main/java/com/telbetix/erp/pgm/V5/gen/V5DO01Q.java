@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.C.gen.CqModule;
+import com.telbetix.erp.module.Cua3.gen.ua3Cua3Q;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -48,7 +48,7 @@ public class V5DO01Q extends RPJProgram {
 	@Inject private ua3Bua3 £B£;
 	@Inject private ua3G08 £G08;
 	@Inject private ua3Aua3B £A£b;
-	@Inject private CqModule £C£q;
+	@Inject private ua3Cua3Q £C£q;
 	@Inject private ua3DMS £Dms;
 	@Inject private KeyModule £Key;
 	@Inject private ua3DEC £Dec;

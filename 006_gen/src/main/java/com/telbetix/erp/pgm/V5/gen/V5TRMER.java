@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.C.gen.C8Module;
+import com.telbetix.erp.module.Cua3.gen.ua3Cua38;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.IvgModule;
@@ -61,7 +61,7 @@ private static final long serialVersionUID = 1L;
 	@Inject private IvgModule ivgModule;
 	@Inject private ua3ATR atrModule;
 	@Inject private ua3DA8 da8Module;
-	@Inject private C8Module c8Module;
+	@Inject private ua3Cua38 c8Module;
 	@Inject private ua3RITES ritesModule;
    
 /* File declaration */

@@ -424,8 +424,8 @@ public class V5V5P0_SM extends RPJProgram {
 				&& p5teop.kçcsvq.ne(RPJProgramSupport.Specials.BLANK)) {
 			cModule.£c£qaz.movel("B03", true);
 			cModule.£c£qti.movel(p5teop.kçtcsv, true);
-			cModule.£ccqc1.movel(p5teop.kçnord, true);
-			cModule.£ccqc2.movel(RPJProgramSupport.Specials.BLANK);
+			cModule.£c£qc1.movel(p5teop.kçnord, true);
+			cModule.£c£qc2.movel(RPJProgramSupport.Specials.BLANK);
 			cModule.£c£qsv.movel(p5teop.kçcsvq, true);
 			cModule.£c£q();
 		}

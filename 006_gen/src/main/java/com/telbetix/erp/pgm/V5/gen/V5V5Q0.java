@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.CPound.gen.CQModule;
+import com.telbetix.erp.module.Cua3.gen.ua3Cua3Q;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmrModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -65,7 +65,7 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject private ua3Bua3 £B£;
 	@Inject private ua3G08 £G08;
 	@Inject private ua3Aua3B £A£b;
-	@Inject private CQModule £C£q;
+	@Inject private ua3Cua3Q £C£q;
 	@Inject private ua3DMS £Dms;
 	@Inject private KeyModule £Key;
 	@Inject private ua3DEC £Dec;
