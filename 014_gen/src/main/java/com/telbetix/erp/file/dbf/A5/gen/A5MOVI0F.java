@@ -14,9 +14,6 @@ public class A5MOVI0F extends QRecordWrapper {
 	@DataDef(length = 10)
 	public QCharacter raidoj;
 
-	@DataDef(length = 2)
-	public QCharacter raazie;
-
 	@DataDef(length = 15)
 	public QCharacter racesp;
 
@@ -34,4 +31,7 @@ public class A5MOVI0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter racdor;
+
+	@DataDef(length = 2)
+	public QCharacter raazie;
 }

@@ -13,6 +13,54 @@ public class BRENTI0F extends QRecordWrapper {
 	private static final long serialVersionUID = 1L;
 
 	@DataDef(length = 3)
+	public QCharacter eçtrag;
+
+	@DataDef(length = 15)
+	public QCharacter eçcrag;
+
+	@DataDef(length = 35)
+	public QCharacter eçrags;
+
+	@DataDef(length = 3)
+	public QCharacter eçgrup;
+
+	@DataDef(length = 20)
+	public QCharacter eçcpai;
+
+	@DataDef(length = 20)
+	public QCharacter eçcofi;
+
+	@DataDef(length = 20)
+	public QCharacter eçcpae;
+
+	@DataDef(length = 3)
+	public QCharacter eçtcon;
+
+	@DataDef(length = 15)
+	public QCharacter eçccon;
+
+	@DataDef(length = 35)
+	public QCharacter eçnmne;
+
+	@DataDef(length = 6)
+	public QCharacter eçcaco;
+
+	@DataDef(length = 35)
+	public QCharacter eçloca;
+
+	@DataDef(length = 10)
+	public QCharacter eçidoj;
+
+	@DataDef(length = 3)
+	public QCharacter eçtcrr;
+
+	@DataDef(length = 15)
+	public QCharacter eçccrr;
+
+	@DataDef(length = 3)
+	public QCharacter eçagen;
+
+	@DataDef(length = 3)
 	public QCharacter eçtnom;
 
 	@DataDef(length = 15)
@@ -24,17 +72,8 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 35)
 	public QCharacter eçinda;
 
-	@DataDef(length = 3)
-	public QCharacter eçtrag;
-
-	@DataDef(length = 35)
-	public QCharacter eçrags;
-
 	@DataDef(length = 1)
 	public QCharacter eçlive;
-
-	@DataDef(length = 15)
-	public QCharacter eçcrag;
 
 	@DataDef(length = 20)
 	public QCharacter eçtele;
@@ -47,9 +86,6 @@ public class BRENTI0F extends QRecordWrapper {
 
 	@DataDef(length = 35)
 	public QCharacter eçiema;
-
-	@DataDef(length = 35)
-	public QCharacter eçloca;
 
 	@DataDef(length = 20)
 	public QCharacter eçprov;
@@ -70,16 +106,7 @@ public class BRENTI0F extends QRecordWrapper {
 	public QCharacter eçstat;
 
 	@DataDef(length = 3)
-	public QCharacter eçagen;
-
-	@DataDef(length = 3)
 	public QCharacter eçage1;
-
-	@DataDef(length = 20)
-	public QCharacter eçcpai;
-
-	@DataDef(length = 20)
-	public QCharacter eçcpae;
 
 	@DataDef(length = 3)
 	public QCharacter eçtinc;
@@ -87,14 +114,8 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter eçcinc;
 
-	@DataDef(length = 10)
-	public QCharacter eçidoj;
-
 	@DataDef(length = 35)
 	public QCharacter eçraga;
-
-	@DataDef(length = 3)
-	public QCharacter eçgrup;
 
 	@DataDef(length = 15)
 	public QCharacter eçcod1;
@@ -131,27 +152,6 @@ public class BRENTI0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter eçcsme;
-
-	@DataDef(length = 20)
-	public QCharacter eçcofi;
-
-	@DataDef(length = 3)
-	public QCharacter eçtcon;
-
-	@DataDef(length = 15)
-	public QCharacter eçccon;
-
-	@DataDef(length = 35)
-	public QCharacter eçnmne;
-
-	@DataDef(length = 6)
-	public QCharacter eçcaco;
-
-	@DataDef(length = 3)
-	public QCharacter eçtcrr;
-
-	@DataDef(length = 15)
-	public QCharacter eçccrr;
 
 	@DataDef(length = 15)
 	public QCharacter eçscen;

@@ -45,17 +45,11 @@ public class CQNCOG0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter nçtisc;
 
-	@DataDef(length = 15)
-	public QCharacter nçcimp;
-
 	@DataDef(length = 10)
 	public QCharacter nçdcod;
 
 	@DataDef(length = 2)
 	public QCharacter nçdcls;
-
-	@DataDef(length = 15)
-	public QCharacter nçdgra;
 
 	@DataDef(length = 10)
 	public QCharacter nçdcoc;
@@ -74,9 +68,6 @@ public class CQNCOG0F extends QRecordWrapper {
 
 	@DataDef(length = 2)
 	public QCharacter nçtier;
-
-	@DataDef(length = 15)
-	public QCharacter nçpaer;
 
 	@DataDef(length = 15)
 	public QCharacter nçcoer;
@@ -109,9 +100,6 @@ public class CQNCOG0F extends QRecordWrapper {
 	public QCharacter nçtiim;
 
 	@DataDef(length = 15)
-	public QCharacter nçpaim;
-
-	@DataDef(length = 15)
 	public QCharacter nçcoim;
 
 	@DataDef(length = 2)
@@ -129,20 +117,8 @@ public class CQNCOG0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter nçmatp;
 
-	@DataDef(length = 15)
-	public QCharacter nçrifi;
-
-	@DataDef(length = 15)
-	public QCharacter nçpnoc;
-
 	@DataDef(length = 4)
 	public QCharacter nçtdoc;
-
-	@DataDef(length = 15)
-	public QCharacter nçaral;
-
-	@DataDef(length = 15)
-	public QCharacter nçacor;
 
 	@DataDef(length = 10)
 	public QCharacter nçnprg;
@@ -156,134 +132,8 @@ public class CQNCOG0F extends QRecordWrapper {
 	@DataDef(length = 10)
 	public QCharacter nçndor;
 
-	@DataDef(precision = 20, scale = 6, packed = true)
-	public QDecimal nçnrir;
-
 	@DataDef(length = 4)
 	public QCharacter nçdivi;
-
-	@DataDef(precision = 12, scale = 6, packed = true)
-	public QDecimal nçcamb;
-
-	@DataDef(length = 3)
-	public QCharacter nçfl01;
-
-	@DataDef(length = 15)
-	public QCharacter nçfl02;
-
-	@DataDef(length = 15)
-	public QCharacter nçfl03;
-
-	@DataDef(length = 30)
-	public QCharacter nçfl04;
-
-	@DataDef(length = 15)
-	public QCharacter nçfl05;
-
-	@DataDef(length = 5)
-	public QCharacter nçfl06;
-
-	@DataDef(length = 15)
-	public QCharacter nçfl07;
-
-	@DataDef(length = 6)
-	public QCharacter nçfl08;
-
-	@DataDef(length = 1)
-	public QCharacter nçfl09;
-
-	@DataDef(length = 2)
-	public QCharacter nçfl10;
-
-	@DataDef(length = 3)
-	public QCharacter nçfl11;
-
-	@DataDef(length = 1)
-	public QCharacter nçfl12;
-
-	@DataDef(length = 10)
-	public QCharacter nçfl13;
-
-	@DataDef(length = 2)
-	public QCharacter nçfl14;
-
-	@DataDef(length = 1)
-	public QCharacter nçfl15;
-
-	@DataDef(length = 10)
-	public QCharacter nçfl16;
-
-	@DataDef(length = 2)
-	public QCharacter nçfl17;
-
-	@DataDef(length = 2)
-	public QCharacter nçfl18;
-
-	@DataDef(length = 10)
-	public QCharacter nçfl19;
-
-	@DataDef(length = 15)
-	public QCharacter nçfl20;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt01;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt02;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt03;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt04;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt05;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt06;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt07;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt08;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt09;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal nçqt10;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva01;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva02;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva03;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva04;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva05;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva06;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva07;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva08;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva09;
-
-	@DataDef(precision = 21, scale = 6, packed = true)
-	public QDecimal nçva10;
 
 	@DataDef(length = 8)
 	public QCharacter nçdt01;
@@ -323,4 +173,154 @@ public class CQNCOG0F extends QRecordWrapper {
 
 	@DataDef(length = 10)
 	public QCharacter nçuten;
+
+	@DataDef(length = 15)
+	public QCharacter nçcimp;
+
+	@DataDef(length = 15)
+	public QCharacter nçdgra;
+
+	@DataDef(length = 15)
+	public QCharacter nçpaer;
+
+	@DataDef(length = 15)
+	public QCharacter nçpaim;
+
+	@DataDef(length = 15)
+	public QCharacter nçrifi;
+
+	@DataDef(length = 15)
+	public QCharacter nçpnoc;
+
+	@DataDef(length = 15)
+	public QCharacter nçaral;
+
+	@DataDef(length = 15)
+	public QCharacter nçacor;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçnrir;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçcamb;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl01;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl02;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl03;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl04;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl05;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl06;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl07;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl08;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl09;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl10;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl11;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl12;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl13;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl14;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl15;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl16;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl17;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl18;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl19;
+
+	@DataDef(length = 1)
+	public QCharacter nçfl20;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt01;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt02;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt03;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt04;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt05;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt06;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt07;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt08;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt09;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçqt10;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva01;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva02;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva03;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva04;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva05;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva06;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva07;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva08;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva09;
+
+	@DataDef(precision = 20, scale = 6, packed = true)
+	public QDecimal nçva10;
 }

@@ -105,11 +105,11 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal mçbatc;
 
-	@DataDef(precision = 20, scale = 5, packed = true)
-	public QDecimal mçnrtr;
-
 	@DataDef(length = 12)
 	public QCharacter mçlocn;
+
+	@DataDef(precision = 20, scale = 5, packed = true)
+	public QDecimal mçnrtr;
 
 	@DataDef(length = 15)
 	public QCharacter mçnrlo;

@@ -15,14 +15,17 @@ public class P5EVEN0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter nçteve;
 
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal nçdate;
+
+	@DataDef(length = 12)
+	public QCharacter nçtpre;
+
 	@DataDef(length = 15)
-	public QCharacter nçssca;
+	public QCharacter nçresp;
 
 	@DataDef(length = 4)
 	public QCharacter nçcaev;
-
-	@DataDef(length = 15)
-	public QCharacter nçssct;
 
 	@DataDef(length = 3)
 	public QCharacter nçctev;
@@ -30,11 +33,32 @@ public class P5EVEN0F extends QRecordWrapper {
 	@DataDef(length = 12)
 	public QCharacter nçtpo1;
 
+	@DataDef(length = 15)
+	public QCharacter nçcod1;
+
 	@DataDef(length = 12)
 	public QCharacter nçtpo2;
 
+	@DataDef(length = 15)
+	public QCharacter nçcod2;
+
 	@DataDef(length = 12)
 	public QCharacter nçtpo3;
+
+	@DataDef(length = 15)
+	public QCharacter nçcod3;
+
+	@DataDef(length = 2)
+	public QCharacter nçazie;
+
+	@DataDef(length = 20)
+	public QCharacter nçcord;
+
+	@DataDef(length = 15)
+	public QCharacter nçssca;
+
+	@DataDef(length = 15)
+	public QCharacter nçssct;
 
 	@DataDef(length = 15)
 	public QCharacter nçtpo4;
@@ -45,26 +69,11 @@ public class P5EVEN0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter nçtpo6;
 
-	@DataDef(length = 12)
-	public QCharacter nçtpre;
-
-	@DataDef(length = 15)
-	public QCharacter nçresp;
-
 	@DataDef(length = 15)
 	public QCharacter nçssst;
 
 	@DataDef(length = 2)
 	public QCharacter nçstat;
-
-	@DataDef(length = 15)
-	public QCharacter nçcod1;
-
-	@DataDef(length = 15)
-	public QCharacter nçcod2;
-
-	@DataDef(length = 15)
-	public QCharacter nçcod3;
 
 	@DataDef(length = 15)
 	public QCharacter nçcod4;
@@ -74,9 +83,6 @@ public class P5EVEN0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter nçcod6;
-
-	@DataDef(precision = 8, scale = 0, packed = true)
-	public QDecimal nçdate;
 
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal nçorae;
@@ -120,9 +126,6 @@ public class P5EVEN0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter nçfl16;
 
-	@DataDef(length = 2)
-	public QCharacter nçazie;
-
 	@DataDef(precision = 9, scale = 0, packed = true)
 	public QDecimal nçnrep;
 
@@ -149,9 +152,6 @@ public class P5EVEN0F extends QRecordWrapper {
 
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal nçora2;
-
-	@DataDef(length = 20)
-	public QCharacter nçcord;
 
 	@DataDef(length = 1)
 	public QCharacter nçfl12;
