@@ -13,10 +13,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,12 +53,13 @@ public class RPJDatabaseSupport {
 			{ "1050", "-601", "42710" }, { "1205", "-913", "57033" }, { "1213", "-911", "40001" } };
 
 	public SQLCA sqlca;
-	private final Map<String, String> options = new HashMap<>();
 	private static Connection prepared;
 
-	/** SET OPTION: kept; the stand-in's SQL runs with system naming (LIB/FILE) and no commitment control. */
+	/**
+	 * SET OPTION, which on the host acts when the program is compiled: the stand-in's SQL runs as the
+	 * programs set it, with system naming (LIB/FILE) and without commitment control.
+	 */
 	public void qSetoption(String option, String value) {
-		options.put(option.toUpperCase(Locale.ROOT), value);
 	}
 
 	/** EXECUTE IMMEDIATE: runs the statement; a searched UPDATE or DELETE that finds no row gives 100. */
