@@ -7,7 +7,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT15RV;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CriModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CRI;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -94,7 +94,7 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private ua3G54 g54Module;
 	@Inject
-	private CriModule criModule;
+	private ua3CRI criModule;
 
 	// File list
 	protected transient QRRDataSet<GMTRIM0F> gmtrimr;

@@ -12,14 +12,14 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dspf.V5.gen.V5AT51ZV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.ContextModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CTXT;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G09;
-import com.telbetix.erp.module.base.gen.ReservationModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G26;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.base.gen.IczModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ICZ;
 import com.telbetix.erp.module.base.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.GM.gen.GmModule;
@@ -93,7 +93,7 @@ public class V5AT51Z extends RPJProgram {
 	private KeyModule keyModule;
 	//p G26 module
 	@Inject
-	private ReservationModule reservationModule;
+	private ua3G26 reservationModule;
 	//p GML module
 	@Inject
 	private GmlModule gmlModule;
@@ -111,7 +111,7 @@ public class V5AT51Z extends RPJProgram {
 	private ua3RITES ritesModule;
 	//p CTX module
 	@Inject
-	private ContextModule contextModule;
+	private ua3CTXT contextModule;
 	//p G09 module
 	@Inject
 	private ua3G09 g09Module;
@@ -120,7 +120,7 @@ public class V5AT51Z extends RPJProgram {
 	private V5DerivationModule v5zModule;
 	//p ICZ module
 	@Inject
-	private IczModule iczModule;
+	private ua3ICZ iczModule;
 	@FileDef(name="V5AT510L")
 	protected transient QKSDataSet<Bua3WKXT0L> v5at51File;
 	protected transient QKSDataSet<V5TDOC0L> v5tdocr;

@@ -14,7 +14,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bpound.gen.ContextModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CTXT;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -121,7 +121,7 @@ public class V5BO02G extends RPJProgram {
 	private ua3DA8 da8Module;
 
 	@Inject
-	private ContextModule ctxtModule;
+	private ua3CTXT ctxtModule;
 
 	@Inject
 	private ua3RITES ritesModule;

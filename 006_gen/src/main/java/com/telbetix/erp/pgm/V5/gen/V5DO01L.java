@@ -11,14 +11,14 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CKO;
-import com.telbetix.erp.module.B.gen.CriModule;
-import com.telbetix.erp.module.B.gen.ContextModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CRI;
+import com.telbetix.erp.module.Bua3.gen.ua3CTXT;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G73;
-import com.telbetix.erp.module.B.gen.G99Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G99;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -106,7 +106,7 @@ public class V5DO01L extends RPJProgram {
 	private ua3UIA £Uia;
 
 	@Inject
-	private G99Module £G99;
+	private ua3G99 £G99;
 
 	@Inject
 	private ua3G73 £G73;
@@ -121,10 +121,10 @@ public class V5DO01L extends RPJProgram {
 	private IfconModule £Ifcon;
 
 	@Inject
-	private ContextModule £Ctxt;
+	private ua3CTXT £Ctxt;
 
 	@Inject
-	private CriModule £Cri;
+	private ua3CRI £Cri;
 
 	@Inject
 	private ua3CKO £Cko;

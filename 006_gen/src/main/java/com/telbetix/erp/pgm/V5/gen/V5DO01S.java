@@ -4,10 +4,10 @@ import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5DO01SV;
 import com.telbetix.erp.module.BR.gen.BrModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.base.gen.Dar1Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DAR1;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.base.gen.G12Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G12;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -57,14 +57,14 @@ public class V5DO01S extends RPJProgram {
 	@Inject
 	private ua3FUN £Fun;
 	@Inject
-	private G12Module £G12;
+	private ua3G12 £G12;
 	@Inject
 	private ua3SAG £Sag;
 	@Inject
 	private ua3RITES £Rites;
 
 	@Inject
-	private Dar1Module £Dar1;
+	private ua3DAR1 £Dar1;
 
 	@Inject
 	private IfconModule £Ifcon;

@@ -16,14 +16,14 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.BroModule;
 import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CriModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CRI;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
-import com.telbetix.erp.module.Bua3.gen.Ie4Module;
+import com.telbetix.erp.module.Bua3.gen.ua3IE4;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -103,13 +103,13 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject
-	private Ie4Module ie4Module;
+	private ua3IE4 ie4Module;
 	@Inject
 	private ua3IDO idoModule;
 	@Inject
 	private ua3G30 g30Module;
 	@Inject
-	private CriModule criModule;	
+	private ua3CRI criModule;	
 	@Inject
 	private ua3RITES ritesModule;
 	

@@ -3,7 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bua3.gen.CriModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CRI;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
@@ -453,7 +453,7 @@ public class V5FUANT extends RPJProgram {
 	private ua3RITES ritesModule;
 
 	@Inject
-	private CriModule criModule;
+	private ua3CRI criModule;
 
 	protected transient QRRDataSet<V5RDOC0F> v5rdocr;
 

@@ -8,8 +8,8 @@ import com.telbetix.erp.file.dspf.V5.gen.V5IN040V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.B.gen.CriModule;
-import com.telbetix.erp.module.B.gen.ContextModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CRI;
+import com.telbetix.erp.module.Bua3.gen.ua3CTXT;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -324,7 +324,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private ua3RITES £Rites;
 	@Inject
-	private ContextModule £Ctxt;
+	private ua3CTXT £Ctxt;
 	@Inject
 	private ua3DA8 £Da8;
 	@Inject
@@ -334,7 +334,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private IfartModule £Ifart;
 	@Inject
-	private CriModule £Cri;
+	private ua3CRI £Cri;
 
 	/**
 	 * Marked transient, so this dataset is not serialized with the program object. The same

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC4L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bcore.gen.CriModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CRI;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -73,7 +73,7 @@ public class V5IN07 extends RPJProgram {
 	private IfconModule ifconModule;
 
 	@Inject
-	private CriModule criModule;
+	private ua3CRI criModule;
 
 	public enum TAG {
 		S1LNB

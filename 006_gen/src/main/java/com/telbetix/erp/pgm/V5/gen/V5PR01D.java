@@ -8,18 +8,18 @@ import com.telbetix.erp.file.dspf.V5.gen.V5PR01DV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
-import com.telbetix.erp.module.Bbase.gen.CriModule;
-import com.telbetix.erp.module.Bbase.gen.ContextModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CRI;
+import com.telbetix.erp.module.Bua3.gen.ua3CTXT;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
-import com.telbetix.erp.module.Bbase.gen.Dar1Module;
+import com.telbetix.erp.module.Bua3.gen.ua3DAR1;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G00;
-import com.telbetix.erp.module.Bbase.gen.G06Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G06;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bbase.gen.G28Module;
-import com.telbetix.erp.module.Bbase.gen.G51Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G28;
+import com.telbetix.erp.module.Bua3.gen.ua3G51;
 import com.telbetix.erp.module.Bbase.gen.Ns0Module;
 import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
@@ -76,11 +76,11 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3DMS dms;
 	@Inject
-	private G28Module g28;
+	private ua3G28 g28;
 	@Inject
 	private ua3G08 g08;
 	@Inject
-	private G06Module g06;
+	private ua3G06 g06;
 	@Inject
 	private ua3TNU tnu;
 	@Inject
@@ -114,13 +114,13 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3NST nst;
 	@Inject
-	private CriModule cri;
+	private ua3CRI cri;
 	@Inject
-	private Dar1Module dar1;
+	private ua3DAR1 dar1;
 	@Inject
-	private ContextModule ctxt;
+	private ua3CTXT ctxt;
 	@Inject
-	private G51Module g51;
+	private ua3G51 g51;
 
 	@FileDef(info = "dsfil")
 	protected transient QKSDataSet<V5PROV4L> v5provr;

@@ -23,7 +23,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.Bua3.gen.LogModule;
+import com.telbetix.erp.module.Bua3.gen.ua3LOG;
 import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -113,7 +113,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject
-	private LogModule logModule;
+	private ua3LOG logModule;
 	@Inject
 	private ua3CTXT ctxtModule;
 

@@ -6,15 +6,15 @@ import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CKO;
-import com.telbetix.erp.module.Bbase.gen.ContextModule;
+import com.telbetix.erp.module.Bua3.gen.ua3CTXT;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bbase.gen.G27Module;
-import com.telbetix.erp.module.Bbase.gen.G37Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G27;
+import com.telbetix.erp.module.Bua3.gen.ua3G37;
 import com.telbetix.erp.module.Bua3.gen.ua3G73;
-import com.telbetix.erp.module.Bbase.gen.G94Module;
-import com.telbetix.erp.module.Bbase.gen.PctModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G94;
+import com.telbetix.erp.module.Bua3.gen.ua3PCT;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -58,17 +58,17 @@ public class V5PR51A extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private G94Module g94Module;
+	private ua3G94 g94Module;
 	@Inject
-	private PctModule pctModule;
+	private ua3PCT pctModule;
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private G37Module g37Module;
+	private ua3G37 g37Module;
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
-	private G27Module g27Module;
+	private ua3G27 g27Module;
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
@@ -84,7 +84,7 @@ public class V5PR51A extends RPJProgram {
 	@Inject
 	private GpeModule gpeModule;
 	@Inject
-	private ContextModule contextModule;
+	private ua3CTXT contextModule;
 	@Inject
 	private ua3CKO ckoModule;
 	@Inject

@@ -34,13 +34,13 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	protected com.telbetix.erp.module.MU.gen.ua3MUB muModule;
 
 	@Inject
-	private com.telbetix.erp.module.Bstd.gen.BModule bModule;
+	private com.telbetix.erp.module.Bua3.gen.ua3Bua3 bModule;
 
 	@Inject
 	private com.telbetix.erp.module.Astd.gen.AModule aModule;
 
 	@Inject
-	private com.telbetix.erp.module.Bstd.gen.FunctionModule funModule;
+	private com.telbetix.erp.module.Bua3.gen.ua3FUN funModule;
 
 	@Inject
 	private com.telbetix.erp.module.V5.gen.V5lModule v5lModule;

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dspf.XX.gen.TSTBAR0V;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.Bpound.gen.BarModule;
+import com.telbetix.erp.module.Bua3.gen.ua3BAR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
@@ -59,7 +59,7 @@ public class TSTBAR extends RPJProgram {
 	@Inject
 	private ua3G08 g08Module;
 	@Inject
-	private BarModule barModule;
+	private ua3BAR barModule;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

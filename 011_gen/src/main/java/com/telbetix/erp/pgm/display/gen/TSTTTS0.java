@@ -13,21 +13,21 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 
 	@javax.inject.Inject protected com.telbetix.erp.module.MU.gen.ua3MUB mub;
 	
-	@javax.inject.Inject private com.telbetix.erp.module.base.gen.BModule bModule;
+	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3Bua3 bModule;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.Aua3.gen.ua3Aua3B archiveBridge;
 		
 	@javax.inject.Inject private com.telbetix.erp.module.base.gen.ListModule listModule;
 	
-	@javax.inject.Inject private com.telbetix.erp.module.base.gen.FunctionModule funModule;
+	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3FUN funModule;
 
-	@javax.inject.Inject private com.telbetix.erp.module.base.gen.MessageModule messageModule;
+	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3DMS messageModule;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.PH.gen.PhaModule phaModule;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.XX.gen.KeyModule keyModule;
 	
-	@javax.inject.Inject private com.telbetix.erp.module.base.gen.DecModule decModule;
+	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3DEC decModule;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.LO.gen.ua3UIA uiaModule;
 	

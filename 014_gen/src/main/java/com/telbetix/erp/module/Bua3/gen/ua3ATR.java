@@ -8,7 +8,7 @@ import org.telbetix.sys.il.data.annotation.DataDef;
  * £ATR: the display's attribute bytes (the host's screen attributes, 0x20 to 0x3F), which a
  * program puts in a text to change how the rest of it shows. £atr and £atrc load the usual ones
  * (£atrno normal, £atrin reverse, £atrhi high, £atrih reverse high, £atrso underline, £atrsh
- * underline high, £atrlh blink, £atrtb not shown, £atrcl column separators) and the palette
+ * underline high, £atrsi underline reverse, £atrlh blink, £atrtb not shown, £atrcl column separators) and the palette
  * £atrpu; £atrc also builds £atrva from the codes £at: colour 0 green, 1 red, 2 turquoise,
  * 3 yellow, 4 pink, 5 blue, 6 white, then R reverse, H high, U underline, B blink, C column
  * separators, N not shown.
@@ -36,6 +36,8 @@ public class ua3ATR {
 	@DataDef(length = 1)
 	public QCharacter £atrsh;
 	@DataDef(length = 1)
+	public QCharacter £atrsi;
+	@DataDef(length = 1)
 	public QCharacter £atrlh;
 	@DataDef(length = 1)
 	public QCharacter £atrtb;
@@ -55,6 +57,7 @@ public class ua3ATR {
 		£atrih.eval(chr(0x23));
 		£atrso.eval(chr(0x24));
 		£atrsh.eval(chr(0x26));
+		£atrsi.eval(chr(0x25));
 		£atrtb.eval(chr(0x27));
 		£atrlh.eval(chr(0x2A));
 		£atrcl.eval(chr(0x30));

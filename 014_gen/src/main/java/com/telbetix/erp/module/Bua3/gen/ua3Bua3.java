@@ -55,6 +55,9 @@ public class ua3Bua3 {
 		/** The suffix of the installation's own programs (V5FT00_xx, V5V5CVS_xx). */
 		@DataDef(length = 2)
 		public QCharacter ££b£1d;
+		/** The suffix of the installation's function programs (B£IFNC_xx). */
+		@DataDef(length = 2)
+		public QCharacter ££b£1f;
 		@DataDef(length = 10)
 		public QCharacter ££cdla;
 		/** The suffix of the lot programs (CQER11_xxx). */

@@ -225,15 +225,42 @@ public class ua3FUN {
 		public QCharacter £funx1;
 		@DataDef(length = 1)
 		public QCharacter £funx2;
-		@DataDef(length = 10)
-		public QCharacter £fun0b;
 		/** The called function's indicators 35 and 36. */
 		@DataDef(length = 1)
 		public QCharacter £fun35;
 		@DataDef(length = 1)
 		public QCharacter £fun36;
 		/** The function's parameters as text. */
-		@DataDef(length = 100)
+		@DataDef(length = 80)
 		public QCharacter £funps;
+		/** Fourteen more parameters. */
+		@DataDef(length = 3)
+		public QCharacter £fun0a;
+		@DataDef(length = 3)
+		public QCharacter £fun0b;
+		@DataDef(length = 2)
+		public QCharacter £fun0c;
+		@DataDef(length = 3)
+		public QCharacter £fun0d;
+		@DataDef(length = 5)
+		public QCharacter £fun0e;
+		@DataDef(length = 3)
+		public QCharacter £fun0f;
+		@DataDef(length = 3)
+		public QCharacter £fun0g;
+		@DataDef(length = 3)
+		public QCharacter £fun0h;
+		@DataDef(length = 3)
+		public QCharacter £fun0i;
+		@DataDef(length = 3)
+		public QCharacter £fun0l;
+		@DataDef(length = 3)
+		public QCharacter £fun0m;
+		@DataDef(length = 3)
+		public QCharacter £fun0n;
+		@DataDef(length = 3)
+		public QCharacter £fun0o;
+		@DataDef(length = 3)
+		public QCharacter £fun0p;
 	}
 }
