@@ -286,7 +286,10 @@ public abstract class QDataSet<T> implements QFile {
 			table = format.getEnclosingClass() != null ? name : QDatabase.table(format);
 		keys = !keyed ? List.of() : QDatabase.keys(target != null ? target : format);
 		QDatabase.ensure(table, record);
-		from = QDatabase.quote(table);
+		boolean plain = to == null ? format.getEnclosingClass() != null
+				: target == null || to.toUpperCase(Locale.ROOT).startsWith("QTEMP/");
+		from = plain ? QDatabase.quote(table) : QDatabase.source(target);
+		from = from.startsWith("(") ? from + " j" : from;
 		fromValues = List.of();
 		sameJob();
 		Query query = queries.get(name);

@@ -34,6 +34,7 @@ import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QDataFactory;
 import org.telbetix.sys.il.data.QNumeric;
 import org.telbetix.sys.il.data.QRecordWrapper;
+import org.telbetix.sys.il.esam.annotation.JoinFile;
 import org.telbetix.sys.il.esam.annotation.RecordKey;
 import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
@@ -149,6 +150,35 @@ public final class QDatabase {
 		return fileName(physical(format).getSimpleName());
 	}
 
+	/**
+	 * The rows that a format reads, as SQL: its physical's table, or for a join file the first file's columns
+	 * joined to the second's that the format adds (a table expression without its name).
+	 */
+	public static String source(Class<?> format) {
+		Class<?> join = format;
+		while (join != null && !join.isAnnotationPresent(JoinFile.class))
+			join = join.getSuperclass();
+		if (join == null)
+			return quote(table(format));
+		JoinFile def = join.getAnnotation(JoinFile.class);
+		String second = table(def.value());
+		ensure(second, new QDataFactory().createRecord(def.value(), null));
+		StringBuilder sql = new StringBuilder("(SELECT p.").append(quote(RRN));
+		for (Field f : fields(format))
+			sql.append(", ").append(f.getDeclaringClass() == join ? "s." : "p.").append(quote(column(f.getName())));
+		sql.append(" FROM ").append(quote(table(format))).append(" p JOIN ").append(quote(second)).append(" s ON 1=1");
+		for (int i = 0; i + 1 < def.on().length; i += 2)
+			sql.append(" AND p.").append(quote(column(def.on()[i]))).append(" = s.").append(quote(column(def.on()[i + 1])));
+		return sql.append(')').toString();
+	}
+
+	/** The rows of a file name, as SQL (see source). */
+	public static String sourceOf(String file) {
+		String name = file.substring(file.lastIndexOf('/') + 1).trim();
+		Class<?> format = file.trim().toUpperCase(Locale.ROOT).startsWith("QTEMP/") ? null : formatClass(name);
+		return format != null ? source(format) : quote(tableOf(file));
+	}
+
 	/** The key fields of a format (its own @RecordKey, else its physical's), as columns. */
 	static List<String> keys(Class<?> format) {
 		for (Class<?> c = format; c != null; c = c.getSuperclass()) {
@@ -193,12 +223,13 @@ public final class QDatabase {
 		return (n <= 255 ? "CHAR(" + n + ")" : "VARCHAR(" + n + ")") + " NOT NULL DEFAULT ''";
 	}
 
-	/** Makes the table when it is missing, and adds the record's columns that it lacks. */
+	/** Makes the table when it is missing, and adds the record's columns that it lacks (a join file's: its first's). */
 	static synchronized void ensure(String table, Object record) {
 		Set<String> have = columns(table);
 		List<String> missing = new ArrayList<>();
 		for (Field f : fields(record.getClass()))
-			if (!have.contains(column(f.getName()).toUpperCase(Locale.ROOT)))
+			if (!f.getDeclaringClass().isAnnotationPresent(JoinFile.class)
+					&& !have.contains(column(f.getName()).toUpperCase(Locale.ROOT)))
 				missing.add(quote(column(f.getName())) + " " + sqlType(value(f, record)));
 		if (!missing.isEmpty())
 			update(have.isEmpty()

@@ -178,18 +178,20 @@ final class DatabaseCommands {
 		if (files.isEmpty())
 			throw HostMessages.escape("CPF9812", "", "*LIBL");
 		List<String> tables = new ArrayList<>();
+		List<String> sources = new ArrayList<>();
 		for (String file : files) {
 			FileOverride o = JobState.current().override(object(file));
 			String to = o != null && o.command().equals("OVRDBF") && o.parameter("TOFILE") != null
 					&& !o.parameter("TOFILE").equals("*FILE") ? o.parameter("TOFILE") : file;
 			tables.add(existing(to, "CPF9812"));
+			sources.add(QDatabase.sourceOf(to));
 			if (tables.size() == 1)
 				files.set(0, to);
 		}
 		List<Object> values = new ArrayList<>();
-		StringBuilder from = new StringBuilder("(SELECT ").append(quote(tables.get(0))).append(".* FROM ");
-		for (int i = 0; i < tables.size(); i++)
-			from.append(i > 0 ? ", " : "").append(quote(tables.get(i)));
+		StringBuilder from = new StringBuilder("(SELECT f0.* FROM ");
+		for (int i = 0; i < sources.size(); i++)
+			from.append(i > 0 ? ", " : "").append(sources.get(i)).append(" f").append(i);
 		from.append(" WHERE 1=1");
 		String selection = selectionText(cmd).trim();
 		if (!selection.isEmpty() && !selection.equals("*ALL"))
