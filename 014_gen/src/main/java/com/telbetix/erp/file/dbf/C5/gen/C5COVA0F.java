@@ -88,7 +88,7 @@ public class C5COVA0F extends QRecordWrapper {
 	public QCharacter v5tpor;
 	@DataDef(length = 10)
 	public QCharacter v5cdor;
-	@DataDef(length = 12)
+	@DataDef(length = 3)
 	public QCharacter v5tpcn;
 	@DataDef(length = 15)
 	public QCharacter v5sogg;

@@ -16,7 +16,7 @@ public class C5MOAN0F extends QRecordWrapper {
 	public QCharacter a5tpor;
 	@DataDef(length = 15)
 	public QCharacter a5cdor;
-	@DataDef(precision = 9, scale = 0, packed = true)
+	@DataDef(precision = 5, scale = 0, packed = true)
 	public QDecimal a5riga;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal a5dcom;

@@ -28,7 +28,7 @@ public class C5RATE0F extends QRecordWrapper {
 	public QDecimal s5scad;
 	@DataDef(length = 2)
 	public QCharacter s5azie;
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter s5divi;
 	@DataDef(length = 12)
 	public QCharacter s5tpoc;

@@ -22,9 +22,9 @@ public class C5RREG0F extends QRecordWrapper {
 	public QDecimal r5riga;
 	@DataDef(length = 15)
 	public QCharacter r5cont;
-	@DataDef(length = 25)
+	@DataDef(length = 3)
 	public QCharacter r5caus;
-	@DataDef(length = 35)
+	@DataDef(length = 3)
 	public QCharacter r5tpcn;
 	@DataDef(length = 15)
 	public QCharacter r5sogg;
@@ -32,7 +32,7 @@ public class C5RREG0F extends QRecordWrapper {
 	public QCharacter r5fl11;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal r5ddor;
-	@DataDef(length = 10)
+	@DataDef(length = 20)
 	public QCharacter r5ndor;
 	@DataDef(length = 2)
 	public QCharacter r5azie;
@@ -46,7 +46,7 @@ public class C5RREG0F extends QRecordWrapper {
 	public QCharacter r5stat;
 	@DataDef(length = 6)
 	public QCharacter r5treg;
-	@DataDef(length = 10)
+	@DataDef(length = 12)
 	public QCharacter r5tpro;
 	@DataDef(length = 15)
 	public QCharacter r5npro;

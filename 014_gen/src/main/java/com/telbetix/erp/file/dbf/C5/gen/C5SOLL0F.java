@@ -20,7 +20,7 @@ public class C5SOLL0F extends QRecordWrapper {
 	public QCharacter l5live;
 	@DataDef(length = 2)
 	public QCharacter l5stat;
-	@DataDef(length = 12)
+	@DataDef(length = 3)
 	public QCharacter l5tpcn;
 	@DataDef(length = 15)
 	public QCharacter l5sogg;
@@ -28,8 +28,8 @@ public class C5SOLL0F extends QRecordWrapper {
 	public QDecimal l5scad;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal l5dtso;
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter l5idra;
-	@DataDef(length = 12)
+	@DataDef(length = 3)
 	public QCharacter l5tpso;
 }

@@ -58,13 +58,13 @@ public class C5TREG0F extends QRecordWrapper {
 	public QDecimal t5orin;
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal t5orag;
-	@DataDef(length = 10)
+	@DataDef(length = 12)
 	public QCharacter t5tpro;
 	@DataDef(length = 15)
 	public QCharacter t5npro;
 	@DataDef(length = 6)
 	public QCharacter t5treg;
-	@DataDef(length = 100)
+	@DataDef(length = 1)
 	public QCharacter t5tiva;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal t5dpro;
@@ -84,7 +84,7 @@ public class C5TREG0F extends QRecordWrapper {
 	public QCharacter t5stat;
 	@DataDef(length = 2)
 	public QCharacter t5tipm;
-	@DataDef(length = 25)
+	@DataDef(length = 3)
 	public QCharacter t5caus;
 	@DataDef(length = 15)
 	public QCharacter t5banc;

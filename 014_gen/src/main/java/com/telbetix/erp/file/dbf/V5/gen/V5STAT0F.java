@@ -124,7 +124,7 @@ public class V5STAT0F extends QRecordWrapper {
 	public QCharacter d6unms;
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal d6qt01;
-	@DataDef(length = 65)
+	@DataDef(length = 2)
 	public QCharacter d6unma;
 	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal d6qt02;

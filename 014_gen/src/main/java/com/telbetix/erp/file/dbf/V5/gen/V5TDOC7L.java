@@ -3,7 +3,7 @@ package com.telbetix.erp.file.dbf.V5.gen;
 import org.telbetix.sys.il.esam.annotation.RecordKey;
 
 /** Logical file V5TDOC7L over V5TDOC0F. */
-@RecordKey({"tçcord"})
+@RecordKey({"tçcord", "tçtdoc", "tçndoc"})
 public class V5TDOC7L extends V5TDOC0F {
 
 	private static final long serialVersionUID = 1L;

@@ -20,7 +20,7 @@ public class WFIMPE0F extends QRecordWrapper {
 	public QCharacter f2rior;
 	@DataDef(length = 15)
 	public QCharacter f2trse;
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter f2rise;
 	@DataDef(length = 1)
 	public QCharacter f2fl23;
