@@ -75,6 +75,7 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	private final String name;
+	private final Object owner;
 	private final boolean keyed;
 	private final T record;
 	private final RPJProgramSupport support;
@@ -99,6 +100,7 @@ public abstract class QDataSet<T> implements QFile {
 			boolean keyed, Object boundRecord) {
 		QDataFactory factory = new QDataFactory();
 		this.name = name;
+		this.owner = owner;
 		this.keyed = keyed;
 		this.support = support;
 		this.record = format.cast(factory.createRecord(format, owner));
@@ -399,6 +401,13 @@ public abstract class QDataSet<T> implements QFile {
 			had = true;
 		}
 		return had;
+	}
+
+	/** A program that ends with LR on closes its files. */
+	public static void closeOf(Object program) {
+		for (QDataSet<?> d : new ArrayList<>(opened))
+			if (d.owner == program)
+				d.close();
 	}
 
 	/** POSDBF: positions the job's open files of that name. */

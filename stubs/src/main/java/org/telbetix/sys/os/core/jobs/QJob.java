@@ -193,8 +193,10 @@ public class QJob implements Serializable {
 		} finally {
 			callDepth--;
 			JobState.current().programEnded(program);
-			if (release && programs.remove(type) != null)
+			if (release && programs.remove(type) != null) {
 				contexts.remove(program);
+				QDataSet.closeOf(program);
+			}
 		}
 	}
 
