@@ -279,9 +279,10 @@ public abstract class QDataSet<T> implements QFile {
 		}
 		FileOverride override = JobState.current().override(name);
 		String to = override != null && override.command().equals("OVRDBF") ? override.parameter("TOFILE") : null;
+		to = "*FILE".equals(to) ? null : to;
 		Class<?> format = record.getClass();
 		Class<?> target = format;
-		if (to != null && !to.equals("*FILE")) {
+		if (to != null) {
 			table = QDatabase.tableOf(to);
 			target = to.toUpperCase(Locale.ROOT).startsWith("QTEMP/") ? format : QDatabase.formatClass(object(to));
 		} else
