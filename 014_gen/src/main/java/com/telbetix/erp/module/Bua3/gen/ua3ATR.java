@@ -8,10 +8,10 @@ import org.telbetix.sys.il.data.annotation.DataDef;
  * £ATR: the display's attribute bytes (the host's screen attributes, 0x20 to 0x3F), which a
  * program puts in a text to change how the rest of it shows. £atr and £atrc load the usual ones
  * (£atrno normal, £atrin reverse, £atrhi high, £atrih reverse high, £atrso underline, £atrsh
- * underline high, £atrsi underline reverse, £atrlh blink, £atrtb not shown, £atrcl column separators) and the palette
- * £atrpu; £atrc also builds £atrva from the codes £at: colour 0 green, 1 red, 2 turquoise,
- * 3 yellow, 4 pink, 5 blue, 6 white, then R reverse, H high, U underline, B blink, C column
- * separators, N not shown.
+ * underline high, £atrsi underline reverse, £atrlh blink, £atrtb not shown, £atrcl column
+ * separators) and the palette £atrpu; £atrc also builds £atrva from the codes £at: colour
+ * 0 green, 1 red, 2 turquoise, 3 yellow, 4 pink, 5 blue, 6 white, then R reverse, H high,
+ * U underline, B blink, C column separators, N not shown.
  */
 public class ua3ATR {
 
