@@ -36,13 +36,13 @@ public class Aua3SAVE0F extends QRecordWrapper {
 	@DataDef(length = 10)
 	public QCharacter svprin;
 
-	@DataDef(length = 15)
+	@DataDef(length = 1)
 	public QCharacter svoper;
 
 	@DataDef(length = 15)
 	public QCharacter svdevc;
 
-	@DataDef(length = 15)
+	@DataDef(length = 100)
 	public QCharacter svpath;
 
 	@DataDef(length = 10)
@@ -60,10 +60,10 @@ public class Aua3SAVE0F extends QRecordWrapper {
 	@DataDef(precision = 30, scale = 0, packed = true)
 	public QDecimal svnum1;
 
-	@DataDef(length = 15)
+	@DataDef(length = 50)
 	public QCharacter svcdl1;
 
-	@DataDef(length = 15)
+	@DataDef(length = 50)
 	public QCharacter svcdl2;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
@@ -72,13 +72,13 @@ public class Aua3SAVE0F extends QRecordWrapper {
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal svorsv;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter svasla;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter svasut;
 
-	@DataDef(length = 15)
+	@DataDef(length = 6)
 	public QCharacter svasnr;
 
 	@DataDef(length = 1)
@@ -93,7 +93,7 @@ public class Aua3SAVE0F extends QRecordWrapper {
 	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal svnris;
 
-	@DataDef(length = 15)
+	@DataDef(length = 30000)
 	public QCharacter svdati;
 
 	@DataDef(precision = 30, scale = 0, packed = true)

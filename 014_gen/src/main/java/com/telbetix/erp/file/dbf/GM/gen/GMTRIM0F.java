@@ -51,11 +51,11 @@ public class GMTRIM0F extends QRecordWrapper {
 	@DataDef(length = 2)
 	public QCharacter t£tp02;
 
-	@DataDef(length = 15)
-	public QCharacter t£dado;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal t£dado;
 
-	@DataDef(length = 15)
-	public QCharacter t£ordo;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal t£ordo;
 
 	@DataDef(length = 1)
 	public QCharacter t£live;
@@ -72,20 +72,20 @@ public class GMTRIM0F extends QRecordWrapper {
 	@DataDef(length = 20)
 	public QCharacter t£nbol;
 
-	@DataDef(length = 15)
-	public QCharacter t£dbol;
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal t£dbol;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal t£dtst;
 
-	@DataDef(length = 15)
-	public QCharacter t£orst;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal t£orst;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal t£dtev;
 
-	@DataDef(length = 15)
-	public QCharacter t£orev;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal t£orev;
 
 	@DataDef(length = 1)
 	public QCharacter t£fl02;

@@ -66,14 +66,14 @@ public class P5TEOP0F extends QRecordWrapper {
 	@DataDef(length = 30)
 	public QCharacter kçcdmg;
 
-	@DataDef(length = 15)
-	public QCharacter kçldtf;
+	@DataDef(precision = 9, scale = 0, packed = true)
+	public QDecimal kçldtf;
 
-	@DataDef(length = 15)
-	public QCharacter kçldtv;
+	@DataDef(precision = 9, scale = 0, packed = true)
+	public QDecimal kçldtv;
 
-	@DataDef(length = 15)
-	public QCharacter kçldtr;
+	@DataDef(precision = 9, scale = 0, packed = true)
+	public QDecimal kçldtr;
 
 	@DataDef(length = 15)
 	public QCharacter kçcsvq;

@@ -24,8 +24,8 @@ public class RETELE0F extends QRecordWrapper {
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal sçdatf;
 
-	@DataDef(length = 15)
-	public QCharacter sçorai;
+	@DataDef(precision = 6, scale = 0, packed = true)
+	public QDecimal sçorai;
 
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal sçoraf;
