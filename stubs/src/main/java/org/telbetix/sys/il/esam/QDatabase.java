@@ -288,7 +288,8 @@ public final class QDatabase {
 
 	/** The record format class of a database file of that name, or null. */
 	public static Class<?> formatClass(String file) {
-		String simple = file.replace("£", "ua3").toUpperCase(Locale.ROOT);
+		String upper = file.toUpperCase(Locale.ROOT);
+		String simple = upper.replace("£", "ua3").replace("UA3", "ua3");
 		try {
 			Enumeration<URL> dirs = RPJClassLoader.getInstance().getResources("com/telbetix/erp/file/dbf");
 			while (dirs.hasMoreElements()) {
@@ -297,7 +298,7 @@ public final class QDatabase {
 					continue;
 				File[] libraries = new File(url.toURI()).listFiles();
 				for (File library : libraries == null ? new File[0] : libraries)
-					for (String name : new String[] { simple, file.toUpperCase(Locale.ROOT) })
+					for (String name : new String[] { simple, upper })
 						if (new File(library, "gen/" + name + ".class").exists())
 							return RPJClassLoader.getInstance()
 									.loadClass("com.telbetix.erp.file.dbf." + library.getName() + ".gen." + name);
