@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.Bpound.gen.G10Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G10;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -83,7 +83,7 @@ public class TSTV5G extends RPJProgram {
 	private ua3UIA £Uia;
 
 	@Inject
-	private G10Module £G10;
+	private ua3G10 £G10;
 
 	@Inject
 	private V5gModule £V5g;

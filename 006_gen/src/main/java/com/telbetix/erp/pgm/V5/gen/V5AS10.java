@@ -10,9 +10,9 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.Bbase.gen.G66Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G66;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
-import com.telbetix.erp.module.Bbase.gen.PctModule;
+import com.telbetix.erp.module.Bua3.gen.ua3PCT;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -74,7 +74,7 @@ public class V5AS10 extends RPJProgram {
 	private ua3G08 £G08;
 
 	@Inject
-	private PctModule £Pct;
+	private ua3PCT £Pct;
 
 	@Inject
 	private ua3AUA £Aua;
@@ -101,7 +101,7 @@ public class V5AS10 extends RPJProgram {
 	protected MdvModule £Mdv;
 
 	@Inject
-	private G66Module £G66;
+	private ua3G66 £G66;
 
 	@Inject
 	private GpeModule £Gpe;

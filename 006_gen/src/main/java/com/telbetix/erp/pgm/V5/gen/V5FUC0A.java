@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
-import com.telbetix.erp.module.base.gen.G37Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G37;
 import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -62,7 +62,7 @@ public class V5FUC0A extends RPJProgram {
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3G08 g08Module;
 	@Inject private ua3DMS dmsModule;
-	@Inject private G37Module g37Module;
+	@Inject private ua3G37 g37Module;
 	@Inject private ua3FUN funModule;
 	@Inject private ua3Aua3B aModule;	
 	@Inject private KeyModule keyModule;

@@ -8,9 +8,9 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bbase.gen.G37Module;
-import com.telbetix.erp.module.Bbase.gen.G51Module;
-import com.telbetix.erp.module.Bbase.gen.G55Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G37;
+import com.telbetix.erp.module.Bua3.gen.ua3G51;
+import com.telbetix.erp.module.Bua3.gen.ua3G55;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -75,13 +75,13 @@ public class V5G37_DO extends RPJProgram {
 	private ua3Aua3B aModule;
 	
 	@Inject
-	private G37Module g37Module;
+	private ua3G37 g37Module;
 	
 	@Inject
 	private ua3FUN functionModule;
 	
 	@Inject
-	private G55Module g55Module;
+	private ua3G55 g55Module;
 	
 	@Inject
 	private V5QuantityModule v5qModule;
@@ -102,7 +102,7 @@ public class V5G37_DO extends RPJProgram {
 	private ua3RITES ritesModule;
 	
 	@Inject
-	private G51Module g51Module;
+	private ua3G51 g51Module;
 	
 	
 

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G37Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G37;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 
 import javax.inject.Inject;
@@ -42,7 +42,7 @@ public class V5G37_VG extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3Aua3B aModule;
-	@Inject private G37Module g37Module;
+	@Inject private ua3G37 g37Module;
 	@Inject private ua3FUN funModule;
 	@Inject private ua3DMS dmsModule;
 	

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G06;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G28;
 import com.telbetix.erp.module.Bua3.gen.ua3G51;
-import com.telbetix.erp.module.Bbase.gen.Ns0Module;
+import com.telbetix.erp.module.Bua3.gen.ua3NS0;
 import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -84,7 +84,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3TNU tnu;
 	@Inject
-	private Ns0Module ns0;
+	private ua3NS0 ns0;
 	@Inject
 	private ua3AUA aua;
 	@Inject

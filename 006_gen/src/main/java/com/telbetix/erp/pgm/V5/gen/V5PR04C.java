@@ -13,10 +13,10 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.G34Module;
-import com.telbetix.erp.module.Bpound.gen.G51Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G34;
+import com.telbetix.erp.module.Bua3.gen.ua3G51;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.Bpound.gen.LogModule;
+import com.telbetix.erp.module.Bua3.gen.ua3LOG;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
@@ -64,7 +64,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3TNU tnuModule;
 	@Inject private ua3Aua3B aModule;
-	@Inject private G34Module g34Module;
+	@Inject private ua3G34 g34Module;
 	@Inject private V5rModule v5rModule;
 	@Inject private V5Module v5Module;
 	@Inject private ua3Cua36 c6Module;
@@ -73,12 +73,12 @@ public class V5PR04C extends RPJProgram {
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3DA8 da8Module;
 	@Inject private V6bModule v6bModule;
-	@Inject private G51Module g51Module;
+	@Inject private ua3G51 g51Module;
 	@Inject private ua3RITES ritesModule;
 	@Inject private IfconModule ifconModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private ua3SAG sagModule;
-	@Inject private LogModule logModule;
+	@Inject private ua3LOG logModule;
 	/** -- END OF IMPORTS -- **/
 
 	/** ++ START OF FILES ++ **/

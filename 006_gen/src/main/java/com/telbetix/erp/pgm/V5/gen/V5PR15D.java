@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.Bpound.gen.G69Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G69;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -53,7 +53,7 @@ public class V5PR15D extends RPJProgram {
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3OAV oavModule;
 	@Inject private ua3PE8 pe8Module;
-	@Inject private G69Module g69Module;
+	@Inject private ua3G69 g69Module;
 	@Inject private KeyModule keyModule;
 	@Inject private ua3FUN funModule;
 	@Inject private BriModule briModule;

@@ -9,11 +9,11 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G49;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
-import com.telbetix.erp.module.Bpound.gen.G90Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G90;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bpound.gen.Iq3Module;
-import com.telbetix.erp.module.Bpound.gen.IqrModule;
-import com.telbetix.erp.module.Bpound.gen.IvdModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IQ3;
+import com.telbetix.erp.module.Bua3.gen.ua3IQR;
+import com.telbetix.erp.module.Bua3.gen.ua3IVD;
 import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -87,13 +87,13 @@ public class V5SER_13 extends RPJProgram {
 	@Inject
 	private ua3AUA auaModule;
 	@Inject
-	private IqrModule iqrModule;
+	private ua3IQR iqrModule;
 	@Inject
-	private Iq3Module iq3Module;
+	private ua3IQ3 iq3Module;
 	@Inject
-	private IvdModule ivdModule;
+	private ua3IVD ivdModule;
 	@Inject
-	private G90Module g90Module;
+	private ua3G90 g90Module;
 	@Inject
 	private ua3G49 g49Module;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G73;
-import com.telbetix.erp.module.Bcore.gen.G94Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G94;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -67,7 +67,7 @@ public class V5SP10A extends RPJProgram {
 
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
-	@Inject private G94Module g94Module;
+	@Inject private ua3G94 g94Module;
 	@Inject private M5FProgram m5fProgram;
 	@Inject private M5Module m5Module;
 	@Inject private ua3DMS dmsModule;

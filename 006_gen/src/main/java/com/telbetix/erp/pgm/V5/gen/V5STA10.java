@@ -14,20 +14,20 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G00;
-import com.telbetix.erp.module.Bpound.gen.G55Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G55;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
-import com.telbetix.erp.module.Bpound.gen.G90Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G90;
 import com.telbetix.erp.module.Bua3.gen.ua3G91;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3IAR;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
-import com.telbetix.erp.module.Bpound.gen.IvdModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IVD;
 import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bpound.gen.SqldModule;
-import com.telbetix.erp.module.Bpound.gen.TapModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SQLD;
+import com.telbetix.erp.module.Bua3.gen.ua3TAP;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.D0.gen.D0Module;
 import com.telbetix.erp.module.JA.gen.ua3JA;
@@ -118,15 +118,15 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private D0Module d0Module;
 	@Inject
-	private SqldModule sqldModule;
+	private ua3SQLD sqldModule;
 	@Inject
 	private ua3AUA auaModule;
 	@Inject
 	private ua3G00 g00Module;
 	@Inject
-	private G55Module g55Module;
+	private ua3G55 g55Module;
 	@Inject
-	private G90Module g90Module;
+	private ua3G90 g90Module;
 	@Inject
 	private ua3G91 g91Module;
 	@Inject
@@ -136,9 +136,9 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private IapModule iapModule;
 	@Inject
-	private IvdModule ivdModule;
+	private ua3IVD ivdModule;
 	@Inject
-	private TapModule tapModule;
+	private ua3TAP tapModule;
 	@Inject
 	private ua3TNU tnuModule;
 	@Inject

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
-import com.telbetix.erp.module.Bua3.gen.IvoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IVO;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.V7yModule;
@@ -90,7 +90,7 @@ public class V5TDOC0F_N extends RPJProgram {
 		private RPJDisplaySupport qDSP;
 
 		@Inject
-		private IvoModule ivo;
+		private ua3IVO ivo;
 
 		@Inject
 		private ua3DEC dec;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
-import com.telbetix.erp.module.Bua3.gen.G37Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G37;
 import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -57,7 +57,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private ua3Bua3 bModule;
     @Inject
-    private G37Module g37Module;
+    private ua3G37 g37Module;
     @Inject
     private ua3FUN funModule;
     @Inject

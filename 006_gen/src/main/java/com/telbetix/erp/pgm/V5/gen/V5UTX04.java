@@ -7,7 +7,7 @@ import com.telbetix.erp.file.prtf.XX.gen.PRT198;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.IE4Module;
+import com.telbetix.erp.module.Bua3.gen.ua3IE4;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LModule;
@@ -65,7 +65,7 @@ public class V5UTX04 extends RPJProgram {
 	@Inject
 	private ua3FUN funModule;
 	@Inject
-	private IE4Module ie4Module;
+	private ua3IE4 ie4Module;
 
 	@FileDef(userOpen = true)
 	protected transient QKSDataSet<V5TDOC1L> v5tdocr;

@@ -14,10 +14,10 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G07Module;
-import com.telbetix.erp.module.Bua3.gen.G42Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G07;
+import com.telbetix.erp.module.Bua3.gen.ua3G42;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.Bua3.gen.Ie4Module;
+import com.telbetix.erp.module.Bua3.gen.ua3IE4;
 import com.telbetix.erp.module.Bua3.gen.IfartModule;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -85,13 +85,13 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private ua3FUN £Fun;
 	@Inject
-	private G07Module £G07;
+	private ua3G07 £G07;
 	@Inject
-	private G42Module £G42;
+	private ua3G42 £G42;
 	@Inject
 	private IftModule £Ift;
 	@Inject
-	private Ie4Module £Ie4;
+	private ua3IE4 £Ie4;
 	@Inject
 	private ua3CKO £Cko;
 	@Inject

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G07Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G07;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
@@ -75,7 +75,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3FUN functionModule;
 	@Inject private V5Module v5Module;
-	@Inject private G07Module g07Module;
+	@Inject private ua3G07 g07Module;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3UIA uiaModule;

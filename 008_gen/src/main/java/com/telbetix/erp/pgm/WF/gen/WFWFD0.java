@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
-import com.telbetix.erp.module.BPound.gen.PoundG79;
+import com.telbetix.erp.module.Bua3.gen.ua3G79;
 import com.telbetix.erp.module.Bua3.gen.ua3G91;
 import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
@@ -96,7 +96,7 @@ public class WFWFD0 extends RPJProgram {
     private ua3G91 g91;
 
     @Inject
-    private PoundG79 g79;
+    private ua3G79 g79;
 
     @Inject
     private PoundWFA wfa;

@@ -9,11 +9,11 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bpound.gen.IvoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IVO;
 import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bpound.gen.NumberingModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.ua3JAY;
@@ -101,7 +101,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private ua3JAY jayModule;
 	@Inject
-	private NumberingModule numberingModule;
+	private ua3TNU numberingModule;
 
 	@DataDef(length = 10, value = "AUTOOG0F_A")
 	private QCharacter programName;
@@ -1194,7 +1194,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		@Inject
 		private RPJDisplaySupport displaySupport;
 		@Inject
-		private IvoModule ivoModule;
+		private ua3IVO ivoModule;
 		@Inject
 		private ua3DMS messageModule;
 		@DataDef(binaryType = BinaryType.SHORT)

@@ -9,16 +9,16 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.G28Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G28;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bpound.gen.IvoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IVO;
 import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
-import com.telbetix.erp.module.Bpound.gen.NumberingModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Cpound.gen.CModule;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
@@ -87,8 +87,8 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3G54 g54Module;
 	@Inject private ua3Aua3B archiveBridge;
 	@Inject private ua3JAY jayModule;
-	@Inject private NumberingModule numberingModule;
-	@Inject private G28Module g28Module;
+	@Inject private ua3TNU numberingModule;
+	@Inject private ua3G28 g28Module;
 	@Inject private ua3AUA auaModule;
 	@Inject private V5Module v5Module;
 	@Inject private CModule cModule;
@@ -823,7 +823,7 @@ public class CALSQU0F_A extends RPJProgram {
 		@Inject
 		private RPJDisplaySupport displaySupport;
 		@Inject
-		private IvoModule ivoModule;
+		private ua3IVO ivoModule;
 		@Inject
 		private ua3DMS messageModule;
 

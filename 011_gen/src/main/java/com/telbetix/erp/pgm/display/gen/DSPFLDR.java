@@ -10,13 +10,13 @@ import com.telbetix.erp.module.Bua3.gen.ua3CKO;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.base.gen.G06Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G06;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.base.gen.Ir1Module;
+import com.telbetix.erp.module.Bua3.gen.ua3IR1;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.base.gen.ScnModule;
+import com.telbetix.erp.module.Bua3.gen.ua3SCN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -70,7 +70,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ua3G08 g08Module;
 	@Inject
-	private G06Module g06Module;
+	private ua3G06 g06Module;
 	@Inject
 	private ua3G11 g11Module;
 	@Inject
@@ -80,7 +80,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private Ir1Module ir1Module;
+	private ua3IR1 ir1Module;
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
@@ -94,7 +94,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
-	private ScnModule scnModule;
+	private ua3SCN scnModule;
 	@Inject
 	private ua3RITES ritesModule;
 

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G00;
-import com.telbetix.erp.module.Base.gen.G10Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G10;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -91,7 +91,7 @@ public class TSTAUA extends RPJProgram {
 	private ua3VEDSR vedsrModule;
 
 	@Inject
-	private G10Module g10Module;
+	private ua3G10 g10Module;
 
 	@Inject
 	private ua3RITES ritesModule;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
-import com.telbetix.erp.module.base.gen.IncdaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3INCDA;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -87,7 +87,7 @@ public class TSTDAT extends RPJProgram {
 
 	// MODULI RICHIAMATI DAL PGM
 	@Inject
-	private IncdaModule £Incda;
+	private ua3INCDA £Incda;
 
 	@Inject
 	private ua3VEDSR £Vedsr;

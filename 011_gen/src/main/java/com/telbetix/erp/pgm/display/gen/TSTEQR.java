@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
-import com.telbetix.erp.module.Bua3.gen.IqrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IQR;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -70,7 +70,7 @@ public class TSTEQR extends RPJProgram {
 	private ua3Aua3B archiveBridge;
 
 	@Inject
-	private IqrModule iqrModule;
+	private ua3IQR iqrModule;
 
 	@Inject
 	private EqrModule eqrModule;

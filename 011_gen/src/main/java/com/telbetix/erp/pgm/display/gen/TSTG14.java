@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.base.gen.G14Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G14;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -61,7 +61,7 @@ public class TSTG14 extends RPJProgram {
 	private ua3DMS messageModule;
 	
 	@Inject
-	private G14Module g14Module;
+	private ua3G14 g14Module;
 	
 	@Inject
 	private ua3DEC decModule;

@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.Bbase.gen.G17Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G17;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -60,7 +60,7 @@ public class TSTG17 extends RPJProgram {
 	@Inject
 	private ua3G11 g11Module;
 	@Inject
-	private G17Module g17Module;
+	private ua3G17 g17Module;
 	@Inject
 	private KeyModule keyModule;
 	@Inject

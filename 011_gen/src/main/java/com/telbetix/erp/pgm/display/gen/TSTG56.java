@@ -12,8 +12,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.Bua3.gen.G56Module;
-import com.telbetix.erp.module.Bua3.gen.RndModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G56;
+import com.telbetix.erp.module.Bua3.gen.ua3RND;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -75,7 +75,7 @@ public class TSTG56 extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private G56Module g56Module;
+	private ua3G56 g56Module;
 	@Inject
 	private ua3G08 g08Module;
 	@Inject
@@ -85,7 +85,7 @@ public class TSTG56 extends RPJProgram {
 	@Inject
 	private ua3FEM femModule;
 	@Inject
-	private RndModule rndModule;
+	private ua3RND rndModule;
 
 	/**
 	 * The single label that ctf1 jumps to once a function key has been handled.

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.base.gen.G60Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G60;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -75,7 +75,7 @@ public class TSTG60 extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private G60Module g60;
+	private ua3G60 g60;
 
 	@Inject
 	private ua3DMS dmsModule;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.base.gen.G69Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G69;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.C5.gen.C56Module;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -80,7 +80,7 @@ public class TSTG69 extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	private G69Module g69Module;
+	private ua3G69 g69Module;
 
 	@Inject
 	private C56Module c56Module;

@@ -5,8 +5,8 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
-import com.telbetix.erp.module.bpound.gen.G71Module;
-import com.telbetix.erp.module.bpound.gen.MdeModule;
+import com.telbetix.erp.module.Bua3.gen.ua3G71;
+import com.telbetix.erp.module.Bua3.gen.ua3MDE;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -54,9 +54,9 @@ public class TSTG71 extends RPJProgram {
 	@Inject
 	private ua3UIA £Uia;
 	@Inject
-	private MdeModule £Mde;
+	private ua3MDE £Mde;
 	@Inject
-	private G71Module £G71;
+	private ua3G71 £G71;
 	@Inject
 	private ua3VEDSR £Vedsr;
 	@Inject

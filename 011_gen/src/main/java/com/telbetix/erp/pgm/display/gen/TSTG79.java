@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
-import com.telbetix.erp.module.Bpound.gen.G79Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G79;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -65,7 +65,7 @@ public class TSTG79 extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private G79Module g79Module;
+	private ua3G79 g79Module;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

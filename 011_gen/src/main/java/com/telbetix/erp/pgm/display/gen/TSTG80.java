@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bpound.gen.G80Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G80;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -70,7 +70,7 @@ public class TSTG80 extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	private G80Module g80Module;
+	private ua3G80 g80Module;
 
 	@Inject
 	private ua3VEDSR vedsrModule;

@@ -10,8 +10,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
-import com.telbetix.erp.module.Bbase.gen.Iq3Module;
-import com.telbetix.erp.module.Bbase.gen.IqrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IQ3;
+import com.telbetix.erp.module.Bua3.gen.ua3IQR;
 import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
@@ -78,10 +78,10 @@ public class TSTG83W extends RPJProgram {
 	private EqrModule eqrModule; /* Composizione orientata all'output Queries */
 
 	@Inject
-	private IqrModule iqrModule;
+	private ua3IQR iqrModule;
 
 	@Inject
-	private Iq3Module iq3Module;
+	private ua3IQ3 iq3Module;
 
 	@Inject
 	private ua3DEC decModule; /* Decodifica campo */

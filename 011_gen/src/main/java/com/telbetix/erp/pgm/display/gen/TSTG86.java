@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
-import com.telbetix.erp.module.base.gen.G86Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G86;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
@@ -64,7 +64,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private ua3Aua3B archiveBridge;
 	@Inject private KeyModule keyModule;
 	@Inject private ua3UIA uiaModule;
-	@Inject private G86Module g86Module;
+	@Inject private ua3G86 g86Module;
 	@Inject private ua3JAX jobAccessModule;
 	@Inject private ua3K04 k04Module;
 	@Inject private ua3G61 g61Module;

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
-import com.telbetix.erp.module.Bpound.gen.IcoModule;
+import com.telbetix.erp.module.Bua3.gen.ua3ICO;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -80,7 +80,7 @@ public class TSTICO extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	private IcoModule icoModule;
+	private ua3ICO icoModule;
 
 	@Inject
 	private ua3OAV attributeValueModule;

@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.Bcore.gen.NumberingModule;
+import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -56,7 +56,7 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	private KeyModule            keyModule;
 	@Inject
-	private NumberingModule      numberingModule;
+	private ua3TNU      numberingModule;
 	@Inject
 	private ua3UIA            uiaModule;
 	@Inject

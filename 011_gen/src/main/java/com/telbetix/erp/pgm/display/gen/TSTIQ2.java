@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.Iq2Module;
-import com.telbetix.erp.module.Bua3.gen.IqrModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IQR;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -53,7 +53,7 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private ua3Aua3B archiveBridge;
 	@Inject
-	private IqrModule iqrModule;
+	private ua3IQR iqrModule;
 	@Inject
 	private Iq2Module iq2Module;
 	@Inject
@@ -515,7 +515,7 @@ public class TSTIQ2 extends RPJProgram {
 			iq2Module.iq2Inpu.eval(mdvParams.inpu);
 			iq2Module.run();
 
-			if (((QCharacter)iqrModule.iqr2Flags.get(1)).ne(" ")) {
+			if (((QCharacter)iqrModule.£iqr3i.get(1)).ne(" ")) {
 				((QIndicator)programSupport.qIN.get(99)).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				((QIndicator)programSupport.qIN.get(99)).eval(RPJProgramSupport.Specials.OFF);
@@ -567,8 +567,8 @@ public class TSTIQ2 extends RPJProgram {
 		// Writes one list row per iqr2Data element while the matching iqr2Flags element is
 		// non-blank; the first blank flag ends the list. index has three digits.
 		while (programSupport.qRunnable()) {
-			if (!(!((QCharacter)iqrModule.iqr2Flags.get(index)).eq(RPJProgramSupport.Specials.BLANKS))) { break; }
-			iq2Module.iq2Code.eval((QString)iqrModule.iqr2Data.get(index));
+			if (!(!((QCharacter)iqrModule.£iqr3i.get(index)).eq(RPJProgramSupport.Specials.BLANKS))) { break; }
+			iq2Module.iq2Code.eval((QString)iqrModule.£iqr3d.get(index));
 			listModule.£g18ri.eval(iq2Module.iq2Code);
 			listModule.£g18fu.movel("WRI", true);
 			listModule.£g18me.movel(RPJProgramSupport.Specials.BLANKS, true);

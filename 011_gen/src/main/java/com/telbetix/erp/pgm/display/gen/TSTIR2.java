@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
-import com.telbetix.erp.module.base.gen.Ir2Module;
+import com.telbetix.erp.module.Bua3.gen.ua3IR2;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -434,7 +434,7 @@ public class TSTIR2 extends RPJProgram {
 	@Inject
 	private ua3G18 listModule;
 	@Inject
-	private Ir2Module ir2Module;
+	private ua3IR2 ir2Module;
 	@Inject
 	private ua3FEM femModule;
 	@Inject

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
-import com.telbetix.erp.module.Bpound.gen.IreModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IRE;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -67,7 +67,7 @@ public class TSTIRE extends RPJProgram {
 	@Inject
 	private KeyModule keyModule;
 	@Inject
-	private IreModule ireModule;
+	private ua3IRE ireModule;
 	@Inject
 	protected MdvModule mdvModule;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G49;
-import com.telbetix.erp.module.base.gen.IrmModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IRM;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -94,7 +94,7 @@ public class TSTIRM extends RPJProgram {
 	private ua3FEM femModule;
 
 	@Inject
-	private IrmModule irmModule;
+	private ua3IRM irmModule;
 
 	@Inject
 	private ua3RITES ritesModule;

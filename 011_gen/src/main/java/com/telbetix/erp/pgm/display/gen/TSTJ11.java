@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3K04;
-import com.telbetix.erp.module.Bcore.gen.MdeModule;
+import com.telbetix.erp.module.Bua3.gen.ua3MDE;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -105,7 +105,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private UserFormModule userFormModule;
 	@Inject
-	private MdeModule mdeModule;
+	private ua3MDE mdeModule;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject

@@ -17,7 +17,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	
 	@javax.inject.Inject private com.telbetix.erp.module.Aua3.gen.ua3Aua3B archiveBridge;
 		
-	@javax.inject.Inject private com.telbetix.erp.module.base.gen.ListModule listModule;
+	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3G18 listModule;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3FUN funModule;
 
@@ -31,11 +31,11 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	
 	@javax.inject.Inject private com.telbetix.erp.module.LO.gen.ua3UIA uiaModule;
 	
-	@javax.inject.Inject private com.telbetix.erp.module.base.gen.HostExchangeModule hostExchangeModule;
+	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3G64 hostExchangeModule;
 
 	@javax.inject.Inject protected com.telbetix.erp.module.XX.gen.MdvModule mdvModule;
 	
-	@javax.inject.Inject private com.telbetix.erp.module.base.gen.RitesModule ritesModule;
+	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3RITES ritesModule;
 	
 	@org.telbetix.sys.il.esam.annotation.FileDef(userOpen = true, info = "dssf01") protected org.telbetix.sys.il.esam.QDisplay<com.telbetix.erp.file.dspf.XX.gen.TSTTTS0V> tsttts0v;
 

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G61;
 import com.telbetix.erp.module.Bua3.gen.ua3G96;
 import com.telbetix.erp.module.Bua3.gen.ua3K04;
-import com.telbetix.erp.module.Bcore.gen.MdeModule;
+import com.telbetix.erp.module.Bua3.gen.ua3MDE;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
@@ -103,7 +103,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private MdeModule mdeModule;
+	private ua3MDE mdeModule;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject

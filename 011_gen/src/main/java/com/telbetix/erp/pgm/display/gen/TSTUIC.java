@@ -9,7 +9,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
-import com.telbetix.erp.module.base.gen.MdeModule;
+import com.telbetix.erp.module.Bua3.gen.ua3MDE;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -83,7 +83,7 @@ public class TSTUIC extends RPJProgram {
 	private UiCursorModule uiCursorModule;
 
 	@Inject
-	private MdeModule mdeModule;
+	private ua3MDE mdeModule;
 
 	@Inject
 	private ua3VEDSR vedsrModule;

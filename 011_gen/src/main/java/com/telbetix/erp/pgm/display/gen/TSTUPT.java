@@ -7,8 +7,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.Bua3.gen.G53Module;
-import com.telbetix.erp.module.Bua3.gen.G80Module;
+import com.telbetix.erp.module.Bua3.gen.ua3G53;
+import com.telbetix.erp.module.Bua3.gen.ua3G80;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -61,9 +61,9 @@ public class TSTUPT extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private G53Module g53Module;
+	private ua3G53 g53Module;
 	@Inject
-	private G80Module g80Module;
+	private ua3G80 g80Module;
 	@Inject
 	private UptModule uptModule;
 	@Inject

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
-import com.telbetix.erp.module.Bpound.gen.InvdaModule;
+import com.telbetix.erp.module.Bua3.gen.ua3INVDA;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -68,7 +68,7 @@ public class TSTVAL extends RPJProgram {
 	protected MdvModule mdvModule;
 
 	@Inject
-	private InvdaModule invdaModule;
+	private ua3INVDA invdaModule;
 
 	@Inject
 	private ua3RITES ritesModule;

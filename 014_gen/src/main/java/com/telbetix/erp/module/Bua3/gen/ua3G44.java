@@ -1,0 +1,46 @@
+/*
+ * £G44: the fields its callers exchange with it (see its routine).
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3G44 {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	/** A data structure its callers fill and read. */
+	public static class G44DS extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 30)
+		public QCharacter £g44ar;
+		@DataDef(length = 30)
+		public QCharacter £g44te;
+		@DataDef(length = 30)
+		public QCharacter £g44ce;
+		@DataDef(precision = 15, scale = 5)
+		public QDecimal £g44vl;
+		@DataDef(precision = 15, scale = 5)
+		public QDecimal £g44pl;
+	}
+
+
+	@DataDef(length = 10)
+	public QCharacter £g44fu;
+	@DataDef(length = 10)
+	public QCharacter £g44me;
+	public G44DS £g44ds;
+
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
+	public void £g44() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

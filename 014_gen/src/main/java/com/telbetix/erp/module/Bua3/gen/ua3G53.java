@@ -1,0 +1,184 @@
+/*
+ * £G53: the fields its callers exchange with it (see its routine).
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3G53 {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	/** A data structure its callers fill and read. */
+	public static class G53D1 extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 30)
+		public QCharacter £g53sj;
+		@DataDef(length = 30)
+		public QCharacter £g53fr;
+		@DataDef(length = 30)
+		public QCharacter £g53tx;
+		@DataDef(length = 30)
+		public QCharacter £g53at;
+		@DataDef(length = 30)
+		public QCharacter £g53uc;
+		@DataDef(length = 30)
+		public QCharacter £g53em;
+		@DataDef(length = 30)
+		public QCharacter £g53cc;
+		@DataDef(length = 30)
+		public QCharacter £g53a1;
+		@DataDef(length = 30)
+		public QCharacter £g53bc;
+		@DataDef(length = 30)
+		public QCharacter £g53mp;
+		@DataDef(length = 30)
+		public QCharacter £g53rc;
+		@DataDef(length = 30)
+		public QCharacter £g53cf;
+		@DataDef(length = 30)
+		public QCharacter £g53ca;
+		@DataDef(length = 30)
+		public QCharacter £g53pt;
+		@DataDef(length = 30)
+		public QCharacter £g53pm;
+		@DataDef(length = 30)
+		public QCharacter £g53co;
+		@DataDef(length = 30)
+		public QCharacter £g53it;
+		@DataDef(length = 30)
+		public QCharacter £g53ni;
+		@DataDef(length = 30)
+		public QCharacter £g53mt;
+	}
+
+	/** A data structure its callers fill and read. */
+	public static class G53D3 extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 30)
+		public QCharacter £g53sf;
+		@DataDef(length = 30)
+		public QCharacter £g53ja;
+		@DataDef(length = 30)
+		public QCharacter £g53hv;
+		@DataDef(length = 30)
+		public QCharacter £g53ep;
+		@DataDef(length = 30)
+		public QCharacter £g53tf;
+		@DataDef(length = 30)
+		public QCharacter £g53do;
+		@DataDef(length = 30)
+		public QCharacter £g53es;
+		@DataDef(length = 30)
+		public QCharacter £g53de;
+		@DataDef(length = 30)
+		public QCharacter £g53sk;
+		@DataDef(length = 30)
+		public QCharacter £g53pr;
+		@DataDef(length = 30)
+		public QCharacter £g53pd;
+		@DataDef(length = 30)
+		public QCharacter £g53fz;
+		@DataDef(length = 30)
+		public QCharacter £g53bt;
+		@DataDef(length = 30)
+		public QCharacter £g53cp;
+		@DataDef(length = 30)
+		public QCharacter £g53lg;
+		@DataDef(length = 30)
+		public QCharacter £g53ju;
+		@DataDef(length = 30)
+		public QCharacter £g53jn;
+		@DataDef(length = 30)
+		public QCharacter £g53sn;
+		@DataDef(length = 30)
+		public QCharacter £g53om;
+	}
+
+	/** A data structure its callers fill and read. */
+	public static class G53D2 extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 30)
+		public QCharacter £g53pl;
+		@DataDef(length = 30)
+		public QCharacter £g53li;
+		@DataDef(length = 30)
+		public QCharacter £g53af;
+		@DataDef(length = 30)
+		public QCharacter £g53ut;
+		@DataDef(length = 30)
+		public QCharacter £g53pw;
+		@DataDef(length = 30)
+		public QCharacter £g53po;
+		@DataDef(length = 30)
+		public QCharacter £g53ba;
+		@DataDef(length = 30)
+		public QCharacter £g53sl;
+		@DataDef(length = 30)
+		public QCharacter £g53pg;
+		@DataDef(length = 30)
+		public QCharacter £g53fo;
+		@DataDef(length = 10)
+		public QCharacter £g53am;
+		@DataDef(length = 30)
+		public QCharacter £g53sv;
+		@DataDef(length = 30)
+		public QCharacter £g53f1;
+		@DataDef(length = 30)
+		public QCharacter £g53f9;
+	}
+
+	/** A data structure its callers fill and read. */
+	public static class G53D4 extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 30)
+		public QCharacter £g53ee;
+		@DataDef(length = 30)
+		public QCharacter £g53ce;
+		@DataDef(length = 30)
+		public QCharacter £g53be;
+		@DataDef(length = 30)
+		public QCharacter £g53te;
+	}
+
+
+	@DataDef(length = 10)
+	public QCharacter £g53fu;
+	@DataDef(length = 10)
+	public QCharacter £g53me;
+	public G53D1 £g53d1;
+	public G53D3 £g53d3;
+	@DataDef(length = 30)
+	public QCharacter £g53pc;
+	public G53D2 £g53d2;
+	@DataDef(length = 30)
+	public QCharacter £g53pa;
+	@DataDef(length = 30)
+	public QCharacter £g53nf;
+	public G53D4 £g53d4;
+	@DataDef(length = 2)
+	public QCharacter £g53cm;
+	@DataDef(length = 7)
+	public QCharacter £g53ms;
+	@DataDef(length = 10)
+	public QCharacter £g53fi;
+	public QIndicator £g5335;
+	public QIndicator £g5336;
+	@DataDef(length = 30)
+	public QCharacter £g53pp;
+
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
+	public void £g53() {
+		qRPJ.qIN.get(35).eval(true);
+		£g53ms.eval("BAS0009");
+		£g5335.eval(true);
+	}
+}

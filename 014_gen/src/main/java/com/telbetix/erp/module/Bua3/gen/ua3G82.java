@@ -1,0 +1,42 @@
+/*
+ * £G82: the fields its callers exchange with it (see its routine).
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3G82 {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	/** A data structure its callers fill and read. */
+	public static class G82DS extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(length = 30)
+		public QCharacter £g82vs;
+		@DataDef(length = 30)
+		public QCharacter £g82co;
+		@DataDef(length = 30)
+		public QCharacter £g82lu;
+	}
+
+
+	@DataDef(length = 10)
+	public QCharacter £g82fu;
+	@DataDef(length = 10)
+	public QCharacter £g82me;
+	public G82DS £g82ds;
+
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
+	public void £g82() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

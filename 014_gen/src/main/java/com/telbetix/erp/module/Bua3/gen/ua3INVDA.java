@@ -1,0 +1,30 @@
+/*
+ * £INVDA: the fields its callers exchange with it (see its routine).
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3INVDA {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+
+	@DataDef(length = 30)
+	public QCharacter £data;
+	@DataDef(length = 30)
+	public QCharacter £invtp;
+
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
+	public void £invda() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

@@ -1,0 +1,46 @@
+/*
+ * £PER: the fields its callers exchange with it (see its routine).
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3PER {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+
+	@DataDef(length = 30)
+	public QCharacter £peres;
+	@DataDef(length = 30)
+	public QCharacter £perpe;
+	@DataDef(length = 30)
+	public QCharacter £perdi;
+	@DataDef(length = 30)
+	public QCharacter £perdf;
+	@DataDef(length = 30)
+	public QCharacter £perdm;
+	@DataDef(length = 30)
+	public QCharacter £perds;
+	@DataDef(length = 30)
+	public QCharacter £persd;
+	@DataDef(length = 30)
+	public QCharacter £persi;
+	@DataDef(length = 30)
+	public QCharacter £persf;
+	@DataDef(length = 30)
+	public QCharacter £persm;
+
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
+	public void £per() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

@@ -1,0 +1,36 @@
+/*
+ * £RND: the fields its callers exchange with it (see its routine).
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3RND {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+
+	@DataDef(precision = 15, scale = 0)
+	public QDecimal £rndp1;
+	@DataDef(precision = 15, scale = 0)
+	public QDecimal £rndp2;
+	@DataDef(length = 10)
+	public QCharacter £rndfu;
+	@DataDef(length = 10)
+	public QCharacter £rndme;
+	@DataDef(precision = 15, scale = 5)
+	public QDecimal £rndva;
+
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
+	public void £rnd() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

@@ -1,0 +1,33 @@
+/*
+ * £STK: the fields its callers exchange with it (see its routine).
+ */
+package com.telbetix.erp.module.Bua3.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3STK {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+
+	@DataDef(length = 10)
+	public QCharacter £stkfu;
+	@DataDef(length = 10)
+	public QCharacter £stkme;
+	@DataDef(length = 7)
+	public QCharacter £stkms;
+
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
+	public void £stk() {
+		qRPJ.qIN.get(35).eval(true);
+		£stkms.eval("BAS0009");
+	}
+}
