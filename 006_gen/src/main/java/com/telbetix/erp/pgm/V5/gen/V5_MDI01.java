@@ -49,16 +49,16 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	private com.telbetix.erp.module.V5.gen.V5Module v5Module;
 
 	@Inject
-	private com.telbetix.erp.module.Bstd.gen.RitesModule ritesModule;
+	private com.telbetix.erp.module.Bua3.gen.ua3RITES ritesModule;
 
 	@Inject
-	private com.telbetix.erp.module.Bstd.gen.IdoModule idoModule;
+	private com.telbetix.erp.module.Bua3.gen.ua3IDO idoModule;
 
 	@Inject
-	private com.telbetix.erp.module.Bstd.gen.IdrModule idrModule;
+	private com.telbetix.erp.module.Bua3.gen.ua3IDR idrModule;
 
 	@Inject
-	private com.telbetix.erp.module.Bstd.gen.G54Module g54Module;
+	private com.telbetix.erp.module.Bua3.gen.ua3G54 g54Module;
 
 	// --- File(s) Declaration
 
