@@ -11,16 +11,16 @@ public class A5CESP0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 15)
-	public QCharacter tacesp;
-
 	@DataDef(length = 2)
 	public QCharacter taazie;
 
 	@DataDef(length = 15)
-	public QCharacter tadece;
+	public QCharacter tacesp;
 
 	@DataDef(length = 15)
+	public QCharacter tadece;
+
+	@DataDef(length = 6)
 	public QCharacter tacace;
 
 	@DataDef(length = 15)

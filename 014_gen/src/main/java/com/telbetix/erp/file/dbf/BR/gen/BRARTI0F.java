@@ -12,8 +12,47 @@ public class BRARTI0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
+	@DataDef(length = 20)
+	public QCharacter açtiar;
+
+	@DataDef(length = 20)
+	public QCharacter açtpar;
+
+	@DataDef(length = 20)
+	public QCharacter açclma;
+
+	@DataDef(length = 20)
+	public QCharacter açclge;
+
+	@DataDef(length = 20)
+	public QCharacter açclco;
+
+	@DataDef(length = 35)
+	public QCharacter açdear;
+
+	@DataDef(length = 2)
+	public QCharacter açunms;
+
+	@DataDef(length = 65)
+	public QCharacter açarti;
+
+	@DataDef(length = 35)
+	public QCharacter açdea2;
+
+	@DataDef(precision = 15, scale = 5, packed = true)
+	public QDecimal açpeso;
+
+	@DataDef(precision = 15, scale = 5, packed = true)
+	public QDecimal açvolu;
+
 	@DataDef(length = 1)
 	public QCharacter açlive;
+
+	@DataDef(length = 5)
+	public QCharacter açcasi;
+
+	@DataDef(precision = 15, scale = 5, packed = true)
+	public QDecimal açlotr;
 
 	@DataDef(length = 2)
 	public QCharacter açstat;
@@ -27,15 +66,6 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal açorag;
 
-	@DataDef(length = 35)
-	public QCharacter açdear;
-
-	@DataDef(length = 15)
-	public QCharacter açarti;
-
-	@DataDef(length = 5)
-	public QCharacter açtiar;
-
 	@DataDef(length = 15)
 	public QCharacter açbarc;
 
@@ -45,26 +75,8 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter açgrci;
 
-	@DataDef(length = 2)
-	public QCharacter açunms;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal açpeso;
-
-	@DataDef(length = 3)
-	public QCharacter açtpar;
-
-	@DataDef(length = 5)
-	public QCharacter açclma;
-
 	@DataDef(length = 5)
 	public QCharacter açclpr;
-
-	@DataDef(length = 5)
-	public QCharacter açclge;
-
-	@DataDef(length = 5)
-	public QCharacter açclco;
 
 	@DataDef(length = 5)
 	public QCharacter açcdlf;
@@ -84,14 +96,8 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal açdtin;
 
-	@DataDef(length = 5)
-	public QCharacter açcasi;
-
 	@DataDef(length = 10)
 	public QCharacter açncom;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal açvolu;
 
 	@DataDef(length = 15)
 	public QCharacter açcalt;
@@ -107,10 +113,4 @@ public class BRARTI0F extends QRecordWrapper {
 
 	@DataDef(length = 20)
 	public QCharacter açdise;
-
-	@DataDef(length = 35)
-	public QCharacter açdea2;
-
-	@DataDef(precision = 15, scale = 5, packed = true)
-	public QDecimal açlotr;
 }

@@ -11,12 +11,21 @@ public class BRRISO0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 15)
-	public QCharacter cçriso;
-
 	@DataDef(length = 3)
 	public QCharacter cçtris;
 
 	@DataDef(length = 15)
+	public QCharacter cçriso;
+
+	@DataDef(length = 15)
+	public QCharacter cçdesc;
+
+	@DataDef(length = 15)
 	public QCharacter cçcdap;
+
+	@DataDef(length = 5)
+	public QCharacter cçdept;
+
+	@DataDef(length = 15)
+	public QCharacter cçresp;
 }

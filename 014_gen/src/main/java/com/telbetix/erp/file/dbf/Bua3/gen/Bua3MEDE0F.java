@@ -18,14 +18,26 @@ public class Bua3MEDE0F extends QRecordWrapper {
 	@DataDef(length = 2048)
 	public QCharacter medati;
 
-	@DataDef(length = 10)
-	public QCharacter meusag;
+	@DataDef(length = 15)
+	public QCharacter mecodi;
 
 	@DataDef(length = 15)
 	public QCharacter mecod1;
 
 	@DataDef(length = 15)
+	public QCharacter mecod2;
+
+	@DataDef(length = 15)
+	public QCharacter mecod3;
+
+	@DataDef(precision = 11, scale = 3)
+	public QDecimal menum1;
+
+	@DataDef(length = 10)
 	public QCharacter mecdl5;
+
+	@DataDef(length = 10)
+	public QCharacter meusag;
 
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal medtin;

@@ -18,35 +18,35 @@ public class CQRDIN0F extends QRecordWrapper {
 	@DataDef(length = 10)
 	public QCharacter zçnudo;
 
-	@DataDef(length = 15)
+	@DataDef(length = 12)
 	public QCharacter zçties;
 
 	@DataDef(length = 15)
 	public QCharacter zçcoes;
 
-	@DataDef(length = 15)
+	@DataDef(length = 12)
 	public QCharacter zçtiec;
 
 	@DataDef(length = 15)
 	public QCharacter zçcoec;
 
-	@DataDef(length = 15)
+	@DataDef(length = 12)
 	public QCharacter zçtien;
 
 	@DataDef(length = 15)
 	public QCharacter zçcoen;
+
+	@DataDef(length = 12)
+	public QCharacter zçtpar;
+
+	@DataDef(length = 15)
+	public QCharacter zçaral;
 
 	@DataDef(length = 15)
 	public QCharacter zçrint;
 
 	@DataDef(length = 15)
 	public QCharacter zçaimp;
-
-	@DataDef(length = 15)
-	public QCharacter zçtpar;
-
-	@DataDef(length = 15)
-	public QCharacter zçaral;
 
 	@DataDef(precision = 9, scale = 0, packed = true)
 	public QDecimal zçdaev;

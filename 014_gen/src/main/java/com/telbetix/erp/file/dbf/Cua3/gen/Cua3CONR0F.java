@@ -24,7 +24,7 @@ public class Cua3CONR0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter c£nump;
 
-	@DataDef(length = 15)
+	@DataDef(length = 20)
 	public QCharacter c£cdva;
 
 	@DataDef(precision = 15, scale = 5, packed = true)

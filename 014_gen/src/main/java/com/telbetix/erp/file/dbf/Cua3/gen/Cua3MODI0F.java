@@ -12,6 +12,24 @@ public class Cua3MODI0F extends QRecordWrapper {
 	private static final long serialVersionUID = 1L;
 
 	@DataDef(length = 15)
+	public QCharacter m3tsog;
+
+	@DataDef(length = 15)
+	public QCharacter m3sogg;
+
+	@DataDef(length = 15)
+	public QCharacter m3togg;
+
+	@DataDef(length = 15)
+	public QCharacter m3ogge;
+
+	@DataDef(length = 25)
+	public QCharacter m3vogg;
+
+	@DataDef(length = 35)
+	public QCharacter m3dogg;
+
+	@DataDef(length = 15)
 	public QCharacter m3scen;
 
 	@DataDef(length = 10)
@@ -21,13 +39,7 @@ public class Cua3MODI0F extends QRecordWrapper {
 	public QCharacter m3cont;
 
 	@DataDef(length = 15)
-	public QCharacter m3tsog;
-
-	@DataDef(length = 15)
 	public QCharacter m3dtso;
-
-	@DataDef(length = 15)
-	public QCharacter m3sogg;
 
 	@DataDef(length = 35)
 	public QCharacter m3dsog;
@@ -36,19 +48,7 @@ public class Cua3MODI0F extends QRecordWrapper {
 	public QCharacter m3vsog;
 
 	@DataDef(length = 15)
-	public QCharacter m3togg;
-
-	@DataDef(length = 15)
 	public QCharacter m3dtog;
-
-	@DataDef(length = 15)
-	public QCharacter m3ogge;
-
-	@DataDef(length = 35)
-	public QCharacter m3dogg;
-
-	@DataDef(length = 25)
-	public QCharacter m3vogg;
 
 	@DataDef(length = 15)
 	public QCharacter m3tver;

@@ -11,16 +11,16 @@ public class NTSTRU0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter c$tipc;
 
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter c$tipi;
 
 	@DataDef(length = 3)
 	public QCharacter c$rign;
 
-	@DataDef(length = 35)
+	@DataDef(length = 100)
 	public QCharacter c$nota;
 
 	@DataDef(length = 1)
@@ -31,4 +31,7 @@ public class NTSTRU0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter c$kyc2;
+
+	@DataDef(length = 15)
+	public QCharacter c$kyc3;
 }
