@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
-import com.telbetix.erp.module.Bpound.gen.IfartModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -73,7 +73,7 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private IfconModule ifconModule;
 	@Inject
-	private IfartModule ifartModule;
+	private ua3IFART ifartModule;
 	@Inject
 	private ua3FEM femModule;
 	@FileDef(userOpen = true, info = "dssf01")

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3G26;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3ICZ;
-import com.telbetix.erp.module.base.gen.IfartModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.GM.gen.GmModule;
 import com.telbetix.erp.module.GM.gen.GmlModule;
@@ -105,7 +105,7 @@ public class V5AT51Z extends RPJProgram {
 	private V5Module v5Module;
 	//p IFART module
 	@Inject
-	private IfartModule ifartModule;
+	private ua3IFART ifartModule;
 	//p RITES module
 	@Inject
 	private ua3RITES ritesModule;

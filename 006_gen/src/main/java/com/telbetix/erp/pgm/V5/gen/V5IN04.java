@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IDR;
-import com.telbetix.erp.module.B.gen.IfartModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -332,7 +332,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private ua3IDO £Ido_;
 	@Inject
-	private IfartModule £Ifart;
+	private ua3IFART £Ifart;
 	@Inject
 	private ua3CRI £Cri;
 

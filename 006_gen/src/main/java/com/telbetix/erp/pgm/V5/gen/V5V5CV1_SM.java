@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G07;
 import com.telbetix.erp.module.Bua3.gen.ua3G42;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3IE4;
-import com.telbetix.erp.module.Bua3.gen.IfartModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -97,7 +97,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private ua3RITES £Rites;
 	@Inject
-	private IfartModule £Ifart;
+	private ua3IFART £Ifart;
 	@Inject
 	private IfconModule £Ifcon;
 	@Inject

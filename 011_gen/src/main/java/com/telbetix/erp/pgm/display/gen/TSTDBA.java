@@ -6,7 +6,7 @@ import com.telbetix.erp.module.BR.gen.DatabaseInterfaceModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
-import com.telbetix.erp.module.Bbase.gen.IfartModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -68,7 +68,7 @@ public class TSTDBA extends RPJProgram {
 	protected MdvModule mdvModule;
 
 	@Inject
-	private IfartModule ifartModule;
+	private ua3IFART ifartModule;
 
 	@Inject
 	private DatabaseInterfaceModule databaseModule;

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.BR.gen.IfdbtModule;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FEM;
-import com.telbetix.erp.module.base.gen.IfartModule;
+import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -63,7 +63,7 @@ public class TSTDBT extends RPJProgram {
 	protected MdvModule mdv;
 
 	@Inject
-	private IfartModule ifart;
+	private ua3IFART ifart;
 
 	@Inject
 	private IfdbtModule ifdbt;
