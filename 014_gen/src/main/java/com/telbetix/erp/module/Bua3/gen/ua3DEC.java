@@ -19,8 +19,10 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * £DEC: decodes an object, type £dectp, parameter £decpa, code £deccd, into its description
  * £decde. The descriptions are elements of the tables file: a table ("TA") or a list of values
  * ("V2", "V3", "V4") is the set named by the parameter; any other type is the set named by the
- * type followed by the parameter ("OG" alone for the object types). A code that is not there
- * turns £dec35 on, and £decer then raises the caller's indicator £deci1.
+ * type followed by the parameter ("OG" alone for the object types). The heading of the type
+ * (£decin) is the description of the parameter in the set "OG" followed by the type, or of the
+ * type in "OG" when there is no parameter; with £decr1 "S" only the heading is wanted. A code
+ * that is not there turns £dec35 on, and £decer then raises the caller's indicator £deci1.
  */
 public class ua3DEC {
 
@@ -43,7 +45,7 @@ public class ua3DEC {
 	public QCharacter £deccd;
 	@DataDef(length = 30)
 	public QCharacter £decde;
-	/** The code as the table holds it. */
+	/** The heading of the type. */
 	@DataDef(length = 15)
 	public QCharacter £decin;
 	/** The caller's indicator that £decer raises when the last decode failed. */
@@ -51,7 +53,7 @@ public class ua3DEC {
 	public QDecimal £deci1;
 	/** On when the last decode failed. */
 	public QIndicator £dec35;
-	/** "S": a blank code is an error too. */
+	/** "S": only the heading is wanted. */
 	@DataDef(length = 1)
 	public QCharacter £decr1;
 	@DataDef(length = 1)
@@ -87,28 +89,36 @@ public class ua3DEC {
 	public void £dec() {
 		£decde.clear();
 		£decdo.clear();
-		£decin.eval(£deccd);
 		£dec35.eval(false);
-		if (£deccd.qTrim().s().isEmpty()) {
-			£dec35.eval(£decr1.eq("S"));
+		String type = £dectp.qTrim().s();
+		String parameter = £decpa.qTrim().s();
+		String heading = parameter.isEmpty() ? description("OG", type) : description(cut("OG" + type), parameter);
+		£decin.eval(heading == null ? "" : heading);
+		if (£decr1.eq("S") || £deccd.qTrim().s().isEmpty())
 			return;
-		}
-		tabel.chain(new QCharacter[] { QCharacter.of(set(£dectp.s(), £decpa.s())), £deccd }, missing);
-		if (missing.b()) {
+		String found = description(set(type, parameter), £deccd.s());
+		if (found == null) {
 			£dec35.eval(true);
 			return;
 		}
-		£decde.eval(tabel.get().ttdesc);
-		£decin.eval(tabel.get().ttelem);
+		£decde.eval(found);
 		£decdo.£deco_desc.eval(£decde);
+	}
+
+	/** The description of element of table set, null when there is none. */
+	private String description(String set, String element) {
+		tabel.chain(new QCharacter[] { QCharacter.of(set), QCharacter.of(element) }, missing);
+		return missing.b() ? null : tabel.get().ttdesc.s();
+	}
+
+	private static String cut(String set) {
+		return set.length() > 5 ? set.substring(0, 5) : set;
 	}
 
 	/** The table set that holds the descriptions of a type and parameter. */
 	private static String set(String type, String parameter) {
-		String t = type.trim();
-		String set = t.equals("TA") || t.equals("V2") || t.equals("V3") || t.equals("V4") ? parameter.trim()
-				: t + parameter.trim();
-		return set.length() > 5 ? set.substring(0, 5) : set;
+		return cut(type.equals("TA") || type.equals("V2") || type.equals("V3") || type.equals("V4") ? parameter
+				: type + parameter);
 	}
 
 	/** Raises the caller's indicator £deci1 when the last decode failed. */
@@ -129,9 +139,9 @@ public class ua3DEC {
 
 	/**
 	 * £DEC2: decodes each element that has a code (£dx1, or the number £dx2) with the type and
-	 * parameter of £dx3 (type at 1, "S" at 3 for an obligatory code, parameter at 6, or £dec2p):
-	 * the description goes to £dx4 and the code found to £dx5; each failure adds its message id
-	 * (the element's own at 21, or the not-found message) to £dx6 and its text to £dx7.
+	 * parameter of £dx3 (type at 1, parameter at 6, or £dec2p): the description goes to £dx4 and
+	 * the code, when found, to £dx5; each failure adds its message id (the element's own at 21,
+	 * or the not-found message) to £dx6 and its text to £dx7.
 	 */
 	public void £dec2() {
 		int errors = 0;
@@ -151,11 +161,11 @@ public class ua3DEC {
 			String parameter = spec.substring(5, 20).trim();
 			£dectp.eval(spec.substring(0, 2));
 			£decpa.eval(parameter.isEmpty() ? £dec2p.s() : parameter);
-			£decr1.eval(spec.substring(2, 3));
+			£decr1.clear();
 			£deccd.eval(code);
 			£dec();
 			£dx4.get(i).eval(£decde);
-			£dx5.get(i).eval(£decin);
+			£dx5.get(i).eval(£dec35.b() ? "" : £deccd.s());
 			if (£dec35.b() && errors < £dx6.capacity()) {
 				errors++;
 				String id = spec.substring(20, 30).trim();

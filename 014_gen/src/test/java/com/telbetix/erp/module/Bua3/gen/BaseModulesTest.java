@@ -41,7 +41,7 @@ class BaseModulesTest {
 		QDatabase.update("DELETE FROM TABEL00F");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES "
 				+ "('*CNTT', 'CLI', 'Clienti', '', '', ''), ('SI/NO', 'SI', 'Sì', '', '', ''), "
-				+ "('B£2', '*', 'Impostazioni', '01 EUR ', '', ''), "
+				+ "('B£2', '*', 'Impostazioni', '01 EUR ', '', ''), ('OGTA', '*CNTT', 'Tipo contatto', '', '', ''), "
 				+ "('AUA', 'V5RDOC', 'Righe', ?, '', '')", String.format("%-10s%-10s%-10s%-10s", "ROSSI", "N", "*ALL", "NN"));
 		c = new Caller();
 		QJob.signOn("DSP01", "ROSSI").inject(c);
@@ -60,6 +60,7 @@ class BaseModulesTest {
 		c.dec.£deccd.eval("CLI");
 		c.dec.£dec();
 		assertEquals("Clienti", c.dec.£decde.trimR());
+		assertEquals("Tipo contatto", c.dec.£decin.trimR());
 		assertEquals("Sì", c.dec.£decp("V2", "SI/NO", "SI", null).trimR());
 
 		c.dec.£deccd.eval("XYZ");
