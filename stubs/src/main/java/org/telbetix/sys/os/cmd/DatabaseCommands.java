@@ -5,6 +5,7 @@
 package org.telbetix.sys.os.cmd;
 
 import java.math.BigDecimal;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -16,6 +17,7 @@ import java.util.Locale;
 import org.telbetix.sys.il.esam.QDataSet;
 import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.os.cmd.CommandValue.Kind;
+import org.telbetix.sys.os.core.OperatingSystemMessageException;
 
 /**
  * OPNQRYF, CPYF, CLRPFM, CRTDUPOBJ, DLTF, RGZPFM, POSDBF, CLOF and RUNQRY. A file's table is its name's (QTEMP's
@@ -80,10 +82,10 @@ final class DatabaseCommands {
 		}
 	}
 
-	/** A file's table, which must exist (the build's format makes it); else the host's message. */
+	/** A file's table, which must exist (the build's format makes it, or adds the columns it lacks); else the host's message. */
 	private static String existing(String file, String message) {
 		String table = QDatabase.tableOf(file);
-		if (!QDatabase.exists(table) && (table.startsWith("QTEMP/") || !QDatabase.ensureTable(object(file))))
+		if ((table.startsWith("QTEMP/") || !QDatabase.ensureTable(object(file))) && !QDatabase.exists(table))
 			throw HostMessages.escape(message, object(file), library(file));
 		return table;
 	}
@@ -209,6 +211,14 @@ final class DatabaseCommands {
 			else if (!field.startsWith("*") && !field.isEmpty())
 				order.add(QDatabase.column(field));
 		}
+		try (PreparedStatement check = QDatabase.connection().prepareStatement("SELECT 1 FROM " + from + " LIMIT 0")) {
+			for (int i = 0; i < values.size(); i++)
+				check.setObject(i + 1, values.get(i));
+			check.executeQuery().close();
+		} catch (SQLException e) {
+			throw new OperatingSystemMessageException("CPF9899", "Error occurred during processing of command: "
+					+ e.getMessage());
+		}
 		String id = cmd.name("OPNID", "*FILE");
 		QDataSet.openQuery(id.equals("*FILE") ? object(firstWord(cmd, cmd.elements("FILE").get(0))) : id,
 				tables.get(0), from.toString(), values, order);
@@ -229,7 +239,7 @@ final class DatabaseCommands {
 
 	/**
 	 * A query selection as SQL, its literals as values: fields, "strings", numbers, *EQ *NE *GT *LT *GE *LE *NG *NL
-	 * = ^= <> > < >= <=, *AND & *OR | *NOT, %RANGE(a b), %VALUES(a b…), *CT "x", %WLDCRD("p*"), %SST(f s l).
+	 * = ^= <> > < >= <=, *AND & *OR | ! *NOT, %RANGE(a b), %VALUES(a b…), *CT "x", %WLDCRD("p*"), %SST(f s l).
 	 */
 	static String selection(String text, List<Object> values) {
 		List<String> tokens = tokens(text);
@@ -301,6 +311,7 @@ final class DatabaseCommands {
 			return "AND";
 		case "*OR":
 		case "|":
+		case "!":
 			return "OR";
 		case "*NOT":
 		case "^":
@@ -354,7 +365,7 @@ final class DatabaseCommands {
 				end = end < 0 ? text.length() - 1 : end;
 				tokens.add(text.substring(i, end + 1));
 				i = end + 1;
-			} else if ("()&|".indexOf(c) >= 0) {
+			} else if ("()&|!".indexOf(c) >= 0) {
 				tokens.add(String.valueOf(c));
 				i++;
 			} else if ("=<>^".indexOf(c) >= 0) {
@@ -365,7 +376,7 @@ final class DatabaseCommands {
 				i = end;
 			} else {
 				int end = i;
-				while (end < text.length() && " ,()&|=<>^\"'".indexOf(text.charAt(end)) < 0)
+				while (end < text.length() && " ,()&|!=<>^\"'".indexOf(text.charAt(end)) < 0)
 					end++;
 				tokens.add(text.substring(i, end));
 				i = end;

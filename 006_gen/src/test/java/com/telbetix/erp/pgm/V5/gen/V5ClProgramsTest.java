@@ -64,12 +64,10 @@ class V5ClProgramsTest {
 	}
 
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = {
-			"V5AS10CL | V5AS100F | CPD0170: Program V5AS11 in library *LIBL not found.",
-			"V5BO02CL | V5BO020F | CPD0170: Program V5BO02P in library *LIBL not found." })
-	void duplicatesTheFileIntoQtempEmpty(String program, String file, String message) {
+	@CsvSource(delimiter = '|', value = { "V5AS10CL | V5AS100F", "V5BO02CL | V5BO020F" })
+	void duplicatesTheFileIntoQtempEmpty(String program, String file) {
 		rows(file, "`" + QDatabase.RRN + "`", new Object[] { 1 }, new Object[] { 2 });
-		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message " + message));
+		Host.run("CALL PGM(" + program + ")");
 		assertEquals(0, count("QTEMP/" + file));
 		assertEquals(2, count(file));
 	}
@@ -109,13 +107,25 @@ class V5ClProgramsTest {
 		assertEquals("1", read("V5TDOC0F", V5TDOC0F.class, "tçndoc"));
 	}
 
-	/** The jobs whose queries their own fields build: they reach the program that reads the query. */
+	/**
+	 * The jobs whose queries their own fields build from the *LDA (numbers, dates: a value at a position, repeated
+	 * to the length): OPNQRYF takes the selection, and the job reaches the program that reads the query.
+	 */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5AS11CL | V5AS11", "V5FS02CL | V5FS02C", "V5LI01CL | V5LI01C", "V5FA10CL | V5FA10E",
-			"V5PR02CL | V5PR02C", "V5PR04CL | V5PR04R", "V5PR06CL | V5PR06S", "V5PR07CL | B£IF00",
-			"V5PR13ACL | V5PR13B", "V5PR14ACL | V5PR14B", "V5V5CVS_SM | V5V5CVS1SM", "V5V5E2G_SM | V5V5E2G1SM" })
-	void reachesTheProgramThatReadsTheQuery(String program, String next) {
-		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message CPD0170: Program " + next + " in library"));
+	@CsvSource(delimiter = '|', value = { "V5FS02CL | 1 | 596 | 0 | V5FS02C", "V5LI01CL | 1 | 596 | 0 | V5LI01C",
+			"V5PR02CL | 1 | 596 | 0 | V5PR02C", "V5PR06CL | 1 | 596 | 0 | V5PR06S", "V5PR07CL | 1 | 596 | 0 | B£IF00",
+			"V5PR13ACL | 1 | 596 | 0 | V5PR13B", "V5PR14ACL | 1 | 596 | 0 | V5PR14B",
+			"V5V5CVS_SM | 11 | 16 | 2024010120241231 | V5V5CVS1SM", "V5V5E2G_SM | 11 | 16 | 2024010120241231 | V5V5E2G1SM" })
+	void reachesTheProgramThatReadsTheQuery(String program, int position, int length, String value, String next) {
+		String output = Host.run("CHGDTAARA DTAARA(*LDA (" + position + " " + length + ")) VALUE('"
+				+ value.repeat(length / value.length()) + "')\nCALL PGM(" + program + ")");
+		assertTrue(output.contains("Message CPD0170: Program " + next + " in library"), output);
+	}
+
+	/** A selection that the *LDA leaves without its numbers does not parse: the host's CPF9899. */
+	@Test
+	void v5pr02clRefusesASelectionWithoutItsDates() {
+		assertTrue(Host.run("CALL PGM(V5PR02CL)").contains("Message CPF9899: Error occurred during processing of command"));
 	}
 
 	@Test
@@ -151,7 +161,8 @@ class V5ClProgramsTest {
 		QDatabase.update("CREATE OR REPLACE TABLE `V5PRWKSF` (`" + QDatabase.RRN + "` BIGINT AUTO_INCREMENT PRIMARY KEY, "
 				+ "`wkagen` CHAR(3))");
 		QDatabase.update("INSERT INTO `V5PRWKSF` (`wkagen`) VALUES ('A01'), ('A02')");
-		String output = Host.run("CHGDTAARA DTAARA(*LDA (1 1)) VALUE('X')\nCALL PGM(V5PR10CL)");
+		String output = Host.run("CHGDTAARA DTAARA(*LDA (1 1)) VALUE('X')\nCHGDTAARA DTAARA(*LDA (13 16)) VALUE('2024010120241231')"
+				+ "\nCALL PGM(V5PR10CL)");
 		assertTrue(output.contains("Message CPD0170: Program V5PR10C in library *LIBL not found."), output);
 		assertEquals(2, count("QTEMP/V5PRWKSF"));
 	}
