@@ -20,7 +20,7 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 /**
  * £CKO: checks that object £ckon of type £ckot (member £ckom) is in library £ckol, with the
  * host's CHKOBJ: £ckor 0 when it is, 1 when not; £ckop is the library it was looked for in
- * (the first of the library list for *LIBL) and £ckod describes it. Function "SCA" lists the
+ * (the first of the library list after QTEMP for *LIBL) and £ckod describes it. Function "SCA" lists the
  * files: method "POS" starts the list, each "LET" hands the next file in £ckon, £ckor 1 after
  * the last.
  */
@@ -87,8 +87,10 @@ public class ua3CKO {
 		String lib = £ckol.qTrim().s();
 		if (!lib.isEmpty() && !lib.startsWith("*"))
 			return lib;
-		List<String> list = JobState.current().libraryList();
-		return list.isEmpty() ? lib : list.get(0);
+		for (String l : JobState.current().libraryList())
+			if (!l.equals("QTEMP"))
+				return l;
+		return lib;
 	}
 
 	/** The database's files, in name order ("POS"), and the next one ("LET"). */
