@@ -39,10 +39,10 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(length = 35)
 	public QCharacter açdea2;
 
-	@DataDef(precision = 15, scale = 5, packed = true)
+	@DataDef(precision = 15, scale = 5)
 	public QDecimal açpeso;
 
-	@DataDef(precision = 15, scale = 5, packed = true)
+	@DataDef(precision = 15, scale = 5)
 	public QDecimal açvolu;
 
 	@DataDef(length = 1)
@@ -53,6 +53,12 @@ public class BRARTI0F extends QRecordWrapper {
 
 	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal açlotr;
+
+	@DataDef(length = 20)
+	public QCharacter açdise;
+
+	@DataDef(length = 20)
+	public QCharacter açnomc;
 
 	@DataDef(length = 2)
 	public QCharacter açstat;
@@ -84,9 +90,6 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(length = 5)
 	public QCharacter açclva;
 
-	@DataDef(length = 20)
-	public QCharacter açnomc;
-
 	@DataDef(length = 5)
 	public QCharacter açcsvq;
 
@@ -110,7 +113,4 @@ public class BRARTI0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter açarri;
-
-	@DataDef(length = 20)
-	public QCharacter açdise;
 }
