@@ -441,7 +441,7 @@ public abstract class QDataSet<T> implements QFile {
 	public void setll(Object key, QIndicator notFound, QIndicator equalIndicator) {
 		if (!check(null))
 			return;
-		if (!special(key, Mode.START)) {
+		if (!special(key)) {
 			place(key, Mode.BEFORE);
 			Map<String, Object> next = fetch(true, null);
 			boolean exact = next != null && matches(next, position);
@@ -467,7 +467,7 @@ public abstract class QDataSet<T> implements QFile {
 	public void setgt(Object key, QIndicator notFound) {
 		if (!check(null))
 			return;
-		if (!special(key, Mode.END)) {
+		if (!special(key)) {
 			place(key, Mode.AFTER);
 			Map<String, Object> next = fetch(true, null);
 			found.eval(next != null);
@@ -478,7 +478,7 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	/** *LOVAL, *START, *HIVAL, *END as the key. */
-	private boolean special(Object key, Mode fallback) {
+	private boolean special(Object key) {
 		Mode m = key == Specials.LOVAL || "*START".equals(key) || "*LOVAL".equals(key) ? Mode.START
 				: key == Specials.HIVAL || "*END".equals(key) || "*HIVAL".equals(key) ? Mode.END : null;
 		if (m == null)
