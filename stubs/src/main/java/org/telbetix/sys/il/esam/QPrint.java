@@ -4,7 +4,8 @@
  * open: TOFILE, SPLFNAME, FORMTYPE, USRDTA, USRDFNDTA. A format of the file (QPrintFormat) prints
  * its fields in order; an exception output (EXCEPT) of the program, whose layout the program does
  * not hold, prints the format's name. At the overflow line the program's overflow indicators go
- * on (the program prints its headings on them) and a new page begins.
+ * on (the program prints its headings on them) and a new page begins; the next line printed is the
+ * new page's first, so *INOF goes off (the others the programs set off themselves).
  */
 package org.telbetix.sys.il.esam;
 
@@ -102,6 +103,8 @@ public class QPrint<T extends QPrintRecords> implements QFile {
 	void print(String text) {
 		if (writer == null)
 			throw new OperatingSystemMessageException("01211", "Write to printer file " + fileName + " that is not open");
+		// A line printed while *INOF is on heads the new page (its skip to line 1): *INOF goes off.
+		support.qINOF.eval(false);
 		try {
 			writer.write(text.replaceFirst("\\s+$", ""));
 			writer.write("\n");
