@@ -1,11 +1,15 @@
 package com.telbetix.erp.module.Bua3.gen;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.QArray;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QTerminal;
+import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
@@ -14,7 +18,9 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * 11, each of its methods an element after it with "." at 1, the code at 2 and the description
  * at 12. A blank function or method takes the first of the table (of the function). The
  * descriptions come back in £fem£f and £fem£m; a code that is not there turns £femi1 (£femi2)
- * to "1" and raises the caller's indicator £fem1 (£fem2).
+ * to "1" and raises the caller's indicator £fem1 (£fem2). A code that starts with "?", "!" or
+ * "/" asks for a choice: the table is shown on the terminal and the operator answers with a key
+ * and FUN=function MET=method (F3 or F12 leave both blank).
  */
 public class ua3FEM {
 
@@ -64,6 +70,8 @@ public class ua3FEM {
 		£fem£m.clear();
 		£femi1.eval("0");
 		£femi2.eval("0");
+		if ((asks(£fem$f) || asks(£fem$m)) && !chosen())
+			return;
 		String function = £fem$f.qTrim().s();
 		int at = 0;
 		for (int i = 1; i <= £fe0.capacity(); i++) {
@@ -96,6 +104,32 @@ public class ua3FEM {
 		}
 		if (!method.isEmpty())
 			fail(£femi2, £fem2);
+	}
+
+	private static boolean asks(QCharacter code) {
+		String c = code.s();
+		return c.startsWith("?") || c.startsWith("!") || c.startsWith("/");
+	}
+
+	/** Shows the table and takes the operator's function and method; false when he leaves. */
+	private boolean chosen() {
+		QTerminal terminal = QJob.current().getService(QTerminal.class);
+		terminal.print("£FEM");
+		for (int i = 1; i <= £fe0.capacity(); i++)
+			if (£fe0.get(i).ne(RPJProgramSupport.Specials.BLANKS))
+				terminal.print("  " + £fe0.get(i).trimR());
+		List<String> answer = terminal.answer("£FEM");
+		£fem$f.clear();
+		£fem$m.clear();
+		if (answer.get(0).equals("F3") || answer.get(0).equals("F12"))
+			return false;
+		for (String item : answer.subList(1, answer.size())) {
+			if (item.startsWith("FUN="))
+				£fem$f.eval(item.substring(4));
+			else if (item.startsWith("MET="))
+				£fem$m.eval(item.substring(4));
+		}
+		return true;
 	}
 
 	private void fail(QCharacter flag, QDecimal indicator) {
