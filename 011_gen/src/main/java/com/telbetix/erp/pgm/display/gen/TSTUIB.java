@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3MDE;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.JA.gen.JobOperationModule;
+import com.telbetix.erp.module.JA.gen.ua3J03;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
@@ -81,7 +81,7 @@ public class TSTUIB extends RPJProgram {
 	@Inject
 	private UiBridgeModule uiBridgeModule;
 	@Inject
-	private JobOperationModule jobOperationModule;
+	private ua3J03 jobOperationModule;
 	@Inject
 	private ua3JAX jobAccessModule;
 	@Inject
