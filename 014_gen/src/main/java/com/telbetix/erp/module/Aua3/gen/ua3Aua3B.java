@@ -21,7 +21,7 @@ import org.telbetix.sys.il.esam.annotation.FileDef;
  */
 public class ua3Aua3B {
 
-	@FileDef(name = "Aua3TRAD0F")
+	@FileDef(name = "Aua3TRAD0F", userOpen = true)
 	protected QKSDataSet<Aua3TRAD0F> a£trad;
 
 	public ua3ABDSI £a£bdsi;
@@ -62,6 +62,8 @@ public class ua3Aua3B {
 	}
 
 	public void £a£b() {
+		if (!a£trad.isOpen())
+			a£trad.open();
 		String function = £a£bdsi.£a£bi_fu.qTrim().s();
 		if (!function.equals("TRA"))
 			throw new IllegalArgumentException("£A£B function " + function);

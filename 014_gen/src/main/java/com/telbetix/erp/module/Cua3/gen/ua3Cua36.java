@@ -27,7 +27,7 @@ public class ua3Cua36 {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@FileDef(name = "Cua3CONA0L")
+	@FileDef(name = "Cua3CONA0L", userOpen = true)
 	protected QKSDataSet<Cua3CONA0L> c£cona0l;
 	@DataDef(initialized = true)
 	protected Cua3CONR0F c£conr;
@@ -59,6 +59,8 @@ public class ua3Cua36 {
 	public QArray<QDecimal> £c£1;
 
 	public void £c£6() {
+		if (!c£cona0l.isOpen())
+			c£cona0l.open();
 		£c£c.clear();
 		£c£d.clear();
 		£c£v.clear();

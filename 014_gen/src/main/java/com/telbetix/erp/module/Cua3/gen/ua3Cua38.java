@@ -17,7 +17,7 @@ import org.telbetix.sys.il.esam.annotation.FileDef;
  */
 public class ua3Cua38 {
 
-	@FileDef(name = "Aua3TRAD0F")
+	@FileDef(name = "Aua3TRAD0F", userOpen = true)
 	protected QKSDataSet<Aua3TRAD0F> a£trad;
 
 	@DataDef(length = 10)
@@ -40,6 +40,8 @@ public class ua3Cua38 {
 	public QCharacter £c£8ds;
 
 	public void £c£8() {
+		if (!a£trad.isOpen())
+			a£trad.open();
 		String function = £c£8fu.qTrim().s();
 		if (!function.equals("LET"))
 			throw new IllegalArgumentException("£C£8 function " + function);

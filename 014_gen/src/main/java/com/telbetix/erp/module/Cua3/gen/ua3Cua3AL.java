@@ -23,7 +23,7 @@ public class ua3Cua3AL {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@FileDef(name = "Cua3ALIA0L")
+	@FileDef(name = "Cua3ALIA0L", userOpen = true)
 	protected QKSDataSet<Cua3ALIA0L> c£alia;
 
 	@DataDef(length = 10)
@@ -46,6 +46,8 @@ public class ua3Cua3AL {
 	public QCharacter £c£aal;
 
 	public void £c£al() {
+		if (!c£alia.isOpen())
+			c£alia.open();
 		boolean byObjects = !£c£ao2.eq(" ");
 		boolean found = false;
 		c£alia.setll(Specials.LOVAL);

@@ -34,7 +34,7 @@ public class ua3Cua3E {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@FileDef(name = "Cua3CONA0L", info = "£c£einf")
+	@FileDef(name = "Cua3CONA0L", userOpen = true, info = "£c£einf")
 	protected QKSDataSet<Cua3CONA0L> c£cona0l;
 
 	/** The record read, or to be written. */
@@ -73,6 +73,8 @@ public class ua3Cua3E {
 	}
 
 	public void £c£e() {
+		if (!c£cona0l.isOpen())
+			c£cona0l.open();
 		String function = £c£efu.qTrim().s();
 		boolean lastRead = £c£eme.qTrim().s().equals("LRR");
 		boolean found;

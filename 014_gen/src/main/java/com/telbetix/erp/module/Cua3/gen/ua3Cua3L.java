@@ -29,7 +29,7 @@ public class ua3Cua3L {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@FileDef(name = "Cua3LIST0L")
+	@FileDef(name = "Cua3LIST0L", userOpen = true)
 	protected QKSDataSet<Cua3LIST0L> c£list;
 
 	@DataDef(length = 10)
@@ -71,6 +71,8 @@ public class ua3Cua3L {
 	public QCharacter £c£lfi;
 
 	public void £c£l() {
+		if (!c£list.isOpen())
+			c£list.open();
 		£c£lms.clear();
 		£c£lfi.clear();
 		qRPJ.qIN.get(36).eval(false);

@@ -25,7 +25,7 @@ public class ua3Cua3M {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@FileDef(name = "Cua3MODI0L")
+	@FileDef(name = "Cua3MODI0L", userOpen = true)
 	protected QKSDataSet<Cua3MODI0L> c£modi;
 
 	public ua3CMDI £c£mdi;
@@ -71,6 +71,8 @@ public class ua3Cua3M {
 	}
 
 	public void £c£m() {
+		if (!c£modi.isOpen())
+			c£modi.open();
 		£c£mdo.clear();
 		£c£mdo.£c£mo_em.eval(£c£mdi.£c£mi_em);
 		boolean modelled = false, allowed = £c£mdi.£c£mi_em.eq(" ");

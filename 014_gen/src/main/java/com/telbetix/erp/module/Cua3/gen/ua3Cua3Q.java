@@ -24,7 +24,7 @@ public class ua3Cua3Q {
 
 	private static final String TABLE = "C£*SQ";
 
-	@FileDef(name = "TABEL01L")
+	@FileDef(name = "TABEL01L", userOpen = true)
 	protected QKSDataSet<TABEL01L> tabel;
 
 	@DataDef(length = 3)
@@ -51,6 +51,8 @@ public class ua3Cua3Q {
 	public QArray<QCharacter> £sq4;
 
 	public void £c£qa() {
+		if (!tabel.isOpen())
+			tabel.open();
 		£sq1.clear();
 		int n = 0;
 		boolean all = £sq4.get(1).qSubst(1, 1).eq("*");
@@ -68,6 +70,8 @@ public class ua3Cua3Q {
 	}
 
 	public void £c£q() {
+		if (!tabel.isOpen())
+			tabel.open();
 		£c£qrc.clear();
 		int main = 1;
 		for (int k = 1; k <= £sq1.capacity(); k++)

@@ -30,6 +30,7 @@ class ua3Aua3BTest {
 	void translatesTheElementsTheArchiveHoldsForTheLanguage() {
 		Caller c = new Caller();
 		QJob.signOn("DSP01", "TESTER").inject(c);
+		QDatabase.ensureTable("A£TRAD0F");
 		QDatabase.update("DELETE FROM `A£TRAD0F`");
 		QDatabase.update("INSERT INTO `A£TRAD0F` (a£tiog, a£cdog, a£ling, a£nomd, a£dat1, a£nele, a£test) VALUES "
 				+ "('OJ*PGM', 'TSTAUB', 'EN', 'TXT', '', 1, 'Item'), ('OJ*PGM', 'TSTAUB', 'EN', 'TXT', '', 3, 'Price'), "

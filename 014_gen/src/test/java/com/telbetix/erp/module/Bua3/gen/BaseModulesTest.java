@@ -61,6 +61,7 @@ class BaseModulesTest {
 		c.dec.£dec();
 		assertEquals("Clienti", c.dec.£decde.trimR());
 		assertEquals("Tipo contatto", c.dec.£decin.trimR());
+		assertFalse(c.qRPJ.qIN.get(35).b());
 		assertEquals("Sì", c.dec.£decp("V2", "SI/NO", "SI", null).trimR());
 
 		c.dec.£deccd.eval("XYZ");
@@ -68,6 +69,7 @@ class BaseModulesTest {
 		c.dec.£deci1.eval(63);
 		c.dec.£decer();
 		assertEquals("", c.dec.£decde.trimR());
+		assertTrue(c.qRPJ.qIN.get(35).b());
 		assertTrue(c.qRPJ.qIN.get(63).b());
 	}
 

@@ -38,6 +38,7 @@ class ua3Cua3ETest {
 	void rows() {
 		c = new Caller();
 		QJob.signOn("DSP01", "TESTER").inject(c);
+		QDatabase.ensureTable("C£CONR0F");
 		QDatabase.update("DELETE FROM `C£CONR0F`");
 		QDatabase.update("INSERT INTO `C£CONR0F` (c£tprc, c£cd01, c£cd02, c£nump, c£cdva, c£valo, c£dtin, c£dtfn) VALUES "
 				+ "('MEA', 'MU**', '', 'MU', 'ADM', 0, 0, 0), ('£C1', 'EV1', '', 'E31', 'P1', 0, 0, 0), "
