@@ -1,5 +1,7 @@
 package com.telbetix.erp.module.Bua3.gen;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
@@ -11,8 +13,10 @@ import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.QTerminal;
 import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.cmd.HostMessages;
+import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
@@ -21,8 +25,11 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * ("V2", "V3", "V4") is the set named by the parameter; any other type is the set named by the
  * type followed by the parameter ("OG" alone for the object types). The heading of the type
  * (£decin) is the description of the parameter in the set "OG" followed by the type, or of the
- * type in "OG" when there is no parameter; with £decr1 "S" only the heading is wanted. A code
- * that is not there turns £dec35 on, and £decer then raises the caller's indicator £deci1.
+ * type in "OG" when there is no parameter. A code that is not there turns £dec35 and the
+ * caller's indicator 35 on, and £decer then raises the caller's indicator £deci1. A code that
+ * starts with "?" asks for a choice: the set's elements are shown on the terminal, the operator
+ * answers with a key and COD=code (F3 or F12 keep the code), and the caller's indicator 36 goes
+ * on.
  */
 public class ua3DEC {
 
@@ -53,7 +60,7 @@ public class ua3DEC {
 	public QDecimal £deci1;
 	/** On when the last decode failed. */
 	public QIndicator £dec35;
-	/** "S": only the heading is wanted. */
+	/** Requests of the caller: heading (£decr1), search (£decr2), case and level (£decr3, £decr4). */
 	@DataDef(length = 1)
 	public QCharacter £decr1;
 	@DataDef(length = 1)
@@ -94,15 +101,35 @@ public class ua3DEC {
 		String parameter = £decpa.qTrim().s();
 		String heading = parameter.isEmpty() ? description("OG", type) : description(cut("OG" + type), parameter);
 		£decin.eval(heading == null ? "" : heading);
-		if (£decr1.eq("S") || £deccd.qTrim().s().isEmpty())
-			return;
-		String found = description(set(type, parameter), £deccd.s());
-		if (found == null) {
+		boolean search = £deccd.s().startsWith("?");
+		qRPJ.qIN.get(36).eval(search);
+		if (search)
+			choose(set(type, parameter));
+		String code = £deccd.qTrim().s();
+		String found = code.isEmpty() || code.startsWith("?") ? "" : description(set(type, parameter), code);
+		if (found == null)
 			£dec35.eval(true);
-			return;
+		else {
+			£decde.eval(found);
+			£decdo.£deco_desc.eval(£decde);
 		}
-		£decde.eval(found);
-		£decdo.£deco_desc.eval(£decde);
+		qRPJ.qIN.get(35).eval(£dec35.b());
+	}
+
+	/** Shows the elements of set and takes the operator's code. */
+	private void choose(String set) {
+		QTerminal terminal = QJob.current().getService(QTerminal.class);
+		terminal.print("£DEC " + set);
+		tabel.setll(new QCharacter[] { QCharacter.of(set) });
+		for (tabel.reade(new QCharacter[] { QCharacter.of(set) }, missing); !missing.b();
+				tabel.reade(new QCharacter[] { QCharacter.of(set) }, missing))
+			terminal.print("  " + tabel.get().ttelem.s() + " " + tabel.get().ttdesc.trimR());
+		List<String> answer = terminal.answer("£DEC");
+		if (answer.get(0).equals("F3") || answer.get(0).equals("F12"))
+			return;
+		for (String item : answer.subList(1, answer.size()))
+			if (item.startsWith("COD="))
+				£deccd.eval(item.substring(4));
 	}
 
 	/** The description of element of table set, null when there is none. */
