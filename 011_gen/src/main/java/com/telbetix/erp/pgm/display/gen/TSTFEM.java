@@ -154,7 +154,7 @@ public class TSTFEM extends RPJProgram {
 			if (£Mub.£inzds.£inzjt.ne("L")) {
 				((TSTFEM0V) (Object) tstfem0v.get()).fmt1.show();
 			} else {
-				// In loop mode the screen is driven through ua3UIA: fields are copied out of
+				// In loop mode the screen is driven through UiaModule: fields are copied out of
 				// mdvData, shown with EXFMT, then copied back in the same order.
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -552,7 +552,7 @@ public class TSTFEM extends RPJProgram {
 	}
 
 	/**
-	 * The display file opens only for job type "I"; loop mode ("L") works through ua3UIA
+	 * The display file opens only for job type "I"; loop mode ("L") works through UiaModule
 	 * instead.
 	 */
 	public void £inizi() {
