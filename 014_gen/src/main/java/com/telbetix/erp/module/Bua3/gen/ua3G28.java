@@ -1,9 +1,21 @@
 /*
- * £G28: the fields its callers exchange with it (see its routine).
+ * £G28: the variant fields of an object group (£g28am, e.g. VG and the group's code) of a kind
+ * (£g28cn: PI, RN, NR…). RID gives their definitions: the tables file, set "G28" and the kind,
+ * element the group then '/' and the field's number 01-20, holds the field's label (description,
+ * into £28i) and its object type (first two positions of the free data, into £28t); 35 on and
+ * message BAS0005 when the group has none. GES shows the group's fields in the form window of £G11
+ * (the labels, the texts £28a, the numbers £28n) and, unless the method is 05 or 15 (view), takes
+ * back what the operator typed.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
 import javax.inject.Inject;
+
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.core.jobs.QJob;
+
+import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
@@ -13,6 +25,11 @@ public class ua3G28 {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+	/** The form window, its own (the program's £G11 keeps its rows). */
+	private ua3G11 form;
+
+	@FileDef(name = "TABEL01L", userOpen = true)
+	private QKSDataSet<TABEL01L> tables;
 
 
 	@DataDef(length = 30)
@@ -48,12 +65,68 @@ public class ua3G28 {
 	@DataDef(length = 30, dimension = 20)
 	public QArray<QCharacter> £28u;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £g28() {
-		qRPJ.qIN.get(35).eval(true);
-		£g28ms.eval("BAS0009");
+		£g28ms.clear();
+		£g28fi.clear();
+		boolean ok;
+		if (£g28fu.eq("GES"))
+			ok = manage();
+		else
+			ok = definitions();
+		if (!ok) {
+			£g28ms.eval("BAS0005");
+			£g28fi.eval("B£MESS");
+		}
+		qRPJ.qIN.get(35).eval(!ok);
+	}
+
+	private boolean definitions() {
+		if (!tables.isOpen())
+			tables.open();
+		£28i.clear();
+		£28t.clear();
+		QCharacter set = QCharacter.of(String.format("G28%-2.2s", £g28cn.s()));
+		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
+		boolean any = false;
+		for (int i = 1; i <= £28i.capacity(); i++) {
+			tables.chain(new QCharacter[] { set, QCharacter.of(String.format("%s/%02d", £g28am.trimR(), i)) }, none);
+			if (none.b())
+				continue;
+			£28i.get(i).eval(tables.get().ttdesc);
+			£28t.get(i).eval(tables.get().ttlibe.qSubst(1, 2));
+			any = true;
+		}
+		return any;
+	}
+
+	private boolean manage() {
+		if (!definitions())
+			return false;
+		if (form == null) {
+			form = new ua3G11();
+			QJob.current().inject(form);
+		}
+		form.£11a.clear();
+		form.£11m.clear();
+		form.£11n.clear();
+		for (int i = 1; i <= £28i.capacity() && i <= form.£11a.capacity(); i++) {
+			if (£28i.get(i).trimR().isEmpty())
+				continue;
+			form.£11a.get(i).eval(String.format("%-30.30s%-2.2s", £28i.get(i).s(), £28t.get(i).s()));
+			form.£11m.get(i).eval(£28a.get(i));
+			form.£11n.get(i).eval(£28n.get(i));
+		}
+		form.£11int.eval(£g28am);
+		form.£funfu.eval("GES");
+		boolean view = £g28me.eq("05") || £g28me.eq("15");
+		form.£funme.eval(view ? "VIS" : "MOD");
+		form.£g11();
+		if (!view)
+			for (int i = 1; i <= £28i.capacity() && i <= form.£11a.capacity(); i++)
+				if (!£28i.get(i).trimR().isEmpty()) {
+					£28a.get(i).eval(form.£11m.get(i));
+					£28n.get(i).eval(form.£11n.get(i));
+				}
+		return true;
 	}
 }
