@@ -5,9 +5,12 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.IsoFields;
 
+import javax.inject.Inject;
+
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
  * £DA8: dates. The input is the text £da8ia (a date in format £da8if, any separators, or
@@ -19,7 +22,9 @@ import org.telbetix.sys.il.data.annotation.DataDef;
  * days; "FGM" moves to the month's last day (option "31") or first ("01"); "R" only derives.
  * Each valid date also gives its year £da8an, month £da8ma, day £da8gm, weekday £da8gs
  * (1 Monday) and its name £da8dg, the month's name £da8dm, the day of the year £da8ga, the week
- * £da8sa of the week-year £da8ap and the day number £da8ng (days since 1 January 1900).
+ * £da8sa of the week-year £da8ap and the day number £da8ng (days since 1 January 1900). A text
+ * that starts with "?" is a request the caller handles: it turns the caller's indicator 36 on
+ * and converts nothing.
  */
 public class ua3DA8 {
 
@@ -30,6 +35,9 @@ public class ua3DA8 {
 			"Domenica" };
 	private static final String[] MONTHS = { "Gennaio", "Febbraio", "Marzo", "Aprile", "Maggio", "Giugno", "Luglio",
 			"Agosto", "Settembre", "Ottobre", "Novembre", "Dicembre" };
+
+	@Inject
+	private RPJProgramSupport qRPJ;
 
 	@DataDef(precision = 8, scale = 0)
 	public QDecimal £da8in;
@@ -88,6 +96,10 @@ public class ua3DA8 {
 
 	public void £da8() {
 		£da8rc.clear();
+		if (£da8ia.s().startsWith("?")) {
+			qRPJ.qIN.get(36).eval(true);
+			return;
+		}
 		LocalDate date = input();
 		for (String[] step : new String[][] { { £da8a1.s(), £da8o1.s() }, { £da8a2.s(), £da8o2.s() },
 				{ £da8a3.s(), £da8o3.s() } }) {

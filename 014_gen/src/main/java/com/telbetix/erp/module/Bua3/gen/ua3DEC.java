@@ -102,9 +102,10 @@ public class ua3DEC {
 		String heading = parameter.isEmpty() ? description("OG", type) : description(cut("OG" + type), parameter);
 		£decin.eval(heading == null ? "" : heading);
 		boolean search = £deccd.s().startsWith("?");
-		qRPJ.qIN.get(36).eval(search);
-		if (search)
+		if (search) {
+			qRPJ.qIN.get(36).eval(true);
 			choose(set(type, parameter));
+		}
 		String code = £deccd.qTrim().s();
 		String found = code.isEmpty() || code.startsWith("?") ? "" : description(set(type, parameter), code);
 		if (found == null)

@@ -20,7 +20,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * descriptions come back in £fem£f and £fem£m; a code that is not there turns £femi1 (£femi2)
  * to "1" and raises the caller's indicator £fem1 (£fem2). A code that starts with "?", "!" or
  * "/" asks for a choice: the table is shown on the terminal and the operator answers with a key
- * and FUN=function MET=method (F3 or F12 leave both blank).
+ * and FUN=function MET=method (F3 or F12 leave both blank); the choice and a code that is not
+ * there turn the caller's indicator 36 on.
  */
 public class ua3FEM {
 
@@ -70,8 +71,11 @@ public class ua3FEM {
 		£fem£m.clear();
 		£femi1.eval("0");
 		£femi2.eval("0");
-		if ((asks(£fem$f) || asks(£fem$m)) && !chosen())
-			return;
+		if (asks(£fem$f) || asks(£fem$m)) {
+			qRPJ.qIN.get(36).eval(true);
+			if (!chosen())
+				return;
+		}
 		String function = £fem$f.qTrim().s();
 		int at = 0;
 		for (int i = 1; i <= £fe0.capacity(); i++) {
@@ -134,6 +138,7 @@ public class ua3FEM {
 
 	private void fail(QCharacter flag, QDecimal indicator) {
 		flag.eval("1");
+		qRPJ.qIN.get(36).eval(true);
 		int n = indicator.i();
 		if (n >= 1 && n <= 99)
 			qRPJ.qIN.get(n).eval(true);

@@ -75,11 +75,16 @@ public class ua3FUN {
 	@DataDef(length = 1024)
 	public QCharacter £funwe;
 
-	/** £FUN02: calls the function and takes back the data areas it changed. */
+	/**
+	 * £FUN02: calls the function and takes back the data areas it changed; the function's
+	 * indicators 35 and 36 (£fun35, £fun36) become the caller's.
+	 */
 	public void £fun02() {
 		call();
 		£fund1.eval(£funw1);
 		£fund2.eval(£funw2);
+		qRPJ.qIN.get(35).eval(£fund1.£fun35.eq("1"));
+		qRPJ.qIN.get(36).eval(£fund1.£fun36.eq("1"));
 	}
 
 	/** £FUN02N: calls the function; the caller takes the data areas back from £funw1/£funw2. */
