@@ -94,19 +94,23 @@ public class QDisplay<T> implements QFile, Serializable {
 		return QJob.current().getService(QTerminal.class);
 	}
 
-	void write(QDisplayFormat format) {
+	/** A control format with its clear indicator on clears its subfile, and then shows nothing else. */
+	private boolean clears(QDisplayFormat format) {
 		check();
-		if (format.subfile != null && format.clearIndicator > 0 && support.qIN.get(format.clearIndicator).b()) {
-			format.subfile.clearRecords();
-			return;
-		}
-		print(format);
+		if (format.subfile == null || format.clearIndicator <= 0 || !support.qIN.get(format.clearIndicator).b())
+			return false;
+		format.subfile.clearRecords();
+		return true;
+	}
+
+	void write(QDisplayFormat format) {
+		if (!clears(format))
+			print(format);
 	}
 
 	void show(QDisplayFormat format) {
-		write(format);
-		if (format.subfile != null && format.clearIndicator > 0 && support.qIN.get(format.clearIndicator).b())
-			print(format);
+		clears(format);
+		print(format);
 		answer(format);
 	}
 
