@@ -10,11 +10,11 @@ public class C5RATE0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 11)
+	@DataDef(length = 10)
 	public QCharacter s5idoj;
 	@DataDef(length = 12)
 	public QCharacter s5tpor;
-	@DataDef(length = 10)
+	@DataDef(length = 15)
 	public QCharacter s5cdor;
 	@DataDef(length = 12)
 	public QCharacter s5tpog;
@@ -38,7 +38,7 @@ public class C5RATE0F extends QRecordWrapper {
 	public QCharacter s5fl12;
 	@DataDef(length = 1)
 	public QCharacter s5fl13;
-	@DataDef(length = 15)
+	@DataDef(length = 3)
 	public QCharacter s5banc;
 	@DataDef(length = 15)
 	public QCharacter s5raba;
@@ -48,7 +48,7 @@ public class C5RATE0F extends QRecordWrapper {
 	public QCharacter s5tpro;
 	@DataDef(length = 15)
 	public QCharacter s5npro;
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter s5idpa;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal s5dreg;
@@ -56,8 +56,8 @@ public class C5RATE0F extends QRecordWrapper {
 	public QCharacter s5fl18;
 	@DataDef(precision = 8, scale = 0, packed = true)
 	public QDecimal s5dpro;
-	@DataDef(precision = 9, scale = 0, packed = true)
-	public QDecimal s5nror;
+	@DataDef(length = 10)
+	public QCharacter s5nror;
 	@DataDef(precision = 15, scale = 2, packed = true)
 	public QDecimal s5impo;
 	@DataDef(precision = 15, scale = 2, packed = true)
