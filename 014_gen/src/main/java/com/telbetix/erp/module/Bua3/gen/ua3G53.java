@@ -1,5 +1,9 @@
 /*
- * £G53: the fields its callers exchange with it (see its routine).
+ * £G53: the services that reach other machines: mail (MAILTO, MAILTE), file transfer (PUT, GET,
+ * FTP, FTPSCP), spooled files as PDF (SPLPDF) and remote commands (RCMD). No such service is
+ * reached from this system: as a plain stand-in each request is written, with every field its caller
+ * filled, as a text file <yyyyMMddHHmmssSSS>-<function>.txt in the directory of system property
+ * telbetix.outbox.dir (default ~/telbetix-outbox), and the request counts as done (35 off).
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -17,50 +21,50 @@ public class ua3G53 {
 	/** A data structure its callers fill and read. */
 	public static class G53D1 extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53sj;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53fr;
-		@DataDef(length = 30)
+		@DataDef(length = 1024)
 		public QCharacter £g53tx;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53at;
 		@DataDef(length = 30)
 		public QCharacter £g53uc;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53em;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53cc;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53a1;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53bc;
 		@DataDef(length = 30)
 		public QCharacter £g53mp;
 		@DataDef(length = 30)
 		public QCharacter £g53rc;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53cf;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53ca;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53pt;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53pm;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53co;
-		@DataDef(length = 30)
+		@DataDef(length = 1024)
 		public QCharacter £g53it;
 		@DataDef(length = 30)
 		public QCharacter £g53ni;
-		@DataDef(length = 30)
+		@DataDef(length = 1024)
 		public QCharacter £g53mt;
 	}
 
 	/** A data structure its callers fill and read. */
 	public static class G53D3 extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53sf;
 		@DataDef(length = 30)
 		public QCharacter £g53ja;
@@ -74,19 +78,19 @@ public class ua3G53 {
 		public QCharacter £g53do;
 		@DataDef(length = 30)
 		public QCharacter £g53es;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53de;
 		@DataDef(length = 30)
 		public QCharacter £g53sk;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53pr;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53pd;
 		@DataDef(length = 30)
 		public QCharacter £g53fz;
 		@DataDef(length = 30)
 		public QCharacter £g53bt;
-		@DataDef(length = 30)
+		@DataDef(length = 256)
 		public QCharacter £g53cp;
 		@DataDef(length = 30)
 		public QCharacter £g53lg;
@@ -172,13 +176,32 @@ public class ua3G53 {
 	@DataDef(length = 30)
 	public QCharacter £g53pp;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £g53() {
-		qRPJ.qIN.get(35).eval(true);
-		£g53ms.eval("BAS0009");
-		£g5335.eval(true);
+		StringBuilder request = new StringBuilder();
+		request.append("FUNCTION=").append(£g53fu.trimR()).append('\n');
+		request.append("METHOD=").append(£g53me.trimR()).append('\n');
+		for (Object ds : new Object[] { £g53d1, £g53d2, £g53d3 })
+			for (java.lang.reflect.Field f : ds.getClass().getFields())
+				try {
+					Object value = f.get(ds);
+					if (value instanceof QBufferedData && !((QBufferedData) value).trimR().trim().isEmpty())
+						request.append(f.getName().substring(1).toUpperCase()).append('=')
+								.append(((QBufferedData) value).trimR()).append('\n');
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+		java.io.File outbox = new java.io.File(System.getProperty("telbetix.outbox.dir",
+				System.getProperty("user.home") + "/telbetix-outbox"));
+		String name = new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format(new java.util.Date()) + "-"
+				+ £g53fu.trimR() + ".txt";
+		try {
+			java.nio.file.Files.createDirectories(outbox.toPath());
+			java.nio.file.Files.write(new java.io.File(outbox, name).toPath(),
+					request.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
+		£g53ms.clear();
+		qRPJ.qIN.get(35).eval(false);
 	}
 }
