@@ -151,22 +151,23 @@ public final class QDatabase {
 	}
 
 	/**
-	 * The rows that a format reads, as SQL: its physical's table, or for a join file the first file's columns
-	 * joined to the second's that the format adds (a table expression without its name).
+	 * The rows that a format reads, as SQL: the format's columns of its physical's table, for a join file joined to
+	 * the second file's columns that the format adds (a table expression without its name).
 	 */
 	public static String source(Class<?> format) {
 		Class<?> join = format;
 		while (join != null && !join.isAnnotationPresent(JoinFile.class))
 			join = join.getSuperclass();
-		if (join == null)
-			return quote(table(format));
-		JoinFile def = join.getAnnotation(JoinFile.class);
-		String second = table(def.value());
-		ensure(second, new QDataFactory().createRecord(def.value(), null));
 		StringBuilder sql = new StringBuilder("(SELECT p.").append(quote(RRN));
 		for (Field f : fields(format))
 			sql.append(", ").append(f.getDeclaringClass() == join ? "s." : "p.").append(quote(column(f.getName())));
-		sql.append(" FROM ").append(quote(table(format))).append(" p JOIN ").append(quote(second)).append(" s ON 1=1");
+		sql.append(" FROM ").append(quote(table(format))).append(" p");
+		if (join == null)
+			return sql.append(')').toString();
+		JoinFile def = join.getAnnotation(JoinFile.class);
+		String second = table(def.value());
+		ensure(second, new QDataFactory().createRecord(def.value(), null));
+		sql.append(" JOIN ").append(quote(second)).append(" s ON 1=1");
 		for (int i = 0; i + 1 < def.on().length; i += 2)
 			sql.append(" AND p.").append(quote(column(def.on()[i]))).append(" = s.").append(quote(column(def.on()[i + 1])));
 		return sql.append(')').toString();

@@ -88,12 +88,14 @@ class V5ClProgramsTest {
 		assertEquals(selected, read(file, V5TDOC0F.class, "tçndoc"));
 	}
 
-	/** The same on the order lines' join file V5RDOC0J (its physical's table), keyed by R§CODS and R§NDOC. */
+	/** The same on the join file V5RDOC0J (order lines with their document), keyed by R§CODS and R§NDOC. */
 	@ParameterizedTest
 	@CsvSource({ "V5EM01ACL", "V5RM01ACL" })
 	void opensTheLdaSelectionOfTheOrderLines(String program) throws ReflectiveOperationException {
 		rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§cods`", new Object[] { "FAT", "1", "B" },
-				new Object[] { "BOL", "2", "A" }, new Object[] { "FAT", "3", "A" });
+				new Object[] { "BOL", "2", "A" }, new Object[] { "FAT", "3", "A" }, new Object[] { "FAT", "4", "A" });
+		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "FAT", "1" }, new Object[] { "BOL", "2" },
+				new Object[] { "FAT", "3" });
 		String output = Host.run("CHGDTAARA DTAARA(*LDA (597 300)) VALUE('R§TDOC *EQ \"FAT\"')\nCALL PGM(" + program + ")");
 		assertTrue(output.contains("Message CPD0170"), output);
 		assertEquals("3,1", read("V5RDOC0J", V5RDOC0F.class, "rçndoc"));
@@ -112,7 +114,8 @@ class V5ClProgramsTest {
 	 * to the length): OPNQRYF takes the selection, and the job reaches the program that reads the query.
 	 */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5FS02CL | 1 | 596 | 0 | V5FS02C", "V5LI01CL | 1 | 596 | 0 | V5LI01C",
+	@CsvSource(delimiter = '|', value = { "V5AS11CL | 1 | 596 | 0 | V5AS11", "V5FA10CL | 1 | 596 | 0 | V5FA10E",
+			"V5FS02CL | 1 | 596 | 0 | V5FS02C", "V5LI01CL | 1 | 596 | 0 | V5LI01C", "V5PR04CL | 1 | 596 | 0 | V5PR04R",
 			"V5PR02CL | 1 | 596 | 0 | V5PR02C", "V5PR06CL | 1 | 596 | 0 | V5PR06S", "V5PR07CL | 1 | 596 | 0 | B£IF00",
 			"V5PR13ACL | 1 | 596 | 0 | V5PR13B", "V5PR14ACL | 1 | 596 | 0 | V5PR14B",
 			"V5V5CVS_SM | 11 | 16 | 2024010120241231 | V5V5CVS1SM", "V5V5E2G_SM | 11 | 16 | 2024010120241231 | V5V5E2G1SM" })
