@@ -3,9 +3,10 @@
  * a spooled file (QSpooledFile), a text file of the lines printed until close. OVRPRTF applies at
  * open: TOFILE, SPLFNAME, FORMTYPE, USRDTA, USRDFNDTA. A format of the file (QPrintFormat) prints
  * its fields in order; an exception output (EXCEPT) of the program, whose layout the program does
- * not hold, prints the format's name. At the overflow line the program's overflow indicators go
- * on (the program prints its headings on them) and a new page begins; the next line printed is the
- * new page's first, so *INOF goes off (the others the programs set off themselves).
+ * not hold, prints the format's name on the program's newest open printer file. At the overflow
+ * line the program's overflow indicators go on (the program prints its headings on them) and a
+ * new page begins; the next line printed is the new page's first, so *INOF goes off (the others
+ * the programs set off themselves).
  */
 package org.telbetix.sys.il.esam;
 
@@ -13,6 +14,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.Locale;
 
 import org.telbetix.sys.il.esam.annotation.FileDef;
@@ -25,6 +30,9 @@ public class QPrint<T extends QPrintRecords> implements QFile {
 
 	/** The line of a page after which the overflow indicators go on and a new page begins. */
 	static final int OVERFLOW_LINE = 60;
+
+	/** Each program's open printer files, the newest last: its exception output goes to the newest. */
+	private static final Map<RPJProgramSupport, Deque<QPrint<?>>> OPEN = new WeakHashMap<>();
 
 	private final String fileName;
 	private final T records;
@@ -82,6 +90,7 @@ public class QPrint<T extends QPrintRecords> implements QFile {
 		}
 		line = 0;
 		records.file = this;
+		OPEN.computeIfAbsent(support, s -> new ArrayDeque<>()).addLast(this);
 		support.setExceptOutput(this::print);
 	}
 
@@ -96,7 +105,9 @@ public class QPrint<T extends QPrintRecords> implements QFile {
 		}
 		writer = null;
 		records.file = null;
-		support.setExceptOutput(null);
+		Deque<QPrint<?>> open = OPEN.get(support);
+		open.remove(this);
+		support.setExceptOutput(open.isEmpty() ? null : open.peekLast()::print);
 	}
 
 	/** Prints one line; at the overflow line the overflow indicators go on and a page begins. */
