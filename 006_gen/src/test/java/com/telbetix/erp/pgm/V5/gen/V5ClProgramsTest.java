@@ -182,6 +182,13 @@ class V5ClProgramsTest {
 		assertFalse(Host.run("CALL PGM(V5PR20CL)").contains("Message"));
 	}
 
+	@Test
+	void v5pr10clStopsWhenItsWorkFileIsMissing() {
+		QDatabase.update("DROP TABLE IF EXISTS `V5PRWKSF`");
+		String output = Host.run("CHGDTAARA DTAARA(*LDA (1 1)) VALUE('X')\nCALL PGM(V5PR10CL)");
+		assertTrue(output.contains("Message CPF2817: Copy command ended because of error."), output);
+	}
+
 	/** The jobs that stop before their database commands, at a program that no file holds. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5CP15CL | V5CP15B", "V5FA01CL | V5FA00A", "V5FA02CL | V5FA00A",
