@@ -8,6 +8,12 @@ import javax.inject.Inject;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QData;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Entry;
+import org.telbetix.sys.il.data.annotation.Main;
+import org.telbetix.sys.il.data.annotation.Program;
 import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
@@ -31,6 +37,32 @@ class BaseModulesTest {
 		ua3FEM fem;
 		@Inject
 		ua3AUA aua;
+		@Inject
+		ua3FUN fun;
+	}
+
+	/** A function that answers on its message and second data area. */
+	@Program(name = "TSTFUNC")
+	public static class Function {
+		@DataDef(length = 10)
+		QCharacter pg, fu, me, fi;
+		@DataDef(length = 7)
+		QCharacter ms;
+		@DataDef(length = 2)
+		QCharacter cm;
+		@DataDef(length = 512)
+		QCharacter w1, w2;
+
+		@Entry
+		public QData[] _params() {
+			return new QData[] { pg, fu, me, ms, fi, cm, w1, w2 };
+		}
+
+		@Main
+		public void _main() {
+			ms.eval("ESEG");
+			w2.eval(fu.qTrim().s() + " " + w1.qSubst(1, 2).s());
+		}
 	}
 
 	private Caller c;
@@ -71,6 +103,17 @@ class BaseModulesTest {
 		assertEquals("", c.dec.£decde.trimR());
 		assertTrue(c.qRPJ.qIN.get(35).b());
 		assertTrue(c.qRPJ.qIN.get(63).b());
+	}
+
+	@Test
+	void aFunctionIsCalledByNameAndItsAnswerComesBack() {
+		c.fun.£funpg.eval("TSTFUNC");
+		c.fun.£funfu.eval("CONF");
+		c.fun.£fund1.£funt1.eval("OR");
+		c.fun.£fund2.eval("x");
+		c.fun.£fun02();
+		assertEquals("ESEG", c.fun.£funms.trimR());
+		assertEquals("CONF OR", c.fun.£fund2.trimR());
 	}
 
 	@Test
