@@ -69,6 +69,10 @@ public class ua3G85 {
 	public QCharacter £g85me;
 	public G85DS £g85ds;
 	public QIndicator £g8535;
+	public QIndicator £g8536;
+	/** The key the caller's window ended with, kept by the caller. */
+	@DataDef(length = 1)
+	public QCharacter £g85cm;
 	@DataDef(length = 7)
 	public QCharacter £g85ms;
 	@DataDef(length = 10)
