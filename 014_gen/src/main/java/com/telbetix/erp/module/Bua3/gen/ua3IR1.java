@@ -1,9 +1,22 @@
 /*
- * £IR1: the fields its callers exchange with it (see its routine).
+ * £IR1: the fields of a database file's record. SCA with POS starts on the file £ir1ot (its
+ * record format as this system holds it) and gives nothing yet; each LET gives the next field in
+ * £ir1d1: its name £ir1cd (as the database names it), description £ir1de (the program's name),
+ * class £ir1cn and £ir1og (NR for a number, blank for text), type £ir1tc (A text, S zoned, P
+ * packed), length £ir1lu and £ir1sz, decimals £ir1dp, first and last byte £ir1bi/£ir1bf. After the
+ * last, or for a file this system does not hold: 35 (and £ir135) on.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
 import javax.inject.Inject;
+
+import org.telbetix.sys.il.esam.QDatabase;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
@@ -13,6 +26,10 @@ public class ua3IR1 {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	/** The fields of the file started on (name, item, first byte) and the next to give. */
+	private List<Object[]> fields = new ArrayList<>();
+	private int next;
 
 	/** A data structure its callers fill and read. */
 	public static class IR1D1 extends QDataStructWrapper {
@@ -198,13 +215,64 @@ public class ua3IR1 {
 	public QIndicator £ir135;
 	public QIndicator £ir136;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £ir1() {
-		qRPJ.qIN.get(35).eval(true);
-		£ir1ms.eval("BAS0009");
-		£ir135.eval(true);
+		£ir1ms.clear();
+		£ir1fi.clear();
+		if (!£ir1me.eq("LET")) {
+			fields = new ArrayList<>();
+			next = 0;
+			String file = £ir1ot.trimR().trim();
+			Class<?> format = file.isEmpty() ? null : QDatabase.formatClass(file.substring(file.lastIndexOf('/') + 1));
+			if (format == null) {
+				£ir1ms.eval("CPF9812");
+				£ir1fi.eval(file);
+				£ir135.eval(true);
+				qRPJ.qIN.get(35).eval(true);
+				return;
+			}
+			QDataStructWrapper record = new QDataFactory().createRecord(format, null);
+			List<Class<?>> hierarchy = new ArrayList<>();
+			for (Class<?> c = format; c != null && c != Object.class && QDataStructWrapper.class.isAssignableFrom(c); c = c.getSuperclass())
+				hierarchy.add(0, c);
+			int position = 1;
+			for (Class<?> c : hierarchy)
+				for (Field f : c.getDeclaredFields())
+					if (!Modifier.isStatic(f.getModifiers()) && QBufferedData.class.isAssignableFrom(f.getType()))
+						try {
+							f.setAccessible(true);
+							QBufferedData item = (QBufferedData) f.get(record);
+							if (item == null)
+								continue;
+							fields.add(new Object[] { f.getName(), item, position });
+							position += item.getSize();
+						} catch (IllegalAccessException e) {
+							throw new IllegalStateException(e);
+						}
+			£ir135.eval(false);
+			qRPJ.qIN.get(35).eval(false);
+			return;
+		}
+		boolean ok = next < fields.size();
+		if (ok) {
+			Object[] field = fields.get(next++);
+			String name = (String) field[0];
+			QBufferedData item = (QBufferedData) field[1];
+			int start = (Integer) field[2];
+			boolean number = item instanceof QDecimal;
+			int length = number ? ((QDecimal) item).getPrecision() : item.getSize();
+			£ir1d1.clear();
+			£ir1d1.£ir1cd.eval(QDatabase.column(name).toUpperCase(Locale.ROOT));
+			£ir1d1.£ir1de.eval(name);
+			£ir1d1.£ir1cn.eval(number ? "NR" : "");
+			£ir1d1.£ir1og.eval(number ? "NR" : "");
+			£ir1d1.£ir1tc.eval(!number ? "A" : item.getSize() == length ? "S" : "P");
+			£ir1d1.£ir1lu.eval(length);
+			£ir1d1.£ir1sz.eval(String.valueOf(length));
+			£ir1d1.£ir1dp.eval(number ? String.valueOf(((QDecimal) item).getScale()) : "");
+			£ir1d1.£ir1bi.eval(start);
+			£ir1d1.£ir1bf.eval(start + item.getSize() - 1);
+		}
+		£ir135.eval(!ok);
+		qRPJ.qIN.get(35).eval(!ok);
 	}
 }
