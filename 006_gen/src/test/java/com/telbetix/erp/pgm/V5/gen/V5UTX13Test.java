@@ -33,4 +33,14 @@ class V5UTX13Test {
 		}
 		assertEquals(List.of("1|0|5|0|2", "2|7|0|0|0"), rows);
 	}
+
+	/** With no flagged row the cursor's first fetch ends the rows (SQL code 100): only an information is shown. */
+	@Test
+	void v5utx13SaysThereIsNothingToFixWhenNoRowIsFlagged() {
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM V5RDOC0F");
+		QDatabase.update("INSERT INTO V5RDOC0F (`r§ndoc`, `r§fl24`, `r§qt05`) VALUES (?, ?, ?)", "2", "0", 7);
+		String out = Host.run("CALL PGM(V5UTX13)", "F12\n");
+		assertTrue(out.contains("Non sono stati riscontrati record da aggiornare"), out);
+	}
 }
