@@ -1,19 +1,17 @@
 /*
- * £STK: the fields its callers exchange with it (see its routine).
+ * £STK: a stack of entries (£stkds, which the caller lays its own structure over). LIFO PUSH puts
+ * a copy of £stkds on the stack, LIFO POP takes the last one back into £stkds (£stkms BAS0005 when
+ * the stack is empty), INIT empties it.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
-import javax.inject.Inject;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
-import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.annotation.DataDef;
-import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3STK {
-
-	@Inject
-	private RPJProgramSupport qRPJ;
-
 
 	@DataDef(length = 10)
 	public QCharacter £stkfu;
@@ -21,13 +19,24 @@ public class ua3STK {
 	public QCharacter £stkme;
 	@DataDef(length = 7)
 	public QCharacter £stkms;
+	/** The entry pushed or popped. */
+	@DataDef(length = 1024)
+	public QCharacter £stkds;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
+	private final Deque<String> stack = new ArrayDeque<>();
+
 	public void £stk() {
-		qRPJ.qIN.get(35).eval(true);
-		£stkms.eval("BAS0009");
+		£stkms.clear();
+		if (£stkfu.eq("INIT") || £stkme.eq("INIT"))
+			stack.clear();
+		else if (£stkme.eq("PUSH"))
+			stack.push(£stkds.s());
+		else if (£stkme.eq("POP")) {
+			if (stack.isEmpty())
+				£stkms.eval("BAS0005");
+			else
+				£stkds.eval(stack.pop());
+		} else
+			£stkms.eval("BAS0009");
 	}
 }
