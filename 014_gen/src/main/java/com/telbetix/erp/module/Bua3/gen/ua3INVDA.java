@@ -1,30 +1,25 @@
 /*
- * £INVDA: the fields its callers exchange with it (see its routine).
+ * £INVDA: turns a date £data around: AG from year-month-day (yyyymmdd) to day-month-year
+ * (ddmmyyyy), GA back.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
-import javax.inject.Inject;
-
-import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.annotation.DataDef;
-import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3INVDA {
 
-	@Inject
-	private RPJProgramSupport qRPJ;
-
-
-	@DataDef(length = 30)
-	public QCharacter £data;
-	@DataDef(length = 30)
+	@DataDef(precision = 8)
+	public QDecimal £data;
+	@DataDef(length = 2)
 	public QCharacter £invtp;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £invda() {
-		qRPJ.qIN.get(35).eval(true);
+		long d = £data.l();
+		if (£invtp.eq("AG"))
+			£data.eval(d % 100 * 1000000L + d / 100 % 100 * 10000L + d / 10000);
+		else if (£invtp.eq("GA"))
+			£data.eval(d % 10000 * 10000L + d / 10000 % 100 * 100L + d / 1000000);
 	}
 }
