@@ -13,7 +13,7 @@ import java.util.function.Supplier;
 
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
 
-public class QArray<T extends QBufferedData> extends QBufferedData {
+public class QArray<T extends QBufferedData> extends QBufferedData implements Iterable<T> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -277,6 +277,10 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 		return QDecimal.of(find(value, start, capacity()));
 	}
 
+	public QDecimal qLookup(Object value, QNumeric start) {
+		return QDecimal.of(find(value, start.i(), capacity()));
+	}
+
 	public QDecimal qLookup(Object value, int start, int count) {
 		return QDecimal.of(find(value, start, count));
 	}
@@ -346,5 +350,14 @@ public class QArray<T extends QBufferedData> extends QBufferedData {
 	public QArray<T> qSubarr(Object start) {
 		int from = start instanceof QNumeric ? ((QNumeric) start).i() : ((Number) start).intValue();
 		return qSubarr(from, capacity() - from + 1);
+	}
+
+	/** The elements in order, for a for-each over the array. */
+	@Override
+	public java.util.Iterator<T> iterator() {
+		List<T> elements = new ArrayList<>();
+		for (int i = 1; i <= capacity(); i++)
+			elements.add(get(i));
+		return elements.iterator();
 	}
 }

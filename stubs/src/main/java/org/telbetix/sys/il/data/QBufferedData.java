@@ -302,6 +302,11 @@ public abstract class QBufferedData implements QData {
 		moveImage(sourceImage(value, imageLength()), true, padding);
 	}
 
+	/** movel of a data area: its value. */
+	public void movel(QDataArea<?> area) {
+		movel(area.get());
+	}
+
 	public void movel(Number value) {
 		movel(value, false);
 	}
@@ -612,6 +617,17 @@ public abstract class QBufferedData implements QData {
 		return QCharacter.of(image().strip());
 	}
 
+	/** %trim of the given characters at both ends. */
+	public QCharacter qTrim(String characters) {
+		String text = image();
+		int b = 0, e = text.length();
+		while (b < e && characters.indexOf(text.charAt(b)) >= 0)
+			b++;
+		while (e > b && characters.indexOf(text.charAt(e - 1)) >= 0)
+			e--;
+		return QCharacter.of(text.substring(b, e));
+	}
+
 	public QCharacter qTrimr() {
 		return QCharacter.of(image().stripTrailing());
 	}
@@ -720,6 +736,15 @@ public abstract class QBufferedData implements QData {
 	/** xlate: this item gets source with each character of from changed to the one of to. */
 	public void xlate(String from, String to, QBufferedData source) {
 		eval(QFunctions.translate(from, to, source.s()));
+	}
+
+	/** xlate(P): with padding the rest of this item is blanked; without, it keeps its characters. */
+	public void xlate(String from, String to, QBufferedData source, boolean padding) {
+		movel(QFunctions.translate(from, to, source.s()), padding);
+	}
+
+	public void xlate(QBufferedData from, String to, QBufferedData source) {
+		xlate(from.s(), to, source);
 	}
 
 	public void xlate(String from, String to, String source) {

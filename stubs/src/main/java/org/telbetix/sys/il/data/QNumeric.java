@@ -227,6 +227,15 @@ public abstract class QNumeric extends QBufferedElement {
 		eval(asBigDecimal().add(value.asBigDecimal()), false);
 	}
 
+	/** add with half adjust (H). */
+	public void plus(Number value, boolean halfAdjust) {
+		eval(asBigDecimal().add(big(value)), halfAdjust);
+	}
+
+	public void plus(QNumeric value, boolean halfAdjust) {
+		eval(asBigDecimal().add(value.asBigDecimal()), halfAdjust);
+	}
+
 	public void minus(Number value) {
 		eval(asBigDecimal().subtract(big(value)), false);
 	}
@@ -356,6 +365,13 @@ public abstract class QNumeric extends QBufferedElement {
 
 	public QDecimal qDiv(QNumeric value) {
 		return QDecimal.of(quotient(value(value)));
+	}
+
+	/** div followed by mvr: the integer quotient, its remainder going into remainder. */
+	public QDecimal qDiv(QNumeric value, QNumeric remainder) {
+		BigDecimal[] qr = asBigDecimal().divideAndRemainder(value(value));
+		remainder.eval(qr[1], false);
+		return QDecimal.of(qr[0]);
 	}
 
 	private BigDecimal quotient(BigDecimal divisor) {
