@@ -16,8 +16,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5gModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -71,7 +71,7 @@ public class TSTV5G extends RPJProgram {
 	private ua3Aua3B £A£b;
 
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 
 	@Inject
 	private ua3DEC £Dec;
@@ -92,7 +92,7 @@ public class TSTV5G extends RPJProgram {
 	private V5Module £V5;
 
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 
 	@Inject
 	private ua3RITES £Rites;

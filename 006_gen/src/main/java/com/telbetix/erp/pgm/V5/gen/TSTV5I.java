@@ -16,8 +16,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5iModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -64,7 +64,7 @@ public class TSTV5I extends RPJProgram {
 	private V5Module £V5;
 
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 
 	@Inject
 	private ua3Aua3B £A£b;
@@ -73,7 +73,7 @@ public class TSTV5I extends RPJProgram {
 	private ua3UIA £Uia;
 
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 
 	@Inject
 	private ua3VEDSR £Vedsr;

@@ -17,8 +17,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5BaseModule;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -59,7 +59,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
@@ -73,7 +73,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private V5BaseModule v5Module;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject

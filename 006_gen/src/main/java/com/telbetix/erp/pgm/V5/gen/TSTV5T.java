@@ -15,8 +15,8 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5tModule;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -57,11 +57,11 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private KeyModule keyCodes;
+	private ua3KEY keyCodes;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject

@@ -20,8 +20,8 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -83,7 +83,7 @@ public class V5AS10 extends RPJProgram {
 	private ua3Aua3B £A£b;
 
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 
 	@Inject
 	private ua3OAV £Oav;
@@ -98,7 +98,7 @@ public class V5AS10 extends RPJProgram {
 	private ua3UIA £Uia;
 
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 
 	@Inject
 	private ua3G66 £G66;

@@ -25,7 +25,7 @@ import com.telbetix.erp.module.V5.gen.V5LModule;
 import com.telbetix.erp.module.V5.gen.V5TModule;
 import com.telbetix.erp.module.V5.gen.V5YModule;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -78,7 +78,7 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private M5Module m5Module;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject

@@ -5,7 +5,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -50,7 +50,7 @@ public class V5AT51C_P extends RPJProgram {
 	@Inject
 	private ua3FUN functionModule;	
 	@Inject
-	private KeyModule keyModule;	
+	private ua3KEY keyModule;	
 	@Inject
 	private ua3G30 g30Module;
 	

@@ -28,7 +28,7 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -90,7 +90,7 @@ public class V5AT51Z extends RPJProgram {
 	private ua3UIA uiaModule;
 	//p KEY module
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	//p G26 module
 	@Inject
 	private ua3G26 reservationModule;

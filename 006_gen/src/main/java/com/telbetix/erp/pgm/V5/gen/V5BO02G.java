@@ -27,7 +27,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5fModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -109,7 +109,7 @@ public class V5BO02G extends RPJProgram {
 	private V5Module v5Module;
 
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 	private ua3OAV oavModule;

@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Cbase.gen.C4Module;
 import com.telbetix.erp.module.Cbase.gen.C5Module;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ public class V5DO00C extends RPJProgram {
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 	private ua3UIA uiaModule;

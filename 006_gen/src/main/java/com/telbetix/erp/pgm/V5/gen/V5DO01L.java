@@ -23,7 +23,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -94,7 +94,7 @@ public class V5DO01L extends RPJProgram {
 	private ua3Aua3B £A£b;
 
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 
 	@Inject
 	private ua3FUN £Fun;

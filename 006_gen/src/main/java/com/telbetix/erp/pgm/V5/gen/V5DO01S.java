@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -49,7 +49,7 @@ public class V5DO01S extends RPJProgram {
 	@Inject
 	private ua3DMS £Dms;
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 	@Inject
 	private BrModule £Br;
 	@Inject

@@ -15,8 +15,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -85,7 +85,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private ua3AUA £Aua;
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 	@Inject
 	private HexModule £Hex;
 	@Inject
@@ -93,7 +93,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private ua3G73 £G73;
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 	@Inject
 	private ua3PRZ £Prz;
 	@Inject

@@ -19,8 +19,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
 import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -59,12 +59,12 @@ public class V5FA02A extends RPJProgram {
 	@Inject private ua3G08 g08Module;
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3AUA auaModule;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN funModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private ua3G73 g73Module;
-	@Inject protected MdvModule mdvModule;
+	@Inject protected ua3MDV mdvModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3DA8 da8Module;
 	@Inject private CrnModule crnModule;

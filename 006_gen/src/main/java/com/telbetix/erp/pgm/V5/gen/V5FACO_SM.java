@@ -30,8 +30,8 @@ import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5FModule;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
 import com.telbetix.erp.module.XX.gen.IftModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -85,7 +85,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private ua3ATR atrModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
@@ -101,7 +101,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private V5FModule v5fModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3IE4 ie4Module;
 	@Inject

@@ -13,8 +13,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -50,7 +50,7 @@ public class V5FS01A extends RPJProgram {
 	@Inject
 	private ua3DMS dms;
 	@Inject
-	private KeyModule key;
+	private ua3KEY key;
 	@Inject
 	private ua3DEC dec;
 	@Inject
@@ -58,7 +58,7 @@ public class V5FS01A extends RPJProgram {
 	@Inject
 	private ua3UIA uia;
 	@Inject
-	protected MdvModule mdv;
+	protected ua3MDV mdv;
 	@Inject
 	private GpeModule gpe;
 

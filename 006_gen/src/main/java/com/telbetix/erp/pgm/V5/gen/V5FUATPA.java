@@ -17,7 +17,7 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
 import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -61,7 +61,7 @@ public class V5FUATPA extends RPJProgram {
 	@Inject private ua3FUN £Fun;     // Tipo: £Fun
 	@Inject private M5hModule £M5h;          // Tipo: £M5h
 	@Inject private M5Module £M5;            // Tipo: £M5
-	@Inject private KeyModule £Key;          // Tipo: £Key
+	@Inject private ua3KEY £Key;          // Tipo: £Key
 	@Inject private ua3DMS £Dms;          // Tipo: £Dms
 	@Inject private V5LoadModule £V5l;       // Tipo: £V5l
 	@Inject private V5Module £V5;            // Tipo: £V5

@@ -5,8 +5,8 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -44,9 +44,9 @@ public class V5FUC0I_IM extends RPJProgram {
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3G30 g30Module;
 	@DataDef(length = 10, value = "V5FUC0I_IM")

@@ -6,8 +6,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -39,8 +39,8 @@ public class V5FUTRIM extends RPJProgram {
     @Inject private ua3Bua3 £B£;
     @Inject private ua3G08 £G08;
     @Inject private ua3Aua3B £A£b;
-    @Inject private KeyModule £Key;
-    @Inject protected MdvModule £Mdv;
+    @Inject private ua3KEY £Key;
+    @Inject protected ua3MDV £Mdv;
     @Inject private ua3G30 £G30;
     // ------------------------------------------------------------------------------
 	// Variables

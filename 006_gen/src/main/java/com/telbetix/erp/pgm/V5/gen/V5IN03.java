@@ -17,7 +17,7 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -65,7 +65,7 @@ public class V5IN03 extends RPJProgram {
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject

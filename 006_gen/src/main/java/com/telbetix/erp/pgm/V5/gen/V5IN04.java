@@ -27,8 +27,8 @@ import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5AModule;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
 import com.telbetix.erp.module.V5.gen.V5VModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -312,13 +312,13 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private ua3DMS £Dms;
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 	@Inject
 	private ua3DEC £Dec;
 	@Inject
 	private ua3UIA £Uia;
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 	@Inject
 	private ua3G73 £G73;
 	@Inject

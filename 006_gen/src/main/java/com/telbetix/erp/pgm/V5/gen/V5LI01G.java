@@ -11,8 +11,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ public class V5LI01G extends RPJProgram {
 	@Inject
 	private ua3DMS £Dms;
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 	@Inject
 	private ua3DEC £Dec;
 	@Inject
@@ -458,7 +458,7 @@ public class V5LI01G extends RPJProgram {
 		}
 	}
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 	public void £uimdv() {
 		£Mdv.£mdvpv.ne(0);
 		£Mdv.£mdv();

@@ -30,7 +30,7 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V6bModule;
 import com.telbetix.erp.module.XX.gen.CrnModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -90,7 +90,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
-	private KeyModule key;
+	private ua3KEY key;
 	@Inject
 	private ua3FUN fun;
 	@Inject

@@ -20,8 +20,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -55,12 +55,12 @@ public class V5PR01P extends RPJProgram
   private @Inject ua3Bua3 bModule;
   private @Inject ua3G73 g73Module;
   private @Inject ua3DMS dmsModule;
-  private @Inject KeyModule keyModule;
+  private @Inject ua3KEY keyModule;
   private @Inject ua3Aua3B aModule;
   private @Inject ua3DEC decModule;
   private @Inject ua3FUN funModule;
   private @Inject ua3UIA uiaModule;
-  protected @Inject MdvModule mdvModule;
+  protected @Inject ua3MDV mdvModule;
   private @Inject ua3PRZ przModule;
   private @Inject HexModule hexModule;
   private @Inject ua3FEM femModule;

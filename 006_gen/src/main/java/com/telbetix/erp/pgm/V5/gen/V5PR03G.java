@@ -19,8 +19,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -69,7 +69,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private ua3TNU tnuModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
@@ -77,7 +77,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private GpeModule gpeModule;
 	@Inject

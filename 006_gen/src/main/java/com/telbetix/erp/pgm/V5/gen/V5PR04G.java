@@ -20,8 +20,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 import com.telbetix.erp.module.XX.gen.UibModule;
 import com.telbetix.erp.module.XX.gen.UidModule;
 
@@ -68,14 +68,14 @@ public class V5PR04G extends RPJProgram {
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3AUA auaModule;
 	@Inject private ua3TNU tnuModule;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private UidModule uidModule;
 	@Inject private UibModule uibModule;
 	@Inject private ua3G00 g00Module;
-	@Inject protected MdvModule mdvModule;
+	@Inject protected ua3MDV mdvModule;
 	@Inject private GpeModule gpeModule;
 	@Inject private ua3DA8 da8Module;
 	@Inject private ua3PRZ przModule;

@@ -13,8 +13,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -52,7 +52,7 @@ public class V5PR05G extends RPJProgram {
 	private ua3DMS £Dms;
 
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 
 	@Inject
 	private ua3DEC £Dec;
@@ -79,7 +79,7 @@ public class V5PR05G extends RPJProgram {
 	private ua3RITES £Rites;
 
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<V5PR05GV> v5pr05gv;

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Cua3.gen.ua3Cua36;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -54,7 +54,7 @@ public class V5PR15D extends RPJProgram {
 	@Inject private ua3OAV oavModule;
 	@Inject private ua3PE8 pe8Module;
 	@Inject private ua3G69 g69Module;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3FUN funModule;
 	@Inject private BriModule briModule;
 	@Inject private BrModule brModule;

@@ -5,8 +5,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -46,9 +46,9 @@ public class V5PR16A extends RPJProgram {
 	@Inject
 	private ua3Aua3B a;
 	@Inject
-	protected MdvModule mdv;
+	protected ua3MDV mdv;
 	@Inject
-	private KeyModule keys;
+	private ua3KEY keys;
 	@Inject
 	private GpeModule gpe;
 	@Inject

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V6bModule;
 import com.telbetix.erp.module.XX.gen.J15Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.UiModule;
 import com.telbetix.erp.module.XX.gen.UibModule;
 import com.telbetix.erp.module.XX.gen.UicModule;
@@ -81,7 +81,7 @@ public class V5SER_24 extends RPJProgram {
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3PE8 pe8Module;
 	@Inject private ua3G11 g11Module;	
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3DA8 da8Module;
 	@Inject private V6bModule v6bModule;
 	

@@ -21,8 +21,8 @@ import com.telbetix.erp.module.M5.gen.M5FProgram;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -72,7 +72,7 @@ public class V5SP10A extends RPJProgram {
 	@Inject private M5Module m5Module;
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3Aua3B aModule;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN funModule;
 	@Inject private HexModule hexModule;
@@ -80,7 +80,7 @@ public class V5SP10A extends RPJProgram {
 	@Inject private ua3G73 g73Module;
 	@Inject private ua3FEM femModule;
 	@Inject private GpeModule gpeModule;
-	@Inject protected MdvModule mdvModule;
+	@Inject protected ua3MDV mdvModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3CKO ckoModule;
 	@Inject private ua3DA8 da8Module;

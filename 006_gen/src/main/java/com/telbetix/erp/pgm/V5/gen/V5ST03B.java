@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5lModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -66,7 +66,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private ua3SAG £Sag;
 	@Inject private V5lModule £V5l;
 	@Inject private V5Module £V5;
-	@Inject private KeyModule £Key;
+	@Inject private ua3KEY £Key;
 	@Inject private ua3RITES £Rites;
 
 

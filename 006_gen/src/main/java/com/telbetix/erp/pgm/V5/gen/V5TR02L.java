@@ -20,8 +20,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -65,13 +65,13 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private ua3G18 g18Module;
     @Inject
-    private KeyModule keyModule;
+    private ua3KEY keyModule;
     @Inject
     private ua3DEC decModule;
     @Inject
     private ua3DMS dmsModule;
     @Inject
-    protected MdvModule mdvModule;
+    protected ua3MDV mdvModule;
     @Inject
     private ua3DA8 da8Module;
     @Inject

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Cua3.gen.ua3Cua38;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.IvgModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -54,7 +54,7 @@ private static final long serialVersionUID = 1L;
 	@Inject private ua3G18 g18Module;
 	@Inject private ua3FUN funModule;
 	@Inject private ua3TNU tnuModule;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;
 	@Inject private IfconModule ifconModule;

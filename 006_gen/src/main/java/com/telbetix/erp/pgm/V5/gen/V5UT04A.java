@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -81,7 +81,7 @@ public class V5UT04A extends RPJProgram {
 	private ua3DMS dmsModule;
 
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 	private V5LoadModule v5LoadModule;

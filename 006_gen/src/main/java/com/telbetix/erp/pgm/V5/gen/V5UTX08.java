@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -60,7 +60,7 @@ public class V5UTX08 extends RPJProgram {
 	private ua3G08 g08Module;
 
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 	private ua3DEC decModule;

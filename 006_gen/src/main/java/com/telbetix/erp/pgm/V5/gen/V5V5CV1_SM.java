@@ -25,7 +25,7 @@ import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5fModule;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.IftModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -79,7 +79,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private ua3DMS £Dms;
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 	@Inject
 	private ua3Aua3B £A£b;
 	@Inject

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5nModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.annotation.PostConstruct;
 import javax.inject.Inject;
@@ -69,7 +69,7 @@ public class V5V5N0 extends RPJProgram {
     private V5Module v5Module;
 
     @Inject
-    private KeyModule keyModule;
+    private ua3KEY keyModule;
 
     @Inject
     private ua3FEM femModule;

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.GM.gen.GmrModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -67,7 +67,7 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject private ua3Aua3B £A£b;
 	@Inject private ua3Cua3Q £C£q;
 	@Inject private ua3DMS £Dms;
-	@Inject private KeyModule £Key;
+	@Inject private ua3KEY £Key;
 	@Inject private ua3DEC £Dec;
 	@Inject private ua3FUN £Fun;
 	@Inject private ua3UIA £Uia;

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.Invd8Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -79,7 +79,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3UIA uiaModule;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private Invd8Module invd8Module;
 
 	@Inject private ua3RITES ritesModule;

@@ -23,7 +23,7 @@ import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5VModule;
 import com.telbetix.erp.module.V5.gen.V5yModule;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -65,7 +65,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private ua3FUN funModule;
   @Inject private ua3Cua3L cuaLModule;
   @Inject private ua3TNU tnuModule;
-  @Inject private KeyModule keyModule;
+  @Inject private ua3KEY keyModule;
   @Inject private C5tModule c5tModule;
   @Inject private BriModule briModule;
   @Inject private BrModule brModule;

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3SCN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -78,7 +78,7 @@ public class DSPFLDR extends RPJProgram {
 	@Inject
 	private ua3ATR atrModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3IR1 ir1Module;
 	@Inject

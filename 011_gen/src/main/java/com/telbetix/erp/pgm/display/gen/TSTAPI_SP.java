@@ -7,8 +7,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -55,11 +55,11 @@ public class TSTAPI_SP extends RPJProgram {
 	@Inject
 	private ua3DMS messageModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 
 	// Files
 	@FileDef(userOpen = true)

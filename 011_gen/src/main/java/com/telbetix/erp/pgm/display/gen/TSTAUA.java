@@ -15,8 +15,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -73,7 +73,7 @@ public class TSTAUA extends RPJProgram {
 	private ua3Aua3B archiveBridge;
 
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 	private ua3DEC decModule;
@@ -85,7 +85,7 @@ public class TSTAUA extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 
 	@Inject
 	private ua3VEDSR vedsrModule;

@@ -17,8 +17,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.C60Module;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -58,7 +58,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private ua3ATR i_ATR_SUBJECT;
 	@Inject
-	private KeyModule _keyModule;
+	private ua3KEY _keyModule;
 	@Inject
 	private ua3DEC i_DEC_SUBJECT;
 	@Inject
@@ -66,7 +66,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private C60Module _c60Module;
 	@Inject

@@ -21,8 +21,8 @@ import com.telbetix.erp.module.C5.gen.C6dModule;
 import com.telbetix.erp.module.C5.gen.C6fModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -77,7 +77,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
@@ -89,7 +89,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private ua3FEM femModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3VEDSR vedsrModule;
 

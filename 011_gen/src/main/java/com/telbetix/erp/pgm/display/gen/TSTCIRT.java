@@ -15,8 +15,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -55,8 +55,8 @@ public class TSTCIRT extends RPJProgram {
 	@Inject private ua3G11 g11Module;
 	@Inject private ua3Aua3B archiveBridge;
 	@Inject private ua3UIA uiaModule;
-	@Inject private KeyModule keyModule;
-	@Inject protected MdvModule mdvModule;
+	@Inject private ua3KEY keyModule;
+	@Inject protected ua3MDV mdvModule;
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject private ua3FEM femModule;
 	@Inject private ua3DA8 dateConverter;

@@ -12,8 +12,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class TSTCKO extends RPJProgram {
 	private ua3DMS messageModule;
 
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 	private ua3Aua3B archiveBridge;
@@ -70,7 +70,7 @@ public class TSTCKO extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 
 	@Inject
 	private ua3CKO checkModule;

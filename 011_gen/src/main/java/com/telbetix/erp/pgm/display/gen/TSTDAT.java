@@ -14,8 +14,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3INCDA;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -77,13 +77,13 @@ public class TSTDAT extends RPJProgram {
 	private ua3DMS £Dms;
 
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 
 	@Inject
 	private ua3UIA £Uia;
 
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 
 	// MODULI RICHIAMATI DAL PGM
 	@Inject

@@ -10,8 +10,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -56,7 +56,7 @@ public class TSTDBA extends RPJProgram {
 	private ua3DMS dmsModule;
 
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 	private ua3UIA uiaModule;
@@ -65,7 +65,7 @@ public class TSTDBA extends RPJProgram {
 	private ua3Aua3B archiveBridge;
 
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 
 	@Inject
 	private ua3IFART ifartModule;

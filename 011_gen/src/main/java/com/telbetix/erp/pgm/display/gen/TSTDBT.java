@@ -10,8 +10,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -51,7 +51,7 @@ public class TSTDBT extends RPJProgram {
 	private ua3DMS dms;
 
 	@Inject
-	private KeyModule key;
+	private ua3KEY key;
 
 	@Inject
 	private ua3UIA uia;
@@ -60,7 +60,7 @@ public class TSTDBT extends RPJProgram {
 	private ua3Aua3B archive;
 
 	@Inject
-	protected MdvModule mdv;
+	protected ua3MDV mdv;
 
 	@Inject
 	private ua3IFART ifart;

@@ -10,8 +10,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -58,13 +58,13 @@ public class TSTDEC2 extends RPJProgram {
   @Inject
   private ua3FUN Fun;
   @Inject
-  private KeyModule Key;
+  private ua3KEY Key;
   @Inject
   private ua3UIA Uia;
   @Inject
   private ua3Aua3B Ab;
   @Inject
-  protected MdvModule Mdv;
+  protected ua3MDV Mdv;
   @Inject
   private ua3VEDSR Vedsr;
   @Inject

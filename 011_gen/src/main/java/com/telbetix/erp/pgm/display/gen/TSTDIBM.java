@@ -14,8 +14,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -50,14 +50,14 @@ public class TSTDIBM extends RPJProgram {
 	@Inject protected ua3MUB mub;
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3Aua3B archiveBridge;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3DMS messageModule;
 	@Inject private ua3G18 listModule;
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3ATR atrModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3UIA uiaModule;
-	@Inject protected MdvModule mdvModule;
+	@Inject protected ua3MDV mdvModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject private ua3FEM femModule;

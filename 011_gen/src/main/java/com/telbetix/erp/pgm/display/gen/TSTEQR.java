@@ -15,8 +15,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -82,7 +82,7 @@ public class TSTEQR extends RPJProgram {
 	private ua3DMS dmsModule;
 
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 	private ua3G18 listModule;
@@ -94,7 +94,7 @@ public class TSTEQR extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 
 	@Inject
 	private ua3FEM femModule;
@@ -479,7 +479,7 @@ public class TSTEQR extends RPJProgram {
 				}
 			}
 			// If key code is F03 or F12
-			if (dssf01.£key.eq(keyModule.f03.byteValue()) || dssf01.£key.eq(keyModule.f12.byteValue())) {
+			if (dssf01.£key.eq(keyModule.£f03.byteValue()) || dssf01.£key.eq(keyModule.£f12.byteValue())) {
 				// Leave
 				break;
 			}
@@ -541,8 +541,8 @@ public class TSTEQR extends RPJProgram {
 	 */
 	public void £uimdv() {
 
-		mdvModule.mdvPv.ne(0);
-		mdvModule.mdv();
+		mdvModule.£mdvpv.ne(0);
+		mdvModule.£mdv();
 
 	}
 
@@ -569,7 +569,7 @@ public class TSTEQR extends RPJProgram {
 		dmsModule.£dmsc1();
 
 		/* If key code is F05 */
-		if (dssf01.£key.eq(keyModule.f05.byteValue())) {
+		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// If "IN42" Not = *ON
 			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
 				// Set ON "IN42"
@@ -587,7 +587,7 @@ public class TSTEQR extends RPJProgram {
 		}
 
 		/* If key code is F04 */
-		if (dssf01.£key.eq(keyModule.f04.byteValue())) {
+		if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 			// Perform "CON1"
 			con1();
 
@@ -599,7 +599,7 @@ public class TSTEQR extends RPJProgram {
 		}
 
 		/* If key code is F02 */
-		if (dssf01.£key.eq(keyModule.f02.byteValue())) {
+		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			// Perform "NAV"
 			£nav();
 
@@ -608,7 +608,7 @@ public class TSTEQR extends RPJProgram {
 		}
 
 		/* If key code is F16 */
-		if (dssf01.£key.eq(keyModule.f16.byteValue())) {
+		if (dssf01.£key.eq(keyModule.£f16.byteValue())) {
 			// Move "£EQR" To "VEDSM"
 			vedsrModule.£vedsm.movel("£EQR");
 
@@ -638,7 +638,7 @@ public class TSTEQR extends RPJProgram {
 		}
 
 		/* If key code is F22 */
-		if (dssf01.£key.eq(keyModule.f22.byteValue())) {
+		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			// Call "DMSC3"
 			dmsModule.£dmsc3();
 
@@ -649,7 +649,7 @@ public class TSTEQR extends RPJProgram {
 		// Converto i codici, ad esclusione di F10
 
 		/* If key code is not F10 */
-		if (dssf01.£key.ne(keyModule.f10.byteValue())) {
+		if (dssf01.£key.ne(keyModule.£f10.byteValue())) {
 			// Perform "CON1"
 			con1();
 		}
@@ -908,7 +908,7 @@ public class TSTEQR extends RPJProgram {
 			listModule.£g18();
 
 			// If Cm is F03 or F12
-			if (listModule.£g18cm.eq(keyModule.f03.byteValue()) || listModule.£g18cm.eq(keyModule.f12.byteValue())) {
+			if (listModule.£g18cm.eq(keyModule.£f03.byteValue()) || listModule.£g18cm.eq(keyModule.£f12.byteValue())) {
 				// Jump "G9VIS1"
 				programSupport.qJump(TAG.G9VIS1);
 				break;

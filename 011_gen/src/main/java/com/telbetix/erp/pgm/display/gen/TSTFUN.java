@@ -11,8 +11,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -69,7 +69,7 @@ public class TSTFUN extends RPJProgram {
 
 	@Inject
 
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 
 	@Inject
 
@@ -80,7 +80,7 @@ public class TSTFUN extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 
 	@Inject
 

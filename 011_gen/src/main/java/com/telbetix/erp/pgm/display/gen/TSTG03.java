@@ -16,8 +16,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.G03Module;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -61,7 +61,7 @@ public class TSTG03 extends RPJProgram {
 	@Inject
 	private ua3Aua3B archiveBridge;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
@@ -69,7 +69,7 @@ public class TSTG03 extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject

@@ -13,8 +13,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3G14;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -73,13 +73,13 @@ public class TSTG14 extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	
 	@Inject
 	private ua3Aua3B archiveBridge;
 	
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 
 	@Inject
 	private ua3FEM femModule;

@@ -14,8 +14,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -59,7 +59,7 @@ public class TSTG25 extends RPJProgram {
 
 	/* KeyModule */
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 
 	/* A£Module */
 	@Inject
@@ -79,7 +79,7 @@ public class TSTG25 extends RPJProgram {
 
 	/* MdvModule */
 	@Inject
-	protected MdvModule £Mdv;
+	protected ua3MDV £Mdv;
 
 	/* FemModule */
 	@Inject

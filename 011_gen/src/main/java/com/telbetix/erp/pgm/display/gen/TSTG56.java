@@ -17,8 +17,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3RND;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -67,7 +67,7 @@ public class TSTG56 extends RPJProgram {
 	@Inject
 	private ua3DMS messageModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject
@@ -81,7 +81,7 @@ public class TSTG56 extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3FEM femModule;
 	@Inject

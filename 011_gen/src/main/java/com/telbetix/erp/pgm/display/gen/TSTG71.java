@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3MDE;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
 
@@ -48,7 +48,7 @@ public class TSTG71 extends RPJProgram {
 	@Inject
 	private ua3DMS £Dms;
 	@Inject
-	private KeyModule £Key;
+	private ua3KEY £Key;
 	@Inject
 	private ua3Aua3B £A£b;
 	@Inject

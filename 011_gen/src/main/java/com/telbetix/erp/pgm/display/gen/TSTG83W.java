@@ -22,8 +22,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
 import com.telbetix.erp.module.XX.gen.J15Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 import com.telbetix.erp.module.XX.gen.UiModule;
 import com.telbetix.erp.module.XX.gen.UiBridgeModule;
 import com.telbetix.erp.module.XX.gen.UiCursorModule;
@@ -69,7 +69,7 @@ public class TSTG83W extends RPJProgram {
 	private ua3DMS messageModule; /* Gestione dei messaggi di errore */
 
 	@Inject
-	private KeyModule keys; /* Costanti nomi tasti rpj */
+	private ua3KEY keys; /* Costanti nomi tasti rpj */
 
 	@Inject
 	private ua3Aua3B archiveBridge;
@@ -126,7 +126,7 @@ public class TSTG83W extends RPJProgram {
 	private ua3RITES ritesModule;
 
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 
 	@Inject
 	private ua3FEM femModule;

@@ -20,8 +20,8 @@ import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 import com.telbetix.erp.module.XX.gen.UiModule;
 import com.telbetix.erp.module.XX.gen.UiBridgeModule;
 import com.telbetix.erp.module.XX.gen.UiCursorModule;
@@ -62,7 +62,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3DMS messageModule;
 	@Inject private ua3Aua3B archiveBridge;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private ua3G86 g86Module;
 	@Inject private ua3JAX jobAccessModule;
@@ -78,7 +78,7 @@ public class TSTG86 extends RPJProgram {
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3OAV attributeValueModule;
 	@Inject private ua3RITES ritesModule;
-	@Inject protected MdvModule mdvModule;
+	@Inject protected ua3MDV mdvModule;
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject private ua3FEM femModule;
 	@FileDef(userOpen=true,info="dssf01")

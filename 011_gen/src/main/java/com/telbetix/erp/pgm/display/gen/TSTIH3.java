@@ -14,8 +14,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.Ih3Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -54,7 +54,7 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	private ua3G11              g11Module;
 	@Inject
-	private KeyModule            keyModule;
+	private ua3KEY            keyModule;
 	@Inject
 	private ua3TNU      numberingModule;
 	@Inject
@@ -64,7 +64,7 @@ public class TSTIH3 extends RPJProgram {
 	@Inject
 	private ua3FEM         femModule;
 	@Inject
-	protected MdvModule              £Mdv;
+	protected ua3MDV              £Mdv;
 	@Inject
 	private ua3VEDSR      vedsrModule;
 	@Inject

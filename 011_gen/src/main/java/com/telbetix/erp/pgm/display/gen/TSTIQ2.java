@@ -15,8 +15,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -61,7 +61,7 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3G18 listModule;
 	@Inject
@@ -69,7 +69,7 @@ public class TSTIQ2 extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3FEM femModule;
 	@Inject
@@ -282,7 +282,7 @@ public class TSTIQ2 extends RPJProgram {
 				}
 			}
 			// F03 and F12 end the loop before the returned fields are processed.
-			if (dssf01.key.eq(keyModule.keyF03.byteValue()) || dssf01.key.eq(keyModule.keyF12.byteValue())) {
+			if (dssf01.key.eq(keyModule.£f03.byteValue()) || dssf01.key.eq(keyModule.£f12.byteValue())) {
 				break;
 			}
 			// A non-blank request code goes to B£MDV5 with the program name and the parameters,
@@ -322,8 +322,8 @@ public class TSTIQ2 extends RPJProgram {
 	
 	public void initMdv() {
 
-		mdvModule.mdvPv.ne(0);
-		mdvModule.process();
+		mdvModule.£mdvpv.ne(0);
+		mdvModule.£mdv();
 
 	}
 	
@@ -343,7 +343,7 @@ public class TSTIQ2 extends RPJProgram {
 		// Message management;
 		dmsModule.£dmsc1();
 
-		if (dssf01.key.eq(keyModule.keyF05.byteValue())) {
+		if (dssf01.key.eq(keyModule.£f05.byteValue())) {
 			// Toggle indicator 42;
 			if (((QIndicator)programSupport.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)) {
 				((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
@@ -356,7 +356,7 @@ public class TSTIQ2 extends RPJProgram {
 			programSupport.qJump(TAG.LABEL_CTF);
 		}
 
-		if (dssf01.key.eq(keyModule.keyF04.byteValue())) {
+		if (dssf01.key.eq(keyModule.£f04.byteValue())) {
 			// Execute fields conversion;
 			convertFields();
 			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
@@ -365,12 +365,12 @@ public class TSTIQ2 extends RPJProgram {
 		}
 
 		// There is no jump here, so the default conversion still runs after navigating.
-		if (dssf01.key.eq(keyModule.keyF02.byteValue())) {
+		if (dssf01.key.eq(keyModule.£f02.byteValue())) {
 			navigate();
 			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
-		if (dssf01.key.eq(keyModule.keyF16.byteValue())) {
+		if (dssf01.key.eq(keyModule.£f16.byteValue())) {
 			vedsrModule.£vedsm.movel("£IQ2");
 			vedsrModule.£vedsf.movel("QILEGEN");
 			vedsrModule.£vedsr();
@@ -385,14 +385,14 @@ public class TSTIQ2 extends RPJProgram {
 			programSupport.qJump(TAG.LABEL_CTF);
 		}
 
-		if (dssf01.key.eq(keyModule.keyF22.byteValue())) {
+		if (dssf01.key.eq(keyModule.£f22.byteValue())) {
 			dmsModule.£dmsc3();
 			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Every key except F10, including Enter, triggers conversion and decoding; F10 leaves the
 		// fields as typed.
-		if (dssf01.key.ne(keyModule.keyF10.byteValue())) {
+		if (dssf01.key.ne(keyModule.£f10.byteValue())) {
 			// Execute fields conversion;
 			convertFields();
 		}
@@ -575,7 +575,7 @@ public class TSTIQ2 extends RPJProgram {
 			listModule.£g18();
 
 			// F03 or F12 from the list skips the final PRE/INI presentation.
-			if (listModule.£g18cm.eq(keyModule.keyF03.byteValue()) || listModule.£g18cm.eq(keyModule.keyF12.byteValue())) {
+			if (listModule.£g18cm.eq(keyModule.£f03.byteValue()) || listModule.£g18cm.eq(keyModule.£f12.byteValue())) {
 				programSupport.qJump(TAG.LABEL_VIS);
 				break;
 			}

@@ -22,7 +22,7 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.UserFormModule;
 import com.telbetix.erp.module.XX.gen.J15Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.UiModule;
 import com.telbetix.erp.module.XX.gen.UiBridgeModule;
 import com.telbetix.erp.module.XX.gen.UiCursorModule;
@@ -75,7 +75,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3Aua3B archiveBridge;
 	@Inject

@@ -18,7 +18,7 @@ import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.J15Module;
 import com.telbetix.erp.module.XX.gen.K11Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.UiModule;
 import com.telbetix.erp.module.XX.gen.UiBridgeModule;
 import com.telbetix.erp.module.XX.gen.UiCursorModule;
@@ -93,7 +93,7 @@ public class TSTK11A extends RPJProgram {
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private KeyModule keyModule;
+	private ua3KEY keyModule;
 	@Inject
 	private ua3DA8 dateConverter;
 	

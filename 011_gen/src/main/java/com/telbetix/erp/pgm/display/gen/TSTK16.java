@@ -13,8 +13,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.K16Module;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -62,7 +62,7 @@ public class TSTK16 extends RPJProgram {
 	@Inject
 	private ua3DMS messageModule; // Gestione messaggi a video
 	@Inject
-	private KeyModule keyModule; // Gestione tasto premuto a video
+	private ua3KEY keyModule; // Gestione tasto premuto a video
 	@Inject
 	private ua3Aua3B archiveBridge;
 	@Inject
@@ -76,7 +76,7 @@ public class TSTK16 extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule; // Verifica esistenza di un record
 	@Inject
-	protected MdvModule mdvModule;
+	protected ua3MDV mdvModule;
 	@Inject
 	private ua3CKO checkModule;
 	@Inject

@@ -12,8 +12,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.HexModule;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 
 import javax.inject.Inject;
 
@@ -60,7 +60,7 @@ public class TSTPRZ extends RPJProgram {
   private ua3FUN funModule;
 
   @Inject
-  private KeyModule keyModule;
+  private ua3KEY keyModule;
 
   @Inject
   private ua3UIA uiaModule;
@@ -69,7 +69,7 @@ public class TSTPRZ extends RPJProgram {
   private ua3Aua3B aModule;
 
   @Inject
-  protected MdvModule mdvModule;
+  protected ua3MDV mdvModule;
 
   @Inject
   private ua3PRZ przModule;

@@ -12,8 +12,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.KeyModule;
-import com.telbetix.erp.module.XX.gen.MdvModule;
+import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.module.XX.gen.ua3MDV;
 import com.telbetix.erp.module.XX.gen.Q01Module;
 
 import javax.inject.Inject;
@@ -58,12 +58,12 @@ public class TSTQ01 extends RPJProgram {
 	@Inject private ua3Aua3B archiveBridge;
 	@Inject private Q01Module q01Module;
 	@Inject private ua3DMS messageModule;
-	@Inject private KeyModule keyModule;
+	@Inject private ua3KEY keyModule;
 	@Inject private ua3DEC decimalModule;
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private ua3VEDSR vedsrModule;
-	@Inject protected MdvModule mdvModule;
+	@Inject protected ua3MDV mdvModule;
 	@Inject private ua3FEM femModule;
 	@Inject private ua3CKO checkModule;
 
