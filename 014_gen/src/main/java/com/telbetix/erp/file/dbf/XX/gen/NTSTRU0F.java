@@ -1,6 +1,7 @@
 package com.telbetix.erp.file.dbf.XX.gen;
 
 import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QRecordWrapper;
 import org.telbetix.sys.il.data.annotation.DataDef;
 
@@ -17,8 +18,8 @@ public class NTSTRU0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter c$tipi;
 
-	@DataDef(length = 3)
-	public QCharacter c$rign;
+	@DataDef(precision = 5, scale = 0, packed = true)
+	public QDecimal c$rign;
 
 	@DataDef(length = 100)
 	public QCharacter c$nota;
