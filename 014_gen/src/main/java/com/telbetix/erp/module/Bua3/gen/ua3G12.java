@@ -1,9 +1,20 @@
 /*
- * £G12: the fields its callers exchange with it (see its routine).
+ * £G12: checks and completes an address (£g12ds: street £g12a3, postal code £g12ca, place £g12a4,
+ * municipality £g12cn, province £g12pr, region £g12re, nation £g12nc). The municipalities,
+ * provinces and regions are the tables file's sets V§C, V§P and V§R: a code given must be there, a
+ * blank place takes the municipality's name; an Italian (or blank) nation's postal code has five
+ * digits. Text is trimmed and upper case. An address that fails: 35 on, message BAS0005 (£g12ms),
+ * the address as it came.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
 import javax.inject.Inject;
+
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.core.jobs.QJob;
+
+import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
@@ -13,6 +24,9 @@ public class ua3G12 {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@FileDef(name = "TABEL01L", userOpen = true)
+	private QKSDataSet<TABEL01L> tables;
 
 	/** A data structure its callers fill and read. */
 	public static class G12DS extends QDataStructWrapper {
@@ -90,13 +104,34 @@ public class ua3G12 {
 	@DataDef(length = 30)
 	public QCharacter £g12de;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £g12() {
-		qRPJ.qIN.get(35).eval(true);
-		£g12ms.eval("BAS0009");
-		£g1235.eval(true);
+		if (!tables.isOpen())
+			tables.open();
+		G12DS a = £g12ds;
+		String cap = a.£g12ca.trimR().trim();
+		String nation = a.£g12nc.trimR().trim();
+		boolean ok = (!nation.isEmpty() && !nation.equals("IT") && !nation.equals("I")) || cap.isEmpty()
+				|| cap.matches("[0-9]{5}");
+		String municipality = ok ? name("V§C", a.£g12cn) : null;
+		ok = ok && (a.£g12cn.trimR().isEmpty() || municipality != null) && (a.£g12pr.trimR().isEmpty() || name("V§P", a.£g12pr) != null)
+				&& (a.£g12re.trimR().isEmpty() || name("V§R", a.£g12re) != null);
+		if (ok) {
+			for (QCharacter f : new QCharacter[] { a.£g12a3, a.£g12a4, a.£g12cn, a.£g12pr, a.£g12re, a.£g12nc })
+				f.eval(f.trimR().trim().toUpperCase(java.util.Locale.ROOT));
+			a.£g12ca.eval(cap);
+			if (a.£g12a4.trimR().isEmpty() && municipality != null)
+				a.£g12a4.eval(municipality.toUpperCase(java.util.Locale.ROOT));
+		}
+		£g12ms.eval(ok ? "" : "BAS0005");
+		qRPJ.qIN.get(35).eval(!ok);
+	}
+
+	/** The description of an element of the tables file, or null when there is none. */
+	private String name(String set, QCharacter code) {
+		if (code.trimR().isEmpty())
+			return null;
+		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
+		tables.chain(new QCharacter[] { QCharacter.of(set), QCharacter.of(code.trimR().trim()) }, none);
+		return none.b() ? null : tables.get().ttdesc.trimR();
 	}
 }
