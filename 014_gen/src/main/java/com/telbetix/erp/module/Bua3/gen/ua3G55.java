@@ -1,9 +1,19 @@
 /*
- * £G55: the fields its callers exchange with it (see its routine).
+ * £G55: the unit cost of an object (£g55co, e.g. AR, and £g55og) of a kind of cost (£g55tc) at a date
+ * (£g55dt, yyyymmdd). The costs are elements of the tables file: set "G55" and the kind of cost,
+ * element the object, free data its costs one after the other as "yyyymmdd:cost" (from that day
+ * on); the one in force at the date goes to £g55ds.£g55cs. The qualifiers the callers give (£55t,
+ * £55o, £55p) and the level (£g55lv) are kept. No cost: 35 on, £g55cs 0.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
 import javax.inject.Inject;
+
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.core.jobs.QJob;
+
+import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
@@ -14,10 +24,13 @@ public class ua3G55 {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
+	@FileDef(name = "TABEL01L", userOpen = true)
+	private QKSDataSet<TABEL01L> tables;
+
 	/** A data structure its callers fill and read. */
 	public static class G55DS extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
-		@DataDef(precision = 15, scale = 0)
+		@DataDef(precision = 21, scale = 6)
 		public QDecimal £g55cs;
 		@DataDef(length = 30)
 		public QCharacter £g55co;
@@ -27,8 +40,8 @@ public class ua3G55 {
 		public QCharacter £g55tc;
 		@DataDef(length = 30)
 		public QCharacter £g55lv;
-		@DataDef(length = 30)
-		public QCharacter £g55dt;
+		@DataDef(precision = 8)
+		public QDecimal £g55dt;
 		@DataDef(length = 30)
 		public QCharacter £g55te;
 		@DataDef(length = 30)
@@ -76,13 +89,30 @@ public class ua3G55 {
 	@DataDef(length = 1)
 	public QCharacter £g55lc;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £g55() {
-		qRPJ.qIN.get(35).eval(true);
-		£g55ms.eval("BAS0009");
-		£g5535.eval(true);
+		if (!tables.isOpen())
+			tables.open();
+		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
+		tables.chain(new QCharacter[] { QCharacter.of(String.format("G55%-2.2s", £g55ds.£g55tc.s())), £g55ds.£g55og }, none);
+		java.math.BigDecimal cost = null;
+		if (!none.b()) {
+			long at = £g55ds.£g55dt.l();
+			long best = -1;
+			for (String item : tables.get().ttlibe.trimR().trim().split("\\s+")) {
+				String[] p = item.split(":");
+				if (p.length != 2 || !p[0].matches("[0-9]{8}"))
+					continue;
+				long from = Long.parseLong(p[0]);
+				if (from <= at && from > best)
+					try {
+						cost = new java.math.BigDecimal(p[1].replace(',', '.'));
+						best = from;
+					} catch (NumberFormatException e) {
+						// not a cost
+					}
+			}
+		}
+		£g55ds.£g55cs.eval(cost == null ? java.math.BigDecimal.ZERO : cost);
+		qRPJ.qIN.get(35).eval(cost == null);
 	}
 }
