@@ -74,6 +74,13 @@ public class QDisplay<T> implements QFile, Serializable {
 		open = true;
 	}
 
+	/** OPEN with an error indicator: on when the file is already open (the host's 01215), else off. */
+	public void open(QIndicator error) {
+		error.eval(open);
+		if (!open)
+			open();
+	}
+
 	public void close() {
 		open = false;
 	}
