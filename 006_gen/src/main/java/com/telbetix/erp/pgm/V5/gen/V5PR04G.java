@@ -22,7 +22,7 @@ import com.telbetix.erp.module.XX.gen.GpeModule;
 import com.telbetix.erp.module.XX.gen.HexModule;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
-import com.telbetix.erp.module.XX.gen.UibModule;
+import com.telbetix.erp.module.XX.gen.ua3UIB;
 import com.telbetix.erp.module.XX.gen.UidModule;
 
 import javax.inject.Inject;
@@ -73,7 +73,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private UidModule uidModule;
-	@Inject private UibModule uibModule;
+	@Inject private ua3UIB uibModule;
 	@Inject private ua3G00 g00Module;
 	@Inject protected ua3MDV mdvModule;
 	@Inject private GpeModule gpeModule;

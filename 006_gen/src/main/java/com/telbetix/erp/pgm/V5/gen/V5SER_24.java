@@ -19,11 +19,11 @@ import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V6bModule;
-import com.telbetix.erp.module.XX.gen.J15Module;
+import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
-import com.telbetix.erp.module.XX.gen.UiModule;
-import com.telbetix.erp.module.XX.gen.UibModule;
-import com.telbetix.erp.module.XX.gen.UicModule;
+import com.telbetix.erp.module.XX.gen.ua3UI;
+import com.telbetix.erp.module.XX.gen.ua3UIB;
+import com.telbetix.erp.module.XX.gen.ua3UIC;
 
 import javax.inject.Inject;
 
@@ -67,12 +67,12 @@ public class V5SER_24 extends RPJProgram {
 	@Inject private ua3JAX jaxModule;
 	@Inject private ua3K04 k04Module;	
 	@Inject private ua3G61 g61Module;
-	@Inject private UiModule uiModule;	
+	@Inject private ua3UI uiModule;	
 	@Inject private ua3JA jaModule;  
-	@Inject private UibModule uibModule;
-	@Inject private UicModule uicModule;
+	@Inject private ua3UIB uibModule;
+	@Inject private ua3UIC uicModule;
 	@Inject private ua3G96 g96Module;
-	@Inject private J15Module j15Module;
+	@Inject private ua3J15 j15Module;
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN funModule;

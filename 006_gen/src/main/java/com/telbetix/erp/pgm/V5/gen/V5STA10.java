@@ -36,10 +36,10 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
 import com.telbetix.erp.module.XX.gen.IapModule;
 import com.telbetix.erp.module.XX.gen.IfconModule;
-import com.telbetix.erp.module.XX.gen.J15Module;
-import com.telbetix.erp.module.XX.gen.UiModule;
-import com.telbetix.erp.module.XX.gen.UibModule;
-import com.telbetix.erp.module.XX.gen.UicModule;
+import com.telbetix.erp.module.XX.gen.ua3J15;
+import com.telbetix.erp.module.XX.gen.ua3UI;
+import com.telbetix.erp.module.XX.gen.ua3UIB;
+import com.telbetix.erp.module.XX.gen.ua3UIC;
 
 import javax.inject.Inject;
 
@@ -92,17 +92,17 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3G61 g61Module;
 	@Inject
-	private UiModule uiModule;
+	private ua3UI uiModule;
 	@Inject
 	private ua3JA jaModule;
 	@Inject
-	private UibModule uibModule;
+	private ua3UIB uibModule;
 	@Inject
-	private UicModule uicModule;
+	private ua3UIC uicModule;
 	@Inject
 	private ua3G96 g96Module;
 	@Inject
-	private J15Module j15Module;
+	private ua3J15 j15Module;
 	@Inject
 	private ua3DMS dmsModule;
 	@Inject

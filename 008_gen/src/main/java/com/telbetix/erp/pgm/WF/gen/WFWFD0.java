@@ -25,7 +25,7 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.WF.gen.PoundWFA;
 import com.telbetix.erp.module.WF.gen.PoundWFD;
 import com.telbetix.erp.module.XX.gen.PoundCRN;
-import com.telbetix.erp.module.XX.gen.PoundUIB;
+import com.telbetix.erp.module.XX.gen.ua3UIB;
 
 import javax.inject.Inject;
 
@@ -78,7 +78,7 @@ public class WFWFD0 extends RPJProgram {
     private ua3Aua3B ab;
 
     @Inject
-    private PoundUIB uib;
+    private ua3UIB uib;
 
     @Inject
     private ua3OAV oav;

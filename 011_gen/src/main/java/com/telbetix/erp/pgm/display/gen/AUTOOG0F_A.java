@@ -18,10 +18,10 @@ import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.J15Module;
-import com.telbetix.erp.module.XX.gen.UiModule;
-import com.telbetix.erp.module.XX.gen.UiBridgeModule;
-import com.telbetix.erp.module.XX.gen.UiCursorModule;
+import com.telbetix.erp.module.XX.gen.ua3J15;
+import com.telbetix.erp.module.XX.gen.ua3UI;
+import com.telbetix.erp.module.XX.gen.ua3UIB;
+import com.telbetix.erp.module.XX.gen.ua3UIC;
 
 import javax.inject.Inject;
 
@@ -71,17 +71,17 @@ public class AUTOOG0F_A extends RPJProgram {
 	@Inject
 	private ua3G61 g61Module;
 	@Inject
-	private UiModule uiModule;
+	private ua3UI uiModule;
 	@Inject
 	private ua3JA jobModule;
 	@Inject
-	private UiBridgeModule uiBridgeModule;
+	private ua3UIB uiBridgeModule;
 	@Inject
-	private UiCursorModule uiCursorModule;
+	private ua3UIC uiCursorModule;
 	@Inject
 	private ua3G96 g96Module;
 	@Inject
-	private J15Module j15Module;
+	private ua3J15 j15Module;
 	@Inject
 	private ua3DMS messageModule;
 	@Inject

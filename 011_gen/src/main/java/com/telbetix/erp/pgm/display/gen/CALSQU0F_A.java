@@ -26,10 +26,10 @@ import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.CrnModule;
-import com.telbetix.erp.module.XX.gen.J15Module;
-import com.telbetix.erp.module.XX.gen.UiModule;
-import com.telbetix.erp.module.XX.gen.UiBridgeModule;
-import com.telbetix.erp.module.XX.gen.UiCursorModule;
+import com.telbetix.erp.module.XX.gen.ua3J15;
+import com.telbetix.erp.module.XX.gen.ua3UI;
+import com.telbetix.erp.module.XX.gen.ua3UIB;
+import com.telbetix.erp.module.XX.gen.ua3UIC;
 
 import javax.inject.Inject;
 
@@ -73,12 +73,12 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3JAX jobAccess;
 	@Inject private ua3K04 k04Module;
 	@Inject private ua3G61 g61Module;
-	@Inject private UiModule uiModule;
+	@Inject private ua3UI uiModule;
 	@Inject private ua3JA jobModule;
-	@Inject private UiBridgeModule uiBridge;
-	@Inject private UiCursorModule uiCursor;
+	@Inject private ua3UIB uiBridge;
+	@Inject private ua3UIC uiCursor;
 	@Inject private ua3G96 g96Module;
-	@Inject private J15Module j15Module;
+	@Inject private ua3J15 j15Module;
 	@Inject private ua3DMS messageModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN functionModule;

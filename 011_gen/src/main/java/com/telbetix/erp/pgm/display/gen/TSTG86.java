@@ -19,12 +19,12 @@ import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.J15Module;
+import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
-import com.telbetix.erp.module.XX.gen.UiModule;
-import com.telbetix.erp.module.XX.gen.UiBridgeModule;
-import com.telbetix.erp.module.XX.gen.UiCursorModule;
+import com.telbetix.erp.module.XX.gen.ua3UI;
+import com.telbetix.erp.module.XX.gen.ua3UIB;
+import com.telbetix.erp.module.XX.gen.ua3UIC;
 
 import javax.inject.Inject;
 
@@ -68,12 +68,12 @@ public class TSTG86 extends RPJProgram {
 	@Inject private ua3JAX jobAccessModule;
 	@Inject private ua3K04 k04Module;
 	@Inject private ua3G61 g61Module;
-	@Inject private UiModule uiModule;
+	@Inject private ua3UI uiModule;
 	@Inject private ua3JA jobModule;
-	@Inject private UiBridgeModule uiBridgeModule;
-	@Inject private UiCursorModule uiCursorModule;
+	@Inject private ua3UIB uiBridgeModule;
+	@Inject private ua3UIC uiCursorModule;
 	@Inject private ua3G96 g96Module;
-	@Inject private J15Module j15Module;
+	@Inject private ua3J15 j15Module;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3OAV attributeValueModule;

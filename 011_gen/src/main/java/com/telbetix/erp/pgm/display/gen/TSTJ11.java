@@ -21,11 +21,11 @@ import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.UserFormModule;
-import com.telbetix.erp.module.XX.gen.J15Module;
+import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
-import com.telbetix.erp.module.XX.gen.UiModule;
-import com.telbetix.erp.module.XX.gen.UiBridgeModule;
-import com.telbetix.erp.module.XX.gen.UiCursorModule;
+import com.telbetix.erp.module.XX.gen.ua3UI;
+import com.telbetix.erp.module.XX.gen.ua3UIB;
+import com.telbetix.erp.module.XX.gen.ua3UIC;
 
 import javax.inject.Inject;
 
@@ -79,7 +79,7 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private ua3Aua3B archiveBridge;
 	@Inject
-	private UiBridgeModule uiBridgeModule;
+	private ua3UIB uiBridgeModule;
 	@Inject
 	private ua3J03 jobOperationModule;
 	@Inject
@@ -89,15 +89,15 @@ public class TSTJ11 extends RPJProgram {
 	@Inject
 	private ua3G61 g61Module;
 	@Inject
-	private UiModule uiModule;
+	private ua3UI uiModule;
 	@Inject
 	private ua3JA jobModule;
 	@Inject
-	private UiCursorModule uiCursorModule;
+	private ua3UIC uiCursorModule;
 	@Inject
 	private ua3G96 g96Module;
 	@Inject
-	private J15Module j15Module;
+	private ua3J15 j15Module;
 	@Inject
 	private ua3OAV attributeValueModule;
 	@Inject

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
-import com.telbetix.erp.module.XX.gen.UiCursorModule;
+import com.telbetix.erp.module.XX.gen.ua3UIC;
 
 import javax.inject.Inject;
 
@@ -80,7 +80,7 @@ public class TSTUIC extends RPJProgram {
 	private ua3G08 g08Module;
 
 	@Inject
-	private UiCursorModule uiCursorModule;
+	private ua3UIC uiCursorModule;
 
 	@Inject
 	private ua3MDE mdeModule;
