@@ -1,0 +1,39 @@
+package com.telbetix.erp.pgm.display.gen;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.telbetix.erp.test.Host;
+
+/** The display programs of 011_gen, run through the start with the operator's answers on the terminal. */
+class DisplayProgramsTest {
+
+	@Test
+	void tstg75ShowsTheDecodedFunctionAndMethodAfterEnterAndEndsOnF3() {
+		String out = Host.run("CALL PGM(TSTG75)", "ENTER W$FUNZ=RIT W$METO=INI W$NOML=*LIBL W$NOMF=P5IRIS0F\nF3\n");
+		String second = out.substring(out.indexOf("> ENTER"));
+		assertTrue(second.contains("Display TSTG750V format FMT1"), out);
+		assertTrue(second.contains("W£FUNZ: 'Ritorno elenco membri'"), out);
+		assertTrue(second.contains("W£METO: 'Posiz. e lettura 1° membro'"), out);
+		assertTrue(second.contains("W$NUES: 1"), out);
+		assertTrue(out.contains("> F3"), out);
+		assertFalse(out.contains("Message"), out);
+	}
+
+	@Test
+	void tstg75EndsWhenTheTerminalIsGone() {
+		String out = Host.run("CALL PGM(TSTG75)", "");
+		assertTrue(out.contains("Display TSTG750V format FMT1"), out);
+		assertTrue(out.contains("Message CPF5140: Session or device error occurred in file TSTG750V"), out);
+	}
+
+	/** Its £RIT routine calls B£AR10, which no file holds, before the first screen (README, programs called by name). */
+	@Test
+	void tstfogEndsAtTheProgramItsRitRoutineCallsBeforeTheFirstScreen() {
+		String out = Host.run("CALL PGM(TSTFOG)", "F3\n");
+		assertTrue(out.contains("Message 00211: Program B£AR10 not found"), out);
+		assertFalse(out.contains("Display TSTFOG0V"), out);
+	}
+}
