@@ -1,9 +1,15 @@
 /*
- * £IRI: the fields its callers exchange with it (see its routine).
+ * £IRI: reads a resource (type £iritr, code £iricd) of the resources file BRRISO0F (through
+ * BRRISO2L, by type) into its record brriso. 35 on: no such resource (the record blank).
  */
 package com.telbetix.erp.module.Bua3.gen;
 
 import javax.inject.Inject;
+
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
+
+import com.telbetix.erp.file.dbf.BR.gen.BRRISO2L;
 
 import org.telbetix.sys.il.data.*;
 import com.telbetix.erp.file.dbf.BR.gen.BRRISO0F;
@@ -14,6 +20,9 @@ public class ua3IRI {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@FileDef(name = "BRRISO2L", userOpen = true)
+	private QKSDataSet<BRRISO2L> resources;
 
 
 	@DataDef(length = 30)
@@ -49,13 +58,22 @@ public class ua3IRI {
 	public QIndicator £iri35;
 	public QIndicator £iri36;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £iri() {
-		qRPJ.qIN.get(35).eval(true);
-		£irims.eval("BAS0009");
-		£iri35.eval(true);
+		if (!resources.isOpen())
+			resources.open();
+		QCharacter[] type = { £iritr };
+		resources.setll(type);
+		boolean found = false;
+		while (!found) {
+			resources.reade(type);
+			if (resources.eof().b())
+				break;
+			found = resources.get().cçriso.eq(£iricd);
+		}
+		if (found)
+			brriso.eval(resources.get());
+		else
+			brriso.clear();
+		qRPJ.qIN.get(35).eval(!found);
 	}
 }
