@@ -4,6 +4,8 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.telbetix.erp.module.XX.gen.ua3UIB;
+
 import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDataFactory;
@@ -19,8 +21,6 @@ import org.telbetix.sys.il.data.annotation.DataDef;
  * result.
  */
 public class ua3J03 {
-
-	private static final String REQUEST = "com.telbetix.erp.module.XX.gen.ua3UIB$ua3UIBDS";
 
 	@DataDef(length = 10)
 	public QCharacter £j03fu;
@@ -58,11 +58,7 @@ public class ua3J03 {
 
 	/** The UI bridge's request structure, empty. */
 	private static QDataStructWrapper request() {
-		try {
-			return new QDataFactory().createRecord(Class.forName(REQUEST), null);
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException("The UI bridge's request " + REQUEST + " is not in the build", e);
-		}
+		return new QDataFactory().createRecord(ua3UIB.ua3UIBDS.class, null);
 	}
 
 	/** The items of a function string, by the request's field names. */
