@@ -25,7 +25,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	
 	@javax.inject.Inject private com.telbetix.erp.module.PH.gen.PhaModule phaModule;
 	
-	@javax.inject.Inject private com.telbetix.erp.module.XX.gen.KeyModule keyModule;
+	@javax.inject.Inject private com.telbetix.erp.module.XX.gen.ua3KEY keyModule;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3DEC decModule;
 	
@@ -33,7 +33,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	
 	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3G64 hostExchangeModule;
 
-	@javax.inject.Inject protected com.telbetix.erp.module.XX.gen.MdvModule mdvModule;
+	@javax.inject.Inject protected com.telbetix.erp.module.XX.gen.ua3MDV mdvModule;
 	
 	@javax.inject.Inject private com.telbetix.erp.module.Bua3.gen.ua3RITES ritesModule;
 	

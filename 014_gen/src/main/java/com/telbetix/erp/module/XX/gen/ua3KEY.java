@@ -78,6 +78,9 @@ public class ua3KEY {
 	/** F22. */
 	@DataDef(length = 1)
 	public Key £f22;
+	/** F23. */
+	@DataDef(length = 1)
+	public Key £f23;
 	/** F24. */
 	@DataDef(length = 1)
 	public Key £f24;
@@ -119,6 +122,7 @@ public class ua3KEY {
 		£f20.eval((byte) 0xB8);
 		£f21.eval((byte) 0xB9);
 		£f22.eval((byte) 0xBA);
+		£f23.eval((byte) 0xBB);
 		£f24.eval((byte) 0xBC);
 		£enter.eval((byte) 0xF1);
 		£help.eval((byte) 0xF3);
