@@ -17,7 +17,7 @@ import org.telbetix.sys.il.esam.annotation.RecordKey;
 import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
-final class ProgramFileIO {
+public final class ProgramFileIO {
 
 	private ProgramFileIO() {
 	}
@@ -26,7 +26,7 @@ final class ProgramFileIO {
 	 * Does the function on the file for the program; true when a record was read (or the
 	 * positioning found one). Null for a function it does not know.
 	 */
-	static Boolean run(String function, QKSDataSet<? extends QRecordWrapper> file, int count, RPJProgramSupport support) {
+	public static Boolean run(String function, QKSDataSet<? extends QRecordWrapper> file, int count, RPJProgramSupport support) {
 		if (!file.isOpen())
 			file.open();
 		Object program = ProgramRecords.program(support);

@@ -15,20 +15,20 @@ import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
-final class ProgramRecords {
+public final class ProgramRecords {
 
 	private ProgramRecords() {
 	}
 
 	/** The program that the support serves, or null when it is none of the job's. */
-	static Object program(RPJProgramSupport support) {
+	public static Object program(RPJProgramSupport support) {
 		String name = support.qProgramName();
 		Class<?> type = name == null || name.isEmpty() ? null : RPJClassLoader.getInstance().findProgram(name);
 		return type == null ? null : QJob.current().activate(type);
 	}
 
 	/** Copies the record into each field of the program whose type is the record's format or one it extends. */
-	static void give(Object program, QRecordWrapper record) {
+	public static void give(Object program, QRecordWrapper record) {
 		if (program == null)
 			return;
 		for (Class<?> c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
@@ -46,7 +46,7 @@ final class ProgramRecords {
 	}
 
 	/** Copies the program's record of the format (a field of the format or one it extends) into record. */
-	static boolean take(Object program, QRecordWrapper record) {
+	public static boolean take(Object program, QRecordWrapper record) {
 		if (program == null)
 			return false;
 		for (Class<?> c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
