@@ -1,13 +1,7 @@
 /*
- * £G94: the fields its callers exchange with it (see its routine).
+ * £G94: its callers inject it and reach into none of its fields or routines.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
-import org.telbetix.sys.il.data.*;
-import org.telbetix.sys.il.data.annotation.DataDef;
-
 public class ua3G94 {
-
-
-
 }

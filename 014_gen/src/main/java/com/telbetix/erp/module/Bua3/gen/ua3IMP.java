@@ -1,13 +1,7 @@
 /*
- * £IMP: the fields its callers exchange with it (see its routine).
+ * £IMP: its callers inject it and reach into none of its fields or routines.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
-import org.telbetix.sys.il.data.*;
-import org.telbetix.sys.il.data.annotation.DataDef;
-
 public class ua3IMP {
-
-
-
 }
