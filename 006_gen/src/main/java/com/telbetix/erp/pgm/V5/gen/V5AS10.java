@@ -18,8 +18,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -104,13 +104,13 @@ public class V5AS10 extends RPJProgram {
 	private ua3G66 £G66;
 
 	@Inject
-	private GpeModule £Gpe;
+	private ua3GPE £Gpe;
 
 	@Inject
 	private ua3PRZ £Prz;
 
 	@Inject
-	private HexModule £Hex;
+	private ua3HEX £Hex;
 
 	@Inject
 	private ua3RITES £Rites;

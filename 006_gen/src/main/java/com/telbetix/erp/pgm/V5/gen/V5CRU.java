@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.IapModule;
+import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3UI;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
@@ -114,7 +114,7 @@ public class V5CRU extends RPJProgram {
 	private ua3IAR iarModule;
 
 	@Inject
-	private IapModule iapModule;
+	private ua3IAP iapModule;
 
 	protected transient QStatement s1;
 

@@ -13,8 +13,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -87,7 +87,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private ua3KEY £Key;
 	@Inject
-	private HexModule £Hex;
+	private ua3HEX £Hex;
 	@Inject
 	private ua3UIA £Uia;
 	@Inject
@@ -97,7 +97,7 @@ public class V5ED03A extends RPJProgram {
 	@Inject
 	private ua3PRZ £Prz;
 	@Inject
-	private GpeModule £Gpe;
+	private ua3GPE £Gpe;
 	@Inject
 	private ua3RITES £Rites;
 	@Inject

@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
-import com.telbetix.erp.module.XX.gen.GpeModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -69,7 +69,7 @@ public class V5FA02A extends RPJProgram {
 	@Inject private ua3DA8 da8Module;
 	@Inject private CrnModule crnModule;
 	@Inject private ua3G54 g54Module;
-	@Inject private GpeModule gpeModule;
+	@Inject private ua3GPE gpeModule;
 	@Inject private ua3CKO ckoModule;
 
 	@FileDef(userOpen = true, info = "dssf01")

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -60,7 +60,7 @@ public class V5FS01A extends RPJProgram {
 	@Inject
 	protected ua3MDV mdv;
 	@Inject
-	private GpeModule gpe;
+	private ua3GPE gpe;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<V5FS01AV> v5fs01av;

@@ -16,7 +16,7 @@ import com.telbetix.erp.module.M5.gen.M5hModule;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
-import com.telbetix.erp.module.XX.gen.GpeModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -68,7 +68,7 @@ public class V5FUATPA extends RPJProgram {
 	@Inject private ua3DEC £Dec;          // Tipo: £Dec
 	@Inject private ua3UIA £Uia;          // Tipo: £Uia
 	@Inject private ua3DA8 £Da8;          // Tipo: £Da8
-	@Inject private GpeModule £Gpe;          // Tipo: £Gpe
+	@Inject private ua3GPE £Gpe;          // Tipo: £Gpe
 	@Inject private ua3RITES £Rites;      // Tipo: £Rites
 
 	// Files Database

@@ -15,8 +15,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -72,11 +72,11 @@ public class V5GL02A extends RPJProgram {
 	@Inject
 	protected ua3MDV £Mdv;
 	@Inject
-	private GpeModule £Gpe;
+	private ua3GPE £Gpe;
 	@Inject
 	private ua3PRZ £Prz;
 	@Inject
-	private HexModule £Hex;
+	private ua3HEX £Hex;
 
 	// Displays
 	@FileDef(userOpen = true, info = "dssf01")

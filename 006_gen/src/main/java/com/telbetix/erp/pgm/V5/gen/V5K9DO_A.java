@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.ItemAppModule;
+import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3UI;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
@@ -106,7 +106,7 @@ public class V5K9DO_A extends RPJProgram {
 	private ua3IAR itemAccessModule;
 
 	@Inject
-	private ItemAppModule itemAppModule;
+	private ua3IAP itemAppModule;
 
 	@DataDef(length = 10, value = "V5K9DO_A  ")
 	private QCharacter programName;

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -62,7 +62,7 @@ public class V5PR01P extends RPJProgram
   private @Inject ua3UIA uiaModule;
   protected @Inject ua3MDV mdvModule;
   private @Inject ua3PRZ przModule;
-  private @Inject HexModule hexModule;
+  private @Inject ua3HEX hexModule;
   private @Inject ua3FEM femModule;
 
   public enum TAG {

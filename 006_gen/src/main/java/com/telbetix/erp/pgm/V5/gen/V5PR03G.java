@@ -17,8 +17,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -79,7 +79,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	protected ua3MDV mdvModule;
 	@Inject
-	private GpeModule gpeModule;
+	private ua3GPE gpeModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
@@ -87,7 +87,7 @@ public class V5PR03G extends RPJProgram {
 	@Inject
 	private ua3PRZ przModule;
 	@Inject
-	private HexModule hexModule;
+	private ua3HEX hexModule;
 
 	// File Based Data Set
 	@FileDef(userOpen = true)

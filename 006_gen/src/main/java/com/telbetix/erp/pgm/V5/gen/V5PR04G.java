@@ -18,8 +18,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
@@ -76,10 +76,10 @@ public class V5PR04G extends RPJProgram {
 	@Inject private ua3UIB uibModule;
 	@Inject private ua3G00 g00Module;
 	@Inject protected ua3MDV mdvModule;
-	@Inject private GpeModule gpeModule;
+	@Inject private ua3GPE gpeModule;
 	@Inject private ua3DA8 da8Module;
 	@Inject private ua3PRZ przModule;
-	@Inject private HexModule hexModule;
+	@Inject private ua3HEX hexModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3SAG sagModule;
 	

@@ -11,8 +11,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -61,13 +61,13 @@ public class V5PR05G extends RPJProgram {
 	private ua3FUN £Fun;
 
 	@Inject
-	private HexModule £Hex;
+	private ua3HEX £Hex;
 
 	@Inject
 	private ua3UIA £Uia;
 
 	@Inject
-	private GpeModule £Gpe;
+	private ua3GPE £Gpe;
 
 	@Inject
 	private ua3PRZ £Prz;

@@ -13,8 +13,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -73,13 +73,13 @@ public class V5PR06A extends RPJProgram {
 	@Inject
 	protected ua3MDV mdvModule;
 	@Inject
-	private GpeModule gpeModule;
+	private ua3GPE gpeModule;
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject
 	private ua3PRZ przModule;
 	@Inject
-	private HexModule hexModule;
+	private ua3HEX hexModule;
 	@Inject
 	private ua3RITES ritesModule;
 

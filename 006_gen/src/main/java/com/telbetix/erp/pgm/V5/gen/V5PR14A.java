@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -43,7 +43,7 @@ public class  V5PR14A extends RPJProgram {
 	@Inject private ua3Bua3 	b;
 	@Inject private ua3Aua3B 	a;
 	@Inject private ua3KEY 	keys;
-	@Inject private GpeModule 	gpe;
+	@Inject private ua3GPE 	gpe;
 	@Inject private ua3G30 		g30;
 	@Inject private ua3DA8 	da8;
 	@Inject private ua3RITES rites;

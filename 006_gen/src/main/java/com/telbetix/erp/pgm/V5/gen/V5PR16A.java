@@ -4,7 +4,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -50,7 +50,7 @@ public class V5PR16A extends RPJProgram {
 	@Inject
 	private ua3KEY keys;
 	@Inject
-	private GpeModule gpe;
+	private ua3GPE gpe;
 	@Inject
 	private ua3G30 g30;
 

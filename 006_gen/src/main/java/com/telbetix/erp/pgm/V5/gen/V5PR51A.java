@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3PCT;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -82,7 +82,7 @@ public class V5PR51A extends RPJProgram {
 	@Inject
 	protected ua3MDV mdvModule;
 	@Inject
-	private GpeModule gpeModule;
+	private ua3GPE gpeModule;
 	@Inject
 	private ua3CTXT contextModule;
 	@Inject

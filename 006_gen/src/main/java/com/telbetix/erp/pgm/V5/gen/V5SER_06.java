@@ -29,7 +29,7 @@ import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5LModule;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
 import com.telbetix.erp.module.V5.gen.V5VModule;
-import com.telbetix.erp.module.XX.gen.IapModule;
+import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3UI;
@@ -140,7 +140,7 @@ public class V5SER_06 extends RPJProgram {
 	private ua3IAR iarModule;
 	
 	@Inject
-	private IapModule iapModule;
+	private ua3IAP iapModule;
 	
 	@Inject
 	private V5LModule v5lModule;

@@ -19,8 +19,8 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.M5.gen.M5Module;
 import com.telbetix.erp.module.M5.gen.M5FProgram;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -75,11 +75,11 @@ public class V5SP10A extends RPJProgram {
 	@Inject private ua3KEY keyModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN funModule;
-	@Inject private HexModule hexModule;
+	@Inject private ua3HEX hexModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private ua3G73 g73Module;
 	@Inject private ua3FEM femModule;
-	@Inject private GpeModule gpeModule;
+	@Inject private ua3GPE gpeModule;
 	@Inject protected ua3MDV mdvModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3CKO ckoModule;

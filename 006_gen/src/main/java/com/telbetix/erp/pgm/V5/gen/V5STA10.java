@@ -34,7 +34,7 @@ import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
-import com.telbetix.erp.module.XX.gen.IapModule;
+import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.IfconModule;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3UI;
@@ -134,7 +134,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3IAR iarModule;
 	@Inject
-	private IapModule iapModule;
+	private ua3IAP iapModule;
 	@Inject
 	private ua3IVD ivdModule;
 	@Inject

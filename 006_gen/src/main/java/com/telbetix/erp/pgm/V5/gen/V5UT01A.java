@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -39,7 +39,7 @@ public class V5UT01A extends RPJProgram {
 	@Inject private ua3G11 g11Module;
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3KEY keyModule;
-	@Inject private GpeModule gpeModule;
+	@Inject private ua3GPE gpeModule;
 
 
 

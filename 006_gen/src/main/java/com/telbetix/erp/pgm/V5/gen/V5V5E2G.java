@@ -19,8 +19,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.C5.gen.C5Module;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.GpeModule;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3GPE;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -81,11 +81,11 @@ public class V5V5E2G extends RPJProgram {
 	@Inject
 	private ua3PRZ przModule;
 	@Inject
-	private HexModule hexModule;
+	private ua3HEX hexModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private GpeModule gpeModule;
+	private ua3GPE gpeModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<V5V5E2GV> v5v5e2gv;

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -79,7 +79,7 @@ public class TSTFEM extends RPJProgram {
 	private ua3PRZ przModule;
 
 	@Inject
-	private HexModule hexModule;
+	private ua3HEX hexModule;
 
 	@Inject
 	private ua3FEM femModule;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.HexModule;
+import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -114,7 +114,7 @@ public class TSTG60 extends RPJProgram {
 	private ua3PRZ przModule;
 
 	@Inject
-	private HexModule hexModule;
+	private ua3HEX hexModule;
 
 	@FileDef(userOpen = true, info = "dssf01")
 	protected QDisplay<TSTG600V> tstg600v;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.IapModule;
+import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -93,7 +93,7 @@ public class TSTIA5 extends RPJProgram {
 	private Ia5Module ia5Module;
 
 	@Inject
-	private IapModule iapModule;
+	private ua3IAP iapModule;
 
 	// Dispostivi
 	@FileDef(userOpen = true, info = "dssf01")

@@ -1,0 +1,7 @@
+package com.telbetix.erp.module.XX.gen;
+
+/**
+ * £HEX: the programs that hold this module reach none of its fields or routines.
+ */
+public class ua3HEX {
+}
