@@ -1,0 +1,37 @@
+/*
+ * What the XX modules send to other machines (mail, messages to the mobile app): no such service
+ * is reached from this system, so, as £G53 does, each message is written as a text file
+ * <yyyyMMddHHmmssSSS>-<kind>.txt, one "name: value" line a field, in the directory of system
+ * property telbetix.outbox.dir (default ~/telbetix-outbox).
+ */
+package com.telbetix.erp.module.XX.gen;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+
+final class Outbox {
+
+	private Outbox() {
+	}
+
+	/** Writes the message's fields, in their order, as a file of the outbox. */
+	static Path send(String kind, Map<String, String> fields) {
+		Path dir = Path.of(System.getProperty("telbetix.outbox.dir", System.getProperty("user.home") + "/telbetix-outbox"));
+		StringBuilder text = new StringBuilder();
+		fields.forEach((name, value) -> text.append(name).append(": ").append(value).append('\n'));
+		try {
+			Files.createDirectories(dir);
+			Path file = dir.resolve(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")) + "-" + kind + ".txt");
+			Files.writeString(file, text, StandardCharsets.UTF_8);
+			return file;
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+}
