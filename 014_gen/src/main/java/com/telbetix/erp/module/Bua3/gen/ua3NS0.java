@@ -19,6 +19,7 @@ import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.QNumeric;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.os.pgm.rpj.RPJDatabaseSupport;
@@ -82,7 +83,7 @@ public class ua3NS0 {
 				for (int i = 0; i < FIELDS.length; i++) {
 					columns.append(i > 0 ? ", " : "").append(QDatabase.column(FIELDS[i]));
 					marks.append(i > 0 ? ", ?" : "?");
-					values[i] = field(FIELDS[i]).s();
+					values[i] = value(FIELDS[i]);
 				}
 				QDatabase.update("INSERT INTO NTSTRU0F (" + columns + ") VALUES (" + marks + ")", values);
 				ok = true;
@@ -102,21 +103,21 @@ public class ua3NS0 {
 		for (int i = 0; i < FIELDS.length; i++)
 			sql.append(i > 0 ? ", " : "").append(QDatabase.column(FIELDS[i]));
 		sql.append(" FROM NTSTRU0F WHERE 1=1");
-		List<String> values = new ArrayList<>();
+		List<Object> values = new ArrayList<>();
 		for (int i = 0; i < count; i++) {
 			sql.append(" AND ").append(QDatabase.column(KEY[i])).append(" = ?");
-			values.add(field(KEY[i]).s());
+			values.add(value(KEY[i]));
 		}
 		if (exact) {
 			sql.append(" AND ").append(QDatabase.column("c$rign")).append(" = ?");
-			values.add(field("c$rign").s());
+			values.add(value("c$rign"));
 		}
 		sql.append(" ORDER BY ").append(QDatabase.column("c$rign"));
 		List<String[]> result = new ArrayList<>();
 		RPJDatabaseSupport.run(() -> {
 			try (PreparedStatement s = RPJDatabaseSupport.connection().prepareStatement(sql.toString())) {
 				for (int i = 0; i < values.size(); i++)
-					s.setString(i + 1, values.get(i));
+					s.setObject(i + 1, values.get(i));
 				try (ResultSet r = s.executeQuery()) {
 					while (r.next()) {
 						String[] row = new String[FIELDS.length];
@@ -134,6 +135,12 @@ public class ua3NS0 {
 	private void give(String[] row) {
 		for (int i = 0; i < FIELDS.length; i++)
 			field(FIELDS[i]).eval(row[i] == null ? "" : row[i]);
+	}
+
+	/** A field's value as the database takes it: a number for a numeric field, else its text. */
+	private Object value(String name) {
+		QBufferedData f = field(name);
+		return f instanceof QNumeric ? ((QNumeric) f).asBigDecimal() : f.s();
 	}
 
 	private QBufferedData field(String name) {
