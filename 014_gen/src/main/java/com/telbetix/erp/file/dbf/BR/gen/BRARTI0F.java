@@ -51,7 +51,7 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(length = 5)
 	public QCharacter açcasi;
 
-	@DataDef(precision = 15, scale = 5, packed = true)
+	@DataDef(precision = 15, scale = 5)
 	public QDecimal açlotr;
 
 	@DataDef(length = 20)

@@ -78,7 +78,7 @@ public class REREFE0F extends QRecordWrapper {
 	@DataDef(length = 10)
 	public QCharacter r1ogag;
 
-	@DataDef(length = 10)
+	@DataDef(length = 15)
 	public QCharacter r1idoj;
 
 	@DataDef(length = 15)

@@ -18,7 +18,7 @@ public class NTSTRU0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter c$tipi;
 
-	@DataDef(precision = 5, scale = 0, packed = true)
+	@DataDef(precision = 3, scale = 0)
 	public QDecimal c$rign;
 
 	@DataDef(length = 100)
