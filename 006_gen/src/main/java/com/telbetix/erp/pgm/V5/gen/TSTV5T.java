@@ -14,7 +14,7 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5tModule;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -71,7 +71,7 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject
-	private IfconModule ifconModule;
+	private ua3IFCON ifconModule;
 	@Inject
 	private ua3IFART ifartModule;
 	@Inject

@@ -22,7 +22,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G99;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -118,7 +118,7 @@ public class V5DO01L extends RPJProgram {
 	private ua3RITES £Rites;
 
 	@Inject
-	private IfconModule £Ifcon;
+	private ua3IFCON £Ifcon;
 
 	@Inject
 	private ua3CTXT £Ctxt;

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -67,7 +67,7 @@ public class V5DO01S extends RPJProgram {
 	private ua3DAR1 £Dar1;
 
 	@Inject
-	private IfconModule £Ifcon;
+	private ua3IFCON £Ifcon;
 
 	/**
 	 * Each qJump lands on the qLabel of the same name.

@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -81,7 +81,7 @@ public class V5IN03 extends RPJProgram {
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private IfconModule ifconModule;
+	private ua3IFCON ifconModule;
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject

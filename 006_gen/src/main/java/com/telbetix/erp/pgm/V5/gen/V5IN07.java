@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 
 import javax.inject.Inject;
 
@@ -70,7 +70,7 @@ public class V5IN07 extends RPJProgram {
 	private ua3ATR atrModule;
 
 	@Inject
-	private IfconModule ifconModule;
+	private ua3IFCON ifconModule;
 
 	@Inject
 	private ua3CRI criModule;

@@ -32,7 +32,7 @@ import com.telbetix.erp.module.V5.gen.V5RModule;
 import com.telbetix.erp.module.V5.gen.V5YModule;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
 import com.telbetix.erp.module.V5.gen.V6BModule;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.IftModule;
 
 import javax.inject.Inject;
@@ -107,7 +107,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private V6BModule v6bModule;
 	@Inject
-	private IfconModule ifconModule;
+	private ua3IFCON ifconModule;
 	@Inject
 	private ua3G54 g54Module;
 	@Inject

@@ -25,7 +25,7 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5rModule;
 import com.telbetix.erp.module.V5.gen.V6bModule;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 
 import javax.inject.Inject;
 
@@ -75,7 +75,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private V6bModule v6bModule;
 	@Inject private ua3G51 g51Module;
 	@Inject private ua3RITES ritesModule;
-	@Inject private IfconModule ifconModule;
+	@Inject private ua3IFCON ifconModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private ua3SAG sagModule;
 	@Inject private ua3LOG logModule;

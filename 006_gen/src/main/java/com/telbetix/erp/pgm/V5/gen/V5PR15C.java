@@ -21,7 +21,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.IftModule;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -117,7 +117,7 @@ public class V5PR15C extends RPJProgram {
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject
-	private IfconModule ifconModule;
+	private ua3IFCON ifconModule;
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject

@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua36;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.CrnModule;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -61,7 +61,7 @@ public class V5PR15D extends RPJProgram {
 	@Inject private ua3G54 g54Module;
 	@Inject private CrnModule crnModule;
 	@Inject private ua3DA8 da8Module;
-	@Inject private IfconModule ifconModule;
+	@Inject private ua3IFCON ifconModule;
 	@Inject private ua3RITES ritesModule;
 
 	protected transient QKSDataSet<D5COSO0L> d5cosor;

@@ -30,7 +30,7 @@ import com.telbetix.erp.module.V5.gen.V5LModule;
 import com.telbetix.erp.module.V5.gen.V5QuantityModule;
 import com.telbetix.erp.module.V5.gen.V5VModule;
 import com.telbetix.erp.module.XX.gen.ua3IAP;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3UI;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
@@ -155,7 +155,7 @@ public class V5SER_06 extends RPJProgram {
 	private ua3IDO idoModule;
 	
 	@Inject
-	private IfconModule ifconModule;
+	private ua3IFCON ifconModule;
 	
 	// File 'M5CONS4'
 	protected transient QKSDataSet<M5CONS4L> m5consr;

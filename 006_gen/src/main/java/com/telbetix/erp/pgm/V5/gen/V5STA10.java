@@ -35,7 +35,7 @@ import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.EqrModule;
 import com.telbetix.erp.module.XX.gen.ua3IAP;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3UI;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
@@ -150,7 +150,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject
-	private IfconModule ifconModule;
+	private ua3IFCON ifconModule;
 
 	protected transient QRRDataSet<V5STAT0F> v5statr;
 

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G37;
 import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -75,7 +75,7 @@ public class V5TR02L extends RPJProgram {
     @Inject
     private ua3DA8 da8Module;
     @Inject
-    private IfconModule ifconModule;
+    private ua3IFCON ifconModule;
     @Inject
     private ua3RITES ritesModule;
     @Inject

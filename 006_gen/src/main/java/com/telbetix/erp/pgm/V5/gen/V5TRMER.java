@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua38;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.IvgModule;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -57,7 +57,7 @@ private static final long serialVersionUID = 1L;
 	@Inject private ua3KEY keyModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;
-	@Inject private IfconModule ifconModule;
+	@Inject private ua3IFCON ifconModule;
 	@Inject private IvgModule ivgModule;
 	@Inject private ua3ATR atrModule;
 	@Inject private ua3DA8 da8Module;

@@ -23,7 +23,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5fModule;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.IftModule;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -99,7 +99,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private ua3IFART £Ifart;
 	@Inject
-	private IfconModule £Ifcon;
+	private ua3IFCON £Ifcon;
 	@Inject
 	private ua3G54 £G54;
 

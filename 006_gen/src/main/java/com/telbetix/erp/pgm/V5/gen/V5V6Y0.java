@@ -22,7 +22,7 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5VModule;
 import com.telbetix.erp.module.V5.gen.V5yModule;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -71,7 +71,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private BrModule brModule;
   @Inject private ua3OAV oavModule;
   @Inject private ua3DEC decModule;
-  @Inject private IfconModule ifconModule;
+  @Inject private ua3IFCON ifconModule;
   @Inject private ua3RITES ritesModule;
   @Inject private ua3DA8 da8Module;
   @Inject private ua3SAG sagModule;

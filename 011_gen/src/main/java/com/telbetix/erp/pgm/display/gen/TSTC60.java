@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.C60Module;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -76,7 +76,7 @@ public class TSTC60 extends RPJProgram
 	@Inject
 	private ua3VEDSR _vedsrModule;
 	@Inject
-	private IfconModule _ifconModule;
+	private ua3IFCON _ifconModule;
 	@Inject
 	private ua3RITES _ritesModule;
 	

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.G03Module;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -73,7 +73,7 @@ public class TSTG03 extends RPJProgram {
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private IfconModule ifconModule;
+	private ua3IFCON ifconModule;
 	@Inject
 	private G03Module g03Module;
 	@Inject

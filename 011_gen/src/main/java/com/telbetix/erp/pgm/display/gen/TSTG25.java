@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.IfconModule;
+import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -91,7 +91,7 @@ public class TSTG25 extends RPJProgram {
 
 	/* IfconModule */
 	@Inject
-	private IfconModule £Ifcon;
+	private ua3IFCON £Ifcon;
 
 	// -------------------------------------
 	// REFERENCE AREA
