@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G73;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.CrnModule;
+import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
@@ -67,7 +67,7 @@ public class V5FA02A extends RPJProgram {
 	@Inject protected ua3MDV mdvModule;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3DA8 da8Module;
-	@Inject private CrnModule crnModule;
+	@Inject private ua3CRN crnModule;
 	@Inject private ua3G54 g54Module;
 	@Inject private ua3GPE gpeModule;
 	@Inject private ua3CKO ckoModule;

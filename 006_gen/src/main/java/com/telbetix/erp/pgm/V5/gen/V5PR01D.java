@@ -29,7 +29,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V6bModule;
-import com.telbetix.erp.module.XX.gen.CrnModule;
+import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -110,7 +110,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private V6bModule v6b;
 	@Inject
-	private CrnModule crn;
+	private ua3CRN crn;
 	@Inject
 	private ua3NST nst;
 	@Inject

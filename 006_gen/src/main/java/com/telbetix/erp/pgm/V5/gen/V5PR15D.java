@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua36;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.CrnModule;
+import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -59,7 +59,7 @@ public class V5PR15D extends RPJProgram {
 	@Inject private BriModule briModule;
 	@Inject private BrModule brModule;
 	@Inject private ua3G54 g54Module;
-	@Inject private CrnModule crnModule;
+	@Inject private ua3CRN crnModule;
 	@Inject private ua3DA8 da8Module;
 	@Inject private ua3IFCON ifconModule;
 	@Inject private ua3RITES ritesModule;

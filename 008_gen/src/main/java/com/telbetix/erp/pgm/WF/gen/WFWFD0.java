@@ -24,7 +24,7 @@ import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.WF.gen.PoundWFA;
 import com.telbetix.erp.module.WF.gen.PoundWFD;
-import com.telbetix.erp.module.XX.gen.PoundCRN;
+import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
 
 import javax.inject.Inject;
@@ -117,7 +117,7 @@ public class WFWFD0 extends RPJProgram {
     private ua3NST nst;
 
     @Inject
-    private PoundCRN crn;
+    private ua3CRN crn;
 
     @Inject
     private ua3CKO cko;

@@ -25,7 +25,7 @@ import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.XX.gen.CrnModule;
+import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3UI;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
@@ -92,7 +92,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3AUA auaModule;
 	@Inject private V5Module v5Module;
 	@Inject private CModule cModule;
-	@Inject private CrnModule crnModule;
+	@Inject private ua3CRN crnModule;
 	@Inject private ua3DA8 dateConverter;
 	@Inject private ua3SAG sagAccessModule;
 

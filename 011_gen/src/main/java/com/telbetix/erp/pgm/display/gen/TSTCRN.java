@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.CrnModule;
+import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -80,7 +80,7 @@ public class TSTCRN extends RPJProgram{
 	private ua3DA8 dateConverter;
 	
 	@Inject
-	private CrnModule crnModule;
+	private ua3CRN crnModule;
 	
 	@Inject
 	private ua3VEDSR vedsrModule;

@@ -1,30 +1,34 @@
 /*
- * £INTEG: the fields its callers exchange with it (see its routine).
+ * £INTEG: tells whether a string is an integer number.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
-import javax.inject.Inject;
-
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
-import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3INTEG {
 
-	@Inject
-	private RPJProgramSupport qRPJ;
-
-
+	/** The string to check. */
 	@DataDef(length = 30)
 	public QCharacter £inter;
-	@DataDef(length = 30)
+	/** "1" when £inter holds an integer, blank when not. */
+	@DataDef(length = 1)
 	public QCharacter £isint;
 
 	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 * Sets £isint to "1" when £inter, without its leading and trailing blanks, is an integer: an
+	 * optional sign (+ or -, in front or behind) and at least one digit, nothing else; blank when
+	 * not (a blank string, a decimal point, letters, blanks inside).
 	 */
 	public void £integ() {
-		qRPJ.qIN.get(35).eval(true);
+		String s = £inter.s().trim();
+		if (!s.isEmpty() && (s.charAt(0) == '+' || s.charAt(0) == '-'))
+			s = s.substring(1);
+		else if (!s.isEmpty() && (s.endsWith("+") || s.endsWith("-")))
+			s = s.substring(0, s.length() - 1);
+		boolean integer = !s.isEmpty();
+		for (int i = 0; i < s.length() && integer; i++)
+			integer = s.charAt(i) >= '0' && s.charAt(i) <= '9';
+		£isint.eval(integer ? "1" : "");
 	}
 }
