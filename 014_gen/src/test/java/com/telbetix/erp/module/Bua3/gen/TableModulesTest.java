@@ -41,6 +41,12 @@ class TableModulesTest {
 		ua3TNU tnu;
 		@Inject
 		ua3G91 g91;
+		@Inject
+		ua3PER per;
+		@Inject
+		ua3INTEG integ;
+		@Inject
+		ua3INVDA invda;
 	}
 
 	private Caller c;
@@ -182,5 +188,40 @@ class TableModulesTest {
 		c.g91.£g91si.eval("&QT < 3 OR &QT = 4");
 		c.g91.£g91();
 		assertEquals("0", c.g91.£g91ds.£g91rs.trimR());
+	}
+
+	@Test
+	void perGivesThePeriodsOfAYear() {
+		c.per.£peres.eval("2024");
+		c.per.£perpe.eval("02");
+		c.per.£per();
+		assertFalse(in35());
+		assertEquals(240201, c.per.£perdi.i());
+		assertEquals(240229, c.per.£perdf.i());
+		assertEquals("February 2024", c.per.£perds.trimR());
+		assertEquals("241201", c.per.£persi.s().substring(66, 72));
+		c.per.£perpe.eval("13");
+		c.per.£per();
+		assertTrue(in35());
+	}
+
+	@Test
+	void integAndInvda() {
+		c.integ.£inter.eval(" -120 ");
+		c.integ.£integ();
+		assertEquals("1", c.integ.£isint.s());
+		c.integ.£inter.eval("1.5");
+		c.integ.£integ();
+		assertEquals(" ", c.integ.£isint.s());
+		c.invda.£data.eval(20261231);
+		c.invda.£invtp.eval("AG");
+		c.invda.£invda();
+		assertEquals(31122026, c.invda.£data.i());
+		c.invda.£data.eval(261231);
+		c.invda.£invda();
+		assertEquals(311226, c.invda.£data.i());
+		c.invda.£invtp.eval("GA");
+		c.invda.£invda();
+		assertEquals(261231, c.invda.£data.i());
 	}
 }
