@@ -21,7 +21,7 @@ import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3J15;
-import com.telbetix.erp.module.XX.gen.J18Module;
+import com.telbetix.erp.module.XX.gen.ua3J18;
 import com.telbetix.erp.module.XX.gen.K01Module;
 import com.telbetix.erp.module.XX.gen.ua3UI;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
@@ -100,7 +100,7 @@ public class V5DOCU_A08 extends RPJProgram {
 	@Inject
 	private K01Module k01Module;
 	@Inject
-	private J18Module j18Module;
+	private ua3J18 j18Module;
 	@Inject
 	private ua3G11 g11Module;
 	@Inject

@@ -18,7 +18,7 @@ import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3J15;
-import com.telbetix.erp.module.XX.gen.J18Module;
+import com.telbetix.erp.module.XX.gen.ua3J18;
 import com.telbetix.erp.module.XX.gen.ua3UI;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
 import com.telbetix.erp.module.XX.gen.ua3UIC;
@@ -111,7 +111,7 @@ public class V5_021_A08 extends RPJProgram {
 	private ua3Aua3B aModule;
 
 	@Inject
-	private J18Module j18Module;
+	private ua3J18 j18Module;
 
 	@Inject
 	private ua3G11 g11Module;
