@@ -23,7 +23,7 @@ import com.telbetix.erp.module.XX.gen.ua3HEX;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
-import com.telbetix.erp.module.XX.gen.UidModule;
+import com.telbetix.erp.module.XX.gen.ua3UID;
 
 import javax.inject.Inject;
 
@@ -72,7 +72,7 @@ public class V5PR04G extends RPJProgram {
 	@Inject private ua3DEC decModule;
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3UIA uiaModule;
-	@Inject private UidModule uidModule;
+	@Inject private ua3UID uidModule;
 	@Inject private ua3UIB uibModule;
 	@Inject private ua3G00 g00Module;
 	@Inject protected ua3MDV mdvModule;

@@ -82,14 +82,15 @@ public class ua3UIB {
 		public QCharacter £uibtm;
 		@DataDef(length = 10)
 		public QCharacter £uibsc;
-		/** The command and the format of the answer, and its error indicator. */
+		/** The command and the format of the answer, and its indicators. */
 		@DataDef(length = 10)
 		public QCharacter £uibcm;
 		@DataDef(length = 10)
 		public QCharacter £uibfm;
 		public QIndicator £uib35;
+		public QIndicator £uib36;
 		/** The input of the function. */
-		@DataDef(length = 30461)
+		@DataDef(length = 30460)
 		public QCharacter £uibd1;
 	}
 
