@@ -1,7 +1,7 @@
 /*
  * Stands in for the host runtime (org.telbetix.sys): marks a test runner program (or a test
- * launcher) with the category it belongs to and the object it tests. A launcher runs the runners
- * of its own category.
+ * launcher) with the category it belongs to and the object it tests; the launcher prints them with
+ * each runner's asserts.
  */
 package org.telbetix.sys.dk.test.annotation;
 

@@ -5,8 +5,8 @@
  *
  * The directory "/<prefix>.<dir>/" names the runners in package <launcher's package>.<dir>.runner
  * whose names begin with <prefix>; "/MU.gen/" of com.telbetix.erp.test.MUTestLauncher names the
- * MU… runners of com.telbetix.erp.test.gen.runner. Only runners of the launcher's @Test category
- * run; each runner's @TestStarted methods start it.
+ * MU… runners of com.telbetix.erp.test.gen.runner, whatever their @Test category; each runner's
+ * @TestStarted methods start it.
  */
 package org.telbetix.sys.dk.test.base;
 
@@ -75,13 +75,12 @@ public abstract class DirectoryTestLauncherImpl {
 		}
 	}
 
-	/** The runner classes that the directory names, of this launcher's category, by name. */
+	/** The runner classes that the directory names, by name. */
 	private List<Class<?>> runners() {
 		String dir = getRunnersDirPath().replaceAll("^/+|/+$", "");
 		int dot = dir.indexOf('.');
 		String prefix = dot < 0 ? dir : dir.substring(0, dot);
 		String pkg = getClass().getPackageName() + (dot < 0 ? "" : "." + dir.substring(dot + 1)) + ".runner.";
-		Test own = getClass().getAnnotation(Test.class);
 		Map<String, Class<?>> found = new TreeMap<>();
 		RPJClassLoader loader = RPJClassLoader.getInstance();
 		for (Map.Entry<String, String> program : loader.getPrograms().entrySet()) {
@@ -91,7 +90,7 @@ public abstract class DirectoryTestLauncherImpl {
 				continue;
 			Class<?> runner = loader.findProgram(program.getKey());
 			Test test = runner.getAnnotation(Test.class);
-			if (test != null && (own == null || own.category().equalsIgnoreCase(test.category())))
+			if (test != null)
 				found.put(program.getKey(), runner);
 		}
 		return new ArrayList<>(found.values());
