@@ -275,7 +275,8 @@ public final class CommandProcessor {
 		cmd.setReturn("USER", job.getJobUser());
 		cmd.setReturn("CURUSER", job.getJobUser());
 		cmd.setReturn("NBR", String.format("%06d", job.getJobNumber()));
-		cmd.setReturn("TYPE", System.console() != null ? "1" : "0");
+		// The start signs the job on at the terminal stand-in: an interactive job, as the modules' job type says.
+		cmd.setReturn("TYPE", "1");
 		cmd.setReturn("DFTWAIT", JobState.current().attribute("DFTWAIT"));
 		cmd.setReturn("CURLIB", "*NONE");
 		cmd.setReturn("SYSLIBL", "QSYS QSYS2 QHLPSYS QUSRSYS");
