@@ -32,4 +32,43 @@ public class BRARES0F extends QRecordWrapper {
 
 	@DataDef(length = 3)
 	public QCharacter eçccac;
+
+	@DataDef(length = 3)
+	public QCharacter eçtpen;
+
+	@DataDef(length = 15)
+	public QCharacter eçarte;
+
+	@DataDef(length = 35)
+	public QCharacter eçdesc;
+
+	@DataDef(length = 3)
+	public QCharacter eçunmv;
+
+	@DataDef(precision = 15, scale = 5)
+	public QDecimal eçfatc;
+
+	@DataDef(length = 20)
+	public QCharacter eçconf;
+
+	@DataDef(precision = 3, scale = 0)
+	public QDecimal eçcpri;
+
+	@DataDef(precision = 10, scale = 3)
+	public QDecimal eçqmin;
+
+	@DataDef(precision = 10, scale = 3)
+	public QDecimal eçqmul;
+
+	@DataDef(precision = 3, scale = 0)
+	public QDecimal eçtret;
+
+	@DataDef(length = 50)
+	public QCharacter eçalia;
+
+	@DataDef(length = 3)
+	public QCharacter eçplan;
+
+	@DataDef(length = 1)
+	public QCharacter eçflfo;
 }
