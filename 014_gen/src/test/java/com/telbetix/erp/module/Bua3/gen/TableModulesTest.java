@@ -47,6 +47,14 @@ class TableModulesTest {
 		ua3INTEG integ;
 		@Inject
 		ua3INVDA invda;
+		@Inject
+		ua3IQ3 iq3;
+		@Inject
+		ua3IQR iqr;
+		@Inject
+		ua3G26 g26;
+		@Inject
+		ua3FUN fun;
 	}
 
 	private Caller c;
@@ -54,11 +62,13 @@ class TableModulesTest {
 	@BeforeEach
 	void rows() {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('TST', 'DOOAV', 'G07CB')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('TST', 'DOOAV', 'G07CB', 'IQ3')");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES "
 				+ "('TST', 'A1', 'Alfa', '0012A1', '', ''), ('TST', 'B2', 'Beta', '0012B2', '', ''), "
 				+ "('TST', 'C3', 'Gamma', '0012C3', '', ''), ('DOOAV', 'V5A0000001', 'Ordine 1', 'V/040(20260115) I/06(ROSSI)', '', ''), "
-				+ "('G07CB', 'USD20260101', '', '1,10', '', ''), ('G07CB', 'USD20260601', '', '1,20', '', '')");
+				+ "('G07CB', 'USD20260101', '', '1,10', '', ''), ('G07CB', 'USD20260601', '', '1,20', '', ''), "
+				+ "('IQ3', '*JOB', 'Customers of 2026', 'R§TCCL(CLI) R§DTCC(RG(20260101:*))', '', ''), "
+				+ "('IQ3', 'ONE', 'Only one', 'OG(IDX) R§CDCL(O''K)', '', '')");
 		c = new Caller();
 		QJob.signOn("DSP01", "ROSSI").inject(c);
 	}
@@ -223,5 +233,76 @@ class TableModulesTest {
 		c.invda.£invtp.eval("GA");
 		c.invda.£invda();
 		assertEquals(261231, c.invda.£data.i());
+	}
+
+	@Test
+	void iq3GivesTheFiltersOfTheTables() {
+		c.iq3.£iq3fu.eval("CAR");
+		c.iq3.£iq3me.eval("VAL");
+		c.iq3.£iq3og.eval("DRV5");
+		c.iq3.£iq3fl.eval("E/*JOB");
+		c.iq3.£iq3();
+		assertFalse(in35());
+		assertEquals("R§TCCL", c.iqr.£iqr3i.get(1).trimR());
+		assertEquals("RG(20260101:*)", c.iqr.£iqr3v.get(2).trimR());
+		c.iq3.£iq3c.eval(c.iqr.£iqr3d.get(2));
+		assertEquals("R§DTCC", c.iq3.£iq3c.£iq3ccd.trimR());
+		assertTrue(c.iqr.£iqr3i.get(3).trimR().isEmpty());
+		c.iq3.£iq3fu.eval("CARFMT");
+		c.iq3.£iq3me.eval("SQL");
+		c.iq3.£iq3();
+		assertEquals("R§TCCL = 'CLI' AND R§DTCC >= '20260101'", c.iq3.£iq3ou.trimR());
+		c.iq3.£iq3fl.eval("ONE");
+		c.iq3.£iq3();
+		assertTrue(c.iq3.£iq3ou.trimR().isEmpty());
+		c.iq3.£iq3og.eval("IDX");
+		c.iq3.£iq3();
+		assertEquals("R§CDCL = 'O''K'", c.iq3.£iq3ou.trimR());
+		c.iq3.£iq3fu.eval("LIS");
+		c.iq3.£iq3me.eval("POS");
+		c.iq3.£iq3og.eval("DRV5");
+		c.iq3.£iq3();
+		c.iq3.£iq3d.eval(c.iq3.£iq3ou);
+		assertEquals("*JOB", c.iq3.£iq3d.£iq3dcd.trimR());
+		c.iq3.£iq3me.eval("LET");
+		c.iq3.£iq3();
+		assertTrue(in35());
+	}
+
+	@Test
+	void g26GivesTheItemDataOfAnEntity() {
+		QDatabase.ensureTable("BRARES0F");
+		QDatabase.update("DELETE FROM BRARES0F WHERE e§codi = 'ART1'");
+		QDatabase.update("INSERT INTO BRARES0F (e§tpen, e§cdcf, e§codi, e§arte, e§desc, e§unmv, e§fatc, e§qmin, e§qmul, e§apri, e§cgtr, e§ccac, e§live) VALUES "
+				+ "('CLI', 'C1', 'ART1', 'X-1', 'Bolt', 'PZ', 12, 24, 12, '2', 5, 'CAL', '1'), "
+				+ "('CLI', 'C2', 'ART1', 'Y-1', 'Bolt', 'SC', 1, 0, 0, '1', 3, 'CA2', '')");
+		c.fun.£fund1.clear();
+		c.fun.£fund1.£funp1.eval("CLI");
+		c.fun.£fund1.£funk1.eval("C1");
+		c.fun.£fund1.£funk2.eval("ART1");
+		c.g26.£g26fu.eval("RES");
+		c.g26.£g26me.eval("DAT");
+		c.g26.£g26();
+		assertFalse(in35());
+		assertEquals("PZ", c.g26.£g26ds.£g26um.trimR());
+		assertEquals(12, c.g26.£g26ds.£g26fc.i());
+		assertEquals(24, c.g26.£g26ds.£g26mv.i());
+		c.fun.£fund1.£funs2.eval("Y-1");
+		c.fun.£fund1.£funk1.eval("C2");
+		c.g26.£g26me.eval("ARI");
+		c.g26.£g26();
+		assertEquals("ART1", c.g26.£g26ds.£g26ar.trimR());
+		c.g26.£g26fu.eval("ENP");
+		c.g26.£g26me.eval("PR3");
+		c.g26.£g26();
+		assertEquals("C2", c.g26.£g26ds.£g26ce.trimR());
+		c.g26.£g26();
+		assertEquals("C1", c.g26.£g26ds.£g26ce.trimR());
+		c.g26.£g26();
+		assertEquals("FINE", c.g26.£g26ms.trimR());
+		c.g26.£g26fu.eval("RIC");
+		c.g26.£g26me.eval("ENT");
+		c.g26.£g26();
+		assertEquals("C2", c.fun.£fund1.£funk1.trimR());
 	}
 }
