@@ -29,7 +29,7 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5FModule;
 import com.telbetix.erp.module.V5.gen.V5LoadModule;
-import com.telbetix.erp.module.XX.gen.IftModule;
+import com.telbetix.erp.module.XX.gen.ua3IFT;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -93,7 +93,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private BroModule broModule;
 	@Inject
-	private IftModule iftModule;
+	private ua3IFT iftModule;
 	@Inject
 	private V5LoadModule v5LoadModule;
 	@Inject

@@ -33,7 +33,7 @@ import com.telbetix.erp.module.V5.gen.V5YModule;
 import com.telbetix.erp.module.V5.gen.V5DerivationModule;
 import com.telbetix.erp.module.V5.gen.V6BModule;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
-import com.telbetix.erp.module.XX.gen.IftModule;
+import com.telbetix.erp.module.XX.gen.ua3IFT;
 
 import javax.inject.Inject;
 
@@ -85,7 +85,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
-	private IftModule iftModule;
+	private ua3IFT iftModule;
 	@Inject
 	private ua3FUN funModule;
 	@Inject

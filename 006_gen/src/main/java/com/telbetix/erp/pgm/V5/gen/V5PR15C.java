@@ -22,7 +22,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
-import com.telbetix.erp.module.XX.gen.IftModule;
+import com.telbetix.erp.module.XX.gen.ua3IFT;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -111,7 +111,7 @@ public class V5PR15C extends RPJProgram {
 	@Inject
 	private ua3PE8 pe8Module;
 	@Inject
-	private IftModule iftModule;
+	private ua3IFT iftModule;
 	@Inject
 	private ua3KEY keyModule;
 	@Inject

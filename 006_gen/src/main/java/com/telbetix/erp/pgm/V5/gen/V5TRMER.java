@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua38;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
-import com.telbetix.erp.module.XX.gen.IvgModule;
+import com.telbetix.erp.module.XX.gen.ua3IVG;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -58,7 +58,7 @@ private static final long serialVersionUID = 1L;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3IFCON ifconModule;
-	@Inject private IvgModule ivgModule;
+	@Inject private ua3IVG ivgModule;
 	@Inject private ua3ATR atrModule;
 	@Inject private ua3DA8 da8Module;
 	@Inject private ua3Cua38 c8Module;

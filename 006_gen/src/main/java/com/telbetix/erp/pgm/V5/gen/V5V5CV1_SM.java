@@ -24,7 +24,7 @@ import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.V5.gen.V5fModule;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
-import com.telbetix.erp.module.XX.gen.IftModule;
+import com.telbetix.erp.module.XX.gen.ua3IFT;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -89,7 +89,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private ua3G42 £G42;
 	@Inject
-	private IftModule £Ift;
+	private ua3IFT £Ift;
 	@Inject
 	private ua3IE4 £Ie4;
 	@Inject
