@@ -12,7 +12,7 @@ public class BRENTI0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 3)
+	@DataDef(length = 4)
 	public QCharacter eçtrag;
 
 	@DataDef(length = 15)
@@ -21,7 +21,7 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 35)
 	public QCharacter eçrags;
 
-	@DataDef(length = 3)
+	@DataDef(length = 20)
 	public QCharacter eçgrup;
 
 	@DataDef(length = 20)
@@ -228,7 +228,7 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 5)
 	public QCharacter eçcrcp;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2)
 	public QCharacter eçazie;
 
 	@DataDef(length = 30)

@@ -14,7 +14,7 @@ public class BRRISO0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter cçtris;
 
-	@DataDef(length = 15)
+	@DataDef(length = 30)
 	public QCharacter cçriso;
 
 	@DataDef(length = 15)

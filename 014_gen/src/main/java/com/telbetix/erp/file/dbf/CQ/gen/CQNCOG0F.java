@@ -39,7 +39,7 @@ public class CQNCOG0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter nçlive;
 
-	@DataDef(length = 2)
+	@DataDef(length = 6)
 	public QCharacter nçstat;
 
 	@DataDef(length = 3)

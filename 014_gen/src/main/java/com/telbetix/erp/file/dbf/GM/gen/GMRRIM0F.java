@@ -90,7 +90,7 @@ public class GMRRIM0F extends QRecordWrapper {
 	@DataDef(length = 4)
 	public QCharacter r£usr2;
 
-	@DataDef(length = 6)
+	@DataDef(length = 15)
 	public QCharacter r£fase;
 
 	@DataDef(length = 3)

@@ -105,7 +105,7 @@ public class GMTRAN0F extends QRecordWrapper {
 	@DataDef(precision = 6, scale = 0, packed = true)
 	public QDecimal mçbatc;
 
-	@DataDef(length = 12)
+	@DataDef(length = 15)
 	public QCharacter mçlocn;
 
 	@DataDef(precision = 20, scale = 5, packed = true)

@@ -12,7 +12,7 @@ public class P5EVEN0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 3)
+	@DataDef(length = 4)
 	public QCharacter nçteve;
 
 	@DataDef(precision = 8, scale = 0, packed = true)

@@ -12,14 +12,32 @@ public class REREFE0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
+	@DataDef(length = 10)
+	public QCharacter r1idoj;
+
+	@DataDef(length = 30)
+	public QCharacter r1cogn;
+
+	@DataDef(length = 70)
+	public QCharacter r1nome;
+
+	@DataDef(length = 256)
+	public QCharacter r1mail;
+
+	@DataDef(length = 3)
+	public QCharacter r1tien;
+
+	@DataDef(length = 15)
+	public QCharacter r1coen;
+
+	@DataDef(length = 100)
+	public QCharacter r1domi;
+
 	@DataDef(length = 3)
 	public QCharacter r1tiea;
 
 	@DataDef(length = 15)
 	public QCharacter r1coea;
-
-	@DataDef(length = 256)
-	public QCharacter r1mail;
 
 	@DataDef(length = 1)
 	public QCharacter r1live;
@@ -33,22 +51,7 @@ public class REREFE0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter r1tito;
 
-	@DataDef(length = 30)
-	public QCharacter r1cogn;
-
-	@DataDef(length = 70)
-	public QCharacter r1nome;
-
-	@DataDef(length = 30)
-	public QCharacter r1domi;
-
-	@DataDef(length = 3)
-	public QCharacter r1tien;
-
-	@DataDef(length = 15)
-	public QCharacter r1coen;
-
-	@DataDef(length = 35)
+	@DataDef(length = 100)
 	public QCharacter r1indi;
 
 	@DataDef(length = 35)
@@ -79,9 +82,6 @@ public class REREFE0F extends QRecordWrapper {
 	public QCharacter r1ogag;
 
 	@DataDef(length = 15)
-	public QCharacter r1idoj;
-
-	@DataDef(length = 15)
 	public QCharacter r1tref;
 
 	@DataDef(length = 15)
@@ -90,10 +90,10 @@ public class REREFE0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter r1font;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter r1ccom;
 
-	@DataDef(length = 15)
+	@DataDef(length = 6)
 	public QCharacter r1cnaz;
 
 	@DataDef(length = 15)
@@ -108,7 +108,7 @@ public class REREFE0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter r1cd01;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter r1ogof;
 
 	@DataDef(length = 15)
@@ -362,4 +362,10 @@ public class REREFE0F extends QRecordWrapper {
 
 	@DataDef(length = 10)
 	public QCharacter r1capa;
+
+	@DataDef(length = 25)
+	public QCharacter r1nazi;
+
+	@DataDef(precision = 8, scale = 0, packed = true)
+	public QDecimal r1dnas;
 }
