@@ -55,6 +55,8 @@ class TableModulesTest {
 		ua3G26 g26;
 		@Inject
 		ua3FUN fun;
+		@Inject
+		ua3IEM iem;
 	}
 
 	private Caller c;
@@ -304,5 +306,27 @@ class TableModulesTest {
 		c.g26.£g26me.eval("ENT");
 		c.g26.£g26();
 		assertEquals("C2", c.fun.£fund1.£funk1.trimR());
+	}
+
+	@Test
+	void iemGivesTheRevisionIndexValidAtADate() {
+		// no program hands over its record here: the item and date are blank, so the latest index of
+		// the blank item is the valid one
+		QDatabase.ensureTable("C£ESMO0F");
+		QDatabase.update("DELETE FROM C£ESMO0F WHERE e£codi = ''");
+		QDatabase.update("INSERT INTO C£ESMO0F (e£codi, e£esmo, e£desc, e£dtiv) VALUES ('', 'A1', 'First', 20250101), ('', 'B2', 'Second', 20260101)");
+		c.iem.£iemfu.eval("CRV");
+		c.iem.£iemme.eval("INI");
+		c.iem.£iem();
+		assertFalse(in35());
+		assertEquals("B2", c.iem.£iemcd.trimR());
+		c.iem.£iemfu.clear();
+		c.iem.£iemcd.eval("A1");
+		c.iem.£iem();
+		assertFalse(c.iem.£iem35.b());
+		c.iem.£iemcd.eval("ZZ");
+		c.iem.£iem();
+		assertTrue(c.iem.£iem35.b());
+		assertEquals("ZZ", c.iem.£iemcd.trimR());
 	}
 }
