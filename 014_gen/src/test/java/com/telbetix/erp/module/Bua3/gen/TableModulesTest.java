@@ -57,6 +57,8 @@ class TableModulesTest {
 		ua3FUN fun;
 		@Inject
 		ua3IEM iem;
+		@Inject
+		ua3G44 g44;
 	}
 
 	private Caller c;
@@ -328,5 +330,21 @@ class TableModulesTest {
 		c.iem.£iem();
 		assertTrue(c.iem.£iem35.b());
 		assertEquals("ZZ", c.iem.£iemcd.trimR());
+	}
+
+	@Test
+	void g44GivesVolumeAndWeightOfAnItem() {
+		QDatabase.ensureTable("BRARTI0F");
+		QDatabase.update("DELETE FROM BRARTI0F WHERE a§arti = 'G44ART'");
+		QDatabase.update("INSERT INTO BRARTI0F (a§arti, a§volu, a§peso) VALUES ('G44ART', 0.5, 2.25)");
+		c.g44.£g44fu.eval("DER");
+		c.g44.£g44ds.£g44ar.eval("G44ART");
+		c.g44.£g44();
+		assertFalse(in35());
+		assertEquals(0, new BigDecimal("0.5").compareTo(c.g44.£g44ds.£g44vl.asBigDecimal()));
+		assertEquals(0, new BigDecimal("2.25").compareTo(c.g44.£g44ds.£g44pl.asBigDecimal()));
+		c.g44.£g44ds.£g44ar.eval("NONE");
+		c.g44.£g44();
+		assertTrue(in35());
 	}
 }
