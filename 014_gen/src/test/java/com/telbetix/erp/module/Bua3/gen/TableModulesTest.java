@@ -59,6 +59,8 @@ class TableModulesTest {
 		ua3IEM iem;
 		@Inject
 		ua3G44 g44;
+		@Inject
+		ua3G60 g60;
 	}
 
 	private Caller c;
@@ -346,5 +348,26 @@ class TableModulesTest {
 		c.g44.£g44ds.£g44ar.eval("NONE");
 		c.g44.£g44();
 		assertTrue(in35());
+	}
+
+	@Test
+	void g60ListsTheObjectsOfAType() {
+		c.g60.£g60fu.eval("CAR");
+		c.g60.£g60t1.eval("TA");
+		c.g60.£g60p1.eval("TST");
+		c.g60.£g60k1.eval("B");
+		c.g60.£g60qt.eval(10);
+		c.g60.£g60();
+		assertFalse(in35());
+		assertEquals(2, c.g60.£g60qt.i());
+		assertEquals("B2", c.g60.£60c.get(1).trimR());
+		assertEquals("Gamma", c.g60.£60d.get(2).trimR());
+		c.g60.£g60t1.eval("D8");
+		c.g60.£g60p1.eval("*YYMD");
+		c.g60.£g60k1.eval("20261231");
+		c.g60.£g60qt.eval(2);
+		c.g60.£g60();
+		assertEquals("20270101", c.g60.£60c.get(2).trimR());
+		assertEquals("Friday", c.g60.£60d.get(2).trimR());
 	}
 }
