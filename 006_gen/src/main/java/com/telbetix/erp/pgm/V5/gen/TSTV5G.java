@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5gModule;
+import com.telbetix.erp.module.V5.gen.ua3V5G;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -86,7 +86,7 @@ public class TSTV5G extends RPJProgram {
 	private ua3G10 £G10;
 
 	@Inject
-	private V5gModule £V5g;
+	private ua3V5G £V5g;
 
 	@Inject
 	private V5Module £V5;

@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5BaseModule;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.V5Module;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
@@ -71,7 +71,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private V5Module v5rModule;
 	@Inject
-	private V5BaseModule v5Module;
+	private ua3V5 v5Module;
 	@Inject
 	protected ua3MDV mdvModule;
 	@Inject

@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5tModule;
+import com.telbetix.erp.module.V5.gen.ua3V5T;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
@@ -65,7 +65,7 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule;
 	@Inject
-	private V5tModule v5tModule;
+	private ua3V5T v5tModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject

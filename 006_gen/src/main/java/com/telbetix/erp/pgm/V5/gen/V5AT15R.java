@@ -15,9 +15,9 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.GM.gen.GmModule;
-import com.telbetix.erp.module.GM.gen.GmwModule;
-import com.telbetix.erp.module.GM.gen.GmzModule;
+import com.telbetix.erp.module.GM.gen.ua3GM;
+import com.telbetix.erp.module.GM.gen.ua3GMW;
+import com.telbetix.erp.module.GM.gen.ua3GMZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
@@ -76,11 +76,11 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private V5Module v5Module;
 	@Inject
-	private GmzModule gmzModule;
+	private ua3GMZ gmzModule;
 	@Inject
-	private GmModule gmModule;
+	private ua3GM gmModule;
 	@Inject
-	private GmwModule gmwModule;
+	private ua3GMW gmwModule;
 	@Inject
 	private ua3DEC decModule;
 	@Inject

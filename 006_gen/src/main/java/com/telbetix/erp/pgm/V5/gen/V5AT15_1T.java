@@ -13,18 +13,18 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.GM.gen.GmModule;
-import com.telbetix.erp.module.GM.gen.GmrModule;
+import com.telbetix.erp.module.GM.gen.ua3GM;
+import com.telbetix.erp.module.GM.gen.ua3GMR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
-import com.telbetix.erp.module.M5.gen.M5Module;
-import com.telbetix.erp.module.M5.gen.M5DModule;
-import com.telbetix.erp.module.M5.gen.M5FProgram;
+import com.telbetix.erp.module.M5.gen.ua3M5;
+import com.telbetix.erp.module.M5.gen.ua3M5D;
+import com.telbetix.erp.module.M5.gen.ua3M5F;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5LModule;
-import com.telbetix.erp.module.V5.gen.V5TModule;
-import com.telbetix.erp.module.V5.gen.V5YModule;
-import com.telbetix.erp.module.V5.gen.V5DerivationModule;
+import com.telbetix.erp.module.V5.gen.ua3V5L;
+import com.telbetix.erp.module.V5.gen.ua3V5T;
+import com.telbetix.erp.module.V5.gen.ua3V5Y;
+import com.telbetix.erp.module.V5.gen.ua3V5Z;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -74,9 +74,9 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
-	private M5FProgram m5fProgram;
+	private ua3M5F m5fProgram;
 	@Inject
-	private M5Module m5Module;
+	private ua3M5 m5Module;
 	@Inject
 	private ua3KEY keyModule;
 	@Inject
@@ -90,19 +90,19 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private V5Module v5Module;
 	@Inject
-	private V5TModule v5tModule;
+	private ua3V5T v5tModule;
 	@Inject
-	private V5LModule v5lModule;
+	private ua3V5L v5lModule;
 	@Inject
-	private M5DModule m5dModule;
+	private ua3M5D m5dModule;
 	@Inject
-	private GmrModule gmrModule;
+	private ua3GMR gmrModule;
 	@Inject
-	private GmModule gmModule;
+	private ua3GM gmModule;
 	@Inject
-	private V5YModule v5yModule;
+	private ua3V5Y v5yModule;
 	@Inject
-	private V5DerivationModule v5zModule;
+	private ua3V5Z v5zModule;
 	@Inject
 	private ua3CKO ckoModule;
 	@Inject

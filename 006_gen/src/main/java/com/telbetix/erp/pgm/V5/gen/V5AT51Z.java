@@ -22,12 +22,12 @@ import com.telbetix.erp.module.Bua3.gen.ua3G54;
 import com.telbetix.erp.module.Bua3.gen.ua3ICZ;
 import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.GM.gen.GmModule;
+import com.telbetix.erp.module.GM.gen.ua3GM;
 import com.telbetix.erp.module.GM.gen.GmlModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5DerivationModule;
+import com.telbetix.erp.module.V5.gen.ua3V5Z;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -99,7 +99,7 @@ public class V5AT51Z extends RPJProgram {
 	private GmlModule gmlModule;
 	//p GM module
 	@Inject
-	private GmModule gmModule;
+	private ua3GM gmModule;
 	//p V5 module
 	@Inject
 	private V5Module v5Module;
@@ -117,7 +117,7 @@ public class V5AT51Z extends RPJProgram {
 	private ua3G09 g09Module;
 	//p V5Z module
 	@Inject
-	private V5DerivationModule v5zModule;
+	private ua3V5Z v5zModule;
 	//p ICZ module
 	@Inject
 	private ua3ICZ iczModule;

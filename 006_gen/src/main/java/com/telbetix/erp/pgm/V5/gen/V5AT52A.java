@@ -4,15 +4,15 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
-import com.telbetix.erp.module.BR.gen.BrModule;
-import com.telbetix.erp.module.BR.gen.BrtModule;
-import com.telbetix.erp.module.BR.gen.CirModule;
+import com.telbetix.erp.module.BR.gen.ua3BR;
+import com.telbetix.erp.module.BR.gen.ua3BRT;
+import com.telbetix.erp.module.BR.gen.ua3CIR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5DerivationModule;
+import com.telbetix.erp.module.V5.gen.ua3V5Z;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5YModule;
+import com.telbetix.erp.module.V5.gen.ua3V5Y;
 
 import javax.inject.Inject;
 
@@ -52,19 +52,19 @@ public class V5AT52A extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private CirModule cirModule;
+	private ua3CIR cirModule;
 	@Inject
-	private BrtModule brtModule;
+	private ua3BRT brtModule;
 	@Inject
-	private BrModule brModule;
+	private ua3BR brModule;
 	@Inject
 	private ua3FUN funModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject
-	private V5YModule v5yModule;
+	private ua3V5Y v5yModule;
 	@Inject
-	private V5DerivationModule v5zModule;
+	private ua3V5Z v5zModule;
 	@FileDef(prefix = "T0:02")
 	protected transient QKSDataSet<V5TDOC0L> v5tdocLogical;
 	@FileDef(prefix = "R0:02")

@@ -26,7 +26,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5fModule;
+import com.telbetix.erp.module.V5.gen.ua3V5F;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -103,7 +103,7 @@ public class V5BO02G extends RPJProgram {
 	private ua3DMS dmsModule;
 
 	@Inject
-	private V5fModule v5fModule;
+	private ua3V5F v5fModule;
 
 	@Inject
 	private V5Module v5Module;

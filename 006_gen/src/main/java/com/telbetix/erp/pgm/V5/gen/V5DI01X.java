@@ -1,6 +1,6 @@
 package com.telbetix.erp.pgm.V5.gen;
 
-import com.telbetix.erp.module.BR.gen.BroModule;
+import com.telbetix.erp.module.BR.gen.ua3BRO;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -36,7 +36,7 @@ public class V5DI01X extends RPJProgram {
 	@Inject
 	private V5Module v5Module;
 	@Inject
-	private BroModule broModule;
+	private ua3BRO broModule;
 	@Inject
 	private ua3FUN funModule;
 

@@ -6,7 +6,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5LModule;
+import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.V5.gen.V5Module;
 
 import javax.inject.Inject;
@@ -49,7 +49,7 @@ public class V5DO01OD extends RPJProgram {
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
-	private V5LModule v5lModule;
+	private ua3V5L v5lModule;
 	@Inject
 	private V5Module v5Module;
 

@@ -2,7 +2,7 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dspf.V5.gen.V5DO01SV;
-import com.telbetix.erp.module.BR.gen.BrModule;
+import com.telbetix.erp.module.BR.gen.ua3BR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DAR1;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -51,7 +51,7 @@ public class V5DO01S extends RPJProgram {
 	@Inject
 	private ua3KEY £Key;
 	@Inject
-	private BrModule £Br;
+	private ua3BR £Br;
 	@Inject
 	private ua3UIA £Uia;
 	@Inject

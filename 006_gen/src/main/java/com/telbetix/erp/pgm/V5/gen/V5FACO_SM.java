@@ -13,7 +13,7 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC7L;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.BR.gen.BroModule;
+import com.telbetix.erp.module.BR.gen.ua3BRO;
 import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CRI;
@@ -27,8 +27,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3IE4;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5FModule;
-import com.telbetix.erp.module.V5.gen.V5LoadModule;
+import com.telbetix.erp.module.V5.gen.ua3V5F;
+import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.XX.gen.ua3IFT;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
@@ -91,15 +91,15 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private ua3DEC decModule;
 	@Inject
-	private BroModule broModule;
+	private ua3BRO broModule;
 	@Inject
 	private ua3IFT iftModule;
 	@Inject
-	private V5LoadModule v5LoadModule;
+	private ua3V5L v5LoadModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject
-	private V5FModule v5fModule;
+	private ua3V5F v5fModule;
 	@Inject
 	protected ua3MDV mdvModule;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IDR;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5DerivationModule;
+import com.telbetix.erp.module.V5.gen.ua3V5Z;
 import com.telbetix.erp.module.V5.gen.V5Module;
 
 import javax.inject.Inject;
@@ -444,7 +444,7 @@ public class V5FUANT extends RPJProgram {
 	private ua3IDR idrModule;
 
 	@Inject
-	private V5DerivationModule v5zModule;
+	private ua3V5Z v5zModule;
 
 	@Inject
 	private V5Module v5Module;

@@ -11,11 +11,11 @@ import com.telbetix.erp.module.Bua3.gen.ua3DMS;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
-import com.telbetix.erp.module.M5.gen.M5Module;
-import com.telbetix.erp.module.M5.gen.M5hModule;
+import com.telbetix.erp.module.M5.gen.ua3M5;
+import com.telbetix.erp.module.M5.gen.ua3M5H;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5LoadModule;
+import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -59,11 +59,11 @@ public class V5FUATPA extends RPJProgram {
 	@Inject private ua3Bua3 £B£;             // Tipo: £B
 	@Inject private ua3Aua3B £A£b;     // Tipo: £A£b
 	@Inject private ua3FUN £Fun;     // Tipo: £Fun
-	@Inject private M5hModule £M5h;          // Tipo: £M5h
-	@Inject private M5Module £M5;            // Tipo: £M5
+	@Inject private ua3M5H £M5h;          // Tipo: £M5h
+	@Inject private ua3M5 £M5;            // Tipo: £M5
 	@Inject private ua3KEY £Key;          // Tipo: £Key
 	@Inject private ua3DMS £Dms;          // Tipo: £Dms
-	@Inject private V5LoadModule £V5l;       // Tipo: £V5l
+	@Inject private ua3V5L £V5l;       // Tipo: £V5l
 	@Inject private V5Module £V5;            // Tipo: £V5
 	@Inject private ua3DEC £Dec;          // Tipo: £Dec
 	@Inject private ua3UIA £Uia;          // Tipo: £Uia

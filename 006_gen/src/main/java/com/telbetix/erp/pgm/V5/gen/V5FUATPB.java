@@ -3,8 +3,8 @@ package com.telbetix.erp.pgm.V5.gen;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
-import com.telbetix.erp.module.M5.gen.M5Module;
-import com.telbetix.erp.module.M5.gen.M5HModule;
+import com.telbetix.erp.module.M5.gen.ua3M5;
+import com.telbetix.erp.module.M5.gen.ua3M5H;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 
 import javax.inject.Inject;
@@ -32,8 +32,8 @@ public class V5FUATPB extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3FUN functionModule;
-	@Inject private M5HModule m5hModule;
-	@Inject private M5Module m5Module;
+	@Inject private ua3M5H m5hModule;
+	@Inject private ua3M5 m5Module;
 	
 	protected transient QKSDataSet<V5RDOC0L> v5rdocr;
 	

@@ -14,9 +14,9 @@ import com.telbetix.erp.module.Bua3.gen.ua3G55;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5FModule;
-import com.telbetix.erp.module.V5.gen.V5QuantityModule;
-import com.telbetix.erp.module.V5.gen.V5VModule;
+import com.telbetix.erp.module.V5.gen.ua3V5F;
+import com.telbetix.erp.module.V5.gen.ua3V5Q;
+import com.telbetix.erp.module.V5.gen.ua3V5V;
 
 import javax.inject.Inject;
 
@@ -84,16 +84,16 @@ public class V5G37_DO extends RPJProgram {
 	private ua3G55 g55Module;
 	
 	@Inject
-	private V5QuantityModule v5qModule;
+	private ua3V5Q v5qModule;
 	
 	@Inject
 	private V5Module v5Module;
 	
 	@Inject
-	private V5VModule v5vModule;
+	private ua3V5V v5vModule;
 	
 	@Inject
-	private V5FModule v5fModule;
+	private ua3V5F v5fModule;
 	
 	@Inject
 	private ua3DMS dmsModule;

@@ -18,9 +18,9 @@ import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5FModule;
-import com.telbetix.erp.module.V5.gen.V5QuantityModule;
-import com.telbetix.erp.module.V5.gen.V5VModule;
+import com.telbetix.erp.module.V5.gen.ua3V5F;
+import com.telbetix.erp.module.V5.gen.ua3V5Q;
+import com.telbetix.erp.module.V5.gen.ua3V5V;
 
 import javax.inject.Inject;
 
@@ -62,10 +62,10 @@ public class V5G37_FT extends RPJProgram {
 	@Inject private ua3G37 g37Module;
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3G55 g55Module;
-	@Inject private V5QuantityModule v5QuantityModule;
+	@Inject private ua3V5Q v5QuantityModule;
 	@Inject private V5Module v5Module;
-	@Inject private V5VModule v5VModule;
-	@Inject private V5FModule v5FModule;
+	@Inject private ua3V5V v5VModule;
+	@Inject private ua3V5F v5FModule;
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3OAV oavModule;
 	@Inject private ua3RITES ritesModule;

@@ -24,9 +24,9 @@ import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5AModule;
-import com.telbetix.erp.module.V5.gen.V5QuantityModule;
-import com.telbetix.erp.module.V5.gen.V5VModule;
+import com.telbetix.erp.module.V5.gen.ua3V5A;
+import com.telbetix.erp.module.V5.gen.ua3V5Q;
+import com.telbetix.erp.module.V5.gen.ua3V5V;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -292,15 +292,15 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private ua3Bua3 £B£;
 	@Inject
-	private V5AModule £V5a;
+	private ua3V5A £V5a;
 	@Inject
 	private V5Module £V5;
 	@Inject
 	private ua3FUN £Fun;
 	@Inject
-	private V5QuantityModule £V5q;
+	private ua3V5Q £V5q;
 	@Inject
-	private V5VModule £V5v;
+	private ua3V5V £V5v;
 	@Inject
 	private ua3G08 £G08;
 	@Inject

@@ -28,7 +28,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V6bModule;
+import com.telbetix.erp.module.V5.gen.ua3V6B;
 import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -108,7 +108,7 @@ public class V5PR01D extends RPJProgram {
 	@Inject
 	private ua3DA8 da8;
 	@Inject
-	private V6bModule v6b;
+	private ua3V6B v6b;
 	@Inject
 	private ua3CRN crn;
 	@Inject

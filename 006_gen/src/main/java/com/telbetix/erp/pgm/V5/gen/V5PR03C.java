@@ -28,10 +28,10 @@ import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5RModule;
-import com.telbetix.erp.module.V5.gen.V5YModule;
-import com.telbetix.erp.module.V5.gen.V5DerivationModule;
-import com.telbetix.erp.module.V5.gen.V6BModule;
+import com.telbetix.erp.module.V5.gen.ua3V5R;
+import com.telbetix.erp.module.V5.gen.ua3V5Y;
+import com.telbetix.erp.module.V5.gen.ua3V5Z;
+import com.telbetix.erp.module.V5.gen.ua3V6B;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3IFT;
 
@@ -89,7 +89,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private ua3FUN funModule;
 	@Inject
-	private V5RModule v5rModule;
+	private ua3V5R v5rModule;
 	@Inject
 	private V5Module v5Module;
 	@Inject
@@ -101,11 +101,11 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private ua3RITES ritesModule;
 	@Inject
-	private V5YModule v5yModule;
+	private ua3V5Y v5yModule;
 	@Inject
-	private V5DerivationModule v5zModule;
+	private ua3V5Z v5zModule;
 	@Inject
-	private V6BModule v6bModule;
+	private ua3V6B v6bModule;
 	@Inject
 	private ua3IFCON ifconModule;
 	@Inject

@@ -23,8 +23,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua36;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5rModule;
-import com.telbetix.erp.module.V5.gen.V6bModule;
+import com.telbetix.erp.module.V5.gen.ua3V5R;
+import com.telbetix.erp.module.V5.gen.ua3V6B;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 
 import javax.inject.Inject;
@@ -65,14 +65,14 @@ public class V5PR04C extends RPJProgram {
 	@Inject private ua3TNU tnuModule;
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3G34 g34Module;
-	@Inject private V5rModule v5rModule;
+	@Inject private ua3V5R v5rModule;
 	@Inject private V5Module v5Module;
 	@Inject private ua3Cua36 c6Module;
 	@Inject private ua3FUN funModule;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3DA8 da8Module;
-	@Inject private V6bModule v6bModule;
+	@Inject private ua3V6B v6bModule;
 	@Inject private ua3G51 g51Module;
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3IFCON ifconModule;

@@ -21,14 +21,14 @@ import com.telbetix.erp.module.Bua3.gen.ua3K04;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.CF.gen.IcfModule;
+import com.telbetix.erp.module.CF.gen.ua3ICF;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5LModule;
-import com.telbetix.erp.module.V5.gen.V5QuantityModule;
-import com.telbetix.erp.module.V5.gen.V5VModule;
+import com.telbetix.erp.module.V5.gen.ua3V5L;
+import com.telbetix.erp.module.V5.gen.ua3V5Q;
+import com.telbetix.erp.module.V5.gen.ua3V5V;
 import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3J15;
@@ -122,19 +122,19 @@ public class V5SER_06 extends RPJProgram {
 	private ua3TNU tnuModule;
 	
 	@Inject
-	private V5QuantityModule v5QuantityModule;
+	private ua3V5Q v5QuantityModule;
 	
 	@Inject
 	private V5Module v5Module;
 	
 	@Inject
-	private V5VModule v5vModule;
+	private ua3V5V v5vModule;
 	
 	@Inject
 	private ua3Aua3B aModule;
 
 	@Inject
-	private IcfModule icfModule;
+	private ua3ICF icfModule;
 	
 	@Inject
 	private ua3IAR iarModule;
@@ -143,7 +143,7 @@ public class V5SER_06 extends RPJProgram {
 	private ua3IAP iapModule;
 	
 	@Inject
-	private V5LModule v5lModule;
+	private ua3V5L v5lModule;
 	
 	@Inject
 	private ua3DA8 da8Module;

@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V6bModule;
+import com.telbetix.erp.module.V5.gen.ua3V6B;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3UI;
@@ -83,7 +83,7 @@ public class V5SER_24 extends RPJProgram {
 	@Inject private ua3G11 g11Module;	
 	@Inject private ua3KEY keyModule;
 	@Inject private ua3DA8 da8Module;
-	@Inject private V6bModule v6bModule;
+	@Inject private ua3V6B v6bModule;
 	
 	// ------------------------------------------------------------------------
 	// FILESD

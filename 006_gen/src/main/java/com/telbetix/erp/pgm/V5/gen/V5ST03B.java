@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5lModule;
+import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -64,7 +64,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private ua3Aua3B £A£b;
 	@Inject private ua3DEC £Dec;
 	@Inject private ua3SAG £Sag;
-	@Inject private V5lModule £V5l;
+	@Inject private ua3V5L £V5l;
 	@Inject private V5Module £V5;
 	@Inject private ua3KEY £Key;
 	@Inject private ua3RITES £Rites;

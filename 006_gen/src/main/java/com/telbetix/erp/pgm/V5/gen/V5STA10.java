@@ -29,7 +29,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SQLD;
 import com.telbetix.erp.module.Bua3.gen.ua3TAP;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
-import com.telbetix.erp.module.D0.gen.D0Module;
+import com.telbetix.erp.module.D0.gen.ua3D0;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
@@ -116,7 +116,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3Aua3B aModule;
 	@Inject
-	private D0Module d0Module;
+	private ua3D0 d0Module;
 	@Inject
 	private ua3SQLD sqldModule;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5LoadModule;
+import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -84,7 +84,7 @@ public class V5UT04A extends RPJProgram {
 	private ua3KEY keyModule;
 
 	@Inject
-	private V5LoadModule v5LoadModule;
+	private ua3V5L v5LoadModule;
 	@Inject
 	private V5Module v5Module;
 

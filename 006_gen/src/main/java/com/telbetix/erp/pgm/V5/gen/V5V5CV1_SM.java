@@ -22,7 +22,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5fModule;
+import com.telbetix.erp.module.V5.gen.ua3V5F;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3IFT;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
@@ -73,7 +73,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private ua3Bua3 £B£;
 	@Inject
-	private V5fModule £V5f;
+	private ua3V5F £V5f;
 	@Inject
 	private V5Module £V5;
 	@Inject

@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G00;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3PRZ;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
-import com.telbetix.erp.module.C5.gen.C5Module;
+import com.telbetix.erp.module.C5.gen.ua3C5;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3GPE;
@@ -75,7 +75,7 @@ public class V5V5E2G extends RPJProgram {
 	@Inject
 	private ua3G00 g00Module;
 	@Inject
-	private C5Module c5Module;
+	private ua3C5 c5Module;
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject

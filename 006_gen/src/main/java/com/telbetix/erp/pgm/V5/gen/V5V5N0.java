@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5nModule;
+import com.telbetix.erp.module.V5.gen.ua3V5N;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.annotation.PostConstruct;
@@ -81,7 +81,7 @@ public class V5V5N0 extends RPJProgram {
     private ua3RITES ritesModule;
 
     @Inject
-    private V5nModule v5nModule;
+    private ua3V5N v5nModule;
 
     @Inject
     private ua3G30 g30Module;

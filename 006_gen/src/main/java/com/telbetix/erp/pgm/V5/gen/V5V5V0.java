@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Cua3.gen.ua3Cua3L;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.XX.gen.Invd8Module;
+import com.telbetix.erp.module.XX.gen.ua3INVD8;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -80,7 +80,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private ua3DMS dmsModule;
 	@Inject private ua3UIA uiaModule;
 	@Inject private ua3KEY keyModule;
-	@Inject private Invd8Module invd8Module;
+	@Inject private ua3INVD8 invd8Module;
 
 	@Inject private ua3RITES ritesModule;
 	@Inject private ua3G09 g09CurrencyModule;

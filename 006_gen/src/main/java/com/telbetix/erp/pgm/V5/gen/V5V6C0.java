@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5QuantityModule;
+import com.telbetix.erp.module.V5.gen.ua3V5Q;
 import com.telbetix.erp.module.V5.gen.V6cModule;
 
 import javax.inject.Inject;
@@ -241,7 +241,7 @@ public static class V5D$DS extends QDataStructWrapper {
 	private ua3Bua3 b2Module;
 	
 	@Inject
-	private V5QuantityModule v5QuantityModule;
+	private ua3V5Q v5QuantityModule;
 	
 	@Inject
 	private V5Module v5Module;

@@ -4,8 +4,8 @@ import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.Cua3.gen.Cua3LIST0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
-import com.telbetix.erp.module.BR.gen.BrModule;
-import com.telbetix.erp.module.BR.gen.BriModule;
+import com.telbetix.erp.module.BR.gen.ua3BR;
+import com.telbetix.erp.module.BR.gen.ua3BRI;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3CRI;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
@@ -20,8 +20,8 @@ import com.telbetix.erp.module.C5.gen.C5tModule;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3L;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.V5Module;
-import com.telbetix.erp.module.V5.gen.V5VModule;
-import com.telbetix.erp.module.V5.gen.V5yModule;
+import com.telbetix.erp.module.V5.gen.ua3V5V;
+import com.telbetix.erp.module.V5.gen.ua3V5Y;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -60,22 +60,22 @@ public class V5V6Y0 extends RPJProgram {
 
   @Inject private ua3Bua3 bModule;
   @Inject private ua3DMS dmsModule;
-  @Inject private V5VModule v5vModule;
+  @Inject private ua3V5V v5vModule;
   @Inject private V5Module v5Module;
   @Inject private ua3FUN funModule;
   @Inject private ua3Cua3L cuaLModule;
   @Inject private ua3TNU tnuModule;
   @Inject private ua3KEY keyModule;
   @Inject private C5tModule c5tModule;
-  @Inject private BriModule briModule;
-  @Inject private BrModule brModule;
+  @Inject private ua3BRI briModule;
+  @Inject private ua3BR brModule;
   @Inject private ua3OAV oavModule;
   @Inject private ua3DEC decModule;
   @Inject private ua3IFCON ifconModule;
   @Inject private ua3RITES ritesModule;
   @Inject private ua3DA8 da8Module;
   @Inject private ua3SAG sagModule;
-  @Inject private V5yModule v5yModule;
+  @Inject private ua3V5Y v5yModule;
   @Inject private ua3CRI criModule;
 
   public static enum TAG {

@@ -22,8 +22,8 @@ import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.WF.gen.PoundWFA;
-import com.telbetix.erp.module.WF.gen.PoundWFD;
+import com.telbetix.erp.module.WF.gen.ua3WFA;
+import com.telbetix.erp.module.WF.gen.ua3WFD;
 import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
 
@@ -99,10 +99,10 @@ public class WFWFD0 extends RPJProgram {
     private ua3G79 g79;
 
     @Inject
-    private PoundWFA wfa;
+    private ua3WFA wfa;
 
     @Inject
-    private PoundWFD wfd;
+    private ua3WFD wfd;
 
     @Inject
     private ua3Cua3E ce;

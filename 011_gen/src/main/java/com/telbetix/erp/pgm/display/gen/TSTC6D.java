@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.C5.gen.C6dModule;
-import com.telbetix.erp.module.C5.gen.C6fModule;
+import com.telbetix.erp.module.C5.gen.ua3C6F;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
@@ -71,7 +71,7 @@ public class TSTC6D extends RPJProgram {
 	@Inject
 	private ua3Aua3B archiveBridge;
 	@Inject
-	private C6fModule c6fModule;
+	private ua3C6F c6fModule;
 	@Inject
 	private ua3G18 listModule;
 	@Inject

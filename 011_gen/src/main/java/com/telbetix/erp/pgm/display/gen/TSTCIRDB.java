@@ -5,8 +5,8 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTCIRDBV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.BrService;
 import com.telbetix.erp.module.BR.gen.BrTransaction;
-import com.telbetix.erp.module.BR.gen.CirRecordHandler;
-import com.telbetix.erp.module.BR.gen.DibModule;
+import com.telbetix.erp.module.BR.gen.ua3CIR;
+import com.telbetix.erp.module.BR.gen.ua3DIB;
 import com.telbetix.erp.module.Bua3.gen.ua3ATR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
@@ -65,7 +65,7 @@ public class TSTCIRDB extends RPJProgram {
 	private ua3DMS messageModule;
 
 	@Inject
-	private CirRecordHandler cirHandler;
+	private ua3CIR cirHandler;
 
 	@Inject
 	private BrTransaction brTransaction;
@@ -77,7 +77,7 @@ public class TSTCIRDB extends RPJProgram {
 	private ua3FUN functionModule;
 
 	@Inject
-	private DibModule dibModule;
+	private ua3DIB dibModule;
 
 	@Inject
 	private ua3G11 g11Module;

@@ -5,7 +5,7 @@ import com.telbetix.erp.file.dspf.XX.gen.TSTCIRTV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.BR.gen.BrService;
 import com.telbetix.erp.module.BR.gen.BrTransaction;
-import com.telbetix.erp.module.BR.gen.CirRecordHandler;
+import com.telbetix.erp.module.BR.gen.ua3CIR;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3DMS;
@@ -48,7 +48,7 @@ public class TSTCIRT extends RPJProgram {
 	@Inject protected ua3MUB muModule;
 	@Inject private ua3Bua3 bModule;
 	@Inject private ua3DMS dmsModule;
-	@Inject private CirRecordHandler cirHandler;
+	@Inject private ua3CIR cirHandler;
 	@Inject private BrTransaction brTransaction;
 	@Inject private BrService brService;
 	@Inject private ua3FUN funModule;

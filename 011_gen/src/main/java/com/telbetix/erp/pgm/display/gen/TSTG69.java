@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G69;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
-import com.telbetix.erp.module.C5.gen.C56Module;
+import com.telbetix.erp.module.C5.gen.ua3C56;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
@@ -83,7 +83,7 @@ public class TSTG69 extends RPJProgram {
 	private ua3G69 g69Module;
 
 	@Inject
-	private C56Module c56Module;
+	private ua3C56 c56Module;
 
 	@Inject
 	protected ua3MDV mdvModule;

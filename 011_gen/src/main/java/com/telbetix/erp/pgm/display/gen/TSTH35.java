@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.P5.gen.H35Module;
+import com.telbetix.erp.module.P5.gen.ua3H35;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -79,7 +79,7 @@ public class TSTH35 extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	private H35Module h35Module;
+	private ua3H35 h35Module;
 
 	@Inject
 	private ua3VEDSR vedsrModule;
