@@ -1,7 +1,14 @@
 /*
- * £G41: the fields its callers exchange with it (see its routine).
+ * £G41: rounds an amount. CAL with MDVO rounds £g41nu by the rounding mode £g41mv: its first
+ * character the direction (+ up, - down, = or blank to the nearest, halves away from zero), the
+ * rest the step to round to (e.g. "+0,05", "=1", "-100"; a comma or a point marks the decimals).
+ * £g41no holds the amount it came from and stays as it is. A mode without a valid step, or a
+ * function it does not know: £g4135 (and 35) on, £g41nu as it was.
  */
 package com.telbetix.erp.module.Bua3.gen;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.inject.Inject;
 
@@ -14,25 +21,45 @@ public class ua3G41 {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-
 	@DataDef(length = 10)
 	public QCharacter £g41fu;
 	@DataDef(length = 10)
 	public QCharacter £g41me;
-	@DataDef(length = 30)
-	public QCharacter £g41nu;
-	@DataDef(length = 30)
-	public QCharacter £g41no;
-	@DataDef(length = 30)
+	/** The amount to round, and rounded. */
+	@DataDef(precision = 21, scale = 6)
+	public QDecimal £g41nu;
+	/** The amount it came from. */
+	@DataDef(precision = 21, scale = 6)
+	public QDecimal £g41no;
+	@DataDef(length = 8)
 	public QCharacter £g41mv;
 	public QIndicator £g4135;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £g41() {
-		qRPJ.qIN.get(35).eval(true);
-		£g4135.eval(true);
+		BigDecimal rounded = null;
+		if (£g41fu.trimR().equals("CAL") && (£g41me.trimR().equals("MDVO") || £g41me.trimR().isEmpty()))
+			rounded = round(£g41nu.asBigDecimal(), £g41mv.s().trim());
+		if (rounded != null)
+			£g41nu.eval(rounded);
+		qRPJ.qIN.get(35).eval(rounded == null);
+		£g4135.eval(rounded == null);
+	}
+
+	/** The amount rounded by the mode, or null when the mode has no valid step. */
+	static BigDecimal round(BigDecimal amount, String mode) {
+		if (mode.isEmpty())
+			return null;
+		char direction = mode.charAt(0);
+		String step = "+-=".indexOf(direction) >= 0 ? mode.substring(1).trim() : mode;
+		BigDecimal unit;
+		try {
+			unit = new BigDecimal(step.replace(',', '.'));
+		} catch (NumberFormatException e) {
+			return null;
+		}
+		if (unit.signum() <= 0)
+			return null;
+		RoundingMode how = direction == '+' ? RoundingMode.UP : direction == '-' ? RoundingMode.DOWN : RoundingMode.HALF_UP;
+		return amount.divide(unit, 0, how).multiply(unit);
 	}
 }

@@ -61,6 +61,8 @@ class TableModulesTest {
 		ua3G44 g44;
 		@Inject
 		ua3G60 g60;
+		@Inject
+		ua3G41 g41;
 	}
 
 	private Caller c;
@@ -369,5 +371,25 @@ class TableModulesTest {
 		c.g60.£g60();
 		assertEquals("20270101", c.g60.£60c.get(2).trimR());
 		assertEquals("Friday", c.g60.£60d.get(2).trimR());
+	}
+
+	@Test
+	void g41RoundsAmounts() {
+		c.g41.£g41fu.eval("CAL");
+		c.g41.£g41me.eval("MDVO");
+		c.g41.£g41nu.eval(new BigDecimal("85.512"));
+		c.g41.£g41mv.eval("+0,05");
+		c.g41.£g41();
+		assertFalse(c.g41.£g4135.b());
+		assertEquals(0, new BigDecimal("85.55").compareTo(c.g41.£g41nu.asBigDecimal()));
+		c.g41.£g41mv.eval("=1");
+		c.g41.£g41();
+		assertEquals(0, new BigDecimal("86").compareTo(c.g41.£g41nu.asBigDecimal()));
+		c.g41.£g41mv.eval("-100");
+		c.g41.£g41();
+		assertEquals(0, BigDecimal.ZERO.compareTo(c.g41.£g41nu.asBigDecimal()));
+		c.g41.£g41mv.eval("X");
+		c.g41.£g41();
+		assertTrue(c.g41.£g4135.b());
 	}
 }
