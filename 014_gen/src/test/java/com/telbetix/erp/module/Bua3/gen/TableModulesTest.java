@@ -63,6 +63,8 @@ class TableModulesTest {
 		ua3G60 g60;
 		@Inject
 		ua3G41 g41;
+		@Inject
+		ua3G87 g87;
 	}
 
 	private Caller c;
@@ -391,5 +393,25 @@ class TableModulesTest {
 		c.g41.£g41mv.eval("X");
 		c.g41.£g41();
 		assertTrue(c.g41.£g4135.b());
+	}
+
+	@Test
+	void g87CopiesAStreamFileIntoASpooledFile() throws Exception {
+		java.nio.file.Path ifs = java.nio.file.Files.createTempDirectory("ifs");
+		java.nio.file.Path spool = java.nio.file.Files.createTempDirectory("spool");
+		System.setProperty("telbetix.ifs.dir", ifs.toString());
+		System.setProperty("telbetix.spool.dir", spool.toString());
+		java.nio.file.Files.createDirectories(ifs.resolve("docs"));
+		java.nio.file.Files.write(ifs.resolve("docs/EV42.PDF"), java.util.Arrays.asList("%PDF-1.4", "line"));
+		c.g87.£g87fu.eval("CPY2SPLF");
+		c.g87.£g87ids.£g87ph.eval("/docs/EV42.PDF");
+		c.g87.£g87();
+		assertFalse(in35());
+		assertEquals("EV42", c.g87.£g87sn.trimR());
+		c.g87.£g87ids.£g87ph.eval("/docs/NONE.PDF");
+		c.g87.£g87();
+		assertTrue(in35());
+		System.clearProperty("telbetix.ifs.dir");
+		System.clearProperty("telbetix.spool.dir");
 	}
 }
