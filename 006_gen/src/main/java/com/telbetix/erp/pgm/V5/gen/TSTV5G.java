@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5G;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
@@ -89,7 +89,7 @@ public class TSTV5G extends RPJProgram {
 	private ua3V5G £V5g;
 
 	@Inject
-	private V5Module £V5;
+	private ua3V5 £V5;
 
 	@Inject
 	protected ua3MDV £Mdv;

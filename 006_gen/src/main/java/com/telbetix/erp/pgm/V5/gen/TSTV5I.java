@@ -15,7 +15,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.ua3V5I;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -61,7 +61,7 @@ public class TSTV5I extends RPJProgram {
 	private ua3V5I £V5i;
 
 	@Inject
-	private V5Module £V5;
+	private ua3V5 £V5;
 
 	@Inject
 	private ua3KEY £Key;

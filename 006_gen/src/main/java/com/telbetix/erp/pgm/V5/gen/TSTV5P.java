@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5P;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
@@ -91,7 +91,7 @@ public class TSTV5P extends RPJProgram {
 	private ua3V5P v5pModule;
 	
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	
 	@Inject
 	private ua3FEM femModule;

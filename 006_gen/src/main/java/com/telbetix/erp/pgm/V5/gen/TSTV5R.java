@@ -16,7 +16,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.ua3V5;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5R;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -69,7 +69,7 @@ public class TSTV5R extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private V5Module v5rModule;
+	private ua3V5R v5rModule;
 	@Inject
 	private ua3V5 v5Module;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5T;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
@@ -67,7 +67,7 @@ public class TSTV5T extends RPJProgram {
 	@Inject
 	private ua3V5T v5tModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	@Inject
 	private ua3DA8 da8Module;
 	@Inject

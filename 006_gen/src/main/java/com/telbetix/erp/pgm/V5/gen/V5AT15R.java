@@ -20,7 +20,7 @@ import com.telbetix.erp.module.GM.gen.ua3GMW;
 import com.telbetix.erp.module.GM.gen.ua3GMZ;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -74,7 +74,7 @@ public class V5AT15R extends RPJProgram {
 	@Inject
 	private ua3FUN functionModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	@Inject
 	private ua3GMZ gmzModule;
 	@Inject

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.M5.gen.ua3M5;
 import com.telbetix.erp.module.M5.gen.ua3M5D;
 import com.telbetix.erp.module.M5.gen.ua3M5F;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.V5.gen.ua3V5T;
 import com.telbetix.erp.module.V5.gen.ua3V5Y;
@@ -88,7 +88,7 @@ public class V5AT15_1T extends RPJProgram {
 	@Inject
 	private ua3UIA uiaModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	@Inject
 	private ua3V5T v5tModule;
 	@Inject

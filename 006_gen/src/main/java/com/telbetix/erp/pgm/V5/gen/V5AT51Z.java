@@ -26,7 +26,7 @@ import com.telbetix.erp.module.GM.gen.ua3GM;
 import com.telbetix.erp.module.GM.gen.GmlModule;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5Z;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -102,7 +102,7 @@ public class V5AT51Z extends RPJProgram {
 	private ua3GM gmModule;
 	//p V5 module
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	//p IFART module
 	@Inject
 	private ua3IFART ifartModule;

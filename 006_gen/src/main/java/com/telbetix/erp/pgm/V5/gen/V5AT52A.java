@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.ua3V5Z;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5Y;
 
 import javax.inject.Inject;
@@ -60,7 +60,7 @@ public class V5AT52A extends RPJProgram {
 	@Inject
 	private ua3FUN funModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	@Inject
 	private ua3V5Y v5yModule;
 	@Inject

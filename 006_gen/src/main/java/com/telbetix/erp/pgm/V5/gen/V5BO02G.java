@@ -25,7 +25,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5F;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -106,7 +106,7 @@ public class V5BO02G extends RPJProgram {
 	private ua3V5F v5fModule;
 
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 
 	@Inject
 	private ua3KEY keyModule;

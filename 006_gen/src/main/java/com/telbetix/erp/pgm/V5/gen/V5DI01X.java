@@ -4,7 +4,7 @@ import com.telbetix.erp.module.BR.gen.ua3BRO;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class V5DI01X extends RPJProgram {
 	@Inject
 	private ua3Bua3 bModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	@Inject
 	private ua3BRO broModule;
 	@Inject

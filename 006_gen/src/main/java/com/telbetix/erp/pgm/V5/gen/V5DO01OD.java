@@ -7,7 +7,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.ua3V5L;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 
 import javax.inject.Inject;
 
@@ -51,7 +51,7 @@ public class V5DO01OD extends RPJProgram {
 	@Inject
 	private ua3V5L v5lModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 
 	protected transient QRRDataSet<V5TDOC0F> v5tdocr;
 

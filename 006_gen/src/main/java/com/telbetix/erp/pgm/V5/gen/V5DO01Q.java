@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3Q;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.XX.gen.G05Module;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -54,7 +54,7 @@ public class V5DO01Q extends RPJProgram {
 	@Inject private ua3DEC £Dec;
 	@Inject private ua3FUN £Fun;
 	@Inject private ua3UIA £Uia;
-	@Inject private V5Module £V5;
+	@Inject private ua3V5 £V5;
 	@Inject private ua3RITES £Rites;
 	@Inject private G05Module £G05;
 	@Inject private ua3G09 £G09;

@@ -26,7 +26,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IE4;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5F;
 import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.XX.gen.ua3IFT;
@@ -97,7 +97,7 @@ public class V5FACO_SM extends RPJProgram {
 	@Inject
 	private ua3V5L v5LoadModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	@Inject
 	private ua3V5F v5fModule;
 	@Inject

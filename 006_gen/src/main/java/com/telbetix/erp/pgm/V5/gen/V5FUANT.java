@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.ua3V5Z;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 
 import javax.inject.Inject;
 
@@ -447,7 +447,7 @@ public class V5FUANT extends RPJProgram {
 	private ua3V5Z v5zModule;
 
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 
 	@Inject
 	private ua3RITES ritesModule;

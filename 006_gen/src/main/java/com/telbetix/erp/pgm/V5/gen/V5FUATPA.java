@@ -14,7 +14,7 @@ import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.M5.gen.ua3M5;
 import com.telbetix.erp.module.M5.gen.ua3M5H;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.XX.gen.ua3GPE;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
@@ -64,7 +64,7 @@ public class V5FUATPA extends RPJProgram {
 	@Inject private ua3KEY £Key;          // Tipo: £Key
 	@Inject private ua3DMS £Dms;          // Tipo: £Dms
 	@Inject private ua3V5L £V5l;       // Tipo: £V5l
-	@Inject private V5Module £V5;            // Tipo: £V5
+	@Inject private ua3V5 £V5;            // Tipo: £V5
 	@Inject private ua3DEC £Dec;          // Tipo: £Dec
 	@Inject private ua3UIA £Uia;          // Tipo: £Uia
 	@Inject private ua3DA8 £Da8;          // Tipo: £Da8

@@ -20,7 +20,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G37;
 import com.telbetix.erp.module.Bua3.gen.ua3NST;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -67,7 +67,7 @@ public class V5FUC0A extends RPJProgram {
 	@Inject private ua3Aua3B aModule;	
 	@Inject private ua3KEY keyModule;
 	@Inject private ua3DEC decModule;
-	@Inject private V5Module v5Module;
+	@Inject private ua3V5 v5Module;
 	@Inject private ua3G30 g30Module;
 	@Inject private ua3DA8 da8Module;
 	@Inject private ua3RITES ritesModule;

@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G51;
 import com.telbetix.erp.module.Bua3.gen.ua3G55;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5F;
 import com.telbetix.erp.module.V5.gen.ua3V5Q;
 import com.telbetix.erp.module.V5.gen.ua3V5V;
@@ -87,7 +87,7 @@ public class V5G37_DO extends RPJProgram {
 	private ua3V5Q v5qModule;
 	
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	
 	@Inject
 	private ua3V5V v5vModule;

@@ -17,7 +17,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G55;
 import com.telbetix.erp.module.Bua3.gen.ua3OAV;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5F;
 import com.telbetix.erp.module.V5.gen.ua3V5Q;
 import com.telbetix.erp.module.V5.gen.ua3V5V;
@@ -63,7 +63,7 @@ public class V5G37_FT extends RPJProgram {
 	@Inject private ua3FUN functionModule;
 	@Inject private ua3G55 g55Module;
 	@Inject private ua3V5Q v5QuantityModule;
-	@Inject private V5Module v5Module;
+	@Inject private ua3V5 v5Module;
 	@Inject private ua3V5V v5VModule;
 	@Inject private ua3V5F v5FModule;
 	@Inject private ua3DMS dmsModule;

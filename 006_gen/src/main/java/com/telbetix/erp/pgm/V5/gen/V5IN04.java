@@ -23,7 +23,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5A;
 import com.telbetix.erp.module.V5.gen.ua3V5Q;
 import com.telbetix.erp.module.V5.gen.ua3V5V;
@@ -294,7 +294,7 @@ public class V5IN04 extends RPJProgram {
 	@Inject
 	private ua3V5A £V5a;
 	@Inject
-	private V5Module £V5;
+	private ua3V5 £V5;
 	@Inject
 	private ua3FUN £Fun;
 	@Inject

@@ -10,7 +10,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3DA8;
 import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 
 import javax.inject.Inject;
@@ -58,7 +58,7 @@ public class V5IN07 extends RPJProgram {
 	private ua3Aua3B aModule;
 
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 
 	@Inject
 	private ua3RITES ritesModule;

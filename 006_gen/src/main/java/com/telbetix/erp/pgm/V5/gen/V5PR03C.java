@@ -27,7 +27,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3LOG;
 import com.telbetix.erp.module.Bua3.gen.ua3PE8;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5R;
 import com.telbetix.erp.module.V5.gen.ua3V5R;
 import com.telbetix.erp.module.V5.gen.ua3V5Y;
 import com.telbetix.erp.module.V5.gen.ua3V5Z;
@@ -91,7 +91,7 @@ public class V5PR03C extends RPJProgram{
 	@Inject
 	private ua3V5R v5rModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5R v5Module;
 	@Inject
 	private ua3PE8 pe8Module;
 	@Inject

@@ -22,7 +22,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua36;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5R;
 import com.telbetix.erp.module.V5.gen.ua3V6B;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
@@ -66,7 +66,7 @@ public class V5PR04C extends RPJProgram {
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3G34 g34Module;
 	@Inject private ua3V5R v5rModule;
-	@Inject private V5Module v5Module;
+	@Inject private ua3V5 v5Module;
 	@Inject private ua3Cua36 c6Module;
 	@Inject private ua3FUN funModule;
 	@Inject private ua3DEC decModule;

@@ -25,7 +25,7 @@ import com.telbetix.erp.module.CF.gen.ua3ICF;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.V5.gen.ua3V5Q;
 import com.telbetix.erp.module.V5.gen.ua3V5V;
@@ -125,7 +125,7 @@ public class V5SER_06 extends RPJProgram {
 	private ua3V5Q v5QuantityModule;
 	
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	
 	@Inject
 	private ua3V5V v5vModule;

@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3SAG;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3E;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -65,7 +65,7 @@ public class V5ST03B extends RPJProgram {
 	@Inject private ua3DEC £Dec;
 	@Inject private ua3SAG £Sag;
 	@Inject private ua3V5L £V5l;
-	@Inject private V5Module £V5;
+	@Inject private ua3V5 £V5;
 	@Inject private ua3KEY £Key;
 	@Inject private ua3RITES £Rites;
 

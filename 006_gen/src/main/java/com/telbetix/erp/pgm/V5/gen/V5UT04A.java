@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3G11;
 import com.telbetix.erp.module.Bua3.gen.ua3G18;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5L;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -86,7 +86,7 @@ public class V5UT04A extends RPJProgram {
 	@Inject
 	private ua3V5L v5LoadModule;
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 
 	protected transient QKSDataSet<V5TDOC0L> v5tdocr;
 

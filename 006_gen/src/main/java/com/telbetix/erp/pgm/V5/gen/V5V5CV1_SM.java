@@ -21,7 +21,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IE4;
 import com.telbetix.erp.module.Bua3.gen.ua3IFART;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5F;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3IFT;
@@ -75,7 +75,7 @@ public class V5V5CV1_SM extends RPJProgram {
 	@Inject
 	private ua3V5F £V5f;
 	@Inject
-	private V5Module £V5;
+	private ua3V5 £V5;
 	@Inject
 	private ua3DMS £Dms;
 	@Inject

@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G08;
 import com.telbetix.erp.module.Bua3.gen.ua3G30;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5N;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -66,7 +66,7 @@ public class V5V5N0 extends RPJProgram {
     private ua3FUN functionModule;
 
     @Inject
-    private V5Module v5Module;
+    private ua3V5 v5Module;
 
     @Inject
     private ua3KEY keyModule;

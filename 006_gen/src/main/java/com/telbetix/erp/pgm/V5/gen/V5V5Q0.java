@@ -18,7 +18,7 @@ import com.telbetix.erp.module.GM.gen.ua3GM;
 import com.telbetix.erp.module.GM.gen.ua3GMR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -71,7 +71,7 @@ public class V5V5Q0 extends RPJProgram  {
 	@Inject private ua3DEC £Dec;
 	@Inject private ua3FUN £Fun;
 	@Inject private ua3UIA £Uia;
-	@Inject private V5Module £V5;
+	@Inject private ua3V5 £V5;
 	@Inject private ua3GMR £Gmr;
 	@Inject private ua3GM £Gm;
 	@Inject private ua3AUA £Aua;

@@ -18,7 +18,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3L;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.XX.gen.ua3INVD8;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
@@ -74,7 +74,7 @@ public class V5V5V0 extends RPJProgram {
 	@Inject private ua3AUA auaModule;
 	@Inject private ua3Aua3B aModule;
 	@Inject private ua3FUN functionModule;
-	@Inject private V5Module v5Module;
+	@Inject private ua3V5 v5Module;
 	@Inject private ua3G07 g07Module;
 	@Inject private ua3DEC decModule;
 	@Inject private ua3DMS dmsModule;

@@ -11,7 +11,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3G09;
 import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5Q;
 import com.telbetix.erp.module.V5.gen.V6cModule;
 
@@ -244,7 +244,7 @@ public static class V5D$DS extends QDataStructWrapper {
 	private ua3V5Q v5QuantityModule;
 	
 	@Inject
-	private V5Module v5Module;
+	private ua3V5 v5Module;
 	
 	@Inject
 	private ua3FUN functionModule;

@@ -19,7 +19,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3TNU;
 import com.telbetix.erp.module.C5.gen.C5tModule;
 import com.telbetix.erp.module.Cua3.gen.ua3Cua3L;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.V5.gen.ua3V5V;
 import com.telbetix.erp.module.V5.gen.ua3V5Y;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
@@ -61,7 +61,7 @@ public class V5V6Y0 extends RPJProgram {
   @Inject private ua3Bua3 bModule;
   @Inject private ua3DMS dmsModule;
   @Inject private ua3V5V v5vModule;
-  @Inject private V5Module v5Module;
+  @Inject private ua3V5 v5Module;
   @Inject private ua3FUN funModule;
   @Inject private ua3Cua3L cuaLModule;
   @Inject private ua3TNU tnuModule;

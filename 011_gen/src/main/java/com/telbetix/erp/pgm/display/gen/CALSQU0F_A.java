@@ -24,7 +24,7 @@ import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.JA.gen.ua3JAY;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.V5.gen.V5Module;
+import com.telbetix.erp.module.V5.gen.ua3V5;
 import com.telbetix.erp.module.XX.gen.ua3CRN;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3UI;
@@ -90,7 +90,7 @@ public class CALSQU0F_A extends RPJProgram {
 	@Inject private ua3TNU numberingModule;
 	@Inject private ua3G28 g28Module;
 	@Inject private ua3AUA auaModule;
-	@Inject private V5Module v5Module;
+	@Inject private ua3V5 v5Module;
 	@Inject private CModule cModule;
 	@Inject private ua3CRN crnModule;
 	@Inject private ua3DA8 dateConverter;

@@ -1,0 +1,36 @@
+package com.telbetix.erp.module.A5.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class Ia5Module {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 10)
+	public QCharacter £ia5am;
+	@DataDef(length = 2)
+	public QCharacter £ia5az;
+	@DataDef(length = 10)
+	public QCharacter £ia5cd;
+	@DataDef(length = 10)
+	public QCharacter £ia5co;
+	@DataDef(length = 10)
+	public QCharacter £ia5fu;
+	@DataDef(length = 10)
+	public QCharacter £ia5me;
+	@DataDef(precision = 1)
+	public QDecimal £ia5nk;
+	@DataDef(length = 15)
+	public QCharacter £ia5ri;
+	@DataDef(precision = 9)
+	public QDecimal £ia5ro;
+
+	public void £ia5() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

@@ -1,0 +1,26 @@
+package com.telbetix.erp.module.BR.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3BR {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 15)
+	public BR1$DS br1$ds;
+	@DataDef(length = 100)
+	public QCharacter br2$ds;
+
+	public static class BR1$DS extends QDataStructWrapper {
+
+		private static final long serialVersionUID = 1L;
+
+		@DataDef(length = 15)
+		public QCharacter t$br1k;
+	}
+}

@@ -1,0 +1,22 @@
+package com.telbetix.erp.module.C5.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3C5A {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 10)
+	public QCharacter £c5afu;
+	@DataDef(length = 10)
+	public QCharacter £c5ame;
+
+	public void £c5a() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

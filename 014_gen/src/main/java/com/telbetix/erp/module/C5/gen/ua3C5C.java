@@ -1,0 +1,24 @@
+package com.telbetix.erp.module.C5.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3C5C {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 10)
+	public QCharacter £c5cfu;
+	@DataDef(length = 10)
+	public QCharacter £c5cme;
+	@DataDef(length = 15)
+	public QCharacter £c5cre;
+
+	public void £c5c() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

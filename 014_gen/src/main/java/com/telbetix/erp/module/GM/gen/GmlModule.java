@@ -1,0 +1,28 @@
+package com.telbetix.erp.module.GM.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class GmlModule {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 15)
+	public QCharacter £gmlds;
+	@DataDef(length = 10)
+	public QCharacter £gmlfu;
+	@DataDef(length = 10)
+	public QCharacter £gmlme;
+	@DataDef(length = 1)
+	public QCharacter £gmlnc;
+	@DataDef(length = 2)
+	public QCharacter £gmltc;
+
+	public void £gml() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

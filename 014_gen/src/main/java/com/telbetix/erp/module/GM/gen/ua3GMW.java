@@ -1,0 +1,35 @@
+package com.telbetix.erp.module.GM.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3GMW {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 15)
+	public QCharacter £gmwds;
+	@DataDef(length = 10)
+	public QCharacter £gmwfi;
+	@DataDef(length = 10)
+	public QCharacter £gmwfu;
+	@DataDef(length = 10)
+	public QCharacter £gmwme;
+	@DataDef(length = 3)
+	public QCharacter £gmwmg;
+	@DataDef(length = 7)
+	public QCharacter £gmwms;
+	@DataDef(length = 15)
+	public QCharacter £gmwnr;
+	@DataDef(length = 15)
+	public QCharacter £gmwto;
+
+	public void £gmw() {
+		qRPJ.qIN.get(35).eval(true);
+		£gmwms.eval("BAS0009");
+	}
+}

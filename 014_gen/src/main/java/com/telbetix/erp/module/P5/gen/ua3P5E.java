@@ -1,0 +1,22 @@
+package com.telbetix.erp.module.P5.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3P5E {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 10)
+	public QCharacter £p5efu;
+	@DataDef(length = 10)
+	public QCharacter £p5eme;
+
+	public void £p5e() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

@@ -1,0 +1,22 @@
+package com.telbetix.erp.module.P5.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3P5Q {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(dimension = 20, precision = 11, scale = 3, packed = true)
+	public QArray<QDecimal> £5q;
+	@DataDef(length = 10)
+	public QCharacter £p5qfu;
+
+	public void £p5q() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

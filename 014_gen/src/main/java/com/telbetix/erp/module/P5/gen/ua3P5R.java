@@ -1,0 +1,22 @@
+package com.telbetix.erp.module.P5.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3P5R {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 10)
+	public QCharacter £p5rfu;
+	@DataDef(length = 10)
+	public QCharacter £p5rme;
+
+	public void £p5r() {
+		qRPJ.qIN.get(35).eval(true);
+	}
+}

@@ -1,0 +1,75 @@
+package com.telbetix.erp.module.V5.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3V5L {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(length = 2)
+	public QCharacter £v5lcm;
+	@DataDef(length = 276)
+	public £V5LDS £v5lds;
+	@DataDef(length = 10)
+	public QCharacter £v5lfi;
+	@DataDef(length = 10)
+	public QCharacter £v5lfu;
+	@DataDef(length = 10)
+	public QCharacter £v5lme;
+	@DataDef(length = 7)
+	public QCharacter £v5lms;
+	@DataDef(length = 10)
+	public QCharacter £v5lpg;
+
+	public void £v5l() {
+		qRPJ.qIN.get(35).eval(true);
+		£v5lms.eval("BAS0009");
+	}
+
+	public static class £V5LDS extends QDataStructWrapper {
+
+		private static final long serialVersionUID = 1L;
+
+		@DataDef(precision = 15)
+		public QDecimal £v5ld1;
+		@DataDef(precision = 15)
+		public QDecimal £v5ld2;
+		@DataDef(length = 15)
+		public QCharacter £v5ld3;
+		@DataDef(length = 3)
+		public QCharacter £v5lim;
+		@DataDef(length = 3)
+		public QCharacter £v5lir;
+		@DataDef(length = 1)
+		public QCharacter £v5ll1;
+		@DataDef(length = 1)
+		public QCharacter £v5ll2;
+		@DataDef(length = 1)
+		public QCharacter £v5ll3;
+		@DataDef(length = 15)
+		public QCharacter £v5lmd;
+		@DataDef(length = 15)
+		public QCharacter £v5lpl;
+		@DataDef(length = 3)
+		public QCharacter £v5lrt;
+		@DataDef(length = 2)
+		public QCharacter £v5lsm;
+		@DataDef(length = 2)
+		public QCharacter £v5lst;
+		@DataDef(length = 100)
+		public QCharacter £v5lt1;
+		@DataDef(length = 40)
+		public QCharacter £v5lt2;
+		@DataDef(precision = 15)
+		public QDecimal £v5lt3;
+		@DataDef(length = 15)
+		public QCharacter £v5lti;
+		@DataDef(length = 15)
+		public QCharacter £v5ltr;
+	}
+}

@@ -1,0 +1,40 @@
+package com.telbetix.erp.module.V5.gen;
+
+import javax.inject.Inject;
+
+import org.telbetix.sys.il.data.*;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+public class ua3V5P {
+
+	@Inject
+	private RPJProgramSupport qRPJ;
+
+	@DataDef(precision = 8)
+	public QDecimal £v5p01;
+	@DataDef(length = 15)
+	public QCharacter £v5p02;
+	@DataDef(length = 15)
+	public QCharacter £v5p03;
+	@DataDef(length = 1)
+	public QCharacter £v5p35;
+	@DataDef(length = 1)
+	public QCharacter £v5p36;
+	@DataDef(length = 10)
+	public QCharacter £v5pfi;
+	@DataDef(length = 10)
+	public QCharacter £v5pfu;
+	@DataDef(length = 10)
+	public QCharacter £v5pme;
+	@DataDef(length = 7)
+	public QCharacter £v5pms;
+	@DataDef(length = 15)
+	public QCharacter £v5ptp;
+
+	public void £v5p() {
+		qRPJ.qIN.get(35).eval(true);
+		£v5p35.eval("1");
+		£v5pms.eval("BAS0009");
+	}
+}
