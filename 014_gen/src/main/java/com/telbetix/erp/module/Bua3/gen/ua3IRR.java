@@ -1,5 +1,10 @@
 /*
- * £IRR: the fields its callers exchange with it (see its routine).
+ * £IRR: reads the rates (due dates) of the accounting registrations, C5RATE0F, for the program that
+ * holds it: the key comes from the program's record of the file, the record read goes back to it.
+ * £irrfu: CHA read, SL/SG position, SLRE position and read, RE next of the key, RD next, RP/RPE
+ * previous; £irrnk the number of key fields to use (0: all); the logical file £irrme is 0L or 2L
+ * (another one: 36 on, message BAS0009). 35 (and £irr35) on: no record. £irrro counts the records
+ * read since the last positioning; £irrfi and £irrde name the logical file read.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -7,13 +12,22 @@ import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+import com.telbetix.erp.file.dbf.C5.gen.C5RATE0L;
+import com.telbetix.erp.file.dbf.C5.gen.C5RATE2L;
 
 public class ua3IRR {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
 
+	@FileDef(name = "C5RATE0L", userOpen = true)
+	private QKSDataSet<C5RATE0L> file0;
+	@FileDef(name = "C5RATE2L", userOpen = true)
+	private QKSDataSet<C5RATE2L> file2;
 
 	@DataDef(length = 10)
 	public QCharacter £irrfu;
@@ -31,20 +45,28 @@ public class ua3IRR {
 	public QCharacter £irrco;
 	public QIndicator £irr35;
 	public QIndicator £irr36;
-	@DataDef(length = 30)
-	public QCharacter £irrro;
+	@DataDef(precision = 9)
+	public QDecimal £irrro;
 	@DataDef(length = 30)
 	public QCharacter £irrde;
 	@DataDef(length = 10)
 	public QCharacter £irrfi;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £irr() {
-		qRPJ.qIN.get(35).eval(true);
-		£irrms.eval("BAS0009");
-		£irr35.eval(true);
+		String me = £irrme.trimR();
+		String fu = £irrfu.trimR();
+		QKSDataSet<? extends org.telbetix.sys.il.data.QRecordWrapper> file = me.isEmpty() || me.equals("0L") ? file0 : me.equals("2L") ? file2 : null;
+		Boolean found = file == null ? null : ProgramFileIO.run(fu, file, £irrnk.i(), qRPJ);
+		£irrms.eval(found == null ? "BAS0009" : "");
+		£irr36.eval(found == null);
+		if (fu.startsWith("S"))
+			£irrro.eval(0);
+		if (found != null && found && !fu.equals("SL") && !fu.equals("SG"))
+			£irrro.plus(1);
+		£irrfi.eval(file == file2 ? "C5RATE2L" : file == file0 ? "C5RATE0L" : "");
+		£irrde.eval(file == null ? "" : "Rates of the registrations");
+		boolean none = found == null || !found;
+		£irr35.eval(none);
+		qRPJ.qIN.get(35).eval(none);
 	}
 }
