@@ -23,4 +23,16 @@ public class CQLOTT0F extends QRecordWrapper {
 
 	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal tçqlot;
+
+	@DataDef(length = 15)
+	public QCharacter tçarti;
+
+	@DataDef(length = 35)
+	public QCharacter tçdesc;
+
+	@DataDef(length = 3)
+	public QCharacter tçtilo;
+
+	@DataDef(length = 3)
+	public QCharacter tçcpdc;
 }
