@@ -6,6 +6,9 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V58 module: hands its input £v58dsi to the program V5V580 and takes back its output £v58dso.
+ */
 public class ua3V58 {
 
 	@Inject
@@ -23,7 +26,7 @@ public class ua3V58 {
 	public £V58DSOR £v58dsor;
 
 	public void £v58() {
-		qRPJ.qIN.get(35).eval(true);
+		qRPJ.qCall("V5V580", £v58dsi, £v58dso);
 	}
 
 	public static class £V58DSI extends QDataStructWrapper {

@@ -6,6 +6,10 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V5I module: the program V5V5I0 accumulates the amounts £5io of an origin (its
+ * £v5i..o attributes) into those of a destination £5id (its £v5i..d attributes), as £v5i asks.
+ */
 public class ua3V5I {
 
 	@Inject
@@ -61,6 +65,7 @@ public class ua3V5I {
 	public QCharacter £v5iud;
 
 	public void £v5i() {
-		qRPJ.qIN.get(35).eval(true);
+		qRPJ.qCall("V5V5I0", £v5ifu, £v5ime, £v5ito, £v5ilo, £v5iso, £v5ifo, £v5i6o, £v5i7o, £v5ico, £v5iro, £5io,
+				£v5itd, £v5iud, £v5iad, £v5ikd, £v5ild, £v5isd, £v5ifd, £v5i6d, £v5i7d, £v5ihd, £v5icd, £v5ird, £5id);
 	}
 }

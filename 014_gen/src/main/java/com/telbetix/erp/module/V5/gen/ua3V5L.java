@@ -1,15 +1,24 @@
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V5L module: loads a document's settings (models, row types, work flags) by the program
+ * V5V5L0, to which £v5l hands its function, method and £v5lds (through the function module's
+ * work areas £funw1/£funw2), taking back £v5lds, the message and the command.
+ */
 public class ua3V5L {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@Inject
+	private ua3FUN £Fun;
 
 	@DataDef(length = 2)
 	public QCharacter £v5lcm;
@@ -27,8 +36,11 @@ public class ua3V5L {
 	public QCharacter £v5lpg;
 
 	public void £v5l() {
-		qRPJ.qIN.get(35).eval(true);
-		£v5lms.eval("BAS0009");
+		£Fun.£funw1.eval(£Fun.£fund1);
+		£Fun.£funw2.eval(£v5lds);
+		qRPJ.qCall("V5V5L0", £v5lpg, £v5lfu, £v5lme, £v5lms, £v5lfi, £v5lcm, £Fun.£funw1, £Fun.£funw2);
+		£Fun.£fund1.eval(£Fun.£funw1);
+		£v5lds.eval(£Fun.£funw2);
 	}
 
 	public static class £V5LDS extends QDataStructWrapper {

@@ -6,6 +6,11 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V5U module: the document utilities of the program V5V5U0. £v5u hands it the function,
+ * method and input £v5udi and takes back the lines £5ud (their count £v5une), the message and the
+ * indicators 35/36.
+ */
 public class ua3V5U {
 
 	@Inject
@@ -35,9 +40,9 @@ public class ua3V5U {
 	public QDecimal £v5une;
 
 	public void £v5u() {
-		qRPJ.qIN.get(35).eval(true);
-		£v5u35.eval("1");
-		£v5ums.eval("BAS0009");
+		qRPJ.qCall("V5V5U0", £v5ufu, £v5ume, £v5udi, £v5une, £5ud, £v5ums, £v5ufi, £v5ucm, £v5u35, £v5u36);
+		qRPJ.qIN.get(35).eval(£v5u35.eq("1"));
+		qRPJ.qIN.get(36).eval(£v5u36.eq("1"));
 	}
 
 	public static class £V5UDI extends QDataStructWrapper {

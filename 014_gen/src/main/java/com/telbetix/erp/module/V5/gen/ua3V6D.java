@@ -6,6 +6,10 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V6D module: hands its input £v6ddi to the program V5V6D0 (through £v6dwi) and takes back
+ * the output £v6ddo (through £v6dwo), the message and indicator 35.
+ */
 public class ua3V6D {
 
 	@Inject
@@ -23,15 +27,18 @@ public class ua3V6D {
 	public QCharacter £v6dme;
 	@DataDef(length = 10)
 	public QCharacter £v6dms;
-	@DataDef(length = 15)
+	@DataDef(length = 45)
 	public QCharacter £v6dwi;
-	@DataDef(length = 15)
+	@DataDef(length = 29)
 	public QCharacter £v6dwo;
 
 	public void £v6d() {
-		qRPJ.qIN.get(35).eval(true);
-		£v6d35.eval("1");
-		£v6dms.eval("BAS0009");
+		£v6dwi.eval(£v6ddi);
+		£v6dwo.eval(£v6ddo);
+		qRPJ.qCall("V5V6D0", £v6dfu, £v6dme, £v6dwi, £v6dwo, £v6dms, £v6d35);
+		£v6ddi.eval(£v6dwi);
+		£v6ddo.eval(£v6dwo);
+		qRPJ.qIN.get(35).eval(£v6d35.eq("1"));
 	}
 
 	public static class £V6DDI extends QDataStructWrapper {

@@ -6,10 +6,22 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £WFA module: the workflow engine WFWFA0, to which £wfa hands the function and method, the
+ * input £wfadi and the process it keeps loaded for the program (places dsluog, transitions dstran,
+ * arcs dsarch, conditions dscond/dscslu/dscset and actions dsazio with their counts), taking back the
+ * output £wfado, the message and the updated process.
+ */
 public class ua3WFA {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	/** The input and output records as the program WFWFA0 takes them. */
+	@DataDef(length = 100)
+	private QCharacter £wfawi;
+	@DataDef(length = 2000)
+	private QCharacter £wfawo;
 
 	@DataDef(precision = 5)
 	public QDecimal $arc;
@@ -55,7 +67,7 @@ public class ua3WFA {
 	public QCharacter £wfacm;
 	@DataDef(length = 37)
 	public £WFADI £wfadi;
-	@DataDef(length = 30321)
+	@DataDef(length = 2000)
 	public £WFADO £wfado;
 	@DataDef(length = 10)
 	public QCharacter £wfafi;
@@ -69,8 +81,12 @@ public class ua3WFA {
 	public QCharacter £wfams;
 
 	public void £wfa() {
-		qRPJ.qIN.get(35).eval(true);
-		£wfams.eval("BAS0009");
+		£wfawi.eval(£wfadi);
+		£wfawo.eval(£wfado);
+		qRPJ.qCall("WFWFA0", £wfafu, £wfame, £wfams, £wfafi, £wfacm, £wfawi, £wfawo, $luo, $tra, $arc, $con, $csl, $cse, $azi,
+				dsluog, dstran, dsarch, dscond, dscslu, dscset, dsazio);
+		£wfadi.eval(£wfawi);
+		£wfado.eval(£wfawo);
 	}
 
 	public static class WFAMEMORY extends QDataStructWrapper {
@@ -161,7 +177,7 @@ public class ua3WFA {
 		public QCharacter £wfaope;
 		@DataDef(length = 30)
 		public QCharacter £wfaote;
-		@DataDef(length = 30000)
+		@DataDef(length = 1679)
 		public QCharacter £wfaovm;
 	}
 

@@ -6,6 +6,10 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £WFE module: hands its input £wfedi to the workflow program WFWFE0 (through £wfewi) and takes
+ * back the output £wfedo (through £wfewo), the message and the indicators.
+ */
 public class ua3WFE {
 
 	@Inject
@@ -28,14 +32,17 @@ public class ua3WFE {
 	public QCharacter £wfeme;
 	@DataDef(length = 7)
 	public QCharacter £wfems;
-	@DataDef(length = 15)
+	@DataDef(length = 24)
 	public QCharacter £wfewi;
-	@DataDef(length = 15)
+	@DataDef(length = 3156)
 	public QCharacter £wfewo;
 
 	public void £wfe() {
-		qRPJ.qIN.get(35).eval(true);
-		£wfems.eval("BAS0009");
+		£wfewi.eval(£wfedi);
+		£wfewo.eval(£wfedo);
+		qRPJ.qCall("WFWFE0", £wfefu, £wfeme, £wfewi, £wfewo, £wfems, £wfefi, £wfecm, £wfe35, £wfe36);
+		£wfedi.eval(£wfewi);
+		£wfedo.eval(£wfewo);
 	}
 
 	public static class £WFEDI extends QDataStructWrapper {

@@ -1,15 +1,30 @@
 package com.telbetix.erp.module.WF.gen;
 
 import javax.inject.Inject;
+import com.telbetix.erp.file.dbf.WF.gen.WFPROM0F;
+import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £WFF module: hands its input £wffdi and the promotion record (WFPROM0F) of the program that
+ * holds it to the workflow program WFWFF0, taking back the output £wffdo, the message and the
+ * indicators 35/36.
+ */
 public class ua3WFF {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	/** The promotion record of the program that holds the module. */
+	private WFPROM0F wfprom;
+	/** The input and output as the program WFWFF0 takes them. */
+	@DataDef(length = 1000)
+	private QCharacter £wffwi;
+	@DataDef(length = 2000)
+	private QCharacter £wffwo;
 
 	@DataDef(length = 1)
 	public QCharacter £wff35;
@@ -33,9 +48,16 @@ public class ua3WFF {
 	public QCharacter £wffms;
 
 	public void £wff() {
-		qRPJ.qIN.get(35).eval(true);
-		£wff35.eval("1");
-		£wffms.eval("BAS0009");
+		Object program = ProgramRecords.program(qRPJ);
+		ProgramRecords.take(program, wfprom);
+		£wffwi.eval(£wffdi);
+		£wffwo.eval(£wffdo);
+		qRPJ.qCall("WFWFF0", £wfffu, £wffme, £wffms, £wfffi, £wffcm, £wff35, £wff36, wfprom, £wffwi, £wffwo);
+		£wffdi.eval(£wffwi);
+		£wffdo.eval(£wffwo);
+		ProgramRecords.give(program, wfprom);
+		qRPJ.qIN.get(35).eval(£wff35.eq("1"));
+		qRPJ.qIN.get(36).eval(£wff36.eq("1"));
 	}
 
 	public static class £WFFDI extends QDataStructWrapper {
