@@ -3,12 +3,21 @@ package com.telbetix.erp.pgm.display.gen;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
 /** The display programs of 011_gen, run through the start with the operator's answers on the terminal. */
 class DisplayProgramsTest {
+
+	/** No screen values kept from an earlier run (the £MDV module keeps them by program and user). */
+	@BeforeEach
+	void noKeptScreenValues() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
+	}
 
 	@Test
 	void tstg75ShowsTheDecodedFunctionAndMethodAfterEnterAndEndsOnF3() {
