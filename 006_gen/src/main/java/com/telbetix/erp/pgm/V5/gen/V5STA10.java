@@ -33,7 +33,7 @@ import com.telbetix.erp.module.D0.gen.ua3D0;
 import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.EqrModule;
+import com.telbetix.erp.module.XX.gen.ua3EQR;
 import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3J15;
@@ -130,7 +130,7 @@ public class V5STA10 extends RPJProgram {
 	@Inject
 	private ua3G91 g91Module;
 	@Inject
-	private EqrModule eqrModule;
+	private ua3EQR eqrModule;
 	@Inject
 	private ua3IAR iarModule;
 	@Inject

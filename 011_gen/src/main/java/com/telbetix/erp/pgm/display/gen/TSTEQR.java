@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.EqrModule;
+import com.telbetix.erp.module.XX.gen.ua3EQR;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -73,7 +73,7 @@ public class TSTEQR extends RPJProgram {
 	private ua3IQR iqrModule;
 
 	@Inject
-	private EqrModule eqrModule;
+	private ua3EQR eqrModule;
 
 	@Inject
 	private ua3FUN funModule;
@@ -794,26 +794,26 @@ public class TSTEQR extends RPJProgram {
 		 */
 		while (programSupport.qRunnable() && muTsteqr2.le(tsteqr0v.get().w$nues)) {
 			// Clear and load the EQR parameters
-			eqrModule.eqrd1.clear();
+			eqrModule.£eqrd1.clear();
 			// Both areas are cleared on every pass, so each call starts from MDVTO and never from
 			// the previous call's output.
-			eqrModule.eqrd2.clear();
-			eqrModule.eqrFu.movel(mdvto.w$funz, true);
-			eqrModule.eqrMe.movel(mdvto.w$meto, true);
-			eqrModule.eqrd1.eqrCo.movel(mdvto.w$cont, true);
-			eqrModule.eqrd1.eqrTp.movel(mdvto.w$tipo, true);
-			eqrModule.eqrd1.eqrOg.movel(mdvto.w$ogge, true);
-			eqrModule.eqrd1.eqrNm.movel(mdvto.w$nome, true);
-			eqrModule.eqrd1.eqrDe.movel(mdvto.w$desc, true);
-			eqrModule.eqrd1.eqrUs.movel(mdvto.w$user, true);
-			eqrModule.eqrd1.eqrId.movel(mdvto.w$idoj, true);
-			eqrModule.eqrd1.eqrTt.movel(mdvto.w$trec, true);
-			eqrModule.eqrd1.eqrOt.movel(mdvto.w$orec, true);
+			eqrModule.£eqrd2.clear();
+			eqrModule.£eqrfu.movel(mdvto.w$funz, true);
+			eqrModule.£eqrme.movel(mdvto.w$meto, true);
+			eqrModule.£eqrd1.£eqrco.movel(mdvto.w$cont, true);
+			eqrModule.£eqrd1.£eqrtp.movel(mdvto.w$tipo, true);
+			eqrModule.£eqrd1.£eqrog.movel(mdvto.w$ogge, true);
+			eqrModule.£eqrd1.£eqrnm.movel(mdvto.w$nome, true);
+			eqrModule.£eqrd1.£eqrde.movel(mdvto.w$desc, true);
+			eqrModule.£eqrd1.£eqrus.movel(mdvto.w$user, true);
+			eqrModule.£eqrd1.£eqrid.movel(mdvto.w$idoj, true);
+			eqrModule.£eqrd1.£eqrtt.movel(mdvto.w$trec, true);
+			eqrModule.£eqrd1.£eqrot.movel(mdvto.w$orec, true);
 			// The free input field from FMT1 is passed unchanged on every pass.
-			eqrModule.eqrIn.eval(ufmt1.w$inpu);
+			eqrModule.£eqrin.eval(ufmt1.w$inpu);
 
 			// Call "EQR"
-			eqrModule.eqr();
+			eqrModule.£eqr();
 
 			// Add 01 To "MUTSTEQR2"
 			muTsteqr2.plus(1);
@@ -823,31 +823,31 @@ public class TSTEQR extends RPJProgram {
 		£tim();
 
 		// Move the EQR results back to "MDVTO"
-		mdvto.w$cont.movel(eqrModule.eqrd1.eqrCo, true);
+		mdvto.w$cont.movel(eqrModule.£eqrd1.£eqrco, true);
 		// Only the output of the last pass reaches MDVTO and FMT1. With WNUES at 3, passes 1 and 2
 		// are timed, but their results are overwritten.
-		mdvto.w$tipo.movel(eqrModule.eqrd1.eqrTp, true);
-		mdvto.w$ogge.movel(eqrModule.eqrd1.eqrOg, true);
-		mdvto.w$nome.movel(eqrModule.eqrd1.eqrNm, true);
-		mdvto.w$desc.movel(eqrModule.eqrd1.eqrDe, true);
-		mdvto.w$user.movel(eqrModule.eqrd1.eqrUs, true);
-		mdvto.w$idoj.movel(eqrModule.eqrd1.eqrId, true);
-		mdvto.w$trec.movel(eqrModule.eqrd1.eqrTt, true);
-		mdvto.w$orec.movel(eqrModule.eqrd1.eqrOt, true);
+		mdvto.w$tipo.movel(eqrModule.£eqrd1.£eqrtp, true);
+		mdvto.w$ogge.movel(eqrModule.£eqrd1.£eqrog, true);
+		mdvto.w$nome.movel(eqrModule.£eqrd1.£eqrnm, true);
+		mdvto.w$desc.movel(eqrModule.£eqrd1.£eqrde, true);
+		mdvto.w$user.movel(eqrModule.£eqrd1.£eqrus, true);
+		mdvto.w$idoj.movel(eqrModule.£eqrd1.£eqrid, true);
+		mdvto.w$trec.movel(eqrModule.£eqrd1.£eqrtt, true);
+		mdvto.w$orec.movel(eqrModule.£eqrd1.£eqrot, true);
 		// Move "EQROU" To "WOUTP" in FMT1 record format
-		ufmt1.w$outp.movel(eqrModule.eqrOu, true);
+		ufmt1.w$outp.movel(eqrModule.£eqrou, true);
 
 		// Move "EQRMS" To "WCDMS" in FMT1 record format
-		ufmt1.w$cdms.movel(eqrModule.eqrMs, true);
+		ufmt1.w$cdms.movel(eqrModule.£eqrms, true);
 
 		// Move "EQRFI" To "WFIMS" in FMT1 record format
-		ufmt1.w$fims.movel(eqrModule.eqrFi, true);
+		ufmt1.w$fims.movel(eqrModule.£eqrfi, true);
 
 		// Move "EQR35" To "WIN35" in FMT1 record format
-		ufmt1.w$in35.movel(eqrModule.eqr35);
+		ufmt1.w$in35.movel(eqrModule.£eqr35);
 
 		// Move "EQR36" To "WIN36" in FMT1 record format
-		ufmt1.w$in36.movel(eqrModule.eqr36);
+		ufmt1.w$in36.movel(eqrModule.£eqr36);
 
 		// Tag "G9ELB1"
 		programSupport.qLabel(TAG.G9ELB1);
@@ -882,7 +882,7 @@ public class TSTEQR extends RPJProgram {
 		listModule.£18i.get(1).eval((QString) txt.get(1));
 
 		// Move "EQRD1" To element 2
-		listModule.£18i.get(2).eval(eqrModule.eqrd1);
+		listModule.£18i.get(2).eval(eqrModule.£eqrd1);
 
 		// Move "TXT" To element 5
 		listModule.£18i.get(5).eval((QString) txt.get(2));
@@ -896,7 +896,7 @@ public class TSTEQR extends RPJProgram {
 		// Write loop while "INDEX" <= LOVAL
 		while (programSupport.qRunnable() && index.le(RPJProgramSupport.Specials.LOVAL)) {
 			// Move "EQRD1" To Ri
-			listModule.£g18ri.eval(eqrModule.eqrd1);
+			listModule.£g18ri.eval(eqrModule.£eqrd1);
 
 			// Move "WRI" To Fu
 			listModule.£g18fu.movel("WRI", true);

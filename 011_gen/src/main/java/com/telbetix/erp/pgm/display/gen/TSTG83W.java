@@ -20,7 +20,7 @@ import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.EqrModule;
+import com.telbetix.erp.module.XX.gen.ua3EQR;
 import com.telbetix.erp.module.XX.gen.ua3J15;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
@@ -75,7 +75,7 @@ public class TSTG83W extends RPJProgram {
 	private ua3Aua3B archiveBridge;
 
 	@Inject
-	private EqrModule eqrModule; /* Composizione orientata all'output Queries */
+	private ua3EQR eqrModule; /* Composizione orientata all'output Queries */
 
 	@Inject
 	private ua3IQR iqrModule;
