@@ -39,10 +39,10 @@ public class BRARTI0F extends QRecordWrapper {
 	@DataDef(length = 35)
 	public QCharacter açdea2;
 
-	@DataDef(precision = 15, scale = 5)
+	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal açpeso;
 
-	@DataDef(precision = 15, scale = 5)
+	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal açvolu;
 
 	@DataDef(length = 1)

@@ -24,13 +24,13 @@ public class BRENTI0F extends QRecordWrapper {
 	@DataDef(length = 20)
 	public QCharacter eçgrup;
 
-	@DataDef(length = 20)
+	@DataDef(length = 30)
 	public QCharacter eçcpai;
 
 	@DataDef(length = 20)
 	public QCharacter eçcofi;
 
-	@DataDef(length = 20)
+	@DataDef(length = 30)
 	public QCharacter eçcpae;
 
 	@DataDef(length = 3)

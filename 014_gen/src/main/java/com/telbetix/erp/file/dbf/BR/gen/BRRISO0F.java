@@ -14,7 +14,7 @@ public class BRRISO0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter cçtris;
 
-	@DataDef(length = 30)
+	@DataDef(length = 15)
 	public QCharacter cçriso;
 
 	@DataDef(length = 15)

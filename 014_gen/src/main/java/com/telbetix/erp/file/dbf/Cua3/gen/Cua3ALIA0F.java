@@ -12,22 +12,22 @@ public class Cua3ALIA0F extends QRecordWrapper {
 
 	private static final long serialVersionUID = 1L;
 
-	@DataDef(length = 30)
+	@DataDef(length = 50)
 	public QCharacter e$alia;
 
 	@DataDef(length = 15)
 	public QCharacter e$cod1;
 
-	@DataDef(length = 15)
+	@DataDef(length = 10)
 	public QCharacter e$cod2;
 
 	@DataDef(length = 12)
 	public QCharacter e$tip1;
 
-	@DataDef(length = 12)
+	@DataDef(length = 15)
 	public QCharacter e$tip2;
 
-	@DataDef(length = 30)
+	@DataDef(length = 15)
 	public QCharacter e$scd2;
 
 	@DataDef(length = 15)

@@ -42,18 +42,18 @@ public class Cua3LIST0F extends QRecordWrapper {
 	@DataDef(length = 1)
 	public QCharacter lçfl02;
 
-	@DataDef(precision = 15, scale = 5)
+	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal lçva01;
 
-	@DataDef(precision = 15, scale = 5)
+	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal lçva02;
 
-	@DataDef(precision = 15, scale = 5)
+	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal lçva03;
 
-	@DataDef(precision = 15, scale = 5)
+	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal lçva04;
 
-	@DataDef(precision = 15, scale = 5)
+	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal lçva05;
 }
