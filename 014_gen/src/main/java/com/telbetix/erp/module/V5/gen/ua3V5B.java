@@ -6,10 +6,18 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V5B module: hands its data £v5bd1 (through £v5bw1) and £v5bim to the program V5V5B0 and
+ * takes them back with the message and indicator 35.
+ */
 public class ua3V5B {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	/** The command V5V5B0 hands back. */
+	@DataDef(length = 2)
+	private QCharacter £v5bcm;
 
 	@DataDef(length = 1)
 	public QCharacter £v5b35;
@@ -31,13 +39,14 @@ public class ua3V5B {
 	public QCharacter £v5bms;
 	@DataDef(length = 14)
 	public QCharacter £v5bnp;
-	@DataDef(length = 15)
+	@DataDef(length = 52)
 	public QCharacter £v5bw1;
 
 	public void £v5b() {
-		qRPJ.qIN.get(35).eval(true);
-		£v5b35.eval("1");
-		£v5bms.eval("BAS0009");
+		£v5bw1.eval(£v5bd1);
+		qRPJ.qCall("V5V5B0", £v5bfu, £v5bme, £v5bw1, £v5bim, £v5bcm, £v5bms, £v5bfi, £v5b35);
+		£v5bd1.eval(£v5bw1);
+		qRPJ.qIN.get(35).eval(£v5b35.eq("1"));
 	}
 
 	public static class £V5BD1 extends QDataStructWrapper {

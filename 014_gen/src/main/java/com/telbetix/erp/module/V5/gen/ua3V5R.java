@@ -1,18 +1,32 @@
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
+import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V5R module: the commissions of a document by the program V5V5R0, to which £v5r hands the
+ * function, method, the code £v5rco, the amount £v5rto and the data £v5rds, taking back £v5rds, the
+ * message and the indicators 35/36.
+ */
 public class ua3V5R {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@DataDef(length = 1)
-	public V5PROV v5prov;
+	/** The type, sub-type and parameter V5V5R0 takes; its callers give none (blank). */
+	@DataDef(length = 3)
+	private QCharacter £v5rtp;
+	@DataDef(length = 2)
+	private QCharacter £v5rti;
+	@DataDef(length = 10)
+	private QCharacter £v5rpa;
+
+	/** The commission record (V5PROV0F) its program reads. */
+	public V5PROV0F v5prov;
 	@DataDef(length = 1)
 	public QCharacter £v5r35;
 	@DataDef(length = 1)
@@ -35,18 +49,11 @@ public class ua3V5R {
 	public QDecimal £v5rto;
 
 	public void £v5r() {
-		qRPJ.qIN.get(35).eval(true);
-		£v5r35.eval("1");
-		£v5rms.eval("BAS0009");
+		qRPJ.qCall("V5V5R0", £v5rfu, £v5rme, £v5rtp, £v5rti, £v5rpa, £v5rco, £v5rto, £v5rds, £v5rms, £v5rfi, £v5rcm, £v5r35, £v5r36);
+		qRPJ.qIN.get(35).eval(£v5r35.eq("1"));
+		qRPJ.qIN.get(36).eval(£v5r36.eq("1"));
 	}
 
-	public static class V5PROV extends QDataStructWrapper {
-
-		private static final long serialVersionUID = 1L;
-
-		@DataDef(length = 1)
-		public QCharacter pçfl08;
-	}
 
 	public static class £V5RDS extends QDataStructWrapper {
 

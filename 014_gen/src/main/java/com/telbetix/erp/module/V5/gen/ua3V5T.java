@@ -6,10 +6,23 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V5T module: the checks of a customer £v5tcl and item £v5tar (parameters £v5tp1..£v5tp3,
+ * quantity £v5tqt) by the program V5V5T0A; its three answers turn on the caller's indicators
+ * numbered £v5t1, £v5t2 and £v5t3.
+ */
 public class ua3V5T {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	/** The three answers of V5V5T0A ("1": yes), set on the indicators numbered £v5t1..£v5t3. */
+	@DataDef(length = 1)
+	private QCharacter £v5ti1;
+	@DataDef(length = 1)
+	private QCharacter £v5ti2;
+	@DataDef(length = 1)
+	private QCharacter £v5ti3;
 
 	@DataDef(precision = 2)
 	public QDecimal £v5t1;
@@ -39,8 +52,17 @@ public class ua3V5T {
 	public QDecimal £v5tqt;
 
 	public void £v5t() {
-		qRPJ.qIN.get(35).eval(true);
-		£v5tms.eval("BAS0009");
+		qRPJ.qCall("V5V5T0A", £v5tds.£v5tfu, £v5tds.£v5tme, £v5tcl, £v5tar, £v5tp1, £v5tp2, £v5tp3, £v5ti1, £v5ti2, £v5ti3, £v5tqt,
+				£v5tms, £v5tfi, £v5tcm);
+		indicator(£v5t1, £v5ti1);
+		indicator(£v5t2, £v5ti2);
+		indicator(£v5t3, £v5ti3);
+	}
+
+	/** Sets the caller's indicator number (none: 0) from the program's answer flag. */
+	private void indicator(QDecimal number, QCharacter flag) {
+		if (number.i() > 0)
+			qRPJ.qIN.get(number.i()).eval(flag.eq("1"));
 	}
 
 	public static class £V5TDS extends QDataStructWrapper {
