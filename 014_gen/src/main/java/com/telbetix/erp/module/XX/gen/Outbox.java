@@ -1,8 +1,9 @@
 /*
- * What the XX modules send to other machines (mail, messages to the mobile app): no such service
- * is reached from this system, so, as £G53 does, each message is written as a text file
- * <yyyyMMddHHmmssSSS>-<kind>.txt, one "name: value" line a field, in the directory of system
- * property telbetix.outbox.dir (default ~/telbetix-outbox).
+ * What the XX modules send to other machines (mail, messages to the mobile app, documents for
+ * Open Doc): no such service is reached from this system, so, as £G53 does, each message is
+ * written as a text file <yyyyMMddHHmmssSSS>-<kind>.txt (one "name: value" line a field, or the
+ * document's lines) in the directory of system property telbetix.outbox.dir (default
+ * ~/telbetix-outbox).
  */
 package com.telbetix.erp.module.XX.gen;
 
@@ -13,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 
 final class Outbox {
@@ -22,9 +24,18 @@ final class Outbox {
 
 	/** Writes the message's fields, in their order, as a file of the outbox. */
 	static Path send(String kind, Map<String, String> fields) {
-		Path dir = Path.of(System.getProperty("telbetix.outbox.dir", System.getProperty("user.home") + "/telbetix-outbox"));
 		StringBuilder text = new StringBuilder();
 		fields.forEach((name, value) -> text.append(name).append(": ").append(value).append('\n'));
+		return write(kind, text);
+	}
+
+	/** Writes a document of lines as a file of the outbox. */
+	static Path send(String kind, List<String> lines) {
+		return write(kind, String.join("\n", lines) + "\n");
+	}
+
+	private static Path write(String kind, CharSequence text) {
+		Path dir = Path.of(System.getProperty("telbetix.outbox.dir", System.getProperty("user.home") + "/telbetix-outbox"));
 		try {
 			Files.createDirectories(dir);
 			Path file = dir.resolve(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")) + "-" + kind + ".txt");
