@@ -43,10 +43,10 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	private com.telbetix.erp.module.Bua3.gen.ua3FUN funModule;
 
 	@Inject
-	private com.telbetix.erp.module.V5.gen.V5lModule v5lModule;
+	private com.telbetix.erp.module.V5.gen.ua3V5L v5lModule;
 
 	@Inject
-	private com.telbetix.erp.module.V5.gen.V5Module v5Module;
+	private com.telbetix.erp.module.V5.gen.ua3V5 v5Module;
 
 	@Inject
 	private com.telbetix.erp.module.Bua3.gen.ua3RITES ritesModule;

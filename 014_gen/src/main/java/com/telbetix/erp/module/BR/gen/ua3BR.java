@@ -14,7 +14,7 @@ public class ua3BR {
 	@DataDef(length = 15)
 	public BR1$DS br1$ds;
 	@DataDef(length = 100)
-	public QCharacter br2$ds;
+	public BR2$DS br2$ds;
 
 	public static class BR1$DS extends QDataStructWrapper {
 
@@ -22,5 +22,13 @@ public class ua3BR {
 
 		@DataDef(length = 15)
 		public QCharacter t$br1k;
+	}
+
+	public static class BR2$DS extends QDataStructWrapper {
+
+		private static final long serialVersionUID = 1L;
+
+		@DataDef(length = 3)
+		public QCharacter t$br2e;
 	}
 }

@@ -68,8 +68,8 @@ public class ua3C5L {
 		public QDecimal £c5lp5;
 		@DataDef(precision = 15)
 		public QDecimal £c5lp6;
-		@DataDef(length = 15)
-		public QCharacter £c5lpe;
+		@DataDef(precision = 7, scale = 3)
+		public QDecimal £c5lpe;
 		@DataDef(length = 2)
 		public QCharacter £c5lra;
 		@DataDef(length = 2)

@@ -30,8 +30,8 @@ public class ua3PHG {
 
 		@DataDef(dimension = 99, length = 15)
 		public QArray<QCharacter> ds_alf;
-		@DataDef(dimension = 99, length = 15)
-		public QArray<QCharacter> ds_num;
+		@DataDef(dimension = 99, precision = 9)
+		public QArray<QDecimal> ds_num;
 	}
 
 	public static class £PHGDSI extends QDataStructWrapper {

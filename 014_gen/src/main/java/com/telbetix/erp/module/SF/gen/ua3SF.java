@@ -11,7 +11,7 @@ public class ua3SF {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@DataDef(length = 7)
+	@DataDef(length = 8)
 	public SF1$DS sf1$ds;
 
 	public static class SF1$DS extends QDataStructWrapper {
@@ -24,5 +24,7 @@ public class ua3SF {
 		public QCharacter t$sf1r;
 		@DataDef(length = 1)
 		public QCharacter t$sfas;
+		@DataDef(length = 1)
+		public QCharacter t$dgcl;
 	}
 }
