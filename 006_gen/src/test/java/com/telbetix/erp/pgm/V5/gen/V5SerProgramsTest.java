@@ -1,0 +1,57 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * The service and exit programs V5PD… to V5TR… of 006_gen, called by the start with the parameters their callers
+ * pass: what they give back in their parameters and what they answer to the client.
+ */
+class V5SerProgramsTest {
+
+	/** The table's rows become those given: column values, one row per array. */
+	static void rows(String file, String columns, Object[]... rows) {
+		QDatabase.ensureTable(file);
+		QDatabase.update("TRUNCATE TABLE `" + file + "`");
+		for (Object[] row : rows)
+			QDatabase.update("INSERT INTO `" + file + "` (" + columns + ") VALUES (" + "?, ".repeat(row.length - 1) + "?)",
+					row);
+	}
+
+	@Test
+	void v5sta05cGivesItsOptionsOnlyForRitVal() {
+		assertTrue(Host.run("CALL PGM(V5STA05_C) PARM('RIT' 'VAL' ' ')").contains("Parameter 3: 'GES_CONTAB"));
+		assertTrue(Host.run("CALL PGM(V5STA05_C) PARM('RIT' 'XXX' ' ')").contains("Parameter 3: '    "));
+	}
+
+	/** Before a deletion in batch, the answer left in the local data area (1: refused) becomes message BAS1018. */
+	@Test
+	void v5tr01dTurnsTheRefusalInTheLdaIntoItsMessage() {
+		String out = Host.run("CHGDTAARA DTAARA(*LDA (1 1)) VALUE('1')\n"
+				+ "CALL PGM(V5TR01_D) PARM('X' 'PRE' 'BATCH' ' ' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 4: 'BAS1018 ") && out.contains("Parameter 5: 'MSGBA "), out);
+	}
+
+	/** Five message lines of types OR SP RE AC AS, the first signed M; a BOL with a font starts blank. */
+	@Test
+	void v5qu01bBuildsTheMessageLinesByDocumentType() {
+		assertTrue(Host.run("CALL PGM(V5QU01B) PARM('FAT' ' ' ' ')").contains("Parameter 3: 'ORM      "));
+		assertTrue(Host.run("CALL PGM(V5QU01B) PARM('BOL' 'F1' ' ')").contains("Parameter 3: '         "));
+	}
+
+	/** The E4 matrix lists the statistics rows of the registration asked for (£uibk1), one Riga each. */
+	@Test
+	void v5ser09AnswersTheStatisticsOfARegistration() {
+		rows("V5STAT0F", "d6prog, d6tipc, d6desc", new Object[] { "REG1", "AB", "Vendita" },
+				new Object[] { "REG2", "CD", "Altro" });
+		String out = Host.run("CALL PGM(V5SER_09) PARM('V5SER_09  MAT       MAT       E4          REG1           '"
+				+ " ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Riga Fld=\"AB|REG1|") && out.contains("Vendita"), out);
+		assertFalse(out.contains("REG2"));
+	}
+}
