@@ -3,8 +3,8 @@ package com.telbetix.erp.pgm.display.gen;
 import com.telbetix.erp.file.dbf.XX.gen.MEDAV00F;
 import com.telbetix.erp.file.dspf.XX.gen.TSTCIRDBV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
-import com.telbetix.erp.module.BR.gen.BrService;
-import com.telbetix.erp.module.BR.gen.BrTransaction;
+import com.telbetix.erp.module.BR.gen.ua3BR;
+import com.telbetix.erp.module.BR.gen.ua3BRT;
 import com.telbetix.erp.module.BR.gen.ua3CIR;
 import com.telbetix.erp.module.BR.gen.ua3DIB;
 import com.telbetix.erp.module.Bua3.gen.ua3ATR;
@@ -68,10 +68,10 @@ public class TSTCIRDB extends RPJProgram {
 	private ua3CIR cirHandler;
 
 	@Inject
-	private BrTransaction brTransaction;
+	private ua3BRT brTransaction;
 
 	@Inject
-	private BrService brService;
+	private ua3BR brService;
 
 	@Inject
 	private ua3FUN functionModule;

@@ -1,14 +1,7 @@
+/*
+ * £BRE: its callers inject it and reach into none of its fields or routines.
+ */
 package com.telbetix.erp.module.BR.gen;
 
-import javax.inject.Inject;
-
-import org.telbetix.sys.il.data.*;
-import org.telbetix.sys.il.data.annotation.DataDef;
-import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
-
 public class ua3BRE {
-
-	@Inject
-	private RPJProgramSupport qRPJ;
-
 }
