@@ -1,0 +1,76 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.SQLException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** The V5DO… service programs, called as their callers call them, on rows of their own. */
+class V5DoProgramsTest {
+
+	/** The value the start printed for parameter n, trailing blanks cut. */
+	static String parameter(String printed, int n) {
+		Matcher m = Pattern.compile("Parameter " + n + ": '(.*)'").matcher(printed);
+		return m.find() ? m.group(1).stripTrailing() : null;
+	}
+
+	static String blanks(int n) {
+		return " ".repeat(n);
+	}
+
+	/** The settings record (table B£2, element "*") with the default warehouse ££magd at 59. */
+	static void defaultWarehouse(String magd) throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ?", "B£2");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?)", "B£2", "*",
+				blanks(58) + magd);
+	}
+
+	@BeforeEach
+	void documents() throws SQLException {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("TRUNCATE TABLE `V5TDOC0F`");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§cord`, `t§cor2`) VALUES (?, ?, ?, ?)", "VEN",
+				"0000123", "ORD-A", "ORD-B");
+	}
+
+	@Test
+	void v5do01odDescribesTheOrderCriterionOfTheDocumentAtItsRecordNumber() {
+		String printed = Host.run("CALL PGM(V5DO01OD) PARM('000000001     2' ' ' ' ' ' ' ' ')");
+		assertEquals("ORD-B", parameter(printed, 1));
+		assertEquals("Criterio ord.do", parameter(printed, 3));
+		assertEquals("0", parameter(printed, 4));
+		assertEquals("1", parameter(printed, 5));
+		// No document at record 9: 35 on, nothing described.
+		printed = Host.run("CALL PGM(V5DO01OD) PARM('000000009     1' ' ' ' ' ' ' ' ')");
+		assertEquals("1", parameter(printed, 4));
+		assertEquals("", parameter(printed, 2));
+	}
+
+	@Test
+	void v5do01l0RefusesADocumentOutsideTheDefaultWarehouse() throws SQLException {
+		defaultWarehouse("M01");
+		// tçcdmg at 530, tçcdmt at 533 of the document record.
+		assertEquals("0", parameter(Host.run("CALL PGM(V5DO01L_0) PARM('" + blanks(529) + "M01' ' ')"), 2));
+		assertEquals("0", parameter(Host.run("CALL PGM(V5DO01L_0) PARM('" + blanks(532) + "M01' ' ')"), 2));
+		assertEquals("1", parameter(Host.run("CALL PGM(V5DO01L_0) PARM('" + blanks(529) + "M02' ' ')"), 2));
+		defaultWarehouse("");
+		assertEquals("0", parameter(Host.run("CALL PGM(V5DO01L_0) PARM('" + blanks(529) + "M02' ' ')"), 2));
+	}
+
+	@Test
+	void v5do07a0AddsTheDefaultWarehouseToTheSelection() throws SQLException {
+		defaultWarehouse("M01");
+		String printed = Host.run("CALL PGM(V5DO07A_0) PARM('X" + blanks(60) + "' '1')");
+		assertEquals("X & (T§CDMG = \"M01\" *OR T§CDMT = \"M01\")", parameter(printed, 1));
+		printed = Host.run("CALL PGM(V5DO07A_0) PARM('X" + blanks(60) + "' '3')");
+		assertEquals("X & (R§CDMG = \"M01\" *OR R§CDMT = \"M01\")", parameter(printed, 1));
+	}
+}
