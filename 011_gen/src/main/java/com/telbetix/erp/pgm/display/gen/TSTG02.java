@@ -12,7 +12,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.G02Module;
+import com.telbetix.erp.module.XX.gen.ua3G02;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
 
@@ -78,7 +78,7 @@ public class TSTG02 extends RPJProgram {
 	private ua3UIA uiaModule;
 
 	@Inject
-	private G02Module g02Module;
+	private ua3G02 g02Module;
 
 	@Inject
 	private ua3VEDSR vedsrModule;
