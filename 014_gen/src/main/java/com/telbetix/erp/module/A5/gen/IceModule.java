@@ -1,3 +1,6 @@
+/*
+ * IceModule: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.A5.gen;
 
 import javax.inject.Inject;
@@ -30,6 +33,10 @@ public class IceModule {
 	@DataDef(precision = 9)
 	public QDecimal £icero;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £ice() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * DatabaseInterfaceModule: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.BR.gen;
 
 import javax.inject.Inject;
@@ -22,6 +25,10 @@ public class DatabaseInterfaceModule {
 	@DataDef(length = 1)
 	public QCharacter ££firs;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £ifdba() {
 		qRPJ.qIN.get(35).eval(true);
 	}

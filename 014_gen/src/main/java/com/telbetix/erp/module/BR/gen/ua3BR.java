@@ -1,3 +1,6 @@
+/*
+ * £BR: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.BR.gen;
 
 import javax.inject.Inject;

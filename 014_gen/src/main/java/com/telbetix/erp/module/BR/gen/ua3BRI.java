@@ -1,3 +1,6 @@
+/*
+ * £BRI: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.BR.gen;
 
 import javax.inject.Inject;
@@ -35,6 +38,10 @@ public class ua3BRI {
 	@DataDef(length = 25)
 	public £BRI£41DS £bri£41ds;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £bri() {
 		qRPJ.qIN.get(35).eval(true);
 		£brims.eval("BAS0009");

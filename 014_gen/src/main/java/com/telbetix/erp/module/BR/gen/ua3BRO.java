@@ -1,3 +1,6 @@
+/*
+ * £BRO: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.BR.gen;
 
 import javax.inject.Inject;
@@ -20,6 +23,10 @@ public class ua3BRO {
 	@DataDef(dimension = 99, length = 15)
 	public QArray<QCharacter> £broitd;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £bro() {
 		qRPJ.qIN.get(35).eval(true);
 	}

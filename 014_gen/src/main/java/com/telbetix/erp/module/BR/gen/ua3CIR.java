@@ -1,3 +1,6 @@
+/*
+ * £CIR: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.BR.gen;
 
 import javax.inject.Inject;
@@ -132,6 +135,10 @@ public class ua3CIR {
 	@DataDef(dimension = 99, precision = 15, scale = 5)
 	public QArray<QDecimal> £crv;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £cir() {
 		qRPJ.qIN.get(35).eval(true);
 		£cir35.eval("1");

@@ -1,3 +1,6 @@
+/*
+ * £DIB: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.BR.gen;
 
 import javax.inject.Inject;
@@ -120,6 +123,10 @@ public class ua3DIB {
 	@DataDef(dimension = 99, precision = 15, scale = 5)
 	public QArray<QDecimal> £div;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £dib() {
 		qRPJ.qIN.get(35).eval(true);
 		£dibms.eval("BAS0009");

@@ -1,3 +1,6 @@
+/*
+ * C5tModule: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.C5.gen;
 
 import javax.inject.Inject;
@@ -22,6 +25,10 @@ public class C5tModule {
 	@DataDef(length = 7)
 	public QCharacter £c5tms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £c5t() {
 		qRPJ.qIN.get(35).eval(true);
 		£c5tms.eval("BAS0009");

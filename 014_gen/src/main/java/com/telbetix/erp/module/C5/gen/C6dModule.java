@@ -1,3 +1,6 @@
+/*
+ * C6dModule: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.C5.gen;
 
 import javax.inject.Inject;
@@ -26,6 +29,10 @@ public class C6dModule {
 	@DataDef(length = 7)
 	public QCharacter £c6dms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £c6d() {
 		qRPJ.qIN.get(35).eval(true);
 		£c6dms.eval("BAS0009");

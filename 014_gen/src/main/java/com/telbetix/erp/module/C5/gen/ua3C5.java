@@ -1,3 +1,6 @@
+/*
+ * £C5: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.C5.gen;
 
 import javax.inject.Inject;

@@ -1,3 +1,6 @@
+/*
+ * £C52: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.C5.gen;
 
 import javax.inject.Inject;
@@ -26,6 +29,10 @@ public class ua3C52 {
 	@DataDef(length = 2)
 	public QCharacter £c52tp;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £c52() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * £C5A: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.C5.gen;
 
 import javax.inject.Inject;
@@ -16,6 +19,10 @@ public class ua3C5A {
 	@DataDef(length = 10)
 	public QCharacter £c5ame;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £c5a() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * £C5L: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.C5.gen;
 
 import javax.inject.Inject;
@@ -25,6 +28,10 @@ public class ua3C5L {
 	@DataDef(length = 15)
 	public QCharacter £c5lr2;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £c5l() {
 		qRPJ.qIN.get(35).eval(true);
 		£c5lms.eval("BAS0009");

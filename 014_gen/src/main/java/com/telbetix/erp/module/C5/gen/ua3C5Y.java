@@ -1,3 +1,6 @@
+/*
+ * £C5Y: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.C5.gen;
 
 import javax.inject.Inject;
@@ -22,6 +25,10 @@ public class ua3C5Y {
 	@DataDef(length = 7)
 	public QCharacter £c5yms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £c5y() {
 		qRPJ.qIN.get(35).eval(true);
 		£c5y35.eval("1");

@@ -1,3 +1,6 @@
+/*
+ * £C6F: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.C5.gen;
 
 import javax.inject.Inject;
@@ -27,6 +30,10 @@ public class ua3C6F {
 	@DataDef(length = 7)
 	public QCharacter £c6fms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £c6f() {
 		qRPJ.qIN.get(35).eval(true);
 		£c6f35.eval("1");

@@ -1,3 +1,6 @@
+/*
+ * £ICF: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.CF.gen;
 
 import javax.inject.Inject;
@@ -36,6 +39,10 @@ public class ua3ICF {
 	@DataDef(length = 50)
 	public QCharacter £icftc;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £icf() {
 		qRPJ.qIN.get(35).eval(true);
 		£icfms.eval("BAS0009");

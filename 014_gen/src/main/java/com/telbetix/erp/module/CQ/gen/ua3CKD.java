@@ -1,3 +1,6 @@
+/*
+ * £CKD: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.CQ.gen;
 
 import javax.inject.Inject;
@@ -26,6 +29,10 @@ public class ua3CKD {
 	@DataDef(length = 1)
 	public QCharacter £ckdt;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £ckd() {
 		qRPJ.qIN.get(35).eval(true);
 	}

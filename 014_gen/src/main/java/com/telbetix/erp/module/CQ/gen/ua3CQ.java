@@ -1,3 +1,6 @@
+/*
+ * £CQ: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.CQ.gen;
 
 import javax.inject.Inject;

@@ -1,3 +1,6 @@
+/*
+ * £D0: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.D0.gen;
 
 import javax.inject.Inject;

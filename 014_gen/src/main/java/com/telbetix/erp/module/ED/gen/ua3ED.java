@@ -1,3 +1,6 @@
+/*
+ * £ED: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.ED.gen;
 
 import javax.inject.Inject;

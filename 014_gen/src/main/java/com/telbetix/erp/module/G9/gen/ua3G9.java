@@ -1,3 +1,6 @@
+/*
+ * £G9: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.G9.gen;
 
 import javax.inject.Inject;

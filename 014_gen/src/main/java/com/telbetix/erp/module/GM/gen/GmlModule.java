@@ -1,3 +1,6 @@
+/*
+ * GmlModule: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;
@@ -22,6 +25,10 @@ public class GmlModule {
 	@DataDef(length = 2)
 	public QCharacter £gmltc;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £gml() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * Gn8Service: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;
@@ -26,6 +29,10 @@ public class Gn8Service {
 	@DataDef(length = 200)
 	public £GN8DS £gn8ds;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £gn8() {
 		qRPJ.qIN.get(35).eval(true);
 	}

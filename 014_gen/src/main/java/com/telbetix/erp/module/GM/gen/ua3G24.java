@@ -1,3 +1,6 @@
+/*
+ * £G24: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;
@@ -26,6 +29,10 @@ public class ua3G24 {
 	@DataDef(length = 7)
 	public QCharacter £g24ms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £g24() {
 		qRPJ.qIN.get(35).eval(true);
 		£g2435.eval("1");

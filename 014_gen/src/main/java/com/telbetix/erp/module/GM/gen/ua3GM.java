@@ -1,3 +1,6 @@
+/*
+ * £GM: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;

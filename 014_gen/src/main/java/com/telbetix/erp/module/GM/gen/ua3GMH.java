@@ -1,3 +1,6 @@
+/*
+ * £GMH: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;
@@ -18,6 +21,10 @@ public class ua3GMH {
 	@DataDef(length = 7)
 	public QCharacter £gmhms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £gmh() {
 		qRPJ.qIN.get(35).eval(true);
 		£gmhms.eval("BAS0009");

@@ -1,3 +1,6 @@
+/*
+ * £GMI: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;
@@ -21,6 +24,10 @@ public class ua3GMI {
 	@DataDef(length = 10)
 	public QCharacter £gmime;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £gmi() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * £GMR: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;
@@ -20,6 +23,10 @@ public class ua3GMR {
 	@DataDef(length = 7)
 	public QCharacter £gmrms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £gmr() {
 		qRPJ.qIN.get(35).eval(true);
 		£gmrms.eval("BAS0009");

@@ -1,3 +1,6 @@
+/*
+ * £GMZ: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;
@@ -26,6 +29,10 @@ public class ua3GMZ {
 	@DataDef(length = 3)
 	public QCharacter £gmztr;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £gmz() {
 		qRPJ.qIN.get(35).eval(true);
 		£gmzms.eval("BAS0009");

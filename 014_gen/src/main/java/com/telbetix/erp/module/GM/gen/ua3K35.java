@@ -1,3 +1,6 @@
+/*
+ * £K35: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.GM.gen;
 
 import javax.inject.Inject;
@@ -28,6 +31,10 @@ public class ua3K35 {
 	@DataDef(length = 7)
 	public QCharacter £k35ms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £k35() {
 		qRPJ.qIN.get(35).eval(true);
 		£k3535.eval("1");

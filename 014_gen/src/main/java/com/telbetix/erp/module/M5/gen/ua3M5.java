@@ -1,3 +1,6 @@
+/*
+ * £M5: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.M5.gen;
 
 import javax.inject.Inject;

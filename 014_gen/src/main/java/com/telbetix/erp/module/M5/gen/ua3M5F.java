@@ -1,3 +1,6 @@
+/*
+ * £M5F: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.M5.gen;
 
 import javax.inject.Inject;
@@ -28,6 +31,10 @@ public class ua3M5F {
 	@DataDef(dimension = 99, length = 15)
 	public QArray<QCharacter> £mg;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £m5f() {
 		qRPJ.qIN.get(35).eval(true);
 		£m5fms.eval("BAS0009");

@@ -1,3 +1,6 @@
+/*
+ * £M5H: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.M5.gen;
 
 import javax.inject.Inject;
@@ -18,6 +21,10 @@ public class ua3M5H {
 	@DataDef(length = 10)
 	public QCharacter £m5hme;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £m5h() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * £M5Q: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.M5.gen;
 
 import javax.inject.Inject;
@@ -22,6 +25,10 @@ public class ua3M5Q {
 	@DataDef(precision = 11, scale = 3)
 	public QDecimal £m5qo1;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £m5q() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * £M5T: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.M5.gen;
 
 import javax.inject.Inject;
@@ -41,6 +44,10 @@ public class ua3M5T {
 	@DataDef(length = 3)
 	public QCharacter £m5ttr;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £m5t() {
 		qRPJ.qIN.get(35).eval(true);
 	}

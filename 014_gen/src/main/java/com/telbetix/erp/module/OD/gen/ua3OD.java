@@ -1,3 +1,6 @@
+/*
+ * £OD: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.OD.gen;
 
 import javax.inject.Inject;

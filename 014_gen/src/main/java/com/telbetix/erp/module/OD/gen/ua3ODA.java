@@ -1,3 +1,6 @@
+/*
+ * £ODA: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.OD.gen;
 
 import javax.inject.Inject;
@@ -19,6 +22,10 @@ public class ua3ODA {
 	@DataDef(length = 10)
 	public QCharacter £odame;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £oda() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * £P5: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.P5.gen;
 
 import javax.inject.Inject;

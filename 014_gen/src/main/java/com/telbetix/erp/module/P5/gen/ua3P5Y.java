@@ -1,3 +1,6 @@
+/*
+ * £P5Y: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.P5.gen;
 
 import javax.inject.Inject;
@@ -26,6 +29,10 @@ public class ua3P5Y {
 	@DataDef(length = 12)
 	public QCharacter £p5yto;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £p5y() {
 		qRPJ.qIN.get(35).eval(true);
 		£p5yms.eval("BAS0009");

@@ -1,3 +1,6 @@
+/*
+ * £PHG: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.PH.gen;
 
 import javax.inject.Inject;
@@ -20,6 +23,10 @@ public class ua3PHG {
 	@DataDef(length = 37)
 	public £PHGDSO £phgdso;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £phg() {
 		qRPJ.qIN.get(35).eval(true);
 	}

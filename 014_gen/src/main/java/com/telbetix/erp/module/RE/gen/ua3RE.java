@@ -1,3 +1,6 @@
+/*
+ * £RE: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.RE.gen;
 
 import javax.inject.Inject;

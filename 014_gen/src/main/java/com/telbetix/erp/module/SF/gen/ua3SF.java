@@ -1,3 +1,6 @@
+/*
+ * £SF: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.SF.gen;
 
 import javax.inject.Inject;

@@ -1,3 +1,6 @@
+/*
+ * £V5: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;

@@ -1,3 +1,6 @@
+/*
+ * £V54: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
@@ -70,6 +73,10 @@ public class ua3V54 {
 	@DataDef(length = 3)
 	public QCharacter £v54to;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £v54() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * £V5A: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
@@ -16,6 +19,10 @@ public class ua3V5A {
 	@DataDef(dimension = 99, length = 15)
 	public QArray<QCharacter> £5b;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £v5a() {
 		qRPJ.qIN.get(35).eval(true);
 	}

@@ -1,3 +1,6 @@
+/*
+ * £V5G: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
@@ -24,6 +27,10 @@ public class ua3V5G {
 	@DataDef(length = 3)
 	public QCharacter £v5gst;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on), and the callers take their error path.
+	 */
 	public void £v5g() {
 		qRPJ.qIN.get(35).eval(true);
 		£v5g35.eval("1");

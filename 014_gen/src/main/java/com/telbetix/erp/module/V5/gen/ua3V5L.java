@@ -1,6 +1,7 @@
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
+
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 
 import org.telbetix.sys.il.data.*;

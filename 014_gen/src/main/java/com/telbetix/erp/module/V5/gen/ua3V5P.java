@@ -1,3 +1,6 @@
+/*
+ * £V5P: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
@@ -32,6 +35,10 @@ public class ua3V5P {
 	@DataDef(length = 15)
 	public QCharacter £v5ptp;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £v5p() {
 		qRPJ.qIN.get(35).eval(true);
 		£v5p35.eval("1");

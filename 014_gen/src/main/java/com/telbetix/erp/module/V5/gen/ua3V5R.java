@@ -1,6 +1,7 @@
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
+
 import com.telbetix.erp.file.dbf.V5.gen.V5PROV0F;
 
 import org.telbetix.sys.il.data.*;

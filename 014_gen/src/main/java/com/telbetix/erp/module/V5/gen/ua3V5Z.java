@@ -1,3 +1,6 @@
+/*
+ * £V5Z: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
@@ -34,6 +37,10 @@ public class ua3V5Z {
 	@DataDef(length = 3)
 	public QCharacter £v5ztr;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £v5z() {
 		qRPJ.qIN.get(35).eval(true);
 		£v5z35.eval("1");

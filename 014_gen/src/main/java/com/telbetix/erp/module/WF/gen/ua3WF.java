@@ -1,3 +1,6 @@
+/*
+ * £WF: the fields its callers exchange with it.
+ */
 package com.telbetix.erp.module.WF.gen;
 
 import javax.inject.Inject;

@@ -1,3 +1,6 @@
+/*
+ * £WFB: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.WF.gen;
 
 import javax.inject.Inject;
@@ -34,6 +37,10 @@ public class ua3WFB {
 	@DataDef(length = 7)
 	public QCharacter £wfbms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £wfb() {
 		qRPJ.qIN.get(35).eval(true);
 		£wfb35.eval("1");

@@ -1,3 +1,6 @@
+/*
+ * £WFC: the fields its callers exchange with it (see its routine).
+ */
 package com.telbetix.erp.module.WF.gen;
 
 import javax.inject.Inject;
@@ -26,6 +29,10 @@ public class ua3WFC {
 	@DataDef(length = 7)
 	public QCharacter £wfcms;
 
+	/**
+	 * Its callers show no more of this routine than its fields: on this system it answers as for a
+	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 */
 	public void £wfc() {
 		qRPJ.qIN.get(35).eval(true);
 		£wfcms.eval("BAS0009");

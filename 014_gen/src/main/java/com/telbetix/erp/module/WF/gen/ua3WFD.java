@@ -1,6 +1,7 @@
 package com.telbetix.erp.module.WF.gen;
 
 import javax.inject.Inject;
+
 import com.telbetix.erp.file.dbf.WF.gen.WFIMPE0F;
 import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
 
