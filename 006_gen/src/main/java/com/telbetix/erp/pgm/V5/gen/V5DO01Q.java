@@ -13,7 +13,7 @@ import com.telbetix.erp.module.Cua3.gen.ua3Cua3Q;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.V5.gen.ua3V5;
-import com.telbetix.erp.module.XX.gen.G05Module;
+import com.telbetix.erp.module.XX.gen.ua3G05;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 
 import javax.inject.Inject;
@@ -56,7 +56,7 @@ public class V5DO01Q extends RPJProgram {
 	@Inject private ua3UIA £Uia;
 	@Inject private ua3V5 £V5;
 	@Inject private ua3RITES £Rites;
-	@Inject private G05Module £G05;
+	@Inject private ua3G05 £G05;
 	@Inject private ua3G09 £G09;
 	@FileDef(userOpen = true, info="dssf01")
 	protected QDisplay<V5DO01QV> v5do01qv;
