@@ -113,6 +113,7 @@ public class V5PR16A extends RPJProgram {
 			qDSP.qINKK.movel(RPJProgramSupport.Specials.ON);
 			keyCode.movel(keys.£f11);
 			mu.£udlda.get().£udtps.eval(198);
+			mu.£udlda.out();
 			gpe.£gpe();
 			// When the submission sets KL on, control returns to S0MAIN and the prompt is shown
 			// again with the current values.

@@ -23,6 +23,12 @@ class V5SerProgramsTest {
 					row);
 	}
 
+	/** A UI request (£uibds): component, function, method, then the parameters £uibpa and the input £uibd1. */
+	static String uib(String program, String method, String parameters, String input) {
+		String head = String.format("%-10s%-10s%-10s", program, "LIS", method);
+		return String.format("%-540s", String.format("%-192s", head) + parameters) + input;
+	}
+
 	@Test
 	void v5sta05cGivesItsOptionsOnlyForRitVal() {
 		assertTrue(Host.run("CALL PGM(V5STA05_C) PARM('RIT' 'VAL' ' ')").contains("Parameter 3: 'GES_CONTAB"));
@@ -53,5 +59,30 @@ class V5SerProgramsTest {
 				+ " ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("<Riga Fld=\"AB|REG1|") && out.contains("Vendita"), out);
 		assertFalse(out.contains("REG2"));
+	}
+
+	/** The totals matrix: one row per currency (NrVa), its values read from the input's attributes. */
+	@Test
+	void v5pr04seAnswersOneTotalsRowPerCurrency() {
+		String out = Host.run("CALL PGM(V5PR04_SE) PARM('"
+				+ uib("V5PR04_SE", "TOT", "", "NrVa(2) Val01(EUR) ImFt01(100) Val02(USD) ImRe02(7)") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Riga Fld=\"TOTALI||Valuta|6|EUR||Importo Fattura|6|100||"), out);
+		assertTrue(out.contains("|6|USD||") && out.contains("Residuo|6|7\" />"), out);
+	}
+
+	/** The document list's answer is closed and sent to the client, here with no document of the type. */
+	@Test
+	void v5ser05SendsTheDocumentList() {
+		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "D000001" });
+		String out = Host.run("CALL PGM(V5SER_05) PARM('" + uib("V5SER_05", "D", "TD(ACQ)", "") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("XML <Base Pgm=\"V5SER_05\">") && out.contains("</Output></Base>"), out);
+	}
+
+	/** Option 05 (display) that the user is not granted: message BAS0075, and V5TR01D is not called. */
+	@Test
+	void v5tr01yRefusesAnOptionNotGranted() {
+		String out = Host.run("CALL PGM(V5TR01Y) PARM('V5TR01Y' 'DE' '05' ' ' ' ' ' ' ' ' ' ')", "ENTER\n");
+		assertTrue(out.contains("MSG INFO: BAS0075") && out.contains("Parameter 4: '    "), out);
+		assertFalse(out.contains("V5TR01D"));
 	}
 }

@@ -271,7 +271,7 @@ public class ua3JAX {
 		start("Output", "");
 	}
 
-	/** Closes the document that £jax_imp opened. */
+	/** Closes the document that £jax_imp opened and sends it. */
 	public void £jax_fin() {
 		while (!open.isEmpty()) {
 			String name = open.peek();
@@ -279,6 +279,7 @@ public class ua3JAX {
 			if (name.equals("Base"))
 				break;
 		}
+		£jax_snd();
 	}
 
 	/** Sends what the buffer holds to the client, unless £jaxns is 1. */
