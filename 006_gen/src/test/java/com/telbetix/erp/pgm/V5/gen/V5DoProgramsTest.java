@@ -2,7 +2,11 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,6 +35,30 @@ class V5DoProgramsTest {
 		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ?", "B£2");
 		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?)", "B£2", "*",
 				blanks(58) + magd);
+	}
+
+	/** The document types of table V5D and the saved settings (MEDAV00F: program key, user, data) given. */
+	static void savedSettings(String... rows) throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ?", "V5D");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`) VALUES (?, ?, ?), (?, ?, ?)", "V5D", "ACQ",
+				"Acquisti", "V5D", "VEN", "Vendite");
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM `MEDAV00F`");
+		for (int i = 0; i < rows.length; i += 3)
+			QDatabase.update("INSERT INTO `MEDAV00F` (`md£pgm`, `md£ute`, `md£dat`) VALUES (?, ?, ?)", rows[i], rows[i + 1],
+					rows[i + 2]);
+	}
+
+	/** MEDAV00F as "program/user/data" in key order. */
+	static List<String> savedSettings() throws SQLException {
+		List<String> rows = new ArrayList<>();
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT `md£pgm`, `md£ute`, TRIM(`md£dat`) FROM `MEDAV00F` ORDER BY 1, 2, 3")) {
+			while (r.next())
+				rows.add(r.getString(1) + "/" + r.getString(2) + "/" + r.getString(3));
+		}
+		return rows;
 	}
 
 	@BeforeEach
@@ -72,5 +100,39 @@ class V5DoProgramsTest {
 		assertEquals("X & (T§CDMG = \"M01\" *OR T§CDMT = \"M01\")", parameter(printed, 1));
 		printed = Host.run("CALL PGM(V5DO07A_0) PARM('X" + blanks(60) + "' '3')");
 		assertEquals("X & (R§CDMG = \"M01\" *OR R§CDMT = \"M01\")", parameter(printed, 1));
+	}
+
+	@Test
+	void v5do01_4CopiesTheHeaderSettingsToEachDocumentType() throws SQLException {
+		savedSettings("V5DO01P", "ROSSI", "dati", "V5DO_VEN", "BIANCHI", "x", "V5DO01Q", "ROSSI", "q");
+		Host.run("CALL PGM(V5DO01_4)");
+		assertEquals(List.of("V5DO01Q/ROSSI/q", "V5DO_ACQ/ROSSI/dati", "V5DO_VEN/BIANCHI/x", "V5DO_VEN/ROSSI/dati"),
+				savedSettings());
+	}
+
+	@Test
+	void v5do05_4CopiesTheRowSettingsToEachDocumentType() throws SQLException {
+		savedSettings("V5DO05P", "ROSSI", "dati");
+		Host.run("CALL PGM(V5DO05_4)");
+		assertEquals(List.of("V5DR_ACQ/ROSSI/dati", "V5DR_VEN/ROSSI/dati"), savedSettings());
+	}
+
+	@Test
+	void v5do01_4xRekeysTheSharedHeaderSettingsToTheirDocumentType() throws SQLException {
+		savedSettings("V5DO01P", "**", "VEN rest", "V5DO01P", "++", "plus", "V5DO01P", "--", "minus", "V5DO01P", "ROSSI",
+				"r");
+		Host.run("CALL PGM(V5DO01_4X)");
+		assertEquals(List.of("V5DO01P/ROSSI/r", "V5DO_VEN/**/VEN rest", "V5DO_VEN/++/plus", "V5DO_VEN/--/minus"),
+				savedSettings());
+	}
+
+	@Test
+	void v5do05_4xAndV5do07_4LeaveASettingOfAnUnknownDocumentType() throws SQLException {
+		savedSettings("V5DO05P", "**", "ACQ rest", "V5DO05P", "++", "plus", "V5DO05P", "**", "XYZ", "V5DO07A", "**",
+				"VEN", "V5DO07A", "--", "m7");
+		Host.run("CALL PGM(V5DO05_4X)");
+		Host.run("CALL PGM(V5DO07_4)");
+		assertEquals(List.of("V5D7AVEN/**/VEN", "V5D7AVEN/--/m7", "V5DO05P/**/XYZ", "V5DR_ACQ/**/ACQ rest",
+				"V5DR_ACQ/++/plus"), savedSettings());
 	}
 }
