@@ -1,0 +1,61 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** The V5DO… programs that show a screen, answered as an operator would. */
+class V5DoScreenProgramsTest {
+
+	static List<String> rows(String sql) throws SQLException {
+		List<String> rows = new ArrayList<>();
+		try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery(sql)) {
+			while (r.next()) {
+				StringBuilder row = new StringBuilder(r.getString(1));
+				for (int i = 2; i <= r.getMetaData().getColumnCount(); i++)
+					row.append('/').append(r.getString(i));
+				rows.add(row.toString());
+			}
+		}
+		return rows;
+	}
+
+	@BeforeEach
+	void document() throws SQLException {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("TRUNCATE TABLE `V5TDOC0F`");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§dtri`, `t§dtco`) VALUES (?, ?, ?, ?)", "VEN",
+				"0000123", 20260310, 20260320);
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("TRUNCATE TABLE `V5RDOC0F`");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
+				"VEN", "0000123", 1, "VEN", "0000123", 2, "VEN", "0000999", 1);
+	}
+
+	@Test
+	void v5do01kPutsTheFlaggedDateOfTheDocumentOnItsRows() throws SQLException {
+		String printed = Host.run("CALL PGM(V5DO01K) PARM('VEN' '0000123')", "F06 W$FL01=X\n");
+		assertTrue(printed.contains("W$DTRI: '10/03/2026'"), printed);
+		assertEquals(List.of("0000123/1/20260310/0/ROOT", "0000123/2/20260310/0/ROOT", "0000999/1/0/0/"),
+				rows("SELECT `r§ndoc`, `r§nrig`, `r§dtcr`, `r§dtcc`, TRIM(`r§usag`) FROM `V5RDOC0F` ORDER BY 1, 2"));
+	}
+
+	@Test
+	void v5do01kChangesNoRowOnF12NorWithoutAFlag() throws SQLException {
+		// Without a flag F06 is refused (BAS0008) and the window comes back; F12 then leaves.
+		String printed = Host.run("CALL PGM(V5DO01K) PARM('VEN' '0000123')", "F06\nF12\n");
+		assertEquals(2, printed.split("Display V5DO01KV format WIN1", -1).length - 1, printed);
+		assertEquals(List.of("0", "0", "0"), rows("SELECT `r§dtcr` FROM `V5RDOC0F`"));
+	}
+}
