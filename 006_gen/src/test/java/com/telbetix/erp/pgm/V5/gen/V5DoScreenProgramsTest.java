@@ -58,4 +58,19 @@ class V5DoScreenProgramsTest {
 		assertEquals(2, printed.split("Display V5DO01KV format WIN1", -1).length - 1, printed);
 		assertEquals(List.of("0", "0", "0"), rows("SELECT `r§dtcr` FROM `V5RDOC0F`"));
 	}
+
+	@Test
+	void v5do80AsksForTheRowAndHandsItBack() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?, ?)", "V5D", "DOVEN", "DRVEN");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
+				"V5D", "VEN", "Vendite", "DOVEN", "0000123", "Ordine 123", "DRVEN", "0000123   0002", "Riga 2");
+		String printed = Host.run("CALL PGM(V5DO80) PARM(' ' ' ')", "F06 W$TDOC=VEN W$NDOC=0000123 W$NRIG=2\n");
+		assertTrue(V5DoProgramsTest.parameter(printed, 1).startsWith("VEN0000123"), printed);
+		assertEquals("0", V5DoProgramsTest.parameter(printed, 2));
+		// A document type that table V5D does not hold is refused on the window, which comes back.
+		printed = Host.run("CALL PGM(V5DO80) PARM(' ' ' ')", "F06 W$TDOC=XYZ W$NDOC=0000123 W$NRIG=2\nF12\n");
+		assertTrue(printed.contains("W$MES1: 'BAS0001"), printed);
+		assertEquals("1", V5DoProgramsTest.parameter(printed, 2));
+	}
 }

@@ -1,0 +1,24 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import com.telbetix.erp.test.Host;
+
+/** The V5AT… programs, called with the parameters their callers pass. */
+class V5AtProgramsTest {
+
+	/** The 13 parameters of a document step exit: function, method, ten blank ones, the 1024 of £V5T. */
+	static String stepCall(String program, String function) {
+		return "CALL PGM(" + program + ") PARM('" + function + "' 'M1'" + " ' '".repeat(10) + " '" + " ".repeat(400) + "')";
+	}
+
+	@Test
+	void v5at16_1xHandsBackTheOperatorsConfirmation() {
+		String printed = Host.run(stepCall("V5AT16_1X", "CONF"), "ENTER W$OK01=S\n");
+		// £v5tok is at 342 of £V5TDS.
+		assertEquals('S', V5DoProgramsTest.parameter(printed, 13).charAt(341));
+		assertEquals("CONF", V5DoProgramsTest.parameter(printed, 1));
+	}
+}
