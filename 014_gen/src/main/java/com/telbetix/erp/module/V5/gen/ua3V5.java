@@ -14,7 +14,7 @@ public class ua3V5 {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@DataDef(length = 1064)
+	@DataDef(length = 461)
 	public £V5PDS £v5pds;
 
 	public static class £V5PDS extends QDataStructWrapper {
@@ -31,7 +31,7 @@ public class ua3V5 {
 		public QCharacter £v5pat;
 		@DataDef(length = 5)
 		public QCharacter £v5paz;
-		@DataDef(precision = 12, scale = 6)
+		@DataDef(precision = 12, scale = 6, packed = true)
 		public QDecimal £v5pca;
 		@DataDef(length = 10)
 		public QCharacter £v5pcm;
@@ -47,11 +47,11 @@ public class ua3V5 {
 		public QCharacter £v5pcv;
 		@DataDef(length = 15)
 		public QCharacter £v5pd2;
-		@DataDef(precision = 8)
+		@DataDef(precision = 8, packed = true)
 		public QDecimal £v5pdc;
 		@DataDef(length = 15)
 		public QCharacter £v5pdt;
-		@DataDef(precision = 8)
+		@DataDef(precision = 8, packed = true)
 		public QDecimal £v5pdv;
 		@DataDef(length = 2)
 		public QCharacter £v5pem;
@@ -59,7 +59,7 @@ public class ua3V5 {
 		public QCharacter £v5pen;
 		@DataDef(length = 1)
 		public QCharacter £v5pex;
-		@DataDef(precision = 15, scale = 5)
+		@DataDef(precision = 15, scale = 5, packed = true)
 		public QDecimal £v5pft;
 		@DataDef(length = 10)
 		public QCharacter £v5pgf;
@@ -82,17 +82,17 @@ public class ua3V5 {
 		public QBinary £v5pn5;
 		@DataDef(length = 10)
 		public QCharacter £v5pnd;
-		@DataDef(precision = 4)
+		@DataDef(precision = 4, packed = true)
 		public QDecimal £v5pnr;
 		@DataDef(length = 15)
 		public QCharacter £v5pog;
-		@DataDef(length = 256)
+		@DataDef(length = 3)
 		public QCharacter £v5pom;
 		@DataDef(length = 10)
 		public QCharacter £v5pon;
 		@DataDef(length = 15)
 		public QCharacter £v5pop;
-		@DataDef(precision = 4)
+		@DataDef(precision = 4, packed = true)
 		public QDecimal £v5por;
 		@DataDef(length = 3)
 		public QCharacter £v5pot;
@@ -100,15 +100,15 @@ public class ua3V5 {
 		public QCharacter £v5pp1;
 		@DataDef(length = 5)
 		public QCharacter £v5ppa;
-		@DataDef(precision = 21, scale = 6)
+		@DataDef(precision = 21, scale = 6, packed = true)
 		public QDecimal £v5ppe;
-		@DataDef(precision = 11, scale = 3)
+		@DataDef(precision = 11, scale = 3, packed = true)
 		public QDecimal £v5pqa;
-		@DataDef(precision = 1)
+		@DataDef(precision = 1, packed = true)
 		public QDecimal £v5pqm;
-		@DataDef(precision = 11, scale = 3)
+		@DataDef(precision = 11, scale = 3, packed = true)
 		public QDecimal £v5pqr;
-		@DataDef(precision = 11, scale = 3)
+		@DataDef(precision = 11, scale = 3, packed = true)
 		public QDecimal £v5pqt;
 		@DataDef(length = 1)
 		public QCharacter £v5pr3;
@@ -122,9 +122,9 @@ public class ua3V5 {
 		public QCharacter £v5pr8;
 		@DataDef(length = 1)
 		public QCharacter £v5pr9;
-		@DataDef(length = 256)
+		@DataDef(length = 10)
 		public QCharacter £v5prc;
-		@DataDef(precision = 9)
+		@DataDef(precision = 9, packed = true)
 		public QDecimal £v5prm;
 		@DataDef(length = 10)
 		public QCharacter £v5prn;
@@ -134,15 +134,15 @@ public class ua3V5 {
 		public QCharacter £v5prs;
 		@DataDef(length = 3)
 		public QCharacter £v5prt;
-		@DataDef(precision = 21, scale = 6)
+		@DataDef(precision = 21, scale = 6, packed = true)
 		public QDecimal £v5ps1;
-		@DataDef(precision = 21, scale = 6)
+		@DataDef(precision = 21, scale = 6, packed = true)
 		public QDecimal £v5ps2;
-		@DataDef(precision = 21, scale = 6)
+		@DataDef(precision = 21, scale = 6, packed = true)
 		public QDecimal £v5ps3;
-		@DataDef(precision = 21, scale = 6)
+		@DataDef(precision = 21, scale = 6, packed = true)
 		public QDecimal £v5ps4;
-		@DataDef(precision = 21, scale = 6)
+		@DataDef(precision = 21, scale = 6, packed = true)
 		public QDecimal £v5ps5;
 		@DataDef(length = 2)
 		public QCharacter £v5psa;
