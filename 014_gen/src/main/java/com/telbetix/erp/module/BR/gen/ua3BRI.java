@@ -1,21 +1,41 @@
-/*
- * £BRI: the fields its callers exchange with it (see its routine).
- */
 package com.telbetix.erp.module.BR.gen;
+
+import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import com.telbetix.erp.file.dbf.BR.gen.BRESCO0F;
+import com.telbetix.erp.file.dbf.BR.gen.BRESCO0L;
+import com.telbetix.erp.file.dbf.BR.gen.BRESCO1L;
+
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £BRI module: reads the entities' extensions (BRESCO0F) into its record bresco, by the access
+ * path £brime ("0L": entity type sçtrag, entity sçcrag, extension type sçtest, extension sçcest;
+ * "1L": extension type first) with the first £brink key fields taken from bresco. £brifu: CHA (or
+ * blank) reads by key, SL/SG position before/after the key, RE reads the next record of that key,
+ * RD the next one. 35 (and £bri35) on: no record; a function or path it does not know answers as
+ * one not provided (35 on, message BAS0009).
+ */
 public class ua3BRI {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@DataDef(length = 203)
-	public BRESCO bresco;
+	@FileDef(name = "BRESCO0L", userOpen = true)
+	private QKSDataSet<BRESCO0L> byEntity;
+
+	@FileDef(name = "BRESCO1L", userOpen = true)
+	private QKSDataSet<BRESCO1L> byType;
+
+	private QIndicator missing;
+
+	public BRESCO0F bresco;
 	@DataDef(length = 49)
 	public £BRI14 £bri14;
 	@DataDef(length = 117)
@@ -33,40 +53,62 @@ public class ua3BRI {
 	public QDecimal £brink;
 	@DataDef(length = 15)
 	public QCharacter £brire;
-	@DataDef(length = 150256)
+	@DataDef(length = 406)
 	public £BRI£16DS £bri£16ds;
 	@DataDef(length = 25)
 	public £BRI£41DS £bri£41ds;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £bri() {
-		qRPJ.qIN.get(35).eval(true);
-		£brims.eval("BAS0009");
+		£brims.clear();
+		QKSDataSet<? extends BRESCO0F> file = £brime.eq("0L") ? byEntity : £brime.eq("1L") ? byType : null;
+		String function = £brifu.trimR();
+		if (file == null || !(function.isEmpty() || function.equals("CHA") || function.equals("SL") || function.equals("SG")
+				|| function.equals("RE") || function.equals("RD"))) {
+			found(false);
+			£brims.eval("BAS0009");
+			return;
+		}
+		if (!file.isOpen())
+			file.open();
+		QCharacter[] key = key(file == byType);
+		boolean found;
+		switch (function) {
+		case "SL":
+			file.setll(key);
+			found = file.found().b();
+			break;
+		case "SG":
+			file.setgt(key);
+			found = true;
+			break;
+		case "RE":
+			file.reade(key);
+			found = !file.eof().b();
+			break;
+		case "RD":
+			file.read();
+			found = !file.eof().b();
+			break;
+		default:
+			file.chain(key, missing);
+			found = !missing.b();
+		}
+		if (found && !function.startsWith("S"))
+			bresco.eval(file.get());
+		found(found);
 	}
 
-	public static class BRESCO extends QDataStructWrapper {
+	/** The first £brink key fields of the path (all four when £brink is not set). */
+	private QCharacter[] key(boolean typeFirst) {
+		QCharacter[] all = typeFirst ? new QCharacter[] { bresco.sçtest, bresco.sçtrag, bresco.sçcrag, bresco.sçcest }
+				: new QCharacter[] { bresco.sçtrag, bresco.sçcrag, bresco.sçtest, bresco.sçcest };
+		int n = £brink.i() < 1 || £brink.i() > all.length ? all.length : £brink.i();
+		return Arrays.copyOf(all, n);
+	}
 
-		private static final long serialVersionUID = 1L;
-
-		@DataDef(length = 2)
-		public QCharacter sçazie;
-		@DataDef(length = 15)
-		public QCharacter sçcest;
-		@DataDef(length = 30)
-		public QCharacter sçcodr;
-		@DataDef(length = 15)
-		public QCharacter sçcrag;
-		@DataDef(length = 35)
-		public QCharacter sçdese;
-		@DataDef(length = 100)
-		public QCharacter sçlibe;
-		@DataDef(length = 3)
-		public QCharacter sçtest;
-		@DataDef(length = 3)
-		public QCharacter sçtrag;
+	private void found(boolean found) {
+		£bri35.eval(!found);
+		qRPJ.qIN.get(35).eval(!found);
 	}
 
 	public static class £BRI14 extends QDataStructWrapper {
@@ -159,15 +201,15 @@ public class ua3BRI {
 
 		@DataDef(length = 256)
 		public QCharacter £16iint;
-		@DataDef(length = 30000)
+		@DataDef(length = 30)
 		public QCharacter £16inte;
-		@DataDef(length = 30000)
+		@DataDef(length = 30)
 		public QCharacter £16pers;
-		@DataDef(length = 30000)
+		@DataDef(length = 30)
 		public QCharacter £16tcel;
-		@DataDef(length = 30000)
+		@DataDef(length = 30)
 		public QCharacter £16tfax;
-		@DataDef(length = 30000)
+		@DataDef(length = 30)
 		public QCharacter £16tseg;
 	}
 
