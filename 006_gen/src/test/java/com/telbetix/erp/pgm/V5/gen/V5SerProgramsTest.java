@@ -53,6 +53,7 @@ class V5SerProgramsTest {
 	/** The E4 matrix lists the statistics rows of the registration asked for (£uibk1), one Riga each. */
 	@Test
 	void v5ser09AnswersTheStatisticsOfARegistration() {
+		rows("TABEL00F", "ttsett, ttelem", new Object[] { "B£2", "*" }); // company blank
 		rows("V5STAT0F", "d6prog, d6tipc, d6desc", new Object[] { "REG1", "AB", "Vendita" },
 				new Object[] { "REG2", "CD", "Altro" });
 		String out = Host.run("CALL PGM(V5SER_09) PARM('V5SER_09  MAT       MAT       E4          REG1           '"

@@ -47,7 +47,7 @@ public class ua3MUB {
 
 	public ua3INZ £inzds;
 
-	/** The local data area, read by in() and written back by out(). */
+	/** The local data area, read when the program starts and by in(), written back by out(). */
 	@DataDef(externalName = "*LDA")
 	public QDataArea<ua3UDLDA> £udlda;
 
@@ -224,6 +224,7 @@ public class ua3MUB {
 		£inzds.uyear£.eval(date.getYear());
 		££ambi.movel(reference.getJobName(), true);
 		££date.eval(£inzds.£udsmg);
+		£udlda.in();
 	}
 
 	private static int number(LocalDate date, String pattern) {
