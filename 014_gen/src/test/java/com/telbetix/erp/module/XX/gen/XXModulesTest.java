@@ -32,6 +32,8 @@ class XXModulesTest {
 		ua3G02 g02;
 		@Inject
 		ua3IFCON ifcon;
+		@Inject
+		ua3K06 k06;
 	}
 
 	private Caller c;
@@ -44,6 +46,8 @@ class XXModulesTest {
 				+ "('PAG', 'R30', 'Tre rate', '03030030F  ')", "2025000000000000041");
 		QDatabase.ensureTable("MEDAV00F");
 		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.ensureTable("B£MEDE0F");
+		QDatabase.update("DELETE FROM `B£MEDE0F`");
 		QDatabase.ensureTable("BRENTI0F");
 		QDatabase.update("DELETE FROM BRENTI0F");
 		QDatabase.update("INSERT INTO BRENTI0F (e§trag, e§crag, e§rags, e§indi, e§loca) VALUES ('CLI', 'C01', 'Rossi', 'Via Po 1', 'Torino')");
@@ -143,5 +147,26 @@ class XXModulesTest {
 		c.ifcon.£ifcon();
 		assertTrue(c.qRPJ.qIN.get(35).b());
 		assertEquals("BAS0007", c.ifcon.£$coms.trimR());
+	}
+
+	@Test
+	void aKeptRecordIsWrittenWithTheNextIdReadByIdOrNumberAndDeleted() {
+		c.k06.£k06dsi.£k06i_fu.eval("WRI");
+		c.k06.£k06();
+		assertEquals("0", c.k06.£k06dso.£k06o_35.s());
+		long number = c.k06.£k06dso.£k06o_nr.l();
+		c.k06.£k06dsi.£k06i_fu.eval("CHA");
+		c.k06.£k06dsi.£k06i_me.eval("NNR");
+		c.k06.£k06dsi.£k06i_nr.eval(number);
+		c.k06.£k06();
+		assertEquals("0", c.k06.£k06dso.£k06o_35.s());
+		c.k06.£k06dsi.£k06i_fu.eval("DEL");
+		c.k06.£k06dsi.£k06i_me.clear();
+		c.k06.£k06dsi.£k06i_id.eval("0000000001");
+		c.k06.£k06();
+		assertEquals("0", c.k06.£k06dso.£k06o_35.s());
+		c.k06.£k06dsi.£k06i_fu.eval("CHA");
+		c.k06.£k06();
+		assertEquals("BAS0007", c.k06.£k06dso.£k06o_ms.trimR());
 	}
 }
