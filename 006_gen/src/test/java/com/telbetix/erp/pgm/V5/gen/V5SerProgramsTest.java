@@ -1,7 +1,14 @@
 package com.telbetix.erp.pgm.V5.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.telbetix.sys.il.esam.QDatabase;
@@ -69,6 +76,41 @@ class V5SerProgramsTest {
 				+ uib("V5PR04_SE", "TOT", "", "NrVa(2) Val01(EUR) ImFt01(100) Val02(USD) ImRe02(7)") + "' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("<Riga Fld=\"TOTALI||Valuta|6|EUR||Importo Fattura|6|100||"), out);
 		assertTrue(out.contains("|6|USD||") && out.contains("Residuo|6|7\" />"), out);
+	}
+
+	/** The trips dashboard: per type, nature, level and state the trips started in the period, and the latest start. */
+	@Test
+	void v5tripcruCountsTheTripsOfThePeriodByType() {
+		rows("V5TRIP0F", "`v$cdvg`, `v$tivg`, `v$navg`, `v$live`, `v$stat`, `v$dtin`",
+				new Object[] { "V1", "STD", "NA", "1", "10", 20260105 }, new Object[] { "V2", "STD", "NA", "1", "10", 20260310 },
+				new Object[] { "V3", "ESP", "NA", "1", "10", 20260401 }, new Object[] { "V4", "STD", "NA", "1", "10", 20250101 });
+		String out = Host.run("CALL PGM(V5TRIP_CRU) PARM('" + uib("V5TRIP_CRU", "CRU", "DATI(20260101) DATF(20261231)", "")
+				+ "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Righe><Riga Fld=\"ESP||NA||1||10||1|20260401\" Height=\"20\" />"
+				+ "<Riga Fld=\"STD||NA||1||10||2|20260310\" Height=\"20\" /></Righe>"), out);
+	}
+
+	/** DEL.LOT removes every record of the lot (all its sub-lots), DEL.REC the one record of the id given. */
+	@Test
+	void v5serbcDeletesALotThenARecord() {
+		rows("V5BATC0F", "w5lott, w5solo, w5idoj, w5trec", new Object[] { "L1", 0, "I1", "DO" },
+				new Object[] { "L1", 1, "I2", "DO" }, new Object[] { "L2", 0, "I3", "DO" }, new Object[] { "L2", 1, "I4", "DO" });
+		Host.run("CALL PGM(V5SER_BC) PARM('" + uib("V5SER_BC", "DEL.LOT", "LOTT(L1)", "") + "' ' ' ' ' ' ' ' ')");
+		Host.run("CALL PGM(V5SER_BC) PARM('" + uib("V5SER_BC", "DEL.REC", "IDOJ(I3)", "") + "' ' ' ' ' ' ' ' ')");
+		assertEquals(List.of("I4"), column("V5BATC0F", "w5idoj"));
+	}
+
+	/** The values of a column, in the order of the relative record numbers. */
+	static List<String> column(String table, String column) {
+		List<String> values = new ArrayList<>();
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT `" + column + "` FROM `" + table + "` ORDER BY `" + QDatabase.RRN + "`")) {
+			while (r.next())
+				values.add(r.getString(1).trim());
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
+		return values;
 	}
 
 	/** The document list's answer is closed and sent to the client, here with no document of the type. */
