@@ -1,6 +1,3 @@
-/*
- * £V54: the fields its callers exchange with it (see its routine).
- */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
@@ -9,6 +6,11 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V54 module: the document rows of an object (type £v54to, code £v54co, warehouse £v54mg) in the
+ * ranges £v54d1-£v54d9, £v54l1-£v54l9 … by the program V5DO04B, which gives back their quantities £4q
+ * (described by £4s), their count £v54nr and its answer £v54rc.
+ */
 public class ua3V54 {
 
 	@Inject
@@ -73,11 +75,8 @@ public class ua3V54 {
 	@DataDef(length = 3)
 	public QCharacter £v54to;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on), and the callers take their error path.
-	 */
 	public void £v54() {
-		qRPJ.qIN.get(35).eval(true);
+		qRPJ.qCall("V5DO04B", £v54fu, £v54me, £v54td, £v54to, £v54co, £v54mg, £v54d1, £v54d9, £v54l1, £v54l9, £v54ne, £v54re, £v54le,
+				£v54s1, £v54s9, £v54t1, £v54t9, £v54o1, £v54o9, £v54c1, £v54c9, £v54k1, £v54k9, £4s, £4q, £v54nr, £v54rc, £v54fi, £v54en);
 	}
 }

@@ -1,6 +1,3 @@
-/*
- * £V5G: the fields its callers exchange with it (see its routine).
- */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
@@ -9,6 +6,10 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V5G module: reads a V5 setting by the program V5V5G0: type £v5gst, sub-type £v5gss and key
+ * £v5gel in, its description £v5gde and data £v5glb out; 35 on when there is none.
+ */
 public class ua3V5G {
 
 	@Inject
@@ -27,12 +28,8 @@ public class ua3V5G {
 	@DataDef(length = 3)
 	public QCharacter £v5gst;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on), and the callers take their error path.
-	 */
 	public void £v5g() {
-		qRPJ.qIN.get(35).eval(true);
-		£v5g35.eval("1");
+		qRPJ.qCall("V5V5G0", £v5gst, £v5gss, £v5gel, £v5gde, £v5glb, £v5g35);
+		qRPJ.qIN.get(35).eval(£v5g35.eq("1"));
 	}
 }
