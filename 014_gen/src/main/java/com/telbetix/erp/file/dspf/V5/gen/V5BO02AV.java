@@ -1,0 +1,22 @@
+package com.telbetix.erp.file.dspf.V5.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of V5BO02A: the format FMT1, with the fields the program moves into and out of it.
+ */
+public class V5BO02AV extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 4)
+	public QDecimal w$oitr;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$tdoc", "w£tdoc", "w$azi1", "w$azi3",
+			"w$azi2", "w$azi4", "w$cdcl", "w£cdcl", "w$vet1", "w£vet1", "wçpar1", "w£par1", "w$par1", "w$nbol",
+			"w$dbol1", "w£dbol1", "w$dbol", "w£dbol", "w$ese1", "w£ese1", "w$ditr", "w$oitr", "w$daor", "w$nume",
+			"w$ubol", "w$mesv", "t$v5d2", "t$v51m", "$$cogg00", "$$pogg00");
+}
