@@ -176,16 +176,23 @@ public class QArray<T extends QBufferedData> extends QBufferedData implements It
 			e.moveImage(source, left, padding);
 	}
 
+	/** move and movel of an array go element by element, up to the shorter array; of an item, into each element. */
 	@Override
 	public void move(QBufferedData value, boolean padding) {
-		for (T e : elements)
-			e.move(value, padding);
+		for (int i = 1; i <= elements.size(); i++)
+			if (!(value instanceof QArray))
+				get(i).move(value, padding);
+			else if (i <= ((QArray<?>) value).capacity())
+				get(i).move(((QArray<?>) value).get(i), padding);
 	}
 
 	@Override
 	public void movel(QBufferedData value, boolean padding) {
-		for (T e : elements)
-			e.movel(value, padding);
+		for (int i = 1; i <= elements.size(); i++)
+			if (!(value instanceof QArray))
+				get(i).movel(value, padding);
+			else if (i <= ((QArray<?>) value).capacity())
+				get(i).movel(((QArray<?>) value).get(i), padding);
 	}
 
 	@Override

@@ -57,6 +57,27 @@ public class QDataFactory {
 	 */
 	public void injectData(Object owner) {
 		place(owner, fields(owner.getClass()), null);
+		constants(owner);
+	}
+
+	/** The named constants (String, Integer or Byte fields of @DataDef(constant = true)) get their value. */
+	private static void constants(Object owner) {
+		for (Class<?> c = owner.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields()) {
+				DataDef def = f.getAnnotation(DataDef.class);
+				if (def == null || !def.constant() || Modifier.isStatic(f.getModifiers()))
+					continue;
+				String v = def.value();
+				Object value = null;
+				if (f.getType() == String.class)
+					value = v;
+				else if (f.getType() == Integer.class)
+					value = Integer.valueOf(v.strip());
+				else if (f.getType() == Byte.class)
+					value = v.toUpperCase().startsWith("X'") ? (byte) Integer.parseInt(v.substring(2, 4), 16) : Byte.valueOf(v.strip());
+				if (value != null)
+					set(f, owner, value);
+			}
 	}
 
 	private static List<Field> fields(Class<?> type) {

@@ -56,6 +56,10 @@ public class RPJProgramSupport {
 		qINOF = indicator();
 		qINU1 = indicator();
 		qINU2 = indicator();
+		// The job's switches (CHGJOB SWS) as the program starts.
+		String switches = JobState.of(job).attribute("SWS");
+		qINU1.eval(switches != null && switches.startsWith("1"));
+		qINU2.eval(switches != null && switches.length() > 1 && switches.charAt(1) == '1');
 		eof = indicator();
 		found = indicator();
 		error = indicator();
