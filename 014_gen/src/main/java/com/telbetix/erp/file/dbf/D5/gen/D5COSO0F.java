@@ -94,4 +94,6 @@ public class D5COSO0F extends QRecordWrapper {
 	public QDecimal d$c092;
 	@DataDef(precision = 21, scale = 6, packed = true)
 	public QDecimal d$c011;
+	@DataDef(precision = 21, scale = 6, packed = true)
+	public QDecimal d$c093;
 }
