@@ -14,7 +14,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3VEDSR;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.module.LO.gen.ua3UIA;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.G03Module;
+import com.telbetix.erp.module.XX.gen.ua3G03;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3MDV;
@@ -75,7 +75,7 @@ public class TSTG03 extends RPJProgram {
 	@Inject
 	private ua3IFCON ifconModule;
 	@Inject
-	private G03Module g03Module;
+	private ua3G03 g03Module;
 	@Inject
 	private ua3VEDSR vedsrModule;
 
