@@ -32,6 +32,7 @@ import org.telbetix.sys.il.data.QRecordWrapper;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.il.esam.annotation.JoinFile;
 import org.telbetix.sys.os.cmd.FileOverride;
 import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
@@ -78,6 +79,8 @@ public abstract class QDataSet<T> implements QFile {
 	private final Object owner;
 	private final boolean keyed;
 	private final T record;
+	/** For a join file: the owner's record field of the second file's format, which its reads fill too. */
+	private final Object second;
 	private final RPJProgramSupport support;
 	private final QDataStructWrapper info;
 	private final QIndicator eof, found, equal, error;
@@ -104,6 +107,10 @@ public abstract class QDataSet<T> implements QFile {
 		this.keyed = keyed;
 		this.support = support;
 		this.record = format.cast(factory.createRecord(format, owner));
+		Class<?> join = format;
+		while (join != null && !join.isAnnotationPresent(JoinFile.class))
+			join = join.getSuperclass();
+		this.second = join != null ? bound(owner, join.getAnnotation(JoinFile.class).value(), def) : null;
 		if (boundRecord != null)
 			((QBufferedData) record).assign((QBufferedData) boundRecord);
 		Object area = def != null && def.info().length > 0 ? field(owner, def.info()[0]) : null;
@@ -638,18 +645,9 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	private void load(Map<String, Object> row) {
-		for (Map.Entry<String, Field> e : fields.entrySet()) {
-			QBufferedData item = QDatabase.value(e.getValue(), record);
-			Object v = row.get(e.getKey());
-			try {
-				if (item instanceof QNumeric)
-					((QNumeric) item).eval(v instanceof BigDecimal ? (BigDecimal) v : BigDecimal.ZERO);
-				else
-					item.eval(v == null ? "" : v.toString());
-			} catch (RuntimeException ex) {
-				item.clear();
-			}
-		}
+		fill(row, fields.values(), record);
+		if (second != null)
+			fill(row, QDatabase.fields(second.getClass()), second);
 		current = ((Number) row.get(QDatabase.RRN.toUpperCase(Locale.ROOT))).longValue();
 		List<String> order = order();
 		position = new Object[order.size()];
@@ -659,6 +657,22 @@ public abstract class QDataSet<T> implements QFile {
 		mode = Mode.ON;
 		found.eval(true);
 		status(false, true, false, 0);
+	}
+
+	/** Moves a row's columns into the fields of a record. */
+	private static void fill(Map<String, Object> row, Iterable<Field> fields, Object record) {
+		for (Field f : fields) {
+			QBufferedData item = QDatabase.value(f, record);
+			Object v = row.get(QDatabase.column(f.getName()).toUpperCase(Locale.ROOT));
+			try {
+				if (item instanceof QNumeric)
+					((QNumeric) item).eval(v instanceof BigDecimal ? (BigDecimal) v : BigDecimal.ZERO);
+				else
+					item.eval(v == null ? "" : v.toString());
+			} catch (RuntimeException ex) {
+				item.clear();
+			}
+		}
 	}
 
 	/** The columns of the file's order: its keys, then the relative record number. */

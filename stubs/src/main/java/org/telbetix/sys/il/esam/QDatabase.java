@@ -151,8 +151,8 @@ public final class QDatabase {
 	}
 
 	/**
-	 * The rows that a format reads, as SQL: the format's columns of its physical's table, for a join file joined to
-	 * the second file's columns that the format adds (a table expression without its name).
+	 * The rows that a format reads, as SQL: the format's columns of its physical's table; for a join file, joined to
+	 * all the second file's columns (a table expression without its name).
 	 */
 	public static String source(Class<?> format) {
 		Class<?> join = format;
@@ -160,11 +160,14 @@ public final class QDatabase {
 			join = join.getSuperclass();
 		StringBuilder sql = new StringBuilder("(SELECT p.").append(quote(RRN));
 		for (Field f : fields(format))
-			sql.append(", ").append(f.getDeclaringClass() == join ? "s." : "p.").append(quote(column(f.getName())));
-		sql.append(" FROM ").append(quote(table(format))).append(" p");
+			if (f.getDeclaringClass() != join)
+				sql.append(", p.").append(quote(column(f.getName())));
 		if (join == null)
-			return sql.append(')').toString();
+			return sql.append(" FROM ").append(quote(table(format))).append(" p)").toString();
 		JoinFile def = join.getAnnotation(JoinFile.class);
+		for (Field f : fields(def.value()))
+			sql.append(", s.").append(quote(column(f.getName())));
+		sql.append(" FROM ").append(quote(table(format))).append(" p");
 		String second = table(def.value());
 		ensure(second, new QDataFactory().createRecord(def.value(), null));
 		sql.append(" JOIN ").append(quote(second)).append(" s ON 1=1");
