@@ -188,7 +188,7 @@ public class V5SER_13 extends RPJProgram {
 	@DataDef(length = 2)
 	private QCharacter tfuncm;
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.FunD1 tfund1;
+	private ua3FUN.FUND1 tfund1;
 	@DataDef(length = 512)
 	private QCharacter tfunw2;
 	@DataDef(length = 15)
