@@ -17,7 +17,7 @@ public class BRESCO0F extends QRecordWrapper {
 	@DataDef(length = 3)
 	public QCharacter sçtrag;
 
-	@DataDef(length = 35)
+	@DataDef(length = 150)
 	public QCharacter sçdese;
 
 	@DataDef(length = 15)
@@ -29,7 +29,7 @@ public class BRESCO0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter sçcest;
 
-	@DataDef(length = 30)
+	@DataDef(length = 100)
 	public QCharacter sçcodr;
 
 	@DataDef(length = 2)
