@@ -4,6 +4,7 @@ import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
@@ -55,14 +56,16 @@ public class ua3WFA {
 	public QStroller<DSPROG> dsprog;
 	@DataDef(dimension = 200)
 	public QStroller<DSTRAN> dstran;
-	@DataDef(length = 15)
-	public QCharacter dsvari;
-	@DataDef(length = 15)
-	public QCharacter svvari;
-	@DataDef(length = 15)
-	public WFAMEMORY wfaMemory;
-	@DataDef(length = 2985)
+	/** The process's variables (code 25, value 200, five flags), their sorted copy and their saved copy. */
+	@DataDef(dimension = 9999, length = 230)
+	public QArray<QCharacter> dsvari;
+	@DataDef(dimension = 9999, length = 230)
+	public QArray<QCharacter> svvari;
+	@DataDef(length = 2299770)
 	public £MU_£WFA_MEM_1 £mu_£wfa_mem_1;
+	/** The same variables under the name the engine sorts and restores them by. */
+	@Overlay(name = "£mu_£wfa_mem_1")
+	public £MU_£WFA_MEM_1 wfaMemory;
 	@DataDef(length = 2)
 	public QCharacter £wfacm;
 	@DataDef(length = 37)
@@ -89,24 +92,18 @@ public class ua3WFA {
 		£wfado.eval(£wfawo);
 	}
 
-	public static class WFAMEMORY extends QDataStructWrapper {
-
-		private static final long serialVersionUID = 1L;
-
-		@DataDef(length = 15)
-		public QCharacter xxvari;
-	}
-
 	public static class £MU_£WFA_MEM_1 extends QDataStructWrapper {
 
 		private static final long serialVersionUID = 1L;
 
-		@DataDef(dimension = 99, length = 15)
+		@DataDef(dimension = 9999, length = 230)
+		public QArray<QCharacter> xxvari;
+		@DataDef(dimension = 9999, length = 25, value = "*HIVAL")
+		@Overlay(name = "xxvari", position = 1)
 		public QArray<QCharacter> xvcodi;
-		@DataDef(dimension = 99, length = 15)
+		@DataDef(dimension = 9999, length = 200)
+		@Overlay(name = "xxvari")
 		public QArray<QCharacter> xvvari;
-		@DataDef(length = 15)
-		public QCharacter xxvari;
 	}
 
 	public static class £WFADI extends QDataStructWrapper {
