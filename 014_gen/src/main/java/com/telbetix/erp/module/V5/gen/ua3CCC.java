@@ -44,25 +44,25 @@ public class ua3CCC {
 	public QCharacter £cccms;
 	@DataDef(length = 1)
 	public QCharacter £cccom;
-	@DataDef(precision = 8)
+	@DataDef(precision = 8, packed = true)
 	public QDecimal £cccon;
 	@DataDef(dimension = 99, precision = 15, scale = 5)
 	public QArray<QDecimal> £ccd;
-	@DataDef(precision = 3)
+	@DataDef(precision = 3, packed = true)
 	public QDecimal £ccgtr;
-	@DataDef(precision = 8)
+	@DataDef(precision = 8, packed = true)
 	public QDecimal £ccmin;
 	@DataDef(length = 1)
 	public QCharacter £ccnar;
 	@DataDef(length = 1)
 	public QCharacter £ccnca;
-	@DataDef(precision = 2)
+	@DataDef(precision = 2, packed = true)
 	public QDecimal £ccncs;
 	@DataDef(length = 1)
 	public QCharacter £ccorc;
 	@DataDef(dimension = 99, precision = 15, scale = 5)
 	public QArray<QDecimal> £ccq;
-	@DataDef(precision = 9, scale = 2)
+	@DataDef(precision = 9, scale = 2, packed = true)
 	public QDecimal £ccqta;
 	@DataDef(length = 3)
 	public QCharacter £cctrg;

@@ -26,9 +26,9 @@ public class ua3V54 {
 	public QCharacter £v54c9;
 	@DataDef(length = 15)
 	public QCharacter £v54co;
-	@DataDef(precision = 8)
+	@DataDef(precision = 8, packed = true)
 	public QDecimal £v54d1;
-	@DataDef(precision = 8)
+	@DataDef(precision = 8, packed = true)
 	public QDecimal £v54d9;
 	@DataDef(length = 15)
 	public QCharacter £v54en;
@@ -52,7 +52,7 @@ public class ua3V54 {
 	public QCharacter £v54mg;
 	@DataDef(length = 10)
 	public QCharacter £v54ne;
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal £v54nr;
 	@DataDef(length = 15)
 	public QCharacter £v54o1;
@@ -60,7 +60,7 @@ public class ua3V54 {
 	public QCharacter £v54o9;
 	@DataDef(length = 7)
 	public QCharacter £v54rc;
-	@DataDef(precision = 4)
+	@DataDef(precision = 4, packed = true)
 	public QDecimal £v54re;
 	@DataDef(length = 2)
 	public QCharacter £v54s1;

@@ -41,7 +41,7 @@ public class ua3V5I {
 	public QCharacter £v5ifu;
 	@DataDef(length = 2)
 	public QCharacter £v5ihd;
-	@DataDef(precision = 15, scale = 5)
+	@DataDef(precision = 15, scale = 5, packed = true)
 	public QDecimal £v5ikd;
 	@DataDef(length = 1)
 	public QCharacter £v5ild;
@@ -49,9 +49,9 @@ public class ua3V5I {
 	public QCharacter £v5ilo;
 	@DataDef(length = 2)
 	public QCharacter £v5ime;
-	@DataDef(precision = 9)
+	@DataDef(precision = 9, packed = true)
 	public QDecimal £v5ird;
-	@DataDef(precision = 9)
+	@DataDef(precision = 9, packed = true)
 	public QDecimal £v5iro;
 	@DataDef(length = 2)
 	public QCharacter £v5isd;

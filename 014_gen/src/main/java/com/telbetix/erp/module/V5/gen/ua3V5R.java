@@ -46,7 +46,7 @@ public class ua3V5R {
 	public QCharacter £v5rme;
 	@DataDef(length = 7)
 	public QCharacter £v5rms;
-	@DataDef(precision = 15, scale = 3)
+	@DataDef(precision = 15, scale = 3, packed = true)
 	public QDecimal £v5rto;
 
 	public void £v5r() {

@@ -48,7 +48,7 @@ public class ua3V5T {
 	public QCharacter £v5tp2;
 	@DataDef(length = 15)
 	public QCharacter £v5tp3;
-	@DataDef(precision = 11, scale = 3)
+	@DataDef(precision = 11, scale = 3, packed = true)
 	public QDecimal £v5tqt;
 
 	public void £v5t() {

@@ -36,7 +36,7 @@ public class ua3V5U {
 	public QCharacter £v5ume;
 	@DataDef(length = 7)
 	public QCharacter £v5ums;
-	@DataDef(precision = 3)
+	@DataDef(precision = 3, packed = true)
 	public QDecimal £v5une;
 
 	public void £v5u() {

@@ -45,7 +45,7 @@ public class ua3V6B {
 	public QCharacter £v6bms;
 	@DataDef(length = 10)
 	public QCharacter £v6bpa;
-	@DataDef(precision = 6, scale = 3)
+	@DataDef(precision = 6, scale = 3, packed = true)
 	public QDecimal £v6bpp;
 	@DataDef(length = 12)
 	public QCharacter £v6btf;
