@@ -8,7 +8,7 @@ import com.telbetix.erp.module.Bua3.gen.ua3IDO;
 import com.telbetix.erp.module.Bua3.gen.ua3IVO;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
-import com.telbetix.erp.module.XX.gen.V7yModule;
+import com.telbetix.erp.module.XX.gen.ua3V7Y;
 
 import javax.inject.Inject;
 
@@ -280,7 +280,7 @@ public class V5TDOC0F_N extends RPJProgram {
 	private ua3Bua3 bModule;
 
 	@Inject
-	private V7yModule v7y;
+	private ua3V7Y v7y;
 
 	@Inject
 	private ua3RITES rites;
