@@ -191,11 +191,28 @@ class V5ClProgramsTest {
 
 	/** The jobs that stop before their database commands, at a program that no file holds. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5CP15CL | V5CP15B", "V5FA01CL | V5FA00A", "V5FA02CL | V5FA00A",
+	@CsvSource(delimiter = '|', value = { "V5FA01CL | V5FA00A", "V5FA02CL | V5FA00A",
 			"V5FA05CL | B£IF00",
 			"V5FA06CL | B£IF00" })
 	void endsAtTheProgramItNeeds(String program, String next) {
 		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message CPD0170: Program " + next + " in library"));
+	}
+
+	/** V5CP15CL runs V5CP15B: an open row (level 1-7, an article) in the selection of the *LDA goes to P5OP01B. */
+	@Test
+	void v5cp15clHandsTheSelectedOpenRowsToP5op01b() throws SQLException {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("TRUNCATE TABLE `V5TDOC0F`");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§dtdo`) VALUES (?, ?, ?)", "VEN", "0000123", 20260310);
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("TRUNCATE TABLE `V5RDOC0F`");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§tpog`, `r§cdog`) VALUES (?, ?, ?, ?, ?, ?)",
+				"VEN", "0000123", 2, "9", "AR ", "ART2");
+		String lda = "CHGDTAARA DTAARA(*LDA (1 200)) VALUE('  VENM01          9999999999               ZZZZZZZZZZZZZZZ"
+				+ "               ZZZZZZZZZZZZZZZ0000000099999999000000009999999900009999 0000000099999999')\n";
+		assertFalse(Host.run(lda + "CALL PGM(V5CP15CL)").contains("Message"));
+		QDatabase.update("UPDATE `V5RDOC0F` SET `r§live` = ?", "5");
+		assertTrue(Host.run(lda + "CALL PGM(V5CP15CL)").contains("Message 00211: Program P5OP01B not found"));
 	}
 
 	@Test

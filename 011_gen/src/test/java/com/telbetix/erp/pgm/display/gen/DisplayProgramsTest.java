@@ -38,11 +38,12 @@ class DisplayProgramsTest {
 		assertTrue(out.contains("Message CPF5140: Session or device error occurred in file TSTG750V"), out);
 	}
 
-	/** Its £RIT routine calls B£AR10, which no file holds, before the first screen (README, programs called by name). */
+	/** Its £RIT routine reads the tables through B£AR10; the £G08 lists of functions and methods come before its screen. */
 	@Test
-	void tstfogEndsAtTheProgramItsRitRoutineCallsBeforeTheFirstScreen() {
-		String out = Host.run("CALL PGM(TSTFOG)", "F3\n");
-		assertTrue(out.contains("Message 00211: Program B£AR10 not found"), out);
-		assertFalse(out.contains("Display TSTFOG0V"), out);
+	void tstfogShowsTheFunctionAndMethodListsBeforeItsScreen() {
+		String out = Host.run("CALL PGM(TSTFOG)", "F3\nF3\nF3\n");
+		assertTrue(out.contains("TITLE: 'METODI AMMESSI PER FUNZIONE'"), out);
+		assertTrue(out.contains("Display TSTFOG0V"), out);
+		assertFalse(out.contains("B£AR10 not found"), out);
 	}
 }
