@@ -136,7 +136,7 @@ public class V5DO07C$ extends RPJProgram {
 	@DataDef(length = 10, value = "V5SRC     ")
 	private QCharacter sourceFile;
 	@DataDef(dimension = 1, length = 100, values = {
-			"OVRPRTF QPRINT SHARE(*YES) FORMTYPE('ORDINE') USRDTA('Ordini') OVRSCOPE(*CALLLVLCOSTANTE" })
+			"OVRPRTF QPRINT SHARE(*YES) FORMTYPE('ORDINE') USRDTA('Ordini') OVRSCOPE(*CALLLVL)" })
 	private QArray<QCharacter> commandArray;
 	private BRENTI0F brenti;
 	@DataDef(length = 100)
