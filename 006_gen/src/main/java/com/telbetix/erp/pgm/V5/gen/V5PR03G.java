@@ -642,7 +642,7 @@ public class V5PR03G extends RPJProgram {
 	}
 
 	// ------------------------------------------------------------------------
-	public void inizi() {
+	public void £inizi() {
 		uiaModule.£uia00();
 		uiaModule.£uiads.£uiafi.movel("V5PR03GV", true);
 		uiaModule.£uiads.£uialv.eval("01142219112016");

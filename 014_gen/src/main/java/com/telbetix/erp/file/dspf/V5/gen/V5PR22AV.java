@@ -1,0 +1,14 @@
+package com.telbetix.erp.file.dspf.V5.gen;
+
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of V5PR22A: the format FMT1, with the fields the program moves into and out of it.
+ */
+public class V5PR22AV extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$mesv", "w$agen", "w£agen", "w$b£2l");
+}
