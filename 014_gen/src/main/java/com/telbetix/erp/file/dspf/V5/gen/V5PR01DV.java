@@ -41,10 +41,10 @@ public class V5PR01DV extends QDisplayFile {
 	@DataDef(precision = 15, scale = 5)
 	public QDecimal w$resi;
 
-	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$idoj", "w$live", "w$stat", "w£stat", "w$fl", "w£fl",
-			"w$tpro", "w£tpro", "w$fl07", "w£fl07", "w$tipo", "w$para", "w$codi", "w£codi", "w$fl08", "w£fl08", "w$fl12",
-			"w£fl12", "w$tfat", "w£tfat", "w$pliq", "w£pliq", "w$nfat", "w$dfat", "w£nfat", "w$tdos", "w£tdos", "w$tcdf",
-			"w$codf", "w£codf", "w$ndos", "w$copa", "w£copa", "w$pari", "w$valu", "w£valu", "w$camb", "w$date", "w$perp",
-			"w$flag", "w$va03", "w$dtel", "w$va01", "w$va06", "w$va08", "w$va02", "w$vail", "w$va10", "w$va04", "w$vare",
-			"w$va05", "w$va07", "w$resi", "c$note", "w$mesw", "w$oper");
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$idoj", "w$live", "w$stat", "w£stat", "w$fl01",
+			"w£fl01", "w$tpro", "w£tpro", "w$fl07", "w£fl07", "w$tipo", "w$para", "w$codi", "w£codi", "w$fl08", "w£fl08",
+			"w$fl12", "w£fl12", "w$tfat", "w£tfat", "w$pliq", "w£pliq", "w$nfat", "w$dfat", "w£nfat", "w$tdos", "w£tdos",
+			"w$tcdf", "w$codf", "w£codf", "w$ndos", "w$copa", "w£copa", "w$pari", "w$valu", "w£valu", "w$camb", "w$date",
+			"w$perp", "w$flag", "w$va03", "w$dtel", "w$va01", "w$va06", "w$va08", "w$va02", "w$vail", "w$va10", "w$va04",
+			"w$vare", "w$va05", "w$va07", "w$resi", "c$note", "w$mesw", "w$oper");
 }

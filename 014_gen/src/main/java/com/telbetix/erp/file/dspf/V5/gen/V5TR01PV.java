@@ -18,5 +18,5 @@ public class V5TR01PV extends QDisplayFile {
 	public final QDisplayFormat fmt2 = format("FMT2", "£rasdi", "w$risc", "widppa", "wfdppa", "widpar", "wfdpar",
 			"widepa", "wfdepa", "widear", "wfdear", "wioppa", "wfoppa", "wiopar", "wfopar", "wioepa", "wfoepa", "wioear",
 			"wfoear", "wiper1", "wfper1", "wiper2", "wfper2", "wiper3", "wfper3", "wiper4", "wfper4", "wiper5", "wfper5",
-			"widt", "wfdt", "widt02", "wfdt02", "widt03", "wfdt03", "widt04", "wfdt04", "widt05", "wfdt05", "w$mesv");
+			"widt01", "wfdt01", "widt02", "wfdt02", "widt03", "wfdt03", "widt04", "wfdt04", "widt05", "wfdt05", "w$mesv");
 }

@@ -1,0 +1,16 @@
+package com.telbetix.erp.file.dspf.V5.gen;
+
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of V5TR02G: the format FMT1, with the fields the program moves into and out of it.
+ */
+public class V5TR02GV extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$funz", "w£funz", "w$meto", "w£meto",
+			"wçform", "w£form", "w$form", "wicdvg", "wfcdvg", "widata", "wfdata", "wistat", "wfstat", "wilive", "wflive",
+			"wiusag", "wfusag", "w$mesv");
+}
