@@ -614,6 +614,8 @@ public class V5TDOC_B extends RPJProgram
 	private QDecimal £g13wy;
 	@DataDef(precision = 2, packed = true)
 	private QDecimal £g13li;
+	@DataDef(precision = 11, packed = true)
+	private QDecimal £mu_£g13_1;
 	@DataDef(length = 2)
 	private QCharacter £g13oz;
 	@DataDef(length = 15)
