@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
@@ -233,11 +234,30 @@ public class QArray<T extends QBufferedData> extends QBufferedData implements It
 		return sum;
 	}
 
+	/** mult and div of a whole array: each element by value. */
+	public void mult(Number value) {
+		for (T e : elements)
+			((QNumeric) e).mult(value);
+	}
+
+	public void divide(QNumeric value, boolean halfAdjust) {
+		for (T e : elements)
+			((QNumeric) e).divide(value, halfAdjust);
+	}
+
 	/** Each element multiplied by value, as a new array. */
 	public QArray<QDecimal> qMult(Number value) {
+		return products(e -> e.qMult(value));
+	}
+
+	public QArray<QDecimal> qMult(QNumeric value) {
+		return products(e -> e.qMult(value));
+	}
+
+	private QArray<QDecimal> products(Function<QNumeric, QDecimal> product) {
 		List<QDecimal> products = new ArrayList<>();
 		for (T e : elements)
-			products.add(((QNumeric) e).qMult(value));
+			products.add(product.apply((QNumeric) e));
 		int precision = 1, scale = 0;
 		for (QDecimal p : products) {
 			scale = Math.max(scale, p.getScale());

@@ -62,8 +62,8 @@ public class C5COVA0F extends QRecordWrapper {
 	public QDecimal v5rati;
 	@DataDef(precision = 9, scale = 0, packed = true)
 	public QDecimal v5nrat;
-	@DataDef(length = 1)
-	public QCharacter v5ratf;
+	@DataDef(precision = 9, scale = 0, packed = true)
+	public QDecimal v5ratf;
 	@DataDef(length = 15)
 	public QCharacter v5cdme;
 	@DataDef(precision = 15, scale = 0, packed = true)
