@@ -34,6 +34,8 @@ class XXModulesTest {
 		ua3IFCON ifcon;
 		@Inject
 		ua3K06 k06;
+		@Inject
+		ua3K40 k40;
 	}
 
 	private Caller c;
@@ -50,7 +52,8 @@ class XXModulesTest {
 		QDatabase.update("DELETE FROM `B£MEDE0F`");
 		QDatabase.ensureTable("BRENTI0F");
 		QDatabase.update("DELETE FROM BRENTI0F");
-		QDatabase.update("INSERT INTO BRENTI0F (e§trag, e§crag, e§rags, e§indi, e§loca) VALUES ('CLI', 'C01', 'Rossi', 'Via Po 1', 'Torino')");
+		QDatabase.update("INSERT INTO BRENTI0F (e§trag, e§crag, e§rags, e§indi, e§loca) VALUES ('CLI', 'C01', 'Rossi', 'Via Po 1', 'Torino'), "
+				+ "('CLI', 'C02', 'Rossi Mario Srl', '', ''), ('FOR', 'F01', 'Mario Bianchi', '', '')");
 		c = new Caller();
 		QJob.signOn("DSP01", "ROSSI").inject(c);
 	}
@@ -168,5 +171,18 @@ class XXModulesTest {
 		c.k06.£k06dsi.£k06i_fu.eval("CHA");
 		c.k06.£k06();
 		assertEquals("BAS0007", c.k06.£k06dso.£k06o_ms.trimR());
+	}
+
+	@Test
+	void anEntityIsFoundByTheWordsOfItsDescription() {
+		c.k40.£k40dsi.£k40i_tp.eval("CNCLI");
+		c.k40.£k40dsi.£k40i_de.eval("mario, ROSSI");
+		c.k40.£k40();
+		assertEquals("C02", c.k40.£k40dso.£k40o_cd.trimR());
+		assertEquals(2, c.k40.£k40dso.£k40o_nc.i());
+		assertEquals("50.00", c.k40.£k40dso.£k40o_rt.get(2).asBigDecimal().toPlainString());
+		c.k40.£k40dsi.£k40i_de.eval("Verdi");
+		c.k40.£k40();
+		assertTrue(c.qRPJ.qIN.get(35).b());
 	}
 }
