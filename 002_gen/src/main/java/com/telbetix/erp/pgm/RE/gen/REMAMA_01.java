@@ -3300,13 +3300,13 @@ public class REMAMA_01 extends RPJProgram {
 	public void fwssirn() {
 		// The arrays are cleared and v is reset before wssvar. Entries added here then follow
 		// whatever wssvar adds.
-		£K11.k11Variables.£k11s_nm.clear();
-		£K11.k11Variables.£k11s_va.clear();
+		£K11.£mu_£k11ds_1.£k11s_nm.clear();
+		£K11.£mu_£k11ds_1.£k11s_va.clear();
 		v.eval(0);
 		wssvar();
 
 		v.plus(1);
-		£K11.k11Variables.£k11s_nm.get(v).eval("first_name");
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("first_name");
 		£Oav.£oavfu.eval("ATT");
 		£Oav.£oavme.eval("V");
 		£Oav.£oavt1.eval(£Uib.£uibds.£uibt2);
@@ -3318,12 +3318,12 @@ public class REMAMA_01 extends RPJProgram {
 		£Oav.£oavat.eval("I/07");
 		£Oav.£oavlc.eval("A");
 		£Oav.£oav();
-		£K11.k11Variables.£k11s_va.get(v).eval(£Oav.£oavov);
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval(£Oav.£oavov);
 		// An empty first name or last name is sent as "..." rather than blank.
-		if (£K11.k11Variables.£k11s_va.get(v).eq("")) £K11.k11Variables.£k11s_va.get(v).eval("...");
+		if (£K11.£mu_£k11ds_1.£k11s_va.get(v).eq("")) £K11.£mu_£k11ds_1.£k11s_va.get(v).eval("...");
 
 		v.plus(1);
-		£K11.k11Variables.£k11s_nm.get(v).eval("last_name");
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("last_name");
 		£Oav.£oavfu.eval("ATT");
 		£Oav.£oavme.eval("V");
 		£Oav.£oavt1.eval(£Uib.£uibds.£uibt2);
@@ -3335,11 +3335,11 @@ public class REMAMA_01 extends RPJProgram {
 		£Oav.£oavat.eval("I/06");
 		£Oav.£oavlc.eval("A");
 		£Oav.£oav();
-		£K11.k11Variables.£k11s_va.get(v).eval(£Oav.£oavov);
-		if (£K11.k11Variables.£k11s_va.get(v).eq("")) £K11.k11Variables.£k11s_va.get(v).eval("...");
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval(£Oav.£oavov);
+		if (£K11.£mu_£k11ds_1.£k11s_va.get(v).eq("")) £K11.£mu_£k11ds_1.£k11s_va.get(v).eval("...");
 
 		v.plus(1);
-		£K11.k11Variables.£k11s_nm.get(v).eval("email_address");
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("email_address");
 		£Oav.£oavfu.eval("ATT");
 		£Oav.£oavme.eval("V");
 		£Oav.£oavt1.eval(£Uib.£uibds.£uibt2);
@@ -3353,11 +3353,11 @@ public class REMAMA_01 extends RPJProgram {
 		£Oav.£oav();
 		// When indicator 35 is on, this value is left blank, since the arrays were cleared above.
 		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
-			£K11.k11Variables.£k11s_va.get(v).eval(£Oav.£oavdo.£oavo_vaes.qTrim());
+			£K11.£mu_£k11ds_1.£k11s_va.get(v).eval(£Oav.£oavdo.£oavo_vaes.qTrim());
 		}
 
 		v.plus(1);
-		£K11.k11Variables.£k11s_nm.get(v).eval("contact-mobile");
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("contact-mobile");
 		£Oav.£oavfu.eval("ATT");
 		£Oav.£oavme.eval("V");
 		£Oav.£oavt1.eval(£Uib.£uibds.£uibt2);
@@ -3370,7 +3370,7 @@ public class REMAMA_01 extends RPJProgram {
 		£Oav.£oavlc.eval("A");
 		£Oav.£oav();
 		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
-			£K11.k11Variables.£k11s_va.get(v).eval(£Oav.£oavdo.£oavo_vaes);
+			£K11.£mu_£k11ds_1.£k11s_va.get(v).eval(£Oav.£oavdo.£oavo_vaes);
 		}
 
 		£K11.£k11di.£k11i_fu.eval("SND");
@@ -3660,8 +3660,8 @@ public class REMAMA_01 extends RPJProgram {
 	public void fwssnav() {
 	    valo.eval(£Uib.£uibds.£uibd1);
 	    £Jax.£mu_£jax_pd1_4.£jaxatp.eval(£Jax.p_rxatp(valo, null));
-	    £K11.nameValueList.£k11s_nm.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_a);
-	    £K11.nameValueList.£k11s_va.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_v);
+	    £K11.£mu_£k11ds_1.£k11s_nm.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_a);
+	    £K11.£mu_£k11ds_1.£k11s_va.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_v);
 	    £K11.£k11di.£k11i_fu.eval("SND");
 	    £K11.£k11di.£k11i_me.eval("OUT");
 	    £K11.£k11di.£k11i_sb.eval(£Uib.£uibds.£uibk1);
@@ -3738,8 +3738,8 @@ public class REMAMA_01 extends RPJProgram {
 	public void fwssmim() {
 	    // Both lists are cleared, so SND sends no name/value pairs, and the subject is the fixed
 	    // "RE.S00.B00".
-	    £K11.nameValueList.£k11s_nm.clear();
-	    £K11.nameValueList.£k11s_va.clear();
+	    £K11.£mu_£k11ds_1.£k11s_nm.clear();
+	    £K11.£mu_£k11ds_1.£k11s_va.clear();
 	    £K11.£k11di.£k11i_fu.eval("SND");
 	    £K11.£k11di.£k11i_me.eval("OUT");
 	    £K11.£k11di.£k11i_sb.eval("RE.S00.B00");
@@ -3902,10 +3902,10 @@ public class REMAMA_01 extends RPJProgram {
 	public void wssvar() {
 	    valo.eval(£Uib.£uibds.£uibd1);
 	    £Jax.£mu_£jax_pd1_4.£jaxatp.eval(£Jax.p_rxatp(valo, null));
-	    £K11.nameValueList.£k11s_nm.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_a);
-	    £K11.nameValueList.£k11s_va.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_v);
+	    £K11.£mu_£k11ds_1.£k11s_nm.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_a);
+	    £K11.£mu_£k11ds_1.£k11s_va.eval(£Jax.£mu_£jax_pd1_4.£jaxatp_v);
 	    // Number of filled names: position of the first blank one, less one
-	    v.eval(£K11.nameValueList.£k11s_nm.qLookup(" "));
+	    v.eval(£K11.£mu_£k11ds_1.£k11s_nm.qLookup(" "));
 	    if (v.gt(0)) {
 	        v.eval(v.i() - 1);
 	    }

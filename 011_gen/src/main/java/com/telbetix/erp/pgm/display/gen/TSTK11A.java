@@ -17,7 +17,7 @@ import com.telbetix.erp.module.JA.gen.ua3JA;
 import com.telbetix.erp.module.JA.gen.ua3JAX;
 import com.telbetix.erp.module.MU.gen.ua3MUB;
 import com.telbetix.erp.module.XX.gen.ua3J15;
-import com.telbetix.erp.module.XX.gen.K11Module;
+import com.telbetix.erp.module.XX.gen.ua3K11;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
 import com.telbetix.erp.module.XX.gen.ua3UI;
 import com.telbetix.erp.module.XX.gen.ua3UIB;
@@ -63,7 +63,7 @@ public class TSTK11A extends RPJProgram {
 	@Inject
 	private ua3FUN funModule;
 	@Inject
-	private K11Module k11Module;
+	private ua3K11 k11Module;
 	
 	@Inject
 	private ua3JAX jobAccessModule;
