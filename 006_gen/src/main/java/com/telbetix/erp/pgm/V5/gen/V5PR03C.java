@@ -545,47 +545,47 @@ public class V5PR03C extends RPJProgram{
 		while (qRPJ.qRunnable() && x.le(tv)) {
 			dcstri.eval(" "+(((QCharacter) txt.get(3)).qTrim().s())+" "+(((QCharacter) totals.$$valu.get(x)).s()));
 			n132.eval((QNumeric) totals.$$totd.get(x));
-			dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+			dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 			str198.eval(dcstri);
 			prtsr();
 			dcstri.clear();
 			// Tot. di controllo
-			dcstri.dcdsog.movel((QBufferedElement) txt.get(5), true);
+			dcstri.dçdsog.movel((QBufferedElement) txt.get(5), true);
 			// Control total per currency = total - 770 - other non-subject amounts.
 			n132.eval((QNumeric) totals.$$totd.get(x));
 			n132.minus((QNumeric) totals.$$n770.get(x));
 			n132.minus((QNumeric) totals.$$anso.get(x));
-			dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+			dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 			str198.eval(dcstri);
 			prtsr();
 			// Imponib. 770
-			dcstri.dcdsog.movel((QBufferedElement) txt.get(6), true);
+			dcstri.dçdsog.movel((QBufferedElement) txt.get(6), true);
 			n132.eval((QNumeric) totals.$$n770.get(x));
-			dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+			dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 			str198.eval(dcstri);
 			prtsr();
 			// Altre somme non soggette
-			dcstri.dcdsog.movel((QBufferedElement) txt.get(7), true);
+			dcstri.dçdsog.movel((QBufferedElement) txt.get(7), true);
 			n132.eval((QNumeric) totals.$$anso.get(x));
-			dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+			dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 			str198.eval(dcstri);
 			prtsr();
 			// Importo ENASARCO
-			dcstri.dcdsog.movel((QBufferedElement) txt.get(8), true);
+			dcstri.dçdsog.movel((QBufferedElement) txt.get(8), true);
 			n132.eval((QNumeric) totals.$$enas.get(x));
-			dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+			dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 			str198.eval(dcstri);
 			prtsr();
 			// Importo FIRR
-			dcstri.dcdsog.movel((QBufferedElement) txt.get(9), true);
+			dcstri.dçdsog.movel((QBufferedElement) txt.get(9), true);
 			n132.eval((QNumeric) totals.$$firr.get(x));
-			dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+			dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 			str198.eval(dcstri);
 			prtsr();
 			// Importo ISC
-			dcstri.dcdsog.movel((QBufferedElement) txt.get(10), true);
+			dcstri.dçdsog.movel((QBufferedElement) txt.get(10), true);
 			n132.eval((QNumeric) totals.$$isc.get(x));
-			dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+			dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 			str198.eval(dcstri);
 			prtsr();
 			x.plus(1);
@@ -1027,49 +1027,49 @@ public class V5PR03C extends RPJProgram{
 		// rows.
 		dcstri.eval("   "+(((QCharacter) txt.get(3)).qTrim().s())+" "+(oltdoc.s())+" "+(olndoc.s()));
 		n132.eval(xxtotd);
-		dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
-		dcstri.dccont.eval(v5tdoc.tçvalu);
+		dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
+		dcstri.dçcont.eval(v5tdoc.tçvalu);
 		str198.eval(dcstri);
 		prtsr();
 		// Tot. di controllo
 		dcstri.clear();
-		dcstri.dcdsog.movel((QBufferedElement) txt.get(5), true);
+		dcstri.dçdsog.movel((QBufferedElement) txt.get(5), true);
 		n132.eval(xxtotd);
 		// Control total = total - amount not subject to 770 - other non-subject amounts. For
 		// example, 1000 - 200 - 50 = 750.
 		n132.minus(xxn770);
 		n132.minus(xxanso);
-		dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+		dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 		str198.eval(dcstri);
 		prtsr();
 		// Imponib. 770
-		dcstri.dcdsog.movel((QBufferedElement) txt.get(6), true);
+		dcstri.dçdsog.movel((QBufferedElement) txt.get(6), true);
 		n132.eval(xxn770);
-		dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+		dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 		str198.eval(dcstri);
 		prtsr();
 		// Altre somme non soggette
-		dcstri.dcdsog.movel((QBufferedElement) txt.get(7), true);
+		dcstri.dçdsog.movel((QBufferedElement) txt.get(7), true);
 		n132.eval(xxanso);
-		dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+		dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 		str198.eval(dcstri);
 		prtsr();
 		// Importo ENASARCO
-		dcstri.dcdsog.movel((QBufferedElement) txt.get(8), true);
+		dcstri.dçdsog.movel((QBufferedElement) txt.get(8), true);
 		n132.eval(xxenas);
-		dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+		dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 		str198.eval(dcstri);
 		prtsr();
 		// Importo FIRR
-		dcstri.dcdsog.movel((QBufferedElement) txt.get(9), true);
+		dcstri.dçdsog.movel((QBufferedElement) txt.get(9), true);
 		n132.eval(xxfirr);
-		dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+		dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 		str198.eval(dcstri);
 		prtsr();
 		// Importo ISC
-		dcstri.dcdsog.movel((QBufferedElement) txt.get(10), true);
+		dcstri.dçdsog.movel((QBufferedElement) txt.get(10), true);
 		n132.eval(xxisc);
-		dcstri.dcvalo.eval(qRPJ.qEditc(n132, "J"));
+		dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 		str198.eval(dcstri);
 		prtsr();
 		// Accumula i totali per valuta
