@@ -1,12 +1,13 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 import com.telbetix.erp.test.Host;
 
-/** The V5AT… programs, called with the parameters their callers pass. */
+/** The V5AT… and V5CP… programs, called with the parameters their callers pass. */
 class V5AtProgramsTest {
 
 	/** The 13 parameters of a document step exit: function, method, ten blank ones, the 1024 of £V5T. */
@@ -20,5 +21,13 @@ class V5AtProgramsTest {
 		// £v5tok is at 342 of £V5TDS.
 		assertEquals('S', V5DoProgramsTest.parameter(printed, 13).charAt(341));
 		assertEquals("CONF", V5DoProgramsTest.parameter(printed, 1));
+	}
+
+	@Test
+	void v5cp10gOffersTheWholeRangeAndRefusesAnIncompleteSelection() {
+		String printed = Host.run("CALL PGM(V5CP10G) PARM('VEN')", "F06 W$ORDI=1 W$COLL=1\nF3\n");
+		assertTrue(printed.contains("WFNRIG: 9999"), printed);
+		assertTrue(printed.contains("WFNDOC: '*'"), printed);
+		assertTrue(printed.substring(printed.indexOf("> F06")).contains("W$MESV: 'BAS0002'"), printed);
 	}
 }

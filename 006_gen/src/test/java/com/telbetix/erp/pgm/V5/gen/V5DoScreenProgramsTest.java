@@ -59,12 +59,17 @@ class V5DoScreenProgramsTest {
 		assertEquals(List.of("0", "0", "0"), rows("SELECT `r§dtcr` FROM `V5RDOC0F`"));
 	}
 
-	@Test
-	void v5do80AsksForTheRowAndHandsItBack() throws SQLException {
+	/** Table V5D holds the document type VEN; £DEC describes document 0000123 and its row 2. */
+	static void documentTables() throws SQLException {
 		QDatabase.ensureTable("TABEL00F");
 		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?, ?)", "V5D", "DOVEN", "DRVEN");
 		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
 				"V5D", "VEN", "Vendite", "DOVEN", "0000123", "Ordine 123", "DRVEN", "0000123   0002", "Riga 2");
+	}
+
+	@Test
+	void v5do80AsksForTheRowAndHandsItBack() throws SQLException {
+		documentTables();
 		String printed = Host.run("CALL PGM(V5DO80) PARM(' ' ' ')", "F06 W$TDOC=VEN W$NDOC=0000123 W$NRIG=2\n");
 		assertTrue(V5DoProgramsTest.parameter(printed, 1).startsWith("VEN0000123"), printed);
 		assertEquals("0", V5DoProgramsTest.parameter(printed, 2));
@@ -72,5 +77,32 @@ class V5DoScreenProgramsTest {
 		printed = Host.run("CALL PGM(V5DO80) PARM(' ' ' ')", "F06 W$TDOC=XYZ W$NDOC=0000123 W$NRIG=2\nF12\n");
 		assertTrue(printed.contains("W$MES1: 'BAS0001"), printed);
 		assertEquals("1", V5DoProgramsTest.parameter(printed, 2));
+	}
+
+	@Test
+	void v5do01gShowsTheDocumentsOfTheTypeItIsGiven() throws SQLException {
+		documentTables();
+		String printed = Host.run("CALL PGM(V5DO01G) PARM('VEN')", "F3\n");
+		assertTrue(printed.contains("Display V5DO01GV format FMT1"), printed);
+		assertTrue(printed.contains("W£TDOC: 'Vendite'"), printed);
+	}
+
+	@Test
+	void v5do01g2DescribesTheDocumentAndRefusesAnUnknownOption() throws SQLException {
+		documentTables();
+		String printed = Host.run("CALL PGM(V5DO01G2) PARM('VEN')", "ENTER W$OPZI=XX W$NDOC=0000123\nF3\n");
+		String second = printed.substring(printed.indexOf("> ENTER"));
+		assertTrue(second.contains("W£NDOC: 'Ordine 123'"), printed);
+		assertTrue(second.contains("W$MESV: 'CPF9802"), printed);
+		assertEquals("VEN", V5DoProgramsTest.parameter(printed, 1));
+	}
+
+	@Test
+	void v5do00cHandsBackTheConfirmedValueAndKeepsItOnF12() {
+		String printed = Host.run("CALL PGM(V5DO00C) PARM('ART1' 'ROSSI' 'Articolo' 'OLD')", "ENTER W$CONF=NEW1\n");
+		assertTrue(printed.contains("W$CONF: 'OLD'"), printed);
+		assertEquals("NEW1", V5DoProgramsTest.parameter(printed, 4));
+		printed = Host.run("CALL PGM(V5DO00C) PARM('ART1' 'ROSSI' 'Articolo' 'OLD')", "F12 W$CONF=NEW1\n");
+		assertEquals("OLD", V5DoProgramsTest.parameter(printed, 4));
 	}
 }
