@@ -13,21 +13,21 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
  * £UPT: uploads a file of the user's workstation into the integrated file system: the file
- * £uptnf in the workstation's folder £uptpc (user £uptut, password £uptpw, parameters £uptpa)
- * becomes the stream file £uptpl under the directory of system property telbetix.ifs.dir (as £G80
- * and £H80 hold them). On this system the workstation is the machine the job runs on. A file that
- * is not there or cannot be copied: 35 on.
+ * £uptnf in the folder £uptpa of the workstation £uptpc (user £uptut, password £uptpw) becomes the
+ * stream file £uptpl under the directory of system property telbetix.ifs.dir (as £G80 and £H80
+ * hold them). On this system the workstation is the machine the job runs on. A file that is not
+ * there or cannot be copied: 35 on.
  */
 public class UptModule {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@DataDef(length = 256)
+	@DataDef(length = 15)
 	public QCharacter £uptpc;
-	@DataDef(length = 10)
+	@DataDef(length = 20)
 	public QCharacter £uptut;
-	@DataDef(length = 10)
+	@DataDef(length = 20)
 	public QCharacter £uptpw;
 	@DataDef(length = 256)
 	public QCharacter £uptpl;
@@ -37,7 +37,7 @@ public class UptModule {
 	public QCharacter £uptpa;
 
 	public void £upt() {
-		File from = new File(£uptpc.trimR().trim(), £uptnf.trimR().trim());
+		File from = new File(£uptpa.trimR().trim(), £uptnf.trimR().trim());
 		String path = £uptpl.trimR().trim();
 		File to = new File(System.getProperty("telbetix.ifs.dir", System.getProperty("user.home") + "/telbetix-ifs"),
 				path.startsWith("/") ? path.substring(1) : path);
