@@ -2,9 +2,8 @@
  * Stands in for the host runtime (org.telbetix.sys): a display file of a program, shown on the
  * job's terminal (QTerminal). get() is the file's fields and formats (a QDisplayFile). OVRDSPF
  * applies at open: TOFILE names the file shown, DEV the device. An answer puts the key's attention
- * byte at position 369 of the file's information data structure, and the program's function key
- * indicators (qINKA…qINKY) and response indicators on; a subfile record read puts its number, a
- * 4-byte binary, at 378.
+ * byte at position 369 of the file's information data structure and the program's function key
+ * indicators (qINKA…qINKY) on; a subfile record read puts its number, a 4-byte binary, at 378.
  */
 package org.telbetix.sys.il.esam;
 
@@ -143,7 +142,6 @@ public class QDisplay<T> implements QFile, Serializable {
 
 	/** Reads the operator's answer into the format's fields and its subfile's records. */
 	private void answer(QDisplayFormat format) {
-		QDisplayFile file = (QDisplayFile) record;
 		List<String> items = terminal().answer(shownName);
 		String key = items.get(0);
 		while (!QTerminal.AID.containsKey(key)) {
@@ -167,13 +165,13 @@ public class QDisplay<T> implements QFile, Serializable {
 			if (!done)
 				terminal().print("  no field " + name);
 		}
-		pressed(file, key);
+		pressed(key);
 		if (format.subfile != null)
 			recordRead(format.subfile.records.isEmpty() ? 0 : format.subfile.records.firstKey());
 	}
 
-	/** The key reaches the program: attention byte, function key and response indicators. */
-	private void pressed(QDisplayFile file, String key) {
+	/** The key reaches the program: attention byte and function key indicators. */
+	private void pressed(String key) {
 		QBufferedData info = info();
 		if (info != null && info.getSize() >= 369)
 			info.qSubst(369, 1).eval((byte) (int) QTerminal.AID.get(key));
@@ -187,7 +185,6 @@ public class QDisplay<T> implements QFile, Serializable {
 			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}
-		file.keyIndicators.forEach((k, n) -> support.qIN.get(n).eval(k.equals(key)));
 	}
 
 	/** A subfile record number read: a 4-byte binary at 378 of the information data structure. */

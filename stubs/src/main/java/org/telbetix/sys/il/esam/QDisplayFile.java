@@ -7,9 +7,7 @@ package org.telbetix.sys.il.esam;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
-import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import org.telbetix.sys.il.data.QBufferedData;
 
@@ -19,8 +17,6 @@ public class QDisplayFile implements Serializable {
 
 	/** The display that shows this file's formats, set when the display is made. */
 	transient QDisplay<?> display;
-	/** Response indicators of function keys: key name (F03) to indicator number. */
-	final Map<String, Integer> keyIndicators = new LinkedHashMap<>();
 
 	/** A record format of the file. */
 	protected QDisplayFormat format(String name, String... fields) {
@@ -35,14 +31,6 @@ public class QDisplayFile implements Serializable {
 	/** A subfile control format: its subfile and the indicator that clears the subfile when it is written (0: none). */
 	protected QDisplayFormat control(String name, QSubfile subfile, int clearIndicator, String... fields) {
 		return new QDisplayFormat(this, name, fields, subfile, clearIndicator);
-	}
-
-	/** Response indicators of function keys, as "F03=03". */
-	protected void keys(String... keyIndicators) {
-		for (String k : keyIndicators) {
-			String[] p = k.split("=");
-			this.keyIndicators.put(QTerminal.keyName(p[0]), Integer.valueOf(p[1].trim()));
-		}
 	}
 
 	/** The field of that Java name (any case), or null. */
