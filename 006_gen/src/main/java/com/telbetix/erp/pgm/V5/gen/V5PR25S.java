@@ -590,7 +590,8 @@ public class V5PR25S extends RPJProgram {
 	private QDecimal scanPos;
 	@DataDef(precision = 8, packed = true)
 	private QDecimal yda8on;
-	@DataDef(precision = 8, packed = true)
+	@DataDef(precision = 8)
+	@Overlay(name = "£da8on")
 	private QDecimal da8Value;
 	@DataDef(precision = 10, scale = 2, packed = true)
 	private QDecimal n102;
