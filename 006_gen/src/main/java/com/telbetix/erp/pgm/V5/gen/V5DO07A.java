@@ -1183,11 +1183,11 @@ public class V5DO07A extends RPJProgram {
 	@DataDef(length = 100)
 	private V5A$DS v5a$ds;
 	@DataDef(length = 100)
-	private V51$DS v51$ds;
+	private V5DO20A.V51$DS v51$ds;
 	@DataDef(length = 100)
 	private Bua3Q$DS b£q$ds;
 	@DataDef(length = 100)
-	private Bua3Y$DS b£y$ds;
+	private V5DO20A.Bua3Y$DS b£y$ds;
 	@Overlay(name = "£udlda")
 	private MuOverlayData muOverlay;
 	/**
@@ -1508,7 +1508,7 @@ public class V5DO07A extends RPJProgram {
 			length = 1)
 	private QCharacter cancelKey;
 	@Overlay(name = "£udlda")
-	private ua3MU_V5DO07A_1 £mu_v5do07a_1;
+	private MuOverlayData £mu_v5do07a_1;
 
 
 	/**
