@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
@@ -40,6 +42,15 @@ class V5SerProgramsTest {
 	void v5sta05cGivesItsOptionsOnlyForRitVal() {
 		assertTrue(Host.run("CALL PGM(V5STA05_C) PARM('RIT' 'VAL' ' ')").contains("Parameter 3: 'GES_CONTAB"));
 		assertTrue(Host.run("CALL PGM(V5STA05_C) PARM('RIT' 'XXX' ' ')").contains("Parameter 3: '    "));
+	}
+
+	/** The object exits of trips and commissions: a function they hold ends ESEG, any other BAS0001 (not provided). */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "V5TR01X | VISQTA | ESEG", "V5TR01X | XXX | BAS0001", "V5PV01X | VISIMP | ESEG",
+			"V5PV01X | XXX | BAS0001" })
+	void objectExitsAnswerTheFunctionAsked(String program, String function, String message) {
+		String out = Host.run("CALL PGM(" + program + ") PARM('" + program + "' '" + function + "' ' ' ' ' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 4: '" + message + " "), out);
 	}
 
 	/** Before a deletion in batch, the answer left in the local data area (1: refused) becomes message BAS1018. */
