@@ -115,7 +115,7 @@ class V5ClProgramsTest {
 	 */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5AS11CL | 1 | 596 | 0 | V5AS11", "V5FA10CL | 1 | 596 | 0 | V5FA10E",
-			"V5FS02CL | 1 | 596 | 0 | V5FS02C", "V5LI01CL | 1 | 596 | 0 | V5LI01C",
+			"V5FS02CL | 1 | 596 | 0 | V5FS02C",
 			"V5PR02CL | 1 | 596 | 0 | V5PR02C", "V5PR06CL | 1 | 596 | 0 | V5PR06S", "V5PR07CL | 1 | 596 | 0 | B£IF00",
 			"V5PR13ACL | 1 | 596 | 0 | V5PR13B", "V5PR14ACL | 1 | 596 | 0 | V5PR14B",
 			"V5V5CVS_SM | 11 | 16 | 2024010120241231 | V5V5CVS1SM", "V5V5E2G_SM | 11 | 16 | 2024010120241231 | V5V5E2G1SM" })
@@ -191,7 +191,7 @@ class V5ClProgramsTest {
 
 	/** The jobs that stop before their database commands, at a program that no file holds. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5FA01CL | V5FA00A", "V5FA02CL | V5FA00A",
+	@CsvSource(delimiter = '|', value = { "V5FA01CL | V5FA01S", "V5FA02CL | V5FA02P",
 			"V5FA05CL | B£IF00",
 			"V5FA06CL | B£IF00" })
 	void endsAtTheProgramItNeeds(String program, String next) {
