@@ -75,8 +75,10 @@ public class QDataFactory {
 					value = Integer.valueOf(v.strip());
 				else if (f.getType() == Byte.class)
 					value = v.toUpperCase().startsWith("X'") ? (byte) Integer.parseInt(v.substring(2, 4), 16) : Byte.valueOf(v.strip());
-				if (value != null)
+				if (value != null) {
+					f.setAccessible(true);
 					set(f, owner, value);
+				}
 			}
 	}
 
