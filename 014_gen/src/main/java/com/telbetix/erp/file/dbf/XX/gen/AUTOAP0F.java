@@ -14,11 +14,11 @@ public class AUTOAP0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter aa£ute;
 
-	@DataDef(length = 10)
-	public QCharacter aa£caa;
-
 	@DataDef(length = 40)
 	public QCharacter aa£fun;
+
+	@DataDef(length = 10)
+	public QCharacter aa£caa;
 
 	@DataDef(length = 15)
 	public QCharacter aa£o01;
@@ -49,4 +49,7 @@ public class AUTOAP0F extends QRecordWrapper {
 
 	@DataDef(length = 15)
 	public QCharacter aa£o10;
+
+	@DataDef(length = 15)
+	public QCharacter aa£vls;
 }
