@@ -111,11 +111,28 @@ class V5SerProgramsTest {
 		assertEquals(List.of("I4"), column("V5BATC0F", "w5idoj"));
 	}
 
+	/** ADD.ELE of a document puts it in the user's window cart (£G97: the WIN cart of TAB£U, element DO+type, number). */
+	@Test
+	void v5ser17AddsADocumentToTheCart() {
+		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "D000001" });
+		rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "VEN", "D000001", 1 });
+		rows("B£MEDE0F", "meidoj");
+		String request = String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "V5SER_17", "LIS", "ADD.ELE", "DO", "VEN", "D000001");
+		Host.run("CALL PGM(V5SER_17) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertEquals(List.of("WINDOVEND000001"), column("B£MEDE0F", "CONCAT(mecod2, mecod3, LEFT(medati, 7))", "mecodi = 'G97GEL'"));
+	}
+
 	/** The values of a column, in the order of the relative record numbers. */
 	static List<String> column(String table, String column) {
+		return column(table, "`" + column + "`", "1 = 1");
+	}
+
+	/** The values of an expression in the rows that meet the condition, in the order of their record numbers. */
+	static List<String> column(String table, String expression, String condition) {
 		List<String> values = new ArrayList<>();
 		try (Statement s = QDatabase.connection().createStatement();
-				ResultSet r = s.executeQuery("SELECT `" + column + "` FROM `" + table + "` ORDER BY `" + QDatabase.RRN + "`")) {
+				ResultSet r = s.executeQuery("SELECT " + expression + " FROM `" + table + "` WHERE " + condition + " ORDER BY `"
+						+ QDatabase.RRN + "`")) {
 			while (r.next())
 				values.add(r.getString(1).trim());
 		} catch (SQLException e) {
