@@ -127,7 +127,7 @@ public abstract class QDataSet<T> implements QFile {
 
 	/**
 	 * Makes the files of a program (module, procedure): each field of a data set, display or printer file type that
-	 * is still null, named by its @FileDef(name) or its own name.
+	 * is still null, named by its @FileDef(name), else a data set by its format's class (the file), else by the field.
 	 */
 	public static void inject(Object owner, RPJProgramSupport support) {
 		Map<String, QBufferedData> named = new HashMap<>();
@@ -144,6 +144,9 @@ public abstract class QDataSet<T> implements QFile {
 				Class<?> format = (Class<?>) argument;
 				FileDef def = f.getAnnotation(FileDef.class);
 				String name = QDatabase.fileName(def != null && !def.name().isEmpty() ? def.name() : f.getName());
+				boolean dataSet = QDataSet.class.isAssignableFrom(f.getType());
+				if (dataSet && (def == null || def.name().isEmpty()) && format.getEnclosingClass() == null)
+					name = QDatabase.fileName(format.getSimpleName());
 				Object file;
 				if (f.getType() == QKSDataSet.class)
 					file = new QKSDataSet<>(name, format, def, owner, support, bound(owner, format, def));
