@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import com.telbetix.erp.test.Host;
 
-/** The V5AT… and V5CP… programs, called with the parameters their callers pass. */
+/** The V5AT…, V5BO… and V5CP… programs, called with the parameters their callers pass. */
 class V5AtProgramsTest {
 
 	/** The 13 parameters of a document step exit: function, method, ten blank ones, the 1024 of £V5T. */
@@ -29,5 +29,20 @@ class V5AtProgramsTest {
 		assertTrue(printed.contains("WFNRIG: 9999"), printed);
 		assertTrue(printed.contains("WFNDOC: '*'"), printed);
 		assertTrue(printed.substring(printed.indexOf("> F06")).contains("W$MESV: 'BAS0002'"), printed);
+	}
+
+	@Test
+	void v5at15_1nGivesItsColumnHeading() {
+		String printed = Host.run(stepCall("V5AT15_1N", "INTES"));
+		assertEquals("N.ro Cont.", V5DoProgramsTest.parameter(printed, 3));
+		assertEquals("0", V5DoProgramsTest.parameter(printed, 8));
+	}
+
+	@Test
+	void v5bo01aAsksForAnActionBeforeItGoesOn() {
+		String printed = Host.run("CALL PGM(V5BO01A) PARM('VEN' '0000123' ' ')", "ENTER\nF12\n");
+		assertTrue(printed.contains("W$NDOC: '0000123'"), printed);
+		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("W$MESV: 'BAS0008'"), printed);
+		assertEquals("VEN", V5DoProgramsTest.parameter(printed, 1));
 	}
 }

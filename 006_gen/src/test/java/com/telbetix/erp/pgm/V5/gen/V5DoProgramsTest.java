@@ -12,6 +12,8 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
@@ -134,5 +136,15 @@ class V5DoProgramsTest {
 		Host.run("CALL PGM(V5DO07_4)");
 		assertEquals(List.of("V5D7AVEN/**/VEN", "V5D7AVEN/--/m7", "V5DO05P/**/XYZ", "V5DR_ACQ/**/ACQ rest",
 				"V5DR_ACQ/++/plus"), savedSettings());
+	}
+
+	/** The field tables of a document header or row, 60 characters a field, handed back in their order. */
+	@ParameterizedTest
+	@CsvSource({ "V5DO01C, T§TDOC A TA  V5D, T§NDOC A $1", "V5DO01C_A, T§TDOC A TA  V5D, T§NDOC A $1",
+			"V5DO05C, R§TDOC A TA  V5D, R§NDOC A DO  &&&" })
+	void theFieldTablesGoBackLineByLine(String program, String first, String second) {
+		String table = parameter(Host.run("CALL PGM(" + program + ") PARM('" + blanks(130) + "')"), 1);
+		assertEquals(first, table.substring(0, first.length()));
+		assertEquals(second, table.substring(60, 60 + second.length()));
 	}
 }
