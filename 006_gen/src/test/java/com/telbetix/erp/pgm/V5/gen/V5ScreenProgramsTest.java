@@ -36,6 +36,18 @@ class V5ScreenProgramsTest {
 		assertFalse(out.contains("Error:"), out);
 	}
 
+	/** LISCAM of the trip and commission exits shows the object's record in the form of its file (V5TRIP0F_D, V5PROV0F_D). */
+	@Test
+	void objectExitsShowTheRecordInTheFormOfItsFile() {
+		V5SerProgramsTest.rows("V5TRIP0F", "`v$cdvg`, `v$devg`, `v$tivg`", new Object[] { "V1", "Viaggio Milano", "STD" });
+		V5SerProgramsTest.rows("V5PROV0F", "`p§idoj`, `p§codi`, `p§nfat`", new Object[] { "ID1", "A01", "F001" });
+		String trip = Host.run("CALL PGM(V5TR01X) PARM('V5TR01X' 'LISCAM' ' ' ' ' ' ' ' ' 'VG          V1' ' ')", "F3\n");
+		assertTrue(trip.contains("TITLE: 'V5T-STD Interrogazione viaggio'")
+				&& trip.contains("LABEL='Descrizione Viaggio' VALUE='Viaggio Milano'"), trip);
+		String commission = Host.run("CALL PGM(V5PV01X) PARM('V5PV01X' 'LISCAM' ' ' ' ' ' ' ' ' 'PV          ID1' ' ')", "F3\n");
+		assertTrue(commission.contains("LABEL='Numero fattura' VALUE='F001'"), commission);
+	}
+
 	/** The prompt's values go to the local data area and V5PR16B runs at once on them (F11: in this job). */
 	@Test
 	void v5pr16aRunsTheRecalculationWithThePromptedValues() {
