@@ -21,4 +21,8 @@ public abstract class RPJProgram implements Serializable {
 	/** The program's main routine. */
 	public void _main() {
 	}
+
+	/** The initial subroutine (*INZSR), which the host runs on the program's first call; a program overrides it. */
+	public void £inizi() {
+	}
 }
