@@ -1,9 +1,15 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static com.telbetix.erp.pgm.V5.gen.V5SerProgramsTest.rows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -41,5 +47,43 @@ class V5FaProgramsTest {
 	void v5li01cListsTheDocumentPriceChanges() {
 		String out = Host.run("CHGDTAARA DTAARA(*LDA (1 596)) VALUE('" + "0".repeat(596) + "')\nCALL PGM(V5LI01CL)");
 		assertTrue(out.contains("Display B£G18V format LIST") && out.contains("VARIAZIONE DOCUMENTO DA LISTINO"), out);
+	}
+
+	/** V5FUATPB, told by the *LDA, keeps the row's date into date 1 and marks the row (flag 25). */
+	@Test
+	void v5fuatpbKeepsTheRowDateAndMarksTheRow() throws SQLException {
+		rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§dtcc`", new Object[] { "VEN", "0000000123", 2, 20260115 });
+		String lda = String.format("%-40s%s%-10s", "  1", "VEN00000001230002", "M1");
+		Host.run("CHGDTAARA DTAARA(*LDA (1 67)) VALUE('" + lda + "')\nCALL PGM(V5FUATPB)");
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT `r§dt01`, `r§fl25` FROM `V5RDOC0F`")) {
+			assertTrue(r.next());
+			assertEquals(20260115, r.getInt(1));
+			assertEquals("1", r.getString(2));
+		}
+	}
+
+	/** V5FUCON_CF refuses (BAS1009, indicator 35) a row whose document is not open (status below 2). */
+	@Test
+	void v5fuconcfRefusesADocumentNotOpen() {
+		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "VEN", "0000000123", "1" });
+		String out = Host.run("CALL PGM(V5FUCON_CF) PARM('VEN' '0000000123' 0 ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 5: 'BAS1009 ") && out.contains("Parameter 6: '1 "), out);
+	}
+
+	/** V5FA01V VER: method 1 asks for the invoiced entity's fiscal code, so one without it is refused (AMC0009). */
+	@Test
+	void v5fa01vRefusesAnEntityWithoutFiscalCodeOnlyWhenAsked() {
+		assertTrue(Host.run("CALL PGM(V5FA01V) PARM('VER' '1' ' ' '20260101' ' ' ' ')").contains("Parameter 6: 'AMC0009 "));
+		assertTrue(Host.run("CALL PGM(V5FA01V) PARM('VER' ' ' ' ' '20260101' ' ' ' ')").contains("Parameter 6: '    "));
+	}
+
+	/** V5FA02G lists the invoices to print, one row per invoice of V5FA020F, with its number and date. */
+	@Test
+	void v5fa02gListsTheInvoicesToPrint() {
+		rows("V5FA020F", "`f$nfat`, `f$dfat`, `f$tdoc`, `f$ndoc`", new Object[] { "F0001", 20260110, "FAT", "0000000123" });
+		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§nfat`", new Object[] { "FAT", "0000000123", "F0001" });
+		String out = Host.run("CALL PGM(V5FA02G)", "F3\n");
+		assertTrue(out.contains("STAMPA FATTURA INTERATTIVA") && out.contains("1: OPT='' TEXT=' N F0001           10/01/26"), out);
 	}
 }
