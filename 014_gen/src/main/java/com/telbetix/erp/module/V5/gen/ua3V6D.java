@@ -67,8 +67,8 @@ public class ua3V6D {
 		public QCharacter £v6deu;
 		@DataDef(length = 10)
 		public QCharacter £v6dnc;
-		@DataDef(length = 15)
-		public QCharacter £v6drc;
+		@DataDef(precision = 4)
+		public QDecimal £v6drc;
 		@DataDef(length = 3)
 		public QCharacter £v6dtc;
 	}
