@@ -111,6 +111,15 @@ class V5SerProgramsTest {
 		assertEquals(List.of("I4"), column("V5BATC0F", "w5idoj"));
 	}
 
+	/** DEL.REC with the id left empty, or an id no record has, deletes nothing. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "''", "IDOJ(I9)" })
+	void v5serbcDeletesNoRecordWithoutItsId(String parameters) {
+		rows("V5BATC0F", "w5lott, w5solo, w5idoj, w5trec", new Object[] { "L1", 0, "I1", "DO" });
+		Host.run("CALL PGM(V5SER_BC) PARM('" + uib("V5SER_BC", "DEL.REC", parameters, "") + "' ' ' ' ' ' ' ' ')");
+		assertEquals(List.of("I1"), column("V5BATC0F", "w5idoj"));
+	}
+
 	/** ADD.ELE of a document puts it in the user's window cart (£G97: the WIN cart of TAB£U, element DO+type, number). */
 	@Test
 	void v5ser17AddsADocumentToTheCart() {
