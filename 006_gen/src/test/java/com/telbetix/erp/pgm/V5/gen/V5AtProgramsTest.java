@@ -3,7 +3,10 @@ package com.telbetix.erp.pgm.V5.gen;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.SQLException;
+
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -44,5 +47,26 @@ class V5AtProgramsTest {
 		assertTrue(printed.contains("W$NDOC: '0000123'"), printed);
 		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("W$MESV: 'BAS0008'"), printed);
 		assertEquals("VEN", V5DoProgramsTest.parameter(printed, 1));
+	}
+
+	@Test
+	void v5at10hRefusesABlankActivityAndHandsBackTheKeyThatLeft() {
+		String printed = Host.run("CALL PGM(V5AT10H) PARM(' ' ' ' ' ' ' ' ' ')", "F12\n");
+		assertTrue(printed.contains("W$MESV: 'BAS0004'"), printed);
+		// The command key of F12 is x'3C'.
+		assertEquals("<", V5DoProgramsTest.parameter(printed, 5));
+	}
+
+	@Test
+	void v5at51wListsTheWorkFileAndPositionsOnAValue() throws SQLException {
+		QDatabase.ensureTable("B£WKXT0F");
+		QDatabase.update("DELETE FROM `B£WKXT0F`");
+		QDatabase.update("INSERT INTO `B£WKXT0F` (`bttpk1`, `btkey1`, `btcd01`, `btcd02`) VALUES (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
+				"", "K1", "ALFA", "uno", "", "K2", "BETA", "due", "010", "K3", "GAMMA", "tre");
+		String printed = Host.run("CALL PGM(V5AT51W)" + " PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ')", "ENTER C$POSI=BETA\nF3\n");
+		assertTrue(printed.contains("2: S$RI01='BETA' S$RI02='due'"), printed);
+		assertTrue(!printed.contains("GAMMA"), printed);
+		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("RRN01: 2"), printed);
+		assertEquals("ESEG", V5DoProgramsTest.parameter(printed, 4));
 	}
 }

@@ -78,12 +78,20 @@ class V5FaProgramsTest {
 		assertTrue(Host.run("CALL PGM(V5FA01V) PARM('VER' ' ' ' ' '20260101' ' ' ' ')").contains("Parameter 6: '    "));
 	}
 
-	/** V5FA02G lists the invoices to print, one row per invoice of V5FA020F, with its number and date. */
+	/**
+	 * V5FA02G lists the invoices to print, one row per invoice of V5FA020F; option S on a row (through the list's row
+	 * exit £G18SR) marks the invoice's records to print.
+	 */
 	@Test
-	void v5fa02gListsTheInvoicesToPrint() {
+	void v5fa02gMarksTheInvoiceChosenForPrinting() throws SQLException {
 		rows("V5FA020F", "`f$nfat`, `f$dfat`, `f$tdoc`, `f$ndoc`", new Object[] { "F0001", 20260110, "FAT", "0000000123" });
 		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§nfat`", new Object[] { "FAT", "0000000123", "F0001" });
-		String out = Host.run("CALL PGM(V5FA02G)", "F3\n");
+		String out = Host.run("CALL PGM(V5FA02G)", "ENTER 1:OPT=S\nF3\n");
 		assertTrue(out.contains("STAMPA FATTURA INTERATTIVA") && out.contains("1: OPT='' TEXT=' N F0001           10/01/26"), out);
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT `f$flg1` FROM `V5FA020F`")) {
+			assertTrue(r.next());
+			assertEquals("1", r.getString(1));
+		}
 	}
 }

@@ -10,6 +10,7 @@
  */
 package com.telbetix.erp.module.Bua3.gen;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -23,6 +24,7 @@ import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Program;
 import org.telbetix.sys.il.esam.QDisplay;
 import org.telbetix.sys.il.esam.QDisplayFile;
 import org.telbetix.sys.il.esam.QDisplayFormat;
@@ -140,6 +142,13 @@ public class ua3G18 {
 				marked.clear();
 			if (marked.isEmpty())
 				present();
+			Object exit = exit();
+			while (exit != null && !marked.isEmpty()) {
+				int[] e = marked.poll();
+				give(e[0]);
+				£g18az.eval(actions.get(e[1]));
+				invoke(exit);
+			}
 			found = !marked.isEmpty();
 			if (found) {
 				int[] m = marked.poll();
@@ -212,6 +221,33 @@ public class ua3G18 {
 			marked.add(new int[] { i, actions.size() - 1 });
 		}
 		window.close();
+	}
+
+	/** The calling program when it has the row exit £G18SR, which then takes each marked row as the host's £G18 hands it. */
+	private static Object exit() {
+		Class<?> caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).walk(frames -> frames
+				.map(StackWalker.StackFrame::getDeclaringClass).filter(c -> c.isAnnotationPresent(Program.class))
+				.findFirst().orElse(null));
+		if (caller == null)
+			return null;
+		try {
+			caller.getMethod("£g18sr");
+		} catch (NoSuchMethodException e) {
+			return null;
+		}
+		return QJob.current().activate(caller);
+	}
+
+	private static void invoke(Object program) {
+		try {
+			program.getClass().getMethod("£g18sr").invoke(program);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException)
+				throw (RuntimeException) e.getCause();
+			throw new IllegalStateException(e.getCause());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static String join(QArray<QCharacter> lines) {

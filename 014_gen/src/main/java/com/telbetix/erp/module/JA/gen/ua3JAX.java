@@ -437,8 +437,10 @@ public class ua3JAX {
 
 	// ---------------------------------------------------------------- attribute strings
 
-	/** The value of NAME( in source, up to its closing parenthesis; def when it has none. */
+	/** The value of NAME( in source (NAME given with or without its parenthesis), up to its closing parenthesis; def when it has none. */
 	public QCharacter p_rxatt(String source, String tag, String def, Object from, Object length) {
+		if (!tag.endsWith("("))
+			tag += "(";
 		int at = source.indexOf(tag);
 		if (at < 0)
 			return QCharacter.of(def);
