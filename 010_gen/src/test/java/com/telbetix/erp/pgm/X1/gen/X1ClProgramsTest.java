@@ -23,10 +23,10 @@ class X1ClProgramsTest {
 
 	@ParameterizedTest
 	@ValueSource(strings = { "X1NS000A", "X1NS001" })
-	void x1ns001StopsAtX1ns001aThatFillsTheLibrary(String program) {
+	void x1ns001HandsOnToX1ns001aThatSavesTheLibraries(String program) {
 		String out = Host.run("CALL PGM(" + program + ")");
-		assertTrue(out.contains("Message CPD0170: Program X1NS001A in library *LIBL not found."), out);
-		assertFalse(out.contains("CRTLIB"), out);
+		assertTrue(out.contains("CRTLIB LIB(SMENSDG)") && out.contains("SAVLIB LIB(SMENSDG_2) DEV(*SAVF)"), out);
+		assertFalse(out.contains("Message CP"), out);
 	}
 
 	/** Each submits X1TR10 through the B£QQ01 command, which no file of the project holds. */
