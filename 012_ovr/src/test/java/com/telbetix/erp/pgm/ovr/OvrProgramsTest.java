@@ -45,4 +45,12 @@ class OvrProgramsTest {
 		assertTrue(output.contains("Parameter 3: '  "), output);
 		assertTrue(output.contains("Parameter 4: 'MSGBA "), output);
 	}
+
+	/** B£AUO0, which the authority module £AUO calls (V5SER_16), grants the full level 99. */
+	@Test
+	void bua3auo0GrantsTheFullAuthorityLevel() {
+		String output = Host.run("CALL PGM(B£AUO0) PARM('RIT       VIS' ' ')");
+		assertFalse(output.contains("Message"), output);
+		assertTrue(output.contains("Parameter 2: '99 "), output);
+	}
 }
