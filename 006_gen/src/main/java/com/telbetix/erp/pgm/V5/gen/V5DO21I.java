@@ -441,7 +441,7 @@ public class V5DO21I extends RPJProgram {
 	public void gef1() {
 		// The loop ends on F03 or F12, or when the job is no longer runnable. With full call
 		// parameters (indicator 45), it also ends after one list pass.
-		while (qRPJ.qRunnable() && dssf01.£key.ne((byte) (int) £Key.£f03) && dssf01.£key.ne((byte) (int) £Key.£f12)) {
+		while (qRPJ.qRunnable() && dssf01.£key.ne(£Key.£f03.byteValue()) && dssf01.£key.ne(£Key.£f12.byteValue())) {
 			£Dms.£dmsc4();
 			£ufmt1.w$mesv.movel(£Dms.£dms1m);
 			// With full parameters and no error (60) and no forced redisplay (10), the filter
@@ -481,15 +481,15 @@ public class V5DO21I extends RPJProgram {
 			// £ofv sets indicators 60 through 79 off, so error flags from the last check do not
 			// outlive the new input.
 			£ofv();
-			if (dssf01.£key.eq((byte) (int) £Key.£f03) || dssf01.£key.eq((byte) (int) £Key.£f12))
+			if (dssf01.£key.eq(£Key.£f03.byteValue()) || dssf01.£key.eq(£Key.£f12.byteValue()))
 				qRPJ.qJump(TAG.G9GEF1);
 			// F13 reopens the parameter program and shows the screen again without validating.
-			if (dssf01.£key.eq((byte) (int) £Key.£f13)) {
+			if (dssf01.£key.eq(£Key.£f13.byteValue())) {
 				ricpar();
 				continue;
 			}
 			// F15 changes state. Forcing indicator 10 makes the screen show again after the check.
-			if (dssf01.£key.eq((byte) (int) £Key.£f15)) {
+			if (dssf01.£key.eq(£Key.£f15.byteValue())) {
 				camsta();
 				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
 			}
@@ -497,18 +497,18 @@ public class V5DO21I extends RPJProgram {
 			// £nav may set LR. In that case the loop ends with no further checks.
 			if (qRPJ.qINLR.eq(Specials.ON))
 				qRPJ.qJump(TAG.G9GEF1);
-			if (dssf01.£key.eq((byte) (int) £Key.£f22)) {
+			if (dssf01.£key.eq(£Key.£f22.byteValue())) {
 				£Dms.£dmsc3();
 				continue;
 			}
 			// Indicator 99 records that F04 was pressed before ctf1 runs. Afterwards F04 forces a
 			// redisplay, so a lookup result can be seen before the list loads.
-			if (dssf01.£key.eq((byte) (int) £Key.£f04))
+			if (dssf01.£key.eq(£Key.£f04.byteValue()))
 				((QIndicator) qRPJ.qIN.get(99)).eval(Specials.ON);
 			else
 				((QIndicator) qRPJ.qIN.get(99)).eval(Specials.OFF);
 			ctf1();
-			if (dssf01.£key.eq((byte) (int) £Key.£f04))
+			if (dssf01.£key.eq(£Key.£f04.byteValue()))
 				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
 			// A forced redisplay (10) or any validation error (60) goes back to the screen, never
 			// to the list.
@@ -584,12 +584,12 @@ public class V5DO21I extends RPJProgram {
 			£G18.£g18me.movel(Specials.BLANKS, true);
 			£G18.£g18cm.movel(Specials.BLANKS, true);
 			£G18.£g18();
-			if (£G18.£g18cm.eq((byte) (int) £Key.£f05) || £G18.£g18cm.eq((byte) (int) £Key.£f13)
+			if (£G18.£g18cm.eq(£Key.£f05.byteValue()) || £G18.£g18cm.eq(£Key.£f13.byteValue())
 					|| ((QIndicator) qRPJ.qIN.get(46)).eq(Specials.ON)
 					|| ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.ON)
 					|| ((QIndicator) qRPJ.qIN.get(48)).eq(Specials.ON))
 				break;
-			if (£G18.£g18cm.eq((byte) (int) £Key.£f03) || £G18.£g18cm.eq((byte) (int) £Key.£f12))
+			if (£G18.£g18cm.eq(£Key.£f03.byteValue()) || £G18.£g18cm.eq(£Key.£f12.byteValue()))
 				qRPJ.qJump(TAG.G9CARS);
 			qRPJ.qLabel(TAG.G1CARS);
 			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF))
@@ -609,8 +609,8 @@ public class V5DO21I extends RPJProgram {
 		// F05 reloads the list from the start, and F13 does the same after reopening the
 		// parameters. The list must be reset with INZ before the reload, otherwise the old rows
 		// stay.
-		if (£G18.£g18cm.eq((byte) (int) £Key.£f05) || £G18.£g18cm.eq((byte) (int) £Key.£f13)) {
-			if (£G18.£g18cm.eq((byte) (int) £Key.£f13)) {
+		if (£G18.£g18cm.eq(£Key.£f05.byteValue()) || £G18.£g18cm.eq(£Key.£f13.byteValue())) {
+			if (£G18.£g18cm.eq(£Key.£f13.byteValue())) {
 				ricpar();
 			}
 			£G18.£g18fu.movel("INZ", true);
@@ -1176,7 +1176,7 @@ public class V5DO21I extends RPJProgram {
 		£V5.£v5pds.movel(£Fun.£fund2);
 		// Option 10 runs only with F06. It computes the totals, and carsf1 then shows them through
 		// vistot.
-		if (£G18.£g18az.eq("10") && £G18.£g18cm.eq((byte) (int) £Key.£f06)) {
+		if (£G18.£g18az.eq("10") && £G18.£g18cm.eq(£Key.£f06.byteValue())) {
 			totfat();
 			((QIndicator) qRPJ.qIN.get(46)).eval(Specials.ON);
 		} else if (£G18.£g18az.eq("30") || £G18.£g18az.eq("31") || £G18.£g18az.eq("32") || £G18.£g18az.eq("33")
