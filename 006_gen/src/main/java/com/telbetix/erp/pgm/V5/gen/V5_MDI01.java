@@ -37,7 +37,7 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	private com.telbetix.erp.module.Bua3.gen.ua3Bua3 bModule;
 
 	@Inject
-	private com.telbetix.erp.module.Astd.gen.AModule aModule;
+	private com.telbetix.erp.module.Aua3.gen.ua3Aua3B aModule;
 
 	@Inject
 	private com.telbetix.erp.module.Bua3.gen.ua3FUN funModule;
