@@ -369,22 +369,22 @@ public class V5FTPA0 extends RPJProgram {
 	/* Data Section*/
 
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND1 dfund1;
+	private ua3FUN.FUND1 dfund1;
 
 	/* Data Section*/
 
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND2 dfund2;
+	private V5TR02D.SFUND2 dfund2;
 
 	/* Data Section*/
 
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND1 pfund1;
+	private ua3FUN.FUND1 pfund1;
 
 	/* Data Section*/
 
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND2 pfund2;
+	private V5TR02D.SFUND2 pfund2;
 
 	/* Stand Alone*/
 

@@ -262,16 +262,16 @@ public class V5FTPA2 extends RPJProgram {
 	private QDecimal index;
 
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND1 defFund1;
+	private ua3FUN.FUND1 defFund1;
 
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND2 defFund2;
+	private V5TR02D.SFUND2 defFund2;
 
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND1 pgmFund1;
+	private ua3FUN.FUND1 pgmFund1;
 
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND2 pgmFund2;
+	private V5TR02D.SFUND2 pgmFund2;
 
 	@DataDef(length = 15)
 	private QCharacter companyCode;
