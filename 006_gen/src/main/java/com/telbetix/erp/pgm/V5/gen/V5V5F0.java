@@ -29,6 +29,13 @@ import com.telbetix.erp.module.XX.gen.ua3G04;
 import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3KEY;
+import com.telbetix.erp.pgm.V5.gen.V5V580.V58$DS;
+import com.telbetix.erp.pgm.V5.gen.V5V5CV1_SM.IVA$DS;
+import com.telbetix.erp.pgm.V5.gen.V5V5F0_A.V5A$DS;
+import com.telbetix.erp.pgm.V5.gen.V5V5F0_A.V5D$DS;
+import com.telbetix.erp.pgm.V5.gen.V5V5R0.V51$DS;
+import com.telbetix.erp.pgm.V5.gen.V5V5R0.VAL$DS;
+import com.telbetix.erp.pgm.V5.gen.V5V5Y0.V5S$DS;
 
 import javax.inject.Inject;
 

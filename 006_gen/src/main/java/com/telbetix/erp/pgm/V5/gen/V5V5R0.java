@@ -1427,13 +1427,13 @@ public class V5V5R0 extends RPJProgram {
 	private QCharacter fntrim;
 
 	@DataDef(precision = 11, packed = true)
-	private QDecimal amount7;
+	private QDecimal cmppCount;
 
 	@DataDef(precision = 21, scale = 6, packed = true)
 	private QDecimal $$antr;
 
 	@DataDef(precision = 11, packed = true)
-	private QDecimal amount8;
+	private QDecimal updritCount;
 
 	@DataDef(precision = 21, scale = 6, packed = true)
 	private QDecimal nnn216;
@@ -1511,7 +1511,7 @@ public class V5V5R0 extends RPJProgram {
 	private QDecimal kmi;
 
 	@DataDef(precision = 11, packed = true)
-	private QDecimal amount11;
+	private QDecimal enaYearReadCount;
 
 	@DataDef(length = 1)
 	private QCharacter xtr;
@@ -1520,10 +1520,10 @@ public class V5V5R0 extends RPJProgram {
 	private QCharacter xtp;
 
 	@DataDef(precision = 11, packed = true)
-	private QDecimal amount12;
+	private QDecimal enaMonthReadCount;
 
 	@DataDef(precision = 11, packed = true)
-	private QDecimal amount13;
+	private QDecimal enaMinusReadCount;
 
 	@DataDef(precision = 6, packed = true)
 	private QDecimal nnn060;
@@ -1750,9 +1750,9 @@ public class V5V5R0 extends RPJProgram {
 	@DataDef(precision = 11, packed = true)
 	private QDecimal finplCount;
 	@DataDef(precision = 11, packed = true)
-	private QDecimal muAmount2;
+	private QDecimal ufirCount;
 	@DataDef(precision = 11, packed = true)
-	private QDecimal muAmount3;
+	private QDecimal uiscCount;
 	@DataDef(length = 3)
 	private QCharacter $$agen;
 	@DataDef(length = 35)

@@ -40,6 +40,12 @@ import com.telbetix.erp.module.V5.gen.ua3V5V;
 import com.telbetix.erp.module.XX.gen.ua3IAP;
 import com.telbetix.erp.module.XX.gen.ua3IFCON;
 import com.telbetix.erp.module.XX.gen.ua3ILO;
+import com.telbetix.erp.pgm.RE.gen.RELEAD_01.Bua3N$DS;
+import com.telbetix.erp.pgm.RE.gen.RELEAD_01.Cua3I$DS;
+import com.telbetix.erp.pgm.V5.gen.V5CP30L.M5A$DS;
+import com.telbetix.erp.pgm.V5.gen.V5STA05.V5A$DS;
+import com.telbetix.erp.pgm.V5.gen.V5STA05.V5B$DS;
+import com.telbetix.erp.pgm.V5.gen.V5V6Y0.$PARM;
 
 import javax.inject.Inject;
 
