@@ -494,13 +494,13 @@ public class V5DO05L extends RPJProgram {
 	private $PADR1 $padr1;
 
 	@DataDef(length = 256)
-	private $PADR2 $padr2;
+	private V5DO05L_0.$PADR2 $padr2;
 
 	@DataDef(length = 256)
-	private $PADR3 $padr3;
+	private V5DO05L_0.$PADR3 $padr3;
 
 	@DataDef(length = 256)
-	private $PADR4 $padr4;
+	private V5DO05L_0.$PADR4 $padr4;
 
 	// local work fields
 	// Label set by a called subroutine; non-blank means the caller must leave as well
@@ -788,6 +788,7 @@ public class V5DO05L extends RPJProgram {
 	 * before each of those calls.
 	 */
 	@DataDef(length = 10)
+	@Overlay(name = "£mu_v5do05l_goto")
 	private QCharacter gotoLabel;
 	/**
 	 * Each counter drives a loop that runs at most once. The first six serve the first display and

@@ -983,6 +983,7 @@ public class V5FUC0L extends RPJProgram {
 	@DataDef(precision = 11, packed = true)
 	private QDecimal £mu_v5fuc0l_14;
 	@DataDef(length = 10)
+	@Overlay(name = "gotoTarget")
 	private QCharacter £mu_v5fuc0l_goto;
 	@DataDef(precision = 11, packed = true)
 	private QDecimal £mu_v5fuc0l_15;
@@ -1023,7 +1024,7 @@ public class V5FUC0L extends RPJProgram {
 	@DataDef(precision = 11, packed = true)
 	private QDecimal updateCounterTwo;
 	@Overlay(name="£stkds")
-	private ua3MU_V5FUC0L_2 £mu_v5fuc0l_2;
+	private StockDataStruct £mu_v5fuc0l_2;
 
 	/* 
 	   Call parameters
