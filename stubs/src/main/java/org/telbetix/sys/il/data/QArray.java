@@ -316,6 +316,10 @@ public class QArray<T extends QBufferedData> extends QBufferedData implements It
 		return QDecimal.of(find(value, start, count.i()));
 	}
 
+	public QDecimal qLookup(Object value, QNumeric start, QNumeric count) {
+		return QDecimal.of(find(value, start.i(), count.i()));
+	}
+
 	/**
 	 * The lookup operation: searches from the index's element (the first when it is not
 	 * positive); the index gets the element found (1 when none) and the indicator is set on when
