@@ -1,0 +1,27 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTWFD (test of the £WFD workflow routine): one format, FMT1, with function and method,
+ * the data of the commitment and its order, the routine's outputs, the repetitions and the times.
+ */
+public class TSTWFD0V extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 6)
+	public QDecimal w$nues;
+	@DataDef(precision = 6)
+	public QDecimal w$tiin;
+	@DataDef(precision = 6)
+	public QDecimal w$tifi;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$funz", "w£funz", "w$meto", "w£meto", "w$dsin",
+			"w£dsin", "££impe", "££desc", "££deti", "££nord", "££deor", "££deto", "w$wfms", "w$wffi", "w$wfcm",
+			"w$fu35", "w$fu36", "w$nues", "w$tiin", "w$tifi", "w$mesv");
+}
+
