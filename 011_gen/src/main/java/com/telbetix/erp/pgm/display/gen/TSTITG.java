@@ -1,7 +1,7 @@
 package com.telbetix.erp.pgm.display.gen;
 
-import static com.telbetix.erp.pgm.XX.gen.TSTITG.TAG.G9MAIN;
-import static com.telbetix.erp.pgm.XX.gen.TSTITG.TAG.S1MAIN;
+import static com.telbetix.erp.pgm.display.gen.TSTITG.TAG.G9MAIN;
+import static com.telbetix.erp.pgm.display.gen.TSTITG.TAG.S1MAIN;
 import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS;
 import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF;
 import static org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON;

@@ -333,10 +333,10 @@ public class TSTOAV extends RPJProgram {
             // qJump goes straight to the G9CTF1 label. For every handled key this skips £dmsc1 and
             // the con1 checks below, and indicator 10 stays on, so _main does not call elb1 in
             // this pass.
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CTF1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CTF1);
         } else if (this.dssf01.£key.eq(keyModule.£f22.byteValue())) {
             messageModule.£dmsc3();
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CTF1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CTF1);
         } else if (this.dssf01.£key.eq(keyModule.£f05.byteValue())) {
             // Toggles indicator 42
             if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
@@ -344,10 +344,10 @@ public class TSTOAV extends RPJProgram {
             } else {
                 programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
             }
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CTF1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CTF1);
         } else if (this.dssf01.£key.eq(keyModule.£f04.byteValue())) {
             this.con1();
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CTF1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CTF1);
         } else if (this.dssf01.£key.eq(keyModule.£f16.byteValue())) {
             // *****Checks the £OAV structure
             this.vedsrModule.£vedsm.movel("£OAV");
@@ -358,7 +358,7 @@ public class TSTOAV extends RPJProgram {
                 this.messageModule.£dmsc2();
                 programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
             }
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CTF1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CTF1);
         } else {
             // Only a key that no branch handles turns indicator 10 off again. That is the only way
             // elb1 can run after ctf1 without an error.
@@ -369,7 +369,7 @@ public class TSTOAV extends RPJProgram {
         if (this.dssf01.£key.ne(keyModule.£f10.byteValue())) {
             this.con1();
         }
-        programSupport.qLabel(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CTF1);
+        programSupport.qLabel(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CTF1);
         // This point is reached by falling through and by every qJump above. An error raised by
         // F16 or by con1 is formatted here and copied into the message field of the record.
         if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
@@ -427,7 +427,7 @@ public class TSTOAV extends RPJProgram {
         if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
             // Indicator 35 on ends the checks here; the remaining £DEC calls are skipped up to the
             // G9CON1 label.
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CON1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CON1);
         }
         // Each check feeds the next. P1 is checked with T1 as its parameter, and C1 with T1 as
         // type and P1 as parameter, so a value replaced above is the one used below. The T2, P2,
@@ -443,7 +443,7 @@ public class TSTOAV extends RPJProgram {
             programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
         }
         if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CON1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CON1);
         }
         this.decModule.£dectp.movel(this.mdvToRecord.oavt1$, true);
         this.decModule.£decpa.movel(this.mdvToRecord.oavp1$, true);
@@ -459,7 +459,7 @@ public class TSTOAV extends RPJProgram {
             programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
         }
         if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CON1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CON1);
         }
         this.decModule.£dectp.movel("OG", true);
         this.decModule.£decpa.movel(RPJProgramSupport.Specials.BLANKS, true);
@@ -472,7 +472,7 @@ public class TSTOAV extends RPJProgram {
             programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
         }
         if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CON1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CON1);
         }
         this.decModule.£dectp.movel("OG", true);
         this.decModule.£decpa.movel(this.mdvToRecord.oavt2$, true);
@@ -485,7 +485,7 @@ public class TSTOAV extends RPJProgram {
             programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
         }
         if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CON1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CON1);
         }
         this.decModule.£dectp.movel(this.mdvToRecord.oavt2$, true);
         this.decModule.£decpa.movel(this.mdvToRecord.oavp2$, true);
@@ -499,12 +499,12 @@ public class TSTOAV extends RPJProgram {
             programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
         }
         if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CON1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CON1);
         }
         if (this.dssf01.£key.eq(keyModule.£f06.byteValue())) {
-            programSupport.qJump(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CON1);
+            programSupport.qJump(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CON1);
         }
-        programSupport.qLabel(com.telbetix.erp.pgm.XX.gen.TSTOAV.TAG.G9CON1);
+        programSupport.qLabel(com.telbetix.erp.pgm.display.gen.TSTOAV.TAG.G9CON1);
         return;
     }
     // ****************************************************

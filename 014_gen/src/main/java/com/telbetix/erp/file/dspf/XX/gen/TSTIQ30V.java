@@ -1,0 +1,22 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTIQ3 (test of the £IQ3 routine): one format, FMT1, with the fields the program moves into
+ * and out of it.
+ */
+public class TSTIQ30V extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 6)
+	public QDecimal w$nues;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$funz", "w£funz", "w$meto", "w£meto",
+			"w$outp", "w$cdms", "w$fims", "w$in35", "w$in36", "w$nues", "w$mesv", "w$inpu", "w$ogge", "w$filt",
+			"w£ogge", "w£filt", "w$cont", "w$idog", "w£idog", "wçiqr3");
+}

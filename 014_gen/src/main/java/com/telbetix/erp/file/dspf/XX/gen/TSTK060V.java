@@ -1,0 +1,23 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTK06 (test of the £K06 routine): one format, FMT1, with the fields the program moves into
+ * and out of it.
+ */
+public class TSTK060V extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 9)
+	public QDecimal o$06nr;
+	@DataDef(precision = 6)
+	public QDecimal w$nues;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$funz", "w£funz", "w$meto", "w£meto",
+			"w$nues", "w$mesv", "o$06nr", "w$06id", "w$06nr", "w$0635", "w$06ms", "w$06fi");
+}

@@ -1,0 +1,20 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTUPT: one format, FMT1, with the fields the program moves into and out of it.
+ */
+public class TSTUPT0V extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 6)
+	public QDecimal w$nues;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$uptpc", "w£uptpc", "w$uptut", "w$uptpw",
+			"w$uptpl", "w$uptnf", "w$uptpa", "£uptms", "£uptfi", "w$mesv", "w$nues", "w$emai", "w$canc");
+}
