@@ -569,16 +569,16 @@ public class V5ED01A extends RPJProgram {
 	private QDecimal xxresd;
 
 	@DataDef(length = 100)
-	private V51$DS v51$ds;
+	private V5AT15G.V51$DS v51$ds;
 
 	@DataDef(length = 100)
-	private V5D$DS v5d$ds;
+	private V5AT15G.V5D$DS v5d$ds;
 
 	@DataDef(length = 100)
-	private V5A$DS v5a$ds;
+	private V5AT15G.V5A$DS v5a$ds;
 
 	@DataDef(length = 100)
-	private V5B$DS v5b$ds;
+	private V5AT15G.V5B$DS v5b$ds;
 
 	@DataDef(length = 100)
 	private MAG$DS mag$ds;
@@ -953,13 +953,15 @@ public class V5ED01A extends RPJProgram {
 	private QCharacter gotoFlag;
 	@DataDef(precision = 11, packed = true)
 	private QDecimal counter;
-	private MuWorkData muWorkData;
+	@Overlay(name = "£mu_v5ed01a_1")
+	private ua3MU_V5ED01A_1 muWorkData;
 	@DataDef(
 		precision = 11,
 		packed = true
 	) 
 	private QDecimal recordCount;
 	@DataDef(length = 10)
+	@Overlay(name = "£mu_v5ed01a_goto")
 	private QCharacter gotoTarget;
 	@DataDef(length = 4)
 	private QCharacter yearText;

@@ -1,0 +1,20 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDataStructWrapper;
+import org.telbetix.sys.il.data.annotation.DataDef;
+
+/**
+ * The element of the warehouses table (MAG) as V5ED01A reads it from £RITES (£ritli): the resource type and
+ * code of the warehouse's calendar, which it hands to £G42 (£g42tr, £g42cr). No file of the first commit
+ * holds the element's layout; these are its two fields in the order of their names.
+ */
+public class MAG$DS extends QDataStructWrapper {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(length = 3)
+	public QCharacter t$mag4;
+	@DataDef(length = 15)
+	public QCharacter t$mag5;
+}
