@@ -409,16 +409,16 @@ public class V5COL0 extends RPJProgram {
 	private PGM$DS pgm$ds;
 
 	@DataDef(length = 100)
-	private V5L$DS v5l$ds;
+	private V5COL1.V5L$DS v5l$ds;
 
 	@DataDef(length = 100)
-	private P5I$DS p5i$ds;
+	private V5FUKIT.P5I$DS p5i$ds;
 
 	@DataDef(length = 100)
-	private Bua3G$DS b£g$ds;
+	private V5AT15G.Bua3G$DS b£g$ds;
 
 	@DataDef(length = 100)
-	private GMQ$DS gmq$ds;
+	private V5AT15R.GMQ$DS gmq$ds;
 
 	@DataDef(length = 100)
 	private CR1$DS cr1$ds;
