@@ -140,7 +140,8 @@ class DisplayClProgramsTest {
 	@Test
 	void wrkpgmclCallsWrkpgm() {
 		String out = Host.run("CALL PGM(WRKPGMCL) PARM('MBR' 'FILE' 'LIB' 'DESC' 'TIP' 'TEXT')");
-		assertTrue(out.contains("Message CPD0170: Program WRKPGM in library *LIBL not found."), out);
+		assertTrue(out.contains("Parameter 4: '!TIP DESC"), out);
+		assertTrue(out.contains("Message CPD0170: Program B£G75X in library *LIBL not found."), out);
 	}
 
 	@Test

@@ -1,0 +1,15 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTDA8L (test screen of the £DA8L routine): the format WIN1, with the fields the program moves
+ * into and out of it.
+ */
+public class TSTDA8LV extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	public final QDisplayFormat win1 = format("WIN1");
+}

@@ -1,0 +1,24 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTDEC4 (test screen of the £DEC4 routine): the format FMT1, with the fields the program moves
+ * into and out of it.
+ */
+public class TSTDEC4V extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 7)
+	public QDecimal wunuel;
+	@DataDef(precision = 6)
+	public QDecimal w$nues;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$funz", "w£funz", "w$meto", "w£meto",
+			"w$tipo", "w£tipo", "w$para", "w£para", "w$liin", "w£liin", "w$lifi", "w£lifi", "w$nuel", "w$sch1", "w$sch2",
+			"wunuel", "w$elem", "w$desc", "w$cdms", "w$fims", "w$in35", "w$in36", "w$nues", "w$mesv");
+}

@@ -1,0 +1,21 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTDMS (test screen of the £DMS routine): the format FMT1, with the fields the program moves
+ * into and out of it.
+ */
+public class TSTDMS0V extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 6)
+	public QDecimal w$nues;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$scel", "çdmsme", "çdmsfi", "çdmsv1",
+			"çdmsv2", "çdmsv3", "çdmsvs", "w$mesv", "w$nues");
+}

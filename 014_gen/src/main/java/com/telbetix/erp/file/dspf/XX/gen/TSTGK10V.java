@@ -1,0 +1,21 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTGK1 (test screen of the £GK1 routine): the format FMT1, with the fields the program moves
+ * into and out of it.
+ */
+public class TSTGK10V extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 6)
+	public QDecimal w$nues;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$funz", "w£funz", "w$meto", "w£meto",
+			"w$lib1", "w$lib2", "w$msou", "w$msfi", "w$cmdm", "w$in35", "w$nues", "w$mesv");
+}
