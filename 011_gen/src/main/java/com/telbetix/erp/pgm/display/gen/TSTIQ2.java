@@ -598,7 +598,7 @@ public class TSTIQ2 extends RPJProgram {
 	
 	
 	
-	public void initialize() {
+	public void £inizi() {
 		
 		uiaModule.£uia00();
 
