@@ -482,7 +482,7 @@ public class V5IN01_X extends RPJProgram {
         break;
 
       //--- Prima riga: dati riga
-      buildDetailLine();
+      rig1();
       // A label set by a key pressed during a write stops the loop. The totals and the
       // presentation are then skipped, and _main jumps.
       if (gotoLabel.ne(Specials.BLANK))
