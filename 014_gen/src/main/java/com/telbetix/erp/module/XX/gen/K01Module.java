@@ -3,6 +3,7 @@ package com.telbetix.erp.module.XX.gen;
 import javax.inject.Inject;
 
 import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDataStructWrapper;
@@ -18,7 +19,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * (3-14), its subsystem (15-16), application (17-26), the flags object (27), parameter (28) and
  * usable (29), its default parameter (30-44) and its kind (45). Function MOD (method TIP, TPA) reads the module
  * £k01i_mo; OGG (MOD, MOC) finds the module of the object type £k01i_t1; PAM (POS) reads the
- * module's parameter: £k01i_pk, or its default. The module found fills £k01do. None: £k0135 "1"
+ * module's parameter: £k01i_pk, or its default, with its description as an object of the
+ * parameter's type (£DEC) in £k01o_pl. The module found fills £k01do. None: £k0135 "1"
  * and 35 on, message BAS0007; another request: £k0136 "1" too, BAS0009.
  */
 public class K01Module {
@@ -27,6 +29,9 @@ public class K01Module {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@Inject
+	private ua3DEC £Dec;
 
 	@FileDef(name = "TABEL01L")
 	private QKSDataSet<TABEL01L> tabel;
@@ -73,6 +78,8 @@ public class K01Module {
 		public QCharacter £k01o_po;
 		@DataDef(length = 2)
 		public QCharacter £k01o_ss;
+		@DataDef(length = 70)
+		public QCharacter £k01o_pl;
 	}
 
 	public K01DI £k01di;
@@ -118,6 +125,14 @@ public class K01Module {
 			£k01do.£k01o_pu.eval(free.substring(28, 29));
 			£k01do.£k01o_pk.eval(£k01di.£k01i_pk.eq("") ? free.substring(29, 44) : £k01di.£k01i_pk.s());
 			£k01do.£k01o_pd.eval(tabel.get().ttdesc);
+			if (£k01do.£k01o_pk.ne("") && £k01do.£k01o_mp.ne("")) {
+				£Dec.£dectp.eval(£k01do.£k01o_mp.s().substring(0, 2));
+				£Dec.£decpa.eval(£k01do.£k01o_mp.s().substring(2));
+				£Dec.£deccd.eval(£k01do.£k01o_pk);
+				£Dec.£dec();
+				if (!qRPJ.qIN.get(35).b())
+					£k01do.£k01o_pl.eval(£Dec.£decde);
+			}
 		}
 		£k01ms.eval(!known ? "BAS0009" : found ? "" : "BAS0007");
 		£k0135.eval(found ? "0" : "1");

@@ -1,8 +1,13 @@
 package com.telbetix.erp.module.XX.gen;
 
+import java.io.File;
+import java.io.IOException;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -29,8 +34,14 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * the first £irni_nk fields of its key, taken from rerefe; CLEAR empties rerefe; WRI writes it,
  * with the next id when it has none. £irndso: £irno_nr the records read since the last
  * positioning; nothing found: £irno_35 and 35 on, message BAS0007 of MSGBA; a function or logical
- * file it does not know: £irno_36 and 36 on too, message BAS0009. No other job holds a referent
- * here, so the holder of a lock (£irno_ta, £irno_ca) stays blank.
+ * file it does not know: £irno_36 and 36 on too, message BAS0009. CLEAR gives the referent the
+ * type £irni_tr and the next id (method NOK: none); WRI writes the origin £irni_og as the
+ * referent's; UPD and DEL (and their _NF forms) change or delete the referent last read (method
+ * NRR: the one of record number £irni_nr) with rerefe. LCK and ULK lock and release a referent: no
+ * other job holds one here. ALL keeps the attachments of referent £irni_id as files
+ * `REREFE/<id>/<type>/<name>` under the directory of system property telbetix.ifs.dir (default
+ * ~/telbetix-ifs): CRE makes the one of type £irni_ta and name £irni_ca, DEL deletes it, POS
+ * positions before the first, LET gives the next one's type and name in £irno_ta, £irno_ca.
  */
 public class ua3IRN {
 
@@ -59,6 +70,17 @@ public class ua3IRN {
 		public QCharacter £irni_id;
 		@DataDef(precision = 2)
 		public QDecimal £irni_nk;
+		/** The origin, the record number (NRR), the referent type, an attachment's type and name. */
+		@DataDef(length = 10)
+		public QCharacter £irni_og;
+		@DataDef(precision = 9)
+		public QDecimal £irni_nr;
+		@DataDef(length = 6)
+		public QCharacter £irni_tr;
+		@DataDef(length = 6)
+		public QCharacter £irni_ta;
+		@DataDef(length = 45)
+		public QCharacter £irni_ca;
 	}
 
 	public static class IRNDSO extends QDataStructWrapper {
@@ -73,9 +95,9 @@ public class ua3IRN {
 		public QCharacter £irno_fi;
 		@DataDef(precision = 9)
 		public QDecimal £irno_nr;
-		@DataDef(length = 2)
+		@DataDef(length = 6)
 		public QCharacter £irno_ta;
-		@DataDef(length = 15)
+		@DataDef(length = 30)
 		public QCharacter £irno_ca;
 	}
 
@@ -98,15 +120,40 @@ public class ua3IRN {
 				rerefe.eval(byId.get());
 		} else if (function.equals("CLEAR")) {
 			rerefe.clear();
+			rerefe.r1tref.eval(£irndsi.£irni_tr);
+			if (!logical.equals("NOK")) {
+				open(byId);
+				rerefe.r1idoj.eval(nextId());
+			}
 			found = true;
-		} else if (function.equals("WRI")) {
+		} else if (function.matches("WRI(_NF)?")) {
 			open(byId);
 			if (rerefe.r1idoj.eq(""))
 				rerefe.r1idoj.eval(nextId());
+			if (£irndsi.£irni_og.ne(""))
+				rerefe.r1ogin.eval(£irndsi.£irni_og);
 			byId.get().eval(rerefe);
 			byId.write();
 			found = true;
-		} else if (file == null)
+		} else if (function.matches("(UPD|DEL)(_NF)?") && (logical.isEmpty() || logical.equals("NRR"))) {
+			open(byId);
+			String id = logical.isEmpty() ? rerefe.r1idoj.s() : idOf(£irndsi.£irni_nr.l());
+			String changed = rerefe.s();
+			byId.chain(new QCharacter[] { QCharacter.of(id == null ? "" : id.trim()) }, missing);
+			found = !missing.b();
+			if (found && function.startsWith("UPD")) {
+				byId.get().eval(changed);
+				rerefe.eval(changed);
+				byId.update();
+			} else if (found)
+				byId.delete();
+		} else if (function.equals("LCK") || function.equals("ULK")) {
+			open(byId);
+			byId.chain(new QCharacter[] { £irndsi.£irni_id }, missing);
+			found = !missing.b();
+		} else if (function.equals("ALL"))
+			found = attachment(logical);
+		else if (file == null)
 			found = null;
 		else {
 			open(file);
@@ -136,12 +183,69 @@ public class ua3IRN {
 			file.open();
 	}
 
+	/** The attachments that POS listed (type, name) and the next one that LET gives. */
+	private final List<String[]> attachments = new ArrayList<>();
+	private int nextAttachment;
+
+	private Boolean attachment(String method) {
+		File folder = new File(new File(System.getProperty("telbetix.ifs.dir", System.getProperty("user.home") + "/telbetix-ifs"),
+				"REREFE"), £irndsi.£irni_id.s().trim());
+		File file = new File(new File(folder, £irndsi.£irni_ta.s().trim()), £irndsi.£irni_ca.s().trim());
+		try {
+			switch (method) {
+			case "CRE":
+				file.getParentFile().mkdirs();
+				return file.exists() || file.createNewFile();
+			case "DEL":
+				return file.delete();
+			case "POS":
+				attachments.clear();
+				nextAttachment = 0;
+				for (File type : sorted(folder))
+					for (File name : sorted(type))
+						attachments.add(new String[] { type.getName(), name.getName() });
+				return !attachments.isEmpty();
+			case "LET":
+				if (nextAttachment >= attachments.size())
+					return false;
+				£irndso.£irno_ta.eval(attachments.get(nextAttachment)[0]);
+				£irndso.£irno_ca.eval(attachments.get(nextAttachment++)[1]);
+				return true;
+			default:
+				return null;
+			}
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
+	private static File[] sorted(File folder) {
+		File[] files = folder.listFiles();
+		if (files == null)
+			return new File[0];
+		Arrays.sort(files);
+		return files;
+	}
+
+	/** The id of the referent of a record number, null when none. */
+	private static String idOf(long number) {
+		String sql = "SELECT r1idoj FROM `" + QDatabase.table(REREFE0F.class) + "` WHERE `" + QDatabase.RRN + "` = ?";
+		try (PreparedStatement s = QDatabase.connection().prepareStatement(sql)) {
+			s.setLong(1, number);
+			try (ResultSet rs = s.executeQuery()) {
+				return rs.next() ? rs.getString(1) : null;
+			}
+		} catch (SQLException e) {
+			throw new IllegalStateException(e.getMessage() + ": " + sql, e);
+		}
+	}
+
 	/** The id after the highest one written. */
 	private static String nextId() {
 		String sql = "SELECT MAX(r1idoj) FROM `" + QDatabase.table(REREFE0F.class) + "`";
 		try (PreparedStatement s = QDatabase.connection().prepareStatement(sql); ResultSet rs = s.executeQuery()) {
 			String last = rs.next() && rs.getString(1) != null ? rs.getString(1).trim() : "";
-			return String.format("%015d", last.matches("\\d+") ? Long.parseLong(last) + 1 : 1);
+			return String.format("%010d", last.matches("\\d+") ? Long.parseLong(last) + 1 : 1);
 		} catch (SQLException e) {
 			throw new IllegalStateException(e.getMessage() + ": " + sql, e);
 		}
