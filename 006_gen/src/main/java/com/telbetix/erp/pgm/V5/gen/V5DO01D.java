@@ -477,13 +477,13 @@ public class V5DO01D extends RPJProgram {
 	private QCharacter $$$pgmsav;
 
 	@DataDef(length = 100)
-	private V51$DS v51$ds;
+	private V5AT15G.V51$DS v51$ds;
 
 	@DataDef(length = 100)
-	private V5A$DS v5a$ds;
+	private V5AT15G.V5A$DS v5a$ds;
 
 	@DataDef(length = 100)
-	private V5D$DS v5d$ds;
+	private V5AT15G.V5D$DS v5d$ds;
 
 	@DataDef(length = 100)
 	private V62$DS v62$ds;
@@ -525,7 +525,7 @@ public class V5DO01D extends RPJProgram {
 	private QDecimal $nrr01;
 
 	@DataDef(length = 512)
-	private $PARM $parm;
+	private V5V6Y0.$PARM $parm;
 
 	private $DF $df;
 
