@@ -1,0 +1,45 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * The test screens TSTV5… of the V5 routines and the screens V5UT01G, V5V5CVG, V5V5E2G, answered at the terminal
+ * through the start.
+ */
+class TSTV5ProgramsTest {
+
+	/**
+	 * Each screen opens its display file and shows its first format (after the choice windows some ask first), with
+	 * every field the format lists found in the file or the program, and a value its own start set (a default
+	 * function and its description, the repeat count 0 made 1, the message of a key left empty, the day); F3 ends it.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "TSTV54 | TSTV540V format FMT1 | W£54FU: 'Ritorno'",
+			"TSTV58 | TSTV580V format FMT1 | W£METO: 'Controllo se Soggetto è Agente'",
+			"TSTV5A | TSTV5A0V format FMT1 | W£FUNZ: 'Decodifica'", "TSTV5B | TSTV5B0V format FMT1 | $V5BME: 'LOT'",
+			"TSTV5C | TSTV5C0V format FMT1 | W$NUES: 1", "TSTV5E | TSTV5E0V format FMT1 | W$NUES: 1",
+			"TSTV5F | TSTV5F0V format FMT1 | W$MESV: 'BAS0001'", "TSTV5G | TSTV5G0V format FMT1 | W$NUES: 1",
+			"TSTV5I | TSTV5I0V format FMT1 | W£FUNZ: 'Funzione libera'", "TSTV5L | TSTV5L0V format FMT1 | W$MESV: 'BAS0001'",
+			"TSTV5N | TSTV5N0V format FMT1 | W$NUES: 1", "TSTV5P | TSTV5P0V format FMT1 | W$MESV: 'BAS0002'",
+			"TSTV5Q | TSTV5Q0V format FMT1 | W£FUNZ: 'Decodifica e Calcolo'",
+			"TSTV5R | TSTV5R0V format FMT1 | W£5RME: 'Inizializzazione Totale'",
+			"TSTV5T | TSTV5T0V format FMT1 | W$PAR1: 'Numero bolla'", "TSTV5U | TSTV5U0V format FMT1 | W$NUES: 1",
+			"TSTV5V | TSTV5V0V format FMT1 | W£METO: 'in Euro'", "TSTV5Y | TSTV5Y0V format FMT1 | W$MESV: 'BAS0001'",
+			"TSTV5Z | TSTV5Z0V format FMT1 | W$MESV: 'BAS0001'", "V5UT01G | V5UT01GV format WIN1 | W$DTCR: today",
+			"V5V5CVG | V5V5CVGV format FMT1 | W$DATF: '*'", "V5V5E2G | V5V5E2GV format FMT1 | W£MODE: 'Scrivi solo mancanti'" })
+	void showsItsFirstScreen(String program, String screen, String field) {
+		String out = Host.run("CALL PGM(" + program + ")", "F3\n".repeat(6) + "F12\n");
+		assertTrue(out.contains("Display " + screen), out);
+		assertTrue(out.contains("\n  " + field.replace("today", LocalDate.now().format(DateTimeFormatter.ofPattern("dMMyyyy")))), out);
+		assertFalse(out.contains("Error:"), out);
+	}
+}
