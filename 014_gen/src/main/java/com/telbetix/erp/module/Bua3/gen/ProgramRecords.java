@@ -2,7 +2,7 @@
  * What the B£ I/O modules (£IDO, £IDR…) share with the program that holds them: on the host these
  * routines work on the program's own record of the file, so a record they read is handed to every
  * field of the program of that record's format, and the record they write or update is taken
- * from it.
+ * from it. A copy that the program keeps under a prefix (@DataDef(prefix)) is not its record.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -11,6 +11,7 @@ import java.lang.reflect.Modifier;
 
 import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QRecordWrapper;
+import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJClassLoader;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
@@ -34,7 +35,7 @@ public final class ProgramRecords {
 		for (Class<?> c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
 			for (Field f : c.getDeclaredFields())
 				if (!Modifier.isStatic(f.getModifiers()) && QRecordWrapper.class.isAssignableFrom(f.getType())
-						&& f.getType() != QRecordWrapper.class && f.getType().isInstance(record))
+						&& f.getType() != QRecordWrapper.class && f.getType().isInstance(record) && own(f))
 					try {
 						f.setAccessible(true);
 						Object target = f.get(program);
@@ -52,7 +53,7 @@ public final class ProgramRecords {
 		for (Class<?> c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
 			for (Field f : c.getDeclaredFields())
 				if (!Modifier.isStatic(f.getModifiers()) && QRecordWrapper.class.isAssignableFrom(f.getType())
-						&& f.getType() != QRecordWrapper.class && f.getType().isInstance(record))
+						&& f.getType() != QRecordWrapper.class && f.getType().isInstance(record) && own(f))
 					try {
 						f.setAccessible(true);
 						Object source = f.get(program);
@@ -64,5 +65,11 @@ public final class ProgramRecords {
 						throw new IllegalStateException(e);
 					}
 		return false;
+	}
+
+	/** Whether the field is the program's record of its format, not a copy kept under a prefix. */
+	private static boolean own(Field f) {
+		DataDef def = f.getAnnotation(DataDef.class);
+		return def == null || def.prefix().isEmpty();
 	}
 }
