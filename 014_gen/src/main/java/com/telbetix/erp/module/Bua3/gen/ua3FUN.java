@@ -268,4 +268,13 @@ public class ua3FUN {
 		@DataDef(length = 3)
 		public QCharacter £fun0p;
 	}
+
+	/** The second data area (£fund2's 512 free characters) as a structure of its own, for a program's copy of it. */
+	public static class FUND2 extends QDataStructWrapper {
+
+		private static final long serialVersionUID = 1L;
+
+		@DataDef(length = 512)
+		public QCharacter £fund2;
+	}
 }
