@@ -1,0 +1,112 @@
+package com.telbetix.erp.module.XX.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.telbetix.sys.il.esam.QDatabase;
+import org.telbetix.sys.os.core.jobs.QJob;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+/**
+ * The XX modules that keep an object's form (£K89) and the referents (£IRN): what they check, hand
+ * over and leave in the project's files.
+ */
+class XXFormModulesTest {
+
+	static class Caller {
+		@Inject
+		RPJProgramSupport qRPJ;
+		@Inject
+		ua3K89 k89;
+		@Inject
+		ua3IRN irn;
+	}
+
+	private Caller c;
+
+	@TempDir
+	File ifs;
+
+	private String ifsBefore;
+
+	@BeforeEach
+	void rows() {
+		QDatabase.ensureTable("REREFE0F");
+		QDatabase.update("DELETE FROM REREFE0F");
+		ifsBefore = System.setProperty("telbetix.ifs.dir", ifs.getPath());
+		c = new Caller();
+		QJob.signOn("DSP01", "ROSSI").inject(c);
+	}
+
+	@AfterEach
+	void ifsBack() {
+		if (ifsBefore == null)
+			System.clearProperty("telbetix.ifs.dir");
+		else
+			System.setProperty("telbetix.ifs.dir", ifsBefore);
+	}
+
+	@Test
+	void aFormChecksTheLengthOfItsValuesAndHandsItsExecutionToTheTypesProgram() {
+		c.k89.£k89i_fu.eval("FCO");
+		c.k89.£k89i_me.eval("CTR");
+		c.k89.£k89i_tp.eval("RN");
+		c.k89.£k89i_pa.eval("AziExe(01) InzDat(I/06(Rossi) I/07(Mario))");
+		c.k89.£k89();
+		assertEquals(2, c.k89.£k89dsi.£k89i_nc.i());
+		assertEquals("Mario", c.k89.£89i_al.get(2).s().trim());
+		assertEquals("0", c.k89.£k89o_35.s());
+
+		c.k89.£k89i_d.£89i_lu.get(1).eval(3);
+		c.k89.£k89();
+		assertEquals("1", c.k89.£k89o_35.s());
+		assertEquals(1, c.k89.£k89o_d.£89o_pn.get(1).i());
+
+		c.k89.£k89i_d.£89i_lu.get(1).eval(0);
+		c.k89.£k89i_me.eval("ALL");
+		c.k89.£k89();
+		assertEquals("1", c.k89.£k89o_35.s());
+		assertTrue(c.k89.£k89o_d.£89o_tx.get(1).s().contains("B£K89_RN"), c.k89.£k89o_d.£89o_tx.get(1).s());
+	}
+
+	@Test
+	void aReferentIsNumberedWrittenChangedAndGetsItsAttachments() {
+		c.irn.£irndsi.£irni_tr.eval("CLI");
+		c.irn.£irndsi.£irni_og.eval("WEB");
+		run("CLEAR", "");
+		assertEquals("0000000001", c.irn.rerefe.r1idoj.s());
+		c.irn.rerefe.r1cogn.eval("Rossi");
+		run("WRI", "");
+		c.irn.rerefe.r1cogn.eval("Bianchi");
+		run("UPD", "");
+		c.irn.rerefe.clear();
+		c.irn.£irndsi.£irni_id.eval("0000000001");
+		run("", "");
+		assertEquals("Bianchi", c.irn.rerefe.r1cogn.s().trim());
+		assertEquals("CLI", c.irn.rerefe.r1tref.s().trim());
+		assertEquals("WEB", c.irn.rerefe.r1ogin.s().trim());
+
+		c.irn.£irndsi.£irni_ta.eval("DOC");
+		c.irn.£irndsi.£irni_ca.eval("contratto.pdf");
+		run("ALL", "CRE");
+		run("ALL", "POS");
+		run("ALL", "LET");
+		assertEquals("contratto.pdf", c.irn.£irndso.£irno_ca.s().trim());
+		run("ALL", "LET");
+		assertEquals("1", c.irn.£irndso.£irno_35.s());
+	}
+
+	private void run(String function, String method) {
+		c.irn.£irndsi.£irni_fu.eval(function);
+		c.irn.£irndsi.£irni_me.eval(method);
+		c.irn.£irn();
+	}
+}
