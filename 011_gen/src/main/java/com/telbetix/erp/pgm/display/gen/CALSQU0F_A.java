@@ -1,7 +1,6 @@
 package com.telbetix.erp.pgm.display.gen;
 
 import com.telbetix.erp.file.dbf.XX.gen.CALSQU0F;
-import com.telbetix.erp.file.dspf.Cpound.gen.CpoundLIS0DV;
 import com.telbetix.erp.module.Aua3.gen.ua3Aua3B;
 import com.telbetix.erp.module.Bua3.gen.ua3AUA;
 import com.telbetix.erp.module.Bua3.gen.ua3Bua3;
@@ -275,7 +274,6 @@ public class CALSQU0F_A extends RPJProgram {
 
 	private CALSQU0F calsqu;
 
-	private CpoundLIS0DV formatDs;
 
 	@DataDef(length = 100)
 	private ListDs listDs;
@@ -1042,10 +1040,10 @@ public class CALSQU0F_A extends RPJProgram {
 				// U codes take the value of £pdsnu, and G codes take £pdsnp. D and O codes take
 				// the numeric date and hour from g54Module.
 				if(fieldDefinitionDs.£lou13tpc.eq("UA") || (jayModule.£jaydsline.£jayop.eq("I") && fieldDefinitionDs.£lou13tpc.eq("UI")) || (jayModule.£jaydsline.£jayop.eq("U") || jayModule.£jaydsline.£jayop.eq("I")) && fieldDefinitionDs.£lou13tpc.eq("UM"))
-					p_£lou13setval(fieldDefinitionDs.£lou13fnm.s(), formatDs.£pdsnu.s(), null);
+					p_£lou13setval(fieldDefinitionDs.£lou13fnm.s(), muModule.£mu_£pds_1.£pdsnu.s(), null);
 
 				if(fieldDefinitionDs.£lou13tpc.eq("GA") || (jayModule.£jaydsline.£jayop.eq("I") && fieldDefinitionDs.£lou13tpc.eq("GI")) || (jayModule.£jaydsline.£jayop.eq("U") || jayModule.£jaydsline.£jayop.eq("I")) && fieldDefinitionDs.£lou13tpc.eq("GM"))
-					p_£lou13setval(fieldDefinitionDs.£lou13fnm.s(), formatDs.£pdsnp.s(), null);
+					p_£lou13setval(fieldDefinitionDs.£lou13fnm.s(), muModule.£mu_£pds_1.£pdsnp.s(), null);
 			}
 
 			index.eval(index.i() + 1);
@@ -1199,15 +1197,15 @@ public class CALSQU0F_A extends RPJProgram {
 			p_£lou13setnum("CQUSIN", g54Module.£g54hr.d(), null);
 			p_£lou13setnum("CQDTIN", g54Module.£g54dt.d(), null);
 
-			p_£lou13setval("CQUSIN", formatDs.£pdsnu.s(), null);
-			p_£lou13setval("CQOGIN", formatDs.£pdsnp.s(), null);
+			p_£lou13setval("CQUSIN", muModule.£mu_£pds_1.£pdsnu.s(), null);
+			p_£lou13setval("CQOGIN", muModule.£mu_£pds_1.£pdsnp.s(), null);
 		}
 
 		p_£lou13setnum("CQUSAG", g54Module.£g54hr.d(), null);
 		p_£lou13setnum("CQDTAG", g54Module.£g54dt.d(), null);
 
-		p_£lou13setval("CQUSAG", formatDs.£pdsnu.s(), null);
-		p_£lou13setval("CQOGAG", formatDs.£pdsnp.s(), null);
+		p_£lou13setval("CQUSAG", muModule.£mu_£pds_1.£pdsnu.s(), null);
+		p_£lou13setval("CQOGAG", muModule.£mu_£pds_1.£pdsnp.s(), null);
 	}
 
 	/**
