@@ -2,6 +2,9 @@ package com.telbetix.erp.pgm.X1.gen;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.InetAddress;
+import java.util.Locale;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -11,11 +14,43 @@ import com.telbetix.erp.test.Host;
 /** The transfer and utility programs of 010_gen that take parameters, run through the start. */
 class X1ServiceProgramsTest {
 
-	/** X1TR12 sends the saves through the exit X1TRU_<exit> and hands back the mail text, which opens with its banner. */
+	/** X1TR12 sends the exit's save files to the other system; a save file that is not there is reported in the mail. */
 	@Test
-	void x1tr12HandsBackTheMailTextWithItsBanner() {
-		String out = Host.run("CALL PGM(X1TR12) PARM('A1' ' ' ' ')");
-		assertTrue(out.contains("Parameter 3: '<br>*****"), out);
+	void x1tr12ReportsTheMissingSaveFileInItsMail() {
+		String out = Host.run("CALL PGM(X1TR12) PARM('A1' ' ' '" + " ".repeat(1000) + "')");
+		assertTrue(out.contains("ERRORE: SAVF da trasferire SMESAVF/SMESYS_SM non trovato") && out.contains("ESITO: WARNING"), out);
+		assertTrue(out.contains("Parameter 2: '1 "), out);
+	}
+
+	/** X1TR13 and X1TR32 delete the exit's save files on this system, named in their mail through B£UT23R. */
+	@ParameterizedTest
+	@ValueSource(strings = { "X1TR13", "X1TR32" })
+	void saveFileDeletersNameThisSystemAndTheSaveFileTheyCouldNotDelete(String program) {
+		String out = Host.run("CALL PGM(" + program + ") PARM('A1' ' ' '" + " ".repeat(1000) + "' ' ')");
+		assertTrue(out.contains("Cancellazione SAVF su " + systemName() + "<br>"), out);
+		assertTrue(out.contains("ERRORE: Errore nella cancellazione del savf SMESAVF/SMESYS_SM"), out);
+	}
+
+	/** X1TR34 restores the exit's libraries on this system and mails the outcome. */
+	@Test
+	void x1tr34MailsTheRestoreOnThisSystem() {
+		String out = Host.run("CALL PGM(X1TR34) PARM('DAT' 'A1' ' ' '" + " ".repeat(1000) + "')");
+		assertTrue(out.contains("Restore librerie su " + systemName() + "<br>") && out.contains("ESITO: WARNING"), out);
+	}
+
+	/** X1TR33 drops the exit's work library TMP_A1 when it is done. */
+	@Test
+	void x1tr33DropsTheWorkLibrary() {
+		assertTrue(Host.run("CALL PGM(X1TR33) PARM('A1' ' ' ' ' ' ')").contains("DLTLIB LIB(TMP_A1)"));
+	}
+
+	private static String systemName() {
+		try {
+			String host = InetAddress.getLocalHost().getHostName().toUpperCase(Locale.ROOT).replaceFirst("\\..*", "");
+			return host.substring(0, Math.min(8, host.length()));
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** On a system other than the exit's own, X1TR20 submits X1TR30 to mail the wrong-system error. */
@@ -43,12 +78,5 @@ class X1ServiceProgramsTest {
 	@ValueSource(strings = { "X1MU02", "X1MU02A", "X1MU02B" })
 	void x1mu02StopsAtMuut01(String program) {
 		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message 00211: Program MUUT01 not found"));
-	}
-
-	/** X1NS002, X1RL001 and X1TR13 ask B£UT23R, which no file holds, for this system's name, model, serial and release. */
-	@ParameterizedTest
-	@ValueSource(strings = { "CALL PGM(X1NS002)", "CALL PGM(X1RL001)", "CALL PGM(X1TR13) PARM('A1' ' ' ' ')" })
-	void systemAttributeReadersStopAtBua3ut23r(String command) {
-		assertTrue(Host.run(command).contains("Message 00211: Program B£UT23R not found"));
 	}
 }
