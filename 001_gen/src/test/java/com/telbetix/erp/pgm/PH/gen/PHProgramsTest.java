@@ -1,0 +1,67 @@
+package com.telbetix.erp.pgm.PH.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** The PH service, exit and screen programs of 001_gen, run through the start. */
+class PHProgramsTest {
+
+	/** A UI request (£UIB's £uibds): component, function, method, then the parameters at 193. */
+	static String uib(String program, String method) {
+		return String.format("%-540s", String.format("%-10s%-10s%-10s", program, "LIS", method));
+	}
+
+	/** Each UI service answers its method with its own XML: a function to run, a grid or an object. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+			"PHSER_06|DEV.WRI|<RFunction> A(EMU;PHSER_07;DEV.WRI)",
+			"PHSER_06|LIS.VAR|<Colonna Cod=\"STAVAR\" Txt=\"Stato\"",
+			"PHSER_06|LET.PRO|<Oggetto Testo=\".\" />",
+			"PHSER_08|SND.OUT|<Righe><Riga Fld=\"|\" /></Righe>",
+			"PH_023_01|LIS.MAT|<Colonna Cod=\"$USER\" Txt=\"Utente\"",
+			"PH_037_01|GNT.MAC|<Colonna Cod=\"CODMAC\" Txt=\"Mac\"",
+			"PH_037_01|GET.STY|<Riga Fld=\"00100|00100\" />" })
+	void uiServiceAnswersItsMethod(String program, String method, String answer) {
+		String out = Host.run("CALL PGM(" + program + ") PARM('" + uib(program, method) + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("XML ") && out.contains(answer), out);
+	}
+
+	@Test
+	void phph00gDecodesATableCodeIntoItsDescription() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PHX'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('PHX', 'E1', 'Elemento uno')");
+		String funw1 = String.format("%-200s", String.format("%-2s%-10s%-15s", "UL", "PHX", "E1"));
+		String out = Host.run("CALL PGM(PHPH00G) PARM('PHPH00G' 'DEC' ' ' ' ' ' ' ' ' '" + funw1 + "' ' ')");
+		assertTrue(out.contains("Elemento uno"), out);
+	}
+
+	@Test
+	void phG30GivesTheSendParametersOnlyInItsContext() {
+		assertTrue(Host.run("CALL PGM(PH_G30) PARM('B£TB£J' 'PHSND0' ' ' ' ' ' ' ' ')").contains("Parameter 6: '  X "));
+		assertTrue(Host.run("CALL PGM(PH_G30) PARM('PHMAN0' 'PHSND0' ' ' ' ' ' ' ' ')").contains("Parameter 6: '    "));
+	}
+
+	@Test
+	void pheven0fFAnswersBas0079ForAnEventNotFound() {
+		String out = Host.run("CALL PGM(PHEVEN0F_F) PARM('RIT' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 6: 'BAS0079 ") && out.contains("Parameter 7: '01        Origine record"), out);
+	}
+
+	@Test
+	void phman0DtqRefusesAFunctionOtherThanReadOrWriteWithErr() {
+		assertTrue(Host.run("CALL PGM(PHMAN0_DTQ) PARM('F' 'M' ' ' ' ' ' ' ' ')").contains("Parameter 3: 'ERR "));
+	}
+
+	@Test
+	void tstphgShowsTheDefaultFunctionDecoded() {
+		String out = Host.run("CALL PGM(TSTPHG)", "ENTER\nF3\n");
+		assertTrue(out.contains("W£FUNZ: 'kpi'") && out.contains("W£METO: 'Calcola'") && out.contains("W$NUES: 1"), out);
+	}
+}
