@@ -79,4 +79,18 @@ class X1ServiceProgramsTest {
 	void x1mu02StopsAtMuut01(String program) {
 		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message 00211: Program MUUT01 not found"));
 	}
+
+	/** X1UT08 checks the release through X1UT08A, which turns the long host name into an address through B£UT92CL. */
+	@Test
+	void x1ut08StopsAtBua3ut92cl() {
+		assertTrue(Host.run("CALL PGM(X1UT08)").contains("Message 00211: Program B£UT92CL not found"));
+	}
+
+	/** XMEA rebuilds an application's tables; an application that is not known is told in a window and nothing is done. */
+	@Test
+	void xmeaTellsAnUnknownApplication() {
+		String out = Host.run("CALL PGM(XMEA) PARM('ZZ')", "F12\n");
+		assertTrue(out.contains("Applicazione non trovata: ZZ"), out);
+		assertTrue(!out.contains("OVRDBF"), out);
+	}
 }
