@@ -16,8 +16,8 @@ import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
- * The XX modules that keep an object's form (£K89) and the referents (£IRN): what they check, hand
- * over and leave in the project's files.
+ * The XX modules that keep an object's form (£K89), the referents (£IRN) and an SQL request to
+ * group (£SQP): what they check, hand over, build and leave in the project's files.
  */
 class XXFormModulesTest {
 
@@ -28,6 +28,8 @@ class XXFormModulesTest {
 		ua3K89 k89;
 		@Inject
 		ua3IRN irn;
+		@Inject
+		ua3SQP sqp;
 	}
 
 	private Caller c;
@@ -108,5 +110,26 @@ class XXFormModulesTest {
 		c.irn.£irndsi.£irni_fu.eval(function);
 		c.irn.£irndsi.£irni_me.eval(method);
 		c.irn.£irn();
+	}
+
+	@Test
+	void aRequestSetFromAStringIsRewrittenAsItsGrouping() {
+		sqp("TRA", "GPB", "");
+		assertEquals("BAS0005", c.sqp.£sqpds.£sqpms.s());
+		sqp("IMP", "STR", "SQL(SELECT CLI, IMP FROM V5) GPB(CLI) AGG(IMP;IMP) OPA(SUM;COUNT)");
+		sqp("TRA", "GPB", "");
+		assertEquals("SELECT CLI, SUM(IMP), COUNT(IMP) FROM (SELECT CLI, IMP FROM V5) AS T GROUP BY CLI",
+				c.sqp.£sqpds.£sqpsq.s().trim());
+		c.sqp.£sqpds.£sqpv1.get(1).eval("AGE");
+		sqp("GES", "GPB", "");
+		sqp("RES", "STG", "");
+		assertEquals("CLI, AGE", c.sqp.£sqpds.£sqpsq.s().trim());
+	}
+
+	private void sqp(String function, String method, String text) {
+		c.sqp.£sqpds.£sqpfu.eval(function);
+		c.sqp.£sqpds.£sqpme.eval(method);
+		c.sqp.£sqpds.£sqpsq.eval(text);
+		c.sqp.£sqp();
 	}
 }
