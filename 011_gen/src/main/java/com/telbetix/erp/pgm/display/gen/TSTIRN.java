@@ -102,7 +102,7 @@ public class TSTIRN extends RPJProgram {
 	@Inject
 	private ua3DA8 dateConverter;
 
-	@FileDef(info = "dssf01", userOpen = true)
+	@FileDef(info = "displayKeys", userOpen = true)
 	protected QDisplay<TSTIRN0V> tstirn0v;
 
 	@DataDef(length = 10, value = "TSTIRN    ")

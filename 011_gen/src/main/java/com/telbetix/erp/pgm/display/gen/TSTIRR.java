@@ -88,7 +88,7 @@ public class TSTIRR extends RPJProgram {
 	@Inject
 	private ua3DA8 dateConverter;
 
-	@FileDef(userOpen = true, info="dssf01")
+	@FileDef(userOpen = true, info="displayKeyData")
 	protected /* Display */ QDisplay<TSTIRR0V> tstirr0v;
 	@DataDef(length = 10, value="TSTIRR    ")
 	private QCharacter programName;

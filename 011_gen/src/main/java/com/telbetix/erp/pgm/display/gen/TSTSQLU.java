@@ -94,7 +94,7 @@ public class TSTSQLU extends RPJProgram {
 	@Inject
 	private ua3RITES ritesModule;
 
-	@FileDef(info = "dssf01", userOpen = true)
+	@FileDef(info = "displayKeyData", userOpen = true)
 	protected QDisplay<TSTSQLU0V> tstsqlu0v;
 
 	@DataDef(length = 10, value = "TSTSQLU   ")

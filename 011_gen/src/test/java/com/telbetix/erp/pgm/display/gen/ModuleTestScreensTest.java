@@ -1,0 +1,125 @@
+package com.telbetix.erp.pgm.display.gen;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.MethodSource;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * The test screens of the shared modules, TSTH… to TSTV… (011_gen), through the start: each answers its screen
+ * with the operator's input, and the screen shown after the last answer holds what the program and its module
+ * made of it; F3 then ends the program.
+ */
+class ModuleTestScreensTest {
+
+	/** No screen values kept from an earlier run (the £MDV module keeps them by program and user). */
+	@BeforeEach
+	void noKeptScreenValues() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
+	}
+
+	private static Arguments screen(String program, String input, String... shown) {
+		return Arguments.of(program, input, shown);
+	}
+
+	static Stream<Arguments> screens() {
+		return Stream.of(
+				// £PER: the periods of the year asked, February of a leap year ending on the 29th
+				screen("TSTPER", "ENTER $PERES=2024 $PERPE=02", "$PERDI: 240201", "$PERDF: 240229", "$PERDM: 240215",
+						"$PERDS: 'February 2024'", "DFI002: 290224", "DES012: 'Dec 2024'"),
+				// £INTEG: a string of digits is an integer, one with a letter is not
+				screen("TSTITG", "ENTER W$STRI=123", "W$ISIN: '1'"),
+				screen("TSTITG", "ENTER W$STRI=12A", "W$ISIN: ''"),
+				// £G08 lists of archives and actions: the option chosen is decoded on the test screen
+				screen("TSTIE5", "ENTER 1:OPT=1", "W£IECO: 'Archivio righe registr. C5RREG'"),
+				screen("TSTIMH", "ENTER 1:OPT=1", "W£IMCO: 'Archivio mov.analitica C5MOAN'"),
+				screen("TSTIRR", "ENTER 1:OPT=1", "W£IRCO: 'Archivio rate C5RATE'"),
+				// £SQLU asks the options of its initialization in a window; left with F3 they are empty
+				screen("TSTSQLU", "ENTER\nF3", "W£METO: 'Opzioni'", "W$INPU: 'CTS()'"),
+				screen("TSTSAG", "ENTER 2:OPT=1", "W$SGAZ: '02'", "W£DESC: 'Dato stato restituisce stato princ.'"),
+				// the function and method proposed are decoded; a mandatory field left empty is refused (BAS0002)
+				screen("TSTH80", "ENTER", "W£FUNZ: 'Controllo esistenza'", "W£METO: 'Qualsiasi oggetto'",
+						"W$MESV: 'BAS0002'"),
+				screen("TSTINV", "ENTER", "W$MESV: 'BAS0002'"),
+				screen("TSTK14", "ENTER", "W£FUNZ: 'Funzioni su notifica (tipo rec'", "W$MESV: 'BAS0002'"),
+				screen("TSTK15", "ENTER", "W£FUNZ: 'Creazione link'", "W£METO: 'Interno'", "W$MESV: 'BAS0002'"),
+				screen("TSTK17", "ENTER", "W£FUNZ: 'Invia messaggio push'", "W£METO: 'ad app mobile'",
+						"W$MESV: 'BAS0002'"),
+				screen("TSTQ01", "ENTER", "W£FUNZ: 'Inizializzazione routine'", "W$MESV: 'BAS0002'"),
+				screen("TSTTTS0", "ENTER", "W$MESV: 'BAS0002'"),
+				screen("TSTIR2", "ENTER", "W$FUNZ: 'VIS'", "W£METO: 'Tracciato record'", "W$MESV: 'BAS0002'"),
+				screen("TSTIRE", "ENTER", "W£FUNZ: 'Preparazione file'", "W£METO: 'Conservare esistente'",
+						"W$MESV: 'BAS0002'"),
+				screen("TSTK40", "ENTER", "W£FUNZ: 'Ricerca'", "W£METO: 'Tutti, fine al 1° valido'"),
+				screen("TSTUID", "ENTER", "W£IDME: 'Esecuzione'", "W$MESV: 'BAS0101'"),
+				screen("TSTUIB", "ENTER", "$UIBFN: 'RCV'", "W$MESV: 'BAS0001'"),
+				screen("TSTUIC", "ENTER", "$UICFN: 'RCV'", "W$MESV: 'BAS0001'"),
+				screen("TSTJ12", "ENTER", "$J12FU: 'DTAQ'", "$£11ME: 'Creazione'", "W$MESV: 'BAS0001'"),
+				screen("TSTH53", "ENTER", "W£FUNZ: 'Inizializzazione'", "W£METO: 'Prepara inizio XML (CDATA)'"),
+				screen("TSTJ18", "ENTER", "W£FUNZ: 'Memorizza Riferimenti'", "W£METO: 'Device'"),
+				screen("TSTK11", "ENTER", "W£FUNZ: 'Invia messaggio a webservice'", "W£METO: 'Da server a webservice'"),
+				screen("TSTV6D", "ENTER", "W£FUNZ: 'Carica'"),
+				screen("TSTIA5", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
+				screen("TSTIC3", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
+				screen("TSTICE", "ENTER", "W£FUNZ: 'RICERCA / DECODIFICA / LETTURA'"),
+				screen("TSTIDO", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
+				screen("TSTIDR", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
+				screen("TSTIE3", "ENTER", "W£FUNZ: 'RICERCA / DECODIFICA / LETTURA'"),
+				screen("TSTIH3", "ENTER", "W£FUNZ: 'RICERCA / DECODIFICA / LETTURA'"),
+				// the module's answer: indicators, message and returned fields
+				screen("TSTIR1", "ENTER", "W$FUNZ: 'SCA'", "$IR1MS: 'CPF9812'", "W$IN35: '1'"),
+				screen("TSTK04", "ENTER", "W$0235: '1'", "W$MESO: 'BAS0005'"),
+				screen("TSTK06", "ENTER", "W£FUNZ: 'Chain con lock del record'", "W$0635: '1'", "W$06MS: 'BAS0007'"),
+				screen("TSTK10", "ENTER", "W$FUNZ: 'SND'", "W$MESV: 'BAS0009 SND/OUT'"),
+				screen("TSTK16", "ENTER", "W£FUNZ: 'Restituzione provider'", "W$MESV: 'BAS0007'"),
+				screen("TSTK18", "ENTER", "W£METO: 'Attivazione", "W$1835: '0'"),
+				screen("TSTK44", "ENTER", "W£FUNZ: 'Inizializzazione'", "W$IN35: '0'"),
+				screen("TSTIEM", "ENTER", "IEMMS$: 'BAS0001'", "IEMCM$: 'C£'", "W$IN35: '1'"),
+				screen("TSTIRI", "ENTER", "W$IN35: '0'", "W$IN36: '0'"),
+				screen("TSTITV", "ENTER", "$ITVFU: 'LET'", "$ITVME: 'SETLL'", "$ITV35: '0'"),
+				screen("TSTIRM", "ENTER", "W$IM35: '1'", "W$IM36: '0'"),
+				screen("TSTIQ2", "ENTER", "FUNZ: 'DAT'", "INDICATOR36: '0'"),
+				screen("TSTIQ3", "ENTER", "W£FUNZ: 'Dati definizione'", "W$IN36: '0'"),
+				screen("TSTPE8", "ENTER", "$PE835: '1'", "$PE8MS: 'BAS0007'", "$PE8FI: 'B£MESS'"),
+				screen("TSTV6B", "ENTER", "W£FUNZ: 'Inizializzazione campi con pul'", "W$6BMS: 'BAS0007'"),
+				screen("TSTTAP", "ENTER", "W£FUNZ: 'Gestione Log'", "$TAP35: '0'", "$TAP36: '0'"),
+				screen("TSTOAV", "ENTER", "W$LUNG: '00000'", "W$DECI: '00'"),
+				screen("TSTVAL", "ENTER", "FLG2: '1'", "W$NUES: 1"),
+				screen("TSTMDE", "ENTER", "W£FUNZ: 'Gestione'", "ÇMDENR: '000000000'"),
+				screen("TSTIF4", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'", "W$NUES: 1"),
+				screen("TSTPRZ", "ENTER A1=41 A2=42 A3=43 A4=44", "WPRZAN: '  *LOVAL'", "WPRZAX: '  *HIVAL'",
+						"W$RICA: '0'"),
+				screen("TSTUPT", "ENTER", "W$NUES: 1"),
+				screen("TSTLIS", "ENTER", "C£001I: 0.000"),
+				screen("TSTH35", "ENTER", "W£FUNZ: 'Inizializzazione'"),
+				screen("TSTICF", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
+				screen("TSTICO", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
+				screen("TSTK35", "ENTER", "W£FUNZ: 'Inizializzazione'"),
+				screen("TSTM01", "ENTER", "W£FUNZ: 'Visualizza elementi'"),
+				screen("TSTPCT", "ENTER", "W$NUES: 1"),
+				screen("TSTK89", "ENTER", "W£FUNZ: 'Setup'"));
+	}
+
+	@ParameterizedTest(name = "{0} {1}")
+	@MethodSource("screens")
+	void answersItsScreen(String program, String input, String[] shown) {
+		String out = Host.run("CALL PGM(" + program + ")", input + "\nF3\n");
+		int end = out.lastIndexOf("> F3");
+		int answered = out.lastIndexOf("> " + input.substring(input.lastIndexOf('\n') + 1), end - 1);
+		assertTrue(answered >= 0 && end > answered, out);
+		String screen = out.substring(answered, end);
+		assertTrue(screen.contains("Display "), out);
+		for (String field : shown)
+			assertTrue(screen.contains("  " + field), field + " in\n" + screen);
+		assertFalse(out.contains("Error:") || out.contains("Message "), out);
+	}
+}
