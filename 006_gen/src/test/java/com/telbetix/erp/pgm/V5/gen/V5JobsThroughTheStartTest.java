@@ -1,0 +1,138 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * The programs V5AS… to V5TR… of 006_gen called through the start as a caller that passes blank parameters
+ * (their number is the program's entry): the screen each one shows first, the program each one hands on to and
+ * stops at because no file holds it, or the value each one hands back.
+ */
+class V5JobsThroughTheStartTest {
+
+	private static String run(String program, int parameters) {
+		String parm = parameters == 0 ? "" : " PARM(" + "' ' ".repeat(parameters).trim() + ")";
+		return Host.run("CALL PGM(" + program + ")" + parm, "F3\n".repeat(7));
+	}
+
+	/** Each screen program opens its display file and shows its first format, every field of it found; F3 ends it. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+			"V5AT10A | 8 | V5AT10AV format FMT1",
+			"V5AT15_1X | 13 | SCREENFILE format WIN1",
+			"V5AT19E | 8 | V5AT10AV format FMT1",
+			"V5AT45L_P | 8 | B£G30V format PARAMETERS",
+			"V5AT50L | 8 | V5AT50LV format SFPD",
+			"V5AT51A_P | 0 | B£G30V format PARAMETERS",
+			"V5AT51B_P | 0 | B£G30V format PARAMETERS",
+			"V5AT51C_P | 0 | B£G30V format PARAMETERS",
+			"V5AT51Z | 8 | V5AT51ZV format FMT1",
+			"V5AT51Z_P | 8 | B£G30V format PARAMETERS",
+			"V5AT52A_P | 8 | B£G30V format PARAMETERS",
+			"V5BCH10 | 0 | B£G18V format LIST",
+			"V5BO02A | 9 | V5BO02AV format FMT1",
+			"V5BO02G | 1 | B£G18V format LIST",
+			"V5CP10L | 0 | V5CP10LV format SFP1",
+			"V5CP30G | 4 | V5CP30GV format FMT1",
+			"V5CP30L | 4 | B£G18V format LIST",
+			"V5CP30P | 8 | V5CP30PV format WIN1",
+			"V5DO05L | 14 | V5DO05LV format SFC1",
+			"V5DO19A | 8 | V5DO19AV format SFT1",
+			"V5DO19B | 8 | V5DO19BV format SFT1",
+			"V5DOAC0 | 8 | DISPLAYFILE format SFP1",
+			"V5ED03A | 4 | V5ED03AV format FMT1",
+			"V5EM01A | 1 | V5EM01AV format FMT1",
+			"V5FA01A | 3 | V5FA01AV format FMT1",
+			"V5FA02A | 0 | V5FA02AV format FMT1",
+			"V5FA05A | 0 | V5FA05AV format FMT1",
+			"V5FA10A | 0 | V5FA10AV format FMT1",
+			"V5FS01A | 1 | V5FS01AV format FMT1",
+			"V5FUC0G | 2 | V5FUC0GV format FMT1",
+			"V5FUEVA | 8 | V5FUEVAV format FMT1",
+			"V5FUTAB | 8 | B£G11V format FORM",
+			"V5FUTR1 | 8 | V5FUTR1V format WIN1",
+			"V5GL02A | 0 | V5GL02AV format FMT1",
+			"V5GM01S | 4 | V5GM01SV format FMT1",
+			"V5IN06 | 8 | B£G18V format LIST",
+			"V5IN08 | 3 | B£G18V format LIST",
+			"V5LI01G | 1 | B£G08V format LIST",
+			"V5LIS0G | 0 | V5LIS0GV format FMT1",
+			"V5MA01G | 2 | V5MA01GV format FMT1",
+			"V5MFP01_P | 8 | B£G30V format PARAMETERS",
+			"V5MFP02A_P | 8 | B£G30V format PARAMETERS",
+			"V5MFP02B_P | 8 | B£G30V format PARAMETERS",
+			"V5MFP02D | 3 | B£G18V format LIST",
+			"V5MFP02Z_P | 8 | B£G30V format PARAMETERS",
+			"V5PR13A | 0 | B£G30V format WHOLE",
+			"V5PR14A | 0 | B£G30V format WHOLE",
+			"V5PR22C | 22 | B£G18V format LIST",
+			"V5PROM0F_D | 4 | B£G11V format FORM",
+			"V5RDOC_B | 9 | B£G11V format FORM",
+			"V5RMFD_V | 1 | B£G18V format LIST",
+			"V5TDOC0F_D | 4 | B£G11V format FORM",
+			"V5TDOC_B | 9 | B£G11V format FORM" })
+	void showsItsFirstScreen(String program, int parameters, String screen) {
+		String out = run(program, parameters);
+		assertTrue(out.contains("Display " + screen), out);
+		assertFalse(out.contains("Error:"), out);
+	}
+
+	/** Each of these goes as far as the program it calls, which no file holds, and stops there with the host's message. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+			"V5AT10P | 8 | B£CML0CL",
+			"V5AT51A | 8 | B£WK20CL",
+			"V5AT51B | 8 | B£WK20CL",
+			"V5AT51C | 8 | B£WK20CL",
+			"V5BO00S | 7 | V5V5F0",
+			"V5COL1 | 6 | B£G35G",
+			"V5CP30W | 1 | B£WK20CL",
+			"V5DO05G | 1 | V5DO05G2",
+			"V5DO15X | 8 | V5DO01L",
+			"V5DO20A | 8 | B£SFON",
+			"V5DO21I | 4 | V5DO01P",
+			"V5ED02A | 4 | B£IF00",
+			"V5FA05A_B | 0 | B£IF00",
+			"V5FA06A | 5 | B£IF00",
+			"V5FTPA2 | 5 | B£WAIT",
+			"V5FUC0I_IM | 7 | B£GI25E",
+			"V5GA01X | 8 | GARDA0O",
+			"V5IN03 | 8 | B£SFON",
+			"V5PDS0 | 8 | B£CML0CL",
+			"V5PR01L | 15 | B£MDV6",
+			"V5SER_06 | 5 | B£DEC4",
+			"V5SER_11 | 5 | B£AP00G",
+			"V5SER_14 | 5 | B£EQRY_TC",
+			"V5SI02 | 8 | V5V5F0",
+			"V5ST03A | 9 | V5N000N",
+			"V5ST03B | 9 | V5NO00_IM" })
+	void stopsAtTheProgramItCalls(String program, int parameters, String called) {
+		String out = run(program, parameters);
+		assertTrue(out.matches("(?s).*Message (00211: Program " + java.util.regex.Pattern.quote(called)
+				+ " not found|CPD0170: Program " + java.util.regex.Pattern.quote(called) + " in library).*"), out);
+	}
+
+	/** Each of these hands back in one of its parameters what its flow sets there (a function, message, list). */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+			"V5AT15E | 8 | 4 | ABBA",
+			"V5CO01E | 8 | 4 | BAS0001",
+			"V5COL0 | 8 | 3 | TUTTI",
+			"V5DO15Y | 8 | 4 | BAS0001",
+			"V5FUN0 | 10 | 8 | V5        FUNZIONI LIBERE",
+			"V5G37_VG | 14 | 14 | Volumi",
+			"V5IN01_X | 8 | 2 | INT",
+			"V5PROV0F_F | 12 | 6 | BAS0079",
+			"V5PROV0F_P | 9 | 3 | ITER",
+			"V5STA01 | 8 | 1 | V5STA01G",
+			"V5FT00_SM | 12 | 12 | 1" })
+	void handsBackItsValue(String program, int parameters, int position, String value) {
+		String out = run(program, parameters);
+		assertTrue(out.contains("Parameter " + position + ": '" + value), out);
+	}
+}
