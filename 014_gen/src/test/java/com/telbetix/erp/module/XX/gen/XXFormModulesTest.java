@@ -16,8 +16,8 @@ import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
- * The XX modules that keep an object's form (£K89), the referents (£IRN) and an SQL request to
- * group (£SQP): what they check, hand over, build and leave in the project's files.
+ * The XX modules that keep an object's form (£K89), the referents (£IRN), an SQL request to group
+ * (£SQP) and a filter string (£K42): what they check, hand over, build and leave in the files.
  */
 class XXFormModulesTest {
 
@@ -30,6 +30,8 @@ class XXFormModulesTest {
 		ua3IRN irn;
 		@Inject
 		ua3SQP sqp;
+		@Inject
+		ua3K42 k42;
 	}
 
 	private Caller c;
@@ -131,5 +133,29 @@ class XXFormModulesTest {
 		c.sqp.£sqpds.£sqpme.eval(method);
 		c.sqp.£sqpds.£sqpsq.eval(text);
 		c.sqp.£sqp();
+	}
+
+	@Test
+	void aFilterIsSplitIntoKeysAndValuesAndJoinedBack() {
+		c.k42.£k42dsi.£k42i_fu.eval("SCO");
+		c.k42.£k42dsi.£k42i_me.eval("FLT");
+		c.k42.£k42dsi.£k42i_st.eval("OG(CNCLI) TIEN(CLI) DTIN(RG(20260101:20261231))");
+		c.k42.£k42();
+		assertEquals(2, c.k42.£k42dso.£k42o_nt.i());
+		assertEquals("CNCLI", c.k42.£k42dso.£k42o_su.s().trim());
+		assertEquals("DTIN", c.k42.£k42otk.get(2).s().trim());
+		c.k42.£k42dsi.£k42i_fu.eval("KEY");
+		c.k42.£k42dsi.£k42i_me.eval("FLT_TO");
+		c.k42.£k42();
+		assertEquals("20261231", c.k42.£k42ost.get(1).s().trim());
+
+		c.k42.£k42otk.get(1).eval("TIEN");
+		c.k42.£k42ost.get(1).eval("FOR");
+		c.k42.£k42otk.get(2).eval("CDMG(M1)");
+		c.k42.£k42dsi.£k42i_nt.eval(2);
+		c.k42.£k42dsi.£k42i_fu.eval("COM");
+		c.k42.£k42dsi.£k42i_me.eval("FLT");
+		c.k42.£k42();
+		assertEquals("TIEN(FOR) CDMG(M1)", c.k42.£k42dso.£k42o_st.s().trim());
 	}
 }
