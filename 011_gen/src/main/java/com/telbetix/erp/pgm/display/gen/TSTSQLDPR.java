@@ -200,9 +200,9 @@ public class TSTSQLDPR extends RPJProgram {
 	@DataDef(length = 30000, varying = true)
 	private QCharacter fnDescription;
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND1 fnData1;
+	private ua3FUN.FUND1 fnData1;
 	@DataDef(qualified = true, initialized = true, length = 512)
-	private ua3FUN.ua3FUND2 fnData2;
+	private ua3FUN.FUND2 fnData2;
 	private ua3SQLM_DS sqlMessageData;
 	
 	@DataDef(length=10)
