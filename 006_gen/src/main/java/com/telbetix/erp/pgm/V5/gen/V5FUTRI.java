@@ -1948,9 +1948,9 @@ public class V5FUTRI extends RPJProgram {
 	 */
 	@DataDef(length = 642)
 	private QCharacter savds;
-	private ua3MU_V5FUTRI_2 £mu_v5futri_2;
-	private ua3MU_V5FUTRI_3 £mu_v5futri_3;
-	private ua3MU_V5FUTRI_4 £mu_v5futri_4;
+	private DsrigaDs £mu_v5futri_2;
+	private XxrigaDs £mu_v5futri_3;
+	private YyrigaDs £mu_v5futri_4;
 	@DataDef(length = 10)
 	private QCharacter £mu_v5futri_goto;
 	@DataDef(length = 15)
@@ -2145,7 +2145,7 @@ public class V5FUTRI extends RPJProgram {
 	private QDecimal £mu_v5futri_47;
 
 	@Overlay(name = "\u00a3mdvto")
-	private MdvtoOverlay mdvtoData;
+	private ua3MU_V5FUTRI_1 mdvtoData;
 
 	@DataDef(length = 10)
 	private QCharacter gotoLabel;
@@ -2406,9 +2406,10 @@ public class V5FUTRI extends RPJProgram {
 	private QDecimal counter9;
 
 	@Overlay(name = "\u00a3mdvto")
-	private V5FUTRI.MdvtoDs muDs1;
+	private ua3MU_V5FUTRI_1 muDs1;
 
-	private V5FUTRI.ClientRowDs muDs2;
+	@Overlay(name = "£mu_v5futri_2")
+	private DsrigaDs muDs2;
 
 	// Counter of the GMTRIM records read in car1
 	@DataDef(precision = 11, packed = true)
@@ -2533,7 +2534,7 @@ public class V5FUTRI extends RPJProgram {
 	private QDecimal updLoop5;
 
 	@Overlay(name = "£mdvto")
-	private MdvtoOverlay mdvtoOverlay;
+	private ua3MU_V5FUTRI_1 mdvtoOverlay;
 
 	@DataDef(precision = 11, packed = true)
 	private QDecimal rrimUpdateCount;
