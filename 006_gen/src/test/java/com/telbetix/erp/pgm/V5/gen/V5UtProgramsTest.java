@@ -1,0 +1,101 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+import com.telbetix.erp.test.Host;
+
+/** The utilities V5UT…, V5UTX…, the conversions P_V5… and V5_MDI01 of 006_gen, run through the start. */
+class V5UtProgramsTest {
+
+	/** £FUN's £funw1 for a document: object type, doc type £funp1, number £funk1, then the parameter £funps at 377. */
+	private static String document(String type, String number, String parameter) {
+		return String.format("%-376s", "  " + String.format("%-10s%-15s", type, number)) + parameter;
+	}
+
+	private static String v5ut02(String header, String row) {
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§live`, `t§stat`", new Object[] { "FAT", "N1", header, "40" });
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§live`", new Object[] { "FAT", "N1", row });
+		String out = Host.run("CALL PGM(V5UT02) PARM('V5UT02' ' ' ' ' ' ' ' ' ' ' '" + document("FAT", "N1", "20") + "' ' ')");
+		assertTrue(out.contains("Parameter 4: 'ESEG"), out);
+		return V5SerProgramsTest.column("V5TDOC0F", "CONCAT(`t§live`, '/', `t§stat`)", "1 = 1").get(0);
+	}
+
+	/** A closed header (status 4) with a row still open (2) goes back to 2, its state the parameter's. */
+	@Test
+	void v5ut02ReopensTheHeaderOfADocumentWithAnOpenRow() {
+		assertEquals("2/20", v5ut02("4", "2"));
+	}
+
+	@Test
+	void v5ut02LeavesTheHeaderWhenNoRowIsOpen() {
+		assertEquals("4/40", v5ut02("4", "4"));
+	}
+
+	/**
+	 * The saved selections of the V5DR programs move to their new screens: positions 172-183 of a '-' screen go to
+	 * 31-60 of the '+' screen of the same program and user, written when there is none.
+	 */
+	@Test
+	void pV540702aCopiesTheSelectionsIntoTheNewScreens() {
+		V5SerProgramsTest.rows("MEDAV00F", "`md£pgm`, `md£ute`, `md£dat`",
+				new Object[] { "V5DR01  -", "U1", " ".repeat(171) + "AAAAAAZZZZZZ" });
+		Host.run("CALL PGM(P_V540702A)");
+		List<String> saved = V5SerProgramsTest.column("MEDAV00F", "SUBSTR(`md£dat`, 31, 30)", "`md£pgm` = 'V5DR01  +' AND `md£ute` = 'U1'");
+		assertEquals(List.of(String.format("%-15s%s", "AAAAAA", "ZZZZZZ")), saved);
+	}
+
+	/** With no element of the V5A tables using the field, the conversion says so (BAS0062, its second text). */
+	@Test
+	void pV510622aSaysTheFieldIsNotUsed() {
+		String out = Host.run("CALL PGM(P_V510622A)", "F06\n");
+		assertTrue(out.contains("BAS0062 il campo NON è stato utilizzato"), out);
+	}
+
+	/** The utilities ask their parameters (or show their list) under their own title; F3/F12 leave them. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "V5UT01A | TITLE: 'Chiusura documenti con righe chiuse'",
+			"V5UT04A | TITLE: 'Richiesta parametri'", "V5UT05 | HEADING: 'CONTROLLO SCHEMI VALORE DR",
+			"V5UT06A | TITLE: 'Ric.Enas./F.I.R.R./I.S.C.'", "V5UT07A | TITLE: 'RICALCOLO UTILIZZO DICHIARAZIONI'",
+			"V5UTX09 | HEADING: '* Controllo generale righe documento *", "V5UTX10 | HEADING: '* Tipi documenti V5D *",
+			"V5UTX14A | TITLE: 'RIALLINEAMENTO CALCOLO ISC'",
+			"V5UTX15A | TITLE: 'RIADEGUAMENTO CHIAVI PIANO CONTRIBUTI AGENTE'",
+			"V5UTX17A | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
+			"V5UTX18A | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
+			"V5UTX23A | TITLE: 'ADEGUAMENTO TIPO OGGETTO RIGA'", "V5UTX27A | TITLE: 'ADEGUAMENTO TACOA TO'",
+			"V5V5U1 | HEADING: '** FUNZIONI DI ASSEGNAZIONE **" })
+	void asksUnderItsTitle(String program, String title) {
+		String out = Host.run("CALL PGM(" + program + ")", "F3\n".repeat(4) + "F12\n");
+		assertTrue(out.contains("  " + title), out);
+		assertFalse(out.contains("Error:"), out);
+	}
+
+	/** V5UTX08 aligns the document rows: with none it ends well, a row of a type that V5A does not code is an anomaly. */
+	@Test
+	void v5utx08ReportsTheRowsItCannotAlign() {
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`");
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`");
+		assertTrue(Host.run("CALL PGM(V5UTX08)", "F3\n").contains("VALUE='La procedura è andata a buon fine."));
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "FAT", "N1" });
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`", new Object[] { "FAT", "N1" });
+		String out = Host.run("CALL PGM(V5UTX08)", "F3\n");
+		assertTrue(out.contains("VALUE='Non è stato possibile allineare tutti i record'")
+				&& out.contains("VALUE='. Tipo documento FAT'"), out);
+	}
+
+	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
+			"V5V7Z0 | PARM('ZZZ') | V5DO05D$C" })
+	void stopsAtTheProgramThatIsNotHeld(String program, String parameters, String missing) {
+		String out = Host.run("CALL PGM(" + program + ") " + parameters);
+		assertTrue(out.contains("Program " + missing + " not found"), out);
+	}
+}
