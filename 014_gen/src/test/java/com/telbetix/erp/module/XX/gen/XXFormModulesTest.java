@@ -16,8 +16,8 @@ import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
- * The XX modules that keep an object's form (£K89), the referents (£IRN), an SQL request to group
- * (£SQP) and a filter string (£K42): what they check, hand over, build and leave in the files.
+ * The XX modules that keep an object's form (£K89) and fields (£K43), the referents (£IRN), an SQL
+ * request to group (£SQP) and a filter string (£K42): what they check, hand over, build and keep.
  */
 class XXFormModulesTest {
 
@@ -32,6 +32,8 @@ class XXFormModulesTest {
 		ua3SQP sqp;
 		@Inject
 		ua3K42 k42;
+		@Inject
+		ua3K43 k43;
 	}
 
 	private Caller c;
@@ -157,5 +159,27 @@ class XXFormModulesTest {
 		c.k42.£k42dsi.£k42i_me.eval("FLT");
 		c.k42.£k42();
 		assertEquals("TIEN(FOR) CDMG(M1)", c.k42.£k42dso.£k42o_st.s().trim());
+	}
+
+	@Test
+	void anObjectsFieldsAreItsAttributesAndItsDuplicatesShareItsDescription() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'CNOAV'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('CNOAV', 'C01', 'Rossi', 'I/01(20260101) I/02(Torino)'), "
+				+ "('CNOAV', 'C02', 'Rossi', ''), ('CNOAV', 'C03', 'Bianchi', '')");
+		c.k43.£k43dsi.£k43i_fu.eval("RIT");
+		c.k43.£k43dsi.£k43i_tp.eval("CNCLI");
+		c.k43.£k43dsi.£k43i_cd.eval("C01");
+		c.k43.£k43();
+		assertEquals(2, c.k43.£k43dso.£k43o_ne.i());
+		assertEquals("I/01", c.k43.£k43ocd.get(1).s().trim());
+		assertEquals("D8", c.k43.£k43otr.get(1).s().substring(15, 17));
+		c.k43.£k43dsi.£k43i_fu.eval("DUP");
+		c.k43.£k43();
+		assertEquals(1, c.k43.£k43dso.£k43o_ne.i());
+		assertEquals("C02", c.k43.£k43ocd.get(1).s().trim());
+		c.k43.£k43dsi.£k43i_cd.eval("C03");
+		c.k43.£k43();
+		assertEquals("1", c.k43.£k43dso.£k43o_35.s());
 	}
 }
