@@ -439,13 +439,13 @@ public class V5IN04 extends RPJProgram {
 	private DSSF01 dssf01;
 
 	@DataDef(length = 100)
-	private TermsRecord b£g$ds;
+	private V5AT15G.Bua3G$DS b£g$ds;
 
 	@DataDef(length = 100)
-	private V5D$DS v5d$ds;
+	private V5AT15G.V5D$DS v5d$ds;
 
 	@DataDef(length = 100)
-	private V5A$DS v5a$ds;
+	private V5AT15G.V5A$DS v5a$ds;
 
 	@DataDef(initialized = true)
 	private V5RDOC0F v5rdoc;
@@ -548,16 +548,16 @@ public class V5IN04 extends RPJProgram {
 	private QCharacter $cmd;
 
 	@DataDef(length = 256)
-	private $PADR1 $padr1;
+	private V5DO05L_0.$PADR1 $padr1;
 
 	@DataDef(length = 256)
-	private $PADR2 $padr2;
+	private V5DO05L_0.$PADR2 $padr2;
 
 	@DataDef(length = 256)
-	private $PADR3 $padr3;
+	private V5DO05L_0.$PADR3 $padr3;
 
 	@DataDef(length = 256)
-	private $PADR4 $padr4;
+	private V5DO05L_0.$PADR4 $padr4;
 
 	@DataDef(length = 2)
 	private QCharacter $vide;
