@@ -17,7 +17,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
  * The XX modules that keep an object's form (£K89) and fields (£K43), the referents (£IRN), an SQL
- * request to group (£SQP) and a filter string (£K42): what they check, hand over, build and keep.
+ * request to group (£SQP), a filter string (£K42) and words as an object (£K02): what they check,
+ * find, hand over, build and keep.
  */
 class XXFormModulesTest {
 
@@ -34,6 +35,8 @@ class XXFormModulesTest {
 		ua3K42 k42;
 		@Inject
 		ua3K43 k43;
+		@Inject
+		ua3K02 k02;
 	}
 
 	private Caller c;
@@ -181,5 +184,23 @@ class XXFormModulesTest {
 		c.k43.£k43dsi.£k43i_cd.eval("C03");
 		c.k43.£k43();
 		assertEquals("1", c.k43.£k43dso.£k43o_35.s());
+	}
+
+	@Test
+	void wordsAreTranscodedIntoTheObjectWhoseDescriptionHoldsThemAll() {
+		QDatabase.ensureTable("BRENTI0F");
+		QDatabase.update("DELETE FROM BRENTI0F");
+		QDatabase.update("INSERT INTO BRENTI0F (e§trag, e§crag, e§rags) VALUES ('CLI', 'C01', 'Rossi Mario Srl'), ('CLI', 'C02', 'Rossi Luca')");
+		c.k02.£k02fu.eval("TRA");
+		c.k02.£k02me.eval("PAI");
+		c.k02.£k02di.£k02i_t1.eval("CN");
+		c.k02.£k02di.£k02i_p1.eval("CLI");
+		c.k02.£k02di.£k02i_k1.eval("mario rossi");
+		c.k02.£k02();
+		assertEquals("C01", c.k02.£k02do.£k02o_vs.s().trim());
+		c.k02.£k02di.£k02i_k1.eval("Rossi Verdi");
+		c.k02.£k02();
+		assertEquals("1", c.k02.£k0235.s());
+		assertEquals("BAS0005", c.k02.£k02ms.s());
 	}
 }
