@@ -1,0 +1,52 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import com.telbetix.erp.test.Host;
+
+/** The V5 service programs V5V5…, V5V6… of 006_gen, run through the start on rows and a local data area. */
+class V5V5ProgramsTest {
+
+	/** The local data area of the communication jobs: company, division, year, kind, dates from and to, operation. */
+	private static String lda(String kind, String operation) {
+		return "CHGDTAARA DTAARA(*LDA (1 27)) VALUE('01" + " ".repeat(7) + kind + "2026010120261231" + operation + "')\n";
+	}
+
+	/**
+	 * V5V5CVS clears the communication file C5COVA0F of the company's rows in the period (of the operation asked,
+	 * A purchases '1', V sales '2'), then hands over to the installation's V5V5CVS_xx.
+	 */
+	@Test
+	void v5v5cvsClearsTheCompanysRowsOfThePeriod() {
+		V5SerProgramsTest.rows("C5COVA0F", "`v5azie`, `v5data`, `v5ndoc`, `v5oper`, `v5fl01`",
+				new Object[] { "01", 20260315, "D1", "1", "1" }, new Object[] { "01", 20260316, "D2", "2", "1" },
+				new Object[] { "01", 20250315, "D3", "1", "1" }, new Object[] { "02", 20260315, "D4", "1", "1" });
+		String out = Host.run(lda(" ", "V") + "CALL PGM(V5V5CVS)");
+		assertTrue(out.contains("Program V5V5CVS_ not found"), out);
+		assertEquals(List.of("D1", "D3", "D4"), V5SerProgramsTest.column("C5COVA0F", "v5ndoc"));
+		Host.run(lda(" ", " ") + "CALL PGM(V5V5CVS)");
+		assertEquals(List.of("D3", "D4"), V5SerProgramsTest.column("C5COVA0F", "v5ndoc"));
+	}
+
+	/**
+	 * The query programs select the VAT registers (and rates) of the period in the local data area and hand them to
+	 * their readers, which no file holds; without dates the selection does not parse.
+	 */
+	@Test
+	void theQueryJobsSelectThePeriodAndCallTheirReaders() {
+		String cvs = Host.run(lda("2", " ") + "CALL PGM(V5V5CVS_SM)");
+		assertTrue(cvs.contains("Program V5V5CVS1SM in library *LIBL not found"), cvs);
+		String e2g = Host.run("CHGDTAARA DTAARA(*LDA (1 74)) VALUE('01" + " ".repeat(15) + "2026010120261231"
+				+ " ".repeat(41) + "')\nCALL PGM(V5V5E2G_SM)");
+		assertTrue(e2g.contains("Program V5V5E2G1SM in library *LIBL not found"), e2g);
+		String undated = Host.run("CHGDTAARA DTAARA(*LDA (1 74)) VALUE(' ')\nCALL PGM(V5V5E2G_SM)");
+		assertTrue(undated.contains("CPF9899"), undated);
+		assertFalse(undated.contains("V5V5E2G1SM"), undated);
+	}
+}
