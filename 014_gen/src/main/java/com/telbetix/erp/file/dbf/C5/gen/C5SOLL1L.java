@@ -1,0 +1,10 @@
+package com.telbetix.erp.file.dbf.C5.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/** Logical file C5SOLL1L over C5SOLL0F (the reminders), keyed as £IC3's callers list it. */
+@RecordKey({"l5tpoc", "l5cdoc", "l5live", "l5stat", "l5tpcn", "l5sogg", "l5scad"})
+public class C5SOLL1L extends C5SOLL0F {
+
+	private static final long serialVersionUID = 1L;
+}
