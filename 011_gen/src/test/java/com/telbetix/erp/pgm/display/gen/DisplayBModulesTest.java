@@ -1,0 +1,60 @@
+package com.telbetix.erp.pgm.display.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** The B£ modules through the test screens of 011_gen that drive them. */
+class DisplayBModulesTest {
+
+	@BeforeEach
+	void noKeptScreenValues() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
+	}
+
+	/** The text after the operator's n-th answer. */
+	private static String after(String out, int answer) {
+		int at = -1;
+		for (int i = 0; i < answer; i++)
+			at = out.indexOf("\n> ", at + 1);
+		return out.substring(at);
+	}
+
+	/** £GK1 adds a library to the job's list; the same library again is refused with the host's message. */
+	@Test
+	void tstgk1AddsTheLibraryOnceAndReturnsTheRefusal() {
+		String input = "ENTER W$FUNZ=ADDT W$METO=RET W$LIB1=MYLIB\n";
+		String out = Host.run("CALL PGM(TSTGK1)", input + input + "F3\n");
+		assertTrue(after(out, 1).contains("W$IN35: '0'"), out);
+		assertTrue(after(out, 2).contains("W$MSOU: 'CPF2103'") && after(out, 2).contains("W$IN35: '1'"), out);
+	}
+
+	/** £MOD decodes a code of a table: its description, or 35 and BAS0005 for a code that is not there. */
+	@Test
+	void tstm01DecodesTheCodeOfTheTable() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V5D'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('V5D', 'ORD', 'Ordini cliente')");
+		String out = Host.run("CALL PGM(TSTM01)",
+				"ENTER W$FUNZ=VER W$TIPO=TAV5D W$CODI=ORD\nENTER W$FUNZ=VER W$TIPO=TAV5D W$CODI=XXX\nF3\n");
+		assertTrue(after(out, 1).contains("W$DESC: 'Ordini cliente'") && after(out, 1).contains("W$IN35: '0'"), out);
+		assertTrue(after(out, 2).contains("W$MSGB: 'BAS0005'") && after(out, 2).contains("W$IN35: '1'"), out);
+	}
+
+	/** £IC3 positions the reminders file by the key the screen's form gives (0L: the identifier). */
+	@Test
+	void tstic3FindsTheReminderOfTheIdentifier() {
+		QDatabase.ensureTable("C5SOLL0F");
+		QDatabase.update("DELETE FROM C5SOLL0F");
+		QDatabase.update("INSERT INTO C5SOLL0F (l5idoj, l5tpcn, l5sogg) VALUES ('S1', 'CLI', 'C01'), ('S2', 'CLI', 'C01')");
+		String out = Host.run("CALL PGM(TSTIC3)",
+				"F6 W$FUNZ=SL W$METO=0L\nENTER 1:VALUE=S2\nF6 W$FUNZ=SL W$METO=0L\nENTER 1:VALUE=S9\nF3\n");
+		assertTrue(after(out, 2).contains("W$IC35: '0'"), out);
+		assertTrue(after(out, 4).contains("W$IC35: '1'"), out);
+	}
+}
