@@ -57,6 +57,7 @@ class V5JobsThroughTheStartTest {
 			"V5FUTAB | 8 | B£G11V format FORM",
 			"V5FUTR1 | 8 | V5FUTR1V format WIN1",
 			"V5GL02A | 0 | V5GL02AV format FMT1",
+			"V5GM01A | 0 | V5GM01AV format FMT1",
 			"V5GM01S | 4 | V5GM01SV format FMT1",
 			"V5IN06 | 8 | B£G18V format LIST",
 			"V5IN08 | 3 | B£G18V format LIST",
@@ -101,6 +102,7 @@ class V5JobsThroughTheStartTest {
 			"V5FA06A | 5 | B£IF00",
 			"V5FTPA2 | 5 | B£WAIT",
 			"V5FUC0I_IM | 7 | B£GI25E",
+			"V5FUTRI | 8 | B£SFON",
 			"V5GA01X | 8 | GARDA0O",
 			"V5IN03 | 8 | B£SFON",
 			"V5PDS0 | 8 | B£CML0CL",
@@ -117,7 +119,10 @@ class V5JobsThroughTheStartTest {
 				+ " not found|CPD0170: Program " + java.util.regex.Pattern.quote(called) + " in library).*"), out);
 	}
 
-	/** Each of these hands back in one of its parameters what its flow sets there (a function, message, list). */
+	/**
+	 * Each of these hands back in one of its parameters what its flow sets there (a function, message, list); the
+	 * function programs called as £FUN calls them report in £funms (the 4th) that they ran (ESEG).
+	 */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = {
 			"V5AT15E | 8 | 4 | ABBA",
@@ -130,9 +135,33 @@ class V5JobsThroughTheStartTest {
 			"V5PROV0F_F | 12 | 6 | BAS0079",
 			"V5PROV0F_P | 9 | 3 | ITER",
 			"V5STA01 | 8 | 1 | V5STA01G",
-			"V5FT00_SM | 12 | 12 | 1" })
+			"V5FT00_SM | 12 | 12 | 1",
+			"V5AT16R | 8 | 4 | ESEG",
+			"V5AT17P | 8 | 4 | ESEG",
+			"V5AT17T | 8 | 4 | ESEG",
+			"V5AT18G | 8 | 4 | ESEG",
+			"V5AT45L | 8 | 4 | ESEG",
+			"V5AT52A | 8 | 4 | ESEG",
+			"V5BOFA | 8 | 4 | ESEG",
+			"V5DO21I_CS | 8 | 4 | ESEG",
+			"V5ED01A | 8 | 4 | ESEG",
+			"V5FUATPA | 8 | 4 | ESEG",
+			"V5FUC0E | 8 | 4 | ESEG",
+			"V5GM09A | 8 | 4 | ESEG",
+			"V5MFP02Z | 8 | 4 | ESEG",
+			"V5STA01G | 8 | 4 | ESEG",
+			"V5STA01S | 8 | 4 | ESEG",
+			"V5STA20 | 8 | 4 | ESEG",
+			"V5STAX2 | 8 | 4 | ESEG" })
 	void handsBackItsValue(String program, int parameters, int position, String value) {
 		String out = run(program, parameters);
 		assertTrue(out.contains("Parameter " + position + ": '" + value), out);
+	}
+
+	/** V5OA01A, with no confirmation flag in its call, asks the operator to confirm (BAS0066, F06) before it goes on. */
+	@org.junit.jupiter.api.Test
+	void v5oa01aAsksForConfirmation() {
+		String out = run("V5OA01A", 0);
+		assertTrue(out.contains("MSG INFO: BAS0066") && out.contains("F06=Confirm F12=Cancel"), out);
 	}
 }
