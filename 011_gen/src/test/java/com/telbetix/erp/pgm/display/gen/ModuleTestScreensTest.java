@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
@@ -106,7 +107,71 @@ class ModuleTestScreensTest {
 				screen("TSTK35", "ENTER", "W£FUNZ: 'Inizializzazione'"),
 				screen("TSTM01", "ENTER", "W£FUNZ: 'Visualizza elementi'"),
 				screen("TSTPCT", "ENTER", "W$NUES: 1"),
-				screen("TSTK89", "ENTER", "W£FUNZ: 'Setup'"));
+				screen("TSTK89", "ENTER", "W£FUNZ: 'Setup'"),
+				// £INDIC: the four headings of signals, values, weights and references are mandatory
+				screen("TSTIND", "ENTER", "W$MESV: 'BAS0002'"),
+				screen("TSTIND", "ENTER W$SI00=Segnali W$VA00=Valori W$PE00=Pesi W$RI00=Rif W$SI01=A W$VA01=10",
+						"W$VA01: 10.00", "W$MESV: ''"),
+				screen("TSTSQP", "ENTER", "DSQPFU: 'Impostazione Variabili'", "DSQPME: 'Pulizia'"),
+				screen("TSTIRN", "ENTER W$FUNZ=CLEAR W$TREF=CLI", "W£FUNZ: 'Inizializzazione Record'",
+						"W£METO: 'Con ID numeratore'"),
+				// the dynamic SQL cursor: a statement entered is prepared and opened (B£G18's list of its output)
+				screen("TSTSQLD", "ENTER W$SA01='SELECT TTSETT, TTELEM FROM TABEL00F'\nF3",
+						"W$MSG1: 'Sintassi SQL corretta'", "W$SA01: 'SELECT TTSETT, TTELEM FROM TABEL00F'",
+						"FUNCTIONCODE: 'OPEN'"));
+	}
+
+	/** £MDV keeps a screen's values by application, program and user, and gives them back on the next request. */
+	@Test
+	void tstmdvGivesBackTheValuesKeptForTheSameKeys() {
+		String keys = "ENTER W$APPL=APP1 W$PROG=PGM1 W$USER=USR1\n";
+		String out = Host.run("CALL PGM(TSTMDV)", keys + "ENTER W$COAR=ART1 W$CLIE=C1\nF3\n" + keys + "F3\nF3\n");
+		String again = out.substring(out.lastIndexOf("> " + keys.trim()));
+		assertTrue(again.startsWith("> ENTER W$APPL=APP1 W$PROG=PGM1 W$USER=USR1\nDisplay TSTMDV0V format FMT2"), out);
+		assertTrue(again.contains("  W$COAR: 'ART1'") && again.contains("  W$CLIE: 'C1'"), out);
+		assertFalse(out.contains("Message "), out);
+	}
+
+	/** TSTSQLD hands the statement to TSTSQLDPR, which lists the cursor's first column and its SQL state. */
+	@Test
+	void tstsqldprListsTheCursorsOutput() {
+		String out = Host.run("CALL PGM(TSTSQLD)", "ENTER W$SA01='SELECT TTSETT, TTELEM FROM TABEL00F'\nF3\nF3\n");
+		assertTrue(out.contains("HEADING: 'Output cursore SQL dinamico'"), out);
+		assertTrue(out.contains("Nome colonna2:0ttsett"), out);
+		assertTrue(out.contains("Numero totale colonne2:0          2"), out);
+	}
+
+	/** The lists and the simulation's start that other test programs call or that run without a screen of their own. */
+	@ParameterizedTest(name = "{0}")
+	@MethodSource("lists")
+	void showsItsListOrForm(String program, String input, String shown) {
+		String out = Host.run("CALL PGM(" + program + ")", input);
+		assertTrue(out.contains(shown), out);
+		assertFalse(out.contains("Error:"), out);
+	}
+
+	static Stream<Arguments> lists() {
+		return Stream.of(
+				Arguments.of("TSTK11A", "ENTER\n", "HEADING: 'Griglia | Cod       Txt"),
+				Arguments.of("TSTK40A", "ENTER\n", "HEADING: '£K40 |  Tipo         Codice          Rating"),
+				Arguments.of("TSTTTS1", "ENTER\n", "SBMJOB CMD(B£QQ02 B£CMD(CALL PGM(PHMAN0SIM)"),
+				Arguments.of("TSTTTS2", "F12\n", "1: S$STRI=''SYS< < inizio log >'"),
+				Arguments.of("TSTTAP14", "", "CALL PGM(TSTTAP14)"));
+	}
+
+	/** Programs that stop at a program that no file holds (README, "Programs called by name that no file holds"). */
+	@ParameterizedTest(name = "{0} stops at {2}")
+	@MethodSource("stops")
+	void stopsAtAProgramNotHeld(String program, String input, String missing) {
+		String out = Host.run("CALL PGM(" + program + ")", input);
+		assertTrue(out.contains("Message 00211: Program " + missing + " not found"), out);
+	}
+
+	static Stream<Arguments> stops() {
+		return Stream.of(Arguments.of("TSTK01", "", "B£DEC3"), Arguments.of("TSTK03", "", "B£DEC3"),
+				Arguments.of("TSTJ14", "", "B£DEC3"), Arguments.of("TSTIF1", "ENTER\n", "B£IF1_SM"),
+				Arguments.of("TSTINC", "ENTER\n", "B£IFNC_SM"), Arguments.of("TSTINT", "ENTER\n", "B£INT0L"),
+				Arguments.of("TSTTAG", "ENTER\n", "B£IT00"));
 	}
 
 	@ParameterizedTest(name = "{0} {1}")
