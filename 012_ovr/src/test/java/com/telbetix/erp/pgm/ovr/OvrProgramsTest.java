@@ -3,7 +3,10 @@ package com.telbetix.erp.pgm.ovr;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.SQLException;
+
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -52,5 +55,22 @@ class OvrProgramsTest {
 		String output = Host.run("CALL PGM(B£AUO0) PARM('RIT       VIS' ' ')");
 		assertFalse(output.contains("Message"), output);
 		assertTrue(output.contains("Parameter 2: '99 "), output);
+	}
+
+	/** B£QQ00V's table reader B£QQ00T hands back an element's data, or its error flag when the element is not there. */
+	@Test
+	void bua3qq00tReadsATableElement() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ?", "B£U");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?)", "B£U", "ROOT", "LOC01");
+		assertTrue(Host.run("CALL PGM(B£QQ00T) PARM('B£U  ROOT' 'X')").contains("Parameter 1: 'B£U  ROOT           LOC01 "));
+		assertTrue(Host.run("CALL PGM(B£QQ00T) PARM('B£U  NOBODY' ' ')").contains("Parameter 2: '1 "));
+	}
+
+	/** VARLOC reads the user's location (B£U, then A£B) through B£QQ00T and sets the job's SMELOC variable. */
+	@Test
+	void bua3qq00vSetsTheLocationVariable() {
+		String output = Host.run("CALL PGM(B£QQ00V) PARM('VARLOC' ' ' ' ' ' ')");
+		assertFalse(output.contains("Message"), output);
 	}
 }

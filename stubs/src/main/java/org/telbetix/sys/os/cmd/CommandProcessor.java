@@ -156,6 +156,11 @@ public final class CommandProcessor {
 		case "RTVNETA":
 			cmd.setReturn("SYSNAME", systemName());
 			return;
+		case "ADDENVVAR":
+		case "CHGENVVAR":
+		case "RMVENVVAR":
+			environmentVariable(cmd);
+			return;
 		case "DCLF":
 			return;
 		case "GO": {
@@ -320,6 +325,15 @@ public final class CommandProcessor {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
+	}
+
+	/** The job's environment variables: ADDENVVAR (REPLACE(*YES) changes one that is there), CHGENVVAR, RMVENVVAR. */
+	private static void environmentVariable(Command cmd) {
+		String name = cmd.name("ENVVAR", "");
+		boolean held = JobState.current().attribute("ENVVAR " + name) != null;
+		if (cmd.name().equals("ADDENVVAR") ? held && !cmd.name("REPLACE", "*NO").equals("*YES") : !held)
+			throw HostMessages.escape(held ? "CPFA980" : "CPFA981", name);
+		JobState.current().setAttribute("ENVVAR " + name, cmd.name().equals("RMVENVVAR") ? null : cmd.text("VALUE", ""));
 	}
 
 	private static String systemName() {

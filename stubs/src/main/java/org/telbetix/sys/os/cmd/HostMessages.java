@@ -24,6 +24,8 @@ public final class HostMessages {
 		TEXTS.put("CPF1087", "Value does not fit the data area.");
 		TEXTS.put("CPF1088", "Start position outside the data area.");
 		TEXTS.put("CPF1089", "Substring outside the data area.");
+		TEXTS.put("CPFA980", "Environment variable &1 exists.");
+		TEXTS.put("CPFA981", "Environment variable &1 does not exist.");
 		TEXTS.put("CPF2103", "Library &1 already exists in library list.");
 		TEXTS.put("CPF2104", "Library &1 not removed from the library list.");
 		TEXTS.put("CPF2105", "Object &1 in &2 type &3 not found.");
