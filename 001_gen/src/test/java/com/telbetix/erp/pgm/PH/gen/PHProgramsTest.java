@@ -61,6 +61,8 @@ class PHProgramsTest {
 
 	@Test
 	void tstphgShowsTheDefaultFunctionDecoded() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
 		String out = Host.run("CALL PGM(TSTPHG)", "ENTER\nF3\n");
 		assertTrue(out.contains("W£FUNZ: 'kpi'") && out.contains("W£METO: 'Calcola'") && out.contains("W$NUES: 1"), out);
 	}

@@ -88,6 +88,8 @@ class SFProgramsTest {
 
 	@Test
 	void tstsfyStopsAtTheM5ProgramItCalls() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
 		assertTrue(Host.run("CALL PGM(TSTSFY)", "ENTER\nF3\n").contains("Program M5M5R0S not found"));
 	}
 }

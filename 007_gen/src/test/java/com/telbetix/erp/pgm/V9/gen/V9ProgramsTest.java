@@ -3,6 +3,7 @@ package com.telbetix.erp.pgm.V9.gen;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -37,6 +38,8 @@ class V9ProgramsTest {
 
 	@Test
 	void v9aa01dShowsTheRelationAskedAndRefusesObjectsNotInTheTables() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
 		String out = Host.run("CALL PGM(V9AA01D) PARM(0 'CL' 'C1' 'AR' 'A1' 'AT1' ' ' ' ')", "ENTER\nF3\n");
 		assertTrue(out.contains("Display V9AA01DV format FMT3") && out.contains("W$OGG1: 'C1'"), out);
 		assertTrue(out.substring(out.indexOf("> ENTER")).contains("W$MESV: 'BAS0006'"), out);
@@ -44,14 +47,18 @@ class V9ProgramsTest {
 
 	@Test
 	void v9aa01lShowsAnEmptyListWithItsHeadings() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
 		String out = Host.run("CALL PGM(V9AA01L) PARM('D' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ')", "ENTER\n");
 		assertTrue(out.contains("Display V9AA01LV format SFC1") && out.contains("C£TIPA: 'Codice'"), out);
 		assertTrue(!out.contains("  1: S$OPZI"), out);
 	}
 
 	@Test
-	void v9aa01gShowsTheAnswerOfTheListItAsks() {
+	void v9aa01gRefusesAnEmptyObjectTypeWithBas0002() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
 		String out = Host.run("CALL PGM(V9AA01G)", "ENTER\nF3\n");
-		assertTrue(out.substring(out.indexOf("> ENTER")).contains("W$MESV: 'CPF9802'"), out);
+		assertTrue(out.substring(out.indexOf("> ENTER")).contains("W$MESV: 'BAS0002'"), out);
 	}
 }

@@ -1,0 +1,105 @@
+package com.telbetix.erp.pgm.RE.gen;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+import com.telbetix.erp.test.Host;
+
+/** The RE UI services, function exits, utilities and screens of 002_gen, run through the start. */
+class REServicesTest {
+
+	/** Each UI service answers its method with its own XML: its grid's columns, a message or a setup. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+			"REEVEN_01|LIS.CAL|Cod=\"N§NREV\" Txt=\"Evento\"",
+			"REEVEN_01|LIS.UTE|Cod=\"N§NREV\" Txt=\"Codice|Attività\"",
+			"REFILI_01|LIS.UTE|Cod=\"E2TINC\" Txt=\"TPNO\"",
+			"REACCA_01|LIS.UTE|Cod=\"E2ISCL\" Txt=\"Cliente\"",
+			"RELEAD_01|EST.UTE|Cod=\"$OP\"",
+			"RELEAD_02|CON.OPP|<Messaggio Tipo=\"I\" Livello=\"50\"",
+			"REMARK_01|EST.UTE|Cod=\"M$COMM\" Txt=\"Campagna\"",
+			"REMARK_02|EST.UTE|Cod=\"M$COMM\" Txt=\"Operazione\"",
+			"REOPPO_02|LIS.DOC|Cod=\"$IM\"",
+			"REREFE_01|LIS.UTE|Cod=\"R1STAT\" Txt=\"Stato\"",
+			"REREFE_01|LIS.PAR|Nessun ruolo",
+			"RESER_01|RIC.ENT|Cod=\"E§TRAG\" Txt=\"Tipo\"",
+			"RESER_01|*SETUP|<Field Name=\"IMP003\" IO=\"B\"/>",
+			"RESER_03|CAR.DAT|Cod=\"XXCH\" Txt=\"Chiamate\"",
+			"RESER_04|ANA.NUM|Cod=\"NUM001\" Txt=\"Numero|Origine\"",
+			"RESER_04|ANA.BRE|Cod=\"S§TRAG\" Txt=\"Tipo\"",
+			"RETELE_CRU|CRU|Cod=\"S_TEST\" Txt=\"Estensione\"",
+			"REMAMA_01|WSS.ALL|No answer from web service" })
+	void uiServiceAnswersItsMethod(String program, String method, String answer) {
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s", program, "LIS", method));
+		String out = Host.run("CALL PGM(" + program + ") PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("XML ") && out.contains(answer), out);
+	}
+
+	/** The K41 lists of these services go to the list program B£K41G, which no file holds. */
+	@ParameterizedTest
+	@CsvSource({ "REOPPO_02, LIS.K41", "REVEND_01, LIS.K41" })
+	void k41ListsStopAtBK41g(String program, String method) {
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s", program, "LIS", method));
+		assertTrue(Host.run("CALL PGM(" + program + ") PARM('" + request + "' ' ' ' ' ' ' ' ')")
+				.contains("Program B£K41G not found"));
+	}
+
+	/** Each asks its confirmation (£DMS) first; F12 ends it without doing the work. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+			"CALL PGM(REE302A) PARM('REE302A' 'DEC' ' ' ' ' ' ' ' ' ' ' ' ')|CHIUSURA EVENTO: Tipo evento Mancante",
+			"CALL PGM(REUT06) PARM('REUT06' 'DEC' ' ' ' ' ' ' ' ' ' ' ' ')|Ricostruire gli OAV dell'oggetto?",
+			"CALL PGM(REUT01)|ESEGUIRE RIFASATURA TABELLE AUTOMATICHE?" })
+	void asksItsConfirmationAndStopsOnF12(String command, String question) {
+		String out = Host.run(command, "F12\n");
+		assertTrue(out.contains(question) && out.contains("> F12"), out);
+		assertFalse(out.contains("CPF5140"), out);
+	}
+
+	@Test
+	void reev01AnswersEsegToAFunctionOtherThanStep() {
+		assertTrue(Host.run("CALL PGM(REEV01) PARM('REEV01' 'DEC' ' ' ' ' ' ' ' ' ' ' ' ')").contains("Parameter 4: 'ESEG "));
+	}
+
+	@Test
+	void reut03aAsksItsParametersOnTheG30Window() {
+		String out = Host.run("CALL PGM(REUT03A)", "F12\n");
+		assertTrue(out.contains("Display B£G30V format WHOLE") && out.contains("CONVERSIONE BRESCO £16 in RERECEOF"), out);
+	}
+
+	@ParameterizedTest
+	@CsvSource({ "REE351B, B£AMC8", "REUT03C, B£AM60" })
+	void stopsAtTheProgramItCalls(String program, String next) {
+		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Program " + next + " not found"));
+	}
+
+	@Test
+	void rern01HandsTheReferentsFormToBK89Rn() {
+		String out = Host.run("CALL PGM(RERN01) PARM(' ' 'I/99(x)' 'ACME' '0' '0' ' ')");
+		assertTrue(out.contains("Parameter 5: '1 ") && out.contains("Program B£K89_RN not fo"), out);
+	}
+
+	/** A table code of the selection left empty is refused with BAS0002 (£RIT's element missing). */
+	@Test
+	void ree301gRefusesAnEmptyTableCode() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
+		String out = Host.run("CALL PGM(REE301G)", "ENTER\nF3\n");
+		assertTrue(out.contains("Display REE301GV format FMT1") && out.substring(out.indexOf("> ENTER")).contains("W$MESV: 'BAS0002'"), out);
+	}
+
+	/** The print mode must be 1 or 2 (BAS0001); with a mode, the event type left empty is refused (BAS0002). */
+	@Test
+	void ree352aChecksTheModeThenTheEventType() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
+		String out = Host.run("CALL PGM(REE352A)", "F6\nF6 W$MODA=1\nF3\n");
+		assertTrue(out.substring(out.indexOf("> F6\n"), out.indexOf("> F6 W$MODA")).contains("W$MESV: 'BAS0001'"), out);
+		assertTrue(out.substring(out.indexOf("> F6 W$MODA")).contains("W$MESV: 'BAS0002'"), out);
+	}
+}
