@@ -16,7 +16,7 @@ public class ua3V58 {
 
 	@DataDef(length = 215)
 	public £V58DSI £v58dsi;
-	@DataDef(length = 34)
+	@DataDef(length = 519)
 	public £V58DSO £v58dso;
 	@DataDef(length = 60)
 	public £V58DSOA £v58dsoa;
@@ -75,8 +75,9 @@ public class ua3V58 {
 		public QCharacter £v58o_35;
 		@DataDef(length = 1)
 		public QCharacter £v58o_36;
-		@DataDef(precision = 15)
-		public QDecimal £v58o_ds;
+		/** The output record: £V58DSOA or £V58DSOR, as the function returns it. */
+		@DataDef(length = 500)
+		public QCharacter £v58o_ds;
 		@DataDef(length = 10)
 		public QCharacter £v58o_fi;
 		@DataDef(length = 7)

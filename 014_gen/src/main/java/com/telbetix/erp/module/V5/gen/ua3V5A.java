@@ -1,6 +1,3 @@
-/*
- * £V5A: the fields its callers exchange with it (see its routine).
- */
 package com.telbetix.erp.module.V5.gen;
 
 import javax.inject.Inject;
@@ -9,6 +6,12 @@ import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £V5A module: the dates of a document (£5a, yyyymmdd as the header holds them: document,
+ * delivery, confirmation, bill, invoice, payment…) and their text (£5b) that the programs put into
+ * their texts: each date as dd/mm/yyyy, blank for a date that is not set (0), for the texts (DE) and
+ * the heading (TE) alike. A date that is not a date: its text stays blank and 35 goes on.
+ */
 public class ua3V5A {
 
 	@Inject
@@ -19,11 +22,16 @@ public class ua3V5A {
 	@DataDef(dimension = 99, length = 15)
 	public QArray<QCharacter> £5b;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on), and the callers take their error path.
-	 */
 	public void £v5a() {
-		qRPJ.qIN.get(35).eval(true);
+		boolean wrong = false;
+		for (int i = 1; i <= 99; i++) {
+			long date = £5a.get(i).l();
+			int day = (int) (date % 100), month = (int) (date / 100 % 100);
+			boolean valid = date >= 10101 && date <= 99991231 && month >= 1 && month <= 12 && day >= 1
+					&& day <= java.time.YearMonth.of((int) (date / 10000), month).lengthOfMonth();
+			£5b.get(i).eval(valid ? String.format("%02d/%02d/%04d", day, month, date / 10000) : "");
+			wrong |= date != 0 && !valid;
+		}
+		qRPJ.qIN.get(35).eval(wrong);
 	}
 }
