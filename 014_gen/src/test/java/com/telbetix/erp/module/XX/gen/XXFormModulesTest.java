@@ -17,8 +17,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
  * The XX modules that keep an object's form (£K89) and fields (£K43), the referents (£IRN), an SQL
- * request to group (£SQP), a filter string (£K42) and words as an object (£K02): what they check,
- * find, hand over, build and keep.
+ * request to group (£SQP), a filter string (£K42), words as an object (£K02) and the notes (£IH6):
+ * what they check, find, read, hand over, build and keep.
  */
 class XXFormModulesTest {
 
@@ -37,6 +37,8 @@ class XXFormModulesTest {
 		ua3K43 k43;
 		@Inject
 		ua3K02 k02;
+		@Inject
+		ua3IH6 ih6;
 	}
 
 	private Caller c;
@@ -202,5 +204,30 @@ class XXFormModulesTest {
 		c.k02.£k02();
 		assertEquals("1", c.k02.£k0235.s());
 		assertEquals("BAS0005", c.k02.£k02ms.s());
+	}
+
+	@Test
+	void theNotesOfATypeAreReadOneAfterTheOther() {
+		QDatabase.ensureTable("CQRADS0F");
+		QDatabase.update("DELETE FROM CQRADS0F");
+		QDatabase.update("INSERT INTO CQRADS0F (s§trds, s§crds, s§drds) VALUES ('NOT', 'N2', 'Seconda'), ('NEW', 'W1', 'Notizia'), "
+				+ "('NOT', 'N1', 'Prima')");
+		ih6("CHA", "NOT", "N1", 0);
+		assertEquals("Prima", c.ih6.£ih6do.£ih6o_de.s().trim());
+		ih6("SL", "NOT", "", 1);
+		ih6("RE", "NOT", "", 1);
+		assertEquals("N1", c.ih6.£ih6do.£ih6o_cd.s().trim());
+		ih6("RE", "NOT", "", 1);
+		assertEquals("N2", c.ih6.£ih6do.£ih6o_cd.s().trim());
+		ih6("RE", "NOT", "", 1);
+		assertEquals("1", c.ih6.£ih6do.£ih6o_35.s());
+	}
+
+	private void ih6(String function, String type, String number, int keys) {
+		c.ih6.£ih6di.£ih6i_fu.eval(function);
+		c.ih6.£ih6di.£ih6i_pa.eval(type);
+		c.ih6.£ih6di.£ih6i_cd.eval(number);
+		c.ih6.£ih6di.£ih6i_nk.eval(keys);
+		c.ih6.£ih6();
 	}
 }

@@ -16,4 +16,8 @@ public class CQRADS0F extends QRecordWrapper {
 
 	@DataDef(length = 10)
 	public QCharacter sçcrds;
+
+	/** The description, which £IH6 gives back. */
+	@DataDef(length = 35)
+	public QCharacter sçdrds;
 }
