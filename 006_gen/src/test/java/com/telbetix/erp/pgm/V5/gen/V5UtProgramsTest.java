@@ -90,6 +90,20 @@ class V5UtProgramsTest {
 				&& out.contains("VALUE='. Tipo documento FAT'"), out);
 	}
 
+	/**
+	 * V5UTX22 moves a commission's agent code into an empty P§CODM and an invoice "year number" of a type of three
+	 * letters into a type FTxxx.yy. and the number alone; other commissions stay as they are.
+	 */
+	@Test
+	void v5utx22ConvertsTheCommissionsInvoiceReferences() {
+		V5SerProgramsTest.rows("V5PROV0F", "`p§cod1`, `p§codm`, `p§tfat`, `p§nfat`",
+				new Object[] { "A1", "", "ABC", "2023 45" }, new Object[] { "A2", "M2", "XY", "999 1" });
+		Host.run("CALL PGM(V5UTX22)");
+		List<String> rows = V5SerProgramsTest.column("V5PROV0F", "CONCAT(`p§cod1`, '|', `p§codm`, '|', `p§tfat`, '|', `p§nfat`)", "1 = 1");
+		assertTrue(rows.get(0).startsWith("|A1|FTABC.23.") && rows.get(0).endsWith("|45"), rows.toString());
+		assertEquals("A2|M2|XY|999 1", rows.get(1));
+	}
+
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
