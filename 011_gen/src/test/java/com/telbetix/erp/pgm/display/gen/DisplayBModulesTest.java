@@ -57,4 +57,17 @@ class DisplayBModulesTest {
 		assertTrue(after(out, 2).contains("W$IC35: '0'"), out);
 		assertTrue(after(out, 4).contains("W$IC35: '1'"), out);
 	}
+
+	/** £G52 selects the file's rows in the order asked and reads them one a call (the last: FINE). */
+	@Test
+	void tstg52ReadsTheSelectedRowsInOrder() {
+		QDatabase.ensureTable("C5SOLL0F");
+		QDatabase.update("DELETE FROM C5SOLL0F");
+		QDatabase.update("INSERT INTO C5SOLL0F (l5idoj, l5sogg) VALUES ('S2', 'C02'), ('S1', 'C01')");
+		String out = Host.run("CALL PGM(TSTG52)", "ENTER W$FUNZ=INZ W$52FL=C5SOLL0F W$52OR=l5idoj\n"
+				+ "ENTER W$FUNZ=LET W$METO=_V\nENTER W$FUNZ=LET W$METO=_V\nENTER W$FUNZ=LET W$METO=_V\nF3\n");
+		assertTrue(after(out, 2).contains("Row 1: l5idoj=S1") && after(out, 2).contains("W$52MS: 'CONT'"), out);
+		assertTrue(after(out, 3).contains("Row 2: l5idoj=S2"), out);
+		assertTrue(after(out, 4).contains("W$52MS: 'FINE'"), out);
+	}
 }
