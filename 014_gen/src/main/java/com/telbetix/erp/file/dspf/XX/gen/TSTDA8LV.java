@@ -11,5 +11,5 @@ public class TSTDA8LV extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
-	public final QDisplayFormat win1 = format("WIN1");
+	public final QDisplayFormat win1 = format("WIN1", "£udsmg", "£udamg");
 }

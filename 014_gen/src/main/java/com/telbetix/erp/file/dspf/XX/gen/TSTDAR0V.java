@@ -11,5 +11,6 @@ public class TSTDAR0V extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
-	public final QDisplayFormat fmt1 = format("FMT1");
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$da10", "w$da11", "w$da12", "w$da13",
+			"w$da14", "w$da15", "w$da16", "w$mesv", "w$nues");
 }
