@@ -1,0 +1,36 @@
+package com.telbetix.erp.pgm.RE.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** The application modules (£BRY…) through the RE programs that use them. */
+class REApplicationModulesTest {
+
+	@Test
+	void relead02DerivesTheOpportunityUnderTheNextFreeCodeOfItsType() throws SQLException {
+		for (String table : new String[] { "BRCOMM0F", "TABEL00F" }) {
+			QDatabase.ensureTable(table);
+			QDatabase.update("DELETE FROM " + table);
+		}
+		QDatabase.update("INSERT INTO BRCOMM0F (m$comm, m$ticm) VALUES ('C1', 'LEA'), ('0000000006', 'LEA')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES "
+				+ "('CRNBR', '£R4', 'Opportunità', '0000000000000000005', ' ', ' ')");
+		String request = String.format("%-10s%-10s%-10s%-12s%-15s%-483s", "RELEAD_02", "LIS", "CON.OPP", "", "C1", "");
+		String out = Host.run("CALL PGM(RELEAD_02) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Creata opportunità 0000000007"), out);
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT m$comr, m$ticm FROM BRCOMM0F WHERE m$comm = '0000000007'")) {
+			assertTrue(r.next(), out);
+			assertEquals("C1|£R4", r.getString(1).trim() + "|" + r.getString(2).trim());
+		}
+	}
+}
