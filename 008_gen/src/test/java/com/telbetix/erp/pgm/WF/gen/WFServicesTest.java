@@ -1,0 +1,169 @@
+package com.telbetix.erp.pgm.WF.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** The workflow UI services, function exits, £WFA exits and test screens of 008_gen, run through the start. */
+class WFServicesTest {
+
+	@BeforeEach
+	void noScreenKept() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
+	}
+
+	static String uib(String program, String method) {
+		return "CALL PGM(" + program + ") PARM('" + String.format("%-540s", String.format("%-10s%-10s%-10s", program, "LIS", method))
+				+ "' ' ' ' ' ' ' ' ')";
+	}
+
+	/** A £FUN exit: program, function, method, then message, file, command and the two data areas left blank. */
+	static String exit(String program, String function, String method) {
+		return "CALL PGM(" + program + ") PARM('" + program + "' '" + function + "' '" + method + "' ' ' ' ' ' ' ' ' ' ')";
+	}
+
+	/** Each UI service answers its method with its own XML: its grid's columns, a graph, an action or a setup. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = {
+			"WFSER_01|ANA.ERR|Cod=\"£WFAO0\" Txt=\"Stato\"",
+			"WFSER_02|TES|Cod=\"F1AZIE\" Txt=\"Az.\"",
+			"WFSER_02|LIS|Cod=\"F1TIWF\" Txt=\"Processo\"",
+			"WFSER_06|EXP|<TOUCHGRAPH_LB version=\"1.20\"><NODESET></NODESET>",
+			"WFSER_07|LIS.ATT|Cod=\"F2TIWF\" Txt=\"Tipo|workflow\"",
+			"WFSER_08|IMP.UTE|Cod=\"F2RISE\" Txt=\"Utente\"",
+			"WFSER_08|DUR.PRO|Cod=\"NUMORD\" Txt=\"Num.ordini|conclusi\"",
+			"WFSER_09|CLS.ESE|Cod=\"XXSIGN\" Txt=\"Significato\"",
+			"WFSER_10|TEM.RIE|Cod=\"£WFEHI\" Txt=\"Attività\"",
+			"WFSER_11|SCEWL|<Actions><Action Type=\"Close\"/></Actions>",
+			"WFSUP_01|*SETUP|<Setup IniRow=\"1\" />",
+			"WFSUP_02|*SETUP|<Field Name=\"F2IMPE\" IO=\"O\"",
+			"WFSUP_03|*SETUP|<Setup AutIns=\"1\" />",
+			"WFSUP_04|*SETUP|<Field Name=\"F3MCAL\" IO=\"B\"" })
+	void uiServiceAnswersItsMethod(String program, String method, String answer) {
+		String out = Host.run(uib(program, method));
+		assertTrue(out.contains("XML ") && out.contains(answer), out);
+	}
+
+	/** The objects of a task are decoded by B£DEC3, which no file holds. */
+	@ParameterizedTest
+	@CsvSource({ "WFSER_07, LIS.OGG", "WFSER_14, TSK.OGG" })
+	void objectListsStopAtBDec3(String program, String method) {
+		assertTrue(Host.run(uib(program, method)).contains("Program B£DEC3 not found"));
+	}
+
+	/** These exits read the order or activity through the £IF1 interface, B£IF1_SM, which no file holds. */
+	@ParameterizedTest
+	@CsvSource({ "WFAZBR_01, CHG, STA", "WFAZB£_02, GES, 01", "WFAZB£_03, MSG, ' '", "WFAZB£_05, MOD, APR",
+			"WFAZCQ_01, CHG, STA", "WFAZCQ_02, FAS, ORD", "WFAZCQ_03, AGG, APP", "WFAZV5_01, CHG, STA",
+			"WFAZV5_02, CHG, STA", "WFAZV5_03, ASS, RECO", "WFAZWF_01, SET, STA", "WFAZWF_03, SET, STA",
+			"WFAZWF_05, CHK, CDMA", "WFAZWF_06, DIC, F1", "WFAZWF_07, CTR, ASS", "WFAZWF_08, CLO, ESE" })
+	void exitReadsThroughTheIf1Interface(String program, String function, String method) {
+		assertTrue(Host.run(exit(program, function, method)).contains("Program B£IF1_SM not found"));
+	}
+
+	/** A function the exit does not handle does nothing: no interface call, no message. */
+	@ParameterizedTest
+	@ValueSource(strings = { "WFAZBR_01", "WFAZCQ_01", "WFAZV5_01" })
+	void exitLeavesAnotherFunctionAlone(String program) {
+		assertFalse(Host.run(exit(program, "XXX", "YYY")).contains("Message"));
+	}
+
+	@Test
+	void wfazb01HandsTheRecipientsToBAmc8() {
+		assertTrue(Host.run(exit("WFAZB£_01", "SIN", "SUB")).contains("Program B£AMC8 not found"));
+	}
+
+	@Test
+	void wfazwf02AsksToConfirmWithoutNotice() {
+		String out = Host.run(exit("WFAZWF_02", "NOAVZ", " "), "F12\n");
+		assertTrue(out.contains("MSG INFO: WF00028") && out.contains("> F12"), out);
+	}
+
+	@Test
+	void wfprom00StartWaitsThroughBWait() {
+		assertTrue(Host.run("CALL PGM(WFPROM00) PARM('WFPROM00' 'START' ' ' ' ' ' ' ' ' ' ' ' ')").contains("Program B£WAIT not found"));
+	}
+
+	@Test
+	void wfwl01ShowsTheOrdersWorklist() {
+		String out = Host.run(exit("WFWL01", "ORD", " "), "F3\n");
+		assertTrue(out.contains("Display B£G18V format LIST") && out.contains("Worklist di ordine"), out);
+	}
+
+	@Test
+	void wfsea01AsksTheExecutingUser() {
+		String out = Host.run(exit("WFSEA_01", " ", " "), "F12\n");
+		assertTrue(out.contains("Display B£G18V format LIST") && out.contains("Scelta utente di esecuzione"), out);
+	}
+
+	@Test
+	void wfimpe0fFAnswersBas0079ForACommitmentNotFound() {
+		String out = Host.run("CALL PGM(WFIMPE0F_F) PARM(" + "' ' ".repeat(12) + ")");
+		assertTrue(out.contains("Parameter 6: 'BAS0079 ") && out.contains("Parameter 7: '01        Eseguita dich.di presa"), out);
+	}
+
+	@Test
+	void wfogautAsksThePopupAndAnswersNotAuthorized() {
+		String out = Host.run("CALL PGM(WFOGAUT) PARM(" + "' ' ".repeat(5) + ")");
+		assertTrue(out.contains("Program WFPOP_01 not found") && out.contains("Parameter 5: '0 "), out);
+	}
+
+	@Test
+	void wfflusp_HandsTheSetupToLoa11Np() {
+		assertTrue(Host.run("CALL PGM(WFFLUSP) PARM(" + "' ' ".repeat(4) + ")").contains("Program LOA11_NP not found"));
+	}
+
+	/** Every call but ATA on AZI loads the situation (MEM SIT) of £WFA, whose empty order answers WF00048. */
+	@Test
+	void wfwfa0AzLoadsTheSituation() {
+		String out = Host.run("CALL PGM(WFWFA0_AZ) PARM(" + "' ' ".repeat(21) + ")");
+		assertTrue(out.contains("Parameter 1: 'MEM ") && out.contains("Parameter 2: 'SIT ") && out.contains("Parameter 3: 'WF00048 "), out);
+	}
+
+	@Test
+	void wfwfa0DaLoadsTheSituationThenStopsAtItsLoader() {
+		String out = Host.run("CALL PGM(WFWFA0_DA) PARM(" + "' ' ".repeat(21) + ")");
+		assertTrue(out.contains("Program WFWFA0_LAA not found") && out.contains("Parameter 3: 'WF00048 "), out);
+	}
+
+	@Test
+	void wfwfa0ApCallsWfaWithAlo() {
+		assertTrue(Host.run("CALL PGM(WFWFA0_AP) PARM(" + "' ' ".repeat(21) + ")").contains("Parameter 1: 'ALO "));
+	}
+
+	@Test
+	void wfwfe0RefusesAnUnknownFunctionWithBas1182() {
+		String out = Host.run("CALL PGM(WFWFE0) PARM(" + "' ' ".repeat(9) + ")");
+		assertTrue(out.contains("Parameter 5: 'BAS1182 ") && out.contains("Parameter 6: 'MSGBA ") && out.contains("Parameter 8: '1 "), out);
+	}
+
+	/** An unknown function gets no description and is not run: the repetitions stay 0, no time is taken. */
+	@ParameterizedTest
+	@ValueSource(strings = { "TSTWFB", "TSTWFC", "TSTWFD", "TSTWFF" })
+	void testScreenDoesNotRunAnUnknownFunction(String program) {
+		String out = Host.run("CALL PGM(" + program + ")", "ENTER W$FUNZ=ZZZ\nF3\n");
+		String answer = out.substring(out.indexOf("> ENTER"));
+		assertTrue(answer.contains("W£FUNZ: ''") && answer.contains("W$NUES: 0") && answer.contains("W$TIIN: 0"), out);
+	}
+
+	/** CLEAR runs £WFD once and shows the routine's message on the message line. */
+	@Test
+	void tstwfdShowsTheRoutinesMessage() {
+		String out = Host.run("CALL PGM(TSTWFD)", "ENTER W$FUNZ=CLEAR W$METO=' '\nF3\n");
+		String answer = out.substring(out.indexOf("> ENTER"));
+		String message = answer.substring(answer.indexOf("W$WFMS: ") + 8, answer.indexOf("\n", answer.indexOf("W$WFMS: ")));
+		assertFalse(message.equals("''"), out);
+		assertTrue(answer.contains("W$MESV: " + message) && answer.contains("W$NUES: 1"), out);
+		assertEquals(-1, answer.indexOf("W$TIIN: 0\n"), out);
+	}
+}
