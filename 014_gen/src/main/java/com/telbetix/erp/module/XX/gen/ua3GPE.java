@@ -14,7 +14,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
  * £GPE: runs the program that a parameter screen prepared, the one named in the local data area
- * (£udnpg, with the selection and print width that the caller wrote there). Mode "I" (in £gpekk,
+ * (£udnpg, with the selection and print width that the caller wrote there): the caller's local
+ * data area is written out first, so that the program it starts reads it. Mode "I" (in £gpekk,
  * or else £gpekl), or F11 (qINKK) pressed, calls it at once in this job; any other mode submits it
  * as a batch job of its own. £gpekl and £gpekc give back "0" when the program ran or was
  * submitted, "1" when it failed; £gpekk is taken once.
@@ -42,7 +43,7 @@ public class ua3GPE {
 	public QCharacter £gpekc;
 
 	public void £gpe() {
-		mub.£udlda.in();
+		mub.£udlda.out();
 		String program = mub.£udlda.get().£udnpg.qTrim().s();
 		String mode = £gpekk.ne("") ? £gpekk.s() : £gpekl.s();
 		£gpekk.clear();
