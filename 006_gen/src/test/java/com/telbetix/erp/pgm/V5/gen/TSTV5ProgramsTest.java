@@ -1,11 +1,15 @@
 package com.telbetix.erp.pgm.V5.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -41,5 +45,29 @@ class TSTV5ProgramsTest {
 		assertTrue(out.contains("Display " + screen), out);
 		assertTrue(out.contains("\n  " + field.replace("today", LocalDate.now().format(DateTimeFormatter.ofPattern("dMMyyyy")))), out);
 		assertFalse(out.contains("Error:"), out);
+	}
+
+	/**
+	 * ENTER with no function hands the screen to its routine, whose program (V5V5C0, V5V5E0, V5V5N0, V5V5U0) takes
+	 * through the access check the first function and method of its own list and gives them back to the screen.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "TSTV5C | W$FUNZ: 'AUT' | W$METO: 'VEI'", "TSTV5E | W$FUNZ: 'TAB' | W$METO: 'V5E'",
+			"TSTV5N | W$FUNZ: 'LET' | W$NUES: 1", "TSTV5U | W$FUNZ: 'ASS' | W$METO: 'CON'" })
+	void theRoutineTakesTheFirstFunctionOfItsList(String program, String function, String method) {
+		String out = Host.run("CALL PGM(" + program + ")", "ENTER\nF3\n");
+		String after = out.substring(out.indexOf("> ENTER"));
+		assertTrue(after.contains("\n  " + function) && after.contains("\n  " + method), out);
+	}
+
+	/** V5V5B0 (through TSTV5B's £V5B, INZ LOT) opens each new lot with the next number of its numerator V5B.LOT. */
+	@Test
+	void eachLotTakesTheNextNumber() {
+		String out = Host.run("CALL PGM(TSTV5B)", "ENTER\nENTER\nF3\n");
+		Matcher lots = Pattern.compile("\\$V5BLU: '(\\d+)'").matcher(out);
+		assertTrue(lots.find(), out);
+		long first = Long.parseLong(lots.group(1));
+		assertTrue(lots.find(), out);
+		assertEquals(first + 1, Long.parseLong(lots.group(1)), out);
 	}
 }
