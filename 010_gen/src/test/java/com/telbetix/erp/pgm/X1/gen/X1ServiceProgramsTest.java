@@ -1,13 +1,20 @@
 package com.telbetix.erp.pgm.X1.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -92,5 +99,26 @@ class X1ServiceProgramsTest {
 		String out = Host.run("CALL PGM(XMEA) PARM('ZZ')", "F12\n");
 		assertTrue(out.contains("Applicazione non trovata: ZZ"), out);
 		assertTrue(!out.contains("OVRDBF"), out);
+	}
+
+	/** X1RL001 logs its run in the saves log A£SAVE0F (operation L, by X1RL001, to save files). */
+	@Test
+	void x1rl001LogsItsRun() throws SQLException {
+		QDatabase.ensureTable("A£SAVE0F");
+		QDatabase.update("DELETE FROM `A£SAVE0F`");
+		Host.run("CALL PGM(X1RL001)");
+		try (Statement st = QDatabase.connection().createStatement();
+				ResultSet r = st.executeQuery("SELECT `svoper`, `svcdl1`, `svtdev` FROM `A£SAVE0F`")) {
+			assertTrue(r.next());
+			assertEquals("L X1RL001 *SAVF", r.getString(1).trim() + " " + r.getString(2).trim() + " " + r.getString(3).trim());
+		}
+	}
+
+	/** X1NS002 publishes through X1TR10 (FTP, no mail, exit S1), which checks the save files to send and logs it. */
+	@Test
+	void x1ns002PublishesThroughX1tr10() throws Exception {
+		String out = Host.run("CALL PGM(X1NS002)");
+		String log = Files.readString(Path.of(out.replaceFirst("(?s).*spooled file QPJOBLOG number \\d+ \\(([^)]*)\\).*", "$1")));
+		assertTrue(log.contains("CHKOBJ OBJ(SMESAVFDS/SMENSDG)") && log.contains("CPF9801 Object SMENSDG in library SMESAVFDS not found."), log);
 	}
 }
