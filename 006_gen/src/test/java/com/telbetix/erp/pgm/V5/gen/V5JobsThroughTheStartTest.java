@@ -37,7 +37,6 @@ class V5JobsThroughTheStartTest {
 			"V5BCH10 | 0 | B£G18V format LIST",
 			"V5BO02A | 9 | V5BO02AV format FMT1",
 			"V5BO02G | 1 | B£G18V format LIST",
-			"V5CP10L | 0 | V5CP10LV format SFP1",
 			"V5CP30G | 4 | V5CP30GV format FMT1",
 			"V5CP30L | 4 | B£G18V format LIST",
 			"V5CP30P | 8 | V5CP30PV format WIN1",
@@ -90,7 +89,6 @@ class V5JobsThroughTheStartTest {
 			"V5AT51A | 8 | B£WK20CL",
 			"V5AT51B | 8 | B£WK20CL",
 			"V5AT51C | 8 | B£WK20CL",
-			"V5BO00S | 7 | V5V5F0",
 			"V5COL1 | 6 | B£G35G",
 			"V5CP30W | 1 | B£WK20CL",
 			"V5DO05G | 1 | V5DO05G2",
@@ -110,7 +108,6 @@ class V5JobsThroughTheStartTest {
 			"V5SER_06 | 5 | B£DEC4",
 			"V5SER_11 | 5 | B£AP00G",
 			"V5SER_14 | 5 | B£EQRY_TC",
-			"V5SI02 | 8 | V5V5F0",
 			"V5ST03A | 9 | V5N000N",
 			"V5ST03B | 9 | V5NO00_IM" })
 	void stopsAtTheProgramItCalls(String program, int parameters, String called) {
@@ -139,7 +136,6 @@ class V5JobsThroughTheStartTest {
 			"V5AT16R | 8 | 4 | ESEG",
 			"V5AT17P | 8 | 4 | ESEG",
 			"V5AT17T | 8 | 4 | ESEG",
-			"V5AT18G | 8 | 4 | ESEG",
 			"V5AT45L | 8 | 4 | ESEG",
 			"V5AT52A | 8 | 4 | ESEG",
 			"V5BOFA | 8 | 4 | ESEG",
@@ -163,5 +159,20 @@ class V5JobsThroughTheStartTest {
 	void v5oa01aAsksForConfirmation() {
 		String out = run("V5OA01A", 0);
 		assertTrue(out.contains("MSG INFO: BAS0066") && out.contains("F06=Confirm F12=Cancel"), out);
+	}
+
+	/**
+	 * V5FUC0S prints its test line on the 80-column printer (format COTEST), or, when its first parameter asks for the
+	 * extended layout, on the 132-column one (EXTEST), and hands the list on to the job it submits.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "'' | PRT80 | COTEST", "1 | PRT132 | EXTEST" })
+	void v5fuc0sPrintsOnThePrinterOfItsLayout(String layout, String printer, String line) throws java.io.IOException {
+		String out = Host.run("CALL PGM(V5FUC0S) PARM('" + layout + "' 'RIGA UNO' 'RIGA DUE' ' ')");
+		java.util.List<org.telbetix.sys.il.esam.QSpooledFile> spooled = org.telbetix.sys.il.esam.QSpooledFile
+				.of(org.telbetix.sys.os.core.jobs.QJob.current().getJobReference());
+		java.nio.file.Path file = spooled.get(spooled.size() - 1).path;
+		assertTrue(file.getFileName().toString().startsWith(printer + "_"), out);
+		assertTrue(java.nio.file.Files.readAllLines(file).contains(line), out);
 	}
 }

@@ -53,8 +53,8 @@ class V5ScreenProgramsTest {
 	void v5pr16aRunsTheRecalculationWithThePromptedValues() {
 		String out = Host.run("CALL PGM(V5PR16A)", "ENTER STRING='FI20261231  A01'\n");
 		assertTrue(out.contains("TITLE: 'RICALCOLO FIRR/ISC'"), out);
-		// V5PR16B hands the period and agent to £V5R, whose program V5V5R0 no file holds.
-		assertTrue(out.contains("Program V5V5R0 not found"), out);
+		// V5PR16B hands the period and agent to £V5R, whose program V5V5R0 runs them through to the end.
+		assertFalse(out.contains("Message") || out.contains("Error:"), out);
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class V5DOAC0V extends QDisplayFile {
 	@DataDef(precision = 7, scale = 1)
 	public QDecimal s£qt01;
 
-	public final QSubfile sfl1 = subfile("SFL1", "rrn01", 52, "s$opzi", "s$ndoc", "s£cods", "s£cod1", "s£qt01",
+	public final QSubfile sfl1 = subfile("SFL1", "ombra", 52, "s$opzi", "s$ndoc", "s£cods", "s£cod1", "s£qt01",
 			"s$qtal", "s$qruc", "s$orc1", "shtdoc", "shndoc", "shcdmg", "shcdog", "shunmv", "shnrig", "shqt01");
 	public final QDisplayFormat sfc1 = control("SFC1", sfl1, 92, "ombra", "£rasdi", "c$cdog", "c£cdog");
 	public final QDisplayFormat sfp1 = format("SFP1", "w$mesv");
