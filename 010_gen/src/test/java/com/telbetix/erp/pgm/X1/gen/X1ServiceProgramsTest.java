@@ -121,4 +121,14 @@ class X1ServiceProgramsTest {
 		String log = Files.readString(Path.of(out.replaceFirst("(?s).*spooled file QPJOBLOG number \\d+ \\(([^)]*)\\).*", "$1")));
 		assertTrue(log.contains("CHKOBJ OBJ(SMESAVFDS/SMENSDG)") && log.contains("CPF9801 Object SMENSDG in library SMESAVFDS not found."), log);
 	}
+
+	/** X1RIL_01 offers "disable the next run" (RIL.DIS); its action ATT.DIS sets X1RL001's control data area to DIS. */
+	@Test
+	void x1ril01DisablesTheNextRelease() throws Exception {
+		String list = Host.run("CALL PGM(X1RIL_01) PARM('" + String.format("%-540s", "X1RIL_01  LIS       RIL.DIS") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(list.contains("Exec=\"F(FBK;X1RIL_01;ATT.DIS) NOTIFY(X1RL001)\""), list);
+		Host.run("CALL PGM(X1RIL_01) PARM('" + String.format("%-540s", "X1RIL_01  FBK       ATT.DIS") + "' ' ' ' ' ' ' ' ')");
+		String area = Files.readString(Path.of(System.getProperty("telbetix.dtaara.dir"), "SMESAVFRIL", "X1RL001F.dtaara"));
+		assertTrue(area.contains("VALUE=DIS "), area);
+	}
 }
