@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.telbetix.sys.il.esam.QDatabase;
@@ -113,5 +114,25 @@ class TestScreensAGTest {
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		for (String line : expected.split(" && "))
 			assertTrue(out.contains(line.replace("TODAY", today)), line + " in\n" + out);
+	}
+
+	/** £G01 splits an amount into the instalments of a payment code of set PAG (3 every 30 days, type RB). */
+	@Test
+	void tstg01ShowsThePaymentCodesInstalments() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PAG'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('PAG', 'R3', 'Tre rate', '03030030 RB1')");
+		String out = Host.run("CALL PGM(TSTG01)", "ENTER $G01FU=03 $G01CP=R3 $G01DI=12122026 $G01IM=900\nF3\n");
+		assertTrue(out.contains("£G01 R3 Tre rate: 3 x RB, first after 30 days, then every 30, VAT with the first"), out);
+		assertTrue(out.contains("DG01CP: 'Tre rate'") && out.contains("$G0135: '0'"), out);
+		out = Host.run("CALL PGM(TSTG01)", "ENTER $G01FU=01 $G01CP=XX\nF3\n");
+		assertTrue(out.contains("W$MESV: 'BAS0006'") && !out.contains("DG01CP: 'Tre rate'"), out);
+	}
+
+	/** CRPG calls a program by name; one that does not exist is told with BAS0028 and its library/name. */
+	@Test
+	void crpgTellsOfAProgramThatDoesNotExist() {
+		String out = Host.run("CALL PGM(CRPG) PARM('NOPGM' ' ')", "F06\n");
+		assertTrue(out.contains("MSG INFO: BAS0028 /NOPGM"), out);
 	}
 }
