@@ -17,10 +17,10 @@ class REApplicationModulesTest {
 
 	@Test
 	void relead02DerivesTheOpportunityUnderTheNextFreeCodeOfItsType() throws SQLException {
-		for (String table : new String[] { "BRCOMM0F", "TABEL00F" }) {
-			QDatabase.ensureTable(table);
-			QDatabase.update("DELETE FROM " + table);
-		}
+		QDatabase.ensureTable("BRCOMM0F");
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM BRCOMM0F WHERE m$comm IN ('C1', '0000000006', '0000000007') OR m$comr = 'C1'");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'CRNBR'");
 		QDatabase.update("INSERT INTO BRCOMM0F (m$comm, m$ticm) VALUES ('C1', 'LEA'), ('0000000006', 'LEA')");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES "
 				+ "('CRNBR', '£R4', 'Opportunità', '0000000000000000005', ' ', ' ')");
