@@ -73,4 +73,12 @@ class OvrProgramsTest {
 		String output = Host.run("CALL PGM(B£QQ00V) PARM('VARLOC' ' ' ' ' ' ')");
 		assertFalse(output.contains("Message"), output);
 	}
+
+	/** B£IVO0's entry and main are empty on this system: a call hands every parameter back as it came. */
+	@Test
+	void bua3ivo0HandsItsParametersBack() {
+		String output = Host.run("CALL PGM(B£IVO0) PARM(FUN MET IN OUT)");
+		assertFalse(output.contains("Message"), output);
+		assertTrue(output.contains("Parameter 1: 'FUN ") && output.contains("Parameter 4: 'OUT "), output);
+	}
 }

@@ -131,4 +131,17 @@ class X1ServiceProgramsTest {
 		String area = Files.readString(Path.of(System.getProperty("telbetix.dtaara.dir"), "SMESAVFRIL", "X1RL001F.dtaara"));
 		assertTrue(area.contains("VALUE=DIS "), area);
 	}
+
+	/** X1TR14 ends the transfer of X1TR10: it logs the exit's run in A£SAVE0F (operation B, *X1TR/<exit>). */
+	@Test
+	void x1tr14LogsTheTransfer() throws SQLException {
+		QDatabase.ensureTable("A£SAVE0F");
+		QDatabase.update("DELETE FROM `A£SAVE0F`");
+		Host.run("CALL PGM(X1TR14) PARM('A1' '1' '<br>" + " ".repeat(1000) + "')");
+		try (Statement st = QDatabase.connection().createStatement();
+				ResultSet r = st.executeQuery("SELECT `svoper`, `svcdl1` FROM `A£SAVE0F`")) {
+			assertTrue(r.next());
+			assertEquals("B *X1TR/A1", r.getString(1).trim() + " " + r.getString(2).trim());
+		}
+	}
 }
