@@ -77,6 +77,14 @@ class V5UtProgramsTest {
 		assertFalse(out.contains("Error:"), out);
 	}
 
+	/** V5UT06A hands the agent and year it asked for to V5UT06B, submitted as a job of its own. */
+	@Test
+	void v5ut06aSubmitsTheRecalculation() {
+		String out = Host.run("CALL PGM(V5UT06A)", "ENTER\nF3\n");
+		assertTrue(out.contains("SBMJOB CMD(CALL PGM(V5UT06B)) JOB(V5UT06B)"), out);
+		assertFalse(Host.run("CALL PGM(V5UT06A)", "F3\n").contains("SBMJOB"));
+	}
+
 	/** V5UTX08 aligns the document rows: with none it ends well, a row of a type that V5A does not code is an anomaly. */
 	@Test
 	void v5utx08ReportsTheRowsItCannotAlign() {
