@@ -175,4 +175,21 @@ class V5JobsThroughTheStartTest {
 		assertTrue(file.getFileName().toString().startsWith(printer + "_"), out);
 		assertTrue(java.nio.file.Files.readAllLines(file).contains(line), out);
 	}
+
+	/**
+	 * Called as £FUN calls a function program (its name, function, method and five blanks), each of these answers
+	 * the function: the message or state it hands back in £funms, the screen it shows, the program it goes on to.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "V5AT11R | PREAB | '' | Parameter 4: 'ABBAN",
+			"V5BCH05 | DO | CPY | Parameter 4: 'BAS1115", "V5FUDM0 | SCA | CTR | Parameter 4: 'FINE",
+			"V5GO01 | GARA | CRE | Parameter 4: 'BAS0001", "V5AT15G | VIS | '' | Display V5AT15GV format WIN1",
+			"V5FACO_SM | DOCCOL | GES | Display B£G30V format PARAMETERS",
+			"V5FUOGG | OJ | '' | Message 00211: Program B£FUNGA not found",
+			"V5FUTRE | '' | '' | MSG INFO: Funzioni esterne non presenti per tipo richiesta" })
+	void answersItsFunction(String program, String function, String method, String expected) {
+		String out = Host.run("CALL PGM(" + program + ") PARM('" + program + "' '" + function + "' '" + method + "'"
+				+ " ' '".repeat(5) + ")", "F3\n".repeat(5));
+		assertTrue(out.contains(expected), out);
+	}
 }
