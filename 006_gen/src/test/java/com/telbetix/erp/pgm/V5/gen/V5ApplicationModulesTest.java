@@ -24,9 +24,10 @@ class V5ApplicationModulesTest {
 		return values.toString();
 	}
 
+	/** Empties the table; of the tables file only the sets GMO and CRNGM. */
 	private static void table(String table) {
 		QDatabase.ensureTable(table);
-		QDatabase.update("DELETE FROM `" + table + "`");
+		QDatabase.update("DELETE FROM `" + table + "`" + (table.equals("TABEL00F") ? " WHERE ttsett IN ('GMO', 'CRNGM')" : ""));
 	}
 
 	@Test

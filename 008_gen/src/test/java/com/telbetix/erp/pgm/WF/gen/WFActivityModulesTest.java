@@ -20,7 +20,7 @@ class WFActivityModulesTest {
 	void rows() {
 		for (String table : new String[] { "WFATTI0F", "WFIMPE0F", "WFORTE0F", "TABEL00F" }) {
 			QDatabase.ensureTable(table);
-			QDatabase.update("DELETE FROM " + table);
+			QDatabase.update("DELETE FROM " + table + (table.equals("TABEL00F") ? " WHERE ttsett = 'CRNWF'" : ""));
 		}
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES "
 				+ "('CRNWF', 'OG.F4', 'Attività', ?, ' ', ' '), ('CRNWF', 'OG.F1', 'Ordini', ?, ' ', ' ')",
