@@ -108,6 +108,10 @@ class ModuleTestScreensTest {
 				screen("TSTM01", "ENTER", "W£FUNZ: 'Visualizza elementi'"),
 				screen("TSTPCT", "ENTER", "W$NUES: 1"),
 				screen("TSTK89", "ENTER", "W£FUNZ: 'Setup'"),
+				// £K42/£K43 on an object filter that no table holds: not found (BAS0005); £K43 keeps its where clause
+				screen("TSTK42", "ENTER", "W£METO: 'Filtro Oggetto'", "W$IN35: '1'", "W$MSOU: 'BAS0005'"),
+				screen("TSTK43", "ENTER", "W£FUNZ: 'Ritorno Campi'", "W$MSOU: 'BAS0005'", "WÇ43WH: '1=1'"),
+				screen("TSTIH6", "ENTER", "W£FUNZ: 'RICERCA / DECODIFICA / LETTURA'"),
 				// £INDIC: the four headings of signals, values, weights and references are mandatory
 				screen("TSTIND", "ENTER", "W$MESV: 'BAS0002'"),
 				screen("TSTIND", "ENTER W$SI00=Segnali W$VA00=Valori W$PE00=Pesi W$RI00=Rif W$SI01=A W$VA01=10",
@@ -168,7 +172,7 @@ class ModuleTestScreensTest {
 	}
 
 	static Stream<Arguments> stops() {
-		return Stream.of(Arguments.of("TSTK01", "", "B£DEC3"), Arguments.of("TSTK03", "", "B£DEC3"),
+		return Stream.of(Arguments.of("TSTK01", "", "B£DEC3"), Arguments.of("TSTK02", "", "B£DEC3"), Arguments.of("TSTK03", "", "B£DEC3"),
 				Arguments.of("TSTJ14", "", "B£DEC3"), Arguments.of("TSTIF1", "ENTER\n", "B£IF1_SM"),
 				Arguments.of("TSTINC", "ENTER\n", "B£IFNC_SM"), Arguments.of("TSTINT", "ENTER\n", "B£INT0L"),
 				Arguments.of("TSTTAG", "ENTER\n", "B£IT00"));

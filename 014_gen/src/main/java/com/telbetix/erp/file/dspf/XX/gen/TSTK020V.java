@@ -1,0 +1,22 @@
+package com.telbetix.erp.file.dspf.XX.gen;
+
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+
+/**
+ * Display file of TSTK02 (test of the £K02 routine): one format, FMT1, with the fields the program moves into
+ * and out of it.
+ */
+public class TSTK020V extends QDisplayFile {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 6)
+	public QDecimal w$nues;
+
+	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$funz", "w£funz", "w$meto", "w£meto",
+			"w$tip1", "w£tip1", "w$par1", "w£par1", "w$cod1", "w$nmsl", "$k02do", "w$sele", "w$nues", "w$0235",
+			"w$0236", "w$meso", "w$file", "w£mesv");
+}
