@@ -144,4 +144,13 @@ class X1ServiceProgramsTest {
 			assertEquals("B *X1TR/A1", r.getString(1).trim() + " " + r.getString(2).trim());
 		}
 	}
+
+	/** X1TR30 handles an error (ERR…) through X1TR34 and X1TR33, which drops the exit's work library; any other function only prints the job log. */
+	@Test
+	void x1tr30HandlesAnErrorAndPrintsTheJobLog() {
+		String error = Host.run("CALL PGM(X1TR30) PARM('ERR.SYS' 'A1' '000000//' ' ' ' ')");
+		assertTrue(error.contains("DLTLIB LIB(TMP_A1)") && error.contains("DSPJOBLOG OUTPUT(*PRINT)"), error);
+		String other = Host.run("CALL PGM(X1TR30) PARM('LOG' 'A1' '000000//' ' ' ' ')");
+		assertTrue(!other.contains("DLTLIB") && other.contains("DSPJOBLOG OUTPUT(*PRINT)"), other);
+	}
 }
