@@ -135,4 +135,18 @@ class TestScreensAGTest {
 		String out = Host.run("CALL PGM(CRPG) PARM('NOPGM' ' ')", "F06\n");
 		assertTrue(out.contains("MSG INFO: BAS0028 /NOPGM"), out);
 	}
+
+	/** £DA8 converts a date between the formats of set *CND1 and gives its day, month, week and names. */
+	@Test
+	void tstda8ConvertsADateAndNamesItsDayAndMonth() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = '*CND1'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('*CND1', '*YYMD', 'Anno mese giorno'),"
+				+ " ('*CND1', '*DMYY', 'Giorno mese anno')");
+		String out = Host.run("CALL PGM(TSTDA8)",
+				"ENTER W$DAIA=20261217 W$DAIN=20261217 W$DAIF=*YYMD W$DAOF=*DMYY\nF3\nF3\n");
+		for (String shown : new String[] { "W$DAON: 17122026", "W$DAGA: 351", "W$DAGS: 4", "W$DADG: 'Giovedì'",
+				"W$DADM: 'Dicembre'", "W£DAOF: 'Giorno mese anno'" })
+			assertTrue(out.contains(shown), shown + " in\n" + out);
+	}
 }
