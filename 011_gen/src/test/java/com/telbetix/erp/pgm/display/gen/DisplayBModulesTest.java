@@ -95,4 +95,20 @@ class DisplayBModulesTest {
 		assertTrue(shown.contains("W$IMPM: 100.000") && shown.contains("W$IMPC: 120.000") && shown.contains("W$IMIC: 96.000")
 				&& shown.contains("W$1835: '0'"), out);
 	}
+
+	/** £G69 reads a letter's lines one a call (35 after the last) and fills a line's variables through TSTG69's £G69SR. */
+	@Test
+	void tstg69ReadsTheLettersLinesAndFillsTheirVariables() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('G69', 'G69T')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('G69', 'L1', 'Lettera', 'VA1DEF1NO1T'),"
+				+ " ('G69T', 'L1.001', '', 'Caro &NOME,'), ('G69T', 'L1.002', '', 'saluti')");
+		String out = Host.run("CALL PGM(TSTG69)", "ENTER W$69FU=INZ W$69ME=LET W$69C1=L1\nENTER W$69FU=RIT W$69ME=LET\n"
+				+ "ENTER W$69FU=ELS W$69ME= W$69S1=Caro&NOME! W$69VL=Mario\nENTER W$69FU=RIT W$69ME=LET\n"
+				+ "ENTER W$69FU=RIT W$69ME=LET\nF3\n");
+		assertTrue(after(out, 2).contains("W£69S1: 'Caro &NOME,'"), out);
+		assertTrue(after(out, 3).contains("W£69S2: 'CaroMario!'"), out);
+		assertTrue(after(out, 4).contains("W£69S1: 'saluti'") && after(out, 4).contains("£G6935: '0'"), out);
+		assertTrue(after(out, 5).contains("£G6935: '1'"), out);
+	}
 }

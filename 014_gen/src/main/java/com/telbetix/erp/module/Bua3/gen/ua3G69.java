@@ -5,7 +5,7 @@
  * "G69T" holds its lines: element the code, '.' and the line's number (001…), free data the text.
  * INZ (method LET, MSK or VAR) reads the definition and starts at its first line; RIT gives the
  * next line in £g69s1 (35 on after the last); ELS writes £g69s1 into £g69s2 with each variable
- * (an '&' and the name up to a blank or another '&') replaced by its value: the routine hands the
+ * (an '&' and the name: letters, digits and £ $ § _ # @) replaced by its value: the routine hands the
  * name in £g69vr to the calling program's £G69SR, which returns the value in £g69vl (without
  * £G69SR, or with a blank value, the name stays). A code without a definition, or another function:
  * 35 on, message BAS0005 (BAS0009 for the function) in £g69ms.
@@ -143,7 +143,8 @@ public class ua3G69 {
 		while (i < text.length()) {
 			char c = text.charAt(i);
 			int end = i + 1;
-			while (c == '&' && end < text.length() && text.charAt(end) != ' ' && text.charAt(end) != '&')
+			while (c == '&' && end < text.length()
+					&& (Character.isLetterOrDigit(text.charAt(end)) || "£$§_#@".indexOf(text.charAt(end)) >= 0))
 				end++;
 			String name = text.substring(i, end);
 			String value = "";
