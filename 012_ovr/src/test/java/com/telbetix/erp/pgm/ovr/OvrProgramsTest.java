@@ -1,9 +1,14 @@
 package com.telbetix.erp.pgm.ovr;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.jupiter.api.Test;
 import org.telbetix.sys.il.esam.QDatabase;
@@ -80,5 +85,30 @@ class OvrProgramsTest {
 		String output = Host.run("CALL PGM(B£IVO0) PARM(FUN MET IN OUT)");
 		assertFalse(output.contains("Message"), output);
 		assertTrue(output.contains("Parameter 1: 'FUN ") && output.contains("Parameter 4: 'OUT "), output);
+	}
+
+	/**
+	 * B£DIR9 computes a resource's working calendar through £LC8 (six months back to eighteen ahead) and keeps it in
+	 * CALGIO0F, the days under the resource and the timetables under cri "*"; a resource without a calendar keeps none.
+	 */
+	@Test
+	void bua3dir9KeepsTheCalendarOfAResourceThatHasOne() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("CALGIO0F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?), (?, ?, ?)", "LC8C",
+				"CALSTD", "11111", "LC8O", "1", "08001200");
+		QDatabase.update("DELETE FROM `CALGIO0F`");
+		Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'NONE')");
+		Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'STD')");
+		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+		try (Statement st = QDatabase.connection().createStatement();
+				ResultSet r = st.executeQuery("SELECT `cg£cri`, `cg£duc` FROM `CALGIO0F` ORDER BY `cg£cri`")) {
+			assertTrue(r.next());
+			assertEquals("*************** " + today, r.getString(1) + " " + r.getString(2).trim());
+			assertTrue(r.next());
+			assertEquals("STD " + today, r.getString(1).trim() + " " + r.getString(2).trim());
+			assertFalse(r.next());
+		}
 	}
 }
