@@ -66,4 +66,16 @@ class PHProgramsTest {
 		String out = Host.run("CALL PGM(TSTPHG)", "ENTER\nF3\n");
 		assertTrue(out.contains("W£FUNZ: 'kpi'") && out.contains("W£METO: 'Calcola'") && out.contains("W$NUES: 1"), out);
 	}
+
+	/** The master's message queue is the last ten characters of its PHM element; without one nothing is sent. */
+	@Test
+	void phsnd0BreaksTheMessageToTheMastersQueue() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PHM'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('PHM', 'M1', 'Master', ?)",
+				String.format("%90s%s", "", "QSYSOPR"));
+		String out = Host.run("CALL PGM(PHSND0) PARM('M1' 'Ciao')");
+		assertTrue(out.contains("SNDBRKMSG") && out.contains("Ciao") && out.contains("TOMSGQ(QSYSOPR)"), out);
+		assertTrue(!Host.run("CALL PGM(PHSND0) PARM('M2' 'Ciao')").contains("SNDBRKMSG"));
+	}
 }

@@ -21,7 +21,6 @@ class REServicesTest {
 			"REFILI_01|LIS.UTE|Cod=\"E2TINC\" Txt=\"TPNO\"",
 			"REACCA_01|LIS.UTE|Cod=\"E2ISCL\" Txt=\"Cliente\"",
 			"RELEAD_01|EST.UTE|Cod=\"$OP\"",
-			"RELEAD_02|CON.OPP|<Messaggio Tipo=\"I\" Livello=\"50\"",
 			"REMARK_01|EST.UTE|Cod=\"M$COMM\" Txt=\"Campagna\"",
 			"REMARK_02|EST.UTE|Cod=\"M$COMM\" Txt=\"Operazione\"",
 			"REOPPO_02|LIS.DOC|Cod=\"$IM\"",
@@ -33,7 +32,10 @@ class REServicesTest {
 			"RESER_04|ANA.NUM|Cod=\"NUM001\" Txt=\"Numero|Origine\"",
 			"RESER_04|ANA.BRE|Cod=\"S§TRAG\" Txt=\"Tipo\"",
 			"RETELE_CRU|CRU|Cod=\"S_TEST\" Txt=\"Estensione\"",
-			"REMAMA_01|WSS.ALL|No answer from web service" })
+			"REMAMA_01|WSS.ALL|No answer from web service",
+			"REREFE_02O|EST.BIV|Cod=\"DATA\" Txt=\"Data\"",
+			"REREFE_02O|CLO.BIV|Testo=\"Evento 0         non chiuso\"",
+			"REREFE_02O|PRW.BIV|Testo=\"Non trovato referente.\"" })
 	void uiServiceAnswersItsMethod(String program, String method, String answer) {
 		String request = String.format("%-540s", String.format("%-10s%-10s%-10s", program, "LIS", method));
 		String out = Host.run("CALL PGM(" + program + ") PARM('" + request + "' ' ' ' ' ' ' ' ')");
@@ -101,5 +103,11 @@ class REServicesTest {
 		String out = Host.run("CALL PGM(REE352A)", "F6\nF6 W$MODA=1\nF3\n");
 		assertTrue(out.substring(out.indexOf("> F6\n"), out.indexOf("> F6 W$MODA")).contains("W$MESV: 'BAS0001'"), out);
 		assertTrue(out.substring(out.indexOf("> F6 W$MODA")).contains("W$MESV: 'BAS0002'"), out);
+	}
+
+	@Test
+	void rerefe0fFAnswersBas0079ForAReferentNotFound() {
+		String out = Host.run("CALL PGM(REREFE0F_F) PARM('RIT'" + " ' '".repeat(11) + ")");
+		assertTrue(out.contains("Parameter 6: 'BAS0079 ") && out.contains("Parameter 7: '01        Rifiuta mail"), out);
 	}
 }

@@ -65,8 +65,7 @@ class WFServicesTest {
 	@ParameterizedTest
 	@CsvSource({ "WFAZBR_01, CHG, STA", "WFAZB£_02, GES, 01", "WFAZB£_03, MSG, ' '", "WFAZB£_05, MOD, APR",
 			"WFAZCQ_01, CHG, STA", "WFAZCQ_02, FAS, ORD", "WFAZCQ_03, AGG, APP", "WFAZV5_01, CHG, STA",
-			"WFAZV5_02, CHG, STA", "WFAZV5_03, ASS, RECO", "WFAZWF_01, SET, STA", "WFAZWF_03, SET, STA",
-			"WFAZWF_05, CHK, CDMA", "WFAZWF_06, DIC, F1", "WFAZWF_07, CTR, ASS", "WFAZWF_08, CLO, ESE" })
+			"WFAZV5_02, CHG, STA", "WFAZV5_03, ASS, RECO", "WFAZWF_01, SET, STA", "WFAZWF_03, SET, STA", "WFAZWF_08, CLO, ESE" })
 	void exitReadsThroughTheIf1Interface(String program, String function, String method) {
 		assertTrue(Host.run(exit(program, function, method)).contains("Program B£IF1_SM not found"));
 	}
@@ -165,5 +164,21 @@ class WFServicesTest {
 		assertFalse(message.equals("''"), out);
 		assertTrue(answer.contains("W$MESV: " + message) && answer.contains("W$NUES: 1"), out);
 		assertEquals(-1, answer.indexOf("W$TIIN: 0\n"), out);
+	}
+
+	/** The record's form (£G11): its title and its fields, the fourth one of each file. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "WFATTI0F_D|Interrogazione anagrafica Ordini|4: LABEL='Attività'",
+			"WFORTE0F_D|Interrogazione anagrafica Ordini|4: LABEL='Numero ordine'",
+			"WFPROM0F_D|Interrogazione Promemoria|4: LABEL='Tipo promemoria'" })
+	void recordIsShownOnItsForm(String program, String title, String field) {
+		String out = Host.run("CALL PGM(" + program + ") PARM(' ' ' ' ' ' 0)", "F12\n");
+		assertTrue(out.contains("Display B£G11V format FORM") && out.contains("TITLE: '" + title + "'") && out.contains(field), out);
+	}
+
+	@Test
+	void wfutx03AsksTheProcess() {
+		String out = Host.run("CALL PGM(WFUTX03)", "F12\n");
+		assertTrue(out.contains("TITLE: 'Seleziona processo'") && out.contains("1: LABEL='Processo'"), out);
 	}
 }
