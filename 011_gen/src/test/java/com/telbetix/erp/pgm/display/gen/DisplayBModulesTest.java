@@ -111,4 +111,19 @@ class DisplayBModulesTest {
 		assertTrue(after(out, 4).contains("W£69S1: 'saluti'") && after(out, 4).contains("£G6935: '0'"), out);
 		assertTrue(after(out, 5).contains("£G6935: '1'"), out);
 	}
+
+	/** £PCT gives a document parameter's settings from its element; a code not in the set: 35 and BAS0001. */
+	@Test
+	void tstpctGivesTheParametersSettings() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'DP'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('DP', 'P1', 'Parametro uno', ?)",
+				String.format("%-50s%-30sATAB001SDSPS", "CAT", "NF"));
+		String found = Host.run("CALL PGM(TSTPCT)", "ENTER W$FUNZ=DPA W$METO=P1\nF3\n");
+		assertTrue(after(found, 1).contains("W$PCCA: 'CAT'") && after(found, 1).contains("W$PCTA: 'TAB001'")
+				&& after(found, 1).contains("W$PCST: 'S'") && after(found, 1).contains("W$PC35: '0'"), found);
+		noKeptScreenValues();
+		String missing = Host.run("CALL PGM(TSTPCT)", "ENTER W$FUNZ=DPA W$METO=PX\nF3\n");
+		assertTrue(after(missing, 1).contains("W$PCMS: 'BAS0001'") && after(missing, 1).contains("W$PC35: '1'"), missing);
+	}
 }
