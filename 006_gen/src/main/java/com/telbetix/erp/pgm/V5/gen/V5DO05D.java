@@ -347,14 +347,14 @@ public class V5DO05D extends RPJProgram {
 	@DataDef(length = 100)
 	private Bua3Q$DS b£q$ds;
 	@DataDef(length = 100)
-	private V5B$DS v5b$ds;
+	private V5AT15G.V5B$DS v5b$ds;
 	/**
 	 * Record filled in place by mor, field by field. It must be set before mor runs, and fields
 	 * not assigned here keep their previous values.
 	 */
 	private V5RDOC0F v5rdoc;
 	@DataDef(length = 512)
-	private $PARM $parm;
+	private V5V7Z0.$PARM $parm;
 	@DataDef(length = 3)
 	private QCharacter oldtdoc;
 	@DataDef(length = 10)
@@ -402,7 +402,7 @@ public class V5DO05D extends RPJProgram {
 	// ---------------------------------------------------------------------------
 
 	@DataDef(length = 100)
-	private V51$DS v51$ds;
+	private V5AT15G.V51$DS v51$ds;
 	// ---------------------------------------------------------------------------
 	// 	Old values
 	// ---------------------------------------------------------------------------
@@ -476,9 +476,9 @@ public class V5DO05D extends RPJProgram {
 	@DataDef(initialized = true)
 	private ua3UWIN1 £uwin1;
 	@DataDef(length = 100)
-	private V5D$DS v5d$ds;
+	private V5AT15G.V5D$DS v5d$ds;
 	@DataDef(length = 100)
-	private V5A$DS v5a$ds;
+	private V5AT15G.V5A$DS v5a$ds;
 	private V5TDOC0F v5tdoc;
 	@DataDef(qualified = true)
 	private V5RDOC0F v5rcpy;
@@ -487,6 +487,7 @@ public class V5DO05D extends RPJProgram {
 	 * to another line).
 	 */
 	@DataDef(length=10)
+	@Overlay(name = "gotoTarget")
 	private QCharacter £mu_v5do05d_goto;		// Pagina di routine da eseguire
 	@DataDef(length = 10)
 	private QCharacter cpndoc;
@@ -532,9 +533,9 @@ public class V5DO05D extends RPJProgram {
 // =============== Internal Variables Section ======================
 	
 	@DataDef(length = 100)
- 	private V55$DS v55$ds;
+ 	private V5AT15G.V55$DS v55$ds;
  	@DataDef(length = 100)
- 	private GMO$DS gmo$ds;
+ 	private V5AT15R.GMO$DS gmo$ds;
 	private GMRRIM0F gmrrim;
 	/**
 	 * Starts at 1 and is raised once for each GMRRIM row passed over before the loop ends.
@@ -580,12 +581,17 @@ public class V5DO05D extends RPJProgram {
 	private QDecimal £mu_v5do05d_3;
 	@DataDef(length = 40)
 	private QCharacter aaa040;
+	// The program's texts and its list's column headings (text, then the cause at 39), translated by £A£B.
+	@DataDef(dimension = 12, length = 40)
+	private QArray<QCharacter> txt;
+	@DataDef(dimension = 16, length = 40)
+	private QArray<QCharacter> fa;
 	@DataDef(precision = 2, packed = true)
 	private QDecimal x;
 	@DataDef(precision = 2, packed = true)
 	private QDecimal h;
 	@DataDef(length=512)
-	private SVFUN1 svfun1;		// Copia di salvataggio di £fund1
+	private V5TR02D.SFUND2 svfun1;		// Copia di salvataggio di £fund1
 	@DataDef(length=1)
 	private QCharacter tipcic;
 	@DataDef(length=1)
