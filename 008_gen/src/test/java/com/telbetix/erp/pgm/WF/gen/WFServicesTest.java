@@ -181,4 +181,25 @@ class WFServicesTest {
 		String out = Host.run("CALL PGM(WFUTX03)", "F12\n");
 		assertTrue(out.contains("TITLE: 'Seleziona processo'") && out.contains("1: LABEL='Processo'"), out);
 	}
+
+	/** WFDEC0 decodes an order (F1) to its description; an order not found turns 35 on. */
+	@Test
+	void wfdec0DecodesAnOrder() {
+		QDatabase.ensureTable("WFORTE0F");
+		QDatabase.update("DELETE FROM WFORTE0F");
+		QDatabase.update("INSERT INTO WFORTE0F (f1nord, f1desc, f1tiwf) VALUES ('O1', 'Ordine uno', 'T1')");
+		String tail = " ' ' ' ' ' ' ' ' ' ' ' ' ' ')";
+		String out = Host.run("CALL PGM(WFDEC0) PARM('O1' 'F1'" + tail);
+		assertTrue(out.contains("Parameter 6: 'Ordine uno ") && out.contains("Parameter 8: '0 "), out);
+		assertTrue(Host.run("CALL PGM(WFDEC0) PARM('O9' 'F1'" + tail).contains("Parameter 8: '1 "));
+	}
+
+	/** The routine programs answer a record or type not found with their message; a function they lack, with none. */
+	@ParameterizedTest
+	@CsvSource({ "WFWFF0, CHA, 8, WF00046", "WFWFA0, RIT, 19, WF00047", "WFWFF0, XXX, 8, ''" })
+	void routineProgramAnswersWithItsMessage(String program, String function, int blanks, String message) {
+		String out = Host.run("CALL PGM(" + program + ") PARM('" + function + "' ' '" + " ' '".repeat(blanks) + ")");
+		assertTrue(out.contains("Parameter 3: '" + (message.isEmpty() ? "  " : message + " ")), out);
+		assertTrue(message.isEmpty() || out.contains("Parameter 4: 'MSGWF "), out);
+	}
 }
