@@ -39,6 +39,8 @@ class TestScreensAGTest {
 			"TSTDA8I|ENTER|£UDSMG: TODAY",
 			"TSTG34|ENTER|W$MESV: 'Date not in specified format or date not valid.'",
 			"TSTFEM|ENTER|WOFEI1: '1' && WOFEI2: '1'",
+			"TSTG02|ENTER W$G02PL=HELLO W$KEY=SECRET W$METO=BASE64|W$G02EN: 'SEVMTE8=' && W$G0235: '0'",
+			"TSTDMS|ENTER W$SCEL=2 ÇDMSME=CPF0001 ÇDMSFI=QCPFMSG;ENTER W$SCEL=4|W$MESV: 'Error found on command.'",
 			// modules that answer through a window of their own on the terminal
 			"TSTG18|ENTER|Display B£G11V format FORM && TITLE: 'Descrizione' && LABEL='Presentazione' VALUE='C'",
 			"TSTG21|ENTER|Display B£G21V format LIST",
