@@ -1,18 +1,28 @@
-/*
- * £P5Y: the fields its callers exchange with it (see its routine).
- */
 package com.telbetix.erp.module.P5.gen;
 
 import javax.inject.Inject;
+
+import com.telbetix.erp.file.dbf.P5.gen.P5TEOP0F;
+import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
+import com.telbetix.erp.module.XX.gen.ua3CRN;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+/**
+ * The £P5Y module: prepares a production order (P5TEOP0F) in the program's order record. CLEAR: a
+ * cleared order of the article £p5yar in the warehouse £p5ymg, numbered by the numerator of its
+ * order type £p5yto (P5/type, as £CRN keeps them). A numerator that gives no number: its message in
+ * £p5yms (file MSGBA), 35 on; a function it does not know: BAS0009.
+ */
 public class ua3P5Y {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@Inject
+	private ua3CRN £Crn;
 
 	@DataDef(length = 15)
 	public QCharacter £p5yar;
@@ -29,12 +39,29 @@ public class ua3P5Y {
 	@DataDef(length = 12)
 	public QCharacter £p5yto;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £p5y() {
-		qRPJ.qIN.get(35).eval(true);
-		£p5yms.eval("BAS0009");
+		£p5yms.clear();
+		£p5yfi.clear();
+		if (!£p5yfu.eq("CLEAR"))
+			£p5yms.eval("BAS0009");
+		else {
+			£Crn.£crnfu.eval("FUN");
+			£Crn.£crna.eval("P5");
+			£Crn.£crnb.eval(£p5yto);
+			£Crn.£crnc.eval(0);
+			£Crn.£crnd.eval("I");
+			£Crn.£crn1.clear();
+			£Crn.£crn();
+			£p5yms.eval(£Crn.£crn2);
+		}
+		if (£p5yms.eq("")) {
+			P5TEOP0F r = (P5TEOP0F) new QDataFactory().createRecord(P5TEOP0F.class, null);
+			r.kçnord.eval(£Crn.£crn1.s().substring(5));
+			r.kçarti.eval(£p5yar);
+			r.kçcdmg.eval(£p5ymg);
+			ProgramRecords.give(ProgramRecords.program(qRPJ), r);
+		} else
+			£p5yfi.eval("MSGBA");
+		qRPJ.qIN.get(35).eval(£p5yms.ne(""));
 	}
 }
