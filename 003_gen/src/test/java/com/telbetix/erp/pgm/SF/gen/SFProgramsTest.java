@@ -92,4 +92,21 @@ class SFProgramsTest {
 		QDatabase.update("DELETE FROM MEDAV00F");
 		assertTrue(Host.run("CALL PGM(TSTSFY)", "ENTER\nF3\n").contains("Program M5M5R0S not found"));
 	}
+
+	/** Each pending work record goes into the plan (P5IRIS0F), marked "A" when it has no clock-in time. */
+	@Test
+	void sfam15AddsTheWorkRecordsToThePlan() throws java.sql.SQLException {
+		QDatabase.ensureTable("P5WORK0F");
+		QDatabase.ensureTable("P5IRIS0F");
+		QDatabase.update("DELETE FROM P5WORK0F");
+		QDatabase.update("DELETE FROM P5IRIS0F");
+		QDatabase.update("INSERT INTO P5WORK0F (sfclav, sfndoc, sfmacc) VALUES ('K', 'DOC1', 'M1')");
+		assertFalse(Host.run("CALL PGM(SFAM15)").contains("Message"));
+		try (java.sql.Statement st = QDatabase.connection().createStatement();
+				java.sql.ResultSet r = st.executeQuery("SELECT sfndoc, sfmacc, sfsosp FROM P5IRIS0F")) {
+			assertTrue(r.next());
+			assertTrue(r.getString(1).trim().equals("DOC1") && r.getString(2).trim().equals("M1") && r.getString(3).trim().equals("A"));
+			assertFalse(r.next());
+		}
+	}
 }
