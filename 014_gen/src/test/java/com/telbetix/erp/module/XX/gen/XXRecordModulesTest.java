@@ -1,0 +1,95 @@
+package com.telbetix.erp.module.XX.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import javax.inject.Inject;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QData;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Entry;
+import org.telbetix.sys.il.data.annotation.Main;
+import org.telbetix.sys.il.data.annotation.Program;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.file.dbf.GM.gen.GMTRAN0F;
+import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
+import com.telbetix.erp.test.Host;
+
+/**
+ * The XX modules that work on the record of the program that holds them: a document's expenses
+ * (£G04) and whether stock movements make a stock negative (£GNF).
+ */
+class XXRecordModulesTest {
+
+	/** A program holding a document header and a stock movement, as the callers of £G04 and £GNF do. */
+	@Program(name = "TSTXXREC")
+	public static class Holder {
+		@Inject
+		ua3G04 g04;
+		@Inject
+		ua3GNF gnf;
+		V5TDOC0F v5tdoc;
+		GMTRAN0F gmtran;
+		@DataDef(length = 32)
+		QCharacter what, out;
+
+		@Entry
+		public QData[] _params() {
+			return new QData[] { what, out };
+		}
+
+		@Main
+		public void _main() {
+			StringBuilder result = new StringBuilder();
+			if (what.eq("G04")) {
+				v5tdoc.tçtdoc.eval("FAT");
+				v5tdoc.tçndoc.eval("1");
+				v5tdoc.tçsptr.eval("TR");
+				v5tdoc.tçspbo.eval("BO");
+				v5tdoc.tçscm4.eval(2);
+				g04.£04c.get(5).eval(1000);
+				g04.£g04fu.eval("INZ");
+				g04.£g04();
+				for (g04.£g04fu.eval("SCA"), g04.£g04(); g04.£g04ms.eq(""); g04.£g04())
+					result.append(g04.£04d.s().trim()).append('=').append(g04.£04e.l()).append(';');
+			} else {
+				gmtran.mçcamo.eval("SCA");
+				gmtran.mçcdmg.eval("M1");
+				gmtran.mçarti.eval("A1");
+				for (int quantity : new int[] { 4, 7 }) {
+					gmtran.mçqtum.eval(quantity);
+					gnf.£gnffu.eval("SING");
+					gnf.£gnf();
+					result.append(quantity).append(gnf.£gnfrt.eq("1") ? "neg;" : "ok;");
+				}
+			}
+			out.eval(result.toString());
+		}
+	}
+
+	@BeforeEach
+	void rows() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('V5S', 'GMC')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('V5S', 'TR', 'Trasporto', ' 000000005000P'), "
+				+ "('V5S', 'BO', 'Bollo', ' 000000001500F'), ('GMC', 'SCA', 'Scarico', ?)", String.format("%23s-", ""));
+		QDatabase.ensureTable("GMQUAN0F");
+		QDatabase.update("DELETE FROM GMQUAN0F");
+		QDatabase.update("INSERT INTO GMQUAN0F (g§arti, g§cdmg, g§qtgz) VALUES ('A1', 'M1', 3), ('A1', 'M1', 2), ('A1', 'M2', 9)");
+	}
+
+	@Test
+	void aDocumentsExpensesArePercentagesOfItsTaxableOrItsOwnAmountsEachOnce() {
+		String out = Host.run("CALL PGM(TSTXXREC) PARM('G04' ' ')");
+		assertTrue(out.contains("Parameter 2: 'TR=50;BO=2;"), out);
+	}
+
+	@Test
+	void anUnloadBeyondTheWarehousesStockIsNegative() {
+		String out = Host.run("CALL PGM(TSTXXREC) PARM('GNF' ' ')");
+		assertTrue(out.contains("Parameter 2: '4ok;7neg;"), out);
+	}
+}
