@@ -151,4 +151,16 @@ class TestScreensAGTest {
 				"W$DADM: 'Dicembre'", "W£DAOF: 'Giorno mese anno'" })
 			assertTrue(out.contains(shown), shown + " in\n" + out);
 	}
+
+	/** £DEC2 decodes each row's code (type TA, set from the row) into its description; a code not there stays blank. */
+	@Test
+	void tstdec2DecodesEachRowsCode() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'XY'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('XY', 'NU', 'Numero uno')");
+		String out = Host.run("CALL PGM(TSTDEC2)", "ENTER W11=NU X11=TA X14=XY W21=ZZ X21=TA X24=XY\nF3\n");
+		String shown = out.substring(out.indexOf("> ENTER"));
+		assertTrue(shown.contains("W14: 'Numero uno'") && shown.contains("W15: 'NU'"), out);
+		assertTrue(shown.contains("W24: ''") && shown.contains("W25: ''"), out);
+	}
 }
