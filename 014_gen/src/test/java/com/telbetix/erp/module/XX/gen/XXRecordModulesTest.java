@@ -4,8 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.inject.Inject;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.telbetix.sys.il.data.QArray;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QData;
 import org.telbetix.sys.il.data.annotation.DataDef;
@@ -19,8 +24,9 @@ import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.test.Host;
 
 /**
- * The XX modules that work on the record of the program that holds them: a document's expenses
- * (£G04) and whether stock movements make a stock negative (£GNF).
+ * The XX modules that work on the record or fields of the program that holds them: a document's
+ * expenses (£G04), whether stock movements make a stock negative (£GNF), a document of indicators
+ * from the program's cells (£INDIC).
  */
 class XXRecordModulesTest {
 
@@ -31,6 +37,10 @@ class XXRecordModulesTest {
 		ua3G04 g04;
 		@Inject
 		ua3GNF gnf;
+		@Inject
+		ua3INDIC indic;
+		@DataDef(dimension = 99, length = 35)
+		QArray<QCharacter> indicatorArray;
 		V5TDOC0F v5tdoc;
 		GMTRAN0F gmtran;
 		@DataDef(length = 32)
@@ -55,6 +65,18 @@ class XXRecordModulesTest {
 				g04.£g04();
 				for (g04.£g04fu.eval("SCA"), g04.£g04(); g04.£g04ms.eq(""); g04.£g04())
 					result.append(g04.£04d.s().trim()).append('=').append(g04.£04e.l()).append(';');
+			} else if (what.eq("IND")) {
+				indic.£indca.eval("kpi");
+				indic.£inddo.eval("VENDITE");
+				indic.£indti.eval("Vendite");
+				indicatorArray.get(1).eval("Segnale");
+				indicatorArray.get(2).eval("Valore");
+				for (String action : new String[] { "IN", "SC", "FI", "SC" }) {
+					indic.£indaz.eval(action);
+					indicatorArray.get(1).eval(action.equals("SC") ? "Nord" : indicatorArray.get(1).s());
+					indic.£indic();
+					result.append(action).append(indic.£indrc.s().trim()).append(';');
+				}
 			} else {
 				gmtran.mçcamo.eval("SCA");
 				gmtran.mçcdmg.eval("M1");
@@ -91,5 +113,21 @@ class XXRecordModulesTest {
 	void anUnloadBeyondTheWarehousesStockIsNegative() {
 		String out = Host.run("CALL PGM(TSTXXREC) PARM('GNF' ' ')");
 		assertTrue(out.contains("Parameter 2: '4ok;7neg;"), out);
+	}
+
+	@Test
+	void anIndicatorsDocumentTakesTheHeadingsAndRowsOfTheProgramsCells(@TempDir File ifs) throws Exception {
+		String before = System.setProperty("telbetix.ifs.dir", ifs.getPath());
+		try {
+			String out = Host.run("CALL PGM(TSTXXREC) PARM('IND' ' ')");
+			assertTrue(out.contains("Parameter 2: 'IN;SC;FI;SCBAS0005;"), out);
+			String document = Files.readString(new File(ifs, "kpi/VENDITE.txt").toPath());
+			assertTrue(document.startsWith("Vendite\n") && document.contains("Segnale\tValore\nNord\tValore\n"), document);
+		} finally {
+			if (before == null)
+				System.clearProperty("telbetix.ifs.dir");
+			else
+				System.setProperty("telbetix.ifs.dir", before);
+		}
 	}
 }
