@@ -223,7 +223,7 @@ public class V5DO01L extends RPJProgram {
 
 	// fields
 	@DataDef(length = 100)
-	private V5D$DS v5d$ds;
+	private V5AT15G.V5D$DS v5d$ds;
 
 	@DataDef(initialized = true)
 	private USFL1 £usfl1;
@@ -654,13 +654,13 @@ public class V5DO01L extends RPJProgram {
 	 * $pado1, $pado2 and $pado3 each have the same 256-byte length as çpado1 to çpado3.
 	 */
 	@DataDef(length = 256)
-	private $PADO1 $pado1;
+	private V5DO21I.$PADO1 $pado1;
 
 	@DataDef(length = 256)
-	private $PADO2 $pado2;
+	private V5DO21I.$PADO2 $pado2;
 
 	@DataDef(length = 256)
-	private $PADO3 $pado3;
+	private V5DO21I.$PADO3 $pado3;
 
 	/**
 	 * The subfields are placed by 1-based overlay position and laid end to end: uinbol 1-20,

@@ -1,0 +1,52 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDataStructWrapper;
+import org.telbetix.sys.il.data.QDecimal;
+import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Overlay;
+
+/**
+ * V5DO01L's screen buffer of the control SFCE, SFC1's fields under their copies' names with the two lines of the
+ * extended strings and the schema flag. The first commit does not hold it; its fields are those the program
+ * copies, with the lengths of what it moves into them (V5TDOC0F, £DA8, £RITES, £G25, £AUA) and of the same fields
+ * of its USFL2, USFL3 and USFLE, and of V5DO05L's controls. The block ends at 2499 as the others do.
+ */
+public class USFCE extends QDataStructWrapper {
+
+	private static final long serialVersionUID = 1L;
+
+	@DataDef(precision = 4)
+	public QDecimal rrn0103;
+	@DataDef(length = 15)
+	public QCharacter £rasdi03;
+	@DataDef(length = 15)
+	public QCharacter c$tdoc07;
+	@DataDef(length = 30)
+	public QCharacter cçtdoc02;
+	@DataDef(length = 20)
+	public QCharacter c$posi02;
+	@DataDef(length = 70)
+	public QCharacter w$tazi02;
+	@DataDef(length = 70)
+	public QCharacter £auas402;
+	@DataDef(length = 70)
+	public QCharacter £auas502;
+	@DataDef(length = 2)
+	public QCharacter c$opzi02;
+	@DataDef(length = 10)
+	public QCharacter c$ndoc02;
+	@DataDef(length = 15)
+	public QCharacter wçcdcl02;
+	@DataDef(length = 36)
+	public QCharacter w$inte02;
+	@DataDef(length = 198)
+	public QCharacter c$ste1;
+	@DataDef(length = 198)
+	public QCharacter c$ste2;
+	@DataDef(length = 1)
+	public QCharacter u$sche03;
+	@DataDef(length = 1)
+	@Overlay(position = 2499)
+	public QCharacter $uinzbfh00;
+}
