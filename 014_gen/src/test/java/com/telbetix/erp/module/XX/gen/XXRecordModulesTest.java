@@ -13,11 +13,13 @@ import org.junit.jupiter.api.io.TempDir;
 import org.telbetix.sys.il.data.QArray;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QData;
+import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.data.annotation.Entry;
 import org.telbetix.sys.il.data.annotation.Main;
 import org.telbetix.sys.il.data.annotation.Program;
 import org.telbetix.sys.il.esam.QDatabase;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 import com.telbetix.erp.file.dbf.GM.gen.GMTRAN0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
@@ -26,7 +28,7 @@ import com.telbetix.erp.test.Host;
 /**
  * The XX modules that work on the record or fields of the program that holds them: a document's
  * expenses (£G04), whether stock movements make a stock negative (£GNF), a document of indicators
- * from the program's cells (£INDIC).
+ * from the program's cells (£INDIC), a document header in the program's work slots (£V6Y).
  */
 class XXRecordModulesTest {
 
@@ -39,6 +41,14 @@ class XXRecordModulesTest {
 		ua3GNF gnf;
 		@Inject
 		ua3INDIC indic;
+		@Inject
+		ua3V6Y v6y;
+		@Inject
+		RPJProgramSupport qRPJ;
+		@DataDef(dimension = 400, length = 35)
+		QArray<QCharacter> wa;
+		@DataDef(dimension = 400, precision = 30, scale = 9, packed = true)
+		QArray<QDecimal> wn;
 		@DataDef(dimension = 99, length = 35)
 		QArray<QCharacter> indicatorArray;
 		V5TDOC0F v5tdoc;
@@ -65,6 +75,17 @@ class XXRecordModulesTest {
 				g04.£g04();
 				for (g04.£g04fu.eval("SCA"), g04.£g04(); g04.£g04ms.eq(""); g04.£g04())
 					result.append(g04.£04d.s().trim()).append('=').append(g04.£04e.l()).append(';');
+			} else if (what.eq("V6Y")) {
+				qRPJ.qCall("V5DO01C", v6y.df);
+				v5tdoc.tçtdoc.eval("FAT");
+				v5tdoc.tçndoc.eval("N1");
+				v5tdoc.tçdtdo.eval(20261231);
+				v6y.£v6yfa();
+				result.append(wa.get(1).s().trim()).append(wa.get(2).s().trim()).append(wn.get(3).l()).append(';');
+				wa.get(2).eval("N2");
+				wn.get(3).eval(1012026);
+				v6y.£v6yfb();
+				result.append(v5tdoc.tçndoc.s().trim()).append(v5tdoc.tçdtdo.l());
 			} else if (what.eq("IND")) {
 				indic.£indca.eval("kpi");
 				indic.£inddo.eval("VENDITE");
@@ -129,5 +150,11 @@ class XXRecordModulesTest {
 			else
 				System.setProperty("telbetix.ifs.dir", before);
 		}
+	}
+
+	@Test
+	void aHeadersFieldsGoToTheSlotsOfTheirDefinitionsDatesDayFirstAndBack() {
+		String out = Host.run("CALL PGM(TSTXXREC) PARM('V6Y' ' ')");
+		assertTrue(out.contains("Parameter 2: 'FATN131122026;N220260101"), out);
 	}
 }
