@@ -362,6 +362,7 @@ public class V5_MDI_F extends RPJProgram {
 		private String	codice;
 		
 		public void qExec(String funzione, String tipo, String codice) {
+			tipo = String.format("%-12s", tipo);
 			this.funzione = funzione;
 			this.tipo = tipo;
 			this.codice = codice;

@@ -112,6 +112,17 @@ class V5UtProgramsTest {
 		assertEquals("A2|M2|XY|999 1", rows.get(1));
 	}
 
+	/**
+	 * V5_MDI_F gives V5_MDI01 the objects a file's records use, sorted, each a 12-character type and a 15-character
+	 * code (the table V5D and the document type of each header).
+	 */
+	@Test
+	void v5mdiFListsTheObjectsOfTheHeaders() {
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "FAT", "N1" }, new Object[] { "BOL", "N3" });
+		String out = Host.run("CALL PGM(V5_MDI_F) PARM(' ' ' ' 'APP' 'V5TDOC0F' ' ')");
+		assertTrue(out.contains("Parameter 5: 'TAV5D       BOL            TAV5D'"), out);
+	}
+
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
