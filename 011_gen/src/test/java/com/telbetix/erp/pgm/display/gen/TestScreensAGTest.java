@@ -39,6 +39,7 @@ class TestScreensAGTest {
 			"TSTDA8I|ENTER|£UDSMG: TODAY",
 			"TSTG34|ENTER|W$MESV: 'Date not in specified format or date not valid.'",
 			"TSTFEM|ENTER|WOFEI1: '1' && WOFEI2: '1'",
+			"TSTG51|ENTER $G51VA=10.57 $G51AR=0.5 $G51DA=0|XG51VA: 11.000000 && XG51AR: 0.070000",
 			"TSTG02|ENTER W$G02PL=HELLO W$KEY=SECRET W$METO=BASE64|W$G02EN: 'SEVMTE8=' && W$G0235: '0'",
 			"TSTDMS|ENTER W$SCEL=2 ÇDMSME=CPF0001 ÇDMSFI=QCPFMSG;ENTER W$SCEL=4|W$MESV: 'Error found on command.'",
 			// modules that answer through a window of their own on the terminal
@@ -110,7 +111,28 @@ class TestScreensAGTest {
 			"TSTG89|ENTER|W£89FU: 'Inizializzazone' && Message 00211: Program B£G89G not found",
 			"TSTGFP|ENTER|Display TSTGFP0V format FMT1 && Message 00211: Program B£GMSGCL not found",
 			"TSTCON|ENTER W$FUNZ=CLEAR|W£FUNZ: 'Funzione Standard' && Message 00211: Program B£IFCN_£A not found",
-			"DSPFLDB|ENTER|Message 00211: Program B£SFON not found" })
+			"DSPFLDB|ENTER|Message 00211: Program B£SFON not found",
+			// the program's own checks before its module runs: a required field left blank (BAS0002)
+			"TSTG04|ENTER|Display TSTG040V format FMT1 && W$MESV: 'BAS0002'",
+			"TSTG32|ENTER|Display TSTG320V format FMT1 && W$MESV: 'BAS0002'",
+			"TSTG33|ENTER|Display TSTG330V format FMT1 && W$MESV: 'BAS0002'",
+			"TSTG55|ENTER W$FUNZ=LET|W£FUNZ: 'Lettura' && W$MESV: 'BAS0002'",
+			"TSTFOR|ENTER|W£FUNZ: 'Applicazione formule alle vari' && W$MESV: 'BAS0002'",
+			"TSTDBA|ENTER|Display TSTDBA0V format FMT1 && W$MESV: 'BAS0002'",
+			"TSTDBT|ENTER|Display TSTDBT0V format FMT1 && W$MESV: 'BAS0002'",
+			"TSTCKD|ENTER|Display TSTCKD0V format FMT1 && W$MESV: 'BAS0002'",
+			// screens whose module answers as for a function not provided: the screen comes back with the input
+			"TSTG22|ENTER W$VAI1=3|Display TSTG220V format FMT1 && W$VAI1: 3.0000",
+			"TSTG29|ENTER|Display TSTG290V format FMT1 && W$NUES: 1",
+			"TSTG63|ENTER W$METO=<|W£FUNZ: 'Appuntamento tra due risorse' && W£METO: 'Data minore all'input'",
+			"TSTG57|ENTER W$57UM=KG W$57QI=5|W$57UM: 'KG' && W$57QI: 5.000000",
+			"TSTG79|ENTER W$79IA=20261212|W$79IA: '20261212'",
+			"TSTAPI_SP|ENTER W$FILE=V5TDOC0F|W$FILE: 'V5TDOC0F'",
+			"TSTAUA|ENTER W$CLAS=X|Display TSTAUA0V format FMT1 && W$CLAS: 'X'",
+			"TSTCTX|ENTER|Display TSTCTX0V format FMT1 && W$NUES: 1",
+			"TSTBAR|ENTER W$CD01=ABC|W$CD01: 'ABC'",
+			"TSTDIBM|ENTER|W£DIFU: 'Scansione' && W£DIME: 'Posizionamento'",
+			"DSPFLDR|ENTER|Message 00211: Program QUSDLTUS not found" })
 	void screenShowsWhatItsModuleAnswered(String program, String input, String expected) {
 		String out = Host.run("CALL PGM(" + program + ")", input.replace(';', '\n') + "\nF3\nF3\nF3\n");
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
