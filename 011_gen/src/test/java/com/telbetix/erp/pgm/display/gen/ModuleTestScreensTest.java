@@ -125,6 +125,35 @@ class ModuleTestScreensTest {
 						"FUNCTIONCODE: 'OPEN'"));
 	}
 
+	private static void tableElement(String set, String element, String description, String free) {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = ? AND ttelem = ?", set, element);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES (?, ?, ?, ?, ' ', ' ')",
+				set, element, description, free);
+	}
+
+	/** £K04: a class of objects is an element of set K04; a class that is not there is refused with BAS0005. */
+	@Test
+	void tstk04ReadsTheClassSettingsOrRefusesAClassNotHeld() {
+		tableElement("K04", "AR", "Articoli", "ARXYZ");
+		String out = Host.run("CALL PGM(TSTK04)", "ENTER W$I04_OG=AR\nENTER W$I04_OG=QZ\nF3\n");
+		String found = out.substring(out.indexOf("> ENTER W$I04_OG=AR"), out.indexOf("> ENTER W$I04_OG=QZ"));
+		assertTrue(found.contains("  $K04FO: 'Articoli'") && found.contains("  W$0235: '0'"), out);
+		assertTrue(found.contains("  $K04DO: 'AR          ARXYZ'"), out);
+		String refused = out.substring(out.indexOf("> ENTER W$I04_OG=QZ"));
+		assertTrue(refused.contains("  W$0235: '1'") && refused.contains("  W$MESO: 'BAS0005'"), out);
+	}
+
+	/** £OAV: an object's attribute read from its element of set <type>OAV; a numeric value comes as a number. */
+	@Test
+	void tstoavReadsAnObjectsAttribute() {
+		tableElement("AROAV", "ART1", "Articolo uno", "COLORE(ROSSO)PESO(12)");
+		String out = Host.run("CALL PGM(TSTOAV)", "ENTER OAVT1$=AR OAVC1$=ART1 OAVAT$=PESO\nF3\n");
+		String screen = out.substring(out.indexOf("> ENTER OAVT1$=AR"));
+		assertTrue(screen.contains("  £OAVON: 12.00000"), out);
+		assertFalse(out.contains("Message "), out);
+	}
+
 	/** £MDV keeps a screen's values by application, program and user, and gives them back on the next request. */
 	@Test
 	void tstmdvGivesBackTheValuesKeptForTheSameKeys() {
