@@ -123,6 +123,16 @@ class V5UtProgramsTest {
 		assertTrue(out.contains("Parameter 5: 'TAV5D       BOL            TAV5D'"), out);
 	}
 
+	/** V5_021_03 opens the rows' schema the selection names (SCH_R12: V5_021_D), else the choice of schemas. */
+	@Test
+	void v5021_03OpensTheSchemaOfTheSelection() {
+		String chosen = Host.run("CALL PGM(V5_021_03) PARM('"
+				+ V5SerProgramsTest.uib("V5_021_03", "LAN.DOC", "", "V521SSc(SCH_R12)") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(chosen.contains("2(MB;SCP_SCH;V5_021_D) 4(;;) P() INPUT(V521SSc(SCH_R12))"), chosen);
+		String none = Host.run("CALL PGM(V5_021_03) PARM('" + V5SerProgramsTest.uib("V5_021_03", "LAN.DOC", "", "") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(none.contains("2(MB;SCP_SCH;V5_021) 4(;;SCH_SEL)"), none);
+	}
+
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
