@@ -202,4 +202,17 @@ class WFServicesTest {
 		assertTrue(out.contains("Parameter 3: '" + (message.isEmpty() ? "  " : message + " ")), out);
 		assertTrue(message.isEmpty() || out.contains("Parameter 4: 'MSGWF "), out);
 	}
+
+	/** TSTWFA1 keeps the transitions between calls of one job: each once, numbered by its P/E marks, S flagged. */
+	@Test
+	void tstwfa1RemembersTheTransitionsOfTheJob() {
+		String mem = "CALL PGM(TSTWFA1) PARM('MEM-DIC' '%s' '%s' 0 ' ' ' ' ' ' ' ' ' ' ' ')\n";
+		String list = " ".repeat(40);
+		String out = Host.run(String.format(mem, "T1", "P") + String.format(mem, "T2", "E") + String.format(mem, "T1", "S")
+				+ "CALL PGM(TSTWFA1) PARM('RIT-DIC' ' ' ' ' 0 '" + list + "' '" + list + "' '" + list + "' '" + list + "' ' ' ' ')");
+		String back = out.substring(out.lastIndexOf("Parameter 1: 'RIT-DIC"));
+		assertTrue(back.contains("Parameter 4: '00002") && back.contains("Parameter 5: 'T1        T2        "), out);
+		assertTrue(back.contains("Parameter 6: '0000000001          ") && back.contains("Parameter 7: '          0000000002"), out);
+		assertTrue(back.contains("Parameter 8: '1         "), out);
+	}
 }
