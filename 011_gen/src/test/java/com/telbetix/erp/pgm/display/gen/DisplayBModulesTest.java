@@ -126,4 +126,14 @@ class DisplayBModulesTest {
 		String missing = Host.run("CALL PGM(TSTPCT)", "ENTER W$FUNZ=DPA W$METO=PX\nF3\n");
 		assertTrue(after(missing, 1).contains("W$PCMS: 'BAS0001'") && after(missing, 1).contains("W$PC35: '1'"), missing);
 	}
+
+	/** £G56 loads TSTG56's sample series and gives its statistics, listed through £G08. */
+	@Test
+	void tstg56GivesTheStatisticsOfTheSeries() {
+		String out = Host.run("CALL PGM(TSTG56)", "ENTER W$IN00=B W$G56IE=9\nENTER\nF6 W$FUNZ=INZ W$METO=SIN\n"
+				+ "F6 W$FUNZ=CAR W$METO=A_1\nF6 W$FUNZ=F03 W$METO=ALL\nENTER W$ON00=X\nENTER\nF3\n");
+		String shown = after(out, 6);
+		assertTrue(shown.matches("(?s).*001\\) Elementi +9\\.0+'.*") && shown.matches("(?s).*002\\) Somma +24\\.0+'.*")
+				&& shown.matches("(?s).*003\\) Media +2\\.666666666'.*") && shown.matches("(?s).*009\\) Elementi ElNo0 +5\\.0+'.*"), out);
+	}
 }

@@ -70,11 +70,11 @@ public class ua3G08 {
 	public QCharacter £g08in;
 	@DataDef(length = 70)
 	public QCharacter £g08te;
-	@DataDef(dimension = 50, length = 80)
+	@DataDef(dimension = 500, length = 80)
 	public QArray<QCharacter> £08a;
-	@DataDef(dimension = 50, precision = 3)
+	@DataDef(dimension = 500, precision = 3)
 	public QArray<QDecimal> £08b;
-	@DataDef(dimension = 50, length = 16)
+	@DataDef(dimension = 500, length = 16)
 	public QArray<QCharacter> £08c;
 	public G08CDS £08cds;
 	public G08ACDS £08ac;

@@ -40,6 +40,7 @@ public class ua3G56 {
 	private static final int SIZE = 2000;
 	private static final String[] STATS = { "Elementi", "Somma", "Media", "Varianza", "Deviazione standard", "MAD", "MSD",
 			"CV" };
+	private static final String[] GROUPS = { "", " ElNo0", " NoMxMn", " ExNo0" };
 	private static final String[] CAPABILITY = { "CP", "CPL", "CPU", "CPK", "CPM", "CPKM" };
 	private static final String[] PAIRS = { "Numero elementi", "Pendenza", "Intercetta", "Media ponderata",
 			"Media ponderata senza nulli", "SDE", "MAPE", "Errore %", "Covarianza", "MSD" };
@@ -185,7 +186,7 @@ public class ua3G56 {
 		if (me.equals("ALL")) {
 			for (int group = 0; group <= 30; group += 10)
 				for (int k = 0; k < STATS.length; k++)
-					name(STATS[k] + (group == 0 ? "" : " " + group), stat(part(s, group), k));
+					name(STATS[k] + GROUPS[group / 10], stat(part(s, group), k));
 			name("Massimo", Collections.max(s));
 			name("Minimo", Collections.min(s));
 			for (int k = 0; k < CAPABILITY.length; k++)
