@@ -77,6 +77,8 @@ class ModuleTestScreensTest {
 				screen("TSTIE3", "ENTER", "W£FUNZ: 'RICERCA / DECODIFICA / LETTURA'"),
 				screen("TSTIH3", "ENTER", "W£FUNZ: 'RICERCA / DECODIFICA / LETTURA'"),
 				// the module's answer: indicators, message and returned fields
+				// £IR1 starts the scan of a file's fields on a file held, and refuses one not held (CPF9812)
+				screen("TSTIR1", "ENTER $IR1OT=MEDAV00F", "W£METO: 'Posizionamento'", "W$IN35: '0'", "W$IN36: '0'"),
 				screen("TSTIR1", "ENTER", "W$FUNZ: 'SCA'", "$IR1MS: 'CPF9812'", "W$IN35: '1'"),
 				screen("TSTK04", "ENTER", "W$0235: '1'", "W$MESO: 'BAS0005'"),
 				screen("TSTK06", "ENTER", "W£FUNZ: 'Chain con lock del record'", "W$0635: '1'", "W$06MS: 'BAS0007'"),
