@@ -133,6 +133,15 @@ class V5UtProgramsTest {
 		assertTrue(none.contains("2(MB;SCP_SCH;V5_021) 4(;;SCH_SEL)"), none);
 	}
 
+	/** V5_G30 gives the £G30 parameters and their flags of the program asked (V5AT15G), none for a program it does not know. */
+	@Test
+	void v5g30GivesTheParametersOfTheProgramAsked() {
+		String out = Host.run("CALL PGM(V5_G30) PARM('B£TB£J' 'V5AT15G' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 5: 'Funzione                      V '") && out.contains("Parameter 6: 'XXXX "), out);
+		String other = Host.run("CALL PGM(V5_G30) PARM('B£TB£J' 'ZZZ' ' ' ' ' 'OLD' 'OLD')");
+		assertTrue(other.contains("Parameter 5: '    ") && other.contains("Parameter 6: '    "), other);
+	}
+
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
