@@ -1181,13 +1181,13 @@ public class V5IN01 extends RPJProgram {
 	private DSSF01 dssf01;
 
 	@DataDef(length = 100)
-	private V5D$DS v5d$ds;
+	private V5AT15G.V5D$DS v5d$ds;
 
 	@DataDef(length = 100)
-	private V5A$DS v5a$ds;
+	private V5AT15G.V5A$DS v5a$ds;
 
 	@DataDef(length = 100)
-	private Bua3Y$DS b£y$ds;
+	private V5CP30G.Bua3Y$DS b£y$ds;
 
 	@DataDef(length = 512)
 	private SFUND1 sfund1;
@@ -1735,7 +1735,7 @@ public class V5IN01 extends RPJProgram {
 	private QDecimal £mu_v5in01_5;
 
   @Overlay(name = "£mdvto")
-  private MduOverlayRecord mduOverlayRecord;
+  private ua3MU_V5IN01_1 mduOverlayRecord;
 
   /**
    * LOOP COUNTER
@@ -1744,7 +1744,7 @@ public class V5IN01 extends RPJProgram {
   private QDecimal loopCounter;
 
 	@Overlay(name = "£mdvto")
-	private MduOverlayRecord mduRecord;
+	private ua3MU_V5IN01_1 mduRecord;
 
 	@DataDef(precision = 11, packed = true)
 	private QDecimal mduCounter;
@@ -1780,7 +1780,7 @@ public class V5IN01 extends RPJProgram {
 	private QDecimal loopCount10;
 
 	@Overlay(name = "\u00a3mdvto")
-	private MduOverlayRecord mduOverlay;
+	private ua3MU_V5IN01_1 mduOverlay;
 
 	@Entry
 	public QData[] _params() {

@@ -103,6 +103,7 @@ class V5JobsThroughTheStartTest {
 			"V5FUC0I_IM | 7 | B£GI25E",
 			"V5FUTRI | 8 | B£SFON",
 			"V5GA01X | 8 | GARDA0O",
+			"V5IN01 | 0 | B£MDV6",
 			"V5IN03 | 8 | B£SFON",
 			"V5PDS0 | 8 | B£CML0CL",
 			"V5PR01L | 15 | B£MDV6",
