@@ -215,4 +215,22 @@ class WFServicesTest {
 		assertTrue(back.contains("Parameter 6: '0000000001          ") && back.contains("Parameter 7: '          0000000002"), out);
 		assertTrue(back.contains("Parameter 8: '1         "), out);
 	}
+
+	/** WFUTX02 writes the process documentation member from its template (£G90, source members as text files). */
+	@Test
+	void wfutx02WritesTheDocumentationMember(@org.junit.jupiter.api.io.TempDir java.nio.file.Path sources) throws java.io.IOException {
+		String kept = System.setProperty("telbetix.source.dir", sources.toString());
+		try {
+			assertFalse(Host.run("CALL PGM(WFUTX02) PARM('DOC_WFA' 'MBR1' 'Documento' ' ')").contains("Message"));
+			try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(sources)) {
+				java.nio.file.Path member = files.filter(f -> f.endsWith("DOC_WFA/MBR1.txt")).findFirst().orElseThrow();
+				assertTrue(java.nio.file.Files.readString(member).startsWith("::TAG Id=\"WFA\""));
+			}
+		} finally {
+			if (kept == null)
+				System.clearProperty("telbetix.source.dir");
+			else
+				System.setProperty("telbetix.source.dir", kept);
+		}
+	}
 }
