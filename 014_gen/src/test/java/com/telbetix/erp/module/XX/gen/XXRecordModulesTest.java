@@ -22,13 +22,15 @@ import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 import com.telbetix.erp.file.dbf.GM.gen.GMTRAN0F;
+import com.telbetix.erp.file.dbf.JA.gen.JALOGT0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.test.Host;
 
 /**
  * The XX modules that work on the record or fields of the program that holds them: a document's
  * expenses (£G04), whether stock movements make a stock negative (£GNF), a document of indicators
- * from the program's cells (£INDIC), a document header in the program's work slots (£V6Y).
+ * from the program's cells (£INDIC), a document header in the program's work slots (£V6Y), the
+ * log's records (£K05).
  */
 class XXRecordModulesTest {
 
@@ -44,6 +46,9 @@ class XXRecordModulesTest {
 		@Inject
 		ua3V6Y v6y;
 		@Inject
+		ua3K05 k05;
+		JALOGT0F jalogt;
+		@Inject
 		RPJProgramSupport qRPJ;
 		@DataDef(dimension = 400, length = 35)
 		QArray<QCharacter> wa;
@@ -55,6 +60,12 @@ class XXRecordModulesTest {
 		GMTRAN0F gmtran;
 		@DataDef(length = 32)
 		QCharacter what, out;
+
+		private void k05(String function, String method) {
+			k05.£k05fu.eval(function);
+			k05.£k05me.eval(method);
+			k05.£k05();
+		}
 
 		@Entry
 		public QData[] _params() {
@@ -75,6 +86,23 @@ class XXRecordModulesTest {
 				g04.£g04();
 				for (g04.£g04fu.eval("SCA"), g04.£g04(); g04.£g04ms.eq(""); g04.£g04())
 					result.append(g04.£04d.s().trim()).append('=').append(g04.£04e.l()).append(';');
+			} else if (what.eq("K05")) {
+				jalogt.j1trec.eval("LOG");
+				jalogt.j1cod1.eval("A");
+				k05("WRI", "");
+				result.append(k05.£k05id.s().trim()).append(';');
+				jalogt.j1cod1.eval("B");
+				k05("UPD", "");
+				jalogt.clear();
+				k05.£k05id.eval("000000000000001");
+				k05("CHA", "");
+				result.append(jalogt.j1cod1.s().trim()).append(';');
+				jalogt.clear();
+				k05("CHA", "NNR");
+				result.append(jalogt.j1cod1.s().trim()).append(';');
+				k05.£k05id.eval("9");
+				k05("CHA", "");
+				result.append(k05.£k05ms.s());
 			} else if (what.eq("V6Y")) {
 				qRPJ.qCall("V5DO01C", v6y.df);
 				v5tdoc.tçtdoc.eval("FAT");
@@ -119,6 +147,8 @@ class XXRecordModulesTest {
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('V5S', 'GMC')");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('V5S', 'TR', 'Trasporto', ' 000000005000P'), "
 				+ "('V5S', 'BO', 'Bollo', ' 000000001500F'), ('GMC', 'SCA', 'Scarico', ?)", String.format("%23s-", ""));
+		QDatabase.ensureTable("JALOGT0F");
+		QDatabase.update("DELETE FROM JALOGT0F");
 		QDatabase.ensureTable("GMQUAN0F");
 		QDatabase.update("DELETE FROM GMQUAN0F");
 		QDatabase.update("INSERT INTO GMQUAN0F (g§arti, g§cdmg, g§qtgz) VALUES ('A1', 'M1', 3), ('A1', 'M1', 2), ('A1', 'M2', 9)");
@@ -156,5 +186,11 @@ class XXRecordModulesTest {
 	void aHeadersFieldsGoToTheSlotsOfTheirDefinitionsDatesDayFirstAndBack() {
 		String out = Host.run("CALL PGM(TSTXXREC) PARM('V6Y' ' ')");
 		assertTrue(out.contains("Parameter 2: 'FATN131122026;N220260101"), out);
+	}
+
+	@Test
+	void aLogRecordIsWrittenWithTheNextIdChangedAndReadByIdOrNumber() {
+		String out = Host.run("CALL PGM(TSTXXREC) PARM('K05' ' ')");
+		assertTrue(out.contains("Parameter 2: '000000000000001;B;B;BAS0007"), out);
 	}
 }

@@ -47,4 +47,8 @@ public class JALOGT0F extends QRecordWrapper {
 
 	@DataDef(precision = 7, scale = 0, packed = true)
 	public QDecimal j1num1;
+
+	/** The record's id, which £K05 reads by and numbers. */
+	@DataDef(length = 15)
+	public QCharacter j1idoj;
 }
