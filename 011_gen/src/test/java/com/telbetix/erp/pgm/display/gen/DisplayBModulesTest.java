@@ -136,4 +136,15 @@ class DisplayBModulesTest {
 		assertTrue(shown.matches("(?s).*001\\) Elementi +9\\.0+'.*") && shown.matches("(?s).*002\\) Somma +24\\.0+'.*")
 				&& shown.matches("(?s).*003\\) Media +2\\.666666666'.*") && shown.matches("(?s).*009\\) Elementi ElNo0 +5\\.0+'.*"), out);
 	}
+
+	/** £G71 keeps a context's elements for the job: added, counted, read back, removed. */
+	@Test
+	void tstg71KeepsTheContextsElements() {
+		String out = Host.run("CALL PGM(TSTG71)", "ENTER W$FUNZ=ADD W$ICTX=C1 W$IIDX=A W$IVAL=Uno\n"
+				+ "ENTER W$FUNZ=ADD W$ICTX=C1 W$IIDX=B W$IVAL=Due\nENTER W$FUNZ=GET W$ICTX=C1 W$IIDX=B\n"
+				+ "ENTER W$FUNZ=RMV W$ICTX=C1 W$IIDX=A\nENTER W$FUNZ=GET W$ICTX=C1 W$IIDX=A\nF3\n");
+		assertTrue(after(out, 3).contains("W$OVAL: 'Due'") && after(out, 3).contains("W$ONEL: 2"), out);
+		assertTrue(after(out, 4).contains("W$ONEL: 1"), out);
+		assertTrue(after(out, 5).contains("W$IN35: '1'") && after(out, 5).contains("W$CMSG: 'BAS0005'"), out);
+	}
 }
