@@ -596,10 +596,10 @@ public class V5AS10 extends RPJProgram {
 	private QCharacter ufnfat;
 
 	@DataDef(length = 100)
-	private GM1$DS gm1$ds;
+	private V5FUTRI.GM1$DS gm1$ds;
 
 	@DataDef(length = 100)
-	private V51$DS v51$ds;
+	private V5AT15G.V51$DS v51$ds;
 
 	@DataDef(length = 100)
 	private MAG$DS mag$ds;

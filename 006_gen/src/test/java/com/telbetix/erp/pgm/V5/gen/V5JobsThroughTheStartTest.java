@@ -23,6 +23,7 @@ class V5JobsThroughTheStartTest {
 	/** Each screen program opens its display file and shows its first format, every field of it found; F3 ends it. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = {
+			"V5AS10 | 1 | V5AS100V format FMT1",
 			"V5AT10A | 8 | V5AT10AV format FMT1",
 			"V5AT15_1X | 13 | SCREENFILE format WIN1",
 			"V5AT19E | 8 | V5AT10AV format FMT1",
