@@ -110,4 +110,10 @@ class REServicesTest {
 		String out = Host.run("CALL PGM(REREFE0F_F) PARM('RIT'" + " ' '".repeat(11) + ")");
 		assertTrue(out.contains("Parameter 6: 'BAS0079 ") && out.contains("Parameter 7: '01        Rifiuta mail"), out);
 	}
+
+	@Test
+	void ree352cT1ReadsTheEventNotesThroughBAmc8() {
+		String out = Host.run("CALL PGM(REE352C_T1) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("CRTPF FILE(QTEMP/WKMESS0F)") && out.contains("Program B£AMC8 not found"), out);
+	}
 }
