@@ -135,6 +135,9 @@ public class ua3UIA {
 			answer(id);
 			£uiads.£uiad1.eval(formats.get(id));
 			break;
+		case "":
+			// No operation (TSTUIA's return code FINE at the end of a round): nothing to exchange.
+			break;
 		default:
 			throw new IllegalArgumentException("UIA operation " + operation);
 		}
