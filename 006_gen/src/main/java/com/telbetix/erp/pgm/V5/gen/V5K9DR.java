@@ -1703,7 +1703,7 @@ public class V5K9DR extends RPJProgram {
 	@Inject
 	public transient P_ua3P004 p_£p004;
 
-	private RecordBuffer recordBuffer;
+	private ua3MU_V5K9DR_1 recordBuffer;
 
 	@DataDef(precision = 11, packed = true)
 	private QDecimal rowCounter;
