@@ -147,4 +147,13 @@ class DisplayBModulesTest {
 		assertTrue(after(out, 4).contains("W$ONEL: 1"), out);
 		assertTrue(after(out, 5).contains("W$IN35: '1'") && after(out, 5).contains("W$CMSG: 'BAS0005'"), out);
 	}
+
+	/** £G82 gives a system value from the clock; a name it does not know gives none. */
+	@Test
+	void tstg82GivesTheSystemValue() {
+		String day = "*" + java.time.LocalDate.now().getDayOfWeek().name().substring(0, 3);
+		String out = Host.run("CALL PGM(TSTG82)", "ENTER W$FUNZ=RTV W$82VS=QDAYOFWEEK\nENTER W$FUNZ=RTV W$82VS=QNOTHING\nF3\n");
+		assertTrue(after(out, 1).contains("W$82C1: '" + day + "'") && after(out, 1).contains("W$82LU: 4"), out);
+		assertTrue(after(out, 2).contains("W$82LU: 0") && after(out, 2).contains("W$8235: '1'"), out);
+	}
 }
