@@ -49,4 +49,11 @@ class V5V5ProgramsTest {
 		assertTrue(undated.contains("CPF9899"), undated);
 		assertFalse(undated.contains("V5V5E2G1SM"), undated);
 	}
+
+	/** V5V5E1 asks through £G11 the fields of the intra summary's part asked: FRO its frontispiece. */
+	@Test
+	void v5v5e1AsksTheFieldsOfThePartAsked() {
+		String out = Host.run("CALL PGM(V5V5E1) PARM(' ' 'FRO' ' ' ' ' ' ' ' ' ' ' ' ')", "ENTER\n");
+		assertTrue(out.contains("TITLE: 'Condizioni'") && out.contains("5: LABEL='P.IVA del contribuente'"), out);
+	}
 }
