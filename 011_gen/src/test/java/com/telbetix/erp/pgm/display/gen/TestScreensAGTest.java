@@ -123,7 +123,7 @@ class TestScreensAGTest {
 			"TSTDBT|ENTER|Display TSTDBT0V format FMT1 && W$MESV: 'BAS0002'",
 			"TSTCKD|ENTER|Display TSTCKD0V format FMT1 && W$MESV: 'BAS0002'",
 			// screens whose module answers as for a function not provided: the screen comes back with the input
-			"TSTG22|ENTER W$VAI1=3|Display TSTG220V format FMT1 && W$VAI1: 3.0000",
+			"TSTG22|ENTER W$VAI2=0|Display TSTG220V format FMT1 && W$VAI2: 0.0000 && W$NUES: 1",
 			"TSTG29|ENTER|Display TSTG290V format FMT1 && W$NUES: 1",
 			"TSTG63|ENTER W$METO=<|W£FUNZ: 'Appuntamento tra due risorse' && W£METO: 'Data minore all'input'",
 			"TSTG57|ENTER W$57UM=KG W$57QI=5|W$57UM: 'KG' && W$57QI: 5.000000",
