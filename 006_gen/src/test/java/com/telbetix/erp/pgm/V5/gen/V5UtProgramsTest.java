@@ -142,6 +142,22 @@ class V5UtProgramsTest {
 		assertTrue(other.contains("Parameter 5: '    ") && other.contains("Parameter 6: '    "), other);
 	}
 
+	/**
+	 * V5UTX19 moves the agents' contribution plans to the new columns (C011 from C002 where C098 is 1, C099 2 becomes 3)
+	 * and warns when a commission still uses P§CODM.
+	 */
+	@Test
+	void v5utx19ConvertsThePlansAndWarnsOfTheCommissionsField() {
+		V5SerProgramsTest.rows("D5COSO0F", "d$tipa, d$trot, d$codi, d$c098, d$c002, d$c011, d$c099",
+				new Object[] { "TAAGE", "£PC", "A1", 1, 5, 0, 2 }, new Object[] { "TAAGE", "£PC", "A2", 0, 7, 1, 1 });
+		V5SerProgramsTest.rows("V5PROV0F", "`p§codm`");
+		assertFalse(Host.run("CALL PGM(V5UTX19)").contains("P§CODM"));
+		assertEquals(List.of("A1 5 3", "A2 1 1"), V5SerProgramsTest.column("D5COSO0F",
+				"CONCAT(d$codi, ' ', CAST(d$c011 AS INT), ' ', CAST(d$c099 AS INT))", "1 = 1"));
+		V5SerProgramsTest.rows("V5PROV0F", "`p§codm`, `p§cod1`", new Object[] { "M1", "A1" });
+		assertTrue(Host.run("CALL PGM(V5UTX19)").contains("MSG Il campo P§CODM risulta utilizzato"));
+	}
+
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
