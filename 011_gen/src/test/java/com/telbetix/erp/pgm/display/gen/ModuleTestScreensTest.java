@@ -84,8 +84,13 @@ class ModuleTestScreensTest {
 				screen("TSTK06", "ENTER", "W£FUNZ: 'Chain con lock del record'", "W$0635: '1'", "W$06MS: 'BAS0007'"),
 				screen("TSTK10", "ENTER", "W$FUNZ: 'SND'", "W$MESV: 'BAS0009 SND/OUT'"),
 				screen("TSTK16", "ENTER", "W£FUNZ: 'Restituzione provider'", "W$MESV: 'BAS0007'"),
-				screen("TSTK18", "ENTER", "W£METO: 'Attivazione", "W$1835: '0'"),
-				screen("TSTK44", "ENTER", "W£FUNZ: 'Inizializzazione'", "W$IN35: '0'"),
+				// £K18: a context forced for the session is the one its check gives back
+				screen("TSTK18", "ENTER W$18TP=CN W$18CD=C001\nENTER W$FUNZ=CHK W$METO= W$18TP=CN",
+						"W£FUNZ: 'Controlla contesto'", "W$18VA_O: '1'", "W$18TP_O: 'CN'", "W$18CD_O: 'C001'"),
+				// £K44: a step memorized in a context is given back by RIT
+				screen("TSTK44",
+						"ENTER W$FUNZ=MEM W$44CT=CTX1 W$44ST=S1 W$44PA=P1 W$44VA=V1\nENTER W$FUNZ=RIT W$44CT=CTX1",
+						"W£FUNZ: 'Ritorno'", "WÇ44ST: 'S1'", "WÇ44PA: 'P1'", "WÇ44VA: 'V1'", "W$IN35: '0'"),
 				screen("TSTIEM", "ENTER W$ESMO=ZZ", "IEMMS$: 'BAS0001'", "IEMCM$: 'C£'", "W$IN35: '1'"),
 				screen("TSTIRI", "ENTER", "W$IN35: '0'", "W$IN36: '0'"),
 				screen("TSTITV", "ENTER", "$ITVFU: 'LET'", "$ITVME: 'SETLL'", "$ITV35: '0'"),
@@ -154,6 +159,20 @@ class ModuleTestScreensTest {
 		String screen = out.substring(out.indexOf("> ENTER OAVT1$=AR"));
 		assertTrue(screen.contains("  £OAVON: 12.00000"), out);
 		assertFalse(out.contains("Message "), out);
+	}
+
+	/** £ITV reads a table's elements in order; after the last, 35 and BAS0007. */
+	@Test
+	void tstitvReadsATablesElementsInOrder() {
+		tableElement("ZZT", "A1", "Primo", " ");
+		tableElement("ZZT", "A2", "Secondo", " ");
+		String read = "ENTER $ITVME=READ $ITVST=ZZT\n";
+		String out = Host.run("CALL PGM(TSTITV)", "ENTER $ITVST=ZZT\n" + read + read + read + "F3\n");
+		String[] screens = out.split("> ENTER \\$ITVME=READ");
+		assertTrue(screens.length == 4, out);
+		assertTrue(screens[1].contains("  $ITVCD: 'A1'") && screens[1].contains("  $ITVDE: 'Primo'"), out);
+		assertTrue(screens[2].contains("  $ITVCD: 'A2'") && screens[2].contains("  $ITVDE: 'Secondo'"), out);
+		assertTrue(screens[3].contains("  $ITV35: '1'") && screens[3].contains("  $ITVMS: 'BAS0007'"), out);
 	}
 
 	/** £MDV keeps a screen's values by application, program and user, and gives them back on the next request. */
