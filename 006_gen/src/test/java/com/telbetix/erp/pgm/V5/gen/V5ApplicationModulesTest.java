@@ -56,4 +56,26 @@ class V5ApplicationModulesTest {
 		String out = Host.run("CALL PGM(V5FURIM) PARM('V5FURIM' 'INS' ' ' ' ' ' ' ' ' '" + w1 + "' ' ')");
 		assertEquals("1|0000000100|1|A100|0001;", column("SELECT CONCAT_WS('|', r£iddm, r£nrdm, r£ridm, r£arti, r£usr1) FROM GMRRIM0F"), out);
 	}
+
+	@Test
+	void v5di01xCancelsTheUsesOfTheDocumentsLettersOfIntent() throws SQLException {
+		table("BRDINU0F");
+		QDatabase.update("INSERT INTO BRDINU0F (u§azie, u§tpog, u§cdog, u§idoj) VALUES "
+				+ "(' ', 'DOORD', 'N1', 'D1'), (' ', 'DOORD', 'N2', 'D1')");
+		String out = Host.run("CALL PGM(V5DI01X) PARM('V5DI01X' 'DEL' ' ' ' ' ' ' ' ' 'DOORD       N1' ' ')");
+		assertEquals("N2;", column("SELECT u§cdog FROM BRDINU0F"), out);
+	}
+
+	@Test
+	void v5at18gMovesWhatTheMovementsRequestsStillLack() throws SQLException {
+		table("GMRRIM0F");
+		table("GMTRAN0F");
+		QDatabase.update("INSERT INTO GMRRIM0F (r£iddm, r£nrdm, r£ridm, r£arti, r£cdmg, r£qrui, r£qeui, r£qruc) VALUES "
+				+ "(7, 'M1', 1, 'A100', 'MG1', 10, 4, 10), (8, 'M2', 1, 'A200', 'MG1', 5, 0, 5)");
+		String w1 = String.format("%376s%s", "", "CA01");
+		String w2 = String.format("%325s%s", "", "M1");
+		String out = Host.run("CALL PGM(V5AT18G) PARM('V5AT18G' ' ' ' ' ' ' ' ' ' ' '" + w1 + "' '" + w2 + "')");
+		assertEquals("7|A100|6.000|CA01;", column("SELECT CONCAT_WS('|', m§iddm, m§arti, m§qtum, m§camo) FROM GMTRAN0F"), out);
+		assertEquals("7|10.000;8|0.000;", column("SELECT CONCAT_WS('|', r£iddm, r£qeui) FROM GMRRIM0F ORDER BY r£iddm"));
+	}
 }
