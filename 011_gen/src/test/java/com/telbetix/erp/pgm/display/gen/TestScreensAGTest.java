@@ -1,5 +1,6 @@
 package com.telbetix.erp.pgm.display.gen;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
@@ -185,5 +186,17 @@ class TestScreensAGTest {
 		String shown = out.substring(out.indexOf("> ENTER"));
 		assertTrue(shown.contains("W14: 'Numero uno'") && shown.contains("W15: 'NU'"), out);
 		assertTrue(shown.contains("W24: ''") && shown.contains("W25: ''"), out);
+	}
+
+	/** RGZFILE reorganizes the file of the function's object (OJ *FILE) and tells when the file is not there. */
+	@Test
+	void rgzfileReorganizesTheObjectsFileOrTellsItFailed() {
+		QDatabase.ensureTable("V5TDOC0F");
+		String object = String.format("%-100s", "OJ*FILE     V5TDOC0F");
+		String out = Host.run("CALL PGM(RGZFILE) PARM('RGZFILE' 'F' 'M' ' ' ' ' ' ' '" + object + "' ' ')");
+		assertFalse(out.contains("Message CPF") || out.contains("non riuscita"), out);
+		out = Host.run("CALL PGM(RGZFILE) PARM('RGZFILE' 'F' 'M' ' ' ' ' ' ' '" + object.replace("V5TDOC0F", "NOFILE  ")
+				+ "' ' ')");
+		assertTrue(out.contains("MSG INFO: Riorganizzazione del file non riuscita!"), out);
 	}
 }
