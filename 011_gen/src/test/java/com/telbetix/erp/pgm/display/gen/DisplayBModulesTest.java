@@ -156,4 +156,19 @@ class DisplayBModulesTest {
 		assertTrue(after(out, 1).contains("W$82C1: '" + day + "'") && after(out, 1).contains("W$82LU: 4"), out);
 		assertTrue(after(out, 2).contains("W$82LU: 0") && after(out, 2).contains("W$8235: '1'"), out);
 	}
+
+	/** £G70 keeps a parameter string for a group, company and site: written, read back, deleted. */
+	@Test
+	void tstg70KeepsTheParameterString() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('B£H', 'SSB£J', 'B£JS1')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('B£H', 'G1', 'Gruppo'), ('SSB£J', 'S1', 'Sede'),"
+				+ " ('B£JS1', '01', 'Azienda')");
+		QDatabase.ensureTable("B£MEDE0F");
+		QDatabase.update("DELETE FROM `B£MEDE0F`");
+		String out = Host.run("CALL PGM(TSTG70)", "ENTER W$FUNZ=WRITE W$70GA=G1 W$70AZ=01 W$70SS=S1 W$70P1=Parametri\n"
+				+ "ENTER W$FUNZ=READ W$70P1=X\nENTER W$FUNZ=DELETE\nENTER W$FUNZ=READ W$70P1=X\nF3\n");
+		assertTrue(after(out, 2).contains("W£70P1: 'Parametri'") && after(out, 2).contains("W$7035: '0'"), out);
+		assertTrue(after(out, 4).contains("W$70MS: 'BAS0005'") && after(out, 4).contains("W$7035: '1'"), out);
+	}
 }
