@@ -199,4 +199,15 @@ class TestScreensAGTest {
 				+ "' ' ')");
 		assertTrue(out.contains("MSG INFO: Riorganizzazione del file non riuscita!"), out);
 	}
+
+	/** RPLUOBJC_A L2Q gives a library's attribute J/007 from £OAV (set OJOAV), blanks for a library without it. */
+	@Test
+	void rpluobjcAGivesTheLibrarysAttribute() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'OJOAV'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('OJOAV', 'SMEDAT', 'Dati',"
+				+ " 'J/007(QSYS29) X(1)')");
+		assertTrue(Host.run("CALL PGM(RPLUOBJC_A) PARM('L2Q' 'SMEDAT' 'OLD')").contains("Parameter 3: 'QSYS29 "));
+		assertTrue(Host.run("CALL PGM(RPLUOBJC_A) PARM('L2Q' 'OTHER' 'OLD')").contains("Parameter 3: '    "));
+	}
 }
