@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -156,6 +157,24 @@ class V5UtProgramsTest {
 				"CONCAT(d$codi, ' ', CAST(d$c011 AS INT), ' ', CAST(d$c099 AS INT))", "1 = 1"));
 		V5SerProgramsTest.rows("V5PROV0F", "`p§codm`, `p§cod1`", new Object[] { "M1", "A1" });
 		assertTrue(Host.run("CALL PGM(V5UTX19)").contains("MSG Il campo P§CODM risulta utilizzato"));
+	}
+
+	/**
+	 * V5UT01B (the type, update flag and the quantities to compare in the local data area) closes (8) the open rows
+	 * whose delivered quantity reached the ordered one, and the header once none of its rows is open.
+	 */
+	@Test
+	void v5ut01bClosesTheDeliveredRowsThenTheDocument() {
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "FAT", "N1", "2" });
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§qt01`, `r§qt02`",
+				new Object[] { "FAT", "N1", 1, "2", 10, 10 }, new Object[] { "FAT", "N1", 2, "2", 10, 4 });
+		String run = "CHGDTAARA DTAARA(*LDA (1 7)) VALUE('FAT212 ')\nCALL PGM(V5UT01B)";
+		Host.run(run);
+		assertEquals(List.of("8", "2"), V5SerProgramsTest.column("V5RDOC0F", "`r§live`", "1 = 1"));
+		assertEquals(List.of("2"), V5SerProgramsTest.column("V5TDOC0F", "`t§live`", "1 = 1"));
+		QDatabase.update("UPDATE V5RDOC0F SET `r§live` = '8'");
+		Host.run(run);
+		assertEquals(List.of("8"), V5SerProgramsTest.column("V5TDOC0F", "`t§live`", "1 = 1"));
 	}
 
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
