@@ -210,4 +210,11 @@ class TestScreensAGTest {
 		assertTrue(Host.run("CALL PGM(RPLUOBJC_A) PARM('L2Q' 'SMEDAT' 'OLD')").contains("Parameter 3: 'QSYS29 "));
 		assertTrue(Host.run("CALL PGM(RPLUOBJC_A) PARM('L2Q' 'OTHER' 'OLD')").contains("Parameter 3: '    "));
 	}
+
+	/** DSPFLDC reads the file's description through the host's QDBRTVFD, which the stand-in does not hold. */
+	@Test
+	void dspfldcStopsAtTheFileDescriptionApi() {
+		String out = Host.run("CALL PGM(DSPFLDC) PARM('DSPFLDC' 'RIT' ' ' ' ' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Message 00211: Program QDBRTVFD not found"), out);
+	}
 }
