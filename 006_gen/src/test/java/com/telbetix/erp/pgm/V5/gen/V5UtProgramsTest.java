@@ -177,6 +177,16 @@ class V5UtProgramsTest {
 		assertEquals(List.of("8"), V5SerProgramsTest.column("V5TDOC0F", "`t§live`", "1 = 1"));
 	}
 
+	/** V5UTX09, on F6, lists the documents whose rows have no header. */
+	@Test
+	void v5utx09ListsTheRowsWithoutAHeader() {
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "FAT", "N1" });
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "FAT", "N1", 1 },
+				new Object[] { "BOL", "N9", 3 });
+		String out = Host.run("CALL PGM(V5UTX09)", "F6\nF3\nF3\n");
+		assertTrue(out.contains("1: OPT='' VALUE='- Doc. N9 di tipo BOL'") && !out.contains("di tipo FAT"), out);
+	}
+
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
