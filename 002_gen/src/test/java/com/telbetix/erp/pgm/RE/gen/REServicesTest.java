@@ -116,4 +116,15 @@ class REServicesTest {
 		String out = Host.run("CALL PGM(REE352C_T1) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("CRTPF FILE(QTEMP/WKMESS0F)") && out.contains("Program B£AMC8 not found"), out);
 	}
+
+	/** A lead that already has a derived opportunity (£R4 whose origin is the lead) is not converted again. */
+	@Test
+	void relead02RefusesALeadWithADerivedOpportunity() {
+		org.telbetix.sys.il.esam.QDatabase.ensureTable("BRCOMM0F");
+		org.telbetix.sys.il.esam.QDatabase.update("DELETE FROM BRCOMM0F");
+		org.telbetix.sys.il.esam.QDatabase.update("INSERT INTO BRCOMM0F (`m$ticm`, `m$comm`, `m$comr`) VALUES ('£R4', 'C1', 'L1')");
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "RELEAD_02", "LIS", "CON.OPP", "CN", "", "L1"));
+		String out = Host.run("CALL PGM(RELEAD_02) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Esiste già un&apos;opportunità derivata: C1"), out);
+	}
 }
