@@ -40,6 +40,7 @@ class TestScreensAGTest {
 			"TSTDA8I|ENTER|£UDSMG: TODAY",
 			"TSTG34|ENTER|W$MESV: 'Date not in specified format or date not valid.'",
 			"TSTFEM|ENTER|WOFEI1: '1' && WOFEI2: '1'",
+			"TSTC6N|ENTER W$FUNZ=RIT|W£FUNZ: 'Ritorno' && W$IN35: '1' && W$MSOU: 'BAS0001'",
 			"TSTAUO|ENTER|W£FUNZ: 'Ritorno Livello/i' && WOLIVE: '99'",
 			"TSTG51|ENTER $G51VA=10.57 $G51AR=0.5 $G51DA=0|XG51VA: 11.000000 && XG51AR: 0.070000",
 			"TSTG02|ENTER W$G02PL=HELLO W$KEY=SECRET W$METO=BASE64|W$G02EN: 'SEVMTE8=' && W$G0235: '0'",
