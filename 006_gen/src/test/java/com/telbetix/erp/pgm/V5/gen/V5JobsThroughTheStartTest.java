@@ -25,6 +25,7 @@ class V5JobsThroughTheStartTest {
 	@CsvSource(delimiter = '|', value = {
 			"V5AS10 | 1 | V5AS100V format FMT1",
 			"V5AT10A | 8 | V5AT10AV format FMT1",
+			"V5AT12E | 8 | B£G08V format LIST",
 			"V5AT15_1X | 13 | SCREENFILE format WIN1",
 			"V5AT19E | 8 | V5AT10AV format FMT1",
 			"V5AT45L_P | 8 | B£G30V format PARAMETERS",
@@ -76,6 +77,7 @@ class V5JobsThroughTheStartTest {
 			"V5PROM0F_D | 4 | B£G11V format FORM",
 			"V5RDOC_B | 9 | B£G11V format FORM",
 			"V5RMFD_V | 1 | B£G18V format LIST",
+			"V5SI02 | 8 | B£G21V format LIST",
 			"V5TDOC0F_D | 4 | B£G11V format FORM",
 			"V5TDOC_B | 9 | B£G11V format FORM" })
 	void showsItsFirstScreen(String program, int parameters, String screen) {
@@ -131,6 +133,7 @@ class V5JobsThroughTheStartTest {
 			"V5DO15Y | 8 | 4 | BAS0001",
 			"V5FUN0 | 10 | 8 | V5        FUNZIONI LIBERE",
 			"V5G37_VG | 14 | 14 | Volumi",
+			"V5G37_£P | 14 | 14 | Valori",
 			"V5IN01_X | 8 | 2 | INT",
 			"V5PROV0F_F | 12 | 6 | BAS0079",
 			"V5PROV0F_P | 9 | 3 | ITER",
