@@ -423,23 +423,23 @@ public class V5DO01P extends RPJProgram {
 
 	// data structure
 	@DataDef(length = 100)
-	private V51$DS v51$ds;
+	private V5AT15G.V51$DS v51$ds;
 	@DataDef(length = 100)
-	private V5D$DS v5d$ds;
+	private V5AT15G.V5D$DS v5d$ds;
 
 	@DataDef(length = 100)
-	private V5A$DS v5a$ds;
+	private V5AT15G.V5A$DS v5a$ds;
 	@DataDef(length = 300)
 	private DSSALV dssalv;
 	@DataDef(length = 2)
 	private QCharacter ççsssc;
 
 	@DataDef(length = 256)
-	private $PADO1 $pado1;
+	private V5DO21I.$PADO1 $pado1;
 	@DataDef(length = 256)
-	private $PADO2 $pado2;
+	private V5DO21I.$PADO2 $pado2;
 	@DataDef(length = 256)
-	private $PADO3 $pado3;
+	private V5DO21I.$PADO3 $pado3;
 	@DataDef(length = 256)
 	private $PADO4 $pado4;
 	@DataDef(length = 2)
