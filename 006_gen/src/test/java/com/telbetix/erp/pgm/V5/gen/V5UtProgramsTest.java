@@ -86,9 +86,11 @@ class V5UtProgramsTest {
 		assertFalse(Host.run("CALL PGM(V5UT06A)", "F3\n").contains("SBMJOB"));
 	}
 
-	/** V5UTX08 aligns the document rows: with none it ends well, a row of a type that V5A does not code is an anomaly. */
+	/** V5UTX08 aligns the document rows: with none it ends well, a row of a type that the tables do not code is an anomaly. */
 	@Test
 	void v5utx08ReportsTheRowsItCannotAlign() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = ?", "V5D");
 		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`");
 		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`");
 		assertTrue(Host.run("CALL PGM(V5UTX08)", "F3\n").contains("VALUE='La procedura è andata a buon fine."));
@@ -185,6 +187,17 @@ class V5UtProgramsTest {
 				new Object[] { "BOL", "N9", 3 });
 		String out = Host.run("CALL PGM(V5UTX09)", "F6\nF3\nF3\n");
 		assertTrue(out.contains("1: OPT='' VALUE='- Doc. N9 di tipo BOL'") && !out.contains("di tipo FAT"), out);
+	}
+
+	/** V5UTX10 lists the document types of the table V5D, each to be given its nature. */
+	@Test
+	void v5utx10ListsTheDocumentTypes() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = ?", "V5D");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('V5D', 'FAT', 'Fattura', ' '), ('V5D', 'BOL', 'Bolla', ' ')");
+		String out = Host.run("CALL PGM(V5UTX10)", "F3\n");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = ?", "V5D");
+		assertTrue(out.contains("1: OPT='' TEXT='BOL  Bolla'") && out.contains("2: OPT='' TEXT='FAT  Fattura'"), out);
 	}
 
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
