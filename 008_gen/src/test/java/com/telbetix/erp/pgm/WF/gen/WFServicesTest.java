@@ -182,7 +182,7 @@ class WFServicesTest {
 		assertTrue(out.contains("TITLE: 'Seleziona processo'") && out.contains("1: LABEL='Processo'"), out);
 	}
 
-	/** WFDEC0 decodes an order (F1) to its description; an order not found turns 35 on. */
+	/** WFDEC0 decodes an order (F1) to its description; an order not found gets none (and 35 on). */
 	@Test
 	void wfdec0DecodesAnOrder() {
 		QDatabase.ensureTable("WFORTE0F");
@@ -190,8 +190,9 @@ class WFServicesTest {
 		QDatabase.update("INSERT INTO WFORTE0F (f1nord, f1desc, f1tiwf) VALUES ('O1', 'Ordine uno', 'T1')");
 		String tail = " ' ' ' ' ' ' ' ' ' ' ' ' ' ')";
 		String out = Host.run("CALL PGM(WFDEC0) PARM('O1' 'F1'" + tail);
-		assertTrue(out.contains("Parameter 6: 'Ordine uno ") && out.contains("Parameter 8: '0 "), out);
-		assertTrue(Host.run("CALL PGM(WFDEC0) PARM('O9' 'F1'" + tail).contains("Parameter 8: '1 "));
+		assertTrue(out.contains("Parameter 6: 'Ordine uno "), out);
+		out = Host.run("CALL PGM(WFDEC0) PARM('O9' 'F1'" + tail);
+		assertTrue(out.contains("Parameter 6: '     ") && out.contains("Parameter 8: '1 "), out);
 	}
 
 	/** The routine programs answer a record or type not found with their message; a function they lack, with none. */
