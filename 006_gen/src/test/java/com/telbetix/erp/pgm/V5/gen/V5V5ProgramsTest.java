@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -55,5 +56,24 @@ class V5V5ProgramsTest {
 	void v5v5e1AsksTheFieldsOfThePartAsked() {
 		String out = Host.run("CALL PGM(V5V5E1) PARM(' ' 'FRO' ' ' ' ' ' ' ' ' ' ' ' ')", "ENTER\n");
 		assertTrue(out.contains("TITLE: 'Condizioni'") && out.contains("5: LABEL='P.IVA del contribuente'"), out);
+	}
+
+	/**
+	 * V5V5G0 gives the description and free data of an element of the V5 tables (35 '1' when there is none) and
+	 * answers nothing for a set that is not one of them.
+	 */
+	@Test
+	void v5v5g0GivesAnElementOfTheV5Tables() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = ?", "V5D");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('V5D', 'FAT', 'Fattura', 'LIBERO')");
+		String found = Host.run("CALL PGM(V5V5G0) PARM('V5D' ' ' 'FAT' ' ' ' ' ' ')");
+		String missing = Host.run("CALL PGM(V5V5G0) PARM('V5D' ' ' 'XXX' ' ' ' ' ' ')");
+		String other = Host.run("CALL PGM(V5V5G0) PARM('ZZZ' ' ' 'FAT' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = ?", "V5D");
+		assertTrue(found.contains("Parameter 4: 'Fattura ") && found.contains("Parameter 5: 'LIBERO ")
+				&& found.contains("Parameter 6: '0 "), found);
+		assertTrue(missing.contains("Parameter 4: '  ") && missing.contains("Parameter 6: '1 "), missing);
+		assertTrue(other.contains("Parameter 6: '  "), other);
 	}
 }
