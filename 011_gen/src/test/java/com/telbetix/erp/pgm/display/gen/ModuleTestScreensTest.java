@@ -82,6 +82,9 @@ class ModuleTestScreensTest {
 				screen("TSTIR1", "ENTER", "W$FUNZ: 'SCA'", "$IR1MS: 'CPF9812'", "W$IN35: '1'"),
 				screen("TSTK04", "ENTER", "W$0235: '1'", "W$MESO: 'BAS0005'"),
 				screen("TSTK06", "ENTER", "W£FUNZ: 'Chain con lock del record'", "W$0635: '1'", "W$06MS: 'BAS0007'"),
+				// £K05: a log record written gets the next id; a chain with no id finds nothing (BAS0007)
+				screen("TSTK05", "ENTER W$FUNZ=WRI", "W£FUNZ: 'Scrittura'", "W$05ID: '0000000000", "W$0535: '0'"),
+				screen("TSTK05", "ENTER", "W£METO: 'da IDOJ'", "W$0535: '1'", "W$05MS: 'BAS0007'"),
 				screen("TSTK10", "ENTER", "W$FUNZ: 'SND'", "W$MESV: 'BAS0009 SND/OUT'"),
 				screen("TSTK16", "ENTER", "W£FUNZ: 'Restituzione provider'", "W$MESV: 'BAS0007'"),
 				// £K18: a context forced for the session is the one its check gives back
@@ -222,7 +225,8 @@ class ModuleTestScreensTest {
 	}
 
 	static Stream<Arguments> stops() {
-		return Stream.of(Arguments.of("TSTK01", "", "B£DEC3"), Arguments.of("TSTK02", "", "B£DEC3"), Arguments.of("TSTK03", "", "B£DEC3"),
+		return Stream.of(Arguments.of("TSTK01", "", "B£DEC3"), Arguments.of("TSTK02", "", "B£DEC3"),
+				Arguments.of("TSTK03", "", "B£DEC3"),
 				Arguments.of("TSTJ14", "", "B£DEC3"), Arguments.of("TSTIF1", "ENTER\n", "B£IF1_SM"),
 				Arguments.of("TSTINC", "ENTER\n", "B£IFNC_SM"), Arguments.of("TSTINT", "ENTER\n", "B£INT0L"),
 				Arguments.of("TSTTAG", "ENTER\n", "B£IT00"));
