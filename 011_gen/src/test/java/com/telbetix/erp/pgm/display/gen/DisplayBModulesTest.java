@@ -171,4 +171,11 @@ class DisplayBModulesTest {
 		assertTrue(after(out, 2).contains("W£70P1: 'Parametri'") && after(out, 2).contains("W$7035: '0'"), out);
 		assertTrue(after(out, 4).contains("W$70MS: 'BAS0005'") && after(out, 4).contains("W$7035: '1'"), out);
 	}
+
+	/** TSTG14 keeps £G14's function in a field of its own: the inquiry window opens all the same. */
+	@Test
+	void tstg14OpensG14sWindow() {
+		String out = Host.run("CALL PGM(TSTG14)", "ENTER\nENTER\nF3\n");
+		assertTrue(after(out, 1).contains("Display B£G14V format LIST"), out);
+	}
 }

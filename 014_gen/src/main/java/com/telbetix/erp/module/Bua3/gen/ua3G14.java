@@ -1,5 +1,6 @@
 /*
- * £G14: the inquiry (function INT) of values along time, shown in a window on the terminal (display
+ * £G14: the inquiry (function INT, its only one, also when none is given: TSTG14 keeps it in a field of
+ * its own) of values along time, shown in a window on the terminal (display
  * B£G14V). The series are the keys £14a (number) / £14b (label); each row n belongs to series £14d(n)
  * and has the value £14e(n) at the date £14f(n) (yyyymmdd). Without periods each row is shown as it
  * is; with period dates in £14c (from the first; a zero ends them) each series shows the sum of its
@@ -118,7 +119,7 @@ public class ua3G14 {
 	public void £g14() {
 		£g14ms.clear();
 		£g14fi.clear();
-		boolean ok = £g14fu.trimR().equals("INT");
+		boolean ok = £g14fu.trimR().equals("INT") || £g14fu.trimR().isEmpty();
 		if (ok)
 			show();
 		else {
