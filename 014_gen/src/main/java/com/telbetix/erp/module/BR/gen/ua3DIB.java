@@ -80,7 +80,7 @@ public class ua3DIB {
 	public QCharacter £diblm;
 	@DataDef(precision = 15)
 	public QDecimal £diblv;
-	@DataDef(length = 3)
+	@DataDef(length = 10)
 	public QCharacter £dibme;
 	@DataDef(precision = 3)
 	public QDecimal £dibms;
