@@ -198,4 +198,19 @@ class V5JobsThroughTheStartTest {
 				+ " ' '".repeat(5) + ")", "F3\n".repeat(5));
 		assertTrue(out.contains(expected), out);
 	}
+
+	/**
+	 * V5FUSR0 GES shows the document row that £fund1 names (type, number and row) in its window; a row that is not
+	 * there (£IDR's 35) shows nothing.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "0001 | true", "0002 | false" })
+	void v5fusr0ShowsTheRowItIsGiven(String row, boolean shown) {
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "V01", "0000000123" });
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "V01", "0000000123", 1 });
+		String fund1 = String.format("%-2s%-10s%-15s", "DO", "V01", "0000000123" + row);
+		String out = Host.run("CALL PGM(V5FUSR0) PARM('V5FUSR0' 'GES' ' ' ' ' ' ' ' ' '" + fund1 + "' ' ')", "F3\n");
+		assertTrue(shown == (out.contains("Display V5FUSR0V format WIN1") && out.contains("W$NDOC: '0000000123'")
+				&& out.contains("W$NRIG: 1")), out);
+	}
 }
