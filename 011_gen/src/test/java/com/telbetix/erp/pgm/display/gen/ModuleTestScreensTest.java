@@ -66,7 +66,9 @@ class ModuleTestScreensTest {
 				screen("TSTUIC", "ENTER", "$UICFN: 'RCV'", "W$MESV: 'BAS0001'"),
 				screen("TSTJ12", "ENTER", "$J12FU: 'DTAQ'", "$£11FU: 'Coda dati'", "$£11ME: 'Creazione'"),
 				screen("TSTH53", "ENTER", "W£FUNZ: 'Inizializzazione'", "W£METO: 'Prepara inizio XML (CDATA)'"),
-				screen("TSTJ18", "ENTER", "W£FUNZ: 'Memorizza Riferimenti'", "W£METO: 'Device'"),
+				// £J18: the device kept for the session is the one RIT gives back, as fixed
+				screen("TSTJ18", "ENTER W$18DV=W\nENTER W$FUNZ=RIT W$METO=", "W£FUNZ: 'Ritorna Riferimenti'",
+						"WO18DV: 'W'", "WO18FX: '1'", "WO1835: '0'"),
 				screen("TSTK11", "ENTER", "W£FUNZ: 'Invia messaggio a webservice'", "W£METO: 'Da server a webservice'"),
 				screen("TSTV6D", "ENTER", "W£FUNZ: 'Carica'"),
 				screen("TSTIA5", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
