@@ -82,9 +82,9 @@ class TestScreensAGTest {
 			"TSTG69|ENTER W$69ME=P|W£69ME: 'Stampa (SV)'",
 			"TSTG88|ENTER W$METO=CALINF W$FUNZ=IDE|W£FUNZ: 'Identificativo'",
 			"TSTC6D|ENTER W$METO=RIE|W£METO: 'Ritorno riepilogato (valore fi'",
-			"TSTDIB|F3|W£FUNZ: 'Esplosione distinta' && W£METO: 'Livello'",
-			"TSTG70|F3|W£FUNZ: 'Lettura'",
-			"TSTG82|F3|W£FUNZ: 'Lettura Valore di Sistema'",
+			"TSTDIB|ENTER|W£FUNZ: 'Esplosione distinta' && W$DI35: '0'",
+			"TSTG70|ENTER|W£FUNZ: 'Lettura' && W$7035: '1' && W$70MS: 'BAS0005'",
+			"TSTG82|ENTER W$82VS=QDATE|W£FUNZ: 'Lettura Valore di Sistema' && W$82LU: 6 && W$8235: '0'",
 			// modules that compute, check or read
 			"TSTDAT|ENTER $INCDI=20261212 $INCNI=5|$INCDO: 261217 && $INCNG: 351 && $INCGS: 4 && $GIORN: 'Giovedì'",
 			"TSTFMD|ENTER $INCDI=20261212 $INCNI=5|$INCDO: 261217 && $INCSA: 51",
