@@ -234,4 +234,13 @@ class WFServicesTest {
 				System.setProperty("telbetix.source.dir", kept);
 		}
 	}
+
+	/** WFWFA0_CA translates (TRA) a catalogue action into the function that runs it. */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "AZ.B£.0010|Fun=\"A(WFAZB£_01;ATT;) 6(;;) INPUT()\"",
+			"AZ.B£.0020|Fun=\"A(WFAZB£_02;GES;) 3(&AWF.TMS;&AWF.PMS;&AWF.OMS)\"" })
+	void wfwfa0CaTranslatesACatalogueAction(String action, String function) {
+		String out = Host.run("CALL PGM(WFWFA0_CA) PARM('TRA' ' ' '" + " ".repeat(2560) + "' '" + action + "')");
+		assertTrue(out.contains("Parameter 3: '" + function), out);
+	}
 }
