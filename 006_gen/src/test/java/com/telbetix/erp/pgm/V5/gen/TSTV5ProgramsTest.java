@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
@@ -69,5 +70,22 @@ class TSTV5ProgramsTest {
 		long first = Long.parseLong(lots.group(1));
 		assertTrue(lots.find(), out);
 		assertEquals(first + 1, Long.parseLong(lots.group(1)), out);
+	}
+
+	/**
+	 * TSTV5Z checks the document asked (BAS0001 when its header is missing); on one that exists it runs £V5Z and hands
+	 * the row to its visible program V5RDOC0F_D, which no file holds.
+	 */
+	@Test
+	void tstv5zRunsTheDerivationOnlyOnADocumentThatExists() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = ?", "V5D");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('V5D', 'FAT', 'Fattura', ' ')");
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "FAT", "N1" });
+		String missing = Host.run("CALL PGM(TSTV5Z)", "ENTER W$5ZTD=FAT W$5ZND=N9 W$FUNZ=CLEAR\nF3\n");
+		String found = Host.run("CALL PGM(TSTV5Z)", "ENTER W$5ZTD=FAT W$5ZND=N1 W$FUNZ=CLEAR\nF3\n");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = ?", "V5D");
+		assertTrue(missing.contains("W$MESV: 'BAS0001'") && !missing.contains("V5RDOC0F_D"), missing);
+		assertTrue(found.contains("Program V5RDOC0F_D not found"), found);
 	}
 }
