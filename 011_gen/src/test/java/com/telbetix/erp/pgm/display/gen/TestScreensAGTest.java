@@ -218,4 +218,11 @@ class TestScreensAGTest {
 		String out = Host.run("CALL PGM(DSPFLDC) PARM('DSPFLDC' 'RIT' ' ' ' ' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("Message 00211: Program QDBRTVFD not found"), out);
 	}
+
+	/** XXSPEZ loads its series configuration into £G56 (INZ, CAR, F06) and ends without an error. */
+	@Test
+	void xxspezRunsItsSeriesThroughG56() {
+		String out = Host.run("CALL PGM(XXSPEZ)");
+		assertFalse(out.contains("Message") || out.contains("Error"), out);
+	}
 }
