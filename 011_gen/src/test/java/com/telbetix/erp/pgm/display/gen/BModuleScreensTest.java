@@ -1,0 +1,39 @@
+package com.telbetix.erp.pgm.display.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** The B£ modules that once answered as for a function not provided, through their test screens. */
+class BModuleScreensTest {
+
+	@BeforeEach
+	void noKeptScreenValues() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
+	}
+
+	/** The text after the operator's n-th answer. */
+	private static String after(String out, int answer) {
+		int at = -1;
+		for (int i = 0; i < answer; i++)
+			at = out.indexOf("\n> ", at + 1);
+		return out.substring(at);
+	}
+
+	/** £G27 gives back the values at their positions, builds the string from them, and refuses one that does not fit. */
+	@Test
+	void tstg27ReadsAndBuildsTheParameterString() {
+		String out = Host.run("CALL PGM(TSTG27)",
+				"ENTER W$FUNZ=RIT W$METO=PUN W$R101=000000000001000000000000002500 W$PN01=1 W$PN02=16\n"
+						+ "ENTER W$FUNZ=INZ W$METO=PULDX W$VL01=12.5 W$PN01=1 W$PN02=21\n"
+						+ "ENTER W$FUNZ=INZ W$METO=PULSX W$VL01=7 W$PN01=190 W$PN02=0\nF3\n");
+		assertTrue(after(out, 1).contains("W$VL01: 1.000") && after(out, 1).contains("W$VL02: 2.500"), out);
+		assertTrue(after(out, 2).contains("W$R101: '     000000000012500'") && after(out, 2).contains("G27MS$: ''"), out);
+		assertTrue(after(out, 3).contains("G27MS$: 'BAS0144'"), out);
+	}
+}
