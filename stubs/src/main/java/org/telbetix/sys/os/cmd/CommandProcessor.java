@@ -38,7 +38,7 @@ public final class CommandProcessor {
 			"STRSBS", "ENDSBS", "SIGNOFF", "STRQSH", "CRTJVAPGM", "CHGOBJOWN", "CRTSAVF", "CRTLIB", "CLRLIB", "DLTLIB",
 			"CHGLIB", "CHGOBJD", "MOVOBJ", "DSPJOBLOG", "SNDBRKMSG", "SBMJOB", "RCLSPLSTG", "RCLRSC", "RCLACTGRP",
 			"ENDDBG", "ENDSRVJOB", "STRPCO", "STRPCCMD", "CPYTOPCD", "CPYTOSTMF", "RMVLNK", "WRKUSRJOB",
-			"DSPMSG", "CRTDTAQ", "CRTPF", "EDTLIBL");
+			"DSPMSG", "CRTDTAQ", "DLTDTAQ", "CRTPF", "EDTLIBL");
 
 	private final QDataFactory factory = new QDataFactory();
 

@@ -247,4 +247,11 @@ class ModuleTestScreensTest {
 			assertTrue(screen.contains("  " + field), field + " in\n" + screen);
 		assertFalse(out.contains("Error:") || out.contains("Message "), out);
 	}
+
+	/** TSTUIA's standard model (PERSAS, F) sends its window WIN1 through £UIA, filled with the model's values. */
+	@Test
+	void tstuiaSendsItsWindowThroughUia() {
+		String out = Host.run("CALL PGM(TSTUIA)", "ENTER\nF3\nF3\nF3\n");
+		assertTrue(out.contains("Display TSTUIA0V format WIN1") && out.contains("W$COIN: 'F1001'"), out);
+	}
 }

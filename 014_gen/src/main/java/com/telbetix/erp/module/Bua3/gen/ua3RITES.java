@@ -198,7 +198,8 @@ public class ua3RITES {
 		case "U":
 		case "u":
 		case "D":
-			found = chain(true);
+			// The record is read for update without loading it over the caller's new data.
+			found = chain(true, false);
 			if (found && rs.equals("D"))
 				tabel.delete();
 			else if (found) {
@@ -216,6 +217,10 @@ public class ua3RITES {
 	}
 
 	private boolean chain(boolean lock) {
+		return chain(lock, true);
+	}
+
+	private boolean chain(boolean lock, boolean load) {
 		QIndicator notFound = QJob.current().getDataContext().getDataFactory().createIndicator();
 		tabel.chain(new QCharacter[] { £ritst, £ritel }, notFound, lock);
 		if (notFound.b()) {
@@ -224,7 +229,8 @@ public class ua3RITES {
 			return false;
 		}
 		£ritro.eval(0);
-		load(tabel.get());
+		if (load)
+			load(tabel.get());
 		return true;
 	}
 

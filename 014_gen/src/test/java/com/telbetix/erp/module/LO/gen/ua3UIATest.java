@@ -18,7 +18,7 @@ import org.telbetix.sys.os.core.jobs.QJob;
  */
 class ua3UIATest {
 
-	@Program(name = "TSTUIA")
+	@Program(name = "TSTUIAM")
 	static class Caller {
 		@Inject
 		ua3UIA uia;
