@@ -5,19 +5,51 @@
  * places; …SX/…DX puts each value to the left or right of its place); ANT shows beside it in
  * £g27r2 the values at their places under their descriptions £7d (in £g27r1); RIT gives the
  * values back, from their places (PUN) or one after the other, blank-separated (COM). A value
- * that does not fit its place, or a place past the end: 35 on and BAS0144. GES (the
- * parameters' window and the period check of V5PR51A and V5DO07A) shows no more than its fields
- * and answers as for a function not provided (35 on, BAS0009).
+ * that does not fit its place, or a place past the end: 35 on and BAS0144. GES asks the values
+ * in a window on the terminal (B£G27V: a row a parameter, its description and value) and builds
+ * the string from them (…SX/…DX); £g27cm is the key that ended the window (the host's attention
+ * byte), and a key other than Enter leaves the values as they were. GES with method MD followed by
+ * a value (V5PR51A, V5DO07A) takes that value directly: its words are the values in order (more
+ * words than 20: BAS0151), a first "?" or "!" asks them in the window. £g27ds.£g27mv describes the
+ * values set (description and value of each).
  */
 package com.telbetix.erp.module.Bua3.gen;
 
 import javax.inject.Inject;
+
+import org.telbetix.sys.il.esam.QDisplay;
+import org.telbetix.sys.il.esam.QDisplayFile;
+import org.telbetix.sys.il.esam.QDisplayFormat;
+import org.telbetix.sys.il.esam.QSubfile;
+import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.core.jobs.QJob;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3G27 {
+
+	/** The window: one subfile record a parameter, its description and value. */
+	public static class G27V extends QDisplayFile {
+		private static final long serialVersionUID = 1L;
+		@DataDef(precision = 3)
+		public QDecimal row;
+		@DataDef(length = 30)
+		public QCharacter name;
+		@DataDef(length = 30)
+		public QCharacter value;
+		public final QSubfile rows = subfile("ROWS", "row", 0, "name", "value");
+		public final QDisplayFormat parameters = control("PARAMETERS", rows, 0);
+	}
+
+	@FileDef(name = "B£G27V", userOpen = true, info = "windowInfo")
+	private QDisplay<G27V> window;
+	@DataDef(length = 400)
+	private QCharacter windowInfo;
+
+	/** The host's attention byte of the Enter key. */
+	private static final char ENTER = (char) 0xF1;
 
 	@Inject
 	private RPJProgramSupport qRPJ;
@@ -116,10 +148,77 @@ public class ua3G27 {
 				} else
 					£7v.get(i).eval(row.substring(place[0], place[1]).trim());
 			}
+		} else if (function.equals("GES")) {
+			String typed = method.startsWith("MD") ? method.substring(2).trim() : null;
+			if (typed == null || typed.startsWith("?") || typed.startsWith("!")) {
+				if (!ask())
+					return;
+			} else {
+				String[] words = typed.isEmpty() ? new String[0] : typed.split(" +");
+				if (words.length > 20) {
+					qRPJ.qIN.get(35).eval(true);
+					£g27ms.eval("BAS0151");
+					£g27fi.eval("B£MESS");
+					return;
+				}
+				for (int i = 1; i <= 20; i++)
+					£7v.get(i).eval(i <= words.length ? words[i - 1] : "");
+			}
+			StringBuilder described = new StringBuilder();
+			char[] row = blanks(length);
+			for (int i = 1; i <= 20; i++) {
+				String value = £7v.get(i).s().trim();
+				if (!value.isEmpty())
+					described.append(described.length() > 0 ? " " : "").append(£7d.get(i).s().trim()).append(' ').append(value);
+				int[] place = place(i, length);
+				if (place == null)
+					continue;
+				if (place[0] < 0 || value.length() > place[1] - place[0]) {
+					error();
+					return;
+				}
+				put(row, place, value, !method.endsWith("SX"));
+			}
+			£g27r1.eval(new String(row));
+			£g27ds.£g27mv.eval(described.toString().trim());
 		} else {
 			qRPJ.qIN.get(35).eval(true);
 			£g27ms.eval("BAS0009");
 		}
+	}
+
+	/** The window of the parameters (those with a description or a position); false when a key other than Enter ends it. */
+	private boolean ask() {
+		FileDef def;
+		try {
+			def = ua3G27.class.getDeclaredField("window").getAnnotation(FileDef.class);
+		} catch (NoSuchFieldException e) {
+			throw new IllegalStateException(e);
+		}
+		window = new QDisplay<>("B£G27V", G27V.class, def, this, qRPJ);
+		window.open();
+		G27V w = window.get();
+		for (int i = 1; i <= 20; i++)
+			if (!£7d.get(i).s().isBlank() || position(i) > 0) {
+				w.row.eval(i);
+				w.name.eval(£7d.get(i));
+				w.value.eval(£7v.get(i));
+				w.rows.write();
+			}
+		w.parameters.show();
+		£g27cm.eval(windowInfo.qSubst(369, 1));
+		boolean enter = £g27cm.s().charAt(0) == ENTER;
+		if (enter) {
+			QIndicator missing = QJob.current().getDataContext().getDataFactory().createIndicator();
+			for (int i = 1; i <= 20; i++) {
+				w.row.eval(i);
+				w.rows.chain(w.row, missing);
+				if (!missing.b())
+					£7v.get(i).eval(w.value.s().trim());
+			}
+		}
+		window.close();
+		return enter;
 	}
 
 	/** The place of value i in the string: from, to (0-based, end excluded); null without a position, from < 0 past the end. */
