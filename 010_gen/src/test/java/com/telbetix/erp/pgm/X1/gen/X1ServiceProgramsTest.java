@@ -153,4 +153,22 @@ class X1ServiceProgramsTest {
 		String other = Host.run("CALL PGM(X1TR30) PARM('LOG' 'A1' '000000//' ' ' ' ')");
 		assertTrue(!other.contains("DLTLIB") && other.contains("DSPJOBLOG OUTPUT(*PRINT)"), other);
 	}
+
+	/** X1MU03 first forgets the QTEMP files that MUCONV0F records, and keeps the other libraries' entries. */
+	@Test
+	void x1mu03ForgetsTheQtempFiles() throws SQLException {
+		QDatabase.ensureTable("MUCONV0F");
+		QDatabase.update("DELETE FROM `MUCONV0F`");
+		QDatabase.update("INSERT INTO `MUCONV0F` (`cvlibr`, `cvtype`) VALUES (?, ?), (?, ?), (?, ?)", "QTEMP", "*FILE", "QTEMP",
+				"*DTAARA", "SMEDAT", "*FILE");
+		Host.run("CALL PGM(X1MU03)");
+		try (Statement st = QDatabase.connection().createStatement();
+				ResultSet r = st.executeQuery("SELECT `cvlibr`, `cvtype` FROM `MUCONV0F` ORDER BY `cvlibr`, `cvtype`")) {
+			assertTrue(r.next());
+			assertEquals("QTEMP *DTAARA", r.getString(1).trim() + " " + r.getString(2).trim());
+			assertTrue(r.next());
+			assertEquals("SMEDAT *FILE", r.getString(1).trim() + " " + r.getString(2).trim());
+			assertTrue(!r.next());
+		}
+	}
 }
