@@ -1,0 +1,38 @@
+package com.telbetix.erp.pgm.WF.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** More workflow jobs through the start, each on rows of its own (order T2ORD…). */
+class WFMoreJobsTest {
+
+	private static String column(String sql) throws SQLException {
+		StringBuilder rows = new StringBuilder();
+		try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery(sql)) {
+			while (r.next())
+				rows.append(r.getString(1).trim()).append('|').append(r.getString(2).trim()).append(';');
+		}
+		return rows.toString();
+	}
+
+	@Test
+	void wfdv04xCancelsTheCommitmentsActivitiesOfTheOrderFromTheOneNamedOn() throws SQLException {
+		QDatabase.ensureTable("WFATTI0F");
+		QDatabase.update("DELETE FROM WFATTI0F WHERE f4nord = 'T2ORD'");
+		QDatabase.update("INSERT INTO WFATTI0F (f4nure, f4nord, f4impe, f4live) VALUES ('T2A1', 'T2ORD', 'T2I1', '1'),"
+				+ " ('T2A2', 'T2ORD', 'T2I1', '1'), ('T2A3', 'T2ORD', 'T2I2', '1'), ('T2A4', 'T2ORD', 'T2I1', '1')");
+		String funw1 = String.format("%-12s%-15s", "", "T2A2");
+		String out = Host.run("CALL PGM(WFDV04X) PARM('WFDV04X' 'ANN' ' ' ' ' ' ' ' ' '" + funw1 + "' ' ')");
+		assertEquals("T2A1|1;T2A2|9;T2A3|1;T2A4|9;",
+				column("SELECT f4nure, f4live FROM WFATTI0F WHERE f4nord = 'T2ORD' ORDER BY f4nure"), out);
+		QDatabase.update("DELETE FROM WFATTI0F WHERE f4nord = 'T2ORD'");
+	}
+}
