@@ -111,4 +111,11 @@ class OvrProgramsTest {
 			assertFalse(r.next());
 		}
 	}
+
+	/** B£G37G3, the valuation program behind £G37, takes the environment VL_<type><parameter> of the caller's object when none is given. */
+	@Test
+	void bua3g37g3ComposesTheObjectsEnvironment() {
+		String output = Host.run("CALL PGM(B£G37G3) PARM('B£G37G3' 'XXX' ' ' ' ' ' ' ' ' ' ' 'ARPAR')");
+		assertTrue(output.contains("Parameter 4: 'VL_ARPAR "), output);
+	}
 }
