@@ -1,6 +1,7 @@
 package com.telbetix.erp.pgm.WF.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -34,5 +35,36 @@ class WFMoreJobsTest {
 		assertEquals("T2A1|1;T2A2|9;T2A3|1;T2A4|9;",
 				column("SELECT f4nure, f4live FROM WFATTI0F WHERE f4nord = 'T2ORD' ORDER BY f4nure"), out);
 		QDatabase.update("DELETE FROM WFATTI0F WHERE f4nord = 'T2ORD'");
+	}
+
+	/** A flow exit's call: function, parameters (STA(..)), activity, then the commitment with its order at 83. */
+	private static String flowExit(String program, String state, String order) {
+		return Host.run("CALL PGM(" + program + ") PARM('REQ_EXT' 'STA(" + state + ")' ' ' '"
+				+ String.format("%82s%-10s", "", order) + "' ' ' ' ')");
+	}
+
+	@Test
+	void wfflu03AnswersOneOnlyWhenTheOrderIsInTheStateAsked() {
+		QDatabase.ensureTable("WFORTE0F");
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T2ORD'");
+		QDatabase.update("INSERT INTO WFORTE0F (f1nord, f1stav) VALUES ('T2ORD', '30')");
+		String out = flowExit("WFFLU_03", "30", "T2ORD");
+		assertTrue(out.contains("Parameter 6: '1 "), out);
+		out = flowExit("WFFLU_03", "40", "T2ORD");
+		assertTrue(out.contains("Parameter 6: '  "), out);
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T2ORD'");
+	}
+
+	@Test
+	void wfflu01BlocksTheFlowWhileAnOrderOfTheMasterIsBelowTheState() {
+		QDatabase.ensureTable("WFORTE0F");
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nmas = 'T2MAS'");
+		QDatabase.update("INSERT INTO WFORTE0F (f1nord, f1nmas, f1stav, f1live) VALUES ('T2O1', 'T2MAS', '70', '1'),"
+				+ " ('T2O2', 'T2MAS', '40', '1')");
+		String out = flowExit("WFFLU_01", "40", "T2MAS");
+		assertTrue(out.contains("Parameter 6: '1 "), out);
+		out = flowExit("WFFLU_01", "70", "T2MAS");
+		assertTrue(out.contains("Parameter 6: '  "), out);
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nmas = 'T2MAS'");
 	}
 }
