@@ -200,6 +200,21 @@ class V5UtProgramsTest {
 		assertTrue(out.contains("1: OPT='' TEXT='BOL  Bolla'") && out.contains("2: OPT='' TEXT='FAT  Fattura'"), out);
 	}
 
+	/**
+	 * V5UTX04 V5R moves a flagged row's accounting registration (R§NCNT) to R§NRFC and takes the invoice number and
+	 * date from that registration (C5TREG0F); rows not flagged stay.
+	 */
+	@Test
+	void v5utx04MovesTheRowsRegistrationToTheInvoiceReference() {
+		V5SerProgramsTest.rows("C5TREG0F", "t5prog, t5ndor, t5ddor", new Object[] { "R1", "F77", 20260110 });
+		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "FAT", "N1" });
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl24`, `r§ncnt`",
+				new Object[] { "FAT", "N1", 1, "1", "R1" }, new Object[] { "FAT", "N1", 2, "", "R2" });
+		Host.run("CALL PGM(V5UTX04) PARM('V5R')");
+		assertEquals(List.of("|R1|F77|20260110", "R2|||0"), V5SerProgramsTest.column("V5RDOC0F",
+				"CONCAT(`r§ncnt`, '|', `r§nrfc`, '|', `r§nfap`, '|', `r§dfap`)", "1 = 1"));
+	}
+
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
