@@ -1,0 +1,55 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * More programs V5AS… to V5TR… of 006_gen through the start: exits and services called with the parameters their
+ * callers pass, on rows of their own.
+ */
+class V5MoreJobsTest {
+
+	/** The value of the parameter that the start printed on return, as it stands. */
+	static String parameter(String out, int n) {
+		for (String line : out.split("\n"))
+			if (line.startsWith("Parameter " + n + ": '"))
+				return line.substring(line.indexOf('\'') + 1, line.lastIndexOf('\''));
+		return null;
+	}
+
+	/** The exit of V5MFP02C puts operator and counter into the row on WRI and gives them back on LET. */
+	@Test
+	void v5mfp02cUPutsOperatorAndCounterIntoTheRowAndBack() {
+		String row = parameter(Host.run("CALL PGM(V5MFP02C_U) PARM('WRI' ' ' '" + " ".repeat(2000) + "' 'OPER1' 'NC1')"), 3);
+		assertTrue(row.contains("OPER1          NC1 "), row);
+		String out = Host.run("CALL PGM(V5MFP02C_U) PARM('LET' ' ' '" + row + "' '" + " ".repeat(15) + "' '" + " ".repeat(15) + "')");
+		assertEquals("OPER1", parameter(out, 4).trim(), out);
+		assertEquals("NC1", parameter(out, 5).trim(), out);
+	}
+
+	/** The priority of an order row is its date, type, number and row; any other method leaves it blank. */
+	@Test
+	void v5mfp02bUGivesTheOrderRowItsPriority() {
+		String row = String.format("%-1500s", "ORDDOC000123");
+		String out = Host.run("CALL PGM(V5MFP02B_U) PARM('COS' 'ORD' '" + row + "' ' ')");
+		assertTrue(parameter(out, 4).substring(9).startsWith("ORDDOC000123"), out);
+		assertEquals("", parameter(Host.run("CALL PGM(V5MFP02B_U) PARM('COS' 'GIA' '" + row + "' 'PRIO')"), 4).trim());
+	}
+
+	/** A flagged invoice row whose document the chain reaches raises no error: the return code comes back cleared. */
+	@Test
+	void v5fa02cChecksTheFlaggedInvoiceRowsDocuments() {
+		QDatabase.ensureTable("V5FA020F");
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("DELETE FROM V5FA020F WHERE f$ndoc = ?", "T1FA02C");
+		QDatabase.update("INSERT INTO V5FA020F (f$tdoc, f$ndoc, f$flg1) VALUES (?, ?, ?)", "FAT", "T1FA02C", "1");
+		String out = Host.run("CALL PGM(V5FA02C) PARM('XXXXXXX')");
+		QDatabase.update("DELETE FROM V5FA020F WHERE f$ndoc = ?", "T1FA02C");
+		assertEquals("", parameter(out, 1).trim(), out);
+	}
+}
