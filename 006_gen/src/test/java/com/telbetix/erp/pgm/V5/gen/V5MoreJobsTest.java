@@ -52,4 +52,19 @@ class V5MoreJobsTest {
 		QDatabase.update("DELETE FROM V5FA020F WHERE f$ndoc = ?", "T1FA02C");
 		assertEquals("", parameter(out, 1).trim(), out);
 	}
+
+	/**
+	 * The schedule of documents kept while the job runs: the flow of a header marked inserted comes back once it has
+	 * changed, and that reading takes the document off the schedule; unchanged, the flow is blank.
+	 */
+	@Test
+	void v5do00tGivesTheFlowOfAChangedDocumentOnce() {
+		String set = "CALL PGM(V5DO00T) PARM('SET' 'TESINS' 'ORD' 'T1DO00T' ' ')\n";
+		String get = "CALL PGM(V5DO00T) PARM('GET' '%s' 'ORD' 'T1DO00T' ' ')";
+		assertEquals("0", parameter(Host.run(set + String.format(get, "TRA")), 5).trim());
+		String changed = set + "CALL PGM(V5DO00T) PARM('CHG' 'TES' 'ORD' 'T1DO00T' ' ')\n";
+		assertEquals("0", parameter(Host.run(changed + String.format(get, "FLU")), 5).trim());
+		assertEquals("", parameter(Host.run(changed + String.format(get, "FLU") + "\n" + String.format(get, "TRA")), 5).trim());
+		assertEquals("", parameter(Host.run(set + String.format(get, "FLU")), 5).trim());
+	}
 }
