@@ -1,0 +1,54 @@
+package com.telbetix.erp.pgm.RE.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** More RE jobs through the start, each on rows of its own (event type T2E…). */
+class REMoreJobsTest {
+
+	/** The lines of the spooled files that the command makes, in a spool folder of its own. */
+	private static List<String> spooled(String command) throws IOException {
+		Path spool = Files.createTempDirectory("spool");
+		String before = System.getProperty("telbetix.spool.dir");
+		System.setProperty("telbetix.spool.dir", spool.toString());
+		List<String> lines = new ArrayList<>();
+		try {
+			Host.run(command);
+			try (Stream<Path> files = Files.walk(spool)) {
+				for (Path file : files.filter(Files::isRegularFile).toList())
+					lines.addAll(Files.readAllLines(file));
+			}
+		} finally {
+			if (before == null)
+				System.clearProperty("telbetix.spool.dir");
+			else
+				System.setProperty("telbetix.spool.dir", before);
+		}
+		return lines;
+	}
+
+	/** Print mode (1) of the events T2E from 2026-01-01 to 2026-02-28, levels 1-5, states 10-50, categories A-Z. */
+	@Test
+	void ree352bPrintsALineForEachEventInTheRanges() throws IOException {
+		QDatabase.ensureTable("P5EVEN0F");
+		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T2E'");
+		QDatabase.update("INSERT INTO P5EVEN0F (n§teve, n§nrev, n§date, n§live, n§stat, n§caev, n§nota) VALUES"
+				+ " ('T2E', '1', 20260115, '1', '20', 'B', 'a'), ('T2E', '2', 20260120, '7', '20', 'B', 'level out'),"
+				+ " ('T2E', '3', 20260301, '1', '20', 'B', 'after the end'), ('T2E', '4', 20260210, '2', '30', 'C', 'b')");
+		String lda = String.format("1T2E%-96s%08d  %08d  151050%-4s%-4s", "", 20260101, 20260228, "A", "Z");
+		List<String> lines = spooled("CHGDTAARA DTAARA(*LDA (1 134)) VALUE('" + lda + "')\nCALL PGM(REE352B)");
+		assertEquals(List.of("TESTA", "RIGA", "RIGA", "FINE"), lines);
+		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T2E'");
+	}
+}
