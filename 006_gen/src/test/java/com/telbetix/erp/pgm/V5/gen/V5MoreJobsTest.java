@@ -67,4 +67,13 @@ class V5MoreJobsTest {
 		assertEquals("", parameter(Host.run(changed + String.format(get, "FLU") + "\n" + String.format(get, "TRA")), 5).trim());
 		assertEquals("", parameter(Host.run(set + String.format(get, "FLU")), 5).trim());
 	}
+
+	/** A status name (varying: its two-byte length first) is decoded into its table entry and its description. */
+	@Test
+	void v5ftpa5DecodesAStatusName() {
+		String blank = " ".repeat(100);
+		String out = Host.run("CALL PGM(V5FTPA5) PARM('GET' 'STS' '\u0000\u000fOriginValidated' '" + blank + "' '" + blank + "')");
+		assertTrue(parameter(out, 4).startsWith("0011OriginValidated "), out);
+		assertEquals("Il documento è stato validato, lo schema è conforme.", parameter(out, 5).trim());
+	}
 }
