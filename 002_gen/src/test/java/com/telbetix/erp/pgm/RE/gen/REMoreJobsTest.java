@@ -1,6 +1,7 @@
 package com.telbetix.erp.pgm.RE.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -50,5 +51,26 @@ class REMoreJobsTest {
 		List<String> lines = spooled("CHGDTAARA DTAARA(*LDA (1 134)) VALUE('" + lda + "')\nCALL PGM(REE352B)");
 		assertEquals(List.of("TESTA", "RIGA", "RIGA", "FINE"), lines);
 		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T2E'");
+	}
+
+	private static String rerefeA08(String chain) {
+		String fields = String.format("%-160s", "VALORE1");
+		String request = String.format("%192s%s", "", "P1(" + chain + ")");
+		return Host.run("CALL PGM(REREFE_A08) PARM('UPDATE' ' ' '" + fields + "' ' ' ' ' ' ' ' ' ' ' '" + request + "' ' ' ' ' ' ')");
+	}
+
+	/** UPDATE of chain 1 (P1 "A/1": what follows the slash) puts RE1's field Q in the form's row 8 (at 141). */
+	@Test
+	void rerefeA08PutsTheTablesStateInRowEightOnlyForChainOne() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'RE1' AND ttelem = '*'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('RE1', '*', 'T2', ?)",
+				" ".repeat(65) + "SOSPESO");
+		String row8 = "VALORE1" + " ".repeat(133) + "SOSPESO ";
+		String out = rerefeA08("A/1");
+		assertTrue(out.contains("Parameter 3: '" + row8), out);
+		out = rerefeA08("2");
+		assertTrue(out.contains("Parameter 3: 'VALORE1" + " ".repeat(140)), out);
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'RE1' AND ttelem = '*'");
 	}
 }
