@@ -76,4 +76,19 @@ class V5MoreJobsTest {
 		assertTrue(parameter(out, 4).startsWith("0011OriginValidated "), out);
 		assertEquals("Il documento è stato validato, lo schema è conforme.", parameter(out, 5).trim());
 	}
+
+	/**
+	 * The list window of V5IN02_01 shows the rows handed in under its heading; the row marked X comes back as its number,
+	 * and F18 goes back as F08.
+	 */
+	@Test
+	void v5in0201ListsTheRowsAndGivesBackTheOneChosen() {
+		String rows = String.format("%-132s%-132s%-132s", "PRIMA RIGA", "SECONDA RIGA", "");
+		String call = "CALL PGM(V5IN02_01) PARM('INZ' ' ' ' ' ' ' 'TITOLO' 'TESTO' '" + rows + "' '" + " ".repeat(500) + "' '"
+				+ " ".repeat(500) + "' ' ' ' ' 'FILE1' ' ' ' ' ' ' ' ' ' ' ' ')";
+		String out = Host.run(call, "ENTER 2:OPT=X\n");
+		assertTrue(out.contains("HEADING: 'TITOLO | TESTO") && out.contains("1: OPT='' TEXT='PRIMA RIGA"), out);
+		assertEquals("002", parameter(out, 9).trim(), out);
+		assertEquals("8", parameter(Host.run(call, "F18\n"), 15).trim());
+	}
 }
