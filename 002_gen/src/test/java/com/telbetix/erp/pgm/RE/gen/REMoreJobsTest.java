@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
@@ -72,5 +75,40 @@ class REMoreJobsTest {
 		out = rerefeA08("2");
 		assertTrue(out.contains("Parameter 3: 'VALORE1" + " ".repeat(140)), out);
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'RE1' AND ttelem = '*'");
+	}
+
+	private static void redo01xRows(boolean clear) {
+		for (String table : new String[] { "TABEL00F", "V5TDOC0F", "B£NTFC0F" })
+			QDatabase.ensureTable(table);
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett IN ('RE1', 'RE3') AND ttelem = '*') OR (ttsett = 'SEGRU' AND ttelem = 'T2NTF')");
+		QDatabase.update("DELETE FROM V5TDOC0F WHERE t§tdoc = 'T2D'");
+		QDatabase.update("DELETE FROM `B£NTFC0F` WHERE nfcodi = 'T2USER'");
+		if (clear)
+			return;
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('RE1', '*', 'T2', ?), ('RE3', '*', 'T2', ?),"
+				+ " ('SEGRU', 'T2NTF', 'T2', ' ')", " ".repeat(15) + "T2D", " ".repeat(15) + "T2NTF");
+		QDatabase.update("INSERT INTO V5TDOC0F (t§tdoc, t§ndoc, t§reco) VALUES ('T2D', 'T2N1', 'T2USER')");
+	}
+
+	/** NTF on document T2D/T2N1 (RE1's type): mode I (£funjh at 352) notifies the document's T2USER of RE3's type. */
+	@Test
+	void redo01xNotifiesTheDocumentsRecipientOnInsertOnly() throws SQLException {
+		redo01xRows(false);
+		String call = "CALL PGM(REDO01X) PARM('REDO01X' 'NTF' ' ' ' ' ' ' ' ' '%-2s%-10s%-15s%324s%s' ' ')";
+		Host.run(String.format(call, "V5", "T2D", "T2N1", "", "X"));
+		assertEquals(List.of(), rows("SELECT nftpma FROM `B£NTFC0F` WHERE nfcodi = 'T2USER'"));
+		Host.run(String.format(call, "V5", "T2D", "T2N1", "", "I"));
+		assertEquals(List.of("||T2NTF", "V5T2D|T2N1|T2NTF"),
+				rows("SELECT CONCAT_WS('|', TRIM(nftpma), TRIM(nfcdma), TRIM(nftpnf)) FROM `B£NTFC0F` WHERE nfcodi = 'T2USER' ORDER BY nfidoj"));
+		redo01xRows(true);
+	}
+
+	private static List<String> rows(String sql) throws SQLException {
+		List<String> rows = new ArrayList<>();
+		try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery(sql)) {
+			while (r.next())
+				rows.add(r.getString(1));
+		}
+		return rows;
 	}
 }
