@@ -91,4 +91,25 @@ class V5MoreJobsTest {
 		assertEquals("002", parameter(out, 9).trim(), out);
 		assertEquals("8", parameter(Host.run(call, "F18\n"), 15).trim());
 	}
+
+	/**
+	 * The header of a document asked by object (V5 and its type, and its number) comes back as the record; one that does
+	 * not exist leaves the record and adds error BAS0079 to the error table.
+	 */
+	@Test
+	void v5tdoc0fNReadsTheHeaderOrLogsItsAbsence() {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("DELETE FROM V5TDOC0F WHERE t§ndoc = ?", "T1TDOCN");
+		QDatabase.update("INSERT INTO V5TDOC0F (t§tdoc, t§ndoc) VALUES (?, ?)", "ORD", "T1TDOCN");
+		String zero = "'\u0000\u0000\u000f'", big = "'" + " ".repeat(5000) + "'";
+		String call = "CALL PGM(V5TDOC0F_N) PARM(' ' 'LET' 'OG' 'V5ORD' '%s' " + big + " ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' "
+				+ zero + " " + String.format("'%51200s'", "") + " " + zero + " " + big + " ' ' ' ' ' ' ' ' ' ' ' ')";
+		String found = Host.run(String.format(call, "T1TDOCN"));
+		String missing = Host.run(String.format(call, "T1NONE"));
+		QDatabase.update("DELETE FROM V5TDOC0F WHERE t§ndoc = ?", "T1TDOCN");
+		assertTrue(parameter(found, 6).startsWith("ORDT1TDOCN "), found);
+		assertEquals("", parameter(missing, 6).trim(), missing);
+		String error = parameter(missing, 19);
+		assertTrue(error.startsWith("99 ") && error.contains("VOM.MSGBA   BAS0079"), missing);
+	}
 }
