@@ -67,4 +67,17 @@ class WFMoreJobsTest {
 		assertTrue(out.contains("Parameter 6: '  "), out);
 		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nmas = 'T2MAS'");
 	}
+
+	/** Each WFP element whose field M (at 53) is blank gets F3; one that has its own keeps it. */
+	@Test
+	void wfutx01SetsTheBlankFunctionKeyOfTheWfpElementsToF3() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'WFP' AND ttelem LIKE 'T2%'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('WFP', 'T2A', 'a', ?), ('WFP', 'T2B', 'b', ?)",
+				"AB", String.format("%-52sF7", "AB"));
+		Host.run("CALL PGM(WFUTX01)");
+		assertEquals("T2A|AB" + " ".repeat(50) + "F3;T2B|AB" + " ".repeat(50) + "F7;", column("SELECT ttelem, ttlibe FROM TABEL00F"
+				+ " WHERE ttsett = 'WFP' AND ttelem LIKE 'T2%' ORDER BY ttelem"));
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'WFP' AND ttelem LIKE 'T2%'");
+	}
 }
