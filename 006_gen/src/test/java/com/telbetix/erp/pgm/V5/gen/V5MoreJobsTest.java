@@ -112,4 +112,17 @@ class V5MoreJobsTest {
 		String error = parameter(missing, 19);
 		assertTrue(error.startsWith("99 ") && error.contains("VOM.MSGBA   BAS0079"), missing);
 	}
+
+	/** A document row asked by object (type, then number and row number in the code) comes back as the record. */
+	@Test
+	void v5rdoc0fNReadsTheRowOfTheDocument() {
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM V5RDOC0F WHERE r§ndoc = ?", "T1RDOCN");
+		QDatabase.update("INSERT INTO V5RDOC0F (r§tdoc, r§ndoc, r§nrig, r§cdog) VALUES (?, ?, ?, ?)", "ORD", "T1RDOCN", 2, "ART2");
+		QDatabase.update("INSERT INTO V5RDOC0F (r§tdoc, r§ndoc, r§nrig, r§cdog) VALUES (?, ?, ?, ?)", "ORD", "T1RDOCN", 3, "ART3");
+		String out = Host.run("CALL PGM(V5RDOC0F_N) PARM(' ' 'LET' 'OG' 'V5ORD' 'T1RDOCN   0003' '" + " ".repeat(5000) + "')");
+		QDatabase.update("DELETE FROM V5RDOC0F WHERE r§ndoc = ?", "T1RDOCN");
+		String row = parameter(out, 6);
+		assertTrue(row.startsWith("ORDT1RDOCN ") && row.contains(" ART3 ") && !row.contains("ART2"), out);
+	}
 }
