@@ -80,4 +80,17 @@ class WFMoreJobsTest {
 				+ " WHERE ttsett = 'WFP' AND ttelem LIKE 'T2%' ORDER BY ttelem"));
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'WFP' AND ttelem LIKE 'T2%'");
 	}
+
+	/** The action FUN runs the function of its string through £UID: here REUT07, which deletes the user's T2T notifications. */
+	@Test
+	void wfwfa0LaRunsTheFunctionOfTheAction() throws SQLException {
+		QDatabase.ensureTable("B£NTFC0F");
+		QDatabase.update("DELETE FROM `B£NTFC0F` WHERE nftpnf IN ('T2T', 'T2U')");
+		String user = System.getProperty("user.name").toUpperCase();
+		QDatabase.update("INSERT INTO `B£NTFC0F` (nflive, nftipo, nfcodi, nftpnf, nfdesc) VALUES ('2', 'UP', ?, 'T2T', 'a'),"
+				+ " ('2', 'UP', ?, 'T2U', 'b')", user, user);
+		String out = Host.run("CALL PGM(WFWFA0_LA) PARM('FUN' 'Fun=\"F(EXB;REUT07;DEL.NTF) INPUT(TPNF(T2T))\"'" + " ' '".repeat(9) + ")");
+		assertEquals("T2U|b;", column("SELECT nftpnf, nfdesc FROM `B£NTFC0F` WHERE nftpnf IN ('T2T', 'T2U')"), out);
+		QDatabase.update("DELETE FROM `B£NTFC0F` WHERE nftpnf IN ('T2T', 'T2U')");
+	}
 }
