@@ -125,4 +125,11 @@ class V5MoreJobsTest {
 		String row = parameter(out, 6);
 		assertTrue(row.startsWith("ORDT1RDOCN ") && row.contains(" ART3 ") && !row.contains("ART2"), out);
 	}
+
+	/** The commissions' exit gives back its subsystem on RICDAT, in place of what the return code held. */
+	@Test
+	void v5prov0fIGivesItsSubsystem() {
+		String out = Host.run("CALL PGM(V5PROV0F_I) PARM('RICDAT' ' ' ' ' ' ' ' ' ' ' ' ' 'XXXXXXX')");
+		assertEquals("£P", parameter(out, 8).trim(), out);
+	}
 }
