@@ -31,4 +31,23 @@ class SFMoreJobsTest {
 		out = sfscen("FIL");
 		assertTrue(out.contains("Parameter 6: '  ") && out.contains("Parameter 8: '     "), out);
 	}
+
+	/**
+	 * Function 1 with a machine gives the end date and time of its last VP plan record of the key (zero when it has none).
+	 * The start passes each number as packed 15,5: the 8,0 date and 6,0 time fill its first digits.
+	 */
+	@Test
+	void sfam76mGivesTheEndOfTheMachinesLastVpRecord() {
+		QDatabase.ensureTable("P5IRIS0F");
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfclav = 'T2K'");
+		QDatabase.update("INSERT INTO P5IRIS0F (sftirp, sfclav, sftirf, sfmacc, sfsosp, sftori, sfdtfi, sfhrfi) VALUES"
+				+ " ('OR', 'T2K', 'F', 'M1', ' ', 'VP', 20260310, 101500), ('OR', 'T2K', 'F', 'M1', ' ', 'XX', 20260320, 90000),"
+				+ " ('OR', 'T2K', 'F', 'M2', ' ', 'XX', 20260401, 80000)");
+		String call = "CALL PGM(SFAM76M) PARM('1' 'OR' 'T2K' 'F' '%s' 0 0 ' ' 0 0)";
+		String out = Host.run(String.format(call, "M1"));
+		assertTrue(out.contains("Parameter 6: '020260310") && out.contains("Parameter 7: '0101500"), out);
+		out = Host.run(String.format(call, "M2"));
+		assertTrue(out.contains("Parameter 6: '000000000") && out.contains("Parameter 7: '0000000"), out);
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfclav = 'T2K'");
+	}
 }
