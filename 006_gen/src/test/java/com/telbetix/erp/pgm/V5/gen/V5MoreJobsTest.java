@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
@@ -131,5 +133,18 @@ class V5MoreJobsTest {
 	void v5prov0fIGivesItsSubsystem() {
 		String out = Host.run("CALL PGM(V5PROV0F_I) PARM('RICDAT' ' ' ' ' ' ' ' ' ' ' ' ' 'XXXXXXX')");
 		assertEquals("£P", parameter(out, 8).trim(), out);
+	}
+
+	/**
+	 * The tree exits of documents and rows: SETUP answers that the tree opens closed; a row added under any other field
+	 * is nine empty columns, and ADD_I marks it with the second return code.
+	 */
+	@ParameterizedTest
+	@ValueSource(strings = { "V5K9DO_A", "V5K9DR_A" })
+	void treeExitsSetUpAndAddTheirRows(String program) {
+		assertEquals("Expanded=\"No\"", parameter(Host.run("CALL PGM(" + program + ") PARM('SETUP' ' ' ' ' ' ' 'X' 'Y' ' ')"), 3).trim());
+		String out = Host.run("CALL PGM(" + program + ") PARM('ADD_I' ' ' ' ' ' ' 'X' 'Y' ' ')");
+		assertTrue(parameter(out, 3).trim().endsWith("|||||||||") && parameter(out, 5).isBlank(), out);
+		assertEquals("1", parameter(out, 6).trim(), out);
 	}
 }
