@@ -20,8 +20,8 @@ import org.telbetix.sys.os.cmd.CommandValue.Kind;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 
 /**
- * OPNQRYF, CPYF, CLRPFM, CRTDUPOBJ, DLTF, RGZPFM, POSDBF, CLOF and RUNQRY. A file's table is its name's (QTEMP's
- * files are the job's own tables "QTEMP/NAME"); a missing file answers as the host does.
+ * OPNQRYF, CPYF, CLRPFM, CRTDUPOBJ, DLTF, DLTOBJ (*FILE), RGZPFM, POSDBF, CLOF and RUNQRY. A file's table is its
+ * name's (QTEMP's files are the job's own tables "QTEMP/NAME"); a missing file answers as the host does.
  */
 final class DatabaseCommands {
 
@@ -49,6 +49,15 @@ final class DatabaseCommands {
 		}
 		case "DLTF": {
 			String file = cmd.name("FILE", "");
+			if (!QDatabase.exists(QDatabase.tableOf(file)))
+				throw HostMessages.escape("CPF2105", object(file), library(file), "*FILE");
+			QDatabase.update("DROP TABLE " + quote(QDatabase.tableOf(file)));
+			return true;
+		}
+		case "DLTOBJ": {
+			String file = cmd.name("OBJ", "");
+			if (!cmd.text("OBJTYPE", "").contains("*FILE"))
+				return false;
 			if (!QDatabase.exists(QDatabase.tableOf(file)))
 				throw HostMessages.escape("CPF2105", object(file), library(file), "*FILE");
 			QDatabase.update("DROP TABLE " + quote(QDatabase.tableOf(file)));

@@ -215,6 +215,16 @@ class V5UtProgramsTest {
 				"CONCAT(`r§ncnt`, '|', `r§nrfc`, '|', `r§nfap`, '|', `r§dfap`)", "1 = 1"));
 	}
 
+	/** V5UTX243 deletes the work file V5UTX241 when the library of V5RDOC0F holds it, and does nothing else. */
+	@Test
+	void v5utx243DeletesTheWorkFile() {
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("CREATE TABLE IF NOT EXISTS V5UTX241 (a CHAR(1))");
+		assertFalse(Host.run("CALL PGM(V5UTX243)").contains("Message"));
+		assertFalse(QDatabase.exists("V5UTX241"));
+		assertFalse(Host.run("CALL PGM(V5UTX243)").contains("Message"));
+	}
+
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
