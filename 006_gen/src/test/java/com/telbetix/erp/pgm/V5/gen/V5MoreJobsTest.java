@@ -147,4 +147,29 @@ class V5MoreJobsTest {
 		assertTrue(parameter(out, 3).trim().endsWith("|||||||||") && parameter(out, 5).isBlank(), out);
 		assertEquals("1", parameter(out, 6).trim(), out);
 	}
+
+	/** A code typed with a launch prefix (+. for a delivery note) gives back the code without it; others stay. */
+	@Test
+	void v5do01eStripsTheLaunchPrefixOfTheCode() {
+		assertEquals("ABC123", parameter(Host.run("CALL PGM(V5DO01E) PARM('ART' '+.ABC123')"), 2).trim());
+		assertEquals("+XABC123", parameter(Host.run("CALL PGM(V5DO01E) PARM('ART' '+XABC123')"), 2).trim());
+	}
+
+	/** The list exit V5AT15_3F gives the heading of its columns in the list's data structure on INIZ. */
+	@Test
+	void v5at153fGivesItsColumnHeadingOnIniz() {
+		String out = Host.run("CALL PGM(V5AT15_3F) PARM('INIZ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + " ".repeat(1024) + "')");
+		assertTrue(parameter(out, 13).contains("Riga Classe prodotto        ecc..............."), out);
+	}
+
+	/** The grid's third column (expected quantity) can be changed when the request holds QTAT(…), else it is hidden. */
+	@Test
+	void v5at15maHidesTheExpectedQuantityUnlessAsked() {
+		String columns = " ".repeat(140) + String.format("%-30s%-2s%-10s%28s", "Quantita attesa", "NR", "XXXXXXXXXX", "");
+		for (String[] asked : new String[][] { { "QTAT(5)", " " }, { "ALTRO(1)", "H" } }) {
+			String request = String.format("%-540s%-100s", "V5AT15MA", asked[0]);
+			String out = Host.run("CALL PGM(V5AT15MA) PARM('LOAD_PRE' '" + columns + "' ' ' ' ' ' ' ' ' ' ' ' ' '" + request + "' ' ' ' ')");
+			assertEquals(String.format("%-10s", asked[1]), parameter(out, 2).substring(172, 182), out);
+		}
+	}
 }
