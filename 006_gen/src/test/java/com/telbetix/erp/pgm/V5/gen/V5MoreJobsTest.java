@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.ValueSource;
 import org.telbetix.sys.il.esam.QDatabase;
 
@@ -171,5 +172,19 @@ class V5MoreJobsTest {
 			String out = Host.run("CALL PGM(V5AT15MA) PARM('LOAD_PRE' '" + columns + "' ' ' ' ' ' ' ' ' ' ' ' ' '" + request + "' ' ' ' ')");
 			assertEquals(String.format("%-10s", asked[1]), parameter(out, 2).substring(172, 182), out);
 		}
+	}
+
+	/**
+	 * The check of V5AT15_3F: a quantity without an article is refused (BAS0002); an article that does not decode is
+	 * BAS0001 with 35 on. £v5tds holds the article (£v5tl2) at 297 and the quantity (£v5tqm, zoned 11,3) at 446.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "' ' | 00000001000 | BAS0002 | 0", "NOART | 00000000000 | BAS0001 | 1" })
+	void v5at153fChecksTheArticleOfTheQuantity(String article, String quantity, String message, String in35) {
+		String v5t = String.format("%296s%-15s%112s", "", article, "") + "00000000000".repeat(2) + quantity
+				+ "00000000000".repeat(2) + " ".repeat(524);
+		String out = Host.run("CALL PGM(V5AT15_3F) PARM('CONTR' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5t + "')");
+		assertEquals(message, parameter(out, 6).trim(), out);
+		assertEquals(in35, parameter(out, 8).trim(), out);
 	}
 }
