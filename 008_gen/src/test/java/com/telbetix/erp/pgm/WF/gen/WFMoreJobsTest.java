@@ -93,4 +93,14 @@ class WFMoreJobsTest {
 		assertEquals("T2U|b;", column("SELECT nftpnf, nfdesc FROM `B£NTFC0F` WHERE nftpnf IN ('T2T', 'T2U')"), out);
 		QDatabase.update("DELETE FROM `B£NTFC0F` WHERE nftpnf IN ('T2T', 'T2U')");
 	}
+
+	/** REQ_LUO answers 1 when the step's codes hold one of group G1 and one of group G2 (any, when there is no G2). */
+	@Test
+	void wfflu02AnswersOneWhenTheCodesMeetBothGroups() {
+		String call = "CALL PGM(WFFLU_02) PARM('REQ_LUO' '%s' ' ' ' ' '%s' ' ')";
+		assertTrue(Host.run(String.format(call, "G1(A;B) G2(C)", "B         C")).contains("Parameter 6: '1 "));
+		assertTrue(Host.run(String.format(call, "G1(A;B) G2(C)", "B")).contains("Parameter 6: '  "));
+		assertTrue(Host.run(String.format(call, "G1(A;B) G2(C)", "C")).contains("Parameter 6: '  "));
+		assertTrue(Host.run(String.format(call, "G1(A;B)", "A")).contains("Parameter 6: '1 "));
+	}
 }
