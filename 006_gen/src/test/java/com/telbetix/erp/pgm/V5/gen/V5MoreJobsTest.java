@@ -187,4 +187,18 @@ class V5MoreJobsTest {
 		assertEquals(message, parameter(out, 6).trim(), out);
 		assertEquals(in35, parameter(out, 8).trim(), out);
 	}
+
+	/**
+	 * The check of V5AT15B: with no quantity (£v5tqm zero) the field is cleared and passes; with a quantity, a value
+	 * that does not decode is BAS0001 with 35 on.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "00000000000 | '' | '' | 0", "00000001000 | CAMPO | BAS0001 | 1" })
+	void v5at15bChecksTheFieldOnlyWithAQuantity(String quantity, String field, String message, String in35) {
+		String v5t = " ".repeat(423) + "00000000000".repeat(2) + quantity + "00000000000".repeat(2) + " ".repeat(546);
+		String out = Host.run("CALL PGM(V5AT15B) PARM('CONTR' ' ' ' ' 'CAMPO' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5t + "')");
+		assertEquals(field, parameter(out, 4).trim(), out);
+		assertEquals(message, parameter(out, 6).trim(), out);
+		assertEquals(in35, parameter(out, 8).trim(), out);
+	}
 }
