@@ -103,4 +103,12 @@ class WFMoreJobsTest {
 		assertTrue(Host.run(String.format(call, "G1(A;B) G2(C)", "C")).contains("Parameter 6: '  "));
 		assertTrue(Host.run(String.format(call, "G1(A;B)", "A")).contains("Parameter 6: '1 "));
 	}
+
+	/** WFFLU_04's G1 excludes: 1 only when the codes hold none of G1 and one of G2. */
+	@Test
+	void wfflu04AnswersOneWhenTheCodesAvoidTheFirstGroupAndMeetTheSecond() {
+		String call = "CALL PGM(WFFLU_04) PARM('REQ_LUO' 'G1(A;B) G2(C)' ' ' ' ' '%s' ' ')";
+		assertTrue(Host.run(String.format(call, "C")).contains("Parameter 6: '1 "));
+		assertTrue(Host.run(String.format(call, "B         C")).contains("Parameter 6: '  "));
+	}
 }
