@@ -111,4 +111,13 @@ class WFMoreJobsTest {
 		assertTrue(Host.run(String.format(call, "C")).contains("Parameter 6: '1 "));
 		assertTrue(Host.run(String.format(call, "B         C")).contains("Parameter 6: '  "));
 	}
+
+	/** LIS for a user recipient (UP) lists that user alone in £uibd1 (at 541), the rest of the list high values. */
+	@Test
+	void wfute01ListsTheUserRecipientAlone() {
+		String request = String.format("%-20s%-10s%-2s%-10s%-15s%-520s", "", "LIS", "UP", "", "T2USER", "");
+		String out = Host.run("CALL PGM(WFUTE_01) PARM('" + request + "')");
+		String list = out.substring(out.indexOf("Parameter 1: '") + 14 + 540);
+		assertTrue(list.startsWith("T2USER    \u00ff\u00ff"), out);
+	}
 }
