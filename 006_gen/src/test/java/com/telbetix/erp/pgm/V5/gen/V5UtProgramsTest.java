@@ -233,4 +233,11 @@ class V5UtProgramsTest {
 		String out = Host.run("CALL PGM(" + program + ") " + parameters);
 		assertTrue(out.contains("Program " + missing + " not found"), out);
 	}
+
+	/** V5UTX16 reads the documents through £SQLD until it reports no more rows, then lists what it found. */
+	@Test
+	void v5utx16ReadsTheDocumentsToTheEndAndReports() {
+		String out = Host.run("CALL PGM(V5UTX16)", "F3\n");
+		assertTrue(out.contains("Numero di segnalazioni trovate:"), out);
+	}
 }
