@@ -201,4 +201,13 @@ class V5MoreJobsTest {
 		assertEquals(message, parameter(out, 6).trim(), out);
 		assertEquals(in35, parameter(out, 8).trim(), out);
 	}
+
+	/** V5AT15_2F fills the row's object code (rçcdog, at 35) with the article of the list and keeps the rest of the row. */
+	@Test
+	void v5at152fPutsTheArticleIntoTheRow() {
+		String v5t = String.format("%296s%-15s%713s", "", "ART9", "");
+		String row = "ORDT1DOC    " + "Z".repeat(100) + " ".repeat(1254);
+		String out = Host.run("CALL PGM(V5AT15_2F) PARM('RIEMP' ' ' ' ' ' ' '" + row + "' ' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5t + "')");
+		assertEquals("ORDT1DOC    " + "Z".repeat(22) + "ART9           " + "Z".repeat(63), parameter(out, 5).substring(0, 112), out);
+	}
 }
