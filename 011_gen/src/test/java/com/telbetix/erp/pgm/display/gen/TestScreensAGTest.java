@@ -40,7 +40,7 @@ class TestScreensAGTest {
 			"TSTDA8I|ENTER|£UDSMG: TODAY",
 			"TSTG34|ENTER|W$MESV: 'Date not in specified format or date not valid.'",
 			"TSTFEM|ENTER|WOFEI1: '1' && WOFEI2: '1'",
-			"TSTC6N|ENTER W$FUNZ=RIT|W£FUNZ: 'Ritorno' && W$IN35: '1' && W$MSOU: 'BAS0001'",
+			"TSTC6N|ENTER W$FUNZ=RIT W$6NAZ=02 W$6NTP=CNFOR W$6NCD=F2 W$6NAN=2024|W$IN35: '1' && W$MSOU: 'BAS0001'",
 			"TSTAUO|ENTER|W£FUNZ: 'Ritorno Livello/i' && WOLIVE: '99'",
 			"TSTG51|ENTER $G51VA=10.57 $G51AR=0.5 $G51DA=0|XG51VA: 11.000000 && XG51AR: 0.070000",
 			"TSTG02|ENTER W$G02PL=HELLO W$KEY=SECRET W$METO=BASE64|W$G02EN: 'SEVMTE8=' && W$G0235: '0'",
@@ -224,5 +224,24 @@ class TestScreensAGTest {
 	void xxspezRunsItsSeriesThroughG56() {
 		String out = Host.run("CALL PGM(XXSPEZ)");
 		assertFalse(out.contains("Message") || out.contains("Error"), out);
+	}
+
+	/** £C6N sums a payee's withholdings of the company's registrations in the year, a '-' record negative. */
+	@Test
+	void tstc6nSumsAPayeesWithholdings() {
+		QDatabase.ensureTable("C5TREG0F");
+		QDatabase.ensureTable("C5RITE0F");
+		QDatabase.update("DELETE FROM C5RITE0F");
+		QDatabase.update("DELETE FROM C5TREG0F WHERE t5prog IN ('R1', 'R2', 'R3')");
+		QDatabase.update("INSERT INTO C5TREG0F (t5prog, t5azie) VALUES ('R1', '01'), ('R2', '01'), ('R3', '02')");
+		String insert = "INSERT INTO C5RITE0F (p5tpor, p5cdor, p5tpog, p5cdog, p5imtt, p5impo, p5imns, p5imra, p5impa,"
+				+ " p5dtcp, p5dtdo, p5ndoc, p5fl15, p5fl17) VALUES ('E4', ?, 'CNFOR', ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+		QDatabase.update(insert, "R1", "F1", 1000, 800, 200, 160, 840, 20240310, 20240301, "D1", " ", "1");
+		QDatabase.update(insert, "R2", "F1", 100, 100, 0, 20, 80, 20240410, 20231201, "D2", "-", " ");
+		QDatabase.update(insert, "R3", "F1", 5000, 5000, 0, 1000, 4000, 20240410, 20240401, "D3", " ", " ");
+		String out = Host.run("CALL PGM(TSTC6N)", "ENTER W$FUNZ=RIT W$6NAZ=01 W$6NTP=CNFOR W$6NCD=F1 W$6NAN=2024\nF3\n");
+		for (String shown : new String[] { "WÇ6NIT: 900.00", "WÇ6NLC: 2.00", "WÇ6NRA: 140.00", "WÇ6NNS: 200.00",
+				"WÇ6NNV: 'D2'", "W$IN35: ''" })
+			assertTrue(out.contains(shown), shown + " in\n" + out);
 	}
 }
