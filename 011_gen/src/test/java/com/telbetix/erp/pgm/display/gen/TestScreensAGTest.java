@@ -148,7 +148,8 @@ class TestScreensAGTest {
 	void tstg01ShowsThePaymentCodesInstalments() {
 		QDatabase.ensureTable("TABEL00F");
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PAG'");
-		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('PAG', 'R3', 'Tre rate', '03030030 RB1')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe)"
+				+ " VALUES ('PAG', 'R3', 'Tre rate', '03030030 RB1')");
 		String out = Host.run("CALL PGM(TSTG01)", "ENTER $G01FU=03 $G01CP=R3 $G01DI=12122026 $G01IM=900\nF3\n");
 		assertTrue(out.contains("£G01 R3 Tre rate: 3 x RB, first after 30 days, then every 30, VAT with the first"), out);
 		assertTrue(out.contains("DG01CP: 'Tre rate'") && out.contains("$G0135: '0'"), out);
