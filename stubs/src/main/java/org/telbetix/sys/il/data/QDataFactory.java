@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -301,7 +302,24 @@ public class QDataFactory {
 			} catch (IllegalArgumentException e) {
 				// not a figurative constant: a plain value
 			}
+		if (upper.matches("X'([0-9A-F]{2})+'") && item instanceof QCharacter) {
+			item.eval(hex(upper.substring(2, upper.length() - 1)));
+			return;
+		}
 		item.eval(literal);
+	}
+
+	/**
+	 * The characters of a hex literal (X'7D'): a host character code (x'40' and above) is that EBCDIC character, as the
+	 * quote x'7D' that SQL builders use; a control code below it (NUL, SO/SI, an attention key) stays the code itself.
+	 */
+	private static String hex(String digits) {
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < digits.length(); i += 2) {
+			int code = Integer.parseInt(digits.substring(i, i + 2), 16);
+			text.append(code >= 0x40 ? new String(new byte[] { (byte) code }, Charset.forName("IBM037")) : String.valueOf((char) code));
+		}
+		return text.toString();
 	}
 
 	private static String key(String name) {

@@ -210,4 +210,16 @@ class V5MoreJobsTest {
 		String out = Host.run("CALL PGM(V5AT15_2F) PARM('RIEMP' ' ' ' ' ' ' '" + row + "' ' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5t + "')");
 		assertEquals("ORDT1DOC    " + "Z".repeat(22) + "ART9           " + "Z".repeat(63), parameter(out, 5).substring(0, 112), out);
 	}
+
+	/** V5PROV_CRU lists the agents' commission rows (TA/AGE) by code, level and state, its SQL quoted with x'7D'. */
+	@Test
+	void v5provCruListsTheAgentsCommissions() {
+		QDatabase.ensureTable("V5PROV0F");
+		QDatabase.update("DELETE FROM V5PROV0F WHERE `p§codi` = ?", "T1AGE");
+		QDatabase.update("INSERT INTO V5PROV0F (`p§tipo`, `p§para`, `p§codi`, `p§live`, `p§dtel`) VALUES (?, ?, ?, ?, ?)", "TA", "AGE",
+				"T1AGE", "1", 20260101);
+		String out = Host.run("CALL PGM(V5PROV_CRU) PARM('" + String.format("%-540s", "V5PROV_CRULIS       CRU") + "' ' ' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM V5PROV0F WHERE `p§codi` = ?", "T1AGE");
+		assertTrue(out.contains("<Riga Fld=\"T1AGE|"), out);
+	}
 }
