@@ -68,7 +68,7 @@ private static final long serialVersionUID = 1L;
 	 */
 	@Entry 
 	public QData[] _params () {
-		return new QData[] { orpor, orpto, rasdi, p5teop, orpms, orpfi, oprcm, orp35, orp36, iforp.£5q };
+		return new QData[] { iforp.£orpor, orpto, rasdi, p5teop, orpms, orpfi, oprcm, orp35, orp36, iforp.£5q };
 	}
 
 	/**

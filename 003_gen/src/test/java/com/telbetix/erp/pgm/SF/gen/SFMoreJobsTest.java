@@ -50,4 +50,16 @@ class SFMoreJobsTest {
 		assertTrue(out.contains("Parameter 6: '000000000") && out.contains("Parameter 7: '0000000"), out);
 		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfclav = 'T2K'");
 	}
+
+	/** SF£004 gives the quantities of the production order it is handed (£5q, zoned 15,5 each); none for an order not there. */
+	@Test
+	void sf004GivesTheQuantitiesOfTheOrder() {
+		QDatabase.ensureTable("P5TEOP0F");
+		QDatabase.update("DELETE FROM P5TEOP0F WHERE k§nord = 'T2OR'");
+		QDatabase.update("INSERT INTO P5TEOP0F (k§nord, k§qt01, k§qt02) VALUES ('T2OR', 5, 2.5)");
+		String call = "CALL PGM(SF£004) PARM('%s'" + " ' '".repeat(8) + " '" + " ".repeat(40) + "')";
+		assertTrue(Host.run(String.format(call, "T2OR")).contains("Parameter 10: '0000000005000000000000002500000"));
+		assertTrue(Host.run(String.format(call, "T2XX")).contains("Parameter 10: '" + "0".repeat(40)));
+		QDatabase.update("DELETE FROM P5TEOP0F WHERE k§nord = 'T2OR'");
+	}
 }
