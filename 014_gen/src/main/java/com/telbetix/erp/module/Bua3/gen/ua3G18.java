@@ -142,12 +142,12 @@ public class ua3G18 {
 				marked.clear();
 			if (marked.isEmpty())
 				present();
-			Object exit = exit();
+			Object exit = exit("£g18sr");
 			while (exit != null && !marked.isEmpty()) {
 				int[] e = marked.poll();
 				give(e[0]);
 				£g18az.eval(actions.get(e[1]));
-				invoke(exit);
+				invoke(exit, "£g18sr");
 			}
 			found = !marked.isEmpty();
 			if (found) {
@@ -223,24 +223,27 @@ public class ua3G18 {
 		window.close();
 	}
 
-	/** The calling program when it has the row exit £G18SR, which then takes each marked row as the host's £G18 hands it. */
-	private static Object exit() {
+	/**
+	 * The calling program when it has the exit routine (£G18SR, which then takes each marked row as the host's £G18
+	 * hands it; £G69SR).
+	 */
+	static Object exit(String routine) {
 		Class<?> caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).walk(frames -> frames
 				.map(StackWalker.StackFrame::getDeclaringClass).filter(c -> c.isAnnotationPresent(Program.class))
 				.findFirst().orElse(null));
 		if (caller == null)
 			return null;
 		try {
-			caller.getMethod("£g18sr");
+			caller.getMethod(routine);
 		} catch (NoSuchMethodException e) {
 			return null;
 		}
 		return QJob.current().activate(caller);
 	}
 
-	private static void invoke(Object program) {
+	static void invoke(Object program, String routine) {
 		try {
-			program.getClass().getMethod("£g18sr").invoke(program);
+			program.getClass().getMethod(routine).invoke(program);
 		} catch (InvocationTargetException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();

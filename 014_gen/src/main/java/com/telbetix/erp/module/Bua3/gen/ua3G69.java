@@ -12,7 +12,6 @@
  */
 package com.telbetix.erp.module.Bua3.gen;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +19,6 @@ import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
-import org.telbetix.sys.il.data.annotation.Program;
 import org.telbetix.sys.il.esam.QKSDataSet;
 import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.core.jobs.QJob;
@@ -137,7 +135,7 @@ public class ua3G69 {
 
 	/** The text with each variable replaced by the value that the calling program gives for it. */
 	private String expand(String text) {
-		Object program = exit();
+		Object program = ua3G18.exit("£g69sr");
 		StringBuilder out = new StringBuilder();
 		int i = 0;
 		while (i < text.length()) {
@@ -151,39 +149,12 @@ public class ua3G69 {
 			if (c == '&' && end > i + 1 && program != null) {
 				£g69ds.£g69vr.eval(name);
 				£g69ds.£g69vl.clear();
-				invoke(program);
+				ua3G18.invoke(program, "£g69sr");
 				value = £g69ds.£g69vl.trimR().trim();
 			}
 			out.append(value.isEmpty() ? name : value);
 			i = end;
 		}
 		return out.toString();
-	}
-
-	/** The calling program when it has the exit £G69SR. */
-	private static Object exit() {
-		Class<?> caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).walk(frames -> frames
-				.map(StackWalker.StackFrame::getDeclaringClass).filter(c -> c.isAnnotationPresent(Program.class))
-				.findFirst().orElse(null));
-		if (caller == null)
-			return null;
-		try {
-			caller.getMethod("£g69sr");
-		} catch (NoSuchMethodException e) {
-			return null;
-		}
-		return QJob.current().activate(caller);
-	}
-
-	private static void invoke(Object program) {
-		try {
-			program.getClass().getMethod("£g69sr").invoke(program);
-		} catch (InvocationTargetException e) {
-			if (e.getCause() instanceof RuntimeException)
-				throw (RuntimeException) e.getCause();
-			throw new IllegalStateException(e.getCause());
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }
