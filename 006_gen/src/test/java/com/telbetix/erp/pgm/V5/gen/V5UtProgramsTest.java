@@ -240,4 +240,68 @@ class V5UtProgramsTest {
 		String out = Host.run("CALL PGM(V5UTX16)", "F3\n");
 		assertTrue(out.contains("Numero di segnalazioni trovate:"), out);
 	}
+
+	/** Deletes the table's rows that meet the condition (the test's own keys), then inserts the rows given. */
+	static void own(String table, String condition, String columns, Object[]... rows) {
+		QDatabase.ensureTable(table);
+		QDatabase.update("DELETE FROM `" + table + "` WHERE " + condition);
+		for (Object[] row : rows)
+			QDatabase.update("INSERT INTO `" + table + "` (" + columns + ") VALUES (" + "?, ".repeat(row.length - 1) + "?)", row);
+	}
+
+	/** V5UTX20 moves the statistics' D6NUM9, D6NUM0, D6DT01 to D6DICO, D6VESC, D6DTCO and flags D6FL05, only once. */
+	@Test
+	void v5utx20MovesTheStatisticsValuesOnce() {
+		String mine = "d6tpro = 'T4X20'";
+		own("V5STAT0F", mine, "d6tpro, d6npro, d6num9, d6num0, d6dt01", new Object[] { "T4X20", "A", 12.5, 3, 20260101 });
+		Host.run("CALL PGM(V5UTX20)");
+		QDatabase.update("UPDATE V5STAT0F SET d6num9 = 7 WHERE " + mine);
+		Host.run("CALL PGM(V5UTX20)");
+		List<String> moved = V5SerProgramsTest.column("V5STAT0F",
+				"CONCAT(CAST(d6num9 AS INT), '|', d6dico, '|', CAST(d6vesc AS INT), '|', d6dtco, '|', d6dt01, '|', d6fl05)", mine);
+		own("V5STAT0F", mine, "");
+		assertEquals(List.of("7|12.500000|3|20260101|0|1"), moved);
+	}
+
+	/**
+	 * V5UTX12 and V5UTX07 rewrite the entries of the tables AGE and V6T from their old layout (a 5,2 amount first) to
+	 * the new one (6,3), leaving an entry already converted (a digit at 6, a character at 38) as it is.
+	 */
+	@Test
+	void v5utx12AndV5utx07ConvertTheTableEntries() {
+		String mine = "ttsett IN ('AGE', 'V6T') AND ttelem LIKE 'T4%'";
+		own("TABEL00F", mine, "ttsett, ttelem, ttlibe", new Object[] { "AGE", "T4A1", "01250XABCNOME" + " ".repeat(11) + "DDD" },
+				new Object[] { "AGE", "T4A2", "012500XABC" },
+				new Object[] { "V6T", "T4V1", "01250" + "00300" + "0000000012345" + "0000000000678" });
+		Host.run("CALL PGM(V5UTX12)");
+		Host.run("CALL PGM(V5UTX07)");
+		List<String> entries = V5SerProgramsTest.column("TABEL00F", "ttlibe", mine);
+		own("TABEL00F", mine, "");
+		assertEquals(List.of("012500XABCNOME" + " ".repeat(11) + "DDD" + " ".repeat(35) + "00", "012500XABC",
+				"012500" + "003000" + "0000000012345" + "0000000000678"), entries);
+	}
+
+	/** V5UTX25 replaces R§TIOG with R§TPOG in the descriptions of B£MEDE0F and the saved screens of MEDAV00F. */
+	@Test
+	void v5utx25RenamesTheRowObjectTypeField() {
+		own("B£MEDE0F", "meidoj LIKE 'T4%'", "meidoj, medati", new Object[] { "T4X25A", "campo R§TIOG e R§TIOG" },
+				new Object[] { "T4X25B", "altro" });
+		own("MEDAV00F", "md£pgm = 'T4X25'", "md£pgm, md£ute, md£dat", new Object[] { "T4X25", "T4U", "x R§TIOG y" });
+		Host.run("CALL PGM(V5UTX25)");
+		List<String> texts = V5SerProgramsTest.column("B£MEDE0F", "medati", "meidoj LIKE 'T4%'");
+		texts.addAll(V5SerProgramsTest.column("MEDAV00F", "md£dat", "md£pgm = 'T4X25'"));
+		own("B£MEDE0F", "meidoj LIKE 'T4%'", "");
+		own("MEDAV00F", "md£pgm = 'T4X25'", "");
+		assertEquals(List.of("campo R§TPOG e R§TPOG", "altro", "x R§TPOG y"), texts);
+	}
+
+	/** V5UTX26 checks the row object types that V5RDOC0F uses against the table B£G: one it lacks is reported. */
+	@Test
+	void v5utx26ReportsARowObjectTypeThatTheTablesLack() {
+		String mine = "`r§ndoc` = 'T4X26'";
+		own("V5RDOC0F", mine, "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tiog`, `r§dtin`", new Object[] { "T4", "T4X26", 1, "ZZ1", 20260105 });
+		String out = Host.run("CALL PGM(V5UTX26)");
+		own("V5RDOC0F", mine, "");
+		assertTrue(out.contains("MSG RILEVATE SEGNALAZIONI DA CONTROLLARE"), out);
+	}
 }
