@@ -229,6 +229,15 @@ public abstract class QDataSet<T> implements QFile {
 				if (value != null && (best == null || f.getType() == format))
 					best = value;
 			}
+		if (best == null && owner.getClass().isAnnotationPresent(org.telbetix.sys.il.data.annotation.Program.class))
+			for (Class<?> c = owner.getClass(); best == null && c != null && c != Object.class; c = c.getSuperclass())
+				for (Field f : c.getDeclaredFields())
+					if (best == null && f.isAnnotationPresent(javax.inject.Inject.class)
+							&& f.getType().getName().startsWith("com.telbetix.erp.module.")) {
+						// the record that a module holds (a /COPY's file) is the program's record of that format
+						Object module = field(owner, f.getName());
+						best = module == null ? null : bound(module, format, def);
+					}
 		return best;
 	}
 

@@ -195,12 +195,11 @@ public class ua3BRI {
 		public QCharacter £briti;
 	}
 
+	/** An extension £16's contacts: its description (sçdese, 150) holds the five 30-long ones, the mail follows. */
 	public static class £BRI£16DS extends QDataStructWrapper {
 
 		private static final long serialVersionUID = 1L;
 
-		@DataDef(length = 256)
-		public QCharacter £16iint;
 		@DataDef(length = 30)
 		public QCharacter £16inte;
 		@DataDef(length = 30)
@@ -211,6 +210,8 @@ public class ua3BRI {
 		public QCharacter £16tfax;
 		@DataDef(length = 30)
 		public QCharacter £16tseg;
+		@DataDef(length = 256)
+		public QCharacter £16iint;
 	}
 
 	public static class £BRI£41DS extends QDataStructWrapper {

@@ -39,10 +39,7 @@ public class ua3BRO {
 	@DataDef(dimension = 99, length = 15)
 	public QArray<QCharacter> £broitd;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on), and the callers take their error path.
-	 */
+	/** Does the function and method of £brodsi (see the class). */
 	public void £bro() {
 		for (QKSDataSet<?> file : java.util.List.of(uses, declarations))
 			if (!file.isOpen())

@@ -56,10 +56,7 @@ public class ua3M5T {
 	@DataDef(length = 3)
 	public QCharacter £m5ttr;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on), and the callers take their error path.
-	 */
+	/** Gives the supply's dates (see the class). */
 	public void £m5t() {
 		boolean back = £m5tfu.eq("INDIET");
 		LocalDate given = null;
