@@ -76,4 +76,23 @@ class V5V5ProgramsTest {
 		assertTrue(missing.contains("Parameter 4: '  ") && missing.contains("Parameter 6: '1 "), missing);
 		assertTrue(other.contains("Parameter 6: '  "), other);
 	}
+
+	/**
+	 * TSTV5T's £V5T (INT NDB) has V5V5T0A check the delivery note's number and date and hand them to V5V5T0B, which
+	 * totals the customer's movements after that note (a later number from its date on); a date left empty is refused.
+	 */
+	@Test
+	void v5v5t0bTotalsTheMovementsAfterTheDeliveryNote() {
+		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T4C'", "`e§trag`, `e§crag`, `e§rags`", new Object[] { "CLI", "T4C", "Cliente T4" });
+		V5UtProgramsTest.own("GMMOVI0F", "`s§coen` = 'T4C'", "`s§tien`, `s§coen`, `s§dto1`, `s§nro1`, `s§qtaq`",
+				new Object[] { "CLI", "T4C", 20260305, "N0001", 5 }, new Object[] { "CLI", "T4C", 20260305, "N0002", 7 },
+				new Object[] { "CLI", "T4C", 20260401, "N0003", 2 }, new Object[] { "CLI", "T4C", 20260101, "N0009", 100 });
+		String ask = "ENTER W$FUNZ=INT W$METO=NDB W$5TCL=T4C W$5TP1=N0001 W$5T1=81 W$5T2=82 W$5T3=83";
+		String out = Host.run("CALL PGM(TSTV5T)", ask + " W$5TP2=05032026\nF3\n");
+		String undated = Host.run("CALL PGM(TSTV5T)", ask + "\nF3\n");
+		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T4C'", "");
+		V5UtProgramsTest.own("GMMOVI0F", "`s§coen` = 'T4C'", "");
+		assertTrue(out.contains("W$5TP2: '05/03/2026'") && out.contains("W$5TQT: 9.000"), out);
+		assertTrue(undated.contains("W$5TI2: '1'") && undated.contains("W$5TQT: 0.000"), undated);
+	}
 }
