@@ -95,4 +95,19 @@ class V5V5ProgramsTest {
 		assertTrue(out.contains("W$5TP2: '05/03/2026'") && out.contains("W$5TQT: 9.000"), out);
 		assertTrue(undated.contains("W$5TI2: '1'") && undated.contains("W$5TQT: 0.000"), undated);
 	}
+
+	/**
+	 * TSTV58's £V58 (ANA) has V5V580 look the subject up among the agents of the table AGE (account type and subject
+	 * at 8 and 11 of each entry): CHK refuses one that is no agent (BAS0028), AGF gives the agent's code and data.
+	 */
+	@Test
+	void v5v580FindsTheAgentOfASubject() {
+		String mine = "ttsett = 'AGE' AND ttelem = 'T4A'";
+		V5UtProgramsTest.own("TABEL00F", mine, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "AGE", "T4A", "Agente T4", "012500XFORT4FORN" });
+		String out = Host.run("CALL PGM(TSTV58)", "ENTER W$58TP=CNFOR W$58CD=T4ALTRO\nENTER W$METO=AGF W$58TP=CNFOR W$58CD=T4FORN\nF3\n");
+		V5UtProgramsTest.own("TABEL00F", mine, "");
+		String agf = out.substring(out.indexOf("W$METO=AGF"));
+		assertTrue(out.contains("W$MSOU: 'BAS0028'"), out);
+		assertTrue(agf.contains("W$58D1: 'T4A") && agf.contains("Agente T4") && !agf.contains("BAS0028"), agf);
+	}
 }
