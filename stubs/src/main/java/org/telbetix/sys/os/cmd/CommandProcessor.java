@@ -12,6 +12,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QData;
@@ -38,7 +40,10 @@ public final class CommandProcessor {
 			"STRSBS", "ENDSBS", "SIGNOFF", "STRQSH", "CRTJVAPGM", "CHGOBJOWN", "CRTSAVF", "CRTLIB", "CLRLIB", "DLTLIB",
 			"CHGLIB", "CHGOBJD", "MOVOBJ", "DSPJOBLOG", "SNDBRKMSG", "SBMJOB", "RCLSPLSTG", "RCLRSC", "RCLACTGRP",
 			"ENDDBG", "ENDSRVJOB", "STRPCO", "STRPCCMD", "CPYTOPCD", "CPYTOSTMF", "RMVLNK", "WRKUSRJOB",
-			"DSPMSG", "CRTDTAQ", "DLTDTAQ", "CRTPF", "EDTLIBL");
+			"DSPMSG", "CRTPF", "EDTLIBL");
+
+	/** The data queues of the running system (LIB/NAME) that CRTDTAQ made and DLTDTAQ deletes; CHKOBJ finds them. */
+	private static final Set<String> DATA_QUEUES = ConcurrentHashMap.newKeySet();
 
 	private final QDataFactory factory = new QDataFactory();
 
@@ -124,6 +129,13 @@ public final class CommandProcessor {
 			return;
 		case "DLTDTAARA":
 			DataAreas.delete(cmd.name("DTAARA", ""));
+			return;
+		case "CRTDTAQ":
+			DATA_QUEUES.add(cmd.name("DTAQ", "").toUpperCase(Locale.ROOT));
+			return;
+		case "DLTDTAQ":
+			if (!DATA_QUEUES.remove(cmd.name("DTAQ", "").toUpperCase(Locale.ROOT)))
+				throw HostMessages.escape("CPF2105", object(cmd.name("DTAQ", "")), library(cmd.name("DTAQ", "")), "*DTAQ");
 			return;
 		case "CHKOBJ":
 			checkObject(cmd);
@@ -450,7 +462,7 @@ public final class CommandProcessor {
 	}
 
 	/**
-	 * The objects the stand-in holds: programs of the registry, data areas, the library list's
+	 * The objects the stand-in holds: programs of the registry, data areas, data queues, the library list's
 	 * libraries, the job's user and the host's own profiles.
 	 */
 	private static boolean objectExists(String name, String library, String type) {
@@ -463,6 +475,9 @@ public final class CommandProcessor {
 			return libraryExists(name);
 		case "*FILE":
 			return DatabaseCommands.fileExists(name, library);
+		case "*DTAQ":
+			return DATA_QUEUES.stream()
+					.anyMatch(q -> object(q).equals(name) && (library.startsWith("*") || library(q).equals(library)));
 		case "*USRPRF":
 			return List.of("QSECOFR", "QPGMR", "QUSER", "QSYSOPR").contains(name)
 					|| name.equals(QJob.current().getJobReference().getJobUser().trim().toUpperCase(Locale.ROOT));

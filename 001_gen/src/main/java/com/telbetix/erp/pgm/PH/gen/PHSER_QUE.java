@@ -260,7 +260,7 @@ public class PHSER_QUE extends RPJProgram {
 			g49.£g49sc.eval(xxestc);
 
 			g49.£g49();
-			comandi.get(1).eval(g49.£g49sd);
+			comandi.get(1).eval(g49.£g49si);
 
 			// The command length passed with the command is 100, the declared length of each
 			// comandi element.
@@ -285,7 +285,7 @@ public class PHSER_QUE extends RPJProgram {
 			g49.£g49sc.eval(xxects);
 
 			g49.£g49();
-			comandi.get(2).eval(g49.£g49sd);
+			comandi.get(2).eval(g49.£g49si);
 
 			nnn155.eval(100);
 			qRPJ.qCall(£Mub.£excmd.s(), new QData[] {comandi.get(2), nnn155}, (QIndicator) qRPJ.qIN.get(37));

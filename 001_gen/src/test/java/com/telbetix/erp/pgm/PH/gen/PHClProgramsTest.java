@@ -25,16 +25,15 @@ class PHClProgramsTest {
 	@Test
 	void phman0cl1CreatesTheQueuesInTelbetixObjBeforeCallingPhman0() {
 		String output = Host.run("CALL PGM(PHMAN0CL1)");
-		assertTrue(output.contains("CRTDTAQ DTAQ(TELBETIX_O/TTS_IN) MAXLEN(512) SEQ(*KEYED) KEYLEN(12)"), output);
-		assertTrue(output.contains("CRTDTAQ DTAQ(TELBETIX_O/TTS_OUT) MAXLEN(512) SEQ(*KEYED) KEYLEN(12)"), output);
-		assertTrue(output.indexOf("TTS_OUT") < output.indexOf(NO_PHMAN0), output);
+		assertTrue(output.contains(NO_PHMAN0), output);
+		output = Host.run("CHKOBJ OBJ(TELBETIX_O/TTS_IN) OBJTYPE(*DTAQ)\nCHKOBJ OBJ(TELBETIX_O/TTS_OUT) OBJTYPE(*DTAQ)");
+		assertFalse(output.contains("Message"), output);
 	}
 
 	@Test
 	void phman0cl2CreatesBothQueuesThatItDoesNotFind() {
-		String output = Host.run("CALL PGM(PHMAN0CL2) PARM(TTSLIB)");
-		assertTrue(output.contains("CRTDTAQ DTAQ(TTSLIB/TTS_IN) MAXLEN(512) SEQ(*KEYED) KEYLEN(12) TEXT('Input da rete TTS')"), output);
-		assertTrue(output.contains("CRTDTAQ DTAQ(TTSLIB/TTS_OUT) MAXLEN(512) SEQ(*KEYED) KEYLEN(12) TEXT('Output su rete TTS')"), output);
+		String output = Host.run("CALL PGM(PHMAN0CL2) PARM(TTSLIB)\nCHKOBJ OBJ(TTSLIB/TTS_IN) OBJTYPE(*DTAQ)\n"
+				+ "CHKOBJ OBJ(TTSLIB/TTS_OUT) OBJTYPE(*DTAQ)");
 		assertFalse(output.contains("Message"), output);
 	}
 

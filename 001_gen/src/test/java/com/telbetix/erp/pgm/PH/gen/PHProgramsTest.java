@@ -78,4 +78,35 @@ class PHProgramsTest {
 		assertTrue(out.contains("SNDBRKMSG") && out.contains("Ciao") && out.contains("TOMSGQ(QSYSOPR)"), out);
 		assertTrue(!Host.run("CALL PGM(PHSND0) PARM('M2' 'Ciao')").contains("SNDBRKMSG"));
 	}
+
+	/** PHSER_QUE sends the request to the server's queue and hands on the reply of its key: PHSER_06 lists its rows. */
+	@Test
+	void phserQueHandsOnTheReplyToItsRequest() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'UI1' AND ttelem = '*'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('UI1', '*', 'Ui', 'D')");
+		String reply = "<Righe><Riga Fld=\"OK|LVERD|true\" /></Righe>";
+		String out = Host.run("CRTDTAQ DTAQ(SMEUPUIDQ/ESTCSRVSHO)\nCRTDTAQ DTAQ(SMEUPUIDQ/ECTSSRVSHO)\n"
+				+ "CALL PGM(PHSER_QUE) PARM('" + reply + "' 'ECTSSRVSHO' 'ESTCSRVSHO' 0)\n"
+				+ "CALL PGM(PHSER_06) PARM('" + uib("PHSER_06", "LIS.VAR") + "' ' ' ' ' ' ' ' ')\n"
+				+ "DLTDTAQ DTAQ(SMEUPUIDQ/ESTCSRVSHO)\nDLTDTAQ DTAQ(SMEUPUIDQ/ECTSSRVSHO)");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'UI1' AND ttelem = '*'");
+		assertTrue(out.contains("</Griglia>" + reply) && !out.contains("Message"), out);
+	}
+
+	/** PHSND_FUN's DEV.WRI sends the function with the device's source (table PHO) through PHSER_QUE, read back here. */
+	@Test
+	void phsndFunSendsTheDeviceFunctionThroughPhserQue() {
+		String rows = "(ttsett = 'UI1' AND ttelem = '*') OR (ttsett = 'PHO' AND ttelem = 'DEV01')";
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + rows);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('UI1', '*', 'Ui', 'D'), "
+				+ "('PHO', 'DEV01', 'Device', 'XXX01YYYSRCDEV01')");
+		String funw1 = String.format("%66s%-15s%295s%-80s", "", "DEV01", "", "CLI(PC1)");
+		String out = Host.run("CALL PGM(PHSND_FUN) PARM(' ' 'DEV' 'WRI' ' ' ' ' ' ' '" + funw1 + "' ' ')\n"
+				+ "CALL PGM(PHSER_QUE) PARM('" + " ".repeat(1100) + "' 'ECTSSERVER' 'ESTCSERVER' 0)");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + rows);
+		assertTrue(out.contains("XML       JA_07_01  DEV.WRI               DEV01") && out.contains("CLI(PC1)")
+				&& out.contains("FUN       SRCDEV01"), out);
+	}
 }
