@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.SQLException;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.telbetix.sys.il.esam.QDatabase;
@@ -68,5 +69,31 @@ class V5AtProgramsTest {
 		assertTrue(!printed.contains("GAMMA"), printed);
 		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("RRN01: 2"), printed);
 		assertEquals("ESEG", V5DoProgramsTest.parameter(printed, 4));
+	}
+	/** A row record (V5RDOC0F, 1366 characters) with the texts put at their positions. */
+	static String row(Object... at) {
+		StringBuilder r = new StringBuilder(" ".repeat(1366));
+		for (int i = 0; i < at.length; i += 2)
+			r.replace((Integer) at[i] - 1, (Integer) at[i] - 1 + ((String) at[i + 1]).length(), (String) at[i + 1]);
+		return r.toString();
+	}
+
+	/** 1111 as packed 4,0. */
+	static final String ROW_1111 = "\u0001\u0011\u001f";
+
+	@Test
+	void v5at15_1pGivesTheDateOfTheRowsOpenMovementAndClosesIt() throws SQLException {
+		QDatabase.ensureTable("M5CONS0F");
+		QDatabase.update("DELETE FROM `M5CONS0F` WHERE `h§comm` = ? AND `h§arti` = ?", "**", "ART-AT15");
+		QDatabase.update("INSERT INTO `M5CONS0F` (`h§comm`, `h§cdmg`, `h§arti`, `h§live`, `h§qtsu`, `h§tisu`, `h§cosu`,"
+				+ " `h§fopf`, `h§cod1`, `h§cod2`, `h§dtsu`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", "**", "M01",
+				"ART-AT15", " ", 5, "PN", "AQ", "F", "VEN", "0000123   1111", 20260315);
+		// The row VEN 0000123/1111 (COSTR) and the row that refers to it (RIEMP): article at 35, warehouse at 192.
+		String call = "CALL PGM(V5AT15_1P) PARM('%s' ' ' ' ' ' ' '%s'" + " ' '".repeat(7) + " '" + " ".repeat(400) + "')";
+		String printed = Host.run(String.format(call, "COSTR",
+				row(1, "VEN", 4, "0000123", 14, ROW_1111, 35, "ART-AT15", 192, "M01")));
+		assertEquals("15032026", V5DoProgramsTest.parameter(printed, 4));
+		Host.run(String.format(call, "RIEMP", row(85, "VEN", 88, "0000123", 98, ROW_1111, 35, "ART-AT15", 192, "M01")));
+		assertEquals(List.of("8"), V5DoScreenProgramsTest.rows("SELECT `h§live` FROM `M5CONS0F` WHERE `h§arti` = 'ART-AT15'"));
 	}
 }

@@ -1,6 +1,8 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -146,5 +148,35 @@ class V5DoProgramsTest {
 		String table = parameter(Host.run("CALL PGM(" + program + ") PARM('" + blanks(130) + "')"), 1);
 		assertEquals(first, table.substring(0, first.length()));
 		assertEquals(second, table.substring(60, 60 + second.length()));
+	}
+
+	@Test
+	void v5do05l0RefusesARowOutsideTheDefaultWarehouse() throws SQLException {
+		defaultWarehouse("M01");
+		// rçcdmg at 192, rçcdmt at 195 of the row record.
+		assertEquals("0", parameter(Host.run("CALL PGM(V5DO05L_0) PARM('" + blanks(194) + "M01' ' ')"), 2));
+		assertEquals("1", parameter(Host.run("CALL PGM(V5DO05L_0) PARM('" + blanks(191) + "M02' ' ')"), 2));
+	}
+
+	/** The option is packed 2,0: the start passes a number as packed 15,5, whose first digits "004" it reads as 4. */
+	@Test
+	void v5doprListsTheDocumentFilesForOptionFour() {
+		String printed = Host.run("CALL PGM(V5DOPR) PARM(40000000 '" + blanks(200) + "' ' ')");
+		assertEquals("V5RDOC0F  Righe documenti" + blanks(55) + "V5TDOC0F  Testate documenti", parameter(printed, 2));
+	}
+
+	/** Table G99 names the manager of documents (DO) and rows (DR) of type VEN; V5DO00C stands as that manager. */
+	@ParameterizedTest
+	@CsvSource({ "V5DO16X, DOVEN, 0000123", "V5DO16Y, DRVEN, 0000123   0002" })
+	void v5do16HandsTheDocumentToTheManagerThatTableG99Names(String program, String element, String key)
+			throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "G99", element);
+		String call = "CALL PGM(" + program + ") PARM(' ' ' ' ' ' ' ' ' ' ' ' '  VEN       " + key + "')";
+		assertFalse(Host.run(call, "F12\n").contains("Display V5DO00CV"));
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?)", "G99", element, "V5DO00C");
+		String printed = Host.run(call, "F12\n");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "G99", element);
+		assertTrue(printed.contains("Display V5DO00CV format WIN1"), printed);
 	}
 }

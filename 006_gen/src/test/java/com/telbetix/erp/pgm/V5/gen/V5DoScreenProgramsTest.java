@@ -105,4 +105,14 @@ class V5DoScreenProgramsTest {
 		printed = Host.run("CALL PGM(V5DO00C) PARM('ART1' 'ROSSI' 'Articolo' 'OLD')", "F12 W$CONF=NEW1\n");
 		assertEquals("OLD", V5DoProgramsTest.parameter(printed, 4));
 	}
+	/** TSTV54 asks £V54, that is V5DO04B, for the rows of an article in a warehouse, at every level. */
+	@Test
+	void v5do04bCountsTheRowsOfTheArticleInTheWarehouse() throws SQLException {
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§cdog` = ?", "ART-V54");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§cdmg`, `r§tpog`, `r§cdog`)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?), (?, ?, ?, ?, ?, ?, ?), (?, ?, ?, ?, ?, ?, ?)", "VEN", "D54A", 1, "1", "M01",
+				"AR", "ART-V54", "VEN", "D54A", 2, "2", "M01", "AR", "ART-V54", "VEN", "D54B", 1, "1", "M02", "AR", "ART-V54");
+		String printed = Host.run("CALL PGM(TSTV54)", "ENTER WV54TD=VEN WV54TO=AR WV54CO=ART-V54 WV54MG=M01\nF3\n");
+		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("WV54NR: 2"), printed);
+	}
 }
