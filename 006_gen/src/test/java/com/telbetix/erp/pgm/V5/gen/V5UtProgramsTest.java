@@ -304,4 +304,21 @@ class V5UtProgramsTest {
 		own("V5RDOC0F", mine, "");
 		assertTrue(out.contains("MSG RILEVATE SEGNALAZIONI DA CONTROLLARE"), out);
 	}
+
+	/**
+	 * V5_021_02 (LIS.TRI) lists the cards V5B of the document type's model (V5D, V5A) with the command of each, which
+	 * V5_021_02U's list of inputs gives: a configuration for card OA001, the matrix of OA** for any other.
+	 */
+	@Test
+	void v5021_02ListsTheModelsCardsWithTheirCommands() {
+		String mine = "(ttsett = 'V5D' AND ttelem = 'T4D') OR (ttsett = 'V5AT4' AND ttelem = 'MO1') OR ttsett = 'V5BOA'";
+		own("TABEL00F", mine, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "T4D", "Documento T4", "T4" },
+				new Object[] { "V5AT4", "MO1", "Modello", " ".repeat(15) + "OA" }, new Object[] { "V5BOA", "001", "Scheda uno", "" },
+				new Object[] { "V5BOA", "X01", "Scheda due", "" });
+		String ui = String.format("%-540s", String.format("%-32s%-10s%-27s%s", "V5_021_02 LIS       LIS.TRI", "T4D", "N1", "MO1"));
+		String out = Host.run("CALL PGM(V5_021_02) PARM('" + ui + "' ' ' ' ' ' ' ' ')");
+		own("TABEL00F", mine, "");
+		assertTrue(out.contains("Codice=\"001\" Testo=\"001 Scheda uno\" Exec=\"F(EXD;*SCO;) 2(MB;SCP_SCH;V5_021_G) 4(;;INSCFG)"), out);
+		assertTrue(out.contains("Codice=\"X01\" Testo=\"X01 Scheda due\" Exec=\"F(EXD;*SCO;) 2(MB;SCP_SCH;V5_021_G) 4(;;INSMAT)"), out);
+	}
 }
