@@ -396,6 +396,7 @@ public class REUT03B extends RPJProgram {
 				if (qRPJ.qEof(brescor).b()) {
 					return;
 				}
+				rerefe.clear();
 				rerefe.r1tiea.eval(£Bri.bresco.sçtrag);
 				rerefe.r1coea.eval(£Bri.bresco.sçcrag);
 				ççtrag.eval(£Bri.bresco.sçtrag);
@@ -459,7 +460,6 @@ public class REUT03B extends RPJProgram {
 
 	public void wri_ref() {
 		$$erro.clear();
-		rerefe.clear();
 		// When position 50 of £16iint is blank the value fits in 50 characters, so only that
 		// prefix is copied; otherwise the whole field is assigned to r1mail.
 		if (£Bri.£bri£16ds.£16iint.qSubst(50, 1).eq("")) {

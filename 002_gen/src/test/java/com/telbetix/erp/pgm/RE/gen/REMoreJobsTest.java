@@ -130,4 +130,35 @@ class REMoreJobsTest {
 		assertTrue(!out.contains("Message"), out);
 		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T2E'");
 	}
+
+	private static void reut03bRows(boolean clear) {
+		for (String table : new String[] { "BRESCO0F", "REREFE0F", "C£ESO00F" })
+			QDatabase.ensureTable(table);
+		QDatabase.update("DELETE FROM BRESCO0F WHERE s§trag = 'RX9'");
+		QDatabase.update("DELETE FROM REREFE0F WHERE r1mail = 'ACQ.RX9.C001' OR r1tiea = 'RX9'");
+		QDatabase.update("DELETE FROM `C£ESO00F` WHERE p£tprc = '£RN' AND p£cdva IN ('0301234567', '3331234567')");
+		if (!clear)
+			QDatabase.update("INSERT INTO BRESCO0F (s§trag, s§test, s§crag, s§codr, s§dese) VALUES ('RX9', '£16', 'C001', 'ACQ', ?)",
+					String.format("%-30s%-30s%-30s", "0301234567", "Dott Rossi Mario", "3331234567"));
+	}
+
+	/**
+	 * Update mode (2) of entity type RX9 with the deletion first (1): the extension's contacts become one reference (the
+	 * mail made of function, type and code, the name split), its phones parameters A34 and A30; a second run replaces it.
+	 */
+	@Test
+	void reut03bConvertsTheContactsOfTheEntityTypeIntoReferences() throws SQLException {
+		reut03bRows(false);
+		String run = "CHGDTAARA DTAARA(*LDA (1 8)) VALUE('RX912   ')\nCALL PGM(REUT03B)";
+		Host.run(run);
+		String refs = "SELECT CONCAT_WS('|', r1idoj, TRIM(r1mail), r1tito, r1cogn, r1nome, r1tien, r1coen, TRIM(r1funz))"
+				+ " FROM REREFE0F WHERE r1tiea = 'RX9'";
+		String ref = rows(refs).get(0);
+		assertTrue(ref.endsWith("|ACQ.RX9.C001|Dott|Rossi|Mario|RX9|C001|ACQ"), ref);
+		assertEquals(List.of("A30|3331234567", "A34|0301234567"), rows("SELECT CONCAT_WS('|', p£nump, TRIM(p£cdva)) FROM `C£ESO00F`"
+				+ " WHERE p£tprc = '£RN' AND p£cd01 = '" + ref.substring(0, 10) + "' ORDER BY p£nump"));
+		Host.run(run);
+		assertEquals(1, rows(refs).size());
+		reut03bRows(true);
+	}
 }
