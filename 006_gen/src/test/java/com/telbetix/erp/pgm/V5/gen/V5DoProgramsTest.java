@@ -179,4 +179,24 @@ class V5DoProgramsTest {
 		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "G99", element);
 		assertTrue(printed.contains("Display V5DO00CV format WIN1"), printed);
 	}
+	/** With job switch U1 on, V5DO07F reads the document headers and writes one selection record (B£FIES0F) each. */
+	@Test
+	void v5do07fWritesASelectionRecordForEachHeader() throws SQLException {
+		QDatabase.ensureTable("B£FIES0F");
+		QDatabase.update("DELETE FROM `B£FIES0F` WHERE `f£ogge` = ?", "0000123");
+		Host.run("CHGJOB SWS(10000000)\nCALL PGM(V5DO07F) PARM(' ' ' ' ' ')");
+		assertEquals(List.of("0000123/"), V5DoScreenProgramsTest
+				.rows("SELECT `f£ogge`, TRIM(`f£key1`) FROM `B£FIES0F` WHERE `f£ogge` = '0000123'"));
+		QDatabase.update("DELETE FROM `B£FIES0F` WHERE `f£ogge` = ?", "0000123");
+	}
+	/** Method 3 orders documents by article, payment, currency, consignee and transport mode (V5TDOC0F's tçcord). */
+	@Test
+	void v5do01oBuildsTheOrderKeyOfTheDocumentByItsMethod() {
+		StringBuilder header = new StringBuilder(blanks(1674));
+		for (Object[] at : new Object[][] { { 1, "VEN" }, { 21, "TM" }, { 147, "ART3" }, { 362, "OLDKEY" }, { 625, "C1" },
+				{ 780, "EUR" }, { 796, "R30" } })
+			header.replace((Integer) at[0] - 1, (Integer) at[0] - 1 + ((String) at[1]).length(), (String) at[1]);
+		String record = parameter(Host.run("CALL PGM(V5DO01O) PARM('COS' '3' '" + header + "')"), 3);
+		assertEquals("ART3           R30EUR C1 TM", record.substring(361, 411).stripTrailing());
+	}
 }

@@ -115,4 +115,19 @@ class V5DoScreenProgramsTest {
 		String printed = Host.run("CALL PGM(TSTV54)", "ENTER WV54TD=VEN WV54TO=AR WV54CO=ART-V54 WV54MG=M01\nF3\n");
 		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("WV54NR: 2"), printed);
 	}
+	/**
+	 * V5DO00A's window of the 14 dates of a document (packed 8,0, *YYMD: 20260310 and 20260320, the others zero): the
+	 * second counts its days from the first, as its label asks; a date changed on ENTER goes back to the caller.
+	 */
+	@Test
+	void v5do00aShowsTheDatesOfTheDocumentWithTheirDistanceAndTakesAChange() throws SQLException {
+		documentTables();
+		StringBuilder header = new StringBuilder(" ".repeat(481));
+		header.replace(206, 213, "0000123").replace(440, 443, "VEN");
+		String dates = "\u0002\u0002\u0060\u0031\u000f\u0002\u0002\u0060\u0032\u000f" + "\0\0\0\0\u000f".repeat(12);
+		String printed = Host.run("CALL PGM(V5DO00A) PARM('TE'" + " ' '".repeat(5) + " '" + header + "' '" + " ".repeat(420)
+				+ "' '" + dates + "')", "ENTER W$DT01=25032026\nF12\n");
+		assertTrue(printed.contains("W$RI10: 'Data docum'\n  W$GI12: 10"), printed);
+		assertEquals("\u0002\u0002\u0060\u0032\u005f", V5DoProgramsTest.parameter(printed, 9).substring(5, 10));
+	}
 }
