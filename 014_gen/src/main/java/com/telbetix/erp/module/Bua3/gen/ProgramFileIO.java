@@ -77,7 +77,7 @@ public final class ProgramFileIO {
 	}
 
 	/** The record's key fields (the first count of them, all when count is 0 or more than there are). */
-	private static QBufferedData[] key(QRecordWrapper record, int count) {
+	static QBufferedData[] key(QRecordWrapper record, int count) {
 		RecordKey def = null;
 		for (Class<?> c = record.getClass(); c != null && def == null; c = c.getSuperclass())
 			def = c.getAnnotation(RecordKey.class);

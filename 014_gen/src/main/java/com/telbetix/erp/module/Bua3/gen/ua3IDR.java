@@ -1,10 +1,12 @@
 /*
- * £IDR: reads and maintains a document's rows (V5RDOC0F, by document type £idrtd, number £idrnd
- * and row £idrnr, through V5RDOC0L) into its record v5rdoc, which is handed to the program's row
- * record too; a row written or updated comes from v5rdoc.
- * £idrfu: CHA read, CHALCK/GESLCK read for update, UPD update, WRI write, DEL delete, ULK release,
- * SL position on the document (SG after it), RE next row of the document, SLRE both, RD next,
- * RPE previous of the document. 35 (and £idr35) on: no row; 36 and £idrms: a function not known.
+ * £IDR: reads and maintains a document's rows (V5RDOC0F) into its record v5rdoc, which is the
+ * program's row record too (a change the caller makes to either is the record of the next call).
+ * With no function (£idrfu blank) it reads the row of document type £idrtd, number £idrnd and row
+ * £idrnr. With a function the key is taken from the row record, by the logical file £idrme (0L,
+ * 3L, 6L, 8L, EL; another: 0L), its first £idrnk key fields (0: all); CHA read, CHALCK/GESLCK
+ * read for update, UPD update, WRI write, DEL delete, ULK release, SL position (SG after it), RE
+ * next of the key, SLRE both, RD next, RPE previous of the key. 35 (and £idr35) on: no row; 36 and
+ * £idrms: a function not known.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -14,6 +16,7 @@ import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QIndicator;
+import org.telbetix.sys.il.data.QRecordWrapper;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.esam.QKSDataSet;
 import org.telbetix.sys.il.esam.annotation.FileDef;
@@ -21,6 +24,10 @@ import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
+import com.telbetix.erp.file.dbf.V5.gen.V5RDOC3L;
+import com.telbetix.erp.file.dbf.V5.gen.V5RDOC6L;
+import com.telbetix.erp.file.dbf.V5.gen.V5RDOC8L;
+import com.telbetix.erp.file.dbf.V5.gen.V5RDOCEL;
 
 public class ua3IDR {
 
@@ -29,6 +36,16 @@ public class ua3IDR {
 
 	@FileDef(name = "V5RDOC0L", userOpen = true)
 	private QKSDataSet<V5RDOC0L> rows;
+	@FileDef(name = "V5RDOC3L", userOpen = true)
+	private QKSDataSet<V5RDOC3L> rows3;
+	@FileDef(name = "V5RDOC6L", userOpen = true)
+	private QKSDataSet<V5RDOC6L> rows6;
+	@FileDef(name = "V5RDOC8L", userOpen = true)
+	private QKSDataSet<V5RDOC8L> rows8;
+	@FileDef(name = "V5RDOCEL", userOpen = true)
+	private QKSDataSet<V5RDOCEL> rowsE;
+	/** The row record as the last call left it: when the caller changed it since, it is the program's record. */
+	private String left;
 
 	@DataDef(length = 10)
 	public QCharacter £idrfu;
@@ -72,81 +89,88 @@ public class ua3IDR {
 		£idrms.clear();
 		£idrfi.clear();
 		£idr36.eval(false);
+		QKSDataSet<?>[] files = { rows, rows3, rows6, rows8, rowsE };
 		if (£idrlc.eq("X") || £idrfu.eq("CLO")) {
-			if (rows.isOpen())
-				rows.close();
+			for (QKSDataSet<?> f : files)
+				if (f.isOpen())
+					f.close();
 			£idrlc.clear();
 			return;
 		}
-		if (!rows.isOpen())
-			rows.open();
 		Object program = ProgramRecords.program(qRPJ);
-		V5RDOC0L r = rows.get();
+		if (left == null)
+			left = ((QBufferedData) QJob.current().getDataContext().getDataFactory().createRecord(V5RDOC0L.class, null)).s();
+		if (v5rdoc.s().equals(left))
+			ProgramRecords.take(program, v5rdoc);
+		else
+			ProgramRecords.give(program, v5rdoc);
+		String fu = £idrfu.trimR();
+		int n = "0L3L6L8LEL".indexOf(£idrme.trimR());
+		@SuppressWarnings("unchecked")
+		QKSDataSet<? extends QRecordWrapper> file = (QKSDataSet<? extends QRecordWrapper>) files[£idrme.trimR().length() == 2
+				&& n % 2 == 0 && !fu.isEmpty() && !fu.equals("UPD") && !fu.equals("DEL") && !fu.equals("WRI") ? n / 2 : 0];
+		if (!file.isOpen())
+			file.open();
+		// the files' records share their fields with v5rdoc (the 0L one is v5rdoc)
+		QRecordWrapper r = file.get();
 		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
-		QBufferedData[] key = { £idrtd, £idrnd, £idrnr };
-		QBufferedData[] typeKey = { £idrtd, £idrnd };
+		QBufferedData[] key = fu.isEmpty() ? new QBufferedData[] { £idrtd, £idrnd, £idrnr }
+				: ProgramFileIO.key(r, file == rows ? 0 : £idrnk.i());
+		QBufferedData[] partKey = ProgramFileIO.key(r, £idrnk.i());
 		boolean found = true;
-		switch (£idrfu.trimR()) {
+		switch (fu) {
 		case "":
 		case "CHA":
 		case "CHALCK":
 		case "GESLCK":
-			rows.chain(key, none, !£idrfu.trimR().equals("CHA") && !£idrfu.trimR().isEmpty());
+			file.chain(key, none, fu.startsWith("CHAL") || fu.equals("GESLCK"));
 			found = !none.b();
 			£idrro.eval(found ? 1 : 0);
 			break;
 		case "UPD":
-			rows.chain(key, none, true);
+		case "DEL":
+			String changed = v5rdoc.s();
+			file.chain(key, none, true);
 			found = !none.b();
-			if (found) {
-				r.eval(v5rdoc);
-				rows.update();
+			if (found && fu.equals("DEL"))
+				file.delete();
+			else if (found) {
+				v5rdoc.eval(changed);
+				file.update();
 			}
 			break;
 		case "WRI":
-			r.eval(v5rdoc);
-			if (!£idrtd.trimR().isEmpty()) {
-				r.rçtdoc.eval(£idrtd);
-				r.rçndoc.eval(£idrnd);
-				r.rçnrig.eval(£idrnr);
-			}
-			rows.write(none);
+			file.write(none);
 			found = !none.b();
-			break;
-		case "DEL":
-			rows.chain(key, none, true);
-			found = !none.b();
-			if (found)
-				rows.delete();
 			break;
 		case "ULK":
-			rows.unlock();
+			file.unlock();
 			break;
 		case "SLRE":
-			rows.setll(typeKey);
-			rows.reade(typeKey);
-			found = !rows.eof().b();
+			file.setll(partKey);
+			file.reade(partKey);
+			found = !file.eof().b();
 			£idrro.eval(found ? 1 : 0);
 			break;
 		case "SL":
 		case "SG":
-			if (£idrfu.eq("SL"))
-				rows.setll(£idrnk.eq(2) ? typeKey : key);
+			if (fu.equals("SL"))
+				file.setll(partKey);
 			else
-				rows.setgt(£idrnk.eq(2) ? typeKey : key);
+				file.setgt(partKey);
 			£idrro.eval(0);
-			found = rows.found().b() || £idrfu.eq("SG");
+			found = file.found().b() || fu.equals("SG");
 			break;
 		case "RE":
 		case "RD":
 		case "RPE":
-			if (£idrfu.eq("RE"))
-				rows.reade(typeKey);
-			else if (£idrfu.eq("RD"))
-				rows.read();
+			if (fu.equals("RE"))
+				file.reade(partKey);
+			else if (fu.equals("RD"))
+				file.read();
 			else
-				rows.readpe(typeKey);
-			found = !rows.eof().b();
+				file.readpe(partKey);
+			found = !file.eof().b();
 			if (found)
 				£idrro.plus(1);
 			break;
@@ -155,13 +179,15 @@ public class ua3IDR {
 			£idrms.eval("BAS0009");
 			found = false;
 		}
-		if (found && !£idrfu.eq("ULK") && !£idrfu.eq("DEL") && (!£idrfu.trimR().startsWith("S") || £idrfu.eq("SLRE"))) {
-			£idrtd.eval(r.rçtdoc);
-			£idrnd.eval(r.rçndoc);
-			£idrde.eval(r.rçtdoc.s() + r.rçndoc.s());
+		if (found && !fu.equals("ULK") && !fu.equals("DEL") && (!fu.startsWith("S") || fu.equals("SLRE"))) {
+			£idrtd.eval(v5rdoc.rçtdoc);
+			£idrnd.eval(v5rdoc.rçndoc);
+			£idrnr.eval(v5rdoc.rçnrig);
+			£idrde.eval(v5rdoc.rçtdoc.s() + v5rdoc.rçndoc.s());
 			£idrri.eval(£idrde);
-			ProgramRecords.give(program, r);
+			ProgramRecords.give(program, v5rdoc);
 		}
+		left = v5rdoc.s();
 		£idr35.eval(!found);
 		qRPJ.qIN.get(35).eval(!found);
 		qRPJ.qIN.get(36).eval(£idr36.b());
