@@ -72,4 +72,8 @@ public class C5RATE0F extends QRecordWrapper {
 	public QCharacter s5fl14;
 	@DataDef(length = 15)
 	public QCharacter s5copa;
+	@DataDef(length = 2)
+	public QCharacter s5timo;
+	@DataDef(length = 3)
+	public QCharacter s5caus;
 }
