@@ -321,4 +321,25 @@ class V5UtProgramsTest {
 		assertTrue(out.contains("Codice=\"001\" Testo=\"001 Scheda uno\" Exec=\"F(EXD;*SCO;) 2(MB;SCP_SCH;V5_021_G) 4(;;INSCFG)"), out);
 		assertTrue(out.contains("Codice=\"X01\" Testo=\"X01 Scheda due\" Exec=\"F(EXD;*SCO;) 2(MB;SCP_SCH;V5_021_G) 4(;;INSMAT)"), out);
 	}
+
+	/**
+	 * V5_021UA08 (P1 configuration A) points the grid's first field at the cards V5B of the document's model (LOAD_PRE,
+	 * which also collects those cards) and refuses on UPDATE a card that is not one of them (BAS0001).
+	 */
+	@Test
+	void v5021ua08OffersTheModelsCardsAndRefusesAnother() {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'T4D') OR (ttsett = 'V5AT4' AND ttelem = 'MO1') OR ttsett = 'V5BOA'";
+		own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "T4D", "Documento T4", "T4" },
+				new Object[] { "V5AT4", "MO1", "Modello", " ".repeat(15) + "OA" }, new Object[] { "V5BOA", "X01", "Scheda", "" });
+		own("V5TDOC0F", "`t§tdoc` = 'T4D'", "`t§tdoc`, `t§ndoc`, `t§tmod`", new Object[] { "T4D", "N1", "MO1" });
+		String ui = String.format("%-192s%-256s%s", "V5_021UA08", "P1(xxxxxxxxxxA)", " V521TipDoc(T4D) V521NumDoc(N1)");
+		String load = "CALL PGM(V5_021UA08) PARM('LOAD_PRE' '" + " ".repeat(140) + "' ' ' ' ' ' ' ' ' ' ' ' ' '" + ui + "' ' ' ' ' ' ')";
+		String grid = Host.run(load);
+		String refused = Host.run(load + "\nCALL PGM(V5_021UA08) PARM('UPDATE' ' ' 'Y01' ' ' '" + " ".repeat(24) + "' ' ' ' ' ' ' '" + ui
+				+ "' ' ' ' ' ' ')");
+		own("TABEL00F", tables, "");
+		own("V5TDOC0F", "`t§tdoc` = 'T4D'", "");
+		assertTrue(grid.contains("Parameter 2: '" + " ".repeat(42) + "TAV5BOA "), grid);
+		assertTrue(refused.contains("Parameter 5: 'BAS0001MSGBA"), refused);
+	}
 }
