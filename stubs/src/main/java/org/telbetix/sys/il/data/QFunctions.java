@@ -144,9 +144,9 @@ public final class QFunctions {
 		boolean significant = false;
 		for (int i = 0; i < integer.length(); i++) {
 			char d = integer.charAt(i);
-			significant |= d != '0';
 			if (commas && i > 0 && (integer.length() - i) % 3 == 0)
 				sb.append(significant ? ',' : ' ');
+			significant |= d != '0';
 			sb.append(significant ? d : ' ');
 		}
 		if (point)

@@ -1,13 +1,16 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.il.esam.QSpooledFile;
 import org.telbetix.sys.os.core.jobs.QJob;
 
@@ -39,5 +42,55 @@ class V5PrProgramsTest {
 				+ "20260131";
 		Host.run("CHGDTAARA DTAARA(*LDA (1 118)) VALUE('" + lda + "')\nCALL PGM(V5PR04CL)");
 		assertEquals(lines.isEmpty() ? List.of() : List.of(lines.split(",")), printed());
+	}
+
+	/** The rows of the file whose key column holds the key are those given (columns: the key's first). */
+	static void own(String file, String key, String columns, Object[]... rows) {
+		QDatabase.ensureTable(file);
+		QDatabase.update("DELETE FROM `" + file + "` WHERE `" + key + "` = ?", rows[0][0]);
+		for (Object[] row : rows)
+			QDatabase.update("INSERT INTO `" + file + "` (" + columns + ") VALUES (" + "?, ".repeat(row.length - 1) + "?)",
+					row);
+	}
+
+	/**
+	 * V5PR01D shows a commission (option 05) with its holder and invoice; F07 lists its movements through V5PR01M
+	 * (£G18), each with its row, level, state, dates and amounts edited.
+	 */
+	@Test
+	void v5pr01dShowsTheCommissionAndListsItsMovements() {
+		own("V5PROV0F", "p§idoj", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§nfat`, `p§dfat`",
+				new Object[] { "T3PROV0001", "CN", "CLI", "C01", "F001", 20260115 });
+		own("V5PROM0F", "pmprov", "pmprov, pmriga, pmlive, pmstat, pmdtca, pmdtlq, pmliq1",
+				new Object[] { "T3PROV0001", 1, "8", "10", 20260110, 20260131, 1234.5 },
+				new Object[] { "T3PROV0001", 2, "8", "10", 20260111, 20260228, 50 });
+		String out = Host.run("CALL PGM(V5PR01D) PARM('T3PROV0001' '05')", "F7\nF3\nF3\n");
+		assertTrue(out.contains("W$CODI: 'C01'") && out.contains("W$NFAT: 'F001'") && out.contains("W$DFAT: '15/01/2026'"), out);
+		assertTrue(out.contains("TEXT='\"0001  8 10)10/01/2026 31/01/2026   1,234.50 \"  1,234.50'"), out);
+		assertTrue(out.contains("TEXT='\"0002  8 10)11/01/2026 28/02/2026      50.00 \"     50.00'"), out);
+	}
+
+	/**
+	 * V5PR25CL: V5PR25S writes the agents' contributions file V5PR001F of the *LDA's company, year and quarter (its
+	 * header and trailer records), and V5PR25D, with the transfer kept on V5PR25T's screen as a stream file (5),
+	 * writes its records into the file named by the company's position, the year and the quarter.
+	 */
+	@Test
+	void v5pr25clWritesTheContributionsFileAndTransfersIt() throws IOException {
+		java.nio.file.Path ifs = Files.createTempDirectory("ifs");
+		System.setProperty("telbetix.ifs.dir", ifs.toString());
+		try {
+			String user = QJob.current().getJobReference().getJobUser();
+			QDatabase.ensureTable("MEDAV00F");
+			QDatabase.update("DELETE FROM MEDAV00F WHERE `md£pgm` = 'V5PR25T' AND `md£ute` = ?", user);
+			QDatabase.update("INSERT INTO MEDAV00F (`md£pgm`, `md£dat`, `md£ute`) VALUES ('V5PR25T', ?, ?)",
+					String.format("%-1s%-50s%-50s%-560s", "5", "", "/exp/", ""), user);
+			Host.run("CHGDTAARA DTAARA(*LDA (1 18)) VALUE('01   202620261T  ')\nCALL PGM(V5PR25CL)");
+			List<String> lines = Files.readAllLines(ifs.resolve("exp/00000000_0000_20261.TXT"));
+			assertEquals(2, lines.size(), lines.toString());
+			assertTrue(lines.get(0).startsWith("00001") && lines.get(1).startsWith("99999"), lines.toString());
+		} finally {
+			System.clearProperty("telbetix.ifs.dir");
+		}
 	}
 }

@@ -165,4 +165,97 @@ class V5SerProgramsTest {
 		assertTrue(out.contains("MSG INFO: BAS0075") && out.contains("Parameter 4: '    "), out);
 		assertFalse(out.contains("V5TR01D"));
 	}
+
+	/** The grid exits' request: mode in the tenth character of P1. */
+	private static final String GRID = String.format("%192s%s", "", "P1(123456789A)");
+
+	/** V5PROV_A08 UPDATE (mode A) turns the grid's agent (AG) into the commissions' selection, newest first. */
+	@Test
+	void v5provA08SelectsTheCommissionsOfTheAgent() {
+		String rows = String.format("%56s%-14s%56s%-14s", "", "AG", "", "OR");
+		String out = Host.run("CALL PGM(V5PROV_A08) PARM('UPDATE' '" + rows + "' '" + String.format("%-40s", "A01")
+				+ "' ' ' ' ' ' ' ' ' '" + " ".repeat(300) + "' '" + GRID + "')");
+		assertTrue(out.contains("P§TIPO='TA' AND P§PARA='AGE' AND P§CODI='A01'  "), out);
+	}
+
+	/** V5RIDO_A08 UPDATE (mode A) fills the grid from table V61 and V5D; a range from 09 to 01 is refused (BAS0003). */
+	@Test
+	void v5ridoA08FillsTheGridAndRefusesAReversedRange() {
+		QDatabase.ensureTable("TABEL00F");
+		String own = "(ttsett = 'V61' AND ttelem = '*') OR (ttsett = 'V5D' AND ttelem = 'T3A')";
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + own);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttlibe) VALUES ('V61', '*', ?), ('V5D', 'T3A', ?)",
+				"T3AT3B      0901", " ".repeat(32) + "ZZ");
+		String out = Host.run("CALL PGM(V5RIDO_A08) PARM('UPDATE' ' ' '" + " ".repeat(160) + "' ' ' '" + " ".repeat(72)
+				+ "' ' ' ' ' ' ' '" + GRID + "' ' ' ' ')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + own);
+		assertTrue(out.contains("Parameter 3: '" + String.format("%-40s%-20s%-20s%-20s", "T3A", "ZZ", "09", "01")), out);
+		assertTrue(out.contains("Parameter 5: '" + " ".repeat(36) + "BAS0003MSGBA"), out);
+	}
+
+	/** The statistics dashboard: per type, company and period the records of the type asked and the latest date. */
+	@Test
+	void v5statCruCountsTheStatisticsOfTheType() {
+		QDatabase.ensureTable("V5STAT0F");
+		QDatabase.update("DELETE FROM V5STAT0F WHERE d6tipc LIKE 'T3%'");
+		QDatabase.update("INSERT INTO V5STAT0F (d6tipc, d6azie, d6pepr, d6dtag) VALUES ('T3A', '01', '202', 20260105), "
+				+ "('T3A', '01', '202', 20260301), ('T3B', '01', '202', 20250101)");
+		String out = Host.run("CALL PGM(V5STAT_CRU) PARM('" + uib("V5STAT_CRU", "CRU", "TIPO(T3A)", "") + "' ' ' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM V5STAT0F WHERE d6tipc LIKE 'T3%'");
+		assertTrue(out.contains("<Righe><Riga Fld=\"T3A||01|202||2|20260301\" Height=\"20\" /></Righe>"), out);
+	}
+
+	/** The cost matrix: the two general rows, then one a commission type of table V5P, with its table, code and name. */
+	@Test
+	void v5ser25ListsTheCostRowsOfEachCommissionType() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V5P' AND ttelem = 'T3P'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('V5P', 'T3P', 'Provv T3')");
+		String out = Host.run("CALL PGM(V5SER_25) PARM('" + uib("V5SER_25", "MAT.COS", "", "") + "' ' ' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V5P' AND ttelem = 'T3P'");
+		assertTrue(out.contains("|COAGE|") && out.contains("|COPRO|"), out);
+		assertTrue(out.contains("|COPROT3P|Costo provvigione Provv T3|||||||TAV5P|T3P|Provv T3\" />"), out);
+	}
+
+	/**
+	 * £PA.ERR lists the contacts of the BRE types 1 and 5 whose public office code (extension £51) names no office
+	 * (£PA) of their tax code: T3C01's office is missing, T3C02's is there.
+	 */
+	@Test
+	void v5ser23ListsTheContactsWhoseOfficeIsMissing() {
+		for (String table : new String[] { "TABEL00F", "BRENTI0F", "BRESCO0F" })
+			QDatabase.ensureTable(table);
+		String[] own = { "DELETE FROM TABEL00F WHERE ttsett = 'BRE' AND ttelem = 'T3C'",
+				"DELETE FROM BRENTI0F WHERE `e§crag` LIKE 'T3%'", "DELETE FROM BRESCO0F WHERE `s§crag` LIKE 'T3%'" };
+		for (String delete : own)
+			QDatabase.update(delete);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttlibe) VALUES ('BRE', 'T3C', ?)", " ".repeat(56) + "1");
+		QDatabase.update("INSERT INTO BRENTI0F (`e§trag`, `e§crag`, `e§live`, `e§cofi`, `e§rags`) VALUES ('T3C', 'T3C01', '2', "
+				+ "'CF001', 'Rossi SpA'), ('T3C', 'T3C02', '2', 'CF002', 'Bianchi'), ('£PA', 'T3PA2', '2', 'CF002', 'Ufficio')");
+		QDatabase.update("INSERT INTO BRESCO0F (`s§trag`, `s§crag`, `s§test`, `s§libe`) VALUES ('T3C', 'T3C01', '£51', 'T3PA1'), "
+				+ "('T3C', 'T3C02', '£51', 'T3PA2')");
+		String out = Host.run("CALL PGM(V5SER_23) PARM('" + uib("V5SER_23", "£PA.ERR", "", "") + "' ' ' ' ' ' ' ' ')");
+		for (String delete : own)
+			QDatabase.update(delete);
+		assertTrue(out.contains("<Riga Fld=\"CF001||T3C|T3C01|Rossi SpA||T3PA1\" />") && !out.contains("T3C02"), out);
+	}
+
+	/** The tree of a party's invoices (flag 19 E and Q): by year and month, one invoice an order. */
+	@Test
+	void v5ser04ShowsThePartysInvoicesByYearAndMonth() {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("DELETE FROM V5TDOC0F WHERE `t§codf` = 'T3C01'");
+		QDatabase.update("INSERT INTO V5TDOC0F (`t§tdoc`, `t§ndoc`, `t§fl19`, `t§tcdf`, `t§codf`, `t§cord`, `t§dfat`, `t§nfat`) "
+				+ "VALUES ('VEN', 'T3D1', 'E', 'CLI', 'T3C01', 'O1', 20260115, 'F0001'), "
+				+ "('VEN', 'T3D2', 'E', 'CLI', 'T3C01', 'O1', 20260115, 'F0001'), "
+				+ "('VEN', 'T3D3', 'Q', 'CLI', 'T3C01', 'O2', 20260220, 'F0002')");
+		String request = String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "V5SER_04", "TRE", "TRE.ATT", "CN", "CLI", "T3C01");
+		String out = Host.run("CALL PGM(V5SER_04) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM V5TDOC0F WHERE `t§codf` = 'T3C01'");
+		assertTrue(out.contains("XML <Oggetto Tipo=\"P8\" Parametro=\"A\" Codice=\"2026\" Testo=\"Anno 2026\">"
+				+ "<Oggetto Tipo=\"P8\" Parametro=\"P\" Codice=\"202601\" Testo=\"Gennaio\"><Oggetto Tipo=\"FT\" Codice=\"F0001\" "
+				+ "Testo=\"Numero F0001           Del 15/01/2026\" /></Oggetto><Oggetto Tipo=\"P8\" Parametro=\"P\" Codice=\"202602\""),
+				out);
+		assertEquals(1, out.split("Codice=\"F0001\"").length - 1, out);
+	}
 }

@@ -74,7 +74,7 @@ public class ua3JAX {
 
 	public static class ua3JAXGEN extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
-		@DataDef(length = 30000)
+		@DataDef(length = 30000, varying = true)
 		public QCharacter £jaxcp;
 	}
 
