@@ -62,4 +62,35 @@ class SFMoreJobsTest {
 		assertTrue(Host.run(String.format(call, "T2XX")).contains("Parameter 10: '" + "0".repeat(40)));
 		QDatabase.update("DELETE FROM P5TEOP0F WHERE k§nord = 'T2OR'");
 	}
+
+	/** A packed number's bytes (as the start passes a character parameter): the digits two a byte, the sign F last. */
+	private static String packed(long unscaled, int precision) {
+		String digits = String.format("%0" + (precision | 1) + "d", unscaled);
+		StringBuilder bytes = new StringBuilder();
+		for (int i = 0; i < digits.length(); i += 2) {
+			int low = i + 1 < digits.length() ? digits.charAt(i + 1) - '0' : 0x0f;
+			bytes.append((char) ((digits.charAt(i) - '0') << 4 | low));
+		}
+		return bytes.toString();
+	}
+
+	/**
+	 * SFSOV2 takes a work record (hours 10, quantity 20, class T2C, hours a piece 0.5) and gives the least hours and
+	 * quantity of context SFS: ORE when above the hours a piece, else QTA pieces times the hours a piece.
+	 */
+	@Test
+	void sfsov2GivesTheLeastHoursAndQuantityOfTheClass() {
+		QDatabase.ensureTable("C£CONR0F");
+		QDatabase.update("DELETE FROM `C£CONR0F` WHERE c£tprc = 'SFS' AND c£cd01 = 'T2C'");
+		QDatabase.update("INSERT INTO `C£CONR0F` (c£tprc, c£cd01, c£cd02, c£nump, c£valo) VALUES ('SFS', 'T2C', '**', 'ORE', 0.25),"
+				+ " ('SFS', 'T2C', '**', 'QTA', 10)");
+		String work = packed(1000, 8) + packed(2000, 9) + String.format("%-15s", "T2C") + packed(50000, 15);
+		String call = "CALL PGM(SFSOV2) PARM('" + work + "' ' ' 0 0)";
+		String out = Host.run(call);
+		assertTrue(out.contains("Parameter 3: '000000500") && out.contains("Parameter 4: '000000010"), out);
+		QDatabase.update("UPDATE `C£CONR0F` SET c£valo = 2 WHERE c£tprc = 'SFS' AND c£cd01 = 'T2C' AND c£nump = 'ORE'");
+		out = Host.run(call);
+		assertTrue(out.contains("Parameter 3: '000000200") && out.contains("Parameter 4: '000000000"), out);
+		QDatabase.update("DELETE FROM `C£CONR0F` WHERE c£tprc = 'SFS' AND c£cd01 = 'T2C'");
+	}
 }
