@@ -96,4 +96,14 @@ class V5AtProgramsTest {
 		Host.run(String.format(call, "RIEMP", row(85, "VEN", 88, "0000123", 98, ROW_1111, 35, "ART-AT15", 192, "M01")));
 		assertEquals(List.of("8"), V5DoScreenProgramsTest.rows("SELECT `h§live` FROM `M5CONS0F` WHERE `h§arti` = 'ART-AT15'"));
 	}
+	/** V5AS12_D prints the record of its function and layout (program-described: the format's name), none for a layout it lacks. */
+	@Test
+	void v5as12dPrintsTheRecordOfItsFunctionAndLayout() throws java.io.IOException {
+		String rest = " ' '".repeat(9) + ")\n";
+		Host.run("CALL PGM(V5AS12_D) PARM('T' '1'" + rest + "CALL PGM(V5AS12_D) PARM('D' '3'" + rest
+				+ "CALL PGM(V5AS12_D) PARM('TL1' '9'" + rest);
+		List<org.telbetix.sys.il.esam.QSpooledFile> spooled = org.telbetix.sys.il.esam.QSpooledFile
+				.of(org.telbetix.sys.os.core.jobs.QJob.current().getJobReference());
+		assertEquals(List.of("TESTA", "SD3"), java.nio.file.Files.readAllLines(spooled.get(spooled.size() - 1).path));
+	}
 }

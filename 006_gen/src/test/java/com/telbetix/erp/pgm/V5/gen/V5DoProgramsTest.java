@@ -199,4 +199,18 @@ class V5DoProgramsTest {
 		String record = parameter(Host.run("CALL PGM(V5DO01O) PARM('COS' '3' '" + header + "')"), 3);
 		assertEquals("ART3           R30EUR C1 TM", record.substring(361, 411).stripTrailing());
 	}
+	/** Action ST raises the document and its rows to status 20, never lowering one already past it. */
+	@Test
+	void v5do00dRaisesTheDocumentAndItsRowsToStatus20() throws SQLException {
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D00D");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§stat`) VALUES (?, ?, ?)", "VEN", "D00D", "10");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§stat`) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
+				"VEN", "D00D", 1, "10", "VEN", "D00D", 2, "30");
+		Host.run("CALL PGM(V5DO00D) PARM('ST' 'VEN' 'D00D' ' ' ' ' ' ' ' ' ' ')");
+		assertEquals(List.of("20"), V5DoScreenProgramsTest.rows("SELECT `t§stat` FROM `V5TDOC0F` WHERE `t§ndoc` = 'D00D'"));
+		assertEquals(List.of("1/20", "2/30"),
+				V5DoScreenProgramsTest.rows("SELECT `r§nrig`, `r§stat` FROM `V5RDOC0F` WHERE `r§ndoc` = 'D00D' ORDER BY 1"));
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D00D");
+	}
 }
