@@ -342,4 +342,24 @@ class V5UtProgramsTest {
 		assertTrue(grid.contains("Parameter 2: '" + " ".repeat(42) + "TAV5BOA "), grid);
 		assertTrue(refused.contains("Parameter 5: 'BAS0001MSGBA"), refused);
 	}
+
+	/**
+	 * V5UT07A hands its parameters to V5UT07B, which, for the invoiced documents of the subject in the period, lists
+	 * the uses of letters of intent and, with the cancel flag, has £BRO delete them.
+	 */
+	@Test
+	void v5ut07bCancelsTheUsesOfTheSubjectsInvoices() {
+		own("V5TDOC0F", "`t§ndoc` = 'T4N7'", "`t§tdoc`, `t§ndoc`, `t§fl19`, `t§tcdf`, `t§codf`, `t§nfat`, `t§dfat`, `t§fdta`",
+				new Object[] { "T4D", "T4N7", "B", "CLI", "T4C", "F1", 20260310, "2" });
+		own("BRDINU0F", "`u§cdog` = 'T4N7'", "`u§tpog`, `u§cdog`, `u§impo`, `u§idoj`", new Object[] { "DOT4D", "T4N7", 100, "T4U1" });
+		String ask = "ENTER STRING='  20260101  20261231  %s CLIT4C'\nF3\n";
+		Host.run("CALL PGM(V5UT07A)", String.format(ask, " "));
+		List<String> listed = V5SerProgramsTest.column("BRDINU0F", "`u§idoj`", "`u§cdog` = 'T4N7'");
+		Host.run("CALL PGM(V5UT07A)", String.format(ask, "X"));
+		List<String> cancelled = V5SerProgramsTest.column("BRDINU0F", "`u§idoj`", "`u§cdog` = 'T4N7'");
+		own("V5TDOC0F", "`t§ndoc` = 'T4N7'", "");
+		own("BRDINU0F", "`u§cdog` = 'T4N7'", "");
+		assertEquals(List.of("T4U1"), listed);
+		assertEquals(List.of(), cancelled);
+	}
 }
