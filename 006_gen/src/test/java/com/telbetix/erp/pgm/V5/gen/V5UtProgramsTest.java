@@ -362,4 +362,19 @@ class V5UtProgramsTest {
 		assertEquals(List.of("T4U1"), listed);
 		assertEquals(List.of(), cancelled);
 	}
+
+	/**
+	 * V5UTX27A hands over to V5UTX27B, which checks each element of COATO against the table B£G before moving it to
+	 * the new key: an element B£G lacks is reported and nothing is moved.
+	 */
+	@Test
+	void v5utx27bReportsACoatoElementThatTheTablesLack() {
+		String mine = "ttsett = 'COATO' AND ttelem = 'T4Z'";
+		own("TABEL00F", mine, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "COATO", "T4Z", "Coa T4", "" });
+		String out = Host.run("CALL PGM(V5UTX27A)", "ENTER STRING='X'\nF3\n");
+		List<String> kept = V5SerProgramsTest.column("TABEL00F", "ttelem", mine);
+		own("TABEL00F", mine, "");
+		assertTrue(out.contains("MSG RILEVATE SEGNALAZIONI DA CONTROLLARE"), out);
+		assertEquals(List.of("T4Z"), kept);
+	}
 }
