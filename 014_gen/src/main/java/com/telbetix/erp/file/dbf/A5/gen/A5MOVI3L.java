@@ -1,0 +1,10 @@
+package com.telbetix.erp.file.dbf.A5.gen;
+
+import org.telbetix.sys.il.esam.annotation.RecordKey;
+
+/** Logical file A5MOVI3L over A5MOVI0F (reason, asset, movement id, as the test screen's methods list it). */
+@RecordKey({ "racaus", "racesp", "raidoj" })
+public class A5MOVI3L extends A5MOVI0F {
+
+	private static final long serialVersionUID = 1L;
+}
