@@ -11,7 +11,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The V5AT…, V5BO… and V5CP… programs, called with the parameters their callers pass. */
+/** The V5AS…, V5AT…, V5BO… and V5C… programs, called with the parameters their callers pass. */
 class V5AtProgramsTest {
 
 	/** The 13 parameters of a document step exit: function, method, ten blank ones, the 1024 of £V5T. */
@@ -102,8 +102,40 @@ class V5AtProgramsTest {
 		String rest = " ' '".repeat(9) + ")\n";
 		Host.run("CALL PGM(V5AS12_D) PARM('T' '1'" + rest + "CALL PGM(V5AS12_D) PARM('D' '3'" + rest
 				+ "CALL PGM(V5AS12_D) PARM('TL1' '9'" + rest);
+		assertEquals(List.of("TESTA", "SD3"), lastSpooled());
+	}
+	/** V5CRU counts the headers of a type by warehouse, level and state in the ranges asked, with the latest entry date. */
+	@Test
+	void v5cruCountsTheHeadersByWarehouseLevelAndState() throws SQLException {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` LIKE ?", "CRU%");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§cdmg`, `t§live`, `t§stat`, `t§dtin`) VALUES"
+				+ " ('VEN', 'CRU1', 'M71', '1', '10', 20260105), ('VEN', 'CRU2', 'M71', '1', '10', 20260107),"
+				+ " ('VEN', 'CRU3', 'M71', '2', '20', 20260106), ('VEN', 'CRU4', 'M72', '1', '10', 20260106)");
+		String out = Host.run("CALL PGM(V5CRU) PARM('" + String.format("%-540s", String.format("%-192s", "V5CRU     LIS       CRU TES")
+				+ "TDOC(VEN) MAG1(M71) MAG9(M71) DATI(20260101) DATF(20261231)") + "' ' ' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` LIKE ?", "CRU%");
+		assertTrue(out.contains("<Righe><Riga Fld=\"M71 -|1 -|10 -|VEN|||||2|20260107\" Height=\"20\" />"
+				+ "<Riga Fld=\"M71 -|2 -|20 -|VEN|||||1|20260106\" Height=\"20\" /></Righe>"), out);
+	}
+	/** The lines of the job's last spooled file. */
+	static List<String> lastSpooled() throws java.io.IOException {
 		List<org.telbetix.sys.il.esam.QSpooledFile> spooled = org.telbetix.sys.il.esam.QSpooledFile
 				.of(org.telbetix.sys.os.core.jobs.QJob.current().getJobReference());
-		assertEquals(List.of("TESTA", "SD3"), java.nio.file.Files.readAllLines(spooled.get(spooled.size() - 1).path));
+		return java.nio.file.Files.readAllLines(spooled.get(spooled.size() - 1).path);
+	}
+
+	/** V5CMR0S prints the consignment note (its record TESTA) of a document it finds, nothing for one not there. */
+	@Test
+	void v5cmr0sPrintsTheNoteOfADocumentItFinds() throws SQLException, java.io.IOException {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "CMR1");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`) VALUES (?, ?)", "VEN", "CMR1");
+		String call = "CALL PGM(V5CMR0S) PARM(' ' ' ' ' ' ' ' ' ' ' ' 'DOVEN       %s')";
+		Host.run(String.format(call, "CMR1"));
+		assertEquals(List.of("TESTA"), lastSpooled());
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "CMR1");
+		Host.run(String.format(call, "CMR1"));
+		assertEquals(List.of(), lastSpooled());
 	}
 }
