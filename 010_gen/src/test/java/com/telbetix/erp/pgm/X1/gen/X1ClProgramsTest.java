@@ -25,7 +25,9 @@ class X1ClProgramsTest {
 	@ValueSource(strings = { "X1NS000A", "X1NS001" })
 	void x1ns001HandsOnToX1ns001aThatSavesTheLibraries(String program) {
 		String out = Host.run("CALL PGM(" + program + ")");
-		assertTrue(out.contains("CRTLIB LIB(SMENSDG)") && out.contains("SAVLIB LIB(SMENSDG_2) DEV(*SAVF)"), out);
+		// X1NS001A gives the library of the save files, SMESAVFDS.
+		assertTrue(out.contains("CRTLIB LIB(SMENSDG)") && out.contains("SAVLIB LIB(SMENSDG_2) DEV(*SAVF) SAVF(SMESAVFDS/SMENSDG_2)"),
+				out);
 		assertFalse(out.contains("Message CP"), out);
 	}
 

@@ -1,0 +1,134 @@
+package com.telbetix.erp.pgm.WF.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * Workflow jobs on a process of their own (T5P: two transitions over three places, a source member of SCP_WFA), its
+ * order T5ORD and its commitments T5I…, through the start.
+ */
+class WFProcessJobsTest {
+
+	private String keptSources;
+
+	@BeforeEach
+	void process(@TempDir Path sources) throws IOException {
+		Path member = Files.createDirectories(sources.resolve("QGPL/SCP_WFA")).resolve("T5P.txt");
+		Files.writeString(member, "::TRA Name=\"T5T1\" Des=\"Primo passo\"\n::FROM\n::LUO Name=\"T5L1\"\n::TO\n"
+				+ "::LUO Name=\"T5L2\"\n"
+				+ "::TRA Name=\"T5T2\" Des=\"Secondo passo\"\n::FROM\n::LUO Name=\"T5L2\"\n::TO\n::LUO Name=\"T5L3\"\n");
+		keptSources = System.setProperty("telbetix.source.dir", sources.toString());
+		for (String table : new String[] { "TABEL00F", "WFORTE0F", "WFIMPE0F" })
+			QDatabase.ensureTable(table);
+		deleteRows();
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('WFA', 'T5P', 'Processo T5', ' '),"
+				+ " ('CRNWF', 'OG.F2', 'Impegni', '0000000000000000500'), ('WFF', 'T', 'T5', ' 1')");
+		QDatabase.update("INSERT INTO WFORTE0F (f1nord, f1tiwf, f1live, f1cdow) VALUES ('T5ORD', 'T5P', '1', 'T5OWNER')");
+	}
+
+	@AfterEach
+	void clean() {
+		deleteRows();
+		if (keptSources != null)
+			System.setProperty("telbetix.source.dir", keptSources);
+		else
+			System.clearProperty("telbetix.source.dir");
+	}
+
+	private static void deleteRows() {
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'WFA' AND ttelem = 'T5P') OR (ttsett = 'CRNWF' AND ttelem = 'OG.F2')"
+				+ " OR (ttsett = 'WFF' AND ttelem = 'T')");
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T5ORD'");
+		QDatabase.update("DELETE FROM WFIMPE0F WHERE f2nord = 'T5ORD' OR f2impe LIKE 'T5I%'");
+	}
+
+	private static void commitment(String columns, Object... values) {
+		QDatabase.update("INSERT INTO WFIMPE0F (" + columns + ") VALUES (" + "?, ".repeat(values.length - 1) + "?)", values);
+	}
+
+	/** A UI service call: £uibds with the method and object 1, long enough to carry £uibd1 back (from 541). */
+	private static String service(String program, String method, String type, String key, String user) {
+		String uib = String.format("%-10s%-10s%-10s%-2s%-10s%-15s%-2s%-10s%-15s", program, "", method, type, "", key,
+				user.isEmpty() ? "" : "UP", "", user);
+		String out = Host.run("CALL PGM(" + program + ") PARM('" + String.format("%-3000s", uib) + "' ' ' ' ' ' ' ' ')");
+		return out.substring(out.indexOf("Parameter 1: '") + 14);
+	}
+
+	private static String commitments() throws SQLException {
+		StringBuilder rows = new StringBuilder();
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT f2tran, f2stim, f2imas, f2mast, f2desc, f2rise FROM WFIMPE0F"
+						+ " WHERE f2nord = 'T5ORD' ORDER BY f2tran")) {
+			while (r.next())
+				for (int c = 1; c <= 6; c++)
+					rows.append(r.getString(c).trim()).append(c < 6 ? "|" : ";");
+		}
+		return rows.toString();
+	}
+
+	/** WFSER_12 lists the transitions of the order's process (£WFA MEM SIT) with the commitment of each. */
+	@Test
+	void wfser12ListsTheTransitionsOfTheOrder() {
+		commitment("f2impe, f2live, f2tran, f2nord, f2stat", "T5I1", "1", "T5T1", "T5ORD", "10");
+		String answer = service("WFSER_12", "", "F1", "T5ORD", "");
+		assertTrue(answer.contains("<Transizioni><Transizione Id=\"T5T1\" Imp=\"T5I1\" /><Transizione Id=\"T5T2\" Imp=\"\" />"
+				+ "</Transizioni>"), answer);
+	}
+
+	/**
+	 * WFAZWF_04 CRE (through £WFD, WFWFD0 READ/CLEAR/WRI) writes the commitment of transition key 2 of the process, slave
+	 * of the commitment key 1; CLR ESE clears a commitment's executor.
+	 */
+	@Test
+	void wfazwf04CreatesTheSlaveCommitmentAndClearsAnExecutor() throws SQLException {
+		commitment("f2impe, f2live, f2tran, f2nord, f2rise", "T5I1", "1", "T5T1", "T5ORD", "T5U1");
+		String exit = "CALL PGM(WFAZWF_04) PARM('WFAZWF_04' '%s' '%s' ' ' ' ' ' ' '%s' ' ')";
+		Host.run(String.format(exit, "CRE", " ", String.format("%-12s%-15s%-12s%-15s", "", "T5I1", "", "T5T2")));
+		assertEquals("T5T1|||||T5U1;T5T2|5|T5I1|T5T1|Secondo passo|;", commitments());
+		Host.run(String.format(exit, "CLR", "ESE", String.format("%-12s%-15s", "", "T5I1")));
+		assertTrue(commitments().startsWith("T5T1|||||;"), commitments());
+	}
+
+	/** WFSER_05 lists the recipient of a commitment and grants a declaration (VER.DIC) to that user alone. */
+	@Test
+	void wfser05ListsAndChecksTheRecipient() {
+		commitment("f2impe, f2live, f2stim, f2tror, f2rior, f2nord", "T5I3", "1", "2", "UP", "T5U1", "T5ORD");
+		assertTrue(service("WFSER_05", "LIS", "F2", "T5I3", "").substring(540).startsWith("T5U1      \u00ff\u00ff"));
+		assertEquals("1", service("WFSER_05", "VER.DIC", "F2", "T5I3", "T5U1").substring(177, 178));
+		assertEquals(" ", service("WFSER_05", "VER.DIC", "F2", "T5I3", "T5U2").substring(177, 178));
+	}
+
+	/** WFUTE_02 builds the list that the commitment's WFF element asks for: flag b, the order's owner. */
+	@Test
+	void wfute02ListsTheOwnerOfTheOrder() {
+		commitment("f2impe, f2live, f2fl24, f2nord", "T5I2", "1", "T", "T5ORD");
+		assertTrue(service("WFUTE_02", "LIS", "F2", "T5I2", "").substring(540).startsWith("T5OWNER   \u00ff\u00ff"));
+	}
+
+	/** WFOGCHK answers 1 when the job's user is a recipient of the F2 commitment (WFUTE_01), blank when its master differs. */
+	@Test
+	void wfogchkGrantsTheRecipientOfTheCommitment() {
+		String user = System.getProperty("user.name").toUpperCase();
+		commitment("f2impe, f2live, f2stim, f2tror, f2rior, f2nord", "T5I4", "1", "4", "UP", user, "T5ORD");
+		commitment("f2impe, f2live, f2stim, f2tror, f2rior, f2nord, f2tpma, f2cdma", "T5I5", "1", "4", "UP", user, "T5ORD",
+				"OG", "X9");
+		String call = "CALL PGM(WFOGCHK) PARM('OG' ' ' 'X1' 'F2' ' ' '%s' ' ' ' ')";
+		assertTrue(Host.run(String.format(call, "T5I4")).contains("Parameter 7: '1 "));
+		assertTrue(Host.run(String.format(call, "T5I5")).contains("Parameter 7: '  "));
+	}
+}
