@@ -213,4 +213,17 @@ class V5DoProgramsTest {
 				V5DoScreenProgramsTest.rows("SELECT `r§nrig`, `r§stat` FROM `V5RDOC0F` WHERE `r§ndoc` = 'D00D' ORDER BY 1"));
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D00D");
 	}
+	/** V5DO07C$ prints the document: heading, a line for each row not cancelled (9), the total in its language. */
+	@Test
+	void v5do07cPrintsTheDocumentWithItsLiveRows() throws SQLException, java.io.IOException {
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D07C");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§ling`) VALUES (?, ?, ?)", "VEN", "D07C", "I");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`) VALUES (?, ?, ?, ?), (?, ?, ?, ?),"
+				+ " (?, ?, ?, ?)", "VEN", "D07C", 1, "1", "VEN", "D07C", 2, "9", "VEN", "D07C", 3, "1");
+		// £funk1 at 13 and £funk2 at 40 of £fund1: the document's type and number.
+		Host.run("CALL PGM(V5DO07C$) PARM(' ' 'STAMPA' '2' ' ' ' ' ' ' '" + blanks(12) + "VEN" + blanks(24) + "D07C' ' ')");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D07C");
+		assertEquals(List.of("TESTA", "RIGA", "RIGA", "TOTE"), V5AtProgramsTest.lastSpooled());
+	}
 }
