@@ -33,12 +33,12 @@ class V5PrProgramsTest {
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "1 | TESTA,STDETT,STDETT,STDETT,TESTA,STDETT", "2 | ''" })
 	void v5pr04clPrintsTheAgentsStatementOfThePeriod(String period, String lines) throws IOException {
-		V5SerProgramsTest.rows("TABEL00F", "ttsett, ttelem, ttdesc", new Object[] { "AGE", "A01", "Rossi" });
-		V5SerProgramsTest.rows("V5PROV0F", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§fl07`, `p§nfat`, `p§valu`",
-				new Object[] { "ID1", "TA", "AGE", "A01", "1", "F001", "EUR" });
-		V5SerProgramsTest.rows("V5PROM0F", "pmprov, pmlive, pmdtlq, pmliq2, pmva01",
-				new Object[] { "ID1", "8", 20260131, 150, 1000 });
-		String lda = " ".repeat(5) + period + " ".repeat(32) + String.format("%-15s%-15s", "A01", "A02") + " ".repeat(42)
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'AGE' AND ttelem LIKE 'T3A%'", "ttsett, ttelem, ttdesc",
+				new Object[] { "AGE", "T3A1", "Rossi" });
+		own("V5PROV0F", "p§idoj", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§fl07`, `p§nfat`, `p§valu`",
+				new Object[] { "T3ID1", "TA", "AGE", "T3A1", "1", "F001", "EUR" });
+		own("V5PROM0F", "pmprov", "pmprov, pmlive, pmdtlq, pmliq2, pmva01", new Object[] { "T3ID1", "8", 20260131, 150, 1000 });
+		String lda = " ".repeat(5) + period + " ".repeat(32) + String.format("%-15s%-15s", "T3A1", "T3A2") + " ".repeat(42)
 				+ "20260131";
 		Host.run("CHGDTAARA DTAARA(*LDA (1 118)) VALUE('" + lda + "')\nCALL PGM(V5PR04CL)");
 		assertEquals(lines.isEmpty() ? List.of() : List.of(lines.split(",")), printed());

@@ -23,6 +23,15 @@ import com.telbetix.erp.test.Host;
  */
 class V5SerProgramsTest {
 
+	/** The rows that meet the condition are deleted, then those given are added: column values, one row per array. */
+	static void own(String file, String condition, String columns, Object[]... rows) {
+		QDatabase.ensureTable(file);
+		QDatabase.update("DELETE FROM `" + file + "` WHERE " + condition);
+		for (Object[] row : rows)
+			QDatabase.update("INSERT INTO `" + file + "` (" + columns + ") VALUES (" + "?, ".repeat(row.length - 1) + "?)",
+					row);
+	}
+
 	/** The table's rows become those given: column values, one row per array. */
 	static void rows(String file, String columns, Object[]... rows) {
 		QDatabase.ensureTable(file);
@@ -71,8 +80,8 @@ class V5SerProgramsTest {
 	/** The E4 matrix lists the statistics rows of the registration asked for (£uibk1), one Riga each. */
 	@Test
 	void v5ser09AnswersTheStatisticsOfARegistration() {
-		rows("TABEL00F", "ttsett, ttelem", new Object[] { "B£2", "*" }); // company blank
-		rows("V5STAT0F", "d6prog, d6tipc, d6desc", new Object[] { "REG1", "AB", "Vendita" },
+		own("TABEL00F", "ttsett = 'B£2' AND ttelem = '*'", "ttsett, ttelem", new Object[] { "B£2", "*" }); // company blank
+		own("V5STAT0F", "d6prog IN ('REG1', 'REG2')", "d6prog, d6tipc, d6desc", new Object[] { "REG1", "AB", "Vendita" },
 				new Object[] { "REG2", "CD", "Altro" });
 		String out = Host.run("CALL PGM(V5SER_09) PARM('V5SER_09  MAT       MAT       E4          REG1           '"
 				+ " ' ' ' ' ' ' ' ')");
@@ -92,43 +101,47 @@ class V5SerProgramsTest {
 	/** The trips dashboard: per type, nature, level and state the trips started in the period, and the latest start. */
 	@Test
 	void v5tripcruCountsTheTripsOfThePeriodByType() {
-		rows("V5TRIP0F", "`v$cdvg`, `v$tivg`, `v$navg`, `v$live`, `v$stat`, `v$dtin`",
-				new Object[] { "V1", "STD", "NA", "1", "10", 20260105 }, new Object[] { "V2", "STD", "NA", "1", "10", 20260310 },
-				new Object[] { "V3", "ESP", "NA", "1", "10", 20260401 }, new Object[] { "V4", "STD", "NA", "1", "10", 20250101 });
+		own("V5TRIP0F", "`v$tivg` LIKE 'T3%'", "`v$cdvg`, `v$tivg`, `v$navg`, `v$live`, `v$stat`, `v$dtin`",
+				new Object[] { "V1", "T3S", "NA", "1", "10", 20260105 }, new Object[] { "V2", "T3S", "NA", "1", "10", 20260310 },
+				new Object[] { "V3", "T3E", "NA", "1", "10", 20260401 }, new Object[] { "V4", "T3S", "NA", "1", "10", 20250101 });
 		String out = Host.run("CALL PGM(V5TRIP_CRU) PARM('" + uib("V5TRIP_CRU", "CRU", "DATI(20260101) DATF(20261231)", "")
 				+ "' ' ' ' ' ' ' ' ')");
-		assertTrue(out.contains("<Righe><Riga Fld=\"ESP||NA||1||10||1|20260401\" Height=\"20\" />"
-				+ "<Riga Fld=\"STD||NA||1||10||2|20260310\" Height=\"20\" /></Righe>"), out);
+		assertTrue(out.contains("<Riga Fld=\"T3E||NA||1||10||1|20260401\" Height=\"20\" />"
+				+ "<Riga Fld=\"T3S||NA||1||10||2|20260310\" Height=\"20\" />"), out);
 	}
+
+	/** The lots of these tests. */
+	private static final String LOTS = "w5lott LIKE 'T3L%'";
 
 	/** DEL.LOT removes every record of the lot (all its sub-lots), DEL.REC the one record of the id given. */
 	@Test
 	void v5serbcDeletesALotThenARecord() {
-		rows("V5BATC0F", "w5lott, w5solo, w5idoj, w5trec", new Object[] { "L1", 0, "I1", "DO" },
-				new Object[] { "L1", 1, "I2", "DO" }, new Object[] { "L2", 0, "I3", "DO" }, new Object[] { "L2", 1, "I4", "DO" });
-		Host.run("CALL PGM(V5SER_BC) PARM('" + uib("V5SER_BC", "DEL.LOT", "LOTT(L1)", "") + "' ' ' ' ' ' ' ' ')");
+		own("V5BATC0F", LOTS, "w5lott, w5solo, w5idoj, w5trec", new Object[] { "T3L1", 0, "I1", "DO" },
+				new Object[] { "T3L1", 1, "I2", "DO" }, new Object[] { "T3L2", 0, "I3", "DO" }, new Object[] { "T3L2", 1, "I4", "DO" });
+		Host.run("CALL PGM(V5SER_BC) PARM('" + uib("V5SER_BC", "DEL.LOT", "LOTT(T3L1)", "") + "' ' ' ' ' ' ' ' ')");
 		Host.run("CALL PGM(V5SER_BC) PARM('" + uib("V5SER_BC", "DEL.REC", "IDOJ(I3)", "") + "' ' ' ' ' ' ' ' ')");
-		assertEquals(List.of("I4"), column("V5BATC0F", "w5idoj"));
+		assertEquals(List.of("I4"), column("V5BATC0F", "`w5idoj`", LOTS));
 	}
 
 	/** DEL.REC with the id left empty, or an id no record has, deletes nothing. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "''", "IDOJ(I9)" })
 	void v5serbcDeletesNoRecordWithoutItsId(String parameters) {
-		rows("V5BATC0F", "w5lott, w5solo, w5idoj, w5trec", new Object[] { "L1", 0, "I1", "DO" });
+		own("V5BATC0F", LOTS, "w5lott, w5solo, w5idoj, w5trec", new Object[] { "T3L1", 0, "I1", "DO" });
 		Host.run("CALL PGM(V5SER_BC) PARM('" + uib("V5SER_BC", "DEL.REC", parameters, "") + "' ' ' ' ' ' ' ' ')");
-		assertEquals(List.of("I1"), column("V5BATC0F", "w5idoj"));
+		assertEquals(List.of("I1"), column("V5BATC0F", "`w5idoj`", LOTS));
 	}
 
 	/** ADD.ELE of a document puts it in the user's window cart (£G97: the WIN cart of TAB£U, element DO+type, number). */
 	@Test
 	void v5ser17AddsADocumentToTheCart() {
-		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "D000001" });
-		rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "VEN", "D000001", 1 });
-		rows("B£MEDE0F", "meidoj");
+		own("V5TDOC0F", "`t§ndoc` = 'D000001'", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "D000001" });
+		own("V5RDOC0F", "`r§ndoc` = 'D000001'", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "VEN", "D000001", 1 });
+		own("B£MEDE0F", "mecodi = 'G97GEL' AND medati LIKE 'D000001%'", "meidoj");
 		String request = String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "V5SER_17", "LIS", "ADD.ELE", "DO", "VEN", "D000001");
 		Host.run("CALL PGM(V5SER_17) PARM('" + request + "' ' ' ' ' ' ' ' ')");
-		assertEquals(List.of("WINDOVEND000001"), column("B£MEDE0F", "CONCAT(mecod2, mecod3, LEFT(medati, 7))", "mecodi = 'G97GEL'"));
+		assertEquals(List.of("WINDOVEND000001"),
+				column("B£MEDE0F", "CONCAT(mecod2, mecod3, LEFT(medati, 7))", "mecodi = 'G97GEL' AND medati LIKE 'D000001%'"));
 	}
 
 	/** The values of a column, in the order of the relative record numbers. */
@@ -153,7 +166,7 @@ class V5SerProgramsTest {
 	/** The document list's answer is closed and sent to the client, here with no document of the type. */
 	@Test
 	void v5ser05SendsTheDocumentList() {
-		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "D000001" });
+		own("V5TDOC0F", "`t§ndoc` = 'D000001'", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "D000001" });
 		String out = Host.run("CALL PGM(V5SER_05) PARM('" + uib("V5SER_05", "D", "TD(ACQ)", "") + "' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("XML <Base Pgm=\"V5SER_05\">") && out.contains("</Output></Base>"), out);
 	}
