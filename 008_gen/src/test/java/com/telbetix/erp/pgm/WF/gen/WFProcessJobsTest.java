@@ -37,7 +37,8 @@ class WFProcessJobsTest {
 			QDatabase.ensureTable(table);
 		deleteRows();
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('WFA', 'T5P', 'Processo T5', ' '),"
-				+ " ('CRNWF', 'OG.F2', 'Impegni', '0000000000000000500'), ('WFF', 'T', 'T5', ' 1')");
+				+ " ('CRNWF', 'OG.F2', 'Impegni', '0000000000000000500'), ('WFF', 'T', 'T5', ' 1'),"
+				+ " ('CRNWF', 'OG.F1', 'Ordini', '0000000000000000700'), ('B£U', 'T5OWN', 'T5', ' '), ('B§A', 'T5', 'T5', ' ')");
 		QDatabase.update("INSERT INTO WFORTE0F (f1nord, f1tiwf, f1live, f1cdow) VALUES ('T5ORD', 'T5P', '1', 'T5OWNER')");
 	}
 
@@ -51,9 +52,9 @@ class WFProcessJobsTest {
 	}
 
 	private static void deleteRows() {
-		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'WFA' AND ttelem = 'T5P') OR (ttsett = 'CRNWF' AND ttelem = 'OG.F2')"
-				+ " OR (ttsett = 'WFF' AND ttelem = 'T')");
-		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T5ORD'");
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'WFA' AND ttelem = 'T5P') OR (ttsett = 'CRNWF' AND ttelem IN"
+				+ " ('OG.F1', 'OG.F2')) OR (ttsett = 'WFF' AND ttelem = 'T') OR (ttsett IN ('B£U', 'B§A') AND ttelem LIKE 'T5%')");
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T5ORD' OR f1tiwf = 'T5P'");
 		QDatabase.update("DELETE FROM WFIMPE0F WHERE f2nord = 'T5ORD' OR f2impe LIKE 'T5I%'");
 	}
 
@@ -130,5 +131,26 @@ class WFProcessJobsTest {
 		String call = "CALL PGM(WFOGCHK) PARM('OG' ' ' 'X1' 'F2' ' ' '%s' ' ' ' ')";
 		assertTrue(Host.run(String.format(call, "T5I4")).contains("Parameter 7: '1 "));
 		assertTrue(Host.run(String.format(call, "T5I5")).contains("Parameter 7: '  "));
+	}
+
+	/** WFORTE_DEM makes the number of demo orders asked, of the process given, numbered by OG.F1, with a priority of B§A. */
+	@Test
+	void wforteDemMakesADemoOrderOfTheProcess() throws SQLException {
+		Host.run("CALL PGM(WFORTE_DEM) PARM('1' 'T5P')");
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT f1nord, f1prio FROM WFORTE0F WHERE f1tiwf = 'T5P' AND f1nord <> 'T5ORD'")) {
+			assertTrue(r.next());
+			assertEquals("0000000701 T5", r.getString(1).trim() + " " + r.getString(2).trim());
+			assertTrue(!r.next());
+		}
+	}
+
+	/** WFESE_01 does not run a commitment in status 10: it says so (WF00032) and goes no further. */
+	@Test
+	void wfese01RefusesACommitmentInStatus10() {
+		commitment("f2impe, f2live, f2stat, f2nord", "T5I6", "1", "10", "T5ORD");
+		String out = Host.run("CALL PGM(WFESE_01) PARM('WFESE_01' 'IMP' 'PRE' ' ' ' ' ' ' '" + String.format("%-12s%-15s", "", "T5I6")
+				+ "' ' ')", "F12\n");
+		assertTrue(out.contains("MSG INFO: WF00032") && out.contains("> F12"), out);
 	}
 }
