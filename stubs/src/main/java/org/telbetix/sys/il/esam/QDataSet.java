@@ -94,6 +94,9 @@ public abstract class QDataSet<T> implements QFile {
 	private Mode mode = Mode.START;
 	private Object[] position = new Object[0];
 	private Long current;
+	/** When the record was read (the job's reads counted), for exception output to the file read last. */
+	private long loaded;
+	private static long reads;
 
 	/**
 	 * The file of a program's field: the record is the program's own record field of that format (or of its
@@ -430,6 +433,18 @@ public abstract class QDataSet<T> implements QFile {
 				d.close();
 	}
 
+	/** Exception output of a program (its support) to its database files: rewrites the record it read last. */
+	public static boolean exceptOutput(RPJProgramSupport support) {
+		QDataSet<?> last = null;
+		for (QDataSet<?> d : opened)
+			if (d.support == support && d.current != null && (last == null || d.loaded > last.loaded)
+					&& d.owner.getClass().isAnnotationPresent(org.telbetix.sys.il.data.annotation.Program.class))
+				last = d;
+		if (last != null)
+			last.update();
+		return last != null;
+	}
+
 	/** POSDBF: positions the job's open files of that name. */
 	public static boolean positionAll(String file, String spec) {
 		List<QDataSet<?>> files = opened(file);
@@ -661,6 +676,7 @@ public abstract class QDataSet<T> implements QFile {
 		if (second != null)
 			fill(row, QDatabase.fields(second.getClass()), second);
 		current = ((Number) row.get(QDatabase.RRN.toUpperCase(Locale.ROOT))).longValue();
+		loaded = ++reads;
 		List<String> order = order();
 		position = new Object[order.size()];
 		for (int i = 0; i < position.length; i++)

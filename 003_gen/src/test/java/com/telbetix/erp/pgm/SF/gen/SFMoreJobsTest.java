@@ -1,6 +1,13 @@
 package com.telbetix.erp.pgm.SF.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.telbetix.sys.il.esam.QDatabase;
@@ -92,5 +99,24 @@ class SFMoreJobsTest {
 		out = Host.run(call);
 		assertTrue(out.contains("Parameter 3: '000000200") && out.contains("Parameter 4: '000000000"), out);
 		QDatabase.update("DELETE FROM `C£CONR0F` WHERE c£tprc = 'SFS' AND c£cd01 = 'T2C'");
+	}
+
+	/** SFAM61 O on a planned document: each line takes its predecessor's end and its successor's start (AGGPP, AGGPT). */
+	@Test
+	void sfam61LinksEachLineToTheEndBeforeAndTheStartAfter() throws SQLException {
+		QDatabase.ensureTable("P5IRIS0F");
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc = 'T6DOC'");
+		QDatabase.update("INSERT INTO P5IRIS0F (sftori, sftdoc, sfndoc, sfnrig, sfoper, sfdtin, sfhrin, sfdtfi, sfhrfi) VALUES"
+				+ " ('VP', 'T6D', 'T6DOC', 1, '10', 20260302, 80000, 20260303, 120000),"
+				+ " ('VP', 'T6D', 'T6DOC', 2, '10', 20260304, 90000, 20260305, 170000)");
+		Host.run("CALL PGM(SFAM61) PARM('O' ' ' 'T6D' 'T6DOC' 0 ' ')");
+		List<String> lines = new ArrayList<>();
+		try (Statement st = QDatabase.connection().createStatement(); ResultSet r = st.executeQuery(
+				"SELECT CONCAT_WS('|', sfdtpp, sfhrpp, sfdtpt, sfhrpt) FROM P5IRIS0F WHERE sfndoc = 'T6DOC' ORDER BY sfnrig")) {
+			while (r.next())
+				lines.add(r.getString(1));
+		}
+		assertEquals(List.of("0|0|20260304|90000", "20260303|120000|0|0"), lines);
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc = 'T6DOC'");
 	}
 }

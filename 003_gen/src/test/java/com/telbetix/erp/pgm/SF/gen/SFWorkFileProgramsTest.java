@@ -2,6 +2,7 @@ package com.telbetix.erp.pgm.SF.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -68,5 +69,52 @@ class SFWorkFileProgramsTest {
 				+ entry('0', 3) + "')");
 		assertFalse(output.contains("Message"), output);
 		assertEquals(Map.of(3, 0, 5, 1, 9, 2), orders());
+	}
+
+	private static void sfot10Rows(boolean clear) {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("P5WORK0F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'SFS' AND ttelem = '*') OR (ttsett = 'SFP' AND ttelem IN ('T61', 'T62'))");
+		QDatabase.update("DELETE FROM P5WORK0F WHERE sfndoc = 'T6W'");
+		if (clear)
+			return;
+		// a step (table SFP): two of its six parameters (7,2), the other four, its notes, its program and the field
+		String step = "%07d%07d" + "0".repeat(28) + " ".repeat(18) + "%-10s%s";
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('SFS', '*', 'T6', 'T61T62'),"
+				+ " ('SFP', 'T61', 'T6', ?), ('SFP', 'T62', 'T6', ?)", String.format(step, 0, 0, "SFOT20", "  "),
+				String.format(step, 100, 300, "SFOT21", "CL"));
+		QDatabase.update("INSERT INTO P5WORK0F (sfndoc, sfclie, sfdtin, sfdtfi) VALUES ('T6W', 'AAA1', 20260301, 20260302),"
+				+ " ('T6W', 'BBB1', 20260301, 20260302), ('T6W', 'AAA2', 20260301, 20260302)");
+	}
+
+	private static List<String> column(String sql) throws SQLException {
+		List<String> values = new ArrayList<>();
+		try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery(sql)) {
+			while (r.next())
+				values.add(r.getString(1));
+		}
+		return values;
+	}
+
+	/**
+	 * SFOT10 runs the steps of table SFS on its list of work records: SFOT20 takes every record out of the plan (stop Z,
+	 * no dates) into one group, SFOT21 (CL) splits it by the client's first three characters, and each gets its place.
+	 */
+	@Test
+	void sfot10RunsItsStepsOnTheListOfWorkRecords() throws SQLException {
+		sfot10Rows(false);
+		List<String> records = column("SELECT `rrn§` FROM P5WORK0F WHERE sfndoc = 'T6W' ORDER BY `rrn§`");
+		StringBuilder list = new StringBuilder();
+		for (String record : records)
+			list.append(String.format(" %018d%07d", 0, Integer.parseInt(record)));
+		list.append("9".repeat(26 * 397));
+		String out = Host.run("CALL PGM(SFOT10) PARM(" + "' ' ".repeat(10) + "'" + list + "' ' ' ' ')");
+		String placed = "2" + "0".repeat(17) + "%d%07d";
+		String sorted = String.format(placed, 1, Integer.parseInt(records.get(0))) + String.format(placed, 2, Integer.parseInt(records.get(2)))
+				+ String.format(placed, 3, Integer.parseInt(records.get(1)));
+		assertTrue(out.contains("Parameter 11: '" + sorted + "9999"), out);
+		assertEquals(List.of("Z|0"), column("SELECT DISTINCT CONCAT_WS('|', TRIM(sfstop), sfdtin + sfdtfi) FROM P5WORK0F"
+				+ " WHERE sfndoc = 'T6W'"));
+		sfot10Rows(true);
 	}
 }

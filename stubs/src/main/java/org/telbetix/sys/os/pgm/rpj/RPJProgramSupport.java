@@ -308,6 +308,9 @@ public class RPJProgramSupport {
 
 	/** EXCEPT: writes the exception output format of that name to the program's printer file. */
 	public void qExcept(String format) {
+		// with no printer file open, exception output goes to a database file: it rewrites the record last read
+		if (exceptOutput == null && QDataSet.exceptOutput(this))
+			return;
 		if (exceptOutput == null)
 			throw new OperatingSystemMessageException("01211", "Exception output " + format + " to a file that is not open");
 		exceptOutput.accept(format);
