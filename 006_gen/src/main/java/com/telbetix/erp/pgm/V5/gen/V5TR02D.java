@@ -1014,7 +1014,7 @@ public class V5TR02D extends RPJProgram {
 			this.ritService.movel("GMO", true);
 			this.ritElement.movel(this.gmtrim.t£tidm, true);
 
-			this.ritesModule.£rites();
+			this.£ritsm();
 
 			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				this.gmoData.movel(this.ritLine, true);
@@ -1480,7 +1480,7 @@ public class V5TR02D extends RPJProgram {
 					this.ritService.movel("BRE", true);
 					this.ritElement.movel(this.gmtrim.t£pa01, true);
 
-					this.ritesModule.£rites();
+					this.£ritsm();
 
 					if (qRPJ.qIN.get(35).eq(Specials.OFF))
 						this.breakDs.movel(this.ritLine);
@@ -1506,7 +1506,7 @@ public class V5TR02D extends RPJProgram {
 					this.ritService.movel("GMO", true);
 					this.ritElement.movel(this.gmtrim.t£tidm, true);
 
-					this.ritesModule.£rites();
+					this.£ritsm();
 
 					if (qRPJ.qIN.get(35).eq(Specials.OFF))
 						this.gmoData.movel(this.ritLine, true);
@@ -2412,7 +2412,7 @@ public class V5TR02D extends RPJProgram {
 			this.ritService.movel("V5D", true);
 			this.ritElement.movel(this.v5rdoc.rçtdoc, true);
 
-			this.ritesModule.£rites();
+			this.£ritsm();
 
 			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				this.v5dData.movel(this.ritLine, true);
@@ -2424,7 +2424,7 @@ public class V5TR02D extends RPJProgram {
 			this.ritService.cat("V5A", this.v5dData.t$v5ds, 0, true);
 			this.ritElement.movel(this.v5tdoc.tçtmod, true);
 
-			this.ritesModule.£rites();
+			this.£ritsm();
 
 			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				this.v5aData.movel(this.ritLine, true);

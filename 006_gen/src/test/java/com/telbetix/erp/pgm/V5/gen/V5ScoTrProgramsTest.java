@@ -1,0 +1,60 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import com.telbetix.erp.test.Host;
+
+/** The document and trip jobs V5SCO0… V5TR… of 006_gen, run through the start on rows of their own. */
+class V5ScoTrProgramsTest {
+
+	/** £FUN's call of V5SCO0 on row 1 of document VEN T3S1 with the function given. */
+	private static String sco0(String function) {
+		String fund1 = String.format("%-2s%-10s%-15s", "DR", "VEN", "T3S1      0001");
+		return Host.run("CALL PGM(V5SCO0) PARM('V5SCO0' '" + function + "' ' ' ' ' ' ' ' ' '" + fund1 + "' ' ')");
+	}
+
+	/**
+	 * SCO reverses a document row: its flag 08 (an order's row it came from) is cleared. The check of a row with no flag
+	 * to reverse answers V5C0014 and changes nothing.
+	 */
+	@Test
+	void v5sco0ReversesTheRowOrSaysThereIsNothingToReverse() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'T3S1'", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "T3S1" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T3S1'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl08`, `r§tdor`, `r§live`",
+				new Object[] { "VEN", "T3S1", 1, "1", "ORD", "2" });
+		sco0("SCO");
+		assertEquals(List.of("|ORD"), V5SerProgramsTest.column("V5RDOC0F", "CONCAT(`r§fl08`, '|', `r§tdor`)", "`r§ndoc` = 'T3S1'"));
+		String out = sco0("CTR");
+		assertTrue(out.contains("Parameter 4: 'V5C0014 ") && out.contains("Parameter 5: 'MSGV5 "), out);
+	}
+
+	/**
+	 * The trip inquiry with its rows (setting 1 of the *LDA at 6): the movement requests of the trip (GMRRIM, of the
+	 * request type that table GMO gives the trip's request header), each with its article, document row and quantity,
+	 * then the trip's totals.
+	 */
+	@Test
+	void v5tr02dListsTheTripsRowsAndTotals() {
+		V5SerProgramsTest.own("V5TRIP0F", "`v$cdvg` = 'T3V1'", "`v$cdvg`, `v$dtin`", new Object[] { "T3V1", 20260105 });
+		V5SerProgramsTest.own("GMTRIM0F", "`t£cd03` = 'T3V1'", "`t£tp03`, `t£cd03`, `t£tidm`", new Object[] { "VG", "T3V1", "T3M" });
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'GMO' AND ttelem = 'T3M'", "ttsett, ttelem, ttlibe",
+				new Object[] { "GMO", "T3M", " ".repeat(56) + "T3R" });
+		V5SerProgramsTest.own("GMRRIM0F", "`r£cod1` = 'T3V1'", "`r£tirm`, `r£cod1`, `r£arti`, `r£tdoc`, `r£ndoc`, `r£usr1`, `r£qrui`",
+				new Object[] { "T3R", "T3V1", "T3ART", "VEN", "T3S9", "0001", 5 });
+		V5SerProgramsTest.own("BRARTI0F", "`a§arti` = 'T3ART'", "`a§arti`, `a§dear`", new Object[] { "T3ART", "Vite T3" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T3S9'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§dtcc`",
+				new Object[] { "VEN", "T3S9", 1, "ART", 20260210 });
+		String fund1 = String.format("%-2s%-10s%-15s", "VG", "", "T3V1");
+		String out = Host.run("CHGDTAARA DTAARA(*LDA (1 8)) VALUE('     1  ')\nCALL PGM(V5TR02D) PARM('V5TR02D' ' ' ' ' ' ' ' ' ' ' '"
+				+ fund1 + "' ' ')", "F3\n");
+		assertTrue(out.contains("Codice Viaggio   :  T3V1"), out);
+		assertTrue(out.contains("TEXT='\" T3ART          Vite T3                             T3S9       0001 ART 10/02/26           5,000 "),
+				out);
+		assertTrue(out.contains("TEXT='Totali Viaggio $" + " ".repeat(76) + "5,000"), out);
+	}
+}
