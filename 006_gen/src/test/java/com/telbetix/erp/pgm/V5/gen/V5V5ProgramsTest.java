@@ -130,4 +130,17 @@ class V5V5ProgramsTest {
 		assertTrue(out.contains("1: S$5W='Imponibile' S$5V=10.000000") && out.contains("3: S$5W='Quantità' S$5V=4.000000")
 				&& out.contains("4: S$5W='Prezzo netto' S$5V=2.500000"), out);
 	}
+
+	/**
+	 * TSTV5I's £V5I has V5V5I0 carry a row's quantities into the destination's: for action 1 on a destination of type
+	 * 1 each slot adds to its own, of type 3 the first quantity (and its twin, the sixth) goes to the second (seventh).
+	 */
+	@Test
+	void v5v5i0CarriesTheQuantitiesByActionAndType() {
+		String ask = "ENTER W$5ITO=1 W$5ITD=%s W$5IO1=5 W$5IO6=7 W$5ID1=1\nF3\n";
+		String own = Host.run("CALL PGM(TSTV5I)", String.format(ask, "1"));
+		String moved = Host.run("CALL PGM(TSTV5I)", String.format(ask, "3"));
+		assertTrue(own.contains("WF5ID1: 6.000") && own.contains("WF5ID6: 7.000"), own);
+		assertTrue(moved.contains("WF5ID1: 1.000") && moved.contains("WF5ID2: 5.000") && moved.contains("WF5ID7: 7.000"), moved);
+	}
 }
