@@ -138,4 +138,34 @@ class V5AtProgramsTest {
 		Host.run(String.format(call, "CMR1"));
 		assertEquals(List.of(), lastSpooled());
 	}
+	/**
+	 * V5AT15R reserves the article of a document row (GMRRIM0F) for the quantity it is given (packed 11,3: 5), then hands
+	 * the reservation's event to B£FUNG, which no file holds.
+	 */
+	@Test
+	void v5at15rReservesTheArticleOfTheRow() throws SQLException {
+		QDatabase.ensureTable("GMRRIM0F");
+		QDatabase.update("DELETE FROM `GMRRIM0F` WHERE `r£ndoc` = ?", "D15R");
+		String row = row(1, "VEN", 4, "D15R", 14, "\0\0\u001f", 23, "AR", 35, "ART15R", 192, "M01", 245, "\0\0\0\0\u000f")
+				.substring(0, 1323);
+		String out = Host.run("CALL PGM(V5AT15R) PARM('RIG' ' ' '" + row + "' '\0\0\0\u0005\0\u000f'" + " ' '".repeat(6) + ")");
+		assertTrue(out.contains("Program B£FUNG not found"), out);
+		assertEquals(List.of("ART15R/M01/0001/5.000"), V5DoScreenProgramsTest
+				.rows("SELECT `r£arti`, `r£cdmg`, `r£usr1`, `r£qrui` FROM `GMRRIM0F` WHERE `r£tdoc` = 'VEN' AND `r£ndoc` = 'D15R'"));
+		QDatabase.update("DELETE FROM `GMRRIM0F` WHERE `r£ndoc` = ?", "D15R");
+	}
+	/**
+	 * V5AT15C, told by £v5tme (its tenth character, 1) to exclude rows for another consignee, answers ESCL for a row whose
+	 * consignee (rçtcds, rçcods) is not the one asked (£v5tte, £v5tce), nothing for the one asked.
+	 */
+	@Test
+	void v5at15cExcludesARowForAnotherConsignee() {
+		String v5t = String.format("%50s%-15s%265s%-10s%259s%-3s%421s", "", "C001", "", "         1", "", "CLI", "");
+		String call = "CALL PGM(V5AT15C) PARM('%s' ' ' ' ' ' ' '%s'" + " ' '".repeat(7) + " '" + v5t + "')";
+		for (String[] consignee : new String[][] { { "CLI", "C002", "ESCL" }, { "CLI", "C001", "" } }) {
+			String printed = Host.run(String.format(call, "INIZ", " ") + "\n"
+					+ String.format(call, "CALC", row(101, consignee[0], 104, consignee[1])));
+			assertEquals(consignee[2], V5DoProgramsTest.parameter(printed, 6), printed);
+		}
+	}
 }
