@@ -143,4 +143,21 @@ class V5V5ProgramsTest {
 		assertTrue(own.contains("WF5ID1: 6.000") && own.contains("WF5ID6: 7.000"), own);
 		assertTrue(moved.contains("WF5ID1: 1.000") && moved.contains("WF5ID2: 5.000") && moved.contains("WF5ID7: 7.000"), moved);
 	}
+
+	/**
+	 * TSTV5Y's £V5Y (CLEAR) has V5V5Y0 build a new document header of the type and model asked for the entity: its
+	 * model, the entity's type from the table V5D, the entity as holder and confirmer, shown in £G11's window.
+	 */
+	@Test
+	void v5v5y0BuildsANewHeaderForTheEntity() {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'T4Y') OR (ttsett = 'V5AT4' AND ttelem = 'MOY')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "V5D", "T4Y", "Documento T4", "T4" + " ".repeat(19) + "CLI" }, new Object[] { "V5AT4", "MOY", "Modello", "" });
+		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T4Y'", "`e§trag`, `e§crag`, `e§rags`", new Object[] { "CLI", "T4Y", "Cliente T4" });
+		String out = Host.run("CALL PGM(TSTV5Y)", "ENTER W$FUNZ=CLEAR W$5YTD=T4Y W$5YMD=MOY W$5YEN=T4Y\nENTER\nF3\n");
+		V5UtProgramsTest.own("TABEL00F", tables, "");
+		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T4Y'", "");
+		assertTrue(out.contains("LABEL='Modello documento' VALUE='MOY'") && out.contains("LABEL='Tipo ente intestatario' VALUE='CLI'")
+				&& out.contains("LABEL='Ente Intestatario' VALUE='T4Y'") && out.contains("LABEL='Ente di conferma' VALUE='T4Y'"), out);
+	}
 }
