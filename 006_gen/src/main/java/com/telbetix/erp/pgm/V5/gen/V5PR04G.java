@@ -622,7 +622,7 @@ public class V5PR04G extends RPJProgram {
 		} else {
 			ritSt.eval("V5*LQ");
 			ritEl.eval(mdvto.w$peri);
-			ritesModule.£rites();
+			£ritsm();
 			
 			// Indicator 35 is tested three times, so the period and its description are copied
 			// back only when the table lookup succeeded.
@@ -678,7 +678,7 @@ public class V5PR04G extends RPJProgram {
 		ritSt.eval("B£4");
 		// The element key is "*GC" plus the one-letter period; period "M" gives "*GCM".
 		ritEl.eval(new StringBuilder().append("*GC").append(mdvto.w$peri.s()).toString());
-		ritesModule.£rites();
+		£ritsm();
 		// Indicator 35 on means the element was not found. b4Ds is cleared rather than left with
 		// the previous period's data.
 		if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(Specials.ON)) {
@@ -694,7 +694,7 @@ public class V5PR04G extends RPJProgram {
 		prevB4c.movel(b4Ds.t$b£4c, true);
 		ritSt.eval("B£4");
 		ritEl.eval(new StringBuilder().append("*PC").append(mdvto.w$peri.s()).toString());
-		ritesModule.£rites();
+		£ritsm();
 		if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(Specials.ON)) {
 			b4Ds.clear();
 		}
@@ -952,7 +952,7 @@ public class V5PR04G extends RPJProgram {
 		// blanked, so each check against "" counts as not set.
 		ritSt.eval("V58");
 		ritEl.eval("*");
-			ritesModule.£rites();
+			£ritsm();
 			if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(Specials.ON)) {
 				v58Ds.clear();
 			}

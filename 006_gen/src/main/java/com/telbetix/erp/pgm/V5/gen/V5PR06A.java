@@ -898,7 +898,7 @@ public class V5PR06A extends RPJProgram {
 		// stay ahead of the model block.
 		ritSt.movel("V5D", true);
 		ritEl.movel(mdvTextData.witdoc, true);
-		ritesModule.£rites();
+		£ritsm();
 
 		// Indicator 35 comes back on from £rites when the element is not found. v5dDs is then
 		// blanked, and the model table falls back to "TA V5A" with a blank suffix.

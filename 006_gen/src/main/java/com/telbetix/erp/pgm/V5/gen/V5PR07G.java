@@ -697,7 +697,7 @@ public class V5PR07G extends RPJProgram {
 		}
 		ritSt.movel("V51  ");
 		ritEl.movel("*", true);
-		ritesModule.£rites();
+		£ritsm();
 		// When the V51 element is not found, v51Ds is cleared, so its fields stay blank and u$v51f
 		// is not updated.
 		if (qRPJ.qIN.get(35).eq(Specials.ON)) {

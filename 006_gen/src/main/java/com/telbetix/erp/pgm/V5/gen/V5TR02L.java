@@ -1021,7 +1021,7 @@ public class V5TR02L extends RPJProgram {
                 breDs.clear();
                 ritSt.movel("BRE", true);
                 ritEl.movel(gmtrim.t£pa01, true);
-                ritesModule.£rites();
+                £ritsm();
                 if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
                     breDs.movel(ritLi);
                 }
@@ -1042,7 +1042,7 @@ public class V5TR02L extends RPJProgram {
                 gmoDs.clear();
                 ritSt.movel("GMO", true);
                 ritEl.movel(gmtrim.t£tidm, true);
-                ritesModule.£rites();
+                £ritsm();
                 if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
                     gmoDs.movel(ritLi, true);
                 }

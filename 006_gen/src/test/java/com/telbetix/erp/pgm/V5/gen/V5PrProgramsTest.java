@@ -93,4 +93,19 @@ class V5PrProgramsTest {
 			System.clearProperty("telbetix.ifs.dir");
 		}
 	}
+
+	/**
+	 * V5PR04G, the monthly period chosen, shows the last provisional settlement of the period (table B£4, element *PCM)
+	 * from its own table lookup (£RITSM).
+	 */
+	@Test
+	void v5pr04gShowsTheLastSettlementOfThePeriod() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE `md£pgm` = 'V5PR04G'");
+		String mine = "ttsett = 'B£4' AND ttelem IN ('*GCM', '*PCM')";
+		V5SerProgramsTest.own("TABEL00F", mine, "ttsett, ttelem, ttlibe", new Object[] { "B£4", "*PCM", "   20260131" });
+		String out = Host.run("CALL PGM(V5PR04G)", "ENTER 1:OPT=1\nF3\nF3\nF3\n");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + mine);
+		assertTrue(out.contains("W$PERI: 'M'") && out.contains("W$DTUL: '31/01/2026'"), out);
+	}
 }
