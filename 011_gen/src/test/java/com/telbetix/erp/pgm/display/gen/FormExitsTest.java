@@ -8,10 +8,11 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The form exits of 011_gen (the *_A programs a form calls with its function, field list and values) and SCANDOR. */
+/** The form exits of 011_gen (the *_A programs a form calls with its function, field list and values) and the source tools. */
 class FormExitsTest {
 
 	/**
@@ -28,7 +29,7 @@ class FormExitsTest {
 
 	private static String parameter(String out, int number) {
 		int at = out.indexOf("Parameter " + number + ": '") + ("Parameter " + number + ": '").length();
-		return out.substring(at, out.indexOf('\n', at));
+		return out.substring(at, out.indexOf("'\n", at));
 	}
 
 	/** AUTOAP0F_A's setup restricts each search line to the object of its CUpd parameter. */
@@ -70,6 +71,25 @@ class FormExitsTest {
 				System.clearProperty("telbetix.source.dir");
 			else
 				System.setProperty("telbetix.source.dir", kept);
+		}
+	}
+
+	/** DSPFLD1 finds the source file of a member (SRCDB here) and hands back its D specs' comments, each with its field. */
+	@Test
+	void dspfld1ListsTheCommentsOfTheFields() {
+		QDatabase.update("CREATE TABLE IF NOT EXISTS SRCDB (`rrn§` BIGINT AUTO_INCREMENT PRIMARY KEY, srcseq CHAR(6) NOT NULL DEFAULT '',"
+				+ " srcdat CHAR(6) NOT NULL DEFAULT '', srcdta CHAR(80) NOT NULL DEFAULT '', pref CHAR(1) NOT NULL DEFAULT '',"
+				+ " comm CHAR(1) NOT NULL DEFAULT '', rcomm CHAR(73) NOT NULL DEFAULT '', camp CHAR(10) NOT NULL DEFAULT '')");
+		QDatabase.update("DELETE FROM SRCDB WHERE srcseq LIKE 'T5%'");
+		QDatabase.update("INSERT INTO SRCDB (srcseq, srcdta, pref, comm, rcomm, camp) VALUES ('T50001', '     D* Codice T5', 'D', '*',"
+				+ " ' Codice T5', ''), ('T50002', '     D            T5COD', 'D', ' ', '            T5COD', 'T5COD'),"
+				+ " ('T50003', '     C* Calcolo', 'C', '*', ' Calcolo', '')");
+		try {
+			String out = Host.run("CALL PGM(DSPFLD1) PARM(' ' ' ' 'T5MBR' 'SRCDB' 'QGPL' ' ' '" + " ".repeat(7920) + "' '"
+					+ " ".repeat(990) + "')");
+			assertTrue(parameter(out, 7).substring(98 * 80).startsWith(" Codice T5 ") && parameter(out, 8).endsWith("T5COD     "), out);
+		} finally {
+			QDatabase.update("DELETE FROM SRCDB WHERE srcseq LIKE 'T5%'");
 		}
 	}
 }
