@@ -66,6 +66,17 @@ class V5FuProgramsTest {
 		return bytes.toString();
 	}
 
+	/** A record's image of that length: blank but for the values at their (1-based) positions. */
+	static String record(int length, Object... positionsAndValues) {
+		StringBuilder image = new StringBuilder(" ".repeat(length));
+		for (int i = 0; i < positionsAndValues.length; i += 2) {
+			int start = (Integer) positionsAndValues[i] - 1;
+			String value = (String) positionsAndValues[i + 1];
+			image.replace(start, start + value.length(), value);
+		}
+		return image.toString();
+	}
+
 	/**
 	 * V5FUC0_5 renames the program keys V5FUC0G of the saved screen values (MEDAV) to V5FUC and the V5D document type
 	 * that begins their data, blank when the table has no such type.
@@ -95,6 +106,18 @@ class V5FuProgramsTest {
 				out);
 	}
 
+	/** V5FA20L lists the rows of the document with their amounts; option N on a row marks it not to be invoiced. */
+	@Test
+	void v5fa20lMarksARowNotToBeInvoiced() throws SQLException {
+		own("V5TDOC0F", "t§tdoc", "FA2", "`t§tdoc`, `t§ndoc`", new Object[] { "FA2", "0000000321" });
+		own("V5RDOC0F", "r§tdoc", "FA2", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§cdog`, `r§qt01`, `r§val1`",
+				new Object[] { "FA2", "0000000321", 1, "ARTX", 3, 7.5 }, new Object[] { "FA2", "0000000321", 2, "ARTY", 1, 2 });
+		String out = Host.run("CALL PGM(V5FA20L) PARM('V5FA20L' ' ' ' ' ' ' ' ' ' ' 'DOFA2       0000000321' ' ')",
+				"ENTER 2:OPT=N\nF3\n");
+		assertTrue(out.contains("'0001\"ARTX") && out.contains("22,50") && out.contains("Righe normali"), out);
+		assertEquals("9", values("SELECT `r§fl19` FROM `V5RDOC0F` WHERE `r§tdoc` = 'FA2' AND `r§nrig` = 2"));
+	}
+
 	/** V5FUTRIM SUC moves the request option (position 9 of the saved values) to the next one and gives its text. */
 	@Test
 	void v5futrimMovesToTheNextOption() {
@@ -122,5 +145,46 @@ class V5FuProgramsTest {
 		String out = Host.run("CALL PGM(V5K9DR) PARM('" + request + "' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("Numero riga|NR||   3|") && out.contains("C. DATI|||||ARTK|")
 				&& out.contains("Descrizione|||Articolo K|"), out);
+	}
+
+	/** V5IN02 OD D lists, by document, the rows derived from the row (those whose origin it is); F12 leaves. */
+	@Test
+	void v5in02ListsTheRowsDerivedFromTheRow() {
+		own("V5RDOC0F", "r§tdoc", "IO2", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "IO2", "0000000011", 1 });
+		own("V5RDOC0F", "r§tdoc", "ID2", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tdor`, `r§ndor`, `r§nrir`",
+				new Object[] { "ID2", "0000000022", 1, "IO2", "0000000011", 1 },
+				new Object[] { "ID2", "0000000023", 2, "IO2", "0000000011", 1 });
+		String out = Host.run("CALL PGM(V5IN02) PARM('V5IN02' 'OD' 'D' ' ' ' ' ' ' 'DRIO2       00000000110001' ' ')", "F12\n");
+		assertTrue(out.contains("Docum.da IO2 0000000011/0001") && out.contains("1: OPT='' TEXT='!ID2")
+				&& out.contains("2: OPT='' TEXT='\"    0000000022") && out.contains("4: OPT='' TEXT='\"    0000000023"), out);
+	}
+
+	/** V5FT00 GET £51 gives the electronic invoicing data of the document's invoiced entity (its £51 extension). */
+	@Test
+	void v5ft00GivesTheEInvoicingDataOfTheEntity() {
+		String data = "IT01234567890  EORI000000000000020260101";
+		own("BRESCO0F", "s§crag", "T2C01", "`s§trag`, `s§crag`, `s§test`, `s§cest`, `s§libe`",
+				new Object[] { "CLI", "T2C01", "£51", "*", data });
+		String document = record(1674, 1, "FA5", 4, "0000000001", 126, "CLI", 129, "T2C01");
+		String out = Host.run("CALL PGM(V5FT00) PARM('GET' '£51' ' ' '" + document + "' '20260115' '" + " ".repeat(512)
+				+ "' ' ' ' ' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 6: '" + data + " "), out);
+	}
+
+	/**
+	 * V5FA05R_U splits a register row by its payment code (table PAG: two instalments, the first 30 days after the
+	 * document date, then every 30 days) into rate rows of the batch, one an instalment with its due date and amount.
+	 */
+	@Test
+	void v5fa05ruWritesARateRowAnInstalment() throws SQLException {
+		own("TABEL00F", "ttelem", "T2P", "ttsett, ttelem, ttlibe", new Object[] { "PAG", "T2P", "02030030 RB " });
+		own("C5BATC0F", "w5prog", "T2PRG", "w5prog");
+		String row = record(274, 2, "T2PRG", 13, packed(0, 15), 21, packed(1, 5), 131, "T2P", 182, packed(12200, 15));
+		String batch = record(2073, 1, "T2PRG", 11, "RG", 13, packed(1, 5), 16, packed(0, 8), 21, packed(0, 6), 25,
+				packed(0, 8), 30, packed(0, 6), 74, row);
+		String header = record(289, 1, "01", 46, packed(20260115, 8));
+		Host.run("CALL PGM(V5FA05R_U) PARM('" + batch + "' '" + header + "' '" + packed(22000000, 21) + "')");
+		assertEquals("RR020260214F000000000006100F RR020260316F000000000006100F", values("SELECT CONCAT(w5trec, "
+				+ "HEX(SUBSTR(w5rec, 90, 5)), HEX(SUBSTR(w5rec, 214, 8))) FROM C5BATC0F WHERE w5prog = 'T2PRG' ORDER BY 1"));
 	}
 }
