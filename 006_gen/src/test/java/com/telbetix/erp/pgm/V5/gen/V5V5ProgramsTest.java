@@ -160,4 +160,25 @@ class V5V5ProgramsTest {
 		assertTrue(out.contains("LABEL='Modello documento' VALUE='MOY'") && out.contains("LABEL='Tipo ente intestatario' VALUE='CLI'")
 				&& out.contains("LABEL='Ente Intestatario' VALUE='T4Y'") && out.contains("LABEL='Ente di conferma' VALUE='T4Y'"), out);
 	}
+
+	/**
+	 * TSTV6D's £V6D has V5V6D0 load the rows that come from a document row (CAR: those of the row's negative number
+	 * as U, of its number as E), then give them by date (DAT, then NXT) until FINE.
+	 */
+	@Test
+	void v5v6d0GivesTheRowsComingFromADocumentRowByDate() {
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4V'", "`t§tdoc`, `t§ndoc`, `t§dtdo`", new Object[] { "T4V", "N2", 20260301 },
+				new Object[] { "T4V", "N3", 20260201 });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4V'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tdor`, `r§ndor`, `r§nrir`, `r§live`",
+				new Object[] { "T4V", "N2", 1, "T4O", "N1", 1, "2" }, new Object[] { "T4V", "N3", 4, "T4O", "N1", -1, "2" });
+		String out = Host.run("CALL PGM(TSTV6D)", "ENTER $V6DTD=T4O $V6DND=N1 $V6DRD=1\nENTER W$FUNZ=DAT\nENTER W$METO=NXT\n"
+				+ "ENTER W$METO=NXT\nF3\n");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4V'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4V'", "");
+		String first = out.substring(out.indexOf("> ENTER W$FUNZ=DAT")), second = first.substring(first.indexOf("> ENTER W$METO=NXT"));
+		String last = second.substring(second.indexOf("> ENTER W$METO=NXT", 5));
+		assertTrue(first.contains("$V6DEU: 'U'\n  $V6DTC: 'T4V'\n  $V6DNC: 'N3'\n  $V6DRC: 4"), first);
+		assertTrue(second.contains("$V6DEU: 'E'\n  $V6DTC: 'T4V'\n  $V6DNC: 'N2'\n  $V6DRC: 1"), second);
+		assertTrue(last.contains("W$MESS: 'FINE'"), last);
+	}
 }
