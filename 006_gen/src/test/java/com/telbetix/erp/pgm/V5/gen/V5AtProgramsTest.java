@@ -61,7 +61,7 @@ class V5AtProgramsTest {
 	@Test
 	void v5at51wListsTheWorkFileAndPositionsOnAValue() throws SQLException {
 		QDatabase.ensureTable("B£WKXT0F");
-		QDatabase.update("DELETE FROM `B£WKXT0F`");
+		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE `btkey1` IN (?, ?, ?)", "K1", "K2", "K3");
 		QDatabase.update("INSERT INTO `B£WKXT0F` (`bttpk1`, `btkey1`, `btcd01`, `btcd02`) VALUES (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
 				"", "K1", "ALFA", "uno", "", "K2", "BETA", "due", "010", "K3", "GAMMA", "tre");
 		String printed = Host.run("CALL PGM(V5AT51W)" + " PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ')", "ENTER C$POSI=BETA\nF3\n");
@@ -69,6 +69,7 @@ class V5AtProgramsTest {
 		assertTrue(!printed.contains("GAMMA"), printed);
 		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("RRN01: 2"), printed);
 		assertEquals("ESEG", V5DoProgramsTest.parameter(printed, 4));
+		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE `btkey1` IN (?, ?, ?)", "K1", "K2", "K3");
 	}
 	/** A row record (V5RDOC0F, 1366 characters) with the texts put at their positions. */
 	static String row(Object... at) {

@@ -41,14 +41,18 @@ class V5DoProgramsTest {
 				blanks(58) + magd);
 	}
 
+	/** The saved settings of the header, row and period programs, and their copies for the document types ACQ and VEN. */
+	static final String OWN_SETTINGS = "`md£pgm` IN ('V5DO01P', 'V5DO01Q', 'V5DO05P', 'V5DO07A', 'V5DO_ACQ', 'V5DO_VEN',"
+			+ " 'V5DR_ACQ', 'V5DR_VEN', 'V5D7AACQ', 'V5D7AVEN')";
+
 	/** The document types of table V5D and the saved settings (MEDAV00F: program key, user, data) given. */
 	static void savedSettings(String... rows) throws SQLException {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ?", "V5D");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` IN (?, ?)", "V5D", "ACQ", "VEN");
 		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`) VALUES (?, ?, ?), (?, ?, ?)", "V5D", "ACQ",
 				"Acquisti", "V5D", "VEN", "Vendite");
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM `MEDAV00F`");
+		QDatabase.update("DELETE FROM `MEDAV00F` WHERE " + OWN_SETTINGS);
 		for (int i = 0; i < rows.length; i += 3)
 			QDatabase.update("INSERT INTO `MEDAV00F` (`md£pgm`, `md£ute`, `md£dat`) VALUES (?, ?, ?)", rows[i], rows[i + 1],
 					rows[i + 2]);
@@ -58,7 +62,8 @@ class V5DoProgramsTest {
 	static List<String> savedSettings() throws SQLException {
 		List<String> rows = new ArrayList<>();
 		try (Statement s = QDatabase.connection().createStatement();
-				ResultSet r = s.executeQuery("SELECT `md£pgm`, `md£ute`, TRIM(`md£dat`) FROM `MEDAV00F` ORDER BY 1, 2, 3")) {
+				ResultSet r = s.executeQuery("SELECT `md£pgm`, `md£ute`, TRIM(`md£dat`) FROM `MEDAV00F` WHERE " + OWN_SETTINGS
+						+ " ORDER BY 1, 2, 3")) {
 			while (r.next())
 				rows.add(r.getString(1) + "/" + r.getString(2) + "/" + r.getString(3));
 		}
@@ -68,20 +73,21 @@ class V5DoProgramsTest {
 	@BeforeEach
 	void documents() throws SQLException {
 		QDatabase.ensureTable("V5TDOC0F");
-		QDatabase.update("TRUNCATE TABLE `V5TDOC0F`");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` IN (?, ?, ?)", "0000123", "D00D", "D07C");
 		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§cord`, `t§cor2`) VALUES (?, ?, ?, ?)", "VEN",
 				"0000123", "ORD-A", "ORD-B");
 	}
 
 	@Test
-	void v5do01odDescribesTheOrderCriterionOfTheDocumentAtItsRecordNumber() {
-		String printed = Host.run("CALL PGM(V5DO01OD) PARM('000000001     2' ' ' ' ' ' ' ' ')");
+	void v5do01odDescribesTheOrderCriterionOfTheDocumentAtItsRecordNumber() throws SQLException {
+		long rrn = Long.parseLong(V5DoScreenProgramsTest.rows("SELECT `rrn§` FROM `V5TDOC0F` WHERE `t§ndoc` = '0000123'").get(0));
+		String printed = Host.run("CALL PGM(V5DO01OD) PARM('" + String.format("%09d", rrn) + "     2' ' ' ' ' ' ' ' ')");
 		assertEquals("ORD-B", parameter(printed, 1));
 		assertEquals("Criterio ord.do", parameter(printed, 3));
 		assertEquals("0", parameter(printed, 4));
 		assertEquals("1", parameter(printed, 5));
-		// No document at record 9: 35 on, nothing described.
-		printed = Host.run("CALL PGM(V5DO01OD) PARM('000000009     1' ' ' ' ' ' ' ' ')");
+		// No document at the next record: 35 on, nothing described.
+		printed = Host.run("CALL PGM(V5DO01OD) PARM('" + String.format("%09d", rrn + 1) + "     1' ' ' ' ' ' ' ' ')");
 		assertEquals("1", parameter(printed, 4));
 		assertEquals("", parameter(printed, 2));
 	}

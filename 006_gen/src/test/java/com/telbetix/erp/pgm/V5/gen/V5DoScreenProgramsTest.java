@@ -34,11 +34,11 @@ class V5DoScreenProgramsTest {
 	@BeforeEach
 	void document() throws SQLException {
 		QDatabase.ensureTable("V5TDOC0F");
-		QDatabase.update("TRUNCATE TABLE `V5TDOC0F`");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "0000123");
 		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§dtri`, `t§dtco`) VALUES (?, ?, ?, ?)", "VEN",
 				"0000123", 20260310, 20260320);
 		QDatabase.ensureTable("V5RDOC0F");
-		QDatabase.update("TRUNCATE TABLE `V5RDOC0F`");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` IN (?, ?)", "0000123", "0000999");
 		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
 				"VEN", "0000123", 1, "VEN", "0000123", 2, "VEN", "0000999", 1);
 	}
@@ -48,7 +48,7 @@ class V5DoScreenProgramsTest {
 		String printed = Host.run("CALL PGM(V5DO01K) PARM('VEN' '0000123')", "F06 W$FL01=X\n");
 		assertTrue(printed.contains("W$DTRI: '10/03/2026'"), printed);
 		assertEquals(List.of("0000123/1/20260310/0/ROOT", "0000123/2/20260310/0/ROOT", "0000999/1/0/0/"),
-				rows("SELECT `r§ndoc`, `r§nrig`, `r§dtcr`, `r§dtcc`, TRIM(`r§usag`) FROM `V5RDOC0F` ORDER BY 1, 2"));
+				rows("SELECT `r§ndoc`, `r§nrig`, `r§dtcr`, `r§dtcc`, TRIM(`r§usag`) FROM `V5RDOC0F` WHERE `r§ndoc` IN ('0000123', '0000999') ORDER BY 1, 2"));
 	}
 
 	@Test
@@ -56,13 +56,14 @@ class V5DoScreenProgramsTest {
 		// Without a flag F06 is refused (BAS0008) and the window comes back; F12 then leaves.
 		String printed = Host.run("CALL PGM(V5DO01K) PARM('VEN' '0000123')", "F06\nF12\n");
 		assertEquals(2, printed.split("Display V5DO01KV format WIN1", -1).length - 1, printed);
-		assertEquals(List.of("0", "0", "0"), rows("SELECT `r§dtcr` FROM `V5RDOC0F`"));
+		assertEquals(List.of("0", "0", "0"), rows("SELECT `r§dtcr` FROM `V5RDOC0F` WHERE `r§ndoc` IN ('0000123', '0000999')"));
 	}
 
 	/** Table V5D holds the document type VEN; £DEC describes document 0000123 and its row 2. */
 	static void documentTables() throws SQLException {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?, ?)", "V5D", "DOVEN", "DRVEN");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE (`ttsett`, `ttelem`) IN ((?, ?), (?, ?), (?, ?))", "V5D", "VEN", "DOVEN",
+				"0000123", "DRVEN", "0000123   0002");
 		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
 				"V5D", "VEN", "Vendite", "DOVEN", "0000123", "Ordine 123", "DRVEN", "0000123   0002", "Riga 2");
 	}
