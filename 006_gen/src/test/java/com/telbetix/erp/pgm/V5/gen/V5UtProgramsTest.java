@@ -377,4 +377,20 @@ class V5UtProgramsTest {
 		assertTrue(out.contains("MSG RILEVATE SEGNALAZIONI DA CONTROLLARE"), out);
 		assertEquals(List.of("T4Z"), kept);
 	}
+
+	/**
+	 * V5UTX21 realigns the invoice references of the purchase documents: a header (flag E) whose accounting
+	 * registration (C5TREG0F by R§NRFC) is of an invoice type FTxxx takes xxx as its invoice type.
+	 */
+	@Test
+	void v5utx21TakesTheInvoiceTypeFromTheRegistration() {
+		own("V5TDOC0F", "`t§tdoc` = 'T4X'", "`t§tdoc`, `t§ndoc`, `t§fl19`, `t§nrfc`, `t§nfat`, `t§dfat`",
+				new Object[] { "T4X", "N1", "E", "T4R1", "F9", 20260105 });
+		own("C5TREG0F", "t5prog = 'T4R1'", "t5prog, t5tpro, t5ndor, t5ddor", new Object[] { "T4R1", "FTABC", "F9", 20260105 });
+		Host.run("CALL PGM(V5UTX21)");
+		List<String> type = V5SerProgramsTest.column("V5TDOC0F", "`t§tfat`", "`t§tdoc` = 'T4X'");
+		own("V5TDOC0F", "`t§tdoc` = 'T4X'", "");
+		own("C5TREG0F", "t5prog = 'T4R1'", "");
+		assertEquals(List.of("ABC"), type);
+	}
 }
