@@ -169,4 +169,16 @@ class V5AtProgramsTest {
 			assertEquals(consignee[2], V5DoProgramsTest.parameter(printed, 6), printed);
 		}
 	}
+	/** V5CN01 shows (VIS) the value of a customer's rows at level 2 of a document type: 2 + 3 at 10, the level-1 row left out. */
+	@Test
+	void v5cn01ShowsTheValueOfTheCustomersRowsAtLevel2() throws SQLException {
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "DCN1");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tccl`, `r§cdcl`, `r§live`, `r§q01v`, `r§fl03`,"
+				+ " `r§val1`) VALUES ('VEN', 'DCN1', 1, 'CLI', 'C001', '2', 2, '7', 10), ('VEN', 'DCN1', 2, 'CLI', 'C001', '2', 3, '7',"
+				+ " 10), ('VEN', 'DCN1', 3, 'CLI', 'C001', '1', 4, '7', 10)");
+		String out = Host.run("CALL PGM(V5CN01) PARM('VIS' ' ' 'VEN' 'CLI' 'C001' ' ')", "F12\n");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "DCN1");
+		assertTrue(out.contains("4: LABEL='Valore' VALUE='' NUMBER=50.00000"), out);
+	}
 }
