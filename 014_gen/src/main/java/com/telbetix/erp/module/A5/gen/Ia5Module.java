@@ -36,21 +36,19 @@ public class Ia5Module {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	// a prefix each: the paths' records are their own, none sharing the fields of another
-
-	@FileDef(name = "A5MOVI0F", prefix = "P0F_", userOpen = true)
+	@FileDef(name = "A5MOVI0F", userOpen = true)
 	private QRRDataSet<A5MOVI0F> file0F;
-	@FileDef(name = "A5MOVI0L", prefix = "P0L_", userOpen = true)
+	@FileDef(name = "A5MOVI0L", userOpen = true)
 	private QKSDataSet<A5MOVI0L> file0;
-	@FileDef(name = "A5MOVI1L", prefix = "P1L_", userOpen = true)
+	@FileDef(name = "A5MOVI1L", userOpen = true)
 	private QKSDataSet<A5MOVI1L> file1;
-	@FileDef(name = "A5MOVI2L", prefix = "P2L_", userOpen = true)
+	@FileDef(name = "A5MOVI2L", userOpen = true)
 	private QKSDataSet<A5MOVI2L> file2;
-	@FileDef(name = "A5MOVI3L", prefix = "P3L_", userOpen = true)
+	@FileDef(name = "A5MOVI3L", userOpen = true)
 	private QKSDataSet<A5MOVI3L> file3;
-	@FileDef(name = "A5MOVI4L", prefix = "P4L_", userOpen = true)
+	@FileDef(name = "A5MOVI4L", userOpen = true)
 	private QKSDataSet<A5MOVI4L> file4;
-	@FileDef(name = "A5MOVI5L", prefix = "P5L_", userOpen = true)
+	@FileDef(name = "A5MOVI5L", userOpen = true)
 	private QKSDataSet<A5MOVI5L> file5;
 
 	@DataDef(length = 10)

@@ -35,19 +35,17 @@ public class IceModule {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	// a prefix each: the paths' records are their own, none sharing the fields of another
-
-	@FileDef(name = "A5CESP0F", prefix = "P0F_", userOpen = true)
+	@FileDef(name = "A5CESP0F", userOpen = true)
 	private QRRDataSet<A5CESP0F> file0F;
-	@FileDef(name = "A5CESP0L", prefix = "P0L_", userOpen = true)
+	@FileDef(name = "A5CESP0L", userOpen = true)
 	private QKSDataSet<A5CESP0L> file0;
-	@FileDef(name = "A5CESP1L", prefix = "P1L_", userOpen = true)
+	@FileDef(name = "A5CESP1L", userOpen = true)
 	private QKSDataSet<A5CESP1L> file1;
-	@FileDef(name = "A5CESP2L", prefix = "P2L_", userOpen = true)
+	@FileDef(name = "A5CESP2L", userOpen = true)
 	private QKSDataSet<A5CESP2L> file2;
-	@FileDef(name = "A5CESP3L", prefix = "P3L_", userOpen = true)
+	@FileDef(name = "A5CESP3L", userOpen = true)
 	private QKSDataSet<A5CESP3L> file3;
-	@FileDef(name = "A5CESP4L", prefix = "P4L_", userOpen = true)
+	@FileDef(name = "A5CESP4L", userOpen = true)
 	private QKSDataSet<A5CESP4L> file4;
 
 	@DataDef(length = 10)

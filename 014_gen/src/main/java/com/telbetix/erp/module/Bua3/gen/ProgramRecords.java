@@ -40,7 +40,7 @@ public final class ProgramRecords {
 						f.setAccessible(true);
 						Object target = f.get(program);
 						if (target != null && target != record)
-							((QBufferedData) target).eval(record);
+							copy(record, target);
 					} catch (IllegalAccessException e) {
 						throw new IllegalStateException(e);
 					}
@@ -58,13 +58,32 @@ public final class ProgramRecords {
 						f.setAccessible(true);
 						Object source = f.get(program);
 						if (source != null && source != record) {
-							record.eval((QBufferedData) source);
+							copy(source, record);
 							return true;
 						}
 					} catch (IllegalAccessException e) {
 						throw new IllegalStateException(e);
 					}
 		return false;
+	}
+
+	/**
+	 * Copies a record field by field: a file's record whose fields share the storage of another file's of the
+	 * same names (two paths over one file) has them there, not in its own image.
+	 */
+	private static void copy(Object source, Object target) {
+		for (Field f : target.getClass().getFields())
+			if (!Modifier.isStatic(f.getModifiers()) && QBufferedData.class.isAssignableFrom(f.getType()))
+				try {
+					Object from = source.getClass().getField(f.getName()).get(source);
+					Object to = f.get(target);
+					if (from instanceof QBufferedData && to != null)
+						((QBufferedData) to).eval((QBufferedData) from);
+				} catch (NoSuchFieldException e) {
+					// a field that only the target's format has
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
 	}
 
 	/** Whether the field is the program's record of its format, not a copy kept under a prefix. */
