@@ -2,9 +2,9 @@
  * £PE8: the periods of the calendar year (exercise = year, period = month for type P, the whole
  * year for type A). DER gives, for the date £pe8dt (yyyymmdd), its exercise £pe8eo and period
  * £pe8po with their first and last day (£pe8di, £pe8df) and description £pe8de; method PER the
- * period, ESE the exercise, PERPRE/ESEPRE the one before, REL the one £pe8so periods later. DAE
- * gives the days of the exercise £pe8ei and period £pe8pi. A date or period that is none: 35 (and
- * £pe835) on, message BAS0007.
+ * period, ESE the exercise, PERPRE/ESEPRE the one before, REL the one £pe8so periods later. Method DAE
+ * gives the days of the exercise £pe8ei and period £pe8pi (the whole exercise when no period). A date
+ * or period that is none: 35 (and £pe835) on, message BAS0007.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -69,10 +69,10 @@ public class ua3PE8 {
 		£pe8fi.clear();
 		£pe836.eval(false);
 		String me = £pe8me.trimR();
-		boolean year = me.startsWith("ESE") || £pe8ds.£pe8tp.eq("A");
+		boolean year = me.startsWith("ESE") || £pe8ds.£pe8tp.eq("A") || me.equals("DAE") && £pe8ds.£pe8pi.eq("");
 		LocalDate first;
 		try {
-			if (£pe8fu.eq("DAE"))
+			if (me.equals("DAE"))
 				first = LocalDate.of(Integer.parseInt(£pe8ds.£pe8ei.trimR().trim()),
 						year ? 1 : Integer.parseInt(£pe8ds.£pe8pi.trimR().trim()), 1);
 			else {

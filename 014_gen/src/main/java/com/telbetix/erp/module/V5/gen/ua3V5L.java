@@ -23,7 +23,7 @@ public class ua3V5L {
 
 	@DataDef(length = 2)
 	public QCharacter £v5lcm;
-	@DataDef(length = 276)
+	@DataDef(length = 466)
 	public £V5LDS £v5lds;
 	@DataDef(length = 10)
 	public QCharacter £v5lfi;
@@ -48,11 +48,11 @@ public class ua3V5L {
 
 		private static final long serialVersionUID = 1L;
 
-		@DataDef(precision = 15)
-		public QDecimal £v5ld1;
-		@DataDef(precision = 15)
-		public QDecimal £v5ld2;
-		@DataDef(length = 15)
+		@DataDef(length = 30)
+		public QCharacter £v5ld1;
+		@DataDef(length = 30)
+		public QCharacter £v5ld2;
+		@DataDef(length = 30)
 		public QCharacter £v5ld3;
 		@DataDef(length = 3)
 		public QCharacter £v5lim;
@@ -76,10 +76,10 @@ public class ua3V5L {
 		public QCharacter £v5lst;
 		@DataDef(length = 100)
 		public QCharacter £v5lt1;
-		@DataDef(length = 40)
+		@DataDef(length = 100)
 		public QCharacter £v5lt2;
-		@DataDef(precision = 15)
-		public QDecimal £v5lt3;
+		@DataDef(length = 100)
+		public QCharacter £v5lt3;
 		@DataDef(length = 15)
 		public QCharacter £v5lti;
 		@DataDef(length = 15)

@@ -24,21 +24,21 @@ public class ua3WFA {
 	@DataDef(length = 2000)
 	private QCharacter £wfawo;
 
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal $arc;
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal $azi;
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal $con;
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal $cse;
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal $csl;
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal $luo;
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal $pgm;
-	@DataDef(precision = 5)
+	@DataDef(precision = 5, packed = true)
 	public QDecimal $tra;
 	@DataDef(dimension = 400)
 	public QStroller<DSARCH> dsarch;
