@@ -232,4 +232,19 @@ class V5DoProgramsTest {
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D07C");
 		assertEquals(List.of("TESTA", "RIGA", "RIGA", "TOTE"), V5AtProgramsTest.lastSpooled());
 	}
+	/**
+	 * V5DOCU_A08 builds the selection of the document search (its question's layout A, headers): the number typed (field 12)
+	 * as the bound of a descending list, the warehouse (11), the levels up to 8.
+	 */
+	@Test
+	void v5docuA08BuildsTheSelectionOfTheHeaderSearch() throws SQLException {
+		defaultWarehouse("");
+		StringBuilder values = new StringBuilder(blanks(240));
+		values.replace(160, 163, "VEN").replace(180, 182, "DO").replace(200, 203, "M01").replace(220, 227, "0000100");
+		String uib = String.format("%-540s", String.format("%-192s", "V5DOCU_A08LIS       RIC") + "P1(QQQQQQQQQA)");
+		String printed = Host.run("CALL PGM(V5DOCU_A08) PARM('RIC_ESE' '" + blanks(7000) + "' '" + values + "'" + " ' '".repeat(4)
+				+ " '" + blanks(3000) + "' '" + uib + "' ' ' ' ')");
+		// The varying x11e(1) begins with its length, 54: x'0036', "6" its second byte.
+		assertTrue(parameter(printed, 8).contains("6T§NDOC <= '0000100' AND T§CDMG='M01' AND T§LIVE <= '8'  "), printed);
+	}
 }
