@@ -149,6 +149,7 @@ public class V5UTX06 extends RPJProgram {
 					// edrecir. It must come after elb(), which fills outDoc from the freshly split
 					// inDoc.
 					edrecir.get().r$dati.eval(outDoc);
+					edrecir.update();
 				}
 			}
 					
