@@ -408,4 +408,23 @@ class V5UtProgramsTest {
 		own("EDRECI0F", "`r$ntra` = 'V5RDOC0F' AND `r$dati` LIKE 'T4R%'", "");
 		assertEquals(List.of("SCEN           OPER"), rows);
 	}
+
+	/**
+	 * V5UTX28 checks the uses of letters of intent against their documents: called with no parameter it deletes a use
+	 * whose document is gone and gives another its document's order reference; with one it only reports.
+	 */
+	@Test
+	void v5utx28AlignsTheUsesWithTheirDocuments() {
+		own("V5TDOC0F", "`t§tdoc` = 'T4Q'", "`t§tdoc`, `t§ndoc`, `t§cord`", new Object[] { "T4Q", "N1", "ORD9" });
+		own("BRDINU0F", "`u§tpog` = 'DOT4Q'", "`u§tpog`, `u§cdog`, `u§impo`, `u§idoj`, `u§cord`", new Object[] { "DOT4Q", "N1", 10, "T4U1", "OLD" },
+				new Object[] { "DOT4Q", "NX", 20, "T4U2", "" });
+		Host.run("CALL PGM(V5UTX28) PARM(' ')");
+		List<String> reported = V5SerProgramsTest.column("BRDINU0F", "CONCAT(`u§idoj`, `u§cord`)", "`u§tpog` = 'DOT4Q'");
+		Host.run("CALL PGM(V5UTX28)");
+		List<String> aligned = V5SerProgramsTest.column("BRDINU0F", "CONCAT(`u§idoj`, `u§cord`)", "`u§tpog` = 'DOT4Q'");
+		own("V5TDOC0F", "`t§tdoc` = 'T4Q'", "");
+		own("BRDINU0F", "`u§tpog` = 'DOT4Q'", "");
+		assertEquals(List.of("T4U1OLD", "T4U2"), reported);
+		assertEquals(List.of("T4U1ORD9"), aligned);
+	}
 }
