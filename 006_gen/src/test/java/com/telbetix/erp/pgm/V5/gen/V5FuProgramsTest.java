@@ -10,7 +10,10 @@ import java.sql.Statement;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.data.QDataFactory;
 import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0F;
 
 import com.telbetix.erp.test.Host;
 
@@ -186,5 +189,29 @@ class V5FuProgramsTest {
 		Host.run("CALL PGM(V5FA05R_U) PARM('" + batch + "' '" + header + "' '" + packed(22000000, 21) + "')");
 		assertEquals("RR020260214F000000000006100F RR020260316F000000000006100F", values("SELECT CONCAT(w5trec, "
 				+ "HEX(SUBSTR(w5rec, 90, 5)), HEX(SUBSTR(w5rec, 214, 8))) FROM C5BATC0F WHERE w5prog = 'T2PRG' ORDER BY 1"));
+	}
+
+	/**
+	 * V5MFP02E writes each row of the work file (key 99) as a new row of its document, after the document's last (it
+	 * then raises the row's event through B£FUNGX, which this system does not have, before it would cancel the row
+	 * replaced).
+	 */
+	@Test
+	void v5mfp02eWritesTheNewRowOfTheWorkFile() throws SQLException {
+		own("V5TDOC0F", "t§tdoc", "MF2", "`t§tdoc`, `t§ndoc`", new Object[] { "MF2", "0000000055" });
+		own("V5RDOC0F", "r§tdoc", "MF2", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§cdog`, `r§live`",
+				new Object[] { "MF2", "0000000055", 1, "OLDART", "2" });
+		V5RDOC0F row = (V5RDOC0F) new QDataFactory().createRecord(V5RDOC0F.class, null);
+		row.rçtdoc.eval("MF2");
+		row.rçndoc.eval("0000000055");
+		row.rçcdog.eval("NEWART");
+		row.rçnrri.eval(1);
+		QDatabase.ensureTable("B£WKXT0F"); // a table made before btlibe held the whole 2000-long row
+		QDatabase.update("ALTER TABLE `B£WKXT0F` MODIFY btlibe VARCHAR(2000) NOT NULL DEFAULT ''");
+		own("B£WKXT0F", "btkey1", "T2MF", "bttpk1, btkey1, btlibe", new Object[] { "99", "T2MF", row.s() });
+		Host.run("CALL PGM(V5MFP02E) PARM(' ')");
+		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 = 'T2MF'");
+		assertEquals("1 OLDART 2 NEWART", values("SELECT CONCAT_WS(' ', `r§nrig`, `r§cdog`) FROM "
+				+ "`V5RDOC0F` WHERE `r§tdoc` = 'MF2' ORDER BY `r§nrig`"));
 	}
 }

@@ -15,7 +15,7 @@ public class Bua3WKXT0F extends QRecordWrapper {
 	@DataDef(length = 100)
 	public QCharacter btkey1;
 
-	@DataDef(length = 15)
+	@DataDef(length = 2000)
 	public QCharacter btlibe;
 
 	@DataDef(length = 6)
