@@ -1,12 +1,21 @@
 /*
- * £ICO: the fields its callers exchange with it (see its routine).
+ * £ICO: reads the chart of accounts of the company £icoaz (in £icods): the elements of the tables
+ * file's set C5B<company>, code £icocd and description £icode. The function is the file operation:
+ * SL (SETLL), SLRE (SETLL and READE), SG (SETGT), RE and RD (the next), RPE and RP (the previous), CHA
+ * (CHAIN), by the code, or with method D by the description. An account read gives its code and
+ * description, and its free data (the account's C5B attributes) to the program's data structure
+ * C5B$DS. 35 on: no account there (none of that key, or past the first or last); another function:
+ * BAS0009.
  */
 package com.telbetix.erp.module.Bua3.gen;
+
+import java.lang.reflect.Field;
 
 import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3ICO {
@@ -82,12 +91,48 @@ public class ua3ICO {
 	@DataDef(length = 2)
 	public QCharacter £icocm;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
+	/** The tables routine of this module's own reads, so that it keeps its own place in the set. */
+	private ua3RITES accounts;
+
 	public void £ico() {
-		qRPJ.qIN.get(35).eval(true);
-		£icoms.eval("BAS0009");
+		£icoms.clear();
+		£icofi.clear();
+		£icocm.clear();
+		String fu = £icofu.trimR().trim();
+		boolean byDescription = £icome.trimR().trim().equals("D");
+		String rs = fu.equals("SL") ? "S" : fu.equals("SLRE") ? "P" : fu.equals("SG") ? "G" : fu.equals("RE") || fu.equals("RD") ? "L"
+				: fu.equals("RPE") || fu.equals("RP") ? "R" : fu.equals("CHA") ? (byDescription ? "P" : "C") : "";
+		if (rs.isEmpty()) {
+			£icoms.eval("BAS0009");
+			qRPJ.qIN.get(35).eval(true);
+			return;
+		}
+		if (accounts == null) {
+			accounts = new ua3RITES();
+			QJob.current().inject(accounts);
+		}
+		accounts.£ritst.eval("C5B" + £icods.£icoaz.trimR().trim());
+		accounts.£ritel.eval(£icocd);
+		accounts.£ritds.eval(£icode);
+		accounts.£ritrs.eval(byDescription ? rs.toLowerCase() : rs);
+		accounts.£rites();
+		boolean found = !accounts.£rit35.b()
+				&& !(fu.equals("CHA") && byDescription && !accounts.£ritds.trimR().equals(£icode.trimR()));
+		if (found && !rs.equals("S") && !rs.equals("G")) {
+			£icocd.eval(accounts.£ritel);
+			£icode.eval(accounts.£ritds);
+			Object program = ProgramRecords.program(qRPJ);
+			for (Class<?> c = program == null ? Object.class : program.getClass(); c != Object.class; c = c.getSuperclass())
+				for (Field f : c.getDeclaredFields())
+					if (f.getType().getSimpleName().equals("C5B$DS") && QDataStructWrapper.class.isAssignableFrom(f.getType()))
+						try {
+							f.setAccessible(true);
+							((QDataStructWrapper) f.get(program)).eval(accounts.£ritli);
+						} catch (IllegalAccessException e) {
+							throw new IllegalStateException(e);
+						}
+		}
+		qRPJ.qIN.get(35).eval(!found);
+		qRPJ.qIN.get(36).eval(false);
 	}
 }
