@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,5 +122,40 @@ class SFMoreJobsTest {
 		}
 		assertEquals(List.of("0|0|20260304|90000", "20260303|120000|0|0"), lines);
 		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc = 'T6DOC'");
+	}
+
+	private static void sfam62Rows(boolean clear) {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("P5IRIS0F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'SF1' AND ttelem = '*') OR (ttsett = 'LC8C' AND ttelem = 'MACM6')"
+				+ " OR (ttsett = 'LC8O' AND ttelem = '6')");
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc = 'T6S'");
+		if (clear)
+			return;
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('SF1', '*', 'T6', 'MACOPE'),"
+				+ " ('LC8C', 'MACM6', 'T6', '66666  '), ('LC8O', '6', 'T6', '0800120013001700')");
+		QDatabase.update("INSERT INTO P5IRIS0F (sftori, sftdoc, sfndoc, sfnrig, sfoper, sfmacc, sfhtot) VALUES"
+				+ " ('VP', 'T6D', 'T6S', 1, '10', 'M6', 6), ('VP', 'T6D', 'T6S', 2, '10', 'M6', 4)");
+	}
+
+	/**
+	 * SFAM62 A schedules a document's operations forward on their machine's calendar (weekdays 8-12 and 13-17) from next
+	 * Monday: SF£011 moves the start to working time, SFAM149 counts the hours on. The start passes the date as 15,5.
+	 */
+	@Test
+	void sfam62SchedulesTheOperationsOnTheMachinesCalendar() throws SQLException {
+		sfam62Rows(false);
+		LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+		String day = monday.format(DateTimeFormatter.BASIC_ISO_DATE);
+		Host.run("CALL PGM(SFAM62) PARM(' ' 'T6D' 'T6S' " + day + "0 0 'A')");
+		List<String> lines = new ArrayList<>();
+		try (Statement st = QDatabase.connection().createStatement(); ResultSet r = st.executeQuery(
+				"SELECT CONCAT_WS('|', sfdtin, sfhrin, sfdtfi, sfhrfi) FROM P5IRIS0F WHERE sfndoc = 'T6S' ORDER BY sfnrig")) {
+			while (r.next())
+				lines.add(r.getString(1));
+		}
+		String tuesday = monday.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+		assertEquals(List.of(day + "|80000|" + day + "|150000", day + "|150000|" + tuesday + "|100000"), lines);
+		sfam62Rows(true);
 	}
 }

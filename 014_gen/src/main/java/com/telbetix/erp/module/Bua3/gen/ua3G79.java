@@ -182,11 +182,15 @@ public class ua3G79 {
 			ua3LC8.Qua3ORAR t = calendar.q£orar.get(n);
 			for (int k = 1; k <= t.q£hi.capacity(); k++)
 				if (t.q£hf.get(k).ne(0))
-					periods.add(new LocalDateTime[] { day.atTime(t.q£hi.get(k).i() / 100, t.q£hi.get(k).i() % 100),
-							t.q£hf.get(k).i() >= 2400 ? day.plusDays(1).atStartOfDay()
-									: day.atTime(t.q£hf.get(k).i() / 100, t.q£hf.get(k).i() % 100) });
+					periods.add(new LocalDateTime[] { day.atStartOfDay().plusMinutes(minutes(t.q£hi.get(k))),
+							day.atStartOfDay().plusMinutes(minutes(t.q£hf.get(k))) });
 		}
 		return periods;
+	}
+
+	/** A calendar's hour (hours and hundredths) in minutes from midnight. */
+	private static long minutes(QDecimal hours) {
+		return hours.asBigDecimal().multiply(BigDecimal.valueOf(60)).setScale(0, RoundingMode.HALF_UP).longValue();
 	}
 
 	/** The seconds from one moment to a later one that fall in the working periods (all, when none). */

@@ -1,13 +1,16 @@
 /*
  * £LC8: the working calendar of a resource (type £lc8tr, code £lc8cr) from £lc8mn to £lc8mx
- * (yyyymmdd; at most 750 days). Each day i: its date q£d8(i), weekday q£gs(i) and q£ns(i) (1 Monday
- * to 7 Sunday), its timetable q£no(i) (0: closed) and the timetable's code q£oo(i), how many shifts
- * it has q£nr(i); q£orar(n) is timetable n: its shifts' start and end hours (q£hi, q£hf, hhmm) and
- * its hours in all (q£htot). The tables file holds them: set "LC8C", element the resource type and
- * code (else the type alone), free data the timetable of each weekday (seven characters, Monday
- * first, blank: closed); set "LC8O", element the timetable, free data its shifts as hhmmhhmm one
- * after the other; set "LC8F", element a date yyyymmdd: a closed day. A resource without a
- * calendar, or dates that are none: 35 (and £lc835) on, message BAS0005 (£lc8ms).
+ * (yyyymmdd; at most 750 days; the fast method VELOCE without them: six months back to eighteen
+ * ahead, as B£DIR9 keeps it). Each day i: its date q£d8(i), weekday q£gs(i) and q£ns(i) (1 Monday
+ * to 7 Sunday), its timetable q£no(i) (0: closed) and the timetable's code q£oo(i), how many of
+ * the resource work (q£nr(i), one; SFAM149 multiplies the hours by it); q£orar(n) is timetable n:
+ * its up to six shifts' start and end hours (q£hi, q£hf, hours and hundredths: 8.50 is half past
+ * eight) and its hours in all (q£htot). The tables file holds them: set "LC8C", element the
+ * resource type and code (else the type alone), free data the timetable of each weekday (seven
+ * characters, Monday first, blank: closed); set "LC8O", element the timetable, free data its
+ * shifts as hhmmhhmm (clock times) one after the other; set "LC8F", element a date yyyymmdd: a
+ * closed day. A resource without a calendar, or dates that are none: 35 (and £lc835) on, message
+ * BAS0005 (£lc8ms).
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -38,18 +41,18 @@ public class ua3LC8 {
 
 	private static final int DAYS = 750;
 	private static final int TIMETABLES = 99;
-	private static final int SHIFTS = 4;
+	private static final int SHIFTS = 6;
 
 	/** A timetable: its hours in all and its shifts (41 characters, as callers keep it). */
 	public static class Qua3ORAR extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
-		@DataDef(precision = 5, scale = 2)
+		@DataDef(precision = 5, scale = 2, packed = true)
 		public QDecimal q£htot;
-		@DataDef(dimension = SHIFTS, precision = 4)
+		@DataDef(dimension = SHIFTS, precision = 4, scale = 2, packed = true)
 		public QArray<QDecimal> q£hi;
-		@DataDef(dimension = SHIFTS, precision = 4)
+		@DataDef(dimension = SHIFTS, precision = 4, scale = 2, packed = true)
 		public QArray<QDecimal> q£hf;
-		@DataDef(length = 4)
+		@DataDef(length = 2)
 		public QCharacter q£fill;
 	}
 
@@ -120,8 +123,12 @@ public class ua3LC8 {
 			from = LocalDate.parse(String.format("%08d", £lc8mn.i()), DateTimeFormatter.BASIC_ISO_DATE);
 			to = LocalDate.parse(String.format("%08d", £lc8mx.i()), DateTimeFormatter.BASIC_ISO_DATE);
 		} catch (DateTimeException e) {
-			fail();
-			return;
+			if (!£lc8me.eq("VELOCE") || £lc8mn.ne(0) || £lc8mx.ne(0)) {
+				fail();
+				return;
+			}
+			from = LocalDate.now().minusMonths(6);
+			to = from.plusYears(2);
 		}
 		String week = read("LC8C", £lc8tr.trimR() + £lc8cr.trimR());
 		if (week == null)
@@ -159,11 +166,7 @@ public class ua3LC8 {
 				continue;
 			q£no.get(i).eval(n);
 			q£oo.get(i).eval(code);
-			int shifts = 0;
-			for (int k = 1; k <= SHIFTS; k++)
-				if (q£orar.get(n).q£hf.get(k).ne(0))
-					shifts++;
-			q£nr.get(i).eval(shifts);
+			q£nr.get(i).eval(1);
 		}
 		£lc835.eval(false);
 		qRPJ.qIN.get(35).eval(false);
@@ -182,12 +185,18 @@ public class ua3LC8 {
 				break;
 			int start = Integer.parseInt(pair.substring(0, 4));
 			int end = Integer.parseInt(pair.substring(4));
-			t.q£hi.get(k).eval(start);
-			t.q£hf.get(k).eval(end);
+			t.q£hi.get(k).eval(hours(start));
+			t.q£hf.get(k).eval(hours(end));
 			minutes += (end / 100 * 60 + end % 100) - (start / 100 * 60 + start % 100);
 		}
 		t.q£htot.eval(java.math.BigDecimal.valueOf(minutes).divide(java.math.BigDecimal.valueOf(60), 2,
 				java.math.RoundingMode.HALF_UP));
+	}
+
+	/** A clock time hhmm in hours and hundredths (1230: 12.50). */
+	private static java.math.BigDecimal hours(int hhmm) {
+		return java.math.BigDecimal.valueOf(hhmm / 100 * 60 + hhmm % 100).divide(java.math.BigDecimal.valueOf(60), 2,
+				java.math.RoundingMode.HALF_UP);
 	}
 
 	private void fail() {
