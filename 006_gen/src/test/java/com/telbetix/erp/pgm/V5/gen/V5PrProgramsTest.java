@@ -108,4 +108,46 @@ class V5PrProgramsTest {
 		QDatabase.update("DELETE FROM TABEL00F WHERE " + mine);
 		assertTrue(out.contains("W$PERI: 'M'") && out.contains("W$DTUL: '31/01/2026'"), out);
 	}
+
+	/**
+	 * The ENASARCO prints of agent T3A for 2026 (*LDA: company 01, agents, dates, exercise) from its contribution
+	 * movement of February: V5PR15B the statement (the agent's line, then the totals), V5PR15C the statement by
+	 * document (the agent's heading, a line a month), V5PR15D the letter (its lines from £G69's AGECO).
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "V5PR15B | TEST,RIGA,SEPA,RIGA",
+			"V5PR15C | TESTA,TESTA2,TESTA2,TESTA2,TESTA2,TESTA2,TESTA3,DOCAGE", "V5PR15D | TEST,RIGA,RIGA" })
+	void v5pr15PrintsTheAgentsContributions(String program, String lines) throws IOException {
+		V5SerProgramsTest.own("TABEL00F", "(ttsett = 'AGE' AND ttelem = 'T3A') OR (ttsett IN ('G69', 'G69T') AND ttelem LIKE 'AGECO%')",
+				"ttsett, ttelem, ttlibe", new Object[] { "AGE", "T3A", "" }, new Object[] { "G69", "AGECO", "" },
+				new Object[] { "G69T", "AGECO.001", "Imponibile &07" }, new Object[] { "G69T", "AGECO.002", "Saluti" });
+		V5SerProgramsTest.own("D5COSO0F", "`d$codi` = 'T3A'", "`d$tipa`, `d$trot`, `d$cod1`, `d$codi`, `d$dtva`, `d$c002`, `d$c024`, "
+				+ "`d$c025`, `d$c026`, `d$c027`", new Object[] { "TAAGE", "£PC", "01", "T3A", "202602", 1000, 1000, 50, 30, 80 });
+		String lda = String.format("%-1s%-2s%-15s%-15s%08d%08d%-4s%3s", "1", "01", "T3A", "T3A", 20260101, 20261231, "2026", "");
+		Host.run("CHGDTAARA DTAARA(*LDA (1 56)) VALUE('" + lda + "')\nCALL PGM(" + program + ")");
+		List<String> expected = List.of(lines.split(","));
+		List<String> printed = printed();
+		assertEquals(expected, printed.subList(0, Math.min(expected.size(), printed.size())));
+	}
+
+	/**
+	 * V5PR04C, provisional (*LDA: statement 1, elaboration 1, monthly, the ranges and the last calculation of B£4 *PCM),
+	 * computes agent T3A's monthly commission up to the month after and prints it through V5PR04S: nothing is written.
+	 */
+	@Test
+	void v5pr04cPrintsTheProvisionalSettlement() throws IOException {
+		V5SerProgramsTest.own("TABEL00F", "(ttsett = 'AGE' AND ttelem = 'T3A') OR (ttsett = 'B£4' AND ttelem = '*PCM')",
+				"ttsett, ttelem, ttlibe", new Object[] { "AGE", "T3A", " ".repeat(53) + "M" },
+				new Object[] { "B£4", "*PCM", "   20251231" });
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va03`, `p§live`, "
+				+ "`p§dfat`, `p§fl07`", new Object[] { "T3P1", "TA", "AGE", "T3A", "T3P", 150, "2", 20260115, "M" });
+		StringBuilder lda = new StringBuilder(" ".repeat(158));
+		for (Object[] field : new Object[][] { { 1, "1" }, { 5, "1" }, { 6, "M" }, { 7, "00000000" }, { 17, "99999999" }, { 39, "T3A" },
+				{ 54, "T3A" }, { 69, "ZZ" }, { 71, "Z".repeat(10) }, { 96, "Z".repeat(15) }, { 132, "Z".repeat(12) }, { 147, "ZZZ" },
+				{ 151, "20251231" } })
+			lda.replace((int) field[0] - 1, (int) field[0] - 1 + ((String) field[1]).length(), (String) field[1]);
+		Host.run("CHGDTAARA DTAARA(*LDA (1 158)) VALUE('" + lda + "')\nCALL PGM(V5PR04C)");
+		assertEquals(List.of("TESTA", "STDETT", "STDETT", "STDETT", "TESTA", "STDETT"), printed());
+		assertEquals(List.of("0.000000"), V5SerProgramsTest.column("V5PROV0F", "`p§va06`", "`p§idoj` = 'T3P1'"));
+	}
 }

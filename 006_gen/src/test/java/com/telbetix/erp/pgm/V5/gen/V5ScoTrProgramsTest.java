@@ -30,6 +30,8 @@ class V5ScoTrProgramsTest {
 		sco0("SCO");
 		assertEquals(List.of("|ORD"), V5SerProgramsTest.column("V5RDOC0F", "CONCAT(`r§fl08`, '|', `r§tdor`)", "`r§ndoc` = 'T3S1'"));
 		String out = sco0("CTR");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'T3S1'", "");
+		V5SerProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T3S1'", "");
 		assertTrue(out.contains("Parameter 4: 'V5C0014 ") && out.contains("Parameter 5: 'MSGV5 "), out);
 	}
 
@@ -52,6 +54,10 @@ class V5ScoTrProgramsTest {
 		String fund1 = String.format("%-2s%-10s%-15s", "VG", "", "T3V1");
 		String out = Host.run("CHGDTAARA DTAARA(*LDA (1 8)) VALUE('     1  ')\nCALL PGM(V5TR02D) PARM('V5TR02D' ' ' ' ' ' ' ' ' ' ' '"
 				+ fund1 + "' ' ')", "F3\n");
+		for (String[] own : new String[][] { { "V5TRIP0F", "`v$cdvg` = 'T3V1'" }, { "GMTRIM0F", "`t£cd03` = 'T3V1'" },
+				{ "TABEL00F", "ttsett = 'GMO' AND ttelem = 'T3M'" }, { "GMRRIM0F", "`r£cod1` = 'T3V1'" },
+				{ "BRARTI0F", "`a§arti` = 'T3ART'" }, { "V5RDOC0F", "`r§ndoc` = 'T3S9'" } })
+			V5SerProgramsTest.own(own[0], own[1], "");
 		assertTrue(out.contains("Codice Viaggio   :  T3V1"), out);
 		assertTrue(out.contains("TEXT='\" T3ART          Vite T3                             T3S9       0001 ART 10/02/26           5,000 "),
 				out);

@@ -271,4 +271,23 @@ class V5SerProgramsTest {
 				out);
 		assertEquals(1, out.split("Codice=\"F0001\"").length - 1, out);
 	}
+
+	/**
+	 * The agents' settlement matrix of 2026 (MAT.SIN): agent T3A's commissions (800) and advances (300), liquidated in
+	 * the year (V5PROM0F), and the settlement proposed, the commissions capped at the advances (300).
+	 */
+	@Test
+	void v5ser24ProposesTheAgentsSettlement() {
+		own("TABEL00F", "ttsett = 'V5P' AND ttelem IN ('T3G', 'T3P')", "ttsett, ttelem, ttlibe",
+				new Object[] { "V5P", "T3G", " ".repeat(40) + "9" }, new Object[] { "V5P", "T3P", "" });
+		own("TABEL00F", "ttsett = 'AGE' AND ttelem = 'T3A'", "ttsett, ttelem, ttdesc", new Object[] { "AGE", "T3A", "Rossi Mario" });
+		own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va03`, `p§live`, `p§dfat`",
+				new Object[] { "T3G1", "TA", "AGE", "T3A", "T3G", 300, "2", 20260110 },
+				new Object[] { "T3P1", "TA", "AGE", "T3A", "T3P", 800, "2", 20260115 });
+		own("V5PROM0F", "pmprov IN ('T3G1', 'T3P1')", "pmprov, pmriga, pmdtlq, pmliq2", new Object[] { "T3G1", 1, 20260131, 300 },
+				new Object[] { "T3P1", 1, 20260131, 800 });
+		String out = Host.run("CALL PGM(V5SER_24) PARM('" + uib("V5SER_24", "MAT.SIN", "AZ(01) AN(2026) AG(T3A)", "") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Righe><Riga Fld=\"000103|T3A            |Rossi Mario                   |800.000000|800.000000||"
+				+ "800.000000|||300.000000||300.000000|300.000000|\" /></Righe>"), out);
+	}
 }

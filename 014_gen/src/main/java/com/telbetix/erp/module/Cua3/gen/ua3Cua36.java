@@ -49,13 +49,13 @@ public class ua3Cua36 {
 	public QDecimal £c£6dt;
 	@DataDef(precision = 3)
 	public QDecimal £c£6nc;
-	@DataDef(dimension = 50, length = 15)
+	@DataDef(dimension = 999, length = 15)
 	public QArray<QCharacter> £c£c;
-	@DataDef(dimension = 50, length = 15)
+	@DataDef(dimension = 999, length = 15)
 	public QArray<QCharacter> £c£d;
-	@DataDef(dimension = 50, precision = 15, scale = 5)
+	@DataDef(dimension = 999, precision = 15, scale = 5)
 	public QArray<QDecimal> £c£v;
-	@DataDef(dimension = 50, precision = 8)
+	@DataDef(dimension = 999, precision = 8)
 	public QArray<QDecimal> £c£1;
 
 	public void £c£6() {
