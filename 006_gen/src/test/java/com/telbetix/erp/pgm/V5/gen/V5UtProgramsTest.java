@@ -427,4 +427,22 @@ class V5UtProgramsTest {
 		assertEquals(List.of("T4U1OLD", "T4U2"), reported);
 		assertEquals(List.of("T4U1ORD9"), aligned);
 	}
+
+	/**
+	 * V5UTX14A hands the period, update flag and agent to V5UTX14B, which recalculates each month's ISC of the agent's
+	 * contribution plan (D5COSO0F) at the rates of the agent's V6V element and, with the flag, stores it.
+	 */
+	@Test
+	void v5utx14bRecalculatesTheAgentsIsc() {
+		String tables = "(ttsett = 'AGE' AND ttelem = 'T4A') OR (ttsett = 'V6V' AND ttelem = 'T4V')";
+		own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "AGE", "T4A", "Agente T4", "000000" + " ".repeat(25) + "T4V20200101" },
+				new Object[] { "V6V", "T4V", "Aliquote", "00200" + "01" + "0".repeat(18) + "01" + "0".repeat(18) });
+		own("D5COSO0F", "d$codi = 'T4A'", "d$tipa, d$trot, d$codi, d$cod2, d$dtva, d$c065, d$c062",
+				new Object[] { "TAAGE", "£PC", "T4A", "**", "202603", 1000, 5 });
+		Host.run("CALL PGM(V5UTX14A)", "ENTER STRING='20260101  XT4A'\nF3\n");
+		List<String> isc = V5SerProgramsTest.column("D5COSO0F", "d$c062", "d$codi = 'T4A'");
+		own("TABEL00F", tables, "");
+		own("D5COSO0F", "d$codi = 'T4A'", "");
+		assertEquals(List.of("20.00"), isc);
+	}
 }
