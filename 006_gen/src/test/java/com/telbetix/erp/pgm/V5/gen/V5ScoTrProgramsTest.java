@@ -63,4 +63,33 @@ class V5ScoTrProgramsTest {
 				out);
 		assertTrue(out.contains("TEXT='Totali Viaggio $" + " ".repeat(76) + "5,000"), out);
 	}
+
+	/**
+	 * VIA.RDO: the document rows still to deliver (£V5Q's residual) to the trip's destinations (its request rows'
+	 * entities), of the document type of its movement request, due by its departure; a row due after it is left out.
+	 */
+	@Test
+	void v5ser03ListsTheRowsStillToDeliverToTheTripsDestinations() {
+		String[][] own = { { "V5TRIP0F", "`v$cdvg` = 'T3V1'" }, { "GMTRIM0F", "`t£cd03` = 'T3V1'" },
+				{ "TABEL00F", "ttsett = 'GMO' AND ttelem = 'T3M'" }, { "GMRRIM0F", "`r£cod1` = 'T3V1'" },
+				{ "BRENTI0F", "`e§crag` = 'T3C01'" }, { "V5RDOC0F", "`r§ndoc` = 'T3S9'" } };
+		V5SerProgramsTest.own("V5TRIP0F", own[0][1], "`v$cdvg`, `v$dppa`", new Object[] { "T3V1", 20260301 });
+		V5SerProgramsTest.own("GMTRIM0F", own[1][1], "`t£tp03`, `t£cd03`, `t£tidm`, `t£pa01`, `t£cd01`",
+				new Object[] { "VG", "T3V1", "T3M", "CLI", "T3C01" });
+		V5SerProgramsTest.own("TABEL00F", own[2][1], "ttsett, ttelem, ttlibe", new Object[] { "GMO", "T3M", " ".repeat(56) + "T3R" });
+		V5SerProgramsTest.own("GMRRIM0F", own[3][1], "`r£tirm`, `r£cod1`, `r£tdoc`, `r£ndoc`", new Object[] { "T3R", "T3V1", "VEN", "T3S9" });
+		V5SerProgramsTest.own("BRENTI0F", own[4][1], "`e§trag`, `e§crag`, `e§rags`, `e§loca`",
+				new Object[] { "CLI", "T3C01", "Rossi SpA", "Milano" });
+		String columns = "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tcds`, `r§cods`, `r§live`, `r§dtcc`, `r§qt01`, `r§q01v`, `r§fl03`, `r§fl06`, "
+				+ "`r§tpog`, `r§cdog`, `r§trig`";
+		V5SerProgramsTest.own("V5RDOC0F", own[5][1], columns,
+				new Object[] { "VEN", "T3S9", 1, "CLI", "T3C01", "2", 20260210, 10, 10, "1", "1", "AR", "T3ART", "ART" },
+				new Object[] { "VEN", "T3S9", 2, "CLI", "T3C01", "2", 20260310, 4, 4, "1", "1", "AR", "T3ART", "ART" });
+		String request = String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "V5SER_03", "VIA", "VIA.RDO", "VG", "", "T3V1");
+		String out = Host.run("CALL PGM(V5SER_03) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		for (String[] mine : own)
+			V5SerProgramsTest.own(mine[0], mine[1], "");
+		assertTrue(out.contains("<Righe><Riga Fld=\"AR|T3ART||VEN|T3S9|T3S9      0001|ART|20260210|10.000|CLI|T3C01|Rossi SpA|Milano|||\" />"
+				+ "</Righe>"), out);
+	}
 }
