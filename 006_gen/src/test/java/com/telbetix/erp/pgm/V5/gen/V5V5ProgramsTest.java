@@ -181,4 +181,31 @@ class V5V5ProgramsTest {
 		assertTrue(second.contains("$V6DEU: 'E'\n  $V6DTC: 'T4V'\n  $V6DNC: 'N2'\n  $V6DRC: 1"), second);
 		assertTrue(last.contains("W$MESS: 'FINE'"), last);
 	}
+
+	/**
+	 * TSTV5P's £V5P (WIN) runs the installation's V5V5P0_xx, here V5V5P0_SM (B£1's ££b£1d SM): it writes the
+	 * production order (P5TEOP0F) of the document row for its quantity, of the order type that £V5L's row type gives
+	 * and numbered by £P5Y, then hands it to B£FUNGB, which no file holds.
+	 */
+	@Test
+	void v5v5p0SmWritesTheProductionOrderOfTheRow() {
+		String tables = "(ttsett = 'B£1' AND ttelem = '*') OR (ttsett = 'V5D' AND ttelem = 'T4P') OR (ttsett = 'V5AT4' AND ttelem = 'MOP')"
+				+ " OR (ttsett = 'V5BOP' AND ttelem = 'RTP') OR (ttsett = 'CRNP5' AND ttelem = 'TOP')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "B£1", "*", "Azienda", " ".repeat(17) + "SM" },
+				new Object[] { "V5D", "T4P", "Doc", "T4" + " ".repeat(19) + "CLI" }, new Object[] { "V5AT4", "MOP", "Modello", " ".repeat(15) + "OP" },
+				new Object[] { "V5BOP", "RTP", "Riga", " ".repeat(63) + "TOP" }, new Object[] { "CRNP5", "TOP", "Ordini", "0000" + "0".repeat(13) + "41" });
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4P'", "`t§tdoc`, `t§ndoc`, `t§tmod`", new Object[] { "T4P", "N1", "MOP" });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4P'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§qt01`, `r§fl06`, `r§cdog`, `r§cdmg`, `r§dtcc`",
+				new Object[] { "T4P", "N1", 1, "RTP", 10, "1", "ART1", "MG1", 20260601 });
+		V5UtProgramsTest.own("P5TEOP0F", "`k§tdoc` = 'T4P'", "`k§tdoc`");
+		String out = Host.run("CALL PGM(TSTV5P)", "ENTER W$FUNZ=WIN W$TDOC=T4P W$NDOC=N1 W$NRIG=1\nF3\n");
+		List<String> orders = V5SerProgramsTest.column("P5TEOP0F", "CONCAT(`k§ndoc`, ' ', `k§nrir`, ' ', `k§arti`, ' ', `k§qt01`, ' ', `k§nord`)",
+				"`k§tdoc` = 'T4P'");
+		V5UtProgramsTest.own("TABEL00F", tables, "");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4P'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4P'", "");
+		V5UtProgramsTest.own("P5TEOP0F", "`k§tdoc` = 'T4P'", "");
+		assertEquals(List.of("N1 1 ART1 10.000 0000000042"), orders);
+		assertTrue(out.contains("Program B£FUNGB not found"), out);
+	}
 }
