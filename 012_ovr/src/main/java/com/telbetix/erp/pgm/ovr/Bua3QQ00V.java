@@ -32,6 +32,7 @@ import org.telbetix.sys.il.data.annotation.Program;
 import org.telbetix.sys.il.data.def.BinaryType;
 import org.telbetix.sys.il.esam.QKSDataSet;
 import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.cmd.JobState;
 import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
@@ -859,7 +860,12 @@ public class Bua3QQ00V {
 
 	public QDecimal getenvsys(QPointer pointer, QCharacter buffer, QDecimal bufferLength, QDecimal ccsid,
 			QPointer errorPointer) {
-		return null;
+		// Qp0zGetSysEnv: the system-level variable (ADDENVVAR LEVEL(*SYS)) ended by x'00' and 0, or ENOENT (3025)
+		String value = JobState.current().attribute("ENVVAR " + pointer.qStr().trimR());
+		if (value == null)
+			return QDecimal.of(3025);
+		buffer.eval(value + "\u0000");
+		return QDecimal.of(0);
 	}
 
 	@Open

@@ -79,6 +79,16 @@ class OvrProgramsTest {
 		assertFalse(output.contains("Message"), output);
 	}
 
+	/** SYS reads back the system-level SMESYSLIBL that GES set (ADDENVVAR LEVEL(*SYS)); where none is set it answers blank. */
+	@Test
+	void bua3qq00vSysReadsTheLibrariesThatGesSet() {
+		String sys = "CALL PGM(B£QQ00V) PARM('SYS' '" + " ".repeat(40) + "' ' ' ' ')";
+		String out = Host.run("CALL PGM(B£QQ00V) PARM('GES' 'LIBA      LIBB' ' ' ' ')\n" + sys);
+		assertTrue(out.contains("Parameter 2: 'LIBA      LIBB  "), out);
+		out = Host.run(sys);
+		assertTrue(out.contains("Parameter 2: '" + " ".repeat(40) + "'") && !out.contains("Error"), out);
+	}
+
 	/** B£IVO0's entry and main are empty on this system: a call hands every parameter back as it came. */
 	@Test
 	void bua3ivo0HandsItsParametersBack() {

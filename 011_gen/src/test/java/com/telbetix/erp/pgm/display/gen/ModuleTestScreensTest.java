@@ -200,6 +200,17 @@ class ModuleTestScreensTest {
 		assertTrue(out.contains("Numero totale colonne2:0          2"), out);
 	}
 
+	/**
+	 * A statement on a table that is not there: the SQL error's message (QMHRTVM from QSQLMSG, a message file this system
+	 * does not hold, so no text) and, on F22, its id made from the SQL code.
+	 */
+	@Test
+	void tstsqldShowsTheSqlErrorOfAMissingTable() {
+		String out = Host.run("CALL PGM(TSTSQLD)", "ENTER W$SA01='SELECT NOCOL FROM T5NOTABLE'\nF22\nF12\nF3\n");
+		assertTrue(out.substring(out.indexOf("> F22")).contains("W$MSID: 'Errore: SQL0204'"), out);
+		assertFalse(out.contains("Error:"), out);
+	}
+
 	/** The lists and the simulation's start that other test programs call or that run without a screen of their own. */
 	@ParameterizedTest(name = "{0}")
 	@MethodSource("lists")

@@ -82,7 +82,7 @@ class TestScreensAGTest {
 			"TSTG69|ENTER W$69ME=P|W£69ME: 'Stampa (SV)'",
 			"TSTG88|ENTER W$METO=CALINF W$FUNZ=IDE|W£FUNZ: 'Identificativo'",
 			"TSTC6D|ENTER W$METO=RIE|W£METO: 'Ritorno riepilogato (valore fi'",
-			"TSTDIB|ENTER|W£FUNZ: 'Esplosione distinta' && W$DI35: '0'",
+			"TSTDIB|ENTER|W£FUNZ: 'Esplosione distinta' && W$DI35: '1'",
 			"TSTG70|ENTER|W£FUNZ: 'Lettura' && W$7035: '1' && W$70MS: 'BAS0005'",
 			"TSTG82|ENTER W$82VS=QDATE|W£FUNZ: 'Lettura Valore di Sistema' && W$82LU: 6 && W$8235: '0'",
 			// modules that compute, check or read

@@ -150,6 +150,8 @@ public class RPJProgramSupport {
 
 	/** A literal as data; *LDA is the job's local data area itself (reads and writes reach it). */
 	public QCharacter qBox(String value) {
+		if (value == null)
+			return null; // an optional parameter not given: omitted in the call
 		return "*LDA".equals(value) ? JobState.current().ldaData() : QCharacter.of(value);
 	}
 
@@ -162,6 +164,8 @@ public class RPJProgramSupport {
 
 	/** A numeric literal as data. */
 	public QDecimal qBox(Number value) {
+		if (value == null)
+			return null; // an optional parameter not given: omitted in the call
 		return QDecimal.of(new BigDecimal(value.toString()));
 	}
 
