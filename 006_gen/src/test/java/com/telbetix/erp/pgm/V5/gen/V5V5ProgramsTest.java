@@ -208,4 +208,21 @@ class V5V5ProgramsTest {
 		assertEquals(List.of("N1 1 ART1 10.000 0000000042"), orders);
 		assertTrue(out.contains("Program B£FUNGB not found"), out);
 	}
+
+	/**
+	 * TSTV5L's £V5L (function A) has V5V5L0 walk the document's tables: the type's V5D element gives the subsetting
+	 * under which the header's model is read in V5A; each level asked comes back with its description and text.
+	 */
+	@Test
+	void v5v5l0ReadsTheTablesOfTheDocument() {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'T4L') OR (ttsett = 'V5AT4' AND ttelem = 'MOL')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "T4L", "Documento L", "T4" },
+				new Object[] { "V5AT4", "MOL", "Modello L", "XX" });
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4L'", "`t§tdoc`, `t§ndoc`, `t§tmod`", new Object[] { "T4L", "N1", "MOL" });
+		String out = Host.run("CALL PGM(TSTV5L)", "ENTER W$FUNZ=A W$5NTD=T4L W$5NND=N1 W$5LL1=1 W$5LL2=2 W$5LIR=X\nENTER\nF3\n");
+		V5UtProgramsTest.own("TABEL00F", tables, "");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4L'", "");
+		assertTrue(out.contains("£V5LMD' VALUE='MOL'") && out.contains("£V5LD1' VALUE='Documento L'") && out.contains("£V5LT1' VALUE='T4'")
+				&& out.contains("£V5LD2' VALUE='Modello L'") && out.contains("£V5LT2' VALUE='XX'"), out);
+	}
 }
