@@ -823,7 +823,16 @@ public abstract class QDataSet<T> implements QFile {
 		columnValues(names, values);
 		QDatabase.update("INSERT INTO " + QDatabase.quote(table) + " (" + String.join(", ", names) + ") VALUES ("
 				+ "?, ".repeat(names.size() - 1) + "?)", values.toArray());
+		// The information data structure gives the relative record number of the record written.
+		Long read = current;
+		try (PreparedStatement s = QDatabase.connection().prepareStatement("SELECT LAST_INSERT_ID()");
+				ResultSet r = s.executeQuery()) {
+			current = r.next() ? r.getLong(1) : null;
+		} catch (SQLException e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
 		status(false, true, false, 0);
+		current = read;
 	}
 
 	private void columnValues(List<String> names, List<Object> values) {

@@ -181,4 +181,31 @@ class V5AtProgramsTest {
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "DCN1");
 		assertTrue(out.contains("4: LABEL='Valore' VALUE='' NUMBER=50.00000"), out);
 	}
+	/**
+	 * V5AT15_1T, over a job (INIZ, CONTR of a row of document T1A D15T, REGIS), writes a header of the type that the
+	 * model of the row's document gives (table V5AS1, element MD1: T1B) and keeps its record number through V5AT12M.
+	 */
+	@Test
+	void v5at15_1tWritesTheDocumentOfTheModelsTypeAndKeepsItsRecordNumber() throws SQLException {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§tdoc` IN (?, ?)", "T1A", "T1B");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§tmod`) VALUES (?, ?, ?)", "T1A", "D15T", "MD1");
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE (`ttsett`, `ttelem`) IN ((?, ?), (?, ?))", "V5D", "T1A", "V5AS1", "MD1");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?), (?, ?, ?)", "V5D", "T1A", "S1",
+				"V5AS1", "MD1", " ".repeat(66) + "S2T1B");
+		// £v5pen at 127, £v5pot at 266, £v5ptd at 441 of £V5PDS; £v5tqm (packed 11,3: 2) at 446 of £V5TDS.
+		String v5p = String.format("%126s%-15s%124s%-3s%172s%-3s", "", "C001", "", "T1A", "", "T1B");
+		String v5t = " ".repeat(445) + "\0\0\0\u0002\0\u000f";
+		String call = "CALL PGM(V5AT15_1T) PARM('%s' ' ' ' ' ' ' '" + row(1, "T1A", 4, "D15T", 14, ROW_1111) + "'" + " ' '".repeat(6)
+				+ " '" + v5p + "' '" + v5t + "')\n";
+		Host.run(String.format(call, "INIZ") + String.format(call, "CONTR") + String.format(call, "REGIS"));
+		List<String> written = V5DoScreenProgramsTest.rows("SELECT `rrn§`, `t§tmod` FROM `V5TDOC0F` WHERE `t§tdoc` = 'T1B'");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§tdoc` IN (?, ?)", "T1A", "T1B");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE (`ttsett`, `ttelem`) IN ((?, ?), (?, ?))", "V5D", "T1A", "V5AS1", "MD1");
+		assertEquals(1, written.size(), written.toString());
+		String area = org.telbetix.sys.os.cmd.DataAreas.read("QGPL/V5AT12M");
+		assertEquals(String.format("%07d", Long.parseLong(written.get(0).split("/")[0])), area.substring(0, 7));
+		assertEquals("00001", area.substring(1400, 1405));
+	}
 }
