@@ -9,12 +9,15 @@ import java.nio.file.Path;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.telbetix.sys.il.esam.QDatabase;
+import org.telbetix.sys.il.esam.QSpooledFile;
+import org.telbetix.sys.os.core.jobs.QJob;
 
 import com.telbetix.erp.test.Host;
 
@@ -152,5 +155,25 @@ class WFProcessJobsTest {
 		String out = Host.run("CALL PGM(WFESE_01) PARM('WFESE_01' 'IMP' 'PRE' ' ' ' ' ' ' '" + String.format("%-12s%-15s", "", "T5I6")
 				+ "' ' ')", "F12\n");
 		assertTrue(out.contains("MSG INFO: WF00032") && out.contains("> F12"), out);
+	}
+
+	/** WFSER_01's error analysis (£WFA CTR, WFWFA0_CE) lists what the process lacks: no initial and no final place. */
+	@Test
+	void wfser01ListsTheErrorsOfTheProcess() {
+		String out = Host.run("CALL PGM(WFSER_01) PARM('" + String.format("%-10s%-10s%-10s%-12s%-498s", "WFSER_01", "LIS", "ANA.ERR", "",
+				"T5P") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Riga Fld=\"|LUOGHI|ER00010|Non c&apos;è nessun luogo iniziale corretto\" />"
+				+ "<Riga Fld=\"|LUOGHI|ER00011|Non c&apos;è nessun luogo finale corretto\" />"), out);
+	}
+
+	/** TSTWFA's MEM with a print asked for (W$STAM) hands the process's tables to TSTWFA2: each table, then its rows. */
+	@Test
+	void tstwfa2PrintsTheTablesOfTheProcess() throws IOException {
+		Host.run("CALL PGM(TSTWFA)", "ENTER W$FUNZ=MEM W$METO=SIT W$WFIA=F1 W$WFIC=T5ORD W$STAM=1\nF3\n");
+		List<QSpooledFile> spooled = QSpooledFile.of(QJob.current().getJobReference());
+		String printed = String.join(",", Files.readAllLines(spooled.get(spooled.size() - 1).path));
+		// two transitions of six lines each, three places, four arcs, no conditions, calls or consequences
+		assertEquals("INTTRA," + "STMRIG,".repeat(12) + "INTLUO," + "STMRIG,".repeat(3) + "INTARC," + "STMRIG,".repeat(4)
+				+ "INTCON,INTCSL,INTCSE", printed);
 	}
 }
