@@ -688,8 +688,8 @@ public class TSTV5Q extends RPJProgram {
 		// £v5q runs w$nues times with the same input. Example: w$nues 3 gives three calls, and the
 		// results of the last call are shown.
 		while (qRPJ.qRunnable() && (muTstv5q2.le(tstv5q0v.get().w$nues))) {
-			funfu.movel(mdvto.w$funz);
-			funme.movel(mdvto.w$meto);
+			fun.£funfu.movel(mdvto.w$funz);
+			fun.£funme.movel(mdvto.w$meto);
 			v5q.£v5qau.eval(ufmt1.w$ctra);
 			v5q.£v5q();
 			muTstv5q2.plus(1);

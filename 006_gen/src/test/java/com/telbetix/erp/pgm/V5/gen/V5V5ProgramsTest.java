@@ -225,4 +225,14 @@ class V5V5ProgramsTest {
 		assertTrue(out.contains("£V5LMD' VALUE='MOL'") && out.contains("£V5LD1' VALUE='Documento L'") && out.contains("£V5LT1' VALUE='T4'")
 				&& out.contains("£V5LD2' VALUE='Modello L'") && out.contains("£V5LT2' VALUE='XX'"), out);
 	}
+
+	/**
+	 * TSTV5Q's £V5Q (DC) has V5V5Q0 compute a row's quantities: of a type 1 row in its first quantity, the residual
+	 * (sixth) is the ordered less the shipped, in the stock unit and the alternate one.
+	 */
+	@Test
+	void v5v5q0ComputesTheResidualQuantity() {
+		String out = Host.run("CALL PGM(TSTV5Q)", "ENTER W$NUQT=1 W$QT01=100 W$QT02=30\nF3\n");
+		assertTrue(out.contains("W£QT06: 'Residuo'\n  W$QT06: 70.000\n  W$QT16: 70.000"), out);
+	}
 }
