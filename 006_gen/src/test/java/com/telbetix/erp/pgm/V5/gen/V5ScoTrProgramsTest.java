@@ -92,4 +92,31 @@ class V5ScoTrProgramsTest {
 		assertTrue(out.contains("<Righe><Riga Fld=\"AR|T3ART||VEN|T3S9|T3S9      0001|ART|20260210|10.000|CLI|T3C01|Rossi SpA|Milano|||\" />"
 				+ "</Righe>"), out);
 	}
+
+	/**
+	 * V5TRMER (ES): the trip's places and goods: each destination (the trip's request rows' entities) with its movement
+	 * requests and their requested, done and confirmed quantities, then the destination's and the trip's totals.
+	 */
+	@Test
+	void v5trmerListsTheTripsPlacesAndGoods() {
+		String[][] own = { { "V5TRIP0F", "`v$cdvg` = 'T3V1'" }, { "GMTRIM0F", "`t£cd03` = 'T3V1'" },
+				{ "TABEL00F", "ttsett = 'GMO' AND ttelem = 'T3M'" }, { "GMRRIM0F", "`r£cod1` = 'T3V1'" },
+				{ "BRENTI0F", "`e§crag` = 'T3C01'" } };
+		V5SerProgramsTest.own("V5TRIP0F", own[0][1], "`v$cdvg`, `v$dppa`", new Object[] { "T3V1", 20260301 });
+		V5SerProgramsTest.own("GMTRIM0F", own[1][1], "`t£tp03`, `t£cd03`, `t£tidm`, `t£tp01`, `t£pa01`, `t£cd01`, `t£nrdm`",
+				new Object[] { "VG", "T3V1", "T3M", "CN", "CLI", "T3C01", "T3NR1" });
+		V5SerProgramsTest.own("TABEL00F", own[2][1], "ttsett, ttelem, ttlibe", new Object[] { "GMO", "T3M", " ".repeat(56) + "T3R" });
+		V5SerProgramsTest.own("GMRRIM0F", own[3][1], "`r£tirm`, `r£cod1`, `r£tdoc`, `r£ndoc`, `r£arti`, `r£qrui`, `r£nrdm`",
+				new Object[] { "T3R", "T3V1", "VEN", "T3S9", "T3ART", 5, "T3NR1" });
+		V5SerProgramsTest.own("BRENTI0F", own[4][1], "`e§trag`, `e§crag`, `e§rags`, `e§loca`",
+				new Object[] { "CLI", "T3C01", "Rossi SpA", "Milano" });
+		String fund1 = String.format("%-2s%-10s%-15s", "VG", "", "T3V1");
+		String out = Host.run("CALL PGM(V5TRMER) PARM('V5TRMER' 'ES' ' ' ' ' ' ' ' ' '" + fund1 + "' ' ')", "F3\n");
+		for (String[] mine : own)
+			V5SerProgramsTest.own(mine[0], mine[1], "");
+		String requested = "      Rich.          5,000Evasa          0,000Conf.          0,000'";
+		assertTrue(out.contains("2: OPT='' TEXT='!T3C01         \"Rossi SpA" + " ".repeat(65) + "Milano'\n  3: OPT='' TEXT='  T3S9           \"T3ART'\n"
+				+ "  4: OPT='' TEXT='" + requested), out);
+		assertTrue(out.contains("TEXT='#Totale Viaggio T3V1'\n  8: OPT='' TEXT='" + requested), out);
+	}
 }
