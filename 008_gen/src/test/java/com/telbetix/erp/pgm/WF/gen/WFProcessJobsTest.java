@@ -176,4 +176,27 @@ class WFProcessJobsTest {
 		assertEquals("INTTRA," + "STMRIG,".repeat(12) + "INTLUO," + "STMRIG,".repeat(3) + "INTARC," + "STMRIG,".repeat(4)
 				+ "INTCON,INTCSL,INTCSE", printed);
 	}
+
+	/**
+	 * WFWFA0_AL updates the order's commitments; one without a transition is estimated by WFWFA0_AS from its actions:
+	 * a commercial product (action 1) gives state 2 and its flag.
+	 */
+	@Test
+	void wfwfa0AlEstimatesACommitmentFromItsActions() throws SQLException {
+		QDatabase.ensureTable("WFATTI0F");
+		QDatabase.update("DELETE FROM WFATTI0F WHERE f4nord = 'T5ORD'");
+		QDatabase.update("INSERT INTO WFATTI0F (f4nure, f4nord, f4impe, f4azio, f4live) VALUES ('T5A1', 'T5ORD', 'T5I8', '1', '1')");
+		commitment("f2impe, f2nord, f2live, f2tran, f2stim", "T5I8", "T5ORD", "1", " ", "5");
+		try {
+			Host.run("CALL PGM(WFWFA0_AL) PARM('ALO' ' ' ' ' ' ' ' ' '" + String.format("%-12s%s", "F1", "T5ORD")
+					+ "' ' ' 0 0 0 0 0 0 0" + " ' '".repeat(7) + ")");
+			try (Statement s = QDatabase.connection().createStatement();
+					ResultSet r = s.executeQuery("SELECT f2stim, f2fl01 FROM WFIMPE0F WHERE f2impe = 'T5I8'")) {
+				assertTrue(r.next());
+				assertEquals("2 1", r.getString(1) + " " + r.getString(2));
+			}
+		} finally {
+			QDatabase.update("DELETE FROM WFATTI0F WHERE f4nord = 'T5ORD'");
+		}
+	}
 }
