@@ -290,4 +290,19 @@ class V5SerProgramsTest {
 		assertTrue(out.contains("<Righe><Riga Fld=\"000103|T3A            |Rossi Mario                   |800.000000|800.000000||"
 				+ "800.000000|||300.000000||300.000000|300.000000|\" /></Righe>"), out);
 	}
+
+	/** DOC.IMP: the amounts of a document in its currency (£V5F over its rows): total, net goods, taxable, quantity. */
+	@Test
+	void v5ser01GivesTheDocumentsAmounts() {
+		own("V5TDOC0F", "`t§ndoc` = 'T3D9'", "`t§tdoc`, `t§ndoc`, `t§valu`", new Object[] { "VEN", "T3D9", "EUR" });
+		own("V5RDOC0F", "`r§ndoc` = 'T3D9'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`",
+				new Object[] { "VEN", "T3D9", 1, 2, 2, 10 });
+		String request = String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "V5SER_01", "LIS", "DOC.IMP", "DO", "VEN", "T3D9");
+		String out = Host.run("CALL PGM(V5SER_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		own("V5TDOC0F", "`t§ndoc` = 'T3D9'", "");
+		own("V5RDOC0F", "`r§ndoc` = 'T3D9'", "");
+		assertTrue(out.contains("Txt=\"EUR\"") && out.contains("<Righe><Riga Fld=\"Importo TOTALE||20.000000|\" />"
+				+ "<Riga Fld=\"Netto merce||20.000000|\" />"), out);
+		assertTrue(out.contains("<Riga Fld=\"Imponibile||20.000000|\" />") && out.contains("<Riga Fld=\"Quantità|2.000000||\" />"), out);
+	}
 }
