@@ -194,9 +194,9 @@ class V5AtProgramsTest {
 		QDatabase.update("DELETE FROM `TABEL00F` WHERE (`ttsett`, `ttelem`) IN ((?, ?), (?, ?))", "V5D", "T1A", "V5AS1", "MD1");
 		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?), (?, ?, ?)", "V5D", "T1A", "S1",
 				"V5AS1", "MD1", " ".repeat(66) + "S2T1B");
-		// £v5pen at 127, £v5pot at 266, £v5ptd at 441 of £V5PDS; £v5tqm (packed 11,3: 2) at 446 of £V5TDS.
+		// £v5pen at 127, £v5pot at 266, £v5ptd at 441 of £V5PDS; £v5tqm (zoned 11,3: 2) at 446 of £V5TDS.
 		String v5p = String.format("%126s%-15s%124s%-3s%172s%-3s", "", "C001", "", "T1A", "", "T1B");
-		String v5t = " ".repeat(445) + "\0\0\0\u0002\0\u000f";
+		String v5t = " ".repeat(445) + "00000002000";
 		String call = "CALL PGM(V5AT15_1T) PARM('%s' ' ' ' ' ' ' '" + row(1, "T1A", 4, "D15T", 14, ROW_1111) + "'" + " ' '".repeat(6)
 				+ " '" + v5p + "' '" + v5t + "')\n";
 		Host.run(String.format(call, "INIZ") + String.format(call, "CONTR") + String.format(call, "REGIS"));
@@ -207,5 +207,20 @@ class V5AtProgramsTest {
 		String area = org.telbetix.sys.os.cmd.DataAreas.read("QGPL/V5AT12M");
 		assertEquals(String.format("%07d", Long.parseLong(written.get(0).split("/")[0])), area.substring(0, 7));
 		assertEquals("00001", area.substring(1400, 1405));
+	}
+	/**
+	 * V5AT15A, set up (INIZ) to take the quantity asked (£v5tme's fifth character R) as the second quantity (£funps's 23rd
+	 * character 1), gives the asked 5 (£v5tqr, zoned 11,3 at 468 of £V5TDS) as £v5tq1 (424) and £v5tqp (457), none as £v5tqm.
+	 */
+	@Test
+	void v5at15aPutsTheQuantityAskedWhereItsParametersSay() {
+		String fund1 = " ".repeat(398) + "1";
+		String v5t = String.format("%334sR%132s%-11s", "", "", "00000005000");
+		String call = "CALL PGM(V5AT15A) PARM('%s' ' ' ' ' ' ' ' '" + " ' '".repeat(5) + " '" + fund1 + "' ' ' '" + v5t + "')";
+		String printed = Host.run(String.format(call, "INIZ") + "\n" + String.format(call, "CALC"));
+		String result = V5DoProgramsTest.parameter(printed, 13);
+		assertEquals("00000005000", result.substring(423, 434), printed);
+		assertEquals("00000000000", result.substring(445, 456), printed);
+		assertEquals("00000005000", result.substring(456, 467), printed);
 	}
 }
