@@ -69,6 +69,12 @@ class V5FuProgramsTest {
 		return bytes.toString();
 	}
 
+	/** The work file B£WKXT0F, its btlibe the whole 2000-long row (also in a table made before it was). */
+	static void workFile() {
+		QDatabase.ensureTable("B£WKXT0F");
+		QDatabase.update("ALTER TABLE `B£WKXT0F` MODIFY btlibe VARCHAR(2000) NOT NULL DEFAULT ''");
+	}
+
 	/** A record's image of that length: blank but for the values at their (1-based) positions. */
 	static String record(int length, Object... positionsAndValues) {
 		StringBuilder image = new StringBuilder(" ".repeat(length));
@@ -206,12 +212,34 @@ class V5FuProgramsTest {
 		row.rçndoc.eval("0000000055");
 		row.rçcdog.eval("NEWART");
 		row.rçnrri.eval(1);
-		QDatabase.ensureTable("B£WKXT0F"); // a table made before btlibe held the whole 2000-long row
-		QDatabase.update("ALTER TABLE `B£WKXT0F` MODIFY btlibe VARCHAR(2000) NOT NULL DEFAULT ''");
+		workFile();
 		own("B£WKXT0F", "btkey1", "T2MF", "bttpk1, btkey1, btlibe", new Object[] { "99", "T2MF", row.s() });
 		Host.run("CALL PGM(V5MFP02E) PARM(' ')");
 		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 = 'T2MF'");
 		assertEquals("1 OLDART 2 NEWART", values("SELECT CONCAT_WS(' ', `r§nrig`, `r§cdog`) FROM "
 				+ "`V5RDOC0F` WHERE `r§tdoc` = 'MF2' ORDER BY `r§nrig`"));
+	}
+
+	/**
+	 * V5MFP02B puts in the work file the rows of the delivery note whose row type its B£J elements name (00), the open
+	 * order rows of the same customer, warehouse and article (01) and what is left to distribute (03).
+	 */
+	@Test
+	void v5mfp02bLoadsTheNoteAndTheOpenOrderRows() throws SQLException {
+		own("TABEL00F", "ttsett", "B£JT2", "ttsett, ttelem, ttlibe", new Object[] { "B£JT2", "K1", " ".repeat(55) + "BOLORD" });
+		own("TABEL00F", "ttelem", "T2M", "ttsett, ttelem", new Object[] { "MAG", "T2M" });
+		String columns = "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tccl`, `r§cdcl`, `r§live`, `r§cdmg`, `r§tpog`, `r§cdog`, "
+				+ "`r§qt01`, `r§qt02`";
+		own("V5RDOC0F", "r§tdoc", "MB2", columns, new Object[] { "MB2", "0000000055", 1, "BOL", "CLI", "T2C5", "2", "T2M", "AR",
+				"T2ART9", 5, 5 });
+		own("V5RDOC0F", "r§tdoc", "MO2", columns, new Object[] { "MO2", "0000000066", 1, "ORD", "CLI", "T2C5", "2", "T2M", "AR",
+				"T2ART9", 8, 0 });
+		workFile();
+		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2ART9%'");
+		String note = record(1674, 1, "MB2", 4, "0000000055", 90, "CLI", 93, "T2C5");
+		Host.run("CALL PGM(V5MFP02B) PARM('MO2' ' ' ' ' ' ' ' ' 'T2' '" + String.format("%-2997s", "K1") + "' '" + note + "')");
+		String rows = values("SELECT CONCAT(bttpk1, SUBSTR(btlibe, 1, 13)) FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2ART9%' ORDER BY 1");
+		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2ART9%'");
+		assertEquals("00MB20000000055 01MO20000000066 03", rows);
 	}
 }
