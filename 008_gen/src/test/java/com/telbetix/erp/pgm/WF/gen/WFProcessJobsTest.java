@@ -15,6 +15,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.il.esam.QSpooledFile;
 import org.telbetix.sys.os.core.jobs.QJob;
@@ -198,5 +200,29 @@ class WFProcessJobsTest {
 		} finally {
 			QDatabase.update("DELETE FROM WFATTI0F WHERE f4nord = 'T5ORD'");
 		}
+	}
+
+	/** WFBASE_A08, the commitment form's exit: on UPDATE with selection A (P1) it fills the executor of the commitment. */
+	@Test
+	void wfbaseA08FillsTheExecutorOfTheCommitment() {
+		commitment("f2impe, f2nord, f2live, f2rise", "T5I9", "T5ORD", "1", "T5EXEC");
+		String out = Host.run("CALL PGM(WFBASE_A08) PARM('UPDATE' ' ' '" + String.format("%-60s", "T5I9") + "'" + " ' '".repeat(5)
+				+ " '" + String.format("%-192s%-64s", "", "P1(123456789A)") + "' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 3: '" + String.format("%-40s%-20s", "T5I9", "T5EXEC") + "'"), out);
+	}
+
+	/**
+	 * These exits, on a commitment whose status admits their method (£WFC TLI), read its order through the £IF1
+	 * interface B£IF1_SM, or (WFAZC£_01's check) the parameters through C£CR50N: neither is held.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "WFAZWF_06|DIC|' '|DIC|B£IF1_SM", "WFAZWF_07|CTR|ASS|ASS|B£IF1_SM",
+			"WFAZC£_01|GES|' '|DIC|B£IF1_SM", "WFAZC£_01|CTR|OBB|DIC|C£CR50N", "WFAZB£_04|' '|' '|DIC|B£IF1_SM" })
+	void exitOfAnAdmittedMethodStopsAtAProgramNotHeld(String program, String function, String method, String key2,
+			String missing) {
+		commitment("f2impe, f2nord, f2live, f2stim, f2fl06", "T5I9", "T5ORD", "1", "3", "1");
+		String out = Host.run("CALL PGM(" + program + ") PARM('" + program + "' '" + function + "' '" + method + "' ' ' ' ' ' ' '"
+				+ String.format("%-12s%-15s%-12s%s", "", "T5I9", "", key2) + "' ' ')");
+		assertTrue(out.contains("Program " + missing + " not found"), out);
 	}
 }
