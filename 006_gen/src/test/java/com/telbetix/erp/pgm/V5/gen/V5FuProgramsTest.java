@@ -242,4 +242,16 @@ class V5FuProgramsTest {
 		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2ART9%'");
 		assertEquals("00MB20000000055 01MO20000000066 03", rows);
 	}
+
+	/** V5FUC0A GESOPZ RI runs the function of the option asked on the row: DE, its derived rows (V5IN02 OD D). */
+	@Test
+	void v5fuc0aRunsTheOptionOnTheRow() {
+		own("V5RDOC0F", "r§tdoc", "IO3", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "IO3", "0000000011", 1 });
+		own("V5RDOC0F", "r§tdoc", "ID3", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tdor`, `r§ndor`, `r§nrir`",
+				new Object[] { "ID3", "0000000022", 1, "IO3", "0000000011", 1 });
+		String row = record(1700, 1, "IO3", 4, "0000000011", 14, packed(1, 4));
+		String out = Host.run("CALL PGM(V5FUC0A) PARM(' ' 'GESOPZ' 'RI' ' ' ' ' ' ' ' ' '" + row + "' 'DE' '" + packed(0, 9) + "')",
+				"F12\n");
+		assertTrue(out.contains("Docum.da IO3 0000000011/0001") && out.contains("1: OPT='' TEXT='!ID3"), out);
+	}
 }
