@@ -225,4 +225,16 @@ class WFProcessJobsTest {
 				+ String.format("%-12s%-15s%-12s%s", "", "T5I9", "", key2) + "' ' ')");
 		assertTrue(out.contains("Program " + missing + " not found"), out);
 	}
+
+	/** WFPROM0F_A, the reminder form's exit: INIT proposes the job's user (UP) as the reminder's recipient. */
+	@Test
+	void wfprom0fAProposesTheUserAsRecipient() {
+		StringBuilder call = new StringBuilder("CALL PGM(WFPROM0F_A) PARM('INIT'");
+		for (int p = 2; p <= 23; p++)
+			call.append(" '").append(p == 4 ? String.format("%-100s%-100s", "F3TIPO", "F3CODI") : p == 8 ? " ".repeat(512) : " ")
+					.append("'");
+		String out = Host.run(call + ")");
+		String user = System.getProperty("user.name").toUpperCase();
+		assertTrue(out.contains("Parameter 8: '" + String.format("%-256s%-256s", "UP", user) + "'"), out);
+	}
 }
