@@ -237,4 +237,27 @@ class WFProcessJobsTest {
 		String user = System.getProperty("user.name").toUpperCase();
 		assertTrue(out.contains("Parameter 8: '" + String.format("%-256s%-256s", "UP", user) + "'"), out);
 	}
+
+	/** WFVAR_01's COMP: a document with a row still without value answers 2 (to compile); once its rows are valued, blank. */
+	@Test
+	void wfvar01TellsWhetherTheDocumentIsToCompile() {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM V5TDOC0F WHERE `t§ndoc` = 'T5DOC'");
+		QDatabase.update("DELETE FROM V5RDOC0F WHERE `r§ndoc` = 'T5DOC'");
+		QDatabase.update("INSERT INTO V5TDOC0F (`t§tdoc`, `t§ndoc`) VALUES ('01', 'T5DOC')");
+		QDatabase.update("INSERT INTO V5RDOC0F (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§val1`) VALUES ('01', 'T5DOC', 1, 0)");
+		String call = "CALL PGM(WFVAR_01) PARM('" + String.format("%-10s%-10s%-172s%-256s%-552s", "WFVAR_01", "LIS", "COMP",
+				"TPMA(DO01) CDMA(T5DOC)", "") + "' ' ' ' ' ' ' ' ')";
+		try {
+			String out = Host.run(call);
+			assertEquals("2", out.substring(out.indexOf("Parameter 1: '") + 14 + 540).substring(0, 1), out);
+			QDatabase.update("UPDATE V5RDOC0F SET `r§val1` = 5, `r§cods` = 'X' WHERE `r§ndoc` = 'T5DOC'");
+			out = Host.run(call);
+			assertEquals(" ", out.substring(out.indexOf("Parameter 1: '") + 14 + 540).substring(0, 1), out);
+		} finally {
+			QDatabase.update("DELETE FROM V5TDOC0F WHERE `t§ndoc` = 'T5DOC'");
+			QDatabase.update("DELETE FROM V5RDOC0F WHERE `r§ndoc` = 'T5DOC'");
+		}
+	}
 }
