@@ -223,4 +223,27 @@ class V5AtProgramsTest {
 		assertEquals("00000000000", result.substring(445, 456), printed);
 		assertEquals("00000005000", result.substring(456, 467), printed);
 	}
+	/**
+	 * V5AT50L lists the collections of the document's customer still open (status 30) and refuses to take one whose
+	 * quantity the customer's rows (through £V54) do not cover: it stays open and no row is written.
+	 */
+	@Test
+	void v5at50lListsTheCustomersOpenCollectionsAndRefusesOneNotCovered() throws SQLException {
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "D50L");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§tcdc`, `t§cdcl`) VALUES (?, ?, ?, ?)", "VEN", "D50L", "CLI",
+				"C050");
+		QDatabase.ensureTable("GMCOLL0F");
+		QDatabase.update("DELETE FROM `GMCOLL0F` WHERE `z§cdcl` = ?", "C050");
+		QDatabase.update("INSERT INTO `GMCOLL0F` (`z§ncol`, `z§tcdc`, `z§cdcl`, `z§stac`, `z§arti`, `z§qtac`) VALUES"
+				+ " ('COL50A', 'CLI', 'C050', '30', 'ART50', 6), ('COL50B', 'CLI', 'C050', '40', 'ART50', 3)");
+		String v5p = String.format("%206s%-10s%224s%-3s", "", "D50L", "", "VEN");
+		String out = Host.run("CALL PGM(V5AT50L) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5p + "')", "F06 1:S$OPZI=1\nF12\n");
+		List<String> collections = V5DoScreenProgramsTest.rows("SELECT `z§ncol`, `z§stac` FROM `GMCOLL0F` WHERE `z§cdcl` = 'C050' ORDER BY 1");
+		QDatabase.update("DELETE FROM `GMCOLL0F` WHERE `z§cdcl` = ?", "C050");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "D50L");
+		assertTrue(out.contains("1: S$OPZI='' S$NCOL='COL50A' S$ARTI='ART50'") && !out.contains("COL50B"), out);
+		assertEquals(List.of("COL50A/30", "COL50B/40"), collections);
+		assertEquals("ABBA", V5DoProgramsTest.parameter(out, 4));
+	}
 }
