@@ -260,4 +260,14 @@ class WFProcessJobsTest {
 			QDatabase.update("DELETE FROM V5RDOC0F WHERE `r§ndoc` = 'T5DOC'");
 		}
 	}
+
+	/** WFDV02X's assignment asks the user on a form (the executor proposed) and refuses one who is not a recipient (WF00040). */
+	@Test
+	void wfdv02xRefusesToAssignAUserWhoIsNotARecipient() {
+		commitment("f2impe, f2nord, f2live, f2stim, f2rise, f2tror, f2rior", "T5I9", "T5ORD", "1", "3", "T5EXEC", "UP", "T5U1");
+		String out = Host.run("CALL PGM(WFDV02X) PARM('WFDV02X' 'ASS' ' ' ' ' ' ' ' ' '" + String.format("%-12s%-15s", "", "T5I9")
+				+ "' ' ')", "ENTER 1:VALUE=T5NOBODY\nF12\n");
+		assertTrue(out.contains("1: LABEL='Utente' VALUE='T5EXEC'")
+				&& out.contains("1: LABEL='Utente' VALUE='T5NOBODY' NUMBER=0.00000 ERROR='WF00040MSGWF'"), out);
+	}
 }
