@@ -254,4 +254,22 @@ class V5FuProgramsTest {
 				"F12\n");
 		assertTrue(out.contains("Docum.da IO3 0000000011/0001") && out.contains("1: OPT='' TEXT='!ID3"), out);
 	}
+
+	/**
+	 * V5G37_DO VAL gives the document's values to £G37 in £dv: its quantity (element 1) and its rows' amount (element
+	 * 21: 3 at 7.50 and 1 at 2).
+	 */
+	@Test
+	void v5g37doGivesTheDocumentValues() {
+		own("V5TDOC0F", "t§tdoc", "G37", "`t§tdoc`, `t§ndoc`", new Object[] { "G37", "0000000321" });
+		own("V5RDOC0F", "r§tdoc", "G37", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§val1`",
+				new Object[] { "G37", "0000000321", 1, 3, 7.5 }, new Object[] { "G37", "0000000321", 2, 1, 2 });
+		String function = record(512, 1, "DOG37       0000000321", 287, "0".repeat(32));
+		String out = Host.run("CALL PGM(V5G37_DO) PARM('V5G37_DO' 'VAL' ' ' ' ' ' ' ' ' ' ' '" + function + "' '" + " ".repeat(512)
+				+ "' 'G370000000321' '" + " ".repeat(99 * 200) + "' '" + "0".repeat(20 * 200) + "' '" + "0".repeat(15 * 20) + "' '"
+				+ " ".repeat(600) + "')");
+		String values = out.substring(out.indexOf("Parameter 12: '") + 15);
+		assertEquals("00000000000004000000", values.substring(0, 20), out);
+		assertEquals("00000000000024500000", values.substring(400, 420), out);
+	}
 }
