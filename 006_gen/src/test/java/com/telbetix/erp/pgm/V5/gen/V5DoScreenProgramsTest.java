@@ -148,4 +148,15 @@ class V5DoScreenProgramsTest {
 		assertTrue(out.contains("S$CDOG='ART19B'") && out.contains("Program B£FUNG not found"), out);
 		assertEquals(List.of("1/7.000/7.000", "2/5.000/5.000"), rows);
 	}
+	/** V5DO01L lists the documents of the type it is given (with the date asked for), not those of another type. */
+	@Test
+	void v5do01lListsTheDocumentsOfItsType() throws SQLException {
+		documentTables();
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "A01L");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`) VALUES (?, ?)", "ACQ", "A01L");
+		String out = Host.run("CALL PGM(V5DO01L) PARM(' ' 'VEN'" + " ' '".repeat(11) + ")", "F3\n");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "A01L");
+		assertTrue(out.contains("CÇTDOC: 'Vendite'") && out.contains("S$NDOC='0000123'") && out.contains("S$DTRI=100326"), out);
+		assertTrue(!out.contains("A01L"), out);
+	}
 }
