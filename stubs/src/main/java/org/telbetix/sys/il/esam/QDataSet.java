@@ -232,6 +232,15 @@ public abstract class QDataSet<T> implements QFile {
 				if (value != null && (best == null || f.getType() == format))
 					best = value;
 			}
+		Class<?> physical = format;
+		while (physical.getSuperclass() != null && physical.getSuperclass() != QRecordWrapper.class)
+			physical = physical.getSuperclass();
+		for (Class<?> c = owner.getClass(); best == null && c != null && c != Object.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields())
+				// a data structure of the program described by the file (its physical format's fields, overlays of its own)
+				if (best == null && !Modifier.isStatic(f.getModifiers()) && f.getType().getEnclosingClass() == c
+						&& f.getType().getSuperclass() == physical)
+					best = field(owner, f.getName());
 		if (best == null && owner.getClass().isAnnotationPresent(org.telbetix.sys.il.data.annotation.Program.class))
 			for (Class<?> c = owner.getClass(); best == null && c != null && c != Object.class; c = c.getSuperclass())
 				for (Field f : c.getDeclaredFields())

@@ -62,7 +62,7 @@ class PHProgramsTest {
 	@Test
 	void tstphgShowsTheDefaultFunctionDecoded() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm = 'TSTPHG'");
 		String out = Host.run("CALL PGM(TSTPHG)", "ENTER\nF3\n");
 		assertTrue(out.contains("W£FUNZ: 'kpi'") && out.contains("W£METO: 'Calcola'") && out.contains("W$NUES: 1"), out);
 	}

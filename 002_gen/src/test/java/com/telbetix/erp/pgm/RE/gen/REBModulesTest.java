@@ -15,7 +15,7 @@ class REBModulesTest {
 	@Test
 	void retel01NormalisesEachCallToItsHoursThroughG79() throws SQLException {
 		QDatabase.ensureTable("RETELE0F");
-		QDatabase.update("DELETE FROM `RETELE0F`");
+		QDatabase.update("DELETE FROM `RETELE0F` WHERE `s§prog` IN ('1', '2')");
 		QDatabase.update("INSERT INTO `RETELE0F` (`s§prog`, `s§dati`, `s§orai`, `s§datf`, `s§oraf`) VALUES"
 				+ " ('1', 20261201, 93000, 20261201, 111500), ('2', 20261231, 230000, 20270101, 10000)");
 		Host.run("CALL PGM(RETEL_01) PARM(' ' 'NOR' 'INT' ' ' ' ' ' ' ' ' ' ')");

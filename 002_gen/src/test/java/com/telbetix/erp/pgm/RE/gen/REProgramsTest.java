@@ -34,19 +34,20 @@ class REProgramsTest {
 	@Test
 	void reut07DeletesTheUsersNotificationsOfTheRequestedType() throws SQLException {
 		QDatabase.ensureTable("B£NTFC0F");
-		QDatabase.update("DELETE FROM `B£NTFC0F`");
 		String user = System.getProperty("user.name").toUpperCase();
+		String mine = " FROM `B£NTFC0F` WHERE `nfcodi` IN ('" + user + "', 'OTHER') AND `nftpnf` IN ('T1', 'T2')";
+		QDatabase.update("DELETE" + mine);
 		QDatabase.update("INSERT INTO `B£NTFC0F` (`nflive`, `nftipo`, `nfcodi`, `nftpnf`, `nfdesc`) VALUES"
 				+ " ('2', 'UP', ?, 'T1', 'a'), ('2', 'UP', ?, 'T1', 'b'), ('2', 'UP', ?, 'T2', 'c'), ('2', 'UP', 'OTHER', 'T1', 'd')",
 				user, user, user);
 		Host.run("CALL PGM(REUT07) PARM('" + request("", "", "DEL.NTF", "TPNF(T1)") + "' ' ' ' ' ' ' ' ')");
-		assertEquals(List.of("c", "d"), rows("SELECT `nfdesc` FROM `B£NTFC0F` ORDER BY `nfdesc`"));
+		assertEquals(List.of("c", "d"), rows("SELECT `nfdesc`" + mine + " ORDER BY `nfdesc`"));
 	}
 
 	@Test
 	void relead01lListsTheFlaggedR4CommissionsOneACall() throws SQLException {
 		QDatabase.ensureTable("BRCOMM0F");
-		QDatabase.update("DELETE FROM `BRCOMM0F`");
+		QDatabase.update("DELETE FROM `BRCOMM0F` WHERE `m$ticm` IN ('£R4', '£R5')");
 		QDatabase.update("INSERT INTO `BRCOMM0F` (`m$ticm`, `m$comm`, `m$fl11`) VALUES"
 				+ " ('£R4', 'C1', 'X'), ('£R4', 'C2', ' '), ('£R5', 'C3', 'X'), ('£R4', 'C4', '1')");
 		String call = "CALL PGM(RELEAD_01L) PARM('04' ' ' '%s' ' ' ' ')\n";
@@ -59,7 +60,7 @@ class REProgramsTest {
 	@Test
 	void rebase02ListsTheRolesOfTheContactInAGrid() throws SQLException {
 		QDatabase.ensureTable("C£CONR0F");
-		QDatabase.update("DELETE FROM `C£CONR0F`");
+		QDatabase.update("DELETE FROM `C£CONR0F` WHERE `c£tprc` = 'RUO' AND `c£cd01` IN ('CLI1', 'CLI2')");
 		QDatabase.update("INSERT INTO `C£CONR0F` (`c£tprc`, `c£cd01`, `c£nump`, `c£cdva`) VALUES"
 				+ " ('RUO', 'CLI1', '001', 'R01'), ('RUO', 'CLI1', '001', 'R02'), ('RUO', 'CLI2', '001', 'R03')");
 		String request = String.format("%20s%-10s%192s%s", "", "LIS.RUO", "", "TPRC(RUO) CD01(CLI1) NUMP(001)");

@@ -90,7 +90,7 @@ class REServicesTest {
 	@Test
 	void ree301gRefusesAnEmptyTableCode() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm = 'REE301G'");
 		String out = Host.run("CALL PGM(REE301G)", "ENTER\nF3\n");
 		assertTrue(out.contains("Display REE301GV format FMT1") && out.substring(out.indexOf("> ENTER")).contains("W$MESV: 'BAS0002'"), out);
 	}
@@ -99,7 +99,7 @@ class REServicesTest {
 	@Test
 	void ree352aChecksTheModeThenTheEventType() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm = 'REE352A'");
 		String out = Host.run("CALL PGM(REE352A)", "F6\nF6 W$MODA=1\nF3\n");
 		assertTrue(out.substring(out.indexOf("> F6\n"), out.indexOf("> F6 W$MODA")).contains("W$MESV: 'BAS0001'"), out);
 		assertTrue(out.substring(out.indexOf("> F6 W$MODA")).contains("W$MESV: 'BAS0002'"), out);
@@ -121,7 +121,7 @@ class REServicesTest {
 	@Test
 	void relead02RefusesALeadWithADerivedOpportunity() {
 		org.telbetix.sys.il.esam.QDatabase.ensureTable("BRCOMM0F");
-		org.telbetix.sys.il.esam.QDatabase.update("DELETE FROM BRCOMM0F");
+		org.telbetix.sys.il.esam.QDatabase.update("DELETE FROM BRCOMM0F WHERE `m$ticm` = '£R4' AND `m$comr` = 'L1'");
 		org.telbetix.sys.il.esam.QDatabase.update("INSERT INTO BRCOMM0F (`m$ticm`, `m$comm`, `m$comr`) VALUES ('£R4', 'C1', 'L1')");
 		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "RELEAD_02", "LIS", "CON.OPP", "CN", "", "L1"));
 		String out = Host.run("CALL PGM(RELEAD_02) PARM('" + request + "' ' ' ' ' ' ' ' ')");

@@ -158,4 +158,44 @@ class SFMoreJobsTest {
 		assertEquals(List.of(day + "|80000|" + day + "|150000", day + "|150000|" + tuesday + "|100000"), lines);
 		sfam62Rows(true);
 	}
+
+	private static void sfci01Rows(boolean clear) {
+		for (String table : new String[] { "TABEL00F", "P5SORD0F", "P5IRIS0F", "IGSTOR0F" })
+			QDatabase.ensureTable(table);
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'SF1' AND ttelem = '*') OR (ttsett = 'LC8C' AND ttelem = 'OPEC6')"
+				+ " OR (ttsett = 'LC8O' AND ttelem = '6')");
+		QDatabase.update("DELETE FROM P5SORD0F WHERE sonord = 'T6ORD'");
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc = 'T6ORD'");
+		QDatabase.update("DELETE FROM IGSTOR0F WHERE i$peri = 'T6PER'");
+		if (clear)
+			return;
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('SF1', '*', 'T6', 'MACOPE'),"
+				+ " ('LC8C', 'OPEC6', 'T6', '66666  '), ('LC8O', '6', 'T6', '0800120013001700')");
+		QDatabase.update("INSERT INTO P5SORD0F (sonord) VALUES ('T6ORD')");
+	}
+
+	/**
+	 * SFCI01 keeps, for the period of the LDA (£udmbr), each order's delay in working days of its operators' calendar
+	 * (the last operation ends on Thursday, due on Monday: 3) in IGSTOR0F, with the period's totals.
+	 */
+	@Test
+	void sfci01KeepsTheDelayOfEachOrderInWorkingDays() throws SQLException {
+		sfci01Rows(false);
+		LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+		String mon = monday.format(DateTimeFormatter.BASIC_ISO_DATE);
+		String thu = monday.plusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE);
+		QDatabase.update("INSERT INTO P5IRIS0F (sftori, sftdoc, sfndoc, sfnrig, sfoper, sfclav, sfdtin, sfdtfi, sfdfri) VALUES"
+				+ " ('VP', ' ', 'T6ORD', 1, '10', 'C6', ?, ?, ?), ('VP', ' ', 'T6ORD', 2, '20', 'C6', ?, ?, ?)", mon, mon, thu, mon,
+				thu, mon);
+		Host.run("CHGDTAARA DTAARA(*LDA (514 10)) VALUE('T6PER')\nCALL PGM(SFCI01)");
+		List<String> rows = new ArrayList<>();
+		try (Statement st = QDatabase.connection().createStatement(); ResultSet r = st.executeQuery("SELECT CONCAT_WS('|',"
+				+ " i$tema, i$lisi, TRIM(i$cod1), i$va01) FROM IGSTOR0F WHERE i$peri = 'T6PER' ORDER BY i$tema, i$lisi, i$cod1")) {
+			while (r.next())
+				rows.add(r.getString(1));
+		}
+		assertTrue(rows.contains("AOR|ODP|T6ORD|3.000") && rows.stream().anyMatch(t -> t.startsWith("AOR|TOT|"))
+				&& rows.stream().anyMatch(t -> t.startsWith("TSF|TOT|")), rows.toString());
+		sfci01Rows(true);
+	}
 }

@@ -36,7 +36,7 @@ class SFProgramsTest {
 	@Test
 	void sf6smListsTheResourcesOfAKey() {
 		QDatabase.ensureTable("BRRISO0F");
-		QDatabase.update("DELETE FROM BRRISO0F");
+		QDatabase.update("DELETE FROM BRRISO0F WHERE c§cdap IN ('K1', 'K2')");
 		QDatabase.update("INSERT INTO BRRISO0F (c§tris, c§riso, c§cdap) VALUES (' ', 'R1', 'K1'), (' ', 'R2', 'K1'), (' ', 'R3', 'K2')");
 		assertTrue(Host.run("CALL PGM(SF£6SM) PARM('K1' ' ')").contains("Parameter 2: 'R1        R2        "));
 	}
@@ -78,7 +78,7 @@ class SFProgramsTest {
 	@Test
 	void sffu20ListsTheArticlesOfTheAttributeThePrimaryFirst() {
 		QDatabase.ensureTable("SFZART0F");
-		QDatabase.update("DELETE FROM SFZART0F");
+		QDatabase.update("DELETE FROM SFZART0F WHERE szaatt IN ('A1', 'A2')");
 		QDatabase.update("INSERT INTO SFZART0F (szaatt, szaapr, szamac, szaart, szanpz) VALUES"
 				+ " ('A1', ' ', 'MAC1', 'Y1', 2), ('A1', 'P', 'MAC1', 'X1', 1.5), ('A2', ' ', 'M', 'Z1', 3)");
 		String out = Host.run("CALL PGM(SFFU20) PARM('V' 'ART1' 'OP' 'CDL' 'A1')", "ENTER\n");
@@ -89,7 +89,7 @@ class SFProgramsTest {
 	@Test
 	void tstsfyStopsAtTheM5ProgramItCalls() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm = 'TSTSFY'");
 		assertTrue(Host.run("CALL PGM(TSTSFY)", "ENTER\nF3\n").contains("Program M5M5R0S not found"));
 	}
 
@@ -99,11 +99,11 @@ class SFProgramsTest {
 		QDatabase.ensureTable("P5WORK0F");
 		QDatabase.ensureTable("P5IRIS0F");
 		QDatabase.update("DELETE FROM P5WORK0F");
-		QDatabase.update("DELETE FROM P5IRIS0F");
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc = 'DOC1'");
 		QDatabase.update("INSERT INTO P5WORK0F (sfclav, sfndoc, sfmacc) VALUES ('K', 'DOC1', 'M1')");
 		assertFalse(Host.run("CALL PGM(SFAM15)").contains("Message"));
 		try (java.sql.Statement st = QDatabase.connection().createStatement();
-				java.sql.ResultSet r = st.executeQuery("SELECT sfndoc, sfmacc, sfsosp FROM P5IRIS0F")) {
+				java.sql.ResultSet r = st.executeQuery("SELECT sfndoc, sfmacc, sfsosp FROM P5IRIS0F WHERE sfndoc = 'DOC1'")) {
 			assertTrue(r.next());
 			assertTrue(r.getString(1).trim().equals("DOC1") && r.getString(2).trim().equals("M1") && r.getString(3).trim().equals("A"));
 			assertFalse(r.next());
