@@ -198,4 +198,24 @@ class SFMoreJobsTest {
 				&& rows.stream().anyMatch(t -> t.startsWith("TSF|TOT|")), rows.toString());
 		sfci01Rows(true);
 	}
+
+	/**
+	 * SFAM148 checks a clock-in against its caller's calendar (the day next Monday, its shifts 8-12 and 13-17, as £LC8's
+	 * q£d8, q£no and q£orar): 9.00 falls in a shift, 7.00 in none (error 5, the entry time flagged); a time without its
+	 * date is refused (error 8, the entry date flagged).
+	 */
+	@Test
+	void sfam148ChecksTheClockInAgainstTheCalendar() {
+		String monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).format(DateTimeFormatter.BASIC_ISO_DATE);
+		String days = packed(Long.parseLong(monday), 9) + packed(0, 9).repeat(749);
+		String timetables = packed(800, 5) + packed(800, 4) + packed(1300, 4) + packed(0, 4).repeat(4) + packed(1200, 4)
+				+ packed(1700, 4) + packed(0, 4).repeat(4) + "  " + (packed(0, 5) + packed(0, 4).repeat(12) + "  ").repeat(98);
+		String call = "CALL PGM(SFAM148) PARM('" + days + "' '01" + "00".repeat(749) + "' '" + timetables + "' 'H' 0 %s %s ' ' 0 0"
+				+ " ' ' '      ' 0)";
+		assertTrue(Host.run(String.format(call, monday + "0", 90000000)).contains("Parameter 12: '000000"));
+		String out = Host.run(String.format(call, monday + "0", 70000000));
+		assertTrue(out.contains("Parameter 12: '010000") && out.contains("Parameter 13: '5"), out);
+		out = Host.run(String.format(call, 0, 70000000));
+		assertTrue(out.contains("Parameter 12: '100000") && out.contains("Parameter 13: '8"), out);
+	}
 }
