@@ -1,18 +1,43 @@
 /*
- * £C52: the fields its callers exchange with it (see its routine).
+ * £C52: the accounting registrations written in batch: headers (£c52tp E4, C5TREG0F), rows (E5,
+ * C5RREG0F) and instalments (RR, C5RATE0F), each as the image of its record in £c52re. BAT INZ gives in
+ * £c52re a new record of the type made from the one above it (a row from its header, an instalment from
+ * its row): the fields of the same name after the file's prefix (t5…, r5…, s5…), an instalment with an id
+ * of its own; BAT WRI writes the record £c52re to the type's file. 35 on: a type or function it does not
+ * keep (GED, the documents' management, is not here).
  */
 package com.telbetix.erp.module.C5.gen;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
 import javax.inject.Inject;
+
+import com.telbetix.erp.file.dbf.C5.gen.C5RATE0F;
+import com.telbetix.erp.file.dbf.C5.gen.C5RREG0F;
+import com.telbetix.erp.file.dbf.C5.gen.C5TREG0F;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QDatabase;
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3C52 {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@FileDef(name = "C5TREG0F", userOpen = true)
+	private QKSDataSet<C5TREG0F> headers;
+	@FileDef(name = "C5RREG0F", userOpen = true)
+	private QKSDataSet<C5RREG0F> rows;
+	@FileDef(name = "C5RATE0F", userOpen = true)
+	private QKSDataSet<C5RATE0F> rates;
 
 	@DataDef(length = 10)
 	public QCharacter £c52cd;
@@ -24,17 +49,70 @@ public class ua3C52 {
 	public QCharacter £c52me;
 	@DataDef(length = 15)
 	public QCharacter £c52pa;
-	@DataDef(length = 15)
+	@DataDef(length = 2000)
 	public QCharacter £c52re;
 	@DataDef(length = 2)
 	public QCharacter £c52tp;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on), and the callers take their error path.
-	 */
+	/** The last instalment id given, for instalments made before they are written. */
+	private long given;
+
 	public void £c52() {
-		qRPJ.qIN.get(35).eval(true);
+		String type = £c52tp.trimR();
+		QKSDataSet<? extends QRecordWrapper> file = type.equals("E4") ? headers : type.equals("E5") ? rows
+				: type.equals("RR") ? rates : null;
+		boolean done = false;
+		if (file != null && £c52fu.eq("BAT")) {
+			if (!file.isOpen())
+				file.open();
+			QRecordWrapper record = file.get();
+			if (£c52me.eq("INZ") && file != headers) {
+				QRecordWrapper above = file == rows ? headers.get() : rows.get();
+				above.clear();
+				above.eval(£c52re);
+				record.clear();
+				same(above, record);
+				if (file == rates) {
+					given = Math.max(lastRate(), given) + 1;
+					((C5RATE0F) record).s5idoj.eval(String.format("%010d", given));
+				}
+				£c52re.eval(record);
+				done = true;
+			} else if (£c52me.eq("WRI")) {
+				record.clear();
+				record.eval(£c52re);
+				file.write();
+				done = true;
+			}
+		}
+		qRPJ.qIN.get(35).eval(!done);
+	}
+
+	/** Copies into the record each field of the same name, after the file's two-letter prefix, of the other. */
+	private static void same(Object from, Object to) {
+		for (Field f : to.getClass().getFields())
+			if (!Modifier.isStatic(f.getModifiers()) && QBufferedData.class.isAssignableFrom(f.getType()))
+				for (Field g : from.getClass().getFields())
+					if (g.getName().substring(2).equals(f.getName().substring(2))
+							&& QBufferedData.class.isAssignableFrom(g.getType()))
+						try {
+							((QBufferedData) f.get(to)).eval((QBufferedData) g.get(from));
+						} catch (IllegalAccessException e) {
+							throw new IllegalStateException(e);
+						}
+	}
+
+	/** The highest numeric instalment id of the file (0 when none). */
+	private long lastRate() {
+		String sql = "SELECT MAX(CAST(s5idoj AS UNSIGNED)) FROM C5RATE0F WHERE s5idoj REGEXP ?";
+		try (PreparedStatement s = QDatabase.connection().prepareStatement(sql)) {
+			s.setString(1, "^[0-9]+$");
+			try (ResultSet r = s.executeQuery()) {
+				return r.next() ? r.getLong(1) : 0;
+			}
+		} catch (SQLException e) {
+			throw new IllegalStateException(e.getMessage() + ": " + sql, e);
+		}
 	}
 
 	public static class £C52DS extends QDataStructWrapper {

@@ -28,7 +28,7 @@ import com.telbetix.erp.file.dbf.C5.gen.C5TREG0F;
 import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 import com.telbetix.erp.test.Host;
 
-/** £C5C through V5FA05R_U, the batch exit that splits a registration row into its instalments; £C5A's headers. */
+/** £C5C through V5FA05R_U, the batch exit that splits a registration row into its instalments; £C5A's headers; £C52. */
 class RateModulesTest {
 
 	/** Prepares two registration headers as V5PR21E's wrie4 does: company and type in £fund1, then CLEAR. */
@@ -61,6 +61,75 @@ class RateModulesTest {
 			}
 			headers.eval(out.toString());
 		}
+	}
+
+	/** Writes a registration as V5PR21E's wrie4/wrie5/wrirr do: header, a row made from it, an instalment from the row. */
+	@Program(name = "TSTM1C52")
+	public static class Writer {
+		@Inject
+		ua3C52 c52;
+		C5TREG0F c5treg;
+		C5RREG0F c5rreg;
+		com.telbetix.erp.file.dbf.C5.gen.C5RATE0F c5rate;
+		@DataDef(length = 10)
+		QCharacter rate;
+
+		@Entry
+		public QData[] _params() {
+			return new QData[] { rate };
+		}
+
+		private void c52(String method, String type, QCharacter code, org.telbetix.sys.il.data.QBufferedData record) {
+			c52.£c52fu.movel("BAT", true);
+			c52.£c52me.movel(method, true);
+			c52.£c52tp.movel(type, true);
+			c52.£c52cd.movel(code, true);
+			c52.£c52re.movel(record, true);
+			c52.£c52();
+		}
+
+		@Main
+		public void _main() {
+			c5treg.t5prog.eval("M1REG");
+			c5treg.t5azie.eval("M1");
+			c5treg.t5dreg.eval(20261015);
+			c52("WRI", "E4", c5treg.t5prog, c5treg);
+			c52("INZ", "E5", c5treg.t5prog, c5treg);
+			c5rreg.movel(c52.£c52re, true);
+			c5rreg.r5riga.eval(1);
+			c5rreg.r5impo.eval(250);
+			c52("WRI", "E5", c5rreg.r5prog, c5rreg);
+			c52("INZ", "RR", c5rreg.r5prog, c5rreg);
+			c5rate.movel(c52.£c52re, true);
+			c52("WRI", "RR", c5rate.s5idoj, c5rate);
+			rate.eval(c5rate.s5idoj);
+		}
+	}
+
+	@Test
+	void c52WritesAHeaderItsRowAndTheRowsInstalmentEachMadeFromTheOneAbove() throws SQLException {
+		QDatabase.ensureTable("C5TREG0F");
+		QDatabase.ensureTable("C5RREG0F");
+		QDatabase.ensureTable("C5RATE0F");
+		QDatabase.update("DELETE FROM C5TREG0F WHERE t5prog = ?", "M1REG");
+		QDatabase.update("DELETE FROM C5RREG0F WHERE r5prog = ?", "M1REG");
+		QDatabase.update("DELETE FROM C5RATE0F WHERE s5azie = ? AND s5dreg = ?", "M1", 20261015);
+		String out = Host.run("CALL PGM(TSTM1C52) PARM(' ')");
+		String id = out.substring(out.indexOf("Parameter 1: '") + 14).split("'")[0].trim();
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT r5azie, r5dreg, r5impo FROM C5RREG0F WHERE r5prog = 'M1REG'")) {
+			assertTrue(r.next(), out);
+			assertEquals("M1 20261015", r.getString(1) + " " + r.getLong(2));
+		}
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT s5idoj, s5impo FROM C5RATE0F WHERE s5azie = 'M1' AND s5dreg = 20261015")) {
+			assertTrue(r.next(), out);
+			assertEquals(id, r.getString(1).trim());
+			assertEquals(250, r.getBigDecimal(2).intValue());
+		}
+		QDatabase.update("DELETE FROM C5TREG0F WHERE t5prog = ?", "M1REG");
+		QDatabase.update("DELETE FROM C5RREG0F WHERE r5prog = ?", "M1REG");
+		QDatabase.update("DELETE FROM C5RATE0F WHERE s5azie = ? AND s5dreg = ?", "M1", 20261015);
 	}
 
 	@Test
