@@ -84,9 +84,10 @@ public class ua3G81 {
 			}
 		} else if (fu.equals("WRI")) {
 			Bua3MEDE0L r = entries.get();
+			long number = next();
 			r.clear();
 			r.eval(wanted);
-			r.meidoj.eval(String.format("%010d", next()));
+			r.meidoj.eval(String.format("%010d", number));
 			if (r.mecdl5.trimR().isEmpty())
 				r.mecdl5.eval(£g81d1.£g81tv);
 			LocalDateTime now = LocalDateTime.now();
