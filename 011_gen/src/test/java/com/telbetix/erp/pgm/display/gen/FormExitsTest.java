@@ -92,4 +92,13 @@ class FormExitsTest {
 			QDatabase.update("DELETE FROM SRCDB WHERE srcseq LIKE 'T5%'");
 		}
 	}
+
+	/** DSPFLDA lists a file's fields (user space APIs, QUSLFLD): their names, in the record's order, and their types. */
+	@Test
+	void dspfldaListsTheFieldsOfTheFile() {
+		String out = Host.run("CALL PGM(DSPFLDA) PARM('WFORTE0F' 'QGPL' '" + " ".repeat(60) + "' ' ' '" + " ".repeat(20) + "'"
+				+ " ' '".repeat(7) + ")");
+		assertTrue(parameter(out, 3).startsWith("F1AZIE    F1LIVE    F1STAT    F1NORD    F1TIWF    F1TPMA    "), out);
+		assertTrue(parameter(out, 5).startsWith("AAAAAAAAAAPPP"), out); // F1DFRI, F1DTIN, F1ORIN packed
+	}
 }

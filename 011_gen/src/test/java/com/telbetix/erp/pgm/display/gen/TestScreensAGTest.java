@@ -135,7 +135,7 @@ class TestScreensAGTest {
 			"TSTCTX|ENTER|Display TSTCTX0V format FMT1 && W$NUES: 1",
 			"TSTBAR|ENTER W$CD01=ABC|W$CD01: 'ABC'",
 			"TSTDIBM|ENTER|W£DIFU: 'Scansione' && W£DIME: 'Posizionamento'",
-			"DSPFLDR|ENTER|Message 00211: Program QUSDLTUS not found" })
+			"DSPFLDR|ENTER|Message 00211: Program B£SFON not found" })
 	void screenShowsWhatItsModuleAnswered(String program, String input, String expected) {
 		String out = Host.run("CALL PGM(" + program + ")", input.replace(';', '\n') + "\nF3\nF3\nF3\n");
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
