@@ -445,4 +445,17 @@ class V5UtProgramsTest {
 		own("D5COSO0F", "d$codi = 'T4A'", "");
 		assertEquals(List.of("20.00"), isc);
 	}
+
+	/**
+	 * V5_021_01 (FLU.ESE) starts the flow of a company 01 document: its first step opens the document's schema with the
+	 * session id, the next one calls the program back for FLU.NXT with the same input.
+	 */
+	@Test
+	void v5021_01StartsTheDocumentsFlow() {
+		String input = "TIPOGG(DO) PAROGG(FAT) CODOGG(N1) CODAZI(01) UUID(U1)";
+		String out = Host.run("CALL PGM(V5_021_01) PARM('" + V5SerProgramsTest.uib("V5_021_01", "FLU.ESE", "", input)
+				+ "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Exec=\"F(EXD;*SCO;) 1(DO;FAT;N1) 2(MB;SCP_SCH;LOA36) P(AziExe(01) ParK89(B£GES0(U1"), out);
+		assertTrue(out.contains("Exec=\"F(V5_021_01;FLU;FLU.NXT) INPUT(" + input), out);
+	}
 }
