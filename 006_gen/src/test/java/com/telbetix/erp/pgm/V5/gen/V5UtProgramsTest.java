@@ -453,7 +453,7 @@ class V5UtProgramsTest {
 	@Test
 	void v5021_01StartsTheDocumentsFlow() {
 		String input = "TIPOGG(DO) PAROGG(FAT) CODOGG(N1) CODAZI(01) UUID(U1)";
-		String out = Host.run("CALL PGM(V5_021_01) PARM('" + V5SerProgramsTest.uib("V5_021_01", "FLU.ESE", "", input)
+		String out = Host.run("CALL PGM(V5_021_01) PARM('" + V5SerProgramsTest.uib("V5_021_01", "FLU.ESE", "", input).replace(" LIS ", " FLU ")
 				+ "' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("Exec=\"F(EXD;*SCO;) 1(DO;FAT;N1) 2(MB;SCP_SCH;LOA36) P(AziExe(01) ParK89(B£GES0(U1"), out);
 		assertTrue(out.contains("Exec=\"F(V5_021_01;FLU;FLU.NXT) INPUT(" + input), out);
