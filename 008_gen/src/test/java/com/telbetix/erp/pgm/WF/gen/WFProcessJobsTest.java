@@ -270,4 +270,22 @@ class WFProcessJobsTest {
 		assertTrue(out.contains("1: LABEL='Utente' VALUE='T5EXEC'")
 				&& out.contains("1: LABEL='Utente' VALUE='T5NOBODY' NUMBER=0.00000 ERROR='WF00040MSGWF'"), out);
 	}
+
+	/** WFWFA0_LK locks an order (LCK, an entry of £G81), answers NO to a test while it is locked, and unlocks it (UNL). */
+	@Test
+	void wfwfa0LkLocksAndUnlocksTheOrder() {
+		QDatabase.ensureTable("B£MEDE0F");
+		String entries = "DELETE FROM `B£MEDE0F` WHERE mecodi = 'F1' AND mecod1 = 'T5ORD'";
+		QDatabase.update(entries);
+		String call = "CALL PGM(WFWFA0_LK) PARM('LCK' '%s' ' ' ' ' ' ' '" + String.format("%-12s%s", "F1", "T5ORD") + "' ' ' 0 0 0 0 0 0 0"
+				+ " ' '".repeat(7) + ")";
+		try {
+			Host.run(String.format(call, "LCK"));
+			assertTrue(Host.run(String.format(call, "TST")).contains("Parameter 3: 'NO "));
+			Host.run(String.format(call, "UNL"));
+			assertTrue(Host.run(String.format(call, "TST")).contains("Parameter 3: '  "));
+		} finally {
+			QDatabase.update(entries);
+		}
+	}
 }
