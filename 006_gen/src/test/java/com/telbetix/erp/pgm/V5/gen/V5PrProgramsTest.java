@@ -95,18 +95,22 @@ class V5PrProgramsTest {
 	}
 
 	/**
-	 * V5PR04G, the monthly period chosen, shows the last provisional settlement of the period (table B£4, element *PCM)
-	 * from its own table lookup (£RITSM).
+	 * V5PR04G: the monthly period and the statement chosen, it shows the last provisional settlement (table B£4, element
+	 * *PCM, from its own table lookup £RITSM) and, on F11, runs V5PR04C at once for the agents asked: agent T3A's
+	 * statement is printed.
 	 */
 	@Test
-	void v5pr04gShowsTheLastSettlementOfThePeriod() {
+	void v5pr04gRunsTheSettlementOfThePeriod() throws IOException {
 		QDatabase.ensureTable("MEDAV00F");
 		QDatabase.update("DELETE FROM MEDAV00F WHERE `md£pgm` = 'V5PR04G'");
-		String mine = "ttsett = 'B£4' AND ttelem IN ('*GCM', '*PCM')";
-		V5SerProgramsTest.own("TABEL00F", mine, "ttsett, ttelem, ttlibe", new Object[] { "B£4", "*PCM", "   20260131" });
-		String out = Host.run("CALL PGM(V5PR04G)", "ENTER 1:OPT=1\nF3\nF3\nF3\n");
-		QDatabase.update("DELETE FROM TABEL00F WHERE " + mine);
-		assertTrue(out.contains("W$PERI: 'M'") && out.contains("W$DTUL: '31/01/2026'"), out);
+		V5SerProgramsTest.own("TABEL00F", "(ttsett = 'AGE' AND ttelem = 'T3A') OR (ttsett = 'B£4' AND ttelem IN ('*GCM', '*PCM'))",
+				"ttsett, ttelem, ttlibe", new Object[] { "AGE", "T3A", " ".repeat(53) + "M" },
+				new Object[] { "B£4", "*PCM", "   20251231" });
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va03`, `p§live`, "
+				+ "`p§dfat`, `p§fl07`", new Object[] { "T3P1", "TA", "AGE", "T3A", "T3P", 150, "2", 20260115, "M" });
+		String out = Host.run("CALL PGM(V5PR04G)", "ENTER 1:OPT=1\nENTER 1:OPT=1\nF11 WICODI=T3A WFCODI=T3A\n");
+		assertTrue(out.contains("W$PERI: 'M'") && out.contains("W$DTUL: '31/12/2025'"), out);
+		assertEquals(List.of("TESTA", "STDETT", "STDETT", "STDETT", "TESTA", "STDETT"), printed());
 	}
 
 	/**
