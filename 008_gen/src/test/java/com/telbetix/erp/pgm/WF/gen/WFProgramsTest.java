@@ -37,14 +37,16 @@ class WFProgramsTest {
 	@Test
 	void wfazb06NotifiesTheRecipientItsParametersName() throws SQLException {
 		QDatabase.ensureTable("B£NTFC0F");
-		QDatabase.update("DELETE FROM `B£NTFC0F`");
+		String own = "FROM `B£NTFC0F` WHERE nftpnf = 'N01'";
+		QDatabase.update("DELETE " + own);
 		String out = Host.run("CALL PGM(WFAZB£_06) PARM('WFAZB£_06' 'SIN' ' ' ' ' ' ' ' ' ' ' 'NFC(N01) DSU(USR1)')");
 		assertFalse(out.contains("Message"), out);
-		try (Statement s = QDatabase.connection().createStatement();
-				ResultSet r = s.executeQuery("SELECT nfcodi, nftpnf FROM `B£NTFC0F`")) {
+		try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery("SELECT nfcodi, nftpnf " + own)) {
 			assertTrue(r.next(), out);
 			assertEquals("USR1|N01", r.getString(1).trim() + "|" + r.getString(2).trim());
 			assertFalse(r.next());
+		} finally {
+			QDatabase.update("DELETE " + own);
 		}
 	}
 

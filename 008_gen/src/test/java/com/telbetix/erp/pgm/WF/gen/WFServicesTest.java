@@ -186,13 +186,14 @@ class WFServicesTest {
 	@Test
 	void wfdec0DecodesAnOrder() {
 		QDatabase.ensureTable("WFORTE0F");
-		QDatabase.update("DELETE FROM WFORTE0F");
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord IN ('O1', 'O9')");
 		QDatabase.update("INSERT INTO WFORTE0F (f1nord, f1desc, f1tiwf) VALUES ('O1', 'Ordine uno', 'T1')");
 		String tail = " ' ' ' ' ' ' ' ' ' ' ' ' ' ')";
 		String out = Host.run("CALL PGM(WFDEC0) PARM('O1' 'F1'" + tail);
 		assertTrue(out.contains("Parameter 6: 'Ordine uno "), out);
 		out = Host.run("CALL PGM(WFDEC0) PARM('O9' 'F1'" + tail);
 		assertTrue(out.contains("Parameter 6: '     ") && out.contains("Parameter 8: '1 "), out);
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'O1'");
 	}
 
 	/** The routine programs answer a record or type not found with their message; a function they lack, with none. */

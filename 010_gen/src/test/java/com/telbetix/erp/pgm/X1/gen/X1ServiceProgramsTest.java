@@ -105,12 +105,14 @@ class X1ServiceProgramsTest {
 	@Test
 	void x1rl001LogsItsRun() throws SQLException {
 		QDatabase.ensureTable("A£SAVE0F");
-		QDatabase.update("DELETE FROM `A£SAVE0F`");
+		QDatabase.update("DELETE FROM `A£SAVE0F` WHERE `svcdl1` = 'X1RL001'");
 		Host.run("CALL PGM(X1RL001)");
 		try (Statement st = QDatabase.connection().createStatement();
-				ResultSet r = st.executeQuery("SELECT `svoper`, `svcdl1`, `svtdev` FROM `A£SAVE0F`")) {
+				ResultSet r = st.executeQuery("SELECT `svoper`, `svcdl1`, `svtdev` FROM `A£SAVE0F` WHERE `svcdl1` = 'X1RL001'")) {
 			assertTrue(r.next());
 			assertEquals("L X1RL001 *SAVF", r.getString(1).trim() + " " + r.getString(2).trim() + " " + r.getString(3).trim());
+		} finally {
+			QDatabase.update("DELETE FROM `A£SAVE0F` WHERE `svcdl1` = 'X1RL001'");
 		}
 	}
 
@@ -136,12 +138,14 @@ class X1ServiceProgramsTest {
 	@Test
 	void x1tr14LogsTheTransfer() throws SQLException {
 		QDatabase.ensureTable("A£SAVE0F");
-		QDatabase.update("DELETE FROM `A£SAVE0F`");
+		QDatabase.update("DELETE FROM `A£SAVE0F` WHERE `svcdl1` = '*X1TR/A1'");
 		Host.run("CALL PGM(X1TR14) PARM('A1' '1' '<br>" + " ".repeat(1000) + "')");
 		try (Statement st = QDatabase.connection().createStatement();
-				ResultSet r = st.executeQuery("SELECT `svoper`, `svcdl1` FROM `A£SAVE0F`")) {
+				ResultSet r = st.executeQuery("SELECT `svoper`, `svcdl1` FROM `A£SAVE0F` WHERE `svcdl1` = '*X1TR/A1'")) {
 			assertTrue(r.next());
 			assertEquals("B *X1TR/A1", r.getString(1).trim() + " " + r.getString(2).trim());
+		} finally {
+			QDatabase.update("DELETE FROM `A£SAVE0F` WHERE `svcdl1` = '*X1TR/A1'");
 		}
 	}
 
