@@ -159,4 +159,12 @@ class V5DoScreenProgramsTest {
 		assertTrue(out.contains("CÇTDOC: 'Vendite'") && out.contains("S$NDOC='0000123'") && out.contains("S$DTRI=100326"), out);
 		assertTrue(!out.contains("A01L"), out);
 	}
+	/** V5DO05L lists the rows of the document it is given (its second subfile, SFL2), not those of another document. */
+	@Test
+	void v5do05lListsTheRowsOfTheDocument() throws SQLException {
+		documentTables();
+		String out = Host.run("CALL PGM(V5DO05L) PARM(' ' 'VEN' '0000123'" + " ' '".repeat(12) + ")", "F3\n");
+		assertTrue(out.contains("  1: S$OPZI='' S$NRIG=1 ") && out.contains("  2: S$OPZI='' S$NRIG=2 ") && !out.contains("  3: "), out);
+		assertTrue(out.contains("S$NDOC='0000123'") && !out.contains("S$NDOC='0000999'"), out);
+	}
 }

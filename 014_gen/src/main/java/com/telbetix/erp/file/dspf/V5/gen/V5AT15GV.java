@@ -18,6 +18,6 @@ public class V5AT15GV extends QDisplayFile {
 	public final QDisplayFormat win1 = format("WIN1", "wçtdo1", "w$ndo1", "wçcdcl", "w$cdcl", "w£cdcl", "w$scen",
 			"w£scen", "wçtdoc", "w$ndoc", "w$nrig", "w$trig", "w£trig", "w$cdmg", "w£cdmg", "w$tpog", "wçcdog",
 			"w$cdog", "w$dsog", "w$quan", "w$conf", "w$esmo", "w$reco", "w$nrdm", "w$stat", "w£stat", "w$cdvg",
-			"w£cdvg", "w$dtco", "w£dtco", "w$tcds", "w$cods", "w£cods", "w$mesv", "£v5ptd", "£v5ptc", "ççsssc00",
+			"w£cdvg", "w$dtco", "w£dtco", "w$tcds", "w$cods", "w£cods", "w$mesv", "£v5ptd", "£v5ptc", "sscCode",
 			"£v5pot", "t$v5as", "t$v55b");
 }

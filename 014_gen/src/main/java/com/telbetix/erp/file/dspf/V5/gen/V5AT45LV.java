@@ -32,11 +32,11 @@ public class V5AT45LV extends QDisplayFile {
 	public QDecimal shqtsp;
 
 	public final QSubfile sfl1 = subfile("SFL1", "rrn01", 55, "s$opzi", "s$arti", "s$libe", "s$unms", "s$qtgz",
-			"s$qtse", "ççsche00", "shnrec", "shcod1", "shcod2", "shcod3", "shcod4", "shncol", "shqtgz", "shqtsp",
+			"s$qtse", "sche", "shnrec", "shcod1", "shcod2", "shcod3", "shcod4", "shncol", "shqtgz", "shqtsp",
 			"shqtre");
 	public final QDisplayFormat sfc1 = control("SFC1", sfl1, 92, "savrig", "rrn01", "£rasdi", "c$arti", "c$ndoc",
 			"cçndoc", "cçcoen", "c$coen", "c$trig", "c£trig", "c$tigc", "c£tigc", "c£coen", "c$cdmg", "c£cdmg",
-			"c$sogc", "c£sogc", "sçopzi", "sçarti", "sçlibe", "sçunms", "sçqtgz", "sçqtse", "$$tien00", "t$v5as",
-			"ççsche01", "c$tito", "c£tdoc");
+			"c$sogc", "c£sogc", "sçopzi", "sçarti", "sçlibe", "sçunms", "sçqtgz", "sçqtse", "tien", "t$v5as",
+			"sche", "c$tito", "c£tdoc");
 	public final QDisplayFormat sfp1 = format("SFP1", "p$mesv");
 }

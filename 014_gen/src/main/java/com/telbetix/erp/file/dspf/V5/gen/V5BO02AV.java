@@ -18,5 +18,5 @@ public class V5BO02AV extends QDisplayFile {
 	public final QDisplayFormat fmt1 = format("FMT1", "£rasdi", "w$risc", "w$tdoc", "w£tdoc", "w$azi1", "w$azi3",
 			"w$azi2", "w$azi4", "w$cdcl", "w£cdcl", "w$vet1", "w£vet1", "wçpar1", "w£par1", "w$par1", "w$nbol",
 			"w$dbol1", "w£dbol1", "w$dbol", "w£dbol", "w$ese1", "w£ese1", "w$ditr", "w$oitr", "w$daor", "w$nume",
-			"w$ubol", "w$mesv", "t$v5d2", "t$v51m", "$$cogg00", "$$pogg00");
+			"w$ubol", "w$mesv", "t$v5d2", "t$v51m", "coggCode", "poggCode");
 }

@@ -10,14 +10,14 @@ public class V5DO05PV extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
-	public final QDisplayFormat fmt2 = format("FMT2", "whtip1", "£rasdi", "wçtdo1", "w$risc", "w$ordi00", "w$form00",
-			"w£form", "w$valo00", "w£valo", "w$pint", "wçtdo2", "windoc00", "wfndoc00", "winrig00", "wfnrig00",
-			"witrig00", "wftrig00", "witpog", "wftpog", "wicdog00", "wfcdog00", "widsog00", "wfdsog00", "widtcr00",
-			"wfdtcr00", "widtcc00", "wfdtcc00", "wilist00", "wflist00", "wiscen", "wfscen", "wilive00", "wistat00",
-			"wflive00", "wfstat00", "wicdcl", "wfcdcl", "wicods", "wfcods", "wicomm00", "wfcomm00", "wicric00",
-			"wfcric00", "wiclas00", "wfclas00", "wioper00", "wfoper00", "w$mesv", "t$v5d4", "t$v5dr", "t$v5d2",
+	public final QDisplayFormat fmt2 = format("FMT2", "whtip1", "£rasdi", "wçtdo1", "w$risc", "ordiFlag", "formCode",
+			"w£form", "valueCode", "w£valo", "w$pint", "wçtdo2", "inputDocument", "endDocument", "inputRigNumber", "endRigNumber",
+			"inputTrig", "endTrig", "witpog", "wftpog", "inputCdog", "endCdog", "inputDsog", "endDsog", "inputDateCreated",
+			"endDateCreated", "inputDateChanged", "endDateChanged", "inputList", "endList", "wiscen", "wfscen", "inputLive", "inputStatus",
+			"endLive", "endStatus", "wicdcl", "wfcdcl", "wicods", "wfcods", "inputComment", "endComment", "inputCriteria",
+			"endCriteria", "inputClass", "endClass", "inputOper", "endOper", "w$mesv", "t$v5d4", "t$v5dr", "t$v5d2",
 			"t$v5d1", "w$inte");
-	public final QDisplayFormat fmt3 = format("FMT3", "£rasdi", "w$pint", "wicdmg00", "wfcdmg00", "winord", "wfnord",
+	public final QDisplayFormat fmt3 = format("FMT3", "£rasdi", "w$pint", "inputDamage", "endDamage", "winord", "wfnord",
 			"wireco", "wfreco", "wicasi", "wfcasi", "wiesmo", "wiunms", "wfesmo", "wfunms", "wiccac", "wfccac",
 			"winrfc", "wfnrfc", "wifl24", "wffl24", "winfap", "wfnfap", "wiprio", "wfprio", "widfap", "wfdfap",
 			"wilott", "wflott", "wincon", "wfncon", "wiconf", "wfconf", "witmat", "winmat", "wfnmat", "witdor",

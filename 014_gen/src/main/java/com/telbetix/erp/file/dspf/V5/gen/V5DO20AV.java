@@ -38,7 +38,7 @@ public class V5DO20AV extends QDisplayFile {
 	public QDecimal shnrig;
 
 	public final QSubfile sfl1 = subfile("SFL1", "nrrsf1", 0, "s$scel", "s$coar", "s£coar", "s$qtor", "s$umar",
-			"s$dric", "s$val1", "s$val2", "s$val3", "s$val4", "s$val5", "s$note", "s$trig", "s£trig", "tabrig00",
+			"s$dric", "s$val1", "s$val2", "s$val3", "s$val4", "s$val5", "s$note", "s$trig", "s£trig", "tableCode",
 			"shnote", "shnrig", "shdric", "shcoar");
 	public final QDisplayFormat sfc1 = control("SFC1", sfl1, 0, "nrrsf1", "£rasdi", "c$coen", "c£coen", "c$tdoc",
 			"c$ndoc", "c$nrig", "c£ogge", "c$tipo", "chnrig", "shmode");
