@@ -17,8 +17,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * "&OGI" today, "&OMI" the month's first day, "&OAI" the year's first day) or, when it is blank,
  * the number £da8in in format £da8if (*YYMD, *DMYY, *YMD, *DMY, *MDY, *MDYY). The actions
  * £da8a1, £da8a2, £da8a3 run in turn, each with its option £da8o1..£da8o3: letters C (check:
- * an invalid date sets the message £da8rc), T (the number £da8on in format £da8of) and E (the
- * text £da8oa in format £da8of with separator £da8sp); "SM" adds £da8qy months, "SG" £da8qy
+ * an invalid date sets the message £da8rc), T (the number £da8on in format £da8of, the input's when
+ * blank) and E (the text £da8oa in that format with separator £da8sp); "SM" adds £da8qy months, "SG" £da8qy
  * days; "FGM" moves to the month's last day (option "31") or first ("01"); "R" only derives.
  * Each valid date also gives its year £da8an, month £da8ma, day £da8gm, weekday £da8gs
  * (1 Monday) and its name £da8dg, the month's name £da8dm, the day of the year £da8ga, the week
@@ -181,6 +181,8 @@ public class ua3DA8 {
 		String m = String.format("%02d", date.getMonthValue());
 		String d = String.format("%02d", date.getDayOfMonth());
 		String format = £da8of.qTrim().s();
+		if (format.isEmpty())
+			format = £da8if.qTrim().s();
 		if (format.equals("*YMD") || format.equals("*DMY") || format.equals("*MDY"))
 			y = y4.substring(2);
 		String[] parts = format.startsWith("*Y") ? new String[] { y, m, d }

@@ -8,7 +8,8 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
- * The £WFA module: the workflow engine WFWFA0, to which £wfa hands the function and method, the
+ * The £WFA module: the workflow engine WFWFA0 (for LCK its WFWFA0_LK, for ALO WFWFA0_AL, for AZI
+ * WFWFA0_AZ, each with the engine's parameters), to which £wfa hands the function and method, the
  * input £wfadi and the process it keeps loaded for the program (places dsluog, transitions dstran,
  * arcs dsarch, conditions dscond/dscslu/dscset and actions dsazio with their counts), taking back the
  * output £wfado, the message and the updated process.
@@ -86,7 +87,10 @@ public class ua3WFA {
 	public void £wfa() {
 		£wfawi.eval(£wfadi);
 		£wfawo.eval(£wfado);
-		qRPJ.qCall("WFWFA0", £wfafu, £wfame, £wfams, £wfafi, £wfacm, £wfawi, £wfawo, $luo, $tra, $arc, $con, $csl, $cse, $azi,
+		String function = £wfafu.trimR();
+		String program = function.equals("LCK") ? "WFWFA0_LK" : function.equals("ALO") ? "WFWFA0_AL"
+				: function.equals("AZI") ? "WFWFA0_AZ" : "WFWFA0";
+		qRPJ.qCall(program, £wfafu, £wfame, £wfams, £wfafi, £wfacm, £wfawi, £wfawo, $luo, $tra, $arc, $con, $csl, $cse, $azi,
 				dsluog, dstran, dsarch, dscond, dscslu, dscset, dsazio);
 		£wfadi.eval(£wfawi);
 		£wfado.eval(£wfawo);
