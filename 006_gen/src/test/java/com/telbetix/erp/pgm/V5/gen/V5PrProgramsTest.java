@@ -154,4 +154,40 @@ class V5PrProgramsTest {
 		assertEquals(List.of("TESTA", "STDETT", "STDETT", "STDETT", "TESTA", "STDETT"), printed());
 		assertEquals(List.of("0.000000"), V5SerProgramsTest.column("V5PROV0F", "`p§va06`", "`p§idoj` = 'T3P1'"));
 	}
+
+	/**
+	 * V5PR15A, its parameters valid (company T3 of table AZ, its exercise 2026 of PERT3, type 1, agents and dates), runs
+	 * V5PR15B at once on F11: agent T3A's ENASARCO statement of the company is printed.
+	 */
+	@Test
+	void v5pr15aRunsTheStatementOfTheCompany() throws IOException {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE `md£pgm` = 'V5PR15A'");
+		String mine = "(ttsett = 'AZ' AND ttelem = 'T3') OR (ttsett = 'PERT3' AND ttelem = '2026') OR (ttsett = 'AGE' AND ttelem = 'T3A')";
+		V5SerProgramsTest.own("TABEL00F", mine, "ttsett, ttelem, ttdesc", new Object[] { "AZ", "T3", "Azienda T3" },
+				new Object[] { "PERT3", "2026", "Esercizio 2026" }, new Object[] { "AGE", "T3A", "Rossi Mario" });
+		V5SerProgramsTest.own("D5COSO0F", "`d$codi` = 'T3A'", "`d$tipa`, `d$trot`, `d$cod1`, `d$codi`, `d$dtva`, `d$c002`, `d$c024`, "
+				+ "`d$c025`, `d$c026`, `d$c027`", new Object[] { "TAAGE", "£PC", "T3", "T3A", "202602", 1000, 1000, 50, 30, 80 });
+		Host.run("CALL PGM(V5PR15A)", "F11 W$AZIE=T3 W$TIPO=1 W$ESER=2026 W$AGEI=T3A W$AGEF=T3A W$DATI=01/01/2026 W$DATF=31/12/2026\n");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + mine);
+		assertEquals(List.of("TEST", "RIGA", "SEPA", "RIGA"), printed());
+	}
+
+	/**
+	 * V5PR22B works out agent T3A's merit indemnity (2020-2025) and V5PR22C lists it: the relation's length, the fees of
+	 * its last five years (D5COSO0F) and their yearly average.
+	 */
+	@Test
+	void v5pr22bWorksOutTheMeritIndemnity() {
+		V5SerProgramsTest.own("TABEL00F", "(ttsett = 'AGE' AND ttelem = 'T3A') OR (ttsett = 'B£2' AND ttelem = '*')",
+				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "AGE", "T3A", "Rossi Mario", " ".repeat(34) + "2020010120251231" },
+				new Object[] { "B£2", "*", "", "" }); // company blank, as the fees' d$cod1
+		V5SerProgramsTest.own("D5COSO0F", "`d$codi` = 'T3A'", "`d$tipa`, `d$trot`, `d$codi`, `d$dtva`, `d$c002`, `d$c097`",
+				new Object[] { "TAAGE", "£PC", "T3A", "202501", 12000, 1 });
+		String out = Host.run("CALL PGM(V5PR22B) PARM('T3A')", "F3\n");
+		for (String line : new String[] { "Data Fine Rapporto" + " ".repeat(43) + "31/12/2025'",
+				"Anni di Durata del Rapporto" + " ".repeat(46) + "5'", "Mesi di Durata del Rapporto" + " ".repeat(45) + "71'",
+				"Retribuzioni Totali" + " ".repeat(51) + "12,000.00'", "Retribuzione Annuale Media" + " ".repeat(45) + "2,359.91'" })
+			assertTrue(out.contains("TEXT='  " + line), line + "\n" + out);
+	}
 }
