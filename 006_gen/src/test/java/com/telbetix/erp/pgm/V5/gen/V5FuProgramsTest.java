@@ -272,4 +272,18 @@ class V5FuProgramsTest {
 		assertEquals("00000000000004000000", values.substring(0, 20), out);
 		assertEquals("00000000000024500000", values.substring(400, 420), out);
 	}
+
+	/**
+	 * V5FUKIT AGGPAD rewrites the kit row it was asked for (found again by the record number £IDR gives) with the kit
+	 * flags of its V5K settings: none here, so both are blanked.
+	 */
+	@Test
+	void v5fukitSetsTheKitFlagsOfTheRow() throws SQLException {
+		own("V5TDOC0F", "t§tdoc", "KT3", "`t§tdoc`, `t§ndoc`", new Object[] { "KT3", "0000000778" });
+		own("V5RDOC0F", "r§tdoc", "KT3", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl10`, `r§fl11`, `r§fl29`",
+				new Object[] { "KT3", "0000000778", 1, "3", "Z", "Q" });
+		Host.run("CALL PGM(V5FUKIT) PARM('V5FUKIT' 'AGGPAD' ' ' ' ' ' ' ' ' 'DOKT3       00000007780001' ' ')");
+		assertEquals("1 3", values("SELECT CONCAT_WS(' ', `r§nrig`, `r§fl10`, `r§fl11`, `r§fl29`) FROM `V5RDOC0F` WHERE `r§tdoc` = "
+				+ "'KT3'"));
+	}
 }

@@ -5,8 +5,9 @@
  * £idrnr. With a function the key is taken from the row record, by the logical file £idrme (0L,
  * 3L, 6L, 8L, EL; another: 0L), its first £idrnk key fields (0: all); CHA read, CHALCK/GESLCK
  * read for update, UPD update, WRI write, DEL delete, ULK release, SL position (SG after it), RE
- * next of the key, SLRE both, RD next, RPE previous of the key. 35 (and £idr35) on: no row; 36 and
- * £idrms: a function not known.
+ * next of the key, SLRE both, RD next, RPE previous of the key; £idrro is the relative record number of
+ * the row read (the programs chain V5RDOC0F by it). 35 (and £idr35) on: no row; 36 and £idrms: a
+ * function not known.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -14,10 +15,12 @@ import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.QRecordWrapper;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.il.esam.QKSDataSet;
 import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.core.jobs.QJob;
@@ -34,16 +37,19 @@ public class ua3IDR {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@FileDef(name = "V5RDOC0L", userOpen = true)
+	@FileDef(name = "V5RDOC0L", userOpen = true, info = "rowInfo")
 	private QKSDataSet<V5RDOC0L> rows;
-	@FileDef(name = "V5RDOC3L", userOpen = true)
+	@FileDef(name = "V5RDOC3L", userOpen = true, info = "rowInfo")
 	private QKSDataSet<V5RDOC3L> rows3;
-	@FileDef(name = "V5RDOC6L", userOpen = true)
+	@FileDef(name = "V5RDOC6L", userOpen = true, info = "rowInfo")
 	private QKSDataSet<V5RDOC6L> rows6;
-	@FileDef(name = "V5RDOC8L", userOpen = true)
+	@FileDef(name = "V5RDOC8L", userOpen = true, info = "rowInfo")
 	private QKSDataSet<V5RDOC8L> rows8;
-	@FileDef(name = "V5RDOCEL", userOpen = true)
+	@FileDef(name = "V5RDOCEL", userOpen = true, info = "rowInfo")
 	private QKSDataSet<V5RDOCEL> rowsE;
+	/** The files' information: the relative record number of the row read. */
+	@DataDef(length = 400)
+	private RowInfo rowInfo;
 	/** The row record as the last call left it: when the caller changed it since, it is the program's record. */
 	private String left;
 
@@ -71,7 +77,7 @@ public class ua3IDR {
 	/** The document's type and number, as read. */
 	@DataDef(length = 13)
 	public QCharacter £idrde;
-	/** How many rows were read since the last positioning. */
+	/** The relative record number of the row read. */
 	@DataDef(precision = 9)
 	public QDecimal £idrro;
 	@DataDef(length = 13)
@@ -125,7 +131,6 @@ public class ua3IDR {
 		case "GESLCK":
 			file.chain(key, none, fu.startsWith("CHAL") || fu.equals("GESLCK"));
 			found = !none.b();
-			£idrro.eval(found ? 1 : 0);
 			break;
 		case "UPD":
 		case "DEL":
@@ -150,7 +155,6 @@ public class ua3IDR {
 			file.setll(partKey);
 			file.reade(partKey);
 			found = !file.eof().b();
-			£idrro.eval(found ? 1 : 0);
 			break;
 		case "SL":
 		case "SG":
@@ -158,7 +162,6 @@ public class ua3IDR {
 				file.setll(partKey);
 			else
 				file.setgt(partKey);
-			£idrro.eval(0);
 			found = file.found().b() || fu.equals("SG");
 			break;
 		case "RE":
@@ -171,8 +174,6 @@ public class ua3IDR {
 			else
 				file.readpe(partKey);
 			found = !file.eof().b();
-			if (found)
-				£idrro.plus(1);
 			break;
 		default:
 			£idr36.eval(true);
@@ -183,6 +184,7 @@ public class ua3IDR {
 			£idrtd.eval(v5rdoc.rçtdoc);
 			£idrnd.eval(v5rdoc.rçndoc);
 			£idrnr.eval(v5rdoc.rçnrig);
+			£idrro.eval(rowInfo.rrn);
 			£idrde.eval(v5rdoc.rçtdoc.s() + v5rdoc.rçndoc.s());
 			£idrri.eval(£idrde);
 			ProgramRecords.give(program, v5rdoc);
@@ -191,5 +193,12 @@ public class ua3IDR {
 		£idr35.eval(!found);
 		qRPJ.qIN.get(35).eval(!found);
 		qRPJ.qIN.get(36).eval(£idr36.b());
+	}
+
+	public static class RowInfo extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(precision = 9)
+		@Overlay(position = 397)
+		public QDecimal rrn;
 	}
 }
