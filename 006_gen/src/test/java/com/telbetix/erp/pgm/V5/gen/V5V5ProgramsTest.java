@@ -235,4 +235,18 @@ class V5V5ProgramsTest {
 		String out = Host.run("CALL PGM(TSTV5Q)", "ENTER W$NUQT=1 W$QT01=100 W$QT02=30\nF3\n");
 		assertTrue(out.contains("W£QT06: 'Residuo'\n  W$QT06: 70.000\n  W$QT16: 70.000"), out);
 	}
+
+	/**
+	 * V5V6A0 (CLEAR) builds a new trip of the type asked (table V5T) with the code given: level 2 by default and the
+	 * first status of that level that £SAG gives (table SAVG).
+	 */
+	@Test
+	void v5v6a0BuildsANewTrip() {
+		String tables = "(ttsett = 'V5T' AND ttelem = 'T4T') OR (ttsett = 'SAVG' AND ttelem = 'T4')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5T", "T4T", "Viaggio", "" },
+				new Object[] { "SAVG", "T4", "Aperto", "2" });
+		String out = Host.run("CALL PGM(V5V6A0) PARM('CLEAR' ' ' 'T4T' 'VG1' '" + " ".repeat(300) + "' ' ' ' ' ' ' ' ' ' ')");
+		V5UtProgramsTest.own("TABEL00F", tables, "");
+		assertTrue(out.contains("Parameter 5: 'VG1" + " ".repeat(47) + "T4T  2T4") && out.contains("Parameter 9: '0 "), out);
+	}
 }
