@@ -25,7 +25,7 @@ class WFProgramsTest {
 	@Test
 	void tstwfaShowsTheDecodedFunctionWithoutRunningItOnF5AndLeavesOnF12() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
 		String out = Host.run("CALL PGM(TSTWFA)", "F5 W$FUNZ=RIT\nF12\n");
 		String second = out.substring(out.indexOf("> F5"));
 		assertTrue(second.contains("Display TSTWFA0V format FMT1"), out);

@@ -19,7 +19,7 @@ class WFServicesTest {
 	@BeforeEach
 	void noScreenKept() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
 	}
 
 	static String uib(String program, String method) {

@@ -14,7 +14,7 @@ class DisplayBModulesTest {
 	@BeforeEach
 	void noKeptScreenValues() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
 	}
 
 	/** The text after the operator's n-th answer. */

@@ -16,7 +16,7 @@ class DisplayProgramsTest {
 	@BeforeEach
 	void noKeptScreenValues() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
 	}
 
 	@Test

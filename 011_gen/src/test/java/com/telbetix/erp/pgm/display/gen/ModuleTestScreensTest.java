@@ -25,7 +25,7 @@ class ModuleTestScreensTest {
 	@BeforeEach
 	void noKeptScreenValues() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
 	}
 
 	private static Arguments screen(String program, String input, String... shown) {

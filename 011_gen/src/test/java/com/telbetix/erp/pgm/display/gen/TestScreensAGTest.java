@@ -25,7 +25,7 @@ class TestScreensAGTest {
 	@BeforeEach
 	void noKeptScreenValues() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
 	}
 
 	/** What the screens show; TODAY stands for the job date (yyyyMMdd). */
