@@ -22,14 +22,14 @@ public class V5AT15XV extends QDisplayFile {
 	@DataDef(precision = 11, scale = 3)
 	public QDecimal w$quan;
 
-	public final QDisplayFormat wcos = format("WCOS", "xfunfu02", "£v5tfm", "xfunme02", "£v5tor", "w$riga", "w$rig1",
+	public final QDisplayFormat wcos = format("WCOS", "xfunfu", "£v5tfm", "xfunme", "£v5tor", "w$riga", "w$rig1",
 			"w$camp", "w$quan", "w$qt01", "w$qt02");
-	public final QDisplayFormat wdcr = format("WDCR", "xfunfu03", "xfunme03", "w$qres", "w$quan", "w$qt01", "w$qt02",
+	public final QDisplayFormat wdcr = format("WDCR", "xfunfu", "xfunme", "w$qres", "w$quan", "w$qt01", "w$qt02",
 			"w$libe", "w$mess", "w$file", "w$er01", "w$er02", "w$er03");
-	public final QDisplayFormat wins = format("WINS", "xfunfu05", "rçtdoc", "rçndoc", "rçnrig", "xfunme05", "rçtrig",
-			"£v5tqm", "£v5tqr", "w$ms01", "w$tdoc", "w$ndoc", "w$trig", "w$ms02", "w$quan02", "w$ms03", "w$ms04");
+	public final QDisplayFormat wins = format("WINS", "xfunfu", "rçtdoc", "rçndoc", "rçnrig", "xfunme", "rçtrig",
+			"£v5tqm", "£v5tqr", "w$ms01", "w$tdoc", "w$ndoc", "w$trig", "w$ms02", "w$quan", "w$ms03", "w$ms04");
 	public final QDisplayFormat wint = format("WINT", "xfunfu", "xfunme", "w$inte", "w$mess");
 	public final QDisplayFormat winz = format("WINZ", "xfunfu", "£v5tfm", "xfunme", "£v5tor", "w$riga");
-	public final QDisplayFormat wreg = format("WREG", "xfunfu04", "xfunme04");
+	public final QDisplayFormat wreg = format("WREG", "xfunfu", "xfunme");
 	public final QDisplayFormat wsel = format("WSEL", "xfunfu", "xfunme", "rçtdoc", "rçndoc", "rçnrig");
 }
