@@ -246,4 +246,14 @@ class V5AtProgramsTest {
 		assertEquals(List.of("COL50A/30", "COL50B/40"), collections);
 		assertEquals("ABBA", V5DoProgramsTest.parameter(out, 4));
 	}
+	/** V5AT15_1X's COSTR window (after its first screen) hands back the quantities typed: £v5tq1 at 424, £v5tqm at 446. */
+	@Test
+	void v5at15_1xHandsBackTheQuantitiesTypedOnItsWindow() {
+		String printed = Host.run("CALL PGM(V5AT15_1X) PARM('COSTR'" + " ' '".repeat(11) + " '" + " ".repeat(651) + "')",
+				"ENTER\nENTER W$QUAN=3 W$QT01=1\n");
+		assertTrue(printed.contains("Display V5AT15XV format WCOS\n  XFUNFU: 'COSTR'"), printed);
+		String v5t = V5DoProgramsTest.parameter(printed, 13);
+		assertEquals("00000001000", v5t.substring(423, 434));
+		assertEquals("00000003000", v5t.substring(445, 456));
+	}
 }
