@@ -228,6 +228,7 @@ class V5FuProgramsTest {
 	void v5mfp02bLoadsTheNoteAndTheOpenOrderRows() throws SQLException {
 		own("TABEL00F", "ttsett", "B£JT2", "ttsett, ttelem, ttlibe", new Object[] { "B£JT2", "K1", " ".repeat(55) + "BOLORD" });
 		own("TABEL00F", "ttelem", "T2M", "ttsett, ttelem", new Object[] { "MAG", "T2M" });
+		own("TABEL00F", "ttsett", "B£2", "ttsett, ttelem", new Object[] { "B£2", "*" }); // no default warehouse
 		String columns = "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tccl`, `r§cdcl`, `r§live`, `r§cdmg`, `r§tpog`, `r§cdog`, "
 				+ "`r§qt01`, `r§qt02`";
 		own("V5RDOC0F", "r§tdoc", "MB2", columns, new Object[] { "MB2", "0000000055", 1, "BOL", "CLI", "T2C5", "2", "T2M", "AR",
@@ -285,5 +286,18 @@ class V5FuProgramsTest {
 		Host.run("CALL PGM(V5FUKIT) PARM('V5FUKIT' 'AGGPAD' ' ' ' ' ' ' ' ' 'DOKT3       00000007780001' ' ')");
 		assertEquals("1 3", values("SELECT CONCAT_WS(' ', `r§nrig`, `r§fl10`, `r§fl11`, `r§fl29`) FROM `V5RDOC0F` WHERE `r§tdoc` = "
 				+ "'KT3'"));
+	}
+
+	/** V5FUANT CANACC deletes the row that goes with the advance row asked for (the one that points back to it). */
+	@Test
+	void v5fuantDeletesTheRowOfTheAdvance() throws SQLException {
+		own("TABEL00F", "ttelem", "T2A", "ttsett, ttelem", new Object[] { "V5H", "T2A" });
+		own("V5TDOC0F", "t§tdoc", "AN2", "`t§tdoc`, `t§ndoc`", new Object[] { "AN2", "0000000091" });
+		own("V5RDOC0F", "r§tdoc", "AN2", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§nrri`",
+				new Object[] { "AN2", "0000000091", 1, "T2A", 0 }, new Object[] { "AN2", "0000000091", 2, "T2B", 1 },
+				new Object[] { "AN2", "0000000091", 3, "T2B", 0 });
+		Host.run("CALL PGM(V5FUANT) PARM('V5FUANT' 'CANACC' ' ' ' ' ' ' ' ' 'DOAN2       00000000910001' ' ')");
+		assertEquals("1 3", values("SELECT GROUP_CONCAT(`r§nrig` ORDER BY `r§nrig` SEPARATOR ' ') FROM `V5RDOC0F` WHERE `r§tdoc` = "
+				+ "'AN2'"));
 	}
 }
