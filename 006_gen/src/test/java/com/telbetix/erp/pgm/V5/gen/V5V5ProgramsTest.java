@@ -249,4 +249,30 @@ class V5V5ProgramsTest {
 		V5UtProgramsTest.own("TABEL00F", tables, "");
 		assertTrue(out.contains("Parameter 5: 'VG1" + " ".repeat(47) + "T4T  2T4") && out.contains("Parameter 9: '0 "), out);
 	}
+
+	/**
+	 * V5V5CV1_SM stores in the communication file C5COVA0F the invoice of an accounting registration (£IE4, £IFT) to
+	 * a foreign customer, valued through £V5F; its exit V5V5CVS_F refuses an amount of 12500 or less.
+	 */
+	@Test
+	void v5v5cv1SmStoresTheForeignInvoiceAboveTheThreshold() {
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R9'", "t5prog, t5azie, t5tpro, t5npro", new Object[] { "T4R9", "01", "FTT4I", "N1" });
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4I'", "`t§tdoc`, `t§ndoc`, `t§cord`, `t§tcdf`, `t§codf`, `t§tfat`, `t§nfat`, `t§dfat`",
+				new Object[] { "T4I", "N1", "T4CORD", "CLI", "T4F", "T4I", "N1", 20260110 });
+		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T4F'", "`e§trag`, `e§crag`, `e§rags`, `e§cnaz`", new Object[] { "CLI", "T4F", "Estero", "FR" });
+		String call = "CALL PGM(V5V5CV1_SM) PARM(' ' ' ' ' ' ' ' ' ' ' ' '" + String.format("%-512s", String.format("%12s%-15s", "", "T4R9")) + "' ' ')";
+		List<String> stored = new java.util.ArrayList<>();
+		for (int value : new int[] { 10000, 20000 }) {
+			V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4I'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`, `r§fl06`",
+					new Object[] { "T4I", "N1", 1, 1, 1, value, "1" });
+			Host.run(call);
+			stored.addAll(V5SerProgramsTest.column("C5COVA0F", "CONCAT(v5ndor, ' ', CAST(v5impo AS INT))", "v5tido = 'T4I'"));
+		}
+		V5UtProgramsTest.own("C5COVA0F", "v5tido = 'T4I'", "");
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R9'", "");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4I'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4I'", "");
+		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T4F'", "");
+		assertEquals(List.of("N1 20000"), stored);
+	}
 }
