@@ -135,9 +135,11 @@ class WFServicesTest {
 		assertTrue(out.contains("Program WFWFA0_LAA not found") && out.contains("Parameter 3: 'WF00048 "), out);
 	}
 
+	/** ALO reaches WFWFA0_AL through £WFA, which reloads the order's structure (MEM STR): an order without type, WF00047. */
 	@Test
 	void wfwfa0ApCallsWfaWithAlo() {
-		assertTrue(Host.run("CALL PGM(WFWFA0_AP) PARM(" + "' ' ".repeat(21) + ")").contains("Parameter 1: 'ALO "));
+		String out = Host.run("CALL PGM(WFWFA0_AP) PARM(" + "' ' ".repeat(21) + ")");
+		assertTrue(out.contains("Parameter 1: 'MEM ") && out.contains("Parameter 2: 'STR ") && out.contains("Parameter 3: 'WF00047 "), out);
 	}
 
 	@Test
