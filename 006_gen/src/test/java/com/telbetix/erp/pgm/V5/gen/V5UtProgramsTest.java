@@ -458,4 +458,18 @@ class V5UtProgramsTest {
 		assertTrue(out.contains("Exec=\"F(EXD;*SCO;) 1(DO;FAT;N1) 2(MB;SCP_SCH;LOA36) P(AziExe(01) ParK89(B£GES0(U1"), out);
 		assertTrue(out.contains("Exec=\"F(V5_021_01;FLU;FLU.NXT) INPUT(" + input), out);
 	}
+
+	/**
+	 * V5_A8C prepares the search of a document list (UPDATE): the warehouse asked becomes both ends of its range and,
+	 * for the headers (P1 V5DOCT/0), the order by level comes first when none is chosen.
+	 */
+	@Test
+	void v5a8cPreparesTheDocumentSearch() {
+		String values = String.format("%-40s%-20s%-20s%-20s%-100s", "", "MG1", "20260101", "20261231", "");
+		String ui = String.format("%-192s%-256s", "V5_A8C", "P1(xxV5DOCT/0)");
+		String out = Host.run("CALL PGM(V5_A8C) PARM('UPDATE' ' ' '" + values + "' ' ' ' ' ' ' ' ' ' ' '" + ui + "')");
+		String grid = out.substring(out.indexOf("Parameter 3: '") + 14);
+		assertEquals("L", grid.substring(100, 120).trim(), out);
+		assertEquals("MG1                 MG1", grid.substring(160, 200).trim(), out);
+	}
 }
