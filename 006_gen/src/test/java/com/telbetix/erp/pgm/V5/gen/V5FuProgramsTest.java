@@ -300,4 +300,16 @@ class V5FuProgramsTest {
 		assertEquals("1 3", values("SELECT GROUP_CONCAT(`r§nrig` ORDER BY `r§nrig` SEPARATOR ' ') FROM `V5RDOC0F` WHERE `r§tdoc` = "
 				+ "'AN2'"));
 	}
+
+	/** V5FUC0B DES, positioned on a row (INZ), gives at each SCA the next row derived from it. */
+	@Test
+	void v5fuc0bGivesTheRowsDerivedFromTheRow() {
+		own("V5RDOC0F", "r§tdoc", "IO4", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "IO4", "0000000011", 1 });
+		own("V5RDOC0F", "r§tdoc", "ID4", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tdor`, `r§ndor`, `r§nrir`, `r§cdog`",
+				new Object[] { "ID4", "0000000022", 1, "IO4", "0000000011", 1, "DEST1" });
+		String call = "CALL PGM(V5FUC0B) PARM('DES' '%s' 'IO4' '0000000011' '" + packed(1, 4) + "' '" + packed(198, 5) + "' '"
+				+ " ".repeat(1700) + "' '" + " ".repeat(300) + "' '" + " ".repeat(198) + "' '" + " ".repeat(198) + "' ' ')";
+		String out = Host.run(String.format(call, "INZ") + "\n" + String.format(call, "SCA"));
+		assertTrue(out.contains("Parameter 7: 'ID40000000022" + packed(1, 4) + " ".repeat(18) + "DEST1"), out);
+	}
 }
