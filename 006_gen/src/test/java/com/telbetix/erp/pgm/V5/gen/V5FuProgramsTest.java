@@ -312,4 +312,16 @@ class V5FuProgramsTest {
 		String out = Host.run(String.format(call, "INZ") + "\n" + String.format(call, "SCA"));
 		assertTrue(out.contains("Parameter 7: 'ID40000000022" + packed(1, 4) + " ".repeat(18) + "DEST1"), out);
 	}
+
+	/** V5FUC0C R, positioned on a document (INZ), gives at each SCA its next row: the second at the second scan. */
+	@Test
+	void v5fuc0cGivesTheRowsOfTheDocument() {
+		own("V5RDOC0F", "r§tdoc", "FC3", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§cdog`", new Object[] { "FC3", "0000000031", 1, "ARTA" },
+				new Object[] { "FC3", "0000000031", 2, "ARTB" });
+		String call = "CALL PGM(V5FUC0C) PARM('R' '%s' 'FC3' '0000000031' '" + packed(198, 5) + "' '" + " ".repeat(1700) + "' '"
+				+ " ".repeat(300) + "' '0'" + (" '" + " ".repeat(256) + "'").repeat(4) + (" '" + " ".repeat(198) + "'").repeat(2)
+				+ " ' ' ' ' ' ')";
+		String out = Host.run(String.format(call, "INZ") + "\n" + String.format(call, "SCA") + "\n" + String.format(call, "SCA"));
+		assertTrue(out.contains("Parameter 6: 'FC30000000031" + packed(2, 4) + " ".repeat(18) + "ARTB"), out);
+	}
 }
