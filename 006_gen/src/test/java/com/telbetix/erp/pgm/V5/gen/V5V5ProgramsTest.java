@@ -113,22 +113,23 @@ class V5V5ProgramsTest {
 
 	/**
 	 * TSTV5F's £V5F has V5V5F0 value a document row (INI GDO on the document, then ELR ALL on the row): the quantity
-	 * of the row's unit, the net price that V5V5V0 (£V5V) gives from the row's values, and their product.
+	 * of the row's unit, the net price that V5V5V0 (£V5V) gives from the row's values, their product, and the agent's
+	 * commission at the row's percentage once the exit V5V5F0_P lets it through.
 	 */
 	@Test
 	void v5v5f0ValuesTheDocumentRow() {
 		String table = "ttsett = 'V5D' AND ttelem = 'T4F'";
 		V5UtProgramsTest.own("TABEL00F", table, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "T4F", "Documento T4", "" });
 		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4F'", "`t§tdoc`, `t§ndoc`", new Object[] { "T4F", "N1" });
-		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4F'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`, `r§fl06`",
-				new Object[] { "T4F", "N1", 1, 4, 4, 2.5, "1" });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4F'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`, `r§fl06`, `r§age1`, `r§per1`",
+				new Object[] { "T4F", "N1", 1, 4, 4, 2.5, "1", "T4G", 10 });
 		String out = Host.run("CALL PGM(TSTV5F)", "ENTER 9:OPT=1\nENTER W$DETC=1 W$FUNZ=INI W$METO=GDO W$5FTD=T4F W$5FND=N1 W$5FNR=0001\n"
 				+ "ENTER W$FUNZ=ELR W$METO=ALL\nF3\nF3\n");
 		V5UtProgramsTest.own("TABEL00F", table, "");
 		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4F'", "");
 		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4F'", "");
 		assertTrue(out.contains("1: S$5W='Imponibile' S$5V=10.000000") && out.contains("3: S$5W='Quantità' S$5V=4.000000")
-				&& out.contains("4: S$5W='Prezzo netto' S$5V=2.500000"), out);
+				&& out.contains("4: S$5W='Prezzo netto' S$5V=2.500000") && out.contains("7: S$5W='Provvigione 1' S$5V=1.000000"), out);
 	}
 
 	/**
