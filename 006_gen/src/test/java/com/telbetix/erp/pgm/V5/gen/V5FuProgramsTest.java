@@ -324,4 +324,14 @@ class V5FuProgramsTest {
 		String out = Host.run(String.format(call, "INZ") + "\n" + String.format(call, "SCA") + "\n" + String.format(call, "SCA"));
 		assertTrue(out.contains("Parameter 6: 'FC30000000031" + packed(2, 4) + " ".repeat(18) + "ARTB"), out);
 	}
+
+	/** V5GO01 GARA DEL on a row, confirmed with F06, cancels that row of the tender (live 9, status 90) through £IDR. */
+	@Test
+	void v5go01CancelsTheRowOfTheTender() throws SQLException {
+		own("V5RDOC0F", "r§tdoc", "GO2", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§cdog`, `r§live`, `r§stat`",
+				new Object[] { "GO2", "0000000081", 1, "ARTG", "2", "20" }, new Object[] { "GO2", "0000000081", 2, "ARTH", "2", "20" });
+		Host.run("CALL PGM(V5GO01) PARM('V5GO01' 'GARA' 'DEL' ' ' ' ' ' ' 'DRGO2       00000000810002' ' ')", "F06\n");
+		assertEquals("1 ARTG 2 20 2 ARTH 9 90", values("SELECT GROUP_CONCAT(`r§nrig`, ' ', `r§cdog`, ' ', `r§live`, ' ', `r§stat` "
+				+ "ORDER BY `r§nrig` SEPARATOR ' ') FROM `V5RDOC0F` WHERE `r§tdoc` = 'GO2'"));
+	}
 }
