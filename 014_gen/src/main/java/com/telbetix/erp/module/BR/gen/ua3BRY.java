@@ -63,7 +63,7 @@ public class ua3BRY {
 				£Crn.£crn();
 				if (£Crn.£crn2.ne(""))
 					break;
-				code = £Crn.£crn1.s().substring(5);
+				code = £Crn.£crn1.s().substring(0, 10);
 			}
 			done = !code.isEmpty() && !taken(code);
 			if (done) {

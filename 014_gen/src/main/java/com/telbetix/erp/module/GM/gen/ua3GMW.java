@@ -83,6 +83,6 @@ public class ua3GMW {
 		crn.£crnd.eval("I");
 		crn.£crn1.clear();
 		crn.£crn();
-		return crn.£crn2.ne("") ? null : crn.£crn1.s().substring(5);
+		return crn.£crn2.ne("") ? null : crn.£crn1.s().substring(0, 10);
 	}
 }

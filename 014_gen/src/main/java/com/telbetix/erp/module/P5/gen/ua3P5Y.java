@@ -56,7 +56,7 @@ public class ua3P5Y {
 		}
 		if (£p5yms.eq("")) {
 			P5TEOP0F r = (P5TEOP0F) new QDataFactory().createRecord(P5TEOP0F.class, null);
-			r.kçnord.eval(£Crn.£crn1.s().substring(5));
+			r.kçnord.eval(£Crn.£crn1.s().substring(0, 10));
 			r.kçarti.eval(£p5yar);
 			r.kçcdmg.eval(£p5ymg);
 			ProgramRecords.give(ProgramRecords.program(qRPJ), r);

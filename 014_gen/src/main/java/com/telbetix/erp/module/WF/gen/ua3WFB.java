@@ -110,7 +110,7 @@ public class ua3WFB {
 				£wfbfi.eval("MSGBA");
 				break;
 			}
-			r.f1nord.move(£Crn.£crn1);
+			r.f1nord.movel(£Crn.£crn1);
 			r.f1tiwf.eval(£wfbdi.£wfbtw);
 			if (£wfbdi.£wfbaz.ne(""))
 				r.f1azie.eval(£wfbdi.£wfbaz);

@@ -92,7 +92,7 @@ public class ua3WFC {
 				fail(£Crn.£crn2.s(), "MSGBA");
 				break;
 			}
-			r.f4nure.move(£Crn.£crn1);
+			r.f4nure.movel(£Crn.£crn1);
 			r.f4impe.eval(c.f2impe);
 			r.f4nord.eval(c.f2nord);
 			r.f4tiwf.eval(c.f2tiwf);

@@ -20,7 +20,9 @@ import org.telbetix.sys.os.core.jobs.QJob;
  * date £crnc (yyyymmdd, 0: any year) picks the numbering: a new year starts again from 1.
  * Function FUN, method £crnd: I and P take the next number into £crn1; L gives the last number; D
  * gives back the number £crn1 (or the last) when it is the last one taken; C makes £crn1 the last
- * number; V checks that £crn1 was taken; F writes £crn1 as a number of the numerator's width.
+ * number; V checks that £crn1 was taken; F writes £crn1 as a number of the numerator's width. A
+ * number comes back as ten digits at the left of £crn1, the width of the documents' numbers that
+ * its callers move it to.
  * Function GES (and VIS) with no numerator lists the numerators of the subsector on the terminal
  * and takes the operator's choice (COD=numerator) into £crnb. A numerator that is not there, or a
  * number that cannot be given, gives the message id in £crn2 (blank when all went well).
@@ -28,6 +30,7 @@ import org.telbetix.sys.os.core.jobs.QJob;
 public class ua3CRN {
 
 	private static final int WIDTH = 15;
+	private static final int NUMBER = 10;
 
 	@FileDef(name = "TABEL01L")
 	private QKSDataSet<TABEL01L> tabel;
@@ -78,15 +81,15 @@ public class ua3CRN {
 		case "I":
 		case "P":
 			keep(year != 0 ? year : kept[0], last + 1);
-			£crn1.eval(format(last + 1));
+			£crn1.eval(number(last + 1));
 			break;
 		case "L":
-			£crn1.eval(format(last));
+			£crn1.eval(number(last));
 			break;
 		case "D":
 			if (number < 0 || number == last) {
 				keep(kept[0], Math.max(0, last - 1));
-				£crn1.eval(format(last));
+				£crn1.eval(number(last));
 			} else
 				£crn2.eval("BAS0001");
 			break;
@@ -104,7 +107,7 @@ public class ua3CRN {
 			if (number < 0)
 				£crn2.eval("BAS0001");
 			else
-				£crn1.eval(format(number));
+				£crn1.eval(number(number));
 			break;
 		default:
 			£crn2.eval("BAS0009");
@@ -131,6 +134,10 @@ public class ua3CRN {
 
 	private static String format(long number) {
 		return String.format("%0" + WIDTH + "d", number);
+	}
+
+	private static String number(long number) {
+		return String.format("%0" + NUMBER + "d", number);
 	}
 
 	/** Shows the subsector's numerators and takes the operator's choice. */
