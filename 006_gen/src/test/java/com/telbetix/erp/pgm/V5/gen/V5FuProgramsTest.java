@@ -334,4 +334,19 @@ class V5FuProgramsTest {
 		assertEquals("1 ARTG 2 20 2 ARTH 9 90", values("SELECT GROUP_CONCAT(`r§nrig`, ' ', `r§cdog`, ' ', `r§live`, ' ', `r§stat` "
 				+ "ORDER BY `r§nrig` SEPARATOR ' ') FROM `V5RDOC0F` WHERE `r§tdoc` = 'GO2'"));
 	}
+
+	/**
+	 * V5IN04 OGGE lists the open rows of the customer's documents of the type (its method) in the warehouse (£funps),
+	 * with the shipped quantity and unit price it keeps as its default columns.
+	 */
+	@Test
+	void v5in04ListsTheRowsOfTheCustomer() {
+		own("TABEL00F", "ttelem", "IN4", "ttsett, ttelem, ttlibe", new Object[] { "V5D", "IN4", " ".repeat(21) + "CLI" });
+		own("V5RDOC0F", "r§tdoc", "IN4", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tccl`, `r§cdcl`, `r§live`, `r§cdmg`, `r§tpog`, `r§cdog`",
+				new Object[] { "IN4", "0000000041", 1, "CLI", "T2C4", "2", "M01", "AR", "ART4" });
+		String function = record(512, 1, "DO", 13, "T2C4", 377, "M01");
+		String out = Host.run("CALL PGM(V5IN04) PARM('V5IN04' 'OGGE' 'IN4' ' ' ' ' ' ' '" + function + "' ' ')", "F12\n");
+		assertTrue(out.contains("C$QTA2: 'Spedito'") && out.contains("C$PREZ: 'Prezzo Um'")
+				&& out.contains("1: S$OPZI='' S$1COG='ART4'") && out.contains("S$NDOC='0000000041' S$NRIG=1"), out);
+	}
 }
