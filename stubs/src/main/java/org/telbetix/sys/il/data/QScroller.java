@@ -24,7 +24,15 @@ public class QScroller<T extends QBufferedData> extends QArray<T> {
 		foundIndicator.eval(i > 0);
 	}
 
-	/** The element the last successful lookup found. */
+	/** The element of a numeric index, which becomes the current one (SF£011: q£orar(q£no(i)), then its fields). */
+	@Override
+	public T get(QNumeric index) {
+		T element = super.get(index);
+		current = index.i();
+		return element;
+	}
+
+	/** The element the last successful lookup, or numeric index, found. */
 	public T current() {
 		return get(current);
 	}

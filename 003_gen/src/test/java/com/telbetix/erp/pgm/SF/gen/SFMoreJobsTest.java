@@ -218,4 +218,57 @@ class SFMoreJobsTest {
 		out = Host.run(String.format(call, 0, 70000000));
 		assertTrue(out.contains("Parameter 12: '100000") && out.contains("Parameter 13: '8"), out);
 	}
+
+	/**
+	 * SFSX20 splits a work order (10 pieces, 50 hours) by the weeks of its caller's calendar (three weeks from next Monday,
+	 * weekdays 8-12 and 13-17): 8 pieces in the first week, the other 2 from the next Monday, as a new work record.
+	 */
+	@Test
+	void sfsx20SplitsAWorkOrderByTheWeeksOfTheCalendar() throws SQLException {
+		QDatabase.ensureTable("P5WORK0F");
+		QDatabase.update("DELETE FROM P5WORK0F WHERE sfndoc = 'T6X'");
+		QDatabase.update("INSERT INTO P5WORK0F (sfndoc, sftipo, sfqtsc, sfhtot) VALUES ('T6X', 'O', 10, 50)");
+		LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+		StringBuilder[] calendar = new StringBuilder[9];
+		for (int a = 0; a < calendar.length; a++)
+			calendar[a] = new StringBuilder();
+		for (int i = 0; i < 750; i++) {
+			LocalDate day = monday.plusDays(i);
+			boolean open = i < 21 && day.getDayOfWeek().getValue() <= 5;
+			calendar[0].append(packed(i < 21 ? Long.parseLong(day.format(DateTimeFormatter.BASIC_ISO_DATE)) : 0, 9));
+			calendar[1].append(packed(i < 21 ? day.getDayOfWeek().getValue() : 0, 3));
+			calendar[2].append(packed(i < 21 ? day.getDayOfWeek().getValue() : 0, 3));
+			calendar[3].append(i >= 21 ? "00" : open ? "01" : "02");
+			calendar[4].append("  ");
+			calendar[5].append(open ? "01" : "00");
+			calendar[6].append("  ");
+			calendar[7].append(packed(0, 5));
+			calendar[8].append("  ");
+		}
+		String timetables = packed(800, 5) + packed(800, 4) + packed(1300, 4) + packed(0, 4).repeat(4) + packed(1200, 4)
+				+ packed(1700, 4) + packed(0, 4).repeat(4) + "  " + (packed(0, 5) + packed(0, 4).repeat(12) + "  ").repeat(98);
+		int record = Integer.parseInt(column("SELECT `rrn§` FROM P5WORK0F WHERE sfndoc = 'T6X'").get(0));
+		StringBuilder call = new StringBuilder("CHGDTAARA DTAARA(*LDA (31 8)) VALUE('" + monday.format(DateTimeFormatter.BASIC_ISO_DATE)
+				+ "')\nCALL PGM(SFSX20) PARM(");
+		for (StringBuilder array : calendar)
+			call.append("'").append(array).append("' ");
+		call.append("'").append(timetables).append("' '").append(String.format(" %018d%07d", 0, record)).append("9".repeat(26 * 399))
+				.append("')");
+		Host.run(call.toString());
+		String mon = monday.plusDays(7).format(DateTimeFormatter.BASIC_ISO_DATE);
+		assertEquals(List.of("8.00|" + monday.format(DateTimeFormatter.BASIC_ISO_DATE) + "|80000|" + monday.plusDays(4)
+				.format(DateTimeFormatter.BASIC_ISO_DATE) + "|170000|1", "2.00|" + mon + "|80000|" + monday.plusDays(8)
+				.format(DateTimeFormatter.BASIC_ISO_DATE) + "|100000|2"), column("SELECT CONCAT_WS('|', sfqtsc, sfdtin, sfhrin,"
+				+ " sfdtfi, sfhrfi, TRIM(sfsplt)) FROM P5WORK0F WHERE sfndoc = 'T6X' ORDER BY `rrn§`"));
+		QDatabase.update("DELETE FROM P5WORK0F WHERE sfndoc = 'T6X'");
+	}
+
+	private static List<String> column(String sql) throws SQLException {
+		List<String> values = new ArrayList<>();
+		try (Statement st = QDatabase.connection().createStatement(); ResultSet r = st.executeQuery(sql)) {
+			while (r.next())
+				values.add(r.getString(1));
+		}
+		return values;
+	}
 }

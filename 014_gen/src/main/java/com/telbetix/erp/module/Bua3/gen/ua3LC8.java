@@ -2,10 +2,10 @@
  * £LC8: the working calendar of a resource (type £lc8tr, code £lc8cr) from £lc8mn to £lc8mx
  * (yyyymmdd; at most 750 days; the fast method VELOCE without them: six months back to eighteen
  * ahead, as B£DIR9 keeps it). Each day i: its date q£d8(i), weekday q£gs(i) and q£ns(i) (1 Monday
- * to 7 Sunday), its timetable q£no(i) (0: closed) and the timetable's code q£oo(i), how many of
- * the resource work (q£nr(i), one; SFAM149 multiplies the hours by it); q£orar(n) is timetable n:
- * its up to six shifts' start and end hours (q£hi, q£hf, hours and hundredths: 8.50 is half past
- * eight) and its hours in all (q£htot). The tables file holds them: set "LC8C", element the
+ * to 7 Sunday), its timetable q£no(i) (a closed day's has no shifts) and the timetable's code
+ * q£oo(i), how many of the resource work (q£nr(i), one, none on a closed day; SFAM149 multiplies
+ * the hours by it); q£orar(n) is timetable n: its up to six shifts' start and end hours (q£hi,
+ * q£hf, hours and hundredths: 8.50 is half past eight) and its hours in all (q£htot). The tables file holds them: set "LC8C", element the
  * resource type and code (else the type alone), free data the timetable of each weekday (seven
  * characters, Monday first, blank: closed); set "LC8O", element the timetable, free data its
  * shifts as hhmmhhmm (clock times) one after the other; set "LC8F", element a date yyyymmdd: a
@@ -154,19 +154,18 @@ public class ua3LC8 {
 			String code = weekday <= week.length() ? week.substring(weekday - 1, weekday).trim() : "";
 			if (read("LC8F", d.format(DateTimeFormatter.BASIC_ISO_DATE)) != null)
 				code = "";
-			if (code.isEmpty())
-				continue;
 			int n = codes.indexOf(code) + 1;
 			if (n == 0 && codes.size() < TIMETABLES) {
 				codes.add(code);
 				n = codes.size();
-				timetable(n, code);
+				if (!code.isEmpty())
+					timetable(n, code);
 			}
 			if (n == 0)
 				continue;
 			q£no.get(i).eval(n);
 			q£oo.get(i).eval(code);
-			q£nr.get(i).eval(1);
+			q£nr.get(i).eval(code.isEmpty() ? 0 : 1);
 		}
 		£lc835.eval(false);
 		qRPJ.qIN.get(35).eval(false);
