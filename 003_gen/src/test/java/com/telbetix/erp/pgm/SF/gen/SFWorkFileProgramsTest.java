@@ -51,13 +51,14 @@ class SFWorkFileProgramsTest {
 	void sfam11CopiesTheRecordsOfItsKeyFlaggingThoseOfTypeO() throws SQLException {
 		QDatabase.ensureTable("P5IRIS0F");
 		QDatabase.ensureTable("P5WORK0F");
-		QDatabase.update("DELETE FROM P5IRIS0F");
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc IN ('DOC1', 'DOC2', 'DOC3')");
 		QDatabase.update("DELETE FROM P5WORK0F");
 		QDatabase.update("INSERT INTO P5IRIS0F (sfclav, sftipo, sfndoc) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)", " ", "O",
 				"DOC1", " ", "I", "DOC2", "K1", "O", "DOC3");
 		String output = Host.run("CALL PGM(SFAM11)");
 		assertFalse(output.contains("Message"), output);
 		assertEquals(List.of("DOC1|O|*", "DOC2|I|"), workRecords());
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc IN ('DOC1', 'DOC2', 'DOC3')");
 	}
 
 	@Test
