@@ -108,17 +108,20 @@ class OvrProgramsTest {
 		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
 		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?), (?, ?, ?)", "LC8C",
 				"CALSTD", "11111", "LC8O", "1", "08001200");
-		QDatabase.update("DELETE FROM `CALGIO0F`");
+		String own = " FROM `CALGIO0F` WHERE `cg£cri` IN ('STD', '***************', 'NONE')";
+		QDatabase.update("DELETE" + own);
 		Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'NONE')");
 		Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'STD')");
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		try (Statement st = QDatabase.connection().createStatement();
-				ResultSet r = st.executeQuery("SELECT `cg£cri`, `cg£duc` FROM `CALGIO0F` ORDER BY `cg£cri`")) {
+				ResultSet r = st.executeQuery("SELECT `cg£cri`, `cg£duc`" + own + " ORDER BY `cg£cri`")) {
 			assertTrue(r.next());
 			assertEquals("*************** " + today, r.getString(1) + " " + r.getString(2).trim());
 			assertTrue(r.next());
 			assertEquals("STD " + today, r.getString(1).trim() + " " + r.getString(2).trim());
 			assertFalse(r.next());
+		} finally {
+			QDatabase.update("DELETE" + own);
 		}
 	}
 
