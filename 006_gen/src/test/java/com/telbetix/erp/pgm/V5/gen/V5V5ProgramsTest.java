@@ -276,4 +276,20 @@ class V5V5ProgramsTest {
 		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T4F'", "");
 		assertEquals(List.of("N1 20000"), stored);
 	}
+
+	/**
+	 * V5V5D0 (INZ on a document, £funw1 DO) gives, as V5FUEVA asks it, the first article row that still has a
+	 * residual quantity (£V5Q): its article, description, key and that residual; a row fully shipped is passed over.
+	 */
+	@Test
+	void v5v5d0GivesTheFirstRowStillToShip() {
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4E'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`, `r§dsog`, `r§qt01`, `r§qt02`, `r§fl03`, "
+				+ "`r§fl06`, `r§live`", new Object[] { "T4E", "N1", 1, "AR", "ART2", "Articolo due", 5, 5, "1", "1", "2" },
+				new Object[] { "T4E", "N1", 2, "AR", "ART1", "Articolo uno", 10, 3, "1", "1", "2" });
+		String out = Host.run("CALL PGM(V5V5D0) PARM(' ' ' ' 'INZ' ' ' ' ' ' ' ' ' ' ' '" + String.format("%-512s", "DOT4E       N1") + "' '"
+				+ " ".repeat(512) + "')");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4E'", "");
+		assertTrue(out.contains("Parameter 3: 'NEW ") && out.contains("Parameter 10: 'ART1           Articolo uno" + " ".repeat(23)
+				+ "T4EN1        000200000007000"), out);
+	}
 }
