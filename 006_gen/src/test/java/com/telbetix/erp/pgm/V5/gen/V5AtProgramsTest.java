@@ -28,7 +28,8 @@ class V5AtProgramsTest {
 	}
 
 	@Test
-	void v5cp10gOffersTheWholeRangeAndRefusesAnIncompleteSelection() {
+	void v5cp10gOffersTheWholeRangeAndRefusesAnIncompleteSelection() throws SQLException {
+		V5DoScreenProgramsTest.documentTables();
 		String printed = Host.run("CALL PGM(V5CP10G) PARM('VEN')", "F06 W$ORDI=1 W$COLL=1\nF3\n");
 		assertTrue(printed.contains("WFNRIG: 9999"), printed);
 		assertTrue(printed.contains("WFNDOC: '*'"), printed);
@@ -43,7 +44,8 @@ class V5AtProgramsTest {
 	}
 
 	@Test
-	void v5bo01aAsksForAnActionBeforeItGoesOn() {
+	void v5bo01aAsksForAnActionBeforeItGoesOn() throws SQLException {
+		V5DoScreenProgramsTest.documentTables();
 		String printed = Host.run("CALL PGM(V5BO01A) PARM('VEN' '0000123' ' ')", "ENTER\nF12\n");
 		assertTrue(printed.contains("W$NDOC: '0000123'"), printed);
 		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("W$MESV: 'BAS0008'"), printed);
@@ -255,5 +257,20 @@ class V5AtProgramsTest {
 		String v5t = V5DoProgramsTest.parameter(printed, 13);
 		assertEquals("00000001000", v5t.substring(423, 434));
 		assertEquals("00000003000", v5t.substring(445, 456));
+	}
+	/**
+	 * V5CCC0, through TSTCCC's £CCC, splits a quantity over the days of the calendar asked (table CCC, element CT1:
+	 * method G, days 5 and 20): two deliveries of 5.
+	 */
+	@Test
+	void v5ccc0SplitsTheQuantityOverTheDaysOfTheCalendar() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "CCC", "CT1");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`, `ttlibe`) VALUES (?, ?, ?, ?)", "CCC", "CT1",
+				"Cal T1", "G05200000");
+		String out = Host.run("CALL PGM(TSTCCC)", "ENTER W$FUNZ=DET W$CCCA=CT1 W$QTNW=10 W$DTNW=01032026 W$DTIN=01032026\nF3\nF3\n");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "CCC", "CT1");
+		assertTrue(out.contains("W$NCNS: 2") && out.contains("W$ORCA: 'R'") && out.contains("WQ01: 5.00")
+				&& out.contains("WQ02: 5.00") && out.contains("WQ03: 0.00"), out);
 	}
 }
