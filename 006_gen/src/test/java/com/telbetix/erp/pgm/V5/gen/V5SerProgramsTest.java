@@ -305,4 +305,16 @@ class V5SerProgramsTest {
 				+ "<Riga Fld=\"Netto merce||20.000000|\" />"), out);
 		assertTrue(out.contains("<Riga Fld=\"Imponibile||20.000000|\" />") && out.contains("<Riga Fld=\"Quantità|2.000000||\" />"), out);
 	}
+
+	/** GEN.QTA: a document row's quantities (£V5Q): ordered 10, shipped 4, so 6 still to ship. */
+	@Test
+	void v5ser02GivesTheRowsQuantities() {
+		own("V5RDOC0F", "`r§ndoc` = 'T3S9'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§qt02`, `r§q02v`, `r§fl03`, `r§fl06`, "
+				+ "`r§live`, `r§unms`, `r§unmv`", new Object[] { "VEN", "T3S9", 1, 10, 10, 4, 4, "1", "1", "2", "NR", "NR" });
+		String request = String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "V5SER_02", "LIS", "GEN.QTA", "DR", "VEN", "T3S9      0001");
+		String out = Host.run("CALL PGM(V5SER_02) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		own("V5RDOC0F", "`r§ndoc` = 'T3S9'", "");
+		assertTrue(out.contains("<Righe><Riga Fld=\"Ordinato|10.000\" /><Riga Fld=\"Spedito|4.000\" /><Riga Fld=\"Residuo|6.000\" />"),
+				out);
+	}
 }
