@@ -292,4 +292,27 @@ class V5V5ProgramsTest {
 		assertTrue(out.contains("Parameter 3: 'NEW ") && out.contains("Parameter 10: 'ART1           Articolo uno" + " ".repeat(23)
 				+ "T4EN1        000200000007000"), out);
 	}
+
+	/**
+	 * V5V6C0 (POS) gives the customer's open article row of the warehouse that covers a quantity asked: LIFO the latest
+	 * row, FIFO the earliest, with its residual (£V5Q) and CONT while that is less than asked.
+	 */
+	@Test
+	void v5v6c0GivesTheRowsLifoOrFifo() {
+		V5UtProgramsTest.own("TABEL00F", "ttsett = 'V5D' AND ttelem = 'T4C'", "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "V5D", "T4C", "Doc", "T4" + " ".repeat(19) + "CLI" });
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4C'", "`t§tdoc`, `t§ndoc`", new Object[] { "T4C", "N1" }, new Object[] { "T4C", "N2" });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4C'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tccl`, `r§cdcl`, `r§live`, `r§cdmg`, `r§tpog`, "
+				+ "`r§cdog`, `r§qt01`, `r§qt02`, `r§fl03`, `r§fl06`, `r§dtcc`", new Object[] { "T4C", "N1", 1, "CLI", "T4K", "2", "MG1", "AR", "ART1", 10, 4, "1", "1", 20260101 },
+				new Object[] { "T4C", "N2", 3, "CLI", "T4K", "2", "MG1", "AR", "ART1", 8, 0, "1", "1", 20260301 });
+		String asked = String.format("%-303s%015d", String.format("%12s%-15s%29s%-10s%-15s%40s%s", "", "T4K", "", "AR", "ART1", "", "MG1"), 2000000);
+		String call = "CALL PGM(V5V6C0) PARM(' ' '%s' 'POS' ' ' ' ' ' ' '" + String.format("%-512s", asked) + "' '"
+				+ String.format("%-512s", " ".repeat(127) + "T4C") + "')";
+		String lifo = Host.run(String.format(call, "LIFO")), fifo = Host.run(String.format(call, "FIFO"));
+		V5UtProgramsTest.own("TABEL00F", "ttsett = 'V5D' AND ttelem = 'T4C'", "");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4C'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4C'", "");
+		assertTrue(lifo.contains("Parameter 4: 'CONT") && lifo.contains("MG1            N2        0003000000000800000"), lifo);
+		assertTrue(fifo.contains("Parameter 4: 'CONT") && fifo.contains("MG1            N1        0001000000000600000"), fifo);
+	}
 }
