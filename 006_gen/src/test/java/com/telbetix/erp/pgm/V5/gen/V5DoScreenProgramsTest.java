@@ -167,4 +167,11 @@ class V5DoScreenProgramsTest {
 		assertTrue(out.contains("  1: S$OPZI='' S$NRIG=1 ") && out.contains("  2: S$OPZI='' S$NRIG=2 ") && !out.contains("  3: "), out);
 		assertTrue(out.contains("S$NDOC='0000123'") && !out.contains("S$NDOC='0000999'"), out);
 	}
+	/** V5DO05P hands back the range of documents typed on its selection screen ($PADR1: uindoc at 2, ufndoc at 12). */
+	@Test
+	void v5do05pHandsBackTheRangeOfDocumentsTyped() {
+		String out = Host.run("CALL PGM(V5DO05P) PARM(" + "' ' ".repeat(9).trim() + ")",
+				"ENTER INPUTDOCUMENT=0000100 ENDDOCUMENT=0000200\n");
+		assertEquals("0000100   0000200   ", V5DoProgramsTest.parameter(out, 3).substring(1, 21), out);
+	}
 }
