@@ -1496,6 +1496,7 @@ public class V5STA05 extends RPJProgram {
 	private QDecimal c5yLoopCounter;
 
 	@DataDef(length = 10)
+	@Overlay(name = "£mu_v5sta05_goto")
 	private QCharacter gotoTarget;
 
 	@DataDef(precision = 11, packed = true)

@@ -119,4 +119,26 @@ class V5ScoTrProgramsTest {
 				+ "  4: OPT='' TEXT='" + requested), out);
 		assertTrue(out.contains("TEXT='#Totale Viaggio T3V1'\n  8: OPT='' TEXT='" + requested), out);
 	}
+
+	/**
+	 * V5STA05 RIP of an active document (AU): its statistics are made again, one V5STAT0F record a row, with the row's
+	 * article and value and the document's period; run twice, the first run's records are replaced.
+	 */
+	@Test
+	void v5sta05RemakesTheStatisticsOfADocument() {
+		String[][] own = { { "V5TDOC0F", "`t§ndoc` = 'T3D9'" }, { "V5RDOC0F", "`r§ndoc` = 'T3D9'" }, { "V5STAT0F", "d6ndoc = 'T3D9'" } };
+		V5SerProgramsTest.own("V5TDOC0F", own[0][1], "`t§tdoc`, `t§ndoc`, `t§valu`, `t§dtdo`, `t§fl19`",
+				new Object[] { "VEN", "T3D9", "EUR", 20260115, "A" });
+		V5SerProgramsTest.own("V5RDOC0F", own[1][1], "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`, `r§tpog`, `r§cdog`",
+				new Object[] { "VEN", "T3D9", 1, 2, 2, 10, "AR", "T3ART" });
+		V5SerProgramsTest.own("V5STAT0F", own[2][1], "");
+		String fund1 = String.format("%-2s%-10s%-15s", "DO", "VEN", "T3D9");
+		for (int run = 0; run < 2; run++)
+			Host.run("CALL PGM(V5STA05) PARM('V5STA05' 'RIP' 'AU' ' ' ' ' ' ' '" + fund1 + "' ' ')");
+		List<String> statistics = V5SerProgramsTest.column("V5STAT0F", "CONCAT_WS('|', d6tipc, d6nrig, d6arti, d6val1, d6espr, d6pepr)",
+				own[2][1]);
+		for (String[] mine : own)
+			V5SerProgramsTest.own(mine[0], mine[1], "");
+		assertEquals(List.of("AU|1|T3ART|10.000000|2026|01"), statistics);
+	}
 }
