@@ -315,4 +315,20 @@ class V5V5ProgramsTest {
 		assertTrue(lifo.contains("Parameter 4: 'CONT") && lifo.contains("MG1            N2        0003000000000800000"), lifo);
 		assertTrue(fifo.contains("Parameter 4: 'CONT") && fifo.contains("MG1            N1        0001000000000600000"), fifo);
 	}
+
+	/**
+	 * TSTV6B's £V6B (CLEAR) has V5V6B0 prepare a new commission object under the key given, from its project type
+	 * (table V5P); a key that a commission already holds is refused (V500009).
+	 */
+	@Test
+	void v5v6b0PreparesANewCommissionUnderAFreeKey() {
+		V5UtProgramsTest.own("TABEL00F", "ttsett = 'V5P' AND ttelem = 'T4P'", "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5P", "T4P", "Progetto", "" });
+		V5UtProgramsTest.own("V5PROV0F", "`p§idoj` LIKE 'T4%'", "`p§idoj`, `p§cod1`", new Object[] { "T4OLD", "A1" });
+		String out = Host.run("CALL PGM(TSTV6B)", "ENTER W$FUNZ=CLEAR W$IDOJ=T4NEW W$6BTP=T4P\nENTER W$FUNZ=CLEAR W$IDOJ=T4OLD W$6BTP=T4P\nF3\n");
+		V5UtProgramsTest.own("TABEL00F", "ttsett = 'V5P' AND ttelem = 'T4P'", "");
+		V5UtProgramsTest.own("V5PROV0F", "`p§idoj` LIKE 'T4%'", "");
+		String fresh = out.substring(out.indexOf("W$IDOJ=T4NEW"), out.indexOf("W$IDOJ=T4OLD")), taken = out.substring(out.indexOf("W$IDOJ=T4OLD"));
+		assertTrue(fresh.contains("O$IDOJ: 'T4NEW'") && fresh.contains("W$6BMS: ''"), fresh);
+		assertTrue(taken.contains("W$6BMS: 'V500009'"), taken);
+	}
 }
