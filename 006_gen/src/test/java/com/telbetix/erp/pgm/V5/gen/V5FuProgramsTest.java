@@ -222,7 +222,8 @@ class V5FuProgramsTest {
 
 	/**
 	 * V5MFP02B puts in the work file the rows of the delivery note whose row type its B£J elements name (00), the open
-	 * order rows of the same customer, warehouse and article (01) and what is left to distribute (03).
+	 * order rows of the same customer, warehouse and article (01) and what is left to distribute (03); V5MFP02D then
+	 * lists the order rows available for the note.
 	 */
 	@Test
 	void v5mfp02bLoadsTheNoteAndTheOpenOrderRows() throws SQLException {
@@ -240,8 +241,10 @@ class V5FuProgramsTest {
 		String note = record(1674, 1, "MB2", 4, "0000000055", 90, "CLI", 93, "T2C5");
 		Host.run("CALL PGM(V5MFP02B) PARM('MO2' ' ' ' ' ' ' ' ' 'T2' '" + String.format("%-2997s", "K1") + "' '" + note + "')");
 		String rows = values("SELECT CONCAT(bttpk1, SUBSTR(btlibe, 1, 13)) FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2ART9%' ORDER BY 1");
+		String shown = Host.run("CALL PGM(V5MFP02D) PARM('MB20000000055' '0' ' ')", "F3\n");
 		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2ART9%'");
 		assertEquals("00MB20000000055 01MO20000000066 03", rows);
+		assertTrue(shown.contains("#T2ART9         #                        (MO2(0000000066(0001(ORD)"), shown);
 	}
 
 	/** V5FUC0A GESOPZ RI runs the function of the option asked on the row: DE, its derived rows (V5IN02 OD D). */
