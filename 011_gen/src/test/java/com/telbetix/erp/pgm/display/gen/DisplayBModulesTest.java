@@ -38,10 +38,10 @@ class DisplayBModulesTest {
 	@Test
 	void tstm01DecodesTheCodeOfTheTable() {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V5D'");
-		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('V5D', 'ORD', 'Ordini cliente')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V5D' AND ttelem = 'T5M'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('V5D', 'T5M', 'Ordini cliente')");
 		String out = Host.run("CALL PGM(TSTM01)",
-				"ENTER W$FUNZ=VER W$TIPO=TAV5D W$CODI=ORD\nENTER W$FUNZ=VER W$TIPO=TAV5D W$CODI=XXX\nF3\n");
+				"ENTER W$FUNZ=VER W$TIPO=TAV5D W$CODI=T5M\nENTER W$FUNZ=VER W$TIPO=TAV5D W$CODI=XXX\nF3\n");
 		assertTrue(after(out, 1).contains("W$DESC: 'Ordini cliente'") && after(out, 1).contains("W$IN35: '0'"), out);
 		assertTrue(after(out, 2).contains("W$MSGB: 'BAS0005'") && after(out, 2).contains("W$IN35: '1'"), out);
 	}
@@ -50,7 +50,7 @@ class DisplayBModulesTest {
 	@Test
 	void tstic3FindsTheReminderOfTheIdentifier() {
 		QDatabase.ensureTable("C5SOLL0F");
-		QDatabase.update("DELETE FROM C5SOLL0F");
+		QDatabase.update("DELETE FROM C5SOLL0F WHERE l5idoj IN ('S1', 'S2')");
 		QDatabase.update("INSERT INTO C5SOLL0F (l5idoj, l5tpcn, l5sogg) VALUES ('S1', 'CLI', 'C01'), ('S2', 'CLI', 'C01')");
 		String out = Host.run("CALL PGM(TSTIC3)",
 				"F6 W$FUNZ=SL W$METO=0L\nENTER 1:VALUE=S2\nF6 W$FUNZ=SL W$METO=0L\nENTER 1:VALUE=S9\nF3\n");
@@ -62,7 +62,7 @@ class DisplayBModulesTest {
 	@Test
 	void tstg52ReadsTheSelectedRowsInOrder() {
 		QDatabase.ensureTable("C5SOLL0F");
-		QDatabase.update("DELETE FROM C5SOLL0F");
+		QDatabase.update("DELETE FROM C5SOLL0F WHERE l5idoj IN ('S1', 'S2')");
 		QDatabase.update("INSERT INTO C5SOLL0F (l5idoj, l5sogg) VALUES ('S2', 'C02'), ('S1', 'C01')");
 		String out = Host.run("CALL PGM(TSTG52)", "ENTER W$FUNZ=INZ W$52FL=C5SOLL0F W$52OR=l5idoj\n"
 				+ "ENTER W$FUNZ=LET W$METO=_V\nENTER W$FUNZ=LET W$METO=_V\nENTER W$FUNZ=LET W$METO=_V\nF3\n");
@@ -79,13 +79,13 @@ class DisplayBModulesTest {
 	@Test
 	void tstg34ShowsTheInvoicesBalanceAndPaidAmounts() {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('BRE', '')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett, ttelem) IN (('BRE', 'CLI'), ('', ''))");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('BRE', 'CLI', 'Clienti'), ('', '', '')");
 		QDatabase.ensureTable("BRENTI0F");
-		QDatabase.update("DELETE FROM BRENTI0F");
+		QDatabase.update("DELETE FROM BRENTI0F WHERE `e§trag` = 'CLI' AND `e§crag` = 'C01'");
 		QDatabase.update("INSERT INTO BRENTI0F (`e§trag`, `e§crag`, `e§rags`) VALUES ('CLI', 'C01', 'Rossi')");
 		QDatabase.ensureTable("C5RATE0F");
-		QDatabase.update("DELETE FROM C5RATE0F");
+		QDatabase.update("DELETE FROM C5RATE0F WHERE s5idoj IN ('R1', 'R2', 'R3', 'R4')");
 		QDatabase.update("INSERT INTO C5RATE0F (s5idoj, s5tpog, s5cdog, s5ndor, s5ddor, s5impo, s5imva, s5dpro, s5dreg) VALUES"
 				+ " ('R1', 'CLI', 'C01', 'F1', 20260105, 100, 120, 20260201, 20260201), ('R2', 'CLI', 'C01', 'F1', 20260105, 50, 60, 0, 0),"
 				+ " ('R3', 'CLI', 'C01', 'F1', 20260105, 30, 36, 20270101, 20270101), ('R4', 'CLI', 'C01', 'F2', 20260105, 70, 70, 20260201, 20260201)");
@@ -100,7 +100,7 @@ class DisplayBModulesTest {
 	@Test
 	void tstg69ReadsTheLettersLinesAndFillsTheirVariables() {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('G69', 'G69T')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'G69' AND ttelem = 'L1') OR (ttsett = 'G69T' AND ttelem LIKE 'L1.%')");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('G69', 'L1', 'Lettera', 'VA1DEF1NO1T'),"
 				+ " ('G69T', 'L1.001', '', 'Caro &NOME,'), ('G69T', 'L1.002', '', 'saluti')");
 		String out = Host.run("CALL PGM(TSTG69)", "ENTER W$69FU=INZ W$69ME=LET W$69C1=L1\nENTER W$69FU=RIT W$69ME=LET\n"
@@ -116,10 +116,10 @@ class DisplayBModulesTest {
 	@Test
 	void tstpctGivesTheParametersSettings() {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'DP'");
-		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('DP', 'P1', 'Parametro uno', ?)",
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'DP' AND ttelem = 'T5P1'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('DP', 'T5P1', 'Parametro uno', ?)",
 				String.format("%-50s%-30sATAB001SDSPS", "CAT", "NF"));
-		String found = Host.run("CALL PGM(TSTPCT)", "ENTER W$FUNZ=DPA W$METO=P1\nF3\n");
+		String found = Host.run("CALL PGM(TSTPCT)", "ENTER W$FUNZ=DPA W$METO=T5P1\nF3\n");
 		assertTrue(after(found, 1).contains("W$PCCA: 'CAT'") && after(found, 1).contains("W$PCTA: 'TAB001'")
 				&& after(found, 1).contains("W$PCST: 'S'") && after(found, 1).contains("W$PC35: '0'"), found);
 		noKeptScreenValues();
@@ -161,11 +161,11 @@ class DisplayBModulesTest {
 	@Test
 	void tstg70KeepsTheParameterString() {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('B£H', 'SSB£J', 'B£JS1')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett, ttelem) IN (('B£H', 'G1'), ('SSB£J', 'S1'), ('B£JS1', '01'))");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('B£H', 'G1', 'Gruppo'), ('SSB£J', 'S1', 'Sede'),"
 				+ " ('B£JS1', '01', 'Azienda')");
 		QDatabase.ensureTable("B£MEDE0F");
-		QDatabase.update("DELETE FROM `B£MEDE0F`");
+		QDatabase.update("DELETE FROM `B£MEDE0F` WHERE mecodi = '£G70' AND mecod1 = 'G1'");
 		String out = Host.run("CALL PGM(TSTG70)", "ENTER W$FUNZ=WRITE W$70GA=G1 W$70AZ=01 W$70SS=S1 W$70P1=Parametri\n"
 				+ "ENTER W$FUNZ=READ W$70P1=X\nENTER W$FUNZ=DELETE\nENTER W$FUNZ=READ W$70P1=X\nF3\n");
 		assertTrue(after(out, 2).contains("W£70P1: 'Parametri'") && after(out, 2).contains("W$7035: '0'"), out);

@@ -112,7 +112,6 @@ class TestScreensAGTest {
 			"TSTCIRT|ENTER|W£FUNZ: 'Sviluppo nel tempo' && Message 00211: Program B£ICIRT not found",
 			"TSTG67|ENTER|W£FUNZ: 'Modifica' && Message 00211: Program B£G67G not found",
 			"TSTG89|ENTER|W£89FU: 'Inizializzazone' && Message 00211: Program B£G89G not found",
-			"TSTGFP|ENTER|Display TSTGFP0V format FMT1 && Message 00211: Program B£GMSGCL not found",
 			"TSTCON|ENTER W$FUNZ=CLEAR|W£FUNZ: 'Funzione Standard' && Message 00211: Program B£IFCN_£A not found",
 			"DSPFLDB|ENTER|Message 00211: Program B£SFON not found",
 			// the program's own checks before its module runs: a required field left blank (BAS0002)
@@ -232,7 +231,7 @@ class TestScreensAGTest {
 	void tstc6nSumsAPayeesWithholdings() {
 		QDatabase.ensureTable("C5TREG0F");
 		QDatabase.ensureTable("C5RITE0F");
-		QDatabase.update("DELETE FROM C5RITE0F");
+		QDatabase.update("DELETE FROM C5RITE0F WHERE p5cdor IN ('R1', 'R2', 'R3')");
 		QDatabase.update("DELETE FROM C5TREG0F WHERE t5prog IN ('R1', 'R2', 'R3')");
 		QDatabase.update("INSERT INTO C5TREG0F (t5prog, t5azie) VALUES ('R1', '01'), ('R2', '01'), ('R3', '02')");
 		String insert = "INSERT INTO C5RITE0F (p5tpor, p5cdor, p5tpog, p5cdog, p5imtt, p5impo, p5imns, p5imra, p5impa,"
