@@ -352,4 +352,20 @@ class V5FuProgramsTest {
 		assertTrue(out.contains("C$QTA2: 'Spedito'") && out.contains("C$PREZ: 'Prezzo Um'")
 				&& out.contains("1: S$OPZI='' S$1COG='ART4'") && out.contains("S$NDOC='0000000041' S$NRIG=1"), out);
 	}
+
+	/**
+	 * V5FT00 CAL CAU takes the model's cause (V5A), or the alternative its C5A element gives for an entity with
+	 * electronic invoicing data in force at the date.
+	 */
+	@Test
+	void v5ft00TakesTheEInvoicingCauseFromTheDateItIsInForce() {
+		own("TABEL00F", "ttelem", "T21", "ttsett, ttelem, ttlibe", new Object[] { "C5A", "T21", " ".repeat(35) + "T22" });
+		own("BRESCO0F", "s§crag", "T2C01", "`s§trag`, `s§crag`, `s§test`, `s§cest`, `s§libe`",
+				new Object[] { "CLI", "T2C01", "£51", "*", "IT01234567890  EORI000000000000020260101" });
+		String call = "CALL PGM(V5FT00) PARM('CAL' 'CAU' '" + record(100, 1, "X", 41, "T21") + "' '"
+				+ record(1674, 1, "FA5", 4, "0000000001", 126, "CLI", 129, "T2C01") + "' '%s' '" + " ".repeat(512) + "'"
+				+ " ' '".repeat(6) + ")";
+		assertTrue(Host.run(String.format(call, "20260115")).contains("Parameter 7: 'T22 "));
+		assertTrue(Host.run(String.format(call, "20251231")).contains("Parameter 7: 'T21 "));
+	}
 }
