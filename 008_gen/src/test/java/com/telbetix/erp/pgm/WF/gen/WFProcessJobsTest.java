@@ -288,4 +288,17 @@ class WFProcessJobsTest {
 			QDatabase.update(entries);
 		}
 	}
+
+	/**
+	 * WFWFA0_G91 keeps the process's variables (LOAD) and resolves one (READ: structure, entry, field) through £G91 for
+	 * the order: "Ord. &OG.K" of transition 1's XTCDCL. (An entry number is packed 5,0: the start's 15,5 literal is read
+	 * by its first digits, so 100000 passes 1.)
+	 */
+	@Test
+	void wfwfa0G91ResolvesAVariableOfTheProcess() {
+		String variable = String.format("%-10s%-5s%-10s%-200s%-5s", "DSTRAN", "00001", "XTCDCL", "Ord. &OG.K", "");
+		String out = Host.run("CALL PGM(WFWFA0_G91) PARM('LOAD' ' ' ' ' ' ' ' ' 0 ' ' ' ' '" + variable + "')\n"
+				+ "CALL PGM(WFWFA0_G91) PARM('READ' 'STR' 'TRA' 'T5ORD' 'DSTRAN' 100000 'XTCDCL' '" + " ".repeat(200) + "' ' ')");
+		assertTrue(out.contains("Parameter 8: '" + String.format("%-200s", "Ord. T5ORD") + "'"), out);
+	}
 }
