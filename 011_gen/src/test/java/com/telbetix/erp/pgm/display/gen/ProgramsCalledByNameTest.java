@@ -1,0 +1,26 @@
+package com.telbetix.erp.pgm.display.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** Programs called by name that 014_gen writes, through the screens that call them. */
+class ProgramsCalledByNameTest {
+
+	/** TSTGFP's check fails (BAS0001) and B£GMSGCL gives the text of that message of MSGBA, shown in w$mesv. */
+	@Test
+	void tstgfpShowsTheTextOfItsMessageFromBGmsgcl() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'MSGBA' AND ttelem = 'BAS0001'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('MSGBA', 'BAS0001', 'Valore errato')");
+		try {
+			String out = Host.run("CALL PGM(TSTGFP)", "ENTER\nF3\nF3\n");
+			assertTrue(out.contains("W$MESV: 'Valore errato'"), out);
+		} finally {
+			QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'MSGBA' AND ttelem = 'BAS0001'");
+		}
+	}
+}
