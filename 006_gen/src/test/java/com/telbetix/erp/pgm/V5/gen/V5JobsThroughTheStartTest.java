@@ -102,7 +102,6 @@ class V5JobsThroughTheStartTest {
 			"V5ED02A | 4 | B£IF00",
 			"V5FA05A_B | 0 | B£IF00",
 			"V5FA06A | 5 | B£IF00",
-			"V5FTPA2 | 5 | B£WAIT",
 			"V5FUC0I_IM | 7 | B£GI25E",
 			"V5FUTRI | 8 | B£SFON",
 			"V5GA01X | 8 | GARDA0O",

@@ -2,7 +2,10 @@ package com.telbetix.erp.pgm.WF.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -88,9 +91,20 @@ class WFServicesTest {
 		assertTrue(out.contains("MSG INFO: WF00028") && out.contains("> F12"), out);
 	}
 
+	/** WFPROM00 START scans the reminders, waiting (B£WAIT) between scans, and ends on one for a user past its end hour. */
 	@Test
-	void wfprom00StartWaitsThroughBWait() {
-		assertTrue(Host.run("CALL PGM(WFPROM00) PARM('WFPROM00' 'START' ' ' ' ' ' ' ' ' ' ' ' ')").contains("Program B£WAIT not found"));
+	void wfprom00StartEndsPastItsEndHour() {
+		QDatabase.ensureTable("WFPROM0F");
+		QDatabase.update("DELETE FROM WFPROM0F WHERE f3prom = 'PROM00END'");
+		QDatabase.update("INSERT INTO WFPROM0F (f3prom, f3live, f3tipo, f3para, f3codi, f3tdri)"
+				+ " VALUES ('PROM00END', '2', 'UP', '', 'WFUSER', '0')");
+		try {
+			String out = assertTimeoutPreemptively(Duration.ofSeconds(60),
+					() -> Host.run("CALL PGM(WFPROM00) PARM('WFPROM00' 'START' ' ' ' ' ' ' ' ' ' ' ' ')"));
+			assertTrue(out.contains("Parameter 2: 'START "), out);
+		} finally {
+			QDatabase.update("DELETE FROM WFPROM0F WHERE f3prom = 'PROM00END'");
+		}
 	}
 
 	@Test
