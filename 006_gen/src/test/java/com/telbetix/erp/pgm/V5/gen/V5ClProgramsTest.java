@@ -116,7 +116,7 @@ class V5ClProgramsTest {
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5AS11CL | 1 | 596 | 0 | V5AS11", "V5FA10CL | 1 | 596 | 0 | V5FA10E",
 			"V5FS02CL | 1 | 596 | 0 | V5FS02C",
-			"V5PR02CL | 1 | 596 | 0 | V5PR02C", "V5PR06CL | 1 | 596 | 0 | V5PR06S", "V5PR07CL | 1 | 596 | 0 | B£IF00",
+			"V5PR02CL | 1 | 596 | 0 | V5PR02C", "V5PR06CL | 1 | 596 | 0 | V5PR06S", "V5PR07CL | 1 | 596 | 0 | V5PR07_",
 			"V5PR13ACL | 1 | 596 | 0 | V5PR13B", "V5PR14ACL | 1 | 596 | 0 | V5PR14B",
 			"V5V5CVS_SM | 11 | 16 | 2024010120241231 | V5V5CVS1SM", "V5V5E2G_SM | 11 | 16 | 2024010120241231 | V5V5E2G1SM" })
 	void reachesTheProgramThatReadsTheQuery(String program, int position, int length, String value, String next) {
@@ -192,8 +192,8 @@ class V5ClProgramsTest {
 	/** The jobs that stop before their database commands, at a program that no file holds. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "V5FA01CL | V5FA01S", "V5FA02CL | V5FA02P",
-			"V5FA05CL | B£IF00",
-			"V5FA06CL | B£IF00" })
+			"V5FA05CL | V5FA05_",
+			"V5FA06CL | G9FA06_" })
 	void endsAtTheProgramItNeeds(String program, String next) {
 		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message CPD0170: Program " + next + " in library"));
 	}
