@@ -2,6 +2,9 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.jupiter.api.Test;
 import org.telbetix.sys.il.esam.QDatabase;
 
@@ -32,5 +35,16 @@ class V5ProgramsCalledByNameTest {
 		} finally {
 			QDatabase.update(company);
 		}
+	}
+
+	/** V5_021_01 FLU.ESE given no UUID asks B£QQ04 for one: its schema step and its next step carry the same new id. */
+	@Test
+	void v5021_01StartsItsFlowUnderANewUuidFromBQq04() {
+		String head = String.format("%-192s", String.format("%-10s%-10s%-10s", "V5_021_01", "FLU", "FLU.ESE"));
+		String out = Host.run("CALL PGM(V5_021_01) PARM('" + String.format("%-540s", head)
+				+ "TIPOGG(DO) PAROGG(FAT) CODOGG(N1) CODAZI(01)' ' ' ' ' ' ' ' ')");
+		Matcher id = Pattern.compile("B£GES0\\(([0-9a-f-]{36})\\)").matcher(out);
+		assertTrue(id.find() && out.contains("Exec=\"F(V5_021_01;FLU;FLU.NXT) INPUT(TIPOGG(DO) PAROGG(FAT) CODOGG(N1) CODAZI(01) UUID("
+				+ id.group(1) + ")"), out);
 	}
 }
