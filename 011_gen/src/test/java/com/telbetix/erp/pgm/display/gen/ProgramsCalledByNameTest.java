@@ -23,4 +23,11 @@ class ProgramsCalledByNameTest {
 			QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'MSGBA' AND ttelem = 'BAS0001'");
 		}
 	}
+
+	/** TSTG53's FTP turns its host name into the address that B£UT56 resolves it to. */
+	@Test
+	void tstg53FtpTurnsItsHostIntoItsAddressThroughBUt56() {
+		String out = Host.run("CALL PGM(TSTG53)", "ENTER\nENTER FUNCCODE=FTP TPPC=localhost\nF3\nF3\nF3\n");
+		assertTrue(out.substring(out.indexOf("FUNCCODE: 'FTP'")).contains("TPPC: '127.0.0.1'"), out);
+	}
 }
