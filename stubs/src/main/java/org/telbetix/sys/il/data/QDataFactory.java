@@ -150,7 +150,9 @@ public class QDataFactory {
 				continue;
 			int start;
 			if (base != null) {
-				int relative = overlay.position() > 0 ? overlay.position() - 1 : base.next;
+				// without a position: the next free place of an array's element (or a data structure's subfield), else
+				// the start of the field named (a program's views of one data structure lie over each other)
+				int relative = overlay.position() > 0 ? overlay.position() - 1 : ds == null && stride == 0 ? 0 : base.next;
 				start = base.start + relative;
 				int taken = stride > 0 && item instanceof QArray ? ((QArray<?>) item).get(1).getSize() : item.getSize();
 				base.next = Math.max(base.next, relative + taken);

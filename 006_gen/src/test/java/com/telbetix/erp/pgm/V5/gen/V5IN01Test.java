@@ -1,0 +1,35 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * V5IN01 INT, called for a document as V5DO01D calls it, lists the document's rows under the column headings its
+ * three views of £mdvto set (they lie over each other at its first position).
+ */
+class V5IN01Test {
+
+	@AfterEach
+	void dropOwnRows() {
+		QDatabase.update("DELETE FROM V5RDOC0F WHERE `r§tdoc` = ?", "S1I");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE `md£pgm` = ?", "V5IN01S1I");
+	}
+
+	@Test
+	void v5in01ListsTheRowsOfTheDocument() {
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.ensureTable("MEDAV00F");
+		dropOwnRows();
+		QDatabase.update("INSERT INTO V5RDOC0F (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`) VALUES (?, ?, ?, ?, ?)", "S1I",
+				"0000000011", 1, "AR", "ARTS1");
+		String function = String.format("%-512s", "DO" + String.format("%-10s", "S1I") + "0000000011");
+		String out = Host.run("CALL PGM(V5IN01) PARM('V5IN01' 'INT' ' ' ' ' ' ' ' ' '" + function + "' ' ')", "F3\n");
+		assertTrue(out.contains("C$QTA1: 'Ordinato'") && out.contains("C$PREZ: 'Prezzo Um'")
+				&& out.contains("1: S$OPZI='' S$NRIG=1 S$DSOG='ARTS1'"), out);
+	}
+}
