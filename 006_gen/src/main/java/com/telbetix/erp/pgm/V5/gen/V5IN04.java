@@ -812,7 +812,7 @@ public class V5IN04 extends RPJProgram {
 	@DataDef(precision = 11, packed = true)
 	private QDecimal £mu_v5in04_9;
 
-	@Overlay(name = "\u00A3mdvto", position = 1)
+	@Overlay(name = "\u00A3mdvto")
 	private DateQtyPriceRecord dateQtyPrice;
 
 	@DataDef(length = 10)
@@ -842,7 +842,7 @@ public class V5IN04 extends RPJProgram {
 	@DataDef(precision = 11, packed = true)
 	private QDecimal loopCounter9;
 
-	@Overlay(name = "£mdvto", position = 1)
+	@Overlay(name = "£mdvto")
 	private DateQtyPriceRecord mdvtoFields;
 
 	@DataDef(precision = 11, packed = true)
