@@ -271,6 +271,7 @@ class V5AtProgramsTest {
 		String out = Host.run("CALL PGM(TSTCCC)", "ENTER W$FUNZ=DET W$CCCA=CT1 W$QTNW=10 W$DTNW=01032026 W$DTIN=01032026\nF3\nF3\n");
 		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "CCC", "CT1");
 		assertTrue(out.contains("W$NCNS: 2") && out.contains("W$ORCA: 'R'") && out.contains("WQ01: 5.00")
-				&& out.contains("WQ02: 5.00") && out.contains("WQ03: 0.00"), out);
+				&& out.contains("WQ02: 5.00") && out.contains("WQ03: 0.00") && out.contains("WD01: 5032026")
+				&& out.contains("WD02: 20032026"), out);
 	}
 }

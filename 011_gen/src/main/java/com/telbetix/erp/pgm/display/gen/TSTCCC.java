@@ -696,6 +696,7 @@ public class TSTCCC extends RPJProgram {
 		wd.eval(cccModule.£ccd);
 		wa.eval(cccModule.£cca);
 		index.eval(1);
+		dateConverter.£da8ia.clear();
 
 		// Convert the returned dates from *YYMD to *DMYY
 		while (programSupport.qRunnable() && index.le(31)) {
