@@ -215,23 +215,24 @@ public abstract class QDataSet<T> implements QFile {
 
 	/**
 	 * The owner's record field that a file's reads fill: of the format's class or one of its record superclasses,
-	 * without a prefix of its own (one with a prefix is a copy), the exact class first; none for a prefixed file.
+	 * with the file's prefix (one with another prefix is a copy), the exact class first; for a prefixed file only that.
 	 */
 	private static Object bound(Object owner, Class<?> format, FileDef def) {
-		if (def != null && !def.prefix().isEmpty())
-			return null;
+		String prefix = def == null ? "" : def.prefix();
 		Object best = null;
 		for (Class<?> c = owner.getClass(); c != null && c != Object.class; c = c.getSuperclass())
 			for (Field f : c.getDeclaredFields()) {
 				DataDef data = f.getAnnotation(DataDef.class);
 				if (Modifier.isStatic(f.getModifiers()) || !f.getType().isAssignableFrom(format)
 						|| !QRecordWrapper.class.isAssignableFrom(f.getType()) || f.getType() == QRecordWrapper.class
-						|| data != null && !data.prefix().isEmpty())
+						|| !(data == null ? "" : data.prefix()).equals(prefix))
 					continue;
 				Object value = field(owner, f.getName());
 				if (value != null && (best == null || f.getType() == format))
 					best = value;
 			}
+		if (!prefix.isEmpty())
+			return best;
 		Class<?> physical = format;
 		while (physical.getSuperclass() != null && physical.getSuperclass() != QRecordWrapper.class)
 			physical = physical.getSuperclass();

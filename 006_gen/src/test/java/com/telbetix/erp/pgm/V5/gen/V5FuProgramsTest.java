@@ -221,6 +221,28 @@ class V5FuProgramsTest {
 	}
 
 	/**
+	 * V5MFP02C writes, for a row of the note in the work file (key 00) that no order row covers (03), a new row (99)
+	 * of its article and operation with the note's row, its quantity on the work place, and the message that the order
+	 * is missing.
+	 */
+	@Test
+	void v5mfp02cWritesTheRowNoOrderCovers() throws SQLException {
+		V5RDOC0F row = (V5RDOC0F) new QDataFactory().createRecord(V5RDOC0F.class, null);
+		row.rçcdog.eval("T2MFC");
+		row.rçoper.eval("OP1");
+		workFile();
+		own("B£WKXT0F", "btkey1", "T2MFC00", "bttpk1, btkey1, btlibe",
+				new Object[] { "00", "T2MFC00", String.format("%-1500.1500s%184s00000005000", row.s(), "") });
+		String out = Host.run("CALL PGM(V5MFP02C) PARM(' ' ' ')");
+		String written = values("SELECT CONCAT_WS('|', bttpk1, LOCATE('CONTO_LAV_P', SUBSTR(btlibe, 1, 1500)) > 0, TRIM(SUBSTR(btlibe, 1591, 30)), "
+				+ "SUBSTR(btlibe, 1707, 11), TRIM(SUBSTR(btlibe, 1755, 30))) FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2MFC%' "
+				+ "AND bttpk1 = '99'");
+		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2MFC%'");
+		assertEquals("99|1|T2MFC          OP1|00000005000|Manca ordine C/Lavoro", written);
+		assertEquals("1", V5MoreJobsTest.parameter(out, 2).trim(), out);
+	}
+
+	/**
 	 * V5MFP02B puts in the work file the rows of the delivery note whose row type its B£J elements name (00), the open
 	 * order rows of the same customer, warehouse and article (01) and what is left to distribute (03); V5MFP02D then
 	 * lists the order rows available for the note.
