@@ -53,8 +53,13 @@ public class ua3C5A {
 
 	/** The highest numeric registration number of the file (0 when none). */
 	private long last() {
-		QDatabase.ensureTable("C5TREG0F");
-		String sql = "SELECT MAX(CAST(t5prog AS UNSIGNED)) FROM C5TREG0F WHERE t5prog REGEXP ?";
+		return highest("C5TREG0F", "t5prog");
+	}
+
+	/** The highest numeric value of a file's key field (0 when none). */
+	static long highest(String file, String field) {
+		QDatabase.ensureTable(file);
+		String sql = "SELECT MAX(CAST(" + field + " AS UNSIGNED)) FROM " + file + " WHERE " + field + " REGEXP ?";
 		try (PreparedStatement s = QDatabase.connection().prepareStatement(sql)) {
 			s.setString(1, "^[0-9]+$");
 			try (ResultSet r = s.executeQuery()) {

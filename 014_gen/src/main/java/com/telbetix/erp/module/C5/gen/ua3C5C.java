@@ -8,10 +8,6 @@
  */
 package com.telbetix.erp.module.C5.gen;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-
 import javax.inject.Inject;
 
 import com.telbetix.erp.file.dbf.C5.gen.C5RATE0F;
@@ -20,7 +16,6 @@ import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
-import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3C5C {
@@ -71,15 +66,6 @@ public class ua3C5C {
 
 	/** The highest numeric id of the rates file (0 when none). */
 	private long lastId() {
-		QDatabase.ensureTable("C5RATE0F");
-		String sql = "SELECT MAX(CAST(s5idoj AS UNSIGNED)) FROM C5RATE0F WHERE s5idoj REGEXP ?";
-		try (PreparedStatement s = QDatabase.connection().prepareStatement(sql)) {
-			s.setString(1, "^[0-9]+$");
-			try (ResultSet r = s.executeQuery()) {
-				return r.next() ? r.getLong(1) : 0;
-			}
-		} catch (SQLException e) {
-			throw new IllegalStateException(e.getMessage() + ": " + sql, e);
-		}
+		return ua3C5A.highest("C5RATE0F", "s5idoj");
 	}
 }
