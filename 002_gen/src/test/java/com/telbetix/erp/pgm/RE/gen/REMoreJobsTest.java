@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
@@ -96,20 +94,11 @@ class REMoreJobsTest {
 		redo01xRows(false);
 		String call = "CALL PGM(REDO01X) PARM('REDO01X' 'NTF' ' ' ' ' ' ' ' ' '%-2s%-10s%-15s%324s%s' ' ')";
 		Host.run(String.format(call, "V5", "T2D", "T2N1", "", "X"));
-		assertEquals(List.of(), rows("SELECT nftpma FROM `B£NTFC0F` WHERE nfcodi = 'T2USER'"));
+		assertEquals(List.of(), REProgramsTest.rows("SELECT nftpma FROM `B£NTFC0F` WHERE nfcodi = 'T2USER'"));
 		Host.run(String.format(call, "V5", "T2D", "T2N1", "", "I"));
 		assertEquals(List.of("||T2NTF", "V5T2D|T2N1|T2NTF"),
-				rows("SELECT CONCAT_WS('|', TRIM(nftpma), TRIM(nfcdma), TRIM(nftpnf)) FROM `B£NTFC0F` WHERE nfcodi = 'T2USER' ORDER BY nfidoj"));
+				REProgramsTest.rows("SELECT CONCAT_WS('|', TRIM(nftpma), TRIM(nfcdma), TRIM(nftpnf)) FROM `B£NTFC0F` WHERE nfcodi = 'T2USER' ORDER BY nfidoj"));
 		redo01xRows(true);
-	}
-
-	private static List<String> rows(String sql) throws SQLException {
-		List<String> rows = new ArrayList<>();
-		try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery(sql)) {
-			while (r.next())
-				rows.add(r.getString(1));
-		}
-		return rows;
 	}
 
 	/**
@@ -153,12 +142,12 @@ class REMoreJobsTest {
 		Host.run(run);
 		String refs = "SELECT CONCAT_WS('|', r1idoj, TRIM(r1mail), r1tito, r1cogn, r1nome, r1tien, r1coen, TRIM(r1funz))"
 				+ " FROM REREFE0F WHERE r1tiea = 'RX9'";
-		String ref = rows(refs).get(0);
+		String ref = REProgramsTest.rows(refs).get(0);
 		assertTrue(ref.endsWith("|ACQ.RX9.C001|Dott|Rossi|Mario|RX9|C001|ACQ"), ref);
-		assertEquals(List.of("A30|3331234567", "A34|0301234567"), rows("SELECT CONCAT_WS('|', p£nump, TRIM(p£cdva)) FROM `C£ESO00F`"
+		assertEquals(List.of("A30|3331234567", "A34|0301234567"), REProgramsTest.rows("SELECT CONCAT_WS('|', p£nump, TRIM(p£cdva)) FROM `C£ESO00F`"
 				+ " WHERE p£tprc = '£RN' AND p£cd01 = '" + ref.substring(0, 10) + "' ORDER BY p£nump"));
 		Host.run(run);
-		assertEquals(1, rows(refs).size());
+		assertEquals(1, REProgramsTest.rows(refs).size());
 		reut03bRows(true);
 	}
 }

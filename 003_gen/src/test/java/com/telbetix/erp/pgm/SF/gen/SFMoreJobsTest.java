@@ -247,7 +247,7 @@ class SFMoreJobsTest {
 		}
 		String timetables = packed(800, 5) + packed(800, 4) + packed(1300, 4) + packed(0, 4).repeat(4) + packed(1200, 4)
 				+ packed(1700, 4) + packed(0, 4).repeat(4) + "  " + (packed(0, 5) + packed(0, 4).repeat(12) + "  ").repeat(98);
-		int record = Integer.parseInt(column("SELECT `rrn§` FROM P5WORK0F WHERE sfndoc = 'T6X'").get(0));
+		int record = Integer.parseInt(SFWorkFileProgramsTest.column("SELECT `rrn§` FROM P5WORK0F WHERE sfndoc = 'T6X'").get(0));
 		StringBuilder call = new StringBuilder("CHGDTAARA DTAARA(*LDA (31 8)) VALUE('" + monday.format(DateTimeFormatter.BASIC_ISO_DATE)
 				+ "')\nCALL PGM(SFSX20) PARM(");
 		for (StringBuilder array : calendar)
@@ -258,17 +258,8 @@ class SFMoreJobsTest {
 		String mon = monday.plusDays(7).format(DateTimeFormatter.BASIC_ISO_DATE);
 		assertEquals(List.of("8.00|" + monday.format(DateTimeFormatter.BASIC_ISO_DATE) + "|80000|" + monday.plusDays(4)
 				.format(DateTimeFormatter.BASIC_ISO_DATE) + "|170000|1", "2.00|" + mon + "|80000|" + monday.plusDays(8)
-				.format(DateTimeFormatter.BASIC_ISO_DATE) + "|100000|2"), column("SELECT CONCAT_WS('|', sfqtsc, sfdtin, sfhrin,"
+				.format(DateTimeFormatter.BASIC_ISO_DATE) + "|100000|2"), SFWorkFileProgramsTest.column("SELECT CONCAT_WS('|', sfqtsc, sfdtin, sfhrin,"
 				+ " sfdtfi, sfhrfi, TRIM(sfsplt)) FROM P5WORK0F WHERE sfndoc = 'T6X' ORDER BY `rrn§`"));
 		QDatabase.update("DELETE FROM P5WORK0F WHERE sfndoc = 'T6X'");
-	}
-
-	private static List<String> column(String sql) throws SQLException {
-		List<String> values = new ArrayList<>();
-		try (Statement st = QDatabase.connection().createStatement(); ResultSet r = st.executeQuery(sql)) {
-			while (r.next())
-				values.add(r.getString(1));
-		}
-		return values;
 	}
 }

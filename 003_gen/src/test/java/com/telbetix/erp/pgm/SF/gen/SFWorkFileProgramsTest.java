@@ -88,7 +88,7 @@ class SFWorkFileProgramsTest {
 				+ " ('T6W', 'BBB1', 20260301, 20260302), ('T6W', 'AAA2', 20260301, 20260302)");
 	}
 
-	private static List<String> column(String sql) throws SQLException {
+	static List<String> column(String sql) throws SQLException {
 		List<String> values = new ArrayList<>();
 		try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery(sql)) {
 			while (r.next())
