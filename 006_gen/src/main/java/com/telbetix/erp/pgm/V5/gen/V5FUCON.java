@@ -164,63 +164,83 @@ public class V5FUCON extends RPJProgram {
 	private QCharacter xv5ime;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5ito")
 	private QCharacter £v5ito;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5ilo")
 	private QCharacter £v5ilo;
 	
 	@DataDef(length = 2)
+	@Overlay(name = "£v5iso")
 	private QCharacter £v5iso;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5ifo")
 	private QCharacter £v5ifo;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5i6o")
 	private QCharacter £v5i6o;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5i7o")
 	private QCharacter £v5i7o;
 	
 	@DataDef(length = 3)
+	@Overlay(name = "£v5ico")
 	private QCharacter £v5ico;
 	
 	@DataDef(precision = 9, packed = true)
+	@Overlay(name = "£v5iro")
 	private QDecimal £v5iro;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5itd")
 	private QCharacter £v5itd;
 	
 	@DataDef(length = 2)
+	@Overlay(name = "£v5iud")
 	private QCharacter £v5iud;
 	
 	@DataDef(length = 2)
+	@Overlay(name = "£v5iad")
 	private QCharacter £v5iad;
 	
 	@DataDef(precision = 15, scale = 5, packed = true)
+	@Overlay(name = "£v5ikd")
 	private QDecimal £v5ikd;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5ild")
 	private QCharacter £v5ild;
 	
 	@DataDef(length = 2)
+	@Overlay(name = "£v5isd")
 	private QCharacter £v5isd;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5ifd")
 	private QCharacter £v5ifd;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5i6d")
 	private QCharacter £v5i6d;
 	
 	@DataDef(length = 1)
+	@Overlay(name = "£v5i7d")
 	private QCharacter £v5i7d;
 	
 	@DataDef(length = 2)
+	@Overlay(name = "£v5ihd")
 	private QCharacter £v5ihd;
 	
 	@DataDef(length = 3)
+	@Overlay(name = "£v5icd")
 	private QCharacter £v5icd;
 	
 	@DataDef(precision = 9, packed = true)
+	@Overlay(name = "£v5ird")
 	private QDecimal £v5ird;
 	
 	@DataDef(length = 10)

@@ -1,0 +1,41 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static com.telbetix.erp.pgm.V5.gen.V5FuProgramsTest.own;
+import static com.telbetix.erp.pgm.V5.gen.V5FuProgramsTest.values;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.SQLException;
+
+import org.junit.jupiter.api.Test;
+
+import com.telbetix.erp.test.Host;
+
+/** Programs of 006_gen that act on the rows a document row refers to, run through the start on rows of their own. */
+class V5RowLinkJobsTest {
+
+	/**
+	 * V5FUCON RIF counts the quantities of the rows that refer to an order row (an action 1 row into a type 3 row: its
+	 * delivered quantity): delivered in part, the order row stays open; delivered in full, it and its document close.
+	 */
+	@Test
+	void v5fuconClosesTheOrderRowOnceDeliveredInFull() throws SQLException {
+		own("V5TDOC0F", "t§tdoc", "FCO", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "FCO", "0000000077", "2" });
+		String columns = "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl03`, `r§fl06`, `r§qt01`, `r§live`, `r§tdor`, `r§ndor`, `r§nrir`";
+		own("V5RDOC0F", "r§tdoc", "FCO", columns, new Object[] { "FCO", "0000000077", 1, "3", "1", 10, "2", "", "", 0 });
+		own("V5RDOC0F", "r§tdoc", "FCB", columns, new Object[] { "FCB", "0000000088", 1, "1", "1", 4, "2", "FCO", "0000000077", 1 });
+		String call = "CALL PGM(V5FUCON) PARM('V5FUCON' 'RIF' ' ' ' ' ' ' ' ' 'DRFCB       000000008800%s' ' ')";
+		String order = "SELECT CONCAT_WS(' ', `r§live`, `r§qt02`, (SELECT `t§live` FROM `V5TDOC0F` WHERE `t§tdoc` = 'FCO')) "
+				+ "FROM `V5RDOC0F` WHERE `r§tdoc` = 'FCO'";
+		Host.run(String.format(call, "01"));
+		String inPart = values(order);
+		own("V5RDOC0F", "r§tdoc", "FCB", columns, new Object[] { "FCB", "0000000088", 1, "1", "1", 4, "2", "FCO", "0000000077", 1 },
+				new Object[] { "FCB", "0000000088", 2, "1", "1", 6, "2", "FCO", "0000000077", 1 });
+		Host.run(String.format(call, "02"));
+		String inFull = values(order);
+		own("V5RDOC0F", "r§tdoc", "FCB", columns);
+		own("V5RDOC0F", "r§tdoc", "FCO", columns);
+		own("V5TDOC0F", "t§tdoc", "FCO", columns);
+		assertEquals("2 4.000 2", inPart);
+		assertEquals("8 10.000 8", inFull);
+	}
+}
