@@ -1,5 +1,9 @@
 /*
- * £G17: the fields its callers exchange with it (see its routine).
+ * £G17: reads the costs of an item (function LET, "Lettura costi"): the cost of kind £g17tc (table TCO)
+ * of item £g17ca at the date £g17dt (yyyymmdd) goes to £g17cs. Item costs are the ones £G55 keeps (set
+ * "G55" and the kind, element the item, "yyyymmdd:cost" from that day on). No cost: 35 and £g1735 on.
+ * The detail (method DET, the record of COSAR00F, and the cost's parts £17c) and the interrogation
+ * (INT) answer as for a function not provided (35 on, BAS0009): the project holds no COSAR00F.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -31,8 +35,8 @@ public class ua3G17 {
 	public QCharacter £g17op;
 	@DataDef(length = 30)
 	public QCharacter £g17lv;
-	@DataDef(length = 30)
-	public QCharacter £g17dt;
+	@DataDef(precision = 8)
+	public QDecimal £g17dt;
 	@DataDef(length = 30)
 	public QCharacter £g17mg;
 	@DataDef(length = 7)
@@ -45,16 +49,26 @@ public class ua3G17 {
 	public QIndicator £g1736;
 	@DataDef(length = 30)
 	public QCharacter £17c;
-	@DataDef(length = 30)
-	public QCharacter £g17cs;
+	@DataDef(precision = 21, scale = 6)
+	public QDecimal £g17cs;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
+	@Inject
+	private ua3G55 costs;
+
 	public void £g17() {
-		qRPJ.qIN.get(35).eval(true);
-		£g17ms.eval("BAS0009");
-		£g1735.eval(true);
+		boolean cost = £g17fu.trimR().equals("LET") && £g17me.trimR().isEmpty();
+		if (cost) {
+			costs.£g55fu.eval("LET");
+			costs.£g55ds.£g55co.eval("AR");
+			costs.£g55ds.£g55og.eval(£g17ca);
+			costs.£g55ds.£g55tc.eval(£g17tc);
+			costs.£g55ds.£g55lv.eval(£g17lv);
+			costs.£g55ds.£g55dt.eval(£g17dt);
+			costs.£g55();
+			£g17cs.eval(costs.£g55ds.£g55cs);
+		}
+		£g17ms.eval(cost ? "" : "BAS0009");
+		£g1735.eval(!cost || qRPJ.qIN.get(35).b());
+		qRPJ.qIN.get(35).eval(£g1735);
 	}
 }
