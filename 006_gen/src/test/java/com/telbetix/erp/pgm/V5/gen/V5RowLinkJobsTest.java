@@ -3,6 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import static com.telbetix.erp.pgm.V5.gen.V5FuProgramsTest.own;
 import static com.telbetix.erp.pgm.V5.gen.V5FuProgramsTest.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.SQLException;
 
@@ -34,8 +35,27 @@ class V5RowLinkJobsTest {
 		String inFull = values(order);
 		own("V5RDOC0F", "r§tdoc", "FCB", columns);
 		own("V5RDOC0F", "r§tdoc", "FCO", columns);
-		own("V5TDOC0F", "t§tdoc", "FCO", columns);
+		own("V5TDOC0F", "t§tdoc", "FCO", "");
 		assertEquals("2 4.000 2", inPart);
 		assertEquals("8 10.000 8", inFull);
+	}
+
+	/**
+	 * V5FUC0L D R (by document and row, the columns of scheme 1) lists the rows of the document given in £funw2, after
+	 * the form of the process bar (V5RDOC_B) that shows its keys.
+	 */
+	@Test
+	void v5fuc0lListsTheRowsOfTheDocument() {
+		own("TABEL00F", "ttelem", "FCL", "ttsett, ttelem, ttdesc", new Object[] { "V5D", "FCL", "Documento FCL" });
+		own("V5RDOC0F", "r§tdoc", "FCL", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`",
+				new Object[] { "FCL", "0000000055", 1, "AR", "ARTFCL1" }, new Object[] { "FCL", "0000000055", 2, "AR", "ARTFCL2" });
+		String parameters = "'V5FUC0L' 'D' 'R'" + " ' '".repeat(4) + " '" + String.format("%-12sFCL0000000055", "") + "'"
+				+ " ' '".repeat(11) + " '1'" + " ' '".repeat(4);
+		String out = Host.run("CALL PGM(V5FUC0L) PARM(" + parameters + ")", "ENTER\nENTER\nF3\n");
+		own("V5RDOC0F", "r§tdoc", "FCL", "");
+		own("TABEL00F", "ttelem", "FCL", "");
+		String list = out.substring(out.lastIndexOf("Display V5FUC0LV format SFC1"));
+		assertTrue(list.contains("W£TDOC: 'Documento FCL'") && list.contains("1: S$OPZI=''") && list.contains("ARTFCL1")
+				&& list.contains("2: S$OPZI=''") && list.contains("ARTFCL2"), out);
 	}
 }
