@@ -1,0 +1,64 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * The V5 jobs that no other test reached (selection limits, value exits, utilities), run through the start or through
+ * the program that calls them, on rows of their own keys (type T4L, T4X…).
+ */
+class V5RemainingJobsTest {
+
+	private static final String BLANK_LIMITS = " ".repeat(256);
+
+	/**
+	 * V5DO01L, given selection limits ($in90 on: documents N2 to N2 of the first group, switch u$par1 at 251), keeps
+	 * only the documents that V5TDOC0F_P finds within them.
+	 */
+	@Test
+	void v5tdoc0fPKeepsTheDocumentsWithinTheLimits() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4L'", "`t§tdoc`, `t§ndoc`", new Object[] { "T4L", "N1" },
+				new Object[] { "T4L", "N2" }, new Object[] { "T4L", "N3" });
+		String limits = String.format("%-256s", "    N2        N2") + "' '" + String.format("%-250s1", "");
+		String out = Host.run("CALL PGM(V5DO01L) PARM(' ' 'T4L' ' ' '" + limits + "' '" + BLANK_LIMITS + "' '" + BLANK_LIMITS
+				+ "' ' ' ' ' ' ' '1')", "F3\n");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4L'", "");
+		assertTrue(out.contains("1: S$OPZI='' S$NDOC='N2'") && !out.contains("'N1'") && !out.contains("'N3'"), out);
+	}
+
+	/** V5DO05L, given row limits (row types 2 to 2, switch u$par1 at 254), keeps only the rows V5RDOC0F_P lets through. */
+	@Test
+	void v5rdoc0fPKeepsTheRowsWithinTheLimits() {
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4L'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`",
+				new Object[] { "T4L", "4000001", 1, "1" }, new Object[] { "T4L", "4000001", 2, "2" },
+				new Object[] { "T4L", "4000001", 3, "3" });
+		String limits = String.format("%-29s%-224s1  ", "", "2  2");
+		String out = Host.run("CALL PGM(V5DO05L) PARM(' ' 'T4L' '4000001' ' ' '" + limits + "' '" + BLANK_LIMITS + "' '"
+				+ BLANK_LIMITS + "' '" + BLANK_LIMITS + "' ' ' ' ' ' ' '1' ' ' ' ' ' ')", "F3\n");
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4L'", "");
+		assertTrue(out.contains("1: S$OPZI='' S$NRIG=2 S$TRIG='2'") && !out.contains("S$NRIG=1 ") && !out.contains("S$NRIG=3 "),
+				out);
+	}
+
+	/**
+	 * V5V5F0_FT adds up the values that V5V5F0 (£V5F ELR NCO) gives the rows hanging from a document row (here row 0),
+	 * leaving out a row in status 9: 4 × 2.5 + 2 × 3 = 16. The start hands it its value parameter as packed 15,5,
+	 * whose first 15 digits the program's 21,6 total fills: 16.000000 reads 0.00016 there.
+	 */
+	@Test
+	void v5v5f0FtAddsUpTheValuesOfTheRowsHangingFromTheRow() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4X'", "`t§tdoc`, `t§ndoc`", new Object[] { "T4X", "N1" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4X'",
+				"`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`, `r§tdor`, `r§ndor`, `r§live`",
+				new Object[] { "T4X", "N1", 1, 1, 1, 1, "", "", "" }, new Object[] { "T4X", "N1", 2, 4, 4, 2.5, "T4X", "N1", "" },
+				new Object[] { "T4X", "N1", 3, 2, 2, 3, "T4X", "N1", "" }, new Object[] { "T4X", "N1", 4, 5, 5, 9, "T4X", "N1", "9" });
+		String out = Host.run("CALL PGM(V5V5F0_FT) PARM('T4X' 'N1' 0 0)");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4X'", "");
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4X'", "");
+		assertTrue(out.contains("Parameter 4: '000000000000016'"), out);
+	}
+}
