@@ -25,10 +25,10 @@ public class ua3G66 {
 		public QDecimal £g66i1;
 		@DataDef(precision = 15, scale = 0)
 		public QDecimal £g66i2;
-		@DataDef(length = 30)
-		public QCharacter £g66ie;
-		@DataDef(length = 30)
-		public QCharacter £g66ir;
+		@DataDef(precision = 2, scale = 0)
+		public QDecimal £g66ie;
+		@DataDef(precision = 2, scale = 0)
+		public QDecimal £g66ir;
 	}
 
 	/** A data structure its callers fill and read. */
@@ -65,10 +65,47 @@ public class ua3G66 {
 	public G66DO £g66do;
 
 	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
+	 * CTR and CTRRIP check the type £g66ti and level £g66li as the method says: its first letter for the type,
+	 * its second for the level, O obligatory and F optional (OO, OF, FF, FO). An obligatory one left blank is
+	 * in error: its flag (£g66e1, £g66e2) is "1", its message BAS0008 (file B£MESS) and the caller's indicator
+	 * that it names (£g66i1, £g66i2), its general error indicator £g66ie and 35 go on. Both come back in
+	 * £g66to and £g66lo. Their descriptions and CTRRIP's climb to level D01 rest on data no caller shows:
+	 * £g66td and £g66ld stay blank. Another function: 35 on, message BAS0009.
 	 */
 	public void £g66() {
-		qRPJ.qIN.get(35).eval(true);
+		£g66do.clear();
+		£g66do.£g66to.eval(£g66di.£g66ti);
+		£g66do.£g66lo.eval(£g66di.£g66li);
+		if (!£g66fu.eq("CTR") && !£g66fu.eq("CTRRIP")) {
+			£g66do.£g66m1.eval("BAS0009");
+			£g66do.£g66f1.eval("B£MESS");
+			qRPJ.qIN.get(35).eval(true);
+			return;
+		}
+		boolean typeError = check(£g66me.qSubst(1, 1), £g66di.£g66ti, £g66di.£g66i1, £g66do.£g66e1, £g66do.£g66m1,
+				£g66do.£g66f1);
+		boolean levelError = check(£g66me.qSubst(2, 1), £g66di.£g66li, £g66di.£g66i2, £g66do.£g66e2,
+				£g66do.£g66m2, £g66do.£g66f2);
+		indicator(£g66di.£g66ie, typeError || levelError);
+		qRPJ.qIN.get(35).eval(typeError || levelError);
+	}
+
+	/** An obligatory (O) value left blank: its flag, message and indicator. */
+	private boolean check(QCharacter obligation, QCharacter value, QDecimal indicator, QCharacter flag,
+			QCharacter message, QCharacter file) {
+		boolean error = obligation.eq("O") && value.eq(RPJProgramSupport.Specials.BLANKS);
+		if (error) {
+			flag.eval("1");
+			message.eval("BAS0008");
+			file.eval("B£MESS");
+		}
+		indicator(indicator, error);
+		return error;
+	}
+
+	/** Sets the caller's indicator of that number (1-99), when it names one. */
+	private void indicator(QDecimal number, boolean on) {
+		if (number.i() >= 1 && number.i() <= 99)
+			qRPJ.qIN.get(number.i()).eval(on);
 	}
 }
