@@ -45,6 +45,27 @@ class V5RemainingJobsTest {
 	}
 
 	/**
+	 * V5UTX15B (through its prompt V5UTX15A: company T4, 2026, mode 1 = update) takes each registration of the period
+	 * that V5V580 (£V58 REG CHK and CAL) accepts, here through its plan row keyed by the registration's protocol, and
+	 * writes through £V58 REG WRI the plan row of the registration itself (E4, its number) for the month of its
+	 * withholding record's competence date.
+	 */
+	@Test
+	void v5utx15bWritesThePlanRowOfTheRegistration() {
+		V5SerProgramsTest.own("C5TREG0F", "t5prog = 'T4P1'", "t5prog, t5azie, t5dreg, t5tpro, t5npro, t5tipm",
+				new Object[] { "T4P1", "T4", 20260315, "FT", "T4N1", "01" });
+		V5SerProgramsTest.own("C5RITE0F", "p5cdor = 'T4P1'", "p5tpor, p5cdor, p5dtcp, p5imtt", new Object[] { "E4", "T4P1", 20260310, 150 });
+		V5SerProgramsTest.own("D5COSO0F", "d$cod3 IN ('T4N1', 'T4P1')", "d$tipa, d$trot, d$cod1, d$cod2, d$cod3, d$codi",
+				new Object[] { "TAAGE", "£PC", "T4", "FT", "T4N1", "AG1" });
+		Host.run("CALL PGM(V5UTX15A)", "ENTER STRING='T420260101  20261231  1'\nF3\n");
+		String written = String.join(",", V5SerProgramsTest.column("D5COSO0F", "CONCAT(d$cod2, '/', d$dtva)", "d$cod3 = 'T4P1'"));
+		V5SerProgramsTest.own("C5TREG0F", "t5prog = 'T4P1'", "");
+		V5SerProgramsTest.own("C5RITE0F", "p5cdor = 'T4P1'", "");
+		V5SerProgramsTest.own("D5COSO0F", "d$cod3 IN ('T4N1', 'T4P1')", "");
+		assertEquals("E4/202603", written);
+	}
+
+	/**
 	 * V5V5F0_FT adds up the values that V5V5F0 (£V5F ELR NCO) gives the rows hanging from a document row (here row 0),
 	 * leaving out a row in status 9: 4 × 2.5 + 2 × 3 = 16. The start hands it its value parameter as packed 15,5,
 	 * whose first 15 digits the program's 21,6 total fills: 16.000000 reads 0.00016 there.
