@@ -72,6 +72,43 @@ class XXModuleScreensTest {
 		assertTrue(after(out, 11).contains("W$IN35: '1'"), out);
 	}
 
+	/** £C6A selects a customer's instalments falling due in a period and reads them one a call, by due date. */
+	@Test
+	void tstc6aScansTheSubjectsInstalmentsByDueDate() {
+		QDatabase.ensureTable("C5RATE0F");
+		QDatabase.update("DELETE FROM C5RATE0F WHERE s5idoj LIKE 'ZC6A%'");
+		QDatabase.update("INSERT INTO C5RATE0F (s5idoj, s5tpog, s5cdog, s5azie, s5scad, s5ddor, s5caus) VALUES "
+				+ "('ZC6A1', 'CNCLI', 'ZCLI1', '01', 20261130, 20260930, 'FAT'), ('ZC6A2', 'CNCLI', 'ZCLI1', '01', 20261031, 20260930, 'FAT'), "
+				+ "('ZC6A3', 'CNCLI', 'ZCLI1', '01', 20270131, 20260930, 'FAT'), ('ZC6A4', 'CNCLI', 'ZCLI2', '01', 20261130, 20260930, 'FAT')");
+		String fields = " W$6AAZ=01 W$6ATP=CNCLI W$6ACD=ZCLI1 W$6ADI=01/10/2026 W$6ADF=31/12/2026 W$6ATD=1\n";
+		String out = Host.run("CALL PGM(TSTC6A)", "ENTER 1:OPT=1\n" + ("ENTER W$FUNZ=SCA W$METO=POS" + fields).repeat(2)
+				+ ("ENTER W$FUNZ=SCA W$METO=LET" + fields).repeat(3) + "F3\n");
+		assertTrue(after(out, 4).contains("WÇIDOJ: 'ZC6A2'") && after(out, 5).contains("WÇIDOJ: 'ZC6A1'"), out);
+		assertTrue(after(out, 6).contains("W$IN35: '1'") && !out.contains("ZC6A3") && !out.contains("ZC6A4"), out);
+	}
+
+	/** £K13 builds a layout by hand (INZ, ADD, CLO) and reads its fields back (POS, LET) until none is left. */
+	@Test
+	void tstk13ReadsBackTheFieldsOfTheLayoutBuiltByHand() {
+		String out = Host.run("CALL PGM(TSTK13)", "ENTER\n" + "ENTER W$FUNZ=LAY W$METO=INZ\n" + "ENTER W$FUNZ=LAY W$METO=ADD\n".repeat(2)
+				+ "ENTER W$FUNZ=LAY W$METO=CLO\nENTER W$FUNZ=LAY W$METO=POS\n" + "ENTER W$FUNZ=LAY W$METO=LET\n".repeat(3) + "F3\n");
+		String second = after(out, 8).substring(0, after(out, 8).indexOf("\n> ", 1));
+		assertTrue(second.contains("W$IN35: ''") && after(out, 9).contains("W$IN35: '1'"), out);
+	}
+
+	/** £IDQ reads a quality document by its internal number (logical 2L) into the program's record. */
+	@Test
+	void tstidqReadsTheDocumentByItsNumber() {
+		QDatabase.ensureTable("CQDOMA0F");
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM CQDOMA0F WHERE g§nudo LIKE 'ZIDQ%'");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'CQ0' AND ttelem = 'ZQ'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('CQ0', 'ZQ', 'Prova')");
+		QDatabase.update("INSERT INTO CQDOMA0F (g§nudo, g§mqtd) VALUES ('ZIDQ1', 'ZQ'), ('ZIDQ2', 'ZQ')");
+		String out = Host.run("CALL PGM(TSTIDQ)", "ENTER W$FUNZ=CHA W$METO=2L W$DQND=ZIDQ2 W$DQTD=ZQ\nENTER\nF3\n");
+		assertTrue(after(out, 2).contains("GÇNUDO: 'ZIDQ2'") && after(out, 2).contains("£IDQRO: 1"), out);
+	}
+
 	/**
 	 * The modules whose work nothing in the project shows (README) answer their screen as for a function they do not
 	 * provide: the screen shows 35 and BAS0009.
@@ -86,10 +123,6 @@ class XXModuleScreensTest {
 		assertTrue(after(Host.run("CALL PGM(TSTK34)", "ENTER\nF3\n"), 1).contains("W$MSOU: 'BAS0009'"));
 	}
 
-	@Test
-	void tstk13ShowsTheModulesAnswer() {
-		assertTrue(after(Host.run("CALL PGM(TSTK13)", "ENTER\nF3\n"), 1).contains("$K13MS: 'BAS0009'"));
-	}
 
 	@Test
 	void tstc6jShowsTheModulesAnswer() {

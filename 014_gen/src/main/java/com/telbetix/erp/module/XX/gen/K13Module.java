@@ -1,8 +1,14 @@
 /*
  * £K13: the layouts of an object (scanning its fields, activations, a layout built by hand, its
- * XML). Nothing in the project holds the layouts (see the README).
+ * XML). LAY builds a layout by hand: INZ starts an empty one, ADD adds a field (the caller's
+ * £K13DSO), CLO closes it; POS positions on its first field and LET gives the next one in £K13DSO
+ * (none left: 35 on). The layouts of the objects themselves (SCA, ATT, XML) are held in no file of
+ * the project (see the README).
  */
 package com.telbetix.erp.module.XX.gen;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -118,15 +124,40 @@ public class K13Module {
 	public K13DSI £k13dsi;
 	public K13DSO £k13dso;
 
-	/**
-	 * Its callers show no more of this routine than its fields (README, 'Modules of XX'): it answers
-	 * as a routine does for a function it does not provide: 35 on, message BAS0009 of file MSGBA.
-	 */
+	/** The fields of the layout being built (ADD), of the closed one (CLO), and the next one to read. */
+	private final List<String> building = new ArrayList<>();
+	private final List<String> layout = new ArrayList<>();
+	private int next;
+
 	public void £k13() {
-		£k13dso.clear();
-		£k13dso.£k13o_35.eval("1");
-		£k13dso.£k13o_ms.eval("BAS0009");
-		£k13dso.£k13o_fi.eval("MSGBA");
-		qRPJ.qIN.get(35).eval(true);
+		String function = £k13dsi.£k13i_fu.trimR(), method = £k13dsi.£k13i_me.trimR();
+		boolean none = false;
+		if (!function.equals("LAY") || !method.matches("INZ|ADD|CLO|POS|LET")) {
+			£k13dso.clear();
+			£k13dso.£k13o_ms.eval("BAS0009");
+			£k13dso.£k13o_fi.eval("MSGBA");
+			none = true;
+		} else if (method.equals("INZ"))
+			building.clear();
+		else if (method.equals("ADD"))
+			building.add(£k13dso.s());
+		else if (method.equals("CLO")) {
+			layout.clear();
+			layout.addAll(building);
+			next = 0;
+		} else if (method.equals("POS"))
+			next = 0;
+		else if (next < layout.size())
+			£k13dso.eval(layout.get(next++));
+		else {
+			£k13dso.clear();
+			none = true;
+		}
+		if (!none) {
+			£k13dso.£k13o_ms.clear();
+			£k13dso.£k13o_fi.clear();
+		}
+		£k13dso.£k13o_35.eval(none ? "1" : "");
+		qRPJ.qIN.get(35).eval(none);
 	}
 }
