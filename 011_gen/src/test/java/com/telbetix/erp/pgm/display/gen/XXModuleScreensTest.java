@@ -75,16 +75,28 @@ class XXModuleScreensTest {
 	/** £C6A selects a customer's instalments falling due in a period and reads them one a call, by due date. */
 	@Test
 	void tstc6aScansTheSubjectsInstalmentsByDueDate() {
-		QDatabase.ensureTable("C5RATE0F");
-		QDatabase.update("DELETE FROM C5RATE0F WHERE s5idoj LIKE 'ZC6A%'");
-		QDatabase.update("INSERT INTO C5RATE0F (s5idoj, s5tpog, s5cdog, s5azie, s5scad, s5ddor, s5caus) VALUES "
-				+ "('ZC6A1', 'CNCLI', 'ZCLI1', '01', 20261130, 20260930, 'FAT'), ('ZC6A2', 'CNCLI', 'ZCLI1', '01', 20261031, 20260930, 'FAT'), "
-				+ "('ZC6A3', 'CNCLI', 'ZCLI1', '01', 20270131, 20260930, 'FAT'), ('ZC6A4', 'CNCLI', 'ZCLI2', '01', 20261130, 20260930, 'FAT')");
+		instalments();
 		String fields = " W$6AAZ=01 W$6ATP=CNCLI W$6ACD=ZCLI1 W$6ADI=01/10/2026 W$6ADF=31/12/2026 W$6ATD=1\n";
 		String out = Host.run("CALL PGM(TSTC6A)", "ENTER 1:OPT=1\n" + ("ENTER W$FUNZ=SCA W$METO=POS" + fields).repeat(2)
 				+ ("ENTER W$FUNZ=SCA W$METO=LET" + fields).repeat(3) + "F3\n");
 		assertTrue(after(out, 4).contains("WÇIDOJ: 'ZC6A2'") && after(out, 5).contains("WÇIDOJ: 'ZC6A1'"), out);
 		assertTrue(after(out, 6).contains("W$IN35: '1'") && !out.contains("ZC6A3") && !out.contains("ZC6A4"), out);
+	}
+
+	/** With no function £C6A reads the instalment of the id given. */
+	@Test
+	void tstc6aReadsTheInstalmentOfTheId() {
+		instalments();
+		String out = Host.run("CALL PGM(TSTC6A)", "ENTER 1:OPT=1\n" + "ENTER W$6AID=ZC6A3\n".repeat(2) + "F3\n");
+		assertTrue(after(out, 3).contains("WÇIDOJ: 'ZC6A3'") && after(out, 3).contains("W$IN35: '0'"), out);
+	}
+
+	private static void instalments() {
+		QDatabase.ensureTable("C5RATE0F");
+		QDatabase.update("DELETE FROM C5RATE0F WHERE s5idoj LIKE 'ZC6A%'");
+		QDatabase.update("INSERT INTO C5RATE0F (s5idoj, s5tpog, s5cdog, s5azie, s5scad, s5ddor, s5caus) VALUES "
+				+ "('ZC6A1', 'CNCLI', 'ZCLI1', '01', 20261130, 20260930, 'FAT'), ('ZC6A2', 'CNCLI', 'ZCLI1', '01', 20261031, 20260930, 'FAT'), "
+				+ "('ZC6A3', 'CNCLI', 'ZCLI1', '01', 20270131, 20260930, 'FAT'), ('ZC6A4', 'CNCLI', 'ZCLI2', '01', 20261130, 20260930, 'FAT')");
 	}
 
 	/** £K13 builds a layout by hand (INZ, ADD, CLO) and reads its fields back (POS, LET) until none is left. */
