@@ -66,6 +66,19 @@ class V5RemainingJobsTest {
 	}
 
 	/**
+	 * V5TR02L, started by V5TR02G with the trips asked for (T4V1 to T4V1, by departure date), lists those trips in
+	 * £G18's window, not the others (V5NO00_IM, its saved settings, is not held: the screen's choices stand).
+	 */
+	@Test
+	void v5tr02lListsTheTripsAskedFor() {
+		V5SerProgramsTest.own("V5TRIP0F", "v$cdvg IN ('T4V1', 'T4V2')", "v$cdvg, v$devg", new Object[] { "T4V1", "Viaggio T4 uno" },
+				new Object[] { "T4V2", "Viaggio T4 due" });
+		String out = Host.run("CALL PGM(V5TR02G)", "ENTER WICDVG=T4V1 WFCDVG=T4V1\nF3\nF3\n");
+		V5SerProgramsTest.own("V5TRIP0F", "v$cdvg IN ('T4V1', 'T4V2')", "");
+		assertTrue(out.contains("TEXT='\"T4V1 Viaggio T4 uno") && !out.contains("T4V2"), out);
+	}
+
+	/**
 	 * V5V5F0_FT adds up the values that V5V5F0 (£V5F ELR NCO) gives the rows hanging from a document row (here row 0),
 	 * leaving out a row in status 9: 4 × 2.5 + 2 × 3 = 16. The start hands it its value parameter as packed 15,5,
 	 * whose first 15 digits the program's 21,6 total fills: 16.000000 reads 0.00016 there.
