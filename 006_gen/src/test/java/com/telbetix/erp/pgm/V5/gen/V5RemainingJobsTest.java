@@ -79,6 +79,22 @@ class V5RemainingJobsTest {
 	}
 
 	/**
+	 * V5SER_15 GEF.COS has V5SER_15A cost source A (the sales statistics AF of 2007-2009 by company, division, nation,
+	 * region) into its work files D9_A/D9_AT; LIS.RIE then lists the source's rows: 100 + 50 in 2007, 7 in 2009.
+	 */
+	@Test
+	void v5ser15CostsTheSourceAndListsIt() {
+		V5SerProgramsTest.own("V5STAT0F", "d6azie = 'T4'", "d6azie, d6divi, d6cnaz, d6creg, d6tipc, d6espr, d6pepr, d6imne",
+				new Object[] { "T4", "D1", "IT", "LOM", "AF", "2007", "200701", 100 },
+				new Object[] { "T4", "D1", "IT", "LOM", "AF", "2007", "200702", 50 },
+				new Object[] { "T4", "D1", "IT", "LOM", "AF", "2009", "200901", 7 });
+		Host.run("CALL PGM(V5SER_15) PARM('" + V5SerProgramsTest.uib("V5SER_15", "GEF.COS", "Fon(A)", "") + "' ' ' ' ' ' ' ' ')");
+		String out = Host.run("CALL PGM(V5SER_15) PARM('" + V5SerProgramsTest.uib("V5SER_15", "LIS.RIE", "Fon(A)", "") + "' ' ' ' ' ' ' ' ')");
+		V5SerProgramsTest.own("V5STAT0F", "d6azie = 'T4'", "");
+		assertTrue(out.contains("<Riga Fld=\"T4||D1||IT||LOM|(LOM)|||||||||||150.000000||||7.000000|||7|\" />"), out);
+	}
+
+	/**
 	 * V5V5F0_FT adds up the values that V5V5F0 (£V5F ELR NCO) gives the rows hanging from a document row (here row 0),
 	 * leaving out a row in status 9: 4 × 2.5 + 2 × 3 = 16. The start hands it its value parameter as packed 15,5,
 	 * whose first 15 digits the program's 21,6 total fills: 16.000000 reads 0.00016 there.
