@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.SQLException;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 import com.telbetix.erp.test.Host;
 
@@ -57,5 +58,33 @@ class V5RowLinkJobsTest {
 		String list = out.substring(out.lastIndexOf("Display V5FUC0LV format SFC1"));
 		assertTrue(list.contains("W£TDOC: 'Documento FCL'") && list.contains("1: S$OPZI=''") && list.contains("ARTFCL1")
 				&& list.contains("2: S$OPZI=''") && list.contains("ARTFCL2"), out);
+	}
+
+	/**
+	 * V5G37_FT VAL (asked with a negative £funnr) gives £G37 the values of all the documents of an invoice, those its
+	 * attribute J/M01 names one by one (£OAV VTS, then LETM): the quantity (element 1) and the rows' amount (element
+	 * 21) of both documents. (Without an end of the values, its loop never ends.)
+	 */
+	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void v5g37ftGivesTheValuesOfTheInvoicesDocuments() {
+		own("TABEL00F", "ttelem", "FT2G37", "ttsett, ttelem, ttlibe",
+				new Object[] { "FTOAV", "FT2G37", "J/M01(DO;G3A;0000000321)J/M01(DO;G3B;0000000322)" });
+		own("V5TDOC0F", "t§tdoc", "G3A", "`t§tdoc`, `t§ndoc`", new Object[] { "G3A", "0000000321" });
+		own("V5TDOC0F", "t§tdoc", "G3B", "`t§tdoc`, `t§ndoc`", new Object[] { "G3B", "0000000322" });
+		own("V5RDOC0F", "r§tdoc", "G3A", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§val1`", new Object[] { "G3A", "0000000321", 1, 3, 7.5 });
+		own("V5RDOC0F", "r§tdoc", "G3B", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§val1`", new Object[] { "G3B", "0000000322", 1, 1, 2 });
+		String function = V5FuProgramsTest.record(512, 1, "FTFAT       FT2G37", 287, "00000000J" + "0".repeat(23));
+		String out = Host.run("CALL PGM(V5G37_FT) PARM('V5G37_FT' 'VAL' ' ' ' ' ' ' ' ' ' ' '" + function + "' '" + " ".repeat(512)
+				+ "' 'G37' '" + " ".repeat(99 * 200) + "' '" + "0".repeat(20 * 200) + "' '" + "0".repeat(15 * 20) + "' '"
+				+ " ".repeat(600) + "')");
+		own("TABEL00F", "ttelem", "FT2G37", "");
+		own("V5TDOC0F", "t§tdoc", "G3A", "");
+		own("V5TDOC0F", "t§tdoc", "G3B", "");
+		own("V5RDOC0F", "r§tdoc", "G3A", "");
+		own("V5RDOC0F", "r§tdoc", "G3B", "");
+		String values = out.substring(out.indexOf("Parameter 12: '") + 15);
+		assertEquals("00000000000004000000", values.substring(0, 20), out);
+		assertEquals("00000000000024500000", values.substring(400, 420), out);
 	}
 }

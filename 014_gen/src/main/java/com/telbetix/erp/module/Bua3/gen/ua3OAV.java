@@ -5,8 +5,11 @@
  * written ATTRIBUTE(value) one after the other. ATT (or blank) gives attribute £oavat: its value
  * (£oavov, £oavdo.£oavo_vaes; as a number £oavon when it is one), its type (£oavot/£oavop: D8
  * *YYMD for a date yyyymmdd, NR for a number, blank for text). With method ALL the attributes come
- * one a call (£oavm2 MULT, £oavms FINE after the last). CLO forgets the object read. 35 (and
- * £oav35) on: no such object or attribute.
+ * one a call (£oavm2 MULT, £oavms FINE after the last). An attribute written more than once has a
+ * value for each: method LETM gives the next of them after the one given last (£oavms FINE when
+ * none is left). A value written TYPE;PARAMETER;CODE is an object: its type in £oavot, its
+ * parameter in £oavop, its code as the value. CLO forgets the object read, £oavlc X reads it again.
+ * 35 (and £oav35) on: no such object or attribute.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -146,11 +149,15 @@ public class ua3OAV {
 	private String objectKey;
 	private final List<String[]> attributes = new ArrayList<>();
 	private int next;
+	/** The attribute's value given last (for LETM). */
+	private int valueAt;
 
 	public void £oav() {
 		£oavms.clear();
 		£oavm2.clear();
-		if (£oavfu.eq("CLO") || £oavlc.eq("X")) {
+		if (£oavlc.eq("X"))
+			objectKey = null;
+		if (£oavfu.eq("CLO")) {
 			objectKey = null;
 			attributes.clear();
 			if (tables.isOpen())
@@ -171,13 +178,15 @@ public class ua3OAV {
 				£oavms.eval("FINE");
 		} else if (found) {
 			String wanted = £oavat.trimR();
-			String value = null;
-			for (String[] a : attributes)
-				if (value == null && a[0].equals(wanted))
-					value = a[1];
-			found = value != null;
+			int at = £oavme.eq("LETM") ? valueAt + 1 : 0;
+			while (at < attributes.size() && !attributes.get(at)[0].equals(wanted))
+				at++;
+			valueAt = at;
+			found = at < attributes.size();
+			if (!found && £oavme.eq("LETM"))
+				£oavms.eval("FINE");
 			if (found && !£oavdi.£oavi_ctra.eq("1"))
-				give(value);
+				give(attributes.get(at)[1]);
 		}
 		if (!found) {
 			£oavov.clear();
@@ -227,6 +236,9 @@ public class ua3OAV {
 
 	/** Hands a value to the caller, as text and, when it is one, as a number or a date. */
 	private void give(String value) {
+		String[] object = value.split(";", -1);
+		if (object.length == 3)
+			value = object[2];
 		£oavov.eval(value);
 		£oavsi.eval(value);
 		£oavdo.£oavo_vaes.eval(value);
@@ -247,6 +259,10 @@ public class ua3OAV {
 		} else {
 			£oavot.clear();
 			£oavop.clear();
+		}
+		if (object.length == 3) {
+			£oavot.eval(object[0]);
+			£oavop.eval(object[1]);
 		}
 		£oavdo.£oavo_deci.eval(number == null ? 0 : Math.max(0, number.scale()));
 	}
