@@ -51,17 +51,12 @@ class WFServicesTest {
 			"WFSUP_01|*SETUP|<Setup IniRow=\"1\" />",
 			"WFSUP_02|*SETUP|<Field Name=\"F2IMPE\" IO=\"O\"",
 			"WFSUP_03|*SETUP|<Setup AutIns=\"1\" />",
-			"WFSUP_04|*SETUP|<Field Name=\"F3MCAL\" IO=\"B\"" })
+			"WFSUP_04|*SETUP|<Field Name=\"F3MCAL\" IO=\"B\"",
+			"WFSER_07|LIS.OGG|Cod=\"XXTPMA\" Txt=\"Tipo oggetto master\"",
+			"WFSER_14|TSK.OGG|Cod=\"F1NORD\" Txt=\"Numero ordine\"" })
 	void uiServiceAnswersItsMethod(String program, String method, String answer) {
 		String out = Host.run(uib(program, method));
 		assertTrue(out.contains("XML ") && out.contains(answer), out);
-	}
-
-	/** The objects of a task are decoded by B£DEC3, which no file holds. */
-	@ParameterizedTest
-	@CsvSource({ "WFSER_07, LIS.OGG", "WFSER_14, TSK.OGG" })
-	void objectListsStopAtBDec3(String program, String method) {
-		assertTrue(Host.run(uib(program, method)).contains("Program B£DEC3 not found"));
 	}
 
 	/** These exits read the order or activity through the £IF1 interface, B£IF1_SM, which no file holds. */

@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
@@ -238,11 +239,17 @@ class ModuleTestScreensTest {
 	}
 
 	static Stream<Arguments> stops() {
-		return Stream.of(Arguments.of("TSTK01", "", "B£DEC3"), Arguments.of("TSTK02", "", "B£DEC3"),
-				Arguments.of("TSTK03", "", "B£DEC3"),
-				Arguments.of("TSTJ14", "", "B£DEC3"), Arguments.of("TSTIF1", "ENTER\n", "B£IF1_SM"),
+		return Stream.of(Arguments.of("TSTIF1", "ENTER\n", "B£IF1_SM"),
 				Arguments.of("TSTINC", "ENTER\n", "B£IFNC_SM"), Arguments.of("TSTINT", "ENTER\n", "B£INT0L"),
 				Arguments.of("TSTTAG", "ENTER\n", "B£IT00"));
+	}
+
+	/** A type of table (TA) left without its table: B£DEC3 (OB) tells that the type needs one, and the screen refuses it. */
+	@ParameterizedTest
+	@ValueSource(strings = { "TSTK01", "TSTK02", "TSTK03", "TSTJ14" })
+	void refusesATypeLeftWithoutTheParameterItNeeds(String program) {
+		String out = Host.run("CALL PGM(" + program + ")", "ENTER W$TIP1=TA\nF3\n");
+		assertTrue(out.substring(out.indexOf("> ENTER")).contains("MESV: 'BAS0002'"), out);
 	}
 
 	@ParameterizedTest(name = "{0} {1}")
