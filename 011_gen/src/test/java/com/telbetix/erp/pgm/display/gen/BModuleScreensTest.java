@@ -36,4 +36,12 @@ class BModuleScreensTest {
 		assertTrue(after(out, 2).contains("W$R101: '     000000000012500'") && after(out, 2).contains("G27MS$: ''"), out);
 		assertTrue(after(out, 3).contains("G27MS$: 'BAS0144'"), out);
 	}
+
+	/** £G27 ANT shows the descriptions (first row) and the values (second row) at their positions. */
+	@Test
+	void tstg27ShowsTheValuesUnderTheirDescriptions() {
+		String out = after(Host.run("CALL PGM(TSTG27)", "ENTER W$FUNZ=ANT W$METO=SX W$VL01=5 W$PN01=1 W$VL02=7 W$PN02=21\nF3\n"), 1);
+		assertTrue(out.contains("W$R101: 'Descrizione uno     Descrizione due'"), out);
+		assertTrue(out.contains("W$R201: '000000000005000     000000000007000'"), out);
+	}
 }
