@@ -4,6 +4,7 @@ import static com.telbetix.erp.pgm.V5.gen.V5FuProgramsTest.own;
 import static com.telbetix.erp.pgm.V5.gen.V5FuProgramsTest.record;
 import static com.telbetix.erp.pgm.V5.gen.V5FuProgramsTest.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.SQLException;
 
@@ -22,6 +23,7 @@ class V5AppModulesTest {
 	@Test
 	void v5mfp02bDistributesTheCustomersStockThatGmhReads() throws SQLException {
 		own("TABEL00F", "ttsett", "B£JT3", "ttsett, ttelem, ttlibe", new Object[] { "B£JT3", "K1", " ".repeat(55) + "BOLORD" });
+		own("TABEL00F", "ttsett", "B£2", "ttsett, ttelem", new Object[] { "B£2", "*" }); // no default warehouse
 		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'MAG' AND ttelem = 'T3M') OR (ttsett = 'GMQ' AND ttelem = 'T3')");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttlibe) VALUES ('MAG', 'T3M', ''), ('GMQ', 'T3', 'CNCLI')");
 		own("V5RDOC0F", "r§tdoc", "MB3", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tccl`, `r§cdcl`, `r§live`, `r§cdmg`, "
@@ -41,5 +43,53 @@ class V5AppModulesTest {
 		QDatabase.update("DELETE FROM GMQUAN0F WHERE `g§arti` = 'T3ART9'");
 		QDatabase.update("DELETE FROM GMCOLL0F WHERE `z§arti` = 'T3ART9'");
 		assertEquals("T3ART9                        T3COL1         00001", stock);
+	}
+
+	/**
+	 * TSTV5Y's £V5Y (CLEAR) has V5V5Y0 take from £BRI LET the entity's extensions: the price list of section £14 of the
+	 * document's kind and model (the generic entity's, **, when the entity has none) and carrier 1 of section £15.
+	 */
+	@Test
+	void v5v5y0TakesTheEntitysExtensionsThatBriReads() {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'T5Y') OR (ttsett = 'V5AT5' AND ttelem = 'MOY')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "V5D", "T5Y", "Documento T5", "T5" + " ".repeat(19) + "CLI" }, new Object[] { "V5AT5", "MOY", "Modello", "" });
+		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T5Y'", "`e§trag`, `e§crag`, `e§rags`", new Object[] { "CLI", "T5Y", "Cliente T5" });
+		V5UtProgramsTest.own("BRESCO0F", "`s§crag` IN ('T5Y', '**') AND `s§cest` IN ('*', 'T5MOY')",
+				"`s§trag`, `s§crag`, `s§test`, `s§cest`, `s§dese`", new Object[] { "CLI", "T5Y", "£15", "*", " ".repeat(72) + "T5VET1" },
+				new Object[] { "CLI", "**", "£14", "T5MOY", " ".repeat(26) + "T5L" });
+		String out = Host.run("CALL PGM(TSTV5Y)", "ENTER W$FUNZ=CLEAR W$5YTD=T5Y W$5YMD=MOY W$5YEN=T5Y\nENTER\nF3\n");
+		V5UtProgramsTest.own("TABEL00F", tables, "");
+		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T5Y'", "");
+		V5UtProgramsTest.own("BRESCO0F", "`s§crag` IN ('T5Y', '**') AND `s§cest` IN ('*', 'T5MOY')", "");
+		assertTrue(out.contains("LABEL='Codice listino' VALUE='T5L'") && out.contains("LABEL='Vettore 1' VALUE='T5VET1'"), out);
+	}
+
+	/**
+	 * V5COL0 ESE TUTTI loads a row of a production order into the warehouse with the production reason (V5B's t$v5bz)
+	 * when £G20 says that the row's operation is the order's last phase (P5IRIS0F), else with the purchase one.
+	 */
+	@Test
+	void v5col0LoadsFromProductionTheLastPhaseThatG20Gives() throws SQLException {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'T6C') OR (ttsett = 'V5AT6' AND ttelem = 'M6') OR (ttsett = 'V5BQ6' AND ttelem = 'R6T')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttlibe", new Object[] { "V5D", "T6C", "T6" },
+				new Object[] { "V5AT6", "M6", " ".repeat(15) + "Q6" + " ".repeat(36) + "PF" },
+				new Object[] { "V5BQ6", "R6T", " ".repeat(6) + "CAQ6" + " ".repeat(31) + "C" + " ".repeat(9) + "CZQ6" });
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T6C'", "`t§tdoc`, `t§ndoc`, `t§live`, `t§tmod`",
+				new Object[] { "T6C", "0000000061", "2", "M6" });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T6C'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tpog`, `r§cdog`, `r§nord`, "
+				+ "`r§oper`, `r§cdmg`, `r§live`, `r§fl06`, `r§qt01`",
+				new Object[] { "T6C", "0000000061", 1, "R6T", "AR", "T6ART", "T6ORD", "020", "M06", "2", "1", 3 });
+		V5UtProgramsTest.own("P5IRIS0F", "sfndoc = 'T6ORD'", "sftori, sftdoc, sfndoc, sfnrig, sfoper",
+				new Object[] { "VP", " ", "T6ORD", 1, "010" }, new Object[] { "VP", " ", "T6ORD", 2, "020" });
+		V5UtProgramsTest.own("GMTRAN0F", "`m§arti` = 'T6ART'", "");
+		Host.run("CALL PGM(V5COL0) PARM('V5COL0' 'ESE' 'TUTTI' ' ' ' ' ' ' '" + record(512, 1, "DOT6C", 13, "0000000061") + "' ' ')");
+		String reasons = values("SELECT `m§camo` FROM GMTRAN0F WHERE `m§arti` = 'T6ART'");
+		V5UtProgramsTest.own("GMTRAN0F", "`m§arti` = 'T6ART'", "");
+		V5UtProgramsTest.own("P5IRIS0F", "sfndoc = 'T6ORD'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T6C'", "");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T6C'", "");
+		V5UtProgramsTest.own("TABEL00F", tables, "");
+		assertEquals("CZQ6", reasons);
 	}
 }

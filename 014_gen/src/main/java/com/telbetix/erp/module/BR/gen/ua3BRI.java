@@ -1,5 +1,6 @@
 package com.telbetix.erp.module.BR.gen;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import javax.inject.Inject;
@@ -7,6 +8,8 @@ import javax.inject.Inject;
 import com.telbetix.erp.file.dbf.BR.gen.BRESCO0F;
 import com.telbetix.erp.file.dbf.BR.gen.BRESCO0L;
 import com.telbetix.erp.file.dbf.BR.gen.BRESCO1L;
+import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
+import com.telbetix.erp.module.Bua3.gen.ua3FUN;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
@@ -20,12 +23,18 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * "1L": extension type first) with the first £brink key fields taken from bresco. £brifu: CHA (or
  * blank) reads by key, SL/SG position before/after the key, RE reads the next record of that key,
  * RD the next one. 35 (and £bri35) on: no record; a function or path it does not know answers as
- * one not provided (35 on, message BAS0009).
+ * one not provided (35 on, message BAS0009). LET reads the extension of type £briti and code £bricd
+ * of the function module's entity (£funp1 its type, £funk1 its code) in the scenario £brisc (sçscen)
+ * into bresco and £brire, the record's image; none: message BAS0005 in £brims, the program's too
+ * (the field of that name that the host's copy of the routine shares with the program).
  */
 public class ua3BRI {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@Inject
+	private ua3FUN £Fun;
 
 	@FileDef(name = "BRESCO0L", userOpen = true)
 	private QKSDataSet<BRESCO0L> byEntity;
@@ -51,7 +60,7 @@ public class ua3BRI {
 	public QCharacter £brims;
 	@DataDef(precision = 15)
 	public QDecimal £brink;
-	@DataDef(length = 15)
+	@DataDef(length = 405)
 	public QCharacter £brire;
 	@DataDef(length = 406)
 	public £BRI£16DS £bri£16ds;
@@ -60,6 +69,10 @@ public class ua3BRI {
 
 	public void £bri() {
 		£brims.clear();
+		if (£brifu.eq("LET")) {
+			let();
+			return;
+		}
 		QKSDataSet<? extends BRESCO0F> file = £brime.eq("0L") ? byEntity : £brime.eq("1L") ? byType : null;
 		String function = £brifu.trimR();
 		if (file == null || !(function.isEmpty() || function.equals("CHA") || function.equals("SL") || function.equals("SG")
@@ -96,6 +109,38 @@ public class ua3BRI {
 		if (found && !function.startsWith("S"))
 			bresco.eval(file.get());
 		found(found);
+	}
+
+	private void let() {
+		if (!byEntity.isOpen())
+			byEntity.open();
+		QCharacter[] key = { QCharacter.of(£Fun.£fund1.£funp1.s()), QCharacter.of(£Fun.£fund1.£funk1.s()),
+				QCharacter.of(£brids.£briti.s()), QCharacter.of(£brids.£bricd.s()) };
+		boolean found = false;
+		byEntity.setll(key);
+		do
+			byEntity.reade(key);
+		while (!byEntity.eof().b() && !(found = byEntity.get().sçscen.eq(£brids.£brisc)));
+		if (found) {
+			bresco.eval(byEntity.get());
+			£brire.eval(bresco);
+		} else
+			£brims.eval("BAS0005");
+		for (String name : new String[] { "£brims", "brims" })
+			for (Class<?> c = program() == null ? null : program().getClass(); c != null && c != Object.class; c = c.getSuperclass())
+				try {
+					Field f = c.getDeclaredField(name);
+					f.setAccessible(true);
+					if (f.get(program()) instanceof QCharacter own)
+						own.eval(£brims);
+				} catch (NoSuchFieldException | IllegalAccessException e) {
+					// not a field of this class
+				}
+		found(found);
+	}
+
+	private Object program() {
+		return ProgramRecords.program(qRPJ);
 	}
 
 	/** The first £brink key fields of the path (all four when £brink is not set). */
@@ -179,7 +224,7 @@ public class ua3BRI {
 		public QCharacter £bric1;
 		@DataDef(length = 3)
 		public QCharacter £bric7;
-		@DataDef(length = 2)
+		@DataDef(length = 15)
 		public QCharacter £bricd;
 		@DataDef(length = 3)
 		public QCharacter £brimo;
