@@ -8,13 +8,13 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** B£ routines that check or give back what their test screens hand them. */
+/** B£ routines that check, find or give back what their test screens hand them. */
 class Bua3CheckScreensTest {
 
 	@BeforeEach
 	void ownRows() {
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG66', 'TSTIR2')");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG66', 'TSTIR2', 'TSTG63', 'TSTIQ2')");
 	}
 
 	/** £G66 CTR OF: the obligatory type left blank is in error (its flag, message, indicator); the level passes. */
@@ -43,6 +43,43 @@ class Bua3CheckScreensTest {
 		} finally {
 			QDatabase.update("DELETE FROM BRARTI0F WHERE rrn§ = 990001");
 			QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PATRC' AND ttelem = 'FIL'");
+		}
+	}
+
+	/** £G63 APP >: the first day after the date on which both resources work by their calendars (Wed 16). */
+	@Test
+	void tstg63FindsTheFirstDayBothResourcesWork() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'LC8C' AND ttelem IN ('ZR1A', 'ZR1B')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('LC8C', 'ZR1A', 'A', '11111  '), "
+				+ "('LC8C', 'ZR1B', 'B', '  1 1  ')");
+		try {
+			String out = Host.run("CALL PGM(TSTG63)",
+					"ENTER W$FUNZ=APP W$METO=> W$63DI=20261212 W$63TP=ZR1 W$63CP=A W$63TS=ZR1 W$63CS=B\nF3\n");
+			String answer = out.substring(out.lastIndexOf("> ENTER"));
+			assertTrue(answer.contains("W$63DA: 20261216") && answer.contains("W$IN35: '0'"), out);
+		} finally {
+			QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'LC8C' AND ttelem IN ('ZR1A', 'ZR1B')");
+		}
+	}
+
+	/** £IQ2 reads a schema of the object (DAT) and lists the object's schemas (LIS POS, LET) until there is none. */
+	@Test
+	void tstiq2ReadsAndListsTheSchemasOfTheObject() {
+		QDatabase.ensureTable("TABEL00F");
+		String own = "DELETE FROM TABEL00F WHERE (ttsett = 'OG' AND ttelem = 'ZQOBJ') OR ttsett = 'Q2ZQO'";
+		QDatabase.update(own);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('OG', 'ZQOBJ', 'Oggetto Z', ''), "
+				+ "('Q2ZQO', 'S1', 'Schema uno', 'DEF UNO'), ('Q2ZQO', 'S2', 'Schema due', '')");
+		try {
+			String out = Host.run("CALL PGM(TSTIQ2)", "ENTER FUNZ=DAT METO= OGGE=ZQOBJ SCHE=S1\nENTER FUNZ=LIS METO=POS\n"
+					+ "ENTER FUNZ=LIS METO=LET\nENTER FUNZ=LIS METO=LET\nF3\n");
+			String[] answers = out.split("\n> ");
+			assertTrue(answers[1].contains("OUTPVALUE: 'DEF UNO'") && answers[1].contains("INDICATOR35: '0'"), out);
+			assertTrue(answers[2].contains("OUTPVALUE: 'S1'") && answers[3].contains("OUTPVALUE: 'S2'"), out);
+			assertTrue(answers[4].contains("CDMSCODE: 'BAS0005'") && answers[4].contains("INDICATOR35: '1'"), out);
+		} finally {
+			QDatabase.update(own);
 		}
 	}
 }
