@@ -95,6 +95,48 @@ class V5RemainingJobsTest {
 	}
 
 	/**
+	 * V5SER_10 ESE.CTL 002 on the view of the accounting statistics (_VV5STAA: type AF) lists the statistics rows of
+	 * the period whose registration (protocol FT T4N9) is not there, with the period £PE8 gives their date.
+	 */
+	@Test
+	void v5ser10ListsTheStatisticsWithNoRegistration() {
+		V5SerProgramsTest.own("V5STAT0F", "d6prog = 'T4P9'", "d6azie, d6tipc, d6dpro, d6tpro, d6npro, d6prog, d6cdcl, d6utag",
+				new Object[] { "", "AF", 20260315, "FT", "T4N9", "T4P9", "T4C", "T4U" });
+		String head = String.format("%-10s%-10s%-10s%-2s%-10s%-15s%-2s%-10s%-15s", "V5SER_10", "ESE", "ESE.CTL", "VD", "",
+				"_VV5STAA", "", "", "002");
+		String ui = String.format("%-540s", String.format("%-192s", head) + "Dti(20260101) Dtf(20261231)");
+		String out = Host.run("CALL PGM(V5SER_10) PARM('" + ui + "' ' ' ' ' ' ' ' ')");
+		V5SerProgramsTest.own("V5STAT0F", "d6prog = 'T4P9'", "");
+		assertTrue(out.contains("<Riga Fld=\"T4P9|2026|03|FT|T4N9|20260315 |T4C |"), out);
+	}
+
+	/**
+	 * V5V6Z0 (as £V6Z hands it a row's slots, phase WI) decodes slot 2, whose field definition names object TA V5D,
+	 * into its description (wd, parameter 21); checking a code the table does not hold gives BAS0089 in wec
+	 * (parameter 23) and 60 on.
+	 */
+	@Test
+	void v5v6z0DescribesAndChecksTheRowsSlots() {
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'V5D' AND ttelem = 'T4Z'", "ttsett, ttelem, ttdesc",
+				new Object[] { "V5D", "T4Z", "Documento T4 Z" });
+		String described = v6z("DEC", "T4Z");
+		String refused = v6z("CTR", "T4Y");
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'V5D' AND ttelem = 'T4Z'", "");
+		assertTrue(described.contains("Parameter 21: '" + " ".repeat(35) + "Documento T4 Z "), described);
+		assertTrue(refused.contains("Parameter 23: '       BAS0089") && refused.contains("Parameter 26: '1 "), refused);
+	}
+
+	/** V5V6Z0 called with function, phase WI, document type T4Z, and slot 2 (field R§TDOR, object TA V5D) holding code. */
+	private static String v6z(String function, String code) {
+		String definitions = String.format("%-60s%-60s", "R§NRIG N", "R§TDOR A TA  V5D");
+		String blank = "' '";
+		return Host.run(String.join(" ", "CALL PGM(V5V6Z0) PARM('" + function + "' 'WI' 0 'T4Z'", blank, "0", blank, blank, blank,
+				"'" + String.format("%-24000s", definitions) + "'", blank, blank, blank, blank, "'" + " ".repeat(800) + "'", blank,
+				blank, blank, "'" + String.format("%-14000s", " ".repeat(35) + code) + "'", "'" + "0".repeat(6400) + "'",
+				"'" + " ".repeat(14000) + "'", blank, blank, blank, blank, blank, blank + ")"));
+	}
+
+	/**
 	 * V5V5F0_FT adds up the values that V5V5F0 (£V5F ELR NCO) gives the rows hanging from a document row (here row 0),
 	 * leaving out a row in status 9: 4 × 2.5 + 2 × 3 = 16. The start hands it its value parameter as packed 15,5,
 	 * whose first 15 digits the program's 21,6 total fills: 16.000000 reads 0.00016 there.

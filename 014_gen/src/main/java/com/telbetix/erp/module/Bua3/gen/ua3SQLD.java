@@ -93,7 +93,7 @@ public class ua3SQLD {
 	public QCharacter £sqld_funfi;
 	@DataDef(length = 1)
 	public QCharacter £sqld_lc;
-	@DataDef(length = 30000)
+	@DataDef(length = 30000, varying = true)
 	public QCharacter £sqldstring;
 	public SQLDERROR £sqld_error;
 	public SQLDDS1 £sqld_ds1;
