@@ -1211,6 +1211,7 @@ public class V5FTPA0 extends RPJProgram {
 	private QDecimal ddtIndex;
 	@DataDef(precision = 11, packed = true)
 	private QDecimal sendIndex;
+	@Overlay(name = "xmlFields")
 	private ua3MU_V5FTPA0_1 £mu_v5ftpa0_1;
 	@DataDef(precision = 11, packed = true)
 	private QDecimal £mu_v5ftpa0_7;

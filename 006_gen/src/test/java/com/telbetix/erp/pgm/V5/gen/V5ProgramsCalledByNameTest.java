@@ -13,12 +13,15 @@ import com.telbetix.erp.test.Host;
 /** Programs called by name that 014_gen writes, through the V5 programs that call them. */
 class V5ProgramsCalledByNameTest {
 
-	/** V5FTPA2 waits 10 seconds through B£WAIT after its download request, then goes on to its FTP exit. */
+	/**
+	 * V5FTPA2 waits 10 seconds through B£WAIT after its download request, then has B£UT65 convert what was downloaded
+	 * (nothing here) and ends.
+	 */
 	@Test
 	void v5ftpa2WaitsThroughBWaitBeforeItsExit() {
 		long start = System.nanoTime();
 		String out = Host.run("CALL PGM(V5FTPA2) PARM(' ' ' ' ' ' ' ' ' ')");
-		assertTrue(System.nanoTime() - start >= 10_000_000_000L && out.contains("Program B£UT65 not found"), out);
+		assertTrue(System.nanoTime() - start >= 10_000_000_000L && !out.contains("not found"), out);
 	}
 
 	/** V5FA06CL asks B£IF00 for the installation's code (B£1's ££b£1d, SM) and runs SM's program, V5FA05_SM. */

@@ -5,7 +5,13 @@ import static com.telbetix.erp.pgm.V5.gen.V5FuProgramsTest.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.SQLException;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -86,5 +92,31 @@ class V5RowLinkJobsTest {
 		String values = out.substring(out.indexOf("Parameter 12: '") + 15);
 		assertEquals("00000000000004000000", values.substring(0, 20), out);
 		assertEquals("00000000000024500000", values.substring(400, 420), out);
+	}
+
+	/**
+	 * V5FTPA0 DET writes the electronic invoice of a send header (EDINVO01) as XML: the template's lines of its
+	 * transmission format (FPA, a public administration's code) and version only, then copies it through B£UT65 into
+	 * the errors' folder (nothing but the destination is given, so its checks fail) and deletes the work file.
+	 */
+	@Test
+	void v5ftpa0WritesTheInvoiceFileOfTheSendHeader() throws IOException {
+		Path ifs = Files.createTempDirectory("ifs");
+		System.setProperty("telbetix.ifs.dir", ifs.toString());
+		String send = String.format("%-10s%-2048s%-15s%-15s%-15s%-40s", "EDINVO01", "T2PA00001", "T2C02", "T2C03", "T2MESS", "");
+		List<Path> files;
+		try {
+			Host.run("CALL PGM(V5FTPA0) PARM('DET' ' ' ' ' '" + send + "' ' ' ' ' ' ' ' ' ' ')");
+			try (Stream<Path> all = Files.walk(ifs)) {
+				files = all.filter(Files::isRegularFile).collect(Collectors.toList());
+			}
+		} finally {
+			System.clearProperty("telbetix.ifs.dir");
+		}
+		assertEquals(1, files.size(), files.toString());
+		String invoice = Files.readString(files.get(0));
+		assertTrue(files.get(0).toString().contains("/Errati/ERR_") && invoice.contains("<p:FatturaElettronica versione=\"FPA12\"")
+				&& invoice.contains("<CodiceDestinatario>T2PA00001</CodiceDestinatario>") && !invoice.contains("versione=\"1.2\""),
+				invoice);
 	}
 }

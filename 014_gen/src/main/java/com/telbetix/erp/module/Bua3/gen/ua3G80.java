@@ -5,7 +5,8 @@
  * (its name in £g80co, *STMF or *DIR in £g80to, its size in £g80sz, its change date and time in
  * £g80d2/£g80h2), both from the first again after the last (35 on then); WRITE *STMF adds £g80st as
  * a line (a new file when the path changes), WRITE *DIR makes the directory; DELETE removes the
- * file or the (empty) directory, EMPTYD the files of a directory; CLOSE and LR end the reading.
+ * file or the (empty) directory, EMPTYD the files of a directory; CLOSE and LR end the reading;
+ * a blank function asks whether the path is there.
  * A path that is not there: 35 (and £g8035) on, message CPFA0A9.
  */
 package com.telbetix.erp.module.Bua3.gen;
@@ -139,6 +140,9 @@ public class ua3G80 {
 					for (File f : files)
 						Files.delete(f.toPath());
 				break;
+			case "":
+				ok = file.exists();
+				break;
 			case "CLOSE":
 			case "LR":
 				reading = null;
@@ -157,7 +161,7 @@ public class ua3G80 {
 		qRPJ.qIN.get(35).eval(!ok);
 	}
 
-	private static File root() {
+	public static File root() {
 		return new File(System.getProperty("telbetix.ifs.dir", System.getProperty("user.home") + "/telbetix-ifs"));
 	}
 
