@@ -94,6 +94,16 @@ class V5RowLinkJobsTest {
 		assertEquals("00000000000024500000", values.substring(400, 420), out);
 	}
 
+	/** V5G37_FT SIG names the values for £G37: each line of a quantity (&01, &02…) takes that quantity's name (£V5Q's). */
+	@Test
+	void v5g37ftNamesTheValues() {
+		String out = Host.run("CALL PGM(V5G37_FT) PARM('V5G37_FT' 'SIG' ' ' ' ' ' ' ' ' ' ' '" + " ".repeat(512) + "' '" + " ".repeat(512)
+				+ "' 'G37' '" + " ".repeat(99 * 200) + "' '" + "0".repeat(20 * 200) + "' '" + "0".repeat(15 * 20) + "' '"
+				+ " ".repeat(600) + "')");
+		String names = V5MoreJobsTest.parameter(out, 11);
+		assertTrue(names.startsWith("Ordinato        Um int") && names.contains("Spedito         Um int"), out);
+	}
+
 	/**
 	 * V5FTPA0 DET writes the electronic invoice of a send header (EDINVO01) as XML: the template's lines of its
 	 * transmission format (FPA, a public administration's code) and version only, then copies it through B£UT65 into
