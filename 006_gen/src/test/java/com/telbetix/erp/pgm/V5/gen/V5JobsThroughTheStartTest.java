@@ -108,7 +108,6 @@ class V5JobsThroughTheStartTest {
 			"V5IN03 | 8 | B£SFON",
 			"V5PDS0 | 8 | B£CML0CL",
 			"V5PR01L | 15 | B£MDV6",
-			"V5SER_06 | 5 | B£DEC4",
 			"V5SER_11 | 5 | B£AP00G",
 			"V5SER_14 | 5 | B£EQRY_TC",
 			"V5ST03A | 9 | V5N000N",

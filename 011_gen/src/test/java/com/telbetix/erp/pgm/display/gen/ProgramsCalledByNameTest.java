@@ -47,4 +47,29 @@ class ProgramsCalledByNameTest {
 			QDatabase.update("DELETE FROM TABEL00F WHERE " + mine);
 		}
 	}
+
+	/**
+	 * TSTDEC4 lists through B£DEC4 the elements of its type Q7 and parameter P7 (set Q7P7): by code from A2 to B9, by
+	 * description from Gamma back to Alfa (DE_SG_RP), the last code that starts with A (ULU).
+	 */
+	@Test
+	void tstdec4ListsTheElementsOfItsTypeThroughBDec4() {
+		QDatabase.ensureTable("TABEL00F");
+		String mine = "(ttsett = 'OG' AND ttelem = 'Q7') OR ttsett IN ('OGQ7', 'Q7P7')";
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + mine);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('OG', 'Q7', 'Tipo Q7'), ('OGQ7', 'P7', 'P7'),"
+				+ " ('Q7P7', 'A1', 'Zeta'), ('Q7P7', 'A2', 'Beta'), ('Q7P7', 'B1', 'Alfa'), ('Q7P7', 'C1', 'Gamma')");
+		try {
+			String out = Host.run("CALL PGM(TSTDEC4)", "ENTER W$TIPO=Q7 W$PARA=P7 W$LIIN=A2 W$LIFI=B9\nF3\n"
+					+ "ENTER W$METO=DE_SG_RP W$LIIN=Gamma W$LIFI=Alfa\nF3\nENTER W$METO=ULU W$LIIN=A W$LIFI=A\nF3\nF3\n");
+			String[] lists = out.split("Display B£G08V format LIST");
+			assertTrue(lists.length == 4 && lists[1].contains("1: OPT='' VALUE='A2             Beta'")
+					&& lists[1].contains("2: OPT='' VALUE='B1             Alfa'") && !lists[1].contains("3: "), out);
+			assertTrue(lists[2].contains("1: OPT='' VALUE='C1             Gamma'") && lists[2].contains("2: OPT='' VALUE='A2")
+					&& lists[2].contains("3: OPT='' VALUE='B1") && !lists[2].contains("4: "), out);
+			assertTrue(lists[3].contains("W$ELEM: 'A2'") && lists[3].contains("W$DESC: 'Beta'"), out);
+		} finally {
+			QDatabase.update("DELETE FROM TABEL00F WHERE " + mine);
+		}
+	}
 }

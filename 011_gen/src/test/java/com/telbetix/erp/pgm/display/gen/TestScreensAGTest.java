@@ -102,11 +102,10 @@ class TestScreensAGTest {
 			"TSTG08|ENTER|Display B£G08V format LIST && $G08MS: 'BAS0005'",
 			"TSTCRN|ENTER W$CRNA=XX|W$CRFU: 'FUN' && W$CRME: 'I' && W$CRNA: 'XX'",
 			"TSTDAR|ENTER W$DA10=20261212|W$DA10: '20261212'",
-			// programs that go on to a program that no file holds
-			"TSTDEC4|ENTER|Message 00211: Program B£DEC4 not found && W£FUNZ: 'Lettura completa'",
 			// B£DEC3: a type of table needs its table (OB), a type that set OG does not hold is refused (ST)
 			"TSTG46|ENTER W$TIP1=TA|W$TIP1: 'TA' && W$MESV: 'BAS0002'",
 			"TSTG60|ENTER W$FUNZ=CNT W$TIPO=Q8|W£FUNZ: 'Conteggio' && W$MESV: 'BAS0006'",
+			// programs that go on to a program that no file holds
 			"TSTEQR|ENTER|W£FUNZ: 'Dati' && Message 00211: Program B£EQRY_02 not found",
 			"TSTG83W|ENTER|W£FUNZ: 'Controllo dei valori' && Message 00211: Program B£EQRY_02 not found",
 			"TSTCIRDB|ENTER|W£FUNZ: 'Scansione ciclo logistico' && Message 00211: Program B£ICIL not found",

@@ -77,8 +77,19 @@ public class Bua3DEC3 extends RPJProgram {
 		in35.eval(missing ? "1" : "0");
 		in36.eval(qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON) ? "1" : "0");
 		if (function.eq("OB"))
-			mandatory.eval(type.eq("TA") || type.eq("V2") || type.eq("V3") || type.eq("V4") ? "1" : "0");
+			mandatory.eval(namedByParameter(type.s()) ? "1" : "0");
 		qRPJ.qINRT.eval(RPJProgramSupport.Specials.ON);
+	}
+
+	/** Whether £DEC looks the codes of type up in the set that the parameter names (TA, V2, V3, V4). */
+	static boolean namedByParameter(String type) {
+		return type.equals("TA") || type.equals("V2") || type.equals("V3") || type.equals("V4");
+	}
+
+	/** £DEC's set of the codes of a type and parameter (cut to the set's 5 characters). */
+	static String set(String type, String parameter) {
+		String set = namedByParameter(type) ? parameter : type + parameter;
+		return set.length() > 5 ? set.substring(0, 5) : set;
 	}
 
 	/** Decodes code in the set "OG" + of through £DEC: the code chosen and its description come back; true when not found. */
