@@ -3,6 +3,8 @@ package com.telbetix.erp.pgm.V5.gen;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import com.telbetix.erp.test.Host;
@@ -108,6 +110,24 @@ class V5RemainingJobsTest {
 		String out = Host.run("CALL PGM(V5SER_10) PARM('" + ui + "' ' ' ' ' ' ' ' ')");
 		V5SerProgramsTest.own("V5STAT0F", "d6prog = 'T4P9'", "");
 		assertTrue(out.contains("<Riga Fld=\"T4P9|2026|03|FT|T4N9|20260315 |T4C |"), out);
+	}
+
+	/**
+	 * V5STA10 DEL in mode 3 (£funps at 11) deletes the statistics rows that its view selects (GOT ATT: the view
+	 * _VV5STAO, here the rows of statistics T4S…), chosen by their relative record numbers; the others stay.
+	 */
+	@Test
+	void v5sta10DeletesTheStatisticsItsViewSelects() {
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'IVD' AND ttelem = '_VV5STAO'", "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "IVD", "_VV5STAO", "V5STAT0F", "D6PROG LIKE 'T4S%'" });
+		V5SerProgramsTest.own("V5STAT0F", "d6prog IN ('T4S1', 'T4S2', 'T4K1')", "d6azie, d6prog, d6tipc",
+				new Object[] { "", "T4S1", "AF" }, new Object[] { "", "T4S2", "AF" }, new Object[] { "", "T4K1", "AF" });
+		String funw1 = String.format("%-376s%-10s%-1s%-10s", "", "", "3", "ATT");
+		Host.run("CALL PGM(V5STA10) PARM('V5STA10' 'GOT' 'DEL' ' ' ' ' ' ' '" + funw1 + "' ' ')");
+		List<String> left = V5SerProgramsTest.column("V5STAT0F", "d6prog", "d6prog IN ('T4S1', 'T4S2', 'T4K1')");
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'IVD' AND ttelem = '_VV5STAO'", "");
+		V5SerProgramsTest.own("V5STAT0F", "d6prog IN ('T4S1', 'T4S2', 'T4K1')", "");
+		assertEquals(List.of("T4K1"), left);
 	}
 
 	/**

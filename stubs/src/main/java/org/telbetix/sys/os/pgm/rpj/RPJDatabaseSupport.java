@@ -190,6 +190,7 @@ public class RPJDatabaseSupport {
 		s = s.replaceAll("(?<![\\p{L}\\d_$#@§£])CONCAT\\b(?!\\s*\\()", "||");
 		s = s.replaceAll("\\bFOR\\s+(FETCH|READ)\\s+ONLY\\b", "");
 		s = function(s, "INT", arg -> "CAST(" + arg + " AS SIGNED)");
+		s = function(s, "RRN", arg -> arg.trim() + ".`rrn§`");
 		s = function(s, "DIGITS", arg -> {
 			int precision = precision(arg.trim());
 			return precision > 0 ? "LPAD(REPLACE(ABS(" + arg + "), '.', ''), " + precision + ", '0')" : null;
