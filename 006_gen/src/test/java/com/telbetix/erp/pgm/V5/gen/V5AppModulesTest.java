@@ -18,22 +18,27 @@ class V5AppModulesTest {
 
 	/**
 	 * V5MFP02B with a stock phase distributes the stock that £GMH reads: the article's packages in the warehouse whose
-	 * sub-type (GMQ) holds the note's customer (02), not another customer's.
+	 * sub-type (GMQ) holds the note's customer (02), not another customer's, and only those at the phase that comes
+	 * before the row's operation in the package's order (£CIR, P5IRIS0F).
 	 */
 	@Test
 	void v5mfp02bDistributesTheCustomersStockThatGmhReads() throws SQLException {
 		own("TABEL00F", "ttsett", "B£JT3", "ttsett, ttelem, ttlibe", new Object[] { "B£JT3", "K1", " ".repeat(55) + "BOLORD" });
-		own("TABEL00F", "ttsett", "B£2", "ttsett, ttelem", new Object[] { "B£2", "*" }); // no default warehouse
+		// the default warehouse (T3M), so that the tables routine reads GMQ's element by its key
+		own("TABEL00F", "ttsett", "B£2", "ttsett, ttelem, ttlibe", new Object[] { "B£2", "*", " ".repeat(58) + "T3M" });
 		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'MAG' AND ttelem = 'T3M') OR (ttsett = 'GMQ' AND ttelem = 'T3')");
-		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttlibe) VALUES ('MAG', 'T3M', ''), ('GMQ', 'T3', 'CNCLI')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttlibe) VALUES ('MAG', 'T3M', ''), ('GMQ', 'T3', 'CNCLI       FA')");
 		own("V5RDOC0F", "r§tdoc", "MB3", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tccl`, `r§cdcl`, `r§live`, `r§cdmg`, "
-				+ "`r§tpog`, `r§cdog`, `r§qt01`, `r§qt02`",
-				new Object[] { "MB3", "0000000057", 1, "BOL", "CLI", "T3C5", "2", "T3M", "AR", "T3ART9", 5, 5 });
-		own("GMQUAN0F", "g§arti", "T3ART9", "`g§ncol`, `g§arti`, `g§cdmg`, `g§qtgz`, `g§sogc`, `g§cod1`",
-				new Object[] { "T3COL1", "T3ART9", "T3M", 4, "T3", "T3C5" },
-				new Object[] { "T3COL2", "T3ART9", "T3M", 6, "T3", "T3C6" });
-		own("GMCOLL0F", "z§arti", "T3ART9", "`z§ncol`, `z§arti`, `z§cdmg`, `z§nord`",
-				new Object[] { "T3COL1", "T3ART9", "T3M", "T3ORD1" }, new Object[] { "T3COL2", "T3ART9", "T3M", "T3ORD2" });
+				+ "`r§tpog`, `r§cdog`, `r§oper`, `r§qt01`, `r§qt02`",
+				new Object[] { "MB3", "0000000057", 1, "BOL", "CLI", "T3C5", "2", "T3M", "AR", "T3ART9", "020", 5, 5 });
+		own("GMQUAN0F", "g§arti", "T3ART9", "`g§ncol`, `g§arti`, `g§cdmg`, `g§qtgz`, `g§sogc`, `g§cod1`, `g§cod2`",
+				new Object[] { "T3COL1", "T3ART9", "T3M", 4, "T3", "T3C5", "010" },
+				new Object[] { "T3COL2", "T3ART9", "T3M", 6, "T3", "T3C6", "010" },
+				new Object[] { "T3COL3", "T3ART9", "T3M", 2, "T3", "T3C5", "020" });
+		own("GMCOLL0F", "z§arti", "T3ART9", "`z§ncol`, `z§arti`, `z§cdmg`, `z§nord`", new Object[] { "T3COL1", "T3ART9", "T3M", "T3ORD1" },
+				new Object[] { "T3COL2", "T3ART9", "T3M", "T3ORD1" }, new Object[] { "T3COL3", "T3ART9", "T3M", "T3ORD1" });
+		V5UtProgramsTest.own("P5IRIS0F", "sfndoc = 'T3ORD1'", "sftori, sftdoc, sfndoc, sfnrig, sfoper",
+				new Object[] { "VP", " ", "T3ORD1", 1, "010" }, new Object[] { "VP", " ", "T3ORD1", 2, "020" });
 		V5FuProgramsTest.workFile();
 		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 LIKE 'T3ART9%'");
 		String note = record(1674, 1, "MB3", 4, "0000000057", 90, "CLI", 93, "T3C5");
@@ -42,7 +47,8 @@ class V5AppModulesTest {
 		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 LIKE 'T3ART9%'");
 		QDatabase.update("DELETE FROM GMQUAN0F WHERE `g§arti` = 'T3ART9'");
 		QDatabase.update("DELETE FROM GMCOLL0F WHERE `z§arti` = 'T3ART9'");
-		assertEquals("T3ART9                        T3COL1         00001", stock);
+		QDatabase.update("DELETE FROM P5IRIS0F WHERE sfndoc = 'T3ORD1'");
+		assertEquals("T3ART9         020            T3COL1         00001", stock);
 	}
 
 	/**

@@ -1,18 +1,39 @@
 /*
- * £CIR: the fields its callers exchange with it (see its routine).
+ * £CIR: the routing of a document. CD scans the phases of a production order (£ciria; with a method
+ * ending in CZ, the order of the package £ciria, GMCOLL0F) as the shop floor plans them (P5IRIS0L:
+ * origin VP, no document type, the order, as SFCI01 and £G20 read them): each call gives the next
+ * operation in £cirse and its resource in £cirri, £cirsp "1" while the scan goes on (the callers
+ * blank it to begin one), 35 and £cir35 on after the last. The other functions of TSTCIR's list
+ * (explosions, implosions, schedules, building a document's routing): 35 on, message BAS0009.
  */
 package com.telbetix.erp.module.BR.gen;
 
 import javax.inject.Inject;
 
+import com.telbetix.erp.file.dbf.GM.gen.GMCOLL0L;
+import com.telbetix.erp.file.dbf.P5.gen.P5IRIS0L;
+
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3CIR {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@FileDef(name = "P5IRIS0L", userOpen = true)
+	private QKSDataSet<P5IRIS0L> phases;
+
+	@FileDef(name = "GMCOLL0L", userOpen = true)
+	private QKSDataSet<GMCOLL0L> packages;
+
+	private QIndicator none;
+
+	/** The order whose phases are being scanned. */
+	private QBufferedData[] order;
 
 	@DataDef(length = 120)
 	public £CIR1 £cir1;
@@ -135,14 +156,35 @@ public class ua3CIR {
 	@DataDef(dimension = 99, precision = 15, scale = 5)
 	public QArray<QDecimal> £crv;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £cir() {
-		qRPJ.qIN.get(35).eval(true);
-		£cir35.eval("1");
-		£cirms.eval("BAS0009");
+		£cirms.clear();
+		boolean found = false;
+		if (!£cirfu.eq("CD"))
+			£cirms.eval("BAS0009");
+		else {
+			if (!phases.isOpen())
+				phases.open();
+			if (£cirsp.eq(" ") || order == null) {
+				String number = £ciria.s();
+				if (£cirme.trimR().endsWith("CZ")) {
+					if (!packages.isOpen())
+						packages.open();
+					packages.chain(new QBufferedData[] { QCharacter.of(number) }, none);
+					number = none.b() ? "" : packages.get().zçnord.s();
+				}
+				order = new QBufferedData[] { QCharacter.of("VP"), QCharacter.of(""), QCharacter.of(number) };
+				phases.setll(order);
+			}
+			phases.reade(order);
+			found = !phases.eof().b();
+			if (found) {
+				£cirse.eval(phases.get().sfoper);
+				£cirri.eval(phases.get().sfmacc);
+			}
+		}
+		£cirsp.eval(found ? "1" : " ");
+		£cir35.eval(found ? "0" : "1");
+		qRPJ.qIN.get(35).eval(!found);
 	}
 
 	public static class £CIR1 extends QDataStructWrapper {
