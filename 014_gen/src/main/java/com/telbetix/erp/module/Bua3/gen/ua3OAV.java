@@ -183,11 +183,11 @@ public class ua3OAV {
 				at++;
 			valueAt = at;
 			found = at < attributes.size();
-			if (!found && £oavme.eq("LETM"))
-				£oavms.eval("FINE");
 			if (found && !£oavdi.£oavi_ctra.eq("1"))
 				give(attributes.get(at)[1]);
 		}
+		if (!found && £oavme.eq("LETM"))
+			£oavms.eval("FINE");
 		if (!found) {
 			£oavov.clear();
 			£oavon.eval(0);
