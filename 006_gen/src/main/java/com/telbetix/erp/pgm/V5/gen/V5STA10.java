@@ -654,9 +654,9 @@ public class V5STA10 extends RPJProgram {
 		fori: {
 			// Group blank means "all groups", so every lookup is attempted for such a field.
 			if ((fieldList.current().$dfogr.eq("D6CODF") || fieldList.current().$dfogr.eq(""))
-					&& (changedFlags.£$co01.ne(v5stat.d6codf) || ifconModule.£$co02.ne(v5stat.d6tcdf))) {
+					&& (ifconModule.£$co01.ne(v5stat.d6codf) || ifconModule.£$co02.ne(v5stat.d6tcdf))) {
 				changedFlags.$icn.eval("");
-				changedFlags.£$co01.eval(v5stat.d6codf);
+				ifconModule.£$co01.eval(v5stat.d6codf);
 				ifconModule.£$co02.eval(v5stat.d6tcdf);
 				ifconModule.£ifcon();
 				protocolData.$pvrif.eval(v5stat.d6tcdf.s().concat(v5stat.d6codf.s()));
@@ -673,10 +673,10 @@ public class V5STA10 extends RPJProgram {
 		fori1: {
 			if ((fieldList.current().$dfogr.eq("D6NDOC") || fieldList.current().$dfogr.eq("")
 					|| fieldList.current().$dfogr.eq("V5")) && (idoModule.£idotd.ne(v5stat.d6tdoc)
-							|| changedFlags.£idond.ne(v5stat.d6ndoc))) {
+							|| idoModule.£idond.ne(v5stat.d6ndoc))) {
 				changedFlags.$ido.eval("");
 				idoModule.£idotd.eval(v5stat.d6tdoc);
-				changedFlags.£idond.eval(v5stat.d6ndoc);
+				idoModule.£idond.eval(v5stat.d6ndoc);
 				idoModule.£ido();
 				protocolData.$pvrif.eval(v5stat.d6tdoc.s().concat(v5stat.d6ndoc.s()));
 				if (qRPJ.qIN.get(35).eq(Specials.ON) && v5stat.d6ndoc.ne("")) {
@@ -690,10 +690,10 @@ public class V5STA10 extends RPJProgram {
 		fori2: {
 			if ((fieldList.current().$dfogr.eq("D6NRIG") || fieldList.current().$dfogr.eq("")
 					|| fieldList.current().$dfogr.eq("V5")) && (idrModule.£idrtd.ne(v5stat.d6tdoc)
-							|| changedFlags.£idrnd.ne(v5stat.d6ndoc) || idrModule.£idrnr.ne(qRPJ.qEditc(v5stat.d6nrig, "X")))) {
+							|| idrModule.£idrnd.ne(v5stat.d6ndoc) || idrModule.£idrnr.ne(qRPJ.qEditc(v5stat.d6nrig, "X")))) {
 				changedFlags.$idr.eval("");
 				idrModule.£idrtd.eval(v5stat.d6tdoc);
-				changedFlags.£idrnd.eval(v5stat.d6ndoc);
+				idrModule.£idrnd.eval(v5stat.d6ndoc);
 				idrModule.£idrnr.eval(qRPJ.qEditc(v5stat.d6nrig, "X"));
 				idrModule.£idr();
 				protocolData.$pvrif.eval(v5stat.d6tdoc.s().concat(v5stat.d6ndoc.s()).concat(qRPJ.qEditc(v5stat.d6nrig, "X").s()));
@@ -708,13 +708,13 @@ public class V5STA10 extends RPJProgram {
 		}
 		fori3: {
 			if ((fieldList.current().$dfogr.eq("D6ARTI") || fieldList.current().$dfogr.eq(""))
-					&& changedFlags.£iarcd.ne(v5stat.d6arti)) {
+					&& iarModule.£iarcd.ne(v5stat.d6arti)) {
 				changedFlags.$iar.eval("");
 				// Cost is recomputed from the article only when the article changes. rmod reads it
 				// for D6COST.
 				cost.eval(0);
 				rg55();
-				changedFlags.£iarcd.eval(v5stat.d6arti);
+				iarModule.£iarcd.eval(v5stat.d6arti);
 				iarModule.£iar();
 				protocolData.$pvrif.eval(v5stat.d6arti);
 				if (qRPJ.qIN.get(35).eq(Specials.ON) && v5stat.d6arti.ne("")) {

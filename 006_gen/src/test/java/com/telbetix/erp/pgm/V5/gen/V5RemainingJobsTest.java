@@ -3,9 +3,13 @@ package com.telbetix.erp.pgm.V5.gen;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.telbetix.erp.test.Host;
 
@@ -128,6 +132,37 @@ class V5RemainingJobsTest {
 		V5SerProgramsTest.own("TABEL00F", "ttsett = 'IVD' AND ttelem = '_VV5STAO'", "");
 		V5SerProgramsTest.own("V5STAT0F", "d6prog IN ('T4S1', 'T4S2', 'T4K1')", "");
 		assertEquals(List.of("T4K1"), left);
+	}
+
+	/**
+	 * V5STA10 UPD in mode 3 realigns, on the statistics its view selects, the fields that its script SCP_SET(V5STAT_FLD)
+	 * lists for its argument (ATT and the function GOT): here the nation, from the row's invoiced entity (£IFCON).
+	 */
+	@Test
+	void v5sta10RealignsTheFieldsItsScriptLists(@TempDir Path sources) throws IOException {
+		Path scripts = Files.createDirectories(sources.resolve("QGPL/SCP_SET"));
+		Files.writeString(scripts.resolve("V5STAT_FLD.txt"),
+				"::F.ARG Nam=\"ATTGOT\"\n::F.SEZ Nam=\"S1\" Txt=\"Ente\"\n::F.SUB Nam=\"D6CNAZ\" OgR=\"D6CODF\"\n");
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'IVD' AND ttelem = '_VV5STAO'", "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "IVD", "_VV5STAO", "V5STAT0F", "D6PROG LIKE 'T4S%'" });
+		V5SerProgramsTest.own("V5STAT0F", "d6prog = 'T4S1'", "d6azie, d6prog, d6tipc, d6tcdf, d6codf, d6cnaz",
+				new Object[] { "", "T4S1", "AF", "CLI", "T4E", "XX" });
+		V5SerProgramsTest.own("BRENTI0F", "`e§crag` = 'T4E'", "`e§trag`, `e§crag`, `e§cnaz`", new Object[] { "CLI", "T4E", "IT" });
+		String kept = System.setProperty("telbetix.source.dir", sources.toString());
+		try {
+			String funw1 = String.format("%-376s%-10s%-1s%-10s", "", "", "3", "ATT");
+			Host.run("CALL PGM(V5STA10) PARM('V5STA10' 'GOT' 'UPD' ' ' ' ' ' ' '" + funw1 + "' ' ')");
+		} finally {
+			if (kept == null)
+				System.clearProperty("telbetix.source.dir");
+			else
+				System.setProperty("telbetix.source.dir", kept);
+		}
+		List<String> nation = V5SerProgramsTest.column("V5STAT0F", "d6cnaz", "d6prog = 'T4S1'");
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'IVD' AND ttelem = '_VV5STAO'", "");
+		V5SerProgramsTest.own("V5STAT0F", "d6prog = 'T4S1'", "");
+		V5SerProgramsTest.own("BRENTI0F", "`e§crag` = 'T4E'", "");
+		assertEquals(List.of("IT"), nation);
 	}
 
 	/**
