@@ -10,9 +10,6 @@
  */
 package com.telbetix.erp.module.Bua3.gen;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,8 +17,6 @@ import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
-import org.telbetix.sys.il.esam.QDatabase;
-import org.telbetix.sys.os.pgm.rpj.RPJDatabaseSupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class Iq2Module {
@@ -105,27 +100,6 @@ public class Iq2Module {
 	private List<String[]> schemas() {
 		String set = "Q2" + iq2Ogge.trimR().trim();
 		String key = set.length() > 5 ? set.substring(0, 5) : set;
-		QDatabase.ensureTable("TABEL00F");
-		List<String[]> rows = new ArrayList<>();
-		try {
-			RPJDatabaseSupport.run(() -> {
-				try (PreparedStatement s = RPJDatabaseSupport.connection()
-						.prepareStatement("SELECT ttelem, ttdesc, ttlibe FROM TABEL00F WHERE ttsett = ? ORDER BY ttelem")) {
-					s.setString(1, key);
-					try (ResultSet r = s.executeQuery()) {
-						while (r.next())
-							rows.add(new String[] { trim(r.getString(1)), trim(r.getString(2)), trim(r.getString(3)) });
-					}
-				}
-				return null;
-			});
-		} catch (SQLException e) {
-			throw new IllegalStateException("TABEL00F, set " + key, e);
-		}
-		return rows;
-	}
-
-	private static String trim(String text) {
-		return text == null ? "" : text.trim();
+		return ua3IQ3.rows(key);
 	}
 }

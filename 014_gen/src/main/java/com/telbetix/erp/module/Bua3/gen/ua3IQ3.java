@@ -172,7 +172,7 @@ public class ua3IQ3 {
 			break;
 		case "LIS/POS":
 			list = new ArrayList<>();
-			for (String[] f : rows())
+			for (String[] f : rows(SET))
 				if (objectOf(f[2]).isEmpty() || objectOf(f[2]).equals(£iq3og.trimR()))
 					list.add(f);
 			next = 0;
@@ -203,20 +203,21 @@ public class ua3IQ3 {
 		String code = £iq3fl.trimR();
 		if (code.startsWith("E/"))
 			code = code.substring(2);
-		for (String[] f : rows())
+		for (String[] f : rows(SET))
 			if (f[0].equals(code) && (objectOf(f[2]).isEmpty() || objectOf(f[2]).equals(£iq3og.trimR())))
 				return f;
 		return null;
 	}
 
-	private static List<String[]> rows() {
+	/** The elements of a set of the tables file, by code: code, description, free data. */
+	static List<String[]> rows(String set) {
 		QDatabase.ensureTable("TABEL00F");
 		List<String[]> rows = new ArrayList<>();
 		try {
 			RPJDatabaseSupport.run(() -> {
 				try (PreparedStatement s = RPJDatabaseSupport.connection()
 						.prepareStatement("SELECT ttelem, ttdesc, ttlibe FROM TABEL00F WHERE ttsett = ? ORDER BY ttelem")) {
-					s.setString(1, SET);
+					s.setString(1, set);
 					try (ResultSet r = s.executeQuery()) {
 						while (r.next())
 							rows.add(new String[] { trim(r.getString(1)), trim(r.getString(2)), trim(r.getString(3)) });
@@ -225,7 +226,7 @@ public class ua3IQ3 {
 				return null;
 			});
 		} catch (SQLException e) {
-			throw new IllegalStateException("TABEL00F, set " + SET, e);
+			throw new IllegalStateException("TABEL00F, set " + set, e);
 		}
 		return rows;
 	}
