@@ -38,4 +38,12 @@ public final class Host {
 		out.print(printed);
 		return printed;
 	}
+
+	/** The start's output from the operator's n-th answer on. */
+	public static String after(String out, int answer) {
+		int at = -1;
+		for (int i = 0; i < answer; i++)
+			at = out.indexOf("\n> ", at + 1);
+		return out.substring(at);
+	}
 }

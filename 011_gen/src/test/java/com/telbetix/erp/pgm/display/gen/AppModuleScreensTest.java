@@ -14,14 +14,6 @@ import com.telbetix.erp.test.Host;
 /** The application modules (BR, P5, PH, GM, OD, CQ) written last, through the screens and programs that drive them. */
 class AppModuleScreensTest {
 
-	/** The text after the operator's n-th answer. */
-	private static String after(String out, int answer) {
-		int at = -1;
-		for (int i = 0; i < answer; i++)
-			at = out.indexOf("\n> ", at + 1);
-		return out.substring(at);
-	}
-
 	/** £CKD finds the document in its folder (0), or says that the document (4) or the folder (3) is not there. */
 	@Test
 	void tstckdChecksADocumentOfAFolder(@TempDir File ifs) throws Exception {
@@ -34,9 +26,9 @@ class AppModuleScreensTest {
 		try {
 			String out = Host.run("CALL PGM(TSTCKD)", "ENTER W$DOCU=DOC1.TXT W$CART=ZCKDF\nENTER W$DOCU=DOC2.TXT W$CART=ZCKDF\n"
 					+ "ENTER W$DOCU=DOC1.TXT W$CART=ZCKDX\nF3\n");
-			assertTrue(after(out, 1).contains("W$RETU: '0'"), out);
-			assertTrue(after(out, 2).contains("W$RETU: '4'"), out);
-			assertTrue(after(out, 3).contains("W$RETU: '3'"), out);
+			assertTrue(Host.after(out, 1).contains("W$RETU: '0'"), out);
+			assertTrue(Host.after(out, 2).contains("W$RETU: '4'"), out);
+			assertTrue(Host.after(out, 3).contains("W$RETU: '3'"), out);
 		} finally {
 			if (before == null)
 				System.clearProperty("telbetix.ifs.dir");

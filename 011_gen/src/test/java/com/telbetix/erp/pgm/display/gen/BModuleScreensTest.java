@@ -17,13 +17,6 @@ class BModuleScreensTest {
 		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
 	}
 
-	/** The text after the operator's n-th answer. */
-	private static String after(String out, int answer) {
-		int at = -1;
-		for (int i = 0; i < answer; i++)
-			at = out.indexOf("\n> ", at + 1);
-		return out.substring(at);
-	}
 
 	/** £G27 gives back the values at their positions, builds the string from them, and refuses one that does not fit. */
 	@Test
@@ -32,15 +25,15 @@ class BModuleScreensTest {
 				"ENTER W$FUNZ=RIT W$METO=PUN W$R101=000000000001000000000000002500 W$PN01=1 W$PN02=16\n"
 						+ "ENTER W$FUNZ=INZ W$METO=PULDX W$VL01=12.5 W$PN01=1 W$PN02=21\n"
 						+ "ENTER W$FUNZ=INZ W$METO=PULSX W$VL01=7 W$PN01=190 W$PN02=0\nF3\n");
-		assertTrue(after(out, 1).contains("W$VL01: 1.000") && after(out, 1).contains("W$VL02: 2.500"), out);
-		assertTrue(after(out, 2).contains("W$R101: '     000000000012500'") && after(out, 2).contains("G27MS$: ''"), out);
-		assertTrue(after(out, 3).contains("G27MS$: 'BAS0144'"), out);
+		assertTrue(Host.after(out, 1).contains("W$VL01: 1.000") && Host.after(out, 1).contains("W$VL02: 2.500"), out);
+		assertTrue(Host.after(out, 2).contains("W$R101: '     000000000012500'") && Host.after(out, 2).contains("G27MS$: ''"), out);
+		assertTrue(Host.after(out, 3).contains("G27MS$: 'BAS0144'"), out);
 	}
 
 	/** £G27 ANT shows the descriptions (first row) and the values (second row) at their positions. */
 	@Test
 	void tstg27ShowsTheValuesUnderTheirDescriptions() {
-		String out = after(Host.run("CALL PGM(TSTG27)", "ENTER W$FUNZ=ANT W$METO=SX W$VL01=5 W$PN01=1 W$VL02=7 W$PN02=21\nF3\n"), 1);
+		String out = Host.after(Host.run("CALL PGM(TSTG27)", "ENTER W$FUNZ=ANT W$METO=SX W$VL01=5 W$PN01=1 W$VL02=7 W$PN02=21\nF3\n"), 1);
 		assertTrue(out.contains("W$R101: 'Descrizione uno     Descrizione due'"), out);
 		assertTrue(out.contains("W$R201: '000000000005000     000000000007000'"), out);
 	}

@@ -19,13 +19,6 @@ class Bua3ModuleScreensTest {
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('ZG76', 'C5BZ9') OR (ttsett = 'AZ' AND ttelem = 'Z9') OR (ttsett = 'B£IRE' AND ttelem = 'ZF')");
 	}
 
-	/** The text after the operator's n-th answer. */
-	private static String after(String out, int answer) {
-		int at = -1;
-		for (int i = 0; i < answer; i++)
-			at = out.indexOf("\n> ", at + 1);
-		return out.substring(at);
-	}
 
 	/** £G76 selects the file's rows by the filter, in the order asked, and gives a field of each row read. */
 	@Test
@@ -38,10 +31,10 @@ class Bua3ModuleScreensTest {
 				+ "ENTER W$FUNZ=NXT W$METO=''\nENTER W$FUNZ=GET W$METO=FLD W$INPU='FLD(TTDESC)'\n"
 				+ "ENTER W$FUNZ=NXT W$METO=''\nENTER W$FUNZ=GET W$METO=FLD W$INPU='FLD(TTDESC)'\n"
 				+ "ENTER W$FUNZ=NXT W$METO=''\n" + set + "FLD W$INPU='FLD(NOFIELD)'\nF3\n");
-		assertTrue(after(out, 8).contains("W$OUTP: 'Secondo'"), out);
-		assertTrue(after(out, 10).contains("W$OUTP: 'Primo'"), out);
-		assertTrue(after(out, 11).contains("W$IN35: '1'"), out);
-		assertTrue(after(out, 12).contains("W$IN35: '1'") && after(out, 12).contains("W$CDMS: 'BAS0001'"), out);
+		assertTrue(Host.after(out, 8).contains("W$OUTP: 'Secondo'"), out);
+		assertTrue(Host.after(out, 10).contains("W$OUTP: 'Primo'"), out);
+		assertTrue(Host.after(out, 11).contains("W$IN35: '1'"), out);
+		assertTrue(Host.after(out, 12).contains("W$IN35: '1'") && Host.after(out, 12).contains("W$CDMS: 'BAS0001'"), out);
 	}
 
 	/** £ICO reads the company's accounts by code, one after the other, and chains one by its description. */
@@ -52,10 +45,10 @@ class Bua3ModuleScreensTest {
 		String out = Host.run("CALL PGM(TSTICO)", "ENTER W$FUNZ=SLRE W$METO='' W$ICAZ=Z9 W$ICCD=ZC01\n"
 				+ "ENTER W$FUNZ=RE W$METO='' W$ICAZ=Z9\nENTER W$FUNZ=RE W$METO='' W$ICAZ=Z9\n"
 				+ "ENTER W$FUNZ=CHA W$METO=D W$ICAZ=Z9 W$ICDE=Cassa\nF3\n");
-		assertTrue(after(out, 1).contains("W$ICDE: 'Cassa'") && after(out, 1).contains("W$IC35: '0'"), out);
-		assertTrue(after(out, 2).contains("W$ICCD: 'ZC02'") && after(out, 2).contains("W$ICDE: 'Banca'"), out);
-		assertTrue(after(out, 3).contains("W$IC35: '1'"), out);
-		assertTrue(after(out, 4).contains("W$ICCD: 'ZC01'") && after(out, 4).contains("W$IC35: '0'"), out);
+		assertTrue(Host.after(out, 1).contains("W$ICDE: 'Cassa'") && Host.after(out, 1).contains("W$IC35: '0'"), out);
+		assertTrue(Host.after(out, 2).contains("W$ICCD: 'ZC02'") && Host.after(out, 2).contains("W$ICDE: 'Banca'"), out);
+		assertTrue(Host.after(out, 3).contains("W$IC35: '1'"), out);
+		assertTrue(Host.after(out, 4).contains("W$ICCD: 'ZC01'") && Host.after(out, 4).contains("W$IC35: '0'"), out);
 	}
 
 	/** £IRE gives the fields of the layout's file one by one through £FUN's data areas, and refuses a file that is not there. */
@@ -64,7 +57,7 @@ class Bua3ModuleScreensTest {
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('B£IRE', 'ZF', 'File')");
 		String out = Host.run("CALL PGM(TSTIRE)", "ENTER W$FUNZ=SCA W$METO=POS W$TITR=ZF W$COTR=TABEL00F\nENTER\n"
 				+ "ENTER W$METO=LET\nENTER W$METO=LET W$OTSC=1\nENTER\nENTER W$FUNZ=SCA W$METO=POS W$COTR=NOFILE\nF3\n");
-		assertTrue(after(out, 4).contains("STRING: '002TTELEM    ttelem"), out);
-		assertTrue(after(out, 6).contains("IREMS$: 'CPF9812'") && after(out, 6).contains("W$IN35: '1'"), out);
+		assertTrue(Host.after(out, 4).contains("STRING: '002TTELEM    ttelem"), out);
+		assertTrue(Host.after(out, 6).contains("IREMS$: 'CPF9812'") && Host.after(out, 6).contains("W$IN35: '1'"), out);
 	}
 }

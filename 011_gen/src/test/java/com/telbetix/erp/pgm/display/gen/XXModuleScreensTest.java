@@ -17,13 +17,6 @@ class XXModuleScreensTest {
 		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTRIT', 'TSTRITTS', 'TSTC60', 'TSTC6A', 'TSTC6C', 'TSTC6E', 'TSTC6J', 'TSTC6L', 'TSTC6M', 'TSTCDL', 'TSTGNH', 'TSTH79', 'TSTIDQ', 'TSTJ11', 'TSTK13', 'TSTK34')");
 	}
 
-	/** The text after the operator's n-th answer. */
-	private static String after(String out, int answer) {
-		int at = -1;
-		for (int i = 0; i < answer; i++)
-			at = out.indexOf("\n> ", at + 1);
-		return out.substring(at);
-	}
 
 	private static void tables() {
 		QDatabase.ensureTable("TABEL00F");
@@ -37,8 +30,8 @@ class XXModuleScreensTest {
 		tables();
 		String out = Host.run("CALL PGM(TSTRITTS)", "ENTER\nENTER £RITRS=S W$ITST=ZTS W$ITEL=A\n"
 				+ "ENTER £RITRS=L W$ITST=ZTS W$ITEL=A\nENTER £RITRS=L W$ITST=ZTS W$ITEL=A\nF3\n");
-		assertTrue(after(out, 3).contains("£RITEL: 'A1'") && after(out, 3).contains("£RITDS: 'Primo'"), out);
-		assertTrue(after(out, 4).contains("£RITEL: 'B2'") && after(out, 4).contains("£RITDS: 'Secondo'"), out);
+		assertTrue(Host.after(out, 3).contains("£RITEL: 'A1'") && Host.after(out, 3).contains("£RITDS: 'Primo'"), out);
+		assertTrue(Host.after(out, 4).contains("£RITEL: 'B2'") && Host.after(out, 4).contains("£RITDS: 'Secondo'"), out);
 	}
 
 	/** £RITAC (record type AC) reads the element that the screen names, or 35 when the set has none. */
@@ -47,8 +40,8 @@ class XXModuleScreensTest {
 		tables();
 		String line = "ENTER £RITTP=AC £RITRS=C W$ITST=ZTS W$ITEL=";
 		String out = Host.run("CALL PGM(TSTRIT)", "ENTER\n" + line + "B2\n" + line + "B2\n" + line + "Z9\nF3\n");
-		assertTrue(after(out, 3).contains("£RITDS: 'Secondo'") && after(out, 3).contains("£RIT35: ''"), out);
-		assertTrue(after(out, 4).contains("£RIT35: '1'"), out);
+		assertTrue(Host.after(out, 3).contains("£RITDS: 'Secondo'") && Host.after(out, 3).contains("£RIT35: ''"), out);
+		assertTrue(Host.after(out, 4).contains("£RIT35: '1'"), out);
 	}
 	/** £C6C selects an account's rows of the sign asked and reads them one a call, with their registration. */
 	@Test
@@ -67,9 +60,9 @@ class XXModuleScreensTest {
 		String fields = " W$6CAZ=01 W$6CTP=TAC5B01 W$6CCD=ZCR1 W$6CTD=1 W$6CTM=2 W$6CTC=E W$6CSE=1 W$6CFN=1\n";
 		String out = Host.run("CALL PGM(TSTC6C)", "ENTER\n".repeat(7) + "ENTER W$FUNZ=SCA W$METO=INI" + fields
 				+ ("ENTER W$FUNZ=SCA W$METO=LET" + fields).repeat(3) + "F3\n");
-		assertTrue(after(out, 9).contains("WÇ6CCI: 100.50") && after(out, 9).contains("WÇCAUS: 'FAT'"), out);
-		assertTrue(after(out, 10).contains("WÇ6CCI: 7.00") && after(out, 10).contains("WÇPROG: 'ZC6C3'"), out);
-		assertTrue(after(out, 11).contains("W$IN35: '1'"), out);
+		assertTrue(Host.after(out, 9).contains("WÇ6CCI: 100.50") && Host.after(out, 9).contains("WÇCAUS: 'FAT'"), out);
+		assertTrue(Host.after(out, 10).contains("WÇ6CCI: 7.00") && Host.after(out, 10).contains("WÇPROG: 'ZC6C3'"), out);
+		assertTrue(Host.after(out, 11).contains("W$IN35: '1'"), out);
 	}
 
 	/** £C6A selects a customer's instalments falling due in a period and reads them one a call, by due date. */
@@ -79,8 +72,8 @@ class XXModuleScreensTest {
 		String fields = " W$6AAZ=01 W$6ATP=CNCLI W$6ACD=ZCLI1 W$6ADI=01/10/2026 W$6ADF=31/12/2026 W$6ATD=1\n";
 		String out = Host.run("CALL PGM(TSTC6A)", "ENTER 1:OPT=1\n" + ("ENTER W$FUNZ=SCA W$METO=POS" + fields).repeat(2)
 				+ ("ENTER W$FUNZ=SCA W$METO=LET" + fields).repeat(3) + "F3\n");
-		assertTrue(after(out, 4).contains("WÇIDOJ: 'ZC6A2'") && after(out, 5).contains("WÇIDOJ: 'ZC6A1'"), out);
-		assertTrue(after(out, 6).contains("W$IN35: '1'") && !out.contains("ZC6A3") && !out.contains("ZC6A4"), out);
+		assertTrue(Host.after(out, 4).contains("WÇIDOJ: 'ZC6A2'") && Host.after(out, 5).contains("WÇIDOJ: 'ZC6A1'"), out);
+		assertTrue(Host.after(out, 6).contains("W$IN35: '1'") && !out.contains("ZC6A3") && !out.contains("ZC6A4"), out);
 	}
 
 	/** With no function £C6A reads the instalment of the id given. */
@@ -88,7 +81,7 @@ class XXModuleScreensTest {
 	void tstc6aReadsTheInstalmentOfTheId() {
 		instalments();
 		String out = Host.run("CALL PGM(TSTC6A)", "ENTER 1:OPT=1\n" + "ENTER W$6AID=ZC6A3\n".repeat(2) + "F3\n");
-		assertTrue(after(out, 3).contains("WÇIDOJ: 'ZC6A3'") && after(out, 3).contains("W$IN35: '0'"), out);
+		assertTrue(Host.after(out, 3).contains("WÇIDOJ: 'ZC6A3'") && Host.after(out, 3).contains("W$IN35: '0'"), out);
 	}
 
 	private static void instalments() {
@@ -104,8 +97,8 @@ class XXModuleScreensTest {
 	void tstk13ReadsBackTheFieldsOfTheLayoutBuiltByHand() {
 		String out = Host.run("CALL PGM(TSTK13)", "ENTER\n" + "ENTER W$FUNZ=LAY W$METO=INZ\n" + "ENTER W$FUNZ=LAY W$METO=ADD\n".repeat(2)
 				+ "ENTER W$FUNZ=LAY W$METO=CLO\nENTER W$FUNZ=LAY W$METO=POS\n" + "ENTER W$FUNZ=LAY W$METO=LET\n".repeat(3) + "F3\n");
-		String second = after(out, 8).substring(0, after(out, 8).indexOf("\n> ", 1));
-		assertTrue(second.contains("W$IN35: ''") && after(out, 9).contains("W$IN35: '1'"), out);
+		String second = Host.after(out, 8).substring(0, Host.after(out, 8).indexOf("\n> ", 1));
+		assertTrue(second.contains("W$IN35: ''") && Host.after(out, 9).contains("W$IN35: '1'"), out);
 	}
 
 	/** £IDQ reads a quality document by its internal number (logical 2L) into the program's record. */
@@ -118,7 +111,7 @@ class XXModuleScreensTest {
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('CQ0', 'ZQ', 'Prova')");
 		QDatabase.update("INSERT INTO CQDOMA0F (g§nudo, g§mqtd) VALUES ('ZIDQ1', 'ZQ'), ('ZIDQ2', 'ZQ')");
 		String out = Host.run("CALL PGM(TSTIDQ)", "ENTER W$FUNZ=CHA W$METO=2L W$DQND=ZIDQ2 W$DQTD=ZQ\nENTER\nF3\n");
-		assertTrue(after(out, 2).contains("GÇNUDO: 'ZIDQ2'") && after(out, 2).contains("£IDQRO: 1"), out);
+		assertTrue(Host.after(out, 2).contains("GÇNUDO: 'ZIDQ2'") && Host.after(out, 2).contains("£IDQRO: 1"), out);
 	}
 
 	/**
@@ -127,32 +120,32 @@ class XXModuleScreensTest {
 	 */
 	@Test
 	void tsth79ShowsTheModulesAnswer() {
-		assertTrue(after(Host.run("CALL PGM(TSTH79)", "ENTER\nF3\n"), 1).contains("W$MESS: 'BAS0009'"));
+		assertTrue(Host.after(Host.run("CALL PGM(TSTH79)", "ENTER\nF3\n"), 1).contains("W$MESS: 'BAS0009'"));
 	}
 
 	@Test
 	void tstk34ShowsTheModulesAnswer() {
-		assertTrue(after(Host.run("CALL PGM(TSTK34)", "ENTER\nF3\n"), 1).contains("W$MSOU: 'BAS0009'"));
+		assertTrue(Host.after(Host.run("CALL PGM(TSTK34)", "ENTER\nF3\n"), 1).contains("W$MSOU: 'BAS0009'"));
 	}
 
 
 	@Test
 	void tstc6jShowsTheModulesAnswer() {
-		assertTrue(after(Host.run("CALL PGM(TSTC6J)", "ENTER\nF3\n"), 1).contains("W$MSOU: 'BAS0009'"));
+		assertTrue(Host.after(Host.run("CALL PGM(TSTC6J)", "ENTER\nF3\n"), 1).contains("W$MSOU: 'BAS0009'"));
 	}
 
 	@Test
 	void tstgnhShowsTheModulesAnswer() {
-		assertTrue(after(Host.run("CALL PGM(TSTGNH)", "ENTER\nF3\n"), 1).contains("W$MSCD: 'BAS0009'"));
+		assertTrue(Host.after(Host.run("CALL PGM(TSTGNH)", "ENTER\nF3\n"), 1).contains("W$MSCD: 'BAS0009'"));
 	}
 
 	@Test
 	void tstj11ShowsTheModulesAnswer() {
-		assertTrue(after(Host.run("CALL PGM(TSTJ11)", "ENTER\nF3\n"), 1).contains("$J11MS: 'BAS0009'"));
+		assertTrue(Host.after(Host.run("CALL PGM(TSTJ11)", "ENTER\nF3\n"), 1).contains("$J11MS: 'BAS0009'"));
 	}
 
 	@Test
 	void tstcdlShowsNoWorkCentre() {
-		assertTrue(after(Host.run("CALL PGM(TSTCDL)", "ENTER\nF3\n"), 1).contains("W$AR35: '1'"));
+		assertTrue(Host.after(Host.run("CALL PGM(TSTCDL)", "ENTER\nF3\n"), 1).contains("W$AR35: '1'"));
 	}
 }
