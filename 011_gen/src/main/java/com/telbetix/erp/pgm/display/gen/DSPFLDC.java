@@ -366,11 +366,11 @@ public class DSPFLDC extends RPJProgram {
 		@Overlay(position = 11)
 		public QCharacter qdbrsv7;
 
-		@DataDef(binaryType = BinaryType.INTEGER)
+		@DataDef(binaryType = BinaryType.SHORT)
 		@Overlay(position = 15)
 		public QBinary qdblbnum;
 
-		@DataDef(binaryType = BinaryType.INTEGER)
+		@DataDef(binaryType = BinaryType.SHORT)
 		@Overlay(position = 17)
 		public QBinary qdbfknum00;
 

@@ -212,11 +212,16 @@ class TestScreensAGTest {
 		assertTrue(Host.run("CALL PGM(RPLUOBJC_A) PARM('L2Q' 'OTHER' 'OLD')").contains("Parameter 3: '    "));
 	}
 
-	/** DSPFLDC reads the file's description through the host's QDBRTVFD, which the stand-in does not hold. */
+	/** DSPFLDC lists a file's access path and key fields (QDBRTVFD), and answers ERR for a file that is not there. */
 	@Test
-	void dspfldcStopsAtTheFileDescriptionApi() {
-		String out = Host.run("CALL PGM(DSPFLDC) PARM('DSPFLDC' 'RIT' ' ' ' ' ' ' ' ' ' ' ' ')");
-		assertTrue(out.contains("Message 00211: Program QDBRTVFD not found"), out);
+	void dspfldcListsTheFilesKeys() {
+		String file = String.format("%-12s%-15s%-12s%-15s", "", "A5CESP1L", "", "SMEDAT");
+		String out = Host.run("CALL PGM(DSPFLDC) PARM('DSPFLDC' ' ' ' ' ' ' ' ' ' ' '" + file + "' ' ' ' ' ' ')", "F3");
+		assertTrue(out.contains("VALUE='Accesso *DUPKEY'") && out.contains("VALUE='TACACE     A ")
+				&& out.contains("Parameter 9: 'TAAZIE    TACACE    TACESP "), out);
+		out = Host.run("CALL PGM(DSPFLDC) PARM('DSPFLDC' 'RIT' ' ' ' ' ' ' ' ' '" + file.replace("A5CESP1L", "NOFILE  ")
+				+ "' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 4: 'ERR "), out);
 	}
 
 	/** XXSPEZ loads its series configuration into £G56 (INZ, CAR, F06) and ends without an error. */
