@@ -18,7 +18,9 @@ import org.telbetix.sys.il.esam.annotation.FileDef;
  * caller may set to another program's name) and the job's user. The first call (£mdvpv zero)
  * gives back the values kept by the last run and turns £mdvpv to 1; each later call keeps the
  * current values. With £mdvna "**" the values are the same for every user. The application
- * £mdvap is kept with them: values kept for another application are not given back.
+ * £mdvap is kept with them: values kept for another application are not given back. A third area
+ * £mdvt2 is kept after them (the saved-selection programs B£MDV6 and B£MDV9 keep their three areas
+ * so); £mdvdl drops what is kept.
  */
 public class ua3MDV {
 
@@ -31,7 +33,8 @@ public class ua3MDV {
 	@FileDef(name = "MEDAV01L")
 	private QKSDataSet<MEDAV01L> medav;
 
-	private QIndicator missing;
+	/** On when nothing was kept for the program and user. */
+	public QIndicator missing;
 
 	/** Zero until the kept values were given back. */
 	@DataDef(precision = 1)
@@ -42,6 +45,9 @@ public class ua3MDV {
 	/** Further values of the program, kept with £mdvto. */
 	@DataDef(length = 300)
 	public QCharacter £mdvt1;
+	/** A third area, kept after the application. */
+	@DataDef(length = 300)
+	public QCharacter £mdvt2;
 	/** The application whose values these are. */
 	@DataDef(length = 10)
 	public QCharacter £mdvap;
@@ -50,18 +56,18 @@ public class ua3MDV {
 	public QCharacter £mdvna;
 
 	public void £mdv() {
-		String user = £mdvna.eq(ALL_USERS) ? ALL_USERS : mub.£mu_£pds_1.£pdsnu.s();
-		medav.chain(new QCharacter[] { QCharacter.of(user), mub.£mu_£pds_1.£pdsnp }, missing);
+		String user = user();
 		String kept = missing.b() ? null : medav.get().md£dat.s();
 		if (£mdvpv.eq(0)) {
 			if (kept != null && kept.substring(600, 610).equals(£mdvap.s())) {
 				£mdvto.eval(kept.substring(0, 300));
 				£mdvt1.eval(kept.substring(300, 600));
+				£mdvt2.eval(kept.substring(610, 910));
 			}
 			£mdvpv.eval(1);
 			return;
 		}
-		medav.get().md£dat.eval(£mdvto.s() + £mdvt1.s() + £mdvap.s());
+		medav.get().md£dat.eval(£mdvto.s() + £mdvt1.s() + £mdvap.s() + £mdvt2.s());
 		if (kept != null)
 			medav.update();
 		else {
@@ -69,5 +75,19 @@ public class ua3MDV {
 			medav.get().md£pgm.eval(mub.£mu_£pds_1.£pdsnp);
 			medav.write();
 		}
+	}
+
+	/** Drops the values kept for the program and user. */
+	public void £mdvdl() {
+		user();
+		if (!missing.b())
+			medav.delete();
+	}
+
+	/** Reads what is kept for the program and user (missing on when nothing), and gives the user. */
+	private String user() {
+		String user = £mdvna.eq(ALL_USERS) ? ALL_USERS : mub.£mu_£pds_1.£pdsnu.s();
+		medav.chain(new QCharacter[] { QCharacter.of(user), mub.£mu_£pds_1.£pdsnp }, missing);
+		return user;
 	}
 }
