@@ -117,6 +117,34 @@ class V5RemainingJobsTest {
 	}
 
 	/**
+	 * V5PR05_SM, for the invoice T4P F1 (£IFT: its order T4CORD), values each row of the order's documents (£V5F) and
+	 * writes through £V6B (V5V6B0) the agent's commission record of the agent's commission type (table AGE): the
+	 * numerator's next number, invoice FT+FT4 F1, 10% of 10 on a document of 10; then V5V6B0 hands the record's event
+	 * to B£FUNG, which no file holds.
+	 */
+	@Test
+	void v5pr05SmWritesTheAgentsCommissionOnTheInvoice() {
+		String tables = "(ttsett = 'AGE' AND ttelem = 'T4A') OR (ttsett = 'V5P' AND ttelem = 'T4T') OR (ttsett = 'CRNV5' AND ttelem = 'OG.PV')";
+		V5SerProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "AGE", "T4A", "Agente T4", " ".repeat(54) + "T4T" }, new Object[] { "V5P", "T4T", "Provvigione", "" },
+				new Object[] { "CRNV5", "OG.PV", "Provvigioni", "0000000000000000041" });
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4P'", "`t§tdoc`, `t§ndoc`, `t§tfat`, `t§nfat`, `t§cord`, `t§dfat`",
+				new Object[] { "T4P", "N1", "FT4", "F1", "T4CORD", 20260115 });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4P'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`, `r§fl06`, `r§age1`, `r§per1`",
+				new Object[] { "T4P", "N1", 1, 4, 4, 2.5, "1", "T4A", 10 });
+		String funw1 = String.format("%-2s%-10s%-15s", "", "T4P", "F1");
+		String out = Host.run("CALL PGM(V5PR05_SM) PARM('V5PR05_SM' 'CAL' ' ' ' ' ' ' ' ' '" + funw1 + "' ' ')");
+		List<String> written = V5SerProgramsTest.column("V5PROV0F",
+				"CONCAT_WS('|', `p§idoj`, `p§tfat`, `p§nfat`, `p§tpro`, `p§perp`, `p§va02`, `p§va03`)", "`p§codi` = 'T4A'");
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T4A'", "");
+		V5SerProgramsTest.own("TABEL00F", tables, "");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4P'", "");
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4P'", "");
+		assertEquals(List.of("0000000042|FTFT4|F1|T4T|10.00|10.000000|1.000000"), written);
+		assertTrue(out.contains("Program B£FUNG not found"), out);
+	}
+
+	/**
 	 * V5STA10 DEL in mode 3 (£funps at 11) deletes the statistics rows that its view selects (GOT ATT: the view
 	 * _VV5STAO, here the rows of statistics T4S…), chosen by their relative record numbers; the others stay.
 	 */
