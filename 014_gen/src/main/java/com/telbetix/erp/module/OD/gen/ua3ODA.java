@@ -18,6 +18,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import javax.inject.Inject;
 
@@ -65,9 +67,9 @@ public class ua3ODA {
 	public void £oda() {
 		boolean failed = true;
 		if (£odafu.eq("TIER2") && £odame.eq("IDOCNS")) {
-			File copy = conserved();
-			£odads.£odavo.eval(copy == null ? "" : copy.getParentFile().getParentFile().getName());
-			failed = copy == null;
+			String volume = conserved();
+			£odads.£odavo.eval(volume == null ? "" : volume);
+			failed = volume == null;
 		} else if (£odafu.eq("TIER2") && £odame.eq("CPYDOC") && £odads.£odavo.ne("")) {
 			failed = !copy();
 		}
@@ -75,16 +77,17 @@ public class ua3ODA {
 		qRPJ.qIN.get(35).eval(failed);
 	}
 
-	/** The archive's file of the document, in the folder of a volume that holds it; null when none does. */
-	private File conserved() {
-		File[] volumes = archive().listFiles(File::isDirectory);
-		for (File volume : volumes == null ? new File[0] : volumes) {
-			File[] folders = volume.listFiles(File::isDirectory);
-			for (File folder : folders == null ? new File[0] : folders)
-				if (new File(folder, name()).isFile())
-					return new File(folder, name());
+	/** The volume that holds the document (in any of its folders); null when none does. */
+	private String conserved() {
+		Path archive = archive().toPath();
+		if (!Files.isDirectory(archive))
+			return null;
+		try (Stream<Path> files = Files.walk(archive)) {
+			return files.filter(f -> f.getFileName().toString().equals(name()) && f.getNameCount() > archive.getNameCount() + 1)
+					.map(f -> f.getName(archive.getNameCount()).toString()).findFirst().orElse(null);
+		} catch (IOException e) {
+			return null;
 		}
-		return null;
 	}
 
 	/** Copies the document into its volume and folder and leaves its index in £uibd1. */
