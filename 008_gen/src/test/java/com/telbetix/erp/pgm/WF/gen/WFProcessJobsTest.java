@@ -213,17 +213,39 @@ class WFProcessJobsTest {
 
 	/**
 	 * These exits, on a commitment whose status admits their method (£WFC TLI), read its order through the £IF1
-	 * interface B£IF1_SM, or (WFAZC£_01's check) the parameters through C£CR50N: neither is held.
+	 * interface B£IF1_SM and go on: WFAZWF_06 finds no parameter element of a workflow to update, WFAZWF_07 finds
+	 * the commitment not assignable (WF00034), WFAZC£_01 and WFAZB£_04 stop at the programs that their £FUN calls
+	 * name, C£CR01D, C£CR50N and B£AR17, which no file holds.
 	 */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "WFAZWF_06|DIC|' '|DIC|B£IF1_SM", "WFAZWF_07|CTR|ASS|ASS|B£IF1_SM",
-			"WFAZC£_01|GES|' '|DIC|B£IF1_SM", "WFAZC£_01|CTR|OBB|DIC|C£CR50N", "WFAZB£_04|' '|' '|DIC|B£IF1_SM" })
-	void exitOfAnAdmittedMethodStopsAtAProgramNotHeld(String program, String function, String method, String key2,
-			String missing) {
+	@CsvSource(delimiter = '|', value = { "WFAZWF_06|DIC|' '|DIC|''", "WFAZWF_07|CTR|ASS|ASS|MSG INFO: WF00034",
+			"WFAZC£_01|GES|' '|DIC|Program C£CR01D not found", "WFAZC£_01|CTR|OBB|DIC|Program C£CR50N not found",
+			"WFAZB£_04|' '|' '|DIC|Program B£AR17 not found" })
+	void exitOfAnAdmittedMethodGoesOnAfterTheOrder(String program, String function, String method, String key2,
+			String shown) {
 		commitment("f2impe, f2nord, f2live, f2stim, f2fl06", "T5I9", "T5ORD", "1", "3", "1");
 		String out = Host.run("CALL PGM(" + program + ") PARM('" + program + "' '" + function + "' '" + method + "' ' ' ' ' ' ' '"
 				+ String.format("%-12s%-15s%-12s%s", "", "T5I9", "", key2) + "' ' ')");
-		assertTrue(out.contains("Program " + missing + " not found"), out);
+		assertTrue(shown.isEmpty() ? !out.contains("Message") : out.contains(shown), out);
+	}
+
+	/** WFAZWF_01 (SET STA) reads the order of the activity's commitment through B£IF1_SM and sets its status (STAV). */
+	@Test
+	void wfazwf01SetsTheStatusOfTheOrderReadThroughBIf1Sm() throws SQLException {
+		QDatabase.ensureTable("WFATTI0F");
+		QDatabase.update("INSERT INTO WFATTI0F (f4nure, f4nord, f4impe) VALUES ('T5A3', 'T5ORD', 'T5I3')");
+		commitment("f2impe, f2nord", "T5I3", "T5ORD");
+		try {
+			Host.run("CALL PGM(WFAZWF_01) PARM('WFAZWF_01' 'SET' 'STA' ' ' ' ' ' ' '"
+					+ String.format("%-376s%s", String.format("%-12s%s", "", "T5A3"), "STAV(S5)") + "' ' ')");
+			try (Statement s = QDatabase.connection().createStatement();
+					ResultSet r = s.executeQuery("SELECT f1stav FROM WFORTE0F WHERE f1nord = 'T5ORD'")) {
+				assertTrue(r.next());
+				assertEquals("S5", r.getString(1));
+			}
+		} finally {
+			QDatabase.update("DELETE FROM WFATTI0F WHERE f4nure = 'T5A3'");
+		}
 	}
 
 	/** WFPROM0F_A, the reminder form's exit: INIT proposes the job's user (UP) as the reminder's recipient. */
