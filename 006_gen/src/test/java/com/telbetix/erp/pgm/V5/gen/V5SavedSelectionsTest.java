@@ -12,11 +12,11 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The saved selections of the selection screens (B£MDV9, B£MDV6 on £MDV's MEDAV00F), through V5TR01P. */
+/** The saved selections of the selection screens (B£MDV9, B£MDV6, B£MDV5 on £MDV's MEDAV00F), through V5TR01P. */
 class V5SavedSelectionsTest {
 
 	static final String USER = System.getProperty("user.name").toUpperCase();
-	static final String OWN = "DELETE FROM MEDAV00F WHERE md£pgm = 'V5TR01P' AND md£ute IN (?, '**')";
+	static final String OWN = "DELETE FROM MEDAV00F WHERE md£pgm = 'V5TR01P' AND md£ute IN (?, '**', 'MODEL1')";
 
 	@BeforeEach
 	@AfterEach
@@ -56,5 +56,16 @@ class V5SavedSelectionsTest {
 		QDatabase.update(OWN, USER);
 		out = Host.run(call, "");
 		assertEquals("", V5DoProgramsTest.parameter(out, 2));
+	}
+
+	/** A name in its request has V5TR01P hand back the selection kept under it without a screen; an unknown one shows it. */
+	@Test
+	void v5tr01pHandsBackTheSelectionNamedInItsRequest() {
+		saving("ENTER WICDVG=AAA WFCDVG=ZZZ\n");
+		QDatabase.update("UPDATE MEDAV00F SET md£ute = 'MODEL1' WHERE md£pgm = 'V5TR01P' AND md£ute = ?", USER);
+		String out = Host.run("CALL PGM(V5TR01P) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' 'MODEL1' ' ')", "");
+		assertTrue(V5DoProgramsTest.parameter(out, 2).endsWith("AAA            ZZZ") && !out.contains("Display"), out);
+		out = Host.run("CALL PGM(V5TR01P) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' 'MODEL2' ' ')", "F12\n");
+		assertTrue(out.contains("Display V5TR01PV format FMT1"), out);
 	}
 }
