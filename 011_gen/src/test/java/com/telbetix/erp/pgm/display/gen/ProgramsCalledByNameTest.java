@@ -24,15 +24,16 @@ class ProgramsCalledByNameTest {
 		}
 	}
 
-	/** TSTIF1 reads through B£IF1_SM the order of the number it is given and shows its description and record. */
+	/** TSTIF1 chains through B£IF1_SM (CHA by 0L) the order whose number it asks in its key form, and shows it. */
 	@Test
-	void tstif1ReadsTheOrderThroughBIf1Sm() {
+	void tstif1ChainsTheOrderOfItsKeyFormThroughBIf1Sm() {
 		QDatabase.ensureTable("WFORTE0F");
 		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T3IF1'");
 		QDatabase.update("INSERT INTO WFORTE0F (f1azie, f1nord, f1desc) VALUES ('01', 'T3IF1', 'Ordine T3')");
 		try {
-			String out = Host.run("CALL PGM(TSTIF1)", "ENTER W$F1CD=T3IF1\nF3\nF3\n");
-			assertTrue(out.contains("VALUE='T3IF1'") && out.contains("£IF1DE: 'Ordine T3'") && out.contains("£IF135: '0'"), out);
+			String out = Host.run("CALL PGM(TSTIF1)", "ENTER W$FUNZ=CHA W$METO=0L W$F1AZ=T3\nENTER 1:VALUE=T3IF1\nF3\nF3\n");
+			assertTrue(out.contains("W$F1CD: 'T3IF1'") && out.contains("£IF1DE: 'Ordine T3'") && out.contains("£IF135: '0'"),
+					out);
 		} finally {
 			QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T3IF1'");
 		}
