@@ -4,6 +4,7 @@ import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
@@ -16,7 +17,7 @@ public class ua3V5U {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@DataDef(dimension = 99, length = 15)
+	@DataDef(dimension = 99, length = 1000)
 	public QArray<QCharacter> £5ud;
 	@DataDef(length = 1)
 	public QCharacter £v5u35;
@@ -83,9 +84,11 @@ public class ua3V5U {
 		public QCharacter £v5utp;
 		@DataDef(length = 3)
 		public QCharacter £v5utr;
-		@DataDef(length = 15)
+		@DataDef(length = 11)
+		@Overlay(name = "£v5uqt", position = 1)
 		public QCharacter £v5uu1;
-		@DataDef(length = 15)
+		@DataDef(length = 8)
+		@Overlay(name = "£v5udt", position = 1)
 		public QCharacter £v5uu2;
 		@DataDef(length = 1)
 		public QCharacter £v5uuf;

@@ -1,0 +1,42 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * V5V5U0 ASS CON, run through TSTV5U's £V5U, assigns the quantity asked from the contract rows of the article in the
+ * warehouse (V5RDOC0F, level 2); what no row covers comes back first as an unassigned row.
+ */
+class V5AssignmentTest {
+
+	@AfterEach
+	void dropOwnRows() {
+		QDatabase.update("DELETE FROM V5RDOC0F WHERE `r§tdoc` = ?", "ZAS");
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = ? AND ttelem = ?) OR (ttsett = ? AND ttelem = ?)", "MAG", "ZAM",
+				"V5D", "ZAS");
+	}
+
+	@Test
+	void assignsTheQuantityFromTheContractRows() {
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.ensureTable("TABEL00F");
+		dropOwnRows();
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES (?, ?, ?, ' '), (?, ?, ?, ' ')", "MAG",
+				"ZAM", "Magazzino", "V5D", "ZAS", "Contratto");
+		for (Object[] row : new Object[][] { { "C1", 1, 30, "ENTE1" }, { "C2", 2, 50, "ENTE2" } })
+			QDatabase.update("INSERT INTO V5RDOC0F (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§cdmg`, `r§tpog`, `r§cdog`, "
+					+ "`r§fl03`, `r§fl06`, `r§qt01`, `r§tcds`, `r§cods`) VALUES ('ZAS', ?, ?, '2', 'ZAM', 'AR', 'ZART', '1', '1', "
+					+ "?, 'CLI', ?)", row);
+		String out = Host.run("CALL PGM(TSTV5U)",
+				"ENTER W$FUNZ=ASS W$METO=CON W$5UAR=ZART W$5UMG=ZAM W$5UQT=100 W$5UTD=ZAS\nF3\n");
+		String after = out.substring(out.indexOf("> ENTER"));
+		assertTrue(after.contains("W$5U1Q: 20.000") && after.contains("W$5U2O: 'C1        0001'")
+				&& after.contains("W$5U2Q: 30.000") && after.contains("W$5U3E: 'ENTE2'") && after.contains("W$5U3Q: 50.000")
+				&& after.contains("W$5UNE: 3") && after.contains("W$5U35: '0'"), out);
+	}
+}
