@@ -62,7 +62,7 @@ public class V5UT06A extends RPJProgram {
 			"Enasarco                      V2SI/NO                 1",
 			"F.I.R.R.                      V2SI/NO                 1",
 			"I.S.C.                        V2SI/NO                 1" })
-	private QArray<QCharacter> a30;
+	private QArray<QCharacter> £30a;
 
 	@Overlay(name="£mdvto")
 	private ua3MU_V5UT06A_1 mu1;
@@ -161,7 +161,7 @@ public class V5UT06A extends RPJProgram {
 	* Tag: INIZI
 	*/
 	public void £inizi() {
-		// Translation runs only when ££b£2i is not blank; otherwise a30 and ricLabels keep their
+		// Translation runs only when ££b£2i is not blank; otherwise £30a and ricLabels keep their
 		// declared texts.
 		if (bModule.b£2$ds.££b£2i.ne(BLANK)) {
 			£iniztr();
@@ -188,12 +188,12 @@ public class V5UT06A extends RPJProgram {
 		aModule.£a£bdsi.£a£bi_d2.eval(BLANKS);
 		aModule.£a£bdsi.£a£bi_d3.eval(BLANKS);
 		aModule.£a£bdsi.£a£bi_d4.eval(BLANKS);
-		// £a£bio is loaded with the table before the call and read back after it, so a30 receives
+		// £a£bio is loaded with the table before the call and read back after it, so £30a receives
 		// the translated rows; the same is done for ricLabels below.
-		aModule.£a£bio.eval(a30);
-		aModule.£a£bdsi.£a£bi_ne.eval(qRPJ.qElem(a30));
+		aModule.£a£bio.eval(£30a);
+		aModule.£a£bdsi.£a£bi_ne.eval(qRPJ.qElem(£30a));
 		aModule.£a£b();
-		a30.eval(aModule.£a£bio);
+		£30a.eval(aModule.£a£bio);
 		aModule.£a£bdsi.£a£bi_fu.eval("TRA");
 		aModule.£a£bdsi.£a£bi_me.eval(BLANKS);
 		aModule.£a£bdsi.£a£bi_al.eval(BLANKS);

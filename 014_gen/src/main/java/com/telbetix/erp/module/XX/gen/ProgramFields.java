@@ -9,13 +9,13 @@ package com.telbetix.erp.module.XX.gen;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-final class ProgramFields {
+public final class ProgramFields {
 
 	private ProgramFields() {
 	}
 
 	/** The program's field of the first of the names that it holds, of the type, else fallback. */
-	static <T> T named(Object program, Class<T> type, T fallback, String... names) {
+	public static <T> T named(Object program, Class<T> type, T fallback, String... names) {
 		for (String name : names)
 			for (Class<?> c = program == null ? null : program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
 				try {
