@@ -71,7 +71,7 @@ class REServicesTest {
 	@Test
 	void reut03aAsksItsParametersOnTheG30Window() {
 		String out = Host.run("CALL PGM(REUT03A)", "F12\n");
-		assertTrue(out.contains("Display B£G30V format WHOLE") && out.contains("CONVERSIONE BRESCO £16 in RERECEOF"), out);
+		assertTrue(out.contains("Display B£G30V format PARAMETERS") && out.contains("CONVERSIONE BRESCO £16 in RERECEOF"), out);
 	}
 
 	@ParameterizedTest

@@ -63,7 +63,7 @@ class V5RemainingJobsTest {
 		V5SerProgramsTest.own("C5RITE0F", "p5cdor = 'T4P1'", "p5tpor, p5cdor, p5dtcp, p5imtt", new Object[] { "E4", "T4P1", 20260310, 150 });
 		V5SerProgramsTest.own("D5COSO0F", "d$cod3 IN ('T4N1', 'T4P1')", "d$tipa, d$trot, d$cod1, d$cod2, d$cod3, d$codi",
 				new Object[] { "TAAGE", "£PC", "T4", "FT", "T4N1", "AG1" });
-		Host.run("CALL PGM(V5UTX15A)", "ENTER STRING='T420260101  20261231  1'\nF3\n");
+		Host.run("CALL PGM(V5UTX15A)", "ENTER 1:VALUE=T4 2:VALUE=20260101 3:VALUE=20261231 4:VALUE=1\nF3\n");
 		String written = String.join(",", V5SerProgramsTest.column("D5COSO0F", "CONCAT(d$cod2, '/', d$dtva)", "d$cod3 = 'T4P1'"));
 		V5SerProgramsTest.own("C5TREG0F", "t5prog = 'T4P1'", "");
 		V5SerProgramsTest.own("C5RITE0F", "p5cdor = 'T4P1'", "");

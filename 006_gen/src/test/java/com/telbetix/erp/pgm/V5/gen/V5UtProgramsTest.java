@@ -352,10 +352,10 @@ class V5UtProgramsTest {
 		own("V5TDOC0F", "`t§ndoc` = 'T4N7'", "`t§tdoc`, `t§ndoc`, `t§fl19`, `t§tcdf`, `t§codf`, `t§nfat`, `t§dfat`, `t§fdta`",
 				new Object[] { "T4D", "T4N7", "B", "CLI", "T4C", "F1", 20260310, "2" });
 		own("BRDINU0F", "`u§cdog` = 'T4N7'", "`u§tpog`, `u§cdog`, `u§impo`, `u§idoj`", new Object[] { "DOT4D", "T4N7", 100, "T4U1" });
-		String ask = "ENTER STRING='  20260101  20261231  %s CLIT4C'\nF3\n";
-		Host.run("CALL PGM(V5UT07A)", String.format(ask, " "));
+		String ask = "ENTER 1:VALUE=01 2:VALUE=20260101 3:VALUE=20261231 %s7:VALUE=CLI 8:VALUE=T4C\nF3\n";
+		Host.run("CALL PGM(V5UT07A)", String.format(ask, ""));
 		List<String> listed = V5SerProgramsTest.column("BRDINU0F", "`u§idoj`", "`u§cdog` = 'T4N7'");
-		Host.run("CALL PGM(V5UT07A)", String.format(ask, "X"));
+		Host.run("CALL PGM(V5UT07A)", String.format(ask, "4:VALUE=X "));
 		List<String> cancelled = V5SerProgramsTest.column("BRDINU0F", "`u§idoj`", "`u§cdog` = 'T4N7'");
 		own("V5TDOC0F", "`t§ndoc` = 'T4N7'", "");
 		own("BRDINU0F", "`u§cdog` = 'T4N7'", "");
@@ -439,7 +439,7 @@ class V5UtProgramsTest {
 				new Object[] { "V6V", "T4V", "Aliquote", "00200" + "01" + "0".repeat(18) + "01" + "0".repeat(18) });
 		own("D5COSO0F", "d$codi = 'T4A'", "d$tipa, d$trot, d$codi, d$cod2, d$dtva, d$c065, d$c062",
 				new Object[] { "TAAGE", "£PC", "T4A", "**", "202603", 1000, 5 });
-		Host.run("CALL PGM(V5UTX14A)", "ENTER STRING='20260101  XT4A'\nF3\n");
+		Host.run("CALL PGM(V5UTX14A)", "ENTER 1:VALUE=20260101 2:VALUE=X 3:VALUE=T4A\nF3\n");
 		List<String> isc = V5SerProgramsTest.column("D5COSO0F", "d$c062", "d$codi = 'T4A'");
 		own("TABEL00F", tables, "");
 		own("D5COSO0F", "d$codi = 'T4A'", "");

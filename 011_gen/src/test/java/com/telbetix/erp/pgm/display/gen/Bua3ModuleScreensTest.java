@@ -57,7 +57,7 @@ class Bua3ModuleScreensTest {
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('B£IRE', 'ZF', 'File')");
 		String out = Host.run("CALL PGM(TSTIRE)", "ENTER W$FUNZ=SCA W$METO=POS W$TITR=ZF W$COTR=TABEL00F\nENTER\n"
 				+ "ENTER W$METO=LET\nENTER W$METO=LET W$OTSC=1\nENTER\nENTER W$FUNZ=SCA W$METO=POS W$COTR=NOFILE\nF3\n");
-		assertTrue(Host.after(out, 4).contains("STRING: '002TTELEM    ttelem"), out);
+		assertTrue(Host.after(out, 4).contains("VALUE='002'") && Host.after(out, 4).contains("NAME='Campo' VALUE='TTELEM'"), out);
 		assertTrue(Host.after(out, 6).contains("IREMS$: 'CPF9812'") && Host.after(out, 6).contains("W$IN35: '1'"), out);
 	}
 }
