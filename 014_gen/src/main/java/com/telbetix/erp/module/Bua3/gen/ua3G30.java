@@ -154,7 +154,7 @@ public class ua3G30 {
 	/** The host's name of the program's definitions, then the names that the calling programs gave it. */
 	private static final String[] NAMES = { "£30a", "specLines", "buffer30a", "g30Text", "workFields", "paramLines",
 			"optionsTable", "userTable", "typeRows", "txt30", "screenRows", "panelRows", "optionList", "dspLines", "g30Lines",
-			"config", "options", "dataLines", "tipoMfp", "optionTexts", "periodTable", "work30a", "work", "g30Buffer",
+			"options", "dataLines", "tipoMfp", "optionTexts", "periodTable", "work30a", "work", "g30Buffer",
 			"codeOptions", "rows30a", "parTable" };
 
 	/** The calling program's £30a rows up to "+" (description, length, offset, "O"), or null. */
