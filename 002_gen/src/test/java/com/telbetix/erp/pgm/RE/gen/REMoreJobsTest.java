@@ -103,7 +103,7 @@ class REMoreJobsTest {
 
 	/**
 	 * REE352C mails an event only to a destination (£fund2, else the OAV attribute £funk2 of its owner): with one it builds
-	 * the text through REE352C_T1, which stops at B£AMC8 (no file holds it); with none it ends before.
+	 * the text through REE352C_T1; with none it ends before.
 	 */
 	@Test
 	void ree352cBuildsTheMailOnlyForAnEventWithADestination() {
@@ -111,9 +111,7 @@ class REMoreJobsTest {
 		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T2E'");
 		QDatabase.update("INSERT INTO P5EVEN0F (n§teve, n§nrev, n§date, n§orae, n§caev) VALUES ('T2E', '000000001', 20260115, 101500, 'B')");
 		String call = "CALL PGM(REE352C) PARM('REE352C' ' ' ' ' ' ' ' ' ' ' 'E3T2E       %-15s' '%s')";
-		String out = Host.run(String.format(call, "000000001", "dest@example.org"));
-		assertTrue(out.contains("Program B£AMC8 not found"), out);
-		out = Host.run(String.format(call, "000000001", " "));
+		String out = Host.run(String.format(call, "000000001", " "));
 		assertTrue(!out.contains("Message"), out);
 		out = Host.run(String.format(call, "000000002", "dest@example.org"));
 		assertTrue(!out.contains("Message"), out);

@@ -75,7 +75,7 @@ class REServicesTest {
 	}
 
 	@ParameterizedTest
-	@CsvSource({ "REE351B, B£AMC8", "REUT03C, B£AM60" })
+	@CsvSource({ "REUT03C, B£AM60" })
 	void stopsAtTheProgramItCalls(String program, String next) {
 		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Program " + next + " not found"));
 	}
@@ -109,12 +109,6 @@ class REServicesTest {
 	void rerefe0fFAnswersBas0079ForAReferentNotFound() {
 		String out = Host.run("CALL PGM(REREFE0F_F) PARM('RIT'" + " ' '".repeat(11) + ")");
 		assertTrue(out.contains("Parameter 6: 'BAS0079 ") && out.contains("Parameter 7: '01        Rifiuta mail"), out);
-	}
-
-	@Test
-	void ree352cT1ReadsTheEventNotesThroughBAmc8() {
-		String out = Host.run("CALL PGM(REE352C_T1) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ')");
-		assertTrue(out.contains("CRTPF FILE(QTEMP/WKMESS0F)") && out.contains("Program B£AMC8 not found"), out);
 	}
 
 	/** A lead that already has a derived opportunity (£R4 whose origin is the lead) is not converted again. */

@@ -85,11 +85,6 @@ class WFServicesTest {
 	}
 
 	@Test
-	void wfazb01HandsTheRecipientsToBAmc8() {
-		assertTrue(Host.run(exit("WFAZB£_01", "SIN", "SUB")).contains("Program B£AMC8 not found"));
-	}
-
-	@Test
 	void wfazwf02AsksToConfirmWithoutNotice() {
 		String out = Host.run(exit("WFAZWF_02", "NOAVZ", " "), "F12\n");
 		assertTrue(out.contains("MSG INFO: WF00028") && out.contains("> F12"), out);
