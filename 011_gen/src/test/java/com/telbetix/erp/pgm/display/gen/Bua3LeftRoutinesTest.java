@@ -1,0 +1,47 @@
+package com.telbetix.erp.pgm.display.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * Test screens of the B£ routines made to work in session 6, driven through the start with the operator's
+ * answer; each test sets up and deletes only its own rows (tables file elements Z7…, the screens' kept values).
+ */
+class Bua3LeftRoutinesTest {
+
+	@BeforeEach
+	@AfterEach
+	void ownRows() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'UMS' AND ttelem = 'Z7'");
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG57', 'TSTG86') AND md£ute = ?",
+				System.getProperty("user.name").toUpperCase());
+	}
+
+	/** £G57 rounds the quantity up to a multiple of its unit's rounding number (set UMS, t$nrar 0.5, t$arro U). */
+	@Test
+	void tstg57RoundsAQuantityByItsUnit() {
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('UMS', 'Z7', 'Conf.', ?)",
+				"KG000000001000000M0000500U");
+		String out = Host.run("CALL PGM(TSTG57)", "ENTER W$57UM=Z7 W$57QI=3.2\nF3\n");
+		out = out.substring(out.indexOf("> ENTER"));
+		assertTrue(out.contains("W$57QO: 3.500000") && out.contains("W$57QA: 0.300000") && out.contains("W$57FA: 0.500")
+				&& out.contains("W$57TA: 'U'"), out);
+	}
+
+	/** £G86 puts a value in a grid row's column by its name (REP), then gives it back (EST). */
+	@Test
+	void tstg86ReplacesAndExtractsAColumnsValue() {
+		String out = Host.run("CALL PGM(TSTG86)",
+				"ENTER W$FUNZ=REP W$NOME=S§CAM2 W$VALO=XYZ\nENTER W$FUNZ=EST W$NOME=S§CAM2 W$VALO=\nF3\n");
+		String[] shown = out.split("> ENTER");
+		assertTrue(shown[1].contains("W$ST01: 'A000001|XYZ|C000003|") && shown[2].contains("W$VALO: 'XYZ'"), out);
+	}
+}
