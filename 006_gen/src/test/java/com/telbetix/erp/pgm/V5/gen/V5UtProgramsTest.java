@@ -227,8 +227,7 @@ class V5UtProgramsTest {
 
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5_MDI01 | PARM(' ' ' ' ' ') | C£MDI0", "V5V7Y0 | PARM('ZZZ') | V5DO01D$C",
-			"V5V7Z0 | PARM('ZZZ') | V5DO05D$C" })
+	@CsvSource(delimiter = '|', value = { "V5V7Y0 | PARM('ZZZ') | V5DO01D$C", "V5V7Z0 | PARM('ZZZ') | V5DO05D$C" })
 	void stopsAtTheProgramThatIsNotHeld(String program, String parameters, String missing) {
 		String out = Host.run("CALL PGM(" + program + ") " + parameters);
 		assertTrue(out.contains("Program " + missing + " not found"), out);

@@ -1,0 +1,32 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** V5 programs run through the start up to the programs called by name that 014_gen now holds for them. */
+class V5CalledProgramsJobsTest {
+
+	/**
+	 * V5_MDI01 in scenario W/U (LDA 301) records through C£MDI0, in C£MODI0F, that the file V5TDOC0F uses each
+	 * document type of its headers (table V5D); a second run puts its set in place of the first one's.
+	 */
+	@Test
+	void v5mdi01RecordsTheDocumentTypesTheHeadersUse() {
+		String mine = "`t§tdoc` = 'T5M'";
+		V5SerProgramsTest.own("V5TDOC0F", mine, "`t§tdoc`, `t§ndoc`", new Object[] { "T5M", "N1" });
+		String run = "CHGDTAARA DTAARA(*LDA (301 15)) VALUE('W/U')\nCALL PGM(V5_MDI01) PARM(' ' ' ' ' ')";
+		Host.run(run);
+		Host.run(run);
+		String relation = "CONCAT_WS('|', m3tsog, m3sogg, m3vsog, m3togg, m3ogge, m3vogg, m3tver, m3tcon, m3cont)";
+		List<String> rows = V5SerProgramsTest.column("C£MODI0F", relation, "m3scen = 'W/U' AND m3ogge = 'T5M'");
+		V5SerProgramsTest.own("V5TDOC0F", mine, "");
+		QDatabase.update("DELETE FROM `C£MODI0F` WHERE m3scen = 'W/U'");
+		assertEquals(List.of("OJ*FILE|V5TDOC0F|Utilizza in database|TAV5D|T5M|E' presente in database|DBA|TAB£A|V5"), rows);
+	}
+}
