@@ -1,11 +1,16 @@
 /*
  * £C6J: the ageing of a company's open items (table £c6ji_ta): the grid's columns (GRI), where an
- * instalment falls (RAT) and the date from which it is overdue (DAT). The ageing classes are held in no
- * file of the project (see the README).
+ * instalment falls (RAT) and the date from which it is overdue (DAT). RAT CHK checks the instalment of
+ * the program that holds the module (its C5RATE0F record): overdue ("1" in £c6jo_sc, else "0") when it
+ * falls due before the date £c6ji_dt; no instalment: 35 on. The ageing classes' columns are held in no
+ * file of the project: the other functions answer BAS0009 (see the README).
  */
 package com.telbetix.erp.module.XX.gen;
 
 import javax.inject.Inject;
+
+import com.telbetix.erp.file.dbf.C5.gen.C5RATE0F;
+import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
 
 import org.telbetix.sys.il.data.QArray;
 import org.telbetix.sys.il.data.QCharacter;
@@ -64,15 +69,22 @@ public class ua3C6J {
 	public C6JDSI £c6jdsi;
 	public C6JDSO £c6jdso;
 
-	/**
-	 * Its callers show no more of this routine than its fields (README, 'Modules of XX'): it answers
-	 * as a routine does for a function it does not provide: 35 on, message BAS0009 of file MSGBA.
-	 */
+	/** The instalment of the program. */
+	private C5RATE0F rate;
+
 	public void £c6j() {
 		£c6jdso.clear();
-		£c6jdso.£c6jo_35.eval("1");
-		£c6jdso.£c6jo_ms.eval("BAS0009");
-		£c6jdso.£c6jo_fi.eval("MSGBA");
-		qRPJ.qIN.get(35).eval(true);
+		boolean done = false;
+		if (£c6jdsi.£c6ji_fu.trimR().trim().equals("RAT") && £c6jdsi.£c6ji_me.trimR().trim().equals("CHK")) {
+			rate.clear();
+			done = ProgramRecords.take(ProgramRecords.program(qRPJ), rate) && !rate.s5idoj.trimR().trim().isEmpty();
+			if (done)
+				£c6jdso.£c6jo_sc.eval(rate.s5scad.lt(£c6jdsi.£c6ji_dt) ? "1" : "0");
+		} else {
+			£c6jdso.£c6jo_ms.eval("BAS0009");
+			£c6jdso.£c6jo_fi.eval("MSGBA");
+		}
+		£c6jdso.£c6jo_35.eval(done ? "0" : "1");
+		qRPJ.qIN.get(35).eval(!done);
 	}
 }
