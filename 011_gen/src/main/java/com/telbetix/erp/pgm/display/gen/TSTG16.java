@@ -644,14 +644,14 @@ public class TSTG16 extends RPJProgram {
 
 	// Runs the computation as many times as requested and shows the results
 	public void elb1() {
-		g16fu.movel(mdvDs.w$funz);
-		g16me.movel(mdvDs.w$meto);
-		g16nc.movel(mdvDs.w$16nc);
-		g16tc.movel(mdvDs.w$16tc);
-		g16cc.movel(mdvDs.w$16cc);
+		g16Module.£g16fu.movel(mdvDs.w$funz);
+		g16Module.£g16me.movel(mdvDs.w$meto);
+		g16Module.£g16nc.movel(mdvDs.w$16nc);
+		g16Module.£g16tc.movel(mdvDs.w$16tc);
+		g16Module.£g16cc.movel(mdvDs.w$16cc);
 		// The date comes from the *YYMD conversion done in con1, so elb1 relies on con1 having run
 		// during the same pass.
-		g16dt.eval(dateConverter.£da8on);
+		g16Module.£g16dt.eval(dateConverter.£da8on);
 		g16Module.£g16ms.movel(Specials.BLANKS);
 		g16Module.£g16fi.movel(Specials.BLANKS);
 		g16Module.£g16cm.movel(Specials.BLANKS);
@@ -669,7 +669,7 @@ public class TSTG16 extends RPJProgram {
 			muTstg16_2.plus(1);
 		}
 		£tim();
-		dateConverter.£da8in.eval(g16dt);
+		dateConverter.£da8in.eval(g16Module.£g16dt);
 		dateConverter.£da8if.movel("*YYMD", true);
 		dateConverter.£da8of.movel("*DMYY", true);
 		dateConverter.£da8a1.movel("CT", true);

@@ -19,10 +19,22 @@ class Bua3LeftRoutinesTest {
 	@AfterEach
 	void ownRows() {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'UMS' AND ttelem = 'Z7'");
+		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'UMS' AND ttelem = 'Z7') OR (ttsett IN ('G16', 'CC', 'TCO')"
+				+ " AND ttelem LIKE 'Z16%') OR (ttsett = '*CNNC' AND ttelem = 'Q')");
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG57', 'TSTG86') AND md£ute = ?",
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG16', 'TSTG57', 'TSTG86') AND md£ute = ?",
 				System.getProperty("user.name").toUpperCase());
+	}
+
+	/** £G16 gives the cost center's rates of the kind and nature of cost in force at the date (set G16). */
+	@Test
+	void tstg16GivesTheRatesInForceAtTheDate() {
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('CC', 'Z16CC', 'Centro', ''),"
+				+ " ('TCO', 'Z16', 'Costo', ''), ('*CNNC', 'Q', 'Natura', ''), ('G16', 'Z16CC', '', 'Z16 Q 20250101 1.5 2 3'),"
+				+ " ('G16', 'Z16CC', '', 'Z16 Q 20260601 4.25 5 6 7 8 9.125'), ('G16', 'Z16CC', '', 'Z16 R 20260101 1 1')");
+		String out = Host.run("CALL PGM(TSTG16)", "ENTER W$FUNZ=LET W$16CC=Z16CC W$16TC=Z16 W$16NC=Q W$16DT=01072026\nF3\n");
+		out = out.substring(out.indexOf("> ENTER"));
+		assertTrue(out.contains("W$16A1: 4.250") && out.contains("W$16A6: 9.125") && out.contains("W$IN35: '0'"), out);
 	}
 
 	/** £G57 rounds the quantity up to a multiple of its unit's rounding number (set UMS, t$nrar 0.5, t$arro U). */
