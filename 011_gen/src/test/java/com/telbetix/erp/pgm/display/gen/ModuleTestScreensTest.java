@@ -239,7 +239,7 @@ class ModuleTestScreensTest {
 	}
 
 	static Stream<Arguments> stops() {
-		return Stream.of(Arguments.of("TSTINC", "ENTER\n", "B£IFNC_SM"), Arguments.of("TSTINT", "ENTER\n", "B£INT0L"),
+		return Stream.of(Arguments.of("TSTINC", "ENTER\n", "B£IFNC_SM"),
 				Arguments.of("TSTTAG", "ENTER\n", "B£IT00"));
 	}
 

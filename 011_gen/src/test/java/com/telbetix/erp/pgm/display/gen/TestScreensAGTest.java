@@ -106,8 +106,6 @@ class TestScreensAGTest {
 			"TSTG46|ENTER W$TIP1=TA|W$TIP1: 'TA' && W$MESV: 'BAS0002'",
 			"TSTG60|ENTER W$FUNZ=CNT W$TIPO=Q8|W£FUNZ: 'Conteggio' && W$MESV: 'BAS0006'",
 			// programs that go on to a program that no file holds
-			"TSTEQR|ENTER|W£FUNZ: 'Dati' && Message 00211: Program B£EQRY_02 not found",
-			"TSTG83W|ENTER|W£FUNZ: 'Controllo dei valori' && Message 00211: Program B£EQRY_02 not found",
 			"TSTCIRDB|ENTER|W£FUNZ: 'Scansione ciclo logistico' && Message 00211: Program B£ICIL not found",
 			"TSTCIRT|ENTER|W£FUNZ: 'Sviluppo nel tempo' && Message 00211: Program B£ICIRT not found",
 			"TSTG67|ENTER|W£FUNZ: 'Modifica' && Message 00211: Program B£G67G not found",

@@ -1,0 +1,60 @@
+package com.telbetix.erp.pgm.display.gen;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** Test screens that run through the programs called by name that 014_gen writes (B£EQRY_02…). */
+class CalledProgramsScreensTest {
+
+	private static final String MINE = "(ttsett = 'OG' AND ttelem = 'TAQ8') OR ttsett IN ('CST-Q', 'Q3TAQ')"
+			+ " OR (ttsett = 'IQ3' AND ttelem = 'F83')";
+
+	/** Object TAQ8 (a table), its field QTY and filter F83, which holds QTY's range 1 to 5. */
+	@BeforeEach
+	void rows() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + MINE);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('OG', 'TAQ8', 'Tabella Q8', ''),"
+				+ " ('CST-Q', 'QTY', 'Quantita', ''), ('Q3TAQ', 'F83', 'Filtro 83', ''), ('IQ3', 'F83', 'Filtro 83', 'QTY(RG(1:5)) OG(TAQ8)')");
+	}
+
+	@AfterEach
+	void drop() {
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + MINE);
+	}
+
+	/** TSTG83W LET reads through B£EQRY_02 the condition of QTY in filter F83 back into its range fields. */
+	@Test
+	void tstg83wReadsTheFieldsConditionOfItsFilterThroughBEqry02() {
+		String out = Host.run("CALL PGM(TSTG83W)", "ENTER W$FUNZ=LET W$OGGE=TAQ8 W$CAMP=QTY W$FILT=F83\nF3\n");
+		out = Host.after(out, 1);
+		assertTrue(out.contains("W$FL01: '1'") && out.contains("W$FL02: '5'") && out.contains("W$FL07: 'RG(1:5)'")
+				&& out.contains("W$IN35: '0'"), out);
+	}
+
+	/** TSTG83W CHK: B£EQRY_02 refuses a range whose from lies above its to (E01/E02, 35 on). */
+	@Test
+	void tstg83wCheckRefusesARangeBackwards() {
+		String out = Host.run("CALL PGM(TSTG83W)", "ENTER W$FUNZ=CHK W$OGGE=TAQ8 W$CAMP=QTY W$FL01=5 W$FL02=1\nF3\n");
+		out = Host.after(out, 1);
+		assertTrue(out.contains("E01(1) E02(1) E03(0)") && out.contains("W$IN35: '1'"), out);
+	}
+
+	/** TSTINT hands its series to B£INT0L, which shows it as a chart: a row a signal, its bar against the largest value. */
+	@Test
+	void tstintShowsItsSeriesAsAChartThroughBInt0l() {
+		String out = Host.run("CALL PGM(TSTINT)", "ENTER W$SI01=GEN W$VA01=10 W$SI02=FEB W$VA02=-5 W$SI03=MAR W$VA03=20"
+				+ " W$INT1=Andamento\nENTER\nF3\n");
+		assertTrue(out.contains("Display B£INT0LV format GRAPH") && out.contains("TITLE: 'Andamento'")
+				&& out.contains("1: SIGNAL='GEN' VALUE=10.00 WEIGHT=0.00 REFERENCE=0.00 BAR='" + "*".repeat(25) + "'")
+				&& out.contains("2: SIGNAL='FEB' VALUE=-5.00") && out.contains("BAR='" + "-".repeat(13) + "'")
+				&& out.contains("3: SIGNAL='MAR' VALUE=20.00 WEIGHT=0.00 REFERENCE=0.00 BAR='" + "*".repeat(50) + "'")
+				&& !out.contains("4: SIGNAL"), out);
+	}
+}
