@@ -47,4 +47,20 @@ class V5RegisterModulesTest {
 				"ENTER W$FORM=1 W$ARTI=T2ART W$CONF=red W$QUAN=1\nF3\n");
 		assertTrue(out.contains("W$CONF: 'RED'") && out.contains("W£CONF: 'Chair RED'"), out);
 	}
+
+	/**
+	 * V5V5F0_A splits a row's amount by its account's analytic distribution (£C5L): the dimensions (CON CAR), then the
+	 * lines of the split (CTB), one a row of the codes it gives back (an1, an2).
+	 */
+	@Test
+	void v5v5f0aSplitsTheAmountByTheAccountsDistribution() {
+		own("TABEL00F", "ttelem", "T2CONT", "ttsett, ttelem, ttlibe", new Object[] { "C5B", "T2CONT", " ".repeat(49) + "1" });
+		own("C5LRIP0F", "l5cont", "T2CONT", "l5cont, l5riga, l5t1, l5t2, l5k1, l5k2, l5pe",
+				new Object[] { "T2CONT", 0, "CC", "CM", "", "", 0 }, new Object[] { "T2CONT", 1, "", "", "CC1", "CMA", 60 },
+				new Object[] { "T2CONT", 2, "", "", "CC2", "CMB", 40 });
+		String out = Host.run("CALL PGM(V5V5F0_A) PARM('T2CONT' ' ' ' ' '" + V5FuProgramsTest.packed(100000000L, 21)
+				+ "' ' ' ' ' ' ' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 6: '" + String.format("%-15s%-15s", "CC1", "CC2") + "  '")
+				&& out.contains("Parameter 7: '" + String.format("%-15s%-15s", "CMA", "CMB") + "  '"), out);
+	}
 }
