@@ -57,4 +57,19 @@ class CalledProgramsScreensTest {
 				&& out.contains("3: SIGNAL='MAR' VALUE=20.00 WEIGHT=0.00 REFERENCE=0.00 BAR='" + "*".repeat(50) + "'")
 				&& !out.contains("4: SIGNAL"), out);
 	}
+
+	/** TSTINC VERI finds through B£IFNC_SM the non-conformity of its number and shows its type and description. */
+	@Test
+	void tstincFindsTheNonConformityOfItsNumberThroughBIfncSm() {
+		QDatabase.ensureTable("CQNCOG0F");
+		QDatabase.update("DELETE FROM CQNCOG0F WHERE n§nnoc = 'T9NC1'");
+		QDatabase.update("INSERT INTO CQNCOG0F (n§tinc, n§nnoc, n§desc) VALUES ('T9', 'T9NC1', 'Graffio sul pezzo')");
+		try {
+			String out = Host.after(Host.run("CALL PGM(TSTINC)", "ENTER W$FUNZ=VERI W$METO='' W$TINC='' W$NUDO=T9NC1\nF3\n"), 1);
+			assertTrue(out.contains("W$TINC: 'T9'") && out.contains("W$DENC: 'Graffio sul pezzo'") && out.contains("W$GZ35: '0'"),
+					out);
+		} finally {
+			QDatabase.update("DELETE FROM CQNCOG0F WHERE n§nnoc = 'T9NC1'");
+		}
+	}
 }

@@ -239,8 +239,7 @@ class ModuleTestScreensTest {
 	}
 
 	static Stream<Arguments> stops() {
-		return Stream.of(Arguments.of("TSTINC", "ENTER\n", "B£IFNC_SM"),
-				Arguments.of("TSTTAG", "ENTER\n", "B£IT00"));
+		return Stream.of(Arguments.of("TSTTAG", "ENTER\n", "B£IT00"));
 	}
 
 	/** A type of table (TA) left without its table: B£DEC3 (OB) tells that the type needs one, and the screen refuses it. */
