@@ -1,6 +1,7 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -28,5 +29,21 @@ class V5CalledProgramsJobsTest {
 		V5SerProgramsTest.own("V5TDOC0F", mine, "");
 		QDatabase.update("DELETE FROM `C£MODI0F` WHERE m3scen = 'W/U'");
 		assertEquals(List.of("OJ*FILE|V5TDOC0F|Utilizza in database|TAV5D|T5M|E' presente in database|DBA|TAB£A|V5"), rows);
+	}
+
+	/**
+	 * V5SER_10 ESE.SQL hands the UI's statement, with the job's filters, to LOA13_SE, which answers the grid of its
+	 * result: the columns' names and one row per row, its values separated by '|'.
+	 */
+	@Test
+	void v5ser10AnswersTheRowsOfTheStatementThroughLoa13se() {
+		String mine = "`t§tdoc` = 'T5S'";
+		V5SerProgramsTest.own("V5TDOC0F", mine, "`t§tdoc`, `t§ndoc`", new Object[] { "T5S", "N2" }, new Object[] { "T5S", "N1" });
+		String ui = V5SerProgramsTest.uib("V5SER_10", "ESE.SQL", "",
+				"SELECT T§TDOC, T§NDOC FROM V5TDOC0F WHERE T§TDOC = ''T5S'' ORDER BY T§NDOC");
+		String out = Host.run("CALL PGM(V5SER_10) PARM('" + ui + "' ' ' ' ' ' ' ' ')");
+		V5SerProgramsTest.own("V5TDOC0F", mine, "");
+		assertTrue(out.contains("<Colonna Cod=\"T§TDOC\"") && out.contains("<Colonna Cod=\"T§NDOC\""), out);
+		assertTrue(out.contains("<Righe><Riga Fld=\"T5S|N1\" /><Riga Fld=\"T5S|N2\" /></Righe>"), out);
 	}
 }
