@@ -348,16 +348,24 @@ public class QArray<T extends QBufferedData> extends QBufferedData implements It
 		return result;
 	}
 
-	/** sorta: the elements' values in the array's order (ascending unless declared descending). */
+	/**
+	 * sorta: the elements' values in the array's order (ascending unless declared descending). An array laid over
+	 * an array (its stride longer than its element) sorts the elements of the array under it by this part of them.
+	 */
 	public void sorta() {
 		List<byte[]> values = new ArrayList<>();
 		List<T> sorted = new ArrayList<>(elements);
 		Comparator<T> byValue = (a, b) -> a.compareTo((QBufferedData) b);
 		sorted.sort(order == SortDirection.DESCEND ? byValue.reversed() : byValue);
+		boolean rows = !elements.isEmpty() && stride > elements.get(0).getSize();
+		int lead = rows ? offset() % stride : 0;
 		for (T e : sorted)
-			values.add(e.asBytes());
+			values.add(rows ? java.util.Arrays.copyOfRange(buf(), e.pos() - lead, e.pos() - lead + stride) : e.asBytes());
 		for (int i = 0; i < elements.size(); i++)
-			elements.get(i).writeBytes(values.get(i));
+			if (rows)
+				System.arraycopy(values.get(i), 0, buf(), elements.get(i).pos() - lead, stride);
+			else
+				elements.get(i).writeBytes(values.get(i));
 	}
 
 	/** %xfoot: the sum of the elements. */

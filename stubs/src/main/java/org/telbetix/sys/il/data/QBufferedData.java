@@ -54,6 +54,11 @@ public abstract class QBufferedData implements QData {
 		return p;
 	}
 
+	/** Where the item lies in the item whose storage it shares. */
+	final int offset() {
+		return offset;
+	}
+
 	/** Gives the item storage of its own, initialised to its default. */
 	void allocate() {
 		own = new byte[Math.max(getSize(), extent())];

@@ -1,6 +1,8 @@
 /*
  * £G18: a list of rows that the operator chooses from. INZ starts a list (its headings £18i,
- * options £18d, key texts £18k); WRI adds the row £g18ri (with its codes £g18cr); PRE presents the
+ * options £18d, key texts £18k); WRI adds the row £g18ri (with its codes £g18cr and the caller's
+ * £FUN data £fund1/£fund2, given back with the row); with no method (ALL: the whole list first) it
+ * shows the list each time a page is full and hands back the key, blank for PAGEDOWN; PRE presents the
  * list in the window B£G18V on the terminal (one subfile record a row, OPT for the action) and
  * returns the rows the operator marked, one a call: the row (£g18ri, its number £g18po, its codes
  * £g18cr) and the action typed (£g18az); with INI it starts from the list's top, and once no marked
@@ -65,6 +67,11 @@ public class ua3G18 {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+	@Inject
+	private ua3FUN fun;
+
+	/** The rows of a page of the window. */
+	private static final int PAGE = 15;
 
 	@FileDef(name = "B£G18V", userOpen = true, info = "windowInfo")
 	private QDisplay<G18V> window;
@@ -135,20 +142,21 @@ public class ua3G18 {
 			£g18ta.eval(£g18ds.£g18sc);
 			break;
 		case "WRI":
-			rows.add(new String[] { £g18ri.s(), £g18cr.s() });
+			rows.add(new String[] { £g18ri.s(), £g18cr.s(), fun.£fund1.s(), fun.£fund2.s() });
+			£g18cm.clear();
+			if (me.isEmpty() && rows.size() % PAGE == 0) {
+				present();
+				exits();
+				if (£g18cm.eq((byte) 0xF5)) // PAGEDOWN: the next page
+					£g18cm.clear();
+			}
 			break;
 		case "PRE":
 			if (me.equals("INI"))
 				marked.clear();
 			if (marked.isEmpty())
 				present();
-			Object exit = exit("£g18sr");
-			while (exit != null && !marked.isEmpty()) {
-				int[] e = marked.poll();
-				give(e[0]);
-				£g18az.eval(actions.get(e[1]));
-				invoke(exit, "£g18sr");
-			}
+			exits();
 			found = !marked.isEmpty();
 			if (found) {
 				int[] m = marked.poll();
@@ -186,7 +194,20 @@ public class ua3G18 {
 		String[] row = rows.get(number - 1);
 		£g18ri.eval(row[0]);
 		£g18cr.eval(row[1]);
+		fun.£fund1.eval(row[2]);
+		fun.£fund2.eval(row[3]);
 		£g18po.eval(number);
+	}
+
+	/** Hands each marked row to the caller's row exit £G18SR, when it has one. */
+	private void exits() {
+		Object exit = exit("£g18sr");
+		while (exit != null && !marked.isEmpty()) {
+			int[] e = marked.poll();
+			give(e[0]);
+			£g18az.eval(actions.get(e[1]));
+			invoke(exit, "£g18sr");
+		}
 	}
 
 	private void present() {
