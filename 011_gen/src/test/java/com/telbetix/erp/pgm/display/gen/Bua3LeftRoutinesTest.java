@@ -20,9 +20,10 @@ class Bua3LeftRoutinesTest {
 	void ownRows() {
 		QDatabase.ensureTable("TABEL00F");
 		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'UMS' AND ttelem = 'Z7') OR (ttsett IN ('G16', 'CC', 'TCO')"
-				+ " AND ttelem LIKE 'Z16%') OR (ttsett = '*CNNC' AND ttelem = 'Q')");
+				+ " AND ttelem LIKE 'Z16%') OR (ttsett = '*CNNC' AND ttelem = 'Q')"
+				+ " OR (ttsett = 'SSMEA' AND ttelem = 'Z8') OR ttsett = 'MEAZ8' OR (ttsett = 'WSE' AND ttlibe LIKE 'Z8 Z8T %')");
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG16', 'TSTG57', 'TSTG86') AND md£ute = ?",
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG16', 'TSTG57', 'TSTG86', 'TSTWSE') AND md£ute = ?",
 				System.getProperty("user.name").toUpperCase());
 	}
 
@@ -55,5 +56,18 @@ class Bua3LeftRoutinesTest {
 				"ENTER W$FUNZ=REP W$NOME=S§CAM2 W$VALO=XYZ\nENTER W$FUNZ=EST W$NOME=S§CAM2 W$VALO=\nF3\n");
 		String[] shown = out.split("> ENTER");
 		assertTrue(shown[1].contains("W$ST01: 'A000001|XYZ|C000003|") && shown[2].contains("W$VALO: 'XYZ'"), out);
+	}
+
+	/** £WSE records the start of a run of a subsystem's table (its identifier back to the screen), then its end. */
+	@Test
+	void tstwseRecordsTheStartAndTheEndOfARun() throws Exception {
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('SSMEA', 'Z8', 'Sottosistema', ''),"
+				+ " ('MEAZ8', 'Z8T', 'Tabella', '')");
+		String out = Host.run("CALL PGM(TSTWSE)", "ENTER W$FUNZ=START W$WSSS=Z8 W$WSTA=Z8T\nENTER W$FUNZ=END\nF3\n");
+		try (java.sql.ResultSet run = QDatabase.connection().createStatement()
+				.executeQuery("SELECT ttelem, ttlibe FROM TABEL00F WHERE ttsett = 'WSE' AND ttlibe LIKE 'Z8 Z8T %'")) {
+			assertTrue(run.next() && out.split("> ENTER")[1].contains("W$WSID: '" + run.getString(1).trim() + "'")
+					&& run.getString(2).trim().matches("Z8 Z8T [0-9]{14} [0-9]{14}"), out);
+		}
 	}
 }
