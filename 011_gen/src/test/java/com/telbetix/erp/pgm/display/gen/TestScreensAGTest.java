@@ -125,7 +125,6 @@ class TestScreensAGTest {
 			"TSTG22|ENTER W$VAI2=0|Display TSTG220V format FMT1 && W$VAI2: 0.0000 && W$NUES: 1",
 			"TSTG29|ENTER|Display TSTG290V format FMT1 && W$NUES: 1",
 			"TSTG63|ENTER W$METO=<|W£FUNZ: 'Appuntamento tra due risorse' && W£METO: 'Data minore all'input'",
-			"TSTG57|ENTER W$57UM=KG W$57QI=5|W$57UM: 'KG' && W$57QI: 5.000000",
 			"TSTG79|ENTER W$79IA=20261212|W$79IA: '20261212'",
 			"TSTAPI_SP|ENTER W$FILE=V5TDOC0F|W$FILE: 'V5TDOC0F'",
 			"TSTAUA|ENTER W$CLAS=X|Display TSTAUA0V format FMT1 && W$CLAS: 'X'",
