@@ -1,18 +1,30 @@
 /*
- * £ICF: the fields its callers exchange with it (see its routine).
+ * £ICF: product configurations. MDE RIT gives back the answers of a configuration kept for a screen: those of type
+ * £icftc in the context £icfcx (file ICFMDE0F), in £icfrp; none kept: 35 on. Its other functions and methods
+ * (configurations, their types and answers, strings, scripts) answer 35 on, message BAS0009: no configuration file,
+ * type or question is here.
  */
 package com.telbetix.erp.module.CF.gen;
 
 import javax.inject.Inject;
 
+import com.telbetix.erp.file.dbf.CF.gen.ICFMDE0F;
+
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 public class ua3ICF {
 
 	@Inject
 	private RPJProgramSupport qRPJ;
+
+	@FileDef(name = "ICFMDE0F")
+	private QKSDataSet<ICFMDE0F> kept;
+
+	private QIndicator missing;
 
 	@DataDef(length = 10)
 	public QCharacter £icfam;
@@ -39,13 +51,16 @@ public class ua3ICF {
 	@DataDef(length = 50)
 	public QCharacter £icftc;
 
-	/**
-	 * Its callers show no more of this routine than its fields: on this system it answers as for a
-	 * function it does not provide (35 on, message BAS0009), and the callers take their error path.
-	 */
 	public void £icf() {
-		qRPJ.qIN.get(35).eval(true);
-		£icfms.eval("BAS0009");
+		£icfms.clear();
+		boolean found = false;
+		if (£icffu.eq("MDE") && £icfme.eq("RIT")) {
+			kept.chain(new QCharacter[] { £icftc, £icfds.£icfcx }, missing);
+			found = !missing.b();
+			£icfrp.eval(found ? kept.get().cfrp.s() : "");
+		} else
+			£icfms.eval("BAS0009");
+		qRPJ.qIN.get(35).eval(!found);
 	}
 
 	public static class £ICFDS extends QDataStructWrapper {
