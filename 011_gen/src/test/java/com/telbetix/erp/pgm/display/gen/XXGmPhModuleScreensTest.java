@@ -38,14 +38,36 @@ class XXGmPhModuleScreensTest {
 				&& car.contains("WÇ6OT2: 'SBF'") && car.contains("WÇ6OL2: 1200.50") && !car.contains("ZX1R2'"), out);
 	}
 
-	/** £C6J RAT CHK: the program's instalment is overdue when it fell due before the date given. */
+	/** £C6J GRI: POS finds the columns of the company's ageing table (set C6J + company), RIT gives them one a call. */
 	@Test
-	void tstc6jChecksWhetherTheInstalmentIsOverdue() {
+	void tstc6jGivesTheColumnsOfTheAgeingTable() {
+		ageingTable();
+		String fields = " W$6JAZ=01 W$6JAG=ZX1 W$6JDT=15/11/2026\n";
+		String out = Host.run("CALL PGM(TSTC6J)", "ENTER W$FUNZ=GRI W$METO=POS" + fields + ("ENTER W$FUNZ=GRI W$METO=RIT" + fields).repeat(3) + "F3\n");
+		assertTrue(Host.after(out, 2).contains("WÇ6JCO: '01'") && Host.after(out, 2).contains("WÇ6JI2: 'oltre 30 giorni'")
+				&& Host.after(out, 2).contains("WÇ6JSC: '1'") && Host.after(out, 2).contains("WÇ6JT2: '02'"), out);
+		assertTrue(Host.after(out, 3).contains("WÇ6JCC: 'ASC'") && Host.after(out, 3).contains("WÇ6JIN: 'A scadere'"), out);
+		assertTrue(Host.after(out, 4).contains("W$IN35: '1'"), out);
+	}
+
+	/** £C6J RAT: the column the program's instalment falls in; CHK: overdue when it fell due before the date given. */
+	@Test
+	void tstc6jPlacesTheInstalmentAndChecksWhetherItIsOverdue() {
+		ageingTable();
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('RR', 'ZX1J1', 'Rata 1'), ('RR', 'ZX1J2', 'Rata 2')");
 		QDatabase.update("INSERT INTO C5RATE0F (s5idoj, s5azie, s5scad) VALUES ('ZX1J1', '01', 20261031), ('ZX1J2', '01', 20261231)");
-		String line = "ENTER W$FUNZ=RAT W$METO=CHK W$6JAZ=01 W$6JDT=15/11/2026 W$IDOJ=";
-		String out = Host.run("CALL PGM(TSTC6J)", line + "ZX1J1\n" + line + "ZX1J2\nF3\n");
-		assertTrue(Host.after(out, 1).contains("WÇ6JSC: '1'") && Host.after(out, 1).contains("W$IN35: '0'"), out);
-		assertTrue(Host.after(out, 2).contains("WÇ6JSC: '0'"), out);
+		String line = " W$6JAZ=01 W$6JAG=ZX1 W$6JDT=15/11/2026 W$IDOJ=";
+		String out = Host.run("CALL PGM(TSTC6J)", "ENTER W$FUNZ=RAT W$METO=" + line + "ZX1J1\nENTER W$FUNZ=RAT W$METO=CHK" + line
+				+ "ZX1J1\nENTER W$FUNZ=RAT W$METO=CHK" + line + "ZX1J2\nF3\n");
+		assertTrue(Host.after(out, 1).contains("WÇ6JCO: '02'") && Host.after(out, 1).contains("W$IN35: '0'"), out);
+		assertTrue(Host.after(out, 2).contains("WÇ6JSC: '1'") && Host.after(out, 3).contains("WÇ6JSC: '0'"), out);
+	}
+
+	/** Table ZX1 of company 01: column 01 overdue (due to 15/10/2026, totalling 01 and 02), column 02 due later this year. */
+	private static void ageingTable() {
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('C6J01', 'ZX1', 'Ageing', ''), "
+				+ "('C6J01', 'ZX1.01', 'Scaduto', ?), ('C6J01', 'ZX1.02', 'A scadere', ?)",
+				String.format("%-10s%-30s%s%08d%08d%s", "SCA", "oltre 30 giorni", "1", 20260101, 20261015, "0102"),
+				String.format("%-10s%-30s%s%08d%08d", "ASC", "entro fine anno", "0", 20261016, 20261231));
 	}
 }
