@@ -46,4 +46,26 @@ class V5CalledProgramsJobsTest {
 		assertTrue(out.contains("<Colonna Cod=\"T§TDOC\"") && out.contains("<Colonna Cod=\"T§NDOC\""), out);
 		assertTrue(out.contains("<Righe><Riga Fld=\"T5S|N1\" /><Riga Fld=\"T5S|N2\" /></Righe>"), out);
 	}
+
+	/**
+	 * V5CP10L (LDA: document type, read by type, only rows with production links) lists a document's rows with the
+	 * quantities of their production orders that P5OP10I gives (P5TEOP0F by document row): ordered 6 + 4, delivered
+	 * 2 + 4; the row with no order is left out.
+	 */
+	@Test
+	void v5cp10lListsTheRowsWithTheirProductionOrders() {
+		String rows = "`r§tdoc` = 'T5P'";
+		String orders = "`k§tdoc` = 'T5P'";
+		V5SerProgramsTest.own("V5RDOC0F", rows, "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§cdog`, `r§qt01`",
+				new Object[] { "T5P", "N1", 1, "ART1", 10 }, new Object[] { "T5P", "N1", 2, "ART2", 5 });
+		V5SerProgramsTest.own("P5TEOP0F", orders, "`k§tdoc`, `k§ndoc`, `k§nrir`, `k§nord`, `k§qt01`, `k§qt02`, `k§qt03`",
+				new Object[] { "T5P", "N1", 1, "T5O1", 6, 2, 1 }, new Object[] { "T5P", "N1", 1, "T5O2", 4, 4, 0 });
+		String lda = "  T5P2 1" + " ".repeat(10) + "Z".repeat(10) + (" ".repeat(15) + "Z".repeat(15)).repeat(2)
+				+ "00000000999999990000000099999999" + "00009999" + "  ZZ";
+		String out = Host.run("CHGDTAARA DTAARA(*LDA (1 132)) VALUE('" + lda + "')\nCALL PGM(V5CP10L)", "F12\n");
+		V5SerProgramsTest.own("V5RDOC0F", rows, "");
+		V5SerProgramsTest.own("P5TEOP0F", orders, "");
+		assertTrue(out.contains("S$NRIG=1 ") && out.contains("S$QTVE=6.0 S$QTLA=10.0 S$CDOG='ART1'"), out);
+		assertTrue(!out.contains("ART2"), out);
+	}
 }

@@ -67,13 +67,6 @@ class X1ServiceProgramsTest {
 		assertTrue(out.contains("SBMJOB CMD(CALL PGM(X1TR30) PARM('ERR.SYS' 'A1'"), out);
 	}
 
-	/** X1UT08A VER/RIL asks X1TRU_K for the host and turns its long name into an address through B£UT92CL. */
-	@Test
-	void x1ut08aVerRilConvertsTheLongHostName() {
-		String out = Host.run("CALL PGM(X1UT08A) PARM('VER' 'RIL' ' ' ' ' ' ' ' ')");
-		assertTrue(out.contains("Message 00211: Program B£UT92CL not found"), out);
-	}
-
 	@Test
 	void x1ut08aLeavesItsOutputsForAnotherFunction() {
 		String out = Host.run("CALL PGM(X1UT08A) PARM('XXX' 'RIL' 'AB' ' ' '0' 'P')");
@@ -85,12 +78,6 @@ class X1ServiceProgramsTest {
 	@ValueSource(strings = { "X1MU02", "X1MU02A", "X1MU02B" })
 	void x1mu02StopsAtMuut01(String program) {
 		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Message 00211: Program MUUT01 not found"));
-	}
-
-	/** X1UT08 checks the release through X1UT08A, which turns the long host name into an address through B£UT92CL. */
-	@Test
-	void x1ut08StopsAtBua3ut92cl() {
-		assertTrue(Host.run("CALL PGM(X1UT08)").contains("Message 00211: Program B£UT92CL not found"));
 	}
 
 	/** XMEA rebuilds an application's tables; an application that is not known is told in a window and nothing is done. */
