@@ -1,9 +1,9 @@
 /*
  * £G18: a list of rows that the operator chooses from. INZ starts a list (its headings £18i,
  * options £18d, key texts £18k); WRI adds the row £g18ri (with its codes £g18cr and the caller's
- * £FUN data £fund1/£fund2, given back with the row); with no method (ALL: the whole list first) it
- * shows the list each time a page is full and hands back the key, blank for PAGEDOWN; PRE presents the
- * list in the window B£G18V on the terminal (one subfile record a row, OPT for the action) and
+ * £FUN data £fund1/£fund2, given back with the row; an exit that hands back LAS AGG replaces the
+ * row it was given); with no method (ALL: the whole list first) it shows the list each time a
+ * page is full and hands back the key, blank for PAGEDOWN; PRE presents the list in the window B£G18V on the terminal (one subfile record a row, OPT for the action) and
  * returns the rows the operator marked, one a call: the row (£g18ri, its number £g18po, its codes
  * £g18cr) and the action typed (£g18az); with INI it starts from the list's top, and once no marked
  * row is left it shows the list again. READ (FIRST, NEXT) gives the rows back in order, LAS the
@@ -207,6 +207,8 @@ public class ua3G18 {
 			give(e[0]);
 			£g18az.eval(actions.get(e[1]));
 			invoke(exit, "£g18sr");
+			if (£g18fu.eq("LAS") && £g18me.eq("AGG")) // the exit rebuilt the row: it takes its place
+				rows.set(e[0] - 1, new String[] { £g18ri.s(), £g18cr.s(), fun.£fund1.s(), fun.£fund2.s() });
 		}
 	}
 
