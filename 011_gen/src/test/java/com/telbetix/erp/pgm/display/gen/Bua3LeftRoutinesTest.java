@@ -66,7 +66,8 @@ class Bua3LeftRoutinesTest {
 		String out = Host.run("CALL PGM(TSTWSE)", "ENTER W$FUNZ=START W$WSSS=Z8 W$WSTA=Z8T\nENTER W$FUNZ=END\nF3\n");
 		try (java.sql.ResultSet run = QDatabase.connection().createStatement()
 				.executeQuery("SELECT ttelem, ttlibe FROM TABEL00F WHERE ttsett = 'WSE' AND ttlibe LIKE 'Z8 Z8T %'")) {
-			assertTrue(run.next() && out.split("> ENTER")[1].contains("W$WSID: '" + run.getString(1).trim() + "'")
+			String started = out.split("> ENTER")[1];
+			assertTrue(run.next() && started.contains("W$WSID: '" + run.getString(1).trim() + "'") && started.contains("W$WS35: '0'")
 					&& run.getString(2).trim().matches("Z8 Z8T [0-9]{14} [0-9]{14}"), out);
 		}
 	}

@@ -62,16 +62,19 @@ public class ua3WSE {
 		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
 		String function = £wsefu.trimR();
 		if (function.equals("START")) {
+			long id = Long.parseLong(now.format(DateTimeFormatter.ofPattern("yyMMddHHmmssSSS")));
+			while (run(String.valueOf(id), none)) // a run started in the same millisecond: the next one
+				id++;
 			TABEL01L run = tables.get();
 			run.clear();
 			run.ttsett.eval("WSE");
-			run.ttelem.eval(now.format(DateTimeFormatter.ofPattern("yyMMddHHmmssSSS")));
+			run.ttelem.eval(String.valueOf(id));
 			run.ttlibe.eval(£wseds.£wsess.trimR() + " " + £wseds.£wseta.trimR() + " " + moment);
+			none.eval(false);
 			tables.write(none);
 			£wseds.£wseid.eval(run.ttelem);
 		} else if (function.equals("END")) {
-			tables.chain(new QCharacter[] { QCharacter.of("WSE"), QCharacter.of(£wseds.£wseid.trimR()) }, none);
-			if (none.b())
+			if (!run(£wseds.£wseid.trimR(), none))
 				£wsems.eval("BAS0001");
 			else {
 				String[] w = tables.get().ttlibe.trimR().trim().split("\\s+");
@@ -87,5 +90,11 @@ public class ua3WSE {
 		if (none.b())
 			£wsefi.eval("B£MESS");
 		qRPJ.qIN.get(35).eval(none.b());
+	}
+
+	/** Whether the run of that identifier is there (the record read). */
+	private boolean run(String id, QIndicator none) {
+		tables.chain(new QCharacter[] { QCharacter.of("WSE"), QCharacter.of(id) }, none);
+		return !none.b();
 	}
 }
