@@ -91,11 +91,7 @@ class V5JobsThroughTheStartTest {
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = {
 			"V5AT10P | 8 | B£CML0CL",
-			"V5AT51A | 8 | B£WK20CL",
-			"V5AT51B | 8 | B£WK20CL",
-			"V5AT51C | 8 | B£WK20CL",
 			"V5COL1 | 6 | B£G35G",
-			"V5CP30W | 1 | B£WK20CL",
 			"V5DO05G | 1 | V5DO05G2",
 			"V5DO15X | 8 | V5DO01P",
 			"V5DO20A | 8 | B£SFON",

@@ -1,6 +1,7 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -11,8 +12,8 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The V5 programs that hand an object's notes (NTSTRU0F) to the programs called by name that 014_gen writes. */
-class V5NotesProgramsTest {
+/** V5 programs that go on through the programs called by name that 014_gen writes (B£AMC6E, B£WK20CL). */
+class V5ThroughCalledProgramsTest {
 
 	/** V5DO01T links its destination document to the one it came from: B£AMC6E copies the source's notes to it. */
 	@Test
@@ -36,6 +37,24 @@ class V5NotesProgramsTest {
 		} finally {
 			QDatabase.update(docs);
 			QDatabase.update(notes);
+		}
+	}
+
+	/**
+	 * V5AT51A starts on a work file of its own, which B£WK20CL makes empty in the job's QTEMP: a row left in the shared
+	 * B£WKXT0F is not in its list of the lines declared (F08, V5AT51W).
+	 */
+	@Test
+	void v5at51aListsOnlyTheLinesOfItsOwnWorkFileFromBWk20cl() {
+		QDatabase.ensureTable("B£WKXT0F");
+		String stale = "DELETE FROM `B£WKXT0F` WHERE btkey1 = 'T5K'";
+		QDatabase.update(stale);
+		QDatabase.update("INSERT INTO `B£WKXT0F` (bttpk1, btkey1, btcd01) VALUES ('', 'T5K', 'T5STALE')");
+		try {
+			String out = Host.run("CALL PGM(V5AT51A) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ')", "F8\nF3\nF3\n");
+			assertTrue(out.contains("Display V5AT51WV format SFC1") && !out.contains("T5STALE"), out);
+		} finally {
+			QDatabase.update(stale);
 		}
 	}
 }
