@@ -72,4 +72,18 @@ class CalledProgramsScreensTest {
 			QDatabase.update("DELETE FROM CQNCOG0F WHERE n§nnoc = 'T9NC1'");
 		}
 	}
+
+	/** TSTG79's F08 hands its indicators to B£UT22, whose window shows them and the numbers of those on. */
+	@Test
+	void tstg79ShowsItsIndicatorsThroughBUt22() {
+		String out = Host.run("CALL PGM(TSTG79)", "F8\nENTER\nF3\nF3\n");
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("Display B£UT22V format INDICATORS\n  INDICATORS: '([01]{99})'\n  ON: '([0-9 ]*)'")
+				.matcher(out);
+		assertTrue(m.find(), out);
+		StringBuilder on = new StringBuilder();
+		for (int i = 1; i <= 99; i++)
+			if (m.group(1).charAt(i - 1) == '1')
+				on.append(on.length() > 0 ? " " : "").append(String.format("%02d", i));
+		assertTrue(on.length() > 0 && on.toString().equals(m.group(2)), out);
+	}
 }
