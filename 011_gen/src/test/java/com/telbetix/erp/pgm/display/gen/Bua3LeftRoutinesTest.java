@@ -22,8 +22,11 @@ class Bua3LeftRoutinesTest {
 		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett = 'UMS' AND ttelem = 'Z7') OR (ttsett IN ('G16', 'CC', 'TCO')"
 				+ " AND ttelem LIKE 'Z16%') OR (ttsett = '*CNNC' AND ttelem = 'Q')"
 				+ " OR (ttsett = 'SSMEA' AND ttelem = 'Z8') OR ttsett = 'MEAZ8' OR (ttsett = 'WSE' AND ttlibe LIKE 'Z8 Z8T %')");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PATRC' AND ttelem = 'FIL' AND ttdesc = 'File B1'");
+		QDatabase.ensureTable("BRARTI0F");
+		QDatabase.update("DELETE FROM BRARTI0F WHERE rrn§ = 990021");
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG16', 'TSTG57', 'TSTG86', 'TSTWSE') AND md£ute = ?",
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG16', 'TSTG57', 'TSTG86', 'TSTWSE', 'TSTIR2') AND md£ute = ?",
 				System.getProperty("user.name").toUpperCase());
 	}
 
@@ -70,5 +73,15 @@ class Bua3LeftRoutinesTest {
 			assertTrue(run.next() && started.contains("W$WSID: '" + run.getString(1).trim() + "'") && started.contains("W$WS35: '0'")
 					&& run.getString(2).trim().matches("Z8 Z8T [0-9]{14} [0-9]{14}"), out);
 		}
+	}
+
+	/** £IR2 VIS DAT shows the record of a file's layout field by field (its packed fields as '.'). */
+	@Test
+	void tstir2ShowsTheRecordFieldByField() {
+		QDatabase.update("INSERT INTO BRARTI0F (rrn§, a§tiar, a§dea2, a§peso) VALUES (990021, 'TIPO', 'SECONDA', 1.5)");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('PATRC', 'FIL', 'File B1')");
+		String out = Host.run("CALL PGM(TSTIR2)", "ENTER W$TIDA=A W$NREC=990021 W$FUNZ=VIS W$METO=DAT\nENTER\nF3\n");
+		assertTrue(out.contains("HEADING: 'Dati del record BRARTI0F'") && out.contains("TEXT='A§DEA2     açdea2    ")
+				&& out.contains(" SECONDA'") && out.contains("TEXT='A§PESO     açpeso                         ........'"), out);
 	}
 }
