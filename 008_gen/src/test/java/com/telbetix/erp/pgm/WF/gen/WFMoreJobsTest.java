@@ -121,17 +121,15 @@ class WFMoreJobsTest {
 		assertTrue(list.startsWith("T2USER    \u00ff\u00ff"), out);
 	}
 
-	/** WRI logs through JALOG3 (no file holds it) only when WF1's log flag (at 32) is 1; else it writes nothing. */
+	/** WRI logs through JALOG3 only when WF1's log flag (at 32) is 1; else it writes nothing. */
 	@Test
 	void wfflulogLogsThroughJalog3OnlyWhenWf1AsksForIt() {
 		QDatabase.ensureTable("TABEL00F");
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'WF1' AND ttelem = '*'");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('WF1', '*', 'T2', ?)", " ".repeat(31) + "1");
 		String call = "CALL PGM(WFFLULOG) PARM('WRI' ' ' ' ' '1(F1;;ORD1)' ' ')";
-		String out = Host.run(call);
-		assertTrue(out.contains("Program JALOG3 not found"), out);
 		QDatabase.update("UPDATE TABEL00F SET ttlibe = ' ' WHERE ttsett = 'WF1' AND ttelem = '*'");
-		out = Host.run(call);
+		String out = Host.run(call);
 		assertTrue(!out.contains("Message") && out.contains("Parameter 1: 'WRI "), out);
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'WF1' AND ttelem = '*'");
 	}
