@@ -30,15 +30,19 @@ class Bua3LeftRoutinesTest {
 				System.getProperty("user.name").toUpperCase());
 	}
 
-	/** £G16 gives the cost center's rates of the kind and nature of cost in force at the date (set G16). */
+	/** £G16 gives the cost center's rates of the kind and nature of cost in force at the date (set G16), or the ones marked. */
 	@Test
 	void tstg16GivesTheRatesInForceAtTheDate() {
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('CC', 'Z16CC', 'Centro', ''),"
 				+ " ('TCO', 'Z16', 'Costo', ''), ('*CNNC', 'Q', 'Natura', ''), ('G16', 'Z16CC', '', 'Z16 Q 20250101 1.5 2 3'),"
 				+ " ('G16', 'Z16CC', '', 'Z16 Q 20260601 4.25 5 6 7 8 9.125'), ('G16', 'Z16CC', '', 'Z16 R 20260101 1 1')");
-		String out = Host.run("CALL PGM(TSTG16)", "ENTER W$FUNZ=LET W$16CC=Z16CC W$16TC=Z16 W$16NC=Q W$16DT=01072026\nF3\n");
-		out = out.substring(out.indexOf("> ENTER"));
-		assertTrue(out.contains("W$16A1: 4.250") && out.contains("W$16A6: 9.125") && out.contains("W$IN35: '0'"), out);
+		String out = Host.run("CALL PGM(TSTG16)", "ENTER W$FUNZ=LET W$16CC=Z16CC W$16TC=Z16 W$16NC=Q W$16DT=01072026\n"
+				+ "ENTER W$FUNZ=INT W$16TC= W$16NC= W$16DT=\nENTER 3:OPT=1\nF3\n");
+		String[] shown = out.split("> ENTER");
+		assertTrue(shown[1].contains("W$16A1: 4.250") && shown[1].contains("W$16A6: 9.125") && shown[1].contains("W$IN35: '0'"), out);
+		// INT: the list of the center's rates, the one marked (the third) comes back with its date
+		assertTrue(shown[2].contains("HEADING: 'Aliquote Z16CC'") && shown[3].contains("W$16DT: 1012026")
+				&& shown[3].contains("W$16A2: 1.000") && shown[3].contains("W$16A3: 0.000"), out);
 	}
 
 	/** £G57 rounds the quantity up to a multiple of its unit's rounding number (set UMS, t$nrar 0.5, t$arro U). */
