@@ -86,4 +86,13 @@ class CalledProgramsScreensTest {
 				on.append(on.length() > 0 ? " " : "").append(String.format("%02d", i));
 		assertTrue(on.length() > 0 && on.toString().equals(m.group(2)), out);
 	}
+
+	/** TSTG37's additional data request hands £fund1 to B£FUN2, whose window takes the object's type and parameter back. */
+	@Test
+	void tstg37TakesTheTypeAndParameterTypedInBFun2sWindow() {
+		String out = Host.run("CALL PGM(TSTG37)", "ENTER W$DAGE=X W$TIOG=AR W$PASS=1\nENTER £FUNT1=CN £FUNP1=P1\nF3\nF3\n");
+		assertTrue(out.contains("Display B£FUN2V format FUND1\n  £FUNT1: 'AR'"), out);
+		out = Host.after(out, 2);
+		assertTrue(out.contains("W$TIOG: 'CN'") && out.contains("W$PAOG: 'P1'"), out);
+	}
 }
