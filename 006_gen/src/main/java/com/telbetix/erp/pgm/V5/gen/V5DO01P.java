@@ -1716,6 +1716,106 @@ public class V5DO01P extends RPJProgram {
 			£ufmt2.w$mesv.movel(£Dms.£dms1m);
 	}
 
+	/**
+	 * Checks format 3 as ctf2 does format 2: each from/to range of the document head through £PRZ by the object type
+	 * of its field, its bounds back to the screen and into $pado2-$pado4, and its condition added to the selection
+	 * ctf2 left in dssalv. Indicator 90 says a range of this format restricts: it turns $in90 on and marks $pado2's
+	 * u$par2, which makes V5TDOC0F_P test these ranges. Flag 19's four values go to $pado2 as typed. The free query
+	 * (fint) follows once the display is open, and the selection is kept in the data area as ctf2 keeps it.
+	 */
+	public void ctf3() {
+		£Mub.£przqs.movel(dssalv);
+		qRPJ.qIN.get(90).eval(Specials.OFF);
+		ctf3r("TA PAG", wicopa, wfcopa, 61, $pado2.uicopa, $pado2.ufcopa, "T§COPA");
+		ctf3r("TA VAL", wivalu, wfvalu, 62, $pado2.uivalu, $pado2.ufvalu, "T§VALU");
+		ctf3r("**", wilist, wflist, 63, $pado2.uilist, $pado2.uflist, "T§LIST");
+		ctf3r("TA AGE", wiage1, wfage1, 64, $pado2.uiage1, $pado2.ufage1, "T§AGE1");
+		ctf3r("TA SPE", wisped, wfsped, 65, $pado2.uisped, $pado2.ufsped, "T§SPED");
+		ctf3r("TA AGE", wiage2, wfage2, 66, $pado2.uiage2, $pado2.ufage2, "T§AGE2");
+		ctf3r("TA MAG", wicdmg, wfcdmg, 67, $pado2.uicdmg, $pado2.ufcdmg, "T§CDMG");
+		ctf3r("TA AGE", £mdvt3.wiage3, £mdvt3.wfage3, 68, $pado3.uiage3, $pado3.ufage3, "T§AGE3");
+		ctf3r("CC", wicric, wfcric, 69, $pado2.uicric, $pado2.ufcric, "T§CRIC");
+		ctf3r("TA AGE", £mdvt3.wiage4, £mdvt3.wfage4, 70, $pado3.uiage4, $pado3.ufage4, "T§AGE4");
+		ctf3r("CM", wicomm, wfcomm, 71, $pado2.uicomm, $pado2.ufcomm, "T§COMM");
+		ctf3r("TA ZON", wizona, wfzona, 72, $pado2.uizona, $pado2.ufzona, "T§ZONA");
+		ctf3r("TA IVA", £mdvt4.wicasi, £mdvt4.wfcasi, 73, $pado4.uicasi, $pado4.ufcasi, "T§CASI");
+		ctf3r("TA CCO", wicons, wfcons, 74, $pado2.uicons, $pado2.ufcons, "T§CONS");
+		ctf3r("TA AEB", wiaeb1, wfaeb1, 75, $pado2.uiaeb1, $pado2.ufaeb1, "T§AEB1");
+		ctf3r("TA MAG", wicdmt, wfcdmt, 76, $pado2.uicdmt, $pado2.ufcdmt, "T§CDMT");
+		ctf3r("TA LIN", wiling, wfling, 77, $pado2.uiling, $pado2.ufling, "T§LING");
+		ctf3r("TA V5S", wispim, wfspim, 78, $pado2.uispim, $pado2.ufspim, "T§SPIM");
+		ctf3r("TA *CNPR", wiprio, wfprio, 79, $pado2.uiprio, $pado2.ufprio, "T§PRIO");
+		ctf3r("TA V5S", wispin, wfspin, 80, $pado2.uispin, $pado2.ufspin, "T§SPIN");
+		ctf3r("TA AEB", wiimba, wfimba, 81, $pado2.uiimba, $pado2.ufimba, "T§IMBA");
+		ctf3r("**", £mdvt3.wincon, £mdvt3.wfncon, 82, $pado2.uincon, $pado2.ufncon, "T§NCON");
+		ctf3r("TA AEB", wiaeb2, wfaeb2, 83, $pado2.uiaeb2, $pado2.ufaeb2, "T§AEB2");
+		ctf3r("VG", £mdvt3.wicdvg, £mdvt3.wfcdvg, 84, $pado3.uicdvg, $pado3.ufcdvg, "T§CDVG");
+		ctf3r("**", £mdvt3.winrfc, £mdvt3.wfnrfc, 85, $pado3.uinrfc, $pado3.ufnrfc, "T§NRFC");
+		ctf3r("TA V5S", wisptr, wfsptr, 86, $pado2.uisptr, $pado2.ufsptr, "T§SPTR");
+		£Prz.£prztc.movel("A8 N", true);
+		£Prz.£przwn.movel(£mdvt3.widrfc, true);
+		£Prz.£przwx.movel(£mdvt3.wfdrfc, true);
+		£Prz.£prze1.eval(87);
+		£Prz.£prz();
+		£mdvt3.widrfc.movel(£Prz.£przwn);
+		£mdvt3.wfdrfc.movel(£Prz.£przwx);
+		$pado3.uidrfc.eval(£Prz.£prznn);
+		$pado3.ufdrfc.eval(£Prz.£prznx);
+		if (£Prz.£przes.ne("T")) {
+			qRPJ.qIN.get(90).eval(Specials.ON);
+			£Prz.£przqi.movel($pado3.uidrfc);
+			£Prz.£przqf.movel($pado3.ufdrfc);
+			£Prz.£przqc.movel("T§DRFC");
+			£Prz.£przq();
+		} else {
+			£mdvt3.wfdrfc.movel("*");
+		}
+		ctf3r("TA V5S", wispbo, wfspbo, 88, $pado2.uispbo, $pado2.ufspbo, "T§SPBO");
+		ctf3r("CN " + v5d$ds.t$v5d2.s(), £mdvt3.wicdcc, £mdvt3.wfcdcc, 89, $pado3.uicdcc, $pado3.ufcdcc, "T§CDCC");
+		ctf3r("TA V5F", £mdvt3.wiscau, £mdvt3.wfscau, 92, $pado3.uiscau, $pado3.ufscau, "T§SCAU");
+		ctf3r("CN BAN", £ufmt3.wibanc, £ufmt3.wfbanc, 93, $pado2.uibanc, $pado2.ufbanc, "T§BANC");
+		ctf3r("**", £ufmt3.wicaco, £ufmt3.wfcaco, 95, $pado2.uicaco, $pado2.ufcaco, "T§CACO");
+		ctf3r("**", £ufmt3.wioraq, £ufmt3.wforaq, 99, $pado3.uioraq, $pado3.uforaq, "T§ORAQ");
+		$pado2.u$f19a.movel(£mdvt3.w$f19a);
+		$pado2.u$f19b.movel(£mdvt3.w$f19b);
+		$pado2.u$f19c.movel(£mdvt3.w$f19c);
+		$pado2.u$f19d.movel(£mdvt3.w$f19d);
+		if ($pado2.u$f19.ne(BLANKS))
+			qRPJ.qIN.get(90).eval(Specials.ON);
+		if (p$open.eq(Specials.ON))
+			fint();
+		if (£Prz.£przqe.eq(" ")) {
+			£Mub.£udlda.get().£przq1.movel(£Mub.£przqs);
+			£Mub.£udlda.get().£przq2.move(£Mub.£przqs);
+			£Mub.£udlda.out();
+		}
+		if (qRPJ.qIN.get(90).eq(Specials.ON)) {
+			$in90.movel(Specials.ON);
+			$pado2.u$par2.movel("X");
+		}
+	}
+
+	/** One range of format 3 through £PRZ, as ctf2 checks each of its own. */
+	private void ctf3r(String type, QCharacter from, QCharacter to, int error, QCharacter low, QCharacter high,
+			String field) {
+		£Prz.£prztc.movel(type, true);
+		£Prz.£przwn.movel(from, true);
+		£Prz.£przwx.movel(to, true);
+		£Prz.£prze1.eval(error);
+		£Prz.£prz();
+		from.movel(£Prz.£przwn);
+		to.movel(£Prz.£przwx);
+		low.movel(£Prz.£przan);
+		high.movel(£Prz.£przax);
+		if (£Prz.£przes.ne("T")) {
+			qRPJ.qIN.get(90).eval(Specials.ON);
+			£Prz.£przqc.movel(field);
+			£Prz.£przq();
+		} else {
+			to.movel("*");
+		}
+	}
+
 /**
  * £przqs and £mdvt3.w$c£it are handed to £G73 and always copied back, so both keep their values
  * when indicator 41 is off.

@@ -1,0 +1,49 @@
+package com.telbetix.erp.pgm.V5.gen;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.SQLException;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
+
+import com.telbetix.erp.test.Host;
+
+/** V5DO01P, the selection of documents, as V5DO21I calls it (F13) before it lists its documents. */
+class V5DocumentSelectionTest {
+
+	@BeforeEach
+	void rows() throws SQLException {
+		clean();
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`, `ttlibe`) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
+				"V51", "*", "Documenti", "     ZD1", "F_SAF", "A", "Fatturabile", "");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§fl19`, `t§tcdf`, `t§codf`, `t§age1`)"
+				+ " VALUES (?, ?, ?, ?, ?, ?), (?, ?, ?, ?, ?, ?)", "ZD1", "ZD1A01", "A", "ZD1", "C001", "A01", "ZD1",
+				"ZD1B02", "A", "ZD1", "C001", "B02");
+	}
+
+	@AfterEach
+	void clean() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE (`ttsett` = ? AND `ttelem` = ?) OR (`ttsett` = ? AND `ttelem` = ?)",
+				"V51", "*", "F_SAF", "A");
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§tdoc` = ?", "ZD1");
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM `MEDAV00F` WHERE `md£pgm` = ?", "V5DO21I");
+	}
+
+	/** The agent range typed on V5DO01P's second format leaves in V5DO21I's list the one document of that agent. */
+	@Test
+	void theListKeepsTheDocumentsOfTheSecondFormatsRanges() {
+		String out = Host.run("CALL PGM(V5DO21I)", "F13 W$SCE1=1 W$SCE2=1 W$FL19=A W$CODF=*\nF13\n"
+				+ "ENTER WIAGE1=A01 WFAGE1=A05\nENTER\nF3\nF3\n");
+		assertTrue(out.contains("Display V5DO01PV format FMT3"), out);
+		assertTrue(out.contains("Display B£G18V format LIST"), out);
+		assertTrue(out.contains("  1: OPT="), out);
+		assertFalse(out.contains("  2: OPT="), out);
+	}
+}
