@@ -38,6 +38,13 @@ class CalledProgramsScreensTest {
 				&& out.contains("W$IN35: '0'"), out);
 	}
 
+	/** TSTEQR's DAT of a query that is not a Q3 filter goes to B£EQRY_02, which does not know it: 35 and 36 on. */
+	@Test
+	void tsteqrGetsBothFlagsForAFunctionBEqry02DoesNotKnow() {
+		String out = Host.after(Host.run("CALL PGM(TSTEQR)", "ENTER W$FUNZ=DAT W$TIPO=Q2\nF3\nF3\n"), 1);
+		assertTrue(out.contains("W$IN35: '1'") && out.contains("W$IN36: '1'"), out);
+	}
+
 	/** TSTG83W CHK: B£EQRY_02 refuses a range whose from lies above its to (E01/E02, 35 on). */
 	@Test
 	void tstg83wCheckRefusesARangeBackwards() {
