@@ -64,31 +64,6 @@ class DisplayBModulesTest {
 		assertTrue(Host.after(out, 4).contains("W$52MS: 'FINE'"), out);
 	}
 
-	/**
-	 * £G34 gives an invoice's balance from its instalments: paid by the liquidation date (and registered from the
-	 * date asked), or still open. (TSTG34 checks its entity's type with £RITES without handing it the set and
-	 * element, so the tables file holds a blank element for it.)
-	 */
-	@Test
-	void tstg34ShowsTheInvoicesBalanceAndPaidAmounts() {
-		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM TABEL00F WHERE (ttsett, ttelem) IN (('BRE', 'CLI'), ('', ''))");
-		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('BRE', 'CLI', 'Clienti'), ('', '', '')");
-		QDatabase.ensureTable("BRENTI0F");
-		QDatabase.update("DELETE FROM BRENTI0F WHERE `e§trag` = 'CLI' AND `e§crag` = 'C01'");
-		QDatabase.update("INSERT INTO BRENTI0F (`e§trag`, `e§crag`, `e§rags`) VALUES ('CLI', 'C01', 'Rossi')");
-		QDatabase.ensureTable("C5RATE0F");
-		QDatabase.update("DELETE FROM C5RATE0F WHERE s5idoj IN ('R1', 'R2', 'R3', 'R4')");
-		QDatabase.update("INSERT INTO C5RATE0F (s5idoj, s5tpog, s5cdog, s5ndor, s5ddor, s5impo, s5imva, s5dpro, s5dreg) VALUES"
-				+ " ('R1', 'CLI', 'C01', 'F1', 20260105, 100, 120, 20260201, 20260201), ('R2', 'CLI', 'C01', 'F1', 20260105, 50, 60, 0, 0),"
-				+ " ('R3', 'CLI', 'C01', 'F1', 20260105, 30, 36, 20270101, 20270101), ('R4', 'CLI', 'C01', 'F2', 20260105, 70, 70, 20260201, 20260201)");
-		String out = Host.run("CALL PGM(TSTG34)", "ENTER W$FUNZ=FAT W$METO=PAR W$NFAT=F1 W$TRAG=CLI W$CRAG=C01"
-				+ " W$DFAT=05012026 W$DTLI=31122026 W$DTIN=01012026\nENTER\nF3\n");
-		String shown = Host.after(out, 2);
-		assertTrue(shown.contains("W$IMPM: 100.000") && shown.contains("W$IMPC: 120.000") && shown.contains("W$IMIC: 96.000")
-				&& shown.contains("W$1835: '0'"), out);
-	}
-
 	/** £G69 reads a letter's lines one a call (35 after the last) and fills a line's variables through TSTG69's £G69SR. */
 	@Test
 	void tstg69ReadsTheLettersLinesAndFillsTheirVariables() {

@@ -1,13 +1,12 @@
 /*
  * £G34: the state of an invoice's item (function FAT, method PAR) from its instalments in C5RATE0F:
  * those of the invoice number £g34nf of date £g34df for the customer £g34cl (of type £g34tr, when
- * given). £g34if is the invoice's total; an instalment counts as paid when its payment date is set
- * and not after the liquidation date £g34dl (the risk date £g34dr when that is none), and, with a
- * registration range £g34ir..£g34fr, when it was registered in it. £g34pm/£g34pe are the paid
- * amounts in the company's currency, £g34pc in the invoice's currency; £g34im/£g34ie and £g34ic the
- * balances; £g34dp the last payment date; £g34st the item's situation (A open, P partly paid, C
- * closed). The instalments carry no allowances, so £g34am/£g34ae/£g34ac are zero. An invoice
- * without instalments, or another function: 35 (and £g3435) on.
+ * given). £g34if is the invoice's total. No field of C5RATE0F that its writers fill marks a payment
+ * (s5tpro/s5npro/s5dpro are the instalment's VAT protocol), so none counts as paid: £g34pm/£g34pe/
+ * £g34pc and £g34dp stay zero, the balances £g34im/£g34ie (company's currency) and £g34ic (invoice's
+ * currency) are the totals and £g34st is A (open; P partly paid, C closed never arise). The
+ * instalments carry no allowances, so £g34am/£g34ae/£g34ac are zero. An invoice without
+ * instalments, or another function: 35 (and £g3435) on.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -96,13 +95,9 @@ public class ua3G34 {
 		d.£g34st.clear();
 		int[] found = { 0 };
 		if (£g34fu.trimR().equals("FAT")) {
-			long at = d.£g34dl.ne(0) ? d.£g34dl.asBigDecimal().longValue() : d.£g34dr.asBigDecimal().longValue();
-			long from = d.£g34ir.asBigDecimal().longValue();
-			long to = d.£g34fr.eq(0) ? 99999999 : d.£g34fr.asBigDecimal().longValue();
 			String file = "C5RATE0F";
 			QDatabase.ensureTable(file);
-			String sql = "SELECT " + QDatabase.column("s5impo") + ", " + QDatabase.column("s5imva") + ", "
-					+ QDatabase.column("s5dpro") + ", " + QDatabase.column("s5dreg") + " FROM " + QDatabase.tableOf(file)
+			String sql = "SELECT " + QDatabase.column("s5impo") + ", " + QDatabase.column("s5imva") + " FROM " + QDatabase.tableOf(file)
 					+ " WHERE " + QDatabase.column("s5cdog") + " = ? AND " + QDatabase.column("s5ndor") + " = ? AND "
 					+ QDatabase.column("s5ddor") + " = ?"
 					+ (£g34tr.trimR().isEmpty() ? "" : " AND " + QDatabase.column("s5tpog") + " = ?");
@@ -121,15 +116,8 @@ public class ua3G34 {
 								found[0]++;
 								BigDecimal amount = r.getBigDecimal(1);
 								BigDecimal currency = r.getBigDecimal(2);
-								long paid = r.getLong(3);
-								long registered = r.getLong(4);
 								sums[0] = sums[0].add(amount);
 								sums[1] = sums[1].add(currency);
-								if (paid != 0 && paid <= at && (from == 0 || registered >= from && registered <= to)) {
-									sums[2] = sums[2].add(amount);
-									sums[3] = sums[3].add(currency);
-									last[0] = Math.max(last[0], paid);
-								}
 							}
 						}
 					}
