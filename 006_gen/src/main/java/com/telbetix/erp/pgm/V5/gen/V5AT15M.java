@@ -1831,7 +1831,8 @@ public class V5AT15M extends RPJProgram {
 	@DataDef(precision=11, packed=true)
 	private QDecimal £mu_v5at15m_9;
 
-	private MultiOperationData operationData;
+	@Overlay(name = "£mu_v5at15m_2")
+	private ua3MU_V5AT15M_2 operationData;
 
 	@DataDef(length = 1)
 	private QCharacter operationType;
@@ -1846,7 +1847,8 @@ public class V5AT15M extends RPJProgram {
 	private QDecimal volumeTemp;
 	@DataDef(precision=11, packed=true)
 	private QDecimal £mu_v5at15m_11;
-	private MultiOperationData multiOperations;
+	@Overlay(name = "£mu_v5at15m_2")
+	private ua3MU_V5AT15M_2 multiOperations;
 	@DataDef(precision = 11, packed = true)
 	private QDecimal operationCount;
 	
@@ -3160,7 +3162,7 @@ public class V5AT15M extends RPJProgram {
 			agunfu.movel("SETFLDAGG", true);
 			calagg();
 		}
-		jay_setupCommand();
+		£Jay_c0.£jay_carcmd();
 		£Jay_c0.£jay_setup();
 		// Copied last so the lookup receives the final field list, including the appended columns.
 		£mu_£lou13ds_1.£lou13lookfld.eval(£Jay.£jayfldlst);
