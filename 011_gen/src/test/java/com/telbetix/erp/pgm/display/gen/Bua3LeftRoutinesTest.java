@@ -23,10 +23,11 @@ class Bua3LeftRoutinesTest {
 				+ " AND ttelem LIKE 'Z16%') OR (ttsett = '*CNNC' AND ttelem = 'Q')"
 				+ " OR (ttsett = 'SSMEA' AND ttelem = 'Z8') OR ttsett = 'MEAZ8' OR (ttsett = 'WSE' AND ttlibe LIKE 'Z8 Z8T %')");
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PATRC' AND ttelem = 'FIL' AND ttdesc = 'File B1'");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('AR', 'TCO', 'G55Z1') AND ttelem LIKE 'Z17%'");
 		QDatabase.ensureTable("BRARTI0F");
 		QDatabase.update("DELETE FROM BRARTI0F WHERE rrn§ = 990021");
 		QDatabase.ensureTable("MEDAV00F");
-		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG16', 'TSTG57', 'TSTG86', 'TSTWSE', 'TSTIR2') AND md£ute = ?",
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG16', 'TSTG17', 'TSTG57', 'TSTG86', 'TSTWSE', 'TSTIR2') AND md£ute = ?",
 				System.getProperty("user.name").toUpperCase());
 	}
 
@@ -43,6 +44,17 @@ class Bua3LeftRoutinesTest {
 		// INT: the list of the center's rates, the one marked (the third) comes back with its date
 		assertTrue(shown[2].contains("HEADING: 'Aliquote Z16CC'") && shown[3].contains("W$16DT: 1012026")
 				&& shown[3].contains("W$16A2: 1.000") && shown[3].contains("W$16A3: 0.000"), out);
+	}
+
+	/** £G17 INT lists the item's costs of the kind (those £G55 keeps); the one marked comes back with its day. */
+	@Test
+	void tstg17ListsTheItemsCostsAndGivesTheOneMarked() {
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('AR', 'Z17ART', 'Articolo', ''),"
+				+ " ('TCO', 'Z17', 'Costo', ''), ('G55Z1', 'Z17ART', '', '20250101:12.5 20260601:14.25')");
+		String out = Host.run("CALL PGM(TSTG17)", "ENTER W$FUNZ=INT W$17CA=Z17ART W$17TC=Z17\nENTER 1:OPT=1\nF3\n");
+		String[] shown = out.split("> ENTER");
+		assertTrue(shown[1].contains("2: OPT='' TEXT='20260601 14.25'") && shown[2].contains("W$17CS: 12.500000")
+				&& shown[2].contains("W$17DT: 1012025") && shown[2].contains("W$IN35: '0'"), out);
 	}
 
 	/** £G57 rounds the quantity up to a multiple of its unit's rounding number (set UMS, t$nrar 0.5, t$arro U). */
