@@ -22,7 +22,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 /**
  * The £G24 module: the stock transactions (GMTRAN0F) of the program's transaction record. INZ LOT
  * gives the program's record the next batch number (mçbatc) of the file; SEA TRA writes the
- * program's transaction with the next transaction number (mçnrtr) and the date, time and user of
+ * program's transaction with the next transaction and record numbers (mçnrtr, mçnure: the caller
+ * keeps the record's) and the date, time and user of
  * the change. A function it does not know: £g2435 and 35 on, message BAS0009.
  */
 public class ua3G24 {
@@ -63,6 +64,7 @@ public class ua3G24 {
 		} else if (asked.equals("SEA TRA")) {
 			ProgramRecords.take(program, r);
 			r.mçnrtr.eval(last("m§nrtr").add(BigDecimal.ONE));
+			r.mçnure.eval(last("m§nure").add(BigDecimal.ONE));
 			LocalDateTime now = LocalDateTime.now();
 			r.mçdtag.eval(now.getYear() * 10000 + now.getMonthValue() * 100 + now.getDayOfMonth());
 			r.mçorag.eval(now.getHour() * 10000 + now.getMinute() * 100 + now.getSecond());
