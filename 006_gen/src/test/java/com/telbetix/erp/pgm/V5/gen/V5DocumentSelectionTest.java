@@ -1,14 +1,22 @@
 package com.telbetix.erp.pgm.V5.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.telbetix.sys.il.esam.QDatabase;
+import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.os.core.jobs.QJob;
+import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
+
+import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 
 import com.telbetix.erp.test.Host;
 
@@ -31,7 +39,7 @@ class V5DocumentSelectionTest {
 		QDatabase.update("DELETE FROM `TABEL00F` WHERE (`ttsett` = ? AND `ttelem` = ?) OR (`ttsett` = ? AND `ttelem` = ?)",
 				"V51", "*", "F_SAF", "A");
 		QDatabase.ensureTable("V5TDOC0F");
-		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§tdoc` = ?", "ZD1");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§tdoc` IN (?, ?)", "ZD1", "ZD2");
 		QDatabase.ensureTable("MEDAV00F");
 		QDatabase.update("DELETE FROM `MEDAV00F` WHERE `md£pgm` = ?", "V5DO21I");
 	}
@@ -45,5 +53,25 @@ class V5DocumentSelectionTest {
 		assertTrue(out.contains("Display B£G18V format LIST"), out);
 		assertTrue(out.contains("  1: OPT="), out);
 		assertFalse(out.contains("  2: OPT="), out);
+	}
+
+	/**
+	 * The selection V5DO01P leaves in the *LDA (its type, then each range typed) opens in the same job, as V5OA01A
+	 * hands it to V5OA01CL's query, only the documents of that type in the number range.
+	 */
+	@Test
+	void theSelectionInTheLdaOpensTheDocumentsOfTheRange() throws SQLException {
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`) VALUES (?, ?), (?, ?), (?, ?)", "ZD1", "0000001",
+				"ZD1", "0000005", "ZD2", "0000002");
+		String out = Host.run("CALL PGM(V5DO01P) PARM('ZD1' ' ' ' ' ' ' ' ' ' ' ' ' ' ')\nCALL PGM(V5OA01CL)",
+				"ENTER WINDOC=0000001 WFNDOC=0000003\n");
+		assertTrue(out.contains("Program V5OA01S in library *LIBL not found"), out);
+		QKSDataSet<V5TDOC0F> opened = new QKSDataSet<>("V5TDOC0F", V5TDOC0F.class, null, new Object(),
+				new RPJProgramSupport(QJob.current(), QJob.current().getDataContext()), null);
+		List<String> read = new ArrayList<>();
+		for (opened.read(); !opened.eof().b(); opened.read())
+			read.add(opened.get().tçtdoc.s().trim() + " " + opened.get().tçndoc.s().trim());
+		opened.close();
+		assertEquals(List.of("ZD1 0000001"), read);
 	}
 }

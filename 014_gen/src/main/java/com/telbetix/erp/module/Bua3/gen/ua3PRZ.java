@@ -6,8 +6,9 @@
  * T whole (both blank, or the upper '*' with a blank lower), U one value (upper blank), I interval,
  * E wrong (the lower above the upper, or a number or date that is none: the program's indicator
  * numbered £prze1 for the order of the bounds, £prze2 for the lower, £prze3 for the upper goes on).
- * £przq adds the condition £przqc between £przqi and £przqf to the job's selection (£przqs of the
- * program's MU£B), joined by *AND; £przqe '1' when it does not fit.
+ * £przq adds the condition £przqc between £przqi and £przqf (the range's bounds £przan and £przax when
+ * the caller gave none; each call takes them once) to the job's selection (£przqs of the program's
+ * MU£B), joined by *AND; £przqe '1' when it does not fit.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -150,8 +151,10 @@ public class ua3PRZ {
 
 	public void £przq() {
 		String field = £przqc.trimR();
-		String lowText = £przqi.trimR().trim();
-		String highText = £przqf.trimR().trim();
+		String lowText = (£przqi.trimR().isEmpty() ? £przan : £przqi).trimR().trim();
+		String highText = (£przqf.trimR().isEmpty() ? £przax : £przqf).trimR().trim();
+		£przqi.clear();
+		£przqf.clear();
 		String condition = field + " *GE " + literal(lowText) + " *AND " + field + " *LE " + literal(highText);
 		String current = mub.£przqs.trimR();
 		String selection = current.isEmpty() ? condition : current + " *AND " + condition;
