@@ -19,7 +19,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * £da8a1, £da8a2, £da8a3 run in turn, each with its option £da8o1..£da8o3: letters C (check:
  * an invalid date sets the message £da8rc), T (the number £da8on in format £da8of, the input's when
  * blank) and E (the text £da8oa in that format with separator £da8sp); "SM" adds £da8qy months, "SG" £da8qy
- * days; "FGM" moves to the month's last day (option "31") or first ("01"); "R" only derives.
+ * days; "FGM" moves to the day of the month its option gives ("01" the first, "15", "31" or blank
+ * the last: a day past the month's end is its last); "R" only derives.
  * Each valid date also gives its year £da8an, month £da8ma, day £da8gm, weekday £da8gs
  * (1 Monday) and its name £da8dg, the month's name £da8dm, the day of the year £da8ga, the week
  * £da8sa of the week-year £da8ap and the day number £da8ng (days since 1 January 1900). A text
@@ -115,8 +116,10 @@ public class ua3DA8 {
 				date = date.plusMonths(£da8qy.i());
 			else if (action.equals("SG"))
 				date = date.plusDays(£da8qy.i());
-			else if (action.equals("FGM"))
-				date = step[1].trim().equals("01") ? date.withDayOfMonth(1) : date.withDayOfMonth(date.lengthOfMonth());
+			else if (action.equals("FGM")) {
+				String day = step[1].trim();
+				date = date.withDayOfMonth(Math.max(1, Math.min(day.matches("\\d{1,2}") ? Integer.parseInt(day) : 31, date.lengthOfMonth())));
+			}
 		}
 		if (date != null) {
 			output(date);
