@@ -4,15 +4,20 @@ import javax.inject.Inject;
 
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0F;
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0L;
+import com.telbetix.erp.file.dbf.BR.gen.BRENTI1L;
 import com.telbetix.erp.file.dbf.BR.gen.BRENTIEL;
 import com.telbetix.erp.module.Bua3.gen.ProgramFileIO;
 import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
 
 import org.telbetix.sys.il.data.QCharacter;
+import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Overlay;
+import org.telbetix.sys.il.esam.QDataSet;
 import org.telbetix.sys.il.esam.QKSDataSet;
+import org.telbetix.sys.il.esam.QRRDataSet;
 import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
@@ -23,10 +28,11 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * £$co07, postal code £$co08, EU and national VAT numbers £$co09 and £$co10, group £$co16, agent
  * £$co17 and his share £$co34, zone £$co18, nation code £$co20, invoicing entity £$co29 and
  * accounting category £$co46. Functions £$cofu on the program's own record of the file (brenti),
- * by the logical file £$come (0L type+code, EL company+tax code) and the first £$conk key fields:
- * CHA read, SL/SG position, SLRE position and read, RE next of the key, RD next, RP/RPE previous,
- * CLEAR empties the record, WRI/UPD/DEL (also _NF) write, rewrite or delete it. A record read goes
- * to the program's record; £$coro counts the records read since the last positioning. Nothing
+ * by the logical file £$come (0L type+code, 1L type+name, EL company+tax code, 0F the record
+ * number £$cori) and the first £$conk key fields: CHA read, SL/SG position, SLRE position and
+ * read, RE next of the key, RD next, RP/RPE previous, CLEAR empties the record, WRI/UPD/DEL (also
+ * _NF) write, rewrite or delete it, LCK and ULK lock and release the record £$cori (no other job
+ * holds one here). A record read goes to the program's record; £$coro is its record number. Nothing
  * found: 35 and ££35 on, message BAS0007 of MSGBA in £$coms/£$cofi; a function or logical file it
  * does not know: 36 and ££36 on too, message BAS0009.
  */
@@ -35,10 +41,16 @@ public class ua3IFCON {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@FileDef(name = "BRENTI0L", userOpen = true)
+	@FileDef(name = "BRENTI0L", userOpen = true, info = "£$coinf")
 	private QKSDataSet<BRENTI0L> byCode;
-	@FileDef(name = "BRENTIEL", userOpen = true)
+	@FileDef(name = "BRENTI1L", userOpen = true, info = "£$coinf")
+	private QKSDataSet<BRENTI1L> byName;
+	@FileDef(name = "BRENTIEL", userOpen = true, info = "£$coinf")
 	private QKSDataSet<BRENTIEL> byTaxCode;
+	@FileDef(name = "BRENTI0F", userOpen = true)
+	private QRRDataSet<BRENTI0F> byNumber;
+	/** The files' information: the record number of the entity read. */
+	private ua3COINF £$coinf;
 
 	private QIndicator missing;
 
@@ -124,7 +136,7 @@ public class ua3IFCON {
 	public QDecimal £$conk;
 	@DataDef(length = 1)
 	public QCharacter £$colc;
-	/** The date, scenario, company, environment and search of the request. */
+	/** The date, scenario, company, environment and record number of the request. */
 	@DataDef(precision = 8)
 	public QDecimal £$codt;
 	@DataDef(length = 15)
@@ -133,9 +145,9 @@ public class ua3IFCON {
 	public QCharacter £$coco;
 	@DataDef(length = 10)
 	public QCharacter £$coam;
-	@DataDef(length = 1)
-	public QCharacter £$cori;
-	/** The records read since the last positioning. */
+	@DataDef(precision = 9)
+	public QDecimal £$cori;
+	/** The record number of the entity read. */
 	@DataDef(precision = 9)
 	public QDecimal £$coro;
 	/** The outcome: message id and file, nothing found, request not known. */
@@ -146,11 +158,18 @@ public class ua3IFCON {
 	public QIndicator ££35;
 	public QIndicator ££36;
 
+	public static class ua3COINF extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(precision = 9)
+		@Overlay(position = 397)
+		public QDecimal rrn;
+	}
+
 	public void £ifcon() {
 		String function = £$cofu.trimR();
 		String logical = £$come.trimR();
 		QKSDataSet<? extends BRENTI0F> file = logical.isEmpty() || logical.equals("0L") ? byCode
-				: logical.equals("EL") ? byTaxCode : null;
+				: logical.equals("1L") ? byName : logical.equals("EL") ? byTaxCode : null;
 		Object program = ProgramRecords.program(qRPJ);
 		Boolean found;
 		if (function.isEmpty()) {
@@ -160,6 +179,15 @@ public class ua3IFCON {
 			if (found) {
 				entity(byCode.get());
 				ProgramRecords.give(program, byCode.get());
+			}
+		} else if (function.matches("LCK|ULK") || logical.equals("0F") && function.equals("CHA")) {
+			open(byNumber);
+			byNumber.chain(£$cori);
+			found = function.equals("ULK") || byNumber.found().b();
+			if (byNumber.found().b() && function.equals("CHA")) {
+				ProgramRecords.give(program, byNumber.get());
+				entity(byNumber.get());
+				£$coro.eval(£$cori);
 			}
 		} else if (file == null)
 			found = null;
@@ -175,7 +203,7 @@ public class ua3IFCON {
 			if (found != null && function.matches("SL|SG"))
 				£$coro.eval(0);
 			else if (found != null && found) {
-				£$coro.plus(1);
+				£$coro.eval(£$coinf.rrn);
 				entity(file.get());
 			}
 		}
@@ -232,7 +260,7 @@ public class ua3IFCON {
 		£$co46.eval(e.eçcaco);
 	}
 
-	private static void open(QKSDataSet<?> file) {
+	private static void open(QDataSet<?> file) {
 		if (!file.isOpen())
 			file.open();
 	}
