@@ -24,4 +24,30 @@ class V5Bua3ReadingsTest {
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'AGE' AND ttelem = 'R1A'");
 		assertTrue(out.contains("TEXT='  Mesi di Durata del Rapporto" + " ".repeat(45) + "71'"), out);
 	}
+
+	/**
+	 * £G07 LET gives the factor to the base currency (£g07mo / £g07di) that V5V5F0 divides by: a row of 10.00 in a
+	 * currency at 2 for one unit of the base is worth 5.00 (TSTV5F's £V5F values it, INI GDO then ELR ALL).
+	 */
+	@Test
+	void v5v5f0ConvertsAForeignCurrencyRowAtItsRate() {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'R1F') OR (ttsett = 'G07CB' AND ttelem = 'RUX20260101')";
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("V5TDOC0F");
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + tables);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('V5D', 'R1F', 'Documento R1', ''),"
+				+ " ('G07CB', 'RUX20260101', '', '2')");
+		QDatabase.update("DELETE FROM V5TDOC0F WHERE `t§tdoc` = 'R1F'");
+		QDatabase.update("INSERT INTO V5TDOC0F (`t§tdoc`, `t§ndoc`, `t§valu`, `t§dtdo`) VALUES ('R1F', 'N1', 'RUX', 20260201)");
+		QDatabase.update("DELETE FROM V5RDOC0F WHERE `r§tdoc` = 'R1F'");
+		QDatabase.update("INSERT INTO V5RDOC0F (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`, `r§fl06`)"
+				+ " VALUES ('R1F', 'N1', 1, 4, 4, 2.5, '1')");
+		String out = Host.run("CALL PGM(TSTV5F)", "ENTER 9:OPT=1\nENTER W$DETC=1 W$FUNZ=INI W$METO=GDO W$5FTD=R1F W$5FND=N1"
+				+ " W$5FNR=0001\nENTER W$FUNZ=ELR W$METO=ALL\nF3\nF3\n");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + tables);
+		QDatabase.update("DELETE FROM V5TDOC0F WHERE `t§tdoc` = 'R1F'");
+		QDatabase.update("DELETE FROM V5RDOC0F WHERE `r§tdoc` = 'R1F'");
+		assertTrue(out.lines().anyMatch(l -> l.contains("1: S$5W='Imponibile' S$5V=10.000000") && l.contains("S$5R=5.000000")), out);
+	}
 }

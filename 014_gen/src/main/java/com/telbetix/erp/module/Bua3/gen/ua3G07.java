@@ -5,7 +5,8 @@
  * £g07ds.£g071c (£g07ds.£g072c for the second currency) when the caller gives it, else the tables
  * file's: set "G07CB", element the currency then the date from which the rate holds (yyyymmdd), free
  * data the units of the currency for one unit of the base currency (whose own rate is 1); a blank
- * currency is the base one. LET gives the rate of £g07cv at £g07dt in £g07ds.£g071c. A rate that is not there:
+ * currency is the base one. LET gives the rate of £g07cv at £g07dt in £g07ds.£g071c, and the factor to
+ * the base currency in £g07ds.£g07mo / £g07ds.£g07di (1 / the rate). A rate that is not there:
  * 35 (and £g0735) on.
  */
 package com.telbetix.erp.module.Bua3.gen;
@@ -74,8 +75,11 @@ public class ua3G07 {
 				: rate(£g07cv.trimR().trim());
 		boolean ok = first != null;
 		if (£g07fu.eq("LET")) {
-			if (ok)
+			if (ok) {
 				£g07ds.£g071c.eval(first);
+				£g07ds.£g07mo.eval(1);
+				£g07ds.£g07di.eval(first);
+			}
 		} else {
 			BigDecimal second = £g07ds.£g072c.asBigDecimal().signum() != 0 ? £g07ds.£g072c.asBigDecimal()
 					: rate(£g07v2.trimR().trim());
