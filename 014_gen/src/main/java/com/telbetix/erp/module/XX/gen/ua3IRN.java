@@ -22,6 +22,7 @@ import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.il.esam.QKSDataSet;
 import org.telbetix.sys.il.esam.annotation.FileDef;
@@ -32,8 +33,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * callers fill and read. With no function it reads the referent of id £irni_id; functions CHA,
  * SL, SG, SLRE, RE, RD, RP, RPE work by the logical file £irni_me (0L id, 2L mail, 3L entity) on
  * the first £irni_nk fields of its key, taken from rerefe; CLEAR empties rerefe; WRI writes it,
- * with the next id when it has none. £irndso: £irno_nr the records read since the last
- * positioning; nothing found: £irno_35 and 35 on, message BAS0007 of MSGBA; a function or logical
+ * with the next id when it has none. £irndso: £irno_nr the record number of the referent read
+ * (0 after a positioning); nothing found: £irno_35 and 35 on, message BAS0007 of MSGBA; a function or logical
  * file it does not know: £irno_36 and 36 on too, message BAS0009. CLEAR gives the referent the
  * type £irni_tr and the next id (method NOK: none); WRI writes the origin £irni_og as the
  * referent's; UPD and DEL (and their _NF forms) change or delete the referent last read (method
@@ -48,11 +49,11 @@ public class ua3IRN {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@FileDef(name = "REREFE0L", userOpen = true)
+	@FileDef(name = "REREFE0L", userOpen = true, info = "£irninf")
 	private QKSDataSet<REREFE0L> byId;
-	@FileDef(name = "REREFE2L", userOpen = true)
+	@FileDef(name = "REREFE2L", userOpen = true, info = "£irninf")
 	private QKSDataSet<REREFE2L> byMail;
-	@FileDef(name = "REREFE3L", userOpen = true)
+	@FileDef(name = "REREFE3L", userOpen = true, info = "£irninf")
 	private QKSDataSet<REREFE3L> byEntity;
 
 	private QIndicator missing;
@@ -103,6 +104,15 @@ public class ua3IRN {
 
 	public IRNDSI £irndsi;
 	public IRNDSO £irndso;
+	/** The files' information: the record number of the referent read. */
+	private IRNINF £irninf;
+
+	public static class IRNINF extends QDataStructWrapper {
+		private static final long serialVersionUID = 1L;
+		@DataDef(precision = 9)
+		@Overlay(position = 397)
+		public QDecimal rrn;
+	}
 
 	public void £irn() {
 		String function = £irndsi.£irni_fu.trimR();
@@ -163,7 +173,7 @@ public class ua3IRN {
 				read = 0;
 			else if (found != null && found) {
 				rerefe.eval(file.get());
-				read++;
+				read = £irninf.rrn.l();
 			}
 		}
 		£irndso.£irno_nr.eval(read);
