@@ -2,10 +2,12 @@ package com.telbetix.erp.module.P5.gen;
 
 import java.math.BigDecimal;
 
+import javax.annotation.PostConstruct;
 import javax.inject.Inject;
 
 import com.telbetix.erp.file.dbf.P5.gen.P5TEOP0F;
 import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
+import com.telbetix.erp.module.V5.gen.ua3V5Q;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
@@ -15,7 +17,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * The £P5Q module: the quantities of the program's production order (P5TEOP0F). CA fills £5q: 1 the
  * ordered quantity, 2 and 3 its progress quantities (kçqt02, kçqt03), 6 what is left to do (the
  * ordered less both, not below zero); the other elements zero. A program with no order record or a
- * function it does not know: 35 on.
+ * function it does not know: 35 on. £5q is the one array of the program that £V5Q fills too (V5CP30W loads a row's
+ * quantities in it for £V5Q and reads them here).
  */
 public class ua3P5Q {
 
@@ -26,6 +29,13 @@ public class ua3P5Q {
 	public QArray<QDecimal> £5q;
 	@DataDef(length = 10)
 	public QCharacter £p5qfu;
+	@Inject
+	private ua3V5Q v5q;
+
+	@PostConstruct
+	void share() {
+		£5q = v5q.£5q;
+	}
 
 	public void £p5q() {
 		P5TEOP0F order = (P5TEOP0F) new QDataFactory().createRecord(P5TEOP0F.class, null);
