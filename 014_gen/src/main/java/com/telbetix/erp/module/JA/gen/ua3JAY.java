@@ -66,7 +66,10 @@ public class ua3JAY {
 	@DataDef(length = 1)
 	public QCharacter £jayfld35;
 
-	/** A field's definition. */
+	/**
+	 * A field's definition, as the programs' field lists lay it out (V5AT15M, WFSUP_02, WFSUP_04): name, I/O, flags
+	 * (12-15: 1 or 2 at 13), length (16-20), format (21-30), object (31-42).
+	 */
 	public static class ua3JAYFLD extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
 		@DataDef(length = 10)
@@ -77,32 +80,32 @@ public class ua3JAY {
 		@Overlay(position = 11)
 		public QCharacter £jayfio;
 		@DataDef(length = 12)
-		@Overlay(position = 12)
+		@Overlay(position = 31)
 		public QCharacter £jayfog;
 		@DataDef(length = 5)
-		@Overlay(position = 24)
+		@Overlay(position = 16)
 		public QCharacter £jayfll;
 		@DataDef(length = 30)
-		@Overlay(position = 29)
+		@Overlay(position = 43)
 		public QCharacter £jayfdd;
 		@DataDef(length = 15)
-		@Overlay(position = 59)
+		@Overlay(position = 73)
 		public QCharacter £jayfdv;
 		@DataDef(length = 10)
-		@Overlay(position = 74)
+		@Overlay(position = 21)
 		public QCharacter £jayffm;
 		@DataDef(length = 1)
-		@Overlay(position = 84)
+		@Overlay(position = 15)
 		public QCharacter £jayfar;
 		@DataDef(length = 1)
-		@Overlay(position = 85)
+		@Overlay(position = 14)
 		public QCharacter £jayfnc;
 		@DataDef(length = 1)
-		@Overlay(position = 86)
+		@Overlay(position = 13)
 		public QCharacter £jayfnt;
 		/** 1: the field must have a value. */
 		@DataDef(length = 1)
-		@Overlay(position = 87)
+		@Overlay(position = 12)
 		public QCharacter £jayfob;
 		@DataDef(length = 13)
 		@Overlay(position = 88)
