@@ -50,4 +50,30 @@ class V5Bua3ReadingsTest {
 		QDatabase.update("DELETE FROM V5RDOC0F WHERE `r§tdoc` = 'R1F'");
 		assertTrue(out.lines().anyMatch(l -> l.contains("1: S$5W='Imponibile' S$5V=10.000000") && l.contains("S$5R=5.000000")), out);
 	}
+
+	/**
+	 * £G07 LET gives the rate in £g07ca, where V5COL0 (as V5CO01E, V5AT17T, V5GM09A) takes the exchange rate of what it
+	 * writes: a purchase row of a document in a currency at 2 moves its goods at rate 2 (GMTRAN0F m§camb).
+	 */
+	@Test
+	void v5col0WritesTheMovementAtTheDocumentsRate() throws java.sql.SQLException {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'R1K') OR (ttsett = 'V5AR1' AND ttelem = 'M1') OR (ttsett = 'V5BR1' AND ttelem = 'R1T')"
+				+ " OR (ttsett = 'G07CB' AND ttelem = 'RUX20260101')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttlibe", new Object[] { "V5D", "R1K", "R1" },
+				new Object[] { "V5AR1", "M1", " ".repeat(15) + "R1" + " ".repeat(36) + "PF" },
+				new Object[] { "V5BR1", "R1T", V5FuProgramsTest.record(60, 7, "CAR1") }, new Object[] { "G07CB", "RUX20260101", "2" });
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'R1K'", "`t§tdoc`, `t§ndoc`, `t§live`, `t§tmod`, `t§valu`, `t§dtdo`",
+				new Object[] { "R1K", "0000000091", "2", "M1", "RUX", 20260201 });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'R1K'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tpog`, `r§cdog`, `r§cdmg`, `r§live`, `r§fl06`, `r§qt01`",
+				new Object[] { "R1K", "0000000091", 1, "R1T", "AR", "R1ART", "MR1", "2", "1", 3 });
+		V5UtProgramsTest.own("GMTRAN0F", "`m§arti` = 'R1ART'", "");
+		Host.run("CALL PGM(V5COL0) PARM('V5COL0' 'ESE' 'TUTTI' ' ' ' ' ' ' '" + V5FuProgramsTest.record(512, 1, "DOR1K", 13, "0000000091")
+				+ "' ' ')");
+		String rate = V5FuProgramsTest.values("SELECT `m§camb` + 0 FROM GMTRAN0F WHERE `m§arti` = 'R1ART' AND `m§camo` = 'CAR1'");
+		V5UtProgramsTest.own("GMTRAN0F", "`m§arti` = 'R1ART'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'R1K'", "");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'R1K'", "");
+		V5UtProgramsTest.own("TABEL00F", tables, "");
+		assertTrue(rate.equals("2") || rate.startsWith("2.0"), rate);
+	}
 }

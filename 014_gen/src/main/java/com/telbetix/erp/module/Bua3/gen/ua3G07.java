@@ -5,8 +5,8 @@
  * £g07ds.£g071c (£g07ds.£g072c for the second currency) when the caller gives it, else the tables
  * file's: set "G07CB", element the currency then the date from which the rate holds (yyyymmdd), free
  * data the units of the currency for one unit of the base currency (whose own rate is 1); a blank
- * currency is the base one. LET gives the rate of £g07cv at £g07dt in £g07ds.£g071c, and the factor to
- * the base currency in £g07ds.£g07mo / £g07ds.£g07di (1 / the rate). A rate that is not there:
+ * currency is the base one. LET gives the rate of £g07cv at £g07dt in £g07ca and £g07ds.£g071c, and
+ * the factor to the base currency in £g07ds.£g07mo / £g07ds.£g07di (1 / the rate). A rate that is not there:
  * 35 (and £g0735) on.
  */
 package com.telbetix.erp.module.Bua3.gen;
@@ -77,6 +77,7 @@ public class ua3G07 {
 		if (£g07fu.eq("LET")) {
 			if (ok) {
 				£g07ds.£g071c.eval(first);
+				£g07ca.eval(first);
 				£g07ds.£g07mo.eval(1);
 				£g07ds.£g07di.eval(first);
 			}
