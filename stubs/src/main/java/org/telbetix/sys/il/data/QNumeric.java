@@ -383,8 +383,12 @@ public abstract class QNumeric extends QBufferedElement {
 		return QDecimal.of(asBigDecimal().remainder(value(value)));
 	}
 
+	/** %abs: the value without its sign, with the item's own digits. */
 	public QDecimal qAbs() {
-		return QDecimal.of(asBigDecimal().abs());
+		QDecimal result = new QDecimal(getPrecision(), getScale(), false);
+		result.allocate();
+		result.eval(asBigDecimal().abs(), false);
+		return result;
 	}
 
 	/** xfoot: this item gets the sum of the array's elements. */
