@@ -4,8 +4,8 @@
  * selection back before the screen, OUT keeps it after (method DEL drops it: a selection that restricts nothing).
  * Parameters: function, method, key, the three areas of the selection, and the flag (the last): "1" when IN finds
  * nothing (the areas are then left as they came) or the function is none of these. The selection is kept as £MDV
- * keeps a program's values for the job's user (MEDAV00F: program = the key's first ten characters; the areas as
- * £mdvto, £mdvt1, £mdvt2).
+ * keeps a program's values for the job's user (MEDAV00F: program = the key's first ten characters, application = the
+ * rest; the areas as £mdvto, £mdvt1, £mdvt2).
  */
 package com.telbetix.erp.pgm.Bua3.gen;
 
@@ -32,6 +32,9 @@ public class Bua3MDV9 extends RPJProgram {
 	@Inject
 	private ua3MDV mdv;
 
+	/** What no kept selection holds: the first area stays so when £MDV gives nothing back. */
+	private static final String NONE = "\uffff";
+
 	@DataDef(length = 10)
 	private QCharacter function;
 	@DataDef(length = 10)
@@ -56,23 +59,29 @@ public class Bua3MDV9 extends RPJProgram {
 	public void _main() {
 		mub.£mu_£pds_1.£pdsnp.movel(key, true);
 		mdv.£mdvna.clear();
-		mdv.£mdvap.clear();
-		mdv.£mdvto.eval(mdvto);
-		mdv.£mdvt1.eval(mdvt3);
-		mdv.£mdvt2.eval(mdvt4);
+		// The key's part past the program's ten characters (V5DO05P.ABC: "C") is kept as the application, so that
+		// another key with the same first ten characters (V5DO05P.ABD) neither gets nor drops this selection.
+		mdv.£mdvap.eval(key.qSubst(11));
+		mdv.£mdvto.eval(NONE);
+		String none = mdv.£mdvto.s();
+		mdv.£mdvpv.eval(0);
+		mdv.£mdv();
+		boolean kept = !mdv.missing.b() && !mdv.£mdvto.s().equals(none);
 		boolean done = true;
 		if (function.eq("IN")) {
-			mdv.£mdvpv.eval(0);
-			mdv.£mdv();
-			done = !mdv.missing.b();
+			done = kept;
 			if (done) {
 				mdvto.eval(mdv.£mdvto);
 				mdvt3.eval(mdv.£mdvt1);
 				mdvt4.eval(mdv.£mdvt2);
 			}
-		} else if (function.eq("OUT") && method.eq("DEL"))
-			mdv.£mdvdl();
-		else if (function.eq("OUT")) {
+		} else if (function.eq("OUT") && method.eq("DEL")) {
+			if (kept)
+				mdv.£mdvdl();
+		} else if (function.eq("OUT")) {
+			mdv.£mdvto.eval(mdvto);
+			mdv.£mdvt1.eval(mdvt3);
+			mdv.£mdvt2.eval(mdvt4);
 			mdv.£mdvpv.eval(1);
 			mdv.£mdv();
 		} else
