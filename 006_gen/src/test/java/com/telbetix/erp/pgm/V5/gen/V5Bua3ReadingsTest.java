@@ -76,4 +76,11 @@ class V5Bua3ReadingsTest {
 		V5UtProgramsTest.own("TABEL00F", tables, "");
 		assertTrue(rate.equals("2") || rate.startsWith("2.0"), rate);
 	}
+
+	/** £CTXT function D aligns to the right: V5BO02G moves its amount heading right-aligned out of it into the list's heading. */
+	@Test
+	void v5bo02gShowsTheAmountHeadingAlignedRight() {
+		String out = Host.run("CALL PGM(V5BO02G)", "F3\nF3\n");
+		assertTrue(out.contains("Spediz.          Importo DDT"), out);
+	}
 }
