@@ -10,19 +10,21 @@ import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.module.Bua3.gen.ProgramRecords;
+import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 
 import org.telbetix.sys.il.data.*;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.esam.QKSDataSet;
 import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
  * The £V5Z module: derives a document row from its header for the program that holds it, in the
  * program's row record (V5RDOC0F; its prefixed copies are left alone). The header is the image
  * £v5zit when given, else the header of type £v5ztd and number £v5znd (V5TDOC0L). CLEAR starts a new
- * row: the next row number of the document, row type £v5ztr; DERIV keeps the program's row (and
- * its type unless £v5ztr is given). Both take from the header the document's key, level and status,
+ * row: the document's last row number plus its type's step (V5A t$v5ar, else 1), row type £v5ztr;
+ * DERIV (and DERIVL) keeps the program's row (and its type unless £v5ztr is given); LR closes the files. Both take from the header the document's key, level and status,
  * counterpart, agents and their commissions, price list, reference, order, priority, warehouses and
  * customer. A header that is not there: £v5z35 and 35 on, message BAS0007; a function it does not
  * know: BAS0009.
@@ -43,6 +45,8 @@ public class ua3V5Z {
 	private QKSDataSet<V5RDOC0L> rows;
 
 	private QIndicator missing;
+	/** The tables routine of this module's own reads (the document type's settings). */
+	private ua3RITES tables;
 
 	@DataDef(length = 1)
 	public QCharacter £v5z35;
@@ -73,7 +77,10 @@ public class ua3V5Z {
 		£v5zcm.clear();
 		£v5z36.clear();
 		boolean clear = £v5zfu.eq("CLEAR");
-		if (!clear && !£v5zfu.eq("DERIV"))
+		if (£v5zfu.eq("LR")) {
+			headers.close();
+			rows.close();
+		} else if (!clear && !£v5zfu.eq("DERIV") && !£v5zfu.eq("DERIVL"))
 			£v5zms.eval("BAS0009");
 		else {
 			if (!headers.isOpen())
@@ -107,12 +114,28 @@ public class ua3V5Z {
 			QBufferedData[] document = { header.tçtdoc, header.tçndoc };
 			rows.setgt(document);
 			rows.readpe(document);
-			row.rçnrig.eval(rows.eof().b() ? 1 : rows.get().rçnrig.l() + 1);
+			row.rçnrig.eval((rows.eof().b() ? 0 : rows.get().rçnrig.l()) + step(header));
 		}
 		if (clear || £v5ztr.ne(""))
 			row.rçtrig.eval(£v5ztr);
 		if (target != null)
 			((QBufferedData) value(target, program)).eval(row);
+	}
+
+	/** The row number step of the document's type (V5A t$v5ar, 24-27; set V5A + the type's V5D t$v5ds): 1 if none. */
+	private long step(V5TDOC0F header) {
+		if (tables == null) {
+			tables = new ua3RITES();
+			QJob.current().inject(tables);
+		}
+		tables.£ritst.eval("V5D");
+		tables.£ritel.eval(header.tçtdoc);
+		tables.£rites();
+		tables.£ritst.eval("V5A" + tables.£ritli.s().substring(0, 2));
+		tables.£ritel.eval(header.tçtmod);
+		tables.£rites();
+		String step = tables.£ritli.s().substring(23, 27);
+		return step.matches("\\d{4}") && Long.parseLong(step) > 0 ? Long.parseLong(step) : 1;
 	}
 
 	private static void copy(V5TDOC0F header, V5RDOC0F row, String name) {
