@@ -494,31 +494,31 @@ public class V5DO05P extends RPJProgram {
 	private ua3MDVTO mdvOutput;
 	
 	/**
-	 * These standalone fields use the same offsets as $PADR1 (for example u$ordi at 1 and uindoc
+	 * These subfields of mdvOutput use the same offsets as $PADR1 (for example u$ordi at 1 and uindoc
 	 * at 2), so the screen values and the parameter bounds line up field by field.
 	 */
 	@DataDef(length=1)
-	@Overlay(position = 1)
+	@Overlay(name = "mdvOutput", position = 1)
 	private QCharacter ordiFlag;
 	
 	@DataDef(length=10)
-	@Overlay(position = 2)
+	@Overlay(name = "mdvOutput", position = 2)
 	private QCharacter inputDocument;
 	
 	@DataDef(length=10)
-	@Overlay(position = 12)
+	@Overlay(name = "mdvOutput", position = 12)
 	private QCharacter endDocument;
 	
 	@DataDef(length=4)
-	@Overlay(position = 22)
+	@Overlay(name = "mdvOutput", position = 22)
 	private QCharacter inputRia;
 
 	@DataDef(precision = 7, packed = true)
-	@Overlay(position = 22)
+	@Overlay(name = "mdvOutput", position = 22)
 	private QDecimal inputRigNumber;
 	
 	@DataDef(length=4)
-	@Overlay(position = 26)
+	@Overlay(name = "mdvOutput", position = 26)
 	private QCharacter endRia;
 	
 	/**
@@ -526,119 +526,119 @@ public class V5DO05P extends RPJProgram {
 	 * straight on from the 22-25 block.
 	 */
 	@DataDef(precision = 7, packed = true)
-	@Overlay(position = 26)
+	@Overlay(name = "mdvOutput", position = 26)
 	private QDecimal endRigNumber;
 	
 	@DataDef(length=3)
-	@Overlay(position = 30)
+	@Overlay(name = "mdvOutput", position = 30)
 	private QCharacter inputTrig;
 	
 	@DataDef(length=3)
-	@Overlay(position = 33)
+	@Overlay(name = "mdvOutput", position = 33)
 	private QCharacter endTrig;
 	
 	@DataDef(length = 15)
-	@Overlay(position = 40)
+	@Overlay(name = "mdvOutput", position = 40)
 	private QCharacter inputCdog;
 	
 	@DataDef(length = 15)
-	@Overlay(position = 55)
+	@Overlay(name = "mdvOutput", position = 55)
 	private QCharacter endCdog;
 	
 	@DataDef(length = 15)
-	@Overlay(position = 70)
+	@Overlay(name = "mdvOutput", position = 70)
 	private QCharacter inputDsog;
 	
 	@DataDef(length = 15)
-	@Overlay(position = 85)
+	@Overlay(name = "mdvOutput", position = 85)
 	private QCharacter endDsog;
 	
 	@DataDef(length = 15)
-	@Overlay(position = 100)
+	@Overlay(name = "mdvOutput", position = 100)
 	private QCharacter inputOper;
 	
 	@DataDef(length = 15)
-	@Overlay(position = 115)
+	@Overlay(name = "mdvOutput", position = 115)
 	private QCharacter endOper;
 	
 	@DataDef(length = 8)
-	@Overlay(position = 130)
+	@Overlay(name = "mdvOutput", position = 130)
 	private QCharacter inputDateCreated;
 	
 	@DataDef(length = 8)
-	@Overlay(position = 138)
+	@Overlay(name = "mdvOutput", position = 138)
 	private QCharacter endDateCreated;
 	
 	@DataDef(length = 8)
-	@Overlay(position = 146)
+	@Overlay(name = "mdvOutput", position = 146)
 	private QCharacter inputDateChanged;
 	
 	@DataDef(length = 8)
-	@Overlay(position = 154)
+	@Overlay(name = "mdvOutput", position = 154)
 	private QCharacter endDateChanged;
 	
 	@DataDef(length = 3)
-	@Overlay(position = 162)
+	@Overlay(name = "mdvOutput", position = 162)
 	private QCharacter inputList;
 	
 	@DataDef(length = 3)
-	@Overlay(position = 165)
+	@Overlay(name = "mdvOutput", position = 165)
 	private QCharacter endList;
 	
 	@DataDef(length = 2)
-	@Overlay(position = 168)
+	@Overlay(name = "mdvOutput", position = 168)
 	private QCharacter inputStatus;
 	
 	@DataDef(length = 2)
-	@Overlay(position = 170)
+	@Overlay(name = "mdvOutput", position = 170)
 	private QCharacter endStatus;
 	
 	@DataDef(length = 1)
-	@Overlay(position = 184)
+	@Overlay(name = "mdvOutput", position = 184)
 	private QCharacter formCode;
 	
 	@DataDef(length = 3)
-	@Overlay(position = 185)
+	@Overlay(name = "mdvOutput", position = 185)
 	private QCharacter inputDamage;
 	
 	@DataDef(length = 3)
-	@Overlay(position = 188)
+	@Overlay(name = "mdvOutput", position = 188)
 	private QCharacter endDamage;
 	
 	@DataDef(length = 1)
-	@Overlay(position = 197)
+	@Overlay(name = "mdvOutput", position = 197)
 	private QCharacter inputLive;
 	
 	@DataDef(length = 1)
-	@Overlay(position = 198)
+	@Overlay(name = "mdvOutput", position = 198)
 	private QCharacter endLive;
 	
 	@DataDef(length = 10)
-	@Overlay(position = 199)
+	@Overlay(name = "mdvOutput", position = 199)
 	private QCharacter inputComment;
 	
 	@DataDef(length = 10)
-	@Overlay(position = 209)
+	@Overlay(name = "mdvOutput", position = 209)
 	private QCharacter endComment;
 	
 	@DataDef(length = 8)
-	@Overlay(position = 219)
+	@Overlay(name = "mdvOutput", position = 219)
 	private QCharacter valueCode;
 	
 	@DataDef(length = 10)
-	@Overlay(position = 227)
+	@Overlay(name = "mdvOutput", position = 227)
 	private QCharacter inputCriteria;
 	
 	@DataDef(length = 10)
-	@Overlay(position = 237)
+	@Overlay(name = "mdvOutput", position = 237)
 	private QCharacter endCriteria;
 	
 	@DataDef(length = 5)
-	@Overlay(position = 247)
+	@Overlay(name = "mdvOutput", position = 247)
 	private QCharacter inputClass;
 	
 	@DataDef(length = 5)
-	@Overlay(position = 252)
+	@Overlay(name = "mdvOutput", position = 252)
 	private QCharacter endClass;
 	
 	/**
