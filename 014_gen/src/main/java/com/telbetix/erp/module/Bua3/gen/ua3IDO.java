@@ -1,25 +1,34 @@
 /*
  * £IDO: reads and maintains a document's header (V5TDOC0F, by document type £idotd and number
- * £idond, through V5TDOC0L) for the program that holds it: a header read goes to the program's
- * header record, the one written or updated comes from it. £idofu: CHA read, CHALCK/GESLCK read
+ * £idond, through V5TDOC0L; 7L by order, 2L by type, customer, state: the logical file £idome) for the
+ * program that holds it: a header read goes to the program's header record, the one written or
+ * updated comes from it, and the key is the first £idonk key fields of that record (RE/RPE: one), or
+ * £idotd and £idond where the caller set them. £idofu: CHA read, CHALCK/GESLCK read
  * for update, UPD update, WRI write, DEL delete, ULK release, SL position (SG after), RE next of the
  * type, RD next, RPE previous of the type. 35 (and £ido35) on: no header (not found, end, or not
  * written); 36 on and £idoms: a function that is not known.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
+import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.esam.QKSDataSet;
 import org.telbetix.sys.il.esam.annotation.FileDef;
+import org.telbetix.sys.il.esam.annotation.RecordKey;
 import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0F;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
+import com.telbetix.erp.file.dbf.V5.gen.V5TDOC2L;
+import com.telbetix.erp.file.dbf.V5.gen.V5TDOC7L;
 
 public class ua3IDO {
 
@@ -28,6 +37,12 @@ public class ua3IDO {
 
 	@FileDef(name = "V5TDOC0L", userOpen = true)
 	private QKSDataSet<V5TDOC0L> headers;
+	@FileDef(name = "V5TDOC7L", userOpen = true)
+	private QKSDataSet<V5TDOC7L> byOrder;
+	@FileDef(name = "V5TDOC2L", userOpen = true)
+	private QKSDataSet<V5TDOC2L> byCustomer;
+	/** The type and number the module gave back last: others in £idotd/£idond are the caller's. */
+	private String given = " ".repeat(13);
 
 	@DataDef(length = 10)
 	public QCharacter £idofu;
@@ -67,18 +82,20 @@ public class ua3IDO {
 		£idofi.clear();
 		£ido36.eval(false);
 		if (£idolc.eq("X") || £idofu.eq("CLO")) {
-			if (headers.isOpen())
-				headers.close();
+			for (QKSDataSet<?> f : List.of(headers, byOrder, byCustomer))
+				if (f.isOpen())
+					f.close();
 			£idolc.clear();
 			return;
 		}
+		QKSDataSet<? extends V5TDOC0F> headers = £idome.eq("7L") ? byOrder : £idome.eq("2L") ? byCustomer : this.headers;
 		if (!headers.isOpen())
 			headers.open();
 		Object program = ProgramRecords.program(qRPJ);
-		V5TDOC0L r = headers.get();
+		V5TDOC0F r = headers.get();
 		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
-		QCharacter[] key = { £idotd, £idond };
-		QCharacter[] typeKey = { £idotd };
+		Object[] typeKey = key(program, r, 1);
+		Object[] key = key(program, r, 0);
 		boolean found = true;
 		switch (£idofu.trimR()) {
 		case "":
@@ -117,9 +134,9 @@ public class ua3IDO {
 		case "SL":
 		case "SG":
 			if (£idofu.eq("SL"))
-				headers.setll(£idonk.eq(1) ? typeKey : key);
+				headers.setll(key);
 			else
-				headers.setgt(£idonk.eq(1) ? typeKey : key);
+				headers.setgt(key);
 			£idoro.eval(0);
 			found = headers.found().b() || £idofu.eq("SG");
 			break;
@@ -146,10 +163,30 @@ public class ua3IDO {
 			£idond.eval(r.tçndoc);
 			£idode.eval(r.tçtdoc.s() + r.tçndoc.s());
 			£idori.eval(£idode);
+			given = £idotd.s() + £idond.s();
 			ProgramRecords.give(program, r);
 		}
 		£ido35.eval(!found);
 		qRPJ.qIN.get(35).eval(!found);
 		qRPJ.qIN.get(36).eval(£ido36.b());
+	}
+
+	/** The first £idonk key fields (none: count, or all) of the logical file, from the program's record. */
+	private Object[] key(Object program, V5TDOC0F r, int count) {
+		ProgramRecords.take(program, r);
+		if (!given.equals(£idotd.s() + £idond.s())) {
+			r.tçtdoc.eval(£idotd);
+			r.tçndoc.eval(£idond);
+		}
+		String[] names = r.getClass().getAnnotation(RecordKey.class).value();
+		int n = £idonk.gt(0) ? £idonk.i() : count > 0 ? count : names.length;
+		Object[] key = new Object[Math.min(n, names.length)];
+		for (int i = 0; i < key.length; i++)
+			try {
+				key[i] = ((QBufferedData) r.getClass().getField(names[i]).get(r)).s();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		return key;
 	}
 }
