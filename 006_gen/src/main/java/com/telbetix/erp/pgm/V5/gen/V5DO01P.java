@@ -221,40 +221,40 @@ public class V5DO01P extends RPJProgram {
 	 * that follow.
 	 */
 	@DataDef(length = 1)
-	@Overlay(position = 1)
+	@Overlay(name = "£mdvto", position = 1)
 	private QCharacter w$ordi;
 	@DataDef(length = 1)
-	@Overlay(position = 2)
+	@Overlay(name = "£mdvto", position = 2)
 	private QCharacter w$sequ;
 	@DataDef(length = 1)
-	@Overlay(position = 3)
+	@Overlay(name = "£mdvto", position = 3)
 	private QCharacter w$sche;
 	@DataDef(length = 1)
-	@Overlay(position = 4)
+	@Overlay(name = "£mdvto", position = 4)
 	private QCharacter w$form;
 	@DataDef(length = 3)
-	@Overlay(position = 5)
+	@Overlay(name = "£mdvto", position = 5)
 	private QCharacter witmod;
 	@DataDef(length = 3)
-	@Overlay(position = 8)
+	@Overlay(name = "£mdvto", position = 8)
 	private QCharacter wftmod;
 	@DataDef(length = 1)
-	@Overlay(position = 11)
+	@Overlay(name = "£mdvto", position = 11)
 	private QCharacter wilive;
 	@DataDef(length = 2)
-	@Overlay(position = 12)
+	@Overlay(name = "£mdvto", position = 12)
 	private QCharacter wistat;
 	@DataDef(length = 1)
-	@Overlay(position = 14)
+	@Overlay(name = "£mdvto", position = 14)
 	private QCharacter wflive;
 	@DataDef(length = 2)
-	@Overlay(position = 15)
+	@Overlay(name = "£mdvto", position = 15)
 	private QCharacter wfstat;
 	@DataDef(length = 10)
-	@Overlay(position = 17)
+	@Overlay(name = "£mdvto", position = 17)
 	private QCharacter wireco;
 	@DataDef(length = 10)
-	@Overlay(position = 27)
+	@Overlay(name = "£mdvto", position = 27)
 	private QCharacter wfreco;
 	/**
 	 * The overlays below are 1-based byte positions in pairs: wiX, then wfX right after it. Most
@@ -262,157 +262,157 @@ public class V5DO01P extends RPJProgram {
 	 * 43–46, so wfvalu starts at 47. Changing one length shifts every later position up to 150.
 	 */
 	@DataDef(length = 3)
-	@Overlay(position = 37)
+	@Overlay(name = "£mdvto", position = 37)
 	private QCharacter wicopa;
 	@DataDef(length = 3)
-	@Overlay(position = 40)
+	@Overlay(name = "£mdvto", position = 40)
 	private QCharacter wfcopa;
 	@DataDef(length = 4)
-	@Overlay(position = 43)
+	@Overlay(name = "£mdvto", position = 43)
 	private QCharacter wivalu;
 	@DataDef(length = 4)
-	@Overlay(position = 47)
+	@Overlay(name = "£mdvto", position = 47)
 	private QCharacter wfvalu;
 	@DataDef(length = 3)
-	@Overlay(position = 51)
+	@Overlay(name = "£mdvto", position = 51)
 	private QCharacter wiage1;
 	@DataDef(length = 3)
-	@Overlay(position = 54)
+	@Overlay(name = "£mdvto", position = 54)
 	private QCharacter wfage1;
 	@DataDef(length = 3)
-	@Overlay(position = 57)
+	@Overlay(name = "£mdvto", position = 57)
 	private QCharacter wiage2;
 	@DataDef(length = 3)
-	@Overlay(position = 60)
+	@Overlay(name = "£mdvto", position = 60)
 	private QCharacter wfage2;
 	@DataDef(length = 3)
-	@Overlay(position = 63)
+	@Overlay(name = "£mdvto", position = 63)
 	private QCharacter wilist;
 	@DataDef(length = 3)
-	@Overlay(position = 66)
+	@Overlay(name = "£mdvto", position = 66)
 	private QCharacter wflist;
 	@DataDef(length = 3)
-	@Overlay(position = 69)
+	@Overlay(name = "£mdvto", position = 69)
 	private QCharacter wizona;
 	@DataDef(length = 3)
-	@Overlay(position = 72)
+	@Overlay(name = "£mdvto", position = 72)
 	private QCharacter wfzona;
 	@DataDef(length = 3)
-	@Overlay(position = 75)
+	@Overlay(name = "£mdvto", position = 75)
 	private QCharacter wisped;
 	@DataDef(length = 3)
-	@Overlay(position = 78)
+	@Overlay(name = "£mdvto", position = 78)
 	private QCharacter wfsped;
 	@DataDef(length = 3)
-	@Overlay(position = 81)
+	@Overlay(name = "£mdvto", position = 81)
 	private QCharacter wicons;
 	@DataDef(length = 3)
-	@Overlay(position = 84)
+	@Overlay(name = "£mdvto", position = 84)
 	private QCharacter wfcons;
 	@DataDef(length = 3)
-	@Overlay(position = 87)
+	@Overlay(name = "£mdvto", position = 87)
 	private QCharacter wicdmg;
 	@DataDef(length = 3)
-	@Overlay(position = 90)
+	@Overlay(name = "£mdvto", position = 90)
 	private QCharacter wfcdmg;
 	@DataDef(length = 3)
-	@Overlay(position = 93)
+	@Overlay(name = "£mdvto", position = 93)
 	private QCharacter wicdmt;
 	@DataDef(length = 3)
-	@Overlay(position = 96)
+	@Overlay(name = "£mdvto", position = 96)
 	private QCharacter wfcdmt;
 	@DataDef(length = 3)
-	@Overlay(position = 99)
+	@Overlay(name = "£mdvto", position = 99)
 	private QCharacter wiling;
 	@DataDef(length = 3)
-	@Overlay(position = 102)
+	@Overlay(name = "£mdvto", position = 102)
 	private QCharacter wfling;
 	@DataDef(length = 2)
-	@Overlay(position = 105)
+	@Overlay(name = "£mdvto", position = 105)
 	private QCharacter wiprio;
 	@DataDef(length = 2)
-	@Overlay(position = 107)
+	@Overlay(name = "£mdvto", position = 107)
 	private QCharacter wfprio;
 	@DataDef(length = 3)
-	@Overlay(position = 109)
+	@Overlay(name = "£mdvto", position = 109)
 	private QCharacter wiimba;
 	@DataDef(length = 3)
-	@Overlay(position = 112)
+	@Overlay(name = "£mdvto", position = 112)
 	private QCharacter wfimba;
 	@DataDef(length = 3)
-	@Overlay(position = 115)
+	@Overlay(name = "£mdvto", position = 115)
 	private QCharacter wiaeb1;
 	@DataDef(length = 3)
-	@Overlay(position = 118)
+	@Overlay(name = "£mdvto", position = 118)
 	private QCharacter wfaeb1;
 	@DataDef(length = 3)
-	@Overlay(position = 121)
+	@Overlay(name = "£mdvto", position = 121)
 	private QCharacter wiaeb2;
 	@DataDef(length = 3)
-	@Overlay(position = 124)
+	@Overlay(name = "£mdvto", position = 124)
 	private QCharacter wfaeb2;
 	@DataDef(length = 3)
-	@Overlay(position = 127)
+	@Overlay(name = "£mdvto", position = 127)
 	private QCharacter wispim;
 	@DataDef(length = 3)
-	@Overlay(position = 130)
+	@Overlay(name = "£mdvto", position = 130)
 	private QCharacter wfspim;
 	@DataDef(length = 3)
-	@Overlay(position = 133)
+	@Overlay(name = "£mdvto", position = 133)
 	private QCharacter wisptr;
 	@DataDef(length = 3)
-	@Overlay(position = 136)
+	@Overlay(name = "£mdvto", position = 136)
 	private QCharacter wfsptr;
 	@DataDef(length = 3)
-	@Overlay(position = 139)
+	@Overlay(name = "£mdvto", position = 139)
 	private QCharacter wispin;
 	@DataDef(length = 3)
-	@Overlay(position = 142)
+	@Overlay(name = "£mdvto", position = 142)
 	private QCharacter wfspin;
 	@DataDef(length = 3)
-	@Overlay(position = 145)
+	@Overlay(name = "£mdvto", position = 145)
 	private QCharacter wispbo;
 	@DataDef(length = 3)
-	@Overlay(position = 148)
+	@Overlay(name = "£mdvto", position = 148)
 	private QCharacter wfspbo;
 	@DataDef(length = 10)
-	@Overlay(position = 151)
+	@Overlay(name = "£mdvto", position = 151)
 	private QCharacter windoc;
 	@DataDef(length = 10)
-	@Overlay(position = 161)
+	@Overlay(name = "£mdvto", position = 161)
 	private QCharacter wfndoc;
 	@DataDef(length = 10)
-	@Overlay(position = 171)
+	@Overlay(name = "£mdvto", position = 171)
 	private QCharacter wicdcl;
 	@DataDef(length = 10)
-	@Overlay(position = 181)
+	@Overlay(name = "£mdvto", position = 181)
 	private QCharacter wfcdcl;
 	@DataDef(length = 10)
-	@Overlay(position = 191)
+	@Overlay(name = "£mdvto", position = 191)
 	private QCharacter wicodf;
 	@DataDef(length = 10)
-	@Overlay(position = 201)
+	@Overlay(name = "£mdvto", position = 201)
 	private QCharacter wfcodf;
 	@DataDef(length = 10)
-	@Overlay(position = 211)
+	@Overlay(name = "£mdvto", position = 211)
 	private QCharacter wicods;
 	@DataDef(length = 10)
-	@Overlay(position = 221)
+	@Overlay(name = "£mdvto", position = 221)
 	private QCharacter wfcods;
 	/**
 	 * Positions 151–230 are not mapped by any field here; the 10-long pairs start again at 231.
 	 */
 	@DataDef(length = 10)
-	@Overlay(position = 231)
+	@Overlay(name = "£mdvto", position = 231)
 	private QCharacter wicric;
 	@DataDef(length = 10)
-	@Overlay(position = 241)
+	@Overlay(name = "£mdvto", position = 241)
 	private QCharacter wfcric;
 	@DataDef(length = 10)
-	@Overlay(position = 251)
+	@Overlay(name = "£mdvto", position = 251)
 	private QCharacter wicomm;
 	@DataDef(length = 10)
-	@Overlay(position = 261)
+	@Overlay(name = "£mdvto", position = 261)
 	private QCharacter wfcomm;
 
 	@DataDef(initialized = true, length = 300)
