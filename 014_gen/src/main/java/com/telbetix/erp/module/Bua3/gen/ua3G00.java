@@ -4,9 +4,10 @@
  * company: the subject's first eight characters and the company £g00ds.£g00az). IN reads the
  * record into £g00da.£g00re (blank when there is none yet: 35 on), OUT writes it (DEL deletes it),
  * VER tells whether there is one (35 off). With AZ the record begins with the company environment
- * £g00ds (company, division, year, description). Each record keeps when it was written
- * (£g00da.£g00ts). £g00st is the system's state: the default company (the first two positions of
- * the record of subject G00AZ) and the system's name.
+ * £g00ds (company, division, year, description). A key that the caller puts in £g00da.£g00ts (26
+ * long: WFSER_11, V5DO01P) names the record in place of the subject. Each record keeps when it was
+ * written (its data area's text). £g00st is the system's state: the default company (the first two
+ * positions of the record of subject G00AZ) and the system's name.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -28,7 +29,7 @@ public class ua3G00 {
 	private static final int LENGTH = 2000;
 	private static final String LIBRARY = "QGPL";
 
-	/** The subject, its record, and when the record was written. */
+	/** The subject, the caller's key, and the record. */
 	public static class G00DA extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
 		@DataDef(length = 10)
@@ -73,11 +74,14 @@ public class ua3G00 {
 	public G00ST £g00st;
 	@DataDef(length = 10)
 	public QCharacter £g00fi;
+	/** The key in £g00ts at the last call: another one is the caller's. */
+	private String key = "";
 
 	public void £g00() {
 		String fu = £g00fu.trimR();
 		boolean byCompany = £g00me.eq("AZ");
-		String subject = £g00da.£g00te.trimR();
+		String subject = £g00da.£g00ts.trimR().equals(key) ? £g00da.£g00te.trimR() : £g00da.£g00ts.trimR();
+		key = £g00da.£g00ts.trimR();
 		String name = byCompany ? String.format("%-8.8s%s", subject, £g00ds.£g00az.s()).trim() : subject;
 		String area = LIBRARY + "/" + (name.isEmpty() ? "G00AZ" : name);
 		boolean found = DataAreas.exists(area);
@@ -87,12 +91,10 @@ public class ua3G00 {
 			if (found && fu.equals("IN")) {
 				DataAreas.DataArea record = DataAreas.find(area);
 				£g00da.£g00re.eval(record.value());
-				£g00da.£g00ts.eval(record.text);
 				if (byCompany)
 					£g00ds.eval(£g00da.£g00re.qSubst(1, 39));
 			} else if (fu.equals("IN")) {
 				£g00da.£g00re.clear();
-				£g00da.£g00ts.clear();
 			}
 		} else if (fu.equals("OUT") && £g00me.eq("DEL")) {
 			if (found)
@@ -104,7 +106,6 @@ public class ua3G00 {
 			if (found)
 				DataAreas.delete(area);
 			DataAreas.create(area, "*CHAR", LENGTH, 0, £g00da.£g00re.s(), stamp);
-			£g00da.£g00ts.eval(stamp);
 			found = true;
 		} else
 			found = false;

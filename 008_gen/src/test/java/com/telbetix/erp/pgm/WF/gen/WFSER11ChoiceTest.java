@@ -1,0 +1,30 @@
+package com.telbetix.erp.pgm.WF.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.telbetix.sys.os.cmd.DataAreas;
+
+import com.telbetix.erp.test.Host;
+
+/**
+ * WFSER_11 SCEWL hands the commitment chosen in the worklist back to WFESE_01: £G00 OUT under the key WFESE_01 that
+ * it puts in £g00ts (WFESE_01 reads it with IN, subject WFESE_01), not on the defaults record G00AZ.
+ */
+class WFSER11ChoiceTest {
+
+	@AfterEach
+	void clean() {
+		if (DataAreas.exists("QGPL/WFESE_01"))
+			DataAreas.delete("QGPL/WFESE_01");
+	}
+
+	@Test
+	void theChosenCommitmentIsKeptUnderWfese01() {
+		clean();
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-2s%-10s%-15s", "WFSER_11", "LIS", "SCEWL", "", "", "IMPI1"));
+		Host.run("CALL PGM(WFSER_11) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertEquals("IMPI1", DataAreas.read("QGPL/WFESE_01").trim());
+	}
+}
