@@ -3,7 +3,7 @@
  * £g09qa = £g09qi times the factor, rounded to £g09na decimals (0: as it comes). The factor is
  * £g09fc when the caller gives one; else the tables file, set "G09CV", element the two units
  * (ui then ua; the inverse pair divides), free data the factor. Equal units convert as they are.
- * £g09de is the unit £g09ua's description (set "B£U" of the tables file), £g09dm the factor used
+ * £g09de is the unit £g09ua's description (set "B£U" of the tables file), £g09fc and £g09dm the factor used
  * and £g09q2 the quantity before rounding. 35 on and £g09ms BAS0005: no factor between the units.
  */
 package com.telbetix.erp.module.Bua3.gen;
@@ -95,6 +95,7 @@ public class ua3G09 {
 		if (£g09na.i() > 0)
 			converted = converted.setScale(£g09na.i(), RoundingMode.HALF_UP);
 		£g09qa.eval(converted);
+		£g09fc.eval(factor);
 		£g09dm.eval(factor.stripTrailingZeros().toPlainString());
 		qRPJ.qIN.get(35).eval(false);
 	}
