@@ -14,7 +14,7 @@ public class ua3V5 {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
-	@DataDef(length = 461)
+	@DataDef(length = 481)
 	public £V5PDS £v5pds;
 
 	public static class £V5PDS extends QDataStructWrapper {
