@@ -3,7 +3,7 @@
  * byte a character (ISO-8859-1), that other items (subfields, overlays, parameters passed by
  * reference) may share. The character rules of fixed-format data live here: blank padding,
  * left (movel) and right (move) alignment, truncation, figurative constants and comparisons
- * that pad the shorter operand with blanks.
+ * that pad the shorter operand with blanks, in the host's order of characters (its EBCDIC code page).
  */
 package org.telbetix.sys.il.data;
 
@@ -18,6 +18,20 @@ public abstract class QBufferedData implements QData {
 	private static final long serialVersionUID = 1L;
 
 	public static final Charset CHARSET = StandardCharsets.ISO_8859_1;
+	/** The host's code page: a character's code there is its place in the host's order (and a hex literal's meaning). */
+	static final Charset HOST = Charset.forName("IBM037");
+	/**
+	 * Each character's place in the host's order: its code in the host's code page, but ÿ, which stands for *HIVAL
+	 * (x'FF'), takes x'FF' (and the character of x'FF' ÿ's x'DF'). stubs/charsets/latin1.xml orders the database so.
+	 */
+	private static final int[] WEIGHT = new int[256];
+
+	static {
+		for (int c = 0; c < 256; c++)
+			WEIGHT[c] = String.valueOf((char) c).getBytes(HOST)[0] & 0xff;
+		WEIGHT[0xff] = 0xff;
+		WEIGHT[0x9f] = 0xdf;
+	}
 
 	/** Own storage when this item is a root; null when it lies in another item's storage. */
 	private byte[] own;
@@ -349,16 +363,20 @@ public abstract class QBufferedData implements QData {
 
 	// ---------------------------------------------------------------- comparison
 
-	/** Compares character images; the shorter is padded with blanks. */
+	/** Compares character images in the host's order; the shorter is padded with blanks. */
 	static int compareChars(String a, String b) {
 		int n = Math.max(a.length(), b.length());
 		for (int i = 0; i < n; i++) {
 			char x = i < a.length() ? a.charAt(i) : ' ';
 			char y = i < b.length() ? b.charAt(i) : ' ';
 			if (x != y)
-				return x < y ? -1 : 1;
+				return weight(x) < weight(y) ? -1 : 1;
 		}
 		return 0;
+	}
+
+	private static int weight(char c) {
+		return c < 256 ? WEIGHT[c] : c;
 	}
 
 	int compareTo(String value) {

@@ -10,7 +10,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -319,7 +318,7 @@ public class QDataFactory {
 		StringBuilder text = new StringBuilder();
 		for (int i = 0; i < digits.length(); i += 2) {
 			int code = Integer.parseInt(digits.substring(i, i + 2), 16);
-			text.append(code >= 0x40 ? new String(new byte[] { (byte) code }, Charset.forName("IBM037")) : String.valueOf((char) code));
+			text.append(code >= 0x40 ? new String(new byte[] { (byte) code }, QBufferedData.HOST) : String.valueOf((char) code));
 		}
 		return text.toString();
 	}

@@ -48,6 +48,10 @@ public final class QDatabase {
 
 	/** The relative record number's column. */
 	public static final String RRN = "rrn§";
+	/** The collation of the host's order of characters, that stubs/charsets gives the server (see .ci/mariadb). */
+	public static final String HOST_ORDER = "latin1_ebcdic_cs";
+	/** The tables' collation: the host's order when the server holds it, else this machine's (latin1_bin). */
+	private static String collation = "latin1_bin";
 
 	private static Connection connection;
 	/** The columns of each table this job has seen, upper case. */
@@ -70,11 +74,45 @@ public final class QDatabase {
 				}
 				connection.setCatalog(name);
 				columns.clear();
+				hostOrder(name);
 			}
 			return connection;
 		} catch (SQLException e) {
 			throw new IllegalStateException("The database stand-in cannot reach MariaDB: " + e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * Gives the database, and its tables that lack it, the host's order of characters when the server holds its
+	 * collation (latin1 keeps the data: one byte a character, as the stand-in's fields).
+	 */
+	private static void hostOrder(String name) throws SQLException {
+		if (rows("SELECT 1 FROM information_schema.collations WHERE collation_name = ?", HOST_ORDER).isEmpty()) {
+			System.err.println("MariaDB holds no collation " + HOST_ORDER + " (see .ci/mariadb): character keys follow"
+					+ " this machine's order");
+			return;
+		}
+		collation = HOST_ORDER;
+		List<String> tables = rows("SELECT table_name FROM information_schema.tables WHERE table_schema = ?"
+				+ " AND table_type = 'BASE TABLE' AND table_collation <> ?", name, HOST_ORDER);
+		try (Statement s = connection.createStatement()) {
+			s.execute("ALTER DATABASE " + quote(name) + " CHARACTER SET latin1 COLLATE " + HOST_ORDER);
+			for (String t : tables)
+				s.execute("ALTER TABLE " + quote(t) + " CONVERT TO CHARACTER SET latin1 COLLATE " + HOST_ORDER);
+		}
+	}
+
+	/** The first column of a query's rows. */
+	private static List<String> rows(String sql, String... values) throws SQLException {
+		List<String> result = new ArrayList<>();
+		try (PreparedStatement s = connection.prepareStatement(sql)) {
+			bind(s, (Object[]) values);
+			try (ResultSet rs = s.executeQuery()) {
+				while (rs.next())
+					result.add(rs.getString(1));
+			}
+		}
+		return result;
 	}
 
 	/** The job whose QTEMP the tables "QTEMP/…" are. */
@@ -238,7 +276,7 @@ public final class QDatabase {
 		if (!missing.isEmpty())
 			update(have.isEmpty()
 					? "CREATE TABLE " + quote(table) + " (" + quote(RRN) + " BIGINT AUTO_INCREMENT PRIMARY KEY, "
-							+ String.join(", ", missing) + ") DEFAULT CHARSET latin1 COLLATE latin1_bin"
+							+ String.join(", ", missing) + ") DEFAULT CHARSET latin1 COLLATE " + collation
 					: "ALTER TABLE " + quote(table) + " ADD COLUMN (" + String.join(", ", missing) + ")");
 		columns.remove(table.toUpperCase(Locale.ROOT));
 	}

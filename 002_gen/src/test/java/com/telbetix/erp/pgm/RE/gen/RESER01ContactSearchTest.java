@@ -23,8 +23,8 @@ class RESER01ContactSearchTest {
 		clean();
 		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`, `ttlibe`) VALUES (?, ?, ?, ?)", "BRE", "ZR3",
 				"Contatti", "");
-		QDatabase.update("INSERT INTO `BRENTI0F` (`e§trag`, `e§crag`, `e§rags`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
-				"ZR3", "C1", "ROSSI MARIO", "ZR3", "C2", "VERDI LUCA", "ZR3", "C3", "ROSA ANNA");
+		QDatabase.update("INSERT INTO `BRENTI0F` (`e§trag`, `e§crag`, `e§rags`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?), (?, ?, ?)",
+				"ZR3", "C1", "ROSSI MARIO", "ZR3", "C2", "VERDI LUCA", "ZR3", "C3", "ROSA ANNA", "ZR3", "C4", "ROS2 SRL");
 	}
 
 	@AfterEach
@@ -35,11 +35,13 @@ class RESER01ContactSearchTest {
 		QDatabase.update("DELETE FROM `BRENTI0F` WHERE `e§trag` = ?", "ZR3");
 	}
 
+	/** The names come in the host's order: letters before digits. */
 	@Test
 	void theContactsWhoseNameStartsWithTheTextComeInNameOrder() {
 		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-12s%-15s", "RESER_01", "LIS", "RIC.ENT", "", "ROS"));
 		String out = Host.run("CALL PGM(RESER_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
-		assertTrue(out.contains("<Riga Fld=\"ZR3|C3|ROSA ANNA|||||||||||\" /><Riga Fld=\"ZR3|C1|ROSSI MARIO|"), out);
+		assertTrue(out.contains("<Riga Fld=\"ZR3|C3|ROSA ANNA|||||||||||\" /><Riga Fld=\"ZR3|C1|ROSSI MARIO|||||||||||\" />"
+				+ "<Riga Fld=\"ZR3|C4|ROS2 SRL|"), out);
 		assertFalse(out.contains("VERDI"), out);
 	}
 }

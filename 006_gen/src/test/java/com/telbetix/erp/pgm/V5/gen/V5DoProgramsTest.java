@@ -116,7 +116,7 @@ class V5DoProgramsTest {
 	void v5do01_4CopiesTheHeaderSettingsToEachDocumentType() throws SQLException {
 		savedSettings("V5DO01P", "ROSSI", "dati", "V5DO_VEN", "BIANCHI", "x", "V5DO01Q", "ROSSI", "q");
 		Host.run("CALL PGM(V5DO01_4)");
-		assertEquals(List.of("V5DO01Q/ROSSI/q", "V5DO_ACQ/ROSSI/dati", "V5DO_VEN/BIANCHI/x", "V5DO_VEN/ROSSI/dati"),
+		assertEquals(List.of("V5DO_ACQ/ROSSI/dati", "V5DO_VEN/BIANCHI/x", "V5DO_VEN/ROSSI/dati", "V5DO01Q/ROSSI/q"),
 				savedSettings());
 	}
 
@@ -132,7 +132,7 @@ class V5DoProgramsTest {
 		savedSettings("V5DO01P", "**", "VEN rest", "V5DO01P", "++", "plus", "V5DO01P", "--", "minus", "V5DO01P", "ROSSI",
 				"r");
 		Host.run("CALL PGM(V5DO01_4X)");
-		assertEquals(List.of("V5DO01P/ROSSI/r", "V5DO_VEN/**/VEN rest", "V5DO_VEN/++/plus", "V5DO_VEN/--/minus"),
+		assertEquals(List.of("V5DO_VEN/++/plus", "V5DO_VEN/**/VEN rest", "V5DO_VEN/--/minus", "V5DO01P/ROSSI/r"),
 				savedSettings());
 	}
 
@@ -142,8 +142,8 @@ class V5DoProgramsTest {
 				"VEN", "V5DO07A", "--", "m7");
 		Host.run("CALL PGM(V5DO05_4X)");
 		Host.run("CALL PGM(V5DO07_4)");
-		assertEquals(List.of("V5D7AVEN/**/VEN", "V5D7AVEN/--/m7", "V5DO05P/**/XYZ", "V5DR_ACQ/**/ACQ rest",
-				"V5DR_ACQ/++/plus"), savedSettings());
+		assertEquals(List.of("V5DO05P/**/XYZ", "V5DR_ACQ/++/plus", "V5DR_ACQ/**/ACQ rest", "V5D7AVEN/**/VEN",
+				"V5D7AVEN/--/m7"), savedSettings());
 	}
 
 	/** The field tables of a document header or row, 60 characters a field, handed back in their order. */

@@ -8,6 +8,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -159,6 +161,34 @@ class V5DoScreenProgramsTest {
 		assertTrue(out.contains("CÇTDOC: 'Vendite'") && out.contains("S$NDOC='0000123'") && out.contains("S$DTRI=100326"), out);
 		assertTrue(!out.contains("A01L"), out);
 	}
+	/**
+	 * V5DO01L lists the documents in the host's order, letters before digits (its selection's upper limits, all '9',
+	 * keep codes of letters), and a position on a code starts the list at the next one, as the host's SETLL does.
+	 */
+	@Test
+	void v5do01lListsDocumentsInTheHostsOrder() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "V5D", "ACQ");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`) VALUES (?, ?, ?)", "V5D", "ACQ", "Acquisti");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§tdoc` = ?", "ACQ");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`) VALUES (?, ?), (?, ?), (?, ?)", "ACQ", "0000777", "ACQ",
+				"B4N2", "ACQ", "B4N1");
+		String out = Host.run("CALL PGM(V5DO01L) PARM(' ' 'ACQ'" + " ' '".repeat(11) + ")", "ENTER C$POSI=B4N15\nF3\n");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§tdoc` = ?", "ACQ");
+		String positioned = Host.after(out, 1);
+		assertEquals(List.of("B4N1", "B4N2", "0000777"), documents(out.substring(0, out.length() - positioned.length())), out);
+		assertEquals(List.of("B4N2", "0000777"), documents(positioned), out);
+	}
+
+	/** The documents of a list's subfile records, in the order shown. */
+	private static List<String> documents(String out) {
+		List<String> documents = new ArrayList<>();
+		Matcher m = Pattern.compile("\\n  \\d+: S\\$OPZI='' S\\$NDOC='([^']*)'").matcher(out);
+		while (m.find())
+			documents.add(m.group(1));
+		return documents;
+	}
+
 	/** V5DO05L lists the rows of the document it is given (its second subfile, SFL2), not those of another document. */
 	@Test
 	void v5do05lListsTheRowsOfTheDocument() throws SQLException {
