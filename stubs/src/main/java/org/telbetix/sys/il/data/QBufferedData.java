@@ -29,6 +29,7 @@ public abstract class QBufferedData implements QData {
 	static {
 		for (int c = 0; c < 256; c++)
 			WEIGHT[c] = String.valueOf((char) c).getBytes(HOST)[0] & 0xff;
+		WEIGHT['\n'] = 0x25; // Java's IBM037 writes LF as NL (x'15', the code of U+0085)
 		WEIGHT[0xff] = 0xff;
 		WEIGHT[0x9f] = 0xdf;
 	}
