@@ -365,7 +365,7 @@ public abstract class QBufferedData implements QData {
 	// ---------------------------------------------------------------- comparison
 
 	/** Compares character images in the host's order; the shorter is padded with blanks. */
-	static int compareChars(String a, String b) {
+	public static int compareChars(String a, String b) {
 		int n = Math.max(a.length(), b.length());
 		for (int i = 0; i < n; i++) {
 			char x = i < a.length() ? a.charAt(i) : ' ';

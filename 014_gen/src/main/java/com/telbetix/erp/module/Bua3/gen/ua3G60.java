@@ -102,7 +102,7 @@ public class ua3G60 {
 				£g60qt.eval(0);
 			} else {
 				if (£60o.get(1).trimR().equals("D"))
-					objects.sort((a, b) -> a[1].compareTo(b[1]));
+					objects.sort((a, b) -> QBufferedData.compareChars(a[1], b[1]));
 				for (int i = 0; i < objects.size(); i++) {
 					£60c.get(i + 1).eval(objects.get(i)[0]);
 					£60d.get(i + 1).eval(objects.get(i)[1]);

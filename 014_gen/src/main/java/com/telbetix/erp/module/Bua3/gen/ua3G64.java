@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QDecimal;
@@ -126,7 +127,7 @@ public class ua3G64 {
 		for (int i = 0; i < queue.size(); i++) {
 			if (order.isEmpty())
 				return i;
-			int cmp = queue.get(i)[0].compareTo(key);
+			int cmp = QBufferedData.compareChars(queue.get(i)[0], key);
 			boolean ok;
 			switch (order) {
 			case "NE":

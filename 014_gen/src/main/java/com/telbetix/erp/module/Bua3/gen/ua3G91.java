@@ -14,6 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QIndicator;
@@ -159,7 +160,7 @@ public class ua3G91 {
 			try {
 				cmp = new java.math.BigDecimal(a).compareTo(new java.math.BigDecimal(b));
 			} catch (NumberFormatException e) {
-				cmp = a.compareTo(b);
+				cmp = QBufferedData.compareChars(a, b);
 			}
 			switch (op) {
 			case "<>":

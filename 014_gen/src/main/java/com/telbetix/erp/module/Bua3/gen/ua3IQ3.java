@@ -350,7 +350,7 @@ public class ua3IQ3 {
 				}
 			} else {
 				String v = value.s().trim();
-				if (v.compareTo(r[0]) < 0 || r[1] != null && v.compareTo(r[1]) > 0)
+				if (QBufferedData.compareChars(v, r[0]) < 0 || r[1] != null && QBufferedData.compareChars(v, r[1]) > 0)
 					return false;
 			}
 		}

@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 
 import javax.inject.Inject;
 
+import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.annotation.DataDef;
@@ -140,7 +141,7 @@ public class ua3PRZ {
 			£przvx.eval(high != null ? shown(to, high, date) : BigDecimal.ZERO);
 		}
 		if (!wrong && kind.equals("I")) {
-			boolean reversed = low != null && high != null ? low.compareTo(high) > 0 : from.compareTo(to) > 0;
+			boolean reversed = low != null && high != null ? low.compareTo(high) > 0 : QBufferedData.compareChars(from, to) > 0;
 			if (reversed) {
 				indicator(£prze1, true);
 				wrong = true;

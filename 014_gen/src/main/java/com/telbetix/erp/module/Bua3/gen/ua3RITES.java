@@ -21,6 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.telbetix.sys.il.data.QBufferedData;
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDataStructWrapper;
 import org.telbetix.sys.il.data.QDecimal;
@@ -279,12 +280,12 @@ public class ua3RITES {
 			TABEL01L r = tabel.get();
 			byDescription.add(new String[] { r.ttelem.s(), r.ttdesc.s(), r.ttlibe.s() });
 		}
-		byDescription.sort(Comparator.comparing((String[] e) -> e[1]).thenComparing(e -> e[0]));
+		byDescription.sort(Comparator.comparing((String[] e) -> e[1], QBufferedData::compareChars).thenComparing(e -> e[0], QBufferedData::compareChars));
 		String from = £ritds.s();
 		descriptionIndex = 0;
 		while (descriptionIndex < byDescription.size()
-				&& (after ? byDescription.get(descriptionIndex)[1].compareTo(from) <= 0
-						: byDescription.get(descriptionIndex)[1].compareTo(from) < 0))
+				&& (after ? QBufferedData.compareChars(byDescription.get(descriptionIndex)[1], from) <= 0
+						: QBufferedData.compareChars(byDescription.get(descriptionIndex)[1], from) < 0))
 			descriptionIndex++;
 	}
 
@@ -353,7 +354,7 @@ public class ua3RITES {
 			String padded = String.format("%-" + Math.max(1, from + length) + "s", data);
 			String part = padded.substring(Math.max(0, from), from + length);
 			String value = String.format("%-" + length + "." + length + "s", c[2].s());
-			int cmp = part.compareTo(value);
+			int cmp = QBufferedData.compareChars(part, value);
 			boolean ok;
 			switch (c[1].s()) {
 			case "NE":
