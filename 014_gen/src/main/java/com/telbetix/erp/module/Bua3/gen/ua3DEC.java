@@ -4,6 +4,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import com.telbetix.erp.file.dbf.BR.gen.BRARTI0L;
+import com.telbetix.erp.file.dbf.BR.gen.BRENTI0L;
+import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
+import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
 
 import org.telbetix.sys.il.data.QArray;
@@ -21,15 +25,20 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
  * £DEC: decodes an object, type £dectp, parameter £decpa, code £deccd, into its description
- * £decde. The descriptions are elements of the tables file: a table ("TA") or a list of values
- * ("V2", "V3", "V4") is the set named by the parameter; any other type is the set named by the
- * type followed by the parameter ("OG" alone for the object types). The heading of the type
- * (£decin) is the description of the parameter in the set "OG" followed by the type, or of the
- * type in "OG" when there is no parameter. A code that is not there turns £dec35 and the
- * caller's indicator 35 on, and £decer then raises the caller's indicator £deci1. A code that
- * starts with "?" asks for a choice: the set's elements are shown on the terminal, the operator
- * answers with a key and COD=code (F3 or F12 keep the code), and the caller's indicator 36 goes
- * on.
+ * £decde. The objects that stand in a file of their own are read there: an entity ("CN") in
+ * BRENTI0F by its type (the parameter) and code, described by its name e§rags; an article ("AR")
+ * in BRARTI0F by its code, described by a§dear; a document ("DO") in V5TDOC0F by its type (the
+ * parameter) and number, described by t§dedo; a document row ("DR") in V5RDOC0F by the type (the
+ * parameter), the number (code 1-10) and the row (code 11-15), described by r§dsog. The other
+ * descriptions are elements of the tables file: a table ("TA") or a list of values ("V2", "V3",
+ * "V4") is the set named by the parameter; any other type is the set named by the type followed
+ * by the parameter ("OG" alone for the object types). The heading of the type (£decin) is the
+ * description of the parameter in the set "OG" followed by the type, or of the type in "OG" when
+ * there is no parameter. A code that is not there turns £dec35 and the caller's indicator 35 on,
+ * and £decer then raises the caller's indicator £deci1. A code that starts with "?" asks for a
+ * choice: the set's elements (or the file's records of the type) are shown on the terminal, the
+ * operator answers with a key and COD=code (F3 or F12 keep the code), and the caller's indicator
+ * 36 goes on.
  */
 public class ua3DEC {
 
@@ -41,6 +50,15 @@ public class ua3DEC {
 
 	@FileDef(name = "TABEL01L")
 	private QKSDataSet<TABEL01L> tabel;
+	/** The files of the objects that stand in a file of their own, opened when first read. */
+	@FileDef(name = "BRENTI0L", userOpen = true)
+	private QKSDataSet<BRENTI0L> entities;
+	@FileDef(name = "BRARTI0L", userOpen = true)
+	private QKSDataSet<BRARTI0L> articles;
+	@FileDef(name = "V5TDOC0L", userOpen = true)
+	private QKSDataSet<V5TDOC0L> documents;
+	@FileDef(name = "V5RDOC0L", userOpen = true)
+	private QKSDataSet<V5RDOC0L> rows;
 
 	private QIndicator missing;
 
@@ -102,12 +120,14 @@ public class ua3DEC {
 		String heading = parameter.isEmpty() ? description("OG", type) : description(cut("OG" + type), parameter);
 		£decin.eval(heading == null ? "" : heading);
 		boolean search = £deccd.s().startsWith("?");
+		QKSDataSet<?> file = file(type);
 		if (search) {
 			qRPJ.qIN.get(36).eval(true);
-			choose(set(type, parameter));
+			choose(file == null ? set(type, parameter) : file.getName() + " " + parameter, file, type, parameter);
 		}
 		String code = £deccd.qTrim().s();
-		String found = code.isEmpty() || code.startsWith("?") ? "" : description(set(type, parameter), code);
+		String found = code.isEmpty() || code.startsWith("?") ? ""
+				: file == null ? description(set(type, parameter), code) : description(file, type, parameter, £deccd.s());
 		if (found == null)
 			£dec35.eval(true);
 		else {
@@ -117,14 +137,21 @@ public class ua3DEC {
 		qRPJ.qIN.get(35).eval(£dec35.b());
 	}
 
-	/** Shows the elements of set and takes the operator's code. */
-	private void choose(String set) {
+	/** Shows the elements of set, or the records of the type in its file, and takes the operator's code. */
+	private void choose(String set, QKSDataSet<?> file, String type, String parameter) {
 		QTerminal terminal = QJob.current().getService(QTerminal.class);
 		terminal.print("£DEC " + set);
-		tabel.setll(new QCharacter[] { QCharacter.of(set) });
-		for (tabel.reade(new QCharacter[] { QCharacter.of(set) }, missing); !missing.b();
-				tabel.reade(new QCharacter[] { QCharacter.of(set) }, missing))
-			terminal.print("  " + tabel.get().ttelem.s() + " " + tabel.get().ttdesc.trimR());
+		if (file == null) {
+			tabel.setll(new QCharacter[] { QCharacter.of(set) });
+			for (tabel.reade(new QCharacter[] { QCharacter.of(set) }, missing); !missing.b();
+					tabel.reade(new QCharacter[] { QCharacter.of(set) }, missing))
+				terminal.print("  " + tabel.get().ttelem.s() + " " + tabel.get().ttdesc.trimR());
+		} else {
+			Object[] key = type.equals("AR") ? new Object[0] : new Object[] { parameter };
+			file.setll(key);
+			for (file.reade(key, missing); !missing.b(); file.reade(key, missing))
+				terminal.print("  " + String.format("%-15s", code(type).trim()) + " " + describe(type).trim());
+		}
 		List<String> answer = terminal.answer("£DEC");
 		if (answer.get(0).equals("F3") || answer.get(0).equals("F12"))
 			return;
@@ -137,6 +164,53 @@ public class ua3DEC {
 	private String description(String set, String element) {
 		tabel.chain(new QCharacter[] { QCharacter.of(set), QCharacter.of(element) }, missing);
 		return missing.b() ? null : tabel.get().ttdesc.s();
+	}
+
+	/** The file of the objects of a type that stand in a file of their own (opened), null for the others. */
+	private QKSDataSet<?> file(String type) {
+		QKSDataSet<?> file = type.equals("CN") ? entities
+				: type.equals("AR") ? articles : type.equals("DO") ? documents : type.equals("DR") ? rows : null;
+		if (file != null && !file.isOpen())
+			file.open();
+		return file;
+	}
+
+	/** The description of the object of type, parameter and code in its own file, null when there is none. */
+	private String description(QKSDataSet<?> file, String type, String parameter, String code) {
+		String padded = String.format("%-15s", code);
+		Object[] key = type.equals("AR") ? new Object[] { code }
+				: type.equals("DR") ? new Object[] { parameter, padded.substring(0, 10), padded.substring(10) }
+						: new Object[] { parameter, code };
+		file.chain(key, missing);
+		return missing.b() ? null : describe(type);
+	}
+
+	/** The code of the record last read of a type's file. */
+	private String code(String type) {
+		switch (type) {
+		case "CN":
+			return entities.get().eçcrag.s();
+		case "AR":
+			return articles.get().açarti.s();
+		case "DO":
+			return documents.get().tçndoc.s();
+		default:
+			return rows.get().rçndoc.s() + String.format("%04d", rows.get().rçnrig.i());
+		}
+	}
+
+	/** The description of the record last read of a type's file. */
+	private String describe(String type) {
+		switch (type) {
+		case "CN":
+			return entities.get().eçrags.s();
+		case "AR":
+			return articles.get().açdear.s();
+		case "DO":
+			return documents.get().tçdedo.s();
+		default:
+			return rows.get().rçdsog.s();
+		}
 	}
 
 	private static String cut(String set) {
