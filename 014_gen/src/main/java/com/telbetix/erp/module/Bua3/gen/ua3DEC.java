@@ -1,5 +1,6 @@
 package com.telbetix.erp.module.Bua3.gen;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -146,12 +147,9 @@ public class ua3DEC {
 			for (tabel.reade(new QCharacter[] { QCharacter.of(set) }, missing); !missing.b();
 					tabel.reade(new QCharacter[] { QCharacter.of(set) }, missing))
 				terminal.print("  " + tabel.get().ttelem.s() + " " + tabel.get().ttdesc.trimR());
-		} else {
-			Object[] key = type.equals("AR") ? new Object[0] : new Object[] { parameter };
-			file.setll(key);
-			for (file.reade(key, missing); !missing.b(); file.reade(key, missing))
-				terminal.print("  " + String.format("%-15s", code(type).trim()) + " " + describe(type).trim());
-		}
+		} else
+			for (String[] object : objects(type, parameter))
+				terminal.print("  " + String.format("%-15s", object[0]) + " " + object[1]);
 		List<String> answer = terminal.answer("£DEC");
 		if (answer.get(0).equals("F3") || answer.get(0).equals("F12"))
 			return;
@@ -164,6 +162,22 @@ public class ua3DEC {
 	private String description(String set, String element) {
 		tabel.chain(new QCharacter[] { QCharacter.of(set), QCharacter.of(element) }, missing);
 		return missing.b() ? null : tabel.get().ttdesc.s();
+	}
+
+	/**
+	 * The code and description of each object of type and parameter that stands in a file of its own (CN, AR, DO,
+	 * DR), in the order of the file's key; null for the types whose objects are elements of the tables file.
+	 */
+	public List<String[]> objects(String type, String parameter) {
+		QKSDataSet<?> file = file(type);
+		if (file == null)
+			return null;
+		List<String[]> objects = new ArrayList<>();
+		Object[] key = type.equals("AR") ? new Object[0] : new Object[] { parameter };
+		file.setll(key);
+		for (file.reade(key, missing); !missing.b(); file.reade(key, missing))
+			objects.add(new String[] { code(type).trim(), describe(type).trim() });
+		return objects;
 	}
 
 	/** The file of the objects of a type that stand in a file of their own (opened), null for the others. */

@@ -6,7 +6,8 @@
  * The decoding is £DEC's: the type is an element of the set "OG", the parameter an element of "OG" followed by
  * the type; a "?" asks for a choice (36 on) and the code chosen comes back in the type or the parameter.
  * "ST" checks the type and the parameter (35 on when one is not found); "OB" answers "1" when the type needs a
- * parameter: the types whose codes £DEC looks up in the set that the parameter names (TA, V2, V3, V4).
+ * parameter: the types whose codes £DEC looks up in the set that the parameter names (TA, V2, V3, V4), and those
+ * whose file £DEC reads by the parameter (entities CN by their type, documents DO and rows DR by the document type).
  */
 package com.telbetix.erp.pgm.Bua3.gen;
 
@@ -77,7 +78,7 @@ public class Bua3DEC3 extends RPJProgram {
 		in35.eval(missing ? "1" : "0");
 		in36.eval(qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON) ? "1" : "0");
 		if (function.eq("OB"))
-			mandatory.eval(namedByParameter(type.s()) ? "1" : "0");
+			mandatory.eval(namedByParameter(type.s()) || type.eq("CN") || type.eq("DO") || type.eq("DR") ? "1" : "0");
 		qRPJ.qINRT.eval(RPJProgramSupport.Specials.ON);
 	}
 

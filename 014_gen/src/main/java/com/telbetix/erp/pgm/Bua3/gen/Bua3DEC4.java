@@ -3,13 +3,18 @@
  * function, method, type, parameter, first and last limit, the codes (999 of 15) and descriptions (999 of 35)
  * found, their number (asked: at most that many, 0 all), message, message file, flags 35 and 36 ("1" on).
  * The elements are those of the tables file in £DEC's set of the type and parameter (TA, V2, V3, V4: the set that
- * the parameter names; the others: type followed by parameter), read through £RITES. LET reads them from the first
+ * the parameter names; the others: type followed by parameter), read through £RITES, or for the types whose objects
+ * stand in a file of their own (entities CN, articles AR, documents DO, rows DR) £DEC's records of that file. LET reads them from the first
  * limit to the last; its method (TSTDEC4's list) says by code or by description (DE), from the first limit
  * included (SL) or after it (SG), forward (RD) or backward (RP): blank is by code, included, forward. LET ULU gives
  * the last element whose code starts with the first limit. Nothing found: 35 on. The other functions and methods
  * of TSTDEC4's list (LCO with its context, DEM, DC, FAP_, MAP_, TMO_) rest on what no caller shows: 35 on.
  */
 package com.telbetix.erp.pgm.Bua3.gen;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -24,6 +29,7 @@ import org.telbetix.sys.il.data.annotation.Program;
 import org.telbetix.sys.os.pgm.rpj.RPJProgram;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
+import com.telbetix.erp.module.Bua3.gen.ua3DEC;
 import com.telbetix.erp.module.Bua3.gen.ua3RITES;
 
 @Program(name = "B£DEC4")
@@ -35,6 +41,8 @@ public class Bua3DEC4 extends RPJProgram {
 	private RPJProgramSupport qRPJ;
 	@Inject
 	private ua3RITES £Rites;
+	@Inject
+	private ua3DEC £Dec;
 
 	@DataDef(length = 10)
 	private QCharacter function;
@@ -81,8 +89,13 @@ public class Bua3DEC4 extends RPJProgram {
 		String how = String.format("%-8s", method.trimR());
 		£Rites.£ritpa.clear();
 		£Rites.£ritst.eval(Bua3DEC3.set(type.qTrim().s(), parameter.qTrim().s()));
-		if (function.eq("LET") && method.eq("ULU"))
+		List<String[]> objects = £Dec.objects(type.qTrim().s(), parameter.qTrim().s());
+		if (function.eq("LET") && method.eq("ULU") && objects != null)
+			list(objects, true, false, false, false, 1);
+		else if (function.eq("LET") && method.eq("ULU"))
 			lastWithPrefix(first.qTrim().s());
+		else if (function.eq("LET") && (how.startsWith("  ") || how.startsWith("DE_")) && objects != null)
+			list(objects, false, how.startsWith("DE_"), how.substring(3, 5).equals("SG"), how.substring(6, 8).equals("RP"), most);
 		else if (function.eq("LET") && (how.startsWith("  ") || how.startsWith("DE_")))
 			read(how.startsWith("DE_"), how.substring(3, 5).equals("SG"), how.substring(6, 8).equals("RP"), most);
 		in35.eval(count.i() == 0 ? "1" : "0");
@@ -118,6 +131,32 @@ public class Bua3DEC4 extends RPJProgram {
 			count.eval(1);
 			codes.get(1).eval(£Rites.£ritel);
 			descriptions.get(1).eval(£Rites.£ritds);
+		}
+	}
+
+	/**
+	 * The same reading over the objects of a file (code, description): from the first limit (after it) to the last,
+	 * by code or description, forward or back; with prefix, the last code that starts with the first limit.
+	 */
+	private void list(List<String[]> objects, boolean prefix, boolean byDescription, boolean after, boolean backward,
+			int most) {
+		int k = byDescription ? 1 : 0;
+		String from = first.qTrim().s();
+		String end = last.qTrim().s();
+		objects.sort(Comparator.comparing(o -> o[k]));
+		if (backward)
+			Collections.reverse(objects);
+		for (String[] o : objects) {
+			int c = o[k].compareTo(from);
+			if (prefix ? !o[0].startsWith(from) : backward ? (after ? c > 0 : c >= 0) : (after ? c <= 0 : c < 0))
+				continue;
+			if (prefix)
+				count.eval(0);
+			else if (count.i() >= most || !end.isEmpty() && (backward ? o[k].compareTo(end) < 0 : o[k].compareTo(end) > 0))
+				break;
+			count.plus(1);
+			codes.get(count.i()).eval(o[0]);
+			descriptions.get(count.i()).eval(o[1]);
 		}
 	}
 
