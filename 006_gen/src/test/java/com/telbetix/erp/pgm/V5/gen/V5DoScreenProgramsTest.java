@@ -37,12 +37,12 @@ class V5DoScreenProgramsTest {
 	void document() throws SQLException {
 		QDatabase.ensureTable("V5TDOC0F");
 		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "0000123");
-		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§dtri`, `t§dtco`) VALUES (?, ?, ?, ?)", "VEN",
-				"0000123", 20260310, 20260320);
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§dtri`, `t§dtco`, `t§dedo`) VALUES (?, ?, ?, ?, ?)", "VEN",
+				"0000123", 20260310, 20260320, "Ordine 123");
 		QDatabase.ensureTable("V5RDOC0F");
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` IN (?, ?)", "0000123", "0000999");
-		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
-				"VEN", "0000123", 1, "VEN", "0000123", 2, "VEN", "0000999", 1);
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§dsog`) VALUES (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
+				"VEN", "0000123", 1, "", "VEN", "0000123", 2, "Riga 2", "VEN", "0000999", 1, "");
 	}
 
 	@Test
@@ -61,13 +61,11 @@ class V5DoScreenProgramsTest {
 		assertEquals(List.of("0", "0", "0"), rows("SELECT `r§dtcr` FROM `V5RDOC0F` WHERE `r§ndoc` IN ('0000123', '0000999')"));
 	}
 
-	/** Table V5D holds the document type VEN; £DEC describes document 0000123 and its row 2. */
+	/** Table V5D holds the document type VEN (£DEC describes document 0000123 and its row 2 from their records). */
 	static void documentTables() throws SQLException {
 		QDatabase.ensureTable("TABEL00F");
-		QDatabase.update("DELETE FROM `TABEL00F` WHERE (`ttsett`, `ttelem`) IN ((?, ?), (?, ?), (?, ?))", "V5D", "VEN", "DOVEN",
-				"0000123", "DRVEN", "0000123   0002");
-		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
-				"V5D", "VEN", "Vendite", "DOVEN", "0000123", "Ordine 123", "DRVEN", "0000123   0002", "Riga 2");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "V5D", "VEN");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttdesc`) VALUES (?, ?, ?)", "V5D", "VEN", "Vendite");
 	}
 
 	@Test

@@ -19,8 +19,8 @@ class V5WorkedExamplesTest {
 	 */
 	@Test
 	void v5v6z0DecodesARowWithTheDocumentBeforeIt() {
-		V5SerProgramsTest.own("TABEL00F", "ttsett = 'DRT4Z' AND ttelem = 'ABC       0012'", "ttsett, ttelem, ttdesc",
-				new Object[] { "DRT4Z", "ABC       0012", "Riga 12 di ABC" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4Z'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§dsog`",
+				new Object[] { "T4Z", "ABC", 12, "Riga 12 di ABC" });
 		String definitions = String.format("%-60s%-60s", "R§NDOR A", "R§NRIG N DR  T4Z");
 		char[] numbers = new char[6400];
 		for (int i = 15; i < numbers.length; i += 16)
@@ -31,7 +31,7 @@ class V5WorkedExamplesTest {
 				"'" + String.format("%-24000s", definitions) + "'", blank, blank, blank, blank, "'" + " ".repeat(800) + "'",
 				blank, blank, blank, "'" + String.format("%-14000s", String.format("%-35s", "ABC") + "12") + "'", "'" + new String(numbers) + "'",
 				"'" + " ".repeat(14000) + "'", blank, blank, blank, blank, blank, blank + ")"));
-		V5SerProgramsTest.own("TABEL00F", "ttsett = 'DRT4Z' AND ttelem = 'ABC       0012'", "");
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4Z'", "");
 		assertTrue(out.contains("Parameter 21: '" + " ".repeat(35) + "Riga 12 di ABC "), out);
 	}
 }
