@@ -21,6 +21,8 @@ class BModuleRoutineScreensTest {
 		QDatabase.ensureTable("TABEL00F");
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttelem LIKE 'M4A%' OR (ttsett IN ('OG', 'B£A') AND ttelem = 'Q4')"
 				+ " OR ttsett = 'OGQ4'");
+		QDatabase.ensureTable("BRARTI0F");
+		QDatabase.update("DELETE FROM BRARTI0F WHERE a§arti = 'M4AART'");
 		QDatabase.ensureTable("MEDAV00F");
 		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG17', 'TSTG46') AND md£ute = ?",
 				System.getProperty("user.name").toUpperCase());
@@ -39,8 +41,8 @@ class BModuleRoutineScreensTest {
 	/** £G17 reads the item's cost of a kind in force at the date (the costs £G55 keeps in set G55+kind). */
 	@Test
 	void tstg17ReadsTheItemsCostAtTheDate() {
-		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('AR', 'M4AART', 'Articolo', ''),"
-				+ " ('TCO', 'M4A', 'Costo', ''), ('G55M4', 'M4AART', '', '20250101:12.5 20260601:14.25')");
+		QDatabase.update("INSERT INTO BRARTI0F (a§arti, a§dear) VALUES ('M4AART', 'Articolo')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('TCO', 'M4A', 'Costo', ''), ('G55M4', 'M4AART', '', '20250101:12.5 20260601:14.25')");
 		String out = after(Host.run("CALL PGM(TSTG17)", "ENTER W$FUNZ=LET W$17CA=M4AART W$17TC=M4A W$17DT=01072026\nF3\n"));
 		assertTrue(out.contains("W$17CS: 14.250000") && out.contains("W$IN35: '0'"), out);
 	}

@@ -23,9 +23,9 @@ class Bua3LeftRoutinesTest {
 				+ " AND ttelem LIKE 'Z16%') OR (ttsett = '*CNNC' AND ttelem = 'Q')"
 				+ " OR (ttsett = 'SSMEA' AND ttelem = 'Z8') OR ttsett = 'MEAZ8' OR (ttsett = 'WSE' AND ttlibe LIKE 'Z8 Z8T %')");
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PATRC' AND ttelem = 'FIL' AND ttdesc = 'File B1'");
-		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('AR', 'TCO', 'G55Z1') AND ttelem LIKE 'Z17%'");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett IN ('TCO', 'G55Z1') AND ttelem LIKE 'Z17%'");
 		QDatabase.ensureTable("BRARTI0F");
-		QDatabase.update("DELETE FROM BRARTI0F WHERE rrn§ = 990021");
+		QDatabase.update("DELETE FROM BRARTI0F WHERE rrn§ = 990021 OR a§arti = 'Z17ART'");
 		QDatabase.ensureTable("MEDAV00F");
 		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm IN ('TSTG16', 'TSTG17', 'TSTG57', 'TSTG86', 'TSTWSE', 'TSTIR2') AND md£ute = ?",
 				System.getProperty("user.name").toUpperCase());
@@ -49,8 +49,8 @@ class Bua3LeftRoutinesTest {
 	/** £G17 INT lists the item's costs of the kind (those £G55 keeps); the one marked comes back with its day. */
 	@Test
 	void tstg17ListsTheItemsCostsAndGivesTheOneMarked() {
-		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('AR', 'Z17ART', 'Articolo', ''),"
-				+ " ('TCO', 'Z17', 'Costo', ''), ('G55Z1', 'Z17ART', '', '20250101:12.5 20260601:14.25')");
+		QDatabase.update("INSERT INTO BRARTI0F (a§arti, a§dear) VALUES ('Z17ART', 'Articolo')");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('TCO', 'Z17', 'Costo', ''), ('G55Z1', 'Z17ART', '', '20250101:12.5 20260601:14.25')");
 		String out = Host.run("CALL PGM(TSTG17)", "ENTER W$FUNZ=INT W$17CA=Z17ART W$17TC=Z17\nENTER 1:OPT=1\nF3\n");
 		String[] shown = out.split("> ENTER");
 		assertTrue(shown[1].contains("2: OPT='' TEXT='20260601 14.25'") && shown[2].contains("W$17CS: 12.500000")
