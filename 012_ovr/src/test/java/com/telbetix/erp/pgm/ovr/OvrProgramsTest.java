@@ -110,8 +110,10 @@ class OvrProgramsTest {
 				"CALSTD", "11111", "LC8O", "1", "08001200");
 		String own = " FROM `CALGIO0F` WHERE `cg£cri` IN ('STD', '***************', 'NONE')";
 		QDatabase.update("DELETE" + own);
-		Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'NONE')");
-		Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'STD')");
+		// 23 parameters: B£DIR9 hands the last three of its 26 on to £LC8 only when they are passed
+		String rest = " ' '".repeat(19) + ")";
+		Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'NONE'" + rest);
+		Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'STD'" + rest);
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		try (Statement st = QDatabase.connection().createStatement();
 				ResultSet r = st.executeQuery("SELECT `cg£cri`, `cg£duc`" + own + " ORDER BY `cg£cri`")) {
@@ -128,7 +130,7 @@ class OvrProgramsTest {
 	/** B£G37G3, the valuation program behind £G37, takes the environment VL_<type><parameter> of the caller's object when none is given. */
 	@Test
 	void bua3g37g3ComposesTheObjectsEnvironment() {
-		String output = Host.run("CALL PGM(B£G37G3) PARM('B£G37G3' 'XXX' ' ' ' ' ' ' ' ' ' ' 'ARPAR')");
+		String output = Host.run("CALL PGM(B£G37G3) PARM('B£G37G3' 'XXX' ' ' ' ' ' ' ' ' ' ' 'ARPAR'" + " ' '".repeat(9) + ")");
 		assertTrue(output.contains("Parameter 4: 'VL_ARPAR "), output);
 	}
 }

@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import org.telbetix.sys.os.core.OperatingSystemMessageException;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials;
 
 public abstract class QBufferedData implements QData {
@@ -40,7 +41,7 @@ public abstract class QBufferedData implements QData {
 	final byte[] buf() {
 		QBufferedData d = this;
 		while (d.own == null)
-			d = d.base;
+			d = based(d);
 		return d.own;
 	}
 
@@ -49,9 +50,16 @@ public abstract class QBufferedData implements QData {
 		QBufferedData d = this;
 		while (d.own == null) {
 			p += d.offset;
-			d = d.base;
+			d = based(d);
 		}
 		return p;
+	}
+
+	/** The item whose storage d lies in; a parameter that its caller did not pass has none: MCH3601. */
+	private static QBufferedData based(QBufferedData d) {
+		if (d.base == null)
+			throw new OperatingSystemMessageException("MCH3601", "Pointer not set for location referenced.");
+		return d.base;
 	}
 
 	/** Where the item lies in the item whose storage it shares. */
@@ -83,7 +91,8 @@ public abstract class QBufferedData implements QData {
 	void ensureRoom() {
 		QBufferedData root = this;
 		while (root.own == null)
-			root = root.base;
+			if ((root = root.base) == null)
+				return;
 		int end = pos() + Math.max(getSize(), extent());
 		if (root.own.length < end) {
 			byte[] grown = Arrays.copyOf(root.own, end);
@@ -94,7 +103,8 @@ public abstract class QBufferedData implements QData {
 
 	/**
 	 * Makes this item (and its subfields and overlays) share the target's storage from the
-	 * target's first byte: a parameter passed by reference.
+	 * target's first byte: a parameter passed by reference. A null target is a parameter not
+	 * passed: the item has no storage, and a use of it answers MCH3601 as the host does.
 	 */
 	public void assign(QBufferedData target) {
 		overlay(target, 0);

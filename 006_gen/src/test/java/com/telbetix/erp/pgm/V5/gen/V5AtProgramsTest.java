@@ -134,7 +134,7 @@ class V5AtProgramsTest {
 		QDatabase.ensureTable("V5TDOC0F");
 		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "CMR1");
 		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`) VALUES (?, ?)", "VEN", "CMR1");
-		String call = "CALL PGM(V5CMR0S) PARM(' ' ' ' ' ' ' ' ' ' ' ' 'DOVEN       %s')";
+		String call = "CALL PGM(V5CMR0S) PARM(' ' ' ' ' ' ' ' ' ' ' ' 'DOVEN       %s' ' ')";
 		Host.run(String.format(call, "CMR1"));
 		assertEquals(List.of("TESTA"), lastSpooled());
 		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "CMR1");

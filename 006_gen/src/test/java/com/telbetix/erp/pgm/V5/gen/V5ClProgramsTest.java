@@ -75,15 +75,16 @@ class V5ClProgramsTest {
 	/** OPNQRYF QRYSLT(%SST(*LDA 597 300)): the next open reads the selected records in the KEYFLD order. */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = {
-			"V5BO01CL  | V5TDOC0F | 3,1 | V5BO01S", "V5ED02CL | V5TDOC0F | 1,3 | V5ED02B",
-			"V5ED03CL  | V5TDOC0F | 3,1 | V5ED03B", "V5OA01CL | V5TDOC0F | 1,3 | V5OA01S",
-			"V5ED03DCL | V5TDOCWF | 1,3 | V5ED03D", "V5GL02CL | V5TDOC5L | 1,3 | V5GL02G",
-			"V5GM01CL  | V5TDOC1L | 1,3 | V5GM01B", "V5PR05CL | V5TDOC7L | 1,3 | V5PR05C" })
-	void opensTheLdaSelectionInKeyOrder(String program, String file, String selected, String next)
+			"V5BO01CL  | V5TDOC0F | 3,1 | V5BO01S |", "V5ED02CL | V5TDOC0F | 1,3 | V5ED02B |",
+			"V5ED03CL  | V5TDOC0F | 3,1 | V5ED03B |", "V5OA01CL | V5TDOC0F | 1,3 | V5OA01S |",
+			"V5ED03DCL | V5TDOCWF | 1,3 | V5ED03D |", "V5GL02CL | V5TDOC5L | 1,3 | V5GL02G | PARM(' ')",
+			"V5GM01CL  | V5TDOC1L | 1,3 | V5GM01B |", "V5PR05CL | V5TDOC7L | 1,3 | V5PR05C |" })
+	void opensTheLdaSelectionInKeyOrder(String program, String file, String selected, String next, String parameters)
 			throws ReflectiveOperationException {
 		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§nbol`", new Object[] { "FAT", "3", "A" },
 				new Object[] { "BOL", "2", "B" }, new Object[] { "FAT", "1", "A" });
-		String output = Host.run("CHGDTAARA DTAARA(*LDA (597 300)) VALUE('T§TDOC *EQ \"FAT\"')\nCALL PGM(" + program + ")");
+		String output = Host.run("CHGDTAARA DTAARA(*LDA (597 300)) VALUE('T§TDOC *EQ \"FAT\"')\nCALL PGM(" + program + ")"
+				+ (parameters == null ? "" : " " + parameters));
 		assertTrue(output.contains("Message CPD0170: Program " + next + " in library *LIBL not found."), output);
 		assertEquals(selected, read(file, V5TDOC0F.class, "tçndoc"));
 	}

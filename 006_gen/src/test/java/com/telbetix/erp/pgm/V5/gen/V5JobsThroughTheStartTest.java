@@ -15,7 +15,7 @@ import com.telbetix.erp.test.Host;
  */
 class V5JobsThroughTheStartTest {
 
-	private static String run(String program, int parameters) {
+	static String run(String program, int parameters) {
 		String parm = parameters == 0 ? "" : " PARM(" + "' ' ".repeat(parameters).trim() + ")";
 		return Host.run("CALL PGM(" + program + ")" + parm, "F3\n".repeat(7));
 	}
@@ -30,9 +30,9 @@ class V5JobsThroughTheStartTest {
 			"V5AT19E | 8 | V5AT10AV format FMT1",
 			"V5AT45L_P | 8 | B£G30V format PARAMETERS",
 			"V5AT50L | 8 | V5AT50LV format SFPD",
-			"V5AT51A_P | 0 | B£G30V format PARAMETERS",
-			"V5AT51B_P | 0 | B£G30V format PARAMETERS",
-			"V5AT51C_P | 0 | B£G30V format PARAMETERS",
+			"V5AT51A_P | 8 | B£G30V format PARAMETERS",
+			"V5AT51B_P | 8 | B£G30V format PARAMETERS",
+			"V5AT51C_P | 8 | B£G30V format PARAMETERS",
 			"V5AT51Z | 8 | V5AT51ZV format FMT1",
 			"V5AT51Z_P | 8 | B£G30V format PARAMETERS",
 			"V5AT52A_P | 8 | B£G30V format PARAMETERS",

@@ -20,18 +20,18 @@ class V5ScreenProgramsTest {
 	 * ask first), with every field the format lists found in the file or the program; F3 ends it.
 	 */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5PR01G | V5PR01GV format FMT1", "V5PR01P | V5PR01PV format FMT1",
-			"V5PR02G | V5PR02GV format FMT1", "V5PR03G | V5PR03GV format FMT1", "V5PR04G | V5PR04GV format FMT1",
-			"V5PR05G | V5PR05GV format FMT1", "V5PR06A | V5PR06AV format FMT1", "V5PR07G | V5PR07GV format FMT1",
-			"V5PR10G | V5PR10GV format FMT1", "V5PR15A | V5PR15AV format FMT1", "V5PR20G | V5PR20GV format FMT1",
-			"V5PR21G | V5PR21GV format FMT1", "V5PR22A | V5PR22AV format FMT1", "V5PR25A | V5PR25AV format FMT1",
-			"V5PR25T | V5PR25TV format FMT1", "V5PR51A | V5PR51AV format FMT0", "V5RM01A | V5RM01AV format FMT1",
-			"V5SI01 | V5SI010V format FMT1", "V5SI04 | DISPLAYFILE format FMT1", "V5SP01A | V5SP01AV format FMT1",
-			"V5SP02A | V5SP02AV format FMT1", "V5SP10A | V5SP10AV format FMT1", "V5STA_CK | V5STA_CK0V format FMT1",
-			"V5TR01I | V5TR01IV format WIN1", "V5TR01P | V5TR01PV format FMT1", "V5TR02G | V5TR02GV format FMT1",
-			"V5TROGG | V5TROGGV format WIN1" })
-	void showsItsFirstScreen(String program, String screen) {
-		String out = Host.run("CALL PGM(" + program + ")", "F3\n".repeat(7));
+	@CsvSource(delimiter = '|', value = { "V5PR01G | 0 | V5PR01GV format FMT1", "V5PR01P | 11 | V5PR01PV format FMT1",
+			"V5PR02G | 0 | V5PR02GV format FMT1", "V5PR03G | 0 | V5PR03GV format FMT1", "V5PR04G | 0 | V5PR04GV format FMT1",
+			"V5PR05G | 0 | V5PR05GV format FMT1", "V5PR06A | 0 | V5PR06AV format FMT1", "V5PR07G | 0 | V5PR07GV format FMT1",
+			"V5PR10G | 1 | V5PR10GV format FMT1", "V5PR15A | 0 | V5PR15AV format FMT1", "V5PR20G | 0 | V5PR20GV format FMT1",
+			"V5PR21G | 0 | V5PR21GV format FMT1", "V5PR22A | 0 | V5PR22AV format FMT1", "V5PR25A | 0 | V5PR25AV format FMT1",
+			"V5PR25T | 0 | V5PR25TV format FMT1", "V5PR51A | 5 | V5PR51AV format FMT0", "V5RM01A | 1 | V5RM01AV format FMT1",
+			"V5SI01 | 8 | V5SI010V format FMT1", "V5SI04 | 8 | DISPLAYFILE format FMT1", "V5SP01A | 0 | V5SP01AV format FMT1",
+			"V5SP02A | 0 | V5SP02AV format FMT1", "V5SP10A | 6 | V5SP10AV format FMT1", "V5STA_CK | 0 | V5STA_CK0V format FMT1",
+			"V5TR01I | 5 | V5TR01IV format WIN1", "V5TR01P | 9 | V5TR01PV format FMT1", "V5TR02G | 0 | V5TR02GV format FMT1",
+			"V5TROGG | 8 | V5TROGGV format WIN1" })
+	void showsItsFirstScreen(String program, int parameters, String screen) {
+		String out = V5JobsThroughTheStartTest.run(program, parameters);
 		assertTrue(out.contains("Display " + screen), out);
 		assertFalse(out.contains("Error:"), out);
 	}

@@ -31,7 +31,7 @@ class V5SubfileScreensTest {
 
 	@Test
 	void v5at51wPositionsTheSubfileOnTheRowOfTheKeyedValue() {
-		String out = Host.run("CALL PGM(V5AT51W)", "ENTER C$POSI=BBB\nF3\n");
+		String out = Host.run("CALL PGM(V5AT51W) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ')", "ENTER C$POSI=BBB\nF3\n");
 		assertTrue(out.contains("  3: S$RI01='CCC' S$RI02='c2' S$RI03='c3'"), out);
 		assertTrue(after(out, "ENTER C$POSI=BBB").contains("RRN01: 2"), out);
 		assertFalse(out.contains("Message"), out);
@@ -39,7 +39,7 @@ class V5SubfileScreensTest {
 
 	@Test
 	void v5at51wReadsTheChangedRowBackAndRewritesItInPlace() {
-		String out = Host.run("CALL PGM(V5AT51W)", "ENTER 3:S$RI02=changed\nF3\n");
+		String out = Host.run("CALL PGM(V5AT51W) PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ')", "ENTER 3:S$RI02=changed\nF3\n");
 		String next = after(out, "ENTER 3:S$RI02=changed");
 		assertTrue(next.contains("  3: S$RI01='CCC' S$RI02='changed' S$RI03='c3'"), out);
 		assertTrue(next.contains("  2: S$RI01='BBB' S$RI02='b2' S$RI03='b3'"), out);

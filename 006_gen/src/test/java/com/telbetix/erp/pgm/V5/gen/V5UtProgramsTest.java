@@ -62,18 +62,18 @@ class V5UtProgramsTest {
 
 	/** The utilities ask their parameters (or show their list) under their own title; F3/F12 leave them. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5UT01A | TITLE: 'Chiusura documenti con righe chiuse'",
-			"V5UT04A | TITLE: 'Richiesta parametri'", "V5UT05 | HEADING: 'CONTROLLO SCHEMI VALORE DR",
-			"V5UT06A | TITLE: 'Ric.Enas./F.I.R.R./I.S.C.'", "V5UT07A | TITLE: 'RICALCOLO UTILIZZO DICHIARAZIONI'",
-			"V5UTX09 | HEADING: '* Controllo generale righe documento *", "V5UTX10 | HEADING: '* Tipi documenti V5D *",
-			"V5UTX14A | TITLE: 'RIALLINEAMENTO CALCOLO ISC'",
-			"V5UTX15A | TITLE: 'RIADEGUAMENTO CHIAVI PIANO CONTRIBUTI AGENTE'",
-			"V5UTX17A | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
-			"V5UTX18A | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
-			"V5UTX23A | TITLE: 'ADEGUAMENTO TIPO OGGETTO RIGA'", "V5UTX27A | TITLE: 'ADEGUAMENTO TACOA TO'",
-			"V5V5U1 | HEADING: '** FUNZIONI DI ASSEGNAZIONE **" })
-	void asksUnderItsTitle(String program, String title) {
-		String out = Host.run("CALL PGM(" + program + ")", "F3\n".repeat(4) + "F12\n");
+	@CsvSource(delimiter = '|', value = { "V5UT01A | | TITLE: 'Chiusura documenti con righe chiuse'",
+			"V5UT04A | | TITLE: 'Richiesta parametri'", "V5UT05 | | HEADING: 'CONTROLLO SCHEMI VALORE DR",
+			"V5UT06A | | TITLE: 'Ric.Enas./F.I.R.R./I.S.C.'", "V5UT07A | | TITLE: 'RICALCOLO UTILIZZO DICHIARAZIONI'",
+			"V5UTX09 | | HEADING: '* Controllo generale righe documento *", "V5UTX10 | | HEADING: '* Tipi documenti V5D *",
+			"V5UTX14A | | TITLE: 'RIALLINEAMENTO CALCOLO ISC'",
+			"V5UTX15A | | TITLE: 'RIADEGUAMENTO CHIAVI PIANO CONTRIBUTI AGENTE'",
+			"V5UTX17A | | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
+			"V5UTX18A | | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
+			"V5UTX23A | | TITLE: 'ADEGUAMENTO TIPO OGGETTO RIGA'", "V5UTX27A | | TITLE: 'ADEGUAMENTO TACOA TO'",
+			"V5V5U1 | PARM(' ' ' ' ' ' 0 ' ' ' ' ' ' ' ' ' ' ' ') | HEADING: '** FUNZIONI DI ASSEGNAZIONE **" })
+	void asksUnderItsTitle(String program, String parameters, String title) {
+		String out = Host.run("CALL PGM(" + program + ")" + (parameters == null ? "" : " " + parameters), "F3\n".repeat(4) + "F12\n");
 		assertTrue(out.contains("  " + title), out);
 		assertFalse(out.contains("Error:"), out);
 	}
@@ -227,7 +227,8 @@ class V5UtProgramsTest {
 
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5V7Y0 | PARM('ZZZ') | V5DO01D$C", "V5V7Z0 | PARM('ZZZ') | V5DO05D$C" })
+	@CsvSource(delimiter = '|', value = { "V5V7Y0 | PARM('ZZZ' ' ' ' ' ' ' ' ' ' ' ' ' ' ') | V5DO01D$C",
+			"V5V7Z0 | PARM('ZZZ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ') | V5DO05D$C" })
 	void stopsAtTheProgramThatIsNotHeld(String program, String parameters, String missing) {
 		String out = Host.run("CALL PGM(" + program + ") " + parameters);
 		assertTrue(out.contains("Program " + missing + " not found"), out);

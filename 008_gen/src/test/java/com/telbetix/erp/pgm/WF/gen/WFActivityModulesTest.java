@@ -76,7 +76,7 @@ class WFActivityModulesTest {
 	void wfdv01xCreatesTheOrderOfTheTypeWithTheNextNumber() throws SQLException {
 		String w1 = "AR" + String.format("%-10s", "ART") + String.format("%-15s", "A100");
 		String out = Host.run("CALL PGM(WFDV01X) PARM('WFDV01X' 'CRE' ' ' ' ' ' ' ' ' '" + w1
-				+ " ".repeat(376 - w1.length()) + "TW')");
+				+ " ".repeat(376 - w1.length()) + "TW' ' ')");
 		assertFalse(out.contains("Message"), out);
 		assertEquals("0000000008|TW||A100;", orders(), out);
 	}
@@ -85,10 +85,10 @@ class WFActivityModulesTest {
 	void wfdv01xClosesAnOpenOrderAndReopensOnlyAClosedOne() throws SQLException {
 		QDatabase.update("INSERT INTO WFORTE0F (f1nord, f1tiwf, f1live) VALUES ('ORD1', 'TW', '1'), ('ORD2', 'TW', '1')");
 		String key = "'  TW        ORD1'";
-		Host.run("CALL PGM(WFDV01X) PARM('WFDV01X' 'AZI.NAU' 'O04' ' ' ' ' ' ' " + key + ")");
-		Host.run("CALL PGM(WFDV01X) PARM('WFDV01X' 'AZI.NAU' 'O06' ' ' ' ' ' ' '  TW        ORD2')");
+		Host.run("CALL PGM(WFDV01X) PARM('WFDV01X' 'AZI.NAU' 'O04' ' ' ' ' ' ' " + key + " ' ')");
+		Host.run("CALL PGM(WFDV01X) PARM('WFDV01X' 'AZI.NAU' 'O06' ' ' ' ' ' ' '  TW        ORD2' ' ')");
 		assertEquals("ORD1|TW|8|;ORD2|TW|1|;", orders());
-		Host.run("CALL PGM(WFDV01X) PARM('WFDV01X' 'AZI.NAU' 'O06' ' ' ' ' ' ' " + key + ")");
+		Host.run("CALL PGM(WFDV01X) PARM('WFDV01X' 'AZI.NAU' 'O06' ' ' ' ' ' ' " + key + " ' ')");
 		assertEquals("ORD1|TW|1|;ORD2|TW|1|;", orders());
 	}
 }

@@ -65,7 +65,7 @@ class ModuleTestScreensTest {
 				screen("TSTUID", "ENTER", "W£IDME: 'Esecuzione'", "W$MESV: 'BAS0101'"),
 				screen("TSTUIB", "ENTER", "$UIBFN: 'RCV'", "W$MESV: 'BAS0001'"),
 				screen("TSTUIC", "ENTER", "$UICFN: 'RCV'", "W$MESV: 'BAS0001'"),
-				screen("TSTJ12", "ENTER", "$J12FU: 'DTAQ'", "$£11FU: 'Coda dati'", "$£11ME: 'Creazione'"),
+				screen("TSTJ12 PARM(' ' ' ' ' ' ' ' ' ')", "ENTER", "$J12FU: 'DTAQ'", "$£11FU: 'Coda dati'", "$£11ME: 'Creazione'"),
 				screen("TSTH53", "ENTER", "W£FUNZ: 'Inizializzazione'", "W£METO: 'Prepara inizio XML (CDATA)'"),
 				// £J18: the device kept for the session is the one RIT gives back, as fixed
 				screen("TSTJ18", "ENTER W$18DV=W\nENTER W$FUNZ=RIT W$METO=", "W£FUNZ: 'Ritorna Riferimenti'",
@@ -216,17 +216,17 @@ class ModuleTestScreensTest {
 	@ParameterizedTest(name = "{0}")
 	@MethodSource("lists")
 	void showsItsListOrForm(String program, String input, String shown) {
-		String out = Host.run("CALL PGM(" + program + ")", input);
+		String out = Host.run(call(program), input);
 		assertTrue(out.contains(shown), out);
 		assertFalse(out.contains("Error:"), out);
 	}
 
 	static Stream<Arguments> lists() {
 		return Stream.of(
-				Arguments.of("TSTK11A", "ENTER\n", "HEADING: 'Griglia | Cod       Txt"),
-				Arguments.of("TSTK40A", "ENTER\n", "HEADING: '£K40 |  Tipo         Codice          Rating"),
+				Arguments.of("TSTK11A PARM(' ')", "ENTER\n", "HEADING: 'Griglia | Cod       Txt"),
+				Arguments.of("TSTK40A PARM(' ')", "ENTER\n", "HEADING: '£K40 |  Tipo         Codice          Rating"),
 				Arguments.of("TSTTTS1", "ENTER\n", "SBMJOB CMD(B£QQ02 B£CMD(CALL PGM(PHMAN0SIM)"),
-				Arguments.of("TSTTTS2", "F12\n", "1: S$STRI=''SYS< < inizio log >'"),
+				Arguments.of("TSTTTS2 PARM(' ' ' ' ' ')", "F12\n", "1: S$STRI=''SYS< < inizio log >'"),
 				Arguments.of("TSTTAP14", "", "CALL PGM(TSTTAP14)"));
 	}
 
@@ -253,7 +253,7 @@ class ModuleTestScreensTest {
 	@ParameterizedTest(name = "{0} {1}")
 	@MethodSource("screens")
 	void answersItsScreen(String program, String input, String[] shown) {
-		String out = Host.run("CALL PGM(" + program + ")", input + "\nF3\n");
+		String out = Host.run(call(program), input + "\nF3\n");
 		int end = out.lastIndexOf("> F3");
 		int answered = out.lastIndexOf("> " + input.substring(input.lastIndexOf('\n') + 1), end - 1);
 		assertTrue(answered >= 0 && end > answered, out);
@@ -262,6 +262,11 @@ class ModuleTestScreensTest {
 		for (String field : shown)
 			assertTrue(screen.contains("  " + field), field + " in\n" + screen);
 		assertFalse(out.contains("Error:") || out.contains("Message "), out);
+	}
+
+	/** The start's call of a program, with the parameters its callers pass when they follow its name ("TSTJ12 PARM(…)"). */
+	static String call(String program) {
+		return "CALL PGM(" + program.replaceFirst("( |$)", ")$1");
 	}
 
 	/** TSTUIA's standard model (PERSAS, F) sends its window WIN1 through £UIA, filled with the model's values. */

@@ -131,9 +131,9 @@ class TestScreensAGTest {
 			"TSTCTX|ENTER|Display TSTCTX0V format FMT1 && W$NUES: 1",
 			"TSTBAR|ENTER W$CD01=ABC|W$CD01: 'ABC'",
 			"TSTDIBM|ENTER|W£DIFU: 'Scansione' && W£DIME: 'Posizionamento'",
-			"DSPFLDR|ENTER|Message 00211: Program B£SFON not found" })
+			"DSPFLDR PARM(' ' ' ' ' ' ' ')|ENTER|Message 00211: Program B£SFON not found" })
 	void screenShowsWhatItsModuleAnswered(String program, String input, String expected) {
-		String out = Host.run("CALL PGM(" + program + ")", input.replace(';', '\n') + "\nF3\nF3\nF3\n");
+		String out = Host.run(ModuleTestScreensTest.call(program), input.replace(';', '\n') + "\nF3\nF3\nF3\n");
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		for (String line : expected.split(" && "))
 			assertTrue(out.contains(line.replace("TODAY", today)), line + " in\n" + out);

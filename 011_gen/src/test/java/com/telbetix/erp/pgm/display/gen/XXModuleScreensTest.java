@@ -141,7 +141,7 @@ class XXModuleScreensTest {
 
 	@Test
 	void tstj11ShowsTheModulesAnswer() {
-		assertTrue(Host.after(Host.run("CALL PGM(TSTJ11)", "ENTER\nF3\n"), 1).contains("$J11MS: 'BAS0009'"));
+		assertTrue(Host.after(Host.run("CALL PGM(TSTJ11) PARM(' ' ' ' ' ' ' ' ' ')", "ENTER\nF3\n"), 1).contains("$J11MS: 'BAS0009'"));
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.data.annotation.Entry;
 import org.telbetix.sys.il.data.annotation.Main;
 import org.telbetix.sys.il.data.annotation.Program;
+import org.telbetix.sys.os.pgm.rpj.RPJProcedureSupport;
 import org.telbetix.sys.os.pgm.rpj.RPJProgram;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
@@ -35,6 +36,8 @@ public class Bua3DEC3 extends RPJProgram {
 	private RPJProgramSupport qRPJ;
 	@Inject
 	private ua3DEC £Dec;
+	@Inject
+	private RPJProcedureSupport qPRO;
 
 	@DataDef(length = 2)
 	private QCharacter function;
@@ -68,15 +71,16 @@ public class Bua3DEC3 extends RPJProgram {
 	@Main
 	public void _main() {
 		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
-		boolean missing = decode(type, "", typeDescription);
+		// The descriptions and the mandatory flag only where the caller passes them (TSTG60 and TSTDEC4 pass 8).
+		boolean missing = decode(type, "", qPRO.qParms().ge(9) ? typeDescription : null);
 		if (!type.qTrim().s().isEmpty())
-			missing |= decode(parameter, type.s(), parameterDescription);
+			missing |= decode(parameter, type.s(), qPRO.qParms().ge(10) ? parameterDescription : null);
 		type1.eval("OG");
 		table1.eval(type);
 		returnCode.eval(missing ? NOT_FOUND : "");
 		in35.eval(missing ? "1" : "0");
 		in36.eval(qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON) ? "1" : "0");
-		if (function.eq("OB"))
+		if (function.eq("OB") && qPRO.qParms().ge(11))
 			mandatory.eval(namedByParameter(type.s()) ? "1" : "0");
 		qRPJ.qINRT.eval(RPJProgramSupport.Specials.ON);
 	}
@@ -99,7 +103,8 @@ public class Bua3DEC3 extends RPJProgram {
 		£Dec.£deccd.eval(code);
 		£Dec.£dec();
 		code.eval(£Dec.£deccd);
-		description.eval(£Dec.£decde);
+		if (description != null)
+			description.eval(£Dec.£decde);
 		return £Dec.£dec35.b();
 	}
 }

@@ -62,7 +62,10 @@ public class Bua3MDV5 extends RPJProgram {
 		if (mdv.missing.b())
 			return;
 		mdvto.eval(mdv.£mdvto);
-		mdvt1.eval(mdv.£mdvt1);
-		mdvt2.eval(mdv.£mdvt2);
+		// The second and third areas only where the caller passes them (V5TR01P the second; most callers neither).
+		if (mub.£mu_£pds_1.£pdspr.ge(5))
+			mdvt1.eval(mdv.£mdvt1);
+		if (mub.£mu_£pds_1.£pdspr.ge(6))
+			mdvt2.eval(mdv.£mdvt2);
 	}
 }

@@ -226,14 +226,16 @@ public class QJob implements Serializable {
 		return false;
 	}
 
-	/** Points the program's @Entry items at the caller's arguments. */
+	/** Points the program's @Entry items at the caller's arguments; the items past them are not passed (MCH3601 on use). */
 	private void bind(Object program, QData[] params, Context context) {
 		if (context != null)
 			context.procedure.setParms(params.length);
 		for (Method m : methods(program.getClass(), Entry.class)) {
 			QData[] items = (QData[]) invoke(program, m);
-			for (int i = 0; items != null && i < items.length && i < params.length; i++)
-				if (items[i] instanceof QBufferedData && params[i] instanceof QBufferedData && items[i] != params[i])
+			for (int i = 0; items != null && i < items.length; i++)
+				if (i >= params.length && items[i] instanceof QBufferedData)
+					((QBufferedData) items[i]).assign(null);
+				else if (items[i] instanceof QBufferedData && params[i] instanceof QBufferedData && items[i] != params[i])
 					((QBufferedData) items[i]).assign((QBufferedData) params[i]);
 			return;
 		}
