@@ -196,6 +196,14 @@ public final class Command {
 		return b.toString();
 	}
 
+	/** A command that a keyword's value holds (SBMJOB CMD(…)), as written, its &VARs replaced by their values. */
+	public String commandText(String keyword) {
+		StringBuilder b = new StringBuilder();
+		for (CommandValue item : elements(keyword))
+			b.append(b.length() > 0 ? " " : "").append(display(item));
+		return b.toString();
+	}
+
 	private String display(CommandValue v) {
 		switch (v.kind) {
 		case QUOTED:

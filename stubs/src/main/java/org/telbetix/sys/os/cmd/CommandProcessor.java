@@ -38,7 +38,7 @@ public final class CommandProcessor {
 	/** Commands that act on the machine itself: the stand-in prints them and goes on. */
 	private static final List<String> MACHINE = List.of("SAV", "SAVLIB", "SAVOBJ", "RST", "RSTLIB", "RSTOBJ",
 			"STRSBS", "ENDSBS", "SIGNOFF", "STRQSH", "CRTJVAPGM", "CHGOBJOWN", "CRTSAVF", "CRTLIB", "CLRLIB", "DLTLIB",
-			"CHGLIB", "CHGOBJD", "MOVOBJ", "DSPJOBLOG", "SNDBRKMSG", "SBMJOB", "RCLSPLSTG", "RCLRSC", "RCLACTGRP",
+			"CHGLIB", "CHGOBJD", "MOVOBJ", "DSPJOBLOG", "SNDBRKMSG", "RCLSPLSTG", "RCLRSC", "RCLACTGRP",
 			"ENDDBG", "ENDSRVJOB", "STRPCO", "STRPCCMD", "CPYTOPCD", "CPYTOSTMF", "RMVLNK", "WRKUSRJOB",
 			"DSPMSG", "CRTPF", "EDTLIBL");
 
@@ -103,6 +103,17 @@ public final class CommandProcessor {
 		switch (name) {
 		case "CALL":
 			call(cmd);
+			return;
+		case "SBMJOB":
+			submit(cmd, cmd.commandText("CMD"), "JOB", "JOBQ", "USER");
+			return;
+		case "B£QQ01":
+			// The project's submission: B£CMD as a job of its own named B£JOB, on B£JOBQ, for B£USER.
+			submit(cmd, cmd.commandText("B£CMD"), "B£JOB", "B£JOBQ", "B£USER");
+			return;
+		case "B£QQ02":
+			// The project's command that a submitted job runs: the command in B£CMD, in this job.
+			execute(cmd.program(), cmd.commandText("B£CMD"));
 			return;
 		case "RTVJOBA":
 			retrieveJobAttributes(cmd);
@@ -286,14 +297,41 @@ public final class CommandProcessor {
 
 	// ---------------------------------------------------------------- jobs
 
+	/**
+	 * Puts the command on the job queue as a job of its own (QJob.submit), which the running system starts when
+	 * this job has ended: its name (else the job description's, QDFTJOBD), its user (else this job's), a copy of
+	 * this job's local data area, its library list (INLLIBL(*CURRENT), the default) and environment variables
+	 * (CPYENVVAR(*YES)); the other keywords stay with it as attributes. Sends CPC1221 naming the job.
+	 */
+	private static void submit(Command cmd, String command, String jobKeyword, String queueKeyword, String userKeyword) {
+		if (command.isBlank())
+			throw HostMessages.escape("CPF0001", cmd.name());
+		QJobReference submitter = QJob.current().getJobReference();
+		String description = object(cmd.name("JOBD", "*USRPRF"));
+		String name = object(cmd.name(jobKeyword, "*JOBD"));
+		if (name.equals("*JOBD"))
+			name = description.equals("*USRPRF") ? "QDFTJOBD" : description;
+		String user = cmd.name(userKeyword, "*CURRENT");
+		QJob job = QJob.submit(name, user.equals("*CURRENT") ? submitter.getJobUser() : user, command);
+		JobState state = JobState.of(job);
+		state.copy(JobState.current(), cmd.name("INLLIBL", "*CURRENT").equals("*CURRENT"),
+				cmd.name("CPYENVVAR", "*NO").equals("*YES"));
+		cmd.parsed().keywords().keySet().forEach(k -> state.setAttribute(k, cmd.text(k, "").trim()));
+		String queue = cmd.name(queueKeyword, "QBATCH");
+		String text = HostMessages.text("CPC1221", job.getJobReference() + " " + object(queue) + " "
+				+ (library(queue).equals("*LIBL") ? "QGPL" : library(queue)));
+		JobState.current().log("CPC1221 " + text);
+		System.out.println("[" + cmd.name() + "] " + cmd.resolvedText() + ": " + text);
+	}
+
 	private void retrieveJobAttributes(Command cmd) {
 		QJobReference job = QJob.current().getJobReference();
 		cmd.setReturn("JOB", job.getJobName());
 		cmd.setReturn("USER", job.getJobUser());
 		cmd.setReturn("CURUSER", job.getJobUser());
 		cmd.setReturn("NBR", String.format("%06d", job.getJobNumber()));
-		// The start signs the job on at the terminal stand-in: an interactive job, as the modules' job type says.
-		cmd.setReturn("TYPE", "1");
+		// The start signs the job on at the terminal stand-in: an interactive job; a submitted one is a batch job.
+		cmd.setReturn("TYPE", QJob.current().getRequest() == null ? "1" : "0");
 		cmd.setReturn("DFTWAIT", JobState.current().attribute("DFTWAIT"));
 		cmd.setReturn("CURLIB", "*NONE");
 		cmd.setReturn("SYSLIBL", "QSYS QSYS2 QHLPSYS QUSRSYS");

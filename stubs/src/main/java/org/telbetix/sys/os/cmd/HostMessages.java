@@ -16,6 +16,7 @@ public final class HostMessages {
 
 	static {
 		TEXTS.put("CPD0170", "Program &1 in library &2 not found.");
+		TEXTS.put("CPC1221", "Job &1 submitted to job queue &2 in library &3.");
 		TEXTS.put("CPF0001", "Error found on &1 command.");
 		TEXTS.put("CPF0006", "Errors occurred in command.");
 		TEXTS.put("CPF0555", "Date not in specified format or date not valid.");

@@ -51,6 +51,20 @@ public final class JobState {
 		return STATES.computeIfAbsent(job, j -> new JobState());
 	}
 
+	/** A submitted job's start: a copy of the submitter's local data area, and its library list and environment variables if asked. */
+	synchronized void copy(JobState submitter, boolean libraryList, boolean environment) {
+		lda.movel(submitter.lda(), true);
+		if (libraryList) {
+			this.libraryList.clear();
+			this.libraryList.addAll(submitter.libraryList());
+		}
+		if (environment)
+			submitter.attributes.forEach((k, v) -> {
+				if (k.startsWith("ENVVAR "))
+					attributes.put(k, v);
+			});
+	}
+
 	// ---------------------------------------------------------------- overrides
 
 	/** The override that an open of this file uses (the newest for that name), or null. */

@@ -4,10 +4,14 @@
  * CALL PGM(X1TRU_A1) PARM('DAT' 'b')) and prints each parameter of the call as it is on return.
  * A command text of several lines runs line by line in the one job, up to the first that fails.
  * A command that ends in an error prints the message, and the status is 1.
+ * When the job has ended, the running system starts the jobs it submitted (SBMJOB), one at a
+ * time in the order of the job queue, each printed as a job of its own; how they end does not
+ * change the status.
  */
 package org.telbetix.sys.os.core;
 
 import org.telbetix.sys.il.data.QData;
+import org.telbetix.sys.il.esam.QSpooledFile;
 import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJCommandSupport;
 
@@ -22,9 +26,16 @@ public class Start {
 		System.exit(run(command));
 	}
 
-	/** Signs on a new job, runs the command lines in it and prints the last call's parameters. */
+	/** Signs on a new job, runs the command lines in it, then the jobs submitted; the status is the first job's. */
 	public static int run(String commands) {
-		QJob job = QJob.signOn("DSP01", System.getProperty("user.name", "QUSER"));
+		int status = run(QJob.signOn("DSP01", System.getProperty("user.name", "QUSER")), commands);
+		for (QJob job = QJob.startSubmitted(); job != null; job = QJob.startSubmitted())
+			run(job, job.getRequest());
+		return status;
+	}
+
+	/** Runs the command lines in the job and prints the last call's parameters and the job's spooled files. */
+	private static int run(QJob job, String commands) {
 		RPJCommandSupport support = new RPJCommandSupport();
 		job.inject(support);
 		int status = 0;
@@ -48,6 +59,8 @@ public class Start {
 		QData[] params = job.getLastParameters();
 		for (int i = 0; i < params.length; i++)
 			System.out.println("Parameter " + (i + 1) + ": '" + (params[i] == null ? "" : params[i].s()) + "'");
+		for (QSpooledFile file : QSpooledFile.of(job.getJobReference()))
+			System.out.println("Spooled file " + file.name + " number " + file.number + ": " + file.path);
 		return status;
 	}
 }

@@ -1,5 +1,6 @@
 package com.telbetix.erp.pgm.V5.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -160,17 +161,21 @@ class V5JobsThroughTheStartTest {
 
 	/**
 	 * V5FUC0S prints its test line on the 80-column printer (format COTEST), or, when its first parameter asks for the
-	 * extended layout, on the 132-column one (EXTEST), and hands the list on to the job it submits.
+	 * extended layout, on the 132-column one (EXTEST), and submits itself, called with no parameters: that job ends
+	 * where it first uses one (MCH3601), as on the host, and does not submit itself again.
 	 */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "'' | PRT80 | COTEST", "1 | PRT132 | EXTEST" })
 	void v5fuc0sPrintsOnThePrinterOfItsLayout(String layout, String printer, String line) throws java.io.IOException {
 		String out = Host.run("CALL PGM(V5FUC0S) PARM('" + layout + "' 'RIGA UNO' 'RIGA DUE' ' ')");
-		java.util.List<org.telbetix.sys.il.esam.QSpooledFile> spooled = org.telbetix.sys.il.esam.QSpooledFile
-				.of(org.telbetix.sys.os.core.jobs.QJob.current().getJobReference());
-		java.nio.file.Path file = spooled.get(spooled.size() - 1).path;
-		assertTrue(file.getFileName().toString().startsWith(printer + "_"), out);
+		String spooled = "Spooled file " + printer + " number 1: ";
+		int at = out.indexOf(spooled) + spooled.length();
+		assertTrue(at > spooled.length(), out);
+		java.nio.file.Path file = java.nio.file.Paths.get(out.substring(at, out.indexOf('\n', at)));
 		assertTrue(java.nio.file.Files.readAllLines(file).contains(line), out);
+		String submitted = out.substring(out.indexOf("/V5FUC0S: CALL PGM(V5FUC0S)"));
+		assertTrue(submitted.contains("Message MCH3601: Pointer not set for location referenced."), out);
+		assertEquals(1, out.split("SBMJOB CMD", -1).length - 1, out);
 	}
 
 	/**

@@ -78,11 +78,22 @@ class V5UtProgramsTest {
 		assertFalse(out.contains("Error:"), out);
 	}
 
-	/** V5UT06A hands the agent and year it asked for to V5UT06B, submitted as a job of its own. */
+	/**
+	 * V5UT06A submits V5UT06B, which runs when V5UT06A's job has ended and reads the year and agent asked for in its
+	 * copy of the local data area: it rebuilds that agent's rows of the year through £V5R (V5V5R0) and leaves the
+	 * others; F3 submits nothing.
+	 */
 	@Test
-	void v5ut06aSubmitsTheRecalculation() {
-		String out = Host.run("CALL PGM(V5UT06A)", "ENTER\nF3\n");
-		assertTrue(out.contains("SBMJOB CMD(CALL PGM(V5UT06B)) JOB(V5UT06B)"), out);
+	void v5ut06aSubmitsTheRecalculationOfTheAgentAskedFor() {
+		V5SerProgramsTest.rows("D5COSO0F", "`d$dtva`, `d$tipa`, `d$codi`, `d$trot`, `d$cod1`, `d$cod2`, `d$cod3`, `d$c099`, `d$c002`",
+				new Object[] { "202601", "TAAGE", "AG1", "£PC", "2026", "ANNO", "SPESA1", 1, 100 },
+				new Object[] { "202601", "TAAGE", "AG2", "£PC", "2026", "ANNO", "SPESA1", 1, 50 });
+		String out = Host.run("CALL PGM(V5UT06A)", "ENTER 1:VALUE=2026 2:VALUE=AG1\n");
+		int submitted = out.indexOf("SBMJOB CMD(CALL PGM(V5UT06B)) JOB(V5UT06B)");
+		assertTrue(submitted > 0 && out.indexOf("/V5UT06B: CALL PGM(V5UT06B)") > submitted, out);
+		// AG1's row is deleted and written anew after AG2's (V5V5R0's own amounts, no company code in this database)
+		assertEquals(List.of("AG2|2026|50.000000", "AG1||0.000000"),
+				V5SerProgramsTest.column("D5COSO0F", "CONCAT(`d$codi`, '|', `d$cod1`, '|', `d$c002`)", "1 = 1"), out);
 		assertFalse(Host.run("CALL PGM(V5UT06A)", "F3\n").contains("SBMJOB"));
 	}
 

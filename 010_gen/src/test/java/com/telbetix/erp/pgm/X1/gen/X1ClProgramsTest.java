@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 import com.telbetix.erp.test.Host;
@@ -15,10 +16,14 @@ import com.telbetix.erp.test.Host;
 /** The CL programs of 010_gen, each run through the start. */
 class X1ClProgramsTest {
 
+	/** X1NS000's job ends, then X1NS000A runs as its own job for BATCHOPR, up to the save of the libraries. */
 	@Test
 	void x1ns000SubmitsX1ns000aUnderBatchopr() {
 		String out = Host.run("CALL PGM(X1NS000)");
-		assertTrue(out.contains("SBMJOB CMD(CALL PGM(X1NS000A)) JOB(X1NS000A) USER(BATCHOPR)"), out);
+		int submitted = out.indexOf("SBMJOB CMD(CALL PGM(X1NS000A)) JOB(X1NS000A) USER(BATCHOPR)");
+		int started = out.indexOf("/BATCHOPR/X1NS000A: CALL PGM(X1NS000A)");
+		assertTrue(submitted > 0 && started > submitted, out);
+		assertTrue(out.indexOf("SAVLIB LIB(SMENSDG_2) DEV(*SAVF) SAVF(SMESAVFDS/SMENSDG_2)") > started, out);
 	}
 
 	@ParameterizedTest
@@ -31,13 +36,17 @@ class X1ClProgramsTest {
 		assertFalse(out.contains("Message CP"), out);
 	}
 
-	/** Each submits X1TR10 through the B£QQ01 command, which no file of the project holds. */
+	/** Each submits through the B£QQ01 command: B£CMD runs as a job of its own, named B£JOB, for B£USER. */
 	@ParameterizedTest
-	@ValueSource(strings = { "X1TR001", "X1TR001X", "X1TR010", "X1TR020", "XUPDELMA", "X1UP001" })
-	void submissionsThroughBqq01(String program) {
+	@CsvSource(delimiter = '|', value = { "X1TR001 | /X1TR10_A3: CALL PGM(X1TR10) PARM('ALL' ' ' 'A3')",
+			"X1TR001X | /X1TR10_X1: CALL PGM(X1TR10) PARM('ALL' ' ' 'X1')",
+			"X1TR010 | /X1TR10_XF: CALL PGM(X1TR10) PARM('ALL' ' ' 'XF')",
+			"X1TR020 | /X1TR10_XB: CALL PGM(X1TR10) PARM('ALL' ' ' 'XB')",
+			"XUPDELMA | /BATCHADM/X1TR10_XE: CALL PGM(X1TR10) PARM('ALL' ' ' 'XE')",
+			"X1UP001 | /QDFTJOBD: CALL PGM(B£UT53CL)" })
+	void submissionsThroughBqq01(String program, String job) {
 		String out = Host.run("CALL PGM(" + program + ")");
-		assertTrue(out.contains("Message CPF0006: Errors occurred in command: command B£QQ01 in library *LIBL not found."),
-				out);
+		assertTrue(out.contains(job), out);
 	}
 
 	@Test
@@ -64,7 +73,7 @@ class X1ClProgramsTest {
 		String out = Host.run("CALL PGM(X1TST001)");
 		assertTrue(out.contains("RSTLIB SAVLIB(SMEDAT£MO) DEV(*SAVF) SAVF(QTEMP/SMEDAT£MO) RSTLIB(SMEMOD_TST)"), out);
 		assertTrue(out.contains("CHGLIB LIB(SMEMOD_TST) TEXT('Dati di test da lib. SMEDAT£MO (copia notturna)')"), out);
-		assertTrue(out.contains("command B£QQ01 in library *LIBL not found."), out);
+		assertTrue(out.contains("/TSTMOD: CALL PGM(X1AGG01) PARM('MOD' '*ALL')"), out);
 	}
 
 	/** The save files are missing at each DLTF (CPF2105), and the copy goes on. */

@@ -50,7 +50,7 @@ class X1TransferExitsTest {
 	@Test
 	void x1truJPosAddsTheLibrariesAndSubmits() {
 		String out = Host.run("CALL PGM(X1TRU_J) PARM('POS' ' ' ' ' ' ' ' ')\nADDLIBLE LIB(SMEDEV)");
-		assertTrue(out.contains("command B£QQ01 in library *LIBL not found."), out);
+		assertTrue(out.contains("B£QQ01 B£B£B(GES_DEMO) B£CMD(CALL PGM(X1AGG01) PARM('GDM' '*ALL')) B£JOB(GESDEM)"), out);
 		assertTrue(out.contains("command B£QQ05 in library *LIBL not found."), out);
 		assertTrue(out.contains("Message CPF2103: Library SMEDEV already exists in library list."), out);
 	}
@@ -59,7 +59,7 @@ class X1TransferExitsTest {
 	@Test
 	void x1truA3PosJoinsTheContinuedRow() {
 		String out = Host.run("CALL PGM(X1TRU_A3) PARM('POS' ' ' ' ' ' ' ' ')");
-		assertEquals(1, out.split("SBMJOB", -1).length - 1, out);
+		assertEquals(1, out.split("\\[SBMJOB\\]", -1).length - 1, out);
 		assertTrue(out.contains("SBMJOB CMD(CALL PGM(X1TR10) PARM('ALL' ' ' 'J')) JOB(X1TR10_J) JOBD(TELBETIX) "
 				+ "INLLIBL(*JOBD) JOBQ(QCTL_01)"), out);
 	}

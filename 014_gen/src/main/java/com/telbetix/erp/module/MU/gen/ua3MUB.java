@@ -210,7 +210,8 @@ public class ua3MUB {
 		LocalDateTime started = LocalDateTime.ofInstant(job.getCreationInfo().getCreationDate().toInstant(),
 				ZoneId.systemDefault());
 		LocalDate date = started.toLocalDate();
-		£inzds.£inzjt.movel("I", true);
+		// A submitted job (SBMJOB) is a batch job.
+		£inzds.£inzjt.movel(job.getRequest() == null ? "I" : "B", true);
 		£inzds.£inzua.movel(reference.getJobUser(), true);
 		£inzds.£udsmg.eval(number(date, "yyyyMMdd"));
 		£inzds.£udamg.eval(number(date, "yyMMdd"));

@@ -1,6 +1,6 @@
 /*
  * Stands in for the host runtime (org.telbetix.sys): a job, the unit of work that a user signs on
- * to. It holds the programs activated in it (a program stays loaded, its fields keeping their
+ * to, or that SBMJOB puts on the job queue to run one command as a batch job. It holds the programs activated in it (a program stays loaded, its fields keeping their
  * values, until it ends with LR on; a command program ends on each return), calls programs by their @Program name with parameters passed
  * by reference, and injects what programs, modules and procedures ask for with @Inject.
  */
@@ -63,6 +63,11 @@ public class QJob implements Serializable {
 	private final transient Map<Class<?>, Object> services = new HashMap<>();
 	private transient QData[] lastParameters = new QData[0];
 	private int callDepth;
+	/** A submitted (batch) job's command, which the running system runs when it starts the job; null for a sign-on. */
+	private String request;
+
+	/** The job queue of the running system: the jobs submitted and not started yet, first submitted first. */
+	private static final java.util.Deque<QJob> QUEUE = new java.util.ArrayDeque<>();
 
 	public QJob(String jobName, String user) {
 		this.jobReference = new QJobReference(upper10(jobName), upper10(user), NUMBERS.incrementAndGet());
@@ -79,6 +84,27 @@ public class QJob implements Serializable {
 	public static synchronized QJob signOn(String jobName, String user) {
 		current = new QJob(jobName, user);
 		return current;
+	}
+
+	/** SBMJOB: a batch job of its own that will run the command, on the job queue until the running system starts it. */
+	public static synchronized QJob submit(String jobName, String user, String command) {
+		QJob job = new QJob(jobName, user);
+		job.request = command;
+		QUEUE.add(job);
+		return job;
+	}
+
+	/** Starts the job that waits first on the job queue, which becomes the current one; null when none waits. */
+	public static synchronized QJob startSubmitted() {
+		QJob job = QUEUE.poll();
+		if (job != null)
+			current = job;
+		return job;
+	}
+
+	/** The command of a submitted job, null for a job signed on. */
+	public String getRequest() {
+		return request;
 	}
 
 	/** The current job; one is signed on for the system's user when there is none. */
