@@ -1,5 +1,6 @@
 package com.telbetix.erp.pgm.V5.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,7 +16,7 @@ import com.telbetix.erp.test.Host;
  */
 class V5JobsThroughTheStartTest {
 
-	private static String run(String program, int parameters) {
+	static String run(String program, int parameters) {
 		String parm = parameters == 0 ? "" : " PARM(" + "' ' ".repeat(parameters).trim() + ")";
 		return Host.run("CALL PGM(" + program + ")" + parm, "F3\n".repeat(7));
 	}
@@ -30,9 +31,9 @@ class V5JobsThroughTheStartTest {
 			"V5AT19E | 8 | V5AT10AV format FMT1",
 			"V5AT45L_P | 8 | B£G30V format PARAMETERS",
 			"V5AT50L | 8 | V5AT50LV format SFPD",
-			"V5AT51A_P | 0 | B£G30V format PARAMETERS",
-			"V5AT51B_P | 0 | B£G30V format PARAMETERS",
-			"V5AT51C_P | 0 | B£G30V format PARAMETERS",
+			"V5AT51A_P | 8 | B£G30V format PARAMETERS",
+			"V5AT51B_P | 8 | B£G30V format PARAMETERS",
+			"V5AT51C_P | 8 | B£G30V format PARAMETERS",
 			"V5AT51Z | 8 | V5AT51ZV format FMT1",
 			"V5AT51Z_P | 8 | B£G30V format PARAMETERS",
 			"V5AT52A_P | 8 | B£G30V format PARAMETERS",
@@ -160,17 +161,21 @@ class V5JobsThroughTheStartTest {
 
 	/**
 	 * V5FUC0S prints its test line on the 80-column printer (format COTEST), or, when its first parameter asks for the
-	 * extended layout, on the 132-column one (EXTEST), and hands the list on to the job it submits.
+	 * extended layout, on the 132-column one (EXTEST), and submits itself, called with no parameters: that job ends
+	 * where it first uses one (MCH3601), as on the host, and does not submit itself again.
 	 */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "'' | PRT80 | COTEST", "1 | PRT132 | EXTEST" })
 	void v5fuc0sPrintsOnThePrinterOfItsLayout(String layout, String printer, String line) throws java.io.IOException {
 		String out = Host.run("CALL PGM(V5FUC0S) PARM('" + layout + "' 'RIGA UNO' 'RIGA DUE' ' ')");
-		java.util.List<org.telbetix.sys.il.esam.QSpooledFile> spooled = org.telbetix.sys.il.esam.QSpooledFile
-				.of(org.telbetix.sys.os.core.jobs.QJob.current().getJobReference());
-		java.nio.file.Path file = spooled.get(spooled.size() - 1).path;
-		assertTrue(file.getFileName().toString().startsWith(printer + "_"), out);
+		String spooled = "Spooled file " + printer + " number 1: ";
+		int at = out.indexOf(spooled) + spooled.length();
+		assertTrue(at > spooled.length(), out);
+		java.nio.file.Path file = java.nio.file.Paths.get(out.substring(at, out.indexOf('\n', at)));
 		assertTrue(java.nio.file.Files.readAllLines(file).contains(line), out);
+		String submitted = out.substring(out.indexOf("/V5FUC0S: CALL PGM(V5FUC0S)"));
+		assertTrue(submitted.contains("Message MCH3601: Pointer not set for location referenced."), out);
+		assertEquals(1, out.split("SBMJOB CMD", -1).length - 1, out);
 	}
 
 	/**

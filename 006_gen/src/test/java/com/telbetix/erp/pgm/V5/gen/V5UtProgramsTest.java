@@ -62,27 +62,38 @@ class V5UtProgramsTest {
 
 	/** The utilities ask their parameters (or show their list) under their own title; F3/F12 leave them. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5UT01A | TITLE: 'Chiusura documenti con righe chiuse'",
-			"V5UT04A | TITLE: 'Richiesta parametri'", "V5UT05 | HEADING: 'CONTROLLO SCHEMI VALORE DR",
-			"V5UT06A | TITLE: 'Ric.Enas./F.I.R.R./I.S.C.'", "V5UT07A | TITLE: 'RICALCOLO UTILIZZO DICHIARAZIONI'",
-			"V5UTX09 | HEADING: '* Controllo generale righe documento *", "V5UTX10 | HEADING: '* Tipi documenti V5D *",
-			"V5UTX14A | TITLE: 'RIALLINEAMENTO CALCOLO ISC'",
-			"V5UTX15A | TITLE: 'RIADEGUAMENTO CHIAVI PIANO CONTRIBUTI AGENTE'",
-			"V5UTX17A | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
-			"V5UTX18A | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
-			"V5UTX23A | TITLE: 'ADEGUAMENTO TIPO OGGETTO RIGA'", "V5UTX27A | TITLE: 'ADEGUAMENTO TACOA TO'",
-			"V5V5U1 | HEADING: '** FUNZIONI DI ASSEGNAZIONE **" })
-	void asksUnderItsTitle(String program, String title) {
-		String out = Host.run("CALL PGM(" + program + ")", "F3\n".repeat(4) + "F12\n");
+	@CsvSource(delimiter = '|', value = { "V5UT01A | | TITLE: 'Chiusura documenti con righe chiuse'",
+			"V5UT04A | | TITLE: 'Richiesta parametri'", "V5UT05 | | HEADING: 'CONTROLLO SCHEMI VALORE DR",
+			"V5UT06A | | TITLE: 'Ric.Enas./F.I.R.R./I.S.C.'", "V5UT07A | | TITLE: 'RICALCOLO UTILIZZO DICHIARAZIONI'",
+			"V5UTX09 | | HEADING: '* Controllo generale righe documento *", "V5UTX10 | | HEADING: '* Tipi documenti V5D *",
+			"V5UTX14A | | TITLE: 'RIALLINEAMENTO CALCOLO ISC'",
+			"V5UTX15A | | TITLE: 'RIADEGUAMENTO CHIAVI PIANO CONTRIBUTI AGENTE'",
+			"V5UTX17A | | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
+			"V5UTX18A | | TITLE: 'VERIFICA ALLINEAMENTO PERSONALIZZAZIONI'",
+			"V5UTX23A | | TITLE: 'ADEGUAMENTO TIPO OGGETTO RIGA'", "V5UTX27A | | TITLE: 'ADEGUAMENTO TACOA TO'",
+			"V5V5U1 | PARM(' ' ' ' ' ' 0 ' ' ' ' ' ' ' ' ' ' ' ') | HEADING: '** FUNZIONI DI ASSEGNAZIONE **" })
+	void asksUnderItsTitle(String program, String parameters, String title) {
+		String out = Host.run("CALL PGM(" + program + ")" + (parameters == null ? "" : " " + parameters), "F3\n".repeat(4) + "F12\n");
 		assertTrue(out.contains("  " + title), out);
 		assertFalse(out.contains("Error:"), out);
 	}
 
-	/** V5UT06A hands the agent and year it asked for to V5UT06B, submitted as a job of its own. */
+	/**
+	 * V5UT06A submits V5UT06B, which runs when V5UT06A's job has ended and reads the year and agent asked for in its
+	 * copy of the local data area: it rebuilds that agent's rows of the year through £V5R (V5V5R0) and leaves the
+	 * others; F3 submits nothing.
+	 */
 	@Test
-	void v5ut06aSubmitsTheRecalculation() {
-		String out = Host.run("CALL PGM(V5UT06A)", "ENTER\nF3\n");
-		assertTrue(out.contains("SBMJOB CMD(CALL PGM(V5UT06B)) JOB(V5UT06B)"), out);
+	void v5ut06aSubmitsTheRecalculationOfTheAgentAskedFor() {
+		V5SerProgramsTest.rows("D5COSO0F", "`d$dtva`, `d$tipa`, `d$codi`, `d$trot`, `d$cod1`, `d$cod2`, `d$cod3`, `d$c099`, `d$c002`",
+				new Object[] { "202601", "TAAGE", "AG1", "£PC", "2026", "ANNO", "SPESA1", 1, 100 },
+				new Object[] { "202601", "TAAGE", "AG2", "£PC", "2026", "ANNO", "SPESA1", 1, 50 });
+		String out = Host.run("CALL PGM(V5UT06A)", "ENTER 1:VALUE=2026 2:VALUE=AG1\n");
+		int submitted = out.indexOf("SBMJOB CMD(CALL PGM(V5UT06B)) JOB(V5UT06B)");
+		assertTrue(submitted > 0 && out.indexOf("/V5UT06B: CALL PGM(V5UT06B)") > submitted, out);
+		// AG1's row is deleted and written anew after AG2's (V5V5R0's own amounts, no company code in this database)
+		assertEquals(List.of("AG2|2026|50.000000", "AG1||0.000000"),
+				V5SerProgramsTest.column("D5COSO0F", "CONCAT(`d$codi`, '|', `d$cod1`, '|', `d$c002`)", "1 = 1"), out);
 		assertFalse(Host.run("CALL PGM(V5UT06A)", "F3\n").contains("SBMJOB"));
 	}
 
@@ -227,7 +238,8 @@ class V5UtProgramsTest {
 
 	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5V7Y0 | PARM('ZZZ') | V5DO01D$C", "V5V7Z0 | PARM('ZZZ') | V5DO05D$C" })
+	@CsvSource(delimiter = '|', value = { "V5V7Y0 | PARM('ZZZ' ' ' ' ' ' ' ' ' ' ' ' ' ' ') | V5DO01D$C",
+			"V5V7Z0 | PARM('ZZZ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ' ') | V5DO05D$C" })
 	void stopsAtTheProgramThatIsNotHeld(String program, String parameters, String missing) {
 		String out = Host.run("CALL PGM(" + program + ") " + parameters);
 		assertTrue(out.contains("Program " + missing + " not found"), out);
