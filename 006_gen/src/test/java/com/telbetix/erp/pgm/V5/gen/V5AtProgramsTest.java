@@ -142,17 +142,21 @@ class V5AtProgramsTest {
 		assertEquals(List.of(), lastSpooled());
 	}
 	/**
-	 * V5AT15R reserves the article of a document row (GMRRIM0F) for the quantity it is given (packed 11,3: 5), then hands
-	 * the reservation's event to B£FUNG, which no file holds.
+	 * V5AT15R reserves the article of a document row (GMRRIM0F) for the quantity it is given (packed 11,3: 5), hands
+	 * the reservation's event to the event-flow runner B£FUNG (the stand-in: no flow) and goes on to its end (V55 of
+	 * the type, its flag h at 16, leaves out GMRM30A, which no file holds).
 	 */
 	@Test
 	void v5at15rReservesTheArticleOfTheRow() throws SQLException {
 		QDatabase.ensureTable("GMRRIM0F");
 		QDatabase.update("DELETE FROM `GMRRIM0F` WHERE `r£ndoc` = ?", "D15R");
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'V55' AND ttelem = 'VEN'", "ttsett, ttelem, ttlibe",
+				new Object[] { "V55", "VEN", " ".repeat(15) + "1" });
 		String row = row(1, "VEN", 4, "D15R", 14, "\0\0\u001f", 23, "AR", 35, "ART15R", 192, "M01", 245, "\0\0\0\0\u000f")
 				.substring(0, 1323);
 		String out = Host.run("CALL PGM(V5AT15R) PARM('RIG' ' ' '" + row + "' '\0\0\0\u0005\0\u000f'" + " ' '".repeat(6) + ")");
-		assertTrue(out.contains("Program B£FUNG not found"), out);
+		V5SerProgramsTest.own("TABEL00F", "ttsett = 'V55' AND ttelem = 'VEN'", "");
+		assertTrue(!out.contains("Message"), out);
 		assertEquals(List.of("ART15R/M01/0001/5.000"), V5DoScreenProgramsTest
 				.rows("SELECT `r£arti`, `r£cdmg`, `r£usr1`, `r£qrui` FROM `GMRRIM0F` WHERE `r£tdoc` = 'VEN' AND `r£ndoc` = 'D15R'"));
 		QDatabase.update("DELETE FROM `GMRRIM0F` WHERE `r£ndoc` = ?", "D15R");

@@ -133,20 +133,24 @@ class V5DoScreenProgramsTest {
 		assertTrue(printed.contains("W$RI10: 'Data docum'\n  W$GI12: 10"), printed);
 		assertEquals("\u0002\u0002\u0060\u0032\u005f", V5DoProgramsTest.parameter(printed, 9).substring(5, 10));
 	}
-	/** V5DO19A and V5DO19B list the rows of the document of £V5PDS and write the quantity changed on F06, then hand on to B£FUNG. */
+	/**
+	 * V5DO19A and V5DO19B list the rows of the document of £V5PDS and write the quantities changed on F06, row by row,
+	 * each row's event handed to the event-flow runner B£FUNG (the stand-in: no flow) before the next.
+	 */
 	@ParameterizedTest
 	@ValueSource(strings = { "V5DO19A", "V5DO19B" })
-	void v5do19WritesTheQuantityChangedOnARow(String program) throws SQLException {
+	void v5do19WritesTheQuantitiesChangedOnTwoRows(String program) throws SQLException {
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D19A");
 		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§cdog`, `r§fl06`, `r§qt01`, `r§q01v`, `r§dtcc`)"
 				+ " VALUES ('VEN', 'D19A', 1, 'ART19', '1', 4, 4, 20260310), ('VEN', 'D19A', 2, 'ART19B', '1', 5, 5, 20260310)");
 		// £v5pnd at 207 and £v5ptd at 441 of £V5PDS.
 		String v5p = String.format("%206s%-10s%224s%-3s", "", "D19A", "", "VEN");
-		String out = Host.run("CALL PGM(" + program + ") PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5p + "')", "F06 1:S$QTOR=7\nF12\n");
+		String out = Host.run("CALL PGM(" + program + ") PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5p + "')",
+				"F06 1:S$QTOR=7 2:S$QTOR=12\nF12\n");
 		List<String> rows = rows("SELECT `r§nrig`, `r§qt01`, `r§q01v` FROM `V5RDOC0F` WHERE `r§ndoc` = 'D19A' ORDER BY 1");
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D19A");
-		assertTrue(out.contains("S$CDOG='ART19B'") && out.contains("Program B£FUNG not found"), out);
-		assertEquals(List.of("1/7.000/7.000", "2/5.000/5.000"), rows);
+		assertTrue(out.contains("S$CDOG='ART19B'") && !out.contains("Message"), out);
+		assertEquals(List.of("1/7.000/7.000", "2/12.000/12.000"), rows);
 	}
 	/** V5DO01L lists the documents of the type it is given (with the date asked for), not those of another type. */
 	@Test

@@ -5,8 +5,9 @@
  * updated comes from it, and the key is the first £idonk key fields of that record (RE/RPE: one), or
  * £idotd and £idond where the caller set them. £idofu: CHA read, CHALCK/GESLCK read
  * for update, UPD update, WRI write, DEL delete, ULK release, SL position (SG after), RE next of the
- * type, RD next, RPE previous of the type. 35 (and £ido35) on: no header (not found, end, or not
- * written); 36 on and £idoms: a function that is not known.
+ * type, RD next, RPE previous of the type, LANFLU the document's event £idome (PREMOD, PREDEL, COL, VIS)
+ * handed to the event-flow runner B£FUNG, whose message comes back in £idoms. 35 (and £ido35) on: no header
+ * (not found, end, or not written), or the runner's 35; 36 on and £idoms: a function that is not known.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -43,6 +44,9 @@ public class ua3IDO {
 	private QKSDataSet<V5TDOC2L> byCustomer;
 	/** The type and number the module gave back last: others in £idotd/£idond are the caller's. */
 	private String given = " ".repeat(13);
+	/** £FUN's first area for the runner of the events. */
+	@DataDef(length = 512)
+	private ua3FUN.FUND1 event;
 
 	@DataDef(length = 10)
 	public QCharacter £idofu;
@@ -153,12 +157,15 @@ public class ua3IDO {
 			if (found)
 				£idoro.plus(1);
 			break;
+		case "LANFLU":
+			found = event(qRPJ, event, "DO", r.tçtdoc, r.tçndoc.s(), £idome, £idoms, £idofi);
+			break;
 		default:
 			£ido36.eval(true);
 			£idoms.eval("BAS0009");
 			found = false;
 		}
-		if (found && !£idofu.eq("ULK") && !£idofu.eq("DEL") && !£idofu.trimR().startsWith("S")) {
+		if (found && !£idofu.eq("ULK") && !£idofu.eq("DEL") && !£idofu.trimR().startsWith("S") && !£idofu.eq("LANFLU")) {
 			£idotd.eval(r.tçtdoc);
 			£idond.eval(r.tçndoc);
 			£idode.eval(r.tçtdoc.s() + r.tçndoc.s());
@@ -171,10 +178,26 @@ public class ua3IDO {
 		qRPJ.qIN.get(36).eval(£ido36.b());
 	}
 
+	/**
+	 * Hands the event of the object (type, parameter, key) to the event-flow runner B£FUNG as £FUN ESF does (£funp4
+	 * "M"; as V5DO00T hands it TRA): its message and file come back; false when it answers 35.
+	 */
+	static boolean event(RPJProgramSupport qRPJ, ua3FUN.FUND1 area, String type, QCharacter parameter, String key,
+			QCharacter event, QCharacter message, QCharacter file) {
+		area.clear();
+		area.£funt1.eval(type);
+		area.£funp1.eval(parameter);
+		area.£funk1.eval(key);
+		area.£funp4.eval("M");
+		qRPJ.qCall("B\u00a3FUNG", QCharacter.of("B\u00a3FUNG    "), QCharacter.of("ESF       "), event, message, file,
+				QCharacter.of("  "), area, QCharacter.of(" ".repeat(512)));
+		return !area.£fun35.eq("1");
+	}
+
 	/** The first £idonk key fields (none: count, or all) of the logical file, from the program's record. */
 	private Object[] key(Object program, V5TDOC0F r, int count) {
 		ProgramRecords.take(program, r);
-		if (!given.equals(£idotd.s() + £idond.s())) {
+		if (!given.equals(£idotd.s() + £idond.s()) && !(£idotd.s() + £idond.s()).isBlank()) {
 			r.tçtdoc.eval(£idotd);
 			r.tçndoc.eval(£idond);
 		}

@@ -6,8 +6,9 @@
  * 3L, 6L, 8L, EL; another: 0L), its first £idrnk key fields (0: all); CHA read, CHALCK/GESLCK
  * read for update, UPD update, WRI write, DEL delete, ULK release, SL position (SG after it), RE
  * next of the key, SLRE both, RD next, RPE previous of the key; £idrro is the relative record number of
- * the row read (the programs chain V5RDOC0F by it). 35 (and £idr35) on: no row; 36 and £idrms: a
- * function not known.
+ * the row read (the programs chain V5RDOC0F by it); LANFLU hands the row's event £idrme (PREMOD, PREDEL)
+ * to the event-flow runner B£FUNG, whose message comes back in £idrms. 35 (and £idr35) on: no row, or the
+ * runner's 35; 36 and £idrms: a function not known.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -52,6 +53,9 @@ public class ua3IDR {
 	private RowInfo rowInfo;
 	/** The row record as the last call left it: when the caller changed it since, it is the program's record. */
 	private String left;
+	/** £FUN's first area for the runner of the events. */
+	@DataDef(length = 512)
+	private ua3FUN.FUND1 event;
 
 	@DataDef(length = 10)
 	public QCharacter £idrfu;
@@ -175,12 +179,16 @@ public class ua3IDR {
 				file.readpe(partKey);
 			found = !file.eof().b();
 			break;
+		case "LANFLU":
+			found = ua3IDO.event(qRPJ, event, "DR", v5rdoc.rçtdoc, String.format("%-10s%-5s", v5rdoc.rçndoc.s(),
+					v5rdoc.rçnrig.s()), £idrme, £idrms, £idrfi);
+			break;
 		default:
 			£idr36.eval(true);
 			£idrms.eval("BAS0009");
 			found = false;
 		}
-		if (found && !fu.equals("ULK") && !fu.equals("DEL") && (!fu.startsWith("S") || fu.equals("SLRE"))) {
+		if (found && !fu.equals("ULK") && !fu.equals("DEL") && (!fu.startsWith("S") || fu.equals("SLRE")) && !fu.equals("LANFLU")) {
 			£idrtd.eval(v5rdoc.rçtdoc);
 			£idrnd.eval(v5rdoc.rçndoc);
 			£idrnr.eval(v5rdoc.rçnrig);
