@@ -198,9 +198,9 @@ class V5FuProgramsTest {
 	}
 
 	/**
-	 * V5MFP02E writes each row of the work file (key 99) as a new row of its document, after the document's last (it
-	 * then raises the row's event through B£FUNGX, which this system does not have, before it would cancel the row
-	 * replaced).
+	 * V5MFP02E writes each row of the work file (key 99) as a new row of its document, after the document's last, raises
+	 * the row's event through the event-flow runner B£FUNGX (the stand-in: no flow) and cancels the row replaced (live 9,
+	 * state 90).
 	 */
 	@Test
 	void v5mfp02eWritesTheNewRowOfTheWorkFile() throws SQLException {
@@ -216,7 +216,7 @@ class V5FuProgramsTest {
 		own("B£WKXT0F", "btkey1", "T2MF", "bttpk1, btkey1, btlibe", new Object[] { "99", "T2MF", row.s() });
 		Host.run("CALL PGM(V5MFP02E) PARM(' ')");
 		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 = 'T2MF'");
-		assertEquals("1 OLDART 2 NEWART", values("SELECT CONCAT_WS(' ', `r§nrig`, `r§cdog`) FROM "
+		assertEquals("1 OLDART 9 90 2 NEWART", values("SELECT CONCAT_WS(' ', `r§nrig`, `r§cdog`, `r§live`, `r§stat`) FROM "
 				+ "`V5RDOC0F` WHERE `r§tdoc` = 'MF2' ORDER BY `r§nrig`"));
 	}
 

@@ -182,7 +182,7 @@ class V5JobsThroughTheStartTest {
 			"V5BCH05 | DO | CPY | Parameter 4: 'BAS1115", "V5FUDM0 | SCA | CTR | Parameter 4: 'FINE",
 			"V5GO01 | GARA | CRE | Parameter 4: 'BAS0001", "V5AT15G | VIS | '' | Display V5AT15GV format WIN1",
 			"V5FACO_SM | DOCCOL | GES | Display B£G30V format PARAMETERS",
-			"V5FUOGG | OJ | '' | Message 00211: Program B£FUNGA not found",
+			"V5FUOGG | OJ | '' | Parameter 4: '                                '",
 			"V5FUTRE | '' | '' | MSG INFO: Funzioni esterne non presenti per tipo richiesta" })
 	void answersItsFunction(String program, String function, String method, String expected) {
 		String out = Host.run("CALL PGM(" + program + ") PARM('" + program + "' '" + function + "' '" + method + "'"

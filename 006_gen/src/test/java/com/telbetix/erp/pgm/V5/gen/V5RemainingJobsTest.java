@@ -119,8 +119,8 @@ class V5RemainingJobsTest {
 	/**
 	 * V5PR05_SM, for the invoice T4P F1 (£IFT: its order T4CORD), values each row of the order's documents (£V5F) and
 	 * writes through £V6B (V5V6B0) the agent's commission record of the agent's commission type (table AGE): the
-	 * numerator's next number, invoice FT+FT4 F1, 10% of 10 on a document of 10; then V5V6B0 hands the record's event
-	 * to B£FUNG, which no file holds.
+	 * numerator's next number, invoice FT+FT4 F1, 10% of 10 on a document of 10; V5V6B0 hands the record's event to the
+	 * event-flow runner B£FUNG (the stand-in: no flow) and the job ends.
 	 */
 	@Test
 	void v5pr05SmWritesTheAgentsCommissionOnTheInvoice() {
@@ -141,7 +141,7 @@ class V5RemainingJobsTest {
 		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4P'", "");
 		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4P'", "");
 		assertEquals(List.of("0000000042|FTFT4|F1|T4T|10.00|10.000000|1.000000"), written);
-		assertTrue(out.contains("Program B£FUNG not found"), out);
+		assertTrue(!out.contains("Message"), out);
 	}
 
 	/**

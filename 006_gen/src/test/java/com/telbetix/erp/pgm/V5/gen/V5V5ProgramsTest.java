@@ -186,7 +186,8 @@ class V5V5ProgramsTest {
 	/**
 	 * TSTV5P's £V5P (WIN) runs the installation's V5V5P0_xx, here V5V5P0_SM (B£1's ££b£1d SM): it writes the
 	 * production order (P5TEOP0F) of the document row for its quantity, of the order type that £V5L's row type gives
-	 * and numbered by £P5Y, then hands it to B£FUNGB, which no file holds.
+	 * and numbered by £P5Y, hands its event to the event-flow runner B£FUNGB (the stand-in: no flow), then stops at
+	 * its interactive step P5DV01X, which no file holds.
 	 */
 	@Test
 	void v5v5p0SmWritesTheProductionOrderOfTheRow() {
@@ -207,7 +208,7 @@ class V5V5ProgramsTest {
 		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T4P'", "");
 		V5UtProgramsTest.own("P5TEOP0F", "`k§tdoc` = 'T4P'", "");
 		assertEquals(List.of("N1 1 ART1 10.000 0000000042"), orders);
-		assertTrue(out.contains("Program B£FUNGB not found"), out);
+		assertTrue(out.contains("Program P5DV01X not found"), out);
 	}
 
 	/**
