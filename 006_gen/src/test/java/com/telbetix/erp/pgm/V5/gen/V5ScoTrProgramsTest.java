@@ -19,7 +19,8 @@ class V5ScoTrProgramsTest {
 	}
 
 	/**
-	 * SCO reverses a document row: its flag 08 (an order's row it came from) is cleared. The check of a row with no flag
+	 * SCO reverses a document row: its flag 08 (an order's row it came from) is cleared, and the row's event goes to the
+	 * event-flow runner B£FUNG (the stand-in: no flow) on to the job's end. The check of a row with no flag
 	 * to reverse answers V5C0014 and changes nothing.
 	 */
 	@Test
@@ -27,7 +28,7 @@ class V5ScoTrProgramsTest {
 		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'T3S1'", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "T3S1" });
 		V5SerProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T3S1'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl08`, `r§tdor`, `r§live`",
 				new Object[] { "VEN", "T3S1", 1, "1", "ORD", "2" });
-		sco0("SCO");
+		assertTrue(!sco0("SCO").contains("Message"));
 		assertEquals(List.of("|ORD"), V5SerProgramsTest.column("V5RDOC0F", "CONCAT(`r§fl08`, '|', `r§tdor`)", "`r§ndoc` = 'T3S1'"));
 		String out = sco0("CTR");
 		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'T3S1'", "");
