@@ -15,14 +15,15 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
  * £AUA: authorities. An area £auara that is restricted is an element of table "AUA" whose free
- * data holds up to five grants of 20: the user (10, "*ALL" for everyone) and the options he is
- * refused (10 codes of one character, position n for option n: blank granted, "N" refused).
- * £auac1 loads the grant of user £auaut for the area (object £auaaz): £au1(n) is blank where
- * option n is granted and "N" where not, each indicator £au2(n) goes on where it is refused;
- * an area with no element is open to everyone, a restricted area without a grant for the user
- * refuses all (£auarc "1", message £auame of file £auafm). £auac2 checks option £auaop ("**"
- * the area itself); £auac4co and £auac4ve check the scope £auac4cp, turning indicator 35 on
- * when it is refused.
+ * data holds up to three grants of 30: the user (10, "*ALL" for everyone) and the values of the
+ * options granted to him (10 of two characters, the nth for option n, blank where it is not
+ * granted: "1", a level, "SI"…, as each caller reads its options). £auac1 loads the grant of user
+ * £auaut for the area (object £auaaz): £au1(n) is option n's value, blank where it is refused,
+ * each indicator £au2(n) goes on where it is granted; an area with no element is open to
+ * everyone (each option high values, as V5DO01D reads one where the check does not apply), a restricted area without a grant for the user refuses all
+ * (£auarc "1", message £auame of file £auafm). £auac2 checks option £auaop ("**" the area
+ * itself); £auac4co and £auac4ve check the scope £auac4cp, turning indicator 35 on when it is
+ * refused.
  */
 public class ua3AUA {
 
@@ -56,7 +57,7 @@ public class ua3AUA {
 	public QCharacter £auame;
 	@DataDef(length = 10)
 	public QCharacter £auafm;
-	/** The grant loaded: its refusals, the level (number of options granted) and the state. */
+	/** The grant loaded: its refusals ("N" where an option is refused), the level (number of options granted) and the state. */
 	@DataDef(length = 10)
 	public QCharacter £auati;
 	@DataDef(length = 2)
@@ -76,30 +77,35 @@ public class ua3AUA {
 		tabel.chain(new QCharacter[] { QCharacter.of("AUA"), £auara }, missing);
 		boolean restricted = !missing.b();
 		boolean granted = !restricted;
+		String values = " ".repeat(20);
 		if (restricted) {
-			String data = tabel.get().ttlibe.s();
-			for (int g = 0; g + 20 <= data.length() && !granted; g += 20) {
+			String data = String.format("%-90s", tabel.get().ttlibe.s());
+			for (int g = 0; g + 30 <= data.length() && !granted; g += 30) {
 				String user = data.substring(g, g + 10).trim();
 				if (user.equals(£auaut.qTrim().s()) || user.equals("*ALL")) {
 					granted = true;
-					£auati.eval(data.substring(g + 10, g + 20));
+					values = data.substring(g + 10, g + 30);
 				}
 			}
 		}
-		if (!granted) {
-			£auati.eval("N".repeat(10));
+		if (!granted)
 			refuse();
-		}
 		int open = 0;
+		StringBuilder refusals = new StringBuilder();
 		for (int i = 1; i <= £au1.capacity(); i++) {
-			boolean refused = £auati.s().charAt(i - 1) == 'N';
-			£au1.get(i).eval(refused ? "N" : "");
+			if (restricted)
+				£au1.get(i).eval(values.substring(2 * i - 2, 2 * i));
+			else
+				£au1.get(i).eval(RPJProgramSupport.Specials.HIVAL);
+			boolean refused = £au1.get(i).eq(RPJProgramSupport.Specials.BLANKS);
+			refusals.append(refused ? 'N' : ' ');
 			if (!refused)
 				open++;
 			int indicator = £au2.get(i).i();
 			if (indicator >= 1 && indicator <= 99)
-				qRPJ.qIN.get(indicator).eval(refused);
+				qRPJ.qIN.get(indicator).eval(!refused);
 		}
+		£auati.eval(refusals.toString());
 		£auali.eval(String.format("%02d", open));
 		£auast.eval(granted ? "1" : "0");
 	}
@@ -118,7 +124,7 @@ public class ua3AUA {
 			refused = £auast.ne("1");
 		else {
 			int n = option.matches("\\d+") ? Integer.parseInt(option) : 0;
-			refused = n < 1 || n > £au1.capacity() || £au1.get(n).eq("N") || £auast.ne("1");
+			refused = n < 1 || n > £au1.capacity() || £au1.get(n).eq(RPJProgramSupport.Specials.BLANKS) || £auast.ne("1");
 		}
 		£auarc.clear();
 		£auame.clear();

@@ -94,8 +94,8 @@ public class ua3G18 {
 	/** The actions offered on a row. */
 	@DataDef(dimension = 30, length = 40)
 	public QArray<QCharacter> £18d;
-	/** The function keys' texts. */
-	@DataDef(dimension = 4, length = 64)
+	/** The function keys' texts (as their callers' key tables, V5PR22C, V5PR22I, V5TR02D: 24 of 80). */
+	@DataDef(dimension = 24, length = 80)
 	public QArray<QCharacter> £18k;
 	public G18DS £g18ds;
 	@DataDef(length = 256)

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -74,7 +76,7 @@ class BaseModulesTest {
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES "
 				+ "('*CNTT', 'CLI', 'Clienti', '', '', ''), ('SI/NO', 'SI', 'Sì', '', '', ''), "
 				+ "('B£2', '*', 'Impostazioni', '01 EUR ', '', ''), ('OGTA', '*CNTT', 'Tipo contatto', '', '', ''), "
-				+ "('AUA', 'V5RDOC', 'Righe', ?, '', '')", String.format("%-10s%-10s%-10s%-10s", "ROSSI", "N", "*ALL", "NN"));
+				+ "('AUA', 'V5RDOC', 'Righe', ?, '', '')", String.format("%-10s%-20s%-10s%-20s", "ROSSI", "  SI", "*ALL", ""));
 		c = new Caller();
 		QJob.signOn("DSP01", "ROSSI").inject(c);
 	}
@@ -160,13 +162,15 @@ class BaseModulesTest {
 	}
 
 	@Test
-	void aUsersGrantRefusesItsOptionsAndAnAreaWithoutElementIsOpen() {
+	void aUsersGrantGivesItsOptionsValuesAndAnAreaWithoutElementIsOpen() {
 		c.aua.£auaut.eval("ROSSI");
 		c.aua.£auara.eval("V5RDOC");
 		c.aua.£au2.get(1).eval(41);
+		c.aua.£au2.get(2).eval(42);
 		c.aua.£auac1();
-		assertEquals("N", c.aua.£au1.get(1).trimR());
-		assertTrue(c.qRPJ.qIN.get(41).b());
+		assertEquals(List.of("", "SI"), List.of(c.aua.£au1.get(1).trimR(), c.aua.£au1.get(2).trimR()));
+		assertFalse(c.qRPJ.qIN.get(41).b());
+		assertTrue(c.qRPJ.qIN.get(42).b());
 		c.aua.£auaop.eval("02");
 		c.aua.£auac2();
 		assertEquals("", c.aua.£auarc.trimR());
@@ -178,5 +182,6 @@ class BaseModulesTest {
 		c.aua.£auac1();
 		c.aua.£auac2();
 		assertEquals("", c.aua.£auarc.trimR());
+		assertTrue(c.aua.£au1.get(2).eq(RPJProgramSupport.Specials.HIVAL));
 	}
 }
