@@ -55,6 +55,7 @@ import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.data.QIndicator;
 import org.telbetix.sys.il.data.QString;
 import org.telbetix.sys.il.data.annotation.DataDef;
+import org.telbetix.sys.il.data.annotation.Entry;
 import org.telbetix.sys.il.data.annotation.Main;
 import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.il.data.annotation.Program;
@@ -612,6 +613,12 @@ public class V5DO05D extends RPJProgram {
 	private QCharacter $tratd;
 	@DataDef(length = 10)
 	private QCharacter $trand;
+	/** The action, document type, number and row, the key and the return code, as its callers pass them. */
+	@Entry
+	public QData[] _params() {
+		return new QData[] { u$a, u$tdoc, u$ndoc, u$nrig, p$cmd, $rtc };
+	}
+
 	@Main
 	public void _main() {
 

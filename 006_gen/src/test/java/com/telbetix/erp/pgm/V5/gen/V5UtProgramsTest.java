@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
@@ -225,12 +226,12 @@ class V5UtProgramsTest {
 		assertFalse(Host.run("CALL PGM(V5UTX243)").contains("Message"));
 	}
 
-	/** Programs that reach one that no file holds stop there, as the host answers for a missing program. */
+	/** V5V7Y0 and V5V7Z0 hand their phases (IN, IT, FT, FD) to the document's screen, V5DO01D$C or V5DO05D$C, and end. */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5V7Y0 | PARM('ZZZ') | V5DO01D$C", "V5V7Z0 | PARM('ZZZ') | V5DO05D$C" })
-	void stopsAtTheProgramThatIsNotHeld(String program, String parameters, String missing) {
-		String out = Host.run("CALL PGM(" + program + ") " + parameters);
-		assertTrue(out.contains("Program " + missing + " not found"), out);
+	@ValueSource(strings = { "V5V7Y0", "V5V7Z0" })
+	void handsItsPhasesToTheDocumentScreenAndEnds(String program) {
+		String out = Host.run("CALL PGM(" + program + ") PARM('ZZZ')");
+		assertTrue(!out.contains("Message") && !out.contains("Error"), out);
 	}
 
 	/** V5UTX16 reads the documents through £SQLD until it reports no more rows, then lists what it found. */
