@@ -70,6 +70,17 @@ class V5SerProgramsTest {
 		assertTrue(out.contains("Parameter 4: 'BAS1018 ") && out.contains("Parameter 5: 'MSGBA "), out);
 	}
 
+	/**
+	 * Before a deletion at the terminal, the answer in the local data area is cleared and the event PREDEL goes to the
+	 * event-flow runner B£FUNG, whose answer (no flow here: no refusal) decides: no message, whatever was left there.
+	 */
+	@Test
+	void v5tr01dHandsThePreDeletionToTheEventFlowRunner() {
+		String out = Host.run("CHGDTAARA DTAARA(*LDA (1 1)) VALUE('1')\n"
+				+ "CALL PGM(V5TR01_D) PARM('X' 'PRE' 'INTER' ' ' ' ' ' ' 'DOVEN       D01C' ' ')");
+		assertTrue(out.contains("Parameter 4: '    ") && !out.contains("Message"), out);
+	}
+
 	/** Five message lines of types OR SP RE AC AS, the first signed M; a BOL with a font starts blank. */
 	@Test
 	void v5qu01bBuildsTheMessageLinesByDocumentType() {
