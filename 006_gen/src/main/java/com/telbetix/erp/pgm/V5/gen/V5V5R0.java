@@ -1012,22 +1012,22 @@ public class V5V5R0 extends RPJProgram {
 	 * layout.
 	 */
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 99)
+	@Overlay(name = "d5coso", position = 99)
 	private QDecimal dçprov;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 110)
+	@Overlay(name = "d5coso", position = 110)
 	private QDecimal dçimri;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 121)
+	@Overlay(name = "d5coso", position = 121)
 	private QDecimal dçrita;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 132)
+	@Overlay(name = "d5coso", position = 132)
 	private QDecimal dçanti;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 143)
+	@Overlay(name = "d5coso", position = 143)
 	private QDecimal dçpron;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 154)
+	@Overlay(name = "d5coso", position = 154)
 	private QDecimal dçproa;
 	/**
 	 * The jump from 154 to 198 is a gap in the record layout, not a size change: each packed 21,6
@@ -1035,72 +1035,72 @@ public class V5V5R0 extends RPJProgram {
 	 * by 11.
 	 */
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 198)
+	@Overlay(name = "d5coso", position = 198)
 	private QDecimal dçpant;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 209)
+	@Overlay(name = "d5coso", position = 209)
 	private QDecimal dçpfix;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 220)
+	@Overlay(name = "d5coso", position = 220)
 	private QDecimal dçpmin;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 341)
+	@Overlay(name = "d5coso", position = 341)
 	private QDecimal dçenaz;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 352)
+	@Overlay(name = "d5coso", position = 352)
 	private QDecimal dçenag;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 363)
+	@Overlay(name = "d5coso", position = 363)
 	private QDecimal dçanaz;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 374)
+	@Overlay(name = "d5coso", position = 374)
 	private QDecimal dçiena;
 	/**
 	 * These packed fields overlay the d5coso record at the given byte positions, so reading a
 	 * record fills them.
 	 */
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 396)
+	@Overlay(name = "d5coso", position = 396)
 	private QDecimal dçecon;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 539)
+	@Overlay(name = "d5coso", position = 539)
 	private QDecimal dçfirr;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 572)
+	@Overlay(name = "d5coso", position = 572)
 	private QDecimal dçifir;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 616)
+	@Overlay(name = "d5coso", position = 616)
 	private QDecimal dçfcon;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 759)
+	@Overlay(name = "d5coso", position = 759)
 	private QDecimal dçisc;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 792)
+	@Overlay(name = "d5coso", position = 792)
 	private QDecimal dçiisc;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 836)
+	@Overlay(name = "d5coso", position = 836)
 	private QDecimal dçicon;
 	/**
 	 * Positions 1111 to 1166 again step by 11 bytes; a new field here must start at a
 	 * multiple-of-11 distance or it will straddle two existing values.
 	 */
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 1111)
+	@Overlay(name = "d5coso", position = 1111)
 	private QDecimal dçannu;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 1122)
+	@Overlay(name = "d5coso", position = 1122)
 	private QDecimal dçfatc;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 1133)
+	@Overlay(name = "d5coso", position = 1133)
 	private QDecimal dçcdef;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 1144)
+	@Overlay(name = "d5coso", position = 1144)
 	private QDecimal dçcont;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 1155)
+	@Overlay(name = "d5coso", position = 1155)
 	private QDecimal dçrant;
 	@DataDef(precision = 21, scale = 6, packed = true)
-	@Overlay(position = 1166)
+	@Overlay(name = "d5coso", position = 1166)
 	private QDecimal dçtipe;
 	@DataDef(initialized = true)
 	private C5RITE0F c5rite;

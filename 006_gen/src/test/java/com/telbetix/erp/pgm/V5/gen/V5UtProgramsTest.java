@@ -80,20 +80,22 @@ class V5UtProgramsTest {
 
 	/**
 	 * V5UT06A submits V5UT06B, which runs when V5UT06A's job has ended and reads the year and agent asked for in its
-	 * copy of the local data area: it rebuilds that agent's rows of the year through £V5R (V5V5R0) and leaves the
-	 * others; F3 submits nothing.
+	 * copy of the local data area: it rebuilds that agent's rows of each month of the year through £V5R (V5V5R0), the
+	 * commission (d$c002) and the FIRR and ISC taxables (d$c045, d$c065) now the net d$c002 - d$c006 of the row, and
+	 * leaves the others; F3 submits nothing. No company environment here: V5V5R0 writes a blank company (d$cod1).
 	 */
 	@Test
 	void v5ut06aSubmitsTheRecalculationOfTheAgentAskedFor() {
-		V5SerProgramsTest.rows("D5COSO0F", "`d$dtva`, `d$tipa`, `d$codi`, `d$trot`, `d$cod1`, `d$cod2`, `d$cod3`, `d$c099`, `d$c002`",
-				new Object[] { "202601", "TAAGE", "AG1", "£PC", "2026", "ANNO", "SPESA1", 1, 100 },
-				new Object[] { "202601", "TAAGE", "AG2", "£PC", "2026", "ANNO", "SPESA1", 1, 50 });
+		V5SerProgramsTest.rows("D5COSO0F", "`d$dtva`, `d$tipa`, `d$codi`, `d$trot`, `d$cod1`, `d$cod2`, `d$cod3`, `d$c099`, `d$c002`, `d$c006`",
+				new Object[] { "202601", "TAAGE", "AG1", "£PC", "", "ANNO", "SPESA1", 1, 100, 30 },
+				new Object[] { "202602", "TAAGE", "AG1", "£PC", "", "ANNO", "SPESA1", 1, 80, 0 },
+				new Object[] { "202601", "TAAGE", "AG2", "£PC", "", "ANNO", "SPESA1", 1, 50, 0 });
 		String out = Host.run("CALL PGM(V5UT06A)", "ENTER 1:VALUE=2026 2:VALUE=AG1\n");
 		int submitted = out.indexOf("SBMJOB CMD(CALL PGM(V5UT06B)) JOB(V5UT06B)");
 		assertTrue(submitted > 0 && out.indexOf("/V5UT06B: CALL PGM(V5UT06B)") > submitted, out);
-		// AG1's row is deleted and written anew after AG2's (V5V5R0's own amounts, no company code in this database)
-		assertEquals(List.of("AG2|2026|50.000000", "AG1||0.000000"),
-				V5SerProgramsTest.column("D5COSO0F", "CONCAT(`d$codi`, '|', `d$cod1`, '|', `d$c002`)", "1 = 1"), out);
+		assertEquals(List.of("AG2|202601|50.000000|0.000000|0.000000|0.000000", "AG1|202601|70.000000|0.000000|70.000000|70.000000",
+				"AG1|202602|80.000000|0.000000|80.000000|80.000000"), V5SerProgramsTest.column("D5COSO0F",
+						"CONCAT_WS('|', `d$codi`, `d$dtva`, `d$c002`, `d$c006`, `d$c045`, `d$c065`)", "1 = 1"), out);
 		assertFalse(Host.run("CALL PGM(V5UT06A)", "F3\n").contains("SBMJOB"));
 	}
 
@@ -454,7 +456,7 @@ class V5UtProgramsTest {
 		List<String> isc = V5SerProgramsTest.column("D5COSO0F", "d$c062", "d$codi = 'T4A'");
 		own("TABEL00F", tables, "");
 		own("D5COSO0F", "d$codi = 'T4A'", "");
-		assertEquals(List.of("20.00"), isc);
+		assertEquals(List.of("20.000000"), isc);
 	}
 
 	/**

@@ -3,8 +3,9 @@
  * as data areas of 2000 characters in library QGPL named after the subject (with method AZ, per
  * company: the subject's first eight characters and the company £g00ds.£g00az). IN reads the
  * record into £g00da.£g00re (blank when there is none yet: 35 on), OUT writes it (DEL deletes it),
- * VER tells whether there is one (35 off). With AZ the record begins with the company environment
- * £g00ds (company, division, year, description). A key that the caller puts in £g00da.£g00ts (26
+ * VER tells whether there is one (35 off), with AZ reading it as IN does (V5V5R0, V5PR20G take the
+ * company from it). With AZ the record begins with the company environment £g00ds (company,
+ * division, year, description). A key that the caller puts in £g00da.£g00ts (26
  * long: WFSER_11, V5DO01P) names the record in place of the subject. Each record keeps when it was
  * written (its data area's text). £g00st is the system's state: the default company (the first two
  * positions of the record of subject G00AZ) and the system's name.
@@ -88,7 +89,7 @@ public class ua3G00 {
 		£g00fi.eval(name);
 		state();
 		if (fu.equals("IN") || fu.equals("VER")) {
-			if (found && fu.equals("IN")) {
+			if (found && (fu.equals("IN") || byCompany)) {
 				DataAreas.DataArea record = DataAreas.find(area);
 				£g00da.£g00re.eval(record.value());
 				if (byCompany)
