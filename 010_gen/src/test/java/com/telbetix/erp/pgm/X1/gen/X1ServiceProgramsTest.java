@@ -10,6 +10,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -60,11 +62,18 @@ class X1ServiceProgramsTest {
 		}
 	}
 
-	/** On a system other than the exit's own, X1TR20 submits X1TR30 to mail the wrong-system error. */
+	/**
+	 * On a system other than the exit's own, X1TR20 submits X1TR30 to mail the wrong-system error, naming its own job
+	 * (number/user/name from its program status); the submitted job runs after it and drops the exit's work library.
+	 */
 	@Test
 	void x1tr20SubmitsTheWrongSystemError() {
 		String out = Host.run("CALL PGM(X1TR20) PARM('A1' ' ' ' ')");
-		assertTrue(out.contains("SBMJOB CMD(CALL PGM(X1TR30) PARM('ERR.SYS' 'A1'"), out);
+		Matcher job = Pattern.compile("Job (\\d{6}/\\w+/\\w+): CALL PGM\\(X1TR20\\)").matcher(out);
+		assertTrue(job.find(), out);
+		int submitted = out.indexOf("SBMJOB CMD(CALL PGM(X1TR30) PARM('ERR.SYS' 'A1' '" + job.group(1) + "'");
+		int run = out.indexOf("/X1TR30_A1: CALL PGM(X1TR30)");
+		assertTrue(submitted > 0 && run > submitted && out.indexOf("DLTLIB LIB(TMP_A1)") > run, out);
 	}
 
 	@Test

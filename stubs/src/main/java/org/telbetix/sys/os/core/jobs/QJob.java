@@ -31,6 +31,7 @@ import org.telbetix.sys.il.data.QDataContext;
 import org.telbetix.sys.il.data.annotation.Entry;
 import org.telbetix.sys.il.data.annotation.Main;
 import org.telbetix.sys.il.data.annotation.Open;
+import org.telbetix.sys.il.data.annotation.Overlay;
 import org.telbetix.sys.il.data.annotation.PostMain;
 import org.telbetix.sys.il.data.annotation.PreMain;
 import org.telbetix.sys.il.data.annotation.Procedure;
@@ -256,6 +257,7 @@ public class QJob implements Serializable {
 	private void bind(Object program, QData[] params, Context context) {
 		if (context != null)
 			context.procedure.setParms(params.length);
+		status(program, params.length);
 		for (Method m : methods(program.getClass(), Entry.class)) {
 			QData[] items = (QData[]) invoke(program, m);
 			for (int i = 0; items != null && i < items.length; i++)
@@ -265,6 +267,35 @@ public class QJob implements Serializable {
 					((QBufferedData) items[i]).assign((QBufferedData) params[i]);
 			return;
 		}
+	}
+
+	/**
+	 * The program's status data structure (a field laid over *PGMSTATUS, as X1TR20's and B£QQ00V's are), filled on
+	 * each call where the host keeps it: the program (1), the parameters passed (37), the job's name (244), user (254)
+	 * and number (264).
+	 */
+	private void status(Object program, int parms) {
+		for (Class<?> c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields()) {
+				Overlay at = f.getAnnotation(Overlay.class);
+				if (at == null || !at.name().equalsIgnoreCase("*PGMSTATUS"))
+					continue;
+				QBufferedData ds;
+				try {
+					f.setAccessible(true);
+					ds = (QBufferedData) f.get(program);
+				} catch (IllegalAccessException | ClassCastException e) {
+					continue;
+				}
+				if (ds == null || ds.getSize() < 269)
+					continue;
+				Program name = program.getClass().getAnnotation(Program.class);
+				ds.qSubst(1, 10).eval(name != null ? name.name() : program.getClass().getSimpleName());
+				ds.qSubst(37, 3).eval(String.format("%03d", parms));
+				ds.qSubst(244, 10).eval(jobReference.getJobName());
+				ds.qSubst(254, 10).eval(jobReference.getJobUser());
+				ds.qSubst(264, 6).eval(String.format("%06d", jobReference.getJobNumber()));
+			}
 	}
 
 	private static void invokeAll(Object target, Class<? extends Annotation> annotation) {
