@@ -262,11 +262,14 @@ class V5UtProgramsTest {
 			QDatabase.update("INSERT INTO `" + table + "` (" + columns + ") VALUES (" + "?, ".repeat(row.length - 1) + "?)", row);
 	}
 
-	/** V5UTX20 moves the statistics' D6NUM9, D6NUM0, D6DT01 to D6DICO, D6VESC, D6DTCO and flags D6FL05, only once. */
+	/**
+	 * V5UTX20 moves the statistics' D6NUM9, D6NUM0, D6DT01 to D6DICO, D6VESC, D6DTCO and flags D6FL05, only once: it
+	 * acts on the whole file, so the file holds only the test's row (a row flagged already stops it).
+	 */
 	@Test
 	void v5utx20MovesTheStatisticsValuesOnce() {
 		String mine = "d6tpro = 'T4X20'";
-		own("V5STAT0F", mine, "d6tpro, d6npro, d6num9, d6num0, d6dt01", new Object[] { "T4X20", "A", 12.5, 3, 20260101 });
+		V5SerProgramsTest.rows("V5STAT0F", "d6tpro, d6npro, d6num9, d6num0, d6dt01", new Object[] { "T4X20", "A", 12.5, 3, 20260101 });
 		Host.run("CALL PGM(V5UTX20)");
 		QDatabase.update("UPDATE V5STAT0F SET d6num9 = 7 WHERE " + mine);
 		Host.run("CALL PGM(V5UTX20)");
@@ -478,6 +481,7 @@ class V5UtProgramsTest {
 	 */
 	@Test
 	void v5a8cPreparesTheDocumentSearch() {
+		own("TABEL00F", "ttsett = 'B£2' AND ttelem = '*'", "ttsett, ttelem", new Object[] { "B£2", "*" }); // no default warehouse
 		String values = String.format("%-40s%-20s%-20s%-20s%-100s", "", "MG1", "20260101", "20261231", "");
 		String ui = String.format("%-192s%-256s", "V5_A8C", "P1(xxV5DOCT/0)");
 		String out = Host.run("CALL PGM(V5_A8C) PARM('UPDATE' ' ' '" + values + "' ' ' ' ' ' ' ' ' ' ' '" + ui + "')");
