@@ -4,6 +4,10 @@
  * £tnupd: its units digit is the number of decimals written, its tens digit the edit (0: plain,
  * 1 or more: thousands separated by '.'); the decimal separator is ','. £tnune 'N': no minus sign.
  * £tnufs: the character that fills the unused positions (blank when blank).
+ * £tnutp 'S' (V5V6Y0, V5V6Z0: a row number typed or moved into a slot) reads £tn as 'A' does and writes the
+ * number again in the twenty positions of £tnued, digits only, zero-filled (a row 12 ends in "0012", the form
+ * of the rows' codes), with £tnupd's decimals and no sign with £tnune 'N'; zero (or no number) leaves it blank.
+ * £tnued is the edit right-aligned in twenty positions for 'N' too.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -19,6 +23,8 @@ import org.telbetix.sys.os.core.jobs.QJob;
 public class ua3TNU {
 
 	private static final int WIDTH = 30;
+	/** The length of the edit £tnued. */
+	private static final int EDIT = 20;
 
 	@DataDef(length = 1)
 	public QCharacter £tnutp;
@@ -36,26 +42,26 @@ public class ua3TNU {
 	public QCharacter £tnufs;
 	@DataDef(length = 1)
 	public QCharacter £tnulc;
-	/** The text as written (£tn as one string). */
-	@DataDef(length = WIDTH)
+	/** The edit of the number, right-aligned. */
+	@DataDef(length = EDIT)
 	public QCharacter £tnued;
 	/** The sign of the number: '-' or blank. */
 	@DataDef(length = 1)
 	public QCharacter £tnusx;
 
 	public void £tnu() {
-		if (£tnutp.eq("A")) {
+		if (£tnutp.eq("A") || £tnutp.eq("S")) {
 			StringBuilder text = new StringBuilder();
 			for (int i = 1; i <= WIDTH; i++)
 				text.append(£tn.get(i).s());
 			BigDecimal value = parse(text.toString());
 			£tnunr.eval(value == null ? BigDecimal.ZERO : value);
-			£tnued.eval(text.toString());
+			£tnued.eval(£tnutp.eq("A") ? text.toString() : zeroFilled(£tnunr.asBigDecimal()));
 		} else {
 			String text = format(£tnunr.asBigDecimal());
 			for (int i = 1; i <= WIDTH; i++)
 				£tn.get(i).eval(String.valueOf(text.charAt(i - 1)));
-			£tnued.eval(text);
+			£tnued.move(text.trim(), true);
 		}
 		£tnusx.eval(£tnunr.asBigDecimal().signum() < 0 ? "-" : " ");
 	}
@@ -66,6 +72,16 @@ public class ua3TNU {
 		BigDecimal value = parse(text);
 		result.eval(value == null ? BigDecimal.ZERO : value);
 		return result;
+	}
+
+	/** Type S: the digits of the number with £tnupd's decimals, zero-filled to the edit's length; blank for zero. */
+	private String zeroFilled(BigDecimal number) {
+		if (number.signum() == 0)
+			return "";
+		String digits = number.abs().setScale(£tnupd.i() % 10, RoundingMode.HALF_UP).unscaledValue().toString();
+		String sign = number.signum() < 0 && !£tnune.eq("N") ? "-" : "";
+		String text = sign + "0".repeat(Math.max(0, EDIT - sign.length() - digits.length())) + digits;
+		return text.substring(text.length() - EDIT);
 	}
 
 	private String format(BigDecimal number) {

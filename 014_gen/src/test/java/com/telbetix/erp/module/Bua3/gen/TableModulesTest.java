@@ -191,6 +191,16 @@ class TableModulesTest {
 		c.tnu.£tnu();
 		assertEquals("-1.234.567,89", c.tnu.£tnued.trimR().trim());
 		assertEquals(0, new BigDecimal("12.5").compareTo(c.tnu.£tnup_a2n(" 12,50 ").asBigDecimal()));
+		// S: a row number typed in £tn, zero-filled in the edit (its last four at 17-20), blank when zero
+		c.tnu.£tnutp.eval("S");
+		c.tnu.£tnupd.eval(0);
+		c.tnu.£tn.clear();
+		c.tnu.£tn.movea("12");
+		c.tnu.£tnu();
+		assertEquals("0012", c.tnu.£tnued.qSubst(17, 4).s());
+		c.tnu.£tn.movea("0000");
+		c.tnu.£tnu();
+		assertEquals("", c.tnu.£tnued.trimR());
 	}
 
 	@Test
