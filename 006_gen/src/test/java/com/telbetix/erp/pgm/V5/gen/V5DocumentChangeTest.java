@@ -12,7 +12,8 @@ import com.telbetix.erp.test.Host;
 
 /**
  * V5DO01D changes an existing document's header through its screen V5DO01D$C: the value typed goes through the
- * checks (V5V6Y0), F06 writes the change; a mandatory field left blank is shown and nothing is written.
+ * checks (V5V6Y0), F06 writes the change; a mandatory field left blank is shown and nothing is written. V5DO05D
+ * changes one of its rows the same way (V5DO05D$C, V5V6Z0).
  */
 class V5DocumentChangeTest {
 
@@ -23,6 +24,9 @@ class V5DocumentChangeTest {
 		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'D01C'",
 				"`t§tdoc`, `t§ndoc`, `t§dtdo`, `t§tmod`, `t§dedo`, `t§tcdc`, `t§cdcl`, `t§tccl`, `t§cdmg`, `t§live`, `t§stat`",
 				new Object[] { "VEN", "D01C", 20260310, "STD", "Old text", "CLI", "C1", "CLI", "M1", "1", "10" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'D01C'",
+				"`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tpog`, `r§cdog`, `r§dsog`, `r§qt01`, `r§cdmg`, `r§dtcc`, `r§cdcl`, `r§tccl`, `r§live`, `r§stat`",
+				new Object[] { "VEN", "D01C", 1011, "STD", "AR", "VITE", "Vite", 10, "M1", 20260320, "C1", "CLI", "1", "10" });
 	}
 
 	@Test
@@ -39,5 +43,14 @@ class V5DocumentChangeTest {
 				"F06 TÇDEDO=New TÇCDMG=' '\nF03\n");
 		assertTrue(out.contains("W$MESS: 'BAS0002 T§CDMG"), out);
 		assertEquals(List.of("Old text"), V5SerProgramsTest.column("V5TDOC0F", "`t§dedo`", "`t§ndoc` = 'D01C'"));
+	}
+
+	@Test
+	void v5do05dWritesTheRowChangedOnF06() {
+		// Action 12 (change), row 1011 packed (4,0): x'01011F'; the row has no master row (R§NRRI 0).
+		String out = Host.run("CALL PGM(V5DO05D) PARM('\u0001\u002f' 'VEN' 'D01C' '\u0001\u0001\u001f' ' ' ' ')",
+				"F06 RÇQT01=12\n");
+		assertTrue(out.contains("RÇQT01: 10.000") && out.contains("W$MESS: ''") && !out.contains("Message"), out);
+		assertEquals(List.of("12.000"), V5SerProgramsTest.column("V5RDOC0F", "`r§qt01`", "`r§ndoc` = 'D01C'"));
 	}
 }

@@ -132,13 +132,16 @@ public abstract class DocumentScreen extends RPJProgram {
 		return false;
 	}
 
-	/** The slots into the record's fields (a date, day first in its slot, as year-month-day). */
+	/**
+	 * The slots into the record's fields (a date, day first in its slot, as year-month-day; a number the list gives as
+	 * text, as V5DO05C does R§NRRI, from its text slot when the program filled that).
+	 */
 	private void toRecord() {
 		for (int i = 1; i <= df.capacity() && df.get(i).ne(" "); i++) {
 			QBufferedData field = field(i);
 			if (field instanceof QDecimal && date(i))
 				((QDecimal) field).eval(swap(wn.get(i).l(), true));
-			else if (field instanceof QDecimal)
+			else if (field instanceof QDecimal && (!text(i) || wa.get(i).eq(" ")))
 				field.eval(wn.get(i));
 			else if (field != null)
 				field.movel(wa.get(i), true);
@@ -153,7 +156,7 @@ public abstract class DocumentScreen extends RPJProgram {
 				wn.get(i).eval(swap(((QDecimal) field).l(), false));
 			else if (field instanceof QDecimal)
 				wn.get(i).eval(field);
-			else if (field != null)
+			if (field != null && (!(field instanceof QDecimal) || text(i)))
 				wa.get(i).movel(field, true);
 		}
 	}
@@ -161,6 +164,10 @@ public abstract class DocumentScreen extends RPJProgram {
 	private QBufferedData field(int i) {
 		String name = df.get(i).s().substring(0, 6).trim().toLowerCase().replace('§', 'ç');
 		return ProgramFields.named(record(), QBufferedData.class, null, name);
+	}
+
+	private boolean text(int i) {
+		return df.get(i).s().charAt(7) == 'A';
 	}
 
 	private boolean date(int i) {
