@@ -930,6 +930,7 @@ public class V5FTPA0 extends RPJProgram {
 	private QCharacter $crc8;
 	@DataDef(length = 1)
 	private QCharacter aaa001;
+	private QBinary isasciiAnswer;
 	@DataDef(length = 35)
 	private QCharacter $caus;
 	@DataDef(length = 10)
@@ -1271,12 +1272,12 @@ public class V5FTPA0 extends RPJProgram {
 	}
 
 	/**
-	 * Calls the external isascii and always returns null; the call's result is never read back
-	 * here.
+	 * Calls the external isascii; its answer (not 0 for an ASCII character, 0 otherwise) comes back
+	 * in isasciiAnswer.
 	 */
 	public QBinary £a£isascii(QCharacter ptr) {
-		this.qRPJ.qCall("isascii", new QData[] { ptr });
-		return null;
+		this.qRPJ.qCall("isascii", new QData[] { ptr, isasciiAnswer });
+		return isasciiAnswer;
 	}
 
 	/**

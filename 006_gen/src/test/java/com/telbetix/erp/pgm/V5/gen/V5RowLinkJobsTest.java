@@ -129,4 +129,34 @@ class V5RowLinkJobsTest {
 				&& invoice.contains("<CodiceDestinatario>T2PA00001</CodiceDestinatario>") && !invoice.contains("versione=\"1.2\""),
 				invoice);
 	}
+
+	/**
+	 * V5FTPA0 DET asks isascii of each character of the document number (I01NDOC): an ASCII one writes it in the invoice
+	 * file; one with an `è` has one error line more (message 25 of its texts, naming the field and the character).
+	 */
+	@Test
+	void v5ftpa0ReportsACharacterOutsideAsciiInTheDocumentNumber() throws IOException {
+		String ascii = invoiceOfNumber("FT2026/77"), other = invoiceOfNumber("FT2026/è7");
+		assertTrue(ascii.contains("<Numero>FT2026/77</Numero>"), ascii);
+		assertEquals(ascii.split("\nRIGA").length + 1, other.split("\nRIGA").length, ascii + other);
+	}
+
+	/** The invoice file and the spooled lines that V5FTPA0 DET makes of a send header with that document number. */
+	private static String invoiceOfNumber(String number) throws IOException {
+		Path ifs = Files.createTempDirectory("ifs");
+		System.setProperty("telbetix.ifs.dir", ifs.toString());
+		String data = String.format("%-1241s%-807s", "T2PA00001", number);
+		String send = String.format("%-10s%s%-15s%-15s%-15s%-40s", "EDINVO01", data, "T2C02", "T2C03", "T2MESS", "");
+		try {
+			String out = Host.run("CALL PGM(V5FTPA0) PARM('DET' ' ' ' ' '" + send + "' ' ' ' ' ' ' ' ' ' ')");
+			String spooled = "Spooled file PRT198 number 1: ";
+			int at = out.indexOf(spooled) + spooled.length();
+			try (Stream<Path> all = Files.walk(ifs)) {
+				Path file = all.filter(Files::isRegularFile).findFirst().orElseThrow();
+				return Files.readString(file) + "\n" + Files.readString(Path.of(out.substring(at, out.indexOf('\n', at))));
+			}
+		} finally {
+			System.clearProperty("telbetix.ifs.dir");
+		}
+	}
 }
