@@ -60,7 +60,10 @@ public class QDataFactory {
 		constants(owner);
 	}
 
-	/** The named constants (String, Integer or Byte fields of @DataDef(constant = true)) get their value. */
+	/**
+	 * The named constants (String, Integer or Byte fields of @DataDef(constant = true)) get their value; a String's hex
+	 * literal is its characters, as a field's is.
+	 */
 	private static void constants(Object owner) {
 		for (Class<?> c = owner.getClass(); c != null && c != Object.class; c = c.getSuperclass())
 			for (Field f : c.getDeclaredFields()) {
@@ -70,7 +73,8 @@ public class QDataFactory {
 				String v = def.value();
 				Object value = null;
 				if (f.getType() == String.class)
-					value = v;
+					value = v.toUpperCase().matches("X'([0-9A-F]{2})+'") ? hex(v.substring(2, v.length() - 1).toUpperCase())
+							: v;
 				else if (f.getType() == Integer.class)
 					value = Integer.valueOf(v.strip());
 				else if (f.getType() == Byte.class)

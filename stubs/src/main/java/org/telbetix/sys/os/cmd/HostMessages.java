@@ -37,10 +37,13 @@ public final class HostMessages {
 		TEXTS.put("CPF2209", "Library &1 not found.");
 		TEXTS.put("CPF2407", "Message file &1 in &2 not found.");
 		TEXTS.put("CPF2419", "Message identifier &1 not found in message file &2 in &3.");
+		TEXTS.put("CPF2410", "Message key not found in message queue &1.");
+		TEXTS.put("CPF2479", "Call stack entry &1 not found.");
 		TEXTS.put("CPF2817", "Copy command ended because of error.");
 		TEXTS.put("CPF2981", "Member &1 of file &2 not reorganized.");
 		TEXTS.put("CPF3012", "File &1 in library &2 not found.");
 		TEXTS.put("CPF3142", "File &1 in library &2 not found.");
+		TEXTS.put("CPF3C21", "Format name &1 is not valid.");
 		TEXTS.put("CPF4101", "File &1 in library &2 not found or inline data file missing.");
 		TEXTS.put("CPF6AC7", "Menu &1 in library &2 not found.");
 		TEXTS.put("CPF4520", "No file open with identifier &1.");

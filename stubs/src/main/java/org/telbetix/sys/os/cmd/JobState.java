@@ -34,6 +34,9 @@ public final class JobState {
 	private final Map<String, String> attributes = new HashMap<>();
 	private final List<String> jobLog = new ArrayList<>();
 	private final List<OperatingSystemMessageException> errors = new ArrayList<>();
+	/** The program message queues: each call stack entry's messages, oldest first. */
+	private final Map<Object, List<ProgramMessage>> programQueues = new java.util.IdentityHashMap<>();
+	private int lastKey;
 
 	private JobState() {
 		lda.clear();
@@ -97,9 +100,10 @@ public final class JobState {
 		return before - overrides.size();
 	}
 
-	/** Ends a call level: the overrides that the program issued at its level go with it. */
+	/** Ends a call level: the overrides that the program issued at its level, and its message queue, go with it. */
 	public synchronized void programEnded(Object program) {
 		overrides.removeIf(o -> o.callLevel == program);
+		programQueues.remove(program);
 	}
 
 	// ---------------------------------------------------------------- local data area
@@ -143,6 +147,32 @@ public final class JobState {
 
 	synchronized void log(String message) {
 		jobLog.add(message);
+	}
+
+	// ---------------------------------------------------------------- program message queues
+
+	/** A message on a call stack entry's queue: its key, id (blank for an immediate message), type, data and sender. */
+	public record ProgramMessage(String key, String id, String type, String data, String sender) {
+	}
+
+	/** Sends a message to the queue of a call stack entry (and the job log); answers its key, unique in the job. */
+	public synchronized String sendProgramMessage(Object entry, String id, String type, String data, String sender) {
+		String key = String.format("%4s", Integer.toString(++lastKey, 36)).replace(' ', '0');
+		programQueues.computeIfAbsent(entry, e -> new ArrayList<>()).add(new ProgramMessage(key, id, type, data, sender));
+		jobLog.add((id.isEmpty() ? "" : id + " ") + data);
+		return key;
+	}
+
+	/** The message of that key (blank: the first) and type (*ANY: any) on the entry's queue, taken off if remove. */
+	public synchronized ProgramMessage receiveProgramMessage(Object entry, String key, String type, boolean remove) {
+		List<ProgramMessage> queue = programQueues.getOrDefault(entry, new ArrayList<>());
+		for (ProgramMessage m : queue)
+			if ((key.isBlank() || m.key().equals(key)) && (type.equals("*ANY") || m.type().equals(type))) {
+				if (remove)
+					queue.remove(m);
+				return m;
+			}
+		return null;
 	}
 
 	/** Logs an escape message that a command sent, once, and keeps it for LSTERRMSG. */

@@ -1,10 +1,15 @@
 package com.telbetix.erp.pgm.display.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -137,6 +142,22 @@ class TestScreensAGTest {
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		for (String line : expected.split(" && "))
 			assertTrue(out.contains(line.replace("TODAY", today)), line + " in\n" + out);
+	}
+
+	/**
+	 * TSTAPI_SP option 5 sends a message to the call stack entry one level up (QMHSNDPM) and receives it back by its key
+	 * (QMHRCVPM, RCVM0200, *REMOVE), one SP£DET line; two levels up is past the job's own entry (CPF2479), which ends the
+	 * pass. It makes 100 passes, and as many when it is run again.
+	 */
+	@Test
+	void tstapispSendsAndReceivesItsProgramMessages() throws IOException {
+		String out = Host.run("CALL PGM(TSTAPI_SP)", "ENTER W$SCEL=5\nENTER\n");
+		String spooled = "Spooled file PRT198 number 1: ";
+		int at = out.indexOf(spooled) + spooled.length();
+		assertTrue(at > spooled.length(), out);
+		List<String> lines = Files.readAllLines(Path.of(out.substring(at, out.indexOf('\n', at))));
+		assertEquals(200, lines.stream().filter("SP£DET"::equals).count(), out);
+		assertEquals(200, out.split("Message CPF2479: Call stack entry \\* not found", -1).length - 1, out);
 	}
 
 	/** £G01 splits an amount into the instalments of a payment code of set PAG (3 every 30 days, type RB). */

@@ -64,6 +64,8 @@ public class QJob implements Serializable {
 	private final transient Map<Class<?>, Object> services = new HashMap<>();
 	private transient QData[] lastParameters = new QData[0];
 	private int callDepth;
+	/** The call stack: the job's own entry (the job, which runs its command), then the programs called, newest last. */
+	private final transient List<Object> callStack = new ArrayList<>(List.of(this));
 	/** A submitted (batch) job's command, which the running system runs when it starts the job; null for a sign-on. */
 	private String request;
 
@@ -140,6 +142,15 @@ public class QJob implements Serializable {
 		return dataContext;
 	}
 
+	/**
+	 * The call stack entry that many levels up from the caller of the running program (a system program: 0 is the
+	 * program that called it, its caller 1…, the job's own entry last); null past the job's entry.
+	 */
+	public Object callStackEntry(int levelsUp) {
+		int at = callStack.size() - 2 - levelsUp;
+		return at >= 0 && levelsUp >= 0 ? callStack.get(at) : null;
+	}
+
 	/** The parameters of the last call made from outside any program (the start's call). */
 	public QData[] getLastParameters() {
 		return lastParameters;
@@ -208,6 +219,7 @@ public class QJob implements Serializable {
 		Object program = make(type);
 		Context context = contexts.get(program);
 		callDepth++;
+		callStack.add(program);
 		boolean release = true;
 		try {
 			bind(program, params == null ? new QData[0] : params, context);
@@ -219,6 +231,7 @@ public class QJob implements Serializable {
 			release = context != null && (context.support.qINLR.b() || isCommandProgram(type));
 		} finally {
 			callDepth--;
+			callStack.remove(callStack.size() - 1);
 			JobState.current().programEnded(program);
 			if (release && programs.remove(type) != null) {
 				contexts.remove(program);
