@@ -83,8 +83,8 @@ public class V5AT45L extends RPJProgram {
 
 	protected transient QKSDataSet<V5TDOC0L> v5tdocr;
 	protected transient QKSDataSet<V5RDOC0L> v5rdocr;
-	@FileDef(info = "dsgm1l") protected transient QKSDataSet<GMQUAN1L> gmquanr;
-	@FileDef(userOpen = true, info = "dssf01") protected QDisplay<V5AT45LV> v5at45lDisplay;
+	@FileDef(info = "gm1lDs") protected transient QKSDataSet<GMQUAN1L> gmquanr;
+	@FileDef(userOpen = true, info = "sf01Ds") protected QDisplay<V5AT45LV> v5at45lDisplay;
 
 	@DataDef(length = 10, value = "V5AT45L   ")private QCharacter u13mb;
 	@DataDef(length = 10, value = "V5SRC     ")private QCharacter u13fi;

@@ -99,9 +99,9 @@ public class DSPFLDR extends RPJProgram {
 	private ua3RITES ritesModule;
 
 	// Files
-	@FileDef(userOpen = true, info = "dsrn01")
+	@FileDef(userOpen = true, info = "relativeRecordInfo")
 	protected transient QSMDataSet<WRKFIL> wrkfil;
-	@FileDef(userOpen = true, info = "dssf01")
+	@FileDef(userOpen = true, info = "displayKeyData")
 	protected QDisplay<DSPFLDWS> dspfldws;
 	@FileDef(userOpen = true)
 	protected QPrint<QSYSPRT> qsysprt;

@@ -60,7 +60,7 @@ public class TSTG21 extends RPJProgram{
 	@Inject private ua3VEDSR vedsrModule;
 	@Inject private ua3FEM femModule;
 	
-	@FileDef(userOpen=true, info="dssf01")
+	@FileDef(userOpen=true, info="keyRecord")
 	protected QDisplay<TSTG210V> tstg210v;
 	
 	@DataDef(length=10, value="TSTG21    ")

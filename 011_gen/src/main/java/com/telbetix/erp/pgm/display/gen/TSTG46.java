@@ -191,7 +191,7 @@ public class TSTG46 extends RPJProgram {
 	@Inject
 	private ua3VEDSR vedsrModule;
 
-	@FileDef(info = "dssf01", userOpen = true)
+	@FileDef(info = "displayKeyData", userOpen = true)
 	protected QDisplay<TSTG460V> tstg460v;
 	@DataDef(length = 10, value = "TSTG46    ")
 	private QCharacter programName;
