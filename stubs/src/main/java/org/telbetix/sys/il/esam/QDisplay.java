@@ -2,8 +2,9 @@
  * Stands in for the host runtime (org.telbetix.sys): a display file of a program, shown on the
  * job's terminal (QTerminal). get() is the file's fields and formats (a QDisplayFile). OVRDSPF
  * applies at open: TOFILE names the file shown, DEV the device. An answer puts the key's attention
- * byte at position 369 of the file's information data structure and the program's function key
- * indicators (qINKA…qINKY) on; a subfile record read puts its number, a 4-byte binary, at 378.
+ * byte at position 369 of the file's information data structure, the program's function key
+ * indicators (qINKA…qINKY) and the response indicators of the keys that the file declares; a
+ * subfile record read puts its number, a 4-byte binary, at 378.
  */
 package org.telbetix.sys.il.esam;
 
@@ -170,11 +171,12 @@ public class QDisplay<T> implements QFile, Serializable {
 			recordRead(format.subfile.records.isEmpty() ? 0 : format.subfile.records.firstKey());
 	}
 
-	/** The key reaches the program: attention byte and function key indicators. */
+	/** The key reaches the program: attention byte, function key indicators and the file's response indicators. */
 	private void pressed(String key) {
 		QBufferedData info = info();
 		if (info != null && info.getSize() >= 369)
 			info.qSubst(369, 1).eval((byte) (int) QTerminal.AID.get(key));
+		((QDisplayFile) record).responses.forEach((k, indicator) -> support.qIN.get(indicator).eval(k.equals(key)));
 		Object keys = ownerField(RPJDisplaySupport.class, null);
 		for (int i = 0; keys != null && i < KEY_LETTERS.length(); i++)
 			try {

@@ -1,13 +1,16 @@
 /*
  * Stands in for the host runtime (org.telbetix.sys): the base of a display file's class. Its public
  * data fields are the file's fields (one per name, shared by the formats that show it); its record
- * formats are declared with format(), subfile() and control() by the Java names of their fields.
+ * formats are declared with format(), subfile() and control() by the Java names of their fields;
+ * its function keys with key(), each with the response indicator that an answer sets.
  */
 package org.telbetix.sys.il.esam;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import org.telbetix.sys.il.data.QBufferedData;
 
@@ -17,6 +20,13 @@ public class QDisplayFile implements Serializable {
 
 	/** The display that shows this file's formats, set when the display is made. */
 	transient QDisplay<?> display;
+	/** The response indicator of each key the file declares (CA03(03), ROLLUP(88)…), by the key's name. */
+	final Map<String, Integer> responses = new HashMap<>();
+
+	/** A function key of the file (F3, PAGEDOWN…): an answer sets its indicator on when it is the key, else off. */
+	protected void key(String name, int indicator) {
+		responses.put(QTerminal.keyName(name), indicator);
+	}
 
 	/** A record format of the file. */
 	protected QDisplayFormat format(String name, String... fields) {

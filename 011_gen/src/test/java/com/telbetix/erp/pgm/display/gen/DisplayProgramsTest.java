@@ -1,10 +1,13 @@
 package com.telbetix.erp.pgm.display.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
@@ -45,5 +48,21 @@ class DisplayProgramsTest {
 		assertTrue(out.contains("TITLE: 'METODI AMMESSI PER FUNZIONE'"), out);
 		assertTrue(out.contains("Display TSTFOG0V"), out);
 		assertFalse(out.contains("B£AR10 not found"), out);
+	}
+
+	/**
+	 * The key ends the screen where the program reads it: TSTG46 and TSTG21 in their display's feedback area (their
+	 * own field that the file names as its info), the others in the response indicators of their display file's keys
+	 * (TSTDMS's option 2 queues a message, which option 4 shows). Each screen after the last answer would end in CPF5140.
+	 */
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', value = { "TSTG46 | F3 | 1", "TSTG46 | F12 | 1", "TSTG21 | F3 | 1", "TSTG21 | F12 | 1",
+			"TSTDBT | F3 | 1", "TSTDBA | F12 | 1", "TSTAPI_SP | F3 | 1",
+			"TSTDMS | ENTER W$SCEL=2 ÇDMSME=CPF9898 ÇDMSFI=QCPFMSG ÇDMSV1=ciao;ENTER W$SCEL=4;F3 | 3" })
+	void leavesOnTheKeyItReads(String program, String input, int screens) {
+		String out = Host.run("CALL PGM(" + program + ")", input.replace(';', '\n') + "\n");
+		assertEquals(screens, out.split("\nDisplay ", -1).length - 1, out);
+		assertFalse(out.contains("CPF5140"), out);
+		assertTrue(!program.equals("TSTDMS") || out.contains("W$MESV: 'CPF9898 ciao'"), out);
 	}
 }

@@ -13,6 +13,12 @@ public class TSTAPI0V extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
+	/** The keys that TSTAPI_SP reads from their indicators: Fn sets indicator n (CAnn(nn)). */
+	{
+		for (int n : new int[] { 2, 3, 4, 5, 12, 16, 22 })
+			key("F" + n, n);
+	}
+
 	@DataDef(precision = 5)
 	public QDecimal w$nues;
 	@DataDef(precision = 6)

@@ -13,6 +13,12 @@ public class TSTDBA0V extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
+	/** The keys that TSTDBA reads from their indicators: Fn sets indicator n (CAnn(nn)). */
+	{
+		for (int n : new int[] { 2, 3, 4, 5, 10, 12, 16, 22 })
+			key("F" + n, n);
+	}
+
 	@DataDef(precision = 3)
 	public QDecimal £vettd;
 	@DataDef(precision = 3)
