@@ -237,4 +237,14 @@ class V5JobsThroughTheStartTest {
 		assertFalse(out.contains("CPF5140"), out);
 		assertEquals(written, String.join(",", V5SerProgramsTest.column("V5RDOC0F", "`r§cdog`", "`r§tdoc` = 'A45'")));
 	}
+
+	/**
+	 * Page down sets on V5DO05L's indicator 96 (its display file's PAGEDOWN key), so it loads the next page and shows the
+	 * list again instead of checking the screen and ending; F3 then leaves and hands back its key ($cmd, x'33').
+	 */
+	@org.junit.jupiter.api.Test
+	void v5do05lLoadsTheNextPageOnPageDown() {
+		String out = Host.run("CALL PGM(V5DO05L) PARM(" + "' ' ".repeat(14).trim() + ")", "PAGEDOWN\nF3\n");
+		assertTrue(Host.after(out, 1).contains("Display V5DO05LV format SFC1") && out.contains("Parameter 9: '3 "), out);
+	}
 }

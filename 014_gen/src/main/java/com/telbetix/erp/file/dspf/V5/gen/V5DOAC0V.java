@@ -14,6 +14,11 @@ public class V5DOAC0V extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
+	/** Page down sets on the indicator that V5DOAC0 reads for it (88), as on the host. */
+	{
+		key("PAGEDOWN", 88);
+	}
+
 	@DataDef(precision = 4)
 	public QDecimal ombra;
 	@DataDef(precision = 7, scale = 1)

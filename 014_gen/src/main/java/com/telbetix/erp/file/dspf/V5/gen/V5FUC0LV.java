@@ -14,6 +14,11 @@ public class V5FUC0LV extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
+	/** Page down sets on the indicator that V5FUC0L reads for it (96), as on the host. */
+	{
+		key("PAGEDOWN", 96);
+	}
+
 	@DataDef(precision=4)
 	public QDecimal rrn01;
 	@DataDef(precision=4)

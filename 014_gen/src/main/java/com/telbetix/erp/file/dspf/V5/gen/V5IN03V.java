@@ -13,6 +13,11 @@ public class V5IN03V extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
+	/** Page down sets on the indicator that V5IN03 reads for it (96), as on the host. */
+	{
+		key("PAGEDOWN", 96);
+	}
+
 	@DataDef(precision=4)
 	public QDecimal rrn01;
 	@DataDef(precision=6)

@@ -16,6 +16,11 @@ public class V9AA01LV extends QDisplayFile {
 
 	private static final long serialVersionUID = 1L;
 
+	/** Page down sets on the indicator that V9AA01L reads for it (96), as on the host. */
+	{
+		key("PAGEDOWN", 96);
+	}
+
 	@DataDef(precision = 12)
 	public QDecimal snrr01;
 	@DataDef(precision = 4)
