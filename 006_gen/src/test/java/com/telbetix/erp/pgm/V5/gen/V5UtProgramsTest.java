@@ -79,6 +79,23 @@ class V5UtProgramsTest {
 	}
 
 	/**
+	 * V5UT04A asks its parameters in £G11's window and reads the key that ended it in £FUN's £funcm (£G11's own key
+	 * field, one storage): F3 leaves at once; a document type lists its documents with the CORD that V5DO01O computes
+	 * (payment and currency for a blank method) beside the one they hold.
+	 */
+	@Test
+	void v5ut04aLeavesItsWindowOnF3OrListsTheCordsOfTheTypeAsked() {
+		String out = Host.run("CALL PGM(V5UT04A)", "F3\nF3\n");
+		assertEquals(1, out.split("Display B£G11V", -1).length - 1, out);
+		assertFalse(out.contains("CPF5140"), out);
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'U4A'", "`t§tdoc`, `t§ndoc`, `t§tmod`, `t§copa`, `t§valu`, `t§cord`",
+				new Object[] { "U4A", "0000000001", "M01", "R30", "EUR", "OLD" });
+		out = Host.run("CALL PGM(V5UT04A)", "ENTER 1:VALUE=U4A\nF3\n");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'U4A'", "");
+		assertTrue(out.contains("1: OPT='' TEXT=' U4A 0000000001") && out.contains("OLD                            R30EUR'"), out);
+	}
+
+	/**
 	 * V5UT06A submits V5UT06B, which runs when V5UT06A's job has ended and reads the year and agent asked for in its
 	 * copy of the local data area: it rebuilds that agent's rows of each month of the year through £V5R (V5V5R0), the
 	 * commission (d$c002) and the FIRR and ISC taxables (d$c045, d$c065) now the net d$c002 - d$c006 of the row, and

@@ -4,9 +4,11 @@
  * the title and £g11fr the form's name. The window is shown on the terminal (display B£G11V: the
  * rows as a subfile, VALUE and NUMBER of each); with a method other than VIS… (£funme) the values
  * the operator typed are taken back. £funcm is the key that ended it (the host's attention byte).
+ * £funfu, £funme and £funcm are £FUN's: callers set and read them through either module.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
+import javax.annotation.PostConstruct;
 import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.QArray;
@@ -76,6 +78,9 @@ public class ua3G11 {
 	@Inject
 	private RPJProgramSupport qRPJ;
 
+	@Inject
+	private ua3FUN fun;
+
 	/** The window, made anew for each form (its information data structure receives the key). */
 	@FileDef(name = "B£G11V", userOpen = true, info = "windowInfo")
 	private QDisplay<G11V> window;
@@ -101,11 +106,8 @@ public class ua3G11 {
 	public QCharacter £11int;
 	@DataDef(length = 70)
 	public G11DA £g11da;
-	@DataDef(length = 10)
 	public QCharacter £funfu;
-	@DataDef(length = 10)
 	public QCharacter £funme;
-	@DataDef(length = 1)
 	public QCharacter £funcm;
 	@DataDef(length = 10)
 	public QCharacter £g11fr;
@@ -120,6 +122,13 @@ public class ua3G11 {
 	public QCharacter £g11ms;
 	@DataDef(length = 10)
 	public QCharacter £g11fi;
+
+	@PostConstruct
+	void share() {
+		£funfu = fun.£funfu;
+		£funme = fun.£funme;
+		£funcm = fun.£funcm;
+	}
 
 	public void £g11() {
 		£g11ms.clear();
