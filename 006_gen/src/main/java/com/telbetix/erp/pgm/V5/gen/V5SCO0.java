@@ -1575,4 +1575,10 @@ public class V5SCO0 extends RPJProgram {
 		@Overlay(position = 14)
 		public QDecimal cqriga;
 	}
+
+	/** V5SCO0 under its other name, which checks the document's authority as V5SCO0A (£v5clc 'A'). */
+	@Program(name = "V5SCO0A")
+	public static class A extends V5SCO0 {
+		private static final long serialVersionUID = 1L;
+	}
 }

@@ -37,6 +37,23 @@ class V5ScoTrProgramsTest {
 	}
 
 	/**
+	 * V5GM01S, given a document's number, checks it and on F6 reverses it through £FUN under V5SCO0's other name,
+	 * V5SCO0A (no program answered to it): the flagged row is reversed, and F3 leaves.
+	 */
+	@Test
+	void v5gm01sReversesTheDocumentThroughV5sco0a() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'T3S2'", "`t§tdoc`, `t§ndoc`", new Object[] { "VEN", "T3S2" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T3S2'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl08`, `r§tdor`, `r§live`",
+				new Object[] { "VEN", "T3S2", 1, "1", "ORD", "2" });
+		String out = Host.run("CALL PGM(V5GM01S) PARM('VEN' 'Vendita' 'T3S2' 0)", "F6\nF3\n");
+		List<String> row = V5SerProgramsTest.column("V5RDOC0F", "CONCAT(`r§fl08`, '|', `r§tdor`)", "`r§ndoc` = 'T3S2'");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'T3S2'", "");
+		V5SerProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T3S2'", "");
+		assertTrue(!out.contains("Message") && out.contains("Parameter 3: 'T3S2 "), out);
+		assertEquals(List.of("|ORD"), row, out);
+	}
+
+	/**
 	 * The trip inquiry with its rows (setting 1 of the *LDA at 6): the movement requests of the trip (GMRRIM, of the
 	 * request type that table GMO gives the trip's request header), each with its article, document row and quantity,
 	 * then the trip's totals.
