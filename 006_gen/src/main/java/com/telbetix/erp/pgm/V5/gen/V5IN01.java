@@ -5598,6 +5598,7 @@ public class V5IN01 extends RPJProgram {
 		£V5.£v5pds.eval(£Fun.£funw2);
 		£Fun.£fund1.eval(£Fun.£funw1);
 		£mu_v5in01_goto.eval("GZMAIN");
+		qRPJ.qLabel(TAG.IMP2F);
 	}
 
 	public void impvis() {

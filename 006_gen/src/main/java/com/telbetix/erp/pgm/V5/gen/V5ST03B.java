@@ -1104,6 +1104,7 @@ public class V5ST03B extends RPJProgram {
 			eseflu_do();
 			£Fun.£fund1.movel(savfun3,true);
 		}
+		qRPJ.qLabel(TAG.G9G18SR);
 		£mu_v5st03b_goto.eval("S0MAIN");
 	}
 
