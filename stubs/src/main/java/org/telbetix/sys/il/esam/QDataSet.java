@@ -238,9 +238,10 @@ public abstract class QDataSet<T> implements QFile {
 			physical = physical.getSuperclass();
 		for (Class<?> c = owner.getClass(); best == null && c != null && c != Object.class; c = c.getSuperclass())
 			for (Field f : c.getDeclaredFields())
-				// a data structure of the program described by the file (its physical format's fields, overlays of its own)
-				if (best == null && !Modifier.isStatic(f.getModifiers()) && f.getType().getEnclosingClass() == c
-						&& f.getType().getSuperclass() == physical)
+				// a data structure of the program described by the file (its physical format's fields, overlays of its
+				// own), or the record of another logical file over the same physical (its fields are the same names)
+				if (best == null && !Modifier.isStatic(f.getModifiers()) && f.getType().getSuperclass() == physical
+						&& (f.getType().getEnclosingClass() == c || QRecordWrapper.class.isAssignableFrom(f.getType())))
 					best = field(owner, f.getName());
 		if (best == null && owner.getClass().isAnnotationPresent(org.telbetix.sys.il.data.annotation.Program.class))
 			for (Class<?> c = owner.getClass(); best == null && c != null && c != Object.class; c = c.getSuperclass())

@@ -81,7 +81,8 @@ class V5UtProgramsTest {
 	/**
 	 * V5UT04A asks its parameters in £G11's window and reads the key that ended it in £FUN's £funcm (£G11's own key
 	 * field, one storage): F3 leaves at once; a document type lists its documents with the CORD that V5DO01O computes
-	 * (payment and currency for a blank method) beside the one they hold.
+	 * (payment and currency for a blank method) beside the one they hold, and option U writes it (through V5TDOC0L,
+	 * into the record of V5TDOC5L that the program fetched and changed: one set of fields).
 	 */
 	@Test
 	void v5ut04aLeavesItsWindowOnF3OrListsTheCordsOfTheTypeAsked() {
@@ -90,9 +91,11 @@ class V5UtProgramsTest {
 		assertFalse(out.contains("CPF5140"), out);
 		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'U4A'", "`t§tdoc`, `t§ndoc`, `t§tmod`, `t§copa`, `t§valu`, `t§cord`",
 				new Object[] { "U4A", "0000000001", "M01", "R30", "EUR", "OLD" });
-		out = Host.run("CALL PGM(V5UT04A)", "ENTER 1:VALUE=U4A\nF3\n");
+		out = Host.run("CALL PGM(V5UT04A)", "ENTER 1:VALUE=U4A\nENTER 1:OPT=U\nF3\n");
+		List<String> cord = V5SerProgramsTest.column("V5TDOC0F", "`t§cord`", "`t§tdoc` = 'U4A'");
 		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'U4A'", "");
 		assertTrue(out.contains("1: OPT='' TEXT=' U4A 0000000001") && out.contains("OLD                            R30EUR'"), out);
+		assertEquals(List.of("R30EUR"), cord, out);
 	}
 
 	/**
