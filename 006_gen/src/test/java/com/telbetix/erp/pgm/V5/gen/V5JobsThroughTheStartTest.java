@@ -214,14 +214,17 @@ class V5JobsThroughTheStartTest {
 	 * V5AT45L lists the stock of its document's row type (the row type A45 of £funps, its stock type and subtype from
 	 * tables V5D, V5A, V5B and GMC, the document's warehouse) with each record's number, and reads the key from its
 	 * display's feedback area: F12 leaves and writes nothing; F6 confirms the quantity typed on row 2 as a row of the
-	 * document (write mode 2: the row's detail, V5DO15Y, is then shown, left with F12).
+	 * document, in the quantity pair of the document's model (t$v5aq 1: r§qt01), in write mode 2 even though the row's
+	 * checks (V5V7Z0) refuse it (the row's detail, V5DO15Y, is then shown, left with F12); in the default mode a row
+	 * they refuse is not written, its errors are shown.
 	 */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "PAGEDOWN;F12 | ''", "F6 2:S$QTSE=3;F12 | ART2" })
-	void v5at45lConfirmsTheStockRowsChosenOrLeaves(String input, String written) {
+	@CsvSource(delimiter = '|', value = { "2 | PAGEDOWN;F12 | ''", "2 | F6 2:S$QTSE=3;F12 | ART2:3.000",
+			"' ' | F6 2:S$QTSE=3;F12;F12;F12;F12;F12;F12;F12 | ''" })
+	void v5at45lConfirmsTheStockRowsChosenOrLeaves(String mode, String input, String written) {
 		V5SerProgramsTest.own("TABEL00F", "ttsett IN ('V5D', 'V5AQ4', 'V5BQ5', 'GMC') AND ttelem IN ('A45', 'M45', 'Q45')",
 				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "A45", "Documento", "Q4" },
-				new Object[] { "V5AQ4", "M45", "Modello", " ".repeat(15) + "Q5" },
+				new Object[] { "V5AQ4", "M45", "Modello", " ".repeat(9) + "1" + " ".repeat(5) + "Q5" },
 				new Object[] { "V5BQ5", "A45", "Riga di giacenza", " ".repeat(6) + "Q45" },
 				new Object[] { "GMC", "Q45", "Giacenza", " ".repeat(10) + "Q4Q5" + " ".repeat(9) + "-" });
 		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'A45'", "`t§tdoc`, `t§ndoc`, `t§tmod`, `t§cdmg`",
@@ -229,13 +232,15 @@ class V5JobsThroughTheStartTest {
 		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'A45'", "`r§tdoc`");
 		V5SerProgramsTest.own("GMQUAN0F", "`g§cdmg` = 'M45'", "`g§tigc`, `g§sogc`, `g§cdmg`, `g§arti`, `g§qtgz`, `g§qtal`",
 				new Object[] { "Q4", "Q5", "M45", "ART1", 10, 3.5 }, new Object[] { "Q4", "Q5", "M45", "ART2", 4, 0 });
-		String fund1 = String.format("%-376s%-80s", "DOA45       0000004545", "A45      2");
+		String fund1 = String.format("%-376s%-80s", "DOA45       0000004545", "A45      " + mode);
 		String out = Host.run("CALL PGM(V5AT45L) PARM('V5AT45L' ' ' ' ' ' ' ' ' ' ' '" + fund1 + "' ' ')",
 				input.replace(';', '\n') + "\n");
 		String record = V5SerProgramsTest.column("GMQUAN0F", "`rrn§`", "`g§arti` = 'ART2' AND `g§cdmg` = 'M45'").get(0);
 		assertTrue(out.contains("S$ARTI='ART2' S$LIBE='' S$UNMS='' S$QTGZ=4.000 S$QTSE=0.000 SCHE='' SHNREC=" + record), out);
 		assertFalse(out.contains("CPF5140"), out);
-		assertEquals(written, String.join(",", V5SerProgramsTest.column("V5RDOC0F", "`r§cdog`", "`r§tdoc` = 'A45'")));
+		assertTrue(!mode.isBlank() || out.contains("MSG INFO: Data cons. confermata:"), out);
+		assertEquals(written, String.join(",", V5SerProgramsTest.column("V5RDOC0F", "CONCAT(`r§cdog`, ':', `r§qt01`)",
+				"`r§tdoc` = 'A45'")));
 	}
 
 	/**

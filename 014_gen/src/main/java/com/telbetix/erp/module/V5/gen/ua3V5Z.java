@@ -23,7 +23,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * The £V5Z module: derives a document row from its header for the program that holds it, in the
  * program's row record (V5RDOC0F; its prefixed copies are left alone). The header is the image
  * £v5zit when given, else the header of type £v5ztd and number £v5znd (V5TDOC0L). CLEAR starts a new
- * row: the document's last row number plus its type's step (V5A t$v5ar, else 1), row type £v5ztr;
+ * row: the document's last row number plus its type's step (V5A t$v5ar, else 1), row type £v5ztr, and as
+ * its quantity pair (rçfl06, which pair rçqt0n/rçq0nv its callers fill) the model's t$v5aq (V5A position 10);
  * DERIV (and DERIVL) keeps the program's row (and its type unless £v5ztr is given); LR closes the files. Both take from the header the document's key, level and status,
  * counterpart, agents and their commissions, price list, reference, order, priority, warehouses and
  * customer. A header that is not there: £v5z35 and 35 on, message BAS0007; a function it does not
@@ -114,7 +115,9 @@ public class ua3V5Z {
 			QBufferedData[] document = { header.tçtdoc, header.tçndoc };
 			rows.setgt(document);
 			rows.readpe(document);
-			row.rçnrig.eval((rows.eof().b() ? 0 : rows.get().rçnrig.l()) + step(header));
+			String model = model(header);
+			row.rçnrig.eval((rows.eof().b() ? 0 : rows.get().rçnrig.l()) + step(model));
+			row.rçfl06.eval(model.substring(9, 10));
 		}
 		if (clear || £v5ztr.ne(""))
 			row.rçtrig.eval(£v5ztr);
@@ -122,8 +125,8 @@ public class ua3V5Z {
 			((QBufferedData) value(target, program)).eval(row);
 	}
 
-	/** The row number step of the document's type (V5A t$v5ar, 24-27; set V5A + the type's V5D t$v5ds): 1 if none. */
-	private long step(V5TDOC0F header) {
+	/** The settings of the document's model: V5A + the type's V5D t$v5ds, element the model (blank: none). */
+	private String model(V5TDOC0F header) {
 		if (tables == null) {
 			tables = new ua3RITES();
 			QJob.current().inject(tables);
@@ -134,7 +137,12 @@ public class ua3V5Z {
 		tables.£ritst.eval("V5A" + tables.£ritli.s().substring(0, 2));
 		tables.£ritel.eval(header.tçtmod);
 		tables.£rites();
-		String step = tables.£ritli.s().substring(23, 27);
+		return tables.£ritli.s();
+	}
+
+	/** The row number step of the model (t$v5ar, 24-27): 1 if none. */
+	private static long step(String model) {
+		String step = model.substring(23, 27);
 		return step.matches("\\d{4}") && Long.parseLong(step) > 0 ? Long.parseLong(step) : 1;
 	}
 
