@@ -43,7 +43,6 @@ public final class HostMessages {
 		TEXTS.put("CPF2981", "Member &1 of file &2 not reorganized.");
 		TEXTS.put("CPF3012", "File &1 in library &2 not found.");
 		TEXTS.put("CPF3142", "File &1 in library &2 not found.");
-		TEXTS.put("CPF3C21", "Format name &1 is not valid.");
 		TEXTS.put("CPF4101", "File &1 in library &2 not found or inline data file missing.");
 		TEXTS.put("CPF6AC7", "Menu &1 in library &2 not found.");
 		TEXTS.put("CPF4520", "No file open with identifier &1.");

@@ -151,23 +151,23 @@ public final class JobState {
 
 	// ---------------------------------------------------------------- program message queues
 
-	/** A message on a call stack entry's queue: its key, id (blank for an immediate message), type, data and sender. */
-	public record ProgramMessage(String key, String id, String type, String data, String sender) {
+	/** A message on a call stack entry's queue: its key, type and sending program. */
+	public record ProgramMessage(String key, String type, String sender) {
 	}
 
 	/** Sends a message to the queue of a call stack entry (and the job log); answers its key, unique in the job. */
-	public synchronized String sendProgramMessage(Object entry, String id, String type, String data, String sender) {
+	public synchronized String sendProgramMessage(Object entry, String type, String text, String sender) {
 		String key = String.format("%4s", Integer.toString(++lastKey, 36)).replace(' ', '0');
-		programQueues.computeIfAbsent(entry, e -> new ArrayList<>()).add(new ProgramMessage(key, id, type, data, sender));
-		jobLog.add((id.isEmpty() ? "" : id + " ") + data);
+		programQueues.computeIfAbsent(entry, e -> new ArrayList<>()).add(new ProgramMessage(key, type, sender));
+		jobLog.add(text);
 		return key;
 	}
 
-	/** The message of that key (blank: the first) and type (*ANY: any) on the entry's queue, taken off if remove. */
+	/** The message of that key and type on the entry's queue (null: none), taken off if remove. */
 	public synchronized ProgramMessage receiveProgramMessage(Object entry, String key, String type, boolean remove) {
 		List<ProgramMessage> queue = programQueues.getOrDefault(entry, new ArrayList<>());
 		for (ProgramMessage m : queue)
-			if ((key.isBlank() || m.key().equals(key)) && (type.equals("*ANY") || m.type().equals(type))) {
+			if (m.key().equals(key) && m.type().equals(type)) {
 				if (remove)
 					queue.remove(m);
 				return m;

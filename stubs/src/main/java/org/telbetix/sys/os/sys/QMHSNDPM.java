@@ -18,9 +18,8 @@ import org.telbetix.sys.os.core.jobs.QJob;
 /**
  * QMHSNDPM(message id, qualified message file, message data, its length, type, call stack entry, call stack counter,
  * message key, error code): puts the message on the queue of the call stack entry that counter levels up from the
- * entry named, which is `*`, the caller, and answers its key. A blank id sends the data as the message (an immediate
- * message); else the id of QCPFMSG with the data as its replacement (another file CPF2407, an id it does not hold
- * CPF2419). An entry other than `*`, or a counter past the job's own entry, gives CPF2479, through the error code.
+ * entry named, which is `*`, the caller, and answers its key. An entry other than `*`, or a counter past the job's
+ * own entry, gives CPF2479, through the error code.
  */
 @Program(name = "QMHSNDPM")
 public class QMHSNDPM {
@@ -50,19 +49,13 @@ public class QMHSNDPM {
 
 	@Main
 	public void _main() {
-		String id = messageId.s().trim(), file = messageFile.s().substring(0, 10).trim();
 		Object target = entry.s().startsWith("* ") ? QJob.current().callStackEntry(counter.i()) : null;
-		if (!id.isEmpty() && !file.equals("QCPFMSG"))
-			errorCode.signal(HostMessages.escape("CPF2407", file, messageFile.s().substring(10).trim()));
-		else if (!id.isEmpty() && !HostMessages.holds(id))
-			errorCode.signal(HostMessages.escape("CPF2419", id, file, messageFile.s().substring(10).trim()));
-		else if (target == null)
+		if (target == null)
 			errorCode.signal(HostMessages.escape("CPF2479", entry.s().trim()));
 		else {
-			String text = data.s().substring(0, Math.max(0, Math.min(dataLength.i(), data.getSize())));
-			Program sender = QJob.current().callStackEntry(0).getClass().getAnnotation(Program.class);
-			key.eval(JobState.current().sendProgramMessage(target, id, type.s().trim(), text,
-					sender != null ? sender.name() : QJob.current().callStackEntry(0).getClass().getSimpleName()));
+			String text = messageId.s().trim() + " " + data.s().substring(0, Math.min(dataLength.i(), data.getSize()));
+			key.eval(JobState.current().sendProgramMessage(target, type.s().trim(), text.trim(),
+					QJob.current().callStackEntry(0).getClass().getAnnotation(Program.class).name()));
 			if (errorCode.bytesProvided.i() >= 8)
 				errorCode.bytesAvailable.eval(0);
 		}
