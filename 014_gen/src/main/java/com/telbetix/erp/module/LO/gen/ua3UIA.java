@@ -22,9 +22,10 @@ import org.telbetix.sys.os.core.jobs.QJob;
  * file. £uia00 starts it for the program's display file (£uiafi); £uia runs one operation of
  * £uiads on format £uiaid of type £uiatf (R record, W window, C subfile control, S subfile
  * record; L ends the exchange): WRITE, EXFMT (shown to the client, whose answer comes back in
- * £uiad1 and £key), EXLOO (a request to the client), CLEAR, CHAIN, UPDATE, UPDATE_N, READC of the
- * subfile records (record number £uianr; £uiaef is 1 when there is no record). The client is the
- * job's terminal: a format prints as its buffer, the answer is a key and D1=value (n:D1=value for
+ * £uiad1 and £key), EXLOO (a request to the client), *ACTION (type T: an action handed to the
+ * client, no answer taken), CLEAR, CHAIN, UPDATE, UPDATE_N, READC of the subfile records (record
+ * number £uianr; £uiaef is 1 when there is no record). The client is the job's terminal: a format
+ * prints as its buffer (an action as its string), the answer is a key and D1=value (n:D1=value for
  * subfile record n).
  */
 public class ua3UIA {
@@ -134,6 +135,9 @@ public class ua3UIA {
 			show(id, operation.equals("EXFMT") ? "show" : "request");
 			answer(id);
 			£uiads.£uiad1.eval(formats.get(id));
+			break;
+		case "*ACTION":
+			terminal().print("UIA " + file() + " action " + £uiads.£uiad1.s().stripTrailing());
 			break;
 		case "":
 			// No operation (TSTUIA's return code FINE at the end of a round): nothing to exchange.
