@@ -480,7 +480,8 @@ public class V5UT04A extends RPJProgram {
 						g18Module.£g18cr.eval(" NG");
 					}
 
-					// £g18sr takes the CORD it writes from this £udlda overlay field.
+					// This £udlda overlay field keeps the new CORD of the last row listed; £g18sr writes
+					// the one of the row £G18 hands back (its column dscorc).
 					cordOverlay.newcord.eval(v5tdoc.tçcord);
 					rigds.dstdoc.eval(v5tdoc.tçtdoc);
 					rigds.dsndoc.eval(v5tdoc.tçndoc);
@@ -558,11 +559,11 @@ public class V5UT04A extends RPJProgram {
 			v5tdocr.chain(new QBufferedData[] { keyDoc, keyNumDoc });
 
 			if (qRPJ.qFound(v5tdocr).b()) {
-				v5tdoc.tçcord.eval(cordOverlay.newcord);
+				rigds.eval(g18Module.£g18ri);
+				v5tdoc.tçcord.eval(rigds.dscorc);
 				v5tdocr.update();
 				// After the update, both CORD columns show the stored value, both attributes
 				// become £atrpu(11), and the row is rewritten with LAS/AGG.
-				rigds.eval(g18Module.£g18ri);
 				rigds.dscord.eval(v5tdoc.tçcord);
 				rigds.dscorc.eval(v5tdoc.tçcord);
 				rigds.dsatr1.eval(atrModule.£atrpu.get(11));
