@@ -1,7 +1,7 @@
 /*
  * £SCN: whether a value (£scn02) meets a search pattern (£scn01): '*' stands for any characters,
  * '?' for one; a pattern without '*' must be found in the value (with £scn98 '1' it must begin the
- * value). Letters are compared regardless of case. £scn99 '1' it does, '0' it does not.
+ * value). Letters are compared regardless of case. £scn99 '0' it does, '1' it does not.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -35,6 +35,6 @@ public class ua3SCN {
 			found = value.matches(regex + ".*");
 		else
 			found = value.matches(".*" + regex + ".*");
-		£scn99.eval(found ? "1" : "0");
+		£scn99.eval(found ? "0" : "1");
 	}
 }
