@@ -216,7 +216,8 @@ class V5JobsThroughTheStartTest {
 	 * display's feedback area: F12 leaves and writes nothing; F6 confirms the quantity typed on row 2 as a row of the
 	 * document, in the quantity pair of the document's model (t$v5aq 1: r§qt01), in write mode 2 even though the row's
 	 * checks (V5V7Z0) refuse it (the row's detail, V5DO15Y, is then shown, left with F12); in the default mode a row
-	 * they refuse is not written, its errors are shown.
+	 * they refuse is not written, each of its errors is shown once, the field's description then its message's text
+	 * (£DMS mode 7).
 	 */
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = { "2 | PAGEDOWN;F12 | ''", "2 | F6 2:S$QTSE=3;F12 | ART2:3.000",
@@ -238,7 +239,7 @@ class V5JobsThroughTheStartTest {
 		String record = V5SerProgramsTest.column("GMQUAN0F", "`rrn§`", "`g§arti` = 'ART2' AND `g§cdmg` = 'M45'").get(0);
 		assertTrue(out.contains("S$ARTI='ART2' S$LIBE='' S$UNMS='' S$QTGZ=4.000 S$QTSE=0.000 SCHE='' SHNREC=" + record), out);
 		assertFalse(out.contains("CPF5140"), out);
-		assertTrue(!mode.isBlank() || out.contains("MSG INFO: Data cons. confermata:"), out);
+		assertTrue(!mode.isBlank() || out.contains("MSG INFO: Data cons. confermata:BAS0002\nF06"), out);
 		assertEquals(written, String.join(",", V5SerProgramsTest.column("V5RDOC0F", "CONCAT(`r§cdog`, ':', `r§qt01`)",
 				"`r§tdoc` = 'A45'")));
 	}

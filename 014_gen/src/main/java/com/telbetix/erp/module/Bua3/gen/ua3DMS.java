@@ -18,9 +18,9 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * £dmsme of file £dmsfi with its data £dmsva, £dmsc3 shows the list on the display, £dmsc4
  * hands the first message's text in £dms1m. £dmsg shows the text £dmste (title £dmstt, type
  * £dmsti) and, for a question (type "CONF" or £dmsaz "1"), takes the operator's key as the
- * answer £dmsrc ("F06" confirms; £dmsri "1" yes, "2" no). £dmsc7 collects messages: "INI"
- * starts, "COS" adds £dms7m with its object (£dms7t, £dms7p, £dms7c) or text £dms75, "VIS"
- * shows them.
+ * answer £dmsrc ("F06" confirms; £dmsri "1" yes, "2" no; for type "RIOB" the answer typed as
+ * COD=answer, blank on F12). £dmsc7 collects messages: "INI" starts, "COS" adds £dms7m with its
+ * object (£dms7t, £dms7p, £dms7c) or text £dms75, "VIS" shows them.
  */
 public class ua3DMS {
 
@@ -62,7 +62,7 @@ public class ua3DMS {
 	public QCharacter £dmsaz;
 	@DataDef(length = 3)
 	public QCharacter £dmsrc;
-	@DataDef(length = 1)
+	@DataDef(length = 15)
 	public QCharacter £dmsri;
 	/** The object the message is about: type and parameter. */
 	@DataDef(length = 2)
@@ -118,8 +118,16 @@ public class ua3DMS {
 		£dms1m.eval(messages.isEmpty() ? "" : messages.get(0));
 	}
 
-	/** Shows the text £dmste (or message £dmsme) and, for a question, takes the operator's answer. */
+	/**
+	 * Shows the text £dmste (or message £dmsme) and, for a question, takes the operator's answer; £dmsaz "7" shows
+	 * nothing and hands message £dmsme's text in £dmste (kept when there is no message).
+	 */
 	public void £dmsg() {
+		if (£dmsaz.eq("7")) {
+			if (£dmsme.ne(RPJProgramSupport.Specials.BLANKS))
+				£dmste.eval(text(£dmsme.s(), £dmsva.s()));
+			return;
+		}
 		String body = £dmste.qTrim().s();
 		if (body.isEmpty() && £dmsme.ne(RPJProgramSupport.Specials.BLANKS))
 			body = text(£dmsme.s(), £dmsva.s());
@@ -128,10 +136,15 @@ public class ua3DMS {
 		£dmsrc.clear();
 		£dmsri.clear();
 		if (£dmsti.eq("CONF") || £dmsaz.eq("1")) {
-			terminal().print("F06=Confirm F12=Cancel");
-			String key = terminal().answer("£DMS").get(0);
+			boolean typed = £dmsti.eq("RIOB");
+			terminal().print(typed ? "COD=answer F12=Cancel" : "F06=Confirm F12=Cancel");
+			List<String> answer = terminal().answer("£DMS");
+			String key = answer.get(0);
 			£dmsrc.eval(key.matches("F\\d") ? "F0" + key.charAt(1) : key);
-			£dmsri.eval(£dmsrc.eq("F06") ? "1" : "2");
+			£dmsri.eval(typed ? "" : £dmsrc.eq("F06") ? "1" : "2");
+			for (String item : answer.subList(1, answer.size()))
+				if (typed && !key.equals("F12") && item.startsWith("COD="))
+					£dmsri.eval(item.substring(4));
 		}
 	}
 
