@@ -1,5 +1,7 @@
 package com.telbetix.erp.module.XX.gen;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
@@ -12,9 +14,11 @@ import org.telbetix.sys.il.esam.annotation.FileDef;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 
 /**
- * £G03: the counter-account of a document row. Function DOC, method RD looks in set G03 of the
- * tables file for the element of the document type £g03p1, model £g03p2 and row type £g03p3 (each
- * 3 characters), else of the type and model, else of the type, else "*": its free data holds the
+ * £G03: the counter-account of a document row. Function DOC (or 01), method RD looks in set G03 of
+ * the tables file for the element of the document type £g03p1, model £g03p2 and row type £g03p3 (each
+ * 3 characters), else of the type and model, else of the type, else "*"; methods SP, IV and IC (an
+ * expense's, a VAT code's) for the element of the code £g03p1, SA and TC (the contra entry, the
+ * document's total) for that of the entity £g03tc £g03cn, else "*". The element's free data holds the
  * debit account (1-12), the credit account (13-24), the account's object type (25-36) and the
  * reason (37-43). £g03da "A" takes the credit account, else the debit one: it comes back in
  * £g03c1 (and £g03kk, with its type £g03tk), with the element's description £g03dp and the reason
@@ -72,11 +76,15 @@ public class ua3G03 {
 		£g03cr.clear();
 		£g03tk.clear();
 		£g03kk.clear();
-		boolean known = £g03fu.eq("DOC") && £g03me.eq("RD") && (£g03da.eq("") || £g03da.eq("A") || £g03da.eq("D"));
+		boolean known = (£g03fu.eq("DOC") || £g03fu.eq("01")) && List.of("RD", "SA", "SP", "IV", "IC", "TC").contains(£g03me.trimR())
+				&& (£g03da.eq("") || £g03da.eq("A") || £g03da.eq("D"));
 		boolean found = false;
 		if (known) {
-			String p1 = part(£g03p1), p2 = part(£g03p2), p3 = part(£g03p3);
-			for (String element : new String[] { p1 + p2 + p3, p1 + p2, p1, "*" }) {
+			String p1 = part(£g03p1), p2 = part(£g03p2), p3 = part(£g03p3), entity = part(£g03tc) + £g03cn.trimR().trim();
+			String[] elements = £g03me.eq("RD") ? new String[] { p1 + p2 + p3, p1 + p2, p1, "*" }
+					: £g03me.eq("SA") || £g03me.eq("TC") ? new String[] { entity.substring(0, Math.min(entity.length(), 15)), "*" }
+					: new String[] { £g03p1.trimR().trim(), "*" };
+			for (String element : elements) {
 				tabel.chain(new QCharacter[] { QCharacter.of("G03"), QCharacter.of(element.trim()) }, missing);
 				if (!missing.b()) {
 					found = true;
