@@ -3,8 +3,9 @@
  * C5RREG0F) and instalments (RR, C5RATE0F), each as the image of its record in £c52re. BAT INZ gives in
  * £c52re a new record of the type made from the one above it (a row from its header, an instalment from
  * its row): the fields of the same name after the file's prefix (t5…, r5…, s5…), an instalment with an id
- * of its own; BAT WRI writes the record £c52re to the type's file. 35 on: a type or function it does not
- * keep (GED, the documents' management, is not here).
+ * of its own; BAT WRI writes the record £c52re to the type's file; BAT APP (E4) confirms the batch of the
+ * header £c52cd that WRI wrote, which stands as written. 35 on: a type or function it does not keep, or no
+ * such header (GED, the documents' management, is not here).
  */
 package com.telbetix.erp.module.C5.gen;
 
@@ -73,7 +74,8 @@ public class ua3C52 {
 				record.clear();
 				same(above, record);
 				if (file == rates) {
-					given = Math.max(lastRate(), given) + 1;
+					given = Math.max(first("SELECT MAX(CAST(s5idoj AS UNSIGNED)) FROM C5RATE0F WHERE s5idoj REGEXP ?",
+							"^[0-9]+$"), given) + 1;
 					((C5RATE0F) record).s5idoj.eval(String.format("%010d", given));
 				}
 				£c52re.eval(record);
@@ -83,6 +85,9 @@ public class ua3C52 {
 				record.eval(£c52re);
 				file.write();
 				done = true;
+			} else if (£c52me.eq("APP") && file == headers) {
+				// the batch stands as WRI wrote it: APP confirms it when its header is there
+				done = first("SELECT COUNT(*) FROM C5TREG0F WHERE t5prog = ?", £c52cd.trimR()) > 0;
 			}
 		}
 		qRPJ.qIN.get(35).eval(!done);
@@ -102,11 +107,10 @@ public class ua3C52 {
 						}
 	}
 
-	/** The highest numeric instalment id of the file (0 when none). */
-	private long lastRate() {
-		String sql = "SELECT MAX(CAST(s5idoj AS UNSIGNED)) FROM C5RATE0F WHERE s5idoj REGEXP ?";
+	/** The number the query gives for the value (0 when none): the highest instalment id, the headers of a batch. */
+	private static long first(String sql, String value) {
 		try (PreparedStatement s = QDatabase.connection().prepareStatement(sql)) {
-			s.setString(1, "^[0-9]+$");
+			s.setString(1, value);
 			try (ResultSet r = s.executeQuery()) {
 				return r.next() ? r.getLong(1) : 0;
 			}
