@@ -2,10 +2,13 @@
  * £G28: the variant fields of an object group (£g28am, e.g. VG and the group's code) of a kind
  * (£g28cn: PI, RN, NR…). RID gives their definitions: the tables file, set "G28" and the kind,
  * element the group then '/' and the field's number 01-20, holds the field's label (description,
- * into £28i) and its object type (first two positions of the free data, into £28t); 35 on and
- * message BAS0005 when the group has none. GES shows the group's fields in the form window of £G11
- * (the labels, the texts £28a, the numbers £28n) and, unless the method is 05 or 15 (view), takes
- * back what the operator typed.
+ * into £28i), its object type (first two positions of the free data, into £28t) and its parameter
+ * (the next ten); 35 on and message BAS0005 when the group has none. CTR checks the texts £28a of
+ * the fields the group defines with an object type: each is decoded by £DEC, and one not found gives
+ * BAS0005; a group with no fields gives no message. GES shows the group's fields in the form window
+ * of £G11 (the labels, the texts £28a and the numbers £28n; of kind DT the dates £28d, of kind NR
+ * the quantities £28q, as numbers) and, unless the method is 05 or 15 (view), takes back what the
+ * operator typed.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -27,6 +30,10 @@ public class ua3G28 {
 	private RPJProgramSupport qRPJ;
 	/** The form window, its own (the program's £G11 keeps its rows). */
 	private ua3G11 form;
+	@Inject
+	private ua3DEC dec;
+	/** The parameters of the fields' object types. */
+	private final String[] parameters = new String[21];
 
 	@FileDef(name = "TABEL01L", userOpen = true)
 	private QKSDataSet<TABEL01L> tables;
@@ -48,8 +55,8 @@ public class ua3G28 {
 	public QCharacter £g28ms;
 	@DataDef(length = 10)
 	public QCharacter £g28fi;
-	@DataDef(length = 30, dimension = 20)
-	public QArray<QCharacter> £28d;
+	@DataDef(precision = 8, dimension = 20)
+	public QArray<QDecimal> £28d;
 	@DataDef(length = 30, dimension = 20)
 	public QArray<QCharacter> £28i;
 	@DataDef(length = 30, dimension = 20)
@@ -60,8 +67,8 @@ public class ua3G28 {
 	public QArray<QCharacter> £28d_o;
 	@DataDef(length = 30, dimension = 20)
 	public QArray<QCharacter> £28q_o;
-	@DataDef(length = 30, dimension = 20)
-	public QArray<QCharacter> £28q;
+	@DataDef(precision = 15, scale = 5, dimension = 20)
+	public QArray<QDecimal> £28q;
 	@DataDef(length = 30, dimension = 20)
 	public QArray<QCharacter> £28u;
 
@@ -71,6 +78,8 @@ public class ua3G28 {
 		boolean ok;
 		if (£g28fu.eq("GES"))
 			ok = manage();
+		else if (£g28fu.eq("CTR"))
+			ok = check();
 		else
 			ok = definitions();
 		if (!ok) {
@@ -94,9 +103,21 @@ public class ua3G28 {
 				continue;
 			£28i.get(i).eval(tables.get().ttdesc);
 			£28t.get(i).eval(tables.get().ttlibe.qSubst(1, 2));
+			parameters[i] = tables.get().ttlibe.qSubst(3, 10).s();
 			any = true;
 		}
 		return any;
+	}
+
+	private boolean check() {
+		definitions();
+		for (int i = 1; i <= £28t.capacity(); i++)
+			if (!£28t.get(i).trimR().isEmpty() && !£28a.get(i).trimR().isEmpty()) {
+				dec.£decp(£28t.get(i).s(), parameters[i], £28a.get(i).s(), null);
+				if (dec.£dec35.b())
+					return false;
+			}
+		return true;
 	}
 
 	private boolean manage() {
@@ -109,12 +130,14 @@ public class ua3G28 {
 		form.£11a.clear();
 		form.£11m.clear();
 		form.£11n.clear();
+		QArray<QDecimal> numbers = £g28cn.eq("DT") ? £28d : £g28cn.eq("NR") ? £28q : £28n;
 		for (int i = 1; i <= £28i.capacity() && i <= form.£11a.capacity(); i++) {
 			if (£28i.get(i).trimR().isEmpty())
 				continue;
 			form.£11a.get(i).eval(String.format("%-30.30s%-2.2s", £28i.get(i).s(), £28t.get(i).s()));
-			form.£11m.get(i).eval(£28a.get(i));
-			form.£11n.get(i).eval(£28n.get(i));
+			if (numbers == £28n)
+				form.£11m.get(i).eval(£28a.get(i));
+			form.£11n.get(i).eval(numbers.get(i));
 		}
 		form.£11int.eval(£g28am);
 		form.£funfu.eval("GES");
@@ -124,8 +147,9 @@ public class ua3G28 {
 		if (!view)
 			for (int i = 1; i <= £28i.capacity() && i <= form.£11a.capacity(); i++)
 				if (!£28i.get(i).trimR().isEmpty()) {
-					£28a.get(i).eval(form.£11m.get(i));
-					£28n.get(i).eval(form.£11n.get(i));
+					if (numbers == £28n)
+						£28a.get(i).eval(form.£11m.get(i));
+					numbers.get(i).eval(form.£11n.get(i));
 				}
 		return true;
 	}
