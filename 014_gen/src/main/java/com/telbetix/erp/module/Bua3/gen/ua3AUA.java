@@ -22,8 +22,9 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * each indicator £au2(n) goes on where it is granted; an area with no element is open to
  * everyone (each option high values, as V5DO01D reads one where the check does not apply), a restricted area without a grant for the user refuses all
  * (£auarc "1", message £auame of file £auafm). £auac2 checks option £auaop ("**" the area
- * itself); £auac4co and £auac4ve check the scope £auac4cp, turning indicator 35 on when it is
- * refused.
+ * itself; a number the nth option; a code that is not a number, "O2", granted where it is one of
+ * the grant's values, as WFORTE's grants hold them, or the area is open); £auac4co and £auac4ve
+ * check the scope £auac4cp, turning indicator 35 on when it is refused.
  */
 public class ua3AUA {
 
@@ -122,9 +123,14 @@ public class ua3AUA {
 		boolean refused;
 		if (option.isEmpty() || option.equals("**"))
 			refused = £auast.ne("1");
-		else {
-			int n = option.matches("\\d+") ? Integer.parseInt(option) : 0;
+		else if (option.matches("\\d+")) {
+			int n = Integer.parseInt(option);
 			refused = n < 1 || n > £au1.capacity() || £au1.get(n).eq(RPJProgramSupport.Specials.BLANKS) || £auast.ne("1");
+		} else {
+			refused = true;
+			for (int i = 1; i <= £au1.capacity(); i++)
+				refused &= £au1.get(i).ne(£auaop) && £au1.get(i).ne(RPJProgramSupport.Specials.HIVAL);
+			refused |= £auast.ne("1");
 		}
 		£auarc.clear();
 		£auame.clear();

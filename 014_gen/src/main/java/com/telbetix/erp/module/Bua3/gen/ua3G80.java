@@ -4,8 +4,9 @@
  * gives the file's next line in £g80co (its length in £g80rl), READ *DIR the directory's next entry
  * (its name in £g80co, *STMF or *DIR in £g80to, its size in £g80sz, its change date and time in
  * £g80d2/£g80h2), both from the first again after the last (35 on then); WRITE *STMF adds £g80st as
- * a line (a new file when the path changes), WRITE *DIR makes the directory; DELETE removes the
- * file or the (empty) directory, EMPTYD the files of a directory; CLOSE and LR end the reading;
+ * a line (a new file when the path changes), WRITE *DIR and *PAT make the directory with the missing
+ * ones of its path; DELETE removes the file or the (empty) directory, EMPTYD the files of a
+ * directory (*ALL: its whole tree); CLOSE and LR end the reading;
  * a blank function asks whether the path is there.
  * A path that is not there: 35 (and £g8035) on, message CPFA0A9.
  */
@@ -118,7 +119,7 @@ public class ua3G80 {
 				ok = read(file, dir);
 				break;
 			case "WRITE":
-				if (dir)
+				if (dir || £g80me.eq("*PAT"))
 					ok = file.isDirectory() || file.mkdirs();
 				else {
 					file.getParentFile().mkdirs();
@@ -134,11 +135,11 @@ public class ua3G80 {
 				ok = file.exists() && file.delete();
 				break;
 			case "EMPTYD":
-				File[] files = file.listFiles(File::isFile);
+				File[] files = file.listFiles(£g80me.eq("*ALL") ? File::exists : File::isFile);
 				ok = files != null;
 				if (ok)
 					for (File f : files)
-						Files.delete(f.toPath());
+						remove(f);
 				break;
 			case "":
 				ok = file.exists();
@@ -159,6 +160,14 @@ public class ua3G80 {
 			£g80ms.eval("CPFA0A9");
 		£g80ds.£g8035.eval(!ok);
 		qRPJ.qIN.get(35).eval(!ok);
+	}
+
+	private static void remove(File file) throws IOException {
+		File[] inside = file.listFiles();
+		if (inside != null)
+			for (File f : inside)
+				remove(f);
+		Files.delete(file.toPath());
 	}
 
 	public static File root() {
