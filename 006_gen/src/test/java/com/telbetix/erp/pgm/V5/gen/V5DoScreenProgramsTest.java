@@ -93,7 +93,7 @@ class V5DoScreenProgramsTest {
 	@Test
 	void v5do01g2DescribesTheDocumentAndRefusesAnUnknownOption() throws SQLException {
 		documentTables();
-		String printed = Host.run("CALL PGM(V5DO01G2) PARM('VEN')", "ENTER W$OPZI=XX W$NDOC=0000123\nF3\n");
+		String printed = Host.run("CALL PGM(V5DO01G2) PARM('VEN')", "ENTER W$OPZI=99 W$NDOC=0000123\nF3\n");
 		String second = printed.substring(printed.indexOf("> ENTER"));
 		assertTrue(second.contains("W£NDOC: 'Ordine 123'"), printed);
 		assertTrue(second.contains("W$MESV: 'CPF9802"), printed);
