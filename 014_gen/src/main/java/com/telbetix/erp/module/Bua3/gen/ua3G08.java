@@ -3,9 +3,10 @@
  * positions, its description after), £08c their options; £g08co is the code asked for. A code in
  * the list gives its description (£g08de) and its row (£08b); one that is not gives 35 on and
  * message BAS0005. A blank code or one ending in '?' asks for a choice: the values whose code
- * starts with what precedes the '?' are offered, and every value with method C: the window
- * B£G08V (on the terminal) lists them, the operator marks rows (OPT), the first marked is taken
- * (36 on: chosen) and all go to £08b in order; none marked, or a key other than Enter, 35 on.
+ * starts with what precedes the '?' are offered, and every value with method C or function 03
+ * (multiple choice, on every call whatever code £g08co holds): the window B£G08V (on the terminal)
+ * lists them, the operator marks rows (OPT), the first marked is taken (36 on: chosen) and all go
+ * to £08b in order; none marked, or a key other than Enter, 35 on.
  * £g08cm is the key (the host's attention byte).
  */
 package com.telbetix.erp.module.Bua3.gen;
@@ -125,10 +126,10 @@ public class ua3G08 {
 		£g08de.clear();
 		£08b.clear();
 		String code = £g08co.trimR();
-		boolean choose = code.isEmpty() || code.endsWith("?") || £g08me.eq("C");
+		boolean choose = code.isEmpty() || code.endsWith("?") || £g08me.eq("C") || £g08fu.eq("03");
 		int chosen = 0;
 		if (choose)
-			chosen = choose(code.replace("?", "").trim());
+			chosen = choose(£g08fu.eq("03") ? "" : code.replace("?", "").trim());
 		else {
 			£g08cm.eval(new String(new byte[] { ENTER }, QCharacter.CHARSET));
 			for (int i = 1; i <= £08a.capacity() && chosen == 0; i++)
