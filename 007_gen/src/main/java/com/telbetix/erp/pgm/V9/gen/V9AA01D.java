@@ -707,16 +707,16 @@ public class V9AA01D extends RPJProgram {
 		}
 		// * Trattamento atti
 		ufmt3.w£atti.move(Specials.BLANKS);
-		ritst.movel("V9C", true);
-		ritel.movel(ufmt3.w$atti, true);
+		rites.£ritst.movel("V9C", true);
+		rites.£ritel.movel(ufmt3.w$atti, true);
 		rites.£rites();
 		if (qRPJ.qIN.get(36).eq(Specials.ON) && qRPJ.qIN.get(35).eq(Specials.OFF))
-			ufmt3.w$atti.movel(ritel);
+			ufmt3.w$atti.movel(rites.£ritel);
 		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
-			ufmt3.w£atti.movel(ritds);
+			ufmt3.w£atti.movel(rites.£ritds);
 			// The element's extended data fills v9cDs, which supplies the object types for the
 			// executor (t$tpes) and location (t$tplg), the default time, and the g28 key.
-			v9cDs.movel(ritli);
+			v9cDs.movel(rites.£ritli);
 			if (v9cDs.t$tpes.ne(Specials.BLANKS))
 				qRPJ.qIN.get(40).eval(Specials.ON);
 			if (v9cDs.t$tplg.ne(Specials.BLANKS))
@@ -748,11 +748,11 @@ public class V9AA01D extends RPJProgram {
 			dms.£dmsc2();
 		} else {
 			v9tDs.t$live.move(Specials.BLANKS);
-			ritst.movel("V9T", true);
-			ritel.movel(v9cDs.t$tpat, true);
+			rites.£ritst.movel("V9T", true);
+			rites.£ritel.movel(v9cDs.t$tpat, true);
 			rites.£rites();
 			if (qRPJ.qIN.get(35).eq(Specials.OFF))
-				v9tDs.movel(ritli);
+				v9tDs.movel(rites.£ritli);
 		}
 		sag.£sagtp.movel("AT");
 		sag.£sagaz.movel("05");

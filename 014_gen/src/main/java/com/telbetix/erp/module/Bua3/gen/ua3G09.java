@@ -1,8 +1,9 @@
 /*
  * £G09: converts a quantity £g09qi in the unit of measure £g09ui to the unit £g09ua (function CO):
  * £g09qa = £g09qi times the factor, rounded to £g09na decimals (0: as it comes). The factor is
- * £g09fc when the caller gives one; else the tables file, set "G09CV", element the two units
- * (ui then ua; the inverse pair divides), free data the factor. Equal units convert as they are.
+ * £g09fc when the caller gives one (not the one this module read and left there); else the tables
+ * file, set "G09CV", element the two units (ui then ua; the inverse pair divides), free data the
+ * factor. Equal units convert as they are.
  * £g09de is the unit £g09ua's description (set "B£U" of the tables file), £g09fc and £g09dm the factor used
  * and £g09q2 the quantity before rounding. 35 on and £g09ms BAS0005: no factor between the units.
  */
@@ -63,6 +64,9 @@ public class ua3G09 {
 	@DataDef(length = 10)
 	public QCharacter £g09fi;
 
+	/** The factor read from the tables file and left in £g09fc, null after a caller's own. */
+	private BigDecimal left;
+
 	public void £g09() {
 		if (!tables.isOpen())
 			tables.open();
@@ -70,7 +74,8 @@ public class ua3G09 {
 		£g09fi.clear();
 		£g09de.eval(read("B£U", £g09ua.s(), true));
 		BigDecimal factor = £g09fc.asBigDecimal();
-		if (factor.signum() == 0) {
+		boolean given = factor.signum() != 0 && (left == null || factor.compareTo(left) != 0);
+		if (!given) {
 			factor = null;
 			if (£g09ui.eq(£g09ua))
 				factor = BigDecimal.ONE;
@@ -96,6 +101,7 @@ public class ua3G09 {
 			converted = converted.setScale(£g09na.i(), RoundingMode.HALF_UP);
 		£g09qa.eval(converted);
 		£g09fc.eval(factor);
+		left = given ? null : £g09fc.asBigDecimal();
 		£g09dm.eval(factor.stripTrailingZeros().toPlainString());
 		qRPJ.qIN.get(35).eval(false);
 	}

@@ -58,8 +58,8 @@ public class V9ASSA0F extends QRecordWrapper {
 	public QCharacter a$cond;
 	@DataDef(length = 15)
 	public QCharacter a$parc;
-	@DataDef(length = 15)
-	public QCharacter a$temp;
+	@DataDef(precision = 15, scale = 5, packed = true)
+	public QDecimal a$temp;
 	@DataDef(length = 2)
 	public QCharacter a$umtp;
 	@DataDef(length = 15)
