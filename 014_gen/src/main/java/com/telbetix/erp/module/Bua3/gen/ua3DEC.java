@@ -1,5 +1,7 @@
 package com.telbetix.erp.module.Bua3.gen;
 
+import java.time.DateTimeException;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,8 +9,13 @@ import javax.inject.Inject;
 
 import com.telbetix.erp.file.dbf.BR.gen.BRARTI0L;
 import com.telbetix.erp.file.dbf.BR.gen.BRENTI0L;
+import com.telbetix.erp.file.dbf.C5.gen.C5TREG0L;
+import com.telbetix.erp.file.dbf.RE.gen.REREFE0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
+import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0L;
+import com.telbetix.erp.file.dbf.WF.gen.WFIMPE0L;
+import com.telbetix.erp.file.dbf.WF.gen.WFORTE0L;
 import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
 
 import org.telbetix.sys.il.data.QArray;
@@ -30,15 +37,23 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * BRENTI0F by its type (the parameter) and code, described by its name e§rags; an article ("AR")
  * in BRARTI0F by its code, described by a§dear; a document ("DO") in V5TDOC0F by its type (the
  * parameter) and number, described by t§dedo; a document row ("DR") in V5RDOC0F by the type (the
- * parameter), the number (code 1-10) and the row (code 11-15), described by r§dsog. The other
- * descriptions are elements of the tables file: a table ("TA") or a list of values ("V2", "V3",
- * "V4") is the set named by the parameter; any other type is the set named by the type followed
- * by the parameter ("OG" alone for the object types). The heading of the type (£decin) is the
- * description of the parameter in the set "OG" followed by the type, or of the type in "OG" when
- * there is no parameter. A code that is not there turns £dec35 and the caller's indicator 35 on,
- * and £decer then raises the caller's indicator £deci1. A code that starts with "?" asks for a
- * choice: the set's elements (or the file's records of the type) are shown on the terminal, the
- * operator answers with a key and COD=code (F3 or F12 keep the code), and the caller's indicator
+ * parameter), the number (code 1-10) and the row (code 11-15), described by r§dsog; by their code
+ * alone, a registration ("E4") in C5TREG0F (t5prog, described by its protocol t5tpro t5npro), a
+ * trip ("VG") in V5TRIP0F (v$cdvg, v$devg), an order ("F1") in WFORTE0F (f1nord, f1desc), a
+ * commitment ("F2") in WFIMPE0F (f2impe, f2desc) and a referent ("RN") in REREFE0F (r1idoj,
+ * described by r1cogn r1nome). A date ("D8", the parameter its format, blank *DMYY) is checked
+ * by £DA8 and a time ("I1", hhmmss; parameter "3" hhmm) by the clock: both go back as digits in
+ * £deccd and edited in £decde. A system object ("OJ", the parameter its type: *PGM, *FILE,
+ * *LIB…) is checked by £CKO, described as £CKO describes it; a source member ("MB", the parameter
+ * its file) is found by £G75, with its description. The other descriptions are elements of the
+ * tables file: a table ("TA") or a list of values ("V2", "V3", "V4") is the set named by the
+ * parameter; any other type is the set named by the type followed by the parameter ("OG" alone
+ * for the object types). The heading of the type (£decin) is the description of the parameter in
+ * the set "OG" followed by the type, or of the type in "OG" when there is no parameter. A code
+ * that is not there turns £dec35 and the caller's indicator 35 on, and £decer then raises the
+ * caller's indicator £deci1. A code that starts with "?" or "!" asks for a choice: the set's
+ * elements (or the file's records of the type) are shown on the terminal, the operator answers
+ * with a key and COD=code (F3 or F12 keep the code, then not found), and the caller's indicator
  * 36 goes on.
  */
 public class ua3DEC {
@@ -60,6 +75,20 @@ public class ua3DEC {
 	private QKSDataSet<V5TDOC0L> documents;
 	@FileDef(name = "V5RDOC0L", userOpen = true)
 	private QKSDataSet<V5RDOC0L> rows;
+	@FileDef(name = "C5TREG0L", userOpen = true)
+	private QKSDataSet<C5TREG0L> registrations;
+	@FileDef(name = "V5TRIP0L", userOpen = true)
+	private QKSDataSet<V5TRIP0L> trips;
+	@FileDef(name = "WFORTE0L", userOpen = true)
+	private QKSDataSet<WFORTE0L> orders;
+	@FileDef(name = "WFIMPE0L", userOpen = true)
+	private QKSDataSet<WFIMPE0L> commitments;
+	@FileDef(name = "REREFE0L", userOpen = true)
+	private QKSDataSet<REREFE0L> referents;
+	/** The modules that check dates, objects and members, of £DEC's own. */
+	private ua3DA8 dates;
+	private ua3CKO checks;
+	private ua3G75 members;
 
 	private QIndicator missing;
 
@@ -120,14 +149,15 @@ public class ua3DEC {
 		String parameter = £decpa.qTrim().s();
 		String heading = parameter.isEmpty() ? description("OG", type) : description(cut("OG" + type), parameter);
 		£decin.eval(heading == null ? "" : heading);
-		boolean search = £deccd.s().startsWith("?");
 		QKSDataSet<?> file = file(type);
-		if (search) {
+		if (asks(£deccd.s())) {
 			qRPJ.qIN.get(36).eval(true);
 			choose(file == null ? set(type, parameter) : file.getName() + " " + parameter, file, type, parameter);
 		}
 		String code = £deccd.qTrim().s();
-		String found = code.isEmpty() || code.startsWith("?") ? ""
+		String found = code.isEmpty() ? "" : asks(code) ? null
+				: type.equals("D8") ? date(parameter, code) : type.equals("I1") ? time(parameter, code)
+				: type.equals("OJ") ? object(parameter, code) : type.equals("MB") ? member(parameter, code)
 				: file == null ? description(set(type, parameter), code) : description(file, type, parameter, £deccd.s());
 		if (found == null)
 			£dec35.eval(true);
@@ -136,6 +166,11 @@ public class ua3DEC {
 			£decdo.£deco_desc.eval(£decde);
 		}
 		qRPJ.qIN.get(35).eval(£dec35.b());
+	}
+
+	/** Whether a code asks for a choice ("?" or "!" first). */
+	private static boolean asks(String code) {
+		return code.startsWith("?") || code.startsWith("!");
 	}
 
 	/** Shows the elements of set, or the records of the type in its file, and takes the operator's code. */
@@ -158,6 +193,58 @@ public class ua3DEC {
 				£deccd.eval(item.substring(4));
 	}
 
+	/** A date in format (blank: *DMYY) as £DA8 checks it, its digits back in £deccd: edited with "/", null if not valid. */
+	private String date(String format, String code) {
+		if (dates == null)
+			QJob.current().inject(dates = new ua3DA8());
+		dates.£da8ia.eval(code);
+		dates.£da8if.eval(format.isEmpty() ? "*DMYY" : format);
+		dates.£da8sp.eval("/");
+		dates.£da8a1.eval("C");
+		dates.£da8();
+		if (!dates.£da8rc.qTrim().s().isEmpty())
+			return null;
+		£deccd.eval(dates.£da8oa.s().replace("/", ""));
+		return dates.£da8oa.s();
+	}
+
+	/** A time hhmmss (parameter "3": hhmm): its digits go back to £deccd, edited with ":"; null when not valid. */
+	private String time(String parameter, String code) {
+		int width = parameter.equals("3") ? 4 : 6;
+		String digits = code.replaceAll("\\D", "");
+		if (digits.length() > width)
+			return null;
+		digits = "0".repeat(width - digits.length()) + digits;
+		try {
+			LocalTime.of(Integer.parseInt(digits.substring(0, 2)), Integer.parseInt(digits.substring(2, 4)),
+					width == 6 ? Integer.parseInt(digits.substring(4)) : 0);
+		} catch (DateTimeException e) {
+			return null;
+		}
+		£deccd.eval(digits);
+		return String.join(":", digits.split("(?<=\\G..)"));
+	}
+
+	/** An object of the host type (*PGM, *FILE, *LIB…) as £CKO checks it, described by £CKO; null when not there. */
+	private String object(String type, String name) {
+		if (checks == null)
+			QJob.current().inject(checks = new ua3CKO());
+		checks.£ckon.eval(name);
+		checks.£ckot.eval(type);
+		checks.£cko();
+		return checks.£ckor.i() == 0 ? checks.£ckod.s() : null;
+	}
+
+	/** A source member of file as £G75 finds it (the member that £G90 reads): its description, null when not there. */
+	private String member(String file, String name) {
+		if (members == null)
+			QJob.current().inject(members = new ua3G75());
+		members.£g75nf.eval(file);
+		members.£g75nm.eval(name);
+		members.£g75();
+		return members.£g7535.b() ? null : members.£g75ds.£g75de.s();
+	}
+
 	/** The description of element of table set, null when there is none. */
 	private String description(String set, String element) {
 		tabel.chain(new QCharacter[] { QCharacter.of(set), QCharacter.of(element) }, missing);
@@ -166,14 +253,14 @@ public class ua3DEC {
 
 	/**
 	 * The code and description of each object of type and parameter that stands in a file of its own (CN, AR, DO,
-	 * DR), in the order of the file's key; null for the types whose objects are elements of the tables file.
+	 * DR, E4, VG, F1, F2, RN), in the order of the file's key; null for the other types.
 	 */
 	public List<String[]> objects(String type, String parameter) {
 		QKSDataSet<?> file = file(type);
 		if (file == null)
 			return null;
 		List<String[]> objects = new ArrayList<>();
-		Object[] key = type.equals("AR") ? new Object[0] : new Object[] { parameter };
+		Object[] key = byParameter(type) ? new Object[] { parameter } : new Object[0];
 		file.setll(key);
 		for (file.reade(key, missing); !missing.b(); file.reade(key, missing))
 			objects.add(new String[] { code(type).trim(), describe(type).trim() });
@@ -183,7 +270,9 @@ public class ua3DEC {
 	/** The file of the objects of a type that stand in a file of their own (opened), null for the others. */
 	private QKSDataSet<?> file(String type) {
 		QKSDataSet<?> file = type.equals("CN") ? entities
-				: type.equals("AR") ? articles : type.equals("DO") ? documents : type.equals("DR") ? rows : null;
+				: type.equals("AR") ? articles : type.equals("DO") ? documents : type.equals("DR") ? rows
+				: type.equals("E4") ? registrations : type.equals("VG") ? trips : type.equals("F1") ? orders
+				: type.equals("F2") ? commitments : type.equals("RN") ? referents : null;
 		if (file != null && !file.isOpen())
 			file.open();
 		return file;
@@ -192,11 +281,16 @@ public class ua3DEC {
 	/** The description of the object of type, parameter and code in its own file, null when there is none. */
 	private String description(QKSDataSet<?> file, String type, String parameter, String code) {
 		String padded = String.format("%-15s", code);
-		Object[] key = type.equals("AR") ? new Object[] { code }
+		Object[] key = !byParameter(type) ? new Object[] { code }
 				: type.equals("DR") ? new Object[] { parameter, padded.substring(0, 10), padded.substring(10) }
 						: new Object[] { parameter, code };
 		file.chain(key, missing);
 		return missing.b() ? null : describe(type);
+	}
+
+	/** Whether the objects of a type's file are keyed by the parameter first (CN, DO, DR), or by the code alone. */
+	private static boolean byParameter(String type) {
+		return type.equals("CN") || type.equals("DO") || type.equals("DR");
 	}
 
 	/** The code of the record last read of a type's file. */
@@ -208,6 +302,16 @@ public class ua3DEC {
 			return articles.get().açarti.s();
 		case "DO":
 			return documents.get().tçndoc.s();
+		case "E4":
+			return registrations.get().t5prog.s();
+		case "VG":
+			return trips.get().v$cdvg.s();
+		case "F1":
+			return orders.get().f1nord.s();
+		case "F2":
+			return commitments.get().f2impe.s();
+		case "RN":
+			return referents.get().r1idoj.s();
 		default:
 			return rows.get().rçndoc.s() + String.format("%04d", rows.get().rçnrig.i());
 		}
@@ -222,6 +326,16 @@ public class ua3DEC {
 			return articles.get().açdear.s();
 		case "DO":
 			return documents.get().tçdedo.s();
+		case "E4":
+			return registrations.get().t5tpro.qTrim().s() + " " + registrations.get().t5npro.qTrim().s();
+		case "VG":
+			return trips.get().v$devg.s();
+		case "F1":
+			return orders.get().f1desc.s();
+		case "F2":
+			return commitments.get().f2desc.s();
+		case "RN":
+			return referents.get().r1cogn.qTrim().s() + " " + referents.get().r1nome.qTrim().s();
 		default:
 			return rows.get().rçdsog.s();
 		}
