@@ -13,6 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.telbetix.sys.il.esam.QDatabase;
+import org.telbetix.sys.os.cmd.DataAreas;
 
 import com.telbetix.erp.test.Host;
 
@@ -26,7 +27,10 @@ class DecodedTypesTest {
 	static Path sources;
 	private static String keptSources;
 
-	/** A trip, a registration, an order, a commitment, a referent and a source member of this test's own. */
+	/**
+	 * A trip, a registration, an order, a commitment, a referent and a source member of this test's own; a default
+	 * company, which WFDEC0 asks £G00 for before it reads an order.
+	 */
 	@BeforeAll
 	static void ownObjects() throws IOException {
 		own("V5TRIP0F", "`v$cdvg`, `v$devg`", "T36V", "Viaggio prova");
@@ -38,10 +42,13 @@ class DecodedTypesTest {
 		Files.writeString(file.resolve("T36M.txt"), "testo\n");
 		Files.writeString(file.resolve("T36M.properties"), "TEXT=Membro prova\n");
 		keptSources = System.setProperty("telbetix.source.dir", sources.toString());
+		if (!DataAreas.exists("QGPL/G00AZ"))
+			DataAreas.create("QGPL/G00AZ", "*CHAR", 2000, 0, "T3", "");
 	}
 
 	@AfterAll
 	static void keptSources() {
+		DataAreas.delete("QGPL/G00AZ");
 		if (keptSources == null)
 			System.clearProperty("telbetix.source.dir");
 		else

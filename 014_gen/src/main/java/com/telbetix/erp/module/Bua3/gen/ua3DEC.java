@@ -14,8 +14,6 @@ import com.telbetix.erp.file.dbf.RE.gen.REREFE0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5RDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TDOC0L;
 import com.telbetix.erp.file.dbf.V5.gen.V5TRIP0L;
-import com.telbetix.erp.file.dbf.WF.gen.WFIMPE0L;
-import com.telbetix.erp.file.dbf.WF.gen.WFORTE0L;
 import com.telbetix.erp.file.dbf.XX.gen.TABEL01L;
 
 import org.telbetix.sys.il.data.QArray;
@@ -39,9 +37,9 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * parameter) and number, described by t§dedo; a document row ("DR") in V5RDOC0F by the type (the
  * parameter), the number (code 1-10) and the row (code 11-15), described by r§dsog; by their code
  * alone, a registration ("E4") in C5TREG0F (t5prog, described by its protocol t5tpro t5npro), a
- * trip ("VG") in V5TRIP0F (v$cdvg, v$devg), an order ("F1") in WFORTE0F (f1nord, f1desc), a
- * commitment ("F2") in WFIMPE0F (f2impe, f2desc) and a referent ("RN") in REREFE0F (r1idoj,
- * described by r1cogn r1nome). A date ("D8", the parameter its format, blank *DMYY) is checked
+ * trip ("VG") in V5TRIP0F (v$cdvg, v$devg) and a referent ("RN") in REREFE0F (r1idoj, described
+ * by r1cogn r1nome). The workflow's objects (orders "F1", commitments "F2"… up to "F6") are
+ * decoded, listed and chosen by its own program WFDEC0, which takes £DEC's fields. A date ("D8", the parameter its format, blank *DMYY) is checked
  * by £DA8 and a time ("I1", hhmmss; parameter "3" hhmm) by the clock: both go back as digits in
  * £deccd and edited in £decde. A system object ("OJ", the parameter its type: *PGM, *FILE,
  * *LIB…) is checked by £CKO, described as £CKO describes it; a source member ("MB", the parameter
@@ -79,10 +77,6 @@ public class ua3DEC {
 	private QKSDataSet<C5TREG0L> registrations;
 	@FileDef(name = "V5TRIP0L", userOpen = true)
 	private QKSDataSet<V5TRIP0L> trips;
-	@FileDef(name = "WFORTE0L", userOpen = true)
-	private QKSDataSet<WFORTE0L> orders;
-	@FileDef(name = "WFIMPE0L", userOpen = true)
-	private QKSDataSet<WFIMPE0L> commitments;
 	@FileDef(name = "REREFE0L", userOpen = true)
 	private QKSDataSet<REREFE0L> referents;
 	/** The modules that check dates, objects and members, of £DEC's own. */
@@ -149,6 +143,14 @@ public class ua3DEC {
 		String parameter = £decpa.qTrim().s();
 		String heading = parameter.isEmpty() ? description("OG", type) : description(cut("OG" + type), parameter);
 		£decin.eval(heading == null ? "" : heading);
+		if (type.matches("F[1-6]")) {
+			QCharacter found = QCharacter.of(" "), chosen = QCharacter.of(" ");
+			qRPJ.qCall("WFDEC0", £deccd, £dectp, £decpa, £decr1, £decr2, £decde, £decin, found, chosen);
+			£dec35.eval(found.eq("1"));
+			qRPJ.qIN.get(35).eval(£dec35.b());
+			qRPJ.qIN.get(36).eval(chosen.eq("1"));
+			return;
+		}
 		QKSDataSet<?> file = file(type);
 		if (asks(£deccd.s())) {
 			qRPJ.qIN.get(36).eval(true);
@@ -253,7 +255,7 @@ public class ua3DEC {
 
 	/**
 	 * The code and description of each object of type and parameter that stands in a file of its own (CN, AR, DO,
-	 * DR, E4, VG, F1, F2, RN), in the order of the file's key; null for the other types.
+	 * DR, E4, VG, RN), in the order of the file's key; null for the other types.
 	 */
 	public List<String[]> objects(String type, String parameter) {
 		QKSDataSet<?> file = file(type);
@@ -271,8 +273,7 @@ public class ua3DEC {
 	private QKSDataSet<?> file(String type) {
 		QKSDataSet<?> file = type.equals("CN") ? entities
 				: type.equals("AR") ? articles : type.equals("DO") ? documents : type.equals("DR") ? rows
-				: type.equals("E4") ? registrations : type.equals("VG") ? trips : type.equals("F1") ? orders
-				: type.equals("F2") ? commitments : type.equals("RN") ? referents : null;
+				: type.equals("E4") ? registrations : type.equals("VG") ? trips : type.equals("RN") ? referents : null;
 		if (file != null && !file.isOpen())
 			file.open();
 		return file;
@@ -306,10 +307,6 @@ public class ua3DEC {
 			return registrations.get().t5prog.s();
 		case "VG":
 			return trips.get().v$cdvg.s();
-		case "F1":
-			return orders.get().f1nord.s();
-		case "F2":
-			return commitments.get().f2impe.s();
 		case "RN":
 			return referents.get().r1idoj.s();
 		default:
@@ -330,10 +327,6 @@ public class ua3DEC {
 			return registrations.get().t5tpro.qTrim().s() + " " + registrations.get().t5npro.qTrim().s();
 		case "VG":
 			return trips.get().v$devg.s();
-		case "F1":
-			return orders.get().f1desc.s();
-		case "F2":
-			return commitments.get().f2desc.s();
 		case "RN":
 			return referents.get().r1cogn.qTrim().s() + " " + referents.get().r1nome.qTrim().s();
 		default:

@@ -4,7 +4,7 @@
  * found, their number (asked: at most that many, 0 all), message, message file, flags 35 and 36 ("1" on).
  * The elements are those of the tables file in £DEC's set of the type and parameter (TA, V2, V3, V4: the set that
  * the parameter names; the others: type followed by parameter), read through £RITES, or for the types whose objects
- * stand in a file of their own (CN, AR, DO, DR, E4, VG, F1, F2, RN) £DEC's records of that file. LET reads them from the first
+ * stand in a file of their own (CN, AR, DO, DR, E4, VG, RN) £DEC's records of that file. LET reads them from the first
  * limit to the last; its method (TSTDEC4's list) says by code or by description (DE), from the first limit
  * included (SL) or after it (SG), forward (RD) or backward (RP): blank is by code, included, forward. LET ULU gives
  * the last element whose code starts with the first limit. Nothing found: 35 on. The other functions and methods
