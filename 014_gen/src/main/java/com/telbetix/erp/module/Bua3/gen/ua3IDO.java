@@ -4,7 +4,8 @@
  * program that holds it: a header read goes to the program's header record, the one written or
  * updated comes from it, and the key is the first £idonk key fields of that record (RE/RPE: one), or
  * £idotd and £idond where the caller set them. £idofu: CHA read, CHALCK/GESLCK read
- * for update, UPD update, WRI write, DEL delete, ULK release, SL position (SG after), RE next of the
+ * for update, UPD update, WRI write (£idome COP, a copy: £idond names its source and the header keeps the
+ * program record's own number), DEL delete, ULK release, SL position (SG after), RE next of the
  * type, RD next, RPE previous of the type, LANFLU the document's event £idome (PREMOD, PREDEL, COL, VIS)
  * handed to the event-flow runner B£FUNG, whose message comes back in £idoms. 35 (and £ido35) on: no header
  * (not found, end, or not written), or the runner's 35; 36 on and £idoms: a function that is not known.
@@ -122,7 +123,8 @@ public class ua3IDO {
 			r.clear();
 			ProgramRecords.take(program, r);
 			r.tçtdoc.eval(£idotd);
-			r.tçndoc.eval(£idond);
+			if (!£idome.eq("COP"))
+				r.tçndoc.eval(£idond);
 			headers.write(none);
 			found = !none.b();
 			break;
