@@ -19,7 +19,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * any), up to the level £gmrlv when given. £gmrfu RIT with method DET reads them one a call into the
  * program's request record (its id in £funnr), answering FINE after the last; with the other methods
  * it totals them: moved quantities in £gmrqi (internal unit) and £gmrqe (external), reserved ones in
- * £gmrai and £gmrae. DEL deletes them. A function it does not know: 35 on, message BAS0009.
+ * £gmrai and £gmrae; GES (MOD, VIS) gives the same totals. DEL deletes them. A function it does not
+ * know: 35 on, message BAS0009.
  */
 public class ua3GMR {
 
@@ -54,6 +55,7 @@ public class ua3GMR {
 		GMRRIMDL r = requests.get();
 		boolean known = true;
 		switch (£gmrfu.trimR()) {
+		case "GES":
 		case "RIT":
 			if (£gmrme.eq("DET")) {
 				if (!key.equals(reading))
