@@ -849,16 +849,16 @@ public class V9AA01D extends RPJProgram {
 		bucDs.move(Specials.BLANKS);
 		qRPJ.qIN.get(44).eval(Specials.OFF);
 		if (ufmt3.w$freq.ne(Specials.BLANKS)) {
-			ritst.movel("B§C", true);
-			ritel.movel(ufmt3.w$freq, true);
+			rites.£ritst.movel("B§C", true);
+			rites.£ritel.movel(ufmt3.w$freq, true);
 			rites.£rites();
 			if (qRPJ.qIN.get(36).eq(Specials.ON) && qRPJ.qIN.get(35).eq(Specials.OFF))
-				ufmt3.w$freq.movel(ritel);
+				ufmt3.w$freq.movel(rites.£ritel);
 			ufmt3.w£freq.movel(Specials.BLANKS);
 			if (qRPJ.qIN.get(35).eq(Specials.OFF))
-				ufmt3.w£freq.movel(ritds);
+				ufmt3.w£freq.movel(rites.£ritds);
 			if (qRPJ.qIN.get(35).eq(Specials.OFF))
-				bucDs.movel(ritli);
+				bucDs.movel(rites.£ritli);
 			if (qRPJ.qIN.get(36).eq(Specials.ON))
 				qRPJ.qIN.get(10).eval(Specials.ON);
 			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
@@ -916,16 +916,16 @@ public class V9AA01D extends RPJProgram {
 		v9sDs.move(Specials.BLANKS);
 		qRPJ.qIN.get(45).eval(Specials.OFF);
 		if (ufmt3.w$cond.ne(Specials.BLANKS)) {
-			ritst.movel("V9S", true);
-			ritel.movel(ufmt3.w$cond, true);
+			rites.£ritst.movel("V9S", true);
+			rites.£ritel.movel(ufmt3.w$cond, true);
 			rites.£rites();
 			if (qRPJ.qIN.get(36).eq(Specials.ON) && qRPJ.qIN.get(35).eq(Specials.OFF))
-				ufmt3.w$cond.movel(ritel);
+				ufmt3.w$cond.movel(rites.£ritel);
 			ufmt3.w£cond.movel(Specials.BLANKS);
 			if (qRPJ.qIN.get(35).eq(Specials.OFF))
-				ufmt3.w£cond.movel(ritds);
+				ufmt3.w£cond.movel(rites.£ritds);
 			if (qRPJ.qIN.get(35).eq(Specials.OFF))
-				v9sDs.movel(ritli);
+				v9sDs.movel(rites.£ritli);
 			if (qRPJ.qIN.get(36).eq(Specials.ON))
 				qRPJ.qIN.get(10).eval(Specials.ON);
 			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
