@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 import com.telbetix.erp.test.Host;
 
@@ -16,7 +17,9 @@ import com.telbetix.erp.test.Host;
  */
 class V5CopyAndRequestTotalsTest {
 
+	/** Written under the source's number, the copy looped without end: the timeout makes that a failure. */
 	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 	void v5do01dCopiesADocumentUnderANewNumberAndLeavesTheSource() {
 		own("TABEL00F", "(ttsett, ttelem) IN (('SA', '20'), ('V5A', 'STD'), ('V5B', 'STD'), ('CRNV5', 'C37'))",
 				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "SA", "20", "Aperto", "01" },

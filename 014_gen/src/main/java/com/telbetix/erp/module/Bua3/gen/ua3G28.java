@@ -30,7 +30,7 @@ public class ua3G28 {
 	private RPJProgramSupport qRPJ;
 	/** The form window, its own (the program's £G11 keeps its rows). */
 	private ua3G11 form;
-	@Inject
+	/** The decoder of CTR, its own (the program's £DEC keeps its fields). */
 	private ua3DEC dec;
 	/** The parameters of the fields' object types. */
 	private final String[] parameters = new String[21];
@@ -111,6 +111,8 @@ public class ua3G28 {
 
 	private boolean check() {
 		definitions();
+		if (dec == null)
+			QJob.current().inject(dec = new ua3DEC());
 		for (int i = 1; i <= £28t.capacity(); i++)
 			if (!£28t.get(i).trimR().isEmpty() && !£28a.get(i).trimR().isEmpty()) {
 				dec.£decp(£28t.get(i).s(), parameters[i], £28a.get(i).s(), null);
