@@ -112,7 +112,7 @@ public class PHSND0 extends RPJProgram {
 	private QCharacter funda;
 
 	// Variabili tecniche
-	@DataDef(length = 256)
+	@DataDef(length = 674)
 	private QCharacter cmdBuffer;
 
 	@DataDef(precision=15, scale=5, packed=true)
@@ -135,7 +135,7 @@ public class PHSND0 extends RPJProgram {
 		//---------------------------------------------------------------------//
 		// IN35                 IFEQ      '0'
 		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
-			// Builds one command string into a 256-byte buffer; each cat with 0 joins without a
+			// Builds one command string into a 674-byte buffer; each cat with 0 joins without a
 			// blank and the cat with 1 leaves one blank before TOMSGQ.
 			cmdBuffer.movel(cmd.get(1), true);
 			// apici raddoppiati per non chiudere la stringa MSG del comando
@@ -148,7 +148,7 @@ public class PHSND0 extends RPJProgram {
 			cmdBuffer.cat(")", 0);
 			// The length passed to QCMDEXC is always the full buffer size, so trailing blanks
 			// count as part of the command text.
-			cmdLength.eval(256);
+			cmdLength.eval(674);
 			qRPJ.qCall("QCMDEXC", new QData[] { cmdBuffer, cmdLength });
 		}
 		// LR on ends the program after one pass, so field values are not kept between calls.

@@ -79,6 +79,17 @@ class PHProgramsTest {
 		assertTrue(!Host.run("CALL PGM(PHSND0) PARM('M2' 'Ciao')").contains("SNDBRKMSG"));
 	}
 
+	/** A text near the 256 characters of the field still makes the whole command, its queue included. */
+	@Test
+	void phsnd0SendsALongMessageWhole() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'PHM'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('PHM', 'M1', 'Master', ?)",
+				String.format("%90s%s", "", "QSYSOPR"));
+		String out = Host.run("CALL PGM(PHSND0) PARM('M1' '" + "Messaggio ".repeat(24) + "')");
+		assertTrue(out.contains("TOMSGQ(QSYSOPR)") && !out.contains("Message"), out);
+	}
+
 	/** PHSER_QUE sends the request to the server's queue and hands on the reply of its key: PHSER_06 lists its rows. */
 	@Test
 	void phserQueHandsOnTheReplyToItsRequest() {
