@@ -258,6 +258,8 @@ public class PHSND_FUN extends RPJProgram {
 		// Pgm.Chiamato : PHSER_QUE
 		// EXSR LET_PHO
 		let_pho();
+		// - IMPOSTO PARAMETRI DELLA DS UIB
+		uib.£uibds.clear();
 		// - IMPONGO LA SRC DI LANCIO
 		uib.£uibds.£uibsr.eval(phoDs.t$phoa);
 		// - IMPONGO IL CLIENT
