@@ -213,7 +213,9 @@ public class PH_023_01 extends RPJProgram {
 			strsql.eval(strsql.qTrim().s() + " AND P§ORIN >= " + jax.p_rxatt(uib.£uibds.£uibd1.s(), "HR(", " ", null, null).s());
 		}
 
-		if (!jax.p_rxatt(uib.£uibds.£uibd1.s(), "SN(", " ", null, null).eq("1 OR P§DTIN > " + jax.p_rxatt(uib.£uibds.£uibd1.s(), "DT(", " ", null, null).s() + " ) ")) {
+		if (jax.p_rxatt(uib.£uibds.£uibd1.s(), "SN(", " ", null, null).eq("1")) {
+			strsql.eval(strsql.qTrim().s() + " OR P§DTIN > " + jax.p_rxatt(uib.£uibds.£uibd1.s(), "DT(", " ", null, null).s() + " ) ");
+		} else {
 			strsql.eval(strsql.qTrim().s() + " )");
 		}
 

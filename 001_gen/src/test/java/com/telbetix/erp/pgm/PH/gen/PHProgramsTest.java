@@ -54,6 +54,17 @@ class PHProgramsTest {
 		assertTrue(out.contains("Parameter 6: 'BAS0079 ") && out.contains("Parameter 7: '01        Origine record"), out);
 	}
 
+	/** With SN(1) the list of LIS.MAT takes the rows of later dates too. */
+	@Test
+	void ph023_01ListsTheLaterDatesWithSn1() {
+		QDatabase.ensureTable("PHTRAC0F");
+		QDatabase.update("DELETE FROM PHTRAC0F WHERE `p§usin` = 'PHTEST'");
+		QDatabase.update("INSERT INTO PHTRAC0F (`p§usin`, `p§dtin`, `p§orin`, `p§even`) VALUES ('PHTEST', 20240102, 100000, 'EVLATER')");
+		String request = uib("PH_023_01", "LIS.MAT") + "DT(20240101) SN(1)";
+		String out = Host.run("CALL PGM(PH_023_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("PHTEST|20240102|100000|||EVLATER|"), out);
+	}
+
 	@Test
 	void phman0DtqRefusesAFunctionOtherThanReadOrWriteWithErr() {
 		assertTrue(Host.run("CALL PGM(PHMAN0_DTQ) PARM('F' 'M' ' ' ' ' ' ' ' ')").contains("Parameter 3: 'ERR "));
