@@ -817,12 +817,12 @@ public class PH_037_01 extends RPJProgram {
 	public void gntcel() {
 		descel.clear();
 		£Rites.£ritst.eval("P5K");
-		£Rites.£ritel.eval(p56$ds.t$p56l);
+		£Rites.£ritel.eval(p56$ds.t$p56i);
 		£Rites.£rites();
 		p5k$ds.eval(£Rites.£ritli);
 		// attr_gen is set here, so gntcelatr uses the value left by the last gntcel call, or
 		// blanks if none has run yet.
-		attr_gen.eval(p56$ds.t$p56i);
+		attr_gen.eval(p5k$ds.t$p5kq);
 		£Rites.£ritst.eval("P5K");
 		£Rites.£ritel.eval(p56$ds.t$p56l);
 		£Rites.£rites();
