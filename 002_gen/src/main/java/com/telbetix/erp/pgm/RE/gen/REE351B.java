@@ -573,20 +573,20 @@ public class REE351B extends RPJProgram {
 				iy.eval(Integer.valueOf(iy.i() - 10));
 				ix.eval(Integer.valueOf(35));
 				((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
-						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s())
-						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s())
+						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
+						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 						.append(((QCharacter) sk_inte.get(idx)).qTrim().s()).toString());
 				((REE351BP) (Object) ree351bp.get()).riga.write();
 				ix.eval(Integer.valueOf(170));
 				((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
-						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s())
-						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s())
+						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
+						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 						.append(((QCharacter) sk_codi.get(idx)).qTrim().s()).toString());
 				((REE351BP) (Object) ree351bp.get()).riga.write();
 				ix.eval(Integer.valueOf(300));
 				((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
-						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s())
-						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s())
+						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
+						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 						.append(((QCharacter) sk_desc.get(idx)).qTrim().s()).toString());
 				((REE351BP) (Object) ree351bp.get()).riga.write();
 			}
@@ -600,8 +600,8 @@ public class REE351B extends RPJProgram {
 		ix.eval(Integer.valueOf(35));
 		iy.eval(Integer.valueOf(iy.i() - 10));
 		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
-				.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s())
-				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s())
+				.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
+				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(ntnot.qTrim().s()).toString());
 		((REE351BP) (Object) ree351bp.get()).riga.write();
 	}
