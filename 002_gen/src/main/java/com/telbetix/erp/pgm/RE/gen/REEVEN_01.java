@@ -992,6 +992,7 @@ public class REEVEN_01 extends RPJProgram {
 	 */
 	public void flis_ute() {
 		// inizializza lista
+		p_tes.eval(£Jax.p_rxatt(£Uib.£uibds.£uibd1.s(), "E_TES(", " ", null, null));
 		if (£Uib.£uibds.£uibpg.eq("FBK")) {
 			if (p_tes.eq("0") || p_tes.eq("2")) {
 				ini_ics();
@@ -1263,7 +1264,9 @@ public class REEVEN_01 extends RPJProgram {
 			strsql.eval(strsql.qTrim().s() + " " //
 					+ strjoi.s() + "");
 		}
-		strsql.eval(strsql.qTrim().s() + " WHERE " + strwhr.qTrim().s() + "");
+		if (strwhr.ne(BLANKS)) {
+			strsql.eval(strsql.qTrim().s() + " WHERE " + strwhr.qTrim().s() + "");
+		}
 		strapp.eval(£Jax.p_rxatt(£Uib.£uibds.£uibd1.s(), "StrApp(", " ", null, null));
 		if (!strapp.eq("")) {
 			strsql.eval(strsql.qTrim().s() + " " + strapp.qTrim().s() + "");
@@ -1802,13 +1805,15 @@ public class REEVEN_01 extends RPJProgram {
 					+ ££alf7.qTrim().s() + "|" //
 					/////////////////////////////////////////////////////////////
 					+ p5even.nçnota.qTrim().s() + "|" //
+					+ ££resp.qTrim().s() + "|"//
+					+ ££nota.qTrim().s() + "|"//
 					+ p5even.nçfl16.qTrim().s() + "|"//
 					+ ££fl16.qTrim().s() + "|"//
 					+ qRPJ.qEditc(p5even.nçdate, "X").s() + "|" //
+					+ qRPJ.qEditc(p5even.nçdatf, "X").s() + "|" //
 					+ qRPJ.qEditc(p5even.nçorae, "X").s() + "|"//
 					+ p5even.nçtpre.qTrim().s() + "|"//
 					+ p5even.nçresp.qTrim().s() + "|"//
-					+ ££resp.qTrim().s() + "|"//
 					+ £Irn.rerefe.r1coen.qTrim().s() + "|"//
 					+ ££alf1.qTrim().s() + "|"//
 					+ £Irn.rerefe.r1idoj.qTrim().s() + "|"//
@@ -1816,7 +1821,6 @@ public class REEVEN_01 extends RPJProgram {
 					+ ççalf3.qTrim().s() + "|"//
 					+ p5even.nçalf3.qTrim().s() + "|"//
 					+ ££alf3.qTrim().s() + "|"//
-					+ ££nota.qTrim().s() + "|"//
 					+ p5even.nçazie.qTrim().s() + "|"//
 					+ ££azie.qTrim().s() + "|"//
 					+ ççst01.qTrim().s() + "|"//

@@ -80,6 +80,17 @@ class REServicesTest {
 		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Program " + next + " not found"));
 	}
 
+	/** The filtered list (£IQ3) with neither a filter nor a StrWhe condition lists every event. */
+	@Test
+	void reeven01ListsEveryEventWithoutAFilter() {
+		QDatabase.ensureTable("P5EVEN0F");
+		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T9X'");
+		QDatabase.update("INSERT INTO P5EVEN0F (n§teve, n§nrev, n§date, n§nota) VALUES ('T9X', 987, 20240101, 'Evento T9X')");
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-2s%-10s", "REEVEN_01", "LIS", "LIS.IQ3", "E3", "T9X"));
+		String out = Host.run("CALL PGM(REEVEN_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("|000000987|") && out.contains("|Evento T9X|"), out);
+	}
+
 	@Test
 	void rern01HandsTheReferentsFormToBK89Rn() {
 		String out = Host.run("CALL PGM(RERN01) PARM(' ' 'I/99(x)' 'ACME' '0' '0' ' ')");
