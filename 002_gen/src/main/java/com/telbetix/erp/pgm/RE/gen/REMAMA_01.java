@@ -1540,7 +1540,7 @@ public class REMAMA_01 extends RPJProgram {
 
             this.£J03.£j03fu.eval("FMT");
             this.£J03.£j03me.eval("D_S");
-            this.çex.eval(this.£Uib.£uibds);
+            this.çuibds.eval(this.£Uib.£uibds);
             this.$x.eval(this.çuibds.£uibpa.qScan("Pag("));
 
             // Drop any existing Pag(...) parameter before forcing Pag(*Yes)
@@ -1554,7 +1554,7 @@ public class REMAMA_01 extends RPJProgram {
             // Trims the parameters and then appends " Pag(*Yes)", so the option is added after any
             // earlier one has been cut out.
             this.çuibds.£uibpa.eval(this.çuibds.£uibpa.qTrim().s() + " Pag(*Yes)");
-            this.£J03.£j03di.eval(this.çex);
+            this.£J03.£j03di.eval(this.çuibds);
             this.£J03.£j03();
 
             // The opening part and the Exec attribute are built in two steps. Trimming drops
@@ -1795,6 +1795,8 @@ public class REMAMA_01 extends RPJProgram {
 					// are refreshed only after this point.
 					emi_refope();
 					$$codx.eval(gesrie_ds.ççcodx);
+					£Icm.£icmcd.eval($$codx);
+					£Icm.£icm();
 					mai_nin.eval(0);
 					mai_inv.eval(0);
 					mai_let.eval(0);
@@ -1964,62 +1966,6 @@ public class REMAMA_01 extends RPJProgram {
 				£Oav.£oavat.eval("I/07");
 				£Oav.£oavlc.eval("");
 				£Oav.£oav();
-				m$stcm_de.eval(RPJProgramSupport.Specials.BLANKS);
-				if (brcomm.m$stcm.ne(RPJProgramSupport.Specials.BLANKS)) {
-					£Dec.£dectp.eval("TA");
-					£Dec.£decpa.eval("BSE" + "£1");
-					£Dec.£deccd.eval(brcomm.m$stcm);
-					£Dec.£dec();
-					m$stcm_de.eval(£Dec.£decde);
-				}
-				m$cdog_de.eval(RPJProgramSupport.Specials.BLANKS);
-				if (brcomm.m$cdog.ne(RPJProgramSupport.Specials.BLANKS)) {
-					£Dec.£dectp.eval("CN");
-					£Dec.£decpa.eval("AZI");
-					£Dec.£deccd.eval(brcomm.m$cdog);
-					£Dec.£dec();
-					m$cdog_de.eval(£Dec.£decde);
-				}
-				m$cdre_de.eval(RPJProgramSupport.Specials.BLANKS);
-				if (brcomm.m$cdre.ne(RPJProgramSupport.Specials.BLANKS)) {
-					£Dec.£dectp.eval("CN");
-					£Dec.£decpa.eval("COL");
-					£Dec.£deccd.eval(brcomm.m$cdre);
-					£Dec.£dec();
-					m$cdre_de.eval(£Dec.£decde);
-				}
-				m$cod5_de.eval(RPJProgramSupport.Specials.BLANKS);
-				if (brcomm.m$cod5.ne(RPJProgramSupport.Specials.BLANKS)) {
-					£Dec.£dectp.eval("TA");
-					£Dec.£decpa.eval("REFR1");
-					£Dec.£deccd.eval(brcomm.m$cod5);
-					£Dec.£dec();
-					m$cod5_de.eval(£Dec.£decde);
-				}
-				m$cod1_de.eval(RPJProgramSupport.Specials.BLANKS);
-				if (brcomm.m$cod1.ne(RPJProgramSupport.Specials.BLANKS)) {
-					£Dec.£dectp.eval("TA");
-					£Dec.£decpa.eval("CLR03");
-					£Dec.£deccd.eval(brcomm.m$cod1);
-					£Dec.£dec();
-					m$cod1_de.eval(£Dec.£decde);
-				}
-				m$cod4_de.eval(RPJProgramSupport.Specials.BLANKS);
-				if (brcomm.m$cod4.ne(RPJProgramSupport.Specials.BLANKS)) {
-					£Dec.£dectp.eval("TA");
-					£Dec.£decpa.eval("REH");
-					£Dec.£deccd.eval(brcomm.m$cod4);
-					£Dec.£dec();
-					m$cod4_de.eval(£Dec.£decde);
-				}
-				m$cod2_de.eval(RPJProgramSupport.Specials.BLANKS);
-				if (brcomm.m$cod2.ne(RPJProgramSupport.Specials.BLANKS)) {
-					£Dec.£dectp.eval("TA");
-					£Dec.£decpa.eval("REE");
-					£Dec.£deccd.eval(brcomm.m$cod2);
-					£Dec.£dec();
-					m$cod2_de.eval(£Dec.£decde);
-				}
 				// The grouping key is the attribute value returned for the code, not the code
 				// itself. Codes that share a value add into one slot.
 				$$comr.eval(£Oav.£oavov);
@@ -2048,7 +1994,7 @@ public class REMAMA_01 extends RPJProgram {
 			}
 			v.eval(1);
 			// Slots are walked from 1 up to the first blank one, in first-seen order. Each emitted
-			// row uses the brcomm fields and descriptions left from the last fetched row.
+			// row reloads brcomm for its slot value and recomputes the descriptions from it.
 			while (qRPJ.qRunnable() && !ççcomr.get(v).eq("")) {
 				emi_refcam();
 				v.plus(1);
@@ -2067,6 +2013,62 @@ public class REMAMA_01 extends RPJProgram {
 		// v must point to a filled slot before this is called.
 		£Icm.£icmcd.eval((QString) ççcomr.get(v));
 		£Icm.£icm();
+		m$stcm_de.eval(RPJProgramSupport.Specials.BLANKS);
+		if (brcomm.m$stcm.ne(RPJProgramSupport.Specials.BLANKS)) {
+			£Dec.£dectp.eval("TA");
+			£Dec.£decpa.eval("BSE" + "£1");
+			£Dec.£deccd.eval(brcomm.m$stcm);
+			£Dec.£dec();
+			m$stcm_de.eval(£Dec.£decde);
+		}
+		m$cdog_de.eval(RPJProgramSupport.Specials.BLANKS);
+		if (brcomm.m$cdog.ne(RPJProgramSupport.Specials.BLANKS)) {
+			£Dec.£dectp.eval("CN");
+			£Dec.£decpa.eval("AZI");
+			£Dec.£deccd.eval(brcomm.m$cdog);
+			£Dec.£dec();
+			m$cdog_de.eval(£Dec.£decde);
+		}
+		m$cdre_de.eval(RPJProgramSupport.Specials.BLANKS);
+		if (brcomm.m$cdre.ne(RPJProgramSupport.Specials.BLANKS)) {
+			£Dec.£dectp.eval("CN");
+			£Dec.£decpa.eval("COL");
+			£Dec.£deccd.eval(brcomm.m$cdre);
+			£Dec.£dec();
+			m$cdre_de.eval(£Dec.£decde);
+		}
+		m$cod5_de.eval(RPJProgramSupport.Specials.BLANKS);
+		if (brcomm.m$cod5.ne(RPJProgramSupport.Specials.BLANKS)) {
+			£Dec.£dectp.eval("TA");
+			£Dec.£decpa.eval("REFR1");
+			£Dec.£deccd.eval(brcomm.m$cod5);
+			£Dec.£dec();
+			m$cod5_de.eval(£Dec.£decde);
+		}
+		m$cod1_de.eval(RPJProgramSupport.Specials.BLANKS);
+		if (brcomm.m$cod1.ne(RPJProgramSupport.Specials.BLANKS)) {
+			£Dec.£dectp.eval("TA");
+			£Dec.£decpa.eval("CLR03");
+			£Dec.£deccd.eval(brcomm.m$cod1);
+			£Dec.£dec();
+			m$cod1_de.eval(£Dec.£decde);
+		}
+		m$cod4_de.eval(RPJProgramSupport.Specials.BLANKS);
+		if (brcomm.m$cod4.ne(RPJProgramSupport.Specials.BLANKS)) {
+			£Dec.£dectp.eval("TA");
+			£Dec.£decpa.eval("REH");
+			£Dec.£deccd.eval(brcomm.m$cod4);
+			£Dec.£dec();
+			m$cod4_de.eval(£Dec.£decde);
+		}
+		m$cod2_de.eval(RPJProgramSupport.Specials.BLANKS);
+		if (brcomm.m$cod2.ne(RPJProgramSupport.Specials.BLANKS)) {
+			£Dec.£dectp.eval("TA");
+			£Dec.£decpa.eval("REE");
+			£Dec.£deccd.eval(brcomm.m$cod2);
+			£Dec.£dec();
+			m$cod2_de.eval(£Dec.£decde);
+		}
 		£Jax.£jaxdsgen.£jaxcp.eval(
 			ççcomr.get(v).qTrimr().s() +
 			"|" + brcomm.m$decm.qTrimr().s() +
@@ -4135,6 +4137,7 @@ public void fcarsoc() {
 				if (!£K11.£k11do.£k11o_ms.ne("") && !£K11.£k11do.£k11o_tx.ne(""))
 					break;
 				msgerrk11();
+				break;
 			}
 			else {
 				£G43.£g43fu.eval("SCO");
@@ -4616,19 +4619,32 @@ public void datinv() {
 							
 							p5even.nçstat.eval("40");
 
-							// Unlike wrireflet, this has no zero fallback, so a conversion failure
-							// here leaves fclk with the exception.
+							// As in wrireflet, a date or time that is not numeric is set to 0.
+							try
+							{
 							p5even.nçdt03.eval(qRPJ.qDec(
 									qRPJ.qBox(
 									£G43.£43a.get(£c).qSubst(1,4).s() +				
 									£G43.£43a.get(£c).qSubst(6,2).s() +
 									£G43.£43a.get(£c).qSubst(9,2).s()), 8, 0));
+							}
+							catch(OperatingSystemMessageException e)
+							{
+								p5even.nçdt03.eval(0);
+							}
 			
+							try
+							{
 							p5even.nçora3.eval(qRPJ.qDec(
 									qRPJ.qBox(
 									£G43.£43a.get(£c).qSubst(12,2).s() +				
 									£G43.£43a.get(£c).qSubst(15,2).s() +
 									£G43.£43a.get(£c).qSubst(18,2).s()), 6, 0));
+							}
+							catch(OperatingSystemMessageException e)
+							{
+								p5even.nçora3.eval(0);
+							}
 
 							£Fun.£fund1.clear();
 							£P5e.£p5efu.eval("WRI");

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.telbetix.sys.il.esam.QDatabase;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -89,6 +90,15 @@ class REServicesTest {
 		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-2s%-10s", "REEVEN_01", "LIS", "LIS.IQ3", "E3", "T9X"));
 		String out = Host.run("CALL PGM(REEVEN_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("|000000987|") && out.contains("|Evento T9X|"), out);
+	}
+
+	/** A read of the links that the web service does not answer ends the loading with its message. */
+	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void remama01EndsTheLoadingWhenTheLinksAreNotAnswered() {
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s", "REMAMA_01", "LIS", "CAR.SOC"));
+		String out = Host.run("CALL PGM(REMAMA_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("No answer from web service ES.S00.B00") && out.contains("Caricamento completato."), out);
 	}
 
 	@Test
