@@ -652,7 +652,7 @@ public class REMARK_01 extends RPJProgram {
 			rowsVisited.eval(0);
 			pageNumber.eval(1);
 			if (jaxModule.p_rxatt(uibModule.£uibds.£uibd1.s(), "StrWhe(", " ", null, null).ne("")) {
-				strwhr.eval(strwhr.qTrim().s() + " AND (" + jaxModule.p_rxatt(uibModule.£uibds.£uibd1.s(), "StrWhe(", " ", null, null).qTrimr().s()
+				strwhr.eval("(" + jaxModule.p_rxatt(uibModule.£uibds.£uibd1.s(), "StrWhe(", " ", null, null).qTrimr().s()
 						+ ") ");
 			}
 			fsql_iq3();
@@ -991,7 +991,6 @@ public class REMARK_01 extends RPJProgram {
 
 		// *--- ESITO ---*
 		iq3Module.£iq3og.eval(uibModule.£uibds.£uibt1.s() + uibModule.£uibds.£uibp1.s());
-		strwhr.clear();
 		iq3DdiFlag.clear();
 
 		// *--- ENTITA ---*
@@ -1041,7 +1040,9 @@ public class REMARK_01 extends RPJProgram {
 		if (strjoi.ne("")) {
 			strsql.eval(strsql.qTrim().s() + " " + strjoi.s());
 		}
-		strsql.eval(strsql.qTrim().s() + " WHERE " + strwhr.qTrim().s());
+		if (strwhr.ne(" ")) {
+			strsql.eval(strsql.qTrim().s() + " WHERE " + strwhr.qTrim().s());
+		}
 		strapp.eval(jaxModule.p_rxatt(uibModule.£uibds.£uibd1.s(), "StrApp(", " ", null, null));
 		if (strapp.ne("")) {
 			strsql.eval(strsql.qTrim().s() + " " + strapp.qTrim().s());
