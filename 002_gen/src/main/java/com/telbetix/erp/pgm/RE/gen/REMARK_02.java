@@ -865,7 +865,10 @@ public class REMARK_02 extends RPJProgram
 			strsql.eval(strsql.qTrim().s() + " " + strjoi.s());
 		}
 		// inserisco where
-		strsql.eval(strsql.qTrim().s() + " WHERE " + strwhr.qTrim().s());
+		if (strwhr.ne(" "))
+		{
+			strsql.eval(strsql.qTrim().s() + " WHERE " + strwhr.qTrim().s());
+		}
 		// inserisco richiesta ordinametno
 
 		strapp.eval(£Jax.p_rxatt(£Uib.£uibds.£uibd1.s(), "StrApp(", " ", null, null));
