@@ -1121,7 +1121,7 @@ public class REREFE_01 extends RPJProgram {
 						k41dsi.£k41i_fu.eval("CHK");
 						k41dsi.£k41i_me.eval("OAV");
 						k41dsi.£k41i_tp.eval(uib.£uibds.£uibt1.s() + uib.£uibds.£uibp1.s());
-						k41dsi.£k41i_cd.movel(irn.rerefe.r1idoj, true);
+						k41dsi.£k41i_cd.movel(reref0.r1idoj, true);
 						£k41();
 						if (!(qRPJ.qIN.get(35)).b()) {
 							// (D) Aggiunge alla lista
@@ -1154,6 +1154,7 @@ public class REREFE_01 extends RPJProgram {
 		//----------------------------------------------------------------------------------------
 		// Inizializza arricchimento messaggio e lista
 		//----------------------------------------------------------------------------------------
+		p_tes.eval(jax.p_rxatt(uib.£uibds.£uibd1.s(),"E_TES(", " ", null,null));
 		if (uib.£uibds.£uibpg.eq("FBK")) {
 			if (p_tes.eq("0") || p_tes.eq("2")) {
 				ini_vcf();
@@ -2077,7 +2078,7 @@ public class REREFE_01 extends RPJProgram {
 		} else {
 			// (D) Decodifiche
 			dec_rn();
-			jax.£jaxdsgen.£jaxcp.eval("000111|000112|000113|000004|000103|000018");
+			jax.£jaxdsgen.£jaxcp.eval("000111|000112|000113|000004|000103");
 			add_field();
 		}
 		if (jax.£jaxdsgen.£jaxcp.ne(Specials.BLANKS)) {

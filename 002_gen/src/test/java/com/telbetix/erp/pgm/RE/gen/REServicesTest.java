@@ -92,6 +92,17 @@ class REServicesTest {
 		assertTrue(out.contains("|000000987|") && out.contains("|Evento T9X|"), out);
 	}
 
+	/** Each value of a referent's row stands under its own column, the first (R1STAT) after the five object columns. */
+	@Test
+	void rerefe01ListsEachValueUnderItsColumn() {
+		QDatabase.ensureTable("REREFE0F");
+		QDatabase.update("DELETE FROM REREFE0F WHERE r1idoj = 'RN9X000001'");
+		QDatabase.update("INSERT INTO REREFE0F (r1idoj, r1cogn, r1nome, r1stat) VALUES ('RN9X000001', 'Rossi', 'Mario', '10')");
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-2s", "REREFE_01", "LIS", "LIS.UTE", "RN"));
+		String out = Host.run("CALL PGM(REREFE_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("000111|000112|000113|000004|000103|10|||RN9X000001|Rossi|Mario|"), out);
+	}
+
 	/** A read of the links that the web service does not answer ends the loading with its message. */
 	@Test
 	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
