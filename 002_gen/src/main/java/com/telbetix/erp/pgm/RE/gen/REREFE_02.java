@@ -885,6 +885,8 @@ public class REREFE_02 extends RPJProgram {
 
 		$ok.eval("0");
 		if (uib.£uibds.£uibt1.eq("E3")) {
+			p5even.nçteve.eval(uib.£uibds.£uibp1);
+			p5even.nçnrev.eval(qRPJ.qDec(uib.£uibds.£uibk1, 9, 0));
 			strsql.eval("Select *  From P5EVEN0F  Where N§TEVE='" + p5even.nçteve.s() + "'" + " And N§NREV='" + qRPJ.qChar(p5even.nçnrev,null).s() + "'");
 			c1.close();
 			s1.prepare(strsql);
