@@ -608,8 +608,8 @@ public class REREFE_02O extends RPJProgram {
 			);
 
 			// The fixed part above fills columns 1-41. The loop then appends sbiv values starting
-			// from definition row 29 and stops at the first blank row.
-			nwk.eval(29);
+			// from definition row 42 and stops at the first blank row.
+			nwk.eval(42);
 			while (qRPJ.qRunnable() && nwk.le(qRPJ.qElem(swkestbiv)) && !swkestbiv.get(nwk).eq("")) {
 				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.£jaxdsgen.£jaxcp.qTrim().s() + sbiv.get(nwk).qTrim().s() + "|");
 
@@ -1000,8 +1000,10 @@ public class REREFE_02O extends RPJProgram {
 	 */
 	public void fprwbiv() {
 		$ok.eval("0");
-		// The select uses the event key currently held in p5even.
+		// The select uses the event key taken from the E3 object fields.
 		if (£Uib.£uibds.£uibt1.eq("E3")) {
+			p5even.nçteve.eval(£Uib.£uibds.£uibp1);
+			p5even.nçnrev.eval(qRPJ.qDec(£Uib.£uibds.£uibk1, 9, 0));
 			strsql.eval(
 
 					// ini select
