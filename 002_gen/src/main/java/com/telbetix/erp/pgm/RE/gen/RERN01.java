@@ -130,19 +130,19 @@ public class RERN01 extends RPJProgram {
 				oca.eval(xca);
 				// Blank type searches by the raw key and skips matches whose name is empty,
 				// resuming from the next slot; for example a hit at slot 3 of 10 resumes at 4 with
-				// a span of 10 - 4 = 6.
+				// a span of 10 - 4 + 1 = 7.
 				if (qRPJ.qBox(xti).eq(" ")) { //Ricerca oggetto
 					n5.eval(1); //Inizio ricerca
 					m5.eval(£K89.£k89dsi.£k89i_nc);//Fino alla fine
 					£mu_£k89_pmc_1.eval(1); //Contatore ricerche
 					while(qRPJ.qRunnable()) {
 						n89i.eval(£K89.£k89i_d.£89i_oa.qLookup(xca, n5, m5));
-						if (n89i.eq( 0) || £K89.£k89i_d.£89i_on.get(n89i).eq("")) break;
+						if (n89i.eq( 0) || £K89.£k89i_d.£89i_on.get(n89i).ne("")) break;
 						n5.eval(n89i.i() +1);
 						// Past the last used slot nothing remains to search, so the result is 0
 						// (not found) rather than an index out of range.
 						if (n5.gt(£K89.£k89dsi.£k89i_nc)) { n89i.eval(0); break; }
-						m5.eval(£K89.£k89dsi.£k89i_nc.i() - n5.i());
+						m5.eval(£K89.£k89dsi.£k89i_nc.i() - n5.i() + 1);
 						£mu_£k89_pmc_1.plus(1);
 					}
 				} else if (qRPJ.qBox(xti).eq("C")) {
