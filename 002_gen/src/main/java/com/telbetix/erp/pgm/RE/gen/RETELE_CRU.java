@@ -206,19 +206,25 @@ public class RETELE_CRU extends RPJProgram {
 	}
 
 	public void pre_sql() {
-		sqlText.eval("SELECT S§TEST,S§TIPT,S§DATI,COUNT(*) FROM RETELE0F WHERE ");
-		// Both date bounds are always added, even when DTI or DTF was not supplied. An empty bound
-		// leaves nothing after the comparison operator in the SQL text.
-		sqlText.eval(""
-				+ sqlText.qTrim().s()
-				+ " ("
-				+ "S§DATI>="
-				+ numericLiteral(dti)
-				+ " AND "
-				+ "S§DATI<="
-				+ numericLiteral(dtf)
-				+ ") "
-		);
+		sqlText.eval("SELECT S§TEST,S§TIPT,S§DATI,COUNT(*) FROM RETELE0F WHERE 1=1");
+		// Each date bound is added only when DTI or DTF holds digits; an empty bound leaves the
+		// date unrestricted on that side.
+		if (!numericLiteral(dti).isEmpty()) {
+			sqlText.eval(""
+					+ sqlText.qTrim().s()
+					+ " AND "
+					+ "S§DATI>="
+					+ numericLiteral(dti)
+			);
+		}
+		if (!numericLiteral(dtf).isEmpty()) {
+			sqlText.eval(""
+					+ sqlText.qTrim().s()
+					+ " AND "
+					+ "S§DATI<="
+					+ numericLiteral(dtf)
+			);
+		}
 
 		// The extension filter is added only when TES was given; a blank TES matches every
 		// extension.

@@ -112,6 +112,17 @@ class REServicesTest {
 		assertTrue(out.contains("No answer from web service ES.S00.B00") && out.contains("Caricamento completato."), out);
 	}
 
+	/** The dashboard without date bounds counts the calls of every date. */
+	@Test
+	void reteleCruCountsEveryDateWithoutBounds() {
+		QDatabase.ensureTable("RETELE0F");
+		QDatabase.update("DELETE FROM RETELE0F WHERE `s§test` = 'T9X'");
+		QDatabase.update("INSERT INTO RETELE0F (`s§prog`, `s§test`, `s§tipt`, `s§dati`) VALUES ('T9X1', 'T9X', 'IN', 20240101)");
+		String request = String.format("%-192s%s", String.format("%-10s%-10s%-10s", "RETELE_CRU", "LIS", "CRU"), "TES(T9X)");
+		String out = Host.run("CALL PGM(RETELE_CRU) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("T9X||IN||20240101|1"), out);
+	}
+
 	@Test
 	void rern01HandsTheReferentsFormToBK89Rn() {
 		String out = Host.run("CALL PGM(RERN01) PARM(' ' 'I/99(x)' 'ACME' '0' '0' ' ')");
