@@ -643,6 +643,8 @@ public class RETEL_01 extends RPJProgram {
                this.reteler.get().sçinfd.eval(this.descnom.qTrim());
             }
 
+            this.reteler.get().sçsta1.clear();
+            this.reteler.get().sçsta2.clear();
             // Status code is in positions 1-2, description from position 11
             for(this.statIndex.eval(Integer.valueOf(1)); this.qRPJ.qRunnable() && !this.stat1.get(this.statIndex).eq(Specials.BLANKS); this.statIndex.plus(Integer.valueOf(1))) {
                // Entries in stat1 carry a two-character code in positions 1-2 and a description
@@ -656,8 +658,7 @@ public class RETEL_01 extends RPJProgram {
             }
 
             // This is the same lookup as for stat1, applied to the disconnect reason and stored in
-            // S§STA2. An unmatched reason leaves S§STA2 holding whatever the record buffer already
-            // contained.
+            // S§STA2. An unmatched reason leaves S§STA2 blank.
             for(this.statIndex.eval(Integer.valueOf(1)); this.qRPJ.qRunnable() && !this.stat2.get(this.statIndex).eq(Specials.BLANKS); this.statIndex.plus(Integer.valueOf(1))) {
                if (this.dstlog.xdisco00001.eq(this.stat2.get(this.statIndex).qSubst(Integer.valueOf(11), Integer.valueOf(29)))) {
                   this.reteler.get().sçsta2.eval(this.stat2.get(this.statIndex).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
