@@ -317,7 +317,7 @@ public class REUT03B extends RPJProgram {
 
 		qRPJ.qLabel(TAG.G9MAIN);
 
-		if (udldaData.u$tela.eq("1")) {
+		if (udldaData.u$tela.eq("1") && udldaData.u$trag.ne("")) {
 			tst_ovf();
 			qRPJ.qExcept("FINE");
 		}

@@ -148,4 +148,11 @@ class REMoreJobsTest {
 		assertEquals(1, REProgramsTest.rows(refs).size());
 		reut03bRows(true);
 	}
+
+	/** Print mode (1) without an entity type ends at once: no print file is opened, none is written. */
+	@Test
+	void reut03bEndsAtOnceInPrintModeWithoutAnEntityType() {
+		String out = Host.run("CHGDTAARA DTAARA(*LDA (1 8)) VALUE('   01   ')\nCALL PGM(REUT03B)");
+		assertTrue(!out.contains("Message"), out);
+	}
 }
