@@ -1004,9 +1004,8 @@ public enum TAG {
 				}
 				else
 				{
-					par_td.eval(reModule.re1$ds.t$re1h);
 					uibModule.£uibds.£uibt1.eval("DR");
-					uibModule.£uibds.£uibp1.eval(reModule.re1$ds.t$re1h);
+					uibModule.£uibds.£uibp1.eval(par_td);
 					uibModule.£uibds.£uibk1.eval("");
 				}
 		}
