@@ -406,8 +406,8 @@ public class SFAM148 extends RPJProgram {
 			// * fine giornata; è un tipo di assenza?
 			if (!(w$trfi.eq(" "))) {
 				// * vedo se i dati ci sono e corretti
-				rites.£ritst.movel("TRN");
-				rites.£ritel.movel(w$trfi);
+				rites.£ritst.movel("TRN", true);
+				rites.£ritel.movel(w$trfi, true);
 				rites.£rites();
 
 				// * trovato codice trn?
