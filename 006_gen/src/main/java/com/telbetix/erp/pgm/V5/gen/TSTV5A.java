@@ -467,8 +467,7 @@ public class TSTV5A extends RPJProgram {
 		funModule.£fund1.movel(funModule.£funw1);
 		formatBuffer.çfunk1.movel(funModule.£fund1.£funk1);
 		
-		// Only results 1 to 10 are copied back. w$dt11 to w$dt14 keep the values loaded before the
-		// loop.
+		// Results 1 to 14 are copied back.
 		mdvTransaction.w$dt01.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(1))));
 		mdvTransaction.w$dt02.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(2))));
 		mdvTransaction.w$dt03.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(3))));
@@ -479,6 +478,10 @@ public class TSTV5A extends RPJProgram {
 		mdvTransaction.w$dt08.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(8))));
 		mdvTransaction.w$dt09.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(9))));
 		mdvTransaction.w$dt10.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(10))));
+		mdvTransaction.w$dt11.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(11))));
+		mdvTransaction.w$dt12.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(12))));
+		mdvTransaction.w$dt13.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(13))));
+		mdvTransaction.w$dt14.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(14))));
 		
 		formatBuffer.w£dt01.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(1))));
 		formatBuffer.w£dt02.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(2))));
@@ -490,6 +493,10 @@ public class TSTV5A extends RPJProgram {
 		formatBuffer.w£dt08.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(8))));
 		formatBuffer.w£dt09.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(9))));
 		formatBuffer.w£dt10.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(10))));
+		formatBuffer.w£dt11.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(11))));
+		formatBuffer.w£dt12.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(12))));
+		formatBuffer.w£dt13.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(13))));
+		formatBuffer.w£dt14.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(14))));
 	}
 	
 	// INZSR
