@@ -486,7 +486,7 @@ public class TSTV5B extends RPJProgram {
 					qRPJ.qDec(formatData.$v5bim.qSubst(58, 4), 4, 0));
 			v5bModule.£v5bhl.£v5bhei.eval(formatData.$v5bim.qSubst(12, 15));
 			v5bModule.£v5bhl.£v5bhpe.eval(formatData.$v5bim.qSubst(62, 20));
-			v5bModule.£v5bhl.£v5bhet.eval(formatData.$v5bim.qSubst(83, 1));
+			v5bModule.£v5bhl.£v5bhet.eval(formatData.$v5bim.qSubst(82, 1));
 			v5bModule.£v5bim.eval(v5bModule.£v5bhl);
 		} else if (formatData.$v5btr.eq("HR")) {
 			v5bModule.£v5bhl.clear();
@@ -500,7 +500,7 @@ public class TSTV5B extends RPJProgram {
 					qRPJ.qDec(formatData.$v5bim.qSubst(58, 4), 4, 0));
 			v5bModule.£v5bhl.£v5bhei.eval(formatData.$v5bim.qSubst(12, 15));
 			v5bModule.£v5bhl.£v5bhpe.eval(formatData.$v5bim.qSubst(62, 20));
-			v5bModule.£v5bhl.£v5bhet.eval(formatData.$v5bim.qSubst(83, 1));
+			v5bModule.£v5bhl.£v5bhet.eval(formatData.$v5bim.qSubst(82, 1));
 			v5bModule.£v5bim.eval(v5bModule.£v5bhl);
 		} else if (formatData.$v5btr.eq("DO")) {
 			v5TransDoc.clear();
@@ -529,10 +529,9 @@ public class TSTV5B extends RPJProgram {
 			conrFile.c£tprc.eval(formatData.$v5bim.qSubst(1, 3));
 			conrFile.c£cd01.eval(formatData.$v5bim.qSubst(4, 15));
 			conrFile.c£cd02.eval(formatData.$v5bim.qSubst(19, 15));
-			conrFile.c£cd02.eval(formatData.$v5bim.qSubst(34, 15));
-			conrFile.c£nump.eval(formatData.$v5bim.qSubst(51, 3));
-			conrFile.c£cdva.eval(formatData.$v5bim.qSubst(54, 15));
-			tempQty15.eval(formatData.$v5bim.qSubst(69, 15));
+			conrFile.c£nump.eval(formatData.$v5bim.qSubst(36, 3));
+			conrFile.c£cdva.eval(formatData.$v5bim.qSubst(39, 15));
+			tempQty15.eval(formatData.$v5bim.qSubst(54, 15));
 			conrFile.c£valo.movel(tempQty15);
 			v5bModule.£v5bim.eval(conrFile);
 		} else if (formatData.$v5btr.eq("NT")) {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.SQLException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.regex.Matcher;
@@ -88,4 +89,17 @@ class TSTV5ProgramsTest {
 		assertTrue(missing.contains("W$MESV: 'BAS0001'") && !missing.contains("V5RDOC0F_D"), missing);
 		assertTrue(found.contains("Program V5RDOC0F_D not found"), found);
 	}
+
+	/** TSTV5B WRI of a relation (C£) filled in its form hands on the record with both keys, the parameter and its object. */
+	@Test
+	void tstv5bWritesTheRelationItsFormGave() throws SQLException {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm = 'TSTV5B'");
+		Host.run("CALL PGM(TSTV5B)", "ENTER $V5BFU=WRI $V5BTR=C£ W$EIMM=X\n"
+				+ "ENTER 1:VALUE=MEA 2:VALUE=K1 3:VALUE=K2 4:VALUE=SS 5:VALUE=NUM 6:VALUE=OBJ\nF3\n");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm = 'TSTV5B'");
+		assertEquals("MEAK1" + " ".repeat(13) + "K2" + " ".repeat(13) + "NUMOBJ",
+				V5FuProgramsTest.values("SELECT SUBSTRING(w5reco, 1, 39) FROM V5BATC0F WHERE w5trec = 'C£' ORDER BY `rrn§` DESC LIMIT 1"));
+	}
+
 }
