@@ -446,6 +446,7 @@ public class TSTV5V extends RPJProgram {
 				cam.movea(g11.£11m,true);
 				can.movel(g11.£11n,true);
 				v5.£v5pds.£v5pr4.movel(cam.get(32));
+				mdvto.w$tipo.movel(v5.£v5pds.£v5pr4);
 				v5.£v5pds.£v5pen.movel(cam.get(13));
 				mdvto.w$cdcl.movel(v5.£v5pds.£v5pen);
 				v5.£v5pds.£v5pls.movel(cam.get(42));
@@ -478,11 +479,11 @@ public class TSTV5V extends RPJProgram {
 				((TSTV5V0V)tstv5v0v.get()).w$peff.eval(v5.£v5pds.£v5ppe);
 				v5.£v5pds.£v5pft.eval(can.get(26));
 				mdvto.w$fatc.eval(v5.£v5pds.£v5pft);
-				((TSTV5V0V)tstv5v0v.get()).w$va01.eval(v5.£v5pds.£v5ps1);
-				((TSTV5V0V)tstv5v0v.get()).w$va02.eval(v5.£v5pds.£v5ps2);
-				((TSTV5V0V)tstv5v0v.get()).w$va03.eval(v5.£v5pds.£v5ps3);
-				((TSTV5V0V)tstv5v0v.get()).w$va04.eval(v5.£v5pds.£v5ps4);
-				((TSTV5V0V)tstv5v0v.get()).w$va05.eval(v5.£v5pds.£v5ps5);
+				((TSTV5V0V)tstv5v0v.get()).w$va01.eval(can.get(52));
+				((TSTV5V0V)tstv5v0v.get()).w$va02.eval(can.get(53));
+				((TSTV5V0V)tstv5v0v.get()).w$va03.eval(can.get(54));
+				((TSTV5V0V)tstv5v0v.get()).w$va04.eval(can.get(55));
+				((TSTV5V0V)tstv5v0v.get()).w$va05.eval(can.get(56));
 				
 			}
 			// Cleared whether or not the dialog succeeded, so it does not reopen on the next pass.

@@ -102,4 +102,19 @@ class TSTV5ProgramsTest {
 				V5FuProgramsTest.values("SELECT SUBSTRING(w5reco, 1, 39) FROM V5BATC0F WHERE w5trec = 'C£' ORDER BY `rrn§` DESC LIMIT 1"));
 	}
 
+	/** TSTV5V takes back the price handling type and the first discount changed in its conditions' window. */
+	@Test
+	void tstv5vTakesBackWhatTheConditionsWindowChanged() {
+		String rows = "ttsett = 'F_TVA' OR (ttsett = 'VAL' AND ttelem = 'EUR')";
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + rows);
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm = 'TSTV5V'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('F_TVA', 'A', 'A'), ('F_TVA', 'B', 'B'), ('VAL', 'EUR', 'Euro')");
+		String out = Host.run("CALL PGM(TSTV5V)", "ENTER W$TIPO=A W$VALU=EUR\nENTER W$COND=X\nENTER 32:VALUE=B 52:NUMBER=5\nF3\n");
+		QDatabase.update("DELETE FROM TABEL00F WHERE " + rows);
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£pgm = 'TSTV5V'");
+		String after = out.substring(out.lastIndexOf("> ENTER"));
+		assertTrue(after.contains("W$TIPO: 'B'") && after.contains("W$VA01: 5.000000"), after);
+	}
 }
