@@ -400,7 +400,7 @@ public class V5AT10A extends RPJProgram {
 			// The program ends after one run when all three selections came in as parameters (43),
 			// or in interactive use when the V5G element has flag N set to "1".
 			if (qRPJ.qIN.get(43).eq(RPJProgramSupport.Specials.ON)
-					|| (qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF) && v5gDs.t$v5gn.eq("1"))) {
+					|| (qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON) && v5gDs.t$v5gn.eq("1"))) {
 				break;
 			}
 
@@ -580,7 +580,7 @@ public class V5AT10A extends RPJProgram {
 					muV5at10a2.plus(1);
 				}
 			}
-		} while (!qRPJ.qRunnable() || !fun.£funms.eq("FINE"));
+		} while (qRPJ.qRunnable() && !fun.£funms.eq("FINE"));
 	}
 
 	/**
@@ -724,8 +724,8 @@ public class V5AT10A extends RPJProgram {
 				xv5ptd.movel(fun.£fund1.£funp1, true);
 				xv5pnd.movel(fun.£fund1.£funk1, true);
 				if (fun.£fund1.£funt1.eq("DR")) {
-					// For DR only the rightmost 5 characters of the key become the row number; for
-					// example "ABC0000012" gives "00012", which is 12.
+					// For DR the key is the document number (1-10) then the 4-digit row number
+					// (11-14); of its rightmost 5 characters "0012 " the first 4 give row 12.
 					aaa005.move(fun.£fund1.£funk1, true);
 					xv5pnr.movel(aaa005);
 				}
