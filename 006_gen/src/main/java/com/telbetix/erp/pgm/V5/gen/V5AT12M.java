@@ -69,10 +69,11 @@ public class V5AT12M extends RPJProgram {
             this.wrig00();
         } else if (functionCode.eq("MEM")) {
             this.letg00();
-            // MEM has no upper bound on $n; the array holds 200 entries, so more than 200 appends
-            // run past its size.
-            g00Buffer.$n.eval(g00Buffer.$n.i() + 1);
-            g00Buffer.nri.get(g00Buffer.$n).eval(recordCounter);
+            // The array holds 200 entries; once it is full, further MEM calls append nothing.
+            if (g00Buffer.$n.i() < 200) {
+                g00Buffer.$n.eval(g00Buffer.$n.i() + 1);
+                g00Buffer.nri.get(g00Buffer.$n).eval(recordCounter);
+            }
             this.wrig00();
         } else if (functionCode.eq("RIT")) {
             this.letg00();

@@ -278,4 +278,12 @@ class V5AtProgramsTest {
 				&& out.contains("WQ02: 5.00") && out.contains("WQ03: 0.00") && out.contains("WD01: 5032026")
 				&& out.contains("WD02: 20032026"), out);
 	}
+	/** V5AT12M keeps 200 record numbers: a MEM past them (the count at 1401 of its area) appends none and ends normally. */
+	@Test
+	void v5at12mKeepsNoMoreThan200RecordNumbers() {
+		String out = Host.run("CALL PGM(V5AT12M) PARM('INZ' 0 ' ')\nCHGDTAARA DTAARA(QGPL/V5AT12M (1401 5)) VALUE('00200')\n"
+				+ "CALL PGM(V5AT12M) PARM('MEM' 7 ' ')");
+		assertTrue(!out.contains("Error"), out);
+		assertEquals("00200", org.telbetix.sys.os.cmd.DataAreas.read("QGPL/V5AT12M").substring(1400, 1405));
+	}
 }
