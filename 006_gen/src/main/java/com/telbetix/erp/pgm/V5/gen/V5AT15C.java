@@ -852,12 +852,12 @@ public class V5AT15C extends RPJProgram {
 			ndx.plus(1);
 			g08Module.£08a.get(ndx).cat(xxdsde, 2);
 		}
-		ndx.plus(1);
+		x.eval(ndx.qPlus(1));
 
 		// HIVAL marks the end of the list; scrmat stops reading at the first HIVAL or empty
-		// element, and the next visncm call overwrites this same slot because ndx already points
-		// at it.
-		g08Module.£08a.get(ndx).movel(Specials.HIVAL);
+		// element, and the next visncm call overwrites this same slot because ndx stays just
+		// before it.
+		g08Module.£08a.get(x).movel(Specials.HIVAL);
 	}
 
 	// **--------------------------------------------------------------**

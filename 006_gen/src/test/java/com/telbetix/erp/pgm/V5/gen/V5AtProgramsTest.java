@@ -175,6 +175,18 @@ class V5AtProgramsTest {
 			assertEquals(consignee[2], V5DoProgramsTest.parameter(printed, 6), printed);
 		}
 	}
+	/**
+	 * V5AT15C, told to list rather than exclude (£v5tme's tenth character C), presents (PRES, SE) each mismatch of a row:
+	 * its consignee, then the three carriers of a header it does not find.
+	 */
+	@Test
+	void v5at15cPresentsEveryMismatchOfTheRow() {
+		String v5t = String.format("%50s%-15s%265s%-10s%259s%-3s%421s", "", "C001", "", "         C", "", "CLI", "");
+		String call = "CALL PGM(V5AT15C) PARM('%s' '%s' ' ' ' ' '%s'" + " ' '".repeat(7) + " '" + v5t + "')";
+		String printed = Host.run(String.format(call, "INIZ", " ", " ") + "\n"
+				+ String.format(call, "PRES", "SE", row(1, "T5C", 4, "D15C", 101, "CLI", 104, "C002")));
+		assertTrue(printed.contains("<Riga Fld=\"Ente di spedizione diverso\" />") && printed.contains("Vettore 3 diverso"), printed);
+	}
 	/** V5CN01 shows (VIS) the value of a customer's rows at level 2 of a document type: 2 + 3 at 10, the level-1 row left out. */
 	@Test
 	void v5cn01ShowsTheValueOfTheCustomersRowsAtLevel2() throws SQLException {
