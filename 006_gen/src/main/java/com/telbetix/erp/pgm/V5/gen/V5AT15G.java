@@ -768,8 +768,8 @@ public class V5AT15G extends RPJProgram {
 					v5Module.£v5pds.£v5pex.movel("E", true);
 				}
 
-				// The row code is written again here and replaces the classification set earlier.
-				v5Module.£v5pds.£v5pdt.movel(uwin1.w$cdog, true);
+				// The classification is written again here from the decoded value.
+				v5Module.£v5pds.£v5pdt.movel(uwin1.wçcdog, true);
 				v5Module.£v5pds.£v5prc.movel(uwin1.w$reco, true);
 
 				if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
@@ -1148,7 +1148,8 @@ public class V5AT15G extends RPJProgram {
 				/*---------------------------------------------------------------*/
 
 				//  Eventuale reperimento cliente dal documento
-				if (uwin1.w$cdcl.eq(RPJProgramSupport.Specials.BLANKS)) {
+				if (uwin1.w$cdcl.eq(RPJProgramSupport.Specials.BLANKS)
+						&& v5tdoc.tçcdcl.ne(RPJProgramSupport.Specials.BLANKS)) {
 
 					uwin1.w$cdcl.movel(v5tdoc.tçcdcl, true);
 					dmsModule.£dmsc1();
@@ -1181,7 +1182,8 @@ public class V5AT15G extends RPJProgram {
 					qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 					qRPJ.qIN.get(67).eval(RPJProgramSupport.Specials.ON);
 
-				} else if (uwin1.w$cdcl.eq(RPJProgramSupport.Specials.BLANKS)) {
+				} else if (uwin1.w$cdcl.eq(RPJProgramSupport.Specials.BLANKS)
+						&& v5tdoc.tçcdcl.ne(RPJProgramSupport.Specials.BLANKS)) {
 
 					uwin1.w$cdcl.movel(v5tdoc.tçcdcl, true);
 					dmsModule.£dmsc1();
@@ -1286,7 +1288,7 @@ public class V5AT15G extends RPJProgram {
 				//  Abilito prompting
 				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
-				uwin1.w$cdog.movel(codes.get(3), true);
+				uwin1.w$nrig.movel(codes.get(3), true);
 
 			}
 

@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
@@ -297,5 +298,15 @@ class V5AtProgramsTest {
 				+ "CALL PGM(V5AT12M) PARM('MEM' 7 ' ')");
 		assertTrue(!out.contains("Error"), out);
 		assertEquals("00200", org.telbetix.sys.os.cmd.DataAreas.read("QGPL/V5AT12M").substring(1400, 1405));
+	}
+	/** V5AT15G shows its window for a document (£v5pon at 238, its type £v5pot at 266) whose header has no customer. */
+	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void v5at15gShowsADocumentWithoutACustomer() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'D15G'", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "T5G", "D15G", "2" });
+		String v5p = String.format("%237s%-10s%18s%-3s", "", "D15G", "", "T5G");
+		String out = Host.run("CALL PGM(V5AT15G) PARM('V5AT15G' 'VIS'" + " ' '".repeat(5) + " '" + v5p + "')", "F3\n");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'D15G'", "");
+		assertTrue(out.contains("Display V5AT15GV format WIN1") && out.contains("W$NDOC: 'D15G'"), out);
 	}
 }
