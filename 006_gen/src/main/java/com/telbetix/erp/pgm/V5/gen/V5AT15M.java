@@ -4467,10 +4467,10 @@ public class V5AT15M extends RPJProgram {
 					// xsetqt is switched on even when nothing was left to assign.
 					this.xsetqt.eval(Specials.ON);
 		}
-				// When ççtota is not blank, whatever ended up in wwquan is added to w$tsel again.
-				// If the block above has already added this line, it is counted twice toward the
-				// selected total.
-				if (((QIndicator) this.qRPJ.qIN.get(51)).eq(Specials.ON)
+				// With indicator 51 off and ççtota not blank, whatever ended up in wwquan is added
+				// to w$tsel. The block above does not run in that case, so each line is counted
+				// once toward the selected total.
+				if (((QIndicator) this.qRPJ.qIN.get(51)).eq(Specials.OFF)
 						&& this.v5at15.wwin43.eq("") == true
 						&& this.ççtota.ne(Specials.BLANKS)) {
 							this.w$tsel.plus(this.v5at15.wwquan);
