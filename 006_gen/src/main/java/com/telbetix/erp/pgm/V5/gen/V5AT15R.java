@@ -1117,9 +1117,10 @@ public class V5AT15R extends RPJProgram {
 		qRPJ.qIN.get(10).eval(Specials.OFF);
 		dmsModule.£dmsc1();
 		// F12 restores the document date to today's date and leaves through G9GEW2, skipping the
-		// checks and the date conversion below; the window is closed only on the normal path.
+		// checks and the date conversion below; the window is closed on both paths.
 		if (dssf01.£key.eq(keyModule.£f12.byteValue())) {
 			gmtrim.t£dado.eval(g54Module.£g54dt);
+			v5at15rv.close();
 			qRPJ.qJump(TAG.G9GEW2);
 		}
 
