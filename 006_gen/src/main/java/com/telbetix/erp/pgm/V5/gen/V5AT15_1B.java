@@ -268,6 +268,10 @@ public class V5AT15_1B extends RPJProgram {
 			in35.eval("0");
 			qRPJ.qCall("PHPHE0", new QData[] { £phefu, £pheme, £pheco, £pheli, £phema, £pheuf, £pheat, £pheri, £pheda,
 					in35 });
+			if (in35.eq("1")) {
+				qRPJ.qIN.get(35).movel(RPJProgramSupport.Specials.ON);
+				return;
+			}
 			// ** primi 9 caratteri del risultato convertiti in numero
 			alphaWork.movel(£pheda, true);
 			numericWork.move(alphaWork);
