@@ -546,7 +546,7 @@ public class V5AT15_1T extends RPJProgram {
 		detqbo();
 		// Free quantity net of what the other stored rows already need.
 		dispAmount.minus(qabcAmount);
-		if (!v5tModule.£v5tds.£v5tq2.eq(Specials.ZEROS) && !v5tModule.£v5tds.£v5tq2.ne(Specials.ZEROS)) {
+		if (!v5tModule.£v5tds.£v5tq2.eq(Specials.ZEROS)) {
 			qt01Total.eval(v5tModule.£v5tds.£v5tqm);
 			qt02Total.eval(v5tModule.£v5tds.£v5tq2);
 			nn1153Amount.eval(qt01Total.qMinus(qt02Total));
@@ -1074,6 +1074,10 @@ public class V5AT15_1T extends RPJProgram {
 					dsaccData.movel(accArray.get(yIndex));
 					v5rdocRecord.rçlott.movel(dsaccData.ççlott);
 					v5rdocRecord.rçnrig.eval(nrigNumber);
+					if (dsaccData.ççqac1.eq(Specials.ZEROS)) {
+						yIndex.plus(1);
+						continue;
+					}
 					if (dsaccData.ççqac1.ge(dsrgData.ççqt02)) {
 						v5rdocRecord.rçqt05.eval(dsrgData.ççqt02);
 						sposck();
