@@ -487,6 +487,7 @@ public class V5AT17T extends RPJProgram {
 		if (v5rdocr.get().rçnrir.lt(0)) {
 			v5rdocr.get().rçnrir.mult(-1);
 			gmtran.mçres1.movel(v5rdocr.get().rçnrir, true);
+			v5rdocr.get().rçnrir.mult(-1);
 			gmtran.mçres1.move("-SPE");
 		} else {
 			gmtran.mçres1.movel(v5rdocr.get().rçnrir, true);
@@ -566,16 +567,18 @@ public class V5AT17T extends RPJProgram {
 		// Up to two movements are written per row: one for the first code and one for the second.
 		// Each is built by riec and then written by G24 with SEA/TRA.
 		if (caprCode.ne(Specials.BLANKS)) {
-			gmtran.mçcamo.movel(caprCode);
-			gmtran.mçcdmg.movel(v5rdocr.get().rçcdmg);
 			enteCode.movel(v5bInfo.t$v5bo);
 			this.riec();
+			gmtran.mçcamo.movel(caprCode);
+			gmtran.mçcdmg.movel(v5rdocr.get().rçcdmg);
 			g24Module.£g24fu.movel("SEA", true);
 			g24Module.£g24me.movel("TRA", true);
 			g24Module.£g24();
 		}
 
 		if (caveCode.ne(Specials.BLANKS)) {
+			enteCode.movel(v5bInfo.t$v5bo);
+			this.riec();
 			gmtran.mçcamo.movel(caveCode);
 			// The second movement uses the row's alternate reason code when one is given, and the
 			// main one otherwise.
@@ -584,9 +587,6 @@ public class V5AT17T extends RPJProgram {
 			} else {
 				gmtran.mçcdmg.movel(v5rdocr.get().rçcdmg);
 			}
-
-			enteCode.movel(v5bInfo.t$v5bo);
-			this.riec();
 			g24Module.£g24fu.movel("SEA", true);
 			g24Module.£g24me.movel("TRA", true);
 			g24Module.£g24();

@@ -309,4 +309,22 @@ class V5AtProgramsTest {
 		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'D15G'", "");
 		assertTrue(out.contains("Display V5AT15GV format WIN1") && out.contains("W$NDOC: 'D15G'"), out);
 	}
+	/**
+	 * V5AT17T writes a movement of an article row for each code of £funps (at 377 of £FUND1), each with its code; the
+	 * row's negative reference number is -SPE in both.
+	 */
+	@Test
+	void v5at17tWritesAMovementForEachCodeOfTheRow() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T17'", "`t§tdoc`, `t§ndoc`", new Object[] { "T17", "D17T" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T17'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`, `r§cdmg`, `r§nrir`",
+				new Object[] { "T17", "D17T", 1, "AR", "ART17", "M17", -5 });
+		V5SerProgramsTest.own("GMTRAN0F", "`m§arti` = 'ART17'", "");
+		Host.run("CALL PGM(V5AT17T) PARM('V5AT17T'" + " ' '".repeat(5) + " '" + String.format("%-376s%-8s", "DOT17       D17T", "CAPRCAVE")
+				+ "' ' ')");
+		List<String> written = V5SerProgramsTest.column("GMTRAN0F", "CONCAT(`m§camo`, '/', `m§cdmg`, '/', `m§res1`)", "`m§arti` = 'ART17'");
+		V5SerProgramsTest.own("GMTRAN0F", "`m§arti` = 'ART17'", "");
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T17'", "");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T17'", "");
+		assertEquals(List.of("CAPR/M17/0005-SPE", "CAVE/M17/0005-SPE"), written);
+	}
 }
