@@ -145,6 +145,7 @@ public class V5AT19E extends RPJProgram {
 
 		// EXSR £FUN02N
 		functionModule.£fun02n();
+		paramStatus.movel(functionModule.£funms, true);
 		// G9MAIN TAG
 		qRPJ.qLabel(TAG.G9MAIN);
 
