@@ -1780,8 +1780,8 @@ public class V5AT45L extends RPJProgram {
 				v5at45lDisplay.get().shqtre.movel(usfl1.shqtre00);
 			}
 			qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.OFF);
-		} while (!qRPJ.qRunnable()
-				|| !qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON));
+		} while (qRPJ.qRunnable()
+				&& !qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON));
 		qRPJ.qIN.get(60).eval(in60);
 	}
 
@@ -1924,7 +1924,7 @@ public class V5AT45L extends RPJProgram {
 		if (v5rdoc.rçunmv.ne(v5rdoc.rçunms)) {
 			g09Module.£g09fu.eval("CO");
 			g09Module.£g09me.eval(RPJProgramSupport.Specials.BLANKS);
-			g09Module.£g09ui.eval(v5rdoc.rçunmv);
+			g09Module.£g09ui.eval(v5rdoc.rçunms);
 			g09Module.£g09qi.eval(v5at45lDisplay.get().s$qtse);
 			g09Module.£g09fc.eval(v5rdoc.rçfatc);
 			g09Module.£g09ua.eval(v5rdoc.rçunmv);
