@@ -757,6 +757,7 @@ public class V5AT51B extends RPJProgram {
 				  							  .append(v5rdoc.rçoper.s()).toString());
 		v5at51.btcd03.eval(qRPJ.qEditc(v5rdoc.rçqt01, "K"));
 		v5at51f.write();
+		v5rdoc.clear();
 
 		// Resettaggio dati immessi (contatore e quantità)
 		formatDs.w$ncn1.clear();
