@@ -756,6 +756,7 @@ public class V5AT51C extends RPJProgram {
 				return;
 			}
 		}
+		v5rdoc.clear();
 		// controllo il riferimento se presente
 		if (fmt1.w$nrir.ne("")) {
 			// The reference row is checked only when a row number was typed; its article must then
