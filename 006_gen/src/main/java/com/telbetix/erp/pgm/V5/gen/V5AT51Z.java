@@ -592,13 +592,13 @@ public class V5AT51Z extends RPJProgram {
 		// £fund1 is also the parameter area for the reservation call, so it is cleared before the
 		// keys are loaded.
 		funModule.£fund1.clear();
+		reservationModule.£g26ds.clear();
 		reservationModule.£g26fu.eval("RES");
 		reservationModule.£g26me.eval("DAT");
 		funModule.£fund1.£funp1.eval(v5rdocRecord.rçtccl);
 		funModule.£fund1.£funk1.eval(v5rdocRecord.rçcdcl);
 		funModule.£fund1.£funk2.eval(v5rdocRecord.rçcdog);
 		reservationModule.£g26();
-		reservationModule.£g26ds.clear();
 		v5rdocRecord.rçunmv.eval(reservationModule.£g26ds.£g26um);
 		// A blank selling unit falls back to the stock unit, which makes the conversion below a
 		// no-op.
@@ -613,7 +613,7 @@ public class V5AT51Z extends RPJProgram {
 		if(v5rdocRecord.rçunmv.ne(v5rdocRecord.rçunms)) {
 			g09Module.£g09fu.eval("CO");
 			g09Module.£g09me.eval(Specials.BLANKS);
-			g09Module.£g09ui.eval(v5rdocRecord.rçunmv);
+			g09Module.£g09ui.eval(v5rdocRecord.rçunms);
 			g09Module.£g09qi.eval(v5rdocX.rçqt01);
 			g09Module.£g09fc.eval(v5rdocRecord.rçfatc);
 			g09Module.£g09ua.eval(v5rdocRecord.rçunmv);
