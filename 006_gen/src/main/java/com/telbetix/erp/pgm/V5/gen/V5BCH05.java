@@ -230,6 +230,7 @@ public class V5BCH05 extends RPJProgram {
 					£Iar.£iarcd.movel(v5rdoc.rçcdog, true);
 					£Iar.£iar();
 					if (£Iar.brarti.açlive.ne("2")) {
+						£Idr.£idrfu.eval("RE");
 						break writeRow;
 					}
 				

@@ -196,6 +196,24 @@ class V5JobsThroughTheStartTest {
 	}
 
 	/**
+	 * V5BCH05 DO CPY hands the rows of a document to its write batch (£V5B, V5BATC0F) under a new header: a row whose
+	 * article is not live (state other than 2) is left out and the copy goes on to the next row, not back to the first.
+	 */
+	@org.junit.jupiter.api.Test
+	@org.junit.jupiter.api.Timeout(value = 60, threadMode = org.junit.jupiter.api.Timeout.ThreadMode.SEPARATE_THREAD)
+	void v5bch05LeavesOutTheRowOfAnArticleThatIsNotLive() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'B05'", "`t§tdoc`, `t§ndoc`", new Object[] { "B05", "0000000005" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'B05'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`",
+				new Object[] { "B05", "0000000005", 1, "AR", "B05OLD" }, new Object[] { "B05", "0000000005", 2, "AR", "B05ART" });
+		V5SerProgramsTest.own("BRARTI0F", "`a§arti` IN ('B05OLD', 'B05ART')", "`a§arti`, `a§live`",
+				new Object[] { "B05OLD", "1" }, new Object[] { "B05ART", "2" });
+		V5SerProgramsTest.own("V5BATC0F", "w5reco LIKE 'B05%'", "");
+		String out = Host.run("CALL PGM(V5BCH05) PARM('V5BCH05' 'DO' 'CPY' ' ' ' ' ' ' 'DOB05       0000000005' ' ')");
+		java.util.List<String> rows = V5SerProgramsTest.column("V5BATC0F", "w5reco", "w5trec = 'DR' AND w5reco LIKE 'B05%'");
+		assertTrue(rows.size() == 1 && rows.get(0).contains("B05ART"), out);
+	}
+
+	/**
 	 * V5FUSR0 GES shows the document row that £fund1 names (type, number and row) in its window; a row that is not
 	 * there (£IDR's 35) shows nothing.
 	 */
