@@ -1176,10 +1176,10 @@ public class V5BO00S extends RPJProgram {
 
 			if (noteText.ne(BLANKS) && maop.eq(BLANKS)) {
 				// Without Open Doc, print the note split over up to four lines
-				commentLines.get(1).eval(noteText.qSubst(1, 40));
-				commentLines.get(2).eval(noteText.qSubst(41, 40));
-				commentLines.get(3).eval(noteText.qSubst(81, 40));
-				commentLines.get(4).eval(noteText.qSubst(121, 12));
+				commentLines.get(1).eval(noteText.qSubst(1, 35));
+				commentLines.get(2).eval(noteText.qSubst(36, 35));
+				commentLines.get(3).eval(noteText.qSubst(71, 35));
+				commentLines.get(4).eval(noteText.qSubst(106, 27));
 				index.eval(1);
 				while (qRPJ.qRunnable()) {
 					if (!index.le(4))
