@@ -1253,6 +1253,7 @@ public class V5BO02A extends RPJProgram {
 				coggSaved.eval("V2");
 				poggSaved.eval("SI/NO");
 			}
+			in21Saved.eval(ON);
 			qRPJ.qIN.get(21).eval(ON);
 		}
 	}
