@@ -462,9 +462,10 @@ public class V5BO02G extends RPJProgram {
 			detailG18.d$imto.movel(BLANKS);
 			
 			detailG18.d$nddt.movel(v5tdoc.tçnbol);
+			detailG18.d$dddt.movel(BLANKS);
 					
 			// The second date is converted only when it is not zero, so a missing date leaves the
-			// column unchanged.
+			// column blank.
 			if (v5tdoc.tçdbol.ne(0)){
 			 da8Module.£da8ia.eval(BLANKS);			
 			
@@ -1048,6 +1049,7 @@ public class V5BO02G extends RPJProgram {
 				funModule.£funpg.movel("V5FA20L");
 				funModule.£fun02();
 				funModule.£fund1.movel(savedFund1);
+				funModule.£fund2.movel(savedFund2);
 			}
 			// The outer loop always runs exactly once because of this return.
 			return;
@@ -1138,6 +1140,8 @@ public class V5BO02G extends RPJProgram {
 			if ((v5fMessage.ne("?") || v5fModule.£v5f35.eq(ON)))
 				break;
 			v5fModule.£v5f();
+			if (v5fModule.£v5f35.eq(ON))
+				break;
 			viewCount.plus(1);
 		}
 	}
