@@ -248,8 +248,11 @@ public class V5CN01 extends RPJProgram {
 
 			muCounter.plus(1);
 		}
-		// rowIndex is only reset in £inizi, so each new key takes the next free slot; cli and val
-		// hold 99 entries and nothing here stops a hundredth distinct key.
+		// rowIndex is only reset in £inizi, so each new key takes the next free slot; once all
+		// cli and val entries are used, slots are reused from the first one.
+		if (rowIndex.ge(qRPJ.qElem(cli))) {
+			rowIndex.eval(0);
+		}
 		rowIndex.plus(1);
 		val.get(rowIndex).eval(value);
 
