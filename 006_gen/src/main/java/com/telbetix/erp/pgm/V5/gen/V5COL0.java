@@ -535,9 +535,9 @@ public class V5COL0 extends RPJProgram {
 	@DataDef(length = 5)
 	private QCharacter aaa005;
 	/**
-	 * With one digit, j can only hold 0 to 9, while i and n hold at most 99.
+	 * With two digits, j holds 0 to 99, like i and n.
 	 */
-	@DataDef(precision = 1, packed = true)
+	@DataDef(precision = 2, packed = true)
 	private QDecimal j;
 	@DataDef(precision = 11, packed = true)
 	private QDecimal £mu_v5col0_5;
@@ -1764,7 +1764,9 @@ if(£Cko.£ckor.eq(0)) {
 			£Fun.£funme.movel(v5a$ds.t$v5az, true);
 			azitmo();
 			£mu_v5col0_goto.clear();
+			gotoLabel.clear();
 			esecuz();
+			£mu_v5col0_goto.eval(gotoLabel);
 			if (£mu_v5col0_goto.ne(RPJProgramSupport.Specials.BLANK)) {
 				return;
 			}
@@ -1777,7 +1779,9 @@ if(£Cko.£ckor.eq(0)) {
 			}
 			// esecuz azioni
 			£mu_v5col0_goto.clear();
+			gotoLabel.clear();
 			esecuz();
+			£mu_v5col0_goto.eval(gotoLabel);
 			if (£mu_v5col0_goto.ne(RPJProgramSupport.Specials.BLANK)) {
 				return;
 			}
@@ -2154,6 +2158,7 @@ if(£Cko.£ckor.eq(0)) {
 		// rçfl06 picks the quantity slot: rxqt goes to slot j and rxqv to slot j+5. For example,
 		// rçfl06 = "2" puts rxqt in slot 2 and rxqv in slot 7. Slots 1-5 map to rçqt01-05 and
 		// slots 6-10 to rçq01v-05v.
+		j.eval(0);
 		j.move(v5rdoc.rçfl06);
 		£V5i.£5io.get(j).eval(rxqt);
 		j.plus(5);
@@ -2196,7 +2201,7 @@ if(£Cko.£ckor.eq(0)) {
 						switch(ex.getMessageName()) {
 							case "01218" : 
 								// * 1218 = Record bloccato.
-								if (p_£p004("01218").eq(RPJProgramSupport.Specials.ON)) { £mu_v5col0_goto.eval("G9MAIN"); return; }
+								if (p_£p004("01218").eq(RPJProgramSupport.Specials.ON)) { gotoLabel.eval("G9MAIN"); return; }
 								£mu_v5col0_5.plus( 1 );
 								continue;
 							default:
@@ -2235,7 +2240,7 @@ if(£Cko.£ckor.eq(0)) {
 						switch(ex.getMessageName()) {
 							case "01218" : 
 								// * 1218 = Record bloccato.
-								if (p_£p004("01218").eq(RPJProgramSupport.Specials.ON)) { £mu_v5col0_goto.eval("G9MAIN"); return; }
+								if (p_£p004("01218").eq(RPJProgramSupport.Specials.ON)) { gotoLabel.eval("G9MAIN"); return; }
 								£mu_v5col0_6.plus( 1 );
 								continue;
 							default:

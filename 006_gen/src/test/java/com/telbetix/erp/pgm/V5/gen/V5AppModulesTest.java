@@ -98,4 +98,23 @@ class V5AppModulesTest {
 		V5UtProgramsTest.own("TABEL00F", tables, "");
 		assertEquals("CZQ6", reasons);
 	}
+
+	/**
+	 * V5COL0 ESE TUTTI with the origin action (method PO) hands the row's fifth quantity pair (flag 06 "5") to £V5I in
+	 * slots 5 and 10, and then updates the original row, ending with ESEG.
+	 */
+	@Test
+	void v5col0LinksARowOfTheFifthQuantityPairToItsOrigin() {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'T7C') OR (ttsett = 'V5AT7' AND ttelem = 'M7')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttlibe", new Object[] { "V5D", "T7C", "T7" },
+				new Object[] { "V5AT7", "M7", " ".repeat(15) + "Q7" + " ".repeat(36) + "PO" });
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` IN ('T7C', 'T7O')", "`t§tdoc`, `t§ndoc`, `t§live`, `t§tmod`",
+				new Object[] { "T7C", "0000000071", "2", "M7" }, new Object[] { "T7O", "0000000070", "2", "M7" });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` IN ('T7C', 'T7O')", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`, `r§live`, "
+				+ "`r§fl06`, `r§qt05`, `r§q05v`, `r§tdor`, `r§ndor`, `r§nrir`",
+				new Object[] { "T7C", "0000000071", 1, "AR", "T7ART", "2", "5", 3, 4, "T7O", "0000000070", 1 },
+				new Object[] { "T7O", "0000000070", 1, "AR", "T7ART", "2", "5", 10, 12, "", "", 0 });
+		String out = Host.run("CALL PGM(V5COL0) PARM('V5COL0' 'ESE' 'TUTTI' ' ' ' ' ' ' '" + record(512, 1, "DOT7C", 13, "0000000071") + "' ' ')");
+		assertTrue(out.contains("Parameter 4: 'ESEG") && !out.contains("Error:"), out);
+	}
 }
