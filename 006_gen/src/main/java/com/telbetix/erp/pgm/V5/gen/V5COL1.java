@@ -362,7 +362,8 @@ public class V5COL1 extends RPJProgram {
 			p5m$ds.eval(ritesModule.£ritli);
 		}
 		// rçfl10 picks which of the two P5M codes applies, the same "1"/"2" split used for the
-		// quantities in prectr. Any other value leaves h35Code as it was.
+		// quantities in prectr. Any other value leaves h35Code blank.
+		h35Code.clear();
 		if(v5rdoc.rçfl10.eq("1")) {
 			h35Code.eval(p5m$ds.t$p5mk);
 		}else if(v5rdoc.rçfl10.eq("2")) {
