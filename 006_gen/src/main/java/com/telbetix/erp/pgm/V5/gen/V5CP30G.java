@@ -1229,6 +1229,7 @@ public class V5CP30G extends RPJProgram {
 			}
 			idx2.plus(1);
 		}
+		aggtri();
 	}
 
 	public void paro() {
