@@ -172,7 +172,7 @@ public class V5CP30P extends RPJProgram {
 				if (risc.ne(Specials.BLANKS)) {
 					ctfwin1();
 					if (qRPJ.qIN.get(60).eq(Specials.OFF)) {
-						dmdv.eval(mdv);
+						dmdv.eval(mdv.$$nome);
 						qRPJ.qJump(TAG.G9MAIN);
 					}
 				} else {
