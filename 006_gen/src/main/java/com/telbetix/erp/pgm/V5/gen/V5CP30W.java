@@ -876,6 +876,7 @@ public class V5CP30W extends RPJProgram {
 		// The V5RDOC8 records read under this row's document key are the referencing purchase or
 		// work order rows. Each read replaces v5rdoc, so every field used below comes from the
 		// order row, not the original document row.
+		savv5r.eval(v5rdoc);
 		v5rdoc8.setll(kktdor, kkndor, kknrir);
 		orIndex.eval(0);
 		ctrorCount.eval(1);
@@ -960,6 +961,7 @@ public class V5CP30W extends RPJProgram {
 			}
 			ctrorCount.plus(1);
 		}
+		v5rdoc.eval(savv5r);
 
 		// - Evidenzio che esiste più di un ordine
 		if (orIndex.gt(1)) {
