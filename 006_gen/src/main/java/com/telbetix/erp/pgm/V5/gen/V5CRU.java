@@ -605,6 +605,7 @@ public class V5CRU extends RPJProgram {
 		if(qRPJ.qIN.get(2).eq(Specials.ON)) {
 			sssc.eval(dscru_t.t_sssc);
 		}
+		boolean ssscChanged = sssc.ne(old_sssc);
 		if(sssc.ne(old_sssc)) {
 			decModule.£dectp.eval("SS");
 			if(qRPJ.qIN.get(3).eq(Specials.ON)) {
@@ -630,9 +631,9 @@ public class V5CRU extends RPJProgram {
 			tipo.eval(dscru_t.t_tipo);
 		}
 		// The tipo table name is "V5A" or "V5B" followed by the trimmed sssc. Because of this,
-		// sssc must be decoded before tipo. A change of sssc alone with the same tipo does not
-		// refresh tipoText.
-		if(tipo.ne(old_tipo)) {
+		// sssc must be decoded before tipo. A change of sssc alone with the same tipo also
+		// refreshes tipoText.
+		if(tipo.ne(old_tipo) || ssscChanged) {
 			if(qRPJ.qIN.get(3).eq(Specials.ON)) {
 				ritesModule.£ritst.eval("V5A" + sssc.qTrim().s());
 			}
