@@ -249,7 +249,7 @@ public class V5DO00A extends RPJProgram {
 			} else if (fun.£funfu.eq("ET"))
 				visme();
 			else if (fun.£funfu.eq("ST") || fun.£funfu.eq("SR")) {
-				// decp must run before scel, because scel builds its list from uSubfields and from
+				// decp must run before scel, because scel builds its list from val and from
 				// the offset that decp computes.
 				decp();
 				scel();
@@ -1057,8 +1057,8 @@ public class V5DO00A extends RPJProgram {
 			periodDigit.eval(k);
 			work30.movel(periodDigit, true);
 			// A row with no label is still listed, but its £08c flag is set to "2".
-			if (uSubfields.get(indexJ).ne(RPJProgramSupport.Specials.BLANKS))
-				work30.cat(uSubfields.get(indexJ), 9);
+			if (val.get(indexJ).ne(RPJProgramSupport.Specials.BLANKS))
+				work30.cat(val.get(indexJ), 9);
 			else
 				g08Module.£08c.get(k).movel("2", true);
 			g08Module.£08a.get(k).movel(work30, true);

@@ -133,6 +133,15 @@ class V5DoScreenProgramsTest {
 		assertTrue(printed.contains("W$RI10: 'Data docum'\n  W$GI12: 10"), printed);
 		assertEquals("\u0002\u0002\u0060\u0032\u005f", V5DoProgramsTest.parameter(printed, 9).substring(5, 10));
 	}
+	/** V5DO00A ST lists the date kinds of period £v5pr5 (at 307 of £V5PDS; 2: labels 15-28) and hands back the one chosen. */
+	@Test
+	void v5do00aListsTheDateKindsOfThePeriodAndHandsBackTheOneChosen() {
+		StringBuilder header = new StringBuilder(" ".repeat(481));
+		header.replace(206, 213, "0000123").replace(306, 307, "2").replace(440, 443, "VEN");
+		String printed = Host.run("CALL PGM(V5DO00A) PARM('ST'" + " ' '".repeat(5) + " '" + header + "' ' ' ' ')",
+				"ENTER 2:OPT=1\n");
+		assertEquals("Iniz.contratto", V5DoProgramsTest.parameter(printed, 8), printed);
+	}
 	/**
 	 * V5DO19A and V5DO19B list the rows of the document of £V5PDS and write the quantities changed on F06, row by row,
 	 * each row's event handed to the event-flow runner B£FUNG (the stand-in: no flow) before the next.
