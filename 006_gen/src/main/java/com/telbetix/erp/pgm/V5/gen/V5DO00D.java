@@ -799,6 +799,14 @@ public class V5DO00D extends RPJProgram {
 
 			r_idr();
 
+			if (((QIndicator) qRPJ.qIN.get(35)).b()) {
+
+				u$retu.eval("BAS0001");
+
+				return;
+
+			}
+
 			idrModule.£idrfu.eval("CHALCK");
 
 			idrModule.£idrme.eval("0F");
@@ -828,9 +836,8 @@ public class V5DO00D extends RPJProgram {
 
 				((QRRDataSet<V5RDOC0F>) v5rdocr).chain(dsrn02.$nrr02, (QIndicator) qRPJ.qIN.get(53));
 
-			// This is tested even if the chain failed (53 on); v5rdoc then holds whatever was last
-			// read.
-			if (v5rdoc.rçstat.lt("40")) {
+			// The row is raised only when the chain found it (53 off).
+			if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF) && v5rdoc.rçstat.lt("40")) {
 
 				sagModule.£sagaz.movel("05", true);
 

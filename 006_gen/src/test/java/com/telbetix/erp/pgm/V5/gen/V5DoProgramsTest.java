@@ -219,6 +219,15 @@ class V5DoProgramsTest {
 				V5DoScreenProgramsTest.rows("SELECT `r§nrig`, `r§stat` FROM `V5RDOC0F` WHERE `r§ndoc` = 'D00D' ORDER BY 1"));
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D00D");
 	}
+	/** Action PP raises the header to status 40 when the row asked for is not there; CR of such a row answers BAS0001. */
+	@Test
+	void v5do00dRaisesTheHeaderOfAMissingRowAndRefusesToDeleteIt() throws SQLException {
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "D00P");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§stat`) VALUES (?, ?, ?)", "VEN", "D00P", "10");
+		Host.run("CALL PGM(V5DO00D) PARM('PP' 'VEN' 'D00P' ' ' ' ' ' ' ' ' ' ')");
+		assertEquals(List.of("40"), V5DoScreenProgramsTest.rows("SELECT `t§stat` FROM `V5TDOC0F` WHERE `t§ndoc` = 'D00P'"));
+		assertEquals("BAS0001", parameter(Host.run("CALL PGM(V5DO00D) PARM('CR' 'VEN' 'D00P' ' ' ' ' ' ' ' ' ' ')"), 5));
+	}
 	/** V5DO07C$ prints the document: heading, a line for each row not cancelled (9), the total in its language. */
 	@Test
 	void v5do07cPrintsTheDocumentWithItsLiveRows() throws SQLException, java.io.IOException {
