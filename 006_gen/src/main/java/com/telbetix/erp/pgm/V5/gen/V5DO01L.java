@@ -2840,10 +2840,10 @@ public class V5DO01L extends RPJProgram {
 							£usfl1.s$opzi.movel($$opzi,true);
 						}
 												
-						// On F03 the method returns with gotoTag set. The current row is not
+						// On F03 the method returns with £mu_v5do01l_goto set. The current row is not
 						// rewritten and the G9GES1 label is not set.
 						if (dssf01.£key.eq(£Key.£f03.byteValue())) {
-							gotoTag.eval("G9MAIN");
+							£mu_v5do01l_goto.eval("G9MAIN");
 							return;
 						}
 						
@@ -3024,7 +3024,7 @@ public class V5DO01L extends RPJProgram {
 					}
 
 					if (((QIndicator) qRPJ.qIN.get(20)).eq(Specials.ON)) {
-						gotoTag.eval("G9MAIN");
+						£mu_v5do01l_goto.eval("G9MAIN");
 						return;
 					}
 				}
@@ -3185,10 +3185,10 @@ public class V5DO01L extends RPJProgram {
 
 			((QIndicator) qRPJ.qIN.get(95)).eval(Specials.OFF);
 			((QIndicator) qRPJ.qIN.get(54)).eval(Specials.OFF);
-		} while (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON));
+		} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON));
 		
 		// The label is reached only when the loop ends normally. The F03 and indicator 20 paths
-		// return before it with gotoTag set to G9MAIN.
+		// return before it with £mu_v5do01l_goto set to G9MAIN.
 		qRPJ.qLabel(TAG.G9GES1);
 	}
 
@@ -3861,7 +3861,7 @@ public class V5DO01L extends RPJProgram {
 			if (this.qRPJ.qIN.get(53).eq(RPJProgramSupport.Specials.ON)) {
 				this.$rtc.movel("BAS0071");
 			}
-			this.gotoLabel.eval("G9MAIN");
+			this.£mu_v5do01l_goto.eval("G9MAIN");
 			return;
 		}
 		if (this.qRPJ.qIN.get(48).eq(RPJProgramSupport.Specials.ON)) {
