@@ -481,7 +481,7 @@ public class V5DO01Q extends RPJProgram {
 			£ofv();
 			calcq();
 			ctf1();
-			if(qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(20).eq(RPJProgramSupport.Specials.OFF)) {
+			if(dssf01.£key.ne(£Key.£f12.byteValue()) && qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(20).eq(RPJProgramSupport.Specials.OFF)) {
 				//*	Item of arithmetic rows
 				idarit();
 				break;

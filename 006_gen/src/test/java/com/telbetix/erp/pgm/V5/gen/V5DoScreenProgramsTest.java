@@ -215,4 +215,12 @@ class V5DoScreenProgramsTest {
 				"ENTER INPUTDOCUMENT=0000100 ENDDOCUMENT=0000200\n");
 		assertEquals("0000100   0000200   ", V5DoProgramsTest.parameter(out, 3).substring(1, 21), out);
 	}
+	/** V5DO01Q left with F12 gives back the quantities (packed 11,3, 20 of them) as they came, not the one typed. */
+	@Test
+	void v5do01qGivesBackTheQuantitiesAsTheyCameOnF12() {
+		String zeros = "\0\0\0\0\0\u000f".repeat(20);
+		String out = Host.run("CALL PGM(V5DO01Q) PARM('GE'" + " ' '".repeat(6) + " '" + String.format("%-150s", "Ordinato")
+				+ "' '" + zeros + "')", "F12 W$QT01=5\n");
+		assertEquals(zeros, V5DoProgramsTest.parameter(out, 9), out);
+	}
 }
