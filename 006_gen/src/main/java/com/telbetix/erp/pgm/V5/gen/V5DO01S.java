@@ -630,6 +630,7 @@ public class V5DO01S extends RPJProgram {
 				this.£Ifcon.£ifcon();
 			}
 
+			qRPJ.qIN.get(14).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9MAIN);
 		}
 
@@ -755,8 +756,10 @@ public class V5DO01S extends RPJProgram {
 		v5do01sv.close();
 		// Every path ends here, including the early exit from imp1 and mode 14.
 		qRPJ.qLabel(TAG.G9MAIN);
-		// The window key is returned to the caller only when neither 15 nor 14 is on.
-		if (qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.OFF)) {
+		// The window key is returned to the caller only when neither 15 nor 14 is on and imp1 did
+		// not end the program early.
+		if (qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.OFF)
+				&& this.£mu_v5do01s_goto.ne("G9MAIN")) {
 			if (qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.OFF)) {
 
 				this.p$tcds.movel(this.£uwin1.w$trag);

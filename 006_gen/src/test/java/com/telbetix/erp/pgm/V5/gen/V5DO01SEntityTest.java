@@ -47,4 +47,12 @@ class V5DO01SEntityTest {
 		assertEquals(List.of("ZR20000001/New"), V5DoScreenProgramsTest
 				.rows("SELECT TRIM(`e§crag`), TRIM(`e§rags`) FROM `BRENTI0F` WHERE `e§trag` = 'ZR2'"));
 	}
+
+	@Test
+	void modeDeleteRemovesTheEntityAndLeavesTheCallersOwn() throws SQLException {
+		// Mode 14, packed: x'014F'.
+		String printed = Host.run("CALL PGM(V5DO01S) PARM('\u0001\u004F' 'ZR2' '0000001' 'CLI' 'C1' 'ZR2' 'ZR20000001' ' ' ' ' ' ')");
+		assertEquals("ZR20000001", V5DoProgramsTest.parameter(printed, 7));
+		assertEquals(List.of(), V5DoScreenProgramsTest.rows("SELECT `e§crag` FROM `BRENTI0F` WHERE `e§trag` = 'ZR2'"));
+	}
 }
