@@ -529,7 +529,7 @@ public class V5DO01T extends RPJProgram {
 		dataStructD.clear();
 		ritel.movel(((V5TDOC0L) v5tdocr.get()).tçtdoc, true);
 		ritst.movel("V5D", true);
-		ritesModule.£rites();
+		£ritsm();
 		// When the lookup fails (35 on) the structure stays cleared by the line above.
 		if (qRPJ.qIN.get(35).eq(OFF)) {
 			dataStructD.movel(ritli);
@@ -540,7 +540,7 @@ public class V5DO01T extends RPJProgram {
 		// t$v5ds into positions 4-5, giving the table name "V5Axx".
 		ritst.move(dataStructD.t$v5ds);
 		ritel.movel(((V5TDOC0L) v5tdocr.get()).tçtmod);
-		ritesModule.£rites();
+		£ritsm();
 		if (qRPJ.qIN.get(35).eq(OFF)) {
 			dataStructA.movel(ritli);
 		}
