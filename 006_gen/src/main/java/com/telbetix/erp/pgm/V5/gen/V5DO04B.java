@@ -580,7 +580,7 @@ public class V5DO04B extends RPJProgram {
 			oldObjType.movel(v54To);
 			ritSt.movel("B£G  ", true);
 			ritEl.movel(v54To, true);
-			ritesModule.£rites();
+			£ritsm();
 			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				// The decoding parameters in keyParam are refreshed only when the lookup left
 				// indicator 35 off; otherwise the earlier values are kept.
