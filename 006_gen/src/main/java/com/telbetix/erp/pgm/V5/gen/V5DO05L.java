@@ -2185,14 +2185,15 @@ public class V5DO05L extends RPJProgram {
 			çfun35.eval(RPJProgramSupport.Specials.OFF);
 			dsreco.eval(£g25ds);
 			qRPJ.qCall(pgparz.s(), new QData[]{çfunfu, çfunme, çfun35, dsreco, $padr1, $padr2, $padr3, $padr4, £G73.$g73a, £G73.$g73n});
-			// Only this branch copies the called program's flag back into indicator 35.
+			// The called program's flag is copied back into indicator 35.
 			qRPJ.qIN.get(35).eval(çfun35);
 		} else {
 			çfun35.eval(RPJProgramSupport.Specials.OFF);
 			dsreco.eval(£g25ds);
-			// With indicator 48 ON, the function and method keep their current values, the $G73
-			// areas are not passed, and indicator 35 is not updated from the call.
+			// With indicator 48 ON, the function and method keep their current values and the $G73
+			// areas are not passed; indicator 35 is still updated from the call.
 			qRPJ.qCall(pgparz.s(), new QData[]{çfunfu, çfunme, çfun35, dsreco, $padr1, $padr2, $padr3, $padr4});
+			qRPJ.qIN.get(35).eval(çfun35);
 		}
 	}
 
@@ -2756,8 +2757,8 @@ public class V5DO05L extends RPJProgram {
 			}
 			((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eval(RPJProgramSupport.Specials.OFF);
 			((QIndicator) qRPJ.qIN.get(Integer.valueOf(54))).eval(RPJProgramSupport.Specials.OFF);
-		} while (!qRPJ.qRunnable()
-				|| !((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eq(RPJProgramSupport.Specials.ON));
+		} while (qRPJ.qRunnable()
+				&& !((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eq(RPJProgramSupport.Specials.ON));
 		// After the loop, the message £dms1m from £dmsc4 goes to w$mesv. Control then passes to
 		// the G9GES1 label.
 		£Dms.£dmsc4();
