@@ -1611,6 +1611,9 @@ public class V5DO05P extends RPJProgram {
 	@DataDef(length = 256)
 	private QCharacter savedPar3;
 	
+	@DataDef(length = 256)
+	private QCharacter savedPar4;
+	
 	@DataDef(length = 1)
 	private QCharacter savedIndicator90;
 	
@@ -1994,6 +1997,7 @@ public class V5DO05P extends RPJProgram {
 			padr1.movel(savedPar1);
 			padr2.movel(savedPar2);
 			padr3.movel(savedPar3);
+			padr4.movel(savedPar4);
 			indicator90.movel(savedIndicator90);
 			qRPJ.qJump(TAG.G9GEF2);
 		}
@@ -2235,6 +2239,7 @@ public class V5DO05P extends RPJProgram {
 			padr1.movel(savedPar1);
 			padr2.movel(savedPar2);
 			padr3.movel(savedPar3);
+			padr4.movel(savedPar4);
 			indicator90.movel(savedIndicator90);
 			qRPJ.qJump(TAG.G9GEF3);
 		}
@@ -2449,6 +2454,7 @@ public class V5DO05P extends RPJProgram {
 		}
 		else if (padr4.uitpog.eq(padr4.uftpog)) {
 			fmt2Buffer.whtip1.eval(padr4.uftpog);
+			przModule.£prztc.movel(fmt2Buffer.whtip1, true);
 		}
 		else {
 			przModule.£prztc.movel("**");
@@ -3708,10 +3714,11 @@ public class V5DO05P extends RPJProgram {
 		// document type.
 		pdsName.cat("V5DR_", docType, 0);
 		// Snapshot of the incoming parameters, restored on F12 or F03. It must be taken before
-		// anything here modifies padr1-3.
+		// anything here modifies padr1-4.
 		savedPar1.movel(padr1);
 		savedPar2.movel(padr2);
 		savedPar3.movel(padr3);
+		savedPar4.movel(padr4);
 		savedIndicator90.movel(indicator90);
 		qRPJ.qIN.movel(OFF);
 		padr2.u$par1.movel(BLANK);

@@ -215,6 +215,13 @@ class V5DoScreenProgramsTest {
 				"ENTER INPUTDOCUMENT=0000100 ENDDOCUMENT=0000200\n");
 		assertEquals("0000100   0000200   ", V5DoProgramsTest.parameter(out, 3).substring(1, 21), out);
 	}
+	/** V5DO05P left with F12 gives back $PADR4 as it came (the object types typed at 111 and 123 not kept). */
+	@Test
+	void v5do05pGivesBackTheObjectTypesAsTheyCameOnF12() {
+		String out = Host.run("CALL PGM(V5DO05P) PARM(" + "' ' ".repeat(5) + "'" + " ".repeat(256) + "' ' ' ' ' ' ')",
+				"F13 WITPOG=AR WFTPOG=AR\nF12\n");
+		assertTrue(!V5DoProgramsTest.parameter(out, 6).contains("AR"), out);
+	}
 	/** V5DO01Q left with F12 gives back the quantities (packed 11,3, 20 of them) as they came, not the one typed. */
 	@Test
 	void v5do01qGivesBackTheQuantitiesAsTheyCameOnF12() {
