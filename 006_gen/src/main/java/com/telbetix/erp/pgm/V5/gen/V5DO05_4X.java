@@ -197,6 +197,8 @@ public class V5DO05_4X extends RPJProgram {
 							medavr.get().md£pgm.movel(pgmKey);
 						if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.OFF))
 							medavn.update();
+						// Put the original key back for the next reade.
+						medavr.get().md£pgm.movel(okey, true);
 
 					}
 				}

@@ -146,6 +146,17 @@ class V5DoProgramsTest {
 				"V5D7AVEN/--/m7"), savedSettings());
 	}
 
+	/** A renamed "--" setting leaves the read on the original key: the next shared setting is renamed too. */
+	@Test
+	void v5do05_4xAndV5do07_4GoOnAfterRenamingAMinusSetting() throws SQLException {
+		savedSettings("V5DO05P", "**", "ACQ", "V5DO05P", "--", "m5", "V5DO05P", "**", "VEN", "V5DO07A", "**", "ACQ",
+				"V5DO07A", "--", "m7", "V5DO07A", "**", "VEN");
+		Host.run("CALL PGM(V5DO05_4X)");
+		Host.run("CALL PGM(V5DO07_4)");
+		assertEquals(List.of("V5DR_ACQ/**/ACQ", "V5DR_ACQ/--/m5", "V5DR_VEN/**/VEN", "V5D7AACQ/**/ACQ", "V5D7AACQ/--/m7",
+				"V5D7AVEN/**/VEN"), savedSettings());
+	}
+
 	/** The field tables of a document header or row, 60 characters a field, handed back in their order. */
 	@ParameterizedTest
 	@CsvSource({ "V5DO01C, T§TDOC A TA  V5D, T§NDOC A $1", "V5DO01C_A, T§TDOC A TA  V5D, T§NDOC A $1",
