@@ -78,7 +78,7 @@ public class V5DO07A_0 extends RPJProgram {
 			if (przqs.ne("")) {
 				przqs.eval(przqs.qTrim().s() + " & (" + cammag.s());
 			} else {
-				przqs.movel(cammag);
+				przqs.eval("(" + cammag.s());
 			}
 			// With R§ fields and ££magd "M1" this appends R§CDMG = "M1" *OR R§CDMT = "M1"),
 			// matching both warehouse fields.

@@ -113,6 +113,13 @@ class V5DoProgramsTest {
 	}
 
 	@Test
+	void v5do07a0OpensTheWarehouseGroupOfAnEmptySelection() throws SQLException {
+		defaultWarehouse("M01");
+		String printed = Host.run("CALL PGM(V5DO07A_0) PARM('" + blanks(61) + "' '1')");
+		assertEquals("(T§CDMG = \"M01\" *OR T§CDMT = \"M01\")", parameter(printed, 1));
+	}
+
+	@Test
 	void v5do01_4CopiesTheHeaderSettingsToEachDocumentType() throws SQLException {
 		savedSettings("V5DO01P", "ROSSI", "dati", "V5DO_VEN", "BIANCHI", "x", "V5DO01Q", "ROSSI", "q");
 		Host.run("CALL PGM(V5DO01_4)");
