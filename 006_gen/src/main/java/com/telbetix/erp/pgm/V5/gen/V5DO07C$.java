@@ -365,7 +365,7 @@ public class V5DO07C$ extends RPJProgram {
 		// makes stnote() collect them into SME.COM.DO instead of a row variable.
 		ns0Module.ntstru.c$kyc1.movel(v5tdocr.get().tçtdoc, true);
 
-		ns0Module.ntstru.c$kyc2.move(v5tdocr.get().tçndoc, true);
+		ns0Module.ntstru.c$kyc2.movel(v5tdocr.get().tçndoc, true);
 
 		ns0Module.ntstru.c$kyc3.move(RPJProgramSupport.Specials.BLANKS);
 

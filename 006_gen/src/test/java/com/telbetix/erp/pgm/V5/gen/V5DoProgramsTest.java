@@ -259,6 +259,17 @@ class V5DoProgramsTest {
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D07C");
 		assertEquals(List.of("TESTA", "RIGA", "RIGA", "TOTE"), V5AtProgramsTest.lastSpooled());
 	}
+	/** The notes of the document's header (NTSTRU0F, class GAT type NOT, keyed by its type and number) print after the total. */
+	@Test
+	void v5do07cPrintsTheNotesOfTheHeader() throws SQLException, java.io.IOException {
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§ling`) VALUES (?, ?, ?)", "VEN", "D07C", "I");
+		QDatabase.ensureTable("NTSTRU0F");
+		QDatabase.update("INSERT INTO `NTSTRU0F` (`c$tipc`, `c$tipi`, `c$kyc1`, `c$kyc2`, `c$kyc3`, `c$rign`, `c$nota`)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?)", "GAT", "NOT", "VEN", "D07C", "", 1, "Consegna al piano");
+		Host.run("CALL PGM(V5DO07C$) PARM(' ' 'STAMPA' '2' ' ' ' ' ' ' '" + blanks(12) + "VEN" + blanks(24) + "D07C' ' ')");
+		QDatabase.update("DELETE FROM `NTSTRU0F` WHERE `c$kyc2` = ?", "D07C");
+		assertEquals(List.of("TESTA", "TOTE", "COMMEN"), V5AtProgramsTest.lastSpooled());
+	}
 	/**
 	 * V5DOCU_A08 builds the selection of the document search (its question's layout A, headers): the number typed (field 12)
 	 * as the bound of a descending list, the warehouse (11), the levels up to 8.
