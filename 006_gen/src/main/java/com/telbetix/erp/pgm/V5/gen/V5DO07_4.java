@@ -168,6 +168,8 @@ public class V5DO07_4 extends RPJProgram {
 						if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.OFF)) {
 							medavn.update();
 						}
+						// The original key goes back for the next reade.
+						medavr.get().md£pgm.movel(okey, true);
 					}
 				}
 			}
