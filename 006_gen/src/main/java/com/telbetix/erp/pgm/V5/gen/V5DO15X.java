@@ -800,8 +800,8 @@ public class V5DO15X extends RPJProgram {
 	
 	/**
 	 * Runs only when the header loads and tçfl01 is "1". It saves the function fields first and
-	 * runs colmag only if scomag ended without indicator 37 and without a message. It does not
-	 * restore the saved fields.
+	 * runs colmag only if scomag ended without indicator 37 and without a message. It restores
+	 * the saved fields at the end.
 	 */
 	public void scocol() {
 		£mu_v5do15x_goto.clear();
@@ -815,6 +815,7 @@ public class V5DO15X extends RPJProgram {
 			if (((QIndicator)qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.OFF)&&£Fun.£funms.eq(RPJProgramSupport.Specials.BLANKS)) {
 				colmag();
 			}
+			ripfun();
 		}
 	}
 	

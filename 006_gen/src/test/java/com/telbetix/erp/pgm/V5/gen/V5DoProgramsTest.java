@@ -246,6 +246,22 @@ class V5DoProgramsTest {
 		assertEquals(List.of("40"), V5DoScreenProgramsTest.rows("SELECT `t§stat` FROM `V5TDOC0F` WHERE `t§ndoc` = 'D00P'"));
 		assertEquals("BAS0001", parameter(Host.run("CALL PGM(V5DO00D) PARM('CR' 'VEN' 'D00P' ' ' ' ' ' ' ' ' ' ')"), 5));
 	}
+	/** Function SR (V5SCO0 on a document, or a row, of flag 01 on) gives the caller back its own program and function. */
+	@ParameterizedTest
+	@CsvSource({ "V5DO15X, DO", "V5DO15Y, DR" })
+	void v5do15GivesTheCallerItsFunctionBackAfterSr(String program, String type) throws SQLException {
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "D15");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§fl01`) VALUES (?, ?, ?)", "VEN", "D15", "1");
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D15");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl01`) VALUES (?, ?, ?, ?)", "VEN", "D15", 1, "1");
+		// £funw1: the object type, its document type and its key (number, then the row).
+		String printed = Host.run("CALL PGM(" + program + ") PARM('" + program + "' 'SR' ' ' ' ' ' ' ' ' '" + type
+				+ "VEN       D15       0001' ' ')");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "D15");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D15");
+		assertEquals(program + "/SR", parameter(printed, 1) + "/" + parameter(printed, 2));
+	}
 	/** V5DO07C$ prints the document: heading, a line for each row not cancelled (9), the total in its language. */
 	@Test
 	void v5do07cPrintsTheDocumentWithItsLiveRows() throws SQLException, java.io.IOException {
