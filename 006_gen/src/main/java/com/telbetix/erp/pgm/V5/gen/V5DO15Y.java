@@ -1228,6 +1228,7 @@ public class V5DO15Y extends RPJProgram {
 					}
 				}
 			}
+			ripfun();
 		}
 	}
 
