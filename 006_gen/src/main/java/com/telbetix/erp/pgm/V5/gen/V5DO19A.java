@@ -201,7 +201,7 @@ public class V5DO19A extends RPJProgram {
 		if (v5tdocr.get().tçtdoc.ne(oldV5d)) {
 			ritst.movel("V5D", true);
 			ritel.movel(v5tdocr.get().tçtdoc, true);
-			ritesModule.£rites();
+			£ritsm();
 			if (qRPJ.qIN.get(35).eq(OFF))
 				v5dDs.movel(ritli, true);
 			if (qRPJ.qIN.get(35).eq(ON))
@@ -217,7 +217,7 @@ public class V5DO19A extends RPJProgram {
 			// gives "V5AXY".
 			ritst.move(v5dDs.t$v5ds);
 			ritel.movel(v5tdocr.get().tçtmod, true);
-			ritesModule.£rites();
+			£ritsm();
 			if (qRPJ.qIN.get(35).eq(OFF))
 				v5aDs.movel(ritli, true);
 			if (qRPJ.qIN.get(35).eq(ON))
@@ -436,17 +436,17 @@ public class V5DO19A extends RPJProgram {
 			// Clearing indicators 60-79 for each row means each row's error indicators reflect
 			// only that row. The result for the whole subfile is carried in sflerr.
 			£ofv();
-			if (v5rdoc.rçtrig.ne(oldTrig) || v5aDs.t$v5as.ne(oldV5as)) {
+			if (subfileLine1.shtrig.ne(oldTrig) || v5aDs.t$v5as.ne(oldV5as)) {
 				ritst.movel("V5B", true);
 				// Same key layout as the V5A lookup: "V5B" followed by the two-character t$v5as.
 				ritst.move(v5aDs.t$v5as);
-				ritel.movel(v5rdoc.rçtrig, true);
-				ritesModule.£rites();
+				ritel.movel(subfileLine1.shtrig, true);
+				£ritsm();
 				if (qRPJ.qIN.get(35).eq(OFF))
 					v5bDs.movel(ritli, true);
 				if (qRPJ.qIN.get(35).eq(ON))
 					v5bDs.clear();
-				oldTrig.movel(v5rdoc.rçtrig);
+				oldTrig.movel(subfileLine1.shtrig);
 				oldV5as.movel(v5aDs.t$v5as);
 			}
 			// A zero value is an error only when the V5B entry has "O" in t$v5bc. A zero quantity

@@ -161,6 +161,25 @@ class V5DoScreenProgramsTest {
 		assertTrue(out.contains("S$CDOG='ART19B'") && !out.contains("Message"), out);
 		assertEquals(List.of("1/7.000/7.000", "2/12.000/12.000"), rows);
 	}
+	/** Each row is checked by the V5B rules of its own row type: a zero quantity on a row whose type asks for one is refused. */
+	@ParameterizedTest
+	@ValueSource(strings = { "V5DO19A", "V5DO19B" })
+	void v5do19ChecksEachRowByItsOwnType(String program) throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "V5B", "T1");
+		// t$v5be "O" at 12: the quantity of a row of type T1 may not be zero.
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?)", "V5B", "T1", " ".repeat(11) + "O");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D19T");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§fl06`, `r§qt01`, `r§q01v`, `r§dtcc`)"
+				+ " VALUES ('VEN', 'D19T', 1, 'T1', '1', 4, 4, 20260310), ('VEN', 'D19T', 2, 'T2', '1', 5, 5, 20260310)");
+		String v5p = String.format("%206s%-10s%224s%-3s", "", "D19T", "", "VEN");
+		String out = Host.run("CALL PGM(" + program + ") PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5p + "')",
+				"F06 1:S$QTOR=0\nF12\n");
+		List<String> rows = rows("SELECT `r§nrig`, `r§qt01` FROM `V5RDOC0F` WHERE `r§ndoc` = 'D19T' ORDER BY 1");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D19T");
+		assertTrue(out.contains("BAS0002"), out);
+		assertEquals(List.of("1/4.000", "2/5.000"), rows);
+	}
 	/** V5DO01L lists the documents of the type it is given (with the date asked for), not those of another type. */
 	@Test
 	void v5do01lListsTheDocumentsOfItsType() throws SQLException {
