@@ -468,7 +468,7 @@ public class V5DO19B extends RPJProgram {
 			if ((v5tdocr.get().tçtdoc. ne (v5dold))) {
 				ritst.movel( "V5D" ,true);
 				ritel.movel(v5tdocr.get().tçtdoc,true);
-				this.ritesModule.£rites();
+				£ritsm();
 				if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 					v5dDs.movel(ritli,true);
 				}
@@ -485,7 +485,7 @@ public class V5DO19B extends RPJProgram {
 				ritst.movel( "V5A" ,true);
 				ritst.move(v5dDs.t$v5ds);
 				ritel.movel(v5tdocr.get().tçtmod,true);
-				this.ritesModule.£rites();
+				£ritsm();
 				if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 					v5aDs.movel(ritli,true);
 				}
@@ -816,20 +816,20 @@ public class V5DO19B extends RPJProgram {
 				£ofv();
 				// The row-type table entry is read again only when the row type or the model key
 				// changes, so consecutive rows of the same type reuse v5bDs.
-				if ((v5rdoc.rçtrig. ne (ootrig) ||
+				if ((usfl1.shtrig. ne (ootrig) ||
 						v5aDs.t$v5as. ne (oov5as)
 						)) {
 					ritst.movel( "V5B" ,true);
 					ritst.move(v5aDs.t$v5as);
-					ritel.movel(v5rdoc.rçtrig,true);
-					this.ritesModule.£rites();
+					ritel.movel(usfl1.shtrig,true);
+					£ritsm();
 					if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 						v5bDs.movel(ritli,true);
 					}
 					if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 						v5bDs.clear();
 					}
-					ootrig.movel(v5rdoc.rçtrig);
+					ootrig.movel(usfl1.shtrig);
 					oov5as.movel(v5aDs.t$v5as);
 				}
 				// An "O" in t$v5bc makes a zero value an error, and an "O" in t$v5be does the same
