@@ -1802,6 +1802,7 @@ public class V5DO20A extends RPJProgram {
 		this.totalsDs.dsval3.eval(this.v5do20av.get().s$val3);
 		this.totalsDs.dsval4.eval(this.v5do20av.get().s$val4);
 		this.totalsDs.dsval5.eval(this.v5do20av.get().s$val5);
+		this.totalsDs.dsdric.movel(this.subfileLine.s$dric);
 		this.totalsDs.dstrig.movel(this.subfileLine.s$trig);
 		this.totalsDs.dsnote.movel(this.subfileLine.shnote);
 		// Only the main validation loop turns 44 on. The entry index is rowCount, which ctf1 has
