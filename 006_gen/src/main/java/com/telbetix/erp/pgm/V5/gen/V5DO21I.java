@@ -1212,6 +1212,7 @@ public class V5DO21I extends RPJProgram {
 					£Dms.£dmsfi.movel("MSGV5", true);
 					£Dms.£dmsg();
 					((QIndicator) qRPJ.qIN.get(53)).eval(Specials.ON);
+					v5tdoc0.unlock();
 				}
 			}
 			// Each status option maps to a £V5c method: 30 SOS, 31 ALC, 32 SBL, 33 CON, 34 NOF, 35
