@@ -926,12 +926,12 @@ public class V5DOCU_A08 extends RPJProgram {
 				} else {
 					if (xcf.eq("D")) {
 						segLen.eval(8);
-						// This uses the wPos left from the previous computation, because wPos is
-						// recalculated only further down.
+						// wPos is recalculated only further down, so the wPos of this layout is
+						// derived here from the row base position 10 and segLen.
 						if (g11Module.£11m.get(7).qSubst(1, 5).eq("V5SPR")) {
-							cPos.eval(wPos.i() - 7);
+							cPos.eval(10 + segLen.i() + 1 - 7);
 						} else {
-							cPos.eval(wPos.i() - 8);
+							cPos.eval(10 + segLen.i() + 2 - 8);
 						}
 					} else {
 						if (xcf.eq("E")) {
@@ -1579,7 +1579,8 @@ public class V5DOCU_A08 extends RPJProgram {
 	public void wh_ob_dr_j()
 	{
 		£pr_whr("R§NDOC", ".", pos1.i());
-		x11e.get(1).eval(x11e.get(1).qTrim().s() + " AND R§NRRI>0");
+		addand();
+		x11e.get(1).eval(x11e.get(1).qTrim().s() + " R§NRRI>0");
 		svordi.eval(g11Module.£11m.get(oPos));
 		if (g11Module.£11m.get(oPos).eq("")) {
 			g11Module.£11m.get(oPos).eval("A");

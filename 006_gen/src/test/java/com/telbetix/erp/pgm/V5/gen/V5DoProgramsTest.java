@@ -301,4 +301,18 @@ class V5DoProgramsTest {
 		// The varying x11e(1) begins with its length, 54: x'0036', "6" its second byte.
 		assertTrue(parameter(printed, 8).contains("6T§NDOC <= '0000100' AND T§CDMG='M01' AND T§LIVE <= '8'  "), printed);
 	}
+
+	/** The row searches of layouts D (the job's first) and J, no document number typed: the selection starts with a field. */
+	@ParameterizedTest
+	@CsvSource({ "D, R§LIVE <=", "J, R§NRRI>0 AND R§LIVE <=" })
+	void v5docuA08BuildsTheSelectionOfARowSearch(String layout, String where) throws SQLException {
+		defaultWarehouse("");
+		StringBuilder values = new StringBuilder(blanks(240));
+		values.replace(160, 163, "VEN").replace(180, 182, "DR");
+		String uib = String.format("%-540s", String.format("%-192s", "V5DOCU_A08LIS       RIC") + "P1(QQQQQQQQQ" + layout + ")");
+		String printed = Host.run("CALL PGM(V5DOCU_A08) PARM('RIC_ESE' '" + blanks(7000) + "' '" + values + "'" + " ' '".repeat(4)
+				+ " '" + blanks(3000) + "' '" + uib + "' ' ' ' ')");
+		// The varying x11e(1) begins with its length, two bytes below a blank.
+		assertTrue(parameter(printed, 8).trim().startsWith(where), printed);
+	}
 }
