@@ -1213,9 +1213,9 @@ public class V5ED01A extends RPJProgram {
 			if (edrecir.get().r$ttra.eq("F-") && edrecir.get().r$ntra.eq("EDDELS01")) {
 				wri_te();
 			} else if (edrecir.get().r$ttra.eq("F-") && edrecir.get().r$ntra.eq("EDDELS02")) {
-				muGoto.clear();
+				£mu_v5ed01a_goto.clear();
 				wri_ar();
-				if (muGoto.ne(Specials.BLANK)) {
+				if (£mu_v5ed01a_goto.ne(Specials.BLANK)) {
 					return;
 				}
 			}
@@ -2438,6 +2438,7 @@ public class V5ED01A extends RPJProgram {
 			gotoTarget.clear();
 			g18key();
 			if (gotoTarget.ne(BLANK)) {
+				gotoFlag.eval(gotoTarget);
 				return;
 			} // ENDIF
 		} // ENDIF
