@@ -1026,7 +1026,7 @@ public class V5EM01A extends RPJProgram {
 
 			ritElement.movel(programLocalData.u$tdod, true);
 
-			ritesModule.£rites();
+			£ritsm();
 
 			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf((int) 35))).eq(RPJProgramSupport.Specials.OFF))
 				v5dDs.movel(ritLines, true);
