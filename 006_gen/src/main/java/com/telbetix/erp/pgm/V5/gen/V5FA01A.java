@@ -334,9 +334,9 @@ public class V5FA01A extends RPJProgram {
 				// Indicator 90 takes the character returned by V5DO01P. It later selects whether
 				// the saved selection is reused (380).
 				qRPJ.qIN.get(90).eval(indicator90);
-				// A non-blank return code is the failure signal. It overrides any error indicator
-				// returned by the call itself.
-				if (returnCode.ne(BLANKS)) {
+				// A non-blank return code is a failure signal, as is an error indicator returned
+				// by the call itself.
+				if (returnCode.ne(BLANKS) || qRPJ.qIN.get(60).eq(ON)) {
 					qRPJ.qIN.get(60).eval(ON);
 				} else {
 					qRPJ.qIN.get(60).eval(OFF);
