@@ -109,7 +109,7 @@ public class V5FA01CL extends RPJProgram {
 			qCMD.qExecute(this, "CALL       PGM(V5FA00E)");
 			// After V5FA00E reads the file, the query path is moved back to the start. The RRN
 			// path keeps its position.
-			if ($nrec.eq("0000000000")) {
+			if (!$nrec.gt("0000000000")) {
 				qCMD.qExecute(this, "POSDBF     OPNID(V5TDOC5L) POSITION(*START)");
 			}
 		}
