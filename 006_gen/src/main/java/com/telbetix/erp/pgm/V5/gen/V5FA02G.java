@@ -552,8 +552,8 @@ public class V5FA02G extends RPJProgram {
 		// First check: the block entries linked to the document, keyed by company, customer, "DO"
 		// plus the document type, number, order and the data field from the header.
 		broModule.£brodsi.£broi_az.eval(bModule.b£2$ds.££b£2a);
-		broModule.£brodso.£broo_ts.eval(v5tdoc.tçtcdf);
-		broModule.£brodso.£broo_so.eval(v5tdoc.tçcodf);
+		broModule.£brodsi.£broi_ts.eval(v5tdoc.tçtcdf);
+		broModule.£brodsi.£broi_so.eval(v5tdoc.tçcodf);
 		broModule.£brodsi.£broi_kt.eval("DO" + v5tdoc.tçtdoc.s());
 		broModule.£brodsi.£broi_kk.eval(v5tdoc.tçndoc);
 		broModule.£brodsi.£broi_ko.eval(v5tdoc.tçcord);
