@@ -360,16 +360,16 @@ public class V5FA10A extends RPJProgram {
 	 */
 	public void ctf1() {
 
+		qRPJ.qIN.get(10).eval(OFF);
 		// * ESECUZIONE DELLA RICHIESTA W$RISC
 		if (£ufmt1.w$risc.ne(BLANKS)) {
 			pdsNap.eval(£Mub.£mu_£pds_1.£pdsnp);
 			qRPJ.qCall("B£MDV5", new QData[] { pdsNap, £ufmt1.w$risc, £Mdv.£mdvto, indicator35, £Mdv.£mdvt1 });
 			£ufmt1.w$risc.movel(BLANKS);
-			// This ON never lasts, because the next statement always turns indicator 10 OFF again.
-			// Only indicator 36 from the £Dec checks below can leave 10 on when ctf1 returns.
+			// Indicator 10 stays on so the screen is shown again after the request. Indicator 36
+			// from the £Dec checks below can also leave 10 on when ctf1 returns.
 			qRPJ.qIN.get(10).eval(ON);
 		}
-		qRPJ.qIN.get(10).eval(OFF);
 
 		// Error indicators 60-79 are cleared before any check, so a message from the last pass
 		// does not stay once the field is correct.

@@ -152,6 +152,14 @@ class V5JobsThroughTheStartTest {
 		assertTrue(out.contains("Parameter " + position + ": '" + value), out);
 	}
 
+	/** V5FA10A, sent with F06 and a request in W$RISC, shows the request's values again instead of submitting the job. */
+	@org.junit.jupiter.api.Test
+	void v5fa10aShowsTheRequestBeforeItSubmits() {
+		String out = Host.run("CALL PGM(V5FA10A)", "F06 W$RISC=X\nF3\n");
+		assertEquals(3, out.split("Display V5FA10AV format FMT1").length, out);
+		assertFalse(out.contains("SBMJOB"), out);
+	}
+
 	/** V5OA01A, with no confirmation flag in its call, asks the operator to confirm (BAS0066, F06) before it goes on. */
 	@org.junit.jupiter.api.Test
 	void v5oa01aAsksForConfirmation() {
