@@ -1778,9 +1778,8 @@ public class V5FTPA0 extends RPJProgram {
 					$x.eval($x.i() + 1);
 				}
 
-				// The loop ends only when a fetch returned 100; a negative code keeps sqlcod
-				// negative and the template repeats with cleared data.
-				if (qSQL.sqlca.sqlcod.eq(100)) {
+				// The loop ends when a fetch returned 100 or a negative code.
+				if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100)) {
 					break fetchDDD;
 				}
 
@@ -1873,11 +1872,10 @@ public class V5FTPA0 extends RPJProgram {
 					} else if (v50$ds.t$v50l.eq("2")) {
 						$r.eval(edinvo02.i02oraq.qScan(","));
 						if ($r.gt(0)) {
-							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r));
-							// Substring from $r on starts at the separator itself, so $roaq keeps
-							// the leading separator, e.g. "A12,7" gives $oraq "A12," and $roaq
-							// ",7".
-							$roaq.eval(edinvo02.i02oraq.qSubst($r));
+							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r.i() - 1));
+							// The separator itself goes into neither part, e.g. "A12,7" gives
+							// $oraq "A12" and $roaq "7".
+							$roaq.eval(edinvo02.i02oraq.qSubst($r.i() + 1));
 						} else {
 							// With no separator $r is zero, so the substring length is zero.
 							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r));
@@ -1887,8 +1885,8 @@ public class V5FTPA0 extends RPJProgram {
 					} else if (v50$ds.t$v50l.eq("3")) {
 						$r.eval(edinvo02.i02oraq.qScan(";"));
 						if ($r.gt(0)) {
-							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r));
-							$roaq.eval(edinvo02.i02oraq.qSubst($r));
+							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r.i() - 1));
+							$roaq.eval(edinvo02.i02oraq.qSubst($r.i() + 1));
 						} else {
 							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r));
 							$roaq.clear();
@@ -1896,8 +1894,8 @@ public class V5FTPA0 extends RPJProgram {
 					} else if (v50$ds.t$v50l.eq("4")) {
 						$r.eval(edinvo02.i02oraq.qScan("/"));
 						if ($r.gt(0)) {
-							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r));
-							$roaq.eval(edinvo02.i02oraq.qSubst($r));
+							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r.i() - 1));
+							$roaq.eval(edinvo02.i02oraq.qSubst($r.i() + 1));
 						} else {
 							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r));
 							$roaq.clear();
@@ -1905,8 +1903,8 @@ public class V5FTPA0 extends RPJProgram {
 					} else if (v50$ds.t$v50l.eq("5")) {
 						$r.eval(edinvo02.i02oraq.qScan("-"));
 						if ($r.gt(0)) {
-							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r));
-							$roaq.eval(edinvo02.i02oraq.qSubst($r));
+							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r.i() - 1));
+							$roaq.eval(edinvo02.i02oraq.qSubst($r.i() + 1));
 						} else {
 							$oraq.eval(edinvo02.i02oraq.qSubst(1, $r));
 							$roaq.clear();

@@ -141,6 +141,25 @@ class V5RowLinkJobsTest {
 		assertEquals(ascii.split("\nRIGA").length + 1, other.split("\nRIGA").length, ascii + other);
 	}
 
+	/**
+	 * V5FTPA0 DET, with V50's t$v50l 2 (a row's order reference is the order, a comma, the line), writes the order and
+	 * the line of the row without the comma.
+	 */
+	@Test
+	void v5ftpa0SplitsTheOrderReferenceOfARowAtItsComma() throws IOException {
+		own("TABEL00F", "ttsett", "V50", "ttsett, ttelem, ttlibe", new Object[] { "V50", "*", " ".repeat(58) + "2" });
+		own("EDSEND0F", "r$mess", "T2MESS", "r$mess, r$ntra, r$cd02, r$cd03, r$dati",
+				new Object[] { "T2MESS", "EDINVO02", "T2C02", "T2C030001", String.format(" %-15s0001", "A12,7") });
+		String invoice;
+		try {
+			invoice = invoiceOfNumber("FT2026/78");
+		} finally {
+			own("TABEL00F", "ttsett", "V50", "");
+			own("EDSEND0F", "r$mess", "T2MESS", "");
+		}
+		assertTrue(invoice.contains("<IdDocumento>A12</IdDocumento>") && invoice.contains("<NumItem>7</NumItem>"), invoice);
+	}
+
 	/** The invoice file and the spooled lines that V5FTPA0 DET makes of a send header with that document number. */
 	private static String invoiceOfNumber(String number) throws IOException {
 		Path ifs = Files.createTempDirectory("ifs");
