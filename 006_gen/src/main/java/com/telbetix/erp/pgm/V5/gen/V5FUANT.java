@@ -1076,7 +1076,7 @@ public class V5FUANT extends RPJProgram {
 		// docOrig has 99 slots, and a blank slot ends the list early.
 		while (qRPJ.qRunnable() && index.le(99)) {
 			if (docOrig.get(index).eq(Specials.BLANKS))
-				return;
+				break;
 
 			v5rdoc.clear();
 			idrModule.£idrfu.eval("SL");
