@@ -1396,6 +1396,10 @@ public class V5FUC0A extends RPJProgram {
 			funModule.£funpg.movel("GMCZ10L", true);
 			funModule.£funme.movel("1", true);
 
+		} else if (xxopzi.eq("SP")) {
+			funModule.£funpg.movel("V5DO15X", true);
+			funModule.£funfu.movel("SPK", true);
+
 		} else if (xxopzi.eq("RP")) {
 			v5Intermediate.£inten.movel(headerDoc.tçcdcl);
 			v5Intermediate.£intlt.movel(headerDoc.tçlive);
@@ -1716,8 +1720,8 @@ public class V5FUC0A extends RPJProgram {
 			ritesModule.£ritst.move(sessionCode);
 			ritesModule.£ritel.movel(cdCodes.get(index), true);
 			ritesModule.£rites();
-			// If the B£J entry cannot be found (indicator 35 on), nothing is launched and
-			// gesori/gesote go on to call lanfun with the function fields left as they are.
+			// The action is set up here and launched by the lanfun call in gesori/gesote. If the
+			// B£J entry cannot be found (indicator 35 on), the function fields are left as they are.
 			if (qRPJ.qIN.get(35).eq(OFF)) {
 				job.movel(ritesModule.£ritli);
 				funModule.£fund1.clear();
@@ -1737,11 +1741,6 @@ public class V5FUC0A extends RPJProgram {
 				}
 				funModule.£fund1.£funnr.eval(xxnrec);
 				funModule.£fund1.£funps.movel(job.t$lda1);
-				gotoLabel.clear();
-				lanfun();
-				if (gotoLabel.ne(BLANK)) {
-					return;
-				}
 			}
 		}
 		// end aziute 

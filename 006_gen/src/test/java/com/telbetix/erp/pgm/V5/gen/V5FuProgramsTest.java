@@ -281,6 +281,30 @@ class V5FuProgramsTest {
 		assertTrue(out.contains("Docum.da IO3 0000000011/0001") && out.contains("1: OPT='' TEXT='!ID3"), out);
 	}
 
+	/** V5FUC0A GESOPZ TE runs the header option SP, the packing list's summary (V5DO15X SPK), and ends. */
+	@Test
+	void v5fuc0aRunsThePackingListSummary() {
+		own("V5TDOC0F", "t§tdoc", "SP9", "`t§tdoc`, `t§ndoc`", new Object[] { "SP9", "0000000091" });
+		String header = record(1700, 1, "SP9", 4, "0000000091");
+		String out = Host.run("CALL PGM(V5FUC0A) PARM(' ' 'GESOPZ' 'TE' ' ' ' ' ' ' ' ' '" + header + "' 'SP' '" + packed(0, 9) + "')");
+		assertTrue(out.contains("Parameter 9: '> ") && !out.contains("Message"), out);
+	}
+
+	/** V5FUC0A GESOPZ RI runs a user action of the row's type once (B£H, B£J: V5IN02 OD D, no derived rows here). */
+	@Test
+	void v5fuc0aRunsAUserActionOnce() {
+		own("V5RDOC0F", "r§tdoc", "IO5", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "IO5", "0000000011", 1 });
+		own("TABEL00F", "ttelem", "V5A-RIO5", "ttsett, ttelem, ttlibe", new Object[] { "B£H", "V5A-RIO5", "   Z5" });
+		own("TABEL00F", "ttsett", "V5A-R", "ttsett, ttelem", new Object[] { "V5A-R", "A05" });
+		own("TABEL00F", "ttsett", "B£JZ5", "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "B£JZ5", "A05", "ZZ        Derivate", record(100, 17, "V5IN02", 36, "OD", 46, "D") });
+		String row = record(1700, 1, "IO5", 4, "0000000011", 14, packed(1, 4));
+		String out = Host.run("CALL PGM(V5FUC0A) PARM(' ' 'GESOPZ' 'RI' ' ' ' ' ' ' ' ' '" + row + "' 'ZZ' '" + packed(0, 9) + "')",
+				"F12\nF12\n");
+		own("TABEL00F", "ttsett", "V5A-R", "");
+		assertEquals(1, out.split("IO5 0000000011/0001 non ha righe derivate", -1).length - 1, out);
+	}
+
 	/**
 	 * V5G37_DO VAL gives the document's values to £G37 in £dv: its quantity (element 1) and its rows' amount (element
 	 * 21: 3 at 7.50 and 1 at 2).
