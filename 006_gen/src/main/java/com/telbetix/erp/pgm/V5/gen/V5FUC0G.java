@@ -1082,7 +1082,7 @@ public class V5FUC0G extends RPJProgram {
 				barModule.£1b.get(2).movel(v5Int.£inten, true);
 			}
 			if (qRPJ.qIN.get(13).eq(RPJProgramSupport.Specials.ON)) {
-				barModule.£1b.get(3).movel(v5Int.£intlr, true);
+				barModule.£1b.get(3).movel(v5Int.£intor, true);
 			}
 			if (qRPJ.qIN.get(13).eq(RPJProgramSupport.Specials.ON)) {
 				barModule.£1b.get(4).movel(v5Int.£intor, true);
