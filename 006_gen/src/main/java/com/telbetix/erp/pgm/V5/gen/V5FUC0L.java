@@ -3012,7 +3012,6 @@ public class V5FUC0L extends RPJProgram {
 			this.£usfl1e.s$rige.cat(this.ççlive, 0);
 			this.£usfl1e.s$rige.cat(this.£Atr.£atrno, 0);
 			this.£usfl1e.s$rige.cat(this.£Dec.£decde, 0, true);
-			this.£usfl1e.s$rige.movel(this.ççlive, true);
 			if (this.qRPJ.qIN.get(47).eq(Specials.OFF))
 				this.£usfl1.s$rign.movel(this.£usfl1e.s$rige, true);
 		} else if (aaa001.eq("5")) {
@@ -3535,6 +3534,7 @@ public class V5FUC0L extends RPJProgram {
 
 		qRPJ.qIN.get(15).eval(Specials.OFF);
 		generalData.£g25ds.movel(£usfl1.shdocu);
+		£mu_v5fuc0l_1.£g25ds.movel(£usfl1.shdocu);
 		if (xmdvto.x$ford.eq(" ")) {
 			£g25fu.movel("COSRIG", true);
 			£g25me.movel("VI", true);
