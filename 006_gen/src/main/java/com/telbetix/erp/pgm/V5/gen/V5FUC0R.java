@@ -186,12 +186,13 @@ public class V5FUC0R extends RPJProgram {
 		// The class at position 22 of the V5D element serves both as the second read key and as
 		// the CN parameter passed to £g14.
 		kctccl.movel(v5dDs.t$v5d2);
-		// Indicator 1 still holds its value from before the RI test further down. Only the steps
-		// after that test pick the file by the current method.
-		if (qRPJ.qIN.get(1).eq(Specials.ON)) {
+		kccdcl.movel(v5int.£inten);
+		// Indicator 1 still holds its value from before the RI test further down, so the live
+		// flag is picked by testing the current method directly.
+		if (funModule.£funme.eq("RI")) {
 			kclive.movel(v5int.£intlr);
 		}
-		if (qRPJ.qIN.get(1).eq(Specials.OFF)) {
+		if (!funModule.£funme.eq("RI")) {
 			kclive.movel(v5int.£intlt);
 		}
 		kccdmg.movel(v5int.£intmg);
