@@ -326,6 +326,8 @@ public class V5FUC0S extends RPJProgram {
 			qRPJ.qExcept("EXTEST");
 		}
 
+		qRPJ.qIN.get(93).movel(indicator93Buffer, true);
+
 		// When indicator 93 is ON, no detail lines are printed, only the heading.
 		if (qRPJ.qIN.get(93).eq(Specials.OFF)) {
 
