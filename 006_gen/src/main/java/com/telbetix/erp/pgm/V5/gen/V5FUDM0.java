@@ -1081,6 +1081,7 @@ public class V5FUDM0 extends RPJProgram {
 		// the call returns immediately.
 		aaa004.eval(funModule.£fund1.£funk1.qSubst(11, 4));
 		knrig.move(aaa004);
+		kusr1.eval(aaa004);
 		if(aaa004.eq(Specials.BLANKS)) {
 			funMs.movel("FINE", true);
 			// Flag 35 set with "FINE" tells the caller that there are no more entries.
@@ -1108,7 +1109,7 @@ public class V5FUDM0 extends RPJProgram {
 			// The first record with flag 07 not equal to "1" is returned as "DM" + document number
 			// with message "ESEG". Reaching end of file returns "FINE" and sets flag 35.
 			if(gmrrimr.get().r£fl07.ne("1")) {
-				funModule.£fund1.£funps.cat("DM", gmtrimr.get().t£nrdm, true);
+				funModule.£fund1.£funps.cat("DM", gmrrimr.get().r£nrdm, true);
 				funMs.movel("ESEG", true);
 				break;
 			}
@@ -1122,6 +1123,7 @@ public class V5FUDM0 extends RPJProgram {
 		aaa004.movel(Specials.BLANKS);
 		aaa004.eval(funModule.£fund1.£funk1.qSubst(11, 4));
 		knrig.move(aaa004);
+		kusr1.eval(aaa004);
 		if(aaa004.eq(Specials.BLANKS)) {
 			funMs.movel("FINE", true);
 			funModule.£fund1.£fun35.movel(Specials.ON, true);

@@ -134,6 +134,15 @@ class V5FuProgramsTest {
 		assertTrue(out.contains("Parameter 2: '        4 ") && out.contains("Parameter 6: 'Cambio Richiesta "), out);
 	}
 
+	/** V5FUDM0 SCA POS finds the movement request of the document row (£funk1: number, then row) and answers ESEG. */
+	@Test
+	void v5fudm0FindsTheRequestOfTheRow() {
+		own("GMRRIM0F", "r£nrdm", "T2NR7", "`r£nrdm`, `r£tori`, `r£tdoc`, `r£ndoc`, `r£usr1`",
+				new Object[] { "T2NR7", "DO", "DM7", "0000000124", "0001" });
+		String out = Host.run("CALL PGM(V5FUDM0) PARM('V5FUDM0' 'SCA' 'POS' ' ' ' ' ' ' 'DODM7       00000001240001' ' ')");
+		assertTrue(out.contains("Parameter 4: 'ESEG"), out);
+	}
+
 	/** V5FUTRS prints the loading list of a trip: its heading, then each movement row of the trip's documents. */
 	@Test
 	void v5futrsPrintsTheRowsOfTheTrip() throws IOException {
