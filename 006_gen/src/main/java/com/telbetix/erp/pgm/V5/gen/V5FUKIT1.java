@@ -362,6 +362,7 @@ public class V5FUKIT1 extends RPJProgram {
 			String messageName = e.getMessageName();
 			switch (messageName) {
 			}
+			this.gotoLabel.eval("G9MAIN");
 			return;
 		}
 
