@@ -466,9 +466,9 @@ public class V5FUTR1 extends RPJProgram {
 						if (((QIndicator) this.qRPJ.qIN.get(35)).eq(OFF)) {
 							this.cliRow.dctcdf.movel("CLI", true);
 						}
-						// This tests docRow as left by the last record docu() read, not cliRow, so
-						// ente() depends on running after docu().
-						if (this.docRow.dscodf.eq(BLANKS)) {
+						// When the lookup left the first half blank, it takes the record's own
+						// t£pa01/t£cd01.
+						if (this.cliRow.dccodf.eq(BLANKS)) {
 							this.cliRow.dccodf.movel(((GMTRIM2L) this.gmtrimr.get()).t£cd01, true);
 							this.cliRow.dctcdf.movel(((GMTRIM2L) this.gmtrimr.get()).t£pa01, true);
 						}

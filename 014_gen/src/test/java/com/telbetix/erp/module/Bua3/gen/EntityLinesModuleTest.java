@@ -20,6 +20,8 @@ class EntityLinesModuleTest {
 		QDatabase.update("DELETE FROM V5TDOC0F WHERE t§cdvg = 'M4AG'");
 		QDatabase.ensureTable("TABEL00F");
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'G45' AND ttelem LIKE 'M4A%'");
+		QDatabase.ensureTable("GMTRIM0F");
+		QDatabase.update("DELETE FROM GMTRIM0F WHERE t£cd03 = 'M4AG'");
 	}
 
 	/** V5FUTR1 lists under each document of the group the lines £G45 scans for its invoicing entity, and ends. */
@@ -33,5 +35,16 @@ class EntityLinesModuleTest {
 		String fund1 = String.format("%-2s%-10s%-15s", "", "", "M4AG");
 		String out = Host.run("CALL PGM(V5FUTR1) PARM('V5FUTR1' ' ' ' ' ' ' ' ' ' ' '" + fund1 + "' ' ')");
 		assertTrue(out.contains("SHNDOC='M4A0000001'") && out.contains("Copia bolla") && !out.contains("Altro ente"), out);
+	}
+
+	/** V5FUTR1 lists a movement of the group under its own entity when £IFCON does not know it, after a document. */
+	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void v5futr1ListsTheMovementsOwnEntity() {
+		QDatabase.update("INSERT INTO V5TDOC0F (t§tdoc, t§ndoc, t§cdvg, t§tcdf, t§codf) VALUES ('', 'M4A0000001', 'M4AG', 'CLI', 'M4ACLI')");
+		QDatabase.update("INSERT INTO GMTRIM0F (t£nrdm, t£tp03, t£pa03, t£cd03, t£pa01, t£cd01) VALUES ('M4AM1', 'VG', '', 'M4AG', 'FOR', 'M4AFOR')");
+		String fund1 = String.format("%-2s%-10s%-15s", "", "", "M4AG");
+		String out = Host.run("CALL PGM(V5FUTR1) PARM('V5FUTR1' ' ' ' ' ' ' ' ' ' ' '" + fund1 + "' ' ')");
+		assertTrue(out.contains("SHTCDF='FOR' SHCODF='M4AFOR'"), out);
 	}
 }
