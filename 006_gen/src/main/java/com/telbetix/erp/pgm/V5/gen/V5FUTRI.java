@@ -3437,9 +3437,9 @@ ANDDO34:
 			$x.plus(Integer.valueOf(1));
 		}
 
-		// In car2 the indicators are set only in the 91 branch and are read from rrn02, unlike
-		// car1 and car3, which use the opposite condition and rrn01.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+		// In car2 the indicators are set only outside the 91 branch and are read from rrn02,
+		// unlike car1 and car3, which use rrn01.
+		if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
 			((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.ON);
 			çrrn02.eval(((V5FUTRIV) (Object) v5futriv.get()).rrn02);
 
@@ -3664,9 +3664,9 @@ ANDDO34:
 			}
 			counter12.plus(1);
 		}
-		// After export, indicator 94 is set, and indicator 93 shows whether subfile 4 ended up
-		// empty, meaning rrn04 is zero.
-		if (((QIndicator) qRPJ.qIN.get(91)).b()) {
+		// In interactive mode, indicator 94 is set, and indicator 93 shows whether subfile 4
+		// ended up empty, meaning rrn04 is zero.
+		if (!((QIndicator) qRPJ.qIN.get(91)).b()) {
 			((QIndicator) qRPJ.qIN.get(94)).eval(ON);
 			çrrn04.eval(((V5FUTRIV) v5futriv.get()).rrn04);
 			if (((V5FUTRIV) v5futriv.get()).rrn04.eq(ZEROS)) {
@@ -4104,7 +4104,7 @@ ANDDO34:
 		}
 		bre$ds.clear();
 		£Rites.£ritst.movel("BRE",true);
-		£Rites.£ritel.movel(gmtrim.t£pa01,true);
+		£Rites.£ritel.movel(£mu_v5futri_2.dspara,true);
 		£Rites.£rites();
 		// Indicator 35 on means the table lookup failed; bre$ds then stays cleared, so t$tcfa
 		// moves blanks into shpafa.
