@@ -792,7 +792,9 @@ public class RELEAD_01 extends RPJProgram {
 		if (strjoi.ne("")) {
 			strsql.eval(strsql.qTrim().s() + " " + strjoi.s());
 		}
-		strsql.eval(strsql.qTrim().s() + " WHERE " + strwhr.qTrim().s());
+		if (strwhr.ne("")) {
+			strsql.eval(strsql.qTrim().s() + " WHERE " + strwhr.qTrim().s());
+		}
 		strapp.eval(£Jax.p_rxatt(£Uib.£uibds.£uibd1.s(), "StrApp(", " ", null, null));
 		if (strapp.ne("")) {
 
