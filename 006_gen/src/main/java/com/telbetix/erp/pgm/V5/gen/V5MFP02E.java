@@ -559,11 +559,9 @@ public class V5MFP02E extends RPJProgram {
 		if (v5rdoc.rçunmv.ne(v5rdoc.rçunms)) {
 			£G09.£g09fu.eval("CO");
 			£G09.£g09me.eval(RPJProgramSupport.Specials.BLANKS);
-			£G09.£g09ui.eval(v5rdoc.rçunmv);
+			£G09.£g09ui.eval(v5rdoc.rçunms);
 			£G09.£g09qi.eval(v5rdoc.rçqt02);
 			£G09.£g09fc.eval(v5rdoc.rçfatc);
-			// Target unit is given the same value as the source unit rçunmv, while the test above
-			// compares rçunmv with rçunms.
 			£G09.£g09ua.eval(v5rdoc.rçunmv);
 			£G09.£g09();
 			if (!((QIndicator)qRPJ.qIN.get(35)).b() && £G09.£g09qa.ne(0))
