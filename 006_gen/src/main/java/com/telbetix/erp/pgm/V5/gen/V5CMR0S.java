@@ -855,7 +855,7 @@ public class V5CMR0S extends RPJProgram {
 		// The structure name is padded to the 5 characters of ritSt.
 		ritSt.movel("V5D  ");
 		ritEl.movel(v5tdocr.get().tçtdoc, true);
-		ritesModule.£rites();
+		£ritsm();
 		documentDs.movel(ritLi);
 
 		addressDs.clear();
@@ -865,7 +865,7 @@ public class V5CMR0S extends RPJProgram {
 		ritSt.movel("V5A  ");
 		ritSt.move(documentDs.t$v5ds);
 		ritEl.movel(v5tdocr.get().tçtmod, true);
-		ritesModule.£rites();
+		£ritsm();
 		addressDs.movel(ritLi);
 
 		//Fatturazione
@@ -1028,7 +1028,7 @@ public class V5CMR0S extends RPJProgram {
 			userDs.clear();
 			ritSt.movel("V5U", true);
 			ritEl.movel(v5trip.v$cdme, true); // Trasportatore
-			ritesModule.£rites();
+			£ritsm();
 			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 				userDs.movel(ritLi);
@@ -1069,7 +1069,7 @@ public class V5CMR0S extends RPJProgram {
 		userDs.clear();
 		ritSt.movel("V5U", true);
 		ritEl.movel(v5trip.v$cdme, true); // Trasportatore
-		ritesModule.£rites();
+		£ritsm();
 		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			userDs.movel(ritLi);
