@@ -797,7 +797,7 @@ public class TSTG04 extends RPJProgram {
 				ritst.eval("IVA");
 
 				ritel.eval(alphaArray.get(loopIndex));
-				ritesModule.£rites();
+				£ritsm();
 				if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
 					messageModule.£dmsme.movel(idoModule.£idoms);
 					messageModule.£dmsfi.movel("MSGBA");
