@@ -1161,13 +1161,13 @@ public class TSTIE5 extends RPJProgram {
 				if (aas002.ge(10)) {
 					ritst.movel("B£G", true);
 					ritel.movel(g11.£11m.get(blockIndex), true);
-					rites.£rites();
+					£ritsm();
 				}
 				else {
 					h1.movel(aas002, true);
 					ritst.movel("B£G", true);
 					ritel.movel(g11.£11m.get(h1), true);
-					rites.£rites();
+					£ritsm();
 				}
 				keyParam.movel(ritli);
 				w1.movel(xxs002);
