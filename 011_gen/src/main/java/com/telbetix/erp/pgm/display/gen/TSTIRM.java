@@ -1254,12 +1254,12 @@ public class TSTIRM extends RPJProgram {
 				if (foundIndex.ge(10)) {
 					ritst.movel("B£G", true);
 					ritel.movel(g11Module.£11m.get(blockIndex), true);
-					ritesModule.£rites();
+					£ritsm();
 				} else {
 					hIndex.movel(foundIndex, true);
 					ritst.movel("B£G", true);
 					ritel.movel(g11Module.£11m.get(hIndex), true);
-					ritesModule.£rites();
+					£ritsm();
 				}
 				gDs.movel(ritli);
 				savedXxs.movel(savedK);
