@@ -467,6 +467,7 @@ public class V5PR10G extends RPJProgram {
 
 	public void ctf1() {
 
+		((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
 		// ***** Data validation (validazione)
 		if (formatBuffer.w$risc.ne(RPJProgramSupport.Specials.BLANKS) ) {
 			// After the request is handed to B£MDV5, w$risc is blanked so the same request is not
@@ -481,7 +482,6 @@ public class V5PR10G extends RPJProgram {
 			((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
-		((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
 		£ofv();
 		dmsModule.£dmsfi.movel("MSGBA");
 		dmsModule.£dmsc1();
