@@ -215,7 +215,7 @@ public class SFAM76M extends RPJProgram {
 				p5irisr.get().sftirf,
 				p5irisr.get().sfmacc,
 				p5irisr.get().sfsosp }, qRPJ.qIN.get(50));
-		} while (! qRPJ.qRunnable() ||  !p5irisr.get().sftori.eq("VP") && !qRPJ.qIN.get(50).eq(ON));
+		} while (qRPJ.qRunnable() &&  !p5irisr.get().sftori.eq("VP") && !qRPJ.qIN.get(50).eq(ON));
 		// With no "VP" record, date and time are set to zero, which sorts before every real value
 		// in the comparisons done by the callers.
 		if (qRPJ.qIN.get(50).eq(ON))
