@@ -290,7 +290,7 @@ public class SFAM149 extends RPJProgram {
 			if (lc8.q£d8.get(dayIdx).eq(0))
 				qRPJ.qJump(TAG.G9SCDA);
 			rocur();
-		} while (!qRPJ.qRunnable() || !lc8.q£orar.current().q£htot.gt(0));
+		} while (qRPJ.qRunnable() && !lc8.q£orar.current().q£htot.gt(0));
 		workDat.eval(lc8.q£d8.get(dayIdx));
 		c$$cct(); // Calcolo in GgUg la CCT del calendario letto
 		workHtg.eval(lc8.q£orar.current().q£htot.qMult(workCct)); // Ottengo le ore utili (in GgUg).
@@ -432,7 +432,7 @@ public class SFAM149 extends RPJProgram {
 			if (dayIdx.lt(1))
 				qRPJ.qJump(TAG.G9SCDI);
 			rocur();
-		} while (!qRPJ.qRunnable() || !lc8.q£orar.current().q£htot.gt(0));
+		} while (qRPJ.qRunnable() && !lc8.q£orar.current().q£htot.gt(0));
 		workDat.eval(lc8.q£d8.get(dayIdx));
 		c$$cct(); // Calcolo in GgUg la CCT del calendario letto
 		workHtg.eval(lc8.q£orar.current().q£htot.qMult(workCct)); // Determino le ore utili come contate in GgUg
@@ -575,7 +575,7 @@ public class SFAM149 extends RPJProgram {
 			if (lc8.q£d8.get(dayIdx).eq(0))
 				qRPJ.qJump(TAG.G9CLCO);
 			rocur();
-		} while (!qRPJ.qRunnable() || !lc8.q£orar.current().q£htot.gt(0));
+		} while (qRPJ.qRunnable() && !lc8.q£orar.current().q£htot.gt(0));
 		c$$cct(); // Calcolo in GgUg la CCT della riga giorno letto
 		if (dayIdx.eq(dayIdxFin)) { // * Stesso giorno dell'evento di uscita.
 			workOra.eval(lc8.q£orar.current().q£hi.get(1)); // Target: primo orario del periodo.
