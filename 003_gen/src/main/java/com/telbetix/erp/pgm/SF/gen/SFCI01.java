@@ -313,7 +313,7 @@ public class SFCI01 extends RPJProgram {
 					£mu_sfci01_1.plus(1);
 				}
 			}
-		} while (!qRPJ.qRunnable() || !qRPJ.qIN.get(81).eq("1"));
+		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(81).eq("1"));
 
 		//     * totali
 		//*-- totali
@@ -636,7 +636,7 @@ public class SFCI01 extends RPJProgram {
 
 			//	          endif; 
 
-		} while (!qRPJ.qRunnable() || !qRPJ.qIN.get(51).eq("1"));
+		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(51).eq("1"));
 
 		//	       enddo; 
 
