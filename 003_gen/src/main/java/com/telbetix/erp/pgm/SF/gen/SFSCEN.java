@@ -375,7 +375,7 @@ public class SFSCEN extends RPJProgram {
 							workFx.get(j).movel(workFi.get(j));
 						}
 						j.plus(1);
-					} while (!(qRPJ.qRunnable() && (j.gt(jlast) || workPh.get(j).ne(nomepf))));
+					} while (qRPJ.qRunnable() && !(j.gt(jlast) || workPh.get(j).ne(nomepf)));
 				}
 			}
 			cnt.plus(1);
