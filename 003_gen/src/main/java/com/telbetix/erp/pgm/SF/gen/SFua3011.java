@@ -193,7 +193,7 @@ private static final long serialVersionUID = 1L;
 				qRPJ.qJump(TAG.G9CTRI);
 			}
 			lc8.q£orar.get(lc8.q£no.get(index));
-		} while(!(qRPJ.qRunnable() && lc8.q£orar.current().q£htot.gt(0)));
+		} while(qRPJ.qRunnable() && !lc8.q£orar.current().q£htot.gt(0));
 		amg.eval(lc8.q£d8.get(index));
 		// Next working day begins at its first interval start.
 		ora.eval(lc8.q£orar.current().q£hi.get(1));
@@ -236,7 +236,7 @@ private static final long serialVersionUID = 1L;
 				qRPJ.qJump(TAG.G9CTRF);
 			}
 			lc8.q£orar.get(lc8.q£no.get(index));
-		} while(!(qRPJ.qRunnable() && lc8.q£orar.current().q£htot.gt(0)));
+		} while(qRPJ.qRunnable() && !lc8.q£orar.current().q£htot.gt(0));
 		amg.eval(lc8.q£d8.get(index));
 		k.eval(1);
 		// Keeps the end of the last used interval, so ora becomes the day's latest working time.
