@@ -292,7 +292,7 @@ public class V5AT15_1X extends RPJProgram {
 				v5rdoc.rçndoc.movel(sel.rçndoc00);
 				v5rdoc.rçnrig.movel(sel.rçnrig00);
 			}
-		} while (!qRPJ.qRunnable() || !dssf01.£key.eq(keyModule.£f03.byteValue()) && !dssf01.£key.eq(keyModule.£f06.byteValue()));
+		} while (qRPJ.qRunnable() && !dssf01.£key.eq(keyModule.£f03.byteValue()) && !dssf01.£key.eq(keyModule.£f06.byteValue()));
 
 		// F03 sets indicator 35, which _exit returns to the caller in xxin35.
 		if (dssf01.£key.eq(keyModule.£f03.byteValue())) {
@@ -454,7 +454,7 @@ public class V5AT15_1X extends RPJProgram {
 				wint.xfunfu.movel(reg.xfunfu04);
 				wint.xfunme.movel(reg.xfunme04);
 			}
-		} while (!qRPJ.qRunnable() || !dssf01.£key.eq(keyModule.£f03.byteValue()) && !dssf01.£key.eq(keyModule.£f06.byteValue()));
+		} while (qRPJ.qRunnable() && !dssf01.£key.eq(keyModule.£f03.byteValue()) && !dssf01.£key.eq(keyModule.£f06.byteValue()));
 
 		if (dssf01.£key.eq(keyModule.£f03.byteValue())) {
 			// "NO" in xxmess tells the caller that the registration was refused with F03.
