@@ -578,7 +578,7 @@ public class V5AT51W extends RPJProgram {
 											
 			((QIndicator) qRPJ.qIN.get(95)).eval(RPJProgramSupport.Specials.OFF);			
 		
-		} while (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(55)).eq(RPJProgramSupport.Specials.ON));
+		} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(55)).eq(RPJProgramSupport.Specials.ON));
 		
 		((QIndicator) qRPJ.qIN.get(60)).eval(savedIndicator60);
 	}							
