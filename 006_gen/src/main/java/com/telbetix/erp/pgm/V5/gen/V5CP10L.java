@@ -931,10 +931,9 @@ public class V5CP10L extends RPJProgram {
             }
             ((QIndicator)this.qRPJ.qIN.get(95)).eval(Specials.OFF);	
         }
-        // Loop runs until 55 is on; if the program is no longer runnable the condition stays true,
-        // so only indicator 55 can end it.
-        while (!this.qRPJ.qRunnable()
-                || !((QIndicator)this.qRPJ.qIN.get(55)).eq(Specials.ON));
+        // Loop runs until 55 is on, or until the program is no longer runnable.
+        while (this.qRPJ.qRunnable()
+                && !((QIndicator)this.qRPJ.qIN.get(55)).eq(Specials.ON));
 
         // **
         // * In caso di errore prepara il messaggio da visualizzare
