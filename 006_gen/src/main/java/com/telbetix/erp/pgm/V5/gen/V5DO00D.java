@@ -485,7 +485,7 @@ public class V5DO00D extends RPJProgram {
 
 				rig1();
 
-			} while (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
+			} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
 
 		}
 
@@ -580,7 +580,7 @@ public class V5DO00D extends RPJProgram {
 
 							}
 
-						} while (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
+						} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
 
 					}
 
@@ -686,7 +686,7 @@ public class V5DO00D extends RPJProgram {
 
 					}
 
-				} while (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(51)).eq("1"));
+				} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(51)).eq("1"));
 
 				// The header follows the rows only if none was left at a different status.
 				if (((QIndicator) qRPJ.qIN.get(52)).eq(OFF)) {
@@ -940,7 +940,7 @@ public class V5DO00D extends RPJProgram {
 
 					rig1();
 
-			} while (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
+			} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
 
 			nstModule.£nstpa.movel("CC");
 
