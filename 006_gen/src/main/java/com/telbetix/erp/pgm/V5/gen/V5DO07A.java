@@ -2364,7 +2364,7 @@ public class V5DO07A extends RPJProgram {
 		// blank.
 		if (qRPJ.qIN.get(90).eq(RPJProgramSupport.Specials.OFF)
 				&& ççfies.eq(RPJProgramSupport.Specials.BLANKS)) {
-			// Loops until the program is runnable and F06 or F11 was pressed. F12 leaves the
+			// Loops until F06 or F11 was pressed, or the program is no longer runnable. F12 leaves the
 			// window and goes back to the main format.
 			do {
 				if (£Mub.£inzds.£inzjt.ne("L")) {
@@ -2381,9 +2381,9 @@ public class V5DO07A extends RPJProgram {
 				if (dssf01.£key.eq(£Key.£f12.byteValue())) {
 					qRPJ.qJump(TAG.S1GEF1);
 				}
-			} while (!(qRPJ.qRunnable()
-					&& (dssf01.£key.eq(£Key.£f06.byteValue())
-							|| dssf01.£key.eq(£Key.£f11.byteValue()))));
+			} while (qRPJ.qRunnable()
+					&& !(dssf01.£key.eq(£Key.£f06.byteValue())
+							|| dssf01.£key.eq(£Key.£f11.byteValue())));
 		}
 		qRPJ.qLabel(TAG.G9GEF1);
 	}
@@ -2462,9 +2462,9 @@ public class V5DO07A extends RPJProgram {
 				if (dssf01.£key.eq(£Key.£f12.byteValue())) {
 					qRPJ.qJump(TAG.S1GEF2);
 				}
-			} while (!(qRPJ.qRunnable()
-					&& (dssf01.£key.eq(£Key.£f06.byteValue())
-							|| dssf01.£key.eq(£Key.£f11.byteValue()))));
+			} while (qRPJ.qRunnable()
+					&& !(dssf01.£key.eq(£Key.£f06.byteValue())
+							|| dssf01.£key.eq(£Key.£f11.byteValue())));
 		}
 		// A format of "2" flags the cancel option with "1" and closes the quote with no blank; any
 		// other format leaves the flag blank and pads one blank, so the value always sits between
@@ -2577,9 +2577,9 @@ public class V5DO07A extends RPJProgram {
 				if (dssf01.£key.eq(£Key.£f12.byteValue())) {
 					qRPJ.qJump(TAG.S1GEF3);
 				}
-			} while (!(qRPJ.qRunnable()
-					&& (dssf01.£key.eq(£Key.£f06.byteValue())
-							|| dssf01.£key.eq(£Key.£f11.byteValue()))));
+			} while (qRPJ.qRunnable()
+					&& !(dssf01.£key.eq(£Key.£f06.byteValue())
+							|| dssf01.£key.eq(£Key.£f11.byteValue())));
 		}
 		qRPJ.qLabel(TAG.G9GEF3);
 	}
@@ -2679,8 +2679,8 @@ public class V5DO07A extends RPJProgram {
 				if (dssf01.£key.eq(£Key.£f12)) {
 					qRPJ.qJump(TAG.S1GEF4);
 				}
-			} while (!qRPJ.qRunnable()
-					|| !dssf01.£key.eq(£Key.£f06) && !dssf01.£key.eq(£Key.£f11));
+			} while (qRPJ.qRunnable()
+					&& !dssf01.£key.eq(£Key.£f06) && !dssf01.£key.eq(£Key.£f11));
 		}
 		qRPJ.qLabel(TAG.G9GEF4);
 	}
