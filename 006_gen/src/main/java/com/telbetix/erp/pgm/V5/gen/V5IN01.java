@@ -4533,7 +4533,7 @@ public class V5IN01 extends RPJProgram {
 				break;
 			}
 			qRPJ.qLabel(TAG.S1GES1);
-		} while (!qRPJ.qRunnable() || !(qRPJ.qIN.get(55).eq(Specials.ON)));
+		} while (qRPJ.qRunnable() && !(qRPJ.qIN.get(55).eq(Specials.ON)));
 
 		// The message from £dmsc4 is copied into both w$mesv and w$mes1, so the formats that show
 		// these fields get the same text.
