@@ -2360,8 +2360,8 @@ public class V5IN04 extends RPJProgram {
 
 			((QIndicator) qRPJ.qIN.get(95)).eval(Specials.OFF);
 
-		} while (!qRPJ.qRunnable()
-				|| !((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON));
+		} while (qRPJ.qRunnable()
+				&& !((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON));
 
 		// These run once after the loop, only when some record set 60. The message text ends up in
 		// £usft1.w$mesv.
