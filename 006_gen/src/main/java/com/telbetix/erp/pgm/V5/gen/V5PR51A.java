@@ -259,8 +259,8 @@ public class V5PR51A extends RPJProgram {
 				// F12 in the window cancels and goes back to the main screen without processing.
 				if (dssf01.£key.eq(keyModule.£f12))
 					qRPJ.qJump(TAG.S1GEF0);
-			} while (!qRPJ.qRunnable()
-					|| !dssf01.£key.eq(keyModule.£f06) && !dssf01.£key.eq(keyModule.£f11));
+			} while (qRPJ.qRunnable()
+					&& !dssf01.£key.eq(keyModule.£f06) && !dssf01.£key.eq(keyModule.£f11));
 
 		aggfie();
 
