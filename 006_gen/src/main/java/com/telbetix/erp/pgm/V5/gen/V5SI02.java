@@ -408,7 +408,7 @@ public class V5SI02 extends RPJProgram {
 		//*  Metodo non indicato: lo richiedo e visualizzo finché *IN62 non è acceso
 		if ( funMe.eq(RPJProgramSupport.Specials.BLANKS)) {
 			// With no method given, the £FEM prompt is shown again after each display; the loop
-			// ends only when 62 is on and the program is still runnable.
+			// ends when 62 is on, or when the program is no longer runnable.
 			do {
 				funMe.movel("?", true);
 				
@@ -420,7 +420,7 @@ public class V5SI02 extends RPJProgram {
 				if ( qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.OFF)) {
 					visual();
 				}
-			} while ( !qRPJ.qRunnable() || !qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON));
+			} while ( qRPJ.qRunnable() && !qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON));
 		} else {
 			visual();
 		}
