@@ -1627,7 +1627,7 @@ public class V5V5C0 extends RPJProgram {
 
 				} // endIf
 
-			} while (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq("1")); // end-do
+			} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq("1")); // end-do
 		}
 	}
 
