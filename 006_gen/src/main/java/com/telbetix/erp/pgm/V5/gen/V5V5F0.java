@@ -5503,7 +5503,7 @@ public class V5V5F0 extends RPJProgram {
             do {
                 jm.plus(1);
                 ((QArray) co5).qLookup(mconco, jm, (QIndicator) qRPJ.qIN.get(50));
-            } while (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(50))
+            } while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(50))
                     .eq(RPJProgramSupport.Specials.OFF) && (!mconda.eq((QString) da5.get(jm))
                     || !mcontr.eq((QString) tr5.get(jm)) || !mconri.eq((QString) ri5.get(jm))
                     || !mconcm.eq((QString) cm5.get(jm)) || !mconvs.eq((QString) vs5.get(jm))
