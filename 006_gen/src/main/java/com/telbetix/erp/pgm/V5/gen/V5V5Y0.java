@@ -656,7 +656,7 @@ public class V5V5Y0 extends RPJProgram {
 				// Indicator 50 is set by SETLL when an exact key match exists. Its OFF state means
 				// the number is free, and that ends the loop.
 				v5tdocr.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc }, null, qRPJ.qIN.get(50));
-			} while (!(qRPJ.qRunnable() && (qRPJ.qIN.get(50).eq(OFF) || v5tdoc.tçndoc.eq("ERROR"))));
+			} while (qRPJ.qRunnable() && !(qRPJ.qIN.get(50).eq(OFF) || v5tdoc.tçndoc.eq("ERROR")));
 
 		}
 		v5tdoc.tçdtdo.eval(g54Module.£g54dt);
