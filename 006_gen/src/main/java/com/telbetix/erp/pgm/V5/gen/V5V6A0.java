@@ -286,7 +286,7 @@ public class V5V6A0 extends RPJProgram {
 				// loop drawing. The loop ends on the first number that is not yet in V5TRIP0L, or
 				// once the program is no longer runnable.
 				v5tripr.setll(v5trip.v$cdvg, null, qRPJ.qIN.get(50));
-			} while (!(qRPJ.qRunnable() && qRPJ.qIN.get(50).eq(Specials.OFF)));
+			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(50).eq(Specials.OFF));
 		}
 		else {
 			v5trip.v$cdvg.movel(v6acv);
