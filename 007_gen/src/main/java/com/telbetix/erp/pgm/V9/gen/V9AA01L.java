@@ -1596,7 +1596,7 @@ public class V9AA01L extends RPJProgram {
 			}
 
 			qRPJ.qIN.get(95).eval(OFF);
-		} while (!qRPJ.qRunnable() || !qRPJ.qIN.get(55).eq(ON));
+		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(55).eq(ON));
 
 		// Keeps the subfile on the last row handled when the screen is shown again.
 		dssf01.rrn01s.eval(v9aa01lv.get().rrn01);
