@@ -246,7 +246,7 @@ public class WFWL01 extends RPJProgram {
 			} else if (£mu_wfwl01_goto.eq("S2MAIN")) {
 				qRPJ.qJump(TAG.S2MAIN);
 			}
-		} while (!(qRPJ.qRunnable() && $key.eq(£Key.£f03.byteValue())));
+		} while (qRPJ.qRunnable() && !$key.eq(£Key.£f03.byteValue()));
 		qRPJ.qLabel(TAG.G9MAIN);
 		if (qRPJ.qIN.get(1).eq(Specials.ON)) {
 			£uimdv();
