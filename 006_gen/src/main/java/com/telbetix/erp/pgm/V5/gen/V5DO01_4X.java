@@ -202,6 +202,8 @@ public class V5DO01_4X extends RPJProgram {
 							(medavr.get()).md£pgm.movel(fullKey);
 						if (qRPJ.qIN.get(52).eq(Specials.OFF))
 							medavn.update();
+						// The original key goes back for the next reade.
+						(medavr.get()).md£pgm.movel(okey, true);
 					}
 				}
 			}

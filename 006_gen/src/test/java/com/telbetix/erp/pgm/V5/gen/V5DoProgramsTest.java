@@ -143,6 +143,14 @@ class V5DoProgramsTest {
 				savedSettings());
 	}
 
+	/** A renamed "--" setting leaves the read on the original key: the next shared setting is renamed too. */
+	@Test
+	void v5do01_4xGoesOnAfterRenamingAMinusSetting() throws SQLException {
+		savedSettings("V5DO01P", "**", "ACQ", "V5DO01P", "--", "m1", "V5DO01P", "**", "VEN");
+		Host.run("CALL PGM(V5DO01_4X)");
+		assertEquals(List.of("V5DO_ACQ/**/ACQ", "V5DO_ACQ/--/m1", "V5DO_VEN/**/VEN"), savedSettings());
+	}
+
 	@Test
 	void v5do05_4xAndV5do07_4LeaveASettingOfAnUnknownDocumentType() throws SQLException {
 		savedSettings("V5DO05P", "**", "ACQ rest", "V5DO05P", "++", "plus", "V5DO05P", "**", "XYZ", "V5DO07A", "**",
