@@ -231,7 +231,7 @@ public class V5BO01A extends RPJProgram {
             ctf1();
             
         	// F13 calls V5DO01P with the LDA written out first. The LDA is read back only when
-        	// $rtc comes back blank; a non-blank $rtc sets 60 and shows an error.
+        	// $rtc comes back blank and the call itself set no error; else 60 goes on and shows an error.
         	if(dssf01.£key.eq(key.£f13) && qRPJ.qIN.get(60).eq(Specials.OFF)){
             	mu.£udlda.out();
             	$cmd.eval( Specials.BLANKS);
@@ -241,7 +241,7 @@ public class V5BO01A extends RPJProgram {
         		$dmdv.eval(Specials.BLANKS);
             	qRPJ.qCall("V5DO01P", new QData[] {mdvto.w$tdoc,$cmd,$parm1,$parm2,$parm3,$parm4, $rtc,$in90,$vide,$risc,$dmdv,g73.$g73a,g73.$g73n},qRPJ.qIN.get(60));
             	qRPJ.qIN.get(90).eval($in90);
-            	if($rtc.ne(Specials.BLANKS)){
+            	if($rtc.ne(Specials.BLANKS) || qRPJ.qIN.get(60).eq(Specials.ON)){
             		qRPJ.qIN.get(60).eval(Specials.ON);
             		}
             	else {qRPJ.qIN.get(60).eval(Specials.OFF);}
