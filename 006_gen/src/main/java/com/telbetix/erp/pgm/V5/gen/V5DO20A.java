@@ -503,7 +503,7 @@ public class V5DO20A extends RPJProgram {
 		this.g08Module.£08a.get(2).movel((QBufferedElement) this.txt.get(2), true);
 		this.ritSt.movel("V51", true);
 		this.ritEl.movel("*", true);
-		this.ritesModule.£rites();
+		this.£ritsm();
 		this.itemDs.movel(this.ritLi);
 		// High values never match a real group code, so the first letb£y call always loads the B£Y
 		// table.
@@ -2248,7 +2248,7 @@ public class V5DO20A extends RPJProgram {
 		{
 			this.ritSt.movel("B£Y", true);
 			this.ritEl.movel(this.groupFlag, true);
-			this.ritesModule.£rites();
+			this.£ritsm();
 			// When the group is not found, all 40 codes become blank.
 			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {this.groupDs.clear();}
 			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {this.groupDs.movel(this.ritLi);}
