@@ -610,7 +610,7 @@ public class V5FUC0G extends RPJProgram {
 			oldDocType.movel(format.w$tdoc);
 			ritSt.movel("V5D", true);
 			ritEl.movel(format.w$tdoc, true);
-			ritesModule.£rites();
+			£ritsm();
 			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5dDs.movel(ritLi);
 			}
