@@ -300,13 +300,14 @@ public class V5PR05G extends RPJProgram {
 		v51$ds.clear();
 		£ritst.movel("V51", true);
 		£ritel.movel("*", true);
-		£Rites.£rites();
+		£ritsm();
 		// If the V51 read fails (35 on), the structure is cleared, so u$tcdf keeps its value or
 		// falls back to "CLI" below.
 		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			v51$ds.clear();
 		}
 		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
+			v51$ds.movel(£ritli);
 			£mu_v5pr05g_1.u$tcdf.movel(v51$ds.t$v51d);
 		}
 		if (£mu_v5pr05g_1.u$tcdf.eq(Specials.BLANKS)) {
