@@ -667,7 +667,7 @@ public class TSTV5G extends RPJProgram {
 			this.£ritst.movel(this.£mdvto.w$v5st, true);
 			this.£ritst.move(this.£mdvto.w$v5ss);
 			this.£ritel.movel(this.£mdvto.w$v5el, true);
-			this.£Rites.£rites();
+			£ritsm();
 		}
 		£ufmt1.w$v5de.movel(this.£ritds, true);
 		£ufmt1.w$v5l1.movel(this.£ritli, true);
