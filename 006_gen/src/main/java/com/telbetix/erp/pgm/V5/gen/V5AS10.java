@@ -1147,7 +1147,7 @@ public class V5AS10 extends RPJProgram {
 		$g11vi.movel("5");
 		£ritst.movel("V51  ");
 		£ritel.movel("*", true);
-		£Rites.£rites();
+		£ritsm();
 		v51$ds.movel(£ritli);
 		// $eval auaut = £pdsnu
 		£Aua.£auaut.movel(£Mub.£pdsnu, true);
@@ -1178,7 +1178,7 @@ public class V5AS10 extends RPJProgram {
 		£mdvt3.movel(£Mdv.£mdvt1);
 		£ritst.movel("GM1  ");
 		£ritel.movel("*", true);
-		£Rites.£rites();
+		£ritsm();
 		// $if(*in35 = *on)
 		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
 			gm1$ds.clear();
@@ -1190,7 +1190,7 @@ public class V5AS10 extends RPJProgram {
 		if (£B£.b£2$ds.££magd.ne(RPJProgramSupport.Specials.BLANKS)) {
 			£ritst.movel("MAG  ");
 			£ritel.movel(£B£.b£2$ds.££magd, true);
-			£Rites.£rites();
+			£ritsm();
 			// $if(*in35 = *on)
 			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
 				mag$ds.clear();
