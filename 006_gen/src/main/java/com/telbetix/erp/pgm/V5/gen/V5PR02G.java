@@ -745,7 +745,7 @@ public class V5PR02G extends RPJProgram {
 	public void ctf1() {
 		£Dms.£dmsc1();
 		// When t$v58q is blank, the period is decoded from the local $per table through £G08. When
-		// it is set, the period is looked up in table V5*LQ through £Rites, and its list (£ritli)
+		// it is set, the period is looked up in table V5*LQ through £ritsm, and its list (£ritli)
 		// must hold at least one token, otherwise V500011 is shown.
 		if ((v58$ds.t$v58q.eq(""))) {
 			£G08.£g08fu.eval("06");
@@ -759,7 +759,7 @@ public class V5PR02G extends RPJProgram {
 		} else {
 			£ritst.eval("V5*LQ");
 			£ritel.eval(£mdvto.w$peri);
-			£Rites.£rites();
+			£ritsm();
 			if (qRPJ.qIN.get(35).eq(OFF)) {
 				£mdvto.w$peri.movel(£ritel, true);
 			}
@@ -986,7 +986,7 @@ public class V5PR02G extends RPJProgram {
 		£dmspt.movel(BLANKS, true);
 		£ritst.eval("V58");
 		£ritel.eval("*");
-		£Rites.£rites();
+		£ritsm();
 		if (qRPJ.qIN.get(35).eq(ON)) {
 			v58$ds.clear();
 		}
