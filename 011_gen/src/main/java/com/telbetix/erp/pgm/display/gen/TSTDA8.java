@@ -607,7 +607,7 @@ public class TSTDA8 extends RPJProgram {
 		}
 		ritSt.movel("*CND1");
 		ritEl.movel("*YMD", true);
-		ritesModule.£rites();
+		£ritsm();
 		// w$titr is 3 characters. The first is set to a quote, ritLi is appended after it, and the
 		// final MOVE right-aligns a quote into the last position.
 		formatBuffer1.w$titr.movel("'");
