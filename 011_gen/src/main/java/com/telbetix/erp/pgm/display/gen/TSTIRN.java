@@ -751,7 +751,7 @@ public class TSTIRN extends RPJProgram {
 				&& this.mdvOutput.w$tref.ne("")) {
 			this.ritStatus.eval("REA");
 			this.ritElement.eval(this.mdvOutput.w$tref);
-			this.ritesModule.£rites();
+			this.£ritsm();
 			this.mdvOutput.w$tref.eval(this.ritElement);
 			this.screenFormat.w£tref.eval(this.ritDescription);
 			this.ritIndicator1.eval(63);
@@ -763,7 +763,7 @@ public class TSTIRN extends RPJProgram {
 				&& this.mdvOutput.w$tall.ne("")) {
 			this.ritStatus.eval("RED");
 			this.ritElement.eval(this.mdvOutput.w$tall);
-			this.ritesModule.£rites();
+			this.£ritsm();
 			this.mdvOutput.w$tall.eval(this.ritElement);
 			this.screenFormat.w£tall.eval(this.ritDescription);
 			this.ritIndicator1.eval(64);
