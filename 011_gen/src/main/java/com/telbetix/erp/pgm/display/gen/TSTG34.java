@@ -546,7 +546,7 @@ public class TSTG34 extends RPJProgram {
 
 		this.ritElement.movel(this.movementDs.w$trag, true);
 		this.ritStatus.movel("BRE", true);
-		this.ritesModule.£rites();
+		this.£ritsm();
 		// On a failed lookup breDs is cleared. On success it is loaded whole from ritList and the
 		// code is replaced by the returned element, so breDs offsets follow the layout of ritList.
 		if (this.programSupport.qIN.get(35).eq(Specials.ON)) {
