@@ -1140,12 +1140,12 @@ public class TSTIC3 extends RPJProgram {
 				if (work2b.ge(10)) {
 					ritStatus.movel("B£G", true);
 					ritElement.movel((QBufferedElement) g11Module.£11m.get(recordIndex), true);
-					ritesModule.£rites();
+					£ritsm();
 				} else {
 					keyCounter1.movel(work2b, true);
 					ritStatus.movel("B£G", true);
 					ritElement.movel((QBufferedElement) g11Module.£11m.get(keyCounter1), true);
-					ritesModule.£rites();
+					£ritsm();
 				}
 				// Only the first group of the overlay is used. t$kyc1 (characters 1–2) and t$par1
 				// (3–12) of ritLines are joined to replace "**" in the £11a row.
