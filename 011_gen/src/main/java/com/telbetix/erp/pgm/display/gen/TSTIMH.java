@@ -1262,15 +1262,15 @@ public class TSTIMH extends RPJProgram {
 				if (aas002.ge(10)) {
 					£ritst.movel("B£G", true);
 					£ritel.movel((QBufferedElement) g11Module.£11m.get(x), true);
-					ritesModule.£rites();
+					£ritsm();
 				}
 				else {
 					h1.movel(aas002, true);
 					£ritst.movel("B£G", true);
 					£ritel.movel((QBufferedElement) g11Module.£11m.get(h1), true);
-					ritesModule.£rites();
+					£ritsm();
 				}
-				// £ritli from £rites is laid over Bua3G$DS. Only the first code and parameter
+				// £ritli from £ritsm is laid over Bua3G$DS. Only the first code and parameter
 				// replace the "**" marker in line x, and £g11 then runs again on the updated
 				// lines.
 				keyParamDs.movel(£ritli);
