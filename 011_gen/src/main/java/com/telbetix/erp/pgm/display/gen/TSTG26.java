@@ -495,8 +495,8 @@ public class TSTG26 extends RPJProgram {
 		archiveName.cat("ART_", mdvTarget.w$tpen, 0);
 		ritStatus.eval("C£F");
 		ritElement.eval(archiveName);
-		ritesModule.£rites();
-		// After the £rites call, indicator 35 off means the lookup returned a record in ritList;
+		£ritsm();
+		// After the £ritsm call, indicator 35 off means the lookup returned a record in ritList;
 		// if it is on, the setup is cleared and both fields below stay disabled.
 		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 			cuaFields.eval(ritList);
@@ -594,7 +594,7 @@ public class TSTG26 extends RPJProgram {
 			if (programSupport.qIN.get(67).eq(Specials.OFF) && screenFields.w$tdoc.ne(Specials.BLANKS)) {
 				ritStatus.movel("V5D  ", true);
 				ritElement.movel(screenFields.w$tdoc, true);
-				ritesModule.£rites();
+				£ritsm();
 				if (programSupport.qIN.get(35).eq(Specials.OFF)) {  
 					v5dDs.movel(ritList);
 				}	
