@@ -576,7 +576,7 @@ public class TSTC6M extends RPJProgram {
 		// "C5M01".
 		ritSection.eval(new StringBuilder("C5M").append(muRecord.w$6maz.s()).toString());
 		ritElement.eval(muRecord.w$6mri);
-		ritesModule.£rites();
+		£ritsm();
 		muRecord.w$6mri.movel(ritElement);
 		fmt1Buffer.w£6mri.movel(ritDescription);
 		// The line returned by the lookup fills c5mDs only when no error occurred. On error c5mDs
@@ -695,14 +695,14 @@ public class TSTC6M extends RPJProgram {
 		fmt1Buffer.o£6mco.movel(decModule.£decde, true);
 		ritSection.eval(new StringBuilder("C5M").append(muRecord.w$6maz.s()).toString());
 		ritElement.eval(muRecord.w$6mri);
-		ritesModule.£rites();
+		£ritsm();
 		// The lookup line is loaded here without testing 35, unlike in con1.
 		c5mDs.eval(ritLine);
 		fmt1Buffer.w$6mli.eval(c6mModule.£c6mds.£c6mli);
 		// The line is decoded with the section taken from t$c5mc after its first two characters.
 		ritSection.eval(c5mDs.t$c5mc.qSubst(3));
 		ritElement.eval(fmt1Buffer.w$6mli);
-		ritesModule.£rites();
+		£ritsm();
 		fmt1Buffer.w£6mli.eval(ritDescription);
 		tstc6m0v.get().o$6mlv.eval(c6mModule.£c6mds.£c6mlv);
 		tstc6m0v.get().w$6i01.eval(c6mModule.£c6mim.£6i.get(1));
