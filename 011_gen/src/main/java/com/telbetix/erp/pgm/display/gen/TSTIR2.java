@@ -540,7 +540,7 @@ public class TSTIR2 extends RPJProgram {
 			recordNumber.eval(tstir20v.get().w$nrec);
 			ritSection.movel("EDI", true);
 			ritElement.movel(edrecir.get().r$ende, true);
-			ritesModule.£rites();
+			£ritsm();
 			if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 				ediDs.movel(ritLine);
 				// t$edia (2) plus t$edid (10), with no blanks between, fills the 12 characters of
@@ -551,7 +551,7 @@ public class TSTIR2 extends RPJProgram {
 			}
 			ritSection.movel("EDI", true);
 			ritElement.movel(edrecir.get().r$enor, true);
-			ritesModule.£rites();
+			£ritsm();
 			if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 				ediDs.movel(ritLine);
 				tpo2.cat(ediDs.t$edia, ediDs.t$edid, 0, true);
@@ -559,7 +559,7 @@ public class TSTIR2 extends RPJProgram {
 			}
 			ritSection.movel("EDR", true);
 			ritElement.movel(edrecir.get().r$mess, true);
-			ritesModule.£rites();
+			£ritsm();
 			if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 				edrDs.movel(ritLine);
 			}
@@ -682,7 +682,7 @@ public class TSTIR2 extends RPJProgram {
 
 			ritSection.movel("C£K", true);
 			ritElement.movel(mdvTo.w$cont, true);
-			ritesModule.£rites();
+			£ritsm();
 
 			userFormat.w£cont.movel(ritDescr, true);
 			// The element as it stands after the lookup is written back into w$cont.
