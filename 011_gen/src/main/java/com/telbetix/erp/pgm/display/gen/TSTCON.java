@@ -1254,7 +1254,7 @@ private ua3DA8 dateConverter;
 
     /**
      * Builds the key prompt for the method through g11. When sst$11 recorded a referenced key, it
-     * looks that value up with £rites and runs g11 again with the filled row.
+     * looks that value up with £ritsm and runs g11 again with the filled row.
      */
     public void carfld() {
 
@@ -1280,12 +1280,12 @@ private ua3DA8 dateConverter;
 		if (matchIndex.ge(10)) {
 		    ritStatus.movel("B£G", true);
 		    ritElement.movel(g11Module.£11m.get(errorIndex), true);
-		    ritesModule.£rites();
+		    £ritsm();
 		} else {
 		    keyIndexSmall.movel(matchIndex, true);
 		    ritStatus.movel("B£G", true);
 		    ritElement.movel(g11Module.£11m.get(keyIndexSmall), true);
-		    ritesModule.£rites();
+		    £ritsm();
 		}
 		// groupData overlays ritLine, so t$kyc1 is characters 1–2 and t$par1 characters 3–12.
 		// Together they replace the "**" left by sst$11.
