@@ -1091,7 +1091,7 @@ public class TSTIRR extends RPJProgram {
 
 	/**
 	 * Rebuilds the key prompts and runs G11, unless the check failed or the function is RD or RP.
-	 * When sst$11 left an "&&" reference, £rites is called for the value of the referenced key. If
+	 * When sst$11 left an "&&" reference, £ritsm is called for the value of the referenced key. If
 	 * that key was not among the first nine, the value of the referencing line is used instead.
 	 * t$kyc1 and t$par1 read from recordLine then replace "**", and G11 runs again.
 	 */
@@ -1114,12 +1114,12 @@ public class TSTIRR extends RPJProgram {
 				if (substitutePosition.ge(10)) {
 					recordStatus.movel("B£G", true);
 					recordElement.movel(g11Module.£11m.get(blockIndex), true);
-					ritesModule.£rites();
+					£ritsm();
 				} else {
 					labelIndex.movel(substitutePosition, true);
 					recordStatus.movel("B£G", true);
 					recordElement.movel(g11Module.£11m.get(labelIndex), true);
-					ritesModule.£rites();
+					£ritsm();
 				}
 				keyDescriptor.movel(recordLine);
 				savedIndex.movel(savedElement);
