@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.telbetix.sys.il.esam.QDatabase;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -78,6 +79,48 @@ class REServicesTest {
 	@CsvSource({ "REUT03C, B£AM60" })
 	void stopsAtTheProgramItCalls(String program, String next) {
 		assertTrue(Host.run("CALL PGM(" + program + ")").contains("Program " + next + " not found"));
+	}
+
+	/** The filtered list (£IQ3) with neither a filter nor a StrWhe condition lists every event. */
+	@Test
+	void reeven01ListsEveryEventWithoutAFilter() {
+		QDatabase.ensureTable("P5EVEN0F");
+		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T9X'");
+		QDatabase.update("INSERT INTO P5EVEN0F (n§teve, n§nrev, n§date, n§nota) VALUES ('T9X', 987, 20240101, 'Evento T9X')");
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-2s%-10s", "REEVEN_01", "LIS", "LIS.IQ3", "E3", "T9X"));
+		String out = Host.run("CALL PGM(REEVEN_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("|000000987|") && out.contains("|Evento T9X|"), out);
+	}
+
+	/** Each value of a referent's row stands under its own column, the first (R1STAT) after the five object columns. */
+	@Test
+	void rerefe01ListsEachValueUnderItsColumn() {
+		QDatabase.ensureTable("REREFE0F");
+		QDatabase.update("DELETE FROM REREFE0F WHERE r1idoj = 'RN9X000001'");
+		QDatabase.update("INSERT INTO REREFE0F (r1idoj, r1cogn, r1nome, r1stat) VALUES ('RN9X000001', 'Rossi', 'Mario', '10')");
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s%-2s", "REREFE_01", "LIS", "LIS.UTE", "RN"));
+		String out = Host.run("CALL PGM(REREFE_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("000111|000112|000113|000004|000103|10|||RN9X000001|Rossi|Mario|"), out);
+	}
+
+	/** A read of the links that the web service does not answer ends the loading with its message. */
+	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void remama01EndsTheLoadingWhenTheLinksAreNotAnswered() {
+		String request = String.format("%-540s", String.format("%-10s%-10s%-10s", "REMAMA_01", "LIS", "CAR.SOC"));
+		String out = Host.run("CALL PGM(REMAMA_01) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("No answer from web service ES.S00.B00") && out.contains("Caricamento completato."), out);
+	}
+
+	/** The dashboard without date bounds counts the calls of every date. */
+	@Test
+	void reteleCruCountsEveryDateWithoutBounds() {
+		QDatabase.ensureTable("RETELE0F");
+		QDatabase.update("DELETE FROM RETELE0F WHERE `s§test` = 'T9X'");
+		QDatabase.update("INSERT INTO RETELE0F (`s§prog`, `s§test`, `s§tipt`, `s§dati`) VALUES ('T9X1', 'T9X', 'IN', 20240101)");
+		String request = String.format("%-192s%s", String.format("%-10s%-10s%-10s", "RETELE_CRU", "LIS", "CRU"), "TES(T9X)");
+		String out = Host.run("CALL PGM(RETELE_CRU) PARM('" + request + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("T9X||IN||20240101|1"), out);
 	}
 
 	@Test

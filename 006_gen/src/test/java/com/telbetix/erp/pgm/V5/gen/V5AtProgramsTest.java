@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
@@ -175,6 +176,18 @@ class V5AtProgramsTest {
 			assertEquals(consignee[2], V5DoProgramsTest.parameter(printed, 6), printed);
 		}
 	}
+	/**
+	 * V5AT15C, told to list rather than exclude (£v5tme's tenth character C), presents (PRES, SE) each mismatch of a row:
+	 * its consignee, then the three carriers of a header it does not find.
+	 */
+	@Test
+	void v5at15cPresentsEveryMismatchOfTheRow() {
+		String v5t = String.format("%50s%-15s%265s%-10s%259s%-3s%421s", "", "C001", "", "         C", "", "CLI", "");
+		String call = "CALL PGM(V5AT15C) PARM('%s' '%s' ' ' ' ' '%s'" + " ' '".repeat(7) + " '" + v5t + "')";
+		String printed = Host.run(String.format(call, "INIZ", " ", " ") + "\n"
+				+ String.format(call, "PRES", "SE", row(1, "T5C", 4, "D15C", 101, "CLI", 104, "C002")));
+		assertTrue(printed.contains("<Riga Fld=\"Ente di spedizione diverso\" />") && printed.contains("Vettore 3 diverso"), printed);
+	}
 	/** V5CN01 shows (VIS) the value of a customer's rows at level 2 of a document type: 2 + 3 at 10, the level-1 row left out. */
 	@Test
 	void v5cn01ShowsTheValueOfTheCustomersRowsAtLevel2() throws SQLException {
@@ -277,5 +290,41 @@ class V5AtProgramsTest {
 		assertTrue(out.contains("W$NCNS: 2") && out.contains("W$ORCA: 'R'") && out.contains("WQ01: 5.00")
 				&& out.contains("WQ02: 5.00") && out.contains("WQ03: 0.00") && out.contains("WD01: 5032026")
 				&& out.contains("WD02: 20032026"), out);
+	}
+	/** V5AT12M keeps 200 record numbers: a MEM past them (the count at 1401 of its area) appends none and ends normally. */
+	@Test
+	void v5at12mKeepsNoMoreThan200RecordNumbers() {
+		String out = Host.run("CALL PGM(V5AT12M) PARM('INZ' 0 ' ')\nCHGDTAARA DTAARA(QGPL/V5AT12M (1401 5)) VALUE('00200')\n"
+				+ "CALL PGM(V5AT12M) PARM('MEM' 7 ' ')");
+		assertTrue(!out.contains("Error"), out);
+		assertEquals("00200", org.telbetix.sys.os.cmd.DataAreas.read("QGPL/V5AT12M").substring(1400, 1405));
+	}
+	/** V5AT15G shows its window for a document (£v5pon at 238, its type £v5pot at 266) whose header has no customer. */
+	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void v5at15gShowsADocumentWithoutACustomer() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'D15G'", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "T5G", "D15G", "2" });
+		String v5p = String.format("%237s%-10s%18s%-3s", "", "D15G", "", "T5G");
+		String out = Host.run("CALL PGM(V5AT15G) PARM('V5AT15G' 'VIS'" + " ' '".repeat(5) + " '" + v5p + "')", "F3\n");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'D15G'", "");
+		assertTrue(out.contains("Display V5AT15GV format WIN1") && out.contains("W$NDOC: 'D15G'"), out);
+	}
+	/**
+	 * V5AT17T writes a movement of an article row for each code of £funps (at 377 of £FUND1), each with its code; the
+	 * row's negative reference number is -SPE in both.
+	 */
+	@Test
+	void v5at17tWritesAMovementForEachCodeOfTheRow() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T17'", "`t§tdoc`, `t§ndoc`", new Object[] { "T17", "D17T" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T17'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`, `r§cdmg`, `r§nrir`",
+				new Object[] { "T17", "D17T", 1, "AR", "ART17", "M17", -5 });
+		V5SerProgramsTest.own("GMTRAN0F", "`m§arti` = 'ART17'", "");
+		Host.run("CALL PGM(V5AT17T) PARM('V5AT17T'" + " ' '".repeat(5) + " '" + String.format("%-376s%-8s", "DOT17       D17T", "CAPRCAVE")
+				+ "' ' ')");
+		List<String> written = V5SerProgramsTest.column("GMTRAN0F", "CONCAT(`m§camo`, '/', `m§cdmg`, '/', `m§res1`)", "`m§arti` = 'ART17'");
+		V5SerProgramsTest.own("GMTRAN0F", "`m§arti` = 'ART17'", "");
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'T17'", "");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T17'", "");
+		assertEquals(List.of("CAPR/M17/0005-SPE", "CAVE/M17/0005-SPE"), written);
 	}
 }

@@ -113,6 +113,13 @@ class V5DoProgramsTest {
 	}
 
 	@Test
+	void v5do07a0OpensTheWarehouseGroupOfAnEmptySelection() throws SQLException {
+		defaultWarehouse("M01");
+		String printed = Host.run("CALL PGM(V5DO07A_0) PARM('" + blanks(61) + "' '1')");
+		assertEquals("(T§CDMG = \"M01\" *OR T§CDMT = \"M01\")", parameter(printed, 1));
+	}
+
+	@Test
 	void v5do01_4CopiesTheHeaderSettingsToEachDocumentType() throws SQLException {
 		savedSettings("V5DO01P", "ROSSI", "dati", "V5DO_VEN", "BIANCHI", "x", "V5DO01Q", "ROSSI", "q");
 		Host.run("CALL PGM(V5DO01_4)");
@@ -136,6 +143,14 @@ class V5DoProgramsTest {
 				savedSettings());
 	}
 
+	/** A renamed "--" setting leaves the read on the original key: the next shared setting is renamed too. */
+	@Test
+	void v5do01_4xGoesOnAfterRenamingAMinusSetting() throws SQLException {
+		savedSettings("V5DO01P", "**", "ACQ", "V5DO01P", "--", "m1", "V5DO01P", "**", "VEN");
+		Host.run("CALL PGM(V5DO01_4X)");
+		assertEquals(List.of("V5DO_ACQ/**/ACQ", "V5DO_ACQ/--/m1", "V5DO_VEN/**/VEN"), savedSettings());
+	}
+
 	@Test
 	void v5do05_4xAndV5do07_4LeaveASettingOfAnUnknownDocumentType() throws SQLException {
 		savedSettings("V5DO05P", "**", "ACQ rest", "V5DO05P", "++", "plus", "V5DO05P", "**", "XYZ", "V5DO07A", "**",
@@ -144,6 +159,17 @@ class V5DoProgramsTest {
 		Host.run("CALL PGM(V5DO07_4)");
 		assertEquals(List.of("V5DO05P/**/XYZ", "V5DR_ACQ/++/plus", "V5DR_ACQ/**/ACQ rest", "V5D7AVEN/**/VEN",
 				"V5D7AVEN/--/m7"), savedSettings());
+	}
+
+	/** A renamed "--" setting leaves the read on the original key: the next shared setting is renamed too. */
+	@Test
+	void v5do05_4xAndV5do07_4GoOnAfterRenamingAMinusSetting() throws SQLException {
+		savedSettings("V5DO05P", "**", "ACQ", "V5DO05P", "--", "m5", "V5DO05P", "**", "VEN", "V5DO07A", "**", "ACQ",
+				"V5DO07A", "--", "m7", "V5DO07A", "**", "VEN");
+		Host.run("CALL PGM(V5DO05_4X)");
+		Host.run("CALL PGM(V5DO07_4)");
+		assertEquals(List.of("V5DR_ACQ/**/ACQ", "V5DR_ACQ/--/m5", "V5DR_VEN/**/VEN", "V5D7AACQ/**/ACQ", "V5D7AACQ/--/m7",
+				"V5D7AVEN/**/VEN"), savedSettings());
 	}
 
 	/** The field tables of a document header or row, 60 characters a field, handed back in their order. */
@@ -219,6 +245,31 @@ class V5DoProgramsTest {
 				V5DoScreenProgramsTest.rows("SELECT `r§nrig`, `r§stat` FROM `V5RDOC0F` WHERE `r§ndoc` = 'D00D' ORDER BY 1"));
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D00D");
 	}
+	/** Action PP raises the header to status 40 when the row asked for is not there; CR of such a row answers BAS0001. */
+	@Test
+	void v5do00dRaisesTheHeaderOfAMissingRowAndRefusesToDeleteIt() throws SQLException {
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "D00P");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§stat`) VALUES (?, ?, ?)", "VEN", "D00P", "10");
+		Host.run("CALL PGM(V5DO00D) PARM('PP' 'VEN' 'D00P' ' ' ' ' ' ' ' ' ' ')");
+		assertEquals(List.of("40"), V5DoScreenProgramsTest.rows("SELECT `t§stat` FROM `V5TDOC0F` WHERE `t§ndoc` = 'D00P'"));
+		assertEquals("BAS0001", parameter(Host.run("CALL PGM(V5DO00D) PARM('CR' 'VEN' 'D00P' ' ' ' ' ' ' ' ' ' ')"), 5));
+	}
+	/** Function SR (V5SCO0 on a document, or a row, of flag 01 on) gives the caller back its own program and function. */
+	@ParameterizedTest
+	@CsvSource({ "V5DO15X, DO", "V5DO15Y, DR" })
+	void v5do15GivesTheCallerItsFunctionBackAfterSr(String program, String type) throws SQLException {
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "D15");
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§fl01`) VALUES (?, ?, ?)", "VEN", "D15", "1");
+		QDatabase.ensureTable("V5RDOC0F");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D15");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl01`) VALUES (?, ?, ?, ?)", "VEN", "D15", 1, "1");
+		// £funw1: the object type, its document type and its key (number, then the row).
+		String printed = Host.run("CALL PGM(" + program + ") PARM('" + program + "' 'SR' ' ' ' ' ' ' ' ' '" + type
+				+ "VEN       D15       0001' ' ')");
+		QDatabase.update("DELETE FROM `V5TDOC0F` WHERE `t§ndoc` = ?", "D15");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D15");
+		assertEquals(program + "/SR", parameter(printed, 1) + "/" + parameter(printed, 2));
+	}
 	/** V5DO07C$ prints the document: heading, a line for each row not cancelled (9), the total in its language. */
 	@Test
 	void v5do07cPrintsTheDocumentWithItsLiveRows() throws SQLException, java.io.IOException {
@@ -231,6 +282,17 @@ class V5DoProgramsTest {
 		Host.run("CALL PGM(V5DO07C$) PARM(' ' 'STAMPA' '2' ' ' ' ' ' ' '" + blanks(12) + "VEN" + blanks(24) + "D07C' ' ')");
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D07C");
 		assertEquals(List.of("TESTA", "RIGA", "RIGA", "TOTE"), V5AtProgramsTest.lastSpooled());
+	}
+	/** The notes of the document's header (NTSTRU0F, class GAT type NOT, keyed by its type and number) print after the total. */
+	@Test
+	void v5do07cPrintsTheNotesOfTheHeader() throws SQLException, java.io.IOException {
+		QDatabase.update("INSERT INTO `V5TDOC0F` (`t§tdoc`, `t§ndoc`, `t§ling`) VALUES (?, ?, ?)", "VEN", "D07C", "I");
+		QDatabase.ensureTable("NTSTRU0F");
+		QDatabase.update("INSERT INTO `NTSTRU0F` (`c$tipc`, `c$tipi`, `c$kyc1`, `c$kyc2`, `c$kyc3`, `c$rign`, `c$nota`)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?)", "GAT", "NOT", "VEN", "D07C", "", 1, "Consegna al piano");
+		Host.run("CALL PGM(V5DO07C$) PARM(' ' 'STAMPA' '2' ' ' ' ' ' ' '" + blanks(12) + "VEN" + blanks(24) + "D07C' ' ')");
+		QDatabase.update("DELETE FROM `NTSTRU0F` WHERE `c$kyc2` = ?", "D07C");
+		assertEquals(List.of("TESTA", "TOTE", "COMMEN"), V5AtProgramsTest.lastSpooled());
 	}
 	/**
 	 * V5DOCU_A08 builds the selection of the document search (its question's layout A, headers): the number typed (field 12)
@@ -246,5 +308,19 @@ class V5DoProgramsTest {
 				+ " '" + blanks(3000) + "' '" + uib + "' ' ' ' ')");
 		// The varying x11e(1) begins with its length, 54: x'0036', "6" its second byte.
 		assertTrue(parameter(printed, 8).contains("6T§NDOC <= '0000100' AND T§CDMG='M01' AND T§LIVE <= '8'  "), printed);
+	}
+
+	/** The row searches of layouts D (the job's first) and J, no document number typed: the selection starts with a field. */
+	@ParameterizedTest
+	@CsvSource({ "D, R§LIVE <=", "J, R§NRRI>0 AND R§LIVE <=" })
+	void v5docuA08BuildsTheSelectionOfARowSearch(String layout, String where) throws SQLException {
+		defaultWarehouse("");
+		StringBuilder values = new StringBuilder(blanks(240));
+		values.replace(160, 163, "VEN").replace(180, 182, "DR");
+		String uib = String.format("%-540s", String.format("%-192s", "V5DOCU_A08LIS       RIC") + "P1(QQQQQQQQQ" + layout + ")");
+		String printed = Host.run("CALL PGM(V5DOCU_A08) PARM('RIC_ESE' '" + blanks(7000) + "' '" + values + "'" + " ' '".repeat(4)
+				+ " '" + blanks(3000) + "' '" + uib + "' ' ' ' ')");
+		// The varying x11e(1) begins with its length, two bytes below a blank.
+		assertTrue(parameter(printed, 8).trim().startsWith(where), printed);
 	}
 }

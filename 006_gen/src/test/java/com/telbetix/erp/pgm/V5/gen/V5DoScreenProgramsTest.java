@@ -133,6 +133,15 @@ class V5DoScreenProgramsTest {
 		assertTrue(printed.contains("W$RI10: 'Data docum'\n  W$GI12: 10"), printed);
 		assertEquals("\u0002\u0002\u0060\u0032\u005f", V5DoProgramsTest.parameter(printed, 9).substring(5, 10));
 	}
+	/** V5DO00A ST lists the date kinds of period £v5pr5 (at 307 of £V5PDS; 2: labels 15-28) and hands back the one chosen. */
+	@Test
+	void v5do00aListsTheDateKindsOfThePeriodAndHandsBackTheOneChosen() {
+		StringBuilder header = new StringBuilder(" ".repeat(481));
+		header.replace(206, 213, "0000123").replace(306, 307, "2").replace(440, 443, "VEN");
+		String printed = Host.run("CALL PGM(V5DO00A) PARM('ST'" + " ' '".repeat(5) + " '" + header + "' ' ' ' ')",
+				"ENTER 2:OPT=1\n");
+		assertEquals("Iniz.contratto", V5DoProgramsTest.parameter(printed, 8), printed);
+	}
 	/**
 	 * V5DO19A and V5DO19B list the rows of the document of £V5PDS and write the quantities changed on F06, row by row,
 	 * each row's event handed to the event-flow runner B£FUNG (the stand-in: no flow) before the next.
@@ -151,6 +160,25 @@ class V5DoScreenProgramsTest {
 		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D19A");
 		assertTrue(out.contains("S$CDOG='ART19B'") && !out.contains("Message"), out);
 		assertEquals(List.of("1/7.000/7.000", "2/12.000/12.000"), rows);
+	}
+	/** Each row is checked by the V5B rules of its own row type: a zero quantity on a row whose type asks for one is refused. */
+	@ParameterizedTest
+	@ValueSource(strings = { "V5DO19A", "V5DO19B" })
+	void v5do19ChecksEachRowByItsOwnType(String program) throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "V5B", "T1");
+		// t$v5be "O" at 12: the quantity of a row of type T1 may not be zero.
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?)", "V5B", "T1", " ".repeat(11) + "O");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D19T");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§fl06`, `r§qt01`, `r§q01v`, `r§dtcc`)"
+				+ " VALUES ('VEN', 'D19T', 1, 'T1', '1', 4, 4, 20260310), ('VEN', 'D19T', 2, 'T2', '1', 5, 5, 20260310)");
+		String v5p = String.format("%206s%-10s%224s%-3s", "", "D19T", "", "VEN");
+		String out = Host.run("CALL PGM(" + program + ") PARM(' ' ' ' ' ' ' ' ' ' ' ' ' ' '" + v5p + "')",
+				"F06 1:S$QTOR=0\nF12\n");
+		List<String> rows = rows("SELECT `r§nrig`, `r§qt01` FROM `V5RDOC0F` WHERE `r§ndoc` = 'D19T' ORDER BY 1");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§ndoc` = ?", "D19T");
+		assertTrue(out.contains("BAS0002"), out);
+		assertEquals(List.of("1/4.000", "2/5.000"), rows);
 	}
 	/** V5DO01L lists the documents of the type it is given (with the date asked for), not those of another type. */
 	@Test
@@ -205,5 +233,20 @@ class V5DoScreenProgramsTest {
 		String out = Host.run("CALL PGM(V5DO05P) PARM(" + "' ' ".repeat(9).trim() + ")",
 				"ENTER INPUTDOCUMENT=0000100 ENDDOCUMENT=0000200\n");
 		assertEquals("0000100   0000200   ", V5DoProgramsTest.parameter(out, 3).substring(1, 21), out);
+	}
+	/** V5DO05P left with F12 gives back $PADR4 as it came (the object types typed at 111 and 123 not kept). */
+	@Test
+	void v5do05pGivesBackTheObjectTypesAsTheyCameOnF12() {
+		String out = Host.run("CALL PGM(V5DO05P) PARM(" + "' ' ".repeat(5) + "'" + " ".repeat(256) + "' ' ' ' ' ' ')",
+				"F13 WITPOG=AR WFTPOG=AR\nF12\n");
+		assertTrue(!V5DoProgramsTest.parameter(out, 6).contains("AR"), out);
+	}
+	/** V5DO01Q left with F12 gives back the quantities (packed 11,3, 20 of them) as they came, not the one typed. */
+	@Test
+	void v5do01qGivesBackTheQuantitiesAsTheyCameOnF12() {
+		String zeros = "\0\0\0\0\0\u000f".repeat(20);
+		String out = Host.run("CALL PGM(V5DO01Q) PARM('GE'" + " ' '".repeat(6) + " '" + String.format("%-150s", "Ordinato")
+				+ "' '" + zeros + "')", "F12 W$QT01=5\n");
+		assertEquals(zeros, V5DoProgramsTest.parameter(out, 9), out);
 	}
 }
