@@ -331,13 +331,13 @@ public class V5FUTRIM extends RPJProgram {
 	
 	/**
 	 * Maps the option code to its row in £30a. The row is offsetBase (the "+" position found by
-	 * £inizi) plus the option number, and a blank option counts as 10. With the default table "+"
+	 * £inizi) plus the option number, and a blank option counts as 9. With the default table "+"
 	 * is element 14, so option 3 reads element 17, and columns 16–45 give "Cambio Priorità".
 	 */
 	public void deco() {
 		optionNumber.movel(nextOption);
 		if (optionNumber.eq(0)) {
-			rowIndex.eval(10);
+			rowIndex.eval(9);
 		} else {
 			rowIndex.eval(optionNumber);
 		}
