@@ -1104,14 +1104,14 @@ public class V5G37_DO extends RPJProgram {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
 		} else if (v5rdoc.rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-		} else if (v5rdoc.rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
-		} else if (v5rdoc.rçfl06.eq("5")) {
+		} else if (v5rdoc.rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+		} else if (v5rdoc.rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
 		}
 		
 		v5Module.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
@@ -1140,6 +1140,7 @@ public class V5G37_DO extends RPJProgram {
 		{
 			qRPJ.qIN.movea(1, "111111");
 			packFlag.eval("1");
+			oldpun.clear();
 		}
 		
 		// Indicator 50 is reset so that the funnr = 0 path, which reads nothing, is never taken as
@@ -1568,7 +1569,7 @@ public class V5G37_DO extends RPJProgram {
 		// and no linked code, 122 × 100 / 122 gives 100. With a linked rate of 4, 126 gives 100. A
 		// negative linked rate cancels part of the main one: 22 and -22 divide by 100 and leave
 		// the amount unchanged.
-		g51Module.£g51va.eval(((taxableAmount.d()) * 100.0) / (( 100 + ivaDs.t$aliq.i() + alit.i())), true);
+		g51Module.£g51va.eval(((taxableAmount.d()) * 100.0) / (( 100.0 + ivaDs.t$aliq.d() + alit.d())), true);
 		
 		g51Module.£g51vl.movel(v5tdoc.tçvalu);
 		
@@ -1820,6 +1821,10 @@ public class V5G37_DO extends RPJProgram {
 		packFlag.eval(Specials.BLANKS);
 		
 		indexX.eval(1);
+		// The ascending sort places blank entries first; they are passed over before the scan.
+		while (qRPJ.qRunnable() && indexX.le(200) && ((QCharacter)dpArray.get(indexX)).eq(Specials.BLANKS)) {
+			indexX.plus(1);
+		}
 		// The scan stops after 200 entries or at the first blank point.
 		for(;qRPJ.qRunnable() && !indexX.gt(200) && !((QCharacter)dpArray.get(indexX)).eq(Specials.BLANKS); indexX.plus(1))
 			{  
