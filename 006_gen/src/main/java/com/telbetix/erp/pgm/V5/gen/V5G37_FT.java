@@ -167,7 +167,7 @@ public class V5G37_FT extends RPJProgram {
 			"Valori a costo", "", "", "", "" })
 	private QArray<QCharacter> drcLabels;
 	/**
-	 * Requested codes as three-character strings. A blank entry ends the scan in impind.
+	 * Requested codes as three-character strings. Blank entries are skipped by the scan in impind.
 	 */
 	@DataDef(dimension = 200, length = 3)
 	private QArray<QCharacter> dpFlags;
@@ -358,9 +358,8 @@ public class V5G37_FT extends RPJProgram {
 		v5Module.£v5pds.£v5pum.movel(v5rdoc.rçunms);
 		v5Module.£v5pds.£v5pua.movel(v5rdoc.rçunmv);
 		v5Module.£v5pds.£v5pft.eval(v5rdoc.rçfatc);
-		// rçfl06 picks the quantity pair: "1" the 01 pair, "2" and "3" the 02 pair, "4" the 03
-		// pair, "5" the 04 pair. Any other value leaves £v5pqt and £v5pqa as the previous call set
-		// them.
+		// rçfl06 picks the quantity pair: "1" the 01 pair to "5" the 05 pair. Any other value
+		// leaves £v5pqt and £v5pqa as the previous call set them.
 		if (v5rdoc.rçfl06.eq("1")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt01);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq01v);
@@ -368,14 +367,14 @@ public class V5G37_FT extends RPJProgram {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
 		} else if (v5rdoc.rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-		} else if (v5rdoc.rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
-		} else if (v5rdoc.rçfl06.eq("5")) {
+		} else if (v5rdoc.rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+		} else if (v5rdoc.rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
 		}
 		v5Module.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
 		v5Module.£v5pds.£v5p29.movel(v5rdoc.rçfl29);
@@ -390,8 +389,9 @@ public class V5G37_FT extends RPJProgram {
 			impind();
 		} else {
 			// When element 1 of £dp is zero, indicators 01-06 all come on and every group is
-			// computed.
+			// computed; the next call with points scans them again.
 			qRPJ.qIN.movea(1, "111111");
+			oldPun.clear();
 		}
 		qRPJ.qIN.get(50).eval(OFF);
 		// Cleared on every call because slots 1-38 are accumulated with plus.
@@ -532,7 +532,8 @@ public class V5G37_FT extends RPJProgram {
 				// idxW = idxX + 58, so £5q element 1 goes to slot 59 and element 10 to slot 68,
 				// the "059"-"068" range in impind.
 				idxW.eval(idxX.qPlus(58));
-				((QDecimal)g37Module.£dv.get(idxW)).eval(g55Module.£g55ds.£g55cs.qMult((QNumeric)v5QuantityModule.£5q.get(idxX)));
+				amount.eval(g55Module.£g55ds.£g55cs.qMult((QNumeric)v5QuantityModule.£5q.get(idxX)));
+				((QDecimal)g37Module.£dv.get(idxW)).plus(amount);
 				idxX.plus(1);
 			}
 		}
@@ -675,6 +676,10 @@ public class V5G37_FT extends RPJProgram {
 		qRPJ.qIN.movea(1, "000000");
 		dpFlags.sorta();
 		idxX.eval(1);
+		// The ascending sort places blank entries first; they are passed over before the scan.
+		while (qRPJ.qRunnable() && idxX.le(200) && ((QCharacter)dpFlags.get(idxX)).eq(BLANKS)) {
+			idxX.plus(1);
+		}
 		// Sets indicators 01-06 according to the ranges of the requested codes
 		while (qRPJ.qRunnable() && idxX.le(200) && (!((QCharacter)dpFlags.get(idxX)).eq(BLANKS))) {
 			// Codes are compared as three-character strings, so they must be zero-padded.
