@@ -312,7 +312,6 @@ public class V5GL02A extends RPJProgram {
 
 	public void ctf1() {
 		£ofv();
-		((QIndicator) qRPJ.qIN.get(10)).eval(OFF);
 		£Dms.£dmsc1();
 		// Any value other than blank, "!" or "?" is normalised to "1", so the SI/NO decode only
 		// ever sees blank, "1" or those two special characters.
@@ -445,14 +444,14 @@ public class V5GL02A extends RPJProgram {
 			}
 		£ufmt1.w£par1.clear();
 		// The procedure program is called only when no conflict was found. Its description goes to
-		// w£par1, and its code replaces wçpar1 only if wçpar1 was already filled.
+		// w£par1, and its code replaces wçpar1 if wçpar1 was already filled or a code was returned.
 		if (((QIndicator) qRPJ.qIN.get(65)).eq(OFF))
 			if (£ufmt1.w$par1.ne(BLANKS) || £mdvto.wçpar1.ne(BLANKS)) {
 				$risc.eval(£mdvto.wçpar1);
 				pgmprz();
 				£ufmt1.w$par1.clear();
 				£ufmt1.w£par1.eval($dmdv);
-				if (£mdvto.wçpar1.ne(BLANKS))
+				if (£mdvto.wçpar1.ne(BLANKS) || $risc.ne(BLANKS))
 					£mdvto.wçpar1.eval($risc);
 			}
 		// When any error is on, the first queued message is shown in w$mesv.
