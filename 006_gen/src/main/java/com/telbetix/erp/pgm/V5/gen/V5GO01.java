@@ -1220,18 +1220,21 @@ public class V5GO01 extends RPJProgram {
 			v5Module.£v5pds.£v5ptd.movel(v5tdoc.tçtdoc);
 			v5Module.£v5pds.£v5pmo.movel(v5tdoc.tçtmod);
 			v5Module.£v5pds.£v5pnd.movel(v5tdoc.tçndoc);
-			// v5dDs is loaded only in f_creoff, so in this path t$v5d2 keeps whatever an earlier
-			// step left in it.
+			// * Tipo documento collegato letto dalla tabella V5D
+			ritesModule.£ritst.eval("V5D");
+			ritesModule.£ritel.eval(v5tdoc.tçtdoc);
+			ritesModule.£rites();
+			v5dDs.eval(ritesModule.£ritli);
 			v5Module.£v5pds.£v5ptc.movel(v5dDs.t$v5d2);
 			v5Module.£v5pds.£v5pen.movel(v5tdoc.tçcdcl);
-			// £fund2 takes the parameter structure before the five fields below are set, so those
-			// fields are not part of what £fund2 carries.
-			funModule.£fund2.movel(v5Module.£v5pds);
+			// £fund2 takes the parameter structure after the five fields below are set, so those
+			// fields are part of what £fund2 carries.
 			v5Module.£v5pds.£v5ps1.eval(v5tdoc.tçscm1);
 			v5Module.£v5pds.£v5ps2.eval(v5tdoc.tçscm2);
 			v5Module.£v5pds.£v5ps3.eval(v5tdoc.tçscm3);
 			v5Module.£v5pds.£v5ps4.eval(v5tdoc.tçscm4);
 			v5Module.£v5pds.£v5ps5.eval(v5tdoc.tçscm5);
+			funModule.£fund2.movel(v5Module.£v5pds);
 			funModule.£fun02();
 		}
 	}
