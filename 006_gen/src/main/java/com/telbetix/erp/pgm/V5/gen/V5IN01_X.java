@@ -427,9 +427,8 @@ public class V5IN01_X extends RPJProgram {
     v5Module.£v5pds.£v5pua.movel(v5rdoc.rçunmv);
 
     v5Module.£v5pds.£v5pft.eval(v5rdoc.rçfatc);
-    // The quantity pair passed to the valuation is chosen by rçfl06. Values "2" and "3" both
-    // select the second pair. Any other value leaves £v5pqt/£v5pqa as they were after the previous
-    // row.
+    // The quantity pair passed to the valuation is chosen by rçfl06: value n selects pair n. Any
+    // other value leaves £v5pqt/£v5pqa as they were after the previous row.
     if (v5rdoc.rçfl06.eq("1")) {
       v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt01);
       v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq01v);
@@ -437,14 +436,14 @@ public class V5IN01_X extends RPJProgram {
       v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
       v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
     } else if (v5rdoc.rçfl06.eq("3")) {
-      v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-      v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-    } else if (v5rdoc.rçfl06.eq("4")) {
       v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
       v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
-    } else if (v5rdoc.rçfl06.eq("5")) {
+    } else if (v5rdoc.rçfl06.eq("4")) {
       v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
       v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+    } else if (v5rdoc.rçfl06.eq("5")) {
+      v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+      v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
     }
 
     v5Module.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
@@ -569,6 +568,7 @@ public class V5IN01_X extends RPJProgram {
 
     //--- Calcola valore
     c£v5v();
+    totalValue.plus(value1);
 
     //--- Attributo colonna prezzo
     dsRiga.dsa007.eval(atrModule.£atrpu.get(8));
@@ -1118,14 +1118,14 @@ public class V5IN01_X extends RPJProgram {
               v5Module.£v5pds.£v5pnd.movel(keyDocNum);
               v5Module.£v5pds.£v5ptc.movel(v5dDs.t$v5d2);
               v5Module.£v5pds.£v5pen.movel(v5tdoc.tçcdcl);
-              // £fund2 receives v5pds as it stands at this point. The five header discounts
-              // assigned on the following lines are not part of that copy.
-              funModule.£fund2.movel(v5Module.£v5pds);
+              // £fund2 receives v5pds once the five header fields below are assigned, so they are
+              // part of that copy.
               v5Module.£v5pds.£v5ps1.eval(v5tdoc.tçscm1);
               v5Module.£v5pds.£v5ps2.eval(v5tdoc.tçscm2);
               v5Module.£v5pds.£v5ps3.eval(v5tdoc.tçscm3);
               v5Module.£v5pds.£v5ps4.eval(v5tdoc.tçscm4);
               v5Module.£v5pds.£v5ps5.eval(v5tdoc.tçscm5);
+              funModule.£fund2.movel(v5Module.£v5pds);
               //--- Richiama il programma di immissione in lista
               funModule.£fun02();
               // The restore must follow £fun02 directly. Any row written before it would carry the
