@@ -788,12 +788,13 @@ public class V5IN02 extends RPJProgram {
 					aaa013.move(aaa030, true);
 					sch.movea(57, aaa013);
 					ç08a.movea(i, sch);
+					totpar.eval(0);
 				}
 				
 				if (v5rdoc.rçlive.lt("9")) {
 					totale.plus(£Tnu.£tnunr);
-					// totpar holds only the last row's quantity, not a running sum.
-					totpar.eval(£Tnu.£tnunr);
+					// totpar holds the running sum of the current link status group.
+					totpar.plus(£Tnu.£tnunr);
 				}
 			}	
 		}
