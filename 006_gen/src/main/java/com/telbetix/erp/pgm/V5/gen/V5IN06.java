@@ -691,8 +691,8 @@ public class V5IN06 extends RPJProgram {
 					return;
 				}
 			}
-			/*?Ripristino funzioni di partenza ?*/
-			£Fun.£fund1.movel(çfund1, true);
+			/*?Salvo funzioni di partenza ?*/
+			çfund1.movel(£Fun.£fund1, true);
 			£G18.£g18fu.movel("WRI", true);
 			£G18.£g18me.movel(BLANKS, true);
 			£G18.£g18cr.movel("1RN", true);
