@@ -171,7 +171,9 @@ public class V5IN07 extends RPJProgram {
 			nfatk.movel(codeIn);
 			qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
 		} else {
-			nfatk.movel(RPJProgramSupport.Specials.BLANKS);
+			// A blank number gives an all-*HIVAL key, so the search starts after the type's last
+			// invoice.
+			nfatk.movel(RPJProgramSupport.Specials.HIVAL);
 			qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 		}
 		lnb();
