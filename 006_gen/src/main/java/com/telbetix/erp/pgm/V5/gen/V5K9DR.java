@@ -2826,9 +2826,8 @@ public class V5K9DR extends RPJProgram {
 			£V5f.£v5ffu.movel("FIN", true);
 			£V5f.£v5fme.movel("GDO", true);
 			£V5f.£v5f();
-			// Blank currency, or one equal to the previous record's, falls back to the default
-			// held in the £B£ data structure.
-			if (v5rdoc.rçvalr.ne(RPJProgramSupport.Specials.BLANKS) && v5rdoc.rçvalr.ne(v5rdoc_old.rçvalr)) {
+			// Blank currency falls back to the default held in the £B£ data structure.
+			if (v5rdoc.rçvalr.ne(RPJProgramSupport.Specials.BLANKS)) {
 				$$valu.eval(v5rdoc.rçvalr);
 			} else {
 				$$valu.eval(£B£.b£2$ds.££b£2d);
@@ -4097,7 +4096,7 @@ public class V5K9DR extends RPJProgram {
 		rcode2.clear();
 		£Jax.£jaxdsgen.£jaxcp.clear();
 
-		if (exit.eq(" ")) {
+		if (exit.ne(" ")) {
 
 			/* program call */
 			if (missingExitSet.ne(pgmexit)) {
@@ -4663,9 +4662,9 @@ public class V5K9DR extends RPJProgram {
 		£V5.£v5pds.£v5pum.movel(this.v5rdoc.rçunms);
 		£V5.£v5pds.£v5pua.movel(this.v5rdoc.rçunmv);
 		£V5.£v5pds.£v5pft.eval(this.v5rdoc.rçfatc);
-		// rçfl06 picks which quantity pair feeds £v5pqt and £v5pqa. Codes "2" and "3" both take
-		// the qt02/q02v pair. Any other value, including blank, assigns neither field, so they
-		// keep whatever the previous call left in them.
+		// rçfl06 picks which quantity pair feeds £v5pqt and £v5pqa: code n takes the qt0n/q0nv
+		// pair. Any other value, including blank, assigns neither field, so they keep whatever the
+		// previous call left in them.
 		if (this.v5rdoc.rçfl06.eq("1")) {
 			£V5.£v5pds.£v5pqt.eval(this.v5rdoc.rçqt01);
 			£V5.£v5pds.£v5pqa.eval(this.v5rdoc.rçq01v);
@@ -4673,14 +4672,14 @@ public class V5K9DR extends RPJProgram {
 			£V5.£v5pds.£v5pqt.eval(this.v5rdoc.rçqt02);
 			£V5.£v5pds.£v5pqa.eval(this.v5rdoc.rçq02v);
 		} else if (this.v5rdoc.rçfl06.eq("3")) {
-			£V5.£v5pds.£v5pqt.eval(this.v5rdoc.rçqt02);
-			£V5.£v5pds.£v5pqa.eval(this.v5rdoc.rçq02v);
-		} else if (this.v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(this.v5rdoc.rçqt03);
 			£V5.£v5pds.£v5pqa.eval(this.v5rdoc.rçq03v);
-		} else if (this.v5rdoc.rçfl06.eq("5")) {
+		} else if (this.v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(this.v5rdoc.rçqt04);
 			£V5.£v5pds.£v5pqa.eval(this.v5rdoc.rçq04v);
+		} else if (this.v5rdoc.rçfl06.eq("5")) {
+			£V5.£v5pds.£v5pqt.eval(this.v5rdoc.rçqt05);
+			£V5.£v5pds.£v5pqa.eval(this.v5rdoc.rçq05v);
 		}
 		£V5.£v5pds.£v5prr.movel(this.v5rdoc.rçfl27);
 		£V5.£v5pds.£v5p29.movel(this.v5rdoc.rçfl29);
