@@ -136,9 +136,10 @@ public class V5LI01B extends RPJProgram {
 	public void let1() {
 		searchKey1.movel(key1);
 		searchKey2.movel(key2);
+		searchKey3.movel(key3);
 		// setgt on the full eight-field key followed by readpe on the first five reads the last
 		// record whose full key is not above the given one, within the same five-field prefix.
-		// searchKey3 is used as it is currently held.
+		// searchKey3 is taken from key3.
 		listRecords.setgt(new QBufferedData[]{areaCode, caCode, section, searchKey1, searchKey2, searchKey3, detail, detailValue});
 		listRecords.readpe(new QBufferedData[]{areaCode, caCode, section, searchKey1, searchKey2}, qRPJ.qIN.get(81));
 		// Not found: retry once with the generic "**" key
