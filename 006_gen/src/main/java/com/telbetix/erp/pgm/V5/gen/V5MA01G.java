@@ -815,6 +815,8 @@ public class V5MA01G extends RPJProgram {
 				endAge.eval(formatO.wfage1);
 			}
 		}
+		qRPJ.qIN.get(80).eval(RPJProgramSupport.Specials.OFF);
+		this.intdate();
 		// 70 can be ON here only if a call made after £ofv raised it, because £ofv cleared it at
 		// the start of this method.
 		if (qRPJ.qIN.get(70).eq(RPJProgramSupport.Specials.ON)) {
@@ -1255,8 +1257,8 @@ public class V5MA01G extends RPJProgram {
 				endDocNumber.eval(formatO.wfndoc);
 			}
 		}
-		// The client code range here is checked against the object type in t$v5d1.
-		przModule.£prztc.eval("CN " + v5dDs.t$v5d1.s());
+		// The client code range here is checked against the object type in t$v5d2.
+		przModule.£prztc.eval("CN " + v5dDs.t$v5d2.s());
 		przModule.£przwn.eval(formatO.wicdcl);
 		przModule.£przwx.eval(formatO.wfcdcl);
 		przModule.£prze1.eval(63);
