@@ -786,7 +786,7 @@ public class V5MFP02B extends RPJProgram {
 
 				fapr.clear();
 
-				if (v5rdoc.rçndor.ne("")) {
+				if (v5rdoc.rçnord.ne("")) {
 					cirModule.£cirfu.eval("CD");
 					cirModule.£cirme.eval("");
 					cirModule.£cirsp.eval("");
@@ -1095,7 +1095,7 @@ public class V5MFP02B extends RPJProgram {
 
 		keyB1tpk2.eval("02");
 		// The positioning key is article + operation + full order number. The stop test compares
-		// only the first 31 characters of key2, so the two keys are not the same length.
+		// the first 40 characters of key2, so the two keys are the same length.
 		keyB1key2.eval(new StringBuilder(String.valueOf(savedArti.s())).append(savedOper.s()).append(savedNord.s()).toString());
 
 		v5mfp1l.setll(new QBufferedData[] { keyB1tpk2, keyB1key2 });
@@ -1108,10 +1108,10 @@ public class V5MFP02B extends RPJProgram {
 			}
 
 			// reade only filters on the "02" type, so the scan must stop itself once key2 moves
-			// past the article, operation and order prefix. 31 is 15 article + 15 operation + the
-			// first character of the order number, so only that much of the order number is
+			// past the article, operation and order prefix. 40 is 15 article + 15 operation + the
+			// 10 characters of the order number, so the whole order number is
 			// compared.
-			if (v5mfp1l.get().btkey2.qSubst(Integer.valueOf(1), Integer.valueOf(31)).gt(new StringBuilder(String.valueOf(savedArti.s())).append(savedOper.s()).append(savedNord.s()).toString())) {
+			if (v5mfp1l.get().btkey2.qSubst(Integer.valueOf(1), Integer.valueOf(40)).gt(new StringBuilder(String.valueOf(savedArti.s())).append(savedOper.s()).append(savedNord.s()).toString())) {
 				break;
 			}
 
