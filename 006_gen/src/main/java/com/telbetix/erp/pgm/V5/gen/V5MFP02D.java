@@ -813,8 +813,8 @@ public class V5MFP02D extends RPJProgram {
   public void ese_mes() {
     dmsModule.£dmsaz.eval("1");
     dmsModule.£dmsti.eval("INFO");
-    dmsModule.£dmstt.eval(sk_txt.get(15));
-    dmsModule.£dmste.eval(sk_txt.get(16));
+    dmsModule.£dmstt.eval(sk_txt.get(16));
+    dmsModule.£dmste.eval(sk_txt.get(17));
     dmsModule.£dmsg();
     return;
   }
