@@ -278,14 +278,14 @@ public class V5MODI extends RPJProgram {
 			// relation and the "no model" text.
 			if(qRPJ.qIN.get(1).eq(OFF)) {
 				
-				// The fields are filled but scrrec is not called here, so this record stays in the
-				// buffer; the next scrrec in this method, or a later one, writes it together with
-				// those fields, and clearing happens only there.
+				// The fields are filled and scrrec writes this record at once, which also clears the
+				// buffer before the next record.
 				modirFile.get().mçasst.movel(inputTableA.get(1));
 				modirFile.get().mçask1.movel(docTypeCodes.get(rowIndex));
 				modirFile.get().mçcomt.movel(inputTableC.get(3));
 				modirFile.get().mçcok1.movel(modelCodes.get(rowIndex));
 				modirFile.get().mçcok3.movel(textLines.get(2));
+				scrrec();
 			}
 			
 			rowIndex.plus(1);
