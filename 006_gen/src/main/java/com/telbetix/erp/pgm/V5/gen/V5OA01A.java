@@ -373,7 +373,8 @@ public class V5OA01A extends RPJProgram {
 
 		if (qRPJ.qIN.get(40).eq(Specials.OFF)) {
 
-			if (qRPJ.qIN.get(90).eq(Specials.OFF) && mdvto.w$ndoc.eq(Specials.BLANKS)) {
+			// Action 3 asked for the confirmation above already.
+			if (qRPJ.qIN.get(90).eq(Specials.OFF) && mdvto.w$ndoc.eq(Specials.BLANKS) && mdvto.w$az13.eq(Specials.BLANKS)) {
 				dmsModule.£dmsaz.movel("1");
 				dmsModule.£dmsti.movel("CONF");
 				dmsModule.£dmsme.movel("BAS1083");
