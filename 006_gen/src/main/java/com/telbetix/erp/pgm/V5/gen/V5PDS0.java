@@ -259,8 +259,8 @@ public class V5PDS0 extends RPJProgram {
 		format1.wv5pen.movel(v5Module.£v5pds.£v5pen);
 		// The entity description moved below comes from brenti after £ifcon runs on the type and
 		// code set here.
-		ifconModule.£$co02.eval(brenti.eçtrag);
-		ifconModule.£$co01.eval(brenti.eçcrag);
+		ifconModule.£$co02.eval(v5Module.£v5pds.£v5ptc);
+		ifconModule.£$co01.eval(v5Module.£v5pds.£v5pen);
 		ifconModule.£ifcon();
 		format1.wv5pde.movel(brenti.eçrags);
 		format1.wv5ptr.movel(v5Module.£v5pds.£v5ptr);
