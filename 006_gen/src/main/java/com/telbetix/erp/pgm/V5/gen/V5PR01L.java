@@ -2217,7 +2217,7 @@ public class V5PR01L extends RPJProgram {
 		public QCharacter ragva01;
 		@DataDef(length = 1)
 		public QCharacter ragatt7;
-		@DataDef(length = 11)
+		@DataDef(length = 17)
 		public QCharacter ragva02;
 	}
 }
