@@ -253,9 +253,9 @@ public class V5PR01M extends RPJProgram {
 			rigmo.rmoatt6.eval(atrModule.£atrno);
 			rigmo.rmoliq1.eval(qRPJ.qEditc(qRPJ.qDec(v5prom.pmliq1, 8, 2), "K"));
 			rigmo.rmoatt7.eval(atrModule.£atrhi);
-			// Both the to-liquidate and liquidated columns are filled from pmliq1, so the two
-			// amounts always show the same value.
-			rigmo.rmoliq2.eval(qRPJ.qEditc(qRPJ.qDec(v5prom.pmliq1, 8, 2), "K"));
+			// The to-liquidate column is filled from pmliq1 and the liquidated column from
+			// pmliq2.
+			rigmo.rmoliq2.eval(qRPJ.qEditc(qRPJ.qDec(v5prom.pmliq2, 8, 2), "K"));
 			g18Module.£g18ri.eval(rigmo);
 			funModule.£fund1.clear();
 			funModule.£fund1.£funt1.eval("PM");

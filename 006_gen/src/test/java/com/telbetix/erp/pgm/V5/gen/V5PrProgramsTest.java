@@ -61,13 +61,13 @@ class V5PrProgramsTest {
 	void v5pr01dShowsTheCommissionAndListsItsMovements() {
 		own("V5PROV0F", "p§idoj", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§nfat`, `p§dfat`",
 				new Object[] { "T3PROV0001", "CN", "CLI", "C01", "F001", 20260115 });
-		own("V5PROM0F", "pmprov", "pmprov, pmriga, pmlive, pmstat, pmdtca, pmdtlq, pmliq1",
-				new Object[] { "T3PROV0001", 1, "8", "10", 20260110, 20260131, 1234.5 },
-				new Object[] { "T3PROV0001", 2, "8", "10", 20260111, 20260228, 50 });
+		own("V5PROM0F", "pmprov", "pmprov, pmriga, pmlive, pmstat, pmdtca, pmdtlq, pmliq1, pmliq2",
+				new Object[] { "T3PROV0001", 1, "8", "10", 20260110, 20260131, 1234.5, 1000 },
+				new Object[] { "T3PROV0001", 2, "8", "10", 20260111, 20260228, 50, 25 });
 		String out = Host.run("CALL PGM(V5PR01D) PARM('T3PROV0001' '05')", "F7\nF3\nF3\n");
 		assertTrue(out.contains("W$CODI: 'C01'") && out.contains("W$NFAT: 'F001'") && out.contains("W$DFAT: '15/01/2026'"), out);
-		assertTrue(out.contains("TEXT='\"0001  8 10)10/01/2026 31/01/2026   1,234.50 \"  1,234.50'"), out);
-		assertTrue(out.contains("TEXT='\"0002  8 10)11/01/2026 28/02/2026      50.00 \"     50.00'"), out);
+		assertTrue(out.contains("TEXT='\"0001  8 10)10/01/2026 31/01/2026   1,234.50 \"  1,000.00'"), out);
+		assertTrue(out.contains("TEXT='\"0002  8 10)11/01/2026 28/02/2026      50.00 \"     25.00'"), out);
 	}
 
 	/**
