@@ -1537,9 +1537,11 @@ public class V5PR03C extends RPJProgram{
 		n2.eval(0);
 		// A description longer than 35 characters goes on into rçdso2. For example, a 50-character
 		// text gives characters 1-35 in rçdsog and characters 36-50 (15 characters, left-trimmed)
-		// in rçdso2. This replaces any rçdsog set earlier in this method.
+		// in rçdso2. When aaa070 holds a text, it replaces any rçdsog set earlier in this method.
 		n2.eval(aaa070.qTrim().qLen());
-		v5rdoc.rçdsog.eval(aaa070.qSubst(1, 35));
+		if (n2.gt(0)) {
+			v5rdoc.rçdsog.eval(aaa070.qSubst(1, 35));
+		}
 		// Oltre 35 caratteri la descrizione prosegue in appendice
 		if (n2.gt(35)) {
 			// n2 holds up to 99 digits, which is enough for the 70-character aaa070.
