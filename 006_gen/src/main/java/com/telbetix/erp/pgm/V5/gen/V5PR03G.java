@@ -269,10 +269,11 @@ public class V5PR03G extends RPJProgram {
 				mdv1();
 				ctf1();
 				qRPJ.qIN.get(10).eval(Specials.ON);
+			} else {
+				ctf1();
 			}
 			// Validation runs on every pass; an error (60) or a pending request (10) sends control
 			// back to the screen before the selections are copied to the data area.
-			ctf1();
 			if (qRPJ.qIN.get(10).eq(Specials.ON) || qRPJ.qIN.get(60).eq(Specials.ON)) {
 				continue;
 			}
