@@ -594,12 +594,12 @@ public class V5PR04C extends RPJProgram {
 					g34Module.£g34ds.£g34dl.eval(newDate);
 					esg34();
 					// G34 balance is read twice, at the new and the old date; VA01 minus the new
-					// balance, minus the old balance, gives the amount settled in the period.
+					// balance, less VA01 minus the old balance, gives the amount settled in the period.
 					tmp216.eval(v5prov.pçva01.qMinus(g34Sa));
 					g34Module.£g34ds.£g34dr.eval(oldDate);
 					g34Module.£g34ds.£g34dl.eval(oldDate);
 					esg34();
-					tmp216.eval(tmp216.qMinus(g34Sa));
+					tmp216.eval(tmp216.qMinus(v5prov.pçva01.qMinus(g34Sa)));
 					// A zero delta leaves the amount unchanged, which also keeps the division by
 					// VA01 from running on a record with nothing settled.
 					if( ! tmp216.eq(Specials.ZEROS) ) {
