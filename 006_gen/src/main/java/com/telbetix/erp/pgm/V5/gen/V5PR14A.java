@@ -153,7 +153,7 @@ public class  V5PR14A extends RPJProgram {
 		if (v58Ds.t$v58q.ne("")) {
 			// Column 31 lies in the object-type field of each 70-character options row; the
 			// "TAAGE" default stays when t$v58q is blank.
-			options.get(2).qSubst(31, 12).eval("TAV5*LQ");
+			options.get(3).qSubst(31, 12).eval("TAV5*LQ");
 		}
 
 	}
