@@ -847,6 +847,12 @@ public class V5PR15C extends RPJProgram {
 		// This condition must stay the same as the one in carval, so the detail line shows the
 		// same amounts that were added to the totals.
 		if (d5coso.d$c029.eq(1) && (d5coso.d$c097.eq(0) || d5coso.d$c094.ne(0))) {
+			printIpro.clear();
+			printProg.clear();
+			printIrit.clear();
+			printVrit.clear();
+			printIfir.clear();
+			printIisc.clear();
 			printIena.eval(d5coso.d$c027);
 			printImpo.eval(d5coso.d$c024);
 			printImps.eval(d5coso.d$c025);
