@@ -659,7 +659,10 @@ public class V5PR15D extends RPJProgram {
 											g69Module.£g69ds.£g69vl.eval(qRPJ.qEditc(nnn112, "K"));
 										} else {
 											if(g69Module.£g69ds.£g69vr.qSubst(2, 2).eq("07")) {
-												nnn112.eval(xximpo.d() + xximps.d() + xximpa.d());
+												xximpt.eval(xximpo);
+												xximpt.plus(xximps);
+												xximpt.plus(xximpa);
+												nnn112.eval(xximpt);
 												g69Module.£g69ds.£g69vl.eval(qRPJ.qEditc(nnn112, "K"));
 											}
 										}
