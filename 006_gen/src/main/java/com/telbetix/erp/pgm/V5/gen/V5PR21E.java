@@ -415,9 +415,9 @@ public class V5PR21E extends RPJProgram {
 			// Salva codice soggetto corrente
 			olcodi.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
 			// Aggiorna imponibili ENASARCO
-			tot24.eval(tot24.d() + ((D5COSO0L) (Object) d5cosor.get()).d$c024.d());
-			tot25.eval(tot25.d() + ((D5COSO0L) (Object) d5cosor.get()).d$c025.d());
-			tot26.eval(tot26.d() + ((D5COSO0L) (Object) d5cosor.get()).d$c026.d());
+			tot24.plus(((D5COSO0L) (Object) d5cosor.get()).d$c024);
+			tot25.plus(((D5COSO0L) (Object) d5cosor.get()).d$c025);
+			tot26.plus(((D5COSO0L) (Object) d5cosor.get()).d$c026);
 			// Legge soggetti
 			cntEna.plus(1);
 		}
@@ -617,8 +617,8 @@ public class V5PR21E extends RPJProgram {
 		}
 		u$funz.movel("ENACN", true);
 		// The CN line reuses the causal enaacca and the account enacco from the ENACO entry. It
-		// has no tracciato or causal of its own. xxtpcn and xxsogg are not reset before this line,
-		// so the values from the previous line remain unless t$c5bj is set here.
+		// has no tracciato or causal of its own. xxtpcn and xxsogg are reset before this line, as
+		// for the other lines.
 		wrie5();
 		// Avere CN
 		// Usa conto
@@ -635,6 +635,8 @@ public class V5PR21E extends RPJProgram {
 			xximpo.eval(tot25.d() * -1);
 			xxdaav.eval("A");
 		}
+		xxtpcn.eval(RPJProgramSupport.Specials.BLANKS);
+		xxsogg.eval(RPJProgramSupport.Specials.BLANKS);
 		// Reperisce destinazione conto
 		ritesModule.£ritst.eval(new StringBuilder("C5B").append(udlda.u$azie.s()).toString());
 		ritesModule.£ritel.eval(xxcont);
@@ -658,6 +660,10 @@ public class V5PR21E extends RPJProgram {
 		}
 		xxfl11.movel("+", true);
 		wrie5();
+		// Se u$simu valorizzato scrive ritenuta
+		if ((udlda.u$simu.ne(""))) {
+			wrirr();
+		}
 		xxfl12.movel(" ", true);
 		xxfl11.movel(" ", true);
 		// Dare SA
@@ -689,10 +695,9 @@ public class V5PR21E extends RPJProgram {
 		}
 		u$funz.movel("ENASA", true);
 		wrie5();
-		// Se u$simu valorizzato scrive ritenuta, appoggia movimenti
+		// Se u$simu valorizzato appoggia movimenti
 		// e aggiorna ENASARCO
 		if ((udlda.u$simu.ne(""))) {
-			wrirr();
 			appmov();
 			// Forza indicatore ENASARCO
 			// Aggiornamento ENASARCO
@@ -835,7 +840,7 @@ public class V5PR21E extends RPJProgram {
 			// Salva codice soggetto corrente
 			olcodi.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
 			// Aggiorna imponibile FIRR
-			tot42.eval(tot42.d() + ((D5COSO0L) (Object) d5cosor.get()).d$c042.d());
+			tot42.plus(((D5COSO0L) (Object) d5cosor.get()).d$c042);
 			// Legge soggetti
 			cntFir.plus(1);
 		}
@@ -1010,7 +1015,7 @@ public class V5PR21E extends RPJProgram {
 			// Salva codice del soggetto corrente
 			olcodi.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
 			// Aggiorna imponibile ISC
-			tot62.eval(tot62.d() + ((D5COSO0L) (Object) d5cosor.get()).d$c062.d());
+			tot62.plus(((D5COSO0L) (Object) d5cosor.get()).d$c062);
 			// Legge soggetti
 			cntIsc.plus(1);
 		}
