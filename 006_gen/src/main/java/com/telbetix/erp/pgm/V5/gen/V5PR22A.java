@@ -188,9 +188,9 @@ public class V5PR22A extends RPJProgram {
 
         ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
 
-        // F05 and F17 keep indicator 10 on, which stops V5PR22B in ges_fmt. F17 also calls
+        // F04, F05 and F17 keep indicator 10 on, which stops V5PR22B in ges_fmt. F17 also calls
         // V5PR22I.
-        if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
+        if (dssf01.£key.eq(keyModule.£f05.byteValue()) || dssf01.£key.eq(keyModule.£f04.byteValue())) {
             ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
         } else if (dssf01.£key.eq(keyModule.£f17.byteValue())) {
             ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
