@@ -585,7 +585,7 @@ public class V5PR22B extends RPJProgram {
 				// Operation: IF
 				if (!d5coso.d$c097.eq(Integer.valueOf(0))) {
 					// Operation: EVAL
-					averageFee.eval(Double.valueOf(averageFee.d() + d5coso.d$c002.d()));
+					averageFee.plus(d5coso.d$c002);
 				}
 			}
 			// Operation: EVAL
@@ -728,7 +728,7 @@ public class V5PR22B extends RPJProgram {
 			}
 			else {
 				// Operation: EVAL
-				periodAmount.eval(Integer.valueOf(-v5prov.pçva01.i()));
+				periodAmount.eval(Double.valueOf(-v5prov.pçva01.d()));
 			}
 			// Operation: IF
 			if (v5prov.pçdfat.ge(inputStartDate) && v5prov.pçdfat.le(rangeEnd)) {
@@ -746,13 +746,12 @@ public class V5PR22B extends RPJProgram {
 					periodKeys.get(lookupIndex).eval(periodKey);
 				}
 				// Operation: EVAL
-				periodRevenues.get(lookupIndex)
-						.eval(Double.valueOf(periodRevenues.get(lookupIndex).d() + periodAmount.d()));
+				periodRevenues.get(lookupIndex).plus(periodAmount);
 			}
 			// Operation: IF
 			if (v5prov.pçdfat.ge(rangeStart) && v5prov.pçdfat.le(inputEndDate)) {
 				// Operation: EVAL
-				finalRevenue.eval(Double.valueOf(finalRevenue.d() + periodAmount.d()));
+				finalRevenue.plus(periodAmount);
 			}
 			// Operation: EVAL
 			periodCounter.plus(Integer.valueOf(1));
@@ -808,17 +807,17 @@ public class V5PR22B extends RPJProgram {
 				// Operation: MOVEL
 				monthKey.movel(monthNumber, true);
 				// Operation: IF
+				if (qRPJ.qBox(new StringBuilder(String.valueOf(yearKey.s())).append(monthKey.s()).toString())
+						.gt(qRPJ.qEditc(inputEndDate, "X").qSubst(Integer.valueOf(1), Integer.valueOf(6)).s())) {
+					// Operation: LEAVE
+					break;
+				}
+				// Operation: IF
 				if (lookupIndex.eq(Integer.valueOf(0))) {
 					// Operation: EVAL
 					monthKey.eval("12");
 				}
 				else {
-					// Operation: IF
-					if (qRPJ.qBox(new StringBuilder(String.valueOf(yearKey.s())).append(monthKey.s()).toString())
-							.gt(qRPJ.qEditc(inputEndDate, "X").qSubst(Integer.valueOf(1), Integer.valueOf(6)).s())) {
-						// Operation: LEAVE
-						break;
-					}
 					// Operation: IF
 					if (monthNumber.eq(Integer.valueOf(1))) {
 						// Operation: EVAL
@@ -869,7 +868,7 @@ public class V5PR22B extends RPJProgram {
 						periodRate.eval(muTable.x$12.get(lookupIndex));
 					}
 					// Operation: EVAL
-					periodRate.eval(Integer.valueOf(100 + periodRate.i()));
+					periodRate.plus(100);
 					// Operation: EVAL
 					workAmount.eval(periodRevenues.get(loopIndex).qMult(periodRate));
 					// Operation: EVAL
@@ -1004,7 +1003,7 @@ public class V5PR22B extends RPJProgram {
 				// Operation: IF
 				if (!d5coso.d$c097.eq(Integer.valueOf(0))) {
 					// Operation: EVAL
-					firrAmount.eval(Double.valueOf(firrAmount.d() + d5coso.d$c042.d()));
+					firrAmount.plus(d5coso.d$c042);
 				}
 			}
 			// Operation: EVAL
@@ -1043,7 +1042,7 @@ public class V5PR22B extends RPJProgram {
 				// Operation: IF
 				if (!d5coso.d$c097.eq(Integer.valueOf(0))) {
 					// Operation: EVAL
-					iscAmount.eval(Double.valueOf(iscAmount.d() + d5coso.d$c062.d()));
+					iscAmount.plus(d5coso.d$c062);
 				}
 			}
 			// Operation: EVAL
