@@ -417,7 +417,7 @@ public class V5PR22C extends
 
 		// The cap can be negative when FIRR plus ISC exceed the salary. The floor below then turns
 		// the result into zero.
-		maxIndemnity.eval(u$retr.d() - u$firr.d() - iscAmount.d());
+		maxIndemnity.eval(u$retr.qMinus(u$firr).qMinus(iscAmount));
 
 		if (xxindt.gt(maxIndemnity)) {
 			xxinde.eval(maxIndemnity);
@@ -453,7 +453,7 @@ public class V5PR22C extends
 				xxpeim.eval(30);
 
 			} else if (u$peif.lt(150)) {
-				xxpeim.eval(40);
+				xxpeim.eval(35);
 
 			} else if (u$peif.ge(150)) {
 				xxpeim.eval(100);
