@@ -119,7 +119,7 @@ public class V5PR22I extends RPJProgram {
 
 		gotoLabel.clear();
 		carg18();
-		// carg18 ends its loop only when a key set gotoLabel, so the jump must be checked here.
+		// carg18 may end its loop because a key set gotoLabel, so the jump must be checked here.
 		// Without it fing18 would run after a sort or exit request.
 		if (gotoLabel.eq("G9MAIN")) {
 			qRPJ.qJump(TAG.G9MAIN);
@@ -221,12 +221,12 @@ public class V5PR22I extends RPJProgram {
 	}
 
 	/**
-	 * Sends one list row per table entry, starting at 1. The loop has no count limit of its own.
-	 * It stops only when wrig18 leaves a non-blank gotoLabel or the runtime stops running.
+	 * Sends one list row per table entry, starting at 1. The loop stops after the last table entry,
+	 * when wrig18 leaves a non-blank gotoLabel or when the runtime stops running.
 	 */
 	public void carg18() {
 		rowIndex.eval(1);
-		rowLoop: while (qRPJ.qRunnable()) {
+		rowLoop: while (qRPJ.qRunnable() && rowIndex.le(qRPJ.qElem(statTable.x$ds))) {
 			statLine.clear();
 			// *HIVAL marks a row with no year. It is shown as a blank year column, not as the
 			// high-value characters.
