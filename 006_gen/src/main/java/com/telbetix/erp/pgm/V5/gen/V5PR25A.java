@@ -258,6 +258,12 @@ public void ctf1(){
 					ufmt1.w$risc, 
 					£Mdv.£mdvto, 
 					in35});
+				ufmt1.w$peri.movel(savedSelection.wsperi, true); 
+				ufmt1.w$trim.movel(savedSelection.wstrim, true); 
+				ufmt1.w$tcon.movel(savedSelection.wstcon, true); 
+				ufmt1.w$tela.movel(savedSelection.wstela, true); 
+				ufmt1.w$escl.movel(savedSelection.wsescl, true); 
+				ufmt1.w$esdi.movel(savedSelection.wsesdi, true); 
 				ufmt1.w$risc.clear(); 
 				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON); 
 			} 
