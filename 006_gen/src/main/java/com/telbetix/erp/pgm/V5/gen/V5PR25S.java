@@ -664,7 +664,7 @@ public class V5PR25S extends RPJProgram {
 						// Stores the net amount (c002 + c006 - c005) in c092, the same formula
 						// inzsg uses when c092 is zero. For example 100.00 + 20.00 - 5.00 gives
 						// 115.00.
-						d5cos0.d$c092.eval(d5cos0.d$c002.d() + d5cos0.d$c006.d() - d5cos0.d$c005.d());
+						d5cos0.d$c092.eval(d5cos0.d$c002.qPlus(d5cos0.d$c006).qMinus(d5cos0.d$c005));
 						d5coso0.update();
 					}
 				} else if (muArea.u$tela.eq("A")) {
@@ -1082,7 +1082,7 @@ public class V5PR25S extends RPJProgram {
 		while (qRPJ.qRunnable() && tpIdx.le(4)) {
 			// A quarter that ends after the current quarter end is marked "X", so wrir2's blank
 			// scans treat it as covered.
-			if (!fxtpma.get(tpIdx).eq("") && df.get(tpIdx).gt(ufdtco))
+			if (fxtpma.get(tpIdx).eq("") && df.get(tpIdx).gt(ufdtco))
 				fxtpma.get(tpIdx).eval("X");
 
 			tpIdx.plus(1);
@@ -1157,32 +1157,28 @@ public class V5PR25S extends RPJProgram {
 			dsimpo.get(ordiIdx);
 			if (qRPJ.qEditc(trimIdx, "X").eq("1")) {
 				if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.OFF)) {
-					dsimpo.current().xximp1
-							.eval(dsimpo.current().xximp1.d() + d5coso.d$c002.d() + d5coso.d$c006.d() - d5coso.d$c005.d());
+					dsimpo.current().xximp1.eval(dsimpo.current().xximp1.qPlus(d5coso.d$c002).qPlus(d5coso.d$c006).qMinus(d5coso.d$c005));
 				}
 				if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.ON)) {
 					dsimpo.current().xximp1.eval(d5coso.d$c092, true);
 				}
 			} else if (qRPJ.qEditc(trimIdx, "X").eq("2")) {
 				if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.OFF)) {
-					dsimpo.current().xximp2
-							.eval(dsimpo.current().xximp2.d() + d5coso.d$c002.d() + d5coso.d$c006.d() - d5coso.d$c005.d());
+					dsimpo.current().xximp2.eval(dsimpo.current().xximp2.qPlus(d5coso.d$c002).qPlus(d5coso.d$c006).qMinus(d5coso.d$c005));
 				}
 				if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.ON)) {
 					dsimpo.current().xximp2.eval(d5coso.d$c092, true);
 				}
 			} else if (qRPJ.qEditc(trimIdx, "X").eq("3")) {
 				if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.OFF)) {
-					dsimpo.current().xximp3
-							.eval(dsimpo.current().xximp3.d() + d5coso.d$c002.d() + d5coso.d$c006.d() - d5coso.d$c005.d());
+					dsimpo.current().xximp3.eval(dsimpo.current().xximp3.qPlus(d5coso.d$c002).qPlus(d5coso.d$c006).qMinus(d5coso.d$c005));
 				}
 				if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.ON)) {
 					dsimpo.current().xximp3.eval(d5coso.d$c092, true);
 				}
 			} else if (qRPJ.qEditc(trimIdx, "X").eq("4")) {
 				if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.OFF)) {
-					dsimpo.current().xximp4
-							.eval(dsimpo.current().xximp4.d() + d5coso.d$c002.d() + d5coso.d$c006.d() - d5coso.d$c005.d());
+					dsimpo.current().xximp4.eval(dsimpo.current().xximp4.qPlus(d5coso.d$c002).qPlus(d5coso.d$c006).qMinus(d5coso.d$c005));
 				}
 				if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.ON)) {
 					dsimpo.current().xximp4.eval(d5coso.d$c092, true);
@@ -1422,8 +1418,7 @@ public class V5PR25S extends RPJProgram {
 				// twice with the partnership.
 				if (rx.current().rxcdrp.ne("S")) {
 					dstota.get(trimIdx);
-					dstota.current().xxtota
-							.eval(dstota.current().xxtota.d() + nnn102.d());
+					dstota.current().xxtota.plus(nnn102);
 				}
 				trimIdx.plus(1);
 			}
