@@ -477,8 +477,6 @@ public class V5PR51A extends RPJProgram {
 
 		if (formatData.w$ord1.ne(RPJProgramSupport.Specials.BLANKS))
 			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
-		else
-			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 		// The sort method is resolved through pgmord. With a code, SELAUTO checks it; without one,
 		// a blank function asks for a selection.
@@ -506,8 +504,6 @@ public class V5PR51A extends RPJProgram {
 
 		if (formatData.w$par1.ne(RPJProgramSupport.Specials.BLANKS))
 			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
-		else
-			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		// The price-selection parameter goes through V5PR01P. The returned code replaces the
 		// stored one only if a code was already present.
 		if (formatData.w$par1.ne(RPJProgramSupport.Specials.BLANKS) || mdvTo.wçpar1.ne(RPJProgramSupport.Specials.BLANKS)) {
