@@ -269,10 +269,10 @@ public class V5PROV0F_D extends RPJProgram {
 		}
 
 		else {
-			// With no record number, slots 54 and 55 are blanked.
-			textValues.get(54).clear();
+			// With no record number, slots 52 and 53 are blanked.
+			textValues.get(52).clear();
 
-			textValues.get(55).clear();
+			textValues.get(53).clear();
 
 		}
 
