@@ -610,10 +610,10 @@ public class V5PROV0F_I extends RPJProgram {
 			this.funzCode.movel("LS");
 		};
 		
-		// Level "T" reads totals row 5. Any other level character is moved into a zeroed index, so
-		// a function such as "LI3" reads row 3.
+		// Level "T" reads totals row 30, which no single-digit level reaches. Any other level
+		// character is moved into a zeroed index, so a function such as "LI3" reads row 3.
 		if (this.levelFlag.eq("T")) {
-			this.rowIndex.eval(5);
+			this.rowIndex.eval(30);
 		} else {
 			this.rowIndex.eval(0);
 			this.rowIndex.move(this.levelFlag);
