@@ -609,6 +609,8 @@ public class V5PROV_A08 extends RPJProgram {
 					da8Module.£da8of.eval("*YYMD");
 					da8Module.£da8a1.eval("CTE");
 					da8Module.£da8();
+					whereClauses.get(5).eval("(V5PROV0F LEFT JOIN V5PROM0F ON P§IDOJ=PMPROV "
+							+ " AND PMDTLQ=" + qRPJ.qEditc(da8Module.£da8on, "X").qTrim().s() + ") ");
 					sqlBuffer.eval("P§DFAT<=" + qRPJ.qEditc(da8Module.£da8on, "X").qTrim().s()
 							+ " AND (P§LIVE='2' OR IFNULL(PMDTLQ, 0)" + "<=" + qRPJ.qEditc(da8Module.£da8on, "X").qTrim().s() + ") ");
 
