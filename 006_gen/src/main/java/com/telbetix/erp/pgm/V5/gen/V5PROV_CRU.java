@@ -153,10 +153,10 @@ public class V5PROV_CRU extends RPJProgram {
 	@DataDef(length=8)
 	private QCharacter datf;
 
-	@DataDef(length=3)
+	@DataDef(length=15)
 	private QCharacter codi;
 
-	@DataDef(length=3)
+	@DataDef(length=15)
 	private QCharacter old_codi;
 
 	@DataDef(length=1)
