@@ -335,7 +335,7 @@ public class V5RDOC0F_N extends RPJProgram {
 			// The dedup key is the concatenation of group, type, code and resolved text, looked up
 			// against the whole packed error row; an identical error reuses its existing index
 			// instead of adding a new row.
-			buffer.eval(groupParam + typeParam + codeParam + text.s());
+			buffer.eval(String.format("%-2.2s%-12.12s%-15.15s%-256.256s", groupParam, typeParam, codeParam, text.s()));
 			errorIndex.eval(errors.£g89er_all.qLookup(buffer, 1));
 			// errorCount is both the number of stored errors and the next free slot, so it must
 			// only grow here; errors holds 100 rows.
