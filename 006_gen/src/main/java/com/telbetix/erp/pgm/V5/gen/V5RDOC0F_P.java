@@ -319,6 +319,9 @@ public class V5RDOC0F_P extends RPJProgram {
 		if(padr3.uftcnt.eq(RPJProgramSupport.Specials.BLANKS)) {
 			padr3.uftcnt.movel(qRPJ.qAll("9"));
 		}
+		if(padr3.ufncnt.eq(RPJProgramSupport.Specials.BLANKS)) {
+			padr3.ufncnt.movel(qRPJ.qAll("9"));
+		}
 		}
 		// The free code limits are prepared last, whatever happened above.
 		this.inzlib();
