@@ -1268,7 +1268,7 @@ public class V5RDOC_B extends RPJProgram {
 						((QKSDataSet) rec00d).open((QIndicator) qRPJ.qIN.get(50));
 						opendl.movel("*");
 					}
-					atr.movel(atrc);
+					atr.movel(atrd);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
@@ -1858,7 +1858,7 @@ public class V5RDOC_B extends RPJProgram {
 			aaaa15.movel(cod$.get(3), true);
 			£Tnu.£tn.movea(aaaa15, true);
 			£Tnu.£tnu();
-			v5rdoc.rçnrir.eval(£Tnu.£tnunr);
+			v5rdoc.rçnrig.eval(£Tnu.£tnunr);
 		}
 		if (qRPJ.qIN.get(21).eq(Specials.ON)) {
 			rec000.setll(v5rdoc.rçtdoc);
@@ -4418,11 +4418,11 @@ public class V5RDOC_B extends RPJProgram {
 			}
 
 			if (qRPJ.qIN.get(22).eq(ON)) {
-				£13c.get(b).movel(v5rdoc.rçcdmg, true);
+				£13c.get(b).movel(v5rdoc.rçndoc, true);
 			}
 
 			if (qRPJ.qIN.get(23).eq(ON)) {
-				£13c.get(b).movel(v5rdoc.rçtpog, true);
+				£13c.get(b).movel(v5rdoc.rçtrig, true);
 			}
 
 			// Skips past the remaining records with the same key
@@ -4450,11 +4450,11 @@ public class V5RDOC_B extends RPJProgram {
 			}
 
 			if (qRPJ.qIN.get(22).eq(ON)) {
-				v5rdoc.rçcdmg.movel(£g13tp, true);
+				v5rdoc.rçndoc.movel(£g13tp, true);
 			}
 
 			if (qRPJ.qIN.get(23).eq(ON)) {
-				v5rdoc.rçtpog.movel(£g13tp, true);
+				v5rdoc.rçtrig.movel(£g13tp, true);
 			}
 
 			if (qRPJ.qIN.get(21).eq(ON)) {
@@ -4480,11 +4480,11 @@ public class V5RDOC_B extends RPJProgram {
 			}
 
 			if (qRPJ.qIN.get(22).eq(ON)) {
-				v5rdoc.rçcdmg.movel(£g13ps, true);
+				v5rdoc.rçndoc.movel(£g13ps, true);
 			}
 
 			if (qRPJ.qIN.get(23).eq(ON)) {
-				v5rdoc.rçtpog.movel(£g13ps, true);
+				v5rdoc.rçtrig.movel(£g13ps, true);
 			}
 
 			if (qRPJ.qIN.get(21).eq(ON)) {
@@ -5405,8 +5405,8 @@ public class V5RDOC_B extends RPJProgram {
 	 * 22.
 	 */
 	public void cail() {
-		v5rdoc.rçtdoc.movel(cod$.get(1), true);
-		v5rdoc.rçtccl.movel(cod$.get(2), true);
+		v5rdoc.rçfl24.movel(cod$.get(1), true);
+		v5rdoc.rçnrfc.movel(cod$.get(2), true);
 
 		if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 			rec00i.setll(new QBufferedData[]{v5rdoc.rçfl24});
@@ -5437,10 +5437,10 @@ public class V5RDOC_B extends RPJProgram {
 			}
 
 			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
-				£13c.get(b).movel(v5rdoc.rçtdoc, true);
+				£13c.get(b).movel(v5rdoc.rçfl24, true);
 			}
 			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
-				£13c.get(b).movel(v5rdoc.rçtccl, true);
+				£13c.get(b).movel(v5rdoc.rçnrfc, true);
 			}
 
 			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
@@ -5457,10 +5457,10 @@ public class V5RDOC_B extends RPJProgram {
 		if (£g13cm.eq(£Key.£pagdn.byteValue())) {
 
 			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
-				v5rdoc.rçtdoc.movel(£g13tp, true);
+				v5rdoc.rçfl24.movel(£g13tp, true);
 			}
 			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
-				v5rdoc.rçtccl.movel(£g13tp, true);
+				v5rdoc.rçnrfc.movel(£g13tp, true);
 			}
 
 			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
@@ -5476,10 +5476,10 @@ public class V5RDOC_B extends RPJProgram {
 		if (£g13ps.ne(RPJProgramSupport.Specials.BLANKS)) {
 
 			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
-				v5rdoc.rçtdoc.movel(£g13ps, true);
+				v5rdoc.rçfl24.movel(£g13ps, true);
 			}
 			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
-				v5rdoc.rçtccl.movel(£g13ps, true);
+				v5rdoc.rçnrfc.movel(£g13ps, true);
 			}
 
 			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
