@@ -227,9 +227,9 @@ public class V5RMFD_V extends RPJProgram {
 			qRPJ.qJump(TAG.G9MAIN);
 
 		qRPJ.qLabel(TAG.G9MAIN);
-		// Only the last key from the list decides the return code: F18 gives CONFE, F05 gives
-		// START, and any other key gives blanks.
-		if (g18.£g18cm.eq(keyMod.£f18.byteValue()))
+		// Only the last key from the list decides the return code: F18 or F06 gives CONFE, F05
+		// gives START, and any other key gives blanks.
+		if (g18.£g18cm.eq(keyMod.£f18.byteValue()) || g18.£g18cm.eq(keyMod.£f06.byteValue()))
 			returnCode.movel("CONFE");
 		else if (g18.£g18cm.eq(keyMod.£f05.byteValue()))
 			returnCode.movel("START");
