@@ -345,7 +345,7 @@ public class V5SCO0 extends RPJProgram {
 				}
 			}
 		} else if (funModule.£fund1.£funt1.eq("DR")) {
-			// With indicator 1 blank the chain locks the row; otherwise it is a read without lock.
+			// With indicator 1 on the chain locks the row; otherwise it is a read without lock.
 			if (qRPJ.qIN.get(1).b())
 				v5RdocFile.chain(new QBufferedData[] { docTypeKey, docNumberKey, rowKey }, qRPJ.qIN.get(50));
 			else
