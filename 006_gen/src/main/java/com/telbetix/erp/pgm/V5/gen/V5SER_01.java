@@ -897,10 +897,10 @@ public class V5SER_01 extends RPJProgram {
 				if (docAll.get(entryIndex).qSubst(pos.i() + 1, 13).ne(liv.get(levelIdx)) && docAll.get(entryIndex).qSubst(pos.i() + 1, 3).ne(Specials.BLANKS)) {
 					// Innerindex is the level's open-flag (91-99). If it is already on, the
 					// element at this level is closed, along with any still-open deeper levels
-					// from level+1 up to levelMax-1, before the new one is opened.
+					// from level+1 up to levelMax, before the new one is opened.
 					if (qRPJ.qIN.get(innerIndex).eq(Specials.ON)) {
 						finogg();
-						stepCount.eval(levelMax.i() - levelIdx.i() - 1);
+						stepCount.eval(levelMax.i() - levelIdx.i());
 						passIdx.eval(1);
 						whileLoop_00011: while (qRPJ.qRunnable() && passIdx.le(stepCount)) {
 							flagIndex.eval(levelIdx.i() + passIdx.i() + 90);
@@ -1085,7 +1085,7 @@ public class V5SER_01 extends RPJProgram {
 				if (docAll.get(entryIndex).qSubst(pos.i() + 1, 13).ne(liv.get(levelIdx)) && docAll.get(entryIndex).qSubst(pos.i() + 1, 3).ne(Specials.BLANKS)) {
 					if (qRPJ.qIN.get(innerIndex).eq(Specials.ON)) {
 						finogg();
-						stepCount.eval(levelMax.i() - levelIdx.i() - 1);
+						stepCount.eval(levelMax.i() - levelIdx.i());
 						passIdx.eval(1);
 						whileLoop_00019: while (qRPJ.qRunnable() && passIdx.le(stepCount)) {
 							flagIndex.eval(levelIdx.i() + passIdx.i() + 90);
