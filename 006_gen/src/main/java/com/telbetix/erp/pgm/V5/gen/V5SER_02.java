@@ -400,14 +400,14 @@ public class V5SER_02 extends RPJProgram {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);	// Quantit\u00e0
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);	// rçq02v Quantit\u00e0 12
 		} else if (v5rdoc.rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);	// Quantit\u00e0
-			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);	// rçq02v Quantit\u00e0 12
-		} else if (v5rdoc.rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);	// Quantit\u00e0
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);	// rçq03v Quantit\u00e0 13
-		} else if (v5rdoc.rçfl06.eq("5")) {
+		} else if (v5rdoc.rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);	// Quantit\u00e0
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);	// rçq04v Quantit\u00e0 14
+		} else if (v5rdoc.rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);	// Quantit\u00e0
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);	// rçq05v Quantit\u00e0 15
 		}
 		v5Module.£v5pds.£v5prr.movel(v5rdoc.rçfl27);	// rçfl27 Promozione
 		v5Module.£v5pds.£v5p29.movel(v5rdoc.rçfl29);
@@ -751,6 +751,7 @@ public class V5SER_02 extends RPJProgram {
 				((DSOGGE)dsogge.current()).o$tpog.eval("AR");
 				((DSOGGE)dsogge.current()).o$codi.eval(v5rdoc.rçcdog);
 				((DSOGGE)dsogge.current()).o£codi.eval(v5rdoc.rçdsog);
+				((DSOGGE)dsogge.current()).o$limi.eval(BLANKS);
 				((DSOGGE)dsogge.current()).o$numr.eval(0);
 				((DSOGGE)dsogge.current()).o$dtcc.eval(0);
 			}
@@ -889,9 +890,9 @@ public class V5SER_02 extends RPJProgram {
 				pe8Module.£pe8me.movel("PERPRE", true);
 				pe8Module.£pe8ds.£pe8pi.eval(pe8Module.£pe8ds.£pe8po);
 				pe8Module.£pe8();
+				periodCount.plus(1);
 				if (pe8Module.£pe8ds.£pe8eo.eq(BLANKS))
 					break;
-				periodCount.plus(1);
 			}
 		}
 		periodCount.eval(periodCount.i()-1);
@@ -977,6 +978,7 @@ public class V5SER_02 extends RPJProgram {
 				while (qRPJ.qRunnable() && dsoIndex.le(dsoCount)) {
 					dsogge.get(dsoIndex);
 					v5rdoc.clear();
+					magdCode.eval(((DSOGGE)dsogge.current()).o$cdmg);
 					if (uibModule.£uibds.£uibt1.eq("AR")) {
 						v5rdoc.rçcdog.eval(uibModule.£uibds.£uibk1);
 						v5rdoc.rçtccl.eval(((DSOGGE)dsogge.current()).o$tpog.qSubst(3, 10));
@@ -992,6 +994,7 @@ public class V5SER_02 extends RPJProgram {
 				}
 			} else {
 				v5rdoc.clear();
+				magdCode.eval(uibModule.£uibds.£uibk4);
 				v5rdoc.rçcdog.eval(uibModule.£uibds.£uibk3);
 				v5rdoc.rçtccl.eval(uibModule.£uibds.£uibp1);
 				v5rdoc.rçcdcl.eval(uibModule.£uibds.£uibk1);
