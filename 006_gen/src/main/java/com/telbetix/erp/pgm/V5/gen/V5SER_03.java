@@ -463,9 +463,9 @@ public class V5SER_03 extends RPJProgram {
 		£Jax.£jaxswk.eval(mt01);
 		£Jax.£jax_agri();
 		£Jax.£jax_arig_i();
-		// Sorting puts the codes in order. The output loop below stops at the first slot that is
-		// still HIVAL.
-		oggeTable.sorta();
+		// Sorting puts the counts in descending order, each code moving with its count. The output
+		// loop below stops at the first slot that is still HIVAL.
+		sortaPairs();
 		totalAmount.eval(numeTable.qXfoot());
 		xCounter.eval(1);
 		while (qRPJ.qRunnable() && ! oggeTable.get(xCounter).eq(Specials.HIVAL)) {
@@ -546,7 +546,7 @@ public class V5SER_03 extends RPJProgram {
 		£Jax.£jaxswk.eval(mt01);
 		£Jax.£jax_agri();
 		£Jax.£jax_arig_i();
-		numeTable.sorta();
+		sortaPairs();
 		totalAmount.eval(numeTable.qXfoot());
 		xCounter.eval(1);
 		while (qRPJ.qRunnable() && ! oggeTable.get(xCounter).eq(Specials.HIVAL)) {
@@ -590,6 +590,9 @@ public class V5SER_03 extends RPJProgram {
 		oggeTable.get(1).movel(txt.get(1), true);
 		oggeTable.get(2).movel(txt.get(2), true);
 		oggeTable.get(3).movel(txt.get(3), true);
+		tpogTable.get(1).movel("1", true);
+		tpogTable.get(2).movel("2", true);
+		tpogTable.get(3).movel("3", true);
 		xCounter.eval(1);
 		while (qRPJ.qRunnable() && xCounter.le(tCounter)) {
 			ktidm.movel(tidmTable.get(xCounter), true);
@@ -625,7 +628,7 @@ public class V5SER_03 extends RPJProgram {
 		£Jax.£jaxswk.eval(mt01);
 		£Jax.£jax_agri();
 		£Jax.£jax_arig_i();
-		numeTable.sorta();
+		sortaPairs();
 		totalAmount.eval(numeTable.qXfoot());
 		xCounter.eval(1);
 		while (qRPJ.qRunnable() && ! oggeTable.get(xCounter).eq(Specials.HIVAL)) {
@@ -639,7 +642,7 @@ public class V5SER_03 extends RPJProgram {
 			// The row starts with "||", which leaves the type and code columns empty; the label
 			// goes in the description column.
 			£Jax.£jaxdsgen.£jaxcp.eval(
-					"||" + txt.get(xCounter).qTrim().s()
+					"||" + txt.get(Integer.parseInt(tpogTable.get(xCounter).qTrim().s())).qTrim().s()
 							+ "|" + qRPJ.qEditc(amountA, "K").qTrim().s()
 							+ "|" + qRPJ.qEditc(percentAmount, "K").qTrim().s());
 			£Jax.£jax_arig();
@@ -650,9 +653,10 @@ public class V5SER_03 extends RPJProgram {
 
 	/**
 	 * Sends every GMTRIM record with t£tp03 = "VG" through the JAXML2 loop, using schema P/03.
-	 * cartpa is not called here, so this uses whatever tidmTable and tCounter already hold.
+	 * cartpa loads tidmTable and tCounter first, as in the other requests.
 	 */
 	public void apespe() {
+		cartpa();
 		xxfile.movel("GMTRIM0F", true);
 		xxsche.movel("P/03", true);
 		inz_loo();
@@ -1005,6 +1009,27 @@ public class V5SER_03 extends RPJProgram {
 	}
 
 	/**
+	 * Sorts the used slots by numeTable in descending order, moving oggeTable and tpogTable with it.
+	 */
+	private void sortaPairs() {
+		for (int i = 1; i < 150 && !oggeTable.get(i).eq(Specials.HIVAL); i++) {
+			for (int j = i + 1; j <= 150 && !oggeTable.get(j).eq(Specials.HIVAL); j++) {
+				if (numeTable.get(j).gt(numeTable.get(i))) {
+					amountA.eval(numeTable.get(i));
+					numeTable.get(i).eval(numeTable.get(j));
+					numeTable.get(j).eval(amountA);
+					cdog015.movel(oggeTable.get(i), true);
+					oggeTable.get(i).movel(oggeTable.get(j), true);
+					oggeTable.get(j).movel(cdog015, true);
+					tpog012.movel(tpogTable.get(i), true);
+					tpogTable.get(i).movel(tpogTable.get(j), true);
+					tpogTable.get(j).movel(tpog012, true);
+				}
+			}
+		}
+	}
+
+	/**
 	 * Collects the distinct t£tidm values that have a record at level "2". setgt on the previous
 	 * key skips to the next tidm.
 	 */
@@ -1077,7 +1102,7 @@ public class V5SER_03 extends RPJProgram {
 		£Jax.£jaxswk.eval(mt01);
 		£Jax.£jax_agri();
 		£Jax.£jax_arig_i();
-		numeTable.sorta();
+		sortaPairs();
 		totalAmount.eval(numeTable.qXfoot());
 		xCounter.eval(1);
 		while (qRPJ.qRunnable() && ! oggeTable.get(xCounter).eq(Specials.HIVAL)) {
