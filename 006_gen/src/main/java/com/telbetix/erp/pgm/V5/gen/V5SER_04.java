@@ -1272,9 +1272,9 @@ public class V5SER_04 extends RPJProgram {
 					// Both pairs are cleared first, so each row shows only one of them.
 					if (c5rregr.get().r5fl20.eq("")) {
 						taxableAmount.eval(c5rregr.get().r5impo);
-						taxableCurrency.eval(c5rregr.get().r5imps);
+						taxableCurrency.eval(c5rregr.get().r5imva);
 					} else {
-						vatAmount.eval(c5rregr.get().r5imva);
+						vatAmount.eval(c5rregr.get().r5imps);
 						vatCurrency.eval(c5rregr.get().r5imsv);
 					}
 					period.movel(invoiceDate, true);
