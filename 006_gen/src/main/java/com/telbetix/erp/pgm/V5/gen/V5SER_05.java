@@ -238,9 +238,8 @@ public class V5SER_05 extends RPJProgram {
 					"R§COMM    Commessa                     CM                    10" })
 	private QArray<QCharacter> swk_o;
 	/**
-	 * Column layout for mode "R". The order must match mat_r. ctr_aut never hides any of these
-	 * columns, so the quantity, cost and value columns stay visible here even when the user is not
-	 * authorised.
+	 * Column layout for mode "R". The order must match mat_r. ctr_aut hides the quantity, cost and
+	 * value columns here too when the user is not authorised.
 	 */
 	@DataDef(dimension = 60, length = 100,
 			values = { "XXRDOC    Riga Doc.                    DR                    15                                01",
@@ -774,7 +773,7 @@ public class V5SER_05 extends RPJProgram {
 		v5Module.£v5pds.£v5pum.movel(((V5RDOC0L) v5rdoc0.get()).rçunms);
 		v5Module.£v5pds.£v5pua.movel(((V5RDOC0L) v5rdoc0.get()).rçunmv);
 		v5Module.£v5pds.£v5pft.eval(((V5RDOC0L) v5rdoc0.get()).rçfatc);
-		// The quantity used for valuing is chosen by rçfl06. "2" and "3" both take slot 02. Any
+		// The quantity used for valuing is chosen by rçfl06. "1" to "5" take slots 01 to 05. Any
 		// other value leaves £v5pqt/£v5pqa as they were from the previous line.
 		if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("1")) {
 			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt01);
@@ -783,14 +782,14 @@ public class V5SER_05 extends RPJProgram {
 			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt02);
 			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq02v);
 		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt02);
-			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq02v);
-		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt03);
 			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq03v);
-		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("5")) {
+		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt04);
 			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq04v);
+		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt05);
+			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq05v);
 		}
 		v5Module.£v5pds.£v5prr.movel(((V5RDOC0L) v5rdoc0.get()).rçfl27);
 		v5Module.£v5pds.£v5p29.movel(((V5RDOC0L) v5rdoc0.get()).rçfl29);
@@ -1059,8 +1058,8 @@ public class V5SER_05 extends RPJProgram {
 		auaModule.£auaop.eval("**");
 		auaModule.£auac2();
 
-		// Writing "H" at position 61 marks the column hidden. Only swk_o and swk_d are scanned,
-		// never swk_r.
+		// Writing "H" at position 61 marks the column hidden. swk_o, swk_d and swk_r are all
+		// scanned.
 		if (((QCharacter) auaModule.£au1.get(1)).eq("NO")) {
 			i.eval(1);
 			while (qRPJ.qRunnable() && i.le(qRPJ.qElem(swk_o))) {
@@ -1073,6 +1072,13 @@ public class V5SER_05 extends RPJProgram {
 			while (qRPJ.qRunnable() && i.le(qRPJ.qElem(swk_d))) {
 				if (swk_d.get(i).qSubst(1, 2).eq("$Q")) {
 					swk_d.get(i).qSubst(61, 1).eval("H");
+				}
+				i.eval(i.i() + 1);
+			}
+			i.eval(1);
+			while (qRPJ.qRunnable() && i.le(qRPJ.qElem(swk_r))) {
+				if (swk_r.get(i).qSubst(1, 2).eq("$Q")) {
+					swk_r.get(i).qSubst(61, 1).eval("H");
 				}
 				i.eval(i.i() + 1);
 			}
@@ -1092,6 +1098,13 @@ public class V5SER_05 extends RPJProgram {
 				}
 				i.eval(i.i() + 1);
 			}
+			i.eval(1);
+			while (qRPJ.qRunnable() && i.le(qRPJ.qElem(swk_r))) {
+				if (swk_r.get(i).qSubst(1, 2).eq("$C") || swk_r.get(i).qSubst(1, 2).eq("$M")) {
+					swk_r.get(i).qSubst(61, 1).eval("H");
+				}
+				i.eval(i.i() + 1);
+			}
 		}
 
 		if (((QCharacter) auaModule.£au1.get(3)).eq("NO")) {
@@ -1107,6 +1120,13 @@ public class V5SER_05 extends RPJProgram {
 				if (swk_d.get(i).qSubst(1, 2).eq("$V")) {
 
 					swk_d.get(i).qSubst(61, 1).eval("H");
+				}
+				i.eval(i.i() + 1);
+			}
+			i.eval(1);
+			while (qRPJ.qRunnable() && i.le(qRPJ.qElem(swk_r))) {
+				if (swk_r.get(i).qSubst(1, 2).eq("$V")) {
+					swk_r.get(i).qSubst(61, 1).eval("H");
 				}
 				i.eval(i.i() + 1);
 			}
@@ -1489,6 +1509,7 @@ public class V5SER_05 extends RPJProgram {
 					$vscpa.clear();
 					$vvane.eval($vvalo, true, true);
 					$ccsun.clear();
+					olcdog.clear();
 					$ccsto.clear();
 					$mmarv.clear();
 					$mmarp.clear();
@@ -1602,8 +1623,10 @@ public class V5SER_05 extends RPJProgram {
 			if (((V5RDOC0L) v5rdoc0.get()).rçfl19.eq("4")) {
 				$qquan.clear();
 				$ccsun.clear();
+				olcdog.clear();
 
 			} else if (((V5RDOC0L) v5rdoc0.get()).rçfl19.eq("5")) {
+				olcdog.clear();
 				$qquan.clear();
 				$vprne.clear();
 				$vvalo.clear();
@@ -1614,6 +1637,7 @@ public class V5SER_05 extends RPJProgram {
 				$mmarv.clear();
 				$mmarp.clear();
 			} else if (((V5RDOC0L) v5rdoc0.get()).rçfl19.eq("6")) {
+				olcdog.clear();
 				$vprne.clear();
 				$vvalo.clear();
 				$vscpa.clear();
@@ -1890,8 +1914,7 @@ public class V5SER_05 extends RPJProgram {
 			v5rdoc2.open();
 		}
 
-		// Path by item, used only when no level, number or customer is given. leg_tes is not
-		// called here, so the model test and the row fields use whatever header was loaded last.
+		// Path by item, used only when no level, number or customer is given.
 		v5rdoc2.setll(new QBufferedData[] { krtdoc, krcdog });
 		count13.eval(1);
 		while (qRPJ.qRunnable()) {
@@ -1901,6 +1924,8 @@ public class V5SER_05 extends RPJProgram {
 			if (qRPJ.qEof(v5rdoc2).b() || ((V5RDOC0L) v5rdoc0.get()).rçcdog.gt(xxartf)) {
 				break;
 			}
+
+			leg_tes();
 
 			if (xxtmod.ne("") && v5tdoc.tçtmod.ne(xxtmod)) {
 				count13.plus(1);
@@ -2035,10 +2060,9 @@ public class V5SER_05 extends RPJProgram {
 		count18.eval(1);
 
 		while (qRPJ.qRunnable()) {
-			// The read uses the full three-field key, so only lines with exactly the lower
-			// supplier code are read. The upper supplier bound is never reached through this path.
-			v5rdocf.reade(new QBufferedData[] { krtdoc, krtccl, krcdcl });
-			if (qRPJ.qEof(v5rdocf).b()) {
+			// Reads the whole entity type from the lower supplier and stops past the upper one.
+			v5rdocf.reade(new QBufferedData[] { krtdoc, krtccl });
+			if (qRPJ.qEof(v5rdocf).b() || ((V5RDOC0L) v5rdoc0.get()).rçcods.gt(xxcinf)) {
 				break;
 			}
 
