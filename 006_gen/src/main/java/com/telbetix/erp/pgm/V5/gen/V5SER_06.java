@@ -716,9 +716,8 @@ public class V5SER_06 extends RPJProgram {
 		 * Elenco fornitori
 		 */
 		if (cfConfig.k$pi.eq("1")) {
-			// All 999 warehouse slots are scanned; blank slots left by B£DEC4 still run a
-			// positioning with a blank warehouse key.
-			for (magIndex.eval(1); qRPJ.qRunnable() && magIndex.le(999); magIndex.plus(1)) {
+			// The warehouse slots are scanned up to the first blank one left by B£DEC4.
+			for (magIndex.eval(1); qRPJ.qRunnable() && magIndex.le(999) && !mag.get(magIndex).eq(" "); magIndex.plus(1)) {
 				kscen.eval(" ");
 				kcdmg.eval(mag.get(magIndex));
 				ktien.eval(v5dDs.t$v5d2);
@@ -1072,7 +1071,7 @@ public class V5SER_06 extends RPJProgram {
 		 * Fornitori
 		 */
 		if (cfConfig.k$pi.eq("1")) {
-			for (magIndex.eval(1); qRPJ.qRunnable() && magIndex.le(999); magIndex.plus(1)) {
+			for (magIndex.eval(1); qRPJ.qRunnable() && magIndex.le(999) && !mag.get(magIndex).eq(" "); magIndex.plus(1)) {
 				kscen.eval(" ");
 				kcdmg.eval(mag.get(magIndex));
 				ktien.eval(v5dDs.t$v5d2);
@@ -1102,6 +1101,7 @@ public class V5SER_06 extends RPJProgram {
 						iarModule.£iarcd.eval(m5consr.get().hçarti);
 						iarModule.£iar();
 						xxqtar.clear();
+						xxqtap.clear();
 						// For supplier rows the overdue quantity is the raw quantity, whatever
 						// k$vr is set to.
 						if (m5consr.get().hçdtfo.lt(xpei.get(1)))
@@ -1145,8 +1145,7 @@ public class V5SER_06 extends RPJProgram {
 							}
 						}
 						
-						// xxqtap is not cleared in the supplier loop, so its value here is
-						// whatever the last customer row left behind.
+						// xxqtap is cleared for each supplier row, so it is always zero here.
 						if (!xxqtar.eq(0) || !xxqtap.eq(0) || qRPJ.qIN.get(98).b())
 							jaxModule.£jax_arig();
 	
@@ -1273,14 +1272,14 @@ public class V5SER_06 extends RPJProgram {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
 		} else if (v5rdoc.rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-		} else if (v5rdoc.rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
-		} else if (v5rdoc.rçfl06.eq("5")) {
+		} else if (v5rdoc.rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
 			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+		} else if (v5rdoc.rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
 		}
 		
 		v5Module.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
