@@ -334,7 +334,8 @@ public class V5SER_10 extends RPJProgram {
 				strsql.eval(strsql.qSubst(1, nnn003.i() + 5).s() + " (" + fltjob.qTrim().s() + ") AND ");
 			}
 			if (parfun.ne(RPJProgramSupport.Specials.BLANKS)) {
-				strsql.eval(strsql.qSubst(1, nnn003.i() + 5).s() + " (" + parfun.qTrim().s() + ") AND ");
+				strsql.eval((fltjob.ne(RPJProgramSupport.Specials.BLANKS) ? strsql.qTrim().s()
+						: strsql.qSubst(1, nnn003.i() + 5).s()) + " (" + parfun.qTrim().s() + ") AND ");
 			}
 			if (fltjob.ne(RPJProgramSupport.Specials.BLANKS) || parfun.ne(RPJProgramSupport.Specials.BLANKS)) {
 				strsql.eval(strsql.qTrim().s() + " " + aaa1000.qTrim().s());
@@ -681,8 +682,10 @@ public class V5SER_10 extends RPJProgram {
 				fctl003_k();
 			} else if (tipost.eq("AU") || tipost.eq("PE")) {
 				v5tdoc.eval(sqldModule.£sqldstring);
-				kktdoc.eval(v5stat.d6tdoc);
-				kkndoc.eval(v5stat.d6ndoc);
+				kktipc.eval(tipost);
+				kktdoc.eval(v5tdoc.tçtdoc);
+				kkndoc.eval(v5tdoc.tçndoc);
+				fctl003_a();
 			}
 			counter6.plus(1);
 		}
@@ -720,7 +723,7 @@ public class V5SER_10 extends RPJProgram {
 	}
 
 	public void fctl003_a() {
-		ritimv5();
+		ritimv5d();
 		if (($find.eq("1"))) {
 			ritimdo();
 			if (($$imdo.ne($$imv5))) {
@@ -841,6 +844,11 @@ public class V5SER_10 extends RPJProgram {
 
 	// Update dates summary of the statistic records
 	public void fctl202() {
+		recnr.clear();
+		maxdt.clear();
+		maxdtnr.clear();
+		mindtnr.clear();
+		$$tipc.clear();
 		jaxModule.£jaxswk.eval(swkctl202);
 		jaxModule.£jax_agri();
 		jaxModule.£jax_arig_i();
@@ -869,6 +877,8 @@ public class V5SER_10 extends RPJProgram {
 			if (ds202.y6dtag.eq(maxdt)) {
 				maxdtnr.plus(1);
 			}
+			if (recnr.eq(0))
+				mindt.eval(ds202.y6dtag);
 			if (ds202.y6dtag.lt(mindt)) {
 				mindt.eval(ds202.y6dtag);
 				mindtnr.eval(0);
@@ -975,6 +985,7 @@ public class V5SER_10 extends RPJProgram {
 				c1.close();
 				break;
 			}
+			$$marg.clear();
 			if ((ds402.w6imne.gt(0))) {
 				$$marg.eval((ds402.w6imne.d() - ds402.w6cost.d()) / ds402.w6imne.d() * 100);
 			}
@@ -1132,6 +1143,22 @@ public class V5SER_10 extends RPJProgram {
 			}
 		}
 		return;
+	}
+
+	// Statistic amount of the current document for the current company
+	private void ritimv5d() {
+		$$imv5.eval(0);
+		$find.eval("0");
+		v5statr2.setll(new QBufferedData[] { kktipc, kktdoc, kkndoc });
+		while (qRPJ.qRunnable()) {
+			v5statr2.reade(new QBufferedData[] { kktipc, kktdoc, kkndoc });
+			if (qRPJ.qEof(v5statr2).b())
+				break;
+			if (!(v5stat.d6azie.ne(bModule.b£2$ds.££b£2a))) {
+				$$imv5.plus(v5stat.d6imne);
+				$find.eval("1");
+			}
+		}
 	}
 
 	public void ritimdo() {
