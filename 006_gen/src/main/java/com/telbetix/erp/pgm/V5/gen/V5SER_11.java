@@ -3744,10 +3744,10 @@ public void flisrie_ini() {
 	 * only when the prepare did not return a negative SQLCODE.
 	 */
 	public void opn_sql() {
-		this.c1.close();
+		this.sqlCursor.close();
 		this.s1.prepare(this.strsql);
 		if (this.qSQL.sqlca.sqlcod.ge(0)) {
-			this.c1.open();
+			this.sqlCursor.open();
 		}
 	}
 
