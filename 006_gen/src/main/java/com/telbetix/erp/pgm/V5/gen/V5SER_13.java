@@ -302,7 +302,7 @@ public class V5SER_13 extends RPJProgram {
 			fileScp.eval(uibModule.£uibds.£uibp1);
 			nameScp.eval(uibModule.£uibds.£uibk1);
 			car_scp();
-		} else if (uibModule.£uibds.£uibk1.qSubst(1, 2).eq("_O")
+		} else if (ivdModule.£ivdds.£ivdcd.qSubst(1, 2).eq("_O")
 				&& ivdModule.£ivdds.£ivddb.ne("")) {
 			fileScp.eval("SCP_SET");
 			nameScp.eval(ivdModule.£ivdds.£ivddb.qSubst(1, 6));
@@ -310,15 +310,14 @@ public class V5SER_13 extends RPJProgram {
 		} else {
 			fileScp.eval("SCP_SET");
 			nameScp.eval("V5STAT");
-			// tipScp starts as *HIVAL, so the first call always takes this branch. On later calls
-			// the member name is reset to V5STAT every time, but it becomes V5STAT_FLD only when
-			// the type (uibme chars 8-9) changes to ".F". A repeated ".F" call with the same type
-			// therefore loads V5STAT.
+			// tipScp starts as *HIVAL, so the first call always takes this branch. On every call
+			// the member name is reset to V5STAT and becomes V5STAT_FLD whenever the type
+			// (uibme chars 8-9) is ".F".
 			if (tipScp.ne(uibModule.£uibds.£uibme.qSubst(8, 2))) {
 				tipScp.eval(uibModule.£uibds.£uibme.qSubst(8, 2));
-				if (tipScp.eq(".F")) {
-					nameScp.eval("V5STAT_FLD");
-				}
+			}
+			if (tipScp.eq(".F")) {
+				nameScp.eval("V5STAT_FLD");
 			}
 			car_scp();
 		}
