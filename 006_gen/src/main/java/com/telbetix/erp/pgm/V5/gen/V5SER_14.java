@@ -1237,7 +1237,7 @@ public class V5SER_14 extends RPJProgram {
 				£Uib.£uibds.£uibk3.clear();
 			}
 			cndwha.eval(new StringBuilder().append(£Uib.£uibds.£uibp3.qTrim().s()).
-					append("=").append("'").append(£Uib.£uibds.£uibk3.qTrim().s()).
+					append("=").append("'").append(£Uib.£uibds.£uibk3.qTrim().s().replace("'", "''")).
 					append("'").toString());
 		}
 
@@ -1776,8 +1776,6 @@ public class V5SER_14 extends RPJProgram {
 		// below.
 		if (£Cko.£ckor.ne(0))
 			pg_exit.clear();
-
-		pg_exit.clear();
 		// The exit is called only while a name is set. Its six parameters are passed by position.
 		if (pg_exit.ne(RPJProgramSupport.Specials.BLANKS)) {
 			$$fun.movel("FLD");
@@ -3797,10 +3795,10 @@ public class V5SER_14 extends RPJProgram {
 	}
 
 	public void opn_sql() {
-		sqlCursor.close();
+		c1.close();
 		s1.prepare(strsql);
 		if (qSQL.sqlca.sqlcod.ge(0)) {
-			sqlCursor.open();
+			c1.open();
 		}
 
 	}
