@@ -1089,6 +1089,7 @@ public class V5SER_15 extends RPJProgram {
 		group.eval(((QCharacter) g43Module.£43a.get(1)).qTrim());
 		fonName.eval(((QCharacter) g43Module.£43a.get(2)).qTrim());
 		schema.eval(((QCharacter) g43Module.£43a.get(3)).qTrim());
+		scopeMember.eval("LOA15_" + group.qTrim().s());
 		// Box value B switches to positional parsing: the group is always the first two
 		// characters, and a dot at position 3 is squeezed out first.
 		if (qRPJ.qBox("A").eq("B")) {
@@ -1236,6 +1237,7 @@ public class V5SER_15 extends RPJProgram {
 
 	public void fdbg003() {
 
+		dbg_inz();
 		// **---Init: JAXCOL: Da template
 		jaxModule.£jaxswk.eval(workDebug003);
 		jaxModule.£jax_agri();
@@ -1441,11 +1443,12 @@ public class V5SER_15 extends RPJProgram {
 						|| ((QCharacter) dimensionOutput.get(scratchCounter)).eq("E")) {
 					decModule.£dectp.eval(((QCharacter) dimensionTypes.get(scratchCounter)).qSubst(1, 2));
 					decModule.£decpa.eval(((QCharacter) dimensionTypes.get(scratchCounter)).qSubst(3, 10));
-					// A bracketed parameter is replaced from that bracket onward by the previous
-					// dimension's code, so a lookup depending on the slot before it uses that
-					// row's value; slot 1 is never substituted.
+					// A bracketed parameter is replaced from that bracket onward by the code of
+					// the earlier dimension named in the bracket, so a lookup depending on that
+					// slot uses that row's value; slot 1 is never substituted.
 					if (decModule.£decpa.qScan("[").gt(0) && scratchCounter.gt(1)) {
-						decModule.£decpa.qSubst(decModule.£decpa.qScan("[")).eval((QString) codes.get(scratchCounter.i() - 1));
+						decModule.£decpa.qSubst(decModule.£decpa.qScan("[")).eval((QString) codes.get(
+								refSlot(((QCharacter) dimensionTypes.get(scratchCounter)).s(), scratchCounter.i())));
 					}
 					decModule.£deccd.eval((QString) codes.get(scratchCounter));
 					// The type, parameter and code are cached per slot, so consecutive rows with
@@ -1471,6 +1474,22 @@ public class V5SER_15 extends RPJProgram {
 			scratchCounter.eval(scratchCounter.i() + 1);
 		}
 
+	}
+
+	/**
+	 * Returns the earlier slot whose dimension code is named in brackets in the type, or the
+	 * slot just before when no earlier code matches.
+	 */
+	private int refSlot(String type, int slot) {
+		int open = type.indexOf('[');
+		int close = type.indexOf(']', open + 1);
+		String name = (close > open ? type.substring(open + 1, close) : type.substring(open + 1)).trim();
+		for (int i = 1; i < slot; i++) {
+			if (((QCharacter) dimensionCodes.get(i)).qTrim().s().equals(name)) {
+				return i;
+			}
+		}
+		return slot - 1;
 	}
 
 	/**
