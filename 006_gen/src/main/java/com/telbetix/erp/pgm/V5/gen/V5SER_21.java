@@ -356,6 +356,7 @@ public class V5SER_21 extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			£Idr.£idrnk.eval(2);
 			£Idr.£idrfu.eval("RE");
+			£Idr.£idrme.eval("0L");
 			£Idr.£idr();
 			// Indicator 35 on means the last read found no more records; it is the only exit from
 			// this loop.
