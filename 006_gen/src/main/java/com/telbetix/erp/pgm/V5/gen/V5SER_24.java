@@ -775,6 +775,7 @@ public class V5SER_24 extends RPJProgram {
 							agentCodes.get(agentCount).eval(currentCode);
 						}
 					}
+					runningBalance.clear();
 				}
 				// The pending flag is reset on every accepted row, not only on a code change. It
 				// therefore reflects the agent's last row of type "9"/"2", not any of them.
