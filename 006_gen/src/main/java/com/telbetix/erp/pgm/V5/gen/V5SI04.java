@@ -457,9 +457,9 @@ public class V5SI04 extends RPJProgram {
 		this.dmsPath.movel(RPJProgramSupport.Specials.BLANKS, true);
 		this.£uimdv();
 		this.oldSce1.movel(this.mdvStruct.w$sce1, true);
-		// A parameter count above 0 means the caller passed £funw1, so its key seeds w$cdvg before
+		// A parameter count above 6 means the caller passed £funw1, so its key seeds w$cdvg before
 		// the first validation.
-		if (this.muModule.£mu_£pds_1.£pdspr.gt(0)) {
+		if (this.muModule.£mu_£pds_1.£pdspr.gt(6)) {
 			this.qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			this.qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.OFF);
