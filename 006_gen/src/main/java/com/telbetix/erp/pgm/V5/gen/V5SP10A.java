@@ -697,6 +697,17 @@ public class V5SP10A extends RPJProgram {
 						/* GESTIONE LOCAL DATA AREA */
 						setlda();
 
+						if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+
+							/* ERRORE SU QUERY */
+							testError.movel("1");
+							/* STAMPA ESITO */
+							fstp();
+							/* ROUTINE DI USCITA */
+							gotoTarget.eval("G9MAIN");
+							return;
+						}
+
 						((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udnpg.cat("V5SP10A", "CL", true);
 
 						((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udtps.eval(Integer.valueOf(198));
@@ -1029,6 +1040,11 @@ public class V5SP10A extends RPJProgram {
 
 			/* GESTIONE LOCAL DATA AREA */
 			setlda();
+
+			/* ERRORE SU QUERY: RITORNO AL FORMATO */
+			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qJump(TAG.S1GEF0);
+			}
 
 			((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udnpg.cat("V5SP10A", "CL", true);
 
