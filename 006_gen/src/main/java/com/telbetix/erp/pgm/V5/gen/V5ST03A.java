@@ -634,7 +634,7 @@ public class V5ST03A extends RPJProgram {
                 break;
             } 
             // process only the headers that match the selection codes
-            if((false || (idoModule.£idonk.lt(2) && cod.get(2).ne(Specials.BLANKS) && cod.get(2).ne(v5tdoc.tçstat)) || (idoModule.£idonk.lt(3) && cod.get(3).ne(Specials.BLANKS) && (cod.get(3).ne(v5tdoc.tçcdcl) || tipoe.ne(v5tdoc.tçtccl))) || (cod.get(4).ne(Specials.BLANKS) && cod.get(4).eq(v5tdoc.tçcodf))) == false) {
+            if((false || (idoModule.£idonk.lt(2) && cod.get(2).ne(Specials.BLANKS) && cod.get(2).ne(v5tdoc.tçstat)) || (idoModule.£idonk.lt(3) && cod.get(3).ne(Specials.BLANKS) && (cod.get(3).ne(v5tdoc.tçcdcl) || tipoe.ne(v5tdoc.tçtccl))) || (cod.get(4).ne(Specials.BLANKS) && cod.get(4).ne(v5tdoc.tçcodf))) == false) {
                 // When a parametric filter was set by F13 (prza "1"), the external program decides
                 // on the whole record; its answer in cfun35 becomes indicator 35, so a rejected
                 // header reuses the indicator that otherwise means end of file for the row-writing
@@ -1049,14 +1049,14 @@ public class V5ST03A extends RPJProgram {
             v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
             v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
         } else if(v5rdoc.rçfl06.eq("3")) {
-            v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-            v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-        } else if(v5rdoc.rçfl06.eq("4")) {
             v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
             v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
-        } else if(v5rdoc.rçfl06.eq("5")) {
+        } else if(v5rdoc.rçfl06.eq("4")) {
             v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
             v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+        } else if(v5rdoc.rçfl06.eq("5")) {
+            v5Module.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+            v5Module.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
         } 
         v5Module.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
         v5Module.£v5pds.£v5p29.movel(v5rdoc.rçfl29);
