@@ -117,6 +117,7 @@ public class V5STA01 extends RPJProgram {
 	private QCharacter command;
 	@DataDef(precision = 15, scale = 5, packed = true)
 	private QDecimal commandLength; // lunghezza comando per QCMDEXC
+	private boolean tempCopied;
 
 	public static class P$PARA extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
@@ -185,7 +186,7 @@ public class V5STA01 extends RPJProgram {
 		if (this.para.p$form.eq("1"))
 		{
 			// The copy is made only when both $FRM is "1" and $SUB is "WRI"; deletion at the end
-			// uses the same condition, so only files created here are removed.
+			// also requires that the copy was made here, so only files created here are removed.
 			if (subject.eq("WRI")) {
 				cretem();
 			}
@@ -197,7 +198,7 @@ public class V5STA01 extends RPJProgram {
 		// Cancello file temporaneo
 		if (this.para.p$form.eq("1"))
 		{
-			if (subject.eq("WRI")) {
+			if (subject.eq("WRI") && tempCopied) {
 				deltem();
 			}
 		}
@@ -228,12 +229,14 @@ public class V5STA01 extends RPJProgram {
 
 	public void cretem() {
 
+		tempCopied = false;
 		ckoModule.£ckon.eval("V5STAT0F");
 		ckoModule.£ckot.eval("*FILE");
 		ckoModule.£cko();
 		// When V5STAT0F is already in QTEMP, no copy is made, since copying a library onto itself
 		// would fail.
 		if (ckoModule.£ckop.ne("QTEMP")) {
+			tempCopied = true;
 			command.eval(new StringBuilder("CRTDUPOBJ OBJ(V5STAT*)  FROMLIB(")
 					.append(ckoModule.£ckop.qTrim().s()).append(") ").append(" OBJTYPE(*FILE) ")
 					.append(" TOLIB(QTEMP) ").toString());
