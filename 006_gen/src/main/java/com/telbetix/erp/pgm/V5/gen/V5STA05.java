@@ -2775,11 +2775,11 @@ public class V5STA05 extends RPJProgram {
 
 					let_tab();
 
-					gotoCode.clear();
+					gotoLabel.clear();
 
 					rie_c_tes();
-					// A non-blank gotoCode returns at once, without the FIN call.
-					if (gotoCode.ne(RPJProgramSupport.Specials.BLANK)) {
+					// A non-blank gotoLabel returns at once, without the FIN call.
+					if (gotoLabel.ne(RPJProgramSupport.Specials.BLANK)) {
 						return;
 					}
 
@@ -2871,10 +2871,10 @@ public class V5STA05 extends RPJProgram {
 
 			let_tab();
 
-			gotoCode.clear();
+			gotoLabel.clear();
 
 			rie_c_tes();
-			if (gotoCode.ne(RPJProgramSupport.Specials.BLANK)) {
+			if (gotoLabel.ne(RPJProgramSupport.Specials.BLANK)) {
 				return;
 			}
 
@@ -2952,10 +2952,10 @@ public class V5STA05 extends RPJProgram {
 
 			let_tab();
 
-			gotoCode.clear();
+			gotoLabel.clear();
 
 			rie_c_tes();
-			if (gotoCode.ne(RPJProgramSupport.Specials.BLANK)) {
+			if (gotoLabel.ne(RPJProgramSupport.Specials.BLANK)) {
 				return;
 			}
 
@@ -3914,8 +3914,8 @@ public class V5STA05 extends RPJProgram {
 				v5stat.d6desc.eval((QString) tit.get(28));
 				v5stat.d6prog.eval(c5treg.t5prog);
 				v5stat.d6cont.eval((QString) $$cont.get($c));
-				v5stat.d6imne.eval(-$$impo.get($c).i());
-				v5stat.d6imlo.eval(-$$impo.get($c).i());
+				v5stat.d6imne.eval(-$$impo.get($c).d());
+				v5stat.d6imlo.eval(-$$impo.get($c).d());
 				aggdat();
 				$$fun.eval("AGG");
 				$$met.eval("QUA");
