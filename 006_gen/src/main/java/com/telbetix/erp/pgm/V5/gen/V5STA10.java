@@ -379,11 +379,11 @@ public class V5STA10 extends RPJProgram {
 	}
 
 	/**
-	 * Hands the prepared log entry to the tap module only when the second status byte is "2".
+	 * Hands the prepared log entry to the tap module only when the second status byte is "1".
 	 * Callers fill the £tapdi fields first.
 	 */
 	public void ftap() {
-		if (this.programStatus.t$pgmb.eq("2")) {
+		if (this.programStatus.t$pgmb.eq("1")) {
 			tapModule.£tap();
 		}
 	}
@@ -2061,7 +2061,7 @@ public class V5STA10 extends RPJProgram {
 
 	/**
 	 * Program settings. The second byte selects logging: "1" makes the code build timed log
-	 * entries, and ftap forwards an entry only when it is "2".
+	 * entries, and ftap forwards an entry only when it is "1".
 	 */
 	public static class PGM$DS extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
