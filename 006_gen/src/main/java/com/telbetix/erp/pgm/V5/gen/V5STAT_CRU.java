@@ -160,7 +160,7 @@ public class V5STAT_CRU extends RPJProgram {
 		@DataDef(length=3)
 		private QCharacter old_tipc;
 
-		@DataDef(length=3)
+		@DataDef(length=10)
 		private QCharacter pepr;
 
 		@DataDef(length=3)
@@ -258,7 +258,7 @@ public class V5STAT_CRU extends RPJProgram {
 					tipc.clear();
 					pepr.clear();
 					// Both filters default to blank when the attribute is absent, which pre_sql
-					// reads as no filter. Each is 3 characters, so longer values are truncated.
+					// reads as no filter. The type is 3 characters and the period 10, so longer values are truncated.
 					tipc.eval(jaxModule.p_rxatt(uibModule.£uibds.£uibpa.s(), "TIPO(", " ", null, null));
 					pepr.eval(jaxModule.p_rxatt(uibModule.£uibds.£uibpa.s(), "PERI(", " ", null, null));
 	  }
