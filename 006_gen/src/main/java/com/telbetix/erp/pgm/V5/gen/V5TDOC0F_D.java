@@ -668,7 +668,7 @@ public class V5TDOC0F_D extends RPJProgram {
 		valueList.get(141).movel(recds.tçdtin);
 		valueList.get(142).movel(recds.tçorin);
 		valueList.get(143).movel(recds.tçusin);
-		valueList.get(144).movel(recds.tçorin);
+		valueList.get(144).movel(recds.tçogin);
 		valueList.get(145).movel(recds.tçdtag);
 		valueList.get(146).movel(recds.tçorag);
 		valueList.get(147).movel(recds.tçusag);
@@ -888,6 +888,16 @@ public class V5TDOC0F_D extends RPJProgram {
 					index.plus(1);
 				}
 			}
+		}
+		
+		// The descriptions of the ten "Data" rows start from the snapshot on every call.
+		index.eval(1);
+		while(qRPJ.qRunnable() && index.le(10)) {
+			index2.eval(qRPJ.qBox(Integer.valueOf(110)).qPlus(index));
+			g11Ds.movel((QString)attributes.get(index2));
+			g11Ds.g11de.movel((QBufferedElement) attributeSnapshot.get(index2));
+			attributes.get(index2).movel(g11Ds);
+			index.plus(1);
 		}
 		
 		// The second decode uses the class "V5" followed by tçfl21, and it runs only when that
