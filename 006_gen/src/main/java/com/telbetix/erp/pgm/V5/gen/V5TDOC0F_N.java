@@ -199,7 +199,7 @@ public class V5TDOC0F_N extends RPJProgram {
 			// The key lays out group, type, code and text in the order of the leading fields of an
 			// error row, so a repeat of the same error finds its existing row instead of adding a
 			// new one.
-			lookupKey.eval(new StringBuilder(String.valueOf(group)).append(type).append(code).append(text.s()).toString());
+			lookupKey.eval(new StringBuilder(String.format("%-2.2s%-12.12s%-15.15s", String.valueOf(group), type, code)).append(text.s()).toString());
 
 			// The lookup yields 0 when no row matches, and only then is a new row appended and
 			// numbered with the new errorCount.
