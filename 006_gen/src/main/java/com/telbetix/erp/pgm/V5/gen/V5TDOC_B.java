@@ -2096,9 +2096,9 @@ public class V5TDOC_B extends RPJProgram
 		this.b.eval(1);
 		while (this.qRPJ.qRunnable() && this.b.le(this.maxrig)) {
 			if (this.qRPJ.qIN.get(21).eq(Specials.ON)) {
-				// At the top level (indicator 21) there is no parent key, so rec003 is read
+				// At the top level (indicator 21) there is no parent key, so rec00h is read
 				// sequentially without a key.
-				this.rec003.read(this.qRPJ.qIN.get(50));
+				this.rec00h.read(this.qRPJ.qIN.get(50));
 			}
 			if (this.qRPJ.qIN.get(22).eq(Specials.ON)) {
 				// reade uses one key field fewer than the setll above, so reading stays within the
@@ -3672,10 +3672,10 @@ public class V5TDOC_B extends RPJProgram
 			cds.get(4).eval(ktxt.get(1).qTrimr());
 		} else if (u$meto.eq("GL")) {
 			cds.movel(atrg);
-			cds.get(4).eval(ktxt.get(1).qTrimr());
+			cds.get(6).eval(ktxt.get(1).qTrimr());
 		} else if (u$meto.eq("HL")) {
 			cds.movel(atrh);
-			cds.get(4).eval(ktxt.get(1).qTrimr());
+			cds.get(6).eval(ktxt.get(1).qTrimr());
 		}
 		£G08.£08a.movel(cds);
 		£G08.£g08fu.movel("01", true);
