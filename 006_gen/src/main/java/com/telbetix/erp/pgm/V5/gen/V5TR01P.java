@@ -2054,7 +2054,7 @@ public class V5TR01P extends RPJProgram {
 			indicator90.movel(ON);
 			przModule.£przqi.movel(parmTwo.uioear);
 			przModule.£przqf.movel(parmTwo.ufoear);
-			przModule.£przqc.movel("V$OEPA");
+			przModule.£przqc.movel("V$OEAR");
 			przModule.£przq();
 			parmTwo.flag2.movel("S");
 		} else {
@@ -2551,7 +2551,7 @@ public class V5TR01P extends RPJProgram {
 		pdsProgram.eval(mub.£mu_£pds_1.£pdsnp);
 		mdvRecordTo.eval(BLANKS);
 		indicator35.eval(qRPJ.qIN.get(35));
-		qRPJ.qCall("B£MDV5", new QData[] { pdsProgram, risc, mdvRecordTo, indicator35, mdvRecordThree });
+		qRPJ.qCall("B£MDV5", new QData[] { pdsProgram, risc, mdvRecordTo, indicator35, mdvRecordThree, mdvRecordFour });
 		bufferTwo.widppa.movel(mdvRecordThree.£uwidppa);
 		bufferTwo.wfdppa.movel(mdvRecordThree.£uwfdppa);
 		bufferTwo.widpar.movel(mdvRecordThree.£uwidpar);
