@@ -162,7 +162,7 @@ private static final long serialVersionUID = 1L;
 		}
 		// * Restituisco il messaggio indicante la corretta esecuzione della routine     */
 		//*******************************************************************************
-		if(funModule.£funms.eq(RPJProgramSupport.Specials.BLANKS))
+		if(returnCode.eq(RPJProgramSupport.Specials.BLANKS))
 			funModule.£funms.movel("ESEG",true);	//Funzione eseguita			
 		else 
 			funModule.£funms.movel(returnCode,true);				
