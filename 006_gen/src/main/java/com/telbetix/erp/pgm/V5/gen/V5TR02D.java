@@ -1596,7 +1596,7 @@ public class V5TR02D extends RPJProgram {
 			if (qRPJ.qIN.get(67).eq(Specials.OFF)) {
 				this.trimDetail.dslibe.movel(this.g37Module.£g37r1, true);
 				this.g18Module.£g18ri.movel(this.trimDetail.dstrim, true);
-				this.g18Module.£g18cr.movel("1");
+				this.g18Module.£g18cr.movel("1  ");
 
 				this.gotoLabel.clear();
 				this.eg18();
@@ -1609,7 +1609,7 @@ public class V5TR02D extends RPJProgram {
 
 				this.pufu();
 
-				this.g18Module.£g18cr.movel("1");
+				this.g18Module.£g18cr.movel("1  ");
 
 				this.gotoLabel.clear();
 				this.sett();
@@ -2604,7 +2604,7 @@ public class V5TR02D extends RPJProgram {
 		if (this.g18Module.£g18az.eq("AN") && this.functionModule.£fund1.£funt1.eq("RM"))
 			this.anrm();
 
-		if (this.g18Module.£g18az.eq("DV") && this.functionModule.£fund1.£funt1.eq("DM") && this.functionModule.£fund1.£funt2.eq("AR")) {
+		if (this.g18Module.£g18az.eq("DV") && this.functionModule.£fund1.£funt1.eq("RM") && this.functionModule.£fund1.£funt2.eq("AR")) {
 			this.displayType.movel("1");
 			this.vidi();
 		}
