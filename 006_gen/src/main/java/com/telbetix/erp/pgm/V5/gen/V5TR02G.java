@@ -615,16 +615,16 @@ public class V5TR02G extends RPJProgram {
 		
 		// * * F3=Exit 
 		
+		// Checks run again after input so the range fields written back into menuInput are
+		// validated before the loop decides to redisplay.
+		ctf1();
+		
 		// * F4=Prompt 
 		
 		if ( dssf01.£key.eq(keyModule.£f04) ) {
 			
 			( (QIndicator)qRPJ.qIN.get(10) ).eval(Specials.ON);
 		}
-		
-		// Checks run again after input so the range fields written back into menuInput are
-		// validated before the loop decides to redisplay.
-		ctf1();
 		
 		// * Error Display again 
 		
