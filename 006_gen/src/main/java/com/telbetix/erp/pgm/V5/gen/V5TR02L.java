@@ -728,6 +728,9 @@ public class V5TR02L extends RPJProgram {
                 v5trip5.setll(new QBufferedData[] {  muDs1.uiusag, muDs1.uilive  });
             }
             for (rowCount.eval(1); qRPJ.qRunnable(); rowCount.plus(1)) {
+                if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(43).eq(RPJProgramSupport.Specials.OFF)) {
+                    break;
+                }
                 if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
                     v5trip4.read((QIndicator) qRPJ.qIN.get(50));
                 }
@@ -1104,7 +1107,7 @@ public class V5TR02L extends RPJProgram {
         g37Module.£g37();
         muDs2.dslibe.movel(g37Module.£g37r1, true);
         g18Module.£g18ri.movel(muDs2.dstrim, true);
-        g18Module.£g18cr.movel("1");
+        g18Module.£g18cr.movel("1  ");
         muGoto.clear();
         eg18();
         if (muGoto.ne(RPJProgramSupport.Specials.BLANK)) {
