@@ -242,6 +242,10 @@ public class V5TRIP_CRU extends RPJProgram {
     	datf.eval(jaxModule.p_rxatt(uibModule.£uibds.£uibpa.s(),"DATF(", " ", null,null));
     	tipo.eval(jaxModule.p_rxatt(uibModule.£uibds.£uibpa.s(),"TIPO(", " ", null,null));
     	natu.eval(jaxModule.p_rxatt(uibModule.£uibds.£uibpa.s(),"NATU(", " ", null,null));
+    	// An empty start or end date is widened to the lowest or highest eight-digit value, so the
+    	// date range never limits the rows.
+    	if (dati.eq(" ")) dati.eval("00000000");
+    	if (datf.eq(" ")) datf.eval("99999999");
     	
     }
     
@@ -266,8 +270,8 @@ public class V5TRIP_CRU extends RPJProgram {
     
     public void pre_sql() {
     	sqlText.eval("SELECT V$TIVG, V$NAVG, V$LIVE, V$STAT, MAX(V$DTIN), COUNT(*)  FROM V5TRIP0F WHERE ( ");
-		// The date bounds are always applied. A digits-only value such as 12345678 goes in
-		// unquoted. A blank or non-numeric value is compared as a quoted string instead.
+		// The date bounds are always applied; imp0 widens a blank one. A digits-only value such as
+		// 12345678 goes in unquoted. A non-numeric value is compared as a quoted string instead.
 		sqlText.eval(sqlText.qTrim().s()+" V$DTIN>="+numeric(dati)+" AND "+" V$DTIN<="+numeric(datf)+") ");
 		// A blank filter adds no condition. A nonblank one is compared as a quoted literal.
 		if (tipo.ne(" ")) sqlText.eval(sqlText.qTrim().s()+" AND "+"V$TIVG="+quoted(tipo));
