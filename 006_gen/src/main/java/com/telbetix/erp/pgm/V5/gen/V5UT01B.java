@@ -156,8 +156,9 @@ public class V5UT01B extends RPJProgram {
 						xxqtde.eval(v5rdocr.get().rçqt05);
 					}
 					// A row is closed only when its compared quantity reaches the reference (equal
-					// counts) and u$tagg is "2"; otherwise it is only counted.
-					if (xxqtde.ge(xxqtor) && muData.u$tagg.eq("2")) {
+					// counts), u$tagg is "2" and the row is not already at status "8"; otherwise it
+					// is only counted.
+					if (xxqtde.ge(xxqtor) && muData.u$tagg.eq("2") && !v5rdocr.get().rçlive.eq("8")) {
 						if (xemtest.eq(Specials.OFF)) {
 							// When the overflow indicator is on, the page heading is printed
 							// before the document line so headings repeat on each new page.
@@ -189,8 +190,9 @@ public class V5UT01B extends RPJProgram {
 					rdocCount.plus(1);
 				}
 				// A header is closed even when no row met the quantity rule, as long as no row was
-				// at status "2"; a document with no rows is therefore closed too.
-				if (saldato.b()) {
+				// at status "2" and it is not already at "8"; a document with no rows is therefore
+				// closed too.
+				if (saldato.b() && !v5tdocr.get().tçlive.eq("8")) {
 					if (xemtest.eq(Specials.OFF)) {
 						if (qRPJ.qINOF.eq(Specials.ON)) {
 							qRPJ.qExcept("TESTA");
