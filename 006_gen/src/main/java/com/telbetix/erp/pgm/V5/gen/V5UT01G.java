@@ -566,6 +566,13 @@ public class V5UT01G extends RPJProgram {
 				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 			}
 
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+				£Dms.£dmsme.movel("BAS0006");
+				£Dms.£dmsc2();
+				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
+			}
+
 		} else {
 			£Dms.£dmsme.movel("BAS0002");
 			£Dms.£dmsc2();
