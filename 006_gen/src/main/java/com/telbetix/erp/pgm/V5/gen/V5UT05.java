@@ -320,10 +320,10 @@ public class V5UT05 extends RPJProgram {
 		this.programKey.eval("VL_DR");
 		medavr.setll(new QBufferedData[] { programKey });
 		medavr.read();
-		// SETLL positions at the first key not lower than "VL_DR". The loop stops at the first
-		// record whose md£pgm does not start with "VL_DR", or when the program is no longer
-		// runnable.
-		while (qRPJ.qRunnable() && ((MEDAV02L) medavr.get()).md£pgm.qSubst(1, 5).eq("VL_DR")) {
+		// SETLL positions at the first key not lower than "VL_DR". The loop stops at end of file,
+		// at the first record whose md£pgm does not start with "VL_DR", or when the program is no
+		// longer runnable.
+		while (qRPJ.qRunnable() && !qRPJ.qEof(medavr).b() && ((MEDAV02L) medavr.get()).md£pgm.qSubst(1, 5).eq("VL_DR")) {
 			// Only records whose md£ute begins with "**" are examined. The row name is taken from
 			// md£ute positions 3 to 10.
 			if (((MEDAV02L) medavr.get()).md£ute.qSubst(1, 2).eq("**")) {
