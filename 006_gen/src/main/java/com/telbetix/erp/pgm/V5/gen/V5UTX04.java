@@ -373,7 +373,7 @@ public class V5UTX04 extends RPJProgram {
 				v5rdocr.update();
 
 				// * VERIFICO ROTTURA TDOC
-				if (v5tdocr.get().tçtdoc.ne(oltdoc)) {
+				if (v5rdocr.get().rçtdoc.ne(oltdoc)) {
 
 					if (oltdoc.ne(Specials.BLANK)) {
 
@@ -388,7 +388,7 @@ public class V5UTX04 extends RPJProgram {
 					}
 
 					nrv5r.clear();
-					oltdoc.eval(v5tdocr.get().tçtdoc);
+					oltdoc.eval(v5rdocr.get().rçtdoc);
 
 				}
 
