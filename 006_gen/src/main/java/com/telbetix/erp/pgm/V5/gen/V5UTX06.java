@@ -170,18 +170,19 @@ public class V5UTX06 extends RPJProgram {
 			{
 				break;
 			}
-			if(!edrecir.get().r$ntra.ne("V5RDOC0F") && !edrecir.get().r$ttra.ne("FIL"))
+			if(!edsendr.get().r$ntra.ne("V5RDOC0F") && !edsendr.get().r$ttra.ne("FIL"))
 			{
-				rowLength.eval(edrecir.get().r$dati.qTrim().qLen());
+				rowLength.eval(edsendr.get().r$dati.qTrim().qLen());
 				if(rowLength.lt(1112) || rowLength.gt(1126))
 				{
 					
 				}
 				else
 				{
-					inDoc.eval(edrecir.get().r$dati);
+					inDoc.eval(edsendr.get().r$dati);
 					elb();
-					edrecir.get().r$dati.eval(outDoc);
+					edsendr.get().r$dati.eval(outDoc);
+					edsendr.update();
 				}
 			}
 			

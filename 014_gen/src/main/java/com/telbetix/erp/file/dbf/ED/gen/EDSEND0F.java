@@ -37,4 +37,7 @@ public class EDSEND0F extends QRecordWrapper {
 
 	@DataDef(length = 1)
 	public QCharacter r$fl02;
+
+	@DataDef(length = 10)
+	public QCharacter r$ttra;
 }
