@@ -200,6 +200,7 @@ public class V5UTX08 extends RPJProgram {
 
 			tipo.eval(((V5TDOC1L)v5tdocr.get()).tçtdoc);
 			tmod.eval(((V5TDOC1L)v5tdocr.get()).tçtmod);
+			boolean tipoChanged = tipo.ne(old_tipo);
 
 			/* Cambio di tipo o di tmod rispetto al documento precedente. */
 			if (tipo.ne(old_tipo) || tipo.eq(" ") || tmod.ne(old_tmod)) {
@@ -236,7 +237,7 @@ public class V5UTX08 extends RPJProgram {
 					old_tipo.eval(tipo);
 				}
 
-				if (tmod.ne(old_tmod)) {
+				if (tipoChanged || tmod.ne(old_tmod)) {
 
 					// The table name is "V5A" followed by the two-character sset taken from the
 					// V5D entry, so the V5D lookup must run first. If it failed, sset is blank and
