@@ -259,6 +259,7 @@ public class V5UTX09 extends RPJProgram {
 		// Counter is reused here as the index of the next message line; it is cleared so the first
 		// line written is slot 1.
 		counter.clear();
+		ndoc.clear();
 		// indicator 55 is set on when at least one row without header is found
 		programSupport.qIN.get(55).eval(Specials.OFF);
 		// The scan restarts from the lowest key on every F6, so pressing F6 again rebuilds the
