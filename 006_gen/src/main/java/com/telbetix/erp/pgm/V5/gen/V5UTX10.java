@@ -605,7 +605,9 @@ public class V5UTX10 extends RPJProgram {
 			// changes; a blank type is looked up every time.
 			if (type.ne(oldType) || type.eq(" ")) {
 				rrites();
-				rritesv5a();
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+					rritesv5a();
+				}
 			}
 			qRPJ.qIN.get(57).eval(RPJProgramSupport.Specials.OFF);
 			v5tdocr.get().tçfl42.eval(v6eModule.£v6efi);
