@@ -301,7 +301,8 @@ v58Module.£v58dsi.£v58i_ar.eval(v58Module.£v58dsor.£58or_ap);
 v58Module.£v58dsi.£v58i_ir.eval(v58Module.£v58dsor.£58or_ip);
 v58Module.£v58dsi.£v58i_rr.eval(v58Module.£v58dsor.£58or_rp);
 v58Module.£v58dsi.£v58i_nr.eval(v58Module.£v58dsor.£58or_np);
-v58Module.£v58dsi.£v58i_ar.eval(v58Module.£v58dsor.£58or_ap);
+// The documents give no other sums: the record written below keeps p5impa at zero.
+v58Module.£v58dsi.£v58i_sr.eval(0);
 v58Module.£v58();
 c5rite.clear();
 c5rite.p5tpor.eval("E4");
