@@ -726,7 +726,7 @@ public class V5UTX17B extends RPJProgram {
 							groupType.eval(sçstri.sçtpog);
 
 						}
-						if ((f.eq(0) && sçstri.sçtpog.ne(""))) {
+						if ((f.eq(0) && groupType.ne(""))) {
 							endOfGroup.eval(Specials.ON);
 
 							break;
@@ -787,21 +787,21 @@ public class V5UTX17B extends RPJProgram {
 								if (!f.gt(0)) {
 									if (£Ir1.£ir1d1.£ir1og.ne("")) {
 										sçstri.sçmess.eval(txt.get(10));
+									} else {
+										sçstri.sçmess.eval(txt.get(11));
+									}
+								} else {
+									dfRecord.eval(df.get(f));
+
+									sçstri.sçdesc.eval(dfRecord.$dfdes);
+
+									sçstri.sçtpog.eval(xxf.get(f).qTrimr());
+									if (!sçstri.sçtpog.qSubst(1, 15).ne(£Ir1.£ir1d1.£ir1og.qSubst(1,
+											15))) {
 										break fieldCheck;
 									}
-									sçstri.sçmess.eval(txt.get(11));
-									break fieldCheck;
+									sçstri.sçmess.eval(txt.get(9));
 								}
-								dfRecord.eval(df.get(f));
-
-								sçstri.sçdesc.eval(dfRecord.$dfdes);
-
-								sçstri.sçtpog.eval(xxf.get(f).qTrimr());
-								if (!sçstri.sçtpog.qSubst(1, 15).ne(£Ir1.£ir1d1.£ir1og.qSubst(1,
-										15))) {
-									break fieldCheck;
-								}
-								sçstri.sçmess.eval(txt.get(9));
 							}
 							// Lines for the FMTH format are not printed but, unless endOfGroup is
 							// on, still go to the source member.
@@ -822,6 +822,16 @@ public class V5UTX17B extends RPJProgram {
 			}
 			d.plus(1);
 
+		}
+		/* Chiudo il member sorgente dell'ultimo video */
+		if (sourceCount.gt(0)) {
+			£G75.£g75fu.eval("UPD");
+			£G75.£g75me.eval("FINE");
+			£G75.£g75nl.eval(sourceLibrary);
+			£G75.£g75nf.eval(sourceFile);
+			£G75.£g75nm.eval(displayTable.dds.get(ds));
+			£G75.£g75();
+			sourceCount.clear();
 		}
 	}
 
@@ -1231,7 +1241,7 @@ public class V5UTX17B extends RPJProgram {
 
 			£G75.£g75nf.eval(sourceFile);
 
-			£G75.£g75nm.eval(displayTable.dds.get(d));
+			£G75.£g75nm.eval(displayTable.dds.get(d.i() - 1));
 
 			£G75.£g75();
 		}
