@@ -579,7 +579,7 @@ public class V5UTX18B extends RPJProgram {
 							lastTpog.eval(stringDs.sçtpog);
 						}
 						if (fIdx.eq(0)) {
-							if (stringDs.sçtpog.ne("")) {
+							if (lastTpog.ne("")) {
 								endOfGroup.eval(Specials.ON);
 								break;
 							}
@@ -642,7 +642,6 @@ public class V5UTX18B extends RPJProgram {
 									} else {
 										stringDs.sçmess.eval((QString) texts.get(11));
 									}
-									break report;
 								}
 							}
 							// Fields of format FMTH are checked but not printed.
@@ -661,6 +660,15 @@ public class V5UTX18B extends RPJProgram {
 				}
 				fldCount.plus(1);
 			}
+			if (changeCount.gt(0)) {
+				g75Module.£g75fu.eval("UPD");
+				g75Module.£g75me.eval("FINE");
+				g75Module.£g75nl.eval(srcLib);
+				g75Module.£g75nf.eval(srcFile);
+				g75Module.£g75nm.eval((QString) mu3Ds.dds.get(dspIdx));
+				g75Module.£g75();
+			}
+			changeCount.clear();
 			dspIdx.plus(1);
 		}
 	}
@@ -797,8 +805,8 @@ public class V5UTX18B extends RPJProgram {
 
 	public void re_fld() {
 		retryCount.eval(1);
-		// Keeps reading fields until the type is not "D", or indicator 35 ends the list. The first
-		// call positions the read, and later calls use "LET".
+		// Keeps reading fields up to the first one of type "D", or until indicator 35 ends the list.
+		// The first call positions the read, and later calls use "LET".
 		while (true) {
 			if (!qRPJ.qRunnable())
 				break;
