@@ -472,8 +472,19 @@ public class V5UTX21 extends RPJProgram {
 
 		//. imposta origine per autocorrispondenza
 		if(v5tdoc.tçnrfc.ne("")) {
-			calcor();
-			v5tdoc.tçcord.eval(xxcord);
+			c5treg.clear();
+			ie4Module.£ie4fu.eval("CHA");
+			ie4Module.£ie4me.eval("0L");
+			ie4Module.£ie4nk.eval(1);
+
+			c5treg.t5prog.eval(v5tdoc.tçnrfc);
+
+			ie4Module.£ie4();
+
+			if(!qRPJ.qIN.get(35).b()) {
+				calcor();
+				v5tdoc.tçcord.eval(xxcord);
+			}
 		}
 		else {
 			if(v5tdoc.tçnfat.eq("*MI")) {
