@@ -298,8 +298,10 @@ public class V5UTX23B extends RPJProgram {
 				// "TIOG" is also a substring of "R§TIOG", so the else keeps a line matching both
 				// from being logged twice; u$rtio alone decides such lines, and u$tiog is never
 				// consulted for them.
-				if (currentSourceLine.qScan("R§TIOG").ne(0) && controlData.u$rtio.ne("N")) {
-					friglog();
+				if (currentSourceLine.qScan("R§TIOG").ne(0)) {
+					if (controlData.u$rtio.ne("N")) {
+						friglog();
+					}
 				}
 				else {
 					if (currentSourceLine.qScan("TIOG").ne(0) && controlData.u$tiog.ne("N")) {
