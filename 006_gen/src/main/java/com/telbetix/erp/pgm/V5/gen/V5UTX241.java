@@ -170,6 +170,7 @@ public class V5UTX241 extends RPJProgram {
 		
 		
 		// EXEC SQL		
+		rdoCursor.close();
 		sl_rat();
 		// IF -H *IN35
 		if (((QIndicator) qRPJ.qIN.get(35)).b()) {
@@ -199,6 +200,7 @@ public class V5UTX241 extends RPJProgram {
 				
 		} // ENDFOR	
 		
+		ratCursor.close();
 		// C           G9MAIN    TAG
 		qRPJ.qLabel(TAG.G9MAIN);
 		
