@@ -178,6 +178,7 @@ public class V5UTX26 extends RPJProgram {
 			}
 			recordIndex.plus(1);
 		}
+		cursor.close();
 		if (recordCount.gt(1)) {
 			// Only the element codes (xb£g) are sorted; they overlay the start of each b£g row, so
 			// the whole row moves with its code. The later passes can therefore index every
