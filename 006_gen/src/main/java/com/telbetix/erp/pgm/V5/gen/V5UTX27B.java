@@ -425,12 +425,14 @@ public class V5UTX27B extends RPJProgram {
 			tabelr.get().ttsett.eval("COATO");
 			// ? * Ricavo d alla colonna a che contiene la relazione con la B£G
 			outerIndex.eval(coaElem.qLookup(tabelr.get().ttelem, 1, cIndex));
+			if (!outerIndex.eq(0)) {
 			bgDs.eval(bgRecords.get(outerIndex));
 			// The new element code is the B£G key, t$kyc1 (2 chars) followed by t$par1 (10 chars),
 			// for example "AB" and "CLIENTE" give "ABCLIENTE   ". The flag "d" set next marks the
 			// row as already realigned, so _main skips it on a later run.
 			tabelr.get().ttelem.eval(bgDs.t$kyc1.s() + bgDs.t$par1.s());
 			tabelr.get().ttfl02.eval("d");
+			} // endif
 			// Writes a new COATO row and leaves the "!OATO" row in place. The third loop deletes
 			// those originals only after every copy is written.
 			tabelr.write();
