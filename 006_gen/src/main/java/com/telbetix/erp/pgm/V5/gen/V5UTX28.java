@@ -465,8 +465,9 @@ public class V5UTX28 extends RPJProgram {
 
 						suc7Stri.sçdesc.eval(texts.get(4));
 
-						// amount is not reloaded in this pass, so the printed value is whatever
-						// the previous pass left in it.
+						amount.eval(brdinur.get().uçimpo);
+
+						// amount is reloaded from this usage, so the printed value is its own.
 						suc7Stri.sçdati.eval(brdinur.get().uçidoj.s() + " " +
 								brdinur.get().uçtpcn.s() + " " +
 								brdinur.get().uçsogg.s() + " " +
