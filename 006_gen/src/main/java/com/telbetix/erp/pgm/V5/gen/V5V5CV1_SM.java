@@ -542,7 +542,8 @@ public class V5V5CV1_SM extends RPJProgram {
  */
 	
 	
-		xxcdme.movel(Specials.HIVAL, true);
+		if (docCounter.eq(1))
+			xxcdme.movel(Specials.HIVAL, true);
 		
 		// Rows are read by document type and number of the header currently loaded, so cosre must
 		// run after each header read.
@@ -755,10 +756,10 @@ public class V5V5CV1_SM extends RPJProgram {
 			nnn150.eval(xxispo.get($x), true);
 			c5cova.v5ispo.eval(nnn150, true);
 			
-			// xxper is the bucket's share of $$imva, which at this point holds the spread value of
-			// this same bucket, not the document sum; when that is zero the full amounts are used.
-			if (!$$imva.eq(0)) {
-				xxper.eval(xximva.get($x).qDiv($$imva), true);
+			// xxper is the bucket's share of the document row total totrva; when that is zero the
+			// full amounts are used.
+			if (!totrva.eq(0)) {
+				xxper.eval(xximva.get($x).qDiv(totrva), true);
 			} else {
 				xxper.eval(1);
 			}
