@@ -293,10 +293,12 @@ public class V5V5E0 extends RPJProgram {
 
 	public void sst() {
 		// The current indicators are passed to V5V5E1 in £v5e35 and £v5e36, which also carry its
-		// results back. _exit then overwrites them from 35 and 36.
+		// results back. The results are copied into 35 and 36 so that _exit returns them.
 		£v5e35.eval(qRPJ.qIN.get(35));
 		£v5e36.eval(qRPJ.qIN.get(36));
 		qRPJ.qCall("V5V5E1", £v5efu, £v5eme, v5edat, £v5ems, £v5efi, £v5e35, £v5e36, £v5ecm);
+		qRPJ.qIN.get(35).eval(£v5e35);
+		qRPJ.qIN.get(36).eval(£v5e36);
 	}
 
 	public void vis() {
