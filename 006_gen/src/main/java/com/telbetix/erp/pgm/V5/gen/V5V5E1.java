@@ -390,6 +390,8 @@ public class V5V5E1 extends RPJProgram {
 	        // Only when indicator 35 is off is the mapped output built and copied back; with it
 	        // on, v5edat keeps the value the caller passed in.
 	        if ( ((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF) ) {
+	        	// Each row's start column is in its last three characters.
+	        	pos.move(comRecord);
 	        	i.eval(1);
 	        	while ( qRPJ.qRunnable() && i.le(14) ) {
 	        	   // pos holds the 1-based target column in compBuffer for field i, so it must
@@ -403,10 +405,10 @@ public class V5V5E1 extends RPJProgram {
 	        		   // * Al raggiungimento delle posizioni a zero salto fuori                               
 	        			break;
 	        		} 
-	        		// Since each compBuffer element is one character long, only the first
-	        		// character of field i lands at column p. Two fields with the same position
+	        		// Since each compBuffer element is one character long, field i is moved
+	        		// across the elements starting at column p. Two fields with the same position
 	        		// overwrite each other, and the later index wins.
-	        		compBuffer.get(p).movel(g11Module.£11m.get(i));
+	        		compBuffer.movea(p, g11Module.£11m.get(i));
 	        		i.plus(1);
 	        	}
 	        	// The 128 one-character elements are written back in order into the 128-byte
