@@ -1165,12 +1165,12 @@ public class V5V5F0 extends RPJProgram {
 	private QArray<QDecimal> $siml;
 
 	/**
-	 * Length 5 matches the elements of sp4k, not the 3-character elements of sp4.
+	 * Length 8 matches the elements of sp4k, not the 3-character elements of sp4.
 	 */
-	@DataDef(length = 5)
+	@DataDef(length = 8)
 	private QCharacter $$sp4k;
 
-	@DataDef(dimension = 200, length = 5)
+	@DataDef(dimension = 200, length = 8)
 	private QArray<QCharacter> sp4k;
 
 	@DataDef(dimension = 200, precision = 21, scale = 6, packed = true)
@@ -1654,7 +1654,7 @@ public class V5V5F0 extends RPJProgram {
 		£V5.£v5pds.£v5pum.movel(v5rdoc.rçunms);
 		£V5.£v5pds.£v5pua.movel(v5rdoc.rçunmv);
 		£V5.£v5pds.£v5pft.eval(v5rdoc.rçfatc);
-		// rçfl06 picks the quantity pair. "2" and "3" both use qt02/q02v, and any other value
+		// rçfl06 picks the quantity pair. "1" to "5" use qt01/q01v to qt05/q05v, and any other value
 		// leaves £v5pqt and £v5pqa as they were.
 		if (v5rdoc.rçfl06.eq("1")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt01);
@@ -1665,16 +1665,16 @@ public class V5V5F0 extends RPJProgram {
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
 		}
 		else if (v5rdoc.rçfl06.eq("3")) {
-			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-		}
-		else if (v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
 		}
-		else if (v5rdoc.rçfl06.eq("5")) {
+		else if (v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
-			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);	
+			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+		}
+		else if (v5rdoc.rçfl06.eq("5")) {
+			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);	
 		}		
 		£V5.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
 		£V5.£v5pds.£v5p29.movel(v5rdoc.rçfl29);
@@ -3469,8 +3469,8 @@ public class V5V5F0 extends RPJProgram {
 		}
 		// The whole computation repeats until calspe leaves £g04ms non-blank.
 		do {
-			// The taxable total keeps only integer parts, net of i3ds.
-			i1d.get(5).eval(i3d.qXfoot().i() - i3ds.qXfoot().i());
+			// The taxable total is the sum of i3d, net of i3ds.
+			i1d.get(5).eval(i3d.qXfoot().qMinus(i3ds.qXfoot()));
 			i1d.get(4).eval(0);
 			j.eval(1);
 			while (qRPJ.qRunnable() && j.le(jt3)) {
@@ -3481,7 +3481,7 @@ public class V5V5F0 extends RPJProgram {
 				if (as3t.get(j).qSubst(6, 1).eq("2")) {
 					tassa.eval(i3i.get(j));
 					i3d.get(j).eval(i3d.get(j).d() - i3t.get(j).d());
-					i1d.get(5).eval(i3d.qXfoot().i() - i3ds.qXfoot().i());
+					i1d.get(5).eval(i3d.qXfoot().qMinus(i3ds.qXfoot()));
 				} else {
 					caliva();
 				}
@@ -3518,7 +3518,7 @@ public class V5V5F0 extends RPJProgram {
 
 	public void fingru() {
 		do {
-			im1.get(5).eval(im3.qXfoot().i() - im3s.qXfoot().i());
+			im1.get(5).eval(im3.qXfoot().qMinus(im3s.qXfoot()));
 			im1.get(4).eval(0);
 			j.eval(1);
 			while (qRPJ.qRunnable() && j.le(jt3)) {
@@ -3535,7 +3535,7 @@ public class V5V5F0 extends RPJProgram {
 						as3t.get(j).qSubst(6, 1).eval("");
 						tassa.eval(ii3.get(j));
 						im3.get(j).eval(im3.get(j).d() - it3.get(j).d());
-						im1.get(5).eval(im3.qXfoot().i() - im3s.qXfoot().i());
+						im1.get(5).eval(im3.qXfoot().qMinus(im3s.qXfoot()));
 					} else {
 						caliva();
 					}
