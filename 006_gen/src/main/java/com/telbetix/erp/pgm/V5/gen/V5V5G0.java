@@ -878,15 +878,26 @@ public class V5V5G0 extends RPJProgram {
 			}
 			// * caricamento record nelle tabelle
 			addcod();
+			// * tabella piena: record non memorizzato
+			if (codeNumber.i() < count.i()) {
+				count.eval(codeNumber);
+				index.eval(0);
+			}
 		}
-		// * descrizione
-		v5gde.movel((QBufferedElement) des.get(index));
-		// * dati
-		v5glb.movel((QBufferedElement) lib.get(index));
+		if (index.gt(0)) {
+			// * descrizione
+			v5gde.movel((QBufferedElement) des.get(index));
+			// * dati
+			v5glb.movel((QBufferedElement) lib.get(index));
+			// * se trovato
+			v5g35.movel((QBufferedElement) err.get(index));
+		} else {
+			v5gde.movel(ritesModule.£ritds, true);
+			v5glb.movel(ritesModule.£ritli, true);
+			v5g35.movel((QBufferedElement) qRPJ.qIN.get(35));
+		}
 		// * se trovato
-		v5g35.movel((QBufferedElement) err.get(index));
-		// * se trovato
-		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+		if (!qRPJ.qIN.get(50).b() && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// * la chiave la forzo con quella ricercata per trasformare l'errore
 			// * in uno stato normale
 			v5gel.movel(ritesModule.£ritel,true);
