@@ -1251,7 +1251,8 @@ public class V5V5Q0 extends RPJProgram  {
 			this.qRPJ.qJump(TAG.G8GEST);
 		}
 		this.ctf1();
-		if (this.qRPJ.qIN.get(20).eq(Specials.ON) || this.qRPJ.qIN.get(60).eq(Specials.ON)) {
+		if ((this.qRPJ.qIN.get(20).eq(Specials.ON) || this.qRPJ.qIN.get(60).eq(Specials.ON))
+				&& !(this.£Mub.£mu_£pds_1.£pdspr.gt(10) && this.£v5qao.eq("1"))) {
 			this.qRPJ.qJump(TAG.S1GEST);
 		}
 		this.qRPJ.qLabel(TAG.G8GEST);
@@ -1332,7 +1333,7 @@ public class V5V5Q0 extends RPJProgram  {
 
 	public void ctf1() {
 		// Indicator 20 means "show the window again" and indicator 60 means "an error message is
-		// pending". gestq loops back to S1GEST while either is on.
+		// pending". gestq loops back to S1GEST while either is on, unless no window is shown.
 		this.qRPJ.qIN.get(20).eval(Specials.OFF);
 		if (this.dssf01.£key.eq(this.£Key.£f04.byteValue())) {
 			this.qRPJ.qIN.get(20).eval(Specials.ON);
