@@ -2851,8 +2851,9 @@ public class V5V5R0 extends RPJProgram {
 				break;
 			if (!dçcdef.ne(0)) {
 				// Before the cap below, $$anti holds this record's advance plus the carried-over
-				// $$anti.
-				$$anti.eval(dçanti.qPlus($$anti));
+				// $$antr, which is then taken up.
+				$$anti.eval(dçanti.qPlus($$antr));
+				$$antr.clear();
 
 				// The advance is capped at the positive commission, and the surplus is carried
 				// forward. For example, with prov 100, antr 30 and anti 90, antr becomes 20 and
@@ -2989,12 +2990,12 @@ public class V5V5R0 extends RPJProgram {
 				}
 				// Same two-pass split as FIRR, so consolidated and non-consolidated rows are each
 				// counted once.
-				if ( (!xk.eq(1) || !dçfcon.eq(0))
-						&& (!xk.eq(2) || !dçfcon.ne(0))
+				if ( (!xk.eq(1) || !dçicon.eq(0))
+						&& (!xk.eq(2) || !dçicon.ne(0))
 						&& !dçiisc.eq(0) && (!dçcont.eq(0)
 						|| !dçicon.eq(0) || !d5coso.d$dtva.ne(ççds.ççperi)) ) {
 					priisc.plus(dçiisc);
-					if ( dçfcon.eq(0) ) {
+					if ( dçicon.eq(0) ) {
 						disc();
 						dçisc.eval($$isc);
 						updsr();
@@ -4001,10 +4002,9 @@ public class V5V5R0 extends RPJProgram {
 		toanti.plus(nnn092);
 		nnn092.eval(dçenaz);
 		sçstri.sçdovz.eval(qRPJ.qEditc(nnn092, "K"));
-		// n63 is the percentage of dçprov; the zero test also skips the division when dçprov would
-		// not matter.
+		// n63 is the percentage of dçprov; the division is skipped when either value is zero.
 		n309.eval(dçenaz.qMult(100));
-		if (n309.ne(0)) {
+		if (n309.ne(0) && dçprov.ne(0)) {
 			n63.eval(n309.qDiv(dçprov), true);
 		} else {
 			n63.clear();
@@ -4013,7 +4013,7 @@ public class V5V5R0 extends RPJProgram {
 		nnn092.eval(dçenag);
 		sçstri.sçdova.eval(qRPJ.qEditc(nnn092, "K"));
 		n309.eval(dçenag.qMult(100));
-		if (n309.ne(0)) {
+		if (n309.ne(0) && dçprov.ne(0)) {
 			n63.eval(n309.qDiv(dçprov), true);
 		} else {
 			n63.clear();
@@ -4187,7 +4187,7 @@ public class V5V5R0 extends RPJProgram {
 		$$enag.eval(0);
 		$$enim.eval(0);
 		$$anaz.clear();
-		xxprov.eval(£v5rto);
+		xxiena.eval(£v5rto);
 		// xmod "X" makes dena compute even when there are no positive tranches.
 		xmod.movel("X", true);
 		dena();
