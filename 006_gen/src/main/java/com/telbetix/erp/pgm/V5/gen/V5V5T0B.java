@@ -110,14 +110,14 @@ public class V5V5T0B extends RPJProgram {
 		$qtra.eval(0);
 		gmmovir.setgt(new QBufferedData[] { çtien, çcoen, çtimo, çstmo, çdto1, çnro1 });
 		while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(50)).eq("0")) {
-			// reade reads only records with the same entity, movement type and status; when the
+			// reade reads only records with the same entity; when the
 			// key changes it sets indicator 50 and the loop ends.
-			gmmovir.reade(new QBufferedData[] { çtien, çcoen, çtimo, çstmo }, (QIndicator) qRPJ.qIN.get(50));
+			gmmovir.reade(new QBufferedData[] { çtien, çcoen }, (QIndicator) qRPJ.qIN.get(50));
 			if (((QIndicator) qRPJ.qIN.get(50)).eq("0")) {
-				// A record is added only when its date is not earlier than $dto1 and its number is
+				// A record is added only when its date is later than $dto1, or equal to it with a number
 				// strictly greater than $nro1, so the document itself is excluded.
 				if (gmmovir.get().sçdto1.ge($dto1)) {
-					if (gmmovir.get().sçnro1.gt($nro1)) {
+					if (gmmovir.get().sçdto1.gt($dto1) || gmmovir.get().sçnro1.gt($nro1)) {
 						$qtra.plus(gmmovir.get().sçqtaq);
 					}
 				}
