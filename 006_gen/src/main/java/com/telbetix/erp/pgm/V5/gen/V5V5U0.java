@@ -138,9 +138,11 @@ public class V5V5U0 extends RPJProgram {
     gotoLabel.clear();
     imp1();
     scefun();
-    // Indicator 36 set by the prompt handling means only the prompt ran, so the outputs are left
-    // as they are.
+    // Indicator 36 set by the prompt handling means only the prompt ran, so only the result
+    // indicators are copied into the parameters.
     if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+      ind35.movel(qRPJ.qIN.get(35));
+      ind36.movel(qRPJ.qIN.get(36));
       return;
     }
     if (function.eq("ASS")) {
