@@ -330,9 +330,11 @@ public class V5V5U0_2 extends RPJProgram {
 			£Fun.£fund1.£funp1.eval(£V5u.£v5udi.£v5ute);
 			£Fun.£fund1.£funk2.eval(£V5u.£v5udi.£v5uar);
 			£G26.£g26();
-			// FINE from £G26 ends the read loop; the 20 elements of dsasse are not bounds-checked
-			// here.
+			// FINE from £G26 ends the read loop, as does filling all 20 elements of dsasse.
 			if (£G26.£g26ms.eq("FINE")) {
+				break;
+			}
+			if (elementCount.ge(qRPJ.qElem(dsasse))) {
 				break;
 			}
 			// *
