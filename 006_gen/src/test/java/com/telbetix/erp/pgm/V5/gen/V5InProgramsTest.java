@@ -18,6 +18,14 @@ class V5InProgramsTest {
 		assertTrue(Host.run("CALL PGM(V5IN07) PARM('XYZ' ' ' ' ')").contains("Parameter 3: '1 "));
 	}
 
+	/** V5IN07 with no invoice number lists the invoices of the type. */
+	@Test
+	void v5in07ListsTheInvoicesOfTheTypeForABlankNumber() {
+		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§nfat`", new Object[] { "FAB", "0000124", "F0002" });
+		String out = Host.run("CALL PGM(V5IN07) PARM('FAB' ' ' ' ')", "ENTER\n");
+		assertTrue(out.contains("F0002"), out);
+	}
+
 	/** V5IN05 finds the document of a delivery note number. */
 	@Test
 	void v5in05GivesTheDocumentOfADeliveryNote() {
