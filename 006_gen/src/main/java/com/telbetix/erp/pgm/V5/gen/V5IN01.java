@@ -1750,9 +1750,10 @@ public class V5IN01 extends RPJProgram {
 	private QDecimal mduCounter;
 
 	/**
-	 * Name of a TAG to jump to; blank means no jump.
+	 * Name of a TAG to jump to; blank means no jump. It is £mu_v5in01_goto, which the callers test.
 	 */
 	@DataDef(length = 10)
+	@Overlay(name = "£mu_v5in01_goto")
 	private QCharacter gotoTarget;
 
 	@DataDef(length = 5)
@@ -2639,14 +2640,14 @@ public class V5IN01 extends RPJProgram {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
 		} else if (v5rdoc.rçfl06.eq("3")) {
-			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-		} else if (v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
-		} else if (v5rdoc.rçfl06.eq("5")) {
+		} else if (v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+		} else if (v5rdoc.rçfl06.eq("5")) {
+			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
 		}
 
 		£V5.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
@@ -4725,8 +4726,8 @@ public class V5IN01 extends RPJProgram {
 	}
 
 	/**
-	 * Calls V5DO05D for one row. A jump request is signalled only through gotoTarget, so callers
-	 * must test it after the call.
+	 * Calls V5DO05D for one row. A jump request is signalled through gotoTarget, which is
+	 * £mu_v5in01_goto, so callers must test it after the call.
 	 */
 	public void rig1() {
 		if (this.£Mub.£inzds.£inzjt.eq("I") && this.qRPJ.qIN.get(4).eq(Specials.ON)) {
@@ -4782,12 +4783,12 @@ public class V5IN01 extends RPJProgram {
 		this.£V5.£v5pds.£v5pnd.movel(this.b£xxxx0.get().tçndoc);
 		this.£V5.£v5pds.£v5ptc.movel(this.v5d$ds.t$v5d2);
 		this.£V5.£v5pds.£v5pen.movel(this.b£xxxx0.get().tçcdcl);
-		this.£Fun.£fund2.movel(this.£V5.£v5pds);
 		this.£V5.£v5pds.£v5ps1.eval(this.b£xxxx0.get().tçscm1);
 		this.£V5.£v5pds.£v5ps2.eval(this.b£xxxx0.get().tçscm2);
 		this.£V5.£v5pds.£v5ps3.eval(this.b£xxxx0.get().tçscm3);
 		this.£V5.£v5pds.£v5ps4.eval(this.b£xxxx0.get().tçscm4);
 		this.£V5.£v5pds.£v5ps5.eval(this.b£xxxx0.get().tçscm5);
+		this.£Fun.£fund2.movel(this.£V5.£v5pds);
 		this.£Fun.£fun02();
 		if (this.£Fun.£funcm.eq(this.£Key.£f15.byteValue())) {
 			// Cleared first so that a target left over from an earlier call is not read as a new
@@ -4815,12 +4816,12 @@ public class V5IN01 extends RPJProgram {
 		this.£V5.£v5pds.£v5pnd.movel(this.b£xxxx0.get().tçndoc);
 		this.£V5.£v5pds.£v5ptc.movel(this.v5d$ds.t$v5d2);
 		this.£V5.£v5pds.£v5pen.movel(this.b£xxxx0.get().tçcdcl);
-		this.£Fun.£fund2.movel(this.£V5.£v5pds);
 		this.£V5.£v5pds.£v5ps1.eval(this.b£xxxx0.get().tçscm1);
 		this.£V5.£v5pds.£v5ps2.eval(this.b£xxxx0.get().tçscm2);
 		this.£V5.£v5pds.£v5ps3.eval(this.b£xxxx0.get().tçscm3);
 		this.£V5.£v5pds.£v5ps4.eval(this.b£xxxx0.get().tçscm4);
 		this.£V5.£v5pds.£v5ps5.eval(this.b£xxxx0.get().tçscm5);
+		this.£Fun.£fund2.movel(this.£V5.£v5pds);
 		this.£Fun.£fun02();
 		this.qRPJ.qLabel(TAG.G9MODL);
 	}
