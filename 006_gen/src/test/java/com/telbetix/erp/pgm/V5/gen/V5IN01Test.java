@@ -35,6 +35,19 @@ class V5IN01Test {
 				&& out.contains("1: S$OPZI='' S$NRIG=1 S$DSOG='ARTS1'"), out);
 	}
 
+	/** Option X on a row chooses its document: V5IN01 ends at once and gives its number back in £funk2. */
+	@Test
+	void v5in01EndsOnTheDocumentChosenWithX() {
+		QDatabase.ensureTable("V5RDOC0F");
+		dropOwnRows();
+		QDatabase.update("INSERT INTO V5RDOC0F (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`) VALUES (?, ?, ?, ?, ?)", "S1I",
+				"0000000011", 1, "AR", "ARTS1");
+		String function = String.format("%-512s", "DO" + String.format("%-10s", "S1I") + "0000000011");
+		String out = Host.run("CALL PGM(V5IN01) PARM('V5IN01' 'INT' ' ' ' ' ' ' ' ' '" + function + "' ' ')", "ENTER 1:S$OPZI=X\n");
+		String after = out.substring(out.indexOf("> ENTER"));
+		assertTrue(!after.contains("Display") && !after.contains("Message") && after.contains("0000000011 "), out);
+	}
+
 	/**
 	 * A document of a type whose V5A element names an exit (t$v5a8 Z: V5IN01_Z, which no file holds) but whose header is
 	 * missing: imp2 jumps to its end (IMP2F) past the exit's call, and the document's rows are shown until F3.
