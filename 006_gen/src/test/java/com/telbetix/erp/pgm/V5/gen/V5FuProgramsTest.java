@@ -134,6 +134,13 @@ class V5FuProgramsTest {
 		assertTrue(out.contains("Parameter 2: '        4 ") && out.contains("Parameter 6: 'Cambio Richiesta "), out);
 	}
 
+	/** V5FUTRIM ATT on a blank option gives the text of the external functions. */
+	@Test
+	void v5futrimGivesTheTextOfABlankOption() {
+		String out = Host.run("CALL PGM(V5FUTRIM) PARM('ATT' ' ' ' ' ' ' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("Parameter 6: 'Funzioni esterne "), out);
+	}
+
 	/** V5FUDM0 SCA POS finds the movement request of the document row (£funk1: number, then row) and answers ESEG. */
 	@Test
 	void v5fudm0FindsTheRequestOfTheRow() {
