@@ -141,6 +141,17 @@ class V5FuProgramsTest {
 		assertTrue(out.contains("Parameter 6: 'Funzioni esterne "), out);
 	}
 
+	/** V5GM09A RIG rewrites the row's movement (r§nure) and keeps the movement's own document references. */
+	@Test
+	void v5gm09aKeepsTheReferencesOfTheMovement() throws SQLException {
+		own("V5TDOC0F", "t§tdoc", "G9M", "`t§tdoc`, `t§ndoc`", new Object[] { "G9M", "0000000093" });
+		own("V5RDOC0F", "r§tdoc", "G9M", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§nure`", new Object[] { "G9M", "0000000093", 1, 931 });
+		own("GMMOVI0F", "s§nure", "931", "`s§nure`, `s§tidc`, `s§nrdc`", new Object[] { 931, "BOL", "B931" });
+		String out = Host.run("CALL PGM(V5GM09A) PARM('V5GM09A' 'RIG' ' ' ' ' ' ' ' ' '" + record(512, 1, "DRG9M", 13, "00000000930001")
+				+ "' ' ')");
+		assertEquals("BOL B931", values("SELECT CONCAT_WS(' ', `s§tidc`, `s§nrdc`) FROM `GMMOVI0F` WHERE `s§nure` = 931"), out);
+	}
+
 	/** V5FUDM0 SCA POS finds the movement request of the document row (£funk1: number, then row) and answers ESEG. */
 	@Test
 	void v5fudm0FindsTheRequestOfTheRow() {
