@@ -1,7 +1,10 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static com.telbetix.erp.pgm.V5.gen.V5SerProgramsTest.rows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,5 +41,16 @@ class V5InProgramsTest {
 	void v5modiHandsBackItsTables() {
 		String out = Host.run("CALL PGM(V5MODI) PARM(' ' ' ' ' ')");
 		assertTrue(out.contains("Parameter 1: 'TDC  Tipo Documento      TAV5D") && out.contains("Parameter 3: 'TDC  MDC  TDC  ERR"), out);
+	}
+
+	/** V5MODI called without parameters writes, for a document type of table V5D whose model has no V5A rows, the error link. */
+	@Test
+	void v5modiWritesTheNoModelLink() {
+		V5SerProgramsTest.own("TABEL00F", "(ttsett = 'V5D' AND ttelem = 'ZZ1') OR ttsett = 'V5AZ9'", "ttsett, ttelem, ttlibe",
+				new Object[] { "V5D", "ZZ1", "Z9" });
+		V5SerProgramsTest.own("B£MODI0F", "1 = 1", "`m§asst`");
+		Host.run("CALL PGM(V5MODI)");
+		assertEquals(List.of("ZZ1|ERR  Errore|Z9|Nessun Modello"), V5SerProgramsTest.column("B£MODI0F",
+				"CONCAT_WS('|', `m§ask1`, TRIM(`m§comt`), `m§cok1`, TRIM(`m§cok3`))", "`m§ask1` = 'ZZ1'"));
 	}
 }
