@@ -7,6 +7,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
+import org.telbetix.sys.il.esam.QDatabase;
+
 import com.telbetix.erp.test.Host;
 
 /**
@@ -61,5 +63,14 @@ class V5ScreenProgramsTest {
 	void v5pr16aEndsOnF12WithoutRunning() {
 		String out = Host.run("CALL PGM(V5PR16A)", "F12 STRING='FI20261231  A01'\n");
 		assertFalse(out.contains("V5V5R0"), out);
+	}
+
+	/** V5PR03G, a request code typed with F6: the request is served and the screen shown again, nothing is submitted. */
+	@Test
+	void v5pr03gShowsTheScreenAgainAfterARequestCode() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE `md£pgm` = 'V5PR03G'");
+		String out = Host.run("CALL PGM(V5PR03G)", "ENTER 1:OPT=1\n".repeat(4) + "F6 WRISC=XYZ\nF3\n");
+		assertTrue(out.indexOf("Display V5PR03GV format FMT1", out.indexOf("> F6 WRISC=XYZ")) > 0, out);
 	}
 }
