@@ -156,6 +156,27 @@ class V5PrProgramsTest {
 	}
 
 	/**
+	 * V5PR04C, provisional as above, agent T3A with the anticipation T3Z of table V6Z (type 2, 10% of the part of each
+	 * open commission's invoice settled in the period): an invoice with nothing settled since the last calculation
+	 * gives no anticipation, and with nothing to liquidate either nothing is printed.
+	 */
+	@Test
+	void v5pr04cGivesNoAnticipationForAnInvoiceNotSettledInThePeriod() throws IOException {
+		V5SerProgramsTest.own("TABEL00F", "(ttsett IN ('AGE', 'V6Z') AND ttelem IN ('T3A', 'T3Z')) OR (ttsett = 'B£4' AND ttelem = '*PCM')",
+				"ttsett, ttelem, ttlibe", new Object[] { "AGE", "T3A", " ".repeat(50) + "T3ZM" },
+				new Object[] { "V6Z", "T3Z", "20000000001000T3P" }, new Object[] { "B£4", "*PCM", "   20251231" });
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va01`, `p§va03`, "
+				+ "`p§live`, `p§dfat`, `p§fl07`", new Object[] { "T3P1", "TA", "AGE", "T3A", "T3P", 1000, 150, "2", 20260115, "M" });
+		StringBuilder lda = new StringBuilder(" ".repeat(158));
+		for (Object[] field : new Object[][] { { 1, "1" }, { 5, "1" }, { 6, "M" }, { 7, "00000000" }, { 17, "99999999" }, { 39, "T3A" },
+				{ 54, "T3A" }, { 69, "ZZ" }, { 71, "Z".repeat(10) }, { 96, "Z".repeat(15) }, { 132, "Z".repeat(12) }, { 147, "ZZZ" },
+				{ 151, "20251231" } })
+			lda.replace((int) field[0] - 1, (int) field[0] - 1 + ((String) field[1]).length(), (String) field[1]);
+		Host.run("CHGDTAARA DTAARA(*LDA (1 158)) VALUE('" + lda + "')\nCALL PGM(V5PR04C)");
+		assertEquals(List.of(), printed());
+	}
+
+	/**
 	 * V5PR15A, its parameters valid (company T3 of table AZ, its exercise 2026 of PERT3, type 1, agents and dates), runs
 	 * V5PR15B at once on F11: agent T3A's ENASARCO statement of the company is printed.
 	 */
