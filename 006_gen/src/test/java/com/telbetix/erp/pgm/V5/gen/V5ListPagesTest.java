@@ -38,4 +38,14 @@ class V5ListPagesTest {
 		QDatabase.update("DELETE FROM `B£MEDE0F` WHERE " + key);
 		assertEquals(List.of("2023000000002250" + "0".repeat(60) + "2024001500" + "0".repeat(66)), kept);
 	}
+
+	/** V5PR22I paged past its end: the list stops after the table's last (300th) row and shows it; Enter ends it. */
+	@Test
+	void v5pr22iStopsAfterTheLastTableRow() {
+		QDatabase.ensureTable("B£MEDE0F");
+		QDatabase.update("DELETE FROM `B£MEDE0F` WHERE mecodi = 'V5PR22I' AND mecod1 = '**'");
+		String out = Host.run("CALL PGM(V5PR22I)", "PAGEDOWN\n".repeat(20) + "ENTER\n");
+		String last = out.substring(out.lastIndexOf("Display B£G18V format LIST"));
+		assertTrue(last.contains("300: OPT=''") && last.contains("> ENTER") && !out.contains("Exception"), out);
+	}
 }
