@@ -1,6 +1,7 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -209,6 +210,28 @@ class V5PrProgramsTest {
 		for (String line : new String[] { "Data Fine Rapporto" + " ".repeat(43) + "31/12/2025'",
 				"Anni di Durata del Rapporto" + " ".repeat(46) + "5'", "Mesi di Durata del Rapporto" + " ".repeat(45) + "71'",
 				"Retribuzioni Totali" + " ".repeat(51) + "12,000.00'", "Retribuzione Annuale Media" + " ".repeat(45) + "2,359.91'" })
+			assertTrue(out.contains("TEXT='  " + line), line + "\n" + out);
+	}
+
+	/**
+	 * V5PR22B's initial revenue (V5PROV0F) nets a credit note's cents and is revalued by the month's index of the table
+	 * (B£MEDE0F, 3 decimals), which has no year after the relation's end: the months' scan still ends there.
+	 */
+	@Test
+	void v5pr22bRevaluesTheRevenueByTheIndexes() {
+		String tables = "(ttsett = 'AGE' AND ttelem = 'T3A') OR (ttsett = 'B£2' AND ttelem = '*')";
+		V5SerProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "AGE", "T3A", "Rossi Mario", " ".repeat(34) + "2020010120251231" }, new Object[] { "B£2", "*", "", "" });
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§dfat`, `p§fl08`, `p§va01`",
+				new Object[] { "T3R1", "TA", "AGE", "T3A", 20200615, " ", 1000 }, new Object[] { "T3R2", "TA", "AGE", "T3A", 20200620, "X", 0.5 });
+		V5SerProgramsTest.own("B£MEDE0F", "mecodi = 'V5PR22I' AND mecod1 = ''", "meidoj, mecodi, mecod1, medati",
+				new Object[] { "T3MEDE0001", "V5PR22I", "", "2020" + "0".repeat(36) + "001500" + "0".repeat(30) });
+		String out = assertTimeoutPreemptively(java.time.Duration.ofSeconds(30), () -> Host.run("CALL PGM(V5PR22B) PARM('T3A')", "F3\n"));
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "");
+		V5SerProgramsTest.own("B£MEDE0F", "mecodi = 'V5PR22I' AND mecod1 = ''", "");
+		V5SerProgramsTest.own("TABEL00F", tables, "");
+		for (String line : new String[] { "Fatturato Iniziale" + " ".repeat(55) + "999.50'",
+				"Fatturato Iniziale Adeguato Indici Istat" + " ".repeat(31) + "1,014.49'" })
 			assertTrue(out.contains("TEXT='  " + line), line + "\n" + out);
 	}
 }
