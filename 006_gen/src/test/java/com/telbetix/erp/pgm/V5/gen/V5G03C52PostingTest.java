@@ -68,4 +68,32 @@ class V5G03C52PostingTest {
 		assertEquals(List.of("G3R"), registrations);
 		assertEquals(List.of("G3ENAAZ", "G3ENAAC", "G3ENACO", "G3ENASA"), rows);
 	}
+
+	/**
+	 * V5PR21E with the CN line's account routed to a break of method 1 (C5B, BRE): that line carries flag 12 "A", so
+	 * its withholding instalment (RR) is written.
+	 */
+	@Test
+	void v5pr21eWritesTheWithholdingInstalmentOfTheCnLine() {
+		String tables = "ttsett IN ('C5UG3', 'C5BG3') OR (ttsett IN ('AGE', 'BRE') AND ttelem IN ('G3A', 'BR1'))";
+		own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "AGE", "G3A", "Agente G3", "" },
+				new Object[] { "C5UG3", "ENAAZ", "", "G3R   ENAG3ENAAZ" }, new Object[] { "C5UG3", "ENAAC", "", "G3R   ENAG3ENAAC" },
+				new Object[] { "C5UG3", "ENASA", "", "G3R   ENAG3ENASA" }, new Object[] { "C5UG3", "ENACO", "", "G3R   ENAG3ENACO" },
+				new Object[] { "C5BG3", "G3ENACO", "", " ".repeat(42) + "BR1" }, new Object[] { "BRE", "BR1", "", " ".repeat(56) + "1" });
+		own("D5COSO0F", "d$codi = 'G3A'", "d$dtva, d$tipa, d$codi, d$trot, d$cod1, d$c024, d$c025",
+				new Object[] { "202610", "TAAGE", "G3A", "£PC", "G3", 100, 50 });
+		own("C5RATE0F", "s5azie = 'G3'", "");
+		if (DataAreas.exists("QGPL/G00AZ"))
+			DataAreas.delete("QGPL/G00AZ");
+		DataAreas.create("QGPL/G00AZ", "*CHAR", 2000, 0, "G3", "");
+		Host.run("CHGDTAARA DTAARA(*LDA (1 25)) VALUE('G3S1 20261015202601202612')\nCALL PGM(V5PR21E)");
+		DataAreas.delete("QGPL/G00AZ");
+		List<String> instalments = column("C5RATE0F", "CONCAT(s5daav, CAST(s5impo AS DECIMAL(15, 2)))", "s5azie = 'G3'");
+		own("TABEL00F", tables, "");
+		own("D5COSO0F", "d$codi = 'G3A'", "");
+		own("C5TREG0F", "t5azie = 'G3'", "");
+		own("C5RREG0F", "r5azie = 'G3'", "");
+		own("C5RATE0F", "s5azie = 'G3'", "");
+		assertEquals(List.of("D50.00"), instalments);
+	}
 }
