@@ -302,6 +302,25 @@ class V5SerProgramsTest {
 				+ "800.000000|||300.000000||300.000000|300.000000|\" /></Righe>"), out);
 	}
 
+	/** MAT.SIN without an agent: T3B's advances net to zero and none is at level 2, so T3A's balance does not keep it. */
+	@Test
+	void v5ser24LeavesOutAnAgentWhoseAdvancesNetToZero() {
+		own("TABEL00F", "ttsett = 'V5P' AND ttelem IN ('T3G', 'T3P')", "ttsett, ttelem, ttlibe",
+				new Object[] { "V5P", "T3G", " ".repeat(40) + "9" }, new Object[] { "V5P", "T3P", "" });
+		own("V5PROV0F", "`p§codi` IN ('T3A', 'T3B')", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va03`, `p§live`, "
+				+ "`p§dfat`, `p§fl08`", new Object[] { "T3G1", "TA", "AGE", "T3A", "T3G", 300, "2", 20260110, "" },
+				new Object[] { "T3G2", "TA", "AGE", "T3B", "T3G", 200, "1", 20260110, "" },
+				new Object[] { "T3G3", "TA", "AGE", "T3B", "T3G", 200, "1", 20260111, "X" },
+				new Object[] { "T3P2", "TA", "AGE", "T3B", "T3P", 500, "1", 20260115, "" });
+		own("V5PROM0F", "pmprov IN ('T3G2', 'T3G3', 'T3P2')", "pmprov, pmriga, pmdtlq, pmliq2",
+				new Object[] { "T3G2", 1, 20260131, 200 }, new Object[] { "T3G3", 1, 20260131, 200 },
+				new Object[] { "T3P2", 1, 20260131, 500 });
+		String out = Host.run("CALL PGM(V5SER_24) PARM('" + uib("V5SER_24", "MAT.SIN", "AZ(01) AN(2026)", "") + "' ' ' ' ' ' ' ' ')");
+		own("V5PROV0F", "`p§codi` IN ('T3A', 'T3B')", "");
+		own("V5PROM0F", "pmprov IN ('T3G2', 'T3G3', 'T3P2')", "");
+		assertTrue(out.contains("|T3A ") && !out.contains("|T3B "), out);
+	}
+
 	/** DOC.IMP: the amounts of a document in its currency (£V5F over its rows): total, net goods, taxable, quantity. */
 	@Test
 	void v5ser01GivesTheDocumentsAmounts() {
