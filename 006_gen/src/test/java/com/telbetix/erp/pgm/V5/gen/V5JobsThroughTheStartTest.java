@@ -270,6 +270,13 @@ class V5JobsThroughTheStartTest {
 				"`r§tdoc` = 'A45'")));
 	}
 
+	/** F6 on V5RMFD_V's list confirms it: CONFE goes back, so V5RM01ACL goes on to the program. */
+	@org.junit.jupiter.api.Test
+	void v5rmfdVHandsBackTheConfirmationOfF6() {
+		String out = Host.run("CALL PGM(V5RMFD_V) PARM(' ')", "F06\n");
+		assertTrue(out.contains("Parameter 1: 'CONFE "), out);
+	}
+
 	/**
 	 * Page down sets on V5DO05L's indicator 96 (its display file's PAGEDOWN key), so it loads the next page and shows the
 	 * list again instead of checking the screen and ending; F3 then leaves and hands back its key ($cmd, x'33').
