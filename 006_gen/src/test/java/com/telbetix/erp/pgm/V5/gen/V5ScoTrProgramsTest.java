@@ -111,6 +111,18 @@ class V5ScoTrProgramsTest {
 				+ "</Righe>"), out);
 	}
 
+	/** V5SER_03's APE.DEV: residual 2, done 1, suspended 7, sorted by amount, each with its own label. */
+	@Test
+	void v5ser03LabelsEachSortedTotalOfTheRequests() {
+		String[][] own = { { "GMTRIM0F", "`t£nrdm` = 'T3N1'" }, { "GMRRIM0F", "`r£nrdm` = 'T3N1'" } };
+		V5SerProgramsTest.own("GMTRIM0F", own[0][1], "`t£tidm`, `t£live`, `t£tp03`, `t£nrdm`", new Object[] { "T3M", "2", "VG", "T3N1" });
+		V5SerProgramsTest.own("GMRRIM0F", own[1][1], "`r£nrdm`, `r£qrui`, `r£qeui`, `r£qsui`", new Object[] { "T3N1", 10, 1, 7 });
+		String out = Host.run("CALL PGM(V5SER_03) PARM('" + V5SerProgramsTest.uib("V5SER_03", "APE.DEV", "", "") + "' ' ' ' ' ' ' ' ')");
+		for (String[] mine : own)
+			V5SerProgramsTest.own(mine[0], mine[1], "");
+		assertTrue(out.contains("<Riga Fld=\"||Sospesa|7.000000|70.000000\" /><Riga Fld=\"||Da evadere|2.000000|20.000000\" />"), out);
+	}
+
 	/**
 	 * V5TRMER (ES): the trip's places and goods: each destination (the trip's request rows' entities) with its movement
 	 * requests and their requested, done and confirmed quantities, then the destination's and the trip's totals.
