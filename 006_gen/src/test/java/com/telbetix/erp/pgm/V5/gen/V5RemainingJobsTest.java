@@ -84,6 +84,13 @@ class V5RemainingJobsTest {
 		assertTrue(out.contains("TEXT='\"T4V1 Viaggio T4 uno") && !out.contains("T4V2"), out);
 	}
 
+	/** F4 on V5TR02G's screen shows the screen again; it does not list the trips. */
+	@Test
+	void v5tr02gShowsItsScreenAgainOnF4() {
+		String out = Host.run("CALL PGM(V5TR02G)", "F4\nF3\n");
+		assertTrue(out.split("Display V5TR02GV format FMT1", -1).length == 3 && !out.contains("B£G18V"), out);
+	}
+
 	/**
 	 * V5SER_15 GEF.COS has V5SER_15A cost source A (the sales statistics AF of 2007-2009 by company, division, nation,
 	 * region) into its work files D9_A/D9_AT; LIS.RIE then lists the source's rows: 100 + 50 in 2007, 7 in 2009.
