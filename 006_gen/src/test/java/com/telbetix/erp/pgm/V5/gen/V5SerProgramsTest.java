@@ -121,6 +121,15 @@ class V5SerProgramsTest {
 				+ "<Riga Fld=\"T3S||NA||1||10||2|20260310\" Height=\"20\" />"), out);
 	}
 
+	/** Without a period the trips dashboard counts the trips of every date. */
+	@Test
+	void v5tripcruCountsEveryTripWithoutAPeriod() {
+		own("V5TRIP0F", "`v$tivg` LIKE 'T3%'", "`v$cdvg`, `v$tivg`, `v$navg`, `v$live`, `v$stat`, `v$dtin`",
+				new Object[] { "V1", "T3S", "NA", "1", "10", 20260105 }, new Object[] { "V4", "T3S", "NA", "1", "10", 20250101 });
+		String out = Host.run("CALL PGM(V5TRIP_CRU) PARM('" + uib("V5TRIP_CRU", "CRU", "", "") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Riga Fld=\"T3S||NA||1||10||2|20260105\" Height=\"20\" />"), out);
+	}
+
 	/** The lots of these tests. */
 	private static final String LOTS = "w5lott LIKE 'T3L%'";
 
@@ -227,6 +236,18 @@ class V5SerProgramsTest {
 		String out = Host.run("CALL PGM(V5STAT_CRU) PARM('" + uib("V5STAT_CRU", "CRU", "TIPO(T3A)", "") + "' ' ' ' ' ' ' ' ')");
 		QDatabase.update("DELETE FROM V5STAT0F WHERE d6tipc LIKE 'T3%'");
 		assertTrue(out.contains("<Righe><Riga Fld=\"T3A||01|202||2|20260301\" Height=\"20\" /></Righe>"), out);
+	}
+
+	/** The statistics dashboard asked for a period lists the records of that period only. */
+	@Test
+	void v5statCruListsThePeriodAsked() {
+		QDatabase.ensureTable("V5STAT0F");
+		QDatabase.update("DELETE FROM V5STAT0F WHERE d6tipc LIKE 'T3%'");
+		QDatabase.update("INSERT INTO V5STAT0F (d6tipc, d6azie, d6pepr, d6dtag) VALUES ('T3A', '01', '202601', 20260105), "
+				+ "('T3A', '01', '202602', 20260301)");
+		String out = Host.run("CALL PGM(V5STAT_CRU) PARM('" + uib("V5STAT_CRU", "CRU", "TIPO(T3A) PERI(202601)", "") + "' ' ' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM V5STAT0F WHERE d6tipc LIKE 'T3%'");
+		assertTrue(out.contains("<Righe><Riga Fld=\"T3A||01|202601||1|20260105\" Height=\"20\" /></Righe>"), out);
 	}
 
 	/** The cost matrix: the two general rows, then one a commission type of table V5P, with its table, code and name. */
