@@ -2,8 +2,10 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -76,6 +78,16 @@ class V5UtProgramsTest {
 		String out = Host.run("CALL PGM(" + program + ")" + (parameters == null ? "" : " " + parameters), "F3\n".repeat(4) + "F12\n");
 		assertTrue(out.contains("  " + title), out);
 		assertFalse(out.contains("Error:"), out);
+	}
+
+	/** V5UT05 lists the VL_DR schemas with a value of type 006 or 016 and ends at the file's end inside the group. */
+	@Test
+	void v5ut05ListsTheSchemasUpToTheEndOfTheFile() {
+		own("MEDAV00F", "`md£pgm` >= 'VL_DR'", "`md£pgm`, `md£ute`, `md£dat`",
+				new Object[] { "VL_DRT4", "**T4ROW", " ".repeat(101) + "006" + " ".repeat(171) + "Schema T4" });
+		String out = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> Host.run("CALL PGM(V5UT05)", "F3\n"));
+		own("MEDAV00F", "`md£pgm` >= 'VL_DR'", "");
+		assertTrue(out.contains("1: OPT='' TEXT=' T4ROW") && !out.contains("2: OPT="), out);
 	}
 
 	/**
