@@ -213,8 +213,8 @@ class V5UtProgramsTest {
 	@Test
 	void v5ut01bClosesTheDeliveredRowsThenTheDocument() {
 		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "FAT", "N1", "2" });
-		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§qt01`, `r§qt02`",
-				new Object[] { "FAT", "N1", 1, "2", 10, 10 }, new Object[] { "FAT", "N1", 2, "2", 10, 4 });
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§stat`, `r§qt01`, `r§qt02`",
+				new Object[] { "FAT", "N1", 1, "2", "AP", 10, 10 }, new Object[] { "FAT", "N1", 2, "2", "AP", 10, 4 });
 		String run = "CHGDTAARA DTAARA(*LDA (1 7)) VALUE('FAT212 ')\nCALL PGM(V5UT01B)";
 		Host.run(run);
 		assertEquals(List.of("8", "2"), V5SerProgramsTest.column("V5RDOC0F", "`r§live`", "1 = 1"));
@@ -222,6 +222,8 @@ class V5UtProgramsTest {
 		QDatabase.update("UPDATE V5RDOC0F SET `r§live` = '8'");
 		Host.run(run);
 		assertEquals(List.of("8"), V5SerProgramsTest.column("V5TDOC0F", "`t§live`", "1 = 1"));
+		// the row closed by the first run keeps the status it had before it
+		assertEquals(List.of("AP"), V5SerProgramsTest.column("V5RDOC0F", "`r§usta`", "`r§nrig` = 1"));
 	}
 
 	/** V5UTX09, on F6, lists the documents whose rows have no header. */
