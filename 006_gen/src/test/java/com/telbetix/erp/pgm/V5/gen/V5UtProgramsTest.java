@@ -445,18 +445,22 @@ class V5UtProgramsTest {
 	}
 
 	/**
-	 * V5UTX06 rewrites the received V5RDOC0F rows (EDRECI0F, FIL) from the old layout to the new one: the six object
-	 * fields after the scenario go, so the operation follows the scenario.
+	 * V5UTX06 rewrites the received and the sent V5RDOC0F rows (EDRECI0F, EDSEND0F, FIL) from the old layout to the
+	 * new one: the six object fields after the scenario go, so the operation follows the scenario.
 	 */
 	@Test
 	void v5utx06RewritesTheReceivedRowsInTheNewLayout() {
 		String head = String.format("%-3s%-10s%-4s%-3s%-5s%-12s%-15s%-110s%-15s", "T4R", "N1", "0001", "ABC", "2", "ID1", "SCEN", "TIO", "OPER");
 		own("EDRECI0F", "`r$ntra` = 'V5RDOC0F' AND `r$dati` LIKE 'T4R%'", "`r$ntra`, `r$ttra`, `r$dati`",
 				new Object[] { "V5RDOC0F", "FIL", head + "0".repeat(1120 - head.length()) });
+		own("EDSEND0F", "`r$mess` = 'T4S'", "`r$mess`, `r$ntra`, `r$ttra`, `r$dati`",
+				new Object[] { "T4S", "V5RDOC0F", "FIL", head + "0".repeat(1120 - head.length()) });
 		Host.run("CALL PGM(V5UTX06)");
 		List<String> rows = V5SerProgramsTest.column("EDRECI0F", "SUBSTR(`r$dati`, 38, 30)", "`r$ntra` = 'V5RDOC0F' AND `r$dati` LIKE 'T4R%'");
+		rows.addAll(V5SerProgramsTest.column("EDSEND0F", "SUBSTR(`r$dati`, 38, 30)", "`r$mess` = 'T4S'"));
 		own("EDRECI0F", "`r$ntra` = 'V5RDOC0F' AND `r$dati` LIKE 'T4R%'", "");
-		assertEquals(List.of("SCEN           OPER"), rows);
+		own("EDSEND0F", "`r$mess` = 'T4S'", "");
+		assertEquals(List.of("SCEN           OPER", "SCEN           OPER"), rows);
 	}
 
 	/**
