@@ -58,6 +58,13 @@ class V5V5ProgramsTest {
 		assertTrue(out.contains("TITLE: 'Condizioni'") && out.contains("5: LABEL='P.IVA del contribuente'"), out);
 	}
 
+	/** V5V5E1 lays each value typed at the start column of its row: the summary type at 29, the year at 30. */
+	@Test
+	void v5v5e1BuildsTheRecordFromTheValuesTyped() {
+		String out = Host.run("CALL PGM(V5V5E1) PARM(' ' 'FRO' ' ' ' ' ' ' ' ' ' ' ' ')", "ENTER 1:VALUE=A 2:VALUE=26\n");
+		assertTrue(out.contains("Parameter 3: '" + " ".repeat(28) + "A26 "), out);
+	}
+
 	/**
 	 * V5V5G0 gives the description and free data of an element of the V5 tables (35 '1' when there is none) and
 	 * answers nothing for a set that is not one of them.
