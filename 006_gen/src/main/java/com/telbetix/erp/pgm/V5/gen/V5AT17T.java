@@ -279,14 +279,14 @@ public class V5AT17T extends RPJProgram {
 			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt02);
 			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq02v);
 		} else if (v5rdocr.get().rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt02);
-			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq02v);
-		} else if (v5rdocr.get().rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt03);
 			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq03v);
-		} else if (v5rdocr.get().rçfl06.eq("5")) {
+		} else if (v5rdocr.get().rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt04);
 			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq04v);
+		} else if (v5rdocr.get().rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt05);
+			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq05v);
 		}
 
 		v5Module.£v5pds.£v5prr.movel(v5rdocr.get().rçfl27);
