@@ -483,8 +483,8 @@ public class V5DO07C$ extends RPJProgram {
 		v5Module.£v5pds.£v5pum.movel(v5rdocr.get().rçunms);
 		v5Module.£v5pds.£v5pua.movel(v5rdocr.get().rçunmv);
 		v5Module.£v5pds.£v5pft.eval(v5rdocr.get().rçfatc);
-		// rçfl06 picks which quantity pair is passed: "1" uses pair 01, both "2" and "3" use pair
-		// 02, "4" pair 03, "5" pair 04. Any other value leaves £v5pqt and £v5pqa as they were.
+		// rçfl06 picks which quantity pair is passed: "1" uses pair 01 up to "5", which uses pair
+		// 05. Any other value leaves £v5pqt and £v5pqa as they were.
 		if (v5rdocr.get().rçfl06.eq("1")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt01);
 			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq01v);
@@ -492,14 +492,14 @@ public class V5DO07C$ extends RPJProgram {
 			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt02);
 			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq02v);
 		} else if (v5rdocr.get().rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt02);
-			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq02v);
-		} else if (v5rdocr.get().rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt03);
 			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq03v);
-		} else if (v5rdocr.get().rçfl06.eq("5")) {
+		} else if (v5rdocr.get().rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt04);
 			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq04v);
+		} else if (v5rdocr.get().rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdocr.get().rçqt05);
+			v5Module.£v5pds.£v5pqa.eval(v5rdocr.get().rçq05v);
 		}
 
 		v5Module.£v5pds.£v5prr.movel(v5rdocr.get().rçfl27);
