@@ -188,7 +188,7 @@ public class V5FUCON_CF extends RPJProgram {
 		v5Module.£v5pds.£v5pum.movel(this.v5rdocr.get().rçunms);
 		v5Module.£v5pds.£v5pua.movel(this.v5rdocr.get().rçunmv);
 		v5Module.£v5pds.£v5pft.eval(this.v5rdocr.get().rçfatc);
-		// rçfl06 picks which quantity pair feeds £v5pqt and £v5pqa. "2" and "3" both use pair 02,
+		// rçfl06 picks which quantity pair feeds £v5pqt and £v5pqa. "1" to "5" use pairs 01 to 05,
 		// and any other value leaves whatever the fields already held.
 		if (this.v5rdocr.get().rçfl06.eq("1")) {
 			v5Module.£v5pds.£v5pqt.eval(this.v5rdocr.get().rçqt01);
@@ -197,14 +197,14 @@ public class V5FUCON_CF extends RPJProgram {
 			v5Module.£v5pds.£v5pqt.eval(this.v5rdocr.get().rçqt02);
 			v5Module.£v5pds.£v5pqa.eval(this.v5rdocr.get().rçq02v);
 		} else if (this.v5rdocr.get().rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(this.v5rdocr.get().rçqt02);
-			v5Module.£v5pds.£v5pqa.eval(this.v5rdocr.get().rçq02v);
-		} else if (this.v5rdocr.get().rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(this.v5rdocr.get().rçqt03);
 			v5Module.£v5pds.£v5pqa.eval(this.v5rdocr.get().rçq03v);
-		} else if (this.v5rdocr.get().rçfl06.eq("5")) {
+		} else if (this.v5rdocr.get().rçfl06.eq("4")) {
 			v5Module.£v5pds.£v5pqt.eval(this.v5rdocr.get().rçqt04);
 			v5Module.£v5pds.£v5pqa.eval(this.v5rdocr.get().rçq04v);
+		} else if (this.v5rdocr.get().rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(this.v5rdocr.get().rçqt05);
+			v5Module.£v5pds.£v5pqa.eval(this.v5rdocr.get().rçq05v);
 		}
 		v5Module.£v5pds.£v5prr.movel(this.v5rdocr.get().rçfl27);
 		v5Module.£v5pds.£v5p29.movel(this.v5rdocr.get().rçfl29);
