@@ -1380,8 +1380,8 @@ if(£V5.£v5pds.£v5pdv.eq(0)) £V5.£v5pds.£v5pdv.eval(v5tdoc.tçdtdo);
   £V5.£v5pds.£v5pum.movel(v5rdoc.rçunms);
   £V5.£v5pds.£v5pua.movel(v5rdoc.rçunmv);
   £V5.£v5pds.£v5pft.eval(v5rdoc.rçfatc);
-// Flag 06 picks the quantity pair. "1" uses qt01, "2" and "3" both use qt02, "4" uses qt03 and "5"
-// uses qt04. Any other value leaves £v5pqt and £v5pqa as the previous call set them.
+// Flag 06 picks the quantity pair. "1" uses qt01 up to "5", which uses qt05.
+// Any other value leaves £v5pqt and £v5pqa as the previous call set them.
 if(v5rdoc.rçfl06.eq("1")) { 
   £V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt01);
   £V5.£v5pds.£v5pqa.eval(v5rdoc.rçq01v);
@@ -1391,16 +1391,16 @@ if(v5rdoc.rçfl06.eq("2")) {
   £V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
 } else 
 if(v5rdoc.rçfl06.eq("3")) { 
-  £V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-  £V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-} else 
-if(v5rdoc.rçfl06.eq("4")) { 
   £V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
   £V5.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
 } else 
-if(v5rdoc.rçfl06.eq("5")) { 
+if(v5rdoc.rçfl06.eq("4")) { 
   £V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
   £V5.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+} else 
+if(v5rdoc.rçfl06.eq("5")) { 
+  £V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+  £V5.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
 } 
   £V5.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
   £V5.£v5pds.£v5p29.movel(v5rdoc.rçfl29);
