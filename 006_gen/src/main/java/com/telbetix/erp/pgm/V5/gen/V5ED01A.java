@@ -1116,14 +1116,14 @@ public class V5ED01A extends RPJProgram {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
 		} else if (v5rdoc.rçfl06.eq("3")) {
-			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-		} else if (v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
-		} else if (v5rdoc.rçfl06.eq("5")) {
+		} else if (v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+		} else if (v5rdoc.rçfl06.eq("5")) {
+			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
 		}
 
 		£V5.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
