@@ -3472,7 +3472,7 @@ public class V5IN04 extends RPJProgram {
 		£V5.£v5pds.£v5pum.movel(v5rdoc.rçunms);
 		£V5.£v5pds.£v5pua.movel(v5rdoc.rçunmv);
 		£V5.£v5pds.£v5pft.eval(v5rdoc.rçfatc);
-		// rçfl06 picks which quantity pair feeds £v5pqt/£v5pqa. "2" and "3" both read the 02 pair,
+		// rçfl06 picks which quantity pair feeds £v5pqt/£v5pqa. "1" to "5" read pairs 01 to 05,
 		// and any value outside "1"-"5" leaves both fields unchanged.
 		if (v5rdoc.rçfl06.eq("1")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt01);
@@ -3481,14 +3481,14 @@ public class V5IN04 extends RPJProgram {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
 		} else if (v5rdoc.rçfl06.eq("3")) {
-			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt02);
-			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq02v);
-		} else if (v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt03);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq03v);
-		} else if (v5rdoc.rçfl06.eq("5")) {
+		} else if (v5rdoc.rçfl06.eq("4")) {
 			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt04);
 			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq04v);
+		} else if (v5rdoc.rçfl06.eq("5")) {
+			£V5.£v5pds.£v5pqt.eval(v5rdoc.rçqt05);
+			£V5.£v5pds.£v5pqa.eval(v5rdoc.rçq05v);
 		}
 		£V5.£v5pds.£v5prr.movel(v5rdoc.rçfl27);
 		£V5.£v5pds.£v5p29.movel(v5rdoc.rçfl29);
