@@ -1674,7 +1674,7 @@ public class DSPFLDR extends RPJProgram {
 				}
 				((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(recordCount);
 			}
-		} while (!programSupport.qRunnable() || !((QIndicator) programSupport.qIN.get(50)).eq("1"));
+		} while (programSupport.qRunnable() && !((QIndicator) programSupport.qIN.get(50)).eq("1"));
 		// A position of 0 would not point at any subfile record, so it falls back to the first
 		// row.
 		if (((DSPFLDWS) (Object) dspfldws.get()).ombra.eq(0)) {
