@@ -443,8 +443,8 @@ public class TSTFUN extends RPJProgram {
 		programSupport.qIN.get(42).eval(Specials.OFF);
 		functionModule.£funme.movel("INIZIALI", true);
 		this.esef01();
-		// The first pass runs after INIZIALI. The loop stops when qRunnable is true and £funms is
-		// "FINE".
+		// The first pass runs after INIZIALI. The loop stops when £funms is "FINE" or the program
+		// is no longer runnable.
 		do {
 			if (programSupport.qIN.get(42).eq(Specials.OFF)) {
 				functionModule.£funme.movel("PROXOBBL", true);
@@ -453,7 +453,7 @@ public class TSTFUN extends RPJProgram {
 				this.esef01();
 			}
 			this.çfun02();
-		} while (!(programSupport.qRunnable() && functionModule.£funms.eq("FINE")));
+		} while (programSupport.qRunnable() && !functionModule.£funms.eq("FINE"));
 	}
 
 	public void çfun02() {
