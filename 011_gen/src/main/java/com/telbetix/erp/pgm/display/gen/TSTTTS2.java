@@ -391,7 +391,7 @@ public class TSTTTS2 extends RPJProgram {
 				loopCounter.plus(1);
 			}
 		}
-		while (!programSupport.qRunnable() || !dssf01.£key.eq(keyModule.£f12.byteValue()));
+		while (programSupport.qRunnable() && !dssf01.£key.eq(keyModule.£f12.byteValue()));
 	}
 
 	/**
