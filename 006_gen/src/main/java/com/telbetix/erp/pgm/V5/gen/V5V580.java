@@ -1231,17 +1231,17 @@ public class V5V580 extends RPJProgram {
 		        // With t$v58x "C" the commission comes from p5impr, otherwise from p5imtt. The
 		        // same switch also picks the key layout in setker.
 		        if (v58Ds.t$v58x.eq("C")) {
-		           v58Module.£v58dsor.£58or_pr.eval(-c5riter.get().p5impr.i());
+		           v58Module.£v58dsor.£58or_pr.eval(-c5riter.get().p5impr.d());
 		        } else {
-		           v58Module.£v58dsor.£58or_pr.eval(-c5riter.get().p5imtt.i());
+		           v58Module.£v58dsor.£58or_pr.eval(-c5riter.get().p5imtt.d());
 		        }
-		        v58Module.£v58dsor.£58or_er.eval(-c5riter.get().p5encp.i());
-		        v58Module.£v58dsor.£58or_zr.eval(-c5riter.get().p5enaz.i());
-		        v58Module.£v58dsor.£58or_ar.eval(-c5riter.get().p5enan.i());
-		        v58Module.£v58dsor.£58or_ir.eval(-c5riter.get().p5imra.i());
-		        v58Module.£v58dsor.£58or_rr.eval(-c5riter.get().p5impo.i());
-		        v58Module.£v58dsor.£58or_nr.eval(-c5riter.get().p5imns.i());
-		        v58Module.£v58dsor.£58or_sr.eval(-c5riter.get().p5impa.i());
+		        v58Module.£v58dsor.£58or_er.eval(-c5riter.get().p5encp.d());
+		        v58Module.£v58dsor.£58or_zr.eval(-c5riter.get().p5enaz.d());
+		        v58Module.£v58dsor.£58or_ar.eval(-c5riter.get().p5enan.d());
+		        v58Module.£v58dsor.£58or_ir.eval(-c5riter.get().p5imra.d());
+		        v58Module.£v58dsor.£58or_rr.eval(-c5riter.get().p5impo.d());
+		        v58Module.£v58dsor.£58or_nr.eval(-c5riter.get().p5imns.d());
+		        v58Module.£v58dsor.£58or_sr.eval(-c5riter.get().p5impa.d());
 		     } else {
 		        if (v58Ds.t$v58x.eq("C")) {
 		           v58Module.£v58dsor.£58or_pr.eval(c5riter.get().p5impr);
