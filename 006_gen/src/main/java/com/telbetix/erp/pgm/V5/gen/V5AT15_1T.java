@@ -1290,6 +1290,8 @@ public class V5AT15_1T extends RPJProgram {
 				messBuffer, fileBuffer, in35Indicator, in36Indicator, incmBuffer, functionModule.£fund1,
 				v5Module.£v5pds, v5tModule.£v5tds });
 		if (v5tModule.£v5tds.£v5tok.ne(Specials.BLANKS)) {
+			qRPJ.qIN.get(35).eval(in35Indicator);
+			qRPJ.qIN.get(36).eval(in36Indicator);
 			gotoLabel.eval("G9MAIN");
 			return;
 		}
