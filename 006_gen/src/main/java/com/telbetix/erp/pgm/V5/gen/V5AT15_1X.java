@@ -239,6 +239,8 @@ public class V5AT15_1X extends RPJProgram {
 		qRPJ.qCall(pgmsec.s(), new QData[] { wint.xfunfu, wint.xfunme, xxinte, xxcamp, xxreco, xxmess, xxfile, xxin35,
 				xxin36, xxincm, funModule.£fund1, v5Module.£v5pds, v5tModule.£v5tds });
 		if (v5tModule.£v5tds.£v5tok.ne(RPJProgramSupport.Specials.BLANKS)) {
+			qRPJ.qIN.get(35).eval(xxin35);
+			qRPJ.qIN.get(36).eval(xxin36);
 			muGoto.eval("G9MAIN");
 			return;
 		}
