@@ -1456,8 +1456,7 @@ public class V5AT45L extends RPJProgram {
 					usfl1.s$unms.eval(ifartModule.££umar);
 					// Shown quantity = stock minus allocated, for example 10.000 - 3.500 = 6.500.
 					// Rows that come to exactly 0 are not written.
-					v5at45lDisplay.get().s$qtgz.eval((gmquan.gçqtgz).d()
-							- (gmquan.gçqtal).d());
+					v5at45lDisplay.get().s$qtgz.eval(gmquan.gçqtgz.qMinus(gmquan.gçqtal));
 					if (!v5at45lDisplay.get().s$qtgz.eq(0)) {
 						v5at45lDisplay.get().s$qtse.eval(0);
 						// Indicator 81 marks a negative available quantity on the row.
