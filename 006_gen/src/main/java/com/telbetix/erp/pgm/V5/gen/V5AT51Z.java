@@ -387,8 +387,8 @@ public class V5AT51Z extends RPJProgram {
 				iczModule.£iczcd.eval(v5rdocX.rçncnt);
 				iczModule.£icz();
 				if(!((QIndicator)qRPJ.qIN.get(35)).b()) {
-					((V5AT51ZV)(Object)v5at51zv.get()).w$pesn.eval(((V5AT51ZV)(Object)v5at51zv.get()).w$pesn.d() + gmcoll.zçpene.d());
-					((V5AT51ZV)(Object)v5at51zv.get()).w$pesl.eval(((V5AT51ZV)(Object)v5at51zv.get()).w$pesl.d() + gmcoll.zçpelo.d());
+					((V5AT51ZV)(Object)v5at51zv.get()).w$pesn.plus(gmcoll.zçpene);
+					((V5AT51ZV)(Object)v5at51zv.get()).w$pesl.plus(gmcoll.zçpelo);
 				}
 			}
 			loopCount2.plus(1);
