@@ -739,7 +739,7 @@ public class V5CP30W extends RPJProgram {
 				p5q.£p5q();
 				// Each record adds elements 6 and 2 of £5q to qtaorp. For example, records with
 				// 40+10 and 30+0 give qtaorp = 80.
-				qtaorp.eval(qtaorp.d() + ((QDecimal) p5q.£5q.get(6)).d() + ((QDecimal) p5q.£5q.get(2)).d());
+				qtaorp.eval(qtaorp.qPlus((QDecimal) p5q.£5q.get(6)).qPlus((QDecimal) p5q.£5q.get(2)));
 				// Only the first 50 orders are stored, because schorp has 50 elements. qtaorp
 				// still sums every record beyond that limit.
 				if (orIndex.lt(qRPJ.qElem(schorp))) {
@@ -855,7 +855,7 @@ public class V5CP30W extends RPJProgram {
 			// - Trovato ma con quantità inferiore
 			if (v5cp30r.get().bttpk1.eq("100") && qtaorp.lt(v5cp30r.get().btqt10)) {
 				v5cp30r.get().bttpk1.eval("015");
-				v5cp30r.get().btqt09.eval(v5cp30r.get().btqt10.d() - qtaorp.d());
+				v5cp30r.get().btqt09.eval(v5cp30r.get().btqt10.qMinus(qtaorp));
 			}
 
 		}
