@@ -1434,14 +1434,14 @@ public class V5ED01A extends RPJProgram {
 			xxtran.movel((QBufferedElement)£Atr.£atrpu.get(Integer.valueOf(8)), true);
 			if ($$qtec.gt(Integer.valueOf(0))) {
 				xxqtec.eval($$qtec);
-				$$qtec.eval(Double.valueOf($$qtec.d() - eddel2.d02qtou.d()));
+				$$qtec.minus(eddel2.d02qtou);
 				if ($$qtec.lt(Integer.valueOf(0)))
 					$$qtec.eval(Integer.valueOf(0));
 				if (eddel2.d02qtou.gt(Integer.valueOf(0))) {
 					xxrita.eval((QString)£Atr.£atrpu.get(Integer.valueOf(1)));
 					xxtran.eval((QString)£Atr.£atrpu.get(Integer.valueOf(2)));
 				}
-				eddel2.d02qtou.eval(Double.valueOf(eddel2.d02qtou.d() - xxqtec.d()));
+				eddel2.d02qtou.minus(xxqtec);
 				if (eddel2.d02qtou.lt(Integer.valueOf(0)))
 					eddel2.d02qtou.eval(Integer.valueOf(0));
 			}
@@ -1550,7 +1550,7 @@ public class V5ED01A extends RPJProgram {
 						sçstri.sçotip.eval((QString)£mu_v5ed01a_1.o$tdoc.get($c));
 						sçstri.sçoqts.eval(qRPJ.qEditc((QNumeric)£mu_v5ed01a_1.o$quts.get($c), "4"));
 						if (((QDecimal)£mu_v5ed01a_1.o$quts.get($c)).ne(Integer.valueOf(0))) {
-							nnn113.eval(Double.valueOf(((QDecimal)£mu_v5ed01a_1.o$quta.get($c)).d() - ((QDecimal)£mu_v5ed01a_1.o$quts.get($c)).d()));
+							nnn113.eval(((QDecimal)£mu_v5ed01a_1.o$quta.get($c)).qMinus((QDecimal)£mu_v5ed01a_1.o$quts.get($c)));
 							xxresd.eval(nnn113);
 							sçstri.sçoqtr.eval(qRPJ.qEditc(nnn113, "2"));
 						}
@@ -1572,7 +1572,7 @@ public class V5ED01A extends RPJProgram {
 							£Fun.£fund1.£funk5.movel(xxarti, true);
 						}
 					}
-					nnn113.eval(Double.valueOf(((QDecimal)£mu_v5ed01a_1.c$quto.get($c)).d() - xxresd.d()));
+					nnn113.eval(((QDecimal)£mu_v5ed01a_1.c$quto.get($c)).qMinus(xxresd));
 					sçstri.sçovar.eval(qRPJ.qEditc(nnn113, "O"));
 					if (nnn113.gt(Integer.valueOf(0))) {
 						$i.eval(sçstri.sçovar.qCheck(" "));
@@ -2104,10 +2104,10 @@ public class V5ED01A extends RPJProgram {
 				if (this.$$qtec.gt(Integer.valueOf(0))) {
 					this.xxebol.movel("1", true);
 					if (this.$$qtec.le(this.x$quto)) {
-						this.x$quto.eval(Double.valueOf(this.x$quto.d() - this.$$qtec.d()));
+						this.x$quto.minus(this.$$qtec);
 						this.$$qtec.eval(Integer.valueOf(0));
 					} else {
-						this.$$qtec.eval(Double.valueOf(this.$$qtec.d() - this.x$quto.d()));
+						this.$$qtec.minus(this.x$quto);
 						this.x$quto.eval(Integer.valueOf(0));
 					}
 				} else
@@ -2125,11 +2125,11 @@ public class V5ED01A extends RPJProgram {
 					if (((QDecimal)this.muWorkData.c$quto.get(this.$c)).lt(this.£G26.£g26ds.£g26mv))
 						((QDecimal)this.muWorkData.c$quto.get(this.$c)).eval(this.£G26.£g26ds.£g26mv);
 					if (this.£G26.£g26ds.£g26ve.gt(Integer.valueOf(0))) {
-						this.x$quto.eval(Double.valueOf(((QDecimal)this.muWorkData.c$quto.get(this.$c)).d() - this.£G26.£g26ds.£g26mv.d()));
+						this.x$quto.eval(((QDecimal)this.muWorkData.c$quto.get(this.$c)).qMinus(this.£G26.£g26ds.£g26mv));
 						this.xnl.eval(this.x$quto.qDiv(this.£G26.£g26ds.£g26ve, this.nnn050));
 						if (this.nnn050.gt(Integer.valueOf(0))) {
 							this.xnl.plus(Integer.valueOf(1));
-							((QDecimal)this.muWorkData.c$quto.get(this.$c)).eval(Double.valueOf(this.£G26.£g26ds.£g26mv.d() + this.£G26.£g26ds.£g26ve.d() * this.xnl.d()));
+							((QDecimal)this.muWorkData.c$quto.get(this.$c)).eval(this.£G26.£g26ds.£g26mv.qPlus(this.£G26.£g26ds.£g26ve.qMult(this.xnl)));
 						}
 					}
 				}
@@ -2988,7 +2988,7 @@ public class V5ED01A extends RPJProgram {
 				this.xxqt01.eval(this.v5rdoc.rçqt01);
 				this.xxq01v.eval(this.v5rdoc.rçq01v);
 				this.nnn216.eval(this.£Fun.£fund1.£funqt.qMinus(this.£V5q.£5q.get(6)));
-				this.v5rdoc.rçqt01.eval(this.nnn216.d() + this.v5rdoc.rçqt01.d());
+				this.v5rdoc.rçqt01.plus(this.nnn216);
 				this.v5rdoc.rçq01v.eval(this.v5rdoc.rçqt01);
 				if (this.£Fun.£fund1.£funqt.eq(0)) {
 					this.v5rdoc.rçqt01.eval(this.xxqt01);
