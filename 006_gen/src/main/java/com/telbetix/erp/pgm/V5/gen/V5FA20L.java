@@ -852,25 +852,25 @@ public class V5FA20L extends RPJProgram {
 		if (rigds.dsfl19.eq(" ")) {
 			// Value 1 from v5f is the row amount and is added to the amount total; the row count
 			// goes up by 1 and the shown quantity is added too.
-			totnor.eval(totnor.d() + v5fModule.£5fv.get(1).d());
+			totnor.plus(v5fModule.£5fv.get(1));
 			tornor.eval(tornor.d() + 1);
-			toqnor.eval(toqnor.d() + xxquan.d());
+			toqnor.plus(xxquan);
 		} else if (rigds.dsfl19.eq("9")) {
-			totnof.eval(totnof.d() + v5fModule.£5fv.get(1).d());
+			totnof.plus(v5fModule.£5fv.get(1));
 			tornof.eval(tornof.d() + 1);
-			qtyNotBilled.eval(qtyNotBilled.d() + xxquan.d());
+			qtyNotBilled.plus(xxquan);
 		} else if (rigds.dsfl19.eq("0")) {
-			totsiv.eval(totsiv.d() + v5fModule.£5fv.get(1).d());
+			totsiv.plus(v5fModule.£5fv.get(1));
 			torsiv.eval(torsiv.d() + 1);
-			qtyVatOnly.eval(qtyVatOnly.d() + xxquan.d());
+			qtyVatOnly.plus(xxquan);
 		} else if (rigds.dsfl19.eq("1") || rigds.dsfl19.eq("7") || rigds.dsfl19.eq("8") || rigds.dsfl19.eq("A")) {
-			totoma.eval(totoma.d() + v5fModule.£5fv.get(1).d());
+			totoma.plus(v5fModule.£5fv.get(1));
 			toroma.eval(toroma.d() + 1);
-			qtyFree.eval(qtyFree.d() + xxquan.d());
+			qtyFree.plus(xxquan);
 		} else {
-			totalt.eval(totalt.d() + v5fModule.£5fv.get(1).d());
+			totalt.plus(v5fModule.£5fv.get(1));
 			toralt.eval(toralt.d() + 1);
-			qtyOther.eval(qtyOther.d() + xxquan.d());
+			qtyOther.plus(xxquan);
 		}
 		qRPJ.qLabel(TAG.G9CALTOT);
 	}
