@@ -1662,19 +1662,19 @@ public class V5FTPA0 extends RPJProgram {
 		$totbol.clear();
 
 		if (edinvo03.i03tps1.eq("BO")) {
-			$totbol.eval($totbol.d() + edinvo03.i03csi1.d());
+			$totbol.plus(edinvo03.i03csi1);
 		}
 		if (edinvo03.i03tps2.eq("BO")) {
-			$totbol.eval($totbol.d() + edinvo03.i03csi2.d());
+			$totbol.plus(edinvo03.i03csi2);
 		}
 		if (edinvo03.i03tps3.eq("BO")) {
-			$totbol.eval($totbol.d() + edinvo03.i03csi3.d());
+			$totbol.plus(edinvo03.i03csi3);
 		}
 		if (edinvo03.i03tps4.eq("BO")) {
-			$totbol.eval($totbol.d() + edinvo03.i03csi4.d());
+			$totbol.plus(edinvo03.i03csi4);
 		}
 		if (edinvo03.i03tps5.eq("BO")) {
-			$totbol.eval($totbol.d() + edinvo03.i03csi5.d());
+			$totbol.plus(edinvo03.i03csi5);
 		}
 	}
 
