@@ -1271,7 +1271,7 @@ public class V5FUANT extends RPJProgram {
 
 				// Subtracting what this row consumed lets the check at the top of the loop stop
 				// reading rows once the document value reaches zero.
-				docValue.eval(docValue.d() - impRec.d());
+				docValue.minus(impRec);
 			}
 			index.eval(index.i() + 1);
 
