@@ -295,12 +295,9 @@ public class V5FUCON_CF extends RPJProgram {
 				break;
 			} else {
 
-				this.ttqt02
-						.eval(this.ttqt02.d() + this.v5rdocr.get().rçqt02.d());
-				this.ttq02v
-						.eval(this.ttq02v.d() + this.v5rdocr.get().rçq02v.d());
-				this.ttpeff
-						.eval(this.ttpeff.d() + this.v5rdocr.get().rçpeff.d());
+				this.ttqt02.plus(this.v5rdocr.get().rçqt02);
+				this.ttq02v.plus(this.v5rdocr.get().rçq02v);
+				this.ttpeff.plus(this.v5rdocr.get().rçpeff);
 			}
 
 			this.counter1.plus(1);
