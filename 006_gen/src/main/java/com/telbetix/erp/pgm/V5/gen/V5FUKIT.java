@@ -1078,7 +1078,7 @@ public class V5FUKIT extends RPJProgram {
 			// Adds £5w(6) times the row's quantity onto £funqt, which is not reset first, so the
 			// total builds on the value passed in. Starting from 0, rows with 10 x 2 and 4 x 5
 			// give 40.
-			funModule.£fund1.£funqt.eval(funModule.£fund1.£funqt.d() + ((QDecimal)v5VModule.£5w.get(6)).d() * qtaTotal.d());
+			funModule.£fund1.£funqt.plus(((QDecimal)v5VModule.£5w.get(6)).qMult(qtaTotal));
 			counter4.plus(1);
 		}
 
