@@ -3982,7 +3982,7 @@ public class V5K9DR extends RPJProgram {
 			// Only for V5SPRI, the missing quantity is kept as an absolute amount rather than a
 			// share.
 			if (modulo.eq("V5SPRI") && num_tot.ne(0)) {
-				num_man.eval(num_tot.d() - num_com.d());
+				num_man.eval(num_tot.qMinus(num_com));
 			}
 
 			if (num_tot.ne(0)) {
