@@ -829,9 +829,9 @@ public class V5MFP02B extends RPJProgram {
 				rigaDs.dsfapr.eval(fapr);
 
 				rigaDs.dsqt00.eval(Integer.valueOf(0));
-				rigaDs.dsqt01.eval(Double.valueOf(v5rdoc.rçqt01.d() - v5rdoc.rçqt02.d()));
+				rigaDs.dsqt01.eval(v5rdoc.rçqt01.qMinus(v5rdoc.rçqt02));
 				rigaDs.dsqt02.eval(Integer.valueOf(0));
-				rigaDs.dsqt03.eval(Double.valueOf(v5rdoc.rçqt01.d() - v5rdoc.rçqt02.d()));
+				rigaDs.dsqt03.eval(v5rdoc.rçqt01.qMinus(v5rdoc.rçqt02));
 
 
 				if (paramPri1.eq("")) {
@@ -1181,8 +1181,8 @@ public class V5MFP02B extends RPJProgram {
 				// Both sides shrink by the same allocated amount, so the pair's total is
 				// conserved. Example: saved 10 and other 4 give quan 4, leaving saved 6 and other
 				// 0.
-				savedQt03.eval(savedQt03.d() - quan.d());
-				otherQt03.eval(otherQt03.d() - quan.d());
+				savedQt03.minus(quan);
+				otherQt03.minus(quan);
 
 				rigaDs.eval(otherRiga);
 				rigaDs.dsqt03.eval(otherQt03);
