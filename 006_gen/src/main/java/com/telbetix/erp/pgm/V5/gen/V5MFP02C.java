@@ -260,8 +260,8 @@ public class V5MFP02C extends RPJProgram {
 
 			// Both quantities go down by the same amount, so the sum of open and row quantity
 			// stays the same.
-			this.$$qtor.eval(this.$$qtor.d() - this.$$qtde.d());
-			this.dsriga.dsqt02.eval(this.dsriga.dsqt02.d() - this.$$qtde.d());
+			this.$$qtor.minus(this.$$qtde);
+			this.dsriga.dsqt02.minus(this.$$qtde);
 
 			// The reduced quantity is written back into the record read on v5mfp1r before update,
 			// so the next pass sees the reduced row.
