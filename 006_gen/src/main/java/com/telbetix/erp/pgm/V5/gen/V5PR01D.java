@@ -1421,13 +1421,10 @@ public class V5PR01D extends RPJProgram {
 						.qBox(Double.valueOf(this.v5pr01dv.get().w$va03.d() - this.v5pr01dv.get().w$va06.d()
 								- this.v5pr01dv.get().w$vail.d()))
 						.qAbs().lt(Integer.valueOf(1)))) {
-			this.v5pr01dv.get().w$vail.eval(Double
-					.valueOf(this.v5pr01dv.get().w$va03.d() - this.v5pr01dv.get().w$va06.d()));
+			this.v5pr01dv.get().w$vail.eval(this.v5pr01dv.get().w$va03.qMinus(this.v5pr01dv.get().w$va06));
 		}
-		this.v5pr01dv.get().w$vare.eval(Double
-				.valueOf(this.v5pr01dv.get().w$va03.d() - this.v5pr01dv.get().w$va06.d() - this.v5pr01dv.get().w$vail.d()));
-		this.v5pr01dv.get().w$resi.eval(Double
-				.valueOf(this.v5pr01dv.get().w$va01.d() - this.v5pr01dv.get().w$va05.d() - this.v5pr01dv.get().w$va07.d()));
+		this.v5pr01dv.get().w$vare.eval(this.v5pr01dv.get().w$va03.qMinus(this.v5pr01dv.get().w$va06).qMinus(this.v5pr01dv.get().w$vail));
+		this.v5pr01dv.get().w$resi.eval(this.v5pr01dv.get().w$va01.qMinus(this.v5pr01dv.get().w$va05).qMinus(this.v5pr01dv.get().w$va07));
 	}
 
 	/**
