@@ -801,7 +801,7 @@ public class V5PR04C extends RPJProgram {
 
 		// Ensure value is compatible with already liquidated
 		if( ( qRPJ.qBox(v5prov.pçva06.d() + liquidated.d()).gt(v5prov.pçva03.d()) ) && ( v5prov.pçva03.gt(0) ) || ( qRPJ.qBox(v5prov.pçva06.d() + liquidated.d()).lt(v5prov.pçva03.d()) ) && ( v5prov.pçva03.lt(0) ) )
-			liquidated.eval(v5prov.pçva03.d() - v5prov.pçva06.d());
+			liquidated.eval(v5prov.pçva03.qMinus(v5prov.pçva06));
 		// FL08 records are credit notes and run with opposite sign; updf turns the sign back
 		// before adding to VA06.
 		if( v5prov.pçfl08.ne(" ") ) liquidated.mult(-1);
