@@ -1153,10 +1153,10 @@ public class V5PR04S extends RPJProgram {
 		// indicator 51 on, the first two terms change sign.
 		if (header.u$dapr.eq("2")) {
 			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.OFF)) {
-				amount122.eval(v5prov.pçva03.d() - v5prov.pçva06.d() - liqu.d() + anti.d(), true, true);
+				amount122.eval(v5prov.pçva03.qMinus(v5prov.pçva06).qMinus(liqu).qPlus(anti), true, true);
 			}
 			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
-				amount122.eval(-v5prov.pçva03.d() + v5prov.pçva06.d() - liqu.d() + anti.d(), true, true);
+				amount122.eval(v5prov.pçva06.qMinus(v5prov.pçva03).qMinus(liqu).qPlus(anti), true, true);
 			}
 			detail.sçprre.eval(qRPJ.qEditc(amount122, "K"));
 		}
@@ -1329,7 +1329,7 @@ public class V5PR04S extends RPJProgram {
 			amount122.eval(level3.lranti.get(loopIdx));
 			detail.sçpran.eval(qRPJ.qEditc(amount122, "K"));
 			if (header.u$dapr.eq("2")) {
-				amount122.eval(level3.lrva03.get(loopIdx).d() - level3.lrva06.get(loopIdx).d() - level3.lrliqu.get(loopIdx).d() + level3.lranti.get(loopIdx).d(), true, true);
+				amount122.eval(level3.lrva03.get(loopIdx).qMinus(level3.lrva06.get(loopIdx)).qMinus(level3.lrliqu.get(loopIdx)).qPlus(level3.lranti.get(loopIdx)), true, true);
 				detail.sçprre.eval(qRPJ.qEditc(amount122, "K"));
 			}
 			str198.movel(detail, true);
@@ -1499,7 +1499,7 @@ public class V5PR04S extends RPJProgram {
 			amount122.eval(level2.l2anti.get(loopIdx));
 			detail.sçpran.eval(qRPJ.qEditc(amount122, "K"));
 			if (header.u$dapr.eq("2")) {
-				amount122.eval(level2.l2va03.get(loopIdx).d() - level2.l2va06.get(loopIdx).d() - level2.l2liqu.get(loopIdx).d() + level2.l2anti.get(loopIdx).d(), true, true);
+				amount122.eval(level2.l2va03.get(loopIdx).qMinus(level2.l2va06.get(loopIdx)).qMinus(level2.l2liqu.get(loopIdx)).qPlus(level2.l2anti.get(loopIdx)), true, true);
 				detail.sçprre.eval(qRPJ.qEditc(amount122, "K"));
 			}
 			str198.movel(detail, true);
