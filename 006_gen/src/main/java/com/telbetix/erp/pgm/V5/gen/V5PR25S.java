@@ -1147,8 +1147,7 @@ public class V5PR25S extends RPJProgram {
 		// per-quarter totals in dsimpo.
 		if (qRPJ.qEditc(trimIdx, "X").eq(muArea.u$trim)) {
 			if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.OFF)) {
-				dssogg.current().xxprov.eval(dssogg.current().xxprov.d()
-						+ d5coso.d$c002.d() + d5coso.d$c006.d() - d5coso.d$c005.d(), true);
+				dssogg.current().xxprov.eval(dssogg.current().xxprov.qPlus(d5coso.d$c002).qPlus(d5coso.d$c006).qMinus(d5coso.d$c005), true);
 			}
 			if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.ON)) {
 				dssogg.current().xxprov.eval(d5coso.d$c092, true);
@@ -1187,8 +1186,7 @@ public class V5PR25S extends RPJProgram {
 			// In annual mode every quarter also adds to xxprov, so the total covers the whole
 			// year.
 			if (qRPJ.qIN.get(98).eq(RPJProgramSupport.Specials.ON)) {
-				dssogg.current().xxprov.eval(dssogg.current().xxprov.d()
-						+ d5coso.d$c002.d() + d5coso.d$c006.d() - d5coso.d$c005.d());
+				dssogg.current().xxprov.eval(dssogg.current().xxprov.qPlus(d5coso.d$c002).qPlus(d5coso.d$c006).qMinus(d5coso.d$c005));
 			}
 		}
 		dsdati.get(ordiIdx);
