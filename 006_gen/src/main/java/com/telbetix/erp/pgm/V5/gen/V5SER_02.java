@@ -1083,7 +1083,7 @@ public class V5SER_02 extends RPJProgram {
 					} else {
 						w$quan_d.eval((QNumeric)v5qModule.£5q.get(11));
 					}
-					((DSPERI)dsperi.current()).w$quan.eval(((DSPERI)dsperi.current()).w$quan.d()+w$quan_d.d());	// Totali quantit\u00e0
+					((DSPERI)dsperi.current()).w$quan.plus(w$quan_d);	// Totali quantit\u00e0
 
 					if (v5rdoc.rçfl29.eq("1")) {
 						w$impo_d.eval((QNumeric)v5vModule.£5w.get(6), true); 
