@@ -708,7 +708,7 @@ public class V5SER_10 extends RPJProgram {
 				ifconModule.£$co02.eval(v5stat.d6tccl);
 				ifconModule.£$co01.eval(v5stat.d6cdcl);
 				ifconModule.£ifcon();
-				$$delt.eval($$imv5.d() - $$imc5.d());
+				$$delt.eval($$imv5.qMinus($$imc5));
 				jaxModule.£jaxdsgen.£jaxcp.eval(v5stat.d6tipc.qTrim().s() + "|" + qRPJ.qEditc(c5treg.t5dreg, "M").s()
 						+ "|" + v5stat.d6prog.qTrim().s() + "|" + $$espr.qTrim().s() + "|" + $$pepr.qTrim().s() + "|"
 						+ v5stat.d6tpro.qTrim().s() + "|" + v5stat.d6npro.qTrim().s() + "|"
@@ -730,7 +730,7 @@ public class V5SER_10 extends RPJProgram {
 				ifconModule.£$co02.eval(v5stat.d6tccl);
 				ifconModule.£$co01.eval(v5stat.d6cdcl);
 				ifconModule.£ifcon();
-				$$delt.eval($$imv5.d() - $$imdo.d());
+				$$delt.eval($$imv5.qMinus($$imdo));
 				jaxModule.£jaxdsgen.£jaxcp.eval(v5stat.d6tipc.qTrim().s() + "|" + errtip.qTrim().s() + "|"
 						+ errdes.qTrim().s() + "|" + v5stat.d6tdoc.qTrim().s() + "|" + v5stat.d6ndoc.qTrim().s() + "|"
 						+ qRPJ.qEditc(v5stat.d6dpro, "M").s() + "|" + v5stat.d6tmod.qTrim().s() + "|"
@@ -1103,7 +1103,7 @@ public class V5SER_10 extends RPJProgram {
 			oavModule.£oav();
 			if ((qRPJ.qIN.get(35).b() || oavModule.£oavms.eq("FINE")))
 				break;
-			$$imc5.eval($$imc5.d() + oavModule.£oavon.d());
+			$$imc5.plus(oavModule.£oavon);
 			oavModule.£oavme.eval("LETM");
 			counter10.plus(1);
 		}
