@@ -3614,8 +3614,8 @@ public class V5STA05 extends RPJProgram {
 			v5stat.d6qt02.eval(£V5q.£5q.get(12).d() * $$seg.d());
 		}
 		// Example: elements 7 to 10 of 10, 5, 0 and 2 with $$seg -1 give d6impr -17.
-		v5stat.d6impr.eval((£V5f.£5fr.get(7).d() + £V5f.£5fr.get(8).d() 
-				+ £V5f.£5fr.get(9).d() + £V5f.£5fr.get(10).d()) * $$seg.d());
+		v5stat.d6impr.eval(£V5f.£5fr.get(7).qPlus(£V5f.£5fr.get(8))
+				.qPlus(£V5f.£5fr.get(9)).qPlus(£V5f.£5fr.get(10)).qMult($$seg));
 		v5stat.d6imne.eval(£V5f.£5fr.get(1).d() * $$seg.d());
 		v5stat.d6imlo.eval(£V5f.£5fr.get(11).d() * $$seg.d());
 		// The net amount is zeroed when rçfl19 is any character of "781A0"; d6imsc below is then
@@ -3625,7 +3625,7 @@ public class V5STA05 extends RPJProgram {
 
 		// When d6imlo is zero, d6imsc keeps the value restored from savrec.
 		if (v5stat.d6imlo.ne(0))
-			v5stat.d6imsc.eval(v5stat.d6imlo.d() - v5stat.d6imne.d());
+			v5stat.d6imsc.eval(v5stat.d6imlo.qMinus(v5stat.d6imne));
 
 		if ($$gcos.eq("1")) {
 			letcos();
@@ -3678,7 +3678,7 @@ public class V5STA05 extends RPJProgram {
 				$c.eval($$co);
 			}
 		}
-		$$impo.get($c).eval($$impo.get($c).d() + v5stat.d6imne.d());
+		$$impo.get($c).plus(v5stat.d6imne);
 	}
 
 	// Costruisce i parametri e invoca G55
@@ -3804,14 +3804,14 @@ public class V5STA05 extends RPJProgram {
 				break;
 			// The first call uses method VTS, and every later call reads with LETM.
 			£Oav.£oavme.eval("LETM");
-			$$imc5.eval($$imc5.d() + £Oav.£oavon.d());
+			$$imc5.plus(£Oav.£oavon);
 			$p.eval($$c5cont.qLookup(£Oav.£oavov, 1, $$cp));
 			if ($p.eq(0)) {
 				$$cp.eval($$cp.i() + 1);
 				$$c5cont.get($$cp).eval(£Oav.£oavov);
 				$p.eval($$cp);
 			}
-			$$c5impo.get($p).eval($$c5impo.get($p).d() + £Oav.£oavon.d());
+			$$c5impo.get($p).plus(£Oav.£oavon);
 			quaCount.plus(1);
 		}
 		// With no E4 amount the record is reported as excluded and no difference records are
@@ -3832,12 +3832,12 @@ public class V5STA05 extends RPJProgram {
 				if ($c.eq(0))
 					$$diff.eval((QNumeric) $$c5impo.get($p));
 				else if ($$c5impo.get($p).gt((QNumeric) $$impo.get($c))) {
-					$$diff.eval($$c5impo.get($p).d() - $$impo.get($c).d());
+					$$diff.eval($$c5impo.get($p).qMinus($$impo.get($c)));
 					$$impo.get($c).eval(0);
 				} else if ($$c5impo.get($p).le((QNumeric) $$impo.get($c))) {
 					// C5 is covered. For example, with C5 at 50 and stats at 60, stats keeps 10
 					// for ret_con and no record is written.
-					$$impo.get($c).eval($$impo.get($c).d() - $$c5impo.get($p).d());
+					$$impo.get($c).minus($$c5impo.get($p));
 					break writeDiff;
 				}
 				v5stat.eval(savrec);
@@ -4198,7 +4198,7 @@ public class V5STA05 extends RPJProgram {
 				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b() || £Oav.£oavms.eq("FINE")) break;
 								
 				// - Totale
-				$$imc5.eval(Double.valueOf($$imc5.d() + £Oav.£oavon.d()));
+				$$imc5.plus(£Oav.£oavon);
 				£Oav.£oavme.eval("LETM");
 
 			}	
@@ -4207,7 +4207,7 @@ public class V5STA05 extends RPJProgram {
 	        if ($$imc5.ne($$imv5)) {
 				// For example, $$imv5 100.50 and $$imc5 80.00 give $$delt 20.50, which is logged
 				// and written to $pds.$pvalo.
-				$$delt.eval(Double.valueOf($$imv5.d() - $$imc5.d()));
+				$$delt.eval($$imv5.qMinus($$imc5));
 				logadd();
 				£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(37)));
 	            £Tap.£tapdi.£tappar
@@ -4263,7 +4263,7 @@ public class V5STA05 extends RPJProgram {
 			£Oav.£oav();
 			$$imv5d.eval(£Oav.£oavon);
 			if ($$imv5d.ne($$imv5)) {
-				$$delt.eval(Double.valueOf($$imv5.d() - $$imv5d.d()));
+				$$delt.eval($$imv5.qMinus($$imv5d));
 				logadd();
 				£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(37)));
 	            £Tap.£tapdi.£tappar
