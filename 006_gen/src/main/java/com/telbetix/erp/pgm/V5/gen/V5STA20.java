@@ -479,13 +479,13 @@ public class V5STA20 extends RPJProgram {
 						cache.$cim.get(cacheIndex).eval(0);
 					}
 					else {
-						imne.eval(v0stat.d6imne.d()-v0stat.d6dico.d());
-						cache.$cim.get(cacheIndex).eval(cache.$cim.get(cacheIndex).d()-imne.d());
+						imne.eval(v0stat.d6imne.qMinus(v0stat.d6dico));
+						cache.$cim.get(cacheIndex).minus(imne);
 					}
 					// When t$pgma is not blank, nothing is updated or written; only the log is
 					// produced, so the run works as a simulation.
 					if(programData.t$pgma.eq("")) {
-						v0stat.d6dico.eval(v0stat.d6dico.d()+imne.d());
+						v0stat.d6dico.plus(imne);
 						v5stat0.update();
 					}
 					v5stat.d6dico.eval(0);
@@ -561,9 +561,9 @@ public class V5STA20 extends RPJProgram {
 			cacheIndex.eval(cacheCount);
 		}
 		if(c5rreg.r5daav.eq("A"))
-			cache.$cim.get(cacheIndex).eval(cache.$cim.get(cacheIndex).d()+c5rreg.r5impo.d());
+			cache.$cim.get(cacheIndex).plus(c5rreg.r5impo);
 		else
-			cache.$cim.get(cacheIndex).eval(cache.$cim.get(cacheIndex).d()-c5rreg.r5impo.d());
+			cache.$cim.get(cacheIndex).minus(c5rreg.r5impo);
 	}
 
 	public void rcmplog() {
