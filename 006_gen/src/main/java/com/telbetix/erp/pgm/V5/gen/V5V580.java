@@ -667,14 +667,14 @@ public class V5V580 extends RPJProgram {
         	        rregrit();
         	        if (!xin35.b()) {
         		        v58Module.£v58dsoi.£58oi_dr.eval(v58Module.£v58dsor.£58or_dr);
-        		        v58Module.£v58dsoi.£58oi_pr.eval(v58Module.£v58dsor.£58or_pr.d() + v58Module.£v58dsoi.£58oi_pr.d());
-        		        v58Module.£v58dsoi.£58oi_er.eval(v58Module.£v58dsor.£58or_er.d() + v58Module.£v58dsoi.£58oi_er.d());
-        		        v58Module.£v58dsoi.£58oi_zr.eval(v58Module.£v58dsor.£58or_zr.d() + v58Module.£v58dsoi.£58oi_zr.d());
-        		        v58Module.£v58dsoi.£58oi_ar.eval(v58Module.£v58dsor.£58or_ar.d() + v58Module.£v58dsoi.£58oi_ar.d());
-        		        v58Module.£v58dsoi.£58oi_ir.eval(v58Module.£v58dsor.£58or_ir.d() + v58Module.£v58dsoi.£58oi_ir.d());
-        		        v58Module.£v58dsoi.£58oi_rr.eval(v58Module.£v58dsor.£58or_rr.d() + v58Module.£v58dsoi.£58oi_rr.d());
-        		        v58Module.£v58dsoi.£58oi_nr.eval(v58Module.£v58dsor.£58or_nr.d() + v58Module.£v58dsoi.£58oi_nr.d());
-        		        v58Module.£v58dsoi.£58oi_sr.eval(v58Module.£v58dsor.£58or_sr.d() + v58Module.£v58dsoi.£58oi_sr.d());
+        		        v58Module.£v58dsoi.£58oi_pr.plus(v58Module.£v58dsor.£58or_pr);
+        		        v58Module.£v58dsoi.£58oi_er.plus(v58Module.£v58dsor.£58or_er);
+        		        v58Module.£v58dsoi.£58oi_zr.plus(v58Module.£v58dsor.£58or_zr);
+        		        v58Module.£v58dsoi.£58oi_ar.plus(v58Module.£v58dsor.£58or_ar);
+        		        v58Module.£v58dsoi.£58oi_ir.plus(v58Module.£v58dsor.£58or_ir);
+        		        v58Module.£v58dsoi.£58oi_rr.plus(v58Module.£v58dsor.£58or_rr);
+        		        v58Module.£v58dsoi.£58oi_nr.plus(v58Module.£v58dsor.£58or_nr);
+        		        v58Module.£v58dsoi.£58oi_sr.plus(v58Module.£v58dsor.£58or_sr);
         		        if (c5tregr.get().t5fl02.ne("6")) {
         			        v58Module.£v58dsoi.£58oi_vr.eval("1");		        	
         		        }
