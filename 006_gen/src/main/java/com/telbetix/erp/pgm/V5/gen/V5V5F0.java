@@ -2815,7 +2815,7 @@ public class V5V5F0 extends RPJProgram {
 			caliva();
 			ww0tx.eval(tassa);
 			// Tax is taken as the remainder. For example, 122 − 0 − 100 = 22.
-			ww0tx.eval(ww0im.d() - $$impo.d() - ww1im.d());
+			ww0tx.eval(ww0im.qMinus($$impo).qMinus(ww1im));
 
 		}
 
@@ -2855,7 +2855,7 @@ public class V5V5F0 extends RPJProgram {
 			} else if (v5rdoc.rçfl29.eq("2")) {
 				// For flag 29 "2", VAT is the difference between the value before and after the
 				// gross-up removal.
-				ww3iv.eval((ww0im.d() - ww1im.d()));
+				ww3iv.eval(ww0im.qMinus(ww1im));
 			} else {
 				// VAT = taxable × rate / 100. For example, 100 × 22 / 100 = 22.
 				nnn216.eval(ww1im.qMult(ww3al));
@@ -3480,7 +3480,7 @@ public class V5V5F0 extends RPJProgram {
 				// taxable amount.
 				if (as3t.get(j).qSubst(6, 1).eq("2")) {
 					tassa.eval(i3i.get(j));
-					i3d.get(j).eval(i3d.get(j).d() - i3t.get(j).d());
+					i3d.get(j).minus(i3t.get(j));
 					i1d.get(5).eval(i3d.qXfoot().qMinus(i3ds.qXfoot()));
 				} else {
 					caliva();
@@ -3503,7 +3503,7 @@ public class V5V5F0 extends RPJProgram {
 			i1d.get(1).minus(i1d.get(11));
 			i1d.get(1).minus(i1d.get(15));
 			i1d.get(1).minus(i1d.get(12));
-			i1d.get(1).eval(i1d.get(1).d() - i1d.get(14).d());
+			i1d.get(1).minus(i1d.get(14));
 			£G04.£g04me.movel("SDO", true);
 			£G04.£04c.eval(i1d);
 			£G04.£04i.eval(i3d);
@@ -3534,7 +3534,7 @@ public class V5V5F0 extends RPJProgram {
 						// across repeated passes.
 						as3t.get(j).qSubst(6, 1).eval("");
 						tassa.eval(ii3.get(j));
-						im3.get(j).eval(im3.get(j).d() - it3.get(j).d());
+						im3.get(j).minus(it3.get(j));
 						im1.get(5).eval(im3.qXfoot().qMinus(im3s.qXfoot()));
 					} else {
 						caliva();
@@ -3563,7 +3563,7 @@ public class V5V5F0 extends RPJProgram {
 			im1.get(1).minus(im1.get(11));
 			im1.get(1).minus(im1.get(15));
 			im1.get(1).minus(im1.get(12));
-			im1.get(1).eval(im1.get(1).d() - im1.get(14).d());
+			im1.get(1).minus(im1.get(14));
 			// Unlike findoc, the group total also adds element 13.
 			im1.get(1).plus(im1.get(13));
 			£G04.£04c.eval(im1);
@@ -3684,14 +3684,14 @@ public class V5V5F0 extends RPJProgram {
             is5m.get(hh).eval(£G51.£g51va);
             // *  Questa riga serve x trovare il totale del ric./costi e poi
             // *  mettere il resto sul primo
-            arrspe.eval(arrspe.d() + is5m.get(hh).d());
+            arrspe.plus(is5m.get(hh));
             hh.eval(hh.i() + 1);
           }
           // The £G51 results may not add up to the full amount. Put the difference on the first
           // entry so the entries always sum to im4(j). For example, 100.00 split 1/3 each may come
           // back as 33.33 three times (99.99), and the first entry then becomes 33.34.
           if (im4.get(j).ne(arrspe)) {
-            is5m.get(1).eval(is5m.get(1).d() + (im4.get(j).d() - arrspe.d()));
+            is5m.get(1).plus(im4.get(j).qMinus(arrspe));
           }
           hh.eval(1);
           while (qRPJ.qRunnable() && hh.le(qRPJ.qElem(co5m)) && !co5m.get(hh).eq(RPJProgramSupport.Specials.BLANKS)) {
@@ -3860,9 +3860,9 @@ public class V5V5F0 extends RPJProgram {
         if (mspetc.ne("2")) {
           // With mspetc equal to "2", the amounts come from im5x instead of im5, both for the
           // total and for each entry.
-          totcontm.eval(totcontm.d() + im5.get(hh).d());
+          totcontm.plus(im5.get(hh));
         } else {
-          totcontm.eval(totcontm.d() + im5x.get(hh).d());
+          totcontm.plus(im5x.get(hh));
         }
         jj.eval(jj.i() + 1);
         if (mspetc.ne("2")) {
@@ -4975,7 +4975,7 @@ public class V5V5F0 extends RPJProgram {
 
 		// The net amount is taken as the remainder of ww0im, so net plus both taxes always equals
 		// ww0im despite rounding.
-		impon.eval(Double.valueOf((ww0im.d() - $$impo.d()) - tassa.d()));
+		impon.eval(ww0im.qMinus($$impo).qMinus(tassa));
 	}
 
 	// Procedure (subroutine)
@@ -5316,7 +5316,7 @@ public class V5V5F0 extends RPJProgram {
 			// set to 0.
 			if ($5tdoc.tçfl26.ne("")) {
 				// I.v.a. esclusa dall'imponibile
-				£G01.£g01im.eval(£G01.£g01im.d() - £G01.£g01iv.d());
+				£G01.£g01im.minus(£G01.£g01iv);
 				£G01.£g01iv.eval(0);
 			}
 
@@ -5427,11 +5427,11 @@ public class V5V5F0 extends RPJProgram {
                 $sx.eval($si);
             }
             $sas.get($sx).eval(mtaxas);
-            $sim.get($sx).eval($sim.get($sx).d() + mtaxim.d());
+            $sim.get($sx).plus(mtaxim);
         }
         jm.eval(1);
         if (flag29.eq("2")) {
-            nnn074.eval(mtaxal.d() + mtaxalt.d());
+            nnn074.eval(mtaxal.qPlus(mtaxalt));
             // With flag29 "2" the key is the code, the flag and the combined rate edited with code
             // X, so one code with different combined rates gets separate rows. Example: "22" with
             // rates 22 and 0 gives "22   " + "2" + "0220000".
