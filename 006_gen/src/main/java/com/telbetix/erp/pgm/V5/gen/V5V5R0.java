@@ -2859,7 +2859,7 @@ public class V5V5R0 extends RPJProgram {
 				// forward. For example, with prov 100, antr 30 and anti 90, antr becomes 20 and
 				// anti becomes 100. A zero or negative commission absorbs nothing.
 				if (dçprov.lt($$antr.d() + $$anti.d()) && dçprov.gt(0)) {
-					$$antr.eval(($$antr.d() + $$anti.d() - dçprov.d()));
+					$$antr.eval($$antr.qPlus($$anti).qMinus(dçprov));
 					$$anti.eval(dçprov);
 				}
 				// Taxable amount = (prov − anti − pron − proa) × imri / 100. For example, (1000 −
@@ -3326,7 +3326,7 @@ public class V5V5R0 extends RPJProgram {
 			// Remaining allowance is the maximum minus what earlier records already used. Example:
 			// maximum 500, used 450, this record 30 + 50 gives remaining 50, split as 50*30/80 =
 			// 18.75 and 50*50/80 = 31.25.
-			nnn216.eval(ççmaxi.d() - (prenag.d() + prenaz.d() + pranaz.d()));
+			nnn216.eval(ççmaxi.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 			str198.eval(new StringBuilder().append("  > ").append(txt.get(10).s()).toString());
 			prtse();
 			nnb216.eval(dçenag.qPlus(dçenaz));
@@ -3369,7 +3369,7 @@ public class V5V5R0 extends RPJProgram {
 				if (age$ds.t$agek.eq(£V5r.£v5rds.£v5rpr)) {
 					if (ççds.$$mese.eq(3) || ççds.$$mese.eq(6) || ççds.$$mese.eq(9)
 							|| ççds.$$mese.eq(12)) {
-						dçanaz.eval(ççmint.d() - prenag.d() - prenaz.d() - pranaz.d());
+						dçanaz.eval(ççmint.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 						str198.eval(new StringBuilder().append("  > ").append(txt.get(13).qTrim().s()).append(" (")
 								.append(str198.qTrim().s()).append(") ").append(txt.get(15).s()).toString());
 						prtse();
@@ -3387,13 +3387,13 @@ public class V5V5R0 extends RPJProgram {
 								|| ççds.$$mese.eq(12)) {
 							dçanaz.eval(pranaz.qMult(-1));
 						} else {
-							dçanaz.eval(ççmint.d() - (prenag.d() + prenaz.d()) - pranaz.d());
+							dçanaz.eval(ççmint.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 						}
 					} else {
-						dçanaz.eval(ççmint.d() - (prenag.d() + prenaz.d()) - pranaz.d());
+						dçanaz.eval(ççmint.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 					}
 				} else {
-					dçanaz.eval(ççmint.d() - (prenag.d() + prenaz.d()) - pranaz.d());
+					dçanaz.eval(ççmint.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 				}
 
 				str198.eval(new StringBuilder().append("  > ").append(txt.get(14).qTrim().s()).append(" (")
@@ -3660,7 +3660,7 @@ public class V5V5R0 extends RPJProgram {
 			xxfir3.clear();
 			if (numsca.eq(1)) {
 				xxfirr.eval(prifir.d() * ççfrp.get(1).d() / 100, true, true);
-				totfir.eval(totfir.d() + xxfirr.d(), true);
+				totfir.plus(xxfirr, true);
 				xxfir1.eval(xxfirr);
 			}
 			if (numsca.eq(2)) {
@@ -3671,7 +3671,7 @@ public class V5V5R0 extends RPJProgram {
 				totfir.eval(xxfirr, true);
 				xxfir1.eval(xxfirr);
 				xxfirr.eval((prifir.d() - ççfri.get(1).d()) * ççfrp.get(2).d() / 100, true, true);
-				totfir.eval(totfir.d() + xxfirr.d(), true);
+				totfir.plus(xxfirr, true);
 				xxfir2.eval(xxfirr);
 			}
 			if (numsca.eq(3)) {
@@ -3682,14 +3682,14 @@ public class V5V5R0 extends RPJProgram {
 				totfir.eval(xxfirr, true);
 				xxfir1.eval(xxfirr);
 				xxfirr.eval((ççfri.get(2).d() - ççfri.get(1).d()) * ççfrp.get(2).d() / 100, true, true);
-				totfir.eval(totfir.d() + xxfirr.d());
+				totfir.plus(xxfirr);
 				xxfir2.eval(xxfirr);
 				xxfirr.eval((prifir.d() - ççfri.get(2).d()) * ççfrp.get(3).d() / 100, true, true);
-				totfir.eval(totfir.d() + xxfirr.d(), true);
+				totfir.plus(xxfirr, true);
 				xxfir3.eval(xxfirr);
 			}
 			// Net amount: computed total less the previous amount
-			$$firr.eval(totfir.d() - prfirr.d(), true, true);
+			$$firr.eval(totfir.qMinus(prfirr), true, true);
 		}
 	}
 
@@ -3884,12 +3884,12 @@ public class V5V5R0 extends RPJProgram {
 				&& age$ds.t$agek.eq(£V5r.£v5rds.£v5rpr)
 				&& (ççds.$$mese.eq(3) || ççds.$$mese.eq(6)
 				|| ççds.$$mese.eq(9) || ççds.$$mese.eq(12))) {
-			$$anaz.eval(ççmint.d() - $$enag.d() - prenag.d() - $$enaz.d() - prenaz.d() - pranaz.d());
+			$$anaz.eval(ççmint.qMinus($$enag).qMinus(prenag).qMinus($$enaz).qMinus(prenaz).qMinus(pranaz));
 		}
 		if (qRPJ.qBox(
 				$$enag.d() + prenag.d() + $$enaz.d() + prenaz.d() + pranaz.d()).gt(ççmaxi.d())) {
 			// Scale the amounts down proportionally to the remaining ceiling
-			nnn216.eval(ççmaxi.d() - (prenag.d() + prenaz.d() + pranaz.d()));
+			nnn216.eval(ççmaxi.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 			nnb216.eval($$enag.qPlus($$enaz));
 			nna216.eval($$enag.qMult(nnn216));
 			// The guard avoids division by zero. A zero product leaves the amount unscaled.
@@ -3918,7 +3918,7 @@ public class V5V5R0 extends RPJProgram {
 					&& (ççds.$$mese.eq(3) || ççds.$$mese.eq(6) || ççds.$$mese.eq(9) || ççds.$$mese.eq(12))) {
 				$$anaz.eval(pranaz.qMult(-1));
 			} else {
-				$$anaz.eval(ççmint.d() - ($$enag.d() + prenag.d() + $$enaz.d() + prenaz.d()) - pranaz.d());
+				$$anaz.eval(ççmint.qMinus($$enag).qMinus(prenag).qMinus($$enaz).qMinus(prenaz).qMinus(pranaz));
 			}
 		}
 
