@@ -480,7 +480,7 @@ public class V5V5U0_1 extends RPJProgram {
 
 						// Residual is reduced by the allocated amount and floored at zero, since
 						// rounding up can exceed it.
-						dscont.current().xiqres.eval(dscont.current().xiqres.d() - dscont.current().xiqpun.d());
+						dscont.current().xiqres.minus(dscont.current().xiqpun);
 
 						if (dscont.current().xiqres.lt(0)) {
 							dscont.current().xiqres.clear();
@@ -508,7 +508,7 @@ public class V5V5U0_1 extends RPJProgram {
 
 					dscont.current().xiqpun.eval(m5qModule.£m5qo1);
 
-					dscont.current().xiqres.eval(dscont.current().xiqres.d() - dscont.current().xiqpun.d());
+					dscont.current().xiqres.minus(dscont.current().xiqpun);
 
 					if (dscont.current().xiqres.lt(0)) {
 						dscont.current().xiqres.eval(0);
@@ -516,7 +516,7 @@ public class V5V5U0_1 extends RPJProgram {
 
 					// The remaining request shrinks by what this slot took; once it reaches zero
 					// or less it is cleared and the loop ends.
-					remainingQuantity.eval(remainingQuantity.d() - dscont.current().xiqpun.d());
+					remainingQuantity.minus(dscont.current().xiqpun);
 
 					if (remainingQuantity.le(0)) {
 						remainingQuantity.clear();
@@ -542,7 +542,7 @@ public class V5V5U0_1 extends RPJProgram {
 
 			dscont.get(loopIndex);
 
-			totalQuantity.eval(totalQuantity.d() + dscont.current().xiqpun.d());
+			totalQuantity.plus(dscont.current().xiqpun);
 
 			loopIndex.eval(loopIndex.i() + 1);
 		}
@@ -561,7 +561,7 @@ public class V5V5U0_1 extends RPJProgram {
 
 			v5uModule.£v5udo.£v5uqa.eval(m5qModule.£m5qo1);
 
-			totalQuantity.eval(totalQuantity.d() + m5qModule.£m5qo1.d());
+			totalQuantity.plus(m5qModule.£m5qo1);
 
 			memrig();
 
