@@ -354,7 +354,7 @@ public class V5V5U0_2 extends RPJProgram {
 			// *
 			if (((DSASSE) dsasse.current()).xipori.gt(0)) {
 				numper.eval((numper.i() + 1));
-				totper.eval((totper.d() + ((DSASSE) dsasse.current()).xipori.d()));
+				totper.plus(((DSASSE) dsasse.current()).xipori);
 			}
 			// *
 			£mu_v5v5u0_2_1.plus(1);
@@ -441,7 +441,7 @@ public class V5V5U0_2 extends RPJProgram {
 				// returns, leaving later entries at zero. E.g. 70 and 50 give 70 and 30.
 				if (qRPJ.qBox(((DSASSE) dsasse.current()).xipori.d() + proper.d()).ge(100)) {
 					((DSASSE) dsasse.current()).xipcal.eval((100 - proper.i()));
-					((DSASSE) dsasse.current()).xippro.eval(proper.d() + ((DSASSE) dsasse.current()).xipcal.d());
+					((DSASSE) dsasse.current()).xippro.eval(proper.qPlus(((DSASSE) dsasse.current()).xipcal));
 					return;
 				} else {
 					((DSASSE) dsasse.current()).xipcal.eval(((DSASSE) dsasse.current()).xipori);
@@ -460,7 +460,7 @@ public class V5V5U0_2 extends RPJProgram {
 					((DSASSE) dsasse.current()).xipcal.eval(nnn116.qMult(100));
 				}
 			}
-			proper.eval(proper.d() + ((DSASSE) dsasse.current()).xipcal.d());
+			proper.plus(((DSASSE) dsasse.current()).xipcal);
 			((DSASSE) dsasse.current()).xippro.eval(proper);
 			index.eval((index.i() + 1));
 		}
@@ -535,7 +535,7 @@ public class V5V5U0_2 extends RPJProgram {
 				break;
 			}
 			dsasse.get(dsordi.dspunt);
-			((DSASSE) dsasse.current()).xiqres.eval(£V5u.£v5udi.£v5uqt.d() - ttqass.d());
+			((DSASSE) dsasse.current()).xiqres.eval(£V5u.£v5udi.£v5uqt.qMinus(ttqass));
 			((DSASSE) dsasse.current()).xifcal.eval("<");
 			if (((DSASSE) dsasse.current()).xippro.eq(100)) {
 				((DSASSE) dsasse.current()).xiqcal.eval(£V5u.£v5udi.£v5uqt.qMinus(ttqass));
