@@ -341,8 +341,8 @@ public class WFSER_10 extends RPJProgram {
 				wfe.£wfe();
 				// Only the first three hour slots returned by the £WFE call are summed; any
 				// further slots are ignored.
-				oreTotal.eval(((QDecimal) wfe.£wfedo.£wfehr.get(1)).d() + ((QDecimal) wfe.£wfedo.£wfehr.get(2)).d()
-						+ ((QDecimal) wfe.£wfedo.£wfehr.get(3)).d());
+				oreTotal.eval(((QDecimal) wfe.£wfedo.£wfehr.get(1)).qPlus((QDecimal) wfe.£wfedo.£wfehr.get(2))
+						.qPlus((QDecimal) wfe.£wfedo.£wfehr.get(3)));
 				xxdata.eval(wfimpe.f2dtag);
 				// The month column takes the first six digits of the update date, YYYYMM.
 				xxmese.movel(xxdata, true);
