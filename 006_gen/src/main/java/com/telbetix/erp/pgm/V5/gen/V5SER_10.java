@@ -334,7 +334,8 @@ public class V5SER_10 extends RPJProgram {
 				strsql.eval(strsql.qSubst(1, nnn003.i() + 5).s() + " (" + fltjob.qTrim().s() + ") AND ");
 			}
 			if (parfun.ne(RPJProgramSupport.Specials.BLANKS)) {
-				strsql.eval(strsql.qSubst(1, nnn003.i() + 5).s() + " (" + parfun.qTrim().s() + ") AND ");
+				strsql.eval((fltjob.ne(RPJProgramSupport.Specials.BLANKS) ? strsql.qTrim().s()
+						: strsql.qSubst(1, nnn003.i() + 5).s()) + " (" + parfun.qTrim().s() + ") AND ");
 			}
 			if (fltjob.ne(RPJProgramSupport.Specials.BLANKS) || parfun.ne(RPJProgramSupport.Specials.BLANKS)) {
 				strsql.eval(strsql.qTrim().s() + " " + aaa1000.qTrim().s());
@@ -681,8 +682,10 @@ public class V5SER_10 extends RPJProgram {
 				fctl003_k();
 			} else if (tipost.eq("AU") || tipost.eq("PE")) {
 				v5tdoc.eval(sqldModule.£sqldstring);
-				kktdoc.eval(v5stat.d6tdoc);
-				kkndoc.eval(v5stat.d6ndoc);
+				kktipc.eval(tipost);
+				kktdoc.eval(v5tdoc.tçtdoc);
+				kkndoc.eval(v5tdoc.tçndoc);
+				fctl003_a();
 			}
 			counter6.plus(1);
 		}
@@ -705,7 +708,7 @@ public class V5SER_10 extends RPJProgram {
 				ifconModule.£$co02.eval(v5stat.d6tccl);
 				ifconModule.£$co01.eval(v5stat.d6cdcl);
 				ifconModule.£ifcon();
-				$$delt.eval($$imv5.d() - $$imc5.d());
+				$$delt.eval($$imv5.qMinus($$imc5));
 				jaxModule.£jaxdsgen.£jaxcp.eval(v5stat.d6tipc.qTrim().s() + "|" + qRPJ.qEditc(c5treg.t5dreg, "M").s()
 						+ "|" + v5stat.d6prog.qTrim().s() + "|" + $$espr.qTrim().s() + "|" + $$pepr.qTrim().s() + "|"
 						+ v5stat.d6tpro.qTrim().s() + "|" + v5stat.d6npro.qTrim().s() + "|"
@@ -720,14 +723,14 @@ public class V5SER_10 extends RPJProgram {
 	}
 
 	public void fctl003_a() {
-		ritimv5();
+		ritimv5d();
 		if (($find.eq("1"))) {
 			ritimdo();
 			if (($$imdo.ne($$imv5))) {
 				ifconModule.£$co02.eval(v5stat.d6tccl);
 				ifconModule.£$co01.eval(v5stat.d6cdcl);
 				ifconModule.£ifcon();
-				$$delt.eval($$imv5.d() - $$imdo.d());
+				$$delt.eval($$imv5.qMinus($$imdo));
 				jaxModule.£jaxdsgen.£jaxcp.eval(v5stat.d6tipc.qTrim().s() + "|" + errtip.qTrim().s() + "|"
 						+ errdes.qTrim().s() + "|" + v5stat.d6tdoc.qTrim().s() + "|" + v5stat.d6ndoc.qTrim().s() + "|"
 						+ qRPJ.qEditc(v5stat.d6dpro, "M").s() + "|" + v5stat.d6tmod.qTrim().s() + "|"
@@ -841,6 +844,11 @@ public class V5SER_10 extends RPJProgram {
 
 	// Update dates summary of the statistic records
 	public void fctl202() {
+		recnr.clear();
+		maxdt.clear();
+		maxdtnr.clear();
+		mindtnr.clear();
+		$$tipc.clear();
 		jaxModule.£jaxswk.eval(swkctl202);
 		jaxModule.£jax_agri();
 		jaxModule.£jax_arig_i();
@@ -869,6 +877,8 @@ public class V5SER_10 extends RPJProgram {
 			if (ds202.y6dtag.eq(maxdt)) {
 				maxdtnr.plus(1);
 			}
+			if (recnr.eq(0))
+				mindt.eval(ds202.y6dtag);
 			if (ds202.y6dtag.lt(mindt)) {
 				mindt.eval(ds202.y6dtag);
 				mindtnr.eval(0);
@@ -975,6 +985,7 @@ public class V5SER_10 extends RPJProgram {
 				c1.close();
 				break;
 			}
+			$$marg.clear();
 			if ((ds402.w6imne.gt(0))) {
 				$$marg.eval((ds402.w6imne.d() - ds402.w6cost.d()) / ds402.w6imne.d() * 100);
 			}
@@ -1092,7 +1103,7 @@ public class V5SER_10 extends RPJProgram {
 			oavModule.£oav();
 			if ((qRPJ.qIN.get(35).b() || oavModule.£oavms.eq("FINE")))
 				break;
-			$$imc5.eval($$imc5.d() + oavModule.£oavon.d());
+			$$imc5.plus(oavModule.£oavon);
 			oavModule.£oavme.eval("LETM");
 			counter10.plus(1);
 		}
@@ -1132,6 +1143,22 @@ public class V5SER_10 extends RPJProgram {
 			}
 		}
 		return;
+	}
+
+	// Statistic amount of the current document for the current company
+	private void ritimv5d() {
+		$$imv5.eval(0);
+		$find.eval("0");
+		v5statr2.setll(new QBufferedData[] { kktipc, kktdoc, kkndoc });
+		while (qRPJ.qRunnable()) {
+			v5statr2.reade(new QBufferedData[] { kktipc, kktdoc, kkndoc });
+			if (qRPJ.qEof(v5statr2).b())
+				break;
+			if (!(v5stat.d6azie.ne(bModule.b£2$ds.££b£2a))) {
+				$$imv5.plus(v5stat.d6imne);
+				$find.eval("1");
+			}
+		}
 	}
 
 	public void ritimdo() {

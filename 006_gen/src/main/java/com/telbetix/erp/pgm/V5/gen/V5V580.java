@@ -667,14 +667,14 @@ public class V5V580 extends RPJProgram {
         	        rregrit();
         	        if (!xin35.b()) {
         		        v58Module.£v58dsoi.£58oi_dr.eval(v58Module.£v58dsor.£58or_dr);
-        		        v58Module.£v58dsoi.£58oi_pr.eval(v58Module.£v58dsor.£58or_pr.d() + v58Module.£v58dsoi.£58oi_pr.d());
-        		        v58Module.£v58dsoi.£58oi_er.eval(v58Module.£v58dsor.£58or_er.d() + v58Module.£v58dsoi.£58oi_er.d());
-        		        v58Module.£v58dsoi.£58oi_zr.eval(v58Module.£v58dsor.£58or_zr.d() + v58Module.£v58dsoi.£58oi_zr.d());
-        		        v58Module.£v58dsoi.£58oi_ar.eval(v58Module.£v58dsor.£58or_ar.d() + v58Module.£v58dsoi.£58oi_ar.d());
-        		        v58Module.£v58dsoi.£58oi_ir.eval(v58Module.£v58dsor.£58or_ir.d() + v58Module.£v58dsoi.£58oi_ir.d());
-        		        v58Module.£v58dsoi.£58oi_rr.eval(v58Module.£v58dsor.£58or_rr.d() + v58Module.£v58dsoi.£58oi_rr.d());
-        		        v58Module.£v58dsoi.£58oi_nr.eval(v58Module.£v58dsor.£58or_nr.d() + v58Module.£v58dsoi.£58oi_nr.d());
-        		        v58Module.£v58dsoi.£58oi_sr.eval(v58Module.£v58dsor.£58or_sr.d() + v58Module.£v58dsoi.£58oi_sr.d());
+        		        v58Module.£v58dsoi.£58oi_pr.plus(v58Module.£v58dsor.£58or_pr);
+        		        v58Module.£v58dsoi.£58oi_er.plus(v58Module.£v58dsor.£58or_er);
+        		        v58Module.£v58dsoi.£58oi_zr.plus(v58Module.£v58dsor.£58or_zr);
+        		        v58Module.£v58dsoi.£58oi_ar.plus(v58Module.£v58dsor.£58or_ar);
+        		        v58Module.£v58dsoi.£58oi_ir.plus(v58Module.£v58dsor.£58or_ir);
+        		        v58Module.£v58dsoi.£58oi_rr.plus(v58Module.£v58dsor.£58or_rr);
+        		        v58Module.£v58dsoi.£58oi_nr.plus(v58Module.£v58dsor.£58or_nr);
+        		        v58Module.£v58dsoi.£58oi_sr.plus(v58Module.£v58dsor.£58or_sr);
         		        if (c5tregr.get().t5fl02.ne("6")) {
         			        v58Module.£v58dsoi.£58oi_vr.eval("1");		        	
         		        }
@@ -1231,17 +1231,17 @@ public class V5V580 extends RPJProgram {
 		        // With t$v58x "C" the commission comes from p5impr, otherwise from p5imtt. The
 		        // same switch also picks the key layout in setker.
 		        if (v58Ds.t$v58x.eq("C")) {
-		           v58Module.£v58dsor.£58or_pr.eval(-c5riter.get().p5impr.i());
+		           v58Module.£v58dsor.£58or_pr.eval(-c5riter.get().p5impr.d());
 		        } else {
-		           v58Module.£v58dsor.£58or_pr.eval(-c5riter.get().p5imtt.i());
+		           v58Module.£v58dsor.£58or_pr.eval(-c5riter.get().p5imtt.d());
 		        }
-		        v58Module.£v58dsor.£58or_er.eval(-c5riter.get().p5encp.i());
-		        v58Module.£v58dsor.£58or_zr.eval(-c5riter.get().p5enaz.i());
-		        v58Module.£v58dsor.£58or_ar.eval(-c5riter.get().p5enan.i());
-		        v58Module.£v58dsor.£58or_ir.eval(-c5riter.get().p5imra.i());
-		        v58Module.£v58dsor.£58or_rr.eval(-c5riter.get().p5impo.i());
-		        v58Module.£v58dsor.£58or_nr.eval(-c5riter.get().p5imns.i());
-		        v58Module.£v58dsor.£58or_sr.eval(-c5riter.get().p5impa.i());
+		        v58Module.£v58dsor.£58or_er.eval(-c5riter.get().p5encp.d());
+		        v58Module.£v58dsor.£58or_zr.eval(-c5riter.get().p5enaz.d());
+		        v58Module.£v58dsor.£58or_ar.eval(-c5riter.get().p5enan.d());
+		        v58Module.£v58dsor.£58or_ir.eval(-c5riter.get().p5imra.d());
+		        v58Module.£v58dsor.£58or_rr.eval(-c5riter.get().p5impo.d());
+		        v58Module.£v58dsor.£58or_nr.eval(-c5riter.get().p5imns.d());
+		        v58Module.£v58dsor.£58or_sr.eval(-c5riter.get().p5impa.d());
 		     } else {
 		        if (v58Ds.t$v58x.eq("C")) {
 		           v58Module.£v58dsor.£58or_pr.eval(c5riter.get().p5impr);

@@ -2851,14 +2851,15 @@ public class V5V5R0 extends RPJProgram {
 				break;
 			if (!dçcdef.ne(0)) {
 				// Before the cap below, $$anti holds this record's advance plus the carried-over
-				// $$anti.
-				$$anti.eval(dçanti.qPlus($$anti));
+				// $$antr, which is then taken up.
+				$$anti.eval(dçanti.qPlus($$antr));
+				$$antr.clear();
 
 				// The advance is capped at the positive commission, and the surplus is carried
 				// forward. For example, with prov 100, antr 30 and anti 90, antr becomes 20 and
 				// anti becomes 100. A zero or negative commission absorbs nothing.
 				if (dçprov.lt($$antr.d() + $$anti.d()) && dçprov.gt(0)) {
-					$$antr.eval(($$antr.d() + $$anti.d() - dçprov.d()));
+					$$antr.eval($$antr.qPlus($$anti).qMinus(dçprov));
 					$$anti.eval(dçprov);
 				}
 				// Taxable amount = (prov − anti − pron − proa) × imri / 100. For example, (1000 −
@@ -2989,12 +2990,12 @@ public class V5V5R0 extends RPJProgram {
 				}
 				// Same two-pass split as FIRR, so consolidated and non-consolidated rows are each
 				// counted once.
-				if ( (!xk.eq(1) || !dçfcon.eq(0))
-						&& (!xk.eq(2) || !dçfcon.ne(0))
+				if ( (!xk.eq(1) || !dçicon.eq(0))
+						&& (!xk.eq(2) || !dçicon.ne(0))
 						&& !dçiisc.eq(0) && (!dçcont.eq(0)
 						|| !dçicon.eq(0) || !d5coso.d$dtva.ne(ççds.ççperi)) ) {
 					priisc.plus(dçiisc);
-					if ( dçfcon.eq(0) ) {
+					if ( dçicon.eq(0) ) {
 						disc();
 						dçisc.eval($$isc);
 						updsr();
@@ -3325,7 +3326,7 @@ public class V5V5R0 extends RPJProgram {
 			// Remaining allowance is the maximum minus what earlier records already used. Example:
 			// maximum 500, used 450, this record 30 + 50 gives remaining 50, split as 50*30/80 =
 			// 18.75 and 50*50/80 = 31.25.
-			nnn216.eval(ççmaxi.d() - (prenag.d() + prenaz.d() + pranaz.d()));
+			nnn216.eval(ççmaxi.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 			str198.eval(new StringBuilder().append("  > ").append(txt.get(10).s()).toString());
 			prtse();
 			nnb216.eval(dçenag.qPlus(dçenaz));
@@ -3368,7 +3369,7 @@ public class V5V5R0 extends RPJProgram {
 				if (age$ds.t$agek.eq(£V5r.£v5rds.£v5rpr)) {
 					if (ççds.$$mese.eq(3) || ççds.$$mese.eq(6) || ççds.$$mese.eq(9)
 							|| ççds.$$mese.eq(12)) {
-						dçanaz.eval(ççmint.d() - prenag.d() - prenaz.d() - pranaz.d());
+						dçanaz.eval(ççmint.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 						str198.eval(new StringBuilder().append("  > ").append(txt.get(13).qTrim().s()).append(" (")
 								.append(str198.qTrim().s()).append(") ").append(txt.get(15).s()).toString());
 						prtse();
@@ -3386,13 +3387,13 @@ public class V5V5R0 extends RPJProgram {
 								|| ççds.$$mese.eq(12)) {
 							dçanaz.eval(pranaz.qMult(-1));
 						} else {
-							dçanaz.eval(ççmint.d() - (prenag.d() + prenaz.d()) - pranaz.d());
+							dçanaz.eval(ççmint.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 						}
 					} else {
-						dçanaz.eval(ççmint.d() - (prenag.d() + prenaz.d()) - pranaz.d());
+						dçanaz.eval(ççmint.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 					}
 				} else {
-					dçanaz.eval(ççmint.d() - (prenag.d() + prenaz.d()) - pranaz.d());
+					dçanaz.eval(ççmint.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 				}
 
 				str198.eval(new StringBuilder().append("  > ").append(txt.get(14).qTrim().s()).append(" (")
@@ -3659,7 +3660,7 @@ public class V5V5R0 extends RPJProgram {
 			xxfir3.clear();
 			if (numsca.eq(1)) {
 				xxfirr.eval(prifir.d() * ççfrp.get(1).d() / 100, true, true);
-				totfir.eval(totfir.d() + xxfirr.d(), true);
+				totfir.plus(xxfirr, true);
 				xxfir1.eval(xxfirr);
 			}
 			if (numsca.eq(2)) {
@@ -3670,7 +3671,7 @@ public class V5V5R0 extends RPJProgram {
 				totfir.eval(xxfirr, true);
 				xxfir1.eval(xxfirr);
 				xxfirr.eval((prifir.d() - ççfri.get(1).d()) * ççfrp.get(2).d() / 100, true, true);
-				totfir.eval(totfir.d() + xxfirr.d(), true);
+				totfir.plus(xxfirr, true);
 				xxfir2.eval(xxfirr);
 			}
 			if (numsca.eq(3)) {
@@ -3681,14 +3682,14 @@ public class V5V5R0 extends RPJProgram {
 				totfir.eval(xxfirr, true);
 				xxfir1.eval(xxfirr);
 				xxfirr.eval((ççfri.get(2).d() - ççfri.get(1).d()) * ççfrp.get(2).d() / 100, true, true);
-				totfir.eval(totfir.d() + xxfirr.d());
+				totfir.plus(xxfirr);
 				xxfir2.eval(xxfirr);
 				xxfirr.eval((prifir.d() - ççfri.get(2).d()) * ççfrp.get(3).d() / 100, true, true);
-				totfir.eval(totfir.d() + xxfirr.d(), true);
+				totfir.plus(xxfirr, true);
 				xxfir3.eval(xxfirr);
 			}
 			// Net amount: computed total less the previous amount
-			$$firr.eval(totfir.d() - prfirr.d(), true, true);
+			$$firr.eval(totfir.qMinus(prfirr), true, true);
 		}
 	}
 
@@ -3883,12 +3884,12 @@ public class V5V5R0 extends RPJProgram {
 				&& age$ds.t$agek.eq(£V5r.£v5rds.£v5rpr)
 				&& (ççds.$$mese.eq(3) || ççds.$$mese.eq(6)
 				|| ççds.$$mese.eq(9) || ççds.$$mese.eq(12))) {
-			$$anaz.eval(ççmint.d() - $$enag.d() - prenag.d() - $$enaz.d() - prenaz.d() - pranaz.d());
+			$$anaz.eval(ççmint.qMinus($$enag).qMinus(prenag).qMinus($$enaz).qMinus(prenaz).qMinus(pranaz));
 		}
 		if (qRPJ.qBox(
 				$$enag.d() + prenag.d() + $$enaz.d() + prenaz.d() + pranaz.d()).gt(ççmaxi.d())) {
 			// Scale the amounts down proportionally to the remaining ceiling
-			nnn216.eval(ççmaxi.d() - (prenag.d() + prenaz.d() + pranaz.d()));
+			nnn216.eval(ççmaxi.qMinus(prenag).qMinus(prenaz).qMinus(pranaz));
 			nnb216.eval($$enag.qPlus($$enaz));
 			nna216.eval($$enag.qMult(nnn216));
 			// The guard avoids division by zero. A zero product leaves the amount unscaled.
@@ -3917,7 +3918,7 @@ public class V5V5R0 extends RPJProgram {
 					&& (ççds.$$mese.eq(3) || ççds.$$mese.eq(6) || ççds.$$mese.eq(9) || ççds.$$mese.eq(12))) {
 				$$anaz.eval(pranaz.qMult(-1));
 			} else {
-				$$anaz.eval(ççmint.d() - ($$enag.d() + prenag.d() + $$enaz.d() + prenaz.d()) - pranaz.d());
+				$$anaz.eval(ççmint.qMinus($$enag).qMinus(prenag).qMinus($$enaz).qMinus(prenaz).qMinus(pranaz));
 			}
 		}
 
@@ -4001,10 +4002,9 @@ public class V5V5R0 extends RPJProgram {
 		toanti.plus(nnn092);
 		nnn092.eval(dçenaz);
 		sçstri.sçdovz.eval(qRPJ.qEditc(nnn092, "K"));
-		// n63 is the percentage of dçprov; the zero test also skips the division when dçprov would
-		// not matter.
+		// n63 is the percentage of dçprov; the division is skipped when either value is zero.
 		n309.eval(dçenaz.qMult(100));
-		if (n309.ne(0)) {
+		if (n309.ne(0) && dçprov.ne(0)) {
 			n63.eval(n309.qDiv(dçprov), true);
 		} else {
 			n63.clear();
@@ -4013,7 +4013,7 @@ public class V5V5R0 extends RPJProgram {
 		nnn092.eval(dçenag);
 		sçstri.sçdova.eval(qRPJ.qEditc(nnn092, "K"));
 		n309.eval(dçenag.qMult(100));
-		if (n309.ne(0)) {
+		if (n309.ne(0) && dçprov.ne(0)) {
 			n63.eval(n309.qDiv(dçprov), true);
 		} else {
 			n63.clear();
@@ -4187,7 +4187,7 @@ public class V5V5R0 extends RPJProgram {
 		$$enag.eval(0);
 		$$enim.eval(0);
 		$$anaz.clear();
-		xxprov.eval(£v5rto);
+		xxiena.eval(£v5rto);
 		// xmod "X" makes dena compute even when there are no positive tranches.
 		xmod.movel("X", true);
 		dena();

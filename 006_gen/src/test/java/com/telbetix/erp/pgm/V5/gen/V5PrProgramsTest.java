@@ -1,6 +1,7 @@
 package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -61,13 +62,13 @@ class V5PrProgramsTest {
 	void v5pr01dShowsTheCommissionAndListsItsMovements() {
 		own("V5PROV0F", "p§idoj", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§nfat`, `p§dfat`",
 				new Object[] { "T3PROV0001", "CN", "CLI", "C01", "F001", 20260115 });
-		own("V5PROM0F", "pmprov", "pmprov, pmriga, pmlive, pmstat, pmdtca, pmdtlq, pmliq1",
-				new Object[] { "T3PROV0001", 1, "8", "10", 20260110, 20260131, 1234.5 },
-				new Object[] { "T3PROV0001", 2, "8", "10", 20260111, 20260228, 50 });
+		own("V5PROM0F", "pmprov", "pmprov, pmriga, pmlive, pmstat, pmdtca, pmdtlq, pmliq1, pmliq2",
+				new Object[] { "T3PROV0001", 1, "8", "10", 20260110, 20260131, 1234.5, 1000 },
+				new Object[] { "T3PROV0001", 2, "8", "10", 20260111, 20260228, 50, 25 });
 		String out = Host.run("CALL PGM(V5PR01D) PARM('T3PROV0001' '05')", "F7\nF3\nF3\n");
 		assertTrue(out.contains("W$CODI: 'C01'") && out.contains("W$NFAT: 'F001'") && out.contains("W$DFAT: '15/01/2026'"), out);
-		assertTrue(out.contains("TEXT='\"0001  8 10)10/01/2026 31/01/2026   1,234.50 \"  1,234.50'"), out);
-		assertTrue(out.contains("TEXT='\"0002  8 10)11/01/2026 28/02/2026      50.00 \"     50.00'"), out);
+		assertTrue(out.contains("TEXT='\"0001  8 10)10/01/2026 31/01/2026   1,234.50 \"  1,000.00'"), out);
+		assertTrue(out.contains("TEXT='\"0002  8 10)11/01/2026 28/02/2026      50.00 \"     25.00'"), out);
 	}
 
 	/**
@@ -156,6 +157,27 @@ class V5PrProgramsTest {
 	}
 
 	/**
+	 * V5PR04C, provisional as above, agent T3A with the anticipation T3Z of table V6Z (type 2, 10% of the part of each
+	 * open commission's invoice settled in the period): an invoice with nothing settled since the last calculation
+	 * gives no anticipation, and with nothing to liquidate either nothing is printed.
+	 */
+	@Test
+	void v5pr04cGivesNoAnticipationForAnInvoiceNotSettledInThePeriod() throws IOException {
+		V5SerProgramsTest.own("TABEL00F", "(ttsett IN ('AGE', 'V6Z') AND ttelem IN ('T3A', 'T3Z')) OR (ttsett = 'B£4' AND ttelem = '*PCM')",
+				"ttsett, ttelem, ttlibe", new Object[] { "AGE", "T3A", " ".repeat(50) + "T3ZM" },
+				new Object[] { "V6Z", "T3Z", "20000000001000T3P" }, new Object[] { "B£4", "*PCM", "   20251231" });
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va01`, `p§va03`, "
+				+ "`p§live`, `p§dfat`, `p§fl07`", new Object[] { "T3P1", "TA", "AGE", "T3A", "T3P", 1000, 150, "2", 20260115, "M" });
+		StringBuilder lda = new StringBuilder(" ".repeat(158));
+		for (Object[] field : new Object[][] { { 1, "1" }, { 5, "1" }, { 6, "M" }, { 7, "00000000" }, { 17, "99999999" }, { 39, "T3A" },
+				{ 54, "T3A" }, { 69, "ZZ" }, { 71, "Z".repeat(10) }, { 96, "Z".repeat(15) }, { 132, "Z".repeat(12) }, { 147, "ZZZ" },
+				{ 151, "20251231" } })
+			lda.replace((int) field[0] - 1, (int) field[0] - 1 + ((String) field[1]).length(), (String) field[1]);
+		Host.run("CHGDTAARA DTAARA(*LDA (1 158)) VALUE('" + lda + "')\nCALL PGM(V5PR04C)");
+		assertEquals(List.of(), printed());
+	}
+
+	/**
 	 * V5PR15A, its parameters valid (company T3 of table AZ, its exercise 2026 of PERT3, type 1, agents and dates), runs
 	 * V5PR15B at once on F11: agent T3A's ENASARCO statement of the company is printed.
 	 */
@@ -188,6 +210,28 @@ class V5PrProgramsTest {
 		for (String line : new String[] { "Data Fine Rapporto" + " ".repeat(43) + "31/12/2025'",
 				"Anni di Durata del Rapporto" + " ".repeat(46) + "5'", "Mesi di Durata del Rapporto" + " ".repeat(45) + "71'",
 				"Retribuzioni Totali" + " ".repeat(51) + "12,000.00'", "Retribuzione Annuale Media" + " ".repeat(45) + "2,359.91'" })
+			assertTrue(out.contains("TEXT='  " + line), line + "\n" + out);
+	}
+
+	/**
+	 * V5PR22B's initial revenue (V5PROV0F) nets a credit note's cents and is revalued by the month's index of the table
+	 * (B£MEDE0F, 3 decimals), which has no year after the relation's end: the months' scan still ends there.
+	 */
+	@Test
+	void v5pr22bRevaluesTheRevenueByTheIndexes() {
+		String tables = "(ttsett = 'AGE' AND ttelem = 'T3A') OR (ttsett = 'B£2' AND ttelem = '*')";
+		V5SerProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "AGE", "T3A", "Rossi Mario", " ".repeat(34) + "2020010120251231" }, new Object[] { "B£2", "*", "", "" });
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§dfat`, `p§fl08`, `p§va01`",
+				new Object[] { "T3R1", "TA", "AGE", "T3A", 20200615, " ", 1000 }, new Object[] { "T3R2", "TA", "AGE", "T3A", 20200620, "X", 0.5 });
+		V5SerProgramsTest.own("B£MEDE0F", "mecodi = 'V5PR22I' AND mecod1 = ''", "meidoj, mecodi, mecod1, medati",
+				new Object[] { "T3MEDE0001", "V5PR22I", "", "2020" + "0".repeat(36) + "001500" + "0".repeat(30) });
+		String out = assertTimeoutPreemptively(java.time.Duration.ofSeconds(30), () -> Host.run("CALL PGM(V5PR22B) PARM('T3A')", "F3\n"));
+		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "");
+		V5SerProgramsTest.own("B£MEDE0F", "mecodi = 'V5PR22I' AND mecod1 = ''", "");
+		V5SerProgramsTest.own("TABEL00F", tables, "");
+		for (String line : new String[] { "Fatturato Iniziale" + " ".repeat(55) + "999.50'",
+				"Fatturato Iniziale Adeguato Indici Istat" + " ".repeat(31) + "1,014.49'" })
 			assertTrue(out.contains("TEXT='  " + line), line + "\n" + out);
 	}
 }

@@ -121,6 +121,15 @@ class V5SerProgramsTest {
 				+ "<Riga Fld=\"T3S||NA||1||10||2|20260310\" Height=\"20\" />"), out);
 	}
 
+	/** Without a period the trips dashboard counts the trips of every date. */
+	@Test
+	void v5tripcruCountsEveryTripWithoutAPeriod() {
+		own("V5TRIP0F", "`v$tivg` LIKE 'T3%'", "`v$cdvg`, `v$tivg`, `v$navg`, `v$live`, `v$stat`, `v$dtin`",
+				new Object[] { "V1", "T3S", "NA", "1", "10", 20260105 }, new Object[] { "V4", "T3S", "NA", "1", "10", 20250101 });
+		String out = Host.run("CALL PGM(V5TRIP_CRU) PARM('" + uib("V5TRIP_CRU", "CRU", "", "") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Riga Fld=\"T3S||NA||1||10||2|20260105\" Height=\"20\" />"), out);
+	}
+
 	/** The lots of these tests. */
 	private static final String LOTS = "w5lott LIKE 'T3L%'";
 
@@ -229,6 +238,18 @@ class V5SerProgramsTest {
 		assertTrue(out.contains("<Righe><Riga Fld=\"T3A||01|202||2|20260301\" Height=\"20\" /></Righe>"), out);
 	}
 
+	/** The statistics dashboard asked for a period lists the records of that period only. */
+	@Test
+	void v5statCruListsThePeriodAsked() {
+		QDatabase.ensureTable("V5STAT0F");
+		QDatabase.update("DELETE FROM V5STAT0F WHERE d6tipc LIKE 'T3%'");
+		QDatabase.update("INSERT INTO V5STAT0F (d6tipc, d6azie, d6pepr, d6dtag) VALUES ('T3A', '01', '202601', 20260105), "
+				+ "('T3A', '01', '202602', 20260301)");
+		String out = Host.run("CALL PGM(V5STAT_CRU) PARM('" + uib("V5STAT_CRU", "CRU", "TIPO(T3A) PERI(202601)", "") + "' ' ' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM V5STAT0F WHERE d6tipc LIKE 'T3%'");
+		assertTrue(out.contains("<Righe><Riga Fld=\"T3A||01|202601||1|20260105\" Height=\"20\" /></Righe>"), out);
+	}
+
 	/** The cost matrix: the two general rows, then one a commission type of table V5P, with its table, code and name. */
 	@Test
 	void v5ser25ListsTheCostRowsOfEachCommissionType() {
@@ -300,6 +321,25 @@ class V5SerProgramsTest {
 		String out = Host.run("CALL PGM(V5SER_24) PARM('" + uib("V5SER_24", "MAT.SIN", "AZ(01) AN(2026) AG(T3A)", "") + "' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("<Righe><Riga Fld=\"000103|T3A            |Rossi Mario                   |800.000000|800.000000||"
 				+ "800.000000|||300.000000||300.000000|300.000000|\" /></Righe>"), out);
+	}
+
+	/** MAT.SIN without an agent: T3B's advances net to zero and none is at level 2, so T3A's balance does not keep it. */
+	@Test
+	void v5ser24LeavesOutAnAgentWhoseAdvancesNetToZero() {
+		own("TABEL00F", "ttsett = 'V5P' AND ttelem IN ('T3G', 'T3P')", "ttsett, ttelem, ttlibe",
+				new Object[] { "V5P", "T3G", " ".repeat(40) + "9" }, new Object[] { "V5P", "T3P", "" });
+		own("V5PROV0F", "`p§codi` IN ('T3A', 'T3B')", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va03`, `p§live`, "
+				+ "`p§dfat`, `p§fl08`", new Object[] { "T3G1", "TA", "AGE", "T3A", "T3G", 300, "2", 20260110, "" },
+				new Object[] { "T3G2", "TA", "AGE", "T3B", "T3G", 200, "1", 20260110, "" },
+				new Object[] { "T3G3", "TA", "AGE", "T3B", "T3G", 200, "1", 20260111, "X" },
+				new Object[] { "T3P2", "TA", "AGE", "T3B", "T3P", 500, "1", 20260115, "" });
+		own("V5PROM0F", "pmprov IN ('T3G2', 'T3G3', 'T3P2')", "pmprov, pmriga, pmdtlq, pmliq2",
+				new Object[] { "T3G2", 1, 20260131, 200 }, new Object[] { "T3G3", 1, 20260131, 200 },
+				new Object[] { "T3P2", 1, 20260131, 500 });
+		String out = Host.run("CALL PGM(V5SER_24) PARM('" + uib("V5SER_24", "MAT.SIN", "AZ(01) AN(2026)", "") + "' ' ' ' ' ' ' ' ')");
+		own("V5PROV0F", "`p§codi` IN ('T3A', 'T3B')", "");
+		own("V5PROM0F", "pmprov IN ('T3G2', 'T3G3', 'T3P2')", "");
+		assertTrue(out.contains("|T3A ") && !out.contains("|T3B "), out);
 	}
 
 	/** DOC.IMP: the amounts of a document in its currency (£V5F over its rows): total, net goods, taxable, quantity. */

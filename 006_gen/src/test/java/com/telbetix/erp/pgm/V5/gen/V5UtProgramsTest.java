@@ -2,8 +2,10 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -76,6 +78,16 @@ class V5UtProgramsTest {
 		String out = Host.run("CALL PGM(" + program + ")" + (parameters == null ? "" : " " + parameters), "F3\n".repeat(4) + "F12\n");
 		assertTrue(out.contains("  " + title), out);
 		assertFalse(out.contains("Error:"), out);
+	}
+
+	/** V5UT05 lists the VL_DR schemas with a value of type 006 or 016 and ends at the file's end inside the group. */
+	@Test
+	void v5ut05ListsTheSchemasUpToTheEndOfTheFile() {
+		own("MEDAV00F", "`md£pgm` >= 'VL_DR'", "`md£pgm`, `md£ute`, `md£dat`",
+				new Object[] { "VL_DRT4", "**T4ROW", " ".repeat(101) + "006" + " ".repeat(171) + "Schema T4" });
+		String out = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> Host.run("CALL PGM(V5UT05)", "F3\n"));
+		own("MEDAV00F", "`md£pgm` >= 'VL_DR'", "");
+		assertTrue(out.contains("1: OPT='' TEXT=' T4ROW") && !out.contains("2: OPT="), out);
 	}
 
 	/**
@@ -201,8 +213,8 @@ class V5UtProgramsTest {
 	@Test
 	void v5ut01bClosesTheDeliveredRowsThenTheDocument() {
 		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "FAT", "N1", "2" });
-		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§qt01`, `r§qt02`",
-				new Object[] { "FAT", "N1", 1, "2", 10, 10 }, new Object[] { "FAT", "N1", 2, "2", 10, 4 });
+		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§stat`, `r§qt01`, `r§qt02`",
+				new Object[] { "FAT", "N1", 1, "2", "AP", 10, 10 }, new Object[] { "FAT", "N1", 2, "2", "AP", 10, 4 });
 		String run = "CHGDTAARA DTAARA(*LDA (1 7)) VALUE('FAT212 ')\nCALL PGM(V5UT01B)";
 		Host.run(run);
 		assertEquals(List.of("8", "2"), V5SerProgramsTest.column("V5RDOC0F", "`r§live`", "1 = 1"));
@@ -210,6 +222,8 @@ class V5UtProgramsTest {
 		QDatabase.update("UPDATE V5RDOC0F SET `r§live` = '8'");
 		Host.run(run);
 		assertEquals(List.of("8"), V5SerProgramsTest.column("V5TDOC0F", "`t§live`", "1 = 1"));
+		// the row closed by the first run keeps the status it had before it
+		assertEquals(List.of("AP"), V5SerProgramsTest.column("V5RDOC0F", "`r§usta`", "`r§nrig` = 1"));
 	}
 
 	/** V5UTX09, on F6, lists the documents whose rows have no header. */
@@ -431,18 +445,22 @@ class V5UtProgramsTest {
 	}
 
 	/**
-	 * V5UTX06 rewrites the received V5RDOC0F rows (EDRECI0F, FIL) from the old layout to the new one: the six object
-	 * fields after the scenario go, so the operation follows the scenario.
+	 * V5UTX06 rewrites the received and the sent V5RDOC0F rows (EDRECI0F, EDSEND0F, FIL) from the old layout to the
+	 * new one: the six object fields after the scenario go, so the operation follows the scenario.
 	 */
 	@Test
 	void v5utx06RewritesTheReceivedRowsInTheNewLayout() {
 		String head = String.format("%-3s%-10s%-4s%-3s%-5s%-12s%-15s%-110s%-15s", "T4R", "N1", "0001", "ABC", "2", "ID1", "SCEN", "TIO", "OPER");
 		own("EDRECI0F", "`r$ntra` = 'V5RDOC0F' AND `r$dati` LIKE 'T4R%'", "`r$ntra`, `r$ttra`, `r$dati`",
 				new Object[] { "V5RDOC0F", "FIL", head + "0".repeat(1120 - head.length()) });
+		own("EDSEND0F", "`r$mess` = 'T4S'", "`r$mess`, `r$ntra`, `r$ttra`, `r$dati`",
+				new Object[] { "T4S", "V5RDOC0F", "FIL", head + "0".repeat(1120 - head.length()) });
 		Host.run("CALL PGM(V5UTX06)");
 		List<String> rows = V5SerProgramsTest.column("EDRECI0F", "SUBSTR(`r$dati`, 38, 30)", "`r$ntra` = 'V5RDOC0F' AND `r$dati` LIKE 'T4R%'");
+		rows.addAll(V5SerProgramsTest.column("EDSEND0F", "SUBSTR(`r$dati`, 38, 30)", "`r$mess` = 'T4S'"));
 		own("EDRECI0F", "`r$ntra` = 'V5RDOC0F' AND `r$dati` LIKE 'T4R%'", "");
-		assertEquals(List.of("SCEN           OPER"), rows);
+		own("EDSEND0F", "`r$mess` = 'T4S'", "");
+		assertEquals(List.of("SCEN           OPER", "SCEN           OPER"), rows);
 	}
 
 	/**
