@@ -146,12 +146,7 @@ class V5PrProgramsTest {
 				new Object[] { "B£4", "*PCM", "   20251231" });
 		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va03`, `p§live`, "
 				+ "`p§dfat`, `p§fl07`", new Object[] { "T3P1", "TA", "AGE", "T3A", "T3P", 150, "2", 20260115, "M" });
-		StringBuilder lda = new StringBuilder(" ".repeat(158));
-		for (Object[] field : new Object[][] { { 1, "1" }, { 5, "1" }, { 6, "M" }, { 7, "00000000" }, { 17, "99999999" }, { 39, "T3A" },
-				{ 54, "T3A" }, { 69, "ZZ" }, { 71, "Z".repeat(10) }, { 96, "Z".repeat(15) }, { 132, "Z".repeat(12) }, { 147, "ZZZ" },
-				{ 151, "20251231" } })
-			lda.replace((int) field[0] - 1, (int) field[0] - 1 + ((String) field[1]).length(), (String) field[1]);
-		Host.run("CHGDTAARA DTAARA(*LDA (1 158)) VALUE('" + lda + "')\nCALL PGM(V5PR04C)");
+		runV5pr04cForT3a();
 		assertEquals(List.of("TESTA", "STDETT", "STDETT", "STDETT", "TESTA", "STDETT"), printed());
 		assertEquals(List.of("0.000000"), V5SerProgramsTest.column("V5PROV0F", "`p§va06`", "`p§idoj` = 'T3P1'"));
 	}
@@ -168,13 +163,18 @@ class V5PrProgramsTest {
 				new Object[] { "V6Z", "T3Z", "20000000001000T3P" }, new Object[] { "B£4", "*PCM", "   20251231" });
 		V5SerProgramsTest.own("V5PROV0F", "`p§codi` = 'T3A'", "`p§idoj`, `p§tipo`, `p§para`, `p§codi`, `p§tpro`, `p§va01`, `p§va03`, "
 				+ "`p§live`, `p§dfat`, `p§fl07`", new Object[] { "T3P1", "TA", "AGE", "T3A", "T3P", 1000, 150, "2", 20260115, "M" });
+		runV5pr04cForT3a();
+		assertEquals(List.of(), printed());
+	}
+
+	/** Runs V5PR04C provisional (month M, up to 31/12/2025) for agent T3A, its selection passed in the LDA. */
+	private static void runV5pr04cForT3a() {
 		StringBuilder lda = new StringBuilder(" ".repeat(158));
 		for (Object[] field : new Object[][] { { 1, "1" }, { 5, "1" }, { 6, "M" }, { 7, "00000000" }, { 17, "99999999" }, { 39, "T3A" },
 				{ 54, "T3A" }, { 69, "ZZ" }, { 71, "Z".repeat(10) }, { 96, "Z".repeat(15) }, { 132, "Z".repeat(12) }, { 147, "ZZZ" },
 				{ 151, "20251231" } })
 			lda.replace((int) field[0] - 1, (int) field[0] - 1 + ((String) field[1]).length(), (String) field[1]);
 		Host.run("CHGDTAARA DTAARA(*LDA (1 158)) VALUE('" + lda + "')\nCALL PGM(V5PR04C)");
-		assertEquals(List.of(), printed());
 	}
 
 	/**
