@@ -1173,7 +1173,7 @@ public class V5V5V0 extends RPJProgram {
 		rievid();
 		// The screen loop restarts here until the user presses Enter, F3 or F12.
 		qRPJ.qLabel(TAG.S1GEST);
-		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(10)) && v5vao.eq("1")) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(11)) && v5vao.eq("1")) {
 			dmsModule.£dmsaz.eval("1");
 			dmsModule.£dmsti.eval("INFO");
 			dmsModule.£dmsme.eval("BAS0066");
@@ -1946,28 +1946,28 @@ public class V5V5V0 extends RPJProgram {
 					if (v5s$ds.t$v5sa.ne(RPJProgramSupport.Specials.BLANKS)) {
 						((QDecimal) wwv.get(Integer.valueOf(6))).eval(Double
 								.valueOf(((QDecimal) wwv.get(Integer.valueOf(6))).d()
-										* ((100 - ((QDecimal) sxv.get(j5)).i()) / 100.0)),
+										* ((100 - ((QDecimal) sxv.get(j5)).d()) / 100.0)),
 								true, true);
 						((QDecimal) wwv.get(Integer.valueOf(7))).eval(Double
 								.valueOf(((QDecimal) wwv.get(Integer.valueOf(7))).d()
-										* ((100 - ((QDecimal) sxv.get(j5)).i()) / 100.0)),
+										* ((100 - ((QDecimal) sxv.get(j5)).d()) / 100.0)),
 								true, true);
 						((QDecimal) wwv.get(Integer.valueOf(8))).eval(Double
 								.valueOf(((QDecimal) wwv.get(Integer.valueOf(8))).d()
-										* ((100 - ((QDecimal) sxv.get(j5)).i()) / 100.0)),
+										* ((100 - ((QDecimal) sxv.get(j5)).d()) / 100.0)),
 								true, true);
 					} else {
 						((QDecimal) wwv.get(Integer.valueOf(6))).eval(Double
 								.valueOf(((QDecimal) wwv.get(Integer.valueOf(6))).d()
-										* ((100 + ((QDecimal) sxv.get(j5)).i()) / 100.0)),
+										* ((100 + ((QDecimal) sxv.get(j5)).d()) / 100.0)),
 								true, true);
 						((QDecimal) wwv.get(Integer.valueOf(7))).eval(Double
 								.valueOf(((QDecimal) wwv.get(Integer.valueOf(7))).d()
-										* ((100 + ((QDecimal) sxv.get(j5)).i()) / 100.0)),
+										* ((100 + ((QDecimal) sxv.get(j5)).d()) / 100.0)),
 								true, true);
 						((QDecimal) wwv.get(Integer.valueOf(8))).eval(Double
 								.valueOf(((QDecimal) wwv.get(Integer.valueOf(8))).d()
-										* ((100 + ((QDecimal) sxv.get(j5)).i()) / 100.0)),
+										* ((100 + ((QDecimal) sxv.get(j5)).d()) / 100.0)),
 								true, true);
 					}
 				}
