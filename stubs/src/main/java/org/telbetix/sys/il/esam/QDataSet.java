@@ -856,8 +856,15 @@ public abstract class QDataSet<T> implements QFile {
 
 	/** UPDATE: rewrites the record last read. */
 	public void update() {
-		if (!check(null) || !held(null))
+		update(null);
+	}
+
+	/** UPDATE with an error indicator: on as the error is, else off (as the host sets a resulting indicator). */
+	public void update(QIndicator errorIndicator) {
+		if (!check(errorIndicator) || !held(errorIndicator))
 			return;
+		if (errorIndicator != null)
+			errorIndicator.eval(false);
 		List<String> names = new ArrayList<>();
 		List<Object> values = new ArrayList<>();
 		columnValues(names, values);

@@ -478,8 +478,6 @@ public class V5V6B0 extends RPJProgram {
 		//***************************************************
 		//   *Ritorno parametri
 		//***************************************************
-		functionModule.£fund1.movel(functionModule.£funw1);
-		
 		// Indicator 35 reports a message to the caller: forced ON whenever v6bms holds a message
 		// code and OFF otherwise, so a stale 35 left by a failed lookup is never returned with an
 		// empty message.
@@ -490,8 +488,8 @@ public class V5V6B0 extends RPJProgram {
 			( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
 		}
 		
-		// £fund1 was reloaded from £funw1 just above, so the indicators must be moved in after
-		// that reload; moving them first would lose them.
+		// £fund1 is copied back into £funw1 below, so the indicators must be moved in before
+		// that copy; moving them afterwards would lose them.
 		functionModule.£fund1.£fun35.movel((QBufferedElement) qRPJ.qIN.get(35));
 		functionModule.£fund1.£fun36.movel((QBufferedElement) qRPJ.qIN.get(36));
 		functionModule.£funw1.movel(functionModule.£fund1);
@@ -589,14 +587,15 @@ public class V5V6B0 extends RPJProgram {
 		sagModule.£sag();
 		v5prov.pçstat.movel(sagModule.£sagou, true);
 		// The B£Y table is cached the same way on its 3-character key. A failed read clears the
-		// flags and resets indicator 35 so the caller sees no error, but lastV5pb is left
-		// unchanged so the read is tried again next time.
+		// flags and resets indicator 35 so the caller sees no error, and lastV5pb is cleared
+		// so the read is tried again next time.
 		if(pgmParams.t$v5pb.ne(lastV5pb)) {
 			ritesModule.£ritst.movel("B\u00a3Y", true);
 			ritesModule.£ritel.movel(pgmParams.t$v5pb, true);
 			ritesModule.£rites();
 			if(( (QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
 				buaExtraDs.clear();
+				lastV5pb.clear();
 				( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
 			} else {
 				lastV5pb.movel(pgmParams.t$v5pb);
@@ -712,7 +711,7 @@ public class V5V6B0 extends RPJProgram {
 		 
 		// Estensione
 		pgmext();
-		v5provr.update();
+		((QRRDataSet) v5provr).update((QIndicator) qRPJ.qIN.get(35));
 		if(((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
 			v6bms.movel("V500007", true);
 			v6bfi.movel("MSGV5", true);
