@@ -389,10 +389,11 @@ public static class V5D$DS extends QDataStructWrapper {
 		imp1();
 		scefun();
 		functionModule.£fund1.£fun36.movel((QBufferedElement) qRPJ.qIN.get(36));
-		// This return also skips the copy-back into £funw1 and v6cDataStruct at the end of the
+		// This jump still runs the copy-back into £funw1 and v6cDataStruct at the end of the
 		// method.
 		if ((qRPJ.qIN.get(36)).eq(Specials.ON)) {
-				return;
+				functionModule.£fund1.£fun35.movel((QBufferedElement) qRPJ.qIN.get(35));
+				qRPJ.qJump(TAG.G9MAIN);
 			}
 		if (v6cfu.eq("LIFO")) {
 				muGoto.clear();
