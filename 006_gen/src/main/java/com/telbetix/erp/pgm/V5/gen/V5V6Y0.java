@@ -725,15 +725,13 @@ public class V5V6Y0 extends RPJProgram {
     if (dfDs.$dfogg.eq("CN")) {
       bldpar();
     }
-    qRPJ.qIN.get(40).eq(Specials.OFF);
     // A blank alphanumeric value skips all decoding and error setting and goes straight to the
     // closing label.
-    if (workAlpha.get(idx).eq(Specials.BLANKS)) {
+    if (qRPJ.qIN.get(40).eq(Specials.OFF) && workAlpha.get(idx).eq(Specials.BLANKS)) {
       qRPJ.qJump(TAG.G9GESD);
     }
-    qRPJ.qIN.get(40).eq(Specials.ON);
     // A zero numeric value also ends processing of the entry without an error.
-    if (workNumeric.get(idx).eq(0)) {
+    if (qRPJ.qIN.get(40).eq(Specials.ON) && workNumeric.get(idx).eq(0)) {
       qRPJ.qJump(TAG.G9GESD);
     }
     if (dfDs.$dfogg.eq("CN")) {
