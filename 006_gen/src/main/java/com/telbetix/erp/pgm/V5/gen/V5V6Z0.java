@@ -1330,13 +1330,11 @@ public class V5V6Z0 extends RPJProgram {
 				wa.get(41).eval(wa.get(28));
 			}
 
-		qRPJ.qIN.get(40).eq(Specials.OFF);
 		// An empty field, blank alpha or zero numeric, jumps past all decoding and error handling,
 		// so it never raises an error.
-		if (wa.get($i).eq(Specials.BLANKS))
+		if (qRPJ.qIN.get(40).eq(Specials.OFF) && wa.get($i).eq(Specials.BLANKS))
 			qRPJ.qJump(TAG.G9GESD);
-		qRPJ.qIN.get(40).eq(Specials.ON);
-		if (wn.get($i).eq(new Integer(0)))
+		if (qRPJ.qIN.get(40).eq(Specials.ON) && wn.get($i).eq(new Integer(0)))
 			qRPJ.qJump(TAG.G9GESD);
 		if ($df.$dfogg.eq("CN ")) {
 			aaa001.movel(wa.get($i), true);
