@@ -450,6 +450,9 @@ protected class ua3PR_PRZ {
 				}
 				$x.plus(1);
 			}
+			if(flgnum.eq("N") && isNumericLiteral(valcam.qTrim().s())) {
+				valcam.eval(valcam.qTrim().s().replace(',', '.'));
+			}
 			if(qRPJ.qBox(posads).ne(0)) {
 				x11e.get(1).eval(new StringBuilder().append(x11e.get(1).qTrim().s()).append(" ").append(qRPJ.qBox(nomcam).qTrim().s()).toString());
 				// The value goes in unquoted only when the field is numeric and the trimmed text
