@@ -305,6 +305,8 @@ public class V5_021_02 extends RPJProgram {
 		trigDataD.clear();
 
 		// * recupero trig. dati generali programma
+		ritesModule.£ritrs.clear();
+
 		ritesModule.£ritst.eval("V5D");
 
 		ritesModule.£ritel.eval(uibModule.£uibds.£uibp1);
