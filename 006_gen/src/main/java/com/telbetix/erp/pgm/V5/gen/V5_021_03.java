@@ -301,6 +301,7 @@ public class V5_021_03 extends RPJProgram {
 			if (jaxModule.£jaxdsogg.£jaxd1.ne(""))
 			{
 				/* Ho una descrizione come parametro */
+				sscIndex.eval(schemaCodes.qLookup(selectedCodes.get(loopIndex))); /* Recupero indice */
 				decModule.£dectp.eval("TA");
 				decModule.£decpa.eval("V5*21");
 				decModule.£deccd.eval(jaxModule.£jaxdsogg.£jaxd1);
