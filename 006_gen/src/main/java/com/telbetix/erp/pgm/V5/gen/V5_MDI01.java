@@ -923,7 +923,7 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 		// *-------------------------------------------------------------------
 		indexY.eval(1);
 		// HIVAL sorts last, so the loop ends at the first unused slot.
-		while (qRPJ.qRunnable() && !tableY.get(indexY).eq(RPJProgramSupport.Specials.HIVAL)) {
+		while (qRPJ.qRunnable() && indexY.le(qRPJ.qElem(tableY)) && !tableY.get(indexY).eq(RPJProgramSupport.Specials.HIVAL)) {
 			// After sorting, equal values sit next to each other, so a value equal to its
 			// predecessor is skipped. This way each Y element is emitted once even if many tables
 			// refer to it.
