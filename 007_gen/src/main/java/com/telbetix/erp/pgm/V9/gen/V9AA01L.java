@@ -1040,14 +1040,14 @@ public class V9AA01L extends RPJProgram {
 				}
 			}
 			if (qRPJ.qIN.get(51).eq(OFF) && qRPJ.qIN.get(43).eq(ON)) {
-				if (xxtipa.gt($parm.uftip2)) {
+				if (xxatti.gt($parm.ufatti)) {
 					qRPJ.qIN.get(51).eval(ON);
 				} else {
 					qRPJ.qIN.get(51).eval(OFF);
 				}
 			}
 			if (qRPJ.qIN.get(51).eq(OFF) && qRPJ.qIN.get(45).eq(ON)) {
-				if (xxtipa.gt($parm.uftip1)) {
+				if (xxatti.gt($parm.ufatti)) {
 					qRPJ.qIN.get(51).eval(ON);
 				} else {
 					qRPJ.qIN.get(51).eval(OFF);
@@ -1111,7 +1111,7 @@ public class V9AA01L extends RPJProgram {
 				b£xxxx1.reade(new QBufferedData[] { c$tc00, £usfc1.c$cd00 }, qRPJ.qIN.get(51));
 			}
 			if (qRPJ.qIN.get(41).eq(ON) && qRPJ.qIN.get(51).eq(OFF) && qRPJ.qIN.get(43).eq(OFF)) {
-				if (xxtipa.gt($parm.uitip2)) {
+				if (xxtipa.gt($parm.uftip2)) {
 					qRPJ.qIN.get(51).eval(ON);
 				} else {
 					qRPJ.qIN.get(51).eval(OFF);
@@ -1128,7 +1128,7 @@ public class V9AA01L extends RPJProgram {
 				b£xxxx2.reade(new QBufferedData[] { c$tc00, £usfc1.c$cd00 }, qRPJ.qIN.get(51));
 			}
 			if (qRPJ.qIN.get(42).eq(ON) && qRPJ.qIN.get(51).eq(OFF)) {
-				if (xxtipa.gt($parm.uitip1)) {
+				if (xxtipa.gt($parm.uftip1)) {
 					qRPJ.qIN.get(51).eval(ON);
 				} else {
 					qRPJ.qIN.get(51).eval(OFF);
@@ -1145,7 +1145,7 @@ public class V9AA01L extends RPJProgram {
 				b£xxxx3.reade(new QBufferedData[] { c$tc00, £usfc1.c$cd00 }, qRPJ.qIN.get(51));
 			}
 			if (qRPJ.qIN.get(43).eq(ON) && qRPJ.qIN.get(51).eq(OFF)) {
-				if (xxtipa.gt($parm.uitip2)) {
+				if (xxatti.gt($parm.ufatti)) {
 					qRPJ.qIN.get(51).eval(ON);
 				} else {
 					qRPJ.qIN.get(51).eval(OFF);
@@ -1162,7 +1162,7 @@ public class V9AA01L extends RPJProgram {
 				b£xxxx4.reade(new QBufferedData[] { c$tc00, £usfc1.c$cd00 }, qRPJ.qIN.get(51));
 			}
 			if (qRPJ.qIN.get(45).eq(ON) && qRPJ.qIN.get(51).eq(OFF)) {
-				if (xxtipa.gt($parm.uitip1)) {
+				if (xxatti.gt($parm.ufatti)) {
 					qRPJ.qIN.get(51).eval(ON);
 				} else {
 					qRPJ.qIN.get(51).eval(OFF);
