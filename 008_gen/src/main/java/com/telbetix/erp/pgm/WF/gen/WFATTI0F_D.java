@@ -204,10 +204,10 @@ public class WFATTI0F_D extends RPJProgram {
 			// over into the result.
 			this.outputFields.get(17).cat("        ", "     *I");
 		}else {
-			// With no record number, fields 18 and 19 are cleared and fields 16 and 17 are left as
-			// they were.
-			this.outputFields.get(18).clear();
-			this.outputFields.get(19).clear();
+			// With no record number, fields 16 and 17 are cleared so no earlier record number
+			// carries over.
+			this.outputFields.get(16).clear();
+			this.outputFields.get(17).clear();
 		}
 		
 		this.£G11.£funfu.movel("GES", true);
