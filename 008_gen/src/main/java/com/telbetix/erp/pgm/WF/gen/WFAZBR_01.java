@@ -491,6 +491,9 @@ public void fchgsta() {
 	letatt();
 	kArtiKey.eval(wforte.f1cdma);
 	brartir.chain(kArtiKey);
+	if (!qRPJ.qFound(brartir).b()) {
+		return;
+	}
 	ritesModule.£ritst.eval("B£WAR");
 	ritesModule.£ritel.eval(statCode);
 	ritesModule.£rites();
