@@ -367,8 +367,8 @@ public class WFAZBua3_01 extends RPJProgram {
 			ntIif.movel(this.ntIif);
 			ntNot.movel(this.ntNot);
 			ntFlg.movel(this.ntFlg);
-			ntInt.movel(this.ntFlg);
-			ntDin.movel(this.ntFlg);
+			ntInt.movel(this.ntInt);
+			ntDin.movel(this.ntDin);
 			ntRtc.movel(this.ntRtc);
 			ntAua.movel(this.ntAua);
 			
@@ -548,6 +548,8 @@ public class WFAZBua3_01 extends RPJProgram {
 
 			// Eseguo la subroutine dei parametri
 			rectxt();
+			g53Module.£g53d1.£g53sj.eval(mailSubject);
+			g53Module.£g53d1.£g53tx.eval(mailText);
 			esemail();
 
 			oavModule.£oavme.eval("LETM");
