@@ -490,7 +490,7 @@ public class WFAZBua3_02 extends RPJProgram {
       £Fun.£fund1.eval(savfun);
       // FINE Routine
       qRPJ.qLabel(TAG.G9GES);
-      if (attmet.ne(RPJProgramSupport.Specials.BLANKS) && !çfunme.eq("05")) {
+      if (attmet.eq(RPJProgramSupport.Specials.BLANKS) && !çfunme.eq("05")) {
         £Wfa.£wfafu.eval("LCK");
         £Wfa.£wfame.eval("UNL");
         £Wfa.£wfadi.£wfaia.eval("F2");
