@@ -932,13 +932,13 @@ public class WFAZBua3_05 extends RPJProgram {
 		qRPJ.qLabel(TAG.G9CHGSTA);
 
 		// Ripristina parametri
-		savfun.eval(£Fun.£fund1);
+		£Fun.£fund1.eval(savfun);
 	}
 
 	/**
 	 * Run only when indicator 01 is on (MOD/APR). It sets indicator 35 on first, so any level
 	 * above "2" blocks the update unless the user answers the confirmation with F06. At level "2"
-	 * or lower, 35 stays on and the calling branch still jumps past the update.
+	 * or lower, 35 is turned off and the calling branch goes on with the update.
 	 */
 	public void chkapr() {
 
@@ -1010,6 +1010,10 @@ public class WFAZBua3_05 extends RPJProgram {
 				qRPJ.qIN.get(35).eval(OFF);
 			}
 
+		} else {
+
+			// Sblocca
+			qRPJ.qIN.get(35).eval(OFF);
 		} // Fine controllo livello attivo
 	}
 
