@@ -381,8 +381,8 @@ public class WFAZCQ_01 extends RPJProgram {
 		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
 			b£w$ds.eval(£Rites.£ritli);
 		}
-		// Fields are filled only when the table entry has a value in position 10; update is still
-		// called in every case.
+		// Fields are filled only when the table entry has a value in position 10; update is called
+		// whenever the order record was found.
 		if (b£w$ds.t$b£w6.ne(Specials.BLANKS)) {
 			cqncogr.get().nçlive.eval(b£w$ds.t$b£w6);
 			cqncogr.get().nçstat.eval(çstat);
@@ -391,7 +391,9 @@ public class WFAZCQ_01 extends RPJProgram {
 			cqncogr.get().nçdatm.eval(wfatti.f4dtin);
 			cqncogr.get().nçoram.eval(wfatti.f4orin);
 		}
-		cqncogr.update();
+		if (qRPJ.qFound(cqncogr).b()) {
+			cqncogr.update();
+		}
 
 	}
 
