@@ -294,9 +294,12 @@ public void £if1() {
   keyTdoc.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
   keyNdoc.eval(wforte.f1cdma);
   v5tdocr.chain(new QBufferedData[] { keyTdoc, keyNdoc });
+  if (!qRPJ.qFound(v5tdocr).b()) {
+    return;
+  }
   rites.£ritst.eval("V5D");
-  // tçtdoc is read from the current record after the chain. The found state of the chain is not
-  // checked here.
+  // tçtdoc is read from the current record after the chain. The chain has found the record at
+  // this point.
   rites.£ritel.eval(((V5TDOC0L)v5tdocr.get()).tçtdoc);
   rites.£rites();
   // £rites reports not-found on indicator 35. On not-found the structure is cleared, so its fields
