@@ -461,6 +461,12 @@ public class WFAZV5_02 extends RPJProgram {
 			
 		});
 		
+		if( !qRPJ.qFound(v5rdocr).b() ) {
+			
+			return;
+			
+		}
+		
 		// £fund1 is saved here and restored after the £v5l call, because the call needs it filled
 		// with the document's type and number.
 		saveFun.eval(funModule.£fund1);
