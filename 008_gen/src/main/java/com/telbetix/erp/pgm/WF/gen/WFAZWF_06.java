@@ -150,7 +150,7 @@ public class WFAZWF_06 extends RPJProgram {
 	private QCharacter £if1r3;
 	@DataDef(length=3)
 	private QCharacter elementWfw;
-	@DataDef(length=3)
+	@DataDef(length=6)
 	private QCharacter elepar;
 	@DataDef(length=10)
 	private QCharacter çimpe;
