@@ -322,6 +322,9 @@ public class WFAZWF_08 extends RPJProgram {
 
 	public void fwri() {
 		letatt();
+		if (çimpe.eq(BLANKS)) {
+			return;
+		}
 		if (çfunme.eq("ESE")) {
 			£Uib.£uibds.clear();
 			£Uib.£uibds.£uibme.eval("LIS");
@@ -376,6 +379,9 @@ public class WFAZWF_08 extends RPJProgram {
 
 	public void fclo() {
 		letatt();
+		if (çimpe.eq(BLANKS)) {
+			return;
+		}
 		// Every WFPROM3L record keyed by the current f2impe is set to live "8" and status "80".
 		// The counter is kept but never read here.
 		wfpromr.setll(((WFIMPE0L)wfimper.get()).f2impe);
@@ -407,10 +413,14 @@ public class WFAZWF_08 extends RPJProgram {
 
 	public void letimp() {
 		wfimper.chain(çimpe);
+		if (!qRPJ.qFound(wfimper).b()) {
+			çimpe.clear();
+			return;
+		}
 		£if1fu.eval(BLANKS);
 		£if1me.eval(BLANKS);
-		// f2nord is taken from the record read by the chain; if no record matched, get() returns
-		// whatever the record buffer still holds.
+		// f2nord is taken from the record read by the chain; if no record matched, çimpe is
+		// cleared and the caller stops.
 		£if1cd.eval(((WFIMPE0L)wfimper.get()).f2nord);
 		£if1();
 	}
