@@ -428,6 +428,7 @@ public class WFDV02X extends RPJProgram {
 			fun.£fun02();
 			userId.eval(fun.£fund1.£funk1);
 			if(userId.eq(Specials.BLANKS)) {
+				fun.£fund1.eval(savedFunction);
 				fun.£fund1.£fun35.eval(Specials.ON);
 				qRPJ.qJump(TAG.G9ASS);
 			}
