@@ -325,6 +325,7 @@ public class WFESE_01 extends RPJProgram {
 			£Wfa.£wfadi.£wfaib.eval(BLANKS);
 			£Wfa.£wfadi.£wfaic.eval(wfimpe.f2impe);
 			£Wfa.£wfa();
+			£Uid.£uidds.£uibd1.eval(BLANKS);
 			azioIndex.eval(1);
 			// Walks the activities from 1 to $azi. The break exits on the first one that is not
 			// ASS, so at most one activity is launched.
