@@ -100,6 +100,15 @@ public class WFOGCHK extends RPJProgram {
     @DataDef(length = 15)
     private QCharacter olcdwf;
 
+    @DataDef(length = 2)
+    private QCharacter oltpms;
+
+    @DataDef(length = 10)
+    private QCharacter olpams;
+
+    @DataDef(length = 15)
+    private QCharacter olcdms;
+
     @DataDef(length = 1)
     private QCharacter oksv;
 
@@ -164,8 +173,7 @@ public class WFOGCHK extends RPJProgram {
     public void esechk() {
         // Cleared so that "1" can come only from this call's checks or from the cached result.
         this.okf2wf.clear();
-        // A blank type or code skips every check; okf2wf stays blank and line 439 also resets the
-        // cache.
+        // A blank type or code skips every check; okf2wf stays blank and the cache is kept.
         if (this.tpogms.ne("") && this.cdogms.ne("")) {
 
             // The workflow object is looked up only when the caller left its type or code blank.
@@ -213,10 +221,14 @@ public class WFOGCHK extends RPJProgram {
                 }
 
                 // ricalcolo solo se l'oggetto e' cambiato rispetto alla chiamata precedente
-                if (this.tpogwf.ne(this.oltpwf) || this.paogwf.ne(this.olpawf) || this.cdogwf.ne(this.olcdwf)) {
+                if (this.tpogwf.ne(this.oltpwf) || this.paogwf.ne(this.olpawf) || this.cdogwf.ne(this.olcdwf)
+                        || this.tpogms.ne(this.oltpms) || this.paogms.ne(this.olpams) || this.cdogms.ne(this.olcdms)) {
                     this.oltpwf.eval(this.tpogwf);
                     this.olpawf.eval(this.paogwf);
                     this.olcdwf.eval(this.cdogwf);
+                    this.oltpms.eval(this.tpogms);
+                    this.olpams.eval(this.paogms);
+                    this.olcdms.eval(this.cdogms);
                     if (this.tpogwf.eq("F2")) {
                         wfimper.get().f2impe.eval(cdogwf);
                         wfimper.chain(wfimper.get().f2impe);
@@ -242,11 +254,11 @@ public class WFOGCHK extends RPJProgram {
                     this.okf2wf.eval(this.oksv);
                     this.cdf2wf.eval(this.f2sv);
                 }
+                // Saved on every checked call, so the cache holds the result for the cached object.
+                this.oksv.eval(this.okf2wf);
+                this.f2sv.eval(this.cdf2wf);
             }
         }
-        // Saved on every call, blank outcomes included, so the cache always holds the last result.
-        this.oksv.eval(this.okf2wf);
-        this.f2sv.eval(this.cdf2wf);
 
         // When £pdspr is 7 or less, uuidParam is not touched.
         if (this.£Mub.£mu_£pds_1.£pdspr.gt(7)) {
