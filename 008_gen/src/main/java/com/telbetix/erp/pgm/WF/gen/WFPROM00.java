@@ -564,7 +564,7 @@ public class WFPROM00 extends RPJProgram {
 		}
 		if (wfprom.f3tdri.ne("0")) {
 
-			// No found check follows either chain, so wforter.get() can hold data from an earlier
+			// No found check follows any chain, so wforter.get() can hold data from an earlier
 			// read when the key is missing.
 			wforter.chain(wfprom.f3nord);
 
@@ -584,6 +584,7 @@ public class WFPROM00 extends RPJProgram {
 				if (descmas2.eq(RPJProgramSupport.Specials.BLANKS)) {
 					descmas2.eval(wforter.get().f1cdma);
 				}
+				wforter.chain(wfprom.f3nord);
 			}
 		}
 
