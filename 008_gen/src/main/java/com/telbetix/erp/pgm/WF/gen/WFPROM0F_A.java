@@ -689,7 +689,7 @@ public class WFPROM0F_A extends RPJProgram {
 		} else {
 
 			£Rites.£ritst.eval("WFP");
-			£Rites.£ritel.eval(p_£lou13getval("F3TPRO", null));
+			£Rites.£ritel.eval(p_£lou13getval("F3TPRO", "1"));
 			£Rites.£rites();
 
 			// Indicator 35 off means the table lookup found the element. When it is on, the
@@ -750,8 +750,8 @@ public class WFPROM0F_A extends RPJProgram {
 			wfpDs.clear();
 		} 
 
-		// When t$wfpa is not "0" the description is required; when it is "0" F3IMPE is required
-		// instead.
+		// When t$wfpa is "0" the description is required; otherwise the reminder comes from a
+		// commitment (as WFWFF0 makes it) and F3IMPE is required instead.
 		if (!wfpDs.t$wfpa.ne("0")) {
 
 			if (!(p_£lou13getval("F3DESC", null).eq(""))) {
