@@ -391,7 +391,7 @@ public class WFSEA_01 extends RPJProgram {
 
 		// ./ Richiesta criteri di selezione
 		qRPJ.qLabel(TAG.S1MAIN);
-		// S1MAIN is the jump target for F05, for a choice made in the list and for F17, so the
+		// S1MAIN is the jump target for F05 and for F17, so the
 		// user list is rebuilt each time.
 		cossch();
 
@@ -473,7 +473,7 @@ public class WFSEA_01 extends RPJProgram {
 
 		// ./ Se è stata fatta una scelta, la emetto in voce rapida
 		if (£G18.£g18po.ne(Specials.BLANKS)) {
-			gotoTarget.eval("S1MAIN");
+			gotoTarget.eval("EMI");
 			return;
 		}
 
