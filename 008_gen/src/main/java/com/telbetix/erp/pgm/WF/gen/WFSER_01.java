@@ -887,6 +887,7 @@ public class WFSER_01 extends RPJProgram {
 			jax.£jaxdsogg.£jaxd1.eval(RPJProgramSupport.Specials.BLANKS);
 			jax.£jaxdsogg.£jaxen.eval(">");
 			jax.£jax_addo();
+			carmem();
 			fespric();
 			// Closes the object node opened with ">" just above. The children come from fespric.
 			jax.£jaxdsgen.£jaxcp.eval("</Oggetto>");
@@ -1360,7 +1361,13 @@ public class WFSER_01 extends RPJProgram {
 			}
 			jax.£jax_arig_f();
 		} else if (uib.£uibds.£uibpg.eq("TRE")) {
-			mreqcns02();
+			for (ntra.eval(1); qRPJ.qRunnable() && ntra.le(wfa.$tra); ntra.eval(ntra.i() + 1)) {
+				wfa.dstran.get(ntra);
+				if (wfa.dstran.current().xtctra.eq(uib.£uibds.£uibk1)) {
+					mreqcns02();
+					break;
+				}
+			}
 		}
 	}
 
