@@ -330,6 +330,8 @@ public class WFSER_06 extends RPJProgram {
 
 			// Colore nodo: se questa transazione è collegata alla richiesta corrente
 			// coloro di nero
+			if (uib.£uibds.£uibt1.eq("F2"))
+				wfimper.chain(kkimpe);
 			bck.clear();
 			col.clear();
 			// Transaction colour is decided in this order: every transaction is blue for a TA/WFA
