@@ -781,7 +781,7 @@ public class WFSER_07 extends RPJProgram {
 				this.£Jax.£jaxdsgen.£jaxcp
 						.eval(new StringBuilder(String.valueOf(this.wfimpe.f2tran.qTrimr().s())).append("|").append(this.wfimpe.f2timp.qTrimr().s()).append("|").append(
 								this.wfimpe.f2impe.qTrimr().s()).append("|").append(this.wfimpe.f2desc.qTrimr().s()).append("|").append(this.stim.qTrimr().s()).append(
-										"|").append(this.wfimpe.f2rise.qTrimr().s()).append("|").append(this.rise.qTrimr().s()).append("|").append(
+										"|").append(this.wfimpe.f2rise.qTrimr().s()).append("|").append(this.rise.qTrimr().s()).append("|").append(this.wfimpe.f2fl02.qTrimr().s()).append("|").append(
 												this.qRPJ.qEditc(this.wfimpe.f2dres, "X").qTrim().s()).append(
 														"|").append(this.qRPJ.qEditc(this.wfimpe.f2hres, "X").qTrim().s()).append("|").append(
 																this.qRPJ.qEditc(this.wfimpe.f2dfes, "X").qTrim().s()).append("|").append(
