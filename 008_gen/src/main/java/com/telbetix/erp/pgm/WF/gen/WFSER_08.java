@@ -351,6 +351,9 @@ public class WFSER_08 extends RPJProgram {
 			index.eval(1);
 			((QArray) imputeBuf.utecod).qLookup(wfimpe3.get().f2rise, index, qRPJ.qIN.get(50));
 			if (!imputeBuf.utecod.qFound().b()) {
+				if (utIndex.i() >= 100) {
+					continue;
+				}
 				utIndex.plus(1);
 				imputeBuf.utecod.get(utIndex).eval(wfimpe3.get().f2rise);
 
@@ -391,7 +394,7 @@ public class WFSER_08 extends RPJProgram {
 			index.plus(1);
 
 			// The first *HIVAL slot marks the end of the sorted list.
-			if (imputeBuf.utecod.get(index).eq(RPJProgramSupport.Specials.HIVAL)) {
+			if (index.i() > 100 || imputeBuf.utecod.get(index).eq(RPJProgramSupport.Specials.HIVAL)) {
 				break;
 			}
 			// Produco riga
