@@ -297,7 +297,7 @@ public class WFSER_09 extends RPJProgram {
 						xxsign.eval(txt.get(5));
 						xxtipa.eval("UP");
 						xxcodi.eval(£Wfa.dstran.current().xtcdes);
-						£Rites.£ritst.eval("B£*GU");
+						£Rites.£ritst.eval("B£U");
 						£Rites.£ritel.eval(£Wfa.dstran.current().xtcdes);
 						£Rites.£rites();
 						xxdeco.eval(£Rites.£ritds);
