@@ -322,11 +322,14 @@ public class WFSER_10 extends RPJProgram {
 			rowCount2.eval(1);
 			while (qRPJ.qRunnable()) {
 				wfimpe1.reade(new QBufferedData[] { kknord, kktran });
-				// The inner scan stops at the first commitment that is at status '9' or has a
-				// blank F2FL02, so later matching commitments under the same order are not shown.
-				if (qRPJ.qEof(wfimpe1).b() || wfimpe.f2live.eq("9")
-						|| wfimpe.f2fl02.eq(RPJProgramSupport.Specials.BLANKS)) {
+				// The inner scan stops at end of file; commitments at status '9' or with a
+				// blank F2FL02 are skipped and the scan goes on with the next one.
+				if (qRPJ.qEof(wfimpe1).b()) {
 					break;
+				}
+				if (wfimpe.f2live.eq("9") || wfimpe.f2fl02.eq(RPJProgramSupport.Specials.BLANKS)) {
+					rowCount2.plus(1);
+					continue;
 				}
 				// The work fields are cleared for each commitment, so values from the row before
 				// do not carry over.
@@ -375,8 +378,9 @@ public class WFSER_10 extends RPJProgram {
 		// Days from hours use an 8-hour day, e.g. 12 hours gives 1.5; the result is rounded to
 		// three decimals.
 		giorni.eval(ore.d() / 8, true, true);
-		// HH:MM:SS is always shown as zero, because hhmmss is cleared here and never set.
-		hhmmss.eval(0);
+		// HH:MM:SS is built from the hours, rounded to the nearest second.
+		int secs = (int) Math.round(ore.d() * 3600);
+		hhmmss.eval(secs / 3600 * 10000 + secs % 3600 / 60 * 100 + secs % 60);
 	}
 
 	public void imp0() { jax.£jax_imp0(); }
