@@ -315,10 +315,9 @@ public class WFUTE_01 extends RPJProgram {
 								break;
 
 							cntute.eval(cntute.i() + 1);
-							// Both the source and target use cntute as index, so the page array is
-							// read at the overall position rather than the page position; with
-							// more than one page this differs from cntuteAux.
-							uteCodes.get(cntute).eval(G40.£40a.get(cntute));
+							// The target uses the overall position cntute, while the page array
+							// is read at the page position cntuteAux.
+							uteCodes.get(cntute).eval(G40.£40a.get(cntuteAux));
 							cntuteAux.plus(1);
 						}
 						// G40 signals more pages with "CONT"; any other message ends the read, and
