@@ -1893,6 +1893,7 @@ public class WFWFA0 extends RPJProgram {
 			svglob.get($pa).clear();
 		}
 		xvar.clear();
+		$var.clear();
 
 		£Wfa.wfaMemory.xxvari.reset();
 	}
@@ -2741,10 +2742,11 @@ public class WFWFA0 extends RPJProgram {
 		$wb.eval($wa.i()+5);
 		$wc.eval(xxstaz.qScan("\"", $wb));
 
-		// With the parameter at position 1 nothing precedes it, so xestaz is not rebuilt from the
-		// prefix.
+		// With the parameter at position 1 nothing precedes it, so xestaz starts empty.
 		if ($wa.gt(1)) {
 			((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.eval(xxstaz.qSubst(1, $wa.i()-1));
+		} else if ($wa.eq(1)) {
+			((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.clear();
 		}
 
 		if (£G90.£g90so.qLen().gt($wc)) {
