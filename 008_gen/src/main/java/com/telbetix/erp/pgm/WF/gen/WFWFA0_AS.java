@@ -131,6 +131,7 @@ public class WFWFA0_AS extends RPJProgram {
 		wfimper.chain(wwimas);
 		if(!qRPJ.qFound(wfimper).b()) {
 			wfimper.get().f2stim.clear();
+			wfimper.get().f2fl02.clear();
 		}
 	}
 
