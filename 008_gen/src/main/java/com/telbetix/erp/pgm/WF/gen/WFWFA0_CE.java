@@ -610,16 +610,24 @@ public class WFWFA0_CE extends RPJProgram {
 				dsistr.get(outerIdx);  
 				// xier01 gives ER00007, xier02 gives ER00013, and xier03 gives ER00035.
 				if(dsistr.current().xiistr.eq("::LUO")) {
+					innerIdx.eval(1);
+					while(qRPJ.qRunnable() && innerIdx.le(luoCount)) {
+						dsluog.get(innerIdx);  
+						if(dsluog.current().xlcluo.eq(dsistr.current().xicodi)) {
+							break;
+						}
+						innerIdx.eval(innerIdx.i() + 1);
+					}
 					if(dsistr.current().xier01.eq("1")) {
-						pr_erro("L", dsluog.current().xlcluo.s(), "ER00007");
+						pr_erro("L", dsistr.current().xicodi.s(), "ER00007");
 					}
 
 					if(dsistr.current().xier02.eq("1")) {
-						pr_erro("L", dsluog.current().xlcluo.s(), "ER00013");
+						pr_erro("L", dsistr.current().xicodi.s(), "ER00013");
 					}
 
 					if(dsistr.current().xier03.eq("1")) {
-						pr_erro("L", dsluog.current().xlcluo.s(), "ER00035");
+						pr_erro("L", dsistr.current().xicodi.s(), "ER00035");
 					}
 
 				}
@@ -837,7 +845,7 @@ public class WFWFA0_CE extends RPJProgram {
 					// Any instruction after a ::TRA that no check marked valid is reported against
 					// the nearest ::TRA before it.
 					if(!dsistr.current().xivali.eq("1") && !svcodi.eq("")) {
-					if(svcodi.eq("::VAR")) {
+					if(dsistr.current().xiistr.ne("::VAR")) {
 						pr_erro("T", svcodi.s(), "ER00038");
 					} else {
 							pr_erro("T", svcodi.s(), "ER00042");
