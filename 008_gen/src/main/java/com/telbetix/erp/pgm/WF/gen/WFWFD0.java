@@ -513,6 +513,7 @@ public class WFWFD0 extends RPJProgram {
                     if (gotoLabel.ne(Specials.BLANK)) {
                         return;
                     }
+                    caldat();
                     fwri();
                     // f2fl14 was copied from xtcrsl in inzc; '1' means this commitment is a master
                     // whose slaves must be created right away.
@@ -577,8 +578,8 @@ public class WFWFD0 extends RPJProgram {
                         "XTCDCL", wfa.dstran.current().xtcdcl.s()));
                 uib.£uibds.£uibk2.eval(pr_legv("STR", "TRA", wforte.f1nord.s(), "DSTRAN", wfa.dstran.current().xtntra.i(),
                         "XTFUCL", wfa.dstran.current().xtfucl.s()));
-                // This second assignment to £uibk2 replaces the value just set from XTFUCL.
-                uib.£uibds.£uibk2.eval(pr_legv("STR", "TRA", wforte.f1nord.s(), "DSTRAN", wfa.dstran.current().xtntra.i(),
+                // Key 3 takes the value resolved from XTVACL.
+                uib.£uibds.£uibk3.eval(pr_legv("STR", "TRA", wforte.f1nord.s(), "DSTRAN", wfa.dstran.current().xtntra.i(),
                         "XTVACL", wfa.dstran.current().xtvacl.s()));
                 // When no value was resolved, the transaction code is used as the default key 2.
                 if (uib.£uibds.£uibk2.eq(Specials.BLANKS)) {
