@@ -332,7 +332,7 @@ public class WFWFE0 extends RPJProgram {
 	 * returns with the message already set.
 	 */
 	public void fritcal() {
-		if (£Wfa.£wfadi.£wfaia.eq("F2")) {
+		if (£Wfe.£wfedi.£wfeia.eq("F2")) {
 			£mu_wfwfe0_goto.clear();
 			fletimp();
 			if (£mu_wfwfe0_goto.ne(Specials.BLANK))
