@@ -62,9 +62,9 @@ public class X1MU02A extends RPJProgram{
 	@DataDef(length=10, value="SRC_SYS   ")
 	private QCharacter sourceFileName;
 	
-	@DataDef(dimension=50, length=20)
+	@DataDef(dimension=50, length=256)
 	private QArray<QCharacter> ifsdir;
-	@DataDef(dimension=50, length=20)
+	@DataDef(dimension=50, length=256)
 	private QArray<QCharacter> ifsfil;
 	@DataDef(precision=2, packed=true)
 	private QDecimal dirCount;
@@ -140,10 +140,12 @@ public class X1MU02A extends RPJProgram{
 					!g80.£g80ds.£g80co.eq("tempxml")) {
 				// Only "*STMF" entries go to ifsfil; every other type is treated as a directory.
 				if (g80.£g80ds.£g80to.eq("*STMF")) {
-					fileCount.plus(1);
-					ifsfil.get(fileCount).eval(g80.£g80ds.£g80co.qTrim());
+					if (fileCount.le(49)) {
+						fileCount.plus(1);
+						ifsfil.get(fileCount).eval(g80.£g80ds.£g80co.qTrim());
+					}
 				}
-				else {
+				else if (dirCount.le(49)) {
 					dirCount.plus(1);
 					ifsdir.get(dirCount).eval(g80.£g80ds.£g80co.qTrim());
 				}
