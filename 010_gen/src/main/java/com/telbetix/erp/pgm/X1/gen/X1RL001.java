@@ -658,15 +658,15 @@ public class X1RL001 extends RPJProgram {
 
 	public void rftp() {
 
-		// A blank or plain "FTP" function enables both the distribution and the internal transfer;
-		// FTPDST and FTPINT each enable only one.
-		if ($$funz.eq("FTPDST") || $$funz.eq("FTP") || $$funz.eq("")) {
+		// A blank, "ALL" or plain "FTP" function enables both the distribution and the internal
+		// transfer; FTPDST and FTPINT each enable only one.
+		if ($$funz.eq("FTPDST") || $$funz.eq("FTP") || $$funz.eq("ALL") || $$funz.eq("")) {
 
 			esedst.eval(RPJProgramSupport.Specials.ON);
 
 		}
 
-		if ($$funz.eq("FTPINT") || $$funz.eq("FTP") || $$funz.eq("")) {
+		if ($$funz.eq("FTPINT") || $$funz.eq("FTP") || $$funz.eq("ALL") || $$funz.eq("")) {
 
 			eseftp.eval(RPJProgramSupport.Specials.ON);
 
