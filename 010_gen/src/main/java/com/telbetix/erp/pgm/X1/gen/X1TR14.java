@@ -646,7 +646,7 @@ public class X1TR14 extends RPJProgram {
 		if (ftpogg.ne(-1)) {
 			// The FTP text is appended after the SAV text, so a run with both produces one
 			// combined description.
-			saveIn.svdati.eval(saveIn.svdati.s() + txt.get(11).qTrim().s()
+			saveIn.svdati.eval(saveIn.svdati.qTrimr().s() + txt.get(11).qTrim().s()
 					+ " "
 					+ qRPJ.qEditc(ftpogg, "P").qTrim().s() + ". "
 					+ txt.get(12).qTrim().s()
