@@ -39,7 +39,7 @@ public class X1UP002 extends RPJProgram {
 		// Refreshes owners, permissions and Java programs on the IFS trees, then copies them under
 		// /SmeToolDeployment through temporary save files in QTEMP.
 		qCMD.qExecute(this,"STRQSH     CMD('chown -R QPGMR /SmeToolDeployment/Smepd')");
-		qCMD.qExecute(this,"STRQSH     CMD('chmod -R 777 /SmeToolDeployment/Smepd')");
+		qCMD.qExecute(this,"STRQSH     CMD('chmod -R 775 /SmeToolDeployment/Smepd')");
 		qCMD.qExecute(this,"CRTJVAPGM  CLSF('/SmeExt/Telbetix/smedg/*.class') SUBTREE(*ALL)");
 		qCMD.qExecute(this,"CRTJVAPGM  CLSF('/SmeExt/Telbetix/smens/*.class') SUBTREE(*ALL)");
 		qCMD.qExecute(this,"CRTJVAPGM  CLSF('/SmeExt/Telbetix/lib/mail.jar') SUBTREE(*ALL)");
@@ -49,7 +49,7 @@ public class X1UP002 extends RPJProgram {
 		qCMD.qExecute(this,"CRTJVAPGM  CLSF('/SmeExt/Telbetix/lib/iText1_1_77.jar') SUBTREE(*ALL)");
 		qCMD.qExecute(this,"CRTJVAPGM  CLSF('/SmeExt/Telbetix/lib/jt400.jar') SUBTREE(*ALL)");
 		qCMD.qExecute(this,"STRQSH     CMD('chown -R QPGMR /SmeExt/Telbetix/lib /SmeExt/Telbetix/smens /SmeExt/Telbetix/smedg')");
-		qCMD.qExecute(this,"STRQSH     CMD('chmod -R 777 /SmeExt/Telbetix/lib')");
+		qCMD.qExecute(this,"STRQSH     CMD('chmod -R 775 /SmeExt/Telbetix/lib')");
 		qCMD.qExecute(this,"STRQSH     CMD('chmod -R 775 /SmeExt/Telbetix/smens /SmeExt/Telbetix/smedg')");
 		// The deployment copy is emptied first so the restores below leave only what was just
 		// saved.
