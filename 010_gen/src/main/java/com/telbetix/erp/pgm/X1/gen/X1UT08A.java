@@ -124,6 +124,7 @@ public class X1UT08A extends RPJProgram {
 			// Ricerca della directory della versione internazionale
 			if ((u$funz.eq("DIR"))) {
 				if ((u$meto.eq("DST"))) {
+					u$in35.eval(RPJProgramSupport.Specials.ON);
 					dirdst();
 					// The copy is made even when dirdst returned before reading FOLDERNAME, so
 					// u$path then gets whatever $$path held before.
@@ -256,6 +257,7 @@ public class X1UT08A extends RPJProgram {
 		 **/
 		dirdst();
 		(ççdati.get((int) 6)).eval($$path);
+		u$in35.eval(RPJProgramSupport.Specials.ON);
 		/**
 		 * FTP se in 35 su *ON - non esiste il file di ERRORE a Web (si)
 		 **/
