@@ -71,6 +71,7 @@ public class XCLEARSYS extends RPJProgram {
 		// DAYS(*NONE) reclaims all unused spool storage regardless of its age.
 		qCMD.qExecute(this, "RCLSPLSTG  DAYS(*NONE)");
 		qCMD.qExecute(this, "STRSBS     SBSD(QBATCHUI)");
+		qCMD.qExecute(this, "STRSBS     SBSD(QBATCHWS)");
 		qCMD.qExecute(this, "STRSBS     SBSD(QBATCH)");
 		qCMD.qExecute(this, "STRSBS     SBSD(QINTER)");
 		// The job log is printed last, so it records the output of every command above.
