@@ -126,7 +126,7 @@ outDs.pdfstmfnam.eval(
   usrdfndta.qTrim().s()
 + inputDs.usrdta.qTrim().s()
 + ".pdf");
-outDs.stmfnamlen.eval(80);
+outDs.stmfnamlen.eval(outDs.pdfstmfnam.qTrim().qLen());
 outDs.pubautoff.eval(1818);
 outDs.pdfpubaut.eval("*RW");
 outDs.pubautlen.eval(outDs.pdfpubaut.qTrim().qLen());
