@@ -986,7 +986,7 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.charPosition
 			.eval(AUTOOG0F_A.this.jayModule.£jayenm.qLookup(name));
 			if (this.charPosition.gt(0)) {
-				if (this.qPRO.qParms().gt(Integer.valueOf(2))
+				if (this.qPRO.qParms().gt(Integer.valueOf(1))
 						&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
 					this.valueResult.eval((QString) AUTOOG0F_A.this.jayModule.£jayvbefe
 							.get(this.charPosition));
