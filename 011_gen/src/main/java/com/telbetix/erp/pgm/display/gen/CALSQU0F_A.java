@@ -1194,14 +1194,14 @@ public class CALSQU0F_A extends RPJProgram {
 		// The insert fields are filled only when the line is added. The change fields below are
 		// refreshed on every pass.
 		if(jayModule.£jaydsline.£jayop.eq("I")) {
-			p_£lou13setnum("CQUSIN", g54Module.£g54hr.d(), null);
+			p_£lou13setnum("CQORIN", g54Module.£g54hr.d(), null);
 			p_£lou13setnum("CQDTIN", g54Module.£g54dt.d(), null);
 
 			p_£lou13setval("CQUSIN", muModule.£mu_£pds_1.£pdsnu.s(), null);
 			p_£lou13setval("CQOGIN", muModule.£mu_£pds_1.£pdsnp.s(), null);
 		}
 
-		p_£lou13setnum("CQUSAG", g54Module.£g54hr.d(), null);
+		p_£lou13setnum("CQORAG", g54Module.£g54hr.d(), null);
 		p_£lou13setnum("CQDTAG", g54Module.£g54dt.d(), null);
 
 		p_£lou13setval("CQUSAG", muModule.£mu_£pds_1.£pdsnu.s(), null);
