@@ -93,10 +93,10 @@ public class CHGOWNLCL extends RPJProgram {
 		} catch (OperatingSystemMessageException e) {
 			switch (e.getMessageName()) {
 
-			// CPF2123 from DSPOBJD ends the program without changing any owner, including the
-			// library's own.
+			// CPF2123 from DSPOBJD means the library holds no objects, so only the library's own
+			// owner is changed.
 			case "CPF2123":
-				programSupport.qJump(TAG.FINE);
+				programSupport.qJump(TAG.ENDREADF);
 				break;
 
 			default:
