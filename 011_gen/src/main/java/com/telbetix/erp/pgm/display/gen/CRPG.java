@@ -97,8 +97,7 @@ public class CRPG extends RPJProgram {
 		checkModule.£ckon.eval(xxprog.qSubst(1, 10));
 		checkModule.£ckol.eval(xxprog.qSubst(11, 10));
 
-		// A blank library is checked against *LIBL. The CALL string still uses the blank library
-		// field.
+		// A blank library is checked against *LIBL. The CALL string also uses *LIBL in that case.
 		if (checkModule.£ckol.eq("")) {
 			checkModule.£ckol.eval("*LIBL");
 		}
@@ -115,7 +114,7 @@ public class CRPG extends RPJProgram {
 			dmsModule.£dmsva.eval(xxprog.qSubst(11, 10).qTrim().s() + "/" + xxprog.qSubst(1, 10).qTrim().s());
 			dmsModule.£dmsg();
 		} else {
-			cmdexc.eval("CALL PGM(" + xxprog.qSubst(11, 10).qTrim().s() + "/" + xxprog.qSubst(1, 10).qTrim().s() + ")");
+			cmdexc.eval("CALL PGM(" + checkModule.£ckol.qTrim().s() + "/" + xxprog.qSubst(1, 10).qTrim().s() + ")");
 
 			// Parameters are appended only when muModule's £pdspr is greater than 1. Otherwise the
 			// program is called with no PARM.
