@@ -493,6 +493,8 @@ public class DSPFLD1 extends RPJProgram {
 				com_2.get(index).movel(src.get().rcomm);
 				cam.get(index).movel(currentCamp);
 				index.minus(1);
+				if (index.eq(0))
+					break;
 			}
 
 			recordCounter.plus(1);
