@@ -814,6 +814,7 @@ public class DSPFLDB extends RPJProgram {
 			oldfile.clear();
 			while(rpjSupport.qRunnable() && ((QCharacter) keyNames.get(keyIndex)).ne(RPJProgramSupport.Specials.BLANKS)) {
 				fieldValues.clear();
+				oldfile.clear();
 				keyLookupIndex.eval(Integer.valueOf(1));
 				while(rpjSupport.qRunnable() && ((QCharacter) fieldKeys.get(keyLookupIndex)).ne(RPJProgramSupport.Specials.BLANKS)) {
 					// fieldKeys is grouped by file, so the counter restarts at each new file name.
