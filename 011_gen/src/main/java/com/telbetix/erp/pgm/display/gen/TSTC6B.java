@@ -757,10 +757,8 @@ public class TSTC6B extends RPJProgram {
 
 		c6fModule.£c6fme.movel(mdvGroupData.w$grup, true);
 		c6fModule.£c6f();
-		// Both key matrices are cleared right after £c6f runs, so the loop at the top of _main
-		// reloads blank slots unless something sets them again before the next show.
-		c6fModule.£c6ffp.clear();
-		c6fModule.£c6fff.clear();
+		// Both key matrices filled by £c6f are loaded by the loop at the top of _main before the
+		// next show.
 		// Indicator 10 takes the value £c6f36 returned; when it is on, elb1 is skipped for this
 		// pass in _main.
 		programSupport.qIN.get(10).movel(c6fModule.£c6f36);
