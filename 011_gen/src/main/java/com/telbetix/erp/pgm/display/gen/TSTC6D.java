@@ -562,10 +562,10 @@ public class TSTC6D extends RPJProgram {
 			c6dModule.£c6ddi.£c6ddl.eval(0);
 		}
 		if (mdvOutput.w$dpar.ne(0)) {
-			// This conversion sets no formats of its own. It uses whatever input and output
-			// formats the converter still holds from earlier calls: £inizi, the block above, or
-			// prerig and risul.
+			// The start date goes to £C6D in *YYMD, converted from *DMYY like the limit date.
 			dateConverter.£da8in.movel(mdvOutput.w$dpar, true);
+			dateConverter.£da8if.movel("*DMYY", true);
+			dateConverter.£da8of.movel("*YYMD", true);
 			dateConverter.£da8a1.movel("CET", true);
 
 			// Convert
@@ -652,7 +652,7 @@ public class TSTC6D extends RPJProgram {
 		triggerMessage.tanuel.eval(textLabels.get(9).qTrim().s() + " ");
 		triggerMessage.tavuot.eval("Z");
 		listModule.£18i.get(5).eval(triggerMessage);
-		listModule.£18d.movea(key);
+		listModule.£18k.movea(key);
 		listModule.£18d.movea(azi);
 
 		// Method call
