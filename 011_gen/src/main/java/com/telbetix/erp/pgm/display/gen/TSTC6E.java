@@ -435,9 +435,9 @@ public class TSTC6E extends RPJProgram {
 		decModule.£deci1.eval(63);
 		decModule.£decer();
 		decModule.£dectp.eval("TA");
-		// The table is chosen by appending the entered code to "C5F", so each code value selects
-		// its own table.
-		decModule.£decpa.eval("C5F" + muRecord.w$6eba.s());
+		// The table is chosen by appending the company code to "C5F", so each company has its
+		// own table.
+		decModule.£decpa.eval("C5F" + muRecord.w$6eaz.s());
 		decModule.£deccd.eval(muRecord.w$6eba);
 		decModule.£dec();
 		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
@@ -507,9 +507,8 @@ public class TSTC6E extends RPJProgram {
 			}
 		}
 		decModule.£dectp.eval("TA");
-		// Validated against the table selected by the code in w$6era itself, while w$6ir1-5 below
-		// use a table selected by the w$6eaz code.
-		decModule.£decpa.eval("C5J" + fmt1Record.w$6era.s());
+		// Validated against the same table as w$6ir1-5 below, selected by the w$6eaz code.
+		decModule.£decpa.eval("C5J" + muRecord.w$6eaz.s());
 		decModule.£deccd.eval(fmt1Record.w$6era);
 		decModule.£dec();
 		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
