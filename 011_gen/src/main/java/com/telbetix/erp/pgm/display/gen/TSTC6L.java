@@ -841,7 +841,7 @@ public class TSTC6L extends RPJProgram {
 			// right-adjusted with clearing into a fixed numeric work field (2 and 8 digits) before
 			// being stored in the numeric array slot. A single work field is reused for each slot,
 			// so every value must be stored before the next move.
-			decimal2.movel(wImpo.w$6sm1, true);
+			decimal2.move(wImpo.w$6sm1, true);
 			£C6l.£c6lds.£6lsm.get(1).eval(decimal2);
 			£C6l.£c6lds.£6les.get(1).eval(wImpo.w$6es1);
 			decimal8.movel(wImpo.w$6di1, true);
@@ -854,7 +854,7 @@ public class TSTC6L extends RPJProgram {
 			£C6l.£c6lds.£6lco.get(2).eval(wImpo.w$6co2);
 			£C6l.£c6lds.£6ltv.get(2).eval(wImpo.w$6tv2);
 			£C6l.£c6lds.£6ltp.get(2).eval(wImpo.w$6tp2);
-			decimal2.movel(wImpo.w$6sm2, true);
+			decimal2.move(wImpo.w$6sm2, true);
 			£C6l.£c6lds.£6lsm.get(2).eval(decimal2);
 			£C6l.£c6lds.£6les.get(2).eval(wImpo.w$6es2);
 			decimal8.movel(wImpo.w$6di2, true);
@@ -867,7 +867,7 @@ public class TSTC6L extends RPJProgram {
 			£C6l.£c6lds.£6lco.get(3).eval(wImpo.w$6co3);
 			£C6l.£c6lds.£6ltv.get(3).eval(wImpo.w$6tv3);
 			£C6l.£c6lds.£6ltp.get(3).eval(wImpo.w$6tp3);
-			decimal2.movel(wImpo.w$6sm3, true);
+			decimal2.move(wImpo.w$6sm3, true);
 			£C6l.£c6lds.£6lsm.get(3).eval(decimal2);
 			£C6l.£c6lds.£6les.get(3).eval(wImpo.w$6es3);
 			decimal8.movel(wImpo.w$6di3, true);
@@ -880,7 +880,7 @@ public class TSTC6L extends RPJProgram {
 			£C6l.£c6lds.£6lco.get(4).eval(wImpo.w$6co4);
 			£C6l.£c6lds.£6ltv.get(4).eval(wImpo.w$6tv4);
 			£C6l.£c6lds.£6ltp.get(4).eval(wImpo.w$6tp4);
-			decimal2.movel(wImpo.w$6sm4, true);
+			decimal2.move(wImpo.w$6sm4, true);
 			£C6l.£c6lds.£6lsm.get(4).eval(decimal2);
 			£C6l.£c6lds.£6les.get(4).eval(wImpo.w$6es4);
 			decimal8.movel(wImpo.w$6di4, true);
@@ -893,7 +893,7 @@ public class TSTC6L extends RPJProgram {
 			£C6l.£c6lds.£6lco.get(5).eval(wImpo.w$6co5);
 			£C6l.£c6lds.£6ltv.get(5).eval(wImpo.w$6tv5);
 			£C6l.£c6lds.£6ltp.get(5).eval(wImpo.w$6tp5);
-			decimal2.movel(wImpo.w$6sm5, true);
+			decimal2.move(wImpo.w$6sm5, true);
 			£C6l.£c6lds.£6lsm.get(5).eval(decimal2);
 			£C6l.£c6lds.£6les.get(5).eval(wImpo.w$6es5);
 			decimal8.movel(wImpo.w$6di5, true);
