@@ -811,8 +811,8 @@ public class TSTCIRDB extends RPJProgram {
 			}
 		}
 
-		// cirpg is blanked after every call. Within one elb1 pass, only the first £cirdb call uses
-		// the w$spgm suffix, and the later calls use the plain name.
+		// cirpg is blanked after every call. elb1 sets it from w$spgm again before each £cirdb
+		// call, so every pass uses the same suffix.
 		cirpg.movel(Specials.BLANKS);
 	}
 
@@ -938,6 +938,7 @@ public class TSTCIRDB extends RPJProgram {
 			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
+		u_cidt.eval(0);
 		// W_CIDT <> *ZEROS
 		if (mdvTransfer.w$cidt.ne(Specials.ZEROS)) {
 			// The first conversion, with "C", only checks the date. A non-blank return code raises
@@ -1002,6 +1003,7 @@ public class TSTCIRDB extends RPJProgram {
 		mu_tstcirdb_2.eval(1);
 
 		while (programSupport.qRunnable() && mu_tstcirdb_2.le(((TSTCIRDBV) tstcirdbv.get()).w$nues)) {
+			cirpg.movel(screenFormat.w$spgm);
 			£cirdb();
 			mu_tstcirdb_2.plus(1);
 		}
