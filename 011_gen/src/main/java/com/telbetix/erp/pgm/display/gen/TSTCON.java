@@ -948,6 +948,8 @@ private ua3DA8 dateConverter;
 		loopCountTwo.plus(1);
 	    }
 	    £tim();
+	} else {
+	    ifconModule.£ifcon();
 	}
 	formatBuffer.w$££35.movel(ifconModule.££35);
 	formatBuffer.w$££36.movel(ifconModule.££36);
@@ -959,7 +961,7 @@ private ua3DA8 dateConverter;
 	    formatBuffer.w$co02.movel(ifconModule.£$co02, true);
 	    formatBuffer.w$co03.movel(ifconModule.£$co03, true);
 	    formatBuffer.w$co04.movel(ifconModule.£$co04, true);
-	    ifconModule.£$coco.movel(formatBuffer.w$coco, true);
+	    formatBuffer.w$coco.movel(ifconModule.£$coco, true);
 	    if (mdvRecord.w$funz.ne("SL") && mdvRecord.w$funz.ne("SG")) {
 		// The parts are joined with no blank, giving "B£IFCN_£A".
 		functionModule.£funpg.cat("B£IFCN", "_£A", 0, true);
@@ -1079,7 +1081,7 @@ private ua3DA8 dateConverter;
 	g11Module.£11a.clear();
 	matrixIndex.eval(1);
 	// look for the matrix row of the current method
-	while (programSupport.qRunnable()) {
+	while (programSupport.qRunnable() && matrixIndex.le(programSupport.qElem(matrixTable))) {
 	    // methodKey takes row characters 1–5, and methodValue (next line) takes the rightmost 20
 	    // of the 25, which are characters 6–25. For "1L   010302" that gives "1L   " and "010302"
 	    // followed by blanks. A blank method matches the first row, "     0102".
