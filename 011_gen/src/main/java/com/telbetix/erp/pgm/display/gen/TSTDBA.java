@@ -284,9 +284,11 @@ public class TSTDBA extends RPJProgram {
 			}
 		}
 		// A zero repeat count is read as one, so the database routine runs at least once; a
-		// nonzero screen value is never copied into nuesCount here.
+		// nonzero screen value is copied into nuesCount.
 		if (tstdba0v.get().w$nues.eq(0)) {
 			nuesCount.eval(1);
+		} else {
+			nuesCount.eval(tstdba0v.get().w$nues);
 		}
 		// The timer gets the same count as the loop, and £tim calls B£TIM0 only when that count is
 		// not 1.
