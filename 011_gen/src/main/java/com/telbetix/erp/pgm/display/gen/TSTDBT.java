@@ -404,6 +404,8 @@ public class TSTDBT extends RPJProgram {
 		// loop below always calls £ifdbt at least once.
 		if (tstdbt0v.get().w$nues.eq(0)) {
 			nues.eval(1);
+		} else {
+			nues.eval(tstdbt0v.get().w$nues);
 		}
 
 		// The timer receives the same repeat count that bounds the loop; £tim skips the call
