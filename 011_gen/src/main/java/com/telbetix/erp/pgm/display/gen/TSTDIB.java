@@ -393,7 +393,7 @@ public class TSTDIB extends RPJProgram {
 		// £da8 call uses action "C" to validate. The second call, with "T", converts, and only
 		// when the first returned no error code. A zero date leaves didtDate as it was.
 		if (screenParams.w$didt.eq(99999999)) {
-			didtDate.eval(didtDate);
+			didtDate.eval(screenParams.w$didt);
 		} else if (screenParams.w$didt.ne(RPJProgramSupport.Specials.ZEROS)) {
 			dateConverter.£da8in.eval(screenParams.w$didt);
 			dateConverter.£da8if.movel("*DMYY", true);
