@@ -679,7 +679,7 @@ public class TSTDMSG extends RPJProgram {
 			qRPJ.qIN.get(62).eval(Specials.ON);
 		}
 		if (mdvTo.çdmspg.ne(Specials.BLANKS)) {
-			checkModule.£ckon.movel(muModule.£mu_£pds_1.£pdsnp, true);
+			checkModule.£ckon.movel(mdvTo.çdmspg, true);
 			checkModule.£ckot.movel("*PGM", true);
 			checkModule.£cko();
 			if (checkModule.£ckor.eq(0)) {
@@ -716,7 +716,7 @@ public class TSTDMSG extends RPJProgram {
 			dmsModule.£dmst1.movel(mdvTo.çdmst1);
 			dmsModule.£dmst2.movel(mdvTo.çdmst2);
 			// This overwrites the shared program name with the entered one. The B£MDV5 call at
-			// line 257 and the *PGM check in con1 later read this value.
+			// line 257 later reads this value.
 			muModule.£mu_£pds_1.£pdsnp.movel(mdvTo.çdmspg);
 			dmsModule.£dmsrn.eval(tstdmsgv.get().w$posr);
 			dmsModule.£dmscn.eval(tstdmsgv.get().w$posc);
