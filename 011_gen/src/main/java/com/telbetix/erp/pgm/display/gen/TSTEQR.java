@@ -893,8 +893,8 @@ public class TSTEQR extends RPJProgram {
 		// Set "INDEX" by 1
 		index.eval(1);
 
-		// Write loop while "INDEX" <= LOVAL
-		while (programSupport.qRunnable() && index.le(RPJProgramSupport.Specials.LOVAL)) {
+		// Write loop while "INDEX" <= HIVAL
+		while (programSupport.qRunnable() && index.le(RPJProgramSupport.Specials.HIVAL)) {
 			// Move "EQRD1" To Ri
 			listModule.£g18ri.eval(eqrModule.£eqrd1);
 
