@@ -639,7 +639,7 @@ public class TSTG03 extends RPJProgram {
 		}
 		// The G03 "da" value must be blank, "A" or "D"; anything else shows BAS0025 with indicator
 		// 72.
-		if (!g03Module.£g03da.eq(" ") && !g03Module.£g03da.eq("A") && !g03Module.£g03da.eq("D")) {
+		if (!mdvto.$g03da.eq(" ") && !mdvto.$g03da.eq("A") && !mdvto.$g03da.eq("D")) {
 			messageModule.£dmsme.movel("BAS0025");
 			messageModule.£dmsc2();
 			programSupport.qIN.get(60).eval(Specials.ON);
