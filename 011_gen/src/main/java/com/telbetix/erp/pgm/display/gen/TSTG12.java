@@ -447,9 +447,9 @@ public class TSTG12 extends RPJProgram {
 		formatBuffer.w$msfi.movel(g12Module.£g12fi, true);
 		mdvToBuffer.wg12co.movel(g12Module.£g12co, true);
 		formatBuffer.wg12de.movel(g12Module.£g12de, true);
-		// Reloads £g12ds from the arrays after the checks, so those fields end with the array
-		// values.
-		d11c();
+		// Copies £g12ds back into the arrays after the checks, so the arrays hold the check
+		// results.
+		dc11();
 	}
     
     public void £inizi() {
