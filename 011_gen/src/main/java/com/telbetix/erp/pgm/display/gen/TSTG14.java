@@ -524,6 +524,7 @@ public class TSTG14 extends RPJProgram {
 		mdvRecord.w£14d3.movel(formatBuffer.w£14d4);
 		mdvRecord.w£14e3.movel(tstg140v.get().w£14e4);
 		mdvRecord.w£14f3.movel(tstg140v.get().w£14f4);
+		£uimdv();
 		muModule.£mu_£pds_1.£pdsnp.move("2");
 		mdvRecord.w£14a1.movel(formatBuffer.w£14a5);
 		mdvRecord.w£14b1.movel(formatBuffer.w£14b5);
