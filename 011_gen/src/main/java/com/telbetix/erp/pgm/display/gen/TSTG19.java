@@ -626,8 +626,8 @@ public class TSTG19 extends RPJProgram {
 				programSupport.qEditc(this.g19Module.£g19do.£g19o_manc, "M").s() + "|" +
 				programSupport.qEditc(this.g19Module.£g19do.£g19o_disp, "M").s() + "|" +
 				programSupport.qEditc(this.g19Module.£g19do.£g19o_hint, "M").s() + "|" +
-				this.g19Module.£g19do.£g19o_tpog.qTrim("M").s() + "|" +
-				this.g19Module.£g19do.£g19o_cdog.qTrim("M").s() + "|" +
+				this.g19Module.£g19do.£g19o_tpog.qTrim().s() + "|" +
+				this.g19Module.£g19do.£g19o_cdog.qTrim().s() + "|" +
 				"");
 		// WRI with method ALL writes the row just built into the list.
 		this.listModule.£g18fu.eval("WRI");
