@@ -491,6 +491,7 @@ public class TSTG25 extends RPJProgram {
 			// A non-blank recall code runs B£MDV5 with £mdvto, so the function, method, schema,
 			// file and length can be replaced in one step; the code is then cleared so it fires
 			// only once.
+			boolean induced = false;
 			if (£ufmt1.w$risc.ne(Specials.BLANKS)) {
 				pdsNumber.eval(£Mub.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { pdsNumber, £ufmt1.w$risc, £mdvto, indicatorIn35 });
@@ -498,6 +499,7 @@ public class TSTG25 extends RPJProgram {
 				// Indicator 10 set here makes the next pass skip elb1, so values recalled into
 				// £mdvto are shown before any £G25 call is made with them.
 				programSupport.qIN.get(10).eval(Specials.ON); // emissione formato indotta
+				induced = true;
 			}
 
 			// F03 or F12 leaves the loop before ctf1 runs again, so the key that ended the run is
@@ -509,7 +511,7 @@ public class TSTG25 extends RPJProgram {
 
 			// £G25 runs only when no step of ctf1 asked for a redisplay (10) or raised an error
 			// (60); either indicator left ON skips the calls for this cycle.
-			if (programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF))
+			if (!induced && programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF))
 				elb1();
 
 			£mu_tstg25_1.plus(1);
