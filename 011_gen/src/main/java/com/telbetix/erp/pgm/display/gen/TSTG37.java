@@ -627,7 +627,7 @@ public class TSTG37 extends RPJProgram {
 				decModule.£dec();
 				// 35 = 0
 				if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
-					if (mdvto.w$tiog.eq("RE")) {
+					if (mdvto.w$tiog.eq("RE") || mdvto.w$tiog.eq("£C")) {
 						ufmt1.w£paog.movel(decModule.£decde);
 						// 36 = 1
 						if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
