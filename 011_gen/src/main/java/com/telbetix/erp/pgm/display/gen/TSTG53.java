@@ -1500,8 +1500,8 @@ public class TSTG53 extends RPJProgram {
 					 */
 					if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						camArray11.movel(g11Module.£11m);
-						g53Module.£g53d3.£g53sf.movel(g11Module.£11m.get(1));
-						g53Module.£g53d3.£g53ja.movel(g11Module.£11m.get(2));
+						g53Module.£g53d3.£g53do.movel(g11Module.£11m.get(1));
+						g53Module.£g53d1.£g53ca.movel(g11Module.£11m.get(2));
 					}
 				} else if (funcCode.eq("STR")) {
 
