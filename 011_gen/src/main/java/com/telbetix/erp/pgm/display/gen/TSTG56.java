@@ -637,8 +637,8 @@ public class TSTG56 extends RPJProgram {
 			ufmt1.w$ia00.clear();
 		}
 		if (mdvtoData.w$in00.ne(Specials.BLANKS)) {
-			// elarnd counts up to g56Module.£g56ie, the value elb1 last copied from w$g56ie, not
-			// to w$g56ie itself. This test only keeps a zero count from reaching it.
+			// elarnd counts up to w$g56ie, the series length entered on the screen. This test only
+			// keeps a zero count from reaching it.
 			if (mdvtoData.w$in00.eq("R") && mdvtoData.w$g56ie.gt(0)) {
 				elarnd();
 				g11Module.£11int.eval((QString) interfaceTexts.get(6));
@@ -854,7 +854,7 @@ public class TSTG56 extends RPJProgram {
 		g56InValues.clear();
 		index.eval(1);
 		// g56InValues is cleared first, so positions beyond the count stay zero.
-		while (programSupport.qRunnable() && index.le(g56Module.£g56ie)) {
+		while (programSupport.qRunnable() && index.le(mdvtoData.w$g56ie)) {
 			rndModule.£rndp1.eval(0);
 			rndModule.£rndp2.eval(999);
 			rndModule.£rndfu.movel("GEN");
