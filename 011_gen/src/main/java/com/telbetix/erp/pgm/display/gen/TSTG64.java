@@ -432,7 +432,7 @@ public class TSTG64 extends RPJProgram {
         // Runs the exchange w$nues times, and at least once because ctf1 raises a zero count to 1.
         // blockIndex counts from 1, so a w$nues of 3 makes calls with blockIndex 1, 2 and 3.
         while (programSupport.qRunnable() && blockIndex.le(tstg640v.get().w$nues)) {
-            blockIndexText.movel(blockIndex);
+            blockIndexText.move(blockIndex);
             // A single send passes w$64ci unchanged. With more than one send, each call joins
             // w$64ci with blockIndexText.
             if (tstg640v.get().w$nues.eq(1)) {
