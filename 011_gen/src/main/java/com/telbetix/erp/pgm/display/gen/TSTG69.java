@@ -294,13 +294,13 @@ public class TSTG69 extends RPJProgram {
 		 */
 		if (muModule.£mu_£pds_1.£pdspr.gt(0)) {
 			/* Parametri FU + ME */
-			this.p$69fu.eval(this.p$69fu);
-			this.p$69me.eval(this.p$69me);
+			mdvOutput.w$69fu.eval(this.p$69fu);
+			mdvOutput.w$69me.eval(this.p$69me);
 			if (muModule.£mu_£pds_1.£pdspr.gt(2)) {
 				/* Colonne di ricerca MDV */
-				this.p$69c1.eval(this.p$69c1);
-				this.p$69c2.eval(this.p$69c2);
-				this.p$69c3.eval(this.p$69c3);
+				mdvOutput.w$69c1.eval(this.p$69c1);
+				mdvOutput.w$69c2.eval(this.p$69c2);
+				mdvOutput.w$69c3.eval(this.p$69c3);
 			}
 		}
 		/* Gestione tasti funzionali */
