@@ -835,8 +835,8 @@ public class TSTG76 extends RPJProgram {
 		this.mtc.get(1).qSubst(35, 10).eval(this.record1Name);
 		this.mtd.get(1).qSubst(35, 10).eval(this.record1Name);
 		this.mtf.get(1).qSubst(35, 10).eval(this.record1Name);
-		this.mtg.get(2).qSubst(35, 10).eval(this.record1Name);
-		this.mtg.get(5).qSubst(35, 10).eval(this.record2Name);
+		this.mtg.get(1).qSubst(35, 10).eval(this.record1Name);
+		this.mtg.get(3).qSubst(35, 10).eval(this.record2Name);
 		// Method is tested before function. So REC, FLD and the other method-only branches pick
 		// their layout whatever the function is; only SCP, REL and SLC also depend on the
 		// function. The txt row numbers must stay in step with the order of the txt array.
@@ -1056,7 +1056,7 @@ public class TSTG76 extends RPJProgram {
 				bld8.append(this.g30Module.£g30co.qSubst(16, 2).qTrim().s());
 				bld8.append(") ");
 				bld8.append("FLD2(");
-				bld8.append(this.g30Module.£g30co.qSubst(19, 15).qTrim().s());
+				bld8.append(this.g30Module.£g30co.qSubst(18, 15).qTrim().s());
 				bld8.append(") ");
 				this.mdvData.w$inpu.eval(bld8.toString());
 			} else if (this.g76Module.£g76me.eq("VAR")) {
