@@ -580,7 +580,7 @@ public class TSTG79 extends RPJProgram {
 					elb1();
 
 					// elb1 sets muGoto to G9MAIN when spIndicator is set, so the program ends
-					// after the first calculation instead of showing the screen again.
+					// at the first confirmation, without calculating, and hands its fields back.
 					if (muGoto.eq("G9MAIN")) {
 						qRPJ.qJump(TAG.G9MAIN);
 						break;
@@ -621,6 +621,7 @@ public class TSTG79 extends RPJProgram {
 			sp.w$79oe.eval(tstg790v.get().w$79oe);
 			sp.w$79of.eval(fmt1Buffer.w$79of);
 			sp.w$79og.eval(fmt1Buffer.w$79og);
+			sp.w$79oh.eval(fmt1Buffer.w$79oh);
 			sp.w$79oi.eval(fmt1Buffer.w$79oi);
 			sp.w$79oj.eval(fmt1Buffer.w$79oj);
 			sp.w$79ok.eval(tstg790v.get().w$79ok);
