@@ -377,8 +377,11 @@ public class WFAZWF_01 extends RPJProgram {
 
 	public void setsta() {
 		// The chain key is the current record's order number, so the record must already be loaded
-		// before this runs; the state is overwritten with no check that the chain found a row.
+		// before this runs; with no order found nothing is changed.
 		wforte0.chain(wforte.f1nord);
+		if (!qRPJ.qFound(wforte0).b()) {
+			return;
+		}
 		wforte.f1stav.eval($stav);
 		wforte0.update();
 		// The master order is reallocated only when the order has a master and the DSAL parameter
