@@ -281,6 +281,12 @@ public class WFAZWF_03 extends RPJProgram {
 
 		wforte0.chain(wforte.f1nord);
 
+		if (!qRPJ.qFound(wforte0).b()) {
+
+			return;
+
+		}
+
 		wforte.f1stav.eval(stat);
 
 		wforte0.update();
