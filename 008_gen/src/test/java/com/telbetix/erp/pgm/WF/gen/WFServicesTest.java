@@ -61,17 +61,17 @@ class WFServicesTest {
 
 	/**
 	 * These exits read the order of the request's commitment through the £IF1 interface (B£IF1_SM); a request that
-	 * names none finds no order, and the exit goes on to its own step: an update of a record it did not read
-	 * (RNX1211), the program its £FUN call names (B£GES0, not held), the message window, or nothing more.
+	 * names none finds no order, and the exit goes on to its own step: the program its £FUN call names (B£GES0, not
+	 * held), the message window, or nothing more; a status change finds no record to update and changes nothing.
 	 */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "WFAZBR_01|CHG|STA|RNX1211: Update or delete of file BRARTI0L",
+	@CsvSource(delimiter = '|', value = { "WFAZBR_01|CHG|STA|''",
 			"WFAZB£_02|GES|01|Program B£GES0 not found", "WFAZB£_03|MSG|' '|MSG INFO:", "WFAZB£_05|MOD|APR|''",
-			"WFAZCQ_01|CHG|STA|RNX1211: Update or delete of file CQNCOG0L", "WFAZCQ_02|FAS|ORD|''", "WFAZCQ_03|AGG|APP|''",
-			"WFAZV5_01|CHG|STA|RNX1211: Update or delete of file V5TDOC0L",
-			"WFAZV5_02|CHG|STA|RNX1211: Update or delete of file V5RDOC0L", "WFAZV5_03|ASS|RECO|''",
-			"WFAZWF_01|SET|STA|RNX1211: Update or delete of file WFORTE0L",
-			"WFAZWF_03|SET|STA|RNX1211: Update or delete of file WFORTE0L", "WFAZWF_08|CLO|ESE|''" })
+			"WFAZCQ_01|CHG|STA|''", "WFAZCQ_02|FAS|ORD|''", "WFAZCQ_03|AGG|APP|''",
+			"WFAZV5_01|CHG|STA|''",
+			"WFAZV5_02|CHG|STA|''", "WFAZV5_03|ASS|RECO|''",
+			"WFAZWF_01|SET|STA|''",
+			"WFAZWF_03|SET|STA|''", "WFAZWF_08|CLO|ESE|''" })
 	void exitGoesOnAfterTheIf1Interface(String program, String function, String method, String shown) {
 		String out = Host.run(exit(program, function, method));
 		assertTrue(shown.isEmpty() ? !out.contains("Message") : out.contains(shown), out);
