@@ -138,6 +138,23 @@ class WFProcessJobsTest {
 		assertTrue(Host.run(String.format(call, "T5I5")).contains("Parameter 7: '  "));
 	}
 
+	/**
+	 * WFOGCHK stays active and answers from its last check only for the same objects (the job's last call prints its
+	 * parameters): a call with no object between leaves that result; T5I5 under another master than its X9 is refused.
+	 */
+	@Test
+	void wfogchkAnswersFromItsLastCheckOnlyForTheSameObjects() {
+		String user = System.getProperty("user.name").toUpperCase();
+		commitment("f2impe, f2live, f2stim, f2tror, f2rior, f2nord, f2tpma, f2cdma", "T5I5", "1", "4", "UP", user, "T5ORD",
+				"OG", "X9");
+		String call = "CALL PGM(WFOGCHK) PARM('%s' ' ' '%s' 'F2' ' ' 'T5I5' ' ' ' ')";
+		String out = Host.run(String.join("\n", String.format(call, "OG", "X9"), String.format(call, " ", " "),
+				String.format(call, "OG", "X9")));
+		assertTrue(out.contains("Parameter 7: '1 "), out);
+		out = Host.run(String.format(call, "OG", "X9") + "\n" + String.format(call, "OG", "X1"));
+		assertTrue(out.contains("Parameter 7: '  "), out);
+	}
+
 	/** WFORTE_DEM makes the number of demo orders asked, of the process given, numbered by OG.F1, with a priority of B§A. */
 	@Test
 	void wforteDemMakesADemoOrderOfTheProcess() throws SQLException {
