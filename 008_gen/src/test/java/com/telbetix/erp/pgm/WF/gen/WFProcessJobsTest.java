@@ -265,6 +265,30 @@ class WFProcessJobsTest {
 		}
 	}
 
+	/**
+	 * WFAZWF_08 WRI, which stays active, writes the promise of the activity's commitment for the user in £funk4; for an
+	 * activity whose commitment is missing it writes none, not even one for the commitment that it read before.
+	 */
+	@Test
+	void wfazwf08WritesNoPromiseForAMissingCommitment() throws SQLException {
+		QDatabase.ensureTable("WFATTI0F");
+		QDatabase.ensureTable("WFPROM0F");
+		QDatabase.update("INSERT INTO WFATTI0F (f4nure, f4nord, f4impe) VALUES ('T5A8', 'T5ORD', 'T5I8'), ('T5A9', 'T5ORD', 'T5IX')");
+		commitment("f2impe, f2nord, f2live", "T5I8", "T5ORD", "1");
+		String call = "CALL PGM(WFAZWF_08) PARM('WFAZWF_08' 'WRI' 'UTE' ' ' ' ' ' ' '%-12s%-54s%-25s%s' ' ')";
+		try {
+			Host.run(String.format(call, "", "T5A8", "UP", "T5U1") + "\n" + String.format(call, "", "T5A9", "UP", "T5U2"));
+			try (Statement s = QDatabase.connection().createStatement();
+					ResultSet r = s.executeQuery("SELECT COUNT(*) FROM WFPROM0F WHERE f3impe = 'T5I8'")) {
+				assertTrue(r.next());
+				assertEquals(1, r.getInt(1));
+			}
+		} finally {
+			QDatabase.update("DELETE FROM WFATTI0F WHERE f4nure IN ('T5A8', 'T5A9')");
+			QDatabase.update("DELETE FROM WFPROM0F WHERE f3impe = 'T5I8'");
+		}
+	}
+
 	/** WFPROM0F_A, the reminder form's exit: INIT proposes the job's user (UP) as the reminder's recipient. */
 	@Test
 	void wfprom0fAProposesTheUserAsRecipient() {
