@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.time.Duration;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -82,6 +85,32 @@ class WFServicesTest {
 	@ValueSource(strings = { "WFAZBR_01", "WFAZCQ_01", "WFAZV5_01" })
 	void exitLeavesAnotherFunctionAlone(String program) {
 		assertFalse(Host.run(exit(program, "XXX", "YYY")).contains("Message"));
+	}
+
+	/**
+	 * WFAZB£_05 MOD APR writes the status asked (£funk4) and its level from table B£WNC on the object that £fund1
+	 * names, an NC at level 1: below level 3 no confirmation is asked.
+	 */
+	@Test
+	void wfazb05ApprovesTheStatusOfAnObjectBelowLevel3() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("CQNCOG0F");
+		String rows = " FROM CQNCOG0F WHERE `n§nnoc` = 'T5NC'";
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'B£WNC' AND ttelem = 'T5S1'");
+		QDatabase.update("DELETE" + rows);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('B£WNC', 'T5S1', 'Stato T5', '         1')");
+		QDatabase.update("INSERT INTO CQNCOG0F (`n§tinc`, `n§nnoc`, `n§live`, `n§stat`) VALUES ('T5', 'T5NC', '1', ' ')");
+		try {
+			Host.run("CALL PGM(WFAZB£_05) PARM('WFAZB£_05' 'MOD' 'APR' ' ' ' ' ' ' '"
+					+ String.format("%-54s%-2s%-10s%-25s%s", "", "NC", "T5", "T5NC", "T5S1") + "' ' ')");
+			try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery("SELECT `n§stat`" + rows)) {
+				assertTrue(r.next());
+				assertEquals("T5S1", r.getString(1).trim());
+			}
+		} finally {
+			QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'B£WNC' AND ttelem = 'T5S1'");
+			QDatabase.update("DELETE" + rows);
+		}
 	}
 
 	@Test
