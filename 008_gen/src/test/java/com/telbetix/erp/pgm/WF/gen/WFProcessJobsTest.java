@@ -185,6 +185,19 @@ class WFProcessJobsTest {
 				+ "<Riga Fld=\"|LUOGHI|ER00011|Non c&apos;è nessun luogo finale corretto\" />"), out);
 	}
 
+	/** WFWFA0_CE names the place given two descriptions (ER00007), and a stray tag after a transition is ER00038. */
+	@Test
+	void wfser01NamesThePlaceAndTheStrayTag() throws IOException {
+		Files.writeString(Path.of(System.getProperty("telbetix.source.dir"), "QGPL/SCP_WFA/T5P.txt"),
+				"::TRA Name=\"T5T1\" Des=\"Primo passo\"\n::FROM\n::LUO Name=\"T5L1\" Des=\"Uno\"\n::TO\n::LUO Name=\"T5L2\"\n"
+						+ "::ENDIF\n::TRA Name=\"T5T2\" Des=\"Secondo passo\"\n::FROM\n::LUO Name=\"T5L2\"\n::TO\n::LUO Name=\"T5L3\"\n"
+						+ "::LUO Name=\"T5L1\" Des=\"Altro\"\n");
+		String out = Host.run("CALL PGM(WFSER_01) PARM('" + String.format("%-10s%-10s%-10s%-12s%-498s", "WFSER_01", "LIS", "ANA.ERR", "",
+				"T5P") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("|ER00007|Il luogo T5L1 ha descrizioni diverse\"")
+				&& out.contains("|ER00038|C&apos;è una TAG ::ENDIF della transizione T5T1 Primo passo in posizione"), out);
+	}
+
 	/** TSTWFA's MEM with a print asked for (W$STAM) hands the process's tables to TSTWFA2: each table, then its rows. */
 	@Test
 	void tstwfa2PrintsTheTablesOfTheProcess() throws IOException {
