@@ -147,6 +147,21 @@ class WFServicesTest {
 		assertTrue(out.contains("Display B£G18V format LIST") && out.contains("Scelta utente di esecuzione"), out);
 	}
 
+	/** A user marked (X) in WFSEA_01's list goes back to the caller: its code in £funk1 and the quick entry XML.INT. */
+	@Test
+	void wfsea01HandsBackTheChosenUser() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'UP' AND ttelem = 'WFSEAUSR'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('UP', 'WFSEAUSR', 'Utente', 'WFGRP')");
+		try {
+			String out = Host.run("CALL PGM(WFSEA_01) PARM('WFSEA_01' ' ' ' ' ' ' ' ' ' ' '" + String.format("%-12s%-15s", "UP", "WFSEAUSR")
+					+ "' ' ')", "ENTER 1:OPT=X\nF12\n");
+			assertTrue(out.contains("Parameter 7: 'UP          WFSEAUSR ") && out.contains("Parameter 8: 'XML.INT "), out);
+		} finally {
+			QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'UP' AND ttelem = 'WFSEAUSR'");
+		}
+	}
+
 	@Test
 	void wfimpe0fFAnswersBas0079ForACommitmentNotFound() {
 		String out = Host.run("CALL PGM(WFIMPE0F_F) PARM(" + "' ' ".repeat(12) + ")");
