@@ -119,6 +119,15 @@ class WFProcessJobsTest {
 		assertEquals(" ", service("WFSER_05", "VER.DIC", "F2", "T5I3", "T5U2").substring(177, 178));
 	}
 
+	/** WFSER_07 EXT lists the order's commitments in the twelve columns of its grid, the executed flag (F2FL02) among them. */
+	@Test
+	void wfser07ExtListsTheCommitmentsOfTheOrder() {
+		commitment("f2impe, f2live, f2tran, f2nord, f2desc, f2fl02, f2dres", "T5I7", "1", "T5T1", "T5ORD", "Impegno", "1", 20260102);
+		String out = Host.run("CALL PGM(WFSER_07) PARM('" + String.format("%-10s%-10s%-10s%-162s%-256s", "WFSER_07", "LIS", "EXT", "",
+				"ORD(T5ORD)") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Riga Fld=\"T5T1||T5I7|Impegno||||1|20260102|000000|00000000|000000\" />"), out);
+	}
+
 	/** WFUTE_02 builds the list that the commitment's WFF element asks for: flag b, the order's owner. */
 	@Test
 	void wfute02ListsTheOwnerOfTheOrder() {
