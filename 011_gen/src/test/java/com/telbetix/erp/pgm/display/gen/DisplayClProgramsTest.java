@@ -24,11 +24,12 @@ class DisplayClProgramsTest {
 		assertTrue(out.contains("[LSTERRMSG] CPF2110 Library NOLIB not found."), out);
 	}
 
-	/** QSYS holds no objects in a file's form (CPF2123): the program ends without changing an owner. */
+	/** QSYS holds no objects in a file's form (CPF2123): only the library's own owner is changed. */
 	@Test
-	void chgownlclEndsWhenTheLibraryListsNoObjects() {
+	void chgownlclChangesOnlyTheLibrarysOwnerWhenItListsNoObjects() {
 		String out = Host.run("CALL PGM(CHGOWNLCL) PARM('QPGMR' 'QSYS')");
-		assertFalse(out.contains("CHGOBJOWN"), out);
+		assertTrue(out.contains("CHGOBJOWN OBJ(*LIBL/QSYS) OBJTYPE(*LIB) NEWOWN(QPGMR)"), out);
+		assertFalse(out.contains("CHGOBJOWN OBJ(QSYS/"), out);
 		assertFalse(out.contains("Message"), out);
 	}
 
