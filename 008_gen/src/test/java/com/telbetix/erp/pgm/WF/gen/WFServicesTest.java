@@ -205,6 +205,13 @@ class WFServicesTest {
 		assertTrue(out.contains("Parameter 5: 'BAS1182 ") && out.contains("Parameter 6: 'MSGBA ") && out.contains("Parameter 8: '1 "), out);
 	}
 
+	/** RIT CAL of a commitment (F2) reads it first: one not found is told with WF00009. */
+	@Test
+	void wfwfe0RitCalTellsOfACommitmentNotFound() {
+		String out = Host.run("CALL PGM(WFWFE0) PARM('RIT' 'CAL' 'F2          T5NOIMPE' " + "' ' ".repeat(6) + ")");
+		assertTrue(out.contains("Parameter 5: 'WF00009 ") && out.contains("Parameter 6: 'MSGWF ") && out.contains("Parameter 8: '1 "), out);
+	}
+
 	/** An unknown function gets no description and is not run: the repetitions stay 0, no time is taken. */
 	@ParameterizedTest
 	@ValueSource(strings = { "TSTWFB", "TSTWFC", "TSTWFD", "TSTWFF" })
