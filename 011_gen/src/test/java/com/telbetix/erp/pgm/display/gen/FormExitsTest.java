@@ -74,12 +74,16 @@ class FormExitsTest {
 		}
 	}
 
+	/** The source file that DSPFLD1 reads in these cases. */
+	private static final String SRCDB = "CREATE TABLE IF NOT EXISTS SRCDB (`rrn§` BIGINT AUTO_INCREMENT PRIMARY KEY,"
+			+ " srcseq CHAR(6) NOT NULL DEFAULT '', srcdat CHAR(6) NOT NULL DEFAULT '', srcdta CHAR(80) NOT NULL DEFAULT '',"
+			+ " pref CHAR(1) NOT NULL DEFAULT '', comm CHAR(1) NOT NULL DEFAULT '', rcomm CHAR(73) NOT NULL DEFAULT '',"
+			+ " camp CHAR(10) NOT NULL DEFAULT '')";
+
 	/** DSPFLD1 finds the source file of a member (SRCDB here) and hands back its D specs' comments, each with its field. */
 	@Test
 	void dspfld1ListsTheCommentsOfTheFields() {
-		QDatabase.update("CREATE TABLE IF NOT EXISTS SRCDB (`rrn§` BIGINT AUTO_INCREMENT PRIMARY KEY, srcseq CHAR(6) NOT NULL DEFAULT '',"
-				+ " srcdat CHAR(6) NOT NULL DEFAULT '', srcdta CHAR(80) NOT NULL DEFAULT '', pref CHAR(1) NOT NULL DEFAULT '',"
-				+ " comm CHAR(1) NOT NULL DEFAULT '', rcomm CHAR(73) NOT NULL DEFAULT '', camp CHAR(10) NOT NULL DEFAULT '')");
+		QDatabase.update(SRCDB);
 		QDatabase.update("DELETE FROM SRCDB WHERE srcseq LIKE 'T5%'");
 		QDatabase.update("INSERT INTO SRCDB (srcseq, srcdta, pref, comm, rcomm, camp) VALUES ('T50001', '     D* Codice T5', 'D', '*',"
 				+ " ' Codice T5', ''), ('T50002', '     D            T5COD', 'D', ' ', '            T5COD', 'T5COD'),"
@@ -90,6 +94,24 @@ class FormExitsTest {
 			assertTrue(parameter(out, 7).substring(98 * 80).startsWith(" Codice T5 ") && parameter(out, 8).endsWith("T5COD     "), out);
 		} finally {
 			QDatabase.update("DELETE FROM SRCDB WHERE srcseq LIKE 'T5%'");
+		}
+	}
+
+	/** Of more than 99 comments on D specs, DSPFLD1 keeps the last 99. */
+	@Test
+	void dspfld1KeepsTheLast99Comments() {
+		QDatabase.update(SRCDB);
+		QDatabase.update("DELETE FROM SRCDB WHERE srcseq LIKE 'T6%'");
+		for (int n = 1; n <= 100; n++)
+			QDatabase.update("INSERT INTO SRCDB (srcseq, srcdta, pref, comm, rcomm) VALUES (?, ?, 'D', '*', ?)",
+					String.format("T6%04d", n), "     D* Nota " + n, " Nota " + n);
+		try {
+			String out = Host.run("CALL PGM(DSPFLD1) PARM(' ' ' ' 'T6MBR' 'SRCDB' 'QGPL' ' ' '" + " ".repeat(7920) + "' '"
+					+ " ".repeat(990) + "')");
+			assertTrue(!out.contains("Error") && parameter(out, 7).startsWith(" Nota 2 ")
+					&& parameter(out, 7).substring(98 * 80).startsWith(" Nota 100 "), out);
+		} finally {
+			QDatabase.update("DELETE FROM SRCDB WHERE srcseq LIKE 'T6%'");
 		}
 	}
 
