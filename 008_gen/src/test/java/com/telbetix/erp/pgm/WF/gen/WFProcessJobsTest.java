@@ -110,6 +110,20 @@ class WFProcessJobsTest {
 		assertTrue(commitments().startsWith("T5T1|||||;"), commitments());
 	}
 
+	/** WFWFD0 ORD NEW writes a commitment for each transition of the order, due (£G79) from its insert date on. */
+	@Test
+	void wfwfd0OrdNewWritesTheCommitmentsWithTheirDueDates() throws SQLException {
+		Host.run("CALL PGM(WFWFD0) PARM('ORD' 'NEW' ' ' '" + String.format("%-40s%-10s", "", "T5ORD") + "'" + " ' '".repeat(7) + ")");
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT f2tran, f2dtin, f2dpes FROM WFIMPE0F WHERE f2nord = 'T5ORD' ORDER BY f2tran")) {
+			for (String tran : new String[] { "T5T1", "T5T2" }) {
+				assertTrue(r.next());
+				assertEquals(tran + " " + r.getString(2), r.getString(1).trim() + " " + r.getString(3));
+			}
+			assertTrue(!r.next());
+		}
+	}
+
 	/** WFSER_05 lists the recipient of a commitment and grants a declaration (VER.DIC) to that user alone. */
 	@Test
 	void wfser05ListsAndChecksTheRecipient() {
