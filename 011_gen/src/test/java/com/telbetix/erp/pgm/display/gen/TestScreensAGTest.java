@@ -98,6 +98,8 @@ class TestScreensAGTest {
 			"TSTG71|ENTER W$FUNZ=NEL|W£FUNZ: 'Numero elementi' && W$IN35: '0'",
 			"TSTG85|ENTER W$METO=POS|W£METO: 'Posizionamento e lettura' && W$8535: '1'",
 			"TSTG12|ENTER WG12TP=TA WG12CO=XX|W$IN35: '0' && W$IN36: '0'",
+			// the address the check completed goes back into the conditions form
+			"TSTG12|ENTER W$COND=1;ENTER 12:VALUE=fr;ENTER;ENTER W$COND=1|VALUE='FR'",
 			"TSTGK1|ENTER|W$IN35: '0'",
 			"TSTGNF|ENTER|W$LS35: '0'",
 			"TSTC6B|ENTER|W$IN35: '1'",
