@@ -105,6 +105,8 @@ class TestScreensAGTest {
 			"TSTC6B|ENTER|W$IN35: '1'",
 			"TSTG03|ENTER $G03FU=01|$G0335: '1'",
 			"TSTG03|ENTER $G03FU=01 $G03DA=X|W$MESV: 'BAS0025'",
+			// the program entered is the one checked and described
+			"TSTDMSG|F3;ENTER ÇDMSAZ=1 ÇDMSTI=INFO ÇDMSPG=TSTG03|DMSPG£: 'TSTG03 *PGM",
 			"TSTG26|ENTER|EÇLIVE: 'T' && EÇCDCF: 'STG26'",
 			"TSTDA8L|ENTER|Display TSTDA8LV format WIN1 && £UDSMG: TODAY",
 			"TSTG08|ENTER|Display B£G08V format LIST && $G08MS: 'BAS0005'",
