@@ -212,6 +212,16 @@ class TestScreensAGTest {
 		assertTrue(shown.contains("W24: ''") && shown.contains("W25: ''"), out);
 	}
 
+	/** TSTG37 decodes a type £C's parameter in set TSD5O (type TS, parameter D5O): its description, the code kept. */
+	@Test
+	void tstg37DecodesAPlannedCostsParameter() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'TSD5O'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('TSD5O', 'P1', 'Preventivo uno')");
+		String out = Host.after(Host.run("CALL PGM(TSTG37)", "ENTER W$TIOG=£C W$PAOG=P1 W$PASS=1\nF3\n"), 1);
+		assertTrue(out.contains("W$PAOG: 'P1'") && out.contains("W£PAOG: 'Preventivo uno'"), out);
+	}
+
 	/** RGZFILE reorganizes the file of the function's object (OJ *FILE) and tells when the file is not there. */
 	@Test
 	void rgzfileReorganizesTheObjectsFileOrTellsItFailed() {
