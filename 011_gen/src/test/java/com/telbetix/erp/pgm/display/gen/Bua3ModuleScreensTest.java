@@ -37,6 +37,14 @@ class Bua3ModuleScreensTest {
 		assertTrue(Host.after(out, 12).contains("W$IN35: '1'") && Host.after(out, 12).contains("W$CDMS: 'BAS0001'"), out);
 	}
 
+	/** A join set with blank input is asked in £G30's window: the first field, the operator and the second field. */
+	@Test
+	void tstg76TakesTheJoinFromItsWindow() {
+		String out = Host.run("CALL PGM(TSTG76)", "ENTER W$FUNZ=SET W$METO=REC W$INPU='REC(TABEL00F) AS(T)'\n"
+				+ "ENTER W$FUNZ=SET W$METO=JOI W$INPU=''\nENTER 1:VALUE=TTSETT 2:VALUE=EQ 3:VALUE=TTELEM\nF3\n");
+		assertTrue(Host.after(out, 3).contains("W$INPU: 'FLD1(TTSETT) OPE(EQ) FLD2(TTELEM)'"), out);
+	}
+
 	/** £ICO reads the company's accounts by code, one after the other, and chains one by its description. */
 	@Test
 	void tsticoReadsTheAccountsOfTheCompany() {
