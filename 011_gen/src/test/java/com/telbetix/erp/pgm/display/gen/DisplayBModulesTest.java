@@ -80,6 +80,14 @@ class DisplayBModulesTest {
 		assertTrue(Host.after(out, 5).contains("£G6935: '1'"), out);
 	}
 
+	/** TSTG69 shows the function, method and search columns that its caller passes. */
+	@Test
+	void tstg69ShowsTheParametersItIsCalledWith() {
+		String out = Host.run("CALL PGM(TSTG69) PARM('ELS' 'VAR' 'Q7' 'Q8' 'Q9')", "F3\n");
+		assertTrue(out.contains("W$69FU: 'ELS'") && out.contains("W$69ME: 'VAR'") && out.contains("W$69C1: 'Q7'")
+				&& out.contains("W$69C3: 'Q9'"), out);
+	}
+
 	/** £PCT gives a document parameter's settings from its element; a code not in the set: 35 and BAS0001. */
 	@Test
 	void tstpctGivesTheParametersSettings() {
