@@ -113,6 +113,14 @@ class DisplayBModulesTest {
 				&& shown.matches("(?s).*003\\) Media +2\\.666666666'.*") && shown.matches("(?s).*009\\) Elementi ElNo0 +5\\.0+'.*"), out);
 	}
 
+	/** TSTG56's random series has as many numbers as the length typed with it, before any run of £G56. */
+	@Test
+	void tstg56DrawsARandomSeriesOfTheLengthTyped() {
+		String out = Host.run("CALL PGM(TSTG56)", "ENTER W$IN00=R W$G56IE=5\nENTER\nF3\n");
+		assertTrue(out.matches("(?s).*\n  [1-5]: LABEL='[^']*' VALUE='' NUMBER=(?!0\\.0+ )[0-9.]+ .*")
+				&& out.contains("\n  6: LABEL='    6) Numero' VALUE='' NUMBER=0.00000 "), out);
+	}
+
 	/** £G71 keeps a context's elements for the job: added, counted, read back, removed. */
 	@Test
 	void tstg71KeepsTheContextsElements() {
