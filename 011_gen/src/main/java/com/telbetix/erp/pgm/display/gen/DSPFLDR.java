@@ -482,7 +482,7 @@ public class DSPFLDR extends RPJProgram {
 					if (scanResult.ne(0)) {
 						deco();
 					}
-					if (dspFldF1.whfldt.eq("A") && dspFldF1.whvarl.eq("0")) {
+					if (dspFldF1.whfldt.eq("A") && dspFldF1.whvarl.ne("1")) {
 						// Only alphanumeric fields of fixed length show a value. It is taken from
 						// the work record at the field's start position and length.
 						if (((WRKFIL) (Object) wrkfil.get()).record.qSubst(((DSPFLDWS) (Object) dspfldws.get()).whfobo,
