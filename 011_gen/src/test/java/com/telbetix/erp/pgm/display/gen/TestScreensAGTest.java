@@ -222,6 +222,15 @@ class TestScreensAGTest {
 		assertTrue(out.contains("W$PAOG: 'P1'") && out.contains("W£PAOG: 'Preventivo uno'"), out);
 	}
 
+	/** TSTCON WRI (F6 prompts the method's keys) writes the entity of the keys entered through £IFCON. */
+	@Test
+	void tstconWritesTheEntityOfTheKeysEntered() {
+		QDatabase.ensureTable("BRENTI0F");
+		QDatabase.update("DELETE FROM BRENTI0F WHERE e§crag = 'ZTCON1'");
+		Host.run("CALL PGM(TSTCON)", "F06 W$FUNZ=WRI\nENTER 1:VALUE=CLI 2:VALUE=ZTCON1\nF3\n");
+		assertEquals(1, QDatabase.update("DELETE FROM BRENTI0F WHERE e§trag = 'CLI' AND e§crag = 'ZTCON1'"));
+	}
+
 	/** RGZFILE reorganizes the file of the function's object (OJ *FILE) and tells when the file is not there. */
 	@Test
 	void rgzfileReorganizesTheObjectsFileOrTellsItFailed() {
