@@ -231,6 +231,13 @@ class TestScreensAGTest {
 		assertEquals(1, QDatabase.update("DELETE FROM BRENTI0F WHERE e§trag = 'CLI' AND e§crag = 'ZTCON1'"));
 	}
 
+	/** TSTCON prompts no keys for a method that its table of methods does not hold. */
+	@Test
+	void tstconPromptsNoKeysForAMethodNotInItsTable() {
+		String out = Host.run("CALL PGM(TSTCON)", "F06 W$FUNZ=CHA W$METO=ZZ\nENTER\nF3\n");
+		assertTrue(out.contains("Display B£G11V format FORM") && Host.after(out, 2).contains("W$METO: 'ZZ'"), out);
+	}
+
 	/** RGZFILE reorganizes the file of the function's object (OJ *FILE) and tells when the file is not there. */
 	@Test
 	void rgzfileReorganizesTheObjectsFileOrTellsItFailed() {
