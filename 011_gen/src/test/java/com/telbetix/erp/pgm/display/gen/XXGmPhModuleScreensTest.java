@@ -38,6 +38,14 @@ class XXGmPhModuleScreensTest {
 				&& car.contains("WÇ6OT2: 'SBF'") && car.contains("WÇ6OL2: 1200.50") && !car.contains("ZX1R2'"), out);
 	}
 
+	/** TSTC6E decodes the bank (set C5F + company) and the relation (set C5J + company) in the company's tables. */
+	@Test
+	void tstc6eDecodesTheBankAndRelationInTheCompanysTables() {
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('C5F01', 'ZX1', 'Banca'), ('C5J01', 'ZX1R1', 'Rapporto')");
+		String out = Host.run("CALL PGM(TSTC6E)", "ENTER W$FUNZ=CHK W$6EAZ=01 W$6EBA=ZX1 W$6EDF=01/10/2026 W$6ERA=ZX1R1\nF3\n");
+		assertTrue(Host.after(out, 1).contains("W£6EBA: 'Banca'") && Host.after(out, 1).contains("W£6ERA: 'Rapporto'"), out);
+	}
+
 	/** £C6J GRI: POS finds the columns of the company's ageing table (set C6J + company), RIT gives them one a call. */
 	@Test
 	void tstc6jGivesTheColumnsOfTheAgeingTable() {
