@@ -792,6 +792,7 @@ public class TSTCIR extends RPJProgram {
 	public void con1() {
 		g11Module.£11int.movel(ufmt1.w£funz, true);
 		// Trasforma data in valore
+		cidtDate.eval(0);
 		if (mdvParameters.w$cidt.ne(RPJProgramSupport.Specials.ZEROS)) {
 			dateConverter.£da8in.eval(mdvParameters.w$cidt);
 			dateConverter.£da8if.movel("*DMYY", true);
