@@ -148,7 +148,7 @@ public abstract class DocumentScreen extends RPJProgram {
 		}
 	}
 
-	/** The record's fields, as the operator left them, into the slots. */
+	/** The record's fields, as the operator left them, into the slots (a zero number the list gives as text, blank). */
 	private void toSlots() {
 		for (int i = 1; i <= df.capacity() && df.get(i).ne(" "); i++) {
 			QBufferedData field = field(i);
@@ -156,7 +156,9 @@ public abstract class DocumentScreen extends RPJProgram {
 				wn.get(i).eval(swap(((QDecimal) field).l(), false));
 			else if (field instanceof QDecimal)
 				wn.get(i).eval(field);
-			if (field != null && (!(field instanceof QDecimal) || text(i)))
+			if (field instanceof QDecimal && text(i) && ((QDecimal) field).eq(0))
+				wa.get(i).clear();
+			else if (field != null && (!(field instanceof QDecimal) || text(i)))
 				wa.get(i).movel(field, true);
 		}
 	}
