@@ -25,6 +25,7 @@ class V5CopyAndRequestTotalsTest {
 				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "SA", "20", "Aperto", "01" },
 				new Object[] { "V5A", "STD", "Standard", "   C37" }, new Object[] { "V5B", "STD", "Riga", "" },
 				new Object[] { "CRNV5", "C37", "Copie", "0000000000000000041" });
+		V5DocumentChangeTest.codes("C37");
 		own("V5TDOC0F", "`t§tdoc` = 'C37'", "`t§tdoc`, `t§ndoc`, `t§dtdo`, `t§tmod`, `t§dedo`, `t§tcdc`, `t§cdcl`, `t§tccl`, `t§cdmg`",
 				new Object[] { "C37", "S1", 20260310, "STD", "Source", "CLI", "C1", "CLI", "M1" });
 		own("V5RDOC0F", "`r§tdoc` = 'C37'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tpog`, `r§cdog`, `r§qt01`, `r§cdmg`",

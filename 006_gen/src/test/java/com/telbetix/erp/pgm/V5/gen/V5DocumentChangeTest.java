@@ -21,12 +21,22 @@ class V5DocumentChangeTest {
 	void rows() {
 		V5SerProgramsTest.own("TABEL00F", "`ttsett` = 'SA' AND `ttelem` = '10'", "`ttsett`, `ttelem`, `ttdesc`, `ttlibe`",
 				new Object[] { "SA", "10", "Aperto", "01" });
+		codes("VEN");
 		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'D01C'",
 				"`t§tdoc`, `t§ndoc`, `t§dtdo`, `t§tmod`, `t§dedo`, `t§tcdc`, `t§cdcl`, `t§tccl`, `t§cdmg`, `t§live`, `t§stat`",
 				new Object[] { "VEN", "D01C", 20260310, "STD", "Old text", "CLI", "C1", "CLI", "M1", "1", "10" });
 		V5SerProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'D01C'",
 				"`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tpog`, `r§cdog`, `r§dsog`, `r§qt01`, `r§cdmg`, `r§dtcc`, `r§cdcl`, `r§tccl`, `r§live`, `r§stat`",
 				new Object[] { "VEN", "D01C", 1011, "STD", "AR", "VITE", "Vite", 10, "M1", 20260320, "C1", "CLI", "1", "10" });
+	}
+
+	/** The codes of the documents given that the checks (V5V6Y0, V5V6Z0) decode: type, entity, warehouse, article. */
+	static void codes(String type) {
+		V5SerProgramsTest.own("TABEL00F", "(`ttsett`, `ttelem`) IN (('V5D', '" + type + "'), ('BRE', 'CLI'), ('MAG', 'M1'), ('O2B£G', 'AR'))",
+				"`ttsett`, `ttelem`, `ttdesc`, `ttlibe`", new Object[] { "V5D", type, "Documento", "" }, new Object[] { "BRE", "CLI", "Cliente", "" },
+				new Object[] { "MAG", "M1", "Magazzino", "" }, new Object[] { "O2B£G", "AR", "Articolo", "" });
+		V5SerProgramsTest.own("BRENTI0F", "`e§trag` = 'CLI' AND `e§crag` = 'C1'", "`e§trag`, `e§crag`, `e§rags`", new Object[] { "CLI", "C1", "Cliente" });
+		V5SerProgramsTest.own("BRARTI0F", "`a§arti` = 'VITE'", "`a§arti`, `a§dear`", new Object[] { "VITE", "Vite" });
 	}
 
 	@Test

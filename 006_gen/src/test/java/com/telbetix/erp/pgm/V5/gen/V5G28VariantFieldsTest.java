@@ -39,9 +39,10 @@ class V5G28VariantFieldsTest {
 	/** V5DO01D's F14 function 17 shows the document's variant date (G28DT, group V5 and flag 21) and writes the one typed. */
 	@Test
 	void v5do01dWritesTheVariantDateTypedInTheWindow() {
-		V5SerProgramsTest.own("TABEL00F", "(ttsett = 'SA' AND ttelem = '10') OR (ttsett = 'G28DT' AND ttelem LIKE 'V5X/%')",
-				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "SA", "10", "Aperto", "01" },
+		V5SerProgramsTest.own("TABEL00F", "(ttsett = 'SA' AND ttelem = '10') OR (ttsett = 'FLV5T' AND ttelem = 'X') OR (ttsett = 'G28DT' AND ttelem LIKE 'V5X/%')",
+				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "SA", "10", "Aperto", "01" }, new Object[] { "FLV5T", "X", "Flag 21", "" },
 				new Object[] { "G28DT", "V5X/01", "Consegna", "" });
+		V5DocumentChangeTest.codes("VEN");
 		V5SerProgramsTest.own("V5TDOC0F", "`t§ndoc` = 'D37B'", "`t§tdoc`, `t§ndoc`, `t§dtdo`, `t§tmod`, `t§dedo`, `t§tcdc`, "
 				+ "`t§cdcl`, `t§tccl`, `t§cdmg`, `t§live`, `t§stat`, `t§fl21`, `t§dt01`",
 				new Object[] { "VEN", "D37B", 20260310, "STD", "Text", "CLI", "C1", "CLI", "M1", "1", "10", "X", 20260401 });

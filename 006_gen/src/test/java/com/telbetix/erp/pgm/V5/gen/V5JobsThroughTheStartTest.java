@@ -249,8 +249,9 @@ class V5JobsThroughTheStartTest {
 	@CsvSource(delimiter = '|', value = { "2 | PAGEDOWN;F12 | ''", "2 | F6 2:S$QTSE=3;F12 | ART2:3.000",
 			"' ' | F6 2:S$QTSE=3;F12;F12;F12;F12;F12;F12;F12 | ''" })
 	void v5at45lConfirmsTheStockRowsChosenOrLeaves(String mode, String input, String written) {
-		V5SerProgramsTest.own("TABEL00F", "ttsett IN ('V5D', 'V5AQ4', 'V5BQ5', 'GMC') AND ttelem IN ('A45', 'M45', 'Q45')",
-				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "A45", "Documento", "Q4" },
+		V5SerProgramsTest.own("TABEL00F", "ttsett IN ('V5D', 'V5AQ4', 'V5BQ5', 'GMC', 'MAG') AND ttelem IN ('A45', 'M45', 'Q45')"
+				+ " OR ttsett = 'FLV5R' AND ttelem = '1'", "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "A45", "Documento", "Q4" },
+				new Object[] { "MAG", "M45", "Magazzino", "" }, new Object[] { "FLV5R", "1", "Quantità 1", "" },
 				new Object[] { "V5AQ4", "M45", "Modello", " ".repeat(9) + "1" + " ".repeat(5) + "Q5" },
 				new Object[] { "V5BQ5", "A45", "Riga di giacenza", " ".repeat(6) + "Q45" },
 				new Object[] { "GMC", "Q45", "Giacenza", " ".repeat(10) + "Q4Q5" + " ".repeat(9) + "-" });
