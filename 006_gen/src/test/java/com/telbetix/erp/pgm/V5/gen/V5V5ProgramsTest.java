@@ -339,4 +339,15 @@ class V5V5ProgramsTest {
 		assertTrue(fresh.contains("O$IDOJ: 'T4NEW'") && fresh.contains("W$6BMS: ''"), fresh);
 		assertTrue(taken.contains("W$6BMS: 'V500009'"), taken);
 	}
+
+	/** TSTV6B's £V6B (CLEAR IDOJ) has V5V6B0 draw the next number of the commissions' numerator and hand it back. */
+	@Test
+	void v5v6b0HandsBackTheNumberDrawnForIdoj() {
+		V5UtProgramsTest.own("TABEL00F", "ttsett = 'CRNV5' AND ttelem = 'OG.PV'", "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "CRNV5", "OG.PV", "Provvigioni", "0000000000000000041" });
+		V5UtProgramsTest.own("V5PROV0F", "`p§idoj` = '0000000042'", "");
+		String out = Host.run("CALL PGM(TSTV6B)", "ENTER W$FUNZ=CLEAR W$METO=IDOJ W$IDOJ=' '\nF3\n");
+		V5UtProgramsTest.own("TABEL00F", "ttsett = 'CRNV5' AND ttelem = 'OG.PV'", "");
+		assertTrue(out.contains("O$IDOJ: '0000000042'"), out);
+	}
 }
