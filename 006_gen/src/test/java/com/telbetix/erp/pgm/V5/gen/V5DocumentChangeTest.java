@@ -55,6 +55,17 @@ class V5DocumentChangeTest {
 		assertEquals(List.of("Old text"), V5SerProgramsTest.column("V5TDOC0F", "`t§dedo`", "`t§ndoc` = 'D01C'"));
 	}
 
+	/** A code typed that is not in its table is refused by the checks (V5V6Y0 for the header, V5V6Z0 for a row). */
+	@Test
+	void v5do01dAndV5do05dRefuseAWarehouseNotInItsTable() {
+		String header = Host.run("CALL PGM(V5DO01D) PARM('\u0001\u002f' 'VEN' 'D01C' ' ' ' ' ' ' ' ' ' ')", "F06 TÇCDMG=ZZ\nF03\n");
+		String row = Host.run("CALL PGM(V5DO05D) PARM('\u0001\u002f' 'VEN' 'D01C' '\u0001\u0001\u001f' ' ' ' ')", "F06 RÇCDMG=ZZ\nF03\n");
+		assertTrue(header.contains("W$MESS: 'BAS0006 T§CDMG MAG'"), header);
+		assertTrue(row.contains("W$MESS: 'BAS0006 R§CDMG MAG'"), row);
+		assertEquals(List.of("M1"), V5SerProgramsTest.column("V5TDOC0F", "`t§cdmg`", "`t§ndoc` = 'D01C'"));
+		assertEquals(List.of("M1"), V5SerProgramsTest.column("V5RDOC0F", "`r§cdmg`", "`r§ndoc` = 'D01C'"));
+	}
+
 	@Test
 	void v5do05dWritesTheRowChangedOnF06() {
 		// Action 12 (change), row 1011 packed (4,0): x'01011F'; the row has no master row (R§NRRI 0).
