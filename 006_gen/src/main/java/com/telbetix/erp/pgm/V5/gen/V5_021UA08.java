@@ -228,6 +228,7 @@ public class V5_021UA08 extends RPJProgram {
 				v5tdoc.clear();
 			}
 			v5d$ds.clear();
+			£Rites.£ritrs.clear();
 			£Rites.£ritst.eval("V5D");
 			£Rites.£ritel.eval(v5tdoc.tçtdoc);
 			£Rites.£rites();
