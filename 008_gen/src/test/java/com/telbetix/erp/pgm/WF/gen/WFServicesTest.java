@@ -242,6 +242,18 @@ class WFServicesTest {
 		assertTrue(out.contains("Display B£G11V format FORM") && out.contains("TITLE: '" + title + "'") && out.contains(field), out);
 	}
 
+	/** WFATTI0F_D shows the record's number (fields 16, 17) for the activity found only: a later call for one not there shows none. */
+	@Test
+	void wfatti0fDShowsNoRecordNumberForAnActivityNotFound() {
+		QDatabase.ensureTable("WFATTI0F");
+		QDatabase.update("DELETE FROM WFATTI0F WHERE f4nure = ?", "T45A1");
+		QDatabase.update("INSERT INTO WFATTI0F (f4nure, f4desc) VALUES (?, ?)", "T45A1", "Attività");
+		String out = Host.run("CALL PGM(WFATTI0F_D) PARM(' ' ' ' '     T45A1' 0)\nCALL PGM(WFATTI0F_D) PARM(' ' ' ' '     T45ZZ' 0)", "F12\nF12\n");
+		String missing = out.substring(out.indexOf("> F12"));
+		assertTrue(out.contains("17: LABEL='' VALUE='             *I'") && missing.contains("16: LABEL='Flag' VALUE=''")
+				&& missing.contains("17: LABEL='' VALUE=''"), out);
+	}
+
 	@Test
 	void wfutx03AsksTheProcess() {
 		String out = Host.run("CALL PGM(WFUTX03)", "F12\n");
