@@ -372,6 +372,21 @@ class V5UtProgramsTest {
 		assertTrue(out.contains("Codice=\"X01\" Testo=\"X01 Scheda due\" Exec=\"F(EXD;*SCO;) 2(MB;SCP_SCH;V5_021_G) 4(;;INSMAT)"), out);
 	}
 
+	/** A second LIS.TRI of the job, for another document, lists that document's cards: the tables are read anew. */
+	@Test
+	void v5021_02ListsTheCardsOfASecondDocument() {
+		String mine = "(ttsett = 'V5D' AND ttelem IN ('T4D', 'T4H')) OR (ttsett = 'V5AT4' AND ttelem IN ('MO1', 'MO2')) OR ttsett IN ('V5BOA', 'V5BOB')";
+		own("TABEL00F", mine, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "T4D", "Documento T4", "T4" },
+				new Object[] { "V5D", "T4H", "Documento H", "T4" }, new Object[] { "V5AT4", "MO1", "Modello", " ".repeat(15) + "OA" },
+				new Object[] { "V5AT4", "MO2", "Modello due", " ".repeat(15) + "OB" }, new Object[] { "V5BOA", "001", "Scheda uno", "" },
+				new Object[] { "V5BOB", "002", "Scheda due", "" });
+		String call = "CALL PGM(V5_021_02) PARM('%-540s' ' ' ' ' ' ' ' ')", ui = "%-32s%-10s%-27s%s";
+		String out = Host.run(String.format(call, String.format(ui, "V5_021_02 LIS       LIS.TRI", "T4D", "N1", "MO1")) + "\n"
+				+ String.format(call, String.format(ui, "V5_021_02 LIS       LIS.TRI", "T4H", "N1", "MO2")));
+		own("TABEL00F", mine, "");
+		assertTrue(out.substring(out.indexOf("LIS.TRI     T4H")).contains("Codice=\"002\" Testo=\"002 Scheda due\""), out);
+	}
+
 	/**
 	 * V5_021UA08 (P1 configuration A) points the grid's first field at the cards V5B of the document's model (LOAD_PRE,
 	 * which also collects those cards) and refuses on UPDATE a card that is not one of them (BAS0001).
