@@ -324,6 +324,13 @@ class V5V5ProgramsTest {
 		assertTrue(fifo.contains("Parameter 4: 'CONT") && fifo.contains("MG1            N1        0001000000000600000"), fifo);
 	}
 
+	/** A blank function is no function: V5V6C0 reads nothing and hands back its indicators 35 off, 36 on (£funw1 375-376). */
+	@Test
+	void v5v6c0HandsBackIndicator36ForABlankFunction() {
+		String out = Host.run("CALL PGM(V5V6C0) PARM(' ' ' ' ' ' ' ' ' ' ' ' '" + " ".repeat(512) + "' '" + " ".repeat(512) + "')");
+		assertTrue(out.contains("Parameter 7: '" + " ".repeat(374) + "01"), out);
+	}
+
 	/**
 	 * TSTV6B's £V6B (CLEAR) has V5V6B0 prepare a new commission object under the key given, from its project type
 	 * (table V5P); a key that a commission already holds is refused (V500009).
