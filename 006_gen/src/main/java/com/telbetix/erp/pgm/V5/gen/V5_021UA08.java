@@ -228,6 +228,7 @@ public class V5_021UA08 extends RPJProgram {
 				v5tdoc.clear();
 			}
 			v5d$ds.clear();
+			£Rites.£ritrs.clear();
 			£Rites.£ritst.eval("V5D");
 			£Rites.£ritel.eval(v5tdoc.tçtdoc);
 			£Rites.£rites();
@@ -449,6 +450,9 @@ protected class ua3PR_PRZ {
 					$k.eval($k.i() + 1);
 				}
 				$x.plus(1);
+			}
+			if(flgnum.eq("N") && isNumericLiteral(valcam.qTrim().s())) {
+				valcam.eval(valcam.qTrim().s().replace(',', '.'));
 			}
 			if(qRPJ.qBox(posads).ne(0)) {
 				x11e.get(1).eval(new StringBuilder().append(x11e.get(1).qTrim().s()).append(" ").append(qRPJ.qBox(nomcam).qTrim().s()).toString());

@@ -324,6 +324,13 @@ class V5V5ProgramsTest {
 		assertTrue(fifo.contains("Parameter 4: 'CONT") && fifo.contains("MG1            N1        0001000000000600000"), fifo);
 	}
 
+	/** A blank function is no function: V5V6C0 reads nothing and hands back its indicators 35 off, 36 on (£funw1 375-376). */
+	@Test
+	void v5v6c0HandsBackIndicator36ForABlankFunction() {
+		String out = Host.run("CALL PGM(V5V6C0) PARM(' ' ' ' ' ' ' ' ' ' ' ' '" + " ".repeat(512) + "' '" + " ".repeat(512) + "')");
+		assertTrue(out.contains("Parameter 7: '" + " ".repeat(374) + "01"), out);
+	}
+
 	/**
 	 * TSTV6B's £V6B (CLEAR) has V5V6B0 prepare a new commission object under the key given, from its project type
 	 * (table V5P); a key that a commission already holds is refused (V500009).
@@ -338,5 +345,16 @@ class V5V5ProgramsTest {
 		String fresh = out.substring(out.indexOf("W$IDOJ=T4NEW"), out.indexOf("W$IDOJ=T4OLD")), taken = out.substring(out.indexOf("W$IDOJ=T4OLD"));
 		assertTrue(fresh.contains("O$IDOJ: 'T4NEW'") && fresh.contains("W$6BMS: ''"), fresh);
 		assertTrue(taken.contains("W$6BMS: 'V500009'"), taken);
+	}
+
+	/** TSTV6B's £V6B (CLEAR IDOJ) has V5V6B0 draw the next number of the commissions' numerator and hand it back. */
+	@Test
+	void v5v6b0HandsBackTheNumberDrawnForIdoj() {
+		V5UtProgramsTest.own("TABEL00F", "ttsett = 'CRNV5' AND ttelem = 'OG.PV'", "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "CRNV5", "OG.PV", "Provvigioni", "0000000000000000041" });
+		V5UtProgramsTest.own("V5PROV0F", "`p§idoj` = '0000000042'", "");
+		String out = Host.run("CALL PGM(TSTV6B)", "ENTER W$FUNZ=CLEAR W$METO=IDOJ W$IDOJ=' '\nF3\n");
+		V5UtProgramsTest.own("TABEL00F", "ttsett = 'CRNV5' AND ttelem = 'OG.PV'", "");
+		assertTrue(out.contains("O$IDOJ: '0000000042'"), out);
 	}
 }

@@ -110,6 +110,20 @@ class WFProcessJobsTest {
 		assertTrue(commitments().startsWith("T5T1|||||;"), commitments());
 	}
 
+	/** WFWFD0 ORD NEW writes a commitment for each transition of the order, due (£G79) from its insert date on. */
+	@Test
+	void wfwfd0OrdNewWritesTheCommitmentsWithTheirDueDates() throws SQLException {
+		Host.run("CALL PGM(WFWFD0) PARM('ORD' 'NEW' ' ' '" + String.format("%-40s%-10s", "", "T5ORD") + "'" + " ' '".repeat(7) + ")");
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT f2tran, f2dtin, f2dpes FROM WFIMPE0F WHERE f2nord = 'T5ORD' ORDER BY f2tran")) {
+			for (String tran : new String[] { "T5T1", "T5T2" }) {
+				assertTrue(r.next());
+				assertEquals(tran + " " + r.getString(2), r.getString(1).trim() + " " + r.getString(3));
+			}
+			assertTrue(!r.next());
+		}
+	}
+
 	/** WFSER_05 lists the recipient of a commitment and grants a declaration (VER.DIC) to that user alone. */
 	@Test
 	void wfser05ListsAndChecksTheRecipient() {
@@ -117,6 +131,15 @@ class WFProcessJobsTest {
 		assertTrue(service("WFSER_05", "LIS", "F2", "T5I3", "").substring(540).startsWith("T5U1      \u00ff\u00ff"));
 		assertEquals("1", service("WFSER_05", "VER.DIC", "F2", "T5I3", "T5U1").substring(177, 178));
 		assertEquals(" ", service("WFSER_05", "VER.DIC", "F2", "T5I3", "T5U2").substring(177, 178));
+	}
+
+	/** WFSER_07 EXT lists the order's commitments in the twelve columns of its grid, the executed flag (F2FL02) among them. */
+	@Test
+	void wfser07ExtListsTheCommitmentsOfTheOrder() {
+		commitment("f2impe, f2live, f2tran, f2nord, f2desc, f2fl02, f2dres", "T5I7", "1", "T5T1", "T5ORD", "Impegno", "1", 20260102);
+		String out = Host.run("CALL PGM(WFSER_07) PARM('" + String.format("%-10s%-10s%-10s%-162s%-256s", "WFSER_07", "LIS", "EXT", "",
+				"ORD(T5ORD)") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("<Riga Fld=\"T5T1||T5I7|Impegno||||1|20260102|000000|00000000|000000\" />"), out);
 	}
 
 	/** WFUTE_02 builds the list that the commitment's WFF element asks for: flag b, the order's owner. */
@@ -136,6 +159,23 @@ class WFProcessJobsTest {
 		String call = "CALL PGM(WFOGCHK) PARM('OG' ' ' 'X1' 'F2' ' ' '%s' ' ' ' ')";
 		assertTrue(Host.run(String.format(call, "T5I4")).contains("Parameter 7: '1 "));
 		assertTrue(Host.run(String.format(call, "T5I5")).contains("Parameter 7: '  "));
+	}
+
+	/**
+	 * WFOGCHK stays active and answers from its last check only for the same objects (the job's last call prints its
+	 * parameters): a call with no object between leaves that result; T5I5 under another master than its X9 is refused.
+	 */
+	@Test
+	void wfogchkAnswersFromItsLastCheckOnlyForTheSameObjects() {
+		String user = System.getProperty("user.name").toUpperCase();
+		commitment("f2impe, f2live, f2stim, f2tror, f2rior, f2nord, f2tpma, f2cdma", "T5I5", "1", "4", "UP", user, "T5ORD",
+				"OG", "X9");
+		String call = "CALL PGM(WFOGCHK) PARM('%s' ' ' '%s' 'F2' ' ' 'T5I5' ' ' ' ')";
+		String out = Host.run(String.join("\n", String.format(call, "OG", "X9"), String.format(call, " ", " "),
+				String.format(call, "OG", "X9")));
+		assertTrue(out.contains("Parameter 7: '1 "), out);
+		out = Host.run(String.format(call, "OG", "X9") + "\n" + String.format(call, "OG", "X1"));
+		assertTrue(out.contains("Parameter 7: '  "), out);
 	}
 
 	/** WFORTE_DEM makes the number of demo orders asked, of the process given, numbered by OG.F1, with a priority of B§A. */
@@ -166,6 +206,19 @@ class WFProcessJobsTest {
 				"T5P") + "' ' ' ' ' ' ' ' ')");
 		assertTrue(out.contains("<Riga Fld=\"|LUOGHI|ER00010|Non c&apos;è nessun luogo iniziale corretto\" />"
 				+ "<Riga Fld=\"|LUOGHI|ER00011|Non c&apos;è nessun luogo finale corretto\" />"), out);
+	}
+
+	/** WFWFA0_CE names the place given two descriptions (ER00007), and a stray tag after a transition is ER00038. */
+	@Test
+	void wfser01NamesThePlaceAndTheStrayTag() throws IOException {
+		Files.writeString(Path.of(System.getProperty("telbetix.source.dir"), "QGPL/SCP_WFA/T5P.txt"),
+				"::TRA Name=\"T5T1\" Des=\"Primo passo\"\n::FROM\n::LUO Name=\"T5L1\" Des=\"Uno\"\n::TO\n::LUO Name=\"T5L2\"\n"
+						+ "::ENDIF\n::TRA Name=\"T5T2\" Des=\"Secondo passo\"\n::FROM\n::LUO Name=\"T5L2\"\n::TO\n::LUO Name=\"T5L3\"\n"
+						+ "::LUO Name=\"T5L1\" Des=\"Altro\"\n");
+		String out = Host.run("CALL PGM(WFSER_01) PARM('" + String.format("%-10s%-10s%-10s%-12s%-498s", "WFSER_01", "LIS", "ANA.ERR", "",
+				"T5P") + "' ' ' ' ' ' ' ' ')");
+		assertTrue(out.contains("|ER00007|Il luogo T5L1 ha descrizioni diverse\"")
+				&& out.contains("|ER00038|C&apos;è una TAG ::ENDIF della transizione T5T1 Primo passo in posizione"), out);
 	}
 
 	/** TSTWFA's MEM with a print asked for (W$STAM) hands the process's tables to TSTWFA2: each table, then its rows. */
@@ -245,6 +298,30 @@ class WFProcessJobsTest {
 			}
 		} finally {
 			QDatabase.update("DELETE FROM WFATTI0F WHERE f4nure = 'T5A3'");
+		}
+	}
+
+	/**
+	 * WFAZWF_08 WRI, which stays active, writes the promise of the activity's commitment for the user in £funk4; for an
+	 * activity whose commitment is missing it writes none, not even one for the commitment that it read before.
+	 */
+	@Test
+	void wfazwf08WritesNoPromiseForAMissingCommitment() throws SQLException {
+		QDatabase.ensureTable("WFATTI0F");
+		QDatabase.ensureTable("WFPROM0F");
+		QDatabase.update("INSERT INTO WFATTI0F (f4nure, f4nord, f4impe) VALUES ('T5A8', 'T5ORD', 'T5I8'), ('T5A9', 'T5ORD', 'T5IX')");
+		commitment("f2impe, f2nord, f2live", "T5I8", "T5ORD", "1");
+		String call = "CALL PGM(WFAZWF_08) PARM('WFAZWF_08' 'WRI' 'UTE' ' ' ' ' ' ' '%-12s%-54s%-25s%s' ' ')";
+		try {
+			Host.run(String.format(call, "", "T5A8", "UP", "T5U1") + "\n" + String.format(call, "", "T5A9", "UP", "T5U2"));
+			try (Statement s = QDatabase.connection().createStatement();
+					ResultSet r = s.executeQuery("SELECT COUNT(*) FROM WFPROM0F WHERE f3impe = 'T5I8'")) {
+				assertTrue(r.next());
+				assertEquals(1, r.getInt(1));
+			}
+		} finally {
+			QDatabase.update("DELETE FROM WFATTI0F WHERE f4nure IN ('T5A8', 'T5A9')");
+			QDatabase.update("DELETE FROM WFPROM0F WHERE f3impe = 'T5I8'");
 		}
 	}
 

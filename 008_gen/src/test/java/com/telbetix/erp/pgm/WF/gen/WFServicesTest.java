@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.time.Duration;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -61,17 +64,17 @@ class WFServicesTest {
 
 	/**
 	 * These exits read the order of the request's commitment through the £IF1 interface (B£IF1_SM); a request that
-	 * names none finds no order, and the exit goes on to its own step: an update of a record it did not read
-	 * (RNX1211), the program its £FUN call names (B£GES0, not held), the message window, or nothing more.
+	 * names none finds no order, and the exit goes on to its own step: the program its £FUN call names (B£GES0, not
+	 * held), the message window, or nothing more; a status change finds no record to update and changes nothing.
 	 */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "WFAZBR_01|CHG|STA|RNX1211: Update or delete of file BRARTI0L",
+	@CsvSource(delimiter = '|', value = { "WFAZBR_01|CHG|STA|''",
 			"WFAZB£_02|GES|01|Program B£GES0 not found", "WFAZB£_03|MSG|' '|MSG INFO:", "WFAZB£_05|MOD|APR|''",
-			"WFAZCQ_01|CHG|STA|RNX1211: Update or delete of file CQNCOG0L", "WFAZCQ_02|FAS|ORD|''", "WFAZCQ_03|AGG|APP|''",
-			"WFAZV5_01|CHG|STA|RNX1211: Update or delete of file V5TDOC0L",
-			"WFAZV5_02|CHG|STA|RNX1211: Update or delete of file V5RDOC0L", "WFAZV5_03|ASS|RECO|''",
-			"WFAZWF_01|SET|STA|RNX1211: Update or delete of file WFORTE0L",
-			"WFAZWF_03|SET|STA|RNX1211: Update or delete of file WFORTE0L", "WFAZWF_08|CLO|ESE|''" })
+			"WFAZCQ_01|CHG|STA|''", "WFAZCQ_02|FAS|ORD|''", "WFAZCQ_03|AGG|APP|''",
+			"WFAZV5_01|CHG|STA|''",
+			"WFAZV5_02|CHG|STA|''", "WFAZV5_03|ASS|RECO|''",
+			"WFAZWF_01|SET|STA|''",
+			"WFAZWF_03|SET|STA|''", "WFAZWF_08|CLO|ESE|''" })
 	void exitGoesOnAfterTheIf1Interface(String program, String function, String method, String shown) {
 		String out = Host.run(exit(program, function, method));
 		assertTrue(shown.isEmpty() ? !out.contains("Message") : out.contains(shown), out);
@@ -82,6 +85,32 @@ class WFServicesTest {
 	@ValueSource(strings = { "WFAZBR_01", "WFAZCQ_01", "WFAZV5_01" })
 	void exitLeavesAnotherFunctionAlone(String program) {
 		assertFalse(Host.run(exit(program, "XXX", "YYY")).contains("Message"));
+	}
+
+	/**
+	 * WFAZB£_05 MOD APR writes the status asked (£funk4) and its level from table B£WNC on the object that £fund1
+	 * names, an NC at level 1: below level 3 no confirmation is asked.
+	 */
+	@Test
+	void wfazb05ApprovesTheStatusOfAnObjectBelowLevel3() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("CQNCOG0F");
+		String rows = " FROM CQNCOG0F WHERE `n§nnoc` = 'T5NC'";
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'B£WNC' AND ttelem = 'T5S1'");
+		QDatabase.update("DELETE" + rows);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('B£WNC', 'T5S1', 'Stato T5', '         1')");
+		QDatabase.update("INSERT INTO CQNCOG0F (`n§tinc`, `n§nnoc`, `n§live`, `n§stat`) VALUES ('T5', 'T5NC', '1', ' ')");
+		try {
+			Host.run("CALL PGM(WFAZB£_05) PARM('WFAZB£_05' 'MOD' 'APR' ' ' ' ' ' ' '"
+					+ String.format("%-54s%-2s%-10s%-25s%s", "", "NC", "T5", "T5NC", "T5S1") + "' ' ')");
+			try (Statement s = QDatabase.connection().createStatement(); ResultSet r = s.executeQuery("SELECT `n§stat`" + rows)) {
+				assertTrue(r.next());
+				assertEquals("T5S1", r.getString(1).trim());
+			}
+		} finally {
+			QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'B£WNC' AND ttelem = 'T5S1'");
+			QDatabase.update("DELETE" + rows);
+		}
 	}
 
 	@Test
@@ -116,6 +145,21 @@ class WFServicesTest {
 	void wfsea01AsksTheExecutingUser() {
 		String out = Host.run(exit("WFSEA_01", " ", " "), "F12\n");
 		assertTrue(out.contains("Display B£G18V format LIST") && out.contains("Scelta utente di esecuzione"), out);
+	}
+
+	/** A user marked (X) in WFSEA_01's list goes back to the caller: its code in £funk1 and the quick entry XML.INT. */
+	@Test
+	void wfsea01HandsBackTheChosenUser() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'UP' AND ttelem = 'WFSEAUSR'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('UP', 'WFSEAUSR', 'Utente', 'WFGRP')");
+		try {
+			String out = Host.run("CALL PGM(WFSEA_01) PARM('WFSEA_01' ' ' ' ' ' ' ' ' ' ' '" + String.format("%-12s%-15s", "UP", "WFSEAUSR")
+					+ "' ' ')", "ENTER 1:OPT=X\nF12\n");
+			assertTrue(out.contains("Parameter 7: 'UP          WFSEAUSR ") && out.contains("Parameter 8: 'XML.INT "), out);
+		} finally {
+			QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'UP' AND ttelem = 'WFSEAUSR'");
+		}
 	}
 
 	@Test
@@ -161,6 +205,13 @@ class WFServicesTest {
 		assertTrue(out.contains("Parameter 5: 'BAS1182 ") && out.contains("Parameter 6: 'MSGBA ") && out.contains("Parameter 8: '1 "), out);
 	}
 
+	/** RIT CAL of a commitment (F2) reads it first: one not found is told with WF00009. */
+	@Test
+	void wfwfe0RitCalTellsOfACommitmentNotFound() {
+		String out = Host.run("CALL PGM(WFWFE0) PARM('RIT' 'CAL' 'F2          T5NOIMPE' " + "' ' ".repeat(6) + ")");
+		assertTrue(out.contains("Parameter 5: 'WF00009 ") && out.contains("Parameter 6: 'MSGWF ") && out.contains("Parameter 8: '1 "), out);
+	}
+
 	/** An unknown function gets no description and is not run: the repetitions stay 0, no time is taken. */
 	@ParameterizedTest
 	@ValueSource(strings = { "TSTWFB", "TSTWFC", "TSTWFD", "TSTWFF" })
@@ -189,6 +240,18 @@ class WFServicesTest {
 	void recordIsShownOnItsForm(String program, String title, String field) {
 		String out = Host.run("CALL PGM(" + program + ") PARM(' ' ' ' ' ' 0)", "F12\n");
 		assertTrue(out.contains("Display B£G11V format FORM") && out.contains("TITLE: '" + title + "'") && out.contains(field), out);
+	}
+
+	/** WFATTI0F_D shows the record's number (fields 16, 17) for the activity found only: a later call for one not there shows none. */
+	@Test
+	void wfatti0fDShowsNoRecordNumberForAnActivityNotFound() {
+		QDatabase.ensureTable("WFATTI0F");
+		QDatabase.update("DELETE FROM WFATTI0F WHERE f4nure = ?", "T45A1");
+		QDatabase.update("INSERT INTO WFATTI0F (f4nure, f4desc) VALUES (?, ?)", "T45A1", "Attività");
+		String out = Host.run("CALL PGM(WFATTI0F_D) PARM(' ' ' ' '     T45A1' 0)\nCALL PGM(WFATTI0F_D) PARM(' ' ' ' '     T45ZZ' 0)", "F12\nF12\n");
+		String missing = out.substring(out.indexOf("> F12"));
+		assertTrue(out.contains("17: LABEL='' VALUE='             *I'") && missing.contains("16: LABEL='Flag' VALUE=''")
+				&& missing.contains("17: LABEL='' VALUE=''"), out);
 	}
 
 	@Test

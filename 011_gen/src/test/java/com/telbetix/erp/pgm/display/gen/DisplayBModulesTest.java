@@ -80,6 +80,14 @@ class DisplayBModulesTest {
 		assertTrue(Host.after(out, 5).contains("£G6935: '1'"), out);
 	}
 
+	/** TSTG69 shows the function, method and search columns that its caller passes. */
+	@Test
+	void tstg69ShowsTheParametersItIsCalledWith() {
+		String out = Host.run("CALL PGM(TSTG69) PARM('ELS' 'VAR' 'Q7' 'Q8' 'Q9')", "F3\n");
+		assertTrue(out.contains("W$69FU: 'ELS'") && out.contains("W$69ME: 'VAR'") && out.contains("W$69C1: 'Q7'")
+				&& out.contains("W$69C3: 'Q9'"), out);
+	}
+
 	/** £PCT gives a document parameter's settings from its element; a code not in the set: 35 and BAS0001. */
 	@Test
 	void tstpctGivesTheParametersSettings() {
@@ -103,6 +111,14 @@ class DisplayBModulesTest {
 		String shown = Host.after(out, 6);
 		assertTrue(shown.matches("(?s).*001\\) Elementi +9\\.0+'.*") && shown.matches("(?s).*002\\) Somma +24\\.0+'.*")
 				&& shown.matches("(?s).*003\\) Media +2\\.666666666'.*") && shown.matches("(?s).*009\\) Elementi ElNo0 +5\\.0+'.*"), out);
+	}
+
+	/** TSTG56's random series has as many numbers as the length typed with it, before any run of £G56. */
+	@Test
+	void tstg56DrawsARandomSeriesOfTheLengthTyped() {
+		String out = Host.run("CALL PGM(TSTG56)", "ENTER W$IN00=R W$G56IE=5\nENTER\nF3\n");
+		assertTrue(out.matches("(?s).*\n  [1-5]: LABEL='[^']*' VALUE='' NUMBER=(?!0\\.0+ )[0-9.]+ .*")
+				&& out.contains("\n  6: LABEL='    6) Numero' VALUE='' NUMBER=0.00000 "), out);
 	}
 
 	/** £G71 keeps a context's elements for the job: added, counted, read back, removed. */

@@ -98,10 +98,15 @@ class TestScreensAGTest {
 			"TSTG71|ENTER W$FUNZ=NEL|W£FUNZ: 'Numero elementi' && W$IN35: '0'",
 			"TSTG85|ENTER W$METO=POS|W£METO: 'Posizionamento e lettura' && W$8535: '1'",
 			"TSTG12|ENTER WG12TP=TA WG12CO=XX|W$IN35: '0' && W$IN36: '0'",
+			// the address the check completed goes back into the conditions form
+			"TSTG12|ENTER W$COND=1;ENTER 12:VALUE=fr;ENTER;ENTER W$COND=1|VALUE='FR'",
 			"TSTGK1|ENTER|W$IN35: '0'",
 			"TSTGNF|ENTER|W$LS35: '0'",
 			"TSTC6B|ENTER|W$IN35: '1'",
 			"TSTG03|ENTER $G03FU=01|$G0335: '1'",
+			"TSTG03|ENTER $G03FU=01 $G03DA=X|W$MESV: 'BAS0025'",
+			// the program entered is the one checked and described
+			"TSTDMSG|F3;ENTER ÇDMSAZ=1 ÇDMSTI=INFO ÇDMSPG=TSTG03|DMSPG£: 'TSTG03 *PGM",
 			"TSTG26|ENTER|EÇLIVE: 'T' && EÇCDCF: 'STG26'",
 			"TSTDA8L|ENTER|Display TSTDA8LV format WIN1 && £UDSMG: TODAY",
 			"TSTG08|ENTER|Display B£G08V format LIST && $G08MS: 'BAS0005'",
@@ -205,6 +210,32 @@ class TestScreensAGTest {
 		String shown = out.substring(out.indexOf("> ENTER"));
 		assertTrue(shown.contains("W14: 'Numero uno'") && shown.contains("W15: 'NU'"), out);
 		assertTrue(shown.contains("W24: ''") && shown.contains("W25: ''"), out);
+	}
+
+	/** TSTG37 decodes a type £C's parameter in set TSD5O (type TS, parameter D5O): its description, the code kept. */
+	@Test
+	void tstg37DecodesAPlannedCostsParameter() {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'TSD5O'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('TSD5O', 'P1', 'Preventivo uno')");
+		String out = Host.after(Host.run("CALL PGM(TSTG37)", "ENTER W$TIOG=£C W$PAOG=P1 W$PASS=1\nF3\n"), 1);
+		assertTrue(out.contains("W$PAOG: 'P1'") && out.contains("W£PAOG: 'Preventivo uno'"), out);
+	}
+
+	/** TSTCON WRI (F6 prompts the method's keys) writes the entity of the keys entered through £IFCON. */
+	@Test
+	void tstconWritesTheEntityOfTheKeysEntered() {
+		QDatabase.ensureTable("BRENTI0F");
+		QDatabase.update("DELETE FROM BRENTI0F WHERE e§crag = 'ZTCON1'");
+		Host.run("CALL PGM(TSTCON)", "F06 W$FUNZ=WRI\nENTER 1:VALUE=CLI 2:VALUE=ZTCON1\nF3\n");
+		assertEquals(1, QDatabase.update("DELETE FROM BRENTI0F WHERE e§trag = 'CLI' AND e§crag = 'ZTCON1'"));
+	}
+
+	/** TSTCON prompts no keys for a method that its table of methods does not hold. */
+	@Test
+	void tstconPromptsNoKeysForAMethodNotInItsTable() {
+		String out = Host.run("CALL PGM(TSTCON)", "F06 W$FUNZ=CHA W$METO=ZZ\nENTER\nF3\n");
+		assertTrue(out.contains("Display B£G11V format FORM") && Host.after(out, 2).contains("W$METO: 'ZZ'"), out);
 	}
 
 	/** RGZFILE reorganizes the file of the function's object (OJ *FILE) and tells when the file is not there. */
