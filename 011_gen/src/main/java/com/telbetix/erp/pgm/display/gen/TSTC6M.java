@@ -289,11 +289,13 @@ public class TSTC6M extends RPJProgram {
 			timeNumber.movel(tstc6m0v.get().w$nues);
 			// A non-blank w$risc asks for the B£MDV5 call. It is blanked after use so it fires
 			// once, and indicator 10 is set on so this pass skips the elb1 computation.
+			boolean induced = false;
 			if (fmt1Buffer.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
 				pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] { pdsName, fmt1Buffer.w$risc, mdvModule.£mdvto, indicator35 });
 				fmt1Buffer.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+				induced = true;
 			}
 			// F03 and F12 both leave through G9MAIN, so the closing steps run either way.
 			if (dssf01.£key.eq(keyModule.£f03.byteValue())) {
@@ -309,7 +311,7 @@ public class TSTC6M extends RPJProgram {
 			ctf1();
 			// Computation runs only when validation raised no error (60 off) and nothing else
 			// asked to stop (10 off).
-			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
+			if (!induced && programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
 					&& programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF))
 				elb1();
 			cycleCounter.plus(1);
