@@ -212,6 +212,7 @@ public class TSTAUA extends RPJProgram {
 		£ofv();
 		mainCounter.eval(1);
 		while (programSupport.qRunnable()) {
+			boolean induced = false;
 			// Format 2 is shown only after F9 set the selector to "2"; nothing in the loop sets it
 			// back, so once in format 2 the program stays there until F3 or F12.
 			if (formatSelector.ne("2")) {
@@ -280,6 +281,7 @@ public class TSTAUA extends RPJProgram {
 					programSupport.qCall("B£MDV5", new QData[] { pdsName, formatOne.w$risc, mdvRecord, in35Indicator });
 					formatOne.w$risc.movel(Specials.BLANKS);
 					programSupport.qIN.get(10).eval(Specials.ON);
+					induced = true;
 				}
 				// F3 and F12 leave the loop before ctf1 runs, so a pending B£MDV5 call above still
 				// takes effect but no key handling or elaboration follows.
@@ -289,7 +291,7 @@ public class TSTAUA extends RPJProgram {
 				ctf1();
 				// Elaboration runs only when ctf1 neither consumed a function key (indicator 10)
 				// nor raised an error (indicator 60).
-				if (programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF)) {
+				if (!induced && programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF)) {
 					gotoLabel.clear();
 					elb1();
 					// elb1 requests a jump to the end of the main loop
@@ -358,12 +360,13 @@ public class TSTAUA extends RPJProgram {
 					programSupport.qCall("B£MDV5", new QData[] { pdsName, formatOne.w$risc, mdvRecord, in35Indicator });
 					formatOne.w$risc.movel(Specials.BLANKS);
 					programSupport.qIN.get(10).eval(Specials.ON);
+					induced = true;
 				}
 				if (dssf01.£key.eq(keyModule.£f03.byteValue()) || dssf01.£key.eq(keyModule.£f12.byteValue())) {
 					break;
 				}
 				ctf1();
-				if (programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF)) {
+				if (!induced && programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF)) {
 					elb2();
 				}
 			}
