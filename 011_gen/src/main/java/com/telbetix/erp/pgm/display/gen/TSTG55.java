@@ -297,11 +297,13 @@ public class TSTG55 extends RPJProgram {
 		timerValue.movel(tstg550v.get().w$nues);
 		// A non-blank w$risc is passed to B£MDV5 with mdvOutput and then blanked, so the call
 		// happens once per request. Indicator 10 makes the next cycle skip list generation.
+		boolean induced = false;
 		if (formatData.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
 			pdsProgram.eval(muModule.£mu_£pds_1.£pdsnp);
 			programSupport.qCall("B£MDV5", pdsProgram, formatData.w$risc, mdvOutput, indicator35Copy);
 			formatData.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			induced = true;
 		}
 		while (programSupport.qRunnable() && (dssf01.£key.ne(keyModule.£f03.byteValue()) && dssf01.£key.ne(keyModule.£f12.byteValue()))) {
 
@@ -311,7 +313,7 @@ public class TSTG55 extends RPJProgram {
 			£tim();
 			// List generation and the following retrieval run only when no error (60) and no
 			// redisplay request (10) is pending.
-			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
+			if (!induced && programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
 				// GENERAZIONE LISTA COSTI
 				loopCounter1.eval(1);
 				// elb1 runs once per requested entry: a w$nues of 3 means three calls.
@@ -321,7 +323,7 @@ public class TSTG55 extends RPJProgram {
 				}
 				// GENERAZIONE LISTA COSTI END
 			}
-			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
+			if (!induced && programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
 				// SIMULAZIONE RECUPERO INFORMAZIONI
 				loopCounter2.eval(1);
 				// Runs exactly once.
@@ -350,6 +352,7 @@ public class TSTG55 extends RPJProgram {
 				}
 				// SIMULAZIONE RECUPERO INFORMAZIONI END
 			}
+			induced = false;
 			if (muModule.£inzds.£inzjt.ne("L")) {
 				tstg550v.get().fmt1.show();
 			} else {
@@ -396,6 +399,7 @@ public class TSTG55 extends RPJProgram {
 				programSupport.qCall("B£MDV5", pdsProgram, formatData.w$risc, mdvOutput, indicator35Copy);
 				formatData.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+				induced = true;
 			}
 			timerValue.movel(tstg550v.get().w$nues);
 		}
