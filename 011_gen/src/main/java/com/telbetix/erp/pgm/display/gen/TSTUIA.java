@@ -611,12 +611,14 @@ public class TSTUIA extends RPJProgram {
 			// A non-blank w$risc asks B£MDV5 to act on the model selection; the field is cleared
 			// right after so the request runs once, and indicator 10 is set so no run starts on
 			// this pass.
+			boolean induced = false;
 			if (fmtRecord1.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
 				pdsProgram.eval(muModule.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5",
 						new QData[] { pdsProgram, fmtRecord1.w$risc, modelSelection, indicator35 });
 				fmtRecord1.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+				induced = true;
 			}
 			if (dssf01.£key.eq(keyModule.£f03.byteValue()) || dssf01.£key.eq(keyModule.£f12.byteValue())) {
 				break;
@@ -639,7 +641,7 @@ public class TSTUIA extends RPJProgram {
 				}
 				// A run only starts if no command key set indicator 10 and no error set indicator
 				// 60; both are cleared by ctf1 and £ofv at the top of each pass.
-				if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+				if (!induced && programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
 						&& programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					elb1();
 				}
