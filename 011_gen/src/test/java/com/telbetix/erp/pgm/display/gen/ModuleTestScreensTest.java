@@ -275,4 +275,17 @@ class ModuleTestScreensTest {
 		String out = Host.run("CALL PGM(TSTUIA)", "ENTER\nF3\nF3\nF3\n");
 		assertTrue(out.contains("Display TSTUIA0V format WIN1") && out.contains("W$COIN: 'F1001'"), out);
 	}
+
+	/** A model recalled by its name (W$RISC, B£MDV5) is shown first; Enter then runs it (Mix: window and subfiles). */
+	@Test
+	void tstuiaShowsARecalledModelBeforeItRunsIt() {
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = 'ZRECALL'");
+		QDatabase.update("INSERT INTO MEDAV00F (md£pgm, md£dat, md£ute) VALUES ('TSTUIA', ?, 'ZRECALL')",
+				String.format("%-910s", "PERSAS    M"));
+		String out = Host.run("CALL PGM(TSTUIA)", "ENTER W$RISC=ZRECALL\nENTER\nF3\nF3\nF3\n");
+		String recalled = Host.after(out, 1), ran = Host.after(out, 2);
+		recalled = recalled.substring(0, recalled.length() - ran.length());
+		assertTrue(recalled.contains("W$METO: 'M'") && !recalled.contains("format WIN1"), out);
+		assertTrue(ran.contains("format WIN1") && ran.contains("format SFC1"), out);
+	}
 }
