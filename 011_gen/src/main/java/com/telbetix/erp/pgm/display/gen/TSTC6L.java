@@ -312,11 +312,13 @@ public class TSTC6L extends RPJProgram {
 			// A non-blank w$risc is a one-shot request. It is handed to B£MDV5 together with the
 			// program name from the PDS, then blanked so it is not sent again on the next pass.
 			// Indicator 10 is set so this pass only validates and redisplays.
+			boolean induced = false;
 			if(£ufmt1.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
 				pdsName.eval(£Mub.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] {pdsName, £ufmt1.w$risc, £Mdv.£mdvto, indicator35Flag});
 				£ufmt1.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 				((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				induced = true;
 			}
 
 			// F03 and F12 both leave the loop the same way: jump to the G9MAIN label and break, so
@@ -338,7 +340,7 @@ public class TSTC6L extends RPJProgram {
 			// indicator 10 (redisplay without computing) both off. A pending B£MDV5 request, a
 			// changed detail or value block, F05, F22, F02 or a failed validation each turn one of
 			// them on and skip elb1 for this pass.
-			if((((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) && (((QIndicator) programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF))) {
+			if(!induced && (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) && (((QIndicator) programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF))) {
 				elb1();
 			}
 			
