@@ -962,6 +962,7 @@ public class V5SP10A extends RPJProgram {
 		}
 
 		/* RICHIAMO MDV */
+		boolean induced = false;
 		if (screenFormat.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
 
 			// A code typed in w$risc loads that MDV into the transfer fields. w$risc is then
@@ -974,13 +975,14 @@ public class V5SP10A extends RPJProgram {
 			screenFormat.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 
 			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			induced = true;
 		}
 
 		/* CONTROLLO DATI FORMATO */
 		ctf1();
 
 		/* RITORNO AL FORMATO SU REFRESH O ERRORE */
-		if (((QIndicator)qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (induced || ((QIndicator)qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
 
 			qRPJ.qJump(TAG.S1GEF0);
 		}
