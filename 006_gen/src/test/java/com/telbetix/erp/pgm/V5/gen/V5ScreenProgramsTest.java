@@ -73,4 +73,13 @@ class V5ScreenProgramsTest {
 		String out = Host.run("CALL PGM(V5PR03G)", "ENTER 1:OPT=1\n".repeat(4) + "F6 WRISC=XYZ\nF3\n");
 		assertTrue(out.indexOf("Display V5PR03GV format FMT1", out.indexOf("> F6 WRISC=XYZ")) > 0, out);
 	}
+
+	/** V5SP10A, a request code typed with F6: the values it brings are shown first, nothing is submitted. */
+	@Test
+	void v5sp10aShowsTheRequestBeforeItSubmits() {
+		String out = Host.run("CALL PGM(V5SP10A) PARM(' ' ' ' ' ' ' ' ' ' ' ')",
+				"F06 W$METO=OPR W$GRFO=A W$GRFE=A W$RISC=X\nF3\n");
+		assertTrue(out.indexOf("Display V5SP10AV format FMT1", out.indexOf("> F06")) > 0, out);
+		assertFalse(out.contains("SBMJOB"), out);
+	}
 }
