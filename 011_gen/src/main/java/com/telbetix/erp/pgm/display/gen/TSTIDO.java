@@ -1377,6 +1377,7 @@ public class TSTIDO extends RPJProgram {
 		}
 
 
+		((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
 		// Indicator 61 or 62 on after £fem gives BAS0001 with 35 and 60 on. Indicator 35 stops
 		// carfld from building keys.
 		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON)
