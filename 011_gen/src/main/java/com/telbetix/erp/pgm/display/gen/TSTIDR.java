@@ -1657,6 +1657,8 @@ public class TSTIDR
 		}
 		//endif
 		
+		//bitoff	35
+		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		//if %in(61) = on
 		//	or %in(62) = on
 		if ((programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON) 
@@ -1713,6 +1715,7 @@ public class TSTIDR
 				g11Module.£11a.get(4).eval(dollar11Array.get(23));
 				g11Module.£11a.get(5).eval(dollar11Array.get(24));
 				
+				dollarKey.clear();
 				dollarKey.get(1).eval(1);
 				dollarKey.get(2).eval(2);
 				dollarKey.get(3).eval(3);
