@@ -90,7 +90,7 @@ public class TSTIE3 extends RPJProgram {
 	private QArray<QCharacter> fieldLabels;
 	@DataDef(dimension=20,length=2,values={"0L","1L","2L","3L","4L","5L","6L","7L","8L","9L","AL","BL","CL","DL","EL","FL"})
 	private QArray<QCharacter> levelCodes;
-	@DataDef(dimension=20,length=20,values={"0102","01030402","0106030402","0810121403040102","0107030402","010607030402","010608101214030402","01101214030402","01150506091011121314030402","0115091011121314030402","01030402","0115091011121314030402","011617181920030402","01061617181920030402","0117030402","0115131409101112030402"})
+	@DataDef(dimension=20,length=30,values={"0102","01030402","0106030402","0810121403040102","0107030402","010607030402","010608101214030402","01101214030402","01150506091011121314030402","0115091011121314030402","01030402","0115091011121314030402","011617181920030402","01061617181920030402","0117030402","0115131409101112030402"})
 	private QArray<QCharacter> keyPathSegments;
 	@DataDef(dimension=15,precision=5,packed=true)
 	private QArray<QDecimal> keyFields;
@@ -556,9 +556,9 @@ public class TSTIE3 extends RPJProgram {
 		levelCodes.qLookup(tempCode,index,(QIndicator) programSupport.qIN.get(40));
 		// the access path lists its key fields as two-digit field numbers
 		position.eval(1);
-		// At most 10 fields are read per path. A blank pair marks the end of a shorter segment, so
+		// At most 15 fields are read per path. A blank pair marks the end of a shorter segment, so
 		// the loop stops there.
-		while(programSupport.qRunnable() && position.le(10)) {
+		while(programSupport.qRunnable() && position.le(15)) {
 			tempCode.movel(keyPathSegments.get(index).qSubst(offset,2));
 			if(tempCode.eq(BLANKS)) {
 				break;
