@@ -968,9 +968,9 @@ public class TSTIE5 extends RPJProgram {
 	public void carma() {
 		g11.£11a.clear();
 		scanPos.eval(1);
-		// This loop has no bound of its own. If the method on the screen matches no row, scanPos
-		// runs past the 25 rows of the matrix.
-		while(programSupport.qRunnable()) {
+		// This loop stops after the 25 rows of the matrix. If the method on the screen matches no
+		// row, no key layout is loaded.
+		while(programSupport.qRunnable() && scanPos.le(25)) {
 			// The first five characters of a row are the method code, padded. The row whose code
 			// matches the method on the screen supplies the key layout, and the blank-coded row is
 			// the layout used when no method is entered.
