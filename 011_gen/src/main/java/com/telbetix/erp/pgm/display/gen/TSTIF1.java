@@ -582,14 +582,16 @@ public class TSTIF1 extends RPJProgram {
 			cardBuffer.get(parsedValue).movel(g11Module.£11m.get(blockIndex));
 			blockIndex.plus(1);
 		}
-		// Positions 1 to 6 follow the $11 row order: company, order, category, master type, master
-		// code, owner type. Entries 7 and 8 are collected but not copied here.
+		// Positions follow the $11 row order: company, order, category, master type and code, owner
+		// type and code, level.
 		wforte.f1azie.movel(cardBuffer.get(1));
 		wforte.f1nord.movel(cardBuffer.get(2));
 		wforte.f1tiwf.movel(cardBuffer.get(3));
-		wforte.f1cdma.movel(cardBuffer.get(4));
-		wforte.f1tpow.movel(cardBuffer.get(5));
-		wforte.f1cdow.movel(cardBuffer.get(6));	
+		wforte.f1tpma.movel(cardBuffer.get(4));
+		wforte.f1cdma.movel(cardBuffer.get(5));
+		wforte.f1tpow.movel(cardBuffer.get(6));
+		wforte.f1cdow.movel(cardBuffer.get(7));	
+		wforte.f1live.movel(cardBuffer.get(8));
 	}
 
 	/**
