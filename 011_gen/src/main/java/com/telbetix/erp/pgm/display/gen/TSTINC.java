@@ -930,7 +930,7 @@ public class TSTINC extends RPJProgram {
 		this.ncRecord.nçdt06.movel(this.fieldValues.get(79));
 		this.ncRecord.nçdt07.movel(this.fieldValues.get(80));
 		this.ncRecord.nçdt08.movel(this.fieldValues.get(81));
-		this.ncRecord.nçdt08.movel(this.fieldValues.get(82));
+		this.ncRecord.nçdt09.movel(this.fieldValues.get(82));
 		this.ncRecord.nçdt10.movel(this.fieldValues.get(83));
 		this.ncRecord.nçdati.movel(this.fieldValues.get(87));
 		this.ncRecord.nçdati.movel(this.fieldValues.get(87));
@@ -1054,7 +1054,7 @@ public class TSTINC extends RPJProgram {
 		this.fieldValues.get(79).movel(this.ncRecord.nçdt06);
 		this.fieldValues.get(80).movel(this.ncRecord.nçdt07);
 		this.fieldValues.get(81).movel(this.ncRecord.nçdt08);
-		this.fieldValues.get(82).movel(this.ncRecord.nçdt08);
+		this.fieldValues.get(82).movel(this.ncRecord.nçdt09);
 		this.fieldValues.get(83).movel(this.ncRecord.nçdt10);
 		this.fieldValues.get(87).movel(this.ncRecord.nçdati);
 		this.fieldValues.get(87).movel(this.ncRecord.nçdati);

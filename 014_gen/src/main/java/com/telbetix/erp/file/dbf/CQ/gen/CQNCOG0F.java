@@ -160,6 +160,9 @@ public class CQNCOG0F extends QRecordWrapper {
 	public QCharacter nçdt08;
 
 	@DataDef(length = 8)
+	public QCharacter nçdt09;
+
+	@DataDef(length = 8)
 	public QCharacter nçdt10;
 
 	@DataDef(length = 8)
