@@ -436,11 +436,10 @@ public class TSTIQ2 extends RPJProgram {
 		mdvParams.ogge.eval(decModule.£deccd);
 		formatRecord.oggeField.eval(decModule.£decde);
 
-		// The decoder type and parameter come from iq2Ogge: the first two characters and the rest
-		// from position 3. They reflect the object last passed to iq2Module, not the one just
-		// decoded.
-		decModule.£dectp.eval(iq2Module.iq2Ogge.qSubst(1,2));
-		decModule.£decpa.eval(iq2Module.iq2Ogge.qSubst(3));
+		// The decoder type and parameter come from the object just decoded: the first two
+		// characters and the rest from position 3.
+		decModule.£dectp.eval(mdvParams.ogge.qSubst(1,2));
+		decModule.£decpa.eval(mdvParams.ogge.qSubst(3));
 		decModule.£deccd.eval(mdvParams.idog);
 		decModule.£dec();
 		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
