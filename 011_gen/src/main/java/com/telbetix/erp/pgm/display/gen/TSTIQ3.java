@@ -443,7 +443,7 @@ public class TSTIQ3 extends RPJProgram {
 
 	/**
 	 * Decodes the function/method through £fem, then the object type (OG), the object id (using
-	 * the type from £iq3og, where positions 1-2 are the type and position 3 onwards the
+	 * the type from w$ogge, where positions 1-2 are the type and position 3 onwards the
 	 * parameter), and the filter (Q3 under the object). After each £dec call, indicator 36 sets 10
 	 * to block elaboration, and indicator 35 sets 60 plus a field marker (64 object, 66 id, 65
 	 * filter).
@@ -495,10 +495,10 @@ public class TSTIQ3 extends RPJProgram {
 
 		this.£ufmt1.w£ogge.eval(this.£Dec.£decde);
 
-		// This uses the £iq3og left over from the previous £iq3 call, not the w$ogge just decoded.
-		this.£Dec.£dectp.eval(this.£Iq3.£iq3og.qSubst(1, 2));
+		// This uses the w$ogge just decoded.
+		this.£Dec.£dectp.eval(this.£mdvto.w$ogge.qSubst(1, 2));
 
-		this.£Dec.£decpa.eval(this.£Iq3.£iq3og.qSubst(3));
+		this.£Dec.£decpa.eval(this.£mdvto.w$ogge.qSubst(3));
 
 		this.£Dec.£deccd.eval(this.£mdvto.w$idog);
 
