@@ -419,11 +419,6 @@ public class TSTIRE extends RPJProgram {
 		programSupport.qIN.get(40).eval(Specials.OFF);
 		programSupport.qIN.get(41).eval(Specials.OFF);
 		scefun();
-		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
-			// Records the function only when the check passed, so the comparison below sees the
-			// last valid function.
-			oldFunction.movel(mdvto.w$funz, true);
-		}
 		if (programSupport.qIN.get(35).eq(Specials.OFF) && (mdvto.w$funz.eq("SCA") || mdvto.w$funz.eq("SDS"))) {
 			programSupport.qIN.get(40).eval(Specials.ON);
 			// Entering a scan function from a different one forces a redisplay so the newly shown
@@ -431,6 +426,11 @@ public class TSTIRE extends RPJProgram {
 			if (oldFunction.ne("SCA") && oldFunction.ne("SDS")) {
 				programSupport.qIN.get(10).eval(Specials.ON);
 			}
+		}
+		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
+			// Records the function only when the check passed, so the next comparison sees the
+			// last valid function.
+			oldFunction.movel(mdvto.w$funz, true);
 		}
 		// Any function beginning with "DAT_" turns on both 40 and 41.
 		if (programSupport.qIN.get(35).eq(Specials.OFF) && mdvto.w$funz.qSubst(1, 4).eq("DAT_")) {
