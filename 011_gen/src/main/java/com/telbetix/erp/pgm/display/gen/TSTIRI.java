@@ -571,9 +571,9 @@ public class TSTIRI extends RPJProgram {
     }
     decModule.£dectp.movel("TA", true);
     decModule.£decpa.movel("BRR", true);
-    decModule.£deccd.movel(iriModule.£iritr, true);
+    decModule.£deccd.movel(mdvTo.w$irtr, true);
     decModule.£dec();
-    iriModule.£iritr.movel(decModule.£deccd, true);
+    mdvTo.w$irtr.movel(decModule.£deccd, true);
     // Indicator 67 receives the decoding error of the resource type.
     decModule.£deci1.eval(67);
     decModule.£decer();
