@@ -1053,7 +1053,7 @@ public class TSTIRM extends RPJProgram {
 	public void carma() {
 		g11Module.£11a.clear();
 		scanPos.eval(1);
-		while (programSupport.qRunnable()) {
+		while (programSupport.qRunnable() && scanPos.le(programSupport.qElem(matchCodes))) {
 			// The method is compared with the first five characters of each row. A blank method
 			// matches the first row "     01", which keys on field 1 only.
 			methodTemp.movel(matchCodes.get(scanPos), true);
