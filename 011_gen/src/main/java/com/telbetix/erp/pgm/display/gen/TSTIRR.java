@@ -761,6 +761,7 @@ public class TSTIRR extends RPJProgram {
 		c5rate.s5banc.movel(lineBuffer.get(15));
 		c5rate.s5raba.movel(lineBuffer.get(16));
 		c5rate.s5fl15.movel(lineBuffer.get(17));
+		c5rate.s5fl11.movel(lineBuffer.get(18));
 		c5rate.s5tpro.movel(lineBuffer.get(19));
 		c5rate.s5npro.movel(lineBuffer.get(20));
 		c5rate.s5idpa.movel(lineBuffer.get(21));
