@@ -422,7 +422,7 @@ public class TSTK35 extends RPJProgram {
 		}
 		// The timer is called around the loop on both sides, both times with the same timeCount.
 		£tim();
-		userFormat.w£k35di.eval(k35Module.£k35do);
+		userFormat.w£k35di.eval(k35Module.£k35di);
 		userFormat.w£k35dog.eval(k35Module.£k35do);
 		userFormat.w£k35dov.eval(k35Module.£k35do);
 		userFormat.w$k3535.eval(k35Module.£k3535);
