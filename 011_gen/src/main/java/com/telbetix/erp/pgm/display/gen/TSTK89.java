@@ -1462,9 +1462,9 @@ public class TSTK89 extends RPJProgram {
 		this.g08.£g08te.eval(this.dsMsg);
 		this.g08.£08a.clear();
 		this.index.eval(1);
-		// Message rows stop at the first progressive number of zero, but they are still limited by
-		// the item count computed for the K89 items, not by a message count.
-		while (this.programSupport.qRunnable() && this.index.le(this.k89ItemCount) && !this.k89.£k89o_d.£89o_pn.get(this.index)
+		// Message rows stop at the first progressive number of zero or at the size of the K89
+		// message array (smaller than the G08 array), whichever comes first.
+		while (this.programSupport.qRunnable() && this.index.le(this.programSupport.qElem(this.k89.£k89o_d.£89o_pn)) && !this.k89.£k89o_d.£89o_pn.get(this.index)
 				.eq(0)) {
 			// The progressive number is edited with code "X", which keeps leading zeros and no
 			// sign, into the 5-character column.
