@@ -460,8 +460,8 @@ public class TSTPER extends RPJProgram {
 		if (programSupport.qIN.get(35).eq(Specials.OFF) && programSupport.qIN.get(36).eq(Specials.ON)) {
 			mdvto.$perpe.movel(per.£perpe);
 		}
-		// These screen fields receive the values returned by £per, before the invda conversion at
-		// 451 changes them.
+		// These screen fields receive the values returned by £per; they take the converted dates
+		// after the invda conversion below.
 		tstper0v.get().$perdi.movel(per.£perdi);
 		tstper0v.get().$perdf.movel(per.£perdf);
 		tstper0v.get().$perdm.movel(per.£perdm);
@@ -511,16 +511,19 @@ public class TSTPER extends RPJProgram {
 		invda.£invtp.movel("AG");
 		invda.£invda();
 		per.£perdi.move(invda.£data);
+		tstper0v.get().$perdi.movel(per.£perdi);
 
 		invda.£data.move(per.£perdf);
 		invda.£invtp.movel("AG");
 		invda.£invda();
 		per.£perdf.move(invda.£data);
+		tstper0v.get().$perdf.movel(per.£perdf);
 
 		invda.£data.move(per.£perdm);
 		invda.£invtp.movel("AG");
 		invda.£invda();
 		per.£perdm.move(invda.£data);
+		tstper0v.get().$perdm.movel(per.£perdm);
 
 		// Converts the start, end and middle dates of all 12 rows. qRunnable can stop the loop
 		// early, leaving the later rows unconverted.

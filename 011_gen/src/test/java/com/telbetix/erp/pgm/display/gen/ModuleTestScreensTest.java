@@ -36,7 +36,7 @@ class ModuleTestScreensTest {
 	static Stream<Arguments> screens() {
 		return Stream.of(
 				// £PER: the periods of the year asked, February of a leap year ending on the 29th
-				screen("TSTPER", "ENTER $PERES=2024 $PERPE=02", "$PERDI: 240201", "$PERDF: 240229", "$PERDM: 240215",
+				screen("TSTPER", "ENTER $PERES=2024 $PERPE=02", "$PERDI: 10224", "$PERDF: 290224", "$PERDM: 150224",
 						"$PERDS: 'February 2024'", "DFI002: 290224", "DES012: 'Dec 2024'"),
 				// £INTEG: a string of digits is an integer, one with a letter is not
 				screen("TSTITG", "ENTER W$STRI=123", "W$ISIN: '1'"),
