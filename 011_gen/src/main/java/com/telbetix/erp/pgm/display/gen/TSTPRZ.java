@@ -302,12 +302,14 @@ public class TSTPRZ extends RPJProgram {
     fmt1.w$errx.movel(Specials.BLANKS);
     fmt1.w$rica.movel(Specials.BLANKS);
     fmt1.w$errg.movel(Specials.BLANKS);
-    if (decModule.£deci1.ne(0))
-      fmt1.w$errn.movel(qRPJ.qIN.get(decModule.£deci1));
+    if (przModule.£prze1.ne(0))
+      fmt1.w$errn.movel(qRPJ.qIN.get(przModule.£prze1));
     if (przModule.£prze2.ne(0))
       fmt1.w$errx.movel(qRPJ.qIN.get(przModule.£prze2));
-    fmt1.w$rica.movel(qRPJ.qIN.get(przModule.£prze3));
-    fmt1.w$errg.movel(qRPJ.qIN.get(przModule.£prze4));
+    if (przModule.£prze3.ne(0))
+      fmt1.w$rica.movel(qRPJ.qIN.get(przModule.£prze3));
+    if (przModule.£prze4.ne(0))
+      fmt1.w$errg.movel(qRPJ.qIN.get(przModule.£prze4));
     qRPJ.qJump(TAG.S1MAIN);
     // End-of-program path. After last record is set, the UI interface gets an "L" request, but
     // only in "L" jobs where £uiano is not "1".
