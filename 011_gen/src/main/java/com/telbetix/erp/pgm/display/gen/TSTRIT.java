@@ -1089,8 +1089,8 @@ public class TSTRIT extends RPJProgram {
 		}
 		if (programSupport.qIN.get(42).eq(ON)) {
 			// The first 150 positions come from the three 50-character user fields. The rest of
-			// £ritlu is kept from position 150 on.
-			ritesModule.£ritlu.eval(ufmt1.w1user.s() + ufmt1.w2user.s() + ufmt1.w3user.s() + ritesModule.£ritlu.qSubst(150).s());
+			// £ritlu is kept from position 151 on.
+			ritesModule.£ritlu.eval(ufmt1.w1user.s() + ufmt1.w2user.s() + ufmt1.w3user.s() + ritesModule.£ritlu.qSubst(151).s());
 		}
 		if (programSupport.qIN.get(42).eq(ON)) {
 			ritesModule.£ritta.movel(ufmt1.w1annu, true);
