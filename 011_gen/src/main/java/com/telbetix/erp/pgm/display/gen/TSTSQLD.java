@@ -967,7 +967,7 @@ public class TSTSQLD extends RPJProgram {
 		pageNumberText.eval(pageNumberText.qTrimr());
 		// The last two characters of the trimmed page number are kept, with blanks turned to
 		// zeros, so page 3 shows "03/16".
-		pageNumberDigits.eval(pageNumberText.qSubst(pageNumberText.qLen().i() - 2, 2));
+		pageNumberDigits.eval(pageNumberText.qSubst(pageNumberText.qLen().i() - 1, 2));
 		pageNumberDigits.xlate(" ", "0", pageNumberDigits);
 		formatOne.w$nrpg.eval(pageNumberDigits.s() + "/" + qRPJ.qEditc(pageCount, "P").qTrim().s());
 	}
@@ -990,6 +990,7 @@ public class TSTSQLD extends RPJProgram {
 	public void imp1() { // INIZIALIZZAZIONE
 
 		let_mdv();
+		fscosql();
 		sqlErrorFlag.eval(RPJProgramSupport.Specials.OFF); // Verificatosi errore SQL
 		sqlWarningFlag.eval(RPJProgramSupport.Specials.OFF); // Verificatosi avvertenza SQL
 		confirmFlag.eval(RPJProgramSupport.Specials.OFF);
