@@ -246,6 +246,9 @@ public class TSTTAP14 extends RPJProgram {
 
 			regTotalCount.plus(1);
 			regTenCount.plus(1);
+			if (lastEntity.ne(c5treg.t5cdog)) {
+				regEntCount.clear();
+			}
 			regEntCount.plus(1);
 			if (regTenCount.gt(regTenLimit) || regTotalCount.gt(regTotalLimit)) {
 				break;
