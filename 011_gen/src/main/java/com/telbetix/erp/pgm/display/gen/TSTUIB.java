@@ -723,7 +723,7 @@ public class TSTUIB extends RPJProgram {
 
 
 	public void £tim() {
-	     if (timne.ne(1)) {
+	     if (timne.ne(0)) {
 				// This follows the same pattern as £nav, with indicator 37 capturing call errors
 				// only when ££b£2j is "1".
 				if (bModule.b£2$ds.££b£2j.eq("1")) {
