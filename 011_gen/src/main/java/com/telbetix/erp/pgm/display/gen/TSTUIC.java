@@ -551,7 +551,7 @@ public class TSTUIC extends RPJProgram {
 	}
 
 	public void £tim() {
-		if (timerCount.ne(1)) {
+		if (timerCount.gt(0)) {
 			if (bModule.b£2$ds.££b£2j.eq("1"))
 				programSupport.qCall("B£TIM0", new QData[] { timerCount }, programSupport.qIN.get(37));
 			else {
