@@ -404,9 +404,9 @@ public class TSTUID extends RPJProgram {
 			g08Module.£g08in.eval(sk_txt.get(1));
 			g08Module.£g08te.eval(sk_txt.get(3));
 			g08Module.£g08();
-			// Indicator 60 is switched off after the editor, so an error posted earlier in this
-			// cycle no longer blocks the run.
-			qRPJ.qIN.get(60).eval(OFF);
+			// Indicator 10 is switched on after the editor, so the edit request counts as handled
+			// and no run takes place in this cycle.
+			qRPJ.qIN.get(10).eval(ON);
 			sk_g08.eval(g08Module.£08a);
 			w$lda.movea(sk_g08);
 			screenFormat1.wçlda.clear();
@@ -522,8 +522,10 @@ public class TSTUID extends RPJProgram {
 		muModule.£udlda.get().clear();
 		uidModule.£uidfu.eval(muTstuid1.w$idfu);
 		uidModule.£uidme.eval(muTstuid1.w$idme);
-		// Here w$inpu is copied into £uibd1 even when it is blank.
-		uidModule.£uidds.£uibd1.eval(muTstuid1.w$inpu);
+		// Here w$inpu is copied into £uibd1 only when it is not blank.
+		if (muTstuid1.w$inpu.ne(BLANKS)) {
+			uidModule.£uidds.£uibd1.eval(muTstuid1.w$inpu);
+		}
 		muModule.£udlda.get().eval(w$lda);
 		uidModule.£uidlc.eval("B");
 
