@@ -55,7 +55,7 @@ public class Bua3DMS1CL {
 			} catch (OperatingSystemMessageException e) {
 				switch (e.getMessageName()) {
 				case "CPF0000":
-					qCMD.qExecute(this, "CPF0000");
+					qRPJ.qJump(TAG.NOMSG);
 					break;
 				}
 			}
@@ -64,7 +64,7 @@ public class Bua3DMS1CL {
 			} catch (OperatingSystemMessageException e) {
 				switch (e.getMessageName()) {
 				case "CPF0000":
-					qCMD.qExecute(this, "CPF0000");
+					qRPJ.qJump(TAG.NOMSG);
 					break;
 				}
 			}
