@@ -1471,9 +1471,19 @@ public class Bua3QQ00V {
 	}
 
 	public void f_delses() {
-		// Only loads the command text. It is never executed here, so DELSES leaves SMESES
-		// unchanged.
+		// Loads and runs the command that removes SMESES. Errors from removing a variable that
+		// was never set are swallowed.
 		exccmd.eval((QString) cmd.get(2));
+		do {
+			try {
+				qRPJ.qCall("QCMDEXC", exccmd, exclen);
+			} catch (OperatingSystemMessageException e) {
+				switch (e.getMessageName()) {
+				case "*ALL":
+					break;
+				}
+			}
+		} while (false);
 	}
 
 
