@@ -88,7 +88,7 @@ public class JAJAS1 extends com.telbetix.erp.pgm.JA.gen.JAJAS1 {
 				mock = "LOA07_SE/LIS.EXP/" + k1;
 			}
 
-			if (mock != null) {
+			if (mock != null && FrameworkUtil.getBundle(this.getClass()).getEntry("/mocks/" + mock + ".xml") != null) {
 				writeMock(mock);
 			} else {
 				qRPJ.qCall("JAJAT0D", new QData[] { uib.£uibds });
