@@ -98,7 +98,7 @@ public class D5COSO0F extends QRecordWrapper {
 	@DataDef(precision = 21, scale = 6, packed = true)
 	@Overlay(position = 1078)
 	public QDecimal d$c091;
-	@DataDef(precision = 10, scale = 2, packed = true)
+	@DataDef(precision = 21, scale = 6, packed = true)
 	@Overlay(position = 1089)
 	public QDecimal d$c092;
 	@DataDef(precision = 21, scale = 6, packed = true)
