@@ -22,7 +22,7 @@ public class V5STAT0F extends QRecordWrapper {
 	public QCharacter d6tcdc;
 	@DataDef(length = 15)
 	public QCharacter d6cdcc;
-	@DataDef(length = 18)
+	@DataDef(length = 3)
 	public QCharacter d6tcdf;
 	@DataDef(length = 15)
 	public QCharacter d6codf;
