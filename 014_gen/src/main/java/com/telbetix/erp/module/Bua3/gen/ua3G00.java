@@ -75,14 +75,11 @@ public class ua3G00 {
 	public G00ST £g00st;
 	@DataDef(length = 10)
 	public QCharacter £g00fi;
-	/** The key in £g00ts at the last call: another one is the caller's. */
-	private String key = "";
 
 	public void £g00() {
 		String fu = £g00fu.trimR();
 		boolean byCompany = £g00me.eq("AZ");
-		String subject = £g00da.£g00ts.trimR().equals(key) ? £g00da.£g00te.trimR() : £g00da.£g00ts.trimR();
-		key = £g00da.£g00ts.trimR();
+		String subject = £g00da.£g00ts.trimR().isEmpty() ? £g00da.£g00te.trimR() : £g00da.£g00ts.trimR();
 		String name = byCompany ? String.format("%-8.8s%s", subject, £g00ds.£g00az.s()).trim() : subject;
 		String area = LIBRARY + "/" + (name.isEmpty() ? "G00AZ" : name);
 		boolean found = DataAreas.exists(area);
