@@ -129,7 +129,7 @@ public class ua3G08 {
 		boolean choose = code.isEmpty() || code.endsWith("?") || £g08me.eq("C") || £g08fu.eq("03");
 		int chosen = 0;
 		if (choose)
-			chosen = choose(£g08fu.eq("03") ? "" : code.replace("?", "").trim());
+			chosen = choose(£g08fu.eq("03") || £g08me.eq("C") ? "" : code.replace("?", "").trim());
 		else {
 			£g08cm.eval(new String(new byte[] { ENTER }, QCharacter.CHARSET));
 			for (int i = 1; i <= £08a.capacity() && chosen == 0; i++)
