@@ -158,8 +158,10 @@ public class ua3G11 {
 		£g11ne.eval(count);
 		w.form.show();
 		£funcm.eval(windowInfo.qSubst(369, 1));
-		if (£funme.trimR().startsWith("VIS"))
+		if (£funme.trimR().startsWith("VIS")) {
+			window.close();
 			return;
+		}
 		QIndicator missing = QJob.current().getDataContext().getDataFactory().createIndicator();
 		for (int i = 1; i <= ROWS; i++) {
 			w.row.eval(i);
