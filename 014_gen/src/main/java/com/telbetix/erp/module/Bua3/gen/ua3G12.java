@@ -131,7 +131,7 @@ public class ua3G12 {
 		if (code.trimR().isEmpty())
 			return null;
 		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
-		tables.chain(new QCharacter[] { QCharacter.of(set), QCharacter.of(code.trimR().trim()) }, none);
+		tables.chain(new QCharacter[] { QCharacter.of(set), QCharacter.of(code.trimR().trim().toUpperCase(java.util.Locale.ROOT)) }, none);
 		return none.b() ? null : tables.get().ttdesc.trimR();
 	}
 }
