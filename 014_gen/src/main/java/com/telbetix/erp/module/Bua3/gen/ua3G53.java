@@ -180,10 +180,12 @@ public class ua3G53 {
 		StringBuilder request = new StringBuilder();
 		request.append("FUNCTION=").append(£g53fu.trimR()).append('\n');
 		request.append("METHOD=").append(£g53me.trimR()).append('\n');
-		for (Object ds : new Object[] { £g53d1, £g53d2, £g53d3 })
+		for (Object ds : new Object[] { £g53d1, £g53d2, £g53d3, £g53d4, this })
 			for (java.lang.reflect.Field f : ds.getClass().getFields())
 				try {
 					Object value = f.get(ds);
+					if (value == £g53fu || value == £g53me || value instanceof QDataStructWrapper)
+						continue;
 					if (value instanceof QBufferedData && !((QBufferedData) value).trimR().trim().isEmpty())
 						request.append(f.getName().substring(1).toUpperCase()).append('=')
 								.append(((QBufferedData) value).trimR()).append('\n');
@@ -192,12 +194,20 @@ public class ua3G53 {
 				}
 		java.io.File outbox = new java.io.File(System.getProperty("telbetix.outbox.dir",
 				System.getProperty("user.home") + "/telbetix-outbox"));
-		String name = new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format(new java.util.Date()) + "-"
-				+ £g53fu.trimR() + ".txt";
 		try {
 			java.nio.file.Files.createDirectories(outbox.toPath());
-			java.nio.file.Files.write(new java.io.File(outbox, name).toPath(),
-					request.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+			while (true) {
+				String name = new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format(new java.util.Date()) + "-"
+						+ £g53fu.trimR() + ".txt";
+				try {
+					java.nio.file.Files.write(new java.io.File(outbox, name).toPath(),
+							request.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8),
+							java.nio.file.StandardOpenOption.CREATE_NEW, java.nio.file.StandardOpenOption.WRITE);
+					break;
+				} catch (java.nio.file.FileAlreadyExistsException e) {
+					// same millisecond as an earlier request: take the next one
+				}
+			}
 		} catch (java.io.IOException e) {
 			throw new java.io.UncheckedIOException(e);
 		}
