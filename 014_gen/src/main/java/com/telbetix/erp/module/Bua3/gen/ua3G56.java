@@ -27,6 +27,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.TreeSet;
 
 import javax.inject.Inject;
@@ -112,7 +113,7 @@ public class ua3G56 {
 			values = 0;
 			try {
 				message = compute(fu, me) ? "" : "BAS0009";
-			} catch (ArithmeticException | IndexOutOfBoundsException e) {
+			} catch (ArithmeticException | IndexOutOfBoundsException | NoSuchElementException e) {
 				message = "BAS0005";
 			}
 			£g56oe.eval(values > 0 ? values : named);
