@@ -179,11 +179,12 @@ public class ua3G61 {
 		QJobReference ref = job.getJobReference();
 		Date created = job.getCreationInfo().getCreationDate();
 		String time = new SimpleDateFormat("HHmmss").format(created);
+		String date = new SimpleDateFormat("ddMMyy").format(created);
 		String number = String.format("%06d", ref.getJobNumber());
 		£g61ds.£g61us.eval(ref.getJobUser());
-		£g61ds.£g61di.eval(time);
+		£g61ds.£g61di.eval(date);
 		£g61ds.£g61ti.eval(time);
-		£g61ds.£g61de.eval(time);
+		£g61ds.£g61de.eval(date);
 		£g61ds.£g61te.eval(time);
 		£g61ds.£g61df.eval("*DMY");
 		£g61ds.£g61dd.eval("*KEEP");
