@@ -87,8 +87,12 @@ public class ua3G71 {
 			elements.clear();
 			break;
 		case "ADD":
-			if (index.isEmpty())
-				index = String.valueOf(elements.size() + 1);
+			if (index.isEmpty()) {
+				int n = elements.size() + 1;
+				while (elements.containsKey(String.valueOf(n)))
+					n++;
+				index = String.valueOf(n);
+			}
 			value = £g71dsi.£g71i_va.trimR();
 			elements.put(index, value);
 			break;
