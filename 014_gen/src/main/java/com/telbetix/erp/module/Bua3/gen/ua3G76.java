@@ -204,7 +204,7 @@ public class ua3G76 {
 			return true;
 		case "FLT":
 			Item filtered = resolve(param("FLD"));
-			String op = param("OPE").toUpperCase(Locale.ROOT), given = param("VAL");
+			String op = param("OPE").toUpperCase(Locale.ROOT), given = untrimmed("VAL");
 			if (filtered == null || !OPERATORS.contains(op))
 				return error();
 			List<String> values = new ArrayList<>();
@@ -438,6 +438,11 @@ public class ua3G76 {
 
 	/** The value of KEY(…) among the words of £g76in (nested brackets kept), blank when missing. */
 	private String param(String key) {
+		return untrimmed(key).trim();
+	}
+
+	/** The value of KEY(…) as written, its blanks kept, empty when missing. */
+	private String untrimmed(String key) {
 		String in = £g76in.trimR();
 		String upper = in.toUpperCase(Locale.ROOT);
 		for (int at = upper.indexOf(key + "("); at >= 0; at = upper.indexOf(key + "(", at + 1))
@@ -447,8 +452,8 @@ public class ua3G76 {
 					if (in.charAt(i) == '(')
 						depth++;
 					else if (in.charAt(i) == ')' && depth-- == 0)
-						return in.substring(from, i).trim();
-				return in.substring(from).trim();
+						return in.substring(from, i);
+				return in.substring(from);
 			}
 		return "";
 	}
