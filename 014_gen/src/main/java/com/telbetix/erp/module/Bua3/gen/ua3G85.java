@@ -104,7 +104,7 @@ public class ua3G85 {
 					if (tables.eof().b())
 						break;
 					TABEL01L r = tables.get();
-					if (r.ttlibe.s().contains(wanted)) {
+					if (links(r.ttlibe.trimR()).stream().anyMatch(l -> (l[0] + "(" + l[1] + ")").equals(wanted))) {
 						String element = r.ttelem.s();
 						found.add(new String[] { element.substring(0, 5).trim(), element.substring(5).trim() });
 					}
