@@ -49,9 +49,13 @@ public class ua3LOG {
 		} else if (!held.isEmpty() && !mineHeld) {
 			£logrc.eval("CPF1002");
 		} else {
-			if (DataAreas.exists(area))
+			if (mineHeld)
 				DataAreas.delete(area);
-			DataAreas.create(area, "*CHAR", LENGTH, 0, mine, "£LOG lock");
+			try {
+				DataAreas.create(area, "*CHAR", LENGTH, 0, mine, "£LOG lock");
+			} catch (RuntimeException e) {
+				£logrc.eval("CPF1002");
+			}
 		}
 		qRPJ.qIN.get(35).eval(!£logrc.trimR().isEmpty());
 	}
