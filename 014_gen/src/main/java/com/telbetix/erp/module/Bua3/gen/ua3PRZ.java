@@ -140,7 +140,7 @@ public class ua3PRZ {
 			£prznx.eval(high != null ? high : BigDecimal.ZERO);
 			£przvx.eval(high != null ? shown(to, high, date) : BigDecimal.ZERO);
 		}
-		if (!wrong && kind.equals("I")) {
+		if (!wrong && kind.equals("I") && !to.equals("*")) {
 			boolean reversed = low != null && high != null ? low.compareTo(high) > 0 : QBufferedData.compareChars(from, to) > 0;
 			if (reversed) {
 				indicator(£prze1, true);
