@@ -119,6 +119,7 @@ public class ua3RITES {
 	private List<String[]> byDescription;
 	private String byDescriptionSet;
 	private int descriptionIndex;
+	private int descriptionStep;
 
 	public void £rites() {
 		String rs = £ritrs.s();
@@ -283,6 +284,7 @@ public class ua3RITES {
 		byDescription.sort(Comparator.comparing((String[] e) -> e[1], QBufferedData::compareChars).thenComparing(e -> e[0], QBufferedData::compareChars));
 		String from = £ritds.s();
 		descriptionIndex = 0;
+		descriptionStep = 0;
 		while (descriptionIndex < byDescription.size()
 				&& (after ? QBufferedData.compareChars(byDescription.get(descriptionIndex)[1], from) <= 0
 						: QBufferedData.compareChars(byDescription.get(descriptionIndex)[1], from) < 0))
@@ -293,10 +295,13 @@ public class ua3RITES {
 		if (byDescription == null || !£ritst.s().equals(byDescriptionSet))
 			positionByDescription(false);
 		while (true) {
-			int i = previous ? descriptionIndex - 1 : descriptionIndex;
-			if (i < 0 || i >= byDescription.size())
+			int i = previous ? descriptionIndex - 1 - (descriptionStep > 0 ? 1 : 0) : descriptionIndex + (descriptionStep < 0 ? 1 : 0);
+			if (i < 0 || i >= byDescription.size()) {
+				descriptionStep = 0;
 				return false;
+			}
 			descriptionIndex = previous ? i : i + 1;
+			descriptionStep = previous ? -1 : 1;
 			String[] e = byDescription.get(i);
 			if (accepted(e[2])) {
 				£ritel.eval(e[0]);
