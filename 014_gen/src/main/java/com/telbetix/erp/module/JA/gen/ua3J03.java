@@ -113,6 +113,11 @@ public class ua3J03 {
 			s.append(" P(").append(get(request, "£uibpa")).append(')');
 		if (!get(request, "£uibd1").isEmpty())
 			s.append(" INPUT(").append(get(request, "£uibd1")).append(')');
+		for (Field f : request.getClass().getFields())
+			if (f.getName().startsWith("£uib") && !f.getName().matches("£uib(pg|fu|me|[tpk][1-6]|pa|d1)")
+					&& QCharacter.class.isAssignableFrom(f.getType()) && !get(request, f.getName()).isEmpty())
+				s.append(' ').append(f.getName().substring(4).toUpperCase()).append('(')
+						.append(get(request, f.getName())).append(')');
 		return s.toString();
 	}
 
