@@ -552,7 +552,7 @@ public class ua3JAX {
 		int room = £jaxdscoda.£jaxbf.getSize();
 		if (length + text.length() > room)
 			£jax_snd();
-		String part = text.length() > room ? text.substring(0, room) : text;
+		String part = text.length() > room - length ? text.substring(0, room - length) : text;
 		£jaxdscoda.£jaxbf.qSubst(length + 1, part.length()).eval(part);
 		length += part.length();
 	}
