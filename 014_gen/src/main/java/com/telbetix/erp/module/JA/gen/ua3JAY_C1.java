@@ -45,6 +45,7 @@ public class ua3JAY_C1 {
 		jay.£jayfld35.clear();
 		jay.£jayflderr.clear();
 		jay.£jayflderrlev.clear();
+		jay.£jayms.clear();
 		step("£jay_load");
 		step("£jay_after");
 		if (jay.£jay35.eq(" "))
