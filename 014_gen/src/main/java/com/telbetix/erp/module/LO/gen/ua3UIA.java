@@ -199,8 +199,8 @@ public class ua3UIA {
 		int aid = QTerminal.aid(items.get(0));
 		£key.eval((byte) (aid < 0 ? QTerminal.aid("ENTER") : aid));
 		for (String item : items.subList(1, items.size())) {
-			int colon = item.indexOf(':');
 			int equals = item.indexOf('=');
+			int colon = item.lastIndexOf(':', equals);
 			if (equals < 0 || !item.substring(colon + 1, equals).equalsIgnoreCase("D1"))
 				continue;
 			String value = item.substring(equals + 1);
