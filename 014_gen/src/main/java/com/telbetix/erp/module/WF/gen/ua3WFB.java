@@ -177,7 +177,7 @@ public class ua3WFB {
 
 	/** Reads the order; false (and the message) when it is not there. */
 	private boolean order(QCharacter number) {
-		orders.chain(new QBufferedData[] { QCharacter.of(number.trimR().trim()) }, missing, true);
+		orders.chain(new QBufferedData[] { QCharacter.of(number.trimR().trim()) }, missing, !£wfbfu.eq("READ"));
 		if (missing.b())
 			fail();
 		return !missing.b();
