@@ -10,8 +10,10 @@ package com.telbetix.erp.module.XX.gen;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileAlreadyExistsException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -38,9 +40,15 @@ final class Outbox {
 		Path dir = Path.of(System.getProperty("telbetix.outbox.dir", System.getProperty("user.home") + "/telbetix-outbox"));
 		try {
 			Files.createDirectories(dir);
-			Path file = dir.resolve(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")) + "-" + kind + ".txt");
-			Files.writeString(file, text, StandardCharsets.UTF_8);
-			return file;
+			while (true) {
+				Path file = dir.resolve(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")) + "-" + kind + ".txt");
+				try {
+					Files.writeString(file, text, StandardCharsets.UTF_8, StandardOpenOption.CREATE_NEW);
+					return file;
+				} catch (FileAlreadyExistsException taken) {
+					// a message of this kind already has this millisecond: take a later one
+				}
+			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
