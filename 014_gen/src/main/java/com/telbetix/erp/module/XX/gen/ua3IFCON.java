@@ -227,6 +227,7 @@ public class ua3IFCON {
 		}
 		String image = record.s();
 		file.chain(file == byCode ? new QCharacter[] { record.eçtrag, record.eçcrag }
+				: file == byName ? new QCharacter[] { record.eçtrag, record.eçrags }
 				: new QCharacter[] { record.eçazie, record.eçcofi }, missing);
 		if (missing.b())
 			return false;
