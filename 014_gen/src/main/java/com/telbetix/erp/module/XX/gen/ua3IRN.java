@@ -126,8 +126,10 @@ public class ua3IRN {
 			open(byId);
 			byId.chain(new QCharacter[] { £irndsi.£irni_id }, missing);
 			found = !missing.b();
-			if (found)
+			if (found) {
 				rerefe.eval(byId.get());
+				read = £irninf.rrn.l();
+			}
 		} else if (function.equals("CLEAR")) {
 			rerefe.clear();
 			rerefe.r1tref.eval(£irndsi.£irni_tr);
