@@ -170,7 +170,7 @@ public class ua3K40 {
 		}
 		if (type.equals("RN")) {
 			QDatabase.ensureTable("REREFE0F");
-			return rows("SELECT 'RN', r1idoj, CONCAT(r1nome, ' ', r1cogn, ' ', r1mail) FROM REREFE0F");
+			return rows("SELECT 'RN', r1idoj, CONCAT(r1nome, ' ', r1cogn) FROM REREFE0F");
 		}
 		if (type.startsWith("TA")) {
 			QDatabase.ensureTable("TABEL00F");
