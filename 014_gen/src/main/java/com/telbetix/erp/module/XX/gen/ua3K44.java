@@ -77,14 +77,18 @@ public class ua3K44 {
 	public K44DSI £k44dsi;
 	public K44DSO £k44dso;
 
-	/** The next entry RIT gives. */
+	/** The next entry RIT gives, in the context being served. */
 	private int next;
+
+	/** The next entry RIT gives, by context. */
+	private final Map<String, Integer> positions = new HashMap<>();
 
 	public void £k44() {
 		£k44dso.clear();
 		String context = £k44dsi.£k44i_ct.trimR();
 		List<String[]> entries = QJob.current().getService(Memory.class).contexts.computeIfAbsent(context, c -> new ArrayList<>());
 		boolean ok = true;
+		next = positions.getOrDefault(context, 0);
 		switch (£k44dsi.£k44i_fu.trimR() + "/" + £k44dsi.£k44i_me.trimR()) {
 		case "INI/":
 			entries.clear();
@@ -114,6 +118,7 @@ public class ua3K44 {
 			£k44dso.£k44o_fi.eval("MSGBA");
 			£k44dso.£k44o_vm.eval(£k44dsi.£k44i_fu.trimR());
 		}
+		positions.put(context, next);
 		£k44dso.£k44o_35.eval(ok ? "0" : "1");
 		qRPJ.qIN.get(35).eval(!ok);
 	}
