@@ -1,6 +1,8 @@
 package com.telbetix.erp.module.XX.gen;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
@@ -146,7 +148,8 @@ public class ua3SQLU {
 			if (f.isEmpty())
 				continue;
 			QDatabase.ensureTable(f);
-			s = s.replace(name(file[0], file[1]), "`" + QDatabase.tableOf(file[0].trimR().trim() + "/" + f) + "`");
+			s = s.replaceAll("(?<![\\w$#@£§.`])" + Pattern.quote(name(file[0], file[1])) + "(?![\\w$#@£§`])",
+					Matcher.quoteReplacement("`" + QDatabase.tableOf(file[0].trimR().trim() + "/" + f) + "`"));
 		}
 		return s;
 	}
