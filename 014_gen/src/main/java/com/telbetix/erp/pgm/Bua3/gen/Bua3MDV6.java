@@ -55,7 +55,7 @@ public class Bua3MDV6 extends RPJProgram {
 	public void _main() {
 		mub.£mu_£pds_1.£pdsnp.eval(program);
 		mub.£mu_£pds_1.£pdsnu.eval(user);
-		boolean found = load(" ") || kind.eq("*") && load("**");
+		boolean found = kind.eq("*") && load(" ") || load("**");
 		in35.eval(found ? "0" : "1");
 	}
 
