@@ -1101,6 +1101,7 @@ public class TSTIC3 extends RPJProgram {
 		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			programSupport.qIN.get(10).eval(Specials.ON);
 		}
+		programSupport.qIN.get(35).eval(Specials.OFF);
 		// FEM errors on 61 or 62 set two indicators: 35, which blocks key loading in carfld, and
 		// 60, which stops elb1 in _main.
 		if (programSupport.qIN.get(61).eq(Specials.ON) || programSupport.qIN.get(62).eq(Specials.ON)) {
