@@ -1238,6 +1238,7 @@ private ua3DA8 dateConverter;
 	if (programSupport.qIN.get(36).eq(Specials.ON)) {
 	    programSupport.qIN.get(10).eval(Specials.ON);
 	}
+	programSupport.qIN.get(35).eval(Specials.OFF);
 	if (programSupport.qIN.get(61).eq(Specials.ON) || programSupport.qIN.get(62).eq(Specials.ON)) {
 	    dmsModule.£dmsme.movel("BAS0001");
 	    dmsModule.£dmsc2();
