@@ -1100,6 +1100,7 @@ public class TSTIRN extends RPJProgram {
 		if (this.programSupport.qIN.get(36).eq(Specials.ON)) {
 			this.programSupport.qIN.get(10).eval(Specials.ON);
 		}
+		this.programSupport.qIN.get(35).eval(Specials.OFF);
 		// Indicators 61 and 62 are treated as a failed function check; indicator 35 then blocks
 		// carfld.
 		if (this.programSupport.qIN.get(61).eq(Specials.ON) || this.programSupport.qIN.get(62).eq(Specials.ON)) {
