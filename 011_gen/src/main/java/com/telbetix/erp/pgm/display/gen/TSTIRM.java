@@ -1209,6 +1209,7 @@ public class TSTIRM extends RPJProgram {
 		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
+		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		// £ofv turned 61 and 62 off at the start of ctf1, so they reflect only this pass. Either
 		// one raises BAS0001 with 35 and 60, and 35 makes carfld skip key loading.
 		if (programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
