@@ -227,7 +227,9 @@ class ModuleTestScreensTest {
 				Arguments.of("TSTK40A PARM(' ')", "ENTER\n", "HEADING: '£K40 |  Tipo         Codice          Rating"),
 				Arguments.of("TSTTTS1", "ENTER\n", "SBMJOB CMD(B£QQ02 B£CMD(CALL PGM(PHMAN0SIM)"),
 				Arguments.of("TSTTTS2 PARM(' ' ' ' ' ')", "F12\n", "1: S$STRI=''SYS< < inizio log >'"),
-				Arguments.of("TSTTAP14", "", "CALL PGM(TSTTAP14)"));
+				Arguments.of("TSTTAP14", "", "CALL PGM(TSTTAP14)"),
+				// F6 with a method that no row of TSTIE5's key matrix holds: a key form with no fields
+				Arguments.of("TSTIE5", "ENTER 1:OPT=1\nF6 W$METO=ZZ\nF3\nF3\nF3\n", "> F6 W$METO=ZZ\nDisplay B£G11V format FORM"));
 	}
 
 	/** Programs that stop at a program that no file holds (README, "Programs called by name that no file holds"). */
