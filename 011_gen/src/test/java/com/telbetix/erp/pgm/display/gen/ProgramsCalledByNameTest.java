@@ -39,6 +39,21 @@ class ProgramsCalledByNameTest {
 		}
 	}
 
+	/** TSTIF1's key form for 2L (company, master type and code, level, order) gives B£IF1_SM the key of WFORTE2L. */
+	@Test
+	void tstif1ChainsByTheMasterKeyOfItsKeyForm() {
+		QDatabase.ensureTable("WFORTE0F");
+		QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T3IF2'");
+		QDatabase.update("INSERT INTO WFORTE0F (f1azie, f1tpma, f1cdma, f1live, f1nord, f1desc) VALUES ('01', 'CN', 'M1', '1', 'T3IF2', 'Ordine M')");
+		try {
+			String out = Host.run("CALL PGM(TSTIF1)",
+					"ENTER W$FUNZ=CHA W$METO=2L\nENTER 1:VALUE=01 2:VALUE=CN 3:VALUE=M1 4:VALUE=1 5:VALUE=T3IF2\nF3\nF3\n");
+			assertTrue(out.contains("£IF1DE: 'Ordine M'") && out.contains("£IF135: '0'"), out);
+		} finally {
+			QDatabase.update("DELETE FROM WFORTE0F WHERE f1nord = 'T3IF2'");
+		}
+	}
+
 	/** TSTG53's FTP turns its host name into the address that B£UT56 resolves it to. */
 	@Test
 	void tstg53FtpTurnsItsHostIntoItsAddressThroughBUt56() {
