@@ -1201,9 +1201,9 @@ public class TSTIDO extends RPJProgram {
 		}
 		g11Module.£11a.clear();
 		keyIndex.eval(1);
-		// Rows are compared in order until one matches, so every method that reaches this point
-		// must have a row in fieldMatrix.
-		while (programSupport.qRunnable()) {
+		// Rows are compared in order until one matches; a method with no row in fieldMatrix loads
+		// no key.
+		while (programSupport.qRunnable() && keyIndex.le(programSupport.qElem(fieldMatrix))) {
 
 			methodCode.movel((QBufferedElement) fieldMatrix.get(keyIndex), true);
 			// MOVE keeps the rightmost 20 of the 25 characters, so methodText starts at column 6,
