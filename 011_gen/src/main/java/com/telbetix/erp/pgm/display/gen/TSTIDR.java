@@ -1422,8 +1422,8 @@ public class TSTIDR
 		g11Module.£11a.clear();
 		
 		w.eval(1);
-		// The scan ends only when a method code equals w$meto; w is not bounded by the 25 entries.
-		while (programSupport.qRunnable()) {
+		// The scan ends when a method code equals w$meto or after the 25 entries.
+		while (programSupport.qRunnable() && w.le(programSupport.qElem(dollar11Mat))) {
 			// aaa005 takes the leftmost 5 characters, the method code. aaa020 takes the rightmost
 			// 20, which start at position 6 of the 25-character entry.
 			aaa005.movel(dollar11Mat.get(w), true);
