@@ -942,7 +942,7 @@ public class TSTIC3 extends RPJProgram {
 	public void carma() {
 		g11Module.£11a.clear();
 		keyPosition.eval(1);
-		while (programSupport.qRunnable()) {
+		while (programSupport.qRunnable() && keyPosition.le(programSupport.qElem(matrixArray))) {
 			work5.movel((QBufferedElement) matrixArray.get(keyPosition), true);
 			// A right-aligned move keeps the last 20 characters (6–25) of the 25-character matrix
 			// row: the key-number list after the 5-character method code.
