@@ -968,15 +968,15 @@ public class TSTIRN extends RPJProgram {
 	public void carma() {
 		this.g11Module.£11a.clear();
 		this.matchIndex.eval(1);
-		while (this.programSupport.qRunnable()) {
+		while (this.programSupport.qRunnable() && this.matchIndex.le(this.programSupport.qElem(this.keyMatrix))) {
 			// movel keeps the leading five characters as the method code, and move keeps the
 			// trailing twenty as the key slots. An entry must therefore fit the 5+20 split of the
 			// 25-character element.
 			this.matchMethod.movel(this.keyMatrix.get(matchIndex), true);
 			this.matchField.move(this.keyMatrix.get(matchIndex), true);
-			// The scan has no upper bound: if no entry of keyMatrix matches w$meto, matchIndex
-			// runs past the defined entries. Blank entries can match a blank method, and the first
-			// entry, which begins with blanks, is the one used for a blank method.
+			// The scan stops after the last entry: if no entry of keyMatrix matches w$meto, no key
+			// is loaded. Blank entries can match a blank method, and the first entry, which begins
+			// with blanks, is the one used for a blank method.
 			if (this.mdvOutput.w$meto.ne(this.matchMethod)) {
 				this.matchIndex.plus(1);
 				continue;
