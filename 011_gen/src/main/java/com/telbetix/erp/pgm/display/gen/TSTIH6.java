@@ -416,7 +416,9 @@ public class TSTIH6 extends RPJProgram {
 				programSupport.qIN.get(60).eval(Specials.ON);
 				programSupport.qIN.get(63).eval(Specials.ON);
 			} else {
-				programSupport.qIN.get(60).eval(Specials.OFF);
+				if (programSupport.qIN.get(61).eq(Specials.OFF) && programSupport.qIN.get(62).eq(Specials.OFF)) {
+					programSupport.qIN.get(60).eval(Specials.OFF);
+				}
 				programSupport.qIN.get(63).eval(Specials.OFF);
 			}
 		}
