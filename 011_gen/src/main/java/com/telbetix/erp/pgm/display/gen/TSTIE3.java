@@ -435,7 +435,7 @@ public class TSTIE3 extends RPJProgram {
 			programSupport.qIN.get(64).eval(Specials.OFF);
 		}
 		// With a blank function, the event type is checked against table P5D. Indicator 35 from
-		// that check sets or clears both 60 and 63 together.
+		// that check sets 60 and 63, or clears 63, and 60 too unless FEM raised 61 or 62.
 		if(programSupport.qIN.get(64).b()) {
 			ritesModule.£ritst.eval("P5D");
 			ritesModule.£ritel.eval(mdvOut.w$e3pa);
@@ -447,7 +447,9 @@ public class TSTIE3 extends RPJProgram {
 				programSupport.qIN.get(60).eval(Specials.ON);
 				programSupport.qIN.get(63).eval(Specials.ON);
 			} else {
-				programSupport.qIN.get(60).eval(Specials.OFF);
+				if(programSupport.qIN.get(61).eq(Specials.OFF) && programSupport.qIN.get(62).eq(Specials.OFF)) {
+					programSupport.qIN.get(60).eval(Specials.OFF);
+				}
 				programSupport.qIN.get(63).eval(Specials.OFF);
 			}
 		}
