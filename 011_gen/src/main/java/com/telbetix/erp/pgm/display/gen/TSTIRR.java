@@ -925,10 +925,10 @@ public class TSTIRR extends RPJProgram {
 	public void carma() {
 		g11Module.£11a.clear();
 		matchIndex.eval(1);
-		while (programSupport.qRunnable()) {
-			// The outer loop ends only through the break after a match, so w$meto must equal one
-			// of the method codes. The code is the first five characters of the entry, and the key
-			// text is the last twenty, starting at column 6.
+		while (programSupport.qRunnable() && matchIndex.le(programSupport.qElem(keyPositions))) {
+			// The outer loop ends at the break after a match or past the last entry. The code is
+			// the first five characters of the entry, and the key text is the last twenty,
+			// starting at column 6.
 			methodCode.movel(keyPositions.get(matchIndex), true);
 			keyPositionText.move(keyPositions.get(matchIndex), true);
 			if (maintenanceData.w$meto.ne(methodCode)) {
