@@ -1047,7 +1047,7 @@ public class TSTIMH extends RPJProgram {
 		// Only the first row whose code equals w$meto is used. A blank method matches the "
 		// 01" row and gives the single key 01.
 		w.eval(1);
-		while (programSupport.qRunnable()) {
+		while (programSupport.qRunnable() && w.le(programSupport.qElem($11mat))) {
 
 			aaa005.movel((QBufferedElement) $11mat.get(w), true);
 			// movel keeps the first five characters (the method code). move keeps the last twenty,
