@@ -101,6 +101,8 @@ class ModuleTestScreensTest {
 				screen("TSTIRI", "ENTER", "W$IN35: '0'", "W$IN36: '0'"),
 				screen("TSTITV", "ENTER", "$ITVFU: 'LET'", "$ITVME: 'SETLL'", "$ITV35: '0'"),
 				screen("TSTIRM", "F6\nENTER 1:VALUE=987654321\nENTER", "W$IM35: '1'", "W$IM36: '0'"),
+				// a method that has no row in the key table gives no keys (the scan stops after the last row)
+				screen("TSTIRM", "F6 W$FUNZ=CHA W$METO=ZZ\nF3", "W$FUNZ: 'CHA'", "W$METO: 'ZZ'"),
 				screen("TSTIQ2", "ENTER", "FUNZ: 'DAT'", "INDICATOR36: '0'"),
 				screen("TSTIQ3", "ENTER", "W£FUNZ: 'Dati definizione'", "W$IN36: '0'"),
 				screen("TSTPE8", "ENTER", "$PE835: '1'", "$PE8MS: 'BAS0007'", "$PE8FI: 'B£MESS'"),
