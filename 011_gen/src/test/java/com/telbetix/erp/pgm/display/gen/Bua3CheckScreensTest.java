@@ -82,4 +82,19 @@ class Bua3CheckScreensTest {
 			QDatabase.update(own);
 		}
 	}
+
+	/** TSTIQ2 decodes the object's id on the first screen by the type and parameter of the object just entered. */
+	@Test
+	void tstiq2DecodesTheIdByTheObjectEntered() {
+		QDatabase.ensureTable("TABEL00F");
+		String own = "DELETE FROM TABEL00F WHERE (ttsett = 'OG' AND ttelem = 'TAZQT') OR ttsett = 'ZQT'";
+		QDatabase.update(own);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc) VALUES ('OG', 'TAZQT', 'Tabella'), ('ZQT', 'A1', 'Primo')");
+		try {
+			String out = Host.run("CALL PGM(TSTIQ2)", "ENTER FUNZ=DAT METO= OGGE=TAZQT IDOG=A1\nF3\n");
+			assertTrue(Host.after(out, 1).contains("IDOGFIELD: 'Primo'"), out);
+		} finally {
+			QDatabase.update(own);
+		}
+	}
 }
