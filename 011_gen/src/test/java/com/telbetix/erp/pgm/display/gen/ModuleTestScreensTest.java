@@ -120,6 +120,8 @@ class ModuleTestScreensTest {
 				screen("TSTICF", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
 				screen("TSTICO", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
 				screen("TSTK35", "ENTER", "W£FUNZ: 'Inizializzazione'"),
+				// £K35: the input DS given in its grid is still shown as the input once the function has run
+				screen("TSTK35", "ENTER W$K35DI=1\nENTER 1:VALUE=000000000000005\nENTER", "W£K35DI: '000000000000005"),
 				screen("TSTM01", "ENTER", "W£FUNZ: 'Visualizza elementi'"),
 				screen("TSTPCT", "ENTER", "W$NUES: 1"),
 				screen("TSTK89", "ENTER", "W£FUNZ: 'Setup'"),
