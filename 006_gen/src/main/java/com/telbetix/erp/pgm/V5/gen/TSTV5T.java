@@ -610,9 +610,12 @@ public class TSTV5T extends RPJProgram {
 
 		// The returned £v5t1 to £v5t3 serve as indicator numbers. The state of each of those
 		// indicators is shown in w$5ti1 to w$5ti3.
-		format1Data.w$5ti1.movel(qRPJ.qIN.get(v5tModule.£v5t1));
-		format1Data.w$5ti2.movel(qRPJ.qIN.get(v5tModule.£v5t2));
-		format1Data.w$5ti3.movel(qRPJ.qIN.get(v5tModule.£v5t3));
+		if (v5tModule.£v5t1.ne(0))
+			format1Data.w$5ti1.movel(qRPJ.qIN.get(v5tModule.£v5t1));
+		if (v5tModule.£v5t2.ne(0))
+			format1Data.w$5ti2.movel(qRPJ.qIN.get(v5tModule.£v5t2));
+		if (v5tModule.£v5t3.ne(0))
+			format1Data.w$5ti3.movel(qRPJ.qIN.get(v5tModule.£v5t3));
 
 		((TSTV5T0V) ((Object) tstv5t0v.get())).w$5t1.eval(v5tModule.£v5t1);
 		((TSTV5T0V) ((Object) tstv5t0v.get())).w$5t2.eval(v5tModule.£v5t2);
@@ -623,8 +626,9 @@ public class TSTV5T extends RPJProgram {
 
 		// Any of those indicators or 35 on shows £v5tms as the error message. The quantity is
 		// updated only when none are on.
-		if (qRPJ.qIN.get(v5tModule.£v5t1).eq(Specials.ON) || qRPJ.qIN.get(v5tModule.£v5t2).eq(Specials.ON)
-				|| qRPJ.qIN.get(v5tModule.£v5t3).eq(Specials.ON) || qRPJ.qIN.get(35).eq(Specials.ON)) {
+		if ((v5tModule.£v5t1.ne(0) && qRPJ.qIN.get(v5tModule.£v5t1).eq(Specials.ON))
+				|| (v5tModule.£v5t2.ne(0) && qRPJ.qIN.get(v5tModule.£v5t2).eq(Specials.ON))
+				|| (v5tModule.£v5t3.ne(0) && qRPJ.qIN.get(v5tModule.£v5t3).eq(Specials.ON)) || qRPJ.qIN.get(35).eq(Specials.ON)) {
 			dmsModule.£dmsc1();
 			dmsModule.£dmsme.movel(v5tModule.£v5tms);
 			dmsModule.£dmsc2();
