@@ -114,6 +114,8 @@ class ModuleTestScreensTest {
 				screen("TSTIF4", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'", "W$NUES: 1"),
 				screen("TSTPRZ", "ENTER A1=41 A2=42 A3=43 A4=44", "WPRZAN: '  *LOVAL'", "WPRZAX: '  *HIVAL'",
 						"W$RICA: '0'"),
+				// indicator numbers left at zero leave their flags blank; the first flag is £PRZ's first indicator
+				screen("TSTPRZ", "ENTER A1=41 A2=42", "W$ERRN: '0'", "W$RICA: ''", "W$ERRG: ''"),
 				screen("TSTUPT", "ENTER", "W$NUES: 1"),
 				screen("TSTLIS", "ENTER", "C£001I: 0.000"),
 				screen("TSTH35", "ENTER", "W£FUNZ: 'Inizializzazione'"),
