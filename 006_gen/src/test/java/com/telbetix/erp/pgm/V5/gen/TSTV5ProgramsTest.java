@@ -62,6 +62,14 @@ class TSTV5ProgramsTest {
 		assertTrue(after.contains("\n  " + function) && after.contains("\n  " + method), out);
 	}
 
+	/** TSTV5T's indicator numbers left at zero name no indicator: the screen comes back with £V5T's message. */
+	@Test
+	void tstv5tTakesNoIndicatorForANumberLeftAtZero() {
+		String out = Host.run("CALL PGM(TSTV5T)", "ENTER W$FUNZ=INT W$METO=NDB\nF3\n");
+		assertTrue(out.substring(out.indexOf("> ENTER")).contains("W$5TMS: 'BAS0002'"), out);
+		assertFalse(out.contains("Error:"), out);
+	}
+
 	/** V5V5B0 (through TSTV5B's £V5B, INZ LOT) opens each new lot with the next number of its numerator V5B.LOT. */
 	@Test
 	void eachLotTakesTheNextNumber() {
