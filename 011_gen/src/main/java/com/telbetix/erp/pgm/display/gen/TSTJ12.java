@@ -500,11 +500,11 @@ public class TSTJ12 extends RPJProgram {
 	}
 	
 	/**
-	 * B£TIM0 is called only when timeCounter is not 1; indicator 37 follows the same rule as 35 in
+	 * B£TIM0 is called only when timeCounter is above 0; indicator 37 follows the same rule as 35 in
 	 * £nav.
 	 */
 	public void £tim(){
-		if (timeCounter.ne(1)) {
+		if (timeCounter.gt(0)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[] { timeCounter }, programSupport.qIN.get(37));
 			} else {
