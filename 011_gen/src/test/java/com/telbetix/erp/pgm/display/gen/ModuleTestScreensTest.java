@@ -63,6 +63,8 @@ class ModuleTestScreensTest {
 						"W$MESV: 'BAS0002'"),
 				screen("TSTK40", "ENTER", "W£FUNZ: 'Ricerca'", "W£METO: 'Tutti, fine al 1° valido'"),
 				screen("TSTUID", "ENTER", "W£IDME: 'Esecuzione'", "W$MESV: 'BAS0101'"),
+				// the LDA edited through £G08 counts as the cycle's request: no BAS0101 for it
+				screen("TSTUID", "ENTER WÇLDA=X\nENTER", "W$MESV: ''"),
 				screen("TSTUIB", "ENTER", "$UIBFN: 'RCV'", "W$MESV: 'BAS0001'"),
 				screen("TSTUIC", "ENTER", "$UICFN: 'RCV'", "W$MESV: 'BAS0001'"),
 				screen("TSTJ12 PARM(' ' ' ' ' ' ' ' ' ')", "ENTER", "$J12FU: 'DTAQ'", "$£11FU: 'Coda dati'", "$£11ME: 'Creazione'"),
