@@ -27,4 +27,14 @@ class WFSER11ChoiceTest {
 		Host.run("CALL PGM(WFSER_11) PARM('" + request + "' ' ' ' ' ' ' ' ')");
 		assertEquals("IMPI1", DataAreas.read("QGPL/WFESE_01").trim());
 	}
+
+	/** A second choice in the same job, the key left as it was, goes under WFESE_01 too (not on G00AZ). */
+	@Test
+	void aSecondChoiceWithTheSameKeyIsKeptUnderWfese01() {
+		clean();
+		String call = "CALL PGM(WFSER_11) PARM('" + String.format("%-540s", String.format("%-10s%-10s%-10s%-12s%-15s",
+				"WFSER_11", "LIS", "SCEWL", "", "IMPI#")) + "' ' ' ' ' ' ' ' ')";
+		Host.run(call.replace("IMPI#", "IMPI1") + "\n" + call.replace("IMPI#", "IMPI2"));
+		assertEquals("IMPI2", DataAreas.read("QGPL/WFESE_01").trim());
+	}
 }
