@@ -41,16 +41,17 @@ public class Bua3G61G extends com.telbetix.erp.pgm.Bua3.gen.Bua3G61G {
 	public void elb1() {
 
 		SimpleDateFormat df1 = new SimpleDateFormat("HHmmss");
+		SimpleDateFormat df2 = new SimpleDateFormat("ddMMyy");
 		NumberFormat numberFormat = new DecimalFormat("000000");
 		Date creationDate = job.getCreationInfo().getCreationDate();
 		QJobReference jobReference = job.getJobReference();
 
 		try {			
 			g61.£g61ds.£g61us.eval(jobReference.getJobUser());
-			// The four date and time fields all receive the creation time as HHmmss.
-			g61.£g61ds.£g61di.eval(df1.format(creationDate));
+			// The date fields receive the creation date (*DMY), the time fields its time as HHmmss.
+			g61.£g61ds.£g61di.eval(df2.format(creationDate));
 			g61.£g61ds.£g61ti.eval(df1.format(creationDate));
-			g61.£g61ds.£g61de.eval(df1.format(creationDate));
+			g61.£g61ds.£g61de.eval(df2.format(creationDate));
 			g61.£g61ds.£g61te.eval(df1.format(creationDate));
 			g61.£g61ds.£g61df.eval("*DMY");
 			g61.£g61ds.£g61dp.eval("/");
