@@ -1008,7 +1008,7 @@ public class TSTG76 extends RPJProgram {
 				bld5.append(this.g30Module.£g30co.qSubst(16, 2).qTrim().s());
 				bld5.append(") ");
 				bld5.append("VAL(");
-				bld5.append(this.g30Module.£g30co.qSubst(18, 80).qTrim().s());
+				bld5.append(this.g30Module.£g30co.qSubst(18, 80).qTrimr().s());
 				bld5.append(") ");
 				bld5.append("FUN(");
 				bld5.append(this.g30Module.£g30co.qSubst(98, 3).qTrim().s());
