@@ -171,6 +171,18 @@ class TableModulesTest {
 		assertEquals("T§DTDO *GE 20260101 *AND T§DTDO *LE 20261231", c.mub.£przqs.trimR());
 	}
 
+	/** A lower bound up to the open-ended star is an interval, not a wrong range. */
+	@Test
+	void przTakesALowerBoundUpToTheStarAsAnInterval() {
+		c.prz.£prztc.eval("**");
+		c.prz.£prze1.eval(72);
+		c.prz.£przwn.eval("M");
+		c.prz.£przwx.eval("*");
+		c.prz.£prz();
+		assertEquals("I", c.prz.£przes.trimR());
+		assertFalse(c.qRPJ.qIN.get(72).b());
+	}
+
 	@Test
 	void g51CarriesTheRoundingRemainder() {
 		c.g51.£g51da.eval("2");
