@@ -65,6 +65,8 @@ class TableModulesTest {
 		ua3G41 g41;
 		@Inject
 		ua3G87 g87;
+		@Inject
+		ua3G12 g12;
 	}
 
 	private Caller c;
@@ -181,6 +183,18 @@ class TableModulesTest {
 		c.prz.£prz();
 		assertEquals("I", c.prz.£przes.trimR());
 		assertFalse(c.qRPJ.qIN.get(72).b());
+	}
+
+	/** An address whose province code is typed in lower case is found, and comes back in upper case. */
+	@Test
+	void g12FindsAProvinceTypedInLowerCase() {
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V§P' AND ttelem = 'Z6'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES ('V§P', 'Z6', 'Prov', '', '', '')");
+		c.g12.£g12ds.£g12pr.eval("z6");
+		c.g12.£g12();
+		assertEquals("Z6", c.g12.£g12ds.£g12pr.trimR());
+		assertFalse(in35());
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V§P' AND ttelem = 'Z6'");
 	}
 
 	@Test
