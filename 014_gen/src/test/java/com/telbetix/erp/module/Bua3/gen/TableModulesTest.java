@@ -125,6 +125,22 @@ class TableModulesTest {
 		assertEquals("Delta", c.rites.£ritds.trimR());
 	}
 
+	/** Read back by description, £RITES gives the element before the one just read, as by element. */
+	@Test
+	void ritesReadsBackByDescriptionFromTheElementJustRead() {
+		c.rites.£ritst.eval("TST");
+		c.rites.£ritds.eval("Alfa");
+		c.rites.£ritrs.eval("s");
+		c.rites.£rites();
+		c.rites.£ritrs.eval("l");
+		c.rites.£rites();
+		c.rites.£rites();
+		assertEquals("B2", c.rites.£ritel.trimR());
+		c.rites.£ritrs.eval("r");
+		c.rites.£rites();
+		assertEquals("A1", c.rites.£ritel.trimR());
+	}
+
 	@Test
 	void oavGivesAnAttributeAsTextNumberAndDate() {
 		c.oav.£oavt1.eval("DO");
