@@ -132,6 +132,15 @@ class DisplayBModulesTest {
 		assertTrue(Host.after(out, 5).contains("W$IN35: '1'") && Host.after(out, 5).contains("W$CMSG: 'BAS0005'"), out);
 	}
 
+	/** £G71 gives an element added with a blank index a number no element of the context holds, after a removal too. */
+	@Test
+	void tstg71KeepsAnElementWhenOneAddedAfterARemovalHasNoIndex() {
+		String out = Host.run("CALL PGM(TSTG71)", "ENTER W$FUNZ=ADD W$ICTX=C7 W$IIDX=1 W$IVAL=Uno\n"
+				+ "ENTER W$FUNZ=ADD W$ICTX=C7 W$IIDX=2 W$IVAL=Due\nENTER W$FUNZ=RMV W$ICTX=C7 W$IIDX=1\n"
+				+ "ENTER W$FUNZ=ADD W$ICTX=C7 W$IIDX= W$IVAL=Tre\nENTER W$FUNZ=GET W$ICTX=C7 W$IIDX=2\nF3\n");
+		assertTrue(Host.after(out, 5).contains("W$OVAL: 'Due'") && Host.after(out, 5).contains("W$ONEL: 2"), out);
+	}
+
 	/** £G82 gives a system value from the clock; a name it does not know gives none. */
 	@Test
 	void tstg82GivesTheSystemValue() {
