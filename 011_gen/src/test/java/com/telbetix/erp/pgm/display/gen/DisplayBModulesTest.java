@@ -141,6 +141,13 @@ class DisplayBModulesTest {
 		assertTrue(Host.after(out, 5).contains("W$OVAL: 'Due'") && Host.after(out, 5).contains("W$ONEL: 2"), out);
 	}
 
+	/** £G56 refuses the highest value of an empty series (BAS0005) and the program goes on. */
+	@Test
+	void tstg56RefusesTheHighestOfAnEmptySeries() {
+		String out = Host.run("CALL PGM(TSTG56)", "ENTER\nF6 W$FUNZ=INZ W$METO=SIN\nF6 W$FUNZ=F03 W$METO=328\nF3\n");
+		assertTrue(Host.after(out, 3).contains("W$G56MS: 'BAS0005'") && Host.after(out, 3).contains("W$G5635: '1'"), out);
+	}
+
 	/** £G82 gives a system value from the clock; a name it does not know gives none. */
 	@Test
 	void tstg82GivesTheSystemValue() {
