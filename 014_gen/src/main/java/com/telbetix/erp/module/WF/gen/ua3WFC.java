@@ -179,7 +179,7 @@ public class ua3WFC {
 
 	/** Reads the activity; false (and the message) when it is not there. */
 	private boolean activity(String number) {
-		activities.chain(new QBufferedData[] { QCharacter.of(number) }, missing, true);
+		activities.chain(new QBufferedData[] { QCharacter.of(number) }, missing, !£wfcfu.eq("READ"));
 		if (missing.b())
 			fail("WF00009", "MSGWF");
 		return !missing.b();
