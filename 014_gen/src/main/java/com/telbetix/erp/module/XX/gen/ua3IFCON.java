@@ -179,6 +179,7 @@ public class ua3IFCON {
 			if (found) {
 				entity(byCode.get());
 				ProgramRecords.give(program, byCode.get());
+				£$coro.eval(£$coinf.rrn);
 			}
 		} else if (function.matches("LCK|ULK") || logical.equals("0F") && function.equals("CHA")) {
 			open(byNumber);
