@@ -279,6 +279,17 @@ class ModuleTestScreensTest {
 		return "CALL PGM(" + program.replaceFirst("( |$)", ")$1");
 	}
 
+	/** £K40 finds a referent (RN) by its name and surname: a word of its mail address alone is no match. */
+	@Test
+	void tstk40FindsNoReferentByAWordOfItsMail() {
+		QDatabase.ensureTable("REREFE0F");
+		QDatabase.update("DELETE FROM REREFE0F WHERE r1idoj = 'ZK4000001'");
+		QDatabase.update("INSERT INTO REREFE0F (r1idoj, r1nome, r1cogn, r1mail) VALUES ('ZK4000001', 'Anna', 'Bianchi', 'zeffiro@x.it')");
+		String out = Host.after(Host.run("CALL PGM(TSTK40)", "ENTER W$ITP=RN W$IDE=Zeffiro\nF3\n"), 1);
+		QDatabase.update("DELETE FROM REREFE0F WHERE r1idoj = 'ZK4000001'");
+		assertTrue(out.contains("W$OWS: 'ZEFFIRO'") && out.contains("W$OCD: ''") && out.contains("W$ONC: 0"), out);
+	}
+
 	/** TSTUIA's standard model (PERSAS, F) sends its window WIN1 through £UIA, filled with the model's values. */
 	@Test
 	void tstuiaSendsItsWindowThroughUia() {
