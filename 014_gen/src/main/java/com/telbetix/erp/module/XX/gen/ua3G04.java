@@ -26,8 +26,8 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
  * tçscm2…tçscm5 and descriptions tçdspm…tçdspn). INZ begins a document (method SDO) or a group of
  * documents (GDO); SCA gives the next expense not given since: its code £04d, description £04g
  * (the header's, else the element's), the element of set V5S of the tables file in £04v5s and the
- * amount £04e. The element's type (position 14) F or U takes the header's amount, else the
- * element's (position 2, 12 digits 3 decimals); P takes that as a percentage of the taxable total
+ * amount £04e: the header's when it is given, else the element's (position 2, 12 digits 3
+ * decimals); an element of type (position 14) P takes that as a percentage of the taxable total
  * that the caller gives in £04c(5). No more: 35 on and message BAS0005 of MSGBA in £g04ms/£g04fi.
  * FIN ends the group: its expenses are given again only after the next INZ. Another function:
  * BAS0009 and 35 on.
