@@ -6,7 +6,8 @@
  *   CRV, VAL (method INI: by e£dtiv; D01-D10: by e£dt01-e£dt10; COD: by e£cval and e£pval)
  *        the index valid at the program's date: the one valid from the latest date not after it
  *        → £iemcd
- *   blank (or any function with £iemcd given): checks that index £iemcd exists for the item
+ *        (whatever £iemcd holds: their callers leave in it the last answer, or the row's old index)
+ *   another function or blank, with £iemcd given: checks that index £iemcd exists for the item
  * Not found: 35 (and £iem35) on, message BAS0001, £iemcd as it was.
  */
 package com.telbetix.erp.module.Bua3.gen;
