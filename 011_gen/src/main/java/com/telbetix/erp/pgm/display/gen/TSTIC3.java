@@ -942,7 +942,7 @@ public class TSTIC3 extends RPJProgram {
 	public void carma() {
 		g11Module.£11a.clear();
 		keyPosition.eval(1);
-		while (programSupport.qRunnable()) {
+		while (programSupport.qRunnable() && keyPosition.le(programSupport.qElem(matrixArray))) {
 			work5.movel((QBufferedElement) matrixArray.get(keyPosition), true);
 			// A right-aligned move keeps the last 20 characters (6–25) of the 25-character matrix
 			// row: the key-number list after the 5-character method code.
@@ -1101,6 +1101,7 @@ public class TSTIC3 extends RPJProgram {
 		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			programSupport.qIN.get(10).eval(Specials.ON);
 		}
+		programSupport.qIN.get(35).eval(Specials.OFF);
 		// FEM errors on 61 or 62 set two indicators: 35, which blocks key loading in carfld, and
 		// 60, which stops elb1 in _main.
 		if (programSupport.qIN.get(61).eq(Specials.ON) || programSupport.qIN.get(62).eq(Specials.ON)) {

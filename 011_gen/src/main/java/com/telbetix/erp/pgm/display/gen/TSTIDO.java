@@ -1201,9 +1201,9 @@ public class TSTIDO extends RPJProgram {
 		}
 		g11Module.£11a.clear();
 		keyIndex.eval(1);
-		// Rows are compared in order until one matches, so every method that reaches this point
-		// must have a row in fieldMatrix.
-		while (programSupport.qRunnable()) {
+		// Rows are compared in order until one matches; a method with no row in fieldMatrix loads
+		// no key.
+		while (programSupport.qRunnable() && keyIndex.le(programSupport.qElem(fieldMatrix))) {
 
 			methodCode.movel((QBufferedElement) fieldMatrix.get(keyIndex), true);
 			// MOVE keeps the rightmost 20 of the 25 characters, so methodText starts at column 6,
@@ -1377,6 +1377,7 @@ public class TSTIDO extends RPJProgram {
 		}
 
 
+		((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
 		// Indicator 61 or 62 on after £fem gives BAS0001 with 35 and 60 on. Indicator 35 stops
 		// carfld from building keys.
 		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON)

@@ -1053,7 +1053,7 @@ public class TSTIRM extends RPJProgram {
 	public void carma() {
 		g11Module.£11a.clear();
 		scanPos.eval(1);
-		while (programSupport.qRunnable()) {
+		while (programSupport.qRunnable() && scanPos.le(programSupport.qElem(matchCodes))) {
 			// The method is compared with the first five characters of each row. A blank method
 			// matches the first row "     01", which keys on field 1 only.
 			methodTemp.movel(matchCodes.get(scanPos), true);
@@ -1209,6 +1209,7 @@ public class TSTIRM extends RPJProgram {
 		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
+		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		// £ofv turned 61 and 62 off at the start of ctf1, so they reflect only this pass. Either
 		// one raises BAS0001 with 35 and 60, and 35 makes carfld skip key loading.
 		if (programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)

@@ -968,15 +968,15 @@ public class TSTIRN extends RPJProgram {
 	public void carma() {
 		this.g11Module.£11a.clear();
 		this.matchIndex.eval(1);
-		while (this.programSupport.qRunnable()) {
+		while (this.programSupport.qRunnable() && this.matchIndex.le(this.programSupport.qElem(this.keyMatrix))) {
 			// movel keeps the leading five characters as the method code, and move keeps the
 			// trailing twenty as the key slots. An entry must therefore fit the 5+20 split of the
 			// 25-character element.
 			this.matchMethod.movel(this.keyMatrix.get(matchIndex), true);
 			this.matchField.move(this.keyMatrix.get(matchIndex), true);
-			// The scan has no upper bound: if no entry of keyMatrix matches w$meto, matchIndex
-			// runs past the defined entries. Blank entries can match a blank method, and the first
-			// entry, which begins with blanks, is the one used for a blank method.
+			// The scan stops after the last entry: if no entry of keyMatrix matches w$meto, no key
+			// is loaded. Blank entries can match a blank method, and the first entry, which begins
+			// with blanks, is the one used for a blank method.
 			if (this.mdvOutput.w$meto.ne(this.matchMethod)) {
 				this.matchIndex.plus(1);
 				continue;
@@ -1100,6 +1100,7 @@ public class TSTIRN extends RPJProgram {
 		if (this.programSupport.qIN.get(36).eq(Specials.ON)) {
 			this.programSupport.qIN.get(10).eval(Specials.ON);
 		}
+		this.programSupport.qIN.get(35).eval(Specials.OFF);
 		// Indicators 61 and 62 are treated as a failed function check; indicator 35 then blocks
 		// carfld.
 		if (this.programSupport.qIN.get(61).eq(Specials.ON) || this.programSupport.qIN.get(62).eq(Specials.ON)) {

@@ -36,7 +36,7 @@ class ModuleTestScreensTest {
 	static Stream<Arguments> screens() {
 		return Stream.of(
 				// £PER: the periods of the year asked, February of a leap year ending on the 29th
-				screen("TSTPER", "ENTER $PERES=2024 $PERPE=02", "$PERDI: 240201", "$PERDF: 240229", "$PERDM: 240215",
+				screen("TSTPER", "ENTER $PERES=2024 $PERPE=02", "$PERDI: 10224", "$PERDF: 290224", "$PERDM: 150224",
 						"$PERDS: 'February 2024'", "DFI002: 290224", "DES012: 'Dec 2024'"),
 				// £INTEG: a string of digits is an integer, one with a letter is not
 				screen("TSTITG", "ENTER W$STRI=123", "W$ISIN: '1'"),
@@ -63,6 +63,8 @@ class ModuleTestScreensTest {
 						"W$MESV: 'BAS0002'"),
 				screen("TSTK40", "ENTER", "W£FUNZ: 'Ricerca'", "W£METO: 'Tutti, fine al 1° valido'"),
 				screen("TSTUID", "ENTER", "W£IDME: 'Esecuzione'", "W$MESV: 'BAS0101'"),
+				// the LDA edited through £G08 counts as the cycle's request: no BAS0101 for it
+				screen("TSTUID", "ENTER WÇLDA=X\nENTER", "W$MESV: ''"),
 				screen("TSTUIB", "ENTER", "$UIBFN: 'RCV'", "W$MESV: 'BAS0001'"),
 				screen("TSTUIC", "ENTER", "$UICFN: 'RCV'", "W$MESV: 'BAS0001'"),
 				screen("TSTJ12 PARM(' ' ' ' ' ' ' ' ' ')", "ENTER", "$J12FU: 'DTAQ'", "$£11FU: 'Coda dati'", "$£11ME: 'Creazione'"),
@@ -101,6 +103,8 @@ class ModuleTestScreensTest {
 				screen("TSTIRI", "ENTER", "W$IN35: '0'", "W$IN36: '0'"),
 				screen("TSTITV", "ENTER", "$ITVFU: 'LET'", "$ITVME: 'SETLL'", "$ITV35: '0'"),
 				screen("TSTIRM", "F6\nENTER 1:VALUE=987654321\nENTER", "W$IM35: '1'", "W$IM36: '0'"),
+				// a method that has no row in the key table gives no keys (the scan stops after the last row)
+				screen("TSTIRM", "F6 W$FUNZ=CHA W$METO=ZZ\nF3", "W$FUNZ: 'CHA'", "W$METO: 'ZZ'"),
 				screen("TSTIQ2", "ENTER", "FUNZ: 'DAT'", "INDICATOR36: '0'"),
 				screen("TSTIQ3", "ENTER", "W£FUNZ: 'Dati definizione'", "W$IN36: '0'"),
 				screen("TSTPE8", "ENTER", "$PE835: '1'", "$PE8MS: 'BAS0007'", "$PE8FI: 'B£MESS'"),
@@ -112,12 +116,16 @@ class ModuleTestScreensTest {
 				screen("TSTIF4", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'", "W$NUES: 1"),
 				screen("TSTPRZ", "ENTER A1=41 A2=42 A3=43 A4=44", "WPRZAN: '  *LOVAL'", "WPRZAX: '  *HIVAL'",
 						"W$RICA: '0'"),
+				// indicator numbers left at zero leave their flags blank; the first flag is £PRZ's first indicator
+				screen("TSTPRZ", "ENTER A1=41 A2=42", "W$ERRN: '0'", "W$RICA: ''", "W$ERRG: ''"),
 				screen("TSTUPT", "ENTER", "W$NUES: 1"),
 				screen("TSTLIS", "ENTER", "C£001I: 0.000"),
 				screen("TSTH35", "ENTER", "W£FUNZ: 'Inizializzazione'"),
 				screen("TSTICF", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
 				screen("TSTICO", "ENTER", "W£FUNZ: 'Ricerca / decodifica / lettura'"),
 				screen("TSTK35", "ENTER", "W£FUNZ: 'Inizializzazione'"),
+				// £K35: the input DS given in its grid is still shown as the input once the function has run
+				screen("TSTK35", "ENTER W$K35DI=1\nENTER 1:VALUE=000000000000005\nENTER", "W£K35DI: '000000000000005"),
 				screen("TSTM01", "ENTER", "W£FUNZ: 'Visualizza elementi'"),
 				screen("TSTPCT", "ENTER", "W$NUES: 1"),
 				screen("TSTK89", "ENTER", "W£FUNZ: 'Setup'"),
@@ -227,7 +235,9 @@ class ModuleTestScreensTest {
 				Arguments.of("TSTK40A PARM(' ')", "ENTER\n", "HEADING: '£K40 |  Tipo         Codice          Rating"),
 				Arguments.of("TSTTTS1", "ENTER\n", "SBMJOB CMD(B£QQ02 B£CMD(CALL PGM(PHMAN0SIM)"),
 				Arguments.of("TSTTTS2 PARM(' ' ' ' ' ')", "F12\n", "1: S$STRI=''SYS< < inizio log >'"),
-				Arguments.of("TSTTAP14", "", "CALL PGM(TSTTAP14)"));
+				Arguments.of("TSTTAP14", "", "CALL PGM(TSTTAP14)"),
+				// F6 with a method that no row of TSTIE5's key matrix holds: a key form with no fields
+				Arguments.of("TSTIE5", "ENTER 1:OPT=1\nF6 W$METO=ZZ\nF3\nF3\nF3\n", "> F6 W$METO=ZZ\nDisplay B£G11V format FORM"));
 	}
 
 	/** Programs that stop at a program that no file holds (README, "Programs called by name that no file holds"). */
@@ -267,6 +277,17 @@ class ModuleTestScreensTest {
 	/** The start's call of a program, with the parameters its callers pass when they follow its name ("TSTJ12 PARM(…)"). */
 	static String call(String program) {
 		return "CALL PGM(" + program.replaceFirst("( |$)", ")$1");
+	}
+
+	/** £K40 finds a referent (RN) by its name and surname: a word of its mail address alone is no match. */
+	@Test
+	void tstk40FindsNoReferentByAWordOfItsMail() {
+		QDatabase.ensureTable("REREFE0F");
+		QDatabase.update("DELETE FROM REREFE0F WHERE r1idoj = 'ZK4000001'");
+		QDatabase.update("INSERT INTO REREFE0F (r1idoj, r1nome, r1cogn, r1mail) VALUES ('ZK4000001', 'Anna', 'Bianchi', 'zeffiro@x.it')");
+		String out = Host.after(Host.run("CALL PGM(TSTK40)", "ENTER W$ITP=RN W$IDE=Zeffiro\nF3\n"), 1);
+		QDatabase.update("DELETE FROM REREFE0F WHERE r1idoj = 'ZK4000001'");
+		assertTrue(out.contains("W$OWS: 'ZEFFIRO'") && out.contains("W$OCD: ''") && out.contains("W$ONC: 0"), out);
 	}
 
 	/** TSTUIA's standard model (PERSAS, F) sends its window WIN1 through £UIA, filled with the model's values. */

@@ -179,6 +179,7 @@ public class ua3IFCON {
 			if (found) {
 				entity(byCode.get());
 				ProgramRecords.give(program, byCode.get());
+				£$coro.eval(£$coinf.rrn);
 			}
 		} else if (function.matches("LCK|ULK") || logical.equals("0F") && function.equals("CHA")) {
 			open(byNumber);
@@ -227,6 +228,7 @@ public class ua3IFCON {
 		}
 		String image = record.s();
 		file.chain(file == byCode ? new QCharacter[] { record.eçtrag, record.eçcrag }
+				: file == byName ? new QCharacter[] { record.eçtrag, record.eçrags }
 				: new QCharacter[] { record.eçazie, record.eçcofi }, missing);
 		if (missing.b())
 			return false;

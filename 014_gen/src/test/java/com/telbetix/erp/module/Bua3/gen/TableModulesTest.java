@@ -65,6 +65,8 @@ class TableModulesTest {
 		ua3G41 g41;
 		@Inject
 		ua3G87 g87;
+		@Inject
+		ua3G12 g12;
 	}
 
 	private Caller c;
@@ -123,6 +125,22 @@ class TableModulesTest {
 		assertEquals("Delta", c.rites.£ritds.trimR());
 	}
 
+	/** Read back by description, £RITES gives the element before the one just read, as by element. */
+	@Test
+	void ritesReadsBackByDescriptionFromTheElementJustRead() {
+		c.rites.£ritst.eval("TST");
+		c.rites.£ritds.eval("Alfa");
+		c.rites.£ritrs.eval("s");
+		c.rites.£rites();
+		c.rites.£ritrs.eval("l");
+		c.rites.£rites();
+		c.rites.£rites();
+		assertEquals("B2", c.rites.£ritel.trimR());
+		c.rites.£ritrs.eval("r");
+		c.rites.£rites();
+		assertEquals("A1", c.rites.£ritel.trimR());
+	}
+
 	@Test
 	void oavGivesAnAttributeAsTextNumberAndDate() {
 		c.oav.£oavt1.eval("DO");
@@ -169,6 +187,30 @@ class TableModulesTest {
 		c.prz.£przqf.eval("20261231");
 		c.prz.£przq();
 		assertEquals("T§DTDO *GE 20260101 *AND T§DTDO *LE 20261231", c.mub.£przqs.trimR());
+	}
+
+	/** A lower bound up to the open-ended star is an interval, not a wrong range. */
+	@Test
+	void przTakesALowerBoundUpToTheStarAsAnInterval() {
+		c.prz.£prztc.eval("**");
+		c.prz.£prze1.eval(72);
+		c.prz.£przwn.eval("M");
+		c.prz.£przwx.eval("*");
+		c.prz.£prz();
+		assertEquals("I", c.prz.£przes.trimR());
+		assertFalse(c.qRPJ.qIN.get(72).b());
+	}
+
+	/** An address whose province code is typed in lower case is found, and comes back in upper case. */
+	@Test
+	void g12FindsAProvinceTypedInLowerCase() {
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V§P' AND ttelem = 'Z6'");
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe, ttfl01, ttfl02) VALUES ('V§P', 'Z6', 'Prov', '', '', '')");
+		c.g12.£g12ds.£g12pr.eval("z6");
+		c.g12.£g12();
+		assertEquals("Z6", c.g12.£g12ds.£g12pr.trimR());
+		assertFalse(in35());
+		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'V§P' AND ttelem = 'Z6'");
 	}
 
 	@Test
