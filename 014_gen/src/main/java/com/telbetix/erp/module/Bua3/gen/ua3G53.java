@@ -7,6 +7,8 @@
  */
 package com.telbetix.erp.module.Bua3.gen;
 
+import com.telbetix.erp.module.XX.gen.Outbox;
+
 import javax.inject.Inject;
 
 import org.telbetix.sys.il.data.*;
@@ -192,25 +194,7 @@ public class ua3G53 {
 				} catch (IllegalAccessException e) {
 					throw new IllegalStateException(e);
 				}
-		java.io.File outbox = new java.io.File(System.getProperty("telbetix.outbox.dir",
-				System.getProperty("user.home") + "/telbetix-outbox"));
-		try {
-			java.nio.file.Files.createDirectories(outbox.toPath());
-			while (true) {
-				String name = new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format(new java.util.Date()) + "-"
-						+ £g53fu.trimR() + ".txt";
-				try {
-					java.nio.file.Files.write(new java.io.File(outbox, name).toPath(),
-							request.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8),
-							java.nio.file.StandardOpenOption.CREATE_NEW, java.nio.file.StandardOpenOption.WRITE);
-					break;
-				} catch (java.nio.file.FileAlreadyExistsException e) {
-					// same millisecond as an earlier request: take the next one
-				}
-			}
-		} catch (java.io.IOException e) {
-			throw new java.io.UncheckedIOException(e);
-		}
+		Outbox.write(£g53fu.trimR(), request);
 		£g53ms.clear();
 		qRPJ.qIN.get(35).eval(false);
 	}

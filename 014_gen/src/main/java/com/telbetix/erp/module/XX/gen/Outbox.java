@@ -1,7 +1,7 @@
 /*
  * What the XX modules send to other machines (mail, messages to the mobile app, documents for
  * Open Doc): no such service is reached from this system, so, as £G53 does, each message is
- * written as a text file <yyyyMMddHHmmssSSS>-<kind>.txt (one "name: value" line a field, or the
+ * written as a text file <yyyyMMddHHmmssSSS>-<kind>.txt (a later millisecond when that name is taken) (one "name: value" line a field, or the
  * document's lines) in the directory of system property telbetix.outbox.dir (default
  * ~/telbetix-outbox).
  */
@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
-final class Outbox {
+public final class Outbox {
 
 	private Outbox() {
 	}
@@ -36,7 +36,8 @@ final class Outbox {
 		return write(kind, String.join("\n", lines) + "\n");
 	}
 
-	private static Path write(String kind, CharSequence text) {
+	/** Writes a text as a file of the outbox. */
+	public static Path write(String kind, CharSequence text) {
 		Path dir = Path.of(System.getProperty("telbetix.outbox.dir", System.getProperty("user.home") + "/telbetix-outbox"));
 		try {
 			Files.createDirectories(dir);
