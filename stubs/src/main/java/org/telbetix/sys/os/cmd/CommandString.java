@@ -83,8 +83,7 @@ public final class CommandString {
 				if (pos < source.length() && source.charAt(pos) == '(') {
 					String keyword = source.substring(wordStart, pos).toUpperCase(Locale.ROOT);
 					pos++;
-					List<CommandValue> items = parseElements();
-					keywords.put(keyword, new CommandValue(Kind.LIST, null, items));
+					keywords.put(keyword, new CommandValue(Kind.LIST, null, parseElements()));
 					continue;
 				}
 				pos = wordStart;
