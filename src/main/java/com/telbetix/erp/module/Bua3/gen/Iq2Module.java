@@ -99,7 +99,6 @@ public class Iq2Module {
 	/** The schemas of the object, by code: code, description, definition. */
 	private List<String[]> schemas() {
 		String set = "Q2" + iq2Ogge.trimR().trim();
-		String key = set.length() > 5 ? set.substring(0, 5) : set;
-		return ua3IQ3.rows(key);
+		return ua3IQ3.rows(set.length() > 5 ? set.substring(0, 5) : set);
 	}
 }

@@ -87,8 +87,7 @@ public class ua3G00 {
 		state();
 		if (fu.equals("IN") || fu.equals("VER")) {
 			if (found && (fu.equals("IN") || byCompany)) {
-				DataAreas.DataArea record = DataAreas.find(area);
-				£g00da.£g00re.eval(record.value());
+				£g00da.£g00re.eval(DataAreas.find(area).value());
 				if (byCompany)
 					£g00ds.eval(£g00da.£g00re.qSubst(1, 39));
 			} else if (fu.equals("IN")) {

@@ -6,7 +6,6 @@ package com.telbetix.erp.module.Bua3.gen;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import org.telbetix.sys.il.data.QCharacter;
 import org.telbetix.sys.il.data.QDataStructWrapper;
@@ -152,8 +151,7 @@ public class ua3G61 {
 		case "RTV":
 			if (me.equals("LBL")) {
 				StringBuilder libs = new StringBuilder();
-				List<String> list = JobState.current().libraryList();
-				for (String lib : list)
+				for (String lib : JobState.current().libraryList())
 					libs.append(String.format("%-10.10s", lib));
 				£mu_£g61ds_1.£g61ll.eval(libs.toString());
 			} else

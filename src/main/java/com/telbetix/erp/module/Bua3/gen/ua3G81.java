@@ -69,8 +69,7 @@ public class ua3G81 {
 		Bua3MEDE0F wanted = (Bua3MEDE0F) QJob.current().getDataContext().getDataFactory().createRecord(Bua3MEDE0F.class, null);
 		wanted.eval(b£mede);
 		if (fu.equals("VER")) {
-			String id = find(wanted);
-			on = id != null;
+			on = find(wanted) != null;
 			if (on) {
 				£g81i1.eval(entries.get());
 				£g81d1.£g81te.eval(entries.get().medati);

@@ -211,8 +211,7 @@ public class ua3OAV {
 		if (!tables.isOpen())
 			tables.open();
 		QIndicator none = QJob.current().getDataContext().getDataFactory().createIndicator();
-		QCharacter set = QCharacter.of(String.format("%-2.2sOAV", £oavt1.s()));
-		tables.chain(new QCharacter[] { set, £oavc1 }, none);
+		tables.chain(new QCharacter[] { QCharacter.of(String.format("%-2.2sOAV", £oavt1.s())), £oavc1 }, none);
 		if (none.b()) {
 			£oavin.clear();
 			£oavli.eval(0);

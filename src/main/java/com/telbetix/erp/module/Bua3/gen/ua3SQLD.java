@@ -190,8 +190,7 @@ public class ua3SQLD {
 		String text = £sqldstring.trimR().trim();
 		Matcher from = Pattern.compile("(?i)\\bFROM\\s+([\\w§£$/]+)").matcher(text);
 		file = from.find() ? from.group(1) : null;
-		RPJDatabaseSupport db = RPJDatabaseSupport.of(this);
-		String sql = db.toMariaDB(text);
+		String sql = RPJDatabaseSupport.of(this).toMariaDB(text);
 		try {
 			RPJDatabaseSupport.run(() -> {
 				try (PreparedStatement s = RPJDatabaseSupport.connection().prepareStatement(sql); ResultSet r = s.executeQuery()) {
