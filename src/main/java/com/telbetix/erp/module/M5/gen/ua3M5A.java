@@ -40,7 +40,7 @@ public class ua3M5A {
 		if (own || £m5afu.eq("LET") && £m5ame.eq("ALL")) {
 			if (!m5artp.isOpen())
 				m5artp.open();
-			QIndicator missing = (QIndicator) qRPJ.qIN.get(35);
+			QIndicator missing = qRPJ.qIN.get(35);
 			m5artp.chain(new Object[] { £Fun.£fund1.£funk1, £Fun.£fund1.£funk2, £Fun.£fund1.£funk4,
 					own ? £Fun.£fund1.£funk3 : "" }, missing);
 			found = !missing.b();
