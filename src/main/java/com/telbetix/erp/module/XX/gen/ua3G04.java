@@ -106,7 +106,7 @@ public class ua3G04 {
 		ProgramRecords.take(ProgramRecords.program(qRPJ), v5tdoc);
 		String document = v5tdoc.tçtdoc.s() + v5tdoc.tçndoc.s();
 		for (String[] slot : SLOTS) {
-			String code = ((QCharacter) ProgramFields.named(v5tdoc, QCharacter.class, null, slot[0])).s().trim();
+			String code = ProgramFields.named(v5tdoc, QCharacter.class, null, slot[0]).s().trim();
 			if (code.isEmpty() || !given.add(document + code))
 				continue;
 			QCharacter description = ProgramFields.named(v5tdoc, QCharacter.class, null, slot[1]);
