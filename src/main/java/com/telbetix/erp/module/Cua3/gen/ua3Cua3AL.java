@@ -56,10 +56,10 @@ public class ua3Cua3AL {
 			if (c£alia.eof().b())
 				break;
 			Cua3ALIA0L r = c£alia.get();
-			if (!any(£c£aco, r.e$cont) || !any(£c£at1, r.e$tip1) || !any(£c£at2, r.e$tip2))
+			if (!matches(£c£aco, r.e$cont) || !matches(£c£at1, r.e$tip1) || !matches(£c£at2, r.e$tip2))
 				continue;
 			if (byObjects) {
-				found = any(£c£ao1, r.e$cod1) && r.e$cod2.eq(£c£ao2) && r.e$scd2.eq(£c£as2);
+				found = matches(£c£ao1, r.e$cod1) && r.e$cod2.eq(£c£ao2) && r.e$scd2.eq(£c£as2);
 				if (found)
 					£c£aal.eval(r.e$alia);
 			} else {
@@ -76,7 +76,7 @@ public class ua3Cua3AL {
 		qRPJ.qIN.get(35).eval(!found);
 	}
 
-	private static boolean any(QCharacter wanted, QCharacter value) {
+	private static boolean matches(QCharacter wanted, QCharacter value) {
 		return wanted.eq(" ") || value.eq(wanted);
 	}
 }
