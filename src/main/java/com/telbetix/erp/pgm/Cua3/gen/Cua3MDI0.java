@@ -79,9 +79,9 @@ public class Cua3MDI0 extends RPJProgram {
 
 	/** Deletes the file's rows of a scenario, context type and context. */
 	private void delete(Object[] key) {
-		modi.setll((Object) key);
+		modi.setll(key);
 		while (true) {
-			modi.reade((Object) key, end);
+			modi.reade(key, end);
 			if (end.b())
 				break;
 			modi.delete();
