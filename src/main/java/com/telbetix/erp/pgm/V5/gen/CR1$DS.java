@@ -6,8 +6,8 @@ import org.telbetix.sys.il.data.annotation.DataDef;
 
 /**
  * The element "*" of table CR1 as V5COL0 reads it from £RITES (£ritli): the default lot classification that
- * it compares with the lot's (CQLOTT0F tçcpdc, three characters). No file of the first commit holds the
- * element's layout beyond this field.
+ * it compares with the lot's (CQLOTT0F tçcpdc, three characters). The program reads no more of
+ * the element than this field.
  */
 public class CR1$DS extends QDataStructWrapper {
 

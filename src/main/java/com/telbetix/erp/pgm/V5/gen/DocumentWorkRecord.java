@@ -8,8 +8,8 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 
 /**
  * V5IN04's screen buffer of the second subfile's control SFP2 (the £U copy that £UIA exchanges, as its ua3USFP1 is
- * for SFP1): record number, company, document, customer and its row data, date, quantity and price, heading. The
- * first commit does not hold it; its fields are those the program copies to and from ua3USFP1, DateQtyPriceRecord,
+ * for SFP1): record number, company, document, customer and its row data, date, quantity and price, heading.
+ * Its fields are those the program copies to and from ua3USFP1, DateQtyPriceRecord,
  * £DA8 and the display file, with their lengths, in the order of ua3USFP1. The block ends at 2499.
  */
 public class DocumentWorkRecord extends QDataStructWrapper {

@@ -6,8 +6,8 @@ import org.telbetix.sys.il.data.annotation.DataDef;
 
 /**
  * The element of the warehouses table (MAG) as V5ED01A and V5AS10 read it from £RITES (£ritli): the resource
- * type and code of the warehouse's calendar, which V5ED01A hands to £G42 (£g42tr, £g42cr), and its family. No
- * file of the first commit holds the element's layout; these are its fields in the order of their names.
+ * type and code of the warehouse's calendar, which V5ED01A hands to £G42 (£g42tr, £g42cr), and its family.
+ * These are the fields the programs read, in the order of their names.
  */
 public class MAG$DS extends QDataStructWrapper {
 

@@ -6,8 +6,8 @@ import org.telbetix.sys.il.data.annotation.DataDef;
 
 /**
  * V5AS10's view of the screen values that £MDV keeps (£mdvto): the choices of its three formats (options, the
- * statistic's attribute, period, scenario, templates, headings and the from/to selections). The first commit does
- * not hold it; its fields are those the program copies, with the lengths of what it moves into and out of them
+ * statistic's attribute, period, scenario, templates, headings and the from/to selections).
+ * Its fields are those the program copies, with the lengths of what it moves into and out of them
  * (its u$ work fields, £DEC, £G66, £PRZ, £RITES, £PCT), one after another.
  */
 public class MuV5as10Struct extends QDataStructWrapper {

@@ -8,7 +8,7 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 
 /**
  * V5DO01L's screen buffer of the control SFCE, SFC1's fields under their copies' names with the two lines of the
- * extended strings and the schema flag. The first commit does not hold it; its fields are those the program
+ * extended strings and the schema flag. Its fields are those the program
  * copies, with the lengths of what it moves into them (V5TDOC0F, £DA8, £RITES, £G25, £AUA) and of the same fields
  * of its USFL2, USFL3 and USFLE, and of V5DO05L's controls. The block ends at 2499 as the others do.
  */

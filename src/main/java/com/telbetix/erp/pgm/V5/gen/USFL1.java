@@ -8,8 +8,8 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 
 /**
  * V5DO01L's screen buffer of the subfile SFL1's record (the £U copy that £UIA exchanges): option, document, model,
- * status, customer, list, currency and the three dates, with the document type. The first commit does not hold it;
- * its fields are those the program copies, with the lengths of what it moves into them (V5TDOC0F, £DA8, £RITES,
+ * status, customer, list, currency and the three dates, with the document type.
+ * Its fields are those the program copies, with the lengths of what it moves into them (V5TDOC0F, £DA8, £RITES,
  * £G25, £AUA) and of the same fields of its USFL2, USFL3 and USFLE, and of V5DO05L's controls. The block ends at
  * 2499 as the others do.
  */

@@ -7,7 +7,7 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 
 /**
  * V5AS10's screen buffer of its first format FMT1 (the £U copy that £UIA exchanges): company, request, the options
- * and their descriptions. The first commit does not hold it; its fields are those the program copies, with the
+ * and their descriptions. Its fields are those the program copies, with the
  * lengths of what it moves into and out of them (its u$ work fields, £DEC, £G66, £PRZ, £RITES, £PCT) and of its
  * other buffers. The block ends at 2499 as the others do.
  */

@@ -6,8 +6,8 @@ import org.telbetix.sys.il.data.annotation.DataDef;
 import org.telbetix.sys.il.data.annotation.Overlay;
 
 /**
- * V5AS10's screen buffer of FMT2: templates, period, with their descriptions, and the message. The first commit
- * does not hold it; its fields are those the program copies, with the lengths of what it moves into and out of
+ * V5AS10's screen buffer of FMT2: templates, period, with their descriptions, and the message.
+ * Its fields are those the program copies, with the lengths of what it moves into and out of
  * them (its u$ work fields, £DEC, £G66, £PRZ, £RITES, £PCT) and of its other buffers. The block ends at 2499 as
  * the others do.
  */

@@ -9,7 +9,7 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 /**
  * V5IN01's view of the screen values that £MDV keeps (£mdvto): the columns chosen for the rows (dates, quantities,
  * price and their indexes in £V5V's list) as V5IN04 lays out the same block, then the flags of the other lists
- * (second description, form, schema, notes, EAN, headings). The first commit does not hold it; its fields are
+ * (second description, form, schema, notes, EAN, headings). Its fields are
  * those the program copies, with the lengths of what it moves into and out of them.
  */
 public class ua3MU_V5IN01_1 extends QDataStructWrapper {

@@ -9,7 +9,7 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 /**
  * V5IN01's screen buffer of the control SFC2: record number, company, document type, heading, the article,
  * warehouse and object with its description, the position date, the row number, and the kept columns (date,
- * quantity, price, second description). The first commit does not hold it; its fields are those the program
+ * quantity, price, second description). Its fields are those the program
  * copies, with the lengths of what it moves into and out of them and of its other buffers. The block ends at 2499
  * as the others do.
  */

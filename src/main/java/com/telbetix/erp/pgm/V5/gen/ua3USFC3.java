@@ -8,8 +8,8 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 
 /**
  * V5IN01's screen buffer of the control SFC3: record number, company, document and its other party, heading,
- * position row and date, the kept columns and the two heading lines of £G25. The first commit does not hold it;
- * its fields are those the program copies, with the lengths of what it moves into and out of them and of its other
+ * position row and date, the kept columns and the two heading lines of £G25.
+ * Its fields are those the program copies, with the lengths of what it moves into and out of them and of its other
  * buffers. The block ends at 2499 as the others do.
  */
 public class ua3USFC3 extends QDataStructWrapper {

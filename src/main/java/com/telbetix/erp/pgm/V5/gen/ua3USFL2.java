@@ -9,7 +9,7 @@ import org.telbetix.sys.il.data.annotation.Overlay;
 /**
  * V5IN01's screen buffer of the second subfile's record SFL2 (the £U copy that £UIA exchanges, as its ua3USFL1 is
  * for SFL1): option, row, document, the other party's name, date, quantity, unit, value, status and the hidden
- * indicators. The first commit does not hold it; its fields are those the program copies, with the lengths of what
+ * indicators. Its fields are those the program copies, with the lengths of what
  * it moves into and out of them and of its other buffers. The block ends at 2499 as the others do.
  */
 public class ua3USFL2 extends QDataStructWrapper {
