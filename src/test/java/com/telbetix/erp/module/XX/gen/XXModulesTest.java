@@ -8,7 +8,6 @@ import javax.inject.Inject;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.telbetix.sys.il.data.QDecimal;
 import org.telbetix.sys.il.esam.QDatabase;
 import org.telbetix.sys.os.core.jobs.QJob;
 import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
@@ -105,8 +104,8 @@ class XXModulesTest {
 		c.g01.£g01();
 		assertFalse(c.qRPJ.qIN.get(35).b());
 		assertEquals(3, c.g01.£01e.get(1).i());
-		assertEquals(20250228, ((QDecimal) c.g01.£01c.get(1)).l());
-		assertEquals(20250331, ((QDecimal) c.g01.£01c.get(2)).l());
+		assertEquals(20250228, c.g01.£01c.get(1).l());
+		assertEquals(20250331, c.g01.£01c.get(2).l());
 		assertEquals("33.33", c.g01.£01d.get(1).asBigDecimal().toPlainString());
 		assertEquals("33.34", c.g01.£01d.get(3).asBigDecimal().toPlainString());
 
