@@ -16,7 +16,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** More RE jobs through the start, each on rows of its own (event type T2E…). */
+/** RE jobs through the start, each on rows of its own (event type T2E…). */
 class REMoreJobsTest {
 
 	/** The lines of the spooled files that the command makes, in a spool folder of its own. */

@@ -18,7 +18,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** More SF scheduling jobs through the start, each on rows of its own. */
+/** SF scheduling jobs through the start, each on rows of its own. */
 class SFMoreJobsTest {
 
 	private static String sfscen(String function) {

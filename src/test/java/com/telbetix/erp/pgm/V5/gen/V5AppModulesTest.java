@@ -13,7 +13,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The application modules (BR, P5, GM, OD…) written last, through the V5 programs that call them. */
+/** The application modules (BR, P5, GM, OD…) through the V5 programs that call them. */
 class V5AppModulesTest {
 
 	/**

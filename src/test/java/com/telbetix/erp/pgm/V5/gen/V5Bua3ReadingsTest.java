@@ -12,7 +12,7 @@ class V5Bua3ReadingsTest {
 
 	/**
 	 * £DA8 FGM moves to the day its option gives: V5PR22B steps month by month on the day the relation began (option
-	 * "15"), so 15/01/2020 to 20/12/2025 lasts 71 whole months (not 70, as when every step fell on the month's end).
+	 * "15"), so 15/01/2020 to 20/12/2025 lasts 71 whole months (not the 70 that steps on each month's end would give).
 	 */
 	@Test
 	void v5pr22bCountsTheMonthsFromTheDayTheRelationBegan() {

@@ -11,7 +11,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The programs called by name that are written from their callers, as their V5 callers use them: faults seen through the callers. */
+/** The programs called by name that are written from their callers, as their V5 callers use them. */
 class V5CalledByNameReviewTest {
 
 	static int kept(String key) throws SQLException {

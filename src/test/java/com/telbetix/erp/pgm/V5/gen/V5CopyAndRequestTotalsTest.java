@@ -17,7 +17,7 @@ import com.telbetix.erp.test.Host;
  */
 class V5CopyAndRequestTotalsTest {
 
-	/** Written under the source's number, the copy looped without end: the timeout makes that a failure. */
+	/** Written under the source's number, the copy would loop without end: the timeout makes that a failure. */
 	@Test
 	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 	void v5do01dCopiesADocumentUnderANewNumberAndLeavesTheSource() {

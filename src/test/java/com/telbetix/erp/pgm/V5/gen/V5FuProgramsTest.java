@@ -69,7 +69,7 @@ class V5FuProgramsTest {
 		return bytes.toString();
 	}
 
-	/** The work file B£WKXT0F, its btlibe the whole 2000-long row (also in a table made before it was). */
+	/** The work file B£WKXT0F, its btlibe the whole 2000-long row (also in a table that holds it narrower). */
 	static void workFile() {
 		QDatabase.ensureTable("B£WKXT0F");
 		QDatabase.update("ALTER TABLE `B£WKXT0F` MODIFY btlibe VARCHAR(2000) NOT NULL DEFAULT ''");

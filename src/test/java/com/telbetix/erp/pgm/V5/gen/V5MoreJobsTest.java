@@ -12,7 +12,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 import com.telbetix.erp.test.Host;
 
 /**
- * More programs V5AS… to V5TR… through the start: exits and services called with the parameters their
+ * Programs V5AS… to V5TR… through the start: exits and services called with the parameters their
  * callers pass, on rows of their own.
  */
 class V5MoreJobsTest {

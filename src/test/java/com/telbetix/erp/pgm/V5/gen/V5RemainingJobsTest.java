@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.telbetix.erp.test.Host;
 
 /**
- * The V5 jobs that no other test reached (selection limits, value exits, utilities), run through the start or through
+ * V5 jobs (selection limits, value exits, utilities), run through the start or through
  * the program that calls them, on rows of their own keys (type T4L, T4X…).
  */
 class V5RemainingJobsTest {

@@ -26,7 +26,7 @@ class G09FactorOfCallerTest {
 				+ " ('Q8', 'O1', 'Object O1', ' '), ('V9C', 'AT1', 'Activity 1', ' '), ('SAAT', '10', 'Status 10', '2'),"
 				+ " ('UMS', 'MM', 'Minutes', ' '), ('G09CV', 'MMSS', 'Minutes in seconds', '60'), ('B§C', 'F1', 'Weekly', ' '),"
 				+ " ('V9S', 'C1', 'Sunny', ' ')");
-		// a$temp was a character column in tables made before it was numeric.
+		// The table is made anew from its record format, so that a$temp is numeric whatever table the database held.
 		QDatabase.update("DROP TABLE IF EXISTS V9ASSA0F");
 		QDatabase.ensureTable("V9ASSA0F");
 		QDatabase.update("INSERT INTO V9ASSA0F (a$tip1, a$ogg1, a$atti, a$stat, a$temp, a$umtp, a$freq, a$cond)"

@@ -12,7 +12,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** More workflow jobs through the start, each on rows of its own (order T2ORD…). */
+/** Workflow jobs through the start, each on rows of its own (order T2ORD…). */
 class WFMoreJobsTest {
 
 	private static String column(String sql) throws SQLException {

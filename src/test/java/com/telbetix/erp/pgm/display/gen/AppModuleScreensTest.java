@@ -11,7 +11,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The application modules (BR, P5, PH, GM, OD, CQ) written last, through the screens and programs that drive them. */
+/** The application modules (BR, P5, PH, GM, OD, CQ) through the screens and programs that drive them. */
 class AppModuleScreensTest {
 
 	/** £CKD finds the document in its folder (0), or says that the document (4) or the folder (3) is not there. */

@@ -8,7 +8,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The B£ modules that once answered as for a function not provided, through their test screens. */
+/** The B£ module £G27 through its test screen TSTG27. */
 class BModuleScreensTest {
 
 	@BeforeEach

@@ -13,7 +13,7 @@ class TSTG09FactorTest {
 
 	/**
 	 * TSTG09 (CO) converts through £G09 by the factor of table G09CV and puts the factor £G09 returns back on its
-	 * screen, as V5V5Q0 does with w$fatc (it came back 0 when the factor was read from the table).
+	 * screen, as V5V5Q0 does with w$fatc (also when the factor is read from the table).
 	 */
 	@Test
 	void tstg09ShowsTheFactorItConvertedBy() {

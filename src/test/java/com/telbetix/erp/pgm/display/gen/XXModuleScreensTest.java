@@ -8,7 +8,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
-/** The XX modules written last (£RITxx, £C6x, £H79…) through the test screens that drive them. */
+/** The XX modules £RITxx, £C6x, £H79… through the test screens that drive them. */
 class XXModuleScreensTest {
 
 	@BeforeEach
