@@ -136,8 +136,7 @@ class V5ClProgramsTest {
 	void v5gm02clZeroesTheLdaCountersAndSelectsTheTypeGiven() throws ReflectiveOperationException {
 		rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`, `t§live`", new Object[] { "FAT", "1", "2" },
 				new Object[] { "FAT", "2", "1" }, new Object[] { "BOL", "3", "2" });
-		String output = Host.run("CALL PGM(V5GM02CL) PARM('FAT')");
-		assertTrue(output.contains("Parameter 1: 'FAT"));
+		assertTrue(Host.run("CALL PGM(V5GM02CL) PARM('FAT')").contains("Parameter 1: 'FAT"));
 		assertEquals("0000000000", JobState.current().lda().substring(240, 250));
 		assertEquals("1", read("V5TDOC1L", V5TDOC0F.class, "tçndoc"));
 	}

@@ -45,9 +45,8 @@ class V5CopyAndRequestTotalsTest {
 				new Object[] { 371, "DO", "C37", "S1", "1011", "A1", 3 }, new Object[] { 372, "DO", "C37", "S1", "1011", "A2", 4 },
 				new Object[] { 373, "DO", "C37", "S1", "1012", "A1", 5 });
 		// The row record: type, number and row 1011 packed (4,0) x'01011F'; £V5T's £v5tqm (zoned 11,3) at 446.
-		String call = "CALL PGM(V5AT15A) PARM('RICA' ' ' ' ' ' ' 'C37S1        \u0001\u0001\u001f'" + " ' '".repeat(7) + " '"
-				+ " ".repeat(1024) + "')";
-		String out = Host.run(call);
+		String out = Host.run("CALL PGM(V5AT15A) PARM('RICA' ' ' ' ' ' ' 'C37S1        \u0001\u0001\u001f'" + " ' '".repeat(7) + " '"
+				+ " ".repeat(1024) + "')");
 		assertEquals("0", V5DoProgramsTest.parameter(out, 8), out);
 		assertEquals("00000007000", V5DoProgramsTest.parameter(out, 13).substring(445, 456), out);
 	}

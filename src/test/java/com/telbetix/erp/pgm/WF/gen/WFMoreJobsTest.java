@@ -127,9 +127,8 @@ class WFMoreJobsTest {
 		QDatabase.ensureTable("TABEL00F");
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'WF1' AND ttelem = '*'");
 		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('WF1', '*', 'T2', ?)", " ".repeat(31) + "1");
-		String call = "CALL PGM(WFFLULOG) PARM('WRI' ' ' ' ' '1(F1;;ORD1)' ' ')";
 		QDatabase.update("UPDATE TABEL00F SET ttlibe = ' ' WHERE ttsett = 'WF1' AND ttelem = '*'");
-		String out = Host.run(call);
+		String out = Host.run("CALL PGM(WFFLULOG) PARM('WRI' ' ' ' ' '1(F1;;ORD1)' ' ')");
 		assertTrue(!out.contains("Message") && out.contains("Parameter 1: 'WRI "), out);
 		QDatabase.update("DELETE FROM TABEL00F WHERE ttsett = 'WF1' AND ttelem = '*'");
 	}
