@@ -13,7 +13,7 @@ import com.telbetix.erp.test.Host;
  * Test screens of the B£ routines (£G16, £G17, £G57, £G86, £WSE, £IR2), driven through the start with the operator's
  * answer; each test sets up and deletes only its own rows (tables file elements Z7…, the screens' kept values).
  */
-class Bua3LeftRoutinesTest {
+class Bua3RoutineScreensTest {
 
 	@BeforeEach
 	@AfterEach

@@ -12,7 +12,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 import com.telbetix.erp.test.Host;
 
 /** The programs called by name that are written from their callers, as their V5 callers use them. */
-class V5CalledByNameReviewTest {
+class V5CalledByNameThroughCallersTest {
 
 	static int kept(String key) throws SQLException {
 		try (PreparedStatement s = QDatabase.connection().prepareStatement("SELECT COUNT(*) FROM `MEDAV00F` WHERE `md£pgm` = ?")) {
