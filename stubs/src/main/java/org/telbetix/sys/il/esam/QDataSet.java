@@ -479,7 +479,7 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	public void setll(QBufferedData... key) {
-		setll((Object) key, null, null);
+		setll(key, null, null);
 	}
 
 	/** SETLL with its indicators: no record at or after the key, and a record of exactly the key. */
@@ -506,7 +506,7 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	public void setgt(QBufferedData... key) {
-		setgt((Object) key, null);
+		setgt(key, null);
 	}
 
 	public void setgt(Object key, QIndicator notFound) {
@@ -589,7 +589,7 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	public void reade(QBufferedData... key) {
-		reade((Object) key, null, true);
+		reade(key, null, true);
 	}
 
 	public void reade(Object key, QIndicator eofIndicator) {
@@ -611,7 +611,7 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	public void readpe(QBufferedData... key) {
-		readpe((Object) key, null, true);
+		readpe(key, null, true);
 	}
 
 	public void readpe(Object key, QIndicator eofIndicator) {
@@ -633,7 +633,7 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	public void chain(QBufferedData... key) {
-		chain((Object) key, null, null);
+		chain(key, null, null);
 	}
 
 	public void chain(Object key, QIndicator notFound) {
