@@ -355,7 +355,7 @@ public class QArray<T extends QBufferedData> extends QBufferedData implements It
 	public void sorta() {
 		List<byte[]> values = new ArrayList<>();
 		List<T> sorted = new ArrayList<>(elements);
-		Comparator<T> byValue = (a, b) -> a.compareTo((QBufferedData) b);
+		Comparator<T> byValue = (a, b) -> a.compareTo(b);
 		sorted.sort(order == SortDirection.DESCEND ? byValue.reversed() : byValue);
 		boolean rows = !elements.isEmpty() && stride > elements.get(0).getSize();
 		int lead = rows ? offset() % stride : 0;
