@@ -652,8 +652,7 @@ public abstract class QDataSet<T> implements QFile {
 	public void chain(Object key, QIndicator notFound, QIndicator errorIndicator) {
 		if (!check(errorIndicator))
 			return;
-		Object[] values = keyValues(key);
-		Map<String, Object> row = fetch(true, values);
+		Map<String, Object> row = fetch(true, keyValues(key));
 		if (row == null) {
 			found.eval(false);
 			if (notFound != null)
