@@ -117,8 +117,7 @@ public abstract class QNumeric extends QBufferedElement {
 
 	@Override
 	String specialImage(Specials special, int n) {
-		BigDecimal v = specialValue(special);
-		String digits = zoned(v.movePointRight(getScale()).setScale(0, RoundingMode.DOWN));
+		String digits = zoned(specialValue(special).movePointRight(getScale()).setScale(0, RoundingMode.DOWN));
 		return "0".repeat(Math.max(0, n - digits.length())) + digits;
 	}
 
