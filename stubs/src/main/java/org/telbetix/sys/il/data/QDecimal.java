@@ -80,8 +80,7 @@ public class QDecimal extends QNumeric {
 	void store(BigDecimal value) {
 		String digits = value.unscaledValue().abs().toString();
 		if (!packed) {
-			String image = zoned(value);
-			fromZonedImage("0".repeat(Math.max(0, precision - digits.length())) + image);
+			fromZonedImage("0".repeat(Math.max(0, precision - digits.length())) + zoned(value));
 			return;
 		}
 		int n = getSize();
