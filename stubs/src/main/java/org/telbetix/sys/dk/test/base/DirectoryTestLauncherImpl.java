@@ -89,8 +89,7 @@ public abstract class DirectoryTestLauncherImpl {
 					|| !className.substring(pkg.length()).startsWith(prefix))
 				continue;
 			Class<?> runner = loader.findProgram(program.getKey());
-			Test test = runner.getAnnotation(Test.class);
-			if (test != null)
+			if (runner.getAnnotation(Test.class) != null)
 				found.put(program.getKey(), runner);
 		}
 		return new ArrayList<>(found.values());
