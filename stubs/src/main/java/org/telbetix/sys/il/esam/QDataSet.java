@@ -933,11 +933,11 @@ public abstract class QDataSet<T> implements QFile {
 	}
 
 	/** An error: the indicator takes it when the program gives one, else it ends the program. */
-	private void fail(QIndicator errorIndicator, String message, String text) {
+	private void fail(QIndicator errorIndicator, String messageName, String text) {
 		error.eval(true);
 		support.setFileStatus(false, false, true);
 		if (errorIndicator == null)
-			throw new OperatingSystemMessageException(message, text);
+			throw new OperatingSystemMessageException(messageName, text);
 		errorIndicator.eval(true);
 	}
 
