@@ -266,7 +266,7 @@ class V5FuProgramsTest {
 				+ "AND bttpk1 = '99'");
 		QDatabase.update("DELETE FROM `B£WKXT0F` WHERE btkey1 LIKE 'T2MFC%'");
 		assertEquals("99|1|T2MFC          OP1|00000005000|Manca ordine C/Lavoro", written);
-		assertEquals("1", V5MoreJobsTest.parameter(out, 2).trim(), out);
+		assertEquals("1", V5ExitsAndServicesTest.parameter(out, 2).trim(), out);
 	}
 
 	/**

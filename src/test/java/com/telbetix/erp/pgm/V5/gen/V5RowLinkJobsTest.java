@@ -100,7 +100,7 @@ class V5RowLinkJobsTest {
 		String out = Host.run("CALL PGM(V5G37_FT) PARM('V5G37_FT' 'SIG' ' ' ' ' ' ' ' ' ' ' '" + " ".repeat(512) + "' '" + " ".repeat(512)
 				+ "' 'G37' '" + " ".repeat(99 * 200) + "' '" + "0".repeat(20 * 200) + "' '" + "0".repeat(15 * 20) + "' '"
 				+ " ".repeat(600) + "')");
-		String names = V5MoreJobsTest.parameter(out, 11);
+		String names = V5ExitsAndServicesTest.parameter(out, 11);
 		assertTrue(names.startsWith("Ordinato        Um int") && names.contains("Spedito         Um int"), out);
 	}
 

@@ -13,7 +13,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 import com.telbetix.erp.test.Host;
 
 /** Workflow jobs through the start, each on rows of its own (order T2ORD…). */
-class WFMoreJobsTest {
+class WFJobsOnTheirOwnRowsTest {
 
 	private static String column(String sql) throws SQLException {
 		StringBuilder rows = new StringBuilder();

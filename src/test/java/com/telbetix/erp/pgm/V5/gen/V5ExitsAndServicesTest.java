@@ -15,7 +15,7 @@ import com.telbetix.erp.test.Host;
  * Programs V5AS… to V5TR… through the start: exits and services called with the parameters their
  * callers pass, on rows of their own.
  */
-class V5MoreJobsTest {
+class V5ExitsAndServicesTest {
 
 	/** The value of the parameter that the start printed on return, as it stands. */
 	static String parameter(String out, int n) {

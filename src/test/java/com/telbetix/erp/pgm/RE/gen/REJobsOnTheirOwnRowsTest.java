@@ -17,7 +17,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 import com.telbetix.erp.test.Host;
 
 /** RE jobs through the start, each on rows of its own (event type T2E…). */
-class REMoreJobsTest {
+class REJobsOnTheirOwnRowsTest {
 
 	/** The lines of the spooled files that the command makes, in a spool folder of its own. */
 	private static List<String> spooled(String command) throws IOException {

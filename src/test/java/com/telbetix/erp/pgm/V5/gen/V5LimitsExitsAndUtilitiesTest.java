@@ -17,7 +17,7 @@ import com.telbetix.erp.test.Host;
  * V5 jobs (selection limits, value exits, utilities), run through the start or through
  * the program that calls them, on rows of their own keys (type T4L, T4X…).
  */
-class V5RemainingJobsTest {
+class V5LimitsExitsAndUtilitiesTest {
 
 	private static final String BLANK_LIMITS = " ".repeat(256);
 

@@ -19,7 +19,7 @@ import org.telbetix.sys.il.esam.QDatabase;
 import com.telbetix.erp.test.Host;
 
 /** SF scheduling jobs through the start, each on rows of its own. */
-class SFMoreJobsTest {
+class SFSchedulingJobsTest {
 
 	private static String sfscen(String function) {
 		return Host.run("CALL PGM(SFSCEN) PARM('" + function + "' ' ' 'G1' 'SC1' ' ' ' ' ' ' ' ' ' ' ' ' ' ')");
