@@ -143,7 +143,7 @@ class REJobsOnTheirOwnRowsTest {
 		String ref = REProgramsTest.rows(refs).get(0);
 		assertTrue(ref.endsWith("|ACQ.RX9.C001|Dott|Rossi|Mario|RX9|C001|ACQ"), ref);
 		assertEquals(List.of("A30|3331234567", "A34|0301234567"), REProgramsTest.rows("SELECT CONCAT_WS('|', p£nump, TRIM(p£cdva)) FROM `C£ESO00F`"
-				+ " WHERE p£tprc = '£RN' AND p£cd01 = '" + ref.substring(0, 10) + "' ORDER BY p£nump"));
+				+ " WHERE p£tprc = '£RN' AND p£cd01 = '" + ref.substring(0, ref.indexOf('|')) + "' ORDER BY p£nump"));
 		Host.run(run);
 		assertEquals(1, REProgramsTest.rows(refs).size());
 		reut03bRows(true);
