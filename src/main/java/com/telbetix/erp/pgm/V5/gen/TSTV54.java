@@ -210,7 +210,7 @@ public class TSTV54 extends RPJProgram {
 				this.ctf1();
 				// elb1 runs only when ctf1 left indicator 10 off (no function key handled and con1
 				// found no indicator 36) and indicator 60 off (no error from £fem or F16).
-				if (((QIndicator) this.qRPJ.qIN.get((10))).eq(Specials.OFF) && ((QIndicator) this.qRPJ.qIN.get((60))).eq(Specials.OFF)) {
+				if (this.qRPJ.qIN.get((10)).eq(Specials.OFF) && this.qRPJ.qIN.get((60)).eq(Specials.OFF)) {
 					this.elb1();
 				}
 			}
@@ -276,7 +276,7 @@ public class TSTV54 extends RPJProgram {
 			this.tstv540v.get().w$nues.eval(1);
 		}
 		this.£ofv();
-		((QIndicator) this.qRPJ.qIN.get((10))).eval(Specials.ON);
+		this.qRPJ.qIN.get((10)).eval(Specials.ON);
 		if (this.dssf01.£key.eq(this.£Key.£f02.byteValue())) {
 			this.£nav();
 			this.qRPJ.qJump(TAG.G9CTF1);
@@ -285,10 +285,10 @@ public class TSTV54 extends RPJProgram {
 			this.qRPJ.qJump(TAG.G9CTF1);
 		} else if (this.dssf01.£key.eq(this.£Key.£f05.byteValue())) {
 			// F05 switches indicator 42 between on and off.
-			if (((QIndicator) this.qRPJ.qIN.get((42))).ne(Specials.ON)) {
-				((QIndicator) this.qRPJ.qIN.get((42))).eval(Specials.ON);
+			if (this.qRPJ.qIN.get((42)).ne(Specials.ON)) {
+				this.qRPJ.qIN.get((42)).eval(Specials.ON);
 			} else {
-				((QIndicator) this.qRPJ.qIN.get((42))).eval(Specials.OFF);
+				this.qRPJ.qIN.get((42)).eval(Specials.OFF);
 			}
 			this.qRPJ.qJump(TAG.G9CTF1);
 		} else if (this.dssf01.£key.eq(this.£Key.£f04.byteValue())) {
@@ -302,11 +302,11 @@ public class TSTV54 extends RPJProgram {
 				// pass.
 				this.£Dms.£dmsme.movel("BAS0105");
 				this.£Dms.£dmsc2();
-				((QIndicator) this.qRPJ.qIN.get((60))).eval(Specials.ON);
+				this.qRPJ.qIN.get((60)).eval(Specials.ON);
 			}
 			this.qRPJ.qJump(TAG.G9CTF1);
 		} else {
-			((QIndicator) this.qRPJ.qIN.get((10))).eval(Specials.OFF);
+			this.qRPJ.qIN.get((10)).eval(Specials.OFF);
 		}
 		this.£Dms.£dmsc1();
 		// With F10, the values are not checked again by con1 on this pass.
@@ -317,10 +317,10 @@ public class TSTV54 extends RPJProgram {
 		// jumping.
 		this.qRPJ.qLabel(TAG.G9CTF1);
 		// When indicator 60 is on, the message from £Dms is shown in w$mesv.
-		if (((QIndicator) this.qRPJ.qIN.get((60))).eq(Specials.ON)) {
+		if (this.qRPJ.qIN.get((60)).eq(Specials.ON)) {
 			this.£Dms.£dmsc4();
 		}
-		if (((QIndicator) this.qRPJ.qIN.get((60))).eq(Specials.ON)) {
+		if (this.qRPJ.qIN.get((60)).eq(Specials.ON)) {
 			this.£ufmt1.w$mesv.movel(this.£Dms.£dms1m);
 		}
 	}
@@ -334,15 +334,15 @@ public class TSTV54 extends RPJProgram {
 		this.£Fem.£fem2.eval(62);
 		this.£Fem.£fem();
 		// Indicator 36 from £fem turns on 10, which also blocks elb1 in _main.
-		if (((QIndicator) this.qRPJ.qIN.get((36))).eq(Specials.ON)) {
-			((QIndicator) this.qRPJ.qIN.get((10))).eval(Specials.ON);
+		if (this.qRPJ.qIN.get((36)).eq(Specials.ON)) {
+			this.qRPJ.qIN.get((10)).eval(Specials.ON);
 		}
 		this.£mdvto.wv54fu.movel(this.£Fem.£fem$f);
 		this.£mdvto.wv54me.movel(this.£Fem.£fem$m);
 		this.£ufmt1.w£54fu.movel(this.£Fem.£fem£f);
 		this.£ufmt1.w£54me.movel(this.£Fem.£fem£m);
-		if (((QIndicator) this.qRPJ.qIN.get((61))).eq(Specials.ON) || ((QIndicator) this.qRPJ.qIN.get((62))).eq(Specials.ON)) {
-			((QIndicator) this.qRPJ.qIN.get((60))).eval(Specials.ON);
+		if (this.qRPJ.qIN.get((61)).eq(Specials.ON) || this.qRPJ.qIN.get((62)).eq(Specials.ON)) {
+			this.qRPJ.qIN.get((60)).eval(Specials.ON);
 		}
 		// A blank date passes 0 to £V54. Otherwise it is converted from *DMYY to *YYMD into an
 		// 8-digit packed number.
@@ -429,10 +429,10 @@ public class TSTV54 extends RPJProgram {
 		if (this.£B£.b£2$ds.££b£2j.eq("1")) {
 			if (this.qDSP.qINKB.eq(Specials.ON)) {
 				this.£navrc.eval(Specials.BLANKS);
-				this.qRPJ.qCall("B£NAV0", new QData[] { this.£navaz, this.£navrc }, (QIndicator) this.qRPJ.qIN.get((35)));
+				this.qRPJ.qCall("B£NAV0", new QData[] { this.£navaz, this.£navrc }, this.qRPJ.qIN.get((35)));
 			}
 		} else {
-			((QIndicator) this.qRPJ.qIN.get((35))).eval(Specials.OFF);
+			this.qRPJ.qIN.get((35)).eval(Specials.OFF);
 			if (this.qDSP.qINKB.eq(Specials.ON)) {
 				this.£navrc.eval(Specials.BLANKS);
 				this.qRPJ.qCall("B£NAV0", new QData[] { this.£navaz, this.£navrc });
@@ -444,9 +444,9 @@ public class TSTV54 extends RPJProgram {
 		if (this.£timne.ne(1)) {
 			// Same pattern as £nav, with indicator 37.
 			if (this.£B£.b£2$ds.££b£2j.eq("1")) {
-				this.qRPJ.qCall("B£TIM0", new QData[] { this.£timne }, (QIndicator) this.qRPJ.qIN.get((37)));
+				this.qRPJ.qCall("B£TIM0", new QData[] { this.£timne }, this.qRPJ.qIN.get((37)));
 			} else {
-				((QIndicator) this.qRPJ.qIN.get((37))).eval(Specials.OFF);
+				this.qRPJ.qIN.get((37)).eval(Specials.OFF);
 				this.qRPJ.qCall("B£TIM0", new QData[] { this.£timne });
 			}
 		}

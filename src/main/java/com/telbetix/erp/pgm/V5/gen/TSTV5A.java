@@ -186,7 +186,7 @@ public class TSTV5A extends RPJProgram {
 				formatBuffer.w$dt1300.movel(mdvTransaction.w$dt13);
 				formatBuffer.w$dt0700.movel(mdvTransaction.w$dt07);
 				formatBuffer.w$dt1400.movel(mdvTransaction.w$dt14);
-				formatBuffer.w$nues00.movel(((TSTV5A0V)(Object)tstv5a0v.get()).w$nues);
+				formatBuffer.w$nues00.movel(tstv5a0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(formatBuffer, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -215,10 +215,10 @@ public class TSTV5A extends RPJProgram {
 				mdvTransaction.w$dt13.movel(formatBuffer.w$dt1300);
 				mdvTransaction.w$dt07.movel(formatBuffer.w$dt0700);
 				mdvTransaction.w$dt14.movel(formatBuffer.w$dt1400);
-				((TSTV5A0V)(Object)tstv5a0v.get()).w$nues.movel(formatBuffer.w$nues00);
+				tstv5a0v.get().w$nues.movel(formatBuffer.w$nues00);
 			}
 			else {
-				((TSTV5A0V)(Object)tstv5a0v.get()).fmt1.show();
+				tstv5a0v.get().fmt1.show();
 			}
 			// Controllo tasto funzione
 			if (!(dssf01.£key.eq (keyModule.£f03.byteValue())) && !(dssf01.£key.eq (keyModule.£f12.byteValue()))){
@@ -228,8 +228,8 @@ public class TSTV5A extends RPJProgram {
 					ctf1();
 					// Command keys handled in ctf1 leave indicator 10 on, and errors from con1 or
 					// F16 raise indicator 60. Either one stops the date processing for this pass.
-					if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.OFF) &&
-							((QIndicator)qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)){
+					if (qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) &&
+							qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)){
 						// elaborazione dati
 						elb1();
 					}
@@ -297,11 +297,11 @@ public class TSTV5A extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] {navAz, navRc}, (QIndicator)qRPJ.qIN.get(Integer.valueOf(35)));
+				qRPJ.qCall("B£NAV0", new QData[] {navAz, navRc}, qRPJ.qIN.get(Integer.valueOf(35)));
 			}
 		}
 		else {
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] {navAz, navRc});
@@ -314,10 +314,10 @@ public class TSTV5A extends RPJProgram {
 		// that £nav applies to 35.
 		if (timeNe.ne(Integer.valueOf(1))) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				qRPJ.qCall("B£TIM0", new QData[] {timeNe}, (QIndicator)qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qCall("B£TIM0", new QData[] {timeNe}, qRPJ.qIN.get(Integer.valueOf(37)));
 			}
 			else {
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 				qRPJ.qCall("B£TIM0", new QData[] {timeNe});
 			}
 		}
@@ -325,13 +325,13 @@ public class TSTV5A extends RPJProgram {
 	
 	public void ctf1() {
 		// A count of 0 becomes 1, so the elb1 loop always runs £v5a at least once.
-		if (((TSTV5A0V)(Object)tstv5a0v.get()).w$nues.eq(Integer.valueOf(0))) {
-			((TSTV5A0V)(Object)tstv5a0v.get()).w$nues.eval(Integer.valueOf(1));
+		if (tstv5a0v.get().w$nues.eq(Integer.valueOf(0))) {
+			tstv5a0v.get().w$nues.eval(Integer.valueOf(1));
 		}
 		// Clears indicators 60 to 79 at the start of every pass, so an error raised in the
 		// previous pass does not stop elb1 again.
 		£ofv();
-		((QIndicator)qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			// navigazione
 			£nav();
@@ -343,11 +343,11 @@ public class TSTV5A extends RPJProgram {
 		}
 		else if(dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 flips indicator 42 on each press.
-			if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(42))).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
 			}
 			else {
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
 			}
 			qRPJ.qJump(TAG.G9CTF1);
 		}
@@ -363,12 +363,12 @@ public class TSTV5A extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.£dmsme.movel("BAS0105");
 				dmsModule.£dmsc2();
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 			}
 			qRPJ.qJump(TAG.G9CTF1);
 		}
 		else {
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
 		}
 		dmsModule.£dmsc1();
 		// F10 skips the function and method check. Any other key that reaches this point goes
@@ -379,10 +379,10 @@ public class TSTV5A extends RPJProgram {
 		// The F02, F22, F05, F04 and F16 branches jump here. They skip £dmsc1 and the con1 call
 		// above, but still run the error message handling below.
 		qRPJ.qLabel(TAG.G9CTF1);
-		if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			dmsModule.£dmsc4();
 		}
-		if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			formatBuffer.w$mesv.movel(dmsModule.£dms1m);
 		}		
 	}
@@ -398,8 +398,8 @@ public class TSTV5A extends RPJProgram {
 		femModule.£fem();
 		
 		// Indicator 36 on forces indicator 10 on, which keeps elb1 from running in this pass.
-		if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(36))).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 		// The function and method values returned by £fem replace the ones entered. Their
 		// 35-character descriptions go to the display buffer.
@@ -408,9 +408,9 @@ public class TSTV5A extends RPJProgram {
 		formatBuffer.w£funz.movel(femModule.£fem£f);
 		formatBuffer.w£meto.movel(femModule.£fem£m);
 
-		if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(61))).eq(RPJProgramSupport.Specials.ON) ||
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(62))).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON) ||
+				qRPJ.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 	
@@ -431,32 +431,32 @@ public class TSTV5A extends RPJProgram {
 		// All of £5a is zeroed first, so elements past 14 never carry leftovers from an earlier
 		// run.
 		v5aModule.£5a.eval(Integer.valueOf(0));
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(1))).eval(mdvTransaction.w$dt01);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(2))).eval(mdvTransaction.w$dt02);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(3))).eval(mdvTransaction.w$dt03);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(4))).eval(mdvTransaction.w$dt04);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(5))).eval(mdvTransaction.w$dt05);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(6))).eval(mdvTransaction.w$dt06);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(7))).eval(mdvTransaction.w$dt07);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(8))).eval(mdvTransaction.w$dt08);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(9))).eval(mdvTransaction.w$dt09);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(10))).eval(mdvTransaction.w$dt10);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(11))).eval(mdvTransaction.w$dt11);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(12))).eval(mdvTransaction.w$dt12);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(13))).eval(mdvTransaction.w$dt13);
-		((QDecimal)v5aModule.£5a.get(Integer.valueOf(14))).eval(mdvTransaction.w$dt14);
+		v5aModule.£5a.get(Integer.valueOf(1)).eval(mdvTransaction.w$dt01);
+		v5aModule.£5a.get(Integer.valueOf(2)).eval(mdvTransaction.w$dt02);
+		v5aModule.£5a.get(Integer.valueOf(3)).eval(mdvTransaction.w$dt03);
+		v5aModule.£5a.get(Integer.valueOf(4)).eval(mdvTransaction.w$dt04);
+		v5aModule.£5a.get(Integer.valueOf(5)).eval(mdvTransaction.w$dt05);
+		v5aModule.£5a.get(Integer.valueOf(6)).eval(mdvTransaction.w$dt06);
+		v5aModule.£5a.get(Integer.valueOf(7)).eval(mdvTransaction.w$dt07);
+		v5aModule.£5a.get(Integer.valueOf(8)).eval(mdvTransaction.w$dt08);
+		v5aModule.£5a.get(Integer.valueOf(9)).eval(mdvTransaction.w$dt09);
+		v5aModule.£5a.get(Integer.valueOf(10)).eval(mdvTransaction.w$dt10);
+		v5aModule.£5a.get(Integer.valueOf(11)).eval(mdvTransaction.w$dt11);
+		v5aModule.£5a.get(Integer.valueOf(12)).eval(mdvTransaction.w$dt12);
+		v5aModule.£5a.get(Integer.valueOf(13)).eval(mdvTransaction.w$dt13);
+		v5aModule.£5a.get(Integer.valueOf(14)).eval(mdvTransaction.w$dt14);
 		funModule.£funfu.movel(mdvTransaction.w$funz);
 		funModule.£funme.movel(mdvTransaction.w$meto);
 		// £fund1 is saved here and restored after the loop. £funms and £funfi are read before the
 		// restore, and çfunk1 after it.
 		funModule.£funw1.movel(funModule.£fund1);
 		// timeNe holds the repeat count, and £tim runs before and after the loop with that count.
-		timeNe.eval(((TSTV5A0V)(Object)tstv5a0v.get()).w$nues);
+		timeNe.eval(tstv5a0v.get().w$nues);
 		£tim(); 
 		counter2.eval(Integer.valueOf(1));
 		// The loop runs counter2 from 1 to w$nues, for example 3 calls when w$nues is 3. It stops
 		// earlier if qRunnable turns false.
-		while (qRPJ.qRunnable() && counter2.le(((TSTV5A0V)(Object)tstv5a0v.get()).w$nues)) {
+		while (qRPJ.qRunnable() && counter2.le(tstv5a0v.get().w$nues)) {
 			v5aModule.£v5a();
 			counter2.plus(Integer.valueOf(1));
 		}  

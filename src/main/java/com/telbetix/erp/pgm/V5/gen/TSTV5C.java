@@ -369,9 +369,9 @@ public class TSTV5C extends RPJProgram {
 				// C exsr ctf1
 				ctf1();
 				// C if *in10 = *off
-				if (((QIndicator) qRPJ.qIN.get(10)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(10).eq(Specials.OFF)) {
 					// C and *in60 = *off
-					if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF)) {
+					if (qRPJ.qIN.get(60).eq(Specials.OFF)) {
 						// C exsr elb1
 						elb1();
 					}
@@ -441,13 +441,13 @@ public class TSTV5C extends RPJProgram {
 				// C call 'B£NAV0'
 				// C parm navaz
 				// C parm navrc
-				qRPJ.qCall("B£NAV0", new QData[]{navaz, navrc}, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[]{navaz, navrc}, qRPJ.qIN.get(35));
 				// C endif
 			}
 			// C else
 		} else {
 			// C eval *in35 = *off
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 			// C if *inkb = *on
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				// C eval navrc = *blanks
@@ -494,9 +494,9 @@ public class TSTV5C extends RPJProgram {
 		}
 		// C
 		// C eval *in35 = *off
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
 		// C eval *in36 = *off
-		((QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		// C eval ritds = *blanks
 		ritds.movel(Specials.BLANKS);
 		// C*
@@ -583,9 +583,9 @@ public class TSTV5C extends RPJProgram {
 		// C movel *blanks ritlc
 		ritlc.movel(Specials.BLANKS);
 		// C move result35 *in(35)
-		((QIndicator) qRPJ.qIN.get(35)).move(result35);
+		qRPJ.qIN.get(35).move(result35);
 		// C move result36 *in(36)
-		((QIndicator) qRPJ.qIN.get(36)).move(result36);
+		qRPJ.qIN.get(36).move(result36);
 		// C clear ritco
 		ritco.clear();
 		// C clear ritdt
@@ -598,7 +598,7 @@ public class TSTV5C extends RPJProgram {
 		rits1.eval(indexValue);
 		// C*
 		// C if *in35 = *on
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			// C eval index = riti1
 			indexValue.eval(riti1);
 			// C eval dmsfi = 'MSGBA'
@@ -619,24 +619,24 @@ public class TSTV5C extends RPJProgram {
 			dmsModule.£dmsc2();
 
 			// C eval *in60 = *on
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
 			// C eval *in(index) = *on
-			((QIndicator) qRPJ.qIN.get(indexValue)).movel(Specials.ON);
+			qRPJ.qIN.get(indexValue).movel(Specials.ON);
 			// C endif
 		}
 		// C*
 		// C if *in36 = *on
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
 			// C if riti2 <> 0
 			if (riti2.ne(Integer.valueOf(0))) {
 				// C eval index = riti2
 				indexValue.eval(riti2);
 				// C eval *in(index) = *on
-				((QIndicator) qRPJ.qIN.get(indexValue)).movel(Specials.ON);
+				qRPJ.qIN.get(indexValue).movel(Specials.ON);
 				// C else
 			} else {
 				// C eval *in10 = *on
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 				// C endif
 			}
 			// C endif
@@ -658,11 +658,11 @@ public class TSTV5C extends RPJProgram {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// C call 'B£TIM0'
 				// C parm timne
-				qRPJ.qCall("B£TIM0", new QData[]{timne}, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("B£TIM0", new QData[]{timne}, qRPJ.qIN.get(37));
 				// C else
 			} else {
 				// C eval *in37 = *off
-				((QIndicator) qRPJ.qIN.get(37)).eval(Specials.OFF);
+				qRPJ.qIN.get(37).eval(Specials.OFF);
 				// C call 'B£TIM0'
 				// C parm timne
 				qRPJ.qCall("B£TIM0", new QData[]{timne});
@@ -683,7 +683,7 @@ public class TSTV5C extends RPJProgram {
 		// C exsr ofv
 		£ofv();
 		// C eval *in10 = *on
-		((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+		qRPJ.qIN.get(10).eval(Specials.ON);
 
 		// C select
 		// C when *INKB
@@ -704,13 +704,13 @@ public class TSTV5C extends RPJProgram {
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			
 			// C if *in42 <> *on
-			if (((QIndicator) qRPJ.qIN.get(42)).ne(Specials.ON)) {
+			if (qRPJ.qIN.get(42).ne(Specials.ON)) {
 				// C eval *in42 = *on
-				((QIndicator) qRPJ.qIN.get(42)).eval(Specials.ON);
+				qRPJ.qIN.get(42).eval(Specials.ON);
 				// C else
 			} else {
 				// C eval *in42 = *off
-				((QIndicator) qRPJ.qIN.get(42)).eval(Specials.OFF);
+				qRPJ.qIN.get(42).eval(Specials.OFF);
 				// C endif
 			}
 			// C goto g9ctf1
@@ -736,7 +736,7 @@ public class TSTV5C extends RPJProgram {
 				// C exsr dmsc2
 				dmsModule.£dmsc2();
 				// C eval *in60 = *on
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
 				// C endif
 			}
 			// C goto g9ctf1
@@ -745,7 +745,7 @@ public class TSTV5C extends RPJProgram {
 		} else {
 			
 			// C eval *in10 = *off
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.OFF);
+			qRPJ.qIN.get(10).eval(Specials.OFF);
 		}
 		// C endsl
 
@@ -763,14 +763,14 @@ public class TSTV5C extends RPJProgram {
 		qRPJ.qLabel(TAG.G9CTF1);
 
 		// C if *in60 = *on
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			
 			// C exsr dmsc4
 			dmsModule.£dmsc4();
 		}
 		
 		// C if *in60 = *on
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			
 			// C movel dms1m w$mesv
 			formatFields1.w$mesv.movel(dmsModule.£dms1m);
@@ -783,39 +783,39 @@ public class TSTV5C extends RPJProgram {
 		if (mdvToFields.w$funz.eq(Specials.BLANK)) {
 			
 			// C eval *in36 = *on
-			((QIndicator) qRPJ.qIN.get(36)).eval(Specials.ON);
+			qRPJ.qIN.get(36).eval(Specials.ON);
 		} else {
 			
 			// C eval *in36 = *off
-			((QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);
+			qRPJ.qIN.get(36).eval(Specials.OFF);
 			// C endif
 		}
 		// C if *in36 = *off
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(Specials.OFF)) {
 			
 			// C movel w$funz aaa001
 			aaa001.movel(mdvToFields.w$funz);
 		}
 		// C if *in36 = *off
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(Specials.OFF)) {
 			
 			// C scan '?!/' aaa001 *in36
-			qRPJ.qBox("?!/").qScan(aaa001, (QIndicator) qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(aaa001, qRPJ.qIN.get(36));
 		}
 		// C if *in36 = *off
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(Specials.OFF)) {
 			
 			// C movel w$meto aaa001
 			aaa001.movel(mdvToFields.w$meto);
 		}
 		// C if *in36 = *off
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(Specials.OFF)) {
 			
 			// C scan '?!/' aaa001 *in36
-			qRPJ.qBox("?!/").qScan(aaa001, (QIndicator) qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(aaa001, qRPJ.qIN.get(36));
 		}
 		// C if *in36 = *on
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
 			
 			// C goto g9con1
 			qRPJ.qJump(TAG.G9CON1);
@@ -853,7 +853,7 @@ public class TSTV5C extends RPJProgram {
 		// C*
 		// C* Lettura testata documento
 		// C klist chain v5tdocr 50
-		v5tdocr.chain(new QBufferedData[]{mdvToFields.w$5ftd, mdvToFields.w$5fnd}, (QIndicator) qRPJ.qIN.get(50));
+		v5tdocr.chain(new QBufferedData[]{mdvToFields.w$5ftd, mdvToFields.w$5fnd}, qRPJ.qIN.get(50));
 		// C*
 		// C g9con1 tag
 		qRPJ.qLabel(TAG.G9CON1);
@@ -916,7 +916,7 @@ public class TSTV5C extends RPJProgram {
 			// C exsr dmsc4
 			dmsModule.£dmsc4();
 			// C eval *in60 = *on
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
 			// C movel dms1m w$mesv
 			formatFields1.w$mesv.movel(dmsModule.£dms1m);
 			// C exsr dmsc1

@@ -215,7 +215,7 @@ public class TSTV5E extends RPJProgram {
 
 			if (muModule.£inzds.£inzjt.ne("L")) {
 				
-				((TSTV5E0V)tstv5e0v.get()).fmt1.show();
+				tstv5e0v.get().fmt1.show();
 			
 			} else {
 			
@@ -233,7 +233,7 @@ public class TSTV5E extends RPJProgram {
 				ufmt1.w$5fnd00.movel(mdvto.w$5fnd);
 				ufmt1.w$tien00.movel(mdvto.w$tien);
 				ufmt1.w$coen00.movel(mdvto.w$coen);
-				ufmt1.w$nues00.movel(((TSTV5E0V)tstv5e0v.get()).w$nues);
+				ufmt1.w$nues00.movel(tstv5e0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(ufmt1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -247,7 +247,7 @@ public class TSTV5E extends RPJProgram {
 				mdvto.w$5fnd.movel(ufmt1.w$5fnd00);
 				mdvto.w$tien.movel(ufmt1.w$tien00);
 				mdvto.w$coen.movel(ufmt1.w$coen00);
-				((TSTV5E0V)tstv5e0v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstv5e0v.get().w$nues.movel(ufmt1.w$nues00);
 			}
 
 			// F3=Exit F12=Cancel
@@ -424,8 +424,8 @@ public class TSTV5E extends RPJProgram {
 	public void ctf1() {
 		// Processing function key 
 
-		if (((TSTV5E0V)tstv5e0v.get()).w$nues.eq(0)) {
-			((TSTV5E0V)tstv5e0v.get()).w$nues.eval(1);
+		if (tstv5e0v.get().w$nues.eq(0)) {
+			tstv5e0v.get().w$nues.eval(1);
 		}
 		
 		// Error indicators 60 to 79 are reset at every pass, so old errors do not carry into the
@@ -640,14 +640,14 @@ public class TSTV5E extends RPJProgram {
 		v5tdoc.tçcodf.movel(mdvto.w$coen);
 		v5tdoc.tçtdoc.movel(mdvto.w$5ftd);
 		v5tdoc.tçndoc.movel(mdvto.w$5fnd);
-		timne.eval(((TSTV5E0V)tstv5e0v.get()).w$nues);
+		timne.eval(tstv5e0v.get().w$nues);
 		
 		£tim();
 
 		elbCounter.eval(1);
 		
 		// Runs the V5E routine once per requested execution
-		while(qRPJ.qRunnable() && elbCounter.le(((TSTV5E0V)tstv5e0v.get()).w$nues)) {
+		while(qRPJ.qRunnable() && elbCounter.le(tstv5e0v.get().w$nues)) {
 			
 			v5eModule.£v5efu.movel(mdvto.w$funz, true);
 			v5eModule.£v5eme.movel(mdvto.w$meto, true);

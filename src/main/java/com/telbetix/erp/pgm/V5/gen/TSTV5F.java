@@ -249,7 +249,7 @@ public class TSTV5F extends RPJProgram {
 			 * display management processing
 			 */
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTV5F0V) tstv5f0v.get()).fmt1.show();
+				tstv5f0v.get().fmt1.show();
 			} else {
 				// the format is exchanged through £UIA
 				uiaModule.£uiads.£uiaks.eval("                    ");
@@ -263,7 +263,7 @@ public class TSTV5F extends RPJProgram {
 				ufmt1.w$5ftd00.movel(mdvto.w$5ftd);
 				ufmt1.w$5fnd00.movel(mdvto.w$5fnd);
 				ufmt1.w$5fnr00.movel(mdvto.w$5fnr);
-				ufmt1.w$nues00.movel(((TSTV5F0V) tstv5f0v.get()).w$nues);
+				ufmt1.w$nues00.movel(tstv5f0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(ufmt1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -278,7 +278,7 @@ public class TSTV5F extends RPJProgram {
 				mdvto.w$5ftd.movel(ufmt1.w$5ftd00);
 				mdvto.w$5fnd.movel(ufmt1.w$5fnd00);
 				mdvto.w$5fnr.movel(ufmt1.w$5fnr00);
-				((TSTV5F0V) tstv5f0v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstv5f0v.get().w$nues.movel(ufmt1.w$nues00);
 			}
 			// F03 and F12 both leave the loop, and the closing steps after the loop still run.
 			if (dssf01.£key.eq(keyModule.£f03.byteValue()) || dssf01.£key.eq(keyModule.£f12.byteValue())) {
@@ -430,8 +430,8 @@ public class TSTV5F extends RPJProgram {
 	 * G9CTF1. Indicator 10 is set off only when no key was handled.
 	 */
 	public void ctf1() {
-		if (((TSTV5F0V) tstv5f0v.get()).w$nues.eq(0)) {
-			((TSTV5F0V) tstv5f0v.get()).w$nues.eval(1);
+		if (tstv5f0v.get().w$nues.eq(0)) {
+			tstv5f0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		qRPJ.qIN.get(10).eval(Specials.ON);
@@ -585,12 +585,12 @@ public class TSTV5F extends RPJProgram {
 	public void elb1() {
 		impvis();
 
-		timne.eval(((TSTV5F0V) tstv5f0v.get()).w$nues);
+		timne.eval(tstv5f0v.get().w$nues);
 		£tim();
 
 		mu_tstv5f_2.eval(1);
 		// The comparison bound is read from the screen on every pass; ctf1 keeps it at least 1.
-		while (qRPJ.qRunnable() && mu_tstv5f_2.le(((TSTV5F0V) tstv5f0v.get()).w$nues)) {
+		while (qRPJ.qRunnable() && mu_tstv5f_2.le(tstv5f0v.get().w$nues)) {
 			v5fModule.£v5ffu.movel(mdvto.w$funz, true);
 			v5fModule.£v5fme.movel(mdvto.w$meto, true);
 			// For INI/GDO the detail code replaces the method, because the move puts the
@@ -663,13 +663,13 @@ public class TSTV5F extends RPJProgram {
 			// clear the subfile
 			qRPJ.qIN.get(92).eval(Specials.ON);
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTV5F0V) tstv5f0v.get()).sfc1.write();
+				tstv5f0v.get().sfc1.write();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 				uiaModule.£uiads.£uiaid.movel("SFC1", true);
 				uiaModule.£uiads.£uiatf.movel("C", true);
-				usfc1.rrn0100.movel(((TSTV5F0V) tstv5f0v.get()).rrn01);
-				usfc1.w$camb00.movel(((TSTV5F0V) tstv5f0v.get()).w$camb);
+				usfc1.rrn0100.movel(tstv5f0v.get().rrn01);
+				usfc1.w$camb00.movel(tstv5f0v.get().w$camb);
 				uiaModule.£uiads.£uiad1.movel(usfc1, true);
 				if (qRPJ.qIN.get(92).eq(Specials.OFF)) {
 					uiaModule.£uiads.£uiaop.movel("WRITE", true);
@@ -679,59 +679,59 @@ public class TSTV5F extends RPJProgram {
 				}
 				uiaModule.£uia();
 				usfc1.movel(uiaModule.£uiads.£uiad1, true);
-				((TSTV5F0V) tstv5f0v.get()).rrn01.movel(usfc1.rrn0100);
-				((TSTV5F0V) tstv5f0v.get()).w$camb.movel(usfc1.w$camb00);
+				tstv5f0v.get().rrn01.movel(usfc1.rrn0100);
+				tstv5f0v.get().w$camb.movel(usfc1.w$camb00);
 			}
-			((TSTV5F0V) tstv5f0v.get()).rrn01.clear();
+			tstv5f0v.get().rrn01.clear();
 			qRPJ.qIN.get(92).eval(Specials.OFF);
 			// load the subfile with the returned values
 			for (counter5f.eval(1); qRPJ.qRunnable() && counter5f.le(20); counter5f.plus(1)) {
-				((TSTV5F0V) tstv5f0v.get()).s$5v.eval(v5fModule.£5fv.get(counter5f));
-				((TSTV5F0V) tstv5f0v.get()).s$5e.eval(v5fModule.£5fe.get(counter5f));
-				((TSTV5F0V) tstv5f0v.get()).s$5r.eval(v5fModule.£5fr.get(counter5f));
+				tstv5f0v.get().s$5v.eval(v5fModule.£5fv.get(counter5f));
+				tstv5f0v.get().s$5e.eval(v5fModule.£5fe.get(counter5f));
+				tstv5f0v.get().s$5r.eval(v5fModule.£5fr.get(counter5f));
 				// s$5w goes only into the "L" buffer; the direct display path never carries it.
 				usfl1.s$5w.eval(v5fModule.£5fw.get(counter5f));
-				((TSTV5F0V) tstv5f0v.get()).rrn01.plus(1);
-				((TSTV5F0V) tstv5f0v.get()).s$nr.eval(((TSTV5F0V) tstv5f0v.get()).rrn01);
+				tstv5f0v.get().rrn01.plus(1);
+				tstv5f0v.get().s$nr.eval(tstv5f0v.get().rrn01);
 
 				if (muModule.£inzds.£inzjt.ne("L")) {
-					((TSTV5F0V) tstv5f0v.get()).sfl1.write();
+					tstv5f0v.get().sfl1.write();
 				} else {
 					uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 					uiaModule.£uiads.£uiaid.movel("SFL1", true);
 					uiaModule.£uiads.£uiatf.movel("S", true);
-					usfl1.s$5v00.movel(((TSTV5F0V) tstv5f0v.get()).s$5v);
-					usfl1.s$5e00.movel(((TSTV5F0V) tstv5f0v.get()).s$5e);
-					usfl1.s$5r00.movel(((TSTV5F0V) tstv5f0v.get()).s$5r);
-					usfl1.s$nr00.movel(((TSTV5F0V) tstv5f0v.get()).s$nr);
+					usfl1.s$5v00.movel(tstv5f0v.get().s$5v);
+					usfl1.s$5e00.movel(tstv5f0v.get().s$5e);
+					usfl1.s$5r00.movel(tstv5f0v.get().s$5r);
+					usfl1.s$nr00.movel(tstv5f0v.get().s$nr);
 					uiaModule.£uiads.£uiad1.movel(usfl1, true);
 					uiaModule.£uiads.£uiaop.movel("WRITE", true);
-					uiaModule.£uiads.£uianr.eval(((TSTV5F0V) tstv5f0v.get()).rrn01);
+					uiaModule.£uiads.£uianr.eval(tstv5f0v.get().rrn01);
 					uiaModule.£uia();
 					usfl1.movel(uiaModule.£uiads.£uiad1, true);
-					((TSTV5F0V) tstv5f0v.get()).rrn01.eval(uiaModule.£uiads.£uianr);
-					((TSTV5F0V) tstv5f0v.get()).s$5v.movel(usfl1.s$5v00);
-					((TSTV5F0V) tstv5f0v.get()).s$5e.movel(usfl1.s$5e00);
-					((TSTV5F0V) tstv5f0v.get()).s$5r.movel(usfl1.s$5r00);
-					((TSTV5F0V) tstv5f0v.get()).s$nr.movel(usfl1.s$nr00);
+					tstv5f0v.get().rrn01.eval(uiaModule.£uiads.£uianr);
+					tstv5f0v.get().s$5v.movel(usfl1.s$5v00);
+					tstv5f0v.get().s$5e.movel(usfl1.s$5e00);
+					tstv5f0v.get().s$5r.movel(usfl1.s$5r00);
+					tstv5f0v.get().s$nr.movel(usfl1.s$nr00);
 				}
 			}
-			((TSTV5F0V) tstv5f0v.get()).rrn01.eval(1);
+			tstv5f0v.get().rrn01.eval(1);
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTV5F0V) tstv5f0v.get()).sfc1.show();
+				tstv5f0v.get().sfc1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 				uiaModule.£uiads.£uiaid.movel("SFC1", true);
 				uiaModule.£uiads.£uiatf.movel("C", true);
-				usfc1.rrn0100.movel(((TSTV5F0V) tstv5f0v.get()).rrn01);
-				usfc1.w$camb00.movel(((TSTV5F0V) tstv5f0v.get()).w$camb);
+				usfc1.rrn0100.movel(tstv5f0v.get().rrn01);
+				usfc1.w$camb00.movel(tstv5f0v.get().w$camb);
 				uiaModule.£uiads.£uiad1.movel(usfc1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
-				uiaModule.£uiads.£uianr.eval(((TSTV5F0V) tstv5f0v.get()).rrn01);
+				uiaModule.£uiads.£uianr.eval(tstv5f0v.get().rrn01);
 				uiaModule.£uia();
 				usfc1.movel(uiaModule.£uiads.£uiad1, true);
-				((TSTV5F0V) tstv5f0v.get()).rrn01.movel(usfc1.rrn0100);
-				((TSTV5F0V) tstv5f0v.get()).w$camb.movel(usfc1.w$camb00);
+				tstv5f0v.get().rrn01.movel(usfc1.rrn0100);
+				tstv5f0v.get().w$camb.movel(usfc1.w$camb00);
 			}
 		}
 	}
@@ -795,7 +795,7 @@ public class TSTV5F extends RPJProgram {
 		} else {
 			usfc1.w$data.movel(Specials.BLANKS);
 		}
-		((TSTV5F0V) tstv5f0v.get()).w$camb.movel(v5tdoc.tçcamb);
+		tstv5f0v.get().w$camb.movel(v5tdoc.tçcamb);
 	}
 
 	/**

@@ -453,7 +453,7 @@ public class TSTV5G extends RPJProgram {
 			}
 		} else if (this.qDSP.qINKB.eq(Specials.ON)) {
 			this.£navrc.eval(Specials.BLANKS);
-			this.qRPJ.qCall("B£NAV0", new QData[] { this.£navaz, this.£navrc }, (QIndicator) this.qRPJ.qIN.get(35));
+			this.qRPJ.qCall("B£NAV0", new QData[] { this.£navaz, this.£navrc }, this.qRPJ.qIN.get(35));
 
 		}
 	}
@@ -521,7 +521,7 @@ public class TSTV5G extends RPJProgram {
 				this.qRPJ.qIN.get(37).eval(Specials.OFF);
 				this.qRPJ.qCall("B£TIM0", new QData[] { this.£timne });
 			} else
-				this.qRPJ.qCall("B£TIM0", new QData[] { this.£timne }, (QIndicator) this.qRPJ.qIN.get(37));
+				this.qRPJ.qCall("B£TIM0", new QData[] { this.£timne }, this.qRPJ.qIN.get(37));
 		}
 	}
 

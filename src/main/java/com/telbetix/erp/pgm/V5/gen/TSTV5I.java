@@ -176,7 +176,7 @@ public class TSTV5I extends RPJProgram {
 			// from £mdvto and slots 6 to 10 (…6 to …a) from the display record, because MdvtoData
 			// maps only slots 1 to 5.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTV5I0V) tstv5i0v.get()).fmt1.show();
+				tstv5i0v.get().fmt1.show();
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
 				£Uia.£uiads.£uiaid.movel("FMT1", true);
@@ -187,7 +187,7 @@ public class TSTV5I extends RPJProgram {
 				£ufmt1.w$5ito00.movel(£mdvto.w$5ito);
 				£ufmt1.w$5itd00.movel(£mdvto.w$5itd);
 				£ufmt1.w$5iud00.movel(£mdvto.w$5iud);
-				£ufmt1.w$5ikd00.movel(((TSTV5I0V) tstv5i0v.get()).w$5ikd);
+				£ufmt1.w$5ikd00.movel(tstv5i0v.get().w$5ikd);
 				£ufmt1.w$5ilo00.movel(£mdvto.w$5ilo);
 				£ufmt1.w$5iso00.movel(£mdvto.w$5iso);
 				£ufmt1.w$5ild00.movel(£mdvto.w$5ild);
@@ -204,35 +204,35 @@ public class TSTV5I extends RPJProgram {
 				£ufmt1.w$5iro00.movel(£mdvto.w$5iro);
 				£ufmt1.w$5ird00.movel(£mdvto.w$5ird);
 				£ufmt1.w$5io100.movel(£mdvto.w$5io1);
-				£ufmt1.w$5io600.movel(((TSTV5I0V) tstv5i0v.get()).w$5io6);
+				£ufmt1.w$5io600.movel(tstv5i0v.get().w$5io6);
 				£ufmt1.w$5id100.movel(£mdvto.w$5id1);
-				£ufmt1.w$5id600.movel(((TSTV5I0V) tstv5i0v.get()).w$5id6);
-				£ufmt1.wf5id100.movel(((TSTV5I0V) tstv5i0v.get()).wf5id1);
-				£ufmt1.wf5id600.movel(((TSTV5I0V) tstv5i0v.get()).wf5id6);
+				£ufmt1.w$5id600.movel(tstv5i0v.get().w$5id6);
+				£ufmt1.wf5id100.movel(tstv5i0v.get().wf5id1);
+				£ufmt1.wf5id600.movel(tstv5i0v.get().wf5id6);
 				£ufmt1.w$5io200.movel(£mdvto.w$5io2);
-				£ufmt1.w$5io700.movel(((TSTV5I0V) tstv5i0v.get()).w$5io7);
+				£ufmt1.w$5io700.movel(tstv5i0v.get().w$5io7);
 				£ufmt1.w$5id200.movel(£mdvto.w$5id2);
-				£ufmt1.w$5id700.movel(((TSTV5I0V) tstv5i0v.get()).w$5id7);
-				£ufmt1.wf5id200.movel(((TSTV5I0V) tstv5i0v.get()).wf5id2);
-				£ufmt1.wf5id700.movel(((TSTV5I0V) tstv5i0v.get()).wf5id7);
+				£ufmt1.w$5id700.movel(tstv5i0v.get().w$5id7);
+				£ufmt1.wf5id200.movel(tstv5i0v.get().wf5id2);
+				£ufmt1.wf5id700.movel(tstv5i0v.get().wf5id7);
 				£ufmt1.w$5io300.movel(£mdvto.w$5io3);
-				£ufmt1.w$5io800.movel(((TSTV5I0V) tstv5i0v.get()).w$5io8);
+				£ufmt1.w$5io800.movel(tstv5i0v.get().w$5io8);
 				£ufmt1.w$5id300.movel(£mdvto.w$5id3);
-				£ufmt1.w$5id800.movel(((TSTV5I0V) tstv5i0v.get()).w$5id8);
-				£ufmt1.wf5id300.movel(((TSTV5I0V) tstv5i0v.get()).wf5id3);
-				£ufmt1.wf5id800.movel(((TSTV5I0V) tstv5i0v.get()).wf5id8);
+				£ufmt1.w$5id800.movel(tstv5i0v.get().w$5id8);
+				£ufmt1.wf5id300.movel(tstv5i0v.get().wf5id3);
+				£ufmt1.wf5id800.movel(tstv5i0v.get().wf5id8);
 				£ufmt1.w$5io400.movel(£mdvto.w$5io4);
-				£ufmt1.w$5io900.movel(((TSTV5I0V) tstv5i0v.get()).w$5io9);
+				£ufmt1.w$5io900.movel(tstv5i0v.get().w$5io9);
 				£ufmt1.w$5id400.movel(£mdvto.w$5id4);
-				£ufmt1.w$5id900.movel(((TSTV5I0V) tstv5i0v.get()).w$5id9);
-				£ufmt1.wf5id400.movel(((TSTV5I0V) tstv5i0v.get()).wf5id4);
-				£ufmt1.wf5id900.movel(((TSTV5I0V) tstv5i0v.get()).wf5id9);
+				£ufmt1.w$5id900.movel(tstv5i0v.get().w$5id9);
+				£ufmt1.wf5id400.movel(tstv5i0v.get().wf5id4);
+				£ufmt1.wf5id900.movel(tstv5i0v.get().wf5id9);
 				£ufmt1.w$5io500.movel(£mdvto.w$5io5);
-				£ufmt1.w$5ioa00.movel(((TSTV5I0V) tstv5i0v.get()).w$5ioa);
+				£ufmt1.w$5ioa00.movel(tstv5i0v.get().w$5ioa);
 				£ufmt1.w$5id500.movel(£mdvto.w$5id5);
-				£ufmt1.w$5ida00.movel(((TSTV5I0V) tstv5i0v.get()).w$5ida);
-				£ufmt1.wf5id500.movel(((TSTV5I0V) tstv5i0v.get()).wf5id5);
-				£ufmt1.wf5ida00.movel(((TSTV5I0V) tstv5i0v.get()).wf5ida);
+				£ufmt1.w$5ida00.movel(tstv5i0v.get().w$5ida);
+				£ufmt1.wf5id500.movel(tstv5i0v.get().wf5id5);
+				£ufmt1.wf5ida00.movel(tstv5i0v.get().wf5ida);
 				£ufmt1.w$nues00.movel(£mdvto.w$nues);
 				£Uia.£uiads.£uiad1.movel(£ufmt1, true);
 				£Uia.£uiads.£uiaop.movel("EXFMT", true);
@@ -246,7 +246,7 @@ public class TSTV5I extends RPJProgram {
 				£mdvto.w$5ito.movel(£ufmt1.w$5ito00);
 				£mdvto.w$5itd.movel(£ufmt1.w$5itd00);
 				£mdvto.w$5iud.movel(£ufmt1.w$5iud00);
-				((TSTV5I0V) tstv5i0v.get()).w$5ikd.movel(£ufmt1.w$5ikd00);
+				tstv5i0v.get().w$5ikd.movel(£ufmt1.w$5ikd00);
 				£mdvto.w$5ilo.movel(£ufmt1.w$5ilo00);
 				£mdvto.w$5iso.movel(£ufmt1.w$5iso00);
 				£mdvto.w$5ild.movel(£ufmt1.w$5ild00);
@@ -263,35 +263,35 @@ public class TSTV5I extends RPJProgram {
 				£mdvto.w$5iro.movel(£ufmt1.w$5iro00);
 				£mdvto.w$5ird.movel(£ufmt1.w$5ird00);
 				£mdvto.w$5io1.movel(£ufmt1.w$5io100);
-				((TSTV5I0V) tstv5i0v.get()).w$5io6.movel(£ufmt1.w$5io600);
+				tstv5i0v.get().w$5io6.movel(£ufmt1.w$5io600);
 				£mdvto.w$5id1.movel(£ufmt1.w$5id100);
-				((TSTV5I0V) tstv5i0v.get()).w$5id6.movel(£ufmt1.w$5id600);
-				((TSTV5I0V) tstv5i0v.get()).wf5id1.movel(£ufmt1.wf5id100);
-				((TSTV5I0V) tstv5i0v.get()).wf5id6.movel(£ufmt1.wf5id600);
+				tstv5i0v.get().w$5id6.movel(£ufmt1.w$5id600);
+				tstv5i0v.get().wf5id1.movel(£ufmt1.wf5id100);
+				tstv5i0v.get().wf5id6.movel(£ufmt1.wf5id600);
 				£mdvto.w$5io2.movel(£ufmt1.w$5io200);
-				((TSTV5I0V) tstv5i0v.get()).w$5io7.movel(£ufmt1.w$5io700);
+				tstv5i0v.get().w$5io7.movel(£ufmt1.w$5io700);
 				£mdvto.w$5id2.movel(£ufmt1.w$5id200);
-				((TSTV5I0V) tstv5i0v.get()).w$5id7.movel(£ufmt1.w$5id700);
-				((TSTV5I0V) tstv5i0v.get()).wf5id2.movel(£ufmt1.wf5id200);
-				((TSTV5I0V) tstv5i0v.get()).wf5id7.movel(£ufmt1.wf5id700);
+				tstv5i0v.get().w$5id7.movel(£ufmt1.w$5id700);
+				tstv5i0v.get().wf5id2.movel(£ufmt1.wf5id200);
+				tstv5i0v.get().wf5id7.movel(£ufmt1.wf5id700);
 				£mdvto.w$5io3.movel(£ufmt1.w$5io300);
-				((TSTV5I0V) tstv5i0v.get()).w$5io8.movel(£ufmt1.w$5io800);
+				tstv5i0v.get().w$5io8.movel(£ufmt1.w$5io800);
 				£mdvto.w$5id3.movel(£ufmt1.w$5id300);
-				((TSTV5I0V) tstv5i0v.get()).w$5id8.movel(£ufmt1.w$5id800);
-				((TSTV5I0V) tstv5i0v.get()).wf5id3.movel(£ufmt1.wf5id300);
-				((TSTV5I0V) tstv5i0v.get()).wf5id8.movel(£ufmt1.wf5id800);
+				tstv5i0v.get().w$5id8.movel(£ufmt1.w$5id800);
+				tstv5i0v.get().wf5id3.movel(£ufmt1.wf5id300);
+				tstv5i0v.get().wf5id8.movel(£ufmt1.wf5id800);
 				£mdvto.w$5io4.movel(£ufmt1.w$5io400);
-				((TSTV5I0V) tstv5i0v.get()).w$5io9.movel(£ufmt1.w$5io900);
+				tstv5i0v.get().w$5io9.movel(£ufmt1.w$5io900);
 				£mdvto.w$5id4.movel(£ufmt1.w$5id400);
-				((TSTV5I0V) tstv5i0v.get()).w$5id9.movel(£ufmt1.w$5id900);
-				((TSTV5I0V) tstv5i0v.get()).wf5id4.movel(£ufmt1.wf5id400);
-				((TSTV5I0V) tstv5i0v.get()).wf5id9.movel(£ufmt1.wf5id900);
+				tstv5i0v.get().w$5id9.movel(£ufmt1.w$5id900);
+				tstv5i0v.get().wf5id4.movel(£ufmt1.wf5id400);
+				tstv5i0v.get().wf5id9.movel(£ufmt1.wf5id900);
 				£mdvto.w$5io5.movel(£ufmt1.w$5io500);
-				((TSTV5I0V) tstv5i0v.get()).w$5ioa.movel(£ufmt1.w$5ioa00);
+				tstv5i0v.get().w$5ioa.movel(£ufmt1.w$5ioa00);
 				£mdvto.w$5id5.movel(£ufmt1.w$5id500);
-				((TSTV5I0V) tstv5i0v.get()).w$5ida.movel(£ufmt1.w$5ida00);
-				((TSTV5I0V) tstv5i0v.get()).wf5id5.movel(£ufmt1.wf5id500);
-				((TSTV5I0V) tstv5i0v.get()).wf5ida.movel(£ufmt1.wf5ida00);
+				tstv5i0v.get().w$5ida.movel(£ufmt1.w$5ida00);
+				tstv5i0v.get().wf5id5.movel(£ufmt1.wf5id500);
+				tstv5i0v.get().wf5ida.movel(£ufmt1.wf5ida00);
 				£mdvto.w$nues.movel(£ufmt1.w$nues00);
 			}
 
@@ -490,21 +490,21 @@ public class TSTV5I extends RPJProgram {
 		£V5i.£5io.get(4).eval(£mdvto.w$5io4);
 		£V5i.£5io.get(5).eval(£mdvto.w$5io5);
 		£V5i.£5io.get(6)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5io6);
+				.eval(tstv5i0v.get().w$5io6);
 		£V5i.£5io.get(7)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5io7);
+				.eval(tstv5i0v.get().w$5io7);
 		£V5i.£5io.get(8)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5io8);
+				.eval(tstv5i0v.get().w$5io8);
 		£V5i.£5io.get(9)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5io9);
+				.eval(tstv5i0v.get().w$5io9);
 		// tenIndex must already hold 10. It is set only in £inizi, so this relies on £inizi having
 		// run. Reading the results back below uses the literal 10.
 		£V5i.£5io.get(tenIndex)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5ioa);
+				.eval(tstv5i0v.get().w$5ioa);
 		£V5i.£v5itd.movel(£mdvto.w$5itd);
 		£V5i.£v5iud.movel(£mdvto.w$5iud);
 		£V5i.£v5iad.movel(£ufmt1.w$5iad);
-		£V5i.£v5ikd.eval(((TSTV5I0V) tstv5i0v.get()).w$5ikd);
+		£V5i.£v5ikd.eval(tstv5i0v.get().w$5ikd);
 		£V5i.£v5ild.movel(£mdvto.w$5ild);
 		£V5i.£v5isd.movel(£mdvto.w$5isd);
 		£V5i.£v5ifd.movel(£mdvto.w$5ifd);
@@ -519,15 +519,15 @@ public class TSTV5I extends RPJProgram {
 		£V5i.£5id.get(4).eval(£mdvto.w$5id4);
 		£V5i.£5id.get(5).eval(£mdvto.w$5id5);
 		£V5i.£5id.get(6)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5id6);
+				.eval(tstv5i0v.get().w$5id6);
 		£V5i.£5id.get(7)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5id7);
+				.eval(tstv5i0v.get().w$5id7);
 		£V5i.£5id.get(8)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5id8);
+				.eval(tstv5i0v.get().w$5id8);
 		£V5i.£5id.get(9)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5id9);
+				.eval(tstv5i0v.get().w$5id9);
 		£V5i.£5id.get(tenIndex)
-				.eval(((TSTV5I0V) tstv5i0v.get()).w$5ida);
+				.eval(tstv5i0v.get().w$5ida);
 		£timne.eval(£mdvto.w$nues);
 		£tim();
 		repetition.eval(1);
@@ -541,25 +541,25 @@ public class TSTV5I extends RPJProgram {
 		£tim();
 		£ufmt1.wf5ild.movel(£V5i.£v5ild);
 		£ufmt1.wf5isd.movel(£V5i.£v5isd);
-		((TSTV5I0V) tstv5i0v.get()).wf5id1
+		tstv5i0v.get().wf5id1
 				.eval((QNumeric) £V5i.£5id.get(1));
-		((TSTV5I0V) tstv5i0v.get()).wf5id2
+		tstv5i0v.get().wf5id2
 				.eval((QNumeric) £V5i.£5id.get(2));
-		((TSTV5I0V) tstv5i0v.get()).wf5id3
+		tstv5i0v.get().wf5id3
 				.eval((QNumeric) £V5i.£5id.get(3));
-		((TSTV5I0V) tstv5i0v.get()).wf5id4
+		tstv5i0v.get().wf5id4
 				.eval((QNumeric) £V5i.£5id.get(4));
-		((TSTV5I0V) tstv5i0v.get()).wf5id5
+		tstv5i0v.get().wf5id5
 				.eval((QNumeric) £V5i.£5id.get(5));
-		((TSTV5I0V) tstv5i0v.get()).wf5id6
+		tstv5i0v.get().wf5id6
 				.eval((QNumeric) £V5i.£5id.get(6));
-		((TSTV5I0V) tstv5i0v.get()).wf5id7
+		tstv5i0v.get().wf5id7
 				.eval((QNumeric) £V5i.£5id.get(7));
-		((TSTV5I0V) tstv5i0v.get()).wf5id8
+		tstv5i0v.get().wf5id8
 				.eval((QNumeric) £V5i.£5id.get(8));
-		((TSTV5I0V) tstv5i0v.get()).wf5id9
+		tstv5i0v.get().wf5id9
 				.eval((QNumeric) £V5i.£5id.get(9));
-		((TSTV5I0V) tstv5i0v.get()).wf5ida
+		tstv5i0v.get().wf5ida
 				.eval((QNumeric) £V5i.£5id.get(10));
 	}
 

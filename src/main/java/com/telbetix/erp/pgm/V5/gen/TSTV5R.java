@@ -600,7 +600,7 @@ public class TSTV5R extends RPJProgram {
 		screenFormat.w£5rfu.movel(femModule.£fem£f, true);
 		mdvRecord.w$5rme.movel(femModule.£fem$m, true);
 		screenFormat.w£5rme.movel(femModule.£fem£m, true);
-		if (((QIndicator) qRPJ.qIN.get(61)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(61).eq(Specials.ON)) {
 			dmsModule.£dmsme.movel("BAS0001", true);
 			dmsModule.£dmsc2();
 			qRPJ.qIN.get(60).eval(Specials.ON);

@@ -98,7 +98,7 @@ public class TSTV5V extends RPJProgram {
 			// In any mode other than "L" the display format is shown directly. In "L" mode the
 			// exchange goes through £UIA with ufmt1 as buffer.
 			if (mub.£inzds.£inzjt.ne("L")) {
-				((TSTV5V0V)tstv5v0v.get()).fmt1.show();
+				tstv5v0v.get().fmt1.show();
 			} else {
 				// £uiaks is reset to 20 blanks before every exchange.
 				uia.£uiads.£uiaks.eval("                    ");
@@ -116,29 +116,29 @@ public class TSTV5V extends RPJProgram {
 				ufmt1.w$valu00.movel(mdvto.w$valu);
 				ufmt1.w$camb00.movel(mdvto.w$camb);
 				ufmt1.w$quan00.movel(mdvto.w$quan);
-				ufmt1.w$qriv00.movel(((TSTV5V0V)tstv5v0v.get()).w$qriv);
+				ufmt1.w$qriv00.movel(tstv5v0v.get().w$qriv);
 				ufmt1.w$umin00.movel(mdvto.w$umin);
 				ufmt1.w$umal00.movel(mdvto.w$umal);
-				ufmt1.w$peff00.movel(((TSTV5V0V)tstv5v0v.get()).w$peff);
+				ufmt1.w$peff00.movel(tstv5v0v.get().w$peff);
 				ufmt1.w$fatc00.movel(mdvto.w$fatc);
-				ufmt1.w$va0100.movel(((TSTV5V0V)tstv5v0v.get()).w$va01);
-				ufmt1.w$aa0100.movel(((TSTV5V0V)tstv5v0v.get()).w$aa01);
-				ufmt1.w$va0200.movel(((TSTV5V0V)tstv5v0v.get()).w$va02);
-				ufmt1.w$aa0200.movel(((TSTV5V0V)tstv5v0v.get()).w$aa02);
-				ufmt1.w$va0300.movel(((TSTV5V0V)tstv5v0v.get()).w$va03);
-				ufmt1.w$aa0300.movel(((TSTV5V0V)tstv5v0v.get()).w$aa03);
-				ufmt1.w$va0400.movel(((TSTV5V0V)tstv5v0v.get()).w$va04);
-				ufmt1.w$aa0400.movel(((TSTV5V0V)tstv5v0v.get()).w$aa04);
-				ufmt1.w$va0500.movel(((TSTV5V0V)tstv5v0v.get()).w$va05);
-				ufmt1.w$aa0500.movel(((TSTV5V0V)tstv5v0v.get()).w$aa05);
-				ufmt1.w$aa0600.movel(((TSTV5V0V)tstv5v0v.get()).w$aa06);
-				ufmt1.w$aa0700.movel(((TSTV5V0V)tstv5v0v.get()).w$aa07);
-				ufmt1.w$aa0800.movel(((TSTV5V0V)tstv5v0v.get()).w$aa08);
-				ufmt1.w$aa0900.movel(((TSTV5V0V)tstv5v0v.get()).w$aa09);
-				ufmt1.w$aa1000.movel(((TSTV5V0V)tstv5v0v.get()).w$aa10);
+				ufmt1.w$va0100.movel(tstv5v0v.get().w$va01);
+				ufmt1.w$aa0100.movel(tstv5v0v.get().w$aa01);
+				ufmt1.w$va0200.movel(tstv5v0v.get().w$va02);
+				ufmt1.w$aa0200.movel(tstv5v0v.get().w$aa02);
+				ufmt1.w$va0300.movel(tstv5v0v.get().w$va03);
+				ufmt1.w$aa0300.movel(tstv5v0v.get().w$aa03);
+				ufmt1.w$va0400.movel(tstv5v0v.get().w$va04);
+				ufmt1.w$aa0400.movel(tstv5v0v.get().w$aa04);
+				ufmt1.w$va0500.movel(tstv5v0v.get().w$va05);
+				ufmt1.w$aa0500.movel(tstv5v0v.get().w$aa05);
+				ufmt1.w$aa0600.movel(tstv5v0v.get().w$aa06);
+				ufmt1.w$aa0700.movel(tstv5v0v.get().w$aa07);
+				ufmt1.w$aa0800.movel(tstv5v0v.get().w$aa08);
+				ufmt1.w$aa0900.movel(tstv5v0v.get().w$aa09);
+				ufmt1.w$aa1000.movel(tstv5v0v.get().w$aa10);
 				ufmt1.w$cond00.movel(mdvto.w$cond);
-				ufmt1.w$nues00.movel(((TSTV5V0V)tstv5v0v.get()).w$nues);
-				ufmt1.$v5pqt00.movel(((TSTV5V0V)tstv5v0v.get()).$v5pqt);
+				ufmt1.w$nues00.movel(tstv5v0v.get().w$nues);
+				ufmt1.$v5pqt00.movel(tstv5v0v.get().$v5pqt);
 				// ufmt1 must be fully loaded before it is moved into £uiad1; the EXFMT exchange
 				// works on that copy.
 				uia.£uiads.£uiad1.movel(ufmt1,true);
@@ -160,29 +160,29 @@ public class TSTV5V extends RPJProgram {
 				mdvto.w$valu.movel(ufmt1.w$valu00);
 				mdvto.w$camb.movel(ufmt1.w$camb00);
 				mdvto.w$quan.movel(ufmt1.w$quan00);
-				((TSTV5V0V)tstv5v0v.get()).w$qriv.movel(ufmt1.w$qriv00);
+				tstv5v0v.get().w$qriv.movel(ufmt1.w$qriv00);
 				mdvto.w$umin.movel(ufmt1.w$umin00);
 				mdvto.w$umal.movel(ufmt1.w$umal00);
-				((TSTV5V0V)tstv5v0v.get()).w$peff.movel(ufmt1.w$peff00);
+				tstv5v0v.get().w$peff.movel(ufmt1.w$peff00);
 				mdvto.w$fatc.movel(ufmt1.w$fatc00);
-				((TSTV5V0V)tstv5v0v.get()).w$va01.movel(ufmt1.w$va0100);
-				((TSTV5V0V)tstv5v0v.get()).w$aa01.movel(ufmt1.w$aa0100);
-				((TSTV5V0V)tstv5v0v.get()).w$va02.movel(ufmt1.w$va0200);
-				((TSTV5V0V)tstv5v0v.get()).w$aa02.movel(ufmt1.w$aa0200);
-				((TSTV5V0V)tstv5v0v.get()).w$va03.movel(ufmt1.w$va0300);
-				((TSTV5V0V)tstv5v0v.get()).w$aa03.movel(ufmt1.w$aa0300);
-				((TSTV5V0V)tstv5v0v.get()).w$va04.movel(ufmt1.w$va0400);
-				((TSTV5V0V)tstv5v0v.get()).w$aa04.movel(ufmt1.w$aa0400);
-				((TSTV5V0V)tstv5v0v.get()).w$va05.movel(ufmt1.w$va0500);
-				((TSTV5V0V)tstv5v0v.get()).w$aa05.movel(ufmt1.w$aa0500);
-				((TSTV5V0V)tstv5v0v.get()).w$aa06.movel(ufmt1.w$aa0600);
-				((TSTV5V0V)tstv5v0v.get()).w$aa07.movel(ufmt1.w$aa0700);
-				((TSTV5V0V)tstv5v0v.get()).w$aa08.movel(ufmt1.w$aa0800);
-				((TSTV5V0V)tstv5v0v.get()).w$aa09.movel(ufmt1.w$aa0900);
-				((TSTV5V0V)tstv5v0v.get()).w$aa10.movel(ufmt1.w$aa1000);
+				tstv5v0v.get().w$va01.movel(ufmt1.w$va0100);
+				tstv5v0v.get().w$aa01.movel(ufmt1.w$aa0100);
+				tstv5v0v.get().w$va02.movel(ufmt1.w$va0200);
+				tstv5v0v.get().w$aa02.movel(ufmt1.w$aa0200);
+				tstv5v0v.get().w$va03.movel(ufmt1.w$va0300);
+				tstv5v0v.get().w$aa03.movel(ufmt1.w$aa0300);
+				tstv5v0v.get().w$va04.movel(ufmt1.w$va0400);
+				tstv5v0v.get().w$aa04.movel(ufmt1.w$aa0400);
+				tstv5v0v.get().w$va05.movel(ufmt1.w$va0500);
+				tstv5v0v.get().w$aa05.movel(ufmt1.w$aa0500);
+				tstv5v0v.get().w$aa06.movel(ufmt1.w$aa0600);
+				tstv5v0v.get().w$aa07.movel(ufmt1.w$aa0700);
+				tstv5v0v.get().w$aa08.movel(ufmt1.w$aa0800);
+				tstv5v0v.get().w$aa09.movel(ufmt1.w$aa0900);
+				tstv5v0v.get().w$aa10.movel(ufmt1.w$aa1000);
 				mdvto.w$cond.movel(ufmt1.w$cond00);
-				((TSTV5V0V)tstv5v0v.get()).w$nues.movel(ufmt1.w$nues00);
-				((TSTV5V0V)tstv5v0v.get()).$v5pqt.movel(ufmt1.$v5pqt00);
+				tstv5v0v.get().w$nues.movel(ufmt1.w$nues00);
+				tstv5v0v.get().$v5pqt.movel(ufmt1.$v5pqt00);
 			}
 			// F03 or F12 ends the loop after the screen exchange, before any request or
 			// calculation is run.
@@ -338,8 +338,8 @@ public class TSTV5V extends RPJProgram {
 	
 	public void ctf1() {
 		// A zero repetition count becomes 1 so elb1 always runs its loop at least once.
-		if (((TSTV5V0V)tstv5v0v.get()).w$nues.eq(0)) {
-			((TSTV5V0V)tstv5v0v.get()).w$nues.eval(1);
+		if (tstv5v0v.get().w$nues.eq(0)) {
+			tstv5v0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		// IN10 is preset on, meaning a command key was handled. Only the final else clears it,
@@ -425,16 +425,16 @@ public class TSTV5V extends RPJProgram {
 			cam.get(37).movel(mdvto.w$valu);
 			can.get(38).eval(mdvto.w$camb);
 			can.get(20).eval(mdvto.w$quan);
-			can.get(75).eval(((TSTV5V0V)tstv5v0v.get()).w$qriv);
+			can.get(75).eval(tstv5v0v.get().w$qriv);
 			cam.get(24).movel(mdvto.w$umin);
 			cam.get(25).movel(mdvto.w$umal);
-			can.get(74).eval(((TSTV5V0V)tstv5v0v.get()).w$peff);
+			can.get(74).eval(tstv5v0v.get().w$peff);
 			can.get(26).eval(mdvto.w$fatc);
-			can.get(52).eval(((TSTV5V0V)tstv5v0v.get()).w$va01);
-			can.get(53).eval(((TSTV5V0V)tstv5v0v.get()).w$va02);
-			can.get(54).eval(((TSTV5V0V)tstv5v0v.get()).w$va03);
-			can.get(55).eval(((TSTV5V0V)tstv5v0v.get()).w$va04);
-			can.get(56).eval(((TSTV5V0V)tstv5v0v.get()).w$va05);
+			can.get(52).eval(tstv5v0v.get().w$va01);
+			can.get(53).eval(tstv5v0v.get().w$va02);
+			can.get(54).eval(tstv5v0v.get().w$va03);
+			can.get(55).eval(tstv5v0v.get().w$va04);
+			can.get(56).eval(tstv5v0v.get().w$va05);
 			g11.£11a.movea(atr,true);
 			g11.£11m.movea(cam,true);
 			g11.£11n.movel(can,true);
@@ -470,20 +470,20 @@ public class TSTV5V extends RPJProgram {
 				v5.£v5pds.£v5pqa.eval(can.get(20));
 				mdvto.w$quan.eval(v5.£v5pds.£v5pqa);
 				v5.£v5pds.£v5pqr.eval(can.get(75));
-				((TSTV5V0V)tstv5v0v.get()).w$qriv.eval(v5.£v5pds.£v5pqr);
+				tstv5v0v.get().w$qriv.eval(v5.£v5pds.£v5pqr);
 				v5.£v5pds.£v5pum.movel(cam.get(24));
 				mdvto.w$umin.movel(v5.£v5pds.£v5pum);
 				v5.£v5pds.£v5pua.movel(cam.get(25));
 				mdvto.w$umal.movel(v5.£v5pds.£v5pua);
 				v5.£v5pds.£v5ppe.eval(can.get(74));
-				((TSTV5V0V)tstv5v0v.get()).w$peff.eval(v5.£v5pds.£v5ppe);
+				tstv5v0v.get().w$peff.eval(v5.£v5pds.£v5ppe);
 				v5.£v5pds.£v5pft.eval(can.get(26));
 				mdvto.w$fatc.eval(v5.£v5pds.£v5pft);
-				((TSTV5V0V)tstv5v0v.get()).w$va01.eval(can.get(52));
-				((TSTV5V0V)tstv5v0v.get()).w$va02.eval(can.get(53));
-				((TSTV5V0V)tstv5v0v.get()).w$va03.eval(can.get(54));
-				((TSTV5V0V)tstv5v0v.get()).w$va04.eval(can.get(55));
-				((TSTV5V0V)tstv5v0v.get()).w$va05.eval(can.get(56));
+				tstv5v0v.get().w$va01.eval(can.get(52));
+				tstv5v0v.get().w$va02.eval(can.get(53));
+				tstv5v0v.get().w$va03.eval(can.get(54));
+				tstv5v0v.get().w$va04.eval(can.get(55));
+				tstv5v0v.get().w$va05.eval(can.get(56));
 				
 			}
 			// Cleared whether or not the dialog succeeded, so it does not reopen on the next pass.
@@ -556,7 +556,7 @@ public class TSTV5V extends RPJProgram {
 	
 	public void elb1() {
 		// elb1 calls £tim before and after the calculation loop with the same count.
-		timne.eval(((TSTV5V0V)tstv5v0v.get()).w$nues);
+		timne.eval(tstv5v0v.get().w$nues);
 		£tim();
 		da8.£da8ia.movel(mdvto.w$dtcc);
 		da8.£da8a1.movel("CTE",true);
@@ -571,7 +571,7 @@ public class TSTV5V extends RPJProgram {
 		// still hold the previous pass's units, so a change of either unit zeroes $v5pqt and
 		// forces the quantity to be recomputed below.
 		if (mdvto.w$umin.ne(v5.£v5pds.£v5pum) || mdvto.w$umal.ne(v5.£v5pds.£v5pua)) {
-			((TSTV5V0V)tstv5v0v.get()).$v5pqt.eval(0);
+			tstv5v0v.get().$v5pqt.eval(0);
 		}
 		v5.£v5pds.£v5pum.movel(mdvto.w$umin);
 		v5.£v5pds.£v5pua.movel(mdvto.w$umal);
@@ -579,9 +579,9 @@ public class TSTV5V extends RPJProgram {
 		// A nonzero $v5pqt entered by the user is kept. When it is zero and both units are blank,
 		// the alternate-unit quantity is copied as is. Otherwise £G09 converts it from the
 		// alternate unit (£v5pua) to the primary unit (£v5pum) with factor £v5pft.
-		if (((TSTV5V0V)tstv5v0v.get()).$v5pqt.eq(0)) {
+		if (tstv5v0v.get().$v5pqt.eq(0)) {
 			if (!v5.£v5pds.£v5pum.ne(Specials.BLANK) && !v5.£v5pds.£v5pua.ne(Specials.BLANK)) {
-				((TSTV5V0V)tstv5v0v.get()).$v5pqt.eval(v5.£v5pds.£v5pqa);
+				tstv5v0v.get().$v5pqt.eval(v5.£v5pds.£v5pqa);
 			} else {
 				g09.£g09fu.movel("CO");
 				g09.£g09ui.movel(v5.£v5pds.£v5pua);
@@ -589,32 +589,32 @@ public class TSTV5V extends RPJProgram {
 				g09.£g09fc.eval(v5.£v5pds.£v5pft);
 				g09.£g09qi.eval(v5.£v5pds.£v5pqa);
 				g09.£g09();
-				((TSTV5V0V)tstv5v0v.get()).$v5pqt.eval(g09.£g09qa);
+				tstv5v0v.get().$v5pqt.eval(g09.£g09qa);
 			}
 		}
-		v5.£v5pds.£v5pqt.eval(((TSTV5V0V)tstv5v0v.get()).$v5pqt);
+		v5.£v5pds.£v5pqt.eval(tstv5v0v.get().$v5pqt);
 		v5.£v5pds.£v5pr4.movel(mdvto.w$tipo);
 		v5.£v5pds.£v5pls.movel(mdvto.w$list);
 		v5.£v5pds.£v5ptd.movel(cam.get(4));
 		v5.£v5pds.£v5psz.movel(mdvto.w$sezl);
 		v5.£v5pds.£v5pcv.movel(mdvto.w$valu);
 		v5.£v5pds.£v5pca.eval(mdvto.w$camb);
-		v5.£v5pds.£v5pqr.eval(((TSTV5V0V)tstv5v0v.get()).w$qriv);
-		v5.£v5pds.£v5ppe.eval(((TSTV5V0V)tstv5v0v.get()).w$peff);
+		v5.£v5pds.£v5pqr.eval(tstv5v0v.get().w$qriv);
+		v5.£v5pds.£v5ppe.eval(tstv5v0v.get().w$peff);
 		fun.£funfu.movel(mdvto.w$funz);
 		fun.£funme.movel(mdvto.w$meto);
 		mu_tstv5v_2.eval(1);
 		// The loop runs w$nues times, inclusive. For example, w$nues = 3 runs with counter values
 		// 1, 2 and 3. ctf1 guarantees w$nues is at least 1.
-		while (qRPJ.qRunnable() && mu_tstv5v_2.le(((TSTV5V0V)tstv5v0v.get()).w$nues)) {
+		while (qRPJ.qRunnable() && mu_tstv5v_2.le(tstv5v0v.get().w$nues)) {
 			// £5w is reloaded on every repetition because the results are read back from the same
 			// slots after the loop. Each run therefore starts from the screen inputs, not from the
 			// previous run's output.
-			v5v.£5w.get(1).eval(((TSTV5V0V)tstv5v0v.get()).w$va01);
-			v5v.£5w.get(2).eval(((TSTV5V0V)tstv5v0v.get()).w$va02);
-			v5v.£5w.get(3).eval(((TSTV5V0V)tstv5v0v.get()).w$va03);
-			v5v.£5w.get(4).eval(((TSTV5V0V)tstv5v0v.get()).w$va04);
-			v5v.£5w.get(5).eval(((TSTV5V0V)tstv5v0v.get()).w$va05);
+			v5v.£5w.get(1).eval(tstv5v0v.get().w$va01);
+			v5v.£5w.get(2).eval(tstv5v0v.get().w$va02);
+			v5v.£5w.get(3).eval(tstv5v0v.get().w$va03);
+			v5v.£5w.get(4).eval(tstv5v0v.get().w$va04);
+			v5v.£5w.get(5).eval(tstv5v0v.get().w$va05);
 			v5v.£v5vau.eval(ufmt1.w$ctra);
 			v5v.£v5v();
 			mu_tstv5v_2.plus(1);
@@ -631,18 +631,18 @@ public class TSTV5V extends RPJProgram {
 		// can 70 and can 75 are refreshed so the next condition dialog starts from the computed
 		// values.
 		can.get(70).movel(da8.£da8on,true);
-		((TSTV5V0V)tstv5v0v.get()).w$qriv.eval(v5.£v5pds.£v5pqr);
+		tstv5v0v.get().w$qriv.eval(v5.£v5pds.£v5pqr);
 		can.get(75).eval(v5.£v5pds.£v5pqr);
-		((TSTV5V0V)tstv5v0v.get()).w$aa01.eval(v5v.£5w.get(1));
-		((TSTV5V0V)tstv5v0v.get()).w$aa02.eval(v5v.£5w.get(2));
-		((TSTV5V0V)tstv5v0v.get()).w$aa03.eval(v5v.£5w.get(3));
-		((TSTV5V0V)tstv5v0v.get()).w$aa04.eval(v5v.£5w.get(4));
-		((TSTV5V0V)tstv5v0v.get()).w$aa05.eval(v5v.£5w.get(5));
-		((TSTV5V0V)tstv5v0v.get()).w$aa06.eval(v5v.£5w.get(6));
-		((TSTV5V0V)tstv5v0v.get()).w$aa07.eval(v5v.£5w.get(7));
-		((TSTV5V0V)tstv5v0v.get()).w$aa08.eval(v5v.£5w.get(8));
-		((TSTV5V0V)tstv5v0v.get()).w$aa09.eval(v5v.£5w.get(9));
-		((TSTV5V0V)tstv5v0v.get()).w$aa10.eval(v5v.£5w.get(10));
+		tstv5v0v.get().w$aa01.eval(v5v.£5w.get(1));
+		tstv5v0v.get().w$aa02.eval(v5v.£5w.get(2));
+		tstv5v0v.get().w$aa03.eval(v5v.£5w.get(3));
+		tstv5v0v.get().w$aa04.eval(v5v.£5w.get(4));
+		tstv5v0v.get().w$aa05.eval(v5v.£5w.get(5));
+		tstv5v0v.get().w$aa06.eval(v5v.£5w.get(6));
+		tstv5v0v.get().w$aa07.eval(v5v.£5w.get(7));
+		tstv5v0v.get().w$aa08.eval(v5v.£5w.get(8));
+		tstv5v0v.get().w$aa09.eval(v5v.£5w.get(9));
+		tstv5v0v.get().w$aa10.eval(v5v.£5w.get(10));
 		ufmt1.w£va01.movel(v5v.£5i.get(1));
 		ufmt1.w£va02.movel(v5v.£5i.get(2));
 		ufmt1.w£va03.movel(v5v.£5i.get(3));

@@ -142,7 +142,7 @@ public class TSTV5Y extends RPJProgram {
 			// through £uia with EXFMT: fields are copied into fmt1Data before the call and copied
 			// back after it, in that order.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTV5Y0V) (Object) tstv5y0v.get()).fmt1.show();
+				tstv5y0v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -156,7 +156,7 @@ public class TSTV5Y extends RPJProgram {
 				fmt1Data.w$5ynd00.movel(mdvToData.w$5ynd);
 				fmt1Data.w$tdoc00.movel(mdvToData.w$tdoc);
 				fmt1Data.w$ndoc00.movel(mdvToData.w$ndoc);
-				fmt1Data.w$nues00.movel(((TSTV5Y0V) (Object) tstv5y0v.get()).w$nues);
+				fmt1Data.w$nues00.movel(tstv5y0v.get().w$nues);
 				fmt1Data.ççsssc00.movel(sscCode);
 				fmt1Data.t$v5ds00.movel(v5dDs.t$v5ds);
 				uiaModule.£uiads.£uiad1.movel(fmt1Data, true);
@@ -175,7 +175,7 @@ public class TSTV5Y extends RPJProgram {
 				mdvToData.w$5ynd.movel(fmt1Data.w$5ynd00);
 				mdvToData.w$tdoc.movel(fmt1Data.w$tdoc00);
 				mdvToData.w$ndoc.movel(fmt1Data.w$ndoc00);
-				((TSTV5Y0V) (Object) tstv5y0v.get()).w$nues.movel(fmt1Data.w$nues00);
+				tstv5y0v.get().w$nues.movel(fmt1Data.w$nues00);
 				sscCode.movel(fmt1Data.ççsssc00);
 			}
 
@@ -196,7 +196,7 @@ public class TSTV5Y extends RPJProgram {
 				// elb1 runs only when no handled key left 10 ON and no check raised 60. A lookup
 				// that returns 36 ON also sets 10, so a pass that rewrote a field shows it again
 				// before processing.
-				if (((QIndicator) qRPJ.qIN.get(10)).eq(OFF) && ((QIndicator) qRPJ.qIN.get(60)).eq(OFF)) {
+				if (qRPJ.qIN.get(10).eq(OFF) && qRPJ.qIN.get(60).eq(OFF)) {
 					elb1();
 				}
 			}
@@ -251,11 +251,11 @@ public class TSTV5Y extends RPJProgram {
 
 			if (qDSP.qINKB.eq(ON)) {
 				navRc.eval(BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] {navPgm, navRc}, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[] {navPgm, navRc}, qRPJ.qIN.get(35));
 			}
 
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(OFF);
+			qRPJ.qIN.get(35).eval(OFF);
 			if (qDSP.qINKB.eq(ON)) {
 				navRc.eval(BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] {navPgm, navRc});
@@ -271,9 +271,9 @@ public class TSTV5Y extends RPJProgram {
 			// With ££b£2j "1", indicator 37 is passed to the call. Otherwise 37 is set OFF and the
 			// call is made without it.
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				qRPJ.qCall("B£TIM0", new QData[] {timeNumber}, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("B£TIM0", new QData[] {timeNumber}, qRPJ.qIN.get(37));
 			} else {
-				((QIndicator) qRPJ.qIN.get(37)).eval(OFF);
+				qRPJ.qIN.get(37).eval(OFF);
 				qRPJ.qCall("B£TIM0", new QData[] {timeNumber});
 			}
 		}
@@ -282,13 +282,13 @@ public class TSTV5Y extends RPJProgram {
 	public void ctf1() {
 
 		// A zero count becomes 1, so the elb1 loop always calls £v5y at least once.
-		if (((TSTV5Y0V) (Object) tstv5y0v.get()).w$nues.eq(0)) {
-			((TSTV5Y0V) (Object) tstv5y0v.get()).w$nues.eval(1);
+		if (tstv5y0v.get().w$nues.eq(0)) {
+			tstv5y0v.get().w$nues.eval(1);
 		}
 
 		£ofv();
 
-		((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+		qRPJ.qIN.get(10).eval(ON);
 
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
@@ -299,10 +299,10 @@ public class TSTV5Y extends RPJProgram {
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 
 			// F05 toggles indicator 42 on each press.
-			if (((QIndicator) qRPJ.qIN.get(42)).ne(ON)) {
-				((QIndicator) qRPJ.qIN.get(42)).eval(ON);
+			if (qRPJ.qIN.get(42).ne(ON)) {
+				qRPJ.qIN.get(42).eval(ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(42)).eval(OFF);
+				qRPJ.qIN.get(42).eval(OFF);
 			}
 
 			qRPJ.qJump(TAG.G9CTF1);
@@ -317,12 +317,12 @@ public class TSTV5Y extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.£dmsme.movel("BAS0105");
 				dmsModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
 			}
 
 			qRPJ.qJump(TAG.G9CTF1);
 		} else {
-			((QIndicator) qRPJ.qIN.get(10)).eval(OFF);
+			qRPJ.qIN.get(10).eval(OFF);
 		}
 
 		dmsModule.£dmsc1();
@@ -339,11 +339,11 @@ public class TSTV5Y extends RPJProgram {
 		qRPJ.qLabel(TAG.G9CTF1);
 
 		// Any error from 60 to 79 also sets 60, which fetches the message into w$mesv.
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(ON)) {
+		if (qRPJ.qIN.get(60).eq(ON)) {
 			dmsModule.£dmsc4();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(ON)) {
+		if (qRPJ.qIN.get(60).eq(ON)) {
 			fmt1Data.w$mesv.movel(dmsModule.£dms1m);
 		}
 	}
@@ -356,41 +356,41 @@ public class TSTV5Y extends RPJProgram {
 		ritesModule.£ritel.movel(mdvToData.w$5ytd, true);
 		ritesModule.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 			v5dDs.clear();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+		if (qRPJ.qIN.get(35).eq(OFF)) {
 			v5dDs.movel(ritesModule.£ritli);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(OFF) && qRPJ.qIN.get(36).eq(ON)) {
 			mdvToData.w$5ytd.movel(ritesModule.£ritel, true);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(62)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
+		if (qRPJ.qIN.get(35).eq(ON)) {
+			qRPJ.qIN.get(62).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 			dmsModule.£dmsme.movel("BAS0001");
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 			dmsModule.£dmsc2();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+		if (qRPJ.qIN.get(36).eq(ON)) {
+			qRPJ.qIN.get(10).eval(ON);
 		}
 
-		((QIndicator) qRPJ.qIN.get(40)).eval(OFF);
+		qRPJ.qIN.get(40).eval(OFF);
 		sscCode.clear();
 
 		// The OAV lookup runs only when the V5D check above left 62 OFF. J/T01 returning "1" turns
 		// 40 ON, and then J/T02 supplies sscCode.
-		if (!((QIndicator) qRPJ.qIN.get(62)).b()) {
+		if (!qRPJ.qIN.get(62).b()) {
 			oavModule.£oavfu.eval("ATT");
 			oavModule.£oavme.eval("V");
 			oavModule.£oavt1.eval("TA");
@@ -399,12 +399,12 @@ public class TSTV5Y extends RPJProgram {
 			oavModule.£oavat.eval("J/T01");
 			oavModule.£oav();
 
-			if (!((QIndicator) qRPJ.qIN.get(35)).b() && oavModule.£oavov.eq("1")) {
-				((QIndicator) qRPJ.qIN.get(40)).eval(ON);
+			if (!qRPJ.qIN.get(35).b() && oavModule.£oavov.eq("1")) {
+				qRPJ.qIN.get(40).eval(ON);
 				oavModule.£oavat.eval("J/T02");
 				oavModule.£oav();
 
-				if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+				if (!qRPJ.qIN.get(35).b()) {
 					sscCode.eval(oavModule.£oavov);
 				}
 			}
@@ -413,30 +413,30 @@ public class TSTV5Y extends RPJProgram {
 		// With 40 ON, w$5ysc is required and is checked in table "BRG" plus sscCode. For sscCode
 		// "AB" the table is "BRGAB". A missing value sets 66 and message BAS0002, and an unknown
 		// one sets 66 and BAS0001.
-		if (((QIndicator) qRPJ.qIN.get(40)).b()) {
+		if (qRPJ.qIN.get(40).b()) {
 
 			if (fmt1Data.w$5ysc.ne("")) {
 				ritesModule.£ritst.eval("BRG" + sscCode.s());
 				ritesModule.£ritel.eval(fmt1Data.w$5ysc);
 				ritesModule.£rites();
 
-				if (((QIndicator) qRPJ.qIN.get(35)).b()) {
-					((QIndicator) qRPJ.qIN.get(66)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(60)).eval(ON);
+				if (qRPJ.qIN.get(35).b()) {
+					qRPJ.qIN.get(66).eval(ON);
+					qRPJ.qIN.get(60).eval(ON);
 					dmsModule.£dmsme.movel("BAS0001");
 					dmsModule.£dmsc2();
 				} else {
 
-					if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-						((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+					if (qRPJ.qIN.get(36).eq(ON)) {
+						qRPJ.qIN.get(10).eval(ON);
 					}
 
 					fmt1Data.w$5ysc.eval(ritesModule.£ritel);
 				}
 
 			} else {
-				((QIndicator) qRPJ.qIN.get(66)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
+				qRPJ.qIN.get(66).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
 				dmsModule.£dmsme.movel("BAS0002");
 				dmsModule.£dmsc2();
 			}
@@ -453,25 +453,25 @@ public class TSTV5Y extends RPJProgram {
 		ifconModule.£$cosc.eval(fmt1Data.w$5ysc);
 		ifconModule.£ifcon();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(OFF) && qRPJ.qIN.get(36).eq(ON)) {
 			mdvToData.w$5yen.movel(ifconModule.£$co01, true);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(61)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
+		if (qRPJ.qIN.get(35).eq(ON)) {
+			qRPJ.qIN.get(61).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 			dmsModule.£dmsme.movel("BAS0001");
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 			dmsModule.£dmsc2();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+		if (qRPJ.qIN.get(36).eq(ON)) {
+			qRPJ.qIN.get(10).eval(ON);
 		}
 
 		// "V5A" is placed at the left and t$v5ds is moved to the right end, so the table code
@@ -481,25 +481,25 @@ public class TSTV5Y extends RPJProgram {
 		ritesModule.£ritel.movel(mdvToData.w$5ymd, true);
 		ritesModule.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(63)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
+		if (qRPJ.qIN.get(35).eq(ON)) {
+			qRPJ.qIN.get(63).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 			dmsModule.£dmsme.movel("BAS0001");
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 			dmsModule.£dmsc2();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(OFF) && qRPJ.qIN.get(36).eq(ON)) {
 			mdvToData.w$5ymd.movel(ritesModule.£ritel, true);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+		if (qRPJ.qIN.get(36).eq(ON)) {
+			qRPJ.qIN.get(10).eval(ON);
 		}
 
 		// Runs only when either document field is non-blank. It reloads v5dDs from the w$tdoc row
@@ -509,40 +509,40 @@ public class TSTV5Y extends RPJProgram {
 			ritesModule.£ritel.movel(mdvToData.w$tdoc, true);
 			ritesModule.£rites();
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+			if (qRPJ.qIN.get(35).eq(ON)) {
 				v5dDs.clear();
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+			if (qRPJ.qIN.get(35).eq(OFF)) {
 				v5dDs.movel(ritesModule.£ritli);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
+			if (qRPJ.qIN.get(35).eq(OFF) && qRPJ.qIN.get(36).eq(ON)) {
 				mdvToData.w$tdoc.movel(ritesModule.£ritel, true);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
-				((QIndicator) qRPJ.qIN.get(65)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
+			if (qRPJ.qIN.get(35).eq(ON)) {
+				qRPJ.qIN.get(65).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+			if (qRPJ.qIN.get(35).eq(ON)) {
 				dmsModule.£dmsme.movel("BAS0001");
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+			if (qRPJ.qIN.get(35).eq(ON)) {
 				dmsModule.£dmsc2();
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+			if (qRPJ.qIN.get(36).eq(ON)) {
+				qRPJ.qIN.get(10).eval(ON);
 			}
 
-			((QKSDataSet) v5tdocr).chain(new QBufferedData[] {mdvToData.w$tdoc, mdvToData.w$ndoc}, (QIndicator) qRPJ.qIN.get(50));
+			((QKSDataSet) v5tdocr).chain(new QBufferedData[] {mdvToData.w$tdoc, mdvToData.w$ndoc}, qRPJ.qIN.get(50));
 
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(ON)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(64)).eval(ON);
+			if (qRPJ.qIN.get(50).eq(ON)) {
+				qRPJ.qIN.get(60).eval(ON);
+				qRPJ.qIN.get(64).eval(ON);
 				dmsModule.£dmsme.movel("BAS0001");
 				dmsModule.£dmsc2();
 			}
@@ -551,13 +551,13 @@ public class TSTV5Y extends RPJProgram {
 
 	public void elb1() {
 
-		timeNumber.eval(((TSTV5Y0V) (Object) tstv5y0v.get()).w$nues);
+		timeNumber.eval(tstv5y0v.get().w$nues);
 		£tim();
 		muCounter2.eval(1);
 
 		// Calls £v5y w$nues times, feeding each returned w$5ynd into the next call. With w$nues 3,
 		// £v5y runs three times and muCounter2 ends at 4.
-		while (qRPJ.qRunnable() && muCounter2.le(((TSTV5Y0V) (Object) tstv5y0v.get()).w$nues)) {
+		while (qRPJ.qRunnable() && muCounter2.le(tstv5y0v.get().w$nues)) {
 			v5yModule.£v5yfu.movel(mdvToData.w$funz, true);
 			v5yModule.£v5yme.movel(mdvToData.w$meto, true);
 			v5yModule.£v5yen.movel(mdvToData.w$5yen);

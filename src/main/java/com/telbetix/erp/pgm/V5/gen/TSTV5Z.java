@@ -240,8 +240,8 @@ public class TSTV5Z extends RPJProgram {
 				// The V5Z module runs only when the key check in ctf1 left indicator 10 off and no
 				// error left 60 on. A function key, or a validation failure in con1, sets one of
 				// them and skips elb1.
-				if (((QIndicator) qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)
-						&& ((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+						&& qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -293,10 +293,10 @@ public class TSTV5Z extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[]{navCaller, navReturnCode}, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[]{navCaller, navReturnCode}, qRPJ.qIN.get(35));
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[]{navCaller, navReturnCode});
@@ -321,8 +321,8 @@ public class TSTV5Z extends RPJProgram {
 			ritAmbit.eval(muModule.£mu_£pds_1.£pdsnp);
 
 		// Pulisco indicatori di errore
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 
 		// Pulisco stringa descrizione
 		ritDescription.movel(RPJProgramSupport.Specials.BLANKS);
@@ -354,8 +354,8 @@ public class TSTV5Z extends RPJProgram {
 				ritResult, ritLine, ritPart, ritUnit, ritFlow, ritFunction, ritMethod, ritAmbit, ritContext, ritRow,
 				ritRowOut, ritMessage, ritFile, ritValue, ritComment, ritDate, ritTable});
 		ritLocation.movel(RPJProgramSupport.Specials.BLANKS);
-		((QIndicator) qRPJ.qIN.get(35)).move(ritInd35);
-		((QIndicator) qRPJ.qIN.get(36)).move(ritInd36);
+		qRPJ.qIN.get(35).move(ritInd35);
+		qRPJ.qIN.get(36).move(ritInd36);
 
 		// The context and date are cleared after each call so that the next call takes the
 		// defaults again.
@@ -367,9 +367,9 @@ public class TSTV5Z extends RPJProgram {
 		if (timeout.ne(1)) {
 
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				qRPJ.qCall("B£TIM0", new QData[]{timeout}, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("B£TIM0", new QData[]{timeout}, qRPJ.qIN.get(37));
 			} else {
-				((QIndicator) qRPJ.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 
 				qRPJ.qCall("B£TIM0", new QData[]{timeout});
 			}
@@ -384,7 +384,7 @@ public class TSTV5Z extends RPJProgram {
 		// Indicators 60 to 79 are cleared before each check so that errors from the previous pass
 		// do not persist.
 		£ofv();
-		((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		//
 		// Determino tasto premuto
@@ -399,10 +399,10 @@ public class TSTV5Z extends RPJProgram {
 			qRPJ.qJump(TAG.G9CTF1);
 
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
-			if (((QIndicator) qRPJ.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			qRPJ.qJump(TAG.G9CTF1);
@@ -415,12 +415,12 @@ public class TSTV5Z extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.£dmsme.movel("BAS0105");
 				dmsModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 			qRPJ.qJump(TAG.G9CTF1);
 
 		} else {
-			((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		dmsModule.£dmsc1();
@@ -435,10 +435,10 @@ public class TSTV5Z extends RPJProgram {
 		qRPJ.qLabel(TAG.G9CTF1);
 		// If any step has left indicator 60 on, the collected messages are loaded and the first
 		// one is copied to the format's message field.
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 			dmsModule.£dmsc4();
 
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			ufmt1.w$mesv.movel(dmsModule.£dms1m);
 		}
 	}
@@ -449,36 +449,36 @@ public class TSTV5Z extends RPJProgram {
 		ritElement.movel(mdvTo.w$5ztd, true);
 		£ritsm();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(61)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			dmsModule.£dmsme.movel("BAS0001");
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			dmsModule.£dmsc2();
 		}
 
 		// Indicator 36 without 35 means the lookup returned a chosen element. That element
 		// replaces the entered document type, and the screen is shown again through indicator 10.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)
-				&& ((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+				&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			mdvTo.w$5ztd.movel(ritElement, true);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// Checks that the document header exists for the entered type and number. Indicator 50 set
 		// means no record was found, so indicator 60 raises the error state and 62 marks the
 		// failing field.
-		v5tdocr.chain(new QBufferedData[]{mdvTo.w$5ztd, mdvTo.w$5znd}, (QIndicator) qRPJ.qIN.get(50));
+		v5tdocr.chain(new QBufferedData[]{mdvTo.w$5ztd, mdvTo.w$5znd}, qRPJ.qIN.get(50));
 
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get(62)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 			dmsModule.£dmsme.movel("BAS0001");
 			dmsModule.£dmsc2();
 		}
@@ -487,11 +487,11 @@ public class TSTV5Z extends RPJProgram {
 		// header alone, and indicator 64 marks a missing row.
 		if (mdvTo.w$nrig.ne(0)) {
 			v5rdocr.chain(new QBufferedData[]{mdvTo.w$5ztd, mdvTo.w$5znd, mdvTo.w$nrig},
-					(QIndicator) qRPJ.qIN.get(50));
+					qRPJ.qIN.get(50));
 
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) qRPJ.qIN.get(64)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 				dmsModule.£dmsme.movel("BAS0001");
 				dmsModule.£dmsc2();
 			}

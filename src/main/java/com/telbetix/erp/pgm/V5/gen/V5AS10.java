@@ -835,8 +835,8 @@ public class V5AS10 extends RPJProgram {
 		if (£ritam.eq(RPJProgramSupport.Specials.BLANK)) {
 			£ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
 		}
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
 		£ritds.movel(RPJProgramSupport.Specials.BLANKS);
 		if (qRPJ.qBox("A").eq("B")) {
 			£rittp.movel(£rittp);
@@ -859,8 +859,8 @@ public class V5AS10 extends RPJProgram {
 						£ritfu, £ritme, £ritam, £ritco, £ritri, £ritro, £ritms, £ritfi, £ritva, £ritcm, £ritdt,
 						£ritta });
 		£ritlc.movel(RPJProgramSupport.Specials.BLANKS);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).move(i35);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).move(i36);
+		qRPJ.qIN.get(Integer.valueOf(35)).move(i35);
+		qRPJ.qIN.get(Integer.valueOf(36)).move(i36);
 		£ritco.clear();
 		£ritdt.clear();
 	}
@@ -877,7 +877,7 @@ public class V5AS10 extends RPJProgram {
 
 				qRPJ.qLabel(TAG.S1GEF1);
 				// $eval *in(10) = *off
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
 
 				// $IF(£inzjt='B')
 				if (£Mub.£inzds.£inzjt.eq("B")) {
@@ -887,7 +887,7 @@ public class V5AS10 extends RPJProgram {
 				else {
 					// $if(£inzjt <> 'L')
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5AS100V) v5as100v.get()).fmt1.show();
+						v5as100v.get().fmt1.show();
 					}
 					// $ELSE
 					else {
@@ -1002,7 +1002,7 @@ public class V5AS10 extends RPJProgram {
 				}
 				£ofv();
 				// $eval *in(85) = *off
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(85))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(85)).eval(RPJProgramSupport.Specials.OFF);
 
 				// $WHEN(£KEY=F13)
 				if (dssf01.£key.eq(£Key.£f13.byteValue())) {
@@ -1013,7 +1013,7 @@ public class V5AS10 extends RPJProgram {
 				else {
 					ctf3();
 					// $IF(*in10=*on or *in60 = *on)
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.ON) || ((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 						qRPJ.qJump(TAG.S1ERRC);
 					}
 				}
@@ -1032,7 +1032,7 @@ public class V5AS10 extends RPJProgram {
 				if (dssf01.£key.eq(£Key.£f22.byteValue())) {
 					£Dms.£dmsc3();
 					// $eval *in10=*on
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 				}
 				// $if(w$risc <> *blanks)
 				if (£ufmt1.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -1060,8 +1060,8 @@ public class V5AS10 extends RPJProgram {
 						£ofv();
 						£Dms.£dmsc1();
 					} else {
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(80))).eval(RPJProgramSupport.Specials.ON);
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(Integer.valueOf(80)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 						£Dms.£dmsme.movel("BAS0001");
 						£Dms.£dmsfi.movel("MSGBA");
 						£Dms.£dmsc2();
@@ -1069,22 +1069,22 @@ public class V5AS10 extends RPJProgram {
 				}
 				else {
 					// $eval *in80=*off
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(80))).move(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(Integer.valueOf(80)).move(RPJProgramSupport.Specials.OFF);
 				}
 				ctf1();
 				// $if(£INZJT = 'B')
 				if (£Mub.£inzds.£inzjt.eq("B")) {
 					// $if(*in60 = *on)
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 						£mu_v5as10_goto.eval("G9MAIN");
 						return;
 					}
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
 					dssf01.£key.eval(£Key.£f06.byteValue());
 				}
 				// redisplay while *in10 or *in60 is on
-				if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.OFF)
-						|| !((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (!qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)
+						|| !qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
 					continue;
 				}
 				// $if(£key = F11 OR £key = F06)
@@ -1092,7 +1092,7 @@ public class V5AS10 extends RPJProgram {
 					break;
 				}
 				// $EVAL *in(60) = *on
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 				// $EVAL dms_me = 'BAS0064'
 				£Dms.£dmsme.movel("BAS0064");
 				£Dms.£dmsc2();
@@ -1102,9 +1102,9 @@ public class V5AS10 extends RPJProgram {
 				qDSP.qINKK.movel("1");
 			}
 			// $EVAL UDNPG = 'V5AS10CL'
-			((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£udnpg.movel("V5AS10CL", true);
+			£Mub.£udlda.get().£udnpg.movel("V5AS10CL", true);
 			// $EVAL UDTPS = 198
-			((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£udtps.eval(Integer.valueOf(198));
+			£Mub.£udlda.get().£udtps.eval(Integer.valueOf(198));
 			// $if(£inzjt = 'B')
 			if (£Mub.£inzds.£inzjt.eq("B")) {
 				// $eval gpekl = 'I'
@@ -1139,7 +1139,7 @@ public class V5AS10 extends RPJProgram {
 		£dmsrl.movel("02.00", true);
 		£dmspt.movel(RPJProgramSupport.Specials.BLANKS, true);
 		// $clear £udlda
-		((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).clear();
+		£Mub.£udlda.get().clear();
 		// $if(£pdspr > 0)
 		if (£Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0))) {
 			£ufmt1.w$risc.eval(çrisc);
@@ -1158,21 +1158,21 @@ public class V5AS10 extends RPJProgram {
 		// $eval au2 = *zeros
 		£Aua.£au2.eval(Integer.valueOf(0));
 		// $eval au2(1) = 40
-		((QDecimal) £Aua.£au2.get(Integer.valueOf(1))).eval(Integer.valueOf(40));
+		£Aua.£au2.get(Integer.valueOf(1)).eval(Integer.valueOf(40));
 		// $eval au2(2) = 41
-		((QDecimal) £Aua.£au2.get(Integer.valueOf(2))).eval(Integer.valueOf(41));
+		£Aua.£au2.get(Integer.valueOf(2)).eval(Integer.valueOf(41));
 		£Aua.£auac1();
 		// $eval auaop = '**'
 		£Aua.£auaop.movel("**", true);
 		£Aua.£auac2();
 		// $if(*in40=*off)
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
 			// $eval w$agco=*blanks
 			£mu_v5as10_1.w$agco.movel(RPJProgramSupport.Specials.BLANKS);
 		}
 
 		£Atr.£atr();
-		((QCharacter) b11.get(Integer.valueOf(2))).movel(£Atr.£atrno);
+		b11.get(Integer.valueOf(2)).movel(£Atr.£atrno);
 		
 		£uimdv();
 		£mdvt3.movel(£Mdv.£mdvt1);
@@ -1180,11 +1180,11 @@ public class V5AS10 extends RPJProgram {
 		£ritel.movel("*", true);
 		£ritsm();
 		// $if(*in35 = *on)
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 			gm1$ds.clear();
 		}
 		// $if(*in35 = *off)
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			gm1$ds.movel(£ritli);
 		}
 		if (£B£.b£2$ds.££magd.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -1192,11 +1192,11 @@ public class V5AS10 extends RPJProgram {
 			£ritel.movel(£B£.b£2$ds.££magd, true);
 			£ritsm();
 			// $if(*in35 = *on)
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 				mag$ds.clear();
 			}
 			// $if(*in35 = *off)
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 				mag$ds.movel(£ritli);
 			}
 			£mdvt3.w$magf.movel(mag$ds.t$magf);
@@ -2012,8 +2012,8 @@ public class V5AS10 extends RPJProgram {
 	// Each from/to range is normalized by £PRZ; an incomplete range sets indicator 90.
 	public void ctf3() {
 
-		((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.OFF);
 
 
 		£Dms.£dmsc1();
@@ -2032,7 +2032,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£mu_v5as10_1.wfcodf.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("AR", true);
 		£Prz.£przwn.movel(£mu_v5as10_1.wicdog, true);
 		£Prz.£przwx.movel(£mu_v5as10_1.wfcdog, true);
@@ -2045,7 +2045,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£mu_v5as10_1.wfcdog.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("A8 N", true);
 		£Prz.£przwn.movel(£mu_v5as10_1.widtdo, true);
 		£Prz.£przwx.movel(£mu_v5as10_1.wfdtdo, true);
@@ -2058,7 +2058,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£mu_v5as10_1.wfdtdo.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("A8 N", true);
 		£Prz.£przwn.movel(£mu_v5as10_1.widoaq, true);
 		£Prz.£przwx.movel(£mu_v5as10_1.wfdoaq, true);
@@ -2071,7 +2071,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£mu_v5as10_1.wfdoaq.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("A8 N", true);
 		£Prz.£przwn.movel(£mu_v5as10_1.widfat, true);
 		£Prz.£przwx.movel(£mu_v5as10_1.wfdfat, true);
@@ -2084,7 +2084,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£mu_v5as10_1.wfdfat.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("**", true);
 		£Prz.£przwn.movel(£ufmt3.winfat, true);
 		£Prz.£przwx.movel(£ufmt3.wfnfat, true);
@@ -2097,7 +2097,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£ufmt3.wfnfat.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("A8 N", true);
 		£Prz.£przwn.movel(£mu_v5as10_1.widbol, true);
 		£Prz.£przwx.movel(£mu_v5as10_1.wfdbol, true);
@@ -2110,7 +2110,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£mu_v5as10_1.wfdbol.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("**", true);
 		£Prz.£przwn.movel(£ufmt3.winbol, true);
 		£Prz.£przwx.movel(£ufmt3.wfnbol, true);
@@ -2123,7 +2123,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£ufmt3.wfnbol.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("TS V5B", true);
 		£Prz.£przwn.movel(£mu_v5as10_1.witrig, true);
 		£Prz.£przwx.movel(£mu_v5as10_1.wftrig, true);
@@ -2136,7 +2136,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£mu_v5as10_1.wftrig.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("CO", true);
 		£Prz.£przwn.movel(£mu_v5as10_1.wicont, true);
 		£Prz.£przwx.movel(£mu_v5as10_1.wfcont, true);
@@ -2149,7 +2149,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£mu_v5as10_1.wfcont.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("CC", true);
 		£Prz.£przwn.movel(£ufmt3.wicric, true);
 		£Prz.£przwx.movel(£ufmt3.wfcric, true);
@@ -2162,7 +2162,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£ufmt3.wfcric.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("CM", true);
 		£Prz.£przwn.movel(£ufmt3.wicomm, true);
 		£Prz.£przwx.movel(£ufmt3.wfcomm, true);
@@ -2175,7 +2175,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£ufmt3.wfcomm.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("TA B£W00", true);
 		£Prz.£przwn.movel(£ufmt3.wilive, true);
 		£Prz.£przwx.movel(£ufmt3.wflive, true);
@@ -2188,7 +2188,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£ufmt3.wflive.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("TS B£W", true);
 		£Prz.£przwn.movel(£ufmt3.wistat, true);
 		£Prz.£przwx.movel(£ufmt3.wfstat, true);
@@ -2201,7 +2201,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£ufmt3.wfstat.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		£Prz.£prztc.movel("TA VAL", true);
 		£Prz.£przwn.movel(£ufmt3.wivalu, true);
 		£Prz.£przwx.movel(£ufmt3.wfvalu, true);
@@ -2214,7 +2214,7 @@ public class V5AS10 extends RPJProgram {
 		if(£Prz.£przes.eq("T"))
 			£ufmt3.wfvalu.movel("*");
 		else
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		if(£mu_v5as10_1.wçattr.ne(RPJProgramSupport.Specials.BLANKS))
 			{
 			£Oav.£oavfu.movel("ATT", true);
@@ -2251,7 +2251,7 @@ public class V5AS10 extends RPJProgram {
 			£Oav.£oavat.movel(£mu_v5as10_1.w$attr, true);
 			£Oav.£oav();
 			£mu_v5as10_1.w$attr.movel(£Oav.£oavat);
-			if(((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON) && ((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+			if(qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON) && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				{
 				qRPJ.qJump(TAG.S1OAV3);
 			}
@@ -2267,7 +2267,7 @@ public class V5AS10 extends RPJProgram {
 			if(£Prz.£przes.eq("T"))
 				£ufmt3.wfattr.movel("*");
 			else
-				((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+				qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 		}
 		else
 			{
@@ -2276,8 +2276,8 @@ public class V5AS10 extends RPJProgram {
 		}
 		if(£mu_v5as10_1.w$sol0.ne(" ") && £mu_v5as10_1.w$sol0.ne("1") && £mu_v5as10_1.w$sol0.ne("2"))
 			{
-			((QIndicator) qRPJ.qIN.get(70)).eval(RPJProgramSupport.Specials.ON); // %lon(70);
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON); // %lon(60);
+			qRPJ.qIN.get(70).eval(RPJProgramSupport.Specials.ON); // %lon(70);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON); // %lon(60);
 			£Dms.£dmsme.movel("BAS0001");
 			£Dms.£dmsfi.movel("MSGBA");
 			£Dms.£dmsc2();
@@ -2286,7 +2286,7 @@ public class V5AS10 extends RPJProgram {
 			u$sol0.movel(£mu_v5as10_1.w$sol0);
 
 		if (£mu_v5as10_1.w$sol0.ne(RPJProgramSupport.Specials.BLANKS))
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON);
 		£ufmt3.w£diof.movel(RPJProgramSupport.Specials.BLANKS);
 		£Dec.£deccd.movel(£mu_v5as10_1.w$diof, true);
 		£Dec.£dectp.movel("V2", true);
@@ -2294,8 +2294,8 @@ public class V5AS10 extends RPJProgram {
 		£Dec.£dec();
 		if (£Dec.£dec35.eq(RPJProgramSupport.Specials.ON))
 		{
-			((QIndicator) qRPJ.qIN.get(71)).eval(RPJProgramSupport.Specials.ON); // %lon(71);
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON); // %lon(60);
+			qRPJ.qIN.get(71).eval(RPJProgramSupport.Specials.ON); // %lon(71);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON); // %lon(60);
 			£Dms.£dmsme.movel("BAS0001");
 			£Dms.£dmsfi.movel("MSGBA");
 			£Dms.£dmsc2();
@@ -2303,11 +2303,11 @@ public class V5AS10 extends RPJProgram {
 			£mu_v5as10_1.w$diof.movel(£Dec.£deccd);
 			u$diof.movel(£Dec.£deccd);
 			£ufmt3.w£diof.movel(£Dec.£decde);
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON))
-				((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON); // %lon(10);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON); // %lon(10);
 		}
 		if (£mu_v5as10_1.w$diof.ne(RPJProgramSupport.Specials.BLANKS))
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON); // %lon(90);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON); // %lon(90);
 	}
 
 	public void gesg08() {

@@ -377,11 +377,11 @@ public class V5AT15E extends RPJProgram {
 			}
 		} else {
 			// Any other function value ends with F03 or F12, so the caller gets "ABBA".
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
@@ -408,7 +408,7 @@ public class V5AT15E extends RPJProgram {
 		this.£v7z35.eval(RPJProgramSupport.Specials.OFF);
 		qRPJ.qCall("V5V7Z0", new QData[] { £v7zfu, £v7zme, v5tdoc, v5rdoc, wec, wef, wev, dfr, £v7z35 });
 
-		((QIndicator) qRPJ.qIN.get(35)).movel(£v7z35);
+		qRPJ.qIN.get(35).movel(£v7z35);
 	}
 
 	public void £inizi() {
@@ -422,9 +422,9 @@ public class V5AT15E extends RPJProgram {
 		// Indicator 40 records whether £v5pp1 was passed. Every stop path uses it to choose F03
 		// when on and F12 when off.
 		if (£V5.£v5pds.£v5pp1.gt(RPJProgramSupport.Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		// The one-character method selects which quantity fields are taken: R, A, E, P, M, N, or U
@@ -447,11 +447,11 @@ public class V5AT15E extends RPJProgram {
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -474,11 +474,11 @@ public class V5AT15E extends RPJProgram {
 				£Dms.£dmsfi.movel("MSGV5", true);
 				£Dms.£dmsg();
 
-				if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 					£key.movel(£Key.£f12);
 				}
 
-				if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 					£key.movel(£Key.£f03);
 				}
 
@@ -530,11 +530,11 @@ public class V5AT15E extends RPJProgram {
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -543,19 +543,19 @@ public class V5AT15E extends RPJProgram {
 
 		}
 
-		gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35), false);
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35), false);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsaz.movel("1");
 			£Dms.£dmsti.movel("INFO");
 			£Dms.£dmsme.movel("V5E0012", true);
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -565,19 +565,19 @@ public class V5AT15E extends RPJProgram {
 		}
 
 		v5tdocr.chain(new QBufferedData[] { £V5.£v5pds.£v5ptd, £V5.£v5pds.£v5pnd },
-				(QIndicator) qRPJ.qIN.get(35));
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(35));
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsaz.movel("1");
 			£Dms.£dmsti.movel("INFO");
 			£Dms.£dmsme.movel("V5E0012", true);
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -598,8 +598,8 @@ public class V5AT15E extends RPJProgram {
 		gmrrimr.setll(£V5.£v5pds.£v5prn);
 		£mu_v5at15e_1.eval(1);
 		while (qRPJ.qRunnable()) {
-			gmrrimr.reade(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			gmrrimr.reade(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -668,8 +668,8 @@ public class V5AT15E extends RPJProgram {
 							&& (!gmrrim.r£fl02.eq(" ") || !ççtiqt.eq("A")))) {
 				££usr1.movel(gmrrim.r£usr1);
 				v5rdocl.chain(new QBufferedData[] { gmrrim.r£tdoc, gmrrim.r£ndoc, ££usr1 },
-						(QIndicator) qRPJ.qIN.get(35));
-				if (!((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+						qRPJ.qIN.get(35));
+				if (!qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
 					if (ççtiqt.eq("R")) {
 						xxqint.plus(gmrrim.r£qrui);
@@ -775,8 +775,8 @@ public class V5AT15E extends RPJProgram {
 		// numrig stays blank when no row was written. The header's reference to this document is
 		// then blanked in whichever of the three pa/cd pairs holds it, and t£fl02 is cleared.
 		if (numrig.eq(RPJProgramSupport.Specials.BLANKS)) {
-			gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				if (£V5.£v5pds.£v5ptd.eq(gmtrimr.get().t£pa01)
 						&& £V5.£v5pds.£v5pnd.eq(gmtrimr.get().t£cd01)) {
 					gmtrimr.get().t£cd01.movel(RPJProgramSupport.Specials.BLANK);
@@ -800,10 +800,10 @@ public class V5AT15E extends RPJProgram {
 		// If reade finds nothing right after setll, no gmrrim1 record of this header remains, and
 		// the header itself is deleted.
 		gmrrim1.setll(£V5.£v5pds.£v5prn);
-		gmrrim1.reade(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
-			gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		gmrrim1.reade(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+			gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				gmtrimr.delete();
 			}
 		}
@@ -843,19 +843,19 @@ public class V5AT15E extends RPJProgram {
 	 * Each qualifying record with an origin row yields its own row.
 	 */
 	public void cord() {
-		gmrrim0.chain(£V5.£v5pds.£v5prm, (QIndicator) qRPJ.qIN.get(35), false);
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		gmrrim0.chain(£V5.£v5pds.£v5prm, qRPJ.qIN.get(35), false);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsaz.movel("1");
 			£Dms.£dmsti.movel("INFO");
 			£Dms.£dmsme.movel("V5E0014", true);
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -877,8 +877,8 @@ public class V5AT15E extends RPJProgram {
 		gmrrimc.setll(new QBufferedData[] { ççtirm, ççcod1, ççcod2, ççcod3, ççcod4 });
 		£mu_v5at15e_2.eval(1);
 		while (qRPJ.qRunnable()) {
-			gmrrimc.reade(new QBufferedData[] { ççtirm, ççcod1, ççcod2, ççcod3, ççcod4 }, (QIndicator) qRPJ.qIN.get(53));
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(RPJProgramSupport.Specials.ON)) {
+			gmrrimc.reade(new QBufferedData[] { ççtirm, ççcod1, ççcod2, ççcod3, ççcod4 }, qRPJ.qIN.get(53));
+			if (qRPJ.qIN.get(53).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -891,8 +891,8 @@ public class V5AT15E extends RPJProgram {
 
 				££usr1.movel(gmrrim.r£usr1);
 				v5rdocl.chain(new QBufferedData[] { gmrrim.r£tdoc, gmrrim.r£ndoc, ££usr1 },
-						(QIndicator) qRPJ.qIN.get(35));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+						qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					ov5rdoc.clear();
 				} else {
 					// ov5rdoc keeps the origin row before DERIV; rçnrri is taken back from it
@@ -1019,8 +1019,8 @@ public class V5AT15E extends RPJProgram {
 							// recorded. po starts at 1 so the whole array is searched.
 							if (nu.le(998)) {
 								po.eval(1);
-								tri.qLookup(gmrrim.r£nrdm, this.po, (QIndicator) qRPJ.qIN.get(57));
-								if (((QIndicator) qRPJ.qIN.get(57)).eq(RPJProgramSupport.Specials.OFF)) {
+								tri.qLookup(gmrrim.r£nrdm, this.po, qRPJ.qIN.get(57));
+								if (qRPJ.qIN.get(57).eq(RPJProgramSupport.Specials.OFF)) {
 									nu.plus(1);
 									tri.get(nu).movel(gmrrim.r£nrdm);
 								}
@@ -1044,15 +1044,15 @@ public class V5AT15E extends RPJProgram {
 			// contro stays blank only when stat found no record of this r£nrdm with r£fl07 blank.
 			// Only then is the header status set through £Sag and t£fl02 set to "1".
 			if (contro.ne("1")) {
-				gmtrimr.chain(tri.get(triIndex), (QIndicator) qRPJ.qIN.get(35));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				gmtrimr.chain(tri.get(triIndex), qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					£Sag.£sagaz.movel("06", true);
 					£Sag.£sagtp.movel("DM", true);
 					£Sag.£sags1.movel(RPJProgramSupport.Specials.BLANKS, true);
 					£Sag.£sags2.movel("8", true);
 					£Sag.£sag();
 
-					if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						gmtrimr.get().t£stat.movel(£Sag.£sagou, true);
 						gmtrimr.get().t£live.movel(£Sag.£sagli);
 						gmtrimr.get().t£fl02.movel("1");
@@ -1064,11 +1064,11 @@ public class V5AT15E extends RPJProgram {
 			triIndex.plus(1);
 		}
 		if (esito.eq(RPJProgramSupport.Specials.BLANKS)) {
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -1079,8 +1079,8 @@ public class V5AT15E extends RPJProgram {
 		gmrrim1.setll(tri.get(triIndex));
 		£mu_v5at15e_3.eval(1);
 		while (qRPJ.qRunnable()) {
-			gmrrim1.reade(tri.get(triIndex), (QIndicator) qRPJ.qIN.get(58));
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			gmrrim1.reade(tri.get(triIndex), qRPJ.qIN.get(58));
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -1107,11 +1107,11 @@ public class V5AT15E extends RPJProgram {
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -1120,19 +1120,19 @@ public class V5AT15E extends RPJProgram {
 
 		}
 
-		gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35), false);
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35), false);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsaz.movel("1");
 			£Dms.£dmsti.movel("INFO");
 			£Dms.£dmsme.movel("V5E0012", true);
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -1142,17 +1142,17 @@ public class V5AT15E extends RPJProgram {
 		}
 
 		v5tdocr.chain(new QBufferedData[] { £V5.£v5pds.£v5ptd, £V5.£v5pds.£v5pnd },
-				(QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qIN.get(35));
 		// Rows are added only when the header exists and tçnbol is blank; otherwise message
 		// V5E0012 is shown and the run exits.
-		if (!((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)
+		if (!qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)
 				&& !v5tdoc.tçnbol.ne(RPJProgramSupport.Specials.BLANKS)) {
 			numrig.movel(RPJProgramSupport.Specials.BLANKS);
 			gmrrimr.setll(£V5.£v5pds.£v5prn);
 			£mu_v5at15e_4.eval(1);
 			while (qRPJ.qRunnable()) {
-				gmrrimr.reade(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				gmrrimr.reade(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 
@@ -1168,8 +1168,8 @@ public class V5AT15E extends RPJProgram {
 
 					££usr1.movel(gmrrim.r£usr1);
 					v5rdocl.chain(new QBufferedData[] { gmrrim.r£tdoc, gmrrim.r£ndoc, ££usr1 },
-							(QIndicator) qRPJ.qIN.get(35));
-					if (!((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+							qRPJ.qIN.get(35));
+					if (!qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
 						if (ççtiqt.eq("R")) {
 							xxqint.plus(gmrrim.r£qrui);
@@ -1253,8 +1253,8 @@ public class V5AT15E extends RPJProgram {
 				£mu_v5at15e_4.plus(1);
 			}
 			if (numrig.eq(RPJProgramSupport.Specials.BLANKS)) {
-				gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					if (£V5.£v5pds.£v5ptd.eq(gmtrimr.get().t£pa01)
 							&& £V5.£v5pds.£v5pnd.eq(gmtrimr.get().t£cd01)) {
 						gmtrimr.get().t£cd01.movel(RPJProgramSupport.Specials.BLANK);
@@ -1276,10 +1276,10 @@ public class V5AT15E extends RPJProgram {
 				}
 			}
 			gmrrim1.setll(£V5.£v5pds.£v5prn);
-			gmrrim1.reade(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
-				gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			gmrrim1.reade(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+				gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					gmtrimr.delete();
 				}
 			}
@@ -1290,11 +1290,11 @@ public class V5AT15E extends RPJProgram {
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -1305,7 +1305,7 @@ public class V5AT15E extends RPJProgram {
 	}
 
 	public void derrig() {
-		v5rdocl.chain(new QBufferedData[] { oltdoc, olndoc, ££usr1 }, (QIndicator) qRPJ.qIN.get(35));
+		v5rdocl.chain(new QBufferedData[] { oltdoc, olndoc, ££usr1 }, qRPJ.qIN.get(35));
 		// ov5rdoc keeps the origin row as read, before the DERIV call on £V5z works on v5rdoc for
 		// the target document £v5ptd/£v5pnd.
 		ov5rdoc.movel(v5rdoc);
@@ -1331,11 +1331,11 @@ public class V5AT15E extends RPJProgram {
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -1344,19 +1344,19 @@ public class V5AT15E extends RPJProgram {
 
 		}
 
-		gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35), false);
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35), false);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsaz.movel("1");
 			£Dms.£dmsti.movel("INFO");
 			£Dms.£dmsme.movel("V5E0012", true);
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -1366,16 +1366,16 @@ public class V5AT15E extends RPJProgram {
 		}
 
 		v5tdocr.chain(new QBufferedData[] { £V5.£v5pds.£v5ptd, £V5.£v5pds.£v5pnd },
-				(QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qIN.get(35));
 		// Same precondition as in ricr.
-		if (!((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)
+		if (!qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)
 				&& !v5tdoc.tçnbol.ne(RPJProgramSupport.Specials.BLANKS)) {
 			numrig.movel(RPJProgramSupport.Specials.BLANKS);
 			gmrrimr.setll(£V5.£v5pds.£v5prn);
 			£mu_v5at15e_5.eval(1);
 			while (qRPJ.qRunnable()) {
-				gmrrimr.reade(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				gmrrimr.reade(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 
@@ -1481,8 +1481,8 @@ public class V5AT15E extends RPJProgram {
 				£mu_v5at15e_5.plus(1);
 			}
 			if (numrig.eq(RPJProgramSupport.Specials.BLANKS)) {
-				gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					if (£V5.£v5pds.£v5ptd.eq(gmtrimr.get().t£pa01)
 							&& £V5.£v5pds.£v5pnd.eq(gmtrimr.get().t£cd01)) {
 						gmtrimr.get().t£cd01.movel(RPJProgramSupport.Specials.BLANK);
@@ -1504,10 +1504,10 @@ public class V5AT15E extends RPJProgram {
 				}
 			}
 			gmrrim1.setll(£V5.£v5pds.£v5prn);
-			gmrrim1.reade(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
-				gmtrimr.chain(£V5.£v5pds.£v5prn, (QIndicator) qRPJ.qIN.get(35));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			gmrrim1.reade(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+				gmtrimr.chain(£V5.£v5pds.£v5prn, qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					gmtrimr.delete();
 				}
 			}
@@ -1518,11 +1518,11 @@ public class V5AT15E extends RPJProgram {
 			£Dms.£dmsfi.movel("MSGV5", true);
 			£Dms.£dmsg();
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				£key.movel(£Key.£f12);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				£key.movel(£Key.£f03);
 			}
 
@@ -1623,12 +1623,12 @@ public class V5AT15E extends RPJProgram {
 		// When £5q entries 6 and 9 are both zero after £v5q, the written row is re-read by record
 		// number and updated with rçfl02 "1". Otherwise it stays as written.
 		if (£V5q.£5q.get(6).eq(0) && £V5q.£5q.get(9).eq(0)) {
-			v5rdocr.chain(sanrec, (QIndicator) qRPJ.qIN.get(35));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			v5rdocr.chain(sanrec, qRPJ.qIN.get(35));
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5rdoc.rçfl02.movel("1");
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5rdocr.update();
 			}
 
@@ -1645,8 +1645,8 @@ public class V5AT15E extends RPJProgram {
 		jj.eval(1);
 		// id is the count of filled idm entries; entries 1 to id are visited.
 		while (qRPJ.qRunnable() && jj.le(id)) {
-			gmrrim0.chain(idm.get(jj), (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)) {
+			gmrrim0.chain(idm.get(jj), qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 				gmrrim.r£tdoc.movel(v5rdoc.rçtdoc, true);
 				gmrrim.r£ndoc.movel(v5rdoc.rçndoc, true);
 				gmrrim.r£usr1.movel(v5rdoc.rçnrig, true);

@@ -646,7 +646,7 @@ public class V5AT15G extends RPJProgram {
 				//  Layout video unico, lavoro con la WIN1
 				if (muModule.£inzds.£inzjt.ne("L")) {
 
-					((V5AT15GV) v5at15gv.get()).win1.show();
+					v5at15gv.get().win1.show();
 
 				} else {
 					//  Impostazione valori del video per lavorare con UIA
@@ -654,7 +654,7 @@ public class V5AT15G extends RPJProgram {
 					uiaModule.£uiads.£uiaid.movel("WIN1", true);
 					uiaModule.£uiads.£uiatf.movel("W", true);
 					uwin1.w$cdmg00.movel(mdvtoOverlay.w$cdmg);
-					uwin1.w$quan00.movel(((V5AT15GV) v5at15gv.get()).w$quan);
+					uwin1.w$quan00.movel(v5at15gv.get().w$quan);
 					uwin1.£v5ptd00.movel(v5Module.£v5pds.£v5ptd);
 					uwin1.£v5ptc00.movel(v5Module.£v5pds.£v5ptc);
 					uwin1.ççsssc00.movel(sscCode);
@@ -668,7 +668,7 @@ public class V5AT15G extends RPJProgram {
 
 					uwin1.movel(uiaModule.£uiads.£uiad1, true);
 					mdvtoOverlay.w$cdmg.movel(uwin1.w$cdmg00);
-					((V5AT15GV) v5at15gv.get()).w$quan.movel(uwin1.w$quan00);
+					v5at15gv.get().w$quan.movel(uwin1.w$quan00);
 					v5Module.£v5pds.£v5ptd.movel(uwin1.£v5ptd00);
 					v5Module.£v5pds.£v5ptc.movel(uwin1.£v5ptc00);
 					sscCode.movel(uwin1.ççsssc00);
@@ -733,7 +733,7 @@ public class V5AT15G extends RPJProgram {
 				v5Module.£v5pds.£v5ptr.movel(uwin1.w$trig, true);
 				v5Module.£v5pds.£v5pog.movel(uwin1.w$cdog, true);
 				v5Module.£v5pds.£v5pmg.movel(mdvtoOverlay.w$cdmg, true);
-				v5Module.£v5pds.£v5pqt.eval(((V5AT15GV) v5at15gv.get()).w$quan);
+				v5Module.£v5pds.£v5pqt.eval(v5at15gv.get().w$quan);
 				v5Module.£v5pds.£v5ptt.movel(uwin1.w$tpog, true);
 				v5Module.£v5pds.£v5pdt.movel(uwin1.wçcdog, true);
 				v5Module.£v5pds.£v5pco.movel(uwin1.w$conf, true);

@@ -2783,7 +2783,7 @@ public class V5AT15M extends RPJProgram {
 	// tells the procedure how many parameters were actually passed.
 	public void p_£lou13setval(String $$nam, String $$val, @Optional String $$bef) {
 		if (p_£lou13setval == null) {
-			p_£lou13setval = (P_ua3LOU13SETVAL) qRPJ.bindProcedure(this, P_ua3LOU13SETVAL.class);
+			p_£lou13setval = qRPJ.bindProcedure(this, P_ua3LOU13SETVAL.class);
 		}
 		if ($$bef != null) {
 			p_£lou13setval.qPRO.qParms().eval(Integer.valueOf(3));
@@ -2799,7 +2799,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public void p_£lou13setnum(String $$nam, Double $$num, @Optional String $$bef) {
 		if (p_£lou13setnum == null) {
-			p_£lou13setnum = (P_ua3LOU13SETNUM) qRPJ.bindProcedure(this, P_ua3LOU13SETNUM.class);
+			p_£lou13setnum = qRPJ.bindProcedure(this, P_ua3LOU13SETNUM.class);
 		}
 		if ($$bef != null) {
 			p_£lou13setnum.qPRO.qParms().eval(Integer.valueOf(3));
@@ -2815,7 +2815,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public QCharacter p_£lou13getval(String $$nam, @Optional String $$bef) {
 		if (p_£lou13getval == null) {
-			p_£lou13getval = (P_ua3LOU13GETVAL) qRPJ.bindProcedure(this, P_ua3LOU13GETVAL.class);
+			p_£lou13getval = qRPJ.bindProcedure(this, P_ua3LOU13GETVAL.class);
 		}
 		if ($$bef != null) {
 			p_£lou13getval.qPRO.qParms().eval(Integer.valueOf(2));
@@ -2831,7 +2831,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public QDecimal p_£lou13getnum(String $$nam, @Optional String $$bef) {
 		if (p_£lou13getnum == null) {
-			p_£lou13getnum = (P_ua3LOU13GETNUM) qRPJ.bindProcedure(this, P_ua3LOU13GETNUM.class);
+			p_£lou13getnum = qRPJ.bindProcedure(this, P_ua3LOU13GETNUM.class);
 		}
 		if ($$bef != null) {
 			p_£lou13getnum.qPRO.qParms().eval(Integer.valueOf(2));
@@ -2846,7 +2846,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public void p_£lou13setvsav(String $$nam, String $$val) {
 		if (p_£lou13setvsav == null) {
-			p_£lou13setvsav = (P_ua3LOU13SETVSAV) qRPJ.bindProcedure(this, P_ua3LOU13SETVSAV.class);
+			p_£lou13setvsav = qRPJ.bindProcedure(this, P_ua3LOU13SETVSAV.class);
 		}
 		p_£lou13setvsav.qExec($$nam, $$val);
 	}
@@ -2857,7 +2857,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public void p_£lou13setnsav(String $$nam, Double $$num) {
 		if (p_£lou13setnsav == null) {
-			p_£lou13setnsav = (P_ua3LOU13SETNSAV) qRPJ.bindProcedure(this, P_ua3LOU13SETNSAV.class);
+			p_£lou13setnsav = qRPJ.bindProcedure(this, P_ua3LOU13SETNSAV.class);
 		}
 		p_£lou13setnsav.qExec($$nam, $$num);
 	}
@@ -2867,7 +2867,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public QCharacter p_£lou13getvsav(String $$nam) {
 		if (p_£lou13getvsav == null) {
-			p_£lou13getvsav = (P_ua3LOU13GETVSAV) qRPJ.bindProcedure(this, P_ua3LOU13GETVSAV.class);
+			p_£lou13getvsav = qRPJ.bindProcedure(this, P_ua3LOU13GETVSAV.class);
 		}
 		return p_£lou13getvsav.qExec($$nam);
 	}
@@ -2879,7 +2879,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public QDecimal p_£lou13getnsav(String $$nam) {
 		if (p_£lou13getnsav == null) {
-			p_£lou13getnsav = (P_ua3LOU13GETNSAV) qRPJ.bindProcedure(this, P_ua3LOU13GETNSAV.class);
+			p_£lou13getnsav = qRPJ.bindProcedure(this, P_ua3LOU13GETNSAV.class);
 		}
 		return p_£lou13getnsav.qExec($$nam);
 	}
@@ -2889,7 +2889,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public void p_£lou13seterr(String $$nam, String $$fil, String $$msg, String $$var, @Optional String $$lev) {
 		if (p_£lou13seterr == null) {
-			p_£lou13seterr = (P_ua3LOU13SETERR) qRPJ.bindProcedure(this, P_ua3LOU13SETERR.class);
+			p_£lou13seterr = qRPJ.bindProcedure(this, P_ua3LOU13SETERR.class);
 		}
 		if ($$lev != null) {
 			p_£lou13seterr.qPRO.qParms().eval(Integer.valueOf(5));
@@ -2905,7 +2905,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public QCharacter p_£lou13geterr(String $$nam, @Optional QCharacter $$lev) {
 		if (p_£lou13geterr == null) {
-			p_£lou13geterr = (P_ua3LOU13GETERR) qRPJ.bindProcedure(this, P_ua3LOU13GETERR.class);
+			p_£lou13geterr = qRPJ.bindProcedure(this, P_ua3LOU13GETERR.class);
 		}
 		if ($$lev != null) {
 			p_£lou13geterr.qPRO.qParms().eval(Integer.valueOf(2));
@@ -2995,16 +2995,16 @@ public class V5AT15M extends RPJProgram {
 
 	public void £v5qf() {
 		// copy quantities and row attributes of the document row into the V5 structures
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(1))).eval(v5rdoc.rçqt01);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(2))).eval(v5rdoc.rçqt02);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(3))).eval(v5rdoc.rçqt03);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(4))).eval(v5rdoc.rçqt04);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(5))).eval(v5rdoc.rçqt05);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(11))).eval(v5rdoc.rçq01v);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(12))).eval(v5rdoc.rçq02v);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(13))).eval(v5rdoc.rçq03v);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(14))).eval(v5rdoc.rçq04v);
-		((QDecimal) £V5q.£5q.get(Integer.valueOf(15))).eval(v5rdoc.rçq05v);
+		£V5q.£5q.get(Integer.valueOf(1)).eval(v5rdoc.rçqt01);
+		£V5q.£5q.get(Integer.valueOf(2)).eval(v5rdoc.rçqt02);
+		£V5q.£5q.get(Integer.valueOf(3)).eval(v5rdoc.rçqt03);
+		£V5q.£5q.get(Integer.valueOf(4)).eval(v5rdoc.rçqt04);
+		£V5q.£5q.get(Integer.valueOf(5)).eval(v5rdoc.rçqt05);
+		£V5q.£5q.get(Integer.valueOf(11)).eval(v5rdoc.rçq01v);
+		£V5q.£5q.get(Integer.valueOf(12)).eval(v5rdoc.rçq02v);
+		£V5q.£5q.get(Integer.valueOf(13)).eval(v5rdoc.rçq03v);
+		£V5q.£5q.get(Integer.valueOf(14)).eval(v5rdoc.rçq04v);
+		£V5q.£5q.get(Integer.valueOf(15)).eval(v5rdoc.rçq05v);
 		£V5.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 		// Left-adjusted with padding, so no characters from an earlier value remain.
 		£V5.£v5pds.£v5pqm.movel(v5rdoc.rçfl06, true);
@@ -3038,7 +3038,7 @@ public class V5AT15M extends RPJProgram {
 		qRPJ.qCall("V5V7Z0",
 				new QData[] { £v7zfu, £v7zme, v5tdoc, v5rdoc, wec, wef, wev, dfr, £v7z35 });
 		// the returned flag sets indicator 35
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).movel(£v7z35);
+		qRPJ.qIN.get(Integer.valueOf(35)).movel(£v7z35);
 	}
 
 	/**
@@ -3062,7 +3062,7 @@ public class V5AT15M extends RPJProgram {
 		£G00.£g00();
 		// Indicator 35 off means the entry record was found. When it is on, xfunfu, xfunme and
 		// £v5pds keep the cleared values set above, and the other £Fun fields are not overwritten.
-		if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+		if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 			// The entry record is cut at fixed, back-to-back offsets: 1-10 program, 11-20, 21-30,
 			// 31-37, 38-47, 48-49, then 50-561 (512 chars) and 562-1073 (512 chars). Changing one
 			// length shifts every field after it.
@@ -3091,8 +3091,8 @@ public class V5AT15M extends RPJProgram {
 		£G70.£g70();
 		£Fun.£funms.movel(RPJProgramSupport.Specials.BLANK);
 		xxaggi.movel(RPJProgramSupport.Specials.BLANKS);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).movel(svin23);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(57))).movel(svin57);
+		qRPJ.qIN.get(Integer.valueOf(23)).movel(svin23);
+		qRPJ.qIN.get(Integer.valueOf(57)).movel(svin57);
 	}
 
 	public void setup() {
@@ -3108,13 +3108,13 @@ public class V5AT15M extends RPJProgram {
 		if (ççqtie.eq("1") || ççqtie.eq("2") || ççqtie.eq("A") || ççqtie.eq("B")) {
 			£Jay.£jaydsfld.eval((QString) £Jay.£jayfldlst.get(£Jay.£jay_f("WWQT01")));
 			£Jay.£jaydsfld.£jayfio.eval("B");
-			((QCharacter) £Jay.£jayfldlst.get(£Jay.£jay_f("WWQT01"))).eval(£Jay.£jaydsfld);
+			£Jay.£jayfldlst.get(£Jay.£jay_f("WWQT01")).eval(£Jay.£jaydsfld);
 		}
 		// WWQT01 is output only for these quantity types
 		if (ççqtie.eq("C") || ççqtie.eq("D")) {
 			£Jay.£jaydsfld.eval((QString) £Jay.£jayfldlst.get(£Jay.£jay_f("WWQT01")));
 			£Jay.£jaydsfld.£jayfio.eval("O");
-			((QCharacter) £Jay.£jayfldlst.get(£Jay.£jay_f("WWQT01"))).eval(£Jay.£jaydsfld);
+			£Jay.£jayfldlst.get(£Jay.£jay_f("WWQT01")).eval(£Jay.£jaydsfld);
 		}
 		// append the 20 columns starting at WWTIO1 to the first free slot of the field list
 		$a.eval(£Jay.£jayfldlst.qLookup(" "));
@@ -3150,13 +3150,13 @@ public class V5AT15M extends RPJProgram {
 			£Jay.£jaydsfld.£jayfar.eval(" ");
 			// This sets £jayfog for every column, including the "NR" case above.
 			£Jay.£jaydsfld.£jayfog.eval(£Jax.£jaxdscol.£jaxcog);
-			((QCharacter) £Jay.£jayfldlst.get($a)).eval(£Jay.£jaydsfld);
+			£Jay.£jayfldlst.get($a).eval(£Jay.£jaydsfld);
 			$a.plus(Integer.valueOf(1));
 			$k.eval(Integer.valueOf($k.i() + 1));
 		}
 		// When indicator 56 is on, aggregate fields are set up in mode "M" with the current
 		// ordering.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(56))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
 			£V5t.£v5tds.£v5tfm.movel("M");
 			£V5t.£v5tds.£v5tor.movel(w$ordi);
 			agunfu.movel("SETFLDAGG", true);
@@ -3507,10 +3507,10 @@ public class V5AT15M extends RPJProgram {
 
 		// Indicator 49 sets £v5pac to "2" when on and clears it when off; no other state changes
 		// it.
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)) {
 			£V5.£v5pds.£v5pac.movel("2");
 		}
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)) {
 			£V5.£v5pds.£v5pac.clear();
 		}
 
@@ -3584,74 +3584,74 @@ public class V5AT15M extends RPJProgram {
 			if (v5rdoc.rçfl06.eq("1")) {
 				// Indicator 58 off loads the "v" quantity into slot 16, on loads the "qt" quantity
 				// into slot 6; the same pairing holds in every branch.
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 					£V5q.£5q.get(16).eval(v5rdoc.rçq01v);
 				}
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 					£V5q.£5q.get(6).eval(v5rdoc.rçqt01);
 				}
 			} else if (v5rdoc.rçfl06.eq("2")) {
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 					£V5q.£5q.get(16).eval(v5rdoc.rçq02v);
 				}
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 					£V5q.£5q.get(6).eval(v5rdoc.rçqt02);
 				}
 			} else if (v5rdoc.rçfl06.eq("3")) {
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 					£V5q.£5q.get(16).eval(v5rdoc.rçq03v);
 				}
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 					£V5q.£5q.get(6).eval(v5rdoc.rçqt03);
 				}
 			} else if (v5rdoc.rçfl06.eq("4")) {
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 					£V5q.£5q.get(16).eval(v5rdoc.rçq04v);
 				}
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 					£V5q.£5q.get(6).eval(v5rdoc.rçqt04);
 				}
 			} else if (v5rdoc.rçfl06.eq("5")) {
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 					£V5q.£5q.get(16).eval(v5rdoc.rçq05v);
 				}
-				if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 					£V5q.£5q.get(6).eval(v5rdoc.rçqt05);
 				}
 			}
 		} else if (ççvisq.eq("A") || ççvisq.eq("K")) {
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£V5q.£5q.get(16).eval(v5rdoc.rçq01v);
 			}
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£V5q.£5q.get(6).eval(v5rdoc.rçqt01);
 			}
 		} else if (ççvisq.eq("B") || ççvisq.eq("L")) {
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£V5q.£5q.get(16).eval(v5rdoc.rçq02v);
 			}
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£V5q.£5q.get(6).eval(v5rdoc.rçqt02);
 			}
 		} else if (ççvisq.eq("C") || ççvisq.eq("M")) {
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£V5q.£5q.get(16).eval(v5rdoc.rçq03v);
 			}
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£V5q.£5q.get(6).eval(v5rdoc.rçqt03);
 			}
 		} else if (ççvisq.eq("D") || ççvisq.eq("N")) {
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£V5q.£5q.get(16).eval(v5rdoc.rçq04v);
 			}
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£V5q.£5q.get(6).eval(v5rdoc.rçqt04);
 			}
 		} else if (ççvisq.eq("E") || ççvisq.eq("O")) {
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£V5q.£5q.get(16).eval(v5rdoc.rçq05v);
 			}
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£V5q.£5q.get(6).eval(v5rdoc.rçqt05);
 			}
 		}
@@ -3674,37 +3674,37 @@ public class V5AT15M extends RPJProgram {
 		 * IMPLEMENTA LA VALIDAZIONE DATA PER TIPI DOCUMENTO
 		 ****************************************************************/
 
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
 		// * Date before rçdtcr, or after rçdtcc when rçdtcc is set
 		if (£G54.£g54dt.lt(v5rdoc.rçdtcr)
 				|| ((£G54.£g54dt.gt(v5rdoc.rçdtcc)) && (v5rdoc.rçdtcc.ne(0)))) {
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
 	// *** CTRLO APPARTENENZA DI UN DOCUMENTO A GRUPPO DI TIPI ED AGLI
 	// STATI UTILIZZABILI.
 	public void ctrtes() {
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		// The header is read only when type or number differs from the last pair seen, so
 		// consecutive rows of one document reuse the record in v5tdoc; oltdoc and olndoc are
 		// updated even when the chain finds nothing.
 		if (v5rdoc.rçtdoc.ne(oltdoc) || v5rdoc.rçndoc.ne(olndoc)) {
 			v5tdoc0.chain(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçndoc },
-					(QIndicator) qRPJ.qIN.get(50));
+					qRPJ.qIN.get(50));
 			oltdoc.movel(v5rdoc.rçtdoc);
 			olndoc.movel(v5rdoc.rçndoc);
 		}
 		// A blank £v5pom accepts any tçtmod; otherwise a mismatch sets indicator 35 and skips the
 		// status check.
 		if (£V5.£v5pds.£v5pom.ne(RPJProgramSupport.Specials.BLANKS) && £V5.£v5pds.£v5pom.ne(v5tdoc.tçtmod)) {
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9CTRT);
 		}
 		// A blank states skips the status check; a header status below states sets indicator 35.
 		if (states.ne(RPJProgramSupport.Specials.BLANKS) && v5tdoc.tçstat.lt(states)) {
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9CTRT);
 		}
 		qRPJ.qLabel(TAG.G9CTRT);
@@ -4327,19 +4327,19 @@ public class V5AT15M extends RPJProgram {
 			// Indicators 11/12, 13, 14 and 28/29 pick the key of the source object. They are
 			// tested in that order, so only the first group that is on fills wwtrot/wwcrot/wwcord.
 			// If none is on, the three fields keep their previous values.
-			if (((QIndicator) this.qRPJ.qIN.get(11)).b() == true
-					|| ((QIndicator) this.qRPJ.qIN.get(12)).b() == true) {
+			if (this.qRPJ.qIN.get(11).b() == true
+					|| this.qRPJ.qIN.get(12).b() == true) {
 				this.v5at15.wwtrot.eval(new StringBuilder().append("DO")
 						.append(this.v5rdoc.rçtdoc.s()).toString());
 				this.v5at15.wwcrot.eval(this.v5rdoc.rçndoc);
 				// 11 and 12 are both tested even though they share a branch. If both are on, the
 				// 12 form of wwcord is written second and wins.
-				if (((QIndicator) this.qRPJ.qIN.get(11)).eq(Specials.ON))
+				if (this.qRPJ.qIN.get(11).eq(Specials.ON))
 					this.v5at15.wwcord.eval(new StringBuilder()
 							.append(this.v5rdoc.rçndoc.s()).append(this.qRPJ
 									.qEditc(this.v5rdoc.rçnrig, "X").s())
 							.toString());
-				if (((QIndicator) this.qRPJ.qIN.get(12)).eq(Specials.ON)) {
+				if (this.qRPJ.qIN.get(12).eq(Specials.ON)) {
 					this.v5at15.wwcord.eval(new StringBuilder()
 							.append(this.v5rdoc.rçndoc.s())
 							.append(this.v5rdoc.rçcdog.s())
@@ -4348,7 +4348,7 @@ public class V5AT15M extends RPJProgram {
 									.s())
 							.toString());
 				}
-			} else if (((QIndicator) this.qRPJ.qIN.get(13)).b() == true) {
+			} else if (this.qRPJ.qIN.get(13).b() == true) {
 				this.v5at15.wwtrot.eval(this.v5rdoc.rçtpog);
 				this.v5at15.wwcrot
 						.eval(new StringBuilder()
@@ -4360,7 +4360,7 @@ public class V5AT15M extends RPJProgram {
 								.append(this.v5rdoc.rçesmo.s())
 								.append(this.qRPJ.qEditc(this.v5rdoc.rçdtcc, "X")
 										.s()).toString());
-			} else if (((QIndicator) this.qRPJ.qIN.get(14)).b() == true) {
+			} else if (this.qRPJ.qIN.get(14).b() == true) {
 				this.v5at15.wwtrot.eval("D8*YYMD");
 				this.v5at15.wwcrot.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtcc,
 						"X"));
@@ -4369,8 +4369,8 @@ public class V5AT15M extends RPJProgram {
 						.append(this.v5rdoc.rçndoc.s())
 						.append(this.qRPJ.qEditc(this.v5rdoc.rçnrig, "X").s())
 						.toString());
-			} else if (((QIndicator) this.qRPJ.qIN.get(28)).b() == true
-					|| ((QIndicator) this.qRPJ.qIN.get(29)).b() == true) {
+			} else if (this.qRPJ.qIN.get(28).b() == true
+					|| this.qRPJ.qIN.get(29).b() == true) {
 				// £dec is called with type "CN" and the subject's type and code before the key is
 				// built. Its result is not read in this method.
 				this.£Dec.£dectp.eval("CN");
@@ -4381,7 +4381,7 @@ public class V5AT15M extends RPJProgram {
 						.append(this.v5rdoc.rçtcds.s()).toString());
 				this.v5at15.wwcrot.eval(this.v5rdoc.rçcods);
 				// If both 28 and 29 are on, the 29 form of wwcord is written second and wins.
-				if (((QIndicator) this.qRPJ.qIN.get(28)).eq(Specials.ON))
+				if (this.qRPJ.qIN.get(28).eq(Specials.ON))
 					this.v5at15.wwcord.eval(new StringBuilder()
 							.append(this.v5rdoc.rçcods.s())
 							.append(this.qRPJ.qEditc(this.v5rdoc.rçdtcc, "X")
@@ -4389,7 +4389,7 @@ public class V5AT15M extends RPJProgram {
 							.append(this.v5rdoc.rçndoc.s())
 							.append(this.qRPJ.qEditc(this.v5rdoc.rçnrig, "X")
 									.s()).toString());
-				if (((QIndicator) this.qRPJ.qIN.get(29)).eq(Specials.ON))
+				if (this.qRPJ.qIN.get(29).eq(Specials.ON))
 					this.v5at15.wwcord.eval(new StringBuilder()
 							.append(this.v5rdoc.rçcods.s())
 							.append(this.v5rdoc.rçndoc.s())
@@ -4407,11 +4407,11 @@ public class V5AT15M extends RPJProgram {
 		// wwcoef is only cleared in this method and is never set again here.
 		this.v5at15.wwcoef.clear();
 		// Normale
-		if (((QIndicator) this.qRPJ.qIN.get(58)).eq(Specials.OFF))
+		if (this.qRPJ.qIN.get(58).eq(Specials.OFF))
 			this.v5at15.wwqres
 					.eval((QNumeric) this.£V5q.£5q.get(16));
 		// Cassa
-		if (((QIndicator) this.qRPJ.qIN.get(58)).eq(Specials.ON))
+		if (this.qRPJ.qIN.get(58).eq(Specials.ON))
 			this.v5at15.wwqres
 					.eval((QNumeric) this.£V5q.£5q.get(6));
 		// The document date is copied so that it can be shown, and prermt sends it through edit
@@ -4439,7 +4439,7 @@ public class V5AT15M extends RPJProgram {
 		this.v5at15.wwqpro.eval(this.£V5t.£v5tds.£v5tqp);
 		}
 		// Emissione quantitativo a KIT/PACCHETTO
-		if (((QIndicator) this.qRPJ.qIN.get(51)).eq(Specials.ON)
+		if (this.qRPJ.qIN.get(51).eq(Specials.ON)
 				&& this.v5at15.wwin43.eq("") == true
 				&& this.v5at15.wwtkit.ne("F") == true) {
 					// Each call adds the line's residual quantity to w$tres, and w$tsel keeps the
@@ -4470,7 +4470,7 @@ public class V5AT15M extends RPJProgram {
 				// With indicator 51 off and ççtota not blank, whatever ended up in wwquan is added
 				// to w$tsel. The block above does not run in that case, so each line is counted
 				// once toward the selected total.
-				if (((QIndicator) this.qRPJ.qIN.get(51)).eq(Specials.OFF)
+				if (this.qRPJ.qIN.get(51).eq(Specials.OFF)
 						&& this.v5at15.wwin43.eq("") == true
 						&& this.ççtota.ne(Specials.BLANKS)) {
 							this.w$tsel.plus(this.v5at15.wwquan);
@@ -4490,23 +4490,23 @@ public class V5AT15M extends RPJProgram {
 	// Pre richiesta modifiche
 	public void prermt() {
 		// Unit di misura oper. da
-		if (((QIndicator) this.qRPJ.qIN.get(58)).eq(Specials.OFF))
+		if (this.qRPJ.qIN.get(58).eq(Specials.OFF))
 			this.xxumis.movel(this.v5at15.wwunmv, true);
 		// Unit di misura div. a
-		if (((QIndicator) this.qRPJ.qIN.get(58)).eq(Specials.OFF))
+		if (this.qRPJ.qIN.get(58).eq(Specials.OFF))
 			this.xxumi1.movel(this.v5at15.wwunms, true);
 		// Unit di misura oper. da
-		if (((QIndicator) this.qRPJ.qIN.get(58)).eq(Specials.ON))
+		if (this.qRPJ.qIN.get(58).eq(Specials.ON))
 			this.xxumis.movel(this.v5at15.wwunms, true);
 		// Unit di misura div. a
-		if (((QIndicator) this.qRPJ.qIN.get(58)).eq(Specials.ON))
+		if (this.qRPJ.qIN.get(58).eq(Specials.ON))
 			this.xxumi1.movel(this.v5at15.wwunmv, true);
 		// ------------------------------------------------------------
 		// Operazione
 		// ------------------------------------------------------------
-		if (((QIndicator) this.qRPJ.qIN.get(47)).eq(Specials.OFF))
+		if (this.qRPJ.qIN.get(47).eq(Specials.OFF))
 			this.xxoper.clear();
-		if (((QIndicator) this.qRPJ.qIN.get(47)).eq(Specials.ON))
+		if (this.qRPJ.qIN.get(47).eq(Specials.ON))
 			this.xxoper.eval(this.v5at15.wwoper);
 		// wwoper is passed only when wwff13 falls between "A" and "C" in the character collating
 		// order.
@@ -4600,8 +4600,8 @@ public class V5AT15M extends RPJProgram {
 				.append("|").append("|000102").toString());
 		// Only one block of type-specific fields is appended. The indicator that is on decides
 		// both how many fields there are and their order.
-		if (((QIndicator) this.qRPJ.qIN.get(11)).b() == true
-				|| ((QIndicator) this.qRPJ.qIN.get(12)).b() == true)
+		if (this.qRPJ.qIN.get(11).b() == true
+				|| this.qRPJ.qIN.get(12).b() == true)
 			this.£Jax.£jaxdsgen.£jaxcp.eval(new StringBuilder()
 					.append(this.£Jax.£jaxdsgen.£jaxcp.qTrim().s())
 					.append("|").append(this.v5at15.wwsssc.qTrim().s())
@@ -4613,8 +4613,8 @@ public class V5AT15M extends RPJProgram {
 					.append(this.v5at15.wwesmo.qTrim().s()).append("|")
 					.append(this.xxdsog_g.qTrim().s()).append("|")
 					.append(this.v5at15.wwdsog.qTrim().s()).toString());
-		else if (((QIndicator) this.qRPJ.qIN.get(13)).b() == true
-				|| ((QIndicator) this.qRPJ.qIN.get(14)).b() == true)
+		else if (this.qRPJ.qIN.get(13).b() == true
+				|| this.qRPJ.qIN.get(14).b() == true)
 			this.£Jax.£jaxdsgen.£jaxcp.eval(new StringBuilder()
 					.append(this.£Jax.£jaxdsgen.£jaxcp.qTrim().s())
 					.append("|").append(this.v5at15.wwcdog.qTrim().s())
@@ -4625,8 +4625,8 @@ public class V5AT15M extends RPJProgram {
 					.append("|")
 					.append(this.qRPJ.qEditc(this.v5at15.wwnrig, "X").qTrim()
 							.s()).toString());
-		else if (((QIndicator) this.qRPJ.qIN.get(15)).b() == true
-				|| ((QIndicator) this.qRPJ.qIN.get(16)).b() == true)
+		else if (this.qRPJ.qIN.get(15).b() == true
+				|| this.qRPJ.qIN.get(16).b() == true)
 			this.£Jax.£jaxdsgen.£jaxcp.eval(new StringBuilder()
 					.append(this.£Jax.£jaxdsgen.£jaxcp.qTrim().s())
 					.append("|").append(this.v5at15.wwndoc.qTrim().s())
@@ -5055,7 +5055,7 @@ public class V5AT15M extends RPJProgram {
 		v5at15.wwquan.eval((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWQUAN")));
 		v5at15.wwqt01.eval((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWQT01")));
 		v5at15.wwtio1.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO1")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO1"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO1")).eq("NR")) {
 			// When the field's type in xjay_fld_fog is "NR", the numeric after-value is edited
 			// with code "O" and trimmed into the character work field. Otherwise the character
 			// after-value is copied unchanged. cmpwkmt converts it back the same way.
@@ -5064,55 +5064,55 @@ public class V5AT15M extends RPJProgram {
 			v5at15.wwcdo1.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO1")));
 		}
 		v5at15.wwtio2.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO2")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO2"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO2")).eq("NR")) {
 			v5at15.wwcdo2.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO2")), "O").qTrim());
 		} else {
 			v5at15.wwcdo2.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO2")));
 		}
 		v5at15.wwtio3.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO3")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO3"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO3")).eq("NR")) {
 			v5at15.wwcdo3.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO3")), "O").qTrim());
 		} else {
 			v5at15.wwcdo3.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO3")));
 		}
 		v5at15.wwtio4.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO4")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO4"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO4")).eq("NR")) {
 			v5at15.wwcdo4.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO4")), "O").qTrim());
 		} else {
 			v5at15.wwcdo4.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO4")));
 		}
 		v5at15.wwtio5.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO5")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO5"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO5")).eq("NR")) {
 			v5at15.wwcdo5.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO5")), "O").qTrim());
 		} else {
 			v5at15.wwcdo5.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO5")));
 		}
 		v5at15.wwtio6.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO6")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO6"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO6")).eq("NR")) {
 			v5at15.wwcdo6.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO6")), "O").qTrim());
 		} else {
 			v5at15.wwcdo6.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO6")));
 		}
 		v5at15.wwtio7.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO7")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO7"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO7")).eq("NR")) {
 			v5at15.wwcdo7.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO7")), "O").qTrim());
 		} else {
 			v5at15.wwcdo7.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO7")));
 		}
 		v5at15.wwtio8.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO8")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO8"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO8")).eq("NR")) {
 			v5at15.wwcdo8.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO8")), "O").qTrim());
 		} else {
 			v5at15.wwcdo8.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO8")));
 		}
 		v5at15.wwtio9.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO9")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO9"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO9")).eq("NR")) {
 			v5at15.wwcdo9.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO9")), "O").qTrim());
 		} else {
 			v5at15.wwcdo9.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO9")));
 		}
 		v5at15.wwtio0.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO0")));
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO0"))).eq("NR")) {
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO0")).eq("NR")) {
 			v5at15.wwcdo0.eval(qRPJ.qEditc((QNumeric) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO0")), "O").qTrim());
 		} else {
 			v5at15.wwcdo0.eval((QString) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO0")));
@@ -5124,84 +5124,84 @@ public class V5AT15M extends RPJProgram {
 	 * marks WWOPZI and WWQUAN_M in the before-image.
 	 */
 	public void cmpwkmt() {
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWIN43"))).eval(v5at15.wwin43);
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWIN46"))).eval(v5at15.wwin46);
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWFLQT"))).eval(v5at15.wwflqt);
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWOPZI"))).eval(wwopzi);
-		((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWQUAN"))).eval(v5at15.wwquan);
-		((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWQT01"))).eval(v5at15.wwqt01);
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO1"))).eval(v5at15.wwtio1);
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWIN43")).eval(v5at15.wwin43);
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWIN46")).eval(v5at15.wwin46);
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWFLQT")).eval(v5at15.wwflqt);
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWOPZI")).eval(wwopzi);
+		£Jay.£jaynumaft.get(£Jay.£jay_f("WWQUAN")).eval(v5at15.wwquan);
+		£Jay.£jaynumaft.get(£Jay.£jay_f("WWQT01")).eval(v5at15.wwqt01);
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO1")).eval(v5at15.wwtio1);
 		// This is the reverse of cmpmtwk. For "NR" fields the edited text is parsed back into the
 		// numeric slot through £tnup_a2n, so the round trip depends on both conversions agreeing
 		// on format.
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO1"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO1"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo1.s()));
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO1")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO1")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo1.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO1"))).eval(v5at15.wwcdo1);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO1")).eval(v5at15.wwcdo1);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO2"))).eval(v5at15.wwtio2);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO2"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO2"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo2.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO2")).eval(v5at15.wwtio2);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO2")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO2")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo2.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO2"))).eval(v5at15.wwcdo2);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO2")).eval(v5at15.wwcdo2);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO3"))).eval(v5at15.wwtio3);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO3"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO3"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo3.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO3")).eval(v5at15.wwtio3);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO3")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO3")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo3.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO3"))).eval(v5at15.wwcdo3);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO3")).eval(v5at15.wwcdo3);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO4"))).eval(v5at15.wwtio4);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO4"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO4"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo4.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO4")).eval(v5at15.wwtio4);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO4")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO4")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo4.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO4"))).eval(v5at15.wwcdo4);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO4")).eval(v5at15.wwcdo4);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO5"))).eval(v5at15.wwtio5);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO5"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO5"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo5.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO5")).eval(v5at15.wwtio5);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO5")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO5")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo5.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO5"))).eval(v5at15.wwcdo5);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO5")).eval(v5at15.wwcdo5);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO6"))).eval(v5at15.wwtio6);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO6"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO6"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo6.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO6")).eval(v5at15.wwtio6);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO6")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO6")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo6.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO6"))).eval(v5at15.wwcdo6);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO6")).eval(v5at15.wwcdo6);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO7"))).eval(v5at15.wwtio7);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO7"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO7"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo7.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO7")).eval(v5at15.wwtio7);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO7")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO7")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo7.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO7"))).eval(v5at15.wwcdo7);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO7")).eval(v5at15.wwcdo7);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO8"))).eval(v5at15.wwtio8);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO8"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO8"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo8.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO8")).eval(v5at15.wwtio8);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO8")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO8")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo8.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO8"))).eval(v5at15.wwcdo8);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO8")).eval(v5at15.wwcdo8);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO9"))).eval(v5at15.wwtio9);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO9"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO9"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo9.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO9")).eval(v5at15.wwtio9);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO9")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO9")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo9.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO9"))).eval(v5at15.wwcdo9);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO9")).eval(v5at15.wwcdo9);
 		}
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWTIO0"))).eval(v5at15.wwtio0);
-		if (((QCharacter) £mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO0"))).eq("NR")) {
-			((QDecimal) £Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO0"))).eval(£Tnu.£tnup_a2n(v5at15.wwcdo0.s()));
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWTIO0")).eval(v5at15.wwtio0);
+		if (£mu_v5at15m_1.xjay_fld_fog.get(£Jay.£jay_f("WWCDO0")).eq("NR")) {
+			£Jay.£jaynumaft.get(£Jay.£jay_f("WWCDO0")).eval(£Tnu.£tnup_a2n(v5at15.wwcdo0.s()));
 		} else {
-			((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWCDO0"))).eval(v5at15.wwcdo0);
+			£Jay.£jayvaft.get(£Jay.£jay_f("WWCDO0")).eval(v5at15.wwcdo0);
 		}
 
-		((QCharacter) £Jay.£jayvbef.get(£Jay.£jay_f("WWOPZI"))).eval(RPJProgramSupport.Specials.HIVAL);
+		£Jay.£jayvbef.get(£Jay.£jay_f("WWOPZI")).eval(RPJProgramSupport.Specials.HIVAL);
 
 		// setquan_m must run before wwquan_m is stored in the after-image. Blanking the
 		// before-value of WWQUAN_M makes it differ from the after-value whenever setquan_m
 		// produced text.
 		setquan_m();
-		((QCharacter) £Jay.£jayvbef.get(£Jay.£jay_f("WWQUAN_M"))).eval("");
-		((QCharacter) £Jay.£jayvaft.get(£Jay.£jay_f("WWQUAN_M"))).eval(wwquan_m);
+		£Jay.£jayvbef.get(£Jay.£jay_f("WWQUAN_M")).eval("");
+		£Jay.£jayvaft.get(£Jay.£jay_f("WWQUAN_M")).eval(wwquan_m);
 
 	}
 
@@ -5238,19 +5238,19 @@ public class V5AT15M extends RPJProgram {
 			// Indicator 58 swaps the direction of the conversion. OFF converts from wwunmv to
 			// wwunms, ON converts from wwunms to wwunmv. Every branch tests the same indicator, so
 			// exactly one pair of assignments runs.
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£G09.£g09ui.movel(v5at15.wwunmv);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£G09.£g09ua.movel(v5at15.wwunms);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£G09.£g09ui.movel(v5at15.wwunms);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£G09.£g09ua.movel(v5at15.wwunmv);
 			}
 
@@ -5269,19 +5269,19 @@ public class V5AT15M extends RPJProgram {
 
 			// This mirrors the first block with source and target units exchanged, because here
 			// wwqt01 is the input and wwquan is the result.
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£G09.£g09ui.movel(v5at15.wwunms);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 				£G09.£g09ua.movel(v5at15.wwunmv);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£G09.£g09ui.movel(v5at15.wwunmv);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(58)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 				£G09.£g09ua.movel(v5at15.wwunms);
 			}
 
@@ -5624,7 +5624,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public void pregen() {
 	  // Preparazione della registrazione documento
-	  if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(56))).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
 	    // The incoming row buffer is kept in SVRECO so each repeat from S1PREG starts again from
 	    // the same row data.
 	    svreco.movel(v5at15.wwrids);
@@ -5638,7 +5638,7 @@ public class V5AT15M extends RPJProgram {
 	  £V5t.£v5tds.£v5tm2.clear();
 	  £V5t.£v5tds.£v5tm3.clear();
 	  £V5t.£v5tds.£v5tm4.clear();
-	  if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(56))).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
 	    agunfu.movel("INZSP", true);
 	    calagg();
 	    if (£V5t.£v5tds.£v5tm4.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -5659,7 +5659,7 @@ public class V5AT15M extends RPJProgram {
 	  // Riempimento registrazioni salvate + riempimento progressivi *FINISCE
 	
 	  // Costruzione campi riga
-	  if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(56))).eq(RPJProgramSupport.Specials.OFF)
+	  if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.OFF)
 	      || £V5t.£v5tds.£v5tm1.eq(RPJProgramSupport.Specials.BLANKS)) {
 	    // The row is rebuilt from the screen buffer only when no saved registration was taken from
 	    // CALAGG, that is with 56 off or M1 blank.
@@ -5753,27 +5753,27 @@ public class V5AT15M extends RPJProgram {
 	  // negatives. Indicator 58 decides whether WWQUAN is the internal or the external quantity.
 	  if (v5at15.wwquan.gt(RPJProgramSupport.Specials.ZEROS)
 	      || (ççqneg.ne(RPJProgramSupport.Specials.BLANKS) && v5at15.wwquan.ne(RPJProgramSupport.Specials.ZEROS))) {
-	    if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(58))).eq(RPJProgramSupport.Specials.OFF)) {
+	    if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.OFF)) {
 	      xxqext.eval(v5at15.wwquan);
 	    }
-	    if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(58))).eq(RPJProgramSupport.Specials.ON)) {
+	    if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.ON)) {
 	      xxqint.eval(v5at15.wwquan);
 	    }
 	    // With the same unit of measure on both sides, internal and external quantity are both
 	    // WWQUAN. Otherwise they come from WWQT01, from the screen's internal quantity, or from a
 	    // £G09 unit conversion of the external quantity.
 	    if (v5rdoc.rçunms.eq(v5rdoc.rçunmv)) {
-	      if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(58))).eq(RPJProgramSupport.Specials.OFF)) {
+	      if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.OFF)) {
 	        xxqint.eval(v5at15.wwquan);
 	      }
-	      if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(58))).eq(RPJProgramSupport.Specials.ON)) {
+	      if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.ON)) {
 	        xxqext.eval(v5at15.wwquan);
 	      }
 	    } else if (v5at15.wwin21.eq("1")) {
-	      if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(58))).eq(RPJProgramSupport.Specials.OFF)) {
+	      if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.OFF)) {
 	        xxqint.eval(v5at15.wwqt01);
 	      }
-	      if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(58))).eq(RPJProgramSupport.Specials.ON)) {
+	      if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.ON)) {
 	        xxqext.eval(v5at15.wwqt01);
 	      }
 	    } else if (v5at15.wwquan.eq(v5at15.wwqext)) {
@@ -5815,7 +5815,7 @@ public class V5AT15M extends RPJProgram {
 	  }
 	
 	  // Riempimento della riga tramite V5AT15B
-	  if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(48))).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(Integer.valueOf(48)).eq(RPJProgramSupport.Specials.ON)) {
 	    // The row goes through WWRIDS because that buffer is the one V5AT15B and CALAGG fill. It
 	    // is moved back into V5RDOC afterwards.
 	    v5at15.wwrids.movel(v5rdoc);
@@ -5824,7 +5824,7 @@ public class V5AT15M extends RPJProgram {
 	    v5rdoc.movel(v5at15.wwrids);
 	  }
 	
-	  if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(56))).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
 	    v5at15.wwrids.movel(v5rdoc);
 	      agunfu.movel("RIEMP", true);
 	    calagg();
@@ -5909,9 +5909,9 @@ public class V5AT15M extends RPJProgram {
 	  $x.eval(Integer.valueOf(1));
 	  // The lookup starts at element 1. When the key is found, $X points at the matching entry,
 	  // which selects the document type and number set below.
-	  dpr.qLookup(aaa018, $x, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
-	  if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
-	    v5tdoc0.chain(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçndoc}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+	  dpr.qLookup(aaa018, $x, qRPJ.qIN.get(Integer.valueOf(50)));
+	  if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+	    v5tdoc0.chain(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçndoc}, qRPJ.qIN.get(Integer.valueOf(50)));
 	
 	    // Derivazione dati di testata tramite £V5Y
 	      if (ççinzt.eq("2")) {
@@ -5956,11 +5956,11 @@ public class V5AT15M extends RPJProgram {
 	
 	    // Memorizzazione della testata scritta nelle schiere DPR/DAR
 	    $d.plus(Integer.valueOf(1));
-	    ((QCharacter) dpr.get($d)).movel(aaa018);
+	    dpr.get($d).movel(aaa018);
 	
 	    aaa013.movel(v5tdoc.tçtdoc);
 	    aaa013.move(v5tdoc.tçndoc);
-	    ((QCharacter) dar.get($d)).movel(aaa013);
+	    dar.get($d).movel(aaa013);
 	    $x.eval($d);
 	    if ($d.eq(Integer.valueOf(1))) {
 	      // $NRR00 is the relative record number of the header just written, taken from the file
@@ -5991,7 +5991,7 @@ public class V5AT15M extends RPJProgram {
 // 	Rilegge i record della sessione e ne aggiorna le quantità. ---
 
 		public void evarip() {
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(55))).eval( RPJProgramSupport.Specials.OFF );
+			qRPJ.qIN.get(Integer.valueOf(55)).eval( RPJProgramSupport.Specials.OFF );
 			v5at15.wwidse.eval(xxidse);
 			v5at150r.setll(v5at15.wwidse);
 			// The counter starts at 1 and goes up by one for each record processed.
@@ -6004,7 +6004,7 @@ public class V5AT15M extends RPJProgram {
 					break;
 					}
 				if ( v5at15.wwin43.eq("")) {
-					if ( ((QIndicator)qRPJ.qIN.get(Integer.valueOf(51))).eq( RPJProgramSupport.Specials.ON ) ) {
+					if ( qRPJ.qIN.get(Integer.valueOf(51)).eq( RPJProgramSupport.Specials.ON ) ) {
 						// Indicator 51 lets aggqta run before the quantity is reset, so its work
 						// is done against the values the record had when it was read.
 						aggqta();
@@ -6013,10 +6013,10 @@ public class V5AT15M extends RPJProgram {
 					if ( £Uib.£uibds.£uibme.eq("KEY.F15") ) {
 						// With indicator 25 off, the quantity takes the residual value; with it
 						// on, the quantity is zeroed, and so is wwqt01 when wwin21 is "1".
-						if ( ((QIndicator)qRPJ.qIN.get(Integer.valueOf(25))).eq( RPJProgramSupport.Specials.OFF ) ) {
+						if ( qRPJ.qIN.get(Integer.valueOf(25)).eq( RPJProgramSupport.Specials.OFF ) ) {
 							v5at15.wwquan.eval(v5at15.wwqres);
 							}
-						if ( ((QIndicator)qRPJ.qIN.get(Integer.valueOf(25))).eq( RPJProgramSupport.Specials.ON ) ) {
+						if ( qRPJ.qIN.get(Integer.valueOf(25)).eq( RPJProgramSupport.Specials.ON ) ) {
 							v5at15.wwquan.eval(Integer.valueOf(0));
 							if ( v5at15.wwin21.eq("1")) {
 								v5at15.wwqt01.eval(Integer.valueOf(0));
@@ -6034,7 +6034,7 @@ public class V5AT15M extends RPJProgram {
 						// ctrqta runs for every record with wwin21 = "1", whether or not a
 						// recalculation took place.
 						if ( ççqtie.eq("1") || ççqtie.eq("2") || ççqtie.eq("C") || ççqtie.eq("D") ) {
-							if ( ((QIndicator)qRPJ.qIN.get(Integer.valueOf(27))).eq( RPJProgramSupport.Specials.ON ) ) {
+							if ( qRPJ.qIN.get(Integer.valueOf(27)).eq( RPJProgramSupport.Specials.ON ) ) {
 								v5at15.wwqt01.clear();
 								}
 							calqta();
@@ -6052,7 +6052,7 @@ public class V5AT15M extends RPJProgram {
 			// same state: on one F15 press all quantities are reset to the residual, and on the
 			// next press they are all set to zero.
 			if ( £Uib.£uibds.£uibme.eq("KEY.F15") ) {
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(25))).eval( !((QIndicator)qRPJ.qIN.get(Integer.valueOf(25))).b() );
+				qRPJ.qIN.get(Integer.valueOf(25)).eval( !qRPJ.qIN.get(Integer.valueOf(25)).b() );
 				}
 			}
 
@@ -6102,7 +6102,7 @@ public class V5AT15M extends RPJProgram {
 			// non-blank entries, not the number of non-blank entries overall. Example: entries 1
 			// to 4 filled and entry 5 blank gives numopi = 4, even if entry 7 is filled. The bound
 			// of 30 keeps x inside the array when no entry is blank.
-			while (qRPJ.qRunnable() && x.le(Integer.valueOf(30)) && !((QCharacter)£mu_v5at15m_2.opr.get(x)).eq(RPJProgramSupport.Specials.BLANKS)) {
+			while (qRPJ.qRunnable() && x.le(Integer.valueOf(30)) && !£mu_v5at15m_2.opr.get(x).eq(RPJProgramSupport.Specials.BLANKS)) {
 				numopi.eval(x);
 				x.plus(Integer.valueOf(1));
 				}
@@ -6560,62 +6560,62 @@ public class V5AT15M extends RPJProgram {
 	 * active.
 	 */
 	public void preord() {
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(11))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(12))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(13))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(45))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(14))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(28))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(29))).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(11)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(12)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(13)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(14)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(28)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(29)).eval(RPJProgramSupport.Specials.OFF);
 		this.$i.movel(this.w$ordi);
 		// Orderings 5 and 6 use indicators 28 and 29 instead of 15 and 16. For example, ordering 3
 		// turns on indicator 13.
 		if (this.$i.eq(6)) {
-			((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(29))).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(Integer.valueOf(29)).eval(RPJProgramSupport.Specials.ON);
 		} else if (this.$i.eq(5)) {
-			((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(28))).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(Integer.valueOf(28)).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			// other orderings switch on indicator 10 + ordering
 			this.$x.eval(this.$i.qPlus(10));
-			((QIndicator) this.qRPJ.qIN.get(this.$x)).movel(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(this.$x).movel(RPJProgramSupport.Specials.ON);
 		}
 		// TIPPOS stays blank when no ordering indicator from 11 to 14, 28 or 29 is on.
 		this.tippos.movel(RPJProgramSupport.Specials.BLANKS);
-		if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(11))).eq(RPJProgramSupport.Specials.ON)) {
-			if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(Integer.valueOf(11)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
 				this.tippos.movel("R");
 			} else {
 				this.tippos.movel("O");
 			}
-		} else if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(12))).eq(RPJProgramSupport.Specials.ON)) {
-			if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.ON)) {
+		} else if (this.qRPJ.qIN.get(Integer.valueOf(12)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
 				this.tippos.movel("A");
 			} else {
 				this.tippos.movel("O");
 			}
-		} else if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(13))).eq(RPJProgramSupport.Specials.ON)) {
-			if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
+		} else if (this.qRPJ.qIN.get(Integer.valueOf(13)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
 				this.tippos.movel("D");
 			} else {
 				this.tippos.movel("A");
 			}
-		} else if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(14))).eq(RPJProgramSupport.Specials.ON)) {
+		} else if (this.qRPJ.qIN.get(Integer.valueOf(14)).eq(RPJProgramSupport.Specials.ON)) {
 			this.tippos.movel("D");
-		} else if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(28))).eq(RPJProgramSupport.Specials.ON)) {
+		} else if (this.qRPJ.qIN.get(Integer.valueOf(28)).eq(RPJProgramSupport.Specials.ON)) {
 			// TIPPOS is "E" only when indicator 51 is off and £FUNK1 is blank. That case also
 			// turns on indicator 45, which the start of this method switched off.
-			if ((!((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) &&
+			if ((!this.qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) &&
 			!this.£Fun.£fund1.£funk1.ne(RPJProgramSupport.Specials.BLANKS)) {
 				this.tippos.movel("E");
-				((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(45))).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				this.tippos.movel("A");
 			}
-		} else if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(29))).eq(RPJProgramSupport.Specials.ON)) {
-			if ((!((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) &&
+		} else if (this.qRPJ.qIN.get(Integer.valueOf(29)).eq(RPJProgramSupport.Specials.ON)) {
+			if ((!this.qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) &&
 			!this.£Fun.£fund1.£funk1.ne(RPJProgramSupport.Specials.BLANKS)) {
 				this.tippos.movel("E");
-				((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(45))).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				this.tippos.movel("O");
 			}
@@ -6661,7 +6661,7 @@ public class V5AT15M extends RPJProgram {
 		while ((this.qRPJ.qRunnable()) && (this.x.le(this.numopt))) {
 			// position 42 filters the operation by kit type, position 41 by the IN43/NDIN flags
 			this.operationType.eval(
-			((QCharacter) this.operationData.opr.get(this.x)).qSubst(Integer.valueOf(42), Integer.valueOf(1)));
+			this.operationData.opr.get(this.x).qSubst(Integer.valueOf(42), Integer.valueOf(1)));
 			// An uppercase P or F at position 42 hides the entry when TKIT matches, and uppercase
 			// K hides it when TKIT is not blank. The lowercase forms work the other way: p and f
 			// hide the entry unless TKIT matches, and k hides it when TKIT is blank.
@@ -6673,15 +6673,15 @@ public class V5AT15M extends RPJProgram {
 			&& (!this.operationType.eq("f") || !this.cmb_tkit.ne("F"))
 			&& (!this.operationType.eq("k") || !this.cmb_tkit.eq(""))
 
-			&& (!((QCharacter) this.operationData.opr.get(this.x)).qSubst(Integer.valueOf(42)).eq("p")
+			&& (!this.operationData.opr.get(this.x).qSubst(Integer.valueOf(42)).eq("p")
 			|| !this.cmb_tkit.ne("P"))
-			&& (!((QCharacter) this.operationData.opr.get(this.x)).qSubst(Integer.valueOf(42)).eq("f")
+			&& (!this.operationData.opr.get(this.x).qSubst(Integer.valueOf(42)).eq("f")
 			|| !this.cmb_tkit.ne("F"))
-			&& (!((QCharacter) this.operationData.opr.get(this.x)).qSubst(Integer.valueOf(42)).eq("k")
+			&& (!this.operationData.opr.get(this.x).qSubst(Integer.valueOf(42)).eq("k")
 			|| !this.cmb_tkit.eq("")))
 			{
 				this.operationType
-				.movel(((QCharacter) this.operationData.opr.get(this.x)).qSubst(Integer.valueOf(41),
+				.movel(this.operationData.opr.get(this.x).qSubst(Integer.valueOf(41),
 						Integer.valueOf(1)));
 				// After the kit check, position 41 decides. "T" is always listed. A blank is
 				// listed only when IN43 is blank. "N" is listed when IN43 or NDIN is "1". "F" is
@@ -6696,9 +6696,9 @@ public class V5AT15M extends RPJProgram {
 					// Each row is the code from positions 1 to 10 and the description from
 					// positions 11 to 40, joined with "|" to match the two columns of M04.
 					this.£Jax.£jaxdsgen.£jaxcp
-					.eval(new StringBuilder(String.valueOf(((QCharacter) this.operationData.opr.get(this.x))
+					.eval(new StringBuilder(String.valueOf(this.operationData.opr.get(this.x)
 							.qSubst(Integer.valueOf(1), Integer.valueOf(10)).qTrim().s())).append("|")
-							.append(((QCharacter) this.operationData.opr.get(this.x))
+							.append(this.operationData.opr.get(this.x)
 							.qSubst(Integer.valueOf(11), Integer.valueOf(30)).qTrim().s())
 							.toString());
 					this.£Jax.£jax_arig();
@@ -6742,7 +6742,7 @@ public class V5AT15M extends RPJProgram {
 			if (this.v5at15.wwtpog.eq("AR")) {
 				this.£Ifart.££coar.movel(this.v5at15.wwcdog);
 				this.£Ifart.£ifart();
-				if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 					// Volume and weight are the unit value times the quantity. For example, a unit
 					// volume of 0.5 and a residual of 4 add 2 to the residual volume.
 					this.volumeTemp.eval(this.£Ifart.£artvo.qMult(this.v5at15.wwqres));
@@ -6782,7 +6782,7 @@ public class V5AT15M extends RPJProgram {
 		// Each row starts with its label from entries 3 to 5 of INT_. It is followed by quantity,
 		// weight, volume and rows, in the order of the M02 columns.
 		this.£Jax.£jaxdsgen.£jaxcp
-		.eval(new StringBuilder(String.valueOf(((QCharacter) this.int_.get(Integer.valueOf(3)))
+		.eval(new StringBuilder(String.valueOf(this.int_.get(Integer.valueOf(3))
 				.qTrim().s())).append("|")
 				.append(this.qRPJ.qEditc(this.toqtre, "Q").qTrim().s()).append("|")
 				.append(this.qRPJ.qEditc(this.topere, "Q").qTrim().s()).append("|")
@@ -6790,7 +6790,7 @@ public class V5AT15M extends RPJProgram {
 				.append(this.qRPJ.qEditc(this.torire, "Q").qTrim().s()).toString());
 		this.£Jax.£jax_arig();
 		this.£Jax.£jaxdsgen.£jaxcp
-		.eval(new StringBuilder(String.valueOf(((QCharacter) this.int_.get(Integer.valueOf(4)))
+		.eval(new StringBuilder(String.valueOf(this.int_.get(Integer.valueOf(4))
 				.qTrim().s())).append("|")
 				.append(this.qRPJ.qEditc(this.toqtse, "Q").qTrim().s()).append("|")
 				.append(this.qRPJ.qEditc(this.topese, "Q").qTrim().s()).append("|")
@@ -6798,7 +6798,7 @@ public class V5AT15M extends RPJProgram {
 				.append(this.qRPJ.qEditc(this.torise, "Q").qTrim().s()).toString());
 		this.£Jax.£jax_arig();
 		this.£Jax.£jaxdsgen.£jaxcp
-		.eval(new StringBuilder(String.valueOf(((QCharacter) this.int_.get(Integer.valueOf(5)))
+		.eval(new StringBuilder(String.valueOf(this.int_.get(Integer.valueOf(5))
 				.qTrim().s())).append("|")
 				.append(this.qRPJ.qEditc(this.toqtde, "Q").qTrim().s()).append("|")
 				.append(this.qRPJ.qEditc(this.topede, "Q").qTrim().s()).append("|")
@@ -6833,7 +6833,7 @@ public class V5AT15M extends RPJProgram {
 			// prermt runs before indicator 56 is tested, so the condition reflects the record just
 			// read.
 			this.prermt();
-			if (((QIndicator)this.qRPJ.qIN.get(56)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.ON)) {
 				this.comextmat();
 			}
 			this.£Jax.£jax_arig();
@@ -6921,7 +6921,7 @@ public class V5AT15M extends RPJProgram {
 
 		}
 
-		this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"Yes\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F06\" Testo=\"F06=" + ((QCharacter)this.int_.get(24)).qTrim().s() + "\" " +
+		this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"Yes\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F06\" Testo=\"F06=" + this.int_.get(24).qTrim().s() + "\" " +
 		" >");
 		this.£Jax.£jax_add();
 
@@ -6941,10 +6941,10 @@ public class V5AT15M extends RPJProgram {
 		this.£Jax.£jax_add();
 
 		// Tasti funzione abilitati dagli indicatori
-		if (((QIndicator)this.qRPJ.qIN.get(80)).b()) {
+		if (this.qRPJ.qIN.get(80).b()) {
 			// Indicators 80 and 81 each add an F04 button with a different label; if both are on,
 			// two F04 buttons appear.
-			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F04\" Testo=\"F04=" + ((QCharacter)this.int_.get(15)).qTrim().s() + "\" " +
+			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F04\" Testo=\"F04=" + this.int_.get(15).qTrim().s() + "\" " +
 			"Exec=\"" +
 			"F(FBK;V5AT15M;KEY.F04) " +
 			"NOTIFY(MAT001\\MAT001P) " +
@@ -6953,8 +6953,8 @@ public class V5AT15M extends RPJProgram {
 
 		}
 
-		if (((QIndicator)this.qRPJ.qIN.get(81)).b()) {
-			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F04\" Testo=\"F04=" + ((QCharacter)this.int_.get(16)).qTrim().s() + "\" " +
+		if (this.qRPJ.qIN.get(81).b()) {
+			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F04\" Testo=\"F04=" + this.int_.get(16).qTrim().s() + "\" " +
 			"Exec=\"" +
 			"F(FBK;V5AT15M;KEY.F04) " +
 			"NOTIFY(MAT001\\MAT001P) " +
@@ -6963,9 +6963,9 @@ public class V5AT15M extends RPJProgram {
 
 		}
 
-		if (((QIndicator)this.qRPJ.qIN.get(16)).b()) {
+		if (this.qRPJ.qIN.get(16).b()) {
 			// Likewise indicators 16 and 15 can each add an F14 button, with texts 17 and 18.
-			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F14\" Testo=\"F14=" + ((QCharacter)this.int_.get(17)).qTrim().s() + "\" " +
+			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F14\" Testo=\"F14=" + this.int_.get(17).qTrim().s() + "\" " +
 			"Exec=\"" +
 			"F(FBK;V5AT15M;KEY.F14) " +
 			"NOTIFY(MAT001\\MAT001P) " +
@@ -6974,8 +6974,8 @@ public class V5AT15M extends RPJProgram {
 
 		}
 
-		if (((QIndicator)this.qRPJ.qIN.get(15)).b()) {
-			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F14\" Testo=\"F14=" + ((QCharacter)this.int_.get(18)).qTrim().s() + "\" " +
+		if (this.qRPJ.qIN.get(15).b()) {
+			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F14\" Testo=\"F14=" + this.int_.get(18).qTrim().s() + "\" " +
 			"Exec=\"" +
 			"F(FBK;V5AT15M;KEY.F14) " +
 			"NOTIFY(MAT001\\MAT001P) " +
@@ -6986,9 +6986,9 @@ public class V5AT15M extends RPJProgram {
 
 		// Indicator 25 picks between two F15 labels (texts 19 and 20) when 19 is on, so at most
 		// one F15 button is emitted.
-		if (((QIndicator)this.qRPJ.qIN.get(19)).b()
-		&&!((QIndicator)this.qRPJ.qIN.get(25)).b()) {
-			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F15\" Testo=\"F15=" + ((QCharacter)this.int_.get(19)).qTrim().s() + "\" " +
+		if (this.qRPJ.qIN.get(19).b()
+		&&!this.qRPJ.qIN.get(25).b()) {
+			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F15\" Testo=\"F15=" + this.int_.get(19).qTrim().s() + "\" " +
 			"Exec=\"" +
 			"F(FBK;V5AT15M;KEY.F15) " +
 			"NOTIFY(MAT001\\MAT001P) " +
@@ -6997,9 +6997,9 @@ public class V5AT15M extends RPJProgram {
 
 		}
 
-		if (((QIndicator)this.qRPJ.qIN.get(19)).b()
-		&& ((QIndicator)this.qRPJ.qIN.get(25)).b()) {
-			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F15\" Testo=\"F15=" + ((QCharacter)this.int_.get(20)).qTrim().s() + "\" " +
+		if (this.qRPJ.qIN.get(19).b()
+		&& this.qRPJ.qIN.get(25).b()) {
+			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F15\" Testo=\"F15=" + this.int_.get(20).qTrim().s() + "\" " +
 			"Exec=\"" +
 			"F(FBK;V5AT15M;KEY.F15) " +
 			"NOTIFY(MAT001\\MAT001P) " +
@@ -7010,7 +7010,7 @@ public class V5AT15M extends RPJProgram {
 
 		// F16 is always offered and opens a dialog instead of sending a KEY feedback to this
 		// program.
-		this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F16\" Testo=\"F16=" + ((QCharacter)this.int_.get(21)).qTrim().s() + "\" " +
+		this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F16\" Testo=\"F16=" + this.int_.get(21).qTrim().s() + "\" " +
 		"Exec=\"" +
 		"F(EXD;*SCO;) " +
 		"2(MB;SCP_SCH;V5AT15M) " +
@@ -7019,10 +7019,10 @@ public class V5AT15M extends RPJProgram {
 		"\" />");
 		this.£Jax.£jax_add();
 
-		if (((QIndicator)this.qRPJ.qIN.get(51)).b()) {
+		if (this.qRPJ.qIN.get(51).b()) {
 			// F17 passes the QUAN value along with the key feedback; the other feedback buttons
 			// send the key only.
-			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F17\" Testo=\"F17=" + ((QCharacter)this.int_.get(22)).qTrim().s() + "\" " +
+			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F17\" Testo=\"F17=" + this.int_.get(22).qTrim().s() + "\" " +
 			"Exec=\"" +
 			"F(FBK;V5AT15M;KEY.F17) " +
 			"P(QUAN([QUAN])) " +
@@ -7032,8 +7032,8 @@ public class V5AT15M extends RPJProgram {
 
 		}
 
-		if (((QIndicator)this.qRPJ.qIN.get(20)).b()) {
-			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F18\" Testo=\"F18=" + ((QCharacter)this.int_.get(23)).qTrim().s() + "\" " +
+		if (this.qRPJ.qIN.get(20).b()) {
+			this.£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Gruppo=\"3\" Showtext=\"Yes\" Showicon=\"No\" Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*F18\" Testo=\"F18=" + this.int_.get(23).qTrim().s() + "\" " +
 			"Exec=\"" +
 			"F(FBK;V5AT15M;KEY.F18) " +
 			"NOTIFY(MAT001\\MAT001P) " +
@@ -7358,7 +7358,7 @@ public class V5AT15M extends RPJProgram {
 	public void rselri() {
 		// Indicator 15 and 16 are set as a pair to the opposite of what 15 held, so each call
 		// flips the selection before carwrk runs.
-		if (((QIndicator)qRPJ.qIN.get(15)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)) {
 			qRPJ.qIN.movea(15, "01");
 		} else {
 			qRPJ.qIN.movea(15, "10");

@@ -552,7 +552,7 @@ public class V5AT15MA extends RPJProgram {
 		} else {
 			£G11.£g11da.£11pr.eval("H"); // invisibile
 		}
-		((QCharacter) £G11.£11a.get(3)).eval(£G11.£g11da);
+		£G11.£11a.get(3).eval(£G11.£g11da);
 	}
 
 	public void £inizi() {

@@ -288,7 +288,7 @@ public class V5AT15R extends RPJProgram {
 	 */
 	public QIndicator p_£p004(String message) {
 		if (p_£p004 == null) {
-			p_£p004 = (P004Procedure) qRPJ.bindProcedure(this, P004Procedure.class);
+			p_£p004 = qRPJ.bindProcedure(this, P004Procedure.class);
 		}
 		return p_£p004.qExec(message);
 	}

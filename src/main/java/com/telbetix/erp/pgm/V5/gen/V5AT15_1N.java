@@ -145,8 +145,8 @@ public class V5AT15_1N extends RPJProgram {
 	public void _exit() {
 		xxxfun.eval( xfunfu );
 		xxxmet.eval( xfunme );
-		xxin35.eval( (QIndicator) qRPJ.qIN.get(35) );
-		xxin36.eval( (QIndicator) qRPJ.qIN.get(36) );
+		xxin35.eval( qRPJ.qIN.get(35) );
+		xxin36.eval( qRPJ.qIN.get(36) );
 		funModule.£funw1.eval( funModule.£fund1 );
 		funModule.£funw2.eval( v5Module.£v5pds );
 		xxfun3.eval( v5tModule.£v5tds );
@@ -183,8 +183,8 @@ public class V5AT15_1N extends RPJProgram {
 	public void imp1() {
 		xxmess.clear();
 		xxfile.clear();
-		((QIndicator) qRPJ.qIN.get(35)).movel(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).movel(Specials.OFF);
+		qRPJ.qIN.get(35).movel(Specials.OFF);
+		qRPJ.qIN.get(36).movel(Specials.OFF);
 		xxincm.clear();
 	}
 	

@@ -171,8 +171,8 @@ public class V5AT15_1P extends RPJProgram {
 	public void _exit() {
 		xxxfun.eval( xfunfu );
 		xxxmet.eval( xfunme );
-		xxin35.eval( (QIndicator) qRPJ.qIN.get(35) );
-		xxin36.eval( (QIndicator) qRPJ.qIN.get(36) );
+		xxin35.eval( qRPJ.qIN.get(35) );
+		xxin36.eval( qRPJ.qIN.get(36) );
 		funModule.£funw1.eval( funModule.£fund1 );
 		funModule.£funw2.eval( v5Module.£v5pds );
 		xxfun3.eval( v5tModule.£v5tds );
@@ -201,9 +201,9 @@ public class V5AT15_1P extends RPJProgram {
 			legcon();
 			// Indicator 35 is on when no matching movement quantity was found.
 			if ( xxqtsu.eq(0) )
-				((QIndicator) qRPJ.qIN.get(35)).eval( Specials.ON );
+				qRPJ.qIN.get(35).eval( Specials.ON );
 			else 
-				((QIndicator) qRPJ.qIN.get(35)).eval( Specials.OFF );
+				qRPJ.qIN.get(35).eval( Specials.OFF );
 			
 		}else if ( xfunfu.eq("COSTR")) {
 			
@@ -215,14 +215,14 @@ public class V5AT15_1P extends RPJProgram {
 			legcon();			
 		}				
 		
-		xxin35.movel( (QIndicator) qRPJ.qIN.get(35) );
-		xxin36.movel( (QIndicator) qRPJ.qIN.get(36) );
+		xxin35.movel( qRPJ.qIN.get(35) );
+		xxin36.movel( qRPJ.qIN.get(36) );
 		qRPJ.qINRT.eval(Specials.ON);		
 	}
 	
 	public void imp1() {
-		((QIndicator) qRPJ.qIN.get(35)).movel(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).movel(Specials.OFF);
+		qRPJ.qIN.get(35).movel(Specials.OFF);
+		qRPJ.qIN.get(36).movel(Specials.OFF);
 		xxmess.clear();
 		xxfile.clear();
 		xxincm.clear();
@@ -239,7 +239,7 @@ public class V5AT15_1P extends RPJProgram {
 		kycdmg.movel( recdoc.rçcdmg );
 		kyarti.movel( recdoc.rçcdog );
 		
-		if ( ((QIndicator) qRPJ.qIN.get(3)).eq(Specials.OFF) ) {
+		if ( qRPJ.qIN.get(3).eq(Specials.OFF) ) {
 			xxtdoc.movel( recdoc.rçtdoc );
 			// The key is the document number left-aligned with the row number right-aligned in the
 			// last 5 positions. For example, rows "00012" in a 15-character field end in "00012".
@@ -255,22 +255,22 @@ public class V5AT15_1P extends RPJProgram {
 		}
 		
 		// kycrot is never set in the code shown, so it keeps its initial value.
-		m5consr.setll( new QBufferedData[] { kyscen, kycdmg, kyarti, kycrot }, null, (QIndicator) qRPJ.qIN.get(50));
+		m5consr.setll( new QBufferedData[] { kyscen, kycdmg, kyarti, kycrot }, null, qRPJ.qIN.get(50));
 		recordCount.eval(1);
 		
 		// scan the movements for the key until the first matching one
 		while(qRPJ.qRunnable()) {
-			if ( ((QIndicator) qRPJ.qIN.get(3)).eq(Specials.OFF) ) {
+			if ( qRPJ.qIN.get(3).eq(Specials.OFF) ) {
 			  // Reads without a lock when no update will follow. With indicator 3 on, it reads
 			  // with a lock so the record can be updated.
-			  m5consr.reade(new QBufferedData[] { kyscen, kycdmg, kyarti, kycrot },(QIndicator) qRPJ.qIN.get(50), false );			  
+			  m5consr.reade(new QBufferedData[] { kyscen, kycdmg, kyarti, kycrot },qRPJ.qIN.get(50), false );			  
 			}
-			if ( ((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON) ) {
-			  m5consr.reade(new QBufferedData[] { kyscen, kycdmg, kyarti, kycrot },(QIndicator) qRPJ.qIN.get(50) );
+			if ( qRPJ.qIN.get(3).eq(Specials.ON) ) {
+			  m5consr.reade(new QBufferedData[] { kyscen, kycdmg, kyarti, kycrot },qRPJ.qIN.get(50) );
 			}
 			
 			// Indicator 50 means end of the key range. In that case xxqtsu stays 0.
-			if ( ((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON) ) {
+			if ( qRPJ.qIN.get(50).eq(Specials.ON) ) {
 				break;
 			}
 			
@@ -285,10 +285,10 @@ public class V5AT15_1P extends RPJProgram {
 		        && ( m5consr.get().hçcod2.eq(aaa015) ) )
         	{
 				xxqtsu.eval(m5consr.get().hçqtsu);
-				if ( ((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON) ) {
+				if ( qRPJ.qIN.get(3).eq(Specials.ON) ) {
 					m5consr.get().hçlive.movel("8");
 				}
-				if ( ((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON) ) {
+				if ( qRPJ.qIN.get(3).eq(Specials.ON) ) {
 		  		m5consr.update();
 				}
 				break;
@@ -298,7 +298,7 @@ public class V5AT15_1P extends RPJProgram {
 			}						
 		}
 		
-		if( ( ((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON) ) 
+		if( ( qRPJ.qIN.get(2).eq(Specials.ON) ) 
 			&& ( xxqtsu.ne(0) ) ) {
 			
 			// Converts the movement date from *YYMD to *DMYY using the formats set in £inizi.

@@ -326,8 +326,8 @@ public class V5AT15_1T extends RPJProgram {
 	public void _exit() {
 		xxxFunction.eval(funFunction);
 		xxxMethod.eval(funMethod);
-		in35Indicator.eval((QIndicator) qRPJ.qIN.get(35));
-		in36Indicator.eval((QIndicator) qRPJ.qIN.get(36));
+		in35Indicator.eval(qRPJ.qIN.get(35));
+		in36Indicator.eval(qRPJ.qIN.get(36));
 		functionModule.£funw1.eval(functionModule.£fund1);
 		functionModule.£funw2.eval(v5Module.£v5pds);
 		xxfun3Data.eval(v5tModule.£v5tds);
@@ -393,8 +393,8 @@ public class V5AT15_1T extends RPJProgram {
 	public void imp1() {
 		messBuffer.clear();
 		fileBuffer.clear();
-		((QIndicator) qRPJ.qIN.get(35)).movel(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).movel(Specials.OFF);
+		qRPJ.qIN.get(35).movel(Specials.OFF);
+		qRPJ.qIN.get(36).movel(Specials.OFF);
 		incmBuffer.clear();
 		v5rdocRecord.movel(recoBuffer);
 	}
@@ -406,76 +406,76 @@ public class V5AT15_1T extends RPJProgram {
 		// Only rows with a formula (IN01 on) get the detail window.
 		tstv5l();
 		// esce se IN01 è spento (vedi tstv5l)
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(1).eq(Specials.OFF)) {
 			qRPJ.qJump(TAG.G9ELAD);
 		}
-		((V5AT15TV) v5at15tv.get()).win1.clear();
+		v5at15tv.get().win1.clear();
 		// Restores the stored row, so the window starts from the quantities already entered for
 		// this row.
 		repqbo();
-		((V5AT15TV) v5at15tv.get()).w$prep.eval(dsrgData.ççprep);
+		v5at15tv.get().w$prep.eval(dsrgData.ççprep);
 		anadis();
-		((V5AT15TV) v5at15tv.get()).w$qt06.eval(entrAmount);
-		((V5AT15TV) v5at15tv.get()).w$qt03.eval(usciAmount);
+		v5at15tv.get().w$qt06.eval(entrAmount);
+		v5at15tv.get().w$qt03.eval(usciAmount);
 		// qabcAmount is what the other stored rows already need, so it lowers what is still free
 		// for this one.
 		detqbo();
-		((V5AT15TV) v5at15tv.get()).w$qt04.eval(qabcAmount);
-		((V5AT15TV) v5at15tv.get()).w$qt02.eval(v5tModule.£v5tds.£v5tq2);
-		((V5AT15TV) v5at15tv.get()).w$qt01.eval(v5tModule.£v5tds.£v5tqm);
-		((V5AT15TV) v5at15tv.get()).w$qt05
-				.eval(((V5AT15TV) v5at15tv.get()).w$qt06.qMinus(((V5AT15TV) v5at15tv.get()).w$qt01));
-		((V5AT15TV) v5at15tv.get()).w$qt05.minus(((V5AT15TV) v5at15tv.get()).w$qt03);
-		((V5AT15TV) v5at15tv.get()).w$qt05.minus(((V5AT15TV) v5at15tv.get()).w$qt04);
-		((V5AT15TV) v5at15tv.get()).w$qt05.plus(((V5AT15TV) v5at15tv.get()).w$qt02);
-		((V5AT15TV) v5at15tv.get()).w$prez.eval(v5rdocRecord.rçval1);
+		v5at15tv.get().w$qt04.eval(qabcAmount);
+		v5at15tv.get().w$qt02.eval(v5tModule.£v5tds.£v5tq2);
+		v5at15tv.get().w$qt01.eval(v5tModule.£v5tds.£v5tqm);
+		v5at15tv.get().w$qt05
+				.eval(v5at15tv.get().w$qt06.qMinus(v5at15tv.get().w$qt01));
+		v5at15tv.get().w$qt05.minus(v5at15tv.get().w$qt03);
+		v5at15tv.get().w$qt05.minus(v5at15tv.get().w$qt04);
+		v5at15tv.get().w$qt05.plus(v5at15tv.get().w$qt02);
+		v5at15tv.get().w$prez.eval(v5rdocRecord.rçval1);
 		// IN80 marks a shortage; with a shortage and no price entered, the last price used is
 		// proposed.
-		if (((V5AT15TV) v5at15tv.get()).w$qt02.gt(0)) {
-			((QIndicator) qRPJ.qIN.get(80)).eval(Specials.ON);
+		if (v5at15tv.get().w$qt02.gt(0)) {
+			qRPJ.qIN.get(80).eval(Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(80)).eval(Specials.OFF);
+			qRPJ.qIN.get(80).eval(Specials.OFF);
 		}
-		if (((QIndicator) qRPJ.qIN.get(80)).eq(Specials.ON)
-				&& ((V5AT15TV) v5at15tv.get()).w$prep.eq(Specials.ZEROS)) {
-			((V5AT15TV) v5at15tv.get()).w$prep.eval(prezTotal);
+		if (qRPJ.qIN.get(80).eq(Specials.ON)
+				&& v5at15tv.get().w$prep.eq(Specials.ZEROS)) {
+			v5at15tv.get().w$prep.eval(prezTotal);
 		}
 		// The window is shown again from here after a correction or CF04.
 		qRPJ.qLabel(TAG.S1ELAD);
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-			((V5AT15TV) v5at15tv.get()).win1.show();
+			v5at15tv.get().win1.show();
 		} else {
 			// In interface mode "L" the window is exchanged through the UI module as a flat buffer
 			// instead of being shown directly; values go out and come back through uwin1Data.
 			uiaModule.£uiads.£uiaks.eval("                    ");
 			uiaModule.£uiads.£uiaid.movel("WIN1", true);
 			uiaModule.£uiads.£uiatf.movel("W", true);
-			uwin1Data.w$qt0600.movel(((V5AT15TV) v5at15tv.get()).w$qt06);
-			uwin1Data.w$qt0100.movel(((V5AT15TV) v5at15tv.get()).w$qt01);
-			uwin1Data.w$qt0300.movel(((V5AT15TV) v5at15tv.get()).w$qt03);
-			uwin1Data.w$qt0400.movel(((V5AT15TV) v5at15tv.get()).w$qt04);
-			uwin1Data.w$qt0500.movel(((V5AT15TV) v5at15tv.get()).w$qt05);
-			uwin1Data.w$prep00.movel(((V5AT15TV) v5at15tv.get()).w$prep);
-			uwin1Data.w$qt0200.movel(((V5AT15TV) v5at15tv.get()).w$qt02);
-			uwin1Data.w$prez00.movel(((V5AT15TV) v5at15tv.get()).w$prez);
+			uwin1Data.w$qt0600.movel(v5at15tv.get().w$qt06);
+			uwin1Data.w$qt0100.movel(v5at15tv.get().w$qt01);
+			uwin1Data.w$qt0300.movel(v5at15tv.get().w$qt03);
+			uwin1Data.w$qt0400.movel(v5at15tv.get().w$qt04);
+			uwin1Data.w$qt0500.movel(v5at15tv.get().w$qt05);
+			uwin1Data.w$prep00.movel(v5at15tv.get().w$prep);
+			uwin1Data.w$qt0200.movel(v5at15tv.get().w$qt02);
+			uwin1Data.w$prez00.movel(v5at15tv.get().w$prez);
 			uiaModule.£uiads.£uiad1.movel(uwin1Data, true);
 			uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 			uiaModule.£uia();
 			uwin1Data.movel(uiaModule.£uiads.£uiad1, true);
-			((V5AT15TV) v5at15tv.get()).w$qt06.movel(uwin1Data.w$qt0600);
-			((V5AT15TV) v5at15tv.get()).w$qt01.movel(uwin1Data.w$qt0100);
-			((V5AT15TV) v5at15tv.get()).w$qt03.movel(uwin1Data.w$qt0300);
-			((V5AT15TV) v5at15tv.get()).w$qt04.movel(uwin1Data.w$qt0400);
-			((V5AT15TV) v5at15tv.get()).w$qt05.movel(uwin1Data.w$qt0500);
-			((V5AT15TV) v5at15tv.get()).w$prep.movel(uwin1Data.w$prep00);
-			((V5AT15TV) v5at15tv.get()).w$qt02.movel(uwin1Data.w$qt0200);
-			((V5AT15TV) v5at15tv.get()).w$prez.movel(uwin1Data.w$prez00);
+			v5at15tv.get().w$qt06.movel(uwin1Data.w$qt0600);
+			v5at15tv.get().w$qt01.movel(uwin1Data.w$qt0100);
+			v5at15tv.get().w$qt03.movel(uwin1Data.w$qt0300);
+			v5at15tv.get().w$qt04.movel(uwin1Data.w$qt0400);
+			v5at15tv.get().w$qt05.movel(uwin1Data.w$qt0500);
+			v5at15tv.get().w$prep.movel(uwin1Data.w$prep00);
+			v5at15tv.get().w$qt02.movel(uwin1Data.w$qt0200);
+			v5at15tv.get().w$prez.movel(uwin1Data.w$prez00);
 		}
 		// The shortage can never exceed the requested quantity; it is capped and the window shown
 		// again.
-		if (((V5AT15TV) v5at15tv.get()).w$qt02.gt(((V5AT15TV) v5at15tv.get()).w$qt01)) {
-			((V5AT15TV) v5at15tv.get()).w$qt02
-					.eval(((V5AT15TV) v5at15tv.get()).w$qt01);
+		if (v5at15tv.get().w$qt02.gt(v5at15tv.get().w$qt01)) {
+			v5at15tv.get().w$qt02
+					.eval(v5at15tv.get().w$qt01);
 			qRPJ.qJump(TAG.S1ELAD);
 		}
 		// CF12
@@ -488,18 +488,18 @@ public class V5AT15_1T extends RPJProgram {
 		}
 		// Only confirmed values reach the totals; CF12 leaves the row and the stored values
 		// unchanged.
-		qt01Total.eval(((V5AT15TV) v5at15tv.get()).w$qt01);
-		qt02Total.eval(((V5AT15TV) v5at15tv.get()).w$qt02);
-		prepTotal.eval(((V5AT15TV) v5at15tv.get()).w$prep);
+		qt01Total.eval(v5at15tv.get().w$qt01);
+		qt02Total.eval(v5at15tv.get().w$qt02);
+		prepTotal.eval(v5at15tv.get().w$prep);
 		// The first price entered becomes the default for later rows that have none.
-		if (((V5AT15TV) v5at15tv.get()).w$prep.ne(Specials.ZEROS)
+		if (v5at15tv.get().w$prep.ne(Specials.ZEROS)
 				&& prezTotal.eq(Specials.ZEROS)) {
-			prezTotal.eval(((V5AT15TV) v5at15tv.get()).w$prep);
+			prezTotal.eval(v5at15tv.get().w$prep);
 		}
 		// Stores the confirmed quantities in the row arrays and returns them to the caller.
 		memqbo();
-		v5tModule.£v5tds.£v5tqm.eval(((V5AT15TV) v5at15tv.get()).w$qt01);
-		v5tModule.£v5tds.£v5tq2.eval(((V5AT15TV) v5at15tv.get()).w$qt02);
+		v5tModule.£v5tds.£v5tqm.eval(v5at15tv.get().w$qt01);
+		v5tModule.£v5tds.£v5tq2.eval(v5at15tv.get().w$qt02);
 		// VISUALIZZA STATO LAVORAZIONE
 		if (dssf01.£key.eq(keyModule.£f07.byteValue())) {
 			eladis();
@@ -534,10 +534,10 @@ public class V5AT15_1T extends RPJProgram {
 		tstv5l();
 		// Rows without a formula are only recorded with zero quantities, so that aggrg1 and the
 		// other lookups find them.
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(1).eq(Specials.OFF)) {
 			memrg1();
 		}
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(1).eq(Specials.OFF)) {
 			qRPJ.qJump(TAG.G9ELAC);
 		}
 		repqbo();
@@ -664,22 +664,22 @@ public class V5AT15_1T extends RPJProgram {
 			v5lModule.£v5l();
 			// IN35 on means the lookup found nothing; the row keeps its previous types and the
 			// derived data is cleared.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				v5aData.movel(v5lModule.£v5lds.£v5lt1);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				dsrgData.çosv5a.movel(v5lModule.£v5lds.£v5lsm);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				dsrgData.çotv5a.movel(v5lModule.£v5lds.£v5lmd);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				dsrgData.ç1sv5a.movel(v5aData.t$v5aj);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				dsrgData.ç1tv5a.movel(v5aData.t$v5au);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				v5lData.clear();
 			}
 			// Rows with a shortage need a second document type; it is found by following the table
@@ -688,17 +688,17 @@ public class V5AT15_1T extends RPJProgram {
 				ritesModule.£ritst.cat("V5A", dsrgData.ç1sv5a, 0, true);
 				ritesModule.£ritel.movel(dsrgData.ç1tv5a, true);
 				ritesModule.£rites();
-				if (!((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+				if (!qRPJ.qIN.get(35).eq(Specials.ON)) {
 					v5aData.movel(ritesModule.£ritli);
 					ritesModule.£ritst.cat("V5B", v5aData.t$v5as, 0, true);
 					ritesModule.£ritel.movel(v5aData.t$v5aa, true);
 					ritesModule.£rites();
-					if (!((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+					if (!qRPJ.qIN.get(35).eq(Specials.ON)) {
 						v5bData.movel(ritesModule.£ritli);
 						ritesModule.£ritst.movel("V5L", true);
 						ritesModule.£ritel.movel(v5bData.t$v5bg, true);
 						ritesModule.£rites();
-						if (!((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+						if (!qRPJ.qIN.get(35).eq(Specials.ON)) {
 							v5lData.movel(ritesModule.£ritli);
 							dsrgData.ç2sv5a.movel(v5lData.t$v5li);
 							dsrgData.ç2tv5a.movel(v5lData.t$v5lj);
@@ -710,7 +710,7 @@ public class V5AT15_1T extends RPJProgram {
 								ritesModule.£ritst.cat("V5A", dsrgData.ç2sv5a, 0, true);
 								ritesModule.£ritel.movel(dsrgData.ç2tv5a, true);
 								ritesModule.£rites();
-								if (!((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+								if (!qRPJ.qIN.get(35).eq(Specials.ON)) {
 									v5aData.movel(ritesModule.£ritli);
 									dsrgData.ç2sv5b.movel(v5aData.t$v5as);
 									dsrgData.ç2tv5b.movel(v5aData.t$v5aa);
@@ -723,14 +723,14 @@ public class V5AT15_1T extends RPJProgram {
 			rg1Array.get(yIndex).movel(dsrgData);
 			// aggiunge i tipi documento non ancora presenti
 			zIndex.eval(1);
-			mdArray.qLookup(dsrgData.ç1tv5a, zIndex, (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+			mdArray.qLookup(dsrgData.ç1tv5a, zIndex, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 				hCount.plus(1);
 				mdArray.get(hCount).movel(dsrgData.ç1tv5a);
 			}
 			zIndex.eval(1);
-			mdArray.qLookup(dsrgData.ç2tv5a, zIndex, (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+			mdArray.qLookup(dsrgData.ç2tv5a, zIndex, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 				hCount.plus(1);
 				mdArray.get(hCount).movel(dsrgData.ç2tv5a);
 			}
@@ -783,7 +783,7 @@ public class V5AT15_1T extends RPJProgram {
 		m5dModule.£m5dfu.movel("RIT", true);
 		m5dModule.£m5dme.movel(Specials.BLANKS);
 		m5dModule.£m5d();
-		while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		while (qRPJ.qRunnable() && qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			m5dModule.£m5d();
 		}
 		dispAmount.eval(m5dModule.£m5dds.£m5dq3);
@@ -806,11 +806,11 @@ public class V5AT15_1T extends RPJProgram {
 		while (qRPJ.qRunnable() && yIndex.le(iCount)) {
 			// IN50 on marks the current row, which is excluded from the sum.
 			if (key1014.eq(rgArray.get(yIndex))) {
-				((QIndicator) qRPJ.qIN.get(50)).eval(Specials.ON);
+				qRPJ.qIN.get(50).eval(Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(50)).eval(Specials.OFF);
+				qRPJ.qIN.get(50).eval(Specials.OFF);
 			}
-			if (!((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+			if (!qRPJ.qIN.get(50).eq(Specials.ON)) {
 				dsrgData.movel(rg1Array.get(yIndex));
 				nn1153Amount.eval(dsrgData.ççqt01.qMinus(dsrgData.ççqt02));
 				qabcAmount.plus(nn1153Amount);
@@ -830,8 +830,8 @@ public class V5AT15_1T extends RPJProgram {
 		key1014.move(v5rdocRecord.rçnrig);
 		// cerca il documento
 		yIndex.eval(1);
-		rgArray.qLookup(key1014, yIndex, (QIndicator) qRPJ.qIN.get(50));
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+		rgArray.qLookup(key1014, yIndex, qRPJ.qIN.get(50));
+		if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 			dsrgData.movel(rg1Array.get(yIndex));
 			dsrgData.ççqt01.eval(qt01Total);
 			dsrgData.ççqt02.eval(qt02Total);
@@ -857,11 +857,11 @@ public class V5AT15_1T extends RPJProgram {
 		key1014.move(v5rdocRecord.rçnrig);
 		// cerca il documento, se non lo trova azzero
 		yIndex.eval(1);
-		rgArray.qLookup(key1014, yIndex, (QIndicator) qRPJ.qIN.get(50));
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+		rgArray.qLookup(key1014, yIndex, qRPJ.qIN.get(50));
+		if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 			dsrgData.movel(rg1Array.get(yIndex));
 		}
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 			dsrgData.clear();
 		}
 	}
@@ -879,8 +879,8 @@ public class V5AT15_1T extends RPJProgram {
 		key1014.move(v5rdocRecord.rçnrig);
 		// cerca il documento, se non lo trova lo aggiunge
 		yIndex.eval(1);
-		rgArray.qLookup(key1014, yIndex, (QIndicator) qRPJ.qIN.get(50));
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+		rgArray.qLookup(key1014, yIndex, qRPJ.qIN.get(50));
+		if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 			dsrgData.movel(rg1Array.get(yIndex));
 			rg1Array.get(yIndex).movel(dsrgData);
 		} else {
@@ -904,19 +904,19 @@ public class V5AT15_1T extends RPJProgram {
 			key1014.move(v5rdocRecord.rçnrig);
 			// cerca il documento
 			yIndex.eval(1);
-			rgArray.qLookup(key1014, yIndex, (QIndicator) qRPJ.qIN.get(50));
+			rgArray.qLookup(key1014, yIndex, qRPJ.qIN.get(50));
 			// A row never stored produces no new rows and is returned as it came.
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 				qRPJ.qJump(TAG.G9INZS);
 			}
 			// recupera le quantità presenti sugli accantonamenti
 			repacc();
 			// Rows with a formula are split into a part that can be covered and a shortage; the
 			// others move the whole quantity.
-			if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(1).eq(Specials.ON)) {
 				modtra();
 			}
-			if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(1).eq(Specials.OFF)) {
 				modprp();
 			}
 			// yIndex now counts the rows already returned and keeps its value between calls.
@@ -961,14 +961,14 @@ public class V5AT15_1T extends RPJProgram {
 		// Ends when IN35 is set by the module or when it answers "FINE".
 		while (qRPJ.qRunnable()) {
 			gmrModule.£gmr();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				if (gmrModule.£gmrms.eq("FINE")) {
-					((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+					qRPJ.qIN.get(35).eval(Specials.ON);
 				} else {
-					((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+					qRPJ.qIN.get(35).eval(Specials.OFF);
 				}
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				break;
 			}
 			// Available = received - used - reserved. Example: 10 received, 3 used, 2 reserved
@@ -998,8 +998,8 @@ public class V5AT15_1T extends RPJProgram {
 		nn1153Amount.eval(dsrgData.ççqt01.qMinus(dsrgData.ççqt02));
 		if (nn1153Amount.gt(Specials.ZEROS)) {
 			zIndex.eval(1);
-			mdArray.qLookup(dsrgData.ç1tv5a, zIndex, (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+			mdArray.qLookup(dsrgData.ç1tv5a, zIndex, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 				dsmdData.movel(md1Array.get(zIndex));
 			}
 			v5zModule.£v5zfu.movel("DERIV", true);
@@ -1048,8 +1048,8 @@ public class V5AT15_1T extends RPJProgram {
 			// carica ORIGINALE
 			v5rdocRecord.movel(rdocBuffer);
 			zIndex.eval(1);
-			mdArray.qLookup(dsrgData.ç2tv5a, zIndex, (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+			mdArray.qLookup(dsrgData.ç2tv5a, zIndex, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 				dsmdData.movel(md1Array.get(zIndex));
 			}
 			v5zModule.£v5ztr.movel(dsrgData.ç2tv5a, true);
@@ -1111,8 +1111,8 @@ public class V5AT15_1T extends RPJProgram {
 	 * quantity; does nothing if the record is not found.
 	 */
 	public void aggrim() {
-		gmrrimr.chain(dsaccData.ççnrec, (QIndicator) qRPJ.qIN.get(35));
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		gmrrimr.chain(dsaccData.ççnrec, qRPJ.qIN.get(35));
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			return;
 		}
 		// aggiorna il record
@@ -1134,8 +1134,8 @@ public class V5AT15_1T extends RPJProgram {
 		fCount.eval(0);
 		dsrgData.movel(rg1Array.get(yIndex));
 		zIndex.eval(1);
-		mdArray.qLookup(dsrgData.ç1tv5a, zIndex, (QIndicator) qRPJ.qIN.get(50));
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+		mdArray.qLookup(dsrgData.ç1tv5a, zIndex, qRPJ.qIN.get(50));
+		if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 			dsmdData.movel(md1Array.get(zIndex));
 		}
 		v5zModule.£v5zfu.movel("DERIV", true);
@@ -1188,16 +1188,16 @@ public class V5AT15_1T extends RPJProgram {
 		functionModule.£fund1.£funk1.movel(key1014, true);
 		v5lModule.£v5lds.£v5ll1.movel("4", true);
 		v5lModule.£v5l();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			v5lData.movel(v5lModule.£v5lds.£v5lt1);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			v5lData.clear();
 		}
 		if (v5lData.t$v5lc.ne(Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(1)).eval(Specials.ON);
+			qRPJ.qIN.get(1).eval(Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(1)).eval(Specials.OFF);
+			qRPJ.qIN.get(1).eval(Specials.OFF);
 		}
 	}
 
@@ -1234,17 +1234,17 @@ public class V5AT15_1T extends RPJProgram {
 		ritesModule.£ritel.movel("*", true);
 		ritesModule.£rites();
 		// If the table entry is missing, v54Data keeps its previous content.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			v54Data.movel(ritesModule.£ritli);
 		}
 		decModule.£deccd.movel(v54Data.t$v54a, true);
 		uwin1Data.w$coar.movel(decModule.£deccd);
 		decModule.£dectp.movel("AR", true);
 		decModule.£dec();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			uwin1Data.w£coar.movel(decModule.£decde);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			uwin1Data.w£coar.movel(Specials.BLANKS);
 		}
 	}

@@ -139,17 +139,17 @@ public class V5AT45L_P extends RPJProgram {
 
 		// *IN35 is on when £G30 returned a message
 		if (g30ProcessModule.£g30ms.ne(RPJProgramSupport.Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// The error indicator is passed back to the caller through £fun35 in £fund1, which _exit
 		// copies to £funw1.
-		functionModule.£fund1.£fun35.eval((QIndicator) qRPJ.qIN.get(35));
+		functionModule.£fund1.£fun35.eval(qRPJ.qIN.get(35));
 		// F12 with no error message means the user cancelled: £fun36 is set and £funw2 stays
 		// unchanged. In every other case, error included, the values returned by £G30 are copied
 		// back.
-		if (!((QIndicator) qRPJ.qIN.get(35)).b() && g30ProcessModule.£g30cm.eq(keyModule.£f12.byteValue())) {
+		if (!qRPJ.qIN.get(35).b() && g30ProcessModule.£g30cm.eq(keyModule.£f12.byteValue())) {
 			// MOVE *ON £FUN36
 			functionModule.£fund1.£fun36.eval(RPJProgramSupport.Specials.ON);
 		} else {

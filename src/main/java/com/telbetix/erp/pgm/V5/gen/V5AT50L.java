@@ -192,10 +192,10 @@ public class V5AT50L extends RPJProgram {
 		qRPJ.qLabel(TAG.G9MAIN);
 		// The return code is "ABBA" when nothing was saved and "ESEG" when indicator 41 shows rows
 		// were generated.
-		if (((QIndicator)qRPJ.qIN.get(41)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(41).eq(Specials.OFF)) {
 			functionModule.£funms.movel("ABBA", true);
 		}
-		if (((QIndicator)qRPJ.qIN.get(41)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(41).eq(Specials.ON)) {
 			functionModule.£funms.movel("ESEG", true);
 		}
 		qRPJ.qINRT.eval(Specials.ON);
@@ -249,8 +249,8 @@ public class V5AT50L extends RPJProgram {
 		if (ritAmount.eq(Specials.BLANK)) {
 			ritAmount.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
-		((QIndicator)qRPJ.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator)qRPJ.qIN.get(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		ritDescription.movel(Specials.BLANKS);
 		if (qRPJ.qBox("A").eq("B")) {
 			ritType.movel(ritType);
@@ -275,23 +275,23 @@ public class V5AT50L extends RPJProgram {
 				ritSystem, ritElement, ritDescription, indicator35, indicator36, ritMark, ritResult, ritList, ritPath, ritLocation, ritFlag, ritFunction, ritMessage, ritAmount, ritContract, ritQuantityIn, ritQuantityOut, ritMs, ritFile, ritValue, ritComment, ritDate, ritTa,
 		});
 		ritLc.movel(Specials.BLANKS);
-		((QIndicator)qRPJ.qIN.get(35)).move(indicator35);
-		((QIndicator)qRPJ.qIN.get(36)).move(indicator36);
+		qRPJ.qIN.get(35).move(indicator35);
+		qRPJ.qIN.get(36).move(indicator36);
 		ritContract.clear();
 		ritDate.clear();
 	}
 
 	public void £v5qf() {
-		((QDecimal)v5QuantityModule.£5q.get(1)).eval(v5rdoc.rçqt01);
-		((QDecimal)v5QuantityModule.£5q.get(2)).eval(v5rdoc.rçqt02);
-		((QDecimal)v5QuantityModule.£5q.get(3)).eval(v5rdoc.rçqt03);
-		((QDecimal)v5QuantityModule.£5q.get(4)).eval(v5rdoc.rçqt04);
-		((QDecimal)v5QuantityModule.£5q.get(5)).eval(v5rdoc.rçqt05);
-		((QDecimal)v5QuantityModule.£5q.get(11)).eval(v5rdoc.rçq01v);
-		((QDecimal)v5QuantityModule.£5q.get(12)).eval(v5rdoc.rçq02v);
-		((QDecimal)v5QuantityModule.£5q.get(13)).eval(v5rdoc.rçq03v);
-		((QDecimal)v5QuantityModule.£5q.get(14)).eval(v5rdoc.rçq04v);
-		((QDecimal)v5QuantityModule.£5q.get(15)).eval(v5rdoc.rçq05v);
+		v5QuantityModule.£5q.get(1).eval(v5rdoc.rçqt01);
+		v5QuantityModule.£5q.get(2).eval(v5rdoc.rçqt02);
+		v5QuantityModule.£5q.get(3).eval(v5rdoc.rçqt03);
+		v5QuantityModule.£5q.get(4).eval(v5rdoc.rçqt04);
+		v5QuantityModule.£5q.get(5).eval(v5rdoc.rçqt05);
+		v5QuantityModule.£5q.get(11).eval(v5rdoc.rçq01v);
+		v5QuantityModule.£5q.get(12).eval(v5rdoc.rçq02v);
+		v5QuantityModule.£5q.get(13).eval(v5rdoc.rçq03v);
+		v5QuantityModule.£5q.get(14).eval(v5rdoc.rçq04v);
+		v5QuantityModule.£5q.get(15).eval(v5rdoc.rçq05v);
 		v5Module.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 		v5Module.£v5pds.£v5pqm.movel(v5rdoc.rçfl06, true);
 		v5Module.£v5pds.£v5plr.eval(v5rdoc.rçlive);
@@ -330,14 +330,14 @@ public class V5AT50L extends RPJProgram {
 			tessfl();
 			// Saving (regis) proceeds only on F6 with no reload pending (10), no over-quantity
 			// error (60) and a non-empty subfile (93). Any other case just redisplays the screen.
-			if (!(((QIndicator)qRPJ.qIN.get(10)).eq(Specials.OFF) && ((QIndicator)qRPJ.qIN.get(60)).eq(Specials.OFF) && ((QIndicator)qRPJ.qIN.get(93)).eq(Specials.OFF) && dssf01.£key.eq(keyModule.£f06.byteValue()))) {
+			if (!(qRPJ.qIN.get(10).eq(Specials.OFF) && qRPJ.qIN.get(60).eq(Specials.OFF) && qRPJ.qIN.get(93).eq(Specials.OFF) && dssf01.£key.eq(keyModule.£f06.byteValue()))) {
 				emisfl();
 			}
 			else {
 				regis();
 				// After at least one derived row has been written, the program stops looping and
 				// exits through G9MAIN rather than showing the screen again.
-				if (((QIndicator)qRPJ.qIN.get(41)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(41).eq(Specials.ON)) {
 					gotoLabel.eval("G9MAIN");
 					return;
 				}
@@ -388,7 +388,7 @@ public class V5AT50L extends RPJProgram {
 	}
 
 	public void inzsfl() {
-		((QIndicator)qRPJ.qIN.get(92)).eval(Specials.ON);
+		qRPJ.qIN.get(92).eval(Specials.ON);
 		if (muModule.£inzds.£inzjt.ne("L")) {
 			v5at50lv.get().sfc1.write();
 		}
@@ -402,10 +402,10 @@ public class V5AT50L extends RPJProgram {
 			subfileControl.w$pene00.movel(v5at50lv.get().w$pene);
 			subfileControl.w$pelo00.movel(v5at50lv.get().w$pelo);
 			uiaModule.£uiads.£uiad1.movel(subfileControl, true);
-			if (((QIndicator)qRPJ.qIN.get(92)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(92).eq(Specials.OFF)) {
 				uiaModule.£uiads.£uiaop.movel("WRITE", true);
 			}
-			if (((QIndicator)qRPJ.qIN.get(92)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(92).eq(Specials.ON)) {
 				uiaModule.£uiads.£uiaop.movel("CLEAR", true);
 			}
 			uiaModule.£uia();
@@ -417,7 +417,7 @@ public class V5AT50L extends RPJProgram {
 			v5at50lv.get().w$pelo.movel(subfileControl.w$pelo00);
 		}
 		v5at50lv.get().rrn01.eval(0);
-		((QIndicator)qRPJ.qIN.get(92)).eval(Specials.OFF);
+		qRPJ.qIN.get(92).eval(Specials.OFF);
 	}
 
 	public void carsfl() {
@@ -435,8 +435,8 @@ public class V5AT50L extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			gmcoll1.reade(new QBufferedData[] {
 					v5tdocr.get().tçtcdc, v5tdocr.get().tçcdcl, statusCode,
-			}, (QIndicator)qRPJ.qIN.get(50));
-			if (((QIndicator)qRPJ.qIN.get(50)).eq(Specials.ON)) {
+			}, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 				break;
 			}
 			subfileLine.s$opzi.movel(Specials.BLANKS);
@@ -483,19 +483,19 @@ public class V5AT50L extends RPJProgram {
 		// Indicator 93 marks an empty subfile. When the subfile is not empty, the cursor record
 		// number is reset to 1 so the first line is shown.
 		if (v5at50lv.get().rrn01.eq(0)) {
-			((QIndicator)qRPJ.qIN.get(93)).eval(Specials.ON);
+			qRPJ.qIN.get(93).eval(Specials.ON);
 		}
 		else {
-			((QIndicator)qRPJ.qIN.get(93)).eval(Specials.OFF);
+			qRPJ.qIN.get(93).eval(Specials.OFF);
 		}
-		if (((QIndicator)qRPJ.qIN.get(93)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(93).eq(Specials.OFF)) {
 			v5at50lv.get().rrn01.eval(1);
 		}
 	}
 
 	public void tessfl() {
-		((QIndicator)qRPJ.qIN.get(10)).eval(Specials.OFF);
-		((QIndicator)qRPJ.qIN.get(99)).eval(Specials.OFF);
+		qRPJ.qIN.get(10).eval(Specials.OFF);
+		qRPJ.qIN.get(99).eval(Specials.OFF);
 		£ofv();
 		// F5 reloads the subfile and skips option handling and validation through the G9TESS
 		// label.
@@ -505,7 +505,7 @@ public class V5AT50L extends RPJProgram {
 		}
 		// F22 sets indicator 10 so the caller redisplays instead of saving.
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
-			((QIndicator)qRPJ.qIN.get(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 			dmsModule.£dmsc3();
 			qRPJ.qJump(TAG.G9TESS);
 		}
@@ -535,15 +535,15 @@ public class V5AT50L extends RPJProgram {
 		}
 		// A pending reload (10) or an earlier over-quantity error (60) skips the selection check
 		// so the screen comes back as is.
-		if (((QIndicator)qRPJ.qIN.get(10)).eq(Specials.ON) || ((QIndicator)qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(10).eq(Specials.ON) || qRPJ.qIN.get(60).eq(Specials.ON)) {
 			qRPJ.qJump(TAG.G9TESS);
 		}
-		if (((QIndicator)qRPJ.qIN.get(99)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(99).eq(Specials.ON)) {
 			ricsfl();
 			qRPJ.qJump(TAG.G9TESS);
 		}
 		// The selection check runs only when the subfile holds at least one line.
-		if (((QIndicator)qRPJ.qIN.get(93)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(93).eq(Specials.OFF)) {
 			gessfl();
 		}
 		qRPJ.qLabel(TAG.G9TESS);
@@ -554,7 +554,7 @@ public class V5AT50L extends RPJProgram {
 	public void ricsfl() {
 		inzsfl();
 		carsfl();
-		((QIndicator)qRPJ.qIN.get(10)).eval(Specials.ON);
+		qRPJ.qIN.get(10).eval(Specials.ON);
 	}
 
 	public void gessfl() {
@@ -568,7 +568,7 @@ public class V5AT50L extends RPJProgram {
 		loopIndex.eval(1);
 		while (qRPJ.qRunnable()) {
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				v5at50lv.get().sfl1.chain(loopIndex, (QIndicator)qRPJ.qIN.get(50));
+				v5at50lv.get().sfl1.chain(loopIndex, qRPJ.qIN.get(50));
 			}
 			else {
 				uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
@@ -579,14 +579,14 @@ public class V5AT50L extends RPJProgram {
 				uiaModule.£uiads.£uianr.eval(loopIndex);
 				uiaModule.£uia();
 				subfileLine.movel(uiaModule.£uiads.£uiad1, true);
-				((QIndicator)qRPJ.qIN.get(50)).movel(uiaModule.£uiads.£uiaef, true);
+				qRPJ.qIN.get(50).movel(uiaModule.£uiads.£uiaef, true);
 				v5at50lv.get().rrn01.eval(uiaModule.£uiads.£uianr);
 				dssf01.sflrrn.eval(uiaModule.£uiads.£uianr);
 				v5at50lv.get().s$qtac.movel(subfileLine.s$qtac00);
 				v5at50lv.get().s$pene.movel(subfileLine.s$pene00);
 				v5at50lv.get().s$pelo.movel(subfileLine.s$pelo00);
 			}
-			if (((QIndicator)qRPJ.qIN.get(50)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 				break;
 			}
 			if (subfileLine.s$opzi.ne(Specials.BLANKS)) {
@@ -597,8 +597,8 @@ public class V5AT50L extends RPJProgram {
 				// The lookup reuses indicator 50 as its found flag, overwriting the end-of-subfile
 				// result of the chain above. This is harmless only because the loop tests 50
 				// before this point and sets it again on the next chain.
-				sa.qLookup(subfileLine.s$arti, columnIndex, (QIndicator)qRPJ.qIN.get(50));
-				if (((QIndicator)qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+				sa.qLookup(subfileLine.s$arti, columnIndex, qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 					// A new article takes the next free slot and becomes the column for its
 					// quantity. There is no bound check, so more than 100 distinct selected
 					// articles would index past the end of sa and sq.
@@ -623,7 +623,7 @@ public class V5AT50L extends RPJProgram {
 				uiaModule.£uiads.£uiad1.movel(subfileLine, true);
 				uiaModule.£uiads.£uiaop.movel("UPDATE", true);
 				// Indicator 95 switches the UIA update to its "UPDATE_N" variant.
-				if (((QIndicator)qRPJ.qIN.get(95)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(95).eq(Specials.ON)) {
 					uiaModule.£uiads.£uiaop.movel("UPDATE_N", true);
 				}
 				uiaModule.£uiads.£uianr.eval(v5at50lv.get().rrn01);
@@ -658,17 +658,17 @@ public class V5AT50L extends RPJProgram {
 			// flags it, while 10.000 against 10.000 does not.
 			if (sq.get(subfileIndex).gt((QNumeric)v54Module.£4q.get(6))) {
 				se.get(subfileIndex).movel("E");
-				((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
 			}
 			subfileIndex.plus(1);
 		}
 		// The second pass over the subfile runs only when some article went over its quantity. It
 		// marks the offending lines; lines whose article is fine are left untouched.
-		if (((QIndicator)qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			loopIndex.eval(1);
 			while (qRPJ.qRunnable()) {
 				if (muModule.£inzds.£inzjt.ne("L")) {
-					v5at50lv.get().sfl1.chain(loopIndex, (QIndicator)qRPJ.qIN.get(50));
+					v5at50lv.get().sfl1.chain(loopIndex, qRPJ.qIN.get(50));
 				}
 				else {
 					uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
@@ -679,25 +679,25 @@ public class V5AT50L extends RPJProgram {
 					uiaModule.£uiads.£uianr.eval(loopIndex);
 					uiaModule.£uia();
 					subfileLine.movel(uiaModule.£uiads.£uiad1, true);
-					((QIndicator)qRPJ.qIN.get(50)).movel(uiaModule.£uiads.£uiaef, true);
+					qRPJ.qIN.get(50).movel(uiaModule.£uiads.£uiaef, true);
 					v5at50lv.get().rrn01.eval(uiaModule.£uiads.£uianr);
 					dssf01.sflrrn.eval(uiaModule.£uiads.£uianr);
 					v5at50lv.get().s$qtac.movel(subfileLine.s$qtac00);
 					v5at50lv.get().s$pene.movel(subfileLine.s$pene00);
 					v5at50lv.get().s$pelo.movel(subfileLine.s$pelo00);
 				}
-				if (((QIndicator)qRPJ.qIN.get(50)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 					break;
 				}
 				if (subfileLine.s$opzi.ne(Specials.BLANKS)) {
-					((QIndicator)qRPJ.qIN.get(61)).eval(Specials.OFF);
+					qRPJ.qIN.get(61).eval(Specials.OFF);
 					columnIndex.eval(1);
-					sa.qLookup(subfileLine.s$arti, columnIndex, (QIndicator)qRPJ.qIN.get(50));
+					sa.qLookup(subfileLine.s$arti, columnIndex, qRPJ.qIN.get(50));
 					// The lookup result in indicator 50 is not tested here. The line is only
 					// re-updated with indicator 61 on when its article carries the error mark, so
 					// the display can highlight it.
 					if (se.get(columnIndex).ne(" ")) {
-						((QIndicator)qRPJ.qIN.get(61)).eval(Specials.ON);
+						qRPJ.qIN.get(61).eval(Specials.ON);
 						if (muModule.£inzds.£inzjt.ne("L")) {
 							v5at50lv.get().sfl1.update();
 						}
@@ -710,7 +710,7 @@ public class V5AT50L extends RPJProgram {
 							subfileLine.s$pelo00.movel(v5at50lv.get().s$pelo);
 							uiaModule.£uiads.£uiad1.movel(subfileLine, true);
 							uiaModule.£uiads.£uiaop.movel("UPDATE", true);
-							if (((QIndicator)qRPJ.qIN.get(95)).eq(Specials.ON)) {
+							if (qRPJ.qIN.get(95).eq(Specials.ON)) {
 								uiaModule.£uiads.£uiaop.movel("UPDATE_N", true);
 							}
 							uiaModule.£uiads.£uianr.eval(v5at50lv.get().rrn01);
@@ -729,13 +729,13 @@ public class V5AT50L extends RPJProgram {
 		}
 		// These three steps load message V5V5001 from file MSGV5 and queue it only when the check
 		// failed, so the next display shows the error.
-		if (((QIndicator)qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			dmsModule.£dmsme.movel("V5V5001");
 		}
-		if (((QIndicator)qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			dmsModule.£dmsfi.movel("MSGV5 ");
 		}
-		if (((QIndicator)qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			dmsModule.£dmsc2();
 		}
 		v5at50lv.get().rrn01.eval(1);
@@ -758,11 +758,11 @@ public class V5AT50L extends RPJProgram {
 	}
 
 	public void regis() {
-		((QIndicator)qRPJ.qIN.get(55)).eval(Specials.ON);
+		qRPJ.qIN.get(55).eval(Specials.ON);
 		recordIndex.eval(1);
 		while (qRPJ.qRunnable()) {
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				v5at50lv.get().sfl1.chain(recordIndex, (QIndicator)qRPJ.qIN.get(50));
+				v5at50lv.get().sfl1.chain(recordIndex, qRPJ.qIN.get(50));
 			}
 			else {
 				uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
@@ -773,22 +773,22 @@ public class V5AT50L extends RPJProgram {
 				uiaModule.£uiads.£uianr.eval(recordIndex);
 				uiaModule.£uia();
 				subfileLine.movel(uiaModule.£uiads.£uiad1, true);
-				((QIndicator)qRPJ.qIN.get(50)).movel(uiaModule.£uiads.£uiaef, true);
+				qRPJ.qIN.get(50).movel(uiaModule.£uiads.£uiaef, true);
 				v5at50lv.get().rrn01.eval(uiaModule.£uiads.£uianr);
 				dssf01.sflrrn.eval(uiaModule.£uiads.£uianr);
 				v5at50lv.get().s$qtac.movel(subfileLine.s$qtac00);
 				v5at50lv.get().s$pene.movel(subfileLine.s$pene00);
 				v5at50lv.get().s$pelo.movel(subfileLine.s$pelo00);
 			}
-			if (((QIndicator)qRPJ.qIN.get(50)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 				break;
 			}
 			if (subfileLine.s$opzi.ne(Specials.BLANKS)) {
 				// gescol runs before the collection update, and it relies on subfileLine still
 				// holding the line just chained.
 				gescol();
-				gmcollr.chain(subfileLine.s$ncol, (QIndicator)qRPJ.qIN.get(50));
-				if (((QIndicator)qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+				gmcollr.chain(subfileLine.s$ncol, qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 					// A collection that is chained successfully is moved to status "40" and linked
 					// to the document row. Collections that are not found are skipped without any
 					// message.
@@ -816,10 +816,10 @@ public class V5AT50L extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			v5rdoc6.reade(new QBufferedData[] {
 					v5Module.£v5pds.£v5pot, v5Module.£v5pds.£v5ptc, v5Module.£v5pds.£v5pen, liveFlag, v5tdocr.get().tçcdmg, itemType, subfileLine.s$arti,
-			}, (QIndicator)qRPJ.qIN.get(51));
+			}, qRPJ.qIN.get(51));
 			// If the keyed rows run out before remainingQuantity reaches zero, the leftover is
 			// simply dropped; no partial-shortage signal is raised.
-			if (((QIndicator)qRPJ.qIN.get(51)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(51).eq(Specials.ON)) {
 				return;
 			}
 			// The V5 parameter block is saved before being pointed at the row just read and
@@ -837,13 +837,13 @@ public class V5AT50L extends RPJProgram {
 			// Rows whose available quantity (element 6 from the V5Q module) is zero or negative
 			// are skipped. They consume none of the remaining quantity and generate no derived
 			// row.
-			if (!((QDecimal)v5QuantityModule.£5q.get(6)).le(0)) {
+			if (!v5QuantityModule.£5q.get(6).le(0)) {
 				allocatedQuantity.eval(0);
 				// Each row is given the smaller of its available quantity and what is still to be
 				// allocated. For example, with 10.000 to allocate and rows offering 4.000 then
 				// 8.000, the first row gets 4.000 (leaving 6.000) and the second gets 6.000
 				// (leaving 0), which ends the scan.
-				if (((QDecimal)v5QuantityModule.£5q.get(6)).ge(remainingQuantity)) {
+				if (v5QuantityModule.£5q.get(6).ge(remainingQuantity)) {
 					allocatedQuantity.eval(remainingQuantity);
 					remainingQuantity.eval(0);
 				}
@@ -910,7 +910,7 @@ public class V5AT50L extends RPJProgram {
 		}
 		v5rdoc.rçncnt.movel(subfileLine.s$ncol);
 		v5rdocr.write();
-		((QIndicator)qRPJ.qIN.get(41)).eval(Specials.ON);
+		qRPJ.qIN.get(41).eval(Specials.ON);
 	}
 
 	public void £inizi() {
@@ -991,7 +991,7 @@ public class V5AT50L extends RPJProgram {
 		// previous record's fields in place.
 		v5tdocr.chain(new QBufferedData[] {
 				v5Module.£v5pds.£v5ptd, v5Module.£v5pds.£v5pnd,
-		}, (QIndicator)qRPJ.qIN.get(50));
+		}, qRPJ.qIN.get(50));
 		subfileControl.wçtdo1.movel(v5tdocr.get().tçdedo, true);
 		subfileControl.wçndo1.movel(v5Module.£v5pds.£v5pnd, true);
 		ifconModule.£$co01.movel(v5tdocr.get().tçcdcl);

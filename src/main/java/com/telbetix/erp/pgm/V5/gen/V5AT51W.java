@@ -201,16 +201,16 @@ public class V5AT51W extends RPJProgram {
 				v5at51wv.get().rrn01.movel(subfileControl1.rrn0100);								  
 						
 				if (dssf01.£key.eq(keyModule.£pagdn.byteValue()))
-					((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 				else
-					((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);	
+					qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);	
 					
-				((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);				
+				qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);				
 				// Indicator 96 ends ON only when the key pressed is page down. It is reset to OFF
 				// on the line just before this one, so nothing from an earlier cycle is carried
 				// into this test.
-				if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF) && dssf01.£key.eq(keyModule.£pagdn.byteValue()))
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);	
+				if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF) && dssf01.£key.eq(keyModule.£pagdn.byteValue()))
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);	
 			}
 
 			// F12 and F03 both leave the loop through the G9MAIN label, which skips the cursor
@@ -286,8 +286,8 @@ public class V5AT51W extends RPJProgram {
 	
 	public void inz_sfl()
 	{
-		((QIndicator) qRPJ.qIN.get(92)).eval(RPJProgramSupport.Specials.ON);
-		((QIndicator) qRPJ.qIN.get(99)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(92).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.ON);
 		
 		// Subfile control write / clear (WRITE / CLEAR) 
 			if (£Mub.£inzds.£inzjt.ne("L"))
@@ -304,12 +304,12 @@ public class V5AT51W extends RPJProgram {
 									
 				// Indicator 92 is ON at this point, so the opcode sent is always CLEAR. The WRITE
 				// branch applies only if 92 is OFF.
-				if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.OFF))
 				{
 					uiaModule.£uiads.£uiaop.movel("WRITE", true);		
 				}	
 					
-				if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.ON))
 				{
 					uiaModule.£uiads.£uiaop.movel("CLEAR", true);		
 				}	
@@ -320,15 +320,15 @@ public class V5AT51W extends RPJProgram {
 				v5at51wv.get().savrig.movel(subfileControl1.savrig00);
 				v5at51wv.get().rrn01.movel(subfileControl1.rrn0100);				   
 
-				((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-				if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF) && dssf01.£key.eq(keyModule.£pagdn.byteValue()))
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+				if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF) && dssf01.£key.eq(keyModule.£pagdn.byteValue()))
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 			}	
 		
-		((QIndicator) qRPJ.qIN.get(92)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(93)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(95)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(92).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.OFF);
 		// The load starts from RRN 0, and car_sfl adds 1 before each write.
 		v5at51wv.get().rrn01.eval( 0);
 	}					
@@ -390,25 +390,25 @@ public class V5AT51W extends RPJProgram {
 		}
 		
 		// Test subfile status
-		((QIndicator) qRPJ.qIN.get(51)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 		// nextRrn records the RRN of the last row written; it is 0 when nothing was loaded.
 		nextRrn.eval(v5at51wv.get().rrn01);
 		
 		// Indicator 51 was just set ON, so indicator 94 always ends ON.
-		if (((QIndicator) qRPJ.qIN.get(51)).eq(RPJProgramSupport.Specials.ON))
-			((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON))
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
 		else
-			((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.OFF);
 		
 		// An RRN of zero means the subfile is empty. Indicator 93 marks that case, and tes_sfl
 		// uses it to skip ges_sfl.
 		if (v5at51wv.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS))
-			((QIndicator) qRPJ.qIN.get(93)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.ON);
 		else
-			((QIndicator) qRPJ.qIN.get(93)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
 		
 		// On a non-empty subfile the cursor starts at row 1.
-		if (((QIndicator) qRPJ.qIN.get(93)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(93).eq(RPJProgramSupport.Specials.OFF))
 			v5at51wv.get().rrn01.eval( 1);
 		return;		
 	}	
@@ -417,13 +417,13 @@ public class V5AT51W extends RPJProgram {
 	 */	
 	public void tes_sfl()
 	{							
-		((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		
 		// F22 sets indicator 10, runs £dmsc3 and jumps to the closing label. Positioning, the
 		// changed-record pass and the message refresh are all skipped.
 		if (dssf01.£key.eq(keyModule.£f22.byteValue()))
 		{
-			((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 			dmsModule.£dmsc3();
 
@@ -437,7 +437,7 @@ public class V5AT51W extends RPJProgram {
 				
 		// Changed rows are processed only when no error is pending on indicator 60 and the subfile
 		// holds records.
-		if (!((QIndicator) qRPJ.qIN.get(60)).b() && !((QIndicator) qRPJ.qIN.get(93)).b())
+		if (!qRPJ.qIN.get(60).b() && !qRPJ.qIN.get(93).b())
 			ges_sfl(); 															
 						
 		dmsModule.£dmsc4();
@@ -458,7 +458,7 @@ public class V5AT51W extends RPJProgram {
 			while (qRPJ.qRunnable())
 			{						
 				if (£Mub.£inzds.£inzjt.ne("L"))
-					v5at51wv.get().sfl1.chain(sflIndex, (QIndicator) qRPJ.qIN.get(52));		
+					v5at51wv.get().sfl1.chain(sflIndex, qRPJ.qIN.get(52));		
 				else		
 				{
 					// Generic subfile I/O
@@ -475,7 +475,7 @@ public class V5AT51W extends RPJProgram {
 					uiaModule.£uia();
 						
 					subfileLine1.movel(uiaModule.£uiads.£uiad1, true);
-					((QIndicator) qRPJ.qIN.get(52)).movel(uiaModule.£uiads.£uiaef, true);
+					qRPJ.qIN.get(52).movel(uiaModule.£uiads.£uiaef, true);
 						
 					v5at51wv.get().rrn01.eval(uiaModule.£uiads.£uianr);
 					dssf01.sflrrn.eval(uiaModule.£uiads.£uianr);				   
@@ -483,7 +483,7 @@ public class V5AT51W extends RPJProgram {
 				
 				// A missing RRN (indicator 52) ends the scan. savedPosition then keeps the last
 				// row that was read.
-				if (((QIndicator) qRPJ.qIN.get(52)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON))
 					break;
 	
 				savedPosition.eval( sflIndex);
@@ -531,13 +531,13 @@ public class V5AT51W extends RPJProgram {
 				uiaModule.£uia();
 						
 				subfileLine1.movel(uiaModule.£uiads.£uiad1, true);
-				((QIndicator) qRPJ.qIN.get(55)).movel(uiaModule.£uiads.£uiaef, true);
+				qRPJ.qIN.get(55).movel(uiaModule.£uiads.£uiaef, true);
 						
 				v5at51wv.get().rrn01.eval(uiaModule.£uiads.£uianr);
 				dssf01.sflrrn.eval(uiaModule.£uiads.£uianr);				   
 			}
 			
-			if (((QIndicator) qRPJ.qIN.get(55)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON))
 				break;
 			
 			// Error indicators 60–79 are cleared for each row, so one row's error does not mark
@@ -547,8 +547,8 @@ public class V5AT51W extends RPJProgram {
 			ctr_sfl(); 															
 			
 			// A row is updated as "UPDATE_N" whenever F22 was pressed or the row has an error.
-			if (((QIndicator) qRPJ.qIN.get(10)).b() || ((QIndicator) qRPJ.qIN.get(60)).b())
-				((QIndicator) qRPJ.qIN.get(95)).eval(RPJProgramSupport.Specials.ON);			 
+			if (qRPJ.qIN.get(10).b() || qRPJ.qIN.get(60).b())
+				qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.ON);			 
 		
 			if (£Mub.£inzds.£inzjt.ne("L"))
 				v5at51wv.get().sfl1.update();		
@@ -563,7 +563,7 @@ public class V5AT51W extends RPJProgram {
 			 	// Subfile update (UPDATE) 
 				uiaModule.£uiads.£uiaop.movel("UPDATE", true);		
 							
-				if (((QIndicator) qRPJ.qIN.get(95)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(95).eq(RPJProgramSupport.Specials.ON))
 					uiaModule.£uiads.£uiaop.movel("UPDATE_N", true);				
 						
 				uiaModule.£uiads.£uianr.eval(v5at51wv.get().rrn01);					
@@ -576,11 +576,11 @@ public class V5AT51W extends RPJProgram {
 				dssf01.sflrrn.eval(uiaModule.£uiads.£uianr);				   
 			}	
 											
-			((QIndicator) qRPJ.qIN.get(95)).eval(RPJProgramSupport.Specials.OFF);			
+			qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.OFF);			
 		
-		} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(55)).eq(RPJProgramSupport.Specials.ON));
+		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON));
 		
-		((QIndicator) qRPJ.qIN.get(60)).eval(savedIndicator60);
+		qRPJ.qIN.get(60).eval(savedIndicator60);
 	}							
 					
 	/**	 
@@ -590,7 +590,7 @@ public class V5AT51W extends RPJProgram {
 	{							
 	// Only the first row in error is recorded. Later errors do not move savedPosition away from
 	// it.
-	if (savedIndicator60.eq(RPJProgramSupport.Specials.OFF) && (((QIndicator) qRPJ.qIN.get(60)).b()))
+	if (savedIndicator60.eq(RPJProgramSupport.Specials.OFF) && (qRPJ.qIN.get(60).b()))
 		{			
 		savedIndicator60.eval( RPJProgramSupport.Specials.ON);
 

@@ -219,7 +219,7 @@ public class V5AT51Z extends RPJProgram {
 	public void £p006(String xxfunz,QDecimal xxdtag,QDecimal xxorag,QCharacter xxusag,QCharacter xxogag,
 			@Optional QDecimal xxdtin,@Optional QDecimal xxorin,@Optional QCharacter xxusin,@Optional QCharacter xxogin) {
 		if(£p006 == null) {
-			£p006 = (AliasProgramCaller)qRPJ.bindProcedure(this,AliasProgramCaller.class);
+			£p006 = qRPJ.bindProcedure(this,AliasProgramCaller.class);
 		}
 		// number of parameters actually passed
 		if(xxogin!=null) {
@@ -270,23 +270,23 @@ public class V5AT51Z extends RPJProgram {
 			// directly. Display fields are copied into the structure before the call and copied
 			// back after it, so fields missing from either copy are lost.
 			if(muModule.£inzds.£inzjt.ne("L")) {
-				((V5AT51ZV)(Object)v5at51zv.get()).fmt1.show();
+				v5at51zv.get().fmt1.show();
 			}
 			else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1",true);
 				uiaModule.£uiads.£uiatf.movel("R",true);
-				formatOne.w$pesn00.movel(((V5AT51ZV)(Object)v5at51zv.get()).w$pesn);
-				formatOne.w$pesl00.movel(((V5AT51ZV)(Object)v5at51zv.get()).w$pesl);
-				formatOne.w$ncol00.movel(((V5AT51ZV)(Object)v5at51zv.get()).w$ncol);
+				formatOne.w$pesn00.movel(v5at51zv.get().w$pesn);
+				formatOne.w$pesl00.movel(v5at51zv.get().w$pesl);
+				formatOne.w$ncol00.movel(v5at51zv.get().w$ncol);
 				formatOne.t$v5d200.movel(v5dData.t$v5d2);
 				uiaModule.£uiads.£uiad1.movel(formatOne,true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT",true);
 				uiaModule.£uia();
 				formatOne.movel(uiaModule.£uiads.£uiad1,true);
-				((V5AT51ZV)(Object)v5at51zv.get()).w$pesn.movel(formatOne.w$pesn00);
-				((V5AT51ZV)(Object)v5at51zv.get()).w$pesl.movel(formatOne.w$pesl00);
-				((V5AT51ZV)(Object)v5at51zv.get()).w$ncol.movel(formatOne.w$ncol00);
+				v5at51zv.get().w$pesn.movel(formatOne.w$pesn00);
+				v5at51zv.get().w$pesl.movel(formatOne.w$pesl00);
+				v5at51zv.get().w$ncol.movel(formatOne.w$ncol00);
 				v5dData.t$v5d2.movel(formatOne.t$v5d200);
 			}
 			// The exit keys are tested before validation, so leaving never writes anything.
@@ -297,13 +297,13 @@ public class V5AT51Z extends RPJProgram {
 			ctf_vid();
 			// loopCount1 counts the displays of format 1. It starts at 1 and grows by one for each
 			// rejected attempt.
-			if(((QIndicator)qRPJ.qIN.get(10)).b() || ((QIndicator)qRPJ.qIN.get(60)).b()) {
+			if(qRPJ.qIN.get(10).b() || qRPJ.qIN.get(60).b()) {
 				loopCount1.plus(1);
 				continue;
 			}
 			ese_pgm();
 			if(muModule.£inzds.£inzjt.ne("L")) {
-				((V5AT51ZV)(Object)v5at51zv.get()).fmt2.show();
+				v5at51zv.get().fmt2.show();
 			}
 			else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
@@ -356,13 +356,13 @@ public class V5AT51Z extends RPJProgram {
 		ritesModule.£ritst.eval("V5D");
 		ritesModule.£ritel.eval(formatOne.w$tdoc);
 		ritesModule.£rites();
-		if(((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if(qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			v5dData.eval(ritesModule.£ritli);
 		}
 		pieceCounts.clear();
-		((V5AT51ZV)(Object)v5at51zv.get()).w$pesn.clear();
-		((V5AT51ZV)(Object)v5at51zv.get()).w$pesl.clear();
-		((V5AT51ZV)(Object)v5at51zv.get()).w$ncol.clear();
+		v5at51zv.get().w$pesn.clear();
+		v5at51zv.get().w$pesl.clear();
+		v5at51zv.get().w$ncol.clear();
 		// Only records whose key matches k_bttpk1 are read. The loop stops at the first
 		// non-matching record or at end of file. ese_pgm reads the same records again in the same
 		// way.
@@ -375,20 +375,20 @@ public class V5AT51Z extends RPJProgram {
 			if(qRPJ.qEof(v5at51File).b()) {
 				break;
 			}
-			v5rdocX.eval(((Bua3WKXT0L)(Object)v5at51File.get()).btlibe);
+			v5rdocX.eval(v5at51File.get().btlibe);
 			arrayIndex.eval(1);
 			((QArray)pieceCounts).qLookup(v5rdocX.rçncnt,arrayIndex,qRPJ.qIN.get(55));
-			if(!((QIndicator)qRPJ.qIN.get(55)).b()) {
-				((V5AT51ZV)(Object)v5at51zv.get()).w$ncol.eval(((V5AT51ZV)(Object)v5at51zv.get()).w$ncol.i()+1);
+			if(!qRPJ.qIN.get(55).b()) {
+				v5at51zv.get().w$ncol.eval(v5at51zv.get().w$ncol.i()+1);
 				// w$ncol is both the package count and the slot just filled, so pieceCounts holds
 				// packages in first-seen order. Its 999 slots bound the distinct packages this
 				// loop can record.
-				pieceCounts.get(((V5AT51ZV)(Object)v5at51zv.get()).w$ncol).eval(v5rdocX.rçncnt);
+				pieceCounts.get(v5at51zv.get().w$ncol).eval(v5rdocX.rçncnt);
 				iczModule.£iczcd.eval(v5rdocX.rçncnt);
 				iczModule.£icz();
-				if(!((QIndicator)qRPJ.qIN.get(35)).b()) {
-					((V5AT51ZV)(Object)v5at51zv.get()).w$pesn.plus(gmcoll.zçpene);
-					((V5AT51ZV)(Object)v5at51zv.get()).w$pesl.plus(gmcoll.zçpelo);
+				if(!qRPJ.qIN.get(35).b()) {
+					v5at51zv.get().w$pesn.plus(gmcoll.zçpene);
+					v5at51zv.get().w$pesl.plus(gmcoll.zçpelo);
 				}
 			}
 			loopCount2.plus(1);
@@ -397,7 +397,7 @@ public class V5AT51Z extends RPJProgram {
 	public void ctf_vid(){
 		dmsModule.£dmsc1();
 		£ofv();
-		((QIndicator)qRPJ.qIN.get(10)).eval(Specials.OFF);
+		qRPJ.qIN.get(10).eval(Specials.OFF);
 		keyDocType.eval(formatOne.w$tdoc);
 		keyDocNumber.eval(formatOne.w$ndoc);
 		v5tdocr.chain(new QBufferedData[] {keyDocType,keyDocNumber},false);
@@ -407,29 +407,29 @@ public class V5AT51Z extends RPJProgram {
 			dmsModule.£dmsva.eval(messageTexts.get(1));
 			dmsModule.£dmsme.eval("BAS0062");
 			dmsModule.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
 		}
 		decModule.£dectp.eval("CN");
 		decModule.£decpa.eval(v5dData.t$v5d2);
 		decModule.£deccd.eval(formatOne.w$cdcl);
 		decModule.£dec();
 		// A lookup that succeeds but returns a blank code is still treated as a missing customer.
-		if(((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if(qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			if(decModule.£deccd.eq(Specials.BLANKS)) {
-				((QIndicator)qRPJ.qIN.get(35)).eval(Specials.ON);
+				qRPJ.qIN.get(35).eval(Specials.ON);
 			}
 			else{
-				((QIndicator)qRPJ.qIN.get(35)).eval(Specials.OFF);
+				qRPJ.qIN.get(35).eval(Specials.OFF);
 			}
 		}
 		formatOne.w$cdcl.eval(decModule.£deccd);
 		formatOne.w£cdcl.qSubst(1,21).eval(decModule.£decde.qSubst(1,21));
-		if(((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if(qRPJ.qIN.get(35).b()) {
 			dmsModule.£dmsva.eval(messageTexts.get(1));
 			dmsModule.£dmsme.eval("BAS0062");
 			dmsModule.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)qRPJ.qIN.get(61)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 		}
 		decModule.£dectp.eval("TA");
 		decModule.£decpa.eval("SPE");
@@ -437,12 +437,12 @@ public class V5AT51Z extends RPJProgram {
 		decModule.£dec();
 		formatOne.w$sped.eval(decModule.£deccd);
 		formatOne.w£sped.eval(decModule.£decde);
-		if(((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if(qRPJ.qIN.get(35).b()) {
 			dmsModule.£dmsva.eval(messageTexts.get(1));
 			dmsModule.£dmsme.eval("BAS0062");
 			dmsModule.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)qRPJ.qIN.get(62)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
 		}
 		decModule.£dectp.eval("TA");
 		decModule.£decpa.eval("CCO");
@@ -450,12 +450,12 @@ public class V5AT51Z extends RPJProgram {
 		decModule.£dec();
 		formatOne.w$cons.eval(decModule.£deccd);
 		formatOne.w£cons.eval(decModule.£decde);
-		if(((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if(qRPJ.qIN.get(35).b()) {
 			dmsModule.£dmsva.eval(messageTexts.get(1));
 			dmsModule.£dmsme.eval("BAS0062");
 			dmsModule.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)qRPJ.qIN.get(63)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(63).eval(Specials.ON);
 		}
 		decModule.£dectp.eval("TA");
 		decModule.£decpa.eval("AEB");
@@ -463,32 +463,32 @@ public class V5AT51Z extends RPJProgram {
 		decModule.£dec();
 		formatOne.w$imba.eval(decModule.£deccd);
 		formatOne.w£imba.eval(decModule.£decde);
-		if(((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if(qRPJ.qIN.get(35).b()) {
 			dmsModule.£dmsva.eval(messageTexts.get(1));
 			dmsModule.£dmsme.eval("BAS0062");
 			dmsModule.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)qRPJ.qIN.get(64)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(64).eval(Specials.ON);
 		}
 		// A net weight greater than the gross weight is rejected with the second message text and
 		// turns indicators 65 and 66 on.
-		if(((V5AT51ZV)(Object)v5at51zv.get()).w$pesn.gt(((V5AT51ZV)(Object)v5at51zv.get()).w$pesl)) {
+		if(v5at51zv.get().w$pesn.gt(v5at51zv.get().w$pesl)) {
 			dmsModule.£dmsva.eval(messageTexts.get(2));
 			dmsModule.£dmsme.eval("BAS0062");
 			dmsModule.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)qRPJ.qIN.get(65)).eval(Specials.ON);
-			((QIndicator)qRPJ.qIN.get(66)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(65).eval(Specials.ON);
+			qRPJ.qIN.get(66).eval(Specials.ON);
 		}
 		// without errors and without F6 the user is asked to confirm
-		if(!((QIndicator)qRPJ.qIN.get(10)).b() && !((QIndicator)qRPJ.qIN.get(60)).b() 
+		if(!qRPJ.qIN.get(10).b() && !qRPJ.qIN.get(60).b() 
 				&& dssf01.£key.ne(keyModule.£f06.byteValue())) {
 			dmsModule.£dmsme.eval("BAS0101");
 			dmsModule.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
 		}
 		// Any message raised above is also copied into the format 1 message field.
-		if(((QIndicator)qRPJ.qIN.get(60)).b()) {
+		if(qRPJ.qIN.get(60).b()) {
 			dmsModule.£dmsc4();
 			formatOne.w$mesv.eval(dmsModule.£dms1m);
 		}
@@ -503,15 +503,15 @@ public class V5AT51Z extends RPJProgram {
 			if(qRPJ.qEof(v5at51File).b()) {
 				break;
 			}
-			v5rdocX.eval(((Bua3WKXT0L)(Object)v5at51File.get()).btlibe);
+			v5rdocX.eval(v5at51File.get().btlibe);
 			ifartModule.££coar.eval(v5rdocX.rçcdog);
 			ifartModule.£ifart();
 			// When the item is not found, the description and unit are blanked so that no values
 			// from a previous line are carried over.
-			if(((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 				ifartModule.££dsar.clear();
 			}
-			if(((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 				ifartModule.££umar.clear();
 			}
 			// A line without a warehouse takes the default warehouse before the package and the
@@ -524,7 +524,7 @@ public class V5AT51Z extends RPJProgram {
 			gmcoll.clear();
 			// A package and its alias are created only when both btfl01 and rçtcnt are set.
 			// cre_con must run before cre_ali, which reads gmcoll.zçncol for the alias code.
-			if(((Bua3WKXT0L)(Object)v5at51File.get()).btfl01.ne("") && v5rdocX.rçtcnt.ne("")) {
+			if(v5at51File.get().btfl01.ne("") && v5rdocX.rçtcnt.ne("")) {
 				cre_con();
 				cre_ali();
 			}
@@ -545,8 +545,8 @@ public class V5AT51Z extends RPJProgram {
 		gmcoll.zçnord.eval(v5rdocX.rçnord);
 		// Source fields that are blank leave the package's own values in place instead of
 		// overwriting them.
-		if(((Bua3WKXT0L)(Object)v5at51File.get()).btcd20.ne("")) {
-			gmcoll.zçcarc.eval(((Bua3WKXT0L)(Object)v5at51File.get()).btcd20);
+		if(v5at51File.get().btcd20.ne("")) {
+			gmcoll.zçcarc.eval(v5at51File.get().btcd20);
 		}
 		gmcoll.zçqtac.eval(v5rdocX.rçqt01);
 		gmcoll.zçummi.eval(ifartModule.££umar);
@@ -564,7 +564,7 @@ public class V5AT51Z extends RPJProgram {
 	public void cre_ali(){
 		// An alias is written only when the first 50 characters of btkey1 are non-blank. Those
 		// characters become the alias of the new package.
-		if(((Bua3WKXT0L)(Object)v5at51File.get()).btkey1.qSubst(1,50).ne(Specials.BLANKS)) {
+		if(v5at51File.get().btkey1.qSubst(1,50).ne(Specials.BLANKS)) {
 			cAliasRecord.clear();
 			cAliasRecord.e$tip1.eval("CZ");
 			cAliasRecord.e$cod1.eval(gmcoll.zçncol);
@@ -572,7 +572,7 @@ public class V5AT51Z extends RPJProgram {
 			cAliasRecord.e$cod2.eval("");
 			cAliasRecord.e$scd2.eval("");
 			cAliasRecord.e$cont.eval("CZ");
-			cAliasRecord.e$alia.eval(((Bua3WKXT0L)(Object)v5at51File.get()).btkey1.qSubst(1,50));
+			cAliasRecord.e$alia.eval(v5at51File.get().btkey1.qSubst(1,50));
 			// Function "I" stamps both the change fields and the insert fields before the write.
 			£p006("I",cAliasRecord.e$dtag,cAliasRecord.e$orag,cAliasRecord.e$usag,cAliasRecord.e$ogag
 					,cAliasRecord.e$dtin,cAliasRecord.e$orin,cAliasRecord.e$usin,cAliasRecord.e$ogin);
@@ -618,7 +618,7 @@ public class V5AT51Z extends RPJProgram {
 			g09Module.£g09fc.eval(v5rdocRecord.rçfatc);
 			g09Module.£g09ua.eval(v5rdocRecord.rçunmv);
 			g09Module.£g09();
-			if(((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 				g09Module.£g09qa.clear();
 			}
 			quantityUsed.eval(g09Module.£g09qa);
@@ -662,7 +662,7 @@ public class V5AT51Z extends RPJProgram {
 		v5rdocRecord.rçtcnt.eval(v5rdocX.rçtcnt);
 		// When btfl01 is set but rçtcnt is blank, no package was written on this line. gmcoll was
 		// cleared in ese_pgm, so the package number taken here is the cleared value.
-		if(((Bua3WKXT0L)(Object)v5at51File.get()).btfl01.ne("")) {
+		if(v5at51File.get().btfl01.ne("")) {
 			v5rdocRecord.rçncnt.eval(gmcoll.zçncol);
 		}
 		else{
@@ -697,9 +697,9 @@ public class V5AT51Z extends RPJProgram {
 			v5tdocRecord.tçcons.eval(formatOne.w$cons);
 			v5tdocRecord.tçsped.eval(formatOne.w$sped);
 			v5tdocRecord.tçimba.eval(formatOne.w$imba);
-			v5tdocRecord.tçpesl.eval(((V5AT51ZV)(Object)v5at51zv.get()).w$pesl);
-			v5tdocRecord.tçpesn.eval(((V5AT51ZV)(Object)v5at51zv.get()).w$pesn);
-			v5tdocRecord.tçncol.eval(((V5AT51ZV)(Object)v5at51zv.get()).w$ncol);
+			v5tdocRecord.tçpesl.eval(v5at51zv.get().w$pesl);
+			v5tdocRecord.tçpesn.eval(v5at51zv.get().w$pesn);
+			v5tdocRecord.tçncol.eval(v5at51zv.get().w$ncol);
 			v5tdocr.update();
 		}
 	}
@@ -747,7 +747,7 @@ public class V5AT51Z extends RPJProgram {
 	 */
 	public void £riter(){
 		savedIndicator.eval(indicatorNumber);
-		if(((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 			indicatorNumber.eval(errorIndicator1);
 			dmsModule.£dmsfi.movel("MSGBA",true);
 			if(ritesModule.£ritel.eq(Specials.BLANKS)) {
@@ -758,17 +758,17 @@ public class V5AT51Z extends RPJProgram {
 				dmsModule.£dmsva.movel(ritesModule.£ritst,true);
 			}
 			dmsModule.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)qRPJ.qIN.get(indicatorNumber)).movel(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(indicatorNumber).movel(Specials.ON);
 		}
-		if(((QIndicator)qRPJ.qIN.get(36)).eq(Specials.ON)) {
+		if(qRPJ.qIN.get(36).eq(Specials.ON)) {
 			// When the second error number is 0, indicator 10 is used instead.
 			if(errorIndicator2.ne(0)) {
 				indicatorNumber.eval(errorIndicator2);
-				((QIndicator)qRPJ.qIN.get(indicatorNumber)).movel(Specials.ON);
+				qRPJ.qIN.get(indicatorNumber).movel(Specials.ON);
 			}
 			else{
-				((QIndicator)qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 		}
 		errorIndicator1.eval(0);
@@ -779,7 +779,7 @@ public class V5AT51Z extends RPJProgram {
 		// The flag is reset before the call, so indicator 35 reflects only this call.
 		v7zFlag35.eval(Specials.OFF);
 		qRPJ.qCall("V5V7Z0",new QData[] {v7zFunction,v7zMessage,v5tdocRecord,v5rdocRecord,codeArray,dateArray,eventArray,detailRecords,v7zFlag35});
-		((QIndicator)qRPJ.qIN.get(35)).movel(v7zFlag35);
+		qRPJ.qIN.get(35).movel(v7zFlag35);
 	}
 	public static class FormatOneStruct extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;

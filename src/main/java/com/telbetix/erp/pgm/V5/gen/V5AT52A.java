@@ -358,7 +358,7 @@ public class V5AT52A extends RPJProgram {
 		v5rdocRec.rçnuco.eval(v5rdocFile.rçnuco);
 		// The cycle is scanned only for closing rows and only when fsucFlag is blank.
 		if (closeFlag.eq("1") && fsucFlag.eq("")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.OFF);
 			v5rdocRec.rçoper.clear();
 			cirModule.£cirfu.eval("CD");
 			// With tordFlag blank the cycle is read by the origin row's rçncnt; otherwise it is
@@ -375,11 +375,11 @@ public class V5AT52A extends RPJProgram {
 			// scorro il ciclo fino all'operazione successiva a quella della riga di origine
 			while (qRPJ.qRunnable()) {
 				cirModule.£cir();
-				if (((QIndicator) qRPJ.qIN.get(35)).b()) break;
+				if (qRPJ.qIN.get(35).b()) break;
 				v5rdocRec.rçoper.eval(cirModule.£cirse);
-				if (((QIndicator) qRPJ.qIN.get(90)).b()) break;
+				if (qRPJ.qIN.get(90).b()) break;
 				if (cirModule.£cirse.eq(v5rdocFile.rçoper)) {
-					((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON);
 				}
 				innerCount.plus(1);
 			}
@@ -412,7 +412,7 @@ public class V5AT52A extends RPJProgram {
 		qRPJ.qCall("V5V7Z0", new QData[] { v7zFunction, v7zMenu, v5tdocRec, v5rdocRec
 			, workErrorCodes, workErrorFields, workErrorValues, docFieldRows, v7zFlag
 			 });
-		((QIndicator) qRPJ.qIN.get(35)).movel(v7zFlag);
+		qRPJ.qIN.get(35).movel(v7zFlag);
 	}
 
 	/**

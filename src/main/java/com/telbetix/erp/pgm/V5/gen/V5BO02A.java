@@ -1074,8 +1074,8 @@ public class V5BO02A extends RPJProgram {
 
 		muV5bo02a.u$nrec.eval(0);
 
-		((QCharacter)txt.get(3)).cat((QString)txt.get(3), bModule.b£2$ds.££b£2d, 1);
-		((QCharacter)txt.get(4)).cat((QString)txt.get(4), bModule.b£2$ds.££b£2n, 1);
+		txt.get(3).cat((QString)txt.get(3), bModule.b£2$ds.££b£2d, 1);
+		txt.get(4).cat((QString)txt.get(4), bModule.b£2$ds.££b£2n, 1);
 	
 		ritesModule.£ritst.movel("V51", true);
 		ritesModule.£ritel.movel("*", true);

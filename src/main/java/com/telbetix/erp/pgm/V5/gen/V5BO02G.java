@@ -324,14 +324,14 @@ public class V5BO02G extends RPJProgram {
 		g18Module.£g18mo.movel("A", true);
 		g18Module.£g18mo.qSubst(5, 1).eval("L");
 		g18Module.£g18am.movel("V5BO02A", true);
-		((QCharacter) g18Module.£18k.get(1)).movel(functionKeyTexts.get(1), true);
-		((QCharacter) g18Module.£18k.get(2)).movel(functionKeyTexts.get(2), true);
+		g18Module.£18k.get(1).movel(functionKeyTexts.get(1), true);
+		g18Module.£18k.get(2).movel(functionKeyTexts.get(2), true);
 		// F18 is offered only when one of the two company flags is set, the same test that selects
 		// the longer option list.
 		if ((controlBuffer.u$azi2.ne(" ")) || (controlBuffer.u$azi1.ne(" ")))
-			(((QCharacter) g18Module.£18k.get(3))).movel(functionKeyTexts.get(3), true);
+			(g18Module.£18k.get(3)).movel(functionKeyTexts.get(3), true);
 		else
-			(((QCharacter) g18Module.£18k.get(3))).movel(BLANKS, true);
+			(g18Module.£18k.get(3)).movel(BLANKS, true);
 		g18Module.£g18();
 		// first detail row: force a colour change on the first customer
 		oldCdcl.movel(HIVAL);
@@ -386,8 +386,8 @@ public class V5BO02G extends RPJProgram {
 		// lowest key.
 		while ((qRPJ.qRunnable()))
 		{
-			((QKSDataSet) this.v5bo02r).read((QIndicator) qRPJ.qIN.get(56));
-			if (((QIndicator) qRPJ.qIN.get(56)).eq(ON)) {
+			((QKSDataSet) this.v5bo02r).read(qRPJ.qIN.get(56));
+			if (qRPJ.qIN.get(56).eq(ON)) {
 				break;
 			}
 			// row 0 is the document header, any other number a document row
@@ -396,7 +396,7 @@ public class V5BO02G extends RPJProgram {
 				((QKSDataSet) this.v5tdocr).chain(
 						new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$tdoc,
 								((V5BO020F) ((Object) v5bo02r.get())).f$ndoc },
-						(QIndicator) qRPJ.qIN.get(56));
+						qRPJ.qIN.get(56));
 				carte();
 			}
 			else
@@ -405,7 +405,7 @@ public class V5BO02G extends RPJProgram {
 						new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$tdoc,
 								((V5BO020F) ((Object) v5bo02r.get())).f$ndoc,
 								((V5BO020F) ((Object) v5bo02r.get())).f$nrig },
-						(QIndicator) qRPJ.qIN.get(56));
+						qRPJ.qIN.get(56));
 				carri();
 			}
 			g18Module.£g18fu.movel("WRI", true);
@@ -572,30 +572,30 @@ public class V5BO02G extends RPJProgram {
 	}
 
 	public void g1818d() {
-		((QCharacter) g18Module.£18i.get(1)).movel(screenTexts.get(1), true);
+		g18Module.£18i.get(1).movel(screenTexts.get(1), true);
 
-		((QCharacter) g18Module.£18i.get(3)).movel(atrModule.£atrsh, true);
+		g18Module.£18i.get(3).movel(atrModule.£atrsh, true);
 
-		((QCharacter) g18Module.£18i.get(3)).cat(screenTexts.get(2), 0);
+		g18Module.£18i.get(3).cat(screenTexts.get(2), 0);
 
-		((QCharacter) g18Module.£18i.get(3)).cat(atrModule.£atrno, 0);
-		((QCharacter) g18Module.£18i.get(3)).cat(atrModule.£atrin, 3);
+		g18Module.£18i.get(3).cat(atrModule.£atrno, 0);
+		g18Module.£18i.get(3).cat(atrModule.£atrin, 3);
 
 		// The title part is chosen by the company flags: azi2 first, then azi1, otherwise the
 		// third text.
 		if (controlBuffer.u$azi2.ne(" ")) {
-			((QCharacter) g18Module.£18i.get(3)).cat(screenTexts.get(3), 0);
+			g18Module.£18i.get(3).cat(screenTexts.get(3), 0);
 		}
 		else if (controlBuffer.u$azi1.ne(" ")) {
-			((QCharacter) g18Module.£18i.get(3)).cat(screenTexts.get(4), 0);
+			g18Module.£18i.get(3).cat(screenTexts.get(4), 0);
 		}
 		else {
-			((QCharacter) g18Module.£18i.get(3)).cat(screenTexts.get(5), 0);
+			g18Module.£18i.get(3).cat(screenTexts.get(5), 0);
 		}
-		((QCharacter) g18Module.£18i.get(3)).cat(atrModule.£atrno, 0);
+		g18Module.£18i.get(3).cat(atrModule.£atrno, 0);
 
-		((QCharacter) g18Module.£18i.get(4)).movel(viewG18, true);
-		((QCharacter) g18Module.£18i.get(5)).movel(viewG18Notes, true);
+		g18Module.£18i.get(4).movel(viewG18, true);
+		g18Module.£18i.get(5).movel(viewG18Notes, true);
 		g18Module.£18d.movel(BLANKS);	
 		targetIndex.eval(0);
 		// copy the option texts up to the first blank entry
@@ -607,7 +607,7 @@ public class V5BO02G extends RPJProgram {
 			while (qRPJ.qRunnable() && ((sourceIndex.le(50)))){	
 				if (!(printOptionsShort.get(sourceIndex).eq(BLANKS))){
 					targetIndex.plus(1);
-					(((QCharacter) g18Module.£18d.get(targetIndex))).movel(printOptionsShort.get(sourceIndex));
+					(g18Module.£18d.get(targetIndex)).movel(printOptionsShort.get(sourceIndex));
 					sourceIndex.plus(1);
 				}					
 				else{
@@ -620,7 +620,7 @@ public class V5BO02G extends RPJProgram {
 			while (qRPJ.qRunnable() && ((sourceIndex.le(50)))){	
 				if (!(printOptions.get(sourceIndex).eq(BLANKS))){
 					targetIndex.plus(1);
-					(((QCharacter) g18Module.£18d.get(targetIndex))).movel(printOptions.get(sourceIndex));
+					(g18Module.£18d.get(targetIndex)).movel(printOptions.get(sourceIndex));
 					sourceIndex.plus(1);
 				}				
 				else{
@@ -774,9 +774,9 @@ public class V5BO02G extends RPJProgram {
 		quantityTable.clear();
 		amountTable.clear();
 		counter.eval(0);
-		((QCharacter) screenTexts.get(24))
+		screenTexts.get(24)
 				.cat((QString) screenTexts.get(24), bModule.b£2$ds.££b£2d, 1);
-		((QCharacter) screenTexts.get(25))
+		screenTexts.get(25)
 				.cat((QString) screenTexts.get(25), bModule.b£2$ds.££b£2n, 1);
 	}
 
@@ -870,8 +870,8 @@ public class V5BO02G extends RPJProgram {
 			((QKSDataSet) this.v5bo02r)
 					.reade(new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$nbol,
 							((V5BO020F) ((Object) v5bo02r.get())).f$dbol },
-							(QIndicator) qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(ON))
+							qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(ON))
 				break;
 			((V5BO020F) ((Object) v5bo02r.get())).f$flg1.movel(flagSelect);
 			v5bo02r.update();
@@ -880,7 +880,7 @@ public class V5BO02G extends RPJProgram {
 		((QKSDataSet) this.v5tdocr).chain(
 				new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$tdoc,
 						((V5BO020F) ((Object) v5bo02r.get())).f$ndoc },
-				(QIndicator) qRPJ.qIN.get(51));		
+				qRPJ.qIN.get(51));		
 	}
 
 	public void gesdoc() {
@@ -898,15 +898,15 @@ public class V5BO02G extends RPJProgram {
 		((QKSDataSet) this.v5bo02r)
 				.reade(new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$nbol,
 						((V5BO020F) ((Object) v5bo02r.get())).f$dbol },
-						(QIndicator) qRPJ.qIN.get(51));
+						qRPJ.qIN.get(51));
 		// Only the first record of the bolla is used to find the document to show.
-		if (((QIndicator) qRPJ.qIN.get(51)).eq(OFF))
+		if (qRPJ.qIN.get(51).eq(OFF))
 		{
 			((QKSDataSet) this.v5tdocr).chain(
 					new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$tdoc,
 							((V5BO020F) ((Object) v5bo02r.get())).f$ndoc },
-					(QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(OFF))
+					qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(OFF))
 			{
 				// save the function parameters around the call
 				savedFund1.eval(funModule.£fund1);
@@ -967,14 +967,14 @@ public class V5BO02G extends RPJProgram {
 				((QKSDataSet) this.v5bo02r)
 						.reade(new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$nbol,
 								((V5BO020F) ((Object) v5bo02r.get())).f$dbol },
-								(QIndicator) qRPJ.qIN.get(51));
-				if (((QIndicator) qRPJ.qIN.get(51)).eq(ON))
+								qRPJ.qIN.get(51));
+				if (qRPJ.qIN.get(51).eq(ON))
 					break;
 				((QKSDataSet) this.v5tdocr).chain(
 						new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$tdoc,
 								((V5BO020F) ((Object) v5bo02r.get())).f$ndoc },
-						(QIndicator) qRPJ.qIN.get(50));
-				if (((QIndicator) qRPJ.qIN.get(50)).eq(OFF))
+						qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(OFF))
 				{
 					lineCount.plus(1);
 					outputLineBuffer.dsg08.movel(BLANKS);
@@ -988,7 +988,7 @@ public class V5BO02G extends RPJProgram {
 					outputLineBuffer.g$dbol.movel(da8Module.£da8oa);
 					outputLineBuffer.g$tdoc.movel(v5tdoc.tçtdoc);
 					outputLineBuffer.g$ndoc.movel(v5tdoc.tçndoc);
-					((QCharacter) g08Module.£08a.get(lineCount))
+					g08Module.£08a.get(lineCount)
 							.movel(outputLineBuffer.dsg08);
 				}
 				detailCount.plus(1);
@@ -1006,7 +1006,7 @@ public class V5BO02G extends RPJProgram {
 					lineCount.eval(1);
 					// £08b holds the picked line numbers in order and ends at the first zero; each
 					// one indexes back into £08a to recover the document key.
-					while ((qRPJ.qRunnable() && (!((QDecimal) g08Module.£08b.get(lineCount)).eq(0))))
+					while ((qRPJ.qRunnable() && (!g08Module.£08b.get(lineCount).eq(0))))
 					{
 						lineIndex.eval((QNumeric) g08Module.£08b.get(lineCount));
 						outputLineBuffer.dsg08
@@ -1014,8 +1014,8 @@ public class V5BO02G extends RPJProgram {
 						((QKSDataSet) this.v5tdocr).chain(
 								new QBufferedData[] { outputLineBuffer.g$tdoc,
 										outputLineBuffer.g$ndoc },
-								(QIndicator) qRPJ.qIN.get(50));
-						if (((QIndicator) qRPJ.qIN.get(50)).eq(OFF))
+								qRPJ.qIN.get(50));
+						if (qRPJ.qIN.get(50).eq(OFF))
 						{
 							savedFund1.movel(funModule.£fund1);
 							savedFund2.movel(funModule.£fund2);
@@ -1067,7 +1067,7 @@ public class V5BO02G extends RPJProgram {
 		((V5BO020F) ((Object) v5bo02r.get())).f$dbol.eval(da8Module.£da8on);
 
 		// indicator 55 is off until the first document has been initialised
-		((QIndicator) qRPJ.qIN.get(55)).eval(OFF);
+		qRPJ.qIN.get(55).eval(OFF);
 		v5bo02r.setll(new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$nbol,
 				((V5BO020F) ((Object) v5bo02r.get())).f$dbol });
 		intfatCount.eval(1);
@@ -1076,25 +1076,25 @@ public class V5BO02G extends RPJProgram {
 			((QKSDataSet) this.v5bo02r)
 					.reade(new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$nbol,
 							((V5BO020F) ((Object) v5bo02r.get())).f$dbol },
-							(QIndicator) qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(ON))
+							qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(ON))
 				break;
 
 			((QKSDataSet) this.v5tdocr).chain(
 					new QBufferedData[] { ((V5BO020F) ((Object) v5bo02r.get())).f$tdoc,
 							((V5BO020F) ((Object) v5bo02r.get())).f$ndoc },
-					(QIndicator) qRPJ.qIN.get(50));
+					qRPJ.qIN.get(50));
 			v5fModule.£v5ffu.movel("INI", true);
 			// The first document of the bolla opens the cycle with "GDO"; every later one uses
 			// "DOC". Indicator 55 is switched on right after, so the order of these three tests
 			// matters.
-			if (((QIndicator) qRPJ.qIN.get(55)).eq(OFF))
+			if (qRPJ.qIN.get(55).eq(OFF))
 				v5fModule.£v5fme.movel("GDO", true);
 
-			if (((QIndicator) qRPJ.qIN.get(55)).eq(ON))
+			if (qRPJ.qIN.get(55).eq(ON))
 				v5fModule.£v5fme.movel("DOC", true);
-			if (((QIndicator) qRPJ.qIN.get(55)).eq(OFF))
-				((QIndicator) qRPJ.qIN.get(55)).eval(ON);
+			if (qRPJ.qIN.get(55).eq(OFF))
+				qRPJ.qIN.get(55).eval(ON);
 			v5fModule.£v5f();
 
 			v5rdocr.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc });
@@ -1103,8 +1103,8 @@ public class V5BO02G extends RPJProgram {
 			{
 				((QKSDataSet) this.v5rdocr).reade(
 						new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
-						(QIndicator) qRPJ.qIN.get(51));
-				if (((QIndicator) qRPJ.qIN.get(51)).eq(ON))
+						qRPJ.qIN.get(51));
+				if (qRPJ.qIN.get(51).eq(ON))
 					break;
 				// Rows whose fl19 is "9" are skipped and never passed to the "ELR" call.
 				if (!v5rdoc.rçfl19.eq("9"))

@@ -1295,7 +1295,7 @@ public class V5COL0 extends RPJProgram {
 	public QIndicator p_£p004(String message) {
 
 		if (p_£p004 == null) {
-			p_£p004 = (P_ua3P004) qRPJ.bindProcedure(this, P_ua3P004.class);
+			p_£p004 = qRPJ.bindProcedure(this, P_ua3P004.class);
 		}
 
 		return p_£p004.qExec(message);
@@ -1600,9 +1600,9 @@ if(£Cko.£ckor.eq(0)) {
 		if ($$ndoc.eq(RPJProgramSupport.Specials.BLANKS)) {
 			$$ndoc.movel(£Fun.£fund1.£funk1);
 		}
-		((QIndicator) qRPJ.qIN.get(47)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.OFF);
 		if (£Fun.£funfu.eq("ESE") && £Fun.£funme.eq("RIGA")) {
-			((QIndicator) qRPJ.qIN.get(47)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.ON);
 			// This tests the original parameter fields, not $$tdoc and $$ndoc after the fallback.
 			// The row is read from the key only when both document fields came from £fund1.
 			if (£V5.£v5pds.£v5ptd.eq(RPJProgramSupport.Specials.BLANKS)
@@ -1631,7 +1631,7 @@ if(£Cko.£ckor.eq(0)) {
 		£Rites.£rites();
 		// The text is copied only when the lookup leaves indicator 35 off; otherwise £g08te is not
 		// set here.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			£G08.£g08te.movel(£Rites.£ritds, true);
 		}
 		£G08.£g08();
@@ -1644,38 +1644,38 @@ if(£Cko.£ckor.eq(0)) {
 	public void azitmo() {
 		azm.clear();
 		if (£Fun.£funme.eq("AO")) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
-			((QCharacter) azm.get(2)).movel(azi.get(4));
+			azm.get(1).movel(azi.get(1));
+			azm.get(2).movel(azi.get(4));
 		} else if (£Fun.£funme.eq("AU")) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
-			((QCharacter) azm.get(2)).movel(azi.get(2));
-			((QCharacter) azm.get(3)).movel(azi.get(4));
+			azm.get(1).movel(azi.get(1));
+			azm.get(2).movel(azi.get(2));
+			azm.get(3).movel(azi.get(4));
 		} else if (£Fun.£funme.eq("AE")) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
-			((QCharacter) azm.get(2)).movel(azi.get(2));
-			((QCharacter) azm.get(3)).movel(azi.get(4));
+			azm.get(1).movel(azi.get(1));
+			azm.get(2).movel(azi.get(2));
+			azm.get(3).movel(azi.get(4));
 		} else if (£Fun.£funme.eq("AF")) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
-			((QCharacter) azm.get(2)).movel(azi.get(2));
-			((QCharacter) azm.get(3)).movel(azi.get(3));
+			azm.get(1).movel(azi.get(1));
+			azm.get(2).movel(azi.get(2));
+			azm.get(3).movel(azi.get(3));
 		} else if (£Fun.£funme.eq("AN") || £Fun.£funme.eq("AD")) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
-			((QCharacter) azm.get(2)).movel(azi.get(2));
-			((QCharacter) azm.get(3)).movel(azi.get(3));
-			((QCharacter) azm.get(4)).movel(azi.get(4));
+			azm.get(1).movel(azi.get(1));
+			azm.get(2).movel(azi.get(2));
+			azm.get(3).movel(azi.get(3));
+			azm.get(4).movel(azi.get(4));
 		} else if (£Fun.£funme.eq("PO")) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
+			azm.get(1).movel(azi.get(1));
 		} else if ((£Fun.£funme.eq("PU") || £Fun.£funme.eq("PN"))) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
-			((QCharacter) azm.get(2)).movel(azi.get(2));
-			((QCharacter) azm.get(3)).movel(azi.get(4));
+			azm.get(1).movel(azi.get(1));
+			azm.get(2).movel(azi.get(2));
+			azm.get(3).movel(azi.get(4));
 		} else if (£Fun.£funme.eq("PE")) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
-			((QCharacter) azm.get(2)).movel(azi.get(2));
-			((QCharacter) azm.get(3)).movel(azi.get(4));
+			azm.get(1).movel(azi.get(1));
+			azm.get(2).movel(azi.get(2));
+			azm.get(3).movel(azi.get(4));
 		} else if (£Fun.£funme.eq("PF")) {
-			((QCharacter) azm.get(1)).movel(azi.get(1));
-			((QCharacter) azm.get(2)).movel(azi.get(2));
+			azm.get(1).movel(azi.get(1));
+			azm.get(2).movel(azi.get(2));
 		}
 	}
 
@@ -1714,13 +1714,13 @@ if(£Cko.£ckor.eq(0)) {
 	 * outcome leaves label G9MAIN.
 	 */
 	public void tipmod() {
-		v5tdocr.chain(new QBufferedData[] { $$tdoc, $$ndoc }, (QIndicator) qRPJ.qIN.get(50), false);
+		v5tdocr.chain(new QBufferedData[] { $$tdoc, $$ndoc }, qRPJ.qIN.get(50), false);
 		// A document whose status is neither 2 nor 8 is handled as not found
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)
 				&& v5tdoc.tçlive.ne("2") && v5tdoc.tçlive.ne("8")) {
-			((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.ON);
 		}
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 			// On a miss, v5d$ds and v5a$ds keep whatever they held before.
 			£mu_v5col0_goto.eval("G9MAIN");
 			return;
@@ -1731,10 +1731,10 @@ if(£Cko.£ckor.eq(0)) {
 		£Rites.£rites();
 		// Exactly one of this test and the next holds, so the structure is either cleared or
 		// loaded, never left stale.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v5d$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5d$ds.movel(£Rites.£ritli);
 		}
 		£Rites.£ritst.movel("V5A  ", true);
@@ -1743,10 +1743,10 @@ if(£Cko.£ckor.eq(0)) {
 		£Rites.£ritst.move(v5d$ds.t$v5ds);
 		£Rites.£ritel.movel(v5tdoc.tçtmod, true);
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v5a$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5a$ds.movel(£Rites.£ritli);
 		}
 	}
@@ -1810,7 +1810,7 @@ if(£Cko.£ckor.eq(0)) {
 		if(£G08.£g08cm.ne(£Key.£f12.byteValue()))
                 {
 			i.eval((QNumeric) £G08.£08b.get(Integer.valueOf(1)));
-			((QCharacter) azm.get(Integer.valueOf(1))).movel((QBufferedElement) £G08.£08a.get(i));
+			azm.get(Integer.valueOf(1)).movel((QBufferedElement) £G08.£08a.get(i));
 		}
 	}
 	
@@ -1823,7 +1823,7 @@ if(£Cko.£ckor.eq(0)) {
 		   * con tipo e numero del   *
 		   * documento.              *
 		   * ======================*/
-		   if(((QCharacter) azm.get(Integer.valueOf(1))).eq(RPJProgramSupport.Specials.BLANKS)) {
+		   if(azm.get(Integer.valueOf(1)).eq(RPJProgramSupport.Specials.BLANKS)) {
                // The informational message is only sent when the job type is not "B".
                if(£Mub.£inzds.£inzjt.ne("B")) {
                    £Dms.£dmsaz.movel("1", true);
@@ -1843,7 +1843,7 @@ if(£Cko.£ckor.eq(0)) {
 			ctltdo();
 			// A header error skips the reread, the row processing and the update, and goes
 			// straight to the end label.
-			if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
+			if(qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
 			/* =======================*
 			   * Rilegge la testata do-*
 			   * cumento, ritentando se*
@@ -1857,7 +1857,7 @@ if(£Cko.£ckor.eq(0)) {
                     counter1.eval(Integer.valueOf(1));
                     cicloR00: while(qRPJ.qRunnable()) {
                         try {
-                            ((QRRDataSet) v5tdocf).chain(rktes, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+                            ((QRRDataSet) v5tdocf).chain(rktes, qRPJ.qIN.get(Integer.valueOf(50)));
                             break;
                         } catch (OperatingSystemMessageException e) {
                             switch(e.getMessageName()) {
@@ -1871,7 +1871,7 @@ if(£Cko.£ckor.eq(0)) {
                         }
                     }
                 } else {
-                    ((QRRDataSet) v5tdocf).chain(rktes, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+                    ((QRRDataSet) v5tdocf).chain(rktes, qRPJ.qIN.get(Integer.valueOf(50)));
                 }
             }			
 			/* =======================*
@@ -1888,33 +1888,33 @@ if(£Cko.£ckor.eq(0)) {
 			// The rows tied to the same lot are reworked only when flag 09 is "1", indicator 47 is
 			// ON and $ogelo is ON.
 			if(v5tdoc.tçfl09.eq("1") 
-		           && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eq(RPJProgramSupport.Specials.ON) 
+		           && qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.ON) 
 		           && $ogelo.eq(RPJProgramSupport.Specials.ON)) {
 	                   /* =========================*
 	                      * Rielabora le altre righe*
 	                      * dello stesso documento  *
 	                      * legate al lotto.        *
 	                      * ======================= */
-	                   ((CQGELO1L) (Object) cqgelo1.get()).xçloti.eval(v5rdoc.rçlott);
+	                   cqgelo1.get().xçloti.eval(v5rdoc.rçlott);
 	                   // This keeps the starting row number, because $$nrig is overwritten for
 	                   // every related row found below.
 	                   $onrig.eval($$nrig);
 	                   // This positions on the first lot record. reade then returns only records
 	                   // with that lot, until indicator 50 comes on.
-	                   cqgelo1.setll(((CQGELO1L) (Object) cqgelo1.get()).xçloti);
+	                   cqgelo1.setll(cqgelo1.get().xçloti);
 	                   counter2.eval(Integer.valueOf(1));
 	                   billRs: while(qRPJ.qRunnable()) {
-	                               ((QKSDataSet) cqgelo1).reade(((CQGELO1L) (Object) cqgelo1.get()).xçloti, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
-	                        if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) break billRs;
+	                               ((QKSDataSet) cqgelo1).reade(cqgelo1.get().xçloti, qRPJ.qIN.get(Integer.valueOf(50)));
+	                        if(qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) break billRs;
 	                        // xçrife holds document type and number in positions 1-13 and the row
 	                        // number in 14-17. A record qualifies if it belongs to this document
 	                        // but is not the row just processed. The row is edited with "X", so
 	                        // row 12 becomes "0012".
-	                        if(((CQGELO1L) (Object) cqgelo1.get()).xçrife.ne((new StringBuilder(String.valueOf(v5tdoc.tçtdoc.s())).append(v5tdoc.tçndoc.s())).append(qRPJ.qEditc($onrig, "X").s()).toString()) 
-	                                   && ((CQGELO1L) (Object) cqgelo1.get()).xçrife.qSubst(Integer.valueOf(1), Integer.valueOf(13)).eq((new StringBuilder(String.valueOf(v5tdoc.tçtdoc.s())).append(v5tdoc.tçndoc.s())).toString())) {
+	                        if(cqgelo1.get().xçrife.ne((new StringBuilder(String.valueOf(v5tdoc.tçtdoc.s())).append(v5tdoc.tçndoc.s())).append(qRPJ.qEditc($onrig, "X").s()).toString()) 
+	                                   && cqgelo1.get().xçrife.qSubst(Integer.valueOf(1), Integer.valueOf(13)).eq((new StringBuilder(String.valueOf(v5tdoc.tçtdoc.s())).append(v5tdoc.tçndoc.s())).toString())) {
 	                           // Setting $$nrig before letrig makes letrig read only that row,
 	                           // since indicator 47 is ON on this path.
-	                           $$nrig.eval(((CQGELO1L) (Object) cqgelo1.get()).xçrife.qSubst(Integer.valueOf(14), Integer.valueOf(4)).qInt());
+	                           $$nrig.eval(cqgelo1.get().xçrife.qSubst(Integer.valueOf(14), Integer.valueOf(4)).qInt());
 	                           letrig();
 	                           if(gotoLabel.ne(RPJProgramSupport.Specials.BLANK)) return;
 	                        }
@@ -1923,9 +1923,9 @@ if(£Cko.£ckor.eq(0)) {
                  }
 	            // With indicator 47 ON, the closing header check and the header update are
 	            // skipped.
-	            if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
+	            if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
 	            ctftdo();
-	            if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
+	            if(qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
 	            /* =======================*
 	               * Richiama routine per m*
 	               * odifica file testa doc*
@@ -1946,12 +1946,12 @@ if(£Cko.£ckor.eq(0)) {
 		   * imposta errore (44),    *
 		   * altrimenti stampa riga. *
 		   * ======================== */ 
-		 ((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(RPJProgramSupport.Specials.OFF);
+		 qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
 		 // Any non-blank flag 01 marks the header as in error, and nothing is printed for it.
 		 if(v5tdoc.tçfl01.ne(RPJProgramSupport.Specials.BLANK)) {
-		    ((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(RPJProgramSupport.Specials.ON);
+		    qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.ON);
 		 }else {
-		    if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON)) {
+		    if(qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
 		        // On page overflow the heading is printed first, and the overflow indicator is
 		        // reset so it prints only once per page.
 		        if(qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
@@ -1981,19 +1981,19 @@ if(£Cko.£ckor.eq(0)) {
 	   * (a seconda dell'indica- *
 	   * tore 47).               *
 	   * ======================= */
-	 if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eq(RPJProgramSupport.Specials.OFF))  v5rdocr.setll(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc});
+	 if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.OFF))  v5rdocr.setll(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc});
 	 // With indicator 47 ON, the key includes $$nrig, so only the rows with that row number are
 	 // read.
-	 if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eq(RPJProgramSupport.Specials.ON))  v5rdocr.setll(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc, $$nrig});
+	 if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.ON))  v5rdocr.setll(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc, $$nrig});
 	 counter3.eval(Integer.valueOf(1));
 	       letrig: while(qRPJ.qRunnable()) {
 	                /* ========================*
 	                   * Legge la riga successiva*
 	                   * del documento.         *
 	                   * ======================= */
-	                if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eq(RPJProgramSupport.Specials.OFF)) ((QKSDataSet) v5rdocr).reade(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)), false);
-	                if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eq(RPJProgramSupport.Specials.ON)) ((QKSDataSet) v5rdocr).reade(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc, $$nrig}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)), false);
-	                if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) break letrig;
+	                if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.OFF)) ((QKSDataSet) v5rdocr).reade(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc}, qRPJ.qIN.get(Integer.valueOf(50)), false);
+	                if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.ON)) ((QKSDataSet) v5rdocr).reade(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc, $$nrig}, qRPJ.qIN.get(Integer.valueOf(50)), false);
+	                if(qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) break letrig;
 	                // Rows whose rçlive is "9" or higher are skipped without being checked or
 	                // updated.
 	                if(!v5rdoc.rçlive.ge("9")) {
@@ -2005,13 +2005,13 @@ if(£Cko.£ckor.eq(0)) {
 	                rkrig.eval(dsrn00.$nrr01);
 	                iqmod();
 	                ctlrdo();
-	                if(!((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eq(RPJProgramSupport.Specials.ON)) {
+	                if(!qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON)) {
 	                if(qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.OFF)) {
                             if(!£Mub.£inzds.£inzjt.eq("B")) {
                                 counter4.eval(Integer.valueOf(1));
                                 cicloR20: while(qRPJ.qRunnable()) {
                                     try {
-                                        ((QRRDataSet) v5rdocf).chain(rkrig, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+                                        ((QRRDataSet) v5rdocf).chain(rkrig, qRPJ.qIN.get(Integer.valueOf(50)));
                                         break;
                                     } catch (OperatingSystemMessageException e) {
                                         switch(e.getMessageName()) {
@@ -2025,7 +2025,7 @@ if(£Cko.£ckor.eq(0)) {
                                         }
                                 }
                             } else {
-                                ((QRRDataSet) v5rdocf).chain(rkrig, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+                                ((QRRDataSet) v5rdocf).chain(rkrig, qRPJ.qIN.get(Integer.valueOf(50)));
                             }
                     }
                     gotoLabel.clear();
@@ -2033,8 +2033,8 @@ if(£Cko.£ckor.eq(0)) {
                     if(gotoLabel.ne(RPJProgramSupport.Specials.BLANK)) return;
                     ctfrdo();
                     // The row is updated only when ctfrdo raised no error and indicator 41 is OFF.
-                    if(!((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eq(RPJProgramSupport.Specials.ON) && 
-                       ((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.OFF))  aggrig();
+                    if(!qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON) && 
+                       qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF))  aggrig();
 	                }
 	                }
 	            counter3.plus(Integer.valueOf(1));
@@ -2081,7 +2081,7 @@ if(£Cko.£ckor.eq(0)) {
 		   * to: azzera l'indicatore *
 		   * di errore (44).         *
 		   * ======================== */
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
 	}
 	
 	public void ciclo()
@@ -2091,7 +2091,7 @@ if(£Cko.£ckor.eq(0)) {
 		   * elte ed esegue la routi-*
 		   * ne corrispondente.      *
 		   * ======================== */
-	if(((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON)) {
+	if(qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
 			if(qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
 				qRPJ.qExcept("TESTA");
 				qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);	
@@ -2101,7 +2101,7 @@ if(£Cko.£ckor.eq(0)) {
 	i.eval(Integer.valueOf(1));	
 	 
 		// The actions run in order and stop at the first blank entry. An unknown code is skipped.
-		while(qRPJ.qRunnable() && ((QCharacter) azm.get(i)).ne(RPJProgramSupport.Specials.BLANKS)) { 
+		while(qRPJ.qRunnable() && azm.get(i).ne(RPJProgramSupport.Specials.BLANKS)) { 
 		         aaa005.movel((QBufferedElement) azm.get(i), true);
 		         if(aaa005.eq("C0001")) {
 			 	gotoLabel.clear();
@@ -2736,7 +2736,7 @@ if(£Cko.£ckor.eq(0)) {
 		£V5q.£v5q();
 		// A zero in element 16 means there is no quantity to attribute, so the row is left
 		// unmarked.
-		if (((QDecimal) £V5q.£5q.get(16)).eq(0)) {
+		if (£V5q.£5q.get(16).eq(0)) {
 			return;
 		}
 
@@ -2845,7 +2845,7 @@ if(£Cko.£ckor.eq(0)) {
 			qRPJ.qCall(aaa010.s(),
 					new QData[] { £Fun.£funpg, £Fun.£funfu, £Fun.£funme, £Fun.£funms, £Fun.£funfi,
 							£Fun.£funcm, £Fun.£funw1, £Fun.£funw2 },
-					(QIndicator) qRPJ.qIN.get(37));
+					qRPJ.qIN.get(37));
 			£V5.£v5pds.eval(£Fun.£funw2);
 			£Fun.£fund1.eval(£Fun.£funw1);
 			// The flag must be set before the AGTF09 write, because that write is what stores it
@@ -2855,7 +2855,7 @@ if(£Cko.£ckor.eq(0)) {
 
 			// Re-reads the header keyed by rktes after the write, with indicator 50 receiving the
 			// outcome, so v5tdoc reflects the file again.
-			v5tdocf.chain(rktes, (QIndicator) qRPJ.qIN.get(50));
+			v5tdocf.chain(rktes, qRPJ.qIN.get(50));
 		}
 
 	}
@@ -2866,7 +2866,7 @@ if(£Cko.£ckor.eq(0)) {
 	public void aggrig() {
 		// The V5RDOC record lock is released before altcol runs.
 		v5rdocf.unlock();
-		((QIndicator) qRPJ.qIN.get(43)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.OFF);
 		altcol();
 
 	}
@@ -2877,7 +2877,7 @@ if(£Cko.£ckor.eq(0)) {
 	public void aggtes() {
 		v5tdoc.tçfl01.movel("1");
 		qRPJ.qExcept("AGTF01");
-		((QIndicator) qRPJ.qIN.get(43)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.ON);
 		altcol();
 
 	}
@@ -2890,7 +2890,7 @@ if(£Cko.£ckor.eq(0)) {
 		£Fun.£fund1.clear();
 		£Fun.£funpg.eval("B\u00a3FUNGW");
 		£Fun.£funfu.movel("ESF", true);
-		if (((QIndicator) qRPJ.qIN.get(43)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(43).eq(RPJProgramSupport.Specials.ON)) {
 			£Fun.£fund1.£funt1.movel("DO");
 			£Fun.£fund1.£funp1.movel(v5tdoc.tçtdoc);
 			£Fun.£fund1.£funk1.movel(v5tdoc.tçndoc);
@@ -3072,7 +3072,7 @@ if(£Cko.£ckor.eq(0)) {
 			£G07.£g07();
 			// Indicator 35 on after £g07 forces the rate to 0 rather than keeping what £g07
 			// returned.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£G07.£g07ca.eval(0);
 
 			}
@@ -3187,11 +3187,11 @@ if(£Cko.£ckor.eq(0)) {
 			£Rites.£ritst.movel("V5L  ", true);
 			£Rites.£ritel.movel(v5b$ds.t$v5bg, true);
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				v5l$ds.clear();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				v5l$ds.movel(£Rites.£ritli);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				v5l$ds.t$v5la.movel(RPJProgramSupport.Specials.BLANKS);
 			v5bgol.movel(v5b$ds.t$v5bg);
 		}
@@ -3200,13 +3200,13 @@ if(£Cko.£ckor.eq(0)) {
 				£Rites.£ritst.movel("P5I  ", true);
 				£Rites.£ritel.movel(v5l$ds.t$v5la, true);
 				£Rites.£rites();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					p5i$ds.clear();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					p5i$ds.movel(£Rites.£ritli);
 				// When P5I is not found, t$p5if is set to HIVAL, which is not blank, so scaimp
 				// still runs below if t$v5ll is blank.
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					p5i$ds.t$p5if.movel(RPJProgramSupport.Specials.HIVAL);
 				v5laol.movel(v5l$ds.t$v5la);
 			}
@@ -3271,7 +3271,7 @@ if(£Cko.£ckor.eq(0)) {
 		xxmess.eval(RPJProgramSupport.Specials.BLANKS);
 		xxfile.eval(RPJProgramSupport.Specials.BLANKS);
 		qRPJ.qCall("V5COL1", new QData[] { v5rdoc, datreg, v5b$ds.t$v5bu, nnn113, xxmess, xxfile },
-				(QIndicator) qRPJ.qIN.get(50));
+				qRPJ.qIN.get(50));
 		xxmess.ne(RPJProgramSupport.Specials.BLANKS);
 	}
 
@@ -3325,9 +3325,9 @@ if(£Cko.£ckor.eq(0)) {
 		muCount.eval(1);
 		while (qRPJ.qRunnable()) {
 			gmrrimr.reade(new QBufferedData[] { krtori, krtdoc, krndoc, krusr1 },
-					(QIndicator) qRPJ.qIN.get(55), false);
+					qRPJ.qIN.get(55), false);
 			// Indicator 55 comes on when no further row matches the key, which ends the loop.
-			if (((QIndicator) qRPJ.qIN.get(55)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON))
 				break;
 			// A row is processed only when r£fl03 is neither blank nor "P" and r£live equals "8";
 			// the negated ne on r£live amounts to an equality test.
@@ -3336,9 +3336,9 @@ if(£Cko.£ckor.eq(0)) {
 				£Rites.£ritst.movel("GMQ  ", true);
 				£Rites.£ritel.movel(gmrrim.r£detg, true);
 				£Rites.£rites();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					gmq$ds.clear();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					gmq$ds.movel(£Rites.£ritli);
 				// The four GMQ type slots say which of r£dec1..r£dec4 holds the UB value; the
 				// first matching slot wins. LO, CF and EM below follow the same scheme.

@@ -198,7 +198,7 @@ public class V5CP10L extends RPJProgram {
 		// **
 
 		if (muModule.£inzds.£inzjt.ne("L")) {
-			((V5CP10LV) this.v5cp10lv.get()).sfp1.write();
+			this.v5cp10lv.get().sfp1.write();
 		} else {
 			// Mode "L" routes all screen I/O through £uia; the record is copied into £uiad1 and
 			// copied back afterwards because the call may change it.
@@ -214,40 +214,40 @@ public class V5CP10L extends RPJProgram {
 		}
 
 		if (muModule.£inzds.£inzjt.ne("L")) {
-			((V5CP10LV) this.v5cp10lv.get()).sfc1.show();
+			this.v5cp10lv.get().sfc1.show();
 		} else {
 			// £uiaks lists the subfile and control record names in 10-character slots.
 			uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 			uiaModule.£uiads.£uiaid.movel("SFC1", true);
 			uiaModule.£uiads.£uiatf.movel("C", true);
-			controlLine.rrn0100.movel((((V5CP10LV) this.v5cp10lv.get()).rrn01));
+			controlLine.rrn0100.movel((this.v5cp10lv.get().rrn01));
 			controlLine.£rasdi00.movel((bModule.b£1$ds.£rasdi));
 			uiaModule.£uiads.£uiad1.movel(controlLine, true);
 			uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 			// The current relative record number is passed so the routine can position the subfile
 			// and return any changes in rrn01.
-			uiaModule.£uiads.£uianr.eval(((V5CP10LV) this.v5cp10lv.get()).rrn01);
+			uiaModule.£uiads.£uianr.eval(this.v5cp10lv.get().rrn01);
 
 			uiaModule.£uia();
 
 			controlLine.movel(uiaModule.£uiads.£uiad1, true);
-			((V5CP10LV) this.v5cp10lv.get()).rrn01.movel((controlLine.rrn0100));
+			this.v5cp10lv.get().rrn01.movel((controlLine.rrn0100));
 			bModule.b£1$ds.£rasdi.movel((controlLine.£rasdi00));
 			// *
 			// * Gestisci la visualizzazione del file di subfile successivo con il
 			// * tasto Roll Dn.
 			// *
 			if (this.dssf01.£key.eq(this.keyModule.£pagdn.byteValue())) {
-				((QIndicator) this.qRPJ.qIN.get(96)).eval(Specials.ON);
+				this.qRPJ.qIN.get(96).eval(Specials.ON);
 			} else {
-				((QIndicator) this.qRPJ.qIN.get(96)).eval(Specials.OFF);
+				this.qRPJ.qIN.get(96).eval(Specials.OFF);
 			}
 
-			((QIndicator) this.qRPJ.qIN.get(96)).move(Specials.OFF);
+			this.qRPJ.qIN.get(96).move(Specials.OFF);
 
-			if (((QIndicator) this.qRPJ.qIN.get(96)).eq(Specials.OFF)) {
+			if (this.qRPJ.qIN.get(96).eq(Specials.OFF)) {
 				if (this.dssf01.£key.eq(this.keyModule.£pagdn.byteValue())) {
-					((QIndicator) this.qRPJ.qIN.get(96)).move(Specials.ON);
+					this.qRPJ.qIN.get(96).move(Specials.ON);
 				}
 			}
 		}
@@ -264,19 +264,19 @@ public class V5CP10L extends RPJProgram {
 			// Clears indicators 60 to 79 before each cycle so error flags from the previous option
 			// pass do not persist.
 			this.£ofv();
-			((QIndicator) this.qRPJ.qIN.get(10)).eval(Specials.OFF);
+			this.qRPJ.qIN.get(10).eval(Specials.OFF);
 
 			// Indicator 96 on means Roll Dn was pressed, so the next page is loaded instead of
 			// handling function keys or options.
-			if (((QIndicator) this.qRPJ.qIN.get(96)).eq(Specials.ON)) {
+			if (this.qRPJ.qIN.get(96).eq(Specials.ON)) {
 				this.car1();
 			} else {
 				this.tes1();
 
 				// Leaves the loop when no option error occurred (60 off) and tes1 did nothing (10
 				// off), e.g. Enter pressed on an empty subfile.
-				if (((QIndicator) this.qRPJ.qIN.get(60)).eq(Specials.OFF)) {
-					if (((QIndicator) this.qRPJ.qIN.get(10)).eq(Specials.OFF)) {
+				if (this.qRPJ.qIN.get(60).eq(Specials.OFF)) {
+					if (this.qRPJ.qIN.get(10).eq(Specials.OFF)) {
 						break;
 					}
 				}
@@ -287,7 +287,7 @@ public class V5CP10L extends RPJProgram {
 			// **
 
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((V5CP10LV) this.v5cp10lv.get()).sfp1.write();
+				this.v5cp10lv.get().sfp1.write();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("SFP1", true);
@@ -301,37 +301,37 @@ public class V5CP10L extends RPJProgram {
 			}
 
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((V5CP10LV) this.v5cp10lv.get()).sfc1.show();
+				this.v5cp10lv.get().sfc1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 				uiaModule.£uiads.£uiaid.movel("SFC1", true);
 				uiaModule.£uiads.£uiatf.movel("C", true);
-				controlLine.rrn0100.movel((((V5CP10LV) this.v5cp10lv.get()).rrn01));
+				controlLine.rrn0100.movel((this.v5cp10lv.get().rrn01));
 				controlLine.£rasdi00.movel((bModule.b£1$ds.£rasdi));
 				uiaModule.£uiads.£uiad1.movel(controlLine, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
-				uiaModule.£uiads.£uianr.eval(((V5CP10LV) this.v5cp10lv.get()).rrn01);
+				uiaModule.£uiads.£uianr.eval(this.v5cp10lv.get().rrn01);
 
 				uiaModule.£uia();
 
 				controlLine.movel(uiaModule.£uiads.£uiad1, true);
-				((V5CP10LV) this.v5cp10lv.get()).rrn01.movel((controlLine.rrn0100));
+				this.v5cp10lv.get().rrn01.movel((controlLine.rrn0100));
 				bModule.b£1$ds.£rasdi.movel((controlLine.£rasdi00));
 				// *
 				// * Gestisci la visualizzazione del file di subfile successivo con il
 				// * tasto Roll Dn.
 				// *
 				if (this.dssf01.£key.eq(this.keyModule.£pagdn.byteValue())) {
-					((QIndicator) this.qRPJ.qIN.get(96)).eval(Specials.ON);
+					this.qRPJ.qIN.get(96).eval(Specials.ON);
 				} else {
-					((QIndicator) this.qRPJ.qIN.get(96)).eval(Specials.OFF);
+					this.qRPJ.qIN.get(96).eval(Specials.OFF);
 				}
 
-				((QIndicator) this.qRPJ.qIN.get(96)).move(Specials.OFF);
+				this.qRPJ.qIN.get(96).move(Specials.OFF);
 
-				if (((QIndicator) this.qRPJ.qIN.get(96)).eq(Specials.OFF)) {
+				if (this.qRPJ.qIN.get(96).eq(Specials.OFF)) {
 					if (this.dssf01.£key.eq(this.keyModule.£pagdn.byteValue())) {
-						((QIndicator) this.qRPJ.qIN.get(96)).move(Specials.ON);
+						this.qRPJ.qIN.get(96).move(Specials.ON);
 					}
 				}
 			}
@@ -388,42 +388,42 @@ public class V5CP10L extends RPJProgram {
 	 * Inizializzazione schermo.
 	 */
 	public void inz1() {
-		((QIndicator) this.qRPJ.qIN.get(92)).eval(Specials.ON);
+		this.qRPJ.qIN.get(92).eval(Specials.ON);
 		if (muModule.£inzds.£inzjt.ne("L")) {
-			((V5CP10LV) this.v5cp10lv.get()).sfc1.write();
+			this.v5cp10lv.get().sfc1.write();
 		} else {
 			uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 			uiaModule.£uiads.£uiaid.movel("SFC1", true);
 			uiaModule.£uiads.£uiatf.movel("C", true);
-            controlLine.rrn0100.movel((((V5CP10LV) this.v5cp10lv.get()).rrn01));
+            controlLine.rrn0100.movel((this.v5cp10lv.get().rrn01));
             controlLine.£rasdi00.movel((bModule.b£1$ds.£rasdi));
             uiaModule.£uiads.£uiad1.movel(controlLine, true);
 
-            if(((QIndicator) this.qRPJ.qIN.get(92)).eq(Specials.OFF)) uiaModule.£uiads.£uiaop.movel("WRITE", true);
-            if(((QIndicator) this.qRPJ.qIN.get(92)).eq(Specials.ON)) uiaModule.£uiads.£uiaop.movel("CLEAR", true);
+            if(this.qRPJ.qIN.get(92).eq(Specials.OFF)) uiaModule.£uiads.£uiaop.movel("WRITE", true);
+            if(this.qRPJ.qIN.get(92).eq(Specials.ON)) uiaModule.£uiads.£uiaop.movel("CLEAR", true);
             
             uiaModule.£uia();
 
             controlLine.movel(uiaModule.£uiads.£uiad1, true);
-            ((V5CP10LV) this.v5cp10lv.get()).rrn01.movel((controlLine.rrn0100));
+            this.v5cp10lv.get().rrn01.movel((controlLine.rrn0100));
             bModule.b£1$ds.£rasdi.movel((controlLine.£rasdi00));
             // *
             // * Gestisci la visualizzazione del file di subfile successivo con il
             // * tasto Roll Dn.
             // *
-            ((QIndicator) this.qRPJ.qIN.get(96)).move(Specials.OFF);
+            this.qRPJ.qIN.get(96).move(Specials.OFF);
 
-            if (((QIndicator) this.qRPJ.qIN.get(96)).eq(Specials.OFF)) {
+            if (this.qRPJ.qIN.get(96).eq(Specials.OFF)) {
                 if (this.dssf01.£key.eq(this.keyModule.£pagdn.byteValue())) {
-                    ((QIndicator) this.qRPJ.qIN.get(96)).move(Specials.ON);
+                    this.qRPJ.qIN.get(96).move(Specials.ON);
                 }
             }
         }
-        ((QIndicator) this.qRPJ.qIN.get(92)).eval(Specials.OFF);
-        ((QIndicator) this.qRPJ.qIN.get(93)).eval(Specials.OFF);
-        ((QIndicator) this.qRPJ.qIN.get(94)).eval(Specials.OFF);
-        ((QIndicator) this.qRPJ.qIN.get(95)).eval(Specials.OFF);
-        ((V5CP10LV) this.v5cp10lv.get()).rrn01.eval(Specials.ZEROS);
+        this.qRPJ.qIN.get(92).eval(Specials.OFF);
+        this.qRPJ.qIN.get(93).eval(Specials.OFF);
+        this.qRPJ.qIN.get(94).eval(Specials.OFF);
+        this.qRPJ.qIN.get(95).eval(Specials.OFF);
+        this.v5cp10lv.get().rrn01.eval(Specials.ZEROS);
         // Resetting savedRrn and rrn01 to zero makes the next car1 reposition the files from the
         // start keys.
         this.savedRrn.eval(Specials.ZEROS);
@@ -437,22 +437,22 @@ public class V5CP10L extends RPJProgram {
     public void car1() {
         // Positioning happens only for the first page (rrn01 zero, as set by inz1); later calls
         // continue reading from where the previous page stopped.
-        if (((V5CP10LV) this.v5cp10lv.get()).rrn01.eq(Specials.ZEROS)) {
+        if (this.v5cp10lv.get().rrn01.eq(Specials.ZEROS)) {
             this.keyDocType.movel(this.userSettings.u$tdoc);
             this.keyClass.movel(this.v5DataStruct.t$v5d2);
 
             this.keyClassCode.movel(this.userSettings.uicdcl);
 
-            if(((QIndicator) this.qRPJ.qIN.get(41)).eq(Specials.ON)) {
+            if(this.qRPJ.qIN.get(41).eq(Specials.ON)) {
                 this.doc6lFile.setll(new QBufferedData[] { keyDocType, keyClass, keyClassCode });
             }
 
-            if(((QIndicator) this.qRPJ.qIN.get(42)).eq(Specials.ON)) {
+            if(this.qRPJ.qIN.get(42).eq(Specials.ON)) {
                 this.doc0lFile.setll(keyDocType);
             }
         }
 
-        ((V5CP10LV) this.v5cp10lv.get()).snrr01.eval(Specials.ZEROS);
+        this.v5cp10lv.get().snrr01.eval(Specials.ZEROS);
 
         this.subfileLine.s$opzi.movel(Specials.BLANKS);
         this.subfileLine.s$ndoc.movel(Specials.BLANKS);
@@ -461,14 +461,14 @@ public class V5CP10L extends RPJProgram {
         this.subfileLine.s$cdog.movel(Specials.BLANKS);
         this.subfileLine.s$dsog.movel(Specials.BLANKS);
 
-        ((V5CP10LV) this.v5cp10lv.get()).s$nrig.eval(0);
-        ((V5CP10LV) this.v5cp10lv.get()).s$dtcc.eval(0);
-        ((V5CP10LV) this.v5cp10lv.get()).s$qt01.eval(0);
-        ((V5CP10LV) this.v5cp10lv.get()).s$qt02.eval(0);
-        ((V5CP10LV) this.v5cp10lv.get()).s$qtla.eval(0);
-        ((V5CP10LV) this.v5cp10lv.get()).s$qtve.eval(0);
+        this.v5cp10lv.get().s$nrig.eval(0);
+        this.v5cp10lv.get().s$dtcc.eval(0);
+        this.v5cp10lv.get().s$qt01.eval(0);
+        this.v5cp10lv.get().s$qt02.eval(0);
+        this.v5cp10lv.get().s$qtla.eval(0);
+        this.v5cp10lv.get().s$qtve.eval(0);
 
-        ((V5CP10LV) this.v5cp10lv.get()).rrn01.eval(this.savedRrn);
+        this.v5cp10lv.get().rrn01.eval(this.savedRrn);
         // rrn01 is restored from savedRrn so new rows are appended after those already in the
         // subfile.
         this.loopCounter.eval(1);
@@ -480,27 +480,27 @@ public class V5CP10L extends RPJProgram {
             if (!(this.loopCounter.le(8))) {
                 break;
             }
-            if(((QIndicator) this.qRPJ.qIN.get(41)).eq(Specials.ON)) {
-                ((QKSDataSet<V5RDOC6L>)this.doc6lFile).reade(this.keyDocType, ((QIndicator) this.qRPJ.qIN.get(55)));
+            if(this.qRPJ.qIN.get(41).eq(Specials.ON)) {
+                this.doc6lFile.reade(this.keyDocType, this.qRPJ.qIN.get(55));
             }
-            if(((QIndicator) this.qRPJ.qIN.get(42)).eq(Specials.ON)) {
-                ((QKSDataSet<V5RDOC0L>)this.doc0lFile).reade(this.keyDocType, ((QIndicator) this.qRPJ.qIN.get(55)));
+            if(this.qRPJ.qIN.get(42).eq(Specials.ON)) {
+                this.doc0lFile.reade(this.keyDocType, this.qRPJ.qIN.get(55));
             }
 
 			// With the customer-order path (41 on) the read stops once the customer code passes
 			// the upper bound ufcdcl, because doc6lFile is positioned by type, class and customer
 			// code; the doc0lFile path (42) has no such early stop.
-			if (((QIndicator) this.qRPJ.qIN.get(55)).eq(Specials.OFF)
-					&& ((QIndicator) this.qRPJ.qIN.get(41)).eq(Specials.ON)) {
+			if (this.qRPJ.qIN.get(55).eq(Specials.OFF)
+					&& this.qRPJ.qIN.get(41).eq(Specials.ON)) {
 				if (this.v5rdoc.rçcdcl.gt(this.userSettings.ufcdcl)) {
-					((QIndicator) this.qRPJ.qIN.get(55)).eval(Specials.ON);
+					this.qRPJ.qIN.get(55).eval(Specials.ON);
 				} else {
-					((QIndicator) this.qRPJ.qIN.get(55)).eval(Specials.OFF);
+					this.qRPJ.qIN.get(55).eval(Specials.OFF);
 				}
 			}
             // Indicator 55 on means end of file, key change, or customer code beyond range; it
             // ends the page and later drives indicator 94.
-            if (((QIndicator) this.qRPJ.qIN.get(55)).eq(Specials.ON)) {
+            if (this.qRPJ.qIN.get(55).eq(Specials.ON)) {
                 break;
             }
 			// u$scel "1" keeps only rows with rçlive "2", "2" only rows with rçlive "8"; any other
@@ -539,7 +539,7 @@ public class V5CP10L extends RPJProgram {
 			// chain sets indicator 35 when no header exists, but ctp1 below overwrites 35, so the
 			// header outcome only matters for the date defaulting here.
 			this.tdocFile.chain(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc },
-					((QIndicator) this.qRPJ.qIN.get(35)));
+					this.qRPJ.qIN.get(35));
 			// *
 			// * Le righe con date a 0 prendono le date dalla testata del documento.
 			// *
@@ -557,81 +557,81 @@ public class V5CP10L extends RPJProgram {
 
 			// Indicator 35 on after ctp1 means the row lies outside one of the user's ranges and
 			// is not shown.
-			if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (this.qRPJ.qIN.get(35).eq(Specials.ON)) {
 				continue;
 			}
 
 			if (this.loopCounter.lt(8)) {
 				this.subfileLine.s$ndoc.movel(this.v5rdoc.rçndoc);
-				((V5CP10LV) this.v5cp10lv.get()).s$nrig.eval(this.v5rdoc.rçnrig);
+				this.v5cp10lv.get().s$nrig.eval(this.v5rdoc.rçnrig);
 				this.subfileLine.s$cdcl.movel(this.v5rdoc.rçcdcl);
 				this.subfileLine.s$cdog.movel(this.v5rdoc.rçcdog);
 				this.subfileLine.s$dsog.movel(this.v5rdoc.rçdsog);
-				((V5CP10LV) this.v5cp10lv.get()).s$qt01.eval(this.v5rdoc.rçqt01);
-				((V5CP10LV) this.v5cp10lv.get()).s$qt02.eval(this.v5rdoc.rçqt02);
-				((V5CP10LV) this.v5cp10lv.get()).s$qtla.eval(this.xpFqo);
-				((V5CP10LV) this.v5cp10lv.get()).s$qtve.eval(this.xpFqv);
+				this.v5cp10lv.get().s$qt01.eval(this.v5rdoc.rçqt01);
+				this.v5cp10lv.get().s$qt02.eval(this.v5rdoc.rçqt02);
+				this.v5cp10lv.get().s$qtla.eval(this.xpFqo);
+				this.v5cp10lv.get().s$qtve.eval(this.xpFqv);
 				// The row date is passed through £invda with mode "AG" before display; the shown
 				// s$dtcc value is what that routine returns, not the stored date.
 				this.invdaModule.£data.eval(this.v5rdoc.rçdtcc);
 				this.invdaModule.£invtp.movel("AG");
 				this.invdaModule.£invda();
 
-				((V5CP10LV) this.v5cp10lv.get()).s$dtcc.eval(this.invdaModule.£data);
+				this.v5cp10lv.get().s$dtcc.eval(this.invdaModule.£data);
 				this.ifconModule.£$co01.movel(this.subfileLine.s$cdcl);
 				this.ifconModule.£$co02.movel(this.v5DataStruct.t$v5d1);
 				this.ifconModule.£ifcon();
 
 				// Indicator 35 here is still the ctp1 result, which is always off at this point,
 				// so the name from £ifcon is always copied.
-				if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+				if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
 					this.subfileLine.s$rags.movel(this.ifconModule.£$co03);
 				}
 
-				((V5CP10LV) this.v5cp10lv.get()).rrn01.plus(1);
+				this.v5cp10lv.get().rrn01.plus(1);
 				// The whole document row is kept in the hidden 1500-byte shrids field so options D
 				// and A can rebuild v5rdoc from the selected line without rereading the file.
 				this.subfileLine.shrids.movel(this.v5rdoc, true);
 				
 				if (muModule.£inzds.£inzjt.ne("L")) {
-					((V5CP10LV) this.v5cp10lv.get()).sfl1.write();
+					this.v5cp10lv.get().sfl1.write();
 				} else {
 					uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 					uiaModule.£uiads.£uiaid.movel("SFL1", true);
 					uiaModule.£uiads.£uiatf.movel("S", true);
-					this.subfileLine.s$nrig00.movel((((V5CP10LV) this.v5cp10lv.get()).s$nrig));
-					this.subfileLine.s$dtcc00.movel((((V5CP10LV) this.v5cp10lv.get()).s$dtcc));
-					this.subfileLine.s$qt0100.movel((((V5CP10LV) this.v5cp10lv.get()).s$qt01));		
-					this.subfileLine.s$qt0200.movel((((V5CP10LV) this.v5cp10lv.get()).s$qt02));
-					this.subfileLine.s$qtve00.movel((((V5CP10LV) this.v5cp10lv.get()).s$qtve));
-					this.subfileLine.s$qtla00.movel((((V5CP10LV) this.v5cp10lv.get()).s$qtla));
+					this.subfileLine.s$nrig00.movel((this.v5cp10lv.get().s$nrig));
+					this.subfileLine.s$dtcc00.movel((this.v5cp10lv.get().s$dtcc));
+					this.subfileLine.s$qt0100.movel((this.v5cp10lv.get().s$qt01));		
+					this.subfileLine.s$qt0200.movel((this.v5cp10lv.get().s$qt02));
+					this.subfileLine.s$qtve00.movel((this.v5cp10lv.get().s$qtve));
+					this.subfileLine.s$qtla00.movel((this.v5cp10lv.get().s$qtla));
 
-					this.subfileLine.snrr0100.movel(((V5CP10LV) this.v5cp10lv.get()).snrr01);
+					this.subfileLine.snrr0100.movel(this.v5cp10lv.get().snrr01);
 					uiaModule.£uiads.£uiad1.movel(subfileLine, true);
 					uiaModule.£uiads.£uiaop.movel("WRITE", true);
-					uiaModule.£uiads.£uianr.eval(((V5CP10LV) this.v5cp10lv.get()).rrn01);
+					uiaModule.£uiads.£uianr.eval(this.v5cp10lv.get().rrn01);
 
 					uiaModule.£uia();
 
 					subfileLine.movel(uiaModule.£uiads.£uiad1, true);
-					((V5CP10LV) this.v5cp10lv.get()).rrn01.eval(uiaModule.£uiads.£uianr);
-					((V5CP10LV) this.v5cp10lv.get()).s$nrig.movel((this.subfileLine.s$nrig00));			
-					((V5CP10LV) this.v5cp10lv.get()).s$dtcc.movel((this.subfileLine.s$dtcc00));
-					((V5CP10LV) this.v5cp10lv.get()).s$qt01.movel((this.subfileLine.s$qt0100));			
-					((V5CP10LV) this.v5cp10lv.get()).s$qt02.movel((this.subfileLine.s$qt0200));
-					((V5CP10LV) this.v5cp10lv.get()).s$qtve.movel((this.subfileLine.s$qtve00));
-					((V5CP10LV) this.v5cp10lv.get()).s$qtla.movel((this.subfileLine.s$qtla00));
-					((V5CP10LV) this.v5cp10lv.get()).snrr01.movel((this.subfileLine.snrr0100));
+					this.v5cp10lv.get().rrn01.eval(uiaModule.£uiads.£uianr);
+					this.v5cp10lv.get().s$nrig.movel((this.subfileLine.s$nrig00));			
+					this.v5cp10lv.get().s$dtcc.movel((this.subfileLine.s$dtcc00));
+					this.v5cp10lv.get().s$qt01.movel((this.subfileLine.s$qt0100));			
+					this.v5cp10lv.get().s$qt02.movel((this.subfileLine.s$qt0200));
+					this.v5cp10lv.get().s$qtve.movel((this.subfileLine.s$qtve00));
+					this.v5cp10lv.get().s$qtla.movel((this.subfileLine.s$qtla00));
+					this.v5cp10lv.get().snrr01.movel((this.subfileLine.snrr0100));
 				}			
 
 			} else {
 				// Eighth pass: the record just read is stepped back with readpe so the next car1
 				// call (Roll Dn) reads it again as its first row instead of skipping it.
-				if(((QIndicator) this.qRPJ.qIN.get(41)).eq(Specials.ON)) {
-					((QKSDataSet<V5RDOC6L>)this.doc6lFile).readpe(this.keyDocType, ((QIndicator) this.qRPJ.qIN.get(55)));
+				if(this.qRPJ.qIN.get(41).eq(Specials.ON)) {
+					this.doc6lFile.readpe(this.keyDocType, this.qRPJ.qIN.get(55));
 				}
-				if(((QIndicator) this.qRPJ.qIN.get(42)).eq(Specials.ON)) {
-					((QKSDataSet<V5RDOC0L>)this.doc0lFile).readpe(this.keyDocType, ((QIndicator) this.qRPJ.qIN.get(55)));
+				if(this.qRPJ.qIN.get(42).eq(Specials.ON)) {
+					this.doc0lFile.readpe(this.keyDocType, this.qRPJ.qIN.get(55));
 				}
 			}
 
@@ -639,19 +639,19 @@ public class V5CP10L extends RPJProgram {
 		}
 
 		// * Salva il numero relativo di record raggiunto nella subfile.
-		this.savedRrn.eval(((V5CP10LV) this.v5cp10lv.get()).rrn01);
+		this.savedRrn.eval(this.v5cp10lv.get().rrn01);
 		// Indicator 94 on tells the display that no more records follow; indicator 93 on marks an
 		// empty subfile, which tes1 uses to skip option processing.
-		if (((QIndicator) this.qRPJ.qIN.get(55)).eq(Specials.ON)) {
-			((QIndicator) this.qRPJ.qIN.get(94)).eval(Specials.ON);
+		if (this.qRPJ.qIN.get(55).eq(Specials.ON)) {
+			this.qRPJ.qIN.get(94).eval(Specials.ON);
 		} else {
-			((QIndicator) this.qRPJ.qIN.get(94)).eval(Specials.OFF);
+			this.qRPJ.qIN.get(94).eval(Specials.OFF);
 		}
 
-		if (((V5CP10LV) this.v5cp10lv.get()).rrn01.eq(Specials.ZEROS)) {
-			((QIndicator) this.qRPJ.qIN.get(93)).eval(Specials.ON);
+		if (this.v5cp10lv.get().rrn01.eq(Specials.ZEROS)) {
+			this.qRPJ.qIN.get(93).eval(Specials.ON);
 		} else {
-			((QIndicator) this.qRPJ.qIN.get(93)).eval(Specials.OFF);
+			this.qRPJ.qIN.get(93).eval(Specials.OFF);
 		}
 
 	}
@@ -661,7 +661,7 @@ public class V5CP10L extends RPJProgram {
 	 */
 	public void tes1() {
 
-		((QIndicator) this.qRPJ.qIN.get(10)).eval(Specials.OFF);
+		this.qRPJ.qIN.get(10).eval(Specials.OFF);
 
 		// *
 		// * Gestisci la richiesta del tasto Refresh.
@@ -669,17 +669,17 @@ public class V5CP10L extends RPJProgram {
 		if (this.dssf01.£key.eq(this.keyModule.£f05.byteValue())) {
 			this.inz1();
 			this.car1();
-			((QIndicator) this.qRPJ.qIN.get(10)).eval(Specials.ON);
+			this.qRPJ.qIN.get(10).eval(Specials.ON);
 			this.qRPJ.qJump(TAG.G9TES1);
 		}
 		// *
 		// * Gestisci la subfile SFL1 salvo che sia vuota o che venga premuto
 		// * il tasto Cancel.
 		// *
-		if (((QIndicator) this.qRPJ.qIN.get(93)).eq(Specials.OFF)) {
+		if (this.qRPJ.qIN.get(93).eq(Specials.OFF)) {
 			if (this.dssf01.£key.ne(this.keyModule.£f12.byteValue())) {
 				this.ges1();
-				((QIndicator) this.qRPJ.qIN.get(10)).eval(Specials.ON);
+				this.qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 		}
 
@@ -691,7 +691,7 @@ public class V5CP10L extends RPJProgram {
 	 * Controlla se l'oggetto si trova in un determinato range
 	 */
 	public void ctp1() {
-		((QIndicator) this.qRPJ.qIN.get(35)).eval(Specials.ON);
+		this.qRPJ.qIN.get(35).eval(Specials.ON);
 
 		// *
 		// * Controllo sulla variabile del codice cliente.
@@ -762,7 +762,7 @@ public class V5CP10L extends RPJProgram {
 			this.qRPJ.qJump(TAG.G9CTP1);
 		}
 
-		((QIndicator) this.qRPJ.qIN.get(35)).eval(Specials.OFF);
+		this.qRPJ.qIN.get(35).eval(Specials.OFF);
 
 		this.qRPJ.qLabel(TAG.G9CTP1);
 	}
@@ -778,35 +778,35 @@ public class V5CP10L extends RPJProgram {
 		// **
         do {
             if (muModule.£inzds.£inzjt.ne("L")) {
-                ((V5CP10LV)this.v5cp10lv.get()).sfl1.readc();
+                this.v5cp10lv.get().sfl1.readc();
             }
             else {
             	uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
             	uiaModule.£uiads.£uiaid.movel("SFL1", true);
             	uiaModule.£uiads.£uiatf.movel("S", true);
-                this.subfileLine.s$nrig00.movel(((V5CP10LV)this.v5cp10lv.get()).s$nrig);
-                this.subfileLine.s$dtcc00.movel(((V5CP10LV)this.v5cp10lv.get()).s$dtcc);
-                this.subfileLine.s$qt0100.movel(((V5CP10LV)this.v5cp10lv.get()).s$qt01);
-                this.subfileLine.s$qt0200.movel(((V5CP10LV)this.v5cp10lv.get()).s$qt02);
-                this.subfileLine.s$qtve00.movel(((V5CP10LV)this.v5cp10lv.get()).s$qtve);
-                this.subfileLine.s$qtla00.movel(((V5CP10LV)this.v5cp10lv.get()).s$qtla);
-                this.subfileLine.snrr0100.movel(((V5CP10LV)this.v5cp10lv.get()).snrr01);
+                this.subfileLine.s$nrig00.movel(this.v5cp10lv.get().s$nrig);
+                this.subfileLine.s$dtcc00.movel(this.v5cp10lv.get().s$dtcc);
+                this.subfileLine.s$qt0100.movel(this.v5cp10lv.get().s$qt01);
+                this.subfileLine.s$qt0200.movel(this.v5cp10lv.get().s$qt02);
+                this.subfileLine.s$qtve00.movel(this.v5cp10lv.get().s$qtve);
+                this.subfileLine.s$qtla00.movel(this.v5cp10lv.get().s$qtla);
+                this.subfileLine.snrr0100.movel(this.v5cp10lv.get().snrr01);
                 uiaModule.£uiads.£uiad1.movel(this.subfileLine, true);
                 uiaModule.£uiads.£uiaop.movel("READC", true);
                 uiaModule.£uia();
                 this.subfileLine.movel(uiaModule.£uiads.£uiad1, true);
-                ((QIndicator) this.qRPJ.qIN.get(55)).movel(uiaModule.£uiads.£uiaef, true);
-                ((V5CP10LV)this.v5cp10lv.get()).rrn01.eval(uiaModule.£uiads.£uianr);
-                ((V5CP10LV)this.v5cp10lv.get()).s$nrig.movel(this.subfileLine.s$nrig00);
-                ((V5CP10LV)this.v5cp10lv.get()).s$dtcc.movel(this.subfileLine.s$dtcc00);
-                ((V5CP10LV)this.v5cp10lv.get()).s$qt01.movel(this.subfileLine.s$qt0100);
-                ((V5CP10LV)this.v5cp10lv.get()).s$qt02.movel(this.subfileLine.s$qt0200);
-                ((V5CP10LV)this.v5cp10lv.get()).s$qtve.movel(this.subfileLine.s$qtve00);
-                ((V5CP10LV)this.v5cp10lv.get()).s$qtla.movel(this.subfileLine.s$qtla00);
-                ((V5CP10LV)this.v5cp10lv.get()).snrr01.movel(this.subfileLine.snrr0100);
+                this.qRPJ.qIN.get(55).movel(uiaModule.£uiads.£uiaef, true);
+                this.v5cp10lv.get().rrn01.eval(uiaModule.£uiads.£uianr);
+                this.v5cp10lv.get().s$nrig.movel(this.subfileLine.s$nrig00);
+                this.v5cp10lv.get().s$dtcc.movel(this.subfileLine.s$dtcc00);
+                this.v5cp10lv.get().s$qt01.movel(this.subfileLine.s$qt0100);
+                this.v5cp10lv.get().s$qt02.movel(this.subfileLine.s$qt0200);
+                this.v5cp10lv.get().s$qtve.movel(this.subfileLine.s$qtve00);
+                this.v5cp10lv.get().s$qtla.movel(this.subfileLine.s$qtla00);
+                this.v5cp10lv.get().snrr01.movel(this.subfileLine.snrr0100);
             }
             
-            if (((QIndicator)this.qRPJ.qIN.get(55)).eq(Specials.ON)) {
+            if (this.qRPJ.qIN.get(55).eq(Specials.ON)) {
                 break;
             }
             this.qRPJ.qLabel(TAG.S1CTS1);
@@ -825,7 +825,7 @@ public class V5CP10L extends RPJProgram {
                 else if (this.subfileLine.s$opzi.eq("C")) {
                     this.xpTip.movel(this.userSettings.u$tdoc, true);
                     this.xpFoc.movel(this.subfileLine.s$ndoc, true);
-                    this.xpFnr.eval(((V5CP10LV)this.v5cp10lv.get()).s$nrig);
+                    this.xpFnr.eval(this.v5cp10lv.get().s$nrig);
                     this.xpFaz.movel("M");
                     this.£v503();
                 }
@@ -873,22 +873,22 @@ public class V5CP10L extends RPJProgram {
                     this.dmsModule.£dmsme.movel("BAS0075", true);
                     this.dmsModule.£dmsfi.movel("MSGBA", true);
                     this.dmsModule.£dmsc2();
-                    ((QIndicator)this.qRPJ.qIN.get(60)).eval(Specials.ON);
-                    ((QIndicator)this.qRPJ.qIN.get(61)).eval(Specials.ON);
+                    this.qRPJ.qIN.get(60).eval(Specials.ON);
+                    this.qRPJ.qIN.get(61).eval(Specials.ON);
                 }
 
             }
             // * Pulisci l'opzione se non ci sono errori.
-            if (((QIndicator)this.qRPJ.qIN.get(60)).eq(Specials.OFF)) {
+            if (this.qRPJ.qIN.get(60).eq(Specials.OFF)) {
                 this.subfileLine.s$opzi.move(Specials.BLANK);
             }
 
             // On error, 95 marks the rewrite as "UPDATE_N" and 55 forces the loop to stop after
             // this row so the error is shown.
-            if (((QIndicator)this.qRPJ.qIN.get(60)).eq(Specials.ON)) {
+            if (this.qRPJ.qIN.get(60).eq(Specials.ON)) {
                 // * Ripristina la subfile.
-                ((QIndicator)this.qRPJ.qIN.get(95)).eval(Specials.ON);
-                ((QIndicator)this.qRPJ.qIN.get(55)).eval(Specials.ON);
+                this.qRPJ.qIN.get(95).eval(Specials.ON);
+                this.qRPJ.qIN.get(55).eval(Specials.ON);
             }
             // **
             // * Aggiorna la subfile
@@ -898,52 +898,52 @@ public class V5CP10L extends RPJProgram {
             // **
 
             if (muModule.£inzds.£inzjt.ne("L")) {
-                ((V5CP10LV)this.v5cp10lv.get()).sfl1.update();
+                this.v5cp10lv.get().sfl1.update();
             } else {
             	uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
             	uiaModule.£uiads.£uiaid.movel("SFL1", true);
             	uiaModule.£uiads.£uiatf.movel("S", true);
-                this.subfileLine.s$nrig00.movel(((V5CP10LV)this.v5cp10lv.get()).s$nrig);
-                this.subfileLine.s$dtcc00.movel(((V5CP10LV)this.v5cp10lv.get()).s$dtcc);
-                this.subfileLine.s$qt0100.movel(((V5CP10LV)this.v5cp10lv.get()).s$qt01);
-                this.subfileLine.s$qt0200.movel(((V5CP10LV)this.v5cp10lv.get()).s$qt02);
-                this.subfileLine.s$qtve00.movel(((V5CP10LV)this.v5cp10lv.get()).s$qtve);
-                this.subfileLine.s$qtla00.movel(((V5CP10LV)this.v5cp10lv.get()).s$qtla);
-                this.subfileLine.snrr0100.movel(((V5CP10LV)this.v5cp10lv.get()).snrr01);
+                this.subfileLine.s$nrig00.movel(this.v5cp10lv.get().s$nrig);
+                this.subfileLine.s$dtcc00.movel(this.v5cp10lv.get().s$dtcc);
+                this.subfileLine.s$qt0100.movel(this.v5cp10lv.get().s$qt01);
+                this.subfileLine.s$qt0200.movel(this.v5cp10lv.get().s$qt02);
+                this.subfileLine.s$qtve00.movel(this.v5cp10lv.get().s$qtve);
+                this.subfileLine.s$qtla00.movel(this.v5cp10lv.get().s$qtla);
+                this.subfileLine.snrr0100.movel(this.v5cp10lv.get().snrr01);
                 uiaModule.£uiads.£uiad1.movel(this.subfileLine, true);
                 uiaModule.£uiads.£uiaop.movel("UPDATE", true);
-                if(((QIndicator) this.qRPJ.qIN.get(95)).eq(Specials.ON)) {
+                if(this.qRPJ.qIN.get(95).eq(Specials.ON)) {
                 	uiaModule.£uiads.£uiaop.movel("UPDATE_N", true);
                 }
-                uiaModule.£uiads.£uianr.eval(((V5CP10LV)this.v5cp10lv.get()).rrn01);
+                uiaModule.£uiads.£uianr.eval(this.v5cp10lv.get().rrn01);
 
                 uiaModule.£uia();
 
                 this.subfileLine.movel(uiaModule.£uiads.£uiad1, true);
-                ((V5CP10LV)this.v5cp10lv.get()).rrn01.eval(uiaModule.£uiads.£uianr);
-                ((V5CP10LV)this.v5cp10lv.get()).s$nrig.movel((this.subfileLine.s$nrig00));
-                ((V5CP10LV)this.v5cp10lv.get()).s$dtcc.movel((this.subfileLine.s$dtcc00));
-                ((V5CP10LV)this.v5cp10lv.get()).s$qt01.movel((this.subfileLine.s$qt0100));
-                ((V5CP10LV)this.v5cp10lv.get()).s$qt02.movel((this.subfileLine.s$qt0200));
-                ((V5CP10LV)this.v5cp10lv.get()).s$qtve.movel((this.subfileLine.s$qtve00));
-                ((V5CP10LV)this.v5cp10lv.get()).s$qtla.movel((this.subfileLine.s$qtla00));
-                ((V5CP10LV)this.v5cp10lv.get()).snrr01.movel((this.subfileLine.snrr0100));
+                this.v5cp10lv.get().rrn01.eval(uiaModule.£uiads.£uianr);
+                this.v5cp10lv.get().s$nrig.movel((this.subfileLine.s$nrig00));
+                this.v5cp10lv.get().s$dtcc.movel((this.subfileLine.s$dtcc00));
+                this.v5cp10lv.get().s$qt01.movel((this.subfileLine.s$qt0100));
+                this.v5cp10lv.get().s$qt02.movel((this.subfileLine.s$qt0200));
+                this.v5cp10lv.get().s$qtve.movel((this.subfileLine.s$qtve00));
+                this.v5cp10lv.get().s$qtla.movel((this.subfileLine.s$qtla00));
+                this.v5cp10lv.get().snrr01.movel((this.subfileLine.snrr0100));
             }
-            ((QIndicator)this.qRPJ.qIN.get(95)).eval(Specials.OFF);	
+            this.qRPJ.qIN.get(95).eval(Specials.OFF);	
         }
         // Loop runs until 55 is on, or until the program is no longer runnable.
         while (this.qRPJ.qRunnable()
-                && !((QIndicator)this.qRPJ.qIN.get(55)).eq(Specials.ON));
+                && !this.qRPJ.qIN.get(55).eq(Specials.ON));
 
         // **
         // * In caso di errore prepara il messaggio da visualizzare
         // **
-        if (((QIndicator)this.qRPJ.qIN.get(60)).eq(Specials.ON)) {
-            if (((QIndicator)this.qRPJ.qIN.get(60)).eq(Specials.ON)) {
+        if (this.qRPJ.qIN.get(60).eq(Specials.ON)) {
+            if (this.qRPJ.qIN.get(60).eq(Specials.ON)) {
                 this.dmsModule.£dmsc4();
             }
 
-            if (((QIndicator)this.qRPJ.qIN.get(60)).eq(Specials.ON)) {
+            if (this.qRPJ.qIN.get(60).eq(Specials.ON)) {
                 this.messageLine.w$mesv.movel(this.dmsModule.£dms1m);
 
             }
@@ -1099,9 +1099,9 @@ public class V5CP10L extends RPJProgram {
 		// 41); "2" reads by type only (doc0lFile, indicator 42); any other value sets neither, so
 		// car1 reads nothing.
 		if (this.userSettings.u$ordi.eq(Specials.BLANKS) || this.userSettings.u$ordi.eq("1")) {
-			((QIndicator) this.qRPJ.qIN.get(41)).eval(Specials.ON);
+			this.qRPJ.qIN.get(41).eval(Specials.ON);
 		} else if (this.userSettings.u$ordi.eq("2")) {
-			((QIndicator) this.qRPJ.qIN.get(42)).eval(Specials.ON);
+			this.qRPJ.qIN.get(42).eval(Specials.ON);
 		}
 		this.controlLine.w£tdoc.movel(Specials.BLANK);
 		this.controlLine.wçtdoc.movel(Specials.BLANK);
@@ -1118,16 +1118,16 @@ public class V5CP10L extends RPJProgram {
 		this.ritesModule.£rites();
 		// Indicator 35 on means the document type was not found; the type data is then cleared and
 		// its descriptions stay blank.
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		if (this.qRPJ.qIN.get(35).eq(Specials.ON)) {
 			this.v5DataStruct.clear();
 		}
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			this.v5DataStruct.movel(this.ritesModule.£ritli);
 		}
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			this.controlLine.wçtdoc.movel(this.ritesModule.£ritds);
 		}
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			this.controlLine.w£tdoc.movel(this.ritesModule.£ritds);
 		}
 
@@ -1149,19 +1149,19 @@ public class V5CP10L extends RPJProgram {
 			this.ritesModule.£ritel.movel(this.sqItem, true);
 			this.ritesModule.£rites();
 			if (this.sqCounter.eq(1)) {
-				if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+				if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
 					this.controlLine.wçqt01.movel(this.ritesModule.£ritds);
 				}
 				// If a quantity code has no description, the fixed status text ("Ordinato" or
 				// "Spedito", possibly translated) is used instead.
-				if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.ON)) {
+				if (this.qRPJ.qIN.get(35).eq(Specials.ON)) {
 					this.controlLine.wçqt01.movel(this.statusTexts.get(1));
 				}
 			} else if (this.sqCounter.eq(2)) {
-				if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+				if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
 					this.controlLine.wçqt02.movel(this.ritesModule.£ritds);
 				}
-				if (((QIndicator) this.qRPJ.qIN.get(35)).eq(Specials.ON)) {
+				if (this.qRPJ.qIN.get(35).eq(Specials.ON)) {
 					this.controlLine.wçqt02.movel(this.statusTexts.get(2));
 				}
 			}

@@ -445,7 +445,7 @@ public class V5CP30L extends RPJProgram {
 		// otherwise the exception below is caught.
 		if (bModule.b£2$ds.££b£2j.eq("1"))
 			qRPJ.qCall(g25Pgm.s(), new QData[] { g25Fun, g25Me, g25Sc, g25Ln, rdocRecord, g25R1, g25R2, g25Rc },
-					(QIndicator) qRPJ.qIN.get(37));
+					qRPJ.qIN.get(37));
 
 		else {
 			// Indicator 37 is reset first, so a previous failure does not remain set after a

@@ -342,7 +342,7 @@ public class V5CP30W extends RPJProgram {
 
 	@Snap
 	public void _snap() {
-		((V5MODEDS) v5modeds.current()).v5mode.snap();
+		v5modeds.current().v5mode.snap();
 	}
 
 	public void imp1() {
@@ -450,7 +450,7 @@ public class V5CP30W extends RPJProgram {
 			// Indicator 35 OFF means m5a found data for this warehouse and article. Which three
 			// lead-time fields and which reference go to btqt04-06 and btcd03 depends on the order
 			// kind.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				// - Ordine di produzione --------------------------- *
 				if (v5cp30r.get().btcd06.eq("PR")) {
 					v5cp30r.get().btqt04.eval(m5a.£m5ads.£m5at1);
@@ -504,7 +504,7 @@ public class V5CP30W extends RPJProgram {
 					oav.£oavc1.eval(v5rdoc.rçcdog);
 					oav.£oavat.eval("J/P02");
 					oav.£oav();
-					if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 						v5cp30r.get().btcd03.eval(oav.£oavov);
 					}
 				}
@@ -739,23 +739,23 @@ public class V5CP30W extends RPJProgram {
 				p5q.£p5q();
 				// Each record adds elements 6 and 2 of £5q to qtaorp. For example, records with
 				// 40+10 and 30+0 give qtaorp = 80.
-				qtaorp.eval(qtaorp.qPlus((QDecimal) p5q.£5q.get(6)).qPlus((QDecimal) p5q.£5q.get(2)));
+				qtaorp.eval(qtaorp.qPlus(p5q.£5q.get(6)).qPlus(p5q.£5q.get(2)));
 				// Only the first 50 orders are stored, because schorp has 50 elements. qtaorp
 				// still sums every record beyond that limit.
 				if (orIndex.lt(qRPJ.qElem(schorp))) {
 					orIndex.eval(orIndex.i() + 1);
-					((QCharacter) schorp.get(orIndex)).eval(p5teop.kçnord);
-					((QCharacter) staorp.get(orIndex)).eval(p5teop.kçstat);
-					((QCharacter) livorp.get(orIndex)).eval(p5teop.kçlive);
+					schorp.get(orIndex).eval(p5teop.kçnord);
+					staorp.get(orIndex).eval(p5teop.kçstat);
+					livorp.get(orIndex).eval(p5teop.kçlive);
 				}
 				// - Livello 2 portato in prima posizione
-				if (orIndex.gt(1) && ((QCharacter) livorp.get(1)).ne("2") && ((QCharacter) livorp.get(orIndex)).eq("2")) {
-					((QCharacter) schorp.get(orIndex)).eval((QString) schorp.get(1));
-					((QCharacter) staorp.get(orIndex)).eval((QString) staorp.get(1));
-					((QCharacter) livorp.get(orIndex)).eval((QString) livorp.get(1));
-					((QCharacter) schorp.get(1)).eval(p5teop.kçnord);
-					((QCharacter) staorp.get(1)).eval(p5teop.kçstat);
-					((QCharacter) livorp.get(1)).eval(p5teop.kçlive);
+				if (orIndex.gt(1) && livorp.get(1).ne("2") && livorp.get(orIndex).eq("2")) {
+					schorp.get(orIndex).eval((QString) schorp.get(1));
+					staorp.get(orIndex).eval((QString) staorp.get(1));
+					livorp.get(orIndex).eval((QString) livorp.get(1));
+					schorp.get(1).eval(p5teop.kçnord);
+					staorp.get(1).eval(p5teop.kçstat);
+					livorp.get(1).eval(p5teop.kçlive);
 				}
 			}
 			ctrorpCount.plus(1);
@@ -777,10 +777,10 @@ public class V5CP30W extends RPJProgram {
 			detstator();
 			// The quantity comparison applies only when the slot-1 level is at most "2" as text.
 			// Less quantity on the order than required gives 020/++ and more gives 021/--.
-			if (qtaorp.lt(v5cp30r.get().btqt01) && ((QCharacter) livorp.get(1)).le("2")) {
+			if (qtaorp.lt(v5cp30r.get().btqt01) && livorp.get(1).le("2")) {
 				v5cp30r.get().bttpk1.eval("020");
 				v5cp30r.get().btcd11.eval("++");
-			} else if (qtaorp.gt(v5cp30r.get().btqt01) && ((QCharacter) livorp.get(1)).le("2")) {
+			} else if (qtaorp.gt(v5cp30r.get().btqt01) && livorp.get(1).le("2")) {
 				v5cp30r.get().bttpk1.eval("021");
 				v5cp30r.get().btcd11.eval("--");
 			}
@@ -906,8 +906,8 @@ public class V5CP30W extends RPJProgram {
 			// counted as orders.
 			if (!(v5aDs.t$v5az.ne("PO"))) {
 				orIndex.plus(1);
-				((QCharacter) schora.get(orIndex)).eval(v5rdoc.rçndoc);
-				((QCharacter) staora.get(orIndex)).eval(v5rdoc.rçstat);
+				schora.get(orIndex).eval(v5rdoc.rçndoc);
+				staora.get(orIndex).eval(v5rdoc.rçstat);
 				// - Elaboro solo il primo
 				if (orIndex.eq(1)) {
 					v5cp30r.get().btcd13.eval("DO");
@@ -926,10 +926,10 @@ public class V5CP30W extends RPJProgram {
 					// Element 1 holds the order quantity after V5Q runs. It is compared with
 					// btqt01 in the same way as in ctrorp: 020/++ when the order quantity is lower
 					// and 021/-- when it is higher.
-					if (((QDecimal) p5q.£5q.get(1)).lt(v5cp30r.get().btqt01)) {
+					if (p5q.£5q.get(1).lt(v5cp30r.get().btqt01)) {
 						v5cp30r.get().bttpk1.eval("020");
 						v5cp30r.get().btcd11.eval("++");
-					} else if (((QDecimal) p5q.£5q.get(1)).gt(v5cp30r.get().btqt01)) {
+					} else if (p5q.£5q.get(1).gt(v5cp30r.get().btqt01)) {
 						v5cp30r.get().bttpk1.eval("021");
 						v5cp30r.get().btcd11.eval("--");
 					}
@@ -1049,7 +1049,7 @@ public class V5CP30W extends RPJProgram {
 		rites.£ritrs.eval("L");
 		rites.£ritlc.eval(Specials.BLANKS);
 		rites.£rites();
-		while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		while (qRPJ.qRunnable() && qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			v5dDs.eval(rites.£ritli);
 			xxtdoc.eval(rites.£ritel);
 			// The V5A table for each document type is chosen by its two-character module t$v5ds.
@@ -1061,23 +1061,23 @@ public class V5CP30W extends RPJProgram {
 			rites.£ritrs.eval("L");
 			rites.£ritlc.eval("A");
 			rites.£rites();
-			while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			while (qRPJ.qRunnable() && qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				v5aDs.eval(rites.£ritli);
 				if (v5aDs.t$v5az.eq("PO")) {
 					// tp makes sure each document type takes only one v5tipo slot. mIndex restarts
 					// at zero so that its modes fill v5mode from position 1.
 					if (tp.eq(Specials.BLANKS)) {
 						tIndex.eval(tIndex.i() + 1);
-						((QCharacter) v5tipo.get(tIndex)).eval(xxtdoc);
+						v5tipo.get(tIndex).eval(xxtdoc);
 						mIndex.eval(0);
 						v5modeds.get(tIndex);
-						((V5MODEDS) v5modeds.current()).v5mode.reset();
+						v5modeds.current().v5mode.reset();
 						tp.eval("1");
 					}
 					// The capacities are 20 document types and 30 modes per type, fixed by the
 					// array dimensions.
 					mIndex.eval(mIndex.i() + 1);
-					((QCharacter) ((V5MODEDS) v5modeds.current()).v5mode.get(mIndex)).eval(rites.£ritel);
+					((v5modeds.current()).v5mode.get(mIndex)).eval(rites.£ritel);
 				}
 				rites.£ritst.eval("V5A" + v5dDs.t$v5ds.s());
 				rites.£ritlc.eval("A");
@@ -1102,7 +1102,7 @@ public class V5CP30W extends RPJProgram {
 		dettdocv5();
 		tIndex.eval(1);
 		// The loop stops at the first HIVAL slot or after the 20th element, whichever comes first.
-		while (qRPJ.qRunnable() && tIndex.le(qRPJ.qElem(v5tipo)) && !((QCharacter) v5tipo.get(tIndex)).eq(Specials.HIVAL)) {
+		while (qRPJ.qRunnable() && tIndex.le(qRPJ.qElem(v5tipo)) && !v5tipo.get(tIndex).eq(Specials.HIVAL)) {
 			k4tdoc.eval((QString) v5tipo.get(tIndex));
 			// Only level "2" rows of each document type are read.
 			k4live.eval("2");
@@ -1130,8 +1130,8 @@ public class V5CP30W extends RPJProgram {
 						v5tdocr.chain(kttdoc, ktndoc);
 						if (qRPJ.qFound(v5tdocr).b()) {
 							v5modeds.get(tIndex);
-							((V5MODEDS) v5modeds.current()).v5mode.qLookup(v5rdocr.get().tçtmod, 1, (QIndicator) qRPJ.qIN.get(50));
-							if (((V5MODEDS) v5modeds.current()).v5mode.qFound().b()) {
+							v5modeds.current().v5mode.qLookup(v5rdocr.get().tçtmod, 1, qRPJ.qIN.get(50));
+							if (v5modeds.current().v5mode.qFound().b()) {
 								ok.eval("1");
 							}
 						}
@@ -1283,16 +1283,16 @@ public class V5CP30W extends RPJProgram {
 	// * Routine quantità V5 *
 	// *----------------------------------------------------------------*
 	public void £v5qf() {
-		((QDecimal) p5q.£5q.get(1)).eval(v5rdoc.rçqt01);
-		((QDecimal) p5q.£5q.get(2)).eval(v5rdoc.rçqt02);
-		((QDecimal) p5q.£5q.get(3)).eval(v5rdoc.rçqt03);
-		((QDecimal) p5q.£5q.get(4)).eval(v5rdoc.rçqt04);
-		((QDecimal) p5q.£5q.get(5)).eval(v5rdoc.rçqt05);
-		((QDecimal) p5q.£5q.get(11)).eval(v5rdoc.rçq01v);
-		((QDecimal) p5q.£5q.get(12)).eval(v5rdoc.rçq02v);
-		((QDecimal) p5q.£5q.get(13)).eval(v5rdoc.rçq03v);
-		((QDecimal) p5q.£5q.get(14)).eval(v5rdoc.rçq04v);
-		((QDecimal) p5q.£5q.get(15)).eval(v5rdoc.rçq05v);
+		p5q.£5q.get(1).eval(v5rdoc.rçqt01);
+		p5q.£5q.get(2).eval(v5rdoc.rçqt02);
+		p5q.£5q.get(3).eval(v5rdoc.rçqt03);
+		p5q.£5q.get(4).eval(v5rdoc.rçqt04);
+		p5q.£5q.get(5).eval(v5rdoc.rçqt05);
+		p5q.£5q.get(11).eval(v5rdoc.rçq01v);
+		p5q.£5q.get(12).eval(v5rdoc.rçq02v);
+		p5q.£5q.get(13).eval(v5rdoc.rçq03v);
+		p5q.£5q.get(14).eval(v5rdoc.rçq04v);
+		p5q.£5q.get(15).eval(v5rdoc.rçq05v);
 		// The row's flags, units and order references are loaded into the V5P parameters that the
 		// V5Q quantity call reads.
 		v5.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);

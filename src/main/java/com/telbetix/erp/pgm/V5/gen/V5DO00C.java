@@ -304,7 +304,7 @@ public class V5DO00C extends RPJProgram {
 		uiaModule.£uiads.£uialv.eval("01092719112016");
 		// The display file is reopened only for job type "I"; "L" jobs use the UIA calls instead.
 		if (muModule.£inzds.£inzjt.eq("I")) {
-			((QDisplay<V5DO00CV>) v5do00cv).open(qRPJ.qIN.get(51));
+			v5do00cv.open(qRPJ.qIN.get(51));
 		}
 		win1Data.w$conf.movel(confirmValue);
 	}

@@ -153,7 +153,7 @@ public class V5DO00D extends RPJProgram {
 		// The procedure object is bound lazily on first call and reused for all later calls in
 		// this program instance.
 		if (£p006 == null)
-			£p006 = (ua3P006) qRPJ.bindProcedure(this, ua3P006.class);
+			£p006 = qRPJ.bindProcedure(this, ua3P006.class);
 		// Reports how many parameters were actually passed: the count is the position of the last
 		// non-null optional argument, or 5 when none is given. qExec reads the "I" stamps only
 		// when the count covers them, so callers with function "I" must pass all four optional
@@ -302,11 +302,11 @@ public class V5DO00D extends RPJProgram {
 
 		// Indicator 35 is set by £rites. ON means the element was not found, and the structure is
 		// then cleared rather than left holding a previous element's data.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON))
+		if (qRPJ.qIN.get(35).eq(ON))
 
 			v51$ds.clear();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF))
+		if (qRPJ.qIN.get(35).eq(OFF))
 
 			v51$ds.movel(ritesModule.£ritli);
 
@@ -321,22 +321,22 @@ public class V5DO00D extends RPJProgram {
 
 		if (muModule.£mu_£pds_1.£pdspr.gt(4))
 
-			((QIndicator) qRPJ.qIN.get(42)).eval(ON);
+			qRPJ.qIN.get(42).eval(ON);
 
 		else
 
-			((QIndicator) qRPJ.qIN.get(42)).eval(OFF);
+			qRPJ.qIN.get(42).eval(OFF);
 
 		if (muModule.£mu_£pds_1.£pdspr.eq(4))
 
-			((QIndicator) qRPJ.qIN.get(41)).eval(ON);
+			qRPJ.qIN.get(41).eval(ON);
 
 		else
 
-			((QIndicator) qRPJ.qIN.get(41)).eval(OFF);
+			qRPJ.qIN.get(41).eval(OFF);
 
 		// u$retu is the fifth parameter. It is reset only when the caller actually passed it.
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(ON))
+		if (qRPJ.qIN.get(42).eq(ON))
 
 			u$retu.movel(BLANK);
 
@@ -348,7 +348,7 @@ public class V5DO00D extends RPJProgram {
 		// or fewer parameters, CS therefore always works on the whole document.
 		knrig.eval(0);
 
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(ON))
+		if (qRPJ.qIN.get(42).eq(ON))
 
 			knrig.eval(v5do00dv.get().u$nrig);
 
@@ -377,11 +377,11 @@ public class V5DO00D extends RPJProgram {
 
 		ritesModule.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON))
+		if (qRPJ.qIN.get(35).eq(ON))
 
 			v5d$ds.clear();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF))
+		if (qRPJ.qIN.get(35).eq(OFF))
 
 			v5d$ds.movel(ritesModule.£ritli);
 
@@ -399,11 +399,11 @@ public class V5DO00D extends RPJProgram {
 
 		ritesModule.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON))
+		if (qRPJ.qIN.get(35).eq(ON))
 
 			v5a$ds.clear();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF))
+		if (qRPJ.qIN.get(35).eq(OFF))
 
 			v5a$ds.movel(ritesModule.£ritli);
 
@@ -441,11 +441,11 @@ public class V5DO00D extends RPJProgram {
 		// statuses are never lowered.
 		if (u$azio.eq("ST")) {
 
-			((QKSDataSet<V5TDOC0L>) v5tdoc0).chain(new QBufferedData[] { ktdoc, kndoc }, (QIndicator) qRPJ.qIN.get(51));
+			v5tdoc0.chain(new QBufferedData[] { ktdoc, kndoc }, qRPJ.qIN.get(51));
 
 			// Indicator 51 OFF means the header was found. The comparison is on the 2-character
 			// status string, so "20" works only while statuses are 2-digit codes.
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(OFF) && v5tdoc.tçstat.lt("20")) {
+			if (qRPJ.qIN.get(51).eq(OFF) && v5tdoc.tçstat.lt("20")) {
 
 				sagModule.£sagaz.movel("05", true);
 
@@ -475,17 +475,17 @@ public class V5DO00D extends RPJProgram {
 
 			do {
 
-				((QKSDataSet<V5RDOC0L>) v5rdoc0).reade(new QBufferedData[] { ktdoc, kndoc },
-						(QIndicator) qRPJ.qIN.get(52));
+				v5rdoc0.reade(new QBufferedData[] { ktdoc, kndoc },
+						qRPJ.qIN.get(52));
 
-				if (((QIndicator) qRPJ.qIN.get(52)).eq(ON))
+				if (qRPJ.qIN.get(52).eq(ON))
 					break;
 
 				knrig.eval(v5rdoc.rçnrig);
 
 				rig1();
 
-			} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
+			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq("1"));
 
 		}
 
@@ -496,10 +496,10 @@ public class V5DO00D extends RPJProgram {
 
 			if (knrig.eq(0)) {
 
-				((QKSDataSet<V5TDOC0L>) v5tdoc0).chain(new QBufferedData[] { ktdoc, kndoc },
-						(QIndicator) qRPJ.qIN.get(51), false);
+				v5tdoc0.chain(new QBufferedData[] { ktdoc, kndoc },
+						qRPJ.qIN.get(51), false);
 
-				if (((QIndicator) qRPJ.qIN.get(51)).eq(OFF)) {
+				if (qRPJ.qIN.get(51).eq(OFF)) {
 
 					sagModule.£sagaz.movel("05");
 
@@ -537,10 +537,10 @@ public class V5DO00D extends RPJProgram {
 
 						do {
 
-							((QKSDataSet<V5RDOC0L>) v5rdoc0).reade(new QBufferedData[] { ktdoc, kndoc },
-									(QIndicator) qRPJ.qIN.get(52));
+							v5rdoc0.reade(new QBufferedData[] { ktdoc, kndoc },
+									qRPJ.qIN.get(52));
 
-							if (((QIndicator) qRPJ.qIN.get(52)).eq(ON))
+							if (qRPJ.qIN.get(52).eq(ON))
 								break;
 
 							if (!v5rdoc.rçlive.ge("8")) {
@@ -549,10 +549,10 @@ public class V5DO00D extends RPJProgram {
 
 								funcol();
 
-								if (((QIndicator) qRPJ.qIN.get(52)).eq(OFF))
+								if (qRPJ.qIN.get(52).eq(OFF))
 
-									((QRRDataSet<V5RDOC0F>) v5rdocr).chain(dsrn02.$nrr02,
-											(QIndicator) qRPJ.qIN.get(53));
+									v5rdocr.chain(dsrn02.$nrr02,
+											qRPJ.qIN.get(53));
 
 								// When the new level is exactly "8", the previous status is saved
 								// in the row's status-before field before it is overwritten.
@@ -570,7 +570,7 @@ public class V5DO00D extends RPJProgram {
 
 								v5rdoc.rçusag.movel(muModule.£pdsnu);
 
-								if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF))
+								if (qRPJ.qIN.get(53).eq(OFF))
 
 									v5rdocr.update();
 
@@ -580,7 +580,7 @@ public class V5DO00D extends RPJProgram {
 
 							}
 
-						} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
+						} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq("1"));
 
 					}
 
@@ -588,7 +588,7 @@ public class V5DO00D extends RPJProgram {
 
 					funcol_t();
 
-					((QRRDataSet<V5TDOC0F>) v5tdocr).chain(dsrn01.$nrr01, (QIndicator) qRPJ.qIN.get(51));
+					v5tdocr.chain(dsrn01.$nrr01, qRPJ.qIN.get(51));
 
 					if (sagModule.£sagli.eq("8"))
 
@@ -610,12 +610,12 @@ public class V5DO00D extends RPJProgram {
 
 			} else {
 
-				((QKSDataSet<V5RDOC0L>) v5rdoc0).chain(new QBufferedData[] { ktdoc, kndoc, knrig },
-						(QIndicator) qRPJ.qIN.get(53));
+				v5rdoc0.chain(new QBufferedData[] { ktdoc, kndoc, knrig },
+						qRPJ.qIN.get(53));
 
-				if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF))
+				if (qRPJ.qIN.get(53).eq(OFF))
 
-					((QRRDataSet<V5RDOC0F>) v5rdocr).chain(dsrn02.$nrr02, (QIndicator) qRPJ.qIN.get(53));
+					v5rdocr.chain(dsrn02.$nrr02, qRPJ.qIN.get(53));
 
 				sagModule.£sagaz.movel("05");
 
@@ -652,13 +652,13 @@ public class V5DO00D extends RPJProgram {
 
 				v5rdoc.rçusag.movel(muModule.£pdsnu);
 
-				if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF)) {
+				if (qRPJ.qIN.get(53).eq(OFF)) {
 
 					mu1.çfunme.movel("PREMOD", true);
 
 					funcol();
 
-					if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF))
+					if (qRPJ.qIN.get(53).eq(OFF))
 
 						v5rdocr.update();
 
@@ -668,35 +668,35 @@ public class V5DO00D extends RPJProgram {
 
 				}
 
-				((QIndicator) qRPJ.qIN.get(52)).eval(OFF);
+				qRPJ.qIN.get(52).eval(OFF);
 
 				v5rdoc0.setll(new QBufferedData[] { ktdoc, kndoc });
 
 				do {
 
-					((QKSDataSet<V5RDOC0L>) v5rdoc0).reade(new QBufferedData[] { ktdoc, kndoc },
-							(QIndicator) qRPJ.qIN.get(51));
+					v5rdoc0.reade(new QBufferedData[] { ktdoc, kndoc },
+							qRPJ.qIN.get(51));
 
 					// Setting 51 ON also ends the loop at the first mismatching row.
-					if (((QIndicator) qRPJ.qIN.get(51)).eq(OFF) && v5rdoc.rçstat.ne($sags2)) {
+					if (qRPJ.qIN.get(51).eq(OFF) && v5rdoc.rçstat.ne($sags2)) {
 
-						((QIndicator) qRPJ.qIN.get(51)).eval(ON);
+						qRPJ.qIN.get(51).eval(ON);
 
-						((QIndicator) qRPJ.qIN.get(52)).eval(ON);
+						qRPJ.qIN.get(52).eval(ON);
 
 					}
 
-				} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(51)).eq("1"));
+				} while (qRPJ.qRunnable() && !qRPJ.qIN.get(51).eq("1"));
 
 				// The header follows the rows only if none was left at a different status.
-				if (((QIndicator) qRPJ.qIN.get(52)).eq(OFF)) {
+				if (qRPJ.qIN.get(52).eq(OFF)) {
 
-					((QKSDataSet<V5TDOC0L>) v5tdoc0).chain(new QBufferedData[] { ktdoc, kndoc },
-							(QIndicator) qRPJ.qIN.get(51), false);
+					v5tdoc0.chain(new QBufferedData[] { ktdoc, kndoc },
+							qRPJ.qIN.get(51), false);
 
-					if (((QIndicator) qRPJ.qIN.get(51)).eq(OFF))
+					if (qRPJ.qIN.get(51).eq(OFF))
 
-						((QRRDataSet<V5TDOC0F>) v5tdocr).chain(dsrn01.$nrr01, (QIndicator) qRPJ.qIN.get(51));
+						v5tdocr.chain(dsrn01.$nrr01, qRPJ.qIN.get(51));
 
 					sagModule.£sagaz.movel("05");
 
@@ -714,7 +714,7 @@ public class V5DO00D extends RPJProgram {
 
 					£p006("A", v5tdoc.tçdtag, v5tdoc.tçorag, v5tdoc.tçusag, v5tdoc.tçogag, null, null, null, null);
 
-					if (((QIndicator) qRPJ.qIN.get(51)).eq(OFF)) {
+					if (qRPJ.qIN.get(51).eq(OFF)) {
 
 						mu1.çfunme.movel("PREMOD", true);
 
@@ -753,7 +753,7 @@ public class V5DO00D extends RPJProgram {
 
 			r_ido();
 
-			if (((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 
 				u$retu.eval("BAS0001");
 
@@ -799,7 +799,7 @@ public class V5DO00D extends RPJProgram {
 
 			r_idr();
 
-			if (((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 
 				u$retu.eval("BAS0001");
 
@@ -829,15 +829,15 @@ public class V5DO00D extends RPJProgram {
 		// "40".
 		if (u$azio.eq("PP")) {
 
-			((QKSDataSet<V5RDOC0L>) v5rdoc0).chain(new QBufferedData[] { ktdoc, kndoc, knrig },
-					(QIndicator) qRPJ.qIN.get(53));
+			v5rdoc0.chain(new QBufferedData[] { ktdoc, kndoc, knrig },
+					qRPJ.qIN.get(53));
 
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF))
+			if (qRPJ.qIN.get(53).eq(OFF))
 
-				((QRRDataSet<V5RDOC0F>) v5rdocr).chain(dsrn02.$nrr02, (QIndicator) qRPJ.qIN.get(53));
+				v5rdocr.chain(dsrn02.$nrr02, qRPJ.qIN.get(53));
 
 			// The row is raised only when the chain found it (53 off).
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF) && v5rdoc.rçstat.lt("40")) {
+			if (qRPJ.qIN.get(53).eq(OFF) && v5rdoc.rçstat.lt("40")) {
 
 				sagModule.£sagaz.movel("05", true);
 
@@ -871,10 +871,10 @@ public class V5DO00D extends RPJProgram {
 
 			}
 
-			((QKSDataSet<V5TDOC0L>) v5tdoc0).chain(new QBufferedData[] { ktdoc, kndoc },
-					(QIndicator) qRPJ.qIN.get(53));
+			v5tdoc0.chain(new QBufferedData[] { ktdoc, kndoc },
+					qRPJ.qIN.get(53));
 
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF) && v5tdoc.tçstat.lt("40")) {
+			if (qRPJ.qIN.get(53).eq(OFF) && v5tdoc.tçstat.lt("40")) {
 
 				sagModule.£sagaz.movel("05", true);
 
@@ -903,7 +903,7 @@ public class V5DO00D extends RPJProgram {
 		// new key lives only in v5tdoc; ktdoc/kndoc still address the source.
 		if (u$azio.eq("CD")) {
 
-			((QKSDataSet<V5TDOC0L>) v5tdoc0).chain(new QBufferedData[] { ktdoc, kndoc }, (QIndicator) qRPJ.qIN.get(51),
+			v5tdoc0.chain(new QBufferedData[] { ktdoc, kndoc }, qRPJ.qIN.get(51),
 					false);
 
 			crnModule.£crna.movel("V5");
@@ -920,11 +920,11 @@ public class V5DO00D extends RPJProgram {
 
 			v5tdoc.tçndoc.movel(crnModule.£crn1);
 
-			((QRRDataSet<V5TDOC0F>) v5tdocr).write((QIndicator) qRPJ.qIN.get(52));
+			v5tdocr.write(qRPJ.qIN.get(52));
 
 			// A duplicate key on write (52 on) skips the row copy and notes, going to the end of
 			// azio.
-			if (((QIndicator) qRPJ.qIN.get(52)).eq(ON)) {
+			if (qRPJ.qIN.get(52).eq(ON)) {
 
 				qRPJ.qJump(TAG.G9AZIO);
 			}
@@ -933,14 +933,14 @@ public class V5DO00D extends RPJProgram {
 
 			do {
 
-				((QKSDataSet<V5RDOC0L>) v5rdoc0).reade(new QBufferedData[] { ktdoc, kndoc },
-						(QIndicator) qRPJ.qIN.get(52));
+				v5rdoc0.reade(new QBufferedData[] { ktdoc, kndoc },
+						qRPJ.qIN.get(52));
 
-				if (((QIndicator) qRPJ.qIN.get(52)).eq(OFF))
+				if (qRPJ.qIN.get(52).eq(OFF))
 
 					rig1();
 
-			} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(52)).eq("1"));
+			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq("1"));
 
 			nstModule.£nstpa.movel("CC");
 
@@ -979,7 +979,7 @@ public class V5DO00D extends RPJProgram {
 
 				r_idr();
 
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(ON))
+				if (qRPJ.qIN.get(35).eq(ON))
 
 					break;
 
@@ -993,11 +993,11 @@ public class V5DO00D extends RPJProgram {
 
 						ritesModule.£rites();
 
-						if (((QIndicator) qRPJ.qIN.get(35)).eq(ON))
+						if (qRPJ.qIN.get(35).eq(ON))
 
 							v5b$ds.clear();
 
-						if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF))
+						if (qRPJ.qIN.get(35).eq(OFF))
 
 							v5b$ds.movel(ritesModule.£ritli);
 
@@ -1073,9 +1073,9 @@ public class V5DO00D extends RPJProgram {
 
 		if (u$azio.eq("ST")) {
 
-			((QRRDataSet<V5RDOC0F>) v5rdocr).chain(dsrn02.$nrr02, (QIndicator) qRPJ.qIN.get(53));
+			v5rdocr.chain(dsrn02.$nrr02, qRPJ.qIN.get(53));
 
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(OFF) && v5rdoc.rçstat.lt("20")) {
+			if (qRPJ.qIN.get(53).eq(OFF) && v5rdoc.rçstat.lt("20")) {
 
 				sagModule.£sagaz.movel("05", true);
 
@@ -1192,13 +1192,13 @@ public class V5DO00D extends RPJProgram {
 
 			functionModule.£fund2.clear();
 
-			if (u$azio.eq("CT") && ((QIndicator) qRPJ.qIN.get(51)).eq(OFF))
+			if (u$azio.eq("CT") && qRPJ.qIN.get(51).eq(OFF))
 
 				v5tdocr.unlock();
 
 			functionModule.£fun02();
 
-			if (u$azio.eq("CT") && ((QIndicator) qRPJ.qIN.get(51)).eq(OFF))
+			if (u$azio.eq("CT") && qRPJ.qIN.get(51).eq(OFF))
 
 				v5tdocr.chain(dsrn01.$nrr01);
 
@@ -1225,7 +1225,7 @@ public class V5DO00D extends RPJProgram {
 		// through UIA with EXFMT, and the row number is round-tripped through win1.u$nrig00.
 		if (muModule.£inzds.£inzjt.eq("I"))
 
-			v5do00dv.open((QIndicator) qRPJ.qIN.get(58));
+			v5do00dv.open(qRPJ.qIN.get(58));
 
 		win1.w$staa.movel($sags1);
 
@@ -1239,11 +1239,11 @@ public class V5DO00D extends RPJProgram {
 
 		sagModule.£sag();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF))
+		if (qRPJ.qIN.get(35).eq(OFF))
 
 			win1.w£staa.movel(sagModule.£sagds);
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF))
+		if (qRPJ.qIN.get(35).eq(OFF))
 
 			win1.w$liaa.movel(sagModule.£sagli);
 
@@ -1258,7 +1258,7 @@ public class V5DO00D extends RPJProgram {
 
 		sagModule.£sag();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF))
+		if (qRPJ.qIN.get(35).eq(OFF))
 
 			win1.w£liaa.movel(sagModule.£sagds);
 
@@ -1270,11 +1270,11 @@ public class V5DO00D extends RPJProgram {
 
 		win1.w£lian.movel(BLANK);
 
-		((QIndicator) qRPJ.qIN.get(10)).eval(OFF);
+		qRPJ.qIN.get(10).eval(OFF);
 
-		((QIndicator) qRPJ.qIN.get(60)).eval(OFF);
+		qRPJ.qIN.get(60).eval(OFF);
 
-		((QIndicator) qRPJ.qIN.get(61)).eval(OFF);
+		qRPJ.qIN.get(61).eval(OFF);
 
 		if (muModule.£inzds.£inzjt.ne("L"))
 
@@ -1298,23 +1298,23 @@ public class V5DO00D extends RPJProgram {
 
 			win1.w£lian.movel(BLANK);
 
-			((QIndicator) qRPJ.qIN.get(10)).eval(OFF);
+			qRPJ.qIN.get(10).eval(OFF);
 
-			((QIndicator) qRPJ.qIN.get(60)).eval(OFF);
+			qRPJ.qIN.get(60).eval(OFF);
 
-			((QIndicator) qRPJ.qIN.get(61)).eval(OFF);
+			qRPJ.qIN.get(61).eval(OFF);
 
 			// F04 and F22 (after the DMS call) set indicator 10 to force one more display instead
 			// of accepting the input.
 			if (dssf01.£key.eq(keyModule.£f04.byteValue()))
 
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+				qRPJ.qIN.get(10).eval(ON);
 
 			if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 
 				dmsModule.£dmsc3();
 
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+				qRPJ.qIN.get(10).eval(ON);
 
 			}
 
@@ -1330,29 +1330,29 @@ public class V5DO00D extends RPJProgram {
 
 			win1.w£stan.movel(sagModule.£sagds);
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF))
+			if (qRPJ.qIN.get(35).eq(OFF))
 
 				win1.w$lian.movel(sagModule.£sagli);
 
 			// Indicator 36 means the status service proposed a value in £sagou. It replaces the
 			// input and forces redisplay so the user sees it.
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(ON))
+			if (qRPJ.qIN.get(36).eq(ON))
 
 				win1.w$stan.movel(sagModule.£sagou);
 
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(ON))
+			if (qRPJ.qIN.get(36).eq(ON))
 
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+				qRPJ.qIN.get(10).eval(ON);
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+			if (qRPJ.qIN.get(35).eq(ON)) {
 
 				dmsModule.£dmsme.movel(sagModule.£sagrc);
 
 				dmsModule.£dmsc2();
 
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
 
-				((QIndicator) qRPJ.qIN.get(61)).eval(ON);
+				qRPJ.qIN.get(61).eval(ON);
 
 			}
 
@@ -1362,7 +1362,7 @@ public class V5DO00D extends RPJProgram {
 
 			// Leaves the loop only when no redisplay was asked for (10 off) and the status had no
 			// error (60 off).
-			if (!((QIndicator) qRPJ.qIN.get(10)).eq(ON) && !((QIndicator) qRPJ.qIN.get(60)).eq(ON)) {
+			if (!qRPJ.qIN.get(10).eq(ON) && !qRPJ.qIN.get(60).eq(ON)) {
 
 				$sags2.movel(win1.w$stan);
 

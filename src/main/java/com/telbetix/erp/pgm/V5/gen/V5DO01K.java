@@ -129,12 +129,12 @@ public class V5DO01K extends RPJProgram {
 	}
 	
 	public void previd() {
-		((QIndicator)qRPJ.qIN.get(41)).eval(Specials.OFF); ((QIndicator)qRPJ.qIN.get(42)).eval(Specials.OFF); 
+		qRPJ.qIN.get(41).eval(Specials.OFF); qRPJ.qIN.get(42).eval(Specials.OFF); 
 		win1Buffer.w$fl01.clear(); 
 		win1Buffer.w$fl02.clear(); 
 		win1Buffer.w$dtri.clear(); 
 		win1Buffer.w$dtco.clear(); 
-		((QKSDataSet<V5TDOC0L>)v5tdocr).chain(new org.telbetix.sys.il.data.QBufferedData[] { docTypeParam, docNumberParam }, ((QIndicator) qRPJ.qIN.get(50))); 
+		v5tdocr.chain(new org.telbetix.sys.il.data.QBufferedData[] { docTypeParam, docNumberParam }, qRPJ.qIN.get(50)); 
 		// A passed date is used only when the £pdspr value is at least 3 and the date is non-zero;
 		// otherwise the date comes from the header row, in *YYMD.
 		if(muModule.£mu_£pds_1.£pdspr.ge(3) && dateRiParam.ne(0)){
@@ -146,11 +146,11 @@ public class V5DO01K extends RPJProgram {
 			da8Module.£da8();
 			win1Buffer.w$dtri.movel(da8Module.£da8oa, true); 
 			if(da8Module.£da8rc.ne("")){
-				((QIndicator)qRPJ.qIN.get(41)).eval(Specials.ON); 
+				qRPJ.qIN.get(41).eval(Specials.ON); 
 			}
 		}
 		else if(v5tdocr.get().tçdtri.eq(0)){
-			((QIndicator)qRPJ.qIN.get(41)).eval(Specials.ON); 
+			qRPJ.qIN.get(41).eval(Specials.ON); 
 		}
 		else if(v5tdocr.get().tçdtri.ne(0)){
 			da8Module.£da8if.movel("*YYMD", true); 
@@ -161,7 +161,7 @@ public class V5DO01K extends RPJProgram {
 			da8Module.£da8();
 			win1Buffer.w$dtri.movel(da8Module.£da8oa, true); 
 			if(da8Module.£da8rc.ne("")){
-				((QIndicator)qRPJ.qIN.get(41)).eval(Specials.ON); 
+				qRPJ.qIN.get(41).eval(Specials.ON); 
 			}
 		}
 		// The second date needs £pdspr of at least 4, one level above the first date.
@@ -174,11 +174,11 @@ public class V5DO01K extends RPJProgram {
 			da8Module.£da8();
 			win1Buffer.w$dtco.movel(da8Module.£da8oa, true); 
 			if(da8Module.£da8rc.ne("")){
-				((QIndicator)qRPJ.qIN.get(42)).eval(Specials.ON); 
+				qRPJ.qIN.get(42).eval(Specials.ON); 
 			}
 		}
 		else if(v5tdocr.get().tçdtco.eq(0)){
-			((QIndicator)qRPJ.qIN.get(42)).eval(Specials.ON); 
+			qRPJ.qIN.get(42).eval(Specials.ON); 
 		}
 		else if(v5tdocr.get().tçdtco.ne(0)){
 			da8Module.£da8if.movel("*YYMD", true); 
@@ -189,12 +189,12 @@ public class V5DO01K extends RPJProgram {
 			da8Module.£da8();
 			win1Buffer.w$dtco.movel(da8Module.£da8oa, true); 
 			if(da8Module.£da8rc.ne("")){
-				((QIndicator)qRPJ.qIN.get(42)).eval(Specials.ON); 
+				qRPJ.qIN.get(42).eval(Specials.ON); 
 			}
 		}
 		// Indicator 41 off means the document date in w$dtri is valid, so it is converted back
 		// from *DMYY to *YYMD for the comparison and the row update.
-		if(((QIndicator)qRPJ.qIN.get(41)).eq(Specials.OFF)){
+		if(qRPJ.qIN.get(41).eq(Specials.OFF)){
 			da8Module.£da8if.movel("*DMYY", true); 
 			da8Module.£da8of.movel("*YYMD", true); 
 			da8Module.£da8sp.movel("/", true); 
@@ -205,7 +205,7 @@ public class V5DO01K extends RPJProgram {
 		}
 		// Indicator 42 plays the same role for w$dtco; if it is on, dateCoCalc keeps its previous
 		// value.
-		if(((QIndicator)qRPJ.qIN.get(42)).eq(Specials.OFF)){
+		if(qRPJ.qIN.get(42).eq(Specials.OFF)){
 			da8Module.£da8if.movel("*DMYY", true); 
 			da8Module.£da8of.movel("*YYMD", true); 
 			da8Module.£da8sp.movel("/", true); 
@@ -217,14 +217,14 @@ public class V5DO01K extends RPJProgram {
 		// Indicator 43 is on when either computed date differs from the header row read by the
 		// chain, including when a date was supplied as a parameter.
 		if(dateCoCalc.ne(v5tdocr.get().tçdtco) || dateRiCalc.ne(v5tdocr.get().tçdtri)){
-			((QIndicator)qRPJ.qIN.get(43)).eval(Specials.ON); 
+			qRPJ.qIN.get(43).eval(Specials.ON); 
 		}
-		else { ((QIndicator)qRPJ.qIN.get(43)).eval(Specials.OFF); }
+		else { qRPJ.qIN.get(43).eval(Specials.OFF); }
 	}
 
 	
 	public void gesvid() {
-		((QIndicator)qRPJ.qIN.get(60)).eval(Specials.OFF); 
+		qRPJ.qIN.get(60).eval(Specials.OFF); 
 		dmsModule.£dmsc1();
 		counter1.eval(1); 
 		
@@ -242,7 +242,7 @@ public class V5DO01K extends RPJProgram {
 				uiaModule.£uia();
 				win1Buffer.movel(uiaModule.£uiads.£uiad1,true); 
 			} 
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.OFF); 
+			qRPJ.qIN.get(60).eval(Specials.OFF); 
 			dmsModule.£dmsc1();
 			// F12 and F03 both leave without updating rows: the G9MAIN label makes _main skip
 			// aggrig.
@@ -254,7 +254,7 @@ public class V5DO01K extends RPJProgram {
 			// When both flags are blank, message BAS0008 is shown and the loop asks again, so F06
 			// alone does not confirm.
 			if (win1Buffer.w$fl01.eq(Specials.BLANKS) && win1Buffer.w$fl02.eq(Specials.BLANKS)) {
-				((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON); 
+				qRPJ.qIN.get(60).eval(Specials.ON); 
 				dmsModule.£dmsme.movel("BAS0008"); 
 				dmsModule.£dmsc2();
 				dmsModule.£dmsc4();
@@ -275,8 +275,8 @@ public class V5DO01K extends RPJProgram {
 		v5rdocr.setll(new org.telbetix.sys.il.data.QBufferedData[] { docTypeParam, docNumberParam });
 		counter2.eval(1); 
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet<V5RDOC0L>)v5rdocr).reade(new org.telbetix.sys.il.data.QBufferedData[] { docTypeParam, docNumberParam }, ((QIndicator) qRPJ.qIN.get(50))); 
-			if(((QIndicator)qRPJ.qIN.get(50)).eq(Specials.ON)){ break; } 
+			v5rdocr.reade(new org.telbetix.sys.il.data.QBufferedData[] { docTypeParam, docNumberParam }, qRPJ.qIN.get(50)); 
+			if(qRPJ.qIN.get(50).eq(Specials.ON)){ break; } 
 			// A row's date field is overwritten only when the matching flag is non-blank, so
 			// unflagged dates keep their stored values.
 			if(win1Buffer.w$fl01.ne(Specials.BLANKS)){

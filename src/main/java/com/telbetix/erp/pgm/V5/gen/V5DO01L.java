@@ -846,8 +846,8 @@ public class V5DO01L extends RPJProgram {
 		// SFC1, 49 and 47 both OFF show SFC3, 49 ON with 45 OFF shows SFC2, and 49 and 45 both ON
 		// show SFCE. The tests are disjoint, so one control record is shown per pass. SFPE is
 		// written only alongside SFCE; every other group gets SFP1.
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.ON)
-				&& ((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)
+				&& qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON))
 			if (£Mub.£inzds.£inzjt.ne("L"))
 				v5do01lv.get().sfpe.write();
 			else {
@@ -875,8 +875,8 @@ public class V5DO01L extends RPJProgram {
 			£usfp1.movel(£Uia.£uiads.£uiad1, true);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.OFF)
-				&& ((QIndicator) qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)
+				&& qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON)) {
 			£mu_v5do01l_1.eval(1);
 			// The counter starts at 1, so the body runs at most once; qRunnable can stop it before
 			// the first pass.
@@ -907,13 +907,13 @@ public class V5DO01L extends RPJProgram {
 					// key returned by £uia is page-down and OFF for any other key. The main loop
 					// reads it to choose between car1 and tes1.
 					if (dssf01.£key.eq(£Key.£pagdn.byteValue()))
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 					else
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+					if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 							&& dssf01.£key.eq(£Key.£pagdn.byteValue()))
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 				}
 				£mu_v5do01l_1.plus(1);
 			}
@@ -923,8 +923,8 @@ public class V5DO01L extends RPJProgram {
 		// 2. SQUADRA DELLA VIDEATA 3
 		// -*------------------------------------------*
 
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.OFF)
-				&& ((QIndicator) qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)
+				&& qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF)) {
 			£mu_v5do01l_2.eval(1);
 			while (qRPJ.qRunnable() && £mu_v5do01l_2.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L"))
@@ -968,13 +968,13 @@ public class V5DO01L extends RPJProgram {
 					£usfc1.w$inte.movel(£usfc3.w$inte01);
 					£usfc1.wçcdcl.movel(£usfc3.wçcdcl01);
 					if (dssf01.£key.eq(£Key.£pagdn.byteValue()))
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 					else
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+					if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 							&& dssf01.£key.eq(£Key.£pagdn.byteValue()))
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 				}
 				£mu_v5do01l_2.plus(1);
 			}
@@ -984,8 +984,8 @@ public class V5DO01L extends RPJProgram {
 		// 3. SQUADRA DELLA VIDEATA 2
 		// -*-----------------------------------------------*
 
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.ON)
-				&& ((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)
+				&& qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)) {
 			£mu_v5do01l_3.eval(1);
 			while (qRPJ.qRunnable() && £mu_v5do01l_3.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L"))
@@ -1027,13 +1027,13 @@ public class V5DO01L extends RPJProgram {
 					£usfc1.w$inte.movel(£usfc2.w$inte00);
 					£usfc1.wçcdcl.movel(£usfc2.wçcdcl00);
 					if (dssf01.£key.eq(£Key.£pagdn.byteValue()))
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 					else
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+					if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 							&& dssf01.£key.eq(£Key.£pagdn.byteValue()))
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 				}
 				£mu_v5do01l_3.plus(1);
 			}
@@ -1043,8 +1043,8 @@ public class V5DO01L extends RPJProgram {
 		// 4. SQUADRA DELLA VIDEATA E
 		// -*----------------------------------------------*
 
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.ON)
-				&& ((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)
+				&& qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
 			£mu_v5do01l_4.eval(1);
 			while (qRPJ.qRunnable() && £mu_v5do01l_4.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L"))
@@ -1086,13 +1086,13 @@ public class V5DO01L extends RPJProgram {
 					£usfc1.w$inte.movel(£usfce.w$inte02);
 					£usfc1.wçcdcl.movel(£usfce.wçcdcl02);
 					if (dssf01.£key.eq(£Key.£pagdn.byteValue()))
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 					else
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+					if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 							&& dssf01.£key.eq(£Key.£pagdn.byteValue()))
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 				}
 				£mu_v5do01l_4.plus(1);
 			}
@@ -1116,7 +1116,7 @@ public class V5DO01L extends RPJProgram {
 			// 3. TESTO SULLA VIDEATA
 			// -*-----------------------------------------------------*
 
-			if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.ON))
 				car1();
 			else {
 
@@ -1132,8 +1132,8 @@ public class V5DO01L extends RPJProgram {
 
 				// uscita dal ciclo se non ci sono errori ed e' stata
 				// digitata un'opzione
-				if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)
-						&& ((QIndicator) qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
+						&& qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
 						&& opzsce.ne(RPJProgramSupport.Specials.BLANKS))
 					break;
 
@@ -1143,8 +1143,8 @@ public class V5DO01L extends RPJProgram {
 			// 1.4.1 PRESENTAZIONE PAGINA SCREEN
 			// -*----------------------------------------------------*
 
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON))
 				if (£Mub.£inzds.£inzjt.ne("L"))
 					v5do01lv.get().sfpe.write();
 				else {
@@ -1174,7 +1174,7 @@ public class V5DO01L extends RPJProgram {
 			// 1.4.1.1 POSIZIONAMENTO SQUADRA SU PRECED.RIGA
 			// -*----------------------------------------------------*
 
-			if (savrig.ne(0) && ((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (savrig.ne(0) && qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				v5do01lv.get().rrn01.eval(savrig);
 
 			// emissione subfiles
@@ -1182,8 +1182,8 @@ public class V5DO01L extends RPJProgram {
 			// 1. SQUADRA DELLA VIDEATA 1
 			// -*-----------------------------------------------------*
 
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator) qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON)) {
 				£mu_v5do01l_5.eval(1);
 				while (qRPJ.qRunnable() && £mu_v5do01l_5.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L"))
@@ -1205,13 +1205,13 @@ public class V5DO01L extends RPJProgram {
 						v5do01lv.get().c$tdoc.movel(£usfc1.c$tdoc01);
 						£B£.b£1$ds.£rasdi.movel(£usfc1.£rasdi00);
 						if (dssf01.£key.eq(£Key.£pagdn.byteValue()))
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 						else
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-						if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+						if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 								&& dssf01.£key.eq(£Key.£pagdn.byteValue()))
-							((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 					}
 					£mu_v5do01l_5.plus(1);
 				}
@@ -1221,8 +1221,8 @@ public class V5DO01L extends RPJProgram {
 			// 2. SQUADRA DELLA VIDEATA 3
 			// -*-----------------------------------------------------*
 
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator) qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF)) {
 				£mu_v5do01l_6.eval(1);
 				while (qRPJ.qRunnable() && £mu_v5do01l_6.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L"))
@@ -1262,13 +1262,13 @@ public class V5DO01L extends RPJProgram {
 						£usfc1.w$inte.movel(£usfc3.w$inte01);
 						£usfc1.wçcdcl.movel(£usfc3.wçcdcl01);
 						if (dssf01.£key.eq(£Key.£pagdn.byteValue()))
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 						else
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-						if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+						if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 								&& dssf01.£key.eq(£Key.£pagdn.byteValue()))
-							((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 					}
 					£mu_v5do01l_6.plus(1);
 				}
@@ -1278,8 +1278,8 @@ public class V5DO01L extends RPJProgram {
 			// 3. SQUADRA DELLA VIDEATA 2
 			// -*-----------------------------------------------*
 
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)) {
 				£mu_v5do01l_7.eval(1);
 				while (qRPJ.qRunnable() && £mu_v5do01l_7.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L"))
@@ -1321,13 +1321,13 @@ public class V5DO01L extends RPJProgram {
 						£usfc1.w$inte.movel(£usfc2.w$inte00);
 						£usfc1.wçcdcl.movel(£usfc2.wçcdcl00);
 						if (dssf01.£key.eq(£Key.£pagdn.byteValue()))
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 						else
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-						if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+						if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 								&& dssf01.£key.eq(£Key.£pagdn.byteValue()))
-							((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 					}
 					£mu_v5do01l_7.plus(1);
 				}
@@ -1337,8 +1337,8 @@ public class V5DO01L extends RPJProgram {
 			// 4. SQUADRA DELLA VIDEATA E
 			// -*----------------------------------------------*
 
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(RPJProgramSupport.Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
 				£mu_v5do01l_8.eval(1);
 				while (qRPJ.qRunnable() && £mu_v5do01l_8.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L"))
@@ -1380,13 +1380,13 @@ public class V5DO01L extends RPJProgram {
 						£usfc1.w$inte.movel(£usfce.w$inte02);
 						£usfc1.wçcdcl.movel(£usfce.wçcdcl02);
 						if (dssf01.£key.eq(£Key.£pagdn.byteValue()))
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 						else
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-						if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+						if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 								&& dssf01.£key.eq(£Key.£pagdn.byteValue()))
-							((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 					}
 					£mu_v5do01l_8.plus(1);
 				}
@@ -2652,7 +2652,7 @@ public class V5DO01L extends RPJProgram {
 
 		do {
 			// Lettura SFL1
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(49).eq(Specials.OFF) && qRPJ.qIN.get(47).eq(Specials.ON)) {
 				// The counter starts at 1 and the body runs at most once, leaving it at 2. The
 				// while form lets qRunnable stop the step before it runs.
 				sfl1ReadCount.eval(1);
@@ -2679,7 +2679,7 @@ public class V5DO01L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl1.movel(£Uia.£uiads.£uiad1, true);
-						((QIndicator) qRPJ.qIN.get(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 						// rrn01 and dssf01.sflrrn both take the record number returned by £UIA, so
 						// they stay equal. The rewrite later uses rrn01 to reach this row.
 						v5do01lv.get().rrn01.eval(£Uia.£uiads.£uianr);
@@ -2695,7 +2695,7 @@ public class V5DO01L extends RPJProgram {
 			}
 
 			// Lettura SFL3
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(49).eq(Specials.OFF) && qRPJ.qIN.get(47).eq(Specials.OFF)) {
 				sfl3ReadCount.eval(1);
 
 				while (qRPJ.qRunnable() && sfl3ReadCount.le(1)) {
@@ -2719,7 +2719,7 @@ public class V5DO01L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl3.movel(£Uia.£uiads.£uiad1, true);
-						((QIndicator) qRPJ.qIN.get(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 						v5do01lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						dssf01.sflrrn.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfl3.s$opzi01);
@@ -2736,7 +2736,7 @@ public class V5DO01L extends RPJProgram {
 			}
 
 			// Lettura SFL2
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(45)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(49).eq(Specials.ON) && qRPJ.qIN.get(45).eq(Specials.OFF)) {
 				sfl2ReadCount.eval(1);
 
 				while (qRPJ.qRunnable() && sfl2ReadCount.le(1)) {
@@ -2756,7 +2756,7 @@ public class V5DO01L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl2.movel(£Uia.£uiads.£uiad1, true);
-						((QIndicator) qRPJ.qIN.get(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 						v5do01lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						dssf01.sflrrn.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfl2.s$opzi00);
@@ -2770,7 +2770,7 @@ public class V5DO01L extends RPJProgram {
 			}
 
 			// Lettura SFLE
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(45)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(49).eq(Specials.ON) && qRPJ.qIN.get(45).eq(Specials.ON)) {
 				sflEReadCount.eval(1);
 
 				while (qRPJ.qRunnable() && sflEReadCount.le(1)) {
@@ -2788,7 +2788,7 @@ public class V5DO01L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfle.movel(£Uia.£uiads.£uiad1, true);
-						((QIndicator) qRPJ.qIN.get(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 						v5do01lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						dssf01.sflrrn.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfle.s$opzi02);
@@ -2803,7 +2803,7 @@ public class V5DO01L extends RPJProgram {
 
 			// With 55 on, no changed row was returned. The loop ends before option handling and
 			// before the rewrite, so no stale row is processed.
-			if(((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON)) { 
+			if(qRPJ.qIN.get(55).eq(Specials.ON)) { 
 				break;
 			}
 			
@@ -2812,24 +2812,24 @@ public class V5DO01L extends RPJProgram {
 				£Aua.£auaop.movel(£usfl1.s$opzi);
 				sce1();
 
-				if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
-					((QIndicator) qRPJ.qIN.get(64)).eval(Specials.ON);
+				if (qRPJ.qIN.get(60).eq(Specials.ON)) {
+					qRPJ.qIN.get(64).eval(Specials.ON);
 				}
 								
 				// The row is saved only when sce1 ended without error.
-				if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF))
+				if (qRPJ.qIN.get(60).eq(Specials.OFF))
 					savrig.eval(v5do01lv.get().rrn01);
 				
-				if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(60).eq(Specials.OFF)) {
 					cts1();
 
 					// "X" in either position of the two-character option skips gef3 or funb£h, the
 					// F03/F12 checks and the chain.
-					if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF) && £usfl1.s$opzi.ne("X ") && £usfl1.s$opzi.ne(" X")) {
+					if (qRPJ.qIN.get(60).eq(Specials.OFF) && £usfl1.s$opzi.ne("X ") && £usfl1.s$opzi.ne(" X")) {
 						// With 58 off, gef3 handles the row. Otherwise funb£h gets the option
 						// through $$opzi and $i, and the option is copied back so whatever funb£h
 						// changes reaches the row.
-						if (((QIndicator) qRPJ.qIN.get(58)).eq(Specials.OFF)) {
+						if (qRPJ.qIN.get(58).eq(Specials.OFF)) {
 							
 							gef3();
 							
@@ -2852,10 +2852,10 @@ public class V5DO01L extends RPJProgram {
 						// remaining changed rows.
 						if (dssf01.£key.eq(£Key.£f12.byteValue())) {
 							£usfl1.s$opzi.eval("> ");
-							((QIndicator) qRPJ.qIN.get(95)).eval(Specials.ON);
+							qRPJ.qIN.get(95).eval(Specials.ON);
 
 							// Riscrittura SFL1
-							if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.ON)) {
+							if (qRPJ.qIN.get(49).eq(Specials.OFF) && qRPJ.qIN.get(47).eq(Specials.ON)) {
 								sfl1UpdateCount.eval(1);
 
 								while (qRPJ.qRunnable() && sfl1UpdateCount.le(1)) {
@@ -2873,7 +2873,7 @@ public class V5DO01L extends RPJProgram {
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
 										// 95 turns "UPDATE" into "UPDATE_N". It is on only after
 										// F12 or after an error.
-										if(((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+										if(qRPJ.qIN.get(95).eq(Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
 										// The update is aimed at the row last read, by its record
@@ -2894,7 +2894,7 @@ public class V5DO01L extends RPJProgram {
 							}
 							
 							// Riscrittura SFL3
-							if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.OFF)) {
+							if (qRPJ.qIN.get(49).eq(Specials.OFF) && qRPJ.qIN.get(47).eq(Specials.OFF)) {
 								sfl3UpdateCount.eval(1);
 
 								while (qRPJ.qRunnable() && sfl3UpdateCount.le(1)) {
@@ -2913,7 +2913,7 @@ public class V5DO01L extends RPJProgram {
 										£usfl3.c$tdoc04.movel(v5do01lv.get().c$tdoc);
 										£Uia.£uiads.£uiad1.movel(£usfl3, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if(((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+										if(qRPJ.qIN.get(95).eq(Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
 										£Uia.£uiads.£uianr.eval(v5do01lv.get().rrn01);
@@ -2935,7 +2935,7 @@ public class V5DO01L extends RPJProgram {
 							}
 							
 							// Riscrittura SFL2
-							if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(45)).eq(Specials.OFF)) {
+							if (qRPJ.qIN.get(49).eq(Specials.ON) && qRPJ.qIN.get(45).eq(Specials.OFF)) {
 								sfl2UpdateCount.eval(1);
 
 								while (qRPJ.qRunnable() && sfl2UpdateCount.le(1)) {
@@ -2951,7 +2951,7 @@ public class V5DO01L extends RPJProgram {
 										£usfl2.u$sche00.movel($pado1.u$sche);
 										£Uia.£uiads.£uiad1.movel(£usfl2, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if(((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+										if(qRPJ.qIN.get(95).eq(Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
 										£Uia.£uiads.£uianr.eval(v5do01lv.get().rrn01);
@@ -2970,7 +2970,7 @@ public class V5DO01L extends RPJProgram {
 							}
 										
 							// Riscrittura SFLE
-							if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(45)).eq(Specials.ON)) {
+							if (qRPJ.qIN.get(49).eq(Specials.ON) && qRPJ.qIN.get(45).eq(Specials.ON)) {
 								sflEUpdateCount.eval(1);
 
 								while (qRPJ.qRunnable() && sflEUpdateCount.le(1)) {
@@ -2986,7 +2986,7 @@ public class V5DO01L extends RPJProgram {
 										£usfle.u$sche02.movel($pado1.u$sche);
 										£Uia.£uiads.£uiad1.movel(£usfle, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if(((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+										if(qRPJ.qIN.get(95).eq(Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
 										£Uia.£uiads.£uianr.eval(v5do01lv.get().rrn01);
@@ -3004,7 +3004,7 @@ public class V5DO01L extends RPJProgram {
 								}																
 							}
 
-							((QIndicator) qRPJ.qIN.get(95)).eval(Specials.OFF);
+							qRPJ.qIN.get(95).eval(Specials.OFF);
 							// 95 has to be reset before the break, because the reset at the end of
 							// the pass is not reached on this path.
 							break;
@@ -3013,17 +3013,17 @@ public class V5DO01L extends RPJProgram {
 						kndoc.movel(£usfl1.s$ndoc);
 						// TDOC is read by type and document number. 54 takes the result and is
 						// cleared again at the end of every pass.
-						b£xxxx0.chain(new QBufferedData[]{ktdoc, kndoc}, ((QIndicator) qRPJ.qIN.get(54)));
+						b£xxxx0.chain(new QBufferedData[]{ktdoc, kndoc}, qRPJ.qIN.get(54));
 						// The row is marked as handled before the rewrite below stores it.
 						£usfl1.s$opzi.move("> ");
 					}
 				
 					// Salvataggio documento corrente
-					if (((QIndicator) qRPJ.qIN.get(20)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(20).eq(Specials.ON)) {
 						$ndoc.movel(£usfl1.s$ndoc);
 					}
 
-					if (((QIndicator) qRPJ.qIN.get(20)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(20).eq(Specials.ON)) {
 						£mu_v5do01l_goto.eval("G9MAIN");
 						return;
 					}
@@ -3032,13 +3032,13 @@ public class V5DO01L extends RPJProgram {
 
 			// An error from sce1 or cts1 (60 on) makes the rewrite below use "UPDATE_N" and ends
 			// the loop after that row by forcing 55 on.
-			if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(95)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(55)).eval(Specials.ON);
+			if (qRPJ.qIN.get(60).eq(Specials.ON)) {
+				qRPJ.qIN.get(95).eval(Specials.ON);
+				qRPJ.qIN.get(55).eval(Specials.ON);
 			}
 
 			// Riscrittura SFL1
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(49).eq(Specials.OFF) && qRPJ.qIN.get(47).eq(Specials.ON)) {
 				sfl1ChangeCount.eval(1);
 
 				while (qRPJ.qRunnable() && sfl1ChangeCount.le(1)) {
@@ -3054,7 +3054,7 @@ public class V5DO01L extends RPJProgram {
 						£usfl1.c$tdoc00.movel(v5do01lv.get().c$tdoc);
 						£Uia.£uiads.£uiad1.movel(£usfl1, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if(((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+						if(qRPJ.qIN.get(95).eq(Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5do01lv.get().rrn01);
@@ -3073,7 +3073,7 @@ public class V5DO01L extends RPJProgram {
 			}
 			
 			// Riscrittura SFL3
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(49).eq(Specials.OFF) && qRPJ.qIN.get(47).eq(Specials.OFF)) {
 				sfl3ChangeCount.eval(1);
 
 				while (qRPJ.qRunnable() && sfl3ChangeCount.le(1)) {
@@ -3092,7 +3092,7 @@ public class V5DO01L extends RPJProgram {
 						£usfl3.c$tdoc04.movel(v5do01lv.get().c$tdoc);
 						£Uia.£uiads.£uiad1.movel(£usfl3, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if(((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+						if(qRPJ.qIN.get(95).eq(Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5do01lv.get().rrn01);
@@ -3114,7 +3114,7 @@ public class V5DO01L extends RPJProgram {
 			}
 
 			// Riscrittura SFL2
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(45)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(49).eq(Specials.ON) && qRPJ.qIN.get(45).eq(Specials.OFF)) {
 				sfl2ChangeCount.eval(1);
 
 				while (qRPJ.qRunnable() && sfl2ChangeCount.le(1)) {
@@ -3130,7 +3130,7 @@ public class V5DO01L extends RPJProgram {
 						£usfl2.u$sche00.movel($pado1.u$sche);
 						£Uia.£uiads.£uiad1.movel(£usfl2, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if(((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+						if(qRPJ.qIN.get(95).eq(Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5do01lv.get().rrn01);
@@ -3149,7 +3149,7 @@ public class V5DO01L extends RPJProgram {
 			}
 								
 			// Riscrittura SFLE
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(45)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(49).eq(Specials.ON) && qRPJ.qIN.get(45).eq(Specials.ON)) {
 				sflEChangeCount.eval(1);
 
 				while (qRPJ.qRunnable() && sflEChangeCount.le(1)) {
@@ -3165,7 +3165,7 @@ public class V5DO01L extends RPJProgram {
 						£usfle.u$sche02.movel($pado1.u$sche);
 						£Uia.£uiads.£uiad1.movel(£usfle, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if(((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+						if(qRPJ.qIN.get(95).eq(Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5do01lv.get().rrn01);
@@ -3183,9 +3183,9 @@ public class V5DO01L extends RPJProgram {
 				}																
 			}
 
-			((QIndicator) qRPJ.qIN.get(95)).eval(Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(54)).eval(Specials.OFF);
-		} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON));
+			qRPJ.qIN.get(95).eval(Specials.OFF);
+			qRPJ.qIN.get(54).eval(Specials.OFF);
+		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(55).eq(Specials.ON));
 		
 		// The label is reached only when the loop ends normally. The F03 and indicator 20 paths
 		// return before it with £mu_v5do01l_goto set to G9MAIN.

@@ -492,7 +492,7 @@ public class V5DO01L_0 extends RPJProgram {
 		// v5tdoc.
 		imp1();
 		// Indicator 35 flags a set ££magd value that differs from both tçcdmg and tçcdmt
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		// An empty ££magd skips both comparisons, so indicator 35 stays OFF and çfun35 returns
 		// OFF.
 		if (bModule.b£2$ds.££magd.ne("")) {
@@ -500,7 +500,7 @@ public class V5DO01L_0 extends RPJProgram {
 				// Only a value that differs from tçcdmg and also from tçcdmt turns the indicator
 				// ON; matching either one leaves it OFF.
 				if (bModule.b£2$ds.££magd.ne(v5tdoc.tçcdmt)) {
-					((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 				}
 			}
 		}

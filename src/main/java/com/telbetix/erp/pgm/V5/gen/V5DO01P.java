@@ -634,12 +634,12 @@ public class V5DO01P extends RPJProgram {
 
 		// In "$$" mode, indicator 94 is set only after imp1 has already run.
 		if (gesloo.eq("$$")) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// With indicator 40 on, everything up to G9MAIN is skipped: no open, no B£MDV5 call, no
 		// screen and no copy into $pado1. £przsav and $parz are still handled.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)) {
 			qRPJ.qJump(TAG.G9MAIN);
 		}
 		// * - Open diretto con caricamento DspPgm da Dspf ========================
@@ -648,7 +648,7 @@ public class V5DO01P extends RPJProgram {
 			£Uia.£uiads.£uialv.eval("01095919112016");
 
 			if (£Mub.£inzds.£inzjt.eq("I")) {
-				v5do01pv.open((QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+				v5do01pv.open(qRPJ.qIN.get(Integer.valueOf(37)));
 			}
 
 			p$open.movel(RPJProgramSupport.Specials.ON);
@@ -662,7 +662,7 @@ public class V5DO01P extends RPJProgram {
 			// £mdvto is blanked so no value from an earlier call is sent in. $in35 passes the
 			// current state of indicator 35 into the call.
 			£mdvto.eval(RPJProgramSupport.Specials.BLANKS);
-			$in35.eval((QIndicator) qRPJ.qIN.get(Integer.valueOf(35)));
+			$in35.eval(qRPJ.qIN.get(Integer.valueOf(35)));
 
 			qRPJ.qCall("B£MDV5", new QData[]{$pdsnp, $risc, £mdvto, $in35, £mdvt3, £mdvt4});
 
@@ -679,10 +679,10 @@ public class V5DO01P extends RPJProgram {
 					// With indicator 60 off after ctf2 and ctf3, £mdvto is returned in $dmdv and
 					// the screen is skipped. With it on, control falls through to gef2 so the
 					// screen is shown.
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
 						$dmdv.move(£mdvto, true);
 					}
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
 						qRPJ.qJump(TAG.G8MAIN);
 					}
 
@@ -2017,25 +2017,25 @@ public void £iniztr() {
 		£Rites.£rites();
 		// Indicator 35 reflects only the last £rites call: ON means no row, so the target area is
 		// cleared instead of filled.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v5d$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5d$ds.movel(£Rites.£ritli);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			wçtdo1.movel(£Rites.£ritds);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			wçtdo1.movel(RPJProgramSupport.Specials.BLANK);
 		}
 		£Rites.£ritst.movel("V51  ", true);
 		£Rites.£ritel.movel("*", true);
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v51$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v51$ds.movel(£Rites.£ritli);
 		}
 		// The V5A table name is "V5A" plus the t$v5ds code read from V5D, so V5D must be loaded
@@ -2044,10 +2044,10 @@ public void £iniztr() {
 		£Rites.£ritel.movel(v5d$ds.t$v5dd, true);
 		£Rites.£ritrs.movel("P", true);
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v5a$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5a$ds.movel(£Rites.£ritli);
 		}
 		// The "P" mode is reset to blank so it does not carry over to later £rites calls.
@@ -2097,7 +2097,7 @@ public void £iniztr() {
 			}
 			ctf2();
 			ctf3();
-			((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 			£Mub.£mu_£pds_1.£pdsnp.movel(zpdsnp);
 			// Lands on the label at the end of imp1.
 			qRPJ.qJump(TAG.G9IMP1);
@@ -2119,23 +2119,23 @@ public void £iniztr() {
 		// and otherwise stays OFF from the reset.
 		if (£Mub.£mu_£pds_1.£pdspr.gt(8)) {
 			if ($vide.eq("01")) {
-				((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.OFF);
 		}
-		((QIndicator) qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 		if (£Mub.£mu_£pds_1.£pdspr.gt(11)) {
-			((QIndicator) qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 		}
-		((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(43)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.OFF);
 		ççsssc.clear();
 		// With no document type, 42 and 43 both go ON; otherwise 43 stays OFF and 42 depends on
 		// attribute J/T01.
 		if ($tdoc.eq("")) {
-			((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get(43)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			£Oav.£oavfu.eval("ATT");
 			£Oav.£oavme.eval("V");
@@ -2146,11 +2146,11 @@ public void £iniztr() {
 			£Oav.£oav();
 			// 42 goes ON only when J/T01 is found and equals "1"; only then is J/T02 read, and
 			// ççsssc keeps its cleared value if that read fails.
-			if (!((QIndicator) qRPJ.qIN.get(35)).b() && £Oav.£oavov.eq("1")) {
-				((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			if (!qRPJ.qIN.get(35).b() && £Oav.£oavov.eq("1")) {
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 				£Oav.£oavat.eval("J/T02");
 				£Oav.£oav();
-				if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+				if (!qRPJ.qIN.get(35).b()) {
 					ççsssc.eval(£Oav.£oavov);
 				}
 			}
@@ -2167,7 +2167,7 @@ public void £iniztr() {
 		u$mdv35.eval(RPJProgramSupport.Specials.OFF);
 		qRPJ.qCall("B\u00a3MDV9",
 				new QData[]{u$mdvfu, u$mdvme, £G00.£g00da.£g00ts, £mdvto, £mdvt3, £mdvt4, u$mdv35},
-				(QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qIN.get(35));
 		if (u$mdv35.ne(RPJProgramSupport.Specials.ON)) {
 			ctf2();
 			ctf3();
@@ -2187,7 +2187,7 @@ public void £iniztr() {
 		u$mdv35.eval(RPJProgramSupport.Specials.OFF);
 		qRPJ.qCall("B\u00a3MDV9",
 				new QData[]{u$mdvfu, u$mdvme, £G00.£g00da.£g00ts, £mdvto, £mdvt3, £mdvt4, u$mdv35},
-				(QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qIN.get(35));
 		// £g00ts was passed to B£MDV9, so it is set again before £g00 reads it.
 		£G00.£g00da.£g00ts.eval(£Mub.£mu_£pds_1.£pdsnp.qTrim().s() + "." + $tdoc.s());
 		// Record is the four 256-long parameter areas untrimmed, 1024 positions, followed by

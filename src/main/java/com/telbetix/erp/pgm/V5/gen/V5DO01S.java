@@ -673,7 +673,7 @@ public class V5DO01S extends RPJProgram {
 		prd3();
 		if (this.£Mub.£inzds.£inzjt.ne("L")) {
 
-			((V5DO01SV) v5do01sv.get()).win1.show();
+			v5do01sv.get().win1.show();
 		} else {
 			// In "L" mode the window travels as one block in £uiad1. naziso is put into its
 			// overlay before EXFMT and read back after.
@@ -737,7 +737,7 @@ public class V5DO01S extends RPJProgram {
 			this.£uwin1.w$mesv.movel(this.£Dms.£dms1m);
 			if (this.£Mub.£inzds.£inzjt.ne("L")) {
 
-				((V5DO01SV) v5do01sv.get()).win1.show();
+				v5do01sv.get().win1.show();
 			} else {
 				this.£Uia.£uiads.£uiaks.eval("                    ");
 				this.£Uia.£uiads.£uiaid.movel("WIN1", true);

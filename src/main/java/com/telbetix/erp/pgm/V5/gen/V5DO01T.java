@@ -265,7 +265,7 @@ public class V5DO01T extends RPJProgram {
 		counter.eval(1);
 		// Process every row of the companion document
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet<V5RDOC0L>) v5rdoc0).reade(new QBufferedData[] { tdocCode, companionDoc }, qRPJ.qIN.get(51));
+			v5rdoc0.reade(new QBufferedData[] { tdocCode, companionDoc }, qRPJ.qIN.get(51));
 			if (qRPJ.qIN.get(51).eq(ON))
 				break;
 			// The quantities are copied before £v5z runs, so the pair chosen by RCFL06 can be put
@@ -374,12 +374,12 @@ public class V5DO01T extends RPJProgram {
 			nstfu.movel("CC", true);
 			nstco.movel(BLANKS);
 			nsstc.movel(dataStructA.t$v5ac, true);
-			nssc1.movel(((V5TDOC0L) v5tdocr.get()).tçtdoc, true);
+			nssc1.movel(v5tdocr.get().tçtdoc, true);
 			nssc2.movel(companionDoc, true);
 			nssc3.movel(companionRow, true);
 			nssti.movel(BLANKS);
 			nsdtc.movel(dataStructA.t$v5ac, true);
-			nsdc1.movel(((V5TDOC0L) v5tdocr.get()).tçtdoc, true);
+			nsdc1.movel(v5tdocr.get().tçtdoc, true);
 			nsdc2.movel(ndocCode, true);
 			nsdc3.movel(v5rdoc.rçnrig, true);
 			nsdti.movel(BLANKS);
@@ -514,12 +514,12 @@ public class V5DO01T extends RPJProgram {
 		// The destination header is read first and its dates and new customer and destination
 		// codes are copied out here, because the next chain replaces the record that v5tdocr.get()
 		// returns.
-		sadtri.eval(((V5TDOC0L) v5tdocr.get()).tçdtri);
-		sadtco.eval(((V5TDOC0L) v5tdocr.get()).tçdtco);
-		newTcCl.movel(((V5TDOC0L) v5tdocr.get()).tçtccl, true);
-		newCdCl.movel(((V5TDOC0L) v5tdocr.get()).tçcdcl, true);
-		newTcDs.movel(((V5TDOC0L) v5tdocr.get()).tçtcds, true);
-		newCoDs.movel(((V5TDOC0L) v5tdocr.get()).tçcods, true);
+		sadtri.eval(v5tdocr.get().tçdtri);
+		sadtco.eval(v5tdocr.get().tçdtco);
+		newTcCl.movel(v5tdocr.get().tçtccl, true);
+		newCdCl.movel(v5tdocr.get().tçcdcl, true);
+		newTcDs.movel(v5tdocr.get().tçtcds, true);
+		newCoDs.movel(v5tdocr.get().tçcods, true);
 		// The companion document header
 		v5tdocr.chain(new QBufferedData[] { tdocCode, companionDoc }, qRPJ.qIN.get(35));
 		if (qRPJ.qIN.get(35).eq(ON)) {
@@ -527,7 +527,7 @@ public class V5DO01T extends RPJProgram {
 			return;
 		}
 		dataStructD.clear();
-		ritel.movel(((V5TDOC0L) v5tdocr.get()).tçtdoc, true);
+		ritel.movel(v5tdocr.get().tçtdoc, true);
 		ritst.movel("V5D", true);
 		£ritsm();
 		// When the lookup fails (35 on) the structure stays cleared by the line above.
@@ -539,7 +539,7 @@ public class V5DO01T extends RPJProgram {
 		// ritst is five characters: movel leaves "V5A  " and move right-aligns the two-character
 		// t$v5ds into positions 4-5, giving the table name "V5Axx".
 		ritst.move(dataStructD.t$v5ds);
-		ritel.movel(((V5TDOC0L) v5tdocr.get()).tçtmod);
+		ritel.movel(v5tdocr.get().tçtmod);
 		£ritsm();
 		if (qRPJ.qIN.get(35).eq(OFF)) {
 			dataStructA.movel(ritli);
@@ -549,12 +549,12 @@ public class V5DO01T extends RPJProgram {
 		nstfu.movel("CC", true);
 		nstco.movel(BLANKS);
 		nsstc.movel(dataStructA.t$v5ac, true);
-		nssc1.movel(((V5TDOC0L) v5tdocr.get()).tçtdoc, true);
+		nssc1.movel(v5tdocr.get().tçtdoc, true);
 		nssc2.movel(companionDoc, true);
 		nssc3.movel(BLANKS);
 		nssti.movel(BLANKS);
 		nsdtc.movel(dataStructA.t$v5ac, true);
-		nsdc1.movel(((V5TDOC0L) v5tdocr.get()).tçtdoc, true);
+		nsdc1.movel(v5tdocr.get().tçtdoc, true);
 		nsdc2.movel(ndocCode, true);
 		nsdc3.movel(BLANKS);
 		nsdti.movel(BLANKS);
@@ -574,7 +574,7 @@ public class V5DO01T extends RPJProgram {
 		// In "L" mode the window is exchanged through the UIA module: uwin1 is sent and read back
 		// whole, carrying t$v5as with it.
 		if (muModule.£inzds.£inzjt.ne("L")) {
-			((V5DO01TV) v5do01tv.get()).win1.show();
+			v5do01tv.get().win1.show();
 		} else {
 			uiaModule.£uiads.£uiaks.eval("                    ");
 			uiaModule.£uiads.£uiaid.movel("WIN1", true);

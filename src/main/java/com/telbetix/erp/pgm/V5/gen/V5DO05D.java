@@ -1607,7 +1607,7 @@ public class V5DO05D extends RPJProgram {
 		// Outside mode "L" the window is shown directly. In mode "L" it goes through £Uia with
 		// EXFMT, and t$v5as is copied into and back out of £uwin1 around the call.
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-			((V5DO05DV) v5do05dv.get()).win1.show();
+			v5do05dv.get().win1.show();
 		} else {
 			£Uia.£uiads.£uiaks.eval("                    ");
 			£Uia.£uiads.£uiaid.movel("WIN1", true);
@@ -1657,7 +1657,7 @@ public class V5DO05D extends RPJProgram {
 			} // end-if
 
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5DO05DV) v5do05dv.get()).win1.show();
+				v5do05dv.get().win1.show();
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
 				£Uia.£uiads.£uiaid.movel("WIN1", true);
@@ -2151,7 +2151,7 @@ public class V5DO05D extends RPJProgram {
 			// Reads rows with the same full key until one has a level above "0" and below "8", or
 			// until none are left. The comparisons are on characters, not numbers.
 			while (qRPJ.qRunnable()){
-				gmrrimr.reade(new QBufferedData[]{gmrrim.r£tori, v5rdoc.rçtdoc, v5rdoc.rçndoc, gmrrim.r£usr1}, (QIndicator) qRPJ.qIN.get(50));
+				gmrrimr.reade(new QBufferedData[]{gmrrim.r£tori, v5rdoc.rçtdoc, v5rdoc.rçndoc, gmrrim.r£usr1}, qRPJ.qIN.get(50));
 				// Indicator 50 ON means no more rows with this key, so no qualifying level was
 				// found and flag 45 is dropped from the buffer.
 				if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
@@ -2566,26 +2566,26 @@ public class V5DO05D extends RPJProgram {
 		ttfl01.clear();
 		xxlive.clear();
 		f_cha();
-		((QIndicator)qRPJ.qIN.get(52)).eval((QIndicator)qRPJ.qIN.get(35));
-		if (!((QIndicator)qRPJ.qIN.get(52)).b()) if (((QIndicator)qRPJ.qIN.get(12)).b()) {
+		qRPJ.qIN.get(52).eval(qRPJ.qIN.get(35));
+		if (!qRPJ.qIN.get(52).b()) if (qRPJ.qIN.get(12).b()) {
 			scoaut();
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 				£mu_v5do05d_goto.eval("S2MAIN");
 				return;
 			}
 			£Idr.£idrfu.eval("LANFLU");
 			£Idr.£idrme.eval("PREMOD");
 			r_idr();
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 			// Same pattern as before delete: NONCANC blocks, BAS1166 needs an F6 confirmation, and any
 			// other message blocks with an info message.
-			if (£Idr.£idrms.ne("")) if (£Idr.£idrms.eq("NONCANC")) ((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON); else if (£Idr.£idrms.eq("BAS1166")) {
+			if (£Idr.£idrms.ne("")) if (£Idr.£idrms.eq("NONCANC")) (qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON); else if (£Idr.£idrms.eq("BAS1166")) {
 				£Dms.£dmsaz.movel("1", true);
 				£Dms.£dmsme.movel(£Idr.£idrms, true);
 				£Dms.£dmsfi.movel(£Idr.£idrfi, true);
 				£Dms.£dmsti.movel("CONF", true);
 				£Dms.£dmsg();
-				if (£Dms.£dmsrc.ne("F06")) ((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				if (£Dms.£dmsrc.ne("F06")) (qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
 			} else {
 	//ERR
 				£Dms.£dmsaz.movel("1", true);
@@ -2593,18 +2593,18 @@ public class V5DO05D extends RPJProgram {
 				£Dms.£dmsfi.movel(£Idr.£idrfi, true);
 				£Dms.£dmsti.movel("INFO", true);
 				£Dms.£dmsg();
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 				£mu_v5do05d_goto.eval("S2MAIN");
 				return;
 			}
 		}
 		// A new row has no relative record number yet, so zero is passed on to G06.
-		if (((QIndicator)qRPJ.qIN.get(52)).eq(RPJProgramSupport.Specials.ON)) $nrr01.eval(RPJProgramSupport.Specials.ZEROS);
-		if (((QIndicator)qRPJ.qIN.get(52)).eq(RPJProgramSupport.Specials.OFF)) f_chalck();
-		if (((QIndicator)qRPJ.qIN.get(14)).eq(RPJProgramSupport.Specials.OFF)) mor();
-		if (!((QIndicator)qRPJ.qIN.get(52)).b()) if (!((QIndicator)qRPJ.qIN.get(14)).b()) if (!((QIndicator)qRPJ.qIN.get(15)).b()) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON)) $nrr01.eval(RPJProgramSupport.Specials.ZEROS);
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.OFF)) f_chalck();
+		if (qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.OFF)) mor();
+		if (!qRPJ.qIN.get(52).b()) if (!qRPJ.qIN.get(14).b()) if (!qRPJ.qIN.get(15).b()) {
 			£Idr.£idrfu.eval("UPD");
 			£Idr.£idrme.eval("");
 			r_idr();
@@ -2612,13 +2612,13 @@ public class V5DO05D extends RPJProgram {
 		£Oav.£oavfu.eval("CLO");
 		£Oav.£oavme.eval("ALL");
 		£Oav.£oav();
-		if (!((QIndicator)qRPJ.qIN.get(52)).b()) if (!((QIndicator)qRPJ.qIN.get(14)).b()) if (!((QIndicator)qRPJ.qIN.get(15)).b()) {
+		if (!qRPJ.qIN.get(52).b()) if (!qRPJ.qIN.get(14).b()) if (!qRPJ.qIN.get(15).b()) {
 			// xxlive holds the link state read in scoaut; vercol is skipped when that state was
 			// already 2.
 			if ((v5rdoc.rçlive.eq("2") || v5rdoc.rçlive.eq("8")) && xxlive.ne("2")) vercol();
 			colaut();
 		}
-		if (!((QIndicator)qRPJ.qIN.get(52)).b()) if (((QIndicator)qRPJ.qIN.get(14)).b()) {
+		if (!qRPJ.qIN.get(52).b()) if (qRPJ.qIN.get(14).b()) {
 	//Unlock record
 			f_ulk();
 	// Verifica se documento e' in fase di eliminazione
@@ -2638,16 +2638,16 @@ public class V5DO05D extends RPJProgram {
 				$idrms_predel.eval("BAS1190");
 				$idrfi_predel.eval("MSGBA");
 			}
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 			// NONCANC blocks silently, BAS1018 asks for confirmation and goes on only on F6, and any
 			// other message is shown as info and blocks DEL.
-			if ($idrms_predel.ne("")) if ($idrms_predel.eq("NONCANC")) ((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON); else if ($idrms_predel.eq("BAS1018")) {
+			if ($idrms_predel.ne("")) if ($idrms_predel.eq("NONCANC")) (qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON); else if ($idrms_predel.eq("BAS1018")) {
 				£Dms.£dmsaz.movel("1", true);
 				£Dms.£dmsme.eval($idrms_predel);
 				£Dms.£dmsfi.eval($idrfi_predel);
 				£Dms.£dmsti.movel("CONF", true);
 				£Dms.£dmsg();
-				if (£Dms.£dmsrc.ne("F06")) ((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				if (£Dms.£dmsrc.ne("F06")) (qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
 			} else {
 	//ERR
 				£Dms.£dmsaz.movel("1", true);
@@ -2655,18 +2655,18 @@ public class V5DO05D extends RPJProgram {
 				£Dms.£dmsfi.eval($idrfi_predel);
 				£Dms.£dmsti.movel("INFO", true);
 				£Dms.£dmsg();
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			if (!((QIndicator)qRPJ.qIN.get(60)).b()) {
+			if (!qRPJ.qIN.get(60).b()) {
 				£Idr.£idrfu.eval("DEL");
 				£Idr.£idrme.eval("");
 				r_idr();
 			}
 		}
 	// ================ Write IDR
-		if (((QIndicator)qRPJ.qIN.get(52)).b()) if (!((QIndicator)qRPJ.qIN.get(14)).b()) if (!((QIndicator)qRPJ.qIN.get(15)).b()) {
+		if (qRPJ.qIN.get(52).b()) if (!qRPJ.qIN.get(14).b()) if (!qRPJ.qIN.get(15).b()) {
 			£Idr.£idrfu.eval("WRI");
-			if (((QIndicator)qRPJ.qIN.get(13)).b()) {
+			if (qRPJ.qIN.get(13).b()) {
 	// Duplicazione riga
 				£Idr.£idrme.eval("COP");
 				£Idr.£idrnd.eval(v5rcpy.rçndoc);
@@ -2678,25 +2678,25 @@ public class V5DO05D extends RPJProgram {
 				£Idr.£idrnr.clear();
 			}
 			r_idr();
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
-			if (!((QIndicator)qRPJ.qIN.get(60)).b()) {
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
+			if (!qRPJ.qIN.get(60).b()) {
 				vercol();
 				colaut();
 			}
 		}
-		if (!((QIndicator)qRPJ.qIN.get(60)).b()) {
+		if (!qRPJ.qIN.get(60).b()) {
 			£mu_v5do05d_goto.clear();
 			funtra();
 			// A goto set by funtra ends the routine before the body handling.
 			if (£mu_v5do05d_goto.ne(RPJProgramSupport.Specials.BLANK)) return;
 		}
 	// Gestione corpo
-		if (((QIndicator)qRPJ.qIN.get(13)).eq(RPJProgramSupport.Specials.ON)) gescco();
+		if (qRPJ.qIN.get(13).eq(RPJProgramSupport.Specials.ON)) gescco();
 	}
 
 	public void scoaut() {
 	// Reset per lo *IN60
-		((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 		xxlive.movel(v5rdoc.rçlive, true);
 		if ($$v5do.ne(" ") && (v5rdoc.rçfl01.eq("1") || v5rdoc.rçfl08.eq("1"))) {
 			ctrcol();
@@ -2705,7 +2705,7 @@ public class V5DO05D extends RPJProgram {
 				f_ulk();
 				£Fun.£funpg.movel("V5SCO0A", true);
 				// wa 5 equal to 9 selects function SCN instead of SCO.
-				if (((QCharacter)wa.get(5)).eq("9")) £Fun.£funfu.movel("SCN", true); else £Fun.£funfu.movel("SCO", true);
+				if (wa.get(5).eq("9")) £Fun.£funfu.movel("SCN", true); else £Fun.£funfu.movel("SCO", true);
 				£Fun.£funme.clear();
 				£Fun.£funms.clear();
 				£Fun.£funfi.clear();
@@ -2722,18 +2722,18 @@ public class V5DO05D extends RPJProgram {
 				£Fun.£fun02();
 				if (£Fun.£funms.eq(" ")) {
 					f_cha();
-					((QCharacter)wa.get(50)).movel(v5rdoc.rçfl01, true);
-					((QCharacter)wa.get(57)).movel(v5rdoc.rçfl08, true);
-					((QDecimal)wn.get(49)).eval(v5rdoc.rçnure);
+					wa.get(50).movel(v5rdoc.rçfl01, true);
+					wa.get(57).movel(v5rdoc.rçfl08, true);
+					wn.get(49).eval(v5rdoc.rçnure);
 					// A 9 already in wa 58 is kept, together with wa 72.
-					if (((QCharacter)wa.get(58)).ne("9")) {
-						((QCharacter)wa.get(58)).movel(v5rdoc.rçfl09, true);
-						((QCharacter)wa.get(72)).movel(v5rdoc.rçlott, true);
+					if (wa.get(58).ne("9")) {
+						wa.get(58).movel(v5rdoc.rçfl09, true);
+						wa.get(72).movel(v5rdoc.rçlott, true);
 					}
 	// Segnala che è pronto per la chiusura
 					xxfl01.movel("1", true);
 				} else {
-					((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 					£Dms.£dmsaz.movel("1", true);
 					£Dms.£dmsti.movel("INFO", true);
 					£Dms.£dmsme.movel(£Fun.£funms, true);
@@ -2742,7 +2742,7 @@ public class V5DO05D extends RPJProgram {
 				}
 			} else {
 	// Messaggio di informazione
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				£Dms.£dmsaz.movel("1", true);
 				£Dms.£dmsti.movel("INFO", true);
 				£Dms.£dmsme.movel(£Fun.£funms, true);
@@ -2809,7 +2809,7 @@ public class V5DO05D extends RPJProgram {
 				ççtdoc.eval(v5rdoc.rçtdoc);
 				ççndoc.eval(v5rdoc.rçndoc);
 				ççnrig.eval(v5rdoc.rçnrig);
-				qRPJ.qCall("V5GM01A", new QData[]{ççtdoc, ççndoc, ççnrig}, (QIndicator)qRPJ.qIN.get(60));
+				qRPJ.qCall("V5GM01A", new QData[]{ççtdoc, ççndoc, ççnrig}, qRPJ.qIN.get(60));
 			}
 			// ttfl01 holds the header flag as it was before the check cleared it; the header is
 			// re-locked by tnrr01 and set back to 1 only if it is found.
@@ -2818,7 +2818,7 @@ public class V5DO05D extends RPJProgram {
 				£Ido_.£idome.eval("0F");
 				£Ido_.£idori.eval(tnrr01);
 				cha_t();
-				if (!((QIndicator)qRPJ.qIN.get(35)).b()) {
+				if (!qRPJ.qIN.get(35).b()) {
 					v5tdoc.tçfl01.movel("1", true);
 					£Ido_.£idofu.eval("UPD");
 					£Ido_.£idome.eval("");
@@ -2869,7 +2869,7 @@ public class V5DO05D extends RPJProgram {
 			£Ido_.£idome.eval("0F");
 			£Ido_.£idori.eval(tnrr01);
 			cha_t();
-			if (!((QIndicator)qRPJ.qIN.get(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				v5tdoc.tçfl01.clear();
 				// The header flag 09 is reset when this row no longer carries flag 09.
 				if (v5tdoc.tçfl09.eq("1") && v5rdoc.rçfl09.eq("")) v5tdoc.tçfl09.eval("");
@@ -2892,7 +2892,7 @@ public class V5DO05D extends RPJProgram {
 	// Richiama G06 e, con F6, aggiorna il buffer
 		£G06.£g06fu.movel("GES", true);
 		// IN15 opens G06 in INT mode, otherwise in MOD mode.
-		if (((QIndicator)qRPJ.qIN.get(15)).eq(RPJProgramSupport.Specials.ON)) £G06.£g06me.movel("INT", true); else £G06.£g06me.movel("MOD", true);
+		if (qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)) £G06.£g06me.movel("INT", true); else £G06.£g06me.movel("MOD", true);
 		£G06.£g06ff.movel("V5RDOC0F", true);
 	//        Valore rrn da gestire
 		£G06.£g06nr.eval($nrr01);
@@ -2905,7 +2905,7 @@ public class V5DO05D extends RPJProgram {
 				// 50..69, 21..40 to 127..146, and 41..60 to 188..207 (for example ii 25 goes to jj
 				// 131).
 				if (ii.le(20)) jj.eval(ii.qPlus(49)); else if (ii.le(40)) jj.eval(ii.qPlus(106)); else if (ii.le(60)) jj.eval(ii.qPlus(147));
-				((QCharacter)wa.get(jj)).movel((QBufferedElement)£G06.£06b.get(ii), true);
+				wa.get(jj).movel((QBufferedElement)£G06.£06b.get(ii), true);
 				ii.plus(1);
 			}
 		}
@@ -3877,8 +3877,8 @@ public class V5DO05D extends RPJProgram {
 		// * ESECUZIONE TRIGGER
 		// Solo se il trigger e' cambiato e non e' una richiesta speciale ('?', '!', '+')
 		if (wa.get(4).ne(oldtrig)
-				&& ((QCharacter) wa.get(4)).qSubst(1, 1).ne("?") && ((QCharacter) wa.get(4)).qSubst(1, 1).ne("!")
-				&& ((QCharacter) wa.get(4)).qSubst(1, 1).ne("+")) {
+				&& wa.get(4).qSubst(1, 1).ne("?") && wa.get(4).qSubst(1, 1).ne("!")
+				&& wa.get(4).qSubst(1, 1).ne("+")) {
 			// * CONTROLLO PROGRAMMA DI RIGA
 			// * AGGIORNAMENTO PARAMETRI
 			£Rites.£ritst.eval("V5B" + v5a$ds.t$v5as.s());
@@ -3886,7 +3886,7 @@ public class V5DO05D extends RPJProgram {
 			// * ESECUZIONE CHIAMATA
 			£Rites.£rites();
 			// * CONTROLLO PRESENZA
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				// Found (*IN35 off): the line data is loaded and the trigger is remembered, so the
 				// next call with the same trigger skips the lookup.
 				v5b$ds.movel(£Rites.£ritli);
@@ -3913,7 +3913,7 @@ public class V5DO05D extends RPJProgram {
 	public void laut() {
 		// * CONTROLLO OBBLIGATORIETA'
 		// * INIZIALIZZAZIONE *IN45 (errore di obbligatorieta')
-		((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 		£Aua.£auaaz.cat(v5tdoc.tçtdoc, v5tdoc.tçtmod, true);
 		£Aua.£auaut.movel(£Mub.£pdsnu, true);
 		// * ESECUZIONE CONTROLLO
@@ -3926,42 +3926,42 @@ public class V5DO05D extends RPJProgram {
 			£Aua.£au1.movea(RPJProgramSupport.Specials.HIVAL);
 		}
 		// * VERIFICA CONTROLLI
-		if (((QIndicator) qRPJ.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)) {
-			if (((QCharacter) £Aua.£au1.get(1)).eq(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
+			if (£Aua.£au1.get(1).eq(RPJProgramSupport.Specials.BLANKS)) {
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(12)).eq(RPJProgramSupport.Specials.ON)) {
-			if (((QCharacter) £Aua.£au1.get(2)).eq(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON)) {
+			if (£Aua.£au1.get(2).eq(RPJProgramSupport.Specials.BLANKS)) {
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(13)).eq(RPJProgramSupport.Specials.ON)) {
-			if (((QCharacter) £Aua.£au1.get(3)).eq(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(13).eq(RPJProgramSupport.Specials.ON)) {
+			if (£Aua.£au1.get(3).eq(RPJProgramSupport.Specials.BLANKS)) {
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(14)).eq(RPJProgramSupport.Specials.ON)) {
-			if (((QCharacter) £Aua.£au1.get(4)).eq(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.ON)) {
+			if (£Aua.£au1.get(4).eq(RPJProgramSupport.Specials.BLANKS)) {
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(15)).eq(RPJProgramSupport.Specials.ON)) {
-			if (((QCharacter) £Aua.£au1.get(5)).eq(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)) {
+			if (£Aua.£au1.get(5).eq(RPJProgramSupport.Specials.BLANKS)) {
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
 			// * ERRORE: IMPOSTA IL COD MSG ED EMETTE MSG
 			£Dms.£dmsva.clear();
 			£Dms.£dmsaz.movel("1", true);
@@ -3998,8 +3998,8 @@ public class V5DO05D extends RPJProgram {
 		r_idr();
 		// When no further line exists (*IN35 on), nothing changes and the caller stays on the
 		// current line.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			((QIndicator) qRPJ.qIN.get(12)).movel(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(12).movel(RPJProgramSupport.Specials.ON);
 			$$nrig.eval(v5rdoc.rçnrig);
 			u$nrig.eval(v5rdoc.rçnrig);
 			$nrr01.eval(£Idr.£idrro);
@@ -4025,8 +4025,8 @@ public class V5DO05D extends RPJProgram {
 		£Idr.£idrme.eval("0L");
 		£Idr.£idrnk.eval(2);
 		r_idr();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			((QIndicator) qRPJ.qIN.get(12)).movel(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(12).movel(RPJProgramSupport.Specials.ON);
 			$$nrig.eval(v5rdoc.rçnrig);
 			u$nrig.eval(v5rdoc.rçnrig);
 			$nrr01.eval(£Idr.£idrro);
@@ -4047,20 +4047,20 @@ public class V5DO05D extends RPJProgram {
 		$trand.eval(v5rdoc.rçndoc);
 		// * CHIAMATA PROGRAMMA
 		qRPJ.qCall("V5DO00T", new QData[] { $trafu, $trame, $tratd, $trand, $trafl },
-				(QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qIN.get(37));
 		// * ERRORE DURANTE LA CHIAMATA
-		if (((QIndicator) qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 			// All four checks test the same *IN37. Their order matters: $rtc and £Dms.£dmsva are
 			// set before err() runs, and the jump is set last.
 			$rtc.movel("BAS0061");
 		}
-		if (((QIndicator) qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsva.movel("V5DO00T", true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 			err();
 		}
-		if (((QIndicator) qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 			£mu_v5do05d_goto.eval("G9MAIN");
 			return;
 		}
@@ -4091,10 +4091,10 @@ public class V5DO05D extends RPJProgram {
 		r_idr();
 		// When the line is not found, the record number is cleared, so no stale value from an
 		// earlier line remains for f_chalck.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			$nrr01.eval(£Idr.£idrro);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			$nrr01.clear();
 		}
 

@@ -1451,29 +1451,29 @@ public class V5DO05L extends RPJProgram {
 		}
 		// Indicator 49 is on when either description line is filled
 		if(£usfc11.c$str1.ne(Specials.BLANK))
-			((QIndicator) qRPJ.qIN.get(49)).eval(Specials.ON);
+			qRPJ.qIN.get(49).eval(Specials.ON);
 		else 
-			((QIndicator) qRPJ.qIN.get(49)).eval(Specials.OFF);
+			qRPJ.qIN.get(49).eval(Specials.OFF);
 
 		// This runs only when line one is blank, so 49 ends on if either line holds text.
-		if(((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF)){
+		if(qRPJ.qIN.get(49).eq(Specials.OFF)){
 			if(£usfc11.c$str2.ne(Specials.BLANK))
-				((QIndicator) qRPJ.qIN.get(49)).eval(Specials.ON);
+				qRPJ.qIN.get(49).eval(Specials.ON);
 			else 
-				((QIndicator) qRPJ.qIN.get(49)).eval(Specials.OFF);
+				qRPJ.qIN.get(49).eval(Specials.OFF);
 		}
 		// Indicator 92 on: the subfile control is cleared instead of written
-		((QIndicator) qRPJ.qIN.get(92)).eval(Specials.ON);
+		qRPJ.qIN.get(92).eval(Specials.ON);
 		// Indicators 45 and 49 do not change inside these blocks, so exactly one of the four format
 		// blocks runs.
-		if(((QIndicator) qRPJ.qIN.get(45)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF)){
+		if(qRPJ.qIN.get(45).eq(Specials.OFF) && qRPJ.qIN.get(49).eq(Specials.OFF)){
 			£mu_v5do05l_13.eval(1);
 			// The counter starts at 1 and the test is le(1), so the body runs at most once. It runs
 			// not at all if qRunnable is false.
 			while (qRPJ.qRunnable() && £mu_v5do05l_13.le(1)) {
 				// Write SFC1 directly, or through the UIA service when the job type is "L"
 				if(£Mub.£inzds.£inzjt.ne("L"))
-					((V5DO05LV) v5do05lv.get()).sfc1.write();
+					v5do05lv.get().sfc1.write();
 				else {
 					// Two names, each padded to 10 characters: the subfile, then its control format.
 					£Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
@@ -1481,17 +1481,17 @@ public class V5DO05L extends RPJProgram {
 					£Uia.£uiads.£uiatf.movel("C", true);
 					// Display fields are copied into the record before the call and back after it,
 					// because the service may change them.
-					£usfc1.rrn0100.movel(((V5DO05LV) v5do05lv.get()).rrn01);
+					£usfc1.rrn0100.movel(v5do05lv.get().rrn01);
 					£usfc1.£rasdi00.movel(£B£.b£1$ds.£rasdi);
-					£usfc1.c$nrig00.movel(((V5DO05LV) v5do05lv.get()).c$nrig);
+					£usfc1.c$nrig00.movel(v5do05lv.get().c$nrig);
 
 					£Uia.£uiads.£uiad1.movel(£usfc1, true);
 
 					// The operation follows indicator 92, set on above, so the control is cleared
 					// rather than written.
-					if(((QIndicator) qRPJ.qIN.get(92)).eq(Specials.OFF))
+					if(qRPJ.qIN.get(92).eq(Specials.OFF))
 						£Uia.£uiads.£uiaop.movel("WRITE", true);
-					if(((QIndicator) qRPJ.qIN.get(92)).eq(Specials.ON))
+					if(qRPJ.qIN.get(92).eq(Specials.ON))
 						£Uia.£uiads.£uiaop.movel("CLEAR", true);
 
 					£Uia.£uia();
@@ -1499,27 +1499,27 @@ public class V5DO05L extends RPJProgram {
 					// the service changed.
 					£usfc1.movel(£Uia.£uiads.£uiad1, true);
 
-					((V5DO05LV) v5do05lv.get()).rrn01.movel(£usfc1.rrn0100);
+					v5do05lv.get().rrn01.movel(£usfc1.rrn0100);
 					£B£.b£1$ds.£rasdi.movel(£usfc1.£rasdi00);
-					((V5DO05LV) v5do05lv.get()).c$nrig.movel(£usfc1.c$nrig00);
-					((QIndicator) qRPJ.qIN.get(96)).move(Specials.OFF);
-					if(((QIndicator) qRPJ.qIN.get(96)).eq(Specials.OFF) && (dssf01.£key.eq(£Key.£pagdn.byteValue())))
-						((QIndicator) qRPJ.qIN.get(96)).move(Specials.ON);
+					v5do05lv.get().c$nrig.movel(£usfc1.c$nrig00);
+					qRPJ.qIN.get(96).move(Specials.OFF);
+					if(qRPJ.qIN.get(96).eq(Specials.OFF) && (dssf01.£key.eq(£Key.£pagdn.byteValue())))
+						qRPJ.qIN.get(96).move(Specials.ON);
 				}
 				£mu_v5do05l_13.plus(1);
 			}
 		}
-		if(((QIndicator) qRPJ.qIN.get(45)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF)){
+		if(qRPJ.qIN.get(45).eq(Specials.ON) && qRPJ.qIN.get(49).eq(Specials.OFF)){
 			£mu_v5do05l_14.eval(1);
 
 			while (qRPJ.qRunnable() && £mu_v5do05l_14.le(1)) {
 				if(£Mub.£inzds.£inzjt.ne("L"))
-					((V5DO05LV) v5do05lv.get()).sfc2.write();
+					v5do05lv.get().sfc2.write();
 				else {
 					£Uia.£uiads.£uiaks.eval("SFL2      SFC2      ");
 					£Uia.£uiads.£uiaid.movel("SFC2", true);
 					£Uia.£uiads.£uiatf.movel("C", true);
-					£usfc2.rrn0102.movel(((V5DO05LV) v5do05lv.get()).rrn01);
+					£usfc2.rrn0102.movel(v5do05lv.get().rrn01);
 					£usfc2.£rasdi02.movel(£B£.b£1$ds.£rasdi);
 
 					// SFC2 also carries document fields kept in the SFC1 record, and copies them back
@@ -1530,19 +1530,19 @@ public class V5DO05L extends RPJProgram {
 					£usfc2.£auas401.movel(£usfc1.£auas4);
 					£usfc2.£auas501.movel(£usfc1.£auas5);
 					£usfc2.c$opzi01.movel(£usfc1.c$opzi);
-					£usfc2.c$nrig02.movel(((V5DO05LV) v5do05lv.get()).c$nrig);
+					£usfc2.c$nrig02.movel(v5do05lv.get().c$nrig);
 					£usfc2.w$inte01.movel(£usfc1.w$inte);
 
 					£Uia.£uiads.£uiad1.movel(£usfc2, true);
-					if(((QIndicator) qRPJ.qIN.get(92)).eq(Specials.OFF))
+					if(qRPJ.qIN.get(92).eq(Specials.OFF))
 						£Uia.£uiads.£uiaop.movel("WRITE", true);
-					if(((QIndicator) qRPJ.qIN.get(92)).eq(Specials.ON))
+					if(qRPJ.qIN.get(92).eq(Specials.ON))
 						£Uia.£uiads.£uiaop.movel("CLEAR", true);
 
 					£Uia.£uia();
 					£usfc2.movel(£Uia.£uiads.£uiad1, true);
 
-					((V5DO05LV) v5do05lv.get()).rrn01.movel(£usfc2.rrn0102);
+					v5do05lv.get().rrn01.movel(£usfc2.rrn0102);
 					£B£.b£1$ds.£rasdi.movel(£usfc2.£rasdi02);
 					// The copy-back mirrors the copy-in field by field; a field added to one side
 					// needs the same on the other.
@@ -1552,28 +1552,28 @@ public class V5DO05L extends RPJProgram {
 					£usfc1.£auas4.movel(£usfc2.£auas401);
 					£usfc1.£auas5.movel(£usfc2.£auas501);
 					£usfc1.c$opzi.movel(£usfc2.c$opzi01);
-					((V5DO05LV) v5do05lv.get()).c$nrig.movel(£usfc2.c$nrig02);
+					v5do05lv.get().c$nrig.movel(£usfc2.c$nrig02);
 					£usfc1.w$inte.movel(£usfc2.w$inte01);
 
-					((QIndicator) qRPJ.qIN.get(96)).move(Specials.OFF);
-					if(((QIndicator) qRPJ.qIN.get(96)).eq(Specials.OFF) && (dssf01.£key.eq(£Key.£pagdn.byteValue())))
-						((QIndicator) qRPJ.qIN.get(96)).move(Specials.ON);	
+					qRPJ.qIN.get(96).move(Specials.OFF);
+					if(qRPJ.qIN.get(96).eq(Specials.OFF) && (dssf01.£key.eq(£Key.£pagdn.byteValue())))
+						qRPJ.qIN.get(96).move(Specials.ON);	
 				}
 				£mu_v5do05l_14.plus(1);
 			}
 		}
-		if(((QIndicator) qRPJ.qIN.get(45)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON)){
+		if(qRPJ.qIN.get(45).eq(Specials.OFF) && qRPJ.qIN.get(49).eq(Specials.ON)){
 			£mu_v5do05l_15.eval(1);
 
 			while (qRPJ.qRunnable() && £mu_v5do05l_15.le(1)) {
 
 				if(£Mub.£inzds.£inzjt.ne("L"))
-					((V5DO05LV) v5do05lv.get()).sfc11.write();
+					v5do05lv.get().sfc11.write();
 				else {
 					£Uia.£uiads.£uiaks.eval("SFL11     SFC11     ");
 					£Uia.£uiads.£uiaid.movel("SFC11", true);
 					£Uia.£uiads.£uiatf.movel("C", true);
-					£usfc11.rrn0101.movel(((V5DO05LV) v5do05lv.get()).rrn01);
+					£usfc11.rrn0101.movel(v5do05lv.get().rrn01);
 					£usfc11.£rasdi01.movel(£B£.b£1$ds.£rasdi);
 					£usfc11.c$posi00.movel(£usfc1.c$posi);
 					£usfc11.£auas400.movel(£usfc1.£auas4);
@@ -1581,7 +1581,7 @@ public class V5DO05L extends RPJProgram {
 					£usfc11.cçtdoc00.movel(£usfc1.cçtdoc);
 					£usfc11.c$opzi00.movel(£usfc1.c$opzi);
 					£usfc11.c$ndoc00.movel(£usfc1.c$ndoc);
-					£usfc11.c$nrig01.movel(((V5DO05LV) v5do05lv.get()).c$nrig);
+					£usfc11.c$nrig01.movel(v5do05lv.get().c$nrig);
 					// SFC11 also carries the form and value codes, and copies them back into the
 					// parameter area.
 					£usfc11.u$form01.movel($padr1.u$form);
@@ -1589,13 +1589,13 @@ public class V5DO05L extends RPJProgram {
 					£usfc11.w$inte00.movel(£usfc1.w$inte);
 
 					£Uia.£uiads.£uiad1.movel(£usfc11, true);
-					if(((QIndicator) qRPJ.qIN.get(92)).eq(Specials.OFF))
+					if(qRPJ.qIN.get(92).eq(Specials.OFF))
 						£Uia.£uiads.£uiaop.movel("WRITE", true);
-					if(((QIndicator) qRPJ.qIN.get(92)).eq(Specials.ON))
+					if(qRPJ.qIN.get(92).eq(Specials.ON))
 						£Uia.£uiads.£uiaop.movel("CLEAR", true);
 					£Uia.£uia();
 					£usfc11.movel(£Uia.£uiads.£uiad1, true);
-					((V5DO05LV) v5do05lv.get()).rrn01.movel(£usfc11.rrn0101);
+					v5do05lv.get().rrn01.movel(£usfc11.rrn0101);
 					£B£.b£1$ds.£rasdi.movel(£usfc11.£rasdi01);
 					£usfc1.c$posi.movel(£usfc11.c$posi00);
 					£usfc1.£auas4.movel(£usfc11.£auas400);
@@ -1603,30 +1603,30 @@ public class V5DO05L extends RPJProgram {
 					£usfc1.cçtdoc.movel(£usfc11.cçtdoc00);
 					£usfc1.c$opzi.movel(£usfc11.c$opzi00);
 					£usfc1.c$ndoc.movel(£usfc11.c$ndoc00);
-					((V5DO05LV) v5do05lv.get()).c$nrig.movel(£usfc11.c$nrig01);
+					v5do05lv.get().c$nrig.movel(£usfc11.c$nrig01);
 					$padr1.u$form.movel(£usfc11.u$form01);
 					$padr1.u$valo.movel(£usfc11.u$valo01);
 					£usfc1.w$inte.movel(£usfc11.w$inte00);
 
-					((QIndicator) qRPJ.qIN.get(96)).move(Specials.OFF);
-					if(((QIndicator) qRPJ.qIN.get(96)).eq(Specials.OFF) && (dssf01.£key.eq(£Key.£pagdn.byteValue())))
-						((QIndicator) qRPJ.qIN.get(96)).move(Specials.ON);
+					qRPJ.qIN.get(96).move(Specials.OFF);
+					if(qRPJ.qIN.get(96).eq(Specials.OFF) && (dssf01.£key.eq(£Key.£pagdn.byteValue())))
+						qRPJ.qIN.get(96).move(Specials.ON);
 				}
 				£mu_v5do05l_15.plus(1);
 			}
 		}
-		if(((QIndicator) qRPJ.qIN.get(45)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON)){
+		if(qRPJ.qIN.get(45).eq(Specials.ON) && qRPJ.qIN.get(49).eq(Specials.ON)){
 			£mu_v5do05l_16.eval(1);
 
 			while (qRPJ.qRunnable() && £mu_v5do05l_16.le(1)) {
 
 				if(£Mub.£inzds.£inzjt.ne("L"))
-					((V5DO05LV) v5do05lv.get()).sfc21.write();
+					v5do05lv.get().sfc21.write();
 				else {
 					£Uia.£uiads.£uiaks.eval("SFL21     SFC21     ");
 					£Uia.£uiads.£uiaid.movel("SFC21", true);
 					£Uia.£uiads.£uiatf.movel("C", true);
-					£usfc21.rrn0103.movel(((V5DO05LV) v5do05lv.get()).rrn01);
+					£usfc21.rrn0103.movel(v5do05lv.get().rrn01);
 					£usfc21.£rasdi03.movel(£B£.b£1$ds.£rasdi);
 					£usfc21.c$posi02.movel(£usfc1.c$posi);
 					£usfc21.cçtdoc02.movel(£usfc1.cçtdoc);
@@ -1638,20 +1638,20 @@ public class V5DO05L extends RPJProgram {
 					£usfc21.c$str100.movel(£usfc11.c$str1);
 					£usfc21.c$str200.movel(£usfc11.c$str2);
 					£usfc21.c$opzi02.movel(£usfc1.c$opzi);
-					£usfc21.c$nrig03.movel(((V5DO05LV) v5do05lv.get()).c$nrig);
+					£usfc21.c$nrig03.movel(v5do05lv.get().c$nrig);
 					£usfc21.u$form03.movel($padr1.u$form);
 					£usfc21.u$valo03.movel($padr1.u$valo);
 					£usfc21.w$inte02.movel(£usfc1.w$inte);
 
 					£Uia.£uiads.£uiad1.movel(£usfc21, true);
-					if(((QIndicator) qRPJ.qIN.get(92)).eq(Specials.OFF))
+					if(qRPJ.qIN.get(92).eq(Specials.OFF))
 						£Uia.£uiads.£uiaop.movel("WRITE", true);
-					if(((QIndicator) qRPJ.qIN.get(92)).eq(Specials.ON))
+					if(qRPJ.qIN.get(92).eq(Specials.ON))
 						£Uia.£uiads.£uiaop.movel("CLEAR", true);
 
 					£Uia.£uia();
 					£usfc21.movel(£Uia.£uiads.£uiad1, true);
-					((V5DO05LV) v5do05lv.get()).rrn01.movel(£usfc21.rrn0103);
+					v5do05lv.get().rrn01.movel(£usfc21.rrn0103);
 					£B£.b£1$ds.£rasdi.movel(£usfc21.£rasdi03);
 					£usfc1.c$posi.movel(£usfc21.c$posi02);
 					£usfc1.cçtdoc.movel(£usfc21.cçtdoc02);
@@ -1661,30 +1661,30 @@ public class V5DO05L extends RPJProgram {
 					£usfc11.c$str1.movel(£usfc21.c$str100);
 					£usfc11.c$str2.movel(£usfc21.c$str200);
 					£usfc1.c$opzi.movel(£usfc21.c$opzi02);
-					((V5DO05LV) v5do05lv.get()).c$nrig.movel(£usfc21.c$nrig03);
+					v5do05lv.get().c$nrig.movel(£usfc21.c$nrig03);
 					$padr1.u$form.movel(£usfc21.u$form03);
 					$padr1.u$valo.movel(£usfc21.u$valo03);
 					£usfc1.w$inte.movel(£usfc21.w$inte02);
 
-					((QIndicator) qRPJ.qIN.get(96)).move(Specials.OFF);
-					if(((QIndicator) qRPJ.qIN.get(96)).eq(Specials.OFF) && (dssf01.£key.eq(£Key.£pagdn.byteValue())))
-						((QIndicator) qRPJ.qIN.get(96)).move(Specials.ON);
+					qRPJ.qIN.get(96).move(Specials.OFF);
+					if(qRPJ.qIN.get(96).eq(Specials.OFF) && (dssf01.£key.eq(£Key.£pagdn.byteValue())))
+						qRPJ.qIN.get(96).move(Specials.ON);
 				}
 				£mu_v5do05l_16.plus(1);
 			}
 		}
-		((QIndicator) qRPJ.qIN.get(92)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(93)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(94)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(95)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(54)).eval(Specials.OFF);
-		((V5DO05LV) v5do05lv.get()).rrn01.eval(Specials.ZEROS);
+		qRPJ.qIN.get(92).eval(Specials.OFF);
+		qRPJ.qIN.get(93).eval(Specials.OFF);
+		qRPJ.qIN.get(94).eval(Specials.OFF);
+		qRPJ.qIN.get(95).eval(Specials.OFF);
+		qRPJ.qIN.get(54).eval(Specials.OFF);
+		v5do05lv.get().rrn01.eval(Specials.ZEROS);
 		çrrn01.eval(Specials.ZEROS);
 		£usfc1.c$opzi.movel(Specials.BLANKS);
 		// The document number is kept when 45 is on and blanked otherwise.
-		if(((QIndicator) qRPJ.qIN.get(45)).eq(Specials.OFF))
+		if(qRPJ.qIN.get(45).eq(Specials.OFF))
 			£usfc1.c$ndoc.movel(Specials.BLANKS);
-		((V5DO05LV) v5do05lv.get()).c$nrig.eval(Specials.ZEROS);
+		v5do05lv.get().c$nrig.eval(Specials.ZEROS);
 	}
 
 	// Loads one page of the subfile from the document data set selected by indicators 41-46.
@@ -2267,8 +2267,8 @@ public class V5DO05L extends RPJProgram {
 			// Indicators 45 and 49 pick the subfile: both off SFL1, only 45 SFL2, only 49 SFL11,
 			// both on SFL21. The same pairing is repeated in the read pass and in both update
 			// passes, so a new subfile needs a branch in all three.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.OFF)) {
 				£mu_v5do05l_21.eval(Integer.valueOf(1));
 				// The counter starts at 1 and is incremented once, so the body runs at most once.
 				// The while only adds the qRunnable check.
@@ -2277,7 +2277,7 @@ public class V5DO05L extends RPJProgram {
 					// same read goes through £Uia: the row fields are packed into £uiad1 before
 					// the call and unpacked after it.
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5DO05LV) (Object) v5do05lv.get()).sfl1.readc();
+						v5do05lv.get().sfl1.readc();
 					} else {
 						// This is two names, each padded to 10 characters. The padding has to
 						// stay, because the field is assigned as a whole.
@@ -2286,30 +2286,30 @@ public class V5DO05L extends RPJProgram {
 						£Uia.£uiads.£uiatf.movel("S", true);
 						// The screen values are copied into £usfl1 before it is packed, so £Uia
 						// gets the current row.
-						£usfl1.s$nrig00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
-						£usfl1.s$dtcr00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcr);
-						£usfl1.s$dtcc00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcc);
+						£usfl1.s$nrig00.movel(v5do05lv.get().s$nrig);
+						£usfl1.s$dtcr00.movel(v5do05lv.get().s$dtcr);
+						£usfl1.s$dtcc00.movel(v5do05lv.get().s$dtcc);
 						£Uia.£uiads.£uiad1.movel(£usfl1, true);
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						// This unpacks the returned row. 55 comes from £uiaef and rrn01 from
 						// £uianr. The later UPDATE sends rrn01 back to address the same row.
 						£usfl1.movel(£Uia.£uiads.£uiad1, true);
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).movel(£Uia.£uiads.£uiaef, true);
-						((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
-						((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl1.s$nrig00);
-						((V5DO05LV) (Object) v5do05lv.get()).s$dtcr.movel(£usfl1.s$dtcr00);
-						((V5DO05LV) (Object) v5do05lv.get()).s$dtcc.movel(£usfl1.s$dtcc00);
+						qRPJ.qIN.get(Integer.valueOf(55)).movel(£Uia.£uiads.£uiaef, true);
+						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
+						v5do05lv.get().s$nrig.movel(£usfl1.s$nrig00);
+						v5do05lv.get().s$dtcr.movel(£usfl1.s$dtcr00);
+						v5do05lv.get().s$dtcc.movel(£usfl1.s$dtcc00);
 					}
 					£mu_v5do05l_21.plus(Integer.valueOf(1));
 				}
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.OFF)) {
 				£mu_v5do05l_22.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable() && £mu_v5do05l_22.le(Integer.valueOf(1))) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5DO05LV) (Object) v5do05lv.get()).sfl2.readc();
+						v5do05lv.get().sfl2.readc();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL2      SFC2      ");
 						£Uia.£uiads.£uiaid.movel("SFL2", true);
@@ -2319,44 +2319,44 @@ public class V5DO05L extends RPJProgram {
 						// back to the same places. So £usfl1 holds these fields for all four
 						// subfiles, and a field packed here must also be unpacked below.
 						£usfl2.s$opzi01.movel(£usfl1.s$opzi);
-						£usfl2.s$nrig02.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+						£usfl2.s$nrig02.movel(v5do05lv.get().s$nrig);
 						£usfl2.s$trig00.movel(£usfl1.s$trig);
 						£usfl2.s$cods00.movel(£usfl1.s$cods);
-						£usfl2.s$dtcr01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcr);
-						£usfl2.s$dtcc01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcc);
+						£usfl2.s$dtcr01.movel(v5do05lv.get().s$dtcr);
+						£usfl2.s$dtcc01.movel(v5do05lv.get().s$dtcc);
 						£usfl2.s$ndoc01.movel(£usfl1.s$ndoc);
 						£Uia.£uiads.£uiad1.movel(£usfl2, true);
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl2.movel(£Uia.£uiads.£uiad1, true);
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).movel(£Uia.£uiads.£uiaef, true);
-						((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+						qRPJ.qIN.get(Integer.valueOf(55)).movel(£Uia.£uiads.£uiaef, true);
+						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						// This is the exact mirror of the packing at 137. The two lists have to
 						// stay in step.
 						£usfl1.s$cods.movel(£usfl2.s$cods00);
 						£usfl1.s$opzi.movel(£usfl2.s$opzi01);
-						((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl2.s$nrig02);
+						v5do05lv.get().s$nrig.movel(£usfl2.s$nrig02);
 						£usfl1.s$trig.movel(£usfl2.s$trig00);
-						((V5DO05LV) (Object) v5do05lv.get()).s$dtcr.movel(£usfl2.s$dtcr01);
-						((V5DO05LV) (Object) v5do05lv.get()).s$dtcc.movel(£usfl2.s$dtcc01);
+						v5do05lv.get().s$dtcr.movel(£usfl2.s$dtcr01);
+						v5do05lv.get().s$dtcc.movel(£usfl2.s$dtcc01);
 						£usfl1.s$ndoc.movel(£usfl2.s$ndoc01);
 					}
 					£mu_v5do05l_22.plus(Integer.valueOf(1));
 				}
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON)) {
 				£mu_v5do05l_23.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable() && £mu_v5do05l_23.le(Integer.valueOf(1))) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5DO05LV) (Object) v5do05lv.get()).sfl11.readc();
+						v5do05lv.get().sfl11.readc();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL11     SFC11     ");
 						£Uia.£uiads.£uiaid.movel("SFL11", true);
 						£Uia.£uiads.£uiatf.movel("S", true);
 						£usfl11.s$opzi00.movel(£usfl1.s$opzi);
 						£usfl11.s$ndoc00.movel(£usfl1.s$ndoc);
-						£usfl11.s$nrig01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+						£usfl11.s$nrig01.movel(v5do05lv.get().s$nrig);
 						// u$form and u$valo for SFL11 and SFL21 are kept in $padr1.
 						£usfl11.u$form00.movel($padr1.u$form);
 						£usfl11.u$valo00.movel($padr1.u$valo);
@@ -2364,29 +2364,29 @@ public class V5DO05L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl11.movel(£Uia.£uiads.£uiad1, true);
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).movel(£Uia.£uiads.£uiaef, true);
-						((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+						qRPJ.qIN.get(Integer.valueOf(55)).movel(£Uia.£uiads.£uiaef, true);
+						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfl11.s$opzi00);
 						£usfl1.s$ndoc.movel(£usfl11.s$ndoc00);
-						((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl11.s$nrig01);
+						v5do05lv.get().s$nrig.movel(£usfl11.s$nrig01);
 						$padr1.u$form.movel(£usfl11.u$form00);
 						$padr1.u$valo.movel(£usfl11.u$valo00);
 					}
 					£mu_v5do05l_23.plus(Integer.valueOf(1));
 				}
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON)) {
 				£mu_v5do05l_24.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable() && £mu_v5do05l_24.le(Integer.valueOf(1))) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5DO05LV) (Object) v5do05lv.get()).sfl21.readc();
+						v5do05lv.get().sfl21.readc();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL21     SFC21     ");
 						£Uia.£uiads.£uiaid.movel("SFL21", true);
 						£Uia.£uiads.£uiatf.movel("S", true);
 						£usfl21.s$opzi02.movel(£usfl1.s$opzi);
-						£usfl21.s$nrig03.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+						£usfl21.s$nrig03.movel(v5do05lv.get().s$nrig);
 						// s$stri is kept in £usfl11 and is shared with SFL21.
 						£usfl21.s$stri00.movel(£usfl11.s$stri);
 						£usfl21.u$form02.movel($padr1.u$form);
@@ -2396,10 +2396,10 @@ public class V5DO05L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl21.movel(£Uia.£uiads.£uiad1, true);
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).movel(£Uia.£uiads.£uiaef, true);
-						((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+						qRPJ.qIN.get(Integer.valueOf(55)).movel(£Uia.£uiads.£uiaef, true);
+						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfl21.s$opzi02);
-						((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl21.s$nrig03);
+						v5do05lv.get().s$nrig.movel(£usfl21.s$nrig03);
 						£usfl11.s$stri.movel(£usfl21.s$stri00);
 						$padr1.u$form.movel(£usfl21.u$form02);
 						$padr1.u$valo.movel(£usfl21.u$valo02);
@@ -2409,7 +2409,7 @@ public class V5DO05L extends RPJProgram {
 				}
 			}
 			// When there are no more changed rows, the loop is left before any update.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// A blank option triggers no action, but the row is still rewritten below.
@@ -2418,17 +2418,17 @@ public class V5DO05L extends RPJProgram {
 				sce1();
 				// If 60 is on after sce1, 64 is turned on and cts1 and every action are skipped.
 				// Line 408 then makes the rewrite use UPDATE_N and ends the loop.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(64))).eval(RPJProgramSupport.Specials.ON);
+				if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
 					cts1();
 					// An "X" in either of the two option positions skips gef3, the key checks and
 					// the chain. Indicator 20 is still tested below.
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)
+					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)
 							&& £usfl1.s$opzi.ne("X ") && £usfl1.s$opzi.ne(" X")) {
 						gef3();
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 						// On £f03 control leaves for G9MAIN at once. The current row is not
 						// rewritten and the remaining changed rows are not read.
 						if (dssf01.£key.eq(£Key.£f03.byteValue())) {
@@ -2439,145 +2439,145 @@ public class V5DO05L extends RPJProgram {
 						// and then the loop is left. 95 is reset before the break, but the reset
 						// of 54 at the end of the loop body is skipped.
 						if (dssf01.£key.eq(£Key.£f12.byteValue())) {
-							((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eval(RPJProgramSupport.Specials.ON);
-							if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.OFF)
-									&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49)))
+							qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.ON);
+							if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
+									&& qRPJ.qIN.get(Integer.valueOf(49))
 											.eq(RPJProgramSupport.Specials.OFF)) {
 								£mu_v5do05l_25.eval(Integer.valueOf(1));
 								while (qRPJ.qRunnable() && £mu_v5do05l_25.le(Integer.valueOf(1))) {
 									if (£Mub.£inzds.£inzjt.ne("L")) {
-										((V5DO05LV) (Object) v5do05lv.get()).sfl1.update();
+										v5do05lv.get().sfl1.update();
 									} else {
 										£Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
 										£Uia.£uiads.£uiaid.movel("SFL1", true);
 										£Uia.£uiads.£uiatf.movel("S", true);
-										£usfl1.s$nrig00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
-										£usfl1.s$dtcr00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcr);
-										£usfl1.s$dtcc00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcc);
+										£usfl1.s$nrig00.movel(v5do05lv.get().s$nrig);
+										£usfl1.s$dtcr00.movel(v5do05lv.get().s$dtcr);
+										£usfl1.s$dtcc00.movel(v5do05lv.get().s$dtcc);
 										£Uia.£uiads.£uiad1.movel(£usfl1, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
 										// With 95 on, the operation becomes UPDATE_N. 95 is on
 										// after £f12, or after a row that set 60.
-										if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(95)))
+										if (qRPJ.qIN.get(Integer.valueOf(95))
 												.eq(RPJProgramSupport.Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
 										// rrn01 has to be in £uianr before the call, so the update
 										// reaches the row the READC returned.
-										£Uia.£uiads.£uianr.eval(((V5DO05LV) (Object) v5do05lv.get()).rrn01);
+										£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
 										£Uia.£uia();
 										£usfl1.movel(£Uia.£uiads.£uiad1, true);
-										((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
-										((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl1.s$nrig00);
-										((V5DO05LV) (Object) v5do05lv.get()).s$dtcr.movel(£usfl1.s$dtcr00);
-										((V5DO05LV) (Object) v5do05lv.get()).s$dtcc.movel(£usfl1.s$dtcc00);
+										v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
+										v5do05lv.get().s$nrig.movel(£usfl1.s$nrig00);
+										v5do05lv.get().s$dtcr.movel(£usfl1.s$dtcr00);
+										v5do05lv.get().s$dtcc.movel(£usfl1.s$dtcc00);
 									}
 									£mu_v5do05l_25.plus(Integer.valueOf(1));
 								}
 							}
-							if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.ON)
-									&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49)))
+							if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
+									&& qRPJ.qIN.get(Integer.valueOf(49))
 											.eq(RPJProgramSupport.Specials.OFF)) {
 								£mu_v5do05l_26.eval(Integer.valueOf(1));
 								while (qRPJ.qRunnable() && £mu_v5do05l_26.le(Integer.valueOf(1))) {
 									if (£Mub.£inzds.£inzjt.ne("L")) {
-										((V5DO05LV) (Object) v5do05lv.get()).sfl2.update();
+										v5do05lv.get().sfl2.update();
 									} else {
 										£Uia.£uiads.£uiaks.eval("SFL2      SFC2      ");
 										£Uia.£uiads.£uiaid.movel("SFL2", true);
 										£Uia.£uiads.£uiatf.movel("S", true);
 										£usfl2.s$opzi01.movel(£usfl1.s$opzi);
-										£usfl2.s$nrig02.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+										£usfl2.s$nrig02.movel(v5do05lv.get().s$nrig);
 										£usfl2.s$trig00.movel(£usfl1.s$trig);
 										£usfl2.s$cods00.movel(£usfl1.s$cods);
-										£usfl2.s$dtcr01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcr);
-										£usfl2.s$dtcc01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcc);
+										£usfl2.s$dtcr01.movel(v5do05lv.get().s$dtcr);
+										£usfl2.s$dtcc01.movel(v5do05lv.get().s$dtcc);
 										£usfl2.s$ndoc01.movel(£usfl1.s$ndoc);
 										£Uia.£uiads.£uiad1.movel(£usfl2, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(95)))
+										if (qRPJ.qIN.get(Integer.valueOf(95))
 												.eq(RPJProgramSupport.Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
-										£Uia.£uiads.£uianr.eval(((V5DO05LV) (Object) v5do05lv.get()).rrn01);
+										£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
 										£Uia.£uia();
 										£usfl2.movel(£Uia.£uiads.£uiad1, true);
-										((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+										v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 										£usfl1.s$cods.movel(£usfl2.s$cods00);
 										£usfl1.s$opzi.movel(£usfl2.s$opzi01);
-										((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl2.s$nrig02);
+										v5do05lv.get().s$nrig.movel(£usfl2.s$nrig02);
 										£usfl1.s$trig.movel(£usfl2.s$trig00);
-										((V5DO05LV) (Object) v5do05lv.get()).s$dtcr.movel(£usfl2.s$dtcr01);
-										((V5DO05LV) (Object) v5do05lv.get()).s$dtcc.movel(£usfl2.s$dtcc01);
+										v5do05lv.get().s$dtcr.movel(£usfl2.s$dtcr01);
+										v5do05lv.get().s$dtcc.movel(£usfl2.s$dtcc01);
 										£usfl1.s$ndoc.movel(£usfl2.s$ndoc01);
 									}
 									£mu_v5do05l_26.plus(Integer.valueOf(1));
 								}
 							}
-							if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.OFF)
-									&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49)))
+							if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
+									&& qRPJ.qIN.get(Integer.valueOf(49))
 											.eq(RPJProgramSupport.Specials.ON)) {
 								£mu_v5do05l_27.eval(Integer.valueOf(1));
 								while (qRPJ.qRunnable() && £mu_v5do05l_27.le(Integer.valueOf(1))) {
 									if (£Mub.£inzds.£inzjt.ne("L")) {
-										((V5DO05LV) (Object) v5do05lv.get()).sfl11.update();
+										v5do05lv.get().sfl11.update();
 									} else {
 										£Uia.£uiads.£uiaks.eval("SFL11     SFC11     ");
 										£Uia.£uiads.£uiaid.movel("SFL11", true);
 										£Uia.£uiads.£uiatf.movel("S", true);
 										£usfl11.s$opzi00.movel(£usfl1.s$opzi);
 										£usfl11.s$ndoc00.movel(£usfl1.s$ndoc);
-										£usfl11.s$nrig01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+										£usfl11.s$nrig01.movel(v5do05lv.get().s$nrig);
 										£usfl11.u$form00.movel($padr1.u$form);
 										£usfl11.u$valo00.movel($padr1.u$valo);
 										£Uia.£uiads.£uiad1.movel(£usfl11, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(95)))
+										if (qRPJ.qIN.get(Integer.valueOf(95))
 												.eq(RPJProgramSupport.Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
-										£Uia.£uiads.£uianr.eval(((V5DO05LV) (Object) v5do05lv.get()).rrn01);
+										£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
 										£Uia.£uia();
 										£usfl11.movel(£Uia.£uiads.£uiad1, true);
-										((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+										v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 										£usfl1.s$opzi.movel(£usfl11.s$opzi00);
 										£usfl1.s$ndoc.movel(£usfl11.s$ndoc00);
-										((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl11.s$nrig01);
+										v5do05lv.get().s$nrig.movel(£usfl11.s$nrig01);
 										$padr1.u$form.movel(£usfl11.u$form00);
 										$padr1.u$valo.movel(£usfl11.u$valo00);
 									}
 									£mu_v5do05l_27.plus(Integer.valueOf(1));
 								}
 							}
-							if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.ON)
-									&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49)))
+							if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
+									&& qRPJ.qIN.get(Integer.valueOf(49))
 											.eq(RPJProgramSupport.Specials.ON)) {
 								£mu_v5do05l_28.eval(Integer.valueOf(1));
 								while (qRPJ.qRunnable() && £mu_v5do05l_28.le(Integer.valueOf(1))) {
 									if (£Mub.£inzds.£inzjt.ne("L")) {
-										((V5DO05LV) (Object) v5do05lv.get()).sfl21.update();
+										v5do05lv.get().sfl21.update();
 									} else {
 										£Uia.£uiads.£uiaks.eval("SFL21     SFC21     ");
 										£Uia.£uiads.£uiaid.movel("SFL21", true);
 										£Uia.£uiads.£uiatf.movel("S", true);
 										£usfl21.s$opzi02.movel(£usfl1.s$opzi);
-										£usfl21.s$nrig03.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+										£usfl21.s$nrig03.movel(v5do05lv.get().s$nrig);
 										£usfl21.s$stri00.movel(£usfl11.s$stri);
 										£usfl21.u$form02.movel($padr1.u$form);
 										£usfl21.u$valo02.movel($padr1.u$valo);
 										£usfl21.s$ndoc02.movel(£usfl1.s$ndoc);
 										£Uia.£uiads.£uiad1.movel(£usfl21, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(95)))
+										if (qRPJ.qIN.get(Integer.valueOf(95))
 												.eq(RPJProgramSupport.Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
-										£Uia.£uiads.£uianr.eval(((V5DO05LV) (Object) v5do05lv.get()).rrn01);
+										£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
 										£Uia.£uia();
 										£usfl21.movel(£Uia.£uiads.£uiad1, true);
-										((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+										v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 										£usfl1.s$opzi.movel(£usfl21.s$opzi02);
-										((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl21.s$nrig03);
+										v5do05lv.get().s$nrig.movel(£usfl21.s$nrig03);
 										£usfl11.s$stri.movel(£usfl21.s$stri00);
 										$padr1.u$form.movel(£usfl21.u$form02);
 										$padr1.u$valo.movel(£usfl21.u$valo02);
@@ -2586,7 +2586,7 @@ public class V5DO05L extends RPJProgram {
 									£mu_v5do05l_28.plus(Integer.valueOf(1));
 								}
 							}
-							((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eval(RPJProgramSupport.Specials.OFF);
+							qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.OFF);
 							break;
 						}
 						// Key for b£xxxx0: type from $tdoc, document number from the row, line
@@ -2595,158 +2595,158 @@ public class V5DO05L extends RPJProgram {
 						// the end of each pass.
 						kctdoc.movel($tdoc);
 						kcndoc.movel(£usfl1.s$ndoc);
-						kcnrig.eval(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+						kcnrig.eval(v5do05lv.get().s$nrig);
 						b£xxxx0.chain(new QBufferedData[] { kctdoc, kcndoc, kcnrig },
-								(QIndicator) qRPJ.qIN.get(Integer.valueOf(54)));
+								qRPJ.qIN.get(Integer.valueOf(54)));
 						// This marks the row as handled. The update below writes the mark back to
 						// the subfile.
 						£usfl1.s$opzi.move("> ");
 					}
 					// When 20 is on, the row's document number and line are kept in $ndoc and
 					// $nrig. Control then leaves for G9MAIN without rewriting the row.
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(20))).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(Integer.valueOf(20)).eq(RPJProgramSupport.Specials.ON)) {
 						$ndoc.movel(£usfl1.s$ndoc);
 					}
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(20))).eq(RPJProgramSupport.Specials.ON)) {
-						$nrig.eval(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+					if (qRPJ.qIN.get(Integer.valueOf(20)).eq(RPJProgramSupport.Specials.ON)) {
+						$nrig.eval(v5do05lv.get().s$nrig);
 					}
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(20))).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(Integer.valueOf(20)).eq(RPJProgramSupport.Specials.ON)) {
 						£mu_v5do05l_goto.eval("G9MAIN");
 						return;
 					}
 				}
 			}
 			// When 60 is on, the rewrite uses UPDATE_N and the loop ends after this row.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.OFF)) {
 				£mu_v5do05l_29.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable() && £mu_v5do05l_29.le(Integer.valueOf(1))) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5DO05LV) (Object) v5do05lv.get()).sfl1.update();
+						v5do05lv.get().sfl1.update();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
 						£Uia.£uiads.£uiaid.movel("SFL1", true);
 						£Uia.£uiads.£uiatf.movel("S", true);
-						£usfl1.s$nrig00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
-						£usfl1.s$dtcr00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcr);
-						£usfl1.s$dtcc00.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcc);
+						£usfl1.s$nrig00.movel(v5do05lv.get().s$nrig);
+						£usfl1.s$dtcr00.movel(v5do05lv.get().s$dtcr);
+						£usfl1.s$dtcc00.movel(v5do05lv.get().s$dtcc);
 						£Uia.£uiads.£uiad1.movel(£usfl1, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(Integer.valueOf(95)).eq(RPJProgramSupport.Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
-						£Uia.£uiads.£uianr.eval(((V5DO05LV) (Object) v5do05lv.get()).rrn01);
+						£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
 						£Uia.£uia();
 						£usfl1.movel(£Uia.£uiads.£uiad1, true);
-						((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
-						((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl1.s$nrig00);
-						((V5DO05LV) (Object) v5do05lv.get()).s$dtcr.movel(£usfl1.s$dtcr00);
-						((V5DO05LV) (Object) v5do05lv.get()).s$dtcc.movel(£usfl1.s$dtcc00);
+						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
+						v5do05lv.get().s$nrig.movel(£usfl1.s$nrig00);
+						v5do05lv.get().s$dtcr.movel(£usfl1.s$dtcr00);
+						v5do05lv.get().s$dtcc.movel(£usfl1.s$dtcc00);
 					}
 					£mu_v5do05l_29.plus(Integer.valueOf(1));
 				}
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.OFF)) {
 				£mu_v5do05l_30.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable() && £mu_v5do05l_30.le(Integer.valueOf(1))) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5DO05LV) (Object) v5do05lv.get()).sfl2.update();
+						v5do05lv.get().sfl2.update();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL2      SFC2      ");
 						£Uia.£uiads.£uiaid.movel("SFL2", true);
 						£Uia.£uiads.£uiatf.movel("S", true);
 						£usfl2.s$opzi01.movel(£usfl1.s$opzi);
-						£usfl2.s$nrig02.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+						£usfl2.s$nrig02.movel(v5do05lv.get().s$nrig);
 						£usfl2.s$trig00.movel(£usfl1.s$trig);
 						£usfl2.s$cods00.movel(£usfl1.s$cods);
-						£usfl2.s$dtcr01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcr);
-						£usfl2.s$dtcc01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$dtcc);
+						£usfl2.s$dtcr01.movel(v5do05lv.get().s$dtcr);
+						£usfl2.s$dtcc01.movel(v5do05lv.get().s$dtcc);
 						£usfl2.s$ndoc01.movel(£usfl1.s$ndoc);
 						£Uia.£uiads.£uiad1.movel(£usfl2, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(Integer.valueOf(95)).eq(RPJProgramSupport.Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
-						£Uia.£uiads.£uianr.eval(((V5DO05LV) (Object) v5do05lv.get()).rrn01);
+						£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
 						£Uia.£uia();
 						£usfl2.movel(£Uia.£uiads.£uiad1, true);
-						((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$cods.movel(£usfl2.s$cods00);
 						£usfl1.s$opzi.movel(£usfl2.s$opzi01);
-						((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl2.s$nrig02);
+						v5do05lv.get().s$nrig.movel(£usfl2.s$nrig02);
 						£usfl1.s$trig.movel(£usfl2.s$trig00);
-						((V5DO05LV) (Object) v5do05lv.get()).s$dtcr.movel(£usfl2.s$dtcr01);
-						((V5DO05LV) (Object) v5do05lv.get()).s$dtcc.movel(£usfl2.s$dtcc01);
+						v5do05lv.get().s$dtcr.movel(£usfl2.s$dtcr01);
+						v5do05lv.get().s$dtcc.movel(£usfl2.s$dtcc01);
 						£usfl1.s$ndoc.movel(£usfl2.s$ndoc01);
 					}
 					£mu_v5do05l_30.plus(Integer.valueOf(1));
 				}
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON)) {
 				£mu_v5do05l_31.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable() && £mu_v5do05l_31.le(Integer.valueOf(1))) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5DO05LV) (Object) v5do05lv.get()).sfl11.update();
+						v5do05lv.get().sfl11.update();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL11     SFC11     ");
 						£Uia.£uiads.£uiaid.movel("SFL11", true);
 						£Uia.£uiads.£uiatf.movel("S", true);
 						£usfl11.s$opzi00.movel(£usfl1.s$opzi);
 						£usfl11.s$ndoc00.movel(£usfl1.s$ndoc);
-						£usfl11.s$nrig01.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+						£usfl11.s$nrig01.movel(v5do05lv.get().s$nrig);
 						£usfl11.u$form00.movel($padr1.u$form);
 						£usfl11.u$valo00.movel($padr1.u$valo);
 						£Uia.£uiads.£uiad1.movel(£usfl11, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(Integer.valueOf(95)).eq(RPJProgramSupport.Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
-						£Uia.£uiads.£uianr.eval(((V5DO05LV) (Object) v5do05lv.get()).rrn01);
+						£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
 						£Uia.£uia();
 						£usfl11.movel(£Uia.£uiads.£uiad1, true);
-						((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfl11.s$opzi00);
 						£usfl1.s$ndoc.movel(£usfl11.s$ndoc00);
-						((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl11.s$nrig01);
+						v5do05lv.get().s$nrig.movel(£usfl11.s$nrig01);
 						$padr1.u$form.movel(£usfl11.u$form00);
 						$padr1.u$valo.movel(£usfl11.u$valo00);
 					}
 					£mu_v5do05l_31.plus(Integer.valueOf(1));
 				}
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eq(RPJProgramSupport.Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON)) {
 				£mu_v5do05l_32.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable() && £mu_v5do05l_32.le(Integer.valueOf(1))) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5DO05LV) (Object) v5do05lv.get()).sfl21.update();
+						v5do05lv.get().sfl21.update();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL21     SFC21     ");
 						£Uia.£uiads.£uiaid.movel("SFL21", true);
 						£Uia.£uiads.£uiatf.movel("S", true);
 						£usfl21.s$opzi02.movel(£usfl1.s$opzi);
-						£usfl21.s$nrig03.movel(((V5DO05LV) (Object) v5do05lv.get()).s$nrig);
+						£usfl21.s$nrig03.movel(v5do05lv.get().s$nrig);
 						£usfl21.s$stri00.movel(£usfl11.s$stri);
 						£usfl21.u$form02.movel($padr1.u$form);
 						£usfl21.u$valo02.movel($padr1.u$valo);
 						£usfl21.s$ndoc02.movel(£usfl1.s$ndoc);
 						£Uia.£uiads.£uiad1.movel(£usfl21, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(Integer.valueOf(95)).eq(RPJProgramSupport.Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
-						£Uia.£uiads.£uianr.eval(((V5DO05LV) (Object) v5do05lv.get()).rrn01);
+						£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
 						£Uia.£uia();
 						£usfl21.movel(£Uia.£uiads.£uiad1, true);
-						((V5DO05LV) (Object) v5do05lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfl21.s$opzi02);
-						((V5DO05LV) (Object) v5do05lv.get()).s$nrig.movel(£usfl21.s$nrig03);
+						v5do05lv.get().s$nrig.movel(£usfl21.s$nrig03);
 						£usfl11.s$stri.movel(£usfl21.s$stri00);
 						$padr1.u$form.movel(£usfl21.u$form02);
 						$padr1.u$valo.movel(£usfl21.u$valo02);
@@ -2755,10 +2755,10 @@ public class V5DO05L extends RPJProgram {
 					£mu_v5do05l_32.plus(Integer.valueOf(1));
 				}
 			}
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(54))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(54)).eval(RPJProgramSupport.Specials.OFF);
 		} while (qRPJ.qRunnable()
-				&& !((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eq(RPJProgramSupport.Specials.ON));
+				&& !qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.ON));
 		// After the loop, the message £dms1m from £dmsc4 goes to w$mesv. Control then passes to
 		// the G9GES1 label.
 		£Dms.£dmsc4();

@@ -2040,7 +2040,7 @@ public class V5DO07A extends RPJProgram {
 		upctsd.movel(£Pct.£pctsd);
 		upctsp.movel(£Pct.£pctsp);
 		upctst.movel(£Pct.£pctst);
-		((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£udmbr.movel(ççfies);
+		£Mub.£udlda.get().£udmbr.movel(ççfies);
 		/* Set valorizzazione campi modalita 1 */
 		if(£mdvto.w$tist.eq("1"))
 		{
@@ -2157,8 +2157,8 @@ public class V5DO07A extends RPJProgram {
 			{
 				£Mub.£przqs.movel(çprzq1, true);
 			}
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.movel(£Mub.£przqs);
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.move(£Mub.£przqs);
+			£Mub.£udlda.get().£przq1.movel(£Mub.£przqs);
+			£Mub.£udlda.get().£przq2.move(£Mub.£przqs);
 		}
 
 		/* filtro di modalita riga o mista: unisco i due filtri */
@@ -2176,12 +2176,12 @@ public class V5DO07A extends RPJProgram {
 				}
 			}
 			£Mub.£przqs.cat(£Mub.£przqs, çprzq2, Integer.valueOf(1), true);
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.movel(£Mub.£przqs);
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.move(£Mub.£przqs);
+			£Mub.£udlda.get().£przq1.movel(£Mub.£przqs);
+			£Mub.£udlda.get().£przq2.move(£Mub.£przqs);
 		}
 
 		/* senza filtro imposto il filtro sul tipo documento */
-		if(((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.eq(RPJProgramSupport.Specials.BLANK))
+		if(£Mub.£udlda.get().£przq1.eq(RPJProgramSupport.Specials.BLANK))
 		{
 			// With w$tdoc "ABC" mode 1 or 2 gives T§TDOC="ABC" and modes 3 and 4 give
 			// R§TDOC="ABC"; £przq2 is then cleared.
@@ -2189,39 +2189,39 @@ public class V5DO07A extends RPJProgram {
 			{
 				if(£mdvto.w$tist.eq("3") || £mdvto.w$tist.eq("4"))
 				{
-					((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.movel("R§TDOC");
+					£Mub.£udlda.get().£przq1.movel("R§TDOC");
 				}
 			}
 			else
 			{
-				((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.movel("T§TDOC");
+				£Mub.£udlda.get().£przq1.movel("T§TDOC");
 			}
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.cat("=\"", Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.cat(£mdvto.w$tdoc, Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.cat("\"", Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.move(RPJProgramSupport.Specials.BLANK);
+			£Mub.£udlda.get().£przq1.cat("=\"", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq1.cat(£mdvto.w$tdoc, Integer.valueOf(0));
+			£Mub.£udlda.get().£przq1.cat("\"", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.move(RPJProgramSupport.Specials.BLANK);
 		}
 
 		/* in modalita riga o mista lego testata e riga del documento */
 		if(£mdvto.w$tist.eq("3") || £mdvto.w$tist.eq("4"))
 		{
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("& T§TD", Integer.valueOf(1));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("OC", Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("=\"", Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat(£mdvto.w$tdoc, Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("\"", Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("& T§TD", Integer.valueOf(1));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("OC=", Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("R§TDOC", Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("& T§ND", Integer.valueOf(1));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("OC=", Integer.valueOf(0));
-			((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.cat("R§NDOC", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat("& T§TD", Integer.valueOf(1));
+			£Mub.£udlda.get().£przq2.cat("OC", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat("=\"", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat(£mdvto.w$tdoc, Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat("\"", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat("& T§TD", Integer.valueOf(1));
+			£Mub.£udlda.get().£przq2.cat("OC=", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat("R§TDOC", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat("& T§ND", Integer.valueOf(1));
+			£Mub.£udlda.get().£przq2.cat("OC=", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat("R§NDOC", Integer.valueOf(0));
 		}
 
 		// The LDA keeps the filter in two fields, £przq1 loaded with movel and £przq2 with move;
 		// here they are joined back into £przqs so the whole filter is handled as one string.
-		£Mub.£przqs.cat(((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1,
-				((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2, true);
+		£Mub.£przqs.cat(£Mub.£udlda.get().£przq1,
+				£Mub.£udlda.get().£przq2, true);
 		// The user exit runs before the third filter is added, so it receives only the first two
 		// filters and the document-type clauses.
 		exiute();
@@ -2247,7 +2247,7 @@ public class V5DO07A extends RPJProgram {
 			}
 			else
 			{
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 				paro();
 				// Jumping to G9SETL skips storing £przqs back into £przq1/£przq2 and the reset of
 				// indicator 35, so the LDA keeps the filter from before the user exit and 35 stays
@@ -2257,16 +2257,16 @@ public class V5DO07A extends RPJProgram {
 
 		}
 
-		((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq1.movel(£Mub.£przqs);
-		((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2.move(£Mub.£przqs);
-		((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+		£Mub.£udlda.get().£przq1.movel(£Mub.£przqs);
+		£Mub.£udlda.get().£przq2.move(£Mub.£przqs);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 		/* il filtro non sta nella prima parte */
-		aaa002.move(((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£przq2);
+		aaa002.move(£Mub.£udlda.get().£przq2);
 		// aaa002 takes the rightmost two positions of £przq2; text there means the filter reaches
 		// the end of the second field, and indicator 35, reset just above, is raised again.
 		if(aaa002.ne(RPJProgramSupport.Specials.BLANKS))
 		{
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			paro();
 		}
 
@@ -2294,7 +2294,7 @@ public class V5DO07A extends RPJProgram {
 			// If £inzjt is not "L", the format is shown directly. Otherwise it goes through £Uia
 			// with EXFMT, copying the £mdvto fields in and the returned values back.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5DO07AV) v5do07av.get()).fmt1.show();
+				v5do07av.get().fmt1.show();
 			} else {
 				// Clears the £uiaks key area (20 blanks) before each £Uia call.
 				£Uia.£uiads.£uiaks.eval("                    ");
@@ -2368,7 +2368,7 @@ public class V5DO07A extends RPJProgram {
 			// window and goes back to the main format.
 			do {
 				if (£Mub.£inzds.£inzjt.ne("L")) {
-					((V5DO07AV) v5do07av.get()).win1.show();
+					v5do07av.get().win1.show();
 				} else {
 					£Uia.£uiads.£uiaks.eval("                    ");
 					£Uia.£uiads.£uiaid.movel("WIN1", true);
@@ -2394,7 +2394,7 @@ public class V5DO07A extends RPJProgram {
 		qRPJ.qLabel(TAG.S1GEF2);
 		if (xxesim.ne(RPJProgramSupport.Specials.ON)) {
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5DO07AV) v5do07av.get()).fmt2.show();
+				v5do07av.get().fmt2.show();
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
 				£Uia.£uiads.£uiaid.movel("FMT2", true);
@@ -2449,7 +2449,7 @@ public class V5DO07A extends RPJProgram {
 				&& ççfies.eq(RPJProgramSupport.Specials.BLANKS)) {
 			do {
 				if (£Mub.£inzds.£inzjt.ne("L")) {
-					((V5DO07AV) v5do07av.get()).win1.show();
+					v5do07av.get().win1.show();
 				} else {
 					£Uia.£uiads.£uiaks.eval("                    ");
 					£Uia.£uiads.£uiaid.movel("WIN1", true);
@@ -2503,7 +2503,7 @@ public class V5DO07A extends RPJProgram {
 		qRPJ.qLabel(TAG.S1GEF3);
 		if (xxesim.ne(RPJProgramSupport.Specials.ON)) {
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5DO07AV) v5do07av.get()).fmt3.show();
+				v5do07av.get().fmt3.show();
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
 				£Uia.£uiads.£uiaid.movel("FMT3", true);
@@ -2564,7 +2564,7 @@ public class V5DO07A extends RPJProgram {
 				&& ççfies.eq(RPJProgramSupport.Specials.BLANKS)) {
 			do {
 				if (£Mub.£inzds.£inzjt.ne("L")) {
-					((V5DO07AV) v5do07av.get()).win1.show();
+					v5do07av.get().win1.show();
 				} else {
 					£Uia.£uiads.£uiaks.eval("                    ");
 					£Uia.£uiads.£uiaid.movel("WIN1", true);
@@ -3138,16 +3138,16 @@ public class V5DO07A extends RPJProgram {
 		// *PARAMETRO 1
 
 		if (£mdvto.w$for1.lt("1") || £mdvto.w$for1.gt("3")) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(61)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(61).eval(ON);
 
 			£Dms.£dmsme.movel("BAS0025");
 			£Dms.£dmsc2();
 		}
 
 		if (£mdvto.wçord1.ne(BLANK) && £ufmt1.w$ord1.ne(BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(62)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(62).eval(ON);
 
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
@@ -3156,8 +3156,8 @@ public class V5DO07A extends RPJProgram {
 		// *SELEZIONA PARAMETRI DI RISCHIO
 
 		if (£mdvto.wçpar1.ne(BLANK) && £ufmt1.w$par1.ne(BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(63)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(63).eval(ON);
 
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
@@ -3166,8 +3166,8 @@ public class V5DO07A extends RPJProgram {
 		// *PERIODO
 
 		if (£mdvto.wçper1.ne(BLANK) && £ufmt1.w$per1.ne(BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(65)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(65).eval(ON);
 
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
@@ -3175,7 +3175,7 @@ public class V5DO07A extends RPJProgram {
 
 		// *IN ERRORE > VIDEO
 
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(ON)) {
+		if (qRPJ.qIN.get(60).eq(ON)) {
 			// Any error flagged so far skips every remaining check and jumps to the G9CTF1 label,
 			// so later fields are not validated until the earlier errors are corrected.
 			qRPJ.qJump(TAG.G9CTF1);
@@ -3183,7 +3183,7 @@ public class V5DO07A extends RPJProgram {
 
 		if (£mdvto.w$tpvs.eq("2") && £ufmt1.w$ord1.ne(BLANKS)
 				|| £mdvto.w$tpvs.eq("2") && £mdvto.wçord1.ne(u$meto)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+			qRPJ.qIN.get(10).eval(ON);
 		}
 
 		// *GESTIONE ORDINAMENTO
@@ -3191,7 +3191,7 @@ public class V5DO07A extends RPJProgram {
 		if (!£mdvto.wçord1.ne(BLANK) && !£ufmt1.w$ord1.ne(BLANK)) {
 			// When neither sort field is filled, $st is restored from u$c only if indicator 94 is
 			// on.
-			if (((QIndicator) qRPJ.qIN.get(94)).eq(ON)) {
+			if (qRPJ.qIN.get(94).eq(ON)) {
 				$st.movel(u$c);
 			}
 		} else {
@@ -3221,7 +3221,7 @@ public class V5DO07A extends RPJProgram {
 		// *DETTAGLIO RISCHI
 
 		if (£mdvto.w$tpvs.eq("2") && £ufmt1.w$par1.ne(BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+			qRPJ.qIN.get(10).eval(ON);
 		}
 
 		if (£ufmt1.w$par1.ne(BLANKS) || £mdvto.wçpar1.ne(BLANKS)) {
@@ -3265,15 +3265,15 @@ public class V5DO07A extends RPJProgram {
 
 			if (£Fun.£fund1.£fun35.eq(ON)) {
 
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(69)).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
+				qRPJ.qIN.get(69).eval(ON);
 
 				£Dms.£dmsme.movel(£Fun.£funms);
 				£Dms.£dmsc2();
 			}
 
 			if (£Fun.£fund1.£fun36.eq(ON) || £ufmt1.w$fie1.ne(BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+				qRPJ.qIN.get(10).eval(ON);
 			}
 
 			£ufmt1.w$fie1.clear();
@@ -3300,7 +3300,7 @@ public class V5DO07A extends RPJProgram {
 
 			// The returned code overwrites the input only when indicator 64 is still off after
 			// pgmval.
-			if (((QIndicator) qRPJ.qIN.get(64)).eq(OFF)) {
+			if (qRPJ.qIN.get(64).eq(OFF)) {
 				£mdvto.wçval1.movel(£G37.£g37ds.£g37tm, true);
 			}
 
@@ -3318,19 +3318,19 @@ public class V5DO07A extends RPJProgram {
 
 		// With indicator 35 off, the description is shown; if 36 is on, the returned code replaces
 		// the input and indicator 10 is set.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+		if (qRPJ.qIN.get(35).eq(OFF)) {
 			£ufmt1.w£s1pe.movel(£Dec.£decde, true);
 
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
+			if (qRPJ.qIN.get(36).eq(ON)) {
 				£mdvto.w$s1pe.movel(£Dec.£deccd, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+			if (qRPJ.qIN.get(36).eq(ON)) {
+				qRPJ.qIN.get(10).eval(ON);
 			}
 
 		} else {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(67)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(67).eval(ON);
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
 		}
@@ -3341,11 +3341,11 @@ public class V5DO07A extends RPJProgram {
 		// *
 // *--------------------------------------------------------------------------
 
-		((QIndicator) qRPJ.qIN.get(93)).eval(OFF);
+		qRPJ.qIN.get(93).eval(OFF);
 
 		// *S1PER(PERIOD)
 		if (£mdvto.w$s1pe.eq("1")) {
-			((QIndicator) qRPJ.qIN.get(93)).eval(ON);
+			qRPJ.qIN.get(93).eval(ON);
 
 			// Cleared first, so the description stays blank when the period lookup is skipped.
 			£ufmt1.w£per1.movel(BLANKS);
@@ -3359,9 +3359,9 @@ public class V5DO07A extends RPJProgram {
 				// Only these two messages from pgmper count as errors; any other message is
 				// ignored here.
 				if (£G27.£g27ms.eq("BAS0151") || £G27.£g27ms.eq("BAS0144")) {
-					((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(65)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(93)).eval(OFF);
+					qRPJ.qIN.get(60).eval(ON);
+					qRPJ.qIN.get(65).eval(ON);
+					qRPJ.qIN.get(93).eval(OFF);
 
 					£Dms.£dmsme.movel(£G27.£g27ms, true);
 					£Dms.£dmsc2();
@@ -3396,10 +3396,10 @@ public class V5DO07A extends RPJProgram {
 				£G27.£g27();
 
 				if (£G27.£g27ms.ne(BLANKS)) {
-					((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(64)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(65)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(93)).eval(OFF);
+					qRPJ.qIN.get(60).eval(ON);
+					qRPJ.qIN.get(64).eval(ON);
+					qRPJ.qIN.get(65).eval(ON);
+					qRPJ.qIN.get(93).eval(OFF);
 
 					£Dms.£dmsme.movel(£G27.£g27ms, true);
 					£Dms.£dmsc2();
@@ -3409,7 +3409,7 @@ public class V5DO07A extends RPJProgram {
 						u$g27.movel(£G27.£g27ds);
 						dssf01.£key.movel(savkey);
 					} else {
-						((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+						qRPJ.qIN.get(10).eval(ON);
 					}
 				}
 			}
@@ -3417,8 +3417,8 @@ public class V5DO07A extends RPJProgram {
 
 		// *I VALORI SONO OBBLIGATORI
 		if (£mdvto.w$s1pe.eq("1") && £mdvto.wçval1.eq(BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(64)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(64).eval(ON);
 
 			£Dms.£dmsme.movel("BAS0002", true);
 			£Dms.£dmsc2();
@@ -3432,14 +3432,14 @@ public class V5DO07A extends RPJProgram {
 		£mdvto.w$sch1.movel(schema);
 		£ufmt1.w£sch1.movel(dessch);
 
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+		if (qRPJ.qIN.get(36).eq(ON)) {
+			qRPJ.qIN.get(10).eval(ON);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(66)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(66).eval(ON);
 
 			£Dms.£dmsme.movel("BAS0025");
 			£Dms.£dmsc2();
@@ -3594,44 +3594,44 @@ public class V5DO07A extends RPJProgram {
 		// Each of these four checks fires when a field has both its code and its w$ input filled.
 		// It sets 60 plus a field indicator (61, 62, 63 or 65) and queues BAS0012.
 		if (£mdvto.wçord3.ne(BLANK) && £ufmt3.w$ord3.ne(BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(61)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(61).eval(ON);
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
 		}
 		if (£mdvto.wçpa13.ne(BLANK) && £ufmt3.w$pa13.ne(BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(62)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(62).eval(ON);
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
 		}
 		if (£mdvto.wçpar3.ne(BLANK) && £ufmt3.w$par3.ne(BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(63)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(63).eval(ON);
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
 		}
 		if (£mdvto.wçper3.ne(BLANK) && £ufmt3.w$per3.ne(BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(65)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(65).eval(ON);
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
 		}
 		// On any error above, skip straight to the message handling at the end
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(ON)) {
+		if (qRPJ.qIN.get(60).eq(ON)) {
 			qRPJ.qJump(TAG.G9CTF3);
 		}
 		// *-----------------------------------------------------------------------------------------------------------*
 		if ((£mdvto.w$tpvs.eq("2") && £ufmt3.w$ord3.ne(BLANKS))
 				|| (£mdvto.w$tpvs.eq("2") && £mdvto.wçord3.ne(u$meto))) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+			qRPJ.qIN.get(10).eval(ON);
 		}
 		// *----------------------------------------
 		// *£02 CONTROLLO METODO RIORDINO GENERALE
 		// *----------------------------------------
 		if (!£ufmt3.w$ord3.ne(BLANKS) && !£mdvto.wçord3.ne(BLANKS)) {
 			// With both fields blank, $sr is refreshed from u$c only when indicator 95 is on.
-			if (((QIndicator) qRPJ.qIN.get(95)).eq(ON)) {
+			if (qRPJ.qIN.get(95).eq(ON)) {
 				$sr.movel(u$c);
 			}
 		} else {
@@ -3661,12 +3661,12 @@ public class V5DO07A extends RPJProgram {
 		// *----------------------------------------
 
 		if (£mdvto.w$tpvs.eq("2") && £ufmt3.w$pa13.ne(BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+			qRPJ.qIN.get(10).eval(ON);
 		}
 		// Indicator 51 is on only during this pgmprz call and off again after it, so it tells this
 		// call apart from the one for wçpar3.
 		if (£ufmt3.w$pa13.ne(BLANKS) || £mdvto.wçpa13.ne(BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(51)).eval(ON);
+			qRPJ.qIN.get(51).eval(ON);
 			$risc.movel(£mdvto.wçpa13, true);
 			pgmprz();
 			£ufmt3.w$pa13.movel(BLANKS);
@@ -3676,14 +3676,14 @@ public class V5DO07A extends RPJProgram {
 			if (£mdvto.wçpa13.ne(BLANKS)) {
 				£mdvto.wçpa13.movel($risc, true);
 			}
-			((QIndicator) qRPJ.qIN.get(51)).eval(OFF);
+			qRPJ.qIN.get(51).eval(OFF);
 		}
 		// *----------------------------------------
 		// *£08ter CONTROLLO CODICE PARAMETRO
 		// *----------------------------------------
 
 		if (£mdvto.w$tpvs.eq("2") && £ufmt3.w$par3.ne(BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+			qRPJ.qIN.get(10).eval(ON);
 		}
 		if (£ufmt3.w$par3.ne(BLANKS) || £mdvto.wçpar3.ne(BLANKS)) {
 			$risc.movel(£mdvto.wçpar3, true);
@@ -3716,13 +3716,13 @@ public class V5DO07A extends RPJProgram {
 			£mu_v5do07a_1.u$nses.movel(£Fun.£fund1.£funk5, true);
 
 			if (£Fun.£fund1.£fun35.eq(ON)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(69)).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
+				qRPJ.qIN.get(69).eval(ON);
 				£Dms.£dmsme.movel(£Fun.£funms);
 				£Dms.£dmsc2();
 			}
 			if (£Fun.£fund1.£fun36.eq(ON) || £ufmt3.w$fie3.ne(BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+				qRPJ.qIN.get(10).eval(ON);
 			}
 			£ufmt3.w$fie3.clear();
 			// The code and description come from the call result even when £fun35 reports an
@@ -3749,7 +3749,7 @@ public class V5DO07A extends RPJProgram {
 			pgmval();
 			// The formula code is rewritten only when indicator 64 is off after pgmval, but its
 			// description is always taken.
-			if (((QIndicator) qRPJ.qIN.get(64)).eq(OFF)) {
+			if (qRPJ.qIN.get(64).eq(OFF)) {
 				£mdvto.wçval3.movel(£G37.£g37ds.£g37tm, true);
 			}
 			£ufmt3.w£val3.movel(£G37.£g37ds.£g37dm, true);
@@ -3761,26 +3761,26 @@ public class V5DO07A extends RPJProgram {
 		£Dec.£dectp.movel("V2", true);
 		£Dec.£decpa.movel("SI/NO", true);
 		£Dec.£dec();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+		if (qRPJ.qIN.get(35).eq(OFF)) {
 			£ufmt3.w£s3pe.movel(£Dec.£decde, true);
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
+			if (qRPJ.qIN.get(36).eq(ON)) {
 				£mdvto.w$s3pe.movel(£Dec.£deccd, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+			if (qRPJ.qIN.get(36).eq(ON)) {
+				qRPJ.qIN.get(10).eval(ON);
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(67)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(67).eval(ON);
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
 		}
 		// ****************************************************************************************************************
 		// *£11 CONTROLLO PERIODO
 		// *******************************************************************************************************************
-		((QIndicator) qRPJ.qIN.get(92)).eval(OFF);
+		qRPJ.qIN.get(92).eval(OFF);
 		if (£mdvto.w$s3pe.eq("1")) {
-			((QIndicator) qRPJ.qIN.get(92)).eval(ON);
+			qRPJ.qIN.get(92).eval(ON);
 			if (£mdvto.wçper3.ne(BLANKS) || u$g27.eq(BLANKS)) {
 				$risc.movel(£mdvto.wçper3, true);
 				£G27.£g27ds.£g27cn.movel("DR", true);
@@ -3788,9 +3788,9 @@ public class V5DO07A extends RPJProgram {
 				// Only BAS0151 and BAS0144 from pgmper count as errors here; any other message is
 				// ignored.
 				if (£G27.£g27ms.eq("BAS0151") || £G27.£g27ms.eq("BAS0144")) {
-					((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(65)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(92)).eval(OFF);
+					qRPJ.qIN.get(60).eval(ON);
+					qRPJ.qIN.get(65).eval(ON);
+					qRPJ.qIN.get(92).eval(OFF);
 					£Dms.£dmsme.movel(£G27.£g27ms, true);
 					£Dms.£dmsc2();
 				}
@@ -3816,25 +3816,25 @@ public class V5DO07A extends RPJProgram {
 				£G27.£7d.movel(£G37.£dn);
 				£G27.£g27();
 				if (£G27.£g27ms.ne(BLANKS)) {
-					((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(64)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(65)).eval(ON);
-					((QIndicator) qRPJ.qIN.get(92)).eval(OFF);
+					qRPJ.qIN.get(60).eval(ON);
+					qRPJ.qIN.get(64).eval(ON);
+					qRPJ.qIN.get(65).eval(ON);
+					qRPJ.qIN.get(92).eval(OFF);
 					£Dms.£dmsme.movel(£G27.£g27ms, true);
 					£Dms.£dmsc2();
 				} else if (£G27.£g27cm.ne(£Key.£f12.byteValue())) {
 					u$g27.movel(£G27.£g27ds);
 					dssf01.£key.movel(savkey);
 				} else {
-					((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+					qRPJ.qIN.get(10).eval(ON);
 				}
 			}
 		}
 		// When w$s3pe is "1", a blank quantity formula is an error (BAS0002, indicators 60 and
 		// 64).
 		if (£mdvto.w$s3pe.eq("1") && £mdvto.wçval3.eq(BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(64)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(64).eval(ON);
 			£Dms.£dmsme.movel("BAS0002", true);
 			£Dms.£dmsc2();
 		}
@@ -3849,12 +3849,12 @@ public class V5DO07A extends RPJProgram {
 		£ufmt3.w£sch3.movel(dessch);
 		// Indicators 35 and 36 are read after sche; 36 sets 10 and 35 raises BAS0025 with 60 and
 		// 66.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+		if (qRPJ.qIN.get(36).eq(ON)) {
+			qRPJ.qIN.get(10).eval(ON);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-			((QIndicator) qRPJ.qIN.get(66)).eval(ON);
+		if (qRPJ.qIN.get(35).eq(ON)) {
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(66).eval(ON);
 			£Dms.£dmsme.movel("BAS0025");
 			£Dms.£dmsc2();
 		}
@@ -3875,37 +3875,37 @@ public class V5DO07A extends RPJProgram {
 
 		if (£mdvto.wçord4.ne(Specials.BLANK)
 		    && £ufmt4.w$ord4.ne(Specials.BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(61)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
 		}
 
 		if (£mdvto.wçpa14.ne(Specials.BLANK)
 		    && £ufmt4.w$pa14.ne(Specials.BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(65)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(65).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
 		}
 
 		if (£mdvto.wçpar4.ne(Specials.BLANK)
 		    && £ufmt4.w$par4.ne(Specials.BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(62)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
 		}
 
 		if (£mdvto.wçper4.ne(Specials.BLANK)
 		    && £ufmt4.w$per4.ne(Specials.BLANK)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(64)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(64).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0012");
 			£Dms.£dmsc2();
 		}
 		// On any error skip straight to the message handling at the end
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			qRPJ.qJump(TAG.G9CTF4);
 		}
 
@@ -3915,7 +3915,7 @@ public class V5DO07A extends RPJProgram {
 		    && £ufmt4.w$ord4.ne(Specials.BLANKS))
 		    || ((£mdvto.w$tpvs.eq("2"))
 		    && £mdvto.wçord4.ne(u$meto))) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 
 		if (!(£mdvto.wçfie4.ne(Specials.BLANKS))
@@ -3939,14 +3939,14 @@ public class V5DO07A extends RPJProgram {
 			£Fun.£fun02();
 			£mu_v5do07a_1.u$nses.movel(£Fun.£fund1.£funk5, true);
 			if (£Fun.£fund1.£fun35.eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(69)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(69).eval(Specials.ON);
 				£Dms.£dmsme.movel(£Fun.£funms);
 				£Dms.£dmsc2();
 			}
 			if ((£Fun.£fund1.£fun36.eq(Specials.ON))
 			    || £ufmt4.w$fie4.ne(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			// The entry field is cleared so it is not looked up again. The code and description
 			// come from the lookup result.
@@ -3963,7 +3963,7 @@ public class V5DO07A extends RPJProgram {
 		    && !(£mdvto.wçord4.ne(Specials.BLANKS))) {
 			// When both order fields are blank, $tr is restored from u$c only if indicator 96 is
 			// on.
-			if (((QIndicator) qRPJ.qIN.get(96)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(96).eq(Specials.ON)) {
 				$tr.movel(u$c);
 			}
 		}
@@ -3990,11 +3990,11 @@ public class V5DO07A extends RPJProgram {
 
 		if (£mdvto.w$tpvs.eq("2")
 		    && £ufmt4.w$pa14.ne(Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		if ((£ufmt4.w$pa14.ne(Specials.BLANKS))
 		    || £mdvto.wçpa14.ne(Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(51)).eval(Specials.ON);
+			qRPJ.qIN.get(51).eval(Specials.ON);
 			$risc.movel(£mdvto.wçpa14, true);
 			pgmprz();
 			£ufmt4.w$pa14.movel(Specials.BLANKS);
@@ -4004,12 +4004,12 @@ public class V5DO07A extends RPJProgram {
 			if (£mdvto.wçpa14.ne(Specials.BLANKS)) {
 				£mdvto.wçpa14.movel($risc, true);
 			}
-			((QIndicator) qRPJ.qIN.get(51)).eval(Specials.OFF);
+			qRPJ.qIN.get(51).eval(Specials.OFF);
 		}
 
 		if (£mdvto.w$tpvs.eq("2")
 		    && £ufmt4.w$par4.ne(Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		if (£ufmt4.w$par4.ne(Specials.BLANKS)
 		    || £mdvto.wçpar4.ne(Specials.BLANKS)) {
@@ -4029,7 +4029,7 @@ public class V5DO07A extends RPJProgram {
 			pgmval();
 			// The code is replaced by the validated value only when indicator 63 is off. The
 			// description is taken either way.
-			if (((QIndicator) qRPJ.qIN.get(63)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(63).eq(Specials.OFF)) {
 				£mdvto.wçval4.movel(£G37.£g37ds.£g37tm, true);
 			}
 			£ufmt4.w£val4.movel(£G37.£g37ds.£g37dm, true);
@@ -4040,33 +4040,33 @@ public class V5DO07A extends RPJProgram {
 		£Dec.£dectp.movel("V2", true);
 		£Dec.£decpa.movel("SI/NO", true);
 		£Dec.£dec();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			£ufmt4.w£s4pe.movel(£Dec.£decde, true);
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
 				£mdvto.w$s4pe.movel(£Dec.£deccd, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 		}
 		else {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(67)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(67).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
 		}
-		((QIndicator) qRPJ.qIN.get(92)).eval(Specials.OFF);
+		qRPJ.qIN.get(92).eval(Specials.OFF);
 		if (£mdvto.w$s4pe.eq("1")) {
-			((QIndicator) qRPJ.qIN.get(92)).eval(Specials.ON);
+			qRPJ.qIN.get(92).eval(Specials.ON);
 			if (£mdvto.wçper4.ne(Specials.BLANKS)
 			    || u$g27.eq(Specials.BLANKS)) {
 				$risc.movel(£mdvto.wçper4, true);
 				£G27.£g27ds.£g27cn.movel("VJ", true);
 				pgmper();
 				if (£G27.£g27ms.eq("BAS0151") || £G27.£g27ms.eq("BAS0144")) {
-					((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-					((QIndicator) qRPJ.qIN.get(64)).eval(Specials.ON);
-					((QIndicator) qRPJ.qIN.get(92)).eval(Specials.OFF);
+					qRPJ.qIN.get(60).eval(Specials.ON);
+					qRPJ.qIN.get(64).eval(Specials.ON);
+					qRPJ.qIN.get(92).eval(Specials.OFF);
 					£Dms.£dmsme.movel(£G27.£g27ms, true);
 					£Dms.£dmsc2();
 				}
@@ -4092,12 +4092,12 @@ public class V5DO07A extends RPJProgram {
 				£G27.£7p.movel(£G37.£dp);
 				£G27.£7d.movel(£G37.£dn);
 				£G27.£g27();
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 				if (£G27.£g27ms.ne(Specials.BLANKS)) {
-					((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-					((QIndicator) qRPJ.qIN.get(63)).eval(Specials.ON);
-					((QIndicator) qRPJ.qIN.get(64)).eval(Specials.ON);
-					((QIndicator) qRPJ.qIN.get(92)).eval(Specials.OFF);
+					qRPJ.qIN.get(60).eval(Specials.ON);
+					qRPJ.qIN.get(63).eval(Specials.ON);
+					qRPJ.qIN.get(64).eval(Specials.ON);
+					qRPJ.qIN.get(92).eval(Specials.OFF);
 					£Dms.£dmsme.movel(£G27.£g27ms, true);
 					£Dms.£dmsc2();
 				}
@@ -4107,7 +4107,7 @@ public class V5DO07A extends RPJProgram {
 						dssf01.£key.movel(savkey);
 					}
 					else {
-						((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+						qRPJ.qIN.get(10).eval(Specials.ON);
 					}
 				}
 			}
@@ -4116,8 +4116,8 @@ public class V5DO07A extends RPJProgram {
 		// When w$s4pe is "1", wçval4 is required and a blank value is reported with BAS0002.
 		if (£mdvto.w$s4pe.eq("1")
 		    && £mdvto.wçval4.eq(Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(63)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(63).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0002", true);
 			£Dms.£dmsc2();
 		}
@@ -4128,12 +4128,12 @@ public class V5DO07A extends RPJProgram {
 		sche();
 		£mdvto.w$sch4.movel(schema);
 		£ufmt4.w£sch4.movel(dessch);
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(66)).eval(Specials.ON);
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(66).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0025");
 			£Dms.£dmsc2();
 		}
@@ -4153,7 +4153,7 @@ public class V5DO07A extends RPJProgram {
 		// Indicator 51 forces the V5DO01P branch even when w$tist is "3" or "4". If w$tist is
 		// outside "1" to "4" and 51 is off, no call is made and the checks at the end read
 		// whatever indicator 60 held before.
-		if (£mdvto.w$tist.eq("1") || £mdvto.w$tist.eq("2") || ((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
+		if (£mdvto.w$tist.eq("1") || £mdvto.w$tist.eq("2") || qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
 			$pgmp.movel("V5DO01P", true);
 			// The data area is written before the call and read back only when indicator 60 stays
 			// off, so a failed call leaves £przq1 and £przq2 as they were before it.
@@ -4162,17 +4162,17 @@ public class V5DO07A extends RPJProgram {
 			$$rtc.eval(RPJProgramSupport.Specials.BLANKS);
 			$vide.eval("01");
 			qRPJ.qCall($pgmp.s(), new QData[] { £mdvto.w$tdoc, $$cmd, $par1, $par2, $par3, $par4, $$rtc,
-					$in90, $vide, $risc, $dmdv, £G73.$g73b, £G73.$g73m }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(60)));
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(90))).eval($in90);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF))
+					$in90, $vide, $risc, $dmdv, £G73.$g73b, £G73.$g73m }, qRPJ.qIN.get(Integer.valueOf(60)));
+			qRPJ.qIN.get(Integer.valueOf(90)).eval($in90);
+			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
 				£Mub.£udlda.in();
 			// movel puts £przq1 left-aligned in çprzq1 and the move on the next test then puts
 			// £przq2 right-aligned, so both values share the 300 positions. Both steps are skipped
 			// when the call set indicator 60.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF))
-				çprzq1.movel(((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£przq1, true);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF))
-				çprzq1.move(((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£przq2);
+			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+				çprzq1.movel(£Mub.£udlda.get().£przq1, true);
+			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+				çprzq1.move(£Mub.£udlda.get().£przq2);
 		} else if (£mdvto.w$tist.eq("3") || £mdvto.w$tist.eq("4")) {
 			$pgmp.movel("V5DO05P", true);
 			£Mub.£udlda.out();
@@ -4180,21 +4180,21 @@ public class V5DO07A extends RPJProgram {
 			$$rtc.eval(RPJProgramSupport.Specials.BLANKS);
 			$vide.eval("01");
 			qRPJ.qCall($pgmp.s(), new QData[] { £mdvto.w$tdoc, $$cmd, $pa51, $pa52, $pa53, $pa54,
-					$$rtc, $in91, $vide, $risc, $dmdv, £G73.$g73a, £G73.$g73n }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(60)));
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eval($in91);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF))
+					$$rtc, $in91, $vide, $risc, $dmdv, £G73.$g73a, £G73.$g73n }, qRPJ.qIN.get(Integer.valueOf(60)));
+			qRPJ.qIN.get(Integer.valueOf(91)).eval($in91);
+			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
 				£Mub.£udlda.in();
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF))
-				çprzq2.movel(((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£przq1, true);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF))
-				çprzq2.move(((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£przq2);
+			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+				çprzq2.movel(£Mub.£udlda.get().£przq1, true);
+			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+				çprzq2.move(£Mub.£udlda.get().£przq2);
 		}
 		// The program name goes into £dmsva so that err() chooses message BAS0061 instead of
 		// keeping the current £dmsme.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
 			£Dms.£dmsva.movel($pgmp);
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
 			err();
 	}
 
@@ -4215,21 +4215,21 @@ public class V5DO07A extends RPJProgram {
 		// all three unchanged.
 		if (£mdvto.w$tist.eq("1") || £mdvto.w$tist.eq("2")) {
 			if (aaa001.ne(" "))
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
 			else
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.OFF);
 
 		} else if (£mdvto.w$tist.eq("3")) {
 			if (aaa001.ne(" "))
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.ON);
 			else
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(95))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.OFF);
 
 		} else if (£mdvto.w$tist.eq("4")) {
 			if (aaa001.ne(" "))
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(96))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(96)).eval(RPJProgramSupport.Specials.ON);
 			else
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(96))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(96)).eval(RPJProgramSupport.Specials.OFF);
 
 		}
 	}
@@ -4254,7 +4254,7 @@ public class V5DO07A extends RPJProgram {
 		// u$g27 is only 190 long, so the 198 positions of £g27ds are cut at the right.
 		u$g27.movel(£G27.£g27ds, true);
 		if (aaa001.eq("!") || aaa001.eq("?"))
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 	}
 
 	// *------------------------------------------------------------------------------*
@@ -4269,13 +4269,13 @@ public class V5DO07A extends RPJProgram {
 		£G37.£g37();
 		// * SE F MESSAGGIO
 		if (£Fun.£fund1.£fun36.eq(RPJProgramSupport.Specials.ON))
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		// * SE F ERRORE
 		if (£Fun.£fund1.£fun35.eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(64))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -4323,18 +4323,18 @@ public class V5DO07A extends RPJProgram {
 		if (£Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0))) {
 			£mdvto.w$tdoc.movel($$tdoc);
 			ççtdoc.movel($$tdoc);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
 			if (£Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(3))) {
 				// The type is joined with no blanks, so a 3-character type "ABC" gives "V5D7AABC",
 				// using 8 of the 10 positions.
 				$pdsnp.cat("V5D7A", £mdvto.w$tdoc, Integer.valueOf(0), true);
 				$in35.eval(RPJProgramSupport.Specials.OFF);
-				qRPJ.qCall("B£MDV5", new QData[] { $pdsnp, u$risc, £mdvto, $in35, £mdvt1 }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(60)));
+				qRPJ.qCall("B£MDV5", new QData[] { $pdsnp, u$risc, £mdvto, $in35, £mdvt1 }, qRPJ.qIN.get(Integer.valueOf(60)));
 				// Indicator 41 is the inverse of indicator 35 after the B£MDV5 call.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.ON);
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+					qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
 				else
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
 				// $cmd "I" sets xxesim, which skips the display setup and open below.
 				if ($cmd.eq("I"))
 					xxesim.movel(RPJProgramSupport.Specials.ON);
@@ -4350,17 +4350,17 @@ public class V5DO07A extends RPJProgram {
 				v5do07av.open();
 		}
 		u$s.get(Integer.valueOf(1)).movel(" 01   ");
-		((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£przq1.move(RPJProgramSupport.Specials.BLANK);
-		((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£przq2.move(RPJProgramSupport.Specials.BLANK);
+		£Mub.£udlda.get().£przq1.move(RPJProgramSupport.Specials.BLANK);
+		£Mub.£udlda.get().£przq2.move(RPJProgramSupport.Specials.BLANK);
 		£Dms.£dmsvs.movel("V");
 		£Rites.£ritst.movel("V51", true);
 		£Rites.£ritel.movel("*", true);
 		£Rites.£rites();
 		// Indicator 35 as left by £rites decides between clearing v51$ds and loading it from
 		// £ritli.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 			v51$ds.clear();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			v51$ds.movel(£Rites.£ritli);
 		oltist.movel(RPJProgramSupport.Specials.HIVAL);
 		oltpvs.movel("X");

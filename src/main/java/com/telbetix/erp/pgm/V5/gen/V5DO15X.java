@@ -232,10 +232,10 @@ public class V5DO15X extends RPJProgram {
 					aaa010.move("C0F_D");
 					xxrecn.eval(0);
 					qRPJ.qCall(aaa010.s(),new QData[] { xxfunz, xxmeto, v5tdoc, xxrecn });
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						£Fun.£funms.movel(aaa010, true);
 					}
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
 						£Fun.£funms.movel(u$rtc);
 					}
 				}
@@ -264,15 +264,15 @@ public class V5DO15X extends RPJProgram {
 					// ends the loop. A failed P5OP01B call only sets the message and does not stop
 					// the loop.
 					do {
-						v5rdocr.reade(new QBufferedData[] { tdoc, $$ndoc },(QIndicator)qRPJ.qIN.get(51));
-						if (((QIndicator)qRPJ.qIN.get(51)).eq(RPJProgramSupport.Specials.ON)) {
+						v5rdocr.reade(new QBufferedData[] { tdoc, $$ndoc },qRPJ.qIN.get(51));
+						if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 							break;
 						}
 						qRPJ.qCall("P5OP01B",new QData[] { v5rdocr.get().rçtdoc, v5rdocr.get().rçndoc, v5rdocr.get().rçnrig });
-						if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 							£Fun.£funms.movel("P5OP01B ", true);
 						}
-					} while(qRPJ.qRunnable()&&!((QIndicator)qRPJ.qIN.get(51)).eq("1"));
+					} while(qRPJ.qRunnable()&&!qRPJ.qIN.get(51).eq("1"));
 				}
 				else if (£Fun.£funfu.eq("NT")) {
 					£mu_v5do15x_goto.clear();
@@ -283,10 +283,10 @@ public class V5DO15X extends RPJProgram {
 					£Rites.£ritst.movel("V5D  ", true);
 					£Rites.£ritel.movel(v5tdoc.tçtdoc, true);
 					£Rites.£rites();
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 						v5dStruct.clear();
 					}
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						v5dStruct.movel(£Rites.£ritli);
 					}
 					£Rites.£ritst.movel("V5A  ", true);
@@ -296,10 +296,10 @@ public class V5DO15X extends RPJProgram {
 					£Rites.£ritst.move(v5dStruct.t$v5ds);
 					£Rites.£ritel.movel(v5tdoc.tçtmod, true);
 					£Rites.£rites();
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 						v5aStruct.clear();
 					}
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						v5aStruct.movel(£Rites.£ritli);
 					}
 					// The note takes its parameters from xfunme: positions 1-2 and positions 3-5.
@@ -311,26 +311,26 @@ public class V5DO15X extends RPJProgram {
 					£Nst.£nst();
 				}
 				else if (£Fun.£funfu.eq("PB")) {
-					qRPJ.qCall("V5BO01A",new QData[] { tdoc, $$ndoc, £Fun.£funme },(QIndicator)qRPJ.qIN.get(60));
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qCall("V5BO01A",new QData[] { tdoc, $$ndoc, £Fun.£funme },qRPJ.qIN.get(60));
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						£Fun.£funms.movel("V5BO01A ", true);
 					}
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 						£Fun.£funms.movel("ESEG", true);
 					}
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						£Fun.£funms.movel("ABBA", true);
 					}
 				}
 				else if (£Fun.£funfu.eq("ST")) {
-					qRPJ.qCall("V5OA01A",new QData[] { tdoc, $$ndoc, xstdoc },(QIndicator)qRPJ.qIN.get(60));
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qCall("V5OA01A",new QData[] { tdoc, $$ndoc, xstdoc },qRPJ.qIN.get(60));
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						£Fun.£funms.movel("V5OA01A ", true);
 					}
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 						£Fun.£funms.movel("ESEG", true);
 					}
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						£Fun.£funms.movel("ABBA", true);
 					}
 				}
@@ -352,20 +352,20 @@ public class V5DO15X extends RPJProgram {
 							}
 						}
 					}
-					qRPJ.qCall("V5FA01A",new QData[] { tdoc, $$ndoc, £Fun.£funme },(QIndicator)qRPJ.qIN.get(60));
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qCall("V5FA01A",new QData[] { tdoc, $$ndoc, £Fun.£funme },qRPJ.qIN.get(60));
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						£Fun.£funms.movel("V5FA01A ", true);
 					}
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
 						£Fun.£funms.movel(u$rtc);
 					}
 				}
 				else if (£Fun.£funfu.eq("CC")) {
-					qRPJ.qCall("V5FA05A",new QData[] { tdoc, $$ndoc },(QIndicator)qRPJ.qIN.get(60));
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qCall("V5FA05A",new QData[] { tdoc, $$ndoc },qRPJ.qIN.get(60));
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						£Fun.£funms.movel("V5FA05A ", true);
 					}
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
 						£Fun.£funms.movel(u$rtc);
 					}
 				}
@@ -432,7 +432,7 @@ public class V5DO15X extends RPJProgram {
 				// $parm1.
 				ççopzi.eval(£Fun.£funfu);
 				$parm1.eval(£Fun.£funme);
-				qRPJ.qCall("V5DO00D",new QData[] { ççopzi, tdoc, $$ndoc, $$nrig, u$rtc, $parm1, $parm2, $parm3 },(QIndicator)qRPJ.qIN.get(60));
+				qRPJ.qCall("V5DO00D",new QData[] { ççopzi, tdoc, $$ndoc, $$nrig, u$rtc, $parm1, $parm2, $parm3 },qRPJ.qIN.get(60));
 			}
 		}
 		else {
@@ -453,10 +453,10 @@ public class V5DO15X extends RPJProgram {
 				aaa010.move("C0F_D");
 				xxrecn.eval(0);
 				qRPJ.qCall(aaa010.s(),new QData[] { xxfunz, xxmeto, v5tdoc, xxrecn });
-				if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 					£Fun.£funms.movel(aaa010, true);
 				}
-				if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
 					£Fun.£funms.movel(u$rtc);
 				}
 			}
@@ -469,7 +469,7 @@ public class V5DO15X extends RPJProgram {
 				£Fun.£funcm.clear();
 				//* each method needs its authorization indicator, else a message is shown
 				if (£Fun.£funme.eq("01")) {
-					if (((QIndicator)qRPJ.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
 						numA.eval(11);
 						$$tmod.movel(£V5.£v5pds.£v5pmo);
 						if (xmodpr.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -485,7 +485,7 @@ public class V5DO15X extends RPJProgram {
 					}
 				}
 				else if (£Fun.£funme.eq("02")) {
-					if (((QIndicator)qRPJ.qIN.get(12)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON)) {
 						numA.eval(12);
 					}
 					else {
@@ -497,7 +497,7 @@ public class V5DO15X extends RPJProgram {
 					}
 				}
 				else if (£Fun.£funme.eq("03")) {
-					if (((QIndicator)qRPJ.qIN.get(13)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(13).eq(RPJProgramSupport.Specials.ON)) {
 						numA.eval(13);
 					}
 					else {
@@ -509,7 +509,7 @@ public class V5DO15X extends RPJProgram {
 					}
 				}
 				else if (£Fun.£funme.eq("04")) {
-					if (((QIndicator)qRPJ.qIN.get(14)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.ON)) {
 						numA.eval(14);
 					}
 					else {
@@ -521,7 +521,7 @@ public class V5DO15X extends RPJProgram {
 					}
 				}
 				else if (£Fun.£funme.eq("05")) {
-					if (((QIndicator)qRPJ.qIN.get(15)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)) {
 						numA.eval(15);
 					}
 					else {
@@ -533,7 +533,7 @@ public class V5DO15X extends RPJProgram {
 					}
 				}
 				else if (£Fun.£funme.eq("06")) {
-					if (((QIndicator)qRPJ.qIN.get(16)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(16).eq(RPJProgramSupport.Specials.ON)) {
 						if (xmodpr.eq(RPJProgramSupport.Specials.BLANKS)) {
 							numA.eval(16);
 						}
@@ -550,7 +550,7 @@ public class V5DO15X extends RPJProgram {
 					}
 				}
 				else if (£Fun.£funme.eq("13")||£Fun.£funme.eq("CT")) {
-					if (((QIndicator)qRPJ.qIN.get(17)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(17).eq(RPJProgramSupport.Specials.ON)) {
 						numA.eval(17);
 					}
 					else {
@@ -562,7 +562,7 @@ public class V5DO15X extends RPJProgram {
 					}
 				}
 				else if (£Fun.£funme.eq("RI")) {
-					if (((QIndicator)qRPJ.qIN.get(19)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(19).eq(RPJProgramSupport.Specials.ON)) {
 						numA.eval(19);
 					}
 					else {
@@ -581,11 +581,11 @@ public class V5DO15X extends RPJProgram {
 				// u$rtc goes in holding funps and comes back as the return code. A non-blank value
 				// becomes the message.
 				u$rtc.eval(£Fun.£fund1.£funps);
-				qRPJ.qCall(xnmpgm.s(),new QData[] { numA, tdoc, $$ndoc, u$cmd, u$rtc, $$tmod, £V5.£v5pds.£v5ptc, £V5.£v5pds.£v5pen },(QIndicator)qRPJ.qIN.get(60));
-				if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qCall(xnmpgm.s(),new QData[] { numA, tdoc, $$ndoc, u$cmd, u$rtc, $$tmod, £V5.£v5pds.£v5ptc, £V5.£v5pds.£v5pen },qRPJ.qIN.get(60));
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 					£Fun.£funms.movel("V5DO01D ", true);
 				}
-				if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					if (u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
 						£Fun.£funms.movel(u$rtc, true);
 					}
@@ -645,7 +645,7 @@ public class V5DO15X extends RPJProgram {
 		£Ido_.£idotd.movel(tdoc);
 		£Ido_.£idond.movel($$ndoc);
 		£Ido_.£ido();
-		if (((QIndicator)qRPJ.qIN.get(35)).b() ) {
+		if (qRPJ.qIN.get(35).b() ) {
 			£Fun.£funms.movel("BAS1085");
 			£mu_v5do15x_goto.eval("G9MAIN");
 			return;
@@ -709,9 +709,9 @@ public class V5DO15X extends RPJProgram {
 			u$cmd.eval(RPJProgramSupport.Specials.BLANKS);
 			$rtc.eval(RPJProgramSupport.Specials.BLANKS);
 			$ric.eval(RPJProgramSupport.Specials.BLANKS);
-			$in90.eval((QIndicator)qRPJ.qIN.get(90));
-			qRPJ.qCall("V5DO01L",new QData[] { $azio, tdoc, $$ndoc, u$par1, u$par2, u$par3, u$par4, u$cmd, $rtc, $ric, $in90, £G73.$g73a, £G73.$g73n },(QIndicator)qRPJ.qIN.get(60));
-			((QIndicator)qRPJ.qIN.get(90)).eval($in90);
+			$in90.eval(qRPJ.qIN.get(90));
+			qRPJ.qCall("V5DO01L",new QData[] { $azio, tdoc, $$ndoc, u$par1, u$par2, u$par3, u$par4, u$cmd, $rtc, $ric, $in90, £G73.$g73a, £G73.$g73n },qRPJ.qIN.get(60));
+			qRPJ.qIN.get(90).eval($in90);
 			if (u$cmd.eq(£Key.£f03.byteValue())||u$cmd.eq(£Key.£f12.byteValue())) {
 				£Fun.£funms.movel("ESEG", true);
 				u$cmd.movel(£Key.£f03);
@@ -751,11 +751,11 @@ public class V5DO15X extends RPJProgram {
 		£Ido_.£idond.movel($$ndoc);
 		£Ido_.£ido();
 		if (v5tdoc.tçfl01.eq(" ")) {
-			qRPJ.qCall("V5GM01A",new QData[] { tdoc, $$ndoc },(QIndicator)qRPJ.qIN.get(60));
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qCall("V5GM01A",new QData[] { tdoc, $$ndoc },qRPJ.qIN.get(60));
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 				£Fun.£funms.movel("V5GM01A ", true);
 			}
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)&&u$rtc.ne(RPJProgramSupport.Specials.BLANKS)) {
 				£Fun.£funms.movel(u$rtc);
 			}
 		}
@@ -778,7 +778,7 @@ public class V5DO15X extends RPJProgram {
 		£Fun.£funfu.movel("CTR", true);
 		£Fun.£funme.movel(RPJProgramSupport.Specials.BLANKS, true);
 		£Fun.£fun02();
-		if (((QIndicator)qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)&&£Fun.£funms.eq(RPJProgramSupport.Specials.BLANKS)) {
+		if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)&&£Fun.£funms.eq(RPJProgramSupport.Specials.BLANKS)) {
 			£Fun.£funms.movel("V5SCO0  ", true);
 		}
 		if (£Fun.£funms.eq(RPJProgramSupport.Specials.BLANK)) {
@@ -786,7 +786,7 @@ public class V5DO15X extends RPJProgram {
 			£Fun.£funfu.movel("SCO", true);
 			£Fun.£funme.movel(RPJProgramSupport.Specials.BLANKS, true);
 			£Fun.£fun02();
-			if (((QIndicator)qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)&&£Fun.£funms.eq(RPJProgramSupport.Specials.BLANKS)) {
+			if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)&&£Fun.£funms.eq(RPJProgramSupport.Specials.BLANKS)) {
 				£Fun.£funms.movel("V5SCO0  ", true);
 			}
 		}
@@ -812,7 +812,7 @@ public class V5DO15X extends RPJProgram {
 		if (v5tdoc.tçfl01.eq("1" )) {
 			savfun();
 			scomag();
-			if (((QIndicator)qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.OFF)&&£Fun.£funms.eq(RPJProgramSupport.Specials.BLANKS)) {
+			if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.OFF)&&£Fun.£funms.eq(RPJProgramSupport.Specials.BLANKS)) {
 				colmag();
 			}
 			ripfun();

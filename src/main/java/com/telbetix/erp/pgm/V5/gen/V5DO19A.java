@@ -155,9 +155,9 @@ public class V5DO19A extends RPJProgram {
 
 		ritlc.movel(BLANKS);
 
-		((QIndicator) qRPJ.qIN.get(35)).move(ritInd35);
+		qRPJ.qIN.get(35).move(ritInd35);
 
-		((QIndicator) qRPJ.qIN.get(36)).move(ritInd36);
+		qRPJ.qIN.get(36).move(ritInd36);
 
 		ritco.clear();
 		ritdt.clear();

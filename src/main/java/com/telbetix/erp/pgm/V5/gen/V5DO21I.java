@@ -354,11 +354,11 @@ public class V5DO21I extends RPJProgram {
 		£uimdv();
 		// Without call parameters the program ends with LR. With them, it returns without LR after
 		// clearing the key, so the next call keeps its state.
-		if (((QIndicator) qRPJ.qIN.get(40)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(40).eq(Specials.OFF))
 			qRPJ.qINLR.eval(Specials.ON);
-		if (((QIndicator) qRPJ.qIN.get(40)).eq(Specials.ON))
+		if (qRPJ.qIN.get(40).eq(Specials.ON))
 			dssf01.£key.clear();
-		if (((QIndicator) qRPJ.qIN.get(40)).eq(Specials.ON))
+		if (qRPJ.qIN.get(40).eq(Specials.ON))
 			return;
 		// When LR is set in job type "L" and £uiano is not "1", £Uia is told to close the
 		// interface ("L") before the program ends.
@@ -393,10 +393,10 @@ public class V5DO21I extends RPJProgram {
 		if (£B£.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				£navrc.eval(Specials.BLANKS);
-				qRPJ.qCall("B£NAV0",new QData[]{£navaz,£navrc},(QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0",new QData[]{£navaz,£navrc},qRPJ.qIN.get(35));
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				£navrc.eval(Specials.BLANKS);
 				qRPJ.qCall("B£NAV0",new QData[]{£navaz,£navrc});
@@ -420,16 +420,16 @@ public class V5DO21I extends RPJProgram {
 		// 37 is cleared first and then set only for message 00211.
 		if (£B£.b£2$ds.££b£2j.eq("1")) {
 			qRPJ.qCall(£g25pg.s(),new QData[]{£g25fu,£g25me,£g25sc,£g25ln,£g25ds,£g25r1,£g25r2,£g25rc},
-			               (QIndicator) qRPJ.qIN.get(37));
+			               qRPJ.qIN.get(37));
 		} else {
-			((QIndicator) qRPJ.qIN.get(37)).eval(Specials.OFF);
+			qRPJ.qIN.get(37).eval(Specials.OFF);
 			try {
 				qRPJ.qCall(£g25pg.s(),new QData[]{£g25fu,£g25me,£g25sc,£g25ln,£g25ds,£g25r1,£g25r2,£g25rc});
 			} catch (OperatingSystemMessageException e3) {
 				// message 00211 only sets indicator 37, any other message is rethrown
 				switch (e3.getMessageName()) {
 				case "00211":
-					((QIndicator) qRPJ.qIN.get(37)).eval(Specials.ON);
+					qRPJ.qIN.get(37).eval(Specials.ON);
 					return;
 				default:
 					throw e3;
@@ -446,10 +446,10 @@ public class V5DO21I extends RPJProgram {
 			£ufmt1.w$mesv.movel(£Dms.£dms1m);
 			// With full parameters and no error (60) and no forced redisplay (10), the filter
 			// screen is skipped and control goes straight to NEXFMT.
-			if (((QIndicator) qRPJ.qIN.get(45)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF)
-					&& ((QIndicator) qRPJ.qIN.get(10)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(45).eq(Specials.ON) && qRPJ.qIN.get(60).eq(Specials.OFF)
+					&& qRPJ.qIN.get(10).eq(Specials.OFF))
 				qRPJ.qJump(TAG.NEXFMT);
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.OFF);
+			qRPJ.qIN.get(10).eval(Specials.OFF);
 			// Any job type other than "L" shows FMT1 directly. Type "L" sends the same fields
 			// through £Uia, using the £ufmt1 buffer.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
@@ -491,7 +491,7 @@ public class V5DO21I extends RPJProgram {
 			// F15 changes state. Forcing indicator 10 makes the screen show again after the check.
 			if (dssf01.£key.eq(£Key.£f15.byteValue())) {
 				camsta();
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			£nav();
 			// £nav may set LR. In that case the loop ends with no further checks.
@@ -504,18 +504,18 @@ public class V5DO21I extends RPJProgram {
 			// Indicator 99 records that F04 was pressed before ctf1 runs. Afterwards F04 forces a
 			// redisplay, so a lookup result can be seen before the list loads.
 			if (dssf01.£key.eq(£Key.£f04.byteValue()))
-				((QIndicator) qRPJ.qIN.get(99)).eval(Specials.ON);
+				qRPJ.qIN.get(99).eval(Specials.ON);
 			else
-				((QIndicator) qRPJ.qIN.get(99)).eval(Specials.OFF);
+				qRPJ.qIN.get(99).eval(Specials.OFF);
 			ctf1();
 			if (dssf01.£key.eq(£Key.£f04.byteValue()))
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			// A forced redisplay (10) or any validation error (60) goes back to the screen, never
 			// to the list.
-			if (((QIndicator) qRPJ.qIN.get(10)).eq(Specials.ON) || ((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON))
+			if (qRPJ.qIN.get(10).eq(Specials.ON) || qRPJ.qIN.get(60).eq(Specials.ON))
 				continue;
 			gessf1();
-			if (((QIndicator) qRPJ.qIN.get(45)).eq(Specials.ON))
+			if (qRPJ.qIN.get(45).eq(Specials.ON))
 				break;
 		}
 		qRPJ.qLabel(TAG.G9GEF1);
@@ -532,7 +532,7 @@ public class V5DO21I extends RPJProgram {
 		£G18.£g18mo.movel("A  L VT ", true);
 		£G18.£g18mo.qSubst(8, 1).eval(mdvOverlay.w$sch1);
 		£G18.£g18am.movel("V5DO21I", true);
-		((QCharacter) £G18.£18k.get(1)).cat("F13=",(QString) int_.get(1), 0,true);
+		£G18.£18k.get(1).cat("F13=",(QString) int_.get(1), 0,true);
 		£G18.£g18();
 		carsf1();
 	}
@@ -543,28 +543,28 @@ public class V5DO21I extends RPJProgram {
 	 */
 	public void carsf1() {
 		qRPJ.qLabel(TAG.S1CARS);
-		((QIndicator) qRPJ.qIN.get(46)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(47)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(48)).eval(Specials.OFF);
+		qRPJ.qIN.get(46).eval(Specials.OFF);
+		qRPJ.qIN.get(47).eval(Specials.OFF);
+		qRPJ.qIN.get(48).eval(Specials.OFF);
 		// The three-part key restricts the list to one code. With 49 on (code "*"), every code
 		// under the flag and type is read.
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(49).eq(Specials.OFF))
 			v5tdocr.setll(new QBufferedData[]{mdvOverlay.w$fl19,£ufmt1.w$tcdc,mdvOverlay.w$codf});
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF))
-			v5tdocr.reade(new QBufferedData[]{mdvOverlay.w$fl19,£ufmt1.w$tcdc,mdvOverlay.w$codf},(QIndicator)qRPJ.qIN.get(50));
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON))
+		if (qRPJ.qIN.get(49).eq(Specials.OFF))
+			v5tdocr.reade(new QBufferedData[]{mdvOverlay.w$fl19,£ufmt1.w$tcdc,mdvOverlay.w$codf},qRPJ.qIN.get(50));
+		if (qRPJ.qIN.get(49).eq(Specials.ON))
 			v5tdocr.setll(new QBufferedData[]{mdvOverlay.w$fl19,£ufmt1.w$tcdc});
-		if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON))
-			v5tdocr.reade(new QBufferedData[]{mdvOverlay.w$fl19,£ufmt1.w$tcdc},(QIndicator)qRPJ.qIN.get(50));
-		while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(49).eq(Specials.ON))
+			v5tdocr.reade(new QBufferedData[]{mdvOverlay.w$fl19,£ufmt1.w$tcdc},qRPJ.qIN.get(50));
+		while (qRPJ.qRunnable() && qRPJ.qIN.get(50).eq(Specials.OFF)) {
 			// Documents whose tçlive is "9" are never listed.
 			if (v5tdoc.tçlive.eq("9"))
 				qRPJ.qJump(TAG.G1CARS);
 			// With user parameters active (90), the filter program ctp1 may reject the document
 			// through indicator 35.
-			if (((QIndicator) qRPJ.qIN.get(90)).eq(Specials.ON))
+			if (qRPJ.qIN.get(90).eq(Specials.ON))
 				ctp1();
-			if (((QIndicator) qRPJ.qIN.get(90)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+			if (qRPJ.qIN.get(90).eq(Specials.ON) && qRPJ.qIN.get(35).eq(Specials.ON))
 				qRPJ.qJump(TAG.G1CARS);
 			£g25fu.movel("COSRIG", true);
 			£g25sc.movel(mdvOverlay.w$sch1);
@@ -585,25 +585,25 @@ public class V5DO21I extends RPJProgram {
 			£G18.£g18cm.movel(Specials.BLANKS, true);
 			£G18.£g18();
 			if (£G18.£g18cm.eq(£Key.£f05.byteValue()) || £G18.£g18cm.eq(£Key.£f13.byteValue())
-					|| ((QIndicator) qRPJ.qIN.get(46)).eq(Specials.ON)
-					|| ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.ON)
-					|| ((QIndicator) qRPJ.qIN.get(48)).eq(Specials.ON))
+					|| qRPJ.qIN.get(46).eq(Specials.ON)
+					|| qRPJ.qIN.get(47).eq(Specials.ON)
+					|| qRPJ.qIN.get(48).eq(Specials.ON))
 				break;
 			if (£G18.£g18cm.eq(£Key.£f03.byteValue()) || £G18.£g18cm.eq(£Key.£f12.byteValue()))
 				qRPJ.qJump(TAG.G9CARS);
 			qRPJ.qLabel(TAG.G1CARS);
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(49).eq(Specials.OFF))
 				v5tdocr.reade(new QBufferedData[]{mdvOverlay.w$fl19,£ufmt1.w$tcdc,mdvOverlay.w$codf},
-				                  (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(49)).eq(Specials.ON))
+				                  qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(49).eq(Specials.ON))
 				v5tdocr.reade(new QBufferedData[]{mdvOverlay.w$fl19,£ufmt1.w$tcdc},
-				                  (QIndicator) qRPJ.qIN.get(50));
+				                  qRPJ.qIN.get(50));
 			// After the last record, "PRE" presents the filled list.
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON))
+			if (qRPJ.qIN.get(50).eq(Specials.ON))
 				£G18.£g18fu.movel("PRE", true);
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON))
+			if (qRPJ.qIN.get(50).eq(Specials.ON))
 				£G18.£g18me.movel(Specials.BLANKS, true);
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON))
+			if (qRPJ.qIN.get(50).eq(Specials.ON))
 				£G18.£g18();
 		}
 		// F05 reloads the list from the start, and F13 does the same after reopening the
@@ -621,13 +621,13 @@ public class V5DO21I extends RPJProgram {
 			£G18.£g18();
 			qRPJ.qJump(TAG.S1CARS);
 		}
-		if (((QIndicator) qRPJ.qIN.get(46)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(46).eq(Specials.ON)) {
 			vistot();
 		}
 		// Restarting at S1CARS reloads the list, so rows changed by the action (totals, status,
 		// merge) are shown again.
-		if (((QIndicator) qRPJ.qIN.get(46)).eq(Specials.ON) || ((QIndicator) qRPJ.qIN.get(47)).eq(Specials.ON)
-				|| ((QIndicator) qRPJ.qIN.get(48)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(46).eq(Specials.ON) || qRPJ.qIN.get(47).eq(Specials.ON)
+				|| qRPJ.qIN.get(48).eq(Specials.ON)) {
 			restartCount.eval(1);
 			if (qRPJ.qRunnable() && restartCount.le(1)) {
 				£G18.£g18fu.movel("INZ", true);
@@ -663,7 +663,7 @@ public class V5DO21I extends RPJProgram {
 		aaa080.cat(mdvOverlay.w$fl19, 0);
 		aaa080.cat(£Atr.£atrno, 0);
 		aaa080.cat(£ufmt1.w£fl19, 0);
-		((QCharacter) £G18.£18i.get(3)).movel(aaa080, true);
+		£G18.£18i.get(3).movel(aaa080, true);
 		£G18.£18d.movel(Specials.BLANKS);
 		u.eval(0);
 		t.eval(1);
@@ -678,15 +678,15 @@ public class V5DO21I extends RPJProgram {
 				n.move(aaa002);
 				// ct has only seven entries filled in. A code from "08" to "10" selects a blank
 				// row, so the scan never finds the flag and the option is left out.
-				ct.get(n).qScan(mdvOverlay.w$fl19,(QIndicator) qRPJ.qIN.get(51));
-				if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON))
+				ct.get(n).qScan(mdvOverlay.w$fl19,qRPJ.qIN.get(51));
+				if (qRPJ.qIN.get(51).eq(Specials.ON))
 					u.plus(1);
-				if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON))
-					((QCharacter) £G18.£18d.get(u)).movel((QBufferedElement) az.get(t));
+				if (qRPJ.qIN.get(51).eq(Specials.ON))
+					£G18.£18d.get(u).movel((QBufferedElement) az.get(t));
 				} 
 			else {
 					u.plus(1);
-					((QCharacter) £G18.£18d.get(u)).movel((QBufferedElement) az.get(t));
+					£G18.£18d.get(u).movel((QBufferedElement) az.get(t));
 			}
 			t.plus(1);
 		}
@@ -704,11 +704,11 @@ public class V5DO21I extends RPJProgram {
 		// Scheme 1 picks the document-type source. "1" takes the code from table V51 and "2" from
 		// table G91. Any other value is rejected with BAS0025.
 		if (mdvOverlay.w$sce1.lt("1") || mdvOverlay.w$sce1.gt("2")) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(61)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0025");
 			£Dms.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(41)).eval(Specials.OFF);
+			qRPJ.qIN.get(41).eval(Specials.OFF);
 		} else if (mdvOverlay.w$sce1.eq("1")) {
 			£ufmt1.w$tcdc.movel(v51$ds.t$v51d);
 			£ufmt1.w£tcdc.movel(t£v51d);
@@ -717,16 +717,16 @@ public class V5DO21I extends RPJProgram {
 			£ufmt1.w£tcdc.movel(t£g91a);
 		}
 		if (mdvOverlay.w$sce2.lt("1") || mdvOverlay.w$sce2.gt("2")) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(62)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0025");
 			£Dms.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(42)).eval(Specials.OFF);
+			qRPJ.qIN.get(42).eval(Specials.OFF);
 		}
 		// A flag of "/" asks for a lookup list. It is offered only when both schemes are valid,
 		// because the list depends on them.
 		if (mdvOverlay.w$fl19.eq("/")) {
-			if (((QIndicator) qRPJ.qIN.get(61)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(62)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(61).eq(Specials.OFF) && qRPJ.qIN.get(62).eq(Specials.OFF))
 				g8fl19();
 		} else {
 			£Dec.£deccd.movel(mdvOverlay.w$fl19, true);
@@ -736,47 +736,47 @@ public class V5DO21I extends RPJProgram {
 			£Dec.£dec();
 			// When £dec reports 36 with no error (35), the code it returned replaces what was
 			// typed, and the screen is shown again to display it.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF) && qRPJ.qIN.get(36).eq(Specials.ON))
 				mdvOverlay.w$fl19.movel(£Dec.£deccd);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				£ufmt1.w£fl19.movel(£Dec.£decde);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON))
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(52)).eval(Specials.OFF);
+			if (qRPJ.qIN.get(35).eq(Specials.OFF) && qRPJ.qIN.get(36).eq(Specials.ON))
+				qRPJ.qIN.get(10).eval(Specials.ON);
+			qRPJ.qIN.get(52).eval(Specials.OFF);
 			// The flag must be in the set chosen by the two schemes: 1/1 = ABCDE, 1/2 = MNOPQ, 2/1
 			// = abcde, 2/2 = mnopq. For example, flag "c" is accepted only under schemes 2/1.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				if (mdvOverlay.w$sce1.eq("1") && mdvOverlay.w$sce2.eq("1"))
-					tf11.qScan(mdvOverlay.w$fl19,(QIndicator) qRPJ.qIN.get(52));
+					tf11.qScan(mdvOverlay.w$fl19,qRPJ.qIN.get(52));
 				else if (mdvOverlay.w$sce1.eq("1") && mdvOverlay.w$sce2.eq("2"))
-					tf12.qScan(mdvOverlay.w$fl19,(QIndicator) qRPJ.qIN.get(52));
+					tf12.qScan(mdvOverlay.w$fl19,qRPJ.qIN.get(52));
 				else if (mdvOverlay.w$sce1.eq("2") && mdvOverlay.w$sce2.eq("1"))
-					tf21.qScan(mdvOverlay.w$fl19,(QIndicator) qRPJ.qIN.get(52));
+					tf21.qScan(mdvOverlay.w$fl19,qRPJ.qIN.get(52));
 				else if (mdvOverlay.w$sce1.eq("2") && mdvOverlay.w$sce2.eq("2"))
-					tf22.qScan(mdvOverlay.w$fl19,(QIndicator) qRPJ.qIN.get(52));
+					tf22.qScan(mdvOverlay.w$fl19,qRPJ.qIN.get(52));
 			}
 			// A code that decodes correctly but is outside the scheme set is treated as an error.
 			// Indicator 52 is kept on so the message is BAS0012 rather than BAS0001.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(52)).eq(Specials.OFF)) {
-				((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(52)).eval(Specials.ON);
+			if (qRPJ.qIN.get(35).eq(Specials.OFF) && qRPJ.qIN.get(52).eq(Specials.OFF)) {
+				qRPJ.qIN.get(35).eval(Specials.ON);
+				qRPJ.qIN.get(52).eval(Specials.ON);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
-				if (((QIndicator) qRPJ.qIN.get(52)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(52).eq(Specials.OFF))
 					£Dms.£dmsme.movel("BAS0001");
-				if (((QIndicator) qRPJ.qIN.get(52)).eq(Specials.ON))
+				if (qRPJ.qIN.get(52).eq(Specials.ON))
 					£Dms.£dmsme.movel("BAS0012");
 				£Dms.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(63)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(43)).eval(Specials.OFF);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(63).eval(Specials.ON);
+				qRPJ.qIN.get(43).eval(Specials.OFF);
 			}
 		}
 		// A blank document type means the V51 or G91 table entry gave no code. The message names
 		// the table that was used.
 		if (£ufmt1.w$tcdc.eq(Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(64)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(64).eval(Specials.ON);
 			£Dms.£dmsme.movel("BAS0006");
 			if (mdvOverlay.w$sce1.eq("2"))
 				£Dms.£dmsva.movel("G91");
@@ -784,7 +784,7 @@ public class V5DO21I extends RPJProgram {
 				£Dms.£dmsva.movel("V51");
 			£Dms.£dmsc2();
 		} 
-		((QIndicator)qRPJ.qIN.get(49)).eval(Specials.OFF);
+		qRPJ.qIN.get(49).eval(Specials.OFF);
 		aa1001.movel(mdvOverlay.w$codf);
 		// A code starting with "/" opens a lookup, and a code starting with "*" selects all codes.
 		// Anything else is checked through £ifcon against the document type.
@@ -794,22 +794,22 @@ public class V5DO21I extends RPJProgram {
 			£Ifcon.£$co01.movel(mdvOverlay.w$codf);
 			£Ifcon.£$co02.movel(£ufmt1.w$tcdc);
 			£Ifcon.£ifcon();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF) && qRPJ.qIN.get(36).eq(Specials.ON))
 				mdvOverlay.w$codf.movel(£Ifcon.£$co01);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				£ufmt1.w£codf.movel(£Ifcon.£$co03);
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON))
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(65)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON))
+				qRPJ.qIN.get(10).eval(Specials.ON);
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(65).eval(Specials.ON);
 				£Dms.£dmsme.movel("BAS0001");
 				£Dms.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(44)).eval(Specials.OFF);
+				qRPJ.qIN.get(44).eval(Specials.OFF);
 			}
 		} else {
 			£ufmt1.w£codf.movel(Specials.BLANKS);
-			((QIndicator)qRPJ.qIN.get(49)).eval(Specials.ON);
+			qRPJ.qIN.get(49).eval(Specials.ON);
 		}
 		// A blank schema field defaults to "1" and forces a redisplay, so the user sees the value
 		// that was applied.
@@ -817,7 +817,7 @@ public class V5DO21I extends RPJProgram {
 			sche();
 		 else {
 			mdvOverlay.w$sch1.movel ("1");
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 			£ufmt1.w£sch1.movel(Specials.BLANKS);
 		}
 		qRPJ.qLabel(TAG.G9CTF1);
@@ -845,8 +845,8 @@ public class V5DO21I extends RPJProgram {
 		£ufmt1.w£sch1.movel(£Dec.£decde);
 		£Dec.£deci1.eval(66);
 		£Dec.£decer();
-		if (((QIndicator)qRPJ.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator)qRPJ.qIN.get(10)).eval(Specials.ON);
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		£g25fu.movel("COSTES", true);
 		£g25fi.movel("V5TDOC0F");
@@ -855,8 +855,8 @@ public class V5DO21I extends RPJProgram {
 		£g25ln.eval(132);
 		£g25ds.movel(v5tdoc);
 		£g25();
-		((QCharacter) £G18.£18i.get(4)).movel(£g25r1, true);
-		((QCharacter) £G18.£18i.get(5)).movel(£g25r2, true);
+		£G18.£18i.get(4).movel(£g25r1, true);
+		£G18.£18i.get(5).movel(£g25r2, true);
 	}
 
 	/**
@@ -865,7 +865,7 @@ public class V5DO21I extends RPJProgram {
 	 * once.
 	 */
 	public void g8fl19() {
-		((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+		qRPJ.qIN.get(10).eval(Specials.ON);
 		£G08.£08a.clear();
 		£G08.£08b.clear();
 		i.eval(0);
@@ -873,24 +873,24 @@ public class V5DO21I extends RPJProgram {
 		fl19ReadCount.eval(1);
 		while (qRPJ.qRunnable()) {
 			sch.clear();
-			v5tdocr.read((QIndicator) qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON))
+			v5tdocr.read(qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(Specials.ON))
 				break;
-			((QIndicator) qRPJ.qIN.get(52)).eval(Specials.OFF);
+			qRPJ.qIN.get(52).eval(Specials.OFF);
 			if (mdvOverlay.w$sce1.eq("1") && mdvOverlay.w$sce2.eq("1"))
-				tf11.qScan(v5tdoc.tçfl19,(QIndicator) qRPJ.qIN.get(52));
+				tf11.qScan(v5tdoc.tçfl19,qRPJ.qIN.get(52));
 			else if (mdvOverlay.w$sce1.eq("1") && mdvOverlay.w$sce2.eq("2"))
-				tf12.qScan(v5tdoc.tçfl19,(QIndicator) qRPJ.qIN.get(52));
+				tf12.qScan(v5tdoc.tçfl19,qRPJ.qIN.get(52));
 			else if (mdvOverlay.w$sce1.eq("2") && mdvOverlay.w$sce2.eq("1"))
-				tf21.qScan(v5tdoc.tçfl19,(QIndicator) qRPJ.qIN.get(52));
+				tf21.qScan(v5tdoc.tçfl19,qRPJ.qIN.get(52));
 			else if (mdvOverlay.w$sce1.eq("2") && mdvOverlay.w$sce2.eq("2"))
-				tf22.qScan(v5tdoc.tçfl19,(QIndicator) qRPJ.qIN.get(52));
-			if (((QIndicator) qRPJ.qIN.get(52)).eq(Specials.ON)) {
+				tf22.qScan(v5tdoc.tçfl19,qRPJ.qIN.get(52));
+			if (qRPJ.qIN.get(52).eq(Specials.ON)) {
 				i.plus(1);
 				£G08.£08cds.£08cto.movel("V2", true);
 				£G08.£08cds.£08cpa.movel("F_SAF", true);
-				((QCharacter) £G08.£08c.get(i)).movel(£G08.£08cds);
-				((QCharacter) £G08.£08a.get(i)).movel(v5tdoc.tçfl19);
+				£G08.£08c.get(i).movel(£G08.£08cds);
+				£G08.£08a.get(i).movel(v5tdoc.tçfl19);
 			} 
 			ççfl19.movel(v5tdoc.tçfl19);
 			v5tdocr.setgt(ççfl19);
@@ -905,7 +905,7 @@ public class V5DO21I extends RPJProgram {
 		£G08.£g08();
 		// £08b(1) holds the position chosen in the list. Zero means nothing was chosen, and the
 		// flag is left as it was.
-		if (((QDecimal) £G08.£08b.get(1)).ne(0)) {
+		if (£G08.£08b.get(1).ne(0)) {
 			i.eval((QNumeric) £G08.£08b.get(1));
 			mdvOverlay.w$fl19.movel((QBufferedElement) £G08.£08a.get(i), true);
 		}
@@ -916,7 +916,7 @@ public class V5DO21I extends RPJProgram {
 	 * characters after "/". For example, "/AB" starts at code "AB".
 	 */
 	public void g8codf() {
-		((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+		qRPJ.qIN.get(10).eval(Specials.ON);
 		£G08.£08a.clear();
 		£G08.£08b.clear();
 		i.eval(0);
@@ -928,14 +928,14 @@ public class V5DO21I extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			sch.clear();
 			v5tdocr.reade(new QBufferedData[]{mdvOverlay.w$fl19,ççtcdc},
-			                  (QIndicator) qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON))
+			                  qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(Specials.ON))
 				break;
 			i.plus(1);
 			£G08.£08cds.£08cto.movel("CN", true);
 			£G08.£08cds.£08cpa.movel(v5tdoc.tçtcdc, true);
-			((QCharacter) £G08.£08c.get(i)).movel(£G08.£08cds);
-			((QCharacter) £G08.£08a.get(i)).movel(v5tdoc.tçcodf);
+			£G08.£08c.get(i).movel(£G08.£08cds);
+			£G08.£08a.get(i).movel(v5tdoc.tçcodf);
 			ççcodf.movel(v5tdoc.tçcodf);
 			// setgt past the code just read makes each code appear once, even when it has several
 			// documents.
@@ -949,7 +949,7 @@ public class V5DO21I extends RPJProgram {
 		£G08.£g08mo.movel("B");
 		£G08.£g08lc.movel("A");
 		£G08.£g08();
-		if (((QDecimal) £G08.£08b.get(1)).ne(0)) {
+		if (£G08.£08b.get(1).ne(0)) {
 			i.eval((QNumeric) £G08.£08b.get(1));
 			mdvOverlay.w$codf.movel((QBufferedElement) £G08.£08a.get(i), true);
 		}
@@ -977,9 +977,9 @@ public class V5DO21I extends RPJProgram {
 		£Rites.£rites();
 		// If the table entry is missing (35), the structure is blanked, so the type code and
 		// description come out blank and ctf1 reports BAS0006.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 			v51$ds.clear();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			v51$ds.movel(£Rites.£ritli);
 		£Rites.£ritst.movel("BRE", true);
 		£Rites.£ritel.movel(v51$ds.t$v51d, true);
@@ -988,9 +988,9 @@ public class V5DO21I extends RPJProgram {
 		£Rites.£ritst.movel("G91", true);
 		£Rites.£ritel.movel("*", true);
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 			£G9.g91$ds.clear();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			£G9.g91$ds.movel(£Rites.£ritli);
 		£Rites.£ritst.movel("BRE", true);
 		£Rites.£ritel.movel(£G9.g91$ds.t$g91a, true);
@@ -1002,7 +1002,7 @@ public class V5DO21I extends RPJProgram {
 		tf12.movel("MNOPQ");
 		tf21.movel("abcde");
 		tf22.movel("mnopq");
-		((QCharacter) £G18.£18i.get(1)).movel((QBufferedElement) int_.get(3), true);
+		£G18.£18i.get(1).movel((QBufferedElement) int_.get(3), true);
 		£Atr.£atr();
 		// If $in90 is off or blank, the "-DFTUTE-" defaults are loaded first.
 		if ($in90.eq(Specials.OFF) || $in90.eq(Specials.BLANKS)) {
@@ -1056,39 +1056,39 @@ public class V5DO21I extends RPJProgram {
 	 * its own indicator, 41 to 44.
 	 */
 	public void imp1() {
-		((QIndicator) qRPJ.qIN.get(40)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(41)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(42)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(43)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(44)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(45)).eval(Specials.OFF);
+		qRPJ.qIN.get(40).eval(Specials.OFF);
+		qRPJ.qIN.get(41).eval(Specials.OFF);
+		qRPJ.qIN.get(42).eval(Specials.OFF);
+		qRPJ.qIN.get(43).eval(Specials.OFF);
+		qRPJ.qIN.get(44).eval(Specials.OFF);
+		qRPJ.qIN.get(45).eval(Specials.OFF);
 		// Parameters are handled only when the call passed at least one (£pdspr > 0). Otherwise
 		// the screen starts from what £mdv restored.
 		if (£Mub.£mu_£pds_1.£pdspr.gt(0)) {
-			((QIndicator) qRPJ.qIN.get(40)).eval(Specials.ON);
+			qRPJ.qIN.get(40).eval(Specials.ON);
 			if (u$sce1.eq("1") || u$sce1.eq("2")) {
 				mdvOverlay.w$sce1.movel(u$sce1);
-				((QIndicator) qRPJ.qIN.get(41)).eval(Specials.ON);
+				qRPJ.qIN.get(41).eval(Specials.ON);
 			}
 			if (u$sce2.eq("1") || u$sce2.eq("2")) {
 				mdvOverlay.w$sce2.movel(u$sce2);
-				((QIndicator) qRPJ.qIN.get(42)).eval(Specials.ON);
+				qRPJ.qIN.get(42).eval(Specials.ON);
 			}
 			if (u$fl19.ne(" ")) {
 				mdvOverlay.w$fl19.movel(u$fl19);
-				((QIndicator) qRPJ.qIN.get(43)).eval(Specials.ON);
+				qRPJ.qIN.get(43).eval(Specials.ON);
 			}
 			if (u$codf.ne(Specials.BLANKS)) {
 				mdvOverlay.w$codf.movel(u$codf);
-				((QIndicator) qRPJ.qIN.get(44)).eval(Specials.ON);
+				qRPJ.qIN.get(44).eval(Specials.ON);
 			}
 			// Only when all four values arrive does indicator 45 make gef1 skip the filter screen
 			// and load the list at once.
-			if (((QIndicator) qRPJ.qIN.get(41)).eq(Specials.ON) && ((QIndicator) qRPJ.qIN.get(42)).eq(Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(43)).eq(Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(44)).eq(Specials.ON)) 
-				((QIndicator) qRPJ.qIN.get(45)).eval(Specials.ON);	
-			if (((QIndicator) qRPJ.qIN.get(45)).eq(Specials.ON))
+			if (qRPJ.qIN.get(41).eq(Specials.ON) && qRPJ.qIN.get(42).eq(Specials.ON)
+					&& qRPJ.qIN.get(43).eq(Specials.ON)
+					&& qRPJ.qIN.get(44).eq(Specials.ON)) 
+				qRPJ.qIN.get(45).eval(Specials.ON);	
+			if (qRPJ.qIN.get(45).eq(Specials.ON))
 				dssf01.£key.movel(" ");
 		}
 		// Validating right away fills in descriptions and error flags before the first display.
@@ -1178,17 +1178,17 @@ public class V5DO21I extends RPJProgram {
 		// vistot.
 		if (£G18.£g18az.eq("10") && £G18.£g18cm.eq(£Key.£f06.byteValue())) {
 			totfat();
-			((QIndicator) qRPJ.qIN.get(46)).eval(Specials.ON);
+			qRPJ.qIN.get(46).eval(Specials.ON);
 		} else if (£G18.£g18az.eq("30") || £G18.£g18az.eq("31") || £G18.£g18az.eq("32") || £G18.£g18az.eq("33")
 				|| £G18.£g18az.eq("34") || £G18.£g18az.eq("35")) {
-			((QIndicator) qRPJ.qIN.get(48)).eval(Specials.ON);
+			qRPJ.qIN.get(48).eval(Specials.ON);
 			((QKSDataSet) v5tdoc0)
 					.chain(new QBufferedData[]{£V5.£v5pds.£v5ptd,£V5.£v5pds.£v5pnd},
-					           (QIndicator) qRPJ.qIN.get(53));
+					           qRPJ.qIN.get(53));
 			// Setting a document to "34" when its flag is "b" is blocked if any live row (tçlive
 			// below "9") has fl24 "1" and fl19 not "9". The block sets indicator 53 after message
 			// V5C0023.
-			if (((QIndicator) qRPJ.qIN.get(53)).b() == false && v5tdoc.tçfl19.eq("b") && £G18.£g18az.eq("34")) {
+			if (qRPJ.qIN.get(53).b() == false && v5tdoc.tçfl19.eq("b") && £G18.£g18az.eq("34")) {
 				fatcol.clear();
 				v5rdocr
 						.setll(new QBufferedData[]{£V5.£v5pds.£v5ptd,£V5.£v5pds.£v5pnd});
@@ -1196,8 +1196,8 @@ public class V5DO21I extends RPJProgram {
 				while (qRPJ.qRunnable()) {
 					v5rdocr
 							.reade(new QBufferedData[]{£V5.£v5pds.£v5ptd,£V5.£v5pds.£v5pnd},
-							           (QIndicator) qRPJ.qIN.get(51));
-					if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON))
+							           qRPJ.qIN.get(51));
+					if (qRPJ.qIN.get(51).eq(Specials.ON))
 						break;
 					if (v5rdoc.rçlive.lt("9") && v5rdoc.rçfl24.eq("1") && v5rdoc.rçfl19.ne("9")) {
 						fatcol.eval("Y");
@@ -1211,13 +1211,13 @@ public class V5DO21I extends RPJProgram {
 					£Dms.£dmsme.movel("V5C0023", true);
 					£Dms.£dmsfi.movel("MSGV5", true);
 					£Dms.£dmsg();
-					((QIndicator) qRPJ.qIN.get(53)).eval(Specials.ON);
+					qRPJ.qIN.get(53).eval(Specials.ON);
 					v5tdoc0.unlock();
 				}
 			}
 			// Each status option maps to a £V5c method: 30 SOS, 31 ALC, 32 SBL, 33 CON, 34 NOF, 35
 			// NOP. A blank £v5cms means the change is allowed.
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(53).eq(Specials.OFF)) {
 				£V5c.£v5cfu.movel("F19", true);
 				if (£G18.£g18az.eq("30"))
 					£V5c.£v5cme.movel("SOS", true);
@@ -1248,7 +1248,7 @@ public class V5DO21I extends RPJProgram {
 					£Dms.£dmsme.movel(£V5c.£v5cms, true);
 					£Dms.£dmsfi.movel(£V5c.£v5cfi, true);
 					£Dms.£dmsg();
-					((QIndicator) qRPJ.qIN.get(48)).eval(Specials.OFF);
+					qRPJ.qIN.get(48).eval(Specials.OFF);
 					// If the change is refused, the record read for update by chain is released so
 					// it is not left locked.
 					v5tdoc0.unlock();
@@ -1259,31 +1259,31 @@ public class V5DO21I extends RPJProgram {
 			// For option 40 the date and time are taken only once, while 47 is still off. Every
 			// document merged in the same pass gets the same 14-character stamp: 8 characters of
 			// date and 6 of time.
-			if (((QIndicator) qRPJ.qIN.get(47)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(47).eq(Specials.OFF)) {
 				£G54.£g54();
 				aaa008.movel(£G54.£g54dt);
 				nnn006.eval(£G54.£g54hr);
 				aaa006.movel(nnn006);
 			}
-			if (((QIndicator) qRPJ.qIN.get(47)).eq(Specials.OFF)) {
-				((QIndicator) qRPJ.qIN.get(47)).eval(Specials.ON);
+			if (qRPJ.qIN.get(47).eq(Specials.OFF)) {
+				qRPJ.qIN.get(47).eval(Specials.ON);
 			}
 			v5tdoc0
 					.chain(new QBufferedData[]{£V5.£v5pds.£v5ptd,£V5.£v5pds.£v5pnd},
-					           (QIndicator) qRPJ.qIN.get(53));
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(Specials.OFF)) {
+					           qRPJ.qIN.get(53));
+			if (qRPJ.qIN.get(53).eq(Specials.OFF)) {
 				v5tdoc.tçcord.cat(aaa008,aaa006,true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(53).eq(Specials.OFF)) {
 				v5tdoc.tçusag.movel(£Mub.£pdsnu,true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(53).eq(Specials.OFF)) {
 				v5tdoc.tçdtag.eval(£Mub.£inzds.£udsmg);
 			}
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(53).eq(Specials.OFF)) {
 				v5tdoc.tçorag.eval(£Mub.£inzds.£utime);
 			}
-			if (((QIndicator) qRPJ.qIN.get(53)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(53).eq(Specials.OFF)) {
 				v5tdoc0.update();
 			}
 		}
@@ -1299,19 +1299,19 @@ public class V5DO21I extends RPJProgram {
 		// The chain here passes false, so the record is read without locking it.
 		v5tdoc0
 				.chain(new QBufferedData[]{£V5.£v5pds.£v5ptd,£V5.£v5pds.£v5pnd},
-				           (QIndicator) qRPJ.qIN.get(53), false);
+				           qRPJ.qIN.get(53), false);
 		£V5f.£v5ffu.movel("INI", true);
-		if (((QIndicator) qRPJ.qIN.get(46)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(46).eq(Specials.OFF))
 			£V5f.£v5fme.movel("GDO", true);
-		if (((QIndicator) qRPJ.qIN.get(46)).eq(Specials.ON))
+		if (qRPJ.qIN.get(46).eq(Specials.ON))
 			£V5f.£v5fme.movel("DOC", true);
 		£V5f.£v5f();
 		v5rdocr.setll(new QBufferedData[]{£V5.£v5pds.£v5ptd,£V5.£v5pds.£v5pnd});
 		totalsRowCount.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5rdocr.reade(new QBufferedData[] { £V5.£v5pds.£v5ptd,
-					£V5.£v5pds.£v5pnd }, (QIndicator) qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON))
+					£V5.£v5pds.£v5pnd }, qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(Specials.ON))
 				break;
 			£V5f.£v5ffu.movel("ELR", true);
 			£V5f.£v5fme.movel("ALL", true);
@@ -1331,7 +1331,7 @@ public class V5DO21I extends RPJProgram {
 	
 	public void gescom() {
 		v5tdoc0.chain(new QBufferedData[]{£V5.£v5pds.£v5ptd, £V5.£v5pds.£v5pnd},
-			(QIndicator)qRPJ.qIN.get(51), false);
+			qRPJ.qIN.get(51), false);
 		// The V5D table entry is read again only when the document type changes. v5dold holds the
 		// last type read.
 		if (£V5.£v5pds.£v5ptd.ne(v5dold)) {
@@ -1339,10 +1339,10 @@ public class V5DO21I extends RPJProgram {
 			£Rites.£ritst.movel("V5D",true);
 			£Rites.£ritel.movel(£V5.£v5pds.£v5ptd,true);
 			£Rites.£rites();
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				v5d$ds.movel(£Rites.£ritli);
 			}
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				v5d$ds.clear();
 			}
 		}
@@ -1355,10 +1355,10 @@ public class V5DO21I extends RPJProgram {
 			£Rites.£ritst.move(v5d$ds.t$v5ds);
 			£Rites.£ritel.movel(v5tdoc.tçtmod,true);
 			£Rites.£rites();
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				v5a$ds.movel(£Rites.£ritli);
 			}
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				v5a$ds.clear();
 			}
 		}
@@ -1425,7 +1425,7 @@ public class V5DO21I extends RPJProgram {
 		$dmdv.eval(Specials.BLANKS);
 		qRPJ.qCall("V5DO01P",new QData[]{$tdoc,$cmd,$pado1,$pado2,$pado3,$pado4,$rtc,$in90,$vide,$risc,$dmdv,
 		                 £G73.$g73a,£G73.$g73n});
-		((QIndicator) qRPJ.qIN.get(90)).eval($in90);
+		qRPJ.qIN.get(90).eval($in90);
 	}
 	
 	/**
@@ -1447,7 +1447,7 @@ public class V5DO21I extends RPJProgram {
 		çfun35.eval(Specials.OFF);
 		qRPJ.qCall(pgparz.s(),new QData[]{çfunfu,çfunme,çfun35,v5tdoc,
 		                $pado1,$pado2,$pado3,$pado4,£G73.$g73a,£G73.$g73n});
-		((QIndicator) qRPJ.qIN.get(35)).eval(çfun35);
+		qRPJ.qIN.get(35).eval(çfun35);
 	}
 
 	/**
@@ -1460,10 +1460,10 @@ public class V5DO21I extends RPJProgram {
 			£Rites.£ritst.movel("V5D", true);
 			£Rites.£ritel.movel(v5tdoc.tçtdoc, true);
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				v5d$ds.movel(£Rites.£ritli);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				v5d$ds.clear();
 			}
 		}
@@ -1474,10 +1474,10 @@ public class V5DO21I extends RPJProgram {
 			£Rites.£ritst.move(v5d$ds.t$v5ds);
 			£Rites.£ritel.movel(v5tdoc.tçtmod, true);
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				v5a$ds.movel(£Rites.£ritli);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				v5a$ds.clear();
 			}
 		}

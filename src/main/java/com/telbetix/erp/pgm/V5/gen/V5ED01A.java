@@ -1206,8 +1206,8 @@ public class V5ED01A extends RPJProgram {
 		edrecir.setll(new QBufferedData[] { kmess, kenor, kende, kbatc });
 		muCounter.eval(1);
 		while (qRPJ.qRunnable()) {
-			edrecir.reade(new QBufferedData[] { kmess, kenor, kende, kbatc }, (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+			edrecir.reade(new QBufferedData[] { kmess, kenor, kende, kbatc }, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 				break;
 			}
 			if (edrecir.get().r$ttra.eq("F-") && edrecir.get().r$ntra.eq("EDDELS01")) {
@@ -1250,67 +1250,67 @@ public class V5ED01A extends RPJProgram {
 		£Rites.£rites();
 		çedpio.movel(£Rites.£ritds);
 		£G18.£18i.clear();
-		((QCharacter) £G18.£18i.get(1))
+		£G18.£18i.get(1)
 				.eval(çedpmm.qTrim().s() + ": " + £Ed.£edpds.£edpio.qTrim().s() + " " + çedpio.s());
 		ç18i01.movel((QBufferedElement) £G18.£18i.get(1), true);
 		ç18i02.movel((QBufferedElement) £G18.£18i.get(2), true);
 		£Da8.£da8in.movel(eddel1.d01dtdo, true);
 		edtdta();
-		((QCharacter) £G18.£18i.get(3)).eval("    " + ((QCharacter) txt.get(3)).qTrim().s() + ":" + £Atr.£atrhi.s()
-				+ eddel1.d01ndoc.qTrim().s() + £Atr.£atrno.s() + ((QCharacter) txt.get(4)).qTrim().s()
+		£G18.£18i.get(3).eval("    " + txt.get(3).qTrim().s() + ":" + £Atr.£atrhi.s()
+				+ eddel1.d01ndoc.qTrim().s() + £Atr.£atrno.s() + txt.get(4).qTrim().s()
 				+ £Atr.£atrhi.s() + £Da8.£da8oa.qTrim().s());
 		if (eddel1.d01idme.ne(Specials.BLANKS)) {
-			((QCharacter) £G18.£18i.get(3))
-					.eval(((QCharacter) £G18.£18i.get(3)).qTrimr().s() + £Atr.£atrno.s() + "  "
-							+ ((QCharacter) txt.get(5)).qTrim().s() + £Atr.£atrhi.s()
+			£G18.£18i.get(3)
+					.eval(£G18.£18i.get(3).qTrimr().s() + £Atr.£atrno.s() + "  "
+							+ txt.get(5).qTrim().s() + £Atr.£atrhi.s()
 							+ eddel1.d01idme.qTrim().s() + " " + eddel1.d01coff.s());
 		}
 		let_eni();
-		((QCharacter) £G18.£18i.get(4)).eval(£Atr.£atrno.s() + ((QCharacter) txt.get(6)).qTrim().s() + ":"
+		£G18.£18i.get(4).eval(£Atr.£atrno.s() + txt.get(6).qTrim().s() + ":"
 				+ £Atr.£atrhi.s() + eddel1.d01buyc.qTrim().s() + " " + eddel1.d01invc.qTrim().s() + " "
 				+ eddel1.d01inv1.qTrim().s() + £Atr.£atrno.s() + "-" + £Atr.£atrhi.s() + xxclie.qTrim().s()
 				+ £Atr.£atrno.s() + xxrags.qTrim().s());
 		if (xx£34.eq("S")) {
 			if (esccc.ne(Specials.BLANKS)) {
-				((QCharacter) £G18.£18i.get(4)).eval(((QCharacter) £G18.£18i.get(4)).qTrim().s() + ","
-						+ ((QCharacter) £Atr.£atrpu.get(9)).s() + ((QCharacter) txt.get(7)).qTrim().s() + ":"
+				£G18.£18i.get(4).eval(£G18.£18i.get(4).qTrim().s() + ","
+						+ £Atr.£atrpu.get(9).s() + txt.get(7).qTrim().s() + ":"
 						+ £Atr.£atrhi.s() + esdecc.qTrim().s());
 			}
 		} else if (xx£34.eq("I")) {
 			if (eiccc.ne(Specials.BLANKS)) {
-				((QCharacter) £G18.£18i.get(4)).eval(((QCharacter) £G18.£18i.get(4)).qTrim().s() + ","
-						+ ((QCharacter) £Atr.£atrpu.get(9)).s() + " " + ((QCharacter) txt.get(7)).qTrim().s() + ":"
+				£G18.£18i.get(4).eval(£G18.£18i.get(4).qTrim().s() + ","
+						+ £Atr.£atrpu.get(9).s() + " " + txt.get(7).qTrim().s() + ":"
 						+ £Atr.£atrhi.s() + eidecc.qTrim().s());
 			}
 		}
 		if (xx£34.eq("S")) {
 			if (esggtr.gt(0)) {
-				((QCharacter) £G18.£18i.get(4)).eval(((QCharacter) £G18.£18i.get(4)).qTrim().s() + ","
-						+ £Atr.£atrno.s() + ((QCharacter) txt.get(8)).qTrim().s() + ": "
-						+ ((QCharacter) £Atr.£atrpu.get(9)).s() + qRPJ.qEditc(esggtr, "Z").qTrim().s());
+				£G18.£18i.get(4).eval(£G18.£18i.get(4).qTrim().s() + ","
+						+ £Atr.£atrno.s() + txt.get(8).qTrim().s() + ": "
+						+ £Atr.£atrpu.get(9).s() + qRPJ.qEditc(esggtr, "Z").qTrim().s());
 			}
 		} else if (xx£34.eq("I")) {
 			if (eiggtr.gt(0)) {
-				((QCharacter) £G18.£18i.get(4)).eval(((QCharacter) £G18.£18i.get(4)).qTrim().s() + ","
-						+ £Atr.£atrno.s() + ((QCharacter) txt.get(8)).qTrim().s() + ": "
-						+ ((QCharacter) £Atr.£atrpu.get(9)).s() + qRPJ.qEditc(eiggtr, "Z").qTrim().s());
+				£G18.£18i.get(4).eval(£G18.£18i.get(4).qTrim().s() + ","
+						+ £Atr.£atrno.s() + txt.get(8).qTrim().s() + ": "
+						+ £Atr.£atrpu.get(9).s() + qRPJ.qEditc(eiggtr, "Z").qTrim().s());
 			}
 		}
 		if (eddel1.d01efrd.ne(0) || eddel1.d01etod.ne(0)) {
-			((QCharacter) £G18.£18i.get(3)).eval(((QCharacter) £G18.£18i.get(3)).qTrimr().s() + £Atr.£atrno.s()
-					+ "  " + ((QCharacter) txt.get(9)).qTrim().s() + ":");
+			£G18.£18i.get(3).eval(£G18.£18i.get(3).qTrimr().s() + £Atr.£atrno.s()
+					+ "  " + txt.get(9).qTrim().s() + ":");
 			if (eddel1.d01efrd.ne(0)) {
 				£Da8.£da8in.movel(eddel1.d01efrd, true);
 				edtdta();
-				((QCharacter) £G18.£18i.get(3)).eval(((QCharacter) £G18.£18i.get(3)).qTrimr().s()
-						+ ((QCharacter) txt.get(10)).qTrim().s() + £Atr.£atrhi.s() + £Da8.£da8oa.qTrim().s()
+				£G18.£18i.get(3).eval(£G18.£18i.get(3).qTrimr().s()
+						+ txt.get(10).qTrim().s() + £Atr.£atrhi.s() + £Da8.£da8oa.qTrim().s()
 						+ £Atr.£atrno.s());
 			}
 			if (eddel1.d01etod.ne(0)) {
 				£Da8.£da8in.movel(eddel1.d01etod, true);
 				edtdta();
-				((QCharacter) £G18.£18i.get(3)).eval(((QCharacter) £G18.£18i.get(3)).qTrimr().s()
-						+ ((QCharacter) txt.get(11)).qTrim().s() + £Atr.£atrhi.s() + £Da8.£da8oa.qTrim().s()
+				£G18.£18i.get(3).eval(£G18.£18i.get(3).qTrimr().s()
+						+ txt.get(11).qTrim().s() + £Atr.£atrhi.s() + £Da8.£da8oa.qTrim().s()
 						+ £Atr.£atrno.s());
 			}
 		}
@@ -1326,7 +1326,7 @@ public class V5ED01A extends RPJProgram {
 			sçstri.sçoqts.eval((QString) txt.get(18));
 			sçstri.sçoqtr.eval((QString) txt.get(19));
 			sçstri.sçovar.eval((QString) txt.get(20));
-			((QCharacter) £G18.£18i.get(5)).movel(sçstri, true);
+			£G18.£18i.get(5).movel(sçstri, true);
 			£G18.£18d.movel(azi);
 			if ($$arti.eq(Specials.BLANKS)) {
 				£G18.£18k.movel(key1);
@@ -1334,13 +1334,13 @@ public class V5ED01A extends RPJProgram {
 				£G18.£18k.movel(key);
 			}
 		} else {
-			((QCharacter) £G18.£18i.get(5))
+			£G18.£18i.get(5)
 					.eval(" " + qRPJ
-							.qBox(((QCharacter) txt.get(21)).qTrim().s() + bb50.s())
+							.qBox(txt.get(21).qTrim().s() + bb50.s())
 							.qSubst(1, 50).s() + " " + qRPJ
-									.qBox(((QCharacter) txt.get(22)).qTrim().s() + bb50.s())
+									.qBox(txt.get(22).qTrim().s() + bb50.s())
 									.qSubst(1, 50).s()
-							+ " " + "L " + ((QCharacter) txt.get(23)).qTrim().s());
+							+ " " + "L " + txt.get(23).qTrim().s());
 			£G18.£18d.movel(azi1);
 			£G18.£18k.movel(key1);
 		}
@@ -1349,7 +1349,7 @@ public class V5ED01A extends RPJProgram {
 		£G18.£g18am.movel(£Mub.£mu_£pds_1.£pdsnp, true);
 		£G18.£g18mo.movel("E", true);
 		£G18.£g18lc.movel("B", true);
-		if (((QIndicator) qRPJ.qIN.get(22)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(22).eq(Specials.ON)) {
 			£G18.£g18();
 		}
 	}
@@ -1452,9 +1452,9 @@ public class V5ED01A extends RPJProgram {
 
 	public void wri_ar() {
 		xinar.movel(RPJProgramSupport.Specials.OFF, true);
-		eddel2.eval(((EDRECI0L)edrecir.get()).r$dati);
+		eddel2.eval(edrecir.get().r$dati);
 		arnrec.eval(dsrec0.$nrec);
-		arlive.movel(((EDRECI0L)edrecir.get()).r$live);
+		arlive.movel(edrecir.get().r$live);
 
 		let_es();
 
@@ -1492,12 +1492,12 @@ public class V5ED01A extends RPJProgram {
 				xxprog.eval(eddel2.d02qtsc);
 				$c.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable() && $c.le($co)) {
-					if (((QDecimal)£mu_v5ed01a_1.c$qpro.get($c)).ne(Integer.valueOf(0)))
+					if (£mu_v5ed01a_1.c$qpro.get($c).ne(Integer.valueOf(0)))
 						xxprog.eval((QNumeric)£mu_v5ed01a_1.c$qpro.get($c));
 					else {
 						xxprog.plus((QNumeric)£mu_v5ed01a_1.c$quta.get($c));
-						if (((QDecimal)£mu_v5ed01a_1.c$quta.get($c)).ne(Integer.valueOf(0))) 
-							((QDecimal)£mu_v5ed01a_1.c$qpro.get($c)).eval(xxprog);
+						if (£mu_v5ed01a_1.c$quta.get($c).ne(Integer.valueOf(0))) 
+							£mu_v5ed01a_1.c$qpro.get($c).eval(xxprog);
 					}
 					$c.eval(Integer.valueOf($c.i() + 1));
 				}	
@@ -1514,9 +1514,9 @@ public class V5ED01A extends RPJProgram {
 					sçstri.sçcdtc.movel(£Da8.£da8oa, true);
 					sçstri.sçcgsc.movel(£Da8.£da8dg, true);
 					sçstri.sçcgsc.move(" ");
-					if (((QDecimal)£mu_v5ed01a_1.c$quta.get($c)).gt(Integer.valueOf(0))
-							|| ((QDecimal)£mu_v5ed01a_1.c$quto.get($c)).gt(Integer.valueOf(0))
-							|| ((QBinary)£mu_v5ed01a_1.c$nrec.get($c)).gt(Integer.valueOf(0)) )
+					if (£mu_v5ed01a_1.c$quta.get($c).gt(Integer.valueOf(0))
+							|| £mu_v5ed01a_1.c$quto.get($c).gt(Integer.valueOf(0))
+							|| £mu_v5ed01a_1.c$nrec.get($c).gt(Integer.valueOf(0)) )
 					{
 						sçstri.sçcqta.eval(qRPJ.qEditc((QNumeric)£mu_v5ed01a_1.c$quta.get($c), "2"));
 						sçstri.sçctip.eval((QString)£mu_v5ed01a_1.c$tipo.get($c));	
@@ -1531,7 +1531,7 @@ public class V5ED01A extends RPJProgram {
 						£Fun.£fund1.£funk5.movel(xxarti, true);
 						£Fun.£fund1.£fundt.eval((QNumeric)£mu_v5ed01a_1.$dtco.get($c));
 						£Fun.£fund1.£funqt.eval((QNumeric)£mu_v5ed01a_1.c$quto.get($c));
-						if (((QCharacter)£mu_v5ed01a_1.c$boll.get($c)).eq("1")) 
+						if (£mu_v5ed01a_1.c$boll.get($c).eq("1")) 
 							sçstri.sç02.eval((QString)£Atr.£atrpu.get(Integer.valueOf(3)));
 						else
 							sçstri.sç02.eval(£Atr.£atrno);
@@ -1545,21 +1545,21 @@ public class V5ED01A extends RPJProgram {
 					sçstri.sç11.eval((QString)£Atr.£atrpu.get(Integer.valueOf(7)));
 					sçstri.sç12.eval(£Atr.£atrno);
 					xxresd.clear();
-					if (((QDecimal)£mu_v5ed01a_1.o$quta.get($c)).gt(Integer.valueOf(0))) {
+					if (£mu_v5ed01a_1.o$quta.get($c).gt(Integer.valueOf(0))) {
 						sçstri.sçoqta.eval(qRPJ.qEditc((QNumeric)£mu_v5ed01a_1.o$quta.get($c), "2"));
 						sçstri.sçotip.eval((QString)£mu_v5ed01a_1.o$tdoc.get($c));
 						sçstri.sçoqts.eval(qRPJ.qEditc((QNumeric)£mu_v5ed01a_1.o$quts.get($c), "4"));
-						if (((QDecimal)£mu_v5ed01a_1.o$quts.get($c)).ne(Integer.valueOf(0))) {
-							nnn113.eval(((QDecimal)£mu_v5ed01a_1.o$quta.get($c)).qMinus((QDecimal)£mu_v5ed01a_1.o$quts.get($c)));
+						if (£mu_v5ed01a_1.o$quts.get($c).ne(Integer.valueOf(0))) {
+							nnn113.eval(£mu_v5ed01a_1.o$quta.get($c).qMinus(£mu_v5ed01a_1.o$quts.get($c)));
 							xxresd.eval(nnn113);
 							sçstri.sçoqtr.eval(qRPJ.qEditc(nnn113, "2"));
 						}
 						if (xxresd.eq(Integer.valueOf(0))) 
 							xxresd.eval((QNumeric)£mu_v5ed01a_1.o$quta.get($c));
-						if (((QCharacter)£mu_v5ed01a_1.o$riga.get($c)).qSubst(Integer.valueOf(11)).eq(" ")) {
+						if (£mu_v5ed01a_1.o$riga.get($c).qSubst(Integer.valueOf(11)).eq(" ")) {
 							£Fun.£fund1.£funt1.movel("DO", true);
 							£Fun.£fund1.£funp1.movel((QBufferedElement)£mu_v5ed01a_1.o$tdoc.get($c), true);
-							£Fun.£fund1.£funk1.eval(((QCharacter)£mu_v5ed01a_1.o$riga.get($c)).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+							£Fun.£fund1.£funk1.eval(£mu_v5ed01a_1.o$riga.get($c).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
 							£Fun.£fund1.£funk5.movel(xxarti, true);
 						}	
 						else {
@@ -1568,11 +1568,11 @@ public class V5ED01A extends RPJProgram {
 							£Fun.£fund1.£funk1.movel((QBufferedElement)£mu_v5ed01a_1.o$riga.get($c), true);
 							£Fun.£fund1.£funt2.movel("DO", true);
 							£Fun.£fund1.£funp2.movel((QBufferedElement)£mu_v5ed01a_1.o$tdoc.get($c), true);
-							£Fun.£fund1.£funk2.eval(((QCharacter)£mu_v5ed01a_1.o$riga.get($c)).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+							£Fun.£fund1.£funk2.eval(£mu_v5ed01a_1.o$riga.get($c).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
 							£Fun.£fund1.£funk5.movel(xxarti, true);
 						}
 					}
-					nnn113.eval(((QDecimal)£mu_v5ed01a_1.c$quto.get($c)).qMinus(xxresd));
+					nnn113.eval(£mu_v5ed01a_1.c$quto.get($c).qMinus(xxresd));
 					sçstri.sçovar.eval(qRPJ.qEditc(nnn113, "O"));
 					if (nnn113.gt(Integer.valueOf(0))) {
 						$i.eval(sçstri.sçovar.qCheck(" "));
@@ -1581,11 +1581,11 @@ public class V5ED01A extends RPJProgram {
 					}
 					// rows excluded by the display option are not written
 					if(!((k$impo.i$visu.eq("1") && £Fun.£fund1.£funt1.eq("DR")
-							&& ((QDecimal)£mu_v5ed01a_1.c$quta.get($c)).eq((QNumeric)£mu_v5ed01a_1.o$quta.get($c))
+							&& £mu_v5ed01a_1.c$quta.get($c).eq((QNumeric)£mu_v5ed01a_1.o$quta.get($c))
 							)
 							||
 							(k$impo.i$visu.eq("2") && £Fun.£fund1.£funt1.eq("DR")
-									&& ((QDecimal)£mu_v5ed01a_1.c$quta.get($c)).ne((QNumeric)£mu_v5ed01a_1.o$quta.get($c))
+									&& £mu_v5ed01a_1.c$quta.get($c).ne((QNumeric)£mu_v5ed01a_1.o$quta.get($c))
 									)	
 							)){
 						if(!xinar.b()){
@@ -1597,12 +1597,12 @@ public class V5ED01A extends RPJProgram {
 						£G18.£g18ri.movel(sçstri, true);
 						if (k$impo.i$form.eq("1") || $$arti.ne("")) {
 							£G18.£g18cr.eval(new StringBuilder(" ").append(qRPJ.qBox(new StringBuilder(String.valueOf(£Fun.£fund1.£funt1.qTrim().s())).append(£Fun.£fund1.£funt2.qTrim().s()).append("**").toString()).qSubst(Integer.valueOf(1), Integer.valueOf(2)).s()).toString());
-							if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.OFF)) {
+							if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.OFF)) {
 								wrig18();
 								if (£mu_v5ed01a_goto.ne(RPJProgramSupport.Specials.BLANK))
 									return;
 							}	
-							if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) 
+							if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) 
 								upd_dr();
 						}
 					}
@@ -1955,18 +1955,18 @@ public class V5ED01A extends RPJProgram {
 			this.£C£al.£c£as2.clear();
 			this.£C£al.£c£aal.movel(eddel1.d01buyc, true);
 			this.£C£al.£c£al();
-			if (!((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(35))).b())
+			if (!this.qRPJ.qIN.get(Integer.valueOf(35)).b())
 				this.xxclie.movel(this.£C£al.£c£ao2, true);
 			else
 				this.xxclie.movel(eddel1.d01buyc, true);
 		}
-		if (!((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+		if (!this.qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 			this.£Ifcon.£$co02.eval(v5d$ds.t$v5d2);
 			this.£Ifcon.£$co01.eval(this.xxclie);
 			this.£Ifcon.£ifcon();
 			this.xxrags.movel(brenti.eçrags);
 		} else
-			this.xxrags.eval(( new StringBuilder()).append(((QCharacter)this.£Atr.£atrpu.get(Integer.valueOf(1))).s()).append(" ").append(((QCharacter)this.txt.get(Integer.valueOf(39))).qTrim().s()).append(" ").append(this.£Atr.£atrno.s()).toString());
+			this.xxrags.eval(( new StringBuilder()).append(this.£Atr.£atrpu.get(Integer.valueOf(1)).s()).append(" ").append(this.txt.get(Integer.valueOf(39)).qTrim().s()).append(" ").append(this.£Atr.£atrno.s()).toString());
 		this.eiccc.clear();
 		this.eidacc.clear();
 		this.eidecc.clear();
@@ -1997,7 +1997,7 @@ public class V5ED01A extends RPJProgram {
 			this.£C£al.£c£as2.clear();
 			this.£C£al.£c£aal.movel(eddel2.d02cnsc, true);
 			this.£C£al.£c£al();
-			if (!((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (!this.qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				this.xxclis.movel(this.£C£al.£c£ao2, true);
 				this.xxtcls.eval(this.£C£al.£c£ao1.qSubst(Integer.valueOf(3)));
 			} else
@@ -2057,7 +2057,7 @@ public class V5ED01A extends RPJProgram {
 		this.£Bri.£brime.eval("0L");
 		this.£Bri.£brink.eval(Integer.valueOf(4));
 		this.£Bri.£bri();
-		if (((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(35))).b())
+		if (this.qRPJ.qIN.get(Integer.valueOf(35)).b())
 			this.bres34.clear();
 		else {
 			this.bres34.movel(this.£Bri.bresco.sçdese);
@@ -2068,7 +2068,7 @@ public class V5ED01A extends RPJProgram {
 			this.£Rites.£ritst.eval("CCC");
 			this.£Rites.£ritrs.eval("C");
 			this.£Rites.£rites();
-			if (((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+			if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 				this.ccc$ds.movel(this.£Rites.£ritli);
 		}
 	}
@@ -2078,20 +2078,20 @@ public class V5ED01A extends RPJProgram {
 		while(this.qRPJ.qRunnable()) {
 			((QKSDataSet)this.edrecir).reade(new QBufferedData[] {
 					this.kmess, this.kenor, this.kende, this.kbatc
-				}, ((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(35))));
-			if (((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				}, this.qRPJ.qIN.get(Integer.valueOf(35)));
+			if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 				break;
-			if (((EDRECI0L)this.edrecir.get()).r$ttra.eq("F-") && (((EDRECI0L)this.edrecir.get()).r$ntra.eq("EDDELS01") || ((EDRECI0L)this.edrecir.get()).r$ntra.eq("EDDELS02"))) {
+			if (this.edrecir.get().r$ttra.eq("F-") && (this.edrecir.get().r$ntra.eq("EDDELS01") || this.edrecir.get().r$ntra.eq("EDDELS02"))) {
 				((QKSDataSet)this.edrecir).readpe(new QBufferedData[] {
 						this.kmess, this.kenor, this.kende, this.kbatc
-					}, ((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(35))));
+					}, this.qRPJ.qIN.get(Integer.valueOf(35)));
 				break;
 			}
-			if (!((EDRECI0L)this.edrecir.get()).r$ttra.ne("F-") && !((EDRECI0L)this.edrecir.get()).r$ntra.ne("EDDELS03")) {
-				this.eddel3.eval(((EDRECI0L)this.edrecir.get()).r$dati);
+			if (!this.edrecir.get().r$ttra.ne("F-") && !this.edrecir.get().r$ntra.ne("EDDELS03")) {
+				this.eddel3.eval(this.edrecir.get().r$dati);
 				this.x$nrec.eval(this.dsrec0.$nrec);
-				if (((EDRECI0L)this.edrecir.get()).r$live.ne("2"))
-					this.x$live.eval(( new StringBuilder()).append(((QCharacter)this.£Atr.£atrpu.get(Integer.valueOf(1))).s()).append(((EDRECI0L)this.edrecir.get()).r$live.s()).append(this.£Atr.£atrno.s()).toString());
+				if (this.edrecir.get().r$live.ne("2"))
+					this.x$live.eval(( new StringBuilder()).append(this.£Atr.£atrpu.get(Integer.valueOf(1)).s()).append(this.edrecir.get().r$live.s()).append(this.£Atr.£atrno.s()).toString());
 				else
 					this.x$live.clear();
 				if (this.eddel3.d03ddt2.ne(Integer.valueOf(0)))
@@ -2121,15 +2121,15 @@ public class V5ED01A extends RPJProgram {
 		if (this.£G26.£g26ds.£g26mv.ne(Integer.valueOf(0)) || this.£G26.£g26ds.£g26ve.ne(Integer.valueOf(0))) {
 			this.$c.eval(Integer.valueOf(1));
 			while(this.qRPJ.qRunnable() && this.$c.le(this.$co)) {
-				if (((QDecimal)this.muWorkData.c$quto.get(this.$c)).ne(Integer.valueOf(0))) {
-					if (((QDecimal)this.muWorkData.c$quto.get(this.$c)).lt(this.£G26.£g26ds.£g26mv))
-						((QDecimal)this.muWorkData.c$quto.get(this.$c)).eval(this.£G26.£g26ds.£g26mv);
+				if (this.muWorkData.c$quto.get(this.$c).ne(Integer.valueOf(0))) {
+					if (this.muWorkData.c$quto.get(this.$c).lt(this.£G26.£g26ds.£g26mv))
+						this.muWorkData.c$quto.get(this.$c).eval(this.£G26.£g26ds.£g26mv);
 					if (this.£G26.£g26ds.£g26ve.gt(Integer.valueOf(0))) {
-						this.x$quto.eval(((QDecimal)this.muWorkData.c$quto.get(this.$c)).qMinus(this.£G26.£g26ds.£g26mv));
+						this.x$quto.eval(this.muWorkData.c$quto.get(this.$c).qMinus(this.£G26.£g26ds.£g26mv));
 						this.xnl.eval(this.x$quto.qDiv(this.£G26.£g26ds.£g26ve, this.nnn050));
 						if (this.nnn050.gt(Integer.valueOf(0))) {
 							this.xnl.plus(Integer.valueOf(1));
-							((QDecimal)this.muWorkData.c$quto.get(this.$c)).eval(this.£G26.£g26ds.£g26mv.qPlus(this.£G26.£g26ds.£g26ve.qMult(this.xnl)));
+							this.muWorkData.c$quto.get(this.$c).eval(this.£G26.£g26ds.£g26mv.qPlus(this.£G26.£g26ds.£g26ve.qMult(this.xnl)));
 						}
 					}
 				}
@@ -2140,13 +2140,13 @@ public class V5ED01A extends RPJProgram {
 
 	public void det_pco() {
 		this.$c.eval(Integer.valueOf(1));
-		((QArray)this.muWorkData.$dtco).qLookup(this.x$dtco, this.$c, ((QIndicator)this.qRPJ.qIN.get(Integer.valueOf(50))));
+		((QArray)this.muWorkData.$dtco).qLookup(this.x$dtco, this.$c, this.qRPJ.qIN.get(Integer.valueOf(50)));
 		if (!this.muWorkData.$dtco.qFound().b()) {
 			if (this.$co.lt(this.qRPJ.qElem(this.muWorkData.$pco)))
 				this.$co.plus(Integer.valueOf(1));
 			else {
 				this.$co.eval(this.qRPJ.qElem(this.muWorkData.$pco));
-				((QCharacter)this.muWorkData.$erro.get(this.$co)).eval("*ERR");
+				this.muWorkData.$erro.get(this.$co).eval("*ERR");
 			}
 			this.$c.eval(this.$co);
 		}
@@ -2154,15 +2154,15 @@ public class V5ED01A extends RPJProgram {
 
 	public void mem_co() {
 		det_pco();
-		((QBinary)this.muWorkData.c$nrec.get(this.$c)).eval(this.x$nrec);
-		((QCharacter)this.muWorkData.c$live.get(this.$c)).movel(this.x$live);
-		((QDecimal)this.muWorkData.$dtco.get(this.$c)).eval(this.x$dtco);
-		((QDecimal)this.muWorkData.c$quta.get(this.$c)).plus(this.x$quta);
-		((QCharacter)this.muWorkData.c$tipo.get(this.$c)).movel(this.x$tipo, true);
+		this.muWorkData.c$nrec.get(this.$c).eval(this.x$nrec);
+		this.muWorkData.c$live.get(this.$c).movel(this.x$live);
+		this.muWorkData.$dtco.get(this.$c).eval(this.x$dtco);
+		this.muWorkData.c$quta.get(this.$c).plus(this.x$quta);
+		this.muWorkData.c$tipo.get(this.$c).movel(this.x$tipo, true);
 		if (this.x$qpro.ne(Integer.valueOf(0)))
-			((QDecimal)this.muWorkData.c$qpro.get(this.$c)).eval(this.x$qpro);
-		if (((QCharacter)this.muWorkData.c$boll.get(this.$c)).eq(RPJProgramSupport.Specials.BLANK) && this.xxebol.ne(RPJProgramSupport.Specials.BLANK))
-			((QCharacter)this.muWorkData.c$boll.get(this.$c)).movel(this.xxebol, true);
+			this.muWorkData.c$qpro.get(this.$c).eval(this.x$qpro);
+		if (this.muWorkData.c$boll.get(this.$c).eq(RPJProgramSupport.Specials.BLANK) && this.xxebol.ne(RPJProgramSupport.Specials.BLANK))
+			this.muWorkData.c$boll.get(this.$c).movel(this.xxebol, true);
 		if (this.x$quto.gt(Integer.valueOf(0))) {
 			this.xxmoap.eval(this.esmoap);
 			if (this.xxmoap.eq(RPJProgramSupport.Specials.BLANK))
@@ -2176,10 +2176,10 @@ public class V5ED01A extends RPJProgram {
 					app_gtr();
 				}
 			det_pco();
-			((QDecimal)this.muWorkData.$dtco.get(this.$c)).eval(this.x$dtco);
-			((QDecimal)this.muWorkData.c$quto.get(this.$c)).plus(this.x$quto);
-			if (((QCharacter)this.muWorkData.c$boll.get(this.$c)).eq(RPJProgramSupport.Specials.BLANK) && this.xxebol.ne(RPJProgramSupport.Specials.BLANK))
-				((QCharacter)this.muWorkData.c$boll.get(this.$c)).movel(this.xxebol, true);
+			this.muWorkData.$dtco.get(this.$c).eval(this.x$dtco);
+			this.muWorkData.c$quto.get(this.$c).plus(this.x$quto);
+			if (this.muWorkData.c$boll.get(this.$c).eq(RPJProgramSupport.Specials.BLANK) && this.xxebol.ne(RPJProgramSupport.Specials.BLANK))
+				this.muWorkData.c$boll.get(this.$c).movel(this.xxebol, true);
 		}
 	}
 
@@ -2340,9 +2340,9 @@ public class V5ED01A extends RPJProgram {
 			v5rdocl.reade(new QBufferedData[] { ktdoc, ktcds,
                                       kcods, klive, kcdmg,
                                       koraq, ktpog, kcdog },
-                            (QIndicator)qRPJ.qIN.get(50));
+                            qRPJ.qIN.get(50));
 			// CONTROLLO SE SONO ARRIVATO ALLA FINE DEI RECORD CON LA CHIAVE
-			if (((QIndicator)qRPJ.qIN.get(50)).eq(ON)) {
+			if (qRPJ.qIN.get(50).eq(ON)) {
 				break;
 			} // ENDIF
 			if (rlv5rdoc.rçlive.eq("2")) {
@@ -2410,10 +2410,10 @@ public class V5ED01A extends RPJProgram {
 			xinpr.movel(ON, true);
 		}
 		
-		if (((QIndicator)qRPJ.qIN.get(22)).eq(ON)) {
+		if (qRPJ.qIN.get(22).eq(ON)) {
 			£G18.£g18();
 		}
-		if (((QIndicator)qRPJ.qIN.get(22)).eq(ON)) {
+		if (qRPJ.qIN.get(22).eq(ON)) {
 			gotoTarget.clear();
 			g18key();
 			if (gotoTarget.ne(BLANK)) {
@@ -2428,13 +2428,13 @@ public class V5ED01A extends RPJProgram {
 		// * -------------------------------------------------------------------------
 		£G18.£g18fu.movel("WRI", true);
 		£G18.£g18me.movel(xg18me, true);
-		if (((QIndicator)qRPJ.qIN.get(21)).eq(ON)) {
+		if (qRPJ.qIN.get(21).eq(ON)) {
 			stp_sr();
 		} // ENDIF
-		if (((QIndicator)qRPJ.qIN.get(22)).eq(ON)) {
+		if (qRPJ.qIN.get(22).eq(ON)) {
 			£G18.£g18();
 		} // ENDIF
-		if (((QIndicator)qRPJ.qIN.get(22)).eq(ON)) {
+		if (qRPJ.qIN.get(22).eq(ON)) {
 			gotoTarget.clear();
 			g18key();
 			if (gotoTarget.ne(BLANK)) {
@@ -2620,7 +2620,7 @@ public class V5ED01A extends RPJProgram {
 	public void escapp()
 	{
 		// Ricompongo la stringa di ritorno con il primo parametro
-		£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(1)).s())).append(£G18.£g18ri.qSubst(2).s()).toString());
+		£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(1).s())).append(£G18.£g18ri.qSubst(2).s()).toString());
 		
 		£Fun.£fund1.£funat.eval("1");
 		
@@ -2637,8 +2637,8 @@ public class V5ED01A extends RPJProgram {
 		£G11.£11d.clear();
 		
 		£G11.£11a.eval(a11);
-		((QCharacter) £G11.£11m.get(1)).movel(£Fun.£fund1.£fundt);
-		((QDecimal) £G11.£11n.get(2)).eval(£Fun.£fund1.£funqt);
+		£G11.£11m.get(1).movel(£Fun.£fund1.£fundt);
+		£G11.£11n.get(2).eval(£Fun.£fund1.£funqt);
 		
 		£G11.£11int.eval((QString) txt.get(42));
 		£Fun.£funfu.movel("GES", true);
@@ -2767,9 +2767,9 @@ public class V5ED01A extends RPJProgram {
 		eval_loop_9:
 		while (qRPJ.qRunnable())
 		{
-			((QKSDataSet) edrecir).reade(new QBufferedData[]{kmess, kenor, kende, kbatc}, (QIndicator) qRPJ.qIN.get(50));
+			((QKSDataSet) edrecir).reade(new QBufferedData[]{kmess, kenor, kende, kbatc}, qRPJ.qIN.get(50));
 			
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON))
 				break eval_loop_9;
 			
 			// Record EDDELS01: memorizzo il numero record
@@ -2869,9 +2869,9 @@ public class V5ED01A extends RPJProgram {
 		eval_loop_10:
 		while (qRPJ.qRunnable())
 		{
-			((QKSDataSet) edrecir).reade(new QBufferedData[]{kmess, kenor, kende, kbatc}, (QIndicator) qRPJ.qIN.get(50));
+			((QKSDataSet) edrecir).reade(new QBufferedData[]{kmess, kenor, kende, kbatc}, qRPJ.qIN.get(50));
 			
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON))
 				break eval_loop_10;
 			
 			edreci0.chain(dsrec0.$nrec);

@@ -374,8 +374,8 @@ public class V5ED02A extends RPJProgram {
 		{
 			qDSP.qINKK.movel("1");
 			}
-		((ua3MUB.ua3UDLDA)mub.£udlda.get()).£przq1.movel(mub.£przqs);
-		((ua3MUB.ua3UDLDA)mub.£udlda.get()).£przq2.move(mub.£przqs);
+		mub.£udlda.get().£przq1.movel(mub.£przqs);
+		mub.£udlda.get().£przq2.move(mub.£przqs);
 		// An edit type of "C" picks the print program from the first two characters of t$edtc. For
 		// example, t$edtc "AB..." gives "V5ED02_AB". Any other type uses V5ED02B.
 		if (editDs.t$edtb.eq("C"))
@@ -386,8 +386,8 @@ public class V5ED02A extends RPJProgram {
 		{
 			muFormat2.u$pgme.eval("V5ED02B");
 			}
-		((ua3MUB.ua3UDLDA)mub.£udlda.get()).£udnpg.movel("V5ED02CL", true);
-		((ua3MUB.ua3UDLDA)mub.£udlda.get()).£udtps.eval(132);
+		mub.£udlda.get().£udnpg.movel("V5ED02CL", true);
+		mub.£udlda.get().£udtps.eval(132);
 		gpe.£gpe();
 		// When qINKL is on after submission, the screen starts over at S1GEF1 with the current
 		// values.

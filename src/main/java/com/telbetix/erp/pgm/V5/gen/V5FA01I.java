@@ -193,14 +193,14 @@ public class V5FA01I extends RPJProgram {
 		rites.£rites();
 		// Indicator 35 on means the element was not found, so the data area is blanked and no old
 		// data is reused.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 			this.ivaData.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			this.ivaData.eval(rites.£ritli);
 		}
 		// Descrizione solo per codici trovati, ad aliquota zero
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()
+		if (qRPJ.qIN.get(Integer.valueOf(35)).b()
 				|| this.ivaData.t$aliq.ne(Integer.valueOf(0))
 				|| this.ivaData.t$ivaz.ne("")) {
 			// Codes not found, or with a non-zero rate, skip every description choice and go

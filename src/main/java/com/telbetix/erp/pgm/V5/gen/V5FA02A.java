@@ -984,8 +984,8 @@ public class V5FA02A extends RPJProgram {
 		muModule.£udlda.get().clear();
 		g73Module.$g73n.clear();
 		mu5fa02a1.u$nrec.eval(0);
-		((QCharacter)txt.get(3)).cat(txt.get(3), bModule.b£2$ds.££b£2d, 1);
-		((QCharacter)txt.get(4)).cat(txt.get(4), bModule.b£2$ds.££b£2n, 1);
+		txt.get(3).cat(txt.get(3), bModule.b£2$ds.££b£2d, 1);
+		txt.get(4).cat(txt.get(4), bModule.b£2$ds.££b£2n, 1);
 		
 		ritesModule.£ritst.eval("V51");
 		ritesModule.£ritel.eval("*");

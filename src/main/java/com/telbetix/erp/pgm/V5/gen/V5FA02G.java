@@ -319,14 +319,14 @@ public class V5FA02G extends RPJProgram {
 		// The list module is bound to the job's program identifier, which keeps its work area
 		// apart from other sessions.
 		g18Module.£g18am.eval(muModule.£mu_£pds_1.£pdsnp);
-		((QCharacter) g18Module.£18k.get(1)).movel((QBufferedElement) ky.get(1), true);
-		((QCharacter) g18Module.£18k.get(2)).movel((QBufferedElement) ky.get(2), true);
+		g18Module.£18k.get(1).movel((QBufferedElement) ky.get(1), true);
+		g18Module.£18k.get(2).movel((QBufferedElement) ky.get(2), true);
 		// The third function key (grouping) is offered only in the modes flagged by u$az12 or
 		// u$az11; otherwise it is blanked so the list does not show it.
 		if (programDs.u$az12.ne(" ") || programDs.u$az11.ne(" ")) {
-			((QCharacter) g18Module.£18k.get(3)).movel((QBufferedElement) ky.get(3), true);
+			g18Module.£18k.get(3).movel((QBufferedElement) ky.get(3), true);
 		} else {
-			((QCharacter) g18Module.£18k.get(3)).movel(Specials.BLANKS, true);
+			g18Module.£18k.get(3).movel(Specials.BLANKS, true);
 		}
 		g18Module.£g18();
 		// Starts at high values so the customer code of the first row always differs and setatt
@@ -351,7 +351,7 @@ public class V5FA02G extends RPJProgram {
 		((QKSDataSet) v5fa02r).read(qRPJ.qIN.get(56));
 		// An empty file leaves indicator 56 on: the list is shown with no rows and the key pressed
 		// is read back.
-		if (((QIndicator) qRPJ.qIN.get(56)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(56).eq(Specials.ON)) {
 			g18Module.£g18fu.movel("PRE", true);
 			g18Module.£g18me.movel(Specials.BLANKS, true);
 			g18Module.£g18cm.movel(Specials.BLANKS, true);
@@ -361,18 +361,18 @@ public class V5FA02G extends RPJProgram {
 			// One pass writes one list row per invoice; the loop runs until the end of the file or
 			// until a key other than Enter or F20 is pressed.
 			do {
-				if (!qRPJ.qRunnable() || !((QIndicator) qRPJ.qIN.get(56)).eq(Specials.OFF)) {
+				if (!qRPJ.qRunnable() || !qRPJ.qIN.get(56).eq(Specials.OFF)) {
 					break;
 				}
 				// The current invoice key is kept so that setgt at G1CARS can skip the other
 				// document records of the same invoice.
-				f$nfat1.eval(((V5FA020F)v5fa02r.get()).f$nfat);
-				f$dfat1.eval(((V5FA020F)v5fa02r.get()).f$dfat);
-				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-						((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(56));
+				f$nfat1.eval(v5fa02r.get().f$nfat);
+				f$dfat1.eval(v5fa02r.get().f$dfat);
+				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+						v5fa02r.get().f$ndoc }, qRPJ.qIN.get(56));
 				// A flag of "1" means the invoice is selected for printing; the row shows "S"
 				// highlighted, otherwise "N" in normal display.
-				if (((V5FA020F)v5fa02r.get()).f$flg1.eq("1")) {
+				if (v5fa02r.get().f$flg1.eq("1")) {
 					g18Ds.d$flg1.movel("S");
 					g18Ds.d$attr.movel(atrModule.£atrhi);
 				} else {
@@ -381,10 +381,10 @@ public class V5FA02G extends RPJProgram {
 				}
 				// Must run after d$attr is set, because setatt copies it into d$att2.
 				setatt();
-				g18Ds.d$nfat.movel(((V5FA020F)v5fa02r.get()).f$nfat);
+				g18Ds.d$nfat.movel(v5fa02r.get().f$nfat);
 				// The stored date is year-first; it is shown day/month/year with slashes, e.g.
 				// 20240315 becomes 15/03/24 or 15/03/2024 depending on the output length.
-				da8Module.£da8in.eval(((V5FA020F)v5fa02r.get()).f$dfat);
+				da8Module.£da8in.eval(v5fa02r.get().f$dfat);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*DMY", true);
 				da8Module.£da8sp.movel("/", true);
@@ -427,8 +427,8 @@ public class V5FA02G extends RPJProgram {
 				funModule.£fund1.£funt2.eval("**");
 				funModule.£fund1.£funk2.eval(g18Ds.d$dfat);
 				funModule.£fund1.£funt3.eval("DO");
-				funModule.£fund1.£funp3.eval(((V5FA020F)v5fa02r.get()).f$tdoc);
-				funModule.£fund1.£funk3.eval(((V5FA020F)v5fa02r.get()).f$ndoc);
+				funModule.£fund1.£funp3.eval(v5fa02r.get().f$tdoc);
+				funModule.£fund1.£funk3.eval(v5fa02r.get().f$ndoc);
 				// The mode code goes in the sixth key field; the first flag that is set wins, in
 				// the order az12, az11, az13, az14.
 				if (programDs.u$az12.ne(Specials.BLANKS)) {
@@ -479,7 +479,7 @@ public class V5FA02G extends RPJProgram {
 				((QKSDataSet) v5fa02r).read(qRPJ.qIN.get(56));
 				// At the end of the file the currency totals are written, if amounts were asked
 				// for, and the list is presented with PRE.
-				if (((QIndicator) qRPJ.qIN.get(56)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(56).eq(Specials.ON)) {
 					if (programDs.u$impo.ne(Specials.BLANKS)) {
 						scrito();
 					}
@@ -570,7 +570,7 @@ public class V5FA02G extends RPJProgram {
 			broModule.£bro();
 			// Indicator 35 off means an entry was read, so the row gets the second attribute of
 			// the £atrpu list and the checks stop.
-			if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				g18Ds.dç01.eval(atrModule.£atrpu.get(2));
 				return;
 			}
@@ -589,7 +589,7 @@ public class V5FA02G extends RPJProgram {
 			if (qRPJ.qRunnable()) {
 				broModule.£brodsi.£broi_me.eval("LET");
 				broModule.£bro();
-				if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+				if (!qRPJ.qIN.get(35).b()) {
 					g18Ds.dç01.eval(atrModule.£atrpu.get(2));
 					return;
 				}
@@ -607,19 +607,19 @@ public class V5FA02G extends RPJProgram {
 		cf18Ds.cf18cf.movel(Specials.HIVAL);
 		cf18Ds.cf18cp.movel(Specials.HIVAL);
 		cf18Ds.cf18va.movel(Specials.HIVAL);
-		((V5FA020F)v5fa02r.get()).f$nfat.clear();
-		((V5FA020F)v5fa02r.get()).f$dfat.clear();
-		v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
+		v5fa02r.get().f$nfat.clear();
+		v5fa02r.get().f$dfat.clear();
+		v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
 		ctrf18Count.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5fa02r.read(false);
 			if (qRPJ.qEof(v5fa02r).b()) {
 				break;
 			}
-			((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-					((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(50));
+			((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+					v5fa02r.get().f$ndoc }, qRPJ.qIN.get(50));
 			// A missing document header is skipped.
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 				ctrf18Count.plus(1);
 			} else {
 				// The lookup covers only the $cf18 entries used so far; 0 means the customer is
@@ -682,36 +682,36 @@ public class V5FA02G extends RPJProgram {
 	// s.r. g1818d
 
 	public void g1818d() {
-		((QCharacter) g18Module.£18i.get(1)).movel((QBufferedElement) int_.get(1), true);
-		((QCharacter) g18Module.£18i.get(3)).movel(atrModule.£atrsh, true);
-		((QCharacter) g18Module.£18i.get(3)).cat(int_.get(2), 0);
-		((QCharacter) g18Module.£18i.get(3)).cat(atrModule.£atrno, 0);
-		((QCharacter) g18Module.£18i.get(3)).cat(atrModule.£atrin, 3);
+		g18Module.£18i.get(1).movel((QBufferedElement) int_.get(1), true);
+		g18Module.£18i.get(3).movel(atrModule.£atrsh, true);
+		g18Module.£18i.get(3).cat(int_.get(2), 0);
+		g18Module.£18i.get(3).cat(atrModule.£atrno, 0);
+		g18Module.£18i.get(3).cat(atrModule.£atrin, 3);
 		// The header subtitle names the mode: u$az12 gives "Prestampa", u$az11 "Stampa", otherwise
 		// "Ristampa".
 		if (programDs.u$az12.ne(" ")) {
-			((QCharacter) g18Module.£18i.get(3)).cat(int_.get(3), 0);
+			g18Module.£18i.get(3).cat(int_.get(3), 0);
 		} else if (programDs.u$az11.ne(" ")) {
-			((QCharacter) g18Module.£18i.get(3)).cat(int_.get(4), 0);
+			g18Module.£18i.get(3).cat(int_.get(4), 0);
 		} else {
-			((QCharacter) g18Module.£18i.get(3)).cat(int_.get(5), 0);
+			g18Module.£18i.get(3).cat(int_.get(5), 0);
 		}
-		((QCharacter) g18Module.£18i.get(3)).cat(atrModule.£atrno, 0);
+		g18Module.£18i.get(3).cat(atrModule.£atrno, 0);
 		// The currency part shows document currency when u$valu is blank, current for "1",
 		// alternative for "2"; any other value adds nothing.
 		if (programDs.u$valu.eq(Specials.BLANKS)) {
-			((QCharacter) g18Module.£18i.get(3)).cat(int_.get(23), 4);
+			g18Module.£18i.get(3).cat(int_.get(23), 4);
 		} else if (programDs.u$valu.eq("1")) {
-			((QCharacter) g18Module.£18i.get(3)).cat(int_.get(24), 4);
+			g18Module.£18i.get(3).cat(int_.get(24), 4);
 		} else if (programDs.u$valu.eq("2")) {
-			((QCharacter) g18Module.£18i.get(3)).cat(int_.get(25), 4);
+			g18Module.£18i.get(3).cat(int_.get(25), 4);
 		}
 		if (programDs.u$ling.eq(Specials.BLANKS)) {
-			((QCharacter) g18Module.£18i.get(3)).cat(int_.get(21), 4);
+			g18Module.£18i.get(3).cat(int_.get(21), 4);
 		} else {
-			((QCharacter) g18Module.£18i.get(3)).cat(int_.get(22), 4);
+			g18Module.£18i.get(3).cat(int_.get(22), 4);
 		}
-		((QCharacter) g18Module.£18i.get(5)).movel(vg18Ds, true);
+		g18Module.£18i.get(5).movel(vg18Ds, true);
 		// The option list is rebuilt from scratch each time, so options from another mode do not
 		// remain.
 		g18Module.£18d.movel(Specials.BLANKS);
@@ -732,7 +732,7 @@ public class V5FA02G extends RPJProgram {
 		} else {
 			t.eval(1);
 			while (qRPJ.qRunnable() && t.le(50)) {
-				if (((QCharacter) az1.get(t)).eq(Specials.BLANKS)) {
+				if (az1.get(t).eq(Specials.BLANKS)) {
 					break;
 				} else {
 					u.plus(1);
@@ -798,10 +798,10 @@ public class V5FA02G extends RPJProgram {
 		ritesModule.£ritst.movel("V62  ");
 		ritesModule.£ritel.movel("*", true);
 		ritesModule.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			v62Ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			v62Ds.movel(ritesModule.£ritli);
 		}
 
@@ -1005,24 +1005,24 @@ public class V5FA02G extends RPJProgram {
 		// The row holds the date as day/month/year; it is turned back into the year-first key of
 		// the file.
 		g18Ds.movel(g18Module.£g18ri);
-		((V5FA020F)v5fa02r.get()).f$nfat.movel(g18Ds.d$nfat);
+		v5fa02r.get().f$nfat.movel(g18Ds.d$nfat);
 		da8Module.£da8ia.movel(g18Ds.d$dfat, true);
 		da8Module.£da8if.movel("*DMY", true);
 		da8Module.£da8of.movel("*YYMD", true);
 		da8Module.£da8a1.movel("CT", true);
 		da8Module.£da8();
-		((V5FA020F)v5fa02r.get()).f$dfat.eval(da8Module.£da8on);
+		v5fa02r.get().f$dfat.eval(da8Module.£da8on);
 		// reade returns only the records with the same invoice key, so all documents of the
 		// invoice get the same flag.
-		v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
+		v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
 		gesfilCount.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat,
-					((V5FA020F)v5fa02r.get()).f$dfat }, qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON)) {
+			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { v5fa02r.get().f$nfat,
+					v5fa02r.get().f$dfat }, qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(Specials.ON)) {
 				break;
 			} else {
-				((V5FA020F)v5fa02r.get()).f$flg1.movel($$flg1);
+				v5fa02r.get().f$flg1.movel($$flg1);
 				v5fa02r.update();
 				gesfilCount.plus(1);
 			}
@@ -1036,20 +1036,20 @@ public class V5FA02G extends RPJProgram {
 		// Opens the first document of the invoice: option 1 in display mode 05, option 2 in change
 		// mode 02.
 		g18Ds.movel(g18Module.£g18ri);
-		((V5FA020F)v5fa02r.get()).f$nfat.movel(g18Ds.d$nfat);
+		v5fa02r.get().f$nfat.movel(g18Ds.d$nfat);
 		da8Module.£da8ia.movel(g18Ds.d$dfat, true);
 		da8Module.£da8if.movel("*DMY", true);
 		da8Module.£da8of.movel("*YYMD", true);
 		da8Module.£da8a1.movel("CT", true);
 		da8Module.£da8();
-		((V5FA020F)v5fa02r.get()).f$dfat.eval(da8Module.£da8on);
-		v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
-		((QKSDataSet) v5fa02r).reade(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat,
-				((V5FA020F)v5fa02r.get()).f$dfat }, qRPJ.qIN.get(51));
-		if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.OFF)) {
-			((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-					((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+		v5fa02r.get().f$dfat.eval(da8Module.£da8on);
+		v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
+		((QKSDataSet) v5fa02r).reade(new QBufferedData[] { v5fa02r.get().f$nfat,
+				v5fa02r.get().f$dfat }, qRPJ.qIN.get(51));
+		if (qRPJ.qIN.get(51).eq(Specials.OFF)) {
+			((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+					v5fa02r.get().f$ndoc }, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 				// The function parameters are saved and restored around the call, because the list
 				// keeps the row's keys in them.
 				sfund1.movel(funModule.£fund1);
@@ -1079,24 +1079,24 @@ public class V5FA02G extends RPJProgram {
 	public void gesrig() {
 		// "RI" opens line maintenance for every document of the invoice in turn.
 		g18Ds.movel(g18Module.£g18ri);
-		((V5FA020F)v5fa02r.get()).f$nfat.movel(g18Ds.d$nfat);
+		v5fa02r.get().f$nfat.movel(g18Ds.d$nfat);
 		da8Module.£da8ia.movel(g18Ds.d$dfat, true);
 		da8Module.£da8if.movel("*DMY", true);
 		da8Module.£da8of.movel("*YYMD", true);
 		da8Module.£da8a1.movel("CT", true);
 		da8Module.£da8();
-		((V5FA020F)v5fa02r.get()).f$dfat.eval(da8Module.£da8on);
-		v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
+		v5fa02r.get().f$dfat.eval(da8Module.£da8on);
+		v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
 		gesrigCount.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat,
-					((V5FA020F)v5fa02r.get()).f$dfat }, qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON)) {
+			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { v5fa02r.get().f$nfat,
+					v5fa02r.get().f$dfat }, qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(Specials.ON)) {
 				break;
 			} else {
-				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-						((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(50));
-				if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+						v5fa02r.get().f$ndoc }, qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 					sfund1.movel(funModule.£fund1);
 					sfund2.movel(funModule.£fund2);
 					funModule.£fund1.clear();
@@ -1124,13 +1124,13 @@ public class V5FA02G extends RPJProgram {
 		gesbolCount1.eval(1);
 		if (qRPJ.qRunnable()) {
 			g18Ds.movel(g18Module.£g18ri);
-			((V5FA020F)v5fa02r.get()).f$nfat.movel(g18Ds.d$nfat);
+			v5fa02r.get().f$nfat.movel(g18Ds.d$nfat);
 			da8Module.£da8ia.movel(g18Ds.d$dfat, true);
 			da8Module.£da8if.movel("*DMY", true);
 			da8Module.£da8of.movel("*YYMD", true);
 			da8Module.£da8a1.movel("CT", true);
 			da8Module.£da8();
-			((V5FA020F)v5fa02r.get()).f$dfat.eval(da8Module.£da8on);
+			v5fa02r.get().f$dfat.eval(da8Module.£da8on);
 			g08Module.£08a.movel(Specials.BLANKS);
 			g08Module.£08b.movel(Specials.BLANKS);
 			g08Module.£08c.movel(Specials.BLANKS);
@@ -1150,17 +1150,17 @@ public class V5FA02G extends RPJProgram {
 			g08Module.£g08in.cat(aaa007, 1, true);
 			g08Module.£g08te.movel((QBufferedElement) te.get(1), true);
 			b.eval(0);
-			v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
+			v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
 			gesbolCount2.eval(1);
 			while (qRPJ.qRunnable()) {
-				((QKSDataSet) v5fa02r).reade(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat,
-						((V5FA020F)v5fa02r.get()).f$dfat }, qRPJ.qIN.get(51));
-				if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON)) {
+				((QKSDataSet) v5fa02r).reade(new QBufferedData[] { v5fa02r.get().f$nfat,
+						v5fa02r.get().f$dfat }, qRPJ.qIN.get(51));
+				if (qRPJ.qIN.get(51).eq(Specials.ON)) {
 					break;
 				} else {
-					((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-							((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(50));
-					if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+					((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+							v5fa02r.get().f$ndoc }, qRPJ.qIN.get(50));
+					if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 						// b counts the notes put in the pick list; it indexes £08a from 1.
 						b.plus(1);
 						bolDs.dsg08.movel(Specials.BLANKS);
@@ -1207,7 +1207,7 @@ public class V5FA02G extends RPJProgram {
 						bolDs.dsg08.movel(g08Module.£08a.get(n));
 						((QKSDataSet) v5tdocr).chain(new QBufferedData[] { bolDs.g$tdoc, bolDs.g$ndoc },
 								qRPJ.qIN.get(50));
-						if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+						if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 							sfund1.movel(funModule.£fund1);
 							sfund2.movel(funModule.£fund2);
 							funModule.£fund1.clear();
@@ -1239,13 +1239,13 @@ public class V5FA02G extends RPJProgram {
 		gesf19Count1.eval(1);
 		if (qRPJ.qRunnable()) {
 			g18Ds.movel(g18Module.£g18ri);
-			((V5FA020F)v5fa02r.get()).f$nfat.movel(g18Ds.d$nfat);
+			v5fa02r.get().f$nfat.movel(g18Ds.d$nfat);
 			da8Module.£da8ia.movel(g18Ds.d$dfat, true);
 			da8Module.£da8if.movel("*DMY", true);
 			da8Module.£da8of.movel("*YYMD", true);
 			da8Module.£da8a1.movel("CT", true);
 			da8Module.£da8();
-			((V5FA020F)v5fa02r.get()).f$dfat.eval(da8Module.£da8on);
+			v5fa02r.get().f$dfat.eval(da8Module.£da8on);
 			g08Module.£08a.movel(Specials.BLANKS);
 			g08Module.£08b.movel(Specials.BLANKS);
 			g08Module.£08c.movel(Specials.BLANKS);
@@ -1264,17 +1264,17 @@ public class V5FA02G extends RPJProgram {
 			g08Module.£g08in.cat(aaa007, 1, true);
 			g08Module.£g08te.movel((QBufferedElement) te.get(1), true);
 			b.eval(0);
-			v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
+			v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
 			gesf19Count2.eval(1);
 			while (qRPJ.qRunnable()) {
-				((QKSDataSet) v5fa02r).reade(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat,
-						((V5FA020F)v5fa02r.get()).f$dfat }, qRPJ.qIN.get(51));
-				if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON)) {
+				((QKSDataSet) v5fa02r).reade(new QBufferedData[] { v5fa02r.get().f$nfat,
+						v5fa02r.get().f$dfat }, qRPJ.qIN.get(51));
+				if (qRPJ.qIN.get(51).eq(Specials.ON)) {
 					break;
 				} else {
-					((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-							((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(50));
-					if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+					((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+							v5fa02r.get().f$ndoc }, qRPJ.qIN.get(50));
+					if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 						b.plus(1);
 						bolDs.dsg08.movel(Specials.BLANKS);
 						bolDs.g$nbol.movel(v5tdoc.tçnbol);
@@ -1309,7 +1309,7 @@ public class V5FA02G extends RPJProgram {
 							bolDs.dsg08.movel(g08Module.£08a.get(n));
 							((QKSDataSet) v5tdocr).chain(new QBufferedData[] { bolDs.g$tdoc, bolDs.g$ndoc },
 									qRPJ.qIN.get(50));
-							if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+							if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 								sfund1.movel(funModule.£fund1);
 								sfund2.movel(funModule.£fund2);
 								funModule.£fund1.clear();
@@ -1351,13 +1351,13 @@ public class V5FA02G extends RPJProgram {
 	public void gesdiv() {
 		// Splits delivery notes: each chosen note gets "2" in its header field and is rewritten.
 		g18Ds.movel(g18Module.£g18ri);
-		((V5FA020F)v5fa02r.get()).f$nfat.movel(g18Ds.d$nfat);
+		v5fa02r.get().f$nfat.movel(g18Ds.d$nfat);
 		da8Module.£da8ia.movel(g18Ds.d$dfat, true);
 		da8Module.£da8if.movel("*DMY", true);
 		da8Module.£da8of.movel("*YYMD", true);
 		da8Module.£da8a1.movel("CT", true);
 		da8Module.£da8();
-		((V5FA020F)v5fa02r.get()).f$dfat.eval(da8Module.£da8on);
+		v5fa02r.get().f$dfat.eval(da8Module.£da8on);
 		g08Module.£08a.movel(Specials.BLANKS);
 		g08Module.£08b.movel(Specials.BLANKS);
 		g08Module.£08c.movel(Specials.BLANKS);
@@ -1376,17 +1376,17 @@ public class V5FA02G extends RPJProgram {
 		g08Module.£g08in.cat(aaa007, 1, true);
 		g08Module.£g08te.movel((QBufferedElement) te.get(1), true);
 		b.eval(0);
-		v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
+		v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
 		gesdivCount.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat,
-					((V5FA020F)v5fa02r.get()).f$dfat }, qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON)) {
+			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { v5fa02r.get().f$nfat,
+					v5fa02r.get().f$dfat }, qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(Specials.ON)) {
 				break;
 			} else {
-				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-						((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(50));
-				if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+						v5fa02r.get().f$ndoc }, qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 					b.plus(1);
 					bolDs.dsg08.movel(Specials.BLANKS);
 					bolDs.g$nbol.movel(v5tdoc.tçnbol);
@@ -1416,9 +1416,9 @@ public class V5FA02G extends RPJProgram {
 				n.eval(g08Module.£08b.get(b));
 				bolDs.dsg08.movel(g08Module.£08a.get(n));
 				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { bolDs.g$tdoc, bolDs.g$ndoc }, qRPJ.qIN.get(50));
-				if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 					((QRRDataSet) v5tdocf).chain(dsrn02.$nrr02, qRPJ.qIN.get(50));
-					if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+					if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 						v5tdoc.tçfdta.movel("2");
 						v5lModule.£v5lfu.movel("A", true);
 						v5lModule.£v5lme.movel(Specials.BLANKS);
@@ -1445,33 +1445,33 @@ public class V5FA02G extends RPJProgram {
 
 	public void intfat() {
 		g18Ds.movel(g18Module.£g18ri);
-		((V5FA020F)v5fa02r.get()).f$nfat.movel(g18Ds.d$nfat);
+		v5fa02r.get().f$nfat.movel(g18Ds.d$nfat);
 		da8Module.£da8ia.movel(g18Ds.d$dfat, true);
 		da8Module.£da8if.movel("*DMY", true);
 		da8Module.£da8of.movel("*YYMD", true);
 		da8Module.£da8a1.movel("CT", true);
 		da8Module.£da8();
-		((V5FA020F)v5fa02r.get()).f$dfat.eval(da8Module.£da8on);
-		((QIndicator) qRPJ.qIN.get(55)).eval(Specials.OFF);
-		v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
+		v5fa02r.get().f$dfat.eval(da8Module.£da8on);
+		qRPJ.qIN.get(55).eval(Specials.OFF);
+		v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
 		intfatCount1.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat,
-					((V5FA020F)v5fa02r.get()).f$dfat }, qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON)) {
+			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { v5fa02r.get().f$nfat,
+					v5fa02r.get().f$dfat }, qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(Specials.ON)) {
 				break;
 			} else {
-				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-						((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(50));
+				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+						v5fa02r.get().f$ndoc }, qRPJ.qIN.get(50));
 				v5fModule.£v5ffu.movel("INI", true);
-				if (((QIndicator) qRPJ.qIN.get(55)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(55).eq(Specials.OFF)) {
 					v5fModule.£v5fme.movel("GDO", true);
 				}
-				if (((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(55).eq(Specials.ON)) {
 					v5fModule.£v5fme.movel("DOC", true);
 				}
-				if (((QIndicator) qRPJ.qIN.get(55)).eq(Specials.OFF)) {
-					((QIndicator) qRPJ.qIN.get(55)).eval(Specials.ON);
+				if (qRPJ.qIN.get(55).eq(Specials.OFF)) {
+					qRPJ.qIN.get(55).eval(Specials.ON);
 				}
 				v5fModule.£v5f();
 				v5rdocr.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc });
@@ -1479,7 +1479,7 @@ public class V5FA02G extends RPJProgram {
 				while (qRPJ.qRunnable()) {
 					((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
 							qRPJ.qIN.get(51));
-					if (((QIndicator) qRPJ.qIN.get(51)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(51).eq(Specials.ON)) {
 						break;
 					} else {
 						// Lines with "9" in the flag are left out of the totals.
@@ -1525,17 +1525,17 @@ public class V5FA02G extends RPJProgram {
 		v5fModule.£v5ffu.movel("INI", true);
 		v5fModule.£v5fme.movel("GDO", true);
 		v5fModule.£v5f();
-		v5fa02r.setll(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat, ((V5FA020F)v5fa02r.get()).f$dfat });
+		v5fa02r.setll(new QBufferedData[] { v5fa02r.get().f$nfat, v5fa02r.get().f$dfat });
 		calimpCount1.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$nfat,
-					((V5FA020F)v5fa02r.get()).f$dfat }, qRPJ.qIN.get(59));
-			if (((QIndicator) qRPJ.qIN.get(59)).eq(Specials.ON)) {
+			((QKSDataSet) v5fa02r).reade(new QBufferedData[] { v5fa02r.get().f$nfat,
+					v5fa02r.get().f$dfat }, qRPJ.qIN.get(59));
+			if (qRPJ.qIN.get(59).eq(Specials.ON)) {
 				break;
 			} else {
 				xxnumd.plus(1);
-				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { ((V5FA020F)v5fa02r.get()).f$tdoc,
-						((V5FA020F)v5fa02r.get()).f$ndoc }, qRPJ.qIN.get(50));
+				((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5fa02r.get().f$tdoc,
+						v5fa02r.get().f$ndoc }, qRPJ.qIN.get(50));
 				v5fModule.£v5ffu.movel("INI", true);
 				v5fModule.£v5fme.movel("DOC", true);
 				v5fModule.£v5f();
@@ -1544,7 +1544,7 @@ public class V5FA02G extends RPJProgram {
 				while (qRPJ.qRunnable()) {
 					((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
 							qRPJ.qIN.get(58));
-					if (((QIndicator) qRPJ.qIN.get(58)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(58).eq(Specials.ON)) {
 						break;
 					} else {
 						if (!v5rdoc.rçfl19.eq("9")) {
@@ -1613,7 +1613,7 @@ public class V5FA02G extends RPJProgram {
 		// A new currency gets the next slot; a known one adds to the slot found in jj. Totals in
 		// the corporate currency use £5fr.
 		val.qLookup(xxvalu, jj, qRPJ.qIN.get(54));
-		if (((QIndicator) qRPJ.qIN.get(54)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(54).eq(Specials.OFF)) {
 			ii.plus(1);
 			val.get(ii).movel(xxvalu);
 			tod.get(ii).plus(xxnumd);

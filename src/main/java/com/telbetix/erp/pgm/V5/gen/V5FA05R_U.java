@@ -119,7 +119,7 @@ public class V5FA05R_U extends RPJProgram {
 			index.eval(1);
 			// At most 99 instalments; a zero date ends the list early, so instalments after a zero
 			// entry are never written.
-			while (qRPJ.qRunnable() && index.le(99) && ! ((QDecimal) g01Module.£01c.get(index)).eq(0)) {
+			while (qRPJ.qRunnable() && index.le(99) && ! g01Module.£01c.get(index).eq(0)) {
 				c5batc.clear();
 				// New rows keep the original progressive and line but are typed RR.
 				c5batc.w5prog.movel(c5batco.w5prog, true);

@@ -156,7 +156,7 @@ public class V5FS01A extends RPJProgram {
 	// * subroutine IMP1
 	// *=================================================================
 	public void imp1() {
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(OFF);
+		qRPJ.qIN.get(Integer.valueOf(44)).eval(OFF);
 		// The passed type is used only when £pdspr is 1; otherwise the screen field starts blank.
 		if (mub.£mu_£pds_1.£pdspr.eq(Integer.valueOf(1))) {
 			if (tipdoc.ne(BLANKS)) {
@@ -170,17 +170,17 @@ public class V5FS01A extends RPJProgram {
 				// 61 is the indicator that £decer is given for reporting a code error. If 35 is
 				// still off, it is switched on exactly when decoding returned a blank code.
 				dec.£deci1.eval(Integer.valueOf(61));
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(OFF)) {
 					if (dec.£deccd.eq(BLANKS)) {
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(ON);
+						qRPJ.qIN.get(Integer.valueOf(35)).eval(ON);
 					} else {
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(OFF);
+						qRPJ.qIN.get(Integer.valueOf(35)).eval(OFF);
 					}
 				}
 				dec.£decer();
 				// Indicator 44 is switched on only when the passed type decoded cleanly (35 off).
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(OFF)) {
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(ON);
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(OFF)) {
+					qRPJ.qIN.get(Integer.valueOf(44)).eval(ON);
 				}
 			}
 		} else {
@@ -238,15 +238,15 @@ public class V5FS01A extends RPJProgram {
 			if (dssf01.£key.eq(key.£f22.byteValue())) {
 				dms.£dmsc3();
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(OFF);
+				qRPJ.qIN.get(Integer.valueOf(10)).eval(OFF);
 				£ofv();
 				dms.£dmsc1();
 				ctf1();
 				// The next step runs only when validation raised neither indicator 10 nor 60. The
 				// selection is passed through the overlaid LDA, and V5FS02CL is named as the
 				// program to run.
-				if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eq(ON)
-						&& !((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(ON)) {
+				if (!qRPJ.qIN.get(Integer.valueOf(10)).eq(ON)
+						&& !qRPJ.qIN.get(Integer.valueOf(60)).eq(ON)) {
 					mu1.u$tdoc.movel(mdvto.w$tdoc);
 					mu1.u$ndoc.movel(mdvto.w$ndoc);
 					mu1.u$nrig.movel(mdvto.w$nrig);
@@ -280,16 +280,16 @@ public class V5FS01A extends RPJProgram {
 		mdvto.w$tdoc.movel(dec.£deccd);
 		ufmt1.w£tdoc.movel(dec.£decde);
 		dec.£deci1.eval(Integer.valueOf(61));
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(OFF)) {
 			if (dec.£deccd.eq(BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(ON);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(OFF);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(OFF);
 			}
 		}
 		dec.£decer();
 		// Check w$ndoc
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(61))).eq(OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(61)).eq(OFF)) {
 			dec.£dectp.movel("DO");
 			dec.£decpa.movel(mdvto.w$tdoc, true);
 			dec.£deccd.movel(mdvto.w$ndoc, true);
@@ -302,7 +302,7 @@ public class V5FS01A extends RPJProgram {
 		if (mdvto.w$ndoc.eq(BLANKS)) {
 			mdvto.w$nrig.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(OFF) && mdvto.w$ndoc.ne(BLANKS)
+		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(OFF) && mdvto.w$ndoc.ne(BLANKS)
 				&& mdvto.w$nrig.ne(BLANKS)) {
 			dec.£dectp.movel("DR");
 			dec.£decpa.movel(mdvto.w$tdoc, true);
@@ -315,14 +315,14 @@ public class V5FS01A extends RPJProgram {
 			dec.£dec();
 			dec.£deci1.eval(Integer.valueOf(63));
 			dec.£decer();
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(OFF)) {
 				mdvto.w$nrig.movel(dec.£deccd.qSubst(Integer.valueOf(11), Integer.valueOf(4)));
 			}
 		}
 		// Check w$mate/w$riso
 		if (mdvto.w$mate.eq(BLANKS) && mdvto.w$riso.eq(BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eval(ON);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(64))).eval(ON);
+			qRPJ.qIN.get(Integer.valueOf(60)).eval(ON);
+			qRPJ.qIN.get(Integer.valueOf(64)).eval(ON);
 			dms.£dmsme.movel("BAS0008");
 			dms.£dmsc2();
 		}
@@ -337,7 +337,7 @@ public class V5FS01A extends RPJProgram {
 		// Only F11 or F6 confirm; any other key flags BAS0064 and blocks the call, even when every
 		// field is valid.
 		if (dssf01.£key.ne(key.£f11.byteValue()) && dssf01.£key.ne(key.£f06.byteValue())) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eval(ON);
+			qRPJ.qIN.get(Integer.valueOf(60)).eval(ON);
 			dms.£dmsme.movel("BAS0064");
 			dms.£dmsc2();
 		}
@@ -383,10 +383,10 @@ public class V5FS01A extends RPJProgram {
 			if (qDSP.qINKB.eq(ON)) {
 				navRc.eval(BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navCode, navRc },
-						(QIndicator) qRPJ.qIN.get(Integer.valueOf(35)));
+						qRPJ.qIN.get(Integer.valueOf(35)));
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(OFF);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(OFF);
 			if (qDSP.qINKB.eq(ON)) {
 				navRc.eval(BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navCode, navRc });

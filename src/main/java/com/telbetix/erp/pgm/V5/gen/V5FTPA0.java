@@ -2048,10 +2048,10 @@ public class V5FTPA0 extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 		  // The template is joined from the snot lines up to the first blank entry or the array's
 		  // end, whichever comes first.
-		  if (!($n.le(qRPJ.qElem(snot)) && !((QCharacter) snot.get($n)).eq(""))) {
+		  if (!($n.le(qRPJ.qElem(snot)) && !snot.get($n).eq(""))) {
 			break;
 		  }
-		  $$nota.eval($$nota.qTrim().s() + ((QCharacter) snot.get($n)).qTrim().s());
+		  $$nota.eval($$nota.qTrim().s() + snot.get($n).qTrim().s());
 		  $n.eval($n.i() + 1);
 		}
 
@@ -2082,7 +2082,7 @@ public class V5FTPA0 extends RPJProgram {
 			  }
 
 			  if (edinvo07.i07nota.qSubst($s, 1).eq(" ")) {
-				((QCharacter) sch060.get(1)).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
+				sch060.get(1).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
 				break;
 			  }
 
@@ -2091,9 +2091,9 @@ public class V5FTPA0 extends RPJProgram {
 
 			// No blank found in the window, so the chunk is cut hard at 60 characters. For a start
 			// of 1 this is positions 1 to 60.
-			if ($s.lt($m) && ((QCharacter) sch060.get(1)).eq("")) {
+			if ($s.lt($m) && sch060.get(1).eq("")) {
 			  $s.eval($i);
-			  ((QCharacter) sch060.get(1)).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
+			  sch060.get(1).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
 			}
 
 			// The next chunk starts just after the previous cut. Example: a blank at 55 gives a
@@ -2107,16 +2107,16 @@ public class V5FTPA0 extends RPJProgram {
 			  }
 
 			  if (edinvo07.i07nota.qSubst($s, 1).eq(" ")) {
-				((QCharacter) sch060.get(2)).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
+				sch060.get(2).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
 				break;
 			  }
 
 			  $s.eval($s.i() - 1);
 			}
 
-			if ($s.lt($m) && ((QCharacter) sch060.get(2)).eq("")) {
+			if ($s.lt($m) && sch060.get(2).eq("")) {
 			  $s.eval($i);
-			  ((QCharacter) sch060.get(2)).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
+			  sch060.get(2).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
 			}
 
 			// A third chunk is built only if text remains past the second cut. Unlike the first two,
@@ -2132,7 +2132,7 @@ public class V5FTPA0 extends RPJProgram {
 				}
 
 				if (edinvo07.i07nota.qSubst($s, 1).eq(" ")) {
-				  ((QCharacter) sch060.get(3)).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
+				  sch060.get(3).eval(edinvo07.i07nota.qSubst($m, $s.i() - $m.i() + 1));
 				  break;
 				}
 
@@ -2141,7 +2141,7 @@ public class V5FTPA0 extends RPJProgram {
 
 			}
 		  } else {
-			((QCharacter) sch060.get(1)).eval(edinvo07.i07nota);
+			sch060.get(1).eval(edinvo07.i07nota);
 		  }
 
 		  $n.eval(1);
@@ -2153,11 +2153,11 @@ public class V5FTPA0 extends RPJProgram {
 			// Each non-blank chunk writes its own copy of the note template, with the &$NOTRIG
 			// marker replaced by that chunk. vg80st is reset from the untouched template each time
 			// so earlier substitutions do not carry over.
-			if (!((QCharacter) sch060.get($n)).eq("")) {
+			if (!sch060.get($n).eq("")) {
 			  vg80st.eval($$nota.qTrimr());
 
 			  $var.eval("&$NOTRIG");
-			  $val.eval(((QCharacter) sch060.get($n)).qTrimr());
+			  $val.eval(sch060.get($n).qTrimr());
 			  sosval();
 
 			  £G80.£g80ds.£g80st.eval(vg80st);
@@ -2182,7 +2182,7 @@ public class V5FTPA0 extends RPJProgram {
 	  while (qRPJ.qRunnable()) {
 		// The elapie, elapag and elafin loops stop at the first blank template line or at the
 		// array's end.
-		if (!($x.le(qRPJ.qElem(spie)) && !((QCharacter) spie.get($x)).eq(""))) {
+		if (!($x.le(qRPJ.qElem(spie)) && !spie.get($x).eq(""))) {
 		  break;
 		}
 		£mu_v5ftpa0_1.$xml.eval((QString) spie.get($x));
@@ -2191,7 +2191,7 @@ public class V5FTPA0 extends RPJProgram {
 
 		// Indicator 45, which is set by the val routine, skips writing the line. The substitution
 		// routine runs only if the resolved line still contains an '&' marker.
-		if (!((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON)) {
+		if (!qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
 		  £G80.£g80ds.clear();
 		  £G80.£g80ds.£g80st.eval(£mu_v5ftpa0_1.$xmld);
 
@@ -2213,14 +2213,14 @@ public class V5FTPA0 extends RPJProgram {
 	public void elapag() {
 	  $x.eval(1);
 	  while (qRPJ.qRunnable()) {
-		if (!($x.le(qRPJ.qElem(spag)) && !((QCharacter) spag.get($x)).eq(""))) {
+		if (!($x.le(qRPJ.qElem(spag)) && !spag.get($x).eq(""))) {
 		  break;
 		}
 		£mu_v5ftpa0_1.$xml.eval((QString) spag.get($x));
 
 		valpag();
 
-		if (!((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON)) {
+		if (!qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
 		  £G80.£g80ds.clear();
 		  £G80.£g80ds.£g80st.eval(£mu_v5ftpa0_1.$xmld);
 
@@ -2242,14 +2242,14 @@ public class V5FTPA0 extends RPJProgram {
 	public void elafin() {
 	  $x.eval(1);
 	  while (qRPJ.qRunnable()) {
-		if (!($x.le(qRPJ.qElem(sfin)) && !((QCharacter) sfin.get($x)).eq(""))) {
+		if (!($x.le(qRPJ.qElem(sfin)) && !sfin.get($x).eq(""))) {
 		  break;
 		}
 		£mu_v5ftpa0_1.$xml.eval((QString) sfin.get($x));
 
 		valfin();
 
-		if (!((QIndicator) qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON)) {
+		if (!qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
 		  £G80.£g80ds.clear();
 		  £G80.£g80ds.£g80st.eval(£mu_v5ftpa0_1.$xmld);
 
@@ -2794,7 +2794,7 @@ public class V5FTPA0 extends RPJProgram {
 		// When i02fl01 is "1", text 17 is appended together with i02nfan and i02dfan edited as
 		// yyyy-mm-dd; otherwise only i02rida is appended.
 		if (edinvo02.i02fl01.eq("1")) {
-			$descar.eval($descar.qTrimr().s() + " - " + ((QCharacter) txt.get(17)).s());
+			$descar.eval($descar.qTrimr().s() + " - " + txt.get(17).s());
 			$descar.eval($descar.qTrimr().s() + " " + edinvo02.i02nfan.s());
 			nnn080.clear();
 			aaa008.clear();
@@ -3101,7 +3101,7 @@ public class V5FTPA0 extends RPJProgram {
 	 */
 	public void valtes() {
 
-		((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 
 		// With both element and attribute blank nothing is checked and indicator 45 stays off, so
 		// an empty request always passes.
@@ -3112,137 +3112,137 @@ public class V5FTPA0 extends RPJProgram {
 		// (20150202) on, "V11" from c_sdi12 (20170101) on, and "V12" before c_sdi12. For example,
 		// £udsmg = 20160615 sets 45 only for "V10".
 		if (£mu_v5ftpa0_1.$xmla.eq("V10") && £Mub.£inzds.£udsmg.ge(c_sdi11))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 		else if (£mu_v5ftpa0_1.$xmla.eq("V11") && £Mub.£inzds.£udsmg.ge(c_sdi12))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 		else if (£mu_v5ftpa0_1.$xmla.eq("V12") && £Mub.£inzds.£udsmg.lt(c_sdi12))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		// The chain on $xmlc is exclusive: only the first matching element is tested, and the
 		// version checks above are independent of it, so both groups may turn 45 on.
 		if (£mu_v5ftpa0_1.$xmlc.eq("FPA") && edinvo01.i01clpa.eq(""))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 		else if (£mu_v5ftpa0_1.$xmlc.eq("FPR") && edinvo01.i01clpr.eq(""))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 		else if (£mu_v5ftpa0_1.$xmlc.eq("PEC") && edinvo01.i01clpr.ne(c_prgen))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 		else if (£mu_v5ftpa0_1.$xmlc.eq("CFF")) {
 
 			// A fiscal code is accepted only when present and the nation is "IT"; a blank code is
 			// rejected before the nation is looked at.
 			if (edinvo01.i01focf.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			else if (edinvo01.i01fonz.ne("IT"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("CEF")) {
 
 			if (edinvo01.i01foeo.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("PVF")) {
 
 			// "**" is treated the same as a blank value and rejects the element.
 			if (edinvo01.i01fopv.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			else if (edinvo01.i01fopv.eq("**"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("FCG")) {
 
 			if (edinvo01.i01focg.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("RPF")) {
 
 			// The base reference check runs for every attribute; the attribute-specific checks
 			// below can only add to it, never clear it.
 			if (edinvo01.i01rfpi.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			// Attributes other than "CFR" and "CER" get only the base check above.
 			if (£mu_v5ftpa0_1.$xmla.eq("CFR")) {
 
 				if (edinvo01.i01rfcf.eq(""))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 				else if (edinvo01.i01rfnz.ne("IT"))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			} else if (£mu_v5ftpa0_1.$xmla.eq("CER")) {
 
 				if (edinvo01.i01rfeo.eq(""))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("SEM")) {
 
 			if (edinvo01.i01sepi.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (£mu_v5ftpa0_1.$xmla.eq("CFS")) {
 
 				if (edinvo01.i01secf.eq(""))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 				else if (edinvo01.i01senz.ne("IT"))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			} else if (£mu_v5ftpa0_1.$xmla.eq("CES")) {
 
 				if (edinvo01.i01seeo.eq(""))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("PIC")) {
 
 			if (edinvo01.i01clpi.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("CFC")) {
 
 			if (edinvo01.i01clcf.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			else if (edinvo01.i01clnz.ne("IT"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("PVC")) {
 
 			if (edinvo01.i01clpv.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			else if (edinvo01.i01clpv.eq("**"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("CEC")) {
 
 			if (edinvo01.i01cleo.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("CPS")) {
 
 			// i01forc is numeric, so an unset value is zero rather than blank.
 			if (edinvo01.i01forc.eq(0))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("SCU")) {
 
 			if (edinvo01.i01fors.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("SLI")) {
 
 			if (edinvo01.i01forl.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("BOL")) {
 
 			// $totbol is packed with two decimals; any nonzero total, even 0.01, lets the "BOL"
 			// element through.
 			if ($totbol.eq(0))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("TS1")) {
 
@@ -3250,116 +3250,116 @@ public class V5FTPA0 extends RPJProgram {
 			// present and not "BO", at least one of the two amounts must be nonzero, and "PSC" or
 			// "ISC" then requires its specific amount.
 			if (edinvo03.i03tps1.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			else if (edinvo03.i03tps1.eq("BO"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			// Rejects the element when both amounts are zero, whatever the attribute.
 			if (edinvo03.i03pcs1.eq(0) && edinvo03.i03csi1.eq(0))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (£mu_v5ftpa0_1.$xmla.eq("PSC")) {
 
 				if (edinvo03.i03pcs1.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			} else if (£mu_v5ftpa0_1.$xmla.eq("ISC")) {
 
 				if (edinvo03.i03csi1.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("TS2")) {
 
 			if (edinvo03.i03tps2.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			else if (edinvo03.i03tps2.eq("BO"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (edinvo03.i03pcs2.eq(0) && edinvo03.i03csi2.eq(0))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (£mu_v5ftpa0_1.$xmla.eq("PSC")) {
 
 				if (edinvo03.i03pcs2.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			} else if (£mu_v5ftpa0_1.$xmla.eq("ISC")) {
 
 				if (edinvo03.i03csi2.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("TS3")) {
 
 			if (edinvo03.i03tps3.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			else if (edinvo03.i03tps3.eq("BO"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (edinvo03.i03pcs3.eq(0) && edinvo03.i03csi3.eq(0))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (£mu_v5ftpa0_1.$xmla.eq("PSC")) {
 
 				if (edinvo03.i03pcs3.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			} else if (£mu_v5ftpa0_1.$xmla.eq("ISC")) {
 
 				if (edinvo03.i03csi3.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("TS4")) {
 
 			if (edinvo03.i03tps4.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			else if (edinvo03.i03tps4.eq("BO"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (edinvo03.i03pcs4.eq(0) && edinvo03.i03csi4.eq(0))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (£mu_v5ftpa0_1.$xmla.eq("PSC")) {
 
 				if (edinvo03.i03pcs4.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			} else if (£mu_v5ftpa0_1.$xmla.eq("ISC")) {
 
 				if (edinvo03.i03csi4.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("TS5")) {
 
 			if (edinvo03.i03tps5.eq(""))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			else if (edinvo03.i03tps5.eq("BO"))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (edinvo03.i03pcs5.eq(0) && edinvo03.i03csi5.eq(0))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			if (£mu_v5ftpa0_1.$xmla.eq("PSC")) {
 
 				if (edinvo03.i03pcs5.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			} else if (£mu_v5ftpa0_1.$xmla.eq("ISC")) {
 
 				if (edinvo03.i03csi5.eq(0))
-					((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
@@ -3373,7 +3373,7 @@ public class V5FTPA0 extends RPJProgram {
 	 */
 	public void valddt() {
 
-		((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 
 		// With both element and attribute blank the previous DDT is left unchanged, since the
 		// assignments below are skipped too.
@@ -3386,12 +3386,12 @@ public class V5FTPA0 extends RPJProgram {
 			// The previous DDT is only compared here, never stored, so a DDT stays "already seen"
 			// until a "DBL" element records a different one.
 			if (oldnumddt.eq(dsddt.numddt) && olddatddt.eq(dsddt.datddt))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("DBL")) {
 
 			if (oldnumddt.eq(dsddt.numddt) && olddatddt.eq(dsddt.datddt))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 			// The comparison above must run before these assignments; storing first would make the
 			// check always match and set 45 for every DDT.
@@ -3401,7 +3401,7 @@ public class V5FTPA0 extends RPJProgram {
 		} else if (£mu_v5ftpa0_1.$xmlc.eq("FBL")) {
 
 			if (oldnumddt.eq(dsddt.numddt) && olddatddt.eq(dsddt.datddt))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		}
 
@@ -3413,7 +3413,7 @@ public class V5FTPA0 extends RPJProgram {
 	 */
 	public void valora() {
 
-		((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 
 		if (£mu_v5ftpa0_1.$xmlc.eq("") && £mu_v5ftpa0_1.$xmla.eq(""))
 			return;
@@ -3421,22 +3421,22 @@ public class V5FTPA0 extends RPJProgram {
 		// These checks are separate ifs rather than a chain; since $xmlc can equal only one code,
 		// at most one of them applies.
 		if (£mu_v5ftpa0_1.$xmlc.eq("RFT") && $nrft.eq(""))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		// $doaq is packed numeric, so a missing date is zero.
 		if (£mu_v5ftpa0_1.$xmlc.eq("DAT") && $doaq.eq(0))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		if (£mu_v5ftpa0_1.$xmlc.eq("ROA") && $roaq.eq(""))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		// The CUP and CIG checks here repeat those in valcon, so either entry point yields the
 		// same result for these elements.
 		if (£mu_v5ftpa0_1.$xmlc.eq("CUP") && edinvo01.i01dcup.eq(""))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		if (£mu_v5ftpa0_1.$xmlc.eq("CIG") && edinvo01.i01dcig.eq(""))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 	}
 
@@ -3446,16 +3446,16 @@ public class V5FTPA0 extends RPJProgram {
 	 */
 	public void valcon() {
 
-		((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 
 		if (£mu_v5ftpa0_1.$xmlc.eq("") && £mu_v5ftpa0_1.$xmla.eq(""))
 			return;
 
 		if (£mu_v5ftpa0_1.$xmlc.eq("CUP") && edinvo01.i01dcup.eq(""))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 		if (£mu_v5ftpa0_1.$xmlc.eq("CIG") && edinvo01.i01dcig.eq(""))
-			((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 	}
 
@@ -3465,7 +3465,7 @@ public class V5FTPA0 extends RPJProgram {
 	 */
 	public void valbod() {
 
-		((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 
 		if (£mu_v5ftpa0_1.$xmlc.eq("") && £mu_v5ftpa0_1.$xmla.eq(""))
 			return;
@@ -3474,7 +3474,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (£mu_v5ftpa0_1.$xmlc.eq("RVC"))
 
 			if ($norrif.eq("") || £Mub.£inzds.£udsmg.ge(c_sdi11))
-				((QIndicator) qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 	}
 
@@ -3935,7 +3935,7 @@ public class V5FTPA0 extends RPJProgram {
 			// A typical message is the field description from £decp followed by text 01.
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOCF", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -3943,7 +3943,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01fopi.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOPI", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -3951,7 +3951,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01fode.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FODE", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -3959,7 +3959,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01forf.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FORF", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -3967,7 +3967,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01foi1.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOI1", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -3981,7 +3981,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01foru.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FORU", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -3989,7 +3989,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01forr.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FORR", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -3997,7 +3997,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01forl.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FORL", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4007,11 +4007,11 @@ public class V5FTPA0 extends RPJProgram {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOCP", null));
 			if (edinvo01.i01focp.eq(""))
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 								.s());
 			else
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(15)))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(15))
 								.s());
 			wrierr();
 		}
@@ -4027,14 +4027,14 @@ public class V5FTPA0 extends RPJProgram {
 			if (edinvo01.i01rfpi.eq("")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01RFPI", null));
 				$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-						+ ((QCharacter) txt.get(Integer.valueOf(01))).s());
+						+ txt.get(Integer.valueOf(01)).s());
 				wrierr();
 			}
 
 			if (edinvo01.i01rfde.eq("")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01RFDE", null));
 				$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-						+ ((QCharacter) txt.get(Integer.valueOf(01))).s());
+						+ txt.get(Integer.valueOf(01)).s());
 				wrierr();
 			}
 		}
@@ -4051,7 +4051,7 @@ public class V5FTPA0 extends RPJProgram {
 			if (edinvo01.i01sepi.eq("")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01SEPI", null));
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 								.s());
 				wrierr();
 			}
@@ -4059,7 +4059,7 @@ public class V5FTPA0 extends RPJProgram {
 			if (edinvo01.i01secf.eq("") && edinvo01.i01senz.eq("IT")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01SECF", null));
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 								.s());
 				wrierr();
 			}
@@ -4067,7 +4067,7 @@ public class V5FTPA0 extends RPJProgram {
 			if (edinvo01.i01sede.eq("")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01SEDE", null));
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 								.s());
 				wrierr();
 			}
@@ -4091,14 +4091,14 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01clpe.eq("") && edinvo01.i01clpr.eq(c_prgen)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01CLPE", null));
 			$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-					+ ((QCharacter) txt.get(Integer.valueOf(01))).s());
+					+ txt.get(Integer.valueOf(01)).s());
 			wrierr();
 		}
 
 		if (edinvo01.i01clde.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01CLDE", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4106,7 +4106,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01cli1.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01CLI1", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4123,11 +4123,11 @@ public class V5FTPA0 extends RPJProgram {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01CLCP", null));
 			if (edinvo01.i01clcp.eq(""))
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 								.s());
 			else
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(15)))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(15))
 								.s());
 			wrierr();
 		}
@@ -4167,7 +4167,7 @@ public class V5FTPA0 extends RPJProgram {
 		if ($tdoc.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01TPDO", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4175,7 +4175,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01valu.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01VALU", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4183,7 +4183,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01ndoc.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01NDOC", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4213,7 +4213,7 @@ public class V5FTPA0 extends RPJProgram {
 		if ($totbol.ne(0) && edinvo01.i01nbol.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01NBOL", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4226,10 +4226,10 @@ public class V5FTPA0 extends RPJProgram {
 		// Indicator 35 reflects the result of the £dec call just made, so the reason text is
 		// cleared on ON and taken from £decde on OFF. Any other call to £dec between them would
 		// change the result.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 			$caus.clear();
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			$caus.eval(£Dec.£decde);
 
 		// Controllo date
@@ -4237,7 +4237,7 @@ public class V5FTPA0 extends RPJProgram {
 			$dtdo.clear();
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01DTDO", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		} else {
@@ -4377,36 +4377,36 @@ public class V5FTPA0 extends RPJProgram {
 		}
 
 		// Indicator 55 is set when any reference flag is on; the lowest numbered one wins
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.OFF);
 		$norrif.clear();
 		if (edinvo03.i03rvc5.eq("1")) {
 			$norrif.eval(edinvo03.i03rni5);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (edinvo03.i03rvc4.eq("1")) {
 			$norrif.eval(edinvo03.i03rni4);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (edinvo03.i03rvc3.eq("1")) {
 			$norrif.eval(edinvo03.i03rni3);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (edinvo03.i03rvc2.eq("1")) {
 			$norrif.eval(edinvo03.i03rni2);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (edinvo03.i03rvc1.eq("1")) {
 			$norrif.eval(edinvo03.i03rni1);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// A missing reference number is only reported when a reference flag is on and the £udsmg
 		// date is earlier than c_sdi11.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).eq(RPJProgramSupport.Specials.ON) && $norrif.eq("")
+		if (qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.ON) && $norrif.eq("")
 				&& £Mub.£inzds.£udsmg.lt(c_sdi11)) {
 			$msgtx.eval((QString) txt.get(Integer.valueOf(10)));
 			wrierr();
@@ -4416,7 +4416,7 @@ public class V5FTPA0 extends RPJProgram {
 		if ((edinvo03.i03iiv1.ne(0) || edinvo03.i03civ1.ne("") || edinvo03.i03nat1.ne("")) && edinvo03.i03esi1.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI1", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4424,7 +4424,7 @@ public class V5FTPA0 extends RPJProgram {
 		if ((edinvo03.i03iiv2.ne(0) || edinvo03.i03civ2.ne("") || edinvo03.i03nat2.ne("")) && edinvo03.i03esi2.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI2", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}
@@ -4432,21 +4432,21 @@ public class V5FTPA0 extends RPJProgram {
 		if ((edinvo03.i03iiv3.ne(0) || edinvo03.i03civ3.ne("") || edinvo03.i03nat3.ne("")) && edinvo03.i03esi3.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI3", null));
 			$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-					+ ((QCharacter) txt.get(Integer.valueOf(01))).s());
+					+ txt.get(Integer.valueOf(01)).s());
 			wrierr();
 		}
 
 		if ((edinvo03.i03iiv4.ne(0) || edinvo03.i03civ4.ne("") || edinvo03.i03nat4.ne("")) && edinvo03.i03esi4.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI4", null));
 			$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-					+ ((QCharacter) txt.get(Integer.valueOf(01))).s());
+					+ txt.get(Integer.valueOf(01)).s());
 			wrierr();
 		}
 
 		if ((edinvo03.i03iiv5.ne(0) || edinvo03.i03civ5.ne("") || edinvo03.i03nat5.ne("")) && edinvo03.i03esi5.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI5", null));
 			$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-					+ ((QCharacter) txt.get(Integer.valueOf(01))).s());
+					+ txt.get(Integer.valueOf(01)).s());
 			wrierr();
 		}
 
@@ -4454,7 +4454,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv1.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV1", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(13)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
 							.s());
 			wrierr();
 		}
@@ -4462,7 +4462,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv2.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV2", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(13)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
 							.s());
 			wrierr();
 		}
@@ -4470,7 +4470,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv3.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV3", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(13)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
 							.s());
 			wrierr();
 		}
@@ -4478,7 +4478,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv4.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV4", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(13)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
 							.s());
 			wrierr();
 		}
@@ -4486,7 +4486,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv5.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV5", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(13)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
 							.s());
 			wrierr();
 		}
@@ -4494,7 +4494,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03tppg.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03TPPG", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + ((QCharacter) txt.get(Integer.valueOf(01)))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
 							.s());
 			wrierr();
 		}

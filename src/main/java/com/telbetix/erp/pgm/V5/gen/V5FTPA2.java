@@ -537,8 +537,8 @@ public class V5FTPA2 extends RPJProgram {
 			g80Module.£g80ds.£g80cp.eval("*DFT");
 			g80Module.£g80();
 			if (g80Module.£g80ds.£g8035.eq("1")) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				errorMsg.eval("*ERRORE "+((QCharacter) msgs.get(10)).s());
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				errorMsg.eval("*ERRORE "+msgs.get(10).s());
 				errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&FIL", filPath.qTrim().s(), null, null));
 				wrilog();
 			}
@@ -557,8 +557,8 @@ public class V5FTPA2 extends RPJProgram {
 			g80Module.£g80ds.£g80cp.eval("*DFT");
 			g80Module.£g80();
 			if (g80Module.£g80ds.£g8035.eq("1")) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				errorMsg.eval("*ERRORE "+((QCharacter) msgs.get(10)).s());
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				errorMsg.eval("*ERRORE "+msgs.get(10).s());
 				errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&FIL", defFile.qTrim().s(), null, null));
 				wrilog();
 			}
@@ -569,16 +569,16 @@ public class V5FTPA2 extends RPJProgram {
 		ritesModule.£rites();
 		// Indicator 35 ON means the RITES entry was not found. In that case the structure is
 		// cleared rather than left with stale data.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 			serverInfo.clear();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			serverInfo.movel(ritesModule.£ritli);
 		ritesModule.£ritst.eval("PGM");
 		ritesModule.£ritel.eval(£Mub.£mu_£pds_1.£pdsnp);
 		ritesModule.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 			pgmInfo.clear();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			pgmInfo.movel(ritesModule.£ritli);
 		equalsLine.eval(qRPJ.qAll("="));
 		headerMsg.eval(equalsLine);
@@ -635,11 +635,11 @@ public class V5FTPA2 extends RPJProgram {
 			g43Module.£g43();
 			if (rowCount.eq(1)) {
 				/* Se non è il tracciato atteso */
-				if (!((QCharacter) g43Module.£43a.get(3)).eq("cod_uni_ou") ||
-						!((QCharacter) g43Module.£43a.get(10)).eq("cf") ||
-						!((QCharacter) g43Module.£43a.get(12)).eq("data_avvio_sfe")) {
-					((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-					errorMsg.eval("*ERRORE "+((QCharacter) msgs.get(11)).s());
+				if (!g43Module.£43a.get(3).eq("cod_uni_ou") ||
+						!g43Module.£43a.get(10).eq("cf") ||
+						!g43Module.£43a.get(12).eq("data_avvio_sfe")) {
+					qRPJ.qIN.get(60).eval(Specials.ON);
+					errorMsg.eval("*ERRORE "+msgs.get(11).s());
 					errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&FIL", defFile.qTrim().s(), null, null));
 					wrilog();
 					break;
@@ -647,9 +647,9 @@ public class V5FTPA2 extends RPJProgram {
 				/* Disabilito (livello 8) tutti i codici ufficio PA */
 				g54Module.£g54();
 				updateSql.eval(
-						((QCharacter) sqlUpdates.get(1)).s()+
+						sqlUpdates.get(1).s()+
 						" "+
-						((QCharacter) sqlUpdates.get(2)).s());
+						sqlUpdates.get(2).s());
 				// Date and time are edited with code X (digits only, no separators). They must
 				// match the numeric format of E§DTAG/E§ORAG, and the same date must be used by the
 				// select in logufch.
@@ -658,7 +658,7 @@ public class V5FTPA2 extends RPJProgram {
 				updateSql.eval(jaxModule.p_rxlate(updateSql.s(), "&US", £Mub.£pdsnu.s(), null, null));
 				qSQL.qExecute(updateSql);
 			} else{
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.OFF);
+				qRPJ.qIN.get(60).eval(Specials.OFF);
 				brentiFile.clear();
 				// The key is record type £PA plus the office code from column 3 of the current
 				// row.
@@ -671,7 +671,7 @@ public class V5FTPA2 extends RPJProgram {
 				ifconModule.£ifcon();
 				// Indicator 35 set after the CHA lookup means the office code does not exist yet,
 				// so the record is written. Otherwise the record found is updated.
-				if (((QIndicator) qRPJ.qIN.get(35)).b()) {
+				if (qRPJ.qIN.get(35).b()) {
 					/* Inserimento record */
 					brentiFile.clear();
 					ifconModule.£$cofu.movel("CLEAR", true);
@@ -686,14 +686,14 @@ public class V5FTPA2 extends RPJProgram {
 					ifconModule.£$come.clear();
 					ifconModule.£$colc.movel("Z", true);
 					ifconModule.£ifcon();
-					if (((QIndicator) qRPJ.qIN.get(35)).b()) {
-						((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-						errorMsg.eval("*ERRORE "+((QCharacter) msgs.get(12)).s());
-						errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&UFE", ((QCharacter) g43Module.£43a.get(3)).qTrim().s(), null, null));
+					if (qRPJ.qIN.get(35).b()) {
+						qRPJ.qIN.get(60).eval(Specials.ON);
+						errorMsg.eval("*ERRORE "+msgs.get(12).s());
+						errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&UFE", g43Module.£43a.get(3).qTrim().s(), null, null));
 						wrilog();
 					} else{
 						statusMsg.eval((QString) msgs.get(14));
-						statusMsg.eval(jaxModule.p_rxlate(statusMsg.s(), "&UFE", ((QCharacter) g43Module.£43a.get(3)).qTrim().s(), null, null));
+						statusMsg.eval(jaxModule.p_rxlate(statusMsg.s(), "&UFE", g43Module.£43a.get(3).qTrim().s(), null, null));
 						wrilog();
 					}
 				} else{
@@ -705,14 +705,14 @@ public class V5FTPA2 extends RPJProgram {
 					ifconModule.£$come.clear();
 					ifconModule.£$colc.movel("Z", true);
 					ifconModule.£ifcon();
-					if (((QIndicator) qRPJ.qIN.get(35)).b()) {
-						((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-						errorMsg.eval("*ERRORE "+((QCharacter) msgs.get(13)).s());
-						errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&UFE", ((QCharacter) g43Module.£43a.get(3)).qTrim().s(), null, null));
+					if (qRPJ.qIN.get(35).b()) {
+						qRPJ.qIN.get(60).eval(Specials.ON);
+						errorMsg.eval("*ERRORE "+msgs.get(13).s());
+						errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&UFE", g43Module.£43a.get(3).qTrim().s(), null, null));
 						wrilog();
 					} else{
 						statusMsg.eval((QString) msgs.get(15));
-						statusMsg.eval(jaxModule.p_rxlate(statusMsg.s(), "&UFE", ((QCharacter) g43Module.£43a.get(3)).qTrim().s(), null, null));
+						statusMsg.eval(jaxModule.p_rxlate(statusMsg.s(), "&UFE", g43Module.£43a.get(3).qTrim().s(), null, null));
 						wrilog();
 					}
 				}
@@ -733,25 +733,25 @@ public class V5FTPA2 extends RPJProgram {
 	public void set£pa() {
 		brentiFile.eçcofi.eval((QString) g43Module.£43a.get(10));
 		dateText.clear();
-		((QCharacter) g43Module.£43a.get(12)).eval(jaxModule.p_rxlate(((QCharacter) g43Module.£43a.get(12)).s(), "-", "", null, null));
+		g43Module.£43a.get(12).eval(jaxModule.p_rxlate(g43Module.£43a.get(12).s(), "-", "", null, null));
 		dateText.eval((QString) g43Module.£43a.get(12));
 		tnuModule.£tn.movea(dateText, true);
 		tnuModule.£tnutp.eval("A");
 		tnuModule.£tnu();
 		brentiFile.eçdves.eval(tnuModule.£tnunr);
-		((QCharacter) g43Module.£43a.get(4)).eval(jaxModule.p_rxlate(((QCharacter) g43Module.£43a.get(4)).s(), "|", " ", null, null));
-		((QCharacter) g43Module.£43a.get(4)).eval(jaxModule.p_rxlate(((QCharacter) g43Module.£43a.get(4)).s(), "\"", " ", null, null));
+		g43Module.£43a.get(4).eval(jaxModule.p_rxlate(g43Module.£43a.get(4).s(), "|", " ", null, null));
+		g43Module.£43a.get(4).eval(jaxModule.p_rxlate(g43Module.£43a.get(4).s(), "\"", " ", null, null));
 		// A long name spills over: the first part fills E§RAGS and the remainder goes to E§RAGA.
 		// The address is split the same way between E§INDI and E§INDA.
-		brentiFile.eçrags.eval(((QCharacter) g43Module.£43a.get(4)).qSubst(1, brentiFile.eçrags.qLen()));
-		brentiFile.eçraga.eval(((QCharacter) g43Module.£43a.get(4)).qSubst(brentiFile.eçrags.qLen().i()+1));
-		((QCharacter) g43Module.£43a.get(8)).eval(jaxModule.p_rxlate(((QCharacter) g43Module.£43a.get(8)).s(), "|", " ", null, null));
-		((QCharacter) g43Module.£43a.get(8)).eval(jaxModule.p_rxlate(((QCharacter) g43Module.£43a.get(8)).s(), "\"", " ", null, null));
-		brentiFile.eçindi.eval(((QCharacter) g43Module.£43a.get(8)).qSubst(1, brentiFile.eçindi.qLen()));
-		brentiFile.eçinda.eval(((QCharacter) g43Module.£43a.get(8)).qSubst(brentiFile.eçindi.qLen().i()+1));
+		brentiFile.eçrags.eval(g43Module.£43a.get(4).qSubst(1, brentiFile.eçrags.qLen()));
+		brentiFile.eçraga.eval(g43Module.£43a.get(4).qSubst(brentiFile.eçrags.qLen().i()+1));
+		g43Module.£43a.get(8).eval(jaxModule.p_rxlate(g43Module.£43a.get(8).s(), "|", " ", null, null));
+		g43Module.£43a.get(8).eval(jaxModule.p_rxlate(g43Module.£43a.get(8).s(), "\"", " ", null, null));
+		brentiFile.eçindi.eval(g43Module.£43a.get(8).qSubst(1, brentiFile.eçindi.qLen()));
+		brentiFile.eçinda.eval(g43Module.£43a.get(8).qSubst(brentiFile.eçindi.qLen().i()+1));
 		brentiFile.eçprov.eval((QString) g43Module.£43a.get(6));
-		((QCharacter) g43Module.£43a.get(7)).eval(jaxModule.p_rxlate(((QCharacter) g43Module.£43a.get(7)).s(), "|", " ", null, null));
-		((QCharacter) g43Module.£43a.get(7)).eval(jaxModule.p_rxlate(((QCharacter) g43Module.£43a.get(7)).s(), "\"", " ", null, null));
+		g43Module.£43a.get(7).eval(jaxModule.p_rxlate(g43Module.£43a.get(7).s(), "|", " ", null, null));
+		g43Module.£43a.get(7).eval(jaxModule.p_rxlate(g43Module.£43a.get(7).s(), "\"", " ", null, null));
 		brentiFile.eçloca.eval((QString) g43Module.£43a.get(7));
 		brentiFile.eçcapa.eval((QString) g43Module.£43a.get(9));
 	}
@@ -759,7 +759,7 @@ public class V5FTPA2 extends RPJProgram {
 	/* Log dei codici ufficio disabilitati */
 
 	public void logufch() {
-		((QIndicator) qRPJ.qIN.get(60)).eval(Specials.OFF);
+		qRPJ.qIN.get(60).eval(Specials.OFF);
 		statusMsg.clear();
 		g54Module.£g54();
 		sqlText.eval((QString) sqlSelects.get(1));
@@ -781,8 +781,8 @@ public class V5FTPA2 extends RPJProgram {
 			// The loop stops on an SQL error or on SQLCODE 100 (no more rows).
 			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100))
 				break;
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			errorMsg.eval("*WARNING "+((QCharacter) msgs.get(16)).s());
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			errorMsg.eval("*WARNING "+msgs.get(16).s());
 			errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&UFE", companyCode.qTrim().s(), null, null));
 			errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&RA1", companyName1.qTrim().s(), null, null));
 			errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&RA2", companyName2.qTrim().s(), null, null));
@@ -805,8 +805,8 @@ public class V5FTPA2 extends RPJProgram {
 		defCallCommand.eval(Specials.BLANKS);
 		qRPJ.qCall(defCallProgram.s(), new QData[] { defCallProgram, defCallFunction, defCallMethod, defCallMsg, defCallFile, defCallCommand, defFund1, defFund2 });
 		if (defFund1.£fun35.eq("1")) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			errorMsg.eval("*ERRORE "+((QCharacter) msgs.get(9)).s());
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			errorMsg.eval("*ERRORE "+msgs.get(9).s());
 			errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&TFIL", filPath.qTrim().s(), null, null));
 			errorMsg.eval(jaxModule.p_rxlate(errorMsg.s(), "&DFIL", defFile.qTrim().s(), null, null));
 			wrilog();
@@ -863,7 +863,7 @@ public class V5FTPA2 extends RPJProgram {
 	/* Init server */
 
 	public void inisrv() {
-		((QIndicator) qRPJ.qIN.get(60)).eval(Specials.OFF);
+		qRPJ.qIN.get(60).eval(Specials.OFF);
 		queueKey.movel(£Mub.£mu_£pds_1.£pdsjz, true);
 		keyDigits.clear();
 		timeStampValue.time();
@@ -887,9 +887,9 @@ public class V5FTPA2 extends RPJProgram {
 			g64Module.£g64();
 			// On failure only the error flag and message are set. The caller srvsnd checks
 			// indicator 60, then logs and jumps.
-			if (((QIndicator) qRPJ.qIN.get(35)).b()) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				errorMsg.eval("*ERRORE "+g64Module.£g64do.£g64oms.qTrim().s()+" "+((QCharacter) msgs.get(8)).s());
+			if (qRPJ.qIN.get(35).b()) {
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				errorMsg.eval("*ERRORE "+g64Module.£g64do.£g64oms.qTrim().s()+" "+msgs.get(8).s());
 			}
 			savedServerCode.eval(g64Module.£g64di.£g64cd);
 		}
@@ -900,7 +900,7 @@ public class V5FTPA2 extends RPJProgram {
 	public void srvsnd() {
 		inisrv();
 		/* Se ho segnalato errore del server, esco */
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			wrilog();
 			// Jumps to the G9SRVSND label at the end of this method, skipping the send and the
 			// receive loop. Indicator 61 is still set there.
@@ -917,8 +917,8 @@ public class V5FTPA2 extends RPJProgram {
 		g64Module.£g64co.eval(uibModule.£uibds);
 		g64Module.£g64();
 		/* Se c'è stato errore del server, esco */
-		if (((QIndicator) qRPJ.qIN.get(35)).b()) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+		if (qRPJ.qIN.get(35).b()) {
+			qRPJ.qIN.get(60).eval(Specials.ON);
 			statusMsg.eval((QString) msgs.get(3));
 			errorMsg.eval("*ERRORE "+g64Module.£g64do.£g64oms.qTrim().s()+" - "+statusMsg.s());
 			wrilog();
@@ -942,7 +942,7 @@ public class V5FTPA2 extends RPJProgram {
 			/* Read message from queue */
 			g64Module.£g64();
 			/* Check returned messages */
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				codeText.clear();
 				messText.clear();
 				errorMsg.clear();
@@ -972,17 +972,17 @@ public class V5FTPA2 extends RPJProgram {
 				messText.eval(qRPJ.qXlate("|", " ", messText).qTrim());
 				errorMsg.eval(messText);
 				if (codeText.eq("*ERRORE"))
-					((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+					qRPJ.qIN.get(60).eval(Specials.ON);
 				/* Fine processo */
 				if (g64Module.£g64co.qSubst(1, 4).eq("FINE")) {
-					statusMsg.eval(((QCharacter) msgs.get(6)).qTrimr().s()+g64Module.£g64co.s());
+					statusMsg.eval(msgs.get(6).qTrimr().s()+g64Module.£g64co.s());
 					wrilog();
 					break;
 				}
-				statusMsg.eval(((QCharacter) msgs.get(6)).qTrimr().s()+g64Module.£g64co.s());
+				statusMsg.eval(msgs.get(6).qTrimr().s()+g64Module.£g64co.s());
 				wrilog();
 			} else{
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
 				// A receive failure with no message text and a zero level is reported as TIMEOUT.
 				if (g64Module.£g64do.£g64oms.eq("") && g64Module.£g64do.£g64olv.eq(0))
 					g64Module.£g64do.£g64oms.eval("TIMEOUT");
@@ -996,8 +996,8 @@ public class V5FTPA2 extends RPJProgram {
 		qRPJ.qLabel(TAG.G9SRVSND);
 		// Indicator 61 passes the outcome of the send/receive step on past this method, because
 		// later steps overwrite indicator 60.
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON))
-			((QIndicator) qRPJ.qIN.get(61)).eval(Specials.ON);
+		if (qRPJ.qIN.get(60).eq(Specials.ON))
+			qRPJ.qIN.get(61).eval(Specials.ON);
 	}
 
 	/* Set uibds */
@@ -1005,7 +1005,7 @@ public class V5FTPA2 extends RPJProgram {
 	public void setuibds() {
 		uibModule.£uibds.clear();
 		/* Stringa per URL */
-		urlText.eval(((QCharacter) urlParts.get(1)).qTrim().s()+((QCharacter) urlParts.get(2)).s());
+		urlText.eval(urlParts.get(1).qTrim().s()+urlParts.get(2).s());
 		// The local path is turned into a UNC form with backslashes under the [*SYSTEM]
 		// placeholder, for the remote copy function.
 		localFile.eval("\\\\[*SYSTEM]"+qRPJ.qXlate("/", "\\", filPath).qTrim().s());
@@ -1043,7 +1043,7 @@ public class V5FTPA2 extends RPJProgram {
 	public void wrilog() {
 		/* Condition */
 
-		if (pgmInfo.t$pgmb.eq("") && ((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF))
+		if (pgmInfo.t$pgmb.eq("") && qRPJ.qIN.get(60).eq(Specials.OFF))
 			return;
 		/* Get timestamp */
 		timeStampValue.time();
@@ -1061,7 +1061,7 @@ public class V5FTPA2 extends RPJProgram {
 		}
 		/* Print */
 
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			prefixText.clear();
 			// prefixText is cleared just above, so the record is the trimmed error text alone. It
 			// is then cut to the 198 characters of the record.

@@ -174,10 +174,10 @@ public class V5FUATPA extends RPJProgram {
 			£Rites.£rites();
 			// Indicator 35 on after £rites means no table row, and the cached data is cleared
 			// rather than left from the previous type.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				v5d$ds.clear();
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5d$ds.eval(£Rites.£ritli);
 			}
 			oltdoc.eval(xxtdoc);
@@ -251,7 +251,7 @@ public class V5FUATPA extends RPJProgram {
 				£Dms.£dmsaz.eval("1");
 				£Dms.£dmsti.eval("INFO");
 				// Builds the message from the first text element and the formatted stored date.
-				£Dms.£dmste.eval(((QCharacter) txt.get(1)).qTrim().s() + " " + £Da8.£da8oa.s());
+				£Dms.£dmste.eval(txt.get(1).qTrim().s() + " " + £Da8.£da8oa.s());
 				£Dms.£dmsg();
 			}
 		} else {
@@ -269,7 +269,7 @@ public class V5FUATPA extends RPJProgram {
 		aaa010.eval("V5FUATP_" + (£Fun.£fund1.£funps.qSubst(7, 1)).s());
 		// Indicator 37 receives the call's error state; the called program gets the current record
 		// and returns its value in xxxm5h.
-		qRPJ.qCall(aaa010.s(), new QData[]{v5rdoc, xxxm5h}, (QIndicator) qRPJ.qIN.get(37));
+		qRPJ.qCall(aaa010.s(), new QData[]{v5rdoc, xxxm5h}, qRPJ.qIN.get(37));
 		
 		// Only a non-blank returned value replaces u$matp.
 		if (xxxm5h.ne("")) {

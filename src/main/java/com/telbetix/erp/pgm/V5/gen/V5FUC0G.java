@@ -492,7 +492,7 @@ public class V5FUC0G extends RPJProgram {
 			format.wcod£4.movel(barModule.£2b.get(5));
 			format.wcod£5.movel(barModule.£2b.get(6));
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((V5FUC0GV)v5fuc0gv.get()).fmt1.show();
+				v5fuc0gv.get().fmt1.show();
 			}
 			else {
 				// In "L" mode the format goes through the UI layer as one block (EXFMT on FMT1).

@@ -1333,11 +1333,11 @@ public class V5FUC0L extends RPJProgram {
 	public void carsfl() {
 		// A zero record number means the subfile is being loaded from the start, so the read
 		// position is set first.
-		if (((V5FUC0LV) v5fuc0lv.get()).rrn01.eq(ZEROS)) {
+		if (v5fuc0lv.get().rrn01.eq(ZEROS)) {
 			posini();
 		}
 
-		((V5FUC0LV) v5fuc0lv.get()).rrn01.eval(çrrn01);
+		v5fuc0lv.get().rrn01.eval(çrrn01);
 		inzsfc();
 
 		// The loop ends early when indicator 50 comes on, which is set either by the reads or by a
@@ -1377,43 +1377,43 @@ public class V5FUC0L extends RPJProgram {
 			// If several of these indicators are on, the last one checked wins, so their order
 			// decides which number goes into shnrec.
 			if (qRPJ.qIN.get(1).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn00.$nrr00);
+				v5fuc0lv.get().shnrec.eval(dsrn00.$nrr00);
 			}
 			if (qRPJ.qIN.get(2).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn01.$nrr01);
+				v5fuc0lv.get().shnrec.eval(dsrn01.$nrr01);
 			}
 			if (qRPJ.qIN.get(3).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn02.$nrr02);
+				v5fuc0lv.get().shnrec.eval(dsrn02.$nrr02);
 			}
 			if (qRPJ.qIN.get(4).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn03.$nrr03);
+				v5fuc0lv.get().shnrec.eval(dsrn03.$nrr03);
 			}
 			if (qRPJ.qIN.get(5).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn04.$nrr04);
+				v5fuc0lv.get().shnrec.eval(dsrn04.$nrr04);
 			}
 			if (qRPJ.qIN.get(6).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn05.$nrr05);
+				v5fuc0lv.get().shnrec.eval(dsrn05.$nrr05);
 			}
 			if (qRPJ.qIN.get(7).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn06.$nrr06);
+				v5fuc0lv.get().shnrec.eval(dsrn06.$nrr06);
 			}
 			if (qRPJ.qIN.get(8).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn07.$nrr07);
+				v5fuc0lv.get().shnrec.eval(dsrn07.$nrr07);
 			}
 			if (qRPJ.qIN.get(9).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn08.$nrr08);
+				v5fuc0lv.get().shnrec.eval(dsrn08.$nrr08);
 			}
 			if (qRPJ.qIN.get(11).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn09.$nrr09);
+				v5fuc0lv.get().shnrec.eval(dsrn09.$nrr09);
 			}
 			if (qRPJ.qIN.get(12).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn10.$nrr10);
+				v5fuc0lv.get().shnrec.eval(dsrn10.$nrr10);
 			}
 			if (qRPJ.qIN.get(13).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn11.$nrr11);
+				v5fuc0lv.get().shnrec.eval(dsrn11.$nrr11);
 			}
 			if (qRPJ.qIN.get(16).eq(ON)) {
-				((V5FUC0LV) v5fuc0lv.get()).shnrec.eval(dsrn12.$nrr12);
+				v5fuc0lv.get().shnrec.eval(dsrn12.$nrr12);
 			}
 
 			// When x$ford is "1", no subfile, note or scheme rows are written for the record.
@@ -1424,7 +1424,7 @@ public class V5FUC0L extends RPJProgram {
 				}
 				£usfl1.shin15.movel(OFF);
 
-				if (((V5FUC0LV) v5fuc0lv.get()).shnrec.eq(£Fun.£fund1.£funnr)) {
+				if (v5fuc0lv.get().shnrec.eq(£Fun.£fund1.£funnr)) {
 					qRPJ.qIN.get(46).eval(ON);
 				} else {
 					qRPJ.qIN.get(46).eval(OFF);
@@ -1514,8 +1514,8 @@ public class V5FUC0L extends RPJProgram {
 			}
 		}
 
-		çrrn01.eval(((V5FUC0LV) v5fuc0lv.get()).rrn01);
-		if (((V5FUC0LV) v5fuc0lv.get()).rrn01.eq(0)) {
+		çrrn01.eval(v5fuc0lv.get().rrn01);
+		if (v5fuc0lv.get().rrn01.eq(0)) {
 			qRPJ.qIN.get(93).eval(ON);
 		} else {
 			qRPJ.qIN.get(93).eval(OFF);
@@ -1545,11 +1545,11 @@ public class V5FUC0L extends RPJProgram {
 		}
 
 		if (qRPJ.qIN.get(93).eq(OFF)) {
-			((V5FUC0LV) v5fuc0lv.get()).rrn01.eval(((V5FUC0LV) v5fuc0lv.get()).rrn01.qMinus($b));
+			v5fuc0lv.get().rrn01.eval(v5fuc0lv.get().rrn01.qMinus($b));
 		}
 
 		if (qRPJ.qIN.get(93).eq(OFF)) {
-			((V5FUC0LV) v5fuc0lv.get()).rrn01.plus(2);
+			v5fuc0lv.get().rrn01.plus(2);
 		}
 
 		if (qRPJ.qIN.get(93).eq(ON) && qRPJ.qIN.get(94).eq(ON)) {
@@ -1697,9 +1697,9 @@ public class V5FUC0L extends RPJProgram {
 		 * SCAS Scrive le righe del subfile SFL1 / SFL1E
 		 */
 		
-		if ((((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02.eq(çrrn02))
+		if ((v5fuc0lv.get().rrn02.eq(çrrn02))
 				&& çrrn02.ge(0)) {
-			((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02.eval(0);
+			v5fuc0lv.get().rrn02.eval(0);
 		}
 
 		$b.eval(1);
@@ -1710,11 +1710,11 @@ public class V5FUC0L extends RPJProgram {
 		}
 		
 		// If rrn02 is already past çrrn02, every source row has been copied and no row is written.
-		if (çrrn02.lt(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02)) {
+		if (çrrn02.lt(v5fuc0lv.get().rrn02)) {
 			qRPJ.qJump(TAG.G9SCAS);
 		}
 
-		((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(çrrn01);
+		v5fuc0lv.get().rrn01.eval(çrrn01);
 
 		/*
 		 *   Cicla SCAS
@@ -1727,17 +1727,17 @@ public class V5FUC0L extends RPJProgram {
 				break;
 			}
 
-			((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02.plus(1);
+			v5fuc0lv.get().rrn02.plus(1);
 
 			// rrn02 is advanced before this test, so it ends one past çrrn02 when the source runs
 			// out.
-			if (((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02.gt(çrrn02)) {
+			if (v5fuc0lv.get().rrn02.gt(çrrn02)) {
 				/* rrn02 > çrrn02 */
 				break;
 			}
 
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5FUC0LV)(Object)v5fuc0lv.get()).sfl1c.chain(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02, qRPJ.qIN.get(51));
+				v5fuc0lv.get().sfl1c.chain(v5fuc0lv.get().rrn02, qRPJ.qIN.get(51));
 
 			} else {
 			// Record and control names, each padded to 10 characters, give a 20-character key.
@@ -1746,13 +1746,13 @@ public class V5FUC0L extends RPJProgram {
 			£Uia.£uiads.£uiatf.movel("S", true);
 			£Uia.£uiads.£uiad1.movel(£usfl1c, true);
 			£Uia.£uiads.£uiaop.movel("CHAIN", true);
-			£Uia.£uiads.£uianr.eval(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02);
+			£Uia.£uiads.£uianr.eval(v5fuc0lv.get().rrn02);
 			£Uia.£uia();
 			// The record number may be changed by £uia, so rrn02 and savrig are taken back from
 			// it.
 			£usfl1c.movel(£Uia.£uiads.£uiad1, true);
 			qRPJ.qIN.get(51).movel(£Uia.£uiads.£uiaef, true);
-			((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02.eval(£Uia.£uiads.£uianr);
+			v5fuc0lv.get().rrn02.eval(£Uia.£uiads.£uianr);
 			dssfl.savrig.eval(£Uia.£uiads.£uianr);
 
 			£usfl1.s$opzi.movel(£usfl1c.s$opzi01);
@@ -1760,7 +1760,7 @@ public class V5FUC0L extends RPJProgram {
 			xmdvto.x$scha.movel(£usfl1c.x$scha02);
 			xmdvto.x$schv.movel(£usfl1c.x$schv04);
 			£usfl1.s$rign.movel(£usfl1c.s$rign00);
-			((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec.movel(£usfl1c.shnrec02);
+			v5fuc0lv.get().shnrec.movel(£usfl1c.shnrec02);
 			£usfl1.shdocu.movel(£usfl1c.shdocu01);
 			£usfl1.shin15.movel(£usfl1c.shin1501);
 			£usfl1.shin41.movel(£usfl1c.shin4101);
@@ -1772,7 +1772,7 @@ public class V5FUC0L extends RPJProgram {
 			// per loop pass for every SFL1C row, on both the native and the "L" path.
 			$b.plus(1);
 
-			((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.plus(1);
+			v5fuc0lv.get().rrn01.plus(1);
 
 			if (£usfl1.shin15.eq(Specials.ON)) {
 				qRPJ.qIN.get(15).eval(Specials.ON);
@@ -1791,7 +1791,7 @@ public class V5FUC0L extends RPJProgram {
 						break;
 					}
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5FUC0LV)(Object)v5fuc0lv.get()).sfl1.write();
+						v5fuc0lv.get().sfl1.write();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
 						£Uia.£uiads.£uiaid.movel("SFL1", true);
@@ -1800,18 +1800,18 @@ public class V5FUC0L extends RPJProgram {
 						// it.
 						£usfl1.x$scha00.movel(xmdvto.x$scha);
 						£usfl1.x$schv00.movel(xmdvto.x$schv);
-						£usfl1.shnrec00.movel(((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec);
+						£usfl1.shnrec00.movel(v5fuc0lv.get().shnrec);
 						£Uia.£uiads.£uiad1.movel(£usfl1, true);
 						£Uia.£uiads.£uiaop.movel("WRITE", true);
-						£Uia.£uiads.£uianr.eval(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01);
+						£Uia.£uiads.£uianr.eval(v5fuc0lv.get().rrn01);
 						£Uia.£uia();
 						£usfl1.movel(£Uia.£uiads.£uiad1, true);
-						((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+						v5fuc0lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						dssfl.savrig.eval(£Uia.£uiads.£uianr);
 
 						xmdvto.x$scha.movel(£usfl1.x$scha00);
 						xmdvto.x$schv.movel(£usfl1.x$schv00);
-						((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec.movel(£usfl1.shnrec00);
+						v5fuc0lv.get().shnrec.movel(£usfl1.shnrec00);
 					}
 
 					writeCount.plus(1);
@@ -1827,7 +1827,7 @@ public class V5FUC0L extends RPJProgram {
 						break;
 					}
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5FUC0LV)(Object)v5fuc0lv.get()).sfl1e.write();
+						v5fuc0lv.get().sfl1e.write();
 					} else {
 					£Uia.£uiads.£uiaks.eval("SFL1E     SFC1E     ");
 					£Uia.£uiads.£uiaid.movel("SFL1E", true);
@@ -1837,7 +1837,7 @@ public class V5FUC0L extends RPJProgram {
 					£usfl1e.x$scha01.movel(xmdvto.x$scha);
 					£usfl1e.x$schv02.movel(xmdvto.x$schv);
 					£usfl1e.shrig200.movel(£usfl1.shrig2);
-					£usfl1e.shnrec01.movel(((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec);
+					£usfl1e.shnrec01.movel(v5fuc0lv.get().shnrec);
 					£usfl1e.shdocu00.movel(£usfl1.shdocu);
 					£usfl1e.shin1500.movel(£usfl1.shin15);
 					£usfl1e.shin4100.movel(£usfl1.shin41);
@@ -1847,17 +1847,17 @@ public class V5FUC0L extends RPJProgram {
 										
 					£Uia.£uiads.£uiad1.movel(£usfl1e, true);
 					£Uia.£uiads.£uiaop.movel("WRITE", true);
-					£Uia.£uiads.£uianr.eval(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01);
+					£Uia.£uiads.£uianr.eval(v5fuc0lv.get().rrn01);
 					£Uia.£uia();
 					£usfl1e.movel(£Uia.£uiads.£uiad1, true);
-					((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+					v5fuc0lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 					dssfl.savrig.eval(£Uia.£uiads.£uianr);
 						
 					£usfl1.s$opzi.movel(£usfl1e.s$opzi00);
 					xmdvto.x$scha.movel(£usfl1e.x$scha01);
 					xmdvto.x$schv.movel(£usfl1e.x$schv02);
 					£usfl1.shrig2.movel(£usfl1e.shrig200);
-					((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec.movel(£usfl1e.shnrec01);
+					v5fuc0lv.get().shnrec.movel(£usfl1e.shnrec01);
 					£usfl1.shdocu.movel(£usfl1e.shdocu00);
 					£usfl1.shin15.movel(£usfl1e.shin1500);
 					£usfl1.shin41.movel(£usfl1e.shin4100);
@@ -1878,13 +1878,13 @@ public class V5FUC0L extends RPJProgram {
 
 		// Keeps the last target row so the next call appends after it: with çrrn01 = 10 and rigpag
 		// = 3, rows 11, 12 and 13 are written and çrrn01 becomes 13.
-		çrrn01.eval(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01);
+		çrrn01.eval(v5fuc0lv.get().rrn01);
 
 		qRPJ.qLabel(TAG.G9SCAS);
 
 		// Once every SFL1C row has been read, or there were none, loading continues in carsfl; a
 		// break on rrn02 > çrrn02 always satisfies this test.
-		if ((çrrn02.le(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02))
+		if ((çrrn02.le(v5fuc0lv.get().rrn02))
 				|| çrrn02.eq(Specials.ZEROS)) {
 			this.carsfl();
 		}
@@ -1897,12 +1897,12 @@ public class V5FUC0L extends RPJProgram {
 		qRPJ.qIN.get(92).eval(Specials.ON);
 
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-			((V5FUC0LV)(Object)v5fuc0lv.get()).sfc1c.write();
+			v5fuc0lv.get().sfc1c.write();
 		} else {
 			£Uia.£uiads.£uiaks.eval("SFL1C     SFC1C     ");
 			£Uia.£uiads.£uiaid.movel("SFC1C", true);
 			£Uia.£uiads.£uiatf.movel("C", true);
-			£usfc1c.rrn0200.movel(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02);
+			£usfc1c.rrn0200.movel(v5fuc0lv.get().rrn02);
 			£Uia.£uiads.£uiad1.movel(£usfc1c, true);
 			if (qRPJ.qIN.get(92).eq(Specials.OFF)) {
 				£Uia.£uiads.£uiaop.movel("WRITE", true);
@@ -1912,7 +1912,7 @@ public class V5FUC0L extends RPJProgram {
 			}
 			£Uia.£uia();
 			£usfc1c.movel(£Uia.£uiads.£uiad1, true);
-			((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02.movel(£usfc1c.rrn0200);
+			v5fuc0lv.get().rrn02.movel(£usfc1c.rrn0200);
 
 			qRPJ.qIN.get(96).move(Specials.OFF);
 
@@ -1924,7 +1924,7 @@ public class V5FUC0L extends RPJProgram {
 		}
 
 		qRPJ.qIN.get(92).eval(Specials.OFF);
-		((V5FUC0LV)(Object)v5fuc0lv.get()).rrn02.eval(Specials.ZEROS);
+		v5fuc0lv.get().rrn02.eval(Specials.ZEROS);
 		// With both counters zero, the next scasfl finds no rows and goes straight to carsfl.
 		çrrn02.eval(Specials.ZEROS);
 	}
@@ -2596,7 +2596,7 @@ public class V5FUC0L extends RPJProgram {
 
 	  // Indicators are checked in a fixed order. Indicator 1 wins, then the branch where 2, 3 and 12
 	  // are all off, and the final else covers every other case.
-	  if (((QIndicator) qRPJ.qIN.get(1)).eq(RPJProgramSupport.Specials.ON))  {
+	  if (qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON))  {
 		if ((v5rdoc.rçndoc.ne(xxndoc))) {
 		  if ((xmdvto.x$sch3.ne(RPJProgramSupport.Specials.BLANKS)) && (xmdvto.x$ford.ne("1")))  {
 		  xtipo.movel(xmdvto.x$sch3);
@@ -2606,11 +2606,11 @@ public class V5FUC0L extends RPJProgram {
 		  }
 		// xxndoc is refreshed on every record in this branch, even when no header row is written.
 		xxndoc.movel(v5rdoc.rçndoc);
-	  } else if (!(((QIndicator) qRPJ.qIN.get(2)).eq(RPJProgramSupport.Specials.ON)) && !(((QIndicator) qRPJ.qIN.get(3)).eq(RPJProgramSupport.Specials.ON)) && !(((QIndicator) qRPJ.qIN.get(12)).eq(RPJProgramSupport.Specials.ON))) {
+	  } else if (!(qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON)) && !(qRPJ.qIN.get(3).eq(RPJProgramSupport.Specials.ON)) && !(qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON))) {
 		// If any of 4, 9 or 16 is on, the keys come from v5tdoc instead of v5rdoc. The check at line
 		// 335 then runs whatever the value of x$fors.
-		if (!(((QIndicator) qRPJ.qIN.get(4)).eq(RPJProgramSupport.Specials.ON)) && !(((QIndicator) qRPJ.qIN.get(9)).eq(RPJProgramSupport.Specials.ON)) && !(((QIndicator) qRPJ.qIN.get(16)).eq(RPJProgramSupport.Specials.ON))) {
-		  if (((QIndicator) qRPJ.qIN.get(5)).eq(RPJProgramSupport.Specials.ON))  {
+		if (!(qRPJ.qIN.get(4).eq(RPJProgramSupport.Specials.ON)) && !(qRPJ.qIN.get(9).eq(RPJProgramSupport.Specials.ON)) && !(qRPJ.qIN.get(16).eq(RPJProgramSupport.Specials.ON))) {
+		  if (qRPJ.qIN.get(5).eq(RPJProgramSupport.Specials.ON))  {
 			if ((xmdvto.x$fors.eq("1")))  {
 			if (((v5rdoc.rçtpog.ne(xxtpog)) || (v5rdoc.rçcdog.ne(xxcdog)) || (v5rdoc.rçcdcl.ne(xxcdcl)) || (v5rdoc.rçlive.ne(xxlive)))) {
 			  if (scrivi.gt(0)) {
@@ -2668,8 +2668,8 @@ public class V5FUC0L extends RPJProgram {
 			xxndoc.movel(v5rdoc.rçndoc);
 			}
 			  }
-		  } else if (!(((QIndicator) qRPJ.qIN.get(6)).eq(RPJProgramSupport.Specials.ON)) && !(((QIndicator) qRPJ.qIN.get(7)).eq(RPJProgramSupport.Specials.ON))) {
-			if (((QIndicator) qRPJ.qIN.get(8)).eq(RPJProgramSupport.Specials.ON))  {
+		  } else if (!(qRPJ.qIN.get(6).eq(RPJProgramSupport.Specials.ON)) && !(qRPJ.qIN.get(7).eq(RPJProgramSupport.Specials.ON))) {
+			if (qRPJ.qIN.get(8).eq(RPJProgramSupport.Specials.ON))  {
 			  if ((v5tdoc.tçcdvg.ne(xxcdvg))) {
 			if ((xmdvto.x$fort.eq("1"))) {
 			  if (scrivi.gt(0)) {
@@ -2687,7 +2687,7 @@ public class V5FUC0L extends RPJProgram {
 			}
 		  }
 			  xxcdvg.movel(v5tdoc.tçcdvg);
-			} else if (((QIndicator) qRPJ.qIN.get(11)).eq(RPJProgramSupport.Specials.ON))  {
+			} else if (qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON))  {
 			  if ((xmdvto.x$fors.eq("1"))) {
 				if ((((v5rdoc.rçtpog.ne(xxtpog)) || (v5rdoc.rçcdog.ne(xxcdog)) || (v5rdoc.rçcomm.ne(xxcomm)))) && (scrivi.gt(0))) {
 			  ççtpog.movel(xxtpog);
@@ -2722,7 +2722,7 @@ public class V5FUC0L extends RPJProgram {
 				xxcomm.movel(v5rdoc.rçcomm);
 				xxrott.movel("Y");
 			  }
-			} else if (((QIndicator) qRPJ.qIN.get(13)).eq(RPJProgramSupport.Specials.ON))  {
+			} else if (qRPJ.qIN.get(13).eq(RPJProgramSupport.Specials.ON))  {
 			  if ((xmdvto.x$fors.eq("1"))) {
 				if ((((v5rdoc.rçtmat.ne(xxtmat)) || (v5rdoc.rçnmat.ne(xxnmat)))) && (scrivi.gt(0))) {
 			  ççtmat.movel(xxtmat);
@@ -2763,7 +2763,7 @@ public class V5FUC0L extends RPJProgram {
 			  }
 			}
 		  } else {
-			if ((xmdvto.x$fors.eq("1")) && (((QIndicator) qRPJ.qIN.get(6)).eq(RPJProgramSupport.Specials.ON)))  {
+			if ((xmdvto.x$fors.eq("1")) && (qRPJ.qIN.get(6).eq(RPJProgramSupport.Specials.ON)))  {
 			// A change in type, code or date closes the group here. Only the date change at line 281
 			// opens a new one.
 			if (((v5rdoc.rçtpog.ne(xxtpog)) || (v5rdoc.rçcdog.ne(xxcdog)) || (v5rdoc.rçdtcc.ne(xxdtcc))) && (scrivi.gt(0))) {
@@ -2804,7 +2804,7 @@ public class V5FUC0L extends RPJProgram {
 		  }
 		} else {
 		  if ((xmdvto.x$fors.eq("1"))) {
-		  if ((((QIndicator) qRPJ.qIN.get(4)).eq(RPJProgramSupport.Specials.ON))) {
+		  if ((qRPJ.qIN.get(4).eq(RPJProgramSupport.Specials.ON))) {
 			if (((v5tdoc.tçlive.ne(xxlive)) || (v5tdoc.tçcdcl.ne(xxcdcl)))) {
 			  if (scrivi.gt(0)) {
 				ççlive.movel(xxlive);
@@ -2820,7 +2820,7 @@ public class V5FUC0L extends RPJProgram {
 			  xxrott.movel("Y");
 			}
 		  }
-		  if ((((QIndicator) qRPJ.qIN.get(9)).eq(RPJProgramSupport.Specials.ON))) {
+		  if ((qRPJ.qIN.get(9).eq(RPJProgramSupport.Specials.ON))) {
 			if (((v5tdoc.tçoraq.ne(xxoraq)) || (v5tdoc.tçcdcl.ne(xxcdcl)))) {
 			  if (scrivi.gt(0)) {
 				ççoraq.movel(xxoraq);
@@ -2860,7 +2860,7 @@ public class V5FUC0L extends RPJProgram {
 	  } else {
 		// The close is triggered by a change in code or date, but only while indicator 12 is off.
 		// When 12 is on, the customer block at line 370 handles the close instead.
-		if ((xmdvto.x$fors.eq("1")) && (((v5rdoc.rçcdog.ne(xxcdog)) && (((QIndicator) qRPJ.qIN.get(12)).eq(RPJProgramSupport.Specials.OFF))) || ((v5rdoc.rçdtcc.ne(xxdtcc)) && (((QIndicator) qRPJ.qIN.get(12)).eq(RPJProgramSupport.Specials.OFF))))) {
+		if ((xmdvto.x$fors.eq("1")) && (((v5rdoc.rçcdog.ne(xxcdog)) && (qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.OFF))) || ((v5rdoc.rçdtcc.ne(xxdtcc)) && (qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.OFF))))) {
 		  if (scrivi.gt(0)) {
 			ççdtcc.eval(xxdtcc);
 			xxwrsf.movel(RPJProgramSupport.Specials.BLANKS);
@@ -2874,7 +2874,7 @@ public class V5FUC0L extends RPJProgram {
 		  xxdtcc.eval(v5rdoc.rçdtcc);
 		  xxrott.movel("Y");
 		}
-		if ((xmdvto.x$fors.eq("1")) && (((QIndicator) qRPJ.qIN.get(12)).eq(RPJProgramSupport.Specials.ON))) {
+		if ((xmdvto.x$fors.eq("1")) && (qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON))) {
 		  if (((v5rdoc.rçcdog.ne(xxcdog)) || (v5rdoc.rçcdcl.ne(xxcdcl)))) {
 			if (scrivi.gt(0)) {
 			  ççcdcl.movel(xxcdcl);
@@ -2903,7 +2903,7 @@ public class V5FUC0L extends RPJProgram {
 		  }
 		  // The open row for the new group is written when indicator 3 is on, or when 12 is on and
 		  // the new code is not blank.
-		  if ((((QIndicator) qRPJ.qIN.get(3)).eq(RPJProgramSupport.Specials.ON)) || ((((QIndicator) qRPJ.qIN.get(12)).eq(RPJProgramSupport.Specials.ON)) && (v5rdoc.rçcdog.ne(RPJProgramSupport.Specials.BLANKS)))) {
+		  if ((qRPJ.qIN.get(3).eq(RPJProgramSupport.Specials.ON)) || ((qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON)) && (v5rdoc.rçcdog.ne(RPJProgramSupport.Specials.BLANKS)))) {
 			  aaa001.movel("1");
 			ççcdog.movel(v5rdoc.rçcdog);
 			ççtpog.movel(v5rdoc.rçtpog);
@@ -2911,7 +2911,7 @@ public class V5FUC0L extends RPJProgram {
 			rigrot();
 			}
 		  }
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(RPJProgramSupport.Specials.ON))  {
+		if (qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON))  {
 		  if ((v5rdoc.rçndoc.ne(xxndoc))) {
 			if ((xmdvto.x$sch3.ne(RPJProgramSupport.Specials.BLANKS)) && (xmdvto.x$ford.ne("1")))  {
 		  xtipo.movel(xmdvto.x$sch3);
@@ -3733,7 +3733,7 @@ public class V5FUC0L extends RPJProgram {
 		£usfl1.s$rign.clear();
 		// Each call to V5FUC0B returns the next row lines until it reports an error
 		for (£mu_v5fuc0l_10.eval(1); qRPJ.qRunnable(); £mu_v5fuc0l_10.plus(1)) {
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(15))).eval(Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(15)).eval(Specials.OFF);
 			qRPJ.qCall("V5FUC0B", new QData[] {
 					xfunz, xmeto, v5rdoc.rçtdoc, v5rdoc.rçndoc, v5rdoc.rçnrig, lunrig, £usfl1.shdocu,
 					xmdvto, xstri, xstri1, xerro });
@@ -3750,11 +3750,11 @@ public class V5FUC0L extends RPJProgram {
 				£usfl1e.s$rige.cat("T-", xstri, Integer.valueOf(0));
 			} 
 			// With indicator 47 on, s$rign keeps its previous value.
-			if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(47))).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(47)).eq(Specials.OFF)) {
 				£usfl1.s$rign.movel(£usfl1e.s$rige);
 			} 
 			if (xmeto.eq("INZ")) {
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(15))).eval(Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(15)).eval(Specials.ON);
 				£usfl1.shin15.movel(Specials.ON);
 			} else {
 				£usfl1.shin15.movel(Specials.OFF);
@@ -3776,11 +3776,11 @@ public class V5FUC0L extends RPJProgram {
 					£usfl1.shin41.movel(Specials.ON);
 					£usfl1e.s$rige.cat("T-", xstri1, Integer.valueOf(0));
 				}
-				if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(47))).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(47)).eq(Specials.OFF)) {
 					£usfl1.s$rign.movel(£usfl1e.s$rige);
 				}
 				if (xmeto.ne("INZ") || xtipo.ne("2")) {
-					((QIndicator)qRPJ.qIN.get(Integer.valueOf(15))).eval(Specials.ON);
+					qRPJ.qIN.get(Integer.valueOf(15)).eval(Specials.ON);
 					£usfl1.shin15.movel(Specials.ON);
 					£usfl1.s$opzi.clear();
 					£usfl1.shin42.movel("1");
@@ -5842,15 +5842,15 @@ public class V5FUC0L extends RPJProgram {
 
 	public void ctt1t() {
 		// *IN50 stays ON when the header lies beyond the positioning limit
-		((QIndicator) qRPJ.qIN.get(50)).eval(Specials.ON);
+		qRPJ.qIN.get(50).eval(Specials.ON);
 
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON)) {
-			if (((QIndicator) qRPJ.qIN.get(31)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(4).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(31).eq(Specials.ON)) {
 				if (v5tdoc.tçlive.gt($pado1.uflive)) {
 					qRPJ.qJump(TAG.G9CTTT);
 				}
 			} else {
-				if (((QIndicator) qRPJ.qIN.get(32)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(32).eq(Specials.ON)) {
 					if (v5tdoc.tçndoc.gt($pado1.ufndoc)) {
 						qRPJ.qJump(TAG.G9CTTT);
 					}
@@ -5861,21 +5861,21 @@ public class V5FUC0L extends RPJProgram {
 				}
 			}
 		} else {
-			if (((QIndicator) qRPJ.qIN.get(8)).eq(Specials.ON)) {
-				if (((QIndicator) qRPJ.qIN.get(31)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(8).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(31).eq(Specials.ON)) {
 					if (v5tdoc.tçcdvg.gt($pado3.ufcdvg)) {
 						qRPJ.qJump(TAG.G9CTTT);
 					}
 				} else {
-					if (((QIndicator) qRPJ.qIN.get(32)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(32).eq(Specials.ON)) {
 						if (v5tdoc.tçndoc.gt($pado1.ufndoc)) {
 							qRPJ.qJump(TAG.G9CTTT);
 						}
 					}
 
 				}
-			} else if (((QIndicator) qRPJ.qIN.get(9)).eq(Specials.ON)) {
-				if (((QIndicator) qRPJ.qIN.get(31)).eq(Specials.ON)) {
+			} else if (qRPJ.qIN.get(9).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(31).eq(Specials.ON)) {
 					if (v5tdoc.tçoraq.gt($pado3.uforaq)) {
 						qRPJ.qJump(TAG.G9CTTT);
 					}
@@ -5884,13 +5884,13 @@ public class V5FUC0L extends RPJProgram {
 						qRPJ.qJump(TAG.G9CTTT);
 					}
 				}
-			} else if (((QIndicator) qRPJ.qIN.get(16)).eq(Specials.ON)) {
-				if (((QIndicator) qRPJ.qIN.get(31)).eq(Specials.ON)) {
+			} else if (qRPJ.qIN.get(16).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(31).eq(Specials.ON)) {
 					if (v5tdoc.tçdfat.lt($pado1.uidfat)) {
 						qRPJ.qJump(TAG.G9CTTT);
 					}
 				} else {
-					if (((QIndicator) qRPJ.qIN.get(32)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(32).eq(Specials.ON)) {
 						if (v5tdoc.tçnfat.gt($pado4.ufnfat)) {
 							qRPJ.qJump(TAG.G9CTTT);
 						}
@@ -5903,7 +5903,7 @@ public class V5FUC0L extends RPJProgram {
 			}
 		}
 
-		((QIndicator) qRPJ.qIN.get(50)).eval(Specials.OFF);
+		qRPJ.qIN.get(50).eval(Specials.OFF);
 		qRPJ.qLabel(TAG.G9CTTT);
 
 	}
@@ -5916,24 +5916,24 @@ public class V5FUC0L extends RPJProgram {
 			dsreco.eval(v5rdoc);
 			qRPJ.qCall(pgparz.s(), new QData[] { çfunfu, çfunme, çfun35, dsreco, $padr1, $padr2, $padr3, $padr4, £G73.$g73a,
 					£G73.$g73n });
-			((QIndicator) qRPJ.qIN.get(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		} else {
 			çfunfu.eval(Specials.BLANKS);
 			çfunme.eval(Specials.BLANKS);
 			çfun35.eval(Specials.OFF);
 			dsreco.eval(v5rdoc);
 			qRPJ.qCall(pgparz.s(), new QData[] { çfunfu, çfunme, çfun35, dsreco, $padr1, $padr2, $padr3, $padr4 });
-			((QIndicator) qRPJ.qIN.get(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		}
 	}
 
 	public void ctpur() {
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
 		if (exit_r.b()) {
 			dsreco.eval(v5rdoc);
-			çfun35.eval(((QIndicator) qRPJ.qIN.get(35)));
+			çfun35.eval(qRPJ.qIN.get(35));
 			qRPJ.qCall(ctpute_r.s(), new QData[] { dsreco, çfun35, $padr1, $padr2, $padr3, $padr4, £G73.$g73a, £G73.$g73n });
-			((QIndicator) qRPJ.qIN.get(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		}
 	}
 
@@ -5945,31 +5945,31 @@ public class V5FUC0L extends RPJProgram {
 			dsreco.eval(v5tdoc);
 			qRPJ.qCall(pgpart.s(), new QData[] { çfunfu, çfunme, çfun35, dsreco, $pado1, $pado2, $pado3, $pado4, £G73.$g73b,
 					£G73.$g73m });
-			((QIndicator) qRPJ.qIN.get(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		} else {
 			çfunfu.eval(Specials.BLANKS);
 			çfunme.eval(Specials.BLANKS);
 			çfun35.eval(Specials.OFF);
 			dsreco.eval(v5tdoc);
 			qRPJ.qCall(pgpart.s(), new QData[] { çfunfu, çfunme, çfun35, dsreco, $pado1, $pado2, $pado3, $pado4 });
-			((QIndicator) qRPJ.qIN.get(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		}
 	}
 
 	public void ctput() {
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
 		if (exit_t.b()) {
 			dsreco.eval(v5tdoc);
-			çfun35.eval(((QIndicator) qRPJ.qIN.get(35)));
+			çfun35.eval(qRPJ.qIN.get(35));
 			qRPJ.qCall(ctpute_t.s(), new QData[] { dsreco, çfun35, $pado1, $pado2, $pado3, $pado4, £G73.$g73b, £G73.$g73m });
-			((QIndicator) qRPJ.qIN.get(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		}
 	}
 
 	public void ctpsfc() {
 		// *IN35 stays ON when a filled-in selection key does not match the record
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON)) {
+		qRPJ.qIN.get(35).eval(Specials.ON);
+		if (qRPJ.qIN.get(1).eq(Specials.ON)) {
 			if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5rdoc.rçndoc))) {
 				qRPJ.qJump(TAG.G9CTPS);
 			}
@@ -5981,7 +5981,7 @@ public class V5FUC0L extends RPJProgram {
 			}
 
 		} else {
-			if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(2).eq(Specials.ON)) {
 				if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5rdoc.rçndoc))) {
 					qRPJ.qJump(TAG.G9CTPS);
 				}
@@ -5992,7 +5992,7 @@ public class V5FUC0L extends RPJProgram {
 					qRPJ.qJump(TAG.G9CTPS);
 				}
 			} else {
-				if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(3).eq(Specials.ON)) {
 					if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5rdoc.rçlive))) {
 						qRPJ.qJump(TAG.G9CTPS);
 					}
@@ -6003,7 +6003,7 @@ public class V5FUC0L extends RPJProgram {
 						qRPJ.qJump(TAG.G9CTPS);
 					}
 				} else {
-					if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(4).eq(Specials.ON)) {
 						if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5tdoc.tçcdcl))) {
 							qRPJ.qJump(TAG.G9CTPS);
 						}
@@ -6014,7 +6014,7 @@ public class V5FUC0L extends RPJProgram {
 							qRPJ.qJump(TAG.G9CTPS);
 						}
 					} else {
-						if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON)) {
+						if (qRPJ.qIN.get(5).eq(Specials.ON)) {
 							if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5rdoc.rçcdcl))) {
 								qRPJ.qJump(TAG.G9CTPS);
 							}
@@ -6031,7 +6031,7 @@ public class V5FUC0L extends RPJProgram {
 								qRPJ.qJump(TAG.G9CTPS);
 							}
 						} else {
-							if (((QIndicator) qRPJ.qIN.get(6)).eq(Specials.ON)) {
+							if (qRPJ.qIN.get(6).eq(Specials.ON)) {
 								if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5rdoc.rçcdcl))) {
 									qRPJ.qJump(TAG.G9CTPS);
 								}
@@ -6042,7 +6042,7 @@ public class V5FUC0L extends RPJProgram {
 									qRPJ.qJump(TAG.G9CTPS);
 								}
 							} else {
-								if (((QIndicator) qRPJ.qIN.get(7)).eq(Specials.ON)) {
+								if (qRPJ.qIN.get(7).eq(Specials.ON)) {
 									if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5rdoc.rçlive))) {
 										qRPJ.qJump(TAG.G9CTPS);
 									}
@@ -6050,7 +6050,7 @@ public class V5FUC0L extends RPJProgram {
 										qRPJ.qJump(TAG.G9CTPS);
 									}
 								} else {
-									if ((((QIndicator) qRPJ.qIN.get(8)).eq(Specials.ON))) {
+									if ((qRPJ.qIN.get(8).eq(Specials.ON))) {
 										if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5tdoc.tçcdvg))) {
 											qRPJ.qJump(TAG.G9CTPS);
 										}
@@ -6058,7 +6058,7 @@ public class V5FUC0L extends RPJProgram {
 											qRPJ.qJump(TAG.G9CTPS);
 										}
 									} else {
-										if (((QIndicator) qRPJ.qIN.get(9)).eq(Specials.ON)) {
+										if (qRPJ.qIN.get(9).eq(Specials.ON)) {
 											if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5tdoc.tçcdcl))) {
 												qRPJ.qJump(TAG.G9CTPS);
 											}
@@ -6066,7 +6066,7 @@ public class V5FUC0L extends RPJProgram {
 												qRPJ.qJump(TAG.G9CTPS);
 											}
 										} else {
-											if (((QIndicator) qRPJ.qIN.get(11)).eq(Specials.ON)) {
+											if (qRPJ.qIN.get(11).eq(Specials.ON)) {
 												if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5rdoc.rçlive))) {
 													qRPJ.qJump(TAG.G9CTPS);
 												}
@@ -6080,7 +6080,7 @@ public class V5FUC0L extends RPJProgram {
 													qRPJ.qJump(TAG.G9CTPS);
 												}
 											} else {
-												if (((QIndicator) qRPJ.qIN.get(12)).eq(Specials.ON)) {
+												if (qRPJ.qIN.get(12).eq(Specials.ON)) {
 													if ((£usfc1.w$cdmg.ne(Specials.BLANKS)) && (£usfc1.w$cdmg.ne(v5rdoc.rçcdmg))) {
 														qRPJ.qJump(TAG.G9CTPS);
 													}
@@ -6097,7 +6097,7 @@ public class V5FUC0L extends RPJProgram {
 														qRPJ.qJump(TAG.G9CTPS);
 													}
 												} else {
-													if (((QIndicator) qRPJ.qIN.get(13)).eq(Specials.ON)) {
+													if (qRPJ.qIN.get(13).eq(Specials.ON)) {
 														if ((£usfc1.w$tmat.ne(Specials.BLANKS)) && (£usfc1.w$tmat.ne(v5rdoc.rçtmat))) {
 															qRPJ.qJump(TAG.G9CTPS);
 														}
@@ -6108,7 +6108,7 @@ public class V5FUC0L extends RPJProgram {
 															qRPJ.qJump(TAG.G9CTPS);
 														}
 													} else {
-														if (((QIndicator) qRPJ.qIN.get(16)).eq(Specials.ON)) {
+														if (qRPJ.qIN.get(16).eq(Specials.ON)) {
 															if ((£usfc1.w$key1.ne(Specials.BLANKS)) && (£usfc1.w$key1.ne(v5tdoc.tçcodf))) {
 																qRPJ.qJump(TAG.G9CTPS);
 															}
@@ -6131,7 +6131,7 @@ public class V5FUC0L extends RPJProgram {
 				}
 			}
 		}
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
 		qRPJ.qLabel(TAG.G9CTPS);
 	}
 
@@ -6145,45 +6145,45 @@ public class V5FUC0L extends RPJProgram {
 		  $risc.eval(RPJProgramSupport.Specials.BLANKS);
 		  $dmdv.eval(RPJProgramSupport.Specials.BLANKS);
 
-		  qRPJ.qCall("V5DO05P", new QData[] { £v5int.£inttd, $cmd, $padr1, $padr2, $padr3, $padr4, $rtc, $in90, $vide, $risc, $dmdv, £G73.$g73a, £G73.$g73n }, (QIndicator) qRPJ.qIN.get(60));
-		  ((QIndicator) qRPJ.qIN.get(90)).eval($in90);
+		  qRPJ.qCall("V5DO05P", new QData[] { £v5int.£inttd, $cmd, $padr1, $padr2, $padr3, $padr4, $rtc, $in90, $vide, $risc, $dmdv, £G73.$g73a, £G73.$g73n }, qRPJ.qIN.get(60));
+		  qRPJ.qIN.get(90).eval($in90);
 	  } else {
 
 		  $cmd.eval(RPJProgramSupport.Specials.BLANKS);
 		  $rtc.eval(RPJProgramSupport.Specials.BLANKS);
 		  $vide.eval("01");
 
-		  qRPJ.qCall("V5DO05P", new QData[] { £v5int.£inttd, $cmd, $padr1, $padr2, $padr3, $padr4, $rtc, $in90, $vide }, (QIndicator) qRPJ.qIN.get(60));
-		  ((QIndicator) qRPJ.qIN.get(90)).eval($in90);
+		  qRPJ.qCall("V5DO05P", new QData[] { £v5int.£inttd, $cmd, $padr1, $padr2, $padr3, $padr4, $rtc, $in90, $vide }, qRPJ.qIN.get(60));
+		  qRPJ.qIN.get(90).eval($in90);
 	  }
 
-	  if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 		  // When the call itself fails, the program name is left in £dmsva so err() can report it.
 		  £Dms.£dmsva.movel("V5DO05P ", true);
 	  }
 
 	  // A call that did not fail still counts as an error when V5DO05P returns a non-blank code.
 	  // Indicator 60 then carries both kinds of failure into err().
-	  if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+	  if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 		  if ($rtc.gt(RPJProgramSupport.Specials.BLANKS)) {
-		  ((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+		  qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		  } else {
-		  ((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
+		  qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 		  }
 	  }
 
-	  if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 		  err();
 	  }
 
 
-	  if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+	  if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 		  dssfl.£key.movel($cmd);
 	  }
 
 	  // The F12 check reads the key that line 175 just stored. When indicator 60 is on, that store
 	  // is skipped, so the subfile is not rebuilt and £key keeps its earlier value.
-	  if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF) && dssfl.£key.ne(£Key.£f12.byteValue())) {
+	  if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && dssfl.£key.ne(£Key.£f12.byteValue())) {
 		  inzsfl();
 		  scasfl();
 	  }
@@ -6201,39 +6201,39 @@ public class V5FUC0L extends RPJProgram {
 	    $dmdv.eval(RPJProgramSupport.Specials.BLANKS);
 
 	    qRPJ.qCall("V5DO01P", new QData[] { £v5int.£inttd, $cmd, $pado1, $pado2, $pado3, $pado4, $rtc, $in89, $vide, $risc,
-		    $dmdv, £G73.$g73b, £G73.$g73m }, (QIndicator) qRPJ.qIN.get(60));
-	    ((QIndicator) qRPJ.qIN.get(89)).eval($in89);
+		    $dmdv, £G73.$g73b, £G73.$g73m }, qRPJ.qIN.get(60));
+	    qRPJ.qIN.get(89).eval($in89);
 	} else {
 
 	    $cmd.eval(RPJProgramSupport.Specials.BLANKS);
 	    $rtc.eval(RPJProgramSupport.Specials.BLANKS);
 	    $vide.eval("01");
 
-	    qRPJ.qCall("V5DO01P", new QData[] { £v5int.£inttd, $cmd, $pado1, $pado2, $pado3, $pado4, $rtc, $in89, $vide }, (QIndicator) qRPJ.qIN.get(60));
-	    ((QIndicator) qRPJ.qIN.get(89)).eval($in89);
+	    qRPJ.qCall("V5DO01P", new QData[] { £v5int.£inttd, $cmd, $pado1, $pado2, $pado3, $pado4, $rtc, $in89, $vide }, qRPJ.qIN.get(60));
+	    qRPJ.qIN.get(89).eval($in89);
 	}
-	if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+	if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 	    £Dms.£dmsva.movel("V5DO01P ", true);
 	}
 
-	if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+	if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 	    if ($rtc.gt(RPJProgramSupport.Specials.BLANKS)) {
-		((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 	    } else {
-		((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 	    }
 	}
 
-	if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+	if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 	    err();
 	}
 
 
-	if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+	if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 	    dssfl.£key.movel($cmd);
 	}
 
-	if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF) && dssfl.£key.ne(£Key.£f12.byteValue())) {
+	if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && dssfl.£key.ne(£Key.£f12.byteValue())) {
 	    inzsfl();
 	    scasfl();
 	}
@@ -6247,7 +6247,7 @@ public class V5FUC0L extends RPJProgram {
 	pospri.eval(0);
 	poserr.eval(0);
 
-	if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+	if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 	    // legsfl sets a non-blank target to request an early exit.
 	    gotoTarget.clear();
 	    legsfl();
@@ -6266,9 +6266,9 @@ public class V5FUC0L extends RPJProgram {
 
 	while (qRPJ.qRunnable()) {
 
-	    ((QIndicator) qRPJ.qIN.get(70)).eval(RPJProgramSupport.Specials.OFF);
+	    qRPJ.qIN.get(70).eval(RPJProgramSupport.Specials.OFF);
 	    chasfl();
-	    if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+	    if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 		break;
 	    }
 	    // Only rows with an option other than blank or "> " are processed. Every row is still
@@ -6284,46 +6284,46 @@ public class V5FUC0L extends RPJProgram {
 		}
 		if (xxmess.eq(RPJProgramSupport.Specials.BLANKS)) {
 		    if (pospri.eq(0)) {
-			pospri.eval(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01);
+			pospri.eval(v5fuc0lv.get().rrn01);
 		    }
 		} else {
 		    £Dms.£dmsme.movel(xxmess, true);
 		    £Dms.£dmsfi.movel(xxfile, true);
 		    £Dms.£dmsc2();
-		    ((QIndicator) qRPJ.qIN.get(70)).eval(RPJProgramSupport.Specials.ON);
+		    qRPJ.qIN.get(70).eval(RPJProgramSupport.Specials.ON);
 
 		    if (poserr.eq(0)) {
-			poserr.eval(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01);
+			poserr.eval(v5fuc0lv.get().rrn01);
 		    }
 		}
 
 	    }
-	    ((QIndicator) qRPJ.qIN.get(15)).movel(£usfl1.shin15);
+	    qRPJ.qIN.get(15).movel(£usfl1.shin15);
 	    aggsfl();
 	    i.plus(1);
 	}
 
-	((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
+	qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 
 	// An error row wins over the first accepted option, which wins over savpos. This decides which
 	// subfile row the cursor lands on.
 	if (poserr.ne(0)) {
-	    ((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(poserr);
-	    ((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+	    v5fuc0lv.get().rrn01.eval(poserr);
+	    qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 	    £Dms.£dmsc4();
 	    £usfp1e.w$mese.movel(£Dms.£dms1m);
 	    £usfp1.w$mesn.movel(£Dms.£dms1m);
 	} else if (pospri.ne(0)) {
-	    ((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(pospri);
+	    v5fuc0lv.get().rrn01.eval(pospri);
 	} else {
-	    ((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(savpos);
+	    v5fuc0lv.get().rrn01.eval(savpos);
 	}
 
     }
 
     public void chasfl() {
 
-	if (((QIndicator) qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.OFF)) {
+	if (qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF)) {
 	    chainCounterOne.eval(1);
 	    // The counter starts at 1 and the loop runs while it is at most 1. The body therefore runs
 	    // at most once, and only while the program is runnable.
@@ -6331,7 +6331,7 @@ public class V5FUC0L extends RPJProgram {
 		// When £inzjt is "L", the read goes through £Uia instead of chaining the display file
 		// directly. The record data, end flag and record number then come back in £uiads.
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).sfl1.chain(i, (QIndicator) qRPJ.qIN.get(50));
+		    v5fuc0lv.get().sfl1.chain(i, qRPJ.qIN.get(50));
 		} else {
 		    £Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
 		    £Uia.£uiads.£uiaid.movel("SFL1", true);
@@ -6342,26 +6342,26 @@ public class V5FUC0L extends RPJProgram {
 		    £Uia.£uia();
 
 		    £usfl1.movel(£Uia.£uiads.£uiad1, true);
-		    ((QIndicator) qRPJ.qIN.get(50)).movel(£Uia.£uiads.£uiaef, true);
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+		    qRPJ.qIN.get(50).movel(£Uia.£uiads.£uiaef, true);
+		    v5fuc0lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 		    dssfl.savrig.eval(£Uia.£uiads.£uianr);
 
 		    xmdvto.x$scha.movel(£usfl1.x$scha00);
 		    xmdvto.x$schv.movel(£usfl1.x$schv00);
 
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec.movel(£usfl1.shnrec00);
+		    v5fuc0lv.get().shnrec.movel(£usfl1.shnrec00);
 		}
 
 		chainCounterOne.plus(1);
 	    }
 
 	}
-	if (((QIndicator) qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.ON)) {
+	if (qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON)) {
 	    chainCounterTwo.eval(1);
 
 	    while (qRPJ.qRunnable() && chainCounterTwo.le(1)) {
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).sfl1e.chain(i, (QIndicator) qRPJ.qIN.get(50));
+		    v5fuc0lv.get().sfl1e.chain(i, qRPJ.qIN.get(50));
 		} else {
 		    £Uia.£uiads.£uiaks.eval("SFL1E     SFC1E     ");
 		    £Uia.£uiads.£uiaid.movel("SFL1E", true);
@@ -6372,8 +6372,8 @@ public class V5FUC0L extends RPJProgram {
 		    £Uia.£uia();
 
 		    £usfl1e.movel(£Uia.£uiads.£uiad1, true);
-		    ((QIndicator) qRPJ.qIN.get(50)).movel(£Uia.£uiads.£uiaef, true);
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+		    qRPJ.qIN.get(50).movel(£Uia.£uiads.£uiaef, true);
+		    v5fuc0lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 		    dssfl.savrig.eval(£Uia.£uiads.£uianr);
 
 		    // The extended layout is copied into £usfl1 here. legsfl can then test s$opzi and
@@ -6382,7 +6382,7 @@ public class V5FUC0L extends RPJProgram {
 		    xmdvto.x$scha.movel(£usfl1e.x$scha01);
 		    xmdvto.x$schv.movel(£usfl1e.x$schv02);
 		    £usfl1.shrig2.movel(£usfl1e.shrig200);
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec.movel(£usfl1e.shnrec01);
+		    v5fuc0lv.get().shnrec.movel(£usfl1e.shnrec01);
 		    £usfl1.shdocu.movel(£usfl1e.shdocu00);
 		    £usfl1.shin15.movel(£usfl1e.shin1500);
 		    £usfl1.shin41.movel(£usfl1e.shin4100);
@@ -6400,12 +6400,12 @@ public class V5FUC0L extends RPJProgram {
 
     public void aggsfl() {
 
-	if (((QIndicator) qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.OFF)) {
+	if (qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF)) {
 	    updateCounterOne.eval(1);
 
 	    while (qRPJ.qRunnable() && updateCounterOne.le(1)) {
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).sfl1.update();
+		    v5fuc0lv.get().sfl1.update();
 		} else {
 		    £Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
 		    £Uia.£uiads.£uiaid.movel("SFL1", true);
@@ -6415,33 +6415,33 @@ public class V5FUC0L extends RPJProgram {
 		    // Otherwise UPDATE would store the values read at chain time.
 		    £usfl1.x$scha00.movel(xmdvto.x$scha);
 		    £usfl1.x$schv00.movel(xmdvto.x$schv);
-		    £usfl1.shnrec00.movel(((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec);
+		    £usfl1.shnrec00.movel(v5fuc0lv.get().shnrec);
 
 		    £Uia.£uiads.£uiad1.movel(£usfl1, true);
 		    £Uia.£uiads.£uiaop.movel("UPDATE", true);
-		    £Uia.£uiads.£uianr.eval(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01);
+		    £Uia.£uiads.£uianr.eval(v5fuc0lv.get().rrn01);
 		    £Uia.£uia();
 
 		    £usfl1.movel(£Uia.£uiads.£uiad1, true);
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+		    v5fuc0lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 		    dssfl.savrig.eval(£Uia.£uiads.£uianr);
 
 		    xmdvto.x$scha.movel(£usfl1.x$scha00);
 		    xmdvto.x$schv.movel(£usfl1.x$schv00);
 
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec.movel(£usfl1.shnrec00);
+		    v5fuc0lv.get().shnrec.movel(£usfl1.shnrec00);
 		}
 
 		updateCounterOne.plus(1);
 	    }
 
 	}
-	if (((QIndicator) qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.ON)) {
+	if (qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON)) {
 	    updateCounterTwo.eval(1);
 
 	    while (qRPJ.qRunnable() && updateCounterTwo.le(1)) {
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).sfl1e.update();
+		    v5fuc0lv.get().sfl1e.update();
 		} else {
 		    £Uia.£uiads.£uiaks.eval("SFL1E     SFC1E     ");
 		    £Uia.£uiads.£uiaid.movel("SFL1E", true);
@@ -6453,7 +6453,7 @@ public class V5FUC0L extends RPJProgram {
 		    £usfl1e.x$scha01.movel(xmdvto.x$scha);
 		    £usfl1e.x$schv02.movel(xmdvto.x$schv);
 		    £usfl1e.shrig200.movel(£usfl1.shrig2);
-		    £usfl1e.shnrec01.movel(((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec);
+		    £usfl1e.shnrec01.movel(v5fuc0lv.get().shnrec);
 		    £usfl1e.shdocu00.movel(£usfl1.shdocu);
 		    £usfl1e.shin1500.movel(£usfl1.shin15);
 		    £usfl1e.shin4100.movel(£usfl1.shin41);
@@ -6463,18 +6463,18 @@ public class V5FUC0L extends RPJProgram {
 
 		    £Uia.£uiads.£uiad1.movel(£usfl1e, true);
 		    £Uia.£uiads.£uiaop.movel("UPDATE", true);
-		    £Uia.£uiads.£uianr.eval(((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01);
+		    £Uia.£uiads.£uianr.eval(v5fuc0lv.get().rrn01);
 		    £Uia.£uia();
 
 		    £usfl1e.movel(£Uia.£uiads.£uiad1, true);
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+		    v5fuc0lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 		    dssfl.savrig.eval(£Uia.£uiads.£uianr);
 
 		    £usfl1.s$opzi.movel(£usfl1e.s$opzi00);
 		    xmdvto.x$scha.movel(£usfl1e.x$scha01);
 		    xmdvto.x$schv.movel(£usfl1e.x$schv02);
 		    £usfl1.shrig2.movel(£usfl1e.shrig200);
-		    ((V5FUC0LV)(Object)v5fuc0lv.get()).shnrec.movel(£usfl1e.shnrec01);
+		    v5fuc0lv.get().shnrec.movel(£usfl1e.shnrec01);
 		    £usfl1.shdocu.movel(£usfl1e.shdocu00);
 		    £usfl1.shin15.movel(£usfl1e.shin1500);
 		    £usfl1.shin41.movel(£usfl1e.shin4100);
@@ -6491,7 +6491,7 @@ public class V5FUC0L extends RPJProgram {
     }
 
 	public void ctrvar() {
-		((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
 		
 		
 		// The snapshot of £v5int is taken before the changed keys are written back below, so the
@@ -6510,61 +6510,61 @@ public class V5FUC0L extends RPJProgram {
 			oltpog.movel(£usfc1.w$tpog);
 			olcdmg.movel(£usfc1.w$cdmg);
 			oltmat.movel(£usfc1.w$tmat);
-			((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.ON);
 			// The branches are tested in a fixed order and the first indicator found on wins. imp1
 			// switches on at most one of 1-9, 11-13 and 16, and each branch here writes the keys
 			// back to the same £v5int fields that imp1 read them from.
-			if (((QIndicator) qRPJ.qIN.get(1)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£intnd.movel(£usfc1.w$key1);
 				£v5int.£intnr.movel(£usfc1.w$key2);
-			} else if (((QIndicator) qRPJ.qIN.get(2)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£intnd.movel(£usfc1.w$key1);
 				£v5int.£intto.movel(£usfc1.w$tpog);
 				£v5int.£intog.movel(£usfc1.w$key2);
-			} else if (((QIndicator) qRPJ.qIN.get(3)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(3).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£intlr.movel(£usfc1.w$key1);
 				£v5int.£intmg.movel(£usfc1.w$cdmg);
 				£v5int.£intto.movel(£usfc1.w$tpog);
 				£v5int.£intog.movel(£usfc1.w$key2);
-			} else if (((QIndicator) qRPJ.qIN.get(4)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(4).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£inten.movel(£usfc1.w$key1);
 				£v5int.£intlt.movel(£usfc1.w$key2);
 				£v5int.£intnd.movel(£usfc1.w$key3);
-			} else if (((QIndicator) qRPJ.qIN.get(5)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(5).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£inten.movel(£usfc1.w$key1);
 				£v5int.£intlr.movel(£usfc1.w$key2);
 				£v5int.£intmg.movel(£usfc1.w$cdmg);
 				£v5int.£intto.movel(£usfc1.w$tpog);
 				£v5int.£intog.movel(£usfc1.w$key3);
-			} else if (((QIndicator) qRPJ.qIN.get(6)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(6).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£inten.movel(£usfc1.w$key1);
 				£v5int.£intlr.movel(£usfc1.w$key2);
 				£v5int.£intmg.movel(£usfc1.w$cdmg);
-			} else if (((QIndicator) qRPJ.qIN.get(7)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(7).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£intlr.movel(£usfc1.w$key1);
 				£v5int.£intdc.movel(£usfc1.w$key2);
-			} else if (((QIndicator) qRPJ.qIN.get(8)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(8).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£intvg.movel(£usfc1.w$key1,true);
 				£v5int.£intnd.movel(£usfc1.w$key2);
-			} else if (((QIndicator) qRPJ.qIN.get(9)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(9).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£inten.movel(£usfc1.w$key1);
 				£v5int.£intor.movel(£usfc1.w$key2);
-			} else if (((QIndicator) qRPJ.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£intlr.movel(£usfc1.w$key1);
 				£v5int.£intcm.movel(£usfc1.w$key2);
 				£v5int.£intto.movel(£usfc1.w$tpog);
 				£v5int.£intog.movel(£usfc1.w$key3);
-			} else if (((QIndicator) qRPJ.qIN.get(12)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£intmg.movel(£usfc1.w$cdmg);
 				£v5int.£intto.movel(£usfc1.w$tpog);
 				£v5int.£intog.movel(£usfc1.w$key1);
 				£v5int.£inten.movel(£usfc1.w$key2);
 				£v5int.£intdc.movel(£usfc1.w$key3);
-			} else if (((QIndicator) qRPJ.qIN.get(13)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(13).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£inttm.movel(£usfc1.w$tmat,true);
 				£v5int.£intnm.movel(£usfc1.w$key1,true);
 				£v5int.£intnd.movel(£usfc1.w$key2,true);
-			} else if (((QIndicator) qRPJ.qIN.get(16)).eq(RPJProgramSupport.Specials.ON)) {
+			} else if (qRPJ.qIN.get(16).eq(RPJProgramSupport.Specials.ON)) {
 				£v5int.£intef.movel(£usfc1.w$key1);
 				£v5int.£intdf.movel(£usfc1.w$key2);
 				£v5int.£intnf.movel(£usfc1.w$key3);
@@ -6573,7 +6573,7 @@ public class V5FUC0L extends RPJProgram {
 		}
 		// Indicator 50 is switched off on entry and only switched on when a positioning key
 		// differs from its ol* copy, so the stack push happens once per change, not on every call.
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 			// The pushed entry carries the pre-change interface (sfund1), xmdvto and the current
 			// function and method. It goes onto the stack in LIFO order.
 			£Stk.£stkfu.movel("LIFO",true);
@@ -6607,19 +6607,19 @@ public class V5FUC0L extends RPJProgram {
 			$pado4.movel(xpado4);
 			$form.movel(xform);
 		}
-		((QIndicator) qRPJ.qIN.get(1)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(2)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(3)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(4)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(5)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(6)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(7)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(8)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(9)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(11)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(12)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(13)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(16)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(2).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(3).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(4).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(5).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(6).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(7).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(8).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(9).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(11).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(12).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(13).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(16).eval(RPJProgramSupport.Specials.OFF);
 		
 		// 	Predispongo le key di posizionamento
 		£usfc1.w$key1.clear();
@@ -6627,7 +6627,7 @@ public class V5FUC0L extends RPJProgram {
 		£usfc1.w$key3.clear();
 		dssfl.£key.clear();
 		if (£Fun.£funfu.eq("D") && £Fun.£funme.eq("R")) {
-			((QIndicator) qRPJ.qIN.get(1)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£intnd);
 			// Key2 is left blank when £intnr is all zeros, so the positioning starts at key1
 			// alone.
@@ -6635,18 +6635,18 @@ public class V5FUC0L extends RPJProgram {
 				£usfc1.w$key2.movel(£v5int.£intnr);
 			}
 		} else if (£Fun.£funfu.eq("D") && £Fun.£funme.eq("O")) {
-			((QIndicator) qRPJ.qIN.get(2)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(2).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£intnd);
 			£usfc1.w$tpog.movel(£v5int.£intto);
 			£usfc1.w$key2.movel(£v5int.£intog);
 		} else if (£Fun.£funfu.eq("O") && £Fun.£funme.eq("D")) {
-			((QIndicator) qRPJ.qIN.get(3)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(3).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£intlr);
 			£usfc1.w$cdmg.movel(£v5int.£intmg);
 			£usfc1.w$tpog.movel(£v5int.£intto);
 			£usfc1.w$key2.movel(£v5int.£intog);
 		} else if (£Fun.£funfu.eq("O") && £Fun.£funme.eq("E")) {
-			((QIndicator) qRPJ.qIN.get(12)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(12).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$cdmg.movel(£v5int.£intmg);
 			£usfc1.w$tpog.movel(£v5int.£intto);
 			£usfc1.w$key1.movel(£v5int.£intog);
@@ -6657,17 +6657,17 @@ public class V5FUC0L extends RPJProgram {
 			}
 		} else if ((£Fun.£funfu.eq("E") && £Fun.£funme.eq("R")) ||
 				(£Fun.£funfu.eq("E") && £Fun.£funme.eq("O"))) {
-			((QIndicator) qRPJ.qIN.get(4)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(4).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£inten);
 			£usfc1.w$key2.movel(£v5int.£intlt);
 			£usfc1.w$key3.movel(£v5int.£intnd);
 		} else if ((£Fun.£funfu.eq("E") && £Fun.£funme.eq("I")) ||
 				(£Fun.£funfu.eq("E") && £Fun.£funme.eq("G"))) {
-			((QIndicator) qRPJ.qIN.get(9)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(9).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£inten);
 			£usfc1.w$key2.movel(£v5int.£intor);
 		} else if (£Fun.£funfu.eq("E") && £Fun.£funme.eq("A")) {
-			((QIndicator) qRPJ.qIN.get(5)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(5).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£inten);
 			£usfc1.w$key2.movel(£v5int.£intlr);
 			£usfc1.w$cdmg.movel(£v5int.£intmg);
@@ -6675,35 +6675,35 @@ public class V5FUC0L extends RPJProgram {
 			£usfc1.w$key3.movel(£v5int.£intog);
 			
 		} else if (£Fun.£funfu.eq("E") && £Fun.£funme.eq("D")) {
-			((QIndicator) qRPJ.qIN.get(6)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(6).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£inten);
 			£usfc1.w$key2.movel(£v5int.£intlr);
 			£usfc1.w$cdmg.movel(£v5int.£intmg);
 			£usfc1.w$key3.movel(£v5int.£intog);
 		} else if (£Fun.£funfu.eq("E") && £Fun.£funme.eq("F")) {
-			((QIndicator) qRPJ.qIN.get(16)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(16).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£intef);
 			£usfc1.w$key2.movel(£v5int.£intdf);
 			£usfc1.w$key3.movel(£v5int.£intnf);
 		} else if (£Fun.£funfu.eq("C")) {
-			((QIndicator) qRPJ.qIN.get(8)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(8).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£intvg,true);
 			£usfc1.w$key2.movel(£v5int.£intnd,true);
 		} else if (£Fun.£funfu.eq("G") && £Fun.£funme.eq(" ")) {
-			((QIndicator) qRPJ.qIN.get(7)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(7).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£intlr);
 			// Key2 is filled only when £intdc is not zeros.
 			if (£v5int.£intdc.ne(RPJProgramSupport.Specials.ZEROS)) {
 			 	£usfc1.w$key2.movel(£v5int.£intdc);
 			}
 		} else if (£Fun.£funfu.eq("K") && £Fun.£funme.eq(" ")) {
-			((QIndicator) qRPJ.qIN.get(11)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(11).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$key1.movel(£v5int.£intlr);
 			£usfc1.w$key2.movel(£v5int.£intcm);
 			£usfc1.w$tpog.movel(£v5int.£intto);
 			£usfc1.w$key3.movel(£v5int.£intog);
 		} else if (£Fun.£funfu.eq("M") && £Fun.£funme.eq(" ")) {
-			((QIndicator) qRPJ.qIN.get(13)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(13).eval(RPJProgramSupport.Specials.ON);
 			£usfc1.w$tmat.movel(£v5int.£inttm,true);
 			£usfc1.w$key1.movel(£v5int.£intnm,true);
 			£usfc1.w$key2.movel(£v5int.£intnd,true);
@@ -6725,19 +6725,19 @@ public class V5FUC0L extends RPJProgram {
 		// Indicator 35 is tested right after £rites. When it is off, the description and v5d$ds
 		// come from £Rites. When it is on, both are cleared and the routine stops at G9MAIN, so
 		// nothing below runs.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			£usfc1.w£tdoc.movel(£Rites.£ritds);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5d$ds.movel(£Rites.£ritli);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v5d$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			£usfc1.w£tdoc.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			£mu_v5fuc0l_goto.eval("G9MAIN");
 			return;
 		}
@@ -7012,7 +7012,7 @@ public class V5FUC0L extends RPJProgram {
 		// 37 is set only for message 00211, and all other messages are rethrown.
 		if (£B£.b£2$ds.££b£2j.eq("1")) {
 			qRPJ.qCall(£g25pg.s(), new QData[] { £g25fu, £g25me, £g25sc, £g25ln, £mu_v5fuc0l_1.£g25ds, £g25r1,
-					£g25r2, £g25rc }, (QIndicator) qRPJ.qIN.get(37));
+					£g25r2, £g25rc }, qRPJ.qIN.get(37));
 		} else {
 			qRPJ.qIN.get(37).eval(Specials.OFF);
 			try {

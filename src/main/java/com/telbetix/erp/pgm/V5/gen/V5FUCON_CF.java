@@ -165,11 +165,11 @@ public class V5FUCON_CF extends RPJProgram {
 		v5Module.£v5pds.£v5ps3.eval(this.v5tdocr.get().tçscm3);
 		v5Module.£v5pds.£v5ps4.eval(this.v5tdocr.get().tçscm4);
 		v5Module.£v5pds.£v5ps5.eval(this.v5tdocr.get().tçscm5);
-		((QDecimal) v5vModule.£5w.get((Integer) 1)).eval(this.v5rdocr.get().rçval1);
-		((QDecimal) v5vModule.£5w.get((Integer) 2)).eval(this.v5rdocr.get().rçval2);
-		((QDecimal) v5vModule.£5w.get((Integer) 3)).eval(this.v5rdocr.get().rçval3);
-		((QDecimal) v5vModule.£5w.get((Integer) 4)).eval(this.v5rdocr.get().rçval4);
-		((QDecimal) v5vModule.£5w.get((Integer) 5)).eval(this.v5rdocr.get().rçval5);
+		v5vModule.£5w.get((Integer) 1).eval(this.v5rdocr.get().rçval1);
+		v5vModule.£5w.get((Integer) 2).eval(this.v5rdocr.get().rçval2);
+		v5vModule.£5w.get((Integer) 3).eval(this.v5rdocr.get().rçval3);
+		v5vModule.£5w.get((Integer) 4).eval(this.v5rdocr.get().rçval4);
+		v5vModule.£5w.get((Integer) 5).eval(this.v5rdocr.get().rçval5);
 		v5Module.£v5pds.£v5pqr.eval(this.v5rdocr.get().rçqriv);
 		v5Module.£v5pds.£v5ppe.eval(this.v5rdocr.get().rçpeff);
 		v5Module.£v5pds.£v5pr4.movel(this.v5rdocr.get().rçfl04);
@@ -379,7 +379,7 @@ public class V5FUCON_CF extends RPJProgram {
 
 	public void agg_tes() {
 
-		((QIndicator) this.qRPJ.qIN.get(91)).eval(RPJProgramSupport.Specials.ON);
+		this.qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.ON);
 
 		this.ktdor.eval(this.pTdoc);
 		this.kndor.eval(this.pNdoc);
@@ -397,7 +397,7 @@ public class V5FUCON_CF extends RPJProgram {
 			// loop sets it back on, so the header closes only when every row of the document has
 			// reached status "8" or higher.
 			if (this.v5rdocr.get().rçstat.lt("8")) {
-				((QIndicator) this.qRPJ.qIN.get(91)).eval(RPJProgramSupport.Specials.OFF);
+				this.qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			this.counter2.plus(1);
@@ -409,7 +409,7 @@ public class V5FUCON_CF extends RPJProgram {
 		if (this.qRPJ.qFound(v5tdocr).b()) {
 			// With 91 off, at least one row is still open, so the header reopens as live "2",
 			// status "10"; otherwise it closes as "8", "80".
-			if (!((QIndicator) this.qRPJ.qIN.get(91)).b()) {
+			if (!this.qRPJ.qIN.get(91).b()) {
 
 				this.v5tdocr.get().tçlive.eval("2");
 				this.v5tdocr.get().tçstat.eval("10");

@@ -476,7 +476,7 @@ public class V5FUEVA extends RPJProgram {
 	@Main
 	public void _main() {
 		this.gotoTarget.clear();
-		if (((QIndicator) qRPJ.qIN.get(40)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(40).eq(Specials.ON)) {
 			£uimdv();
 		}
 
@@ -492,7 +492,7 @@ public class V5FUEVA extends RPJProgram {
 
 		qRPJ.qLabel(TAG.G9MAIN);
 
-		if (((QIndicator) qRPJ.qIN.get(40)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(40).eq(Specials.ON)) {
 			£uimdv();
 		}
 
@@ -519,7 +519,7 @@ public class V5FUEVA extends RPJProgram {
 	public void gef1() {
 		qRPJ.qLabel(TAG.S1GEF1);
 
-		if (((QIndicator) qRPJ.qIN.get(41)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(41).eq(Specials.ON)) {
 			this.uiaModule.£uiads.£uiafi.movel("V5FUEVAV", true);
 			this.uiaModule.£uiads.£uialv.eval("01122419112016");
 
@@ -535,7 +535,7 @@ public class V5FUEVA extends RPJProgram {
 
 				// display/acquire screen
 				if (this.muModule.£inzds.£inzjt.ne("L")) {
-					((V5FUEVAV) this.v5fuevav.get()).fmt1.show();
+					this.v5fuevav.get().fmt1.show();
 				} else {
 					// format accept
 					this.uiaModule.£uiads.£uiaks.eval("                    ");
@@ -596,23 +596,23 @@ public class V5FUEVA extends RPJProgram {
 					ctf1();
 
 					if (this.dssf01.£key.eq(this.keyModule.£f04.byteValue())) {
-						((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+						qRPJ.qIN.get(10).eval(Specials.ON);
 					}
 
 					// Indicator 10 (set by F04, a 36 from validation or F12 from the method
 					// prompt) or a validation error 60 redisplays the screen instead of running
 					// the analysis.
-					if (((QIndicator) qRPJ.qIN.get(10)).eq(Specials.ON) || ((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(10).eq(Specials.ON) || qRPJ.qIN.get(60).eq(Specials.ON)) {
 						// go to label s1gef1
 					} else {
-						((QIndicator) qRPJ.qIN.get(41)).movel((QBufferedElement) qRPJ.qIN.get(40));
+						qRPJ.qIN.get(41).movel((QBufferedElement) qRPJ.qIN.get(40));
 
 						this.gotoTarget.clear();
 						esefun();
 						if (this.gotoTarget.ne(Specials.BLANK)) {
 							return;
 						}
-						if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+						if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 							// go to label s1gef1
 						}
 					}
@@ -627,8 +627,8 @@ public class V5FUEVA extends RPJProgram {
 			// back to show format 1.
 			ctf1();
 
-			if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(41)).eval(Specials.ON);
+			if (qRPJ.qIN.get(60).eq(Specials.ON)) {
+				qRPJ.qIN.get(41).eval(Specials.ON);
 				qRPJ.qJump(TAG.S1GEF1);
 			}
 
@@ -638,7 +638,7 @@ public class V5FUEVA extends RPJProgram {
 				return;
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(41)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(41).eq(Specials.ON)) {
 				qRPJ.qJump(TAG.S1GEF1);
 			}
 		}
@@ -648,7 +648,7 @@ public class V5FUEVA extends RPJProgram {
 
 	public void ctf1() {
 		// clear indicators/show messages
-		((QIndicator) qRPJ.qIN.get(10)).eval(Specials.OFF);
+		qRPJ.qIN.get(10).eval(Specials.OFF);
 		£ofv();
 		this.dmsModule.£dmsc1();
 
@@ -661,34 +661,34 @@ public class V5FUEVA extends RPJProgram {
 		this.femModule.£fem();
 		this.mdvData.w$funz.movel(this.femModule.£fem$f);
 		this.screenFormat1.w£funz.movel(this.femModule.£fem£f);
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 
 		this.m5fProgram.£m5ffu.movel(this.screenFormat1.w$foma, true);
 		this.m5fProgram.£m5fme.movel(this.mdvData.w$meto, true);
 		this.m5fProgram.£m5f();
-		((QIndicator) qRPJ.qIN.get(10)).movel(this.m5fProgram.£m5f36);
+		qRPJ.qIN.get(10).movel(this.m5fProgram.£m5f36);
 		this.mdvData.w$meto.movel(this.m5fProgram.£m5fme, true);
 		this.screenFormat1.w$foma.movel(this.m5fProgram.£m5ffu, true);
 		if (this.m5fProgram.£m5f35.eq(Specials.ON)) {
 			this.dmsModule.£dmsme.movel(this.m5fProgram.£m5fms);
 			this.dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(62)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(63)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
+			qRPJ.qIN.get(63).eval(Specials.ON);
 		}
 
 		if (this.m5fProgram.£m5fcm.eq(this.keyModule.£f12.byteValue())) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 
 		// Only forms 1 to 3 exist; any other value flags the form field with 64.
 		if (this.mdvData.w$form.lt("1") || this.mdvData.w$form.gt("3")) {
 			this.dmsModule.£dmsme.movel("BAS0001");
 			this.dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(64)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(64).eval(Specials.ON);
 		}
 
 		if (this.mdvData.w$form.eq("1")) {
@@ -697,17 +697,17 @@ public class V5FUEVA extends RPJProgram {
 			this.mdvData.w$arti.movel(this.ifartModule.££coar);
 			this.screenFormat1.w£arti.movel(this.ifartModule.££dsar);
 			this.decModule.£deccd.movel(this.mdvData.w$arti);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				if (this.mdvData.w$arti.eq(Specials.BLANKS)) {
-					((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+					qRPJ.qIN.get(35).eval(Specials.ON);
 				} else {
-					((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+					qRPJ.qIN.get(35).eval(Specials.OFF);
 				}
 			}
 			this.decModule.£deci1.eval(65);
 			this.decModule.£decer();
 
-			if (!((QIndicator) qRPJ.qIN.get(65)).b()) {
+			if (!qRPJ.qIN.get(65).b()) {
 				this.brcModule.£brcfu.eval("CTR");
 				this.brcModule.£brcme.eval("INT");
 				this.brcModule.£brcmd.clear();
@@ -716,16 +716,16 @@ public class V5FUEVA extends RPJProgram {
 
 				this.brcModule.£brc();
 
-				if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-					((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+					qRPJ.qIN.get(10).eval(Specials.ON);
 				}
 
-				if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+				if (!qRPJ.qIN.get(35).b()) {
 					this.screenFormat1.w$conf.eval(this.brcModule.£brccf);
 					this.screenFormat1.w£conf.eval(this.brcModule.£brcno);
 				} else {
-					((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-					((QIndicator) qRPJ.qIN.get(72)).eval(Specials.ON);
+					qRPJ.qIN.get(60).eval(Specials.ON);
+					qRPJ.qIN.get(72).eval(Specials.ON);
 					this.dmsModule.£dmsme.movel(this.brcModule.£brcms);
 					this.dmsModule.£dmsc2();
 				}
@@ -736,8 +736,8 @@ public class V5FUEVA extends RPJProgram {
 			if (this.mdvData.w$quan.le(0)) {
 				this.dmsModule.£dmsme.movel("BAS0001");
 				this.dmsModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(66)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(66).eval(Specials.ON);
 			}
 
 			this.da8Module.£da8if.movel("*DMYY");
@@ -753,13 +753,13 @@ public class V5FUEVA extends RPJProgram {
 				this.dmsModule.£dmsme.movel(this.da8Module.£da8rc);
 				this.dmsModule.£dmsfi.movel("MSGBA");
 				this.dmsModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(67)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(67).eval(Specials.ON);
 			} else {
 				this.dateValue.eval(this.da8Module.£da8on);
 				this.mdvData.w$data.movel(this.da8Module.£da8oa);
-				if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-					((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+					qRPJ.qIN.get(10).eval(Specials.ON);
 				}
 			}
 
@@ -787,7 +787,7 @@ public class V5FUEVA extends RPJProgram {
 
 			// 66 can only be on here from the quantity check, which runs in article form only, so
 			// in forms 2 and 3 this test passes.
-			if (((QIndicator) qRPJ.qIN.get(66)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(66).eq(Specials.OFF)) {
 				this.decModule.£decpa.movel(this.mdvData.w$tdoc, true);
 				if (this.mdvData.w$form.eq("2")) {
 					this.decModule.£deccd.movel(this.mdvData.w$ndoc, true);
@@ -800,11 +800,11 @@ public class V5FUEVA extends RPJProgram {
 				}
 				this.decModule.£dec();
 				this.decModule.£deci1.eval(69);
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 					if (this.decModule.£deccd.eq(Specials.BLANKS)) {
-						((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+						qRPJ.qIN.get(35).eval(Specials.ON);
 					} else {
-						((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+						qRPJ.qIN.get(35).eval(Specials.OFF);
 					}
 				}
 				this.decModule.£decer();
@@ -818,7 +818,7 @@ public class V5FUEVA extends RPJProgram {
 
 				// Without the selection screen, the unit type comes from the parameters read in
 				// £inizi.
-				if (((QIndicator) qRPJ.qIN.get(41)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(41).eq(Specials.OFF)) {
 					this.screenFormat1.w$tpum.movel(this.v5dds.£v5dtu, true);
 				}
 
@@ -827,8 +827,8 @@ public class V5FUEVA extends RPJProgram {
 					this.dmsModule.£dmsme.movel("BAS0001", true);
 					this.dmsModule.£dmsfi.movel("MSGBA", true);
 					this.dmsModule.£dmsc2();
-					((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-					((QIndicator) qRPJ.qIN.get(70)).eval(Specials.ON);
+					qRPJ.qIN.get(60).eval(Specials.ON);
+					qRPJ.qIN.get(70).eval(Specials.ON);
 				}
 			}
 		}
@@ -875,8 +875,8 @@ public class V5FUEVA extends RPJProgram {
 			this.dmsModule.£dmsme.movel(this.v5dMs);
 			this.dmsModule.£dmsfi.movel(this.v5dFi);
 			this.dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(62)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
 			qRPJ.qJump(TAG.G9ESEF);
 		}
 
@@ -927,8 +927,8 @@ public class V5FUEVA extends RPJProgram {
 
 			// F17 (new settings) returns to the selection screen only in interactive mode; it sets
 			// 41 so gef1 shows format 1 again.
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(Specials.OFF) && this.g18Module.£g18cm.eq(this.keyModule.£f17.byteValue())) {
-				((QIndicator) qRPJ.qIN.get(41)).eval(Specials.ON);
+			if (qRPJ.qIN.get(40).eq(Specials.OFF) && this.g18Module.£g18cm.eq(this.keyModule.£f17.byteValue())) {
+				qRPJ.qIN.get(41).eval(Specials.ON);
 				break;
 			}
 
@@ -967,12 +967,12 @@ public class V5FUEVA extends RPJProgram {
 			this.seqA.eval(15);
 			// The 60 indicator receives the call error, so it is tested first and a failing call
 			// reports the program name instead of rtc.
-			this.qRPJ.qCall("V5DO05D", new QData[] { this.seqA, this.v5dds.£v5dtd, this.v5dds.£v5dnd, this.rowNumberTmp, this.commandKey, this.rtc }, (QIndicator) qRPJ.qIN.get(60));
-			if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+			this.qRPJ.qCall("V5DO05D", new QData[] { this.seqA, this.v5dds.£v5dtd, this.v5dds.£v5dnd, this.rowNumberTmp, this.commandKey, this.rtc }, qRPJ.qIN.get(60));
+			if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 				this.funModule.£funms.movel("V5DO05D ", true);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF) && this.rtc.ne(Specials.BLANKS)) {
+			if (qRPJ.qIN.get(60).eq(Specials.OFF) && this.rtc.ne(Specials.BLANKS)) {
 				this.funModule.£funms.movel(this.rtc);
 			}
 		} else if (this.g18Module.£g18az.eq("AD")) {
@@ -1084,62 +1084,62 @@ public class V5FUEVA extends RPJProgram {
 	}
 
 	public void preazi() {
-		((QCharacter) this.g18Module.£18d.get(1)).movel((QBufferedElement) this.azi.get(1));
-		((QCharacter) this.g18Module.£18d.get(2)).movel((QBufferedElement) this.azi.get(2));
+		this.g18Module.£18d.get(1).movel((QBufferedElement) this.azi.get(1));
+		this.g18Module.£18d.get(2).movel((QBufferedElement) this.azi.get(2));
 
-		((QCharacter) this.g18Module.£18k.get(1)).movel((QBufferedElement) this.funcKeys.get(1));
-		((QCharacter) this.g18Module.£18k.get(2)).movel((QBufferedElement) this.funcKeys.get(2));
+		this.g18Module.£18k.get(1).movel((QBufferedElement) this.funcKeys.get(1));
+		this.g18Module.£18k.get(2).movel((QBufferedElement) this.funcKeys.get(2));
 		// The third function key describes article functions in article form and document
 		// functions otherwise.
 		if (this.mdvData.w$form.eq("1")) {
-			((QCharacter) this.g18Module.£18k.get(3)).movel((QBufferedElement) this.funcKeys.get(3));
+			this.g18Module.£18k.get(3).movel((QBufferedElement) this.funcKeys.get(3));
 		} else {
-			((QCharacter) this.g18Module.£18k.get(3)).movel((QBufferedElement) this.funcKeys.get(4));
+			this.g18Module.£18k.get(3).movel((QBufferedElement) this.funcKeys.get(4));
 		}
 		// F17 is offered only in interactive mode, matching the check in esefun.
-		if (((QIndicator) qRPJ.qIN.get(40)).eq(Specials.OFF)) {
-			((QCharacter) this.g18Module.£18k.get(4)).movel((QBufferedElement) this.funcKeys.get(5));
+		if (qRPJ.qIN.get(40).eq(Specials.OFF)) {
+			this.g18Module.£18k.get(4).movel((QBufferedElement) this.funcKeys.get(5));
 		}
 	}
 
 	public void pretes() {
-		((QCharacter) this.labels.get(1)).movel("**");
-		((QCharacter) this.g18Module.£18i.get(1)).movel((QBufferedElement) this.labels.get(1));
+		this.labels.get(1).movel("**");
+		this.g18Module.£18i.get(1).movel((QBufferedElement) this.labels.get(1));
 
 		if (this.mdvData.w$form.eq("1")) {
-			((QCharacter) this.g18Module.£18i.get(2)).movel((QBufferedElement) this.labels.get(2));
+			this.g18Module.£18i.get(2).movel((QBufferedElement) this.labels.get(2));
 		} else if (this.mdvData.w$form.eq("2")) {
-			((QCharacter) this.g18Module.£18i.get(2)).movel((QBufferedElement) this.labels.get(3));
+			this.g18Module.£18i.get(2).movel((QBufferedElement) this.labels.get(3));
 		} else if (this.mdvData.w$form.eq("3")) {
-			((QCharacter) this.g18Module.£18i.get(2)).movel((QBufferedElement) this.labels.get(4));
+			this.g18Module.£18i.get(2).movel((QBufferedElement) this.labels.get(4));
 		}
 		if (this.mdvData.w$funz.eq("PRE")) {
-			((QCharacter) this.g18Module.£18i.get(2)).cat((QString) this.labels.get(6), 2);
+			this.g18Module.£18i.get(2).cat((QString) this.labels.get(6), 2);
 		} else {
-			((QCharacter) this.g18Module.£18i.get(2)).cat((QString) this.labels.get(7), 2);
+			this.g18Module.£18i.get(2).cat((QString) this.labels.get(7), 2);
 		}
 		// Document header: label, highlight, type and number; row form adds "/" and the row
 		// number.
 		if (this.mdvData.w$form.eq("2")) {
-			((QCharacter) this.g18Module.£18i.get(3)).cat((QString) this.labels.get(14), this.atrModule.£atrhi, 0);
-			((QCharacter) this.g18Module.£18i.get(3)).cat(this.mdvData.w$tdoc, 0);
-			((QCharacter) this.g18Module.£18i.get(3)).cat(this.mdvData.w$ndoc, 1);
+			this.g18Module.£18i.get(3).cat((QString) this.labels.get(14), this.atrModule.£atrhi, 0);
+			this.g18Module.£18i.get(3).cat(this.mdvData.w$tdoc, 0);
+			this.g18Module.£18i.get(3).cat(this.mdvData.w$ndoc, 1);
 		}
 		if (this.mdvData.w$form.eq("3")) {
-			((QCharacter) this.g18Module.£18i.get(3)).cat((QString) this.labels.get(8), this.atrModule.£atrhi, 0);
-			((QCharacter) this.g18Module.£18i.get(3)).cat(this.mdvData.w$tdoc, 0);
-			((QCharacter) this.g18Module.£18i.get(3)).cat(this.mdvData.w$ndoc, 1);
-			((QCharacter) this.g18Module.£18i.get(3)).cat("/", 1);
+			this.g18Module.£18i.get(3).cat((QString) this.labels.get(8), this.atrModule.£atrhi, 0);
+			this.g18Module.£18i.get(3).cat(this.mdvData.w$tdoc, 0);
+			this.g18Module.£18i.get(3).cat(this.mdvData.w$ndoc, 1);
+			this.g18Module.£18i.get(3).cat("/", 1);
 			this.rowNumTxt.movel(this.mdvData.w$nrig);
-			((QCharacter) this.g18Module.£18i.get(3)).cat(this.rowNumTxt, 1);
+			this.g18Module.£18i.get(3).cat(this.rowNumTxt, 1);
 		}
-		((QCharacter) this.g18Module.£18i.get(4)).movel((QBufferedElement) this.labels.get(9));
+		this.g18Module.£18i.get(4).movel((QBufferedElement) this.labels.get(9));
 		// The column header has a "Riga" row column only in document form, matching the row number
 		// prefix in prerig.
 		if (this.mdvData.w$form.eq("2")) {
-			((QCharacter) this.g18Module.£18i.get(5)).movel((QBufferedElement) this.labels.get(10));
+			this.g18Module.£18i.get(5).movel((QBufferedElement) this.labels.get(10));
 		} else {
-			((QCharacter) this.g18Module.£18i.get(5)).movel((QBufferedElement) this.labels.get(11));
+			this.g18Module.£18i.get(5).movel((QBufferedElement) this.labels.get(11));
 		}
 	}
 
@@ -1277,14 +1277,14 @@ public class V5FUEVA extends RPJProgram {
 		// was called with 68 (the evadible-quantity column); a nines date there gets the £atrih
 		// attribute instead of £atrhi.
 		if (this.pos.eq(67) && this.v5dds.£v5dde.eq(qRPJ.qAll("9"))) {
-			((QCharacter) this.app.get(this.pos)).movel(this.atrModule.£atrih);
+			this.app.get(this.pos).movel(this.atrModule.£atrih);
 		} else {
-			((QCharacter) this.app.get(this.pos)).movel(this.atrModule.£atrhi);
+			this.app.get(this.pos).movel(this.atrModule.£atrhi);
 		}
 		// The closing attribute byte goes 9 positions after the opening one, e.g. opening at 67
 		// puts the reset at 76, just past the 8-byte quantity written from 68.
 		this.pos.plus(9);
-		((QCharacter) this.app.get(this.pos)).movel(this.atrModule.£atrno);
+		this.app.get(this.pos).movel(this.atrModule.£atrno);
 		// pos is reset so each caller must set the column again before the next preqta; 51 is the
 		// requested-quantity column and 68 the evadible one.
 		this.pos.eval(0);
@@ -1316,29 +1316,29 @@ public class V5FUEVA extends RPJProgram {
 			// sigIndex is not bounded here; signs and vals hold 1000 entries, and each V5D record
 			// adds up to three.
 			this.sigIndex.plus(1);
-			((QCharacter) this.signs.get(this.sigIndex)).movel(this.atrModule.£atrno, true);
-			((QCharacter) this.signs.get(this.sigIndex)).cat((QString) this.signs.get(this.sigIndex), (QString) this.txt.get(1), 0);
-			((QCharacter) this.signs.get(this.sigIndex)).cat((QString) this.signs.get(this.sigIndex), this.v5dds.£v5dnr, 1);
+			this.signs.get(this.sigIndex).movel(this.atrModule.£atrno, true);
+			this.signs.get(this.sigIndex).cat((QString) this.signs.get(this.sigIndex), (QString) this.txt.get(1), 0);
+			this.signs.get(this.sigIndex).cat((QString) this.signs.get(this.sigIndex), this.v5dds.£v5dnr, 1);
 		}
 
 		if (this.v5dds.£v5dfd.eq(" ")) {
 			this.sigIndex.plus(1);
-			((QCharacter) this.signs.get(this.sigIndex)).movel(this.v5dds.£v5dde);
-			((QDecimal) this.vals.get(this.sigIndex)).eval(this.v5dds.£v5dqe);
+			this.signs.get(this.sigIndex).movel(this.v5dds.£v5dde);
+			this.vals.get(this.sigIndex).eval(this.v5dds.£v5dqe);
 		} else if (this.v5dds.£v5dfd.eq("1") || this.v5dds.£v5dfd.eq("2")) {
 			this.sigIndex.plus(1);
-			((QCharacter) this.signs.get(this.sigIndex)).movel(this.v5dds.£v5ddr);
-			((QDecimal) this.vals.get(this.sigIndex)).eval(this.v5dds.£v5dqr.qMult(-1));
+			this.signs.get(this.sigIndex).movel(this.v5dds.£v5ddr);
+			this.vals.get(this.sigIndex).eval(this.v5dds.£v5dqr.qMult(-1));
 			this.sigIndex.plus(1);
-			((QCharacter) this.signs.get(this.sigIndex)).movel(this.v5dds.£v5dde);
-			((QDecimal) this.vals.get(this.sigIndex)).eval(this.v5dds.£v5dqe);
+			this.signs.get(this.sigIndex).movel(this.v5dds.£v5dde);
+			this.vals.get(this.sigIndex).eval(this.v5dds.£v5dqe);
 		} else if (this.v5dds.£v5dfd.eq("3")) {
 			this.sigIndex.plus(1);
-			((QCharacter) this.signs.get(this.sigIndex)).movel(this.v5dds.£v5dde);
-			((QDecimal) this.vals.get(this.sigIndex)).eval(this.v5dds.£v5dqe);
+			this.signs.get(this.sigIndex).movel(this.v5dds.£v5dde);
+			this.vals.get(this.sigIndex).eval(this.v5dds.£v5dqe);
 			this.sigIndex.plus(1);
-			((QCharacter) this.signs.get(this.sigIndex)).movel(this.v5dds.£v5ddr);
-			((QDecimal) this.vals.get(this.sigIndex)).eval(this.v5dds.£v5dqr.qMult(-1));
+			this.signs.get(this.sigIndex).movel(this.v5dds.£v5ddr);
+			this.vals.get(this.sigIndex).eval(this.v5dds.£v5dqr.qMult(-1));
 		}
 	}
 
@@ -1371,20 +1371,20 @@ public class V5FUEVA extends RPJProgram {
 			// Marker entries written by grafi begin with £atrno and are left untouched; the first
 			// fully blank entry ends the scan.
 			if (!this.sigTmp.eq(this.atrModule.£atrno)) {
-				if (((QCharacter) this.signs.get(this.sigIndex)).eq(Specials.BLANKS)) {
+				if (this.signs.get(this.sigIndex).eq(Specials.BLANKS)) {
 					return;
 				}
 				// zeros8 and nines8 are eight digits followed by two blanks, matching an 8-digit
 				// date moved left into a 10-byte element.
-				if (((QCharacter) this.signs.get(this.sigIndex)).eq(this.zeros8)) {
-					((QCharacter) this.signs.get(this.sigIndex)).movel((QBufferedElement) this.labels.get(12), true);
-				} else if (((QCharacter) this.signs.get(this.sigIndex)).eq(this.nines8)) {
-					((QCharacter) this.signs.get(this.sigIndex)).movel((QBufferedElement) this.labels.get(13), true);
+				if (this.signs.get(this.sigIndex).eq(this.zeros8)) {
+					this.signs.get(this.sigIndex).movel((QBufferedElement) this.labels.get(12), true);
+				} else if (this.signs.get(this.sigIndex).eq(this.nines8)) {
+					this.signs.get(this.sigIndex).movel((QBufferedElement) this.labels.get(13), true);
 				} else {
 					this.da8Module.£da8ia.movel((QBufferedElement) this.signs.get(this.sigIndex), true);
 					this.da8Module.£da8a1.movel("CTE", true);
 					this.da8Module.£da8();
-					((QCharacter) this.signs.get(this.sigIndex)).movel(this.da8Module.£da8oa, true);
+					this.signs.get(this.sigIndex).movel(this.da8Module.£da8oa, true);
 				}
 			}
 			this.sigIndex.plus(1);
@@ -1421,8 +1421,8 @@ public class V5FUEVA extends RPJProgram {
 		// With no parameters both 40 and 41 are set on, giving the interactive screen; otherwise
 		// the request is built from the caller's function data.
 		if (this.muModule.£mu_£pds_1.£pdspr.eq(0)) {
-			((QIndicator) qRPJ.qIN.get(40)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(41)).eval(Specials.ON);
+			qRPJ.qIN.get(40).eval(Specials.ON);
+			qRPJ.qIN.get(41).eval(Specials.ON);
 		} else {
 			this.funModule.£fund1.movel(this.funModule.£funw1, true);
 			this.v5dds.movel(this.funModule.£funw2, true);
@@ -1443,12 +1443,12 @@ public class V5FUEVA extends RPJProgram {
 				this.mdvData.w$arti.movel(this.func1Key, true);
 				// A non-numeric requested quantity or date from the caller is set to zero so the
 				// later packed reads do not fail.
-				this.v5dds.£v5dq1.testn((QIndicator) qRPJ.qIN.get(50));
-				if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+				this.v5dds.£v5dq1.testn(qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 					this.v5dds.£v5dqr.eval(0);
 				}
-				this.v5dds.£v5dd1.testn((QIndicator) qRPJ.qIN.get(50));
-				if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+				this.v5dds.£v5dd1.testn(qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 					this.v5dds.£v5ddr.eval(0);
 				}
 			} else if (this.func1Type.eq("DO")) {
@@ -1473,7 +1473,7 @@ public class V5FUEVA extends RPJProgram {
 		this.nines8.movel(qRPJ.qAll("9"));
 		this.nines8.move("  ");
 
-		((QCharacter) this.labels.get(5)).movel(this.atrModule.£atrsh);
+		this.labels.get(5).movel(this.atrModule.£atrsh);
 
 		// The G18 setting is read from the B£G18G configuration and copied into £g18lc for later
 		// display calls.
@@ -1587,10 +1587,10 @@ public class V5FUEVA extends RPJProgram {
 		if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 			if (this.qDSP.qINKB.eq(Specials.ON)) {
 				this.navRc.eval(Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] { this.navAz, this.navRc }, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[] { this.navAz, this.navRc }, qRPJ.qIN.get(35));
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 			if (this.qDSP.qINKB.eq(Specials.ON)) {
 				this.navRc.eval(Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { this.navAz, this.navRc });
@@ -1614,8 +1614,8 @@ public class V5FUEVA extends RPJProgram {
 		if (this.ritAm.eq(Specials.BLANK)) {
 			this.ritAm.eval(this.muModule.£mu_£pds_1.£pdsnp);
 		}
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		this.ritDs.movel(Specials.BLANKS);
 		if (qRPJ.qBox("A").eq("B")) {
 			this.ritTp.movel(this.ritTp);
@@ -1640,8 +1640,8 @@ public class V5FUEVA extends RPJProgram {
 		// ritLc, ritCo and ritDt are cleared after each call so one lookup's overrides do not
 		// carry over to the next.
 		this.ritLc.movel(Specials.BLANKS);
-		((QIndicator) qRPJ.qIN.get(35)).move(this.ritInd35);
-		((QIndicator) qRPJ.qIN.get(36)).move(this.ritInd36);
+		qRPJ.qIN.get(35).move(this.ritInd35);
+		qRPJ.qIN.get(36).move(this.ritInd36);
 		this.ritCo.clear();
 		this.ritDt.clear();
 	}
@@ -1651,7 +1651,7 @@ public class V5FUEVA extends RPJProgram {
 		this.ritS1.eval(this.indexTmp);
 		// indexTmp is saved in ritS1 and restored at the end, so a caller's value survives the
 		// error handling; ritI1 and ritI2 are reset for the next lookup.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			this.indexTmp.eval(this.ritI1);
 			this.dmsModule.£dmsfi.movel("MSGBA", true);
 			if (this.ritEl.eq(Specials.BLANKS)) {
@@ -1661,15 +1661,15 @@ public class V5FUEVA extends RPJProgram {
 				this.dmsModule.£dmsva.movel(this.ritSt, true);
 			}
 			this.dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(this.indexTmp)).movel(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(this.indexTmp).movel(Specials.ON);
 		}
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
 			if (this.ritI2.ne(0)) {
 				this.indexTmp.eval(this.ritI2);
-				((QIndicator) qRPJ.qIN.get(this.indexTmp)).movel(Specials.ON);
+				qRPJ.qIN.get(this.indexTmp).movel(Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 		}
 		this.ritI1.eval(0);
@@ -1686,15 +1686,15 @@ public class V5FUEVA extends RPJProgram {
 		if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 			this.v5dFi.eval(Specials.BLANKS);
 			this.v5dCm.eval(Specials.BLANKS);
-			qRPJ.qCall("V5V5D0", new QData[] { this.v5dFu, this.v5dMe, this.v5dMs, this.v5dFi, this.v5dCm, this.m5fProgram.£mg, this.m5fProgram.£fp, this.m5fProgram.£ff, this.funModule.£fund1, this.v5dds }, (QIndicator) qRPJ.qIN.get(37));
+			qRPJ.qCall("V5V5D0", new QData[] { this.v5dFu, this.v5dMe, this.v5dMs, this.v5dFi, this.v5dCm, this.m5fProgram.£mg, this.m5fProgram.£fp, this.m5fProgram.£ff, this.funModule.£fund1, this.v5dds }, qRPJ.qIN.get(37));
 		} else {
-			((QIndicator) qRPJ.qIN.get(37)).eval(Specials.OFF);
+			qRPJ.qIN.get(37).eval(Specials.OFF);
 			this.v5dFi.eval(Specials.BLANKS);
 			this.v5dCm.eval(Specials.BLANKS);
 			qRPJ.qCall("V5V5D0", new QData[] { this.v5dFu, this.v5dMe, this.v5dMs, this.v5dFi, this.v5dCm, this.m5fProgram.£mg, this.m5fProgram.£fp, this.m5fProgram.£ff, this.funModule.£fund1, this.v5dds });
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(37)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(37).eq(Specials.ON)) {
 			this.loopV5d.eval(1);
 			// The bound of 1 makes this loop run exactly once: a single error report for the
 			// failed call.
@@ -1709,14 +1709,14 @@ public class V5FUEVA extends RPJProgram {
 		}
 
 		if (this.funModule.£fund1.£fun35.eq(Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 		}
 		if (this.funModule.£fund1.£fun36.eq(Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(36)).eval(Specials.ON);
+			qRPJ.qIN.get(36).eval(Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);
+			qRPJ.qIN.get(36).eval(Specials.OFF);
 		}
 	}
 

@@ -179,7 +179,7 @@ public class V5FUKIT extends RPJProgram {
 	 */
 	public QIndicator p_£p004(String s) {
 		if (p_£p004 == null)
-			p_£p004 = (ProcP004) qRPJ.bindProcedure(this, ProcP004.class);
+			p_£p004 = qRPJ.bindProcedure(this, ProcP004.class);
 		return p_£p004.qExec(s);
 	}
 	
@@ -711,7 +711,7 @@ public class V5FUKIT extends RPJProgram {
 			// belongs to that item. Rows whose item is not listed are left as they are.
 			index.eval(1);
 			
-			((QArray<QCharacter>)codes).qLookup(v5rdoc.rçcdog, index, qRPJ.qIN.get(50));
+			codes.qLookup(v5rdoc.rçcdog, index, qRPJ.qIN.get(50));
 			if (!qRPJ.qIN.get(50).eq(Specials.OFF)) {
 
 				// The row is fetched again by record number so that update() applies to it.
@@ -847,7 +847,7 @@ public class V5FUKIT extends RPJProgram {
 		if (v5rdocfk.rçcdog.eq(v5rdocpk.rçcdog))
 			return;
 
-		((QArray<QCharacter>)codes).qLookup(v5rdocfk.rçcdog, qRPJ.qIN.get(50));
+		codes.qLookup(v5rdocfk.rçcdog, qRPJ.qIN.get(50));
 		// The lookup above starts at element 1 and turns indicator 50 on when the component's item
 		// is already listed. Only an item not yet listed gets a new BRDIST0F record.
 		if (qRPJ.qIN.get(50).b())
@@ -892,7 +892,7 @@ public class V5FUKIT extends RPJProgram {
 		rloaddb();
 		index.eval(1);
 		
-		codes.qLookup(v5rdocfk.rçcdog, index, (QIndicator)qRPJ.qIN.get(50));
+		codes.qLookup(v5rdocfk.rçcdog, index, qRPJ.qIN.get(50));
 		// A fallback entry has nrRows 0. It leaves BRDIST0F untouched and skips rcallpe.
 		if (qRPJ.qIN.get(50).b() && nrRows.get(index).ne(0)) {
 			brdistr.delete(nrRows.get(index), null);
@@ -1078,7 +1078,7 @@ public class V5FUKIT extends RPJProgram {
 			// Adds £5w(6) times the row's quantity onto £funqt, which is not reset first, so the
 			// total builds on the value passed in. Starting from 0, rows with 10 x 2 and 4 x 5
 			// give 40.
-			funModule.£fund1.£funqt.plus(((QDecimal)v5VModule.£5w.get(6)).qMult(qtaTotal));
+			funModule.£fund1.£funqt.plus(v5VModule.£5w.get(6).qMult(qtaTotal));
 			counter4.plus(1);
 		}
 
@@ -1167,16 +1167,16 @@ public class V5FUKIT extends RPJProgram {
 	 */
 	public void £v5qf() {
 
-		((QDecimal) v5QuantityModule.£5q.get(1)).eval(v5rdoc.rçqt01);
-		((QDecimal) v5QuantityModule.£5q.get(2)).eval(v5rdoc.rçqt02);
-		((QDecimal) v5QuantityModule.£5q.get(3)).eval(v5rdoc.rçqt03);
-		((QDecimal) v5QuantityModule.£5q.get(4)).eval(v5rdoc.rçqt04);
-		((QDecimal) v5QuantityModule.£5q.get(5)).eval(v5rdoc.rçqt05);
-		((QDecimal) v5QuantityModule.£5q.get(11)).eval(v5rdoc.rçq01v);
-		((QDecimal) v5QuantityModule.£5q.get(12)).eval(v5rdoc.rçq02v);
-		((QDecimal) v5QuantityModule.£5q.get(13)).eval(v5rdoc.rçq03v);
-		((QDecimal) v5QuantityModule.£5q.get(14)).eval(v5rdoc.rçq04v);
-		((QDecimal) v5QuantityModule.£5q.get(15)).eval(v5rdoc.rçq05v);
+		v5QuantityModule.£5q.get(1).eval(v5rdoc.rçqt01);
+		v5QuantityModule.£5q.get(2).eval(v5rdoc.rçqt02);
+		v5QuantityModule.£5q.get(3).eval(v5rdoc.rçqt03);
+		v5QuantityModule.£5q.get(4).eval(v5rdoc.rçqt04);
+		v5QuantityModule.£5q.get(5).eval(v5rdoc.rçqt05);
+		v5QuantityModule.£5q.get(11).eval(v5rdoc.rçq01v);
+		v5QuantityModule.£5q.get(12).eval(v5rdoc.rçq02v);
+		v5QuantityModule.£5q.get(13).eval(v5rdoc.rçq03v);
+		v5QuantityModule.£5q.get(14).eval(v5rdoc.rçq04v);
+		v5QuantityModule.£5q.get(15).eval(v5rdoc.rçq05v);
 		v5Module.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 		v5Module.£v5pds.£v5pqm.movel(v5rdoc.rçfl06, true);
 		v5Module.£v5pds.£v5plr.eval(v5rdoc.rçlive);
@@ -1211,11 +1211,11 @@ public class V5FUKIT extends RPJProgram {
 		v5Module.£v5pds.£v5ps3.eval(v5tdoc.tçscm3);
 		v5Module.£v5pds.£v5ps4.eval(v5tdoc.tçscm4);
 		v5Module.£v5pds.£v5ps5.eval(v5tdoc.tçscm5);
-		((QDecimal) v5VModule.£5w.get(1)).eval(v5rdoc.rçval1);
-		((QDecimal) v5VModule.£5w.get(2)).eval(v5rdoc.rçval2);
-		((QDecimal) v5VModule.£5w.get(3)).eval(v5rdoc.rçval3);
-		((QDecimal) v5VModule.£5w.get(4)).eval(v5rdoc.rçval4);
-		((QDecimal) v5VModule.£5w.get(5)).eval(v5rdoc.rçval5);
+		v5VModule.£5w.get(1).eval(v5rdoc.rçval1);
+		v5VModule.£5w.get(2).eval(v5rdoc.rçval2);
+		v5VModule.£5w.get(3).eval(v5rdoc.rçval3);
+		v5VModule.£5w.get(4).eval(v5rdoc.rçval4);
+		v5VModule.£5w.get(5).eval(v5rdoc.rçval5);
 		v5Module.£v5pds.£v5pqr.eval(v5rdoc.rçqriv);
 		v5Module.£v5pds.£v5ppe.eval(v5rdoc.rçpeff);
 		v5Module.£v5pds.£v5pr4.movel(v5rdoc.rçfl04);

@@ -218,7 +218,7 @@ public class V5FUKIT1 extends RPJProgram {
 			this.idrModule.£idr();
 
 			// Indicator 35 set by the read means no more kit rows, which ends the load.
-			if (((QIndicator) this.qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -342,7 +342,7 @@ public class V5FUKIT1 extends RPJProgram {
 		this.idoModule.£idond.eval(this.functionModule.£fund1.£funk1.qSubst(1, 10));
 		this.idoModule.£ido();
 
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			this.gotoLabel.eval("G9MAIN");
 			return;
 		}
@@ -371,7 +371,7 @@ public class V5FUKIT1 extends RPJProgram {
 		this.idrModule.£idrme.eval("0L");
 		this.idrModule.£idr();
 
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			this.gotoLabel.eval("G9MAIN");
 			return;
 		}
@@ -395,7 +395,7 @@ public class V5FUKIT1 extends RPJProgram {
 			this.idrModule.£idrme.eval("0L");
 			this.idrModule.£idr();
 
-			if (((QIndicator) this.qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				this.gotoLabel.eval("G9MAIN");
 				return;
 			}

@@ -234,7 +234,7 @@ public class V5FUSR0 extends RPJProgram {
 		
 		// When the title lookup sets 35, the display is skipped and the program goes straight to
 		// the exit at G9MAIN.
-		if( ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON) )  {
+		if( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON) )  {
 			qRPJ.qJump(TAG.G9MAIN);
 		}
 		
@@ -277,16 +277,16 @@ public class V5FUSR0 extends RPJProgram {
 	//==========================================================================
 	public void £v5qf() {	
 		// Valorizzazione parametri per il calcolo quantita'
-		((QDecimal)v5QuantityModule.£5q.get(1)).eval(v5rdoc.rçqt01);
-		((QDecimal)v5QuantityModule.£5q.get(2)).eval(v5rdoc.rçqt02);
-		((QDecimal)v5QuantityModule.£5q.get(3)).eval(v5rdoc.rçqt03);
-		((QDecimal)v5QuantityModule.£5q.get(4)).eval(v5rdoc.rçqt04);
-		((QDecimal)v5QuantityModule.£5q.get(5)).eval(v5rdoc.rçqt05);
-		((QDecimal)v5QuantityModule.£5q.get(11)).eval(v5rdoc.rçq01v);
-		((QDecimal)v5QuantityModule.£5q.get(12)).eval(v5rdoc.rçq02v);
-		((QDecimal)v5QuantityModule.£5q.get(13)).eval(v5rdoc.rçq03v);
-		((QDecimal)v5QuantityModule.£5q.get(14)).eval(v5rdoc.rçq04v);
-		((QDecimal)v5QuantityModule.£5q.get(15)).eval(v5rdoc.rçq05v);
+		v5QuantityModule.£5q.get(1).eval(v5rdoc.rçqt01);
+		v5QuantityModule.£5q.get(2).eval(v5rdoc.rçqt02);
+		v5QuantityModule.£5q.get(3).eval(v5rdoc.rçqt03);
+		v5QuantityModule.£5q.get(4).eval(v5rdoc.rçqt04);
+		v5QuantityModule.£5q.get(5).eval(v5rdoc.rçqt05);
+		v5QuantityModule.£5q.get(11).eval(v5rdoc.rçq01v);
+		v5QuantityModule.£5q.get(12).eval(v5rdoc.rçq02v);
+		v5QuantityModule.£5q.get(13).eval(v5rdoc.rçq03v);
+		v5QuantityModule.£5q.get(14).eval(v5rdoc.rçq04v);
+		v5QuantityModule.£5q.get(15).eval(v5rdoc.rçq05v);
 		v5Module.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 		v5Module.£v5pds.£v5pqm.movel(v5rdoc.rçfl06, true);
 		v5Module.£v5pds.£v5plr.eval(v5rdoc.rçlive);
@@ -324,7 +324,7 @@ public class V5FUSR0 extends RPJProgram {
 		// Impostazione campi standard dal documento
 		uwin1.w$tdoc.movel(v5rdoc.rçtdoc, true);
 		uwin1.w$ndoc.movel(v5rdoc.rçndoc, true);
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$nrig.eval(v5rdoc.rçnrig);
+		v5fusr0v.get().w$nrig.eval(v5rdoc.rçnrig);
 		uwin1.w$tcds.movel(v5rdoc.rçtcds, true);
 		uwin1.w$cods.movel(v5rdoc.rçcods, true);
 		ifconModule.£$co02.movel(uwin1.w$tcds, true);
@@ -341,13 +341,13 @@ public class V5FUSR0 extends RPJProgram {
 		invd8Module.£dat8.eval(v5rdoc.rçdtcr);
 		invd8Module.£invtp.movel("AG");
 		invd8Module.£invd8();
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcr.eval(invd8Module.£dat8);
+		v5fusr0v.get().w$dtcr.eval(invd8Module.£dat8);
 		
 		//  Data consegna
 		invd8Module.£dat8.eval(v5rdoc.rçdtcc);
 		invd8Module.£invtp.movel("AG");
 		invd8Module.£invd8();
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcc.eval(invd8Module.£dat8);
+		v5fusr0v.get().w$dtcc.eval(invd8Module.£dat8);
 		
 		// Calcolo quantita'
 		qtri();
@@ -375,16 +375,16 @@ public class V5FUSR0 extends RPJProgram {
 		v5QuantityModule.£v5q();
 		
 		//  Quantita' a video
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qior.eval(((QNumeric)v5QuantityModule.£5q.get(1)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qeor.eval(((QNumeric)v5QuantityModule.£5q.get(11)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qisp.eval(((QNumeric)v5QuantityModule.£5q.get(2)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qesp.eval(((QNumeric)v5QuantityModule.£5q.get(12)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qire.eval(((QNumeric)v5QuantityModule.£5q.get(6)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qere.eval(((QNumeric)v5QuantityModule.£5q.get(16)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qiat.eval(((QNumeric)v5QuantityModule.£5q.get(10)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qeat.eval(((QNumeric)v5QuantityModule.£5q.get(20)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qiac.eval(((QNumeric)v5QuantityModule.£5q.get(9)));
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qeac.eval(((QNumeric)v5QuantityModule.£5q.get(19)));
+		v5fusr0v.get().w$qior.eval(((QNumeric)v5QuantityModule.£5q.get(1)));
+		v5fusr0v.get().w$qeor.eval(((QNumeric)v5QuantityModule.£5q.get(11)));
+		v5fusr0v.get().w$qisp.eval(((QNumeric)v5QuantityModule.£5q.get(2)));
+		v5fusr0v.get().w$qesp.eval(((QNumeric)v5QuantityModule.£5q.get(12)));
+		v5fusr0v.get().w$qire.eval(((QNumeric)v5QuantityModule.£5q.get(6)));
+		v5fusr0v.get().w$qere.eval(((QNumeric)v5QuantityModule.£5q.get(16)));
+		v5fusr0v.get().w$qiat.eval(((QNumeric)v5QuantityModule.£5q.get(10)));
+		v5fusr0v.get().w$qeat.eval(((QNumeric)v5QuantityModule.£5q.get(20)));
+		v5fusr0v.get().w$qiac.eval(((QNumeric)v5QuantityModule.£5q.get(9)));
+		v5fusr0v.get().w$qeac.eval(((QNumeric)v5QuantityModule.£5q.get(19)));
 		
 		qRPJ.qLabel( TAG.G9QTRI);
 	}
@@ -394,73 +394,73 @@ public class V5FUSR0 extends RPJProgram {
 	//============================================================
 	public void qtsp() {	
 		// Quantita' da file specifico
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qicc.clear();
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qecc.clear();
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qicr.clear();
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qecr.clear();
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qicp.clear();
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$qecp.clear();
+		v5fusr0v.get().w$qicc.clear();
+		v5fusr0v.get().w$qecc.clear();
+		v5fusr0v.get().w$qicr.clear();
+		v5fusr0v.get().w$qecr.clear();
+		v5fusr0v.get().w$qicp.clear();
+		v5fusr0v.get().w$qecp.clear();
 		
 		// Record con livello 2
-		((GMRRIM4L)(Object)gmrrimr.get()).r£tori.movel("DO", true);
-		((GMRRIM4L)(Object)gmrrimr.get()).r£tdoc.movel(v5rdoc.rçtdoc, true);
-		((GMRRIM4L)(Object)gmrrimr.get()).r£ndoc.movel(v5rdoc.rçndoc, true);
-		((GMRRIM4L)(Object)gmrrimr.get()).r£usr1.movel(v5rdoc.rçnrig, true);
-		((GMRRIM4L)(Object)gmrrimr.get()).r£live.movel("2", true);
+		gmrrimr.get().r£tori.movel("DO", true);
+		gmrrimr.get().r£tdoc.movel(v5rdoc.rçtdoc, true);
+		gmrrimr.get().r£ndoc.movel(v5rdoc.rçndoc, true);
+		gmrrimr.get().r£usr1.movel(v5rdoc.rçnrig, true);
+		gmrrimr.get().r£live.movel("2", true);
 		// setll and reade use the same five-field key list. Reading therefore stops, with
 		// indicator 35 on, at the first record of a different origin, level, document or line.
-		gmrrimr.setll(new QBufferedData[] {((GMRRIM4L)(Object)gmrrimr.get()).r£tori, ((GMRRIM4L)(Object)gmrrimr.get()).r£live, ((GMRRIM4L)(Object)gmrrimr.get()).r£tdoc, ((GMRRIM4L)(Object)gmrrimr.get()).r£ndoc, ((GMRRIM4L)(Object)gmrrimr.get()).r£usr1});
+		gmrrimr.setll(new QBufferedData[] {gmrrimr.get().r£tori, gmrrimr.get().r£live, gmrrimr.get().r£tdoc, gmrrimr.get().r£ndoc, gmrrimr.get().r£usr1});
 		mu_v5fusr0_1.eval(1);
 		while( qRPJ.qRunnable() )  {
-			((QKSDataSet)gmrrimr).reade(new QBufferedData[] {((GMRRIM4L)(Object)gmrrimr.get()).r£tori, ((GMRRIM4L)(Object)gmrrimr.get()).r£live, ((GMRRIM4L)(Object)gmrrimr.get()).r£tdoc, ((GMRRIM4L)(Object)gmrrimr.get()).r£ndoc, ((GMRRIM4L)(Object)gmrrimr.get()).r£usr1},(QIndicator)qRPJ.qIN.get(35));
+			((QKSDataSet)gmrrimr).reade(new QBufferedData[] {gmrrimr.get().r£tori, gmrrimr.get().r£live, gmrrimr.get().r£tdoc, gmrrimr.get().r£ndoc, gmrrimr.get().r£usr1},qRPJ.qIN.get(35));
 			// Indicator 35 from reade is the only normal exit. An empty key range leaves all
 			// totals at zero.
-			if( ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON) )  {
+			if( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON) )  {
 				break;
 			}
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qicc.plus(((GMRRIM4L)(Object)gmrrimr.get()).r£num1);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qecc.plus(((GMRRIM4L)(Object)gmrrimr.get()).r£num2);
+			v5fusr0v.get().w$qicc.plus(gmrrimr.get().r£num1);
+			v5fusr0v.get().w$qecc.plus(gmrrimr.get().r£num2);
 			// Each record adds three derived differences. For example, with qrui 10, qeui 4 and
 			// num1 1, w$qicr grows by 6 and w$qicp by 3. The external-unit fields (qruc, qeuc,
 			// num2) feed w$qecr and w$qecp the same way.
-			nnn306.eval(((GMRRIM4L)(Object)gmrrimr.get()).r£qrui.qMinus(((GMRRIM4L)(Object)gmrrimr.get()).r£qeui));
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qicr.plus(nnn306);
-			nnn306.eval(((GMRRIM4L)(Object)gmrrimr.get()).r£qruc.qMinus(((GMRRIM4L)(Object)gmrrimr.get()).r£qeuc));
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qecr.plus(nnn306);
-			nnn306.eval(((GMRRIM4L)(Object)gmrrimr.get()).r£qeui.qMinus(((GMRRIM4L)(Object)gmrrimr.get()).r£num1));
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qicp.plus(nnn306);
-			nnn306.eval(((GMRRIM4L)(Object)gmrrimr.get()).r£qeuc.qMinus(((GMRRIM4L)(Object)gmrrimr.get()).r£num2));
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qecp.plus(nnn306);
+			nnn306.eval(gmrrimr.get().r£qrui.qMinus(gmrrimr.get().r£qeui));
+			v5fusr0v.get().w$qicr.plus(nnn306);
+			nnn306.eval(gmrrimr.get().r£qruc.qMinus(gmrrimr.get().r£qeuc));
+			v5fusr0v.get().w$qecr.plus(nnn306);
+			nnn306.eval(gmrrimr.get().r£qeui.qMinus(gmrrimr.get().r£num1));
+			v5fusr0v.get().w$qicp.plus(nnn306);
+			nnn306.eval(gmrrimr.get().r£qeuc.qMinus(gmrrimr.get().r£num2));
+			v5fusr0v.get().w$qecp.plus(nnn306);
 			mu_v5fusr0_1.plus(1);
 		}
 		
 		// Record con livello 8
-		((GMRRIM4L)(Object)gmrrimr.get()).r£live.movel("8", true);
-		gmrrimr.setll(new QBufferedData[] {((GMRRIM4L)(Object)gmrrimr.get()).r£tori, ((GMRRIM4L)(Object)gmrrimr.get()).r£live, ((GMRRIM4L)(Object)gmrrimr.get()).r£tdoc, ((GMRRIM4L)(Object)gmrrimr.get()).r£ndoc, ((GMRRIM4L)(Object)gmrrimr.get()).r£usr1});
+		gmrrimr.get().r£live.movel("8", true);
+		gmrrimr.setll(new QBufferedData[] {gmrrimr.get().r£tori, gmrrimr.get().r£live, gmrrimr.get().r£tdoc, gmrrimr.get().r£ndoc, gmrrimr.get().r£usr1});
 		mu_v5fusr0_2.eval(1);
 		while( qRPJ.qRunnable() )  {
-			((QKSDataSet)gmrrimr).reade(new QBufferedData[] {((GMRRIM4L)(Object)gmrrimr.get()).r£tori, ((GMRRIM4L)(Object)gmrrimr.get()).r£live, ((GMRRIM4L)(Object)gmrrimr.get()).r£tdoc, ((GMRRIM4L)(Object)gmrrimr.get()).r£ndoc, ((GMRRIM4L)(Object)gmrrimr.get()).r£usr1},(QIndicator)qRPJ.qIN.get(35));
-			if( ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON) )  {
+			((QKSDataSet)gmrrimr).reade(new QBufferedData[] {gmrrimr.get().r£tori, gmrrimr.get().r£live, gmrrimr.get().r£tdoc, gmrrimr.get().r£ndoc, gmrrimr.get().r£usr1},qRPJ.qIN.get(35));
+			if( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON) )  {
 				break;
 			}
 			// Level-8 records are added to the totals only when flag 07 is neither "2" nor "3".
 			// Level-2 records above have no such filter, so every level-2 record for the line is
 			// counted.
-			if( !((((GMRRIM4L)(Object)gmrrimr.get()).r£fl07.eq("2") && ((GMRRIM4L)(Object)gmrrimr.get()).r£fl07.ne(RPJProgramSupport.Specials.BLANKS) ) || (((GMRRIM4L)(Object)gmrrimr.get()).r£fl07.eq("3") && ((GMRRIM4L)(Object)gmrrimr.get()).r£fl07.ne(RPJProgramSupport.Specials.BLANKS) )) )  {
+			if( !((gmrrimr.get().r£fl07.eq("2") && gmrrimr.get().r£fl07.ne(RPJProgramSupport.Specials.BLANKS) ) || (gmrrimr.get().r£fl07.eq("3") && gmrrimr.get().r£fl07.ne(RPJProgramSupport.Specials.BLANKS) )) )  {
 				// Esclusi i record con flag 07 uguale a 2 o 3
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$qicc.plus(((GMRRIM4L)(Object)gmrrimr.get()).r£num1);
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$qecc.plus(((GMRRIM4L)(Object)gmrrimr.get()).r£num2);
+				v5fusr0v.get().w$qicc.plus(gmrrimr.get().r£num1);
+				v5fusr0v.get().w$qecc.plus(gmrrimr.get().r£num2);
 				// This uses the same arithmetic as the level-2 loop. nnn306 has 30 digits with 6
 				// decimals, so the differences are held before they are added to the 11,3 video
 				// fields.
-				nnn306.eval(((GMRRIM4L)(Object)gmrrimr.get()).r£qrui.qMinus(((GMRRIM4L)(Object)gmrrimr.get()).r£qeui));
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$qicr.plus(nnn306);
-				nnn306.eval(((GMRRIM4L)(Object)gmrrimr.get()).r£qruc.qMinus(((GMRRIM4L)(Object)gmrrimr.get()).r£qeuc));
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$qecr.plus(nnn306);
-				nnn306.eval(((GMRRIM4L)(Object)gmrrimr.get()).r£qeui.qMinus(((GMRRIM4L)(Object)gmrrimr.get()).r£num1));
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$qicp.plus(nnn306);
-				nnn306.eval(((GMRRIM4L)(Object)gmrrimr.get()).r£qeuc.qMinus(((GMRRIM4L)(Object)gmrrimr.get()).r£num2));
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$qecp.plus(nnn306);
+				nnn306.eval(gmrrimr.get().r£qrui.qMinus(gmrrimr.get().r£qeui));
+				v5fusr0v.get().w$qicr.plus(nnn306);
+				nnn306.eval(gmrrimr.get().r£qruc.qMinus(gmrrimr.get().r£qeuc));
+				v5fusr0v.get().w$qecr.plus(nnn306);
+				nnn306.eval(gmrrimr.get().r£qeui.qMinus(gmrrimr.get().r£num1));
+				v5fusr0v.get().w$qicp.plus(nnn306);
+				nnn306.eval(gmrrimr.get().r£qeuc.qMinus(gmrrimr.get().r£num2));
+				v5fusr0v.get().w$qecp.plus(nnn306);
 			}
 			mu_v5fusr0_2.plus(1);
 		}
@@ -474,31 +474,31 @@ public class V5FUSR0 extends RPJProgram {
 	public void ges1() {	
 		qRPJ.qLabel( TAG.S1EMIS);
 		if( muModule.£inzds.£inzjt.ne("L") )  {
-			((V5FUSR0V)(Object)v5fusr0v.get()).win1.show();
+			v5fusr0v.get().win1.show();
 		} else {
 			// The twenty blanks clear the key area before each window request.
 			uiaModule.£uiads.£uiaks.eval("                    ");
 			uiaModule.£uiads.£uiaid.movel("WIN1",true);
 			uiaModule.£uiads.£uiatf.movel("W",true);
-			uwin1.w$nrig00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$nrig);
-			uwin1.w$dtcr00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcr);
-			uwin1.w$dtcc00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcc);
-			uwin1.w$qior00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qior);
-			uwin1.w$qeor00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qeor);
-			uwin1.w$qiat00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qiat);
-			uwin1.w$qeat00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qeat);
-			uwin1.w$qisp00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qisp);
-			uwin1.w$qesp00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qesp);
-			uwin1.w$qiac00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qiac);
-			uwin1.w$qeac00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qeac);
-			uwin1.w$qicc00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qicc);
-			uwin1.w$qecc00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qecc);
-			uwin1.w$qicp00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qicp);
-			uwin1.w$qecp00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qecp);
-			uwin1.w$qicr00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qicr);
-			uwin1.w$qecr00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qecr);
-			uwin1.w$qire00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qire);
-			uwin1.w$qere00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qere);
+			uwin1.w$nrig00.movel(v5fusr0v.get().w$nrig);
+			uwin1.w$dtcr00.movel(v5fusr0v.get().w$dtcr);
+			uwin1.w$dtcc00.movel(v5fusr0v.get().w$dtcc);
+			uwin1.w$qior00.movel(v5fusr0v.get().w$qior);
+			uwin1.w$qeor00.movel(v5fusr0v.get().w$qeor);
+			uwin1.w$qiat00.movel(v5fusr0v.get().w$qiat);
+			uwin1.w$qeat00.movel(v5fusr0v.get().w$qeat);
+			uwin1.w$qisp00.movel(v5fusr0v.get().w$qisp);
+			uwin1.w$qesp00.movel(v5fusr0v.get().w$qesp);
+			uwin1.w$qiac00.movel(v5fusr0v.get().w$qiac);
+			uwin1.w$qeac00.movel(v5fusr0v.get().w$qeac);
+			uwin1.w$qicc00.movel(v5fusr0v.get().w$qicc);
+			uwin1.w$qecc00.movel(v5fusr0v.get().w$qecc);
+			uwin1.w$qicp00.movel(v5fusr0v.get().w$qicp);
+			uwin1.w$qecp00.movel(v5fusr0v.get().w$qecp);
+			uwin1.w$qicr00.movel(v5fusr0v.get().w$qicr);
+			uwin1.w$qecr00.movel(v5fusr0v.get().w$qecr);
+			uwin1.w$qire00.movel(v5fusr0v.get().w$qire);
+			uwin1.w$qere00.movel(v5fusr0v.get().w$qere);
 			// For job type "L" the whole window structure travels out through £uiad1 and back with
 			// the user's changes. The fields are then copied back to the display record so later
 			// code reads the same values in either mode.
@@ -506,27 +506,27 @@ public class V5FUSR0 extends RPJProgram {
 			uiaModule.£uiads.£uiaop.movel("EXFMT",true);
 			uiaModule.£uia();
 			uwin1.movel(uiaModule.£uiads.£uiad1,true);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$nrig.movel(uwin1.w$nrig00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcr.movel(uwin1.w$dtcr00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcc.movel(uwin1.w$dtcc00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qior.movel(uwin1.w$qior00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qeor.movel(uwin1.w$qeor00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qiat.movel(uwin1.w$qiat00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qeat.movel(uwin1.w$qeat00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qisp.movel(uwin1.w$qisp00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qesp.movel(uwin1.w$qesp00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qiac.movel(uwin1.w$qiac00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qeac.movel(uwin1.w$qeac00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qicc.movel(uwin1.w$qicc00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qecc.movel(uwin1.w$qecc00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qicp.movel(uwin1.w$qicp00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qecp.movel(uwin1.w$qecp00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qicr.movel(uwin1.w$qicr00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qecr.movel(uwin1.w$qecr00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qire.movel(uwin1.w$qire00);
-			((V5FUSR0V)(Object)v5fusr0v.get()).w$qere.movel(uwin1.w$qere00);
+			v5fusr0v.get().w$nrig.movel(uwin1.w$nrig00);
+			v5fusr0v.get().w$dtcr.movel(uwin1.w$dtcr00);
+			v5fusr0v.get().w$dtcc.movel(uwin1.w$dtcc00);
+			v5fusr0v.get().w$qior.movel(uwin1.w$qior00);
+			v5fusr0v.get().w$qeor.movel(uwin1.w$qeor00);
+			v5fusr0v.get().w$qiat.movel(uwin1.w$qiat00);
+			v5fusr0v.get().w$qeat.movel(uwin1.w$qeat00);
+			v5fusr0v.get().w$qisp.movel(uwin1.w$qisp00);
+			v5fusr0v.get().w$qesp.movel(uwin1.w$qesp00);
+			v5fusr0v.get().w$qiac.movel(uwin1.w$qiac00);
+			v5fusr0v.get().w$qeac.movel(uwin1.w$qeac00);
+			v5fusr0v.get().w$qicc.movel(uwin1.w$qicc00);
+			v5fusr0v.get().w$qecc.movel(uwin1.w$qecc00);
+			v5fusr0v.get().w$qicp.movel(uwin1.w$qicp00);
+			v5fusr0v.get().w$qecp.movel(uwin1.w$qecp00);
+			v5fusr0v.get().w$qicr.movel(uwin1.w$qicr00);
+			v5fusr0v.get().w$qecr.movel(uwin1.w$qecr00);
+			v5fusr0v.get().w$qire.movel(uwin1.w$qire00);
+			v5fusr0v.get().w$qere.movel(uwin1.w$qere00);
 		}
-		((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		£ofv();
 		// The function key is the single byte at position 369 of the display information
 		// structure.
@@ -536,9 +536,9 @@ public class V5FUSR0 extends RPJProgram {
 			// Gestione Righe
 			gesr();
 			prev();
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		} else if( dsvid.£key.eq(keyModule.£f04.byteValue()) || dsvid.£key.eq(keyModule.£f05.byteValue()) )  {
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			prev();
 		} else {
 			funz();
@@ -546,7 +546,7 @@ public class V5FUSR0 extends RPJProgram {
 		
 		// Window 1 is shown again whenever redisplay (10) or an error (60) is on. F12 leaves
 		// through G9GES1.
-		if( (((QIndicator)qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON) ) )  {
+		if( (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON) ) )  {
 			qRPJ.qJump(TAG.S1EMIS);
 		}
 		
@@ -567,7 +567,7 @@ public class V5FUSR0 extends RPJProgram {
 			// Each function field is blanked after use so the function does not fire again on the
 			// next redisplay. Indicator 10 forces the window to be shown again.
 			uwin1.w$fudo.movel(RPJProgramSupport.Specials.BLANKS);
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		// Funzioni su TCDS CODS
@@ -578,7 +578,7 @@ public class V5FUSR0 extends RPJProgram {
 			decModule.£decr4.movel("X");
 			decModule.£dec();
 			uwin1.w$fuen.movel(RPJProgramSupport.Specials.BLANKS);
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		// Funzioni su TPOG CDOG
@@ -591,7 +591,7 @@ public class V5FUSR0 extends RPJProgram {
 			decModule.£decr4.movel("X");
 			decModule.£dec();
 			uwin1.w$fuog.movel(RPJProgramSupport.Specials.BLANKS);
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		qRPJ.qLabel( TAG.G9FUNZ);
@@ -601,8 +601,8 @@ public class V5FUSR0 extends RPJProgram {
 	//Gesr
 	//============================================================
 	public void gesr() {	
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.movel(RPJProgramSupport.Specials.BLANKS);
-		((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.movel(RPJProgramSupport.Specials.BLANKS);
+		v5fusr0v.get().w$quai.movel(RPJProgramSupport.Specials.BLANKS);
+		v5fusr0v.get().w$quae.movel(RPJProgramSupport.Specials.BLANKS);
 		uwin2.w$asse.movel(RPJProgramSupport.Specials.BLANKS);
 		uwin2.w$nrdm.movel(RPJProgramSupport.Specials.BLANKS);
 		uwin2.w$cdvg.movel(RPJProgramSupport.Specials.BLANKS);
@@ -612,28 +612,28 @@ public class V5FUSR0 extends RPJProgram {
 		mu_v5fusr0_3.eval(1);
 		while( qRPJ.qRunnable() )  {
 			if( muModule.£inzds.£inzjt.ne("L") )  {
-				((V5FUSR0V)(Object)v5fusr0v.get()).win2.show();
+				v5fusr0v.get().win2.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("WIN2",true);
 				uiaModule.£uiads.£uiatf.movel("W",true);
 				uwin2.w$tdoc00.movel(uwin1.w$tdoc);
 				uwin2.w$ndoc00.movel(uwin1.w$ndoc);
-				uwin2.w$nrig01.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$nrig);
-				uwin2.w$dtcr01.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcr);
-				uwin2.w$dtcc01.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcc);
+				uwin2.w$nrig01.movel(v5fusr0v.get().w$nrig);
+				uwin2.w$dtcr01.movel(v5fusr0v.get().w$dtcr);
+				uwin2.w$dtcc01.movel(v5fusr0v.get().w$dtcc);
 				uwin2.w$tcds00.movel(uwin1.w$tcds);
 				uwin2.w$cods00.movel(uwin1.w$cods);
 				uwin2.w£cods00.movel(uwin1.w£cods);
 				uwin2.w$tpog00.movel(uwin1.w$tpog);
 				uwin2.w$cdog00.movel(uwin1.w$cdog);
 				uwin2.w$dsog00.movel(uwin1.w$dsog);
-				uwin2.w$qire01.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qire);
+				uwin2.w$qire01.movel(v5fusr0v.get().w$qire);
 				uwin2.w$unms00.movel(uwin1.w$unms);
-				uwin2.w$qere01.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$qere);
+				uwin2.w$qere01.movel(v5fusr0v.get().w$qere);
 				uwin2.w$unmv00.movel(uwin1.w$unmv);
-				uwin2.w$quai00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$quai);
-				uwin2.w$quae00.movel(((V5FUSR0V)(Object)v5fusr0v.get()).w$quae);
+				uwin2.w$quai00.movel(v5fusr0v.get().w$quai);
+				uwin2.w$quae00.movel(v5fusr0v.get().w$quae);
 				uiaModule.£uiads.£uiad1.movel(uwin2,true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT",true);
 				uiaModule.£uia();
@@ -645,20 +645,20 @@ public class V5FUSR0 extends RPJProgram {
 				uwin1.w£cods.movel(uwin2.w£cods00);
 				uwin1.w$tdoc.movel(uwin2.w$tdoc00);
 				uwin1.w$ndoc.movel(uwin2.w$ndoc00);
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$nrig.movel(uwin2.w$nrig01);
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcr.movel(uwin2.w$dtcr01);
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$dtcc.movel(uwin2.w$dtcc01);
+				v5fusr0v.get().w$nrig.movel(uwin2.w$nrig01);
+				v5fusr0v.get().w$dtcr.movel(uwin2.w$dtcr01);
+				v5fusr0v.get().w$dtcc.movel(uwin2.w$dtcc01);
 				uwin1.w$tpog.movel(uwin2.w$tpog00);
 				uwin1.w$cdog.movel(uwin2.w$cdog00);
 				uwin1.w$dsog.movel(uwin2.w$dsog00);
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$qire.movel(uwin2.w$qire01);
+				v5fusr0v.get().w$qire.movel(uwin2.w$qire01);
 				uwin1.w$unms.movel(uwin2.w$unms00);
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$qere.movel(uwin2.w$qere01);
+				v5fusr0v.get().w$qere.movel(uwin2.w$qere01);
 				uwin1.w$unmv.movel(uwin2.w$unmv00);
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.movel(uwin2.w$quai00);
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.movel(uwin2.w$quae00);
+				v5fusr0v.get().w$quai.movel(uwin2.w$quai00);
+				v5fusr0v.get().w$quae.movel(uwin2.w$quae00);
 			}
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 			£ofv();
 			// F12 ends the line window loop before any check is run.
 			if( dsvid.£key.eq(keyModule.£f12.byteValue()) )  {
@@ -668,7 +668,7 @@ public class V5FUSR0 extends RPJProgram {
 			}
 			conr();
 			// In caso di errore o richiesta di riemissione torno alla finestra
-			if( (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.ON) ) )  {
+			if( (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) ) )  {
 				qRPJ.qJump(TAG.S2EMIS);
 				break;
 			}
@@ -689,7 +689,7 @@ public class V5FUSR0 extends RPJProgram {
 	public void conr() {	
 		// Controllo partita
 		dmsModule.£dmsc1();
-		((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 		if( uwin2.w$nrdm.ne(RPJProgramSupport.Specials.BLANKS) )  {
 			decModule.£dectp.movel("DM", true);
 			decModule.£decpa.movel(RPJProgramSupport.Specials.BLANKS, true);
@@ -697,7 +697,7 @@ public class V5FUSR0 extends RPJProgram {
 			decModule.£dec();
 			// When 36 is on and 35 is off, the decoded code replaces what was typed, and later
 			// checks and the chain use that decoded value.
-			if( ((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON) && ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) )  {
+			if( qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON) && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )  {
 				// Rimetti partita decodificata
 				uwin2.w$nrdm.movel(decModule.£deccd, true);
 			}
@@ -707,34 +707,34 @@ public class V5FUSR0 extends RPJProgram {
 			decModule.£decer();
 			// The chain on the partita is done only when decoding found it. The chain itself
 			// reuses indicator 35.
-			if( ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) )  {
-				((QKSDataSet)gmtrimr).chain(uwin2.w$nrdm,(QIndicator)qRPJ.qIN.get(35));
+			if( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )  {
+				((QKSDataSet)gmtrimr).chain(uwin2.w$nrdm,qRPJ.qIN.get(35));
 				// Only the first slot, in order 1, 2, 3, whose type is "CN" is compared with the
 				// document's contractor type and code. A mismatch sets 60 and 62.
-				if( ((GMTRIM0L)(Object)gmtrimr.get()).t£tp01.eq("CN") )  {
-					if( ((GMTRIM0L)(Object)gmtrimr.get()).t£pa01.ne(v5rdoc.rçtcds) || ((GMTRIM0L)(Object)gmtrimr.get()).t£cd01.ne(v5rdoc.rçcods) )  {
+				if( gmtrimr.get().t£tp01.eq("CN") )  {
+					if( gmtrimr.get().t£pa01.ne(v5rdoc.rçtcds) || gmtrimr.get().t£cd01.ne(v5rdoc.rçcods) )  {
 						// Messaggio
-						((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-						((QIndicator)qRPJ.qIN.get(62)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 						dmsModule.£dmsfi.movel("MSGBA");
 						dmsModule.£dmsme.movel("BAS0012");
 						dmsModule.£dmsc2();
 					}
-				} else if( ((GMTRIM0L)(Object)gmtrimr.get()).t£tp02.eq("CN") )  {
-					if( ((GMTRIM0L)(Object)gmtrimr.get()).t£pa02.ne(v5rdoc.rçtcds) || ((GMTRIM0L)(Object)gmtrimr.get()).t£cd02.ne(v5rdoc.rçcods) )  {
+				} else if( gmtrimr.get().t£tp02.eq("CN") )  {
+					if( gmtrimr.get().t£pa02.ne(v5rdoc.rçtcds) || gmtrimr.get().t£cd02.ne(v5rdoc.rçcods) )  {
 						// Messaggio
-						((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-						((QIndicator)qRPJ.qIN.get(62)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 						dmsModule.£dmsfi.movel("MSGBA");
 						dmsModule.£dmsme.movel("BAS0012");
 						dmsModule.£dmsc2();
 					}
 				} else {
-					if( ((GMTRIM0L)(Object)gmtrimr.get()).t£tp03.eq("CN") )  {
-						if( ((GMTRIM0L)(Object)gmtrimr.get()).t£pa03.ne(v5rdoc.rçtcds) || ((GMTRIM0L)(Object)gmtrimr.get()).t£cd03.ne(v5rdoc.rçcods) )  {
+					if( gmtrimr.get().t£tp03.eq("CN") )  {
+						if( gmtrimr.get().t£pa03.ne(v5rdoc.rçtcds) || gmtrimr.get().t£cd03.ne(v5rdoc.rçcods) )  {
 							// Messaggio
-							((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-							((QIndicator)qRPJ.qIN.get(62)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 							dmsModule.£dmsfi.movel("MSGBA");
 							dmsModule.£dmsme.movel("BAS0012");
 							dmsModule.£dmsc2();
@@ -743,15 +743,15 @@ public class V5FUSR0 extends RPJProgram {
 				}
 				
 				// Se ce l' ho, suggerisco il generico
-				if( ((GMTRIM0L)(Object)gmtrimr.get()).t£tp03.eq("VG") )  {
-					uwin2.w$cdvg.movel(((GMTRIM0L)(Object)gmtrimr.get()).t£cd03);
-					((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
-				} else if( ((GMTRIM0L)(Object)gmtrimr.get()).t£tp02.eq("VG") )  {
-					uwin2.w$cdvg.movel(((GMTRIM0L)(Object)gmtrimr.get()).t£cd02);
-					((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
-				} else if( ((GMTRIM0L)(Object)gmtrimr.get()).t£tp01.eq("VG") )  {
-					uwin2.w$cdvg.movel(((GMTRIM0L)(Object)gmtrimr.get()).t£cd01);
-					((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+				if( gmtrimr.get().t£tp03.eq("VG") )  {
+					uwin2.w$cdvg.movel(gmtrimr.get().t£cd03);
+					qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
+				} else if( gmtrimr.get().t£tp02.eq("VG") )  {
+					uwin2.w$cdvg.movel(gmtrimr.get().t£cd02);
+					qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
+				} else if( gmtrimr.get().t£tp01.eq("VG") )  {
+					uwin2.w$cdvg.movel(gmtrimr.get().t£cd01);
+					qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 				}
 			}
 		}
@@ -762,10 +762,10 @@ public class V5FUSR0 extends RPJProgram {
 			decModule.£decpa.movel(RPJProgramSupport.Specials.BLANKS, true);
 			decModule.£deccd.movel(uwin2.w$cdvg, true);
 			decModule.£dec();
-			if( ((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON) && ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) )  {
+			if( qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON) && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )  {
 				uwin2.w$cdvg.movel(decModule.£deccd, true);
 			}
-			if( ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) )  {
+			if( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )  {
 				uwin2.w£cdvg.movel(decModule.£decde, true);
 			}
 			decModule.£deci1.eval(61);
@@ -773,34 +773,34 @@ public class V5FUSR0 extends RPJProgram {
 		}
 		
 		// Controllo quantita' (QUAI e QUAE)
-		if( ((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.ne(0) && ((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.eq(0) )  {
+		if( v5fusr0v.get().w$quai.ne(0) && v5fusr0v.get().w$quae.eq(0) )  {
 			// This fills the missing external quantity from the internal one. Conversion applies
 			// only when the two units differ and the factor is positive. For example, quai 5 with
 			// fatc 2.5 gives quae 12.5. Otherwise the value is copied unchanged.
 			if( uwin1.w$unms.ne(uwin1.w$unmv) && v5rdoc.rçfatc.gt(0) )  {
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.eval(((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.qMult(v5rdoc.rçfatc));
+				v5fusr0v.get().w$quae.eval(v5fusr0v.get().w$quai.qMult(v5rdoc.rçfatc));
 			} else {
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.eval(((V5FUSR0V)(Object)v5fusr0v.get()).w$quai);
+				v5fusr0v.get().w$quae.eval(v5fusr0v.get().w$quai);
 			}
 		}
 		
-		if( ((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.ne(0) && ((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.eq(0) )  {
+		if( v5fusr0v.get().w$quae.ne(0) && v5fusr0v.get().w$quai.eq(0) )  {
 			// This is the reverse direction: quae 12.5 with fatc 2.5 gives quai 5. The division
 			// runs only when fatc is greater than zero, so it never divides by zero.
 			if( uwin1.w$unms.ne(uwin1.w$unmv) && v5rdoc.rçfatc.gt(0) )  {
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.eval(((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.qDiv(v5rdoc.rçfatc));
+				v5fusr0v.get().w$quai.eval(v5fusr0v.get().w$quae.qDiv(v5rdoc.rçfatc));
 			} else {
-				((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.eval(((V5FUSR0V)(Object)v5fusr0v.get()).w$quae);
+				v5fusr0v.get().w$quai.eval(v5fusr0v.get().w$quae);
 			}
 		}
 		
 		//Controllo congruita' U.M.:   U.M.S.  * fattore conversione = quae
-		if( ((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.ne(0) && ((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.ne(0) && v5rdoc.rçfatc.ne(0) )  {
-			nnn306.eval(((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.qMult(v5rdoc.rçfatc));
-			if( nnn306.ne(((V5FUSR0V)(Object)v5fusr0v.get()).w$quae) )  {
+		if( v5fusr0v.get().w$quai.ne(0) && v5fusr0v.get().w$quae.ne(0) && v5rdoc.rçfatc.ne(0) )  {
+			nnn306.eval(v5fusr0v.get().w$quai.qMult(v5rdoc.rçfatc));
+			if( nnn306.ne(v5fusr0v.get().w$quae) )  {
 				// Messaggio
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator)qRPJ.qIN.get(63)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 				dmsModule.£dmsfi.movel("MSGBA");
 				dmsModule.£dmsme.movel("BAS0012");
 				dmsModule.£dmsc2();
@@ -808,20 +808,20 @@ public class V5FUSR0 extends RPJProgram {
 		}
 		
 		// Controllo se una delle due e' a 0
-		if( ((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.eq(0) || ((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.eq(0) )  {
+		if( v5fusr0v.get().w$quai.eq(0) || v5fusr0v.get().w$quae.eq(0) )  {
 			// Messaggio
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(63)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 			dmsModule.£dmsfi.movel("MSGBA");
 			dmsModule.£dmsme.movel("BAS0002");
 			dmsModule.£dmsc2();
 		}
 		
 		// Controllo che le quantita' non superino il residuo
-		if( ((V5FUSR0V)(Object)v5fusr0v.get()).w$quai.gt(((V5FUSR0V)(Object)v5fusr0v.get()).w$qire) || ((V5FUSR0V)(Object)v5fusr0v.get()).w$quae.gt(((V5FUSR0V)(Object)v5fusr0v.get()).w$qere) )  {
+		if( v5fusr0v.get().w$quai.gt(v5fusr0v.get().w$qire) || v5fusr0v.get().w$quae.gt(v5fusr0v.get().w$qere) )  {
 			// Messaggio
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(63)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 			dmsModule.£dmsfi.movel("MSGV5");
 			dmsModule.£dmsme.movel("V5S0001");
 			dmsModule.£dmsc2();
@@ -833,10 +833,10 @@ public class V5FUSR0 extends RPJProgram {
 			decModule.£decpa.movel("SI/NO", true);
 			decModule.£deccd.movel(uwin2.w$asse, true);
 			decModule.£dec();
-			if( ((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON) && ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) )  {
+			if( qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON) && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )  {
 				uwin2.w$asse.movel(decModule.£deccd, true);
 			}
-			if( ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) )  {
+			if( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )  {
 				uwin2.w£asse.movel(decModule.£decde, true);
 			}
 			decModule.£deci1.eval(64);
@@ -844,11 +844,11 @@ public class V5FUSR0 extends RPJProgram {
 		}
 		
 		// In caso di errore, emissione messaggi
-		if( ((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON) )  {
+		if( qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON) )  {
 			dmsModule.£dmsc4();
 		}
 		
-		if( ((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON) )  {
+		if( qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON) )  {
 			uwin2.w$mes2.movel(dmsModule.£dms1m);
 		}
 		
@@ -867,7 +867,7 @@ public class V5FUSR0 extends RPJProgram {
 			// The "INZ" call is made only when no partita was given. The "RIG" call that follows
 			// always runs, with the internal quantity and both extra quantities at zero.
 			rmfunz.movel("INZ");
-			jjquan.eval(((V5FUSR0V)(Object)v5fusr0v.get()).w$quai);
+			jjquan.eval(v5fusr0v.get().w$quai);
 			jjqt01.eval(0);
 			jjqt02.eval(0);
 			qRPJ.qCall("V5AT15R",new QData[] {rmfunz, rmmeto, v5rdoc, jjquan, jjqt01, jjqt02, v5Module.£v5pds, rmfile, rmmess, functionModule.£funw1});
@@ -875,7 +875,7 @@ public class V5FUSR0 extends RPJProgram {
 		
 		// Impegno il materiale
 		rmfunz.movel("RIG");
-		jjquan.eval(((V5FUSR0V)(Object)v5fusr0v.get()).w$quai);
+		jjquan.eval(v5fusr0v.get().w$quai);
 		jjqt01.eval(0);
 		jjqt02.eval(0);
 		qRPJ.qCall("V5AT15R",new QData[] {rmfunz, rmmeto, v5rdoc, jjquan, jjqt01, jjqt02, v5Module.£v5pds, rmfile, rmmess, functionModule.£funw1});
@@ -895,7 +895,7 @@ public class V5FUSR0 extends RPJProgram {
 		ritesModule.£rites();
 		// The table line is taken only when it was found. Otherwise v55$ds stays cleared and the
 		// value moved into v5prt is blank.
-		if( ((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) )  {
+		if( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )  {
 			v55$ds.movel(ritesModule.£ritli,true);
 		}
 		v5Module.£v5pds.£v5prn.movel(uwin2.w$nrdm,true);
@@ -929,9 +929,9 @@ public class V5FUSR0 extends RPJProgram {
 		functionModule.£fund1.movel(functionModule.£funw1, true);
 		functionModule.£fund2.movel(functionModule.£funw2, true);
 		if( funme.eq("02") )  {
-			((QIndicator)qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator)qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 		}
 	}
 

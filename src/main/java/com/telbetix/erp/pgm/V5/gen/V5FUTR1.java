@@ -261,10 +261,10 @@ public class V5FUTR1 extends RPJProgram {
 		if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 			if (this.qDSP.qINKB.eq(ON)) {
 				this.navResult.eval(BLANKS);
-				this.qRPJ.qCall("B£NAV0", new QData[] { this.navTarget, this.navResult }, (QIndicator) this.qRPJ.qIN.get(35));
+				this.qRPJ.qCall("B£NAV0", new QData[] { this.navTarget, this.navResult }, this.qRPJ.qIN.get(35));
 			}
 		} else {
-			((QIndicator) this.qRPJ.qIN.get(35)).eval(OFF);
+			this.qRPJ.qIN.get(35).eval(OFF);
 			if (this.qDSP.qINKB.eq(ON)) {
 				this.navResult.eval(BLANKS);
 				this.qRPJ.qCall("B£NAV0", new QData[] { this.navTarget, this.navResult });
@@ -339,7 +339,7 @@ public class V5FUTR1 extends RPJProgram {
 		this.ivgModule.£ivg();
 
 		// 35 ON after £ivg clears v5trip, so v$tivg and v$devg below are blank.
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(ON)) {
+		if (this.qRPJ.qIN.get(35).eq(ON)) {
 			this.v5trip.clear();
 		}
 
@@ -351,7 +351,7 @@ public class V5FUTR1 extends RPJProgram {
 		this.ritesModule.£ritel.movel(this.v5trip.v$tivg, true);
 		this.ritesModule.£rites();
 
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(OFF)) {
 			this.v5tDs.movel(this.ritesModule.£ritli, true);
 		}
 
@@ -367,7 +367,7 @@ public class V5FUTR1 extends RPJProgram {
 		// Every element starts as HIVAL. After sorta() the filled entries therefore come first in
 		// ascending order and the filler sorts last. card() stops at the first HIVAL entry.
 		while (this.qRPJ.qRunnable() && this.index.le(999)) {
-			((QCharacter) this.doc.get(this.index)).movel(HIVAL);
+			this.doc.get(this.index).movel(HIVAL);
 			this.index.plus(1);
 		}
 		// Returning here leaves doc all HIVAL and docIndex at 0, so card() writes neither a
@@ -386,8 +386,8 @@ public class V5FUTR1 extends RPJProgram {
 		this.docCounter.eval(1);
 		while (this.qRPJ.qRunnable()) {
 			this.v5tdocr.reade(new QBufferedData[] { this.kkTdoc, this.cdvgKey },
-					(QIndicator) this.qRPJ.qIN.get(51));
-			if (((QIndicator) this.qRPJ.qIN.get(51)).eq(ON)) {
+					this.qRPJ.qIN.get(51));
+			if (this.qRPJ.qIN.get(51).eq(ON)) {
 				break;
 			} else {
 				this.docRow.dsriga.clear();
@@ -402,12 +402,12 @@ public class V5FUTR1 extends RPJProgram {
 				// The lookup starts at element 1 and finds an identical 49-byte row if it is
 				// already stored. Only new rows are appended, so doc holds each key once even when
 				// V5TDOC8L returns it several times.
-				this.doc.qLookup(this.docRow.dsriga, this.xIndex, (QIndicator) this.qRPJ.qIN.get(50));
-				if (((QIndicator) this.qRPJ.qIN.get(50)).eq(OFF)) {
+				this.doc.qLookup(this.docRow.dsriga, this.xIndex, this.qRPJ.qIN.get(50));
+				if (this.qRPJ.qIN.get(50).eq(OFF)) {
 					// docIndex is both the count of distinct rows and the last filled slot, and
 					// card() uses it as its loop bound.
 					this.docIndex.plus(1);
-					((QCharacter) this.doc.get(this.docIndex)).movel(this.docRow.dsriga, true);
+					this.doc.get(this.docIndex).movel(this.docRow.dsriga, true);
 				}
 				this.docCounter.plus(1);
 			}
@@ -424,65 +424,65 @@ public class V5FUTR1 extends RPJProgram {
 		this.index.eval(1);
 		// Same HIVAL fill as in docu(), so sorta() and carc() treat cli the same way.
 		while (this.qRPJ.qRunnable() && this.index.le(999)) {
-			((QCharacter) this.cli.get(this.index)).movel(HIVAL);
+			this.cli.get(this.index).movel(HIVAL);
 			this.index.plus(1);
 		}
-		((GMTRIM2L) this.gmtrimr.get()).t£tp03.movel("VG");
-		((GMTRIM2L) this.gmtrimr.get()).t£pa03.movel(BLANKS, true);
-		((GMTRIM2L) this.gmtrimr.get()).t£cd03.movel(this.subfileControl1.c$cdvg, true);
+		this.gmtrimr.get().t£tp03.movel("VG");
+		this.gmtrimr.get().t£pa03.movel(BLANKS, true);
+		this.gmtrimr.get().t£cd03.movel(this.subfileControl1.c$cdvg, true);
 
 		// cliIndex counts distinct cli entries, as docIndex does for doc.
 		this.cliIndex.eval(0);
 		this.rowCount.eval(0);
 		// The key is "VG", blank, c$cdvg. reade below stops at the first record differing in any
 		// of the three.
-		this.gmtrimr.setll(new QBufferedData[] { ((GMTRIM2L) this.gmtrimr.get()).t£tp03,
-				((GMTRIM2L) this.gmtrimr.get()).t£pa03, ((GMTRIM2L) this.gmtrimr.get()).t£cd03 });
+		this.gmtrimr.setll(new QBufferedData[] { this.gmtrimr.get().t£tp03,
+				this.gmtrimr.get().t£pa03, this.gmtrimr.get().t£cd03 });
 
 		this.xIndex.eval(1);
 		while (this.qRPJ.qRunnable()) {
-			this.gmtrimr.reade(new QBufferedData[] { ((GMTRIM2L) this.gmtrimr.get()).t£tp03,
-					((GMTRIM2L) this.gmtrimr.get()).t£pa03, ((GMTRIM2L) this.gmtrimr.get()).t£cd03 },
-					(QIndicator) this.qRPJ.qIN.get(51));
-			if (((QIndicator) this.qRPJ.qIN.get(51)).eq(ON)) {
+			this.gmtrimr.reade(new QBufferedData[] { this.gmtrimr.get().t£tp03,
+					this.gmtrimr.get().t£pa03, this.gmtrimr.get().t£cd03 },
+					this.qRPJ.qIN.get(51));
+			if (this.qRPJ.qIN.get(51).eq(ON)) {
 				break;
 			} else {
 				// The double negation means only records whose t£fl02 is blank are taken.
-				if (!((GMTRIM2L) this.gmtrimr.get()).t£fl02.ne(" ")) {
+				if (!this.gmtrimr.get().t£fl02.ne(" ")) {
 					if (this.rowCount.gt(999)) {
 						break;
 					} else {
 						this.cliRow.dcriga.clear();
 						this.cliRow.dctcdf.movel(BLANKS, true);
 						this.cliRow.dccodf.movel(BLANKS, true);
-						this.ifconModule.£$co02.movel(((GMTRIM2L) this.gmtrimr.get()).t£pa01, true);
-						this.ifconModule.£$co01.movel(((GMTRIM2L) this.gmtrimr.get()).t£cd01, true);
+						this.ifconModule.£$co02.movel(this.gmtrimr.get().t£pa01, true);
+						this.ifconModule.£$co01.movel(this.gmtrimr.get().t£cd01, true);
 						// When £ifcon leaves 35 OFF, the code from £$co29 and type "CLI" fill the
 						// first half. Otherwise both stay blank.
 						this.ifconModule.£ifcon();
-						if (((QIndicator) this.qRPJ.qIN.get(35)).eq(OFF)) {
+						if (this.qRPJ.qIN.get(35).eq(OFF)) {
 							this.cliRow.dccodf.movel(this.ifconModule.£$co29, true);
 						}
-						if (((QIndicator) this.qRPJ.qIN.get(35)).eq(OFF)) {
+						if (this.qRPJ.qIN.get(35).eq(OFF)) {
 							this.cliRow.dctcdf.movel("CLI", true);
 						}
 						// When the lookup left the first half blank, it takes the record's own
 						// t£pa01/t£cd01.
 						if (this.cliRow.dccodf.eq(BLANKS)) {
-							this.cliRow.dccodf.movel(((GMTRIM2L) this.gmtrimr.get()).t£cd01, true);
-							this.cliRow.dctcdf.movel(((GMTRIM2L) this.gmtrimr.get()).t£pa01, true);
+							this.cliRow.dccodf.movel(this.gmtrimr.get().t£cd01, true);
+							this.cliRow.dctcdf.movel(this.gmtrimr.get().t£pa01, true);
 						}
 						// The second half always holds the record's own t£pa01/t£cd01, whatever
 						// the first half received.
-						this.cliRow.dctcds.movel(((GMTRIM2L) this.gmtrimr.get()).t£pa01, true);
-						this.cliRow.dccods.movel(((GMTRIM2L) this.gmtrimr.get()).t£cd01, true);
+						this.cliRow.dctcds.movel(this.gmtrimr.get().t£pa01, true);
+						this.cliRow.dccods.movel(this.gmtrimr.get().t£cd01, true);
 
 						this.xIndex.eval(1);
 						// Duplicate 36-byte rows are stored once.
-						this.cli.qLookup(this.cliRow.dcriga, this.xIndex, (QIndicator) this.qRPJ.qIN.get(50));
-						if (((QIndicator) this.qRPJ.qIN.get(50)).eq(OFF)) {
+						this.cli.qLookup(this.cliRow.dcriga, this.xIndex, this.qRPJ.qIN.get(50));
+						if (this.qRPJ.qIN.get(50).eq(OFF)) {
 							this.cliIndex.plus(1);
-							((QCharacter) this.cli.get(this.cliIndex)).movel(this.cliRow.dcriga, true);
+							this.cli.get(this.cliIndex).movel(this.cliRow.dcriga, true);
 						}
 					}
 				}
@@ -502,7 +502,7 @@ public class V5FUTR1 extends RPJProgram {
 	public void esec() {
 		car1();
 
-		if (((QIndicator) this.qRPJ.qIN.get(93)).eq(ON)) {
+		if (this.qRPJ.qIN.get(93).eq(ON)) {
 			if (this.muModule.£inzds.£inzjt.ne("L")) {
 				this.v5futr1v.get().win1.show();
 			} else {
@@ -528,7 +528,7 @@ public class V5FUTR1 extends RPJProgram {
 	 * rrn01 counts written lines, and 93 ON afterwards means none were written.
 	 */
 	public void car1() {
-		((QIndicator) this.qRPJ.qIN.get(92)).eval(ON);
+		this.qRPJ.qIN.get(92).eval(ON);
 
 		if (this.muModule.£inzds.£inzjt.ne("L")) {
 			this.v5futr1v.get().sfc1.write();
@@ -540,10 +540,10 @@ public class V5FUTR1 extends RPJProgram {
 			this.subfileControl1.rrn0100.movel(this.v5futr1v.get().rrn01);
 			this.uiaModule.£uiads.£uiad1.movel(this.subfileControl1, true);
 			// 92 was set ON above, so "CLEAR" is the operation sent here.
-			if (((QIndicator) this.qRPJ.qIN.get(92)).eq(OFF)) {
+			if (this.qRPJ.qIN.get(92).eq(OFF)) {
 				this.uiaModule.£uiads.£uiaop.movel("WRITE", true);
 			}
-			if (((QIndicator) this.qRPJ.qIN.get(92)).eq(ON)) {
+			if (this.qRPJ.qIN.get(92).eq(ON)) {
 				this.uiaModule.£uiads.£uiaop.movel("CLEAR", true);
 			}
 			this.uiaModule.£uia();
@@ -551,11 +551,11 @@ public class V5FUTR1 extends RPJProgram {
 			this.v5futr1v.get().cur.movel(this.subfileControl1.cur00);
 			this.v5futr1v.get().rrn01.movel(this.subfileControl1.rrn0100);
 		}
-		((QIndicator) this.qRPJ.qIN.get(92)).eval(OFF);
-		((QIndicator) this.qRPJ.qIN.get(93)).eval(OFF);
-		((QIndicator) this.qRPJ.qIN.get(94)).eval(OFF);
-		((QIndicator) this.qRPJ.qIN.get(95)).eval(OFF);
-		((QIndicator) this.qRPJ.qIN.get(54)).eval(OFF);
+		this.qRPJ.qIN.get(92).eval(OFF);
+		this.qRPJ.qIN.get(93).eval(OFF);
+		this.qRPJ.qIN.get(94).eval(OFF);
+		this.qRPJ.qIN.get(95).eval(OFF);
+		this.qRPJ.qIN.get(54).eval(OFF);
 		// rrn01 restarts at zero and every writer increments it before writing, so the first line
 		// gets record number 1.
 		this.v5futr1v.get().rrn01.eval(ZEROS);
@@ -564,12 +564,12 @@ public class V5FUTR1 extends RPJProgram {
 		card();
 		carc();
 
-		((QIndicator) this.qRPJ.qIN.get(94)).eval(ON);
+		this.qRPJ.qIN.get(94).eval(ON);
 		this.rrnCopy.eval(this.v5futr1v.get().rrn01);
 		if (this.v5futr1v.get().rrn01.eq(ZEROS)) {
-			((QIndicator) this.qRPJ.qIN.get(93)).eval(ON);
+			this.qRPJ.qIN.get(93).eval(ON);
 		} else {
-			((QIndicator) this.qRPJ.qIN.get(93)).eval(OFF);
+			this.qRPJ.qIN.get(93).eval(OFF);
 		}
 
 		this.qRPJ.qLabel(TAG.G9CAR1);
@@ -582,7 +582,7 @@ public class V5FUTR1 extends RPJProgram {
 	public void card() {
 		if (this.docIndex.gt(0)) {
 			psfl();
-			((QIndicator) this.qRPJ.qIN.get(40)).eval(ON);
+			this.qRPJ.qIN.get(40).eval(ON);
 			this.subfileLine.s$desc.cat(this.atrModule.£atrih, (QString) this.txt.get(1), 1);
 			this.subfileLine.shin40.movel((QBufferedElement) this.qRPJ.qIN.get(40));
 
@@ -607,23 +607,23 @@ public class V5FUTR1 extends RPJProgram {
 		}
 		this.index.eval(1);
 		// The loop stops at docIndex, or earlier at a blank or HIVAL entry.
-		while (this.qRPJ.qRunnable() && this.index.le(this.docIndex) && (!((QCharacter) this.doc.get(this.index)).eq(BLANKS)
-				&& !((QCharacter) this.doc.get(this.index)).eq(HIVAL))) {
+		while (this.qRPJ.qRunnable() && this.index.le(this.docIndex) && (!this.doc.get(this.index).eq(BLANKS)
+				&& !this.doc.get(this.index).eq(HIVAL))) {
 			psfl();
-			((QIndicator) this.qRPJ.qIN.get(40)).eval(ON);
+			this.qRPJ.qIN.get(40).eval(ON);
 
 			// xxTcdf and xxCodf keep the first half of the key, because dosc() reads G45 with
 			// them.
-			this.xxTcdf.movel(((QCharacter) this.doc.get(this.index)).qSubst(1, 3));
-			this.xxCodf.movel(((QCharacter) this.doc.get(this.index)).qSubst(4, 15));
+			this.xxTcdf.movel(this.doc.get(this.index).qSubst(1, 3));
+			this.xxCodf.movel(this.doc.get(this.index).qSubst(4, 15));
 
-			this.subfileLine.shtcdf.movel(((QCharacter) this.doc.get(this.index)).qSubst(1, 3));
-			this.subfileLine.shcodf.movel(((QCharacter) this.doc.get(this.index)).qSubst(4, 15));
-			this.subfileLine.shtcds.eval(((QCharacter) this.doc.get(this.index)).qSubst(19, 3));
-			this.subfileLine.shcods.eval(((QCharacter) this.doc.get(this.index)).qSubst(22, 15));
+			this.subfileLine.shtcdf.movel(this.doc.get(this.index).qSubst(1, 3));
+			this.subfileLine.shcodf.movel(this.doc.get(this.index).qSubst(4, 15));
+			this.subfileLine.shtcds.eval(this.doc.get(this.index).qSubst(19, 3));
+			this.subfileLine.shcods.eval(this.doc.get(this.index).qSubst(22, 15));
 
-			this.subfileLine.shtdoc.eval(((QCharacter) this.doc.get(this.index)).qSubst(37, 3));
-			this.subfileLine.shndoc.eval(((QCharacter) this.doc.get(this.index)).qSubst(40, 10));
+			this.subfileLine.shtdoc.eval(this.doc.get(this.index).qSubst(37, 3));
+			this.subfileLine.shndoc.eval(this.doc.get(this.index).qSubst(40, 10));
 
 			// The line reads £atrhi, tdoc, "N°", ndoc, "Fat.", codf, "Sped.", cods, joined by
 			// single blanks.
@@ -668,7 +668,7 @@ public class V5FUTR1 extends RPJProgram {
 		if (this.cliIndex.gt(0)) {
 			psfl();
 
-			((QIndicator) this.qRPJ.qIN.get(40)).eval(ON);
+			this.qRPJ.qIN.get(40).eval(ON);
 
 			this.subfileLine.s$desc.cat(this.atrModule.£atrih, (QString) this.txt.get(2), 1);
 			this.subfileLine.shin40.movel((QBufferedElement) this.qRPJ.qIN.get(40));
@@ -691,24 +691,24 @@ public class V5FUTR1 extends RPJProgram {
 		}
 
 		this.index.eval(1);
-		while (this.qRPJ.qRunnable() && this.index.le(this.cliIndex) && (!((QCharacter) this.cli.get(this.index)).eq(BLANKS)
-				&& !((QCharacter) this.cli.get(this.index)).eq(HIVAL))) {
+		while (this.qRPJ.qRunnable() && this.index.le(this.cliIndex) && (!this.cli.get(this.index).eq(BLANKS)
+				&& !this.cli.get(this.index).eq(HIVAL))) {
 			psfl();
-			((QIndicator) this.qRPJ.qIN.get(40)).eval(ON);
+			this.qRPJ.qIN.get(40).eval(ON);
 
-			this.subfileLine.shtcdf.movel(((QCharacter) this.cli.get(this.index)).qSubst(1, 3));
-			this.subfileLine.shcodf.movel(((QCharacter) this.cli.get(this.index)).qSubst(4, 15));
-			this.xxTcdf.movel(((QCharacter) this.cli.get(this.index)).qSubst(1, 3));
-			this.xxCodf.movel(((QCharacter) this.cli.get(this.index)).qSubst(4, 15));
-			this.subfileLine.shtcds.eval(((QCharacter) this.cli.get(this.index)).qSubst(19, 3));
-			this.subfileLine.shcods.eval(((QCharacter) this.cli.get(this.index)).qSubst(22, 15));
+			this.subfileLine.shtcdf.movel(this.cli.get(this.index).qSubst(1, 3));
+			this.subfileLine.shcodf.movel(this.cli.get(this.index).qSubst(4, 15));
+			this.xxTcdf.movel(this.cli.get(this.index).qSubst(1, 3));
+			this.xxCodf.movel(this.cli.get(this.index).qSubst(4, 15));
+			this.subfileLine.shtcds.eval(this.cli.get(this.index).qSubst(19, 3));
+			this.subfileLine.shcods.eval(this.cli.get(this.index).qSubst(22, 15));
 
 			this.ifconModule.£$co02.movel(this.subfileLine.shtcdf, true);
 			this.ifconModule.£$co01.movel(this.subfileLine.shcodf, true);
 			this.ifconModule.£ifcon();
 			// Only when £ifcon leaves 35 OFF does the description start with £$co01 and £$co03,
 			// two blanks apart.
-			if (((QIndicator) this.qRPJ.qIN.get(35)).eq(OFF)) {
+			if (this.qRPJ.qIN.get(35).eq(OFF)) {
 				this.subfileLine.s$desc.cat(this.ifconModule.£$co01, this.ifconModule.£$co03, 2);
 			}
 
@@ -764,7 +764,7 @@ public class V5FUTR1 extends RPJProgram {
 		}
 		psfl();
 
-		((QIndicator) this.qRPJ.qIN.get(41)).eval(ON);
+		this.qRPJ.qIN.get(41).eval(ON);
 		this.subfileLine.s$desc.cat(this.atrModule.£atrno, this.g45Module.£g45ds.£g45ca, 0);
 		this.subfileLine.s$desc.cat(this.g45Module.£g45ds.£g45da, 2);
 		// Indicator 41 does not touch 40, which psfl() left OFF. These lines therefore carry
@@ -801,7 +801,7 @@ public class V5FUTR1 extends RPJProgram {
 
 			psfl();
 
-			((QIndicator) this.qRPJ.qIN.get(41)).eval(ON);
+			this.qRPJ.qIN.get(41).eval(ON);
 			this.subfileLine.s$desc.cat(this.atrModule.£atrno, this.g45Module.£g45ds.£g45ca, 0);
 			this.subfileLine.s$desc.cat(this.g45Module.£g45ds.£g45da, 2);
 			this.subfileLine.shin40.movel((QBufferedElement) this.qRPJ.qIN.get(40));
@@ -835,8 +835,8 @@ public class V5FUTR1 extends RPJProgram {
 	public void dosc() {
 		this.v5tdocl.chain(
 				new QBufferedData[] { this.subfileLine.shtdoc, this.subfileLine.shndoc },
-				(QIndicator) this.qRPJ.qIN.get(35));
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(ON)) {
+				this.qRPJ.qIN.get(35));
+		if (this.qRPJ.qIN.get(35).eq(ON)) {
 			this.v5tdoc.clear();
 		}
 
@@ -933,7 +933,7 @@ public class V5FUTR1 extends RPJProgram {
 		this.ritesModule.£ritel.movel(this.g45Module.£g45ds.£g45ca, true);
 		this.ritesModule.£rites();
 
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(OFF)) {
 			this.v5cDs.movel(this.ritesModule.£ritli);
 		}
 
@@ -971,7 +971,7 @@ public class V5FUTR1 extends RPJProgram {
 	 * values do not carry over. shcodi, shconf and shin41 are not reset here.
 	 */
 	public void psfl() {
-		((QIndicator) this.qRPJ.qIN.get(40)).eval(OFF);
+		this.qRPJ.qIN.get(40).eval(OFF);
 		this.subfileLine.s$desc.clear();
 		this.subfileLine.shtcdf.clear();
 		this.subfileLine.shcodf.clear();
@@ -1091,7 +1091,7 @@ public class V5FUTR1 extends RPJProgram {
 	 * skipping option handling and the message refresh.
 	 */
 	public void ctrs() {
-		((QIndicator) this.qRPJ.qIN.get(10)).eval(OFF);
+		this.qRPJ.qIN.get(10).eval(OFF);
 
 		£ofv();
 
@@ -1099,30 +1099,30 @@ public class V5FUTR1 extends RPJProgram {
 
 		if (this.dssf01.£key.eq(this.keyModule.£f02.byteValue())) {
 			£nav();
-			((QIndicator) this.qRPJ.qIN.get(10)).eval(ON);
+			this.qRPJ.qIN.get(10).eval(ON);
 			this.qRPJ.qJump(TAG.G9CTRS);
 		}
 
 		if (this.dssf01.£key.eq(this.keyModule.£f22.byteValue())) {
-			((QIndicator) this.qRPJ.qIN.get(10)).eval(ON);
+			this.qRPJ.qIN.get(10).eval(ON);
 			this.dmsModule.£dmsc3();
 			this.qRPJ.qJump(TAG.G9CTRS);
 		}
 
 		if (this.dssf01.£key.eq(this.keyModule.£f05.byteValue())) {
 			car1();
-			((QIndicator) this.qRPJ.qIN.get(10)).eval(ON);
+			this.qRPJ.qIN.get(10).eval(ON);
 			this.qRPJ.qJump(TAG.G9CTRS);
 		}
 
 		if (this.dssf01.£key.eq(this.keyModule.£f15.byteValue())) {
 			mass();
-			((QIndicator) this.qRPJ.qIN.get(10)).eval(ON);
+			this.qRPJ.qIN.get(10).eval(ON);
 			this.qRPJ.qJump(TAG.G9CTRS);
 		}
 
 		// gesl() runs only when the subfile has lines, that is when 93 is OFF.
-		if (((QIndicator) this.qRPJ.qIN.get(93)).eq(OFF)) {
+		if (this.qRPJ.qIN.get(93).eq(OFF)) {
 			gesl();
 		}
 
@@ -1142,7 +1142,7 @@ public class V5FUTR1 extends RPJProgram {
 		this.gesIndex.eval(1);
 		while (this.qRPJ.qRunnable()) {
 			if (this.muModule.£inzds.£inzjt.ne("L")) {
-				this.v5futr1v.get().sfl1.chain(this.gesIndex, (QIndicator) this.qRPJ.qIN.get(55));
+				this.v5futr1v.get().sfl1.chain(this.gesIndex, this.qRPJ.qIN.get(55));
 			} else {
 				this.uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 				this.uiaModule.£uiads.£uiaid.movel("SFL1", true);
@@ -1153,18 +1153,18 @@ public class V5FUTR1 extends RPJProgram {
 
 				this.uiaModule.£uia();
 				this.subfileLine.movel(this.uiaModule.£uiads.£uiad1, true);
-				((QIndicator) this.qRPJ.qIN.get(55)).movel(this.uiaModule.£uiads.£uiaef, true);
+				this.qRPJ.qIN.get(55).movel(this.uiaModule.£uiads.£uiaef, true);
 				this.v5futr1v.get().rrn01.eval(this.uiaModule.£uiads.£uianr);
 			}
 
-			if (((QIndicator) this.qRPJ.qIN.get(55)).eq(ON)) {
+			if (this.qRPJ.qIN.get(55).eq(ON)) {
 				break;
 			}
 
 			if (this.subfileLine.s$opzi.ne(BLANKS)) {
 				opzi();
 
-				((QIndicator) this.qRPJ.qIN.get(40)).movel(this.subfileLine.shin40);
+				this.qRPJ.qIN.get(40).movel(this.subfileLine.shin40);
 
 				if (this.muModule.£inzds.£inzjt.ne("L")) {
 					this.v5futr1v.get().sfl1.update();
@@ -1219,16 +1219,16 @@ public class V5FUTR1 extends RPJProgram {
 	 * rewritten. The chain sets 35 ON after the last record.
 	 */
 	public void mass() {
-		if (((QIndicator) this.qRPJ.qIN.get(42)).eq(OFF)) {
-			((QIndicator) this.qRPJ.qIN.get(42)).eval(ON);
+		if (this.qRPJ.qIN.get(42).eq(OFF)) {
+			this.qRPJ.qIN.get(42).eval(ON);
 		} else {
-			((QIndicator) this.qRPJ.qIN.get(42)).eval(OFF);
+			this.qRPJ.qIN.get(42).eval(OFF);
 		}
 
 		this.massIndex.eval(1);
 		while (this.qRPJ.qRunnable()) {
 			if (this.muModule.£inzds.£inzjt.ne("L")) {
-				this.v5futr1v.get().sfl1.chain(this.massIndex, (QIndicator) this.qRPJ.qIN.get(35));
+				this.v5futr1v.get().sfl1.chain(this.massIndex, this.qRPJ.qIN.get(35));
 			} else {
 				this.uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 				this.uiaModule.£uiads.£uiaid.movel("SFL1", true);
@@ -1239,27 +1239,27 @@ public class V5FUTR1 extends RPJProgram {
 
 				this.uiaModule.£uia();
 				this.subfileLine.movel(this.uiaModule.£uiads.£uiad1, true);
-				((QIndicator) this.qRPJ.qIN.get(35)).movel(this.uiaModule.£uiads.£uiaef, true);
+				this.qRPJ.qIN.get(35).movel(this.uiaModule.£uiads.£uiaef, true);
 				this.v5futr1v.get().rrn01.eval(this.uiaModule.£uiads.£uianr);
 			}
 
-			if (((QIndicator) this.qRPJ.qIN.get(35)).eq(ON)) {
+			if (this.qRPJ.qIN.get(35).eq(ON)) {
 				break;
 			}
 
 			if (this.subfileLine.shin40.eq(OFF)) {
-				if (((QIndicator) this.qRPJ.qIN.get(42)).eq(ON)) {
+				if (this.qRPJ.qIN.get(42).eq(ON)) {
 					this.subfileLine.s$opzi.movel("S");
 				}
 
-				if (((QIndicator) this.qRPJ.qIN.get(42)).eq(OFF)) {
+				if (this.qRPJ.qIN.get(42).eq(OFF)) {
 					this.subfileLine.s$opzi.movel("D");
 				}
 
 				opzi();
 			}
 
-			((QIndicator) this.qRPJ.qIN.get(40)).movel(this.subfileLine.shin40);
+			this.qRPJ.qIN.get(40).movel(this.subfileLine.shin40);
 
 			if (this.muModule.£inzds.£inzjt.ne("L")) {
 				this.v5futr1v.get().sfl1.update();

@@ -2570,7 +2570,7 @@ public class V5FUTRI extends RPJProgram {
 		gotoLabel.clear();
 		imp0();
 IF1:
-		if (£Mub.£inzds.£inzjt.eq("I") && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.OFF))
+		if (£Mub.£inzds.£inzjt.eq("I") && qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			qRPJ.qCall("B£SFON", new QData[0]);
@@ -2578,13 +2578,13 @@ IF1:
 		// end if
 		£Uia.£uiads.£uiafi.movel("V5FUTRIV",true);
 		£Uia.£uiads.£uialv.eval("01123719112016");
-		if (£Mub.£inzds.£inzjt.eq("I") && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.OFF))
+		if (£Mub.£inzds.£inzjt.eq("I") && qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
 		{
 			v5futriv.open();
 		}
 		imp1();
 IF2:
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			inz1();
@@ -2593,35 +2593,35 @@ IF2:
 		if (mdvtoData.c$tipo.ne(RPJProgramSupport.Specials.BLANKS))
 		{
 IF3:
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(1))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(1)).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car1();
 			}
 			// end if
 IF4:
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(4))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(4)).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car2();
 			}
 			// end if
 IF5:
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(5))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(5)).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car3();
 			}
 			// end if
 IF6:
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(2))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(2)).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car4();
 			}
 			// end if
 IF7:
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(3))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(3)).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car5();
@@ -2630,30 +2630,30 @@ IF7:
 		} else {
 			/*ALTRIMENTI*/
 ANDDO9:
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
 ANDDO10:
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.OFF);
 ANDDO11:
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(63))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.OFF);
 		}
 S1MAIN:
 		qRPJ.qLabel(TAG.S1MAIN);
 IF12:
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			emisfc();
 		}
 		// end if
 IF13:
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON))
 		// begin if
 		{
 			fin_loo();
 		}
 		// end if
 IF14:
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON))
 		// begin if
 		{
 			qRPJ.qJump(TAG.G9MAIN);
@@ -2681,7 +2681,7 @@ IF17:
 				// end if
 			}
 IF18:
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF))
 			// begin if
 			{
 				break;
@@ -2700,7 +2700,7 @@ IF18:
 		£Fun.£fund1.£funp1.movel(£usfc1.c$tivg);
 		£Fun.£fund1.£funk1.movel(£usfc1.c$cdvg);
 IF19:
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			£uimdv();
@@ -2708,7 +2708,7 @@ IF19:
 		// end if
 IF20:
 		/*   Chiusura files chiamata effettuata                          */
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			v5futriv.close();
@@ -2754,7 +2754,7 @@ IF26:
 			çfunfu.movel("GES",true);
 			mdvtoData.c$tipo.movel(çfunme,true);
 			xxcoda.movel(£Fun.£fund1.£funk6,  true);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.ON);
 		}
 		// end if
 	}
@@ -2778,7 +2778,7 @@ IF26:
 	public void imp1() {
 		£G54.£g54();
 IF27:
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			£uimdv();
@@ -2808,21 +2808,21 @@ IF29:
 		if (!gm2$ds.t$gm2r.eq("1") && !gm2$ds.t$gm2r.eq(" "))
 		// begin if
 		{
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(30))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(30)).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			/*ALTRIMENTI*/
 ANDDO31:
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(30))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(30)).eval(RPJProgramSupport.Specials.OFF);
 		}
 IF32:
 		if (gm2$ds.t$gm2o.ne(RPJProgramSupport.Specials.BLANKS))
 		// begin if
 		{
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(46))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(46)).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			/*ALTRIMENTI*/
 ANDDO33:
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(46))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(46)).eval(RPJProgramSupport.Specials.OFF);
 		}
 ANDDO34:
 		gm2$ds.t$gm2o.eq(RPJProgramSupport.Specials.BLANKS);
@@ -3197,7 +3197,7 @@ ANDDO34:
 	public void car1() {
 		// Indicator 91 selects a mode that exports each accepted record through wri_loo rather
 		// than filling the screen. inz_loo must run first, with file and schema set.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+		if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 			xxfile.movel("GMTRIM0F", true);
 			xxsche.movel("P/02", true);
 			inz_loo();
@@ -3234,40 +3234,40 @@ ANDDO34:
 		while (qRPJ.qRunnable()) {
 			((QKSDataSet)gmtrimr).reade( new QBufferedData[] { gmtrim.t£tp03,
 					gmtrim.t£pa03,
-					gmtrim.t£cd03 },(QIndicator) qRPJ.qIN.get(Integer.valueOf(51)));
+					gmtrim.t£cd03 },qRPJ.qIN.get(Integer.valueOf(51)));
 			// Indicator 51 is set by reade when no more records match the key, including the case
 			// of no match at all. This is the only normal exit from the loop.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON))
 				break;
 
 			ctp1();
 
 			// ctp1 sets indicator 35 to reject the current record. Rejected records are neither
 			// written nor shown, but sflCounter still counts them.
-			if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+			if (!qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 					$$reco.movel(gmtrim, true);
 					wri_loo();
 				} else {
 					pulsbf();
 					riesf1();
-					((V5FUTRIV) (Object) v5futriv.get()).rrn01.plus(Integer.valueOf(1));
+					v5futriv.get().rrn01.plus(Integer.valueOf(1));
 
 					// When £inzjt is "L" the row goes through £uia instead of a direct subfile
 					// write. £uia may change both the record and the row number, so both are
 					// copied back.
 					if (£Mub.£inzds.£inzjt.ne("L")) {
-						((V5FUTRIV) (Object) v5futriv.get()).sfl1.write();
+						v5futriv.get().sfl1.write();
 					} else {
 						£Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
 						£Uia.£uiads.£uiaid.movel("SFL1", true);
 						£Uia.£uiads.£uiatf.movel("S", true);
 						£Uia.£uiads.£uiad1.movel(£usfl1, true);
 						£Uia.£uiads.£uiaop.movel("WRITE", true);
-						£Uia.£uiads.£uianr.eval(((V5FUTRIV) (Object) v5futriv.get()).rrn01);
+						£Uia.£uiads.£uianr.eval(v5futriv.get().rrn01);
 						£Uia.£uia();
 						£usfl1.movel(£Uia.£uiads.£uiad1, true);
-						((V5FUTRIV) (Object) v5futriv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+						v5futriv.get().rrn01.eval(£Uia.£uiads.£uianr);
 					}
 				}
 			}
@@ -3277,7 +3277,7 @@ ANDDO34:
 
 		// In interactive mode only, the closing £g37 call uses "CAL"/"LIT" to fill the footer
 		// value, paired with the "INI" call made before the loop.
-		if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+		if (!qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 			if (muDs1.x$valo.ne(RPJProgramSupport.Specials.BLANKS)) {
 				£G37.£g37fu.movel("CAL", true);
 				£G37.£g37me.movel("LIT", true);
@@ -3292,19 +3292,19 @@ ANDDO34:
 				£usfp1.p$valo.movel(RPJProgramSupport.Specials.BLANKS, true);
 			}
 
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
 			// These snapshots are taken only in interactive mode (91 off). In the 91 branch
 			// nothing is loaded into the subfile.
-			çrrn01.eval(((V5FUTRIV) (Object) v5futriv.get()).rrn01);
-			çrrn02.eval(((V5FUTRIV) (Object) v5futriv.get()).rrn01);
-			çrrn04.eval(((V5FUTRIV) (Object) v5futriv.get()).rrn01);
+			çrrn01.eval(v5futriv.get().rrn01);
+			çrrn02.eval(v5futriv.get().rrn01);
+			çrrn04.eval(v5futriv.get().rrn01);
 
 			// No rows loaded (rrn01 zero) turns indicator 93 on. The same count is kept in çrrn01,
 			// çrrn02 and çrrn04.
-			if (((V5FUTRIV) (Object) v5futriv.get()).rrn01.eq(RPJProgramSupport.Specials.ZEROS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.ON);
+			if (v5futriv.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS)) {
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			$$cdvg.movel(£usfc1.c$cdvg);
@@ -3316,7 +3316,7 @@ ANDDO34:
 
 	public void car2() {
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+		if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 			xxfile.movel("BRENTI0F", true);
 			xxsche.movel("P/02", true);
 			inz_loo();
@@ -3331,7 +3331,7 @@ ANDDO34:
 			if (!xx.le( Integer.valueOf(99)))
 				break;
 
-			((QCharacter)cli.get(xx)).movel(RPJProgramSupport.Specials.HIVAL);
+			cli.get(xx).movel(RPJProgramSupport.Specials.HIVAL);
 			xx.plus(Integer.valueOf(1));
 		}
 
@@ -3346,13 +3346,13 @@ ANDDO34:
 		while (qRPJ.qRunnable()) {
 			((QKSDataSet)gmtrimr).reade( new QBufferedData[] { gmtrim.t£tp03,
 					gmtrim.t£pa03,
-					gmtrim.t£cd03 },(QIndicator) qRPJ.qIN.get(Integer.valueOf(51)));
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON))
+					gmtrim.t£cd03 },qRPJ.qIN.get(Integer.valueOf(51)));
+			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON))
 				break;
 
 			ctp1();
 
-			if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (!qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 				// cli holds 99 rows. Once $x passes 99, reading stops, and any further matching
 				// GMTRIM records are dropped without notice.
 				if ($x.gt(Integer.valueOf(99)))
@@ -3362,10 +3362,10 @@ ANDDO34:
 				£Ifcon.£$co01.movel(gmtrim.t£cd01, true);
 				£Ifcon.£ifcon();
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 					muDs2.dsfatt.movel(£Ifcon.£$co29, true);
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 					muDs2.dsfatt.movel(RPJProgramSupport.Specials.BLANKS, true);
 
 				// If £ifcon found nothing (35 on), or returned blanks, the code itself is used as
@@ -3377,7 +3377,7 @@ ANDDO34:
 				muDs2.dspara.movel(gmtrim.t£pa01, true);
 				muDs2.dscodi.movel(gmtrim.t£cd01, true);
 				muDs2.dsnrdm.movel(gmtrim.t£nrdm, true);
-				((QCharacter)cli.get($x)).movel(muDs2.dsriga, true);
+				cli.get($x).movel(muDs2.dsriga, true);
 			}
 
 			// $x advances even for records skipped by indicator 35, so skipped records still use
@@ -3397,14 +3397,14 @@ ANDDO34:
 			// Rows are now ordered by their first 15 characters, then the rest. A row is emitted
 			// only when columns 1-15 or 28-42 differ from the previous emitted row, so duplicate
 			// pairs are collapsed. This only works on sorted data.
-			if (!($x.le( Integer.valueOf(99)) && !((QCharacter)cli.get($x)).eq(RPJProgramSupport.Specials.HIVAL)))
+			if (!($x.le( Integer.valueOf(99)) && !cli.get($x).eq(RPJProgramSupport.Specials.HIVAL)))
 				break;
 
 			// Positions 1-15 and 28-42 of the 52-char row. For example, a row starting with
 			// invoice code "A" and holding customer "C1" at 28 is skipped if the previous distinct
 			// row had the same "A"/"C1".
-			aa1015.eval(((QCharacter)cli.get($x)).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
-			aa2015.eval(((QCharacter)cli.get($x)).qSubst( Integer.valueOf(28), Integer.valueOf(15)));
+			aa1015.eval(cli.get($x).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
+			aa2015.eval(cli.get($x).qSubst( Integer.valueOf(28), Integer.valueOf(15)));
 
 			if (!(aa1015.eq(olfatt) && aa2015.eq(olcdcl))) {
 				// The whole row is moved back into muDs2 so that dspara and dscodi match this row
@@ -3414,13 +3414,13 @@ ANDDO34:
 				£Ifcon.£$co01.movel(muDs2.dscodi, true);
 				£Ifcon.£ifcon();
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 					fattur.movel(£Ifcon.£$co29, true);
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 					fattur.movel(RPJProgramSupport.Specials.BLANKS, true);
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+				if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 					$$reco.movel(brenti, true);
 					wri_loo();
 				} else {
@@ -3430,8 +3430,8 @@ ANDDO34:
 
 				// The previous-key fields are updated only when a new pair is written, so the
 				// comparison is always against the last emitted row.
-				olfatt.eval(((QCharacter)cli.get($x)).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
-				olcdcl.eval(((QCharacter)cli.get($x)).qSubst(Integer.valueOf(28), Integer.valueOf(15)));
+				olfatt.eval(cli.get($x).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
+				olcdcl.eval(cli.get($x).qSubst(Integer.valueOf(28), Integer.valueOf(15)));
 			}
 
 			$x.plus(Integer.valueOf(1));
@@ -3439,14 +3439,14 @@ ANDDO34:
 
 		// In car2 the indicators are set only outside the 91 branch and are read from rrn02,
 		// unlike car1 and car3, which use rrn01.
-		if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.ON);
-			çrrn02.eval(((V5FUTRIV) (Object) v5futriv.get()).rrn02);
+		if (!qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
+			çrrn02.eval(v5futriv.get().rrn02);
 
-			if (((V5FUTRIV) (Object) v5futriv.get()).rrn02.eq(RPJProgramSupport.Specials.ZEROS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.ON);
+			if (v5futriv.get().rrn02.eq(RPJProgramSupport.Specials.ZEROS)) {
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			$$cdvg.movel(£usfc1.c$cdvg);
@@ -3458,7 +3458,7 @@ ANDDO34:
 
 	public void car3() {
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+		if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 			xxfile.movel("V5TDOC0F", true);
 			xxsche.movel("P/08", true);
 			inz_loo();
@@ -3493,33 +3493,33 @@ ANDDO34:
 
 			while (qRPJ.qRunnable()) {
 				((QKSDataSet)v5tdocr).reade( new QBufferedData[] { ççtdoc,
-						ççcdvg },(QIndicator) qRPJ.qIN.get(Integer.valueOf(51)));
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON))
+						ççcdvg },qRPJ.qIN.get(Integer.valueOf(51)));
+				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON))
 					break;
 
 				// Documents with tçlive greater than "8" are skipped. This is a character
 				// comparison, not a numeric one.
 				if (!v5tdoc.tçlive.gt("8")) {
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+					if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 						$$reco.movel(v5tdoc, true);
 						wri_loo();
 					} else {
 						pulsbf();
 						riesf3();
-						((V5FUTRIV) (Object) v5futriv.get()).rrn01.plus(Integer.valueOf(1));
+						v5futriv.get().rrn01.plus(Integer.valueOf(1));
 
 						if (£Mub.£inzds.£inzjt.ne("L")) {
-							((V5FUTRIV) (Object) v5futriv.get()).sfl1.write();
+							v5futriv.get().sfl1.write();
 						} else {
 							£Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
 							£Uia.£uiads.£uiaid.movel("SFL1", true);
 							£Uia.£uiads.£uiatf.movel("S", true);
 							£Uia.£uiads.£uiad1.movel(£usfl1, true);
 							£Uia.£uiads.£uiaop.movel("WRITE", true);
-							£Uia.£uiads.£uianr.eval(((V5FUTRIV) (Object) v5futriv.get()).rrn01);
+							£Uia.£uiads.£uianr.eval(v5futriv.get().rrn01);
 							£Uia.£uia();
 							£usfl1.movel(£Uia.£uiads.£uiad1, true);
-							((V5FUTRIV) (Object) v5futriv.get()).rrn01.eval(£Uia.£uiads.£uianr);
+							v5futriv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						}
 					}
 				}
@@ -3528,7 +3528,7 @@ ANDDO34:
 				docCounter.plus(Integer.valueOf(1));
 			}
 
-			if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+			if (!qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 				if (muDs1.x$vado.ne(RPJProgramSupport.Specials.BLANKS) && v5t$ds.t$v5te.ne(RPJProgramSupport.Specials.BLANKS)) {
 					£G37.£g37fu.movel("CAL", true);
 					£G37.£g37me.movel("LIT", true);
@@ -3544,13 +3544,13 @@ ANDDO34:
 				}
 			}
 
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.ON);
-			çrrn01.eval(((V5FUTRIV) (Object) v5futriv.get()).rrn01);
+			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
+			çrrn01.eval(v5futriv.get().rrn01);
 
-			if (((V5FUTRIV) (Object) v5futriv.get()).rrn01.eq(RPJProgramSupport.Specials.ZEROS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.ON);
+			if (v5futriv.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS)) {
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			$$cdvg.movel(£usfc1.c$cdvg);
@@ -3564,13 +3564,13 @@ ANDDO34:
 	public void car4() {
 		// Indicator 91 switches the method to export mode: each GMRRIM row is copied into $$reco
 		// and passed to wri_loo instead of being loaded into subfile 4.
-		if (((QIndicator) qRPJ.qIN.get(91)).b()) {
+		if (qRPJ.qIN.get(91).b()) {
 			xxfile.movel("GMRRIM0F", true);
 			xxsche.movel("P/01", true);
 			inz_loo();
 		} else {
-			((V5FUTRIV) v5futriv.get()).p4quan.eval(0);
-			((V5FUTRIV) v5futriv.get()).p4volu.eval(0);
+			v5futriv.get().p4quan.eval(0);
+			v5futriv.get().p4volu.eval(0);
 		}
 		// The headers are keyed by the fixed type "VG", a blank parameter and the code in
 		// £usfc1.c$cdvg, so only headers for that one code are read.
@@ -3583,14 +3583,14 @@ ANDDO34:
 			// The reade stops at the first header whose key differs from the setll key, and sets
 			// indicator 51 at that point, which ends the loop.
 			gmtrimr.reade(new QBufferedData[]{gmtrim.t£tp03, gmtrim.t£pa03, gmtrim.t£cd03},
-					(QIndicator) qRPJ.qIN.get(51));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(ON)) {
+					qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(ON)) {
 				break;
 			}
 			ctp1();
 			// Indicator 35 is left by ctp1. When it is on, this header's detail rows are skipped
 			// but the header loop carries on.
-			if (!((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+			if (!qRPJ.qIN.get(35).eq(ON)) {
 				// inizio is "X" only while the first detail row of each header is handled. It is
 				// reset to blank after every row.
 				inizio.movel("X");
@@ -3599,22 +3599,22 @@ ANDDO34:
 				while (qRPJ.qRunnable()) {
 					// Only rows whose key equals this header's t£nrdm are read. Indicator 52 ends
 					// the inner loop.
-					gmrrimr.reade(gmtrim.t£nrdm, (QIndicator) qRPJ.qIN.get(52));
-					if (((QIndicator) qRPJ.qIN.get(52)).eq(ON)) {
+					gmrrimr.reade(gmtrim.t£nrdm, qRPJ.qIN.get(52));
+					if (qRPJ.qIN.get(52).eq(ON)) {
 						break;
 					}
-					if (((QIndicator) qRPJ.qIN.get(91)).b()) {
+					if (qRPJ.qIN.get(91).b()) {
 						$$reco.movel(gmrrim, true);
 						wri_loo();
 					} else {
 						pulsbf();
 						riesf4();
 						£usfl4.shin43.movel((QBufferedElement) qRPJ.qIN.get(43));
-						((V5FUTRIV) v5futriv.get()).rrn04.plus(1);
+						v5futriv.get().rrn04.plus(1);
 						// When £inzjt is "L", the row is not written to the display file. It is
 						// sent through £Uia as a WRITE on SFL4 at relative record rrn04.
 						if (£Mub.£inzds.£inzjt.ne("L")) {
-							((V5FUTRIV) v5futriv.get()).sfl4.write();
+							v5futriv.get().sfl4.write();
 						} else {
 							// The key string holds the subfile and control record names, each
 							// padded to 10 characters.
@@ -3625,35 +3625,35 @@ ANDDO34:
 							£usfl4.shpara01.movel(£usfl1.shpara);
 							£usfl4.s$opzi01.movel(£usfl1.s$opzi);
 							£usfl4.s$note00.movel(£usfl1.s$note);
-							£usfl4.s4dtcc00.movel(((V5FUTRIV) v5futriv.get()).s4dtcc);
-							£usfl4.s4quan00.movel(((V5FUTRIV) v5futriv.get()).s4quan);
-							£usfl4.s4resi00.movel(((V5FUTRIV) v5futriv.get()).s4resi);
-							£usfl4.s4volu00.movel(((V5FUTRIV) v5futriv.get()).s4volu);
-							£usfl4.shridm00.movel(((V5FUTRIV) v5futriv.get()).shridm);
-							£usfl4.shiddm00.movel(((V5FUTRIV) v5futriv.get()).shiddm);
-							£usfl4.shnrec00.movel(((V5FUTRIV) v5futriv.get()).shnrec);
+							£usfl4.s4dtcc00.movel(v5futriv.get().s4dtcc);
+							£usfl4.s4quan00.movel(v5futriv.get().s4quan);
+							£usfl4.s4resi00.movel(v5futriv.get().s4resi);
+							£usfl4.s4volu00.movel(v5futriv.get().s4volu);
+							£usfl4.shridm00.movel(v5futriv.get().shridm);
+							£usfl4.shiddm00.movel(v5futriv.get().shiddm);
+							£usfl4.shnrec00.movel(v5futriv.get().shnrec);
 							£usfl4.s$nrdm00.movel(£usfl1.s$nrdm);
 							£usfl4.shcodi01.movel(£usfl1.shcodi);
 							£Uia.£uiads.£uiad1.movel(£usfl4, true);
 							£Uia.£uiads.£uiaop.movel("WRITE", true);
-							£Uia.£uiads.£uianr.eval(((V5FUTRIV) v5futriv.get()).rrn04);
+							£Uia.£uiads.£uianr.eval(v5futriv.get().rrn04);
 							£Uia.£uia();
 							// £uia may change both the record and its record number, so both are
 							// copied back. This keeps rrn04 and the screen and £usfl1 fields in
 							// step with what was written.
 							£usfl4.movel(£Uia.£uiads.£uiad1, true);
-							((V5FUTRIV) v5futriv.get()).rrn04.eval(£Uia.£uiads.£uianr);
+							v5futriv.get().rrn04.eval(£Uia.£uiads.£uianr);
 							£usfl1.shtipo.movel(£usfl4.shtipo01);
 							£usfl1.shpara.movel(£usfl4.shpara01);
 							£usfl1.s$opzi.movel(£usfl4.s$opzi01);
 							£usfl1.s$note.movel(£usfl4.s$note00);
-							((V5FUTRIV) v5futriv.get()).s4dtcc.movel(£usfl4.s4dtcc00);
-							((V5FUTRIV) v5futriv.get()).s4quan.movel(£usfl4.s4quan00);
-							((V5FUTRIV) v5futriv.get()).s4resi.movel(£usfl4.s4resi00);
-							((V5FUTRIV) v5futriv.get()).s4volu.movel(£usfl4.s4volu00);
-							((V5FUTRIV) v5futriv.get()).shridm.movel(£usfl4.shridm00);
-							((V5FUTRIV) v5futriv.get()).shiddm.movel(£usfl4.shiddm00);
-							((V5FUTRIV) v5futriv.get()).shnrec.movel(£usfl4.shnrec00);
+							v5futriv.get().s4dtcc.movel(£usfl4.s4dtcc00);
+							v5futriv.get().s4quan.movel(£usfl4.s4quan00);
+							v5futriv.get().s4resi.movel(£usfl4.s4resi00);
+							v5futriv.get().s4volu.movel(£usfl4.s4volu00);
+							v5futriv.get().shridm.movel(£usfl4.shridm00);
+							v5futriv.get().shiddm.movel(£usfl4.shiddm00);
+							v5futriv.get().shnrec.movel(£usfl4.shnrec00);
 							£usfl1.s$nrdm.movel(£usfl4.s$nrdm00);
 							£usfl1.shcodi.movel(£usfl4.shcodi01);
 						}
@@ -3666,13 +3666,13 @@ ANDDO34:
 		}
 		// In interactive mode, indicator 94 is set, and indicator 93 shows whether subfile 4
 		// ended up empty, meaning rrn04 is zero.
-		if (!((QIndicator) qRPJ.qIN.get(91)).b()) {
-			((QIndicator) qRPJ.qIN.get(94)).eval(ON);
-			çrrn04.eval(((V5FUTRIV) v5futriv.get()).rrn04);
-			if (((V5FUTRIV) v5futriv.get()).rrn04.eq(ZEROS)) {
-				((QIndicator) qRPJ.qIN.get(93)).eval(ON);
+		if (!qRPJ.qIN.get(91).b()) {
+			qRPJ.qIN.get(94).eval(ON);
+			çrrn04.eval(v5futriv.get().rrn04);
+			if (v5futriv.get().rrn04.eq(ZEROS)) {
+				qRPJ.qIN.get(93).eval(ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(93)).eval(OFF);
+				qRPJ.qIN.get(93).eval(OFF);
 			}
 			$$cdvg.movel(£usfc1.c$cdvg);
 			$$tipo.movel(mdvto.c$tipo);
@@ -3682,7 +3682,7 @@ ANDDO34:
 
 	// Loads subfile 5 with one row per document group (tdoc/cod2/cod3/cod4), or writes them out when indicator 91 is on
 	public void car5() {
-		if (((QIndicator) qRPJ.qIN.get(91)).b()) {
+		if (qRPJ.qIN.get(91).b()) {
 			xxfile.movel("GMRRIM0F", true);
 			xxsche.movel("P/02", true);
 			inz_loo();
@@ -3691,17 +3691,17 @@ ANDDO34:
 		gmtrim.t£pa03.movel(BLANKS, true);
 		gmtrim.t£cd03.movel(£usfc1.c$cdvg, true);
 		gmtrimr.chain(new QBufferedData[]{gmtrim.t£tp03, gmtrim.t£pa03, gmtrim.t£cd03},
-				(QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qIN.get(35));
 		// ççtirm is refreshed only when the header is found. Otherwise it keeps whatever value it
 		// held before, and that value keys the detail read below.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+		if (qRPJ.qIN.get(35).eq(OFF)) {
 			gmo$ds.clear();
 			£Rites.£ritst.movel("GMO", true);
 			£Rites.£ritel.movel(gmtrim.t£tidm, true);
 			£Rites.£rites();
 			// Indicator 35 is tested again after £rites, so gmo$ds is filled from £ritli only
 			// while the indicator is still off.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+			if (qRPJ.qIN.get(35).eq(OFF)) {
 				gmo$ds.movel(£Rites.£ritli, true);
 			}
 			ççtirm.movel(gmo$ds.t$gmoh, true);
@@ -3716,16 +3716,16 @@ ANDDO34:
 		gmrrimc.setll(ççtirm, ççcod1);
 		// The first matching row is always emitted on its own. The loop below then emits only rows
 		// that start a new group.
-		gmrrimc.reade(new QBufferedData[]{ççtirm, ççcod1}, (QIndicator) qRPJ.qIN.get(52));
-		if (((QIndicator) qRPJ.qIN.get(52)).eq(OFF)) {
-			if (((QIndicator) qRPJ.qIN.get(91)).b()) {
+		gmrrimc.reade(new QBufferedData[]{ççtirm, ççcod1}, qRPJ.qIN.get(52));
+		if (qRPJ.qIN.get(52).eq(OFF)) {
+			if (qRPJ.qIN.get(91).b()) {
 				$$reco.movel(gmrrim, true);
 				wri_loo();
 			} else {
 				riesf5();
-				((V5FUTRIV) v5futriv.get()).rrn05.plus(1);
+				v5futriv.get().rrn05.plus(1);
 				if (£Mub.£inzds.£inzjt.ne("L")) {
-					((V5FUTRIV) v5futriv.get()).sfl5.write();
+					v5futriv.get().sfl5.write();
 				} else {
 					£Uia.£uiads.£uiaks.eval("SFL5      SFC5      ");
 					£Uia.£uiads.£uiaid.movel("SFL5", true);
@@ -3733,18 +3733,18 @@ ANDDO34:
 					£usfl5.shtipo02.movel(£usfl1.shtipo);
 					£usfl5.shpara02.movel(£usfl1.shpara);
 					£usfl5.s$opzi02.movel(£usfl1.s$opzi);
-					£usfl5.shiddm01.movel(((V5FUTRIV) v5futriv.get()).shiddm);
+					£usfl5.shiddm01.movel(v5futriv.get().shiddm);
 					£usfl5.shcodi02.movel(£usfl1.shcodi);
 					£Uia.£uiads.£uiad1.movel(£usfl5, true);
 					£Uia.£uiads.£uiaop.movel("WRITE", true);
-					£Uia.£uiads.£uianr.eval(((V5FUTRIV) v5futriv.get()).rrn05);
+					£Uia.£uiads.£uianr.eval(v5futriv.get().rrn05);
 					£Uia.£uia();
 					£usfl5.movel(£Uia.£uiads.£uiad1, true);
-					((V5FUTRIV) v5futriv.get()).rrn05.eval(£Uia.£uiads.£uianr);
+					v5futriv.get().rrn05.eval(£Uia.£uiads.£uianr);
 					£usfl1.shtipo.movel(£usfl5.shtipo02);
 					£usfl1.shpara.movel(£usfl5.shpara02);
 					£usfl1.s$opzi.movel(£usfl5.s$opzi02);
-					((V5FUTRIV) v5futriv.get()).shiddm.movel(£usfl5.shiddm01);
+					v5futriv.get().shiddm.movel(£usfl5.shiddm01);
 					£usfl1.shcodi.movel(£usfl5.shcodi02);
 				}
 			}
@@ -3756,11 +3756,11 @@ ANDDO34:
 			o£cod4.movel(gmrrim.r£cod4);
 			counter14.eval(1);
 			while (qRPJ.qRunnable()) {
-				gmrrimc.reade(new QBufferedData[]{ççtirm, ççcod1}, (QIndicator) qRPJ.qIN.get(52));
-				if (((QIndicator) qRPJ.qIN.get(52)).eq(ON)) {
+				gmrrimc.reade(new QBufferedData[]{ççtirm, ççcod1}, qRPJ.qIN.get(52));
+				if (qRPJ.qIN.get(52).eq(ON)) {
 					break;
 				}
-				if (((QIndicator) qRPJ.qIN.get(91)).eq(OFF)) {
+				if (qRPJ.qIN.get(91).eq(OFF)) {
 					// pulsbf runs for every row read outside export mode, even for rows that do
 					// not start a new group.
 					pulsbf();
@@ -3770,14 +3770,14 @@ ANDDO34:
 				// consecutive duplicates are merged.
 				if (gmrrim.r£tdoc.ne(o£tdoc) || gmrrim.r£cod2.ne(o£cod2)
 						|| gmrrim.r£cod3.ne(o£cod3) || gmrrim.r£cod4.ne(o£cod4)) {
-					if (((QIndicator) qRPJ.qIN.get(91)).b()) {
+					if (qRPJ.qIN.get(91).b()) {
 						$$reco.movel(gmrrim, true);
 						wri_loo();
 					} else {
 						riesf5();
-						((V5FUTRIV) v5futriv.get()).rrn05.plus(1);
+						v5futriv.get().rrn05.plus(1);
 						if (£Mub.£inzds.£inzjt.ne("L")) {
-							((V5FUTRIV) v5futriv.get()).sfl5.write();
+							v5futriv.get().sfl5.write();
 						} else {
 							£Uia.£uiads.£uiaks.eval("SFL5      SFC5      ");
 							£Uia.£uiads.£uiaid.movel("SFL5", true);
@@ -3785,20 +3785,20 @@ ANDDO34:
 							£usfl5.shtipo02.movel(£usfl1.shtipo);
 							£usfl5.shpara02.movel(£usfl1.shpara);
 							£usfl5.s$opzi02.movel(£usfl1.s$opzi);
-							£usfl5.shiddm01.movel(((V5FUTRIV) v5futriv.get()).shiddm);
+							£usfl5.shiddm01.movel(v5futriv.get().shiddm);
 							£usfl5.shcodi02.movel(£usfl1.shcodi);
 							£Uia.£uiads.£uiad1.movel(£usfl5, true);
 							£Uia.£uiads.£uiaop.movel("WRITE", true);
-							£Uia.£uiads.£uianr.eval(((V5FUTRIV) v5futriv.get()).rrn05);
+							£Uia.£uiads.£uianr.eval(v5futriv.get().rrn05);
 							£Uia.£uia();
 							// As with the first row, the record and rrn05 returned by £uia replace
 							// the local copies.
 							£usfl5.movel(£Uia.£uiads.£uiad1, true);
-							((V5FUTRIV) v5futriv.get()).rrn05.eval(£Uia.£uiads.£uianr);
+							v5futriv.get().rrn05.eval(£Uia.£uiads.£uianr);
 							£usfl1.shtipo.movel(£usfl5.shtipo02);
 							£usfl1.shpara.movel(£usfl5.shpara02);
 							£usfl1.s$opzi.movel(£usfl5.s$opzi02);
-							((V5FUTRIV) v5futriv.get()).shiddm.movel(£usfl5.shiddm01);
+							v5futriv.get().shiddm.movel(£usfl5.shiddm01);
 							£usfl1.shcodi.movel(£usfl5.shcodi02);
 						}
 					}
@@ -3812,15 +3812,15 @@ ANDDO34:
 				counter14.plus(1);
 			}
 		}
-		if (!((QIndicator) qRPJ.qIN.get(91)).b()) {
-			((QIndicator) qRPJ.qIN.get(94)).eval(ON);
+		if (!qRPJ.qIN.get(91).b()) {
+			qRPJ.qIN.get(94).eval(ON);
 			// Indicator 94 is set, and indicator 93 is on when rrn05 is zero, meaning no subfile 5
 			// rows were loaded.
-			çrrn05.eval(((V5FUTRIV) v5futriv.get()).rrn05);
-			if (((V5FUTRIV) v5futriv.get()).rrn05.eq(ZEROS)) {
-				((QIndicator) qRPJ.qIN.get(93)).eval(ON);
+			çrrn05.eval(v5futriv.get().rrn05);
+			if (v5futriv.get().rrn05.eq(ZEROS)) {
+				qRPJ.qIN.get(93).eval(ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(93)).eval(OFF);
+				qRPJ.qIN.get(93).eval(OFF);
 			}
 			$$cdvg.movel(£usfc1.c$cdvg);
 			$$tipo.movel(mdvto.c$tipo);
@@ -3847,117 +3847,117 @@ ANDDO34:
 		 //   RICLEARE IL SUBFILE
 		 //*
 		£usfl1.s$opzi.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s$nrdm.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s$prio.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s$stat.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s$valo.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s$libe.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s$note.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s$ptoc.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s£fatt.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s£dest.clear();
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			£usfl1.s£ptoc.clear();
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON))
+		if (qRPJ.qIN.get(4).eq(Specials.ON))
 			£usfl2.s$riga.clear();
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON))
+		if (qRPJ.qIN.get(4).eq(Specials.ON))
 			£usfl1.shtipo.clear();
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON))
+		if (qRPJ.qIN.get(4).eq(Specials.ON))
 			£usfl1.shpara.clear();
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON))
+		if (qRPJ.qIN.get(4).eq(Specials.ON))
 			£usfl1.shcodi.clear();
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON))
+		if (qRPJ.qIN.get(4).eq(Specials.ON))
 			£usfl2.shtifa.clear();
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON))
+		if (qRPJ.qIN.get(4).eq(Specials.ON))
 			£usfl2.shpafa.clear();
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(Specials.ON))
+		if (qRPJ.qIN.get(4).eq(Specials.ON))
 			£usfl2.shcofa.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s$nrdm.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s$prio.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s$stat.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s$libe.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s$valo.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s$note.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s£fatt.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s£dest.clear();
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(Specials.ON))
+		if (qRPJ.qIN.get(5).eq(Specials.ON))
 			£usfl1.s£ptoc.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl1.s$nrdm.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl1.shtipo.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl1.shpara.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl1.shcodi.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl1.s$opzi.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl4.s4nrdm.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl4.s4ndoc.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl4.s4trig.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
-			((V5FUTRIV) (Object) v5futriv.get()).s4dtcc.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
-			((V5FUTRIV) (Object) v5futriv.get()).s4quan.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
+			v5futriv.get().s4dtcc.clear();
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
+			v5futriv.get().s4quan.clear();
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl4.s4arti.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
-			((V5FUTRIV) (Object) v5futriv.get()).s4volu.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
-			((V5FUTRIV) (Object) v5futriv.get()).shiddm.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
-			((V5FUTRIV) (Object) v5futriv.get()).shridm.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
-			((V5FUTRIV) (Object) v5futriv.get()).shridm.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
+			v5futriv.get().s4volu.clear();
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
+			v5futriv.get().shiddm.clear();
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
+			v5futriv.get().shridm.clear();
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
+			v5futriv.get().shridm.clear();
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl4.s£arti.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl1.s$note.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
 			£usfl4.shin43.clear();
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(Specials.ON))
-			((V5FUTRIV) (Object) v5futriv.get()).s4resi.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(2).eq(Specials.ON))
+			v5futriv.get().s4resi.clear();
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.s5codf.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.s5cdcl.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.s5cods.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.s5cord.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.s£codf.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.s£cdcl.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.s£cods.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.shtcdf.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.shtcdc.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.shtcds.clear();
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(Specials.ON))
+		if (qRPJ.qIN.get(3).eq(Specials.ON))
 			£usfl5.shtdor.clear();
 	}
 
@@ -4009,7 +4009,7 @@ ANDDO34:
 		£Dec.£dec(); 
 		// The description is moved only when indicator 35 is OFF after the lookup. Otherwise
 		// s£ptoc is left unchanged.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			£usfl1.s£ptoc.movel(£Dec.£decde, true); 
 		 //VIAGGIATORE/FORNITORE
 		£Dec.£dectp.movel(gmtrim.t£tp01, true); 
@@ -4017,7 +4017,7 @@ ANDDO34:
 		£Dec.£deccd.movel(gmtrim.t£cd01, true); 
 		£Dec.£dec(); 
 		// s£dest follows the same rule: it is set only when the lookup leaves indicator 35 OFF.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			£usfl1.s£dest.movel(£Dec.£decde, true); 
 		 //FATTURATO A
 		 //Gestione dell'accorpamento dei documenti
@@ -4025,11 +4025,11 @@ ANDDO34:
 		£Ifcon.£$co02.movel(gmtrim.t£pa01, true); 
 		£Ifcon.£$co01.movel(gmtrim.t£cd01, true); 
 		£Ifcon.£ifcon(); 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			fattur.movel(£Ifcon.£$co29, true); 
 		// When the lookup sets indicator 35 ON, fattur is forced to blank, and the fallback below
 		// then takes over.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 			fattur.movel(Specials.BLANKS, true); 
 		 //*  Gestione FATTURAZIONE doc. accorpati
 		if (fattur.eq(Specials.BLANKS))
@@ -4048,7 +4048,7 @@ ANDDO34:
 			£Rites.£ritst.movel("BRE", true); 
 			£Rites.£ritel.movel(gmtrim.t£pa01, true); 
 			£Rites.£rites(); 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				bre$ds.movel(£Rites.£ritli); 
 			olpa01.movel(gmtrim.t£pa01, true); 
 		}
@@ -4057,7 +4057,7 @@ ANDDO34:
 		£Ifcon.£$co02.movel(bre$ds.t$tcfa, true); 
 		£Ifcon.£$co01.movel(fattur, true); 
 		£Ifcon.£ifcon(); 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			£usfl1.s£fatt.movel(£Ifcon.£$co03); 
 		 // Lettura del tipo documento, ripetuta solo al cambio di tipo
 		if (gmtrim.t£tidm.ne(oltidm))
@@ -4066,7 +4066,7 @@ ANDDO34:
 			£Rites.£ritst.movel("GMO", true); 
 			£Rites.£ritel.movel(gmtrim.t£tidm, true); 
 			£Rites.£rites(); 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				gmo$ds.movel(£Rites.£ritli, true); 
 			oltidm.movel(gmtrim.t£tidm, true); 
 		}
@@ -4418,7 +4418,7 @@ ANDDO34:
 		// Indicator 35 comes on when no header matches the document type and number; the header
 		// buffer is then cleared so stale values are not copied below.
 		v5tdocl.chain(new QBufferedData[] { gmrrim.r£tdoc, gmrrim.r£ndoc },
-				(QIndicator) qRPJ.qIN.get(35), false);
+				qRPJ.qIN.get(35), false);
 		if ((qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
 			v5tdocr.clear();
 		}
@@ -4426,7 +4426,7 @@ ANDDO34:
 		// The row number taken from r£usr1 completes the key; indicator 53 on means no row was
 		// found, and the row buffer is cleared.
 		v5rdocr.chain(new QBufferedData[] { gmrrim.r£tdoc, gmrrim.r£ndoc, ££nrig },
-				(QIndicator) qRPJ.qIN.get(53));
+				qRPJ.qIN.get(53));
 		if ((qRPJ.qIN.get(53)).eq(RPJProgramSupport.Specials.ON)) {
 			v5rdocr.clear();
 		}
@@ -4479,7 +4479,7 @@ ANDDO34:
 				// Converts the single type character to the indicator number, so "3" turns on
 				// indicator 3; only values 1 to 5 reach here.
 				$i.movel(£mu_v5futri_1.c$tipo);
-				((QIndicator) qRPJ.qIN.get($i)).movel(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get($i).movel(RPJProgramSupport.Specials.ON);
 			}
 		}
 	}
@@ -4502,7 +4502,7 @@ ANDDO34:
 		}
 		// Indicator 2 chooses between the two footers: OFF writes SFP1 and ON writes SFP4, so
 		// exactly one of them is written on each call.
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(OFF)) {
+		if (qRPJ.qIN.get(2).eq(OFF)) {
 			// Each counter starts at 1 and the loop stops once it passes 1, so the body runs at
 			// most once, and not at all if the program is no longer runnable.
 			counter16.eval(1);
@@ -4526,7 +4526,7 @@ ANDDO34:
 				counter16.plus(1);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(ON)) {
+		if (qRPJ.qIN.get(2).eq(ON)) {
 			counter17.eval(1);
 			while (qRPJ.qRunnable() && counter17.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L")) v5futriv.get().sfp4.write();
@@ -4554,7 +4554,7 @@ ANDDO34:
 			}
 		}
 		// Indicator 3 controls both the SFP5 footer here and the SFC5 control further down.
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(ON)) {
+		if (qRPJ.qIN.get(3).eq(ON)) {
 			counter18.eval(1);
 			while (qRPJ.qRunnable() && counter18.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L")) v5futriv.get().sfp5.write();
@@ -4574,7 +4574,7 @@ ANDDO34:
 		}
 		// Indicators 1 and 5 both show SFC1, so when both are ON the SFC1 control is shown twice
 		// in one call.
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(ON)) {
+		if (qRPJ.qIN.get(1).eq(ON)) {
 			counter19.eval(1);
 			while (qRPJ.qRunnable() && counter19.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L")) v5futriv.get().sfc1.show();
@@ -4612,17 +4612,17 @@ ANDDO34:
 					mdvto.c$tipo.movel(£usfc1.c$tipo00);
 					// After this sequence indicator 96 is ON only when the key returned in the
 					// info area equals page down, and OFF otherwise.
-					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).eval(ON);
-					else ((QIndicator) qRPJ.qIN.get(96)).eval(OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).move(ON);
+					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).eval(ON);
+					else (qRPJ.qIN.get(96)).eval(OFF);
+					qRPJ.qIN.get(96).move(OFF);
+					if (qRPJ.qIN.get(96).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).move(ON);
 				}
 				counter19.plus(1);
 			}
 		}
 		// SFC2 has no footer of its own in this method; only its control is shown when indicator 4
 		// is ON.
-		if (((QIndicator) qRPJ.qIN.get(4)).eq(ON)) {
+		if (qRPJ.qIN.get(4).eq(ON)) {
 			counter20.eval(1);
 			while (qRPJ.qRunnable() && counter20.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L")) v5futriv.get().sfc2.show();
@@ -4668,15 +4668,15 @@ ANDDO34:
 					mdvto.c$tipo.movel(£usfc2.c$tipo01);
 					£usfc1.c£funz.movel(£usfc2.c£funz00);
 					£usfc1.shmode.movel(£usfc2.shmode00);
-					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).eval(ON);
-					else ((QIndicator) qRPJ.qIN.get(96)).eval(OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).move(ON);
+					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).eval(ON);
+					else (qRPJ.qIN.get(96)).eval(OFF);
+					qRPJ.qIN.get(96).move(OFF);
+					if (qRPJ.qIN.get(96).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).move(ON);
 				}
 				counter20.plus(1);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(5)).eq(ON)) {
+		if (qRPJ.qIN.get(5).eq(ON)) {
 			counter21.eval(1);
 			while (qRPJ.qRunnable() && counter21.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L")) v5futriv.get().sfc1.show();
@@ -4705,17 +4705,17 @@ ANDDO34:
 					v5futriv.get().c$volu.movel(£usfc1.c$volu00);
 					v5futriv.get().c$ncol.movel(£usfc1.c$ncol00);
 					mdvto.c$tipo.movel(£usfc1.c$tipo00);
-					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).eval(ON);
-					else ((QIndicator) qRPJ.qIN.get(96)).eval(OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).move(ON);
+					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).eval(ON);
+					else (qRPJ.qIN.get(96)).eval(OFF);
+					qRPJ.qIN.get(96).move(OFF);
+					if (qRPJ.qIN.get(96).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).move(ON);
 				}
 				counter21.plus(1);
 			}
 		}
 		// Indicator 2 ON shows SFC4 after the SFP4 footer was written above, so the footer is
 		// output before its control.
-		if (((QIndicator) qRPJ.qIN.get(2)).eq(ON)) {
+		if (qRPJ.qIN.get(2).eq(ON)) {
 			counter22.eval(1);
 			while (qRPJ.qRunnable() && counter22.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L")) v5futriv.get().sfc4.show();
@@ -4758,15 +4758,15 @@ ANDDO34:
 					mdvto.c$tipo.movel(£usfc4.c$tipo02);
 					£usfc1.c£funz.movel(£usfc4.c£funz01);
 					£usfc1.shmode.movel(£usfc4.shmode01);
-					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).eval(ON);
-					else ((QIndicator) qRPJ.qIN.get(96)).eval(OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).move(ON);
+					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).eval(ON);
+					else (qRPJ.qIN.get(96)).eval(OFF);
+					qRPJ.qIN.get(96).move(OFF);
+					if (qRPJ.qIN.get(96).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).move(ON);
 				}
 				counter22.plus(1);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(3)).eq(ON)) {
+		if (qRPJ.qIN.get(3).eq(ON)) {
 			counter23.eval(1);
 			while (qRPJ.qRunnable() && counter23.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L")) v5futriv.get().sfc5.show();
@@ -4809,19 +4809,19 @@ ANDDO34:
 					mdvto.c$tipo.movel(£usfc5.c$tipo03);
 					£usfc1.c£funz.movel(£usfc5.c£funz02);
 					£usfc1.shmode.movel(£usfc5.shmode02);
-					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).eval(ON);
-					else ((QIndicator) qRPJ.qIN.get(96)).eval(OFF);
-					((QIndicator) qRPJ.qIN.get(96)).move(OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) ((QIndicator) qRPJ.qIN.get(96)).move(ON);
+					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).eval(ON);
+					else (qRPJ.qIN.get(96)).eval(OFF);
+					qRPJ.qIN.get(96).move(OFF);
+					if (qRPJ.qIN.get(96).eq(OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) (qRPJ.qIN.get(96)).move(ON);
 				}
 				counter23.plus(1);
 			}
 		}
 		// Indicator 40 is recomputed only while indicator 93 is OFF: show mode "1" turns it OFF,
 		// and any other value turns it ON. When 93 is ON, 40 keeps its earlier value.
-		if (((QIndicator) qRPJ.qIN.get(93)).eq(OFF)) {
-			if (£usfc1.shmode.eq("1")) ((QIndicator) qRPJ.qIN.get(40)).eval(OFF);
-			else ((QIndicator) qRPJ.qIN.get(40)).eval(ON);
+		if (qRPJ.qIN.get(93).eq(OFF)) {
+			if (£usfc1.shmode.eq("1")) (qRPJ.qIN.get(40)).eval(OFF);
+			else (qRPJ.qIN.get(40)).eval(ON);
 		}
 	}
 
@@ -6789,7 +6789,7 @@ public void tes1() {
 	public void azri() {
 		giro.movel("1");
 		if (mdvtoOverlay.x$funz.eq("5")) {
-			gmrrimf.chain(((V5FUTRIV)v5futriv.get()).shnrec, qRPJ.qIN.get(35));
+			gmrrimf.chain(v5futriv.get().shnrec, qRPJ.qIN.get(35));
 			if (qRPJ.qIN.get(35).eq(OFF)) {
 				gmrrimf.delete();
 			}
@@ -6902,7 +6902,7 @@ public void tes1() {
 			// Job type "L" has no interactive display, so the window goes through £uia as an EXFMT
 			// request on WIN1 and the edited data is copied back into £uwin1.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5FUTRIV)v5futriv.get()).win1.show();
+				v5futriv.get().win1.show();
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
 				£Uia.£uiads.£uiaid.movel("WIN1", true);
@@ -6985,18 +6985,18 @@ public void tes1() {
 				}
 			}
 		
-			((GMCOLL2L)gmcollr.get()).zçtido.movel(BLANKS, true);
-			((GMCOLL2L)gmcollr.get()).zçnrdo.movel(gmtrim.t£nrdm, true);
+			gmcollr.get().zçtido.movel(BLANKS, true);
+			gmcollr.get().zçnrdo.movel(gmtrim.t£nrdm, true);
 			
-			gmcollr.setll(new QBufferedData[]{((GMCOLL2L)gmcollr.get()).zçtido, ((GMCOLL2L)gmcollr.get()).zçnrdo});
+			gmcollr.setll(new QBufferedData[]{gmcollr.get().zçtido, gmcollr.get().zçnrdo});
 			collUpdateCount.eval(1);
 			while (qRPJ.qRunnable()) {
-				gmcollr.reade(new QBufferedData[]{((GMCOLL2L)gmcollr.get()).zçtido, ((GMCOLL2L)gmcollr.get()).zçnrdo}, qRPJ.qIN.get(35));
+				gmcollr.reade(new QBufferedData[]{gmcollr.get().zçtido, gmcollr.get().zçnrdo}, qRPJ.qIN.get(35));
 				if (qRPJ.qIN.get(35).eq(ON)) {
 					break;
 				}
 		
-				((GMCOLL2L)gmcollr.get()).zçnrdd.movel(£uwin1.w$vgde, true);
+				gmcollr.get().zçnrdd.movel(£uwin1.w$vgde, true);
 				gmcollr.update();
 				collUpdateCount.plus(1);
 			}
@@ -7092,7 +7092,7 @@ public void tes1() {
 			// file. £uwin3 is copied in and read back, so both paths leave the answer in £uwin3.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
 
-				((V5FUTRIV) v5futriv.get()).win3.show();
+				v5futriv.get().win3.show();
 
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
@@ -7257,7 +7257,7 @@ public void tes1() {
 
 		// The selected row is moved, not copied. Its document, row number and code are overwritten
 		// and it is updated in place, with r£cod1 taken from the target's 03 code saved in ctfw3.
-		gmrrimf.chain(((V5FUTRIV) v5futriv.get()).shnrec, qRPJ.qIN.get(35));
+		gmrrimf.chain(v5futriv.get().shnrec, qRPJ.qIN.get(35));
 		gmrrim.r£nrdm.movel(£uwin3.wfnrdm, true);
 		gmrrim.r£ridm.eval(numrig);
 		gmrrim.r£cod1.movel(sacd03, true);
@@ -7268,7 +7268,7 @@ public void tes1() {
 	}
 
 	public void ctfw4() {
-		gmrrimf.chain(((V5FUTRIV) v5futriv.get()).shnrec, qRPJ.qIN.get(35), false);
+		gmrrimf.chain(v5futriv.get().shnrec, qRPJ.qIN.get(35), false);
 
 		// When the row no longer exists GMRM10D is not called.
 		if (qRPJ.qIN.get(35).eq(Specials.ON))
@@ -7509,8 +7509,8 @@ public void tes1() {
 						£G54.£g54();
 						v5trip.v$depa.eval(£G54.£g54dt);
 						v5trip.v$oepa.eval(£G54.£g54hr);
-						v5trip.v$voef.eval(((V5FUTRIV) v5futriv.get()).c$volu);
-						v5trip.v$peef.eval(((V5FUTRIV) v5futriv.get()).c$pelo);
+						v5trip.v$voef.eval(v5futriv.get().c$volu);
+						v5trip.v$peef.eval(v5futriv.get().c$pelo);
 						v5trip.v$dtag.eval(£G54.£g54dt);
 						v5tripr.update();
 					}
@@ -7527,10 +7527,10 @@ public void tes1() {
 		// All totals and indicator 47 start from zero or off. If the document type or trip code is
 		// blank, they stay that way.
 		qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.OFF);
-		((V5FUTRIV) v5futriv.get()).c$pene.eval(0);
-		((V5FUTRIV) v5futriv.get()).c$pelo.eval(0);
-		((V5FUTRIV) v5futriv.get()).c$volu.eval(0);
-		((V5FUTRIV) v5futriv.get()).c$ncol.eval(0);
+		v5futriv.get().c$pene.eval(0);
+		v5futriv.get().c$pelo.eval(0);
+		v5futriv.get().c$volu.eval(0);
+		v5futriv.get().c$ncol.eval(0);
 
 		if (v5t$ds.t$v5te.ne(RPJProgramSupport.Specials.BLANKS) && £usfc1.c$cdvg.ne(RPJProgramSupport.Specials.BLANKS))
 		{
@@ -7554,10 +7554,10 @@ public void tes1() {
 					{
 						qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.ON);
 					}
-					((V5FUTRIV) v5futriv.get()).c$ncol.plus(v5tdoc.tçncol);
-					((V5FUTRIV) v5futriv.get()).c$pelo.plus(v5tdoc.tçpesl);
-					((V5FUTRIV) v5futriv.get()).c$pene.plus(v5tdoc.tçpesn);
-					((V5FUTRIV) v5futriv.get()).c$volu.plus(v5tdoc.tçvolu);
+					v5futriv.get().c$ncol.plus(v5tdoc.tçncol);
+					v5futriv.get().c$pelo.plus(v5tdoc.tçpesl);
+					v5futriv.get().c$pene.plus(v5tdoc.tçpesn);
+					v5futriv.get().c$volu.plus(v5tdoc.tçvolu);
 				}
 				£mu_v5futri_57.plus(1);
 			}
@@ -7642,25 +7642,25 @@ public void tes1() {
 	// Copies the quantities and attributes of the current document row into the V5 parameter structures
 	public void £v5qf() {
 
-		((QDecimal) £V5q.£5q.get(1)).eval(v5rdoc.rçqt01);
+		£V5q.£5q.get(1).eval(v5rdoc.rçqt01);
 
-		((QDecimal) £V5q.£5q.get(2)).eval(v5rdoc.rçqt02);
+		£V5q.£5q.get(2).eval(v5rdoc.rçqt02);
 
-		((QDecimal) £V5q.£5q.get(3)).eval(v5rdoc.rçqt03);
+		£V5q.£5q.get(3).eval(v5rdoc.rçqt03);
 
-		((QDecimal) £V5q.£5q.get(4)).eval(v5rdoc.rçqt04);
+		£V5q.£5q.get(4).eval(v5rdoc.rçqt04);
 
-		((QDecimal) £V5q.£5q.get(5)).eval(v5rdoc.rçqt05);
+		£V5q.£5q.get(5).eval(v5rdoc.rçqt05);
 
-		((QDecimal) £V5q.£5q.get(11)).eval(v5rdoc.rçq01v);
+		£V5q.£5q.get(11).eval(v5rdoc.rçq01v);
 
-		((QDecimal) £V5q.£5q.get(12)).eval(v5rdoc.rçq02v);
+		£V5q.£5q.get(12).eval(v5rdoc.rçq02v);
 
-		((QDecimal) £V5q.£5q.get(13)).eval(v5rdoc.rçq03v);
+		£V5q.£5q.get(13).eval(v5rdoc.rçq03v);
 
-		((QDecimal) £V5q.£5q.get(14)).eval(v5rdoc.rçq04v);
+		£V5q.£5q.get(14).eval(v5rdoc.rçq04v);
 
-		((QDecimal) £V5q.£5q.get(15)).eval(v5rdoc.rçq05v);
+		£V5q.£5q.get(15).eval(v5rdoc.rçq05v);
 
 		// The remaining fields go into the shared £v5pds structure of the injected £V5 module.
 		// Every caller using that module sees these values after the call.

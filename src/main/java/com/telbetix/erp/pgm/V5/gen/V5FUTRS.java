@@ -444,8 +444,8 @@ public class V5FUTRS extends RPJProgram {
       £ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
     }
   // * Spengo gli indicatori 35 e 36                                         
-    ((QIndicator)qRPJ.qIN.get(35)).eval(Specials.OFF);
-    ((QIndicator)qRPJ.qIN.get(36)).eval(Specials.OFF);
+    qRPJ.qIN.get(35).eval(Specials.OFF);
+    qRPJ.qIN.get(36).eval(Specials.OFF);
   // * Inizializzo la descrizione ambiente                                    
     £ritds.movel(Specials.BLANKS);
     if (qRPJ.qBox("A").eq("B"))
@@ -485,8 +485,8 @@ public class V5FUTRS extends RPJProgram {
     // £ritlc is blanked after the call, so a suffix applies to one call only.
     £ritlc.movel(Specials.BLANKS);
   // * Riporto gli indicatori restituiti dal programma richiamato            
-    ((QIndicator)qRPJ.qIN.get(35)).move(indicator35Value);
-    ((QIndicator)qRPJ.qIN.get(36)).move(indicator36Value);
+    qRPJ.qIN.get(35).move(indicator35Value);
+    qRPJ.qIN.get(36).move(indicator36Value);
   // * All'interno del programma considero l' ambiente in modo fisso.         
     £ritco.clear();
     £ritdt.clear();
@@ -581,17 +581,17 @@ public class V5FUTRS extends RPJProgram {
     {
       // * Recupero il viaggio                                                 
       $$cdvg.movel(£Fun.£fund1.£funk1,true);
-      ((QKSDataSet)v5tripr).chain($$cdvg, (QIndicator)qRPJ.qIN.get(35));
+      ((QKSDataSet)v5tripr).chain($$cdvg, qRPJ.qIN.get(35));
       // Indicator 35 is on after the chain when no trip matches the key, so nothing is printed for
       // an unknown trip.
-      if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON))
+      if (qRPJ.qIN.get(35).eq(Specials.ON))
       {
         £mu_v5futrs_goto.eval("G9MAIN");
         return;
       }
       // The trip date field is converted from *YYMD to *DMYY with "/" as the separator, and the
       // result is taken from £da8oa as text.
-      £Da8.£da8in.eval(((V5TRIP0L)(Object)v5tripr.get()).v$dppa);
+      £Da8.£da8in.eval(v5tripr.get().v$dppa);
       £Da8.£da8if.movel("*YYMD",true);
       £Da8.£da8of.movel("*DMYY",true);
       £Da8.£da8a1.movel("CTE",true);
@@ -610,45 +610,45 @@ public class V5FUTRS extends RPJProgram {
   }
   public void date(){
     // * Vettore e relativa descrizione                                     
-    s$vett.movel(((V5TRIP0L)(Object)v5tripr.get()).v$cdog,true);
+    s$vett.movel(v5tripr.get().v$cdog,true);
     s£vett.movel(Specials.BLANKS);
-    £Dec.£dectp.movel(((V5TRIP0L)(Object)v5tripr.get()).v$tiog,true);
-    £Dec.£decpa.movel(((V5TRIP0L)(Object)v5tripr.get()).v$paog,true);
-    £Dec.£deccd.movel(((V5TRIP0L)(Object)v5tripr.get()).v$cdog,true);
+    £Dec.£dectp.movel(v5tripr.get().v$tiog,true);
+    £Dec.£decpa.movel(v5tripr.get().v$paog,true);
+    £Dec.£deccd.movel(v5tripr.get().v$cdog,true);
     £Dec.£dec();
     // The carrier description is taken only when indicator 35 is off after £dec. Otherwise s£vett
     // stays blank.
-    if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF))
+    if (qRPJ.qIN.get(35).eq(Specials.OFF))
     {
       s£vett.movel(£Dec.£decde,true);
     }
     // * Tipo mezzo e relativa descrizione                                  
-    if (((V5TRIP0L)(Object)v5tripr.get()).v$cdme.eq(Specials.BLANKS))
+    if (v5tripr.get().v$cdme.eq(Specials.BLANKS))
     {
       // The vehicle type and the vehicle id (611) each fall back to their second trip field when
       // the first one is blank.
-      £ritel.movel(((V5TRIP0L)(Object)v5tripr.get()).v$cdmz,true);
+      £ritel.movel(v5tripr.get().v$cdmz,true);
     } else {
-      £ritel.movel(((V5TRIP0L)(Object)v5tripr.get()).v$cdme,true);
+      £ritel.movel(v5tripr.get().v$cdme,true);
     }
     £ritst.movel("V5U",true);
     £ritsm();
     // After £ritsm, indicator 35 off means a description was returned, so it is printed. When 35
     // is on, the raw vehicle type code is printed instead.
-    if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF))
+    if (qRPJ.qIN.get(35).eq(Specials.OFF))
     {
       s$cdmz.movel(£ritds,true);
     }
-    if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON))
+    if (qRPJ.qIN.get(35).eq(Specials.ON))
     {
-      s$cdmz.movel(((V5TRIP0L)(Object)v5tripr.get()).v$cdmz,true);
+      s$cdmz.movel(v5tripr.get().v$cdmz,true);
     }
     // * Id del mezzo                                                       
-    if (((V5TRIP0L)(Object)v5tripr.get()).v$idme.eq(Specials.BLANKS))
+    if (v5tripr.get().v$idme.eq(Specials.BLANKS))
     {
-      s$idme.movel(((V5TRIP0L)(Object)v5tripr.get()).v$idmz,true);
+      s$idme.movel(v5tripr.get().v$idmz,true);
     } else {
-      s$idme.movel(((V5TRIP0L)(Object)v5tripr.get()).v$idme,true);
+      s$idme.movel(v5tripr.get().v$idme,true);
     }
   }
   public void nuor(){
@@ -657,34 +657,34 @@ public class V5FUTRS extends RPJProgram {
     // *--- Numero record caricati in array documenti  ---------------------
     docCount.clear();
     // *--- Mi posiziono su documenti trip             ---------------------
-    gmtrimr.setll(new QBufferedData[]{keyType, keyPart, ((V5TRIP0L)(Object)v5tripr.get()).v$cdvg});
+    gmtrimr.setll(new QBufferedData[]{keyType, keyPart, v5tripr.get().v$cdvg});
     £mu_v5futrs_1.eval(1);
     // *--- Ciclo su GMTRIM                            ---------------------
     while(qRPJ.qRunnable()){
-      gmtrimr.reade(new QBufferedData[]{keyType, keyPart, ((V5TRIP0L)(Object)v5tripr.get()).v$cdvg}, (QIndicator)qRPJ.qIN.get(50));
-      if (((QIndicator)qRPJ.qIN.get(50)).eq(Specials.ON))
+      gmtrimr.reade(new QBufferedData[]{keyType, keyPart, v5tripr.get().v$cdvg}, qRPJ.qIN.get(50));
+      if (qRPJ.qIN.get(50).eq(Specials.ON))
       {
         break;
       }
       // * Mi posiziono su righe imball documenti trip                          
-      gmrrimr.setll(((GMTRIM2L)(Object)gmtrimr.get()).t£nrdm);
+      gmrrimr.setll(gmtrimr.get().t£nrdm);
       £mu_v5futrs_2.eval(1);
       // *--- Ciclo sulle righe imball                   ---------------------
       while(qRPJ.qRunnable()){
         // reade uses the same document number that setll used, so indicator 51 turns on at the
         // first row of another document.
-        gmrrimr.reade(((GMTRIM2L)(Object)gmtrimr.get()).t£nrdm, (QIndicator)qRPJ.qIN.get(51));
-        if (((QIndicator)qRPJ.qIN.get(51)).eq(Specials.ON))
+        gmrrimr.reade(gmtrimr.get().t£nrdm, qRPJ.qIN.get(51));
+        if (qRPJ.qIN.get(51).eq(Specials.ON))
         {
           break;
         }
     // *--- Memorizzo i numeri ordine ( massimo 10 )   ---------------------
         docPosition.eval(1);
-        ((QArray)doc).qLookup(((GMRRIMBL)(Object)gmrrimr.get()).r£ndoc,docPosition, (QIndicator)qRPJ.qIN.get(52));
-        if (((QIndicator)qRPJ.qIN.get(52)).eq(Specials.OFF))
+        ((QArray)doc).qLookup(gmrrimr.get().r£ndoc,docPosition, qRPJ.qIN.get(52));
+        if (qRPJ.qIN.get(52).eq(Specials.OFF))
         {
           docCount.plus(1);
-          doc.get(docCount).movel(((GMRRIMBL)(Object)gmrrimr.get()).r£ndoc);
+          doc.get(docCount).movel(gmrrimr.get().r£ndoc);
         }
         // At least 10 document numbers have been collected. This break leaves only the inner loop
         // over rows; the outer loop moves on to the next GMTRIM record.
@@ -699,12 +699,12 @@ public class V5FUTRS extends RPJProgram {
   }
   public void stam(){
   // *--- Mi posiziono su documenti di imball        ---------------------
-    gmtrimr.setll(new QBufferedData[]{keyType, keyPart, ((V5TRIP0L)(Object)v5tripr.get()).v$cdvg});
+    gmtrimr.setll(new QBufferedData[]{keyType, keyPart, v5tripr.get().v$cdvg});
   // *--- Ciclo su GMTRIM2L 'Documenti trip'         ---------------------
     £mu_v5futrs_3.eval(1);
     while(qRPJ.qRunnable()){
-      gmtrimr.reade(new QBufferedData[]{keyType, keyPart, ((V5TRIP0L)(Object)v5tripr.get()).v$cdvg}, (QIndicator)qRPJ.qIN.get(50));
-      if (((QIndicator)qRPJ.qIN.get(50)).eq(Specials.ON))
+      gmtrimr.reade(new QBufferedData[]{keyType, keyPart, v5tripr.get().v$cdvg}, qRPJ.qIN.get(50));
+      if (qRPJ.qIN.get(50).eq(Specials.ON))
       {
         break;
       }
@@ -713,34 +713,34 @@ public class V5FUTRS extends RPJProgram {
     oldDocType.movel(Specials.BLANKS,true);
     olndoc.movel(Specials.BLANKS,true);
   // * Mi posiziono su righe imball documenti trip                          
-    gmrrimr.setll(((GMTRIM2L)(Object)gmtrimr.get()).t£nrdm);
+    gmrrimr.setll(gmtrimr.get().t£nrdm);
     £mu_v5futrs_4.eval(1);
     // * Ciclo sulle righe imball                                           
     while(qRPJ.qRunnable()){
-      gmrrimr.reade(((GMTRIM2L)(Object)gmtrimr.get()).t£nrdm, (QIndicator)qRPJ.qIN.get(51));
-      if (((QIndicator)qRPJ.qIN.get(51)).eq(Specials.ON))
+      gmrrimr.reade(gmtrimr.get().t£nrdm, qRPJ.qIN.get(51));
+      if (qRPJ.qIN.get(51).eq(Specials.ON))
       {
         break;
       }
         // * Al cambio di documento stampo la testata dell'ordine              
-        if (((GMRRIMBL)(Object)gmrrimr.get()).r£tdoc.ne(oldDocType) || ((GMRRIMBL)(Object)gmrrimr.get()).r£ndoc.ne(olndoc))
+        if (gmrrimr.get().r£tdoc.ne(oldDocType) || gmrrimr.get().r£ndoc.ne(olndoc))
         {
           dav5();
         }
-        oldDocType.movel(((GMRRIMBL)(Object)gmrrimr.get()).r£tdoc,true);
-        olndoc.movel(((GMRRIMBL)(Object)gmrrimr.get()).r£ndoc,true);
+        oldDocType.movel(gmrrimr.get().r£tdoc,true);
+        olndoc.movel(gmrrimr.get().r£ndoc,true);
         // * DATI RIGA                                                         
         // * Progressivo Riga                                                  
-        s$nrig.movel(((GMRRIMBL)(Object)gmrrimr.get()).r£usr1,true);
+        s$nrig.movel(gmrrimr.get().r£usr1,true);
         // * Codice oggetto                                                    
-        s$cdog.movel(((GMRRIMBL)(Object)gmrrimr.get()).r£arti,true);
+        s$cdog.movel(gmrrimr.get().r£arti,true);
         // * Descrizione oggetto                                               
-        £Ifart.££coar.movel(((GMRRIMBL)(Object)gmrrimr.get()).r£arti,true);
+        £Ifart.££coar.movel(gmrrimr.get().r£arti,true);
         £Ifart.£ifart();
         // The object description comes from £ifart, which is called with the row's article code.
         s$dsog.movel(£Ifart.££dsar,true);
         // * Quantita' ordinata                                                
-        s$qeui.eval(((GMRRIMBL)(Object)gmrrimr.get()).r£qeui);
+        s$qeui.eval(gmrrimr.get().r£qeui);
         // * Note                                                              
         s$comm.movel(Specials.BLANKS,true);
         // over() runs before every detail line. A page overflow that happens between RIGA1 and
@@ -765,44 +765,44 @@ public class V5FUTRS extends RPJProgram {
     s$rags.clear();
     s$oraq.clear();
     s$agen.clear();
-    ((QKSDataSet)v5tdocr).chain(new QBufferedData[]{((GMRRIMBL)(Object)gmrrimr.get()).r£tdoc, ((GMRRIMBL)(Object)gmrrimr.get()).r£ndoc}, (QIndicator)qRPJ.qIN.get(53));
-    if (((QIndicator)qRPJ.qIN.get(53)).eq(Specials.OFF))
+    ((QKSDataSet)v5tdocr).chain(new QBufferedData[]{gmrrimr.get().r£tdoc, gmrrimr.get().r£ndoc}, qRPJ.qIN.get(53));
+    if (qRPJ.qIN.get(53).eq(Specials.OFF))
     {
-      s$ndoc.movel(((V5TDOC0L)(Object)v5tdocr.get()).tçndoc,true);
+      s$ndoc.movel(v5tdocr.get().tçndoc,true);
       // The same *YYMD to *DMYY conversion is used here, but the numeric result £da8on is taken,
       // so no separator is set.
-      £Da8.£da8in.eval(((V5TDOC0L)(Object)v5tdocr.get()).tçdtdo);
+      £Da8.£da8in.eval(v5tdocr.get().tçdtdo);
       £Da8.£da8if.movel("*YYMD");
       £Da8.£da8of.movel("*DMYY");
       £Da8.£da8a1.movel("CTE");
       £Da8.£da8();
       s$dtdo.eval(£Da8.£da8on);
-      £Ifcon.£$co02.movel(((V5TDOC0L)(Object)v5tdocr.get()).tçtcdc,true);
-      £Ifcon.£$co01.movel(((V5TDOC0L)(Object)v5tdocr.get()).tçcdcl);
+      £Ifcon.£$co02.movel(v5tdocr.get().tçtcdc,true);
+      £Ifcon.£$co01.movel(v5tdocr.get().tçcdcl);
       £Ifcon.£ifcon();
       // Indicator 35 is read here as the lookup result of £ifcon. When it is on, the customer name
       // stays blank.
-      if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF))
+      if (qRPJ.qIN.get(35).eq(Specials.OFF))
       {
         s$raga.movel(£Ifcon.£$co03,true);
       }
       // A ship-to name is looked up only when the ship-to code or type differs from the
       // customer's. Otherwise s$rags stays blank from the clear above.
-      if (((V5TDOC0L)(Object)v5tdocr.get()).tçcdcl.ne(((V5TDOC0L)(Object)v5tdocr.get()).tçcods) || ((V5TDOC0L)(Object)v5tdocr.get()).tçtcdc.ne(((V5TDOC0L)(Object)v5tdocr.get()).tçtcds))
+      if (v5tdocr.get().tçcdcl.ne(v5tdocr.get().tçcods) || v5tdocr.get().tçtcdc.ne(v5tdocr.get().tçtcds))
       {
-        £Ifcon.£$co02.movel(((V5TDOC0L)(Object)v5tdocr.get()).tçtcds,true);
-        £Ifcon.£$co01.movel(((V5TDOC0L)(Object)v5tdocr.get()).tçcods);
+        £Ifcon.£$co02.movel(v5tdocr.get().tçtcds,true);
+        £Ifcon.£$co01.movel(v5tdocr.get().tçcods);
         £Ifcon.£ifcon();
-        if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF))
+        if (qRPJ.qIN.get(35).eq(Specials.OFF))
         {
           s$rags.movel(£Ifcon.£$co03,true);
         }
       }
       £ritst.movel("AGE",true);
-      £ritel.movel(((V5TDOC0L)(Object)v5tdocr.get()).tçage1,true);
+      £ritel.movel(v5tdocr.get().tçage1,true);
       £ritsm();
       s$agen.movel(£ritds,true);
-      s$oraq.movel(((V5TDOC0L)(Object)v5tdocr.get()).tçoraq,true);
+      s$oraq.movel(v5tdocr.get().tçoraq,true);
     }
     over();
     qRPJ.qExcept("ORDI");

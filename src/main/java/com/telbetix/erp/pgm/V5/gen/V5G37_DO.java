@@ -1000,20 +1000,20 @@ public class V5G37_DO extends RPJProgram {
 		*  00050       Campi originari   di      v5pds con dati v5rdoc
 		*/
 		
-		(((QDecimal) v5qModule.£5q.get(1))).eval(v5rdoc.rçqt01);
-		(((QDecimal) v5qModule.£5q.get(2))).eval(v5rdoc.rçqt02);
-		(((QDecimal) v5qModule.£5q.get(3))).eval(v5rdoc.rçqt03);
-		(((QDecimal) v5qModule.£5q.get(4))).eval(v5rdoc.rçqt04);
-		(((QDecimal) v5qModule.£5q.get(5))).eval(v5rdoc.rçqt05);
+		(v5qModule.£5q.get(1)).eval(v5rdoc.rçqt01);
+		(v5qModule.£5q.get(2)).eval(v5rdoc.rçqt02);
+		(v5qModule.£5q.get(3)).eval(v5rdoc.rçqt03);
+		(v5qModule.£5q.get(4)).eval(v5rdoc.rçqt04);
+		(v5qModule.£5q.get(5)).eval(v5rdoc.rçqt05);
 		                                       
 		/*
 		*  00060    Secondo gruppo
 		*/
-		(((QDecimal) v5qModule.£5q.get(11))).eval(v5rdoc.rçq01v);
-		(((QDecimal) v5qModule.£5q.get(12))).eval(v5rdoc.rçq02v);
-		(((QDecimal) v5qModule.£5q.get(13))).eval(v5rdoc.rçq03v);
-		(((QDecimal) v5qModule.£5q.get(14))).eval(v5rdoc.rçq04v);
-		(((QDecimal) v5qModule.£5q.get(15))).eval(v5rdoc.rçq05v);
+		(v5qModule.£5q.get(11)).eval(v5rdoc.rçq01v);
+		(v5qModule.£5q.get(12)).eval(v5rdoc.rçq02v);
+		(v5qModule.£5q.get(13)).eval(v5rdoc.rçq03v);
+		(v5qModule.£5q.get(14)).eval(v5rdoc.rçq04v);
+		(v5qModule.£5q.get(15)).eval(v5rdoc.rçq05v);
 		                          
 		// Quantity slots 1-5 and 11-15 of £5q come from the line. Slots 6-10 are not set here.
 		v5Module.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);  //     V5PR3     rçfl03
@@ -1065,11 +1065,11 @@ public class V5G37_DO extends RPJProgram {
 		v5Module.£v5pds.£v5ps4.eval(v5tdoc.tçscm4);
 		v5Module.£v5pds.£v5ps5.eval(v5tdoc.tçscm5);
 		
-		(((QDecimal) v5vModule.£5w.get(1))).eval(v5rdoc.rçval1);
-		(((QDecimal) v5vModule.£5w.get(2))).eval(v5rdoc.rçval2);
-		(((QDecimal) v5vModule.£5w.get(3))).eval(v5rdoc.rçval3);
-		(((QDecimal) v5vModule.£5w.get(4))).eval(v5rdoc.rçval4);
-		(((QDecimal) v5vModule.£5w.get(5))).eval(v5rdoc.rçval5);
+		(v5vModule.£5w.get(1)).eval(v5rdoc.rçval1);
+		(v5vModule.£5w.get(2)).eval(v5rdoc.rçval2);
+		(v5vModule.£5w.get(3)).eval(v5rdoc.rçval3);
+		(v5vModule.£5w.get(4)).eval(v5rdoc.rçval4);
+		(v5vModule.£5w.get(5)).eval(v5rdoc.rçval5);
 		
 		v5Module.£v5pds.£v5pqr.eval(v5rdoc.rçqriv);
 		v5Module.£v5pds.£v5ppe.eval(v5rdoc.rçpeff);
@@ -1135,7 +1135,7 @@ public class V5G37_DO extends RPJProgram {
 		
 		// Fills dv with the totals of one document. With no requested point in £dp, all six
 		// indicators are turned on and packFlag is "1".
-		if (((QDecimal) g37Module.£dp.get(1)).ne(0)) impind();
+		if (g37Module.£dp.get(1).ne(0)) impind();
 		else
 		{
 			qRPJ.qIN.movea(1, "111111");
@@ -1179,16 +1179,16 @@ public class V5G37_DO extends RPJProgram {
 			if (inuog.eq(Specials.ON)) qRPJ.qJump(TAG.G9RITV);
 		}
 		
-		(((QDecimal) g37Module.£dv.get(107))).eval(v5tdoc.tçnum1);
-		(((QDecimal) g37Module.£dv.get(108))).eval(v5tdoc.tçnum2);
-		(((QDecimal) g37Module.£dv.get(109))).eval(v5tdoc.tçnum3);
-		(((QDecimal) g37Module.£dv.get(110))).eval(v5tdoc.tçnum4);
-		(((QDecimal) g37Module.£dv.get(111))).eval(v5tdoc.tçnum5);
-		(((QDecimal) g37Module.£dv.get(112))).eval(v5tdoc.tçnr06);
-		(((QDecimal) g37Module.£dv.get(113))).eval(v5tdoc.tçnr07);
-		(((QDecimal) g37Module.£dv.get(114))).eval(v5tdoc.tçnr08);
-		(((QDecimal) g37Module.£dv.get(115))).eval(v5tdoc.tçnr09);
-		(((QDecimal) g37Module.£dv.get(116))).eval(v5tdoc.tçnr10);
+		(g37Module.£dv.get(107)).eval(v5tdoc.tçnum1);
+		(g37Module.£dv.get(108)).eval(v5tdoc.tçnum2);
+		(g37Module.£dv.get(109)).eval(v5tdoc.tçnum3);
+		(g37Module.£dv.get(110)).eval(v5tdoc.tçnum4);
+		(g37Module.£dv.get(111)).eval(v5tdoc.tçnum5);
+		(g37Module.£dv.get(112)).eval(v5tdoc.tçnr06);
+		(g37Module.£dv.get(113)).eval(v5tdoc.tçnr07);
+		(g37Module.£dv.get(114)).eval(v5tdoc.tçnr08);
+		(g37Module.£dv.get(115)).eval(v5tdoc.tçnr09);
+		(g37Module.£dv.get(116)).eval(v5tdoc.tçnr10);
 		
 		// With 06 on, £V5F is opened here, fed each line in elarig and closed in fv5f. The three
 		// calls belong together.
@@ -1379,7 +1379,7 @@ public class V5G37_DO extends RPJProgram {
 			// The first 20 quantity slots go straight into dv 1-20, the ten UM INT and ten UM EXT
 			// rows.
 			for (;qRPJ.qRunnable() && !indexX.gt(20); indexX.plus(1))
-				(((QDecimal) g37Module.£dv.get(indexX))).plus((QNumeric)v5qModule.£5q.get(indexX));
+				(g37Module.£dv.get(indexX)).plus((QNumeric)v5qModule.£5q.get(indexX));
 		}
 
 		if (qRPJ.qIN.get(2).eq(Specials.ON))
@@ -1420,7 +1420,7 @@ public class V5G37_DO extends RPJProgram {
 					// An OperatingSystemMessageException from the evaluation is discarded. That
 					// slot keeps its previous value and the loop goes on.
 					try {
-						(((QDecimal) g37Module.£dv.get(indexW))).eval((((QDecimal)  g37Module.£dv.get(indexW)).d()) + g55Module.£g55ds.£g55cs.d() * ((QDecimal) v5qModule.£5q.get(indexX)).d(), true, true);
+						(g37Module.£dv.get(indexW)).eval((g37Module.£dv.get(indexW).d()) + g55Module.£g55ds.£g55cs.d() * v5qModule.£5q.get(indexX).d(), true, true);
 					} catch (OperatingSystemMessageException e) {
 					}
 				}
@@ -1457,14 +1457,14 @@ public class V5G37_DO extends RPJProgram {
 		// added only when that quantity slot is nonzero.
 		if (v5rdoc.rçfl29.ne("1")) 
 		{
-			vatAmount.eval((((QDecimal) v5qModule.£5q.get(11)))
+			vatAmount.eval((v5qModule.£5q.get(11))
 					.qMult((QNumeric)v5vModule.£5w.get(6)));
 			scoiva();
 		}
 		else
-		if (((QDecimal) v5qModule.£5q.get(11)).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
+		if (v5qModule.£5q.get(11).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
 
-		((QDecimal) g37Module.£dv.get(indexW)).plus(vatAmount);
+		g37Module.£dv.get(indexW).plus(vatAmount);
 		// Each block moves to the next dv slot, so the six blocks must keep this order to land on
 		// the right labels.
 		indexW.plus(1);
@@ -1472,66 +1472,66 @@ public class V5G37_DO extends RPJProgram {
 		vatAmount.clear();
 		if (v5rdoc.rçfl29.ne("1")) 
 		{
-			vatAmount.eval((((QDecimal) v5qModule.£5q.get(12)))
+			vatAmount.eval((v5qModule.£5q.get(12))
 					.qMult((QNumeric)v5vModule.£5w.get(6)));
 			scoiva();
 		}
 		else
-		if (((QDecimal) v5qModule.£5q.get(12)).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
+		if (v5qModule.£5q.get(12).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
 
-		((QDecimal) g37Module.£dv.get(indexW)).plus(vatAmount);
+		g37Module.£dv.get(indexW).plus(vatAmount);
 		indexW.plus(1);
 		
 		vatAmount.clear();
 		if (v5rdoc.rçfl29.ne("1")) 
 		{
-			vatAmount.eval((((QDecimal) v5qModule.£5q.get(16)))
+			vatAmount.eval((v5qModule.£5q.get(16))
 					.qMult((QNumeric)v5vModule.£5w.get(6)));
 			scoiva();
 		}
 		else
-		if (((QDecimal) v5qModule.£5q.get(16)).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
+		if (v5qModule.£5q.get(16).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
 
-		((QDecimal) g37Module.£dv.get(indexW)).plus(vatAmount);
+		g37Module.£dv.get(indexW).plus(vatAmount);
 		indexW.plus(1);
 		
 		vatAmount.clear();
 		if (v5rdoc.rçfl29.ne("1")) 
 		{
-			vatAmount.eval((((QDecimal) v5qModule.£5q.get(17)))
+			vatAmount.eval((v5qModule.£5q.get(17))
 					.qMult((QNumeric)v5vModule.£5w.get(6)));
 			scoiva();
 		}
 		else
-		if (((QDecimal) v5qModule.£5q.get(17)).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
+		if (v5qModule.£5q.get(17).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
 
-		((QDecimal) g37Module.£dv.get(indexW)).plus(vatAmount);
+		g37Module.£dv.get(indexW).plus(vatAmount);
 		indexW.plus(1);
 		
 		vatAmount.clear();
 		if (v5rdoc.rçfl29.ne("1")) 
 		{
-			vatAmount.eval((((QDecimal) v5qModule.£5q.get(19)))
+			vatAmount.eval((v5qModule.£5q.get(19))
 					.qMult((QNumeric)v5vModule.£5w.get(6)));
 			scoiva();
 		}
 		else
-		if (((QDecimal) v5qModule.£5q.get(19)).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
+		if (v5qModule.£5q.get(19).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
 
-		((QDecimal) g37Module.£dv.get(indexW)).plus(vatAmount);
+		g37Module.£dv.get(indexW).plus(vatAmount);
 		indexW.plus(1);
 		
 		vatAmount.clear();
 		if (v5rdoc.rçfl29.ne("1")) 
 		{
-			vatAmount.eval((((QDecimal) v5qModule.£5q.get(20)))
+			vatAmount.eval((v5qModule.£5q.get(20))
 					.qMult((QNumeric)v5vModule.£5w.get(6)));
 			scoiva();
 		}
 		else
-		if (((QDecimal) v5qModule.£5q.get(20)).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
+		if (v5qModule.£5q.get(20).ne(0)) vatAmount.eval((QNumeric) v5vModule.£5w.get(6));
 
-		((QDecimal) g37Module.£dv.get(indexW)).plus(vatAmount);
+		g37Module.£dv.get(indexW).plus(vatAmount);
 	}
 	
 
@@ -1686,9 +1686,9 @@ public class V5G37_DO extends RPJProgram {
 		if ((v5tdoc.tçfl19.ge("M") && v5tdoc.tçfl19.le("Q")) || (v5tdoc.tçfl19.ge("m") && v5tdoc.tçfl19.le("q")))
 			qRPJ.qIN.get(40).eval(Specials.ON);
 		
-		((QDecimal) g37Module.£dv.get(120)).eval(0);
-		((QDecimal) g37Module.£dv.get(121)).eval(0);
-		((QDecimal) g37Module.£dv.get(122)).eval(0);
+		g37Module.£dv.get(120).eval(0);
+		g37Module.£dv.get(121).eval(0);
+		g37Module.£dv.get(122).eval(0);
 		
 		v5fModule.£v5ffu.movel("SCA");
 		v5fModule.£v5fme.movel("PRO");
@@ -1704,15 +1704,15 @@ public class V5G37_DO extends RPJProgram {
 			
 			if (qRPJ.qIN.get(40).eq(Specials.OFF))
 			{
-				((QDecimal)g37Module.£dv.get(121)).plus(((QNumeric)v5fModule.£5fv.get(2)));
-				((QDecimal)g37Module.£dv.get(122)).plus(((QNumeric)v5fModule.£5fe.get(2)));
-				((QDecimal)g37Module.£dv.get(120)).plus(((QNumeric)v5fModule.£5fr.get(2)));
+				g37Module.£dv.get(121).plus(((QNumeric)v5fModule.£5fv.get(2)));
+				g37Module.£dv.get(122).plus(((QNumeric)v5fModule.£5fe.get(2)));
+				g37Module.£dv.get(120).plus(((QNumeric)v5fModule.£5fr.get(2)));
 			}
 			else 
 			{
-				((QDecimal)g37Module.£dv.get(121)).minus(((QNumeric)v5fModule.£5fv.get(2)));
-				((QDecimal)g37Module.£dv.get(122)).minus(((QNumeric)v5fModule.£5fe.get(2)));
-				((QDecimal)g37Module.£dv.get(120)).minus(((QNumeric)v5fModule.£5fr.get(2)));
+				g37Module.£dv.get(121).minus(((QNumeric)v5fModule.£5fv.get(2)));
+				g37Module.£dv.get(122).minus(((QNumeric)v5fModule.£5fe.get(2)));
+				g37Module.£dv.get(120).minus(((QNumeric)v5fModule.£5fr.get(2)));
 			}
 		}
 		
@@ -1724,75 +1724,75 @@ public class V5G37_DO extends RPJProgram {
 		// 1, 5, 4, 3, 6, 7 in that order. Element 16 of each goes to 117, 118 and 119.
 		if (qRPJ.qIN.get(40).eq(Specials.OFF))
 		{
-			((QDecimal)g37Module.£dv.get(39)).eval((QNumeric)v5fModule.£5fr.get(1));
-			((QDecimal)g37Module.£dv.get(40)).eval((QNumeric)v5fModule.£5fr.get(5));
-			((QDecimal)g37Module.£dv.get(41)).eval((QNumeric)v5fModule.£5fr.get(4));
-			((QDecimal)g37Module.£dv.get(42)).eval((QNumeric)v5fModule.£5fr.get(3));
-			((QDecimal)g37Module.£dv.get(43)).eval((QNumeric)v5fModule.£5fr.get(6));
-			((QDecimal)g37Module.£dv.get(44)).eval((QNumeric)v5fModule.£5fr.get(7));
+			g37Module.£dv.get(39).eval((QNumeric)v5fModule.£5fr.get(1));
+			g37Module.£dv.get(40).eval((QNumeric)v5fModule.£5fr.get(5));
+			g37Module.£dv.get(41).eval((QNumeric)v5fModule.£5fr.get(4));
+			g37Module.£dv.get(42).eval((QNumeric)v5fModule.£5fr.get(3));
+			g37Module.£dv.get(43).eval((QNumeric)v5fModule.£5fr.get(6));
+			g37Module.£dv.get(44).eval((QNumeric)v5fModule.£5fr.get(7));
 			
-			((QDecimal)g37Module.£dv.get(117)).eval((QNumeric)v5fModule.£5fr.get(16));
+			g37Module.£dv.get(117).eval((QNumeric)v5fModule.£5fr.get(16));
 		}
 		else
 		{
-		((QDecimal)g37Module.£dv.get(39)).eval(((QDecimal)v5fModule.£5fr.get(1)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(40)).eval(((QDecimal)v5fModule.£5fr.get(5)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(41)).eval(((QDecimal)v5fModule.£5fr.get(4)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(42)).eval(((QDecimal)v5fModule.£5fr.get(3)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(43)).eval(((QDecimal)v5fModule.£5fr.get(6)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(44)).eval(((QDecimal)v5fModule.£5fr.get(7)).qMult(-1));
+		g37Module.£dv.get(39).eval(v5fModule.£5fr.get(1).qMult(-1));
+		g37Module.£dv.get(40).eval(v5fModule.£5fr.get(5).qMult(-1));
+		g37Module.£dv.get(41).eval(v5fModule.£5fr.get(4).qMult(-1));
+		g37Module.£dv.get(42).eval(v5fModule.£5fr.get(3).qMult(-1));
+		g37Module.£dv.get(43).eval(v5fModule.£5fr.get(6).qMult(-1));
+		g37Module.£dv.get(44).eval(v5fModule.£5fr.get(7).qMult(-1));
 		
-		((QDecimal)g37Module.£dv.get(117)).eval(((QDecimal)v5fModule.£5fr.get(16)).qMult(-1));
+		g37Module.£dv.get(117).eval(v5fModule.£5fr.get(16).qMult(-1));
 		}
 		
 		if (qRPJ.qIN.get(40).eq(Specials.OFF))
 		{
-			((QDecimal)g37Module.£dv.get(45)).eval((QNumeric)v5fModule.£5fv.get(1));
-			((QDecimal)g37Module.£dv.get(46)).eval((QNumeric)v5fModule.£5fv.get(5));
-			((QDecimal)g37Module.£dv.get(47)).eval((QNumeric)v5fModule.£5fv.get(4));
-			((QDecimal)g37Module.£dv.get(48)).eval((QNumeric)v5fModule.£5fv.get(3));
-			((QDecimal)g37Module.£dv.get(49)).eval((QNumeric)v5fModule.£5fv.get(6));
-			((QDecimal)g37Module.£dv.get(50)).eval((QNumeric)v5fModule.£5fv.get(7));
+			g37Module.£dv.get(45).eval((QNumeric)v5fModule.£5fv.get(1));
+			g37Module.£dv.get(46).eval((QNumeric)v5fModule.£5fv.get(5));
+			g37Module.£dv.get(47).eval((QNumeric)v5fModule.£5fv.get(4));
+			g37Module.£dv.get(48).eval((QNumeric)v5fModule.£5fv.get(3));
+			g37Module.£dv.get(49).eval((QNumeric)v5fModule.£5fv.get(6));
+			g37Module.£dv.get(50).eval((QNumeric)v5fModule.£5fv.get(7));
 			
-			((QDecimal)g37Module.£dv.get(118)).eval((QNumeric)v5fModule.£5fv.get(16));
+			g37Module.£dv.get(118).eval((QNumeric)v5fModule.£5fv.get(16));
 		}
 		else
 		{
-		((QDecimal)g37Module.£dv.get(45)).eval(((QDecimal)v5fModule.£5fv.get(1)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(46)).eval(((QDecimal)v5fModule.£5fv.get(5)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(47)).eval(((QDecimal)v5fModule.£5fv.get(4)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(48)).eval(((QDecimal)v5fModule.£5fv.get(3)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(49)).eval(((QDecimal)v5fModule.£5fv.get(6)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(50)).eval(((QDecimal)v5fModule.£5fv.get(7)).qMult(-1));
+		g37Module.£dv.get(45).eval(v5fModule.£5fv.get(1).qMult(-1));
+		g37Module.£dv.get(46).eval(v5fModule.£5fv.get(5).qMult(-1));
+		g37Module.£dv.get(47).eval(v5fModule.£5fv.get(4).qMult(-1));
+		g37Module.£dv.get(48).eval(v5fModule.£5fv.get(3).qMult(-1));
+		g37Module.£dv.get(49).eval(v5fModule.£5fv.get(6).qMult(-1));
+		g37Module.£dv.get(50).eval(v5fModule.£5fv.get(7).qMult(-1));
 		
-		((QDecimal)g37Module.£dv.get(118)).eval(((QDecimal)v5fModule.£5fv.get(16)).qMult(-1));
+		g37Module.£dv.get(118).eval(v5fModule.£5fv.get(16).qMult(-1));
 		}
 			
 		if (qRPJ.qIN.get(40).eq(Specials.OFF))
 		{			
-			((QDecimal)g37Module.£dv.get(51)).eval((QNumeric)v5fModule.£5fe.get(1));
-			((QDecimal)g37Module.£dv.get(52)).eval((QNumeric)v5fModule.£5fe.get(5));
-			((QDecimal)g37Module.£dv.get(53)).eval((QNumeric)v5fModule.£5fe.get(4));
-			((QDecimal)g37Module.£dv.get(54)).eval((QNumeric)v5fModule.£5fe.get(3));
-			((QDecimal)g37Module.£dv.get(55)).eval((QNumeric)v5fModule.£5fe.get(6));
-			((QDecimal)g37Module.£dv.get(56)).eval((QNumeric)v5fModule.£5fe.get(7));
+			g37Module.£dv.get(51).eval((QNumeric)v5fModule.£5fe.get(1));
+			g37Module.£dv.get(52).eval((QNumeric)v5fModule.£5fe.get(5));
+			g37Module.£dv.get(53).eval((QNumeric)v5fModule.£5fe.get(4));
+			g37Module.£dv.get(54).eval((QNumeric)v5fModule.£5fe.get(3));
+			g37Module.£dv.get(55).eval((QNumeric)v5fModule.£5fe.get(6));
+			g37Module.£dv.get(56).eval((QNumeric)v5fModule.£5fe.get(7));
 			
-			((QDecimal)g37Module.£dv.get(119)).eval((QNumeric)v5fModule.£5fe.get(16));
+			g37Module.£dv.get(119).eval((QNumeric)v5fModule.£5fe.get(16));
 		}
 		else
 		{
-		((QDecimal)g37Module.£dv.get(51)).eval(((QDecimal)v5fModule.£5fe.get(1)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(52)).eval(((QDecimal)v5fModule.£5fe.get(5)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(53)).eval(((QDecimal)v5fModule.£5fe.get(4)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(54)).eval(((QDecimal)v5fModule.£5fe.get(3)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(55)).eval(((QDecimal)v5fModule.£5fe.get(6)).qMult(-1));
-		((QDecimal)g37Module.£dv.get(56)).eval(((QDecimal)v5fModule.£5fe.get(7)).qMult(-1));
+		g37Module.£dv.get(51).eval(v5fModule.£5fe.get(1).qMult(-1));
+		g37Module.£dv.get(52).eval(v5fModule.£5fe.get(5).qMult(-1));
+		g37Module.£dv.get(53).eval(v5fModule.£5fe.get(4).qMult(-1));
+		g37Module.£dv.get(54).eval(v5fModule.£5fe.get(3).qMult(-1));
+		g37Module.£dv.get(55).eval(v5fModule.£5fe.get(6).qMult(-1));
+		g37Module.£dv.get(56).eval(v5fModule.£5fe.get(7).qMult(-1));
 		
-		((QDecimal)g37Module.£dv.get(119)).eval(((QDecimal)v5fModule.£5fe.get(16)).qMult(-1));
+		g37Module.£dv.get(119).eval(v5fModule.£5fe.get(16).qMult(-1));
 		}
 		
-		((QDecimal)g37Module.£dv.get(57)).eval((QNumeric)v5fModule.£5fv.get(8));
-		((QDecimal)g37Module.£dv.get(58)).eval((QNumeric)v5fModule.£5fv.get(9));
+		g37Module.£dv.get(57).eval((QNumeric)v5fModule.£5fv.get(8));
+		g37Module.£dv.get(58).eval((QNumeric)v5fModule.£5fv.get(9));
 
 		qRPJ.qLabel(TAG.G9FV5F);
 	}
@@ -1822,62 +1822,62 @@ public class V5G37_DO extends RPJProgram {
 		
 		indexX.eval(1);
 		// The ascending sort places blank entries first; they are passed over before the scan.
-		while (qRPJ.qRunnable() && indexX.le(200) && ((QCharacter)dpArray.get(indexX)).eq(Specials.BLANKS)) {
+		while (qRPJ.qRunnable() && indexX.le(200) && dpArray.get(indexX).eq(Specials.BLANKS)) {
 			indexX.plus(1);
 		}
 		// The scan stops after 200 entries or at the first blank point.
-		for(;qRPJ.qRunnable() && !indexX.gt(200) && !((QCharacter)dpArray.get(indexX)).eq(Specials.BLANKS); indexX.plus(1))
+		for(;qRPJ.qRunnable() && !indexX.gt(200) && !dpArray.get(indexX).eq(Specials.BLANKS); indexX.plus(1))
 			{  
 				// Points are compared as characters, so they must be zero-padded to three digits.
 				// 001-020 set 01. 021-026, 027-032 and 033-038 also set 02, 03 and 04. 039-058 set
 				// only 06. 059-068 also set 05. Points 069-100 set nothing.
-				if (((QCharacter)dpArray.get(indexX)).ge("001") && ((QCharacter)dpArray.get(indexX)).le("020"))
+				if (dpArray.get(indexX).ge("001") && dpArray.get(indexX).le("020"))
 				{
 					qRPJ.qIN.get(1).eval(Specials.ON);
 					// Points 009, 019, 025, 031, 037 and 067 set packFlag, which elarig passes to
 					// £v5q as £v5pac.
-					if (((QCharacter)dpArray.get(indexX)).eq("009") || ((QCharacter)dpArray.get(indexX)).eq("019"))
+					if (dpArray.get(indexX).eq("009") || dpArray.get(indexX).eq("019"))
 						packFlag.eval("1");
 				}
 				else
-				if (((QCharacter)dpArray.get(indexX)).ge("021") && ((QCharacter)dpArray.get(indexX)).le("026"))
+				if (dpArray.get(indexX).ge("021") && dpArray.get(indexX).le("026"))
 				{
 					qRPJ.qIN.get(1).eval(Specials.ON);
 					qRPJ.qIN.get(2).eval(Specials.ON);
-					if (((QCharacter)dpArray.get(indexX)).eq("025"))
+					if (dpArray.get(indexX).eq("025"))
 						packFlag.eval("1");
 				}
 				else
-				if (((QCharacter)dpArray.get(indexX)).ge("027") && ((QCharacter)dpArray.get(indexX)).le("032"))
+				if (dpArray.get(indexX).ge("027") && dpArray.get(indexX).le("032"))
 				{
 					qRPJ.qIN.get(1).eval(Specials.ON);
 					qRPJ.qIN.get(3).eval(Specials.ON);
-					if (((QCharacter)dpArray.get(indexX)).eq("031"))
+					if (dpArray.get(indexX).eq("031"))
 						packFlag.eval("1");
 				}
 				else
-				if (((QCharacter)dpArray.get(indexX)).ge("033") && ((QCharacter)dpArray.get(indexX)).le("038"))
+				if (dpArray.get(indexX).ge("033") && dpArray.get(indexX).le("038"))
 				{
 					qRPJ.qIN.get(1).eval(Specials.ON);
 					qRPJ.qIN.get(4).eval(Specials.ON);
-					if (((QCharacter)dpArray.get(indexX)).eq("037"))
+					if (dpArray.get(indexX).eq("037"))
 						packFlag.eval("1");
 				}
 				else
-				if (((QCharacter)dpArray.get(indexX)).ge("039") && ((QCharacter)dpArray.get(indexX)).le("058"))
+				if (dpArray.get(indexX).ge("039") && dpArray.get(indexX).le("058"))
 				{
 					qRPJ.qIN.get(6).eval(Specials.ON);
 				}
 				else
-				if (((QCharacter)dpArray.get(indexX)).ge("059") && ((QCharacter)dpArray.get(indexX)).le("068"))
+				if (dpArray.get(indexX).ge("059") && dpArray.get(indexX).le("068"))
 				{
 					qRPJ.qIN.get(1).eval(Specials.ON);
 					qRPJ.qIN.get(5).eval(Specials.ON);
-					if (((QCharacter)dpArray.get(indexX)).eq("067"))
+					if (dpArray.get(indexX).eq("067"))
 						packFlag.eval("1");
 				}
 				else
-				if (((QCharacter)dpArray.get(indexX)).gt("100"))
+				if (dpArray.get(indexX).gt("100"))
 				{
 					// Any point above "100" turns all six indicators on and ends the scan.
 					qRPJ.qIN.movea(1, "111111");
@@ -1955,23 +1955,23 @@ public class V5G37_DO extends RPJProgram {
 		indexX.eval(1);
 		for (;qRPJ.qRunnable() && !indexX.gt(99); indexX.plus(1))
 		{  
-			((QCharacter) dv1Array.get(indexX)).qScan ("&",qRPJ.qIN.get(55));
+			dv1Array.get(indexX).qScan ("&",qRPJ.qIN.get(55));
 			// Rows containing "&" take the £5s description numbered by characters 2-3, so "&07"
 			// uses element 7. This assumes the "&" is in position 1. The description is moved left
 			// over the start of the row.
 			if (qRPJ.qIN.get(55).eq(Specials.ON) )
 			{
-				scanCode.eval(((QCharacter)dv1Array.get(indexX)).qSubst(2,2));
+				scanCode.eval(dv1Array.get(indexX).qSubst(2,2));
 				scanKey.movel(scanCode);
 				
-				((QCharacter)dv1Array.get(indexX)).movel((QBufferedElement)v5qModule.£5s.get(scanKey));
+				dv1Array.get(indexX).movel((QBufferedElement)v5qModule.£5s.get(scanKey));
 			}
 		}
 			
 		indexX.eval(1);
 		for (; qRPJ.qRunnable() && !indexX.gt(99); indexX.plus(1))
 		{  
-			((QCharacter) g37Module.£dn.get(indexX)).movel((QBufferedElement) dv1Array.get(indexX));
+			g37Module.£dn.get(indexX).movel((QBufferedElement) dv1Array.get(indexX));
 		}
 		
 		g37Module.£dr.movel(drcArray);
@@ -1982,7 +1982,7 @@ public class V5G37_DO extends RPJProgram {
 		// puts into dv 107-116.
 		for (; qRPJ.qRunnable() && !indexX.gt(99); indexY.plus(1), indexX.plus(1))
 		{	  
-			((QCharacter) g37Module.£dn.get(indexY)).movel((QBufferedElement) dv2Array.get(indexX));
+			g37Module.£dn.get(indexY).movel((QBufferedElement) dv2Array.get(indexX));
 		}	
 		
 	}
@@ -2015,38 +2015,38 @@ public class V5G37_DO extends RPJProgram {
 		g55Module.£55p.clear();
 		g55Module.£55o.clear();
 		
-		((QCharacter)g55Module.£55t.get(1)).movel("CM");
-		((QCharacter)g55Module.£55o.get(1)).movel(v5rdoc.rçcomm);
+		g55Module.£55t.get(1).movel("CM");
+		g55Module.£55o.get(1).movel(v5rdoc.rçcomm);
 		
-		((QCharacter)g55Module.£55t.get(2)).movel("FA");
-		((QCharacter)g55Module.£55o.get(2)).movel(v5rdoc.rçoper);
+		g55Module.£55t.get(2).movel("FA");
+		g55Module.£55o.get(2).movel(v5rdoc.rçoper);
 		
-		((QCharacter)g55Module.£55t.get(3)).movel("EM");
-		((QCharacter)g55Module.£55o.get(3)).movel(v5rdoc.rçesmo);
+		g55Module.£55t.get(3).movel("EM");
+		g55Module.£55o.get(3).movel(v5rdoc.rçesmo);
 		
-		((QCharacter)g55Module.£55t.get(4)).movel("OR");
-		((QCharacter)g55Module.£55o.get(4)).movel(v5rdoc.rçnord);
+		g55Module.£55t.get(4).movel("OR");
+		g55Module.£55o.get(4).movel(v5rdoc.rçnord);
 		
-		((QCharacter)g55Module.£55t.get(5)).movel("MG");
-		((QCharacter)g55Module.£55o.get(5)).movel(v5rdoc.rçcdmg);
+		g55Module.£55t.get(5).movel("MG");
+		g55Module.£55o.get(5).movel(v5rdoc.rçcdmg);
 		
-		((QCharacter)g55Module.£55t.get(6)).movel("CZ");
-		((QCharacter)g55Module.£55o.get(6)).movel(v5rdoc.rçncnt);
+		g55Module.£55t.get(6).movel("CZ");
+		g55Module.£55o.get(6).movel(v5rdoc.rçncnt);
 		
-		((QCharacter)g55Module.£55t.get(7)).movel("UB");
-		((QCharacter)g55Module.£55o.get(7)).movel(v5rdoc.rçlocn);
+		g55Module.£55t.get(7).movel("UB");
+		g55Module.£55o.get(7).movel(v5rdoc.rçlocn);
 		
-		((QCharacter)g55Module.£55t.get(8)).movel("LO");
-		((QCharacter)g55Module.£55o.get(8)).movel(v5rdoc.rçlott);
+		g55Module.£55t.get(8).movel("LO");
+		g55Module.£55o.get(8).movel(v5rdoc.rçlott);
 		
-		((QCharacter)g55Module.£55t.get(9)).movel("MT");
-		((QCharacter)g55Module.£55o.get(9)).movel(v5rdoc.rçnmat);
+		g55Module.£55t.get(9).movel("MT");
+		g55Module.£55o.get(9).movel(v5rdoc.rçnmat);
 			
 		
 		// The tenth type/object pair completes the ten entries passed to £G55.
 		lineIndex.eval(10);
-		((QCharacter)g55Module.£55t.get(lineIndex)).movel("CF");
-		((QCharacter)g55Module.£55o.get(lineIndex)).movel(v5rdoc.rçconf);
+		g55Module.£55t.get(lineIndex).movel("CF");
+		g55Module.£55o.get(lineIndex).movel(v5rdoc.rçconf);
 		
 		
 		g55Module.£g55();

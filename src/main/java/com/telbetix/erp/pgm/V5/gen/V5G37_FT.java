@@ -288,16 +288,16 @@ public class V5G37_FT extends RPJProgram {
 	 * £v5pds. Called just before £v5q, which reads them.
 	 */
 	public void £v5qf() {
-		((QDecimal)v5QuantityModule.£5q.get(1)).eval(v5rdoc.rçqt01);
-		((QDecimal)v5QuantityModule.£5q.get(2)).eval(v5rdoc.rçqt02);
-		((QDecimal)v5QuantityModule.£5q.get(3)).eval(v5rdoc.rçqt03);
-		((QDecimal)v5QuantityModule.£5q.get(4)).eval(v5rdoc.rçqt04);
-		((QDecimal)v5QuantityModule.£5q.get(5)).eval(v5rdoc.rçqt05);
-		((QDecimal)v5QuantityModule.£5q.get(11)).eval(v5rdoc.rçq01v);
-		((QDecimal)v5QuantityModule.£5q.get(12)).eval(v5rdoc.rçq02v);
-		((QDecimal)v5QuantityModule.£5q.get(13)).eval(v5rdoc.rçq03v);
-		((QDecimal)v5QuantityModule.£5q.get(14)).eval(v5rdoc.rçq04v);
-		((QDecimal)v5QuantityModule.£5q.get(15)).eval(v5rdoc.rçq05v);
+		v5QuantityModule.£5q.get(1).eval(v5rdoc.rçqt01);
+		v5QuantityModule.£5q.get(2).eval(v5rdoc.rçqt02);
+		v5QuantityModule.£5q.get(3).eval(v5rdoc.rçqt03);
+		v5QuantityModule.£5q.get(4).eval(v5rdoc.rçqt04);
+		v5QuantityModule.£5q.get(5).eval(v5rdoc.rçqt05);
+		v5QuantityModule.£5q.get(11).eval(v5rdoc.rçq01v);
+		v5QuantityModule.£5q.get(12).eval(v5rdoc.rçq02v);
+		v5QuantityModule.£5q.get(13).eval(v5rdoc.rçq03v);
+		v5QuantityModule.£5q.get(14).eval(v5rdoc.rçq04v);
+		v5QuantityModule.£5q.get(15).eval(v5rdoc.rçq05v);
 		v5Module.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 		v5Module.£v5pds.£v5pqm.movel(v5rdoc.rçfl06, true);
 		v5Module.£v5pds.£v5plr.eval(v5rdoc.rçlive);
@@ -335,11 +335,11 @@ public class V5G37_FT extends RPJProgram {
 		v5Module.£v5pds.£v5ps3.eval(v5tdoc.tçscm3);
 		v5Module.£v5pds.£v5ps4.eval(v5tdoc.tçscm4);
 		v5Module.£v5pds.£v5ps5.eval(v5tdoc.tçscm5);
-		((QDecimal)v5VModule.£5w.get(1)).eval(v5rdoc.rçval1);
-		((QDecimal)v5VModule.£5w.get(2)).eval(v5rdoc.rçval2);
-		((QDecimal)v5VModule.£5w.get(3)).eval(v5rdoc.rçval3);
-		((QDecimal)v5VModule.£5w.get(4)).eval(v5rdoc.rçval4);
-		((QDecimal)v5VModule.£5w.get(5)).eval(v5rdoc.rçval5);
+		v5VModule.£5w.get(1).eval(v5rdoc.rçval1);
+		v5VModule.£5w.get(2).eval(v5rdoc.rçval2);
+		v5VModule.£5w.get(3).eval(v5rdoc.rçval3);
+		v5VModule.£5w.get(4).eval(v5rdoc.rçval4);
+		v5VModule.£5w.get(5).eval(v5rdoc.rçval5);
 		v5Module.£v5pds.£v5pqr.eval(v5rdoc.rçqriv);
 		v5Module.£v5pds.£v5ppe.eval(v5rdoc.rçpeff);
 		v5Module.£v5pds.£v5pr4.movel(v5rdoc.rçfl04);
@@ -385,7 +385,7 @@ public class V5G37_FT extends RPJProgram {
 	}
 
 	public void ritval() {
-		if (((QDecimal)g37Module.£dp.get(1)).ne(0)) {
+		if (g37Module.£dp.get(1).ne(0)) {
 			impind();
 		} else {
 			// When element 1 of £dp is zero, indicators 01-06 all come on and every group is
@@ -501,7 +501,7 @@ public class V5G37_FT extends RPJProgram {
 			// Slots 1-20 accumulate £5q elements 1-20 over all rows of all documents read.
 			idxX.eval(1);
 			while (qRPJ.qRunnable() && idxX.le(20)) {
-				((QDecimal)g37Module.£dv.get(idxX)).plus((QNumeric)v5QuantityModule.£5q.get(idxX));
+				g37Module.£dv.get(idxX).plus((QNumeric)v5QuantityModule.£5q.get(idxX));
 				idxX.plus(1);
 			}
 		}
@@ -533,7 +533,7 @@ public class V5G37_FT extends RPJProgram {
 				// the "059"-"068" range in impind.
 				idxW.eval(idxX.qPlus(58));
 				amount.eval(g55Module.£g55ds.£g55cs.qMult((QNumeric)v5QuantityModule.£5q.get(idxX)));
-				((QDecimal)g37Module.£dv.get(idxW)).plus(amount);
+				g37Module.£dv.get(idxW).plus(amount);
 				idxX.plus(1);
 			}
 		}
@@ -557,38 +557,38 @@ public class V5G37_FT extends RPJProgram {
 		// When rçfl29 is "1", only the second of the six slots receives anything, and it gets
 		// £5w(6) itself.
 		if (v5rdoc.rçfl29.ne("1")) {
-			amount.eval(((QDecimal)v5QuantityModule.£5q.get(11)).qMult((QNumeric)v5VModule.£5w.get(6)));
-			((QDecimal)g37Module.£dv.get(idxW)).plus(amount);
+			amount.eval(v5QuantityModule.£5q.get(11).qMult((QNumeric)v5VModule.£5w.get(6)));
+			g37Module.£dv.get(idxW).plus(amount);
 		}
 		// All five increments run even when nothing is added, so the six-slot layout never shifts.
 		idxW.plus(1);
 		// Worked: with £5q(12) = 4 and £5w(6) = 2.5 the slot gains 10. With £5q(12) = 0, or rçfl29
 		// "1", it gains 2.5.
-		if (v5rdoc.rçfl29.ne("1") && ((QDecimal)v5QuantityModule.£5q.get(12)).ne(0)) {
-			amount.eval(((QDecimal)v5QuantityModule.£5q.get(12)).qMult((QNumeric)v5VModule.£5w.get(6)));
-			((QDecimal)g37Module.£dv.get(idxW)).plus(amount);
+		if (v5rdoc.rçfl29.ne("1") && v5QuantityModule.£5q.get(12).ne(0)) {
+			amount.eval(v5QuantityModule.£5q.get(12).qMult((QNumeric)v5VModule.£5w.get(6)));
+			g37Module.£dv.get(idxW).plus(amount);
 		} else {
-			((QDecimal)g37Module.£dv.get(idxW)).plus((QNumeric)v5VModule.£5w.get(6));
+			g37Module.£dv.get(idxW).plus((QNumeric)v5VModule.£5w.get(6));
 		}
 		idxW.plus(1);
 		if (v5rdoc.rçfl29.ne("1")) {
-			amount.eval(((QDecimal)v5QuantityModule.£5q.get(16)).qMult((QNumeric)v5VModule.£5w.get(6)));
-			((QDecimal)g37Module.£dv.get(idxW)).plus(amount);
+			amount.eval(v5QuantityModule.£5q.get(16).qMult((QNumeric)v5VModule.£5w.get(6)));
+			g37Module.£dv.get(idxW).plus(amount);
 		}
 		idxW.plus(1);
 		if (v5rdoc.rçfl29.ne("1")) {
-			amount.eval(((QDecimal)v5QuantityModule.£5q.get(17)).qMult((QNumeric)v5VModule.£5w.get(6)));
-			((QDecimal)g37Module.£dv.get(idxW)).plus(amount);
+			amount.eval(v5QuantityModule.£5q.get(17).qMult((QNumeric)v5VModule.£5w.get(6)));
+			g37Module.£dv.get(idxW).plus(amount);
 		}
 		idxW.plus(1);
 		if (v5rdoc.rçfl29.ne("1")) {
-			amount.eval(((QDecimal)v5QuantityModule.£5q.get(19)).qMult((QNumeric)v5VModule.£5w.get(6)));
-			((QDecimal)g37Module.£dv.get(idxW)).plus(amount);
+			amount.eval(v5QuantityModule.£5q.get(19).qMult((QNumeric)v5VModule.£5w.get(6)));
+			g37Module.£dv.get(idxW).plus(amount);
 		}
 		idxW.plus(1);
 		if (v5rdoc.rçfl29.ne("1")) {
-			amount.eval(((QDecimal)v5QuantityModule.£5q.get(20)).qMult((QNumeric)v5VModule.£5w.get(6)));
-			((QDecimal)g37Module.£dv.get(idxW)).plus(amount);
+			amount.eval(v5QuantityModule.£5q.get(20).qMult((QNumeric)v5VModule.£5w.get(6)));
+			g37Module.£dv.get(idxW).plus(amount);
 		}
 	}
 
@@ -612,52 +612,52 @@ public class V5G37_FT extends RPJProgram {
 		// Source order 1, 5, 4, 3, 6, 7 fills slots 39-44. The same order takes £5fv into 45-50
 		// and £5fe into 51-56.
 		if (qRPJ.qIN.get(40).eq(OFF)) {
-			((QDecimal)g37Module.£dv.get(39)).eval((QNumeric)v5FModule.£5fr.get(1));
-			((QDecimal)g37Module.£dv.get(40)).eval((QNumeric)v5FModule.£5fr.get(5));
-			((QDecimal)g37Module.£dv.get(41)).eval((QNumeric)v5FModule.£5fr.get(4));
-			((QDecimal)g37Module.£dv.get(42)).eval((QNumeric)v5FModule.£5fr.get(3));
-			((QDecimal)g37Module.£dv.get(43)).eval((QNumeric)v5FModule.£5fr.get(6));
-			((QDecimal)g37Module.£dv.get(44)).eval((QNumeric)v5FModule.£5fr.get(7));
+			g37Module.£dv.get(39).eval((QNumeric)v5FModule.£5fr.get(1));
+			g37Module.£dv.get(40).eval((QNumeric)v5FModule.£5fr.get(5));
+			g37Module.£dv.get(41).eval((QNumeric)v5FModule.£5fr.get(4));
+			g37Module.£dv.get(42).eval((QNumeric)v5FModule.£5fr.get(3));
+			g37Module.£dv.get(43).eval((QNumeric)v5FModule.£5fr.get(6));
+			g37Module.£dv.get(44).eval((QNumeric)v5FModule.£5fr.get(7));
 		} else {
-			((QDecimal)g37Module.£dv.get(39)).eval(((QDecimal)v5FModule.£5fr.get(1)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(40)).eval(((QDecimal)v5FModule.£5fr.get(5)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(41)).eval(((QDecimal)v5FModule.£5fr.get(4)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(42)).eval(((QDecimal)v5FModule.£5fr.get(3)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(43)).eval(((QDecimal)v5FModule.£5fr.get(6)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(44)).eval(((QDecimal)v5FModule.£5fr.get(7)).qMult(-1));
+			g37Module.£dv.get(39).eval(v5FModule.£5fr.get(1).qMult(-1));
+			g37Module.£dv.get(40).eval(v5FModule.£5fr.get(5).qMult(-1));
+			g37Module.£dv.get(41).eval(v5FModule.£5fr.get(4).qMult(-1));
+			g37Module.£dv.get(42).eval(v5FModule.£5fr.get(3).qMult(-1));
+			g37Module.£dv.get(43).eval(v5FModule.£5fr.get(6).qMult(-1));
+			g37Module.£dv.get(44).eval(v5FModule.£5fr.get(7).qMult(-1));
 		}
 		if (qRPJ.qIN.get(40).eq(OFF)) {
-			((QDecimal)g37Module.£dv.get(45)).eval((QNumeric)v5FModule.£5fv.get(1));
-			((QDecimal)g37Module.£dv.get(46)).eval((QNumeric)v5FModule.£5fv.get(5));
-			((QDecimal)g37Module.£dv.get(47)).eval((QNumeric)v5FModule.£5fv.get(4));
-			((QDecimal)g37Module.£dv.get(48)).eval((QNumeric)v5FModule.£5fv.get(3));
-			((QDecimal)g37Module.£dv.get(49)).eval((QNumeric)v5FModule.£5fv.get(6));
-			((QDecimal)g37Module.£dv.get(50)).eval((QNumeric)v5FModule.£5fv.get(7));
+			g37Module.£dv.get(45).eval((QNumeric)v5FModule.£5fv.get(1));
+			g37Module.£dv.get(46).eval((QNumeric)v5FModule.£5fv.get(5));
+			g37Module.£dv.get(47).eval((QNumeric)v5FModule.£5fv.get(4));
+			g37Module.£dv.get(48).eval((QNumeric)v5FModule.£5fv.get(3));
+			g37Module.£dv.get(49).eval((QNumeric)v5FModule.£5fv.get(6));
+			g37Module.£dv.get(50).eval((QNumeric)v5FModule.£5fv.get(7));
 		} else {
-			((QDecimal)g37Module.£dv.get(45)).eval(((QDecimal)v5FModule.£5fv.get(1)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(46)).eval(((QDecimal)v5FModule.£5fv.get(5)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(47)).eval(((QDecimal)v5FModule.£5fv.get(4)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(48)).eval(((QDecimal)v5FModule.£5fv.get(3)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(49)).eval(((QDecimal)v5FModule.£5fv.get(6)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(50)).eval(((QDecimal)v5FModule.£5fv.get(7)).qMult(-1));
+			g37Module.£dv.get(45).eval(v5FModule.£5fv.get(1).qMult(-1));
+			g37Module.£dv.get(46).eval(v5FModule.£5fv.get(5).qMult(-1));
+			g37Module.£dv.get(47).eval(v5FModule.£5fv.get(4).qMult(-1));
+			g37Module.£dv.get(48).eval(v5FModule.£5fv.get(3).qMult(-1));
+			g37Module.£dv.get(49).eval(v5FModule.£5fv.get(6).qMult(-1));
+			g37Module.£dv.get(50).eval(v5FModule.£5fv.get(7).qMult(-1));
 		}
 		if (qRPJ.qIN.get(40).eq(OFF)) {
-			((QDecimal)g37Module.£dv.get(51)).eval((QNumeric)v5FModule.£5fe.get(1));
-			((QDecimal)g37Module.£dv.get(52)).eval((QNumeric)v5FModule.£5fe.get(5));
-			((QDecimal)g37Module.£dv.get(53)).eval((QNumeric)v5FModule.£5fe.get(4));
-			((QDecimal)g37Module.£dv.get(54)).eval((QNumeric)v5FModule.£5fe.get(3));
-			((QDecimal)g37Module.£dv.get(55)).eval((QNumeric)v5FModule.£5fe.get(6));
-			((QDecimal)g37Module.£dv.get(56)).eval((QNumeric)v5FModule.£5fe.get(7));
+			g37Module.£dv.get(51).eval((QNumeric)v5FModule.£5fe.get(1));
+			g37Module.£dv.get(52).eval((QNumeric)v5FModule.£5fe.get(5));
+			g37Module.£dv.get(53).eval((QNumeric)v5FModule.£5fe.get(4));
+			g37Module.£dv.get(54).eval((QNumeric)v5FModule.£5fe.get(3));
+			g37Module.£dv.get(55).eval((QNumeric)v5FModule.£5fe.get(6));
+			g37Module.£dv.get(56).eval((QNumeric)v5FModule.£5fe.get(7));
 		} else {
-			((QDecimal)g37Module.£dv.get(51)).eval(((QDecimal)v5FModule.£5fe.get(1)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(52)).eval(((QDecimal)v5FModule.£5fe.get(5)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(53)).eval(((QDecimal)v5FModule.£5fe.get(4)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(54)).eval(((QDecimal)v5FModule.£5fe.get(3)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(55)).eval(((QDecimal)v5FModule.£5fe.get(6)).qMult(-1));
-			((QDecimal)g37Module.£dv.get(56)).eval(((QDecimal)v5FModule.£5fe.get(7)).qMult(-1));
+			g37Module.£dv.get(51).eval(v5FModule.£5fe.get(1).qMult(-1));
+			g37Module.£dv.get(52).eval(v5FModule.£5fe.get(5).qMult(-1));
+			g37Module.£dv.get(53).eval(v5FModule.£5fe.get(4).qMult(-1));
+			g37Module.£dv.get(54).eval(v5FModule.£5fe.get(3).qMult(-1));
+			g37Module.£dv.get(55).eval(v5FModule.£5fe.get(6).qMult(-1));
+			g37Module.£dv.get(56).eval(v5FModule.£5fe.get(7).qMult(-1));
 		}
-		((QDecimal)g37Module.£dv.get(57)).eval((QNumeric)v5FModule.£5fv.get(8));
-		((QDecimal)g37Module.£dv.get(58)).eval((QNumeric)v5FModule.£5fv.get(9));
+		g37Module.£dv.get(57).eval((QNumeric)v5FModule.£5fv.get(8));
+		g37Module.£dv.get(58).eval((QNumeric)v5FModule.£5fv.get(9));
 		qRPJ.qLabel(TAG.G9FV5F);
 	}
 
@@ -677,32 +677,32 @@ public class V5G37_FT extends RPJProgram {
 		dpFlags.sorta();
 		idxX.eval(1);
 		// The ascending sort places blank entries first; they are passed over before the scan.
-		while (qRPJ.qRunnable() && idxX.le(200) && ((QCharacter)dpFlags.get(idxX)).eq(BLANKS)) {
+		while (qRPJ.qRunnable() && idxX.le(200) && dpFlags.get(idxX).eq(BLANKS)) {
 			idxX.plus(1);
 		}
 		// Sets indicators 01-06 according to the ranges of the requested codes
-		while (qRPJ.qRunnable() && idxX.le(200) && (!((QCharacter)dpFlags.get(idxX)).eq(BLANKS))) {
+		while (qRPJ.qRunnable() && idxX.le(200) && (!dpFlags.get(idxX).eq(BLANKS))) {
 			// Codes are compared as three-character strings, so they must be zero-padded.
 			// "021"-"026" sets 01 and 02, "027"-"032" sets 01 and 03, "033"-"038" sets 01 and 04,
 			// "039"-"058" sets only 06, and "059"-"068" sets 01 and 05. Codes "069" to "100" set
 			// nothing.
-			if (((QCharacter)dpFlags.get(idxX)).ge("001") && ((QCharacter)dpFlags.get(idxX)).le("020")) {
+			if (dpFlags.get(idxX).ge("001") && dpFlags.get(idxX).le("020")) {
 				qRPJ.qIN.get(1).eval(ON);
-			} else if (((QCharacter)dpFlags.get(idxX)).ge("021") && ((QCharacter)dpFlags.get(idxX)).le("026")) {
+			} else if (dpFlags.get(idxX).ge("021") && dpFlags.get(idxX).le("026")) {
 				qRPJ.qIN.get(1).eval(ON);
 				qRPJ.qIN.get(2).eval(ON);
-			} else if (((QCharacter)dpFlags.get(idxX)).ge("027") && ((QCharacter)dpFlags.get(idxX)).le("032")) {
+			} else if (dpFlags.get(idxX).ge("027") && dpFlags.get(idxX).le("032")) {
 				qRPJ.qIN.get(1).eval(ON);
 				qRPJ.qIN.get(3).eval(ON);
-			} else if (((QCharacter)dpFlags.get(idxX)).ge("033") && ((QCharacter)dpFlags.get(idxX)).le("038")) {
+			} else if (dpFlags.get(idxX).ge("033") && dpFlags.get(idxX).le("038")) {
 				qRPJ.qIN.get(1).eval(ON);
 				qRPJ.qIN.get(4).eval(ON);
-			} else if (((QCharacter)dpFlags.get(idxX)).ge("039") && ((QCharacter)dpFlags.get(idxX)).le("058")) {
+			} else if (dpFlags.get(idxX).ge("039") && dpFlags.get(idxX).le("058")) {
 				qRPJ.qIN.get(6).eval(ON);
-			} else if (((QCharacter)dpFlags.get(idxX)).ge("059") && ((QCharacter)dpFlags.get(idxX)).le("068")) {
+			} else if (dpFlags.get(idxX).ge("059") && dpFlags.get(idxX).le("068")) {
 				qRPJ.qIN.get(1).eval(ON);
 				qRPJ.qIN.get(5).eval(ON);
-			} else if (((QCharacter)dpFlags.get(idxX)).gt("100")) {
+			} else if (dpFlags.get(idxX).gt("100")) {
 				// Any code above "100" turns on all six indicators and ends the scan. An unpadded
 				// "25 " also lands here, because "2" sorts after "1".
 				qRPJ.qIN.movea(1, "111111");
@@ -761,21 +761,21 @@ public class V5G37_FT extends RPJProgram {
 		v5QuantityModule.£v5q();
 		idxX.eval(1);
 		while (qRPJ.qRunnable() && !idxX.gt(99)) {
-			((QCharacter)valueLinesA.get(idxX)).qScan("&", qRPJ.qIN.get(55));
+			valueLinesA.get(idxX).qScan("&", qRPJ.qIN.get(55));
 			// Only lines holding "&" are replaced. The replacement is written back into
 			// valueLinesA, so later calls scan the replaced text.
 			if (qRPJ.qIN.get(55).eq(ON)) {
 				// Worked: "&07  UM EXT ..." gives codeTwo "07" and lineIndex 7, so the line takes
 				// £5s element 7.
-				codeTwo.eval(((QCharacter)valueLinesA.get(idxX)).qSubst(2, 2));
+				codeTwo.eval(valueLinesA.get(idxX).qSubst(2, 2));
 				lineIndex.movel(codeTwo);
-				((QCharacter)valueLinesA.get(idxX)).movel((QBufferedElement)v5QuantityModule.£5s.get(lineIndex));
+				valueLinesA.get(idxX).movel((QBufferedElement)v5QuantityModule.£5s.get(lineIndex));
 			}
 			idxX.plus(1);
 		}
 		idxX.eval(1);
 		while (qRPJ.qRunnable() && idxX.le(99)) {
-			((QCharacter)g37Module.£dn.get(idxX)).movel((QBufferedElement)valueLinesA.get(idxX));
+			g37Module.£dn.get(idxX).movel((QBufferedElement)valueLinesA.get(idxX));
 			idxX.plus(1);
 		}
 		g37Module.£dr.movel(drcLabels);
@@ -784,7 +784,7 @@ public class V5G37_FT extends RPJProgram {
 		idxY.eval(101);
 		idxX.eval(1);
 		while (qRPJ.qRunnable() && idxX.le(99)) {
-			((QCharacter)g37Module.£dn.get(idxY)).movel((QBufferedElement)valueLinesB.get(idxX));
+			g37Module.£dn.get(idxY).movel((QBufferedElement)valueLinesB.get(idxX));
 			idxY.plus(1);
 			idxX.plus(1);
 		}

@@ -186,7 +186,7 @@ public class V5GL02A extends RPJProgram {
 
 	public void gef1() {
 		£ofv();
-		((QIndicator) qRPJ.qIN.get(10)).eval(OFF);
+		qRPJ.qIN.get(10).eval(OFF);
 		£Dms.£dmsc1();
 		// The display is shown directly unless £inzjt is "L". In that case the screen goes through
 		// the UI interface: record fields are copied into £ufmt1, sent as EXFMT, and the returned
@@ -247,15 +247,15 @@ public class V5GL02A extends RPJProgram {
 			// is ignored in this same cycle.
 			if (£ufmt1.w$risc.ne(BLANKS)) {
 				mdv1();
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+				qRPJ.qIN.get(10).eval(ON);
 			}
 			ctf1();
 			if (dssf01.£key.eq(£Key.£f06.byteValue())) {
 				// F06 starts the list only if ctf1 found no errors (indicator 60 off) and
 				// indicator 10 is off. Indicator 10 is on after F04 or after a change through
 				// mdv1.
-				if (((QIndicator) qRPJ.qIN.get(60)).eq(OFF))
-					if (((QIndicator) qRPJ.qIN.get(10)).eq(OFF))
+				if (qRPJ.qIN.get(60).eq(OFF))
+					if (qRPJ.qIN.get(10).eq(OFF))
 						lanpgm();
 			}
 			if (£Mub.£inzds.£inzjt.ne("L")) {
@@ -305,7 +305,7 @@ public class V5GL02A extends RPJProgram {
 	public void mdv1() {
 		$pdsnp.eval(£Mub.£mu_£pds_1.£pdsnp);
 		qRPJ.qCall("B£MDV5", new QData[] { $pdsnp, £ufmt1.w$risc, £mdvto, $in35 },
-				(QIndicator) qRPJ.qIN.get(60));
+				qRPJ.qIN.get(60));
 		// w$risc is cleared after the call so the same request is not run again on the next cycle.
 		£ufmt1.w$risc.clear();
 	}
@@ -361,9 +361,9 @@ public class V5GL02A extends RPJProgram {
 		// flagged and message BAS0141 is queued.
 		if (£mdvto.w$fatt.eq(BLANKS))
 			if (£mdvto.w$ncre.eq(BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(61)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(62)).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
+				qRPJ.qIN.get(61).eval(ON);
+				qRPJ.qIN.get(62).eval(ON);
 				£Dms.£dmsme.eval("BAS0141");
 				£Dms.£dmsfi.eval("MSGBA  ");
 				£Dms.£dmsc2();
@@ -371,9 +371,9 @@ public class V5GL02A extends RPJProgram {
 		// The same rule applies to the customer/supplier pair.
 		if (£mdvto.w$clie.eq(BLANKS))
 			if (£mdvto.w$forn.eq(BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(63)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(64)).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
+				qRPJ.qIN.get(63).eval(ON);
+				qRPJ.qIN.get(64).eval(ON);
 				£Dms.£dmsme.eval("BAS0141");
 				£Dms.£dmsfi.eval("MSGBA  ");
 				£Dms.£dmsc2();
@@ -436,8 +436,8 @@ public class V5GL02A extends RPJProgram {
 		// BAS0012.
 		if (£mdvto.wçpar1.ne(BLANKS))
 			if (£ufmt1.w$par1.ne(BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(ON);
-				((QIndicator) qRPJ.qIN.get(65)).eval(ON);
+				qRPJ.qIN.get(60).eval(ON);
+				qRPJ.qIN.get(65).eval(ON);
 				£Dms.£dmsme.eval("BAS0012");
 				£Dms.£dmsfi.eval("MSGBA  ");
 				£Dms.£dmsc2();
@@ -445,7 +445,7 @@ public class V5GL02A extends RPJProgram {
 		£ufmt1.w£par1.clear();
 		// The procedure program is called only when no conflict was found. Its description goes to
 		// w£par1, and its code replaces wçpar1 if wçpar1 was already filled or a code was returned.
-		if (((QIndicator) qRPJ.qIN.get(65)).eq(OFF))
+		if (qRPJ.qIN.get(65).eq(OFF))
 			if (£ufmt1.w$par1.ne(BLANKS) || £mdvto.wçpar1.ne(BLANKS)) {
 				$risc.eval(£mdvto.wçpar1);
 				pgmprz();
@@ -455,7 +455,7 @@ public class V5GL02A extends RPJProgram {
 					£mdvto.wçpar1.eval($risc);
 			}
 		// When any error is on, the first queued message is shown in w$mesv.
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(ON)) {
+		if (qRPJ.qIN.get(60).eq(ON)) {
 			£Dms.£dmsc4();
 			£ufmt1.w$mesv.eval(£Dms.£dms1m);
 		}
@@ -470,7 +470,7 @@ public class V5GL02A extends RPJProgram {
 		£Mub.£przqs.clear();
 		// Indicator 90 is copied from $in90 by pgmprz. When it is on, the query already held in
 		// the LDA is kept as a prefix of the new one.
-		if (((QIndicator) qRPJ.qIN.get(90)).eq(ON)) {
+		if (qRPJ.qIN.get(90).eq(ON)) {
 			£Mub.£przqs.movel(£Mub.£udlda.get().£przq1);
 			£Mub.£przqs.move(£Mub.£udlda.get().£przq2);
 		}
@@ -601,9 +601,9 @@ public class V5GL02A extends RPJProgram {
 		qRPJ.qCall($pgmp.s(),
 				new QData[] { $$tdoc, $$cmd, $par1, $par2, $par3, $par4, $$rtc, $in90, $vide,
 						$risc, $dmdv, £G73.$g73a, £G73.$g73n },
-				(QIndicator) qRPJ.qIN.get(60));
-		((QIndicator) qRPJ.qIN.get(90)).eval($in90);
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(OFF))
+				qRPJ.qIN.get(60));
+		qRPJ.qIN.get(90).eval($in90);
+		if (qRPJ.qIN.get(60).eq(OFF))
 			£Mub.£udlda.in();
 		else {
 			£Dms.£dmsva.eval($pgmp);
@@ -630,10 +630,10 @@ public class V5GL02A extends RPJProgram {
 		if (£B£.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(ON)) {
 				£navrc.eval(BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] { £navaz, £navrc }, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[] { £navaz, £navrc }, qRPJ.qIN.get(35));
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(OFF);
+			qRPJ.qIN.get(35).eval(OFF);
 			if (qDSP.qINKB.eq(ON)) {
 				£navrc.eval(BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { £navaz, £navrc });
@@ -657,9 +657,9 @@ public class V5GL02A extends RPJProgram {
 			£ofv();
 			£Dms.£dmsc1();
 			if (dssf01.£key.eq(£Key.£f04.byteValue()))
-				((QIndicator) qRPJ.qIN.get(10)).eval(ON);
+				qRPJ.qIN.get(10).eval(ON);
 			else
-				((QIndicator) qRPJ.qIN.get(10)).eval(OFF);
+				qRPJ.qIN.get(10).eval(OFF);
 		}
 	}
 

@@ -221,11 +221,11 @@ public class V5GM01A extends RPJProgram {
 		// Indicator 42 picks the mode. When it is OFF, the selection loop runs and then MDV is
 		// reloaded. When it is ON, gef2 chains the document given by the entry parameters. £inizi
 		// sets 42 ON only when £pdspr is greater than 1.
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(42).eq(Specials.OFF))
 			gef1();
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(42).eq(Specials.OFF))
 			£uimdv();
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(42).eq(Specials.ON)) {
 			gotoTarget.clear();
 			gef2();
 			// G9MAIN comes right after this block, so jumping there and falling through reach the
@@ -270,10 +270,10 @@ public class V5GM01A extends RPJProgram {
 				// navReturn is blanked before each call so a result from an earlier call is not
 				// read as a new one.
 				navReturn.eval(Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] { navCode, navReturn }, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[] { navCode, navReturn }, qRPJ.qIN.get(35));
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				navReturn.eval(Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navCode, navReturn });
@@ -303,24 +303,24 @@ public class V5GM01A extends RPJProgram {
 		// Apertura file e settaggio indicatori
 		//
 		if (muModule.£mu_£pds_1.£pdspr.gt(Specials.ZEROS)) {
-			((QIndicator) qRPJ.qIN.get(40)).eval(Specials.ON);
+			qRPJ.qIN.get(40).eval(Specials.ON);
 			// With £pdspr above zero, 40 is ON. Above 1, 42 also turns ON and the program runs the
 			// direct chain mode instead of the screen loop.
 			if (muModule.£mu_£pds_1.£pdspr.gt(1)) {
-				((QIndicator) qRPJ.qIN.get(42)).eval(Specials.ON);
+				qRPJ.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(42)).eval(Specials.OFF);
+				qRPJ.qIN.get(42).eval(Specials.OFF);
 			}
 			// The passed type is kept in tdocCurrent so the MDV reload below cannot replace it.
 			tdocCurrent.movel(tdocCode);
 		} else {
-			((QIndicator) qRPJ.qIN.get(40)).eval(Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(42)).eval(Specials.OFF);
+			qRPJ.qIN.get(40).eval(Specials.OFF);
+			qRPJ.qIN.get(42).eval(Specials.OFF);
 		}
 
 		// Interactive mode only. The display file is opened only for job type "I"; for job type
 		// "L", gef1 emits the format through UIA instead.
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(42).eq(Specials.OFF)) {
 			uiaModule.£uiads.£uiafi.movel("V5GM01AV", true);
 			uiaModule.£uiads.£uialv.eval("01125219112016");
 			if (muModule.£inzds.£inzjt.eq("I")) {
@@ -333,11 +333,11 @@ public class V5GM01A extends RPJProgram {
 			£uimdv();
 			// When no parameters were passed (40 OFF), the type is taken from the reloaded MDV
 			// values.
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(Specials.OFF)) {
 				tdocCurrent.movel(mdvBuffer.w$tdoc);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(42).eq(Specials.ON)) {
 
 			// The line file is opened only when £pdspr is at least 3, the same condition under
 			// which gef2 chains a line.
@@ -407,7 +407,7 @@ public class V5GM01A extends RPJProgram {
 			// S1GEF1 is the re-entry point used after £gpe when INKL is ON.
 			qRPJ.qLabel(TAG.S1GEF1);
 			// Reimposta l'indicatore messaggio
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.OFF);
+			qRPJ.qIN.get(10).eval(Specials.OFF);
 			if (muModule.£inzds.£inzjt.ne("L")) {
 				v5gm01av.get().fmt1.show();
 			} else {
@@ -495,12 +495,12 @@ public class V5GM01A extends RPJProgram {
 					pdsnp.eval(muModule.£mu_£pds_1.£pdsnp);
 					qRPJ.qCall("B£MDV5", new QData[] { pdsnp, formBuffer.w$risc, mdvBuffer, indicator35 });
 					formBuffer.w$risc.movel(Specials.BLANKS);
-					((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+					qRPJ.qIN.get(10).eval(Specials.ON);
 				}
 				// Validation runs on every pass. Indicator 10 (a value replaced by a lookup) or 60
 				// (an error) blocks F15, F11 and F06.
 				ctf1();
-				if (!((QIndicator) qRPJ.qIN.get(10)).eq(Specials.ON) && !((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+				if (!qRPJ.qIN.get(10).eq(Specials.ON) && !qRPJ.qIN.get(60).eq(Specials.ON)) {
 					// F15 narrows the limits to one chosen document, then revalidates them.
 					if (dssf01.£key.eq(keyModule.£f15.byteValue())) {
 						esesco();
@@ -511,7 +511,7 @@ public class V5GM01A extends RPJProgram {
 						if (dssf01.£key.eq(keyModule.£f11.byteValue()) || dssf01.£key.eq(keyModule.£f06.byteValue())) {
 							break;
 						} else {
-							((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+							qRPJ.qIN.get(60).eval(Specials.ON);
 							dmsModule.£dmsme.movel("BAS0064");
 							dmsModule.£dmsc2();
 						}
@@ -526,16 +526,16 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.u$ndoc.movel(Specials.BLANKS);
 		udldaBuffer.u$nrec.eval(0);
 		// Scrittura della query nella UDLDA
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£przq1.movel(muModule.£przqs);
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£przq2.move(muModule.£przqs);
+		muModule.£udlda.get().£przq1.movel(muModule.£przqs);
+		muModule.£udlda.get().£przq2.move(muModule.£przqs);
 
 		// An F11 exit is marked by setting INKK to "1".
 		if (dssf01.£key.eq(keyModule.£f11.byteValue())) {
 			// Rientro da F11
 			qDSP.qINKK.movel("1");
 		}
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£udnpg.movel("V5GM01CL", true);
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£udtps.eval(132);
+		muModule.£udlda.get().£udnpg.movel("V5GM01CL", true);
+		muModule.£udlda.get().£udtps.eval(132);
 		// £gpe is run with V5GM01CL and 132 placed in the UDLDA.
 		gpeModule.£gpe();
 		// If INKL is ON after £gpe, control returns to S1GEF1 for another selection.
@@ -589,15 +589,15 @@ public class V5GM01A extends RPJProgram {
 		formBuffer.w£tdoc.movel(Specials.BLANK);
 		formBuffer.wçtdoc.movel(Specials.BLANK);
 		formBuffer.wçcdcl.movel(Specials.BLANK);
-		((QIndicator) qRPJ.qIN.get(41)).eval(Specials.OFF);
+		qRPJ.qIN.get(41).eval(Specials.OFF);
 		// Tipo documento obbligatorio
 		if (mdvBuffer.w$tdoc.eq(Specials.BLANK)) {
 			// A blank document type raises BAS0002 with 60 and 61. The query is still built below,
 			// so callers test 60 before using it.
 			dmsModule.£dmsme.movel("BAS0002");
 			dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(61)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 		} else {
 			// Ricerca del tipo documento nella tabella V5D
 			ritesModule.£ritst.movel("V5D", true);
@@ -606,30 +606,30 @@ public class V5GM01A extends RPJProgram {
 			ritesModule.£ritel.movel(mdvBuffer.w$tdoc, true);
 			ritesModule.£rites();
 			// On a miss, v5dData is cleared so the ranges below use blank parameters.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+			if (qRPJ.qIN.get(35).eq(Specials.ON))
 				v5dData.clear();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				v5dData.movel(ritesModule.£ritli);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				formBuffer.w£tdoc.movel(ritesModule.£ritds);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				formBuffer.wçtdoc.movel(ritesModule.£ritds);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF) && qRPJ.qIN.get(36).eq(Specials.ON))
 				mdvBuffer.w$tdoc.movel(ritesModule.£ritel);
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON))
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON))
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			// u$tdoc is updated only for a type that was found and not replaced.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(36)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF) && qRPJ.qIN.get(36).eq(Specials.OFF)) {
 				udldaBuffer.u$tdoc.movel(mdvBuffer.w$tdoc);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				// Tipo documento inesistente
 				dmsModule.£dmsme.movel("BAS0006");
 				dmsModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(61)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(61).eval(Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(41)).eval(Specials.ON);
+				qRPJ.qIN.get(41).eval(Specials.ON);
 				// The customer description is decoded with object "CN" and t$v5d2 as its
 				// parameter.
 				decModule.£deccd.movel(Specials.BLANK, true);
@@ -659,7 +659,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.uitmod.movel(przModule.£przan);
 		udldaBuffer.uftmod.movel(przModule.£przax);
 		if (przModule.£przes.ne("T")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 			przModule.£przqc.movel("T§TMOD");
 			przModule.£przq();
 		} else {
@@ -675,7 +675,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.uistat.movel(przModule.£przan);
 		udldaBuffer.ufstat.movel(przModule.£przax);
 		if (przModule.£przes.ne("T")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 			przModule.£przqc.movel("T§STAT");
 			przModule.£przq();
 		} else {
@@ -691,7 +691,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.uicdcl.movel(przModule.£przan);
 		udldaBuffer.ufcdcl.movel(przModule.£przax);
 		if (przModule.£przes.ne("T")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 			przModule.£przqc.movel("T§CDCL");
 			przModule.£przq();
 		} else {
@@ -710,7 +710,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.uindoc.movel(przModule.£przan);
 		udldaBuffer.ufndoc.movel(przModule.£przax);
 		if (przModule.£przes.ne("T")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 			przModule.£przqc.movel("T§NDOC");
 			przModule.£przq();
 		} else {
@@ -726,7 +726,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.uinbol.movel(przModule.£przan);
 		udldaBuffer.ufnbol.movel(przModule.£przax);
 		if (przModule.£przes.ne("T")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 			przModule.£przqc.movel("T§NBOL");
 			przModule.£przq();
 		} else {
@@ -744,7 +744,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.uidbol.eval(przModule.£prznn);
 		udldaBuffer.ufdbol.eval(przModule.£prznx);
 		if (przModule.£przes.ne("T")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 			przModule.£przqi.movel(udldaBuffer.uidbol);
 			przModule.£przqf.movel(udldaBuffer.ufdbol);
 			przModule.£przqc.movel("T§DBOL");
@@ -763,7 +763,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.uicdmg.movel(przModule.£przan);
 		udldaBuffer.ufcdmg.movel(przModule.£przax);
 		if (przModule.£przes.ne("T")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 			przModule.£przqc.movel("T§CDMG");
 			przModule.£przq();
 		} else {
@@ -779,7 +779,7 @@ public class V5GM01A extends RPJProgram {
 		udldaBuffer.uicdmt.movel(przModule.£przan);
 		udldaBuffer.ufcdmt.movel(przModule.£przax);
 		if (przModule.£przes.ne("T")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 			przModule.£przqc.movel("T§CDMT");
 			przModule.£przq();
 		} else {
@@ -793,18 +793,18 @@ public class V5GM01A extends RPJProgram {
 			decModule.£dectp.movel("UP", true);
 			decModule.£decpa.movel(Specials.BLANKS);
 			decModule.£dec();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				dmsModule.£dmsme.movel("BAS0001");
 				dmsModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(68)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(68).eval(Specials.ON);
 			} else {
-				if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON))
-					((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				if (qRPJ.qIN.get(36).eq(Specials.ON))
+					qRPJ.qIN.get(10).eval(Specials.ON);
 				mdvBuffer.w$usag.movel(decModule.£deccd, true);
 				udldaBuffer.uiusag.movel(decModule.£deccd, true);
 				udldaBuffer.ufusag.movel(decModule.£deccd, true);
-				((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+				qRPJ.qIN.get(90).eval(Specials.ON);
 				// s() is not trimmed, so a 10-byte usage "U1" adds T§USAG="U1        " with its
 				// trailing blanks.
 				muModule.£przqs.eval(muModule.£przqs.qTrim().s() + " & T§USAG=\"" + mdvBuffer.w$usag.s() + "\"");
@@ -819,20 +819,20 @@ public class V5GM01A extends RPJProgram {
 		decModule.£dectp.movel("V2", true);
 		decModule.£decpa.movel("SI/NO");
 		decModule.£dec();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			formBuffer.w£soli.movel(decModule.£decde, true);
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
 				mdvBuffer.w$soli.movel(decModule.£deccd, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			udldaBuffer.u$soli.movel(mdvBuffer.w$soli);
 		} else {
 			dmsModule.£dmsme.movel("BAS0001");
 			dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(67)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(67).eval(Specials.ON);
 		}
 	}
 
@@ -846,9 +846,9 @@ public class V5GM01A extends RPJProgram {
 		// && binds tighter than ||, so the line is chained when £pdspr is 3, or when it is above 3
 		// and funzCode is not "MDVI".
 		if (muModule.£mu_£pds_1.£pdspr.eq(3) || muModule.£mu_£pds_1.£pdspr.gt(3) && funzCode.ne("MDVI")) {
-			v5rdocr.chain(new QBufferedData[] { tdocCode, ndocCode, nrigCode }, (QIndicator) qRPJ.qIN.get(50));
+			v5rdocr.chain(new QBufferedData[] { tdocCode, ndocCode, nrigCode }, qRPJ.qIN.get(50));
 			// A missing line ends the run without calling V5GM01CL.
-			if (!((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+			if (!qRPJ.qIN.get(50).eq(Specials.OFF)) {
 				gotoTarget.eval("G9MAIN");
 				return;
 			}
@@ -856,8 +856,8 @@ public class V5GM01A extends RPJProgram {
 		}
 		// The header is chained by type and number. When found, the customer, number and relative
 		// record number go into the UDLDA, which is written before V5GM01CL is called.
-		v5tdocr.chain(new QBufferedData[] { tdocCode, ndocCode }, (QIndicator) qRPJ.qIN.get(50));
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+		v5tdocr.chain(new QBufferedData[] { tdocCode, ndocCode }, qRPJ.qIN.get(50));
+		if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 			udldaBuffer.u$cdcl.movel(v5tdocr.get().tçcdcl);
 			udldaBuffer.u$ndoc.movel(v5tdocr.get().tçndoc);
 			udldaBuffer.u$nrec.eval(dsrn01.$nrr01);
@@ -878,7 +878,7 @@ public class V5GM01A extends RPJProgram {
 			£ofv();
 			ctf1();
 			// Errors or replaced values end the run. This mode has no screen to show them.
-			if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON) || ((QIndicator) qRPJ.qIN.get(10)).eq(Specials.ON))
+			if (qRPJ.qIN.get(60).eq(Specials.ON) || qRPJ.qIN.get(10).eq(Specials.ON))
 				gotoTarget.eval("G9MAIN");
 			else
 			{
@@ -887,16 +887,16 @@ public class V5GM01A extends RPJProgram {
 				udldaBuffer.u$nrec.eval(0);
 				udldaBuffer.u$nrig.eval(0);
 				// Scrittura della query nella UDLDA
-				((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£przq1.movel(muModule.£przqs);
-				((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£przq2.move(muModule.£przqs);
+				muModule.£udlda.get().£przq1.movel(muModule.£przqs);
+				muModule.£udlda.get().£przq2.move(muModule.£przqs);
 				// With "MDVI" and £pdspr at least 3, V5GM01CL is called directly. Otherwise it is
 				// started through £gpe.
 				if (muModule.£mu_£pds_1.£pdspr.ge(3) && funzCode.eq("MDVI")) {
 					muModule.£udlda.out();
 					qRPJ.qCall("V5GM01CL", new QData[0]);
 				} else {
-					((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£udnpg.movel("V5GM01CL", true);
-					((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£udtps.eval(132);
+					muModule.£udlda.get().£udnpg.movel("V5GM01CL", true);
+					muModule.£udlda.get().£udtps.eval(132);
 					gpeModule.£gpe();
 				}
 			}

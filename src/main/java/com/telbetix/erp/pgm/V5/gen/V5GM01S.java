@@ -326,7 +326,7 @@ public class V5GM01S extends RPJProgram {
 				qRPJ.qIN.get(2).eval(RPJProgramSupport.Specials.ON);
 				keyDocType.movel(formatData.w$tdoc, true);
 				keyDocNumber.movel(formatData.w$ndoc, true);
-				v5tdocr.chain(new QBufferedData[] { keyDocType, keyDocNumber, }, (QIndicator) qRPJ.qIN.get(50), false);
+				v5tdocr.chain(new QBufferedData[] { keyDocType, keyDocNumber, }, qRPJ.qIN.get(50), false);
 				// A first flag of "1" turns on indicator 1, which goes off again at the start of
 				// each check or after F08.
 				if (v5tdocr.get().tçfl01.eq("1")) {
@@ -367,7 +367,7 @@ public class V5GM01S extends RPJProgram {
 	public void sbltes() {
 		keyDocType.movel(formatData.w$tdoc, true);
 		keyDocNumber.movel(formatData.w$ndoc, true);
-		v5tdocr.chain(new QBufferedData[] { keyDocType, keyDocNumber, }, (QIndicator) qRPJ.qIN.get(50));
+		v5tdocr.chain(new QBufferedData[] { keyDocType, keyDocNumber, }, qRPJ.qIN.get(50));
 		v5tdocr.get().tçfl01.clear();
 		if (v5tdocr.get().tçfl09.eq("1")) {
 			v5tdocr.get().tçfl09.clear();
@@ -455,7 +455,7 @@ public class V5GM01S extends RPJProgram {
 				navResult.eval(RPJProgramSupport.Specials.BLANKS);
 				// In this branch the call's error indicator 35 is passed; in the other, 35 is
 				// switched off and the call runs without it.
-				qRPJ.qCall("B£NAV0", new QData[] { navCompany, navResult }, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[] { navCompany, navResult }, qRPJ.qIN.get(35));
 			}
 		} else {
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);

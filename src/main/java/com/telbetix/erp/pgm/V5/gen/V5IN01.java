@@ -2473,7 +2473,7 @@ public class V5IN01 extends RPJProgram {
 		// Indicator 35 on sends a message from file MSGBA. It is BAS0002 when £ritel is blank, or
 		// BAS0006 with £ritst as its value. Then indicator 60 and the indicator numbered by £riti1
 		// are set on.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			$1.eval(£riti1);
 
 			£Dms.£dmsfi.movel("MSGBA", true);
@@ -2487,19 +2487,19 @@ public class V5IN01 extends RPJProgram {
 
 			£Dms.£dmsc2();
 
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get($1)).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get($1).movel(RPJProgramSupport.Specials.ON);
 		}
 
 		// Indicator 36 on sets the indicator numbered by £riti2, or indicator 10 when £riti2 is
 		// zero.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			if (£riti2.ne(0)) {
 				$1.eval(£riti2);
 
-				((QIndicator) qRPJ.qIN.get($1)).movel(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get($1).movel(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 
@@ -2709,9 +2709,9 @@ public class V5IN01 extends RPJProgram {
 		// still reaches the caller.
 		if (£B£.b£2$ds.££b£2j.eq("1")) {
 			qRPJ.qCall(£g25pg.s(), new QData[] { £g25fu, £g25me, £g25sc, £g25ln, £g25ds, £g25r1, £g25r2, £g25rc },
-					(QIndicator) qRPJ.qIN.get(37));
+					qRPJ.qIN.get(37));
 		} else {
-			((QIndicator) qRPJ.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 
 			try {
 				qRPJ.qCall(£g25pg.s(), new QData[] { £g25fu, £g25me, £g25sc, £g25ln, £g25ds, £g25r1, £g25r2, £g25rc });
@@ -2719,7 +2719,7 @@ public class V5IN01 extends RPJProgram {
 				// Message 00211 only sets indicator 37; any other message is rethrown
 				switch (ex.getMessageName()) {
 					case "00211":
-						((QIndicator) qRPJ.qIN.get(37)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.ON);
 						break;
 					default:
 						throw ex;
@@ -2745,15 +2745,15 @@ public class V5IN01 extends RPJProgram {
    * record numbers are zero.
    */
   public void inz1() {
-	((QIndicator) qRPJ.qIN.get(92)).eval(RPJProgramSupport.Specials.ON);
-	if (((QIndicator) qRPJ.qIN.get(41)).eq(RPJProgramSupport.Specials.ON)) {
+	qRPJ.qIN.get(92).eval(RPJProgramSupport.Specials.ON);
+	if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 	  // Indicator 4 picks the SFC3 format over SFC1. int1 uses the same indicator to choose
 	  // between the header and the detail fields.
-	  if (((QIndicator) qRPJ.qIN.get(4)).b()) {
+	  if (qRPJ.qIN.get(4).b()) {
 		// When £inzjt is anything other than "L", the format is written straight to the display.
 		// With "L", it goes through £Uia as a buffer.
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-		  ((V5IN010V) (Object) v5in010v.get()).sfc3.write();
+		  v5in010v.get().sfc3.write();
 		} else {
 		  // The key holds the subfile name and the control format name, each padded to 10
 		  // characters.
@@ -2764,111 +2764,111 @@ public class V5IN01 extends RPJProgram {
 		  // afterwards. Any field £Uia changes, including the record number, is therefore returned
 		  // to the display, the overlay or £usfc1. A field added to one list must also be added to
 		  // the other.
-		  £usfc3.rrn0300.movel(((V5IN010V) (Object) v5in010v.get()).rrn03);
+		  £usfc3.rrn0300.movel(v5in010v.get().rrn03);
 		  £usfc3.£rasdi02.movel(£B£.b£1$ds.£rasdi);
-		  £usfc3.c$pos101.movel(((V5IN010V) (Object) v5in010v.get()).c$pos1);
+		  £usfc3.c$pos101.movel(v5in010v.get().c$pos1);
 		  £usfc3.w$tdoc01.movel(£usfc1.w$tdoc);
 		  £usfc3.wçndoc00.movel(£usfc1.wçndoc);
 		  £usfc3.w$ndoc00.movel(£usfc1.w$ndoc);
-		  £usfc3.w$data01.movel(((V5IN010V) (Object) v5in010v.get()).w$data);
+		  £usfc3.w$data01.movel(v5in010v.get().w$data);
 		  £usfc3.w$sogg00.movel(£usfc1.w$sogg);
 		  £usfc3.c$form01.movel(mduOverlayRecord.c$form);
 		  £usfc3.c$schv01.movel(mduOverlayRecord.c$schv);
 		  £usfc3.w$inte01.movel(£usfc1.w$inte);
 		  £usfc3.c$asdi02.movel(mduOverlayRecord.c$asdi);
 		  £usfc3.c£asdi01.movel(£usfc1.c£asdi);
-		  £usfc3.w$nrig02.movel(((V5IN010V) (Object) v5in010v.get()).w$nrig);
+		  £usfc3.w$nrig02.movel(v5in010v.get().w$nrig);
 		  £Uia.£uiads.£uiad1.movel(£usfc3, true);
-		  if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF)) {
+		  if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.OFF)) {
 			£Uia.£uiads.£uiaop.movel("WRITE", true);
 		  }
-		  if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.ON)) {
+		  if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.ON)) {
 			£Uia.£uiads.£uiaop.movel("CLEAR", true);
 		  }
 		  £Uia.£uia();
 		  // This reloads the whole buffer from £uiad1, so the fields copied back below hold the
 		  // values after the call.
 		  £usfc3.movel(£Uia.£uiads.£uiad1, true);
-		  ((V5IN010V) (Object) v5in010v.get()).rrn03.movel(£usfc3.rrn0300);
+		  v5in010v.get().rrn03.movel(£usfc3.rrn0300);
 		  £B£.b£1$ds.£rasdi.movel(£usfc3.£rasdi02);
-		  ((V5IN010V) (Object) v5in010v.get()).c$pos1.movel(£usfc3.c$pos101);
+		  v5in010v.get().c$pos1.movel(£usfc3.c$pos101);
 		  £usfc1.w$tdoc.movel(£usfc3.w$tdoc01);
 		  £usfc1.wçndoc.movel(£usfc3.wçndoc00);
 		  £usfc1.w$ndoc.movel(£usfc3.w$ndoc00);
-		  ((V5IN010V) (Object) v5in010v.get()).w$data.movel(£usfc3.w$data01);
+		  v5in010v.get().w$data.movel(£usfc3.w$data01);
 		  £usfc1.w$sogg.movel(£usfc3.w$sogg00);
 		  mduOverlayRecord.c$form.movel(£usfc3.c$form01);
 		  mduOverlayRecord.c$schv.movel(£usfc3.c$schv01);
 		  £usfc1.w$inte.movel(£usfc3.w$inte01);
 		  mduOverlayRecord.c$asdi.movel(£usfc3.c$asdi02);
 		  £usfc1.c£asdi.movel(£usfc3.c£asdi01);
-		  ((V5IN010V) (Object) v5in010v.get()).w$nrig.movel(£usfc3.w$nrig02);
-		  ((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
+		  v5in010v.get().w$nrig.movel(£usfc3.w$nrig02);
+		  qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
 		  // Indicator 96 was just turned off, so it ends up on exactly when the key pressed was
 		  // page down.
-		  if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+		  if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 			  && dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-			((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 		  }
 		}
 	  } else {
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-		  ((V5IN010V) (Object) v5in010v.get()).sfc1.write();
+		  v5in010v.get().sfc1.write();
 		} else {
 		  £Uia.£uiads.£uiaks.eval("SFL1      SFC1      ");
 		  £Uia.£uiads.£uiaid.movel("SFC1", true);
 		  £Uia.£uiads.£uiatf.movel("C", true);
-		  £usfc1.rrn0100.movel(((V5IN010V) (Object) v5in010v.get()).rrn01);
+		  £usfc1.rrn0100.movel(v5in010v.get().rrn01);
 		  £usfc1.£rasdi00.movel(£B£.b£1$ds.£rasdi);
-		  £usfc1.c$pos100.movel(((V5IN010V) (Object) v5in010v.get()).c$pos1);
-		  £usfc1.w$data00.movel(((V5IN010V) (Object) v5in010v.get()).w$data);
+		  £usfc1.c$pos100.movel(v5in010v.get().c$pos1);
+		  £usfc1.w$data00.movel(v5in010v.get().w$data);
 		  £usfc1.c$dat100.movel(mduOverlayRecord.c$dat1);
 		  £usfc1.c$dat200.movel(mduOverlayRecord.c$dat2);
 		  £usfc1.c$qta100.movel(mduOverlayRecord.c$qta1);
 		  £usfc1.c$qta200.movel(mduOverlayRecord.c$qta2);
 		  £usfc1.c$prez00.movel(mduOverlayRecord.c$prez);
 		  £usfc1.c$asdi00.movel(mduOverlayRecord.c$asdi);
-		  £usfc1.w$nrig00.movel(((V5IN010V) (Object) v5in010v.get()).w$nrig);
+		  £usfc1.w$nrig00.movel(v5in010v.get().w$nrig);
 		  £Uia.£uiads.£uiad1.movel(£usfc1, true);
-		  if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF)) {
+		  if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.OFF)) {
 			£Uia.£uiads.£uiaop.movel("WRITE", true);
 		  }
-		  if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.ON)) {
+		  if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.ON)) {
 			£Uia.£uiads.£uiaop.movel("CLEAR", true);
 		  }
 		  £Uia.£uia();
 		  £usfc1.movel(£Uia.£uiads.£uiad1, true);
-		  ((V5IN010V) (Object) v5in010v.get()).rrn01.movel(£usfc1.rrn0100);
+		  v5in010v.get().rrn01.movel(£usfc1.rrn0100);
 		  £B£.b£1$ds.£rasdi.movel(£usfc1.£rasdi00);
-		  ((V5IN010V) (Object) v5in010v.get()).c$pos1.movel(£usfc1.c$pos100);
-		  ((V5IN010V) (Object) v5in010v.get()).w$data.movel(£usfc1.w$data00);
+		  v5in010v.get().c$pos1.movel(£usfc1.c$pos100);
+		  v5in010v.get().w$data.movel(£usfc1.w$data00);
 		  mduOverlayRecord.c$dat1.movel(£usfc1.c$dat100);
 		  mduOverlayRecord.c$dat2.movel(£usfc1.c$dat200);
 		  mduOverlayRecord.c$qta1.movel(£usfc1.c$qta100);
 		  mduOverlayRecord.c$qta2.movel(£usfc1.c$qta200);
 		  mduOverlayRecord.c$prez.movel(£usfc1.c$prez00);
 		  mduOverlayRecord.c$asdi.movel(£usfc1.c$asdi00);
-		  ((V5IN010V) (Object) v5in010v.get()).w$nrig.movel(£usfc1.w$nrig00);
-		  ((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-		  if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+		  v5in010v.get().w$nrig.movel(£usfc1.w$nrig00);
+		  qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+		  if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 			  && dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-			((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 		  }
 		}
 	  }
 	}
-	if (((QIndicator) qRPJ.qIN.get(42)).eq(RPJProgramSupport.Specials.ON)) {
+	if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 	  // The counter starts at 1 and is increased once per pass, so the loop runs at most once. It
 	  // also stops if qRunnable reports that the program should stop.
 	  loopCounter.eval(1);
 	  while (qRPJ.qRunnable() && loopCounter.le(1)) {
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-		  ((V5IN010V) (Object) v5in010v.get()).sfc2.write();
+		  v5in010v.get().sfc2.write();
 		} else {
 		  £Uia.£uiads.£uiaks.eval("SFL2      SFC2      ");
 		  £Uia.£uiads.£uiaid.movel("SFC2", true);
 		  £Uia.£uiads.£uiatf.movel("C", true);
-		  £usfc2.rrn0200.movel(((V5IN010V) (Object) v5in010v.get()).rrn02);
+		  £usfc2.rrn0200.movel(v5in010v.get().rrn02);
 		  £usfc2.£rasdi01.movel(£B£.b£1$ds.£rasdi);
 		  £usfc2.w$tdoc00.movel(£usfc1.w$tdoc);
 		  £usfc2.cv5plr00.movel(cv5plr);
@@ -2878,17 +2878,17 @@ public class V5IN01 extends RPJProgram {
 		  £usfc2.w$inte00.movel(£usfc1.w$inte);
 		  £usfc2.c$asdi01.movel(mduOverlayRecord.c$asdi);
 		  £usfc2.c£asdi00.movel(£usfc1.c£asdi);
-		  £usfc2.w$nrig01.movel(((V5IN010V) (Object) v5in010v.get()).w$nrig);
+		  £usfc2.w$nrig01.movel(v5in010v.get().w$nrig);
 		  £Uia.£uiads.£uiad1.movel(£usfc2, true);
-		  if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF)) {
+		  if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.OFF)) {
 			£Uia.£uiads.£uiaop.movel("WRITE", true);
 		  }
-		  if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.ON)) {
+		  if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.ON)) {
 			£Uia.£uiads.£uiaop.movel("CLEAR", true);
 		  }
 		  £Uia.£uia();
 		  £usfc2.movel(£Uia.£uiads.£uiad1, true);
-		  ((V5IN010V) (Object) v5in010v.get()).rrn02.movel(£usfc2.rrn0200);
+		  v5in010v.get().rrn02.movel(£usfc2.rrn0200);
 		  £B£.b£1$ds.£rasdi.movel(£usfc2.£rasdi01);
 		  £usfc1.w$tdoc.movel(£usfc2.w$tdoc00);
 		  cv5plr.movel(£usfc2.cv5plr00);
@@ -2898,23 +2898,23 @@ public class V5IN01 extends RPJProgram {
 		  £usfc1.w$inte.movel(£usfc2.w$inte00);
 		  mduOverlayRecord.c$asdi.movel(£usfc2.c$asdi01);
 		  £usfc1.c£asdi.movel(£usfc2.c£asdi00);
-		  ((V5IN010V) (Object) v5in010v.get()).w$nrig.movel(£usfc2.w$nrig01);
-		  ((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-		  if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+		  v5in010v.get().w$nrig.movel(£usfc2.w$nrig01);
+		  qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+		  if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 			  && dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-			((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 		  }
 		}
 		loopCounter.plus(1);
 	  }
 	}
-	((QIndicator) qRPJ.qIN.get(92)).eval(RPJProgramSupport.Specials.OFF);
-	((QIndicator) qRPJ.qIN.get(93)).eval(RPJProgramSupport.Specials.OFF);
-	((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.OFF);
-	((QIndicator) qRPJ.qIN.get(95)).eval(RPJProgramSupport.Specials.OFF);
-	((V5IN010V) (Object) v5in010v.get()).rrn01.eval(RPJProgramSupport.Specials.ZEROS);
-	((V5IN010V) (Object) v5in010v.get()).rrn02.eval(RPJProgramSupport.Specials.ZEROS);
-	((V5IN010V) (Object) v5in010v.get()).rrn03.eval(RPJProgramSupport.Specials.ZEROS);
+	qRPJ.qIN.get(92).eval(RPJProgramSupport.Specials.OFF);
+	qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
+	qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.OFF);
+	qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.OFF);
+	v5in010v.get().rrn01.eval(RPJProgramSupport.Specials.ZEROS);
+	v5in010v.get().rrn02.eval(RPJProgramSupport.Specials.ZEROS);
+	v5in010v.get().rrn03.eval(RPJProgramSupport.Specials.ZEROS);
 	// The ç record counters are zeroed here together with the display record numbers, so the next
 	// fill starts from zero.
 	çrrn01.eval(RPJProgramSupport.Specials.ZEROS);
@@ -2935,7 +2935,7 @@ public class V5IN01 extends RPJProgram {
    * dates, quantities and the decoded code for the SFC1 row.
    */
   public void int1() {
-	if (((QIndicator) qRPJ.qIN.get(4)).b()) {
+	if (qRPJ.qIN.get(4).b()) {
 	  £g25fu.movel("COSTES", true);
 	  £g25fi.movel("V5RDOC0F", true);
 	  £g25sc.movel(mduOverlayRecord.c$form, true);
@@ -3004,7 +3004,7 @@ public class V5IN01 extends RPJProgram {
 	  £Dec.£decr3.movel(£crdec, true);
 	  £Dec.£dec();
 	  // Indicator 35 off means the decode found the code, so its description is used.
-	  if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+	  if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 		£usfc1.c£asdi.movel(£Dec.£decde, true);
 	  }
 	  // This keeps the code that was actually decoded, including the default "A".
@@ -4065,7 +4065,7 @@ public class V5IN01 extends RPJProgram {
 						// 9 and 10.
 						if (j.gt(0)) {
 							$uj.eval(1);
-							while (qRPJ.qRunnable() && $uj.le(500) && !((QCharacter) £G08.£08a.get($uj)).eq("")) {
+							while (qRPJ.qRunnable() && $uj.le(500) && !£G08.£08a.get($uj).eq("")) {
 								$uj.plus(1);
 							}
 
@@ -4074,7 +4074,7 @@ public class V5IN01 extends RPJProgram {
 							// 2-character code. That is the same layout as the int_ entries ("05"
 							// + 8 blanks + text).
 							while (qRPJ.qRunnable() && j2.le(j)) {
-								((QCharacter) £G08.£08a.get($uj)).eval(String.valueOf(b£je.get(j2).s()) + "        " + b£jd.get(j2).s());
+								£G08.£08a.get($uj).eval(String.valueOf(b£je.get(j2).s()) + "        " + b£jd.get(j2).s());
 								$uj.plus(1);
 								j2.plus(1);
 							}
@@ -5202,23 +5202,23 @@ public class V5IN01 extends RPJProgram {
 			// customer, subject, date and scenario fields keep their previous content.
 			b£xxxx0.chain(new QBufferedData[] { kctdoc, kcndoc }, qRPJ.qIN.get(52));
 			if (qRPJ.qIN.get(52).eq(Specials.OFF)) {
-				£Ifcon.£$co01.movel(((V5TDOC0L)b£xxxx0.get()).tçcdcl);
-				£Ifcon.£$co02.movel(((V5TDOC0L)b£xxxx0.get()).tçtccl);
+				£Ifcon.£$co01.movel(b£xxxx0.get().tçcdcl);
+				£Ifcon.£$co02.movel(b£xxxx0.get().tçtccl);
 				£Ifcon.£ifcon();
 				w£cdcl.movel(£Ifcon.£$co03, true);
 				£usfc1.w$sogg.eval(new StringBuilder(
-						String.valueOf(((V5TDOC0L)b£xxxx0.get()).tçtccl.qTrim().s())).append(" ")
-								.append(((V5TDOC0L)b£xxxx0.get()).tçcdcl.qTrim().s()).append(£Atr.£atrno.s())
+						String.valueOf(b£xxxx0.get().tçtccl.qTrim().s())).append(" ")
+								.append(b£xxxx0.get().tçcdcl.qTrim().s()).append(£Atr.£atrno.s())
 								.append(w£cdcl.s()).toString());
 				// The document date is converted from *YYMD to *DMY before it goes to the
 				// display's w$data.
-				£Da8.£da8in.eval(((V5TDOC0L)b£xxxx0.get()).tçdtdo);
+				£Da8.£da8in.eval(b£xxxx0.get().tçdtdo);
 				£Da8.£da8if.movel("*YYMD", true);
 				£Da8.£da8of.movel("*DMY", true);
 				£Da8.£da8a1.movel("T", true);
 				£Da8.£da8();
-				((V5IN010V)v5in010v.get()).w$data.eval(£Da8.£da8on);
-				£usfc1.w$scen.eval(((V5TDOC0L)b£xxxx0.get()).tçscen);
+				v5in010v.get().w$data.eval(£Da8.£da8on);
+				£usfc1.w$scen.eval(b£xxxx0.get().tçscen);
 			}
 		} else {
 			if (qRPJ.qIN.get(42).eq(Specials.ON)) {
@@ -5274,12 +5274,12 @@ public class V5IN01 extends RPJProgram {
 			// The V5A and B£Y lookups are redone only when t$v5ds or tçtmod differs from the
 			// values kept in v5dsol and tmodol. Otherwise the earlier v5a$ds, b£y$ds and x£v5ds
 			// are reused.
-			if (v5d$ds.t$v5ds.ne(v5dsol) || ((V5TDOC0L)b£xxxx0.get()).tçtmod.ne(tmodol)) {
+			if (v5d$ds.t$v5ds.ne(v5dsol) || b£xxxx0.get().tçtmod.ne(tmodol)) {
 				£Rites.£ritst.movel("V5A", true);
 				// "V5A" is left-aligned and t$v5ds is right-aligned into the same £ritst, so both
 				// parts form the key.
 				£Rites.£ritst.move(v5d$ds.t$v5ds);
-				£Rites.£ritel.movel(((V5TDOC0L)b£xxxx0.get()).tçtmod, true);
+				£Rites.£ritel.movel(b£xxxx0.get().tçtmod, true);
 				£Rites.£rites();
 				if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 					v5a$ds.clear();
@@ -5289,7 +5289,7 @@ public class V5IN01 extends RPJProgram {
 				}
 				x£v5ds.movel(£Rites.£ritds);
 				v5dsol.movel(v5d$ds.t$v5ds);
-				tmodol.movel(((V5TDOC0L)b£xxxx0.get()).tçtmod);
+				tmodol.movel(b£xxxx0.get().tçtmod);
 				// A non-blank t$v5ay in the V5A element takes priority over t$v5dy from the V5D
 				// element.
 				if (v5a$ds.t$v5ay.ne(Specials.BLANKS)) {
@@ -5495,14 +5495,14 @@ public class V5IN01 extends RPJProgram {
 		}
 		// The B£H tables are loaded only when the document type changes. b£je, b£jd, b£jt and j
 		// are cleared first so that entries from the previous type cannot remain.
-		if (((V5TDOC0L)b£xxxx0.get()).tçtdoc.ne(tçtdocold)) {
-			tçtdocold.eval(((V5TDOC0L)b£xxxx0.get()).tçtdoc);
+		if (b£xxxx0.get().tçtdoc.ne(tçtdocold)) {
+			tçtdocold.eval(b£xxxx0.get().tçtdoc);
 			b£je.clear();
 			b£jd.clear();
 			b£jt.clear();
 			j.clear();
 			£Rites.£ritst.eval("B£H");
-			£Rites.£ritel.eval(new StringBuilder("V5IN01").append(((V5TDOC0L)b£xxxx0.get()).tçtdoc.s()).toString());
+			£Rites.£ritel.eval(new StringBuilder("V5IN01").append(b£xxxx0.get().tçtdoc.s()).toString());
 			£Rites.£rites();
 			if (!qRPJ.qIN.get(35).b()) {
 				b£h$ds.eval(£Rites.£ritli);
@@ -5530,7 +5530,7 @@ public class V5IN01 extends RPJProgram {
 				£Rites.£rites();
 				// Indicator 35 ends the read loop before the row is examined, so nothing from that
 				// last call is stored.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 					break;
 				$j1.clear();
 				$j2.eval(Integer.valueOf(1));
@@ -5544,10 +5544,10 @@ public class V5IN01 extends RPJProgram {
 						// Indicator 51 comes on only when £scn99 returns "0"; the next line then
 						// stops scanning the remaining filters.
 						if (£Scn.£scn99.eq("0"))
-							((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(Integer.valueOf(51)).eval(RPJProgramSupport.Specials.ON);
 						else
-							((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eval(RPJProgramSupport.Specials.OFF);
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON))
+							qRPJ.qIN.get(Integer.valueOf(51)).eval(RPJProgramSupport.Specials.OFF);
+						if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON))
 							break;
 					} else
 						$j1.plus(Integer.valueOf(1));
@@ -5557,7 +5557,7 @@ public class V5IN01 extends RPJProgram {
 				// and left indicator 51 on; the last scan decides 51 because the loop stops at the
 				// first match.
 				if (!($j1.lt(Integer.valueOf(5)))
-						|| ((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).b()) {
+						|| qRPJ.qIN.get(Integer.valueOf(51)).b()) {
 					b£j$ds.eval(£Rites.£ritli);
 					if (b£j$ds.t$atti.ne("N")) {
 						// j is not cleared in this method, so new entries are added after the ones
@@ -5576,9 +5576,9 @@ public class V5IN01 extends RPJProgram {
 	public void imp2() {
 		kctdoc.movel(£Fun.£fund1.£funp1, true);
 		kcndoc.movel(£Fun.£fund1.£funk1, true);
-		b£xxxx0.chain(new QBufferedData[]{kctdoc, kcndoc}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(52)));
+		b£xxxx0.chain(new QBufferedData[]{kctdoc, kcndoc}, qRPJ.qIN.get(Integer.valueOf(52)));
 		// With no header for the type and number, the row positioning and the call are skipped.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
 			qRPJ.qJump(TAG.IMP2F);
 		}
 		b£xxxr0.setll(new QBufferedData[]{kctdoc, kcndoc});
@@ -5586,9 +5586,9 @@ public class V5IN01 extends RPJProgram {
 		// "V5IN01_".
 		pgmexi.eval(new StringBuilder("V5IN01_").append(v5a$ds.t$v5a8.s()).toString());
 		// If neither 48 nor 49 is on, £funfu keeps its previous value.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(48))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(48)).eq(RPJProgramSupport.Specials.ON))
 			£Fun.£funfu.eval("GES");
-		else if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eq(RPJProgramSupport.Specials.ON))
+		else if (qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON))
 			£Fun.£funfu.eval("INT");
 		// The called program works on the copies in £funw1 and £funw2; the two lines after the
 		// call bring its changes back.
@@ -5607,51 +5607,51 @@ public class V5IN01 extends RPJProgram {
 		£Fun.£funme.movel("MODF", true);
 		// Element 7 of txt is the window title.
 		£G11.£11int.movel((QBufferedElement) txt.get(Integer.valueOf(7)), true);
-		if (!(((QIndicator) qRPJ.qIN.get(Integer.valueOf(4))).b())) {
+		if (!(qRPJ.qIN.get(Integer.valueOf(4)).b())) {
 			£G11.£11a.movel(i01, true);
-			((QCharacter) £G11.£11a.get(Integer.valueOf(13))).qSubst(Integer.valueOf(35), Integer.valueOf(3)).eval($tdoc);
+			£G11.£11a.get(Integer.valueOf(13)).qSubst(Integer.valueOf(35), Integer.valueOf(3)).eval($tdoc);
 			£G11.£11v.movel(v01, true);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON))
-				((QCharacter) £G11.£11a.get(Integer.valueOf(2))).qSubst(Integer.valueOf(58), Integer.valueOf(1))
+			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
+				£G11.£11a.get(Integer.valueOf(2)).qSubst(Integer.valueOf(58), Integer.valueOf(1))
 				.eval("5");
 		} else {
 			£G11.£11a.movel(i02, true);
-			((QCharacter) £G11.£11a.get(Integer.valueOf(4))).qSubst(Integer.valueOf(35), Integer.valueOf(3)).eval($tdoc);
+			£G11.£11a.get(Integer.valueOf(4)).qSubst(Integer.valueOf(35), Integer.valueOf(3)).eval($tdoc);
 			£G11.£11v.clear();
 		}
 		qRPJ.qLabel(TAG.S1IMPVIS);
-		((QCharacter) £G11.£11m.get(Integer.valueOf(1))).movel(£mu_v5in01_1.c$asdi, true);
-		((QCharacter) £G11.£11m.get(Integer.valueOf(2))).movel(£mu_v5in01_1.c$form, true);
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(4))).b() && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).b()) {
-			((QCharacter) £G11.£11m.get(Integer.valueOf(3))).movel(
+		£G11.£11m.get(Integer.valueOf(1)).movel(£mu_v5in01_1.c$asdi, true);
+		£G11.£11m.get(Integer.valueOf(2)).movel(£mu_v5in01_1.c$form, true);
+		if (qRPJ.qIN.get(Integer.valueOf(4)).b() && qRPJ.qIN.get(Integer.valueOf(41)).b()) {
+			£G11.£11m.get(Integer.valueOf(3)).movel(
 					£mu_v5in01_1.c$notr, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(4))).movel(
+			£G11.£11m.get(Integer.valueOf(4)).movel(
 					£mu_v5in01_1.c$schv, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(5))).movel(
+			£G11.£11m.get(Integer.valueOf(5)).movel(
 					£mu_v5in01_1.c$eann, true);
 		} else {
-			((QCharacter) £G11.£11m.get(Integer.valueOf(3)))
+			£G11.£11m.get(Integer.valueOf(3))
 			.movel(£mu_v5in01_1.c$int0, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(4))).movel(c$int1, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(5))).movel(c$int2, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(6))).movel(c$int3, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(7)))
+			£G11.£11m.get(Integer.valueOf(4)).movel(c$int1, true);
+			£G11.£11m.get(Integer.valueOf(5)).movel(c$int2, true);
+			£G11.£11m.get(Integer.valueOf(6)).movel(c$int3, true);
+			£G11.£11m.get(Integer.valueOf(7))
 			.movel(£mu_v5in01_1.c$ndq1, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(8))).movel(c$int4, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(9)))
+			£G11.£11m.get(Integer.valueOf(8)).movel(c$int4, true);
+			£G11.£11m.get(Integer.valueOf(9))
 			.movel(£mu_v5in01_1.c$ndq2, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(10))).movel(c$int5, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(11)))
+			£G11.£11m.get(Integer.valueOf(10)).movel(c$int5, true);
+			£G11.£11m.get(Integer.valueOf(11))
 			.movel(£mu_v5in01_1.c$ndpr, true);
 			// Elements 12 of £11m is shared by c$int6 and cv5plr. If 41 and 42 are both on, cv5plr
 			// is shown and both fields receive the returned value.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON))
-				((QCharacter) £G11.£11m.get(Integer.valueOf(12))).movel(c$int6, true);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON))
-				((QCharacter) £G11.£11m.get(Integer.valueOf(12))).movel(cv5plr, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(13)))
+			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON))
+				£G11.£11m.get(Integer.valueOf(12)).movel(c$int6, true);
+			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
+				£G11.£11m.get(Integer.valueOf(12)).movel(cv5plr, true);
+			£G11.£11m.get(Integer.valueOf(13))
 			.movel(£mu_v5in01_1.c$schv, true);
-			((QCharacter) £G11.£11m.get(Integer.valueOf(14)))
+			£G11.£11m.get(Integer.valueOf(14))
 			.movel(£mu_v5in01_1.c$eann, true);
 		}
 		£G11.£g11();
@@ -5659,7 +5659,7 @@ public class V5IN01 extends RPJProgram {
 		// values land in the wrong variable.
 		£mu_v5in01_1.c$asdi.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(1)), true);
 		£mu_v5in01_1.c$form.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(2)), true);
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(4))).b() && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).b()) {
+		if (qRPJ.qIN.get(Integer.valueOf(4)).b() && qRPJ.qIN.get(Integer.valueOf(41)).b()) {
 			£mu_v5in01_1.c$notr.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(3)),
 					true);
 			£mu_v5in01_1.c$schv.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(4)),
@@ -5680,10 +5680,10 @@ public class V5IN01 extends RPJProgram {
 			c$int5.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(10)), true);
 			£mu_v5in01_1.c$ndpr.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(11)),
 					true);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON))
 				c$int6
 				.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(12)), true);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
 				cv5plr
 				.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(12)), true);
 			£mu_v5in01_1.c$schv.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(13)),
@@ -5694,8 +5694,8 @@ public class V5IN01 extends RPJProgram {
 		dec1();
 		// The window is shown again from S1IMPVIS while indicator 10 or 60 is on, after dec1 has
 		// run on the returned values.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).b()
-				|| ((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).b())
+		if (qRPJ.qIN.get(Integer.valueOf(10)).b()
+				|| qRPJ.qIN.get(Integer.valueOf(60)).b())
 			qRPJ.qJump(TAG.S1IMPVIS);
 	}
 
@@ -6118,7 +6118,7 @@ public class V5IN01 extends RPJProgram {
 		// Type and number are copied into the key fields before the chain. Indicator 35 carries
 		// the lookup outcome to the callers.
 		krndoc.movel( $ndoc,true);
-		((QKSDataSet<V5RDOC0L>)b£xxxr0).chain(new QBufferedData[]{
+		b£xxxr0.chain(new QBufferedData[]{
 			krtdoc,
 			krndoc
 		}, qRPJ.qIN.get(35));
@@ -6150,7 +6150,7 @@ public class V5IN01 extends RPJProgram {
 	        // movel places V5A at the left of the key and move right-aligns the V5D code, so both
 	        // parts share one key field.
 	        £Rites.£ritst.move( v5d$ds.t$v5ds);
-	        £Rites.£ritel.movel( ((V5TDOC0L) b£xxxx0.get()).tçtmod,true);
+	        £Rites.£ritel.movel( b£xxxx0.get().tçtmod,true);
 	        £Rites.£rites();
 	        if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 	            v5a$ds.clear();
@@ -6165,7 +6165,7 @@ public class V5IN01 extends RPJProgram {
 	    £nttco.movel( v5a$ds.t$v5ac,true);
 	    // With no container, indicator 21 and its copy in the subfile row are forced off.
 	    if (£Nst.£nsttc.eq(RPJProgramSupport.Specials.BLANKS)) {
-	        ((QIndicator) qRPJ.qIN.get(21)).eval(RPJProgramSupport.Specials.OFF);
+	        qRPJ.qIN.get(21).eval(RPJProgramSupport.Specials.OFF);
 	        £usfl1.shin21.movel( RPJProgramSupport.Specials.OFF);
 	    }
 	}
@@ -6195,7 +6195,7 @@ public class V5IN01 extends RPJProgram {
 	    if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 	        £Nst.£nstc2.movel( £usfl1.s$ndoc,true);
 	    }
-	    £Nst.£nstc3.movel( ((V5IN010V) v5in010v.get()).s$nrig,true);
+	    £Nst.£nstc3.movel( v5in010v.get().s$nrig,true);
 	    £Nst.£nstpa.movel( $$gsnt,true);
 	    £Nst.£nstti.movel( RPJProgramSupport.Specials.BLANKS);
 	    £Nst.£nsteo.movel( RPJProgramSupport.Specials.BLANKS);
@@ -6236,7 +6236,7 @@ public class V5IN01 extends RPJProgram {
 	        £ntco2.movel( £usfl1.s$ndoc,true);
 	    }
 
-	    £ntco3.movel( ((V5IN010V) v5in010v.get()).s$nrig,true);
+	    £ntco3.movel( v5in010v.get().s$nrig,true);
 	    £ntfir.clear();
 	    £mu_v5in01_13.eval(1);
 	    // Notes are read one at a time until the read routine returns a non-blank code. Each note
@@ -6255,13 +6255,13 @@ public class V5IN01 extends RPJProgram {
 	       // The seven leading blanks indent the note text inside the row.
 	       £usfl3.s$stri.eval("       " + £ntnot.s());
 
-	       ((V5IN010V) v5in010v.get()).rrn03.plus(1);
+	       v5in010v.get().rrn03.plus(1);
 
 	       // When the job type is L, the row is written through £uia instead of directly. The row
 	       // fields are packed into £usfl3 beforehand and copied back afterwards, because £uia may
 	       // change them and the relative record number.
 	       if (£Mub.£inzds.£inzjt.ne("L")) {
-	    	   ((V5IN010V) v5in010v.get()).sfl3.write();		   
+	    	   v5in010v.get().sfl3.write();		   
 	       } else {
 				// The key holds two record names, each padded to 10 characters.
 				£Uia.£uiads.£uiaks.eval("SFL3      SFC3      ");
@@ -6272,19 +6272,19 @@ public class V5IN01 extends RPJProgram {
 				£usfl3.c$schv00.movel( £mu_v5in01_1.c$schv);
 				£usfl3.shin2100.movel( £usfl1.shin21);
 				£usfl3.s$ndoc01.movel( £usfl1.s$ndoc);
-				£usfl3.s$nrig02.movel( ((V5IN010V) v5in010v.get()).s$nrig);
+				£usfl3.s$nrig02.movel( v5in010v.get().s$nrig);
 				£Uia.£uiads.£uiad1.movel( £usfl3,true);
 				£Uia.£uiads.£uiaop.movel( "WRITE",true);
-				£Uia.£uiads.£uianr.eval( ((V5IN010V) v5in010v.get()).rrn03);
+				£Uia.£uiads.£uianr.eval( v5in010v.get().rrn03);
 				£Uia.£uia();
 				£usfl3.movel( £Uia.£uiads.£uiad1,true);
-				((V5IN010V) v5in010v.get()).rrn03.eval( £Uia.£uiads.£uianr);
+				v5in010v.get().rrn03.eval( £Uia.£uiads.£uianr);
 				£usfl1.s$opzi.movel( £usfl3.s$opzi01);
 				£mu_v5in01_1.c$form.movel( £usfl3.c$form00);
 				£mu_v5in01_1.c$schv.movel( £usfl3.c$schv00);
 				£usfl1.shin21.movel( £usfl3.shin2100);
 				£usfl1.s$ndoc.movel( £usfl3.s$ndoc01);
-				((V5IN010V) v5in010v.get()).s$nrig.movel( £usfl3.s$nrig02);
+				v5in010v.get().s$nrig.movel( £usfl3.s$nrig02);
 	       	   
 	       }
 	       

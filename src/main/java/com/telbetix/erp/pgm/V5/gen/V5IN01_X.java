@@ -402,11 +402,11 @@ public class V5IN01_X extends RPJProgram {
     v5Module.£v5pds.£v5ps3.eval(v5tdoc.tçscm3);
     v5Module.£v5pds.£v5ps4.eval(v5tdoc.tçscm4);
     v5Module.£v5pds.£v5ps5.eval(v5tdoc.tçscm5);
-    ((QDecimal) v5vModule.£5w.get(1)).eval(v5rdoc.rçval1);
-    ((QDecimal) v5vModule.£5w.get(2)).eval(v5rdoc.rçval2);
-    ((QDecimal) v5vModule.£5w.get(3)).eval(v5rdoc.rçval3);
-    ((QDecimal) v5vModule.£5w.get(4)).eval(v5rdoc.rçval4);
-    ((QDecimal) v5vModule.£5w.get(5)).eval(v5rdoc.rçval5);
+    v5vModule.£5w.get(1).eval(v5rdoc.rçval1);
+    v5vModule.£5w.get(2).eval(v5rdoc.rçval2);
+    v5vModule.£5w.get(3).eval(v5rdoc.rçval3);
+    v5vModule.£5w.get(4).eval(v5rdoc.rçval4);
+    v5vModule.£5w.get(5).eval(v5rdoc.rçval5);
     v5Module.£v5pds.£v5pqr.eval(v5rdoc.rçqriv);
     v5Module.£v5pds.£v5ppe.eval(v5rdoc.rçpeff);
     v5Module.£v5pds.£v5pr4.movel(v5rdoc.rçfl04);
@@ -456,7 +456,7 @@ public class V5IN01_X extends RPJProgram {
   public void ela0() {
 
     // Spegni indicatore sottofile inizializzato
-    ((QIndicator) qRPJ.qIN.get(91)).eval(Specials.OFF);
+    qRPJ.qIN.get(91).eval(Specials.OFF);
     // Turning 91 off makes the next write rebuild the whole screen with INZ. This is why every
     // jump to INIZ passes through here.
     totalValue.eval(0);
@@ -496,7 +496,7 @@ public class V5IN01_X extends RPJProgram {
     }
 
     //--- Se sottofile riempito, scrivi riga totali
-    if (((QIndicator) qRPJ.qIN.get(91)).b()) {
+    if (qRPJ.qIN.get(91).b()) {
     
       // The totals line is written only when at least one line reached the screen.
       tot0();
@@ -526,7 +526,7 @@ public class V5IN01_X extends RPJProgram {
     // found (indicator 35), v5bDs is cleared for this row.
     ritesModule.£ritel.eval(v5rdoc.rçtrig);
     ritesModule.£rites();
-    if (((QIndicator) qRPJ.qIN.get(35)).b())
+    if (qRPJ.qIN.get(35).b())
       v5bDs.clear();
     else
       v5bDs.eval(ritesModule.£ritli);
@@ -667,7 +667,7 @@ public class V5IN01_X extends RPJProgram {
     if (gotoLabel.ne(Specials.BLANK))
       return;
     
-    ((QIndicator) qRPJ.qIN.get(91)).eval(Specials.ON);
+    qRPJ.qIN.get(91).eval(Specials.ON);
   }
 
   //========================================================================
@@ -710,7 +710,7 @@ public class V5IN01_X extends RPJProgram {
       ritesModule.£rites();
       // Indicator 35 on means the table element was not found. umsDs is then cleared, so t$mudi is
       // blank inside the parenthesised factor text.
-      if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+      if (qRPJ.qIN.get(35).eq(Specials.OFF))
         umsDs.eval(ritesModule.£ritli);
       else
         umsDs.clear();
@@ -759,7 +759,7 @@ public class V5IN01_X extends RPJProgram {
       g18key();
       if (gotoLabel.ne(Specials.BLANK))
         return;
-      ((QIndicator) qRPJ.qIN.get(91)).eval(Specials.ON);
+      qRPJ.qIN.get(91).eval(Specials.ON);
     }
 
   }
@@ -831,7 +831,7 @@ public class V5IN01_X extends RPJProgram {
 
     // If no row was written, indicator 91 is still off. The "no data" text is then written through
     // sfl1, which also sends the header so the screen is not empty.
-    if (!((QIndicator) qRPJ.qIN.get(91)).b()) {
+    if (!qRPJ.qIN.get(91).b()) {
       dsRiga.eval((atrModule.£atrih.s())
           + ((txt.get(5)).qTrim()).s()
           + atrModule.£atrno.s());
@@ -865,7 +865,7 @@ public class V5IN01_X extends RPJProgram {
 
     // Indicator 91 marks that the screen was initialised. The first write after ela0 therefore
     // sends INZ with the header, options and keys first, and later writes skip this block.
-    if (!((QIndicator) qRPJ.qIN.get(91)).b()) {
+    if (!qRPJ.qIN.get(91).b()) {
       g18Module.£18i.clear();
       g18Module.£18d.clear();
       g18Module.£18k.clear();
@@ -874,15 +874,15 @@ public class V5IN01_X extends RPJProgram {
       g18Module.£g18me.eval(Specials.BLANKS);
       g18Module.£g18mo.eval("E");
       g18Module.£g18am.eval(muModule.£mu_£pds_1.£pdsnp);
-      ((QCharacter) g18Module.£18i.get(1)).eval("** " 
+      g18Module.£18i.get(1).eval("** " 
               + (titleText.qTrim()).s() + " **");
-      ((QCharacter) g18Module.£18i.get(2)).eval(( textTable.get(2)).qTrim());
+      g18Module.£18i.get(2).eval(( textTable.get(2)).qTrim());
 
       // INT and SCE replace the default "Gestione" heading. Any other function keeps textTable(2).
       if (funFu.eq("INT"))
-        ((QCharacter) g18Module.£18i.get(2)).eval( (textTable.get(3)).qTrim());
+        g18Module.£18i.get(2).eval( (textTable.get(3)).qTrim());
       if (funFu.eq("SCE"))
-        ((QCharacter) g18Module.£18i.get(2)).eval(  (textTable.get(4)).qTrim());
+        g18Module.£18i.get(2).eval(  (textTable.get(4)).qTrim());
 
       //--- Costruisci riga testata
       da8Module.£da8in.eval(v5tdoc.tçdtdo);
@@ -896,7 +896,7 @@ public class V5IN01_X extends RPJProgram {
       ifconModule.£$co01.eval(v5tdoc.tçcdcl);
       ifconModule.£$co02.eval(v5tdoc.tçtccl);
       ifconModule.£ifcon();
-      ((QCharacter) g18Module.£18i.get(3)).eval(
+      g18Module.£18i.get(3).eval(
           (atrModule.£atrno.s())
           + "   "
           + ((textTable.get(5)).qTrim()).s()
@@ -924,7 +924,7 @@ public class V5IN01_X extends RPJProgram {
             + " "
             + atrModule.£atrhi.s()
             + (qRPJ.qEditc(v5tdoc.tçcamb, "K")).qTrim().s());
-      ((QCharacter) g18Module.£18i.get(4)).eval(
+      g18Module.£18i.get(4).eval(
           (atrModule.£atrno.s())
           + ((textTable.get(7)).qTrim()).s()
           + atrModule.£atrhi.s()
@@ -949,7 +949,7 @@ public class V5IN01_X extends RPJProgram {
           + exchangeText.s());
 
       //--- Costruisci intestazione elenco
-      ((QCharacter) g18Module.£18i.get(5)).eval((txt.get(1)).qTrimr().s()
+      g18Module.£18i.get(5).eval((txt.get(1)).qTrimr().s()
           +  (txt.get(2)).s());
 
       g18Module.£18d.clear();
@@ -962,15 +962,15 @@ public class V5IN01_X extends RPJProgram {
       else if (funFu.eq("GES")) {
         g18Module.£18d.eval(az2din);
         if (autoIns.ne(Specials.BLANKS)) {
-          ((QCharacter) g18Module.£18k.get(3)).eval((cmd.get(3)));
+          g18Module.£18k.get(3).eval((cmd.get(3)));
           // F19 is offered only when insertion is authorised and a list-entry program exists.
           if (pgmList.ne(Specials.BLANKS))
-            ((QCharacter) g18Module.£18k.get(4)).eval((cmd.get(4)));
+            g18Module.£18k.get(4).eval((cmd.get(4)));
         }
       }
 
-      ((QCharacter) g18Module.£18k.get(1)).eval((cmd.get(1)));
-      ((QCharacter) g18Module.£18k.get(2)).eval((cmd.get(2)));
+      g18Module.£18k.get(1).eval((cmd.get(1)));
+      g18Module.£18k.get(2).eval((cmd.get(2)));
 
       g18Module.£g18lc.eval(screenLanguageCode);
       g18Module.£g18();
@@ -1046,7 +1046,7 @@ public class V5IN01_X extends RPJProgram {
     if (gotoLabel.ne(Specials.BLANK))
       return;
 
-    ((QIndicator) qRPJ.qIN.get(91)).eval(Specials.ON);
+    qRPJ.qIN.get(91).eval(Specials.ON);
 
   }
 
@@ -1346,7 +1346,7 @@ public class V5IN01_X extends RPJProgram {
       auaModule.£auaop.movel("**");
       auaModule.£auac2();
 
-      if (((QIndicator) qRPJ.qIN.get(11)).eq(Specials.OFF))
+      if (qRPJ.qIN.get(11).eq(Specials.OFF))
         autoPrz.movel("1");
     }
     //--- Se funzione di gestione
@@ -1363,7 +1363,7 @@ public class V5IN01_X extends RPJProgram {
       // nothing there except rebuild the screen.
       autoIns.clear();
       //--- Autorizzazione all'immissione
-      if (((QCharacter) auaModule.£au1.get(1)).ne(Specials.BLANKS)) {
+      if (auaModule.£au1.get(1).ne(Specials.BLANKS)) {
         autoIns.eval("1");
       }
       //--- Prepara array opzioni di gestione
@@ -1384,21 +1384,21 @@ public class V5IN01_X extends RPJProgram {
           // "02=Modifica", az2din(2) = az2(3) "04=Cancellazione", and az2din(3) = az2(6) "GC" from
           // the step below.
           keyIndex.eval(loopIndex.i() - 1);
-          ((QCharacter) az2din.get(textIndex)).eval((az2.get(keyIndex)));
+          az2din.get(textIndex).eval((az2.get(keyIndex)));
         }
       }
 
       //--- Aggiungi opzioni commenti
-      if (((QCharacter) auaModule.£au1.get(2)).ne(Specials.BLANKS)) {
+      if (auaModule.£au1.get(2).ne(Specials.BLANKS)) {
         // Comment management (GC) follows the modify authorisation £au1(2). Comment enquiry (IC)
         // follows the enquiry authorisation £au1(5). At most 6 of the 11 az2din slots are ever
         // filled.
         textIndex.plus(1);
-        ((QCharacter) az2din.get(textIndex)).eval((az2.get(6)));
+        az2din.get(textIndex).eval((az2.get(6)));
       }
-      if (((QCharacter) auaModule.£au1.get(5)).ne(Specials.BLANKS)) {
+      if (auaModule.£au1.get(5).ne(Specials.BLANKS)) {
         textIndex.plus(1);
-        ((QCharacter) az2din.get(textIndex)).eval((az2.get(5)));
+        az2din.get(textIndex).eval((az2.get(5)));
       }
     }
 
@@ -1408,7 +1408,7 @@ public class V5IN01_X extends RPJProgram {
     ritesModule.£rites();
     // A missing document type leaves titleText unchanged, so the screen title "** ... **" shows
     // whatever it held before.
-    if (((QIndicator) qRPJ.qIN.get(35)).b())
+    if (qRPJ.qIN.get(35).b())
       v5dDs.clear();
     else {
       v5dDs.eval(ritesModule.£ritli);
@@ -1421,7 +1421,7 @@ public class V5IN01_X extends RPJProgram {
     // found, v5dDs was cleared and this lookup uses a blank suffix.
     ritesModule.£ritel.eval(v5tdoc.tçtmod);
     ritesModule.£rites();
-    if (((QIndicator) qRPJ.qIN.get(35)).b())
+    if (qRPJ.qIN.get(35).b())
       v5aDs.clear();
     else {
       v5aDs.eval(ritesModule.£ritli);

@@ -929,7 +929,7 @@ public class V5IN04 extends RPJProgram {
 		car1();
 
 		// Indicator 41 gates the first header and subfile pair, and 42 gates the second.
-		if (((QIndicator) qRPJ.qIN.get(41)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 			// The counter runs from 1 to 1, so the body runs at most once and is skipped if
 			// qRunnable turns false.
 			loopCounter2.eval(1);
@@ -957,7 +957,7 @@ public class V5IN04 extends RPJProgram {
 			}
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(41)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 			loopCounter3.eval(1);
 
 			while (qRPJ.qRunnable() && loopCounter3.le(1)) {
@@ -996,16 +996,16 @@ public class V5IN04 extends RPJProgram {
 					// the exchange was page down. The main loop reads 96 to decide whether to load
 					// the next page.
 					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 					} else {
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
 					}
 
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
 
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+					if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 							&& dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 					}
 				}
 
@@ -1013,7 +1013,7 @@ public class V5IN04 extends RPJProgram {
 			}
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 			loopCounter4.eval(1);
 
 			while (qRPJ.qRunnable() && loopCounter4.le(1)) {
@@ -1038,7 +1038,7 @@ public class V5IN04 extends RPJProgram {
 			}
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 			loopCounter5.eval(1);
 
 			while (qRPJ.qRunnable() && loopCounter5.le(1)) {
@@ -1092,16 +1092,16 @@ public class V5IN04 extends RPJProgram {
 
 					// Same page-down rule for indicator 96 as after the SFP1 exchange.
 					if (dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 					} else {
-						((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
 					}
 
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
 
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+					if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 							&& dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 					}
 				}
 
@@ -1114,7 +1114,7 @@ public class V5IN04 extends RPJProgram {
 			£ofv();
 
 			// With 96 ON (page down) the next block is loaded instead of processing input.
-			if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.ON)) {
 				blko1();
 
 				car1();
@@ -1122,17 +1122,17 @@ public class V5IN04 extends RPJProgram {
 				dec1();
 
 				// Input is acted on only when dec1 leaves 60 OFF.
-				if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					// 50 ON asks for a full reinitialise and reload. It is reset afterwards so the
 					// next pass does not reload again.
-					if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 						inz1();
 
 						blko();
 
 						car1();
 
-						((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
 					} else {
 						// Cleared before tes1 so that a target left from an earlier pass cannot
 						// cause a jump. Only G9MAIN and S1MAIN are acted on; any other value falls
@@ -1150,15 +1150,15 @@ public class V5IN04 extends RPJProgram {
 
 				// Breaking here on F12 skips the redisplay below. When 60 or 10 is ON the screens
 				// are shown once more, and then the while condition ends the loop.
-				if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)
-						&& ((QIndicator) qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
+						&& qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
 						&& dssf01.£key.eq(£Key.£f12.byteValue())) {
 					break;
 				}
 			}
 
 			// Redisplay after each pass, in the same order as the initial sequence.
-			if (((QIndicator) qRPJ.qIN.get(41)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 				loopCounter6.eval(1);
 
 				while (qRPJ.qRunnable() && loopCounter6.le(1)) {
@@ -1180,7 +1180,7 @@ public class V5IN04 extends RPJProgram {
 				}
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(41)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 				loopCounter7.eval(1);
 
 				while (qRPJ.qRunnable() && loopCounter7.le(1)) {
@@ -1211,16 +1211,16 @@ public class V5IN04 extends RPJProgram {
 						v5in040v.get().w$tdoc.movel(£usfp1.w$tdoc01);
 
 						if (dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 						} else {
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
 						}
 
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
 
-						if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+						if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 								&& dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-							((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 						}
 					}
 
@@ -1228,7 +1228,7 @@ public class V5IN04 extends RPJProgram {
 				}
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(42)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 				loopCounter8.eval(1);
 
 				while (qRPJ.qRunnable() && loopCounter8.le(1)) {
@@ -1251,7 +1251,7 @@ public class V5IN04 extends RPJProgram {
 				}
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(42)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 				loopCounter9.eval(1);
 
 				while (qRPJ.qRunnable() && loopCounter9.le(1)) {
@@ -1302,16 +1302,16 @@ public class V5IN04 extends RPJProgram {
 						£usfp1.w£ndoc.movel(£usfp2.w£ndoc00);
 
 						if (dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 						} else {
-							((QIndicator) qRPJ.qIN.get(96)).eval(RPJProgramSupport.Specials.OFF);
+							qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
 						}
 
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
 
-						if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF)
+						if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF)
 								&& dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-							((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 						}
 					}
 
@@ -1351,9 +1351,9 @@ public class V5IN04 extends RPJProgram {
 	}
 
 	public void inz1() {
-		((QIndicator) qRPJ.qIN.get(92)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(92).eval(RPJProgramSupport.Specials.ON);
 
-		if (((QIndicator) qRPJ.qIN.get(41)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 			loopCounter1.eval(1);
 			// Counts from 1 to 1, so the body runs once at most, and not at all if the program is
 			// no longer runnable.
@@ -1379,9 +1379,9 @@ public class V5IN04 extends RPJProgram {
 					// Pack, call, then unpack: the call may change any of these fields, so each is
 					// copied back from the returned buffer.
 					£Uia.£uiads.£uiad1.movel(£usfp1, true);
-					if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.OFF))
 						£Uia.£uiads.£uiaop.movel("WRITE", true);
-					if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.ON))
+					if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.ON))
 						£Uia.£uiads.£uiaop.movel("CLEAR", true);
 					£Uia.£uia();
 					£usfp1.movel(£Uia.£uiads.£uiad1, true);
@@ -1394,17 +1394,17 @@ public class V5IN04 extends RPJProgram {
 					v5in040v.get().w$tdoc.movel(£usfp1.w$tdoc01);
 
 					// Indicator 96 is set on when page-down was pressed
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
 					// 96 was just forced off, so it ends on only when the last key was page-down.
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+					if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) {
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 					}
 				}
 				loopCounter1.plus(1);
 			}
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(42)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 			loopCounter2.eval(1);
 			while (qRPJ.qRunnable() && loopCounter2.le(1)) {
 				if (£Mub.£inzds.£inzjt.ne("L")) {
@@ -1434,9 +1434,9 @@ public class V5IN04 extends RPJProgram {
 					£usfp2.w£ndoc00.movel(£usfp1.w£ndoc);
 
 					£Uia.£uiads.£uiad1.movel(£usfp2, true);
-					if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.OFF))
 						£Uia.£uiads.£uiaop.movel("WRITE", true);
-					if (((QIndicator) qRPJ.qIN.get(92)).eq(RPJProgramSupport.Specials.ON))
+					if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.ON))
 						£Uia.£uiads.£uiaop.movel("CLEAR", true);
 					£Uia.£uia();
 					£usfp2.movel(£Uia.£uiads.£uiad1, true);
@@ -1459,19 +1459,19 @@ public class V5IN04 extends RPJProgram {
 					£usfp1.w£ndoc.movel(£usfp2.w£ndoc00);
 
 					// Indicator 96 is set on when page-down was pressed
-					((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.OFF);
-					if (((QIndicator) qRPJ.qIN.get(96)).eq(RPJProgramSupport.Specials.OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) {
-						((QIndicator) qRPJ.qIN.get(96)).move(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.OFF);
+					if (qRPJ.qIN.get(96).eq(RPJProgramSupport.Specials.OFF) && dssf01.£key.eq(£Key.£pagdn.byteValue())) {
+						qRPJ.qIN.get(96).move(RPJProgramSupport.Specials.ON);
 					}
 				}
 				loopCounter2.plus(1);
 			}
 		}
 
-		((QIndicator) qRPJ.qIN.get(92)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(93)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(94)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(95)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(92).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.OFF);
 		// Both the screen's relative record numbers and their working copies are zeroed, so the
 		// next load starts at record zero.
 		v5in040v.get().rrn01.eval(RPJProgramSupport.Specials.ZEROS);
@@ -1482,7 +1482,7 @@ public class V5IN04 extends RPJProgram {
 
 	public void blko() {
 
-		((QIndicator) qRPJ.qIN.get(59)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(59).eval(RPJProgramSupport.Specials.OFF);
 
 		// Only blko clears cdogol, so calling blko1 alone keeps it.
 		cdogol.movel(RPJProgramSupport.Specials.BLANKS);
@@ -1524,7 +1524,7 @@ public class V5IN04 extends RPJProgram {
 	 * Loads a subfile page
 	 */
 	public void car1() {
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 		// Subfile vuota: posiziona i file sulle chiavi iniziali
 		if (v5in040v.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS)
 				&& v5in040v.get().rrn02.eq(RPJProgramSupport.Specials.ZEROS)) {
@@ -1546,11 +1546,11 @@ public class V5IN04 extends RPJProgram {
 			k9dtcc.eval($data);
 			k9tpog.movel(RPJProgramSupport.Specials.BLANKS);
 			k9cdog.movel(RPJProgramSupport.Specials.BLANKS);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 				b£xxxr6.setll(new QBufferedData[] { k6tdoc, k6tccl, k6cdcl, k6live, k6cdmg,
 						k6tpog, k6cdog, k6dtcc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
 				b£xxxr9.setll(new QBufferedData[] { k9tdoc, k9tccl, k9cdcl, k9live, k9cdmg,
 						k9dtcc, k9tpog, k9cdog });
 			}
@@ -1563,35 +1563,35 @@ public class V5IN04 extends RPJProgram {
 		while (qRPJ.qRunnable() && $b.le(Integer.valueOf(14))) {
 			// When 59 is on, the record read on the previous pass has not been written yet, so it
 			// is written without reading again.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(59))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(59)).eq(RPJProgramSupport.Specials.OFF)) {
 				// Legge il record successivo con la stessa chiave
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 					// The cdog and dtcc fields are not part of this key, so reading crosses cdog
 					// changes; the group break below handles that.
 					b£xxxr6.reade(new QBufferedData[] { k6tdoc, k6tccl, k6cdcl, k6live, k6cdmg,
-							k6tpog }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(51)));
+							k6tpog }, qRPJ.qIN.get(Integer.valueOf(51)));
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
 					// Only the first five key fields are used, so all dates and tpog/cdog values
 					// in the group are read.
 					b£xxxr9.reade(new QBufferedData[] { k9tdoc, k9tccl, k9cdcl, k9live, k9cdmg },
-							(QIndicator) qRPJ.qIN.get(Integer.valueOf(51)));
+							qRPJ.qIN.get(Integer.valueOf(51)));
 				}
 				// At end of key, the final totals are written with both 47 and 48 on, then reset
 				// before leaving the loop.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eval(RPJProgramSupport.Specials.ON);
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(48))).eval(RPJProgramSupport.Specials.ON);
+				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(Integer.valueOf(48)).eval(RPJProgramSupport.Specials.ON);
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
 					cartot();
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eval(RPJProgramSupport.Specials.OFF);
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(48))).eval(RPJProgramSupport.Specials.OFF);
+				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(Integer.valueOf(48)).eval(RPJProgramSupport.Specials.OFF);
 				}
 				// Controllo su record letti
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 				// This filter applies only when both tcds and cods are filled. Records that do not
@@ -1601,36 +1601,36 @@ public class V5IN04 extends RPJProgram {
 					continue;
 				}
 				// When 90 is on, ctp1 may set 35, which drops the record.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(90))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(90)).eq(RPJProgramSupport.Specials.ON)) {
 					ctp1();
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 					continue;
 				}
 				// When cdog changes from the previous written record, a total line is written
 				// first. Then 59 keeps the current record for the next pass. An empty cdogol means
 				// no record has been written yet, so there is no total.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)
+				if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)
 						&& v5rdoc.rçcdog.ne(cdogol) && cdogol.ne(RPJProgramSupport.Specials.BLANKS)) {
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.ON);
 					cartot();
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eval(RPJProgramSupport.Specials.OFF);
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(59))).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(Integer.valueOf(59)).eval(RPJProgramSupport.Specials.ON);
 					continue;
 				}
 			}
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(59))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(59)).eval(RPJProgramSupport.Specials.OFF);
 			carv1();
 			// Indicators 45 and 46 are stored in hidden fields of the row, so each row keeps its
 			// own values.
 			£usfl1.shin45.movel((QBufferedElement) qRPJ.qIN.get(Integer.valueOf(45)));
 			£usfl2.shin46.movel((QBufferedElement) qRPJ.qIN.get(Integer.valueOf(46)));
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 				// The counter is raised before the write, so the first row is 1 and the counter
 				// always equals the last row written.
 				v5in040v.get().rrn01.plus(Integer.valueOf(1));
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 				// Scrive il record nella subfile
 				for (£mu_v5in04_12.eval(Integer.valueOf(1)); qRPJ.qRunnable()
 						&& £mu_v5in04_12.le(Integer.valueOf(1)); £mu_v5in04_12.plus(Integer.valueOf(1))) {
@@ -1661,10 +1661,10 @@ public class V5IN04 extends RPJProgram {
 					}
 				}
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
 				v5in040v.get().rrn02.plus(Integer.valueOf(1));
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
 				// Scrive il record nella subfile
 				for (£mu_v5in04_13.eval(Integer.valueOf(1)); qRPJ.qRunnable()
 						&& £mu_v5in04_13.le(Integer.valueOf(1)); £mu_v5in04_13.plus(Integer.valueOf(1))) {
@@ -1735,26 +1735,26 @@ public class V5IN04 extends RPJProgram {
 		çrrn01.eval(v5in040v.get().rrn01);
 		çrrn02.eval(v5in040v.get().rrn02);
 		// Fine file
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(94))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// Subfile vuota
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 			// Indicator 93 marks an empty subfile. When both 41 and 42 are on, the SFL2 test runs
 			// last and decides it.
 			if (v5in040v.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
 			if (v5in040v.get().rrn02.eq(RPJProgramSupport.Specials.ZEROS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
 	}
@@ -2044,10 +2044,10 @@ public class V5IN04 extends RPJProgram {
 	public void ges1() {
 		do {
 
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(71)).eval(Specials.OFF);
+			qRPJ.qIN.get(10).eval(Specials.OFF);
+			qRPJ.qIN.get(71).eval(Specials.OFF);
 
-			if (((QIndicator) qRPJ.qIN.get(41)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(41).eq(Specials.ON)) {
 				loopCount16.eval(1);
 				// The counter starts at 1 and stops after 1, so the body runs at most once;
 				// qRunnable can stop it before that.
@@ -2080,7 +2080,7 @@ public class V5IN04 extends RPJProgram {
 						// tested below.
 						this.£usfl1.movel(£Uia.£uiads.£uiad1, true);
 
-						((QIndicator) qRPJ.qIN.get(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 
 						/* Fields mapping from DS to DSPF */
 						v5in040v.get().rrn01.eval(£Uia.£uiads.£uianr);
@@ -2094,7 +2094,7 @@ public class V5IN04 extends RPJProgram {
 				}
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(42)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(42).eq(Specials.ON)) {
 				loopCount17.eval(1);
 				while (qRPJ.qRunnable() && loopCount17.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
@@ -2122,7 +2122,7 @@ public class V5IN04 extends RPJProgram {
 						£Uia.£uia();
 						this.£usfl2.movel(£Uia.£uiads.£uiad1, true);
 
-						((QIndicator) qRPJ.qIN.get(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 
 						/* Fields mapping from DS to DSPF */
 						v5in040v.get().rrn02.eval(£Uia.£uiads.£uianr);
@@ -2147,7 +2147,7 @@ public class V5IN04 extends RPJProgram {
 
 			// This exits before the option handling, so nothing read on the pass that sets 55 is
 			// processed or updated.
-			if (((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(55).eq(Specials.ON)) {
 				break;
 			}
 
@@ -2156,26 +2156,26 @@ public class V5IN04 extends RPJProgram {
 			if (this.£usfl1.s$opzi.eq("!")
 					|| this.£usfl1.s$opzi.eq("?")) {
 				sopz();
-				if (((QIndicator) qRPJ.qIN.get(59)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(59).eq(Specials.ON)) {
 					qRPJ.qJump(TAG.S1GES1);
 				}
 			}
 
 			// Indicator 50 comes on when the option appears in any of the three tables. i12 and
 			// i13 are searched only while no match has been found yet.
-			this.i11.qLookup(this.£usfl1.s$opzi, (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
-				this.i12.qLookup(this.£usfl1.s$opzi, (QIndicator) qRPJ.qIN.get(50));
+			this.i11.qLookup(this.£usfl1.s$opzi, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
+				this.i12.qLookup(this.£usfl1.s$opzi, qRPJ.qIN.get(50));
 			}
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
-				this.i13.qLookup(this.£usfl1.s$opzi, (QIndicator) qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
+				this.i13.qLookup(this.£usfl1.s$opzi, qRPJ.qIN.get(50));
 			}
 
 			// This test comes first in the chain. Any option missing from all three tables gets
 			// BAS0075, even "%", "MO", "05" or "X".
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(71)).eval(Specials.ON);
+			if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(71).eval(Specials.ON);
 				£Dms.£dmsme.movel("BAS0075");
 				£Dms.£dmsc2();
 			} else if (this.£usfl1.s$opzi.eq("%")) {
@@ -2230,11 +2230,11 @@ public class V5IN04 extends RPJProgram {
 				£Fun.£fund1.£funk2.movel(this.£usfl1.s$ndoc, true);
 				£Fun.£fund1.£funk3.clear();
 
-				if (((QIndicator) qRPJ.qIN.get(41)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(41).eq(Specials.ON)) {
 					// If both 41 and 42 are on, the sfl2 value set next overwrites this one.
 					£Fun.£fund1.£funk3.movel(this.£usfl1.s$1cog, true);
 				}
-				if (((QIndicator) qRPJ.qIN.get(42)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(42).eq(Specials.ON)) {
 					£Fun.£fund1.£funk3.movel(this.£usfl2.s$2cog, true);
 				}
 
@@ -2245,8 +2245,8 @@ public class V5IN04 extends RPJProgram {
 				jumpTarget.eval("G9MAIN");
 				return;
 			} else if (this.£usfl1.s$opzi.ne(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(71)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(71).eval(Specials.ON);
 				£Dms.£dmsme.movel("BAS0075");
 				£Dms.£dmsc2();
 			}
@@ -2256,18 +2256,18 @@ public class V5IN04 extends RPJProgram {
 			qRPJ.qLabel(TAG.S1GES1);
 			// 95 mirrors the error flag, which makes the update below use "UPDATE_N" instead of
 			// "UPDATE".
-			if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(95)).eval(Specials.ON);
+			if (qRPJ.qIN.get(60).eq(Specials.ON)) {
+				qRPJ.qIN.get(95).eval(Specials.ON);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(60).eq(Specials.OFF)) {
 				this.£usfl1.s$opzi.movel("> ");
 			}
 
-			((QIndicator) qRPJ.qIN.get(45)).movel(this.£usfl1.shin45);
-			((QIndicator) qRPJ.qIN.get(46)).movel(this.£usfl2.shin46);
+			qRPJ.qIN.get(45).movel(this.£usfl1.shin45);
+			qRPJ.qIN.get(46).movel(this.£usfl2.shin46);
 
-			if (((QIndicator) qRPJ.qIN.get(41)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(41).eq(Specials.ON)) {
 				loopCount18.eval(1);
 				while (qRPJ.qRunnable() && loopCount18.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
@@ -2285,7 +2285,7 @@ public class V5IN04 extends RPJProgram {
 						£Uia.£uiads.£uiad1.movel(this.£usfl1, true);
 
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+						if (qRPJ.qIN.get(95).eq(Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						// The relative record number from the read is passed back, so the update
@@ -2306,7 +2306,7 @@ public class V5IN04 extends RPJProgram {
 				}
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(42)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(42).eq(Specials.ON)) {
 				loopCount19.eval(1);
 				while (qRPJ.qRunnable() && loopCount19.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
@@ -2331,7 +2331,7 @@ public class V5IN04 extends RPJProgram {
 						£Uia.£uiads.£uiad1.movel(this.£usfl2, true);
 
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (((QIndicator) qRPJ.qIN.get(95)).eq(Specials.ON)) {
+						if (qRPJ.qIN.get(95).eq(Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5in040v.get().rrn02);
@@ -2358,18 +2358,18 @@ public class V5IN04 extends RPJProgram {
 				}
 			}
 
-			((QIndicator) qRPJ.qIN.get(95)).eval(Specials.OFF);
+			qRPJ.qIN.get(95).eval(Specials.OFF);
 
 		} while (qRPJ.qRunnable()
-				&& !((QIndicator) qRPJ.qIN.get(55)).eq(Specials.ON));
+				&& !qRPJ.qIN.get(55).eq(Specials.ON));
 
 		// These run once after the loop, only when some record set 60. The message text ends up in
 		// £usft1.w$mesv.
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			£Dms.£dmsc4();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			£usft1.w$mesv.movel(£Dms.£dms1m);
 		}
 

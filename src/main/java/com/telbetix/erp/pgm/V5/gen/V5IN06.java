@@ -223,7 +223,7 @@ public class V5IN06 extends RPJProgram {
 		qRPJ.qLabel(TAG.G9MAIN);
 		/* ? F03 ANNULLA - Torno al programma chiamante */
 
-		if ((((QIndicator) qRPJ.qIN.get(3)).eq(RPJProgramSupport.Specials.ON)) && (£G18.£g18cm.ne(£Key.£f03.byteValue()))) {
+		if ((qRPJ.qIN.get(3).eq(RPJProgramSupport.Specials.ON)) && (£G18.£g18cm.ne(£Key.£f03.byteValue()))) {
 			£Fun.£funfu.clear();
 			qRPJ.qJump(TAG.S1MAIN);
 		}

@@ -1733,7 +1733,7 @@ public class V5K9DR extends RPJProgram {
 	 */
 	public QIndicator p_£p004(String parameter) {
 		if (p_£p004 == null) {
-			p_£p004 = (P_ua3P004) qRPJ.bindProcedure(this, P_ua3P004.class);
+			p_£p004 = qRPJ.bindProcedure(this, P_ua3P004.class);
 		}
 
 		return p_£p004.qExec(parameter);
@@ -2167,7 +2167,7 @@ public class V5K9DR extends RPJProgram {
 				$z.eval(1);
 				while (qRPJ.qRunnable() && $z.le(8)) {
 
-					((QCharacter) idr.get($i)).eval((QString) aggsta.get($z));
+					idr.get($i).eval((QString) aggsta.get($z));
 
 					// $i advances together with $z, so the status lines land in consecutive slots
 					// after the first free one.
@@ -3509,8 +3509,8 @@ public class V5K9DR extends RPJProgram {
 			// The message is built as swkfun(1), then the trimmed date, then swkfun(2). For
 			// example, if element 1 is "A " and element 2 is " B" with date 20240105, the result
 			// is "A20240105B". $$varx is 100 long, so any excess is cut off.
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("R§DTCC")) {
 			$$vari.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtcc, "M"));
 			$$data.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtcc, "M"));
@@ -3518,8 +3518,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtcc, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("R§CDMG")) {
 			$$vari.eval(this.v5rdoc.rçcdmg);
 		} else if ($$vari.eq("R§CDMT")) {
@@ -3545,8 +3545,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdoaq, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("R§COMM")) {
 			$$vari.eval(this.v5rdoc.rçcomm);
 		} else if ($$vari.eq("R§RECO")) {
@@ -3562,7 +3562,7 @@ public class V5K9DR extends RPJProgram {
 			// edited 12, and idr($i) is marked.
 			if (this.v5rdoc.rçnrri.lt(Integer.valueOf(0))) {
 				this.v5rdoc.rçnrri.eval(Integer.valueOf(this.v5rdoc.rçnrri.i() * -1));
-				((QCharacter)this.idr.get(this.$i)).qSubst(Integer.valueOf(1), Integer.valueOf(40)).eval((QString)this.desalt
+				this.idr.get(this.$i).qSubst(Integer.valueOf(1), Integer.valueOf(40)).eval((QString)this.desalt
 						.get(Integer.valueOf(4)));
 			}
 			// The document number is concatenated untrimmed, so its padding sits between it and
@@ -3663,8 +3663,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdfap, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("R§NURE")) {
 			$$vari.eval(this.qRPJ.qEditc(this.v5rdoc.rçnure, "M").qTrim());
 		} else if ($$vari.eq("R§IDDM")) {
@@ -3733,38 +3733,38 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(1)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("K03D8V(2)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(2)), "M").qTrim());
 		} else if ($$vari.eq("DATA2")) {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(2)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("K03D8V(3)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(3)), "M").qTrim());
 		} else if ($$vari.eq("DATA3")) {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(3)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("K03D8V(4)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(4)), "M").qTrim());
 		} else if ($$vari.eq("DATA4")) {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(4)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("DATA5")) {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(5)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("K03D8V(5)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(5)), "M").qTrim());
 		} else if ($$vari.eq("K03D8V(6)")) {
@@ -3773,38 +3773,38 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(6)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("K03D8V(7)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(7)), "M").qTrim());
 		} else if ($$vari.eq("DATA7")) {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(7)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("K03D8V(8)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(8)), "M").qTrim());
 		} else if ($$vari.eq("DATA8")) {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(8)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("K03D8V(9)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(9)), "M").qTrim());
 		} else if ($$vari.eq("DATA9")) {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(9)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("DATA10")) {
 			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(10)), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(2))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
 		} else if ($$vari.eq("K03D8V(10)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(10)), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(1)")) {
@@ -3829,25 +3829,25 @@ public class V5K9DR extends RPJProgram {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(10)), "M").qTrim());
 		} else if ($$vari.eq("K03PIV(1)")) {
 			// Character elements are returned trimmed and without editing.
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(1))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(1)).qTrim());
 		} else if ($$vari.eq("K03PIV(2)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(2))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(2)).qTrim());
 		} else if ($$vari.eq("K03PIV(3)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(3))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(3)).qTrim());
 		} else if ($$vari.eq("K03PIV(4)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(4))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(4)).qTrim());
 		} else if ($$vari.eq("K03PIV(5)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(5))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(5)).qTrim());
 		} else if ($$vari.eq("K03PIV(6)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(6))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(6)).qTrim());
 		} else if ($$vari.eq("K03PIV(7)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(7))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(7)).qTrim());
 		} else if ($$vari.eq("K03PIV(8)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(8))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(8)).qTrim());
 		} else if ($$vari.eq("K03PIV(9)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(9))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(9)).qTrim());
 		} else if ($$vari.eq("K03PIV(10)")) {
-			$$vari.eval(((QCharacter)this.£K03.£k03piv.get(Integer.valueOf(10))).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(10)).qTrim());
 		} else if ($$vari.eq("K03QTV(1)")) {
 			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(1)), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(2)")) {
@@ -3898,8 +3898,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtin, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(6))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(6)).qTrim().s());
 		} else if ($$vari.eq("R§ORIN")) {
 			$$vari.eval(this.qRPJ.qEditc(this.v5rdoc.rçorin, "M"));
 		} else if ($$vari.eq("R§USAG")) {
@@ -3910,8 +3910,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtag, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(((QCharacter)this.swkfun.get(Integer.valueOf(1))).qTrim().s()
-					+ $$data1.qTrim().s() + ((QCharacter)this.swkfun.get(Integer.valueOf(6))).qTrim().s());
+			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(6)).qTrim().s());
 		} else if ($$vari.eq("R§ORAG"))
 			$$vari.eval(this.qRPJ.qEditc(this.v5rdoc.rçorag, "M"));
 	}
@@ -4300,17 +4300,17 @@ public class V5K9DR extends RPJProgram {
 
 		// Indicator 35 on means no saved settings were found, so the settings and the exit code
 		// stay blank.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			bçk$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			bçk$ds.eval(£Rites.£ritli);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			exit.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			exit.eval(bçk$ds.t$bçka);
 		}
 
@@ -4638,11 +4638,11 @@ public class V5K9DR extends RPJProgram {
 		£V5.£v5pds.£v5ps3.eval(this.v5tdoc.tçscm3);
 		£V5.£v5pds.£v5ps4.eval(this.v5tdoc.tçscm4);
 		£V5.£v5pds.£v5ps5.eval(this.v5tdoc.tçscm5);
-		((QDecimal) this.£V5v.£5w.get(1)).eval(this.v5rdoc.rçval1);
-		((QDecimal) this.£V5v.£5w.get(2)).eval(this.v5rdoc.rçval2);
-		((QDecimal) this.£V5v.£5w.get(3)).eval(this.v5rdoc.rçval3);
-		((QDecimal) this.£V5v.£5w.get(4)).eval(this.v5rdoc.rçval4);
-		((QDecimal) this.£V5v.£5w.get(5)).eval(this.v5rdoc.rçval5);
+		this.£V5v.£5w.get(1).eval(this.v5rdoc.rçval1);
+		this.£V5v.£5w.get(2).eval(this.v5rdoc.rçval2);
+		this.£V5v.£5w.get(3).eval(this.v5rdoc.rçval3);
+		this.£V5v.£5w.get(4).eval(this.v5rdoc.rçval4);
+		this.£V5v.£5w.get(5).eval(this.v5rdoc.rçval5);
 		£V5.£v5pds.£v5pqr.eval(this.v5rdoc.rçqriv);
 		£V5.£v5pds.£v5ppe.eval(this.v5rdoc.rçpeff);
 		£V5.£v5pds.£v5pr4.movel(this.v5rdoc.rçfl04);

@@ -391,7 +391,7 @@ public class V5LI01G extends RPJProgram {
 			// screen through the £Uia module, with the fields copied into the £ufmt1 buffer before
 			// the call and back out of it afterwards.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5LI01GV)v5li01gv.get()).fmt1.show();
+				v5li01gv.get().fmt1.show();
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
 				£Uia.£uiads.£uiaid.movel("FMT1", true);

@@ -527,7 +527,7 @@ public class V5LIE0S extends RPJProgram {
 		/* GESTIONE DA FATTURA FT */
 		/*--------------------------------------------------------------------*/
 		if ((funModule.£fund1.£funt1.eq("FT"))) {
-			((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 
 			/*--------------------------------------------------------------------*/
 			/* CHIAMA ROUTINE DI LETTURA DATI DA FATTURA */
@@ -556,9 +556,9 @@ public class V5LIE0S extends RPJProgram {
 				/*--------------------------------------------------------------------*/
 				/* LEGGE TRASPORTI RELATIVI A FATTURA QUI COINVOLTA */
 				/*--------------------------------------------------------------------*/
-				v5tdocr.reade(keyCord, (QIndicator) qRPJ.qIN.get(51));
+				v5tdocr.reade(keyCord, qRPJ.qIN.get(51));
 				// Indicator 51 turns on when no more records match keyCord, which ends the loop.
-				if ((((QIndicator) qRPJ.qIN.get(51)).eq(RPJProgramSupport.Specials.ON)))
+				if ((qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)))
 					break;
 
 				/*--------------------------------------------------------------------*/
@@ -574,10 +574,10 @@ public class V5LIE0S extends RPJProgram {
 				/*--------------------------------------------------------------------*/
 				/* STAMPA TESTATA SOLO ALLA PRIMA LETTURA (IN40 SPENTO) */
 				/*--------------------------------------------------------------------*/
-				if ((((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.OFF))) {
+				if ((qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF))) {
 					this.il1();
 				}
-				((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 
 				/*--------------------------------------------------------------------*/
 				/* GESTISCE RIGHE DOCUMENTO */
@@ -590,7 +590,7 @@ public class V5LIE0S extends RPJProgram {
 			/*--------------------------------------------------------------------*/
 			/* ESEGUE TRAILER RELATIVO AL DOC. CHIUSO */
 			/*--------------------------------------------------------------------*/
-			if ((((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)))
+			if ((qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)))
 				this.tl1();
 		}
 
@@ -605,12 +605,12 @@ public class V5LIE0S extends RPJProgram {
 			ktdoc.movel(funModule.£fund1.£funp1, true);
 			kndoc.movel(funModule.£fund1.£funk1, true);
 			// Keyed by document type and number, both padded to the key field lengths.
-			v5tdoc0.chain(new QBufferedData[] { ktdoc, kndoc }, (QIndicator) qRPJ.qIN.get(51));
+			v5tdoc0.chain(new QBufferedData[] { ktdoc, kndoc }, qRPJ.qIN.get(51));
 
 			/*--------------------------------------------------------------------*/
 			/* SE DOCUMENTO NON ESISTE FINISCI */
 			/*--------------------------------------------------------------------*/
-			if ((((QIndicator) qRPJ.qIN.get(51)).eq(RPJProgramSupport.Specials.ON)))
+			if ((qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)))
 				qRPJ.qJump(TAG.G9MAIN);
 
 			/*--------------------------------------------------------------------*/
@@ -738,7 +738,7 @@ public class V5LIE0S extends RPJProgram {
 			/*--------------------------------------------------------------------*/
 			/* SE TROVATO IMPOSTA LA TARGA */
 			/*--------------------------------------------------------------------*/
-			if ((((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))) {
+			if ((qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))) {
 				targa.movel(v5trip.v$idme, true);
 			}
 		}
@@ -840,8 +840,8 @@ public class V5LIE0S extends RPJProgram {
 		rowCount2.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5rdocr.reade(new QBufferedData[] { v5tdocr.get().tçtdoc, v5tdocr.get().tçndoc },
-					(QIndicator) qRPJ.qIN.get(51));
-			if ((((QIndicator) qRPJ.qIN.get(51)).eq(RPJProgramSupport.Specials.ON)))
+					qRPJ.qIN.get(51));
+			if ((qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)))
 				break;
 
 			/*--------------------------------------------------------------------*/
@@ -967,7 +967,7 @@ public class V5LIE0S extends RPJProgram {
 				/*--------------------------------------------------------------------*/
 				/* SE TROVATO IMPOSTA ALIAS */
 				/*--------------------------------------------------------------------*/
-				if ((((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))) {
+				if ((qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))) {
 					alia.movel(calModule.£c£aal, true);
 				}
 
@@ -993,7 +993,7 @@ public class V5LIE0S extends RPJProgram {
 					/*--------------------------------------------------------------------*/
 					/* SE TROVATO IMPOSTA ALIAS */
 					/*--------------------------------------------------------------------*/
-					if ((((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))) {
+					if ((qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))) {
 						alia.movel(calModule.£c£aal, true);
 					}
 				}
@@ -1012,7 +1012,7 @@ public class V5LIE0S extends RPJProgram {
 					calModule.£c£as2.movel(RPJProgramSupport.Specials.BLANKS);
 					calModule.£c£aal.clear();
 					calModule.£c£al();
-					if ((((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))) {
+					if ((qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))) {
 						alia.movel(calModule.£c£aal, true);
 					}
 				}
@@ -1072,7 +1072,7 @@ public class V5LIE0S extends RPJProgram {
 		idx.eval(1);
 		// idx is capped at 100, the array dimension, so it never indexes past the end.
 		while (qRPJ.qRunnable() && idx.le(100)
-				&& !(((QCharacter) des.get(idx)).eq(RPJProgramSupport.Specials.BLANKS))) {
+				&& !(des.get(idx).eq(RPJProgramSupport.Specials.BLANKS))) {
 			dest.movel((QBufferedElement) des.get(idx), true);
 			this.over();
 			qRPJ.qExcept("DEST");
@@ -1162,10 +1162,10 @@ public class V5LIE0S extends RPJProgram {
 			pos.eval(1);
 			// The flag is searched from the first element of nox; indicator 57 turns on when it is
 			// found.
-			nox.qLookup(ntFlg, pos, (QIndicator) qRPJ.qIN.get(57));
+			nox.qLookup(ntFlg, pos, qRPJ.qIN.get(57));
 
 			// A note prints only when its flag is in nox and its text is not blank.
-			if (!(((QIndicator) qRPJ.qIN.get(57)).eq(RPJProgramSupport.Specials.OFF))
+			if (!(qRPJ.qIN.get(57).eq(RPJProgramSupport.Specials.OFF))
 					&& ntNot.ne(RPJProgramSupport.Specials.BLANKS)) {
 				nota.movel(ntNot, true);
 				this.over();

@@ -521,7 +521,7 @@ public class V5MFP02B extends RPJProgram {
 		// Only the first 10 of the 999 entry keys are read. Each found key fills slot iIdx of all
 		// nine parallel arrays, so the arrays stay aligned by index.
 		while (qRPJ.qRunnable() && (iIdx.le(Integer.valueOf(10)))) {
-			if (((QCharacter) bjKeys.get(iIdx)).ne("")) {
+			if (bjKeys.get(iIdx).ne("")) {
 
 				ritesModule.£ritst.eval(new StringBuilder("B£J").append(paramSbj.s()).toString());
 				ritesModule.£ritel.eval((QString) bjKeys.get(iIdx));
@@ -529,17 +529,17 @@ public class V5MFP02B extends RPJProgram {
 
 				// Indicator 35 on means the key was not found. In that case the slot stays blank,
 				// which car_bol treats as no match.
-				if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+				if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 					bjDs.eval(ritesModule.£ritli);
-					((QCharacter) trigKeys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(1), Integer.valueOf(3)));
-					((QCharacter) trirKeys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(4), Integer.valueOf(3)));
-					((QCharacter) disgKeys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(7), Integer.valueOf(1)));
-					((QCharacter) fl01Keys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(8), Integer.valueOf(1)));
-					((QCharacter) tr01Keys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(9), Integer.valueOf(3)));
-					((QCharacter) tr02Keys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(12), Integer.valueOf(3)));
-					((QCharacter) tr03Keys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(15), Integer.valueOf(3)));
-					((QCharacter) tr04Keys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(18), Integer.valueOf(3)));
-					((QCharacter) tr05Keys.get(iIdx)).eval(bjDs.t$lda1.qSubst(Integer.valueOf(21), Integer.valueOf(3)));
+					trigKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(1), Integer.valueOf(3)));
+					trirKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(4), Integer.valueOf(3)));
+					disgKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(7), Integer.valueOf(1)));
+					fl01Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(8), Integer.valueOf(1)));
+					tr01Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(9), Integer.valueOf(3)));
+					tr02Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(12), Integer.valueOf(3)));
+					tr03Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(15), Integer.valueOf(3)));
+					tr04Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(18), Integer.valueOf(3)));
+					tr05Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(21), Integer.valueOf(3)));
 				}
 			}
 
@@ -559,32 +559,32 @@ public class V5MFP02B extends RPJProgram {
 		// of every entry. tr99Keys and dg99Keys are paired by index.
 		while (qRPJ.qRunnable() && (iIdx.le(Integer.valueOf(10)))) {
 			searchDisg.eval((QString) disgKeys.get(iIdx));
-			if (((QCharacter) trirKeys.get(iIdx)).ne("")) {
+			if (trirKeys.get(iIdx).ne("")) {
 				searchTrir.eval((QString) trirKeys.get(iIdx));
 				car_sch();
 			}
 
-			if (((QCharacter) tr01Keys.get(iIdx)).ne("")) {
+			if (tr01Keys.get(iIdx).ne("")) {
 				searchTrir.eval((QString) tr01Keys.get(iIdx));
 				car_sch();
 			}
 
-			if (((QCharacter) tr02Keys.get(iIdx)).ne("")) {
+			if (tr02Keys.get(iIdx).ne("")) {
 				searchTrir.eval((QString) tr02Keys.get(iIdx));
 				car_sch();
 			}
 
-			if (((QCharacter) tr03Keys.get(iIdx)).ne("")) {
+			if (tr03Keys.get(iIdx).ne("")) {
 				searchTrir.eval((QString) tr03Keys.get(iIdx));
 				car_sch();
 			}
 
-			if (((QCharacter) tr04Keys.get(iIdx)).ne("")) {
+			if (tr04Keys.get(iIdx).ne("")) {
 				searchTrir.eval((QString) tr04Keys.get(iIdx));
 				car_sch();
 			}
 
-			if (((QCharacter) tr05Keys.get(iIdx)).ne("")) {
+			if (tr05Keys.get(iIdx).ne("")) {
 				searchTrir.eval((QString) tr05Keys.get(iIdx));
 				car_sch();
 			}
@@ -600,11 +600,11 @@ public class V5MFP02B extends RPJProgram {
 	 */
 	public void car_sch() {
 		jIdx.eval(Integer.valueOf(1));
-		((QArray) tr99Keys).qLookup(searchTrir, jIdx, (QIndicator) qRPJ.qIN.get(Integer.valueOf(55)));
-		if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).b()) {
+		((QArray) tr99Keys).qLookup(searchTrir, jIdx, qRPJ.qIN.get(Integer.valueOf(55)));
+		if (!qRPJ.qIN.get(Integer.valueOf(55)).b()) {
 			count9.eval(count9.i() + 1);
-			((QCharacter) tr99Keys.get(count9)).eval(searchTrir);
-			((QCharacter) dg99Keys.get(count9)).eval(searchDisg);
+			tr99Keys.get(count9).eval(searchTrir);
+			dg99Keys.get(count9).eval(searchDisg);
 		}
 	}
 
@@ -634,7 +634,7 @@ public class V5MFP02B extends RPJProgram {
 				ritesModule.£rites();
 
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 					break;
 				}
 				ritesModule.£ritrs.eval("L");
@@ -681,10 +681,10 @@ public class V5MFP02B extends RPJProgram {
 				curTr04.eval("");
 				curTr05.eval("");
 				iIdx.eval(Integer.valueOf(1));
-				((QArray) trigKeys).qLookup(v5rdoc.rçtrig, iIdx, (QIndicator) qRPJ.qIN.get(Integer.valueOf(55)));
+				((QArray) trigKeys).qLookup(v5rdoc.rçtrig, iIdx, qRPJ.qIN.get(Integer.valueOf(55)));
 				// A row whose type is not in the entry table is skipped entirely and writes
 				// nothing.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).b()) {
+				if (qRPJ.qIN.get(Integer.valueOf(55)).b()) {
 					trir.eval((QString) trirKeys.get(iIdx));
 					curFl01.eval((QString) fl01Keys.get(iIdx));
 					curTr01.eval((QString) tr01Keys.get(iIdx));
@@ -699,10 +699,10 @@ public class V5MFP02B extends RPJProgram {
 
 
 					iIdx.eval(Integer.valueOf(1));
-					((QArray) arfaList).qLookup(arfa, iIdx, (QIndicator) qRPJ.qIN.get(Integer.valueOf(55)));
+					((QArray) arfaList).qLookup(arfa, iIdx, qRPJ.qIN.get(Integer.valueOf(55)));
 					// Each article+operation pair is stored once, so the later loops do not
 					// process the same pair twice.
-					if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).b()) {
+					if (!qRPJ.qIN.get(Integer.valueOf(55)).b()) {
 						count2.eval(count2.i() + 1);
 						arfaList.get(count2).eval(arfa);
 					}
@@ -747,9 +747,9 @@ public class V5MFP02B extends RPJProgram {
 	public void car_ord() {
 
 
-		arti.eval(((QCharacter) arfaList.get(yIdx)).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
+		arti.eval(arfaList.get(yIdx).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
 
-		oper.eval(((QCharacter) arfaList.get(yIdx)).qSubst(Integer.valueOf(16), Integer.valueOf(15)));
+		oper.eval(arfaList.get(yIdx).qSubst(Integer.valueOf(16), Integer.valueOf(15)));
 
 
 		// Without a priority exit, the priority is a counter restarted for each article pair and
@@ -776,11 +776,11 @@ public class V5MFP02B extends RPJProgram {
 			}
 
 			iIdx.eval(Integer.valueOf(1));
-			((QArray) tr99Keys).qLookup(v5rdoc.rçtrig, iIdx, (QIndicator) qRPJ.qIN.get(Integer.valueOf(55)));
+			((QArray) tr99Keys).qLookup(v5rdoc.rçtrig, iIdx, qRPJ.qIN.get(Integer.valueOf(55)));
 			// Only rows whose type is collected, whose qt02 is below qt01 and whose operation
 			// equals the pair's operation are taken. Example: qt01 10 and qt02 4 give an open
 			// quantity of 6.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).b() && !v5rdoc.rçqt02.ge(v5rdoc.rçqt01)
+			if (qRPJ.qIN.get(Integer.valueOf(55)).b() && !v5rdoc.rçqt02.ge(v5rdoc.rçqt01)
 					&& !v5rdoc.rçoper.ne(oper)) {
 
 
@@ -799,7 +799,7 @@ public class V5MFP02B extends RPJProgram {
 						cirModule.£cir();
 
 
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+						if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 							break;
 						}
 						if ((cirModule.£cirse.eq(oper))) {
@@ -866,9 +866,9 @@ public class V5MFP02B extends RPJProgram {
 	public void car_gia() {
 
 
-		arti.eval(((QCharacter) arfaList.get(yIdx)).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
+		arti.eval(arfaList.get(yIdx).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
 
-		oper.eval(((QCharacter) arfaList.get(yIdx)).qSubst(Integer.valueOf(16), Integer.valueOf(15)));
+		oper.eval(arfaList.get(yIdx).qSubst(Integer.valueOf(16), Integer.valueOf(15)));
 
 
 		if (paramPri2.eq("")) {
@@ -884,9 +884,9 @@ public class V5MFP02B extends RPJProgram {
 		gmhModule.£gmhds.£gmhmg.eval((QString) cdmgList.get(xIdx));
 		gmhModule.£gmhds.£gmhar.eval(arti);
 		gmhModule.£gmhds.£gmhfp.eval(paramFpcl);
-		((QCharacter) gmhModule.£gmhds.£ght.get(Integer.valueOf(1))).eval("CN");
-		((QCharacter) gmhModule.£gmhds.£ghp.get(Integer.valueOf(1))).eval(v5tdoc.tçtccl);
-		((QCharacter) gmhModule.£gmhds.£ghk.get(Integer.valueOf(1))).eval(v5tdoc.tçcdcl);
+		gmhModule.£gmhds.£ght.get(Integer.valueOf(1)).eval("CN");
+		gmhModule.£gmhds.£ghp.get(Integer.valueOf(1)).eval(v5tdoc.tçtccl);
+		gmhModule.£gmhds.£ghk.get(Integer.valueOf(1)).eval(v5tdoc.tçcdcl);
 
 		counter5.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable()) {
@@ -916,7 +916,7 @@ public class V5MFP02B extends RPJProgram {
 						cirModule.£cir();
 
 
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+						if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 							break;
 						}
 						if ((cirModule.£cirse.eq(oper))) {
@@ -936,7 +936,7 @@ public class V5MFP02B extends RPJProgram {
 					ritesModule.£ritel.eval(gmquan.gçsogc);
 					ritesModule.£rites();
 
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 						gmqDs.eval(ritesModule.£ritli);
 					}
 
@@ -1053,10 +1053,10 @@ public class V5MFP02B extends RPJProgram {
 
 
 			iIdx.eval(Integer.valueOf(1));
-			((QArray) tr99Keys).qLookup(rigaDs.dstrir, iIdx, (QIndicator) qRPJ.qIN.get(Integer.valueOf(55)));
+			((QArray) tr99Keys).qLookup(rigaDs.dstrir, iIdx, qRPJ.qIN.get(Integer.valueOf(55)));
 			// Stock allocation is tried only for row types collected in tr99Keys whose flag in
 			// dg99Keys is non-blank. Other rows go straight to the residual step.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(55))).b() && ((((QCharacter) dg99Keys.get(iIdx)).ne("")))) {
+			if (qRPJ.qIN.get(Integer.valueOf(55)).b() && ((dg99Keys.get(iIdx).ne("")))) {
 				cos_dis_gc();
 
 			}

@@ -253,7 +253,7 @@ public class V5MFP02C extends RPJProgram {
 				this.$$qtde.eval(this.$$qtor);
 			}
 
-			((QIndicator) qRPJ.qIN.get(91)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.ON);
 			cos_rig();
 
 			wri_rig();
@@ -278,7 +278,7 @@ public class V5MFP02C extends RPJProgram {
 		// Quantità residua non coperta dalle righe esistenti
 		if (this.$$qtor.gt(0)) {
 
-			((QIndicator) qRPJ.qIN.get(91)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.OFF);
 			this.$$qtde.eval(this.$$qtor);
 			cos_rig();
 
@@ -303,7 +303,7 @@ public class V5MFP02C extends RPJProgram {
 		if (v5rdoc.rçncnt.eq("")) {
 			v5rdoc.rçncnt.eval(this.dsriga.dsncor);
 		}
-		if (((QIndicator) qRPJ.qIN.get(91)).b()) {
+		if (qRPJ.qIN.get(91).b()) {
 
 			// HIVAL in dstdor or dsncor marks a field with no value, so it is not copied.
 			if (this.dsriga.dstdor.ne(RPJProgramSupport.Specials.HIVAL)) {

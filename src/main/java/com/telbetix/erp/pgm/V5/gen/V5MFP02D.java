@@ -417,17 +417,17 @@ public class V5MFP02D extends RPJProgram {
         break;
       // skip the record types hidden by the display settings
       if (filterOverlay.w$boll.eq("")
-          && ((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("00")
+          && workOrderLinks.get().bttpk1.eq("00")
           || filterOverlay.w$ordi.eq("")
-              && ((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("01")
+              && workOrderLinks.get().bttpk1.eq("01")
           || filterOverlay.w$giac.eq("")
-              && ((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("02"))
+              && workOrderLinks.get().bttpk1.eq("02"))
 
         continue;
       // A change of record type starts a new section: a header line is written, and the last
       // article and operation are reset to HIVAL so the first row of the section always gets the
       // highlight marker.
-      if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.ne(oldKeyType)) {
+      if (workOrderLinks.get().bttpk1.ne(oldKeyType)) {
         cos_int();
         gotoTarget.clear();
         wri_rig();
@@ -435,23 +435,23 @@ public class V5MFP02D extends RPJProgram {
         // loading stops and _main jumps to the label it names.
         if (gotoTarget.ne(Specials.BLANK))
           return;
-        oldKeyType.eval(((Bua3WKXT0L) workOrderLinks.get()).bttpk1);
+        oldKeyType.eval(workOrderLinks.get().bttpk1);
         oldArticle.eval(Specials.HIVAL);
         oldOperation.eval(Specials.HIVAL);
       }
       // The free-form part of the link record is overlaid on dsriga. dsreco then holds a document
       // row for types "00", "01", "03" and "99", or a quantity record for "02". Any other type
       // leaves the previous v5rdoc or gmquan contents in place.
-      dsriga.eval(((Bua3WKXT0L) workOrderLinks.get()).btlibe);
-      if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("00")) {
+      dsriga.eval(workOrderLinks.get().btlibe);
+      if (workOrderLinks.get().bttpk1.eq("00")) {
         v5rdoc.eval(dsriga.dsreco);
-      } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("01")) {
+      } else if (workOrderLinks.get().bttpk1.eq("01")) {
         v5rdoc.eval(dsriga.dsreco);
-      } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("02")) {
+      } else if (workOrderLinks.get().bttpk1.eq("02")) {
         gmquan.eval(dsriga.dsreco);
-      } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("03")) {
+      } else if (workOrderLinks.get().bttpk1.eq("03")) {
         v5rdoc.eval(dsriga.dsreco);
-      } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("99")) {
+      } else if (workOrderLinks.get().bttpk1.eq("99")) {
         v5rdoc.eval(dsriga.dsreco);
       }
       cos_rig();
@@ -497,19 +497,19 @@ public class V5MFP02D extends RPJProgram {
 
   public void cos_int() {
     rowText.clear();
-    if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("00")) {
+    if (workOrderLinks.get().bttpk1.eq("00")) {
       rowText
           .eval(new StringBuilder(String.valueOf(atrModule.£atrpu.get(1).s())).append(sk_txt.get(7).s()).toString());
-    } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("01")) {
+    } else if (workOrderLinks.get().bttpk1.eq("01")) {
       rowText
           .eval(new StringBuilder(String.valueOf(atrModule.£atrpu.get(2).s())).append(sk_txt.get(8).s()).toString());
-    } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("02")) {
+    } else if (workOrderLinks.get().bttpk1.eq("02")) {
       rowText
           .eval(new StringBuilder(String.valueOf(atrModule.£atrpu.get(3).s())).append(sk_txt.get(9).s()).toString());
-    } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("03")) {
+    } else if (workOrderLinks.get().bttpk1.eq("03")) {
       rowText
           .eval(new StringBuilder(String.valueOf(atrModule.£atrpu.get(1).s())).append(sk_txt.get(10).s()).toString());
-    } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("99")) {
+    } else if (workOrderLinks.get().bttpk1.eq("99")) {
       rowText
           .eval(new StringBuilder(String.valueOf(atrModule.£atrpu.get(1).s())).append(sk_txt.get(11).s()).toString());
     }
@@ -539,7 +539,7 @@ public class V5MFP02D extends RPJProgram {
     qty00.eval(dsriga.dsqt00);
     // For type "03" the middle quantity comes from dsqt12 and the last one is forced to zero.
     // Every other type shows dsqt01 and dsqt02.
-    if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("03")) {
+    if (workOrderLinks.get().bttpk1.eq("03")) {
       qty01.eval(dsriga.dsqt12);
       qty02.eval(0);
     } else {
@@ -549,9 +549,9 @@ public class V5MFP02D extends RPJProgram {
     nrriText.clear();
     // The trailing row number comes from the document row only for types "00" and "99"; for the
     // other types it stays blank.
-    if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("00")) {
+    if (workOrderLinks.get().bttpk1.eq("00")) {
       nrriText.eval(qRPJ.qEditc(v5rdoc.rçnrig, "X"));
-    } else if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("99")) {
+    } else if (workOrderLinks.get().bttpk1.eq("99")) {
       nrriText.eval(qRPJ.qEditc(v5rdoc.rçnrri, "X"));
     }
     rowText.eval(articleMarker.s() + dsriga.dsarti.s() + articleMarker.s() + operText.s()
@@ -572,7 +572,7 @@ public class V5MFP02D extends RPJProgram {
     // The document key is the document number followed by the edited row number. It is filled only
     // for type "00" rows with a non-zero row number, so options 02 and 03 can end in ese_mes when
     // it is missing.
-    if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("00") && v5rdoc.rçnrig.ne(0)) {
+    if (workOrderLinks.get().bttpk1.eq("00") && v5rdoc.rçnrig.ne(0)) {
       functionModule.£fund1.£funt2.eval("DR");
       functionModule.£fund1.£funp2.eval(v5rdoc.rçtdoc);
       functionModule.£fund1.£funk2
@@ -594,8 +594,8 @@ public class V5MFP02D extends RPJProgram {
     functionModule.£fund1.£funk6.eval(dsriga.dsncde);
     // The quantity number is only carried for types "02" and "03". Option 06 treats a zero here as
     // meaning there is nothing to show.
-    if (((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("02")
-        || ((Bua3WKXT0L) workOrderLinks.get()).bttpk1.eq("03")) {
+    if (workOrderLinks.get().bttpk1.eq("02")
+        || workOrderLinks.get().bttpk1.eq("03")) {
       functionModule.£fund1.£funnr.eval(dsriga.dsnrgc);
     }
     g18Module.£g18cr.eval(" ");

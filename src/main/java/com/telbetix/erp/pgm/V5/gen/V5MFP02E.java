@@ -431,7 +431,7 @@ public class V5MFP02E extends RPJProgram {
 			// The work record's free-text field carries a DSRIGA image whose first 1500 bytes
 			// (dsreco) are a full document-row image, loaded next into the X§-prefixed copy of
 			// V5RDOC0F.
-			dsriga.eval((((Bua3WKXT0L)v5mfp0.get()).btlibe));
+			dsriga.eval((v5mfp0.get().btlibe));
 			v5rdocx.eval(dsriga.dsreco);
 			// $$riga is reset per record so a failed or skipped wri_rig_or falls back to
 			// wri_rig_bo; leaving it set from a previous record would skip the write entirely.
@@ -483,7 +483,7 @@ public class V5MFP02E extends RPJProgram {
 		£Rites.£ritst.eval("V5D");
 		£Rites.£ritel.eval(v5tdoc.tçtdoc);
 		£Rites.£rites();
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			v5d$ds.eval(£Rites.£ritli);
 		v5a$ds.clear();
 		// The V5A table key is built from the V5D result, and the V5B key below from the V5A
@@ -491,13 +491,13 @@ public class V5MFP02E extends RPJProgram {
 		£Rites.£ritst.eval(("V5A".concat(v5d$ds.t$v5ds.s())));
 		£Rites.£ritel.eval(v5tdoc.tçtmod);
 		£Rites.£rites();
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			v5a$ds.eval(£Rites.£ritli);
 		v5b$ds.clear();
 		£Rites.£ritst.eval(("V5B".concat(v5a$ds.t$v5as.s())));
 		£Rites.£ritel.eval(v5rdoc.rçtrig);
 		£Rites.£rites();
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			v5b$ds.eval(£Rites.£ritli);
 		// When the row-type table gives no target row type, the incoming row's own type is used.
 		if (v5b$ds.t$v5bn.eq(""))
@@ -564,7 +564,7 @@ public class V5MFP02E extends RPJProgram {
 			£G09.£g09fc.eval(v5rdoc.rçfatc);
 			£G09.£g09ua.eval(v5rdoc.rçunmv);
 			£G09.£g09();
-			if (!((QIndicator)qRPJ.qIN.get(35)).b() && £G09.£g09qa.ne(0))
+			if (!qRPJ.qIN.get(35).b() && £G09.£g09qa.ne(0))
 				v5rdoc.rçq02v.eval(£G09.£g09qa);
 		}
 	}
@@ -577,7 +577,7 @@ public class V5MFP02E extends RPJProgram {
 		k_zçncol.eval(v5rdoc.rçncnt);
 		gmcollr.chain(k_zçncol);
 		if (qRPJ.qFound(gmcollr).b()) {
-			((GMCOLL0L)gmcollr.get()).zçnord.eval(v5rdoc.rçnord);
+			gmcollr.get().zçnord.eval(v5rdoc.rçnord);
 			gmcollr.update();
 		}
 		£Fun.£funpg.eval("B£FUNGX");

@@ -329,15 +329,15 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.decModule.£dectp.eval("CN");
 
-		this.decModule.£decpa.eval(((V5TDOC0L) this.v5tdocr.get()).tçtccl);
+		this.decModule.£decpa.eval(this.v5tdocr.get().tçtccl);
 
-		this.decModule.£deccd.eval(((V5TDOC0L) this.v5tdocr.get()).tçcdcl);
+		this.decModule.£deccd.eval(this.v5tdocr.get().tçcdcl);
 
 		this.decModule.£dec();
 
 		// The client description is used only when indicator 35 is off after £dec, otherwise the
 		// name stays blank.
-		if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			this.clientName.eval(this.decModule.£decde);
 		}
 
@@ -359,20 +359,20 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.title2.eval((QString) this.sk_txt.get(Integer.valueOf(2)));
 
-		this.title3.eval(new StringBuilder(String.valueOf(((QCharacter) this.sk_txt.get(Integer.valueOf(3))).qTrim().s()))
-				.append(this.atrModule.£atrhi.s()).append(((V5TDOC0L) this.v5tdocr.get()).tçtdoc.qTrim().s())
-				.append(this.atrModule.£atrhi.s()).append(((V5TDOC0L) this.v5tdocr.get()).tçndoc.qTrim().s())
+		this.title3.eval(new StringBuilder(String.valueOf(this.sk_txt.get(Integer.valueOf(3)).qTrim().s()))
+				.append(this.atrModule.£atrhi.s()).append(this.v5tdocr.get().tçtdoc.qTrim().s())
+				.append(this.atrModule.£atrhi.s()).append(this.v5tdocr.get().tçndoc.qTrim().s())
 				.toString());
 
-		this.title4.eval(new StringBuilder(String.valueOf(((QCharacter) this.sk_txt.get(Integer.valueOf(4))).qTrim().s()))
-				.append(this.atrModule.£atrhi.s()).append(((V5TDOC0L) this.v5tdocr.get()).tçtccl.qTrim().s())
-				.append(this.atrModule.£atrhi.s()).append(((V5TDOC0L) this.v5tdocr.get()).tçcdcl.qTrim().s())
+		this.title4.eval(new StringBuilder(String.valueOf(this.sk_txt.get(Integer.valueOf(4)).qTrim().s()))
+				.append(this.atrModule.£atrhi.s()).append(this.v5tdocr.get().tçtccl.qTrim().s())
+				.append(this.atrModule.£atrhi.s()).append(this.v5tdocr.get().tçcdcl.qTrim().s())
 				.append(this.atrModule.£atrno.s()).append(this.clientName.qTrim().s()).toString());
 
-		this.title5.eval(new StringBuilder(String.valueOf(((QCharacter) this.sk_txt.get(Integer.valueOf(5))).s()))
-				.append(((QCharacter) this.sk_txt.get(Integer.valueOf(6))).s()).toString());
+		this.title5.eval(new StringBuilder(String.valueOf(this.sk_txt.get(Integer.valueOf(5)).s()))
+				.append(this.sk_txt.get(Integer.valueOf(6)).s()).toString());
 
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(15))).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(15)).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void ese_cie() {
@@ -391,8 +391,8 @@ public class V5MFP02Z extends RPJProgram {
 			}
 
 //     RIGHE MERCE NON SCARTATE E SENZA OPERAZIONE
-			if (!((V5RDOC0L) this.v5rdocr.get()).rçtrig.ne(this.rowTrigger)
-					&& !((V5RDOC0L) this.v5rdocr.get()).rçoper.ne("")) {
+			if (!this.v5rdocr.get().rçtrig.ne(this.rowTrigger)
+					&& !this.v5rdocr.get().rçoper.ne("")) {
 
 //         RICERCA OPERAZIONE SU ORDINE PER LA MERCE SENZA OPERAZIONE
 				this.operation.eval("");
@@ -401,17 +401,17 @@ public class V5MFP02Z extends RPJProgram {
 
 				this.orderKeyDocType.eval(this.orderDocType);
 
-				this.orderKeyClient.eval(((V5TDOC0L) this.v5tdocr.get()).tçtccl);
+				this.orderKeyClient.eval(this.v5tdocr.get().tçtccl);
 
-				this.orderKeyCode.eval(((V5TDOC0L) this.v5tdocr.get()).tçcdcl);
+				this.orderKeyCode.eval(this.v5tdocr.get().tçcdcl);
 
 				this.orderKeyLive.eval("2");
 
-				this.orderKeyItem.eval(((V5RDOC0L) this.v5rdocr.get()).rçcdmg);
+				this.orderKeyItem.eval(this.v5rdocr.get().rçcdmg);
 
-				this.orderKeyType.eval(((V5RDOC0L) this.v5rdocr.get()).rçtpog);
+				this.orderKeyType.eval(this.v5rdocr.get().rçtpog);
 
-				this.orderKeyOrder.eval(((V5RDOC0L) this.v5rdocr.get()).rçcdog);
+				this.orderKeyOrder.eval(this.v5rdocr.get().rçcdog);
 
 				// The order key mixes the header's client fields with the row's item, type and
 				// order code; the fourth key part is always the constant "2". car_ord builds the
@@ -431,11 +431,11 @@ public class V5MFP02Z extends RPJProgram {
 					}
 
 					// RIGHE ORDINE NON SCARTATE E NON COMPLETATE CON OPERAZIONE
-					if (!((V5RDOC6L) this.v5rdoc6.get()).rçtrig.ne(this.orderRowTrigger)
-							&& !((V5RDOC6L) this.v5rdoc6.get()).rçqt02.ge(((V5RDOC6L) this.v5rdoc6.get()).rçqt01)
-							&& !((V5RDOC6L) this.v5rdoc6.get()).rçoper.eq("")) {
+					if (!this.v5rdoc6.get().rçtrig.ne(this.orderRowTrigger)
+							&& !this.v5rdoc6.get().rçqt02.ge(this.v5rdoc6.get().rçqt01)
+							&& !this.v5rdoc6.get().rçoper.eq("")) {
 
-						this.operation.eval(((V5RDOC6L) this.v5rdoc6.get()).rçoper);
+						this.operation.eval(this.v5rdoc6.get().rçoper);
 
 						this.operationCount.eval(Integer.valueOf(this.operationCount.i() + 1));
 
@@ -450,7 +450,7 @@ public class V5MFP02Z extends RPJProgram {
 				if (this.operationCount.eq(Integer.valueOf(1)) && this.operation.ne("")) {
 
 //           UNICA OPERAZIONE TROVATA SU ORDINE
-					((V5RDOC0L) this.v5rdocr.get()).rçoper.eval(this.operation);
+					this.v5rdocr.get().rçoper.eval(this.operation);
 
 					this.v5rdocr.update();
 
@@ -470,16 +470,16 @@ public class V5MFP02Z extends RPJProgram {
 	public void inz_sfl() {
 		this.g18Module.£18i.clear();
 
-		((QCharacter) this.g18Module.£18i.get(Integer.valueOf(1))).eval(this.title1);
+		this.g18Module.£18i.get(Integer.valueOf(1)).eval(this.title1);
 
-		((QCharacter) this.g18Module.£18i.get(Integer.valueOf(2))).eval(this.title2);
+		this.g18Module.£18i.get(Integer.valueOf(2)).eval(this.title2);
 
-		((QCharacter) this.g18Module.£18i.get(Integer.valueOf(3))).eval(new StringBuilder("    ").append(this.title3.s()).toString());
+		this.g18Module.£18i.get(Integer.valueOf(3)).eval(new StringBuilder("    ").append(this.title3.s()).toString());
 
-		((QCharacter) this.g18Module.£18i.get(Integer.valueOf(4)))
+		this.g18Module.£18i.get(Integer.valueOf(4))
 				.eval(new StringBuilder(String.valueOf(this.atrModule.£atrno.s())).append(this.title4.s()).toString());
 
-		((QCharacter) this.g18Module.£18i.get(Integer.valueOf(5))).eval(this.title5);
+		this.g18Module.£18i.get(Integer.valueOf(5)).eval(this.title5);
 
 		this.g18Module.£g18fu.eval("INZ");
 
@@ -495,7 +495,7 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.g18Module.£g18();
 
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void car_sfl() {
@@ -513,12 +513,12 @@ public class V5MFP02Z extends RPJProgram {
 			}
 
 			// LETTURA MERCE NON SCARTATA
-			if (!((V5RDOC0L) this.v5rdocr.get()).rçtrig.ne(this.rowTrigger)) {
+			if (!this.v5rdocr.get().rçtrig.ne(this.rowTrigger)) {
 
 				// A row is listed when indicator 15 is on (all rows) or when its operation is
 				// blank; each listed row is followed by its matching open order rows.
-				if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(15))).b()
-						|| !((V5RDOC0L) this.v5rdocr.get()).rçoper.ne("")) {
+				if (this.qRPJ.qIN.get(Integer.valueOf(15)).b()
+						|| !this.v5rdocr.get().rçoper.ne("")) {
 
 					this.cos_rig_01();
 					this.gotoLabel.clear();
@@ -558,17 +558,17 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.orderKeyDocType.eval(this.orderDocType);
 
-		this.orderKeyClient.eval(((V5TDOC0L) this.v5tdocr.get()).tçtccl);
+		this.orderKeyClient.eval(this.v5tdocr.get().tçtccl);
 
-		this.orderKeyCode.eval(((V5TDOC0L) this.v5tdocr.get()).tçcdcl);
+		this.orderKeyCode.eval(this.v5tdocr.get().tçcdcl);
 
 		this.orderKeyLive.eval("2");
 
-		this.orderKeyItem.eval(((V5RDOC0L) this.v5rdocr.get()).rçcdmg);
+		this.orderKeyItem.eval(this.v5rdocr.get().rçcdmg);
 
-		this.orderKeyType.eval(((V5RDOC0L) this.v5rdocr.get()).rçtpog);
+		this.orderKeyType.eval(this.v5rdocr.get().rçtpog);
 
-		this.orderKeyOrder.eval(((V5RDOC0L) this.v5rdocr.get()).rçcdog);
+		this.orderKeyOrder.eval(this.v5rdocr.get().rçcdog);
 
 		this.v5rdoc6.setll(new QBufferedData[] { this.orderKeyDocType, this.orderKeyClient, this.orderKeyCode,
 				this.orderKeyLive, this.orderKeyItem, this.orderKeyType, this.orderKeyOrder });
@@ -584,8 +584,8 @@ public class V5MFP02Z extends RPJProgram {
 			}
 
 			// RIGHE ORDINE NON SCARTATE E NON COMPLETATE
-			if (!((V5RDOC6L) this.v5rdoc6.get()).rçtrig.ne(this.orderRowTrigger)
-					&& !((V5RDOC6L) this.v5rdoc6.get()).rçqt02.ge(((V5RDOC6L) this.v5rdoc6.get()).rçqt01)) {
+			if (!this.v5rdoc6.get().rçtrig.ne(this.orderRowTrigger)
+					&& !this.v5rdoc6.get().rçqt02.ge(this.v5rdoc6.get().rçqt01)) {
 
 				// Order rows are listed whether or not they carry an operation; unlike ese_cie
 				// there is no operation filter here.
@@ -603,27 +603,27 @@ public class V5MFP02Z extends RPJProgram {
 
 	public void cos_rig_01() {
 		this.rowText.eval(new StringBuilder(String.valueOf(this.atrModule.£atrhi.s()))
-				.append(this.qRPJ.qEditc(((V5RDOC0L) this.v5rdocr.get()).rçnrig, "X").s()).append(this.atrModule.£atrno.s())
-				.append(((V5RDOC0L) this.v5rdocr.get()).rçcdog.s()).append(this.atrModule.£atrno.s())
-				.append(((V5RDOC0L) this.v5rdocr.get()).rçdsog.s()).append(this.atrModule.£atrhi.s())
-				.append(((V5RDOC0L) this.v5rdocr.get()).rçlott.s()).append(this.atrModule.£atrno.s())
-				.append(((V5RDOC0L) this.v5rdocr.get()).rçncnt.s()).append(this.atrModule.£atrhi.s())
-				.append(((V5RDOC0L) this.v5rdocr.get()).rçoper.s()).append(this.atrModule.£atrhi.s())
-				.append(((V5RDOC0L) this.v5rdocr.get()).rçunms.s()).append(this.atrModule.£atrno.s())
-				.append(this.qRPJ.qEditc(((V5RDOC0L) this.v5rdocr.get()).rçqt02, "K").s()).toString());
+				.append(this.qRPJ.qEditc(this.v5rdocr.get().rçnrig, "X").s()).append(this.atrModule.£atrno.s())
+				.append(this.v5rdocr.get().rçcdog.s()).append(this.atrModule.£atrno.s())
+				.append(this.v5rdocr.get().rçdsog.s()).append(this.atrModule.£atrhi.s())
+				.append(this.v5rdocr.get().rçlott.s()).append(this.atrModule.£atrno.s())
+				.append(this.v5rdocr.get().rçncnt.s()).append(this.atrModule.£atrhi.s())
+				.append(this.v5rdocr.get().rçoper.s()).append(this.atrModule.£atrhi.s())
+				.append(this.v5rdocr.get().rçunms.s()).append(this.atrModule.£atrno.s())
+				.append(this.qRPJ.qEditc(this.v5rdocr.get().rçqt02, "K").s()).toString());
 
 		this.funModule.£fund1.clear();
 		this.funModule.£fund2.clear();
 
 		this.funModule.£fund1.£funt1.eval("DR");
 
-		this.funModule.£fund1.£funp1.eval(((V5RDOC0L) this.v5rdocr.get()).rçtdoc);
+		this.funModule.£fund1.£funp1.eval(this.v5rdocr.get().rçtdoc);
 
 		// The key is the document number followed by the row number edited with code X, so
 		// positions 11-14 of a key built this way hold a 4-digit row, as opz_x expects when
 		// reading £funk3.
-		this.funModule.£fund1.£funk1.eval(new StringBuilder(String.valueOf(((V5RDOC0L) this.v5rdocr.get()).rçndoc.s()))
-				.append(this.qRPJ.qEditc(((V5RDOC0L) this.v5rdocr.get()).rçnrig, "X").s()).toString());
+		this.funModule.£fund1.£funk1.eval(new StringBuilder(String.valueOf(this.v5rdocr.get().rçndoc.s()))
+				.append(this.qRPJ.qEditc(this.v5rdocr.get().rçnrig, "X").s()).toString());
 
 		// Row class " 01" marks a goods row and " 02" an order row; these match the codes at the
 		// end of the action table entries.
@@ -658,10 +658,10 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.funModule.£fund1.£funt3.eval("DR");
 
-		this.funModule.£fund1.£funp3.eval(((V5RDOC0L) this.v5rdocr.get()).rçtdoc);
+		this.funModule.£fund1.£funp3.eval(this.v5rdocr.get().rçtdoc);
 
-		this.funModule.£fund1.£funk3.eval(new StringBuilder(String.valueOf(((V5RDOC0L) this.v5rdocr.get()).rçndoc.s()))
-				.append(this.qRPJ.qEditc(((V5RDOC0L) this.v5rdocr.get()).rçnrig, "X").s()).toString());
+		this.funModule.£fund1.£funk3.eval(new StringBuilder(String.valueOf(this.v5rdocr.get().rçndoc.s()))
+				.append(this.qRPJ.qEditc(this.v5rdocr.get().rçnrig, "X").s()).toString());
 
 		this.g18Module.£g18cr.eval(" 02");
 	}
@@ -696,14 +696,14 @@ public class V5MFP02Z extends RPJProgram {
 		} else {
 
 			if (this.g18Module.£g18cm.eq(this.keyModule.£f15.byteValue())) {
-				((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(15))).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(Integer.valueOf(15)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
 			} else if (this.g18Module.£g18cm.eq(this.keyModule.£f16.byteValue())) {
-				((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(15))).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(Integer.valueOf(15)).eval(RPJProgramSupport.Specials.OFF);
+				this.qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 				this.gotoLabel.eval("S0MAIN");
 				return;
 
@@ -726,7 +726,7 @@ public class V5MFP02Z extends RPJProgram {
 			this.opz_x();
 		}
 
-		if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 
 			this.gotoLabel.eval("S0MAIN");
 			return;
@@ -778,12 +778,12 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.dmsModule.£dmstt.eval((QString) this.sk_txt.get(Integer.valueOf(9)));
 
-		this.dmsModule.£dmste.eval(new StringBuilder(String.valueOf(((QCharacter) this.sk_txt.get(Integer.valueOf(10))).qTrim().s()))
+		this.dmsModule.£dmste.eval(new StringBuilder(String.valueOf(this.sk_txt.get(Integer.valueOf(10)).qTrim().s()))
 				.append(this.atrModule.£atrhi.s()).append(this.funModule.£fund1.£funk2.qTrim().s())
-				.append(this.atrModule.£atrno.s()).append(((QCharacter) this.sk_txt.get(Integer.valueOf(11))).qTrim().s())
+				.append(this.atrModule.£atrno.s()).append(this.sk_txt.get(Integer.valueOf(11)).qTrim().s())
 				.append(this.atrModule.£atrhi.s()).append(this.funModule.£fund1.£funp3.qTrim().s())
 				.append(this.atrModule.£atrhi.s()).append(this.funModule.£fund1.£funk3.qTrim().s())
-				.append(this.atrModule.£atrno.s()).append(((QCharacter) this.sk_txt.get(Integer.valueOf(12))).qTrim().s())
+				.append(this.atrModule.£atrno.s()).append(this.sk_txt.get(Integer.valueOf(12)).qTrim().s())
 				.toString());
 
 		this.dmsModule.£dmsg();
@@ -811,11 +811,11 @@ public class V5MFP02Z extends RPJProgram {
 		this.v5rdocr.chain(new QBufferedData[] { this.rowKeyDocType, this.rowKeyDocNumber, this.rowKeyLine });
 
 		if (this.qRPJ.qFound(this.v5rdocr).b()) {
-			((V5RDOC0L) this.v5rdocr.get()).rçoper.eval(this.funModule.£fund1.£funk2);
+			this.v5rdocr.get().rçoper.eval(this.funModule.£fund1.£funk2);
 			this.v5rdocr.update();
 		}
 
-		((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.ON);
+		this.qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
 	}
 
 	public void £inizi() {

@@ -410,7 +410,7 @@ public class V5PR01G extends RPJProgram {
 		// copied into £ufmt1, shown with EXFMT, and copied back into £mdvto, so every field added
 		// to the format needs both copies here and in the loop.
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-			((V5PR01GV)v5pr01gv.get()).fmt1.show();
+			v5pr01gv.get().fmt1.show();
 		} else {
 			
 			
@@ -472,7 +472,7 @@ public class V5PR01G extends RPJProgram {
 
 			ctf1();
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5PR01GV)v5pr01gv.get()).fmt1.show();
+				v5pr01gv.get().fmt1.show();
 			} else {
 				
 				
@@ -1105,7 +1105,7 @@ public class V5PR01G extends RPJProgram {
 		£Aua.£auac1();
 
 		//If cur-auaflg ≠ *blanks
-		if (((QCharacter) £Aua.£au1.get(1)).ne(RPJProgramSupport.Specials.BLANKS)) {
+		if (£Aua.£au1.get(1).ne(RPJProgramSupport.Specials.BLANKS)) {
 			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);

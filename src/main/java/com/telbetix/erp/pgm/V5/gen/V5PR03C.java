@@ -506,21 +506,21 @@ public class V5PR03C extends RPJProgram{
 		// In definitive mode the last-processed date of the period is stored in B£4 (element "*GC"
 		// + period). When t$v58p is set, this happens only if verdt() found the date valid.
 		if (parms.u$tipo.eq("1")) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.OFF);
 			// Solo se richiesto verifica validita'
 			if (v58ds.t$v58p.ne("")) {
 				verdt();
 			}
-			if (!((QIndicator) qRPJ.qIN.get(90)).b()) {
+			if (!qRPJ.qIN.get(90).b()) {
 				ritesModule.£ritst.eval("B£4");
 				ritesModule.£ritel.eval("*GC"+(parms.u$peri.s()));
 				ritesModule.£rites();
 				// When the element does not exist yet, it is written from an empty structure with
 				// only the date set.
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					b4ds.clear();
 				}
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					b4ds.movel(ritesModule.£ritli, true);
 				}
 				b4ds.t$b£4c.movel(xxdata, true);
@@ -543,7 +543,7 @@ public class V5PR03C extends RPJProgram{
 		prtsr();
 		x.eval(1);
 		while (qRPJ.qRunnable() && x.le(tv)) {
-			dcstri.eval(" "+(((QCharacter) txt.get(3)).qTrim().s())+" "+(((QCharacter) totals.$$valu.get(x)).s()));
+			dcstri.eval(" "+(txt.get(3).qTrim().s())+" "+(totals.$$valu.get(x).s()));
 			n132.eval((QNumeric) totals.$$totd.get(x));
 			dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 			str198.eval(dcstri);
@@ -611,7 +611,7 @@ public class V5PR03C extends RPJProgram{
 			ritesModule.£rites();
 			// End of table always stops the load. The upper bound ufcodi applies only when not in
 			// definitive mode with the check, which matches the start chosen above.
-			if (((QIndicator) qRPJ.qIN.get(35)).b() || ritesModule.£ritel.gt(parms.ufcodi)
+			if (qRPJ.qIN.get(35).b() || ritesModule.£ritel.gt(parms.ufcodi)
 					&& (parms.u$tipo.ne("1") || v58ds.t$v58p.ne(""))) {
 				break;
 			}
@@ -623,15 +623,15 @@ public class V5PR03C extends RPJProgram{
 				ritesModule.£ritrs.eval("L");
 			} else {
 				xag.eval(xag.i()+1);
-				((QCharacter) agentTable.xxagen.get(xag)).movel(ritesModule.£ritel, true);
+				agentTable.xxagen.get(xag).movel(ritesModule.£ritel, true);
 				if (ageds.t$agep.ne(RPJProgramSupport.Specials.BLANKS)) {
-					((QCharacter) agentTable.xxagen.get(xag)).movel(ageds.t$agep, true);
-					((QCharacter) agentTable.xxagei.get(xag)).movel(ritesModule.£ritel, true);
+					agentTable.xxagen.get(xag).movel(ageds.t$agep, true);
+					agentTable.xxagei.get(xag).movel(ritesModule.£ritel, true);
 				} else {
-					((QCharacter) agentTable.xxagei.get(xag)).clear();
+					agentTable.xxagei.get(xag).clear();
 				}
-				((QCharacter) agentTable.x£agen.get(xag)).eval(ritesModule.£ritds);
-				((QCharacter) agentTable.xçagen.get(xag)).eval(ritesModule.£ritli);
+				agentTable.x£agen.get(xag).eval(ritesModule.£ritds);
+				agentTable.xçagen.get(xag).eval(ritesModule.£ritli);
 				ritesModule.£ritrs.movel("L", true);
 			}
 			counter4.plus(1);
@@ -663,7 +663,7 @@ public class V5PR03C extends RPJProgram{
 				}
 				finp();
 				// A pending document is closed, and deleted if empty, once the agent is finished.
-				if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 					test();
 				}
 				// Prints the totals of the agent's last document, which no later change of
@@ -682,7 +682,7 @@ public class V5PR03C extends RPJProgram{
 	 */
 	public void wrlq() {
 		inlq();
-		((QIndicator) qRPJ.qIN.get(91)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.OFF);
 		kcodi.movel(agen, true);
 		tdo.clear();
 		// Carica i tipi documento presenti nelle proposte
@@ -694,7 +694,7 @@ public class V5PR03C extends RPJProgram{
 		counter5.eval(1);
 		while (qRPJ.qRunnable()) {
 			re_pro();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			letv5p();
@@ -703,7 +703,7 @@ public class V5PR03C extends RPJProgram{
 			// unseen pairs.
 			if (!xtdo.qLookup(a6, 1, tdo).ne(0)) {
 				tdo.eval(tdo.i()+1);
-				((QCharacter) xtdo.get(tdo)).eval(a6);
+				xtdo.get(tdo).eval(a6);
 			}
 			counter5.plus(1);
 		}
@@ -715,13 +715,13 @@ public class V5PR03C extends RPJProgram{
 			nnn202.clear();
 			tipdoc.clear();
 			moddoc.clear();
-			((QIndicator) qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 			// Totale per determinare se positivo o negativo
 			sl_pro();
 			counter6.eval(1);
 			while (qRPJ.qRunnable()) {
 				re_pro();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 				if (v5prov.pçfl08.eq(" ")) {
@@ -733,19 +733,19 @@ public class V5PR03C extends RPJProgram{
 			}
 			ritesModule.£ritst.eval("V5P");
 			if (nnn202.lt(0)) {
-				((QIndicator) qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 				ritesModule.£ritel.eval(v58ds.t$v58k);
 			} else {
-				((QIndicator) qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 				ritesModule.£ritel.eval(v58ds.t$v58f);
 			}
 			ritesModule.£rites();
 			// When the V5P element is not found, v5pds is cleared, which leaves tipdoc and moddoc
 			// blank.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5pds.movel(ritesModule.£ritli, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				v5pds.clear();
 			}
 			tipdoc.eval(v5pds.t$v5pe);
@@ -757,7 +757,7 @@ public class V5PR03C extends RPJProgram{
 				counter7.eval(1);
 				while (qRPJ.qRunnable()) {
 					re_pro();
-					if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 						break;
 					}
 					letv5p();
@@ -779,10 +779,10 @@ public class V5PR03C extends RPJProgram{
 						if ((!pp.eq(2) || !xtd.eq(" ")) && (!pp.eq(1) || !xtd.eq("1"))) {
 							// Breaks and headers are handled only when documents are generated
 							// (indicator 99, which £inizi sets from u$docu).
-							if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
+							if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 								ctrt();
 							}
-							((QIndicator) qRPJ.qIN.get(91)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.ON);
 							// Flag 08 blank means a positive amount and any other value a negative
 							// one. The same sign rule is used throughout the program.
 							if (v5prov.pçfl08.eq(" ")) {
@@ -800,8 +800,8 @@ public class V5PR03C extends RPJProgram{
 							// Indicator 40 means a document row is pending. The final rigs() call
 							// after the loops, or the next break in ctrt(), depends on it being
 							// set here.
-							if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
-								((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+							if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
+								qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 							}
 							if (parms.u$tipo.eq("1")) {
 								upd_pm();
@@ -824,7 +824,7 @@ public class V5PR03C extends RPJProgram{
 			counter8.eval(1);
 			while (qRPJ.qRunnable()) {
 				re_pro();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 				v5prov.pçfl10.movel("e", true);
@@ -835,7 +835,7 @@ public class V5PR03C extends RPJProgram{
 		}
 		// Writes the last pending row. No later break would trigger it, because the agent loop
 		// moves on.
-		if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 			rigs();
 		}
 	}
@@ -882,7 +882,7 @@ public class V5PR03C extends RPJProgram{
 				break;
 			}
 			ctrp();
-			if (!((QIndicator) qRPJ.qIN.get(50)).b()) {
+			if (!qRPJ.qIN.get(50).b()) {
 				aggpf();
 			}
 			counter9.plus(1);
@@ -893,7 +893,7 @@ public class V5PR03C extends RPJProgram{
 	 * SR-CTRP - Verifica filtri sulla proposta (50 acceso = scartata)
 	 */
 	public void ctrp() {
-		((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.ON);
 		// Range filters apply only in simulation. In definitive mode only the period filter (flag
 		// 07 = u$peri) is applied.
 		if (parms.u$tipo.ne("1")) {
@@ -915,7 +915,7 @@ public class V5PR03C extends RPJProgram{
 		if (v5prov.pçfl07.ne(parms.u$peri)) {
 			qRPJ.qJump(TAG.G9CTP);
 		}
-		((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
 		qRPJ.qLabel(TAG.G9CTP);
 	}
 
@@ -1004,28 +1004,28 @@ public class V5PR03C extends RPJProgram{
 		if (xxtotd.eq(0) && v58ds.t$v581.ne(" ") && parms.u$tipo.eq("1")) {
 			satdoc.movel(oltdoc, true);
 			sandoc.movel(olndoc, true);
-			v5tdoc0.chain(new QBufferedData[] {satdoc, sandoc}, ((QIndicator) qRPJ.qIN.get(35)));
+			v5tdoc0.chain(new QBufferedData[] {satdoc, sandoc}, qRPJ.qIN.get(35));
 			v5tdoc.tçcaus.eval(v58ds.t$v581);
 			v5tdoc.tçdfat.eval(v5tdoc.tçdtdo);
 			v5tdoc.tçnfat.eval("**"+(v5tdoc.tçndoc.s()));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5tdoc0.update();
 			}
 		}
 		if (xxtotd.lt(0) && v58ds.t$v582.ne(" ") && parms.u$tipo.eq("1")) {
 			satdoc.movel(oltdoc, true);
 			sandoc.movel(olndoc, true);
-			v5tdoc0.chain(new QBufferedData[] {satdoc, sandoc}, ((QIndicator) qRPJ.qIN.get(35)));
+			v5tdoc0.chain(new QBufferedData[] {satdoc, sandoc}, qRPJ.qIN.get(35));
 			v5tdoc.tçcaus.eval(v58ds.t$v582);
 			v5tdoc.tçdfat.eval(v5tdoc.tçdtdo);
 			v5tdoc.tçnfat.eval("**"+(v5tdoc.tçndoc.s()));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5tdoc0.update();
 			}
 		}
 		// The document total printed here is xxtotd, which prtdr() accumulates from the written
 		// rows.
-		dcstri.eval("   "+(((QCharacter) txt.get(3)).qTrim().s())+" "+(oltdoc.s())+" "+(olndoc.s()));
+		dcstri.eval("   "+(txt.get(3).qTrim().s())+" "+(oltdoc.s())+" "+(olndoc.s()));
 		n132.eval(xxtotd);
 		dcstri.dçvalo.eval(qRPJ.qEditc(n132, "J"));
 		dcstri.dçcont.eval(v5tdoc.tçvalu);
@@ -1076,15 +1076,15 @@ public class V5PR03C extends RPJProgram{
 		x.eval(totals.$$valu.qLookup(v5tdoc.tçvalu, 1, tv));
 		if (x.eq(0)) {
 			tv.eval(tv.i()+1);
-			((QCharacter) totals.$$valu.get(tv)).eval(v5tdoc.tçvalu);
+			totals.$$valu.get(tv).eval(v5tdoc.tçvalu);
 			x.eval(tv);
 		}
-		((QDecimal) totals.$$totd.get(x)).plus(xxtotd);
-		((QDecimal) totals.$$n770.get(x)).plus(xxn770);
-		((QDecimal) totals.$$anso.get(x)).plus(xxanso);
-		((QDecimal) totals.$$enas.get(x)).plus(xxenas);
-		((QDecimal) totals.$$firr.get(x)).plus(xxfirr);
-		((QDecimal) totals.$$isc.get(x)).plus(xxisc);
+		totals.$$totd.get(x).plus(xxtotd);
+		totals.$$n770.get(x).plus(xxn770);
+		totals.$$anso.get(x).plus(xxanso);
+		totals.$$enas.get(x).plus(xxenas);
+		totals.$$firr.get(x).plus(xxfirr);
+		totals.$$isc.get(x).plus(xxisc);
 		// The per-document accumulators are cleared, so the next document starts from zero.
 		xxtotd.clear();
 		xxn770.clear();
@@ -1098,7 +1098,7 @@ public class V5PR03C extends RPJProgram{
 	 * SR-INLQ - Inizializzazione liquidazione agente
 	 */
 	public void inlq() {
-		((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 		oltpro.movel(RPJProgramSupport.Specials.HIVAL, true);
 		otd.movel(RPJProgramSupport.Specials.HIVAL, true);
 		olcodi.movel(RPJProgramSupport.Specials.HIVAL, true);
@@ -1119,16 +1119,16 @@ public class V5PR03C extends RPJProgram{
 		ifconModule.£$co02.movel(ageds.t$agec, true);
 		ifconModule.£$co01.movel(ageds.t$agef, true);
 		ifconModule.£ifcon();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			ccdcl.movel(ifconModule.£$co03, true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			agcasi.movel(brenti.eçcta1, true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			ccdcl.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			agcasi.clear();
 		}
 		ccodi.movel(ageds.t$agef, true);
@@ -1149,7 +1149,7 @@ public class V5PR03C extends RPJProgram{
 			// total is reset in that case.
 			if ((v5prov.pçtpro.ne(oltpro) && xtd.ne("") || xtd.ne(otd) || v5prov.pçfl12.ne(xxfl12)
 					|| v5prov.pçcodf.ne(olcodf)) && parms.u$live.eq("1")) {
-				if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 					rigs();
 				}
 				// Each row total is reset only after rigs() has written it, so the row always
@@ -1157,13 +1157,13 @@ public class V5PR03C extends RPJProgram{
 				impcli.eval(0);
 			} else if ((agen.ne(olcodi) || v5prov.pçvalu.ne(olvalu) || xtd.ne(otd) || v5prov.pçfl12.ne(xxfl12)
 					|| v5prov.pçtpro.ne(oltpro) && xtd.ne("")) && parms.u$live.eq(" ")) {
-				if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 					rigs();
 				}
 				impage.eval(0);
 			}
 		} else {
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				rigs();
 			}
 			impfat.eval(0);
@@ -1200,7 +1200,7 @@ public class V5PR03C extends RPJProgram{
 		ritesModule.£ritst.eval("V5P");
 		ritesModule.£ritel.eval(v5prov.pçtpro);
 		ritesModule.£rites();
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			v5pds.eval(ritesModule.£ritli);
 		} else {
 			v5pds.clear();
@@ -1208,7 +1208,7 @@ public class V5PR03C extends RPJProgram{
 		ritesModule.£ritst.eval("V5D");
 		ritesModule.£ritel.eval(v5pds.t$v5pe);
 		ritesModule.£rites();
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			v5dds.eval(ritesModule.£ritli);
 		} else {
 			v5dds.clear();
@@ -1216,7 +1216,7 @@ public class V5PR03C extends RPJProgram{
 		ritesModule.£ritst.eval("V5A"+(v5dds.t$v5ds.s()));
 		ritesModule.£ritel.eval(v5pds.t$v5pf);
 		ritesModule.£rites();
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			v5ads.eval(ritesModule.£ritli);
 		} else {
 			v5ads.clear();
@@ -1225,26 +1225,26 @@ public class V5PR03C extends RPJProgram{
 		ritesModule.£ritst.eval("B£Y");
 		ritesModule.£ritel.eval(v5ads.t$v5ax);
 		ritesModule.£rites();
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			byds.eval(ritesModule.£ritli);
 		} else {
 			byds.clear();
 		}
 		// Trova tipo doc. opposto
-		if (byds.b£y019.eq("b") && ((QIndicator) qRPJ.qIN.get(41)).b()) {
+		if (byds.b£y019.eq("b") && qRPJ.qIN.get(41).b()) {
 			ritesModule.£ritst.eval("V5P");
 			ritesModule.£ritel.eval(v5pds.t$v5pt);
 			ritesModule.£rites();
-			if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				v5pds.eval(ritesModule.£ritli);
 			} else {
 				v5pds.clear();
 			}
-		} else if (byds.b£y019.eq("n") && !((QIndicator) qRPJ.qIN.get(41)).b()) {
+		} else if (byds.b£y019.eq("n") && !qRPJ.qIN.get(41).b()) {
 			ritesModule.£ritst.eval("V5P");
 			ritesModule.£ritel.eval(v5pds.t$v5pt);
 			ritesModule.£rites();
-			if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				v5pds.eval(ritesModule.£ritli);
 			} else {
 				v5pds.clear();
@@ -1292,7 +1292,7 @@ public class V5PR03C extends RPJProgram{
 		ritesModule.£ritst.movel("V5D", true);
 		ritesModule.£ritel.movel(v5tdoc.tçtdoc, true);
 		ritesModule.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5dds.movel(ritesModule.£ritli, true);
 		}
 		v5ads.clear();
@@ -1302,7 +1302,7 @@ public class V5PR03C extends RPJProgram{
 		ritesModule.£ritst.move(v5dds.t$v5ds);
 		ritesModule.£ritel.movel(v5tdoc.tçtmod, true);
 		ritesModule.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5ads.movel(ritesModule.£ritli, true);
 		}
 		xxfunz.eval("COS");
@@ -1336,10 +1336,10 @@ public class V5PR03C extends RPJProgram{
 		// cleared either way, so a second call does nothing until crtt() sets them again.
 		if (satdoc.ne("") && sandoc.ne("")) {
 			v5rdoc0.setll(new QBufferedData[] {satdoc, sandoc});
-			v5rdoc0.reade(new QBufferedData[] {satdoc, sandoc}, ((QIndicator) qRPJ.qIN.get(35)));
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
-				v5tdoc0.chain(new QBufferedData[] {satdoc, sandoc}, ((QIndicator) qRPJ.qIN.get(35)));
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			v5rdoc0.reade(new QBufferedData[] {satdoc, sandoc}, qRPJ.qIN.get(35));
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+				v5tdoc0.chain(new QBufferedData[] {satdoc, sandoc}, qRPJ.qIN.get(35));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					v5tdoc0.delete();
 				}
 			}
@@ -1410,7 +1410,7 @@ public class V5PR03C extends RPJProgram{
 			decModule.£deccd.eval((a1.s())+(parms.u$peri.s())+(aaa002.s()));
 			decModule.£dec();
 			v5rdoc.rçdsog.movel(decModule.£decde, true);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçdsog.movel(decModule.£deccd, true);
 			}
 			v5rdoc.rçval1.eval(impant);
@@ -1422,10 +1422,10 @@ public class V5PR03C extends RPJProgram{
 			ritesModule.£rites();
 			v5pds.movel(ritesModule.£ritli, true);
 			if (v5pds.t$v5pk.eq("1")) {
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					v5rdoc.rçdsog.movel(ritesModule.£ritds, true);
 				}
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					v5rdoc.rçdsog.movel(ritesModule.£ritel, true);
 				}
 				da8Module.£da8ia.movel("", true);
@@ -1437,13 +1437,13 @@ public class V5PR03C extends RPJProgram{
 				da8Module.£da8a1.movel("CTE", true);
 				da8Module.£da8a2.movel("R  ", true);
 				da8Module.£da8();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					v5rdoc.rçdsog.movel(ritesModule.£ritds, true);
 				}
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					aaa070.eval((v5rdoc.rçdsog.qTrimr().s())+" "+(da8Module.£da8dm.qTrimr().s())+" "+(qRPJ.qEditc(da8Module.£da8an, "X").qTrimr().s()));
 				}
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					aaa070.movel("........", true);
 				}
 			} else {
@@ -1462,10 +1462,10 @@ public class V5PR03C extends RPJProgram{
 					decModule.£deccd.eval("A"+(parms.u$peri.s())+(aaa002.s()));
 				}
 				decModule.£dec();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					aaa070.cat(decModule.£decde, aaa004, 1, true);
 				}
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					aaa070.movel("........", true);
 				}
 			}
@@ -1479,10 +1479,10 @@ public class V5PR03C extends RPJProgram{
 			ifconModule.£$co02.movel(oltcdf, true);
 			ifconModule.£$co01.movel(olcodf, true);
 			ifconModule.£ifcon();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5rdoc.rçdsog.movel(ifconModule.£$co03, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçdsog.movel(olcodf, true);
 			}
 			v5rdoc.rçval1.eval(impcli);
@@ -1496,7 +1496,7 @@ public class V5PR03C extends RPJProgram{
 			iftModule.£ifttf.eval(oltfat.qSubst(3));
 			iftModule.£iftnf.movel(olnfat, true);
 			iftModule.£ift();
-			if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				v5rdoc.rçdsog.movel(iftModule.£iftde, true);
 			} else {
 				da8Module.£da8in.eval(oldfat);
@@ -1505,7 +1505,7 @@ public class V5PR03C extends RPJProgram{
 				da8Module.£da8sp.eval("/");
 				da8Module.£da8a1.eval("CTE");
 				da8Module.£da8();
-				aaa070.eval((((QCharacter) ctr.get(1)).qTrim().s())+" "+(v5prov.pçnfat.qSubst(1, 6).s())+" "+(((QCharacter) ctr.get(1)).qTrim().s())+" "+(da8Module.£da8oa.qTrim().s())+" "+(((QCharacter) ctr.get(2)).qTrim().s())+" "+(olcodf.s()));
+				aaa070.eval((ctr.get(1).qTrim().s())+" "+(v5prov.pçnfat.qSubst(1, 6).s())+" "+(ctr.get(1).qTrim().s())+" "+(da8Module.£da8oa.qTrim().s())+" "+(ctr.get(2).qTrim().s())+" "+(olcodf.s()));
 			}
 			v5rdoc.rçval1.eval(impfat);
 			v5rdoc.rçdtcr.eval(oldfat);
@@ -1553,7 +1553,7 @@ public class V5PR03C extends RPJProgram{
 		if (v5rdoc.rçval1.ne(0)) {
 			// The row is written only in definitive mode with generation active. Simulation only
 			// prints it.
-			if (parms.u$tipo.eq("1") && ((QIndicator) qRPJ.qIN.get(99)).b()) {
+			if (parms.u$tipo.eq("1") && qRPJ.qIN.get(99).b()) {
 				v5rdocr.write();
 				funModule.£fund1.clear();
 				funModule.£funpg.movel("B£FUNG", true);
@@ -1574,7 +1574,7 @@ public class V5PR03C extends RPJProgram{
 				prtdr();
 			}
 		}
-		((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.OFF);
 		qRPJ.qLabel(TAG.G9RIGS);
 	}
 
@@ -1632,16 +1632,16 @@ public class V5PR03C extends RPJProgram{
 		v5rModule.£v5rfu.movel("PLA", true);
 		v5rModule.£v5rme.movel("AGG", true);
 		v5rModule.£v5rco.movel(agen, true);
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 			v5rModule.£v5rds.£v5rtd.movel("**", true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 			v5rModule.£v5rds.£v5rnd.movel("**", true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 			v5rModule.£v5rds.£v5rtd.movel(v5tdoc.tçtdoc, true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 			v5rModule.£v5rds.£v5rnd.movel(v5tdoc.tçndoc, true);
 		}
 		v5rModule.£v5rds.£v5rvl.movel(v5prov.pçvalu, true);
@@ -1696,16 +1696,16 @@ public class V5PR03C extends RPJProgram{
 		v5rModule.£v5rfu.movel("PLA", true);
 		v5rModule.£v5rme.movel("AGG", true);
 		v5rModule.£v5rco.movel(agen, true);
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 			v5rModule.£v5rds.£v5rtd.movel("**", true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 			v5rModule.£v5rds.£v5rnd.movel("**", true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 			v5rModule.£v5rds.£v5rtd.movel(v5tdoc.tçtdoc, true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 			v5rModule.£v5rds.£v5rnd.movel(v5tdoc.tçndoc, true);
 		}
 		v5rModule.£v5rds.£v5rvl.movel(v5prov.pçvalu, true);
@@ -1766,12 +1766,12 @@ public class V5PR03C extends RPJProgram{
 		while (qRPJ.qRunnable()) {
 			if (agei.eq(" ")) {
 				v5prov5.reade(new QBufferedData[] {ktipo, kpara, kcodi, kvalu, kcodf, kdfat, knfat},
-						((QIndicator) qRPJ.qIN.get(50)));
+						qRPJ.qIN.get(50));
 			} else {
 				v5prov9.reade(new QBufferedData[] {ktipo, kpara, kcodi, kvalu, kcodf, kdfat, knfat},
-						((QIndicator) qRPJ.qIN.get(50)));
+						qRPJ.qIN.get(50));
 			}
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// Records with flag 12 equal to "1", "3" or "4" are left out of the advance balance.
@@ -1807,7 +1807,7 @@ public class V5PR03C extends RPJProgram{
 				re_pro();
 				// The scan stops at the proposal currently being analysed (same id), so only
 				// proposals read before it reduce the advance still available.
-				if (((QIndicator) qRPJ.qIN.get(35)).b() || v5prov.pçidoj.eq(x5prov.pçidoj)) {
+				if (qRPJ.qIN.get(35).b() || v5prov.pçidoj.eq(x5prov.pçidoj)) {
 					break;
 				}
 				// Only ordinary proposals (flag 12 blank) for the same currency, customer, invoice
@@ -1872,7 +1872,7 @@ public class V5PR03C extends RPJProgram{
 			v5rModule.£v5rds.£v5rpp.movel("1", true);
 		}
 		v5rModule.£v5r();
-		if (!((QIndicator) qRPJ.qIN.get(99)).b()) {
+		if (!qRPJ.qIN.get(99).b()) {
 			return;
 		}
 		if (v5rModule.£v5rds.£v5ria.ne(0)) {
@@ -1925,18 +1925,18 @@ public class V5PR03C extends RPJProgram{
 		// period already has its elaboration date equal to xxdata, which means it was already
 		// processed.
 		if (xxdata.ne(parms.u$dtul)) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		v5provr.setll(RPJProgramSupport.Specials.LOVAL);
 		counter12.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5provr).read(((QIndicator) qRPJ.qIN.get(50)));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+			((QKSDataSet) v5provr).read(qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			if (!v5prov.pçfl07.ne(parms.u$peri) && v5prov.pçdfat.le(xxdata) && v5prov.pçdtel.eq(xxdata)) {
-				((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON);
 				break;
 			}
 			counter12.plus(1);
@@ -1965,20 +1965,20 @@ public class V5PR03C extends RPJProgram{
 		counter14.eval(1);
 		while (qRPJ.qRunnable()) {
 			if (agei.eq(" ")) {
-				((QKSDataSet) v5provr).reade(new QBufferedData[] {ktipo, kpara, kcodi}, ((QIndicator) qRPJ.qIN.get(35)));
+				((QKSDataSet) v5provr).reade(new QBufferedData[] {ktipo, kpara, kcodi}, qRPJ.qIN.get(35));
 			} else {
-				((QKSDataSet) v5prova).reade(new QBufferedData[] {ktipo, kpara, kcodi}, ((QIndicator) qRPJ.qIN.get(35)));
+				((QKSDataSet) v5prova).reade(new QBufferedData[] {ktipo, kpara, kcodi}, qRPJ.qIN.get(35));
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				return;
 			}
 			ctrp();
-			if (!((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (!qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			counter14.plus(1);
 		}
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	/*
@@ -1991,12 +1991,12 @@ public class V5PR03C extends RPJProgram{
 		v5promr.setll(new QBufferedData[] {kprov});
 		counter13.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5promr).reade(new QBufferedData[] {kprov}, ((QIndicator) qRPJ.qIN.get(51)));
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(RPJProgramSupport.Specials.ON)) {
+			((QKSDataSet) v5promr).reade(new QBufferedData[] {kprov}, qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
-			((V5PROM0L) v5promr.get()).pmtdoc.movel(satdoc, true);
-			((V5PROM0L) v5promr.get()).pmndoc.movel(sandoc, true);
+			v5promr.get().pmtdoc.movel(satdoc, true);
+			v5promr.get().pmndoc.movel(sandoc, true);
 			v5promr.update();
 			counter13.plus(1);
 		}
@@ -2013,10 +2013,10 @@ public class V5PR03C extends RPJProgram{
 			ritesModule.£ritst.movel("V5P", true);
 			ritesModule.£ritel.movel(v5prov.pçtpro, true);
 			ritesModule.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				v5pds.movel(ritesModule.£ritli, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				v5pds.clear();
 			}
 			v5pcds.movel(v5pds, true);
@@ -2124,7 +2124,7 @@ public class V5PR03C extends RPJProgram{
 		}
 		dmsrl.movel("V2R1", true);
 		dmspt.movel(RPJProgramSupport.Specials.BLANKS, true);
-		aaa200.eval("OVRPRTF FILE(PRT198) USRDTA("+(((QCharacter) txt.get(11)).qTrim().s())+") "+"OVRSCOPE(*CALLLVL) ");
+		aaa200.eval("OVRPRTF FILE(PRT198) USRDTA("+(txt.get(11).qTrim().s())+") "+"OVRSCOPE(*CALLLVL) ");
 		nnn155.eval(200);
 		qRPJ.qCall("QCMDEXC", new QData[] {aaa200, nnn155});
 		prt198.open();
@@ -2148,24 +2148,24 @@ public class V5PR03C extends RPJProgram{
 		anti.clear();
 		// Indicator 99 (generate documents) follows u$docu. Many write paths depend on it.
 		if (parms.u$docu.ne(" ")) {
-			((QIndicator) qRPJ.qIN.get(99)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(99)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.OFF);
 		}
 		v58ds.clear();
 		ritesModule.£ritst.movel("V58", true);
 		ritesModule.£ritel.movel("*", true);
 		ritesModule.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v58ds.movel(ritesModule.£ritli, true);
 		}
 		ritesModule.£ritst.eval("B£4");
 		ritesModule.£ritel.eval("*PC"+(parms.u$peri.s()));
 		ritesModule.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			b4ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			b4ds.movel(ritesModule.£ritli, true);
 		}
 		// xxdata is the last date stored for the period, which verdt() compares with u$dtul.
@@ -2178,13 +2178,13 @@ public class V5PR03C extends RPJProgram{
 		xxdtie.eval(pe8Module.£pe8ds.£pe8di);
 		// Titolo testata
 		ctxtModule.£ctxfu.movel("D", true);
-		ctxtModule.£ctx12.eval("** "+(((QCharacter) txt.get(1)).qTrim().s())+" **");
+		ctxtModule.£ctx12.eval("** "+(txt.get(1).qTrim().s())+" **");
 		ctxtModule.£ctxt();
 		te1198.movel(ctxtModule.£ctx13, true);
 		da8Module.£da8in.eval(parms.u$dtul);
 		edtdta();
 		te2198.movel(da8Module.£da8oa, true);
-		te2198.eval((te2198.qTrim().s())+" "+(parms.u$peri.s())+" "+(((QCharacter) txt.get(2)).s()));
+		te2198.eval((te2198.qTrim().s())+" "+(parms.u$peri.s())+" "+(txt.get(2).s()));
 		if (parms.u$stam.ne("2")) {
 			te3198.clear();
 		} else {

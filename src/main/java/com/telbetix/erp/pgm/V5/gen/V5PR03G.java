@@ -202,7 +202,7 @@ public class V5PR03G extends RPJProgram {
 
 			if (muModule.£inzds.£inzjt.ne("L")) {
 				// Output
-				((V5PR03GV) v5pr03gv.get()).fmt1.show();
+				v5pr03gv.get().fmt1.show();
 			} else {
 				// In interface mode the screen is exchanged through the UIA buffer: fields are
 				// copied into ufmt1, sent with EXFMT, then copied back field by field into mdvto,
@@ -571,7 +571,7 @@ public class V5PR03G extends RPJProgram {
 
 			while (qRPJ.qRunnable()) {
 
-				((QKSDataSet<V5PROV3L>) v5provr).read(qRPJ.qIN.get(50));
+				v5provr.read(qRPJ.qIN.get(50));
 
 				if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 					break;
@@ -593,7 +593,7 @@ public class V5PR03G extends RPJProgram {
 			muV5pr03g3.eval(Integer.valueOf(1));
 
 			while (qRPJ.qRunnable()) {
-				((QKSDataSet<V5PROV2L>) v5prov2).read(qRPJ.qIN.get(50));
+				v5prov2.read(qRPJ.qIN.get(50));
 
 				if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 					break;

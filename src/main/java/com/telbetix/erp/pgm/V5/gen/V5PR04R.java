@@ -141,7 +141,7 @@ public class V5PR04R extends RPJProgram {
 			£Rites.£rites();
 
 			// indicator 35 signals the end of the agent list
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				break;
 
 			age$ds.movel(£Rites.£ritli, true);

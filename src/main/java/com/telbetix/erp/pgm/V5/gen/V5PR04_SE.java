@@ -234,7 +234,7 @@ public class V5PR04_SE extends RPJProgram {
 			g00Module.£g00me.eval(" ");
 			g00Module.£g00da.£g00te.eval("V5PR04");
 			g00Module.£g00();
-			((ua3MUB.ua3UDLDA) muModule.£udlda.get()).eval(g00Module.£g00da.£g00re);
+			muModule.£udlda.get().eval(g00Module.£g00da.£g00re);
 			muModule.£udlda.out();
 			// Mode "3" selects V5PR04CL; every other value, blank included, selects V5PR04C.
 			if (udldaLayout.u$elab.eq("3")) {

@@ -190,7 +190,7 @@ public class V5PR05_SM extends RPJProgram {
 			functionModule.£fund1.eval(savds);
 		}
 
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.OFF);
 
 		iftModule.£iftfu.eval(" ");
 		iftModule.£iftme.eval(" ");
@@ -206,23 +206,23 @@ public class V5PR05_SM extends RPJProgram {
 
 		rowCount1.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5tdocr).reade(kcord, (QIndicator) qRPJ.qIN.get(Integer.valueOf(51)));
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
+			((QKSDataSet) v5tdocr).reade(kcord, qRPJ.qIN.get(Integer.valueOf(51)));
+			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// Indicator 40 is off only while the first header of the group is processed, so the
 			// customer lookups in il1 and the existence check in ctre run once per group.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
 				il1();
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
 				ctre();
 			}
 
 			// Only ctre sets 42, and only on the first header: the invoice already has provision
 			// records, so nothing is generated, and with 40 still off tl1 is skipped too.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -230,17 +230,17 @@ public class V5PR05_SM extends RPJProgram {
 			// is set on only after this call.
 			v5fModule.£v5ffu.movel("INI", true);
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
 				v5fModule.£v5fme.movel("GDO", true);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)) {
 				v5fModule.£v5fme.movel("DOC", true);
 			}
 
 			v5fModule.£v5f();
 
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
 
 			gesrig();
 
@@ -249,8 +249,8 @@ public class V5PR05_SM extends RPJProgram {
 
 		// tl1 runs only if at least one header was processed (40 on) and no existing provisions
 		// stopped the loop; a group with no headers leaves 40 off.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eq(RPJProgramSupport.Specials.ON)
-				&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)
+				&& qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.OFF)) {
 			tl1();
 		}
 
@@ -282,15 +282,15 @@ public class V5PR05_SM extends RPJProgram {
 		v58DataStruct.movel(ritesModule.£ritli, true);
 
 		if (v58DataStruct.t$v58m.ne(" ")) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(99))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(99)).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(99))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(99)).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		if (v58DataStruct.t$v58r.ne(RPJProgramSupport.Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		v58DataStruct.t$v58r.ne(RPJProgramSupport.Specials.BLANKS);
@@ -311,16 +311,16 @@ public class V5PR05_SM extends RPJProgram {
 	 */
 	public void ctre() {
 
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
 
 		// The key is "FT" followed by tçtfat, e.g. "FT" and "A1" give "FTA1"; tl1 builds the same
 		// value with cat and no blanks in between.
 		kktfat.eval(new StringBuilder("FT").append(v5tdoc.tçtfat.s()).toString());
 		kknfat.eval(v5tdoc.tçnfat);
 
-		((QKSDataSet) v5provr).chain(new QBufferedData[] {kktfat, kknfat}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(35)));
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.ON);
+		((QKSDataSet) v5provr).chain(new QBufferedData[] {kktfat, kknfat}, qRPJ.qIN.get(Integer.valueOf(35)));
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -366,22 +366,22 @@ public class V5PR05_SM extends RPJProgram {
 
 		// 35 is tested right after the £ifcon read above; agtpro stays blank when no customer is
 		// found.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			agtpro.movel(brenti.eçcrcp, true);
 		}
 
 		// Documents flagged Q, N, M, O or P in tçfl19 turn 41 on, which selects the alternative
 		// type fields in elapro and sets pçfl08 to "1" in crea.
 		if (v5tdoc.tçfl19.eq("Q") || v5tdoc.tçfl19.eq("N") || v5tdoc.tçfl19.eq("M") || v5tdoc.tçfl19.eq("O") || v5tdoc.tçfl19.eq("P")) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		if (v5tdoc.tçvalu.ne(RPJProgramSupport.Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		qRPJ.qLabel(TAG.G9IL1);
@@ -395,8 +395,8 @@ public class V5PR05_SM extends RPJProgram {
 		rowCount2.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable()) {
 			((QKSDataSet) v5rdocr).reade(new QBufferedData[] {v5tdoc.tçtdoc, v5tdoc.tçndoc},
-					(QIndicator) qRPJ.qIN.get(Integer.valueOf(51)));
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(Integer.valueOf(51)));
+			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// Rows flagged "9" in rçfl19 contribute nothing; for every other row £v5f ELR fills
@@ -464,34 +464,34 @@ public class V5PR05_SM extends RPJProgram {
 	public void elapro() {
 
 		// A slot is processed only with an agent code and a non-zero amount in £5fv at fieldIndex.
-		if (xxagen.ne(RPJProgramSupport.Specials.BLANKS) && ((QDecimal) v5fModule.£5fv.get(fieldIndex)).ne(Integer.valueOf(0))) {
+		if (xxagen.ne(RPJProgramSupport.Specials.BLANKS) && v5fModule.£5fv.get(fieldIndex).ne(Integer.valueOf(0))) {
 			ççcodi.movel(xxagen, true);
 			lage();
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
 				kktpro.movel(ageDataStruct.t$agel, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 				kktpro.movel(ageDataStruct.t$agem, true);
 			}
 
 			// Type fallback order: the agent table (t$agel, or t$agem when 41 is on), then the V58
 			// defaults (t$v58f or t$v58k), then agtpro from BRENTI, the last only when 41 is off.
 			if (kktpro.eq("")) {
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
 					kktpro.movel(v58DataStruct.t$v58f, true);
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 					kktpro.movel(v58DataStruct.t$v58k, true);
 				}
 			}
 
-			if (kktpro.eq("") && !((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).b()) {
+			if (kktpro.eq("") && !qRPJ.qIN.get(Integer.valueOf(41)).b()) {
 				kktpro.movel(agtpro);
 			}
 
 			// V5PR05_X is called after the type is resolved and before it is tested for blanks,
 			// with kktpro, both records and the £v5f arrays.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(99))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(99)).eq(RPJProgramSupport.Specials.ON)) {
 				callx();
 			}
 
@@ -513,7 +513,7 @@ public class V5PR05_SM extends RPJProgram {
 
 				// For a document whose currency differs from ££b£2e, with 45 on, the totals come
 				// from £5fr instead of £5fv; a blank currency keeps £5fv.
-				if (v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2e) && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).b()
+				if (v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2e) && qRPJ.qIN.get(Integer.valueOf(45)).b()
 						&& v5tdoc.tçvalu.ne(RPJProgramSupport.Specials.BLANKS)) {
 					totdoc.eval((QNumeric) v5fModule.£5fr.get(Integer.valueOf(1)));
 					totpro.eval((QNumeric) v5fModule.£5fr.get(fieldIndex));
@@ -529,7 +529,7 @@ public class V5PR05_SM extends RPJProgram {
 
 	public void callx() {
 		qRPJ.qCall("V5PR05_X", new QData[] {kktpro, v5tdoc, v5rdoc, v5fModule.£5fv, v5fModule.£5fw, v5fModule.£5fc, v5fModule.£5fd, v5fModule.£5fe, v5fModule.£5fr},
-				(QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qIN.get(Integer.valueOf(37)));
 	}
 
 	public void lv5p() {
@@ -542,7 +542,7 @@ public class V5PR05_SM extends RPJProgram {
 
 		// With no V5P entry the structure stays cleared and kktipo and kkpara become blanks;
 		// oltpro is still updated, so the same type is not read again.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			v5pDataStruct.movel(ritesModule.£ritli, true);
 		}
 
@@ -558,10 +558,10 @@ public class V5PR05_SM extends RPJProgram {
 
 			ritesModule.£rites();
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 				ageDataStruct.movel(ritesModule.£ritli, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 				ageDataStruct.clear();
 			}
 
@@ -588,7 +588,7 @@ public class V5PR05_SM extends RPJProgram {
 
 		// Same currency rule as in elapro: £5fr when the currency differs from ££b£2e and 45 is
 		// on.
-		if (v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2e) && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).b()
+		if (v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2e) && qRPJ.qIN.get(Integer.valueOf(45)).b()
 				&& v5tdoc.tçvalu.ne(RPJProgramSupport.Specials.BLANKS)) {
 			totfat.eval((QNumeric) v5fModule.£5fr.get(Integer.valueOf(1)));
 		}
@@ -599,8 +599,8 @@ public class V5PR05_SM extends RPJProgram {
 		v5provr.setll(new QBufferedData[] {kktfat, kknfat});
 		rowCount3.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5provr).reade(new QBufferedData[] {kktfat, kknfat}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(53)));
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(53))).eq(RPJProgramSupport.Specials.ON)) {
+			((QKSDataSet) v5provr).reade(new QBufferedData[] {kktfat, kknfat}, qRPJ.qIN.get(Integer.valueOf(53)));
+			if (qRPJ.qIN.get(Integer.valueOf(53)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -615,36 +615,36 @@ public class V5PR05_SM extends RPJProgram {
 	public void scpr() {
 
 		((QKSDataSet) v5provr).chain(new QBufferedData[] {kktfat, kknfat, kktpro, kktipo, kkpara, kkcodi, provisionPercent},
-				(QIndicator) qRPJ.qIN.get(Integer.valueOf(52)));
+				qRPJ.qIN.get(Integer.valueOf(52)));
 
 		// 52 on means no record has the full seven-part key: crea builds one and the totals are
 		// set; otherwise they are added to the existing ones, so rows with the same key accumulate
 		// into one record.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
 			crea();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
 			v5prov.pçva02.eval(totdoc);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
 			v5prov.pçva03.eval(totpro);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.OFF)) {
 			v5prov.pçva02.plus(totdoc);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.OFF)) {
 			v5prov.pçva03.plus(totpro);
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
 			 v6bModule.£v6bfu.movel("WRI", true);	
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(52))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.OFF)) {
 			 v6bModule.£v6bfu.movel("UPD", true);		
 		}
 
@@ -696,7 +696,7 @@ public class V5PR05_SM extends RPJProgram {
 
 		// With 45 on and a currency other than ££b£2d, currency and exchange rate are cleared; a
 		// blank currency is left as copied.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).b() && v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2d)
+		if (qRPJ.qIN.get(Integer.valueOf(45)).b() && v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2d)
 				&& v5tdoc.tçvalu.ne(RPJProgramSupport.Specials.BLANKS)) {
 			v5prov.pçvalu.clear();
 			v5prov.pçcamb.clear();
@@ -708,11 +708,11 @@ public class V5PR05_SM extends RPJProgram {
 		}
 
 		// 41 on stores "1" in pçfl08, otherwise a blank.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
 			v5prov.pçfl08.movel("1");
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
 			v5prov.pçfl08.movel(" ");
 		}
 

@@ -175,7 +175,7 @@ public class V5PR10G extends RPJProgram {
 		// through the UIA interface as an "EXFMT" request on FMT1.
 		if (muModule.£inzds.£inzjt.ne("L")) {
 
-			((V5PR10GV) v5pr10gv.get()).fmt1.show();
+			v5pr10gv.get().fmt1.show();
 
 		} else {
 			// Display the format through the UIA interface
@@ -249,8 +249,8 @@ public class V5PR10G extends RPJProgram {
 		// The format is shown again when indicator 10 or 60 is on, or when the key is neither £f06
 		// nor £f11. Only those two keys, with no error raised by ctf1, reach the submit step
 		// below.
-		if (((QIndicator) qRPJ.qIN.get(10) ).eq(RPJProgramSupport.Specials.ON) || 
-			((QIndicator) qRPJ.qIN.get(60) ).eq(RPJProgramSupport.Specials.ON) ||
+		if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) || 
+			qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON) ||
 			(dssf01.£key.ne(keyModule.£f06.byteValue()) &&
 					dssf01.£key.ne(keyModule.£f11.byteValue()))) {
 
@@ -267,8 +267,8 @@ public class V5PR10G extends RPJProgram {
 		// Order matters here. The data area is written first, then the program name "V5PR10CL" and
 		// code 198 are set on it, then £gpe runs. in() then reloads whatever the called side left.
 		muModule.£udlda.out();
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£udnpg.movel("V5PR10CL", true);
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£udtps.eval(198);
+		muModule.£udlda.get().£udnpg.movel("V5PR10CL", true);
+		muModule.£udlda.get().£udtps.eval(198);
 		gpeModule.£gpe();
 		muModule.£udlda.in();
 		qRPJ.qJump(TAG.S1MAIN);
@@ -330,8 +330,8 @@ public class V5PR10G extends RPJProgram {
 		}
 		if (ritAmount.eq(RPJProgramSupport.Specials.BLANK))
 			ritAmount.eval(muModule.£mu_£pds_1.£pdsnp);
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		ritDescription.movel(RPJProgramSupport.Specials.BLANKS);
 		if (qRPJ.qBox("A").eq("B")) {
 			ritType.movel(ritType);
@@ -380,8 +380,8 @@ public class V5PR10G extends RPJProgram {
 		// Suffix, contact and date are cleared after each call, so the next caller starts again
 		// from the defaults above.
 		ritSuffix.movel(RPJProgramSupport.Specials.BLANKS);
-		((QIndicator) qRPJ.qIN.get(35)).move(indicator35);
-		((QIndicator) qRPJ.qIN.get(36)).move(indicator36);
+		qRPJ.qIN.get(35).move(indicator35);
+		qRPJ.qIN.get(36).move(indicator36);
 		ritContact.clear();
 		ritDate.clear();
 	}
@@ -397,7 +397,7 @@ public class V5PR10G extends RPJProgram {
 		// Indicator 35 means the lookup failed. Message BAS0002 is queued when ritError is blank;
 		// otherwise BAS0006 is queued with ritStatus as its value. Indicator 60 and the indicator
 		// numbered by ritIndicator1 are then set.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			savedIndex.eval(ritIndicator1);
 			dmsModule.£dmsfi.movel("MSGBA", true);
 			if(ritError.eq(RPJProgramSupport.Specials.BLANKS)) {
@@ -407,17 +407,17 @@ public class V5PR10G extends RPJProgram {
 				dmsModule.£dmsva.movel(ritStatus, true);
 			}
 			dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get(savedIndex)).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(savedIndex).movel(RPJProgramSupport.Specials.ON);
 		}
 		// Indicator 36 raises the indicator numbered by ritIndicator2. When ritIndicator2 is zero
 		// it raises indicator 10 instead.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON) ) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON) ) {
 			if (ritIndicator2.ne(0) ) {
 				savedIndex.eval(ritIndicator2);
-				((QIndicator) qRPJ.qIN.get(savedIndex)).movel(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(savedIndex).movel(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		// Both indicator numbers are reset after use, so every caller must set them before each
@@ -443,7 +443,7 @@ public class V5PR10G extends RPJProgram {
 		}
 		dmsRelease.movel("01.00", true);
 		dmsPath.movel(RPJProgramSupport.Specials.BLANKS, true);
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).clear();
+		muModule.£udlda.get().clear();
 		£uimdv();
 		// Only when £pdspr is above zero does the entry parameter preload the document type. It is
 		// then looked up so its description can show on the first display.
@@ -452,11 +452,11 @@ public class V5PR10G extends RPJProgram {
 			ritStatus.movel("V5D", true);
 			ritError.movel(overlayIn.w$tdoc, true);
 			£ritsm();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) ) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) ) {
 				formatBuffer.w£tdoc.movel(ritDescription, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-				((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+				qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 	}
@@ -467,7 +467,7 @@ public class V5PR10G extends RPJProgram {
 
 	public void ctf1() {
 
-		((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		// ***** Data validation (validazione)
 		if (formatBuffer.w$risc.ne(RPJProgramSupport.Specials.BLANKS) ) {
 			// After the request is handed to B£MDV5, w$risc is blanked so the same request is not
@@ -479,7 +479,7 @@ public class V5PR10G extends RPJProgram {
 					indicator35Out ,
 					mdvModule.£mdvt1 });
 			formatBuffer.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
-			((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		£ofv();
@@ -488,16 +488,16 @@ public class V5PR10G extends RPJProgram {
 		ritStatus.movel("V5D", true);
 		ritError.movel(overlayIn.w$tdoc, true);
 		£ritsm();
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// When a description is found but indicator 36 is on, the value returned in ritError
 		// replaces the document type typed by the user.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) &&
-			((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) &&
+			qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			overlayIn.w$tdoc.movel(ritError, true);
 		}
-		if(((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) ) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) ) {
 			formatBuffer.w£tdoc.movel(ritDescription, true);
 		}
 		// 67 is the indicator raised if the document type check fails. The same number is passed
@@ -511,8 +511,8 @@ public class V5PR10G extends RPJProgram {
 			overlayIn.w$sce4.eq(RPJProgramSupport.Specials.BLANKS)) {
 			dmsModule.£dmsme.movel("BAS0008");
 			dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get(61)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 		}
 		// Each £prz call follows the same steps. It gets a type, a from/to pair and the number of
 		// the indicator to raise on error. The normalized pair is written back to the screen
@@ -593,11 +593,11 @@ public class V5PR10G extends RPJProgram {
 			dmsModule.£dmsme.movel("PRO0001");
 			dmsModule.£dmsfi.movel("MSGV5");
 			dmsModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		// With any error raised, the message text is placed in w$mesv (76 characters) so it shows
 		// on the format.
-		if(((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			dmsModule.£dmsc4();
 			formatBuffer.w$mesv.movel(dmsModule.£dms1m);
 		}

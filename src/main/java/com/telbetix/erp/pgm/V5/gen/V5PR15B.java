@@ -248,7 +248,7 @@ public class V5PR15B extends RPJProgram {
 				ritesModule.£rites();
 				// Indicator 35 set by the reader, or a code beyond the upper bound u$agef, ends
 				// the scan; the lower bound was set before the loop.
-				if (((QIndicator)qRPJ.qIN.get(35)).b() || ritesModule.£ritel.gt(paramsDs.u$agef)) {
+				if (qRPJ.qIN.get(35).b() || ritesModule.£ritel.gt(paramsDs.u$agef)) {
 					break;
 				}
 				agentCode.eval(ritesModule.£ritel);
@@ -370,8 +370,8 @@ public class V5PR15B extends RPJProgram {
 			d5cosor.setll(new QBufferedData[] {ktipa,kcodi,ktrot,kcod1});
 			verdCount.eval(1);
 			while (qRPJ.qRunnable()) {
-				((QKSDataSet)d5cosor).reade(new QBufferedData[] {ktipa,kcodi,ktrot,kcod1}, (QIndicator)qRPJ.qIN.get(50));
-				if (((QIndicator)qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+				((QKSDataSet)d5cosor).reade(new QBufferedData[] {ktipa,kcodi,ktrot,kcod1}, qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 				// A record counts only when its date lies within validFrom..validTo, d$c094 is
@@ -404,8 +404,8 @@ public class V5PR15B extends RPJProgram {
 			d5cosor.setll(new QBufferedData[] {ktipa,kcodi,ktrot,kcod1});
 			elaaCount.eval(1);
 			while (qRPJ.qRunnable()) {
-				((QKSDataSet)d5cosor).reade(new QBufferedData[] {ktipa,kcodi,ktrot,kcod1}, (QIndicator)qRPJ.qIN.get(50));
-				if (((QIndicator)qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+				((QKSDataSet)d5cosor).reade(new QBufferedData[] {ktipa,kcodi,ktrot,kcod1}, qRPJ.qIN.get(50));
+				if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 				// Excluded records: date outside the period, d$c094 non-zero, or, when u$cont is
@@ -543,7 +543,7 @@ public class V5PR15B extends RPJProgram {
 			briModule.£bri();
 			// When the lookup sets indicator 35 the record is cleared so a previous subject's
 			// identifier is not printed for this one.
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				briModule.bresco.clear();
 			}
 		}

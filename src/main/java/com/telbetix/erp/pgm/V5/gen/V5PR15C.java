@@ -839,7 +839,7 @@ public class V5PR15C extends RPJProgram {
 		// When one or more months were skipped since the last printed line, empty lines are
 		// written for them first; currentMonth starts at zero, so a first row in March writes
 		// January and February.
-		if (currentMonth.lt((int) (lastMonth.i() - 1))) {
+		if (currentMonth.lt((lastMonth.i() - 1))) {
 			mespre();
 		}
 		currentMonth.eval(lastMonth);

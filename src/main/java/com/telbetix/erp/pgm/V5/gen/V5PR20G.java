@@ -399,7 +399,7 @@ public class V5PR20G extends RPJProgram {
 			// The end-of-program handler jumps back here when qINKL is on, so the screen is shown
 			// again without running the initial controls.
 			qRPJ.qLabel(TAG.S1GEF1);
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.OFF);
+			qRPJ.qIN.get(10).eval(Specials.OFF);
 
 			// A job of type L has no display file and goes through the UI module instead. The
 			// screen image is built from the working fields, sent with EXFMT, and then copied back
@@ -455,27 +455,27 @@ public class V5PR20G extends RPJProgram {
 			// exit.
 			if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 				dmsModule.£dmsc3();
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			// A non-blank request field runs B£MDV5 once and then redisplays; mdv1 blanks the
 			// field so the call is not repeated.
 			if (ufmt1.w$risc.ne(Specials.BLANKS)) {
 				mdv1();
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 
 			ctf1();
 
 			// Indicator 10 means redisplay without error, and 60 means a control failed. Either
 			// case returns to the screen.
-			if (((QIndicator) qRPJ.qIN.get(10)).eq(Specials.ON) || ((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(10).eq(Specials.ON) || qRPJ.qIN.get(60).eq(Specials.ON)) {
 				continue;
 			}
 			// Only F11 or F06 confirms the input once all controls pass. Any other key shows
 			// message BAS0064 and redisplays.
 			if ((dssf01.£key.eq(keyModule.£f11.byteValue())) || (dssf01.£key.eq(keyModule.£f06.byteValue())))
 				break;
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
 			dmsModule.£dmsme.movel("BAS0064");
 			dmsModule.£dmsc2();
 		}
@@ -506,7 +506,7 @@ public class V5PR20G extends RPJProgram {
 	 */
 	public void mdv1() {
 		pdsnp.eval(mub.£mu_£pds_1.£pdsnp);
-		qRPJ.qCall("B£MDV5", new QData[] { pdsnp, ufmt1.w$risc, mdvto, in35 }, (QIndicator) qRPJ.qIN.get(60));
+		qRPJ.qCall("B£MDV5", new QData[] { pdsnp, ufmt1.w$risc, mdvto, in35 }, qRPJ.qIN.get(60));
 		ufmt1.w$risc.movel(Specials.BLANKS);
 	}
 
@@ -521,8 +521,8 @@ public class V5PR20G extends RPJProgram {
 		g00Module.£g00();
 		muV5pr20g1.u$azie.movel(g00Module.£g00ds.£g00az, true);
 		// * Esito negativo della verifica azienda: segnala e salta i controlli
-		if (((QIndicator) qRPJ.qIN.get(3)).b()) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
+		if (qRPJ.qIN.get(3).b()) {
+			qRPJ.qIN.get(60).eval(Specials.ON);
 			dmsModule.£dmsme.eval(g00Module.£g00me);
 			dmsModule.£dmsfi.eval(g00Module.£g00fi);
 			dmsModule.£dmsc2();
@@ -539,15 +539,15 @@ public class V5PR20G extends RPJProgram {
 		decModule.£dec();
 		// After each decode, indicator 36 marks a code that was replaced or chosen from a list. It
 		// forces a redisplay so the user sees the value.
-		if ((((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON))) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+		if ((qRPJ.qIN.get(36).eq(Specials.ON))) {
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		ufmt1.w£simu.eval(decModule.£decde);
 		mdvto.w$simu.eval(decModule.£deccd);
 		// Indicator 35 marks a code that is not valid. Indicators 61-63 flag which field is wrong.
-		if (((QIndicator) qRPJ.qIN.get(35)).b()) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(61)).eval(Specials.ON);
+		if (qRPJ.qIN.get(35).b()) {
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 			dmsModule.£dmsme.movel("BAS0008");
 			dmsModule.£dmsc2();
 		}
@@ -561,14 +561,14 @@ public class V5PR20G extends RPJProgram {
 		decModule.£decpa.eval("SI/NO");
 		decModule.£deccd.eval(mdvto.w$cost);
 		decModule.£dec();
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		ufmt1.w£cost.eval(decModule.£decde);
 		mdvto.w$cost.eval(decModule.£deccd);
-		if (((QIndicator) qRPJ.qIN.get(35)).b()) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(62)).eval(Specials.ON);
+		if (qRPJ.qIN.get(35).b()) {
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
 			dmsModule.£dmsme.movel("BAS0008");
 			dmsModule.£dmsc2();
 		}
@@ -576,10 +576,10 @@ public class V5PR20G extends RPJProgram {
 		// A blank cost flag turns off indicator 80, which hides the dependent fields. Their
 		// controls are also skipped, so those fields are not required.
 		if (mdvto.w$cost.eq(" ")) {
-			((QIndicator) qRPJ.qIN.get(80)).eval(Specials.OFF);
+			qRPJ.qIN.get(80).eval(Specials.OFF);
 
 		} else {
-			((QIndicator) qRPJ.qIN.get(80)).eval(Specials.ON);
+			qRPJ.qIN.get(80).eval(Specials.ON);
 			ufmt1.w£cos1.clear();
 			g08Module.£g08fu.movel("09", true);
 			g08Module.£g08me.movel("R", true);
@@ -589,19 +589,19 @@ public class V5PR20G extends RPJProgram {
 			g08Module.£08a.movel(x08);
 			g08Module.£g08co.movel(mdvto.w$cos1, true);
 			g08Module.£g08();
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
 				mdvto.w$cos1.movel(g08Module.£g08co, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			ufmt1.w£cos1.movel(g08Module.£g08de, true);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				dmsModule.£dmsme.movel("BAS0001", true);
 				dmsModule.£dmsfi.movel("MSGBA", true);
 				dmsModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(65)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(65).eval(Specials.ON);
 			}
 			muV5pr20g1.u$cos1.movel(mdvto.w$cos1);
 			// Converts the date typed as day-month-year into year-month-day. On error the typed
@@ -613,12 +613,12 @@ public class V5PR20G extends RPJProgram {
 			da8Module.£da8sp.eval("/");
 			da8Module.£da8a1.eval("CET");
 			da8Module.£da8();
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			if (da8Module.£da8rc.ne(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(66)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(66).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0008");
 				dmsModule.£dmsc2();
 			} else {
@@ -627,14 +627,14 @@ public class V5PR20G extends RPJProgram {
 			muV5pr20g1.u$dre1.eval(da8Module.£da8on);
 			// * Controllo se i campi obbligatori sono vuoti
 			if (mdvto.w$cos1.eq(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(65)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(65).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0008");
 				dmsModule.£dmsc2();
 			}
 			if (mdvto.w$dre1.eq(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(66)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(66).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0008");
 				dmsModule.£dmsc2();
 			}
@@ -662,14 +662,14 @@ public class V5PR20G extends RPJProgram {
 		decModule.£decpa.eval("SI/NO");
 		decModule.£deccd.eval(mdvto.w$liqu);
 		decModule.£dec();
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		ufmt1.w£liqu.eval(decModule.£decde);
 		mdvto.w$liqu.eval(decModule.£deccd);
-		if (((QIndicator) qRPJ.qIN.get(35)).b()) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) qRPJ.qIN.get(63)).eval(Specials.ON);
+		if (qRPJ.qIN.get(35).b()) {
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(63).eval(Specials.ON);
 			dmsModule.£dmsme.movel("BAS0008");
 			dmsModule.£dmsc2();
 		}
@@ -677,10 +677,10 @@ public class V5PR20G extends RPJProgram {
 		// The same scheme as the cost block, using indicator 81 and fields 67, 73 and 68 for the
 		// second code, the date and the reference date.
 		if (mdvto.w$liqu.eq(" ")) {
-			((QIndicator) qRPJ.qIN.get(81)).eval(Specials.OFF);
+			qRPJ.qIN.get(81).eval(Specials.OFF);
 
 		} else {
-			((QIndicator) qRPJ.qIN.get(81)).eval(Specials.ON);
+			qRPJ.qIN.get(81).eval(Specials.ON);
 			ufmt1.w£cos2.clear();
 			g08Module.£g08fu.movel("09", true);
 			g08Module.£g08me.movel("R", true);
@@ -690,19 +690,19 @@ public class V5PR20G extends RPJProgram {
 			g08Module.£08a.movel(x08);
 			g08Module.£g08co.movel(mdvto.w$cos2, true);
 			g08Module.£g08();
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
 				mdvto.w$cos2.movel(g08Module.£g08co, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			ufmt1.w£cos2.movel(g08Module.£g08de, true);
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				dmsModule.£dmsme.movel("BAS0001", true);
 				dmsModule.£dmsfi.movel("MSGBA", true);
 				dmsModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(67)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(67).eval(Specials.ON);
 			}
 			muV5pr20g1.u$cos2.movel(mdvto.w$cos2);
 			da8Module.£da8ia.eval(mdvto.w$dtlq);
@@ -711,12 +711,12 @@ public class V5PR20G extends RPJProgram {
 			da8Module.£da8sp.eval("/");
 			da8Module.£da8a1.eval("CET");
 			da8Module.£da8();
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			if (da8Module.£da8rc.ne(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(73)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(73).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0008");
 				dmsModule.£dmsc2();
 			} else {
@@ -729,12 +729,12 @@ public class V5PR20G extends RPJProgram {
 			da8Module.£da8sp.eval("/");
 			da8Module.£da8a1.eval("CET");
 			da8Module.£da8();
-			if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			if (da8Module.£da8rc.ne(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(68)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(68).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0008");
 				dmsModule.£dmsc2();
 			} else {
@@ -744,14 +744,14 @@ public class V5PR20G extends RPJProgram {
 
 			// * Controllo se i campi obbligatori sono nulli
 			if (mdvto.w$cos2.eq(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(67)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(67).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0008");
 				dmsModule.£dmsc2();
 			}
 			if (mdvto.w$dre2.eq(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) qRPJ.qIN.get(68)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(68).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0008");
 				dmsModule.£dmsc2();
 			}
@@ -854,8 +854,8 @@ public class V5PR20G extends RPJProgram {
 		if (ritAm.eq(Specials.BLANK)) {
 			ritAm.eval(mub.£mu_£pds_1.£pdsnp);
 		}
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		this.ritDs.movel(Specials.BLANKS);
 		if (qRPJ.qBox("A").eq("B")) {
 			ritTp.movel(ritTp);
@@ -881,8 +881,8 @@ public class V5PR20G extends RPJProgram {
 		// ritLc, ritCo and ritDt are cleared after each call so the next call takes the defaults
 		// again. The flags returned by the called program become indicators 35 and 36.
 		ritLc.movel(Specials.BLANKS);
-		((QIndicator) qRPJ.qIN.get(35)).move(i35);
-		((QIndicator) qRPJ.qIN.get(36)).move(i36);
+		qRPJ.qIN.get(35).move(i35);
+		qRPJ.qIN.get(36).move(i36);
 		ritCo.clear();
 		ritDt.clear();
 	}

@@ -325,7 +325,7 @@ public class V5PR21E extends RPJProgram {
 		if ((udlda.u$enas.ne(" "))) {
 			// Each section enabled appends its caption to the heading line, so the heading lists
 			// every contribution type processed in this run.
-			çintes.eval(çintes.qTrim().s() + " " + ((QCharacter) txt.get(Integer.valueOf(10))).qTrim().s());
+			çintes.eval(çintes.qTrim().s() + " " + txt.get(Integer.valueOf(10)).qTrim().s());
 			gotoLabel.clear();
 			contena();
 			if ((gotoLabel.eq("G9MAIN"))) {
@@ -338,7 +338,7 @@ public class V5PR21E extends RPJProgram {
 			// Forces a fresh page heading so the FIRR registrations do not continue on the
 			// ENASARCO page.
 			qRPJ.qINOF.eval(RPJProgramSupport.Specials.ON);
-			çintes.eval(çintes.qTrim().s() + " " + ((QCharacter) txt.get(Integer.valueOf(11))).qTrim().s());
+			çintes.eval(çintes.qTrim().s() + " " + txt.get(Integer.valueOf(11)).qTrim().s());
 			gotoLabel.clear();
 			contfir();
 			if ((gotoLabel.eq("G9MAIN"))) {
@@ -349,7 +349,7 @@ public class V5PR21E extends RPJProgram {
 		// Gestione contabilizzazione ISC
 		if ((udlda.u$isc.eq("1"))) {
 			qRPJ.qINOF.eval(RPJProgramSupport.Specials.ON);
-			çintes.eval(çintes.qTrim().s() + " " + ((QCharacter) txt.get(Integer.valueOf(13))).qTrim().s());
+			çintes.eval(çintes.qTrim().s() + " " + txt.get(Integer.valueOf(13)).qTrim().s());
 			gotoLabel.clear();
 			contisc();
 			if ((gotoLabel.eq("G9MAIN"))) {
@@ -395,11 +395,11 @@ public class V5PR21E extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			re_ena();
 			// Se non trovati soggetti esce
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				break;
 			}
 			// Se cambio soggetto
-			if (((D5COSO0L) (Object) d5cosor.get()).d$codi.ne(olcodi)) {
+			if (d5cosor.get().d$codi.ne(olcodi)) {
 				// Se non primo soggetto scrive registrazione precedente
 				if (olcodi.ne(RPJProgramSupport.Specials.HIVAL)) {
 					gotoLabel.clear();
@@ -413,11 +413,11 @@ public class V5PR21E extends RPJProgram {
 				letage();
 			}
 			// Salva codice soggetto corrente
-			olcodi.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
+			olcodi.eval(d5cosor.get().d$codi);
 			// Aggiorna imponibili ENASARCO
-			tot24.plus(((D5COSO0L) (Object) d5cosor.get()).d$c024);
-			tot25.plus(((D5COSO0L) (Object) d5cosor.get()).d$c025);
-			tot26.plus(((D5COSO0L) (Object) d5cosor.get()).d$c026);
+			tot24.plus(d5cosor.get().d$c024);
+			tot25.plus(d5cosor.get().d$c025);
+			tot26.plus(d5cosor.get().d$c026);
 			// Legge soggetti
 			cntEna.plus(1);
 		}
@@ -439,8 +439,8 @@ public class V5PR21E extends RPJProgram {
 	 */
 	public void sl_ena() {
 		// Posizionamento su file soggetti
-		((D5COSO0L) (Object) d5cosor.get()).d$tipa.eval("TAAGE");
-		d5cosor.setll(((D5COSO0L) (Object) d5cosor.get()).d$tipa);
+		d5cosor.get().d$tipa.eval("TAAGE");
+		d5cosor.setll(d5cosor.get().d$tipa);
 	}
 
 	/**
@@ -451,22 +451,22 @@ public class V5PR21E extends RPJProgram {
 		cntRe.eval(1);
 		while (qRPJ.qRunnable()) {
 			// Legge record da file
-			((QKSDataSet) d5cosor).reade(((D5COSO0L) (Object) d5cosor.get()).d$tipa, (QIndicator) qRPJ.qIN.get(Integer.valueOf(35)), Boolean.valueOf(false));
+			((QKSDataSet) d5cosor).reade(d5cosor.get().d$tipa, qRPJ.qIN.get(Integer.valueOf(35)), Boolean.valueOf(false));
 			// Se fine file ritorna
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				break;
 			}
 			// Controllo flusso
 			chkflc();
 			// Se record da escludere legge successivo
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				cntRe.plus(1);
 				continue;
 			}
 			// Controlla limiti contabilizzazione ENASARCO
 			chkfen();
 			// Se record da escludere legge successivo
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				cntRe.plus(1);
 				continue;
 			}
@@ -701,10 +701,10 @@ public class V5PR21E extends RPJProgram {
 			appmov();
 			// Forza indicatore ENASARCO
 			// Aggiornamento ENASARCO
-			if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF) )) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).move(RPJProgramSupport.Specials.ON);
+			if (( qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF) )) {
+				qRPJ.qIN.get(Integer.valueOf(91)).move(RPJProgramSupport.Specials.ON);
 				aggflg();
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).move(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(91)).move(RPJProgramSupport.Specials.OFF);
 			}
 		}
 		// Reinizializza imponibili ENASARCO
@@ -767,10 +767,10 @@ public class V5PR21E extends RPJProgram {
 			ritesModule.£ritst.movel("BRE", true);
 			ritesModule.£ritel.movel(c5b$ds.t$c5bj, true);
 			ritesModule.£rites();
-			if ((((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))) {
+			if ((qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))) {
 				breakDs.movel(ritesModule.£ritli, true);
 			}
-			if ((((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))) {
+			if ((qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))) {
 				breakDs.clear();
 			}
 			olc5bj.movel(c5b$ds.t$c5bj, true);
@@ -800,31 +800,31 @@ public class V5PR21E extends RPJProgram {
 		// Inizializza codice soggetto precedente
 		olcodi.eval(RPJProgramSupport.Specials.HIVAL);
 		// Posiziona sui soggetti
-		((D5COSO0L) (Object) d5cosor.get()).d$tipa.eval("TAAGE");
-		d5cosor.setll(((D5COSO0L) (Object) d5cosor.get()).d$tipa);
+		d5cosor.get().d$tipa.eval("TAAGE");
+		d5cosor.setll(d5cosor.get().d$tipa);
 		// Legge soggetti
 		cntFir.eval(1);
 		while (qRPJ.qRunnable()) {
-			d5cosor.reade(((D5COSO0L) (Object) d5cosor.get()).d$tipa, Boolean.valueOf(false));
+			d5cosor.reade(d5cosor.get().d$tipa, Boolean.valueOf(false));
 			if ((qRPJ.qEof(d5cosor).b())) {
 				break;
 			}
 			// Controllo flusso
 			chkflc();
 			// Se record da escludere legge successivo
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				cntFir.plus(1);
 				continue;
 			}
 			// Controlla limiti contabilizzazione FIRR
 			chkffi();
 			// Se record da escludere legge successivo
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				cntFir.plus(1);
 				continue;
 			}
 			// Se cambio soggetto
-			if (((D5COSO0L) (Object) d5cosor.get()).d$codi.ne(olcodi)) {
+			if (d5cosor.get().d$codi.ne(olcodi)) {
 				// Se non primo soggetto scrive registrazione precedente
 				if (olcodi.ne(RPJProgramSupport.Specials.HIVAL)) {
 					gotoLabel.clear();
@@ -838,9 +838,9 @@ public class V5PR21E extends RPJProgram {
 				letage();
 			}
 			// Salva codice soggetto corrente
-			olcodi.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
+			olcodi.eval(d5cosor.get().d$codi);
 			// Aggiorna imponibile FIRR
-			tot42.plus(((D5COSO0L) (Object) d5cosor.get()).d$c042);
+			tot42.plus(d5cosor.get().d$c042);
 			// Legge soggetti
 			cntFir.plus(1);
 		}
@@ -947,10 +947,10 @@ public class V5PR21E extends RPJProgram {
 			appmov();
 			// Forza indicatore FIRR
 			// Aggiornamento FIRR
-			if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF) )) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(92))).move(RPJProgramSupport.Specials.ON);
+			if (( qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF) )) {
+				qRPJ.qIN.get(Integer.valueOf(92)).move(RPJProgramSupport.Specials.ON);
 				aggflg();
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(92))).move(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(92)).move(RPJProgramSupport.Specials.OFF);
 			}
 		}
 		// Reinizializza imponibili FIRR
@@ -975,31 +975,31 @@ public class V5PR21E extends RPJProgram {
 		// Inizializza codice soggetto precedente
 		olcodi.eval(RPJProgramSupport.Specials.HIVAL);
 		// Posiziona sui soggetti
-		((D5COSO0L) (Object) d5cosor.get()).d$tipa.eval("TAAGE");
-		d5cosor.setll(((D5COSO0L) (Object) d5cosor.get()).d$tipa);
+		d5cosor.get().d$tipa.eval("TAAGE");
+		d5cosor.setll(d5cosor.get().d$tipa);
 		// Legge soggetti
 		cntIsc.eval(1);
 		while (qRPJ.qRunnable()) {
-			d5cosor.reade(((D5COSO0L) (Object) d5cosor.get()).d$tipa, Boolean.valueOf(false));
+			d5cosor.reade(d5cosor.get().d$tipa, Boolean.valueOf(false));
 			if ((qRPJ.qEof(d5cosor).b())) {
 				break;
 			}
 			// Controllo flusso
 			chkflc();
 			// Se record da escludere legge successivo
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				cntIsc.plus(1);
 				continue;
 			}
 			// Controlla limiti contabilizzazione ISC
 			chkfis();
 			// Se record da escludere legge successivo
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				cntIsc.plus(1);
 				continue;
 			}
 			// Se cambio soggetto
-			if (((D5COSO0L) (Object) d5cosor.get()).d$codi.ne(olcodi)) {
+			if (d5cosor.get().d$codi.ne(olcodi)) {
 				// Se non primo soggetto scrive registrazione precedente
 				if (olcodi.ne(RPJProgramSupport.Specials.HIVAL)) {
 					gotoLabel.clear();
@@ -1013,9 +1013,9 @@ public class V5PR21E extends RPJProgram {
 				letage();
 			}
 			// Salva codice del soggetto corrente
-			olcodi.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
+			olcodi.eval(d5cosor.get().d$codi);
 			// Aggiorna imponibile ISC
-			tot62.plus(((D5COSO0L) (Object) d5cosor.get()).d$c062);
+			tot62.plus(d5cosor.get().d$c062);
 			// Legge soggetti
 			cntIsc.plus(1);
 		}
@@ -1122,10 +1122,10 @@ public class V5PR21E extends RPJProgram {
 			appmov();
 			// Forza indicatore ISC
 			// Aggiornamento ISC
-			if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF) )) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).move(RPJProgramSupport.Specials.ON);
+			if (( qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF) )) {
+				qRPJ.qIN.get(Integer.valueOf(93)).move(RPJProgramSupport.Specials.ON);
 				aggflg();
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).move(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(93)).move(RPJProgramSupport.Specials.OFF);
 			}
 		}
 		// Reinizializza imponibili ISC
@@ -1143,13 +1143,13 @@ public class V5PR21E extends RPJProgram {
 		//
 		// Aggiornamento contributi
 		//
-		kxdtva.movel(((D5COSO0L) (Object) d5cosor.get()).d$dtva, true);
-		kxtipa.movel(((D5COSO0L) (Object) d5cosor.get()).d$tipa, true);
-		kxcodi.movel(((D5COSO0L) (Object) d5cosor.get()).d$codi, true);
-		kxtrot.movel(((D5COSO0L) (Object) d5cosor.get()).d$trot, true);
-		kxcod1.movel(((D5COSO0L) (Object) d5cosor.get()).d$cod1, true);
-		kxcod2.movel(((D5COSO0L) (Object) d5cosor.get()).d$cod2, true);
-		kxcod3.movel(((D5COSO0L) (Object) d5cosor.get()).d$cod3, true);
+		kxdtva.movel(d5cosor.get().d$dtva, true);
+		kxtipa.movel(d5cosor.get().d$tipa, true);
+		kxcodi.movel(d5cosor.get().d$codi, true);
+		kxtrot.movel(d5cosor.get().d$trot, true);
+		kxcod1.movel(d5cosor.get().d$cod1, true);
+		kxcod2.movel(d5cosor.get().d$cod2, true);
+		kxcod3.movel(d5cosor.get().d$cod3, true);
 		// Legge numero record D5COSO0F
 		xxnrec.eval(dsfil0.x0nrec);
 		// Aggiorna D5COSO0F
@@ -1161,40 +1161,40 @@ public class V5PR21E extends RPJProgram {
 		d5cosor.setll(new QBufferedData[] { ktipa, kcodi });
 		cntFlg1.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) d5cosor).reade(new QBufferedData[] { ktipa, kcodi }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(51)));
-			if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(51))).eq(RPJProgramSupport.Specials.ON) )) {
+			((QKSDataSet) d5cosor).reade(new QBufferedData[] { ktipa, kcodi }, qRPJ.qIN.get(Integer.valueOf(51)));
+			if (( qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON) )) {
 				break;
 			}
 			// Controllo flusso
 			chkflc();
 			// Se record da escludere legge successivo
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 				cntFlg1.plus(1);
 				continue;
 			}
 			// Controlla limiti contabilizzazione ENASARCO
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
 				chkfen();
 				// Se record da escludere legge successivo
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 					cntFlg1.plus(1);
 					continue;
 				}
 			}
 			// Controlla limiti contabilizzazione FIRR
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(92))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(92)).b()) {
 				chkffi();
 				// Se record da escludere legge successivo
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 					cntFlg1.plus(1);
 					continue;
 				}
 			}
 			// Controlla limiti contabilizzazione ISC
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(93)).b()) {
 				chkfis();
 				// Se record da escludere legge successivo
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 					cntFlg1.plus(1);
 					continue;
 				}
@@ -1202,77 +1202,77 @@ public class V5PR21E extends RPJProgram {
 			// Aggiorna contributi
 			// Aggiorna data e ora aggiornamento
 			g54Module.£g54();
-			((D5COSO0L) (Object) d5cosor.get()).d$dtag.eval(g54Module.£g54dt);
-			((D5COSO0L) (Object) d5cosor.get()).d$orag.eval(g54Module.£g54hr);
-			((D5COSO0L) (Object) d5cosor.get()).d$usag.eval(muModule.£pdsnu);
+			d5cosor.get().d$dtag.eval(g54Module.£g54dt);
+			d5cosor.get().d$orag.eval(g54Module.£g54hr);
+			d5cosor.get().d$usag.eval(muModule.£pdsnu);
 			// Aggiorna flag ENASARCO
-			if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b() )) {
+			if (( qRPJ.qIN.get(Integer.valueOf(91)).b() )) {
 				// A record with only d$c026 non-zero is marked through d$c094 instead of d$c029,
 				// and chkflc then skips it on every later run. Any other record gets d$c029, which
 				// chkfen tests.
-				if (( ((D5COSO0L) (Object) d5cosor.get()).d$c026.ne(Integer.valueOf(0)) ) && ( ((D5COSO0L) (Object) d5cosor.get()).d$c024.eq(Integer.valueOf(0)) ) && ( ((D5COSO0L) (Object) d5cosor.get()).d$c025
+				if (( d5cosor.get().d$c026.ne(Integer.valueOf(0)) ) && ( d5cosor.get().d$c024.eq(Integer.valueOf(0)) ) && ( d5cosor.get().d$c025
 						.eq(Integer.valueOf(0)) )) {
-					((D5COSO0L) (Object) d5cosor.get()).d$c094.eval(Integer.valueOf(1));
+					d5cosor.get().d$c094.eval(Integer.valueOf(1));
 				} else {
-					((D5COSO0L) (Object) d5cosor.get()).d$c029.eval(Integer.valueOf(1));
+					d5cosor.get().d$c029.eval(Integer.valueOf(1));
 				}
 			}
 			// Aggiorna flag FIRR
-			if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(92))).b() )) {
-				((D5COSO0L) (Object) d5cosor.get()).d$c049.eval(Integer.valueOf(1));
+			if (( qRPJ.qIN.get(Integer.valueOf(92)).b() )) {
+				d5cosor.get().d$c049.eval(Integer.valueOf(1));
 			}
 			// Aggiorna flag ISC
-			if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).b() )) {
-				((D5COSO0L) (Object) d5cosor.get()).d$c069.eval(Integer.valueOf(1));
+			if (( qRPJ.qIN.get(Integer.valueOf(93)).b() )) {
+				d5cosor.get().d$c069.eval(Integer.valueOf(1));
 			}
 			d5cosor.update();
 			// Aggiorna registrazione contabile in D5RECO0F
-			if (( v58$ds.t$v58x.eq("C") ) || (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b() ) && ( ((D5COSO0L) (Object) d5cosor.get()).d$cod2.eq("**") )) || (!( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b() ))) {
-				((D5RECO0L) (Object) d5recor.get()).m1tipa.eval(((D5COSO0L) (Object) d5cosor.get()).d$tipa);
-				((D5RECO0L) (Object) d5recor.get()).m1codi.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
-				((D5RECO0L) (Object) d5recor.get()).m1trot.eval(((D5COSO0L) (Object) d5cosor.get()).d$trot);
-				((D5RECO0L) (Object) d5recor.get()).m1cod1.eval(((D5COSO0L) (Object) d5cosor.get()).d$cod1);
-				((D5RECO0L) (Object) d5recor.get()).m1cod2.eval(((D5COSO0L) (Object) d5cosor.get()).d$cod2);
-				((D5RECO0L) (Object) d5recor.get()).m1cod3.eval(((D5COSO0L) (Object) d5cosor.get()).d$cod3);
-				((D5RECO0L) (Object) d5recor.get()).m1dtva.eval(((D5COSO0L) (Object) d5cosor.get()).d$dtva);
-				((D5RECO0L) (Object) d5recor.get()).m2tipa.eval(((D5COSO0L) (Object) d5cosor.get()).d$tipa);
-				((D5RECO0L) (Object) d5recor.get()).m2codi.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
-				((D5RECO0L) (Object) d5recor.get()).m2trot.eval(((D5COSO0L) (Object) d5cosor.get()).d$trot);
-				((D5RECO0L) (Object) d5recor.get()).m2cod1.eval(((D5COSO0L) (Object) d5cosor.get()).d$cod1);
-				((D5RECO0L) (Object) d5recor.get()).m2cod2.eval("E4");
-				((D5RECO0L) (Object) d5recor.get()).m2cod3.eval(c5treg.t5prog);
-				((D5RECO0L) (Object) d5recor.get()).m2dtva.eval(((D5COSO0L) (Object) d5cosor.get()).d$dtva);
+			if (( v58$ds.t$v58x.eq("C") ) || (( qRPJ.qIN.get(Integer.valueOf(91)).b() ) && ( d5cosor.get().d$cod2.eq("**") )) || (!( qRPJ.qIN.get(Integer.valueOf(91)).b() ))) {
+				d5recor.get().m1tipa.eval(d5cosor.get().d$tipa);
+				d5recor.get().m1codi.eval(d5cosor.get().d$codi);
+				d5recor.get().m1trot.eval(d5cosor.get().d$trot);
+				d5recor.get().m1cod1.eval(d5cosor.get().d$cod1);
+				d5recor.get().m1cod2.eval(d5cosor.get().d$cod2);
+				d5recor.get().m1cod3.eval(d5cosor.get().d$cod3);
+				d5recor.get().m1dtva.eval(d5cosor.get().d$dtva);
+				d5recor.get().m2tipa.eval(d5cosor.get().d$tipa);
+				d5recor.get().m2codi.eval(d5cosor.get().d$codi);
+				d5recor.get().m2trot.eval(d5cosor.get().d$trot);
+				d5recor.get().m2cod1.eval(d5cosor.get().d$cod1);
+				d5recor.get().m2cod2.eval("E4");
+				d5recor.get().m2cod3.eval(c5treg.t5prog);
+				d5recor.get().m2dtva.eval(d5cosor.get().d$dtva);
 				// m1nume and m2nume take 29, 49 or 69 according to the indicator that is on. If
 				// more than one were on, the last test would win.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.ON)) {
-					((D5RECO0L) (Object) d5recor.get()).m1nume.eval(Integer.valueOf(29));
+				if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m1nume.eval(Integer.valueOf(29));
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(92))).eq(RPJProgramSupport.Specials.ON)) {
-					((D5RECO0L) (Object) d5recor.get()).m1nume.eval(Integer.valueOf(49));
+				if (qRPJ.qIN.get(Integer.valueOf(92)).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m1nume.eval(Integer.valueOf(49));
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eq(RPJProgramSupport.Specials.ON)) {
-					((D5RECO0L) (Object) d5recor.get()).m1nume.eval(Integer.valueOf(69));
+				if (qRPJ.qIN.get(Integer.valueOf(93)).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m1nume.eval(Integer.valueOf(69));
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.ON)) {
-					((D5RECO0L) (Object) d5recor.get()).m2nume.eval(Integer.valueOf(29));
+				if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m2nume.eval(Integer.valueOf(29));
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(92))).eq(RPJProgramSupport.Specials.ON)) {
-					((D5RECO0L) (Object) d5recor.get()).m2nume.eval(Integer.valueOf(49));
+				if (qRPJ.qIN.get(Integer.valueOf(92)).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m2nume.eval(Integer.valueOf(49));
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).eq(RPJProgramSupport.Specials.ON)) {
-					((D5RECO0L) (Object) d5recor.get()).m2nume.eval(Integer.valueOf(69));
+				if (qRPJ.qIN.get(Integer.valueOf(93)).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m2nume.eval(Integer.valueOf(69));
 				}
-				((D5RECO0L) (Object) d5recor.get()).m$dtin.eval(g54Module.£g54dt);
-				((D5RECO0L) (Object) d5recor.get()).m$usin.eval(muModule.£pdsnu);
+				d5recor.get().m$dtin.eval(g54Module.£g54dt);
+				d5recor.get().m$usin.eval(muModule.£pdsnu);
 				d5recor.write();
 				// Aggiornamento contatori
-				d1coso.d$tipa.eval(((D5RECO0L) (Object) d5recor.get()).m2tipa);
-				d1coso.d$trot.eval(((D5RECO0L) (Object) d5recor.get()).m2trot);
-				d1coso.d$cod1.eval(((D5RECO0L) (Object) d5recor.get()).m2cod1);
-				d1coso.d$cod2.eval(((D5RECO0L) (Object) d5recor.get()).m2cod2);
-				d1coso.d$cod3.eval(((D5RECO0L) (Object) d5recor.get()).m2cod3);
-				d1coso.d$codi.eval(((D5RECO0L) (Object) d5recor.get()).m2codi);
-				d1coso.d$dtva.eval(((D5RECO0L) (Object) d5recor.get()).m2dtva);
+				d1coso.d$tipa.eval(d5recor.get().m2tipa);
+				d1coso.d$trot.eval(d5recor.get().m2trot);
+				d1coso.d$cod1.eval(d5recor.get().m2cod1);
+				d1coso.d$cod2.eval(d5recor.get().m2cod2);
+				d1coso.d$cod3.eval(d5recor.get().m2cod3);
+				d1coso.d$codi.eval(d5recor.get().m2codi);
+				d1coso.d$dtva.eval(d5recor.get().m2dtva);
 				// Looks up the aggregate row keyed by the link fields. When none exists, the
 				// buffer is cleared so the sums below start from zero, and the key is then set
 				// again because the clear wiped it.
@@ -1280,18 +1280,18 @@ public class V5PR21E extends RPJProgram {
 				if (!( qRPJ.qFound(d5coso1).b() )) {
 								d1coso.clear();
 							}
-				d1coso.d$tipa.eval(((D5RECO0L) (Object) d5recor.get()).m2tipa);
-				d1coso.d$trot.eval(((D5RECO0L) (Object) d5recor.get()).m2trot);
-				d1coso.d$cod1.eval(((D5RECO0L) (Object) d5recor.get()).m2cod1);
-				d1coso.d$cod2.eval(((D5RECO0L) (Object) d5recor.get()).m2cod2);
-				d1coso.d$cod3.eval(((D5RECO0L) (Object) d5recor.get()).m2cod3);
-				d1coso.d$codi.eval(((D5RECO0L) (Object) d5recor.get()).m2codi);
-				d1coso.d$dtva.eval(((D5RECO0L) (Object) d5recor.get()).m2dtva);
-				if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b() )) {
-					d1coso.d$c024.plus(((D5COSO0L) (Object) d5cosor.get()).d$c024);
-					d1coso.d$c025.plus(((D5COSO0L) (Object) d5cosor.get()).d$c025);
-					d1coso.d$c026.plus(((D5COSO0L) (Object) d5cosor.get()).d$c026);
-					d1coso.d$c027.plus(((D5COSO0L) (Object) d5cosor.get()).d$c027);
+				d1coso.d$tipa.eval(d5recor.get().m2tipa);
+				d1coso.d$trot.eval(d5recor.get().m2trot);
+				d1coso.d$cod1.eval(d5recor.get().m2cod1);
+				d1coso.d$cod2.eval(d5recor.get().m2cod2);
+				d1coso.d$cod3.eval(d5recor.get().m2cod3);
+				d1coso.d$codi.eval(d5recor.get().m2codi);
+				d1coso.d$dtva.eval(d5recor.get().m2dtva);
+				if (( qRPJ.qIN.get(Integer.valueOf(91)).b() )) {
+					d1coso.d$c024.plus(d5cosor.get().d$c024);
+					d1coso.d$c025.plus(d5cosor.get().d$c025);
+					d1coso.d$c026.plus(d5cosor.get().d$c026);
+					d1coso.d$c027.plus(d5cosor.get().d$c027);
 					// This condition is tested on the accumulated totals, not on the single
 					// record, so the aggregate flag follows the sum. For example, a total of
 					// 0/0/12.50 in c024/c025/c026 sets it.
@@ -1300,13 +1300,13 @@ public class V5PR21E extends RPJProgram {
 									d1coso.d$c029.eval(Integer.valueOf(1));
 								}
 				}
-				if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(92))).b() )) {
-					d1coso.d$c042.plus(((D5COSO0L) (Object) d5cosor.get()).d$c042);
-					d1coso.d$c045.plus(((D5COSO0L) (Object) d5cosor.get()).d$c045);
+				if (( qRPJ.qIN.get(Integer.valueOf(92)).b() )) {
+					d1coso.d$c042.plus(d5cosor.get().d$c042);
+					d1coso.d$c045.plus(d5cosor.get().d$c045);
 				}
-				if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(93))).b() )) {
-					d1coso.d$c062.plus(((D5COSO0L) (Object) d5cosor.get()).d$c062);
-					d1coso.d$c065.plus(((D5COSO0L) (Object) d5cosor.get()).d$c065);
+				if (( qRPJ.qIN.get(Integer.valueOf(93)).b() )) {
+					d1coso.d$c062.plus(d5cosor.get().d$c062);
+					d1coso.d$c065.plus(d5cosor.get().d$c065);
 				}
 				d1coso.d$dtag.eval(g54Module.£g54dt);
 				d1coso.d$orag.eval(g54Module.£g54hr);
@@ -1326,7 +1326,7 @@ public class V5PR21E extends RPJProgram {
 						}
 			}
 			// Aggiorna registrazione contabile consolidata in V5RDOC0F
-			if (( v58$ds.t$v58x.eq(" ") ) && (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).b() ) && ( ((D5COSO0L) (Object) d5cosor.get()).d$cod2.ne("**") ))) {
+			if (( v58$ds.t$v58x.eq(" ") ) && (( qRPJ.qIN.get(Integer.valueOf(91)).b() ) && ( d5cosor.get().d$cod2.ne("**") ))) {
 				updres();
 			}
 			cntFlg1.plus(1);
@@ -1340,7 +1340,7 @@ public class V5PR21E extends RPJProgram {
 				break;
 			}
 			// Esce quando raggiunto il record di partenza
-			if (( !udlda.u$agen.ne("") || !udlda.u$agen.ne(((D5COSO0L) (Object) d5cosor.get()).d$codi) ) && ( dsfil0.x0nrec.eq(xxnrec) )) {
+			if (( !udlda.u$agen.ne("") || !udlda.u$agen.ne(d5cosor.get().d$codi) ) && ( dsfil0.x0nrec.eq(xxnrec) )) {
 				break;
 			}
 			cntFlg2.plus(1);
@@ -1357,20 +1357,20 @@ public class V5PR21E extends RPJProgram {
 		//
 		// Aggiornamento consolidamento registrazioni
 		//
-		((V5RDOC0L) (Object) v5rdocr.get()).rçtdoc.eval(((D5COSO0L) (Object) d5cosor.get()).d$cod2);
-		((V5RDOC0L) (Object) v5rdocr.get()).rçndoc.eval(((D5COSO0L) (Object) d5cosor.get()).d$cod3);
-		v5rdocr.setll(new QBufferedData[] { ((V5RDOC0L) (Object) v5rdocr.get()).rçtdoc, ((V5RDOC0L) (Object) v5rdocr.get()).rçndoc });
+		v5rdocr.get().rçtdoc.eval(d5cosor.get().d$cod2);
+		v5rdocr.get().rçndoc.eval(d5cosor.get().d$cod3);
+		v5rdocr.setll(new QBufferedData[] { v5rdocr.get().rçtdoc, v5rdocr.get().rçndoc });
 		cntUpd.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5rdocr).reade(new QBufferedData[] { ((V5RDOC0L) (Object) v5rdocr.get()).rçtdoc, ((V5RDOC0L) (Object) v5rdocr.get()).rçndoc }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(35)));
-			if (( ((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b() )) {
+			((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5rdocr.get().rçtdoc, v5rdocr.get().rçndoc }, qRPJ.qIN.get(Integer.valueOf(35)));
+			if (( qRPJ.qIN.get(Integer.valueOf(35)).b() )) {
 				break;
 			}
-			if (( ((V5RDOC0L) (Object) v5rdocr.get()).rçfl24.eq("") )) {
+			if (( v5rdocr.get().rçfl24.eq("") )) {
 						cntUpd.plus(1);
 						continue;
 					}
-			c5tregr.chain(((V5RDOC0L) (Object) v5rdocr.get()).rçnrfc);
+			c5tregr.chain(v5rdocr.get().rçnrfc);
 			if (!( qRPJ.qFound(c5tregr).b() )) {
 						cntUpd.plus(1);
 						continue;
@@ -1379,14 +1379,14 @@ public class V5PR21E extends RPJProgram {
 						cntUpd.plus(1);
 						continue;
 					}
-			((C5RITE0L) (Object) c5riter.get()).p5tpor.eval("E4");
-			((C5RITE0L) (Object) c5riter.get()).p5cdor.eval(c5treg.t5prog);
-			c5riter.chain(new QBufferedData[] { ((C5RITE0L) (Object) c5riter.get()).p5tpor, ((C5RITE0L) (Object) c5riter.get()).p5cdor });
+			c5riter.get().p5tpor.eval("E4");
+			c5riter.get().p5cdor.eval(c5treg.t5prog);
+			c5riter.chain(new QBufferedData[] { c5riter.get().p5tpor, c5riter.get().p5cdor });
 			if (!( qRPJ.qFound(c5riter).b() )) {
 					cntUpd.plus(1);
 					continue;
 			}
-			((C5RITE0L) (Object) c5riter.get()).p5fl14.eval("1");
+			c5riter.get().p5fl14.eval("1");
 			c5riter.update();
 			// Richiama funzione C5E401X
 			funModule.£funpg.eval("C5E401X");
@@ -1485,7 +1485,7 @@ public class V5PR21E extends RPJProgram {
 		// code, the u$simu flag, the header and the row. Indicator 37 receives its error state.
 		if (((c5b$ds.t$c5bg.eq("1")))) {
 			qRPJ.qCall("V5PR21E_A", new QData[] { u$funz, udlda.u$simu, c5treg, c5rreg },
-			(QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+			qRPJ.qIN.get(Integer.valueOf(37)));
 		}
 		return;
 	}
@@ -1507,7 +1507,7 @@ public class V5PR21E extends RPJProgram {
 		// Lettura agente
 		//
 		ritesModule.£ritst.eval("AGE");
-		ritesModule.£ritel.eval(((D5COSO0L) (Object) d5cosor.get()).d$codi);
+		ritesModule.£ritel.eval(d5cosor.get().d$codi);
 		ritesModule.£rites();
 		age$ds.movel(ritesModule.£ritli, true);
 		xcodi.eval(ritesModule.£ritds);
@@ -1524,32 +1524,32 @@ public class V5PR21E extends RPJProgram {
 		// Controllo flusso
 		//
 		// Controlla tipo oggetto £PC
-		if ((((D5COSO0L) (Object) d5cosor.get()).d$trot.ne("£PC"))) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+		if ((d5cosor.get().d$trot.ne("£PC"))) {
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Controlla codice azienda
-		if ((((D5COSO0L) (Object) d5cosor.get()).d$cod1.ne(g00Module.£g00ds.£g00az))) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+		if ((d5cosor.get().d$cod1.ne(g00Module.£g00ds.£g00az))) {
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Se soggetto indicato esce se diverso da quanto previsto
-		if (( udlda.u$agen.ne("") ) && ( udlda.u$agen.ne(((D5COSO0L) (Object) d5cosor.get()).d$codi) )) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+		if (( udlda.u$agen.ne("") ) && ( udlda.u$agen.ne(d5cosor.get().d$codi) )) {
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Controlla flag 94
-		if ((((D5COSO0L) (Object) d5cosor.get()).d$c094.ne(Integer.valueOf(0)))) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+		if ((d5cosor.get().d$c094.ne(Integer.valueOf(0)))) {
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Controlla programma di inserimento
-		if (( ((D5COSO0L) (Object) d5cosor.get()).d$prin.eq(muModule.£mu_£pds_1.£pdsnp) )) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+		if (( d5cosor.get().d$prin.eq(muModule.£mu_£pds_1.£pdsnp) )) {
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Esce se non da escludere
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 		return;
 	}
 
@@ -1558,30 +1558,30 @@ public class V5PR21E extends RPJProgram {
 		// Controlla limiti contabilizzazione ENASARCO
 		//
 		// Esce se data fuori range
-		if ((((D5COSO0L) (Object) d5cosor.get()).d$dtva.lt(udlda.u$peni)
+		if ((d5cosor.get().d$dtva.lt(udlda.u$peni)
 		// Esce se data fuori range
-					|| ((D5COSO0L) (Object) d5cosor.get()).d$dtva.gt(udlda.u$penf)
+					|| d5cosor.get().d$dtva.gt(udlda.u$penf)
 				// Esce se contabilizzato ENASARCO
-				|| ((D5COSO0L) (Object) d5cosor.get()).d$c029.ne(Integer.valueOf(0))
+				|| d5cosor.get().d$c029.ne(Integer.valueOf(0))
 			// Esce se da escludere
-			|| ((D5COSO0L) (Object) d5cosor.get()).d$c097.ne(Integer.valueOf(0)))) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			|| d5cosor.get().d$c097.ne(Integer.valueOf(0)))) {
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Esce se contributi fuori range
-		if (( udlda.u$enas.eq("1") ) && ( ((D5COSO0L) (Object) d5cosor.get()).d$c026.eq(Integer.valueOf(0)) ) && ( ((D5COSO0L) (Object) d5cosor.get()).d$c024.eq(Integer.valueOf(0)) ) && ( ((D5COSO0L) (Object) d5cosor.get()).d$c025
+		if (( udlda.u$enas.eq("1") ) && ( d5cosor.get().d$c026.eq(Integer.valueOf(0)) ) && ( d5cosor.get().d$c024.eq(Integer.valueOf(0)) ) && ( d5cosor.get().d$c025
 				.eq(Integer.valueOf(0)) )) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
-		} else if (( udlda.u$enas.eq("2") ) && ( ( ((D5COSO0L) (Object) d5cosor.get()).d$c026.eq(Integer.valueOf(0)) ) || ( ((D5COSO0L) (Object) d5cosor.get()).d$c024.ne(Integer.valueOf(0)) ) || ( ((D5COSO0L) (Object) d5cosor.get()).d$c025.ne(Integer.valueOf(0)) ) )) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+		} else if (( udlda.u$enas.eq("2") ) && ( ( d5cosor.get().d$c026.eq(Integer.valueOf(0)) ) || ( d5cosor.get().d$c024.ne(Integer.valueOf(0)) ) || ( d5cosor.get().d$c025.ne(Integer.valueOf(0)) ) )) {
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
-		} else if (( udlda.u$enas.eq("3") ) && ( ( ((D5COSO0L) (Object) d5cosor.get()).d$c024.eq(Integer.valueOf(0)) ) && ( ((D5COSO0L) (Object) d5cosor.get()).d$c025
+		} else if (( udlda.u$enas.eq("3") ) && ( ( d5cosor.get().d$c024.eq(Integer.valueOf(0)) ) && ( d5cosor.get().d$c025
 				.eq(Integer.valueOf(0)) ) )) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void chkffi() {
@@ -1589,12 +1589,12 @@ public class V5PR21E extends RPJProgram {
 		// Controlla limiti contabilizzazione FIRR
 		//
 		// Esce se data fuori range o già contabilizzato
-		if ((((D5COSO0L) (Object) d5cosor.get()).d$dtva.lt(udlda.u$pfii) || ((D5COSO0L) (Object) d5cosor.get()).d$dtva.gt(udlda.u$pfif) || ((D5COSO0L) (Object) d5cosor.get()).d$c049
+		if ((d5cosor.get().d$dtva.lt(udlda.u$pfii) || d5cosor.get().d$dtva.gt(udlda.u$pfif) || d5cosor.get().d$c049
 				.ne(Integer.valueOf(0)))) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void chkfis() {
@@ -1602,12 +1602,12 @@ public class V5PR21E extends RPJProgram {
 		// Controlla limiti contabilizzazione ISC
 		//
 		// Esce se data fuori range o già contabilizzato
-		if ((((D5COSO0L) (Object) d5cosor.get()).d$dtva.lt(udlda.u$pisi) || ((D5COSO0L) (Object) d5cosor.get()).d$dtva.gt(udlda.u$pisf) || ((D5COSO0L) (Object) d5cosor.get()).d$c069
+		if ((d5cosor.get().d$dtva.lt(udlda.u$pisi) || d5cosor.get().d$dtva.gt(udlda.u$pisf) || d5cosor.get().d$c069
 				.ne(Integer.valueOf(0)))) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	/**
@@ -1778,21 +1778,21 @@ public class V5PR21E extends RPJProgram {
 		tstovf();
 		qRPJ.qExcept("RIGA");
 		// Costruisce e stampa riga
-		((QCharacter) txt.get(Integer.valueOf(2))).qSubst(Integer.valueOf(14), Integer.valueOf(10)).eval(c5treg.t5prog);
+		txt.get(Integer.valueOf(2)).qSubst(Integer.valueOf(14), Integer.valueOf(10)).eval(c5treg.t5prog);
 		decModule.£dectp.eval("TA");
 		decModule.£decpa.eval(new StringBuilder("C5D").append(g00Module.£g00ds.£g00az.s()).toString());
 		decModule.£deccd.eval(c5treg.t5treg);
 		decModule.£dec();
-		((QCharacter) txt.get(Integer.valueOf(2))).qSubst(Integer.valueOf(45), Integer.valueOf(18)).eval(c5treg.t5treg.qTrim().s() + " " + decModule.£decde.qTrim().s());
+		txt.get(Integer.valueOf(2)).qSubst(Integer.valueOf(45), Integer.valueOf(18)).eval(c5treg.t5treg.qTrim().s() + " " + decModule.£decde.qTrim().s());
 		da8Module.£da8in.eval(c5treg.t5dreg);
 		da8Module.£da8if.movel("*YYMD", true);
 		da8Module.£da8of.movel("*DMYY", true);
 		da8Module.£da8sp.movel("/", true);
 		da8Module.£da8a1.movel("CTE", true);
 		da8Module.£da8();
-		((QCharacter) txt.get(Integer.valueOf(2))).qSubst(Integer.valueOf(70), Integer.valueOf(10)).eval(da8Module.£da8oa);
+		txt.get(Integer.valueOf(2)).qSubst(Integer.valueOf(70), Integer.valueOf(10)).eval(da8Module.£da8oa);
 		// Costruisce e stampa riga dinamica
-		çrigad.eval(olcodi.s() + " " + xcodi.s() + " " + ((QCharacter) txt.get(Integer.valueOf(2))).s());
+		çrigad.eval(olcodi.s() + " " + xcodi.s() + " " + txt.get(Integer.valueOf(2)).s());
 		tstovf();
 		qRPJ.qExcept("RIGA");
 		return;
@@ -1810,10 +1810,10 @@ public class V5PR21E extends RPJProgram {
 		// Se cambio conto, incrementa array conti
 		if ((c5rreg.r5cont.ne(olcont))) {
 			contoIndex.eval(1);
-			((QArray) contoNames).qLookup(c5rreg.r5cont, contoIndex, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+			((QArray) contoNames).qLookup(c5rreg.r5cont, contoIndex, qRPJ.qIN.get(Integer.valueOf(50)));
 			if (!( contoNames.qFound().b() )) {
 				contoCount.plus(1);
-				((QCharacter) contoNames.get(contoCount)).movel(c5rreg.r5cont, true);
+				contoNames.get(contoCount).movel(c5rreg.r5cont, true);
 				contoIndex.eval(contoCount);
 			}
 			olcont.movel(c5rreg.r5cont, true);
@@ -1821,10 +1821,10 @@ public class V5PR21E extends RPJProgram {
 		// Totalizza imponibili per conto
 		if ((c5rreg.r5daav.eq("D"))) {
 			// Progressivo Dare conto
-			((QDecimal) debitAmounts.get(contoIndex)).plus(c5rreg.r5impo);
+			debitAmounts.get(contoIndex).plus(c5rreg.r5impo);
 		} else {
 			// Progressivo Avere conto
-			((QDecimal) creditAmounts.get(contoIndex)).plus(c5rreg.r5impo);
+			creditAmounts.get(contoIndex).plus(c5rreg.r5impo);
 		}
 		// Costruisce e stampa riga
 		dsstri.clear();
@@ -1897,7 +1897,7 @@ public class V5PR21E extends RPJProgram {
 			decModule.£dec();
 			nnn112.eval((QNumeric) debitAmounts.get(contoIndex));
 			mmm112.eval((QNumeric) creditAmounts.get(contoIndex));
-			lll112.eval(((QDecimal) debitAmounts.get(contoIndex)).qMinus((QNumeric) creditAmounts.get(contoIndex)));
+			lll112.eval(debitAmounts.get(contoIndex).qMinus((QNumeric) creditAmounts.get(contoIndex)));
 			// Costruisce e stampa riga
 			dsstri.ççcont.eval(decModule.£deccd.s() + " " + decModule.£decde.s());
 			if ((lll112.gt(Integer.valueOf(0)))) {

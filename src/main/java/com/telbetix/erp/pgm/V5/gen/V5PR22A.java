@@ -142,7 +142,7 @@ public class V5PR22A extends RPJProgram {
         while (qRPJ.qRunnable()) {
             // Job type "L" goes through the UIA interface instead of the display file
             if (muModule.£inzds.£inzjt.ne("L")) {
-                ((V5PR22AV) v5pr22av.get()).fmt1.show();
+                v5pr22av.get().fmt1.show();
             } else {
                 uiaModule.£uiads.£uiaks.eval("                    ");
 
@@ -173,7 +173,7 @@ public class V5PR22A extends RPJProgram {
 
                 // V5PR22B runs only when there is no error on indicator 60 and indicator 10 is
                 // off.
-                if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.OFF) && ((QIndicator) qRPJ.qIN.get(10)).eq(Specials.OFF)) {
+                if (qRPJ.qIN.get(60).eq(Specials.OFF) && qRPJ.qIN.get(10).eq(Specials.OFF)) {
                     elb1();
                 }
             }
@@ -186,18 +186,18 @@ public class V5PR22A extends RPJProgram {
 
         £ofv();
 
-        ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+        qRPJ.qIN.get(10).eval(Specials.ON);
 
         // F04, F05 and F17 keep indicator 10 on, which stops V5PR22B in ges_fmt. F17 also calls
         // V5PR22I.
         if (dssf01.£key.eq(keyModule.£f05.byteValue()) || dssf01.£key.eq(keyModule.£f04.byteValue())) {
-            ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+            qRPJ.qIN.get(10).eval(Specials.ON);
         } else if (dssf01.£key.eq(keyModule.£f17.byteValue())) {
-            ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+            qRPJ.qIN.get(10).eval(Specials.ON);
 
             gesind();
         } else {
-            ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.OFF);
+            qRPJ.qIN.get(10).eval(Specials.OFF);
         }
 
         funModule.£fund1.clear();
@@ -206,11 +206,11 @@ public class V5PR22A extends RPJProgram {
 
         // £ofv switches indicator 60 off at the start, so it is on here only if it was set during
         // con1.
-        if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+        if (qRPJ.qIN.get(60).eq(Specials.ON)) {
             dmsModule.£dmsc4();
         }
 
-        if (((QIndicator) qRPJ.qIN.get(60)).eq(Specials.ON)) {
+        if (qRPJ.qIN.get(60).eq(Specials.ON)) {
             fmt1Buffer.w$mesv.movel(dmsModule.£dms1m);
         }
     }
@@ -227,16 +227,16 @@ public class V5PR22A extends RPJProgram {
 
         // Indicator 35 is outside the 60–79 range that £ofv clears. Once it is on, it stays on
         // until £nav changes it.
-        if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+        if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
             if (fmt1Buffer.w$agen.eq(" ")) {
-                ((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+                qRPJ.qIN.get(35).eval(Specials.ON);
             } else {
-                ((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+                qRPJ.qIN.get(35).eval(Specials.OFF);
             }
         }
 
-        if (((QIndicator) qRPJ.qIN.get(36)).eq(Specials.ON)) {
-            ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+        if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+            qRPJ.qIN.get(10).eval(Specials.ON);
         }
 
         // 61 is the indicator that £decer reports on. The decoded code and description are copied
@@ -244,7 +244,7 @@ public class V5PR22A extends RPJProgram {
         decModule.£deci1.eval(61);
         decModule.£decer();
 
-        if (!((QIndicator) qRPJ.qIN.get(61)).b()) {
+        if (!qRPJ.qIN.get(61).b()) {
             fmt1Buffer.w$agen.eval(decModule.£deccd);
             fmt1Buffer.w£agen.eval(decModule.£decde);
         }
@@ -283,9 +283,9 @@ public class V5PR22A extends RPJProgram {
             dmsModule.£dmsc1();
 
             if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
-                ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.ON);
+                qRPJ.qIN.get(10).eval(Specials.ON);
             } else {
-                ((QIndicator) qRPJ.qIN.get(10)).eval(Specials.OFF);
+                qRPJ.qIN.get(10).eval(Specials.OFF);
             }
         }
     }
@@ -305,10 +305,10 @@ public class V5PR22A extends RPJProgram {
                 navigationReturnCode.eval(Specials.BLANKS);
 
                 qRPJ.qCall("B£NAV0", new QData[] { navigationCode, navigationReturnCode },
-                        ((QIndicator) qRPJ.qIN.get(35)));
+                        qRPJ.qIN.get(35));
             }
         } else {
-            ((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+            qRPJ.qIN.get(35).eval(Specials.OFF);
 
             if (qDSP.qINKB.eq(Specials.ON)) {
                 navigationReturnCode.eval(Specials.BLANKS);

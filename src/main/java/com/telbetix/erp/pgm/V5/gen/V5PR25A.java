@@ -144,7 +144,7 @@ import org.telbetix.sys.os.pgm.rpj.RPJProgramSupport;
 			// format goes through the ua3UIA service instead, so the header fields are copied into
 			// ufmt1 before the call and copied back after it.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5PR25AV)v5pr25av.get()).fmt1.show();
+				v5pr25av.get().fmt1.show();
 			} else {
 				uia.£uiads.£uiaks.eval(
 					"                    ");

@@ -1861,7 +1861,7 @@ public class V5PR25S extends RPJProgram {
      */
     public QCharacter pr_c£6a(String type, String code, QCharacter xx_cod, QDecimal xx_dtv) {
     	if(pr_c£6a == null) {
-    		pr_c£6a = (Cua36aProc) qRPJ.bindProcedure(this, Cua36aProc.class);
+    		pr_c£6a = qRPJ.bindProcedure(this, Cua36aProc.class);
     	}    	
     	
     	return pr_c£6a.qExec(type, code, xx_cod, xx_dtv);
@@ -1875,7 +1875,7 @@ public class V5PR25S extends RPJProgram {
      */
     public QDecimal pr_c£6n(String type, String code, QCharacter xx_cod, QDecimal xx_dtv) {
     	if(pr_c£6n == null) {
-    		pr_c£6n = (Cua36nProc) qRPJ.bindProcedure(this, Cua36nProc.class);
+    		pr_c£6n = qRPJ.bindProcedure(this, Cua36nProc.class);
     	}    	
     	
     	return pr_c£6n.qExec(type, code, xx_cod, xx_dtv);

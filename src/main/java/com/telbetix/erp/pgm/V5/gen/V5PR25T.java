@@ -154,7 +154,7 @@ public class V5PR25T extends RPJProgram {
 			// Outside "L" mode the display file shows fmt1 directly; in "L" mode the screen goes
 			// through the UIA module as an EXFMT.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((V5PR25TV) v5pr25tv.get()).fmt1.show(); 
+				v5pr25tv.get().fmt1.show(); 
 			}
 			else {
 				// The screen fields are copied into ufmt1, sent with EXFMT, and copied back in the

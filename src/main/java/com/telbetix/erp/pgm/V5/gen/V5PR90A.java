@@ -169,12 +169,12 @@ public class V5PR90A extends RPJProgram {
 		}
 		// The trailing blanks pad each title to its print column. "AZZERAMENTO PROGRESSIVI" plus
 		// one blank fills the 24 characters of line01.
-		line01.eval(((QCharacter) titles.get(1)).qTrim().s() + " ");
-		line02.eval(((QCharacter) titles.get(2)).qTrim());
-		line03.eval(((QCharacter) titles.get(3)).qTrim().s() + "         ");
-		line04.eval(((QCharacter) titles.get(4)).qTrim());
-		line05.eval("    " + ((QCharacter) titles.get(5)).qTrim().s() + " ");
-		line06.eval(((QCharacter) titles.get(6)).qTrim());
+		line01.eval(titles.get(1).qTrim().s() + " ");
+		line02.eval(titles.get(2).qTrim());
+		line03.eval(titles.get(3).qTrim().s() + "         ");
+		line04.eval(titles.get(4).qTrim());
+		line05.eval("    " + titles.get(5).qTrim().s() + " ");
+		line06.eval(titles.get(6).qTrim());
 		bModule.b£2$ds.££b£2i.ne(RPJProgramSupport.Specials.BLANKS);
 		// Imposto release e posizionamento
 		dmsRelease.movel("05.00", true);
@@ -239,7 +239,7 @@ public class V5PR90A extends RPJProgram {
 			cModule.£c£e();
 			// Indicator 35 ON after a read ends the loop. No further record is read or deleted
 			// after that.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// Progressivi PROVVIGIONI da 05 a 06 e da 24 a 27

@@ -442,7 +442,7 @@ public class V5PROV0F_I extends RPJProgram {
 		// calls made since then.
 		while (qRPJ.qRunnable() && this.rowIndex.le(30)) {
 			this.totals.get(this.rowIndex);
-			((QTATOT)this.totals.current()).tot.clear();
+			this.totals.current().tot.clear();
 			this.rowIndex.plus(1);
 		};
 	
@@ -590,7 +590,7 @@ public class V5PROV0F_I extends RPJProgram {
 				// which hold the amounts and the five numbers. Dates, rates and times are never
 				// summed.
 				if (this.activeFlags.get(this.colIndex).eq("1")) {
-					((QTATOT)this.totals.current()).tot.get(this.colIndex).plus((QNumeric)this.decValues.get(this.colIndex));
+					this.totals.current().tot.get(this.colIndex).plus((QNumeric)this.decValues.get(this.colIndex));
 				};
 				
 				this.colIndex.plus(1);
@@ -622,9 +622,9 @@ public class V5PROV0F_I extends RPJProgram {
 		this.totals.get(this.rowIndex);
 		// The selected totals row is copied into decValues and then zeroed, so each level total
 		// goes out once and the next rows accumulate from zero again.
-		this.decValues.eval(((QTATOT)this.totals.current()).tot);
+		this.decValues.eval(this.totals.current().tot);
 		this.charValues.move(RPJProgramSupport.Specials.BLANK);
-		((QTATOT)this.totals.current()).tot.eval(RPJProgramSupport.Specials.ZEROS);
+		this.totals.current().tot.eval(RPJProgramSupport.Specials.ZEROS);
 		this.callFunc.eval(this.funzCode);
 		this.callSubs.eval(this.subsystem);
 		this.schedule.eval(this.scheduleFlag);
@@ -665,7 +665,7 @@ public class V5PROV0F_I extends RPJProgram {
 		
 		while (qRPJ.qRunnable() && this.rowIndex.le(30)) {
 			this.totals.get(this.rowIndex);
-			((QTATOT)this.totals.current()).tot.clear();
+			this.totals.current().tot.clear();
 			this.rowIndex.plus(1);
 		};
 	

@@ -426,7 +426,7 @@ public class V5PROV0F_P extends RPJProgram {
 			
 			// The outcome of £g40 is read only through indicator 35. ON rejects the record, and
 			// any other state lets the checks continue.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				qRPJ.qJump(TAG.G9CTRP);
 			}
 		}

@@ -175,7 +175,7 @@ public class V5RDOC0F_N extends RPJProgram {
 
 	public void £g89p_ex(String typeParam, String nameParam, String alphaParam, Double zoneParam) {
 		if (£g89p_ex == null) {
-			£g89p_ex = (ua3G89P_EX) qRPJ.bindProcedure(this, ua3G89P_EX.class);
+			£g89p_ex = qRPJ.bindProcedure(this, ua3G89P_EX.class);
 		}
 
 		£g89p_ex.qExec(typeParam, nameParam, alphaParam, zoneParam);
@@ -222,7 +222,7 @@ public class V5RDOC0F_N extends RPJProgram {
 
 	public void £g89p_er(QArray<QDecimal> pointerListParam, String groupParam, String typeParam, String codeParam, String valueParam, String helpParam) {
 		if (£g89p_er == null) {
-			£g89p_er = (ua3G89P_ER) qRPJ.bindProcedure(this, ua3G89P_ER.class);
+			£g89p_er = qRPJ.bindProcedure(this, ua3G89P_ER.class);
 		}
 
 		£g89p_er.qExec(pointerListParam, groupParam, typeParam, codeParam, valueParam, helpParam);

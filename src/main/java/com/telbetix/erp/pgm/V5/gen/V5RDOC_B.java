@@ -1084,7 +1084,7 @@ public class V5RDOC_B extends RPJProgram {
 		imp1();
 		// INZ goes out before any work, and FIN goes out only when control reaches the matching
 		// block further down.
-		if (((QCharacter) par$.get(7)).eq("LIS_LOO")) {
+		if (par$.get(7).eq("LIS_LOO")) {
 			£Fun.£funfu.movel("INZ", true);
 			call_l();
 		}
@@ -1094,44 +1094,44 @@ public class V5RDOC_B extends RPJProgram {
 				u$meto.movel("0L", true);
 			}
 			// With indicator 81 on, ctf1 runs before any loading, and again at the end of INT.
-			if (((QIndicator) qRPJ.qIN.get(81)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(81).eq(RPJProgramSupport.Specials.ON)) {
 				ctf1();
 			}
 			// Jumps to the label at the end, skipping the load, the closing ctf1 and the FIN call
 			// to call_l.
-			if (((QIndicator) qRPJ.qIN.get(81)).eq(RPJProgramSupport.Specials.ON)
-					&& ((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(81).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				qRPJ.qJump(TAG.G9MAIN);
 			}
 			// Indicators 60 to 79 each flag one access path. All are cleared first, so only the
 			// path chosen below stays on.
-			if (((QIndicator) qRPJ.qIN.get(82)).eq(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(61)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(62)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(63)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(64)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(65)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(66)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(67)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(68)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(69)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(70)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(71)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(72)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(73)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(74)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(75)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(76)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(77)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(78)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) qRPJ.qIN.get(79)).eval(RPJProgramSupport.Specials.OFF);
+			if (qRPJ.qIN.get(82).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(65).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(67).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(68).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(69).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(70).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(71).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(72).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(73).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(74).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(75).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(76).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(77).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(78).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(79).eval(RPJProgramSupport.Specials.OFF);
 				// Open the logical file for the chosen access path once, load its key layout and set its indicator
 				if (u$meto.eq("0L")) {
 					// A blank flag means this file is not yet open in this activation. The "*"
 					// written after opening stops a second open on later calls.
 					if (open0l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec000).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec000).open(qRPJ.qIN.get(50));
 						open0l.movel("*");
 					}
 					// Sets the key layout that car1 works with for this file.
@@ -1142,140 +1142,140 @@ public class V5RDOC_B extends RPJProgram {
 					if (livmax.eq(0)) {
 						livmax.eval(3);
 					}
-					((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("1L")) {
 					if (open1l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec001).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec001).open(qRPJ.qIN.get(50));
 						open1l.movel("*");
 					}
 					atr.movel(atr1);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
-					((QIndicator) qRPJ.qIN.get(61)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("2L")) {
 					if (open2l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec002).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec002).open(qRPJ.qIN.get(50));
 						open2l.movel("*");
 					}
 					atr.movel(atr2);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
-					((QIndicator) qRPJ.qIN.get(62)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("3L")) {
 					if (open3l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec003).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec003).open(qRPJ.qIN.get(50));
 						open3l.movel("*");
 					}
 					atr.movel(atr3);
 					if (livmax.eq(0)) {
 						livmax.eval(3);
 					}
-					((QIndicator) qRPJ.qIN.get(63)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("4L")) {
 					if (open4l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec004).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec004).open(qRPJ.qIN.get(50));
 						open4l.movel("*");
 					}
 					atr.movel(atr4);
 					if (livmax.eq(0)) {
 						livmax.eval(7);
 					}
-					((QIndicator) qRPJ.qIN.get(64)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("5L")) {
 					if (open5l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec005).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec005).open(qRPJ.qIN.get(50));
 						open5l.movel("*");
 					}
 					atr.movel(atr5);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
-					((QIndicator) qRPJ.qIN.get(65)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(65).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("6L")) {
 					if (open6l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec006).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec006).open(qRPJ.qIN.get(50));
 						open6l.movel("*");
 					}
 					atr.movel(atr6);
 					if (livmax.eq(0)) {
 						livmax.eval(3);
 					}
-					((QIndicator) qRPJ.qIN.get(66)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("7L")) {
 					if (open7l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec007).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec007).open(qRPJ.qIN.get(50));
 						open7l.movel("*");
 					}
 					atr.movel(atr7);
 					if (livmax.eq(0)) {
 						livmax.eval(5);
 					}
-					((QIndicator) qRPJ.qIN.get(67)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(67).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("8L")) {
 					if (open8l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec008).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec008).open(qRPJ.qIN.get(50));
 						open8l.movel("*");
 					}
 					atr.movel(atr8);
 					if (livmax.eq(0)) {
 						livmax.eval(7);
 					}
-					((QIndicator) qRPJ.qIN.get(68)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(68).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("9L")) {
 					if (open9l.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec009).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec009).open(qRPJ.qIN.get(50));
 						open9l.movel("*");
 					}
 					atr.movel(atr9);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
-					((QIndicator) qRPJ.qIN.get(69)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(69).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("AL")) {
 					if (openal.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00a).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00a).open(qRPJ.qIN.get(50));
 						openal.movel("*");
 					}
 					atr.movel(atra);
 					if (livmax.eq(0)) {
 						livmax.eval(3);
 					}
-					((QIndicator) qRPJ.qIN.get(70)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(70).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("BL")) {
 					if (openbl.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00b).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00b).open(qRPJ.qIN.get(50));
 						openbl.movel("*");
 					}
 					atr.movel(atrb);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
-					((QIndicator) qRPJ.qIN.get(71)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(71).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("CL")) {
 					if (opencl.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00c).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00c).open(qRPJ.qIN.get(50));
 						opencl.movel("*");
 					}
 					atr.movel(atrc);
 					if (livmax.eq(0)) {
 						livmax.eval(3);
 					}
-					((QIndicator) qRPJ.qIN.get(72)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(72).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("DL")) {
 					if (opendl.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00d).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00d).open(qRPJ.qIN.get(50));
 						opendl.movel("*");
 					}
 					atr.movel(atrd);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
-					((QIndicator) qRPJ.qIN.get(73)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(73).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("EL")) {
 					if (openel.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00e).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00e).open(qRPJ.qIN.get(50));
 						openel.movel("*");
 					}
 					// atre lists four key parts, which matches the default of 4.
@@ -1283,40 +1283,40 @@ public class V5RDOC_B extends RPJProgram {
 					if (livmax.eq(0)) {
 						livmax.eval(4);
 					}
-					((QIndicator) qRPJ.qIN.get(74)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(74).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("FL")) {
 					if (openfl.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00f).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00f).open(qRPJ.qIN.get(50));
 						openfl.movel("*");
 					}
 					atr.movel(atrf);
 					if (livmax.eq(0)) {
 						livmax.eval(5);
 					}
-					((QIndicator) qRPJ.qIN.get(75)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(75).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("GL")) {
 					if (opengl.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00g).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00g).open(qRPJ.qIN.get(50));
 						opengl.movel("*");
 					}
 					atr.movel(atrg);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
-					((QIndicator) qRPJ.qIN.get(76)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(76).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("HL")) {
 					if (openhl.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00h).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00h).open(qRPJ.qIN.get(50));
 						openhl.movel("*");
 					}
 					atr.movel(atrh);
 					if (livmax.eq(0)) {
 						livmax.eval(4);
 					}
-					((QIndicator) qRPJ.qIN.get(77)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(77).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("IL")) {
 					if (openil.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00i).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00i).open(qRPJ.qIN.get(50));
 						openil.movel("*");
 					}
 					// atri lists two entries, which matches the default of 2.
@@ -1324,17 +1324,17 @@ public class V5RDOC_B extends RPJProgram {
 					if (livmax.eq(0)) {
 						livmax.eval(2);
 					}
-					((QIndicator) qRPJ.qIN.get(78)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(78).eval(RPJProgramSupport.Specials.ON);
 				} else if (u$meto.eq("KL")) {
 					if (openkl.eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QKSDataSet) rec00k).open((QIndicator) qRPJ.qIN.get(50));
+						((QKSDataSet) rec00k).open(qRPJ.qIN.get(50));
 						openkl.movel("*");
 					}
 					atr.movel(atrk);
 					if (livmax.eq(0)) {
 						livmax.eval(6);
 					}
-					((QIndicator) qRPJ.qIN.get(79)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(79).eval(RPJProgramSupport.Specials.ON);
 				}
 				// Runs even when u$meto matched none of the paths. In that case no file is opened,
 				// no path indicator is on and atr keeps its earlier content.
@@ -1355,7 +1355,7 @@ public class V5RDOC_B extends RPJProgram {
 		}
 		// Closes the INZ call made at the start, but only on the normal path, because the jump on
 		// 81 and 35 lands after this block.
-		if (((QCharacter) par$.get(7)).eq("LIS_LOO")) {
+		if (par$.get(7).eq("LIS_LOO")) {
 			£Fun.£funfu.movel("FIN", true);
 			call_l();
 		}
@@ -2207,28 +2207,28 @@ public class V5RDOC_B extends RPJProgram {
 		v5rdoc.rçdtcc.eval(£Da8.£da8on);
 
 		// Indicators 21-26 select how many key fields position the file
-		if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 			rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc });
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 			rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 			rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg });
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(24)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 			rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog });
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(25)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(25).eq(RPJProgramSupport.Specials.ON)) {
 			rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
 					v5rdoc.rçcdog });
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(26)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(26).eq(RPJProgramSupport.Specials.ON)) {
 			rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
 					v5rdoc.rçcdog, v5rdoc.rçdtcc });
 		}
@@ -2245,34 +2245,34 @@ public class V5RDOC_B extends RPJProgram {
 			// the fixed higher-level key and walks the values of the lowest field. Indicator 21
 			// has no fixed part and reads in plain key order. Indicator 50 comes on at end of file
 			// or when the fixed key no longer matches.
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
-				rec002.read((QIndicator) qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
+				rec002.read(qRPJ.qIN.get(50));
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
-				rec002.reade(new QBufferedData[] { v5rdoc.rçtdoc }, (QIndicator) qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
+				rec002.reade(new QBufferedData[] { v5rdoc.rçtdoc }, qRPJ.qIN.get(50));
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
-				rec002.reade(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive }, (QIndicator) qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
+				rec002.reade(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive }, qRPJ.qIN.get(50));
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(24)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.reade(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg },
-						(QIndicator) qRPJ.qIN.get(50));
+						qRPJ.qIN.get(50));
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(25)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.reade(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog },
-						(QIndicator) qRPJ.qIN.get(50));
+						qRPJ.qIN.get(50));
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(26)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(26).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.reade(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
-						v5rdoc.rçcdog }, (QIndicator) qRPJ.qIN.get(50));
+						v5rdoc.rçcdog }, qRPJ.qIN.get(50));
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -2285,29 +2285,29 @@ public class V5RDOC_B extends RPJProgram {
 
 			// Only the lowest key field the indicator selects is stored in slot b. The higher
 			// fields are the same for every entry.
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçtdoc, true);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçlive, true);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçcdmg, true);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(24)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçtpog, true);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(25)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçcdog, true);
 			}
 
 			// The date key is turned from the numeric *YYMD form back into *DMYY text for the
 			// list. The inner loop runs its body exactly once, unless qRunnable stops it first.
-			if (((QIndicator) qRPJ.qIN.get(26)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(26).eq(RPJProgramSupport.Specials.ON)) {
 				dateLoopCounter.eval(1);
 				while (qRPJ.qRunnable() && dateLoopCounter.le(1)) {
 					£Da8.£da8in.eval(v5rdoc.rçdtcc);
@@ -2325,28 +2325,28 @@ public class V5RDOC_B extends RPJProgram {
 			// with the same value, so each slot of £13c gets a distinct value. With indicator 22,
 			// for example, the read matches on rçtdoc and this skips the rest of the current
 			// rçlive.
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(24)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(25)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
 						v5rdoc.rçcdog });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(26)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(26).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
 						v5rdoc.rçcdog, v5rdoc.rçdtcc });
 			}
@@ -2360,30 +2360,30 @@ public class V5RDOC_B extends RPJProgram {
 		// On page-down the list restarts strictly after £g13tp. That value goes into the lowest
 		// key field the indicator selects, and the higher fields keep the current key.
 		if (£g13cm.eq(£Key.£pagdn.byteValue())) {
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçtdoc.movel(£g13tp);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçlive.movel(£g13tp);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçcdmg.movel(£g13tp);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(24)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçtpog.movel(£g13tp);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(25)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçcdog.movel(£g13tp);
 			}
 
 			// £g13tp holds the date in the *DMYY text form shown in the list. It must be turned
 			// back into the numeric *YYMD form before it can key the file. The inner loop runs its
 			// body once.
-			if (((QIndicator) qRPJ.qIN.get(26)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(26).eq(RPJProgramSupport.Specials.ON)) {
 				pageDateLoopCounter.eval(1);
 				while (qRPJ.qRunnable() && pageDateLoopCounter.le(1)) {
 					£Da8.£da8ia.movel(£g13tp, true);
@@ -2397,28 +2397,28 @@ public class V5RDOC_B extends RPJProgram {
 				}
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(24)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(25)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
 						v5rdoc.rçcdog });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(26)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(26).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
 						v5rdoc.rçcdog, v5rdoc.rçdtcc });
 			}
@@ -2430,27 +2430,27 @@ public class V5RDOC_B extends RPJProgram {
 		// A non-blank £g13ps repositions to that value. Setll includes a record equal to it,
 		// unlike the setgt used for page-down.
 		if (£g13ps.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçtdoc.movel(£g13ps);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçlive.movel(£g13ps);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçcdmg.movel(£g13ps);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(24)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçtpog.movel(£g13ps);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(25)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçcdog.movel(£g13ps);
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(26)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(26).eq(RPJProgramSupport.Specials.ON)) {
 				positionDateLoopCounter.eval(1);
 				while (qRPJ.qRunnable() && positionDateLoopCounter.le(1)) {
 					£Da8.£da8ia.movel(£g13ps, true);
@@ -2464,28 +2464,28 @@ public class V5RDOC_B extends RPJProgram {
 				}
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(24)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(25)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
 						v5rdoc.rçcdog });
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(26)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(26).eq(RPJProgramSupport.Specials.ON)) {
 				rec002.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçcdmg, v5rdoc.rçtpog,
 						v5rdoc.rçcdog, v5rdoc.rçdtcc });
 			}
@@ -2510,13 +2510,13 @@ public class V5RDOC_B extends RPJProgram {
 		£Da8.£da8();
 		v5rdoc.rçdtcc.eval(£Da8.£da8on);
 		// Position the file by the key of the active filter (indicators 21, 22, 23)
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(21))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
 			rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc });
 		}
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(22))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
 			rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 		}
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
 			rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçdtcc });
 		}
 		qRPJ.qLabel(TAG.S1CA3L);
@@ -2524,36 +2524,36 @@ public class V5RDOC_B extends RPJProgram {
 		b.eval(1);
 		// Indicator 50 ends the load early, leaving the rest of £13c unchanged.
 		while (qRPJ.qRunnable() && b.le(maxrig) && true) {
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(21))).eq(RPJProgramSupport.Specials.ON)) {
-				((QKSDataSet) rec003).read((QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+				((QKSDataSet) rec003).read(qRPJ.qIN.get(Integer.valueOf(50)));
 			}
 			// reade matches one key field fewer than the setll above, so the read runs through
 			// every value of the field being listed.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(22))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
 				((QKSDataSet) rec003).reade(new QBufferedData[] { v5rdoc.rçtdoc },
-						(QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+						qRPJ.qIN.get(Integer.valueOf(50)));
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
 				((QKSDataSet) rec003).reade(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive },
-						(QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+						qRPJ.qIN.get(Integer.valueOf(50)));
 			}
 			// End of file or of the key range
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// This path skips the store, the setgt and the b increment below, so these records use
 			// no slot and do not count toward maxrig.
-			if (((QCharacter) par$.get(7)).eq("LIS_LOO")) {
+			if (par$.get(7).eq("LIS_LOO")) {
 				rigloo();
 				continue;
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(21))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçtdoc, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(22))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçlive, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
 				loop9.eval(1);
 				// Runs exactly once; loop9 only wraps the conversion in a block, as do loop10 and
 				// loop11 below.
@@ -2570,13 +2570,13 @@ public class V5RDOC_B extends RPJProgram {
 			}
 			// setgt with the full key skips every remaining record with the value just stored, so
 			// each distinct value takes one slot of £13c.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(21))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(22))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçdtcc });
 			}
 			b.plus(1);
@@ -2584,13 +2584,13 @@ public class V5RDOC_B extends RPJProgram {
 		calg13();
 		// Page down: reposition after £g13tp and reload
 		if (£g13cm.eq(£Key.£pagdn.byteValue())) {
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(21))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçtdoc.movel(£g13tp);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(22))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçlive.movel(£g13tp);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
 				loop10.eval(1);
 				while (qRPJ.qRunnable() && loop10.le(1) && true) {
 					// £g13tp holds the date as shown in the list, *DMYY, so it goes back to *YYMD
@@ -2605,13 +2605,13 @@ public class V5RDOC_B extends RPJProgram {
 				}
 			}
 			// setgt starts the next page strictly after £g13tp, so that value is not listed again.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(21))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(22))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçdtcc });
 			}
 			// The jump resets b to 1, so the reload fills £13c again from the first slot.
@@ -2619,13 +2619,13 @@ public class V5RDOC_B extends RPJProgram {
 		}
 		// Restart from £g13ps when it is set
 		if (£g13ps.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(21))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçtdoc.movel(£g13ps);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(22))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçlive.movel(£g13ps);
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
 				loop11.eval(1);
 				while (qRPJ.qRunnable() && loop11.le(1) && true) {
 					£Da8.£da8ia.movel(£g13ps, true);
@@ -2639,13 +2639,13 @@ public class V5RDOC_B extends RPJProgram {
 			}
 			// setll, unlike the setgt used for page down, includes the £g13ps value itself in the
 			// reload.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(21))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(22))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(23))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçdtcc });
 			}
 			qRPJ.qJump(TAG.S1CA3L);

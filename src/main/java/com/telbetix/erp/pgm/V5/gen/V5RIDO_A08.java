@@ -229,11 +229,11 @@ public class V5RIDO_A08 extends RPJProgram {
 				£G11.£g11da.eval((QString)£G11.£11a.get(Integer.valueOf(4)));
 				£G11.£g11da.£11pr.eval("H");
 				£G11.£g11da.£11ob.eval(" ");
-				((QCharacter)£G11.£11a.get(Integer.valueOf(4))).eval(£G11.£g11da);
+				£G11.£11a.get(Integer.valueOf(4)).eval(£G11.£g11da);
 				£G11.£g11da.eval((QString)£G11.£11a.get(Integer.valueOf(5)));
 				£G11.£g11da.£11pr.eval("H");
 				£G11.£g11da.£11ob.eval(" ");
-				((QCharacter)£G11.£11a.get(Integer.valueOf(5))).eval(£G11.£g11da);
+				£G11.£11a.get(Integer.valueOf(5)).eval(£G11.£g11da);
 			}
 			// An empty tipoav hides field 7; otherwise the field is shown and gets £oavin from the
 			// last £oav call.
@@ -241,37 +241,37 @@ public class V5RIDO_A08 extends RPJProgram {
 				£G11.£g11da.eval((QString)£G11.£11a.get(Integer.valueOf(7)));
 				£G11.£g11da.£11pr.eval("H");
 				£G11.£g11da.£11ob.eval(" ");
-				((QCharacter)£G11.£11a.get(Integer.valueOf(7))).eval(£G11.£g11da);
+				£G11.£11a.get(Integer.valueOf(7)).eval(£G11.£g11da);
 			}else {
 				£G11.£g11da.eval((QString)£G11.£11a.get(Integer.valueOf(7)));
 				£G11.£g11da.£11pr.eval(" ");
 				£G11.£g11da.£11ob.eval(" ");
 				£G11.£g11da.£11in.eval(£Oav.£oavin);
-				((QCharacter)£G11.£11a.get(Integer.valueOf(7))).eval(£G11.£g11da);
+				£G11.£11a.get(Integer.valueOf(7)).eval(£G11.£g11da);
 			}
 		}
 	}
 
 	public void setval() {
 		if(commandType.eq("A")) {
-			((QCharacter)£G11.£11m.get(Integer.valueOf(1))).eval(replacementTableDs.t$v61a);
-			((QCharacter)£G11.£11m.get(Integer.valueOf(3))).eval(rdads.t$v5dr);
-			((QCharacter)£G11.£11m.get(Integer.valueOf(6))).eval(tipoav);
+			£G11.£11m.get(Integer.valueOf(1)).eval(replacementTableDs.t$v61a);
+			£G11.£11m.get(Integer.valueOf(3)).eval(rdads.t$v5dr);
+			£G11.£11m.get(Integer.valueOf(6)).eval(tipoav);
 			// init is ON only on the first call after £inizi, so fields 7 and 8 are blanked and
 			// fields 4 and 5 take the table defaults once; later calls keep what the user typed.
 			if(init.eq(RPJProgramSupport.Specials.ON)) {
-				((QCharacter)£G11.£11m.get(Integer.valueOf(7))).eval(" ");
-				((QCharacter)£G11.£11m.get(Integer.valueOf(8))).eval(" ");
+				£G11.£11m.get(Integer.valueOf(7)).eval(" ");
+				£G11.£11m.get(Integer.valueOf(8)).eval(" ");
 			}
 			if(rdads.t$v5dr.ne("")) {
 				if(init.eq(RPJProgramSupport.Specials.ON)) {
-					((QCharacter)£G11.£11m.get(Integer.valueOf(4))).eval(replacementTableDs.t$v61e);
-					((QCharacter)£G11.£11m.get(Integer.valueOf(5))).eval(replacementTableDs.t$v61f);
+					£G11.£11m.get(Integer.valueOf(4)).eval(replacementTableDs.t$v61e);
+					£G11.£11m.get(Integer.valueOf(5)).eval(replacementTableDs.t$v61f);
 				}
 				// A start value greater than the end value is reported on field 4 and neither
 				// value is looked up.
-				if(((QCharacter)£G11.£11m.get(Integer.valueOf(4))).gt((QString)£G11.£11m.get(Integer.valueOf(5)))) {
-					((QCharacter)£G11.£11e.get(Integer.valueOf(4))).eval("BAS0003MSGBA");
+				if(£G11.£11m.get(Integer.valueOf(4)).gt((QString)£G11.£11m.get(Integer.valueOf(5)))) {
+					£G11.£11e.get(Integer.valueOf(4)).eval("BAS0003MSGBA");
 				}else {
 					// Each bound is looked up in the B£W table of the t$v5dr type; a found entry
 					// whose t$b£w6 is not "2" sets a message on that field's error slot.
@@ -280,40 +280,40 @@ public class V5RIDO_A08 extends RPJProgram {
 					£Rites.£rites();
 					// Indicator 35 ON after £rites means the element was not found; the record is
 					// then cleared, and the t$b£w6 check below is skipped.
-					if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+					if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 						b£w$ds.eval(£Rites.£ritli);
 					}
-					if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+					if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 						b£w$ds.clear();
 					}
-					if(b£w$ds.t$b£w6.ne("2") && ((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
-						((QCharacter)£G11.£11e.get(Integer.valueOf(4))).eval("BAS0106MSGBA");
+					if(b£w$ds.t$b£w6.ne("2") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+						£G11.£11e.get(Integer.valueOf(4)).eval("BAS0106MSGBA");
 					}
 					£Rites.£ritst.eval(new StringBuilder("B£W").append(rdads.t$v5dr.s()).toString());
 					£Rites.£ritel.eval((QString)£G11.£11m.get(Integer.valueOf(5)));
 					£Rites.£rites();
-					if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+					if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 						b£w$ds.eval(£Rites.£ritli);
 					}
-					if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+					if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 						b£w$ds.clear();
 					}
-					if(b£w$ds.t$b£w6.ne("2") && ((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
-						((QCharacter)£G11.£11e.get(Integer.valueOf(5))).eval("BAS0106MSGBA");
+					if(b£w$ds.t$b£w6.ne("2") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+						£G11.£11e.get(Integer.valueOf(5)).eval("BAS0106MSGBA");
 					}
 				}
 			}
 			// Turning init OFF here makes the defaulting above a one-time step.
 			init.eval(RPJProgramSupport.Specials.OFF);
 		}else if(commandType.eq("B")) {
-			((QCharacter)£G11.£11m.get(Integer.valueOf(1))).eval(replacementTableDs.t$v61b);
+			£G11.£11m.get(Integer.valueOf(1)).eval(replacementTableDs.t$v61b);
 			// inib does for field 2 of command type B what init does for type A.
 			if(inib.eq(RPJProgramSupport.Specials.ON)) {
-				((QCharacter)£G11.£11m.get(Integer.valueOf(2))).eval("");
+				£G11.£11m.get(Integer.valueOf(2)).eval("");
 			}
 			inib.eval(RPJProgramSupport.Specials.OFF);
 		}else if(commandType.eq("C")) {
-			((QCharacter)£G11.£11m.get(Integer.valueOf(2))).eval(rdads.t$v5d1);
+			£G11.£11m.get(Integer.valueOf(2)).eval(rdads.t$v5d1);
 		}
 	}
 
@@ -326,10 +326,10 @@ public class V5RIDO_A08 extends RPJProgram {
 		£Rites.£ritst.eval("V61");
 		£Rites.£ritel.eval("*");
 		£Rites.£rites();
-		if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			replacementTableDs.eval(£Rites.£ritli);
 		}
-		if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 			replacementTableDs.clear();
 		}
 		£Rites.£ritst.eval("V5D");
@@ -337,19 +337,19 @@ public class V5RIDO_A08 extends RPJProgram {
 		// key is blank.
 		£Rites.£ritel.eval(replacementTableDs.t$v61a);
 		£Rites.£rites();
-		if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			rdads.eval(£Rites.£ritli);
 		}
-		if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 			rdads.clear();
 		}
 		£Rites.£ritst.eval("V5D");
 		£Rites.£ritel.eval(replacementTableDs.t$v61b);
 		£Rites.£rites();
-		if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			rdods.eval(£Rites.£ritli);
 		}
-		if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 			rdods.clear();
 		}
 		£Oav.£oavfu.eval("SCA");
@@ -358,11 +358,11 @@ public class V5RIDO_A08 extends RPJProgram {
 		£Oav.£oavp1.eval("");
 		£Oav.£oavat.eval(replacementTableDs.t$v61i);
 		£Oav.£oav();
-		if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			// tipoav joins £oavot and £oavop, and the result is truncated to its 12 characters.
 			tipoav.eval(new StringBuilder(String.valueOf(£Oav.£oavot.s())).append(£Oav.£oavop.s()).toString());
 		}
-		if(((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 			tipoav.clear();
 		}
 	}
@@ -375,33 +375,33 @@ public class V5RIDO_A08 extends RPJProgram {
 			commandCount.clear();
 			index.eval(Integer.valueOf(1));
 			// Keep the incoming commands that do not start with "CO"
-			while(qRPJ.qRunnable() && index.le(Integer.valueOf(50)) && !commandParamList.qLen().lt(index.i() * ((QCharacter)£Jay.£jaycomlst.get(index)).qLen().i())) {
-				commandBuffer.eval(commandParamList.qSubst(Integer.valueOf(1+(index.i()-1)*((QCharacter)£Jay.£jaycomlst.get(index)).qLen().i()), ((QCharacter)£Jay.£jaycomlst.get(index)).qLen()));
+			while(qRPJ.qRunnable() && index.le(Integer.valueOf(50)) && !commandParamList.qLen().lt(index.i() * £Jay.£jaycomlst.get(index).qLen().i())) {
+				commandBuffer.eval(commandParamList.qSubst(Integer.valueOf(1+(index.i()-1)*£Jay.£jaycomlst.get(index).qLen().i()), £Jay.£jaycomlst.get(index).qLen()));
 				// Kept commands are packed down into £jaycomlst from element 1 upwards, so
 				// commandCount never passes index and a slot is never overwritten before it has
 				// been read.
 				if(!commandBuffer.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq("CO")) {
 					commandCount.eval(Integer.valueOf(commandCount.i() + 1));
-					((QCharacter)£Jay.£jaycomlst.get(commandCount)).eval(commandBuffer);
+					£Jay.£jaycomlst.get(commandCount).eval(commandBuffer);
 				}
 				index.plus(Integer.valueOf(1));
 			}
 			// Append the document list command, filtered on the document type
 			commandCount.eval(Integer.valueOf(commandCount.i() + 1));
-			((QCharacter)£Jay.£jaycomlst.get(commandCount)).eval((QString)xcomlst.get(Integer.valueOf(1)));
+			£Jay.£jaycomlst.get(commandCount).eval((QString)xcomlst.get(Integer.valueOf(1)));
 			whereClause.eval((QString)whereTemplate.get(Integer.valueOf(1)));
 			// The &TP marker in the WHERE template takes the t$v61b code, so the generated SELECT
 			// lists only documents of that type.
 			whereClause.eval(£Jax.p_rxlate(whereClause.s(), "&TP",  replacementTableDs.t$v61b.s(), null, null));
-			((QCharacter)£Jay.£jaycomlst.get(commandCount)).eval(£Jax.p_rxlate(((QCharacter)£Jay.£jaycomlst.get(commandCount)).s(), "&WH",  whereClause.qTrim().s(), null, null));
+			£Jay.£jaycomlst.get(commandCount).eval(£Jax.p_rxlate(£Jay.£jaycomlst.get(commandCount).s(), "&WH",  whereClause.qTrim().s(), null, null));
 			commandParamList.eval("");
 			index.eval(Integer.valueOf(1));
 			// The rebuild stops at the first blank element, so everything after a gap in
 			// £jaycomlst is left out of commandParamList.
-			while(qRPJ.qRunnable() && index.le(Integer.valueOf(50)) && !((QCharacter)£Jay.£jaycomlst.get(index)).eq("")) {
+			while(qRPJ.qRunnable() && index.le(Integer.valueOf(50)) && !£Jay.£jaycomlst.get(index).eq("")) {
 				// Elements are concatenated untrimmed, which keeps every command at full element
 				// width so the slot arithmetic of the first loop still holds on the next call.
-				commandParamList.eval(new StringBuilder(String.valueOf(commandParamList.s())).append(((QCharacter)£Jay.£jaycomlst.get(index)).s()).toString());
+				commandParamList.eval(new StringBuilder(String.valueOf(commandParamList.s())).append(£Jay.£jaycomlst.get(index).s()).toString());
 				index.plus(Integer.valueOf(1));
 			}
 		}

@@ -296,7 +296,7 @@ public class V5RM01A extends RPJProgram {
 		// in matching order.
 		if (muModule.£inzds.£inzjt.ne("L")) {
 
-			((V5RM01AV) v5rm01av.get()).fmt1.show();
+			v5rm01av.get().fmt1.show();
 
 		}
 

@@ -325,16 +325,16 @@ public class V5SER_02 extends RPJProgram {
 	}
     
 	public void £v5qf() {
-		((QDecimal)v5qModule.£5q.get(1)).eval(v5rdoc.rçqt01);	// rçqt01 Quantit\u00e0 01
-		((QDecimal)v5qModule.£5q.get(2)).eval(v5rdoc.rçqt02);	// rçqt02 Quantit\u00e0 02
-		((QDecimal)v5qModule.£5q.get(3)).eval(v5rdoc.rçqt03);	// rçqt03 Quantit\u00e0 03
-		((QDecimal)v5qModule.£5q.get(4)).eval(v5rdoc.rçqt04);	// rçqt04 Quantit\u00e0 04
-		((QDecimal)v5qModule.£5q.get(5)).eval(v5rdoc.rçqt05);	// rçqt05 Quantit\u00e0 05
-		((QDecimal)v5qModule.£5q.get(11)).eval(v5rdoc.rçq01v);	// rçq01v Quantit\u00e0 11
-		((QDecimal)v5qModule.£5q.get(12)).eval(v5rdoc.rçq02v);	// rçq02v Quantit\u00e0 12
-		((QDecimal)v5qModule.£5q.get(13)).eval(v5rdoc.rçq03v);	// rçq03v Quantit\u00e0 13
-		((QDecimal)v5qModule.£5q.get(14)).eval(v5rdoc.rçq04v);	// rçq04v Quantit\u00e0 14
-		((QDecimal)v5qModule.£5q.get(15)).eval(v5rdoc.rçq05v);	// rçq05v Quantit\u00e0 15
+		v5qModule.£5q.get(1).eval(v5rdoc.rçqt01);	// rçqt01 Quantit\u00e0 01
+		v5qModule.£5q.get(2).eval(v5rdoc.rçqt02);	// rçqt02 Quantit\u00e0 02
+		v5qModule.£5q.get(3).eval(v5rdoc.rçqt03);	// rçqt03 Quantit\u00e0 03
+		v5qModule.£5q.get(4).eval(v5rdoc.rçqt04);	// rçqt04 Quantit\u00e0 04
+		v5qModule.£5q.get(5).eval(v5rdoc.rçqt05);	// rçqt05 Quantit\u00e0 05
+		v5qModule.£5q.get(11).eval(v5rdoc.rçq01v);	// rçq01v Quantit\u00e0 11
+		v5qModule.£5q.get(12).eval(v5rdoc.rçq02v);	// rçq02v Quantit\u00e0 12
+		v5qModule.£5q.get(13).eval(v5rdoc.rçq03v);	// rçq03v Quantit\u00e0 13
+		v5qModule.£5q.get(14).eval(v5rdoc.rçq04v);	// rçq04v Quantit\u00e0 14
+		v5qModule.£5q.get(15).eval(v5rdoc.rçq05v);	// rçq05v Quantit\u00e0 15
 		v5Module.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 		// rçfl06 is moved left into £v5pqm, which comperrig tests for 1, 2 and 3.
 		v5Module.£v5pds.£v5pqm.movel(v5rdoc.rçfl06, true);
@@ -369,11 +369,11 @@ public class V5SER_02 extends RPJProgram {
 		v5Module.£v5pds.£v5ps4.eval(v5tdoc.tçscm4);	// tçscm4 Schema Movimentaz. 4
 		v5Module.£v5pds.£v5ps5.eval(v5tdoc.tçscm5);	// tçscm5 Schema Movimentaz. 5
 		
-		((QDecimal)v5vModule.£5w.get(1)).eval(v5rdoc.rçval1);
-		((QDecimal)v5vModule.£5w.get(2)).eval(v5rdoc.rçval2);
-		((QDecimal)v5vModule.£5w.get(3)).eval(v5rdoc.rçval3);
-		((QDecimal)v5vModule.£5w.get(4)).eval(v5rdoc.rçval4);
-		((QDecimal)v5vModule.£5w.get(5)).eval(v5rdoc.rçval5);
+		v5vModule.£5w.get(1).eval(v5rdoc.rçval1);
+		v5vModule.£5w.get(2).eval(v5rdoc.rçval2);
+		v5vModule.£5w.get(3).eval(v5rdoc.rçval3);
+		v5vModule.£5w.get(4).eval(v5rdoc.rçval4);
+		v5vModule.£5w.get(5).eval(v5rdoc.rçval5);
 		
 		v5Module.£v5pds.£v5pqr.eval(v5rdoc.rçqriv);	// rçqriv
 		v5Module.£v5pds.£v5ppe.eval(v5rdoc.rçpeff);	// rçpeff
@@ -436,9 +436,9 @@ public class V5SER_02 extends RPJProgram {
 			jaxModule.£jaxdsogg.£jaxp1.eval("MAG");
 			// smag elements hold the 15-character code in positions 1-15 and the description in
 			// 16-50.
-			magdCode.eval(((QCharacter)smag.get(magIndex)).qSubst(1, 15));
-			jaxModule.£jaxdsogg.£jaxk1.eval(((QCharacter)smag.get(magIndex)).qSubst(1, 15));
-			jaxModule.£jaxdsogg.£jaxd1.eval(((QCharacter)smag.get(magIndex)).qSubst(16, 35));
+			magdCode.eval(smag.get(magIndex).qSubst(1, 15));
+			jaxModule.£jaxdsogg.£jaxk1.eval(smag.get(magIndex).qSubst(1, 15));
+			jaxModule.£jaxdsogg.£jaxd1.eval(smag.get(magIndex).qSubst(16, 35));
 			// The warehouse node is opened with ">" and closed by £jax_cloo, so the TDO nodes
 			// written inside the loop become its children.
 			jaxModule.£jaxdsogg.£jaxen.eval(">");
@@ -455,7 +455,7 @@ public class V5SER_02 extends RPJProgram {
 					idrModule.£idrme.eval("6L");
 					idrModule.£idram.eval(BLANKS);
 					idrModule.£idrnk.eval(5);
-					v5rdoc.rçtdoc.eval(((QCharacter)sv5d.get(v5dIndex)).qSubst(1, 15));
+					v5rdoc.rçtdoc.eval(sv5d.get(v5dIndex).qSubst(1, 15));
 					v5rdoc.rçtccl.eval(uibModule.£uibds.£uibp1);
 					v5rdoc.rçcdcl.eval(uibModule.£uibds.£uibk1);
 					v5rdoc.rçlive.eval("8");
@@ -466,7 +466,7 @@ public class V5SER_02 extends RPJProgram {
 						idrModule.£idrme.eval("6L");
 						idrModule.£idram.eval(BLANKS);
 						idrModule.£idrnk.eval(5);
-						v5rdoc.rçtdoc.eval(((QCharacter)sv5d.get(v5dIndex)).qSubst(1, 15));
+						v5rdoc.rçtdoc.eval(sv5d.get(v5dIndex).qSubst(1, 15));
 						v5rdoc.rçtccl.eval(uibModule.£uibds.£uibp1);
 						v5rdoc.rçcdcl.eval(uibModule.£uibds.£uibk1);
 						v5rdoc.rçlive.eval("2");
@@ -478,7 +478,7 @@ public class V5SER_02 extends RPJProgram {
 						idrModule.£idrme.eval("6L");
 						idrModule.£idram.eval(BLANKS);
 						idrModule.£idrnk.eval(5);
-						v5rdoc.rçtdoc.eval(((QCharacter)sv5d.get(v5dIndex)).qSubst(1, 15));
+						v5rdoc.rçtdoc.eval(sv5d.get(v5dIndex).qSubst(1, 15));
 						v5rdoc.rçtccl.eval(uibModule.£uibds.£uibp1);
 						v5rdoc.rçcdcl.eval(uibModule.£uibds.£uibk1);
 						v5rdoc.rçlive.eval("0");
@@ -490,7 +490,7 @@ public class V5SER_02 extends RPJProgram {
 						idrModule.£idrme.eval("6L");
 						idrModule.£idram.eval(BLANKS);
 						idrModule.£idrnk.eval(5);
-						v5rdoc.rçtdoc.eval(((QCharacter)sv5d.get(v5dIndex)).qSubst(1, 15));
+						v5rdoc.rçtdoc.eval(sv5d.get(v5dIndex).qSubst(1, 15));
 						v5rdoc.rçtccl.eval(uibModule.£uibds.£uibp1);
 						v5rdoc.rçcdcl.eval(uibModule.£uibds.£uibk1);
 						v5rdoc.rçlive.eval("9");
@@ -502,7 +502,7 @@ public class V5SER_02 extends RPJProgram {
 					idrModule.£idrme.eval("DL");
 					idrModule.£idram.eval(BLANKS);
 					idrModule.£idrnk.eval(4);
-					v5rdoc.rçtdoc.eval(((QCharacter)sv5d.get(v5dIndex)).qSubst(1, 15));
+					v5rdoc.rçtdoc.eval(sv5d.get(v5dIndex).qSubst(1, 15));
 					v5rdoc.rçcdmg.eval(magdCode);
 					v5rdoc.rçtpog.eval("AR");
 					v5rdoc.rçcdog.eval(uibModule.£uibds.£uibk1);
@@ -512,8 +512,8 @@ public class V5SER_02 extends RPJProgram {
 					jaxModule.£jaxdsogg.£jaxnm.eval("TDO");
 					jaxModule.£jaxdsogg.£jaxt1.eval("TA");
 					jaxModule.£jaxdsogg.£jaxp1.eval("V5D");
-					jaxModule.£jaxdsogg.£jaxk1.eval(((QCharacter)sv5d.get(v5dIndex)).qSubst(1, 15));
-					jaxModule.£jaxdsogg.£jaxd1.eval(((QCharacter)sv5d.get(v5dIndex)).qSubst(16, 35));
+					jaxModule.£jaxdsogg.£jaxk1.eval(sv5d.get(v5dIndex).qSubst(1, 15));
+					jaxModule.£jaxdsogg.£jaxd1.eval(sv5d.get(v5dIndex).qSubst(16, 35));
 					jaxModule.£jaxdsogg.£jaxen.eval("/>");
 					jaxModule.£jax_addo();
 				}
@@ -529,10 +529,10 @@ public class V5SER_02 extends RPJProgram {
 		dsoIndex.eval(1);
 		while (qRPJ.qRunnable() && dsoIndex.le(dsoCount)) {
 			dsogge.get(dsoIndex);
-			jaxModule.£jaxdsogg.£jaxt1.eval(((DSOGGE)dsogge.current()).o$tpog.qSubst(1, 2));
-			jaxModule.£jaxdsogg.£jaxp1.eval(((DSOGGE)dsogge.current()).o$tpog.qSubst(3, 10));
-			jaxModule.£jaxdsogg.£jaxk1.eval(((DSOGGE)dsogge.current()).o$codi);
-			jaxModule.£jaxdsogg.£jaxd1.eval(((DSOGGE)dsogge.current()).o£codi);
+			jaxModule.£jaxdsogg.£jaxt1.eval(dsogge.current().o$tpog.qSubst(1, 2));
+			jaxModule.£jaxdsogg.£jaxp1.eval(dsogge.current().o$tpog.qSubst(3, 10));
+			jaxModule.£jaxdsogg.£jaxk1.eval(dsogge.current().o$codi);
+			jaxModule.£jaxdsogg.£jaxd1.eval(dsogge.current().o£codi);
 			jaxModule.£jaxdsogg.£jaxen.eval("/>");
 			jaxModule.£jax_addo();
 			dsoIndex.plus(1);
@@ -558,12 +558,12 @@ public class V5SER_02 extends RPJProgram {
 		while (qRPJ.qRunnable() && dsoIndex.le(dsoCount)) {
 			dsogge.get(dsoIndex);
 			// Values follow the column order of swk005.
-			jaxModule.£jaxdsgen.£jaxcp.eval(((DSOGGE)dsogge.current()).o$tpog.qTrim().s()
-										     +"|"+((DSOGGE)dsogge.current()).o£codi.qTrim().s()	/* DER-2 */
-										     +"|"+((DSOGGE)dsogge.current()).o$codi.qTrim().s()		/* DER-3 */
-											 +"|"+qRPJ.qEditc(((DSOGGE)dsogge.current()).o$numr, "K").qTrim().s()	/* DER-4 */
-											 +"|"+qRPJ.qEditw(((DSOGGE)dsogge.current()).o$dtcc, "    /  /  ").s()	/* DER-5 */
-											 +"|"+((DSOGGE)dsogge.current()).o$limi.qTrim().s()		/* DER-6 */
+			jaxModule.£jaxdsgen.£jaxcp.eval(dsogge.current().o$tpog.qTrim().s()
+										     +"|"+dsogge.current().o£codi.qTrim().s()	/* DER-2 */
+										     +"|"+dsogge.current().o$codi.qTrim().s()		/* DER-3 */
+											 +"|"+qRPJ.qEditc(dsogge.current().o$numr, "K").qTrim().s()	/* DER-4 */
+											 +"|"+qRPJ.qEditw(dsogge.current().o$dtcc, "    /  /  ").s()	/* DER-5 */
+											 +"|"+dsogge.current().o$limi.qTrim().s()		/* DER-6 */
 				);
 			jaxModule.£jax_arig();
 			dsoIndex.plus(1);
@@ -606,23 +606,23 @@ public class V5SER_02 extends RPJProgram {
 				dsogge.get(dsoIndex);
 				// The description is looked up only when the list entry was stored without one, as
 				// cosogg_ar stores it.
-				if (((DSOGGE)dsogge.current()).o£codi.eq(BLANKS)) {
-					decModule.£dectp.eval(((DSOGGE)dsogge.current()).o$tpog.qSubst(1, 2));
-					decModule.£decpa.eval(((DSOGGE)dsogge.current()).o$tpog.qSubst(3, 10));
-					decModule.£deccd.eval(((DSOGGE)dsogge.current()).o$codi);
+				if (dsogge.current().o£codi.eq(BLANKS)) {
+					decModule.£dectp.eval(dsogge.current().o$tpog.qSubst(1, 2));
+					decModule.£decpa.eval(dsogge.current().o$tpog.qSubst(3, 10));
+					decModule.£deccd.eval(dsogge.current().o$codi);
 					decModule.£dec();
-					((DSOGGE)dsogge.current()).o£codi.eval(decModule.£decde);
+					dsogge.current().o£codi.eval(decModule.£decde);
 				}
 				v5rdoc.clear();
 				if (uibModule.£uibds.£uibt1.eq("AR")) {
 					// Each entry uses its own warehouse code as the key, not the request's k4.
-					magdCode.eval(((DSOGGE)dsogge.current()).o$cdmg);
+					magdCode.eval(dsogge.current().o$cdmg);
 					v5rdoc.rçcdog.eval(uibModule.£uibds.£uibk1);
-					v5rdoc.rçtccl.eval(((DSOGGE)dsogge.current()).o$tpog.qSubst(3, 10));
-					v5rdoc.rçcdcl.eval(((DSOGGE)dsogge.current()).o$codi);
+					v5rdoc.rçtccl.eval(dsogge.current().o$tpog.qSubst(3, 10));
+					v5rdoc.rçcdcl.eval(dsogge.current().o$codi);
 				} else if (uibModule.£uibds.£uibt1.eq("CN")) {
-					magdCode.eval(((DSOGGE)dsogge.current()).o$cdmg);
-					v5rdoc.rçcdog.eval(((DSOGGE)dsogge.current()).o$codi);
+					magdCode.eval(dsogge.current().o$cdmg);
+					v5rdoc.rçcdog.eval(dsogge.current().o$codi);
 					v5rdoc.rçtccl.eval(uibModule.£uibds.£uibp1);
 					v5rdoc.rçcdcl.eval(uibModule.£uibds.£uibk1);
 				}
@@ -635,15 +635,15 @@ public class V5SER_02 extends RPJProgram {
 					if (idrModule.£idr35.eq(ON)) {
 						break;
 					}
-					((DSOGGE)dsogge.current()).o$numr.plus(1);
+					dsogge.current().o$numr.plus(1);
 					// The entry keeps the latest delivery date among its rows.
-					if (((DSOGGE)dsogge.current()).o$dtcc.lt(v5rdoc.rçdtcc)) {
-						((DSOGGE)dsogge.current()).o$dtcc.eval(v5rdoc.rçdtcc);
+					if (dsogge.current().o$dtcc.lt(v5rdoc.rçdtcc)) {
+						dsogge.current().o$dtcc.eval(v5rdoc.rçdtcc);
 					}
 					// The entry keeps the lowest level seen, compared as characters. A blank level
 					// means none has been stored yet.
-					if (((DSOGGE)dsogge.current()).o$limi.gt(v5rdoc.rçlive) || ((DSOGGE)dsogge.current()).o$limi.eq("")) {
-						((DSOGGE)dsogge.current()).o$limi.eval(v5rdoc.rçlive);
+					if (dsogge.current().o$limi.gt(v5rdoc.rçlive) || dsogge.current().o$limi.eq("")) {
+						dsogge.current().o$limi.eval(v5rdoc.rçlive);
 					}
 					counter1.plus(1);
 				}
@@ -688,13 +688,13 @@ public class V5SER_02 extends RPJProgram {
 			if (dsoCount.lt(qRPJ.qElem(dsogge))) {
 				dsoCount.plus(1);
 				dsogge.get(dsoCount);
-				((DSOGGE)dsogge.current()).o$cdmg.eval(v5rdoc.rçcdmg);
-				((DSOGGE)dsogge.current()).o$tpog.eval("CN"+v5rdoc.rçtccl.s());
-				((DSOGGE)dsogge.current()).o$codi.eval(v5rdoc.rçcdcl);
-				((DSOGGE)dsogge.current()).o£codi.eval(BLANKS);
-				((DSOGGE)dsogge.current()).o$limi.eval(BLANKS);
-				((DSOGGE)dsogge.current()).o$numr.eval(0);
-				((DSOGGE)dsogge.current()).o$dtcc.eval(0);
+				dsogge.current().o$cdmg.eval(v5rdoc.rçcdmg);
+				dsogge.current().o$tpog.eval("CN"+v5rdoc.rçtccl.s());
+				dsogge.current().o$codi.eval(v5rdoc.rçcdcl);
+				dsogge.current().o£codi.eval(BLANKS);
+				dsogge.current().o$limi.eval(BLANKS);
+				dsogge.current().o$numr.eval(0);
+				dsogge.current().o$dtcc.eval(0);
 			}
 			// Repositioning past the six-field key after each match means the loop moves to the
 			// next key group instead of reading every row of the same group.
@@ -735,7 +735,7 @@ public class V5SER_02 extends RPJProgram {
 					dsogge.get(dsoIndex);
 					// Duplicates are detected on the object code alone, and only for levels 8, 0
 					// and 9.
-					if (((DSOGGE)dsogge.current()).o$codi.eq(v5rdoc.rçcdog)) {
+					if (dsogge.current().o$codi.eq(v5rdoc.rçcdog)) {
 						newOgg.eval("1");
 						break;
 					}
@@ -747,13 +747,13 @@ public class V5SER_02 extends RPJProgram {
 			if (dsoCount.lt(qRPJ.qElem(dsogge)) && newOgg.eq(" ")) {
 				dsoCount.plus(1);
 				dsogge.get(dsoCount);
-				((DSOGGE)dsogge.current()).o$cdmg.eval(v5rdoc.rçcdmg);
-				((DSOGGE)dsogge.current()).o$tpog.eval("AR");
-				((DSOGGE)dsogge.current()).o$codi.eval(v5rdoc.rçcdog);
-				((DSOGGE)dsogge.current()).o£codi.eval(v5rdoc.rçdsog);
-				((DSOGGE)dsogge.current()).o$limi.eval(BLANKS);
-				((DSOGGE)dsogge.current()).o$numr.eval(0);
-				((DSOGGE)dsogge.current()).o$dtcc.eval(0);
+				dsogge.current().o$cdmg.eval(v5rdoc.rçcdmg);
+				dsogge.current().o$tpog.eval("AR");
+				dsogge.current().o$codi.eval(v5rdoc.rçcdog);
+				dsogge.current().o£codi.eval(v5rdoc.rçdsog);
+				dsogge.current().o$limi.eval(BLANKS);
+				dsogge.current().o$numr.eval(0);
+				dsogge.current().o$dtcc.eval(0);
 			}
 			idrModule.£idrfu.eval("SG");
 			idrModule.£idrnk.eval(7);
@@ -878,14 +878,14 @@ public class V5SER_02 extends RPJProgram {
 			// at most 120.
 			while (qRPJ.qRunnable() && periodCount.le(120)) {
 				dsperi.get(periodCount);
-				((DSPERI)dsperi.current()).$pe8eo.eval(pe8Module.£pe8ds.£pe8eo);
-				((DSPERI)dsperi.current()).$pe8po.eval(pe8Module.£pe8ds.£pe8po);
-				((DSPERI)dsperi.current()).$pe8di.eval(pe8Module.£pe8ds.£pe8di);
+				dsperi.current().$pe8eo.eval(pe8Module.£pe8ds.£pe8eo);
+				dsperi.current().$pe8po.eval(pe8Module.£pe8ds.£pe8po);
+				dsperi.current().$pe8di.eval(pe8Module.£pe8ds.£pe8di);
 				// startDate ends up as the start date of the last period stored. posrig and the
 				// date filters use it as the earliest delivery date considered.
 				startDate.eval(pe8Module.£pe8ds.£pe8di);
-				((DSPERI)dsperi.current()).$pe8df.eval(pe8Module.£pe8ds.£pe8df);
-				((DSPERI)dsperi.current()).$pe8de.eval(pe8Module.£pe8ds.£pe8de);
+				dsperi.current().$pe8df.eval(pe8Module.£pe8ds.£pe8df);
+				dsperi.current().$pe8de.eval(pe8Module.£pe8ds.£pe8de);
 				pe8Module.£pe8fu.movel("REL", true);
 				pe8Module.£pe8me.movel("PERPRE", true);
 				pe8Module.£pe8ds.£pe8pi.eval(pe8Module.£pe8ds.£pe8po);
@@ -902,11 +902,11 @@ public class V5SER_02 extends RPJProgram {
 		serIndex.eval(1);
 		while (qRPJ.qRunnable() && serIndex.le(20)) {
 			dseser.get(serIndex);
-			((DSESER)dseser.current()).e$quan.clear();
-			((DSESER)dseser.current()).e$impo.clear();
-			((DSESER)dseser.current()).e$numr.clear();
-			((DSESER)dseser.current()).e$prme.clear();
-			((DSESER)dseser.current()).e$vame.clear();
+			dseser.current().e$quan.clear();
+			dseser.current().e$impo.clear();
+			dseser.current().e$numr.clear();
+			dseser.current().e$prme.clear();
+			dseser.current().e$vame.clear();
 			serIndex.plus(1);
 		}
 		serCount.clear();
@@ -916,16 +916,16 @@ public class V5SER_02 extends RPJProgram {
 				dsperi.get(index);
 				// Periods arrive in index order, so each exercise is a contiguous run. A new
 				// exercise entry starts only when the exercise code changes from the current one.
-				if (((DSESER)dseser.current()).epe8eo.ne(((DSPERI)dsperi.current()).$pe8eo)) {
+				if (dseser.current().epe8eo.ne(dsperi.current().$pe8eo)) {
 					serCount.plus(1);
 					dseser.get(serCount);
 				}
-				((DSESER)dseser.current()).epe8eo.eval(((DSPERI)dsperi.current()).$pe8eo);
-				((DSESER)dseser.current()).e$quan.plus(((DSPERI)dsperi.current()).w$quan);
-				((DSESER)dseser.current()).e$impo.plus(((DSPERI)dsperi.current()).w$impo);
-				((DSESER)dseser.current()).e$numr.plus(((DSPERI)dsperi.current()).w$numr);
-				((DSESER)dseser.current()).e$prme.plus(((DSPERI)dsperi.current()).w$prme);
-				((DSESER)dseser.current()).e$vame.plus(((DSPERI)dsperi.current()).w$vame);
+				dseser.current().epe8eo.eval(dsperi.current().$pe8eo);
+				dseser.current().e$quan.plus(dsperi.current().w$quan);
+				dseser.current().e$impo.plus(dsperi.current().w$impo);
+				dseser.current().e$numr.plus(dsperi.current().w$numr);
+				dseser.current().e$prme.plus(dsperi.current().w$prme);
+				dseser.current().e$vame.plus(dsperi.current().w$vame);
 			}
 			index.plus(1);
 		}
@@ -933,15 +933,15 @@ public class V5SER_02 extends RPJProgram {
 		index.eval(1);
 		while (qRPJ.qRunnable() && index.le(serCount)) {
 			dseser.get(index);
-			if (((DSESER)dseser.current()).e$quan.gt(0))								// Calcolo il prezzo medio
-				((DSESER)dseser.current()).e$prme.eval(((DSESER)dseser.current()).e$impo.d()/((DSESER)dseser.current()).e$quan.d());
+			if (dseser.current().e$quan.gt(0))								// Calcolo il prezzo medio
+				dseser.current().e$prme.eval(dseser.current().e$impo.d()/dseser.current().e$quan.d());
 			else
-				((DSESER)dseser.current()).e$prme.eval(((DSESER)dseser.current()).e$impo);
-			if (((DSESER)dseser.current()).e$prme.eq(0))								// Se prezzo medio nullo prendo quello del periodo precedente
-				((DSESER)dseser.current()).e$prme.eval(prevPrice);
-			prevPrice.eval(((DSESER)dseser.current()).e$prme);
-			if (((DSESER)dseser.current()).e$numr.gt(0))								// Calcolo il valore medio
-				((DSESER)dseser.current()).e$vame.eval(((DSESER)dseser.current()).e$impo.d()/((DSESER)dseser.current()).e$numr.d());
+				dseser.current().e$prme.eval(dseser.current().e$impo);
+			if (dseser.current().e$prme.eq(0))								// Se prezzo medio nullo prendo quello del periodo precedente
+				dseser.current().e$prme.eval(prevPrice);
+			prevPrice.eval(dseser.current().e$prme);
+			if (dseser.current().e$numr.gt(0))								// Calcolo il valore medio
+				dseser.current().e$vame.eval(dseser.current().e$impo.d()/dseser.current().e$numr.d());
 			index.plus(1);
 		}
 	}
@@ -964,11 +964,11 @@ public class V5SER_02 extends RPJProgram {
 			index.eval(1);
 			while (qRPJ.qRunnable() && index.le(periodCount)) {
 				dsperi.get(index);
-				((DSPERI)dsperi.current()).w$quan.clear();
-				((DSPERI)dsperi.current()).w$impo.clear();
-				((DSPERI)dsperi.current()).w$numr.clear();
-				((DSPERI)dsperi.current()).w$prme.clear();
-				((DSPERI)dsperi.current()).w$vame.clear();
+				dsperi.current().w$quan.clear();
+				dsperi.current().w$impo.clear();
+				dsperi.current().w$numr.clear();
+				dsperi.current().w$prme.clear();
+				dsperi.current().w$vame.clear();
 				index.plus(1);
 			}
 			// For the SIN service, totals accumulate over every object in dsogge. Otherwise they
@@ -978,13 +978,13 @@ public class V5SER_02 extends RPJProgram {
 				while (qRPJ.qRunnable() && dsoIndex.le(dsoCount)) {
 					dsogge.get(dsoIndex);
 					v5rdoc.clear();
-					magdCode.eval(((DSOGGE)dsogge.current()).o$cdmg);
+					magdCode.eval(dsogge.current().o$cdmg);
 					if (uibModule.£uibds.£uibt1.eq("AR")) {
 						v5rdoc.rçcdog.eval(uibModule.£uibds.£uibk1);
-						v5rdoc.rçtccl.eval(((DSOGGE)dsogge.current()).o$tpog.qSubst(3, 10));
-						v5rdoc.rçcdcl.eval(((DSOGGE)dsogge.current()).o$codi);
+						v5rdoc.rçtccl.eval(dsogge.current().o$tpog.qSubst(3, 10));
+						v5rdoc.rçcdcl.eval(dsogge.current().o$codi);
 					} else if (uibModule.£uibds.£uibt1.eq("CN")) {
-						v5rdoc.rçcdog.eval(((DSOGGE)dsogge.current()).o$codi);
+						v5rdoc.rçcdog.eval(dsogge.current().o$codi);
 						v5rdoc.rçtccl.eval(uibModule.£uibds.£uibp1);
 						v5rdoc.rçcdcl.eval(uibModule.£uibds.£uibk1);
 					}
@@ -1007,19 +1007,19 @@ public class V5SER_02 extends RPJProgram {
 				dsperi.get(index);
 				// Average price is amount over quantity, for example 1000.000 / 8.000 = 125.000.
 				// With no quantity the raw amount is used instead.
-				if (((DSPERI)dsperi.current()).w$quan.gt(0))								// Calcolo il prezzo medio
-					((DSPERI)dsperi.current()).w$prme.eval(((DSPERI)dsperi.current()).w$impo.d()/((DSPERI)dsperi.current()).w$quan.d());
+				if (dsperi.current().w$quan.gt(0))								// Calcolo il prezzo medio
+					dsperi.current().w$prme.eval(dsperi.current().w$impo.d()/dsperi.current().w$quan.d());
 				else
-					((DSPERI)dsperi.current()).w$prme.eval(((DSPERI)dsperi.current()).w$impo);
+					dsperi.current().w$prme.eval(dsperi.current().w$impo);
 				// A zero price is replaced by the one kept from the entry at the next lower index.
 				// Index 1 is the most recent period.
-				if (((DSPERI)dsperi.current()).w$prme.eq(0))								// Se prezzo medio nullo prendo quello del periodo precedente
-					((DSPERI)dsperi.current()).w$prme.eval(prevPrice);
-				prevPrice.eval(((DSPERI)dsperi.current()).w$prme);
+				if (dsperi.current().w$prme.eq(0))								// Se prezzo medio nullo prendo quello del periodo precedente
+					dsperi.current().w$prme.eval(prevPrice);
+				prevPrice.eval(dsperi.current().w$prme);
 				// Average value per row, for example 1000.000 / 4 rows = 250.000. It stays cleared
 				// when the period has no rows.
-				if (((DSPERI)dsperi.current()).w$numr.gt(0))								// Calcolo il valore medio
-					((DSPERI)dsperi.current()).w$vame.eval(((DSPERI)dsperi.current()).w$impo.d()/((DSPERI)dsperi.current()).w$numr.d());
+				if (dsperi.current().w$numr.gt(0))								// Calcolo il valore medio
+					dsperi.current().w$vame.eval(dsperi.current().w$impo.d()/dsperi.current().w$numr.d());
 				index.plus(1);
 			}
 		}
@@ -1071,7 +1071,7 @@ public class V5SER_02 extends RPJProgram {
 				dsperi.get(index);
 				// A row counts only in the first period whose start and end dates both enclose its
 				// delivery date. The break stops a row being added to a second period.
-				if (v5rdoc.rçdtcc.ge(((DSPERI)dsperi.current()).$pe8di) && v5rdoc.rçdtcc.le(((DSPERI)dsperi.current()).$pe8df)) {
+				if (v5rdoc.rçdtcc.ge(dsperi.current().$pe8di) && v5rdoc.rçdtcc.le(dsperi.current().$pe8df)) {
 					// £v5pqm comes from rçfl06 in £v5qf. Values 1, 2 and 3 pick quantity slot 11,
 					// 12 or 13; any other value falls back to slot 11.
 					if (v5Module.£v5pds.£v5pqm.eq(1)) {
@@ -1083,7 +1083,7 @@ public class V5SER_02 extends RPJProgram {
 					} else {
 						w$quan_d.eval((QNumeric)v5qModule.£5q.get(11));
 					}
-					((DSPERI)dsperi.current()).w$quan.plus(w$quan_d);	// Totali quantit\u00e0
+					dsperi.current().w$quan.plus(w$quan_d);	// Totali quantit\u00e0
 
 					if (v5rdoc.rçfl29.eq("1")) {
 						w$impo_d.eval((QNumeric)v5vModule.£5w.get(6), true); 
@@ -1091,11 +1091,11 @@ public class V5SER_02 extends RPJProgram {
 						// Without flag 29 the amount is the chosen quantity times £5w(6), rounded
 						// to three decimals; for example 2.500 × 4.100 gives 10.250. With flag 29
 						// set, £5w(6) is taken as the amount itself.
-						w$impo_d.eval((w$quan_d.d()*((QDecimal)v5vModule.£5w.get(6)).d()), true, true);
+						w$impo_d.eval((w$quan_d.d()*v5vModule.£5w.get(6).d()), true, true);
 					}
-					((DSPERI)dsperi.current()).w$impo.eval(((DSPERI)dsperi.current()).w$impo.d()+w$impo_d.d(), true, true);
+					dsperi.current().w$impo.eval(dsperi.current().w$impo.d()+w$impo_d.d(), true, true);
 					
-					((DSPERI)dsperi.current()).w$numr.plus(1);
+					dsperi.current().w$numr.plus(1);
 					
 					// aggiornata periodMin e periodMax
 					if (periodMin.gt(index))
@@ -1131,16 +1131,16 @@ public class V5SER_02 extends RPJProgram {
 			// them are still printed.
 			if (!index.lt(periodMin) && !index.gt(periodMax)) {
 				// Values follow the ten columns of swk003.
-				jaxModule.£jaxdsgen.£jaxcp.eval(((DSPERI)dsperi.current()).$pe8eo.qTrim().s()
-											     +"|"+((DSPERI)dsperi.current()).$pe8po.qTrim().s()	/* DER-2 */
-											     +"|"+qRPJ.qEditw(((DSPERI)dsperi.current()).$pe8di, "    /  /  ").s()	/* DER-3 */
-												 +"|"+qRPJ.qEditw(((DSPERI)dsperi.current()).$pe8df, "    /  /  ").s()	/* DER-4 */
-												 +"|"+((DSPERI)dsperi.current()).$pe8de.qTrim().s()	/* DER-5 */
-												 +"|"+qRPJ.qEditc(((DSPERI)dsperi.current()).w$quan, "K").qTrim().s()	/* DER-6 */
-												 +"|"+qRPJ.qEditc(((DSPERI)dsperi.current()).w$impo, "K").qTrim().s()
-												 + "|"+qRPJ.qEditc(((DSPERI)dsperi.current()).w$numr, "K").qTrim().s()
-												 + "|"+qRPJ.qEditc(((DSPERI)dsperi.current()).w$prme, "K").qTrim().s()
-												 + "|"+qRPJ.qEditc(((DSPERI)dsperi.current()).w$vame, "K").qTrim().s()
+				jaxModule.£jaxdsgen.£jaxcp.eval(dsperi.current().$pe8eo.qTrim().s()
+											     +"|"+dsperi.current().$pe8po.qTrim().s()	/* DER-2 */
+											     +"|"+qRPJ.qEditw(dsperi.current().$pe8di, "    /  /  ").s()	/* DER-3 */
+												 +"|"+qRPJ.qEditw(dsperi.current().$pe8df, "    /  /  ").s()	/* DER-4 */
+												 +"|"+dsperi.current().$pe8de.qTrim().s()	/* DER-5 */
+												 +"|"+qRPJ.qEditc(dsperi.current().w$quan, "K").qTrim().s()	/* DER-6 */
+												 +"|"+qRPJ.qEditc(dsperi.current().w$impo, "K").qTrim().s()
+												 + "|"+qRPJ.qEditc(dsperi.current().w$numr, "K").qTrim().s()
+												 + "|"+qRPJ.qEditc(dsperi.current().w$prme, "K").qTrim().s()
+												 + "|"+qRPJ.qEditc(dsperi.current().w$vame, "K").qTrim().s()
 						);
 				jaxModule.£jax_arig();
 			}
@@ -1162,12 +1162,12 @@ public class V5SER_02 extends RPJProgram {
 			index.eval(serCount.i()+1-loopIndex.i());
 			dseser.get(index);	// Inverso lista esercizi
 			// Values follow the six columns of swk004.
-			jaxModule.£jaxdsgen.£jaxcp.eval(((DSESER)dseser.current()).epe8eo.qTrim().s()
-										     +"|"+qRPJ.qEditc(((DSESER)dseser.current()).e$quan, "K").qTrim().s()	/* DER-2 */
-											 +"|"+qRPJ.qEditc(((DSESER)dseser.current()).e$impo, "K").qTrim().s()	/* DER-3 */
-											 +"|"+qRPJ.qEditc(((DSESER)dseser.current()).e$numr, "K").qTrim().s()	/* DER-4 */
-											 +"|"+qRPJ.qEditc(((DSESER)dseser.current()).e$prme, "K").qTrim().s()	/* DER-5 */
-											 +"|"+qRPJ.qEditc(((DSESER)dseser.current()).e$vame, "K").qTrim().s()	/* DER-6 */
+			jaxModule.£jaxdsgen.£jaxcp.eval(dseser.current().epe8eo.qTrim().s()
+										     +"|"+qRPJ.qEditc(dseser.current().e$quan, "K").qTrim().s()	/* DER-2 */
+											 +"|"+qRPJ.qEditc(dseser.current().e$impo, "K").qTrim().s()	/* DER-3 */
+											 +"|"+qRPJ.qEditc(dseser.current().e$numr, "K").qTrim().s()	/* DER-4 */
+											 +"|"+qRPJ.qEditc(dseser.current().e$prme, "K").qTrim().s()	/* DER-5 */
+											 +"|"+qRPJ.qEditc(dseser.current().e$vame, "K").qTrim().s()	/* DER-6 */
 				);
 			jaxModule.£jax_arig();
 			loopIndex.plus(1);
@@ -1187,16 +1187,16 @@ public class V5SER_02 extends RPJProgram {
 		v5Module.£v5pds.£v5pac.movel("2");
 		£v5qf();
 		v5qModule.£v5q();
-		((QCharacter)jaxModule.£jaxswk.get(1)).eval(((QString)swk001.get(1)));
-		((QCharacter)jaxModule.£jaxswk.get(2)).eval(((QString)swk001.get(2)));
-		((QCharacter)jaxModule.£jaxswk.get(2)).qSubst(11, 2).eval(v5rdoc.rçunms);
+		jaxModule.£jaxswk.get(1).eval(((QString)swk001.get(1)));
+		jaxModule.£jaxswk.get(2).eval(((QString)swk001.get(2)));
+		jaxModule.£jaxswk.get(2).qSubst(11, 2).eval(v5rdoc.rçunms);
 		// The third column, for the quantity in the sale unit, is defined only when that unit
 		// differs from the base unit. Otherwise the column is cleared.
 		if (v5rdoc.rçunmv.ne(v5rdoc.rçunms)) {
-			((QCharacter)jaxModule.£jaxswk.get(3)).eval(((QString)swk001.get(3)));
-			((QCharacter)jaxModule.£jaxswk.get(3)).qSubst(11, 2).eval(v5rdoc.rçunmv);
+			jaxModule.£jaxswk.get(3).eval(((QString)swk001.get(3)));
+			jaxModule.£jaxswk.get(3).qSubst(11, 2).eval(v5rdoc.rçunmv);
 		} else {
-			((QCharacter)jaxModule.£jaxswk.get(3)).clear();
+			jaxModule.£jaxswk.get(3).clear();
 		}
 		jaxModule.£jax_agri();
 		jaxModule.£jax_arig_i();
@@ -1206,15 +1206,15 @@ public class V5SER_02 extends RPJProgram {
 			// greater than zero are listed. Otherwise every slot whose label is neither blank nor
 			// "." is listed.
 			if (uibModule.£uibds.£uibme.qSubst(9, 1).eq("P")) {
-				if ((((QDecimal)v5qModule.£5q.get(xIndex)).gt(0))
+				if ((v5qModule.£5q.get(xIndex).gt(0))
 				 && ((xIndex.eq(2))
 				  || (xIndex.eq(6))
 				  || (xIndex.eq(9))
 				  || (xIndex.eq(10)))) {
 					wriqta();
 				}
-			} else if (((QCharacter)v5qModule.£5s.get(xIndex)).ne(BLANKS)
-				   && ((QCharacter)v5qModule.£5s.get(xIndex)).ne(".")) {
+			} else if (v5qModule.£5s.get(xIndex).ne(BLANKS)
+				   && v5qModule.£5s.get(xIndex).ne(".")) {
 						wriqta();
 			}
 			xIndex.eval(xIndex.i()+1);
@@ -1223,7 +1223,7 @@ public class V5SER_02 extends RPJProgram {
 	}
 
 	public void wriqta() {
-		jaxModule.£jaxdsgen.£jaxcp.eval(((QCharacter)v5qModule.£5s.get(xIndex)).qTrim().s()
+		jaxModule.£jaxdsgen.£jaxcp.eval(v5qModule.£5s.get(xIndex).qTrim().s()
 				+"|"+qRPJ.qEditc((QNumeric)v5qModule.£5q.get(xIndex), "M").qTrim().s());
 		// The second value is the slot ten positions higher. It is added only when the third
 		// column exists, matching rgenqta.
@@ -1374,7 +1374,7 @@ public class V5SER_02 extends RPJProgram {
 				// smag holds 100 elements; later table entries are read but not stored.
 				if (magCount.lt(qRPJ.qElem(smag))) {						// Primo livello
 					magCount.plus(1);
-					((QCharacter)smag.get(magCount)).eval(ritesModule.£ritel.s()+ritesModule.£ritds.s());
+					smag.get(magCount).eval(ritesModule.£ritel.s()+ritesModule.£ritds.s());
 				}
 				counter6.plus(1);
 			}
@@ -1397,7 +1397,7 @@ public class V5SER_02 extends RPJProgram {
 				if ((!uibModule.£uibds.£uibt1.eq("CN") || !v5dDs.t$v5d2.ne(uibModule.£uibds.£uibp1))
 						&& v5dCount.lt(qRPJ.qElem(sv5d))) {						// Secondo livello
 					v5dCount.plus(1);
-					((QCharacter)sv5d.get(v5dCount)).eval(ritesModule.£ritel.s()+ritesModule.£ritds.s());
+					sv5d.get(v5dCount).eval(ritesModule.£ritel.s()+ritesModule.£ritds.s());
 				}
 				counter7.plus(1);
 			}

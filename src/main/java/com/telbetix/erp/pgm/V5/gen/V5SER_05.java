@@ -699,35 +699,35 @@ public class V5SER_05 extends RPJProgram {
 	 * runs. Slots 1-5 take the base unit and slots 11-15 the alternate unit.
 	 */
 	public void £v5qf() {
-		((QDecimal) v5qModule.£5q.get(1)).eval(((V5RDOC0L) v5rdoc0.get()).rçqt01);
-		((QDecimal) v5qModule.£5q.get(2)).eval(((V5RDOC0L) v5rdoc0.get()).rçqt02);
-		((QDecimal) v5qModule.£5q.get(3)).eval(((V5RDOC0L) v5rdoc0.get()).rçqt03);
-		((QDecimal) v5qModule.£5q.get(4)).eval(((V5RDOC0L) v5rdoc0.get()).rçqt04);
-		((QDecimal) v5qModule.£5q.get(5)).eval(((V5RDOC0L) v5rdoc0.get()).rçqt05);
-		((QDecimal) v5qModule.£5q.get(11)).eval(((V5RDOC0L) v5rdoc0.get()).rçq01v);
-		((QDecimal) v5qModule.£5q.get(12)).eval(((V5RDOC0L) v5rdoc0.get()).rçq02v);
-		((QDecimal) v5qModule.£5q.get(13)).eval(((V5RDOC0L) v5rdoc0.get()).rçq03v);
-		((QDecimal) v5qModule.£5q.get(14)).eval(((V5RDOC0L) v5rdoc0.get()).rçq04v);
-		((QDecimal) v5qModule.£5q.get(15)).eval(((V5RDOC0L) v5rdoc0.get()).rçq05v);
-		v5Module.£v5pds.£v5pr3.eval(((V5RDOC0L) v5rdoc0.get()).rçfl03);
+		v5qModule.£5q.get(1).eval(v5rdoc0.get().rçqt01);
+		v5qModule.£5q.get(2).eval(v5rdoc0.get().rçqt02);
+		v5qModule.£5q.get(3).eval(v5rdoc0.get().rçqt03);
+		v5qModule.£5q.get(4).eval(v5rdoc0.get().rçqt04);
+		v5qModule.£5q.get(5).eval(v5rdoc0.get().rçqt05);
+		v5qModule.£5q.get(11).eval(v5rdoc0.get().rçq01v);
+		v5qModule.£5q.get(12).eval(v5rdoc0.get().rçq02v);
+		v5qModule.£5q.get(13).eval(v5rdoc0.get().rçq03v);
+		v5qModule.£5q.get(14).eval(v5rdoc0.get().rçq04v);
+		v5qModule.£5q.get(15).eval(v5rdoc0.get().rçq05v);
+		v5Module.£v5pds.£v5pr3.eval(v5rdoc0.get().rçfl03);
 		// Left-aligned move. The quantity flag field differs in length from rçfl06.
-		v5Module.£v5pds.£v5pqm.movel(((V5RDOC0L) v5rdoc0.get()).rçfl06, true);
-		v5Module.£v5pds.£v5plr.eval(((V5RDOC0L) v5rdoc0.get()).rçlive);
-		v5Module.£v5pds.£v5psr.eval(((V5RDOC0L) v5rdoc0.get()).rçstat);
-		v5Module.£v5pds.£v5pum.eval(((V5RDOC0L) v5rdoc0.get()).rçunms);
-		v5Module.£v5pds.£v5pua.eval(((V5RDOC0L) v5rdoc0.get()).rçunmv);
-		v5Module.£v5pds.£v5pft.eval(((V5RDOC0L) v5rdoc0.get()).rçfatc);
-		v5Module.£v5pds.£v5pco.eval(((V5RDOC0L) v5rdoc0.get()).rçconf);
-		v5Module.£v5pds.£v5ptt.eval(((V5RDOC0L) v5rdoc0.get()).rçtpog);
-		v5Module.£v5pds.£v5pog.eval(((V5RDOC0L) v5rdoc0.get()).rçcdog);
-		v5Module.£v5pds.£v5pr7.eval(((V5RDOC0L) v5rdoc0.get()).rçfl07);
-		v5Module.£v5pds.£v5ptd.eval(((V5RDOC0L) v5rdoc0.get()).rçtdoc);
-		v5Module.£v5pds.£v5pnd.eval(((V5RDOC0L) v5rdoc0.get()).rçndoc);
-		v5Module.£v5pds.£v5pnr.eval(((V5RDOC0L) v5rdoc0.get()).rçnrig);
-		v5Module.£v5pds.£v5pot.eval(((V5RDOC0L) v5rdoc0.get()).rçtdor);
-		v5Module.£v5pds.£v5pon.eval(((V5RDOC0L) v5rdoc0.get()).rçndor);
-		v5Module.£v5pds.£v5por.eval(((V5RDOC0L) v5rdoc0.get()).rçnrir);
-		v5Module.£v5pds.£v5psc.eval(((V5RDOC0L) v5rdoc0.get()).rçscen);
+		v5Module.£v5pds.£v5pqm.movel(v5rdoc0.get().rçfl06, true);
+		v5Module.£v5pds.£v5plr.eval(v5rdoc0.get().rçlive);
+		v5Module.£v5pds.£v5psr.eval(v5rdoc0.get().rçstat);
+		v5Module.£v5pds.£v5pum.eval(v5rdoc0.get().rçunms);
+		v5Module.£v5pds.£v5pua.eval(v5rdoc0.get().rçunmv);
+		v5Module.£v5pds.£v5pft.eval(v5rdoc0.get().rçfatc);
+		v5Module.£v5pds.£v5pco.eval(v5rdoc0.get().rçconf);
+		v5Module.£v5pds.£v5ptt.eval(v5rdoc0.get().rçtpog);
+		v5Module.£v5pds.£v5pog.eval(v5rdoc0.get().rçcdog);
+		v5Module.£v5pds.£v5pr7.eval(v5rdoc0.get().rçfl07);
+		v5Module.£v5pds.£v5ptd.eval(v5rdoc0.get().rçtdoc);
+		v5Module.£v5pds.£v5pnd.eval(v5rdoc0.get().rçndoc);
+		v5Module.£v5pds.£v5pnr.eval(v5rdoc0.get().rçnrig);
+		v5Module.£v5pds.£v5pot.eval(v5rdoc0.get().rçtdor);
+		v5Module.£v5pds.£v5pon.eval(v5rdoc0.get().rçndor);
+		v5Module.£v5pds.£v5por.eval(v5rdoc0.get().rçnrir);
+		v5Module.£v5pds.£v5psc.eval(v5rdoc0.get().rçscen);
 
 	}
 
@@ -736,26 +736,26 @@ public class V5SER_05 extends RPJProgram {
 	 * calculation in v5vModule.
 	 */
 	public void £v5vf() {
-		v5Module.£v5pds.£v5ptd.movel(((V5RDOC0L) v5rdoc0.get()).rçtdoc);
-		v5Module.£v5pds.£v5pnd.movel(((V5RDOC0L) v5rdoc0.get()).rçndoc);
-		v5Module.£v5pds.£v5pnr.eval(((V5RDOC0L) v5rdoc0.get()).rçnrig);
-		v5Module.£v5pds.£v5ptr.movel(((V5RDOC0L) v5rdoc0.get()).rçtrig);
-		v5Module.£v5pds.£v5ptt.movel(((V5RDOC0L) v5rdoc0.get()).rçtpog);
-		v5Module.£v5pds.£v5pog.movel(((V5RDOC0L) v5rdoc0.get()).rçcdog);
-		v5Module.£v5pds.£v5psc.movel(((V5RDOC0L) v5rdoc0.get()).rçscen);
+		v5Module.£v5pds.£v5ptd.movel(v5rdoc0.get().rçtdoc);
+		v5Module.£v5pds.£v5pnd.movel(v5rdoc0.get().rçndoc);
+		v5Module.£v5pds.£v5pnr.eval(v5rdoc0.get().rçnrig);
+		v5Module.£v5pds.£v5ptr.movel(v5rdoc0.get().rçtrig);
+		v5Module.£v5pds.£v5ptt.movel(v5rdoc0.get().rçtpog);
+		v5Module.£v5pds.£v5pog.movel(v5rdoc0.get().rçcdog);
+		v5Module.£v5pds.£v5psc.movel(v5rdoc0.get().rçscen);
 		v5Module.£v5pds.£v5ps1.eval(v5tdoc.tçscm1);
 		v5Module.£v5pds.£v5ps2.eval(v5tdoc.tçscm2);
 		v5Module.£v5pds.£v5ps3.eval(v5tdoc.tçscm3);
 		v5Module.£v5pds.£v5ps4.eval(v5tdoc.tçscm4);
 		v5Module.£v5pds.£v5ps5.eval(v5tdoc.tçscm5);
-		((QDecimal) v5vModule.£5w.get(1)).eval(((V5RDOC0L) v5rdoc0.get()).rçval1);
-		((QDecimal) v5vModule.£5w.get(2)).eval(((V5RDOC0L) v5rdoc0.get()).rçval2);
-		((QDecimal) v5vModule.£5w.get(3)).eval(((V5RDOC0L) v5rdoc0.get()).rçval3);
-		((QDecimal) v5vModule.£5w.get(4)).eval(((V5RDOC0L) v5rdoc0.get()).rçval4);
-		((QDecimal) v5vModule.£5w.get(5)).eval(((V5RDOC0L) v5rdoc0.get()).rçval5);
-		v5Module.£v5pds.£v5pqr.eval(((V5RDOC0L) v5rdoc0.get()).rçqriv);
-		v5Module.£v5pds.£v5ppe.eval(((V5RDOC0L) v5rdoc0.get()).rçpeff);
-		v5Module.£v5pds.£v5pr4.movel(((V5RDOC0L) v5rdoc0.get()).rçfl04);
+		v5vModule.£5w.get(1).eval(v5rdoc0.get().rçval1);
+		v5vModule.£5w.get(2).eval(v5rdoc0.get().rçval2);
+		v5vModule.£5w.get(3).eval(v5rdoc0.get().rçval3);
+		v5vModule.£5w.get(4).eval(v5rdoc0.get().rçval4);
+		v5vModule.£5w.get(5).eval(v5rdoc0.get().rçval5);
+		v5Module.£v5pds.£v5pqr.eval(v5rdoc0.get().rçqriv);
+		v5Module.£v5pds.£v5ppe.eval(v5rdoc0.get().rçpeff);
+		v5Module.£v5pds.£v5pr4.movel(v5rdoc0.get().rçfl04);
 		v5Module.£v5pds.£v5pcv.movel(v5tdoc.tçvalu);
 		v5Module.£v5pds.£v5pmo.movel(v5tdoc.tçtmod);
 		// Reference date for the exchange: the invoice date, else the delivery note date, else the
@@ -770,29 +770,29 @@ public class V5SER_05 extends RPJProgram {
 		}
 
 		v5Module.£v5pds.£v5pca.eval(v5tdoc.tçcamb);
-		v5Module.£v5pds.£v5pum.movel(((V5RDOC0L) v5rdoc0.get()).rçunms);
-		v5Module.£v5pds.£v5pua.movel(((V5RDOC0L) v5rdoc0.get()).rçunmv);
-		v5Module.£v5pds.£v5pft.eval(((V5RDOC0L) v5rdoc0.get()).rçfatc);
+		v5Module.£v5pds.£v5pum.movel(v5rdoc0.get().rçunms);
+		v5Module.£v5pds.£v5pua.movel(v5rdoc0.get().rçunmv);
+		v5Module.£v5pds.£v5pft.eval(v5rdoc0.get().rçfatc);
 		// The quantity used for valuing is chosen by rçfl06. "1" to "5" take slots 01 to 05. Any
 		// other value leaves £v5pqt/£v5pqa as they were from the previous line.
-		if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("1")) {
-			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt01);
-			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq01v);
-		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("2")) {
-			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt02);
-			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq02v);
-		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("3")) {
-			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt03);
-			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq03v);
-		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("4")) {
-			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt04);
-			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq04v);
-		} else if (((V5RDOC0L) v5rdoc0.get()).rçfl06.eq("5")) {
-			v5Module.£v5pds.£v5pqt.eval(((V5RDOC0L) v5rdoc0.get()).rçqt05);
-			v5Module.£v5pds.£v5pqa.eval(((V5RDOC0L) v5rdoc0.get()).rçq05v);
+		if (v5rdoc0.get().rçfl06.eq("1")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc0.get().rçqt01);
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc0.get().rçq01v);
+		} else if (v5rdoc0.get().rçfl06.eq("2")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc0.get().rçqt02);
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc0.get().rçq02v);
+		} else if (v5rdoc0.get().rçfl06.eq("3")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc0.get().rçqt03);
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc0.get().rçq03v);
+		} else if (v5rdoc0.get().rçfl06.eq("4")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc0.get().rçqt04);
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc0.get().rçq04v);
+		} else if (v5rdoc0.get().rçfl06.eq("5")) {
+			v5Module.£v5pds.£v5pqt.eval(v5rdoc0.get().rçqt05);
+			v5Module.£v5pds.£v5pqa.eval(v5rdoc0.get().rçq05v);
 		}
-		v5Module.£v5pds.£v5prr.movel(((V5RDOC0L) v5rdoc0.get()).rçfl27);
-		v5Module.£v5pds.£v5p29.movel(((V5RDOC0L) v5rdoc0.get()).rçfl29);
+		v5Module.£v5pds.£v5prr.movel(v5rdoc0.get().rçfl27);
+		v5Module.£v5pds.£v5p29.movel(v5rdoc0.get().rçfl29);
 	}
 
 	/**
@@ -1060,7 +1060,7 @@ public class V5SER_05 extends RPJProgram {
 
 		// Writing "H" at position 61 marks the column hidden. swk_o, swk_d and swk_r are all
 		// scanned.
-		if (((QCharacter) auaModule.£au1.get(1)).eq("NO")) {
+		if (auaModule.£au1.get(1).eq("NO")) {
 			i.eval(1);
 			while (qRPJ.qRunnable() && i.le(qRPJ.qElem(swk_o))) {
 				if (swk_o.get(i).qSubst(1, 2).eq("$Q")) {
@@ -1083,7 +1083,7 @@ public class V5SER_05 extends RPJProgram {
 				i.eval(i.i() + 1);
 			}
 		}
-		if (((QCharacter) auaModule.£au1.get(2)).eq("NO")) {
+		if (auaModule.£au1.get(2).eq("NO")) {
 			i.eval(1);
 			while (qRPJ.qRunnable() && i.le(qRPJ.qElem(swk_o))) {
 				if (swk_o.get(i).qSubst(1, 2).eq("$C") || swk_o.get(i).qSubst(1, 2).eq("$M")) {
@@ -1107,7 +1107,7 @@ public class V5SER_05 extends RPJProgram {
 			}
 		}
 
-		if (((QCharacter) auaModule.£au1.get(3)).eq("NO")) {
+		if (auaModule.£au1.get(3).eq("NO")) {
 			i.eval(1);
 			while (qRPJ.qRunnable() && i.le(qRPJ.qElem(swk_o))) {
 				if (swk_o.get(i).qSubst(1, 2).eq("$V")) {
@@ -1324,7 +1324,7 @@ public class V5SER_05 extends RPJProgram {
 		}
 		ritesModule.£rites();
 
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			v5a$ds.clear();
 			v5a$ds.eval(ritesModule.£ritli);
 			sstrig.eval(v5a$ds.t$v5as);
@@ -1337,9 +1337,9 @@ public class V5SER_05 extends RPJProgram {
 	public void dec_trig() {
 		xxtrig.clear();
 		ritesModule.£ritst.eval("V5B" + sstrig.s());
-		ritesModule.£ritel.eval(((V5RDOC0L) v5rdoc0.get()).rçtrig);
+		ritesModule.£ritel.eval(v5rdoc0.get().rçtrig);
 		ritesModule.£rites();
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			xxtrig.eval(ritesModule.£ritds);
 		}
 	}
@@ -1350,10 +1350,10 @@ public class V5SER_05 extends RPJProgram {
 	 */
 	public void dec_stat() {
 		ritesModule.£ritst.eval("B£W" + v5d$ds.t$v5dr.s());
-		ritesModule.£ritel.eval(((V5RDOC0L) v5rdoc0.get()).rçstat);
+		ritesModule.£ritel.eval(v5rdoc0.get().rçstat);
 		ritesModule.£rites();
 
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			xxstat.eval(ritesModule.£ritds);
 		}
 	}
@@ -1366,7 +1366,7 @@ public class V5SER_05 extends RPJProgram {
 		decModule.£decpa.eval("");
 		decModule.£deccd.eval(v5tdoc.tçusin);
 		decModule.£dec();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			xxusin.eval(decModule.£decde);
 		}
 	}
@@ -1464,26 +1464,26 @@ public class V5SER_05 extends RPJProgram {
 	 * charge code for its slot, or, when that is blank, by the code on the header.
 	 */
 	public void spe_tes() {
-		((QCharacter) v5self.get(2)).eval(v5tdoc.tçspim);
-		((QCharacter) v5sdef.get(2)).eval(v5tdoc.tçdspm);
-		((QCharacter) v5self.get(3)).eval(v5tdoc.tçsptr);
-		((QCharacter) v5sdef.get(3)).eval(v5tdoc.tçdspt);
-		((QCharacter) v5self.get(4)).eval(v5tdoc.tçspbo);
-		((QCharacter) v5sdef.get(4)).eval(v5tdoc.tçdspb);
-		((QCharacter) v5self.get(5)).eval(v5tdoc.tçspin);
-		((QCharacter) v5sdef.get(5)).eval(v5tdoc.tçdspn);
+		v5self.get(2).eval(v5tdoc.tçspim);
+		v5sdef.get(2).eval(v5tdoc.tçdspm);
+		v5self.get(3).eval(v5tdoc.tçsptr);
+		v5sdef.get(3).eval(v5tdoc.tçdspt);
+		v5self.get(4).eval(v5tdoc.tçspbo);
+		v5sdef.get(4).eval(v5tdoc.tçdspb);
+		v5self.get(5).eval(v5tdoc.tçspin);
+		v5sdef.get(5).eval(v5tdoc.tçdspn);
 
 		// Scomputi da scontistiche a monte
 		xxscm1.clear();
 		// Slot 1 has no header code, so it is handled only when the table gives a code in v5selt.
 		j.eval(1);
 		while (qRPJ.qRunnable() && j.le(5)) {
-			if (((QDecimal) v5tdoc.scm.get(j)).ne(0)) {
+			if (v5tdoc.scm.get(j).ne(0)) {
 
 				elev5s.clear();
-				if (((QCharacter) v5selt.get(j)).ne("")) {
+				if (v5selt.get(j).ne("")) {
 					elev5s.eval((QString) v5selt.get(j));
-				} else if (((QCharacter) v5selt.get(j)).eq("") && ((QCharacter) v5self.get(j)).ne("")) {
+				} else if (v5selt.get(j).eq("") && v5self.get(j).ne("")) {
 					elev5s.eval((QString) v5self.get(j));
 				} else {
 					// The index must be advanced here, because continue skips the increment at the
@@ -1505,7 +1505,7 @@ public class V5SER_05 extends RPJProgram {
 					xxrdoc.eval(v5tdoc.tçndoc.s() + elev5s.s());
 					$qquan.clear();
 					$vprne.clear();
-					$vvalo.eval(((QDecimal) v5tdoc.scm.get(j)), true, true);
+					$vvalo.eval(v5tdoc.scm.get(j), true, true);
 					$vscpa.clear();
 					$vvane.eval($vvalo, true, true);
 					$ccsun.clear();
@@ -1513,20 +1513,20 @@ public class V5SER_05 extends RPJProgram {
 					$ccsto.clear();
 					$mmarv.clear();
 					$mmarp.clear();
-					((V5RDOC0L) v5rdoc0.get()).rçlist.clear();
-					((V5RDOC0L) v5rdoc0.get()).rçtrig.clear();
+					v5rdoc0.get().rçlist.clear();
+					v5rdoc0.get().rçtrig.clear();
 					// oltrig is cleared because rçtrig was blanked. The next real line then
 					// decodes its type again instead of keeping the charge description.
 					oltrig.clear();
 					xxtrig.eval(ritesModule.£ritds);
-					((V5RDOC0L) v5rdoc0.get()).rçcdog.clear();
-					((V5RDOC0L) v5rdoc0.get()).rçdsog.eval((QString) v5sdef.get(j));
+					v5rdoc0.get().rçcdog.clear();
+					v5rdoc0.get().rçdsog.eval((QString) v5sdef.get(j));
 					mat_d();
 
 				} else if (v5s$ds.t$v5sc.eq("P")) {
 					// A type "P" charge is combined with the ones before it as successive
 					// discounts. For 10 then 5: 10 + 5 - 5 × 10 / 100 = 14.5.
-					xxscm1.eval(xxscm1.d() + ((QDecimal) v5tdoc.scm.get(j)).d() - ((QDecimal) v5tdoc.scm.get(j)).d() * xxscm1.d() / 100.0);
+					xxscm1.eval(xxscm1.d() + v5tdoc.scm.get(j).d() - v5tdoc.scm.get(j).d() * xxscm1.d() / 100.0);
 
 				} else if (v5s$ds.t$v5sc.eq("U")) {
 					// nessuna elaborazione per il tipo U
@@ -1557,7 +1557,7 @@ public class V5SER_05 extends RPJProgram {
 				break;
 			}
 			// Lines with level "9" are skipped.
-			if (((V5RDOC0L) v5rdoc0.get()).rçlive.eq("9")) {
+			if (v5rdoc0.get().rçlive.eq("9")) {
 				count7.plus(1);
 				continue;
 			}
@@ -1575,10 +1575,10 @@ public class V5SER_05 extends RPJProgram {
 
 			// When rçfl29 is "1", the net price is the line value itself and is not multiplied by
 			// the quantity. Otherwise, for example, 3 × 12.50 = 37.50.
-			if (((V5RDOC0L) v5rdoc0.get()).rçfl29.eq("1")) {
+			if (v5rdoc0.get().rçfl29.eq("1")) {
 				$vvalo.eval((QNumeric) v5vModule.£5w.get(7), true, true);
 			} else {
-				$vvalo.eval(((QDecimal) v5qModule.£5q.get(2)).d() * ((QDecimal) v5vModule.£5w.get(7)).d(), true, true);
+				$vvalo.eval(v5qModule.£5q.get(2).d() * v5vModule.£5w.get(7).d(), true, true);
 			}
 
 			// Applies the header discount percentage. For 37.50 at 14.5%, the discount is 5.44
@@ -1587,7 +1587,7 @@ public class V5SER_05 extends RPJProgram {
 			$vvane.eval($vvalo.d() - $vscpa.d(), true, true);
 
 			// Lines with rçfl07 "1" are written with their quantity and values negated.
-			if (((V5RDOC0L) v5rdoc0.get()).rçfl07.eq("1")) {
+			if (v5rdoc0.get().rçfl07.eq("1")) {
 				$qquan.eval($qquan.d() * -1.0);
 				$vvalo.eval($vvalo.d() * -1.0);
 				$vscpa.eval($vscpa.d() * -1.0);
@@ -1600,12 +1600,12 @@ public class V5SER_05 extends RPJProgram {
 
 			// Cost and margin are computed only when item 2 of £au1 is blank. "NO" and any other
 			// value leave them at 0.
-			if (((QCharacter) auaModule.£au1.get(2)).eq("")) {
+			if (auaModule.£au1.get(2).eq("")) {
 
-				if (((V5RDOC0L) v5rdoc0.get()).rçcdog.ne(olcdog)) {
+				if (v5rdoc0.get().rçcdog.ne(olcdog)) {
 					$ccsun.clear();
 					let_cost();
-					olcdog.eval(((V5RDOC0L) v5rdoc0.get()).rçcdog);
+					olcdog.eval(v5rdoc0.get().rçcdog);
 				}
 
 				$ccsto.eval($qquan.d() * $ccsun.d(), true, true);
@@ -1620,12 +1620,12 @@ public class V5SER_05 extends RPJProgram {
 
 			// Line flag 19 blanks some figures after they are computed. "4" drops the quantity and
 			// unit cost, "5" drops every figure, and "6" keeps only the quantity.
-			if (((V5RDOC0L) v5rdoc0.get()).rçfl19.eq("4")) {
+			if (v5rdoc0.get().rçfl19.eq("4")) {
 				$qquan.clear();
 				$ccsun.clear();
 				olcdog.clear();
 
-			} else if (((V5RDOC0L) v5rdoc0.get()).rçfl19.eq("5")) {
+			} else if (v5rdoc0.get().rçfl19.eq("5")) {
 				olcdog.clear();
 				$qquan.clear();
 				$vprne.clear();
@@ -1636,7 +1636,7 @@ public class V5SER_05 extends RPJProgram {
 				$ccsto.clear();
 				$mmarv.clear();
 				$mmarp.clear();
-			} else if (((V5RDOC0L) v5rdoc0.get()).rçfl19.eq("6")) {
+			} else if (v5rdoc0.get().rçfl19.eq("6")) {
 				olcdog.clear();
 				$vprne.clear();
 				$vvalo.clear();
@@ -1650,10 +1650,10 @@ public class V5SER_05 extends RPJProgram {
 
 			// The row key is the document number followed by the line number edited with code X,
 			// which keeps the leading zeros.
-			xxrdoc.eval(((V5RDOC0L) v5rdoc0.get()).rçndoc.s() + qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçnrig, "X").s());
+			xxrdoc.eval(v5rdoc0.get().rçndoc.s() + qRPJ.qEditc(v5rdoc0.get().rçnrig, "X").s());
 
-			if (((V5RDOC0L) v5rdoc0.get()).rçtrig.ne(oltrig)) {
-				oltrig.eval(((V5RDOC0L) v5rdoc0.get()).rçtrig);
+			if (v5rdoc0.get().rçtrig.ne(oltrig)) {
+				oltrig.eval(v5rdoc0.get().rçtrig);
 				dec_trig();
 			}
 
@@ -1673,13 +1673,13 @@ public class V5SER_05 extends RPJProgram {
 						+ qRPJ.qEditc($mmarv, "M").qTrim().s() + "|" + qRPJ.qEditc($mmarp, "M").qTrim().s() + "|" + v5tdoc.tçtdoc.qTrim().s() + "|" + v5tdoc.tçtmod.qTrim().s() + "|"
 
 						+ v5tdoc.tçdedo.qTrim().s() + "|" + sstrig.qTrim().s() + "|" + v5tdoc.tçage1.qTrim().s() + "|" + v5tdoc.tçtcdf.qTrim().s() + "|" + v5tdoc.tçcodf.qTrim().s() + "|" + xxcodf.qTrim().s()
-						+ "|" + ((V5RDOC0L) v5rdoc0.get()).rçlist.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçtrig.qTrim().s() + "|" + xxtrig.qTrim().s() + "|"
+						+ "|" + v5rdoc0.get().rçlist.qTrim().s() + "|" + v5rdoc0.get().rçtrig.qTrim().s() + "|" + xxtrig.qTrim().s() + "|"
 
 						+ v5tdoc.tçnbol.qTrim().s() + "|" + qRPJ.qEditc(v5tdoc.tçdbol, "M").qTrim().s() + "|" + xxfl19.qTrim().s() + "|" + v5tdoc.tçnfat.qTrim().s() + "|"
 
-						+ qRPJ.qEditc(v5tdoc.tçdfat, "M").qTrim().s() + "|" + xxperi.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçcdog.qTrim().s() + "|"
+						+ qRPJ.qEditc(v5tdoc.tçdfat, "M").qTrim().s() + "|" + xxperi.qTrim().s() + "|" + v5rdoc0.get().rçcdog.qTrim().s() + "|"
 
-						+ ((V5RDOC0L) v5rdoc0.get()).rçdsog.qTrim().s() + "|");
+						+ v5rdoc0.get().rçdsog.qTrim().s() + "|");
 
 		jaxModule.£jax_arig();
 
@@ -1823,7 +1823,7 @@ public class V5SER_05 extends RPJProgram {
 
 			v5rdoc5.reade(new QBufferedData[] { krtdoc, krlive });
 
-			if (qRPJ.qEof(v5rdoc5).b() || ((V5RDOC0L) v5rdoc0.get()).rçdtcc.gt(yydcof)) {
+			if (qRPJ.qEof(v5rdoc5).b() || v5rdoc0.get().rçdtcc.gt(yydcof)) {
 				break;
 			}
 
@@ -1853,11 +1853,11 @@ public class V5SER_05 extends RPJProgram {
 
 			v5rdoc9.reade(new QBufferedData[] { krtdoc, krtccl });
 
-			if (qRPJ.qEof(v5rdoc9).b() || ((V5RDOC0L) v5rdoc0.get()).rçcdcl.gt(xxcinf)) {
+			if (qRPJ.qEof(v5rdoc9).b() || v5rdoc0.get().rçcdcl.gt(xxcinf)) {
 				break;
 			}
 
-			if (xxlive.ne("") && ((V5RDOC0L) v5rdoc0.get()).rçlive.ne(xxlive)) {
+			if (xxlive.ne("") && v5rdoc0.get().rçlive.ne(xxlive)) {
 				count11.plus(1);
 				continue;
 			}
@@ -1887,11 +1887,11 @@ public class V5SER_05 extends RPJProgram {
 
 			v5rdoc7.reade(new QBufferedData[] { krtdoc });
 
-			if (qRPJ.qEof(v5rdoc7).b() || ((V5RDOC0L) v5rdoc0.get()).rçndoc.gt(xxndof)) {
+			if (qRPJ.qEof(v5rdoc7).b() || v5rdoc0.get().rçndoc.gt(xxndof)) {
 				break;
 			}
 
-			if (xxlive.ne("") && ((V5RDOC0L) v5rdoc0.get()).rçlive.ne(xxlive)) {
+			if (xxlive.ne("") && v5rdoc0.get().rçlive.ne(xxlive)) {
 				count12.plus(1);
 				continue;
 			}
@@ -1921,7 +1921,7 @@ public class V5SER_05 extends RPJProgram {
 
 			v5rdoc2.reade(new QBufferedData[] { krtdoc });
 
-			if (qRPJ.qEof(v5rdoc2).b() || ((V5RDOC0L) v5rdoc0.get()).rçcdog.gt(xxartf)) {
+			if (qRPJ.qEof(v5rdoc2).b() || v5rdoc0.get().rçcdog.gt(xxartf)) {
 				break;
 			}
 
@@ -1950,7 +1950,7 @@ public class V5SER_05 extends RPJProgram {
 
 			v5rdocc.reade(new QBufferedData[] { krtdoc, krlive });
 
-			if (qRPJ.qEof(v5rdocc).b() || ((V5RDOC0L) v5rdoc0.get()).rçcomm.gt(xxcomf)) {
+			if (qRPJ.qEof(v5rdocc).b() || v5rdoc0.get().rçcomm.gt(xxcomf)) {
 				break;
 			}
 
@@ -2005,7 +2005,7 @@ public class V5SER_05 extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			v5rdoc5.reade(new QBufferedData[] { krtdoc, krlive });
 
-			if (qRPJ.qEof(v5rdoc5).b() || ((V5RDOC0L) v5rdoc0.get()).rçdtcc.gt(yydcof)) {
+			if (qRPJ.qEof(v5rdoc5).b() || v5rdoc0.get().rçdtcc.gt(yydcof)) {
 				break;
 			}
 
@@ -2031,11 +2031,11 @@ public class V5SER_05 extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			v5rdoc7.reade(new QBufferedData[] { krtdoc });
 
-			if (qRPJ.qEof(v5rdoc7).b() || ((V5RDOC0L) v5rdoc0.get()).rçndoc.gt(xxndof)) {
+			if (qRPJ.qEof(v5rdoc7).b() || v5rdoc0.get().rçndoc.gt(xxndof)) {
 				break;
 			}
 
-			if (xxlive.ne("") && ((V5RDOC0L) v5rdoc0.get()).rçlive.ne(xxlive)) {
+			if (xxlive.ne("") && v5rdoc0.get().rçlive.ne(xxlive)) {
 				count17.plus(1);
 				continue;
 			}
@@ -2062,7 +2062,7 @@ public class V5SER_05 extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			// Reads the whole entity type from the lower supplier and stops past the upper one.
 			v5rdocf.reade(new QBufferedData[] { krtdoc, krtccl });
-			if (qRPJ.qEof(v5rdocf).b() || ((V5RDOC0L) v5rdoc0.get()).rçcods.gt(xxcinf)) {
+			if (qRPJ.qEof(v5rdocf).b() || v5rdoc0.get().rçcods.gt(xxcinf)) {
 				break;
 			}
 
@@ -2085,8 +2085,8 @@ public class V5SER_05 extends RPJProgram {
 	 */
 	public void leg_tes() {
 
-		idoModule.£idotd.eval(((V5RDOC0L) v5rdoc0.get()).rçtdoc);
-		idoModule.£idond.eval(((V5RDOC0L) v5rdoc0.get()).rçndoc);
+		idoModule.£idotd.eval(v5rdoc0.get().rçtdoc);
+		idoModule.£idond.eval(v5rdoc0.get().rçndoc);
 		idoModule.£ido();
 
 		if (v5tdoc.tçtmod.ne(oltmod)) {
@@ -2100,43 +2100,43 @@ public class V5SER_05 extends RPJProgram {
 	 */
 	public void fil_rig() {
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçlive.eq("9")) {
+		if (v5rdoc0.get().rçlive.eq("9")) {
 			qRPJ.qJump(TAG.FINE_R);
 		}
-		if (((V5RDOC0L) v5rdoc0.get()).rçndoc.lt(xxndoi) || ((V5RDOC0L) v5rdoc0.get()).rçndoc.gt(xxndof)) {
+		if (v5rdoc0.get().rçndoc.lt(xxndoi) || v5rdoc0.get().rçndoc.gt(xxndof)) {
 			qRPJ.qJump(TAG.FINE_R);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçcdcl.lt(xxcini) || ((V5RDOC0L) v5rdoc0.get()).rçcdcl.gt(xxcinf)) {
+		if (v5rdoc0.get().rçcdcl.lt(xxcini) || v5rdoc0.get().rçcdcl.gt(xxcinf)) {
 			qRPJ.qJump(TAG.FINE_R);
 		}
 
 		// A line with no confirmation date (0) always passes the date bounds. The same holds for
 		// the request date below.
-		if (((V5RDOC0L) v5rdoc0.get()).rçdtcc.gt(0) && ((V5RDOC0L) v5rdoc0.get()).rçdtcc.lt(yydcoi) || ((V5RDOC0L) v5rdoc0.get()).rçdtcc.gt(0) && ((V5RDOC0L) v5rdoc0.get()).rçdtcc.gt(yydcof)) {
+		if (v5rdoc0.get().rçdtcc.gt(0) && v5rdoc0.get().rçdtcc.lt(yydcoi) || v5rdoc0.get().rçdtcc.gt(0) && v5rdoc0.get().rçdtcc.gt(yydcof)) {
 			qRPJ.qJump(TAG.FINE_R);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçdtcr.gt(0) && ((V5RDOC0L) v5rdoc0.get()).rçdtcr.lt(yydcri) || ((V5RDOC0L) v5rdoc0.get()).rçdtcr.gt(0) && ((V5RDOC0L) v5rdoc0.get()).rçdtcr.gt(yydcrf)) {
+		if (v5rdoc0.get().rçdtcr.gt(0) && v5rdoc0.get().rçdtcr.lt(yydcri) || v5rdoc0.get().rçdtcr.gt(0) && v5rdoc0.get().rçdtcr.gt(yydcrf)) {
 			qRPJ.qJump(TAG.FINE_R);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçcdog.lt(xxarti) || ((V5RDOC0L) v5rdoc0.get()).rçcdog.gt(xxartf)) {
+		if (v5rdoc0.get().rçcdog.lt(xxarti) || v5rdoc0.get().rçcdog.gt(xxartf)) {
 			qRPJ.qJump(TAG.FINE_R);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçage1.lt(xxagei) || ((V5RDOC0L) v5rdoc0.get()).rçage1.gt(xxagef)) {
+		if (v5rdoc0.get().rçage1.lt(xxagei) || v5rdoc0.get().rçage1.gt(xxagef)) {
 			qRPJ.qJump(TAG.FINE_R);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçcomm.lt(xxcomi) || ((V5RDOC0L) v5rdoc0.get()).rçcomm.gt(xxcomf)) {
+		if (v5rdoc0.get().rçcomm.lt(xxcomi) || v5rdoc0.get().rçcomm.gt(xxcomf)) {
 			qRPJ.qJump(TAG.FINE_R);
 		}
 
 		xxperi.clear();
 		// The period is taken from the confirmation date. When that date is 0, the period is the
 		// string of zeros from the edit.
-		xxperi.eval(qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçdtcc, "X").qSubst(1, 6));
+		xxperi.eval(qRPJ.qEditc(v5rdoc0.get().rçdtcc, "X").qSubst(1, 6));
 
 		$qqtor.clear();
 		$qqtsp.clear();
@@ -2152,19 +2152,19 @@ public class V5SER_05 extends RPJProgram {
 		$vprne.eval((QNumeric) v5vModule.£5w.get(7), true, true);
 		// Ordered, shipped and residual values are each computed as quantity × net price, from
 		// slots 1, 2 and 6.
-		$vvaor.eval(((QDecimal) v5qModule.£5q.get(1)).d() * ((QDecimal) v5vModule.£5w.get(7)).d(), true, true);
-		$vvasp.eval(((QDecimal) v5qModule.£5q.get(2)).d() * ((QDecimal) v5vModule.£5w.get(7)).d(), true, true);
-		$vvare.eval(((QDecimal) v5qModule.£5q.get(6)).d() * ((QDecimal) v5vModule.£5w.get(7)).d(), true, true);
+		$vvaor.eval(v5qModule.£5q.get(1).d() * v5vModule.£5w.get(7).d(), true, true);
+		$vvasp.eval(v5qModule.£5q.get(2).d() * v5vModule.£5w.get(7).d(), true, true);
+		$vvare.eval(v5qModule.£5q.get(6).d() * v5vModule.£5w.get(7).d(), true, true);
 
 		$ccsto.clear();
 		$mmarv.clear();
 		$mmarp.clear();
 
-		if (((QCharacter) auaModule.£au1.get(2)).eq("")) {
-			if (((V5RDOC0L) v5rdoc0.get()).rçcdog.ne(olcdog)) {
+		if (auaModule.£au1.get(2).eq("")) {
+			if (v5rdoc0.get().rçcdog.ne(olcdog)) {
 				$ccsun.clear();
 				let_cost();
-				olcdog.eval(((V5RDOC0L) v5rdoc0.get()).rçcdog);
+				olcdog.eval(v5rdoc0.get().rçcdog);
 			}
 
 			// In modes "O" and "R", cost and margin are based on the residual quantity and value,
@@ -2177,19 +2177,19 @@ public class V5SER_05 extends RPJProgram {
 			}
 		}
 
-		xxrdoc.eval(((V5RDOC0L) v5rdoc0.get()).rçndoc.s() + qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçnrig, "X").s());
+		xxrdoc.eval(v5rdoc0.get().rçndoc.s() + qRPJ.qEditc(v5rdoc0.get().rçnrig, "X").s());
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçtrig.ne(oltrig)) {
-			oltrig.eval(((V5RDOC0L) v5rdoc0.get()).rçtrig);
+		if (v5rdoc0.get().rçtrig.ne(oltrig)) {
+			oltrig.eval(v5rdoc0.get().rçtrig);
 			dec_trig();
 		}
 
 		// Decodes the customer name only when the customer changes. olcdcl is shared with
 		// fil_rigr, where it holds the supplier.
-		if (((V5RDOC0L) v5rdoc0.get()).rçcdcl.ne(olcdcl)) {
-			olcdcl.eval(((V5RDOC0L) v5rdoc0.get()).rçcdcl);
-			xxcodi.eval(((V5RDOC0L) v5rdoc0.get()).rçcdcl);
-			xxpara.eval(((V5RDOC0L) v5rdoc0.get()).rçtccl);
+		if (v5rdoc0.get().rçcdcl.ne(olcdcl)) {
+			olcdcl.eval(v5rdoc0.get().rçcdcl);
+			xxcodi.eval(v5rdoc0.get().rçcdcl);
+			xxpara.eval(v5rdoc0.get().rçtccl);
 			dec_ente();
 			xxcdcl.eval(xxrags);
 		}
@@ -2207,13 +2207,13 @@ public class V5SER_05 extends RPJProgram {
 		jaxModule.£jaxdsgen.£jaxcp
 				.eval(xxrdoc.qTrim().s() + "|" + qRPJ.qEditc($vvaor, "M").qTrim().s() + "|" + qRPJ.qEditc($vvasp, "M").qTrim().s() + "|" + qRPJ.qEditc($vvare, "M").qTrim().s() + "|"
 						+ qRPJ.qEditc($ccsun, "M").qTrim().s() + "|" + qRPJ.qEditc($ccsto, "M").qTrim().s() + "|" + qRPJ.qEditc($mmarv, "M").qTrim().s() + "|" + qRPJ.qEditc($mmarp, "M").qTrim().s()
-						+ "|" + v5tdoc.tçtdoc.qTrim().s() + "|" + v5tdoc.tçtmod.qTrim().s() + "|" + v5tdoc.tçdedo.qTrim().s() + "|" + sstrig.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçlive.qTrim().s()
-						+ "|" + ((V5RDOC0L) v5rdoc0.get()).rçage1.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçtccl.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçcdcl.qTrim().s() + "|"
-						+ xxcdcl.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçlist.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçtrig.qTrim().s() + "|" + xxtrig.qTrim().s() + "|" + xxperi.qTrim().s()
-						+ "|" + qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçdtcr, "M").qTrim().s() + "|" + qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçdtcc, "M").qTrim().s() + "|"
-						+ ((V5RDOC0L) v5rdoc0.get()).rçcdog.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçdsog.qTrim().s() + "|" + qRPJ.qEditc($vprne, "M").qTrim().s() + "|"
+						+ "|" + v5tdoc.tçtdoc.qTrim().s() + "|" + v5tdoc.tçtmod.qTrim().s() + "|" + v5tdoc.tçdedo.qTrim().s() + "|" + sstrig.qTrim().s() + "|" + v5rdoc0.get().rçlive.qTrim().s()
+						+ "|" + v5rdoc0.get().rçage1.qTrim().s() + "|" + v5rdoc0.get().rçtccl.qTrim().s() + "|" + v5rdoc0.get().rçcdcl.qTrim().s() + "|"
+						+ xxcdcl.qTrim().s() + "|" + v5rdoc0.get().rçlist.qTrim().s() + "|" + v5rdoc0.get().rçtrig.qTrim().s() + "|" + xxtrig.qTrim().s() + "|" + xxperi.qTrim().s()
+						+ "|" + qRPJ.qEditc(v5rdoc0.get().rçdtcr, "M").qTrim().s() + "|" + qRPJ.qEditc(v5rdoc0.get().rçdtcc, "M").qTrim().s() + "|"
+						+ v5rdoc0.get().rçcdog.qTrim().s() + "|" + v5rdoc0.get().rçdsog.qTrim().s() + "|" + qRPJ.qEditc($vprne, "M").qTrim().s() + "|"
 						+ qRPJ.qEditc($qqtor, "M").qTrim().s() + "|" + qRPJ.qEditc($qqtsp, "M").qTrim().s() + "|" + qRPJ.qEditc($qqtre, "M").qTrim().s() + "|"
-						+ ((V5RDOC0L) v5rdoc0.get()).rçcomm.qTrim().s() + "|");
+						+ v5rdoc0.get().rçcomm.qTrim().s() + "|");
 
 		jaxModule.£jax_arig();
 	}
@@ -2224,27 +2224,27 @@ public class V5SER_05 extends RPJProgram {
 	 */
 	public void fil_rigr() {
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçlive.eq("9")) {
+		if (v5rdoc0.get().rçlive.eq("9")) {
 			qRPJ.qJump(TAG.FINE_RR);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçndoc.lt(xxndoi) || ((V5RDOC0L) v5rdoc0.get()).rçndoc.gt(xxndof)) {
+		if (v5rdoc0.get().rçndoc.lt(xxndoi) || v5rdoc0.get().rçndoc.gt(xxndof)) {
 			qRPJ.qJump(TAG.FINE_RR);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçcods.lt(xxcini) || ((V5RDOC0L) v5rdoc0.get()).rçcods.gt(xxcinf)) {
+		if (v5rdoc0.get().rçcods.lt(xxcini) || v5rdoc0.get().rçcods.gt(xxcinf)) {
 			qRPJ.qJump(TAG.FINE_RR);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçdtcc.gt(0) && ((V5RDOC0L) v5rdoc0.get()).rçdtcc.lt(yydcoi) || ((V5RDOC0L) v5rdoc0.get()).rçdtcc.gt(0) && ((V5RDOC0L) v5rdoc0.get()).rçdtcc.gt(yydcof)) {
+		if (v5rdoc0.get().rçdtcc.gt(0) && v5rdoc0.get().rçdtcc.lt(yydcoi) || v5rdoc0.get().rçdtcc.gt(0) && v5rdoc0.get().rçdtcc.gt(yydcof)) {
 			qRPJ.qJump(TAG.FINE_RR);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçdtcr.gt(0) && ((V5RDOC0L) v5rdoc0.get()).rçdtcr.lt(yydcri) || ((V5RDOC0L) v5rdoc0.get()).rçdtcr.gt(0) && ((V5RDOC0L) v5rdoc0.get()).rçdtcr.gt(yydcrf)) {
+		if (v5rdoc0.get().rçdtcr.gt(0) && v5rdoc0.get().rçdtcr.lt(yydcri) || v5rdoc0.get().rçdtcr.gt(0) && v5rdoc0.get().rçdtcr.gt(yydcrf)) {
 			qRPJ.qJump(TAG.FINE_RR);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçcdog.lt(xxarti) || ((V5RDOC0L) v5rdoc0.get()).rçcdog.gt(xxartf)) {
+		if (v5rdoc0.get().rçcdog.lt(xxarti) || v5rdoc0.get().rçcdog.gt(xxartf)) {
 			qRPJ.qJump(TAG.FINE_RR);
 		}
 
@@ -2252,12 +2252,12 @@ public class V5SER_05 extends RPJProgram {
 			qRPJ.qJump(TAG.FINE_RR);
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçreco.lt(xxbuyi) || ((V5RDOC0L) v5rdoc0.get()).rçreco.gt(xxbuyf)) {
+		if (v5rdoc0.get().rçreco.lt(xxbuyi) || v5rdoc0.get().rçreco.gt(xxbuyf)) {
 			qRPJ.qJump(TAG.FINE_RR);
 		}
 
 		xxperi.clear();
-		xxperi.eval(qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçdtcc, "X").qSubst(1, 6));
+		xxperi.eval(qRPJ.qEditc(v5rdoc0.get().rçdtcc, "X").qSubst(1, 6));
 
 		$qqtor.clear();
 		$qqtsp.clear();
@@ -2283,20 +2283,20 @@ public class V5SER_05 extends RPJProgram {
 		$qetre.eval((QNumeric) v5qModule.£5q.get(16), true, true);
 		$vprne.eval((QNumeric) v5vModule.£5w.get(7), true, true);
 		$vprnx.eval((QNumeric) v5vModule.£5w.get(6), true, true);
-		$vvaor.eval(((QDecimal) v5qModule.£5q.get(11)).d() * ((QDecimal) v5vModule.£5w.get(6)).d(), true, true);
-		$vvasp.eval(((QDecimal) v5qModule.£5q.get(12)).d() * ((QDecimal) v5vModule.£5w.get(6)).d(), true, true);
-		$vvare.eval(((QDecimal) v5qModule.£5q.get(16)).d() * ((QDecimal) v5vModule.£5w.get(6)).d(), true, true);
+		$vvaor.eval(v5qModule.£5q.get(11).d() * v5vModule.£5w.get(6).d(), true, true);
+		$vvasp.eval(v5qModule.£5q.get(12).d() * v5vModule.£5w.get(6).d(), true, true);
+		$vvare.eval(v5qModule.£5q.get(16).d() * v5vModule.£5w.get(6).d(), true, true);
 
 		$ccsto.clear();
 		$mmarv.clear();
 		$mmarp.clear();
 
-		if (((QCharacter) auaModule.£au1.get(2)).eq("")) {
+		if (auaModule.£au1.get(2).eq("")) {
 
-			if (((V5RDOC0L) v5rdoc0.get()).rçcdog.ne(olcdog)) {
+			if (v5rdoc0.get().rçcdog.ne(olcdog)) {
 				$ccsun.clear();
 				let_cost();
-				olcdog.eval(((V5RDOC0L) v5rdoc0.get()).rçcdog);
+				olcdog.eval(v5rdoc0.get().rçcdog);
 			}
 
 			$ccsto.eval($qqtre.d() * $ccsun.d(), true, true);
@@ -2307,15 +2307,15 @@ public class V5SER_05 extends RPJProgram {
 			}
 		}
 
-		xxrdoc.eval(((V5RDOC0L) v5rdoc0.get()).rçndoc.s() + qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçnrig, "X").s());
+		xxrdoc.eval(v5rdoc0.get().rçndoc.s() + qRPJ.qEditc(v5rdoc0.get().rçnrig, "X").s());
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçtrig.ne(oltrig)) {
-			oltrig.eval(((V5RDOC0L) v5rdoc0.get()).rçtrig);
+		if (v5rdoc0.get().rçtrig.ne(oltrig)) {
+			oltrig.eval(v5rdoc0.get().rçtrig);
 			dec_trig();
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçstat.ne(olstat)) {
-			olstat.eval(((V5RDOC0L) v5rdoc0.get()).rçstat);
+		if (v5rdoc0.get().rçstat.ne(olstat)) {
+			olstat.eval(v5rdoc0.get().rçstat);
 			dec_stat();
 		}
 
@@ -2324,10 +2324,10 @@ public class V5SER_05 extends RPJProgram {
 			dec_usin();
 		}
 
-		if (((V5RDOC0L) v5rdoc0.get()).rçcods.ne(olcdcl)) {
-			olcdcl.eval(((V5RDOC0L) v5rdoc0.get()).rçcods);
-			xxcodi.eval(((V5RDOC0L) v5rdoc0.get()).rçcods);
-			xxpara.eval(((V5RDOC0L) v5rdoc0.get()).rçtcds);
+		if (v5rdoc0.get().rçcods.ne(olcdcl)) {
+			olcdcl.eval(v5rdoc0.get().rçcods);
+			xxcodi.eval(v5rdoc0.get().rçcods);
+			xxpara.eval(v5rdoc0.get().rçtcds);
 			dec_ente();
 			xxcdcl.eval(xxrags);
 		}
@@ -2343,18 +2343,18 @@ public class V5SER_05 extends RPJProgram {
 	 */
 	public void mat_r() {
 
-		jaxModule.£jaxdsgen.£jaxcp.eval(xxrdoc.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçcdmg.qTrim().s() + "|" + qRPJ.qEditc($vvaor, "M").qTrim().s() + "|" + qRPJ.qEditc($vvasp, "M").qTrim().s() + "|"
+		jaxModule.£jaxdsgen.£jaxcp.eval(xxrdoc.qTrim().s() + "|" + v5rdoc0.get().rçcdmg.qTrim().s() + "|" + qRPJ.qEditc($vvaor, "M").qTrim().s() + "|" + qRPJ.qEditc($vvasp, "M").qTrim().s() + "|"
 				+ qRPJ.qEditc($vvare, "M").qTrim().s() + "|" + qRPJ.qEditc($ccsun, "M").qTrim().s() + "|" + qRPJ.qEditc($ccsto, "M").qTrim().s() + "|" + qRPJ.qEditc($mmarv, "M").qTrim().s() + "|"
 				+ qRPJ.qEditc($mmarp, "M").qTrim().s() + "|" + v5tdoc.tçtdoc.qTrim().s() + "|" + v5tdoc.tçtmod.qTrim().s() + "|" + v5tdoc.tçdedo.qTrim().s() + "|" + sstrig.qTrim().s() + "|"
-				+ ((V5RDOC0L) v5rdoc0.get()).rçlive.qTrim().s() + "|"
+				+ v5rdoc0.get().rçlive.qTrim().s() + "|"
 
-				+ v5d$ds.t$v5dr.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçstat.qTrim().s() + "|" + xxstat.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçtcds.qTrim().s() + "|"
-				+ ((V5RDOC0L) v5rdoc0.get()).rçcods.qTrim().s() + "|" + xxcdcl.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçlist.qTrim().s() + "|" + v5tdoc.tçusin.qTrim().s() + "|" + xxusin.qTrim().s() + "|"
-				+ ((V5RDOC0L) v5rdoc0.get()).rçcric.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçreco.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçtrig.qTrim().s() + "|" + xxtrig.qTrim().s() + "|"
-				+ xxperi.qTrim().s() + "|" + qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçdtcr, "M").qTrim().s() + "|" + qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçdtcc, "M").qTrim().s() + "|"
-				+ ((V5RDOC0L) v5rdoc0.get()).rçcdog.qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçdsog.qTrim().s() + " " + ((V5RDOC0L) v5rdoc0.get()).rçdso2.qTrim().s() + "|"
-				+ ((V5RDOC0L) v5rdoc0.get()).rçunms.qTrim().s() + "|" + qRPJ.qEditc($vprne, "M").qTrim().s() + "|" + qRPJ.qEditc($qqtor, "M").qTrim().s() + "|" + qRPJ.qEditc($qqtsp, "M").qTrim().s()
-				+ "|" + qRPJ.qEditc($qqtre, "M").qTrim().s() + "|" + qRPJ.qEditc(((V5RDOC0L) v5rdoc0.get()).rçfatc, "M").qTrim().s() + "|" + ((V5RDOC0L) v5rdoc0.get()).rçunmv.qTrim().s() + "|"
+				+ v5d$ds.t$v5dr.qTrim().s() + "|" + v5rdoc0.get().rçstat.qTrim().s() + "|" + xxstat.qTrim().s() + "|" + v5rdoc0.get().rçtcds.qTrim().s() + "|"
+				+ v5rdoc0.get().rçcods.qTrim().s() + "|" + xxcdcl.qTrim().s() + "|" + v5rdoc0.get().rçlist.qTrim().s() + "|" + v5tdoc.tçusin.qTrim().s() + "|" + xxusin.qTrim().s() + "|"
+				+ v5rdoc0.get().rçcric.qTrim().s() + "|" + v5rdoc0.get().rçreco.qTrim().s() + "|" + v5rdoc0.get().rçtrig.qTrim().s() + "|" + xxtrig.qTrim().s() + "|"
+				+ xxperi.qTrim().s() + "|" + qRPJ.qEditc(v5rdoc0.get().rçdtcr, "M").qTrim().s() + "|" + qRPJ.qEditc(v5rdoc0.get().rçdtcc, "M").qTrim().s() + "|"
+				+ v5rdoc0.get().rçcdog.qTrim().s() + "|" + v5rdoc0.get().rçdsog.qTrim().s() + " " + v5rdoc0.get().rçdso2.qTrim().s() + "|"
+				+ v5rdoc0.get().rçunms.qTrim().s() + "|" + qRPJ.qEditc($vprne, "M").qTrim().s() + "|" + qRPJ.qEditc($qqtor, "M").qTrim().s() + "|" + qRPJ.qEditc($qqtsp, "M").qTrim().s()
+				+ "|" + qRPJ.qEditc($qqtre, "M").qTrim().s() + "|" + qRPJ.qEditc(v5rdoc0.get().rçfatc, "M").qTrim().s() + "|" + v5rdoc0.get().rçunmv.qTrim().s() + "|"
 				+ qRPJ.qEditc($vprnx, "M").qTrim().s() + "|" + qRPJ.qEditc($qetor, "M").qTrim().s() + "|" + qRPJ.qEditc($qetsp, "M").qTrim().s() + "|" + qRPJ.qEditc($qetre, "M").qTrim().s() + "|");
 
 		jaxModule.£jax_arig();
@@ -2363,9 +2363,9 @@ public class V5SER_05 extends RPJProgram {
 	public void dec_list() {
 		xxlist.clear();
 		ritesModule.£ritst.eval("C£L");
-		ritesModule.£ritel.eval(((V5RDOC0L) v5rdoc0.get()).rçlist);
+		ritesModule.£ritel.eval(v5rdoc0.get().rçlist);
 		ritesModule.£rites();
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			xxlist.eval(ritesModule.£ritds);
 		}
 	}
@@ -2407,11 +2407,11 @@ public class V5SER_05 extends RPJProgram {
 
 		g55Module.£g55fu.eval("LET");
 		g55Module.£g55me.eval(RPJProgramSupport.Specials.BLANKS);
-		g55Module.£g55ds.£g55co.eval(((V5RDOC0L) v5rdoc0.get()).rçtpog);
+		g55Module.£g55ds.£g55co.eval(v5rdoc0.get().rçtpog);
 		g55Module.£55t.clear();
 		g55Module.£55p.clear();
 		g55Module.£55o.clear();
-		g55Module.£g55ds.£g55og.eval(((V5RDOC0L) v5rdoc0.get()).rçcdog);
+		g55Module.£g55ds.£g55og.eval(v5rdoc0.get().rçcdog);
 		g55Module.£g55ds.£g55tc.eval(d0Module.d01$ds.t$d01a);
 		g55Module.£g55ds.£g55lv.eval(d0Module.d01$ds.t$d01b);
 		g55Module.£g55();

@@ -1423,12 +1423,12 @@ public class V5SER_11 extends RPJProgram {
 	public void dft_m03() {
 		// The flag at position 39 of the sdim entry selected by $cnddim picks the rule; any value
 		// other than A or B leaves the parameters untouched.
-		if (((QCharacter) sdim.get($cnddim)).qSubst(39, 1).eq("A")) {
+		if (sdim.get($cnddim).qSubst(39, 1).eq("A")) {
 			// Type A: parameters 4-6 take the first four characters of parameters 1-3
 			spar.get(4).eval(spar.get(1).qSubst(1, 4));
 			spar.get(5).eval(spar.get(2).qSubst(1, 4));
 			spar.get(6).eval(spar.get(3).qSubst(1, 4));
-		} else if (((QCharacter) sdim.get($cnddim)).qSubst(39, 1).eq("B")) {
+		} else if (sdim.get($cnddim).qSubst(39, 1).eq("B")) {
 			// Type B: parameters 2-5 count down from the value of parameter 1
 			nnn040.movel((QBufferedElement) spar.get(1));
 			// $a 1-4 writes spar(2)-(5), so spar(2) holds parameter 1's own value. For example,
@@ -1470,27 +1470,27 @@ public class V5SER_11 extends RPJProgram {
 		while (qRPJ.qRunnable() && $b.le(qRPJ.qElem(sdim))) {
 			// Only the first entry whose key matches and whose position 38 equals tipa_p or is
 			// blank is used; a blank type applies to every type.
-			if (((QCharacter) sdim.get($b)).qSubst(1, 5).eq(cnddim)
-					&& (((QCharacter) sdim.get($b)).qSubst(38, 1).eq(tipa_p)
-					|| ((QCharacter) sdim.get($b)).qSubst(38, 1).eq(" "))) {
+			if (sdim.get($b).qSubst(1, 5).eq(cnddim)
+					&& (sdim.get($b).qSubst(38, 1).eq(tipa_p)
+					|| sdim.get($b).qSubst(38, 1).eq(" "))) {
 				$a.eval(1);
 				while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimp))) {
 					// Each slot is two characters from position 41, so 8 slots span 41-56. The
 					// index goes into the element with the same slot number, and blank slots leave
 					// their element cleared while $dim counts only filled ones.
-					aaa002.eval(((QCharacter) sdim.get($b)).qSubst(41 + ($a.i() - 1) * 2, 2));
+					aaa002.eval(sdim.get($b).qSubst(41 + ($a.i() - 1) * 2, 2));
 					if (aaa002.ne(RPJProgramSupport.Specials.BLANKS)) {
 						$dim.plus(1);
 						sdimp.get($a).movel(aaa002);
-						sdimc.get($a).eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(4, 10));
-						sdimd.get($a).eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(15, 30));
+						sdimc.get($a).eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(4, 10));
+						sdimd.get($a).eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(15, 30));
 					}
 					$a.eval($a.i() + 1);
 				}
-				aaa020.eval(((QCharacter) sdim.get($b)).qSubst(61, 20));
+				aaa020.eval(sdim.get($b).qSubst(61, 20));
 				// Positions 61-80 and 81-100 are each split across five 4-character elements.
 				sseti.movea(aaa020);
-				aaa020.eval(((QCharacter) sdim.get($b)).qSubst(81, 20));
+				aaa020.eval(sdim.get($b).qSubst(81, 20));
 				ssetg.movea(aaa020);
 				$a.eval(1);
 				while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(swhe))) {
@@ -1511,23 +1511,23 @@ public class V5SER_11 extends RPJProgram {
 		aaa002.clear();
 		$b.eval(1);
 		while (qRPJ.qRunnable() && $b.le(qRPJ.qElem(smis))) {
-			if (((QCharacter) smis.get($b)).qSubst(1, 5).eq(cndmis)
-					&& (((QCharacter) smis.get($b)).qSubst(38, 1).eq(tipa_p)
-					|| ((QCharacter) smis.get($b)).qSubst(38, 1).eq(" "))) {
+			if (smis.get($b).qSubst(1, 5).eq(cndmis)
+					&& (smis.get($b).qSubst(38, 1).eq(tipa_p)
+					|| smis.get($b).qSubst(38, 1).eq(" "))) {
 				$a.eval(1);
 				while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(smisp))) {
 					// Same slot layout as the dimensions, but 20 slots span 41-80.
-					aaa002.eval(((QCharacter) smis.get($b)).qSubst(41 + ($a.i() - 1) * 2, 2));
+					aaa002.eval(smis.get($b).qSubst(41 + ($a.i() - 1) * 2, 2));
 					if (aaa002.ne(RPJProgramSupport.Specials.BLANKS)) {
 						$mis.plus(1);
 						smisp.get($a).movel(aaa002);
-						smisd.get($a).eval(((QCharacter) sval.get((QNumeric) smisp.get($a))).qSubst(4, 35));
-						smist.get($a).eval(((QCharacter) sval.get((QNumeric) smisp.get($a))).qSubst(39, 1));
-						smisc.get($a).eval(((QCharacter) sval.get((QNumeric) smisp.get($a))).qSubst(41, 35));
+						smisd.get($a).eval(sval.get((QNumeric) smisp.get($a)).qSubst(4, 35));
+						smist.get($a).eval(sval.get((QNumeric) smisp.get($a)).qSubst(39, 1));
+						smisc.get($a).eval(sval.get((QNumeric) smisp.get($a)).qSubst(41, 35));
 					}
 					$a.eval($a.i() + 1);
 				}
-				schpar.eval(((QCharacter) smis.get($b)).qSubst(81, 10));
+				schpar.eval(smis.get($b).qSubst(81, 10));
 				break;
 			}
 			$b.eval($b.i() + 1);
@@ -2640,7 +2640,7 @@ public class V5SER_11 extends RPJProgram {
   	if (scpaut.ne (RPJProgramSupport.Specials.BLANKS)) {
   		£Aua.£auac4cp.eval ( scpaut );
   		£Aua.£auac4ve( );
-  		if (((QIndicator) qRPJ.qIN.get( Integer.valueOf(35) )).eq (RPJProgramSupport.Specials.ON)) {
+  		if (qRPJ.qIN.get( Integer.valueOf(35) ).eq (RPJProgramSupport.Specials.ON)) {
   			veraut.eval ("No");
   		}
   	}
@@ -2664,14 +2664,14 @@ public class V5SER_11 extends RPJProgram {
   	// Listing stops at the first blank name, so names placed after a gap in sfld are never
   	// written. Each row is label|index|name. Any "|" inside the name becomes "!", so it cannot
   	// open an extra column.
-  	while (qRPJ.qRunnable() && nfld.le(qRPJ.qElem(sfld)) && !((QCharacter)sfld.get(  nfld  )).eq (RPJProgramSupport.Specials.BLANKS)) {
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(1)  )).qTrim().s()+"|"+ qRPJ.qEditc( nfld ,  "K" ).qTrim().s()+"|"+ £Jax.p_rxlate( ((QCharacter)sfld.get(  nfld  )).s(), "|", "!", null, null ).qTrim().s());
+  	while (qRPJ.qRunnable() && nfld.le(qRPJ.qElem(sfld)) && !sfld.get(  nfld  ).eq (RPJProgramSupport.Specials.BLANKS)) {
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(1)  ).qTrim().s()+"|"+ qRPJ.qEditc( nfld ,  "K" ).qTrim().s()+"|"+ £Jax.p_rxlate( sfld.get(  nfld  ).s(), "|", "!", null, null ).qTrim().s());
   		£Jax.£jax_arig();
   		nfld.eval(nfld.i() + 1);
   	}
   	nval.eval (1);
-  	while (qRPJ.qRunnable() && nval.le(qRPJ.qElem(sval)) && !((QCharacter)sval.get(  nval  )).eq (RPJProgramSupport.Specials.BLANKS)) {
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(2)  )).qTrim().s()+"|"+ qRPJ.qEditc( nval ,  "K" ).qTrim().s()+"|"+ £Jax.p_rxlate( ((QCharacter)sval.get(  nval  )).s(), "|", "!", null, null ).qTrim().s());
+  	while (qRPJ.qRunnable() && nval.le(qRPJ.qElem(sval)) && !sval.get(  nval  ).eq (RPJProgramSupport.Specials.BLANKS)) {
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(2)  ).qTrim().s()+"|"+ qRPJ.qEditc( nval ,  "K" ).qTrim().s()+"|"+ £Jax.p_rxlate( sval.get(  nval  ).s(), "|", "!", null, null ).qTrim().s());
   		£Jax.£jax_arig();
   		nval.eval(nval.i() + 1);
   	}
@@ -2680,27 +2680,27 @@ public class V5SER_11 extends RPJProgram {
   	if (£Uib.£uibds.£uibk2.eq (RPJProgramSupport.Specials.BLANKS) || £Uib.£uibds.£uibk2.eq ("DIM")) {
   		ndim.eval (1);
   		while (qRPJ.qRunnable() && ndim.le(qRPJ.qElem(sdimp))) {
-  			if (((QDecimal)sdimp.get(  ndim  )).ne (0)) {
+  			if (sdimp.get(  ndim  ).ne (0)) {
   				// sdimp holds positions in sfld, not names: a nonzero entry of 4 prints sfld(4).
   				// Zero slots are skipped rather than ending the loop, so all 8 slots are checked.
   				// Every nonzero value must be a valid sfld index.
-  				£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(3)  )).qTrim().s()+"|"+ qRPJ.qEditc( ndim ,  "K" ).qTrim().s()+"|"+ ((QCharacter)sfld.get( ((QNumeric)sdimp.get(  ndim  )) )).qTrim().s());
+  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(3)  ).qTrim().s()+"|"+ qRPJ.qEditc( ndim ,  "K" ).qTrim().s()+"|"+ sfld.get( ((QNumeric)sdimp.get(  ndim  )) ).qTrim().s());
   				£Jax.£jax_arig();
   			}
   			ndim.eval(ndim.i() + 1);
   		}
   		nseti.eval (1);
   		while (qRPJ.qRunnable() && nseti.le(qRPJ.qElem(sseti))) {
-  			if (!((QCharacter)sseti.get(  nseti  )).eq (RPJProgramSupport.Specials.BLANKS)) {
+  			if (!sseti.get(  nseti  ).eq (RPJProgramSupport.Specials.BLANKS)) {
   				nset.eval (1);
   				while (qRPJ.qRunnable() && nset.le(qRPJ.qElem(sset))) {
   					// An sset entry is listed under set nseti when its first 5 characters equal
   					// that set code or are blank. Blank-prefixed entries therefore appear under
   					// every non-blank code. The text from position 6 on is written.
-  					if (!((QCharacter)sset.get(  nset  )).eq (RPJProgramSupport.Specials.BLANKS) && (!((QCharacter)sset.get(  nset  )).qSubst(1, 5).ne (((QString)sseti.get(  nseti  ))) || !((QCharacter)sset.get(  nset  )).qSubst(1, 5).ne (RPJProgramSupport.Specials.BLANKS))) {
+  					if (!sset.get(  nset  ).eq (RPJProgramSupport.Specials.BLANKS) && (!sset.get(  nset  ).qSubst(1, 5).ne (((QString)sseti.get(  nseti  ))) || !sset.get(  nset  ).qSubst(1, 5).ne (RPJProgramSupport.Specials.BLANKS))) {
   						// The index column shows nseti, not nset, so all matches of one set share
   						// a number.
-  						£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(4)  )).qTrim().s()+"|"+ qRPJ.qEditc( nseti ,  "K" ).qTrim().s()+"|"+ ((QCharacter)sset.get(  nset  )).qSubst(6).qTrim().s());
+  						£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(4)  ).qTrim().s()+"|"+ qRPJ.qEditc( nseti ,  "K" ).qTrim().s()+"|"+ sset.get(  nset  ).qSubst(6).qTrim().s());
   						£Jax.£jax_arig();
   					}
   					nset.eval(nset.i() + 1);
@@ -2712,8 +2712,8 @@ public class V5SER_11 extends RPJProgram {
   	// lettura variabili globali
   	nsetg.eval (1);
   	while (qRPJ.qRunnable() && nsetg.le(qRPJ.qElem(ssetg))) {
-  		if (!((QCharacter)ssetg.get(  nsetg  )).eq (RPJProgramSupport.Specials.BLANKS)) {
-  			£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(5)  )).qTrim().s()+"|"+ qRPJ.qEditc( nsetg ,  "K" ).qTrim().s()+"|"+ ((QCharacter)ssetg.get(  nsetg  )).qTrim().s());
+  		if (!ssetg.get(  nsetg  ).eq (RPJProgramSupport.Specials.BLANKS)) {
+  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(5)  ).qTrim().s()+"|"+ qRPJ.qEditc( nsetg ,  "K" ).qTrim().s()+"|"+ ssetg.get(  nsetg  ).qTrim().s());
   			£Jax.£jax_arig();
   		}
   		nsetg.eval(nsetg.i() + 1);
@@ -2721,9 +2721,9 @@ public class V5SER_11 extends RPJProgram {
   	if (£Uib.£uibds.£uibk2.eq (RPJProgramSupport.Specials.BLANKS) || £Uib.£uibds.£uibk2.eq ("MIS")) {
   		nmis.eval (1);
   		while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smisp))) {
-  			if (((QDecimal)smisp.get(  nmis  )).ne (0)) {
+  			if (smisp.get(  nmis  ).ne (0)) {
   				// Same scheme as the dimensions, but smisp points into sval.
-  				£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(6)  )).qTrim().s()+"|"+ qRPJ.qEditc( nmis ,  "K" ).qTrim().s()+"|"+ ((QCharacter)sval.get( ((QNumeric)smisp.get(  nmis  )) )).qTrim().s());
+  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(6)  ).qTrim().s()+"|"+ qRPJ.qEditc( nmis ,  "K" ).qTrim().s()+"|"+ sval.get( ((QNumeric)smisp.get(  nmis  )) ).qTrim().s());
   				£Jax.£jax_arig();
   			}
   			nmis.eval(nmis.i() + 1);
@@ -2734,8 +2734,8 @@ public class V5SER_11 extends RPJProgram {
   		// debug parametri
   		npar.eval (1);
   		while (qRPJ.qRunnable() && npar.le(qRPJ.qElem(spar))) {
-  			if (!((QCharacter)spar.get(  npar  )).eq (RPJProgramSupport.Specials.BLANKS)) {
-  				£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(7)  )).qTrim().s()+"|"+ qRPJ.qEditc( npar ,  "K" ).qTrim().s()+"|"+ ((QCharacter)spar.get(  npar  )).qTrim().s());
+  			if (!spar.get(  npar  ).eq (RPJProgramSupport.Specials.BLANKS)) {
+  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(7)  ).qTrim().s()+"|"+ qRPJ.qEditc( npar ,  "K" ).qTrim().s()+"|"+ spar.get(  npar  ).qTrim().s());
   				£Jax.£jax_arig();
   			}
   			npar.eval(npar.i() + 1);
@@ -2743,38 +2743,38 @@ public class V5SER_11 extends RPJProgram {
   		// fine debug parametri
   		// debug dimensioni ausiliarie
   		ndim.eval (1);
-  		while (qRPJ.qRunnable() && ndim.le(qRPJ.qElem(sdim)) && !((QCharacter)sdim.get(  ndim  )).eq (RPJProgramSupport.Specials.BLANKS)) {
-  			£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(8)  )).qTrim().s()+"|"+ qRPJ.qEditc( ndim ,  "K" ).qTrim().s()+"|"+ ((QCharacter)sdim.get(  ndim  )).qTrim().s());
+  		while (qRPJ.qRunnable() && ndim.le(qRPJ.qElem(sdim)) && !sdim.get(  ndim  ).eq (RPJProgramSupport.Specials.BLANKS)) {
+  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(8)  ).qTrim().s()+"|"+ qRPJ.qEditc( ndim ,  "K" ).qTrim().s()+"|"+ sdim.get(  ndim  ).qTrim().s());
   			£Jax.£jax_arig();
   			ndim.eval(ndim.i() + 1);
   		}
   		// fine debug dimensioni ausiliarie
   		// debug misure ausiliarie
   		nmis.eval (1);
-  		while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smis)) && !((QCharacter)smis.get(  nmis  )).eq (RPJProgramSupport.Specials.BLANKS)) {
-  			£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(9)  )).qTrim().s()+"|"+ qRPJ.qEditc( nmis ,  "K" ).qTrim().s()+"|"+ ((QCharacter)smis.get(  nmis  )).qTrim().s());
+  		while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smis)) && !smis.get(  nmis  ).eq (RPJProgramSupport.Specials.BLANKS)) {
+  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(9)  ).qTrim().s()+"|"+ qRPJ.qEditc( nmis ,  "K" ).qTrim().s()+"|"+ smis.get(  nmis  ).qTrim().s());
   			£Jax.£jax_arig();
   			nmis.eval(nmis.i() + 1);
   		}
   		// fine debug misure ausiliarie
   		// debug campi di totalizzazione previsti (2) & solo numerici
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(10)  )).qTrim().s()+"|"+ qRPJ.qEditc( numdectot ,  "K" ).qTrim().s()+"|"+ ((QCharacter) £çtr.get(  Integer.valueOf(11)  )).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(10)  ).qTrim().s()+"|"+ qRPJ.qEditc( numdectot ,  "K" ).qTrim().s()+"|"+ £çtr.get(  Integer.valueOf(11)  ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(12)  )).qTrim().s()+"|"+ qRPJ.qEditc( numdeclst ,  "K" ).qTrim().s()+"|"+ ((QCharacter) £çtr.get(  Integer.valueOf(13)  )).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(12)  ).qTrim().s()+"|"+ qRPJ.qEditc( numdeclst ,  "K" ).qTrim().s()+"|"+ £çtr.get(  Integer.valueOf(13)  ).qTrim().s());
   		£Jax.£jax_arig();
   		// fine debug campi di totalizzazione previsti (2) & solo numerici
   		// debug statement RFX
   		pre_sql();
   		// Statement rows have no index, hence the empty middle field.
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(14)  )).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strsql.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(14)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strsql.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(15)  )).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strflt01.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(15)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strflt01.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(16)  )).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strflt02.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(16)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strflt02.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(17)  )).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strsqlrfx.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(17)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strsqlrfx.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(18)  )).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strgru.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(18)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strgru.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
   		// fine debug statement RFX
   	}
@@ -2793,36 +2793,36 @@ public class V5SER_11 extends RPJProgram {
   	£Jax.£jaxswk.eval(swklisris);
   	£Jax.£jax_agri();
   	£Jax.£jax_arig_i();
-  	£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(19)  )).qTrim().s()+"|"+ cndfor.qTrim().s());
+  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(19)  ).qTrim().s()+"|"+ cndfor.qTrim().s());
   	£Jax.£jax_arig();
   	// The object column gets the fixed type J1FUN, with strfun as its detail.
-  	£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(20)  )).qTrim().s()+"|"+ cndazi.qTrim().s()+"|"+"J1FUN"+"|"+ strfun.qTrim().s());
+  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(20)  ).qTrim().s()+"|"+ cndazi.qTrim().s()+"|"+"J1FUN"+"|"+ strfun.qTrim().s());
   	£Jax.£jax_arig();
-  	£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(21)  )).qTrim().s()+"|"+ cnddim.qTrim().s());
+  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(21)  ).qTrim().s()+"|"+ cnddim.qTrim().s());
   	£Jax.£jax_arig();
   	ndim.eval (1);
   	while (qRPJ.qRunnable() && ndim.le(qRPJ.qElem(sdimp))) {
-  		if (((QDecimal)sdimp.get(  ndim  )).ne (0)) {
+  		if (sdimp.get(  ndim  ).ne (0)) {
   			// aaa256 is loaded before sos_var runs, and "|" is translated only afterwards, so
   			// substituted text cannot split columns either.
   			aaa256.eval ((QString)sdimd.get(  ndim  ));
   			sos_var();
   			// O02 stays empty, and C02 gets the sfld name that sdimp points to.
-  			£Jax.£jaxdsgen.£jaxcp.eval("|"+ £Jax.p_rxlate( aaa256.s(), "|", "!", null, null ).qTrim().s()+"||"+ ((QCharacter)sfld.get( ((QNumeric)sdimp.get(  ndim  )) )).qTrim().s());
+  			£Jax.£jaxdsgen.£jaxcp.eval("|"+ £Jax.p_rxlate( aaa256.s(), "|", "!", null, null ).qTrim().s()+"||"+ sfld.get( ((QNumeric)sdimp.get(  ndim  )) ).qTrim().s());
   			£Jax.£jax_arig();
   		}
   		ndim.eval(ndim.i() + 1);
   	}
-  	£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(22)  )).qTrim().s()+"|"+ cndmis.qTrim().s());
+  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(22)  ).qTrim().s()+"|"+ cndmis.qTrim().s());
   	£Jax.£jax_arig();
   	nmis.eval (1);
   	while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smisp))) {
-  		if (((QDecimal)smisp.get(  nmis  )).ne (0)) {
+  		if (smisp.get(  nmis  ).ne (0)) {
   			aaa256.eval ((QString)smisd.get(  nmis  ));
   			sos_var();
   			// Unlike the dimension rows, the sval value is also translated and the row ends with a
   			// trailing separator.
-  			£Jax.£jaxdsgen.£jaxcp.eval("|"+ £Jax.p_rxlate( aaa256.s(), "|", "!", null, null ).qTrim().s()+"||"+ £Jax.p_rxlate( ((QCharacter)sval.get( ((QNumeric)smisp.get(  nmis  )) )).s(), "|", "!", null, null ).qTrim().s()+"|");
+  			£Jax.£jaxdsgen.£jaxcp.eval("|"+ £Jax.p_rxlate( aaa256.s(), "|", "!", null, null ).qTrim().s()+"||"+ £Jax.p_rxlate( sval.get( ((QNumeric)smisp.get(  nmis  )) ).s(), "|", "!", null, null ).qTrim().s()+"|");
   			£Jax.£jax_arig();
   		}
   		nmis.eval(nmis.i() + 1);
@@ -2830,12 +2830,12 @@ public class V5SER_11 extends RPJProgram {
   	// Parameters appear only when schpar is set. The loop runs over spar, so only the first 10 of
   	// the 11 spardes entries are reachable.
   	if (schpar.ne (RPJProgramSupport.Specials.BLANKS)) {
-  		£Jax.£jaxdsgen.£jaxcp.eval(((QCharacter) £çtr.get(  Integer.valueOf(23)  )).qTrim());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(23)  ).qTrim());
   		£Jax.£jax_arig();
   		npar.eval (1);
   		while (qRPJ.qRunnable() && npar.le(qRPJ.qElem(spar))) {
-  			if (!((QCharacter)spar.get(  npar  )).eq (RPJProgramSupport.Specials.BLANKS)) {
-  				£Jax.£jaxdsgen.£jaxcp.eval("|"+ ((QCharacter)spar.get(  npar  )).qTrim().s()+"||"+ ((QCharacter)spardes.get(  npar  )).qTrim().s());
+  			if (!spar.get(  npar  ).eq (RPJProgramSupport.Specials.BLANKS)) {
+  				£Jax.£jaxdsgen.£jaxcp.eval("|"+ spar.get(  npar  ).qTrim().s()+"||"+ spardes.get(  npar  ).qTrim().s());
   				£Jax.£jax_arig();
   			}
   			npar.eval(npar.i() + 1);
@@ -2933,9 +2933,9 @@ public void flisrie() {
 	while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimp))) {                               // istruzioni per ogni decompos     009800
 	// Only dimensions whose field entry has "D" in position 66 are decoded. The type comes from
 	// positions 45-46 and the parameter from 47-56.
-	if (sdimp.get($a).ne(0) && ((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(66, 1).eq("D")) {                                   // se c'e' decompos...              009900
-	£Dec.£dectp.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(45, 2));  // tipo decodifica       010000
-	£Dec.£decpa.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(47, 10));                       // parametro decodifica      010100
+	if (sdimp.get($a).ne(0) && sfld.get((QNumeric) sdimp.get($a)).qSubst(66, 1).eq("D")) {                                   // se c'e' decompos...              009900
+	£Dec.£dectp.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(45, 2));  // tipo decodifica       010000
+	£Dec.£decpa.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(47, 10));                       // parametro decodifica      010100
 //	* se il parametro contiene '[' vi metto il codice della dimensione precedente *
 	if (£Dec.£decpa.qScan("[").gt(0) &&
 	$a.gt(1)) {     //  42:3        010500
@@ -2997,7 +2997,7 @@ public void flisrie_ini() {
 	£Jax.£jaxdscol.£jaxcog.eval("NR");                            // No ghie                       019500
 	// The display length comes from positions 81-84 of the sval entry for this measure; blank
 	// means the default 25.
-	£Jax.£jaxdscol.£jaxclu.eval(((QCharacter) sval.get((QNumeric) smisp.get(nmis))).qSubst(81, 4));   //  lung visuale                  019600
+	£Jax.£jaxdscol.£jaxclu.eval(sval.get((QNumeric) smisp.get(nmis)).qSubst(81, 4));   //  lung visuale                  019600
 	if (£Jax.£jaxdscol.£jaxclu.eq(RPJProgramSupport.Specials.BLANKS)) {     //  42:7        019700
 	£Jax.£jaxdscol.£jaxclu.eval("25");                    // lung                          019800
 	}                               //  42:7        019900
@@ -3017,15 +3017,15 @@ public void flisrie_ini() {
 	while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimp))) {                                // istruzioni per ogni  dimens.     021700
 	if (sdimp.get($a).ne(0)) {         // se c'e' dimensione...            021800
 	£Jax.£jaxdscol.clear();
-	£Jax.£jaxdscol.£jaxccd.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(4, 10));      // cod.larg.                     022100
-	£Jax.£jaxdscol.£jaxctx.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(15, 30));      // ca.desc.                      022200
-	£Jax.£jaxdscol.£jaxcog.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(45, 20));      // ca.ini.                       022300
-	£Jax.£jaxdscol.£jaxclu.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(81, 4));     //  lung visuale                  022400
+	£Jax.£jaxdscol.£jaxccd.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(4, 10));      // cod.larg.                     022100
+	£Jax.£jaxdscol.£jaxctx.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(15, 30));      // ca.desc.                      022200
+	£Jax.£jaxdscol.£jaxcog.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(45, 20));      // ca.ini.                       022300
+	£Jax.£jaxdscol.£jaxclu.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(81, 4));     //  lung visuale                  022400
 	if (£Jax.£jaxdscol.£jaxclu.eq(RPJProgramSupport.Specials.BLANKS)) {     //  42:7        022500
 	£Jax.£jaxdscol.£jaxclu.eval("15");                       // lun.                          022600
 	}                               //  42:7        022700
 	// A blank position 65 hides the code column.
-	if (((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(65, 1).eq(RPJProgramSupport.Specials.BLANKS)) {                                   //  42:7        022800
+	if (sfld.get((QNumeric) sdimp.get($a)).qSubst(65, 1).eq(RPJProgramSupport.Specials.BLANKS)) {                                   //  42:7        022800
 	£Jax.£jaxdscol.£jaxcio.eval("H");
 	} else {                          //  42:7        022900
 	£Jax.£jaxdscol.£jaxcio.clear();
@@ -3034,7 +3034,7 @@ public void flisrie_ini() {
 	// position 66 is blank (no decoding), otherwise the DEC column below. The $a le 5 test also
 	// keeps ssetg, which has 5 entries, in range.
 	if ($a.le(5) && £Jax.£jaxdscol.£jaxcio.ne("H")
-			&& ((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(66, 1).eq(RPJProgramSupport.Specials.BLANKS)) {         //  42:7        023100
+			&& sfld.get((QNumeric) sdimp.get($a)).qSubst(66, 1).eq(RPJProgramSupport.Specials.BLANKS)) {         //  42:7        023100
 	this.for_gru();                        //  determina gruppo x totalizz.              023200
 	}                               //  42:7        023300
 	// With emission type "TOT", dimension 5 onward is hidden, overriding any grouping setting;
@@ -3045,20 +3045,20 @@ public void flisrie_ini() {
 	£Jax.£jax_acol();                      //  scrivo griglia a schermo                  023600
 	// $a has 5 digits, so the decode column of dimension 2 is "DEC00002".
 	£Jax.£jaxdscol.£jaxccd.eval("DEC" + qRPJ.qEditc($a,"X").s());
-	£Jax.£jaxdscol.£jaxctx.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(15, 30));      // descriz                       024300
-	if (((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(45, 20).ne(RPJProgramSupport.Specials.BLANKS)) {                                 //  42:8        024400
+	£Jax.£jaxdscol.£jaxctx.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(15, 30));      // descriz                       024300
+	if (sfld.get((QNumeric) sdimp.get($a)).qSubst(45, 20).ne(RPJProgramSupport.Specials.BLANKS)) {                                 //  42:8        024400
 	// The code in brackets is appended to the initial field, e.g. field "ABC" and code "ART" give
 	// "ABC|[ART]".
-	£Jax.£jaxdscol.£jaxcog.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(45, 20).qTrim().s() + "|[" + ((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(4, 10).qTrim().s() + "]"); // ca.ini.                       024500
+	£Jax.£jaxdscol.£jaxcog.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(45, 20).qTrim().s() + "|[" + sfld.get((QNumeric) sdimp.get($a)).qSubst(4, 10).qTrim().s() + "]"); // ca.ini.                       024500
 	} else {                          //  42:8        024600
 	£Jax.£jaxdscol.£jaxcog.eval(RPJProgramSupport.Specials.BLANKS);                          // ca.ini.                       024700
 	}                               //  42:8        024800
 	// Positions 85-88 hold the decode column width; blank falls back to 35.
-	£Jax.£jaxdscol.£jaxclu.eval(((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(85, 4));      //  lung 4                        024900
+	£Jax.£jaxdscol.£jaxclu.eval(sfld.get((QNumeric) sdimp.get($a)).qSubst(85, 4));      //  lung 4                        024900
 	if (£Jax.£jaxdscol.£jaxclu.eq(RPJProgramSupport.Specials.BLANKS)) {     //  42:7        025000
 	£Jax.£jaxdscol.£jaxclu.eval("35");                       // lun.    10+3+2+20             025100
 	}                               //  42:7        025200
-	if (((QCharacter) sfld.get((QNumeric) sdimp.get($a))).qSubst(66, 1).eq(RPJProgramSupport.Specials.BLANKS)) {                                   //  42:7        025300
+	if (sfld.get((QNumeric) sdimp.get($a)).qSubst(66, 1).eq(RPJProgramSupport.Specials.BLANKS)) {                                   //  42:7        025300
 	£Jax.£jaxdscol.£jaxcio.eval("H");
 	} else {                          //  42:7        025400
 	£Jax.£jaxdscol.£jaxcio.clear();
@@ -3550,7 +3550,7 @@ public void flisrie_ini() {
 				// The sdimp value is used as an index into sfld. Positions 4 to 13 of that entry
 				// give the column name.
 				this.strfld.eval(this.strfld.qTrim().s() + " "
-						+ ((QCharacter) this.sfld.get((QNumeric) this.sdimp.get(this.$a))).qSubst(4, 10).qTrim().s()
+						+ this.sfld.get((QNumeric) this.sdimp.get(this.$a)).qSubst(4, 10).qTrim().s()
 						+ ",");
 			}
 			this.$a.eval(this.$a.i() + 1);
@@ -3728,7 +3728,7 @@ public void flisrie_ini() {
 		while (qRPJ.qRunnable() && this.$a.le(qRPJ.qElem(this.sdimp))) {
 			if (this.sdimp.get(this.$a).ne(0)) {
 				this.strsql.eval(this.strsql.qTrim().s() + " "
-						+ ((QCharacter) this.sfld.get((QNumeric) this.sdimp.get(this.$a))).qSubst(4, 10).qTrim().s());
+						+ this.sfld.get((QNumeric) this.sdimp.get(this.$a)).qSubst(4, 10).qTrim().s());
 				// A comma is written only when the next entry is nonzero, so the list comes out
 				// right when the nonzero entries come first.
 				if (this.$a.lt(qRPJ.qElem(this.sdimp)) && this.sdimp.get(this.$a.i() + 1).ne(0)) {

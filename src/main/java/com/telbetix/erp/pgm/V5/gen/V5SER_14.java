@@ -2280,7 +2280,7 @@ public class V5SER_14 extends RPJProgram {
 		add_cov();
 		// *---------------------------------------------------------------------------------------------------------------------------
 		// * Ricerca riferimenti citra pgm
-		if (!((QIndicator) qRPJ.qIN.get(43)).b()) {
+		if (!qRPJ.qIN.get(43).b()) {
 			// *---------------------------------------------------------------------------------------------------------------------------
 			// * Ricerca riferimenti citra pgm
 			strsql.eval("SELECT ");
@@ -2292,8 +2292,8 @@ public class V5SER_14 extends RPJProgram {
 			// position. For example, with only sdimc(1) = "A.X", strfld becomes "A.X, ' ', ' ', '
 			// ', ' ', ' ',". The trailing comma lets the SUM columns follow directly.
 			while (qRPJ.qRunnable() && $a.le(6)) {
-				if (((QCharacter) sdimc.get($a)).ne(" ")) {
-					strfld.eval(strfld.qTrim().s() + " " + ((QCharacter) sdimc.get($a)).qTrim().s() + ",");
+				if (sdimc.get($a).ne(" ")) {
+					strfld.eval(strfld.qTrim().s() + " " + sdimc.get($a).qTrim().s() + ",");
 				} else {
 					strfld.eval(strfld.qTrim().s() + " ' ',");
 				}
@@ -2352,19 +2352,19 @@ public class V5SER_14 extends RPJProgram {
 			$a.eval(1);
 			// Column definitions are read until the end of the array or the first all-blank entry.
 			// Anything after a blank entry is never emitted.
-			while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(£Jax.£jaxswk)) && !((QCharacter) £Jax.£jaxswk.get($a)).eq(RPJProgramSupport.Specials.BLANKS)) {
+			while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(£Jax.£jaxswk)) && !£Jax.£jaxswk.get($a).eq(RPJProgramSupport.Specials.BLANKS)) {
 				// A placeholder "&PERnn" covers six characters, and the two digits start four
 				// positions after the "&". For example, "&PER03" gives aaa002 = "03", and those
 				// six characters are replaced by spar(3). Codes outside "01".."05" are replaced
 				// with blanks.
-				$b.eval(((QCharacter) £Jax.£jaxswk.get($a)).qScan("&PER0"));
+				$b.eval(£Jax.£jaxswk.get($a).qScan("&PER0"));
 				if ($b.gt(0)) {
-					aaa002.eval(((QCharacter) £Jax.£jaxswk.get($a)).qSubst($b.i() + 4, 2));
+					aaa002.eval(£Jax.£jaxswk.get($a).qSubst($b.i() + 4, 2));
 					if (aaa002.ge("01") && aaa002.le("05")) {
 						nnn020.move(aaa002);
-						((QCharacter) £Jax.£jaxswk.get($a)).qSubst($b, 6).eval((QString) spar.get(nnn020));
+						£Jax.£jaxswk.get($a).qSubst($b, 6).eval((QString) spar.get(nnn020));
 					} else {
-						((QCharacter) £Jax.£jaxswk.get($a)).qSubst($b, 6).eval("");
+						£Jax.£jaxswk.get($a).qSubst($b, 6).eval("");
 					}
 				}
 				£Jax.£jaxdscol.eval((QString) £Jax.£jaxswk.get($a));
@@ -2398,9 +2398,9 @@ public class V5SER_14 extends RPJProgram {
 			// *---------------------------------------------------------------------------------------------------------------------------
 			// * Controlla se la chiave e' cambiata
 
-			if (((QCharacter) sdimrfx.get(1)).ne(dsrfx.rfxc01) || ((QCharacter) sdimrfx.get(2)).ne(dsrfx.rfxc02) || ((QCharacter) sdimrfx.get(3)).ne(dsrfx.rfxc03) || ((QCharacter) sdimrfx.get(4)).ne(dsrfx.rfxc04)) {
+			if (sdimrfx.get(1).ne(dsrfx.rfxc01) || sdimrfx.get(2).ne(dsrfx.rfxc02) || sdimrfx.get(3).ne(dsrfx.rfxc03) || sdimrfx.get(4).ne(dsrfx.rfxc04)) {
 				// *---------------------------------------------------------------------------------------------------------------------------
-				if (((QCharacter) sdimrfx.get(1)).ne(RPJProgramSupport.Specials.HIVAL)) {
+				if (sdimrfx.get(1).ne(RPJProgramSupport.Specials.HIVAL)) {
 					// *---------------------------------------------------------------------------------------------------------------------------
 					// * Emissione totali
 					emi_tot_rfx();
@@ -2410,21 +2410,21 @@ public class V5SER_14 extends RPJProgram {
 				stotrfx.clear();
 				// *---------------------------------------------------------------------------------------------------------------------------
 				// * Salvo nuova chiave
-				((QCharacter) sdimrfx.get(1)).eval(dsrfx.rfxc01);
-				((QCharacter) sdimrfx.get(2)).eval(dsrfx.rfxc02);
-				((QCharacter) sdimrfx.get(3)).eval(dsrfx.rfxc03);
-				((QCharacter) sdimrfx.get(4)).eval(dsrfx.rfxc04);
+				sdimrfx.get(1).eval(dsrfx.rfxc01);
+				sdimrfx.get(2).eval(dsrfx.rfxc02);
+				sdimrfx.get(3).eval(dsrfx.rfxc03);
+				sdimrfx.get(4).eval(dsrfx.rfxc04);
 				// *---------------------------------------------------------------------------------------------------------------------------
 			}
 			// * Valutare dsfxt. se contiene i valori
 			// *---------------------------------------------------------------------------------------------------------------------------
 			// * Movimento su indice dettaglio i valori
-			((QCharacter) wcod.get(1)).eval(dsrfx.rfxc01);
-			((QCharacter) wcod.get(2)).eval(dsrfx.rfxc02);
-			((QCharacter) wcod.get(3)).eval(dsrfx.rfxc03);
-			((QCharacter) wcod.get(4)).eval(dsrfx.rfxc04);
-			((QCharacter) wcod.get(5)).eval(dsrfx.rfxc05);
-			((QCharacter) wcod.get(6)).eval(dsrfx.rfxc06);
+			wcod.get(1).eval(dsrfx.rfxc01);
+			wcod.get(2).eval(dsrfx.rfxc02);
+			wcod.get(3).eval(dsrfx.rfxc03);
+			wcod.get(4).eval(dsrfx.rfxc04);
+			wcod.get(5).eval(dsrfx.rfxc05);
+			wcod.get(6).eval(dsrfx.rfxc06);
 			// *---------------------------------------------------------------------------------------------------------------------------
 			// * Movimento valori su dettaglio
 			smisv.clear();
@@ -2435,40 +2435,40 @@ public class V5SER_14 extends RPJProgram {
 				if ($tipsta.eq("A")) {
 					// *---------------------------------------------------------------------------------------------------------------------------
 					// * Controllo stato
-					if (!((((QCharacter) wcod.get(6)).ge((QString) spar.get(4)) && ((QCharacter) wcod.get(6)).le((QString) spar.get(1))) || (((QCharacter) wcod.get(6)).ge((QString) spar.get(5)) && ((QCharacter) wcod
-							.get(6)).le((QString) spar.get(2))) || (((QCharacter) wcod.get(6)).ge((QString) spar.get(6)) && ((QCharacter) wcod.get(6)).le((QString) spar.get(3))))) {
+					if (!((wcod.get(6).ge((QString) spar.get(4)) && wcod.get(6).le((QString) spar.get(1))) || (wcod.get(6).ge((QString) spar.get(5)) && (wcod
+							.get(6)).le((QString) spar.get(2))) || (wcod.get(6).ge((QString) spar.get(6)) && wcod.get(6).le((QString) spar.get(3))))) {
 						break rowCheck;
 					}
 					// *---------------------------------------------------------------------------------------------------------------------------
 					// * NC di rifatturato
-					((QIndicator) qRPJ.qIN.get(97)).eval(((QCharacter) wcod.get(5)).eq("01"));
+					qRPJ.qIN.get(97).eval(wcod.get(5).eq("01"));
 					// Each of the three ranges runs from a lower bound in spar(4..6) to an upper
 					// bound in spar(1..3). The ranges are tested independently, so a status inside
 					// overlapping ranges fills several slots. Rows with dimension 5 = "01" go to
 					// the odd slots, and all others to the even slots.
-					if (((QCharacter) wcod.get(6)).ge((QString) spar.get(4)) && ((QCharacter) wcod.get(6)).le((QString) spar.get(1))) {
-						if (((QIndicator) qRPJ.qIN.get(97)).eq(RPJProgramSupport.Specials.ON)) {
-							((QDecimal) smisv.get(1)).eval(dsrfx.rfxv02);
+					if (wcod.get(6).ge((QString) spar.get(4)) && wcod.get(6).le((QString) spar.get(1))) {
+						if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.ON)) {
+							smisv.get(1).eval(dsrfx.rfxv02);
 						}
 
-						if (((QIndicator) qRPJ.qIN.get(97)).eq(RPJProgramSupport.Specials.OFF)) {
-							((QDecimal) smisv.get(2)).eval(dsrfx.rfxv02);
+						if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.OFF)) {
+							smisv.get(2).eval(dsrfx.rfxv02);
 						}
 					}
-					if (((QCharacter) wcod.get(6)).ge((QString) spar.get(5)) && ((QCharacter) wcod.get(6)).le((QString) spar.get(2))) {
-						if (((QIndicator) qRPJ.qIN.get(97)).eq(RPJProgramSupport.Specials.ON)) {
-							((QDecimal) smisv.get(3)).eval(dsrfx.rfxv02);
+					if (wcod.get(6).ge((QString) spar.get(5)) && wcod.get(6).le((QString) spar.get(2))) {
+						if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.ON)) {
+							smisv.get(3).eval(dsrfx.rfxv02);
 						}
-						if (((QIndicator) qRPJ.qIN.get(97)).eq(RPJProgramSupport.Specials.OFF)) {
-							((QDecimal) smisv.get(4)).eval(dsrfx.rfxv02);
+						if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.OFF)) {
+							smisv.get(4).eval(dsrfx.rfxv02);
 						}
 					}
-					if (((QCharacter) wcod.get(6)).ge((QString) spar.get(6)) && ((QCharacter) wcod.get(6)).le((QString) spar.get(3))) {
-						if (((QIndicator) qRPJ.qIN.get(97)).eq(RPJProgramSupport.Specials.ON)) {
-							((QDecimal) smisv.get(5)).eval(dsrfx.rfxv02);
+					if (wcod.get(6).ge((QString) spar.get(6)) && wcod.get(6).le((QString) spar.get(3))) {
+						if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.ON)) {
+							smisv.get(5).eval(dsrfx.rfxv02);
 						}
-						if (((QIndicator) qRPJ.qIN.get(97)).eq(RPJProgramSupport.Specials.OFF)) {
-							((QDecimal) smisv.get(6)).eval(dsrfx.rfxv02);
+						if (qRPJ.qIN.get(97).eq(RPJProgramSupport.Specials.OFF)) {
+							smisv.get(6).eval(dsrfx.rfxv02);
 						}
 					}
 					// *---------------------------------------------------------------------------------------------------------------------------
@@ -2480,39 +2480,39 @@ public class V5SER_14 extends RPJProgram {
 						// Type "B" keeps only rows whose status lies in spar(5)..spar(1) and whose
 						// first dimension lies in "EA".."VA" or "40".."90". These are character
 						// comparisons, not numeric ones.
-						if (!(((QCharacter) wcod.get(6)).ge((QString) spar.get(5)) && ((QCharacter) wcod.get(6)).le((QString) spar.get(1)))
-								|| !((((QCharacter) wcod.get(1)).ge("EA") && ((QCharacter) wcod.get(1)).le("VA")) || (((QCharacter) wcod.get(1)).ge("40") && ((QCharacter) wcod.get(1)).le("90")))) {
+						if (!(wcod.get(6).ge((QString) spar.get(5)) && wcod.get(6).le((QString) spar.get(1)))
+								|| !((wcod.get(1).ge("EA") && wcod.get(1).le("VA")) || (wcod.get(1).ge("40") && wcod.get(1).le("90")))) {
 							break rowCheck;
 						}
 						// Ranges are tested in this order, so each row lands in one slot only:
 						// below spar(4) goes to 1, below spar(3) to 2, below spar(2) to 3, and up
 						// to spar(1) to 4.
-						if (((QCharacter) wcod.get(6)).lt((QString) spar.get(4))) {
-							((QDecimal) smisv.get(1)).eval(dsrfx.rfxv01);
-						} else if (((QCharacter) wcod.get(6)).lt((QString) spar.get(3))) {
-							((QDecimal) smisv.get(2)).eval(dsrfx.rfxv01);
-						} else if (((QCharacter) wcod.get(6)).lt((QString) spar.get(2))) {
-							((QDecimal) smisv.get(3)).eval(dsrfx.rfxv01);
-						} else if (((QCharacter) wcod.get(6)).le((QString) spar.get(1))) {
-							((QDecimal) smisv.get(4)).eval(dsrfx.rfxv01);
+						if (wcod.get(6).lt((QString) spar.get(4))) {
+							smisv.get(1).eval(dsrfx.rfxv01);
+						} else if (wcod.get(6).lt((QString) spar.get(3))) {
+							smisv.get(2).eval(dsrfx.rfxv01);
+						} else if (wcod.get(6).lt((QString) spar.get(2))) {
+							smisv.get(3).eval(dsrfx.rfxv01);
+						} else if (wcod.get(6).le((QString) spar.get(1))) {
+							smisv.get(4).eval(dsrfx.rfxv01);
 						}
 					}
 				}
 				// *---------------------------------------------------------------------------------------------------------------------------
 				// * Controllo se salvare o scrivere le somme
-				((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 				// Indicator 35 stays on only if slots 1..6 are all zero. Such a row is neither
 				// emitted nor summed. With any $tipsta other than "A" or "B", no slot is filled,
 				// so every row ends here.
 				$a.eval(1);
 				while (qRPJ.qRunnable() && $a.le(6)) {
-					if (((QDecimal) smisv.get($a)).ne(0)) {
-						((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+					if (smisv.get($a).ne(0)) {
+						qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 						break;
 					}
 					$a.eval($a.i() + 1);
 				}
-				if (!((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (!qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					if (rfxcnddet.eq("Yes")) {
 						// *---------------------------------------------------------------------------------------------------------------------------
 						// * Emetto record sql
@@ -2527,7 +2527,7 @@ public class V5SER_14 extends RPJProgram {
 						£Jax.£jaxdsgen.£jaxcp.clear();
 						$a.eval(1);
 						while (qRPJ.qRunnable() && $a.le(6)) {
-							£Jax.£jaxdsgen.£jaxcp.eval(£Jax.£jaxdsgen.£jaxcp.s() + ((QCharacter) wcod.get($a)).qTrim().s() + "|" + ((QCharacter) wdes.get($a)).qTrim().s() + "|");
+							£Jax.£jaxdsgen.£jaxcp.eval(£Jax.£jaxdsgen.£jaxcp.s() + wcod.get($a).qTrim().s() + "|" + wdes.get($a).qTrim().s() + "|");
 							$a.eval($a.i() + 1);
 						}
 
@@ -2558,7 +2558,7 @@ public class V5SER_14 extends RPJProgram {
 		}
 		// *---------------------------------------------------------------------------------------------------------------------------
 		// * Emissione totali
-		if (((QCharacter) sdimrfx.get(1)).ne(RPJProgramSupport.Specials.HIVAL)) {
+		if (sdimrfx.get(1).ne(RPJProgramSupport.Specials.HIVAL)) {
 			// *---------------------------------------------------------------------------------------------------------------------------
 			// * Emissione totali
 			emi_tot_rfx();
@@ -2579,19 +2579,19 @@ public class V5SER_14 extends RPJProgram {
 		}
 		// *---------------------------------------------------------------------------------------------------------------------------
 		// * Controllo se salvare emettere totali
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		// A group whose first six totals are all zero produces no row.
 		$a.eval(1);
 		while (qRPJ.qRunnable() && $a.le(6)) {
-			if (((QDecimal) stotrfx.get($a)).ne(0)) {
-				((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			if (stotrfx.get($a).ne(0)) {
+				qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 				break;
 			}
 			$a.eval($a.i() + 1);
 		}
 		// *---------------------------------------------------------------------------------------------------------------------------
 		// * Se non ci sono valori salto emissione
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			return;
 		}
 		// *---------------------------------------------------------------------------------------------------------------------------
@@ -2599,8 +2599,8 @@ public class V5SER_14 extends RPJProgram {
 		wcod.eval(sdimrfx);
 		// *---------------------------------------------------------------------------------------------------------------------------
 		// * Pulisco posizioni non utilizzate
-		((QCharacter) wcod.get(5)).eval(RPJProgramSupport.Specials.BLANKS);
-		((QCharacter) wcod.get(6)).eval(RPJProgramSupport.Specials.BLANKS);
+		wcod.get(5).eval(RPJProgramSupport.Specials.BLANKS);
+		wcod.get(6).eval(RPJProgramSupport.Specials.BLANKS);
 		// *---------------------------------------------------------------------------------------------------------------------------
 		// *---------------------------------------------------------------------------------------------------------------------------
 		// * Emetto record sql
@@ -2609,7 +2609,7 @@ public class V5SER_14 extends RPJProgram {
 		£Jax.£jaxdsgen.£jaxcp.clear();
 		$a.eval(1);
 		while (qRPJ.qRunnable() && $a.le(6)) {
-			£Jax.£jaxdsgen.£jaxcp.eval(£Jax.£jaxdsgen.£jaxcp.s() + ((QCharacter) wcod.get($a)).qTrim().s() + "|" + ((QCharacter) wdes.get($a)).qTrim().s() + "|");
+			£Jax.£jaxdsgen.£jaxcp.eval(£Jax.£jaxdsgen.£jaxcp.s() + wcod.get($a).qTrim().s() + "|" + wdes.get($a).qTrim().s() + "|");
 			$a.eval($a.i() + 1);
 		}
 
@@ -2635,19 +2635,19 @@ public class V5SER_14 extends RPJProgram {
 		// sazi has 99 slots but only 5 are filled, so the loop ends at the first blank entry
 		// rather than at the array bound.
 		while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(sazi))
-				&& ! ((QCharacter) sazi.get($a)).eq(RPJProgramSupport.Specials.BLANKS)) {
+				&& ! sazi.get($a).eq(RPJProgramSupport.Specials.BLANKS)) {
 			// Skips entries using &Sch when schpar is blank, and entries not matching cndgra when it is set
-			if ((! ((QCharacter) sope.get($a)).qScan("&Sch").gt(0)
+			if ((! sope.get($a).qScan("&Sch").gt(0)
 					|| ! schpar.eq(RPJProgramSupport.Specials.BLANKS))
 					&& (! cndgra.ne(RPJProgramSupport.Specials.BLANKS)
-					|| ! ((QCharacter) sazi.get($a)).qSubst((int) 41, (int) 10).ne(cndgra))) {
+					|| ! sazi.get($a).qSubst(41, 10).ne(cndgra))) {
 				// Each sazi entry is read by position: columns 1-5 give the key and columns 6-35
 				// give the description.
 				£Jax.£jaxdsogg.£jaxk1.eval(
-					((QCharacter) sazi.get($a)).qSubst((int) 1, (int) 5));
+					sazi.get($a).qSubst(1, 5));
 				£Jax.£jaxdsogg.£jaxd1.eval(
-					((QCharacter) 
-						((QCharacter) sazi.get($a)).qSubst((int) 6, (int) 30)).qTrim());
+					(
+						sazi.get($a).qSubst(6, 30)).qTrim());
 				// The raw option is copied before sos_fun, because sos_fun rewrites £jaxop in
 				// place.
 				£Jax.£jaxdsogg.£jaxop.eval(((QString) sope.get($a)));
@@ -2707,7 +2707,7 @@ public class V5SER_14 extends RPJProgram {
 			£Aua.£auac4ve();
 			// Indicator 35 is read straight after £auac4ve. Any call placed in between could
 			// change it before the test.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				veraut.eval("No");
 			}
 		}
@@ -2725,14 +2725,14 @@ public class V5SER_14 extends RPJProgram {
 		nfld.eval(1);
 		// The loop ends at the first empty field name.
 		while (qRPJ.qRunnable() && nfld.le(qRPJ.qElem(£mu_£b£eqry_tc_1.ssfld))
-				&& ! ((QCharacter) £mu_£b£eqry_tc_1.fldname.get(nfld)).eq("")) {
+				&& ! £mu_£b£eqry_tc_1.fldname.get(nfld).eq("")) {
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(5)).qTrim().s()
 						+ "|" + qRPJ.qEditc(nfld, "K").qTrim().s() + "|"
-						+ £Jax.p_rxlate(((QCharacter) £mu_£b£eqry_tc_1.fldname.get(nfld)).s(), "|", "!", null, null).s()
-						+ " " + £Jax.p_rxlate(((QCharacter) £mu_£b£eqry_tc_1.flddesc.get(nfld)).s(), "|", "!", null, null).s()
-						+ " " + £Jax.p_rxlate(((QCharacter) £mu_£b£eqry_tc_1.objtype.get(nfld)).s(), "|", "!", null, null).s());
+						+ £Jax.p_rxlate(£mu_£b£eqry_tc_1.fldname.get(nfld).s(), "|", "!", null, null).s()
+						+ " " + £Jax.p_rxlate(£mu_£b£eqry_tc_1.flddesc.get(nfld).s(), "|", "!", null, null).s()
+						+ " " + £Jax.p_rxlate(£mu_£b£eqry_tc_1.objtype.get(nfld).s(), "|", "!", null, null).s());
 			£Jax.£jax_arig();
 			nfld.eval(nfld.i() + 1);
 		}
@@ -2741,12 +2741,12 @@ public class V5SER_14 extends RPJProgram {
 		nval.eval(1);
 		// The loop ends at the first blank value.
 		while (qRPJ.qRunnable() && nval.le(qRPJ.qElem(sval))
-				&& ! ((QCharacter) sval.get(nval)).eq(RPJProgramSupport.Specials.BLANKS)) {
+				&& ! sval.get(nval).eq(RPJProgramSupport.Specials.BLANKS)) {
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(6)).qTrim().s()
 						+ "|" + qRPJ.qEditc(nval, "K").qTrim().s() + "|"
-						+ £Jax.p_rxlate(((QCharacter) sval.get(nval)).s(), "|", "!", null, null).qTrim().s());
+						+ £Jax.p_rxlate(sval.get(nval).s(), "|", "!", null, null).qTrim().s());
 			£Jax.£jax_arig();
 			nval.eval(nval.i() + 1);
 		}
@@ -2760,12 +2760,12 @@ public class V5SER_14 extends RPJProgram {
 			// Unlike the loops above, blank sdimc slots are skipped rather than ending the loop.
 			// The row number is the slot index.
 			while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc))) {
-				if (((QCharacter) sdimc.get($a)).ne("")) {
+				if (sdimc.get($a).ne("")) {
 					£Jax.£jaxdsgen.£jaxcp.eval(
-						((QCharacter) 
+						(
 							£çtr.get(7)).qTrim().s()
 								+ "|" + qRPJ.qEditc($a, "K").qTrim().s() + "|"
-								+ ((QCharacter) sdimw.get($a)).qTrim().s());
+								+ sdimw.get($a).qTrim().s());
 					£Jax.£jax_arig();
 				}
 				$a.eval($a.i() + 1);
@@ -2773,20 +2773,20 @@ public class V5SER_14 extends RPJProgram {
 
 			nseti.eval(1);
 			while (qRPJ.qRunnable() && nseti.le(qRPJ.qElem(sseti))) {
-				if (! ((QCharacter) sseti.get(nseti)).eq(RPJProgramSupport.Specials.BLANKS)) {
+				if (! sseti.get(nseti).eq(RPJProgramSupport.Specials.BLANKS)) {
 					nset.eval(1);
 					while (qRPJ.qRunnable() && nset.le(qRPJ.qElem(sset))) {
 						// For each set code, sset entries whose columns 1-5 match the code or are
 						// blank are listed. Blank-prefixed entries therefore repeat under every
 						// code. The text starts at column 6.
-						if (! ((QCharacter) sset.get(nset)).eq(RPJProgramSupport.Specials.BLANKS)
-								&& (! ((QCharacter) sset.get(nset)).qSubst((int) 1, (int) 5).ne((QString) sseti.get(nseti))
-								|| ! ((QCharacter) sset.get(nset)).qSubst((int) 1, (int) 5).ne(RPJProgramSupport.Specials.BLANKS))) {
+						if (! sset.get(nset).eq(RPJProgramSupport.Specials.BLANKS)
+								&& (! sset.get(nset).qSubst(1, 5).ne((QString) sseti.get(nseti))
+								|| ! sset.get(nset).qSubst(1, 5).ne(RPJProgramSupport.Specials.BLANKS))) {
 							£Jax.£jaxdsgen.£jaxcp.eval(
-								((QCharacter) 
+								(
 									£çtr.get(8)).qTrim().s()
 										+ "|" + qRPJ.qEditc(nseti, "K").qTrim().s() + "|"
-										+ ((QCharacter) sset.get(nset)).qSubst((int) 6).qTrim().s());
+										+ sset.get(nset).qSubst(6).qTrim().s());
 							£Jax.£jax_arig();
 						}
 						nset.eval(nset.i() + 1);
@@ -2804,12 +2804,12 @@ public class V5SER_14 extends RPJProgram {
 			while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smisp))) {
 				// A zero in smisp marks an unused slot. A nonzero value is used as an index into
 				// sval, so it must lie within the bounds of sval.
-				if (((QDecimal) smisp.get(nmis)).ne(0)) {
+				if (smisp.get(nmis).ne(0)) {
 					£Jax.£jaxdsgen.£jaxcp.eval(
-						((QCharacter) 
+						(
 							£çtr.get(9)).qTrim().s()
 								+ "|" + qRPJ.qEditc(nmis, "K").qTrim().s() + "|"
-								+ ((QCharacter) sval.get((QNumeric) smisp.get(nmis))).qTrim().s());
+								+ sval.get((QNumeric) smisp.get(nmis)).qTrim().s());
 					£Jax.£jax_arig();
 				}
 				nmis.eval(nmis.i() + 1);
@@ -2822,62 +2822,62 @@ public class V5SER_14 extends RPJProgram {
 		else {
 			npar.eval(1);
 			while (qRPJ.qRunnable() && npar.le(qRPJ.qElem(spar))) {
-				if (! ((QCharacter) spar.get(npar)).eq(RPJProgramSupport.Specials.BLANKS)) {
+				if (! spar.get(npar).eq(RPJProgramSupport.Specials.BLANKS)) {
 					£Jax.£jaxdsgen.£jaxcp.eval(
-						((QCharacter) 
+						(
 							£çtr.get(10)).qTrim().s()
 								+ "|" + qRPJ.qEditc(npar, "K").qTrim().s() + "|"
-								+ ((QCharacter) spar.get(npar)).qTrim().s());
+								+ spar.get(npar).qTrim().s());
 					£Jax.£jax_arig();
 				}
 				npar.eval(npar.i() + 1);
 			}
 			$a.eval(1);
 			while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdim))
-					&& ! ((QCharacter) sdim.get($a)).eq(RPJProgramSupport.Specials.BLANKS)) {
+					&& ! sdim.get($a).eq(RPJProgramSupport.Specials.BLANKS)) {
 				// Entries starting with '.' are skipped
-				if (((QCharacter) sdim.get($a)).qSubst((int) 1, (int) 1).eq(".") == true)
+				if (sdim.get($a).qSubst(1, 1).eq(".") == true)
 					;
 				else {
 					£Jax.£jaxdsgen.£jaxcp.eval(
-						((QCharacter) 
+						(
 							£çtr.get(11)).qTrim().s()
 								+ "|" + qRPJ.qEditc($a, "K").qTrim().s() + "|"
-								+ ((QCharacter) sdim.get($a)).qTrim().s());
+								+ sdim.get($a).qTrim().s());
 					£Jax.£jax_arig();
 				}
 				$a.eval($a.i() + 1);
 			}
 			nmis.eval(1);
-			while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smis)) && ! ((QCharacter) smis.get(nmis)).eq(RPJProgramSupport.Specials.BLANKS)) {
+			while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smis)) && ! smis.get(nmis).eq(RPJProgramSupport.Specials.BLANKS)) {
 				£Jax.£jaxdsgen.£jaxcp.eval(
-					((QCharacter) 
+					(
 						£çtr.get(12)).qTrim().s()
 							+ "|" + qRPJ.qEditc(nmis, "K").qTrim().s() + "|"
-							+ ((QCharacter) smis.get(nmis)).qTrim().s());
+							+ smis.get(nmis).qTrim().s());
 				£Jax.£jax_arig();
 				nmis.eval(nmis.i() + 1);
 			}
 
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(13)).qTrim().s()
 						+ "|" + qRPJ.qEditc(numdectot, "K").qTrim().s() + "|"
-						+ ((QCharacter) £çtr.get(14)).qTrim().s());
+						+ £çtr.get(14).qTrim().s());
 			£Jax.£jax_arig();
 
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(15)).qTrim().s()
 						+ "|" + qRPJ.qEditc(numdeclst, "K").qTrim().s() + "|"
-						+ ((QCharacter) £çtr.get(16)).qTrim().s());
+						+ £çtr.get(16).qTrim().s());
 			£Jax.£jax_arig();
 
 			// SQL
 			pre_sql();
 			// The empty middle field leaves the N01 column blank for the text rows.
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(17)).qTrim().s()
 						+ "|" + "|"
 						+ £Jax.p_rxsos(strsql.s(), null).qTrim().s());
@@ -2885,27 +2885,27 @@ public class V5SER_14 extends RPJProgram {
 
 			// Filtri
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(18)).qTrim().s()
 						+ "|" + "|"
 						+ £Jax.p_rxsos(strflt01.s(), null).qTrim().s());
 			£Jax.£jax_arig();
 
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(19)).qTrim().s()
 						+ "|" + "|"
 						+ £Jax.p_rxsos(strflt02.s(), null).qTrim().s());
 			£Jax.£jax_arig();
 
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(20)).qTrim().s()
 						+ "|" + "|" + £Jax.p_rxsos(strsqlrfx.s(), null).qTrim().s());
 			£Jax.£jax_arig();
 
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(21)).qTrim().s()
 						+ "|" + "|"
 						+ £Jax.p_rxsos(strgru.s(), null).qTrim().s());
@@ -2925,14 +2925,14 @@ public class V5SER_14 extends RPJProgram {
 		£Jax.£jax_arig_i();
 
 		£Jax.£jaxdsgen.£jaxcp.eval(
-			((QCharacter) 
+			(
 				£çtr.get(22)).qTrim().s()
 					+ "|" + cndfor.qTrim().s());
 		£Jax.£jax_arig();
 
 		// This row fills the object column with "J1FUN" and puts strfun in the detail column.
 		£Jax.£jaxdsgen.£jaxcp.eval(
-			((QCharacter) 
+			(
 				£çtr.get(23)).qTrim().s()
 					+ "|" + cndazi.qTrim().s()
 					+ "|" + "J1FUN"
@@ -2941,20 +2941,20 @@ public class V5SER_14 extends RPJProgram {
 
 		// Dimensioni
 		£Jax.£jaxdsgen.£jaxcp.eval(
-			((QCharacter) 
+			(
 				£çtr.get(24)).qTrim().s()
 					+ "|" + cnddim.qTrim().s());
 		£Jax.£jax_arig();
 		$a.eval(1);
 		while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc))) {
-			if (((QCharacter) sdimc.get($a)).ne("")) {
+			if (sdimc.get($a).ne("")) {
 				// The description passes through aaa256 and sos_var before output. The leading "|"
 				// leaves S01 empty, and "||" leaves O02 empty, so sdimw lands in C02.
 				aaa256.eval((QString) sdimd.get($a));
 				sos_var();
 				£Jax.£jaxdsgen.£jaxcp.eval("|"
 						+ £Jax.p_rxlate(aaa256.s(), "|", "!", null, null).qTrim().s()
-						+ "||" + ((QCharacter) sdimw.get($a)).qTrim().s());
+						+ "||" + sdimw.get($a).qTrim().s());
 				£Jax.£jax_arig();
 			}
 			$a.eval($a.i() + 1);
@@ -2962,7 +2962,7 @@ public class V5SER_14 extends RPJProgram {
 
 		// Misure
 		£Jax.£jaxdsgen.£jaxcp.eval(
-			((QCharacter) 
+			(
 				£çtr.get(25)).qTrim().s()
 					+ "|" + cndmis.qTrim().s());
 		£Jax.£jax_arig();
@@ -2970,12 +2970,12 @@ public class V5SER_14 extends RPJProgram {
 		while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smisp))) {
 			// As in fdbg001, smisp gives the sval index that holds the measure value, and zero
 			// means unused.
-			if (((QDecimal) smisp.get(nmis)).ne(0)) {
+			if (smisp.get(nmis).ne(0)) {
 				aaa256.eval((QString) smisd.get(nmis));
 				sos_var();
 				£Jax.£jaxdsgen.£jaxcp.eval("|"
 						+ £Jax.p_rxlate(aaa256.s(), "|", "!", null, null).qTrim().s()
-						+ "||" + £Jax.p_rxlate(((QCharacter) sval.get((QNumeric) smisp.get(nmis))).s(), "|", "!", null, null).qTrim().s()
+						+ "||" + £Jax.p_rxlate(sval.get((QNumeric) smisp.get(nmis)).s(), "|", "!", null, null).qTrim().s()
 						+ "|");
 				£Jax.£jax_arig();
 			}
@@ -2985,15 +2985,15 @@ public class V5SER_14 extends RPJProgram {
 		// Parametri
 		if (schpar.ne(RPJProgramSupport.Specials.BLANKS)) {
 			£Jax.£jaxdsgen.£jaxcp.eval(
-				((QCharacter) 
+				(
 					£çtr.get(26)).qTrim());
 			£Jax.£jax_arig();
 			npar.eval(1);
 			while (qRPJ.qRunnable() && npar.le(qRPJ.qElem(spar))) {
-				if (! ((QCharacter) spar.get(npar)).eq(RPJProgramSupport.Specials.BLANKS)) {
+				if (! spar.get(npar).eq(RPJProgramSupport.Specials.BLANKS)) {
 					£Jax.£jaxdsgen.£jaxcp.eval("|"
-							+ ((QCharacter) spar.get(npar)).qTrim().s()
-							+ "||" + ((QCharacter) spardes.get(npar)).qTrim().s());
+							+ spar.get(npar).qTrim().s()
+							+ "||" + spardes.get(npar).qTrim().s());
 					£Jax.£jax_arig();
 				}
 				npar.eval(npar.i() + 1);
@@ -3010,7 +3010,7 @@ public class V5SER_14 extends RPJProgram {
 		// Indicator 43 is off on the first page only (see pag_ini). On later pages the grid setup
 		// and cursor open are skipped, and reading continues from the cursor left open by the
 		// previous call.
-		if (!(((QIndicator) qRPJ.qIN.get(Integer.valueOf(43))).b())) {
+		if (!(qRPJ.qIN.get(Integer.valueOf(43)).b())) {
 		//   primo giro
 		flisrie_ini();
 		}
@@ -3025,33 +3025,33 @@ public class V5SER_14 extends RPJProgram {
 			break;
 			}
 			$pr_pag.plus(Integer.valueOf(1));
-			((QCharacter) wcod.get(Integer.valueOf(1))).eval(dsrie.cod001);
-			((QCharacter) wcod.get(Integer.valueOf(2))).eval(dsrie.cod002);
-			((QCharacter) wcod.get(Integer.valueOf(3))).eval(dsrie.cod003);
-			((QCharacter) wcod.get(Integer.valueOf(4))).eval(dsrie.cod004);
-			((QCharacter) wcod.get(Integer.valueOf(5))).eval(dsrie.cod005);
-			((QCharacter) wcod.get(Integer.valueOf(6))).eval(dsrie.cod006);
-			((QCharacter) wcod.get(Integer.valueOf(7))).eval(dsrie.cod007);
-			((QCharacter) wcod.get(Integer.valueOf(8))).eval(dsrie.cod008);
-			((QDecimal) smisv.get(Integer.valueOf(1))).eval(dsrie.qta001);
-			((QDecimal) smisv.get(Integer.valueOf(2))).eval(dsrie.qta002);
-			((QDecimal) smisv.get(Integer.valueOf(3))).eval(dsrie.qta003);
-			((QDecimal) smisv.get(Integer.valueOf(4))).eval(dsrie.qta004);
-			((QDecimal) smisv.get(Integer.valueOf(5))).eval(dsrie.qta005);
-			((QDecimal) smisv.get(Integer.valueOf(6))).eval(dsrie.qta006);
-			((QDecimal) smisv.get(Integer.valueOf(7))).eval(dsrie.qta007);
-			((QDecimal) smisv.get(Integer.valueOf(8))).eval(dsrie.qta008);
+			wcod.get(Integer.valueOf(1)).eval(dsrie.cod001);
+			wcod.get(Integer.valueOf(2)).eval(dsrie.cod002);
+			wcod.get(Integer.valueOf(3)).eval(dsrie.cod003);
+			wcod.get(Integer.valueOf(4)).eval(dsrie.cod004);
+			wcod.get(Integer.valueOf(5)).eval(dsrie.cod005);
+			wcod.get(Integer.valueOf(6)).eval(dsrie.cod006);
+			wcod.get(Integer.valueOf(7)).eval(dsrie.cod007);
+			wcod.get(Integer.valueOf(8)).eval(dsrie.cod008);
+			smisv.get(Integer.valueOf(1)).eval(dsrie.qta001);
+			smisv.get(Integer.valueOf(2)).eval(dsrie.qta002);
+			smisv.get(Integer.valueOf(3)).eval(dsrie.qta003);
+			smisv.get(Integer.valueOf(4)).eval(dsrie.qta004);
+			smisv.get(Integer.valueOf(5)).eval(dsrie.qta005);
+			smisv.get(Integer.valueOf(6)).eval(dsrie.qta006);
+			smisv.get(Integer.valueOf(7)).eval(dsrie.qta007);
+			smisv.get(Integer.valueOf(8)).eval(dsrie.qta008);
 			if (qRPJ.qBox("A").eq("A")) {
 			ese_dec();
 			}
 			£Jax.£jaxdsgen.£jaxcp.clear();
 			$a.eval(Integer.valueOf(1));
 			while ((qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc)))) {
-				if (((QCharacter) sdimc.get($a)).ne("")) {
+				if (sdimc.get($a).ne("")) {
 				// The row layout must match the column order built in gri_dim: a code value and a
 				// description value for each non-blank dimension, each followed by "|". Blank
 				// dimensions add nothing to either.
-				£Jax.£jaxdsgen.£jaxcp.eval(new StringBuilder(String.valueOf(£Jax.£jaxdsgen.£jaxcp.s())).append(((QCharacter) wcod.get($a)).qTrim().s()).append("|").append(((QCharacter) wdes.get($a)).qTrim().s()).append("|").toString());
+				£Jax.£jaxdsgen.£jaxcp.eval(new StringBuilder(String.valueOf(£Jax.£jaxdsgen.£jaxcp.s())).append(wcod.get($a).qTrim().s()).append("|").append(wdes.get($a).qTrim().s()).append("|").toString());
 				}
 				$a.eval(Integer.valueOf($a.i() + 1));
 			}
@@ -3082,9 +3082,9 @@ public class V5SER_14 extends RPJProgram {
 		while ((qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc)))) {
 			// Only dimensions whose description column is not hidden are decoded. Skipped ones
 			// keep the blank set by wdes.clear().
-			if ((((QCharacter) sdimc.get($a)).ne("") && ((QCharacter) sdimhd.get($a)).eq(" "))) {
-			£Dec.£dectp.eval(((QCharacter) sdimt.get($a)).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			£Dec.£decpa.eval(((QCharacter) sdimt.get($a)).qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+			if ((sdimc.get($a).ne("") && sdimhd.get($a).eq(" "))) {
+			£Dec.£dectp.eval(sdimt.get($a).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
+			£Dec.£decpa.eval(sdimt.get($a).qSubst(Integer.valueOf(3), Integer.valueOf(10)));
 			// A "[" in the parameter is replaced, from that position on, by the previous
 			// dimension's code. This lets a dimension be decoded within its parent.
 			if ((£Dec.£decpa.qScan("[").gt(Integer.valueOf(0)) && $a.gt(Integer.valueOf(1)))) {
@@ -3093,22 +3093,22 @@ public class V5SER_14 extends RPJProgram {
 			£Dec.£deccd.eval(((QString) wcod.get($a)));
 			// wcodo/wdeso cache the last type+parameter+code per dimension. £dec runs only when
 			// this key changes, and repeated keys reuse the saved description.
-			if (((QCharacter) wcodo.get($a)).ne(new StringBuilder(String.valueOf(£Dec.£dectp.s())).append(£Dec.£decpa.s()).append(£Dec.£deccd.s()).toString())) {
-			((QCharacter) wcodo.get($a)).eval(new StringBuilder(String.valueOf(£Dec.£dectp.s())).append(£Dec.£decpa.s()).append(£Dec.£deccd.s()).toString());
+			if (wcodo.get($a).ne(new StringBuilder(String.valueOf(£Dec.£dectp.s())).append(£Dec.£decpa.s()).append(£Dec.£deccd.s()).toString())) {
+			wcodo.get($a).eval(new StringBuilder(String.valueOf(£Dec.£dectp.s())).append(£Dec.£decpa.s()).append(£Dec.£deccd.s()).toString());
 			£Dec.£dec();
 			// numdeclst counts decodes in this call (cleared in flisrie). numdectot keeps
 			// accumulating across calls.
 			numdeclst.plus(Integer.valueOf(1));
 			numdectot.plus(Integer.valueOf(1));
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 			// With indicator 35 on, the code in parentheses replaces the description, e.g. code
 			// "A01" gives "(A01)".
 			£Dec.£decde.eval(new StringBuilder("(").append(£Dec.£deccd.qTrim().s()).append(")").toString());
 			}
-			((QCharacter) wdes.get($a)).eval(£Dec.£decde);
-			((QCharacter) wdeso.get($a)).eval(£Dec.£decde);
+			wdes.get($a).eval(£Dec.£decde);
+			wdeso.get($a).eval(£Dec.£decde);
 			} else {
-			((QCharacter) wdes.get($a)).eval(((QString) wdeso.get($a)));
+			wdes.get($a).eval(((QString) wdeso.get($a)));
 			}
 			}
 			$a.eval(Integer.valueOf($a.i() + 1));
@@ -3122,15 +3122,15 @@ public class V5SER_14 extends RPJProgram {
 		nmis.eval(Integer.valueOf(1));
 		while ((qRPJ.qRunnable() && nmis.le($mis))) {
 			£Jax.£jaxdscol.clear();
-			if (((QCharacter) smist.get(nmis)).eq("F")) {
+			if (smist.get(nmis).eq("F")) {
 			//Fattore senza indice
 			£Jax.£jaxdscol.£jaxccd.eval(new StringBuilder("F").append(qRPJ.qEditc(((QNumeric) smisp.get(nmis)), "X").s()).toString());
 			£Jax.£jaxdscol.£jaxcal.eval("F");
 			// Positions 1-10 of smisc hold the field and 11-25 hold the type.
-			£Jax.£jaxdscol.£jaxcfi.eval(((QCharacter) smisc.get(nmis)).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
-			£Jax.£jaxdscol.£jaxctp.eval(((QCharacter) smisc.get(nmis)).qSubst(Integer.valueOf(11), Integer.valueOf(15)));
+			£Jax.£jaxdscol.£jaxcfi.eval(smisc.get(nmis).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+			£Jax.£jaxdscol.£jaxctp.eval(smisc.get(nmis).qSubst(Integer.valueOf(11), Integer.valueOf(15)));
 			} else {
-			if (((QCharacter) smist.get(nmis)).eq("V")) {
+			if (smist.get(nmis).eq("V")) {
 			//Variabile tipo Javascript
 			£Jax.£jaxdscol.£jaxccd.eval(new StringBuilder("V").append(qRPJ.qEditc(((QNumeric) smisp.get(nmis)), "X").s()).toString());
 			} else {
@@ -3145,7 +3145,7 @@ public class V5SER_14 extends RPJProgram {
 			£Jax.£jaxdscol.£jaxcog.eval("NR");
 			// Column width comes from positions 81-84 of the sval entry chosen by the measure
 			// position. A blank width defaults to 25.
-			£Jax.£jaxdscol.£jaxclu.eval(((QCharacter) sval.get((QNumeric) smisp.get(nmis))).qSubst(Integer.valueOf(81), Integer.valueOf(4)));
+			£Jax.£jaxdscol.£jaxclu.eval(sval.get((QNumeric) smisp.get(nmis)).qSubst(Integer.valueOf(81), Integer.valueOf(4)));
 			if (£Jax.£jaxdscol.£jaxclu.eq(RPJProgramSupport.Specials.BLANKS)) {
 			£Jax.£jaxdscol.£jaxclu.eval("25");
 			}
@@ -3164,7 +3164,7 @@ public class V5SER_14 extends RPJProgram {
 		//Inserimento dimensioni griglia
 		$a.eval(Integer.valueOf(1));
 		while ((qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc)))) {
-			if (((QCharacter) sdimc.get($a)).ne("")) {
+			if (sdimc.get($a).ne("")) {
 			£Jax.£jaxdscol.clear();
 			£Jax.£jaxdscol.£jaxccd.eval(((QString) sdimc.get($a)));
 			£Jax.£jaxdscol.£jaxctx.eval(((QString) sdimd.get($a)));
@@ -3174,7 +3174,7 @@ public class V5SER_14 extends RPJProgram {
 			// Among the first five dimensions, group formatting goes to the code column only when
 			// it is visible and the description is hidden. Otherwise it goes to the description
 			// column at line 255, so it is applied once at most.
-			if (($a.le(Integer.valueOf(5)) && £Jax.£jaxdscol.£jaxcio.ne("H") && ((QCharacter) sdimhd.get($a)).eq("H"))) {
+			if (($a.le(Integer.valueOf(5)) && £Jax.£jaxdscol.£jaxcio.ne("H") && sdimhd.get($a).eq("H"))) {
 			for_gru();
 			}
 			// Runs after for_gru so that, for a TOT output, dimensions 5 and later stay hidden
@@ -3187,9 +3187,9 @@ public class V5SER_14 extends RPJProgram {
 			// "DEC00003".
 			£Jax.£jaxdscol.£jaxccd.eval(new StringBuilder("DEC").append(qRPJ.qEditc($a, "X").s()).toString());
 			£Jax.£jaxdscol.£jaxctx.eval(((QString) sdimd.get($a)));
-			if (((QCharacter) sdimt.get($a)).ne(RPJProgramSupport.Specials.BLANKS)) {
+			if (sdimt.get($a).ne(RPJProgramSupport.Specials.BLANKS)) {
 			// The object type carries the code column as "|[code]".
-			£Jax.£jaxdscol.£jaxcog.eval(new StringBuilder(String.valueOf(((QCharacter) sdimt.get($a)).qTrim().s())).append("|[").append(((QCharacter) sdimc.get($a)).qTrim().s()).append("]").toString());
+			£Jax.£jaxdscol.£jaxcog.eval(new StringBuilder(String.valueOf(sdimt.get($a).qTrim().s())).append("|[").append(sdimc.get($a).qTrim().s()).append("]").toString());
 			} else {
 			£Jax.£jaxdscol.£jaxcog.eval(RPJProgramSupport.Specials.BLANKS);
 			}
@@ -3212,16 +3212,16 @@ public class V5SER_14 extends RPJProgram {
 		if (aaa256.qScan("&").gt(Integer.valueOf(0))) {
 		// Replacement runs only when an "&" is present. Only &O01 and &O04 are replaced, by spar
 		// entries 1 and 4.
-		aaa256.eval(£Jax.p_rxlate(aaa256.s(), "&O01", ((QCharacter) spar.get(Integer.valueOf(1))).s(), 
+		aaa256.eval(£Jax.p_rxlate(aaa256.s(), "&O01", spar.get(Integer.valueOf(1)).s(), 
 				null, null));
-		aaa256.eval(£Jax.p_rxlate(aaa256.s(), "&O04", ((QCharacter) spar.get(Integer.valueOf(4))).s(), 
+		aaa256.eval(£Jax.p_rxlate(aaa256.s(), "&O04", spar.get(Integer.valueOf(4)).s(), 
 				null, null));
 		}
 	}
 
 	public void for_gru() {
 		//Routine formattazione gruppi
-		if (((QCharacter) sdimo.get($a)).qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("G")) {
+		if (sdimo.get($a).qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("G")) {
 		//Nome gruppo
 		if (strgru.eq(RPJProgramSupport.Specials.BLANKS)) {
 		// strgru collects group column codes separated by "|". gri_dim runs only on the first
@@ -3231,11 +3231,11 @@ public class V5SER_14 extends RPJProgram {
 		strgru.eval(new StringBuilder(String.valueOf(strgru.qTrim().s())).append("|").append(£Jax.£jaxdscol.£jaxccd.qTrim().s()).toString());
 		}
 		}
-		if (((QCharacter) sdimo.get($a)).qSubst(Integer.valueOf(2), Integer.valueOf(1)).eq("H")) {
+		if (sdimo.get($a).qSubst(Integer.valueOf(2), Integer.valueOf(1)).eq("H")) {
 		//Nascondi livello
 		£Jax.£jaxdscol.£jaxcio.eval("H");
 		}
-		if (((QCharacter) sdimo.get($a)).qSubst(Integer.valueOf(3), Integer.valueOf(1)).eq("R")) {
+		if (sdimo.get($a).qSubst(Integer.valueOf(3), Integer.valueOf(1)).eq("R")) {
 		//Rollup delle colonne
 		£Jax.£jaxdscol.£jaxcdy.eval("R");
 		} else {
@@ -3250,9 +3250,9 @@ public class V5SER_14 extends RPJProgram {
 		// qScan returns 0 when Pag(*YES) is absent. That turns indicator 43 off, so the next
 		// flisrie rebuilds the grid and reopens the cursor.
 		if (£Uib.£uibds.£uibpa.qScan("Pag(*YES)").eq(0)) {
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(43))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(43)).eval(RPJProgramSupport.Specials.OFF);
 		} else {
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(43))).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(Integer.valueOf(43)).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -3272,11 +3272,11 @@ public class V5SER_14 extends RPJProgram {
 		//Filtri
 		if ((fltjob.ne("") && fltjob.ne(£Ivd.£ivdds.£ivdwh))) {
 		//Modifica filtro
-		aaa070.eval(new StringBuilder("F13=").append(((QCharacter) txt.get(Integer.valueOf(1))).s()).toString());
+		aaa070.eval(new StringBuilder("F13=").append(txt.get(Integer.valueOf(1)).s()).toString());
 		fltico.eval("*FILTON");
 		} else {
 		//Aggiunta filtro
-		aaa070.eval(new StringBuilder("F13=").append(((QCharacter) txt.get(Integer.valueOf(2))).s()).toString());
+		aaa070.eval(new StringBuilder("F13=").append(txt.get(Integer.valueOf(2)).s()).toString());
 		fltico.eval("*FILTOFF");
 		}
 		£Jax.£jaxdsgen.£jaxcp.eval(new StringBuilder("<Oggetto Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*FILTER\" I=\"J1;KEY;").append(fltico.qTrim().s()).append("\" ")
@@ -3333,8 +3333,8 @@ public class V5SER_14 extends RPJProgram {
 			// formed even when spar(1) is blank and no value is written.
 			£Jax.£jaxdsgen.£jaxcp.eval("T03=\"");
 			£Jax.£jax_add();
-			if (((QCharacter) spar.get(Integer.valueOf(1))).ne(RPJProgramSupport.Specials.BLANKS)) {
-				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxsos(((QCharacter) spardes.get(Integer.valueOf(11))).s(), null).qTrim());
+			if (spar.get(Integer.valueOf(1)).ne(RPJProgramSupport.Specials.BLANKS)) {
+				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxsos(spardes.get(Integer.valueOf(11)).s(), null).qTrim());
 				£Jax.£jax_add();
 			}
 			£Jax.£jaxdsgen.£jaxcp.eval("\" ");
@@ -3396,16 +3396,16 @@ public class V5SER_14 extends RPJProgram {
 							+ ".|.\"/>"
 			);
 			£Jax.£jax_add();
-			strwrk.eval(£Jax.p_rxele(((QCharacter) £çtr.get(Integer.valueOf(27))).qTrim().s(), "POS", Integer.valueOf(1), strwrk.s(), null, null, null, null));
+			strwrk.eval(£Jax.p_rxele(£çtr.get(Integer.valueOf(27)).qTrim().s(), "POS", Integer.valueOf(1), strwrk.s(), null, null, null, null));
 
-			£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxele(((QCharacter) £çtr.get(Integer.valueOf(28))).qTrim().s(), "POS", Integer.valueOf(1), strwrk.s(), null, null, null, null));
+			£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxele(£çtr.get(Integer.valueOf(28)).qTrim().s(), "POS", Integer.valueOf(1), strwrk.s(), null, null, null, null));
 
 			// The first element is read before the loop, so each pass writes the current element
 			// and then reads the next; an empty buffer ends the loop, so an empty strwrk writes no
 			// Riga rows.
 			while (qRPJ.qRunnable() && £Jax.£jaxdsgen.£jaxcp.qLen().ne(0)) {
 				£Jax.£jax_add();
-				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxele(((QCharacter) £çtr.get(Integer.valueOf(29))).qTrim().s(), "LET", Integer.valueOf(1), strwrk.s(), null, null, null, null));
+				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxele(£çtr.get(Integer.valueOf(29)).qTrim().s(), "LET", Integer.valueOf(1), strwrk.s(), null, null, null, null));
 			}
 			£Jax.£jaxdsgen.£jaxcp.eval("</Righe>");
 			£Jax.£jax_add();
@@ -3420,8 +3420,8 @@ public class V5SER_14 extends RPJProgram {
 		nfld.eval(Integer.valueOf(1));
 		// The scan stops at the end of the array or at the first blank field name, so entries
 		// after a gap are never checked.
-		while (qRPJ.qRunnable() && nfld.le(qRPJ.qElem(£mu_£b£eqry_tc_1.ssfld)) && !((QCharacter) £mu_£b£eqry_tc_1.fldname.get(nfld)).eq("")) {
-			if (((QCharacter) £mu_£b£eqry_tc_1.fldname.get(nfld)).eq(£Uib.£uibds.£uibp3)) {
+		while (qRPJ.qRunnable() && nfld.le(qRPJ.qElem(£mu_£b£eqry_tc_1.ssfld)) && !£mu_£b£eqry_tc_1.fldname.get(nfld).eq("")) {
+			if (£mu_£b£eqry_tc_1.fldname.get(nfld).eq(£Uib.£uibds.£uibp3)) {
 				cndrotogg.eval((QString) £mu_£b£eqry_tc_1.objtype.get(nfld));
 				// objtype holds the object type in characters 1-2 and its parameter in characters
 				// 3-12.
@@ -3431,7 +3431,7 @@ public class V5SER_14 extends RPJProgram {
 				£Dec.£dec();
 				// When indicator 35 is on after the decode, the raw code is used as the
 				// description.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 					£Dec.£decde.eval(£Dec.£deccd);
 				}
 				cndrotsig.eval((QString) £mu_£b£eqry_tc_1.flddesc.get(nfld));
@@ -3539,7 +3539,7 @@ public class V5SER_14 extends RPJProgram {
 		nseti.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable() && nseti.le(qRPJ.qElem(sseti))) {
 			// Blank group ids are skipped and write no Setup element.
-			if (!((QCharacter) sseti.get(nseti)).eq(RPJProgramSupport.Specials.BLANKS)) {
+			if (!sseti.get(nseti).eq(RPJProgramSupport.Specials.BLANKS)) {
 				£Jax.£jaxdsgen.£jaxcp.eval("<Setup ");
 				£Jax.£jax_add();
 				nset.eval(Integer.valueOf(1));
@@ -3547,9 +3547,9 @@ public class V5SER_14 extends RPJProgram {
 					// Rows whose first five characters are blank match every group. Rows match a
 					// group when that prefix equals its id. Characters 6 onward become the
 					// attribute text.
-					if (!((QCharacter) sset.get(nset)).qSubst(Integer.valueOf(1), Integer.valueOf(5)).ne((QString) sseti.get(nseti))
-							|| !((QCharacter) sset.get(nset)).qSubst(Integer.valueOf(1), Integer.valueOf(5)).ne(RPJProgramSupport.Specials.BLANKS)) {
-						£Jax.£jaxdsgen.£jaxcp.eval(" " + ((QCharacter) sset.get(nset)).qSubst(Integer.valueOf(6)).qTrim().s());
+					if (!sset.get(nset).qSubst(Integer.valueOf(1), Integer.valueOf(5)).ne((QString) sseti.get(nseti))
+							|| !sset.get(nset).qSubst(Integer.valueOf(1), Integer.valueOf(5)).ne(RPJProgramSupport.Specials.BLANKS)) {
+						£Jax.£jaxdsgen.£jaxcp.eval(" " + sset.get(nset).qSubst(Integer.valueOf(6)).qTrim().s());
 						// "&Gru" is replaced with strgru only when the text contains an ampersand.
 						if (£Jax.£jaxdsgen.£jaxcp.qScan("&").gt(Integer.valueOf(0))) {
 							£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxlate(£Jax.£jaxdsgen.£jaxcp.s(), "&Gru", strgru.qTrim().s(), null, null));

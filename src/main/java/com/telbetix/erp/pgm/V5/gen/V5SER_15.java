@@ -493,13 +493,13 @@ public class V5SER_15 extends RPJProgram {
 		// The list ends at the first blank entry or at the array size, whichever comes first; a
 		// fon is costed at most once per costed flag, which stays set until GEF.DEL clears it.
 		while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(fonList))
-				&& !((QCharacter) fonList.get(scratchCounter)).eq(Specials.BLANKS)) {
+				&& !fonList.get(scratchCounter).eq(Specials.BLANKS)) {
 			// **---Fon corrente
-			if (currentFon.eq(((QCharacter) fonList.get(scratchCounter)).qSubst(1, 10))) {
-				if (((QCharacter) fonCosted.get(scratchCounter)).eq(Specials.BLANKS)) {
+			if (currentFon.eq(fonList.get(scratchCounter).qSubst(1, 10))) {
+				if (fonCosted.get(scratchCounter).eq(Specials.BLANKS)) {
 					cos_fon();
 					// **---Fon costata
-					((QCharacter) fonCosted.get(scratchCounter)).eval("1");
+					fonCosted.get(scratchCounter).eval("1");
 				}
 			}
 			scratchCounter.eval(scratchCounter.i() + 1);
@@ -636,9 +636,9 @@ public class V5SER_15 extends RPJProgram {
 
 		scratchCounter.eval(1);
 		while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(fonList))
-				&& !((QCharacter) fonList.get(scratchCounter)).eq(Specials.BLANKS)) {
+				&& !fonList.get(scratchCounter).eq(Specials.BLANKS)) {
 			// **---Fon corrente
-			currentFon.eval(((QCharacter) fonList.get(scratchCounter)).qSubst(1, 10));
+			currentFon.eval(fonList.get(scratchCounter).qSubst(1, 10));
 			fonValue.eval(jaxModule.p_rxatt(uibModule.£uibds.£uibpa.s(), "Fon(", " ", null, null));
 			// A blank Fon( parameter means every fon in the list is processed; otherwise only the
 			// entry whose code matches it.
@@ -661,17 +661,17 @@ public class V5SER_15 extends RPJProgram {
 					qRPJ.qCall("QCMDEXC", new QData[] { commandString, commandLengthValue },
 							qRPJ.qIN.get(35));
 					// **---Fon non più costata
-					((QCharacter) fonCosted.get(scratchCounter)).eval(Specials.BLANKS);
+					fonCosted.get(scratchCounter).eval(Specials.BLANKS);
 				} else if (uibModule.£uibds.£uibme.eq("GEF.COS")) {
 					// **---Costa Fon corrente
-					currentFon.eval(((QCharacter) fonList.get(scratchCounter)).qSubst(1, 10));
+					currentFon.eval(fonList.get(scratchCounter).qSubst(1, 10));
 					cos_fon();
 					// **---Fon costata
-					((QCharacter) fonCosted.get(scratchCounter)).eval("1");
+					fonCosted.get(scratchCounter).eval("1");
 				} else if (uibModule.£uibds.£uibme.eq("GEF.LIS")) {
 					// **---Controlla fon corrente: Dettaglio
-					jaxModule.£jaxdsogg.£jaxk1.eval(((QCharacter) fonList.get(scratchCounter)).qSubst(1, 10));
-					jaxModule.£jaxdsogg.£jaxd1.eval(((QCharacter) fonList.get(scratchCounter)).qSubst(11, 50));
+					jaxModule.£jaxdsogg.£jaxk1.eval(fonList.get(scratchCounter).qSubst(1, 10));
+					jaxModule.£jaxdsogg.£jaxd1.eval(fonList.get(scratchCounter).qSubst(11, 50));
 					fileName.eval("D9_" + bModule.b£2$ds.££b£2a.qTrim().s() + currentFon.qTrim().s());
 					ckoModule.£ckon.eval(fileName);
 					ckoModule.£ckot.eval("*FILE");
@@ -694,7 +694,7 @@ public class V5SER_15 extends RPJProgram {
 					}
 					// **---Aggiunge al testo lo stato di costo
 					jaxModule.£jaxdsogg.£jaxd1.eval(jaxModule.£jaxdsogg.£jaxd1.qTrim().s() + " " + "("
-							+ ((QCharacter) fonCosted.get(scratchCounter)).qTrim().s() + ")");
+							+ fonCosted.get(scratchCounter).qTrim().s() + ")");
 					jaxModule.£jax_addo();
 				}
 			}
@@ -720,7 +720,7 @@ public class V5SER_15 extends RPJProgram {
 		// **---Colonne: - Dimensioni
 		scratchCounter.eval(1);
 		while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(dimensionCodes))) {
-			if (((QCharacter) dimensionCodes.get(scratchCounter)).ne("")) {
+			if (dimensionCodes.get(scratchCounter).ne("")) {
 				jaxModule.£jaxdsogg.£jaxk1.eval((QString) dimensionCodes.get(scratchCounter));
 				jaxModule.£jaxdsogg.£jaxd1.eval((QString) dimensionDescriptions.get(scratchCounter));
 				jaxModule.£jax_addo();
@@ -737,9 +737,9 @@ public class V5SER_15 extends RPJProgram {
 
 		scratchCounter.eval(1);
 		while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(fonList))
-				&& !((QCharacter) fonList.get(scratchCounter)).eq(Specials.BLANKS)) {
-			jaxModule.£jaxdsogg.£jaxk1.eval(((QCharacter) fonList.get(scratchCounter)).qSubst(1, 10));
-			jaxModule.£jaxdsogg.£jaxd1.eval(((QCharacter) fonList.get(scratchCounter)).qSubst(11, 50));
+				&& !fonList.get(scratchCounter).eq(Specials.BLANKS)) {
+			jaxModule.£jaxdsogg.£jaxk1.eval(fonList.get(scratchCounter).qSubst(1, 10));
+			jaxModule.£jaxdsogg.£jaxd1.eval(fonList.get(scratchCounter).qSubst(11, 50));
 			jaxModule.£jax_addo();
 			scratchCounter.eval(scratchCounter.i() + 1);
 		}
@@ -754,24 +754,24 @@ public class V5SER_15 extends RPJProgram {
 		// **---Colonne: - Dimensioni
 		dimensionSelected.clear();
 		if (uibModule.£uibds.£uibk1.eq("BTCD01")) {
-			((QCharacter) dimensionSelected.get(1)).eval("1");
+			dimensionSelected.get(1).eval("1");
 		} else if (uibModule.£uibds.£uibk1.eq("BTCD02")) {
-			((QCharacter) dimensionSelected.get(1)).eval("1");
-			((QCharacter) dimensionSelected.get(2)).eval("1");
+			dimensionSelected.get(1).eval("1");
+			dimensionSelected.get(2).eval("1");
 		} else if (uibModule.£uibds.£uibk1.eq("BTCD03")) {
-			((QCharacter) dimensionSelected.get(3)).eval("1");
+			dimensionSelected.get(3).eval("1");
 		} else if (uibModule.£uibds.£uibk1.eq("BTCD04")) {
-			((QCharacter) dimensionSelected.get(4)).eval("1");
+			dimensionSelected.get(4).eval("1");
 		} else if (uibModule.£uibds.£uibk1.eq("BTCD05")) {
-			((QCharacter) dimensionSelected.get(5)).eval("1");
+			dimensionSelected.get(5).eval("1");
 		} else if (uibModule.£uibds.£uibk1.eq("BTCD06")) {
-			((QCharacter) dimensionSelected.get(6)).eval("1");
+			dimensionSelected.get(6).eval("1");
 		} else if (uibModule.£uibds.£uibk1.eq("BTCD07")) {
-			((QCharacter) dimensionSelected.get(3)).eval("1");
-			((QCharacter) dimensionSelected.get(7)).eval("1");
+			dimensionSelected.get(3).eval("1");
+			dimensionSelected.get(7).eval("1");
 		} else if (uibModule.£uibds.£uibk1.eq("BTCD09")) {
-			((QCharacter) dimensionSelected.get(8)).eval("1");
-			((QCharacter) dimensionSelected.get(9)).eval("1");
+			dimensionSelected.get(8).eval("1");
+			dimensionSelected.get(9).eval("1");
 		}
 		// The column list reads the totals file, whose name is the detail name with a trailing T.
 		fileName.eval("D9_" + bModule.b£2$ds.££b£2a.qTrim().s() + currentFon.qTrim().s() + "T");
@@ -811,28 +811,28 @@ public class V5SER_15 extends RPJProgram {
 			if (qRPJ.qEof(workOrderFile).b()) {
 				break;
 			}
-			((QCharacter) codes.get(1)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd01);
-			((QCharacter) codes.get(2)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd02);
-			((QCharacter) codes.get(3)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd03);
-			((QCharacter) codes.get(4)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd04);
-			((QCharacter) codes.get(5)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd05);
-			((QCharacter) codes.get(6)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd06);
-			((QCharacter) codes.get(7)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd07);
-			((QCharacter) codes.get(8)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd08);
-			((QCharacter) codes.get(9)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd09);
-			((QCharacter) codes.get(10)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd10);
+			codes.get(1).eval(workOrderFile.get().btcd01);
+			codes.get(2).eval(workOrderFile.get().btcd02);
+			codes.get(3).eval(workOrderFile.get().btcd03);
+			codes.get(4).eval(workOrderFile.get().btcd04);
+			codes.get(5).eval(workOrderFile.get().btcd05);
+			codes.get(6).eval(workOrderFile.get().btcd06);
+			codes.get(7).eval(workOrderFile.get().btcd07);
+			codes.get(8).eval(workOrderFile.get().btcd08);
+			codes.get(9).eval(workOrderFile.get().btcd09);
+			codes.get(10).eval(workOrderFile.get().btcd10);
 			// **---Descrizioni dal campo libero
-			descriptions.movea(((Bua3WKXT0F) workOrderFile.get()).btlibe);
-			((QDecimal) quantities.get(1)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt01);
-			((QDecimal) quantities.get(2)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt02);
-			((QDecimal) quantities.get(3)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt03);
-			((QDecimal) quantities.get(4)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt04);
-			((QDecimal) quantities.get(5)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt05);
-			((QDecimal) quantities.get(6)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt06);
-			((QDecimal) quantities.get(7)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt07);
-			((QDecimal) quantities.get(8)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt08);
-			((QDecimal) quantities.get(9)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt09);
-			((QDecimal) quantities.get(10)).eval(((Bua3WKXT0F) workOrderFile.get()).btqt10);
+			descriptions.movea(workOrderFile.get().btlibe);
+			quantities.get(1).eval(workOrderFile.get().btqt01);
+			quantities.get(2).eval(workOrderFile.get().btqt02);
+			quantities.get(3).eval(workOrderFile.get().btqt03);
+			quantities.get(4).eval(workOrderFile.get().btqt04);
+			quantities.get(5).eval(workOrderFile.get().btqt05);
+			quantities.get(6).eval(workOrderFile.get().btqt06);
+			quantities.get(7).eval(workOrderFile.get().btqt07);
+			quantities.get(8).eval(workOrderFile.get().btqt08);
+			quantities.get(9).eval(workOrderFile.get().btqt09);
+			quantities.get(10).eval(workOrderFile.get().btqt10);
 			jaxModule.£jaxdsgen.£jaxcp.clear();
 			// **---Prepara dimensioni
 			scratchCounter.eval(1);
@@ -840,19 +840,19 @@ public class V5SER_15 extends RPJProgram {
 			// the array sizes, so slots beyond the last DIM or MIS row are never output.
 			while (qRPJ.qRunnable() && scratchCounter.le(dimensionData.$dim)) {
 				jaxModule.£jaxdsgen.£jaxcp
-						.eval(jaxModule.£jaxdsgen.£jaxcp.s() + ((QCharacter) codes.get(scratchCounter)).qTrim().s() + "|");
+						.eval(jaxModule.£jaxdsgen.£jaxcp.s() + codes.get(scratchCounter).qTrim().s() + "|");
 				// **---Prepara descrizioni
-				if (((QCharacter) dimensionData.qdimout.get(scratchCounter)).eq("D")
-						|| ((QCharacter) dimensionData.qdimout.get(scratchCounter)).eq("E")) {
+				if (dimensionData.qdimout.get(scratchCounter).eq("D")
+						|| dimensionData.qdimout.get(scratchCounter).eq("E")) {
 					jaxModule.£jaxdsgen.£jaxcp.eval(
-							jaxModule.£jaxdsgen.£jaxcp.s() + ((QCharacter) descriptions.get(scratchCounter)).qTrim().s() + "|");
+							jaxModule.£jaxdsgen.£jaxcp.s() + descriptions.get(scratchCounter).qTrim().s() + "|");
 				}
 				scratchCounter.eval(scratchCounter.i() + 1);
 			}
 			// **---Prepara misure
 			scratchCounter.eval(1);
 			while (qRPJ.qRunnable() && scratchCounter.le(miscData.$mis)) {
-				if (((QCharacter) miscData.qmiscod.get(scratchCounter)).ne(Specials.BLANKS)) {
+				if (miscData.qmiscod.get(scratchCounter).ne(Specials.BLANKS)) {
 					jaxModule.£jaxdsgen.£jaxcp.eval(
 							jaxModule.£jaxdsgen.£jaxcp.qTrim().s() + qRPJ.qEditc(quantities.get(scratchCounter), "K").qTrim().s() + "|");
 				}
@@ -903,17 +903,17 @@ public class V5SER_15 extends RPJProgram {
 			// Only three row kinds are kept: "**" rows with code ::G.SET.MAT become setup entries,
 			// DIM rows dimensions and MIS rows measures. Counts are not checked against the 10
 			// dimension and 20 measure slots.
-			if (((JADOCU0F) jadocuFile.get()).jçtip1.eq("**")
-					&& ((JADOCU0F) jadocuFile.get()).jçcod1.eq("::G.SET.MAT")) {
+			if (jadocuFile.get().jçtip1.eq("**")
+					&& jadocuFile.get().jçcod1.eq("::G.SET.MAT")) {
 				miscData.$set.plus(1);
-				((QCharacter) miscData.qset.get(miscData.$set)).eval(((JADOCU0F) jadocuFile.get()).jçdati);
-			} else if (((JADOCU0F) jadocuFile.get()).jçtip1.eq("DIM")) {
+				miscData.qset.get(miscData.$set).eval(jadocuFile.get().jçdati);
+			} else if (jadocuFile.get().jçtip1.eq("DIM")) {
 				dimensionData.$dim.plus(1);
-				((QCharacter) dimensionData.qdim.get(dimensionData.$dim))
-						.eval(((JADOCU0F) jadocuFile.get()).jçdati);
-			} else if (((JADOCU0F) jadocuFile.get()).jçtip1.eq("MIS")) {
+				dimensionData.qdim.get(dimensionData.$dim)
+						.eval(jadocuFile.get().jçdati);
+			} else if (jadocuFile.get().jçtip1.eq("MIS")) {
 				miscData.$mis.plus(1);
-				((QCharacter) miscData.qmis.get(miscData.$mis)).eval(((JADOCU0F) jadocuFile.get()).jçdati);
+				miscData.qmis.get(miscData.$mis).eval(jadocuFile.get().jçdati);
 			}
 			jadocuCount.plus(1);
 		}
@@ -945,7 +945,7 @@ public class V5SER_15 extends RPJProgram {
 		while (qRPJ.qRunnable() && scratchCounter.le(dimensionData.$dim)) {
 			// A blank dimension code adds no code column but, with output D or E, still adds its
 			// description column.
-			if (((QCharacter) dimensionData.qdimcod.get(scratchCounter)).ne(" ")) {
+			if (dimensionData.qdimcod.get(scratchCounter).ne(" ")) {
 				jaxModule.£jaxdscol.clear();
 				jaxModule.£jaxdscol.£jaxccd.eval((QString) dimensionData.qdimcod.get(scratchCounter));
 				jaxModule.£jaxdscol.£jaxctx.eval((QString) dimensionData.qdimtxt.get(scratchCounter));
@@ -953,21 +953,21 @@ public class V5SER_15 extends RPJProgram {
 				// Column widths are fixed here at 15 for codes, 35 for descriptions and 20 for
 				// measures.
 				jaxModule.£jaxdscol.£jaxclu.eval("15");
-				if (((QCharacter) dimensionData.qdimout.get(scratchCounter)).eq("H")
-						|| ((QCharacter) dimensionData.qdimout.get(scratchCounter)).eq("D")) {
+				if (dimensionData.qdimout.get(scratchCounter).eq("H")
+						|| dimensionData.qdimout.get(scratchCounter).eq("D")) {
 					jaxModule.£jaxdscol.£jaxcio.eval("H");
 				}
 				jaxModule.£jax_acol();
 			}
-			if (((QCharacter) dimensionData.qdimout.get(scratchCounter)).eq("D")
-					|| ((QCharacter) dimensionData.qdimout.get(scratchCounter)).eq("E")) {
+			if (dimensionData.qdimout.get(scratchCounter).eq("D")
+					|| dimensionData.qdimout.get(scratchCounter).eq("E")) {
 				jaxModule.£jaxdscol.clear();
-				jaxModule.£jaxdscol.£jaxccd.eval("D_" + ((QCharacter) dimensionData.qdimcod.get(scratchCounter)).s());
+				jaxModule.£jaxdscol.£jaxccd.eval("D_" + dimensionData.qdimcod.get(scratchCounter).s());
 				jaxModule.£jaxdscol.£jaxctx.eval((QString) dimensionData.qdimtxt.get(scratchCounter));
-				if (((QCharacter) dimensionData.qdimtpa.get(scratchCounter)).ne(Specials.BLANKS)) {
+				if (dimensionData.qdimtpa.get(scratchCounter).ne(Specials.BLANKS)) {
 					jaxModule.£jaxdscol.£jaxcog
-							.eval(((QCharacter) dimensionData.qdimtpa.get(scratchCounter)).qTrim().s() + "|["
-									+ ((QCharacter) dimensionData.qdimcod.get(scratchCounter)).qTrim().s() + "]");
+							.eval(dimensionData.qdimtpa.get(scratchCounter).qTrim().s() + "|["
+									+ dimensionData.qdimcod.get(scratchCounter).qTrim().s() + "]");
 				} else {
 					jaxModule.£jaxdscol.£jaxcog.eval(Specials.BLANKS);
 				}
@@ -986,12 +986,12 @@ public class V5SER_15 extends RPJProgram {
 			jaxModule.£jaxdscol.£jaxclu.eval("20");
 			// A measure with formula text is marked calculated; its first 10 characters go to one
 			// column attribute and the next 15 to another.
-			if (((QCharacter) miscData.qmisfor.get(scratchCounter)).ne(Specials.BLANKS)) {
+			if (miscData.qmisfor.get(scratchCounter).ne(Specials.BLANKS)) {
 				jaxModule.£jaxdscol.£jaxcal.eval("F");
 				jaxModule.£jaxdscol.£jaxcfi
-						.eval(((QCharacter) miscData.qmisfor.get(scratchCounter)).qSubst(1, 10));
+						.eval(miscData.qmisfor.get(scratchCounter).qSubst(1, 10));
 				jaxModule.£jaxdscol.£jaxctp
-						.eval(((QCharacter) miscData.qmisfor.get(scratchCounter)).qSubst(11, 15));
+						.eval(miscData.qmisfor.get(scratchCounter).qSubst(11, 15));
 			}
 			jaxModule.£jax_acol();
 			scratchCounter.eval(scratchCounter.i() + 1);
@@ -1021,46 +1021,46 @@ public class V5SER_15 extends RPJProgram {
 				break;
 			}
 			// **---Prepara dimensioni
-			((QCharacter) codes.get(1)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd01);
-			((QCharacter) codes.get(2)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd02);
-			((QCharacter) codes.get(3)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd03);
-			((QCharacter) codes.get(4)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd04);
-			((QCharacter) codes.get(5)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd05);
-			((QCharacter) codes.get(6)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd06);
-			((QCharacter) codes.get(7)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd07);
-			((QCharacter) codes.get(8)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd08);
-			((QCharacter) codes.get(9)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd09);
-			((QCharacter) codes.get(10)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd10);
+			codes.get(1).eval(workOrderFile.get().btcd01);
+			codes.get(2).eval(workOrderFile.get().btcd02);
+			codes.get(3).eval(workOrderFile.get().btcd03);
+			codes.get(4).eval(workOrderFile.get().btcd04);
+			codes.get(5).eval(workOrderFile.get().btcd05);
+			codes.get(6).eval(workOrderFile.get().btcd06);
+			codes.get(7).eval(workOrderFile.get().btcd07);
+			codes.get(8).eval(workOrderFile.get().btcd08);
+			codes.get(9).eval(workOrderFile.get().btcd09);
+			codes.get(10).eval(workOrderFile.get().btcd10);
 			// **---Prepara descrizioni
-			if (((Bua3WKXT0F) workOrderFile.get()).btlibe.eq(Specials.BLANKS)) {
+			if (workOrderFile.get().btlibe.eq(Specials.BLANKS)) {
 				ese_dec();
-				((Bua3WKXT0F) workOrderFile.get()).btlibe.movea(descriptions);
+				workOrderFile.get().btlibe.movea(descriptions);
 				workOrderFile.update();
 			} else {
-				descriptions.movea(((Bua3WKXT0F) workOrderFile.get()).btlibe);
+				descriptions.movea(workOrderFile.get().btlibe);
 			}
 			jaxModule.£jaxdsgen.£jaxcp.clear();
 			// **---Output dimensioni
 			scratchCounter.eval(1);
 			while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(dimensionCodes))) {
-				if (((QCharacter) dimensionCodes.get(scratchCounter)).ne("")
-						&& ((QCharacter) dimensionSelected.get(scratchCounter)).ne("")) {
+				if (dimensionCodes.get(scratchCounter).ne("")
+						&& dimensionSelected.get(scratchCounter).ne("")) {
 					jaxModule.£jaxdsgen.£jaxcp
-							.eval(jaxModule.£jaxdsgen.£jaxcp.s() + ((QCharacter) codes.get(scratchCounter)).qTrim().s() + "|"
-									+ ((QCharacter) descriptions.get(scratchCounter)).qTrim().s() + "|");
+							.eval(jaxModule.£jaxdsgen.£jaxcp.s() + codes.get(scratchCounter).qTrim().s() + "|"
+									+ descriptions.get(scratchCounter).qTrim().s() + "|");
 				}
 				scratchCounter.eval(scratchCounter.i() + 1);
 			}
 			// **---Output quantità
 			jaxModule.£jaxdsgen.£jaxcp.eval(jaxModule.£jaxdsgen.£jaxcp.qTrim().s()
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt01, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt02, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt03, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt04, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt05, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt06, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt07, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt08, "K").qTrim().s() + "|");
+					+ qRPJ.qEditc(workOrderFile.get().btqt01, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt02, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt03, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt04, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt05, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt06, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt07, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt08, "K").qTrim().s() + "|");
 			// **---Scrivi riga
 			jaxModule.£jax_arig();
 			listRecordCount.plus(1);
@@ -1086,9 +1086,9 @@ public class V5SER_15 extends RPJProgram {
 		g43Module.£g43me.eval("ELB");
 		g43Module.£g43rc.eval(uibModule.£uibds.£uibk1);
 		g43Module.£g43();
-		group.eval(((QCharacter) g43Module.£43a.get(1)).qTrim());
-		fonName.eval(((QCharacter) g43Module.£43a.get(2)).qTrim());
-		schema.eval(((QCharacter) g43Module.£43a.get(3)).qTrim());
+		group.eval(g43Module.£43a.get(1).qTrim());
+		fonName.eval(g43Module.£43a.get(2).qTrim());
+		schema.eval(g43Module.£43a.get(3).qTrim());
 		scopeMember.eval("LOA15_" + group.qTrim().s());
 		// Box value B switches to positional parsing: the group is always the first two
 		// characters, and a dot at position 3 is squeezed out first.
@@ -1157,18 +1157,18 @@ public class V5SER_15 extends RPJProgram {
 				break;
 			}
 			// **---Prepara dimensioni
-			((QCharacter) codes.get(1)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd01);
-			((QCharacter) codes.get(2)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd02);
-			((QCharacter) codes.get(3)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd03);
-			((QCharacter) codes.get(4)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd04);
-			((QCharacter) codes.get(5)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd05);
-			((QCharacter) codes.get(6)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd06);
-			((QCharacter) codes.get(7)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd07);
-			((QCharacter) codes.get(8)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd08);
-			((QCharacter) codes.get(9)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd09);
-			((QCharacter) codes.get(10)).eval(((Bua3WKXT0F) workOrderFile.get()).btcd10);
+			codes.get(1).eval(workOrderFile.get().btcd01);
+			codes.get(2).eval(workOrderFile.get().btcd02);
+			codes.get(3).eval(workOrderFile.get().btcd03);
+			codes.get(4).eval(workOrderFile.get().btcd04);
+			codes.get(5).eval(workOrderFile.get().btcd05);
+			codes.get(6).eval(workOrderFile.get().btcd06);
+			codes.get(7).eval(workOrderFile.get().btcd07);
+			codes.get(8).eval(workOrderFile.get().btcd08);
+			codes.get(9).eval(workOrderFile.get().btcd09);
+			codes.get(10).eval(workOrderFile.get().btcd10);
 			// **---Prepara descrizioni
-			descriptions.movea(((Bua3WKXT0F) workOrderFile.get()).btlibe);
+			descriptions.movea(workOrderFile.get().btlibe);
 			jaxModule.£jaxdsgen.£jaxcp.clear();
 			// **---Output dimensioni
 			scratchCounter.eval(1);
@@ -1176,20 +1176,20 @@ public class V5SER_15 extends RPJProgram {
 			// dimension is defined.
 			while (qRPJ.qRunnable() && scratchCounter.le(10)) {
 				jaxModule.£jaxdsgen.£jaxcp
-						.eval(jaxModule.£jaxdsgen.£jaxcp.s() + ((QCharacter) codes.get(scratchCounter)).qTrim().s() + "|"
-								+ ((QCharacter) descriptions.get(scratchCounter)).qTrim().s() + "|");
+						.eval(jaxModule.£jaxdsgen.£jaxcp.s() + codes.get(scratchCounter).qTrim().s() + "|"
+								+ descriptions.get(scratchCounter).qTrim().s() + "|");
 				scratchCounter.eval(scratchCounter.i() + 1);
 			}
 			// **---Output quantità
 			jaxModule.£jaxdsgen.£jaxcp.eval(jaxModule.£jaxdsgen.£jaxcp.qTrim().s()
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt01, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt02, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt03, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt04, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt05, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt06, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt07, "K").qTrim().s() + "|"
-					+ qRPJ.qEditc(((Bua3WKXT0F) workOrderFile.get()).btqt08, "K").qTrim().s() + "|");
+					+ qRPJ.qEditc(workOrderFile.get().btqt01, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt02, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt03, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt04, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt05, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt06, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt07, "K").qTrim().s() + "|"
+					+ qRPJ.qEditc(workOrderFile.get().btqt08, "K").qTrim().s() + "|");
 			jaxModule.£jax_arig();
 			rieRecordCount.plus(1);
 		}
@@ -1221,10 +1221,10 @@ public class V5SER_15 extends RPJProgram {
 			if (qRPJ.qEof(jadocuFile).b()) {
 				break;
 			}
-			((JADOCU0F) jadocuFile.get()).jçdati.xlate("|", ";", ((JADOCU0F) jadocuFile.get()).jçdati);
-			jaxModule.£jaxdsgen.£jaxcp.eval(((JADOCU0F) jadocuFile.get()).jçtip1.qTrim().s() + "|"
-					+ ((JADOCU0F) jadocuFile.get()).jçcod1.qTrim().s() + "|"
-					+ ((JADOCU0F) jadocuFile.get()).jçdati.qTrim().s());
+			jadocuFile.get().jçdati.xlate("|", ";", jadocuFile.get().jçdati);
+			jaxModule.£jaxdsgen.£jaxcp.eval(jadocuFile.get().jçtip1.qTrim().s() + "|"
+					+ jadocuFile.get().jçcod1.qTrim().s() + "|"
+					+ jadocuFile.get().jçdati.qTrim().s());
 			jaxModule.£jax_arig();
 			jadocuRecordCount.plus(1);
 		}
@@ -1289,25 +1289,25 @@ public class V5SER_15 extends RPJProgram {
 			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100)) {
 				break;
 			}
-			((QCharacter) codes.get(1)).eval(dsrie.cod001);
-			((QCharacter) codes.get(2)).eval(dsrie.cod002);
-			((QCharacter) codes.get(3)).eval(dsrie.cod003);
-			((QCharacter) codes.get(4)).eval(dsrie.cod004);
-			((QCharacter) codes.get(5)).eval(dsrie.cod005);
-			((QCharacter) codes.get(6)).eval(dsrie.cod006);
-			((QCharacter) codes.get(7)).eval(dsrie.cod007);
-			((QCharacter) codes.get(8)).eval(dsrie.cod008);
-			((QCharacter) codes.get(9)).eval(dsrie.cod009);
-			((QCharacter) codes.get(10)).eval(dsrie.cod010);
+			codes.get(1).eval(dsrie.cod001);
+			codes.get(2).eval(dsrie.cod002);
+			codes.get(3).eval(dsrie.cod003);
+			codes.get(4).eval(dsrie.cod004);
+			codes.get(5).eval(dsrie.cod005);
+			codes.get(6).eval(dsrie.cod006);
+			codes.get(7).eval(dsrie.cod007);
+			codes.get(8).eval(dsrie.cod008);
+			codes.get(9).eval(dsrie.cod009);
+			codes.get(10).eval(dsrie.cod010);
 			ese_dec();
 			jaxModule.£jaxdsgen.£jaxcp.clear();
 			scratchCounter.eval(1);
 			while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(dimensionCodes))) {
-				if (((QCharacter) dimensionCodes.get(scratchCounter)).ne("")
-						&& ((QCharacter) dimensionSelected.get(scratchCounter)).ne("")) {
+				if (dimensionCodes.get(scratchCounter).ne("")
+						&& dimensionSelected.get(scratchCounter).ne("")) {
 					jaxModule.£jaxdsgen.£jaxcp
-							.eval(jaxModule.£jaxdsgen.£jaxcp.s() + ((QCharacter) codes.get(scratchCounter)).qTrim().s() + "|"
-									+ ((QCharacter) descriptions.get(scratchCounter)).qTrim().s() + "|");
+							.eval(jaxModule.£jaxdsgen.£jaxcp.s() + codes.get(scratchCounter).qTrim().s() + "|"
+									+ descriptions.get(scratchCounter).qTrim().s() + "|");
 				}
 				scratchCounter.eval(scratchCounter.i() + 1);
 			}
@@ -1343,8 +1343,8 @@ public class V5SER_15 extends RPJProgram {
 		// **---Colonne: - Dimensioni
 		scratchCounter.eval(1);
 		while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(dimensionCodes))) {
-			if (((QCharacter) dimensionCodes.get(scratchCounter)).ne("")
-					&& ((QCharacter) dimensionSelected.get(scratchCounter)).ne("")) {
+			if (dimensionCodes.get(scratchCounter).ne("")
+					&& dimensionSelected.get(scratchCounter).ne("")) {
 				jaxModule.£jaxdscol.clear();
 				jaxModule.£jaxdscol.£jaxccd.eval((QString) dimensionCodes.get(scratchCounter));
 				jaxModule.£jaxdscol.£jaxctx.eval((QString) dimensionDescriptions.get(scratchCounter));
@@ -1352,33 +1352,33 @@ public class V5SER_15 extends RPJProgram {
 				jaxModule.£jaxdscol.£jaxclu.eval((QString) dimensionColumnLength.get(scratchCounter));
 				// A code column is hidden when its output flag is blank or D; only the first five
 				// dimensions can add grouping options.
-				if (((QCharacter) dimensionOutput.get(scratchCounter)).eq(" ")
-						|| ((QCharacter) dimensionOutput.get(scratchCounter)).eq("D")) {
+				if (dimensionOutput.get(scratchCounter).eq(" ")
+						|| dimensionOutput.get(scratchCounter).eq("D")) {
 					jaxModule.£jaxdscol.£jaxcio.eval("H");
 				} else {
 					jaxModule.£jaxdscol.£jaxcio.eval(Specials.BLANKS);
 				}
 				if (scratchCounter.le(5) && jaxModule.£jaxdscol.£jaxcio.ne("H")
-						&& ((QCharacter) dimensionOutput.get(scratchCounter)).ne("D")
-						&& ((QCharacter) dimensionOutput.get(scratchCounter)).ne("E")) {
+						&& dimensionOutput.get(scratchCounter).ne("D")
+						&& dimensionOutput.get(scratchCounter).ne("E")) {
 					for_gru();
 				}
 				jaxModule.£jax_acol();
 				// **---Colonna di decodifica
 				jaxModule.£jaxdscol.£jaxccd.eval("DEC" + qRPJ.qEditc(scratchCounter, "X").s());
 				jaxModule.£jaxdscol.£jaxctx.eval((QString) dimensionDescriptions.get(scratchCounter));
-				if (((QCharacter) dimensionTypes.get(scratchCounter)).ne(Specials.BLANKS)) {
+				if (dimensionTypes.get(scratchCounter).ne(Specials.BLANKS)) {
 					jaxModule.£jaxdscol.£jaxcog.eval(
-							((QCharacter) dimensionTypes.get(scratchCounter)).qTrim().s() + "|["
-							+ ((QCharacter) dimensionCodes.get(scratchCounter)).qTrim().s() + "]");
+							dimensionTypes.get(scratchCounter).qTrim().s() + "|["
+							+ dimensionCodes.get(scratchCounter).qTrim().s() + "]");
 				} else {
 					jaxModule.£jaxdscol.£jaxcog.eval(Specials.BLANKS);
 				}
 				jaxModule.£jaxdscol.£jaxclu.eval((QString) dimensionDescriptionLength.get(scratchCounter));
 				// A description column is hidden when the output flag is blank or C, the opposite
 				// of the code column, so C shows the code only and D the description only.
-				if (((QCharacter) dimensionOutput.get(scratchCounter)).eq(" ")
-						|| ((QCharacter) dimensionOutput.get(scratchCounter)).eq("C")) {
+				if (dimensionOutput.get(scratchCounter).eq(" ")
+						|| dimensionOutput.get(scratchCounter).eq("C")) {
 					jaxModule.£jaxdscol.£jaxcio.eval("H");
 				} else {
 					jaxModule.£jaxdscol.£jaxcio.eval(Specials.BLANKS);
@@ -1393,7 +1393,7 @@ public class V5SER_15 extends RPJProgram {
 		// **---Colonne: - Misure
 		scratchCounter.eval(1);
 		while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(workListRie))
-				&& !((QCharacter) workListRie.get(scratchCounter)).eq(Specials.BLANKS)) {
+				&& !workListRie.get(scratchCounter).eq(Specials.BLANKS)) {
 			// The measure columns come whole from the workListRie template rows, which may have
 			// been replaced by the template load in £iniztr.
 			jaxModule.£jaxdscol.eval((QString) workListRie.get(scratchCounter));
@@ -1410,7 +1410,7 @@ public class V5SER_15 extends RPJProgram {
 			return;
 		}
 		// **---Gruppo
-		if (((QCharacter) dimensionOption.get(scratchCounter)).qSubst(1, 1).eq("G")) {
+		if (dimensionOption.get(scratchCounter).qSubst(1, 1).eq("G")) {
 			if (groupString.eq(Specials.BLANKS)) {
 				groupString.eval(jaxModule.£jaxdscol.£jaxccd.qTrim());
 			} else {
@@ -1419,10 +1419,10 @@ public class V5SER_15 extends RPJProgram {
 			}
 		}
 		// **---Colonna nascosta
-		if (((QCharacter) dimensionOption.get(scratchCounter)).qSubst(2, 1).eq("H")) {
+		if (dimensionOption.get(scratchCounter).qSubst(2, 1).eq("H")) {
 			jaxModule.£jaxdscol.£jaxcio.eval("H");
 		}
-		if (((QCharacter) dimensionOption.get(scratchCounter)).qSubst(3, 1).eq("R")) {
+		if (dimensionOption.get(scratchCounter).qSubst(3, 1).eq("R")) {
 			jaxModule.£jaxdscol.£jaxcdy.eval("R");
 		} else {
 			jaxModule.£jaxdscol.£jaxcdy.eval(Specials.BLANKS);
@@ -1436,26 +1436,26 @@ public class V5SER_15 extends RPJProgram {
 		scratchCounter.eval(1);
 		while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(dimensionCodes))) {
 			// **---Dimensione attiva
-			if (((QCharacter) dimensionCodes.get(scratchCounter)).ne("")
-					&& ((QCharacter) dimensionSelected.get(scratchCounter)).ne("")) {
+			if (dimensionCodes.get(scratchCounter).ne("")
+					&& dimensionSelected.get(scratchCounter).ne("")) {
 				// **---Decodifica
-				if (((QCharacter) dimensionOutput.get(scratchCounter)).eq("D")
-						|| ((QCharacter) dimensionOutput.get(scratchCounter)).eq("E")) {
-					decModule.£dectp.eval(((QCharacter) dimensionTypes.get(scratchCounter)).qSubst(1, 2));
-					decModule.£decpa.eval(((QCharacter) dimensionTypes.get(scratchCounter)).qSubst(3, 10));
+				if (dimensionOutput.get(scratchCounter).eq("D")
+						|| dimensionOutput.get(scratchCounter).eq("E")) {
+					decModule.£dectp.eval(dimensionTypes.get(scratchCounter).qSubst(1, 2));
+					decModule.£decpa.eval(dimensionTypes.get(scratchCounter).qSubst(3, 10));
 					// A bracketed parameter is replaced from that bracket onward by the code of
 					// the earlier dimension named in the bracket, so a lookup depending on that
 					// slot uses that row's value; slot 1 is never substituted.
 					if (decModule.£decpa.qScan("[").gt(0) && scratchCounter.gt(1)) {
 						decModule.£decpa.qSubst(decModule.£decpa.qScan("[")).eval((QString) codes.get(
-								refSlot(((QCharacter) dimensionTypes.get(scratchCounter)).s(), scratchCounter.i())));
+								refSlot(dimensionTypes.get(scratchCounter).s(), scratchCounter.i())));
 					}
 					decModule.£deccd.eval((QString) codes.get(scratchCounter));
 					// The type, parameter and code are cached per slot, so consecutive rows with
 					// the same key skip the lookup; sorted SQL output makes such runs common.
-					if (((QCharacter) previousCodes.get(scratchCounter)).ne(
+					if (previousCodes.get(scratchCounter).ne(
 							decModule.£dectp.s() + decModule.£decpa.s() + decModule.£deccd.s())) {
-						((QCharacter) previousCodes.get(scratchCounter)).eval(
+						previousCodes.get(scratchCounter).eval(
 								decModule.£dectp.s() + decModule.£decpa.s() + decModule.£deccd.s());
 						decModule.£dec();
 						// When the lookup sets indicator 35 the code itself in parentheses stands
@@ -1463,10 +1463,10 @@ public class V5SER_15 extends RPJProgram {
 						if (qRPJ.qIN.get(35).b()) {
 							decModule.£decde.eval("(" + decModule.£deccd.qTrim().s() + ")");
 						}
-						((QCharacter) descriptions.get(scratchCounter)).eval(decModule.£decde);
-						((QCharacter) previousDescriptions.get(scratchCounter)).eval(decModule.£decde);
+						descriptions.get(scratchCounter).eval(decModule.£decde);
+						previousDescriptions.get(scratchCounter).eval(decModule.£decde);
 					} else {
-						((QCharacter) descriptions.get(scratchCounter))
+						descriptions.get(scratchCounter)
 								.eval((QString) previousDescriptions.get(scratchCounter));
 					}
 				}
@@ -1485,7 +1485,7 @@ public class V5SER_15 extends RPJProgram {
 		int close = type.indexOf(']', open + 1);
 		String name = (close > open ? type.substring(open + 1, close) : type.substring(open + 1)).trim();
 		for (int i = 1; i < slot; i++) {
-			if (((QCharacter) dimensionCodes.get(i)).qTrim().s().equals(name)) {
+			if (dimensionCodes.get(i).qTrim().s().equals(name)) {
 				return i;
 			}
 		}
@@ -1517,29 +1517,29 @@ public class V5SER_15 extends RPJProgram {
 		// Template rows are copied while they start with a dot; the first row that does not ends
 		// the copy. At most ten are taken.
 		while (qRPJ.qRunnable() && sourceIndex.le(qRPJ.qElem(dimensionCodes))
-				&& !((QCharacter) dimensions.get(sourceIndex)).qSubst(1, 1).ne(".")) {
+				&& !dimensions.get(sourceIndex).qSubst(1, 1).ne(".")) {
 			scratchCounter.plus(1);
-			((QCharacter) dimensionCodes.get(scratchCounter))
-					.eval(jaxModule.p_rxval(((QCharacter) dimensions.get(sourceIndex)).s(), "Cod"));
-			((QCharacter) dimensionDescriptions.get(scratchCounter))
-					.eval(jaxModule.p_rxval(((QCharacter) dimensions.get(sourceIndex)).s(), "Txt"));
-			((QCharacter) dimensionTypes.get(scratchCounter))
-					.eval(jaxModule.p_rxval(((QCharacter) dimensions.get(sourceIndex)).s(), "TPa"));
-			((QCharacter) dimensionColumnLength.get(scratchCounter))
-					.eval(jaxModule.p_rxval(((QCharacter) dimensions.get(sourceIndex)).s(), "LCo"));
+			dimensionCodes.get(scratchCounter)
+					.eval(jaxModule.p_rxval(dimensions.get(sourceIndex).s(), "Cod"));
+			dimensionDescriptions.get(scratchCounter)
+					.eval(jaxModule.p_rxval(dimensions.get(sourceIndex).s(), "Txt"));
+			dimensionTypes.get(scratchCounter)
+					.eval(jaxModule.p_rxval(dimensions.get(sourceIndex).s(), "TPa"));
+			dimensionColumnLength.get(scratchCounter)
+					.eval(jaxModule.p_rxval(dimensions.get(sourceIndex).s(), "LCo"));
 			// Missing LCo and LDe attributes default to widths 15 and 35.
-			if (((QCharacter) dimensionColumnLength.get(scratchCounter)).eq("")) {
-				((QCharacter) dimensionColumnLength.get(scratchCounter)).eval("15");
+			if (dimensionColumnLength.get(scratchCounter).eq("")) {
+				dimensionColumnLength.get(scratchCounter).eval("15");
 			}
-			((QCharacter) dimensionDescriptionLength.get(scratchCounter))
-					.eval(jaxModule.p_rxval(((QCharacter) dimensions.get(sourceIndex)).s(), "LDe"));
-			if (((QCharacter) dimensionDescriptionLength.get(scratchCounter)).eq("")) {
-				((QCharacter) dimensionDescriptionLength.get(scratchCounter)).eval("35");
+			dimensionDescriptionLength.get(scratchCounter)
+					.eval(jaxModule.p_rxval(dimensions.get(sourceIndex).s(), "LDe"));
+			if (dimensionDescriptionLength.get(scratchCounter).eq("")) {
+				dimensionDescriptionLength.get(scratchCounter).eval("35");
 			}
-			((QCharacter) dimensionOutput.get(scratchCounter))
-					.eval(jaxModule.p_rxval(((QCharacter) dimensions.get(sourceIndex)).s(), "Out"));
-			((QCharacter) dimensionOption.get(scratchCounter))
-					.eval(jaxModule.p_rxval(((QCharacter) dimensions.get(sourceIndex)).s(), "Opz"));
+			dimensionOutput.get(scratchCounter)
+					.eval(jaxModule.p_rxval(dimensions.get(sourceIndex).s(), "Out"));
+			dimensionOption.get(scratchCounter)
+					.eval(jaxModule.p_rxval(dimensions.get(sourceIndex).s(), "Opz"));
 			sourceIndex.eval(sourceIndex.i() + 1);
 		}
 		previousCodes.eval(Specials.HIVAL);
@@ -1554,10 +1554,10 @@ public class V5SER_15 extends RPJProgram {
 		fieldString.clear();
 		scratchCounter.eval(1);
 		while (qRPJ.qRunnable() && scratchCounter.le(qRPJ.qElem(dimensionCodes))) {
-			if (((QCharacter) dimensionCodes.get(scratchCounter)).ne("")
-					&& ((QCharacter) dimensionSelected.get(scratchCounter)).ne("")) {
+			if (dimensionCodes.get(scratchCounter).ne("")
+					&& dimensionSelected.get(scratchCounter).ne("")) {
 				fieldString
-						.eval(fieldString.qTrim().s() + " " + ((QCharacter) dimensionCodes.get(scratchCounter)).qTrim().s()
+						.eval(fieldString.qTrim().s() + " " + dimensionCodes.get(scratchCounter).qTrim().s()
 								+ ", ");
 			} else if (scratchCounter.lt(10)) {
 				fieldString.eval(fieldString.qTrim().s() + "' ', ");
@@ -1569,8 +1569,8 @@ public class V5SER_15 extends RPJProgram {
 		// The same field list is used for SELECT, GROUP BY and ORDER BY, so rows come summed per
 		// code combination and sorted by it.
 		sqlStatement.eval("SELECT " + fieldString.qTrim().s() + ", "
-				+ ((QCharacter) selectParts.get(2)).qTrim().s() + " "
-				+ ((QCharacter) selectParts.get(3)).qTrim().s() + " " + "FROM "
+				+ selectParts.get(2).qTrim().s() + " "
+				+ selectParts.get(3).qTrim().s() + " " + "FROM "
 				+ libraryName.qTrim().s() + "/" + fileName.qTrim().s() + " " + "GROUP BY "
 				+ fieldString.qTrim().s() + " " + "ORDER BY " + fieldString.qTrim().s());
 		opn_sql();
@@ -1604,7 +1604,7 @@ public class V5SER_15 extends RPJProgram {
 			settingIndex.eval(1);
 			while (qRPJ.qRunnable() && settingIndex.le(miscData.$set)) {
 				jaxModule.£jaxdsgen.£jaxcp.eval(
-						"<Setup " + ((QCharacter) miscData.qset.get(settingIndex)).qTrim().s() + "/>");
+						"<Setup " + miscData.qset.get(settingIndex).qTrim().s() + "/>");
 				jaxModule.£jax_add();
 				settingIndex.eval(settingIndex.i() + 1);
 			}
@@ -1614,7 +1614,7 @@ public class V5SER_15 extends RPJProgram {
 			settingIndex.eval(1);
 			while (qRPJ.qRunnable() && settingIndex.le(qRPJ.qElem(settings))) {
 				jaxModule.£jaxdsgen.£jaxcp
-						.eval(" " + ((QCharacter) settings.get(settingIndex)).qSubst(6).qTrim().s());
+						.eval(" " + settings.get(settingIndex).qSubst(6).qTrim().s());
 				// **---Contiene pin gruppi
 				if (jaxModule.£jaxdsgen.£jaxcp.qScan("&").gt(0)) {
 					jaxModule.£jaxdsgen.£jaxcp.eval(jaxModule.p_rxlate(jaxModule.£jaxdsgen.£jaxcp.s(),

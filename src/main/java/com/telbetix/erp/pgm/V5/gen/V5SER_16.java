@@ -748,7 +748,7 @@ public class V5SER_16 extends RPJProgram {
 				// 1-based. Reading stops at the first blank entry or after all 999 entries of
 				// dsfor.
 				index.eval(Integer.valueOf(index.i() + 1));
-				if (index.gt(qRPJ.qElem(parmou.dsfor)) || ((QCharacter) parmou.dsfor.get(index)).eq("")) {
+				if (index.gt(qRPJ.qElem(parmou.dsfor)) || parmou.dsfor.get(index).eq("")) {
 
 					break;
 				}

@@ -630,7 +630,7 @@ public class V5SER_BC extends RPJProgram {
 
 			// The trailing false argument is passed only in this read; the deletion loops call
 			// reade without it.
-			v5batc0.reade(new QBufferedData[] { v5batc.w5lott, v5batc.w5solo }, (QIndicator) qRPJ.qIN.get(50), false);
+			v5batc0.reade(new QBufferedData[] { v5batc.w5lott, v5batc.w5solo }, qRPJ.qIN.get(50), false);
 
 			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
@@ -659,7 +659,7 @@ public class V5SER_BC extends RPJProgram {
 		counter4.eval(1);
 		while (qRPJ.qRunnable()) {
 
-			v5batc0.reade($$lott, (QIndicator) qRPJ.qIN.get(50));
+			v5batc0.reade($$lott, qRPJ.qIN.get(50));
 
 			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
@@ -684,7 +684,7 @@ public class V5SER_BC extends RPJProgram {
 		counter5.eval(1);
 		while (qRPJ.qRunnable()) {
 
-			v5batc0.reade(new QBufferedData[] { $$lott, $$solo }, (QIndicator) qRPJ.qIN.get(50));
+			v5batc0.reade(new QBufferedData[] { $$lott, $$solo }, qRPJ.qIN.get(50));
 
 			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
@@ -704,7 +704,7 @@ public class V5SER_BC extends RPJProgram {
 
 			// Indicator 50 OFF after chain means the IDOJ key was found; only then is the record
 			// deleted.
-			v5batc1.chain(w$idoj, (QIndicator) qRPJ.qIN.get(50));
+			v5batc1.chain(w$idoj, qRPJ.qIN.get(50));
 
 			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 

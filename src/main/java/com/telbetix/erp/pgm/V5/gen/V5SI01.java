@@ -237,7 +237,7 @@ public class V5SI01 extends RPJProgram {
 				// file. The screen fields are copied into fmt1Ds before the exchange and copied
 				// back after it, so both paths leave the same values in mainDs.
 				if(muModule.£inzds.£inzjt.ne("L"))
-					((V5SI010V) v5si010v.get()).fmt1.show();
+					v5si010v.get().fmt1.show();
 				else {
 					uiaModule.£uiads.£uiaks.eval("                    ");
 					uiaModule.£uiads.£uiaid.movel("FMT1",true);
@@ -451,7 +451,7 @@ public class V5SI01 extends RPJProgram {
 				// The counter limits the inner loop to one pass. It runs only while the runtime is
 				// still runnable.
 				while(qRPJ.qRunnable() && win1Counter.le(1)) {	
-					if(muModule.£inzds.£inzjt.ne("L")) ((V5SI010V) v5si010v.get()).win1.show();
+					if(muModule.£inzds.£inzjt.ne("L")) (v5si010v.get()).win1.show();
 					else {
 						uiaModule.£uiads.£uiaks.eval("                    ");
 						uiaModule.£uiads.£uiaid.movel("WIN1",true);
@@ -479,7 +479,7 @@ public class V5SI01 extends RPJProgram {
 			if(qRPJ.qIN.get(2).eq(Specials.ON)) {
 				win2Counter.eval(1);
 				while(qRPJ.qRunnable() && win2Counter.le(1)) {
-					if(muModule.£inzds.£inzjt.ne(("L"))) ((V5SI010V) v5si010v.get()).win2.show();
+					if(muModule.£inzds.£inzjt.ne(("L"))) (v5si010v.get()).win2.show();
 					else {
 						uiaModule.£uiads.£uiaks.eval("                    ");
 						uiaModule.£uiads.£uiaid.movel("WIN2",true);
@@ -511,7 +511,7 @@ public class V5SI01 extends RPJProgram {
 			if(qRPJ.qIN.get(3).eq(Specials.ON)) {
 				win3Counter.eval(1);
 				while(qRPJ.qRunnable() && win3Counter.le(1)) {
-					if(muModule.£inzds.£inzjt.ne(("L"))) ((V5SI010V) v5si010v.get()).win3.show();
+					if(muModule.£inzds.£inzjt.ne(("L"))) (v5si010v.get()).win3.show();
 					else {
 						uiaModule.£uiads.£uiaks.eval("                    ");
 						uiaModule.£uiads.£uiaid.movel("WIN3",true);
@@ -543,7 +543,7 @@ public class V5SI01 extends RPJProgram {
 			if(qRPJ.qIN.get(4).eq(Specials.ON)) {
 				win4Counter.eval(1);
 				while(qRPJ.qRunnable() && win4Counter.le(1)) {
-					if(muModule.£inzds.£inzjt.ne(("L"))) ((V5SI010V) v5si010v.get()).win4.show();
+					if(muModule.£inzds.£inzjt.ne(("L"))) (v5si010v.get()).win4.show();
 					else {
 						uiaModule.£uiads.£uiaks.eval("                    ");
 						uiaModule.£uiads.£uiaid.movel("WIN4",true);

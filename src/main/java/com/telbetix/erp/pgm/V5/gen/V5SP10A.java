@@ -648,7 +648,7 @@ public class V5SP10A extends RPJProgram {
 
 			// Indicator 60 goes on if the call itself fails. The called program sets indicator35,
 			// and any value other than "0" is handled below as MDV not found.
-			qRPJ.qCall("B£MDV5",new QData[] {pdsNumber, screenFormat.w$risc, mdvTransfer, indicator35}, (QIndicator)qRPJ.qIN.get(60));
+			qRPJ.qCall("B£MDV5",new QData[] {pdsNumber, screenFormat.w$risc, mdvTransfer, indicator35}, qRPJ.qIN.get(60));
 
 			/* IMPOSTO RISCODE AD AREA VUOTA */
 			screenFormat.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
@@ -661,7 +661,7 @@ public class V5SP10A extends RPJProgram {
 				// Method CIE runs without video (see fe0Text). testError "2" means the MDV was not
 				// found and "1" means a field check failed. Both print the outcome and end through
 				// G9MAIN without showing the panel.
-				if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON) || indicator35.ne("0")) {
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON) || indicator35.ne("0")) {
 
 					/* ERRORE DI REPERIMENTO MDV */
 					testError.movel("2");
@@ -678,7 +678,7 @@ public class V5SP10A extends RPJProgram {
 					ctf1();
 
 					// Any field error stops the run here, before setlda and £gpe.
-					if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 
 						/* ERRORE DI CONTROLLO CAMPI */
 						testError.movel("1");
@@ -697,7 +697,7 @@ public class V5SP10A extends RPJProgram {
 						/* GESTIONE LOCAL DATA AREA */
 						setlda();
 
-						if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 
 							/* ERRORE SU QUERY */
 							testError.movel("1");
@@ -708,9 +708,9 @@ public class V5SP10A extends RPJProgram {
 							return;
 						}
 
-						((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udnpg.cat("V5SP10A", "CL", true);
+						muModule.£udlda.get().£udnpg.cat("V5SP10A", "CL", true);
 
-						((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udtps.eval(Integer.valueOf(198));
+						muModule.£udlda.get().£udtps.eval(Integer.valueOf(198));
 
 						// The LDA is filled by setlda and tagged "V5SP10ACL" with 198 before £gpe.
 						// The F6/F11 path in gef0 prepares it the same way, so keep both in step.
@@ -777,7 +777,7 @@ public class V5SP10A extends RPJProgram {
 		decModule.£dec();
 
 		/* CONTROLLO ESITO DECODIFICA */
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// Each decode result is copied only when 35 is off. On failure the print field keeps
 			// its previous content.
 			printUser.movel(decModule.£decde, true);
@@ -796,7 +796,7 @@ public class V5SP10A extends RPJProgram {
 		decModule.£dec();
 
 		/* CONTROLLO ESITO DECODIFICA */
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			printRisc.movel(decModule.£decde, true);
 		}
 
@@ -812,7 +812,7 @@ public class V5SP10A extends RPJProgram {
 		decModule.£dec();
 
 		/* CONTROLLO ESITO DECODIFICA */
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			printDate.movel(decModule.£decde, true);
 		}
 
@@ -855,7 +855,7 @@ public class V5SP10A extends RPJProgram {
 
 		/* VISUALIZZAZIONE FORMATO FMT1 */
 		if (muModule.£inzds.£inzjt.ne("L")) {
-			((V5SP10AV)v5sp10av.get()).fmt1.show();
+			v5sp10av.get().fmt1.show();
 		}
 
 		else {
@@ -952,7 +952,7 @@ public class V5SP10A extends RPJProgram {
 
 			// The exit key goes back to the caller only when £pdspr is above 1 and indicator 40 is
 			// still on.
-			if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(1)) && ((QIndicator)qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(1)) && qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 
 				/* COMANDO DI USCITA A CHIAMANTE */
 				commandKey.movel(dssf01.£key);
@@ -970,11 +970,11 @@ public class V5SP10A extends RPJProgram {
 			// runs.
 			pdsNumber.eval(muModule.£mu_£pds_1.£pdsnp);
 
-			qRPJ.qCall("B£MDV5",new QData[] {pdsNumber, screenFormat.w$risc, mdvTransfer, indicator35}, (QIndicator)qRPJ.qIN.get(60));
+			qRPJ.qCall("B£MDV5",new QData[] {pdsNumber, screenFormat.w$risc, mdvTransfer, indicator35}, qRPJ.qIN.get(60));
 
 			screenFormat.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			induced = true;
 		}
 
@@ -982,7 +982,7 @@ public class V5SP10A extends RPJProgram {
 		ctf1();
 
 		/* RITORNO AL FORMATO SU REFRESH O ERRORE */
-		if (induced || ((QIndicator)qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (induced || qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 
 			qRPJ.qJump(TAG.S1GEF0);
 		}
@@ -1002,13 +1002,13 @@ public class V5SP10A extends RPJProgram {
 
 			xCommand.eval(RPJProgramSupport.Specials.BLANK);
 
-			qRPJ.qCall(buaQuery.t$b£qr.s(),new QData[] {xCommand}, (QIndicator)qRPJ.qIN.get(37));
+			qRPJ.qCall(buaQuery.t$b£qr.s(),new QData[] {xCommand}, qRPJ.qIN.get(37));
 
 			muModule.£udlda.in();
 
 			// Indicator 37 means the program could not be called. Its name goes to B£GGP0 for the
 			// message, and the panel is shown again.
-			if (((QIndicator)qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 
 				callCounter.eval(Integer.valueOf(1));
 
@@ -1044,13 +1044,13 @@ public class V5SP10A extends RPJProgram {
 			setlda();
 
 			/* ERRORE SU QUERY: RITORNO AL FORMATO */
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 				qRPJ.qJump(TAG.S1GEF0);
 			}
 
-			((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udnpg.cat("V5SP10A", "CL", true);
+			muModule.£udlda.get().£udnpg.cat("V5SP10A", "CL", true);
 
-			((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udtps.eval(Integer.valueOf(198));
+			muModule.£udlda.get().£udtps.eval(Integer.valueOf(198));
 
 			// F6 and F11 both prepare the LDA and call £gpe, then return to the panel instead of
 			// ending.
@@ -1115,7 +1115,7 @@ public class V5SP10A extends RPJProgram {
 
 				}
 
-				((QCharacter)fieldCatalog.get(loopIndex)).movel(scmColumn);
+				fieldCatalog.get(loopIndex).movel(scmColumn);
 
 			}
 
@@ -1130,7 +1130,7 @@ public class V5SP10A extends RPJProgram {
 	public void ctf1() {
 
 		/* INIZIALIZZAZIONE INDICATORI */
-		((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 		// ctf1 checks every panel field, fills the w£ description fields and lights error
 		// indicators in the 60-79 range. Indicator 60 means at least one error and 10 means the
@@ -1148,35 +1148,35 @@ public class V5SP10A extends RPJProgram {
 		scefun();
 
 		/* METODO C/LAVORO O PRODUZIONE */
-		((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 
 		// Indicator 41 means method COM, ALL or OPR; setlda copies w$evco only in that case.
 		if (mdvTransfer.w$meto.eq("COM") || mdvTransfer.w$meto.eq("ALL") || mdvTransfer.w$meto.eq("OPR")) {
 
-			((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		/* METODO DIVERSO DA PRODUZIONE */
-		((QIndicator)qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 
 		// Indicator 42 means any method except OPR; the document type is then mandatory.
 		if (mdvTransfer.w$meto.ne("OPR")) {
 
-			((QIndicator)qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		/* METODO CON PRODUZIONE */
-		((QIndicator)qRPJ.qIN.get(44)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.OFF);
 
 		// Indicator 44 means OPR or ALL; only then are the date and the order and entity ranges
 		// checked.
 		if (mdvTransfer.w$meto.eq("OPR") || mdvTransfer.w$meto.eq("ALL")) {
 
-			((QIndicator)qRPJ.qIN.get(44)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		/* USCITA DI CTRL FORMAT */
-		if (((QIndicator)qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 
 			// A refresh or an error from the function/method scan ends the check here. The
 			// remaining fields are checked on the next pass.
@@ -1186,10 +1186,10 @@ public class V5SP10A extends RPJProgram {
 		/* CONTROLLO FUNZIONE MDV */
 		if (mdvTransfer.w$funz.eq("MDV")) {
 
-			((QIndicator)qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(61)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(62)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS1134");
 
@@ -1205,19 +1205,19 @@ public class V5SP10A extends RPJProgram {
 			/* SE CAMBIA TIPO DOCUMENTO, REFRESH */
 			tdocPrev.movel(mdvTransfer.w$tdoc);
 
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		}
 
 		/* TIPO DOCUMENTO */
-		if (((QIndicator)qRPJ.qIN.get(42)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 
 			/* VALIDITA CAMPO */
 			if (mdvTransfer.w$tdoc.eq(RPJProgramSupport.Specials.BLANK)) {
 
 				/* RITORNO ERRORE */
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator)qRPJ.qIN.get(63)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 				/* SPEDISCO MESSAGGIO */
 				dmsModule.£dmsme.movel("BAS0002");
 
@@ -1244,8 +1244,8 @@ public class V5SP10A extends RPJProgram {
 				£riter();
 				// A failed document type also turns off 40, so F3/F12 no longer return the key to
 				// the caller.
-				if (((QIndicator)qRPJ.qIN.get(63)).eq(RPJProgramSupport.Specials.ON)) {
-					((QIndicator)qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.OFF);
+				if (qRPJ.qIN.get(63).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 				}
 
 			}
@@ -1261,8 +1261,8 @@ public class V5SP10A extends RPJProgram {
 		if (mdvTransfer.w$grfo.eq(RPJProgramSupport.Specials.BLANK)) {
 
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(64)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS0002");
 
@@ -1275,7 +1275,7 @@ public class V5SP10A extends RPJProgram {
 			/* ROUTINE */
 			m5fProgram.£m5f();
 
-			((QIndicator)qRPJ.qIN.get(10)).movel(m5fProgram.£m5f36);
+			qRPJ.qIN.get(10).movel(m5fProgram.£m5f36);
 
 			mdvTransfer.w$grfo.movel(m5fProgram.£m5fme, true);
 
@@ -1288,18 +1288,18 @@ public class V5SP10A extends RPJProgram {
 
 				dmsModule.£dmsc2();
 
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator)qRPJ.qIN.get(64)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator)qRPJ.qIN.get(65)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(65).eval(RPJProgramSupport.Specials.ON);
 			}
 
 			if (m5fProgram.£m5fcm.eq(keyModule.£f12.byteValue())) {
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
 			// Indicator 60 covers the whole check so far, so any earlier field error also skips
 			// this description.
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 				/* DECODIFICA CAMPO */
 
 				decModule.£deccd.movel(mdvTransfer.w$grfo, true);
@@ -1310,7 +1310,7 @@ public class V5SP10A extends RPJProgram {
 
 				decModule.£dec();
 
-				if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					screenFormat.w£grfo.movel(decModule.£decde, true);
 				}
 
@@ -1326,8 +1326,8 @@ public class V5SP10A extends RPJProgram {
 		if (mdvTransfer.w$grfe.eq(RPJProgramSupport.Specials.BLANK)) {
 
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(66)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS0002");
 
@@ -1340,7 +1340,7 @@ public class V5SP10A extends RPJProgram {
 			/* ROUTINE */
 			m5fProgram.£m5f();
 
-			((QIndicator)qRPJ.qIN.get(10)).movel(m5fProgram.£m5f36);
+			qRPJ.qIN.get(10).movel(m5fProgram.£m5f36);
 
 			mdvTransfer.w$grfe.movel(m5fProgram.£m5fme, true);
 
@@ -1353,16 +1353,16 @@ public class V5SP10A extends RPJProgram {
 
 				dmsModule.£dmsc2();
 
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator)qRPJ.qIN.get(66)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator)qRPJ.qIN.get(67)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(67).eval(RPJProgramSupport.Specials.ON);
 			}
 
 			if (m5fProgram.£m5fcm.eq(keyModule.£f12.byteValue())) {
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 				/* DECODIFICA CAMPO */
 
 				decModule.£deccd.movel(mdvTransfer.w$grfe, true);
@@ -1373,7 +1373,7 @@ public class V5SP10A extends RPJProgram {
 
 				decModule.£dec();
 
-				if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					screenFormat.w£grfe.movel(decModule.£decde, true);
 				}
 
@@ -1394,27 +1394,27 @@ public class V5SP10A extends RPJProgram {
 		// S1DE must decode as SI/NO. Indicator 36 after the decode means the code was normalised,
 		// so it is stored back and the panel refreshed. A failure lights 60 and 68; S2DE below
 		// shares 68.
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			/* TRASFERIMENTO RECORD FORMATO */
 			screenFormat.w£s1de.movel(decModule.£decde, true);
 
-			if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 
 				/* TRASFERIMENTO RECORD FORMATO */
 				mdvTransfer.w$s1de.movel(decModule.£deccd, true);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				/* REFRESH */
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
 		}
 		else {
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(68)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(68).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS0001", true);
 
@@ -1430,27 +1430,27 @@ public class V5SP10A extends RPJProgram {
 		/* ROUTINE DECODIFICA */
 		decModule.£dec();
 
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			/* TRASFERIMENTO RECORD FORMATO */
 			screenFormat.w£s2de.movel(decModule.£decde, true);
 
-			if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 
 				/* TRASFERIMENTO RECORD FORMATO */
 				mdvTransfer.w$s2de.movel(decModule.£deccd, true);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				/* REFRESH */
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
 		}
 		else {
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(68)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(68).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS0001", true);
 
@@ -1461,8 +1461,8 @@ public class V5SP10A extends RPJProgram {
 		if (mdvTransfer.wçord1.ne(RPJProgramSupport.Specials.BLANK) && screenFormat.w$ord1.ne(RPJProgramSupport.Specials.BLANK)) {
 
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(69)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(69).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS0012");
 
@@ -1475,8 +1475,8 @@ public class V5SP10A extends RPJProgram {
 		if (mdvTransfer.wçpar1.ne(RPJProgramSupport.Specials.BLANK) && screenFormat.w$par1.ne(RPJProgramSupport.Specials.BLANK)) {
 
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(70)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(70).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS0012");
 
@@ -1487,8 +1487,8 @@ public class V5SP10A extends RPJProgram {
 		if (mdvTransfer.wçpar2.ne(RPJProgramSupport.Specials.BLANK) && screenFormat.w$par2.ne(RPJProgramSupport.Specials.BLANK)) {
 
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(71)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(71).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS0012");
 
@@ -1541,7 +1541,7 @@ public class V5SP10A extends RPJProgram {
 		// The parameter 2 block leaves it off.
 		if (screenFormat.w$par1.ne(RPJProgramSupport.Specials.BLANKS) || mdvTransfer.wçpar1.ne(RPJProgramSupport.Specials.BLANKS)) {
 
-			((QIndicator)qRPJ.qIN.get(51)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 			/* TRASFERIMENTO DATI A ROUTINE */
 			riscValue.movel(mdvTransfer.wçpar1, true);
 			/* CHIAMATA AI PROGRAMMI */
@@ -1556,7 +1556,7 @@ public class V5SP10A extends RPJProgram {
 				mdvTransfer.wçpar1.movel(riscValue, true);
 			}
 
-			((QIndicator)qRPJ.qIN.get(51)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		/* GESTIONE PARAMETRO 2 */
@@ -1583,7 +1583,7 @@ public class V5SP10A extends RPJProgram {
 
 		// The date is decoded with format *DMYY and stored back normalised. When valid it is
 		// converted to *YYMD into the 8-digit u$dcop; an invalid date lights 60 and 74.
-		if (((QIndicator)qRPJ.qIN.get(44)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.ON)) {
 
 			decModule.£deccd.movel(mdvTransfer.w$dcop, true);
 
@@ -1598,12 +1598,12 @@ public class V5SP10A extends RPJProgram {
 
 			screenFormat.w£dcop.movel(decModule.£decde, true);
 
-			if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				/* REFRESH */
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				/* SPEDISCO MESSAGGIO */
 				dmsModule.£dmsme.movel("BAS0005");
 
@@ -1611,8 +1611,8 @@ public class V5SP10A extends RPJProgram {
 
 				dmsModule.£dmsc2();
 
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator)qRPJ.qIN.get(74)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(74).eval(RPJProgramSupport.Specials.ON);
 			}
 			else {
 				/* CONVERSIONE DATA IN *YYMD */
@@ -1632,7 +1632,7 @@ public class V5SP10A extends RPJProgram {
 
 		}
 
-		if (((QIndicator)qRPJ.qIN.get(44)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.ON)) {
 
 			/* INTERVALLO ORDINI */
 			przModule.£prztc.movel("OR", true);
@@ -1704,33 +1704,33 @@ public class V5SP10A extends RPJProgram {
 			/* ROUTINE DI REPERIMENTO */
 			ritesModule.£rites();
 
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				mdvTransfer.w$clut.movel(ritesModule.£ritel);
 			}
 
 			/* TRASFERIMENTO DESCRIZIONE */
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				screenFormat.w£clut.movel(ritesModule.£ritds);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				buaQuery.clear();
 			}
 
 			/* INIZIALIZZO DS */
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				buaQuery.movel(ritesModule.£ritli);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				/* REFRESH */
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				/* RITORNO ERRORE */
-				((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator)qRPJ.qIN.get(73)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(73).eval(RPJProgramSupport.Specials.ON);
 				/* SPEDISCO MESSAGGIO */
 				dmsModule.£dmsme.movel("BAS0006");
 
@@ -1751,8 +1751,8 @@ public class V5SP10A extends RPJProgram {
 				}
 				else {
 					/* RITORNO ERRORE */
-					((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-					((QIndicator)qRPJ.qIN.get(73)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(73).eval(RPJProgramSupport.Specials.ON);
 					/* SPEDISCO MESSAGGIO */
 					dmsModule.£dmsme.movel("BAS0108");
 
@@ -1778,13 +1778,13 @@ public class V5SP10A extends RPJProgram {
 		decModule.£dec();
 
 		// STCO sets no error indicator. Its description stays blank when the decode fails.
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 
 			/* TRASFERIMENTO RECORD FORMATO */
 			mdvTransfer.w$stco.movel(decModule.£deccd, true);
 		}
 
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			/* TRASFERIMENTO RECORD FORMATO */
 			screenFormat.w£stco.movel(decModule.£decde, true);
@@ -1801,8 +1801,8 @@ public class V5SP10A extends RPJProgram {
 
 			dmsModule.£dmsc2();
 
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(76)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(76).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		/* DECODIFICA SI/NO */
@@ -1841,14 +1841,14 @@ public class V5SP10A extends RPJProgram {
 		decModule.£decer();
 
 		/* GESTIONE MESSAGGI */
-		if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			// On any error the messages are collected and the first one is loaded into the
 			// 76-character w$mesv.
 			dmsModule.£dmsc4();
 		}
 
 		/* CARICAMENTO MESSAGGIO VISUALIZZATO */
-		if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			screenFormat.w$mesv.movel(dmsModule.£dms1m);
 		}
 
@@ -1864,26 +1864,26 @@ public class V5SP10A extends RPJProgram {
 
 		/* FUNZIONE VUOTA */
 		if (mdvTransfer.w$funz.eq(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator)qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		}
 		else {
-			((QIndicator)qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		/* CARATTERE SPECIALE */
-		if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 
 			// Indicator 36 goes on when the function is blank, or when the function or method
 			// starts with "?", "!" or "/". After £fem expands them, 36 forces a refresh so the
 			// expanded values are shown.
-			qRPJ.qBox("?!/").qScan(mdvTransfer.w$funz.qSubst(Integer.valueOf(1), Integer.valueOf(1)), (QIndicator)qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(mdvTransfer.w$funz.qSubst(Integer.valueOf(1), Integer.valueOf(1)), qRPJ.qIN.get(36));
 
 		}
 
 		/* CARATTERE SPECIALE */
-		if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 
-			qRPJ.qBox("?!/").qScan(mdvTransfer.w$meto.qSubst(Integer.valueOf(1), Integer.valueOf(1)), (QIndicator)qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(mdvTransfer.w$meto.qSubst(Integer.valueOf(1), Integer.valueOf(1)), qRPJ.qIN.get(36));
 
 		}
 
@@ -1901,16 +1901,16 @@ public class V5SP10A extends RPJProgram {
 
 		screenFormat.w£meto.movel(femModule.£fem£m);
 
-		if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			/* REFRESH */
-			((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		/* CONTROLLO ERRORI SU FUNZIONE O METODO */
-		if (((QIndicator)qRPJ.qIN.get(61)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)qRPJ.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			/* SPEDISCO MESSAGGIO */
 			dmsModule.£dmsme.movel("BAS0001");
 
@@ -1939,10 +1939,10 @@ public class V5SP10A extends RPJProgram {
 		flag001.movel((QBufferedElement)sortList.get(Integer.valueOf(1)));
 		/* GESTIONE INDICATORE */
 		if (flag001.ne(" ")) {
-			((QIndicator)qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON);
 		}
 		else {
-			((QIndicator)qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 	}
@@ -1955,7 +1955,7 @@ public class V5SP10A extends RPJProgram {
 		// Indicator 51 picks the program: on runs V5DO01P with $g73b/$g73m, off runs V5DO05P with
 		// $g73a/$g73n. The LDA is written before the call and read back only if the call
 		// succeeded, with 60 off.
-		if (((QIndicator)qRPJ.qIN.get(51)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 
 			/* PARAMETRO 1 */
 			pgmName.movel("V5DO01P", true);
@@ -1971,23 +1971,23 @@ public class V5SP10A extends RPJProgram {
 
 			/* CHIAMATA PROGRAMMA PARAMETRI */
 			qRPJ.qCall(pgmName.s(),new QData[] {mdvTransfer.w$tdoc, commandCode, parValue1, parValue2, parValue3, parValue4, rtcCode, indicator91,
-				videMode, riscValue, dmdvValue, g73Module.$g73b, g73Module.$g73m}, (QIndicator)qRPJ.qIN.get(60));
+				videMode, riscValue, dmdvValue, g73Module.$g73b, g73Module.$g73m}, qRPJ.qIN.get(60));
 
-			((QIndicator)qRPJ.qIN.get(91)).eval(indicator91);
+			qRPJ.qIN.get(91).eval(indicator91);
 
 			/* UDLDA IN */
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 				muModule.£udlda.in();
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 				// The query comes back split in two: £przq1 fills the start of the structure and
 				// £przq2 is right-aligned over its end. This is the same split setlda writes.
-				przQuery1.movel(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq1, true);
+				przQuery1.movel(muModule.£udlda.get().£przq1, true);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
-				przQuery1.move(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2);
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
+				przQuery1.move(muModule.£udlda.get().£przq2);
 			}
 
 		}
@@ -2006,33 +2006,33 @@ public class V5SP10A extends RPJProgram {
 
 			/* CHIAMATA PROGRAMMA PARAMETRI */
 			qRPJ.qCall(pgmName.s(),new QData[] {mdvTransfer.w$tdoc, commandCode, parValue1, parValue52, parValue53, parValue54, rtcCode, indicator92,
-				videMode, riscValue, dmdvValue, g73Module.$g73a, g73Module.$g73n}, (QIndicator)qRPJ.qIN.get(60));
+				videMode, riscValue, dmdvValue, g73Module.$g73a, g73Module.$g73n}, qRPJ.qIN.get(60));
 
-			((QIndicator)qRPJ.qIN.get(92)).eval(indicator92);
+			qRPJ.qIN.get(92).eval(indicator92);
 
 			/* UDLDA IN */
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 				muModule.£udlda.in();
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
-				przQuery2.movel(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq1, true);
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
+				przQuery2.movel(muModule.£udlda.get().£przq1, true);
 			}
 
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
-				przQuery2.move(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2);
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
+				przQuery2.move(muModule.£udlda.get().£przq2);
 			}
 
 		}
 
 		/* EVENTUALE ERRORE DI CHIAMATA */
-		if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			// When the call fails, the program name becomes the message variable and err sends
 			// BAS0061. Because 60 is on, the panel is shown again.
 			dmsModule.£dmsva.movel(pgmName);
 		}
 
-		if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 
 			err();
 		}
@@ -2082,7 +2082,7 @@ public class V5SP10A extends RPJProgram {
 
 		// w$evco is passed only for methods COM, ALL or OPR (indicator 41); otherwise the LDA
 		// field stays blank.
-		if (((QIndicator)qRPJ.qIN.get(41)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 			localData.u$evco.movel(mdvTransfer.w$evco);
 		}
 
@@ -2117,13 +2117,13 @@ public class V5SP10A extends RPJProgram {
 				}
 			}
 
-			((QIndicator)qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator)qRPJ.qIN.get(46)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator)qRPJ.qIN.get(47)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.OFF);
 			/* CAMPO DESCRIZIONE OGGETTO */
 			if (scmColumn.£ccamp.eq("DEDSOG")) {
 
-				((QIndicator)qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
 				// A description column is replaced by its code field: DEDSOG and GRUDIS by R§CDOG,
 				// DECDCL by R§CDCL, DECODS by R§CODS. Indicator 45 marks the special decode, 46
@@ -2134,9 +2134,9 @@ public class V5SP10A extends RPJProgram {
 			else if (scmColumn.£ccamp.eq("GRUDIS")) {
 
 				/* CAMPO GRUPPO DISTINTA */
-				((QIndicator)qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
-				((QIndicator)qRPJ.qIN.get(47)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.ON);
 
 				scmColumn.£ccamp.movel("R§CDOG");
 
@@ -2144,9 +2144,9 @@ public class V5SP10A extends RPJProgram {
 			else if (scmColumn.£ccamp.eq("DECDCL")) {
 
 				/* CAMPO DESCRIZIONE INTESTATARIO */
-				((QIndicator)qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
-				((QIndicator)qRPJ.qIN.get(46)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.ON);
 
 				scmColumn.£ccamp.movel("R§CDCL");
 
@@ -2154,9 +2154,9 @@ public class V5SP10A extends RPJProgram {
 			else if (scmColumn.£ccamp.eq("DECODS")) {
 
 				/* CAMPO DESCRIZIONE DESTINAZIONE */
-				((QIndicator)qRPJ.qIN.get(45)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 
-				((QIndicator)qRPJ.qIN.get(46)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.ON);
 
 				scmColumn.£ccamp.movel("R§CODS");
 
@@ -2166,63 +2166,63 @@ public class V5SP10A extends RPJProgram {
 			// namedColumns.
 			if (scmColumn.£ctcam.ne("N")) {
 
-				((QCharacter)namedColumns.get(loopIndex)).movel(scmColumn.£ccamp);
+				namedColumns.get(loopIndex).movel(scmColumn.£ccamp);
 			}
 			else {
 
 				/* CAMPO NUMERICO */
 				mapName.movel(scmColumn.£ccamp);
 
-				((QCharacter)namedColumns.get(loopIndex)).movel("$$N1", true);
+				namedColumns.get(loopIndex).movel("$$N1", true);
 
 			}
 
 			/* CAMPO ASCENDENTE/DISCENDENTE */
 			if (scmSort.£sordi.eq("D")) {
 
-				((QCharacter)ascDescOrder.get(loopIndex)).movel("*DESCEND");
+				ascDescOrder.get(loopIndex).movel("*DESCEND");
 			}
 			else {
 
-				((QCharacter)ascDescOrder.get(loopIndex)).movel("*ASCEND ");
+				ascDescOrder.get(loopIndex).movel("*ASCEND ");
 
 			}
 
 			/* CAMPO TOTALE */
-			((QCharacter)totalFlags.get(loopIndex)).movel(scmSort.£stota);
+			totalFlags.get(loopIndex).movel(scmSort.£stota);
 
 			/* CAMPO NUOVA PAGINA */
-			((QCharacter)subtotalFlags.get(loopIndex)).movel(scmSort.£snewp);
+			subtotalFlags.get(loopIndex).movel(scmSort.£snewp);
 
 			/* CAMPO CODICE DI DECODIFICA */
-			((QCharacter)decodeCodes.get(loopIndex)).movel(scmColumn.£cdecc);
+			decodeCodes.get(loopIndex).movel(scmColumn.£cdecc);
 
 			/* CAMPO PARAMETRO DI DECODIFICA */
-			((QCharacter)decodePrompts.get(loopIndex)).movel(scmColumn.£cdecp);
+			decodePrompts.get(loopIndex).movel(scmColumn.£cdecp);
 
 			/* DECODIFICHE SPECIALI */
-			if (((QIndicator)qRPJ.qIN.get(45)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
 
-				((QCharacter)decodeCodes.get(loopIndex)).movel("£O");
+				decodeCodes.get(loopIndex).movel("£O");
 
 				// Order matters here. "£O" is the default for special decodes and is replaced by
 				// "£C" when 46 is on or "£G" when 47 is on. The prompt stays blank except for
 				// "CLI" when 46 is on.
-				if (((QIndicator)qRPJ.qIN.get(46)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(46).eq(RPJProgramSupport.Specials.ON)) {
 
-					((QCharacter)decodeCodes.get(loopIndex)).movel("£C");
+					decodeCodes.get(loopIndex).movel("£C");
 
 				}
 
-				if (((QIndicator)qRPJ.qIN.get(47)).eq(RPJProgramSupport.Specials.ON)) {
-					((QCharacter)decodeCodes.get(loopIndex)).movel("£G");
+				if (qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON)) {
+					decodeCodes.get(loopIndex).movel("£G");
 				}
 
-				((QCharacter)decodePrompts.get(loopIndex)).movel(RPJProgramSupport.Specials.BLANKS);
+				decodePrompts.get(loopIndex).movel(RPJProgramSupport.Specials.BLANKS);
 
-				if (((QIndicator)qRPJ.qIN.get(46)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(46).eq(RPJProgramSupport.Specials.ON)) {
 					/* SEGNALO DECODIFICA CON CLIENTI */
-					((QCharacter)decodePrompts.get(loopIndex)).movel("CLI", true);
+					decodePrompts.get(loopIndex).movel("CLI", true);
 				}
 
 			}
@@ -2280,21 +2280,21 @@ public class V5SP10A extends RPJProgram {
 
 		muModule.£przqs.cat("=\"AR\"", Integer.valueOf(0));
 
-		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq1.movel(muModule.£przqs);
+		muModule.£udlda.get().£przq1.movel(muModule.£przqs);
 
-		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2.move(muModule.£przqs);
+		muModule.£udlda.get().£przq2.move(muModule.£przqs);
 
 		/* CONTROLLO LUNGHEZZA QUERY */
-		((QIndicator)qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
 		// £przq2 holds the right-aligned end of the query, so anything other than blanks in its
 		// last two positions means the query reaches the end of the buffer. That case is reported
 		// through paro as a query error.
-		flag002.move(((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2);
+		flag002.move(muModule.£udlda.get().£przq2);
 
 		if (flag002.ne(RPJProgramSupport.Specials.BLANKS)) {
 
-			((QIndicator)qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			/* SEGNALAZIONE ERRORE */
 			paro();
 		}
@@ -2309,7 +2309,7 @@ public class V5SP10A extends RPJProgram {
 		/* PULIZIA AREA MESSAGGI */
 		dmsModule.£dmsc1();
 		/* RITORNO ERRORE */
-		((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		/* SPEDISCO MESSAGGIO */
 		dmsModule.£dmsme.movel("BAS1010");
 
@@ -2400,7 +2400,7 @@ public class V5SP10A extends RPJProgram {
 
 			mdvTransfer.w$clut.movel(clutName);
 
-			((QIndicator)qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 		}
 		else {
 			/* DATI MDV */
@@ -2411,9 +2411,9 @@ public class V5SP10A extends RPJProgram {
 		sortList.movel(" 01   ");
 
 		/* INIZIALIZZAZIONE QUERY UTENTE */
-		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq1.move(RPJProgramSupport.Specials.BLANK);
+		muModule.£udlda.get().£przq1.move(RPJProgramSupport.Specials.BLANK);
 
-		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£przq2.move(RPJProgramSupport.Specials.BLANK);
+		muModule.£udlda.get().£przq2.move(RPJProgramSupport.Specials.BLANK);
 
 		dmsModule.£dmsvs.movel("V");
 
@@ -2427,12 +2427,12 @@ public class V5SP10A extends RPJProgram {
 
 		// The normalised type and the V5D record are taken only on a successful lookup; otherwise
 		// v5dDs keeps its previous content.
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			mdvTransfer.w$tdoc.movel(ritesModule.£ritel);
 		}
 
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			v5dDs.movel(ritesModule.£ritli);
 		}
@@ -2580,12 +2580,12 @@ public class V5SP10A extends RPJProgram {
 			/* REFRESH */
 			if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 			}
 			else {
 
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
 	}
@@ -2610,14 +2610,14 @@ public class V5SP10A extends RPJProgram {
 				navRecord.eval(RPJProgramSupport.Specials.BLANKS);
 
 				/* ROUTINE DI NAVIGAZIONE */
-				qRPJ.qCall("B£NAV0",new QData[] {navCompany, navRecord}, (QIndicator)qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0",new QData[] {navCompany, navRecord}, qRPJ.qIN.get(35));
 
 			}
 
 		}
 		else {
 
-			((QIndicator)qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 
@@ -2659,7 +2659,7 @@ public class V5SP10A extends RPJProgram {
 		// optionally ritiCode2 to the indicator to light when the code was normalised (0 means
 		// refresh through 10). Both are reset to 0 at the end, so every call must set them again.
 		// tempIndex is saved and restored around the routine.
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
 			tempIndex.eval(ritiCode1);
 			/* SPEDISCO MESSAGGIO */
@@ -2677,20 +2677,20 @@ public class V5SP10A extends RPJProgram {
 
 			dmsModule.£dmsc2();
 			/* RITORNO ERRORE */
-			((QIndicator)qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)qRPJ.qIN.get(tempIndex)).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(tempIndex).movel(RPJProgramSupport.Specials.ON);
 
 		}
 
-		if (((QIndicator)qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			if (ritiCode2.ne(Integer.valueOf(0))) {
 
 				tempIndex.eval(ritiCode2);
-				((QIndicator)qRPJ.qIN.get(tempIndex)).movel(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(tempIndex).movel(RPJProgramSupport.Specials.ON);
 			}
 			else {
 				/* REFRESH */
-				((QIndicator)qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
 		}

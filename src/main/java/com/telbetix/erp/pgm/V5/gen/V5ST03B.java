@@ -346,20 +346,20 @@ public class V5ST03B extends RPJProgram {
 		£Dec.£deccd.movel(u$cdog,true);
 		£Dec.£decr1.movel("S",true);
 		£Dec.£dec();
-		((QCharacter) £G18.£18i.get(2)).eval(new StringBuilder(String.valueOf(£Dec.£decin.qTrim().s())).append(((QCharacter) £Atr.£atrpu.get(8)).s()).append(£Dec.£deccd.qTrim().s()).append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(£Dec.£decde.s()).toString());
+		£G18.£18i.get(2).eval(new StringBuilder(String.valueOf(£Dec.£decin.qTrim().s())).append(£Atr.£atrpu.get(8).s()).append(£Dec.£deccd.qTrim().s()).append(£Atr.£atrpu.get(10).s()).append(£Dec.£decde.s()).toString());
 		if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
-			((QCharacter) £G18.£18i.get(1)).eval((QString) txt.get(1));
+			£G18.£18i.get(1).eval((QString) txt.get(1));
 		}
 		if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.OFF))){
-			((QCharacter) £G18.£18i.get(1)).eval((QString) txt.get(13));
+			£G18.£18i.get(1).eval((QString) txt.get(13));
 		}
 		ç18i01.movel((QBufferedElement) txt.get(1));
 		ç18i02.movel((QBufferedElement) £G18.£18i.get(2));
 		if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
-			((QCharacter) £G18.£18i.get(3)).eval(new StringBuilder("   ").append(k$stri.qSubst(1 ,128) .s()).toString());
+			£G18.£18i.get(3).eval(new StringBuilder("   ").append(k$stri.qSubst(1 ,128) .s()).toString());
 		}
 		if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
-			((QCharacter) £G18.£18i.get(4)).eval(new StringBuilder(" ").append(k$stri.qSubst(129 ,128) .s()).toString());
+			£G18.£18i.get(4).eval(new StringBuilder(" ").append(k$stri.qSubst(129 ,128) .s()).toString());
 		}
 		£G18.£g18fu.movel("INZ",true);
 		£G18.£g18me.clear();
@@ -380,7 +380,7 @@ public class V5ST03B extends RPJProgram {
 		if ((k$impo.i$b£w .ne (" "))){
 			if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
 				$nti.eval(2);
-				£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(1)).s())).append(txt.get($nti) .qTrim().s()).append(" ").append(w$ssst.s()).append(" ").append(w£ssst.s()).toString());
+				£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(1).s())).append(txt.get($nti) .qTrim().s()).append(" ").append(w$ssst.s()).append(" ").append(w£ssst.s()).toString());
 				£mu_v5st03b_goto.clear();
 				emt001();
 				if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
@@ -395,7 +395,7 @@ public class V5ST03B extends RPJProgram {
 		}
 		if ((k$impo.i$aut .ne (" "))){
 			$nti.eval(5);
-			£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(1)).s())).append(txt.get($nti) .qTrim().s()).toString());
+			£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(1).s())).append(txt.get($nti) .qTrim().s()).toString());
 			emt001();
 			if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
 				return ;
@@ -408,7 +408,7 @@ public class V5ST03B extends RPJProgram {
 		}
 		if ((k$impo.i$azi .ne (" "))){
 			$nti.eval(9);
-			£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(1)).s())).append(txt.get($nti) .qTrim().s()).toString());
+			£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(1).s())).append(txt.get($nti) .qTrim().s()).toString());
 			emt001();
 			if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
 				return ;
@@ -479,7 +479,7 @@ public class V5ST03B extends RPJProgram {
 			£Fun.£fund1.£funp1.movel(£Rites.£ritst,true);
 			£Fun.£fund1.£funk1.movel(£Rites.£ritel,true);
 			£G18.£g18cr.eval(" ST");
-			£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(7)).s())).append(stato.s()).append("   ").append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(£Rites.£ritds.s()).toString());
+			£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(7).s())).append(stato.s()).append("   ").append(£Atr.£atrpu.get(10).s()).append(£Rites.£ritds.s()).toString());
 			if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
 				£G18.£g18ri.qSubst(40).eval(new StringBuilder(String.valueOf(£Atr.£atrno.s())).append(£Rites.£ritli.s()).toString());
 			}
@@ -540,13 +540,13 @@ public class V5ST03B extends RPJProgram {
 			if (((£Sag.u$fun2.u$auto .eq (RPJProgramSupport.Specials.ON))) &&( (qRPJ.qIN.get(30).eq(RPJProgramSupport.Specials.ON)))){
 				qRPJ.qIN.get(32).eval(RPJProgramSupport.Specials.ON);
 				if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
-					£G18.£g18ri.eval(new StringBuilder(String.valueOf(£G18.£g18ri.qTrimr().s())).append(" ").append(((QCharacter) £Atr.£atrpu.get(8)).s()).append("Autorizzato").append(((QCharacter) £Atr.£atrpu.get(11)).s()).toString());
+					£G18.£g18ri.eval(new StringBuilder(String.valueOf(£G18.£g18ri.qTrimr().s())).append(" ").append(£Atr.£atrpu.get(8).s()).append("Autorizzato").append(£Atr.£atrpu.get(11).s()).toString());
 				}
 			}
 			else if (((£Sag.u$fun2.u$auto .eq (RPJProgramSupport.Specials.OFF))) &&( (qRPJ.qIN.get(31).eq(RPJProgramSupport.Specials.ON)))){
 				qRPJ.qIN.get(32).eval(RPJProgramSupport.Specials.ON);
 				if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
-					£G18.£g18ri.eval(new StringBuilder(String.valueOf(£G18.£g18ri.qTrimr().s())).append(" ").append(((QCharacter) £Atr.£atrpu.get(2)).s()).append("Non autorizzato").append(((QCharacter) £Atr.£atrpu.get(11)).s()).toString());
+					£G18.£g18ri.eval(new StringBuilder(String.valueOf(£G18.£g18ri.qTrimr().s())).append(" ").append(£Atr.£atrpu.get(2).s()).append("Non autorizzato").append(£Atr.£atrpu.get(11).s()).toString());
 				}
 			}
 			else {
@@ -581,7 +581,7 @@ public class V5ST03B extends RPJProgram {
 					$nti.eval(3);
 				}
 				if ((qRPJ.qIN.get(33).eq(RPJProgramSupport.Specials.OFF))){
-					£G18.£g18ri.eval(new StringBuilder("   ").append(((QCharacter) £Atr.£atrpu.get(15)).s()).append(txt.get($nti) .qTrim().s()).append(((QCharacter) £Atr.£atrpu.get(11)).s()).toString());
+					£G18.£g18ri.eval(new StringBuilder("   ").append(£Atr.£atrpu.get(15).s()).append(txt.get($nti) .qTrim().s()).append(£Atr.£atrpu.get(11).s()).toString());
 				}
 				if ((qRPJ.qIN.get(33).eq(RPJProgramSupport.Specials.OFF))){
 					£mu_v5st03b_goto.clear();
@@ -608,19 +608,19 @@ public class V5ST03B extends RPJProgram {
 				£Fun.£fund1.£funk2.movel(stato,true);
 				£G18.£g18cr.eval(" SU");
 				if ((sag2in .get ($b) .qSubst(64 ,1) .eq ("1"))){
-					£G18.£g18ri.eval(new StringBuilder("   ").append(((QCharacter) £Atr.£atrpu.get(8)).s()).append(sag2in .get ($b) .qSubst(13 ,2).s()).append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(£Rites.£ritds.s()).toString());
+					£G18.£g18ri.eval(new StringBuilder("   ").append(£Atr.£atrpu.get(8).s()).append(sag2in .get ($b) .qSubst(13 ,2).s()).append(£Atr.£atrpu.get(10).s()).append(£Rites.£ritds.s()).toString());
 					if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
 						£G18.£g18ri.qSubst(40).eval(new StringBuilder(String.valueOf(£Atr.£atrno.s())).append(£Rites.£ritli.s()).toString());
 					}
 				}
 				else if (((sag2in .get ($b) .qSubst(63 ,1)) .eq ("1"))){
-					£G18.£g18ri.eval(new StringBuilder("   ").append(((QCharacter) £Atr.£atrpu.get(9)).s()).append(sag2in .get ($b) .qSubst(13 ,2) .s()) .append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(£Rites.£ritds .s()) .toString());
+					£G18.£g18ri.eval(new StringBuilder("   ").append(£Atr.£atrpu.get(9).s()).append(sag2in .get ($b) .qSubst(13 ,2) .s()) .append(£Atr.£atrpu.get(10).s()).append(£Rites.£ritds .s()) .toString());
 					if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
 						£G18.£g18ri.qSubst(40).eval(new StringBuilder(String.valueOf(£Atr.£atrno.s())).append(£Rites.£ritli.s()).toString());
 					}
 				}
 				else {
-					£G18.£g18ri.eval(new StringBuilder("   ").append(((QCharacter) £Atr.£atrpu.get(7)).s()).append(sag2in .get ($b) .qSubst(13 ,2) .s()) .append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(£Rites.£ritds .s()) .toString());
+					£G18.£g18ri.eval(new StringBuilder("   ").append(£Atr.£atrpu.get(7).s()).append(sag2in .get ($b) .qSubst(13 ,2) .s()) .append(£Atr.£atrpu.get(10).s()).append(£Rites.£ritds .s()) .toString());
 					if ((qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON))){
 						£G18.£g18ri.qSubst(40).eval(new StringBuilder(String.valueOf(£Atr.£atrno.s())).append(£Rites.£ritli.s()).toString());
 					}
@@ -688,7 +688,7 @@ public class V5ST03B extends RPJProgram {
 					}
 				}
 				if ((qRPJ.qIN.get(33).eq(RPJProgramSupport.Specials.OFF))){
-					£G18.£g18ri.eval(new StringBuilder("   ").append(((QCharacter) £Atr.£atrpu.get(15)).s()).append(txt.get($nti) .qTrim().s()).append(((QCharacter) £Atr.£atrpu.get(11)).s()).toString());
+					£G18.£g18ri.eval(new StringBuilder("   ").append(£Atr.£atrpu.get(15).s()).append(txt.get($nti) .qTrim().s()).append(£Atr.£atrpu.get(11).s()).toString());
 				}
 				if ((qRPJ.qIN.get(33).eq(RPJProgramSupport.Specials.OFF))){
 					emt001();
@@ -702,7 +702,7 @@ public class V5ST03B extends RPJProgram {
 				// Rows with position 63 = "1" are shown as they are. The others are looked up in
 				// the tables to get a description and extra data.
 				if ((sag2in .get ($b) .qSubst(63 ,1) .eq ("1"))){
-					£G18.£g18ri.eval(new StringBuilder("   ").append(((QCharacter) £Atr.£atrpu.get(8)).s()).append(sag2in .get ($b) .qSubst(13 ,15) .s()).append(((QCharacter) £Atr.£atrpu.get(13)).s()).append(sag2in .get ($b) .qSubst(28 ,35) .qTrim().s()).append(£Atr.£atrno.s()).toString());
+					£G18.£g18ri.eval(new StringBuilder("   ").append(£Atr.£atrpu.get(8).s()).append(sag2in .get ($b) .qSubst(13 ,15) .s()).append(£Atr.£atrpu.get(13).s()).append(sag2in .get ($b) .qSubst(28 ,35) .qTrim().s()).append(£Atr.£atrno.s()).toString());
 				}
 				else {
 					£Rites.£ritst.eval(sag2in .get ($b) .qSubst(3 ,7));
@@ -714,7 +714,7 @@ public class V5ST03B extends RPJProgram {
 					£Fun.£fund1.£funp1.movel(£Rites.£ritst,true);
 					£Fun.£fund1.£funk1.movel(£Rites.£ritel,true);
 					£G18.£g18cr.eval(new StringBuilder(" ").append(£Fun.£fund1.£funt1.s()).toString());
-					£G18.£g18ri.eval(new StringBuilder("   ").append(((QCharacter) £Atr.£atrpu.get(7)).s()).append(£Rites.£ritel.s()).append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(£Rites.£ritds.s()).append(£Atr.£atrno.s()).append(£Rites.£ritli.s()).toString());
+					£G18.£g18ri.eval(new StringBuilder("   ").append(£Atr.£atrpu.get(7).s()).append(£Rites.£ritel.s()).append(£Atr.£atrpu.get(10).s()).append(£Rites.£ritds.s()).append(£Atr.£atrno.s()).append(£Rites.£ritli.s()).toString());
 				}
 				£mu_v5st03b_goto.clear();
 				wrig18();
@@ -792,7 +792,7 @@ public class V5ST03B extends RPJProgram {
 						break;
 					}
 					$b£w.plus(1);
-					((QCharacter) tb£w.get($b£w)).eval(new StringBuilder(String.valueOf(£Rites.£ritst.s())).append(£Rites.£ritel.s()).append(£Rites.£ritds.s()).append(£Rites.£ritli.s()).toString());
+					tb£w.get($b£w).eval(new StringBuilder(String.valueOf(£Rites.£ritst.s())).append(£Rites.£ritel.s()).append(£Rites.£ritds.s()).append(£Rites.£ritli.s()).toString());
 					£Rites.£ritrs.movel("L");
 					£mu_v5st03b_1.plus(1);
 				}
@@ -804,7 +804,7 @@ public class V5ST03B extends RPJProgram {
 				£Rites.£ritst.eval(new StringBuilder("B£W").append(w$ssst.s()).toString());
 				£Rites.£rites();
 				if ((qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))){
-					((QCharacter) tb£w.get($b£w)).eval(new StringBuilder(String.valueOf(£Rites.£ritst.s())).append(£Rites.£ritel.s()).append(£Rites.£ritds.s()).append(£Rites.£ritli.s()).toString());
+					tb£w.get($b£w).eval(new StringBuilder(String.valueOf(£Rites.£ritst.s())).append(£Rites.£ritel.s()).append(£Rites.£ritds.s()).append(£Rites.£ritli.s()).toString());
 				}
 			}
 			£Dec.£dectp.eval("SS");
@@ -832,7 +832,7 @@ public class V5ST03B extends RPJProgram {
 		// records match key (kk£fun, kk£caa).
 		autoapr.setll(new QBufferedData[]{kk£fun,kk£caa} ,qRPJ.qIN.get(52));
 		$nti.eval(6);
-		£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(15)).s())).append(txt.get($nti) .qTrim().s()).append(((QCharacter) £Atr.£atrpu.get(11)).s()).toString());
+		£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(15).s())).append(txt.get($nti) .qTrim().s()).append(£Atr.£atrpu.get(11).s()).toString());
 		£mu_v5st03b_goto.clear();
 		emt001();
 		if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
@@ -855,7 +855,7 @@ public class V5ST03B extends RPJProgram {
 			£Fun.£fund1.£funk3.movel(autoapr.get().aa£fun,true);
 			£Fun.£fund1.£funps.movel(autoapr.get().aa£fun,true);
 			£G18.£g18cr.eval(" UT");
-			£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(7)).s())).append(autoapr.get().aa£ute.s()).append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(autoapr.get().aa£fun.s()).append(((QCharacter) £Atr.£atrpu.get(11)).s()).append(autoapr.get().aa£o01.s()).append(autoapr.get().aa£o02.s()).append(autoapr.get().aa£o03.s()).append(autoapr.get().aa£o04.s()).append(autoapr.get().aa£o05.s()).append(autoapr.get().aa£o06.s()).append(autoapr.get().aa£o07.s()).append(autoapr.get().aa£o08.s()).append(autoapr.get().aa£o09.s()).append(autoapr.get().aa£o10.s()).toString());
+			£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(7).s())).append(autoapr.get().aa£ute.s()).append(£Atr.£atrpu.get(10).s()).append(autoapr.get().aa£fun.s()).append(£Atr.£atrpu.get(11).s()).append(autoapr.get().aa£o01.s()).append(autoapr.get().aa£o02.s()).append(autoapr.get().aa£o03.s()).append(autoapr.get().aa£o04.s()).append(autoapr.get().aa£o05.s()).append(autoapr.get().aa£o06.s()).append(autoapr.get().aa£o07.s()).append(autoapr.get().aa£o08.s()).append(autoapr.get().aa£o09.s()).append(autoapr.get().aa£o10.s()).toString());
 			wrig18();
 			if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
 				return ;
@@ -865,7 +865,7 @@ public class V5ST03B extends RPJProgram {
 		kk£fun.eval("**");
 		autoapr.setll(new QBufferedData[]{kk£fun,kk£caa} ,qRPJ.qIN.get(52));
 		$nti.eval(7);
-		£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(15)).s())).append(txt.get($nti) .qTrim().s()).append(((QCharacter) £Atr.£atrpu.get(11)).s()).toString());
+		£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(15).s())).append(txt.get($nti) .qTrim().s()).append(£Atr.£atrpu.get(11).s()).toString());
 		emt001();
 		if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
 			return ;
@@ -890,7 +890,7 @@ public class V5ST03B extends RPJProgram {
 				£Fun.£fund1.£funk3.movel(autoapr.get().aa£fun,true);
 				£Fun.£fund1.£funps.movel(autoapr.get().aa£fun,true);
 				£G18.£g18cr.eval(" UT");
-				£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(7)).s())).append(autoapr.get().aa£ute.s()).append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(autoapr.get().aa£fun.s()).append(((QCharacter) £Atr.£atrpu.get(11)).s()).append(autoapr.get().aa£o01.s()).append(autoapr.get().aa£o02.s()).append(autoapr.get().aa£o03.s()).append(autoapr.get().aa£o04.s()).append(autoapr.get().aa£o05.s()).append(autoapr.get().aa£o06.s()).append(autoapr.get().aa£o07.s()).append(autoapr.get().aa£o08.s()).append(autoapr.get().aa£o09.s()).append(autoapr.get().aa£o10.s()).toString());
+				£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(7).s())).append(autoapr.get().aa£ute.s()).append(£Atr.£atrpu.get(10).s()).append(autoapr.get().aa£fun.s()).append(£Atr.£atrpu.get(11).s()).append(autoapr.get().aa£o01.s()).append(autoapr.get().aa£o02.s()).append(autoapr.get().aa£o03.s()).append(autoapr.get().aa£o04.s()).append(autoapr.get().aa£o05.s()).append(autoapr.get().aa£o06.s()).append(autoapr.get().aa£o07.s()).append(autoapr.get().aa£o08.s()).append(autoapr.get().aa£o09.s()).append(autoapr.get().aa£o10.s()).toString());
 				wrig18();
 				if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
 					return ;
@@ -901,7 +901,7 @@ public class V5ST03B extends RPJProgram {
 		kk£fun.eval("**");
 		autoapr.setll(new QBufferedData[]{kk£fun,kk£caa} ,qRPJ.qIN.get(52));
 		$nti.eval(8);
-		£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(15)).s())).append(txt.get($nti) .qTrim().s()).append(((QCharacter) £Atr.£atrpu.get(11)).s()).toString());
+		£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(15).s())).append(txt.get($nti) .qTrim().s()).append(£Atr.£atrpu.get(11).s()).toString());
 		emt001();
 		if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
 			return ;
@@ -924,7 +924,7 @@ public class V5ST03B extends RPJProgram {
 				£Fun.£fund1.£funk3.movel(autoapr.get().aa£fun,true);
 				£Fun.£fund1.£funps.movel(autoapr.get().aa£fun,true);
 				£G18.£g18cr.eval(" UT");
-				£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(7)).s())).append(autoapr.get().aa£ute.s()).append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(autoapr.get().aa£fun.s()).append(((QCharacter) £Atr.£atrpu.get(11)).s()).append(autoapr.get().aa£o01.s()).append(autoapr.get().aa£o02.s()).append(autoapr.get().aa£o03.s()).append(autoapr.get().aa£o04.s()).append(autoapr.get().aa£o05.s()).append(autoapr.get().aa£o06.s()).append(autoapr.get().aa£o07.s()).append(autoapr.get().aa£o08.s()).append(autoapr.get().aa£o09.s()).append(autoapr.get().aa£o10.s()).toString());
+				£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(7).s())).append(autoapr.get().aa£ute.s()).append(£Atr.£atrpu.get(10).s()).append(autoapr.get().aa£fun.s()).append(£Atr.£atrpu.get(11).s()).append(autoapr.get().aa£o01.s()).append(autoapr.get().aa£o02.s()).append(autoapr.get().aa£o03.s()).append(autoapr.get().aa£o04.s()).append(autoapr.get().aa£o05.s()).append(autoapr.get().aa£o06.s()).append(autoapr.get().aa£o07.s()).append(autoapr.get().aa£o08.s()).append(autoapr.get().aa£o09.s()).append(autoapr.get().aa£o10.s()).toString());
 				wrig18();
 				if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
 					return ;
@@ -958,7 +958,7 @@ public class V5ST03B extends RPJProgram {
 				£Fun.£fund1.£funp1.movel(£Rites.£ritst,true);
 				£Fun.£fund1.£funk1.movel(£Rites.£ritel,true);
 				£G18.£g18cr.eval(new StringBuilder(" ").append(£Fun.£fund1.£funt1.s()).toString());
-				£G18.£g18ri.eval(new StringBuilder(String.valueOf(((QCharacter) £Atr.£atrpu.get(7)).s())).append(£Rites.£ritel.s()).append(((QCharacter) £Atr.£atrpu.get(10)).s()).append(£Rites.£ritds.s()).append(£Atr.£atrno.s()).append(£Rites.£ritli.s()).toString());
+				£G18.£g18ri.eval(new StringBuilder(String.valueOf(£Atr.£atrpu.get(7).s())).append(£Rites.£ritel.s()).append(£Atr.£atrpu.get(10).s()).append(£Rites.£ritds.s()).append(£Atr.£atrno.s()).append(£Rites.£ritli.s()).toString());
 				£mu_v5st03b_goto.clear();
 				wrig18();
 				if ((£mu_v5st03b_goto .ne (RPJProgramSupport.Specials.BLANK))){
@@ -1146,7 +1146,7 @@ public class V5ST03B extends RPJProgram {
 		£mu_v5st03b_6.eval(1);
 		while (qRPJ.qRunnable()){
 			$b£w.plus(1);
-			if ((((QDecimal) £G08.£08b.get($b£w)) .eq (RPJProgramSupport.Specials.ZEROS))){
+			if ((£G08.£08b.get($b£w) .eq (RPJProgramSupport.Specials.ZEROS))){
 				break;
 			}
 			// Only the first 2 characters of the chosen element are stored, while esepa2 and
@@ -1198,7 +1198,7 @@ public class V5ST03B extends RPJProgram {
 		£mu_v5st03b_8.eval(1);
 		while (qRPJ.qRunnable()){
 			$b£w.plus(1);
-			if ((((QDecimal) £G08.£08b.get($b£w)) .eq (RPJProgramSupport.Specials.ZEROS))){
+			if ((£G08.£08b.get($b£w) .eq (RPJProgramSupport.Specials.ZEROS))){
 				break;
 			}
 			£C£e.c£conr.c£cdva.eval(£G08.£08a.get((QNumeric) £G08.£08b.get($b£w)) .qSubst(1 ,15));
@@ -1248,7 +1248,7 @@ public class V5ST03B extends RPJProgram {
 		£mu_v5st03b_10.eval(1);
 		while (qRPJ.qRunnable()){
 			$b£w.plus(1);
-			if ((((QDecimal) £G08.£08b.get($b£w)) .eq (RPJProgramSupport.Specials.ZEROS))){
+			if ((£G08.£08b.get($b£w) .eq (RPJProgramSupport.Specials.ZEROS))){
 				break;
 			}
 			£C£e.c£conr.c£cdva.eval(£G08.£08a.get((QNumeric) £G08.£08b.get($b£w)) .qSubst(1 ,15));

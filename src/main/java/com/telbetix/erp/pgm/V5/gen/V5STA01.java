@@ -245,7 +245,7 @@ public class V5STA01 extends RPJProgram {
 			commandLength.eval(256);
 			// Indicator 37 receives the call's error status, so a failed CRTDUPOBJ does not stop
 			// the program.
-			qRPJ.qCall("QCMDEXC", new QData[] { command, commandLength }, (QIndicator) qRPJ.qIN.get(37));
+			qRPJ.qCall("QCMDEXC", new QData[] { command, commandLength }, qRPJ.qIN.get(37));
 		}
 	}
 
@@ -253,7 +253,7 @@ public class V5STA01 extends RPJProgram {
 		// The generic name V5STAT* removes every copied V5STAT file from QTEMP in one call.
 		command.eval("DLTF FILE(QTEMP/V5STAT*)");
 		commandLength.eval(256);
-		qRPJ.qCall("QCMDEXC", new QData[] { command, commandLength }, (QIndicator) qRPJ.qIN.get(37));
+		qRPJ.qCall("QCMDEXC", new QData[] { command, commandLength }, qRPJ.qIN.get(37));
 	}
 
 	public void £jax_log() {

@@ -1871,7 +1871,7 @@ public class V5STA05 extends RPJProgram {
 		  GOTO: G9MAIN
 		*/
 		if ($$azi.ne(£B£.b£2$ds.££b£2a)) {
-			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(((QCharacter) tit.get(Integer.valueOf(2))).qTrim().s()).append(" ").append($$azi.s()).append(" ").append(((QCharacter) tit.get(Integer.valueOf(3))).qTrim().s()).append(" ").append(£B£.b£2$ds.££b£2a.s()).toString());
+			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(Integer.valueOf(2)).qTrim().s()).append(" ").append($$azi.s()).append(" ").append(tit.get(Integer.valueOf(3)).qTrim().s()).append(" ").append(£B£.b£2$ds.££b£2a.s()).toString());
 			$pazio.eval("EXCLUDE");
 			$perrl.eval("2");
 			prt_no();
@@ -1893,7 +1893,7 @@ public class V5STA05 extends RPJProgram {
 		  GOTO: G9MAIN
 		*/
 		if (kkcord.eq(" ")) {
-			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(((QCharacter) tit.get(Integer.valueOf(4))).qTrim().s()).toString());
+			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(Integer.valueOf(4)).qTrim().s()).toString());
 			$pazio.eval("EXCLUDE");
 			$perrl.eval("2");
 			prt_no();
@@ -1930,7 +1930,7 @@ public class V5STA05 extends RPJProgram {
 
 			  GOTO: G9MAIN
 			*/
-			$pds.$pnotn.eval(new StringBuilder(String.valueOf(((QCharacter) tit.get(Integer.valueOf(6))).qTrim().s())).append(" - ").append(((QCharacter) tit.get(Integer.valueOf(5))).qTrim().s()).append(" ").append(kkprog.s()).toString());
+			$pds.$pnotn.eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(6)).qTrim().s())).append(" - ").append(tit.get(Integer.valueOf(5)).qTrim().s()).append(" ").append(kkprog.s()).toString());
 			$pazio.eval("EXCLUDE");
 			// A registration that is not found is reported with level '9', not the '2' used for
 			// the company and CORD exclusions.
@@ -1986,7 +1986,7 @@ public class V5STA05 extends RPJProgram {
 		  GOTO: G9MAIN
 		*/
 		if ($$azi.ne(£B£.b£2$ds.££b£2a)) {
-			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(((QCharacter) tit.get(Integer.valueOf(2))).qTrim().s()).append(" ").append($$azi.s()).append(" ").append(((QCharacter) tit.get(Integer.valueOf(3))).qTrim().s()).append(" ").append(£B£.b£2$ds.££b£2a.s()).toString());
+			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(Integer.valueOf(2)).qTrim().s()).append(" ").append($$azi.s()).append(" ").append(tit.get(Integer.valueOf(3)).qTrim().s()).append(" ").append(£B£.b£2$ds.££b£2a.s()).toString());
 			$pazio.eval("EXCLUDE");
 			$perrl.eval("2");
 			prt_no();
@@ -2028,7 +2028,7 @@ public class V5STA05 extends RPJProgram {
 				£Rites.£rites();
 				// Indicator 35 means the element was not found. £ritli is then cleared, so t$brem
 				// is neither '1' nor '2' and çfunme stays blank.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq("1")) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq("1")) {
 					£Rites.£ritli.clear();
 				}
 				bre$ds.eval(£Rites.£ritli);
@@ -2061,8 +2061,8 @@ public class V5STA05 extends RPJProgram {
 			// qFound() without a file reports the last chain, so it covers whichever of c5tregr or
 			// c5tregr0 was read just above.
 			if (!qRPJ.qFound().b()) {
-				this.$pds.$pnotn.eval(((QCharacter) tit.get(6)).qTrim().s() + " "
-						+ ((QCharacter) tit.get(7)).qTrim().s());
+				this.$pds.$pnotn.eval(tit.get(6).qTrim().s() + " "
+						+ tit.get(7).qTrim().s());
 				this.$pazio.eval("EXCLUDE");
 				this.$perrl.eval("9");
 				this.prt_no();
@@ -2074,7 +2074,7 @@ public class V5STA05 extends RPJProgram {
 				// A missing document here is only logged at level 2 and does not exclude.
 				// Processing still goes on to G9MAIN's normal path.
 				if (!qRPJ.qFound(v5tdocr).b()) {
-					this.$pds.$pnotn.eval("INFO - " + ((QCharacter) tit.get(8)).qTrim().s());
+					this.$pds.$pnotn.eval("INFO - " + tit.get(8).qTrim().s());
 					this.$pazio.eval("INFO");
 					this.$perrl.eval("2");
 					prt_no();
@@ -2093,7 +2093,7 @@ public class V5STA05 extends RPJProgram {
 			// This is the reverse of the AF/PF check: for the "c" functions, finding a register
 			// entry excludes the object, and only a missing one lets the check go on.
 			if (qRPJ.qFound().b()) {
-				this.$pds.$pnotn.eval("INFO - E - " + ((QCharacter) tit.get(9)).qTrim().s() + " "
+				this.$pds.$pnotn.eval("INFO - E - " + tit.get(9).qTrim().s() + " "
 						+ this.c5treg.t5prog.s());
 				this.$pazio.eval("EXCLUDE");
 				this.$perrl.eval("9");
@@ -2106,8 +2106,8 @@ public class V5STA05 extends RPJProgram {
 				this.kkndoc.eval(this.£Fun.£fund1.£funk1);
 				this.v5tdocr0.chain(new QBufferedData[] { kktdoc, kkndoc });
 				if (!qRPJ.qFound(v5tdocr0).b()) {
-					this.$pds.$pnotn.eval(((QCharacter) tit.get(6)).qTrim().s() + " - "
-							+ ((QCharacter) tit.get(10)).qTrim().s());
+					this.$pds.$pnotn.eval(tit.get(6).qTrim().s() + " - "
+							+ tit.get(10).qTrim().s());
 					this.$pazio.eval("EXCLUDE");
 					this.$perrl.eval("9");
 					this.prt_no();
@@ -2122,8 +2122,8 @@ public class V5STA05 extends RPJProgram {
 			this.kkndoc.eval(this.£Fun.£fund1.£funk1);
 			this.v5tdocr0.chain(new QBufferedData[] { kktdoc, kkndoc });
 			if (!qRPJ.qFound(v5tdocr0).b()) {
-				this.$pds.$pnotn.eval(((QCharacter) tit.get(6)).qTrim().s() + " - "
-						+ ((QCharacter) tit.get(10)).qTrim().s());
+				this.$pds.$pnotn.eval(tit.get(6).qTrim().s() + " - "
+						+ tit.get(10).qTrim().s());
 				this.$pazio.eval("EXCLUDE");
 				this.$perrl.eval("9");
 				this.prt_no();
@@ -2137,8 +2137,8 @@ public class V5STA05 extends RPJProgram {
 			this.kkndoc.eval(this.£Fun.£fund1.£funk1);
 			this.v5tdocr0.chain(new QBufferedData[] { kktdoc, kkndoc });
 			if (!qRPJ.qFound(v5tdocr0).b()) {
-				this.$pds.$pnotn.eval(((QCharacter) tit.get(6)).qTrim().s() + " - "
-						+ ((QCharacter) tit.get(10)).qTrim().s());
+				this.$pds.$pnotn.eval(tit.get(6).qTrim().s() + " - "
+						+ tit.get(10).qTrim().s());
 				this.$pazio.eval("EXCLUDE");
 				this.$perrl.eval("9");
 				this.prt_no();
@@ -2998,7 +2998,7 @@ public class V5STA05 extends RPJProgram {
 		savrec.eval(v5stat);
 		x$funz.eval("CIE");
 		x$meto.eval(Specials.BLANKS);
-		qRPJ.qCall("C5CF60Q", new QData[] { x$funz, x$meto, c5treg, x$cmd }, (QIndicator) qRPJ.qIN.get(37));
+		qRPJ.qCall("C5CF60Q", new QData[] { x$funz, x$meto, c5treg, x$cmd }, qRPJ.qIN.get(37));
 		£C5y.£c5yds.clear();
 		c5treg.clear();
 
@@ -3097,20 +3097,20 @@ public class V5STA05 extends RPJProgram {
 			£Rites.£rites();
 			// Indicator 35 on means the element was not found, so the structure is cleared instead
 			// of loaded.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				c56$ds.eval(£Rites.£ritli);
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				c56$ds.clear();
 			}
 			if (c56$ds.t$c562.ne(Specials.BLANKS)) {
 				£Rites.£ritst.eval("C5D" + c5treg.t5azie.s());
 				£Rites.£ritel.eval(c56$ds.t$c562);
 				£Rites.£rites();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 					c5d$ds.eval(£Rites.£ritli);
 				}
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 					c5d$ds.clear();
 				}
 				// $$trgf gets the C56 value only when its C5D element has t$c5d8 = "1". Otherwise
@@ -3128,17 +3128,17 @@ public class V5STA05 extends RPJProgram {
 		£Rites.£ritst.eval("V5D");
 		£Rites.£ritel.eval(v5tdoc.tçtdoc);
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 			v5d$ds.clear();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			v5d$ds.movel(£Rites.£ritli);
 		// Elemento V5A del modello documento
 		£Rites.£ritst.eval("V5A" + v5d$ds.t$v5ds.s());
 		£Rites.£ritel.eval(v5tdoc.tçtmod);
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 			v5a$ds.clear();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			v5a$ds.movel(£Rites.£ritli);
 	}
 
@@ -3334,7 +3334,7 @@ public class V5STA05 extends RPJProgram {
 		exit();
 		// An excluded document signals its callers through gotoLabel rather than a return value.
 		if (v5stat.d6tipc.eq("ER")) {
-			$pds.$pnotn.eval("INFO - " + ((QCharacter) tit.get(15)).qTrim().s());
+			$pds.$pnotn.eval("INFO - " + tit.get(15).qTrim().s());
 			$pazio.eval("EXCLUDE");
 			$perrl.eval("1");
 			prt_no();
@@ -3441,8 +3441,8 @@ public class V5STA05 extends RPJProgram {
 		// collegamento ER: testata esclusa
 		if (v5stat.d6tipc.eq("ER")) {
 
-			$pds.$pnotn.eval("INFO - " + ((QCharacter) tit.get(16)).qTrim().s() + v5stat.d6prog.s() 
-					+ " " + ((QCharacter) tit.get(5)).qTrim().s());
+			$pds.$pnotn.eval("INFO - " + tit.get(16).qTrim().s() + v5stat.d6prog.s() 
+					+ " " + tit.get(5).qTrim().s());
 
 			$pazio.eval("EXCLUDE");
 			$perrl.eval("1");
@@ -3511,13 +3511,13 @@ public class V5STA05 extends RPJProgram {
 							£Tap.£tapdi.£taptri.eval((QString) tit.get(21));
 							// Characters 1-5 and 7-8 of kktpro are used; for example, characters
 							// 7-8 of 24 and kknpro N1 give the value "2024 N1".
-							£Tap.£tapdi.£tappar.eval(((QCharacter) tit.get(12)).qTrim().s() + "." + kktpro.qSubst(1, 5).s() + "=" + "\"" + "20" +
+							£Tap.£tapdi.£tappar.eval(tit.get(12).qTrim().s() + "." + kktpro.qSubst(1, 5).s() + "=" + "\"" + "20" +
 									kktpro.qSubst(7, 2).s() + " " + kknpro.s() + "\"");
 							£Tap.£tapdi.£tapstr.eval(v5stat.d6tpro.s() + " " + v5stat.d6npro.s());
 						}
 						else {
 							£Tap.£tapdi.£taptri.eval((QString) tit.get(22));
-							£Tap.£tapdi.£tappar.eval(((QCharacter) tit.get(23)).qTrim().s() 
+							£Tap.£tapdi.£tappar.eval(tit.get(23).qTrim().s() 
 									+ v5stat.d6tdoc.s() + "=" + "\"" + v5stat.d6ndoc.s() + "\"");
 							£Tap.£tapdi.£tapstr.eval(v5stat.d6tdoc.s() + " " + v5stat.d6ndoc.s());
 						}
@@ -3525,8 +3525,8 @@ public class V5STA05 extends RPJProgram {
 					}
 					else {
 
-						$pds.$pnotn.eval("INFO - " + ((QCharacter) tit.get(14)).qTrim().s() 
-								+ " " + qRPJ.qEditc(v5stat.d6nrig, "K").s() + ((QCharacter) tit.get(15)).qTrim().s());
+						$pds.$pnotn.eval("INFO - " + tit.get(14).qTrim().s() 
+								+ " " + qRPJ.qEditc(v5stat.d6nrig, "K").s() + tit.get(15).qTrim().s());
 
 						$pazio.eval("EXCLUDE");
 						$perrl.eval("1");
@@ -4049,7 +4049,7 @@ public class V5STA05 extends RPJProgram {
             // For example, kktpro characters 1–5 "ABCDE", characters 7–8 "XY" and kknpro "N1" give
             // <tit 12>.ABCDE="20XY N1".
             £Tap.£tapdi.£tappar
-            .eval(new StringBuilder(String.valueOf(((QCharacter) tit.get(Integer.valueOf(12))).qTrim().s()))
+            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(12)).qTrim().s()))
                     .append(".").append(kktpro.qSubst(Integer.valueOf(1), Integer.valueOf(5)).s())
                     .append("=\"").append("20").append(kktpro.qSubst(Integer.valueOf(7), Integer.valueOf(2)).s())
                     .append(" ").append(kknpro.s()).append("\"")
@@ -4075,7 +4075,7 @@ public class V5STA05 extends RPJProgram {
 			logadd();
 			£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(34)));
             £Tap.£tapdi.£tappar
-            .eval(new StringBuilder(String.valueOf(((QCharacter) tit.get(Integer.valueOf(12))).qTrim().s()))
+            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(12)).qTrim().s()))
                     .append(".").append(kktpro.qSubst(Integer.valueOf(1), Integer.valueOf(5)).s())
                     .append("=\"").append("20").append(kktpro.qSubst(Integer.valueOf(7), Integer.valueOf(2)).s())
                     .append(" ").append(kknpro.s()).append("\"")
@@ -4113,7 +4113,7 @@ public class V5STA05 extends RPJProgram {
 			logadd();
 			£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(33)));
             £Tap.£tapdi.£tappar
-            .eval(new StringBuilder(String.valueOf(((QCharacter) tit.get(Integer.valueOf(23))).qTrim().s()))
+            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(23)).qTrim().s()))
                     .append(".DO").append(kktdoc.s())
                     .append("=\"").append(kkndoc.s()).append("\"")
                     .toString());
@@ -4136,9 +4136,9 @@ public class V5STA05 extends RPJProgram {
 		if (!qRPJ.qFound(v5tdocr0).b()) {
 			$$ok.eval("0");
 			logadd();
-			£Tap.£tapdi.£taptri.eval(new StringBuilder(String.valueOf(((QCharacter) tit.get(Integer.valueOf(36))).qTrim().s())).append(" V5TDOC").toString());
+			£Tap.£tapdi.£taptri.eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(36)).qTrim().s())).append(" V5TDOC").toString());
             £Tap.£tapdi.£tappar
-            .eval(new StringBuilder(String.valueOf(((QCharacter) tit.get(Integer.valueOf(23))).qTrim().s()))
+            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(23)).qTrim().s()))
                     .append(".DO").append(kktdoc.s())
                     .append("=\"").append(kkndoc.s()).append("\"")
                     .toString());
@@ -4195,7 +4195,7 @@ public class V5STA05 extends RPJProgram {
 				£Oav.£oav();
 				
 				// - Indicatore 35 o fine -> Esco
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b() || £Oav.£oavms.eq("FINE")) break;
+				if (qRPJ.qIN.get(Integer.valueOf(35)).b() || £Oav.£oavms.eq("FINE")) break;
 								
 				// - Totale
 				$$imc5.plus(£Oav.£oavon);
@@ -4211,7 +4211,7 @@ public class V5STA05 extends RPJProgram {
 				logadd();
 				£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(37)));
 	            £Tap.£tapdi.£tappar
-	            .eval(new StringBuilder(String.valueOf(((QCharacter) tit.get(Integer.valueOf(12))).qTrim().s()))
+	            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(12)).qTrim().s()))
 	                    .append(".").append(kktpro.qSubst(Integer.valueOf(1), Integer.valueOf(5)).s())
 	                    .append("=\"").append("20").append(kktpro.qSubst(Integer.valueOf(7), Integer.valueOf(2)).s())
 	                    .append(" ").append(kknpro.s()).append("\"")
@@ -4219,9 +4219,9 @@ public class V5STA05 extends RPJProgram {
 	            £Tap.£tapdi.£tapstr
 	            .eval(new StringBuilder(String.valueOf(kktpro.s()))
 	                    .append(" ").append(kknpro.s())
-	                    .append(" ").append(((QCharacter) tit.get(Integer.valueOf(38))).qTrim().s()).append(": ").append(qRPJ.qEditc($$imc5, "2").qTrim().s())
-	                    .append(" ").append(((QCharacter) tit.get(Integer.valueOf(39))).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5, "2").qTrim().s())
-	                    .append(" ").append(((QCharacter) tit.get(Integer.valueOf(40))).qTrim().s()).append(": ").append(qRPJ.qEditc($$delt, "2").qTrim().s())
+	                    .append(" ").append(tit.get(Integer.valueOf(38)).qTrim().s()).append(": ").append(qRPJ.qEditc($$imc5, "2").qTrim().s())
+	                    .append(" ").append(tit.get(Integer.valueOf(39)).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5, "2").qTrim().s())
+	                    .append(" ").append(tit.get(Integer.valueOf(40)).qTrim().s()).append(": ").append(qRPJ.qEditc($$delt, "2").qTrim().s())
 	                    .toString());					
 				ftap();
 				$pds.clear();
@@ -4267,16 +4267,16 @@ public class V5STA05 extends RPJProgram {
 				logadd();
 				£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(37)));
 	            £Tap.£tapdi.£tappar
-	            .eval(new StringBuilder(String.valueOf(((QCharacter) tit.get(Integer.valueOf(23))).qTrim().s()))
+	            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(23)).qTrim().s()))
 	                    .append(".DO").append(kktdoc.s())
 	                    .append("=\"").append(kkndoc.s()).append("\"")
 	                    .toString());
 	            £Tap.£tapdi.£tapstr
 	            .eval(new StringBuilder(String.valueOf(kktdoc.s()))
 	                    .append(" ").append(kkndoc.s())
-	                    .append(" ").append(((QCharacter) tit.get(Integer.valueOf(41))).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5d, "2").qTrim().s())
-	                    .append(" ").append(((QCharacter) tit.get(Integer.valueOf(39))).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5, "2").qTrim().s())
-	                    .append(" ").append(((QCharacter) tit.get(Integer.valueOf(40))).qTrim().s()).append(": ").append(qRPJ.qEditc($$delt, "2").qTrim().s())
+	                    .append(" ").append(tit.get(Integer.valueOf(41)).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5d, "2").qTrim().s())
+	                    .append(" ").append(tit.get(Integer.valueOf(39)).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5, "2").qTrim().s())
+	                    .append(" ").append(tit.get(Integer.valueOf(40)).qTrim().s()).append(": ").append(qRPJ.qEditc($$delt, "2").qTrim().s())
 	                    .toString());					
 				ftap();
 				$pds.clear();
@@ -4433,8 +4433,8 @@ public class V5STA05 extends RPJProgram {
 
 			if (v5stat.d6nfat.ne(RPJProgramSupport.Specials.BLANKS)) {
 
-				$pds.$pnota.eval(((QCharacter) tit.get(12)).qTrim().s() + v5stat.d6nfat.qTrim().s() + " "
-						+ ((QCharacter) tit.get(43)).qTrim().s() + " " + qRPJ.qEditc(v5stat.d6dfat, "M").qTrim().s());
+				$pds.$pnota.eval(tit.get(12).qTrim().s() + v5stat.d6nfat.qTrim().s() + " "
+						+ tit.get(43).qTrim().s() + " " + qRPJ.qEditc(v5stat.d6dfat, "M").qTrim().s());
 
 			} else if (v5stat.d6nbol.ne(RPJProgramSupport.Specials.BLANKS)) {
 
@@ -4465,22 +4465,22 @@ public class V5STA05 extends RPJProgram {
 		// above, so an A document keeps its invoice or DDT reference ahead of the flag text.
 		if (v5stat.d6fl02.eq("1") || v5stat.d6fl02.eq("3") || v5stat.d6fl02.eq("5")) {
 
-			$pds.$pnota.eval($pds.$pnota.qTrim().s() + " *** " + ((QCharacter) tit.get(45)).qTrim().s()
-					+ " - " + ((QCharacter) tit.get(48)).qTrim().s() + " D6FL02 = " + v5stat.d6fl02.s());
+			$pds.$pnota.eval($pds.$pnota.qTrim().s() + " *** " + tit.get(45).qTrim().s()
+					+ " - " + tit.get(48).qTrim().s() + " D6FL02 = " + v5stat.d6fl02.s());
 
 		}
 
 		if (v5stat.d6fl02.eq("2")) {
 
-			$pds.$pnota.eval($pds.$pnota.qTrim().s() + " *** " + ((QCharacter) tit.get(46)).qTrim().s()
-					+ " - " + ((QCharacter) tit.get(48)).qTrim().s() + " D6FL02 = " + v5stat.d6fl02.s());
+			$pds.$pnota.eval($pds.$pnota.qTrim().s() + " *** " + tit.get(46).qTrim().s()
+					+ " - " + tit.get(48).qTrim().s() + " D6FL02 = " + v5stat.d6fl02.s());
 
 		}
 
 		if (v5stat.d6fl02.eq("4")) {
 
-			$pds.$pnota.eval($pds.$pnota.qTrim().s() + " *** " + ((QCharacter) tit.get(47)).qTrim().s()
-					+ " - " + ((QCharacter) tit.get(48)).qTrim().s() + " D6FL02 = " + v5stat.d6fl02.s());
+			$pds.$pnota.eval($pds.$pnota.qTrim().s() + " *** " + tit.get(47).qTrim().s()
+					+ " - " + tit.get(48).qTrim().s() + " D6FL02 = " + v5stat.d6fl02.s());
 
 		}
 
@@ -4654,7 +4654,7 @@ public class V5STA05 extends RPJProgram {
 
 						// The cost type is kept only if the TCO lookup left indicator 35 OFF;
 						// otherwise $$tcos stays blank.
-						if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+						if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 							$$tcos.eval(£mu_v5sta05_1.cfgval.qTrim());
 						}
@@ -4681,12 +4681,12 @@ public class V5STA05 extends RPJProgram {
 		£Rites.£rites();
 
 		// Indicator 35 ON after the D01 lookup clears d01$ds; OFF loads it from £ritli.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
 			£D0.d01$ds.clear();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			£D0.d01$ds.movel(£Rites.£ritli);
 		}
@@ -4723,7 +4723,7 @@ public class V5STA05 extends RPJProgram {
 		// printing unless p$form is "1", and ftap does nothing.
 		pgm$ds.clear();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			pgm$ds.eval(£Rites.£ritli);
 		}
@@ -4803,16 +4803,16 @@ public class V5STA05 extends RPJProgram {
 
 	// Copies quantities and document fields from the record into the module areas.
 	public void £v5qf() {
-		((QDecimal) £V5q.£5q.get(1)).eval(v5rdoc.rçqt01);
-		((QDecimal) £V5q.£5q.get(2)).eval(v5rdoc.rçqt02);
-		((QDecimal) £V5q.£5q.get(3)).eval(v5rdoc.rçqt03);
-		((QDecimal) £V5q.£5q.get(4)).eval(v5rdoc.rçqt04);
-		((QDecimal) £V5q.£5q.get(5)).eval(v5rdoc.rçqt05);
-		((QDecimal) £V5q.£5q.get(11)).eval(v5rdoc.rçq01v);
-		((QDecimal) £V5q.£5q.get(12)).eval(v5rdoc.rçq02v);
-		((QDecimal) £V5q.£5q.get(13)).eval(v5rdoc.rçq03v);
-		((QDecimal) £V5q.£5q.get(14)).eval(v5rdoc.rçq04v);
-		((QDecimal) £V5q.£5q.get(15)).eval(v5rdoc.rçq05v);
+		£V5q.£5q.get(1).eval(v5rdoc.rçqt01);
+		£V5q.£5q.get(2).eval(v5rdoc.rçqt02);
+		£V5q.£5q.get(3).eval(v5rdoc.rçqt03);
+		£V5q.£5q.get(4).eval(v5rdoc.rçqt04);
+		£V5q.£5q.get(5).eval(v5rdoc.rçqt05);
+		£V5q.£5q.get(11).eval(v5rdoc.rçq01v);
+		£V5q.£5q.get(12).eval(v5rdoc.rçq02v);
+		£V5q.£5q.get(13).eval(v5rdoc.rçq03v);
+		£V5q.£5q.get(14).eval(v5rdoc.rçq04v);
+		£V5q.£5q.get(15).eval(v5rdoc.rçq05v);
 		£V5.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 		// This is the one field set with movel instead of eval, so the value is placed from the
 		// left of the target. Switching it to eval would change how a length or type difference

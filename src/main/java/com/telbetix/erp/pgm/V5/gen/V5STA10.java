@@ -345,7 +345,7 @@ public class V5STA10 extends RPJProgram {
 
 	public QIndicator p_£p004(String message) {
 		if (this.p_£p004 == null) {
-			this.p_£p004 = (LockProcedure) qRPJ.bindProcedure(this, LockProcedure.class);
+			this.p_£p004 = qRPJ.bindProcedure(this, LockProcedure.class);
 		}
 
 		return this.p_£p004.qExec(message);

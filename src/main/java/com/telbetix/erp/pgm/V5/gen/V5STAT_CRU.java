@@ -421,13 +421,13 @@ public class V5STAT_CRU extends RPJProgram {
 			     decModule.£dec();
 			            
 			 // IN35 
-				 if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+				 if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			 // EVAL(H) descTipc = ' '
 						descTipc.clear();
 			 // ENDIF
 				 }
 			 // IN35 = *OFF
-				 if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+				 if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			 // EVAL(H) descTipc = decDe
 					descTipc.eval(decModule.£decde);
 			 // ENDIF
@@ -455,13 +455,13 @@ public class V5STAT_CRU extends RPJProgram {
 			     decModule.£dec();
 			            
 			 // IN35 
-			 if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			 if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			 // EVAL(H) descPepr = ' '
 						descPepr.clear();
 			 // ENDIF
 				 }
 			 // IN35 = *OFF
-				 if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+				 if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			 // EVAL(H) descPepr = decDe
 					descPepr.eval(decModule.£decde);
 

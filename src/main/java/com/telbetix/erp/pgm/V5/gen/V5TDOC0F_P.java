@@ -139,7 +139,7 @@ public class V5TDOC0F_P extends RPJProgram {
 	public void przlim() {
 
 		// indicator 35 stays on when the record falls outside any selected range
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+		qRPJ.qIN.get(35).eval(Specials.ON);
 
 		// This group runs only when u$par1 is not blank. inzcam blanks u$par1 whenever the menu
 		// code does not start with "1", so in that case this group is skipped.
@@ -466,7 +466,7 @@ public class V5TDOC0F_P extends RPJProgram {
 				qRPJ.qJump(TAG.G9PRZL);
 		}
 
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
 
 		// G9PRZL TAG
 		qRPJ.qLabel(TAG.G9PRZL);

@@ -1080,7 +1080,7 @@ public class V5TDOC_B extends RPJProgram
 		aaa350.movea(cod£, true);
 		£g13na();
 		£g13wx.eval(1);
-		while (qRPJ.qRunnable() && !((QCharacter) £Fem.£fe0.get(£g13wx)).eq(RPJProgramSupport.Specials.BLANKS)) {
+		while (qRPJ.qRunnable() && !£Fem.£fe0.get(£g13wx).eq(RPJProgramSupport.Specials.BLANKS)) {
 			£g13wx.plus(1);
 		}
 		// nnn050 is the first blank row. The "NAK" header goes there and each code goes in a row
@@ -1090,12 +1090,12 @@ public class V5TDOC_B extends RPJProgram
 		// Both £g13fn and £g13mx stop at the first empty code, so codes after a gap are ignored.
 		while (qRPJ.qRunnable() && £g13wx.le(10) && !cod$.get(£g13wx).eq("")) {
 			if (£g13wx.eq(1)) {
-				((QCharacter) £Fem.£fe0.get(nnn050)).movel("NAK", true);
-				((QCharacter) £Fem.£fe0.get(nnn050)).qSubst(11).eval("Chiavi Navigazione");
+				£Fem.£fe0.get(nnn050).movel("NAK", true);
+				£Fem.£fe0.get(nnn050).qSubst(11).eval("Chiavi Navigazione");
 			}
 			nnn050.plus(1);
-			((QCharacter) £Fem.£fe0.get(nnn050)).eval("." + cod$.get(£g13wx).s());
-			((QCharacter) £Fem.£fe0.get(nnn050)).qSubst(12).eval((QString) cod£.get(£g13wx));
+			£Fem.£fe0.get(nnn050).eval("." + cod$.get(£g13wx).s());
+			£Fem.£fe0.get(nnn050).qSubst(12).eval((QString) cod£.get(£g13wx));
 			£g13wx.plus(1);
 		}
 		cod$.movea(aaa200, true);
@@ -1108,9 +1108,9 @@ public class V5TDOC_B extends RPJProgram
 			return;
 		}
 		£g13wx.eval(1);
-		while (qRPJ.qRunnable() && !((QCharacter) £Fem.£fe0.get(£g13wx)).eq(RPJProgramSupport.Specials.BLANKS)) {
-			if (((QCharacter) £Fem.£fe0.get(£g13wx)).qSubst(2, 10).eq((QString) par$.get(4))) {
-				£g13_a1.eval(((QCharacter) £Fem.£fe0.get(£g13wx)).qSubst(61, 1));
+		while (qRPJ.qRunnable() && !£Fem.£fe0.get(£g13wx).eq(RPJProgramSupport.Specials.BLANKS)) {
+			if (£Fem.£fe0.get(£g13wx).qSubst(2, 10).eq((QString) par$.get(4))) {
+				£g13_a1.eval(£Fem.£fe0.get(£g13wx).qSubst(61, 1));
 				if (qRPJ.qBox("123456789").qScan(£g13_a1).gt(0)) {
 					£g13_n1.move(£g13_a1);
 					£g13_n2.eval(1);
@@ -1160,21 +1160,21 @@ public class V5TDOC_B extends RPJProgram
 		} else if (u$meto.eq("7L")) {
 			atr.movel(atr7);
 		}
-		if (((QIndicator) qRPJ.qIN.get(71)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(71).eq(RPJProgramSupport.Specials.OFF)) {
 			outerPassCounter.eval(1);
 			// These loops run exactly once; the counters only bound a single pass.
 			while (qRPJ.qRunnable() && outerPassCounter.le(1)) {
 				// indicator 46 tells whether any of the first six attributes holds a '&' variable
-				((QIndicator) qRPJ.qIN.get(46)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.OFF);
 				z.eval(1);
 				while (qRPJ.qRunnable() && z.le(6)) {
-					atr.get(z).qScan("&", (QIndicator) qRPJ.qIN.get(46));
-					if (((QIndicator) qRPJ.qIN.get(46)).eq(RPJProgramSupport.Specials.ON)) {
+					atr.get(z).qScan("&", qRPJ.qIN.get(46));
+					if (qRPJ.qIN.get(46).eq(RPJProgramSupport.Specials.ON)) {
 						break;
 					}
 					z.plus(1);
 				}
-				if (((QIndicator) qRPJ.qIN.get(46)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(46).eq(RPJProgramSupport.Specials.ON)) {
 					innerPassCounter.eval(1);
 					// When an attribute holds '&', a first £G11 call with method TRA rewrites atr.
 					// Its output replaces atr before the final check.
@@ -1211,7 +1211,7 @@ public class V5TDOC_B extends RPJProgram
 		cod$.movel(£G11.£11m, true);
 		u$in35.movel((QBufferedElement) qRPJ.qIN.get(35));
 		// u$in36 is only ever switched on here, never off.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)
 				&& u$in36.eq(RPJProgramSupport.Specials.OFF)) {
 			u$in36.movel(RPJProgramSupport.Specials.ON);
 		}
@@ -1227,7 +1227,7 @@ public class V5TDOC_B extends RPJProgram
 		£Oav.£oav();
 		// When indicator 35 is on, the value is cleared, so positions 36-37 of row 2 are written
 		// blank.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			£Oav.£oavov.clear();
 		}
 		atr.get(2).qSubst(36, 2).eval(£Oav.£oavov.qSubst(1, 2));
@@ -1246,18 +1246,18 @@ public class V5TDOC_B extends RPJProgram
 			if (i.eq(livmax)) {
 				£13o.get(2).movel(RPJProgramSupport.Specials.BLANKS);
 			}
-			((QIndicator) qRPJ.qIN.get(21)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(22)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(23)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(24)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(25)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(26)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(27)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(28)).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) qRPJ.qIN.get(29)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(21).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(22).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(23).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(24).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(25).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(26).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(27).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(28).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(29).eval(RPJProgramSupport.Specials.OFF);
 			// indicator 20+i marks the current level
 			j.eval(qRPJ.qBox(20).qPlus(i));
-			((QIndicator) qRPJ.qIN.get(j)).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(j).movel(RPJProgramSupport.Specials.ON);
 			if (!cod1.get(i).eq("/")
 					&& (!cod1.get(i).eq(RPJProgramSupport.Specials.BLANKS) || !ççcont.eq("C"))) {
 				£g13fu.movel("SAL", true);
@@ -1273,37 +1273,37 @@ public class V5TDOC_B extends RPJProgram
 				// dropping the '/' marker added when the user chose "continue".
 				aaa015.movea(cod$, i, true);
 				cod$.get(i).movel(aaa015.qSubst(2, 14));
-				((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 				tipd();
 				recds.movel((QString) atr.get(i));
-				if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 					ca0l();
 				}
-				if (((QIndicator) qRPJ.qIN.get(61)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON)) {
 					ca1l();
 				}
-				if (((QIndicator) qRPJ.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 					ca2l();
 				}
-				if (((QIndicator) qRPJ.qIN.get(63)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(63).eq(RPJProgramSupport.Specials.ON)) {
 					ca3l();
 				}
-				if (((QIndicator) qRPJ.qIN.get(64)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(64).eq(RPJProgramSupport.Specials.ON)) {
 					ca4l();
 				}
-				if (((QIndicator) qRPJ.qIN.get(65)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(65).eq(RPJProgramSupport.Specials.ON)) {
 					ca5l();
 				}
-				if (((QIndicator) qRPJ.qIN.get(66)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(66).eq(RPJProgramSupport.Specials.ON)) {
 					ca6l();
 				}
-				if (((QIndicator) qRPJ.qIN.get(67)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(67).eq(RPJProgramSupport.Specials.ON)) {
 					ca7l();
 				}
-				if (((QIndicator) qRPJ.qIN.get(68)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(68).eq(RPJProgramSupport.Specials.ON)) {
 					cagl();
 				}
-				if (((QIndicator) qRPJ.qIN.get(69)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(69).eq(RPJProgramSupport.Specials.ON)) {
 					cahl();
 				}
 				// With LIS_LOO the user cannot move to another level; the returned level is forced
@@ -1343,7 +1343,7 @@ public class V5TDOC_B extends RPJProgram
 			qRPJ.qJump(TAG.S1CAR1);
 		}
 		// Indicator 10 is on only if some level went through selection.
-		if (((QIndicator) qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.ON)
+		if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON)
 				&& u$in36.eq(RPJProgramSupport.Specials.OFF)) {
 			u$in36.movel(RPJProgramSupport.Specials.ON);
 		}
@@ -1356,47 +1356,47 @@ public class V5TDOC_B extends RPJProgram
 	public void ca0l() {
 		v5tdoc.tçtdoc.movel((QBufferedElement) cod$.get(1));
 		v5tdoc.tçndoc.movel((QBufferedElement) cod$.get(2));
-		if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 			rec000.setll(new QBufferedData[] { v5tdoc.tçtdoc });
 		}
-		if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 			rec000.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc });
 		}
 		// qJump comes back here after repositioning, so b restarts at 1 and a new page is built.
 		qRPJ.qLabel(TAG.S1CA0L);
 		b.eval(1);
 		while (qRPJ.qRunnable() && b.le(maxrig)) {
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				// Under 21 the read is not bound to a key, so it runs on to end of file. Under 22,
 				// reade stops once tçtdoc changes. In both cases indicator 50 comes on when
 				// nothing more is read.
-				rec000.read((QIndicator) qRPJ.qIN.get(50));
+				rec000.read(qRPJ.qIN.get(50));
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
-				rec000.reade(new QBufferedData[] { v5tdoc.tçtdoc }, (QIndicator) qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
+				rec000.reade(new QBufferedData[] { v5tdoc.tçtdoc }, qRPJ.qIN.get(50));
 			}
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// For LIS_LOO each row goes to rigloo instead of £13c, and neither b nor the file
 			// position is moved here.
-			if (((QCharacter) par$.get(7)).eq("LIS_LOO")) {
+			if (par$.get(7).eq("LIS_LOO")) {
 				rigloo();
 				continue;
 			}
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
-				((QCharacter) £13c.get(b)).movel(v5tdoc.tçtdoc, true);
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
+				£13c.get(b).movel(v5tdoc.tçtdoc, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
-				((QCharacter) £13c.get(b)).movel(v5tdoc.tçndoc, true);
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
+				£13c.get(b).movel(v5tdoc.tçndoc, true);
 			}
 			// Setting past the full key just stored skips every other record with that value, so
 			// each value takes one £13c slot. For example, three records with tçtdoc "A" give a
 			// single entry "A".
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec000.setgt(new QBufferedData[] { v5tdoc.tçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec000.setgt(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc });
 			}
 			b.plus(1);
@@ -1405,16 +1405,16 @@ public class V5TDOC_B extends RPJProgram
 		// On page down, the file is positioned after the key in £g13tp and the page is rebuilt
 		// from the label.
 		if (£g13cm.eq(£Key.£pagdn.byteValue())) {
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçtdoc.movel(£g13tp);
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçndoc.movel(£g13tp);
 			}
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec000.setgt(new QBufferedData[] { v5tdoc.tçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec000.setgt(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc });
 			}
 			qRPJ.qJump(TAG.S1CA0L);
@@ -1422,16 +1422,16 @@ public class V5TDOC_B extends RPJProgram
 		// A nonblank £g13ps repositions with setll, so a record equal to that value is read again
 		// as the first entry.
 		if (£g13ps.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçtdoc.movel(£g13ps);
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçndoc.movel(£g13ps);
 			}
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec000.setll(new QBufferedData[] { v5tdoc.tçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec000.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc });
 			}
 			qRPJ.qJump(TAG.S1CA0L);
@@ -1446,96 +1446,96 @@ public class V5TDOC_B extends RPJProgram
 		v5tdoc.tçtdoc.movel((QBufferedElement) cod$.get(1));
 		v5tdoc.tçtmod.movel((QBufferedElement) cod$.get(2));
 		v5tdoc.tçndoc.movel((QBufferedElement) cod$.get(3));
-		if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 			rec001.setll(new QBufferedData[] { v5tdoc.tçtdoc });
 		}
-		if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 			rec001.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod });
 		}
-		if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 			rec001.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod, v5tdoc.tçndoc });
 		}
 		qRPJ.qLabel(TAG.S1CA1L);
 		b.eval(1);
 		while (qRPJ.qRunnable() && b.le(maxrig)) {
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
-				rec001.read((QIndicator) qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
+				rec001.read(qRPJ.qIN.get(50));
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
-				rec001.reade(new QBufferedData[] { v5tdoc.tçtdoc }, (QIndicator) qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
+				rec001.reade(new QBufferedData[] { v5tdoc.tçtdoc }, qRPJ.qIN.get(50));
 			}
 			// Under 23, reade matches only the first two fields while setll and setgt use all
 			// three. The page therefore stays within one tçtdoc and tçtmod pair, with one entry
 			// per tçndoc.
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
-				rec001.reade(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod }, (QIndicator) qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
+				rec001.reade(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod }, qRPJ.qIN.get(50));
 			}
-			if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
-			if (((QCharacter) par$.get(7)).eq("LIS_LOO")) {
+			if (par$.get(7).eq("LIS_LOO")) {
 				rigloo();
 				continue;
 			}
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
-				((QCharacter) £13c.get(b)).movel(v5tdoc.tçtdoc, true);
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
+				£13c.get(b).movel(v5tdoc.tçtdoc, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
-				((QCharacter) £13c.get(b)).movel(v5tdoc.tçtmod, true);
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
+				£13c.get(b).movel(v5tdoc.tçtmod, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
-				((QCharacter) £13c.get(b)).movel(v5tdoc.tçndoc, true);
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
+				£13c.get(b).movel(v5tdoc.tçndoc, true);
 			}
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setgt(new QBufferedData[] { v5tdoc.tçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setgt(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod });
 			}
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setgt(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod, v5tdoc.tçndoc });
 			}
 			b.plus(1);
 		}
 		calg13();
 		if (£g13cm.eq(£Key.£pagdn.byteValue())) {
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçtdoc.movel(£g13tp);
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçtmod.movel(£g13tp);
 			}
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçndoc.movel(£g13tp);
 			}
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setgt(new QBufferedData[] { v5tdoc.tçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setgt(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod });
 			}
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setgt(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod, v5tdoc.tçndoc });
 			}
 			qRPJ.qJump(TAG.S1CA1L);
 		}
 		if (£g13ps.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçtdoc.movel(£g13ps);
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçtmod.movel(£g13ps);
 			}
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				v5tdoc.tçndoc.movel(£g13ps);
 			}
-			if (((QIndicator) qRPJ.qIN.get(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setll(new QBufferedData[] { v5tdoc.tçtdoc });
 			}
-			if (((QIndicator) qRPJ.qIN.get(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod });
 			}
-			if (((QIndicator) qRPJ.qIN.get(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec001.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçtmod, v5tdoc.tçndoc });
 			}
 			qRPJ.qJump(TAG.S1CA1L);

@@ -293,7 +293,7 @@ public class V5TR01I extends RPJProgram {
 		// and read back after it.
 		if (£Mub.£inzds.£inzjt.ne("L")) {
 			
-			((V5TR01IV)v5tr01iv.get()).win1.show();
+			v5tr01iv.get().win1.show();
 		
 		} else {
 			
@@ -326,8 +326,8 @@ public class V5TR01I extends RPJProgram {
 			
 			// Leave only when the last validation raised no error (60 off) and did not ask to
 			// redisplay (10 off). Only then is the chosen type returned to the caller in $tivg.
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(Specials.OFF) 
-				&& ((QIndicator)qRPJ.qIN.get(10)).eq(Specials.OFF)
+			if (qRPJ.qIN.get(60).eq(Specials.OFF) 
+				&& qRPJ.qIN.get(10).eq(Specials.OFF)
 			) {
 				
 				$tivg.movel(£mu_v5tr01i_1.w$tivg);
@@ -338,7 +338,7 @@ public class V5TR01I extends RPJProgram {
 
 			if (£Mub.£inzds.£inzjt.ne("L")) {
 				
-				((V5TR01IV)v5tr01iv.get()).win1.show();
+				v5tr01iv.get().win1.show();
 				
 			} else {
 				
@@ -412,11 +412,11 @@ public class V5TR01I extends RPJProgram {
 	// a lookup that returns 36. The main loop then shows the window again.
 	public void ctf1() {
 	
-		((QIndicator)qRPJ.qIN.get(10)).eval(Specials.OFF);
-		((QIndicator)qRPJ.qIN.get(41)).eval(Specials.OFF);
+		qRPJ.qIN.get(10).eval(Specials.OFF);
+		qRPJ.qIN.get(41).eval(Specials.OFF);
 		
 		if(dssf01.£key.eq(£Key.£f04.byteValue()))
-			((QIndicator)qRPJ.qIN.get(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		
 	
 
@@ -425,7 +425,7 @@ public class V5TR01I extends RPJProgram {
 		if(dssf01.£key.eq(£Key.£f22.byteValue())) {
 			
 			£Dms.£dmsc3();
-			((QIndicator)qRPJ.qIN.get(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 			qRPJ.qJump(TAG.G9CTF1);
 			
 		}
@@ -447,23 +447,23 @@ public class V5TR01I extends RPJProgram {
 			
 			£ritsm();
 			
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				£uwin1.w£tivg.movel(£ritds, true);
 			
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF) 
-				&& ((QIndicator)qRPJ.qIN.get(36)).eq(Specials.ON))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF) 
+				&& qRPJ.qIN.get(36).eq(Specials.ON))
 				£mu_v5tr01i_1.w$tivg.movel(£ritel, true);
 			
-			if (((QIndicator)qRPJ.qIN.get(36)).eq(Specials.ON))
-				((QIndicator)qRPJ.qIN.get(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON))
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				
 				£Dms.£dmsfi.movel("MSGBA", true);
 				£Dms.£dmsme.movel("BAS0001", true);
 				£Dms.£dmsc2();
-				((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
-				((QIndicator)qRPJ.qIN.get(61)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(61).eval(Specials.ON);
 			}
 			// endif
 			
@@ -473,8 +473,8 @@ public class V5TR01I extends RPJProgram {
 			// type.
 			£Dms.£dmsme.movel("BAS0002", true);
 			£Dms.£dmsc2();
-			((QIndicator)qRPJ.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)qRPJ.qIN.get(61)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 		}
 		// endif
 		
@@ -511,8 +511,8 @@ public class V5TR01I extends RPJProgram {
 			£ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
 		// endif
 		
-		((QIndicator)qRPJ.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator)qRPJ.qIN.get(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		£ritds.movel(Specials.BLANKS);
 		
 		if (qRPJ.qBox("A").eq("B")) {
@@ -550,8 +550,8 @@ public class V5TR01I extends RPJProgram {
 		// The lookup code, context and date are cleared after each call, so the next call takes
 		// its defaults again.
 		£ritlc.movel(Specials.BLANKS);
-		((QIndicator)qRPJ.qIN.get(35)).move(return35);
-		((QIndicator)qRPJ.qIN.get(36)).move(return36);
+		qRPJ.qIN.get(35).move(return35);
+		qRPJ.qIN.get(36).move(return36);
 		£ritco.clear();
 		£ritdt.clear();
 	}

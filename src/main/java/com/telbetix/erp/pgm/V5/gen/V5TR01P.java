@@ -295,8 +295,8 @@ public class V5TR01P extends RPJProgram {
 			parmOne.u$sequ.movel(mdvRecordTo.w$sequ);
 			parmOne.u$form.movel(mdvRecordTo.w$form);
 			if (przModule.£przqe.eq(" ")) {
-				((ua3MUB.ua3UDLDA) mub.£udlda.get()).£przq1.movel(mub.£przqs);
-				((ua3MUB.ua3UDLDA) mub.£udlda.get()).£przq2.move(mub.£przqs);
+				mub.£udlda.get().£przq1.movel(mub.£przqs);
+				mub.£udlda.get().£przq2.move(mub.£przqs);
 				mub.£udlda.out();
 			}
 		}
@@ -2652,7 +2652,7 @@ public class V5TR01P extends RPJProgram {
 		g00Module.£g00da.£g00ts.eval(mub.£mu_£pds_1.£pdsnp);
 		mdvIndicatorOut.eval(OFF);
 		qRPJ.qCall("B£MDV9", new QData[] { mdvFunction, mdvMessage, g00Module.£g00da.£g00ts, mdvRecordTo, mdvRecordThree, mdvRecordFour, mdvIndicatorOut },
-				(QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qIN.get(35));
 		bufferTwo.widppa.movel(mdvRecordThree.£uwidppa);
 		bufferTwo.wfdppa.movel(mdvRecordThree.£uwfdppa);
 		bufferTwo.widpar.movel(mdvRecordThree.£uwidpar);
@@ -2746,7 +2746,7 @@ public class V5TR01P extends RPJProgram {
 		g00Module.£g00da.£g00ts.eval(mub.£mu_£pds_1.£pdsnp);
 		mdvIndicatorOut.eval(OFF);
 		qRPJ.qCall("B£MDV9", new QData[] { mdvFunction, mdvMessage, g00Module.£g00da.£g00ts, mdvRecordTo, mdvRecordThree, mdvRecordFour, mdvIndicatorOut },
-				(QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qIN.get(35));
 		bufferTwo.widppa.movel(mdvRecordThree.£uwidppa);
 		bufferTwo.wfdppa.movel(mdvRecordThree.£uwfdppa);
 		bufferTwo.widpar.movel(mdvRecordThree.£uwidpar);
@@ -2807,7 +2807,7 @@ public class V5TR01P extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(ON)) {
 				navrc.eval(BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] { navaz, navrc }, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[] { navaz, navrc }, qRPJ.qIN.get(35));
 			}
 		} else {
 			qRPJ.qIN.get(35).eval(OFF);

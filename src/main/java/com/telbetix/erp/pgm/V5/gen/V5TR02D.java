@@ -1979,7 +1979,7 @@ public class V5TR02D extends RPJProgram {
 				break;
 
 			this.position.eval(1);
-			((QArray<QCharacter>) this.des).qLookup(this.gmtrim.t£cd01, this.position, qRPJ.qIN.get(35));
+			this.des.qLookup(this.gmtrim.t£cd01, this.position, qRPJ.qIN.get(35));
 
 			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				this.detailCount.plus(1);

@@ -517,7 +517,7 @@ public class V5TR02G extends RPJProgram {
 		
 		if ( muModule.£inzds.£inzjt.ne("L") ) {
 			
-			( (V5TR02GV) v5tr02gv.get() ).fmt1.show();
+			v5tr02gv.get().fmt1.show();
 		} else {
 			// In "L" mode the format is not shown directly; the fields are copied into £uiad1,
 			// sent through £uia with EXFMT, and copied back, so both copy blocks must list the
@@ -598,7 +598,7 @@ public class V5TR02G extends RPJProgram {
 		
 		£ofv();
 		
-		( (QIndicator)qRPJ.qIN.get(10) ).eval(Specials.OFF);
+		qRPJ.qIN.get(10).eval(Specials.OFF);
 		
 		dmsModule.£dmsc1();
 			
@@ -623,12 +623,12 @@ public class V5TR02G extends RPJProgram {
 		
 		if ( dssf01.£key.eq(keyModule.£f04) ) {
 			
-			( (QIndicator)qRPJ.qIN.get(10) ).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		
 		// * Error Display again 
 		
-		if( ((QIndicator)qRPJ.qIN.get(10)).eq( Specials.ON ) || ((QIndicator)qRPJ.qIN.get(60)).eq( Specials.ON )) {	
+		if( qRPJ.qIN.get(10).eq( Specials.ON ) || qRPJ.qIN.get(60).eq( Specials.ON )) {	
 			// Indicator 10 (any check that wants a redisplay, including F4) or 60 (an error) sends
 			// control back to S1CTW3, so the screen is shown again until the input passes ctf1
 			// with both off.
@@ -649,7 +649,7 @@ public class V5TR02G extends RPJProgram {
 		
 		dmsModule.£dmsc1();
 		
-		( (QIndicator)qRPJ.qIN.get(10) ).eval(Specials.OFF);
+		qRPJ.qIN.get(10).eval(Specials.OFF);
 		
 		// A non-blank w$risc triggers the B£MDV5 call with the PDS number; the field is then
 		// blanked and a redisplay forced so the call happens once per request.
@@ -661,18 +661,18 @@ public class V5TR02G extends RPJProgram {
 				
 				formatOne.w$risc.movel(Specials.BLANKS);
 				
-				( (QIndicator)qRPJ.qIN.get(10) ).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		
 		// * * Form set while the form flag is not blank 
 		
 		if ( menuInput.wçform.ne(Specials.BLANKS) && formatOne.w$form.ne(Specials.BLANKS) ) {
 			
-			( (QIndicator)qRPJ.qIN.get(60) ).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
 			
-			( (QIndicator)qRPJ.qIN.get(71) ).eval(Specials.ON);
+			qRPJ.qIN.get(71).eval(Specials.ON);
 			
-			( (QIndicator)qRPJ.qIN.get(72) ).eval(Specials.ON);
+			qRPJ.qIN.get(72).eval(Specials.ON);
 			
 			dmsModule.£dmsme.movel("BAS0012");
 			
@@ -687,7 +687,7 @@ public class V5TR02G extends RPJProgram {
 			
 			geim();
 			
-			( (QIndicator)qRPJ.qIN.get(10) ).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 			
 			formatOne.w$form.movel(Specials.BLANKS);
 		}
@@ -708,7 +708,7 @@ public class V5TR02G extends RPJProgram {
 			
 			if ( menuInput.wçform.ne(olform) || menuInput.wçform.ne(k$risc) ) {
 				
-				( (QIndicator)qRPJ.qIN.get(10) ).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 				
 				olform.movel(menuInput.wçform);
 			}
@@ -862,25 +862,25 @@ public class V5TR02G extends RPJProgram {
 		// * Initial set 
 		
 		if ( menuInput.w$funz.eq(Specials.BLANK) ) {
-			( (QIndicator)qRPJ.qIN.get(36) ).eval(Specials.ON);
+			qRPJ.qIN.get(36).eval(Specials.ON);
 		}
 		else {
-			( (QIndicator)qRPJ.qIN.get(36) ).eval(Specials.OFF);
+			qRPJ.qIN.get(36).eval(Specials.OFF);
 		}
 		
-		if ( (boolean)( ((QIndicator)qRPJ.qIN.get(36)).eq(Specials.OFF)) ) { 
+		if ( ( qRPJ.qIN.get(36).eq(Specials.OFF)) ) { 
 		
 			// Only the first character of function and method is scanned; a "?", "!" or "/" there
 			// sets indicator 36, which marks an error and forces a redisplay.
-			qRPJ.qBox("?!/").qScan(menuInput.w$funz.qSubst(1, 1), (QIndicator)qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(menuInput.w$funz.qSubst(1, 1), qRPJ.qIN.get(36));
 		
 			// * Function 
 		
 		}
 	
-		if ( (boolean)( ((QIndicator)qRPJ.qIN.get(36)).eq(Specials.OFF)) ) { 
+		if ( ( qRPJ.qIN.get(36).eq(Specials.OFF)) ) { 
 		
-			qRPJ.qBox("?!/").qScan(menuInput.w$meto.qSubst(1, 1), (QIndicator)qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(menuInput.w$meto.qSubst(1, 1), qRPJ.qIN.get(36));
 		
 			// * Method 
 		
@@ -888,9 +888,9 @@ public class V5TR02G extends RPJProgram {
 		
 		// * Error found 
 		
-		if ( ((QIndicator)qRPJ.qIN.get(36)).eq(Specials.ON) ) {
+		if ( qRPJ.qIN.get(36).eq(Specials.ON) ) {
 			
-			( (QIndicator)qRPJ.qIN.get(10) ).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		
 		// * * Search the function 
@@ -913,9 +913,9 @@ public class V5TR02G extends RPJProgram {
 			
 			// * Function or method in error 
 			
-			if ( ((QIndicator)qRPJ.qIN.get(61)).eq(Specials.ON) || ((QIndicator)qRPJ.qIN.get(62)).eq(Specials.ON) ) {
+			if ( qRPJ.qIN.get(61).eq(Specials.ON) || qRPJ.qIN.get(62).eq(Specials.ON) ) {
 				
-				( (QIndicator)qRPJ.qIN.get(60) ).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
 				
 				dmsModule.£dmsfi.movel("MSGBA");
 				
@@ -940,7 +940,7 @@ public class V5TR02G extends RPJProgram {
 		k$impo.eval(menuOutput.u$impo);
 		
 		// Indicator 37 receives the error state of the V5NO00_IM call.
-		qRPJ.qCall("V5NO00_IM", new QData[] { k$funz, k$meto, k$fuim, k$meim, k$impo, k$key, k$risc, dmdvValue, k$stri }, (QIndicator)qRPJ.qIN.get(37));
+		qRPJ.qCall("V5NO00_IM", new QData[] { k$funz, k$meto, k$fuim, k$meim, k$impo, k$key, k$risc, dmdvValue, k$stri }, qRPJ.qIN.get(37));
 		
 		menuOutput.u$impo.eval(k$impo);
 		

@@ -606,8 +606,8 @@ public class V5TR02L extends RPJProgram {
         g18Module.£18i.movel(g18i, true);
         g18Module.£18d.movel(g18d, true);
         g18Module.£18k.movel(g18k, true);
-        ((QCharacter) g18Module.£18i.get(3)).cat(muDs1.u£funz, 1, true);
-        ((QCharacter) g18Module.£18i.get(4)).cat(muDs1.u£meto, 1, true);
+        g18Module.£18i.get(3).cat(muDs1.u£funz, 1, true);
+        g18Module.£18i.get(4).cat(muDs1.u£meto, 1, true);
         // The column titles are built in the same MuDs2 layout as the data rows, so the titles
         // line up with the columns.
         muDs2.dstrim.clear();
@@ -631,7 +631,7 @@ public class V5TR02L extends RPJProgram {
         g37Module.£g37ds.£g37ls.eval(198);
         g37Module.£g37();
         muDs2.dslibe.movel(g37Module.£g37r1, true);
-        ((QCharacter) g18Module.£18i.get(5)).movel(muDs2.dstrim);
+        g18Module.£18i.get(5).movel(muDs2.dstrim);
         g18Module.£g18cm.movel(RPJProgramSupport.Specials.BLANKS);
         g18Module.£g18po.movel(RPJProgramSupport.Specials.BLANKS);
         g18Module.£g18az.movel(RPJProgramSupport.Specials.BLANKS);
@@ -666,8 +666,8 @@ public class V5TR02L extends RPJProgram {
         g18Module.£18i.movel(g18i, true);
         g18Module.£18d.movel(g18d, true);
         g18Module.£18k.movel(g18k, true);
-        ((QCharacter) g18Module.£18i.get(3)).cat(muDs1.u£funz, 1, true);
-        ((QCharacter) g18Module.£18i.get(4)).cat(muDs1.u£meto, 1, true);
+        g18Module.£18i.get(3).cat(muDs1.u£funz, 1, true);
+        g18Module.£18i.get(4).cat(muDs1.u£meto, 1, true);
         // With a layout set in the settings, the title line is produced by the formatting program
         // ("COSTES", 132 columns); otherwise the two tvg lines are joined.
         if (muDs6.u$sche.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -677,10 +677,10 @@ public class V5TR02L extends RPJProgram {
             g25Sc.movel(muDs6.u$sche);
             g25Ln.eval(132);
             £g25();
-            ((QCharacter) g18Module.£18i.get(5)).movel(g25R1);
+            g18Module.£18i.get(5).movel(g25R1);
         }
         else {
-            ((QCharacter) g18Module.£18i.get(5)).cat((QString) tvg.get(1), (QString) tvg.get(2), true);
+            g18Module.£18i.get(5).cat((QString) tvg.get(1), (QString) tvg.get(2), true);
         }
         g18Module.£g18cm.movel(RPJProgramSupport.Specials.BLANKS);
         g18Module.£g18po.movel(RPJProgramSupport.Specials.BLANKS);
@@ -732,13 +732,13 @@ public class V5TR02L extends RPJProgram {
                     break;
                 }
                 if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
-                    v5trip4.read((QIndicator) qRPJ.qIN.get(50));
+                    v5trip4.read(qRPJ.qIN.get(50));
                 }
                 if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
-                    v5trip0.read((QIndicator) qRPJ.qIN.get(50));
+                    v5trip0.read(qRPJ.qIN.get(50));
                 }
                 if (qRPJ.qIN.get(43).eq(RPJProgramSupport.Specials.ON) && qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)) {
-                    v5trip5.read((QIndicator) qRPJ.qIN.get(50));
+                    v5trip5.read(qRPJ.qIN.get(50));
                 }
                 if (qRPJ.qIN.get(43).eq(RPJProgramSupport.Specials.ON) && qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
                     v5trip5.reade(new QBufferedData[] {  muDs1.uiusag, muDs1.uilive  }, qRPJ.qIN.get(50));

@@ -273,7 +273,7 @@ public class V5TRIP0F_D extends RPJProgram {
 		outputChars.movea(73, flags);
 		// Only when all 20 flags are blank does element 73 take the value from the attribute
 		// module. Any single non-blank flag keeps the packed flags as they are.
-		if (((QCharacter) outputChars.get(73)).eq(RPJProgramSupport.Specials.BLANKS))
+		if (outputChars.get(73).eq(RPJProgramSupport.Specials.BLANKS))
 			outputChars.get(73).movel(atrModule.£atrno);
 		// Element 67 of outputChars is not filled from the record, because index 67 is a numeric
 		// slot, so it can carry the 20-position ruler string. Moving a record field to outputChars

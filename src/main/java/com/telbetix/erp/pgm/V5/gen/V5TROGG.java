@@ -174,10 +174,10 @@ public class V5TROGG extends RPJProgram
 		  // clears £fund1 later, so this read must come first.
 		  funModule.£fund1.movel(funModule.£funw1);
 			tripKey.movel(funModule.£fund1.£funk1);
-			v5tripr.chain(tripKey, (QIndicator)qRPJ.qIN.get(Integer.valueOf(50)));
+			v5tripr.chain(tripKey, qRPJ.qIN.get(Integer.valueOf(50)));
 			// Indicator 50 is on when no record matches the key. Clearing the record then gives
 			// blank codes, so every row shows no description and no lit indicator.
-			if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 				this.v5trip.clear();
 			}
 			previd();
@@ -209,24 +209,24 @@ public class V5TROGG extends RPJProgram
 			this.codes.clear();
 			this.descriptions.clear();
 			this.flags.clear();
-			((QCharacter)this.typeCodes.get(Integer.valueOf(1))).movel(this.v5trip.v$tiog);
-			((QCharacter)this.typeCodes.get(Integer.valueOf(2))).movel("DO");
-			((QCharacter)this.typeCodes.get(Integer.valueOf(3))).movel("DO");
-			((QCharacter)this.typeCodes.get(Integer.valueOf(4))).movel("TA");
-			((QCharacter)this.typeCodes.get(Integer.valueOf(5))).movel(this.v5trip.v$tide);
-			((QCharacter)this.typeCodes.get(Integer.valueOf(6))).movel("TA");
-			((QCharacter)this.partCodes.get(Integer.valueOf(1))).movel(this.v5trip.v$paog);
-			((QCharacter)this.partCodes.get(Integer.valueOf(2))).movel(this.v5trip.v$tdoc);
-			((QCharacter)this.partCodes.get(Integer.valueOf(3))).movel(this.v5trip.v$tdfs);
-			((QCharacter)this.partCodes.get(Integer.valueOf(4))).movel("V5U");
-			((QCharacter)this.partCodes.get(Integer.valueOf(5))).movel(this.v5trip.v$pade);
-			((QCharacter)this.partCodes.get(Integer.valueOf(6))).movel("V5U");
-			((QCharacter)this.codes.get(Integer.valueOf(1))).movel(this.v5trip.v$cdog);
-			((QCharacter)this.codes.get(Integer.valueOf(2))).movel(this.v5trip.v$ndoc);
-			((QCharacter)this.codes.get(Integer.valueOf(3))).movel(this.v5trip.v$ndfs);
-			((QCharacter)this.codes.get(Integer.valueOf(4))).movel(this.v5trip.v$cdmz);
-			((QCharacter)this.codes.get(Integer.valueOf(5))).movel(this.v5trip.v$code);
-			((QCharacter)this.codes.get(Integer.valueOf(6))).movel(this.v5trip.v$cdme);
+			this.typeCodes.get(Integer.valueOf(1)).movel(this.v5trip.v$tiog);
+			this.typeCodes.get(Integer.valueOf(2)).movel("DO");
+			this.typeCodes.get(Integer.valueOf(3)).movel("DO");
+			this.typeCodes.get(Integer.valueOf(4)).movel("TA");
+			this.typeCodes.get(Integer.valueOf(5)).movel(this.v5trip.v$tide);
+			this.typeCodes.get(Integer.valueOf(6)).movel("TA");
+			this.partCodes.get(Integer.valueOf(1)).movel(this.v5trip.v$paog);
+			this.partCodes.get(Integer.valueOf(2)).movel(this.v5trip.v$tdoc);
+			this.partCodes.get(Integer.valueOf(3)).movel(this.v5trip.v$tdfs);
+			this.partCodes.get(Integer.valueOf(4)).movel("V5U");
+			this.partCodes.get(Integer.valueOf(5)).movel(this.v5trip.v$pade);
+			this.partCodes.get(Integer.valueOf(6)).movel("V5U");
+			this.codes.get(Integer.valueOf(1)).movel(this.v5trip.v$cdog);
+			this.codes.get(Integer.valueOf(2)).movel(this.v5trip.v$ndoc);
+			this.codes.get(Integer.valueOf(3)).movel(this.v5trip.v$ndfs);
+			this.codes.get(Integer.valueOf(4)).movel(this.v5trip.v$cdmz);
+			this.codes.get(Integer.valueOf(5)).movel(this.v5trip.v$code);
+			this.codes.get(Integer.valueOf(6)).movel(this.v5trip.v$cdme);
 			// indicators 01-06 are set on for the rows that carry a code
 			this.qRPJ.qIN.movea(Integer.valueOf(1), "000000");
 			// The decoder mode is set once and kept for all six calls in the loop.
@@ -242,18 +242,18 @@ public class V5TROGG extends RPJProgram
 				// Rows 4 and 6 take their id from the record instead of from the decoder. The
 				// decoder still runs for them, and its description is used for those rows too.
 				if (this.index.eq(Integer.valueOf(4))) {
-					((QCharacter)this.idCodes.get(this.index)).movel(this.v5trip.v$idmz);
+					this.idCodes.get(this.index).movel(this.v5trip.v$idmz);
 				} else if (this.index.eq(Integer.valueOf(6))) {
-					((QCharacter)this.idCodes.get(this.index)).movel(this.v5trip.v$idme);
+					this.idCodes.get(this.index).movel(this.v5trip.v$idme);
 				} else {
-					((QCharacter)this.idCodes.get(this.index)).movel(this.decModule.£decin);
+					this.idCodes.get(this.index).movel(this.decModule.£decin);
 				}
 				// A blank code keeps a blank description and leaves its indicator off, even though
 				// the decoder ran for that row.
-				if (((QCharacter)this.codes.get(this.index)).ne(RPJProgramSupport.Specials.BLANKS))
+				if (this.codes.get(this.index).ne(RPJProgramSupport.Specials.BLANKS))
 				{
-					((QCharacter)this.descriptions.get(this.index)).movel(this.decModule.£decde);
-					((QIndicator)this.qRPJ.qIN.get(this.index)).movel(RPJProgramSupport.Specials.ON);
+					this.descriptions.get(this.index).movel(this.decModule.£decde);
+					this.qRPJ.qIN.get(this.index).movel(RPJProgramSupport.Specials.ON);
 				}
 				this.index.plus(Integer.valueOf(1));
 			}
@@ -294,7 +294,7 @@ public class V5TROGG extends RPJProgram
 				// the whole window buffer goes to the interface module as an EXFMT request and
 				// comes back overwritten.
 				if (this.muModule.£inzds.£inzjt.ne("L")) {
-					((V5TROGGV)this.v5troggv.get()).win1.show();
+					this.v5troggv.get().win1.show();
 				} else {
 					// The key field is reset to 20 blanks before each request.
 					this.uiaModule.£uiads.£uiaks.eval("                    ");
@@ -307,30 +307,30 @@ public class V5TROGG extends RPJProgram
 					// the array reload below depends on it.
 					this.win1.movel(this.uiaModule.£uiads.£uiad1, true);
 				}
-				((QCharacter)this.idCodes.get(Integer.valueOf(1))).movel(this.win1.wçcdog);
-				((QCharacter)this.idCodes.get(Integer.valueOf(2))).movel(this.win1.wçorcl);
-				((QCharacter)this.idCodes.get(Integer.valueOf(3))).movel(this.win1.wçfasp);
-				((QCharacter)this.idCodes.get(Integer.valueOf(4))).movel(this.win1.w$idmz);
-				((QCharacter)this.idCodes.get(Integer.valueOf(5))).movel(this.win1.wçcode);
-				((QCharacter)this.idCodes.get(Integer.valueOf(6))).movel(this.win1.w$idme);
-				((QCharacter)this.codes.get(Integer.valueOf(1))).movel(this.win1.w$cdog);
-				((QCharacter)this.codes.get(Integer.valueOf(2))).movel(this.win1.w$orcl);
-				((QCharacter)this.codes.get(Integer.valueOf(3))).movel(this.win1.w$fasp);
-				((QCharacter)this.codes.get(Integer.valueOf(4))).movel(this.win1.w$cdmz);
-				((QCharacter)this.codes.get(Integer.valueOf(5))).movel(this.win1.w$code);
-				((QCharacter)this.codes.get(Integer.valueOf(6))).movel(this.win1.w$cdme);
-				((QCharacter)this.descriptions.get(Integer.valueOf(1))).movel(this.win1.w£cdog);
-				((QCharacter)this.descriptions.get(Integer.valueOf(2))).movel(this.win1.w£orcl);
-				((QCharacter)this.descriptions.get(Integer.valueOf(3))).movel(this.win1.w£fasp);
-				((QCharacter)this.descriptions.get(Integer.valueOf(4))).movel(this.win1.w£cdmz);
-				((QCharacter)this.descriptions.get(Integer.valueOf(5))).movel(this.win1.w£code);
-				((QCharacter)this.descriptions.get(Integer.valueOf(6))).movel(this.win1.w£cdme);
-				((QCharacter)this.flags.get(Integer.valueOf(1))).movel(this.win1.w$fl01);
-				((QCharacter)this.flags.get(Integer.valueOf(2))).movel(this.win1.w$fl02);
-				((QCharacter)this.flags.get(Integer.valueOf(3))).movel(this.win1.w$fl03);
-				((QCharacter)this.flags.get(Integer.valueOf(4))).movel(this.win1.w$fl04);
-				((QCharacter)this.flags.get(Integer.valueOf(5))).movel(this.win1.w$fl05);
-				((QCharacter)this.flags.get(Integer.valueOf(6))).movel(this.win1.w$fl06);
+				this.idCodes.get(Integer.valueOf(1)).movel(this.win1.wçcdog);
+				this.idCodes.get(Integer.valueOf(2)).movel(this.win1.wçorcl);
+				this.idCodes.get(Integer.valueOf(3)).movel(this.win1.wçfasp);
+				this.idCodes.get(Integer.valueOf(4)).movel(this.win1.w$idmz);
+				this.idCodes.get(Integer.valueOf(5)).movel(this.win1.wçcode);
+				this.idCodes.get(Integer.valueOf(6)).movel(this.win1.w$idme);
+				this.codes.get(Integer.valueOf(1)).movel(this.win1.w$cdog);
+				this.codes.get(Integer.valueOf(2)).movel(this.win1.w$orcl);
+				this.codes.get(Integer.valueOf(3)).movel(this.win1.w$fasp);
+				this.codes.get(Integer.valueOf(4)).movel(this.win1.w$cdmz);
+				this.codes.get(Integer.valueOf(5)).movel(this.win1.w$code);
+				this.codes.get(Integer.valueOf(6)).movel(this.win1.w$cdme);
+				this.descriptions.get(Integer.valueOf(1)).movel(this.win1.w£cdog);
+				this.descriptions.get(Integer.valueOf(2)).movel(this.win1.w£orcl);
+				this.descriptions.get(Integer.valueOf(3)).movel(this.win1.w£fasp);
+				this.descriptions.get(Integer.valueOf(4)).movel(this.win1.w£cdmz);
+				this.descriptions.get(Integer.valueOf(5)).movel(this.win1.w£code);
+				this.descriptions.get(Integer.valueOf(6)).movel(this.win1.w£cdme);
+				this.flags.get(Integer.valueOf(1)).movel(this.win1.w$fl01);
+				this.flags.get(Integer.valueOf(2)).movel(this.win1.w$fl02);
+				this.flags.get(Integer.valueOf(3)).movel(this.win1.w$fl03);
+				this.flags.get(Integer.valueOf(4)).movel(this.win1.w$fl04);
+				this.flags.get(Integer.valueOf(5)).movel(this.win1.w$fl05);
+				this.flags.get(Integer.valueOf(6)).movel(this.win1.w$fl06);
 				// F12 leaves the window
 				if (this.dsvid.£key.eq(this.keyModule.£f12.byteValue())) {
 					// F12 is checked only after the window fields are copied back. Edits made on
@@ -342,7 +342,7 @@ public class V5TROGG extends RPJProgram
 				while ((this.qRPJ.qRunnable()) && (this.index.le(Integer.valueOf(6)))) {
 					// Only rows whose flag is non-blank get a function call. The type and part
 					// codes come from previd, because the window has no fields for them.
-					if (((QCharacter)this.flags.get(this.index)).ne(RPJProgramSupport.Specials.BLANKS))
+					if (this.flags.get(this.index).ne(RPJProgramSupport.Specials.BLANKS))
 					{
 						this.funModule.£fund1.£funt1.movel((QBufferedElement)this.typeCodes.get(this.index));
 						this.funModule.£fund1.£funp1.movel((QBufferedElement)this.partCodes.get(this.index));
@@ -354,7 +354,7 @@ public class V5TROGG extends RPJProgram
 						this.funModule.£funpg.movel("B\u00a3FUNGA", true);
 						this.funModule.£fun02();
 					}
-					((QCharacter)this.flags.get(this.index)).clear();
+					this.flags.get(this.index).clear();
 					this.index.plus(Integer.valueOf(1));
 				}
 				// The counter counts display rounds, starting at 1 on the first.

@@ -93,7 +93,7 @@ public class V5UT01A extends RPJProgram {
 		if(gotoTag.eq("G9MAIN"))
 			qRPJ.qJump(TAG.G9MAIN);
 
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).£udnpg.eval("V5UT01B");
+		muModule.£udlda.get().£udnpg.eval("V5UT01B");
 		qDSP.qINKK.eval(ON);
 		gpeModule.£gpe();
 		// Both the normal path and the cancel path end here, so INLR is always set on exit.
@@ -109,7 +109,7 @@ public class V5UT01A extends RPJProgram {
 		if(bModule.b£2$ds.££b£2i.ne(BLANK))
 			£iniztr();
 		
-		((ua3MUB.ua3UDLDA) muModule.£udlda.get()).clear();
+		muModule.£udlda.get().clear();
 	}
 
 	// translates the text, field and value arrays

@@ -167,20 +167,20 @@ public class V5UT01G extends RPJProgram {
 		// exchange goes through £Uia, which needs the fields copied into £uwin1, sent with EXFMT
 		// and copied back afterwards.
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-			((V5UT01GV) v5ut01gv.get()).win1.show();
+			v5ut01gv.get().win1.show();
 		} else {
 			// The key field is cleared before each EXFMT so that an earlier value does not reach
 			// this exchange.
 			£Uia.£uiads.£uiaks.eval("                    ");
 			£Uia.£uiads.£uiaid.movel("WIN1", true);
 			£Uia.£uiads.£uiatf.movel("W", true);
-			£uwin1.w$dtcr00.movel(((V5UT01GV) v5ut01gv.get()).w$dtcr);
-			£uwin1.w$qt0100.movel(((V5UT01GV) v5ut01gv.get()).w$qt01);
-			£uwin1.w$val100.movel(((V5UT01GV) v5ut01gv.get()).w$val1);
-			£uwin1.w$val200.movel(((V5UT01GV) v5ut01gv.get()).w$val2);
-			£uwin1.w$val300.movel(((V5UT01GV) v5ut01gv.get()).w$val3);
-			£uwin1.w$val400.movel(((V5UT01GV) v5ut01gv.get()).w$val4);
-			£uwin1.w$val500.movel(((V5UT01GV) v5ut01gv.get()).w$val5);
+			£uwin1.w$dtcr00.movel(v5ut01gv.get().w$dtcr);
+			£uwin1.w$qt0100.movel(v5ut01gv.get().w$qt01);
+			£uwin1.w$val100.movel(v5ut01gv.get().w$val1);
+			£uwin1.w$val200.movel(v5ut01gv.get().w$val2);
+			£uwin1.w$val300.movel(v5ut01gv.get().w$val3);
+			£uwin1.w$val400.movel(v5ut01gv.get().w$val4);
+			£uwin1.w$val500.movel(v5ut01gv.get().w$val5);
 			// The area is sent from £mdvto rather than from the display record, so whatever the
 			// user changes comes back into £mdvto further down.
 			£uwin1.w$area00.movel(£mdvto.w$area);
@@ -193,13 +193,13 @@ public class V5UT01G extends RPJProgram {
 			// back into the display record or £mdvto below is lost on the next pass.
 			£uwin1.movel(£Uia.£uiads.£uiad1, true);
 
-			((V5UT01GV) v5ut01gv.get()).w$dtcr.movel(£uwin1.w$dtcr00);
-			((V5UT01GV) v5ut01gv.get()).w$qt01.movel(£uwin1.w$qt0100);
-			((V5UT01GV) v5ut01gv.get()).w$val1.movel(£uwin1.w$val100);
-			((V5UT01GV) v5ut01gv.get()).w$val2.movel(£uwin1.w$val200);
-			((V5UT01GV) v5ut01gv.get()).w$val3.movel(£uwin1.w$val300);
-			((V5UT01GV) v5ut01gv.get()).w$val4.movel(£uwin1.w$val400);
-			((V5UT01GV) v5ut01gv.get()).w$val5.movel(£uwin1.w$val500);
+			v5ut01gv.get().w$dtcr.movel(£uwin1.w$dtcr00);
+			v5ut01gv.get().w$qt01.movel(£uwin1.w$qt0100);
+			v5ut01gv.get().w$val1.movel(£uwin1.w$val100);
+			v5ut01gv.get().w$val2.movel(£uwin1.w$val200);
+			v5ut01gv.get().w$val3.movel(£uwin1.w$val300);
+			v5ut01gv.get().w$val4.movel(£uwin1.w$val400);
+			v5ut01gv.get().w$val5.movel(£uwin1.w$val500);
 			£mdvto.w$area.movel(£uwin1.w$area00);
 		}
 		// Loop until F12 or until the runtime stops the program; each pass validates the input,
@@ -213,18 +213,18 @@ public class V5UT01G extends RPJProgram {
 			£uwin1.w$mesv.movel(£Dms.£dms1m);
 
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5UT01GV) v5ut01gv.get()).win1.show();
+				v5ut01gv.get().win1.show();
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
 				£Uia.£uiads.£uiaid.movel("WIN1", true);
 				£Uia.£uiads.£uiatf.movel("W", true);
-				£uwin1.w$dtcr00.movel(((V5UT01GV) v5ut01gv.get()).w$dtcr);
-				£uwin1.w$qt0100.movel(((V5UT01GV) v5ut01gv.get()).w$qt01);
-				£uwin1.w$val100.movel(((V5UT01GV) v5ut01gv.get()).w$val1);
-				£uwin1.w$val200.movel(((V5UT01GV) v5ut01gv.get()).w$val2);
-				£uwin1.w$val300.movel(((V5UT01GV) v5ut01gv.get()).w$val3);
-				£uwin1.w$val400.movel(((V5UT01GV) v5ut01gv.get()).w$val4);
-				£uwin1.w$val500.movel(((V5UT01GV) v5ut01gv.get()).w$val5);
+				£uwin1.w$dtcr00.movel(v5ut01gv.get().w$dtcr);
+				£uwin1.w$qt0100.movel(v5ut01gv.get().w$qt01);
+				£uwin1.w$val100.movel(v5ut01gv.get().w$val1);
+				£uwin1.w$val200.movel(v5ut01gv.get().w$val2);
+				£uwin1.w$val300.movel(v5ut01gv.get().w$val3);
+				£uwin1.w$val400.movel(v5ut01gv.get().w$val4);
+				£uwin1.w$val500.movel(v5ut01gv.get().w$val5);
 				£uwin1.w$area00.movel(£mdvto.w$area);
 
 				£Uia.£uiads.£uiad1.movel(£uwin1, true);
@@ -233,13 +233,13 @@ public class V5UT01G extends RPJProgram {
 
 				£uwin1.movel(£Uia.£uiads.£uiad1, true);
 
-				((V5UT01GV) v5ut01gv.get()).w$dtcr.movel(£uwin1.w$dtcr00);
-				((V5UT01GV) v5ut01gv.get()).w$qt01.movel(£uwin1.w$qt0100);
-				((V5UT01GV) v5ut01gv.get()).w$val1.movel(£uwin1.w$val100);
-				((V5UT01GV) v5ut01gv.get()).w$val2.movel(£uwin1.w$val200);
-				((V5UT01GV) v5ut01gv.get()).w$val3.movel(£uwin1.w$val300);
-				((V5UT01GV) v5ut01gv.get()).w$val4.movel(£uwin1.w$val400);
-				((V5UT01GV) v5ut01gv.get()).w$val5.movel(£uwin1.w$val500);
+				v5ut01gv.get().w$dtcr.movel(£uwin1.w$dtcr00);
+				v5ut01gv.get().w$qt01.movel(£uwin1.w$qt0100);
+				v5ut01gv.get().w$val1.movel(£uwin1.w$val100);
+				v5ut01gv.get().w$val2.movel(£uwin1.w$val200);
+				v5ut01gv.get().w$val3.movel(£uwin1.w$val300);
+				v5ut01gv.get().w$val4.movel(£uwin1.w$val400);
+				v5ut01gv.get().w$val5.movel(£uwin1.w$val500);
 				£mdvto.w$area.movel(£uwin1.w$area00);
 			}
 
@@ -440,19 +440,19 @@ public class V5UT01G extends RPJProgram {
 		£C£0.£c£0di.movel(£uwin1.w$valu);
 		// The date as entered as DDMMYYYY is converted to YYYYMMDD, and the program reads that
 		// result from £da8on.
-		£Da8.£da8ia.movel(((V5UT01GV) v5ut01gv.get()).w$dtcr, true);
+		£Da8.£da8ia.movel(v5ut01gv.get().w$dtcr, true);
 		£Da8.£da8if.movel("*DMYY", true);
 		£Da8.£da8of.movel("*YYMD", true);
 		£Da8.£da8a1.movel("CT", true);
 		£Da8.£da8();
 		£C£0.£c£0dv.eval(£Da8.£da8on);
-		£C£0.£c£0lv.eval(((V5UT01GV) v5ut01gv.get()).w$qt01);
+		£C£0.£c£0lv.eval(v5ut01gv.get().w$qt01);
 		£C£0.£c£001();
-		((V5UT01GV) v5ut01gv.get()).w$val1.eval(£C£0.£c£0v1);
-		((V5UT01GV) v5ut01gv.get()).w$val2.eval(£C£0.£c£0v2);
-		((V5UT01GV) v5ut01gv.get()).w$val3.eval(£C£0.£c£0v3);
-		((V5UT01GV) v5ut01gv.get()).w$val4.eval(£C£0.£c£0v4);
-		((V5UT01GV) v5ut01gv.get()).w$val5.eval(£C£0.£c£0v5);
+		v5ut01gv.get().w$val1.eval(£C£0.£c£0v1);
+		v5ut01gv.get().w$val2.eval(£C£0.£c£0v2);
+		v5ut01gv.get().w$val3.eval(£C£0.£c£0v3);
+		v5ut01gv.get().w$val4.eval(£C£0.£c£0v4);
+		v5ut01gv.get().w$val5.eval(£C£0.£c£0v5);
 
 	}
 
@@ -732,8 +732,8 @@ public class V5UT01G extends RPJProgram {
 
 		// A date that is not zero is checked in DDMMYYYY format; a date of zero is set from £udgms
 		// instead of raising an error.
-		if (((V5UT01GV) v5ut01gv.get()).w$dtcr.ne(RPJProgramSupport.Specials.ZEROS)) {
-			£Da8.£da8in.eval(((V5UT01GV) v5ut01gv.get()).w$dtcr);
+		if (v5ut01gv.get().w$dtcr.ne(RPJProgramSupport.Specials.ZEROS)) {
+			£Da8.£da8in.eval(v5ut01gv.get().w$dtcr);
 			£Da8.£da8if.movel("*DMYY", true);
 			£Da8.£da8of.movel("*DMYY", true);
 			£Da8.£da8a1.movel("C");
@@ -749,7 +749,7 @@ public class V5UT01G extends RPJProgram {
 			}
 
 		} else
-			((V5UT01GV) v5ut01gv.get()).w$dtcr.eval(£Mub.£inzds.£udgms);
+			v5ut01gv.get().w$dtcr.eval(£Mub.£inzds.£udgms);
 
 	}
 
@@ -764,7 +764,7 @@ public class V5UT01G extends RPJProgram {
 		£ofv();
 
 		if (£Mub.£inzds.£inzjt.ne("L")) {
-			((V5UT01GV) v5ut01gv.get()).win2.show();
+			v5ut01gv.get().win2.show();
 		} else {
 			£Uia.£uiads.£uiaks.eval("                    ");
 			£Uia.£uiads.£uiaid.movel("WIN2", true);
@@ -809,7 +809,7 @@ public class V5UT01G extends RPJProgram {
 			£uwin1.w$mesv.movel(£Dms.£dms1m);
 
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((V5UT01GV) v5ut01gv.get()).win2.show();
+				v5ut01gv.get().win2.show();
 			} else {
 				£Uia.£uiads.£uiaks.eval("                    ");
 				£Uia.£uiads.£uiaid.movel("WIN2", true);

@@ -323,12 +323,12 @@ public class V5UT05 extends RPJProgram {
 		// SETLL positions at the first key not lower than "VL_DR". The loop stops at end of file,
 		// at the first record whose md£pgm does not start with "VL_DR", or when the program is no
 		// longer runnable.
-		while (qRPJ.qRunnable() && !qRPJ.qEof(medavr).b() && ((MEDAV02L) medavr.get()).md£pgm.qSubst(1, 5).eq("VL_DR")) {
+		while (qRPJ.qRunnable() && !qRPJ.qEof(medavr).b() && medavr.get().md£pgm.qSubst(1, 5).eq("VL_DR")) {
 			// Only records whose md£ute begins with "**" are examined. The row name is taken from
 			// md£ute positions 3 to 10.
-			if (((MEDAV02L) medavr.get()).md£ute.qSubst(1, 2).eq("**")) {
+			if (medavr.get().md£ute.qSubst(1, 2).eq("**")) {
 				// mdv = md£dat
-				this.mdvData.eval(((MEDAV02L) medavr.get()).md£dat);
+				this.mdvData.eval(medavr.get().md£dat);
 				// For i = 1 to 20 ...
 				for (i.eval(1); qRPJ.qRunnable() && i.le(20); i.plus(1)) {
 					// if mdv (i) = "006" or mdv(i) = "016"
@@ -336,11 +336,11 @@ public class V5UT05 extends RPJProgram {
 						// rigds = *blanks
 						this.rigds.clear();
 						// dsnome = UTE
-						this.rigds.dsnome.eval(((MEDAV02L) medavr.get()).md£ute.qSubst(3, 8));
+						this.rigds.dsnome.eval(medavr.get().md£ute.qSubst(3, 8));
 						// dsdesc = %Subst(md£dat : 276 : 25)
-						this.rigds.dsdesc.eval(((MEDAV02L) medavr.get()).md£dat.qSubst(276, 25));
+						this.rigds.dsdesc.eval(medavr.get().md£dat.qSubst(276, 25));
 						// dstipo = %Subst(PGM : 4)
-						this.rigds.dstipo.eval(((MEDAV02L) medavr.get()).md£pgm.qSubst(4));
+						this.rigds.dstipo.eval(medavr.get().md£pgm.qSubst(4));
 						// fund1 = *blanks
 						functionModule.£fund1.clear();
 						// fund2 = *blanks
@@ -348,7 +348,7 @@ public class V5UT05 extends RPJProgram {
 						// funt1 = "SK"
 						functionModule.£fund1.£funt1.eval("SK");
 						// funp1 = %Subst(PGM : 4)
-						functionModule.£fund1.£funp1.eval(((MEDAV02L) medavr.get()).md£pgm.qSubst(4));
+						functionModule.£fund1.£funp1.eval(medavr.get().md£pgm.qSubst(4));
 						// funk1 = dsnome
 						functionModule.£fund1.£funk1.eval(this.rigds.dsnome);
 						// fu = "WRI"

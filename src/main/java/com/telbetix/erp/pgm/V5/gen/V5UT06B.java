@@ -120,37 +120,37 @@ public class V5UT06B extends RPJProgram {
 		// its own d$dtva key from the year and the month.
 		while (qRPJ.qRunnable() && $i.le(12)) {
 
-			((D5COSO2L) d5cosor.get()).d$dtva.eval(new StringBuilder(String.valueOf(£mu_v5ut06b_1.u$anno.s()))
+			d5cosor.get().d$dtva.eval(new StringBuilder(String.valueOf(£mu_v5ut06b_1.u$anno.s()))
 					.append(qRPJ.qEditc($i, "X").qTrim().s()).toString());
-			((D5COSO2L) d5cosor.get()).d$tipa.eval("TAAGE");
-			((D5COSO2L) d5cosor.get()).d$codi.eval(£mu_v5ut06b_1.u$agen);
-			((D5COSO2L) d5cosor.get()).d$trot.eval("£PC");
+			d5cosor.get().d$tipa.eval("TAAGE");
+			d5cosor.get().d$codi.eval(£mu_v5ut06b_1.u$agen);
+			d5cosor.get().d$trot.eval("£PC");
 
 			// Positions at the first record whose leading four keys match the year-month, "TAAGE",
 			// the code and "£PC". The reade then turns indicator 50 on when no record with those
 			// four keys remains.
-			d5cosor.setll(new QBufferedData[] { ((D5COSO2L) d5cosor.get()).d$dtva, ((D5COSO2L) d5cosor.get()).d$tipa,
-					((D5COSO2L) d5cosor.get()).d$codi, ((D5COSO2L) d5cosor.get()).d$trot });
-			d5cosor.reade(new QBufferedData[] { ((D5COSO2L) d5cosor.get()).d$dtva, ((D5COSO2L) d5cosor.get()).d$tipa,
-					((D5COSO2L) d5cosor.get()).d$codi, ((D5COSO2L) d5cosor.get()).d$trot },
-					(QIndicator) qRPJ.qIN.get(50));
+			d5cosor.setll(new QBufferedData[] { d5cosor.get().d$dtva, d5cosor.get().d$tipa,
+					d5cosor.get().d$codi, d5cosor.get().d$trot });
+			d5cosor.reade(new QBufferedData[] { d5cosor.get().d$dtva, d5cosor.get().d$tipa,
+					d5cosor.get().d$codi, d5cosor.get().d$trot },
+					qRPJ.qIN.get(50));
 
-			while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+			while (qRPJ.qRunnable() && qRPJ.qIN.get(50).eq(Specials.OFF)) {
 
 				// Records whose d$cod2 is "ANT_PREC" are skipped. They are neither deleted nor
 				// rebuilt.
-				if (((D5COSO2L) d5cosor.get()).d$cod2.ne("ANT_PREC"))
+				if (d5cosor.get().d$cod2.ne("ANT_PREC"))
 					$ric();
 
 				// Moves past every record sharing the full seven-field key of the one just
 				// handled. The next reade therefore gets a later record under the same four
 				// leading keys, so each full key is processed once per month.
-				d5cosor.setgt(new QBufferedData[] { ((D5COSO2L) d5cosor.get()).d$dtva, ((D5COSO2L) d5cosor.get()).d$tipa,
-						((D5COSO2L) d5cosor.get()).d$codi, ((D5COSO2L) d5cosor.get()).d$trot, ((D5COSO2L) d5cosor.get()).d$cod1,
-						((D5COSO2L) d5cosor.get()).d$cod2, ((D5COSO2L) d5cosor.get()).d$cod3 });
-				d5cosor.reade(new QBufferedData[] { ((D5COSO2L) d5cosor.get()).d$dtva, ((D5COSO2L) d5cosor.get()).d$tipa,
-						((D5COSO2L) d5cosor.get()).d$codi, ((D5COSO2L) d5cosor.get()).d$trot },
-						(QIndicator) qRPJ.qIN.get(50));
+				d5cosor.setgt(new QBufferedData[] { d5cosor.get().d$dtva, d5cosor.get().d$tipa,
+						d5cosor.get().d$codi, d5cosor.get().d$trot, d5cosor.get().d$cod1,
+						d5cosor.get().d$cod2, d5cosor.get().d$cod3 });
+				d5cosor.reade(new QBufferedData[] { d5cosor.get().d$dtva, d5cosor.get().d$tipa,
+						d5cosor.get().d$codi, d5cosor.get().d$trot },
+						qRPJ.qIN.get(50));
 
 			} // DOW
 
@@ -167,7 +167,7 @@ public class V5UT06B extends RPJProgram {
 		£Rites.£ritrs.eval("P");
 		£Rites.£rites();
 
-		while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		while (qRPJ.qRunnable() && qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			// Each element read becomes u$agen before elb1 runs, so elb1 always reads it as the
 			// current code.
 			£mu_v5ut06b_1.u$agen.eval(£Rites.£ritel);
@@ -183,9 +183,9 @@ public class V5UT06B extends RPJProgram {
 
 		// xxperi is only set for 1 ("M") and 2 ("T"). For any other d$c099 it keeps the value from
 		// the previous record, or its initial value on the first call.
-		if (((D5COSO2L) d5cosor.get()).d$c099.eq(1))
+		if (d5cosor.get().d$c099.eq(1))
 			xxperi.movel("M", true);
-		else if (((D5COSO2L) d5cosor.get()).d$c099.eq(2))
+		else if (d5cosor.get().d$c099.eq(2))
 			xxperi.movel("T", true);
 
 		// The record is deleted before the three £V5r calls below. Those calls still read their
@@ -196,49 +196,49 @@ public class V5UT06B extends RPJProgram {
 		£V5r.£v5rds.clear();
 		£V5r.£v5rfu.movel("PLA", true); // Funzione
 		£V5r.£v5rme.movel("INZA", true); // Metodo operativo
-		£V5r.£v5rds.£v5rdt.movel(((D5COSO2L) d5cosor.get()).d$dtva, true); // Data validità
+		£V5r.£v5rds.£v5rdt.movel(d5cosor.get().d$dtva, true); // Data validità
 		£V5r.£v5rds.£v5rpr.movel(xxperi, true); // Periodo
-		£V5r.£v5rco.movel(((D5COSO2L) d5cosor.get()).d$codi, true); // Codice
-		£V5r.£v5rds.£v5rtd.movel(((D5COSO2L) d5cosor.get()).d$cod2, true); // Anno
-		£V5r.£v5rds.£v5rnd.movel(((D5COSO2L) d5cosor.get()).d$cod3, true); // Spesa
-		£V5r.£v5rds.£v5rvl.movel(((D5COSO2L) d5cosor.get()).d$cod1, true); // Codice
+		£V5r.£v5rco.movel(d5cosor.get().d$codi, true); // Codice
+		£V5r.£v5rds.£v5rtd.movel(d5cosor.get().d$cod2, true); // Anno
+		£V5r.£v5rds.£v5rnd.movel(d5cosor.get().d$cod3, true); // Spesa
+		£V5r.£v5rds.£v5rvl.movel(d5cosor.get().d$cod1, true); // Codice
 		£V5r.£v5r();
 
 		// E Scrivi periodo -----------------
 		£V5r.£v5rds.clear();
 		£V5r.£v5rfu.movel("PLA", true); // Funzione
 		£V5r.£v5rme.movel("AGG", true); // Metodo operativo
-		£V5r.£v5rco.movel(((D5COSO2L) d5cosor.get()).d$codi, true); // Codice
-		£V5r.£v5rds.£v5rtd.movel(((D5COSO2L) d5cosor.get()).d$cod2, true); // Anno
-		£V5r.£v5rds.£v5rnd.movel(((D5COSO2L) d5cosor.get()).d$cod3, true); // Spesa
-		£V5r.£v5rds.£v5rvl.movel(((D5COSO2L) d5cosor.get()).d$cod1, true); // Codice
-		£V5r.£v5rds.£v5rdt.movel(((D5COSO2L) d5cosor.get()).d$dtva, true); // Data validità
+		£V5r.£v5rco.movel(d5cosor.get().d$codi, true); // Codice
+		£V5r.£v5rds.£v5rtd.movel(d5cosor.get().d$cod2, true); // Anno
+		£V5r.£v5rds.£v5rnd.movel(d5cosor.get().d$cod3, true); // Spesa
+		£V5r.£v5rds.£v5rvl.movel(d5cosor.get().d$cod1, true); // Codice
+		£V5r.£v5rds.£v5rdt.movel(d5cosor.get().d$dtva, true); // Data validità
 		£V5r.£v5rds.£v5rpr.movel(xxperi, true); // Periodo
 
 		// A frequency is passed only when d$c098 is greater than 1. For 0 or 1, £v5rfa is cleared.
-		if (((D5COSO2L) d5cosor.get()).d$c098.gt(1)) { // Frequenza periodo
-			nnn001.eval(((D5COSO2L) d5cosor.get()).d$c098);
+		if (d5cosor.get().d$c098.gt(1)) { // Frequenza periodo
+			nnn001.eval(d5cosor.get().d$c098);
 			£V5r.£v5rds.£v5rfa.movel(nnn001);
 		} else
 			£V5r.£v5rds.£v5rfa.clear();
 
 		// The amount sent is d$c002 minus d$c006. For example, 100 - 30 gives 70.
-		£V5r.£v5rto.eval(((D5COSO2L) d5cosor.get()).d$c002.qMinus(((D5COSO2L) d5cosor.get()).d$c006)); // Componente generico
+		£V5r.£v5rto.eval(d5cosor.get().d$c002.qMinus(d5cosor.get().d$c006)); // Componente generico
 
 		// The same net amount goes to £v5rie, £v5rif and £v5ris. Each copy is made only when its
 		// own V5P flag (t$v5pm, t$v5pn, t$v5po) is blank. If the flag is not blank, the field
 		// stays cleared.
 		if (v5p$ds.t$v5pm.eq(" ")) // Gestione emiss.UF
 
-			£V5r.£v5rds.£v5rie.eval(((D5COSO2L) d5cosor.get()).d$c002.qMinus(((D5COSO2L) d5cosor.get()).d$c006));
+			£V5r.£v5rds.£v5rie.eval(d5cosor.get().d$c002.qMinus(d5cosor.get().d$c006));
 
 		if (v5p$ds.t$v5pn.eq(" "))
 
-			£V5r.£v5rds.£v5rif.eval(((D5COSO2L) d5cosor.get()).d$c002.qMinus(((D5COSO2L) d5cosor.get()).d$c006));
+			£V5r.£v5rds.£v5rif.eval(d5cosor.get().d$c002.qMinus(d5cosor.get().d$c006));
 
 		if (v5p$ds.t$v5po.eq(" "))
 
-			£V5r.£v5rds.£v5ris.eval(((D5COSO2L) d5cosor.get()).d$c002.qMinus(((D5COSO2L) d5cosor.get()).d$c006));
+			£V5r.£v5rds.£v5ris.eval(d5cosor.get().d$c002.qMinus(d5cosor.get().d$c006));
 
 		£V5r.£v5r();
 
@@ -246,11 +246,11 @@ public class V5UT06B extends RPJProgram {
 		£V5r.£v5rds.clear();
 		£V5r.£v5rfu.movel("PLA", true); // Funzione
 		£V5r.£v5rme.movel("FINA", true); // Metodo operativo
-		£V5r.£v5rds.£v5rtd.movel(((D5COSO2L) d5cosor.get()).d$cod2, true); // Raggruppam.paghe in anno
-		£V5r.£v5rds.£v5rnd.movel(((D5COSO2L) d5cosor.get()).d$cod3, true); // Codice spesa fissa
-		£V5r.£v5rds.£v5rdt.movel(((D5COSO2L) d5cosor.get()).d$dtva, true); // Data validità
+		£V5r.£v5rds.£v5rtd.movel(d5cosor.get().d$cod2, true); // Raggruppam.paghe in anno
+		£V5r.£v5rds.£v5rnd.movel(d5cosor.get().d$cod3, true); // Codice spesa fissa
+		£V5r.£v5rds.£v5rdt.movel(d5cosor.get().d$dtva, true); // Data validità
 		£V5r.£v5rds.£v5rpr.movel(xxperi, true); // Periodo
-		£V5r.£v5rco.movel(((D5COSO2L) d5cosor.get()).d$codi, true); // Codice
+		£V5r.£v5rco.movel(d5cosor.get().d$codi, true); // Codice
 		£V5r.£v5r();
 
 		//
@@ -258,45 +258,45 @@ public class V5UT06B extends RPJProgram {
 		//
 
 		// E Lettura collegamento GPS --------
-		((D5COSO0L) d5coso0.get()).d$cod2.eval(((D5COSO2L) d5cosor.get()).d$cod2); // Raggruppam.paghe in anno
-		((D5COSO0L) d5coso0.get()).d$cod3.eval(((D5COSO2L) d5cosor.get()).d$cod3.qSubst(Integer.valueOf(1), Integer.valueOf(10))); // Codice spesa fissa
+		d5coso0.get().d$cod2.eval(d5cosor.get().d$cod2); // Raggruppam.paghe in anno
+		d5coso0.get().d$cod3.eval(d5cosor.get().d$cod3.qSubst(Integer.valueOf(1), Integer.valueOf(10))); // Codice spesa fissa
 
 		// Indicator 50 is on when no D5COSO0L record matches. In that case the fields below are
 		// still set, but nothing is written.
 		d5coso0.chain(
-				new QBufferedData[] { ((D5COSO2L) d5cosor.get()).d$tipa, ((D5COSO2L) d5cosor.get()).d$codi,
-						((D5COSO2L) d5cosor.get()).d$trot, ((D5COSO2L) d5cosor.get()).d$cod1, ((D5COSO0L) d5coso0.get()).d$cod2,
-						((D5COSO0L) d5coso0.get()).d$cod3, ((D5COSO2L) d5cosor.get()).d$dtva },
-				(QIndicator) qRPJ.qIN.get(50));
+				new QBufferedData[] { d5cosor.get().d$tipa, d5cosor.get().d$codi,
+						d5cosor.get().d$trot, d5cosor.get().d$cod1, d5coso0.get().d$cod2,
+						d5coso0.get().d$cod3, d5cosor.get().d$dtva },
+				qRPJ.qIN.get(50));
 
 		// The four "dare" account fields are copied only when u$enas is blank. Otherwise the
 		// values already in the D5COSO0L record are kept.
 		if (£mu_v5ut06b_1.u$enas.eq(" ")) {
-			((D5COSO0L) d5coso0.get()).d$c024.eval(((D5COSO2L) d5cosor.get()).d$c024); // Conto dare
-			((D5COSO0L) d5coso0.get()).d$c025.eval(((D5COSO2L) d5cosor.get()).d$c025); // Conto dare prov.
-			((D5COSO0L) d5coso0.get()).d$c026.eval(((D5COSO2L) d5cosor.get()).d$c026); // Centro costo dare
-			((D5COSO0L) d5coso0.get()).d$c027.eval(((D5COSO2L) d5cosor.get()).d$c027); // Raggruppam.dare
+			d5coso0.get().d$c024.eval(d5cosor.get().d$c024); // Conto dare
+			d5coso0.get().d$c025.eval(d5cosor.get().d$c025); // Conto dare prov.
+			d5coso0.get().d$c026.eval(d5cosor.get().d$c026); // Centro costo dare
+			d5coso0.get().d$c027.eval(d5cosor.get().d$c027); // Raggruppam.dare
 		} // IF
 
 		// The branch is copied only when u$firr is blank. The same rule applies to the plant field
 		// below with u$isc.
 		if (£mu_v5ut06b_1.u$firr.eq(" ")) // Gestione UF
 
-			((D5COSO0L) d5coso0.get()).d$c042.eval(((D5COSO2L) d5cosor.get()).d$c042); // Filiale
+			d5coso0.get().d$c042.eval(d5cosor.get().d$c042); // Filiale
 
 		if (£mu_v5ut06b_1.u$isc.eq(" ")) // Gestione UF
 
-			((D5COSO0L) d5coso0.get()).d$c062.eval(((D5COSO2L) d5cosor.get()).d$c062); // Impianto
+			d5coso0.get().d$c062.eval(d5cosor.get().d$c062); // Impianto
 
-		((D5COSO0L) d5coso0.get()).d$cod2.eval(((D5COSO2L) d5cosor.get()).d$cod2); // Raggruppam.paghe in anno
-		((D5COSO0L) d5coso0.get()).d$cod3.eval(((D5COSO2L) d5cosor.get()).d$cod3); // Codice spesa fissa
-		((D5COSO0L) d5coso0.get()).d$c096.eval(((D5COSO2L) d5cosor.get()).d$c096); // Componente x-% amm.fisc
-		((D5COSO0L) d5coso0.get()).d$c097.eval(((D5COSO2L) d5cosor.get()).d$c097); // Componente Su-% amm.fisc
-		((D5COSO0L) d5coso0.get()).d$c098.eval(((D5COSO2L) d5cosor.get()).d$c098); // Componente Ty-freq.per.
-		((D5COSO0L) d5coso0.get()).d$cod3.eval(((D5COSO2L) d5cosor.get()).d$cod3); // Codice spesa fissa
+		d5coso0.get().d$cod2.eval(d5cosor.get().d$cod2); // Raggruppam.paghe in anno
+		d5coso0.get().d$cod3.eval(d5cosor.get().d$cod3); // Codice spesa fissa
+		d5coso0.get().d$c096.eval(d5cosor.get().d$c096); // Componente x-% amm.fisc
+		d5coso0.get().d$c097.eval(d5cosor.get().d$c097); // Componente Su-% amm.fisc
+		d5coso0.get().d$c098.eval(d5cosor.get().d$c098); // Componente Ty-freq.per.
+		d5coso0.get().d$cod3.eval(d5cosor.get().d$cod3); // Codice spesa fissa
 
 		// The update happens only when the chain above found a record.
-		if (((QIndicator) qRPJ.qIN.get(50)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 			d5coso0.update();
 		} // IF
 	}
@@ -315,7 +315,7 @@ public class V5UT06B extends RPJProgram {
 
 		// v58$ds is cleared before the V58 lookup. If the lookup fails, t$v58f stays blank, and
 		// that blank value becomes the element used for the V5P lookup.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			v58$ds.movel(£Rites.£ritli, true); // Contenuto elemento
 
 		// E Parametri V5 --------------------
@@ -323,11 +323,11 @@ public class V5UT06B extends RPJProgram {
 		£Rites.£ritel.eval(v58$ds.t$v58f);
 		£Rites.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF))
 			v5p$ds.movel(£Rites.£ritli, true); // Contenuto elemento
 
 		// E Verifica esistenza struttura --
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 			v5p$ds.clear();
 	}
 

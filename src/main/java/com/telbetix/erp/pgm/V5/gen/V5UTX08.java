@@ -169,7 +169,7 @@ public class V5UTX08 extends RPJProgram {
 	/* Lettura testate documenti e aggiornamento delle righe. */
 	//...................................................................;
 	public void fupd_mod() {
-		((QIndicator)qRPJ.qIN.get(56)).eval(Specials.OFF);
+		qRPJ.qIN.get(56).eval(Specials.OFF);
 
 		lineIndex.clear();
 		sset.clear();
@@ -198,8 +198,8 @@ public class V5UTX08 extends RPJProgram {
 				break;
 			}
 
-			tipo.eval(((V5TDOC1L)v5tdocr.get()).tçtdoc);
-			tmod.eval(((V5TDOC1L)v5tdocr.get()).tçtmod);
+			tipo.eval(v5tdocr.get().tçtdoc);
+			tmod.eval(v5tdocr.get().tçtmod);
 			boolean tipoChanged = tipo.ne(old_tipo);
 
 			/* Cambio di tipo o di tmod rispetto al documento precedente. */
@@ -214,21 +214,21 @@ public class V5UTX08 extends RPJProgram {
 					// Indicator 35 is tested after £rites() and again after rerror(). rerror()
 					// does not change it, so the four tests act as one if/else on the lookup
 					// result.
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 						rerror();
 					}
 
 					// A failed V5D lookup blanks sset, so the V5A table name built below and the
 					// anomaly text both carry an empty suffix.
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 						sset.clear();
 					}
 
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 						v5dRecord.eval(ritesModule.£ritli);
 					}
 
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 						sset.eval(v5dRecord.t$v5ds);
 					}
 
@@ -246,21 +246,21 @@ public class V5UTX08 extends RPJProgram {
 					ritesModule.£ritel.eval(tmod);
 
 					ritesModule.£rites();
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 						rerror();
 					}
 					// On a failed lookup ssetri is blanked, so every line of this document and of
 					// the following ones with the same tmod gets a blank rçsssc until tmod
 					// changes.
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 						ssetri.clear();
 					}
 
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 					v5aRecord.eval(ritesModule.£ritli);
 					}
 
-					if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 						ssetri.eval(v5aRecord.t$v5as);
 					}
 					old_tmod.eval(tmod);
@@ -268,21 +268,21 @@ public class V5UTX08 extends RPJProgram {
 
 			}
 			/* Posizionamento sul file di riga */ 
-			((V5RDOC0L)v5rdocr.get()).rçtdoc.eval(((V5TDOC1L)v5tdocr.get()).tçtdoc);
-			((V5RDOC0L)v5rdocr.get()).rçndoc.eval(((V5TDOC1L)v5tdocr.get()).tçndoc);
+			v5rdocr.get().rçtdoc.eval(v5tdocr.get().tçtdoc);
+			v5rdocr.get().rçndoc.eval(v5tdocr.get().tçndoc);
 			// Both key fields are loaded from the header just read, so reade below returns only
 			// the lines whose type and number match this header.
-			v5rdocr.setll(((V5RDOC0L)v5rdocr.get()).rçtdoc, ((V5RDOC0L)v5rdocr.get()).rçndoc);
+			v5rdocr.setll(v5rdocr.get().rçtdoc, v5rdocr.get().rçndoc);
 			innerCount.eval(1);
 
 			while (qRPJ.qRunnable()) {
-				v5rdocr.reade(((V5RDOC0L)v5rdocr.get()).rçtdoc, ((V5RDOC0L)v5rdocr.get()).rçndoc);
+				v5rdocr.reade(v5rdocr.get().rçtdoc, v5rdocr.get().rçndoc);
 
 				if (qRPJ.qEof(v5rdocr).b()) {
 					break;
 				}
 
-				((V5RDOC0L)v5rdocr.get()).rçsssc.eval(ssetri);
+				v5rdocr.get().rçsssc.eval(ssetri);
 				v5rdocr.update();
 				innerCount.plus( 1);
 			}
@@ -294,7 +294,7 @@ public class V5UTX08 extends RPJProgram {
 
 		// Indicator 56 is set only by rerror(). When it is off, the success text is loaded first,
 		// and £g08() is called once in either case.
-		if (((QIndicator)qRPJ.qIN.get(56)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(56).eq(Specials.ON)) {
 			g08Module.£g08();
 		} else {
 			r_noerror();
@@ -307,8 +307,8 @@ public class V5UTX08 extends RPJProgram {
 	/* Accoda al messaggio l'anomalia riscontrata. */
 	//...................................................................;
 	public void rerror() {
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(Specials.ON)) {
-			((QIndicator)qRPJ.qIN.get(56)).eval(Specials.ON);
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
+			qRPJ.qIN.get(56).eval(Specials.ON);
 
 			lineIndex.eval((lineIndex.i() + 1));
 

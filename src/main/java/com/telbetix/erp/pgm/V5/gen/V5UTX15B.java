@@ -151,17 +151,17 @@ public class V5UTX15B extends RPJProgram {
 	public void _main()
 	{
 imp1();
-((C5TREG8L) (Object) c5tregr.get()).t5azie.eval(udldaOverlay.u$azie);
-((C5TREG8L) (Object) c5tregr.get()).t5dreg.eval(x$dati);
+c5tregr.get().t5azie.eval(udldaOverlay.u$azie);
+c5tregr.get().t5dreg.eval(x$dati);
 // Positions on the first registration of the company whose date is not before the converted start
 // date, so the loop reads in date order.
-c5tregr.setll(((C5TREG8L) (Object) c5tregr.get()).t5azie, ((C5TREG8L) (Object) c5tregr.get()).t5dreg);
+c5tregr.setll(c5tregr.get().t5azie, c5tregr.get().t5dreg);
 recordIndex.eval(1);
 while(qRPJ.qRunnable()) {
-c5tregr.reade(((C5TREG8L) (Object) c5tregr.get()).t5azie);
+c5tregr.reade(c5tregr.get().t5azie);
 // Reads only records of the same company. The loop ends at end of file or at the first
 // registration dated after the end date, because later keys can only have later dates.
-if(qRPJ.qEof(c5tregr).b() || ((C5TREG8L) (Object) c5tregr.get()).t5dreg.gt(x$datf)) {
+if(qRPJ.qEof(c5tregr).b() || c5tregr.get().t5dreg.gt(x$datf)) {
 break;
 }
 // The CHK call acts as a filter. When it sets indicator 35, the registration is skipped and
@@ -169,27 +169,27 @@ break;
 v58Module.£v58dsi.£v58i_fu.eval("REG");
 v58Module.£v58dsi.£v58i_me.eval("CHK");
 v58Module.£v58dsi.£v58i_tp.eval("E4");
-v58Module.£v58dsi.£v58i_cd.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
-v58Module.£v58dsi.£v58i_az.eval(((C5TREG8L) (Object) c5tregr.get()).t5azie);
+v58Module.£v58dsi.£v58i_cd.eval(c5tregr.get().t5prog);
+v58Module.£v58dsi.£v58i_az.eval(c5tregr.get().t5azie);
 v58Module.£v58();
 // CAL runs only for registrations that passed CHK. Indicator 35 after CAL skips the record as
 // well.
-if(!((QIndicator) qRPJ.qIN.get(35)).b()) {
+if(!qRPJ.qIN.get(35).b()) {
 v58Module.£v58dsi.£v58i_fu.eval("REG");
 v58Module.£v58dsi.£v58i_me.eval("CAL");
 v58Module.£v58dsi.£v58i_tp.eval("E4");
-v58Module.£v58dsi.£v58i_cd.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
-v58Module.£v58dsi.£v58i_az.eval(((C5TREG8L) (Object) c5tregr.get()).t5azie);
+v58Module.£v58dsi.£v58i_cd.eval(c5tregr.get().t5prog);
+v58Module.£v58dsi.£v58i_az.eval(c5tregr.get().t5azie);
 v58Module.£v58();
-if(!((QIndicator) qRPJ.qIN.get(35)).b()) {
+if(!qRPJ.qIN.get(35).b()) {
 // Copies the CAL result before the ANA call reuses the shared output area. Everything below reads
 // the plan date, amount and document from £v58dsor.
 v58Module.£v58dsor.eval(v58Module.£v58dso.£v58o_ds);
 v58Module.£v58dsi.£v58i_fu.eval("ANA");
 v58Module.£v58dsi.£v58i_me.eval("AGF");
-v58Module.£v58dsi.£v58i_tp.eval(((C5TREG8L) (Object) c5tregr.get()).t5tpog);
-v58Module.£v58dsi.£v58i_cd.eval(((C5TREG8L) (Object) c5tregr.get()).t5cdog);
-v58Module.£v58dsi.£v58i_az.eval(((C5TREG8L) (Object) c5tregr.get()).t5azie);
+v58Module.£v58dsi.£v58i_tp.eval(c5tregr.get().t5tpog);
+v58Module.£v58dsi.£v58i_cd.eval(c5tregr.get().t5cdog);
+v58Module.£v58dsi.£v58i_az.eval(c5tregr.get().t5azie);
 v58Module.£v58();
 // Keeps the agent data from the ANA call apart from the CAL result for the same reason. £58oa_ag
 // blank means no agent was found.
@@ -198,7 +198,7 @@ v58Module.£v58dsoa.eval(v58Module.£v58dso.£v58o_ds);
 // plan/document check further down.
 xinok.eval(RPJProgramSupport.Specials.OFF);
 c5rite.p5tpor.eval("E4");
-c5rite.p5cdor.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
+c5rite.p5cdor.eval(c5tregr.get().t5prog);
 // Looks up the existing withholding record of this registration by origin type "E4" and the
 // registration number.
 c5riter.chain(c5rite.p5tpor, c5rite.p5cdor);
@@ -243,8 +243,8 @@ if(udldaOverlay.u$moda.eq("1")) {
 v58Module.£v58dsi.£v58i_fu.eval("REG");
 v58Module.£v58dsi.£v58i_me.eval("WRI");
 v58Module.£v58dsi.£v58i_tp.eval("E4");
-v58Module.£v58dsi.£v58i_cd.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
-v58Module.£v58dsi.£v58i_az.eval(((C5TREG8L) (Object) c5tregr.get()).t5azie);
+v58Module.£v58dsi.£v58i_cd.eval(c5tregr.get().t5prog);
+v58Module.£v58dsi.£v58i_az.eval(c5tregr.get().t5azie);
 v58Module.£v58dsi.£v58i_ag.eval(v58Module.£v58dsoa.£58oa_ag);
 v58Module.£v58dsi.£v58i_dr.eval(c5rite.p5dtcp);
 v58Module.£v58dsi.£v58i_pr.eval(c5rite.p5impr);
@@ -266,10 +266,10 @@ if(v58Module.£v58dsoa.£58oa_ag.ne(" ")) {
 d5coso.d$tipa.movel("TAAGE", true);
 d5coso.d$codi.movel(v58Module.£v58dsoa.£58oa_ag, true);
 d5coso.d$trot.movel("£PC", true);
-d5coso.d$cod1.movel(((C5TREG8L) (Object) c5tregr.get()).t5azie, true);
+d5coso.d$cod1.movel(c5tregr.get().t5azie, true);
 d5coso.d$cod2.movel("E4", true);
-d5coso.d$cod3.movel(((C5TREG8L) (Object) c5tregr.get()).t5prog, true);
-d5cosor.chain(new QBufferedData[]{d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3}, (QIndicator) qRPJ.qIN.get(35), false);
+d5coso.d$cod3.movel(c5tregr.get().t5prog, true);
+d5cosor.chain(new QBufferedData[]{d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3}, qRPJ.qIN.get(35), false);
 if(qRPJ.qFound(d5cosor).b()) {
 xximtt.eval(d5coso.d$c002);
 }
@@ -290,8 +290,8 @@ if(udldaOverlay.u$moda.eq("1")) {
 v58Module.£v58dsi.£v58i_fu.eval("REG");
 v58Module.£v58dsi.£v58i_me.eval("WRI");
 v58Module.£v58dsi.£v58i_tp.eval("E4");
-v58Module.£v58dsi.£v58i_cd.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
-v58Module.£v58dsi.£v58i_az.eval(((C5TREG8L) (Object) c5tregr.get()).t5azie);
+v58Module.£v58dsi.£v58i_cd.eval(c5tregr.get().t5prog);
+v58Module.£v58dsi.£v58i_az.eval(c5tregr.get().t5azie);
 v58Module.£v58dsi.£v58i_ag.eval(v58Module.£v58dsoa.£58oa_ag);
 v58Module.£v58dsi.£v58i_dr.eval(v58Module.£v58dsor.£58or_dp);
 v58Module.£v58dsi.£v58i_pr.eval(v58Module.£v58dsor.£58or_pp);
@@ -306,33 +306,33 @@ v58Module.£v58dsi.£v58i_sr.eval(0);
 v58Module.£v58();
 c5rite.clear();
 c5rite.p5tpor.eval("E4");
-c5rite.p5cdor.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
-c5rite.p5tpog.eval(((C5TREG8L) (Object) c5tregr.get()).t5tpog);
-c5rite.p5cdog.eval(((C5TREG8L) (Object) c5tregr.get()).t5cdog);
-c5rite.p5ndoc.eval(((C5TREG8L) (Object) c5tregr.get()).t5ndor);
-c5rite.p5dtdo.eval(((C5TREG8L) (Object) c5tregr.get()).t5ddor);
+c5rite.p5cdor.eval(c5tregr.get().t5prog);
+c5rite.p5tpog.eval(c5tregr.get().t5tpog);
+c5rite.p5cdog.eval(c5tregr.get().t5cdog);
+c5rite.p5ndoc.eval(c5tregr.get().t5ndor);
+c5rite.p5dtdo.eval(c5tregr.get().t5ddor);
 c5rite.p5dtcp.eval(v58Module.£v58dsor.£58or_dp);
 c5rite.p5impr.eval(v58Module.£v58dsor.£58or_pp);
-c5rite.p5fl01.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl01);
-c5rite.p5fl02.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl02);
-c5rite.p5fl03.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl03);
-c5rite.p5fl04.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl04);
-c5rite.p5fl05.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl05);
-c5rite.p5fl06.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl06);
-c5rite.p5fl07.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl07);
-c5rite.p5fl08.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl08);
-c5rite.p5fl09.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl09);
-c5rite.p5fl10.eval(((C5TREG8L) (Object) c5tregr.get()).t5fl10);
+c5rite.p5fl01.eval(c5tregr.get().t5fl01);
+c5rite.p5fl02.eval(c5tregr.get().t5fl02);
+c5rite.p5fl03.eval(c5tregr.get().t5fl03);
+c5rite.p5fl04.eval(c5tregr.get().t5fl04);
+c5rite.p5fl05.eval(c5tregr.get().t5fl05);
+c5rite.p5fl06.eval(c5tregr.get().t5fl06);
+c5rite.p5fl07.eval(c5tregr.get().t5fl07);
+c5rite.p5fl08.eval(c5tregr.get().t5fl08);
+c5rite.p5fl09.eval(c5tregr.get().t5fl09);
+c5rite.p5fl10.eval(c5tregr.get().t5fl10);
 // The registration sign flag becomes flag 15 of the record. This is the same flag that negates the
 // total when the record is read later.
-c5rite.p5fl15.eval(((C5TREG8L) (Object) c5tregr.get()).t5segn);
+c5rite.p5fl15.eval(c5tregr.get().t5segn);
 c5rite.p5fl17.eval("1");
-c5rite.p5dtin.eval(((C5TREG8L) (Object) c5tregr.get()).t5dtin);
-c5rite.p5dtag.eval(((C5TREG8L) (Object) c5tregr.get()).t5dtag);
-c5rite.p5usin.eval(((C5TREG8L) (Object) c5tregr.get()).t5usin);
-c5rite.p5usag.eval(((C5TREG8L) (Object) c5tregr.get()).t5usag);
-c5rite.p5orin.eval(((C5TREG8L) (Object) c5tregr.get()).t5orin);
-c5rite.p5orag.eval(((C5TREG8L) (Object) c5tregr.get()).t5orag);
+c5rite.p5dtin.eval(c5tregr.get().t5dtin);
+c5rite.p5dtag.eval(c5tregr.get().t5dtag);
+c5rite.p5usin.eval(c5tregr.get().t5usin);
+c5rite.p5usag.eval(c5tregr.get().t5usag);
+c5rite.p5orin.eval(c5tregr.get().t5orin);
+c5rite.p5orag.eval(c5tregr.get().t5orag);
 c5riter.write();
 }
 }
@@ -346,11 +346,11 @@ xdo.clear();
 d5coso.d$tipa.movel("TAAGE", true);
 d5coso.d$codi.movel(v58Module.£v58dsoa.£58oa_ag, true);
 d5coso.d$trot.movel("£PC", true);
-d5coso.d$cod1.movel(((C5TREG8L) (Object) c5tregr.get()).t5azie, true);
+d5coso.d$cod1.movel(c5tregr.get().t5azie, true);
 // Unlike the lookup above, the key here uses the registration protocol type and number, not "E4"
 // and the registration.
-d5coso.d$cod2.movel(((C5TREG8L) (Object) c5tregr.get()).t5tpro, true);
-d5coso.d$cod3.movel(((C5TREG8L) (Object) c5tregr.get()).t5npro, true);
+d5coso.d$cod2.movel(c5tregr.get().t5tpro, true);
+d5coso.d$cod3.movel(c5tregr.get().t5npro, true);
 d5coso.d$dtva.movel(v58Module.£v58dsor.£58or_dp, true);
 // Keeps only the first six characters of the date, so the key selects a whole period. For example,
 // 20230415 becomes 202304.
@@ -358,7 +358,7 @@ d5coso.d$dtva.eval(d5coso.d$dtva.qSubst(1, 6));
 d5cosor.setll(d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3, d5coso.d$dtva);
 docCount.eval(1);
 while(qRPJ.qRunnable()) {
-d5cosor.reade(new QBufferedData[]{d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3, d5coso.d$dtva}, (QIndicator) qRPJ.qIN.get(35), false);
+d5cosor.reade(new QBufferedData[]{d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3, d5coso.d$dtva}, qRPJ.qIN.get(35), false);
 if(qRPJ.qEof(d5cosor).b()) {
 break;
 }
@@ -377,7 +377,7 @@ sl_doc();
 docIndex.eval(1);
 while(qRPJ.qRunnable()) {
 re_doc();
-if(((QIndicator) qRPJ.qIN.get(35)).b()) {
+if(qRPJ.qIN.get(35).b()) {
 break;
 }
 xdo.eval(xdo.i()+1);
@@ -394,7 +394,7 @@ prtdo();
 if(udldaOverlay.u$moda.eq("1")) {
 // The setll/reade loop above leaves the file past the entry. This chain rereads it with the full
 // key so the update goes to the right record.
-d5cosor.chain(new QBufferedData[]{d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3, d5coso.d$dtva}, (QIndicator) qRPJ.qIN.get(35));
+d5cosor.chain(new QBufferedData[]{d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3, d5coso.d$dtva}, qRPJ.qIN.get(35));
 d5coso.d$cod2.eval(v58Module.£v58dsor.£58or_td);
 d5coso.d$cod3.eval(v58Module.£v58dsor.£58or_nd);
 d5coso.d$c094.eval(1);
@@ -410,7 +410,7 @@ sl_doc();
 noticeIndex.eval(1);
 while(qRPJ.qRunnable()) {
 re_doc();
-if(((QIndicator) qRPJ.qIN.get(35)).b()) {
+if(qRPJ.qIN.get(35).b()) {
 break;
 }
 prtdo();
@@ -428,13 +428,13 @@ sl_doc();
 infoIndex.eval(1);
 while(qRPJ.qRunnable()) {
 re_doc();
-if(((QIndicator) qRPJ.qIN.get(35)).b()) {
+if(qRPJ.qIN.get(35).b()) {
 break;
 }
 // For each document of the registration, the agent's entry keyed by that document is checked.
 d5coso.d$cod2.movel(v58Module.£v58dsor.£58or_td, true);
 d5coso.d$cod3.movel(v58Module.£v58dsor.£58or_nd, true);
-d5cosor.chain(new QBufferedData[]{d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3, d5coso.d$dtva}, (QIndicator) qRPJ.qIN.get(35));
+d5cosor.chain(new QBufferedData[]{d5coso.d$tipa, d5coso.d$codi, d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3, d5coso.d$dtva}, qRPJ.qIN.get(35));
 if(!qRPJ.qFound(d5cosor).b()) {
 x$mess.eval(txt.get(15));
 }
@@ -493,33 +493,33 @@ qRPJ.qINLR.eval(RPJProgramSupport.Specials.ON);
 		
 		// Prints at most one header per registration. olprog remembers the last registration
 		// printed, so later calls for the same one do nothing, and the pending message is kept.
-		if(((C5TREG8L) (Object) c5tregr.get()).t5prog.eq(olprog)) {
+		if(c5tregr.get().t5prog.eq(olprog)) {
 			return;	
 		}
-		olprog.movel(((C5TREG8L) (Object) c5tregr.get()).t5prog, true);
+		olprog.movel(c5tregr.get().t5prog, true);
 		tçstri.clear();
 		// The " > " marker flags a line whose message is a problem, not information.
 		if(xxmess.ne("") && xxinfo.eq("")) {
 			tçstri.tç01.eval(" > ");
 		}
-		tçstri.tçprog.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
-		da8Module.£da8in.eval(((C5TREG8L) (Object) c5tregr.get()).t5dreg);
+		tçstri.tçprog.eval(c5tregr.get().t5prog);
+		da8Module.£da8in.eval(c5tregr.get().t5dreg);
 		edtdta();
 		tçstri.tçdreg.eval(da8Module.£da8oa);
 		// Characters 3-5 of the subject type fill the TpC column. Characters 1-2 and 3 onward go
 		// to the decoding module to get the company name.
-		tçstri.tçtpcn.eval(((C5TREG8L) (Object) c5tregr.get()).t5tpog.qSubst(3, 3));
-		tçstri.tçsogg.eval(((C5TREG8L) (Object) c5tregr.get()).t5cdog);
-		decModule.£dectp.eval(((C5TREG8L) (Object) c5tregr.get()).t5tpog.qSubst(1, 2));
-		decModule.£decpa.eval(((C5TREG8L) (Object) c5tregr.get()).t5tpog.qSubst(3));
-		decModule.£deccd.eval(((C5TREG8L) (Object) c5tregr.get()).t5cdog);
+		tçstri.tçtpcn.eval(c5tregr.get().t5tpog.qSubst(3, 3));
+		tçstri.tçsogg.eval(c5tregr.get().t5cdog);
+		decModule.£dectp.eval(c5tregr.get().t5tpog.qSubst(1, 2));
+		decModule.£decpa.eval(c5tregr.get().t5tpog.qSubst(3));
+		decModule.£deccd.eval(c5tregr.get().t5cdog);
 		decModule.£dec();
 		tçstri.tçrags.eval(decModule.£decde);
 		tçstri.tçagen.eval(v58Module.£v58dsoa.£58oa_ag);
 		n132.eval(xximtt);
 		tçstri.tçimtt.eval(qRPJ.qEditc(n132, "K"));
-		tçstri.tçndor.eval(((C5TREG8L) (Object) c5tregr.get()).t5ndor);
-		da8Module.£da8in.eval(((C5TREG8L) (Object) c5tregr.get()).t5ddor);
+		tçstri.tçndor.eval(c5tregr.get().t5ndor);
+		da8Module.£da8in.eval(c5tregr.get().t5ddor);
 		edtdta();
 		tçstri.tçddor.eval(da8Module.£da8oa);
 		tçstri.tçmess.eval(xxmess);
@@ -546,8 +546,8 @@ qRPJ.qINLR.eval(RPJProgramSupport.Specials.ON);
 		v58Module.£v58dsi.£v58i_fu.eval("REG");
 		v58Module.£v58dsi.£v58i_me.eval("SL_TD");
 		v58Module.£v58dsi.£v58i_tp.eval("E4");
-		v58Module.£v58dsi.£v58i_cd.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
-		v58Module.£v58dsi.£v58i_az.eval(((C5TREG8L) (Object) c5tregr.get()).t5azie);
+		v58Module.£v58dsi.£v58i_cd.eval(c5tregr.get().t5prog);
+		v58Module.£v58dsi.£v58i_az.eval(c5tregr.get().t5azie);
 		v58Module.£v58();
 	}
 
@@ -557,12 +557,12 @@ qRPJ.qINLR.eval(RPJProgramSupport.Specials.ON);
 		v58Module.£v58dsi.£v58i_fu.eval("REG");
 		v58Module.£v58dsi.£v58i_me.eval("RE_TD");
 		v58Module.£v58dsi.£v58i_tp.eval("E4");
-		v58Module.£v58dsi.£v58i_cd.eval(((C5TREG8L) (Object) c5tregr.get()).t5prog);
-		v58Module.£v58dsi.£v58i_az.eval(((C5TREG8L) (Object) c5tregr.get()).t5azie);
+		v58Module.£v58dsi.£v58i_cd.eval(c5tregr.get().t5prog);
+		v58Module.£v58dsi.£v58i_az.eval(c5tregr.get().t5azie);
 		v58Module.£v58();
 		// With indicator 35 on, the list is exhausted. £v58dsor keeps the previous document, and
 		// callers stop on the same indicator.
-		if(((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if(qRPJ.qIN.get(35).b()) {
 			return;			
 		}
 		v58Module.£v58dsor.eval(v58Module.£v58dso.£v58o_ds);

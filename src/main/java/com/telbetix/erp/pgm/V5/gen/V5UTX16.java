@@ -461,7 +461,7 @@ public class V5UTX16 extends RPJProgram {
 	public void elbv5() {
 		funModule.£fund1.clear();
 		// The first line is the text at index 3, preceded by the value of £atrpu at index 2.
-		g18Module.£g18ri.eval(((QCharacter) (atrModule.£atrpu.get(2))).s() + ((QCharacter) txt.get(3)).qTrim().s());
+		g18Module.£g18ri.eval(((atrModule.£atrpu.get(2))).s() + txt.get(3).qTrim().s());
 		g18Module.£g18fu.eval("WRI");
 		g18Module.£g18me.eval("");
 		g18Module.£g18cr.eval("1");
@@ -472,7 +472,7 @@ public class V5UTX16 extends RPJProgram {
 		recordCount.eval(0);
 		// Shows the starting count of zero before the query runs; edit code Z suppresses leading
 		// zeros.
-		messageText.eval(((QCharacter) txt.get(7)).qTrim().s() + qRPJ.qEditc(recordCount, "Z").s());
+		messageText.eval(txt.get(7).qTrim().s() + qRPJ.qEditc(recordCount, "Z").s());
 		statusCode.eval("STS");
 		// programMessage is built in £inizi, so £inizi must run before this call or the program
 		// name is blank.
@@ -503,7 +503,7 @@ public class V5UTX16 extends RPJProgram {
 			recordCount.eval(recordCount.l() + 1);
 			// progress message every 500 documents read
 			if (qRPJ.qBox(500 * qRPJ.qBox(recordCount.l() / 500.0).qInt().i()).eq(recordCount.l())) {
-				messageText.eval(((QCharacter) txt.get(7)).qTrim().s() + qRPJ.qEditc(recordCount, "Z").s());
+				messageText.eval(txt.get(7).qTrim().s() + qRPJ.qEditc(recordCount, "Z").s());
 				statusCode.eval("STS");
 				qRPJ.qCall(programMessage.s(), new QData[] {statusCode, messageText}, qRPJ.qIN.get(51));
 			}
@@ -547,8 +547,8 @@ public class V5UTX16 extends RPJProgram {
 				funModule.£fund1.£funt1.eval("DO");
 				funModule.£fund1.£funp1.eval(v5tdoc.tçtdoc);
 				funModule.£fund1.£funk1.eval(v5tdoc.tçndoc);
-				g18Module.£g18ri.eval(((QCharacter) txt.get(4)).qTrim().s() + v5tdoc.tçtdoc.s() + v5tdoc.tçndoc.s() + " "
-						+ ((QCharacter) txt.get(5)).qTrim().s() + " " + v5tdoc.tçoraq.s());
+				g18Module.£g18ri.eval(txt.get(4).qTrim().s() + v5tdoc.tçtdoc.s() + v5tdoc.tçndoc.s() + " "
+						+ txt.get(5).qTrim().s() + " " + v5tdoc.tçoraq.s());
 				g18Module.£g18fu.eval("WRI");
 				g18Module.£g18me.eval("");
 				g18Module.£g18cr.eval("");
@@ -567,7 +567,7 @@ public class V5UTX16 extends RPJProgram {
 
 		}
 		funModule.£fund1.clear();
-		g18Module.£g18ri.eval(((QCharacter) (atrModule.£atrpu.get(5))).s() + ((QCharacter) txt.get(6)).qTrim().s() + " "
+		g18Module.£g18ri.eval(((atrModule.£atrpu.get(5))).s() + txt.get(6).qTrim().s() + " "
 				+ qRPJ.qEditc(docCount, "1").s());
 		g18Module.£g18fu.eval("WRI");
 		g18Module.£g18me.eval("");

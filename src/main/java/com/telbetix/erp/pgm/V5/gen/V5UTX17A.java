@@ -195,13 +195,13 @@ public class V5UTX17A extends RPJProgram {
 		// Selezione
 		
 		if( g30Module.£g30cm.ne( keys.£f03.byteValue() ) && g30Module.£g30cm.ne( keys.£f12.byteValue() ) ) {
-		    ((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£udnpg.movel( "V5UTX17B",true );
+		    £Mub.£udlda.get().£udnpg.movel( "V5UTX17B",true );
 		    // Everything up to £gpe prepares the call: target program, mode "I", KK indicator on,
 		    // F11 as the key, and 198 in £udtps.
 		    gpeModule.£gpekk.movel( "I", true );
 		    qDSP.qINKK.movel( RPJProgramSupport.Specials.ON );
 		    key.movel( keys.£f11 );
-		    ((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£udtps.eval( 198 );
+		    £Mub.£udlda.get().£udtps.eval( 198 );
 		    gpeModule.£gpe();
 		    // When £gpe sets KL the flow goes back to S0MAIN and the configuration screen runs
 		    // again, so the user can loop until F03/F12.

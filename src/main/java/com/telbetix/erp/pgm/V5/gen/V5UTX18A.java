@@ -188,12 +188,12 @@ public class V5UTX18A extends RPJProgram {
 		// Selezione
 		
 		if( g30Module.£g30cm.ne( keys.£f03.byteValue() ) && g30Module.£g30cm.ne( keys.£f12.byteValue() ) ) {
-		    ((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£udnpg.movel( "V5UTX18B",true );
+		    £Mub.£udlda.get().£udnpg.movel( "V5UTX18B",true );
 		    // Prepares the £gpe call: mode "I", KK indicator on, F11 key, and 198 in £udtps.
 		    gpeModule.£gpekk.movel( "I", true );
 		    qDSP.qINKK.movel( RPJProgramSupport.Specials.ON );
 		    key.movel( keys.£f11 );
-		    ((ua3MUB.ua3UDLDA)£Mub.£udlda.get()).£udtps.eval( 198 );
+		    £Mub.£udlda.get().£udtps.eval( 198 );
 		    gpeModule.£gpe();
 		    // KL returned on redisplays the £G30 screen.
 		    if( qDSP.qINKL.eq( RPJProgramSupport.Specials.ON ) ) {

@@ -171,13 +171,13 @@ public class V5UTX23A extends RPJProgram {
 			return;
 		}
 
-		((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£udnpg.movel("V5UTX23B", true);
+		£Mub.£udlda.get().£udnpg.movel("V5UTX23B", true);
 		£Gpe.£gpekk.movel("I", true);
 
 		// qINKK and £key are set just before the £gpe call. £gpe is the call that reads them.
 		qDSP.qINKK.movel(Specials.ON);
 		£key.movel(£Key.£f11);
-		((ua3MUB.ua3UDLDA) £Mub.£udlda.get()).£udtps.eval(198);
+		£Mub.£udlda.get().£udtps.eval(198);
 		£Gpe.£gpe();
 		// qINKL is read only after £gpe() has run. The exit path below then closes the same way as
 		// the normal path.

@@ -139,7 +139,7 @@ public class V5UTX241 extends RPJProgram {
 		sl_rdo();
 		// If the first cursor cannot be prepared or opened, both copies are skipped, not just this
 		// one.
-		if (((QIndicator) qRPJ.qIN.get(35)).b()) { 
+		if (qRPJ.qIN.get(35).b()) { 
 			qRPJ.qJump(TAG.G9MAIN);
 		}
 		
@@ -154,7 +154,7 @@ public class V5UTX241 extends RPJProgram {
 			re_rdo();
 			
 			// IF -H *IN35
-			if (((QIndicator) qRPJ.qIN.get(35)).b()) { 
+			if (qRPJ.qIN.get(35).b()) { 
 				// On this break indicator 35 is on, so sl_rat must turn it off again or the second
 				// copy would be skipped.
 				break;
@@ -173,7 +173,7 @@ public class V5UTX241 extends RPJProgram {
 		rdoCursor.close();
 		sl_rat();
 		// IF -H *IN35
-		if (((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (qRPJ.qIN.get(35).b()) {
 			// GOTO G9MAIN  
 			qRPJ.qJump(TAG.G9MAIN);
 		} // ENDIF	
@@ -188,7 +188,7 @@ public class V5UTX241 extends RPJProgram {
 			re_rat();
 			
 			// IF -H *IN35
-			if (((QIndicator) qRPJ.qIN.get(35)).b()) { 
+			if (qRPJ.qIN.get(35).b()) { 
 				break;
 			} // ENDIF
 			
@@ -225,7 +225,7 @@ public class V5UTX241 extends RPJProgram {
 		// IF SQLCOD <> 0   	
 		if (qSQL.sqlca.sqlcod.ne(Integer.valueOf("0"))) {
 			// Set -H *IN35 = $ON;
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			// Exit return;
 			return;
 		} // ENDIF
@@ -236,13 +236,13 @@ public class V5UTX241 extends RPJProgram {
 	    // IF SQLCOD <> 0   	
 		if (qSQL.sqlca.sqlcod.ne(Integer.valueOf("0"))) {
 			// Set -H *IN35 = $ON;
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			// Exit return;
 			return;
 		} // ENDIF
 	    
 		// Set -H *IN35 = $OFF;
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		
 	}
 	
@@ -260,13 +260,13 @@ public class V5UTX241 extends RPJProgram {
 		if (qSQL.sqlca.sqlcod.ne(Integer.valueOf("0"))) {
 		
 			// Set -H *IN35 = $ON;
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			// Exit return;
 			return;
 		} // ENDIF
 		
 		// Set -H *IN35 = $OFF;
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);		
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);		
 		
 	}
 	
@@ -286,19 +286,19 @@ public class V5UTX241 extends RPJProgram {
 		} // ENDIF			
 		
 		// CLEAR           BWTIPK
-		((Bua3WKSM0F) b£wksmr.get()).bwtipk.eval("");
+		b£wksmr.get().bwtipk.eval("");
 		
 		// Z-ADD           RXTDOC        BWCD01
-		((Bua3WKSM0F) b£wksmr.get()).bwcd01.eval(rdoRecord.rxtdoc);
+		b£wksmr.get().bwcd01.eval(rdoRecord.rxtdoc);
 		
 		// EVAL            BWCD02        = RXNDOC
-		((Bua3WKSM0F) b£wksmr.get()).bwcd02.eval(rdoRecord.rxndoc);
+		b£wksmr.get().bwcd02.eval(rdoRecord.rxndoc);
 		
 		// Z-ADD           RXNRIG        BWNR01
-		((Bua3WKSM0F) b£wksmr.get()).bwnr01.eval(rdoRecord.rxnrig);
+		b£wksmr.get().bwnr01.eval(rdoRecord.rxnrig);
 		
 		// Z-ADD           RXTIOG        BWCD03
-		((Bua3WKSM0F) b£wksmr.get()).bwcd03.eval(rdoRecord.rxtiog);
+		b£wksmr.get().bwcd03.eval(rdoRecord.rxtiog);
 		
 		//WRITE           B§WKSMS
 		b£wksmr.write();
@@ -320,7 +320,7 @@ public class V5UTX241 extends RPJProgram {
 		// IF SQLCOD <> 0   	
 		if (qSQL.sqlca.sqlcod.ne(Integer.valueOf("0"))) {
 			// Set -H *IN35 = $ON;
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			// Exit return;
 			return;
 		} // ENDIF
@@ -331,13 +331,13 @@ public class V5UTX241 extends RPJProgram {
 	    // IF SQLCOD <> 0   	
 		if (qSQL.sqlca.sqlcod.ne(Integer.valueOf("0"))) {
 			// Set -H *IN35 = $ON;
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			// Exit return;
 			return;
 		} // ENDIF
 		
 		// Set -H *IN35 = $OFF;
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		
 	}
 	
@@ -354,13 +354,13 @@ public class V5UTX241 extends RPJProgram {
 		if (qSQL.sqlca.sqlcod.ne(Integer.valueOf("0"))) {
 		
 			// Set -H *IN35 = $ON;
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			// Exit return;
 			return;
 		} // ENDIF
 		
 		// Set -H *IN35 = $OFF;
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);		
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);		
 		
 	}
 	
@@ -380,19 +380,19 @@ public class V5UTX241 extends RPJProgram {
 		} // ENDIF			
 		
 		// EVAL            BWTIPK        = 'A'
-		((Bua3WKSM0F) b£wksmr.get()).bwtipk.eval("A");
+		b£wksmr.get().bwtipk.eval("A");
 		
 		// EVAL            BWKEY0        = ATCORD
-		((Bua3WKSM0F) b£wksmr.get()).bwkey0.eval(atRecord.axcord);
+		b£wksmr.get().bwkey0.eval(atRecord.axcord);
 		
 		// EVAL            BWCD01        = ATIDSE
-		((Bua3WKSM0F) b£wksmr.get()).bwcd01.eval(atRecord.axidse);
+		b£wksmr.get().bwcd01.eval(atRecord.axidse);
 		
 		// Z-ADD           ATIDNR        BWNR01
-		((Bua3WKSM0F) b£wksmr.get()).bwnr01.eval(atRecord.axidnr);
+		b£wksmr.get().bwnr01.eval(atRecord.axidnr);
 		
 		// Z-ADD           ATTIOG        BWCD03
-		((Bua3WKSM0F) b£wksmr.get()).bwcd03.eval(atRecord.axtiog);
+		b£wksmr.get().bwcd03.eval(atRecord.axtiog);
 		
 		//WRITE           B§WKSMS
 		b£wksmr.write();

@@ -126,12 +126,12 @@ public class V5UTX27A extends RPJProgram
 		// Exiting with F03 or F12 skips the run entirely and goes straight to the closing steps.
 		if (g30Module.£g30cm.ne(keyModule.£f03.byteValue()) && g30Module.£g30cm.ne(keyModule.£f12.byteValue()))
 		{
-		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udnpg.movel("V5UTX27B", true);
+		muModule.£udlda.get().£udnpg.movel("V5UTX27B", true);
 
 		gpeModule.£gpekk.movel("I", true);
 		qDSP.qINKK.movel(RPJProgramSupport.Specials.ON);
 		key.movel(keyModule.£f11);
-		((ua3MUB.ua3UDLDA)muModule.£udlda.get()).£udtps.eval(198);
+		muModule.£udlda.get().£udtps.eval(198);
 		gpeModule.£gpe();
 
 		// If qINKL is on after the call, the loop goes back to S0MAIN and shows the options panel

@@ -953,7 +953,7 @@ public class V5V5B0 extends RPJProgram {
 
 	public QIndicator p_£p004(String message) {
 		if (p_£p004 == null)
-			p_£p004 = (P_ua3P004) qRPJ.bindProcedure(this, P_ua3P004.class);
+			p_£p004 = qRPJ.bindProcedure(this, P_ua3P004.class);
 		return p_£p004.qExec(message);
 	}
 

@@ -301,7 +301,7 @@ public class V5V5C0 extends RPJProgram {
 		// Check security
 		scefun();
 		// se ind. errore (36) torna al chiamante altrimenti va avanti
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
 			return;
 		}
 
@@ -342,16 +342,16 @@ public class V5V5C0 extends RPJProgram {
 			qRPJ.qCall(callName.s(), new QData[] { g23Fu, g23Me, g23Ms, g23Fi, g23Flag, g23Value01, g23Code02,
 					g23Amount03, g23Code04, g23Amount05, g23Code06, g23Price07, g23Price08, g23Code09, g23Text10,
 					g23Number11, g23Text12, g23Code13, g23Rate14, g23Text15, g23Number16
-					}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(g23Flag);
+					}, qRPJ.qIN.get(Integer.valueOf(37)));
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(g23Flag);
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 			g23Flag.eval(RPJProgramSupport.Specials.OFF);
 			qRPJ.qCall(callName.s(), new QData[] { g23Fu, g23Me, g23Ms, g23Fi, g23Flag, g23Value01, g23Code02,
 					g23Amount03, g23Code04, g23Amount05, g23Code06, g23Price07, g23Price08, g23Code09, g23Text10,
 					g23Number11, g23Text12, g23Code13, g23Rate14, g23Text15, g23Number16
 					});
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(g23Flag);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(g23Flag);
 		}
 
 		// The parameters are reset after every call, so the next row starts from zeros and blanks.
@@ -392,10 +392,10 @@ public class V5V5C0 extends RPJProgram {
 		ritesModule.£ritel.movel("*", true);
 		ritesModule.£rites();
 		// If the V51 entry is missing, statusDs is cleared, which leaves every flag blank.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 			statusDs.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) { // record trovato
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) { // record trovato
 			statusDs.movel(ritesModule.£ritli);
 		}
 
@@ -453,8 +453,8 @@ public class V5V5C0 extends RPJProgram {
 		v5Msg.move(RPJProgramSupport.Specials.BLANK); // bonifica campi in uscita
 		v5File.move(RPJProgramSupport.Specials.BLANK);
 		v5Comm.move(RPJProgramSupport.Specials.BLANK);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
 
 		functionModule.£fund1.movel(functionModule.£funw1);
 
@@ -467,27 +467,27 @@ public class V5V5C0 extends RPJProgram {
 		// se ind. 36 acceso il programma
 		// viene interrotto (vd. mainline)
 		if (v5Func.eq(RPJProgramSupport.Specials.BLANK)) { // non c'e' la funzione ->mando errore
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		// primo carattere di funzione e metodo tra "?!/"
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.OFF)) {
 			// funzione
 			qRPJ.qBox("?!/").qScan(v5Func.qSubst(Integer.valueOf(1), Integer.valueOf(1)),
-					(QIndicator) qRPJ.qIN.get(Integer.valueOf(36)));
+					qRPJ.qIN.get(Integer.valueOf(36)));
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.OFF)) {
 			// metodo
 			qRPJ.qBox("?!/").qScan(v5Method.qSubst(Integer.valueOf(1), Integer.valueOf(1)),
-					(QIndicator) qRPJ.qIN.get(Integer.valueOf(36)));
+					qRPJ.qIN.get(Integer.valueOf(36)));
 		}
 
 		// The access check runs only when indicator 36 is on here. The function and method
 		// returned by the check overwrite the caller's values before dispatch.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
 			femModule.£fem$f.movel(v5Func);
 			femModule.£fem$m.movel(v5Method);
 			// Controllo accesso
@@ -496,10 +496,10 @@ public class V5V5C0 extends RPJProgram {
 			v5Method.movel(femModule.£fem$m);
 			// Indicators 61 or 62 raised by the access check mark refusal and set error indicator
 			// 35 with a base message.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(61))).eq(RPJProgramSupport.Specials.ON)
-					|| ((QIndicator) qRPJ.qIN.get(Integer.valueOf(62))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
+					|| qRPJ.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
 
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 				v5Msg.movel("BAS0001");
 			}
 		}
@@ -535,13 +535,13 @@ public class V5V5C0 extends RPJProgram {
 	// ---------------------------------------------------------------------------------
 	public void veraut() {
 
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 
 		// Lettura autorizzazioni su documento
 		laut();
 
 		// Stato del documento (testata)
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			// From level 8 upward the status is built from the level plus "0", for example level
 			// "9" gives "90". Below 8 the stored header status is used as it is.
 			if (v5tdoc.tçlive.ge("8")) { // Se livello >= 8 -> compongo stato
@@ -552,7 +552,7 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		// Check accesso in base a stato
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			// The status is compared as text against the first authorization slot, so a higher
 			// code than the granted one is refused.
 			if (docStatus.gt((QString) authModule.£au1.get(Integer.valueOf(1)))) {
@@ -564,7 +564,7 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		// Check accesso in base a FL19
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
 				&& v5tdoc.tçfl19.ne(" ")) {
 			// Translates fl19 through the paired tables before comparing with the second
 			// authorization. Upper and lower case variants of A, B, C, D, E, M, N, O, P, Q fold
@@ -606,9 +606,9 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		// Flag fatturazione
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
 				&& v5tdoc.tçfl01.eq("1")) {
-			if (((QCharacter) authModule.£au1.get(Integer.valueOf(3))).ne("1")) {
+			if (authModule.£au1.get(Integer.valueOf(3)).ne("1")) {
 				v5Msg.movel("V5C0007");// F03
 				v5File.movel("MSGV5", true);
 				gesm();
@@ -671,8 +671,8 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		// Flag emissione
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)
-				&& v5tdoc.tçfl02.eq("1") && ((QCharacter) authModule.£au1.get(Integer.valueOf(4))).ne("1")) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
+				&& v5tdoc.tçfl02.eq("1") && authModule.£au1.get(Integer.valueOf(4)).ne("1")) {
 			v5Msg.movel("V5C0003");
 			v5File.movel("MSGV5", true);
 			gesm();
@@ -730,7 +730,7 @@ public class V5V5C0 extends RPJProgram {
 
 				// Lettura della riga
 				((QKSDataSet) v5rdocr).chain(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc, rigNumber },
-						(QIndicator) qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
+						qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
 
 				methodName.eval("V5RDOC");
 				calpgm();
@@ -776,8 +776,8 @@ public class V5V5C0 extends RPJProgram {
 
 		// Lettura della riga
 		((QKSDataSet) v5rdocr).chain(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc, rigNumber },
-				(QIndicator) qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+				qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 
 			// *******************************************************************
 			// * Controllo autorizzazioni su stato riga
@@ -793,7 +793,7 @@ public class V5V5C0 extends RPJProgram {
 
 			// controllo accesso in base a stato
 			if (docStatus.gt((QString) authModule.£au1.get(Integer.valueOf(1))) && docStatus.ne(RPJProgramSupport.Specials.BLANKS)
-					&& ((QCharacter) authModule.£au1.get(Integer.valueOf(1))).ne(RPJProgramSupport.Specials.BLANKS)) { // F01
+					&& authModule.£au1.get(Integer.valueOf(1)).ne(RPJProgramSupport.Specials.BLANKS)) { // F01
 				v5Msg.movel("V5C0001");
 				v5File.movel("MSGV5", true);
 				gesm();
@@ -880,10 +880,10 @@ public class V5V5C0 extends RPJProgram {
 					ritesModule.£ritst.eval("V55");
 					ritesModule.£ritel.eval(v5rdoc.rçtdoc);
 					ritesModule.£rites();
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 						actionDs.eval(ritesModule.£ritli);
 					}
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 						actionDs.clear();
 					}
 
@@ -892,10 +892,10 @@ public class V5V5C0 extends RPJProgram {
 					// V55 entry gives a blank key.
 					ritesModule.£ritel.eval(actionDs.t$v55b);
 					ritesModule.£rites();
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 						gmoDs.eval(ritesModule.£ritli);
 					}
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 						gmoDs.clear();
 					}
 
@@ -904,21 +904,21 @@ public class V5V5C0 extends RPJProgram {
 				// ------------------------------------------------------------------------------------------------
 				// Lettura righe GMRRIM riferite alla riga documento
 				// ------------------------------------------------------------------------------------------------
-				((GMRRIMDL) (Object) gmrrimr.get()).r£tori.eval(gmoDs.t$gmoa);
-				((GMRRIMDL) (Object) gmrrimr.get()).r£usr1.eval(qRPJ.qEditc(v5rdoc.rçnrig, "X"));
-				gmrrimr.setll(new QBufferedData[] { ((GMRRIMDL) (Object) gmrrimr.get()).r£tori, v5rdoc.rçtdoc, v5rdoc.rçndoc,
-						((GMRRIMDL) (Object) gmrrimr.get()).r£usr1 });
+				gmrrimr.get().r£tori.eval(gmoDs.t$gmoa);
+				gmrrimr.get().r£usr1.eval(qRPJ.qEditc(v5rdoc.rçnrig, "X"));
+				gmrrimr.setll(new QBufferedData[] { gmrrimr.get().r£tori, v5rdoc.rçtdoc, v5rdoc.rçndoc,
+						gmrrimr.get().r£usr1 });
 				loopCount1.eval(Integer.valueOf(1));
 				while (qRPJ.qRunnable()) {
-					((QKSDataSet) gmrrimr).reade(new QBufferedData[] { ((GMRRIMDL) (Object) gmrrimr.get()).r£tori, v5rdoc.rçtdoc,
-							v5rdoc.rçndoc, ((GMRRIMDL) (Object) gmrrimr.get()).r£usr1 },
-							(QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+					((QKSDataSet) gmrrimr).reade(new QBufferedData[] { gmrrimr.get().r£tori, v5rdoc.rçtdoc,
+							v5rdoc.rçndoc, gmrrimr.get().r£usr1 },
+							qRPJ.qIN.get(Integer.valueOf(50)));
+					if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 						break;
 					}
 					// se trovato un rigo con livello > 0 e < 8 errore
-					if (((GMRRIMDL) (Object) gmrrimr.get()).r£live.gt("0")
-							&& ((GMRRIMDL) (Object) gmrrimr.get()).r£live.lt("8")) {
+					if (gmrrimr.get().r£live.gt("0")
+							&& gmrrimr.get().r£live.lt("8")) {
 						// msg errore
 						v5Msg.movel("GM00038");
 						v5File.movel("MSGGM", true);
@@ -990,7 +990,7 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
-				(QIndicator) qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
+				qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
 
 		g06Module.£g06fu.movel("GES", true);
 		g06Module.£g06me.movel("INT", true);
@@ -1016,7 +1016,7 @@ public class V5V5C0 extends RPJProgram {
 
 		veraut();
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 
 			if (v5Method.eq("SOS")) // Tipo -> Bloccato
 			{
@@ -1064,9 +1064,9 @@ public class V5V5C0 extends RPJProgram {
 
 		// A position of 1 to 3 means an upper-case A, B or C, which maps to D. Positions 4 to 6,
 		// M, N or O, map to P. The lower-case scan below does the same for lower-case letters.
-		searchPosition.eval(qRPJ.qBox("ABCMNO").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("ABCMNO").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 
 			if (searchPosition.le(Integer.valueOf(3))) {
 				v5tdoc.tçfl19.move("D");
@@ -1075,9 +1075,9 @@ public class V5V5C0 extends RPJProgram {
 			}
 		}
 
-		searchPosition.eval(qRPJ.qBox("abcmno").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("abcmno").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 
 			if (searchPosition.le(Integer.valueOf(3))) {
 				v5tdoc.tçfl19.move("d");
@@ -1095,9 +1095,9 @@ public class V5V5C0 extends RPJProgram {
 	public void alcf19() {
 
 		// Positions 1 to 3 (A, B, D) become C. Positions 4 to 6 (M, N, P) become O.
-		searchPosition.eval(qRPJ.qBox("ABDMNP").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("ABDMNP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 
 			if (searchPosition.le(Integer.valueOf(3))) {
 				v5tdoc.tçfl19.move("C");
@@ -1107,9 +1107,9 @@ public class V5V5C0 extends RPJProgram {
 
 		}
 
-		searchPosition.eval(qRPJ.qBox("abdmnp").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("abdmnp").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 
 			if (searchPosition.le(Integer.valueOf(3))) {
 				v5tdoc.tçfl19.move("c");
@@ -1128,9 +1128,9 @@ public class V5V5C0 extends RPJProgram {
 	public void sblf19() {
 
 		// Positions 1 to 3 (A, C, D) become B. Positions 4 to 6 (N, O, P) become N.
-		searchPosition.eval(qRPJ.qBox("ACDNOP").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("ACDNOP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 
 			if (searchPosition.le(Integer.valueOf(3))) {
 				v5tdoc.tçfl19.move("B");
@@ -1140,9 +1140,9 @@ public class V5V5C0 extends RPJProgram {
 
 		}
 
-		searchPosition.eval(qRPJ.qBox("acdnop").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("acdnop").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 
 			if (searchPosition.le(Integer.valueOf(3))) {
 				v5tdoc.tçfl19.move("b");
@@ -1185,12 +1185,12 @@ public class V5V5C0 extends RPJProgram {
 
 		// Only upper-case C or O can become billable. Lower-case values and any other value give
 		// V5C0006.
-		searchPosition.eval(qRPJ.qBox("CO").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("CO").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 			v5Msg.movel("V5C0006");
 			v5File.movel("MSGV5", true);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 
 		} else {
 			// -----------------------------------------------------------------------------
@@ -1198,7 +1198,7 @@ public class V5V5C0 extends RPJProgram {
 			// -----------------------------------------------------------------------------
 			verfat();
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 
 				// After a successful billability check, C becomes B and every other value, which
 				// here can only be O, becomes N.
@@ -1222,26 +1222,26 @@ public class V5V5C0 extends RPJProgram {
 
 		// The four scans stop at the first match. Any fl19 outside A-D, M-P and their lower-case
 		// forms gives V5C0006.
-		searchPosition.eval(qRPJ.qBox("ABCD").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("ABCD").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 
-			searchPosition.eval(qRPJ.qBox("MNOP").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+			searchPosition.eval(qRPJ.qBox("MNOP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 
-			searchPosition.eval(qRPJ.qBox("abcd").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+			searchPosition.eval(qRPJ.qBox("abcd").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
-			searchPosition.eval(qRPJ.qBox("mnop").qScan(v5tdoc.tçfl19, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+			searchPosition.eval(qRPJ.qBox("mnop").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
 		} // end-if
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 			v5Msg.movel("V5C0006");
 			v5File.movel("MSGV5", true);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 		} else {
 
 			// An invoice number already present blocks clearing fl19.
@@ -1249,7 +1249,7 @@ public class V5V5C0 extends RPJProgram {
 				// ***errore per documento con numero fattura gia' presente
 				v5Msg.movel("V5C0012", true);
 				v5File.movel("MSGV5", true);
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				v5tdoc.tçfl19.movel(" ");
 			}
@@ -1266,39 +1266,39 @@ public class V5V5C0 extends RPJProgram {
 
 		searchPosition.eval(qRPJ.qBox("ABCD").qScan(v5tdoc.tçfl19,
 
-				(QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+				qRPJ.qIN.get(Integer.valueOf(50))));
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 
 			searchPosition.eval(qRPJ.qBox("MNOP").qScan(v5tdoc.tçfl19,
 
-					(QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+					qRPJ.qIN.get(Integer.valueOf(50))));
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 
 			searchPosition.eval(qRPJ.qBox("abcd").qScan(v5tdoc.tçfl19,
 
-					(QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+					qRPJ.qIN.get(Integer.valueOf(50))));
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 
 			searchPosition.eval(qRPJ.qBox("mnop").qScan(v5tdoc.tçfl19,
 
-					(QIndicator) qRPJ.qIN.get(Integer.valueOf(50))));
+					qRPJ.qIN.get(Integer.valueOf(50))));
 		} // end-if
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 
 			v5Msg.movel("V5C0006");
 			v5File.movel("MSGV5", true);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			if (v5tdoc.tçnfat.ne(RPJProgramSupport.Specials.BLANKS)) {
 				v5Msg.movel("V5C0012", true);
 				v5File.movel("MSGV5", true);
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				// A is left as it is. B, C or D returns to A, N, O or P to M, and the same applies
 				// in lower case.
@@ -1341,7 +1341,7 @@ public class V5V5C0 extends RPJProgram {
 
 			v5Msg.movel("V5C0004");
 			v5File.movel("MSGV5", true);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 
 		} else {
 			// Lettura righe documento
@@ -1354,8 +1354,8 @@ public class V5V5C0 extends RPJProgram {
 			loopCount2.eval(Integer.valueOf(1));
 			while (qRPJ.qRunnable()) {
 				((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
-						(QIndicator) qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+						qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
+				if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 
@@ -1370,17 +1370,17 @@ public class V5V5C0 extends RPJProgram {
 
 					// Errore se il primo valore e' zero (salvo fl19 1/7/A/8)
 					// o se il secondo codice e' vuoto
-					if ((((QDecimal) v5fModule.£5fv.get(Integer.valueOf(1))).eq(Integer
+					if ((v5fModule.£5fv.get(Integer.valueOf(1)).eq(Integer
 							.valueOf(0))
 
 							&& (v5rdoc.rçfl19.ne("1") && v5rdoc.rçfl19.ne("7") && v5rdoc.rçfl19.ne("A") && v5rdoc.rçfl19.ne("8")))
 							||
 
-							((QCharacter) v5fModule.£5fc.get(Integer.valueOf(2))).eq(RPJProgramSupport.Specials.BLANK)) {
+							v5fModule.£5fc.get(Integer.valueOf(2)).eq(RPJProgramSupport.Specials.BLANK)) {
 
 						v5Msg.movel("V5C0005");
 						v5File.movel("MSGV5", true);
-						((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 						break;
 					}
 				} // endif
@@ -1398,7 +1398,7 @@ public class V5V5C0 extends RPJProgram {
 
 		veraut();
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 
 			// The range is compared as text, so any method from "LI0" to "LI9" enters, but only
 			// LI0, LI2, LI8 and LI9 set a target state. Other values call SAG with the previous
@@ -1425,11 +1425,11 @@ public class V5V5C0 extends RPJProgram {
 				sagModule.£sag();
 
 				// Status and level are taken from SAG only if it did not raise indicator 35.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 					v5tdoc.tçstat.movel(sagModule.£sagou);
 				}
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 					v5tdoc.tçlive.movel(sagModule.£sagli);
 				}
 
@@ -1466,7 +1466,7 @@ public class V5V5C0 extends RPJProgram {
 			authModule.£auac1();
 
 			// Errore (ind. 35): autorizzazioni azzerate
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 				authModule.£au1.clear();
 			}
 
@@ -1497,7 +1497,7 @@ public class V5V5C0 extends RPJProgram {
 			authModule.£auac1();
 
 			// Errore (ind. 35): autorizzazioni azzerate
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 				authModule.£au1.clear();
 			}
 
@@ -1525,26 +1525,26 @@ public class V5V5C0 extends RPJProgram {
 			ritesModule.£rites();
 
 			// Ko, record non trovato
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 
 				detailDs.clear();
 
 			} // end-if
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 
 				descV5d.clear();
 
 			} // end-if
 
 			// Derivo solo se OK, record trovato...
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 
 				detailDs.movel(ritesModule.£ritli);
 			}
 
 			// Derivo solo se OK, record trovato...
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 
 				descV5d.movel(ritesModule.£ritds);
 			}
@@ -1567,7 +1567,7 @@ public class V5V5C0 extends RPJProgram {
 			dmsModule.£dmsg();
 		}
 
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 	}
 
 	/**
@@ -1588,8 +1588,8 @@ public class V5V5C0 extends RPJProgram {
 
 			do {
 				((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
-						(QIndicator) qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF)) {
+						qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
+				if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
 
 					// Rows with a zero value in rçnure produce no movement.
 					if (v5rdoc.rçnure.ne(RPJProgramSupport.Specials.ZEROS)) {
@@ -1627,7 +1627,7 @@ public class V5V5C0 extends RPJProgram {
 
 				} // endIf
 
-			} while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq("1")); // end-do
+			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(Integer.valueOf(50)).eq("1")); // end-do
 		}
 	}
 

@@ -132,7 +132,7 @@ public class V5V5CVS extends RPJProgram {
 		c5covar.setll(new QBufferedData[] {kazie, kdata});
 		rowCount.eval(1);
 		while (qRPJ.qRunnable()) {
-			c5covar.reade(kazie, (QIndicator) qRPJ.qIN.get(50));
+			c5covar.reade(kazie, qRPJ.qIN.get(50));
 			// Leaves the loop at end of file or at the first row whose V5DATA is past U$DATF. Rows
 			// are read in key order from U$DATI, so U$DATF is an inclusive upper bound.
 			if (qRPJ.qEof(c5covar).b() || c5covar.get().v5data.gt(cvsParm.u$datf)) // leave

@@ -284,8 +284,8 @@ public class V5V5E1 extends RPJProgram {
 		// Indicators 35 and 36 are copied into the one-character output parameters after _main.
 		// The caller therefore sees the state that £g11 or the mapping left behind, even after an
 		// early jump.
-		indicator35.eval((QIndicator)qRPJ.qIN.get(35));
-		indicator36.eval((QIndicator)qRPJ.qIN.get(36));
+		indicator35.eval(qRPJ.qIN.get(35));
+		indicator36.eval(qRPJ.qIN.get(36));
 
 	}
 
@@ -389,7 +389,7 @@ public class V5V5E1 extends RPJProgram {
 		compBuffer.movel(Specials.BLANKS);
 	        // Only when indicator 35 is off is the mapped output built and copied back; with it
 	        // on, v5edat keeps the value the caller passed in.
-	        if ( ((QIndicator)qRPJ.qIN.get(35)).eq(Specials.OFF) ) {
+	        if ( qRPJ.qIN.get(35).eq(Specials.OFF) ) {
 	        	// Each row's start column is in its last three characters.
 	        	pos.move(comRecord);
 	        	i.eval(1);

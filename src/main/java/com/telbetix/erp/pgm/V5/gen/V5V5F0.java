@@ -1599,7 +1599,7 @@ public class V5V5F0 extends RPJProgram {
 	 */
 	public QIndicator p_£p004(String aPivotFilesOrigin) {
 		if(p_£p004 == null) {
-			p_£p004 = (DocumentProcedure) qRPJ.bindProcedure(this, DocumentProcedure.class);
+			p_£p004 = qRPJ.bindProcedure(this, DocumentProcedure.class);
 		}
 		
 		return p_£p004.qExec(aPivotFilesOrigin);
@@ -1954,10 +1954,10 @@ public class V5V5F0 extends RPJProgram {
 			£Ifcon.£ifcon();
 			// When £ifcon leaves IN35 on, brenti is cleared so no fields of the previous entity
 			// stay in use. brenti_35 keeps that result after IN35 is reset below.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				brenti.clear();
 			}
-			brenti_35.eval((QIndicator) qRPJ.qIN.get(35));
+			brenti_35.eval(qRPJ.qIN.get(35));
 		}
 		// read the document's additional data again when any of its subjects changed
 		if ($5tdoc.tçcodf.ne(olcodf) || $5tdoc.tçtcdf.ne(oltcdf) || $5tdoc.tçcods.ne(olcods)
@@ -1992,9 +1992,9 @@ public class V5V5F0 extends RPJProgram {
 			xpa.eval(RPJProgramSupport.Specials.OFF);
 		}
 		if (£Mub.£mu_£pds_1.£pdspr.gt(13)) {
-			((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(40)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 		}
 		if (£Mub.£mu_£pds_1.£pdspr.gt(15)) {
 			// £v5fau is copied from xv5fau only when more than 15 parameters were passed;
@@ -2010,7 +2010,7 @@ public class V5V5F0 extends RPJProgram {
 		£V5f.£5fv.clear();
 		// £5fe and £5fr are cleared only when IN40 is on; otherwise they keep the values from the
 		// previous call.
-		if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 			£V5f.£5fe.clear();
 			£V5f.£5fr.clear();
 		}
@@ -2020,8 +2020,8 @@ public class V5V5F0 extends RPJProgram {
 		£v5fms.move(RPJProgramSupport.Specials.BLANK);
 		£v5ffi.move(RPJProgramSupport.Specials.BLANK);
 		£v5fcm.move(RPJProgramSupport.Specials.BLANK);
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void imp2(){
@@ -2037,7 +2037,7 @@ public class V5V5F0 extends RPJProgram {
 		£Rites.£rites();
 		// IN35 off after £rites means the VAL entry was read. When it is on, val$ds is cleared and
 		// ççvald stays blank.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			ççvald.movel(£Rites.£ritds);
 			val$ds.movel(£Rites.£ritli);
 		} else {
@@ -2074,18 +2074,18 @@ public class V5V5F0 extends RPJProgram {
 		// A blank function always asks for a choice. Otherwise the scans below check the first
 		// character of the function, then the method.
 		if (£v5ffu.eq(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// a function or method starting with '?', '!' or '/' asks for a choice
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qBox("?!/").qScan(£v5ffu.qSubst(1,1), ((QIndicator) qRPJ.qIN.get(36)));
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qBox("?!/").qScan(£v5ffu.qSubst(1,1), qRPJ.qIN.get(36));
 		}
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qBox("?!/").qScan(£v5fme.qSubst(1,1), ((QIndicator) qRPJ.qIN.get(36)));
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qBox("?!/").qScan(£v5fme.qSubst(1,1), qRPJ.qIN.get(36));
 		}
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			£Fem.£fem$f.movel(£v5ffu);
 			£Fem.£fem$m.movel(£v5fme);
 			£Fem.£fem();
@@ -2094,9 +2094,9 @@ public class V5V5F0 extends RPJProgram {
 			£v5ffu.movel(£Fem.£fem$f);
 			£v5fme.movel(£Fem.£fem$m);
 			// IN61 or IN62 on after £fem stops the run with IN35 on and message BAS0001.
-			if (((QIndicator) qRPJ.qIN.get(61)).eq(RPJProgramSupport.Specials.ON)
-					|| ((QIndicator) qRPJ.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+					|| qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 				£v5fms.movel("BAS0001");
 			}
 		}
@@ -2108,7 +2108,7 @@ public class V5V5F0 extends RPJProgram {
 			inigru();
 			inidoc();
 			imp2();
-			if (((QIndicator) qRPJ.qIN.get(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				inicam();
 			}
 		} else {
@@ -2279,23 +2279,23 @@ public class V5V5F0 extends RPJProgram {
 		aut04.eval(£Aua.£auati.qSubst(7,2));
 		// IN59/IN60 are on when the matching authorization answers NO
 		if (aut03.eq("NO")) {
-			((QIndicator) qRPJ.qIN.get(59)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(59).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(59)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(59).eval(RPJProgramSupport.Specials.OFF);
 		}
 		if (aut04.eq("NO")) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		// With 16 or more parameters, a NO answer is passed back as "1" in £v5fa1 or £v5fa2; imp1
 		// blanks both.
 		if (£Mub.£mu_£pds_1.£pdspr.ge(16)) {
-			if (((QIndicator) qRPJ.qIN.get(59)).b()) {
+			if (qRPJ.qIN.get(59).b()) {
 				£v5fa1.eval("1");
 			}
-			if (((QIndicator) qRPJ.qIN.get(60)).b()) {
+			if (qRPJ.qIN.get(60).b()) {
 				£v5fa2.eval("1");
 			}
 		}
@@ -3899,17 +3899,17 @@ public class V5V5F0 extends RPJProgram {
 	 */
 	public void vis() {
 		// Inizializzazione indicatori
-		((QIndicator) qRPJ.qIN.get(41)).eval(OFF);
-		((QIndicator) qRPJ.qIN.get(42)).eval(OFF);
-		((QIndicator) qRPJ.qIN.get(43)).eval(OFF);
+		qRPJ.qIN.get(41).eval(OFF);
+		qRPJ.qIN.get(42).eval(OFF);
+		qRPJ.qIN.get(43).eval(OFF);
 
 		// Se richiesta la VST != conversioni
 		if (£v5ffu.eq("VIS") || £v5ffu.eq("VISR")) {
-			((QIndicator) qRPJ.qIN.get(41)).eval(ON);
+			qRPJ.qIN.get(41).eval(ON);
 		} else if (£v5ffu.eq("VIS_E") || £v5ffu.eq("VISR_E")) {
-			((QIndicator) qRPJ.qIN.get(42)).eval(ON);
+			qRPJ.qIN.get(42).eval(ON);
 		} else if (£v5ffu.eq("VIS_C") || £v5ffu.eq("VISR_C")) {
-			((QIndicator) qRPJ.qIN.get(43)).eval(ON);
+			qRPJ.qIN.get(43).eval(ON);
 		}
 
 		/*
@@ -4830,7 +4830,7 @@ public class V5V5F0 extends RPJProgram {
 		// * Cerco valore nella tabella anche con segno negativo
 		£Rites.£ritst.movel("IVA  ", true);
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			xx£iva.movel(£Rites.£ritds);
 			iva$ds.movel(£Rites.£ritli);
 
@@ -4839,13 +4839,13 @@ public class V5V5F0 extends RPJProgram {
 				// The row and indicator 35 are saved because the second lookup overwrites both;
 				// they are restored below so callers see the first code's row and found state.
 				savtabiva.eval(iva$ds);
-				xxin35.eval(((QIndicator) qRPJ.qIN.get(35)));
+				xxin35.eval(qRPJ.qIN.get(35));
 
 				£Rites.£ritel.eval(iva$ds.t$iva3);
 				£Rites.£ritst.eval("IVA");
 
 				£Rites.£rites();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					xxcasi2.eval(£Rites.£ritel);
 					dsiva2.eval(£Rites.£ritli);
 					// A "-" sign in the first row negates the linked code's rate; iva$ds is only a
@@ -4864,7 +4864,7 @@ public class V5V5F0 extends RPJProgram {
 					x2£iva.clear();
 				}
 				iva$ds.eval(savtabiva);
-				((QIndicator) qRPJ.qIN.get(35)).eval(xxin35);
+				qRPJ.qIN.get(35).eval(xxin35);
 			} else {
 				dsiva2.clear();
 				xxflagiva2.clear();
@@ -4881,7 +4881,7 @@ public class V5V5F0 extends RPJProgram {
 		}
 
 		// Codici esenti/non imponibili: aliquota a 0
-		if (!(((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)
+		if (!(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
 				&& (iva$ds.t$ivaa.ne(RPJProgramSupport.Specials.BLANKS)
 						|| (iva$ds.t$ivae.ne(RPJProgramSupport.Specials.BLANKS)
 								|| iva$ds.t$iva2.ne(RPJProgramSupport.Specials.BLANKS))
@@ -4904,7 +4904,7 @@ public class V5V5F0 extends RPJProgram {
 		£Rites.£ritst.movel("V5D  ", true);
 		£Rites.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5d$ds.eval(£Rites.£ritli);
 		} else {
 			v5d$ds.clear();
@@ -4925,7 +4925,7 @@ public class V5V5F0 extends RPJProgram {
 
 		£Rites.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5a$ds.eval(£Rites.£ritli);
 		} else {
 			v5a$ds.clear();
@@ -5381,8 +5381,8 @@ public class V5V5F0 extends RPJProgram {
         // This relies on aaa015 still holding the key built by the last mtax call, because mtax2
         // never sets it.
         ojm.eval(1);
-        ((QArray) oas3t).qLookup(aaa015, ojm, (QIndicator) qRPJ.qIN.get(50));
-        if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)) {
+        ((QArray) oas3t).qLookup(aaa015, ojm, qRPJ.qIN.get(50));
+        if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
             ojt3.plus(1);
             ojm.eval(ojt3);
             oas3t.get(ojm).eval(aaa015);
@@ -5439,8 +5439,8 @@ public class V5V5F0 extends RPJProgram {
         } else {
             aaa015.eval(mtaxas);
         }
-        ((QArray) as3t).qLookup(aaa015, jm, (QIndicator) qRPJ.qIN.get(50));
-        if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)) {
+        ((QArray) as3t).qLookup(aaa015, jm, qRPJ.qIN.get(50));
+        if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
             jt3.plus(1);
             jm.eval(jt3);
             as3t.get(jm).eval(aaa015);
@@ -5497,29 +5497,29 @@ public class V5V5F0 extends RPJProgram {
         // Rows whose mcontr is above "00" are never merged: indicator 50 is forced off, so each
         // one gets its own new row.
         if (mcontr.gt("00")) {
-            ((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
+            qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
         } else {
             jm.eval(0);
             do {
                 jm.plus(1);
-                ((QArray) co5).qLookup(mconco, jm, (QIndicator) qRPJ.qIN.get(50));
-            } while (qRPJ.qRunnable() && !((QIndicator) qRPJ.qIN.get(50))
+                ((QArray) co5).qLookup(mconco, jm, qRPJ.qIN.get(50));
+            } while (qRPJ.qRunnable() && !qRPJ.qIN.get(50)
                     .eq(RPJProgramSupport.Specials.OFF) && (!mconda.eq((QString) da5.get(jm))
                     || !mcontr.eq((QString) tr5.get(jm)) || !mconri.eq((QString) ri5.get(jm))
                     || !mconcm.eq((QString) cm5.get(jm)) || !mconvs.eq((QString) vs5.get(jm))
                     || !mcond4.eq((QString) d45.get(jm)) || !mcond5.eq((QString) d55.get(jm))
                     || !mcond6.eq((QString) d65.get(jm))));
         }
-        if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)) {
+        if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
             jt5.plus(1);
             jm.eval(jt5);
             co5.get(jm).movel(mconco);
-            ((QCharacter) de5.get(jm)).movel(mconde);
+            de5.get(jm).movel(mconde);
             da5.get(jm).move(mconda);
             tr5.get(jm).move(mcontr);
             ri5.get(jm).move(mconri);
             cm5.get(jm).move(mconcm);
-            ((QCharacter) vs5.get(jm)).move(mconvs);
+            vs5.get(jm).move(mconvs);
             d45.get(jm).move(mcond4);
             d55.get(jm).move(mcond5);
             d65.get(jm).move(mcond6);
@@ -5527,9 +5527,9 @@ public class V5V5F0 extends RPJProgram {
         im5.get(jm).plus(mconim);
         // im5x collects only when rçfl19 is blank, "4", "5" or "6". im5 and qa5 always collect.
         if (v5rdoc.rçfl19.eq(" ") || v5rdoc.rçfl19.eq("4") || v5rdoc.rçfl19.eq("5") || v5rdoc.rçfl19.eq("6")) {
-            ((QDecimal) im5x.get(jm)).plus(mconim);
+            im5x.get(jm).plus(mconim);
         }
-        ((QDecimal) qa5.get(jm)).plus(mconqa);
+        qa5.get(jm).plus(mconqa);
     }
 
     public void gesare() {
@@ -5543,7 +5543,7 @@ public class V5V5F0 extends RPJProgram {
                 if (çna.get(i).eq("")) {
                     £G51.£g51va.eval((QNumeric) £V5f.£5fe.get(i));
                     £G51.£g51n();
-                    ((QDecimal) £V5f.£5fe.get(i)).eval(£G51.£g51va);
+                    £V5f.£5fe.get(i).eval(£G51.£g51va);
                 }
                 i.plus(1);
             }
@@ -5563,7 +5563,7 @@ public class V5V5F0 extends RPJProgram {
                 if (çna.get(i).eq("")) {
                     £G51.£g51va.eval((QNumeric) £V5f.£5fr.get(i));
                     £G51.£g51n();
-                    ((QDecimal) £V5f.£5fr.get(i)).eval(£G51.£g51va);
+                    £V5f.£5fr.get(i).eval(£G51.£g51va);
                 }
                 i.plus(1);
             }

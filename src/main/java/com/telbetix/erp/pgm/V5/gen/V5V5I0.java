@@ -186,13 +186,13 @@ public class V5V5I0 extends RPJProgram {
 								// field, so level "3" becomes 3 and is used as an array index.
 								nnn010Work.movel(levelO);
 								levelIndex.eval(nnn010Work);
-								((QDecimal) amounts.get(levelIndex))
-										.eval(((QDecimal) amounts.get(levelIndex)).d() * -1.0);
+								amounts.get(levelIndex)
+										.eval(amounts.get(levelIndex).d() * -1.0);
 								// The same level is stored twice in amounts, at slot n and at slot
 								// n+5; for level 3 the sign of slots 3 and 8 is reversed.
 								levelIndex.eval(levelIndex.i() + 5);
-								((QDecimal) amounts.get(levelIndex))
-										.eval(((QDecimal) amounts.get(levelIndex)).d() * -1.0);
+								amounts.get(levelIndex)
+										.eval(amounts.get(levelIndex).d() * -1.0);
 							}
 						}
 					}
@@ -325,8 +325,8 @@ public class V5V5I0 extends RPJProgram {
 	 */
 	public void tq0103() {
 		v5Module.£v5pds.£v5pqm.eval(1);
-		((QDecimal) v5iModule.£5id.get(2)).plus((QNumeric) amounts.get(1));
-		((QDecimal) v5iModule.£5id.get(7)).plus((QNumeric) amounts.get(6));
+		v5iModule.£5id.get(2).plus((QNumeric) amounts.get(1));
+		v5iModule.£5id.get(7).plus((QNumeric) amounts.get(6));
 	}
 
 	public void tq0202() {
@@ -336,14 +336,14 @@ public class V5V5I0 extends RPJProgram {
 
 	public void tq0203() {
 		v5Module.£v5pds.£v5pqm.eval(1);
-		((QDecimal) v5iModule.£5id.get(2)).plus((QNumeric) amounts.get(1));
-		((QDecimal) v5iModule.£5id.get(7)).plus((QNumeric) amounts.get(6));
+		v5iModule.£5id.get(2).plus((QNumeric) amounts.get(1));
+		v5iModule.£5id.get(7).plus((QNumeric) amounts.get(6));
 	}
 
 	public void tq0303() {
 		v5Module.£v5pds.£v5pqm.eval(1);
-		((QDecimal) v5iModule.£5id.get(2)).plus((QNumeric) amounts.get(1));
-		((QDecimal) v5iModule.£5id.get(7)).plus((QNumeric) amounts.get(6));
+		v5iModule.£5id.get(2).plus((QNumeric) amounts.get(1));
+		v5iModule.£5id.get(7).plus((QNumeric) amounts.get(6));
 	}
 
 	/**
@@ -351,26 +351,26 @@ public class V5V5I0 extends RPJProgram {
 	 */
 	public void tq0104() {
 		v5Module.£v5pds.£v5pqm.eval(2);
-		((QDecimal) v5iModule.£5id.get(3)).plus((QNumeric) amounts.get(2));
-		((QDecimal) v5iModule.£5id.get(8)).plus((QNumeric) amounts.get(7));
+		v5iModule.£5id.get(3).plus((QNumeric) amounts.get(2));
+		v5iModule.£5id.get(8).plus((QNumeric) amounts.get(7));
 	}
 
 	public void tq0105() {
 		v5Module.£v5pds.£v5pqm.eval(2);
-		((QDecimal) v5iModule.£5id.get(2)).plus((QNumeric) amounts.get(1));
-		((QDecimal) v5iModule.£5id.get(7)).plus((QNumeric) amounts.get(6));
+		v5iModule.£5id.get(2).plus((QNumeric) amounts.get(1));
+		v5iModule.£5id.get(7).plus((QNumeric) amounts.get(6));
 	}
 
 	public void tq0204() {
 		v5Module.£v5pds.£v5pqm.eval(2);
-		((QDecimal) v5iModule.£5id.get(3)).plus((QNumeric) amounts.get(2));
-		((QDecimal) v5iModule.£5id.get(8)).plus((QNumeric) amounts.get(7));
+		v5iModule.£5id.get(3).plus((QNumeric) amounts.get(2));
+		v5iModule.£5id.get(8).plus((QNumeric) amounts.get(7));
 	}
 
 	public void tq0205() {
 		v5Module.£v5pds.£v5pqm.eval(2);
-		((QDecimal) v5iModule.£5id.get(2)).plus((QNumeric) amounts.get(1));
-		((QDecimal) v5iModule.£5id.get(7)).plus((QNumeric) amounts.get(6));
+		v5iModule.£5id.get(2).plus((QNumeric) amounts.get(1));
+		v5iModule.£5id.get(7).plus((QNumeric) amounts.get(6));
 	}
 
 	/**
@@ -378,14 +378,14 @@ public class V5V5I0 extends RPJProgram {
 	 */
 	public void tq0401() {
 		v5Module.£v5pds.£v5pqm.eval(1);
-		((QDecimal) v5iModule.£5id.get(2)).plus((QNumeric) amounts.get(2));
-		((QDecimal) v5iModule.£5id.get(7)).plus((QNumeric) amounts.get(7));
+		v5iModule.£5id.get(2).plus((QNumeric) amounts.get(2));
+		v5iModule.£5id.get(7).plus((QNumeric) amounts.get(7));
 	}
 
 	public void tq0402() {
 		v5Module.£v5pds.£v5pqm.eval(1);
-		((QDecimal) v5iModule.£5id.get(2)).plus((QNumeric) amounts.get(2));
-		((QDecimal) v5iModule.£5id.get(7)).plus((QNumeric) amounts.get(7));
+		v5iModule.£5id.get(2).plus((QNumeric) amounts.get(2));
+		v5iModule.£5id.get(7).plus((QNumeric) amounts.get(7));
 	}
 
 	// Calls the exit program V5V5I0_U, checking once whether it exists
@@ -435,14 +435,14 @@ public class V5V5I0 extends RPJProgram {
 			// example £5id slot 7 goes to £5q slot 12.
 			loopIndex.eval(1);
 			while (qRPJ.qRunnable() && loopIndex.le(5)) {
-				((QDecimal) v5qModule.£5q.get(loopIndex)).eval((QNumeric) v5iModule.£5id.get(loopIndex));
+				v5qModule.£5q.get(loopIndex).eval((QNumeric) v5iModule.£5id.get(loopIndex));
 				loopIndex.plus(1);
 			}
 			loopIndex.eval(6);
 			outIndex.eval(11);
 			muCounter.eval(1);
 			while (qRPJ.qRunnable() && muCounter.le(5)) {
-				((QDecimal) v5qModule.£5q.get(outIndex)).eval((QNumeric) v5iModule.£5id.get(loopIndex));
+				v5qModule.£5q.get(outIndex).eval((QNumeric) v5iModule.£5id.get(loopIndex));
 				loopIndex.plus(1);
 				outIndex.plus(1);
 				muCounter.plus(1);
@@ -458,8 +458,8 @@ public class V5V5I0 extends RPJProgram {
 			v5qModule.£v5q();
 			// When both £5q slot 6 and slot 16 are positive, level 8 becomes level 2 with the
 			// sagModule lookup, and any other level keeps its status.
-			if (((QDecimal) v5qModule.£5q.get(6)).gt(0)) {
-				if (((QDecimal) v5qModule.£5q.get(16)).gt(0)) {
+			if (v5qModule.£5q.get(6).gt(0)) {
+				if (v5qModule.£5q.get(16).gt(0)) {
 					if (levelD.eq("8")) {
 						levelD.movel("2");
 						qRPJ.qJump(TAG.G8DETS);
@@ -469,12 +469,12 @@ public class V5V5I0 extends RPJProgram {
 			}
 			// When only one of slots 6 and 16 is positive, qtamas may clear areaD, which changes
 			// the test that follows.
-			if (((QDecimal) v5qModule.£5q.get(16)).gt(0) || ((QDecimal) v5qModule.£5q.get(6)).gt(0)) {
+			if (v5qModule.£5q.get(16).gt(0) || v5qModule.£5q.get(6).gt(0)) {
 				qtamas();
 				// The status is kept when slot 16 is positive with a non-blank area, or slot 6 is
 				// positive with a blank area.
-				if (((QDecimal) v5qModule.£5q.get(16)).gt(0) && areaD.ne(Specials.BLANKS)
-						|| ((QDecimal) v5qModule.£5q.get(6)).gt(0) && areaD.eq(Specials.BLANKS)) {
+				if (v5qModule.£5q.get(16).gt(0) && areaD.ne(Specials.BLANKS)
+						|| v5qModule.£5q.get(6).gt(0) && areaD.eq(Specials.BLANKS)) {
 					qRPJ.qJump(TAG.G9DETS);
 				}
 			}

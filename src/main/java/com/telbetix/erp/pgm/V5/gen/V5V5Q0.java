@@ -839,7 +839,7 @@ public class V5V5Q0 extends RPJProgram  {
 
 	// Converts quantities between the stock unit (1-5) and the alternate unit (11-15)
 	public void umal() {
-		this.£G09.£g09fc.eval(((V5V5Q00V)this.v5v5q00v.get()).w$fatc);
+		this.£G09.£g09fc.eval(this.v5v5q00v.get().w$fatc);
 		if (this.£uwin1.w$unms.ne(Specials.BLANKS) || this.£uwin1.w$unmv.ne(Specials.BLANKS)) {
 			this.indexB.eval(1);
 			while (qRPJ.qRunnable() && this.indexB.le(5)) {
@@ -875,7 +875,7 @@ public class V5V5Q0 extends RPJProgram  {
 				}
 				this.indexB.plus(1);
 			}
-			((V5V5Q00V)this.v5v5q00v.get()).w$fatc.eval(this.£G09.£g09fc);
+			this.v5v5q00v.get().w$fatc.eval(this.£G09.£g09fc);
 		} else {
 			// With neither unit set, the alternate-unit entries mirror the stock-unit ones one to
 			// one and the factor is 1.
@@ -884,7 +884,7 @@ public class V5V5Q0 extends RPJProgram  {
 				this.workQtyArray.get(this.indexB.i() + 10).eval(this.workQtyArray.get(this.indexB));
 				this.indexB.eval(this.indexB.i() + 1);
 			}
-			((V5V5Q00V)this.v5v5q00v.get()).w$fatc.eval(1);
+			this.v5v5q00v.get().w$fatc.eval(1);
 		}
 	}
 
@@ -1120,127 +1120,127 @@ public class V5V5Q0 extends RPJProgram  {
 			this.£Dms.£dmsme.eval("BAS0066");
 			this.£Dms.£dmsg();
 		} else {
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt01.movel(this.workQtyArray.get(1));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt02.movel(this.workQtyArray.get(2));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt03.movel(this.workQtyArray.get(3));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt04.movel(this.workQtyArray.get(4));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt05.movel(this.workQtyArray.get(5));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt06.movel(this.workQtyArray.get(6));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt07.movel(this.workQtyArray.get(7));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt08.movel(this.workQtyArray.get(8));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt09.movel(this.workQtyArray.get(9));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt10.movel(this.workQtyArray.get(10));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt11.movel(this.workQtyArray.get(11));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt12.movel(this.workQtyArray.get(12));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt13.movel(this.workQtyArray.get(13));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt14.movel(this.workQtyArray.get(14));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt15.movel(this.workQtyArray.get(15));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt16.movel(this.workQtyArray.get(16));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt17.movel(this.workQtyArray.get(17));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt18.movel(this.workQtyArray.get(18));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt19.movel(this.workQtyArray.get(19));
-			((V5V5Q00V)this.v5v5q00v.get()).w$qt20.movel(this.workQtyArray.get(20));
+			this.v5v5q00v.get().w$qt01.movel(this.workQtyArray.get(1));
+			this.v5v5q00v.get().w$qt02.movel(this.workQtyArray.get(2));
+			this.v5v5q00v.get().w$qt03.movel(this.workQtyArray.get(3));
+			this.v5v5q00v.get().w$qt04.movel(this.workQtyArray.get(4));
+			this.v5v5q00v.get().w$qt05.movel(this.workQtyArray.get(5));
+			this.v5v5q00v.get().w$qt06.movel(this.workQtyArray.get(6));
+			this.v5v5q00v.get().w$qt07.movel(this.workQtyArray.get(7));
+			this.v5v5q00v.get().w$qt08.movel(this.workQtyArray.get(8));
+			this.v5v5q00v.get().w$qt09.movel(this.workQtyArray.get(9));
+			this.v5v5q00v.get().w$qt10.movel(this.workQtyArray.get(10));
+			this.v5v5q00v.get().w$qt11.movel(this.workQtyArray.get(11));
+			this.v5v5q00v.get().w$qt12.movel(this.workQtyArray.get(12));
+			this.v5v5q00v.get().w$qt13.movel(this.workQtyArray.get(13));
+			this.v5v5q00v.get().w$qt14.movel(this.workQtyArray.get(14));
+			this.v5v5q00v.get().w$qt15.movel(this.workQtyArray.get(15));
+			this.v5v5q00v.get().w$qt16.movel(this.workQtyArray.get(16));
+			this.v5v5q00v.get().w$qt17.movel(this.workQtyArray.get(17));
+			this.v5v5q00v.get().w$qt18.movel(this.workQtyArray.get(18));
+			this.v5v5q00v.get().w$qt19.movel(this.workQtyArray.get(19));
+			this.v5v5q00v.get().w$qt20.movel(this.workQtyArray.get(20));
 			// Outside "L" jobs the window is shown directly. In "L" jobs the whole of £uwin1 is
 			// passed to £uia as one buffer, so the order and lengths of Window1Ds fields define
 			// that record.
 			if (this.£Mub.£inzds.£inzjt.ne("L")) {
-				((V5V5Q00V)this.v5v5q00v.get()).win1.show();
+				this.v5v5q00v.get().win1.show();
 			} else {
 				// Window shown through the UI interface: copy fields out, run EXFMT, copy them back
 				this.£Uia.£uiads.£uiaks.eval("                    ");
 				this.£Uia.£uiads.£uiaid.movel("WIN1", true);
 				this.£Uia.£uiads.£uiatf.movel("W", true);
-				this.£uwin1.w$nrig00.movel(((V5V5Q00V)this.v5v5q00v.get()).w$nrig);
+				this.£uwin1.w$nrig00.movel(this.v5v5q00v.get().w$nrig);
 				this.£uwin1.wçqta100.movel(this.quantityDs.wçqta1);
-				this.£uwin1.w$qt0100.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt01);
-				this.£uwin1.w$qt1100.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt11);
+				this.£uwin1.w$qt0100.movel(this.v5v5q00v.get().w$qt01);
+				this.£uwin1.w$qt1100.movel(this.v5v5q00v.get().w$qt11);
 				this.£uwin1.wçqta200.movel(this.quantityDs.wçqta2);
-				this.£uwin1.w$qt0200.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt02);
-				this.£uwin1.w$qt1200.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt12);
+				this.£uwin1.w$qt0200.movel(this.v5v5q00v.get().w$qt02);
+				this.£uwin1.w$qt1200.movel(this.v5v5q00v.get().w$qt12);
 				this.£uwin1.wçqta300.movel(this.quantityDs.wçqta3);
-				this.£uwin1.w$qt0300.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt03);
-				this.£uwin1.w$qt1300.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt13);
+				this.£uwin1.w$qt0300.movel(this.v5v5q00v.get().w$qt03);
+				this.£uwin1.w$qt1300.movel(this.v5v5q00v.get().w$qt13);
 				this.£uwin1.wçqta400.movel(this.quantityDs.wçqta4);
-				this.£uwin1.w$qt0400.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt04);
-				this.£uwin1.w$qt1400.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt14);
+				this.£uwin1.w$qt0400.movel(this.v5v5q00v.get().w$qt04);
+				this.£uwin1.w$qt1400.movel(this.v5v5q00v.get().w$qt14);
 				this.£uwin1.wçqta500.movel(this.quantityDs.wçqta5);
-				this.£uwin1.w$qt0500.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt05);
-				this.£uwin1.w$qt1500.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt15);
+				this.£uwin1.w$qt0500.movel(this.v5v5q00v.get().w$qt05);
+				this.£uwin1.w$qt1500.movel(this.v5v5q00v.get().w$qt15);
 				this.£uwin1.wçqta600.movel(this.quantityDs.wçqta6);
-				this.£uwin1.w$qt0600.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt06);
-				this.£uwin1.w$qt1600.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt16);
+				this.£uwin1.w$qt0600.movel(this.v5v5q00v.get().w$qt06);
+				this.£uwin1.w$qt1600.movel(this.v5v5q00v.get().w$qt16);
 				this.£uwin1.wçqta700.movel(this.quantityDs.wçqta7);
-				this.£uwin1.w$qt0700.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt07);
-				this.£uwin1.w$qt1700.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt17);
+				this.£uwin1.w$qt0700.movel(this.v5v5q00v.get().w$qt07);
+				this.£uwin1.w$qt1700.movel(this.v5v5q00v.get().w$qt17);
 				this.£uwin1.wçqta800.movel(this.quantityDs.wçqta8);
-				this.£uwin1.w$qt0800.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt08);
-				this.£uwin1.w$qt1800.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt18);
+				this.£uwin1.w$qt0800.movel(this.v5v5q00v.get().w$qt08);
+				this.£uwin1.w$qt1800.movel(this.v5v5q00v.get().w$qt18);
 				this.£uwin1.wçqta900.movel(this.quantityDs.wçqta9);
-				this.£uwin1.w$qt0900.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt09);
-				this.£uwin1.w$qt1900.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt19);
+				this.£uwin1.w$qt0900.movel(this.v5v5q00v.get().w$qt09);
+				this.£uwin1.w$qt1900.movel(this.v5v5q00v.get().w$qt19);
 				this.£uwin1.wçqta000.movel(this.quantityDs.wçqta0);
-				this.£uwin1.w$qt1000.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt10);
-				this.£uwin1.w$qt2000.movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt20);
-				this.£uwin1.w$fatc00.movel(((V5V5Q00V)this.v5v5q00v.get()).w$fatc);
+				this.£uwin1.w$qt1000.movel(this.v5v5q00v.get().w$qt10);
+				this.£uwin1.w$qt2000.movel(this.v5v5q00v.get().w$qt20);
+				this.£uwin1.w$fatc00.movel(this.v5v5q00v.get().w$fatc);
 				this.£Uia.£uiads.£uiad1.movel(this.£uwin1, true);
 				this.£Uia.£uiads.£uiaop.movel("EXFMT", true);
 				this.£Uia.£uia();
 				this.£uwin1.movel(this.£Uia.£uiads.£uiad1, true);
-				((V5V5Q00V)this.v5v5q00v.get()).w$nrig.movel(this.£uwin1.w$nrig00);
+				this.v5v5q00v.get().w$nrig.movel(this.£uwin1.w$nrig00);
 				this.quantityDs.wçqta1.movel(this.£uwin1.wçqta100);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt01.movel(this.£uwin1.w$qt0100);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt11.movel(this.£uwin1.w$qt1100);
+				this.v5v5q00v.get().w$qt01.movel(this.£uwin1.w$qt0100);
+				this.v5v5q00v.get().w$qt11.movel(this.£uwin1.w$qt1100);
 				this.quantityDs.wçqta2.movel(this.£uwin1.wçqta200);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt02.movel(this.£uwin1.w$qt0200);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt12.movel(this.£uwin1.w$qt1200);
+				this.v5v5q00v.get().w$qt02.movel(this.£uwin1.w$qt0200);
+				this.v5v5q00v.get().w$qt12.movel(this.£uwin1.w$qt1200);
 				this.quantityDs.wçqta3.movel(this.£uwin1.wçqta300);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt03.movel(this.£uwin1.w$qt0300);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt13.movel(this.£uwin1.w$qt1300);
+				this.v5v5q00v.get().w$qt03.movel(this.£uwin1.w$qt0300);
+				this.v5v5q00v.get().w$qt13.movel(this.£uwin1.w$qt1300);
 				this.quantityDs.wçqta4.movel(this.£uwin1.wçqta400);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt04.movel(this.£uwin1.w$qt0400);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt14.movel(this.£uwin1.w$qt1400);
+				this.v5v5q00v.get().w$qt04.movel(this.£uwin1.w$qt0400);
+				this.v5v5q00v.get().w$qt14.movel(this.£uwin1.w$qt1400);
 				this.quantityDs.wçqta5.movel(this.£uwin1.wçqta500);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt05.movel(this.£uwin1.w$qt0500);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt15.movel(this.£uwin1.w$qt1500);
+				this.v5v5q00v.get().w$qt05.movel(this.£uwin1.w$qt0500);
+				this.v5v5q00v.get().w$qt15.movel(this.£uwin1.w$qt1500);
 				this.quantityDs.wçqta6.movel(this.£uwin1.wçqta600);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt06.movel(this.£uwin1.w$qt0600);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt16.movel(this.£uwin1.w$qt1600);
+				this.v5v5q00v.get().w$qt06.movel(this.£uwin1.w$qt0600);
+				this.v5v5q00v.get().w$qt16.movel(this.£uwin1.w$qt1600);
 				this.quantityDs.wçqta7.movel(this.£uwin1.wçqta700);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt07.movel(this.£uwin1.w$qt0700);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt17.movel(this.£uwin1.w$qt1700);
+				this.v5v5q00v.get().w$qt07.movel(this.£uwin1.w$qt0700);
+				this.v5v5q00v.get().w$qt17.movel(this.£uwin1.w$qt1700);
 				this.quantityDs.wçqta8.movel(this.£uwin1.wçqta800);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt08.movel(this.£uwin1.w$qt0800);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt18.movel(this.£uwin1.w$qt1800);
+				this.v5v5q00v.get().w$qt08.movel(this.£uwin1.w$qt0800);
+				this.v5v5q00v.get().w$qt18.movel(this.£uwin1.w$qt1800);
 				this.quantityDs.wçqta9.movel(this.£uwin1.wçqta900);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt09.movel(this.£uwin1.w$qt0900);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt19.movel(this.£uwin1.w$qt1900);
+				this.v5v5q00v.get().w$qt09.movel(this.£uwin1.w$qt0900);
+				this.v5v5q00v.get().w$qt19.movel(this.£uwin1.w$qt1900);
 				this.quantityDs.wçqta0.movel(this.£uwin1.wçqta000);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt10.movel(this.£uwin1.w$qt1000);
-				((V5V5Q00V)this.v5v5q00v.get()).w$qt20.movel(this.£uwin1.w$qt2000);
-				((V5V5Q00V)this.v5v5q00v.get()).w$fatc.movel(this.£uwin1.w$fatc00);
+				this.v5v5q00v.get().w$qt10.movel(this.£uwin1.w$qt1000);
+				this.v5v5q00v.get().w$qt20.movel(this.£uwin1.w$qt2000);
+				this.v5v5q00v.get().w$fatc.movel(this.£uwin1.w$fatc00);
 			}
 			// The display fields are read back into all 20 working entries whichever path showed
 			// the window. ctf1 then recomputes the derived ones.
-			this.workQtyArray.get(1).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt01);
-			this.workQtyArray.get(2).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt02);
-			this.workQtyArray.get(3).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt03);
-			this.workQtyArray.get(4).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt04);
-			this.workQtyArray.get(5).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt05);
-			this.workQtyArray.get(6).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt06);
-			this.workQtyArray.get(7).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt07);
-			this.workQtyArray.get(8).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt08);
-			this.workQtyArray.get(9).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt09);
-			this.workQtyArray.get(10).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt10);
-			this.workQtyArray.get(11).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt11);
-			this.workQtyArray.get(12).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt12);
-			this.workQtyArray.get(13).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt13);
-			this.workQtyArray.get(14).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt14);
-			this.workQtyArray.get(15).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt15);
-			this.workQtyArray.get(16).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt16);
-			this.workQtyArray.get(17).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt17);
-			this.workQtyArray.get(18).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt18);
-			this.workQtyArray.get(19).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt19);
-			this.workQtyArray.get(20).movel(((V5V5Q00V)this.v5v5q00v.get()).w$qt20);
+			this.workQtyArray.get(1).movel(this.v5v5q00v.get().w$qt01);
+			this.workQtyArray.get(2).movel(this.v5v5q00v.get().w$qt02);
+			this.workQtyArray.get(3).movel(this.v5v5q00v.get().w$qt03);
+			this.workQtyArray.get(4).movel(this.v5v5q00v.get().w$qt04);
+			this.workQtyArray.get(5).movel(this.v5v5q00v.get().w$qt05);
+			this.workQtyArray.get(6).movel(this.v5v5q00v.get().w$qt06);
+			this.workQtyArray.get(7).movel(this.v5v5q00v.get().w$qt07);
+			this.workQtyArray.get(8).movel(this.v5v5q00v.get().w$qt08);
+			this.workQtyArray.get(9).movel(this.v5v5q00v.get().w$qt09);
+			this.workQtyArray.get(10).movel(this.v5v5q00v.get().w$qt10);
+			this.workQtyArray.get(11).movel(this.v5v5q00v.get().w$qt11);
+			this.workQtyArray.get(12).movel(this.v5v5q00v.get().w$qt12);
+			this.workQtyArray.get(13).movel(this.v5v5q00v.get().w$qt13);
+			this.workQtyArray.get(14).movel(this.v5v5q00v.get().w$qt14);
+			this.workQtyArray.get(15).movel(this.v5v5q00v.get().w$qt15);
+			this.workQtyArray.get(16).movel(this.v5v5q00v.get().w$qt16);
+			this.workQtyArray.get(17).movel(this.v5v5q00v.get().w$qt17);
+			this.workQtyArray.get(18).movel(this.v5v5q00v.get().w$qt18);
+			this.workQtyArray.get(19).movel(this.v5v5q00v.get().w$qt19);
+			this.workQtyArray.get(20).movel(this.v5v5q00v.get().w$qt20);
 		}
 		// Indicators 60-79 are cleared after every display, so ctf1 starts each validation without
 		// the previous pass's errors.
@@ -1263,7 +1263,7 @@ public class V5V5Q0 extends RPJProgram  {
 
 	public void rievid() {
 		this.£uwin1.w$ndoc.movel(this.£V5.£v5pds.£v5pnd);
-		((V5V5Q00V)this.v5v5q00v.get()).w$nrig.eval(this.£V5.£v5pds.£v5pnr);
+		this.v5v5q00v.get().w$nrig.eval(this.£V5.£v5pds.£v5pnr);
 		this.£Rites.£ritst.movel("V5D  ", true);
 		this.£Rites.£ritel.movel(this.£V5.£v5pds.£v5ptd, true);
 		this.£Rites.£rites();
@@ -1452,7 +1452,7 @@ public class V5V5Q0 extends RPJProgram  {
 		}
 		this.£V5.£v5pds.£v5pum.movel(this.£uwin1.w$unms, true);
 		this.£V5.£v5pds.£v5pua.movel(this.£uwin1.w$unmv, true);
-		this.£V5.£v5pds.£v5pft.eval(((V5V5Q00V)this.v5v5q00v.get()).w$fatc);
+		this.£V5.£v5pds.£v5pft.eval(this.v5v5q00v.get().w$fatc);
 	}
 
 

@@ -1823,15 +1823,15 @@ public class V5V5R0 extends RPJProgram {
 		// call in the same program instance never leak out.
 		£v5r35.movel(RPJProgramSupport.Specials.OFF);
 		£v5r36.movel(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		// EXSR SCEFUN
 		scefun();
 
 		// Indicator 36 here means the function is blank or still special after resolution, so
 		// initialization stops before the currency is set and _main jumps straight to the return
 		// step.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			gotoLabel.eval("G9MAIN");
 			return;
 		}
@@ -1849,24 +1849,24 @@ public class V5V5R0 extends RPJProgram {
 		// A blank function is treated as an error case from the start, turning 36 on so no scan is
 		// done.
 		if (£v5rfu.eq(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// Function or method starting with a special character
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 			// Indicator 36 goes on when the first character of the function is one of ?, ! or /,
 			// marking a special function that must be resolved before dispatch.
-			qRPJ.qBox("?!/").qScan(£v5rfu.qSubst(1, 1), (QIndicator) qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(£v5rfu.qSubst(1, 1), qRPJ.qIN.get(36));
 		}
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 			// Checked only while 36 is still off, so a special function already found is not
 			// overwritten by the method scan.
-			qRPJ.qBox("?!/").qScan(£v5rme.qSubst(1, 1), (QIndicator) qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(£v5rme.qSubst(1, 1), qRPJ.qIN.get(36));
 		}
 		// Special function or method: pass both to £Fem and take back whatever values it returns,
 		// so the later dispatch sees the resolved names.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			£Fem.£fem$f.movel(£v5rfu);
 			£Fem.£fem$m.movel(£v5rme);
 			£Fem.£fem();
@@ -1875,9 +1875,9 @@ public class V5V5R0 extends RPJProgram {
 
 			// Indicator 61 or 62 after £fem signals the resolution failed; the caller gets message
 			// BAS0001 and error indicator 35.
-			if (((QIndicator) qRPJ.qIN.get(61)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator) qRPJ.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 				£v5rms.movel("BAS0001");
-				((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 	}
@@ -1911,10 +1911,10 @@ public class V5V5R0 extends RPJProgram {
 		£Rites.£rites();
 		// Indicator 35 is tested twice rather than with if/else. Both tests read it right after
 		// £rites, so exactly one branch runs.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v58$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v58$ds.movel(£Rites.£ritli);
 		}
 
@@ -1925,10 +1925,10 @@ public class V5V5R0 extends RPJProgram {
 		£Rites.£ritel.movel(£B£.b£2$ds.££b£2d, true);
 		£Rites.£ritrs.movel("C");
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			val$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			val$ds.movel(£Rites.£ritli);
 		}
 		// These three flags are taken from val$ds even when VAL was not found. In that case they
@@ -1943,10 +1943,10 @@ public class V5V5R0 extends RPJProgram {
 			£Rites.£ritel.movel("*", true);
 			£Rites.£ritrs.movel("C");
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				v51$ds.clear();
 			}
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				// V51 is loaded with eval while the other settings use movel. If V51 is not read
 				// at all, v51$ds keeps whatever it held before.
 				v51$ds.eval(£Rites.£ritli);
@@ -2506,7 +2506,7 @@ public class V5V5R0 extends RPJProgram {
 		// only counts records read.
 		while (qRPJ.qRunnable()) {
 			((QKSDataSet) d5cosor).reade(new QBufferedData[] { d5coso.d$dtva, d5coso.d$tipa, d5coso.d$codi,
-					d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3 }, (QIndicator) qRPJ.qIN.get(50));
+					d5coso.d$trot, d5coso.d$cod1, d5coso.d$cod2, d5coso.d$cod3 }, qRPJ.qIN.get(50));
 			// stops at end of key or at the first record with no contabilized amounts and same type
 			if (qRPJ.qEof(d5cosor).b() || !dçcont.ne(0) && !dçecon.ne(0) && !dçfcon.ne(0) && !dçicon.ne(0)
 					&& !dçtipe.ne($$tipe) && !dçrant.ne($$rant))
@@ -2547,7 +2547,7 @@ public class V5V5R0 extends RPJProgram {
 		d5coso.d$usag.movel(£Mub.£pdsnu, true);
 		// When a record has been found it is updated in place, and its type and rant keep their
 		// current values. Only a new record takes $$tipe and $$rant and gets the creation stamp.
-		if (!((QIndicator) qRPJ.qIN.get(50)).b()) {
+		if (!qRPJ.qIN.get(50).b()) {
 			d5cosor.update();
 		} else {
 			dçrant.eval($$rant);
@@ -2568,10 +2568,10 @@ public class V5V5R0 extends RPJProgram {
 		£Rites.£ritst.movel("AGE", true);
 		// Indicator 99 on limits the scan to the agent in £v5rco. With it off, the scan starts
 		// from blanks and covers every agent.
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 			£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS, true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 			£Rites.£ritel.movel(£v5rco, true);
 		}
 		£Rites.£ritrs.movel("P", true);
@@ -2580,7 +2580,7 @@ public class V5V5R0 extends RPJProgram {
 		// agent, the "G" read repositions on the key just handled. Indicator 35 on ends the scan.
 		while (qRPJ.qRunnable()) {
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				break;
 			age$ds.movel(£Rites.£ritli, true);
 			$$agen.movel(£Rites.£ritel, true);
@@ -2588,7 +2588,7 @@ public class V5V5R0 extends RPJProgram {
 			cari();
 			cmpp();
 			// In single-agent mode, processing stops after the first agent returned.
-			if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON))
 				break;
 			£Rites.£ritst.movel("AGE", true);
 			£Rites.£ritel.movel($$agen, true);
@@ -2608,29 +2608,29 @@ public class V5V5R0 extends RPJProgram {
 		// Indicator 99 is set here from £v5rco, whereas finpl relies on whatever value the caller
 		// left in it.
 		if (£v5rco.ne(" ")) {
-			((QIndicator) qRPJ.qIN.get(99)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(99)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.OFF);
 		}
 		£Rites.£ritst.movel("AGE", true);
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 			£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS, true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 			£Rites.£ritel.movel(£v5rco, true);
 		}
 		£Rites.£ritrs.movel("P", true);
 		ufirCount.eval(1);
 		while (qRPJ.qRunnable()) {
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				break;
 			age$ds.movel(£Rites.£ritli, true);
 			$$agen.movel(£Rites.£ritel, true);
 			££agen.movel(£Rites.£ritds, true);
 			cari();
 			updfir();
-			if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON))
 				break;
 			£Rites.£ritst.movel("AGE", true);
 			£Rites.£ritel.movel($$agen, true);
@@ -2648,29 +2648,29 @@ public class V5V5R0 extends RPJProgram {
 	public void uisc() {
 
 		if (£v5rco.ne(" ")) {
-			((QIndicator) qRPJ.qIN.get(99)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(99)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.OFF);
 		}
 		£Rites.£ritst.movel("AGE", true);
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 			£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS, true);
 		}
-		if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 			£Rites.£ritel.movel(£v5rco, true);
 		}
 		£Rites.£ritrs.movel("P", true);
 		uiscCount.eval(1);
 		while (qRPJ.qRunnable()) {
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				break;
 			age$ds.movel(£Rites.£ritli, true);
 			$$agen.movel(£Rites.£ritel, true);
 			££agen.movel(£Rites.£ritds, true);
 			cari();
 			updisc();
-			if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON))
 				break;
 			£Rites.£ritst.movel("AGE", true);
 			£Rites.£ritel.movel($$agen, true);
@@ -2713,7 +2713,7 @@ public class V5V5R0 extends RPJProgram {
 		£Bri.£bri();
 
 		// Indicator 35 on means no agent-level record was found, so all rates start at zero.
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 
 			£Bri.£bri£41ds.eval(£Bri.bresco.sçlibe);
 		} else {
@@ -2725,9 +2725,9 @@ public class V5V5R0 extends RPJProgram {
 			£Rites.£ritst.movel("C5T", true);
 			£Rites.£ritel.movel(£Bri.£bri£41ds.bri41trib, true);
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				c5t$ds.clear();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				c5t$ds.movel(£Rites.£ritli, true);
 		}
 
@@ -2814,7 +2814,7 @@ public class V5V5R0 extends RPJProgram {
 		cmppCount.eval(1);
 		while (qRPJ.qRunnable()) {
 			re_pia();
-			if (((QIndicator) qRPJ.qIN.get(35)).b())
+			if (qRPJ.qIN.get(35).b())
 				break;
 			// Only records with dçcdef still zero are processed. When £v5rpp is blank, each one is
 			// marked definitive (1) and written back.
@@ -2847,7 +2847,7 @@ public class V5V5R0 extends RPJProgram {
 		updritCount.eval(1);
 		while (qRPJ.qRunnable()) {
 			re_pia();
-			if (((QIndicator) qRPJ.qIN.get(35)).b())
+			if (qRPJ.qIN.get(35).b())
 				break;
 			if (!dçcdef.ne(0)) {
 				// Before the cap below, $$anti holds this record's advance plus the carried-over
@@ -4097,21 +4097,21 @@ public class V5V5R0 extends RPJProgram {
 	 */
 	public void vren() {
 		if (£V5r.£v5rds.£v5rdt.eq(0)) {
-			((QIndicator) qRPJ.qIN.get(35)).movel(RPJProgramSupport.Specials.ON, true);
+			qRPJ.qIN.get(35).movel(RPJProgramSupport.Specials.ON, true);
 			qRPJ.qJump(TAG.G9VREN);
 		}
 		£Rites.£ritst.movel("AGE", true);
 		£Rites.£ritel.movel(£v5rco, true);
 		£Rites.£ritrs.movel(RPJProgramSupport.Specials.BLANKS, true);
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			age$ds.movel(£Rites.£ritli, true);
 		} else {
 			age$ds.clear();
 			qRPJ.qJump(TAG.G9VREN);
 		}
 		if (age$ds.t$aged.eq("")) {
-			((QIndicator) qRPJ.qIN.get(35)).movel(RPJProgramSupport.Specials.ON, true);
+			qRPJ.qIN.get(35).movel(RPJProgramSupport.Specials.ON, true);
 			qRPJ.qJump(TAG.G9VREN);
 		}
 		// A blank principal agent defaults to this agent, so the quarterly minimum applies to it.
@@ -4215,14 +4215,14 @@ public class V5V5R0 extends RPJProgram {
 
 		// Indicator 35 as left by £rites decides how the area is seeded. When it is ON the data
 		// structure is cleared, so every rate starts at zero.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			// Campi  calcolati d.si azzerano
 			v6t$ds.clear();
 		}
 
 		// When 35 is OFF, the data structure is preloaded from £ritli, and those values stay in
 		// place if every table lookup below returns zero.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// Calcolo tasso va$ti cl.1
 			v6t$ds.movel(£Rites.£ritli, true);
 		}
@@ -4296,12 +4296,12 @@ public class V5V5R0 extends RPJProgram {
 
 		£Rites.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			// Campi  calcolati d.si azzerano
 			v6v$ds.clear();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// Calcolo tasso va$ti cl.1
 			v6v$ds.movel(£Rites.£ritli, true);
 		}
@@ -4407,12 +4407,12 @@ public class V5V5R0 extends RPJProgram {
 
 		£Rites.£rites();
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			// Campi  calcolati d.si azzerano
 			v6u$ds.clear();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// Calcolo tasso va$ti cl.1
 			v6u$ds.movel(£Rites.£ritli, true);
 		}

@@ -105,15 +105,15 @@ public class V5V5T0B extends RPJProgram {
 		çstmo.movel(RPJProgramSupport.Specials.BLANKS);
 		çdto1.movel($dto1);
 		çnro1.movel($nro1);
-		((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
 		// The total is reset to zero, so with no matching records the caller receives 0.
 		$qtra.eval(0);
 		gmmovir.setgt(new QBufferedData[] { çtien, çcoen, çtimo, çstmo, çdto1, çnro1 });
-		while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(50)).eq("0")) {
+		while (qRPJ.qRunnable() && qRPJ.qIN.get(50).eq("0")) {
 			// reade reads only records with the same entity; when the
 			// key changes it sets indicator 50 and the loop ends.
-			gmmovir.reade(new QBufferedData[] { çtien, çcoen }, (QIndicator) qRPJ.qIN.get(50));
-			if (((QIndicator) qRPJ.qIN.get(50)).eq("0")) {
+			gmmovir.reade(new QBufferedData[] { çtien, çcoen }, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq("0")) {
 				// A record is added only when its date is later than $dto1, or equal to it with a number
 				// strictly greater than $nro1, so the document itself is excluded.
 				if (gmmovir.get().sçdto1.ge($dto1)) {

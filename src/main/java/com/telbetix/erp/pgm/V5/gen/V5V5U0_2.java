@@ -258,8 +258,8 @@ public class V5V5U0_2 extends RPJProgram {
 		wrista();
 
 		// ricopia gli indicatori sui campi con lo stesso nome
-		this.£v5u35.eval((QIndicator) qRPJ.qIN.get(35));
-		this.£v5u36.eval((QIndicator) qRPJ.qIN.get(36));
+		this.£v5u35.eval(qRPJ.qIN.get(35));
+		this.£v5u36.eval(qRPJ.qIN.get(36));
 		// LR is set on, so each call ends the program run.
 		qRPJ.qINRT.eval(Specials.ON);
 
@@ -270,17 +270,17 @@ public class V5V5U0_2 extends RPJProgram {
 
 		// The indicator is set by testn on the u1 and u2 fields; when it is off, the related
 		// quantity and date fields are cleared before use.
-		£V5u.£v5udi.£v5uu1.testn((QIndicator) qRPJ.qIN.get(50));
-		if (!((QIndicator) qRPJ.qIN.get(50)).b()) {
+		£V5u.£v5udi.£v5uu1.testn(qRPJ.qIN.get(50));
+		if (!qRPJ.qIN.get(50).b()) {
 			£V5u.£v5udi.£v5uqt.clear();
 		}
-		£V5u.£v5udi.£v5uu2.testn((QIndicator) qRPJ.qIN.get(50));
-		if (!((QIndicator) qRPJ.qIN.get(50)).b()) {
+		£V5u.£v5udi.£v5uu2.testn(qRPJ.qIN.get(50));
+		if (!qRPJ.qIN.get(50).b()) {
 			£V5u.£v5udi.£v5udt.clear();
 		}
 
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		£V5u.£5ud.clear();
 		£v5ums.clear();
 		£v5ufi.clear();
@@ -341,20 +341,20 @@ public class V5V5U0_2 extends RPJProgram {
 			brares.eval(£Mub.£pdsds);
 			elementCount.eval((elementCount.i() + 1));
 			dsasse.get(elementCount);
-			((DSASSE) dsasse.current()).xitien.eval(£V5u.£v5udi.£v5ute);
-			((DSASSE) dsasse.current()).xicoen.eval(brares.eçcdcf);
-			((DSASSE) dsasse.current()).xipori.eval(brares.eçquoc);
-			((DSASSE) dsasse.current()).xiprio.eval(brares.eçapri);
+			dsasse.current().xitien.eval(£V5u.£v5udi.£v5ute);
+			dsasse.current().xicoen.eval(brares.eçcdcf);
+			dsasse.current().xipori.eval(brares.eçquoc);
+			dsasse.current().xiprio.eval(brares.eçapri);
 			// *
-			if (((DSASSE) dsasse.current()).xiprio.lt(olprio) && ((DSASSE) dsasse.current()).xiprio.gt(0)) {
-				olprio.eval(((DSASSE) dsasse.current()).xiprio);
-				prtien.eval(((DSASSE) dsasse.current()).xitien);
-				prcoen.eval(((DSASSE) dsasse.current()).xicoen);
+			if (dsasse.current().xiprio.lt(olprio) && dsasse.current().xiprio.gt(0)) {
+				olprio.eval(dsasse.current().xiprio);
+				prtien.eval(dsasse.current().xitien);
+				prcoen.eval(dsasse.current().xicoen);
 			}
 			// *
-			if (((DSASSE) dsasse.current()).xipori.gt(0)) {
+			if (dsasse.current().xipori.gt(0)) {
 				numper.eval((numper.i() + 1));
-				totper.plus(((DSASSE) dsasse.current()).xipori);
+				totper.plus(dsasse.current().xipori);
 			}
 			// *
 			£mu_v5v5u0_2_1.plus(1);
@@ -367,17 +367,17 @@ public class V5V5U0_2 extends RPJProgram {
 		// *
 		if (olprio.eq(Specials.HIVAL) && numper.eq(0)) {
 			dsasse.get(1);
-			((DSASSE) dsasse.current()).xipcal.eval(100);
-			((DSASSE) dsasse.current()).xippro.eval(100);
+			dsasse.current().xipcal.eval(100);
+			dsasse.current().xippro.eval(100);
 		}
 		// *
 		if (olprio.ne(Specials.HIVAL) && numper.le(1)) {
 			index.eval(1);
 			while (qRPJ.qRunnable() && index.le(elementCount)) {
 				dsasse.get(index);
-				if (((DSASSE) dsasse.current()).xitien.eq(prtien) && ((DSASSE) dsasse.current()).xicoen.eq(prcoen)) {
-					((DSASSE) dsasse.current()).xipcal.eval(100);
-					((DSASSE) dsasse.current()).xippro.eval(100);
+				if (dsasse.current().xitien.eq(prtien) && dsasse.current().xicoen.eq(prcoen)) {
+					dsasse.current().xipcal.eval(100);
+					dsasse.current().xippro.eval(100);
 					break;
 				}
 				index.eval((index.i() + 1));
@@ -388,9 +388,9 @@ public class V5V5U0_2 extends RPJProgram {
 			index.eval(1);
 			while (qRPJ.qRunnable() && index.le(elementCount)) {
 				dsasse.get(index);
-				if (((DSASSE) dsasse.current()).xipori.ne(0)) {
-					((DSASSE) dsasse.current()).xipcal.eval(100);
-					((DSASSE) dsasse.current()).xippro.eval(100);
+				if (dsasse.current().xipori.ne(0)) {
+					dsasse.current().xipcal.eval(100);
+					dsasse.current().xippro.eval(100);
 					break;
 				}
 				index.eval((index.i() + 1));
@@ -401,7 +401,7 @@ public class V5V5U0_2 extends RPJProgram {
 		index.eval(1);
 		while (qRPJ.qRunnable() && index.le(elementCount)) {
 			dsasse.get(index);
-			if (((DSASSE) dsasse.current()).xipori.eq(0)) {
+			if (dsasse.current().xipori.eq(0)) {
 				// A zero percentage gets the highest key, 999999, so those entries sort after
 				// every weighted one and act as the stop marker in the later loops.
 				dsordi.dspori.eval(999999);
@@ -409,7 +409,7 @@ public class V5V5U0_2 extends RPJProgram {
 				// Sort key is 999999 minus the integer part of the original percentage, so sorta
 				// puts the largest share first; e.g. 60% gives 999939, ahead of 40% at 999959.
 				// Equal percentages then fall back on the element index held in dspunt.
-				dsordi.dspori.eval((999999 - ((DSASSE) dsasse.current()).xipori.i()));
+				dsordi.dspori.eval((999999 - dsasse.current().xipori.i()));
 			}
 			dsordi.dspunt.eval(index);
 			xordi.get(index).eval(dsordi);
@@ -434,17 +434,17 @@ public class V5V5U0_2 extends RPJProgram {
 			}
 			dsasse.get(dsordi.dspunt);
 			if (totper.eq(100)) {
-				((DSASSE) dsasse.current()).xipcal.eval(((DSASSE) dsasse.current()).xipori);
+				dsasse.current().xipcal.eval(dsasse.current().xipori);
 			} else if (totper.gt(100)) {
 				// Over 100% in total: shares are granted in descending order until the running
 				// total would reach 100; that entry takes only the remainder and the method
 				// returns, leaving later entries at zero. E.g. 70 and 50 give 70 and 30.
-				if (qRPJ.qBox(((DSASSE) dsasse.current()).xipori.d() + proper.d()).ge(100)) {
-					((DSASSE) dsasse.current()).xipcal.eval((100 - proper.i()));
-					((DSASSE) dsasse.current()).xippro.eval(proper.qPlus(((DSASSE) dsasse.current()).xipcal));
+				if (qRPJ.qBox(dsasse.current().xipori.d() + proper.d()).ge(100)) {
+					dsasse.current().xipcal.eval((100 - proper.i()));
+					dsasse.current().xippro.eval(proper.qPlus(dsasse.current().xipcal));
 					return;
 				} else {
-					((DSASSE) dsasse.current()).xipcal.eval(((DSASSE) dsasse.current()).xipori);
+					dsasse.current().xipcal.eval(dsasse.current().xipori);
 				}
 			} else if (totper.lt(100)) {
 				numpro.eval((numpro.i() + 1));
@@ -452,16 +452,16 @@ public class V5V5U0_2 extends RPJProgram {
 				// weighted entry takes 100 minus the running sum, so the results add to exactly
 				// 100 despite rounding. E.g. 30 and 30 give 50 and 50.
 				if (numpro.eq(numper)) {
-					((DSASSE) dsasse.current()).xipcal.eval(qRPJ.qBox(100).qMinus(proper));
+					dsasse.current().xipcal.eval(qRPJ.qBox(100).qMinus(proper));
 				} else {
 					// nnn116 keeps six decimals, so the ratio is not truncated before it is
 					// multiplied by 100.
-					nnn116.eval(((DSASSE) dsasse.current()).xipori.qDiv(totper));
-					((DSASSE) dsasse.current()).xipcal.eval(nnn116.qMult(100));
+					nnn116.eval(dsasse.current().xipori.qDiv(totper));
+					dsasse.current().xipcal.eval(nnn116.qMult(100));
 				}
 			}
-			proper.plus(((DSASSE) dsasse.current()).xipcal);
-			((DSASSE) dsasse.current()).xippro.eval(proper);
+			proper.plus(dsasse.current().xipcal);
+			dsasse.current().xippro.eval(proper);
 			index.eval((index.i() + 1));
 		}
 	}
@@ -472,7 +472,7 @@ public class V5V5U0_2 extends RPJProgram {
 		index.eval(1);
 		while (qRPJ.qRunnable() && index.le(elementCount)) {
 			dsasse.get(index);
-			if (!((DSASSE) dsasse.current()).xipcal.eq(0)) {
+			if (!dsasse.current().xipcal.eq(0)) {
 				£Fun.£fund1.£funk1.eval(£V5u.£v5udi.£v5umg);
 				£Fun.£fund1.£funk2.eval(£V5u.£v5udi.£v5uar);
 				£Fun.£fund1.£funk3.eval("");
@@ -482,18 +482,18 @@ public class V5V5U0_2 extends RPJProgram {
 				if (£M5.m51$ds.t$m51u.eq("E") && £M5.m51$ds.t$m51z.eq(£V5u.£v5udi.£v5ute)) {
 					£M5a.£m5afu.eval("FUS");
 					£M5a.£m5ame.eval("LET");
-					£Fun.£fund1.£funk3.eval(((DSASSE) dsasse.current()).xicoen);
+					£Fun.£fund1.£funk3.eval(dsasse.current().xicoen);
 				} else {
 					£M5a.£m5afu.eval("LET");
 					£M5a.£m5ame.eval("ALL");
 				}
 				£M5a.£m5a();
 				if (£V5u.£v5udi.£v5utp.eq("AQ")) {
-					((DSASSE) dsasse.current()).xiqmin.eval(£M5a.£m5ads.£m5aq4);
-					((DSASSE) dsasse.current()).xiqmul.eval(£M5a.£m5ads.£m5aq5);
+					dsasse.current().xiqmin.eval(£M5a.£m5ads.£m5aq4);
+					dsasse.current().xiqmul.eval(£M5a.£m5ads.£m5aq5);
 				} else if (£V5u.£v5udi.£v5utp.eq("LV")) {
-					((DSASSE) dsasse.current()).xiqmin.eval(£M5a.£m5ads.£m5aq7);
-					((DSASSE) dsasse.current()).xiqmul.eval(£M5a.£m5ads.£m5aq8);
+					dsasse.current().xiqmin.eval(£M5a.£m5ads.£m5aq7);
+					dsasse.current().xiqmul.eval(£M5a.£m5ads.£m5aq8);
 				}
 			}
 			index.eval((index.i() + 1));
@@ -508,7 +508,7 @@ public class V5V5U0_2 extends RPJProgram {
 	public void asspre() {
 		// *
 		if (£V5u.£v5udi.£v5uqt.eq(0)) {
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 			return;
 		}
 		// *
@@ -518,11 +518,11 @@ public class V5V5U0_2 extends RPJProgram {
 			// * Azzera le quantità calcolate *
 			// *
 			dsasse.get(index);
-			((DSASSE) dsasse.current()).xiqres.clear();
-			((DSASSE) dsasse.current()).xifres.clear();
-			((DSASSE) dsasse.current()).xiqcal.clear();
-			((DSASSE) dsasse.current()).xifcal.clear();
-			((DSASSE) dsasse.current()).xiqass.clear();
+			dsasse.current().xiqres.clear();
+			dsasse.current().xifres.clear();
+			dsasse.current().xiqcal.clear();
+			dsasse.current().xifcal.clear();
+			dsasse.current().xiqass.clear();
 			index.eval((index.i() + 1));
 		}
 		// *
@@ -535,30 +535,30 @@ public class V5V5U0_2 extends RPJProgram {
 				break;
 			}
 			dsasse.get(dsordi.dspunt);
-			((DSASSE) dsasse.current()).xiqres.eval(£V5u.£v5udi.£v5uqt.qMinus(ttqass));
-			((DSASSE) dsasse.current()).xifcal.eval("<");
-			if (((DSASSE) dsasse.current()).xippro.eq(100)) {
-				((DSASSE) dsasse.current()).xiqcal.eval(£V5u.£v5udi.£v5uqt.qMinus(ttqass));
-				((DSASSE) dsasse.current()).xiqass.eval(((DSASSE) dsasse.current()).xiqcal);
+			dsasse.current().xiqres.eval(£V5u.£v5udi.£v5uqt.qMinus(ttqass));
+			dsasse.current().xifcal.eval("<");
+			if (dsasse.current().xippro.eq(100)) {
+				dsasse.current().xiqcal.eval(£V5u.£v5udi.£v5uqt.qMinus(ttqass));
+				dsasse.current().xiqass.eval(dsasse.current().xiqcal);
 				arrlot();
 			} else {
 				// nnn133 has 13 digits, so the product of quantity and percentage has room before
 				// it is divided by 100. E.g. 250 at 40% gives 100.
-				nnn133.eval(£V5u.£v5udi.£v5uqt.qMult(((DSASSE) dsasse.current()).xipcal));
-				((DSASSE) dsasse.current()).xiqcal.eval(nnn133.qDiv(100));
-				((DSASSE) dsasse.current()).xiqass.eval(((DSASSE) dsasse.current()).xiqcal);
+				nnn133.eval(£V5u.£v5udi.£v5uqt.qMult(dsasse.current().xipcal));
+				dsasse.current().xiqcal.eval(nnn133.qDiv(100));
+				dsasse.current().xiqass.eval(dsasse.current().xiqcal);
 				// The calculated share is capped at what remains; the flags then move from the
 				// calculated column to the residual column.
-				if (((DSASSE) dsasse.current()).xiqass.gt(((DSASSE) dsasse.current()).xiqres)) {
-					((DSASSE) dsasse.current()).xiqass.eval(((DSASSE) dsasse.current()).xiqres);
-					((DSASSE) dsasse.current()).xifcal.eval("");
-					((DSASSE) dsasse.current()).xifres.eval("<");
+				if (dsasse.current().xiqass.gt(dsasse.current().xiqres)) {
+					dsasse.current().xiqass.eval(dsasse.current().xiqres);
+					dsasse.current().xifcal.eval("");
+					dsasse.current().xifres.eval("<");
 				}
 				arrlot();
 			}
 			// Lot rounding in arrlot can push the total above the requested quantity, so the loop
 			// below stops on greater-or-equal, not equality.
-			ttqass.plus(((DSASSE) dsasse.current()).xiqass);
+			ttqass.plus(dsasse.current().xiqass);
 			memout();
 			if (ttqass.ge(£V5u.£v5udi.£v5uqt)) {
 				break;
@@ -575,15 +575,15 @@ public class V5V5U0_2 extends RPJProgram {
 	public void arrlot() {
 		// With no minimum and no multiple there is no lot to round to, so the assigned quantity
 		// stays as calculated.
-		if (((DSASSE) dsasse.current()).xiqmin.eq(0) && ((DSASSE) dsasse.current()).xiqmul.eq(0)) {
+		if (dsasse.current().xiqmin.eq(0) && dsasse.current().xiqmul.eq(0)) {
 			return;
 		}
-		£M5q.£m5qi1.eval(((DSASSE) dsasse.current()).xiqass);
-		£M5q.£m5qi2.eval(((DSASSE) dsasse.current()).xiqmin);
-		£M5q.£m5qi3.eval(((DSASSE) dsasse.current()).xiqmul);
+		£M5q.£m5qi1.eval(dsasse.current().xiqass);
+		£M5q.£m5qi2.eval(dsasse.current().xiqmin);
+		£M5q.£m5qi3.eval(dsasse.current().xiqmul);
 		£M5q.£m5qfu.eval("SUP");
 		£M5q.£m5q();
-		((DSASSE) dsasse.current()).xiqass.eval(£M5q.£m5qo1);
+		dsasse.current().xiqass.eval(£M5q.£m5qo1);
 	}
 
 	// *
@@ -594,9 +594,9 @@ public class V5V5U0_2 extends RPJProgram {
 	public void memout() {
 		// *
 		£V5u.£v5udo.clear();
-		£V5u.£v5udo.£v5uet.eval(((DSASSE) dsasse.current()).xitien);
-		£V5u.£v5udo.£v5uec.eval(((DSASSE) dsasse.current()).xicoen);
-		£V5u.£v5udo.£v5uqa.eval(((DSASSE) dsasse.current()).xiqass);
+		£V5u.£v5udo.£v5uet.eval(dsasse.current().xitien);
+		£V5u.£v5udo.£v5uec.eval(dsasse.current().xicoen);
+		£V5u.£v5udo.£v5uqa.eval(dsasse.current().xiqass);
 		// Share of the requested quantity as a percentage; the second argument of eval is passed
 		// as true. E.g. 100 of 250 gives 40.
 		£V5u.£v5udo.£v5upa.eval(£V5u.£v5udo.£v5uqa.qDiv(£V5u.£v5udi.£v5uqt), true);
@@ -605,7 +605,7 @@ public class V5V5U0_2 extends RPJProgram {
 		// £v5une counts the entries written to the output array and is reset in imp1; each call
 		// adds one more.
 		£v5une.eval((£v5une.i() + 1));
-		((QCharacter) £V5u.£5ud.get(£v5une)).eval(£V5u.£v5udo);
+		£V5u.£5ud.get(£v5une).eval(£V5u.£v5udo);
 	}
 
 	// *
@@ -615,7 +615,7 @@ public class V5V5U0_2 extends RPJProgram {
 	// *
 	public void wrista() {
 		// *
-		if (!((QIndicator) qRPJ.qIN.get(1)).b()) {
+		if (!qRPJ.qIN.get(1).b()) {
 			return;
 		}
 		// *
@@ -656,7 +656,7 @@ public class V5V5U0_2 extends RPJProgram {
 		£çtr09.eval("      ".concat(£çtr.get(9).qTrim().s()));
 		£çtr10.eval("      ".concat(£çtr.get(10).qTrim().s()));
 		// *
-		((QIndicator) qRPJ.qIN.get(1)).eval(Specials.OFF);
+		qRPJ.qIN.get(1).eval(Specials.OFF);
 		// * .. e anche il Collegamento alla Stampante
 		// *
 		£Rites.£ritst.eval("PGM");
@@ -664,10 +664,10 @@ public class V5V5U0_2 extends RPJProgram {
 		£Rites.£rites();
 		// Indicator 35 comes back from £rites; the printer is opened only when the program entry
 		// was found and t$pgmb is not blank, which also sets indicator 1 for wrista.
-		if (!((QIndicator) qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			pgm$ds.eval(£Rites.£ritli);
 			if (pgm$ds.t$pgmb.ne("")) {
-				((QIndicator) qRPJ.qIN.get(1)).eval(Specials.ON);
+				qRPJ.qIN.get(1).eval(Specials.ON);
 				prt132.open();
 			}
 		}
@@ -679,10 +679,10 @@ public class V5V5U0_2 extends RPJProgram {
 		£Rites.£rites();
 		// When the M51 entry is missing, the M51 structure is cleared, so the test on t$m51u in
 		// comass does not match.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			£M5.m51$ds.eval(£Rites.£ritli);
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			£M5.m51$ds.clear();
 		}
 		// *

@@ -474,7 +474,7 @@ public class V5V5V0 extends RPJProgram {
 			// Indicator 44 is set by imp1 when a currency conversion is required. Conversion is
 			// applied to the values before the net prices are computed.
 			wwv.eval(u$v, true);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON))
 				conv();
 
 			calp();
@@ -484,7 +484,7 @@ public class V5V5V0 extends RPJProgram {
 			// same way as CA.
 			decp();
 			wwv.eval(u$v, true);
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON))
 				conv();
 
 			calp();
@@ -619,11 +619,11 @@ public class V5V5V0 extends RPJProgram {
 			return;
 
 		// A non-numeric currency date is treated as missing and set to 0.
-		v5Module.£v5pds.£v5pd2.testn((QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.OFF))
+		v5Module.£v5pds.£v5pd2.testn(qRPJ.qIN.get(Integer.valueOf(50)));
+		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF))
 			v5Module.£v5pds.£v5pdv.eval(Integer.valueOf(0));
 
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
 		// Currency conversion needed
 		if ((v5vme.eq("CAMBIO") && v5Module.£v5pds.£v5pcv.ne(RPJProgramSupport.Specials.BLANKS)
 				&& v5Module.£v5pds.£v5pcv.ne(bModule.b£2$ds.££b£2d))
@@ -636,7 +636,7 @@ public class V5V5V0 extends RPJProgram {
 				g54Module.£g54();
 				v5Module.£v5pds.£v5pdv.eval(g54Module.£g54dt);
 			}
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.ON);
 			// Recompute the conversion rate only when the conversion data changed
 			if (v5Module.£v5pds.£v5pcv.ne(xx5pcv) || v5Module.£v5pds.£v5pdv.ne(xx5pdv) || v5vme.ne(xx5vme)
 					|| v5Module.£v5pds.£v5pca.ne(xx5pca)) {
@@ -671,7 +671,7 @@ public class V5V5V0 extends RPJProgram {
 					g07Module.£g07t2.movel(bModule.b£2$ds.££b£2q, true);
 				}
 				g07Module.£g07();
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 					g07Module.£g07ds.£g07mo.eval(Integer.valueOf(0));
 					g07Module.£g07ds.£g07di.eval(Integer.valueOf(1));
 				}
@@ -680,7 +680,7 @@ public class V5V5V0 extends RPJProgram {
 		// Price list and section: load their tables and the unit of measure relation
 		if (v5Module.£v5pds.£v5pls.ne(RPJProgramSupport.Specials.BLANK)
 				&& v5Module.£v5pds.£v5psz.ne(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(46))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(46)).eval(RPJProgramSupport.Specials.ON);
 			// The C£L/C£V/B£G tables are re-read only when the list or section changes. Each step
 			// depends on the previous one succeeding: C£V is keyed by the list prefix, and B£G by
 			// the section group.
@@ -699,33 +699,33 @@ public class V5V5V0 extends RPJProgram {
 				ritesModule.£ritst.movel("C£L", true);
 				ritesModule.£ritel.movel(v5Module.£v5pds.£v5pls, true);
 				ritesModule.£rites();
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 					cl$ds.clear();
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 					cl$ds.movel(ritesModule.£ritli);
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 					ufmt1.w£list.movel(ritesModule.£ritds);
 					ritesModule.£ritst.cat("C£V", cl$ds.t$liss);
 					ritesModule.£ritel.movel(v5Module.£v5pds.£v5psz, true);
 					ritesModule.£rites();
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 						cv$ds.clear();
 
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 						cv$ds.movel(ritesModule.£ritli);
 
 					cv.movea(cv$ds.t$c£vt);
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 						ufmt1.w£sezl.movel(ritesModule.£ritds);
 						ritesModule.£ritst.movel("B£G", true);
 						ritesModule.£ritel.movel(cv$ds.t$c£vg, true);
 						ritesModule.£rites();
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+						if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 							bg$ds.clear();
 
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+						if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 							bg$ds.movel(ritesModule.£ritli);
 
 					}
@@ -834,7 +834,7 @@ public class V5V5V0 extends RPJProgram {
 					w$t.clear();
 					u$d.clear();
 					u$v.clear();
-					((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
 					v5vms.movel("BAS0108");
 					mu_v5v5v0_goto.eval("G9MAIN");
 					return;
@@ -884,11 +884,11 @@ public class V5V5V0 extends RPJProgram {
 	public void conv() {
 		$x.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable() && $x.le(Integer.valueOf(5))) {
-			aaa001.movel(((QCharacter) wwd.get($x)).qSubst(Integer.valueOf(31), Integer.valueOf(1)));
+			aaa001.movel(wwd.get($x).qSubst(Integer.valueOf(31), Integer.valueOf(1)));
 			// Percentages are not converted
 			if (aaa001.ne("%")) {
-				((QDecimal) wwv.get($x)).mult(g07Module.£g07ds.£g07mo, true);
-				((QDecimal) wwv.get($x)).divide(g07Module.£g07ds.£g07di, true);
+				wwv.get($x).mult(g07Module.£g07ds.£g07mo, true);
+				wwv.get($x).divide(g07Module.£g07ds.£g07di, true);
 			}
 			$x.plus(Integer.valueOf(1));
 		}
@@ -910,7 +910,7 @@ public class V5V5V0 extends RPJProgram {
 		// Result slots are zeroed first, so a type routine that sets only some of them leaves the
 		// others at 0.
 		while (qRPJ.qRunnable() && $i.le(Integer.valueOf(10))) {
-			((QDecimal) wwv.get($i)).eval(Integer.valueOf(0));
+			wwv.get($i).eval(Integer.valueOf(0));
 			$i.plus(Integer.valueOf(1));
 		}
 		// Gross price: sum of the values flagged as such in the type table
@@ -919,9 +919,9 @@ public class V5V5V0 extends RPJProgram {
 		while (qRPJ.qRunnable() && $i.le(Integer.valueOf(5))) {
 			// Example: entry "NRV    1    101" has "NR" and "1" in column 8, so its non-zero value
 			// is added into prelor.
-			if (((QCharacter) wwt.get($i)).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq("NR")
-					&& ((QCharacter) wwt.get($i)).qSubst(Integer.valueOf(8), Integer.valueOf(1)).eq("1")
-					&& ((QDecimal) wwv.get($i)).ne(Integer.valueOf(0)))
+			if (wwt.get($i).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq("NR")
+					&& wwt.get($i).qSubst(Integer.valueOf(8), Integer.valueOf(1)).eq("1")
+					&& wwv.get($i).ne(Integer.valueOf(0)))
 				prelor.plus((QNumeric) wwv.get($i));
 
 			$i.plus(Integer.valueOf(1));
@@ -953,13 +953,13 @@ public class V5V5V0 extends RPJProgram {
 
 		// Mode "4" keeps only the gross prices in slots 9 and 10.
 		if (v5Module.£v5pds.£v5p29.eq("4")) {
-			((QDecimal) wwv.get(Integer.valueOf(6))).eval(Integer.valueOf(0));
-			((QDecimal) wwv.get(Integer.valueOf(7))).eval(Integer.valueOf(0));
-			((QDecimal) wwv.get(Integer.valueOf(8))).eval(Integer.valueOf(0));
+			wwv.get(Integer.valueOf(6)).eval(Integer.valueOf(0));
+			wwv.get(Integer.valueOf(7)).eval(Integer.valueOf(0));
+			wwv.get(Integer.valueOf(8)).eval(Integer.valueOf(0));
 		}
 
 		if (v5Module.£v5pds.£v5p29.eq("3")) {
-			((QDecimal) wwv.get(Integer.valueOf(1))).eval(Integer.valueOf(0));
+			wwv.get(Integer.valueOf(1)).eval(Integer.valueOf(0));
 		}
 
 		// Results are per price quantity. Example: 25 with quantity 10 gives 2.5. Zero quantity
@@ -967,7 +967,7 @@ public class V5V5V0 extends RPJProgram {
 		if (v5Module.£v5pds.£v5pqr.ne(Integer.valueOf(0))) {
 			$i.eval(Integer.valueOf(6));
 			while (qRPJ.qRunnable() && $i.le(Integer.valueOf(10))) {
-				((QDecimal) wwv.get($i)).divide(v5Module.£v5pds.£v5pqr, true);
+				wwv.get($i).divide(v5Module.£v5pds.£v5pqr, true);
 				$i.plus(Integer.valueOf(1));
 			}
 		}
@@ -979,18 +979,18 @@ public class V5V5V0 extends RPJProgram {
 	 * 85.5. Slot 7 is slot 6 in stock unit, and slot 8 copies slot 7.
 	 */
 	public void cav1() {
-		nnn306.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
+		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
 		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMinus(nnn306));
+		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
 		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
 		nnn306.divide(Integer.valueOf(100), true);
-		((QDecimal) wwv.get(Integer.valueOf(6))).eval(nnn216.qMinus(nnn306), true);
-		((QDecimal) wwv.get(Integer.valueOf(9))).eval(prelor, true);
+		wwv.get(Integer.valueOf(6)).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(Integer.valueOf(9)).eval(prelor, true);
 		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(6)));
 		ua2um();
-		((QDecimal) wwv.get(Integer.valueOf(7))).eval(nnn306, true);
-		((QDecimal) wwv.get(Integer.valueOf(10))).eval(prelor, true);
-		((QDecimal) wwv.get(Integer.valueOf(8))).eval((QNumeric) wwv.get(Integer.valueOf(7)));
+		wwv.get(Integer.valueOf(7)).eval(nnn306, true);
+		wwv.get(Integer.valueOf(10)).eval(prelor, true);
+		wwv.get(Integer.valueOf(8)).eval((QNumeric) wwv.get(Integer.valueOf(7)));
 	}
 
 	/**
@@ -998,20 +998,20 @@ public class V5V5V0 extends RPJProgram {
 	 * a copy of slot 7.
 	 */
 	public void cav2() {
-		nnn306.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
+		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
 		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMinus(nnn306));
+		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
 		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
 		nnn306.divide(Integer.valueOf(100), true);
-		((QDecimal) wwv.get(Integer.valueOf(6))).eval(nnn216.qMinus(nnn306), true);
-		((QDecimal) wwv.get(Integer.valueOf(9))).eval(prelor, true);
+		wwv.get(Integer.valueOf(6)).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(Integer.valueOf(9)).eval(prelor, true);
 		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(6)));
 		ua2um();
-		((QDecimal) wwv.get(Integer.valueOf(7))).eval(nnn306, true);
-		((QDecimal) wwv.get(Integer.valueOf(10))).eval(prelor, true);
+		wwv.get(Integer.valueOf(7)).eval(nnn306, true);
+		wwv.get(Integer.valueOf(10)).eval(prelor, true);
 		nnn306.eval(v5Module.£v5pds.£v5ppe);
 		ua2um();
-		((QDecimal) wwv.get(Integer.valueOf(8))).eval(nnn306, true);
+		wwv.get(Integer.valueOf(8)).eval(nnn306, true);
 
 	}
 
@@ -1019,9 +1019,9 @@ public class V5V5V0 extends RPJProgram {
 	 * Four cascading discounts from slots 2-5. Example: 100 with 10, 10, 0, 0 gives 81.
 	 */
 	public void cav3() {
-		nnn306.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
+		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
 		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMinus(nnn306));
+		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
 
 		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
 		nnn306.divide(Integer.valueOf(100), true);
@@ -1033,13 +1033,13 @@ public class V5V5V0 extends RPJProgram {
 
 		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(5))));
 		nnn306.divide(Integer.valueOf(100), true);
-		((QDecimal) wwv.get(Integer.valueOf(6))).eval(nnn216.qMinus(nnn306), true);
-		((QDecimal) wwv.get(Integer.valueOf(9))).eval(prelor, true);
+		wwv.get(Integer.valueOf(6)).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(Integer.valueOf(9)).eval(prelor, true);
 		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(6)));
 		ua2um();
-		((QDecimal) wwv.get(Integer.valueOf(7))).eval(nnn306, true);
-		((QDecimal) wwv.get(Integer.valueOf(10))).eval(prelor, true);
-		((QDecimal) wwv.get(Integer.valueOf(8))).eval((QNumeric) wwv.get(Integer.valueOf(7)));
+		wwv.get(Integer.valueOf(7)).eval(nnn306, true);
+		wwv.get(Integer.valueOf(10)).eval(prelor, true);
+		wwv.get(Integer.valueOf(8)).eval((QNumeric) wwv.get(Integer.valueOf(7)));
 
 	}
 
@@ -1077,9 +1077,9 @@ public class V5V5V0 extends RPJProgram {
 	 * in purchase unit. prelor is copied to slot 10 before um2ua rescales it for slot 9.
 	 */
 	public void cav4() {
-		nnn306.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
+		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
 		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMinus(nnn306));
+		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
 		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
 		nnn306.divide(Integer.valueOf(100), true);
 		nnn216.minus(nnn306);
@@ -1088,13 +1088,13 @@ public class V5V5V0 extends RPJProgram {
 		nnn216.minus(nnn306);
 		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(5))));
 		nnn306.divide(Integer.valueOf(100), true);
-		((QDecimal) wwv.get(Integer.valueOf(7))).eval(nnn216.qMinus(nnn306), true);
-		((QDecimal) wwv.get(Integer.valueOf(10))).eval(prelor);
-		((QDecimal) wwv.get(Integer.valueOf(8))).eval((QNumeric) wwv.get(Integer.valueOf(7)));
+		wwv.get(Integer.valueOf(7)).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(Integer.valueOf(10)).eval(prelor);
+		wwv.get(Integer.valueOf(8)).eval((QNumeric) wwv.get(Integer.valueOf(7)));
 		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(7)));
 		um2ua();
-		((QDecimal) wwv.get(Integer.valueOf(6))).eval(nnn306, true);
-		((QDecimal) wwv.get(Integer.valueOf(9))).eval(prelor);
+		wwv.get(Integer.valueOf(6)).eval(nnn306, true);
+		wwv.get(Integer.valueOf(9)).eval(prelor);
 
 	}
 
@@ -1103,24 +1103,24 @@ public class V5V5V0 extends RPJProgram {
 	 * slot 8.
 	 */
 	public void cav5() {
-		nnn306.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
+		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
 		nnn306.divide(Integer.valueOf(100), true);
-		((QDecimal) wwv.get(Integer.valueOf(7))).eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMinus(nnn306));
-		((QDecimal) wwv.get(Integer.valueOf(10))).eval(prelor);
+		wwv.get(Integer.valueOf(7)).eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
+		wwv.get(Integer.valueOf(10)).eval(prelor);
 		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(7)));
 		um2ua();
-		((QDecimal) wwv.get(Integer.valueOf(6))).eval(nnn306, true);
-		((QDecimal) wwv.get(Integer.valueOf(9))).eval(prelor, true);
+		wwv.get(Integer.valueOf(6)).eval(nnn306, true);
+		wwv.get(Integer.valueOf(9)).eval(prelor, true);
 		nnn306.eval(v5Module.£v5pds.£v5ppe);
 		ua2um();
-		((QDecimal) wwv.get(Integer.valueOf(8))).eval(nnn306, true);
+		wwv.get(Integer.valueOf(8)).eval(nnn306, true);
 
 	}
 
 	public void cav6() {
-		nnn306.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
+		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
 		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(((QDecimal) wwv.get(Integer.valueOf(1))).qMinus(nnn306));
+		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
 		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
 		nnn306.divide(Integer.valueOf(100), true);
 		nnn216.minus(nnn306);
@@ -1129,15 +1129,15 @@ public class V5V5V0 extends RPJProgram {
 		nnn216.minus(nnn306);
 		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(5))));
 		nnn306.divide(Integer.valueOf(100), true);
-		((QDecimal) wwv.get(Integer.valueOf(6))).eval(nnn216.qMinus(nnn306), true);
-		((QDecimal) wwv.get(Integer.valueOf(9))).eval(prelor, true);
+		wwv.get(Integer.valueOf(6)).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(Integer.valueOf(9)).eval(prelor, true);
 		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(6)));
 		ua2um();
-		((QDecimal) wwv.get(Integer.valueOf(7))).eval(nnn306, true);
-		((QDecimal) wwv.get(Integer.valueOf(10))).eval(prelor, true);
+		wwv.get(Integer.valueOf(7)).eval(nnn306, true);
+		wwv.get(Integer.valueOf(10)).eval(prelor, true);
 		nnn306.eval(v5Module.£v5pds.£v5ppe);
 		ua2um();
-		((QDecimal) wwv.get(Integer.valueOf(8))).eval(nnn306, true);
+		wwv.get(Integer.valueOf(8)).eval(nnn306, true);
 
 	}
 
@@ -1155,7 +1155,7 @@ public class V5V5V0 extends RPJProgram {
 				.eval(new StringBuilder(String.valueOf(v5Module.£v5pds.£v5pnd.s()))
 						.append(qRPJ.qEditc(v5Module.£v5pds.£v5pnr, "X").s()).toString());
 		functionModule.£fun02();
-		((QDecimal) wwv.get(Integer.valueOf(1))).eval(functionModule.£fund1.£funqt);
+		wwv.get(Integer.valueOf(1)).eval(functionModule.£fund1.£funqt);
 
 	}
 
@@ -1167,7 +1167,7 @@ public class V5V5V0 extends RPJProgram {
 		uiaModule.£uiads.£uialv.eval("12010602112017");
 		// In interactive jobs ("I") the display file is opened here and closed at the end of gest.
 		if (muModule.£inzds.£inzjt.eq("I"))
-			((QDisplay) v5v5v00v).open((QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+			((QDisplay) v5v5v00v).open(qRPJ.qIN.get(Integer.valueOf(50)));
 
 		wcv.eval(u$v, true);
 		rievid();
@@ -1189,161 +1189,161 @@ public class V5V5V0 extends RPJProgram {
 			ufmt1.wçva08.movel((QBufferedElement) wce.get(Integer.valueOf(8)));
 			ufmt1.wçva09.movel((QBufferedElement) wce.get(Integer.valueOf(9)));
 			ufmt1.wçva10.movel((QBufferedElement) wce.get(Integer.valueOf(10)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va01.movel((QBufferedElement) wcv.get(Integer.valueOf(1)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va02.movel((QBufferedElement) wcv.get(Integer.valueOf(2)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va03.movel((QBufferedElement) wcv.get(Integer.valueOf(3)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va04.movel((QBufferedElement) wcv.get(Integer.valueOf(4)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va05.movel((QBufferedElement) wcv.get(Integer.valueOf(5)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va06.movel((QBufferedElement) wcv.get(Integer.valueOf(6)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va07.movel((QBufferedElement) wcv.get(Integer.valueOf(7)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va08.movel((QBufferedElement) wcv.get(Integer.valueOf(8)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va09.movel((QBufferedElement) wcv.get(Integer.valueOf(9)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$va10.movel((QBufferedElement) wcv.get(Integer.valueOf(10)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li01.movel((QBufferedElement) wcl.get(Integer.valueOf(1)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li02.movel((QBufferedElement) wcl.get(Integer.valueOf(2)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li03.movel((QBufferedElement) wcl.get(Integer.valueOf(3)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li04.movel((QBufferedElement) wcl.get(Integer.valueOf(4)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li05.movel((QBufferedElement) wcl.get(Integer.valueOf(5)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li06.movel((QBufferedElement) wcl.get(Integer.valueOf(6)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li07.movel((QBufferedElement) wcl.get(Integer.valueOf(7)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li08.movel((QBufferedElement) wcl.get(Integer.valueOf(8)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li09.movel((QBufferedElement) wcl.get(Integer.valueOf(9)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$li10.movel((QBufferedElement) wcl.get(Integer.valueOf(10)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de01.movel((QBufferedElement) wcd.get(Integer.valueOf(1)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de02.movel((QBufferedElement) wcd.get(Integer.valueOf(2)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de03.movel((QBufferedElement) wcd.get(Integer.valueOf(3)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de04.movel((QBufferedElement) wcd.get(Integer.valueOf(4)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de05.movel((QBufferedElement) wcd.get(Integer.valueOf(5)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de06.movel((QBufferedElement) wcd.get(Integer.valueOf(6)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de07.movel((QBufferedElement) wcd.get(Integer.valueOf(7)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de08.movel((QBufferedElement) wcd.get(Integer.valueOf(8)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de09.movel((QBufferedElement) wcd.get(Integer.valueOf(9)));
-			((V5V5V00V) (Object) v5v5v00v.get()).w$de10.movel((QBufferedElement) wcd.get(Integer.valueOf(10)));
+			v5v5v00v.get().w$va01.movel((QBufferedElement) wcv.get(Integer.valueOf(1)));
+			v5v5v00v.get().w$va02.movel((QBufferedElement) wcv.get(Integer.valueOf(2)));
+			v5v5v00v.get().w$va03.movel((QBufferedElement) wcv.get(Integer.valueOf(3)));
+			v5v5v00v.get().w$va04.movel((QBufferedElement) wcv.get(Integer.valueOf(4)));
+			v5v5v00v.get().w$va05.movel((QBufferedElement) wcv.get(Integer.valueOf(5)));
+			v5v5v00v.get().w$va06.movel((QBufferedElement) wcv.get(Integer.valueOf(6)));
+			v5v5v00v.get().w$va07.movel((QBufferedElement) wcv.get(Integer.valueOf(7)));
+			v5v5v00v.get().w$va08.movel((QBufferedElement) wcv.get(Integer.valueOf(8)));
+			v5v5v00v.get().w$va09.movel((QBufferedElement) wcv.get(Integer.valueOf(9)));
+			v5v5v00v.get().w$va10.movel((QBufferedElement) wcv.get(Integer.valueOf(10)));
+			v5v5v00v.get().w$li01.movel((QBufferedElement) wcl.get(Integer.valueOf(1)));
+			v5v5v00v.get().w$li02.movel((QBufferedElement) wcl.get(Integer.valueOf(2)));
+			v5v5v00v.get().w$li03.movel((QBufferedElement) wcl.get(Integer.valueOf(3)));
+			v5v5v00v.get().w$li04.movel((QBufferedElement) wcl.get(Integer.valueOf(4)));
+			v5v5v00v.get().w$li05.movel((QBufferedElement) wcl.get(Integer.valueOf(5)));
+			v5v5v00v.get().w$li06.movel((QBufferedElement) wcl.get(Integer.valueOf(6)));
+			v5v5v00v.get().w$li07.movel((QBufferedElement) wcl.get(Integer.valueOf(7)));
+			v5v5v00v.get().w$li08.movel((QBufferedElement) wcl.get(Integer.valueOf(8)));
+			v5v5v00v.get().w$li09.movel((QBufferedElement) wcl.get(Integer.valueOf(9)));
+			v5v5v00v.get().w$li10.movel((QBufferedElement) wcl.get(Integer.valueOf(10)));
+			v5v5v00v.get().w$de01.movel((QBufferedElement) wcd.get(Integer.valueOf(1)));
+			v5v5v00v.get().w$de02.movel((QBufferedElement) wcd.get(Integer.valueOf(2)));
+			v5v5v00v.get().w$de03.movel((QBufferedElement) wcd.get(Integer.valueOf(3)));
+			v5v5v00v.get().w$de04.movel((QBufferedElement) wcd.get(Integer.valueOf(4)));
+			v5v5v00v.get().w$de05.movel((QBufferedElement) wcd.get(Integer.valueOf(5)));
+			v5v5v00v.get().w$de06.movel((QBufferedElement) wcd.get(Integer.valueOf(6)));
+			v5v5v00v.get().w$de07.movel((QBufferedElement) wcd.get(Integer.valueOf(7)));
+			v5v5v00v.get().w$de08.movel((QBufferedElement) wcd.get(Integer.valueOf(8)));
+			v5v5v00v.get().w$de09.movel((QBufferedElement) wcd.get(Integer.valueOf(9)));
+			v5v5v00v.get().w$de10.movel((QBufferedElement) wcd.get(Integer.valueOf(10)));
 			// Outside batch-like mode "L" the format is shown directly. In "L" mode the same
 			// fields are packed into ufmt1, exchanged through UIA EXFMT, and unpacked again, so
 			// both lists must keep the same fields in the same order.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((V5V5V00V) (Object) v5v5v00v.get()).fmt1.show();
+				v5v5v00v.get().fmt1.show();
 			} else {
 				// Format exchanged through the UIA interface
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
 				uiaModule.£uiads.£uiatf.movel("R", true);
 				ufmt1.£rasdi00.movel(bModule.b£1$ds.£rasdi);
-				ufmt1.w$dtcc00.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$dtcc);
-				ufmt1.w$qt0100.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$qt01);
-				ufmt1.w$dtvv00.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$dtvv);
-				ufmt1.w$peff00.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$peff);
-				ufmt1.w$va0100.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va01);
-				ufmt1.w$li0100.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li01);
-				ufmt1.w$de0100.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de01);
-				ufmt1.w$va0200.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va02);
-				ufmt1.w$li0200.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li02);
-				ufmt1.w$de0200.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de02);
-				ufmt1.w$va0300.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va03);
-				ufmt1.w$li0300.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li03);
-				ufmt1.w$de0300.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de03);
-				ufmt1.w$va0400.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va04);
-				ufmt1.w$li0400.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li04);
-				ufmt1.w$de0400.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de04);
-				ufmt1.w$va0500.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va05);
-				ufmt1.w$li0500.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li05);
-				ufmt1.w$de0500.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de05);
-				ufmt1.w$va0600.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va06);
-				ufmt1.w$li0600.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li06);
-				ufmt1.w$de0600.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de06);
-				ufmt1.w$va0700.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va07);
-				ufmt1.w$li0700.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li07);
-				ufmt1.w$de0700.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de07);
-				ufmt1.w$va0800.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va08);
-				ufmt1.w$li0800.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li08);
-				ufmt1.w$de0800.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de08);
-				ufmt1.w$va0900.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va09);
-				ufmt1.w$li0900.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li09);
-				ufmt1.w$de0900.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de09);
-				ufmt1.w$va1000.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va10);
-				ufmt1.w$li1000.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li10);
-				ufmt1.w$de1000.movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de10);
+				ufmt1.w$dtcc00.movel(v5v5v00v.get().w$dtcc);
+				ufmt1.w$qt0100.movel(v5v5v00v.get().w$qt01);
+				ufmt1.w$dtvv00.movel(v5v5v00v.get().w$dtvv);
+				ufmt1.w$peff00.movel(v5v5v00v.get().w$peff);
+				ufmt1.w$va0100.movel(v5v5v00v.get().w$va01);
+				ufmt1.w$li0100.movel(v5v5v00v.get().w$li01);
+				ufmt1.w$de0100.movel(v5v5v00v.get().w$de01);
+				ufmt1.w$va0200.movel(v5v5v00v.get().w$va02);
+				ufmt1.w$li0200.movel(v5v5v00v.get().w$li02);
+				ufmt1.w$de0200.movel(v5v5v00v.get().w$de02);
+				ufmt1.w$va0300.movel(v5v5v00v.get().w$va03);
+				ufmt1.w$li0300.movel(v5v5v00v.get().w$li03);
+				ufmt1.w$de0300.movel(v5v5v00v.get().w$de03);
+				ufmt1.w$va0400.movel(v5v5v00v.get().w$va04);
+				ufmt1.w$li0400.movel(v5v5v00v.get().w$li04);
+				ufmt1.w$de0400.movel(v5v5v00v.get().w$de04);
+				ufmt1.w$va0500.movel(v5v5v00v.get().w$va05);
+				ufmt1.w$li0500.movel(v5v5v00v.get().w$li05);
+				ufmt1.w$de0500.movel(v5v5v00v.get().w$de05);
+				ufmt1.w$va0600.movel(v5v5v00v.get().w$va06);
+				ufmt1.w$li0600.movel(v5v5v00v.get().w$li06);
+				ufmt1.w$de0600.movel(v5v5v00v.get().w$de06);
+				ufmt1.w$va0700.movel(v5v5v00v.get().w$va07);
+				ufmt1.w$li0700.movel(v5v5v00v.get().w$li07);
+				ufmt1.w$de0700.movel(v5v5v00v.get().w$de07);
+				ufmt1.w$va0800.movel(v5v5v00v.get().w$va08);
+				ufmt1.w$li0800.movel(v5v5v00v.get().w$li08);
+				ufmt1.w$de0800.movel(v5v5v00v.get().w$de08);
+				ufmt1.w$va0900.movel(v5v5v00v.get().w$va09);
+				ufmt1.w$li0900.movel(v5v5v00v.get().w$li09);
+				ufmt1.w$de0900.movel(v5v5v00v.get().w$de09);
+				ufmt1.w$va1000.movel(v5v5v00v.get().w$va10);
+				ufmt1.w$li1000.movel(v5v5v00v.get().w$li10);
+				ufmt1.w$de1000.movel(v5v5v00v.get().w$de10);
 				uiaModule.£uiads.£uiad1.movel(ufmt1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
 				ufmt1.movel(uiaModule.£uiads.£uiad1, true);
 				bModule.b£1$ds.£rasdi.movel(ufmt1.£rasdi00);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$dtcc.movel(ufmt1.w$dtcc00);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$qt01.movel(ufmt1.w$qt0100);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$dtvv.movel(ufmt1.w$dtvv00);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$peff.movel(ufmt1.w$peff00);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va01.movel(ufmt1.w$va0100);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li01.movel(ufmt1.w$li0100);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de01.movel(ufmt1.w$de0100);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va02.movel(ufmt1.w$va0200);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li02.movel(ufmt1.w$li0200);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de02.movel(ufmt1.w$de0200);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va03.movel(ufmt1.w$va0300);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li03.movel(ufmt1.w$li0300);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de03.movel(ufmt1.w$de0300);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va04.movel(ufmt1.w$va0400);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li04.movel(ufmt1.w$li0400);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de04.movel(ufmt1.w$de0400);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va05.movel(ufmt1.w$va0500);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li05.movel(ufmt1.w$li0500);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de05.movel(ufmt1.w$de0500);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va06.movel(ufmt1.w$va0600);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li06.movel(ufmt1.w$li0600);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de06.movel(ufmt1.w$de0600);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va07.movel(ufmt1.w$va0700);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li07.movel(ufmt1.w$li0700);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de07.movel(ufmt1.w$de0700);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va08.movel(ufmt1.w$va0800);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li08.movel(ufmt1.w$li0800);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de08.movel(ufmt1.w$de0800);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va09.movel(ufmt1.w$va0900);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li09.movel(ufmt1.w$li0900);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de09.movel(ufmt1.w$de0900);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$va10.movel(ufmt1.w$va1000);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$li10.movel(ufmt1.w$li1000);
-				((V5V5V00V) (Object) v5v5v00v.get()).w$de10.movel(ufmt1.w$de1000);
+				v5v5v00v.get().w$dtcc.movel(ufmt1.w$dtcc00);
+				v5v5v00v.get().w$qt01.movel(ufmt1.w$qt0100);
+				v5v5v00v.get().w$dtvv.movel(ufmt1.w$dtvv00);
+				v5v5v00v.get().w$peff.movel(ufmt1.w$peff00);
+				v5v5v00v.get().w$va01.movel(ufmt1.w$va0100);
+				v5v5v00v.get().w$li01.movel(ufmt1.w$li0100);
+				v5v5v00v.get().w$de01.movel(ufmt1.w$de0100);
+				v5v5v00v.get().w$va02.movel(ufmt1.w$va0200);
+				v5v5v00v.get().w$li02.movel(ufmt1.w$li0200);
+				v5v5v00v.get().w$de02.movel(ufmt1.w$de0200);
+				v5v5v00v.get().w$va03.movel(ufmt1.w$va0300);
+				v5v5v00v.get().w$li03.movel(ufmt1.w$li0300);
+				v5v5v00v.get().w$de03.movel(ufmt1.w$de0300);
+				v5v5v00v.get().w$va04.movel(ufmt1.w$va0400);
+				v5v5v00v.get().w$li04.movel(ufmt1.w$li0400);
+				v5v5v00v.get().w$de04.movel(ufmt1.w$de0400);
+				v5v5v00v.get().w$va05.movel(ufmt1.w$va0500);
+				v5v5v00v.get().w$li05.movel(ufmt1.w$li0500);
+				v5v5v00v.get().w$de05.movel(ufmt1.w$de0500);
+				v5v5v00v.get().w$va06.movel(ufmt1.w$va0600);
+				v5v5v00v.get().w$li06.movel(ufmt1.w$li0600);
+				v5v5v00v.get().w$de06.movel(ufmt1.w$de0600);
+				v5v5v00v.get().w$va07.movel(ufmt1.w$va0700);
+				v5v5v00v.get().w$li07.movel(ufmt1.w$li0700);
+				v5v5v00v.get().w$de07.movel(ufmt1.w$de0700);
+				v5v5v00v.get().w$va08.movel(ufmt1.w$va0800);
+				v5v5v00v.get().w$li08.movel(ufmt1.w$li0800);
+				v5v5v00v.get().w$de08.movel(ufmt1.w$de0800);
+				v5v5v00v.get().w$va09.movel(ufmt1.w$va0900);
+				v5v5v00v.get().w$li09.movel(ufmt1.w$li0900);
+				v5v5v00v.get().w$de09.movel(ufmt1.w$de0900);
+				v5v5v00v.get().w$va10.movel(ufmt1.w$va1000);
+				v5v5v00v.get().w$li10.movel(ufmt1.w$li1000);
+				v5v5v00v.get().w$de10.movel(ufmt1.w$de1000);
 			}
-			((QCharacter) wce.get(Integer.valueOf(1))).movel(ufmt1.wçva01);
-			((QCharacter) wce.get(Integer.valueOf(2))).movel(ufmt1.wçva02);
-			((QCharacter) wce.get(Integer.valueOf(3))).movel(ufmt1.wçva03);
-			((QCharacter) wce.get(Integer.valueOf(4))).movel(ufmt1.wçva04);
-			((QCharacter) wce.get(Integer.valueOf(5))).movel(ufmt1.wçva05);
-			((QCharacter) wce.get(Integer.valueOf(6))).movel(ufmt1.wçva06);
-			((QCharacter) wce.get(Integer.valueOf(7))).movel(ufmt1.wçva07);
-			((QCharacter) wce.get(Integer.valueOf(8))).movel(ufmt1.wçva08);
-			((QCharacter) wce.get(Integer.valueOf(9))).movel(ufmt1.wçva09);
-			((QCharacter) wce.get(Integer.valueOf(10))).movel(ufmt1.wçva10);
-			((QDecimal) wcv.get(Integer.valueOf(1))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va01);
-			((QDecimal) wcv.get(Integer.valueOf(2))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va02);
-			((QDecimal) wcv.get(Integer.valueOf(3))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va03);
-			((QDecimal) wcv.get(Integer.valueOf(4))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va04);
-			((QDecimal) wcv.get(Integer.valueOf(5))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va05);
-			((QDecimal) wcv.get(Integer.valueOf(6))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va06);
-			((QDecimal) wcv.get(Integer.valueOf(7))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va07);
-			((QDecimal) wcv.get(Integer.valueOf(8))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va08);
-			((QDecimal) wcv.get(Integer.valueOf(9))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va09);
-			((QDecimal) wcv.get(Integer.valueOf(10))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$va10);
-			((QDecimal) wcl.get(Integer.valueOf(1))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li01);
-			((QDecimal) wcl.get(Integer.valueOf(2))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li02);
-			((QDecimal) wcl.get(Integer.valueOf(3))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li03);
-			((QDecimal) wcl.get(Integer.valueOf(4))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li04);
-			((QDecimal) wcl.get(Integer.valueOf(5))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li05);
-			((QDecimal) wcl.get(Integer.valueOf(6))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li06);
-			((QDecimal) wcl.get(Integer.valueOf(7))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li07);
-			((QDecimal) wcl.get(Integer.valueOf(8))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li08);
-			((QDecimal) wcl.get(Integer.valueOf(9))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li09);
-			((QDecimal) wcl.get(Integer.valueOf(10))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$li10);
-			((QDecimal) wcd.get(Integer.valueOf(1))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de01);
-			((QDecimal) wcd.get(Integer.valueOf(2))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de02);
-			((QDecimal) wcd.get(Integer.valueOf(3))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de03);
-			((QDecimal) wcd.get(Integer.valueOf(4))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de04);
-			((QDecimal) wcd.get(Integer.valueOf(5))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de05);
-			((QDecimal) wcd.get(Integer.valueOf(6))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de06);
-			((QDecimal) wcd.get(Integer.valueOf(7))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de07);
-			((QDecimal) wcd.get(Integer.valueOf(8))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de08);
-			((QDecimal) wcd.get(Integer.valueOf(9))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de09);
-			((QDecimal) wcd.get(Integer.valueOf(10))).movel(((V5V5V00V) (Object) v5v5v00v.get()).w$de10);
+			wce.get(Integer.valueOf(1)).movel(ufmt1.wçva01);
+			wce.get(Integer.valueOf(2)).movel(ufmt1.wçva02);
+			wce.get(Integer.valueOf(3)).movel(ufmt1.wçva03);
+			wce.get(Integer.valueOf(4)).movel(ufmt1.wçva04);
+			wce.get(Integer.valueOf(5)).movel(ufmt1.wçva05);
+			wce.get(Integer.valueOf(6)).movel(ufmt1.wçva06);
+			wce.get(Integer.valueOf(7)).movel(ufmt1.wçva07);
+			wce.get(Integer.valueOf(8)).movel(ufmt1.wçva08);
+			wce.get(Integer.valueOf(9)).movel(ufmt1.wçva09);
+			wce.get(Integer.valueOf(10)).movel(ufmt1.wçva10);
+			wcv.get(Integer.valueOf(1)).movel(v5v5v00v.get().w$va01);
+			wcv.get(Integer.valueOf(2)).movel(v5v5v00v.get().w$va02);
+			wcv.get(Integer.valueOf(3)).movel(v5v5v00v.get().w$va03);
+			wcv.get(Integer.valueOf(4)).movel(v5v5v00v.get().w$va04);
+			wcv.get(Integer.valueOf(5)).movel(v5v5v00v.get().w$va05);
+			wcv.get(Integer.valueOf(6)).movel(v5v5v00v.get().w$va06);
+			wcv.get(Integer.valueOf(7)).movel(v5v5v00v.get().w$va07);
+			wcv.get(Integer.valueOf(8)).movel(v5v5v00v.get().w$va08);
+			wcv.get(Integer.valueOf(9)).movel(v5v5v00v.get().w$va09);
+			wcv.get(Integer.valueOf(10)).movel(v5v5v00v.get().w$va10);
+			wcl.get(Integer.valueOf(1)).movel(v5v5v00v.get().w$li01);
+			wcl.get(Integer.valueOf(2)).movel(v5v5v00v.get().w$li02);
+			wcl.get(Integer.valueOf(3)).movel(v5v5v00v.get().w$li03);
+			wcl.get(Integer.valueOf(4)).movel(v5v5v00v.get().w$li04);
+			wcl.get(Integer.valueOf(5)).movel(v5v5v00v.get().w$li05);
+			wcl.get(Integer.valueOf(6)).movel(v5v5v00v.get().w$li06);
+			wcl.get(Integer.valueOf(7)).movel(v5v5v00v.get().w$li07);
+			wcl.get(Integer.valueOf(8)).movel(v5v5v00v.get().w$li08);
+			wcl.get(Integer.valueOf(9)).movel(v5v5v00v.get().w$li09);
+			wcl.get(Integer.valueOf(10)).movel(v5v5v00v.get().w$li10);
+			wcd.get(Integer.valueOf(1)).movel(v5v5v00v.get().w$de01);
+			wcd.get(Integer.valueOf(2)).movel(v5v5v00v.get().w$de02);
+			wcd.get(Integer.valueOf(3)).movel(v5v5v00v.get().w$de03);
+			wcd.get(Integer.valueOf(4)).movel(v5v5v00v.get().w$de04);
+			wcd.get(Integer.valueOf(5)).movel(v5v5v00v.get().w$de05);
+			wcd.get(Integer.valueOf(6)).movel(v5v5v00v.get().w$de06);
+			wcd.get(Integer.valueOf(7)).movel(v5v5v00v.get().w$de07);
+			wcd.get(Integer.valueOf(8)).movel(v5v5v00v.get().w$de08);
+			wcd.get(Integer.valueOf(9)).movel(v5v5v00v.get().w$de09);
+			wcd.get(Integer.valueOf(10)).movel(v5v5v00v.get().w$de10);
 		}
 		// F3 and F12 leave without copying wcv back to u$v, so the user's changes are discarded.
 		if (dssf01.£key.eq(keyModule.£f03.byteValue()))
@@ -1370,19 +1370,19 @@ public class V5V5V0 extends RPJProgram {
 	 */
 	public void rievid() {
 		if (v5vme.eq("VIS"))
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
 		else
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(40))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.OFF);
 
 		// Indicators 21..30 show the rows that have a description
 		$s.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable() && $s.le(Integer.valueOf(10))) {
 			// Indicator number is 20 + row. Example: row 3 with a description sets indicator 23.
 			$a.eval(qRPJ.qBox(Integer.valueOf(20)).qPlus($s));
-			if (((QCharacter) u$d.get($s)).ne(RPJProgramSupport.Specials.BLANK))
-				((QIndicator) qRPJ.qIN.get($a)).move(RPJProgramSupport.Specials.ON);
+			if (u$d.get($s).ne(RPJProgramSupport.Specials.BLANK))
+				qRPJ.qIN.get($a).move(RPJProgramSupport.Specials.ON);
 			else
-				((QIndicator) qRPJ.qIN.get($a)).move(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get($a).move(RPJProgramSupport.Specials.OFF);
 
 			$s.plus(Integer.valueOf(1));
 		}
@@ -1391,10 +1391,10 @@ public class V5V5V0 extends RPJProgram {
 		decModule.£dectp.movel("V2", true);
 		decModule.£decpa.movel("F_TVA", true);
 		decModule.£dec();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			ufmt1.w£tipo.movel(decModule.£decde);
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 			ufmt1.w£tipo.move(RPJProgramSupport.Specials.BLANK);
 
 		ufmt1.w$cdcl.movel(v5Module.£v5pds.£v5pen, true);
@@ -1402,30 +1402,30 @@ public class V5V5V0 extends RPJProgram {
 		ufmt1.w$list.movel(v5Module.£v5pds.£v5pls);
 		ufmt1.w$sezl.movel(v5Module.£v5pds.£v5psz);
 		if (v5Module.£v5pds.£v5pdc.ne(RPJProgramSupport.Specials.ZERO)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(48))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(48)).eval(RPJProgramSupport.Specials.ON);
 			invd8Module.£dat8.eval(v5Module.£v5pds.£v5pdc);
 			invd8Module.£invtp.movel("AG");
 			invd8Module.£invd8();
-			((V5V5V00V) (Object) v5v5v00v.get()).w$dtcc.eval(invd8Module.£dat8);
+			v5v5v00v.get().w$dtcc.eval(invd8Module.£dat8);
 		}
 		if (v5Module.£v5pds.£v5pdv.ne(RPJProgramSupport.Specials.ZERO)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.ON);
 			invd8Module.£dat8.eval(v5Module.£v5pds.£v5pdv);
 			invd8Module.£invtp.movel("AG");
 			invd8Module.£invd8();
-			((V5V5V00V) (Object) v5v5v00v.get()).w$dtvv.eval(invd8Module.£dat8);
+			v5v5v00v.get().w$dtvv.eval(invd8Module.£dat8);
 		}
 		if (v5Module.£v5pds.£v5ppe.ne(RPJProgramSupport.Specials.ZERO)) {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(43))).eval(RPJProgramSupport.Specials.ON);
-			((V5V5V00V) (Object) v5v5v00v.get()).w$peff.eval(v5Module.£v5pds.£v5ppe);
+			qRPJ.qIN.get(Integer.valueOf(43)).eval(RPJProgramSupport.Specials.ON);
+			v5v5v00v.get().w$peff.eval(v5Module.£v5pds.£v5ppe);
 		}
-		((V5V5V00V) (Object) v5v5v00v.get()).w$qt01.eval(v5Module.£v5pds.£v5pqa);
-		if (((V5V5V00V) (Object) v5v5v00v.get()).w$qt01.ne(Integer.valueOf(0)))
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eval(RPJProgramSupport.Specials.ON);
+		v5v5v00v.get().w$qt01.eval(v5Module.£v5pds.£v5pqa);
+		if (v5v5v00v.get().w$qt01.ne(Integer.valueOf(0)))
+			qRPJ.qIN.get(Integer.valueOf(49)).eval(RPJProgramSupport.Specials.ON);
 		else
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(49))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(49)).eval(RPJProgramSupport.Specials.OFF);
 
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.ON);
 		if (v5Module.£v5pds.£v5pcv.ne(RPJProgramSupport.Specials.BLANKS))
 			ufmt1.w$valu.movel(v5Module.£v5pds.£v5pcv, true);
 		else
@@ -1434,10 +1434,10 @@ public class V5V5V0 extends RPJProgram {
 		ritesModule.£ritst.movel("VAL  ", true);
 		ritesModule.£ritel.movel(ufmt1.w$valu);
 		ritesModule.£rites();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			ufmt1.w£valu.movel(ritesModule.£ritds);
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 			ufmt1.w£valu.movel(RPJProgramSupport.Specials.BLANK);
 
 		// Values are recomputed through riew in wwv; the list and difference columns start at zero
@@ -1448,7 +1448,7 @@ public class V5V5V0 extends RPJProgram {
 		wcv.eval(wwv);
 		wcl.eval(Integer.valueOf(0));
 		wcd.eval(Integer.valueOf(0));
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.OFF);
 
 	}
 
@@ -1465,15 +1465,15 @@ public class V5V5V0 extends RPJProgram {
 		// Any non-zero input in a slot whose cv flag is neither "1" nor "2" counts as manual, and
 		// the list is then not read.
 		while (qRPJ.qRunnable() && c.le(Integer.valueOf(5))) {
-			if (((QCharacter) cv.get(c)).ne("1") && ((QCharacter) cv.get(c)).ne("2")
-					&& ((QDecimal) wwv.get(c)).ne(Integer.valueOf(0)))
+			if (cv.get(c).ne("1") && cv.get(c).ne("2")
+					&& wwv.get(c).ne(Integer.valueOf(0)))
 				ripko.movel(RPJProgramSupport.Specials.ON);
 
 			c.plus(Integer.valueOf(1));
 		}
 		if (ripko.eq(RPJProgramSupport.Specials.OFF)) {
 			// Read the values from the price list
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(46))).eq(RPJProgramSupport.Specials.ON)
+			if (qRPJ.qIN.get(Integer.valueOf(46)).eq(RPJProgramSupport.Specials.ON)
 					&& $rum.ne(RPJProgramSupport.Specials.BLANK)) {
 				clfu.movel("RIP", true);
 				clme.move(RPJProgramSupport.Specials.BLANK);
@@ -1514,50 +1514,50 @@ public class V5V5V0 extends RPJProgram {
 					qRPJ.qJump(TAG.G8RIEW);
 
 				listModule.£c£l();
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 					c.eval(Integer.valueOf(1));
 					while (qRPJ.qRunnable() && c.le(Integer.valueOf(5))) {
 						// A slot flagged "2" keeps a non-zero value the user entered; every other
 						// slot takes the list value.
-						if (((QCharacter) cv.get(c)).ne("2") || ((QDecimal) wwv.get(c)).eq(Integer.valueOf(0)))
-							((QDecimal) wwv.get(c)).eval((QNumeric) listModule.£c01.get(c));
+						if (cv.get(c).ne("2") || wwv.get(c).eq(Integer.valueOf(0)))
+							wwv.get(c).eval((QNumeric) listModule.£c01.get(c));
 
 						c.plus(Integer.valueOf(1));
 					}
 				}
 				// RVLI also returns the list date (0 when not found) and the list identifier.
 				if (v5vfu.eq("RVLI")) {
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 						v5Module.£v5pds.£v5pdc.eval(clda);
 
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 						v5Module.£v5pds.£v5pdc.eval(Integer.valueOf(0));
 
 					v5Module.£v5pds.£v5pvg.movel(clist.lçidli, true);
 				}
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 					v5Module.£v5pds.£v5pqr.eval(clqr);
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 					v5Module.£v5pds.£v5pqr.eval(Integer.valueOf(0));
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 					v5Module.£v5pds.£v5ptg.movel(clist.lçfl02);
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 					v5Module.£v5pds.£v5ptg.clear();
 
 				// Convert the non percentage values to the unit of measure
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
 						&& $rum.ne("=E") && cv$ds.t$c£vf.eq(RPJProgramSupport.Specials.BLANKS)) {
 					$i.eval(Integer.valueOf(1));
 					while (qRPJ.qRunnable() && $i.le(Integer.valueOf(5))) {
-						aaa001.movel(((QCharacter) wwd.get($i)).qSubst(Integer.valueOf(31), Integer.valueOf(1)));
-						if (aaa001.ne("%") && ((QDecimal) wwv.get($i)).ne(Integer.valueOf(0))
-								&& ((QCharacter) cv.get($i)).ne("2")) {
+						aaa001.movel(wwd.get($i).qSubst(Integer.valueOf(31), Integer.valueOf(1)));
+						if (aaa001.ne("%") && wwv.get($i).ne(Integer.valueOf(0))
+								&& cv.get($i).ne("2")) {
 							nnn309.eval((QNumeric) wwv.get($i));
 							ctum();
-							((QDecimal) wwv.get($i)).eval(nnn309);
+							wwv.get($i).eval(nnn309);
 						}
 						$i.plus(Integer.valueOf(1));
 					}
@@ -1621,7 +1621,7 @@ public class V5V5V0 extends RPJProgram {
 			if (pgmk.eq("OK"))
 				qRPJ.qCall("V5V5V0_K",
 						new QData[] { $$$kyc, $$$par, v5Module.£v5pds, $$$lcx },
-						(QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+						qRPJ.qIN.get(Integer.valueOf(37)));
 
 		}
 
@@ -1665,23 +1665,23 @@ public class V5V5V0 extends RPJProgram {
 			wwv.eval(Integer.valueOf(0));
 			riew();
 			wcl.eval(wwv);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.ON);
 		} else if (dssf01.£key.eq(keyModule.£f18.byteValue())) {
 			wcv.eval(wcl);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.OFF);
 		}
 		wwv.eval(wcv);
 		riew();
 		wcv.eval(wwv);
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(91))).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON)) {
 			j.eval(Integer.valueOf(1));
 			while (qRPJ.qRunnable() && j.le(Integer.valueOf(10))) {
-				((QDecimal) wcd.get(j)).eval(((QDecimal) wcv.get(j)).qMinus((QNumeric) wcl.get(j)));
-				if (((QDecimal) wcd.get(j)).gt(maxdif))
-					((QDecimal) wcd.get(j)).eval(maxdif);
+				wcd.get(j).eval(wcv.get(j).qMinus((QNumeric) wcl.get(j)));
+				if (wcd.get(j).gt(maxdif))
+					wcd.get(j).eval(maxdif);
 
-				if (((QDecimal) wcd.get(j)).lt(mindif))
-					((QDecimal) wcd.get(j)).eval(mindif);
+				if (wcd.get(j).lt(mindif))
+					wcd.get(j).eval(mindif);
 
 				j.plus(Integer.valueOf(1));
 			}
@@ -1696,15 +1696,15 @@ public class V5V5V0 extends RPJProgram {
 		g08Module.£08c.move(RPJProgramSupport.Specials.BLANK);
 		k.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable() && k.le(Integer.valueOf(20))) {
-			if (((QCharacter) afd.get(k)).ne(RPJProgramSupport.Specials.BLANK)) {
-				((QCharacter) g08Module.£08a.get(k))
-						.movel(((QCharacter) afd.get(k)).qSubst(Integer.valueOf(1), Integer.valueOf(40)));
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eq(RPJProgramSupport.Specials.OFF))
-					aaa001.movel(((QCharacter) afd.get(k)).qSubst(Integer.valueOf(41), Integer.valueOf(1)));
+			if (afd.get(k).ne(RPJProgramSupport.Specials.BLANK)) {
+				g08Module.£08a.get(k)
+						.movel(afd.get(k).qSubst(Integer.valueOf(1), Integer.valueOf(40)));
+				if (qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.OFF))
+					aaa001.movel(afd.get(k).qSubst(Integer.valueOf(41), Integer.valueOf(1)));
 				// Entries flagged in column 41 are marked only when indicator 47 is off; rievid
 				// turns 47 on before gest reaches this point.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(47))).eq(RPJProgramSupport.Specials.OFF) && aaa001.ne(" "))
-					((QCharacter) g08Module.£08c.get(k)).movel("1");
+				if (qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.OFF) && aaa001.ne(" "))
+					g08Module.£08c.get(k).movel("1");
 			}
 			k.plus(Integer.valueOf(1));
 		}
@@ -1715,11 +1715,11 @@ public class V5V5V0 extends RPJProgram {
 		g08Module.£g08in.movel((QBufferedElement) txt.get(Integer.valueOf(1)), true);
 		g08Module.£g08te.movel((QBufferedElement) txt.get(Integer.valueOf(2)), true);
 		g08Module.£g08();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			// Only choice 1 (take values from another document) has an action.
-			if (((QDecimal) g08Module.£08b.get(Integer.valueOf(1))).eq(Integer.valueOf(1)))
+			if (g08Module.£08b.get(Integer.valueOf(1)).eq(Integer.valueOf(1)))
 				ripdoc();
-			else if (((QDecimal) g08Module.£08b.get(Integer.valueOf(1))).eq(Integer.valueOf(2))) {
+			else if (g08Module.£08b.get(Integer.valueOf(1)).eq(Integer.valueOf(2))) {
 			}
 		}
 	}
@@ -1736,11 +1736,11 @@ public class V5V5V0 extends RPJProgram {
 
 		qRPJ.qCall("V5DO80", new QData[] { v5rdoc, $$codr });
 		if ($$codr.eq("0")) {
-			((QDecimal) wcv.get(Integer.valueOf(1))).eval(v5rdoc.rçval1);
-			((QDecimal) wcv.get(Integer.valueOf(2))).eval(v5rdoc.rçval2);
-			((QDecimal) wcv.get(Integer.valueOf(3))).eval(v5rdoc.rçval3);
-			((QDecimal) wcv.get(Integer.valueOf(4))).eval(v5rdoc.rçval4);
-			((QDecimal) wcv.get(Integer.valueOf(5))).eval(v5rdoc.rçval5);
+			wcv.get(Integer.valueOf(1)).eval(v5rdoc.rçval1);
+			wcv.get(Integer.valueOf(2)).eval(v5rdoc.rçval2);
+			wcv.get(Integer.valueOf(3)).eval(v5rdoc.rçval3);
+			wcv.get(Integer.valueOf(4)).eval(v5rdoc.rçval4);
+			wcv.get(Integer.valueOf(5)).eval(v5rdoc.rçval5);
 			wwv.eval(wcv);
 			calp();
 			wcv.eval(wwv);
@@ -1762,16 +1762,16 @@ public class V5V5V0 extends RPJProgram {
 		g08Module.£g08te.movel((QBufferedElement) txt.get(Integer.valueOf(2)), true);
 		g08Module.£g08();
 		v5vcm.movel(g08Module.£g08cm);
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
-			if (((QDecimal) g08Module.£08b.get(Integer.valueOf(1))).ne(Integer.valueOf(0))) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (g08Module.£08b.get(Integer.valueOf(1)).ne(Integer.valueOf(0))) {
 				// On a choice, all descriptions and values are cleared. The chosen description
 				// goes to slot 1 and its index to value slot 1. Example: choice 4 gives u$v(1) =
 				// 4.
 				u$d.move(RPJProgramSupport.Specials.BLANK);
 				u$v.eval(RPJProgramSupport.Specials.ZERO);
 				$k.eval((QNumeric) g08Module.£08b.get(Integer.valueOf(1)));
-				((QCharacter) u$d.get(Integer.valueOf(1))).movel((QBufferedElement) g08Module.£08a.get($k));
-				((QDecimal) u$v.get(Integer.valueOf(1))).eval($k, true);
+				u$d.get(Integer.valueOf(1)).movel((QBufferedElement) g08Module.£08a.get($k));
+				u$v.get(Integer.valueOf(1)).eval($k, true);
 			}
 	}
 
@@ -1795,14 +1795,14 @@ public class V5V5V0 extends RPJProgram {
 		if (v5Module.£v5pds.£v5prr.eq("1") || v5Module.£v5pds.£v5prr.eq("2"))
 			qRPJ.qJump(TAG.G9RSTE);
 
-		((QDecimal) sxv.get(Integer.valueOf(1))).eval(v5Module.£v5pds.£v5ps1);
-		((QDecimal) sxv.get(Integer.valueOf(2))).eval(v5Module.£v5pds.£v5ps2);
-		((QDecimal) sxv.get(Integer.valueOf(3))).eval(v5Module.£v5pds.£v5ps3);
-		((QDecimal) sxv.get(Integer.valueOf(4))).eval(v5Module.£v5pds.£v5ps4);
-		((QDecimal) sxv.get(Integer.valueOf(5))).eval(v5Module.£v5pds.£v5ps5);
+		sxv.get(Integer.valueOf(1)).eval(v5Module.£v5pds.£v5ps1);
+		sxv.get(Integer.valueOf(2)).eval(v5Module.£v5pds.£v5ps2);
+		sxv.get(Integer.valueOf(3)).eval(v5Module.£v5pds.£v5ps3);
+		sxv.get(Integer.valueOf(4)).eval(v5Module.£v5pds.£v5ps4);
+		sxv.get(Integer.valueOf(5)).eval(v5Module.£v5pds.£v5ps5);
 		j5.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable() && j5.le(Integer.valueOf(5))) {
-			if (!((QCharacter) sxc.get(j5)).eq(RPJProgramSupport.Specials.BLANK) && !((QDecimal) sxv.get(j5))
+			if (!sxc.get(j5).eq(RPJProgramSupport.Specials.BLANK) && !sxv.get(j5)
 					.eq(Integer.valueOf(0))) {
 				tbv5s();
 				// t$v5si names the target slot (1-5). With t$v5so set the discount only fills an
@@ -1810,11 +1810,11 @@ public class V5V5V0 extends RPJProgram {
 				if (v5s$ds.t$v5si.ge(Integer.valueOf(1)) && v5s$ds.t$v5si.le(Integer.valueOf(5))) {
 					j.eval(v5s$ds.t$v5si);
 					if (v5s$ds.t$v5so.ne(RPJProgramSupport.Specials.BLANKS)) {
-						if (((QDecimal) wwv.get(j)).eq(Integer.valueOf(0)))
-							((QDecimal) wwv.get(j)).eval((QNumeric) sxv.get(j5));
+						if (wwv.get(j).eq(Integer.valueOf(0)))
+							wwv.get(j).eval((QNumeric) sxv.get(j5));
 
 					} else
-						((QDecimal) wwv.get(j)).eval((QNumeric) sxv.get(j5));
+						wwv.get(j).eval((QNumeric) sxv.get(j5));
 
 				}
 			}
@@ -1834,21 +1834,21 @@ public class V5V5V0 extends RPJProgram {
 			ritesModule.£ritst.movel("V5D", true);
 			ritesModule.£ritel.movel(v5Module.£v5pds.£v5ptd, true);
 			ritesModule.£rites();
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 				v5d$ds.clear();
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 				v5d$ds.movel(ritesModule.£ritli);
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 				v5d$ds.t$v5dt.move(" ");
 				sxc.move(RPJProgramSupport.Specials.BLANK);
 			} else {
-				((QCharacter) sxc.get(Integer.valueOf(1))).movel(v5d$ds.t$v5d5);
-				((QCharacter) sxc.get(Integer.valueOf(2))).movel(v5d$ds.t$v5d6);
-				((QCharacter) sxc.get(Integer.valueOf(3))).movel(v5d$ds.t$v5d7);
-				((QCharacter) sxc.get(Integer.valueOf(4))).movel(v5d$ds.t$v5d8);
-				((QCharacter) sxc.get(Integer.valueOf(5))).movel(v5d$ds.t$v5d9);
+				sxc.get(Integer.valueOf(1)).movel(v5d$ds.t$v5d5);
+				sxc.get(Integer.valueOf(2)).movel(v5d$ds.t$v5d6);
+				sxc.get(Integer.valueOf(3)).movel(v5d$ds.t$v5d7);
+				sxc.get(Integer.valueOf(4)).movel(v5d$ds.t$v5d8);
+				sxc.get(Integer.valueOf(5)).movel(v5d$ds.t$v5d9);
 			}
 		}
 	}
@@ -1859,33 +1859,33 @@ public class V5V5V0 extends RPJProgram {
 	public void tbv5s() {
 		// Only re-evaluated when the code differs from the previous one, so consecutive equal
 		// codes reuse v5s$ds as it stands.
-		if (((QCharacter) sxc.get(j5)).ne(xxxv5s)) {
+		if (sxc.get(j5).ne(xxxv5s)) {
 			xxxv5s.movel((QBufferedElement) sxc.get(j5));
 			// Search starts at jx, which covers the filled slots jx+1..20.
 			j.eval(jx);
-			((QArray) sxs).qLookup(xxxv5s, j, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+			((QArray) sxs).qLookup(xxxv5s, j, qRPJ.qIN.get(Integer.valueOf(50)));
+			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 				v5s$ds.t$v5si.movel((QBufferedElement) sxp.get(j));
 				v5s$ds.eval((QString) sxli.get(j));
 			} else {
 				ritesModule.£ritst.movel("V5S", true);
 				ritesModule.£ritel.movel(xxxv5s, true);
 				ritesModule.£rites();
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 					v5s$ds.clear();
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 					v5s$ds.movel(ritesModule.£ritli);
 
 				// A code missing from V5S is cached with slot 0, so it is never applied to an
 				// input slot.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 					v5s$ds.t$v5si.eval(Integer.valueOf(0));
 
 				// Add to the cache, filled from the end
-				((QCharacter) sxs.get(jx)).movel(ritesModule.£ritel);
-				((QCharacter) sxli.get(jx)).eval(v5s$ds);
-				((QDecimal) sxp.get(jx)).eval(v5s$ds.t$v5si);
+				sxs.get(jx).movel(ritesModule.£ritel);
+				sxli.get(jx).eval(v5s$ds);
+				sxp.get(jx).eval(v5s$ds.t$v5si);
 				// When the cache is full, slot 1 is overwritten by every new code.
 				if (jx.gt(Integer.valueOf(1)))
 					jx.minus(Integer.valueOf(1));
@@ -1905,8 +1905,8 @@ public class V5V5V0 extends RPJProgram {
 				cldi, cldv, cllv, listModule.£c01, listModule.£c02, clqr, clol, cldl, clda,
 				cllo, clua, clms, clfi, cl35, cl36, clcm, functionModule.£fund1, v5Module.£v5pds, xrtc });
 
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(cl36);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(cl35);
+		qRPJ.qIN.get(Integer.valueOf(36)).eval(cl36);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(cl35);
 		if (xrtc.ne(RPJProgramSupport.Specials.BLANKS)) {
 			wwv.eval(listModule.£c01);
 			v5Module.£v5pds.£v5pqr.eval(clqr);
@@ -1928,15 +1928,15 @@ public class V5V5V0 extends RPJProgram {
 		if (v5Module.£v5pds.£v5prr.eq("1") || v5Module.£v5pds.£v5prr.eq("3"))
 			qRPJ.qJump(TAG.G9RSTEVT);
 
-		((QDecimal) sxv.get(Integer.valueOf(1))).eval(v5Module.£v5pds.£v5ps1);
-		((QDecimal) sxv.get(Integer.valueOf(2))).eval(v5Module.£v5pds.£v5ps2);
-		((QDecimal) sxv.get(Integer.valueOf(3))).eval(v5Module.£v5pds.£v5ps3);
-		((QDecimal) sxv.get(Integer.valueOf(4))).eval(v5Module.£v5pds.£v5ps4);
-		((QDecimal) sxv.get(Integer.valueOf(5))).eval(v5Module.£v5pds.£v5ps5);
+		sxv.get(Integer.valueOf(1)).eval(v5Module.£v5pds.£v5ps1);
+		sxv.get(Integer.valueOf(2)).eval(v5Module.£v5pds.£v5ps2);
+		sxv.get(Integer.valueOf(3)).eval(v5Module.£v5pds.£v5ps3);
+		sxv.get(Integer.valueOf(4)).eval(v5Module.£v5pds.£v5ps4);
+		sxv.get(Integer.valueOf(5)).eval(v5Module.£v5pds.£v5ps5);
 		j5.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable() && j5.le(Integer.valueOf(5))) {
-			if (!((QCharacter) sxc.get(j5)).eq(RPJProgramSupport.Specials.BLANK)
-					&& !((QDecimal) sxv.get(j5)).eq(Integer.valueOf(0))) {
+			if (!sxc.get(j5).eq(RPJProgramSupport.Specials.BLANK)
+					&& !sxv.get(j5).eq(Integer.valueOf(0))) {
 				tbv5s();
 				// t$v5sm "2" applies only when the third character of the function code is "E"
 				// (CAE, DPE).
@@ -1944,30 +1944,30 @@ public class V5V5V0 extends RPJProgram {
 						&& v5s$ds.t$v5sm.ne(RPJProgramSupport.Specials.BLANKS) && v5s$ds.t$v5sc.eq("P")) {
 					// A filled sign flag means a discount, otherwise a surcharge
 					if (v5s$ds.t$v5sa.ne(RPJProgramSupport.Specials.BLANKS)) {
-						((QDecimal) wwv.get(Integer.valueOf(6))).eval(Double
-								.valueOf(((QDecimal) wwv.get(Integer.valueOf(6))).d()
-										* ((100 - ((QDecimal) sxv.get(j5)).d()) / 100.0)),
+						wwv.get(Integer.valueOf(6)).eval(Double
+								.valueOf(wwv.get(Integer.valueOf(6)).d()
+										* ((100 - sxv.get(j5).d()) / 100.0)),
 								true, true);
-						((QDecimal) wwv.get(Integer.valueOf(7))).eval(Double
-								.valueOf(((QDecimal) wwv.get(Integer.valueOf(7))).d()
-										* ((100 - ((QDecimal) sxv.get(j5)).d()) / 100.0)),
+						wwv.get(Integer.valueOf(7)).eval(Double
+								.valueOf(wwv.get(Integer.valueOf(7)).d()
+										* ((100 - sxv.get(j5).d()) / 100.0)),
 								true, true);
-						((QDecimal) wwv.get(Integer.valueOf(8))).eval(Double
-								.valueOf(((QDecimal) wwv.get(Integer.valueOf(8))).d()
-										* ((100 - ((QDecimal) sxv.get(j5)).d()) / 100.0)),
+						wwv.get(Integer.valueOf(8)).eval(Double
+								.valueOf(wwv.get(Integer.valueOf(8)).d()
+										* ((100 - sxv.get(j5).d()) / 100.0)),
 								true, true);
 					} else {
-						((QDecimal) wwv.get(Integer.valueOf(6))).eval(Double
-								.valueOf(((QDecimal) wwv.get(Integer.valueOf(6))).d()
-										* ((100 + ((QDecimal) sxv.get(j5)).d()) / 100.0)),
+						wwv.get(Integer.valueOf(6)).eval(Double
+								.valueOf(wwv.get(Integer.valueOf(6)).d()
+										* ((100 + sxv.get(j5).d()) / 100.0)),
 								true, true);
-						((QDecimal) wwv.get(Integer.valueOf(7))).eval(Double
-								.valueOf(((QDecimal) wwv.get(Integer.valueOf(7))).d()
-										* ((100 + ((QDecimal) sxv.get(j5)).d()) / 100.0)),
+						wwv.get(Integer.valueOf(7)).eval(Double
+								.valueOf(wwv.get(Integer.valueOf(7)).d()
+										* ((100 + sxv.get(j5).d()) / 100.0)),
 								true, true);
-						((QDecimal) wwv.get(Integer.valueOf(8))).eval(Double
-								.valueOf(((QDecimal) wwv.get(Integer.valueOf(8))).d()
-										* ((100 + ((QDecimal) sxv.get(j5)).d()) / 100.0)),
+						wwv.get(Integer.valueOf(8)).eval(Double
+								.valueOf(wwv.get(Integer.valueOf(8)).d()
+										* ((100 + sxv.get(j5).d()) / 100.0)),
 								true, true);
 					}
 				}

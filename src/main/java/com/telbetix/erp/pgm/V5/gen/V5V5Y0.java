@@ -1036,8 +1036,8 @@ public class V5V5Y0 extends RPJProgram {
 			if (pgmagg.ne(Specials.BLANK)) {
 				// The indicators are passed in through V5Y35 and V5Y36 and read back afterwards,
 				// so the exit program can set a message or stop the run.
-				v5y35.eval((QIndicator) qRPJ.qIN.get(35));
-				v5y36.eval((QIndicator) qRPJ.qIN.get(36));
+				v5y35.eval(qRPJ.qIN.get(35));
+				v5y36.eval(qRPJ.qIN.get(36));
 				qRPJ.qCall(pgmagg.s(), new QData[] { v5ywh, v5yfu, v5yme, v5yen, v5ytd, v5ymd, v5ynd, v5tdoc, v5yms,
 						v5yfi, v5y35, v5y36, v5ycm, v5ysc });
 				qRPJ.qIN.get(36).eval(v5y36);

@@ -465,8 +465,8 @@ public class V5V6B0 extends RPJProgram {
 		v6bms.clear();
 		v6bfi.clear();
 		v6bcm.clear();
-		( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
-		( (QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		// £fund1 is loaded from the caller's £funw1, so the key in £funk1 is available to every
 		// step.
 		functionModule.£fund1.clear();
@@ -482,10 +482,10 @@ public class V5V6B0 extends RPJProgram {
 		// code and OFF otherwise, so a stale 35 left by a failed lookup is never returned with an
 		// empty message.
 		if(v6bms.ne("")) {
-			( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 		}
 		else {
-			( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 		}
 		
 		// £fund1 is copied back into £funw1 below, so the indicators must be moved in before
@@ -506,7 +506,7 @@ public class V5V6B0 extends RPJProgram {
 		if(!qRPJ.qFound(v5prov4).b()) {
 			v6bms.movel("V500006", true);
 			v6bfi.movel("MSGV5", true);
-			( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 			gotoTarget.eval("G9MAIN");
 			return;
 		}
@@ -526,7 +526,7 @@ public class V5V6B0 extends RPJProgram {
 		if(qRPJ.qFound(v5prov4).b()) {
 			v6bms.movel("V500009", true);
 			v6bfi.movel("MSGC5", true);
-			( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 			gotoTarget.eval("G9MAIN");
 			return;
 		}
@@ -558,7 +558,7 @@ public class V5V6B0 extends RPJProgram {
 			ritesModule.£ritst.movel("V5P", true);
 			ritesModule.£ritel.movel(v6btp, true);
 			ritesModule.£rites();
-			if(( (QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 				v6bms.movel("BAS0001", true);
 				gotoTarget.eval("G9MAIN");
 				return;
@@ -593,10 +593,10 @@ public class V5V6B0 extends RPJProgram {
 			ritesModule.£ritst.movel("B\u00a3Y", true);
 			ritesModule.£ritel.movel(pgmParams.t$v5pb, true);
 			ritesModule.£rites();
-			if(( (QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 				buaExtraDs.clear();
 				lastV5pb.clear();
-				( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+				qRPJ.qIN.get(35).eval(Specials.OFF);
 			} else {
 				lastV5pb.movel(pgmParams.t$v5pb);
 				buaExtraDs.movel(ritesModule.£ritli);
@@ -671,8 +671,8 @@ public class V5V6B0 extends RPJProgram {
 		//***************************************************
 		// Estensione
 		pgmext();
-		((QRRDataSet) v5provr).write((QIndicator) qRPJ.qIN.get(35));
-		if(((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		((QRRDataSet) v5provr).write(qRPJ.qIN.get(35));
+		if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 			v6bms.movel("V500017", true);
 			v6bfi.movel("MSGV5", true);
 			gotoTarget.eval("G9MAIN");
@@ -711,8 +711,8 @@ public class V5V6B0 extends RPJProgram {
 		 
 		// Estensione
 		pgmext();
-		((QRRDataSet) v5provr).update((QIndicator) qRPJ.qIN.get(35));
-		if(((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		((QRRDataSet) v5provr).update(qRPJ.qIN.get(35));
+		if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 			v6bms.movel("V500007", true);
 			v6bfi.movel("MSGV5", true);
 			gotoTarget.eval("G9MAIN");
@@ -740,8 +740,8 @@ public class V5V6B0 extends RPJProgram {
 		funMe.movel("DEL", true);
 		funcol();
 
-		((QRRDataSet) v5provr).delete((QIndicator) qRPJ.qIN.get(35));
-		if(((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+		((QRRDataSet) v5provr).delete(qRPJ.qIN.get(35));
+		if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 			v6bms.movel("V500008", true);
 			v6bfi.movel("MSGV5", true);
 			gotoTarget.eval("G9MAIN");
@@ -780,7 +780,7 @@ public class V5V6B0 extends RPJProgram {
 
 			if(crnModule.£crn2.ne(Specials.BLANK)) {
 				v6bms.movel(crnModule.£crn2, true);
-				( (QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+				qRPJ.qIN.get(35).eval(Specials.ON);
 				gotoTarget.eval("G9MAIN");
 				return;
 			}
@@ -821,10 +821,10 @@ public class V5V6B0 extends RPJProgram {
 			ritesModule.£ritst.eval("V5P");
 			ritesModule.£ritel.eval(v5prov.pçtpro);
 			ritesModule.£rites();
-			if(( (QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) {
+			if(qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				pgmParams.eval(ritesModule.£ritli);
 			}
-			if(( (QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) {
+			if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 				pgmParams.clear();
 			}
 			lastV6tp.movel(v5prov.pçtpro);
@@ -848,11 +848,11 @@ public class V5V6B0 extends RPJProgram {
 			if(pgmAgg.ne(Specials.BLANKS)) {
 				// Indicators 35 and 36 go to the extension program as parameters and are read back
 				// afterwards, so it can report an error or warning to this program.
-				v6b35.eval((QIndicator) qRPJ.qIN.get(35));
-				v6b36.eval((QIndicator) qRPJ.qIN.get(36));
+				v6b35.eval(qRPJ.qIN.get(35));
+				v6b36.eval(qRPJ.qIN.get(36));
 				qRPJ.qCall(pgmAgg.s(), new QData[] {v6bfu , v6bme , v5prov , v6bms , v6bfi , v6b35 , v6b36 , v6bcm});
-				( (QIndicator) qRPJ.qIN.get(36)).eval(v6b36);
-				( (QIndicator) qRPJ.qIN.get(35)).eval(v6b35);
+				qRPJ.qIN.get(36).eval(v6b36);
+				qRPJ.qIN.get(35).eval(v6b35);
 			}
 		}
 		

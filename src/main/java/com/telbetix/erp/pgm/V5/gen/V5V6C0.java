@@ -657,7 +657,7 @@ public static class V5D$DS extends QDataStructWrapper {
 			// with the same seven-field key.
 			qRPJ.qLabel(TAG.S1LETT);
 			if ((qRPJ.qIN.get(41)).eq(Specials.ON)) {
-				((QKSDataSet<V5RDOC6L>)v5rdocr).reade(new QBufferedData[] {
+				v5rdocr.reade(new QBufferedData[] {
 						v6cModule.£v6cds.£v6ctd,
 						classCode,
 						classDescription,
@@ -668,7 +668,7 @@ public static class V5D$DS extends QDataStructWrapper {
 						qRPJ.qIN.get(52));
 				}
 			if ((qRPJ.qIN.get(41)).eq(Specials.OFF)) {
-				((QKSDataSet<V5RDOC6L>)v5rdocr).readpe(new QBufferedData[] {
+				v5rdocr.readpe(new QBufferedData[] {
 						v6cModule.£v6cds.£v6ctd,
 						classCode,
 						classDescription,
@@ -710,13 +710,13 @@ public static class V5D$DS extends QDataStructWrapper {
 				v5QuantityModule.£v5q();
 				// Element 6 of £5q, computed by £v5q from the values £v5qf loads, is the row's
 				// available quantity. Rows with zero or less are skipped.
-				if (((QDecimal)v5QuantityModule.£5q.get(6)).le(0)) {
+				if (v5QuantityModule.£5q.get(6).le(0)) {
 					qRPJ.qJump(TAG.S1LETT);
 					}
 				v6cModule.£v6cds.£v6cnd.movel(v5rdoc.rçndoc);
 				v6cModule.£v6cds.£v6cnr.eval(v5rdoc.rçnrig);
-				v6cModule.£v6cds.£v6cqt.eval((QNumeric) ((QDecimal)v5QuantityModule.£5q.get(6)));
-				v6cModule.£v6cds.£v6cqe.eval((QNumeric) ((QDecimal)v5QuantityModule.£5q.get(16)));
+				v6cModule.£v6cds.£v6cqt.eval((QNumeric) (v5QuantityModule.£5q.get(6)));
+				v6cModule.£v6cds.£v6cqe.eval((QNumeric) (v5QuantityModule.£5q.get(16)));
 				v6cModule.£v6cds.£v6cv1.eval(v5rdoc.rçval1);
 				v6cModule.£v6cds.£v6cv2.eval(v5rdoc.rçval2);
 				v6cModule.£v6cds.£v6cv3.eval(v5rdoc.rçval3);
@@ -758,16 +758,16 @@ public static class V5D$DS extends QDataStructWrapper {
 	 * must run before £v5q.
 	 */
 	public void £v5qf() {
-			((QDecimal)v5QuantityModule.£5q.get(1)).eval(v5rdoc.rçqt01);
-			((QDecimal)v5QuantityModule.£5q.get(2)).eval(v5rdoc.rçqt02);
-			((QDecimal)v5QuantityModule.£5q.get(3)).eval(v5rdoc.rçqt03);
-			((QDecimal)v5QuantityModule.£5q.get(4)).eval(v5rdoc.rçqt04);
-			((QDecimal)v5QuantityModule.£5q.get(5)).eval(v5rdoc.rçqt05);
-			((QDecimal)v5QuantityModule.£5q.get(11)).eval(v5rdoc.rçq01v);
-			((QDecimal)v5QuantityModule.£5q.get(12)).eval(v5rdoc.rçq02v);
-			((QDecimal)v5QuantityModule.£5q.get(13)).eval(v5rdoc.rçq03v);
-			((QDecimal)v5QuantityModule.£5q.get(14)).eval(v5rdoc.rçq04v);
-			((QDecimal)v5QuantityModule.£5q.get(15)).eval(v5rdoc.rçq05v);
+			v5QuantityModule.£5q.get(1).eval(v5rdoc.rçqt01);
+			v5QuantityModule.£5q.get(2).eval(v5rdoc.rçqt02);
+			v5QuantityModule.£5q.get(3).eval(v5rdoc.rçqt03);
+			v5QuantityModule.£5q.get(4).eval(v5rdoc.rçqt04);
+			v5QuantityModule.£5q.get(5).eval(v5rdoc.rçqt05);
+			v5QuantityModule.£5q.get(11).eval(v5rdoc.rçq01v);
+			v5QuantityModule.£5q.get(12).eval(v5rdoc.rçq02v);
+			v5QuantityModule.£5q.get(13).eval(v5rdoc.rçq03v);
+			v5QuantityModule.£5q.get(14).eval(v5rdoc.rçq04v);
+			v5QuantityModule.£5q.get(15).eval(v5rdoc.rçq05v);
 			v5Module.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 			v5Module.£v5pds.£v5pqm.movel(v5rdoc.rçfl06, true);
 			v5Module.£v5pds.£v5plr.eval(v5rdoc.rçlive);

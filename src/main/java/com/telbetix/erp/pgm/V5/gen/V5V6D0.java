@@ -183,7 +183,7 @@ public class V5V6D0 extends RPJProgram {
 		rdocFile.setll(new QBufferedData[] { v6d.£v6ddi.£v6dtd, v6d.£v6ddi.£v6dnd, rowDelta });
 		docLoop.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet<V5RDOC8L>) rdocFile).reade(new QBufferedData[] { v6d.£v6ddi.£v6dtd, v6d.£v6ddi.£v6dnd, rowDelta }, qRPJ.qIN.get(51));
+			rdocFile.reade(new QBufferedData[] { v6d.£v6ddi.£v6dtd, v6d.£v6ddi.£v6dnd, rowDelta }, qRPJ.qIN.get(51));
 			// indicator 51: no more rows for the key
 			if (qRPJ.qIN.get(51).eq(ON)) {
 				break;

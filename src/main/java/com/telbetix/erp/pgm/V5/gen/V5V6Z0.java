@@ -1609,9 +1609,9 @@ public class V5V6Z0 extends RPJProgram {
 			// Any return code from the date routine marks the field as wrong, and the code becomes
 			// the message.
 			if ((£Da8.£da8rc.ne(Specials.BLANKS))) {
-				((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+				qRPJ.qIN.get(35).eval(Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+				qRPJ.qIN.get(35).eval(Specials.OFF);
 			}
 			if ((qRPJ.qIN.get(35).eq(Specials.OFF)))
 				wn.get($i).eval(£Da8.£da8on);

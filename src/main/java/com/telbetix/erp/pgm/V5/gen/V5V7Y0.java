@@ -129,7 +129,7 @@ public class V5V7Y0 extends RPJProgram {
 				ritesModule.£rites();
 				// Indicator 35 off means £rites found the element; on failure the structure is
 				// cleared, so t$b£qp becomes blank and the default program is chosen.
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					b£q$ds.eval(ritesModule.£ritli);
 				} else {
 					b£q$ds.clear();
@@ -189,7 +189,7 @@ public class V5V7Y0 extends RPJProgram {
 		v6yModule.£v6yfm.eval(1);
 		v6yModule.£v6y();
 		// Indicator 60 on after £v6y also raises p$in35.
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			p$in35.eval(RPJProgramSupport.Specials.ON);
 		}
 		$parm.p$$cdp.eval("FT");
@@ -223,7 +223,7 @@ public class V5V7Y0 extends RPJProgram {
 		ritesModule.£rites();
 		// Indicator 35 off means the V51 element was found; otherwise V51$DS is cleared so no
 		// fields from an earlier read remain.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v51$ds.eval(ritesModule.£ritli);
 		} else {
 			v51$ds.clear();

@@ -535,7 +535,7 @@ public class V5_021_01 extends RPJProgram {
 
 			// Indicator 35 on means no record was found; the record is cleared so P1, K1 and MS
 			// come back blank.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				g00Module.£g00da.£g00re.clear();
 			}
 

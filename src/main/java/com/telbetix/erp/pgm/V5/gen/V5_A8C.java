@@ -534,7 +534,7 @@ public class V5_A8C extends RPJProgram {
 		// The procedure object is bound lazily on first call and then reused, so its working
 		// fields keep their values from one call to the next.
 		if (£pr_atr == null) {
-			£pr_atr = (ua3PR_ATR) qRPJ.bindProcedure(this, ua3PR_ATR.class);
+			£pr_atr = qRPJ.bindProcedure(this, ua3PR_ATR.class);
 		}
 		£pr_atr.qExec(numrig, valatr);
 	}
@@ -542,7 +542,7 @@ public class V5_A8C extends RPJProgram {
 	public void £pr_obl(final Integer numrig, final String valatr) {
 
 		if (£pr_obl == null) {
-			£pr_obl = (ua3PR_OBL) qRPJ.bindProcedure(this, ua3PR_OBL.class);
+			£pr_obl = qRPJ.bindProcedure(this, ua3PR_OBL.class);
 		}
 		£pr_obl.qExec(numrig, valatr);
 	}
@@ -551,7 +551,7 @@ public class V5_A8C extends RPJProgram {
 			final Integer poscam, final Integer posads) {
 
 		if (£pr_prz == null) {
-			£pr_prz = (ua3PR_PRZ) qRPJ.bindProcedure(this, ua3PR_PRZ.class);
+			£pr_prz = qRPJ.bindProcedure(this, ua3PR_PRZ.class);
 		}
 		£pr_prz.qExec(nomcam, flginp, poscam, posads);
 	}
@@ -559,7 +559,7 @@ public class V5_A8C extends RPJProgram {
 	public void £pr_ord(final String nomcam, final Integer posads) {
 
 		if (£pr_ord == null) {
-			£pr_ord = (ua3PR_ORD) qRPJ.bindProcedure(this, ua3PR_ORD.class);
+			£pr_ord = qRPJ.bindProcedure(this, ua3PR_ORD.class);
 		}
 		£pr_ord.qExec(nomcam, posads);
 	}
@@ -568,7 +568,7 @@ public class V5_A8C extends RPJProgram {
 			final Integer poscam) {
 
 		if (£pr_whr == null) {
-			£pr_whr = (ua3PR_WHR) qRPJ.bindProcedure(this, ua3PR_WHR.class);
+			£pr_whr = qRPJ.bindProcedure(this, ua3PR_WHR.class);
 		}
 		£pr_whr.qExec(nomcam, valblk, poscam);
 	}

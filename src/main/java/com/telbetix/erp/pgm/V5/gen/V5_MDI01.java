@@ -332,7 +332,7 @@ public class V5_MDI01 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 		// The procedure is bound on first use if injection left it null, so later calls reuse the
 		// same instance.
 		if (p_£mdi == null)
-			p_£mdi = (MdiProcedure) qRPJ.bindProcedure(this, MdiProcedure.class);
+			p_£mdi = qRPJ.bindProcedure(this, MdiProcedure.class);
 		p_£mdi.qExec(funzione, tipo, sigtipo, codice, sigcodice, verbo);
 	}
 
