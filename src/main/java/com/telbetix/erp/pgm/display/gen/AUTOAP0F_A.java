@@ -217,7 +217,7 @@ public class AUTOAP0F_A extends RPJProgram {
 		// given, because the procedures test qParms() rather than null to tell whether an optional
 		// argument is present.
 		if (p_£lou13setval == null) {
-			p_£lou13setval = (P_ua3LOU13SETVAL) $PGM.bindProcedure(this, P_ua3LOU13SETVAL.class);
+			p_£lou13setval = $PGM.bindProcedure(this, P_ua3LOU13SETVAL.class);
 		}
 		if (before != null) {
 			p_£lou13setval.qPRO.qParms().eval(3);
@@ -229,7 +229,7 @@ public class AUTOAP0F_A extends RPJProgram {
 
 	public void p_£lou13setnum(String name, Double number, @Optional String before) {
 		if (p_£lou13setnum == null) {
-			p_£lou13setnum = (P_ua3LOU13SETNUM) $PGM.bindProcedure(this, P_ua3LOU13SETNUM.class);
+			p_£lou13setnum = $PGM.bindProcedure(this, P_ua3LOU13SETNUM.class);
 		}
 		if (before != null) {
 			p_£lou13setnum.qPRO.qParms().eval(3);
@@ -241,7 +241,7 @@ public class AUTOAP0F_A extends RPJProgram {
 
 	public QCharacter p_£lou13getval(String name, @Optional String before) {
 		if (p_£lou13getval == null) {
-			p_£lou13getval = (P_ua3LOU13GETVAL) $PGM.bindProcedure(this, P_ua3LOU13GETVAL.class);
+			p_£lou13getval = $PGM.bindProcedure(this, P_ua3LOU13GETVAL.class);
 		}
 		if (before != null) {
 			p_£lou13getval.qPRO.qParms().eval(2);
@@ -253,7 +253,7 @@ public class AUTOAP0F_A extends RPJProgram {
 
 	public QDecimal p_£lou13getnum(String name, @Optional String before) {
 		if (p_£lou13getnum == null) {
-			p_£lou13getnum = (P_ua3LOU13GETNUM) $PGM.bindProcedure(this, P_ua3LOU13GETNUM.class);
+			p_£lou13getnum = $PGM.bindProcedure(this, P_ua3LOU13GETNUM.class);
 		}
 		if (before != null) {
 			p_£lou13getnum.qPRO.qParms().eval(2);
@@ -265,35 +265,35 @@ public class AUTOAP0F_A extends RPJProgram {
 
 	public void p_£lou13setvsav(String name, String value) {
 		if (p_£lou13setvsav == null) {
-			p_£lou13setvsav = (P_ua3LOU13SETVSAV) $PGM.bindProcedure(this, P_ua3LOU13SETVSAV.class);
+			p_£lou13setvsav = $PGM.bindProcedure(this, P_ua3LOU13SETVSAV.class);
 		}
 		p_£lou13setvsav.qExec(name, value);
 	}
 
 	public void p_£lou13setnsav(String name, Double number) {
 		if (p_£lou13setnsav == null) {
-			p_£lou13setnsav = (P_ua3LOU13SETNSAV) $PGM.bindProcedure(this, P_ua3LOU13SETNSAV.class);
+			p_£lou13setnsav = $PGM.bindProcedure(this, P_ua3LOU13SETNSAV.class);
 		}
 		p_£lou13setnsav.qExec(name, number);
 	}
 
 	public QCharacter p_£lou13getvsav(String name) {
 		if (p_£lou13getvsav == null) {
-			p_£lou13getvsav = (P_ua3LOU13GETVSAV) $PGM.bindProcedure(this, P_ua3LOU13GETVSAV.class);
+			p_£lou13getvsav = $PGM.bindProcedure(this, P_ua3LOU13GETVSAV.class);
 		}
 		return p_£lou13getvsav.qExec(name);
 	}
 
 	public QDecimal p_£lou13getnsav(String name) {
 		if (p_£lou13getnsav == null) {
-			p_£lou13getnsav = (P_ua3LOU13GETNSAV) $PGM.bindProcedure(this, P_ua3LOU13GETNSAV.class);
+			p_£lou13getnsav = $PGM.bindProcedure(this, P_ua3LOU13GETNSAV.class);
 		}
 		return p_£lou13getnsav.qExec(name);
 	}
 
 	public void p_£lou13seterr(String name, String file, String message, String variable, @Optional String level) {
 		if (p_£lou13seterr == null) {
-			p_£lou13seterr = (P_ua3LOU13SETERR) $PGM.bindProcedure(this, P_ua3LOU13SETERR.class);
+			p_£lou13seterr = $PGM.bindProcedure(this, P_ua3LOU13SETERR.class);
 		}
 		if (level != null) {
 			p_£lou13seterr.qPRO.qParms().eval(5);
@@ -305,7 +305,7 @@ public class AUTOAP0F_A extends RPJProgram {
 
 	public QCharacter p_£lou13geterr(String name, @Optional QCharacter level) {
 		if (p_£lou13geterr == null) {
-			p_£lou13geterr = (P_ua3LOU13GETERR) $PGM.bindProcedure(this, P_ua3LOU13GETERR.class);
+			p_£lou13geterr = $PGM.bindProcedure(this, P_ua3LOU13GETERR.class);
 		}
 		if (level != null) {
 			p_£lou13geterr.qPRO.qParms().eval(2);

@@ -236,7 +236,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		// The procedure object is bound on first call and reused. The count set below tells the
 		// procedure which optional parameters are present.
 		if (this.p_£lou13setval == null) {
-			this.p_£lou13setval = (SetValueProc) this.programSupport.bindProcedure(this, SetValueProc.class);
+			this.p_£lou13setval = this.programSupport.bindProcedure(this, SetValueProc.class);
 		}
 		if (before != null) {
 			this.p_£lou13setval.qPRO.qParms().eval(Integer.valueOf(3));
@@ -248,7 +248,7 @@ public class AUTOOG0F_A extends RPJProgram {
 
 	public void p_£lou13setnum(String name, Double number, @Optional String before) {
 		if (this.p_£lou13setnum == null) {
-			this.p_£lou13setnum = (SetNumberProc) this.programSupport.bindProcedure(this, SetNumberProc.class);
+			this.p_£lou13setnum = this.programSupport.bindProcedure(this, SetNumberProc.class);
 		}
 		if (before != null) {
 			this.p_£lou13setnum.qPRO.qParms().eval(Integer.valueOf(3));
@@ -260,7 +260,7 @@ public class AUTOOG0F_A extends RPJProgram {
 
 	public QCharacter p_£lou13getval(String name, @Optional String before) {
 		if (this.p_£lou13getval == null) {
-			this.p_£lou13getval = (GetValueProc) this.programSupport.bindProcedure(this, GetValueProc.class);
+			this.p_£lou13getval = this.programSupport.bindProcedure(this, GetValueProc.class);
 		}
 		if (before != null) {
 			this.p_£lou13getval.qPRO.qParms().eval(Integer.valueOf(2));
@@ -272,7 +272,7 @@ public class AUTOOG0F_A extends RPJProgram {
 
 	public QDecimal p_£lou13getnum(String name, @Optional String before) {
 		if (this.p_£lou13getnum == null) {
-			this.p_£lou13getnum = (GetNumberProc) this.programSupport.bindProcedure(this, GetNumberProc.class);
+			this.p_£lou13getnum = this.programSupport.bindProcedure(this, GetNumberProc.class);
 		}
 		if (before != null) {
 			this.p_£lou13getnum.qPRO.qParms().eval(Integer.valueOf(2));
@@ -284,7 +284,7 @@ public class AUTOOG0F_A extends RPJProgram {
 
 	public void p_£lou13setvsav(String name, String value) {
 		if (this.p_£lou13setvsav == null) {
-			this.p_£lou13setvsav = (SetSavedValueProc) this.programSupport.bindProcedure(this,
+			this.p_£lou13setvsav = this.programSupport.bindProcedure(this,
 					SetSavedValueProc.class);
 		}
 		this.p_£lou13setvsav.qExec(name, value);
@@ -292,7 +292,7 @@ public class AUTOOG0F_A extends RPJProgram {
 
 	public void p_£lou13setnsav(String name, Double number) {
 		if (this.p_£lou13setnsav == null) {
-			this.p_£lou13setnsav = (SetSavedNumberProc) this.programSupport.bindProcedure(this,
+			this.p_£lou13setnsav = this.programSupport.bindProcedure(this,
 					SetSavedNumberProc.class);
 		}
 		this.p_£lou13setnsav.qExec(name, number);
@@ -300,7 +300,7 @@ public class AUTOOG0F_A extends RPJProgram {
 
 	public QCharacter p_£lou13getvsav(String name) {
 		if (this.p_£lou13getvsav == null) {
-			this.p_£lou13getvsav = (GetSavedValueProc) this.programSupport.bindProcedure(this,
+			this.p_£lou13getvsav = this.programSupport.bindProcedure(this,
 					GetSavedValueProc.class);
 		}
 		return this.p_£lou13getvsav.qExec(name);
@@ -308,7 +308,7 @@ public class AUTOOG0F_A extends RPJProgram {
 
 	public QDecimal p_£lou13getnsav(String name) {
 		if (this.p_£lou13getnsav == null) {
-			this.p_£lou13getnsav = (GetSavedNumberProc) this.programSupport.bindProcedure(this,
+			this.p_£lou13getnsav = this.programSupport.bindProcedure(this,
 					GetSavedNumberProc.class);
 		}
 		return this.p_£lou13getnsav.qExec(name);
@@ -317,7 +317,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	public void p_£lou13seterr(String name, String file, String message, String variable,
 			@Optional String level) {
 		if (this.p_£lou13seterr == null) {
-			this.p_£lou13seterr = (SetErrorProc) this.programSupport.bindProcedure(this, SetErrorProc.class);
+			this.p_£lou13seterr = this.programSupport.bindProcedure(this, SetErrorProc.class);
 		}
 		if (level != null) {
 			this.p_£lou13seterr.qPRO.qParms().eval(Integer.valueOf(5));
@@ -329,7 +329,7 @@ public class AUTOOG0F_A extends RPJProgram {
 
 	public QCharacter p_£lou13geterr(String name, @Optional QCharacter level) {
 		if (this.p_£lou13geterr == null) {
-			this.p_£lou13geterr = (GetErrorProc) this.programSupport.bindProcedure(this, GetErrorProc.class);
+			this.p_£lou13geterr = this.programSupport.bindProcedure(this, GetErrorProc.class);
 		}
 		if (level != null) {
 			this.p_£lou13geterr.qPRO.qParms().eval(Integer.valueOf(2));
@@ -391,7 +391,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		// The scan stops at the first blank entry or the end of the array. It also stops if the
 		// program is no longer runnable. An entry after a blank one is never reached.
 		while (this.programSupport.qRunnable() && this.index
-				.le(this.programSupport.qElem(this.fields)) && !((QCharacter) this.fields
+				.le(this.programSupport.qElem(this.fields)) && !(this.fields
 						.get(this.index)).eq("")) {
 			this.fieldInfoDs.eval((QString) this.fields.get(this.index));
 			if (this.fieldInfoDs.£lou13tpc.ne("")) {
@@ -440,7 +440,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		this.index.eval(Integer.valueOf(1));
 
 		while (this.programSupport.qRunnable() && this.index
-				.le(this.programSupport.qElem(this.fields)) && !((QCharacter) this.fields
+				.le(this.programSupport.qElem(this.fields)) && !(this.fields
 						.get(this.index)).eq("")) {
 			this.fieldInfoDs.eval((QString) this.fields.get(this.index));
 			// qLookup returns 0 when the name is absent from the field list. Entries for unknown
@@ -497,7 +497,7 @@ public class AUTOOG0F_A extends RPJProgram {
 					this.jayModule.£jaydsfld.£jayfdv.eval(this.fieldInfoDs.£lou13fdv);
 				}
 
-				((QCharacter) this.jayModule.£jayfldlst.get(this.fieldIndex)).eval(this.jayModule.£jaydsfld);
+				this.jayModule.£jayfldlst.get(this.fieldIndex).eval(this.jayModule.£jaydsfld);
 			}
 
 			this.index.eval(Integer.valueOf(this.index.i() + 1));
@@ -552,18 +552,18 @@ public class AUTOOG0F_A extends RPJProgram {
 		// Entries 1–4 are AO£CLA, AO£TIP, AO£PAR and AO£COD, so reordering workFields breaks these
 		// indices.
 		if (this.classCode.ne("")) {
-			((QCharacter) this.fields.get(Integer.valueOf(1))).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
+			this.fields.get(Integer.valueOf(1)).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
 		}
 
 		// Type and parameter are both taken from the one Tip( value, so both fields are fixed
 		// together.
 		if (this.objectType.ne("")) {
-			((QCharacter) this.fields.get(Integer.valueOf(2))).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
-			((QCharacter) this.fields.get(Integer.valueOf(3))).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
+			this.fields.get(Integer.valueOf(2)).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
+			this.fields.get(Integer.valueOf(3)).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
 		}
 
 		if (this.objectCode.ne("")) {
-			((QCharacter) this.fields.get(Integer.valueOf(4))).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
+			this.fields.get(Integer.valueOf(4)).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
 		}
 
 		this.£lou13_cset();
@@ -573,15 +573,15 @@ public class AUTOOG0F_A extends RPJProgram {
 		this.auaModule.£auac1();
 		// Insert is dropped only when au1 entries 1 and 3 are both blank. Update depends on entry
 		// 2 and delete on entry 4.
-		if (((QCharacter) this.auaModule.£au1.get(Integer.valueOf(1))).eq("") && ((QCharacter) this.auaModule.£au1.get(Integer.valueOf(3))).eq("")) {
+		if (this.auaModule.£au1.get(Integer.valueOf(1)).eq("") && this.auaModule.£au1.get(Integer.valueOf(3)).eq("")) {
 			this.jayModule.£jaydssetup.£jayautins.eval("");
 		}
 
-		if (((QCharacter) this.auaModule.£au1.get(Integer.valueOf(2))).eq("")) {
+		if (this.auaModule.£au1.get(Integer.valueOf(2)).eq("")) {
 			this.jayModule.£jaydssetup.£jayautupd.eval("");
 		}
 
-		if (((QCharacter) this.auaModule.£au1.get(Integer.valueOf(4))).eq("")) {
+		if (this.auaModule.£au1.get(Integer.valueOf(4)).eq("")) {
 			this.jayModule.£jaydssetup.£jayautdel.eval("");
 		}
 
@@ -597,12 +597,12 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.ritesModule.£rites();
 			// Both states of indicator 35 are tested after £rites. paramDs is therefore either
 			// loaded from £ritli or cleared, and never left over from an earlier class.
-			if (((QIndicator) this.programSupport.qIN.get(Integer.valueOf(35)))
+			if (this.programSupport.qIN.get(Integer.valueOf(35))
 					.eq(Specials.OFF)) {
 				this.paramDs.eval(this.ritesModule.£ritli);
 			}
 
-			if (((QIndicator) this.programSupport.qIN.get(Integer.valueOf(35)))
+			if (this.programSupport.qIN.get(Integer.valueOf(35))
 					.eq(Specials.ON)) {
 				this.paramDs.clear();
 			}
@@ -652,12 +652,12 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.ritesModule.£ritst.eval("B£P");
 			this.ritesModule.£ritel.eval(this.p_£lou13getval("AO£CLA", null));
 			this.ritesModule.£rites();
-			if (((QIndicator) this.programSupport.qIN.get(Integer.valueOf(35)))
+			if (this.programSupport.qIN.get(Integer.valueOf(35))
 					.eq(Specials.OFF)) {
 				this.paramDs.eval(this.ritesModule.£ritli);
 			}
 
-			if (((QIndicator) this.programSupport.qIN.get(Integer.valueOf(35)))
+			if (this.programSupport.qIN.get(Integer.valueOf(35))
 					.eq(Specials.ON)) {
 				this.paramDs.clear();
 			}
@@ -703,7 +703,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		// "**" and blank values skip the authorisation lookup, and the level is left blank.
 		if (this.auaModule.£auaaz.ne("**") && this.auaModule.£auara.ne("") && this.auaModule.£auaaz.ne("")) {
 			this.auaModule.£auac1();
-			this.p_£lou13setval("AO£LIV", ((QCharacter) this.auaModule.£au1.get(Integer.valueOf(1))).s(), "");
+			this.p_£lou13setval("AO£LIV", this.auaModule.£au1.get(Integer.valueOf(1)).s(), "");
 		} else {
 			this.p_£lou13setval("AO£LIV", " ", "");
 		}
@@ -738,20 +738,20 @@ public class AUTOOG0F_A extends RPJProgram {
 		// A J/013 value of "1" makes the parameter required. A blank value forbids a parameter.
 		// Any other value allows either.
 		if (this.requiredFlag.eq("1") && this.p_£lou13getval("AO£PAR", null).eq("")) {
-			this.p_£lou13seterr("AO£PAR", "", "", ((QCharacter) this.texts.get(Integer.valueOf(5))).qTrim().s(), null);
+			this.p_£lou13seterr("AO£PAR", "", "", this.texts.get(Integer.valueOf(5)).qTrim().s(), null);
 		}
 
 		if (this.requiredFlag.eq("") && this.p_£lou13getval("AO£PAR", null).ne("")) {
-			this.p_£lou13seterr("AO£PAR", "", "", ((QCharacter) this.texts.get(Integer.valueOf(6))).qTrim().s(), null);
+			this.p_£lou13seterr("AO£PAR", "", "", this.texts.get(Integer.valueOf(6)).qTrim().s(), null);
 		}
 
 		if (this.p_£lou13getval("AO§VAL", null).eq("") && this.p_£lou13getval("AO£VAL", null).ne("")) {
-			this.p_£lou13seterr("AO£VAL", "", "", ((QCharacter) this.texts.get(Integer.valueOf(1))).qTrim().s(), null);
+			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(Integer.valueOf(1)).qTrim().s(), null);
 		}
 
 		if (this.p_£lou13getval("AO£COD", null).ne("") && this.p_£lou13getval("AO£ATT", null).ne("")) {
-			this.p_£lou13seterr("AO£COD", "", "", ((QCharacter) this.texts.get(Integer.valueOf(2))).qTrim().s(), null);
-			this.p_£lou13seterr("AO£ATT", "", "", ((QCharacter) this.texts.get(Integer.valueOf(2))).qTrim().s(), null);
+			this.p_£lou13seterr("AO£COD", "", "", this.texts.get(Integer.valueOf(2)).qTrim().s(), null);
+			this.p_£lou13seterr("AO£ATT", "", "", this.texts.get(Integer.valueOf(2)).qTrim().s(), null);
 		}
 
 		// This check must run before the markers !, ? and % are blanked below, or it could never
@@ -761,7 +761,7 @@ public class AUTOOG0F_A extends RPJProgram {
 				&& (this.programSupport.qBox((new StringBuilder(String.valueOf(this.attributeValueModule.£oavot.qTrim().s())))
 						.append(this.attributeValueModule.£oavop.qTrim().s()).toString())
 								.ne(""))) {
-			this.p_£lou13seterr("AO£VAL", "", "", ((QCharacter) this.texts.get(Integer.valueOf(3))).qTrim().s(), null);
+			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(Integer.valueOf(3)).qTrim().s(), null);
 		}
 
 		if (this.p_£lou13getval("AO£VAL", null).eq("!") || this.p_£lou13getval("AO£VAL", null).eq("?")
@@ -772,7 +772,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		}
 
 		if (this.p_£lou13getval("AO£VAL", null).ne("") && this.p_£lou13getval("AO£ATT", null).eq("")) {
-			this.p_£lou13seterr("AO£VAL", "", "", ((QCharacter) this.texts.get(Integer.valueOf(4))).qTrim().s(), null);
+			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(Integer.valueOf(4)).qTrim().s(), null);
 		}
 
 		if (this.p_£lou13getval("AO£VAL", null).ne("") && this.p_£lou13getval("AO£VAL", null).ne("**")) {
@@ -786,7 +786,7 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.p_£lou13setval("AO$VAL", this.decModule.£decde.qTrim().s(), "");
 			// Indicator 35 is read as the outcome of £dec. When it is on, the value is flagged
 			// with BAS0001 from MSGBA.
-			if (((QIndicator) this.programSupport.qIN.get(Integer.valueOf(35)))
+			if (this.programSupport.qIN.get(Integer.valueOf(35))
 					.eq(Specials.ON)) {
 				this.p_£lou13seterr("AO£VAL", "MSGBA", "BAS0001", "", null);
 			}
@@ -818,10 +818,10 @@ public class AUTOOG0F_A extends RPJProgram {
 				// same as passing null, which is how most calls here write current values.
 				if (this.qPRO.qParms().gt(Integer.valueOf(2))
 						&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
-					((QCharacter) AUTOOG0F_A.this.jayModule.£jayvbefe
+					(AUTOOG0F_A.this.jayModule.£jayvbefe
 							.get(this.charPosition)).eval(value);
 				} else {
-					((QCharacter) AUTOOG0F_A.this.jayModule.£jayvafte
+					(AUTOOG0F_A.this.jayModule.£jayvafte
 							.get(this.charPosition)).eval(value);
 				}
 			} else {
@@ -832,11 +832,11 @@ public class AUTOOG0F_A extends RPJProgram {
 					// A before-image is kept only for names in the field list. A "1" write for any
 					// other name is dropped.
 					if (this.charPosition.gt(0)) {
-						((QCharacter) AUTOOG0F_A.this.jayModule.£jayvbef
+						(AUTOOG0F_A.this.jayModule.£jayvbef
 								.get(this.charPosition)).eval(value);
 					}
 				} else if (this.charPosition.gt(0)) {
-					((QCharacter) AUTOOG0F_A.this.jayModule.£jayvaft
+					(AUTOOG0F_A.this.jayModule.£jayvaft
 							.get(this.charPosition)).eval(value);
 				} else {
 					this.otherIndex.eval(
@@ -844,9 +844,9 @@ public class AUTOOG0F_A extends RPJProgram {
 					// Rewriting an existing extra entry as text resets its number to 0. The text
 					// and number copies of one name can therefore never disagree.
 					if (this.otherIndex.gt(0)) {
-						((QCharacter) AUTOOG0F_A.this.otherValuesDs.£lou13oval
+						(AUTOOG0F_A.this.otherValuesDs.£lou13oval
 								.get(this.otherIndex)).eval(value);
-						((QDecimal) AUTOOG0F_A.this.otherValuesDs.£lou13onum
+						(AUTOOG0F_A.this.otherValuesDs.£lou13onum
 								.get(this.otherIndex)).eval(Integer.valueOf(0));
 					} else {
 						// Store the value in the first free slot
@@ -855,11 +855,11 @@ public class AUTOOG0F_A extends RPJProgram {
 						// All 100 extra slots are taken when no name is blank. In that case the
 						// value is not stored at all, and no error is raised.
 						if (this.freeIndex.gt(0)) {
-							((QCharacter) AUTOOG0F_A.this.otherValuesDs.£lou13onam
+							(AUTOOG0F_A.this.otherValuesDs.£lou13onam
 									.get(this.freeIndex)).eval(name);
-							((QCharacter) AUTOOG0F_A.this.otherValuesDs.£lou13oval
+							(AUTOOG0F_A.this.otherValuesDs.£lou13oval
 									.get(this.freeIndex)).eval(value);
-							((QDecimal) AUTOOG0F_A.this.otherValuesDs.£lou13onum
+							(AUTOOG0F_A.this.otherValuesDs.£lou13onum
 									.get(this.freeIndex)).eval(Integer.valueOf(0));
 						}
 
@@ -895,19 +895,19 @@ public class AUTOOG0F_A extends RPJProgram {
 			if (this.qPRO.qParms().gt(Integer.valueOf(2))
 					&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
 				if (this.charPosition.gt(0)) {
-					((QDecimal) AUTOOG0F_A.this.jayModule.£jaynumbef
+					(AUTOOG0F_A.this.jayModule.£jaynumbef
 							.get(this.charPosition)).eval(number);
 					// Fields with format D8*YYMD store their text as the number cut to 8 digits
 					// with no decimals, edited with code X. All other fields use edit code Q,
 					// trimmed.
 					if (AUTOOG0F_A.this.jayModule.£jaydsfld.£jayfog.eq("D8*YYMD")) {
-						((QCharacter) AUTOOG0F_A.this.jayModule.£jayvbef
+						(AUTOOG0F_A.this.jayModule.£jayvbef
 								.get(this.charPosition)).eval(
 										AUTOOG0F_A.this.programSupport.qEditc(AUTOOG0F_A.this.programSupport.qDec(
 												AUTOOG0F_A.this.programSupport.qBox(number),
 												Integer.valueOf(8), Integer.valueOf(0)), "X"));
 					} else {
-						((QCharacter) AUTOOG0F_A.this.jayModule.£jayvbef
+						(AUTOOG0F_A.this.jayModule.£jayvbef
 								.get(this.charPosition))
 								.eval(AUTOOG0F_A.this.programSupport
 										.qEditc(AUTOOG0F_A.this.programSupport
@@ -916,16 +916,16 @@ public class AUTOOG0F_A extends RPJProgram {
 					}
 				}
 			} else if (this.charPosition.gt(0)) {
-				((QDecimal) AUTOOG0F_A.this.jayModule.£jaynumaft
+				(AUTOOG0F_A.this.jayModule.£jaynumaft
 						.get(this.charPosition)).eval(number);
 				if (AUTOOG0F_A.this.jayModule.£jaydsfld.£jayfog.eq("D8*YYMD")) {
-					((QCharacter) AUTOOG0F_A.this.jayModule.£jayvaft
+					(AUTOOG0F_A.this.jayModule.£jayvaft
 							.get(this.charPosition)).eval(
 									AUTOOG0F_A.this.programSupport.qEditc(
 											AUTOOG0F_A.this.programSupport.qDec(AUTOOG0F_A.this.programSupport
 													.qBox(number), Integer.valueOf(8), Integer.valueOf(0)), "X"));
 				} else {
-					((QCharacter) AUTOOG0F_A.this.jayModule.£jayvaft
+					(AUTOOG0F_A.this.jayModule.£jayvaft
 							.get(this.charPosition)).eval(
 									AUTOOG0F_A.this.programSupport.qEditc(AUTOOG0F_A.this.programSupport
 											.qBox(number), "Q")
@@ -935,14 +935,14 @@ public class AUTOOG0F_A extends RPJProgram {
 				this.otherIndex
 				.eval(AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, Integer.valueOf(1)));
 				if (this.otherIndex.gt(0)) {
-					((QDecimal) AUTOOG0F_A.this.otherValuesDs.£lou13onum
+					(AUTOOG0F_A.this.otherValuesDs.£lou13onum
 							.get(this.otherIndex)).eval(number);
-					((QCharacter) AUTOOG0F_A.this.otherValuesDs.£lou13oval
+					(AUTOOG0F_A.this.otherValuesDs.£lou13oval
 							.get(this.otherIndex)).eval(AUTOOG0F_A.this.programSupport
 									.qEditc(AUTOOG0F_A.this.programSupport
 											.qBox(number), "Q")
 											.qTrim());
-					((QCharacter) AUTOOG0F_A.this.otherValuesDs.£lou13oval
+					(AUTOOG0F_A.this.otherValuesDs.£lou13oval
 							.get(this.otherIndex)).eval(AUTOOG0F_A.this.programSupport.qXlate(",", ".",
 									(QString) AUTOOG0F_A.this.otherValuesDs.£lou13oval
 									.get(this.otherIndex)));
@@ -950,17 +950,17 @@ public class AUTOOG0F_A extends RPJProgram {
 					this.freeIndex.eval(
 							AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup("", Integer.valueOf(1)));
 					if (this.freeIndex.gt(0)) {
-						((QCharacter) AUTOOG0F_A.this.otherValuesDs.£lou13onam
+						(AUTOOG0F_A.this.otherValuesDs.£lou13onam
 								.get(this.freeIndex)).eval(name);
-						((QCharacter) AUTOOG0F_A.this.otherValuesDs.£lou13oval
+						(AUTOOG0F_A.this.otherValuesDs.£lou13oval
 								.get(this.freeIndex)).eval(AUTOOG0F_A.this.programSupport
 										.qEditc(AUTOOG0F_A.this.programSupport
 												.qBox(number), "Q"));
-						((QCharacter) AUTOOG0F_A.this.otherValuesDs.£lou13oval
+						(AUTOOG0F_A.this.otherValuesDs.£lou13oval
 								.get(this.freeIndex)).eval(AUTOOG0F_A.this.programSupport.qXlate(",", ".",
 										(QString) AUTOOG0F_A.this.otherValuesDs.£lou13oval
 										.get(this.freeIndex)));
-						((QDecimal) AUTOOG0F_A.this.otherValuesDs.£lou13onum
+						(AUTOOG0F_A.this.otherValuesDs.£lou13onum
 								.get(this.freeIndex)).eval(number);
 					}
 
@@ -1085,13 +1085,13 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.charPosition
 			.eval(AUTOOG0F_A.this.jayModule.£jayenm.qLookup(name));
 			if (this.charPosition.gt(0)) {
-				((QCharacter) AUTOOG0F_A.this.jayModule.£jayvsave
+				(AUTOOG0F_A.this.jayModule.£jayvsave
 						.get(this.charPosition)).eval(value);
 			} else {
 				this.charPosition
 						.eval(AUTOOG0F_A.this.fieldLookupDs.£lou13lcampo.qLookup(name));
 				if (this.charPosition.gt(0)) {
-					((QCharacter) AUTOOG0F_A.this.jayModule.£jayvsav
+					(AUTOOG0F_A.this.jayModule.£jayvsav
 							.get(this.charPosition)).eval(value);
 				}
 			}
@@ -1116,9 +1116,9 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.charPosition
 			.eval(AUTOOG0F_A.this.fieldLookupDs.£lou13lcampo.qLookup(name));
 			if (this.charPosition.gt(0)) {
-				((QDecimal) AUTOOG0F_A.this.jayModule.£jaynumsav
+				(AUTOOG0F_A.this.jayModule.£jaynumsav
 						.get(this.charPosition)).eval(number);
-				((QCharacter) AUTOOG0F_A.this.jayModule.£jayvsav
+				(AUTOOG0F_A.this.jayModule.£jayvsav
 						.get(this.charPosition)).eval(AUTOOG0F_A.this.programSupport
 								.qEditc(AUTOOG0F_A.this.programSupport
 										.qBox(number), "Q").qTrim());
@@ -1263,9 +1263,9 @@ public class AUTOOG0F_A extends RPJProgram {
 
 			// Field error when the field is known, otherwise a program message
 			if (this.charPosition.gt(0)) {
-				((QCharacter) AUTOOG0F_A.this.jayModule.£jayflderr.get(this.charPosition))
+				AUTOOG0F_A.this.jayModule.£jayflderr.get(this.charPosition)
 				.eval(this.messageModule.£dmste);
-				((QCharacter) AUTOOG0F_A.this.jayModule.£jayflderrlev.get(this.charPosition))
+				AUTOOG0F_A.this.jayModule.£jayflderrlev.get(this.charPosition)
 				.eval(this.errorLevel);
 				// This compares two-character strings, not numbers. "50" leaves the flags alone,
 				// while "80" and "70" set both the field flag and the program flag.

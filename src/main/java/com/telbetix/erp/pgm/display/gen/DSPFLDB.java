@@ -267,11 +267,11 @@ public class DSPFLDB extends RPJProgram {
 			// Adds one list row per dependent file. A file excluded by the filter (indicator 40
 			// on) is skipped.
 			while(rpjSupport.qRunnable() && fileIndex.le(numfil)) {
-				((QIndicator) rpjSupport.qIN.get(Integer.valueOf(40))).move(RPJProgramSupport.Specials.OFF);
+				rpjSupport.qIN.get(Integer.valueOf(40)).move(RPJProgramSupport.Specials.OFF);
 				if(filtro.b()) {
 					esfilt();
 				}
-				if(((QIndicator) rpjSupport.qIN.get(Integer.valueOf(40))).eq(RPJProgramSupport.Specials.OFF)) {
+				if(rpjSupport.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
 					carg18();
 				}
 				// In matrix mode, carg18 builds the whole matrix across all files in one call, so
@@ -362,30 +362,30 @@ public class DSPFLDB extends RPJProgram {
 	 * among the file's keys. The check stops at the first blank filter key or after five keys.
 	 */
 	public void esfilt() {
-		searchFile.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-		searchLibrary.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+		searchFile.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
+		searchLibrary.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
 		functionCode.eval("RIT");
 		methodCode.eval(RPJProgramSupport.Specials.BLANKS);
 		pgmdet();
 		keyCounter.eval(Integer.valueOf(1));
-		while(rpjSupport.qRunnable() && keyCounter.le(Integer.valueOf(5)) && !((QCharacter) ky.get(keyCounter)).eq(RPJProgramSupport.Specials.BLANKS)) {
+		while(rpjSupport.qRunnable() && keyCounter.le(Integer.valueOf(5)) && !ky.get(keyCounter).eq(RPJProgramSupport.Specials.BLANKS)) {
 			if(mdvParams.w$modo.eq("1")) {
 				// Compares only up to the first blank filter key, so the file may have more keys
 				// than the filter.
-				if(((QCharacter) ky.get(keyCounter)).ne((QString) key.get(keyCounter))) {
-					((QIndicator) rpjSupport.qIN.get(Integer.valueOf(40))).move(RPJProgramSupport.Specials.ON);
+				if(ky.get(keyCounter).ne((QString) key.get(keyCounter))) {
+					rpjSupport.qIN.get(Integer.valueOf(40)).move(RPJProgramSupport.Specials.ON);
 					break;
 				}
 			} else if(mdvParams.w$modo.eq("2")) {
 				keyLookupIndex.eval(Integer.valueOf(1));
 // Catena chiave	
-				((QArray) key).qLookup((QCharacter) ky.get(keyCounter), keyLookupIndex, (QIndicator) rpjSupport.qIN.get(Integer.valueOf(41)));
+				((QArray) key).qLookup(ky.get(keyCounter), keyLookupIndex, rpjSupport.qIN.get(Integer.valueOf(41)));
 // Chiave esistente
-				if(((QIndicator) rpjSupport.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.OFF)) {
-					((QIndicator) rpjSupport.qIN.get(Integer.valueOf(40))).move(RPJProgramSupport.Specials.ON);
+				if(rpjSupport.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
+					rpjSupport.qIN.get(Integer.valueOf(40)).move(RPJProgramSupport.Specials.ON);
 				}
 				// The first missing key is enough to exclude the file, so the scan stops there.
-				if(((QIndicator) rpjSupport.qIN.get(Integer.valueOf(41))).eq(RPJProgramSupport.Specials.OFF)) {
+				if(rpjSupport.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
 					break;
 				}
 			}
@@ -400,12 +400,12 @@ public class DSPFLDB extends RPJProgram {
 	public void gesimp() {
 		functionModule.£funfu.eval("GES");
 		functionModule.£funme.eval("MODF");
-		g11Module.£11int.eval(((QCharacter) textLabels.get(Integer.valueOf(1))).qTrim());
+		g11Module.£11int.eval(textLabels.get(Integer.valueOf(1)).qTrim());
 		g11Module.£11m.clear();
 		g11Module.£11n.clear();
 		g11Module.£11e.clear();
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(1))).eval(mdvParams.w$ky17);
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(2))).eval(mdvParams.w$ky18);
+		g11Module.£11m.get(Integer.valueOf(1)).eval(mdvParams.w$ky17);
+		g11Module.£11m.get(Integer.valueOf(2)).eval(mdvParams.w$ky18);
 		g11Module.£11a.eval(g11);
 		g11Module.£11v.eval(viewLabels);
 		g11Module.£g11();
@@ -428,7 +428,7 @@ public class DSPFLDB extends RPJProgram {
 			// UIA module, with the settings copied into the window buffer before the call and read
 			// back after it.
 			if(muModule.£inzds.£inzjt.ne("L")) {
-				((DSPFLDBV) (Object) dspfldbv.get()).win1.show();
+				dspfldbv.get().win1.show();
 			}
 			/* WIN1 */
 			else {
@@ -460,7 +460,7 @@ public class DSPFLDB extends RPJProgram {
 			ctf1();
 			// F4 sets indicator 10 in ctf1. That keeps the window open after the keys are decoded,
 			// instead of accepting the filter.
-			if(((QIndicator) rpjSupport.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator) rpjSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)) {
+			if(rpjSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && rpjSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
 				filtro.move(RPJProgramSupport.Specials.ON);
 				break;
 			}
@@ -474,66 +474,66 @@ public class DSPFLDB extends RPJProgram {
 	 */
 	public void ctf1() {
 		£ofv();
-		((QIndicator) rpjSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.OFF);
+		rpjSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
 		if(dssf01.£key.eq(keyModule.£f04.byteValue())) {
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 		messageModule.£dmsc1();
 		con1();
 		rpjSupport.qLabel(TAG.G9CTF1);
 		// Indicator 60 is the common error flag set by con1 and the decoding calls. When it is on,
 		// the message text is put into the window.
-		if(((QIndicator) rpjSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if(rpjSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if(((QIndicator) rpjSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if(rpjSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			win1Buffer.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
 
 	public void con1() {
-		((QCharacter) ky.get(Integer.valueOf(1))).eval(mdvParams.w$ky01);
-		((QCharacter) ky.get(Integer.valueOf(2))).eval(mdvParams.w$ky02);
-		((QCharacter) ky.get(Integer.valueOf(3))).eval(mdvParams.w$ky03);
-		((QCharacter) ky.get(Integer.valueOf(4))).eval(mdvParams.w$ky04);
-		((QCharacter) ky.get(Integer.valueOf(5))).eval(mdvParams.w$ky05);
+		ky.get(Integer.valueOf(1)).eval(mdvParams.w$ky01);
+		ky.get(Integer.valueOf(2)).eval(mdvParams.w$ky02);
+		ky.get(Integer.valueOf(3)).eval(mdvParams.w$ky03);
+		ky.get(Integer.valueOf(4)).eval(mdvParams.w$ky04);
+		ky.get(Integer.valueOf(5)).eval(mdvParams.w$ky05);
 		// Only modes 1 and 2 are accepted, and any other value raises indicators 60 and 61.
 		if(mdvParams.w$modo.ne("1") && mdvParams.w$modo.ne("2")) {
 			messageModule.£dmsme.eval("BAS0001");
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(61))).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(61)).eval(RPJProgramSupport.Specials.ON);
 			messageModule.£dmsc2();
 		}
 		// All five keys blank is an error. Indicators 62-66 mark all five key fields.
 		if(mdvParams.w$ky01.eq(" ") && mdvParams.w$ky02.eq(" ") && mdvParams.w$ky03.eq(" ") && mdvParams.w$ky04.eq(" ") && mdvParams.w$ky05.eq(" ")) {
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(62))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(63))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(64))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(65))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(66))).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(62)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(65)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
 			messageModule.£dmsme.eval("BAS0002");
 			messageModule.£dmsc2();
 		} else {
 			// A blank key before a filled one: flag the key fields up to the blank one
 			keyCounter.eval(Integer.valueOf(5));
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(42))).move(RPJProgramSupport.Specials.OFF);
+			rpjSupport.qIN.get(Integer.valueOf(42)).move(RPJProgramSupport.Specials.OFF);
 			jumpCounter4.eval(Integer.valueOf(1));
 			while(rpjSupport.qRunnable() && jumpCounter4.le(Integer.valueOf(5))) {
-				if(((QCharacter) ky.get(keyCounter)).ne(RPJProgramSupport.Specials.BLANKS)) {
-					((QIndicator) rpjSupport.qIN.get(Integer.valueOf(42))).move(RPJProgramSupport.Specials.ON);
-				} else if(((QIndicator) rpjSupport.qIN.get(Integer.valueOf(42))).b()) {
+				if(ky.get(keyCounter).ne(RPJProgramSupport.Specials.BLANKS)) {
+					rpjSupport.qIN.get(Integer.valueOf(42)).move(RPJProgramSupport.Specials.ON);
+				} else if(rpjSupport.qIN.get(Integer.valueOf(42)).b()) {
 					// Turns the key position into its field indicator (key 1 is 62, key 5 is 66),
 					// then marks that field and every one before it. For example, with key 3 blank
 					// and key 4 filled, indicators 64, 63 and 62 go on.
 					keyCounter.eval(Integer.valueOf(keyCounter.i() + 61));
 					jumpCounter5.eval(Integer.valueOf(1));
 					while(rpjSupport.qRunnable() && !keyCounter.lt(Integer.valueOf(62))) {
-						((QIndicator) rpjSupport.qIN.get(keyCounter)).move(RPJProgramSupport.Specials.ON);
+						rpjSupport.qIN.get(keyCounter).move(RPJProgramSupport.Specials.ON);
 						keyCounter.eval(Integer.valueOf(keyCounter.i() - 1));
 						jumpCounter5.plus(Integer.valueOf(1));
 					}
-					((QIndicator) rpjSupport.qIN.get(Integer.valueOf(60))).move(RPJProgramSupport.Specials.ON);
+					rpjSupport.qIN.get(Integer.valueOf(60)).move(RPJProgramSupport.Specials.ON);
 					messageModule.£dmsme.eval("BAS0002");
 					messageModule.£dmsc2();
 					break;
@@ -600,13 +600,13 @@ public class DSPFLDB extends RPJProgram {
 		domain.eval("*DEFAULT");
 		rpjSupport.qCall("QUSCRTUS", new QData[] { userSpaceName, extendedAttribute, inputSize, initValue, publicAuthority, textDescription, replaceFlag, qusec, domain, });
 		if(qusec.qusbavl.gt(0)) {
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(35))).move(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(35)).move(RPJProgramSupport.Specials.ON);
 		}
 		// Makes the space auto-extendable (attribute key 3, value "1"), so a list larger than the
 		// first 1024 bytes still fits.
 		rpjSupport.qCall("QUSCUSAT", new QData[] { userSpaceLibrary, userSpaceName, attachChange, qusec, });
 		if(qusec.qusbavl.gt(0)) {
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(35))).move(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(35)).move(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -618,7 +618,7 @@ public class DSPFLDB extends RPJProgram {
 		recordFormat.eval("*ALL");
 		rpjSupport.qCall("QDBLDBR", new QData[] { userSpaceName, formatName, qualifiedFile, memberName, recordFormat, qusec, });
 		if(qusec.qusbavl.gt(0)) {
-			((QIndicator) rpjSupport.qIN.get(Integer.valueOf(35))).move(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(Integer.valueOf(35)).move(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -675,7 +675,7 @@ public class DSPFLDB extends RPJProgram {
 		decimalModule.£dectp.eval("OJ");
 		decimalModule.£decpa.eval("*FILE");
 		decimalModule.£dec();
-		((QCharacter) fil.get(fileIndex)).eval(String.valueOf(sortKey.s()) + String.valueOf(databaseDescription0100.qdbdfiln.s()) + String.valueOf(databaseDescription0100.qdbdfln.s()) + String.valueOf(decimalModule.£decde.s()));
+		fil.get(fileIndex).eval(String.valueOf(sortKey.s()) + String.valueOf(databaseDescription0100.qdbdfiln.s()) + String.valueOf(databaseDescription0100.qdbdfln.s()) + String.valueOf(decimalModule.£decde.s()));
 	}
 
 	/**
@@ -700,28 +700,28 @@ public class DSPFLDB extends RPJProgram {
 		listModule.£18d.eval(d18);
 		listModule.£18k.eval(k18);
 		if(mdvParams.w$ky17.ne("4")) {
-			((QCharacter) listModule.£18k.get(Integer.valueOf(3))).clear();
-			((QCharacter) listModule.£18k.get(Integer.valueOf(4))).clear();
+			listModule.£18k.get(Integer.valueOf(3)).clear();
+			listModule.£18k.get(Integer.valueOf(4)).clear();
 		}
-		((QCharacter) listModule.£18i.get(Integer.valueOf(2))).eval(String.valueOf(nomlib.qTrim().s()) + "/" + String.valueOf(nomfil.qTrim().s()));
+		listModule.£18i.get(Integer.valueOf(2)).eval(String.valueOf(nomlib.qTrim().s()) + "/" + String.valueOf(nomfil.qTrim().s()));
 		outputLine.clear();
 		if(mdvParams.w$ky17.eq("1")) {
-			outputLine.eval(" " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(2))).qTrim().s()) + "       " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(9))).qTrim().s()) + "  " + "     " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(3))).qTrim().s()));
+			outputLine.eval(" " + String.valueOf(textLabels.get(Integer.valueOf(2)).qTrim().s()) + "       " + String.valueOf(textLabels.get(Integer.valueOf(9)).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(Integer.valueOf(3)).qTrim().s()));
 		} else if(mdvParams.w$ky17.eq("2")) {
-			outputLine.eval(" " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(4))).qTrim().s()) + "       " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(9))).qTrim().s()) + "  " + "     " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(5))).qTrim().s()));
+			outputLine.eval(" " + String.valueOf(textLabels.get(Integer.valueOf(4)).qTrim().s()) + "       " + String.valueOf(textLabels.get(Integer.valueOf(9)).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(Integer.valueOf(5)).qTrim().s()));
 		} else if(mdvParams.w$ky17.eq("3")) {
-			outputLine.eval(" " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(6))).qTrim().s()) + "       " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(9))).qTrim().s()) + "  " + "     " + String.valueOf(((QCharacter) textLabels.get(Integer.valueOf(7))).qTrim().s()));
+			outputLine.eval(" " + String.valueOf(textLabels.get(Integer.valueOf(6)).qTrim().s()) + "       " + String.valueOf(textLabels.get(Integer.valueOf(9)).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(Integer.valueOf(7)).qTrim().s()));
 		} else if(mdvParams.w$ky17.eq("4")) {
 			presk();
 			outputLine.s4chr1.eval(RPJProgramSupport.Specials.BLANKS);
-			outputLine.s4fldn.eval(((QCharacter) textLabels.get(Integer.valueOf(8))).qTrim());
+			outputLine.s4fldn.eval(textLabels.get(Integer.valueOf(8)).qTrim());
 			// The column headers are 3 characters per file, laid end to end. The header window
 			// uses the same start and 114-character width as the matrix rows, so the columns stay
 			// lined up.
 			aa3000.movea(fieldIds);
 			outputLine.s41xxx.eval(aa3000.qSubst(scrollPosition, Integer.valueOf(114)));
 		}
-		((QCharacter) listModule.£18i.get(Integer.valueOf(5))).eval(outputLine);
+		listModule.£18i.get(Integer.valueOf(5)).eval(outputLine);
 		listModule.£g18();
 	}
 
@@ -758,12 +758,12 @@ public class DSPFLDB extends RPJProgram {
 			chrTwo.eval(atrModule.£atrno);
 		}
 		if(mdvParams.w$ky17.eq("1")) {
-			outputLine.eval(String.valueOf(((QCharacter) atrModule.£atrpu.get(Integer.valueOf(7))).s()) + String.valueOf(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(((QCharacter) atrModule.£atrpu.get(Integer.valueOf(8))).s()) + String.valueOf(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(31), Integer.valueOf(35)).s()));
+			outputLine.eval(String.valueOf(atrModule.£atrpu.get(Integer.valueOf(7)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(atrModule.£atrpu.get(Integer.valueOf(8)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(31), Integer.valueOf(35)).s()));
 			listModule.£g18cr.eval(RPJProgramSupport.Specials.BLANKS);
 			wrig18();
 		} else if(mdvParams.w$ky17.eq("2")) {
-			searchFile.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			searchLibrary.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+			searchFile.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
+			searchLibrary.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
 			functionCode.eval("RIT");
 			methodCode.eval(RPJProgramSupport.Specials.BLANKS);
 			pgmdet();
@@ -772,19 +772,19 @@ public class DSPFLDB extends RPJProgram {
 			keyIndex.eval(Integer.valueOf(1));
 			description.eval((QString) key.get(keyIndex));
 			keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
-			while(rpjSupport.qRunnable() && ((QCharacter) key.get(keyIndex)).ne(RPJProgramSupport.Specials.BLANKS)) {
-				description.eval(String.valueOf(description.qTrim().s()) + " " + String.valueOf(((QCharacter) key.get(keyIndex)).qTrim().s()));
+			while(rpjSupport.qRunnable() && key.get(keyIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
+				description.eval(String.valueOf(description.qTrim().s()) + " " + String.valueOf(key.get(keyIndex).qTrim().s()));
 				keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
 			}
-			outputLine.eval(String.valueOf(((QCharacter) atrModule.£atrpu.get(Integer.valueOf(7))).s()) + String.valueOf(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(((QCharacter) atrModule.£atrpu.get(Integer.valueOf(8))).s()) + String.valueOf(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(description.s()));
+			outputLine.eval(String.valueOf(atrModule.£atrpu.get(Integer.valueOf(7)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(atrModule.£atrpu.get(Integer.valueOf(8)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(description.s()));
 			listModule.£g18cr.eval(RPJProgramSupport.Specials.BLANKS);
 			wrig18();
 		} else if(mdvParams.w$ky17.eq("3")) {
-			outputLine.eval(String.valueOf(((QCharacter) atrModule.£atrpu.get(Integer.valueOf(7))).s()) + String.valueOf(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(((QCharacter) atrModule.£atrpu.get(Integer.valueOf(8))).s()) + String.valueOf(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(31), Integer.valueOf(35)).s()));
+			outputLine.eval(String.valueOf(atrModule.£atrpu.get(Integer.valueOf(7)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(atrModule.£atrpu.get(Integer.valueOf(8)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(31), Integer.valueOf(35)).s()));
 			listModule.£g18cr.eval(RPJProgramSupport.Specials.BLANKS);
 			wrig18();
-			searchFile.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			searchLibrary.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+			searchFile.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
+			searchLibrary.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
 			functionCode.eval("RIT");
 			methodCode.eval(RPJProgramSupport.Specials.BLANKS);
 			pgmdet();
@@ -792,8 +792,8 @@ public class DSPFLDB extends RPJProgram {
 			// shows its decoded description and its sequence character. A sequence of "A" gets the
 			// plain attribute.
 			keyIndex.eval(Integer.valueOf(1));
-			while(rpjSupport.qRunnable() && ((QCharacter) key.get(keyIndex)).ne(RPJProgramSupport.Specials.BLANKS)) {
-				if(((QCharacter) seq.get(keyIndex)).eq("A")) {
+			while(rpjSupport.qRunnable() && key.get(keyIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
+				if(seq.get(keyIndex).eq("A")) {
 					xxchr.eval(atrModule.£atrno);
 				} else {
 					xxchr.eval((QString) atrModule.£atrpu.get(Integer.valueOf(7)));
@@ -802,7 +802,7 @@ public class DSPFLDB extends RPJProgram {
 				decimalModule.£decpa.eval("F-" + nomfil.s());
 				decimalModule.£deccd.eval((QString) key.get(keyIndex));
 				decimalModule.£dec();
-				outputLine.eval(String.valueOf(atrModule.£atrhi.s()) + "   " + String.valueOf(decimalModule.£deccd.qSubst(Integer.valueOf(1), Integer.valueOf(10)).s()) + String.valueOf(xxchr.s()) + String.valueOf(((QCharacter) seq.get(keyIndex)).s()) + String.valueOf(atrModule.£atrhi.s()) + " " + String.valueOf(decimalModule.£decde.s()));
+				outputLine.eval(String.valueOf(atrModule.£atrhi.s()) + "   " + String.valueOf(decimalModule.£deccd.qSubst(Integer.valueOf(1), Integer.valueOf(10)).s()) + String.valueOf(xxchr.s()) + String.valueOf(seq.get(keyIndex).s()) + String.valueOf(atrModule.£atrhi.s()) + " " + String.valueOf(decimalModule.£decde.s()));
 				listModule.£g18cr.eval("1");
 				wrig18();
 				keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
@@ -812,21 +812,21 @@ public class DSPFLDB extends RPJProgram {
 			keyIndex.eval(Integer.valueOf(1));
 			recordValues.clear();
 			oldfile.clear();
-			while(rpjSupport.qRunnable() && ((QCharacter) keyNames.get(keyIndex)).ne(RPJProgramSupport.Specials.BLANKS)) {
+			while(rpjSupport.qRunnable() && keyNames.get(keyIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 				fieldValues.clear();
 				oldfile.clear();
 				keyLookupIndex.eval(Integer.valueOf(1));
-				while(rpjSupport.qRunnable() && ((QCharacter) fieldKeys.get(keyLookupIndex)).ne(RPJProgramSupport.Specials.BLANKS)) {
+				while(rpjSupport.qRunnable() && fieldKeys.get(keyLookupIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 					// fieldKeys is grouped by file, so the counter restarts at each new file name.
 					// After the increment it holds the key's 1-based position within that file.
-					if(((QCharacter) fieldKeys.get(keyLookupIndex)).qSubst(Integer.valueOf(1), Integer.valueOf(10)).ne(oldfile)) {
+					if(fieldKeys.get(keyLookupIndex).qSubst(Integer.valueOf(1), Integer.valueOf(10)).ne(oldfile)) {
 						recordCounter.eval(Integer.valueOf(0));
 					}
 					recordCounter.eval(Integer.valueOf(recordCounter.i() + 1));
-					oldfile.eval(((QCharacter) fieldKeys.get(keyLookupIndex)).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
-					if(((QCharacter) fieldKeys.get(keyLookupIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)).eq((QString) keyNames.get(keyIndex))) {
+					oldfile.eval(fieldKeys.get(keyLookupIndex).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+					if(fieldKeys.get(keyLookupIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).eq((QString) keyNames.get(keyIndex))) {
 						lineIndex.eval(Integer.valueOf(1));
-						((QArray) fieldNames).qLookup(oldfile, lineIndex, (QIndicator) rpjSupport.qIN.get(Integer.valueOf(41)));
+						((QArray) fieldNames).qLookup(oldfile, lineIndex, rpjSupport.qIN.get(Integer.valueOf(41)));
 						numberingModule.£tnutp.eval("N");
 						numberingModule.£tnunr.eval(recordCounter);
 						numberingModule.£tnupd.eval(Integer.valueOf(0));
@@ -840,8 +840,8 @@ public class DSPFLDB extends RPJProgram {
 				// Only the first numfil slots get a "." placeholder. Slots past the last file stay
 				// blank.
 				while(rpjSupport.qRunnable() && lineIndex.le(numfil)) {
-					if(((QCharacter) fieldValues.get(lineIndex)).eq(RPJProgramSupport.Specials.BLANKS)) {
-						((QCharacter) fieldValues.get(lineIndex)).move(".");
+					if(fieldValues.get(lineIndex).eq(RPJProgramSupport.Specials.BLANKS)) {
+						fieldValues.get(lineIndex).move(".");
 					}
 					lineIndex.plus(Integer.valueOf(1));
 				}
@@ -856,8 +856,8 @@ public class DSPFLDB extends RPJProgram {
 		attributeValueModule.£oavme.eval("V");
 		attributeValueModule.£oavt1.eval("OJ");
 		attributeValueModule.£oavp1.eval("*FILE");
-		attributeValueModule.£oavc1.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-		attributeValueModule.£oavc2.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+		attributeValueModule.£oavc1.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
+		attributeValueModule.£oavc2.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
 		attributeValueModule.£oav();
 	}
 
@@ -869,7 +869,7 @@ public class DSPFLDB extends RPJProgram {
 		while(rpjSupport.qRunnable() && lineIndex.le(keyIndex)) {
 			outputLine.clear();
 			outputLine.s4fldn.eval((QString) keyNames.get(lineIndex));
-			outputLine.s4xxxx.eval(((QCharacter) recordValues.get(lineIndex)).qSubst(scrollPosition, Integer.valueOf(114)));
+			outputLine.s4xxxx.eval(recordValues.get(lineIndex).qSubst(scrollPosition, Integer.valueOf(114)));
 			listModule.£g18cr.eval("1");
 			wrig18();
 			lineIndex.plus(Integer.valueOf(1));
@@ -890,26 +890,26 @@ public class DSPFLDB extends RPJProgram {
 		lineIndex.clear();
 		fileIndex.eval(Integer.valueOf(1));
 		while(rpjSupport.qRunnable() && fileIndex.le(numfil)) {
-			((QCharacter) fieldNames.get(fileIndex)).eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			((QCharacter) fieldIds.get(fileIndex)).eval(((QCharacter) fieldNames.get(fileIndex)).qSubst(Integer.valueOf(7), Integer.valueOf(2)));
-			searchFile.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			searchLibrary.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+			fieldNames.get(fileIndex).eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
+			fieldIds.get(fileIndex).eval(fieldNames.get(fileIndex).qSubst(Integer.valueOf(7), Integer.valueOf(2)));
+			searchFile.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
+			searchLibrary.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
 			functionCode.eval("RIT");
 			methodCode.eval(RPJProgramSupport.Specials.BLANKS);
 			pgmdet();
 			keyIndex.eval(Integer.valueOf(1));
-			while(rpjSupport.qRunnable() && ((QCharacter) key.get(keyIndex)).ne(RPJProgramSupport.Specials.BLANKS)) {
+			while(rpjSupport.qRunnable() && key.get(keyIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 				lineIndex.eval(Integer.valueOf(lineIndex.i() + 1));
-				((QCharacter) fieldKeys.get(lineIndex)).eval(String.valueOf(((QCharacter) fieldNames.get(fileIndex)).s()) + String.valueOf(((QCharacter) key.get(keyIndex)).s()));
+				fieldKeys.get(lineIndex).eval(String.valueOf(fieldNames.get(fileIndex).s()) + String.valueOf(key.get(keyIndex).s()));
 				// Add the key to the list of distinct keys if not there yet
 				keyLookupIndex.eval(Integer.valueOf(1));
-				((QArray) keyNames).qLookup((QCharacter) key.get(keyIndex), keyLookupIndex, (QIndicator) rpjSupport.qIN.get(Integer.valueOf(41)));
+				((QArray) keyNames).qLookup(key.get(keyIndex), keyLookupIndex, rpjSupport.qIN.get(Integer.valueOf(41)));
 				// When the key is new, it is stored in the first blank slot of keyNames, so the
 				// array stays packed with no gaps.
-				if(!((QIndicator) rpjSupport.qIN.get(Integer.valueOf(41))).b()) {
+				if(!rpjSupport.qIN.get(Integer.valueOf(41)).b()) {
 					keyLookupIndex.eval(Integer.valueOf(1));
-					((QArray) keyNames).qLookup(RPJProgramSupport.Specials.BLANKS, keyLookupIndex, (QIndicator) rpjSupport.qIN.get(Integer.valueOf(41)));
-					((QCharacter) keyNames.get(keyLookupIndex)).eval((QString) key.get(keyIndex));
+					((QArray) keyNames).qLookup(RPJProgramSupport.Specials.BLANKS, keyLookupIndex, rpjSupport.qIN.get(Integer.valueOf(41)));
+					keyNames.get(keyLookupIndex).eval((QString) key.get(keyIndex));
 				}
 				keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
 			}
@@ -926,12 +926,12 @@ public class DSPFLDB extends RPJProgram {
 		functionModule.£fund2.clear();
 		functionModule.£fund1.£funt1.eval("OJ");
 		functionModule.£fund1.£funp1.eval("*FILE");
-		functionModule.£fund1.£funk1.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-		functionModule.£fund1.£funk2.eval(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+		functionModule.£fund1.£funk1.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
+		functionModule.£fund1.£funk2.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
 		listModule.£g18ri.eval(outputLine);
 		listModule.£g18fu.eval("WRI");
 		listModule.£g18me.eval("ALL");
-		if(((QCharacter) fil.get(fileIndex)).qSubst(Integer.valueOf(11), Integer.valueOf(10)).eq("*NONE")) {
+		if(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).eq("*NONE")) {
 			listModule.£g18cr.eval("1");
 		}
 		listModule.£g18();

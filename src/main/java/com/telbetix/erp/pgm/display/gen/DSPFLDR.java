@@ -430,13 +430,13 @@ public class DSPFLDR extends RPJProgram {
 
 	@PreMain
 	public void _entry() {
-		((QIndicator) programSupport.qIN.get(57)).eval(logicFlag);
+		programSupport.qIN.get(57).eval(logicFlag);
 	}
 
 	@Main
 	public void _main() {
 		programSupport.qLabel(TAG.S1MAIN);
-		((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.OFF);
 		carsub();
 		cosfil();
 		// The main loop runs until F3. Each pass refreshes the values if asked (54 on), shows the
@@ -450,7 +450,7 @@ public class DSPFLDR extends RPJProgram {
 			ir1Module.£ir1();
 			// Indicator 54 on means the record position changed, so every subfile row gets its
 			// value recomputed from the current work record.
-			if (((QIndicator) programSupport.qIN.get(54)).eq(RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(54).eq(RPJProgramSupport.Specials.ON)) {
 				recNum.eval(1);
 				while (programSupport.qRunnable() && recNum.le(savedRecordCount)) {
 					// Job type "L" runs every screen operation through uiaModule instead of the
@@ -458,8 +458,8 @@ public class DSPFLDR extends RPJProgram {
 					// record, so they are copied into the "00" fields before each call and back
 					// afterwards.
 					if (muModule.£inzds.£inzjt.ne("L")) {
-						((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.chain(recNum,
-								(QIndicator) programSupport.qIN.get(50));
+						dspfldws.get().dspfldf1.chain(recNum,
+								programSupport.qIN.get(50));
 					} else {
 						// The key names are padded to 10 characters each, as in every other call
 						// of this kind.
@@ -471,11 +471,11 @@ public class DSPFLDR extends RPJProgram {
 						uiaModule.£uiads.£uianr.eval(recNum);
 						uiaModule.£uia();
 						dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
-						((QIndicator) programSupport.qIN.get(50)).movel(uiaModule.£uiads.£uiaef, true);
+						programSupport.qIN.get(50).movel(uiaModule.£uiads.£uiaef, true);
 						recordCount.eval(uiaModule.£uiads.£uianr);
-						((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-						((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-						((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+						dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+						dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+						dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 					}
 					// A "[" in the code part means the type is resolved through deco first.
 					scanResult.eval(dspFldF1.w$ftx2.qScan("["));
@@ -485,11 +485,11 @@ public class DSPFLDR extends RPJProgram {
 					if (dspFldF1.whfldt.eq("A") && dspFldF1.whvarl.ne("1")) {
 						// Only alphanumeric fields of fixed length show a value. It is taken from
 						// the work record at the field's start position and length.
-						if (((WRKFIL) (Object) wrkfil.get()).record.qSubst(((DSPFLDWS) (Object) dspfldws.get()).whfobo,
-								((DSPFLDWS) (Object) dspfldws.get()).whfldb).ne(RPJProgramSupport.Specials.BLANKS)) {
+						if (wrkfil.get().record.qSubst(dspfldws.get().whfobo,
+								dspfldws.get().whfldb).ne(RPJProgramSupport.Specials.BLANKS)) {
 							decModule.£deccd.eval(
-									((WRKFIL) (Object) wrkfil.get()).record.qSubst(((DSPFLDWS) (Object) dspfldws.get()).whfobo,
-											((DSPFLDWS) (Object) dspfldws.get()).whfldb));
+									wrkfil.get().record.qSubst(dspfldws.get().whfobo,
+											dspfldws.get().whfldb));
 							if (scanResult.eq(0)) {
 								decModule.£dectp.eval(dspFldF1.w$ftx2.qSubst(1, 2));
 								decModule.£decpa.eval(dspFldF1.w$ftx2.qSubst(3, 10));
@@ -500,7 +500,7 @@ public class DSPFLDR extends RPJProgram {
 										&& decModule.£deccd.qSubst(1, 1).ne("%")) {
 									decModule.£dec();
 								} else {
-									((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+									programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 								}
 							} else if (dspFldF1.w$tipa.ne(RPJProgramSupport.Specials.BLANKS)) {
 								decModule.£dectp.eval(dspFldF1.w$tipa.qSubst(1, 2));
@@ -510,67 +510,67 @@ public class DSPFLDR extends RPJProgram {
 										&& decModule.£deccd.qSubst(1, 1).ne("%")) {
 									decModule.£dec();
 								} else {
-									((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+									programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 								}
 							} else {
-								((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+								programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 							}
 							// Indicator 35 on means the value could not be decoded, so the raw
 							// bytes are shown after the prefix taken from £atrpu.
-							if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+							if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 								dspFldF1.w$vala.eval(atrModule.£atrpu.get(1).s()
-										+ ((WRKFIL) (Object) wrkfil.get()).record.qSubst(
-												((DSPFLDWS) (Object) dspfldws.get()).whfobo,
-												((DSPFLDWS) (Object) dspfldws.get()).whfldb).s());
+										+ wrkfil.get().record.qSubst(
+												dspfldws.get().whfobo,
+												dspfldws.get().whfldb).s());
 							} else {
-								dspFldF1.w$vala.eval(((WRKFIL) (Object) wrkfil.get()).record
-										.qSubst(((DSPFLDWS) (Object) dspfldws.get()).whfobo,
-												((DSPFLDWS) (Object) dspfldws.get()).whfldb));
+								dspFldF1.w$vala.eval(wrkfil.get().record
+										.qSubst(dspfldws.get().whfobo,
+												dspfldws.get().whfldb));
 							}
 						} else {
 							// A blank value gives a blank column, without calling the decoder.
 							dspFldF1.w$vala.eval(RPJProgramSupport.Specials.BLANKS);
 						}
-						if (((QIndicator) programSupport.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)) {
+						if (programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 							loopCounter1.eval(1);
 							while (programSupport.qRunnable() && loopCounter1.le(1)) {
 								if (muModule.£inzds.£inzjt.ne("L")) {
-									((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.update();
+									dspfldws.get().dspfldf1.update();
 								} else {
 									uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 									uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 									uiaModule.£uiads.£uiatf.movel("S", true);
-									dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-									dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-									dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+									dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+									dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+									dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 									uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 									uiaModule.£uiads.£uiaop.movel("UPDATE", true);
 									uiaModule.£uiads.£uianr.eval(recordCount);
 									uiaModule.£uia();
 									dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
 									recordCount.eval(uiaModule.£uiads.£uianr);
-									((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-									((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-									((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+									dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+									dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+									dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 								}
 								loopCounter1.plus(1);
 							}
 						}
-						((QIndicator) programSupport.qIN.get(19)).eval(RPJProgramSupport.Specials.OFF);
+						programSupport.qIN.get(19).eval(RPJProgramSupport.Specials.OFF);
 					}
 					recNum.plus(1);
 				}
 			}
-			((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.OFF);
 			// Indicator 57 comes from the fourth parameter. When it is off, the first pass forces
 			// F15, which shows the logical files instead of this list, and then sets 57 on.
-			if (((QIndicator) programSupport.qIN.get(57)).eq(RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(57).eq(RPJProgramSupport.Specials.ON)) {
 				// In print mode (11 on) nothing is written to the screen.
-				if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.OFF)) {
 					loopCounter2.eval(1);
 					while (programSupport.qRunnable() && loopCounter2.le(1)) {
 						if (muModule.£inzds.£inzjt.ne("L")) {
-							((DSPFLDWS) (Object) dspfldws.get()).dspfldr9.write();
+							dspfldws.get().dspfldr9.write();
 						} else {
 							uiaModule.£uiads.£uiaks.eval("                    ");
 							uiaModule.£uiads.£uiaid.movel("DSPFLDR9", true);
@@ -583,34 +583,34 @@ public class DSPFLDR extends RPJProgram {
 						loopCounter2.plus(1);
 					}
 				}
-				((DSPFLDWS) (Object) dspfldws.get()).w$rec.movel(currentRecord);
-				if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.OFF)) {
+				dspfldws.get().w$rec.movel(currentRecord);
+				if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.OFF)) {
 					loopCounter3.eval(1);
 					while (programSupport.qRunnable() && loopCounter3.le(1)) {
 						if (muModule.£inzds.£inzjt.ne("L")) {
-							((DSPFLDWS) (Object) dspfldws.get()).dspfldc1.show();
+							dspfldws.get().dspfldc1.show();
 						} else {
 							uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 							uiaModule.£uiads.£uiaid.movel("DSPFLDC1", true);
 							uiaModule.£uiads.£uiatf.movel("C", true);
-							dspFldC1.ombra00.movel(((DSPFLDWS) (Object) dspfldws.get()).ombra);
+							dspFldC1.ombra00.movel(dspfldws.get().ombra);
 							dspFldC1.£rasdi00.movel(bModule.b£1$ds.£rasdi);
-							dspFldC1.w$rec00.movel(((DSPFLDWS) (Object) dspfldws.get()).w$rec);
+							dspFldC1.w$rec00.movel(dspfldws.get().w$rec);
 							uiaModule.£uiads.£uiad1.movel(dspFldC1, true);
 							uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 							uiaModule.£uiads.£uianr.eval(recordCount);
 							uiaModule.£uia();
 							dspFldC1.movel(uiaModule.£uiads.£uiad1, true);
-							((DSPFLDWS) (Object) dspfldws.get()).ombra.movel(dspFldC1.ombra00);
+							dspfldws.get().ombra.movel(dspFldC1.ombra00);
 							bModule.b£1$ds.£rasdi.movel(dspFldC1.£rasdi00);
-							((DSPFLDWS) (Object) dspfldws.get()).w$rec.movel(dspFldC1.w$rec00);
+							dspfldws.get().w$rec.movel(dspFldC1.w$rec00);
 						}
 						loopCounter3.plus(1);
 					}
 				}
 			} else {
 				displayKeyData.£key.eval(keyModule.£f15.byteValue());
-				((QIndicator) programSupport.qIN.get(57)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(57).eval(RPJProgramSupport.Specials.ON);
 			}
 			if (displayKeyData.£key.eq(keyModule.£f12.byteValue())) {
 				break;
@@ -621,16 +621,16 @@ public class DSPFLDR extends RPJProgram {
 				if (!programSupport.qOpen(wrkfil).b()) {
 					lere();
 				} else {
-					wrkfil.read((QIndicator) programSupport.qIN.get(35));
+					wrkfil.read(programSupport.qIN.get(35));
 					if (!(programSupport.qEof(wrkfil).b())) {
-						if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+						if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 							currentRecord.eval(relativeRecordInfo.$nrr01);
 						}
-						if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-							((DSPFLDWS) (Object) dspfldws.get()).w$rec.eval(relativeRecordInfo.$nrr01);
+						if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+							dspfldws.get().w$rec.eval(relativeRecordInfo.$nrr01);
 						}
-						if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-							((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.ON);
+						if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+							programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.ON);
 						}
 					} else {
 						// At end of file the cursor is put past the last record, so F7 stays at
@@ -640,16 +640,16 @@ public class DSPFLDR extends RPJProgram {
 				}
 			}
 			if (displayKeyData.£key.eq(keyModule.£f08.byteValue()) && programSupport.qOpen(wrkfil).b()) {
-				wrkfil.readp((QIndicator) programSupport.qIN.get(35));
+				wrkfil.readp(programSupport.qIN.get(35));
 				if (!(programSupport.qEof(wrkfil).b())) {
-					if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						currentRecord.eval(relativeRecordInfo.$nrr01);
 					}
-					if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-						((DSPFLDWS) (Object) dspfldws.get()).w$rec.eval(relativeRecordInfo.$nrr01);
+					if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+						dspfldws.get().w$rec.eval(relativeRecordInfo.$nrr01);
 					}
-					if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-						((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.ON);
+					if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+						programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.ON);
 					}
 				} else {
 					// At the start of the file F8 repositions to record 1.
@@ -658,7 +658,7 @@ public class DSPFLDR extends RPJProgram {
 			}
 			// A record number typed on the screen is looked up by relative record number. If it is
 			// missing, the last valid number is put back on the screen.
-			if (((DSPFLDWS) (Object) dspfldws.get()).w$rec.ne(currentRecord)) {
+			if (dspfldws.get().w$rec.ne(currentRecord)) {
 				if (!programSupport.qOpen(wrkfil).b()) {
 					// The file must be overridden onto the user's file before its first open.
 					ovrFileName.movel("WRKFIL", true);
@@ -666,16 +666,16 @@ public class DSPFLDR extends RPJProgram {
 					ovrMember.movel("*FIRST", true);
 					ovrLibrary.movel("*LIBL", true);
 					£ovr();
-					wrkfil.open((QIndicator) programSupport.qIN.get(35));
+					wrkfil.open(programSupport.qIN.get(35));
 				}
-				if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-					currentRec.eval(((DSPFLDWS) (Object) dspfldws.get()).w$rec);
-					wrkfil.chain(currentRec, (QIndicator) programSupport.qIN.get(50));
-					if (((QIndicator) programSupport.qIN.get(50)).eq(RPJProgramSupport.Specials.ON)) {
-						((DSPFLDWS) (Object) dspfldws.get()).w$rec.eval(currentRecord);
+				if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+					currentRec.eval(dspfldws.get().w$rec);
+					wrkfil.chain(currentRec, programSupport.qIN.get(50));
+					if (programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
+						dspfldws.get().w$rec.eval(currentRecord);
 					} else {
-						currentRecord.eval(((DSPFLDWS) (Object) dspfldws.get()).w$rec);
-						((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.ON);
+						currentRecord.eval(dspfldws.get().w$rec);
+						programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.ON);
 					}
 				}
 			}
@@ -695,7 +695,7 @@ public class DSPFLDR extends RPJProgram {
 				log0();
 				continue;
 			}
-			if (((QIndicator) programSupport.qIN.get(54)).eq(RPJProgramSupport.Specials.OFF)
+			if (programSupport.qIN.get(54).eq(RPJProgramSupport.Specials.OFF)
 					&& displayKeyData.£key.ne(keyModule.£f01.byteValue())
 					&& displayKeyData.£key.ne(keyModule.£f16.byteValue())
 					&& displayKeyData.£key.ne(keyModule.£f17.byteValue())
@@ -704,7 +704,7 @@ public class DSPFLDR extends RPJProgram {
 					&& displayKeyData.£key.ne(keyModule.£f11.byteValue())) {
 				legsce();
 			}
-			if (((QIndicator) programSupport.qIN.get(30)).eq(RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(30).eq(RPJProgramSupport.Specials.ON)) {
 				riccam();
 			}
 			if (displayKeyData.£key.eq(keyModule.£f01.byteValue())) {
@@ -723,10 +723,10 @@ public class DSPFLDR extends RPJProgram {
 				source();
 			}
 			if (displayKeyData.£key.eq(keyModule.£f10.byteValue())) {
-				((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(1);
+				dspfldws.get().ombra.eval(1);
 			}
 			if (displayKeyData.£key.eq(keyModule.£f11.byteValue())) {
-				((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(savedRecordCount);
+				dspfldws.get().ombra.eval(savedRecordCount);
 			}
 			if (displayKeyData.£key.eq(keyModule.£f21.byteValue())) {
 				loopCounter4.eval(1);
@@ -734,7 +734,7 @@ public class DSPFLDR extends RPJProgram {
 				// the list is rebuilt in print mode.
 				if (programSupport.qRunnable() && loopCounter4.le(1)) {
 					impsta();
-					((QIndicator) programSupport.qIN.get(11)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(11).eval(RPJProgramSupport.Specials.ON);
 					displaySupport.qINKV.eval(RPJProgramSupport.Specials.OFF);
 					programSupport.qJump(TAG.S1MAIN);
 				}
@@ -821,16 +821,16 @@ public class DSPFLDR extends RPJProgram {
 		dmsPart.movel(RPJProgramSupport.Specials.BLANKS, true);
 		// Status "S" selects print mode. Without it the list goes to the screen.
 		if (status.eq("S")) {
-			((QIndicator) programSupport.qIN.get(11)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(11).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(11)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(11).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// DSPFLDA fills the parallel field arrays, one element per field. A blank name marks the
 		// end of the list.
 		programSupport.qCall("DSPFLDA", new QData[] { userFile, userLibrary, fieldNames, fieldDescs, fieldTypes,
 				pinValues, pfiValues, lengths, digits, decimals, varFlags, properties });
 		// In print mode the list is printed at once.
-		if (((QIndicator) programSupport.qIN.get(11)).eq("1")) {
+		if (programSupport.qIN.get(11).eq("1")) {
 			impsta();
 		}
 		stopwatch.time();
@@ -923,7 +923,7 @@ public class DSPFLDR extends RPJProgram {
 		vedsrModule.£vedsr();
 		if (vedsrModule.£vedrc.eq("1")) {
 			dspFldR9.w$mesv.movel(messages.get(2));
-			((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -932,45 +932,45 @@ public class DSPFLDR extends RPJProgram {
 	 * blank name. recordCount ends as the last subfile record number.
 	 */
 	public void carsub() {
-		((QIndicator) programSupport.qIN.get(92)).eval(RPJProgramSupport.Specials.ON);
-		if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.OFF)) {
+		programSupport.qIN.get(92).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.OFF)) {
 			loopCounter7.eval(1);
 			while (programSupport.qRunnable() && loopCounter7.le(1)) {
 				if (muModule.£inzds.£inzjt.ne("L")) {
-					((DSPFLDWS) (Object) dspfldws.get()).dspfldc1.write();
+					dspfldws.get().dspfldc1.write();
 				} else {
 					uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 					uiaModule.£uiads.£uiaid.movel("DSPFLDC1", true);
 					uiaModule.£uiads.£uiatf.movel("C", true);
-					dspFldC1.ombra00.movel(((DSPFLDWS) (Object) dspfldws.get()).ombra);
+					dspFldC1.ombra00.movel(dspfldws.get().ombra);
 					dspFldC1.£rasdi00.movel(bModule.b£1$ds.£rasdi);
-					dspFldC1.w$rec00.movel(((DSPFLDWS) (Object) dspfldws.get()).w$rec);
+					dspFldC1.w$rec00.movel(dspfldws.get().w$rec);
 					uiaModule.£uiads.£uiad1.movel(dspFldC1, true);
-					if (((QIndicator) programSupport.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (programSupport.qIN.get(92).eq(RPJProgramSupport.Specials.OFF)) {
 						uiaModule.£uiads.£uiaop.movel("WRITE", true);
 					}
-					if (((QIndicator) programSupport.qIN.get(92)).eq(RPJProgramSupport.Specials.ON)) {
+					if (programSupport.qIN.get(92).eq(RPJProgramSupport.Specials.ON)) {
 						uiaModule.£uiads.£uiaop.movel("CLEAR", true);
 					}
 					uiaModule.£uia();
 					dspFldC1.movel(uiaModule.£uiads.£uiad1, true);
-					((DSPFLDWS) (Object) dspfldws.get()).ombra.movel(dspFldC1.ombra00);
+					dspfldws.get().ombra.movel(dspFldC1.ombra00);
 					bModule.b£1$ds.£rasdi.movel(dspFldC1.£rasdi00);
-					((DSPFLDWS) (Object) dspfldws.get()).w$rec.movel(dspFldC1.w$rec00);
+					dspfldws.get().w$rec.movel(dspFldC1.w$rec00);
 				}
 				loopCounter7.plus(1);
 			}
 		}
-		((QIndicator) programSupport.qIN.get(92)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(93)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(62)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(63)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(92).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(62).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.OFF);
 		recordCount.eval(0);
 		refFile.movel(RPJProgramSupport.Specials.BLANKS);
 		g11Module.£11v.clear();
 		textIndex.clear();
-		((QIndicator) programSupport.qIN.get(52)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(52).eval(RPJProgramSupport.Specials.OFF);
 		fieldIndex.eval(1);
 		// The loop stops at the first blank field name, so the list must have no gaps.
 		while (programSupport.qRunnable() && !(fieldNames.get(fieldIndex).eq(RPJProgramSupport.Specials.BLANKS))) {
@@ -978,18 +978,18 @@ public class DSPFLDR extends RPJProgram {
 			// Fields of type "+" are never shown. Fields of type "x" only collect their text into
 			// £11v.
 			if (dspFldF1.whfldt.eq("+")) {
-				((QIndicator) programSupport.qIN.get(50)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(50).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
 			}
-			if (!(((QIndicator) programSupport.qIN.get(50)).eq(RPJProgramSupport.Specials.ON))) {
+			if (!(programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.ON))) {
 				if (dspFldF1.whfldt.eq("x")) {
 					car11v();
-				} else if (((QIndicator) programSupport.qIN.get(1)).eq("0")) {
+				} else if (programSupport.qIN.get(1).eq("0")) {
 					// DSPFLD1 is called only once per load. Indicator 52 remembers that it has
 					// already run.
-					if (((QIndicator) programSupport.qIN.get(52)).eq(RPJProgramSupport.Specials.OFF)) {
-						((QIndicator) programSupport.qIN.get(52)).eval(RPJProgramSupport.Specials.ON);
+					if (programSupport.qIN.get(52).eq(RPJProgramSupport.Specials.OFF)) {
+						programSupport.qIN.get(52).eval(RPJProgramSupport.Specials.ON);
 						memberCode.eval(fileName);
 						programSupport.qCall("DSPFLD1", new QData[] { funcCode, methodCode, memberCode, fileCode,
 								libraryCode, returnCode, descriptions, codes });
@@ -1007,7 +1007,7 @@ public class DSPFLDR extends RPJProgram {
 					// The first two characters of the code part pick its kind. "FL" is expanded
 					// below from the G06 table.
 					codeType.movel(dspFldF1.whftx2);
-					((QIndicator) programSupport.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 					if (codeType.eq("FL")) {
 						g06Module.£g06fu.movel("RFL");
 						// For an "FL" code, columns 3 to 10 name the flag file and columns 11 and
@@ -1049,14 +1049,14 @@ public class DSPFLDR extends RPJProgram {
 					if (dspFldF1.whrfil.ne(RPJProgramSupport.Specials.BLANKS) && refFile.eq(RPJProgramSupport.Specials.BLANKS)) {
 						refFile.movel(dspFldF1.whrfil);
 					}
-					((DSPFLDWS) (Object) dspfldws.get()).whfoba
-							.eval(((DSPFLDWS) (Object) dspfldws.get()).whfobo.qPlus(((DSPFLDWS) (Object) dspfldws.get()).whfldb));
-					((DSPFLDWS) (Object) dspfldws.get()).whfoba.minus(1);
+					dspfldws.get().whfoba
+							.eval(dspfldws.get().whfobo.qPlus(dspfldws.get().whfldb));
+					dspfldws.get().whfoba.minus(1);
 					// A zero-length field would give an end one before its start, so both
 					// positions are shown as 0.
-					if (((DSPFLDWS) (Object) dspfldws.get()).whfldb.eq(0)) {
-						((DSPFLDWS) (Object) dspfldws.get()).whfobo.eval(0);
-						((DSPFLDWS) (Object) dspfldws.get()).whfoba.eval(0);
+					if (dspfldws.get().whfldb.eq(0)) {
+						dspfldws.get().whfobo.eval(0);
+						dspfldws.get().whfoba.eval(0);
 					}
 					// The decimals column is filled only for the numeric types P, S, F and B.
 					// Other types show it blank.
@@ -1074,7 +1074,7 @@ public class DSPFLDR extends RPJProgram {
 					// For packed fields the length column shows the digit count instead of the
 					// byte length.
 					if (dspFldF1.whfldt.eq("P")) {
-						((DSPFLDWS) (Object) dspfldws.get()).whfldb.eval(fieldDecimals);
+						dspfldws.get().whfldb.eval(fieldDecimals);
 					}
 					dspFldF1.w$scel.move(" ");
 					index.eval(recordCount);
@@ -1086,64 +1086,64 @@ public class DSPFLDR extends RPJProgram {
 					// field's values when it returns.
 					rigagg();
 					dspFldF1.whdeca.eval(RPJProgramSupport.Specials.BLANKS);
-					if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.OFF)) {
 						loopCounter8.eval(1);
 						while (programSupport.qRunnable() && loopCounter8.le(1)) {
 							if (muModule.£inzds.£inzjt.ne("L")) {
-								((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.write();
+								dspfldws.get().dspfldf1.write();
 							} else {
 								uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 								uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 								uiaModule.£uiads.£uiatf.movel("S", true);
-								dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-								dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-								dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+								dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+								dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+								dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 								uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 								uiaModule.£uiads.£uiaop.movel("WRITE", true);
 								uiaModule.£uiads.£uianr.eval(recordCount);
 								uiaModule.£uia();
 								dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
 								recordCount.eval(uiaModule.£uiads.£uianr);
-								((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-								((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-								((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+								dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+								dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+								dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 							}
 							loopCounter8.plus(1);
 						}
 					}
-					if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.OFF)) {
-						((QIndicator) programSupport.qIN.get(63)).eval(RPJProgramSupport.Specials.OFF);
+					if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.OFF)) {
+						programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.OFF);
 					}
-					if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)
+					if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)
 							&& programSupport.qINOF.eq(RPJProgramSupport.Specials.ON)) {
 						programSupport.qExcept("TESTA");
 					}
-					if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)) {
+					if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
 						programSupport.qExcept("RIGA");
 					}
 				}
 			}
 			fieldIndex.plus(1);
 		}
-		((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(1);
+		dspfldws.get().ombra.eval(1);
 		// savedRecordCount keeps the row count used as the upper bound of every later subfile
 		// pass.
 		savedRecordCount.eval(recordCount);
 		// Indicator 93 flags an empty subfile.
 		if (recordCount.eq(RPJProgramSupport.Specials.ZEROS)) {
-			((QIndicator) programSupport.qIN.get(93)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(93).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(93)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
 		}
-		if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)
+		if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)
 				&& programSupport.qINOF.eq(RPJProgramSupport.Specials.ON)) {
 			programSupport.qExcept("TESTA");
 		}
-		if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
 			programSupport.qExcept("FINEL");
 		}
 		// In print mode the key is forced to F3, so the main loop ends after printing.
-		if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
 			displayKeyData.£key.eval(keyModule.£f03.byteValue());
 		}
 	}
@@ -1156,9 +1156,9 @@ public class DSPFLDR extends RPJProgram {
 		dspFldF1.whfldt.eval(fieldTypes.get(fieldIndex));
 		dspFldF1.whflde.eval(fieldNames.get(fieldIndex));
 		dspFldF1.whftxt.eval(fieldDescs.get(fieldIndex));
-		((DSPFLDWS) (Object) dspfldws.get()).whfobo.eval(pinValues.get(fieldIndex));
-		((DSPFLDWS) (Object) dspfldws.get()).whfoba.eval(pfiValues.get(fieldIndex));
-		((DSPFLDWS) (Object) dspfldws.get()).whfldb.eval(lengths.get(fieldIndex));
+		dspfldws.get().whfobo.eval(pinValues.get(fieldIndex));
+		dspfldws.get().whfoba.eval(pfiValues.get(fieldIndex));
+		dspfldws.get().whfldb.eval(lengths.get(fieldIndex));
 		fieldDecimals.eval(digits.get(fieldIndex));
 		fieldPrecision.eval(decimals.get(fieldIndex));
 		// Only "1" marks a variable-length field. Any other value is shown blank.
@@ -1179,13 +1179,13 @@ public class DSPFLDR extends RPJProgram {
 		ovrMember.movel("*FIRST", true);
 		ovrLibrary.movel("*LIBL", true);
 		£ovr();
-		wrkfil.open((QIndicator) programSupport.qIN.get(35));
-		if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			wrkfil.read((QIndicator) programSupport.qIN.get(56),
-					(QIndicator) programSupport.qIN.get(35));
-			if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
-				((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.ON);
-				((DSPFLDWS) (Object) dspfldws.get()).w$rec.eval(1);
+		wrkfil.open(programSupport.qIN.get(35));
+		if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			wrkfil.read(programSupport.qIN.get(56),
+					programSupport.qIN.get(35));
+			if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+				programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.ON);
+				dspfldws.get().w$rec.eval(1);
 				currentRecord.eval(1);
 			}
 		}
@@ -1262,11 +1262,11 @@ public class DSPFLDR extends RPJProgram {
 			// at index2 = 7, where position = 11 - 7 = 4.
 			position.eval(programSupport.qBox(11).qMinus(index2));
 			if (charBuffer.get(position).eq(" ")) {
-				((QIndicator) programSupport.qIN.get(51)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(51)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
 			}
-			if (!(((QIndicator) programSupport.qIN.get(51)).eq(RPJProgramSupport.Specials.ON))) {
+			if (!(programSupport.qIN.get(51).eq(RPJProgramSupport.Specials.ON))) {
 				break;
 			}
 			index2.plus(1);
@@ -1284,11 +1284,11 @@ public class DSPFLDR extends RPJProgram {
 			// stopping at the last non-blank column.
 			position.eval(programSupport.qBox(22).qMinus(index2));
 			if (charBuffer.get(position).eq(" ")) {
-				((QIndicator) programSupport.qIN.get(51)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(51)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
 			}
-			if (!(((QIndicator) programSupport.qIN.get(51)).eq(RPJProgramSupport.Specials.ON))) {
+			if (!(programSupport.qIN.get(51).eq(RPJProgramSupport.Specials.ON))) {
 				break;
 			}
 			index2.plus(1);
@@ -1299,20 +1299,20 @@ public class DSPFLDR extends RPJProgram {
 	}
 
 	public void riccam() {
-		((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(61)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(15)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(62)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(63)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(64)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(65)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(61).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(15).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(62).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(64).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(65).eval(RPJProgramSupport.Specials.OFF);
 		rowIndex.eval(1);
 		// This first pass rewrites every subfile row with indicators 53 and 19 set from its own
 		// data. That resets the highlighting left by an earlier search before new matches are
 		// marked.
 		while (programSupport.qRunnable() && rowIndex.le(savedRecordCount)) {
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.chain(rowIndex, (QIndicator) programSupport.qIN.get(50));
+				dspfldws.get().dspfldf1.chain(rowIndex, programSupport.qIN.get(50));
 			} else {
 				uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 				uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
@@ -1322,40 +1322,40 @@ public class DSPFLDR extends RPJProgram {
 				uiaModule.£uiads.£uianr.eval(rowIndex);
 				uiaModule.£uia();
 				dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
-				((QIndicator) programSupport.qIN.get(50)).movel(uiaModule.£uiads.£uiaef, true);
+				programSupport.qIN.get(50).movel(uiaModule.£uiads.£uiaef, true);
 				recordCount.eval(uiaModule.£uiads.£uianr);
-				((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+				dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+				dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+				dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 			}
 			if (dspFldF1.whflde.eq(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) programSupport.qIN.get(53)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(53).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(53)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(53).eval(RPJProgramSupport.Specials.OFF);
 			}
 			if (dspFldF1.whdeca.eq("1")) {
-				((QIndicator) programSupport.qIN.get(19)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(19).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(19)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(19).eval(RPJProgramSupport.Specials.OFF);
 			}
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.update();
+				dspfldws.get().dspfldf1.update();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 				uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 				uiaModule.£uiads.£uiatf.movel("S", true);
-				dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-				dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-				dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+				dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+				dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+				dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 				uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 				uiaModule.£uiads.£uiaop.movel("UPDATE", true);
 				uiaModule.£uiads.£uianr.eval(recordCount);
 				uiaModule.£uia();
 				dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
 				recordCount.eval(uiaModule.£uiads.£uianr);
-				((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+				dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+				dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+				dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 			}
 			rowIndex.plus(1);
 		}
@@ -1393,7 +1393,7 @@ public class DSPFLDR extends RPJProgram {
 		rowIndex.eval(1);
 		while (programSupport.qRunnable() && rowIndex.le(savedRecordCount)) {
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.chain(rowIndex, (QIndicator) programSupport.qIN.get(50));
+				dspfldws.get().dspfldf1.chain(rowIndex, programSupport.qIN.get(50));
 			} else {
 				uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 				uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
@@ -1403,23 +1403,23 @@ public class DSPFLDR extends RPJProgram {
 				uiaModule.£uiads.£uianr.eval(rowIndex);
 				uiaModule.£uia();
 				dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
-				((QIndicator) programSupport.qIN.get(50)).movel(uiaModule.£uiads.£uiaef, true);
+				programSupport.qIN.get(50).movel(uiaModule.£uiads.£uiaef, true);
 				recordCount.eval(uiaModule.£uiads.£uianr);
-				((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+				dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+				dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+				dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 			}
 			if (dspFldF1.whflde.eq(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) programSupport.qIN.get(53)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(53).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(53)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(53).eval(RPJProgramSupport.Specials.OFF);
 			}
 			if (dspFldF1.whdeca.eq("1")) {
-				((QIndicator) programSupport.qIN.get(19)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(19).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(19)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(19).eval(RPJProgramSupport.Specials.OFF);
 			}
-			((QIndicator) programSupport.qIN.get(47)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(47).eval(RPJProgramSupport.Specials.OFF);
 			// scn99 = "0" marks a match. Name, description, code and type each set their own
 			// indicator, 15 to 18.
 			if (dspFldC1.w$ric.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -1428,9 +1428,9 @@ public class DSPFLDR extends RPJProgram {
 				scnModule.£scn98.movel("2", true);
 				scnModule.£scn();
 				if (scnModule.£scn99.eq("0")) {
-					((QIndicator) programSupport.qIN.get(15)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(15).eval(RPJProgramSupport.Specials.ON);
 				} else {
-					((QIndicator) programSupport.qIN.get(15)).eval(RPJProgramSupport.Specials.OFF);
+					programSupport.qIN.get(15).eval(RPJProgramSupport.Specials.OFF);
 				}
 			}
 			if (dspFldC1.w$rid.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -1439,69 +1439,69 @@ public class DSPFLDR extends RPJProgram {
 				scnModule.£scn98.movel("2", true);
 				scnModule.£scn();
 				if (scnModule.£scn99.eq("0")) {
-					((QIndicator) programSupport.qIN.get(16)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(16).eval(RPJProgramSupport.Specials.ON);
 				} else {
-					((QIndicator) programSupport.qIN.get(16)).eval(RPJProgramSupport.Specials.OFF);
+					programSupport.qIN.get(16).eval(RPJProgramSupport.Specials.OFF);
 				}
 			}
-			((QIndicator) programSupport.qIN.get(17)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(17).eval(RPJProgramSupport.Specials.OFF);
 			if (dspFldC1.w$tip.ne(RPJProgramSupport.Specials.BLANKS)) {
 				scnModule.£scn01.movel(dspFldC1.w$tip, true);
 				scnModule.£scn02.movel(dspFldF1.whftx2, true);
 				scnModule.£scn98.movel("2", true);
 				scnModule.£scn();
 				if (scnModule.£scn99.eq("0")) {
-					((QIndicator) programSupport.qIN.get(17)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(17).eval(RPJProgramSupport.Specials.ON);
 				} else {
-					((QIndicator) programSupport.qIN.get(17)).eval(RPJProgramSupport.Specials.OFF);
+					programSupport.qIN.get(17).eval(RPJProgramSupport.Specials.OFF);
 				}
 			}
-			((QIndicator) programSupport.qIN.get(18)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(18).eval(RPJProgramSupport.Specials.OFF);
 			if (dspFldC1.w$tpc.ne(RPJProgramSupport.Specials.BLANKS)) {
 				scnModule.£scn01.movel(dspFldC1.w$tpc, true);
 				scnModule.£scn02.movel(dspFldF1.whfldt, true);
 				scnModule.£scn98.movel("2", true);
 				scnModule.£scn();
 				if (scnModule.£scn99.eq("0")) {
-					((QIndicator) programSupport.qIN.get(18)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(18).eval(RPJProgramSupport.Specials.ON);
 				} else {
-					((QIndicator) programSupport.qIN.get(18)).eval(RPJProgramSupport.Specials.OFF);
+					programSupport.qIN.get(18).eval(RPJProgramSupport.Specials.OFF);
 				}
 			}
-			if (((QIndicator) programSupport.qIN.get(15)).eq(RPJProgramSupport.Specials.ON)
-					|| ((QIndicator) programSupport.qIN.get(16)).eq(RPJProgramSupport.Specials.ON)
-					|| ((QIndicator) programSupport.qIN.get(17)).eq(RPJProgramSupport.Specials.ON)
-					|| ((QIndicator) programSupport.qIN.get(18)).eq(RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(15).eq(RPJProgramSupport.Specials.ON)
+					|| programSupport.qIN.get(16).eq(RPJProgramSupport.Specials.ON)
+					|| programSupport.qIN.get(17).eq(RPJProgramSupport.Specials.ON)
+					|| programSupport.qIN.get(18).eq(RPJProgramSupport.Specials.ON)) {
 				// Only the first matching row is remembered, and the subfile is later positioned
 				// on it through ombra.
 				if (errorRow.eq(RPJProgramSupport.Specials.ZEROS)) {
 					errorRow.eval(rowIndex);
-					((QIndicator) programSupport.qIN.get(63)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 				}
 				if (muModule.£inzds.£inzjt.ne("L")) {
-					((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.update();
+					dspfldws.get().dspfldf1.update();
 				} else {
 					uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 					uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 					uiaModule.£uiads.£uiatf.movel("S", true);
-					dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-					dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-					dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+					dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+					dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+					dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 					uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 					uiaModule.£uiads.£uiaop.movel("UPDATE", true);
 					uiaModule.£uiads.£uianr.eval(recordCount);
 					uiaModule.£uia();
 					dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
 					recordCount.eval(uiaModule.£uiads.£uianr);
-					((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-					((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-					((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+					dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+					dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+					dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 				}
-				((QIndicator) programSupport.qIN.get(15)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) programSupport.qIN.get(16)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) programSupport.qIN.get(17)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) programSupport.qIN.get(18)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) programSupport.qIN.get(63)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(15).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(16).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(17).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(18).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.OFF);
 			}
 			rowIndex.plus(1);
 		}
@@ -1510,52 +1510,52 @@ public class DSPFLDR extends RPJProgram {
 		if (errorRow.eq(0)) {
 			dspFldR9.w$mesv.movel(messages.get(1));
 			if (dspFldC1.w$ric.ne(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) programSupport.qIN.get(61)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 			}
 			if (dspFldC1.w$rid.ne(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) programSupport.qIN.get(64)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 			}
 			if (dspFldC1.w$tip.ne(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) programSupport.qIN.get(65)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(65).eval(RPJProgramSupport.Specials.ON);
 			}
 			if (dspFldC1.w$tpc.ne(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) programSupport.qIN.get(66)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 			}
 		} else {
-			((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(errorRow);
+			dspfldws.get().ombra.eval(errorRow);
 		}
 		programSupport.qLabel(TAG.ESCRIC);
 	}
 
 	public void legsce() {
-		((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(0);
-		((QIndicator) programSupport.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
+		dspfldws.get().ombra.eval(0);
+		programSupport.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 		// Reads changed subfile rows until indicator 50 reports that none are left. Each handled
 		// row is rewritten with a blank option, so it is not picked up again.
 		do {
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.readc();
+				dspfldws.get().dspfldf1.readc();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 				uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 				uiaModule.£uiads.£uiatf.movel("S", true);
-				dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-				dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-				dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+				dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+				dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+				dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 				uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 				uiaModule.£uiads.£uiaop.movel("READC", true);
 				uiaModule.£uia();
 				dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
-				((QIndicator) programSupport.qIN.get(50)).movel(uiaModule.£uiads.£uiaef, true);
+				programSupport.qIN.get(50).movel(uiaModule.£uiads.£uiaef, true);
 				recordCount.eval(uiaModule.£uiads.£uianr);
-				((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+				dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+				dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+				dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 			}
 			// Option 7 calls the lookup program in "VIS" mode for the row and then clears the
 			// option.
@@ -1564,30 +1564,30 @@ public class DSPFLDR extends RPJProgram {
 				rpgm();
 				dspFldF1.w$scel.move(" ");
 				if (muModule.£inzds.£inzjt.ne("L")) {
-					((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.update();
+					dspfldws.get().dspfldf1.update();
 				} else {
 					uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 					uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 					uiaModule.£uiads.£uiatf.movel("S", true);
-					dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-					dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-					dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+					dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+					dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+					dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 					uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 					uiaModule.£uiads.£uiaop.movel("UPDATE", true);
 					uiaModule.£uiads.£uianr.eval(recordCount);
 					uiaModule.£uia();
 					dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
 					recordCount.eval(uiaModule.£uiads.£uianr);
-					((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-					((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-					((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+					dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+					dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+					dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 				}
-				((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(recordCount);
+				dspfldws.get().ombra.eval(recordCount);
 			}
 			// Options 2 and 5 open the detail screen with the file and reference file shown as
 			// "library/file".
-			if (((QIndicator) programSupport.qIN.get(50)).eq("0") && dspFldF1.w$scel.eq("2")
-					|| ((QIndicator) programSupport.qIN.get(50)).eq("0") && dspFldF1.w$scel.eq("5")) {
+			if (programSupport.qIN.get(50).eq("0") && dspFldF1.w$scel.eq("2")
+					|| programSupport.qIN.get(50).eq("0") && dspFldF1.w$scel.eq("5")) {
 				libFileName.move(fileName);
 				libLibrary.move(libraryName);
 				libfil();
@@ -1601,8 +1601,8 @@ public class DSPFLDR extends RPJProgram {
 				// (55 on), rebuilds whftxt. The text goes left and the code part right-aligned
 				// into the 50 columns, as in the split done when loading.
 				if (dspFldF1.w$scel.eq("2")
-						&& ((QIndicator) programSupport.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(55)).eq(RPJProgramSupport.Specials.ON)) {
+						&& programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)
+						&& programSupport.qIN.get(55).eq(RPJProgramSupport.Specials.ON)) {
 					dspFldF1.whftxt.movel(dspFldF1.whftx1);
 					fieldText21.movel(dspFldF1.whftx2, true);
 					dspFldF1.whftxt.move(fieldText21);
@@ -1610,75 +1610,75 @@ public class DSPFLDR extends RPJProgram {
 					dspFldF1.w$ftx2.movel(dspFldF1.whftx2);
 					dspFldF1.w$scel.movel("T");
 					docamp();
-					((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.ON);
 				}
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) programSupport.qIN.get(62)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(62).eval(RPJProgramSupport.Specials.OFF);
 				dspFldF1.w$scel.move(" ");
 				if (muModule.£inzds.£inzjt.ne("L")) {
-					((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.update();
+					dspfldws.get().dspfldf1.update();
 				} else {
 					uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 					uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 					uiaModule.£uiads.£uiatf.movel("S", true);
-					dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-					dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-					dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+					dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+					dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+					dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 					uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 					uiaModule.£uiads.£uiaop.movel("UPDATE", true);
 					uiaModule.£uiads.£uianr.eval(recordCount);
 					uiaModule.£uia();
 					dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
 					recordCount.eval(uiaModule.£uiads.£uianr);
-					((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-					((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-					((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+					dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+					dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+					dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 				}
-				((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(recordCount);
+				dspfldws.get().ombra.eval(recordCount);
 			}
 			// Any other non-blank option is dispatched on the code: "&" goes to docava, "V " and
 			// "L " go to docg11, and everything else goes to docamp.
-			if (((QIndicator) programSupport.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)
+			if (programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)
 					&& dspFldF1.w$scel.ne("5") && dspFldF1.w$scel.ne(" ")) {
 				if (dspFldF1.w$scel.ne(" ")) {
 					if (dspFldF1.w$ftx2.qSubst(1, 1).eq("&")) {
 						docava();
 					} else if (!dspFldF1.w$ftx2.qSubst(1, 2).eq("V ") && !dspFldF1.w$ftx2.qSubst(1, 2).eq("L ")) {
 						docamp();
-						((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.ON);
+						programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.ON);
 					} else {
 						docg11();
 					}
 				}
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.OFF);
-				((QIndicator) programSupport.qIN.get(62)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(62).eval(RPJProgramSupport.Specials.OFF);
 				dspFldF1.w$scel.move(" ");
 				if (muModule.£inzds.£inzjt.ne("L")) {
-					((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.update();
+					dspfldws.get().dspfldf1.update();
 				} else {
 					uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 					uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 					uiaModule.£uiads.£uiatf.movel("S", true);
-					dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-					dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-					dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+					dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+					dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+					dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 					uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 					uiaModule.£uiads.£uiaop.movel("UPDATE", true);
 					uiaModule.£uiads.£uianr.eval(recordCount);
 					uiaModule.£uia();
 					dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
 					recordCount.eval(uiaModule.£uiads.£uianr);
-					((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-					((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-					((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+					dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+					dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+					dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 				}
-				((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(recordCount);
+				dspfldws.get().ombra.eval(recordCount);
 			}
-		} while (programSupport.qRunnable() && !((QIndicator) programSupport.qIN.get(50)).eq("1"));
+		} while (programSupport.qRunnable() && !programSupport.qIN.get(50).eq("1"));
 		// A position of 0 would not point at any subfile record, so it falls back to the first
 		// row.
-		if (((DSPFLDWS) (Object) dspfldws.get()).ombra.eq(0)) {
-			((DSPFLDWS) (Object) dspfldws.get()).ombra.eval(1);
+		if (dspfldws.get().ombra.eq(0)) {
+			dspfldws.get().ombra.eval(1);
 		}
 	}
 
@@ -1690,10 +1690,10 @@ public class DSPFLDR extends RPJProgram {
 		funcAction.movel("DEC", true);
 		rpgm();
 		dspFldF1.w$scel.move(" ");
-		if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			dspFldF1.w$tipa.eval(typeAction);
 			if (description.ne(RPJProgramSupport.Specials.BLANKS)) {
-				((QIndicator) programSupport.qIN.get(19)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(19).eval(RPJProgramSupport.Specials.ON);
 				dspFldF1.w$ftx1.eval(description);
 				dspFldF1.whdeca.eval("1");
 			} else {
@@ -1708,7 +1708,7 @@ public class DSPFLDR extends RPJProgram {
 	}
 
 	public void fdet() {
-		((QIndicator) programSupport.qIN.get(55)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(55).eval(RPJProgramSupport.Specials.OFF);
 		£ofv();
 		messageModule.£dmsc1();
 		savedDesc.movel(dspFldF1.whftx1);
@@ -1717,14 +1717,14 @@ public class DSPFLDR extends RPJProgram {
 		// The detail screen is shown again until F3 or F12 is pressed, or until an entry leaves
 		// both 35 and 10 off.
 		while (programSupport.qRunnable()) {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (dspFldF1.w$scel.eq("2")) {
-				((QIndicator) programSupport.qIN.get(12)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(12).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(12)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(12).eval(RPJProgramSupport.Specials.OFF);
 			}
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((DSPFLDWS) (Object) dspfldws.get()).dspfldr1.show();
+				dspfldws.get().dspfldr1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("DSPFLDR1", true);
@@ -1735,10 +1735,10 @@ public class DSPFLDR extends RPJProgram {
 				dspFldR1.whftx200.movel(dspFldF1.whftx2);
 				dspFldR1.whfldt00.movel(dspFldF1.whfldt);
 				dspFldR1.whvarl00.movel(dspFldF1.whvarl);
-				dspFldR1.whfldb01.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
+				dspFldR1.whfldb01.movel(dspfldws.get().whfldb);
 				dspFldR1.whfldx00.movel(dspFldF1.whfldx);
-				dspFldR1.whfobo01.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-				dspFldR1.whfoba01.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+				dspFldR1.whfobo01.movel(dspfldws.get().whfobo);
+				dspFldR1.whfoba01.movel(dspfldws.get().whfoba);
 				dspFldR1.whrfmt00.movel(dspFldF1.whrfmt);
 				dspFldR1.whrfld00.movel(dspFldF1.whrfld);
 				dspFldR1.whchd100.movel(dspFldF1.whchd1);
@@ -1756,10 +1756,10 @@ public class DSPFLDR extends RPJProgram {
 				dspFldF1.whftx2.movel(dspFldR1.whftx200);
 				dspFldF1.whfldt.movel(dspFldR1.whfldt00);
 				dspFldF1.whvarl.movel(dspFldR1.whvarl00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldR1.whfldb01);
+				dspfldws.get().whfldb.movel(dspFldR1.whfldb01);
 				dspFldF1.whfldx.movel(dspFldR1.whfldx00);
-				((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldR1.whfobo01);
-				((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldR1.whfoba01);
+				dspfldws.get().whfobo.movel(dspFldR1.whfobo01);
+				dspfldws.get().whfoba.movel(dspFldR1.whfoba01);
 				dspFldF1.whrfmt.movel(dspFldR1.whrfmt00);
 				dspFldF1.whrfld.movel(dspFldR1.whrfld00);
 				dspFldF1.whchd1.movel(dspFldR1.whchd100);
@@ -1770,7 +1770,7 @@ public class DSPFLDR extends RPJProgram {
 			}
 			if (displayKeyData.£key.eq(keyModule.£f03.byteValue())
 					|| displayKeyData.£key.eq(keyModule.£f12.byteValue())) {
-				((QIndicator) programSupport.qIN.get(50)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(50).eval(RPJProgramSupport.Specials.ON);
 				break;
 			}
 			£ofv();
@@ -1778,13 +1778,13 @@ public class DSPFLDR extends RPJProgram {
 			// Only a changed code part is checked through rpgm. A change to the text alone just
 			// sets 55.
 			if (savedDesc.ne(dspFldF1.whftx1) || savedCamp.ne(dspFldF1.whftx2)) {
-				((QIndicator) programSupport.qIN.get(55)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(55).eval(RPJProgramSupport.Specials.ON);
 				if (savedCamp.ne(dspFldF1.whftx2)) {
 					funcAction.movel("CTL", true);
 					rpgm();
 					// On success the code comes back normalised from the alias structure. On error
 					// the message is fetched by code and file into the message line.
-					if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						dspFldF1.whftx2.eval(aliasFile.e$alia);
 						dspFldF1.w$tipa.eval(typeAction);
 						if (description.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -1793,8 +1793,8 @@ public class DSPFLDR extends RPJProgram {
 							dspFldF1.w$ftx1.eval(dspFldF1.whftx1);
 						}
 					} else {
-						((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-						((QIndicator) programSupport.qIN.get(71)).eval(RPJProgramSupport.Specials.ON);
+						programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+						programSupport.qIN.get(71).eval(RPJProgramSupport.Specials.ON);
 						messageModule.£dmsme.eval(msgCode);
 						messageModule.£dmsfi.eval(msgFile);
 						messageModule.£dmsc2();
@@ -1803,8 +1803,8 @@ public class DSPFLDR extends RPJProgram {
 					}
 				}
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator) programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
 				break;
 			}
 			loopCounter9.plus(1);
@@ -1829,10 +1829,10 @@ public class DSPFLDR extends RPJProgram {
 		typeAction.eval(RPJProgramSupport.Specials.BLANKS);
 		description.eval(RPJProgramSupport.Specials.BLANKS);
 		programSupport.qCall("B\u00a3UT34B", new QData[] { funcAction, methodAction, msgCode, msgFile, inVal35,
-				inVal36, aliasFile, ((WRKFIL) (Object) wrkfil.get()).record, typeAction, description, typeInfos,
-				userLibrary }, (QIndicator) programSupport.qIN.get(37));
-		((QIndicator) programSupport.qIN.get(10)).eval(inVal36);
-		((QIndicator) programSupport.qIN.get(35)).eval(inVal35);
+				inVal36, aliasFile, wrkfil.get().record, typeAction, description, typeInfos,
+				userLibrary }, programSupport.qIN.get(37));
+		programSupport.qIN.get(10).eval(inVal36);
+		programSupport.qIN.get(35).eval(inVal35);
 	}
 
 	public void docume() {
@@ -1899,10 +1899,10 @@ public class DSPFLDR extends RPJProgram {
 		// Option "V" on an alphanumeric field writes the chosen value back into the work record at
 		// the field's position, unless "!" comes back. The values are then refreshed.
 		if (dspFldF1.w$scel.eq("V") && dspFldF1.whfldt.eq("A") && functionModule.£fund1.£funk6.ne("!")) {
-			((WRKFIL) (Object) wrkfil.get()).record
-					.qSubst(((DSPFLDWS) (Object) dspfldws.get()).whfobo, ((DSPFLDWS) (Object) dspfldws.get()).whfldb)
+			wrkfil.get().record
+					.qSubst(dspfldws.get().whfobo, dspfldws.get().whfldb)
 					.eval(functionModule.£fund1.£funk6);
-			((QIndicator) programSupport.qIN.get(54)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(54).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -1951,7 +1951,7 @@ public class DSPFLDR extends RPJProgram {
 			ritesModule.£ritel.movel("!", true);
 			ritesModule.£rites();
 			// Decoding is done only when the lookup left indicator 35 off.
-			if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				// The two digits in columns 5 and 6 of the parameter give a start column in
 				// £ritli. The type is read from there, and the 10-character parameter from two
 				// columns later. With "05", the type comes from columns 5 and 6 and the parameter
@@ -1969,7 +1969,7 @@ public class DSPFLDR extends RPJProgram {
 		g11Module.£11a.get(1).eval(" " + dspFldF1.w$ftx1.s() + dspFldF1.w$ftx2.s());
 		// The length goes right-aligned into five characters and is followed by the trimmed
 		// decimals, at columns 50 to 59 of the first element.
-		docCode5.move(((DSPFLDWS) (Object) dspfldws.get()).whfldb, true);
+		docCode5.move(dspfldws.get().whfldb, true);
 		g11Module.£11a.get(1).qSubst(50, 10)
 				.eval(docCode5.s() + dspFldF1.whfldx.qTrim().s());
 		g11Module.£11m.get(1).movel("!", true);
@@ -2006,10 +2006,10 @@ public class DSPFLDR extends RPJProgram {
 		savedFtx1.movel(dspFldF1.whftx1);
 		savedFtx2.movel(dspFldF1.whftx2);
 		savedFldType.movel(dspFldF1.whfldt);
-		savedFldB.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
+		savedFldB.movel(dspfldws.get().whfldb);
 		savedFldX.movel(dspFldF1.whfldx);
-		savedObo.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-		savedOba.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+		savedObo.movel(dspfldws.get().whfobo);
+		savedOba.movel(dspfldws.get().whfoba);
 		savedTxt.movel(dspFldF1.whftxt);
 		campName.movel(dspFldF1.whflde);
 		dspFldF1.whflde.clear();
@@ -2018,13 +2018,13 @@ public class DSPFLDR extends RPJProgram {
 		dspFldF1.whftx1.clear();
 		dspFldF1.whftx2.clear();
 		dspFldF1.whfldt.clear();
-		((DSPFLDWS) (Object) dspfldws.get()).whfldb.clear();
+		dspfldws.get().whfldb.clear();
 		dspFldF1.whfldx.clear();
-		((DSPFLDWS) (Object) dspfldws.get()).whfobo.clear();
-		((DSPFLDWS) (Object) dspfldws.get()).whfoba.clear();
+		dspfldws.get().whfobo.clear();
+		dspfldws.get().whfoba.clear();
 		dspFldF1.whftxt.clear();
 		charPosition.eval(1);
-		((QIndicator) programSupport.qIN.get(53)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(53).eval(RPJProgramSupport.Specials.ON);
 		loopCounter10.eval(1);
 		// Adds one extra subfile row for each description that DSPFLD1 returned for this field
 		// name. The field's own values are saved above and cleared, so these rows show only the
@@ -2032,8 +2032,8 @@ public class DSPFLDR extends RPJProgram {
 		while (programSupport.qRunnable() && !campName.eq(RPJProgramSupport.Specials.BLANKS)) {
 			// The lookup starts at charPosition, so each pass finds the next occurrence of the
 			// same name in codes.
-			codes.qLookup(campName, charPosition, (QIndicator) programSupport.qIN.get(50));
-			if (((QIndicator) programSupport.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF)) {
+			codes.qLookup(campName, charPosition, programSupport.qIN.get(50));
+			if (programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 				break;
 			}
 			// qCheck gives the first non-blank column, so the description is shown without its
@@ -2042,39 +2042,39 @@ public class DSPFLDR extends RPJProgram {
 			dspFldF1.w$ftx1.eval(descriptions.get(charPosition).qSubst(nPos));
 			dspFldF1.whftx1.eval(descriptions.get(charPosition).qSubst(nPos));
 			dspFldF1.whdeca.eval(RPJProgramSupport.Specials.BLANKS);
-			if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.OFF)) {
 				loopCounter11.eval(1);
 				while (programSupport.qRunnable() && loopCounter11.le(1)) {
 					if (muModule.£inzds.£inzjt.ne("L")) {
-						((DSPFLDWS) (Object) dspfldws.get()).dspfldf1.write();
+						dspfldws.get().dspfldf1.write();
 					} else {
 						uiaModule.£uiads.£uiaks.eval("DSPFLDF1  DSPFLDC1  ");
 						uiaModule.£uiads.£uiaid.movel("DSPFLDF1", true);
 						uiaModule.£uiads.£uiatf.movel("S", true);
-						dspFldF1.whfldb00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfldb);
-						dspFldF1.whfobo00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfobo);
-						dspFldF1.whfoba00.movel(((DSPFLDWS) (Object) dspfldws.get()).whfoba);
+						dspFldF1.whfldb00.movel(dspfldws.get().whfldb);
+						dspFldF1.whfobo00.movel(dspfldws.get().whfobo);
+						dspFldF1.whfoba00.movel(dspfldws.get().whfoba);
 						uiaModule.£uiads.£uiad1.movel(dspFldF1, true);
 						uiaModule.£uiads.£uiaop.movel("WRITE", true);
 						uiaModule.£uiads.£uianr.eval(recordCount);
 						uiaModule.£uia();
 						dspFldF1.movel(uiaModule.£uiads.£uiad1, true);
 						recordCount.eval(uiaModule.£uiads.£uianr);
-						((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(dspFldF1.whfldb00);
-						((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(dspFldF1.whfobo00);
-						((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(dspFldF1.whfoba00);
+						dspfldws.get().whfldb.movel(dspFldF1.whfldb00);
+						dspfldws.get().whfobo.movel(dspFldF1.whfobo00);
+						dspfldws.get().whfoba.movel(dspFldF1.whfoba00);
 					}
 					loopCounter11.plus(1);
 				}
 			}
-			if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
 				dspFldF1.whftxt.movel(dspFldF1.w$ftx1);
 			}
-			if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)
+			if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)
 					&& programSupport.qINOF.eq(RPJProgramSupport.Specials.ON)) {
 				programSupport.qExcept("TESTA");
 			}
-			if (((QIndicator) programSupport.qIN.get(11)).eq(RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
 				programSupport.qExcept("RIGA");
 			}
 			// recordCount is advanced by hand because every extra row takes a subfile record
@@ -2088,7 +2088,7 @@ public class DSPFLDR extends RPJProgram {
 			charPosition.plus(1);
 			loopCounter10.plus(1);
 		}
-		((QIndicator) programSupport.qIN.get(53)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(53).eval(RPJProgramSupport.Specials.OFF);
 		// Restores the field's own values that were saved above, so that carsub goes on with the
 		// original row data.
 		dspFldF1.whflde.movel(savedField);
@@ -2097,10 +2097,10 @@ public class DSPFLDR extends RPJProgram {
 		dspFldF1.whftx1.movel(savedFtx1);
 		dspFldF1.whftx2.movel(savedFtx2);
 		dspFldF1.whfldt.movel(savedFldType);
-		((DSPFLDWS) (Object) dspfldws.get()).whfldb.movel(savedFldB);
+		dspfldws.get().whfldb.movel(savedFldB);
 		dspFldF1.whfldx.movel(savedFldX);
-		((DSPFLDWS) (Object) dspfldws.get()).whfobo.movel(savedObo);
-		((DSPFLDWS) (Object) dspfldws.get()).whfoba.movel(savedOba);
+		dspfldws.get().whfobo.movel(savedObo);
+		dspfldws.get().whfoba.movel(savedOba);
 		dspFldF1.whftxt.movel(savedTxt);
 	}
 
@@ -2174,10 +2174,10 @@ public class DSPFLDR extends RPJProgram {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B\u00a3NAV0", new QData[] { navCode, navRc },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B\u00a3NAV0", new QData[] { navCode, navRc });

@@ -176,7 +176,7 @@ public class RGZFILE extends RPJProgram {
 		// buffer.
 		commandLength.eval(100);
 		programSupport.qCall(muModule.£excmd.s(), 
-				new QData[] { commandBuffer, commandLength }, (QIndicator) programSupport.qIN.get(50));
+				new QData[] { commandBuffer, commandLength }, programSupport.qIN.get(50));
 		// On overflow the heading is printed before the detail line. £inizi sets overflow on, so
 		// the first page also starts with a heading.
 		if (programSupport.qINOF.eq(Specials.ON)) {

@@ -128,7 +128,7 @@ public class TSTART extends RPJProgram {
 		}
 		£uimdv();
 		
-		((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(Specials.OFF);
+		programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
 		
 		// S1 CICLO PER DISPLAY
 		programSupport.qLabel(TAG.S1MAIN);
@@ -190,11 +190,11 @@ public class TSTART extends RPJProgram {
 			}
 			
 			if (displaySupport.qINKE.eq(Specials.ON)) {
-				if (((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).ne(Specials.ON)) {
+				if (programSupport.qIN.get(Integer.valueOf(42)).ne(Specials.ON)) {
 					// Timing
-					((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(Specials.ON);
+					programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.ON);
 				} else {
-					((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(Specials.OFF);
+					programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
 				}
 				
 				programSupport.qJump(TAG.S1MAIN);
@@ -212,7 +212,7 @@ public class TSTART extends RPJProgram {
 				if (vedsrModule.£vedrc.eq("1")) {
 					messageModule.£dmsme.movel("BAS0105");
 					messageModule.£dmsc2();
-					((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(Specials.ON);
+					programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
 				}
 				
 				messageModule.£dmsc4();
@@ -234,7 +234,7 @@ public class TSTART extends RPJProgram {
 			
 			// Timing is taken before and after the loop only while indicator 42 is on; F5 toggles
 			// it.
-			if (((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eq(Specials.ON)) {
+			if (programSupport.qIN.get(Integer.valueOf(42)).eq(Specials.ON)) {
 				£tim();
 			}
 
@@ -272,7 +272,7 @@ public class TSTART extends RPJProgram {
 				counter.plus(Integer.valueOf(1));
 			}
 			
-			if (((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eq(Specials.ON)) {
+			if (programSupport.qIN.get(Integer.valueOf(42)).eq(Specials.ON)) {
 				£tim();
 			}
 			programSupport.qJump(TAG.S1MAIN);				
@@ -315,10 +315,10 @@ public class TSTART extends RPJProgram {
 				// The return code is cleared before every call, so it never carries an earlier
 				// result.
 				navReturnCode.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[]{navCode, navReturnCode}, ((QIndicator) programSupport.qIN.get(Integer.valueOf(35))));
+				programSupport.qCall("B£NAV0", new QData[]{navCode, navReturnCode}, programSupport.qIN.get(Integer.valueOf(35)));
 			}
 		}else{
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(35))).eval(Specials.OFF);
+			programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
 			// Call per Browse
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
@@ -332,9 +332,9 @@ public class TSTART extends RPJProgram {
 		if (timeCount.ne(Integer.valueOf(1))) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// crea il timing
-				programSupport.qCall("B£TIM0", new QData[]{timeCount}, ((QIndicator) programSupport.qIN.get(Integer.valueOf(37))));
+				programSupport.qCall("B£TIM0", new QData[]{timeCount}, programSupport.qIN.get(Integer.valueOf(37)));
 			} else {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(37))).eval(Specials.OFF);
+				programSupport.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[]{timeCount});
 			}
 		}

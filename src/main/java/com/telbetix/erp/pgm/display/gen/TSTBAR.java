@@ -306,10 +306,10 @@ public class TSTBAR extends RPJProgram {
 				// navRc is blanked before every call, so a value returned by an earlier call is
 				// not sent again.
 				this.navRc.eval(Specials.BLANKS);
-				this.programSupport.qCall("B£NAV0", new QData[] {this.navAz,this.navRc},(QIndicator) this.programSupport.qIN.get(35));
+				this.programSupport.qCall("B£NAV0", new QData[] {this.navAz,this.navRc},this.programSupport.qIN.get(35));
 			}
 		}else {
-			((QIndicator) this.programSupport.qIN.get(35)).eval(Specials.OFF);
+			this.programSupport.qIN.get(35).eval(Specials.OFF);
 			if(this.displaySupport.qINKB.eq(Specials.ON)) {
 				this.navRc.eval(Specials.BLANKS);
 				this.programSupport.qCall("B£NAV0", new QData[] {this.navAz,this.navRc});
@@ -397,7 +397,7 @@ public class TSTBAR extends RPJProgram {
 		this.£ofv();
 		
 		
-		((QIndicator) this.programSupport.qIN.get(10)).eval(Specials.OFF);
+		this.programSupport.qIN.get(10).eval(Specials.OFF);
 		
 		// F02 opens navigation. If navigation ended the program (LR on), ctf1 returns at once and
 		// leaves the jump to _main, because qJump here would stay inside this method.
@@ -407,30 +407,30 @@ public class TSTBAR extends RPJProgram {
 				this.muTstbarGoto.eval("££FINE");
 				return;
 			}
-			((QIndicator) this.programSupport.qIN.get(10)).eval(Specials.ON);
+			this.programSupport.qIN.get(10).eval(Specials.ON);
 			// A jump to G9CTF1 skips £dmsc1 and gef1, so the bar fields keep their earlier values
 			// after F02, F22 or F16.
 			this.programSupport.qJump(TAG.G9CTF1);
 		}
 		if(this.dssf01.£key.eq(this.keyModule.£f22.byteValue())) {
 			this.messageModule.£dmsc3();
-			((QIndicator) this.programSupport.qIN.get(10)).eval(Specials.ON);
+			this.programSupport.qIN.get(10).eval(Specials.ON);
 			this.programSupport.qJump(TAG.G9CTF1);
 		}
 		
 		// F05 toggles indicator 42: on becomes off, and off becomes on. It does not jump, so gef1
 		// still runs.
 		if(this.dssf01.£key.eq(this.keyModule.£f05.byteValue())) {
-			if(((QIndicator) this.programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) this.programSupport.qIN.get(42)).eval(Specials.ON);
+			if(this.programSupport.qIN.get(42).ne(Specials.ON)) {
+				this.programSupport.qIN.get(42).eval(Specials.ON);
 			}else {
-				((QIndicator) this.programSupport.qIN.get(42)).eval(Specials.OFF);
+				this.programSupport.qIN.get(42).eval(Specials.OFF);
 			}
-			((QIndicator) this.programSupport.qIN.get(10)).eval(Specials.ON);
+			this.programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		
 		if(this.dssf01.£key.eq(this.keyModule.£f04.byteValue())) {
-			((QIndicator) this.programSupport.qIN.get(10)).eval(Specials.ON);
+			this.programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		// F16 runs the £BAR check. A return code of "1" sends message BAS0105 and turns on
 		// indicator 60. Indicator 60 then puts the message into w$mesv below.
@@ -440,9 +440,9 @@ public class TSTBAR extends RPJProgram {
 			if(this.vedsrModule.£vedrc.eq("1")) {
 				this.messageModule.£dmsme.movel("BAS0105");
 				this.messageModule.£dmsc2();
-				((QIndicator) this.programSupport.qIN.get(60)).eval(Specials.ON);
+				this.programSupport.qIN.get(60).eval(Specials.ON);
 			}
-			((QIndicator) this.programSupport.qIN.get(10)).eval(Specials.ON);
+			this.programSupport.qIN.get(10).eval(Specials.ON);
 			this.programSupport.qJump(TAG.G9CTF1);
 		}
 		
@@ -453,10 +453,10 @@ public class TSTBAR extends RPJProgram {
 		this.programSupport.qLabel(TAG.G9CTF1);
 		// Indicator 60 is off unless the F16 branch set it, because £ofv cleared 60 to 79 earlier
 		// in this call.
-		if(((QIndicator) this.programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if(this.programSupport.qIN.get(60).eq(Specials.ON)) {
 			this.messageModule.£dmsc4();
 		}
-		if(((QIndicator) this.programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if(this.programSupport.qIN.get(60).eq(Specials.ON)) {
 			this.formatRecord.w$mesv.movel(this.messageModule.£dms1m);
 		}
 		

@@ -484,7 +484,7 @@ public class TSTC6B extends RPJProgram {
 			format1Data.w$ff30.movel((QBufferedElement) c6fModule.£c6fff.get(30));
 			// Interactive: show FMT1; otherwise exchange FMT1 through the UIA handler
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTC6B0V) tstc6b0v.get()).fmt1.show();
+				tstc6b0v.get().fmt1.show();
 			} else {
 				// The handler key is reset to 20 blanks so that no key from an earlier exchange is
 				// left over.
@@ -495,7 +495,7 @@ public class TSTC6B extends RPJProgram {
 				// record count) are copied in, because the whole structure is sent as £uiad1.
 				format1Data.£rasdi00.movel(bModule.b£1$ds.£rasdi);
 				format1Data.w$grup00.movel(mdvGroupData.w$grup);
-				format1Data.w$nues00.movel(((TSTC6B0V) tstc6b0v.get()).w$nues);
+				format1Data.w$nues00.movel(tstc6b0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(format1Data, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -504,7 +504,7 @@ public class TSTC6B extends RPJProgram {
 				format1Data.movel(uiaModule.£uiads.£uiad1, true);
 				bModule.b£1$ds.£rasdi.movel(format1Data.£rasdi00);
 				mdvGroupData.w$grup.movel(format1Data.w$grup00);
-				((TSTC6B0V) tstc6b0v.get()).w$nues.movel(format1Data.w$nues00);
+				tstc6b0v.get().w$nues.movel(format1Data.w$nues00);
 			}
 			// The two 30-slot matrices are copied back after every show or exchange, so whatever
 			// the display or the UIA handler changed in format1Data becomes the state of the £C6F
@@ -701,8 +701,8 @@ public class TSTC6B extends RPJProgram {
 	public void ctf1() {
 		// *SE SELEZIONATO ZERO RECORD DA CONTROLLARE
 		// LO SOSTITUISCE CON 1 */
-		if (((TSTC6B0V) tstc6b0v.get()).w$nues.eq(0)) {
-			((TSTC6B0V) tstc6b0v.get()).w$nues.eval(1);
+		if (tstc6b0v.get().w$nues.eq(0)) {
+			tstc6b0v.get().w$nues.eval(1);
 		}
 		// *Gestione FUNZIONI da tastiera */
 		£ofv();
@@ -801,13 +801,13 @@ public class TSTC6B extends RPJProgram {
 
 	public void elb1() {
 		// *Timbratura */
-		timne.eval(((TSTC6B0V) tstc6b0v.get()).w$nues);
+		timne.eval(tstc6b0v.get().w$nues);
 		£tim();
 		// -- Repeat £C6B w$nues times
 		mu_tstc6b_2.eval(1);
 		// The count is checked on every pass against the current w$nues, so a zero or negative
 		// count gives no call; ctf1 has already raised zero to 1 before this point.
-		while (programSupport.qRunnable() && mu_tstc6b_2.le(((TSTC6B0V) tstc6b0v.get()).w$nues)) {
+		while (programSupport.qRunnable() && mu_tstc6b_2.le(tstc6b0v.get().w$nues)) {
 			c6bModule.£c6bgf.movel(mdvGroupData.w$grup, true);
 			c6bModule.£c6b();
 			mu_tstc6b_2.plus(1);

@@ -147,7 +147,7 @@ public class TSTC6J extends RPJProgram {
 			// is copied into fmt1Data, sent with EXFMT, and copied back so the program sees what
 			// the user changed.
 			if ( muModule.£inzds.£inzjt.ne("L") ) {
-				((TSTC6J0V)tstc6j0v.get()).fmt1.show();
+				tstc6j0v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1",true);
@@ -160,7 +160,7 @@ public class TSTC6J extends RPJProgram {
 				fmt1Data.w$6jds00.movel(workData.w$6jds);
 				fmt1Data.w$6jag00.movel(workData.w$6jag);
 				fmt1Data.w$idoj00.movel(workData.w$idoj);
-				fmt1Data.w$nues00.movel(((TSTC6J0V)tstc6j0v.get()).w$nues);				
+				fmt1Data.w$nues00.movel(tstc6j0v.get().w$nues);				
 				uiaModule.£uiads.£uiad1.movel(fmt1Data,true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT",true);
 				uiaModule.£uia();
@@ -175,7 +175,7 @@ public class TSTC6J extends RPJProgram {
 				workData.w$6jdt.movel(fmt1Data.w$6jdt00);
 				workData.w$6jag.movel(fmt1Data.w$6jag00);
 				workData.w$idoj.movel(fmt1Data.w$idoj00);
-				((TSTC6J0V)tstc6j0v.get()).w$nues.movel(fmt1Data.w$nues00);
+				tstc6j0v.get().w$nues.movel(fmt1Data.w$nues00);
 			}
 			
 		  // F03 and F12 leave the loop before ctf1 runs, so no validation or execution happens on
@@ -189,8 +189,8 @@ public class TSTC6J extends RPJProgram {
 			
 			// Indicator 10 marks a command key already handled and 60 marks a validation error;
 			// either one skips execution for this cycle.
-			if (((QIndicator)programSupport.qIN.get(10)).eq(Specials.OFF) && 
-					  ((QIndicator)programSupport.qIN.get(60)).eq(Specials.OFF)) {				  
+			if (programSupport.qIN.get(10).eq(Specials.OFF) && 
+					  programSupport.qIN.get(60).eq(Specials.OFF)) {				  
 					  
 				esefun();
 			}
@@ -232,27 +232,27 @@ public class TSTC6J extends RPJProgram {
 		// one.
 		£ofv();
 		
-		((QIndicator)programSupport.qIN.get(10)).eval(Specials.OFF);
+		programSupport.qIN.get(10).eval(Specials.OFF);
 		
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 		    £nav();
-		    ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+		    programSupport.qIN.get(10).eval(Specials.ON);
 		    programSupport.qJump(TAG.G9CTF1);
 		 }
 		 
 		 if ((dssf01.£key.eq(keyModule.£f04.byteValue()) )) {
-		    ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+		    programSupport.qIN.get(10).eval(Specials.ON);
 		    
 		 }
 		 
 		 if ((dssf01.£key.eq(keyModule.£f05.byteValue()) )) {
 		    // F05 toggles indicator 42 on each press.
-		    if (((QIndicator)programSupport.qIN.get(42)).ne(Specials.ON)) {
-		      ((QIndicator)programSupport.qIN.get(42)).eval(Specials.ON);
+		    if (programSupport.qIN.get(42).ne(Specials.ON)) {
+		      programSupport.qIN.get(42).eval(Specials.ON);
 		    } else {
-          ((QIndicator)programSupport.qIN.get(42)).eval(Specials.OFF);
+          programSupport.qIN.get(42).eval(Specials.OFF);
 		    }
-		    ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+		    programSupport.qIN.get(10).eval(Specials.ON);
 		 
 		 }
 		 
@@ -264,16 +264,16 @@ public class TSTC6J extends RPJProgram {
 			    if (vedsrModule.£vedrc.eq("1")) {
 			      messageModule.£dmsme.movel("BAS0105");
 			      messageModule.£dmsc2();
-			      ((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
+			      programSupport.qIN.get(60).eval(Specials.ON);
 			    }
-			    ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			    programSupport.qIN.get(10).eval(Specials.ON);
 			    programSupport.qJump(TAG.G9CTF1);
 			 }
 		  
 		  
 		  if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			    messageModule.£dmsc3();
-			    ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			    programSupport.qIN.get(10).eval(Specials.ON);
 			    programSupport.qJump(TAG.G9CTF1);
 		  }
 		  
@@ -289,11 +289,11 @@ public class TSTC6J extends RPJProgram {
 		  programSupport.qLabel(TAG.G9CTF1);
 		  
 		// On error the message text is taken into w$mesv so it appears on the format.
-		if (((QIndicator)programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 		}
 		
-		if (((QIndicator)programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			fmt1Data.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -302,8 +302,8 @@ public class TSTC6J extends RPJProgram {
 	public void con1() {
 		
 		// A repeat count of zero is raised to 1 so esefun runs the function at least once.
-		if (((TSTC6J0V)tstc6j0v.get()).w$nues.eq(0)) {
-		   ((TSTC6J0V)tstc6j0v.get()).w$nues.eval(1);
+		if (tstc6j0v.get().w$nues.eq(0)) {
+		   tstc6j0v.get().w$nues.eval(1);
 		}
 		  
 		femModule.£fem$f.movel(workData.w$funz);
@@ -316,8 +316,8 @@ public class TSTC6J extends RPJProgram {
 		
 		// Indicator 36 coming back from a decoding module sets 10, which blocks execution for this
 		// cycle, as in the steps below.
-		if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		 
 		workData.w$funz.movel(femModule.£fem$f);
@@ -326,9 +326,9 @@ public class TSTC6J extends RPJProgram {
 		fmt1Data.w£funz.movel(femModule.£fem£f);
 		fmt1Data.w£meto.movel(femModule.£fem£m);
 		
-		if (((QIndicator)programSupport.qIN.get(61)).eq(Specials.ON) ||
-			((QIndicator)programSupport.qIN.get(62)).eq(Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
+		if (programSupport.qIN.get(61).eq(Specials.ON) ||
+			programSupport.qIN.get(62).eq(Specials.ON)) {
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}		
 		
  
@@ -337,19 +337,19 @@ public class TSTC6J extends RPJProgram {
 		decModule.£deccd.eval(workData.w$6jaz);
 		decModule.£dec();
 		
-		if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		// Indicator 35 is set only when 35 is off, so a blank company code counts as "not found"
 		// and keeps the typed value unchanged.
-		if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 			if (workData.w$6jaz.eq(" ")) {
-				((QIndicator)programSupport.qIN.get(35)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
 			} else {
-				((QIndicator)programSupport.qIN.get(35)).eval(Specials.OFF);
+				programSupport.qIN.get(35).eval(Specials.OFF);
 			}
 		}
-		if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 			workData.w$6jaz.eval(decModule.£deccd);
 		}
 		// Indicator 63 is given to £decer to flag a company decoding error.
@@ -373,8 +373,8 @@ public class TSTC6J extends RPJProgram {
 		    dateConverter.£da8a1.movel("CET",true);
 		    dateConverter.£da8();
 		
-		    if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+		    if (programSupport.qIN.get(36).eq(Specials.ON)) {
+				programSupport.qIN.get(10).eval(Specials.ON);
 			}
 		    
 		    // A non-blank return code is a conversion error: it is used as the message id and
@@ -382,8 +382,8 @@ public class TSTC6J extends RPJProgram {
 		    if (dateConverter.£da8rc.ne(Specials.BLANKS)) {
 		        messageModule.£dmsme.movel(dateConverter.£da8rc,true);
 		        messageModule.£dmsc2();
-		        ((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-		        ((QIndicator)programSupport.qIN.get(64)).eval(Specials.ON);
+		        programSupport.qIN.get(60).eval(Specials.ON);
+		        programSupport.qIN.get(64).eval(Specials.ON);
 		      } else {		        
 		        workData.w$6jdt.movel(dateConverter.£da8oa,true);
 		        dtNumber.eval(dateConverter.£da8on); 
@@ -402,16 +402,16 @@ public class TSTC6J extends RPJProgram {
 			    dateConverter.£da8a1.movel("CET",true);
 			    dateConverter.£da8();
 			
-			    if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-					((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			    if (programSupport.qIN.get(36).eq(Specials.ON)) {
+					programSupport.qIN.get(10).eval(Specials.ON);
 				}
 			    
 			    // Same conversion for the second date; indicator 67 marks its error.
 			    if (dateConverter.£da8rc.ne(Specials.BLANKS)) {
 			        messageModule.£dmsme.movel(dateConverter.£da8rc,true);
 			        messageModule.£dmsc2();
-			        ((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-			        ((QIndicator)programSupport.qIN.get(67)).eval(Specials.ON);
+			        programSupport.qIN.get(60).eval(Specials.ON);
+			        programSupport.qIN.get(67).eval(Specials.ON);
 			      } else {		        
 			        workData.w$6jds.movel(dateConverter.£da8oa,true);
 			        dsNumber.eval(dateConverter.£da8on); 
@@ -429,19 +429,19 @@ public class TSTC6J extends RPJProgram {
 		decModule.£deccd.eval(workData.w$6jag);
 		decModule.£dec();
 		
-		if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 	
 		
 		
 		
 		
-		if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 			workData.w$6jag.eval(decModule.£deccd);
 		}
 		
-		if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 			fmt1Data.w£6jag.eval(decModule.£decde);
 		}
 		
@@ -454,15 +454,15 @@ public class TSTC6J extends RPJProgram {
 		decModule.£deccd.eval(workData.w$idoj);
 		decModule.£dec();
 		
-		if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		
 		
 		
 		
 		
-		if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 			workData.w$idoj.eval(decModule.£deccd);
 		}
 		
@@ -474,7 +474,7 @@ public class TSTC6J extends RPJProgram {
 		
 	  // The rate record is read only when decoding reported no error (66 off) and an id was
 	  // entered; otherwise it is cleared so no old record remains.
-	  if (!((QIndicator)programSupport.qIN.get(66)).b() && workData.w$idoj.ne("")) {
+	  if (!programSupport.qIN.get(66).b() && workData.w$idoj.ne("")) {
 		  
 		  c5rate.s5idoj.eval(workData.w$idoj);
 		  
@@ -500,7 +500,7 @@ public class TSTC6J extends RPJProgram {
 		
 		
 		//Loop su numero esecuzioni della funzione
-		for ( loopIndex.eval(1); programSupport.qRunnable() && loopIndex.le(((TSTC6J0V)tstc6j0v.get()).w$nues); loopIndex.plus(1)) {
+		for ( loopIndex.eval(1); programSupport.qRunnable() && loopIndex.le(tstc6j0v.get().w$nues); loopIndex.plus(1)) {
 			
 			c6jModule.£c6jdsi.£c6ji_fu.eval(workData.w$funz);
 			
@@ -606,7 +606,7 @@ public class TSTC6J extends RPJProgram {
 		    // Lines are written with WRITE, not EXFMT, so multiple runs do not wait for input
 		    // between them.
 		    if ( muModule.£inzds.£inzjt.ne("L") ) {
-		    	((TSTC6J0V)tstc6j0v.get()).fmt1.write();
+		    	tstc6j0v.get().fmt1.write();
 		    } else {
 		    	uiaModule.£uiads.£uiaks.eval("                    ");
 		        uiaModule.£uiads.£uiaid.movel("FMT1",true);
@@ -619,7 +619,7 @@ public class TSTC6J extends RPJProgram {
 		        fmt1Data.w$6jds00.movel(workData.w$6jds);
 		        fmt1Data.w$6jag00.movel(workData.w$6jag);
 		        fmt1Data.w$idoj00.movel(workData.w$idoj);
-		        fmt1Data.w$nues00.movel(((TSTC6J0V)tstc6j0v.get()).w$nues);
+		        fmt1Data.w$nues00.movel(tstc6j0v.get().w$nues);
 		        uiaModule.£uiads.£uiad1.movel(fmt1Data,true);
 		        uiaModule.£uiads.£uiaop.movel("WRITE",true);
 		        uiaModule.£uia();
@@ -632,7 +632,7 @@ public class TSTC6J extends RPJProgram {
 		        workData.w$6jdt.movel(fmt1Data.w$6jdt00);
 		        workData.w$6jag.movel(fmt1Data.w$6jag00);
 		        workData.w$idoj.movel(fmt1Data.w$idoj00);
-		        ((TSTC6J0V)tstc6j0v.get()).w$nues.movel(fmt1Data.w$nues00);
+		        tstc6j0v.get().w$nues.movel(fmt1Data.w$nues00);
   		  	}
 		}
 		  
@@ -705,10 +705,10 @@ public class TSTC6J extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 		  if (displaySupport.qINKB.eq(Specials.ON)) {
 		    navReturnCode.eval(Specials.BLANKS);
-		    programSupport.qCall("B£NAV0", new QData[] {navAction, navReturnCode}, (QIndicator)programSupport.qIN.get(35));
+		    programSupport.qCall("B£NAV0", new QData[] {navAction, navReturnCode}, programSupport.qIN.get(35));
 		  }
 		} else {
-			((QIndicator)programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 		  if (displaySupport.qINKB.eq(Specials.ON)) {
 		    navReturnCode.eval(Specials.BLANKS);
 		    programSupport.qCall("B£NAV0", new QData[] {navAction, navReturnCode});

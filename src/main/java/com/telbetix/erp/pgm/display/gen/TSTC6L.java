@@ -212,7 +212,7 @@ public class TSTC6L extends RPJProgram {
 			// the same order. A field left out of one list keeps its old value on one side of the
 			// exchange.
 			if(£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTC6L0V) tstc6l0v.get()).fmt1.show();
+				tstc6l0v.get().fmt1.show();
 			}
 			else {
 				£Uia.£uiads.£uiaks.eval("                    ");
@@ -230,18 +230,18 @@ public class TSTC6L extends RPJProgram {
 				£ufmt1.w$6ldx00.movel(£mu_tstc6l_1.w$6ldx);
 				£ufmt1.w$6lin00.movel(£mu_tstc6l_1.w$6lin);
 				£ufmt1.w$6lro00.movel(wRott.w$6lro);
-				£ufmt1.w$6i0100.movel(((TSTC6L0V) tstc6l0v.get()).w$6i01);
-				£ufmt1.w$6v0100.movel(((TSTC6L0V) tstc6l0v.get()).w$6v01);
-				£ufmt1.w$6i0200.movel(((TSTC6L0V) tstc6l0v.get()).w$6i02);
-				£ufmt1.w$6v0200.movel(((TSTC6L0V) tstc6l0v.get()).w$6v02);
-				£ufmt1.w$6i0300.movel(((TSTC6L0V) tstc6l0v.get()).w$6i03);
-				£ufmt1.w$6v0300.movel(((TSTC6L0V) tstc6l0v.get()).w$6v03);
-				£ufmt1.w$6i0400.movel(((TSTC6L0V) tstc6l0v.get()).w$6i04);
-				£ufmt1.w$6v0400.movel(((TSTC6L0V) tstc6l0v.get()).w$6v04);
-				£ufmt1.w$6i0500.movel(((TSTC6L0V) tstc6l0v.get()).w$6i05);
-				£ufmt1.w$6v0500.movel(((TSTC6L0V) tstc6l0v.get()).w$6v05);
-				£ufmt1.w$6i0600.movel(((TSTC6L0V) tstc6l0v.get()).w$6i06);
-				£ufmt1.w$6v0600.movel(((TSTC6L0V) tstc6l0v.get()).w$6v06);
+				£ufmt1.w$6i0100.movel(tstc6l0v.get().w$6i01);
+				£ufmt1.w$6v0100.movel(tstc6l0v.get().w$6v01);
+				£ufmt1.w$6i0200.movel(tstc6l0v.get().w$6i02);
+				£ufmt1.w$6v0200.movel(tstc6l0v.get().w$6v02);
+				£ufmt1.w$6i0300.movel(tstc6l0v.get().w$6i03);
+				£ufmt1.w$6v0300.movel(tstc6l0v.get().w$6v03);
+				£ufmt1.w$6i0400.movel(tstc6l0v.get().w$6i04);
+				£ufmt1.w$6v0400.movel(tstc6l0v.get().w$6v04);
+				£ufmt1.w$6i0500.movel(tstc6l0v.get().w$6i05);
+				£ufmt1.w$6v0500.movel(tstc6l0v.get().w$6v05);
+				£ufmt1.w$6i0600.movel(tstc6l0v.get().w$6i06);
+				£ufmt1.w$6v0600.movel(tstc6l0v.get().w$6v06);
 				£ufmt1.£c6lco00.movel(£C6l.£c6lds.£c6lco);
 				£ufmt1.w$6ltp00.movel(£mu_tstc6l_1.w$6ltp);
 				£ufmt1.w$6lso00.movel(£mu_tstc6l_1.w$6lso);
@@ -251,11 +251,11 @@ public class TSTC6L extends RPJProgram {
 				£ufmt1.r5prog00.movel(c5rreg.r5prog);
 				£ufmt1.r5fl0100.movel(c5rreg.r5fl01);
 				£ufmt1.r5fl0200.movel(c5rreg.r5fl02);
-				£ufmt1.rçimpo00.movel(((TSTC6L0V) tstc6l0v.get()).rçimpo);
+				£ufmt1.rçimpo00.movel(tstc6l0v.get().rçimpo);
 				£ufmt1.r5daav00.movel(c5rreg.r5daav);
 				£ufmt1.r5caus00.movel(c5rreg.r5caus);
 				£ufmt1.r5desc00.movel(c5rreg.r5desc);
-				£ufmt1.w$nues00.movel(((TSTC6L0V) tstc6l0v.get()).w$nues);
+				£ufmt1.w$nues00.movel(tstc6l0v.get().w$nues);
 				// The whole £ufmt1 structure travels as a single buffer. The layout of ua3UFMT1
 				// must therefore match what the £Uia side expects for format FMT1, including the
 				// flag held at position 2499.
@@ -277,18 +277,18 @@ public class TSTC6L extends RPJProgram {
 				£mu_tstc6l_1.w$6ldx.movel(£ufmt1.w$6ldx00);
 				£mu_tstc6l_1.w$6lin.movel(£ufmt1.w$6lin00);
 				wRott.w$6lro.movel(£ufmt1.w$6lro00);
-				((TSTC6L0V) tstc6l0v.get()).w$6i01.movel(£ufmt1.w$6i0100);
-				((TSTC6L0V) tstc6l0v.get()).w$6v01.movel(£ufmt1.w$6v0100);
-				((TSTC6L0V) tstc6l0v.get()).w$6i02.movel(£ufmt1.w$6i0200);
-				((TSTC6L0V) tstc6l0v.get()).w$6v02.movel(£ufmt1.w$6v0200);
-				((TSTC6L0V) tstc6l0v.get()).w$6i03.movel(£ufmt1.w$6i0300);
-				((TSTC6L0V) tstc6l0v.get()).w$6v03.movel(£ufmt1.w$6v0300);
-				((TSTC6L0V) tstc6l0v.get()).w$6i04.movel(£ufmt1.w$6i0400);
-				((TSTC6L0V) tstc6l0v.get()).w$6v04.movel(£ufmt1.w$6v0400);
-				((TSTC6L0V) tstc6l0v.get()).w$6i05.movel(£ufmt1.w$6i0500);
-				((TSTC6L0V) tstc6l0v.get()).w$6v05.movel(£ufmt1.w$6v0500);
-				((TSTC6L0V) tstc6l0v.get()).w$6i06.movel(£ufmt1.w$6i0600);
-				((TSTC6L0V) tstc6l0v.get()).w$6v06.movel(£ufmt1.w$6v0600);
+				tstc6l0v.get().w$6i01.movel(£ufmt1.w$6i0100);
+				tstc6l0v.get().w$6v01.movel(£ufmt1.w$6v0100);
+				tstc6l0v.get().w$6i02.movel(£ufmt1.w$6i0200);
+				tstc6l0v.get().w$6v02.movel(£ufmt1.w$6v0200);
+				tstc6l0v.get().w$6i03.movel(£ufmt1.w$6i0300);
+				tstc6l0v.get().w$6v03.movel(£ufmt1.w$6v0300);
+				tstc6l0v.get().w$6i04.movel(£ufmt1.w$6i0400);
+				tstc6l0v.get().w$6v04.movel(£ufmt1.w$6v0400);
+				tstc6l0v.get().w$6i05.movel(£ufmt1.w$6i0500);
+				tstc6l0v.get().w$6v05.movel(£ufmt1.w$6v0500);
+				tstc6l0v.get().w$6i06.movel(£ufmt1.w$6i0600);
+				tstc6l0v.get().w$6v06.movel(£ufmt1.w$6v0600);
 				£C6l.£c6lds.£c6lco.movel(£ufmt1.£c6lco00);
 				£mu_tstc6l_1.w$6ltp.movel(£ufmt1.w$6ltp00);
 				£mu_tstc6l_1.w$6lso.movel(£ufmt1.w$6lso00);
@@ -298,16 +298,16 @@ public class TSTC6L extends RPJProgram {
 				c5rreg.r5prog.movel(£ufmt1.r5prog00);
 				c5rreg.r5fl01.movel(£ufmt1.r5fl0100);
 				c5rreg.r5fl02.movel(£ufmt1.r5fl0200);
-				((TSTC6L0V) tstc6l0v.get()).rçimpo.movel(£ufmt1.rçimpo00);
+				tstc6l0v.get().rçimpo.movel(£ufmt1.rçimpo00);
 				c5rreg.r5daav.movel(£ufmt1.r5daav00);
 				c5rreg.r5caus.movel(£ufmt1.r5caus00);
 				c5rreg.r5desc.movel(£ufmt1.r5desc00);
-				((TSTC6L0V) tstc6l0v.get()).w$nues.movel(£ufmt1.w$nues00);
+				tstc6l0v.get().w$nues.movel(£ufmt1.w$nues00);
 			}
 		
 			// £timne receives the number of repetitions from the screen. £tim treats a value of 1
 			// as "no timing call".
-			£timne.movel(((TSTC6L0V) tstc6l0v.get()).w$nues);
+			£timne.movel(tstc6l0v.get().w$nues);
 		
 			// A non-blank w$risc is a one-shot request. It is handed to B£MDV5 together with the
 			// program name from the PDS, then blanked so it is not sent again on the next pass.
@@ -317,7 +317,7 @@ public class TSTC6L extends RPJProgram {
 				pdsName.eval(£Mub.£mu_£pds_1.£pdsnp);
 				programSupport.qCall("B£MDV5", new QData[] {pdsName, £ufmt1.w$risc, £Mdv.£mdvto, indicator35Flag});
 				£ufmt1.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
-				((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 				induced = true;
 			}
 
@@ -340,7 +340,7 @@ public class TSTC6L extends RPJProgram {
 			// indicator 10 (redisplay without computing) both off. A pending B£MDV5 request, a
 			// changed detail or value block, F05, F22, F02 or a failed validation each turn one of
 			// them on and skip elb1 for this pass.
-			if(!induced && (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) && (((QIndicator) programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF))) {
+			if(!induced && (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) && (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF))) {
 				elb1();
 			}
 			
@@ -390,11 +390,11 @@ public class TSTC6L extends RPJProgram {
 		if(£B£.b£2$ds.££b£2j.eq("1")) {
 			if(displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				£navrc.eval(RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] {£navaz, £navrc}, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] {£navaz, £navrc}, programSupport.qIN.get(35));
 			}
 		}
 		else {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if(displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				£navrc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] {£navaz, £navrc});
@@ -419,8 +419,8 @@ public class TSTC6L extends RPJProgram {
 		if(£ritam.eq(RPJProgramSupport.Specials.BLANK)) {
 			£ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
 		}
-		((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		£ritds.movel(RPJProgramSupport.Specials.BLANKS);
 		if(programSupport.qBox("A").eq("B")) {
 			£rittp.movel(£rittp);
@@ -444,8 +444,8 @@ public class TSTC6L extends RPJProgram {
 		indicator36.eval(0);
 		programSupport.qCall(£ritpg.s(), new QData[] {£ritst, £ritel, £ritds, indicator35, indicator36, £ritma, £ritrs, £ritli, £ritpa, £ritlu, £ritfl, £ritfu, £ritme, £ritam, £ritco, £ritri, £ritro, £ritms, £ritfi, £ritva, £ritcm, £ritdt, £ritta});
 		£ritlc.movel(RPJProgramSupport.Specials.BLANKS);
-		((QIndicator) programSupport.qIN.get(35)).move(indicator35);
-		((QIndicator) programSupport.qIN.get(36)).move(indicator36);
+		programSupport.qIN.get(35).move(indicator35);
+		programSupport.qIN.get(36).move(indicator36);
 		// Context and date are cleared after each call, so the next call picks up its defaults
 		// again.
 		£ritco.clear();
@@ -457,10 +457,10 @@ public class TSTC6L extends RPJProgram {
 	public void £tim() {
 		if(£timne.ne(1)) {
 			if(£B£.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] {£timne}, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] {£timne}, programSupport.qIN.get(37));
 			}
 			else {
-				((QIndicator) programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] {£timne});
 			}
 		}
@@ -471,7 +471,7 @@ public class TSTC6L extends RPJProgram {
 	// pending.
 	public void ctf1() {
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		
 		if(dssf01.£key.eq(£Key.£f02.byteValue())) {
 			£nav();
@@ -482,11 +482,11 @@ public class TSTC6L extends RPJProgram {
 			}else {
 				if(dssf01.£key.eq(£Key.£f05.byteValue())) {
 					// F05 toggles indicator 42 each time it is pressed.
-					if(((QIndicator) programSupport.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)) {
-						((QIndicator) programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+					if(programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+						programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 					}
 					else {
-						((QIndicator) programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+						programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 					}
 				}
 				else {
@@ -500,13 +500,13 @@ public class TSTC6L extends RPJProgram {
 							if(£Vedsr.£vedrc.eq("1")) {
 								£Dms.£dmsme.movel("BAS0105");
 								£Dms.£dmsc2();
-								((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+								programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 							}
-							((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+							programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 							programSupport.qJump(TAG.G9CTF1);
 						}
 						else {
-							((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+							programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 						}
 					}
 				}
@@ -524,19 +524,19 @@ public class TSTC6L extends RPJProgram {
 		// Indicator 43 is off only for function GES with method WRI, which is the one combination
 		// that clears it.
 		if((£mu_tstc6l_1.w$funz.eq("GES")) && (£mu_tstc6l_1.w$meto.eq("WRI"))) {
-			((QIndicator) programSupport.qIN.get(43)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(43).eval(RPJProgramSupport.Specials.OFF);
 		}
 		else {
-			((QIndicator) programSupport.qIN.get(43)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(43).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// With an error pending, the message collected through £Dms is copied into w$mesv so the
 		// screen can show it.
-		if(((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if(programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsc4();
 		}
 
-		if(((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if(programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			£ufmt1.w$mesv.movel(£Dms.£dms1m);
 		}
 	}
@@ -550,18 +550,18 @@ public class TSTC6L extends RPJProgram {
 		// w$funz is blank, or when the first character of w$funz or of w$meto is one of "?", "!"
 		// or "/".
 		if(£mu_tstc6l_1.w$funz.eq(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator) programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		}
 		else {
-			((QIndicator) programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
-		if(((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
-			programSupport.qBox("?!/").qScan(£mu_tstc6l_1.w$funz.qSubst(1, 1), (QIndicator) programSupport.qIN.get(36));
+		if(programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
+			programSupport.qBox("?!/").qScan(£mu_tstc6l_1.w$funz.qSubst(1, 1), programSupport.qIN.get(36));
 		}
-		if(((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
-			programSupport.qBox("?!/").qScan(£mu_tstc6l_1.w$meto.qSubst(1, 1), (QIndicator) programSupport.qIN.get(36));
+		if(programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
+			programSupport.qBox("?!/").qScan(£mu_tstc6l_1.w$meto.qSubst(1, 1), programSupport.qIN.get(36));
 		}
-		if(((QIndicator) programSupport.qIN.get(1)).eq(RPJProgramSupport.Specials.ON)) {
+		if(programSupport.qIN.get(1).eq(RPJProgramSupport.Specials.ON)) {
 			£Fem.£femme.movel("S&P", true);
 		}
 		// £Fem may rewrite both codes. The possibly resolved values are copied back, and their
@@ -574,22 +574,22 @@ public class TSTC6L extends RPJProgram {
 		£ufmt1.w£funz.movel(£Fem.£fem£f);
 		£ufmt1.w£meto.movel(£Fem.£fem£m);
 		
-		if(((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if(programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		// Indicators 61 and 62 each cause message BAS0001 to be queued and error indicator 60 to
 		// be raised, so no rows are computed on this pass.
-		if((((QIndicator) programSupport.qIN.get(61)).eq(RPJProgramSupport.Specials.ON)) || (((QIndicator) programSupport.qIN.get(62)).eq(RPJProgramSupport.Specials.ON))) {
+		if((programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)) || (programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON))) {
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		// Zero repetitions is treated as one, so elb1 always calls £C6l at least once.
-		if(((TSTC6L0V) tstc6l0v.get()).w$nues.eq(0)) {
-			((TSTC6L0V) tstc6l0v.get()).w$nues.eval(1);
+		if(tstc6l0v.get().w$nues.eq(0)) {
+			tstc6l0v.get().w$nues.eval(1);
 		}
 		
 		£Dec.£dectp.eval("AZ");
@@ -601,10 +601,10 @@ public class TSTC6L extends RPJProgram {
 		// Indicator 35 follows whichever code was checked last. A blank company sets it, and the
 		// period check that follows overwrites it.
 		if(£mu_tstc6l_1.w$6laz.eq(" ")) {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		}
 		else {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		}
 		
 		£Dec.£deci1.eval(63);
@@ -620,10 +620,10 @@ public class TSTC6L extends RPJProgram {
 		£ufmt1.w£6lpe.movel(£Dec.£decde);
 		
 		if(£mu_tstc6l_1.w$6lpe.eq(" ")) {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		}
 		else {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		}
 		
 		£Dec.£deci1.eval(64);
@@ -745,7 +745,7 @@ public class TSTC6L extends RPJProgram {
 		// A non-blank w$6lro requests the interactive COS/MOD editor, and the request flag is
 		// cleared so it fires only once. Otherwise the block is only checked in VER/STD mode.
 		if(wRott.w$6lro.ne(" ")) {
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			wRott.w$6lro.clear();
 			£G30.£g30fu.eval("COS");
 			£G30.£g30me.eval("MOD");
@@ -770,8 +770,8 @@ public class TSTC6L extends RPJProgram {
 		// A message from £G30 raises the general error indicator 60 and the block indicator (72
 		// for detail, 73 for values), and is queued through £Dms.
 		if(£G30.£g30ms.ne(" ")) {
-			((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(72)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(72).eval(RPJProgramSupport.Specials.ON);
 			£Dms.£dmsme.eval(£G30.£g30ms);
 			£Dms.£dmsfi.eval(£G30.£g30fi);
 			£Dms.£dmsc2();
@@ -782,7 +782,7 @@ public class TSTC6L extends RPJProgram {
 		// Same flow as con1_ro, applied to the five value definitions held in wImpo and to
 		// indicator 73.
 		if(£ufmt1.w$6lim.ne(" ")) {
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			£ufmt1.w$6lim.clear();
 			£G30.£g30fu.eval("COS");
 			£G30.£g30me.eval("MOD");
@@ -801,8 +801,8 @@ public class TSTC6L extends RPJProgram {
 			wImpo.eval(£G30.£g30co);
 		}
 		if(£G30.£g30ms.ne(" ")) {
-			((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(73)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(73).eval(RPJProgramSupport.Specials.ON);
 			£Dms.£dmsme.eval(£G30.£g30ms);
 			£Dms.£dmsfi.eval(£G30.£g30fi);
 			£Dms.£dmsc2();
@@ -815,7 +815,7 @@ public class TSTC6L extends RPJProgram {
 		£mu_tstc6l_3.eval(1);
 		// The counter starts at 1 and is compared with "le", so w$nues = 3 gives exactly three
 		// calls. The loop also stops if the runtime is no longer runnable.
-		while((programSupport.qRunnable()) && (£mu_tstc6l_3.le(((TSTC6L0V) tstc6l0v.get()).w$nues))) {
+		while((programSupport.qRunnable()) && (£mu_tstc6l_3.le(tstc6l0v.get().w$nues))) {
 			£C6l.£c6lfu.movel(£mu_tstc6l_1.w$funz, true);
 			£C6l.£c6lme.movel(£mu_tstc6l_1.w$meto, true);
 			£C6l.£c6lds.£c6laz.eval(£mu_tstc6l_1.w$6laz);
@@ -911,12 +911,12 @@ public class TSTC6L extends RPJProgram {
 		// The record fields are cleared first, so a blank £c6lre leaves the screen showing no
 		// record, not the record from the previous pass.
 		c5rreg.clear();
-		((TSTC6L0V) tstc6l0v.get()).rçimpo.clear();
+		tstc6l0v.get().rçimpo.clear();
 		£ufmt1.rçdreg.clear();
 		
 		if(£C6l.£c6lre.ne(" ")) {
 			c5rreg.eval(£C6l.£c6lre);
-			((TSTC6L0V) tstc6l0v.get()).rçimpo.eval(c5rreg.r5impo);
+			tstc6l0v.get().rçimpo.eval(c5rreg.r5impo);
 			// The record date is converted from *YYMD to *DMY with "/" as separator. For example,
 			// 20161209 becomes 09/12/16. A non-blank return code leaves the displayed date empty.
 			£Da8.£da8ia.movel(c5rreg.r5dreg, true);
@@ -933,18 +933,18 @@ public class TSTC6L extends RPJProgram {
 			}
 		}
 		
-		((TSTC6L0V) tstc6l0v.get()).w$6i01.eval((QNumeric) £C6l.£c6lds.£6lim.get(1));
-		((TSTC6L0V) tstc6l0v.get()).w$6i02.eval((QNumeric) £C6l.£c6lds.£6lim.get(2));
-		((TSTC6L0V) tstc6l0v.get()).w$6i03.eval((QNumeric) £C6l.£c6lds.£6lim.get(3));
-		((TSTC6L0V) tstc6l0v.get()).w$6i04.eval((QNumeric) £C6l.£c6lds.£6lim.get(4));
-		((TSTC6L0V) tstc6l0v.get()).w$6i05.eval((QNumeric) £C6l.£c6lds.£6lim.get(5));
-		((TSTC6L0V) tstc6l0v.get()).w$6i06.eval((QNumeric) £C6l.£c6lds.£6lim.get(6));
-		((TSTC6L0V) tstc6l0v.get()).w$6v01.eval((QNumeric) £C6l.£c6lds.£6liv.get(1));
-		((TSTC6L0V) tstc6l0v.get()).w$6v02.eval((QNumeric) £C6l.£c6lds.£6liv.get(2));
-		((TSTC6L0V) tstc6l0v.get()).w$6v03.eval((QNumeric) £C6l.£c6lds.£6liv.get(3));
-		((TSTC6L0V) tstc6l0v.get()).w$6v04.eval((QNumeric) £C6l.£c6lds.£6liv.get(4));
-		((TSTC6L0V) tstc6l0v.get()).w$6v05.eval((QNumeric) £C6l.£c6lds.£6liv.get(5));
-		((TSTC6L0V) tstc6l0v.get()).w$6v06.eval((QNumeric) £C6l.£c6lds.£6liv.get(6));
+		tstc6l0v.get().w$6i01.eval((QNumeric) £C6l.£c6lds.£6lim.get(1));
+		tstc6l0v.get().w$6i02.eval((QNumeric) £C6l.£c6lds.£6lim.get(2));
+		tstc6l0v.get().w$6i03.eval((QNumeric) £C6l.£c6lds.£6lim.get(3));
+		tstc6l0v.get().w$6i04.eval((QNumeric) £C6l.£c6lds.£6lim.get(4));
+		tstc6l0v.get().w$6i05.eval((QNumeric) £C6l.£c6lds.£6lim.get(5));
+		tstc6l0v.get().w$6i06.eval((QNumeric) £C6l.£c6lds.£6lim.get(6));
+		tstc6l0v.get().w$6v01.eval((QNumeric) £C6l.£c6lds.£6liv.get(1));
+		tstc6l0v.get().w$6v02.eval((QNumeric) £C6l.£c6lds.£6liv.get(2));
+		tstc6l0v.get().w$6v03.eval((QNumeric) £C6l.£c6lds.£6liv.get(3));
+		tstc6l0v.get().w$6v04.eval((QNumeric) £C6l.£c6lds.£6liv.get(4));
+		tstc6l0v.get().w$6v05.eval((QNumeric) £C6l.£c6lds.£6liv.get(5));
+		tstc6l0v.get().w$6v06.eval((QNumeric) £C6l.£c6lds.£6liv.get(6));
 		£ufmt1.w$6ta1.movel((QBufferedElement) £C6l.£c6lds.£c6lta.get(1), true);
 		£ufmt1.w$6ta2.movel((QBufferedElement) £C6l.£c6lds.£c6lta.get(2), true);
 		£ufmt1.w$6ta3.movel((QBufferedElement) £C6l.£c6lds.£c6lta.get(3), true);

@@ -599,7 +599,7 @@ public class TSTCIRDB extends RPJProgram {
 		while (programSupport.qRunnable()) {
 			if (muModule.£inzds.£inzjt.ne("L")) {
 
-				((TSTCIRDBV) tstcirdbv.get()).fmt1.show();
+				tstcirdbv.get().fmt1.show();
 
 			} else {
 
@@ -632,7 +632,7 @@ public class TSTCIRDB extends RPJProgram {
 				screenFormat.w$ciir00.movel(mdvTransfer.w$ciir);
 				screenFormat.w$cii100.movel(mdvTransfer.w$cii1);
 				screenFormat.w$cii200.movel(mdvTransfer.w$cii2);
-				screenFormat.w$nues00.movel(((TSTCIRDBV) tstcirdbv.get()).w$nues);
+				screenFormat.w$nues00.movel(tstcirdbv.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(screenFormat, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -658,7 +658,7 @@ public class TSTCIRDB extends RPJProgram {
 				mdvTransfer.w$ciir.movel(screenFormat.w$ciir00);
 				mdvTransfer.w$cii1.movel(screenFormat.w$cii100);
 				mdvTransfer.w$cii2.movel(screenFormat.w$cii200);
-				((TSTCIRDBV) tstcirdbv.get()).w$nues.movel(screenFormat.w$nues00);
+				tstcirdbv.get().w$nues.movel(screenFormat.w$nues00);
 			}
 
 			// F03 and F12 leave the loop as soon as the screen returns. Nothing the user entered
@@ -738,7 +738,7 @@ public class TSTCIRDB extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
 
@@ -772,7 +772,7 @@ public class TSTCIRDB extends RPJProgram {
 					dibu1, dibu2, dibla, dibdi, dibdf, dibsz, dibs1, dibs2, dibcf, dibql, dibpr, dibModule.£div, dibf1,
 					dibf2, dibf3, dibf4, dibf5, dibna, dibds, dibpo, dibdc, dibdu, dibua, dibfd, dibfp, cir35, cir36,
 					cirms, cirfi, cirHandler.£cirdsi, cirHandler.£cirdso, dibModule.£dibdso },
-					(QIndicator) programSupport.qIN.get(37));
+					programSupport.qIN.get(37));
 			// The flags returned by the called program are copied into indicators 36 and 35. con1
 			// reads indicator 36 on the next cycle to set indicator 10 and so block elb1.
 			programSupport.qIN.get(36).eval(cir36);
@@ -823,7 +823,7 @@ public class TSTCIRDB extends RPJProgram {
 			// * Fine del calcolo in Background con visualiz.conteggio
 			// B2J == *ON
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timne }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(37));
 			} else {
 
 				programSupport.qIN.get(37).eval(Specials.OFF);
@@ -837,8 +837,8 @@ public class TSTCIRDB extends RPJProgram {
 
 		// W_NUES == 0
 
-		if (((TSTCIRDBV) tstcirdbv.get()).w$nues.eq(0)) {
-			((TSTCIRDBV) tstcirdbv.get()).w$nues.eval(1);
+		if (tstcirdbv.get().w$nues.eq(0)) {
+			tstcirdbv.get().w$nues.eval(1);
 		}
 
 		// This resets indicators 60 to 79, which clears any error left from the previous cycle
@@ -995,14 +995,14 @@ public class TSTCIRDB extends RPJProgram {
 		cirHandler.£cirdsi.£cirfe.movel(mdvTransfer.w$cife);
 		// The scan is repeated w$nues times with the same inputs. Each £cirdb call overwrites the
 		// output fields, so risul shows only the last pass.
-		timne.eval(((TSTCIRDBV) tstcirdbv.get()).w$nues);
+		timne.eval(tstcirdbv.get().w$nues);
 		// £tim is called before and after the scan, with the same timne both times.
 		£tim();
 
 		// * Scansione ciclo.
 		mu_tstcirdb_2.eval(1);
 
-		while (programSupport.qRunnable() && mu_tstcirdb_2.le(((TSTCIRDBV) tstcirdbv.get()).w$nues)) {
+		while (programSupport.qRunnable() && mu_tstcirdb_2.le(tstcirdbv.get().w$nues)) {
 			cirpg.movel(screenFormat.w$spgm);
 			£cirdb();
 			mu_tstcirdb_2.plus(1);

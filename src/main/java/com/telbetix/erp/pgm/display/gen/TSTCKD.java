@@ -148,7 +148,7 @@ public class TSTCKD extends RPJProgram {
 
 			// Any mode other than "L" shows FMT1 directly. In "L" the format goes through £uia.
 			if (muModule.£inzds.£inzjt.ne("L") ) {
-					((TSTCKD0V)tstckd0v.get()).fmt1.show();
+					tstckd0v.get().fmt1.show();
 			}
 			else {
 
@@ -205,7 +205,7 @@ public class TSTCKD extends RPJProgram {
 				ctf1();
 				// ctf1 leaves indicator 10 on whenever it handled a function key, and 60 marks an
 				// error. So the check runs only for a plain submit with valid data.
-				if (((QIndicator) programSupport.qIN.get(10)).eq(Specials.OFF) && ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF))
+				if (programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF))
 					elb1();
 			}
 			
@@ -260,10 +260,10 @@ public class TSTCKD extends RPJProgram {
 			// with the call; otherwise it is switched off first.
 			if ((displaySupport.qINKB.eq(Specials.ON))) {
 				navigationCode.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navigationName, navigationCode }, ((QIndicator) programSupport.qIN.get(35)));
+				programSupport.qCall("B£NAV0", new QData[] { navigationName, navigationCode }, programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if ((displaySupport.qINKB.eq(Specials.ON))) {
 				navigationCode.eval(Specials.BLANKS);
 				
@@ -278,9 +278,9 @@ public class TSTCKD extends RPJProgram {
 			// When ££b£2j is "1", indicator 37 is passed with the call; otherwise it is switched
 			// off before the call.
 			if ((bModule.b£2$ds.££b£2j.eq("1"))) {
-				programSupport.qCall("B£TIM0", new QData[] { timeElapsed }, ((QIndicator) programSupport.qIN.get(37)));
+				programSupport.qCall("B£TIM0", new QData[] { timeElapsed }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeElapsed });
 			}
 		}
@@ -294,7 +294,7 @@ public class TSTCKD extends RPJProgram {
 		// Indicators are reset on every pass, so an error flagged in the previous cycle does not
 		// block elb1 now.
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			// F2 - Navigation.
@@ -308,10 +308,10 @@ public class TSTCKD extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F5 - Toggles indicator 42.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -325,13 +325,13 @@ public class TSTCKD extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
 		else {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 		}
 
 		messageModule.£dmsc1();
@@ -344,10 +344,10 @@ public class TSTCKD extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 
 		// The message is loaded into w$mesv only when an error was flagged during this cycle.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			screenFormat.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -362,14 +362,14 @@ public class TSTCKD extends RPJProgram {
 		if (documentRecord.w$docu.eq(Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(61)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(61).eval(Specials.ON);
 		}
 		if (documentRecord.w$cart.eq(Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(62)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(62).eval(Specials.ON);
 		}
 	}
 

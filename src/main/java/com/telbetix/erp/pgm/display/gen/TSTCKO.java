@@ -488,7 +488,7 @@ public class TSTCKO extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
 			programSupport.qIN.get(35).eval(Specials.OFF);
@@ -504,7 +504,7 @@ public class TSTCKO extends RPJProgram {
 		// Conditions
 		if (timeCount.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timeCount }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timeCount }, programSupport.qIN.get(37));
 			} else {
 				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeCount });

@@ -295,14 +295,14 @@ public class TSTDAT extends RPJProgram {
 		£uimdv();
 
 		// Eval *In42 = *Off
-		((QIndicator) programSupport.qIN.get(42)).eval(OFF);
+		programSupport.qIN.get(42).eval(OFF);
 		// [@line 82]C S1Main Tag
 		programSupport.qLabel(TAG.S1MAIN);
 
 		// [@line 83]C If £inzjt <> 'L'
 		if (£Mub.£inzds.£inzjt.ne("L")) {
 			// [@line 86]C Write Fmt1
-			((TSTDAT0V) tstdat0v.get()).fmt1.show();
+			tstdat0v.get().fmt1.show();
 
 		} else {
 			// [@line 88]C Else
@@ -326,21 +326,21 @@ public class TSTDAT extends RPJProgram {
 			// [@line 102]C Eval $incfg00 = £$incfg;
 			£ufmt1.$incfg00.movel(£mu_tstdat_1.$incfg);
 			// [@line 103]C Eval $incng00 = $incng;
-			£ufmt1.$incng00.movel(((TSTDAT0V) tstdat0v.get()).$incng);
+			£ufmt1.$incng00.movel(tstdat0v.get().$incng);
 			// [@line 104]C Eval $incdo00 = $incdo;
-			£ufmt1.$incdo00.movel(((TSTDAT0V) tstdat0v.get()).$incdo);
+			£ufmt1.$incdo00.movel(tstdat0v.get().$incdo);
 			// [@line 105]C Eval $incgg00 = $incgg;
-			£ufmt1.$incgg00.movel(((TSTDAT0V) tstdat0v.get()).$incgg);
+			£ufmt1.$incgg00.movel(tstdat0v.get().$incgg);
 			// [@line 106]C Eval $incmm00 = $incmm;
-			£ufmt1.$incmm00.movel(((TSTDAT0V) tstdat0v.get()).$incmm);
+			£ufmt1.$incmm00.movel(tstdat0v.get().$incmm);
 			// [@line 107]C Eval $incaa00 = $incaa;
-			£ufmt1.$incaa00.movel(((TSTDAT0V) tstdat0v.get()).$incaa);
+			£ufmt1.$incaa00.movel(tstdat0v.get().$incaa);
 			// [@line 108]C Eval $incgs00 = $incgs;
-			£ufmt1.$incgs00.movel(((TSTDAT0V) tstdat0v.get()).$incgs);
+			£ufmt1.$incgs00.movel(tstdat0v.get().$incgs);
 			// [@line 109]C Eval $incsa00 = $incsa;
-			£ufmt1.$incsa00.movel(((TSTDAT0V) tstdat0v.get()).$incsa);
+			£ufmt1.$incsa00.movel(tstdat0v.get().$incsa);
 			// [@line 110]C Eval w$nues00 = w$nues;
-			£ufmt1.w$nues00.movel(((TSTDAT0V) tstdat0v.get()).w$nues);
+			£ufmt1.w$nues00.movel(tstdat0v.get().w$nues);
 
 			// ==========================================
 			// [@line 112]C Eval £uiad1 = £ufmt1;
@@ -364,21 +364,21 @@ public class TSTDAT extends RPJProgram {
 			// [@line 121]C eval £$incfg = $incfg00;
 			£mu_tstdat_1.$incfg.movel(£ufmt1.$incfg00);
 			// [@line 122]C eval $incng = $incng00;
-			((TSTDAT0V) tstdat0v.get()).$incng.movel(£ufmt1.$incng00);
+			tstdat0v.get().$incng.movel(£ufmt1.$incng00);
 			// [@line 123]C eval $incdo = $incdo00;
-			((TSTDAT0V) tstdat0v.get()).$incdo.movel(£ufmt1.$incdo00);
+			tstdat0v.get().$incdo.movel(£ufmt1.$incdo00);
 			// [@line 124]C eval $incgg = $incgg00;
-			((TSTDAT0V) tstdat0v.get()).$incgg.movel(£ufmt1.$incgg00);
+			tstdat0v.get().$incgg.movel(£ufmt1.$incgg00);
 			// [@line 125]C eval $incmm = $incmm00;
-			((TSTDAT0V) tstdat0v.get()).$incmm.movel(£ufmt1.$incmm00);
+			tstdat0v.get().$incmm.movel(£ufmt1.$incmm00);
 			// [@line 126]C eval $incaa = $incaa00;
-			((TSTDAT0V) tstdat0v.get()).$incaa.movel(£ufmt1.$incaa00);
+			tstdat0v.get().$incaa.movel(£ufmt1.$incaa00);
 			// [@line 127]C eval w$nues = w$nues00;
-			((TSTDAT0V) tstdat0v.get()).w$nues.movel(£ufmt1.w$nues00);
+			tstdat0v.get().w$nues.movel(£ufmt1.w$nues00);
 			// [@line 128]C eval $incgs = $incgs00;
-			((TSTDAT0V) tstdat0v.get()).$incgs.movel(£ufmt1.$incgs00);
+			tstdat0v.get().$incgs.movel(£ufmt1.$incgs00);
 			// [@line 129]C eval $incsa = $incsa00;
-			((TSTDAT0V) tstdat0v.get()).$incsa.movel(£ufmt1.$incsa00);
+			tstdat0v.get().$incsa.movel(£ufmt1.$incsa00);
 		}
 		// [@line 137]C If *inkc
 		if (displaySupport.qINKC.eq(ON)) {
@@ -403,13 +403,13 @@ public class TSTDAT extends RPJProgram {
 		// [@line 150]C If *INKE
 		if (displaySupport.qINKE.eq(ON)) {
 			// [@line 151]C If *IN42 <> *On
-			if (((QIndicator) programSupport.qIN.get(42)).ne(ON)) {
+			if (programSupport.qIN.get(42).ne(ON)) {
 				// [@line 152]C Eval *in42 = *on
-				((QIndicator) programSupport.qIN.get(42)).eval(ON);
+				programSupport.qIN.get(42).eval(ON);
 				// [@line 153]C Else
 			} else {
 				// [@line 154]C Eval *in42 = *off
-				((QIndicator) programSupport.qIN.get(42)).eval(OFF);
+				programSupport.qIN.get(42).eval(OFF);
 				// [@line 155]C Endif
 			}
 			// [@line 157]C Goto S1Main
@@ -431,17 +431,17 @@ public class TSTDAT extends RPJProgram {
 				// [@line 172]C Exsr £Dmsc2
 				£Dms.£dmsc2();
 				// [@line 173]C Eval *In60 = *On
-				((QIndicator) programSupport.qIN.get(60)).eval(ON);
+				programSupport.qIN.get(60).eval(ON);
 				// [@line 174]C Endif
 			}
 			// [@line 176]C If *in60 = *on
-			if (((QIndicator) programSupport.qIN.get(60)).eq(ON)) {
+			if (programSupport.qIN.get(60).eq(ON)) {
 				// [@line 178]C Exsr £Dmsc4
 				£Dms.£dmsc4();
 				// [@line 179]C Endif
 			}
 			// [@line 180]C If *in60 = *on
-			if (((QIndicator) programSupport.qIN.get(60)).eq(ON)) {
+			if (programSupport.qIN.get(60).eq(ON)) {
 				// [@line 181]C Eval W$MESV = £dms1m
 				£ufmt1.w$mesv.movel(£Dms.£dms1m);
 			}
@@ -458,15 +458,15 @@ public class TSTDAT extends RPJProgram {
 		}
 		// [@line 190]C Endif
 		// [@line 193]C If W$NUES = 0
-		if (((TSTDAT0V) tstdat0v.get()).w$nues.eq(0)) {
+		if (tstdat0v.get().w$nues.eq(0)) {
 			// [@line 194]C Eval W$NUES = 1
-			((TSTDAT0V) tstdat0v.get()).w$nues.eval(1);
+			tstdat0v.get().w$nues.eval(1);
 			// [@line 195]C Endif
 		}
 		// [@line 196]C Eval £timne = W$NUES
-		£timne.eval(((TSTDAT0V) tstdat0v.get()).w$nues);
+		£timne.eval(tstdat0v.get().w$nues);
 		// [@line 197]C If *IN42 = *On
-		if (((QIndicator) programSupport.qIN.get(42)).eq(ON)) {
+		if (programSupport.qIN.get(42).eq(ON)) {
 			// [@line 198]C Exsr £tim
 			£tim();
 			// [@line 199]C Endif
@@ -475,7 +475,7 @@ public class TSTDAT extends RPJProgram {
 		// [@line 201]C Eval £MU_TSTDAT_2 = 1
 		£mu_tstdat_2.eval(1);
 		// [@line 201]C DoW £MU_TSTDAT_2 <= W$NUES
-		while (programSupport.qRunnable() && £mu_tstdat_2.le(((TSTDAT0V) tstdat0v.get()).w$nues)) {
+		while (programSupport.qRunnable() && £mu_tstdat_2.le(tstdat0v.get().w$nues)) {
 			// [@line 203]C Eval £incaz = £$incaz
 			£Incda.£incaz.movel(£mu_tstdat_1.$incaz);
 			// [@line 204]C Eval £incdt = £$incdi
@@ -489,19 +489,19 @@ public class TSTDAT extends RPJProgram {
 			// [@line 208]C Exsr £incda
 			£Incda.£incda();
 			// [@line 209]C Eval $incng = £incnc
-			((TSTDAT0V) tstdat0v.get()).$incng.eval(£Incda.£incnc);
+			tstdat0v.get().$incng.eval(£Incda.£incnc);
 			// [@line 210]C Eval $incdo = £incdt
-			((TSTDAT0V) tstdat0v.get()).$incdo.eval(£Incda.£incdt);
+			tstdat0v.get().$incdo.eval(£Incda.£incdt);
 			// [@line 211]C Eval $incaa = £incaa
-			((TSTDAT0V) tstdat0v.get()).$incaa.eval(£Incda.£incaa);
+			tstdat0v.get().$incaa.eval(£Incda.£incaa);
 			// [@line 212]C Eval $incmm = £incmm
-			((TSTDAT0V) tstdat0v.get()).$incmm.eval(£Incda.£incmm);
+			tstdat0v.get().$incmm.eval(£Incda.£incmm);
 			// [@line 213]C Eval $incgg = £incgg
-			((TSTDAT0V) tstdat0v.get()).$incgg.eval(£Incda.£incgg);
+			tstdat0v.get().$incgg.eval(£Incda.£incgg);
 			// [@line 214]C Eval $incgs = £incgs
-			((TSTDAT0V) tstdat0v.get()).$incgs.eval(£Incda.£incgs);
+			tstdat0v.get().$incgs.eval(£Incda.£incgs);
 			// [@line 215]C Eval $incsa = £incsa
-			((TSTDAT0V) tstdat0v.get()).$incsa.eval(£Incda.£incsa);
+			tstdat0v.get().$incsa.eval(£Incda.£incsa);
 			// [@line 217]C Eval dayIndex = çTabGS(£incgs) // Lookup
 			dayIndex.eval(çtabgs.qLookup(£Incda.£incgs));
 			// [@line 218]C Eval £ufmt1.$giorn = *blank //Clear
@@ -518,7 +518,7 @@ public class TSTDAT extends RPJProgram {
 		}
 
 		// [@line 225]C If *IN42 = *On
-		if (((QIndicator) programSupport.qIN.get(42)).eq(ON)) {
+		if (programSupport.qIN.get(42).eq(ON)) {
 			// [@line 226]C Exsr £tim
 			£tim();
 			// [@line 227]C Endif
@@ -597,9 +597,9 @@ public class TSTDAT extends RPJProgram {
 		}
 
 		// [@line 68]C Eval *In35 = *off
-		((QIndicator) programSupport.qIN.get(35)).eval(OFF);
+		programSupport.qIN.get(35).eval(OFF);
 		// [@line 69]C Eval *In36 = *off
-		((QIndicator) programSupport.qIN.get(36)).eval(OFF);
+		programSupport.qIN.get(36).eval(OFF);
 		// [@line 71]C eval £ritds = *blank
 		£ritds.movel(BLANKS);
 		if (programSupport.qBox("A").eq("B")) {
@@ -689,9 +689,9 @@ public class TSTDAT extends RPJProgram {
 		£ritlc.movel(BLANKS);
 
 		// [@line 126]C Eval *in35 = flag35
-		((QIndicator) programSupport.qIN.get(35)).move(flag35);
+		programSupport.qIN.get(35).move(flag35);
 		// [@line 127]C Eval *in36 = flag36
-		((QIndicator) programSupport.qIN.get(36)).move(flag36);
+		programSupport.qIN.get(36).move(flag36);
 
 		// [@line 129]C * Reset i parametri che non devono essere passati
 		// [@line 130]C eval £ritco = *zeros
@@ -723,13 +723,13 @@ public class TSTDAT extends RPJProgram {
 				// [@line 46]C Parm £navaz, £navrc
 				new QData[] { £navaz, £navrc },
 				// [@line 47]C Indicatore di errore 35
-				(QIndicator) programSupport.qIN.get(35));
+				programSupport.qIN.get(35));
 				// [@line 48]C Endif
 			}
 			// [@line 49]C Else
 		} else {
 			// [@line 50]C Eval *In35 = *off
-			((QIndicator) programSupport.qIN.get(35)).eval(OFF);
+			programSupport.qIN.get(35).eval(OFF);
 			// [@line 51]C If *INKB = *ON // Navigation request
 			if (displaySupport.qINKB.eq(ON)) {
 				// [@line 52]C Eval £navrc = *blanks // Return Code
@@ -758,11 +758,11 @@ public class TSTDAT extends RPJProgram {
 						// [@line 44]C Parm £timne
 						new QData[] { £timne },
 						// [@line 45]C Indicatore di errore 37
-						(QIndicator) programSupport.qIN.get(37));
+						programSupport.qIN.get(37));
 				// [@line 46]C Else
 			} else {
 				// [@line 47]C Eval *In37 = *Off
-				((QIndicator) programSupport.qIN.get(37)).eval(OFF);
+				programSupport.qIN.get(37).eval(OFF);
 				// [@line 48]C Call 'B£TIM0'
 				programSupport.qCall("B£TIM0",
 						// [@line 49]C Parm £timne

@@ -301,7 +301,7 @@ private DSSF01 dssf01;
     // Emissione FMT1: diretta oppure tramite £UIA in modalita' "L".
     if (Mub.£inzds.£inzjt.ne("L")) {
 
-      ((TSTDEC2V) (Object) tstdec2v.get()).fmt1.show();
+      tstdec2v.get().fmt1.show();
 
     } else {
 
@@ -312,13 +312,13 @@ private DSSF01 dssf01;
       Uia.£uiads.£uiaid.movel("FMT1", true);
       Uia.£uiads.£uiatf.movel("R", true);
       ufmt1.£rasdi00.movel(B.b£1$ds.£rasdi);
-      ufmt1.w$nues00.movel(((TSTDEC2V) (Object) tstdec2v.get()).w$nues);
-      ufmt1.w1200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w12);
-      ufmt1.w2200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w22);
-      ufmt1.w3200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w32);
-      ufmt1.w4200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w42);
-      ufmt1.w5200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w52);
-      ufmt1.w6200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w62);
+      ufmt1.w$nues00.movel(tstdec2v.get().w$nues);
+      ufmt1.w1200.movel(tstdec2v.get().w12);
+      ufmt1.w2200.movel(tstdec2v.get().w22);
+      ufmt1.w3200.movel(tstdec2v.get().w32);
+      ufmt1.w4200.movel(tstdec2v.get().w42);
+      ufmt1.w5200.movel(tstdec2v.get().w52);
+      ufmt1.w6200.movel(tstdec2v.get().w62);
 
       Uia.£uiads.£uiad1.movel(ufmt1, true);
       Uia.£uiads.£uiaop.movel("EXFMT", true);
@@ -328,13 +328,13 @@ private DSSF01 dssf01;
       // record.
       ufmt1.movel(Uia.£uiads.£uiad1, true);
       B.b£1$ds.£rasdi.movel(ufmt1.£rasdi00);
-      ((TSTDEC2V) (Object) tstdec2v.get()).w$nues.movel(ufmt1.w$nues00);
-      ((TSTDEC2V) (Object) tstdec2v.get()).w12.movel(ufmt1.w1200);
-      ((TSTDEC2V) (Object) tstdec2v.get()).w22.movel(ufmt1.w2200);
-      ((TSTDEC2V) (Object) tstdec2v.get()).w32.movel(ufmt1.w3200);
-      ((TSTDEC2V) (Object) tstdec2v.get()).w42.movel(ufmt1.w4200);
-      ((TSTDEC2V) (Object) tstdec2v.get()).w52.movel(ufmt1.w5200);
-      ((TSTDEC2V) (Object) tstdec2v.get()).w62.movel(ufmt1.w6200);
+      tstdec2v.get().w$nues.movel(ufmt1.w$nues00);
+      tstdec2v.get().w12.movel(ufmt1.w1200);
+      tstdec2v.get().w22.movel(ufmt1.w2200);
+      tstdec2v.get().w32.movel(ufmt1.w3200);
+      tstdec2v.get().w42.movel(ufmt1.w4200);
+      tstdec2v.get().w52.movel(ufmt1.w5200);
+      tstdec2v.get().w62.movel(ufmt1.w6200);
     }
 
     // Stays on FMT1 until F03 or F12 is pressed or the runtime stops the program. Every other key
@@ -389,17 +389,17 @@ private DSSF01 dssf01;
 
         // timne takes the run count so that both £tim calls around the £DEC2 loop pass it to
         // B£TIM0. With a count of 1, £tim does nothing.
-        timne.eval(((TSTDEC2V) (Object) tstdec2v.get()).w$nues);
+        timne.eval(tstdec2v.get().w$nues);
         £tim();
 
         // Senza errori (60) e senza tasti funzione (10) esegue £DEC2 w$nues volte.
-        if (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)
-            && ((QIndicator) programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)) {
+        if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
+            && programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
 
           // Counts from 1 to w$nues inclusive, so w$nues = 3 runs £DEC2 three times. ctf1 raises a
           // zero w$nues to 1, so there is at least one pass when the indicators allow it.
           mu_tstdec2_1.eval(1);
-          while (programSupport.qRunnable() && mu_tstdec2_1.le(((TSTDEC2V) (Object) tstdec2v.get()).w$nues)) {
+          while (programSupport.qRunnable() && mu_tstdec2_1.le(tstdec2v.get().w$nues)) {
 
             // Inputs are loaded again on every pass, before each £DEC2 call, so each run starts
             // from the same input values.
@@ -417,7 +417,7 @@ private DSSF01 dssf01;
       // Emissione FMT1: diretta oppure tramite £UIA in modalita' "L".
       if (Mub.£inzds.£inzjt.ne("L")) {
 
-        ((TSTDEC2V) (Object) tstdec2v.get()).fmt1.show();
+        tstdec2v.get().fmt1.show();
 
       } else {
 
@@ -425,13 +425,13 @@ private DSSF01 dssf01;
         Uia.£uiads.£uiaid.movel("FMT1", true);
         Uia.£uiads.£uiatf.movel("R", true);
         ufmt1.£rasdi00.movel(B.b£1$ds.£rasdi);
-        ufmt1.w$nues00.movel(((TSTDEC2V) (Object) tstdec2v.get()).w$nues);
-        ufmt1.w1200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w12);
-        ufmt1.w2200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w22);
-        ufmt1.w3200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w32);
-        ufmt1.w4200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w42);
-        ufmt1.w5200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w52);
-        ufmt1.w6200.movel(((TSTDEC2V) (Object) tstdec2v.get()).w62);
+        ufmt1.w$nues00.movel(tstdec2v.get().w$nues);
+        ufmt1.w1200.movel(tstdec2v.get().w12);
+        ufmt1.w2200.movel(tstdec2v.get().w22);
+        ufmt1.w3200.movel(tstdec2v.get().w32);
+        ufmt1.w4200.movel(tstdec2v.get().w42);
+        ufmt1.w5200.movel(tstdec2v.get().w52);
+        ufmt1.w6200.movel(tstdec2v.get().w62);
 
         Uia.£uiads.£uiad1.movel(ufmt1, true);
         Uia.£uiads.£uiaop.movel("EXFMT", true);
@@ -439,13 +439,13 @@ private DSSF01 dssf01;
 
         ufmt1.movel(Uia.£uiads.£uiad1, true);
         B.b£1$ds.£rasdi.movel(ufmt1.£rasdi00);
-        ((TSTDEC2V) (Object) tstdec2v.get()).w$nues.movel(ufmt1.w$nues00);
-        ((TSTDEC2V) (Object) tstdec2v.get()).w12.movel(ufmt1.w1200);
-        ((TSTDEC2V) (Object) tstdec2v.get()).w22.movel(ufmt1.w2200);
-        ((TSTDEC2V) (Object) tstdec2v.get()).w32.movel(ufmt1.w3200);
-        ((TSTDEC2V) (Object) tstdec2v.get()).w42.movel(ufmt1.w4200);
-        ((TSTDEC2V) (Object) tstdec2v.get()).w52.movel(ufmt1.w5200);
-        ((TSTDEC2V) (Object) tstdec2v.get()).w62.movel(ufmt1.w6200);
+        tstdec2v.get().w$nues.movel(ufmt1.w$nues00);
+        tstdec2v.get().w12.movel(ufmt1.w1200);
+        tstdec2v.get().w22.movel(ufmt1.w2200);
+        tstdec2v.get().w32.movel(ufmt1.w3200);
+        tstdec2v.get().w42.movel(ufmt1.w4200);
+        tstdec2v.get().w52.movel(ufmt1.w5200);
+        tstdec2v.get().w62.movel(ufmt1.w6200);
       }
     }
 
@@ -510,12 +510,12 @@ private DSSF01 dssf01;
     	{
     		navrc.eval(RPJProgramSupport.Specials.BLANKS);
       
-    		programSupport.qCall("B£NAV0", new QData[] {navaz, navrc}, (QIndicator) programSupport.qIN.get(35));
+    		programSupport.qCall("B£NAV0", new QData[] {navaz, navrc}, programSupport.qIN.get(35));
     	}
     }
     else    
     {
-    	((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+    	programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
     	if(displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON))
     	{
@@ -533,11 +533,11 @@ private DSSF01 dssf01;
   public void £tim() {
 
     if (timne.ne(1) && !B.b£2$ds.££b£2j.eq("1")) {
-      ((QIndicator) programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+      programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 
       programSupport.qCall("B£TIM0", new QData[] {timne});
     } else if (timne.ne(1)) {
-      programSupport.qCall("B£TIM0", new QData[] {timne}, (QIndicator) programSupport.qIN.get(37));
+      programSupport.qCall("B£TIM0", new QData[] {timne}, programSupport.qIN.get(37));
     } 
   }
 
@@ -592,7 +592,7 @@ private DSSF01 dssf01;
 
     // TASTI COMANDI
     £ofv();
-    ((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+    programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
     if (dssf01.£key.eq(Key.£f02.byteValue())) {
 
@@ -603,18 +603,18 @@ private DSSF01 dssf01;
         return;
 
       } else {
-        ((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+        programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
         // Jumping to G9CTF1 skips £dmsc1 and the zero-run fix, but the message is still rebuilt.
         programSupport.qJump(TAG.G9CTF1);
       }
     }
     if (dssf01.£key.eq(Key.£f05.byteValue())) {
-      if (((QIndicator) programSupport.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)) {
-        ((QIndicator) programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+      if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+        programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
       } else {
-        ((QIndicator) programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+        programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
       }
-      ((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+      programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
     }
 
     if (dssf01.£key.eq(Key.£f16.byteValue())) {
@@ -625,10 +625,10 @@ private DSSF01 dssf01;
         // cycle.
         Dms.£dmsme.movel("BAS0105");
         Dms.£dmsc2();
-        ((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+        programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
       }
 
-      ((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+      programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
       programSupport.qJump(TAG.G9CTF1);
     }
 
@@ -636,15 +636,15 @@ private DSSF01 dssf01;
 
       Dms.£dmsc3();
 
-      ((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+      programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
       programSupport.qJump(TAG.G9CTF1);
     }
 
     Dms.£dmsc1();
 
     // Numero esecuzioni a zero: viene portato a 1.
-    if (((TSTDEC2V) (Object) tstdec2v.get()).w$nues.eq(0)) {
-      ((TSTDEC2V) (Object) tstdec2v.get()).w$nues.eval(1);
+    if (tstdec2v.get().w$nues.eq(0)) {
+      tstdec2v.get().w$nues.eval(1);
     }
 
     // Every path through ctf1, apart from the F02 end, rebuilds the message into w$mesv. Only its
@@ -674,12 +674,12 @@ private DSSF01 dssf01;
     Dec.£dx1.get(5).movel(ufmt1.w51);
     Dec.£dx1.get(6).movel(ufmt1.w61);
     // The numeric inputs are read straight from the display record, not from ufmt1.
-    Dec.£dx2.get(1).eval(((TSTDEC2V) (Object) tstdec2v.get()).w12);
-    Dec.£dx2.get(2).eval(((TSTDEC2V) (Object) tstdec2v.get()).w22);
-    Dec.£dx2.get(3).eval(((TSTDEC2V) (Object) tstdec2v.get()).w32);
-    Dec.£dx2.get(4).eval(((TSTDEC2V) (Object) tstdec2v.get()).w42);
-    Dec.£dx2.get(5).eval(((TSTDEC2V) (Object) tstdec2v.get()).w52);
-    Dec.£dx2.get(6).eval(((TSTDEC2V) (Object) tstdec2v.get()).w62);
+    Dec.£dx2.get(1).eval(tstdec2v.get().w12);
+    Dec.£dx2.get(2).eval(tstdec2v.get().w22);
+    Dec.£dx2.get(3).eval(tstdec2v.get().w32);
+    Dec.£dx2.get(4).eval(tstdec2v.get().w42);
+    Dec.£dx2.get(5).eval(tstdec2v.get().w52);
+    Dec.£dx2.get(6).eval(tstdec2v.get().w62);
     dsapp.app1.movel(ufmt1.x11);
     dsapp.app2.movel(ufmt1.x12);
     dsapp.app3.movel(ufmt1.x13);
@@ -752,7 +752,7 @@ private DSSF01 dssf01;
     // Emissione FMT2: diretta oppure tramite £UIA in modalita' "L".
     if (Mub.£inzds.£inzjt.ne("L")) {
 
-      ((TSTDEC2V) (Object) tstdec2v.get()).fmt2.show();
+      tstdec2v.get().fmt2.show();
 
     } else {
 
@@ -784,11 +784,11 @@ private DSSF01 dssf01;
   public void cossu1() {
 
     // Pulizia subfile SFL1
-    ((QIndicator) programSupport.qIN.get(92)).eval(RPJProgramSupport.Specials.ON);
+    programSupport.qIN.get(92).eval(RPJProgramSupport.Specials.ON);
 
     if (Mub.£inzds.£inzjt.ne("L")) {
 
-      ((TSTDEC2V) (Object) tstdec2v.get()).sfc1.write();
+      tstdec2v.get().sfc1.write();
 
     } else {
 
@@ -799,10 +799,10 @@ private DSSF01 dssf01;
       usfc1.£rasdi02.movel(B.b£1$ds.£rasdi);
 
       Uia.£uiads.£uiad1.movel(usfc1, true);
-      if (((QIndicator) programSupport.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF)) {
+      if (programSupport.qIN.get(92).eq(RPJProgramSupport.Specials.OFF)) {
         Uia.£uiads.£uiaop.movel("WRITE", true);
       }
-      if (((QIndicator) programSupport.qIN.get(92)).eq(RPJProgramSupport.Specials.ON)) {
+      if (programSupport.qIN.get(92).eq(RPJProgramSupport.Specials.ON)) {
         Uia.£uiads.£uiaop.movel("CLEAR", true);
       }
       Uia.£uia();
@@ -812,7 +812,7 @@ private DSSF01 dssf01;
       B.b£1$ds.£rasdi.movel(usfc1.£rasdi02);
     }
 
-    ((QIndicator) programSupport.qIN.get(92)).eval(RPJProgramSupport.Specials.OFF);
+    programSupport.qIN.get(92).eval(RPJProgramSupport.Specials.OFF);
 
     // The record count restarts at 0 after the clear, so the first row written is record 1.
     subfileRrn1.eval(0);
@@ -820,7 +820,7 @@ private DSSF01 dssf01;
     // Una riga per ogni messaggio di £DX6, con la sua descrizione.
     index.eval(1);
     // Stops at the first blank element of £dx6. Elements after a blank gap are not listed.
-    while (programSupport.qRunnable() && ((QCharacter) Dec.£dx6.get(index)).ne(RPJProgramSupport.Specials.BLANKS)) {
+    while (programSupport.qRunnable() && Dec.£dx6.get(index).ne(RPJProgramSupport.Specials.BLANKS)) {
       usfl1.s$£dx6.movel(Dec.£dx6.get(index));
       tiplan.eval("G");
       mesnum.eval((QString) Dec.£dx6.get(index));
@@ -835,7 +835,7 @@ private DSSF01 dssf01;
       subfileRrn1.plus(1);
       if (Mub.£inzds.£inzjt.ne("L")) {
 
-        ((TSTDEC2V) (Object) tstdec2v.get()).sfl1.write();
+        tstdec2v.get().sfl1.write();
 
       } else {
 
@@ -862,16 +862,16 @@ private DSSF01 dssf01;
 
     // Indicatore 41 acceso se il subfile contiene righe.
     if (subfileRrn1.gt(0)) {
-      ((QIndicator) programSupport.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+      programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
     } else {
-      ((QIndicator) programSupport.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+      programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
     }
     // The control format is shown positioned on record 1. The record number that comes back
     // through savrig is then copied into subfileRrn1.
     subfileRrn1.eval(1);
     if (Mub.£inzds.£inzjt.ne("L")) {
 
-      ((TSTDEC2V) (Object) tstdec2v.get()).sft1.write();
+      tstdec2v.get().sft1.write();
 
     } else {
 
@@ -887,7 +887,7 @@ private DSSF01 dssf01;
 
     if (Mub.£inzds.£inzjt.ne("L")) {
 
-      ((TSTDEC2V) (Object) tstdec2v.get()).sfc1.show();
+      tstdec2v.get().sfc1.show();
 
     } else {
 
@@ -924,11 +924,11 @@ private DSSF01 dssf01;
   public void cossu2() {
 
     // Pulizia subfile SFL2
-    ((QIndicator) programSupport.qIN.get(92)).eval(RPJProgramSupport.Specials.ON);
+    programSupport.qIN.get(92).eval(RPJProgramSupport.Specials.ON);
 
     if (Mub.£inzds.£inzjt.ne("L")) {
 
-      ((TSTDEC2V) (Object) tstdec2v.get()).sfc2.write();
+      tstdec2v.get().sfc2.write();
 
     } else {
 
@@ -939,10 +939,10 @@ private DSSF01 dssf01;
       usfc2.£rasdi03.movel(B.b£1$ds.£rasdi);
 
       Uia.£uiads.£uiad1.movel(usfc2, true);
-      if (((QIndicator) programSupport.qIN.get(92)).eq(RPJProgramSupport.Specials.OFF)) {
+      if (programSupport.qIN.get(92).eq(RPJProgramSupport.Specials.OFF)) {
         Uia.£uiads.£uiaop.movel("WRITE", true);
       }
-      if (((QIndicator) programSupport.qIN.get(92)).eq(RPJProgramSupport.Specials.ON)) {
+      if (programSupport.qIN.get(92).eq(RPJProgramSupport.Specials.ON)) {
         Uia.£uiads.£uiaop.movel("CLEAR", true);
       }
       Uia.£uia();
@@ -952,19 +952,19 @@ private DSSF01 dssf01;
       B.b£1$ds.£rasdi.movel(usfc2.£rasdi03);
     }
 
-    ((QIndicator) programSupport.qIN.get(92)).eval(RPJProgramSupport.Specials.OFF);
+    programSupport.qIN.get(92).eval(RPJProgramSupport.Specials.OFF);
 
     subfileRrn2.eval(0);
 
     // Una riga per ogni elemento non vuoto di £DX7.
     index.eval(1);
     // Stops at the first blank element of £dx7.
-    while (programSupport.qRunnable() && ((QCharacter) Dec.£dx7.get(index)).ne(RPJProgramSupport.Specials.BLANKS)) {
+    while (programSupport.qRunnable() && Dec.£dx7.get(index).ne(RPJProgramSupport.Specials.BLANKS)) {
       usfl2.s$£dx7.movel(Dec.£dx7.get(index));
       subfileRrn2.plus(1);
       if (Mub.£inzds.£inzjt.ne("L")) {
 
-        ((TSTDEC2V) (Object) tstdec2v.get()).sfl2.write();
+        tstdec2v.get().sfl2.write();
 
       } else {
 
@@ -992,14 +992,14 @@ private DSSF01 dssf01;
 
     // Indicatore 41 acceso se il subfile contiene righe.
     if (subfileRrn2.gt(0)) {
-      ((QIndicator) programSupport.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+      programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
     } else {
-      ((QIndicator) programSupport.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+      programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
     }
     subfileRrn2.eval(1);
     if (Mub.£inzds.£inzjt.ne("L")) {
 
-      ((TSTDEC2V) (Object) tstdec2v.get()).sft2.write();
+      tstdec2v.get().sft2.write();
 
     } else {
 
@@ -1015,7 +1015,7 @@ private DSSF01 dssf01;
 
     if (Mub.£inzds.£inzjt.ne("L")) {
 
-      ((TSTDEC2V) (Object) tstdec2v.get()).sfc2.show();
+      tstdec2v.get().sfc2.show();
 
     } else {
 

@@ -152,7 +152,7 @@ public class TSTFEM extends RPJProgram {
 		counter1.eval(1);
 		while (programSupport.qRunnable()) {
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTFEM0V) (Object) tstfem0v.get()).fmt1.show();
+				tstfem0v.get().fmt1.show();
 			} else {
 				// In loop mode the screen is driven through UiaModule: fields are copied out of
 				// mdvData, shown with EXFMT, then copied back in the same order.
@@ -173,7 +173,7 @@ public class TSTFEM extends RPJProgram {
 				fmt1.w$feri00.movel(mdvData.w$feri);
 				fmt1.w$feau00.movel(mdvData.w$feau);
 				fmt1.w$sch100.movel(mdvData.w$sch1);
-				fmt1.w$nues00.movel(((TSTFEM0V) (Object) tstfem0v.get()).w$nues);
+				fmt1.w$nues00.movel(tstfem0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(fmt1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -194,7 +194,7 @@ public class TSTFEM extends RPJProgram {
 				mdvData.w$feri.movel(fmt1.w$feri00);
 				mdvData.w$feau.movel(fmt1.w$feau00);
 				mdvData.w$sch1.movel(fmt1.w$sch100);
-				((TSTFEM0V) (Object) tstfem0v.get()).w$nues.movel(fmt1.w$nues00);
+				tstfem0v.get().w$nues.movel(fmt1.w$nues00);
 			}
 			// F03 or F12 ends the loop before any of the processing below, so the values entered
 			// with that key are not checked or elaborated.
@@ -426,8 +426,8 @@ public class TSTFEM extends RPJProgram {
 
 	public void ctf1() {
 		// A repeat count of zero becomes 1, so elb1 always calls £fem at least once.
-		if (((TSTFEM0V) (Object) tstfem0v.get()).w$nues.eq(0)) {
-			((TSTFEM0V) (Object) tstfem0v.get()).w$nues.eval(1);
+		if (tstfem0v.get().w$nues.eq(0)) {
+			tstfem0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		// Indicator 10 is set on here and stays on for every function key handled below; only the
@@ -531,11 +531,11 @@ public class TSTFEM extends RPJProgram {
 		femModule.£fe0.get(5).movel(fmt1.w$sch5);
 		// Runs £fem w$nues times between two £tim calls. Example: w$nues 50 gives 50 calls, and
 		// counter2 ends at 51.
-		timeNe.eval(((TSTFEM0V) (Object) tstfem0v.get()).w$nues);
+		timeNe.eval(tstfem0v.get().w$nues);
 		£tim();
 		counter2.eval(1);
 		while (programSupport.qRunnable()
-				&& counter2.le(((TSTFEM0V) (Object) tstfem0v.get()).w$nues)) {
+				&& counter2.le(tstfem0v.get().w$nues)) {
 			femModule.£fem();
 			counter2.plus(1);
 		}

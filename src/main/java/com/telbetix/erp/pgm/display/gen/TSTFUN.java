@@ -605,7 +605,7 @@ public class TSTFUN extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, programSupport.qIN.get(35));
 			}
 		} else {
 			programSupport.qIN.get(35).eval(Specials.OFF);
@@ -620,7 +620,7 @@ public class TSTFUN extends RPJProgram {
 		// A count of 1 skips B£TIM0 entirely; the call pattern for indicator 37 matches £nav.
 		if (timne.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timne }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(37));
 			} else {
 				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timne });

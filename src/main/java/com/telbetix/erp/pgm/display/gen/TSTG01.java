@@ -257,10 +257,10 @@ public class TSTG01 extends RPJProgram
 	@Main
 	public void _main() {
 		£uimdv();
-		if (((QIndicator) programSupport.qIN.get(40)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(40).eq(Specials.ON)) {
 			mdvDataStruct.$g01fu.movel(tst1fu, true);
 		}
-		if (((QIndicator) programSupport.qIN.get(40)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(40).eq(Specials.ON)) {
 			mdvDataStruct.$g01me.movel(tst1me, true);
 		}
 		g01Module.£g01ds.movel(g01Ds);
@@ -273,7 +273,7 @@ public class TSTG01 extends RPJProgram
 			// every field is copied out before EXFMT and back after it, so a field added to FMT1
 			// must be added to both copy lists.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTG010V) tstg010v.get()).fmt1.show();
+				tstg010v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -281,13 +281,13 @@ public class TSTG01 extends RPJProgram
 				screenFormat1Ds.£rasdi00.movel(bModule.b£1$ds.£rasdi);
 				screenFormat1Ds.$g01fu00.movel(mdvDataStruct.$g01fu);
 				screenFormat1Ds.$g01me00.movel(mdvDataStruct.$g01me);
-				screenFormat1Ds.rg01cr00.movel(((TSTG010V) tstg010v.get()).rg01cr);
+				screenFormat1Ds.rg01cr00.movel(tstg010v.get().rg01cr);
 				screenFormat1Ds.$g01cp00.movel(mdvDataStruct.$g01cp);
 				screenFormat1Ds.$g01cv00.movel(mdvDataStruct.$g01cv);
 				screenFormat1Ds.$g01di00.movel(mdvDataStruct.$g01di);
 				screenFormat1Ds.$g01im00.movel(mdvDataStruct.$g01im);
 				screenFormat1Ds.$g01iv00.movel(mdvDataStruct.$g01iv);
-				screenFormat1Ds.w$nues00.movel(((TSTG010V) tstg010v.get()).w$nues);
+				screenFormat1Ds.w$nues00.movel(tstg010v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(screenFormat1Ds, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -297,13 +297,13 @@ public class TSTG01 extends RPJProgram
 				bModule.b£1$ds.£rasdi.movel(screenFormat1Ds.£rasdi00);
 				mdvDataStruct.$g01fu.movel(screenFormat1Ds.$g01fu00);
 				mdvDataStruct.$g01me.movel(screenFormat1Ds.$g01me00);
-				((TSTG010V) tstg010v.get()).rg01cr.movel(screenFormat1Ds.rg01cr00);
+				tstg010v.get().rg01cr.movel(screenFormat1Ds.rg01cr00);
 				mdvDataStruct.$g01cp.movel(screenFormat1Ds.$g01cp00);
 				mdvDataStruct.$g01cv.movel(screenFormat1Ds.$g01cv00);
 				mdvDataStruct.$g01di.movel(screenFormat1Ds.$g01di00);
 				mdvDataStruct.$g01im.movel(screenFormat1Ds.$g01im00);
 				mdvDataStruct.$g01iv.movel(screenFormat1Ds.$g01iv00);
-				((TSTG010V) tstg010v.get()).w$nues.movel(screenFormat1Ds.w$nues00);
+				tstg010v.get().w$nues.movel(screenFormat1Ds.w$nues00);
 			}
 			// Checked right after the format is shown or exchanged, so F03 or F12 ends the loop
 			// before any request field or check is processed.
@@ -321,8 +321,8 @@ public class TSTG01 extends RPJProgram
 				ctf1();
 				// Elaboration runs only when indicator 10 (set for any handled function key or
 				// failed check) and indicator 60 (message pending) are both off.
-				if (((QIndicator) programSupport.qIN.get(10)).eq(Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(Specials.OFF)
+						&& programSupport.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -370,10 +370,10 @@ public class TSTG01 extends RPJProgram
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc });
@@ -394,8 +394,8 @@ public class TSTG01 extends RPJProgram
 		}
 		if (ritam.eq(Specials.BLANK))
 			ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
-		((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(36)).eval(Specials.OFF);
+		programSupport.qIN.get(35).eval(Specials.OFF);
+		programSupport.qIN.get(36).eval(Specials.OFF);
 		ritds.movel(Specials.BLANKS);
 		if (programSupport.qBox("A").eq("B")) {
 			rittp.movel(rittp);
@@ -422,8 +422,8 @@ public class TSTG01 extends RPJProgram
 		// ritlc, ritco and ritdt are reset after each call so a value set for one lookup does not
 		// carry into the next.
 		ritlc.movel(Specials.BLANKS);
-		((QIndicator) programSupport.qIN.get(35)).move(indicator35Value);
-		((QIndicator) programSupport.qIN.get(36)).move(indicator36Value);
+		programSupport.qIN.get(35).move(indicator35Value);
+		programSupport.qIN.get(36).move(indicator36Value);
 		ritco.clear();
 		ritdt.clear();
 	}
@@ -433,9 +433,9 @@ public class TSTG01 extends RPJProgram
 		if (timne.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1"))
 				programSupport.qCall("B£TIM0", new QData[] { timne },
-						(QIndicator) programSupport.qIN.get(37));
+						programSupport.qIN.get(37));
 			else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timne });
 			}
 		}
@@ -444,10 +444,10 @@ public class TSTG01 extends RPJProgram
 	// Handles the function key pressed on the display
 	public void ctf1() {
 		// A zero iteration count is raised to 1 so the elaboration loop runs at least once.
-		if (((TSTG010V) tstg010v.get()).w$nues.eq(0))
-			((TSTG010V) tstg010v.get()).w$nues.eval(1);
+		if (tstg010v.get().w$nues.eq(0))
+			tstg010v.get().w$nues.eval(1);
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 			programSupport.qJump(TAG.G9CTF1);
@@ -456,10 +456,10 @@ public class TSTG01 extends RPJProgram
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON))
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON))
+				programSupport.qIN.get(42).eval(Specials.ON);
 			else
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 			con1();
@@ -470,19 +470,19 @@ public class TSTG01 extends RPJProgram
 			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.£dmsme.movel("BAS0105");
 				dmsModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 		dmsModule.£dmsc1();
 		// F10 skips the field checks but still shows any pending message.
 		if (dssf01.£key.ne(keyModule.£f10.byteValue()))
 			con1();
 		programSupport.qLabel(TAG.G9CTF1);
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON))
+		if (programSupport.qIN.get(60).eq(Specials.ON))
 			dmsModule.£dmsc4();
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON))
+		if (programSupport.qIN.get(60).eq(Specials.ON))
 			screenFormat1Ds.w$mesv.movel(dmsModule.£dms1m);
 	}
 
@@ -491,61 +491,61 @@ public class TSTG01 extends RPJProgram
 		scefun();
 		// If the function or method check in scefun set 35 or 36, the remaining checks are
 		// skipped.
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(35).eq(Specials.ON)
+				|| programSupport.qIN.get(36).eq(Specials.ON)) {
 			programSupport.qJump(TAG.G9CON1);
 		}
 		if (bModule.b£1$ds.££pico.eq("SM")) 
-			((QIndicator) programSupport.qIN.get(41)).eval(Specials.OFF);
+			programSupport.qIN.get(41).eval(Specials.OFF);
 		else 
-			((QIndicator) programSupport.qIN.get(41)).eval(Specials.ON);
+			programSupport.qIN.get(41).eval(Specials.ON);
 		
-		if (((QIndicator) programSupport.qIN.get(41)).eq(Specials.OFF))
+		if (programSupport.qIN.get(41).eq(Specials.OFF))
 			ritst.movel("PAG", true);
-		if (((QIndicator) programSupport.qIN.get(41)).eq(Specials.ON))
+		if (programSupport.qIN.get(41).eq(Specials.ON))
 			ritst.movel("PAG", true);
 		ritel.movel(mdvDataStruct.$g01cp, true);
 		£ritsm();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON))
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 		// With 36 on (a value returned by the lookup) and 35 off, the code returned by the lookup
 		// replaces the typed code; with both on, the code is blanked.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)
-				&& ((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(36).eq(Specials.ON)
+				&& programSupport.qIN.get(35).eq(Specials.OFF))
 			mdvDataStruct.$g01cp.movel(ritel);
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)
-				&& ((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON))
+		if (programSupport.qIN.get(36).eq(Specials.ON)
+				&& programSupport.qIN.get(35).eq(Specials.ON))
 			mdvDataStruct.$g01cp.movel(Specials.BLANKS);
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			screenFormat1Ds.dg01cp.movel(ritds);
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON))
+		if (programSupport.qIN.get(35).eq(Specials.ON))
 			screenFormat1Ds.dg01cp.movel(Specials.BLANKS);
 		// An empty payment code counts as an error even when the lookup did not report one.
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 			if (mdvDataStruct.$g01cp.eq(Specials.BLANKS))
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
 			else 
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+				programSupport.qIN.get(35).eval(Specials.OFF);
 		}
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(35).eq(Specials.ON)) {
 			dmsModule.£dmsme.movel("BAS0006");
 			dmsModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(61)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(61).eval(Specials.ON);
 		}
 		// The currency is optional; when blank, only its description is cleared.
 		if (mdvDataStruct.$g01cv.ne(Specials.BLANKS)) {
 			ritst.movel("VAL");
 			ritel.movel(mdvDataStruct.$g01cv, true);
 			£ritsm();
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON))
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)
-					&& ((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF))
+			if (programSupport.qIN.get(36).eq(Specials.ON))
+				programSupport.qIN.get(10).eval(Specials.ON);
+			if (programSupport.qIN.get(36).eq(Specials.ON)
+					&& programSupport.qIN.get(35).eq(Specials.OFF))
 				mdvDataStruct.$g01cv.movel(ritel);
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF))
+			if (programSupport.qIN.get(35).eq(Specials.OFF))
 				screenFormat1Ds.dg01cv.movel(ritds);
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON))
+			if (programSupport.qIN.get(35).eq(Specials.ON))
 				screenFormat1Ds.dg01cv.movel(Specials.BLANKS);
 		} else
 			screenFormat1Ds.dg01cv.movel(Specials.BLANKS);
@@ -560,34 +560,34 @@ public class TSTG01 extends RPJProgram
 		if (dateConverter.£da8rc.ne(Specials.BLANKS)) {
 			dmsModule.£dmsme.movel(dateConverter.£da8rc);
 			dmsModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(63)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(63).eval(Specials.ON);
 		} else
 			mdvDataStruct.$g01di.movel(dateConverter.£da8oa, true);
 		// When a function is set, a zero amount is flagged with message BAS0002 and indicators 60
 		// and 64.
 		if (mdvDataStruct.$g01fu.ne("  ")) {
 			if (mdvDataStruct.$g01im.eq(0))
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
 			else 
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+				programSupport.qIN.get(35).eval(Specials.OFF);
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				dmsModule.£dmsme.movel("BAS0002");
 				dmsModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(64).eval(Specials.ON);
 			}
 		}
 		if (screenFormat1Ds.w$01ds.ne(Specials.BLANKS)) {
 			cards();
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			screenFormat1Ds.w$01ds.movel(Specials.BLANKS);
 		}
 		// Indicator 91 tells the display whether the G01 data structure holds any data.
 		if (g01Module.£g01ds.ne(Specials.BLANKS)) 
-			((QIndicator) programSupport.qIN.get(91)).eval(Specials.ON);
+			programSupport.qIN.get(91).eval(Specials.ON);
 		else 
-			((QIndicator) programSupport.qIN.get(91)).eval(Specials.OFF);
+			programSupport.qIN.get(91).eval(Specials.OFF);
 		programSupport.qLabel(TAG.G9CON1);
 	}
 
@@ -595,15 +595,15 @@ public class TSTG01 extends RPJProgram
 		// A blank function, or a function or method starting with "?", "!" or "/", sets 36 so the
 		// request is treated as a prompt rather than an elaboration.
 		if (mdvDataStruct.$g01fu.eq(Specials.BLANK)) 
-			((QIndicator) programSupport.qIN.get(36)).eval(Specials.ON);
+			programSupport.qIN.get(36).eval(Specials.ON);
 		else 
-			((QIndicator) programSupport.qIN.get(36)).eval(Specials.OFF);
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.OFF))
+			programSupport.qIN.get(36).eval(Specials.OFF);
+		if (programSupport.qIN.get(36).eq(Specials.OFF))
 			programSupport.qBox("?!/").qScan(mdvDataStruct.$g01fu.qSubst(1, 1), 
-					(QIndicator) programSupport.qIN.get(36));
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.OFF))
+					programSupport.qIN.get(36));
+		if (programSupport.qIN.get(36).eq(Specials.OFF))
 			programSupport.qBox("?!/").qScan(mdvDataStruct.$g01me.qSubst(1, 1), 
-					(QIndicator) programSupport.qIN.get(36));
+					programSupport.qIN.get(36));
 		femModule.£femme.movel(Specials.BLANKS);
 		femModule.£fem$f.movel(mdvDataStruct.$g01fu);
 		femModule.£fem$m.movel(mdvDataStruct.$g01me);
@@ -614,16 +614,16 @@ public class TSTG01 extends RPJProgram
 		g01Module.£g01me.movel(femModule.£fem$m, true);
 		mdvDataStruct.$g01fu.movel(femModule.£fem$f);
 		mdvDataStruct.$g01me.movel(femModule.£fem$m);
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON))
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 		// Indicators 61 and 62 are not cleared here; they come from earlier checks in the same
 		// pass and turn into message BAS0001.
-		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(62)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(61).eq(Specials.ON)
+				|| programSupport.qIN.get(62).eq(Specials.ON)) {
 			dmsModule.£dmsme.movel("BAS0001");
 			dmsModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+			programSupport.qIN.get(35).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
 	}
 
@@ -655,13 +655,13 @@ public class TSTG01 extends RPJProgram
 			g01Module.£g01me.movel(tst1me, true);
 			mdvDataStruct.$g01fu.movel(tst1fu, true);
 			mdvDataStruct.$g01me.movel(tst1me, true);
-			((QIndicator) programSupport.qIN.get(40)).eval(Specials.ON);
+			programSupport.qIN.get(40).eval(Specials.ON);
 		} else {
 			g01Module.£g01fu.movel(Specials.BLANKS);
 			g01Module.£g01me.movel(Specials.BLANKS);
 			mdvDataStruct.$g01fu.movel(Specials.BLANKS);
 			mdvDataStruct.$g01me.movel(Specials.BLANKS);
-			((QIndicator) programSupport.qIN.get(40)).eval(Specials.OFF);
+			programSupport.qIN.get(40).eval(Specials.OFF);
 		}
 		dmsModule.£dmsvs.movel("V");
 	}
@@ -721,16 +721,16 @@ public class TSTG01 extends RPJProgram
 		g01Module.£g01di.eval(dateConverter.£da8on);
 		g01Module.£g01im.eval(mdvDataStruct.$g01im);
 		g01Module.£g01iv.eval(mdvDataStruct.$g01iv);
-		g01Module.£g01cr.move(((TSTG010V) tstg010v.get()).rg01cr);
+		g01Module.£g01cr.move(tstg010v.get().rg01cr);
 		// timne is set to the iteration count before the first £tim call; the second call after
 		// the loop closes the timing.
-		timne.eval(((TSTG010V) tstg010v.get()).w$nues);
+		timne.eval(tstg010v.get().w$nues);
 		£tim();
 		mu_tstg01_2.eval(1);
 		// £G01 is called up to w$nues times and the loop stops at the first error on 35.
-		while (programSupport.qRunnable() && mu_tstg01_2.le(((TSTG010V) tstg010v.get()).w$nues)) {
+		while (programSupport.qRunnable() && mu_tstg01_2.le(tstg010v.get().w$nues)) {
 			g01Module.£g01();
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON))
+			if (programSupport.qIN.get(35).eq(Specials.ON))
 				break;
 			mu_tstg01_2.plus(1);
 		}
@@ -741,15 +741,15 @@ public class TSTG01 extends RPJProgram
 		screenFormat1Ds.$g0136.movel((QBufferedElement) programSupport.qIN.get(36));
 		mdvDataStruct.$g01fu.movel(g01Module.£g01fu);
 		mdvDataStruct.$g01me.movel(g01Module.£g01me);
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			screenFormat1Ds.dg01cp.movel(g01Module.£g01dp);
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON))
+		if (programSupport.qIN.get(35).eq(Specials.ON))
 			screenFormat1Ds.dg01cp.movel(Specials.BLANKS);
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)
-				&& ((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(36).eq(Specials.ON)
+				&& programSupport.qIN.get(35).eq(Specials.OFF))
 			mdvDataStruct.$g01cp.movel(g01Module.£g01cp);
 		screenFormat1Ds.$g01cr.movel(g01Module.£g01cr);
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(35).eq(Specials.ON)) {
 			dmsModule.£dmsc1();
 			// £G01's return code is used as the message when present, otherwise BAS0001.
 			if (screenFormat1Ds.$g01cr.ne(Specials.BLANKS))
@@ -757,9 +757,9 @@ public class TSTG01 extends RPJProgram
 			else
 				dmsModule.£dmsme.movel("BAS0001");
 			dmsModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			dmsModule.£dmsc4();
 			screenFormat1Ds.w$mes1.movel(dmsModule.£dms1m);
 		}

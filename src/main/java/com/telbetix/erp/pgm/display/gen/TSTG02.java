@@ -247,7 +247,7 @@ public class TSTG02 extends RPJProgram {
 			// exchange and copied back after it, so a field missing from either side would be lost
 			// or left stale.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTG020V) tstg020v.get()).fmt1.show();
+				tstg020v.get().fmt1.show();
 			} else {
 				// screen exchanged through the UIA interface
 				uiaModule.£uiads.£uiaks.eval("                    ");
@@ -256,7 +256,7 @@ public class TSTG02 extends RPJProgram {
 				fmt1.£rasdi00.movel(bModule.b£1$ds.£rasdi);
 				fmt1.w$funz00.movel(mdvParams.w$funz);
 				fmt1.w$meto00.movel(mdvParams.w$meto);
-				fmt1.w$nues00.movel((((TSTG020V) tstg020v.get()).w$nues));
+				fmt1.w$nues00.movel((tstg020v.get().w$nues));
 				fmt1.w$key00.movel(mdvParams.w$key);
 				uiaModule.£uiads.£uiad1.movel(fmt1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
@@ -265,7 +265,7 @@ public class TSTG02 extends RPJProgram {
 				bModule.b£1$ds.£rasdi.movel(fmt1.£rasdi00);
 				mdvParams.w$funz.movel(fmt1.w$funz00);
 				mdvParams.w$meto.movel(fmt1.w$meto00);
-				(((TSTG020V) tstg020v.get()).w$nues).movel(fmt1.w$nues00);
+				(tstg020v.get().w$nues).movel(fmt1.w$nues00);
 				mdvParams.w$key.movel(fmt1.w$key00);
 			}
 
@@ -362,8 +362,8 @@ public class TSTG02 extends RPJProgram {
 	/** Handles the function keys of the format and checks its fields. */
 	public void ctf1() {
 		// Zero repetitions is raised to 1, so elaboration always runs at least once.
-		if (((TSTG020V) tstg020v.get()).w$nues.eq(Integer.valueOf(0))) {
-			((TSTG020V) tstg020v.get()).w$nues.eval(Integer.valueOf(1));
+		if (tstg020v.get().w$nues.eq(Integer.valueOf(0))) {
+			tstg020v.get().w$nues.eval(Integer.valueOf(1));
 		}
 		£ofv();
 		// Indicator 10 is assumed on, marking a handled function key, and is switched off only in
@@ -445,7 +445,7 @@ public class TSTG02 extends RPJProgram {
 	public void elb1() {
 		// The timer gets the repetition count so the elapsed time spans every run. With a count of
 		// 1 £tim does nothing.
-		timeCount.eval(((TSTG020V) tstg020v.get()).w$nues);
+		timeCount.eval(tstg020v.get().w$nues);
 		£tim();
 		g02Module.£g02fu.eval(mdvParams.w$funz);
 		g02Module.£g02me.eval(mdvParams.w$meto);
@@ -457,7 +457,7 @@ public class TSTG02 extends RPJProgram {
 		loopIndex2.eval(Integer.valueOf(1));
 		// Each pass feeds the previous output back as input, since fmt1 is overwritten but the
 		// service fields are not reloaded; with 3 repetitions the screen shows the third result.
-		while (qRPJ.qRunnable() && loopIndex2.le(((TSTG020V) tstg020v.get()).w$nues)) {
+		while (qRPJ.qRunnable() && loopIndex2.le(tstg020v.get().w$nues)) {
 			g02Module.£g02();
 			fmt1.w$g02pl.eval(g02Module.£g02pl);
 			fmt1.w$g02en.eval(g02Module.£g02en);

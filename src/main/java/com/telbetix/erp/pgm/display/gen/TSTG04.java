@@ -410,20 +410,20 @@ public class TSTG04 extends RPJProgram {
 
 		while (programSupport.qRunnable()) {
 
-			((TSTG040V) (Object) tstg040v.get()).$04c01.movel(amountArray.get(1));
-			((TSTG040V) (Object) tstg040v.get()).$04c02.movel(amountArray.get(2));
-			((TSTG040V) (Object) tstg040v.get()).$04c03.movel(amountArray.get(3));
-			((TSTG040V) (Object) tstg040v.get()).$04c04.movel(amountArray.get(4));
-			((TSTG040V) (Object) tstg040v.get()).$04c05.movel(amountArray.get(5));
-			((TSTG040V) (Object) tstg040v.get()).$04c06.movel(amountArray.get(6));
-			((TSTG040V) (Object) tstg040v.get()).$04c07.movel(amountArray.get(7));
-			((TSTG040V) (Object) tstg040v.get()).$04c08.movel(amountArray.get(8));
-			((TSTG040V) (Object) tstg040v.get()).$04c09.movel(amountArray.get(9));
-			((TSTG040V) (Object) tstg040v.get()).$04c10.movel(amountArray.get(10));
-			((TSTG040V) (Object) tstg040v.get()).$04i01.movel(indexArray.get(1));
-			((TSTG040V) (Object) tstg040v.get()).$04i02.movel(indexArray.get(2));
-			((TSTG040V) (Object) tstg040v.get()).$04i03.movel(indexArray.get(3));
-			((TSTG040V) (Object) tstg040v.get()).$04i04.movel(indexArray.get(4));
+			tstg040v.get().$04c01.movel(amountArray.get(1));
+			tstg040v.get().$04c02.movel(amountArray.get(2));
+			tstg040v.get().$04c03.movel(amountArray.get(3));
+			tstg040v.get().$04c04.movel(amountArray.get(4));
+			tstg040v.get().$04c05.movel(amountArray.get(5));
+			tstg040v.get().$04c06.movel(amountArray.get(6));
+			tstg040v.get().$04c07.movel(amountArray.get(7));
+			tstg040v.get().$04c08.movel(amountArray.get(8));
+			tstg040v.get().$04c09.movel(amountArray.get(9));
+			tstg040v.get().$04c10.movel(amountArray.get(10));
+			tstg040v.get().$04i01.movel(indexArray.get(1));
+			tstg040v.get().$04i02.movel(indexArray.get(2));
+			tstg040v.get().$04i03.movel(indexArray.get(3));
+			tstg040v.get().$04i04.movel(indexArray.get(4));
 			fmt1.$04a01.movel(alphaArray.get(1));
 			fmt1.$04a02.movel(alphaArray.get(2));
 			fmt1.$04a03.movel(alphaArray.get(3));
@@ -437,7 +437,7 @@ public class TSTG04 extends RPJProgram {
 			// file. Every field is packed into fmt1, sent with EXFMT, and unpacked back into the
 			// display record.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTG040V) (Object) tstg040v.get()).fmt1.show();
+				tstg040v.get().fmt1.show();
 			} else {
 				// The UIA key is set to 20 blanks before each display.
 				uiaModule.£uiads.£uiaks.eval("                    ");
@@ -449,22 +449,22 @@ public class TSTG04 extends RPJProgram {
 				fmt1.$g04d100.movel(mdvBuffer.$g04d1);
 				fmt1.$g04d200.movel(mdvBuffer.$g04d2);
 
-				fmt1.$04c0100.movel(((TSTG040V) (Object) tstg040v.get()).$04c01);
-				fmt1.$04i0100.movel(((TSTG040V) (Object) tstg040v.get()).$04i01);
-				fmt1.$04c0200.movel(((TSTG040V) (Object) tstg040v.get()).$04c02);
-				fmt1.$04i0200.movel(((TSTG040V) (Object) tstg040v.get()).$04i02);
-				fmt1.$04c0300.movel(((TSTG040V) (Object) tstg040v.get()).$04c03);
-				fmt1.$04i0300.movel(((TSTG040V) (Object) tstg040v.get()).$04i03);
-				fmt1.$04c0400.movel(((TSTG040V) (Object) tstg040v.get()).$04c04);
-				fmt1.$04i0400.movel(((TSTG040V) (Object) tstg040v.get()).$04i04);
-				fmt1.$04c0500.movel(((TSTG040V) (Object) tstg040v.get()).$04c05);
-				fmt1.$04c0600.movel(((TSTG040V) (Object) tstg040v.get()).$04c06);
-				fmt1.$04c0700.movel(((TSTG040V) (Object) tstg040v.get()).$04c07);
-				fmt1.$04c0800.movel(((TSTG040V) (Object) tstg040v.get()).$04c08);
-				fmt1.$04c0900.movel(((TSTG040V) (Object) tstg040v.get()).$04c09);
-				fmt1.$04c1000.movel(((TSTG040V) (Object) tstg040v.get()).$04c10);
-				fmt1.$04e0100.movel(((TSTG040V) (Object) tstg040v.get()).$04e01);
-				fmt1.w$nues00.movel(((TSTG040V) (Object) tstg040v.get()).w$nues);
+				fmt1.$04c0100.movel(tstg040v.get().$04c01);
+				fmt1.$04i0100.movel(tstg040v.get().$04i01);
+				fmt1.$04c0200.movel(tstg040v.get().$04c02);
+				fmt1.$04i0200.movel(tstg040v.get().$04i02);
+				fmt1.$04c0300.movel(tstg040v.get().$04c03);
+				fmt1.$04i0300.movel(tstg040v.get().$04i03);
+				fmt1.$04c0400.movel(tstg040v.get().$04c04);
+				fmt1.$04i0400.movel(tstg040v.get().$04i04);
+				fmt1.$04c0500.movel(tstg040v.get().$04c05);
+				fmt1.$04c0600.movel(tstg040v.get().$04c06);
+				fmt1.$04c0700.movel(tstg040v.get().$04c07);
+				fmt1.$04c0800.movel(tstg040v.get().$04c08);
+				fmt1.$04c0900.movel(tstg040v.get().$04c09);
+				fmt1.$04c1000.movel(tstg040v.get().$04c10);
+				fmt1.$04e0100.movel(tstg040v.get().$04e01);
+				fmt1.w$nues00.movel(tstg040v.get().w$nues);
 				// fmt1 is moved as one buffer, so all of its fields must be set before this move
 				// and read only after the move back at 460.
 				uiaModule.£uiads.£uiad1.movel(fmt1, true);
@@ -476,40 +476,40 @@ public class TSTG04 extends RPJProgram {
 				mdvBuffer.$g04me.movel(fmt1.$g04me00);
 				mdvBuffer.$g04d1.movel(fmt1.$g04d100);
 				mdvBuffer.$g04d2.movel(fmt1.$g04d200);
-				((TSTG040V) (Object) tstg040v.get()).$04c01.movel(fmt1.$04c0100);
-				((TSTG040V) (Object) tstg040v.get()).$04i01.movel(fmt1.$04i0100);
-				((TSTG040V) (Object) tstg040v.get()).$04c02.movel(fmt1.$04c0200);
-				((TSTG040V) (Object) tstg040v.get()).$04i02.movel(fmt1.$04i0200);
-				((TSTG040V) (Object) tstg040v.get()).$04c03.movel(fmt1.$04c0300);
-				((TSTG040V) (Object) tstg040v.get()).$04i03.movel(fmt1.$04i0300);
-				((TSTG040V) (Object) tstg040v.get()).$04c04.movel(fmt1.$04c0400);
-				((TSTG040V) (Object) tstg040v.get()).$04i04.movel(fmt1.$04i0400);
-				((TSTG040V) (Object) tstg040v.get()).$04c05.movel(fmt1.$04c0500);
-				((TSTG040V) (Object) tstg040v.get()).$04c06.movel(fmt1.$04c0600);
-				((TSTG040V) (Object) tstg040v.get()).$04c07.movel(fmt1.$04c0700);
-				((TSTG040V) (Object) tstg040v.get()).$04c08.movel(fmt1.$04c0800);
-				((TSTG040V) (Object) tstg040v.get()).$04c09.movel(fmt1.$04c0900);
-				((TSTG040V) (Object) tstg040v.get()).$04c10.movel(fmt1.$04c1000);
-				((TSTG040V) (Object) tstg040v.get()).$04e01.movel(fmt1.$04e0100);
-				((TSTG040V) (Object) tstg040v.get()).w$nues.movel(fmt1.w$nues00);
+				tstg040v.get().$04c01.movel(fmt1.$04c0100);
+				tstg040v.get().$04i01.movel(fmt1.$04i0100);
+				tstg040v.get().$04c02.movel(fmt1.$04c0200);
+				tstg040v.get().$04i02.movel(fmt1.$04i0200);
+				tstg040v.get().$04c03.movel(fmt1.$04c0300);
+				tstg040v.get().$04i03.movel(fmt1.$04i0300);
+				tstg040v.get().$04c04.movel(fmt1.$04c0400);
+				tstg040v.get().$04i04.movel(fmt1.$04i0400);
+				tstg040v.get().$04c05.movel(fmt1.$04c0500);
+				tstg040v.get().$04c06.movel(fmt1.$04c0600);
+				tstg040v.get().$04c07.movel(fmt1.$04c0700);
+				tstg040v.get().$04c08.movel(fmt1.$04c0800);
+				tstg040v.get().$04c09.movel(fmt1.$04c0900);
+				tstg040v.get().$04c10.movel(fmt1.$04c1000);
+				tstg040v.get().$04e01.movel(fmt1.$04e0100);
+				tstg040v.get().w$nues.movel(fmt1.w$nues00);
 			}
 
 			// Screen values are copied back into the arrays so that elb1 and the next pass work on
 			// what the user entered.
-			amountArray.get(1).movel(((TSTG040V) (Object) tstg040v.get()).$04c01);
-			amountArray.get(2).movel(((TSTG040V) (Object) tstg040v.get()).$04c02);
-			amountArray.get(3).movel(((TSTG040V) (Object) tstg040v.get()).$04c03);
-			amountArray.get(4).movel(((TSTG040V) (Object) tstg040v.get()).$04c04);
-			amountArray.get(5).movel(((TSTG040V) (Object) tstg040v.get()).$04c05);
-			amountArray.get(6).movel(((TSTG040V) (Object) tstg040v.get()).$04c06);
-			amountArray.get(7).movel(((TSTG040V) (Object) tstg040v.get()).$04c07);
-			amountArray.get(8).movel(((TSTG040V) (Object) tstg040v.get()).$04c08);
-			amountArray.get(9).movel(((TSTG040V) (Object) tstg040v.get()).$04c09);
-			amountArray.get(10).movel(((TSTG040V) (Object) tstg040v.get()).$04c10);
-			indexArray.get(1).movel(((TSTG040V) (Object) tstg040v.get()).$04i01);
-			indexArray.get(2).movel(((TSTG040V) (Object) tstg040v.get()).$04i02);
-			indexArray.get(3).movel(((TSTG040V) (Object) tstg040v.get()).$04i03);
-			indexArray.get(4).movel(((TSTG040V) (Object) tstg040v.get()).$04i04);
+			amountArray.get(1).movel(tstg040v.get().$04c01);
+			amountArray.get(2).movel(tstg040v.get().$04c02);
+			amountArray.get(3).movel(tstg040v.get().$04c03);
+			amountArray.get(4).movel(tstg040v.get().$04c04);
+			amountArray.get(5).movel(tstg040v.get().$04c05);
+			amountArray.get(6).movel(tstg040v.get().$04c06);
+			amountArray.get(7).movel(tstg040v.get().$04c07);
+			amountArray.get(8).movel(tstg040v.get().$04c08);
+			amountArray.get(9).movel(tstg040v.get().$04c09);
+			amountArray.get(10).movel(tstg040v.get().$04c10);
+			indexArray.get(1).movel(tstg040v.get().$04i01);
+			indexArray.get(2).movel(tstg040v.get().$04i02);
+			indexArray.get(3).movel(tstg040v.get().$04i03);
+			indexArray.get(4).movel(tstg040v.get().$04i04);
 			alphaArray.get(1).movel(fmt1.$04a01);
 			alphaArray.get(2).movel(fmt1.$04a02);
 			alphaArray.get(3).movel(fmt1.$04a03);
@@ -534,8 +534,8 @@ public class TSTG04 extends RPJProgram {
 				ctf1();
 				// The calculation runs only when ctf1 handled no key and raised no lookup (10 off)
 				// and no error was flagged (60 off).
-				if ((((QIndicator) programSupport.qIN.get(10))).eq(Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF)) {
+				if ((programSupport.qIN.get(10)).eq(Specials.OFF)
+						&& programSupport.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -576,10 +576,10 @@ public class TSTG04 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc });
@@ -603,8 +603,8 @@ public class TSTG04 extends RPJProgram {
 		if (ritam.eq(Specials.BLANK))
 			ritam.eval(muModule.£mu_£pds_1.£pdsnp);
 
-		((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(36)).eval(Specials.OFF);
+		programSupport.qIN.get(35).eval(Specials.OFF);
+		programSupport.qIN.get(36).eval(Specials.OFF);
 		ritds.movel(Specials.BLANKS);
 
 		if (programSupport.qBox("A").eq("B")) {
@@ -636,8 +636,8 @@ public class TSTG04 extends RPJProgram {
 		// ritlc, ritco and ritdt are cleared after the call, so the next £ritsm call takes its
 		// defaults again unless the caller sets them.
 		ritlc.movel(Specials.BLANKS);
-		((QIndicator) programSupport.qIN.get(35)).move(flag35);
-		((QIndicator) programSupport.qIN.get(36)).move(flag36);
+		programSupport.qIN.get(35).move(flag35);
+		programSupport.qIN.get(36).move(flag36);
 		ritco.clear();
 		ritdt.clear();
 	}
@@ -648,9 +648,9 @@ public class TSTG04 extends RPJProgram {
 		// 35 in £nav.
 		if (timne.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timne }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timne });
 			}
 		}
@@ -674,11 +674,11 @@ public class TSTG04 extends RPJProgram {
 	public void ctf1() {
 
 		// A zero repeat count becomes 1, so the £g04 loop in elb1 runs at least once.
-		if (((TSTG040V) (Object) tstg040v.get()).w$nues.eq(0)) {
-			((TSTG040V) (Object) tstg040v.get()).w$nues.eval(1);
+		if (tstg040v.get().w$nues.eq(0)) {
+			tstg040v.get().w$nues.eval(1);
 		}
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 			programSupport.qJump(TAG.G9CTF1);
@@ -687,10 +687,10 @@ public class TSTG04 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -703,11 +703,11 @@ public class TSTG04 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 		}
 		messageModule.£dmsc1();
 		// F10 skips validation. Every key not handled above validates through con1.
@@ -716,10 +716,10 @@ public class TSTG04 extends RPJProgram {
 		}
 		programSupport.qLabel(TAG.G9CTF1);
 		// When an error was flagged, the message text is copied into w$mesv for display.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			fmt1.w$mesv.movel(messageModule.£dms1m);
 		}
 
@@ -732,8 +732,8 @@ public class TSTG04 extends RPJProgram {
 		if (mdvBuffer.$g04d1.eq(Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(63)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(63).eval(Specials.ON);
 		} else {
 			// Looks up $g04d1 in table V5D. When 36 is on, a lookup was shown, so 10 is set and
 			// the screen is redisplayed. Only when 35 is off is the returned value copied back.
@@ -741,48 +741,48 @@ public class TSTG04 extends RPJProgram {
 			ritst.movel("V5D", true);
 			ritel.movel(mdvBuffer.$g04d1, true);
 			£ritsm();
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			if (programSupport.qIN.get(36).eq(Specials.ON)) {
+				programSupport.qIN.get(10).eval(Specials.ON);
 			}
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)
-					&& ((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF)) {
+			if (programSupport.qIN.get(36).eq(Specials.ON)
+					&& programSupport.qIN.get(35).eq(Specials.OFF)) {
 				mdvBuffer.$g04d1.movel(ritel);
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				messageModule.£dmsme.movel("BAS0001");
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				messageModule.£dmsc2();
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(63)).eval(Specials.ON);
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(63).eval(Specials.ON);
 			}
 		}
 
 		if (mdvBuffer.$g04d2.eq(Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(64).eval(Specials.ON);
 		} else {
 			// $g04d2 is checked as a document of type $g04d1, so $g04d1 has to be validated first.
 			idoModule.£idotd.movel(mdvBuffer.$g04d1, true);
 			idoModule.£idond.movel(mdvBuffer.$g04d2, true);
 			idoModule.£ido();
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF)
-					&& ((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.OFF)
+					&& programSupport.qIN.get(36).eq(Specials.ON)) {
 				mdvBuffer.$g04d2.movel(idoModule.£idond, true);
 			}
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			if (programSupport.qIN.get(36).eq(Specials.ON)) {
+				programSupport.qIN.get(10).eval(Specials.ON);
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				messageModule.£dmsme.movel(idoModule.£idoms);
 				messageModule.£dmsfi.movel("MSGBA");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(64).eval(Specials.ON);
 			}
 		}
 		// Validate each non-blank entry of the alpha array against the IVA table
@@ -798,12 +798,12 @@ public class TSTG04 extends RPJProgram {
 
 				ritel.eval(alphaArray.get(loopIndex));
 				£ritsm();
-				if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+				if (programSupport.qIN.get(35).eq(Specials.ON)) {
 					messageModule.£dmsme.movel(idoModule.£idoms);
 					messageModule.£dmsfi.movel("MSGBA");
 					messageModule.£dmsc2();
-					((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-					((QIndicator) programSupport.qIN.get(70 + loopIndex.i())).eval(Specials.ON);
+					programSupport.qIN.get(60).eval(Specials.ON);
+					programSupport.qIN.get(70 + loopIndex.i()).eval(Specials.ON);
 
 					// **-- Check passed
 				} else {
@@ -813,8 +813,8 @@ public class TSTG04 extends RPJProgram {
 					alphaArray.get(loopIndex).eval(ritel);
 					altAlphaArray.get(loopIndex).eval(ritds);
 
-					if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-						((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+					if (programSupport.qIN.get(36).eq(Specials.ON)) {
+						programSupport.qIN.get(10).eval(Specials.ON);
 					}
 				}
 			}
@@ -836,22 +836,22 @@ public class TSTG04 extends RPJProgram {
 		// The document record is read by type and number. When it is not found (50 on), the record
 		// is cleared so no stale values from an earlier read stay in it.
 		v5tdocr.chain(new QBufferedData[] { mdvBuffer.$g04d1, mdvBuffer.$g04d2 },
-				(QIndicator) programSupport.qIN.get(50));
-		if (((QIndicator) programSupport.qIN.get(50)).eq(Specials.ON)) {
+				programSupport.qIN.get(50));
+		if (programSupport.qIN.get(50).eq(Specials.ON)) {
 			v5tdocRecord.clear();
 		}
 		// B£TIM0 is called before and after the loop with the repeat count w$nues.
-		timne.eval(((TSTG040V) (Object) tstg040v.get()).w$nues);
+		timne.eval(tstg040v.get().w$nues);
 		£tim();
 
 		counter2.eval(1);
 		// £g04 is repeated w$nues times. Each pass feeds the returned function and method back in
 		// as the next input, and the loop stops at the first pass that sets 35.
-		while (programSupport.qRunnable() && counter2.le(((TSTG040V) (Object) tstg040v.get()).w$nues)) {
+		while (programSupport.qRunnable() && counter2.le(tstg040v.get().w$nues)) {
 			g04Module.£g04fu.movel(mdvBuffer.$g04fu);
 			g04Module.£g04me.movel(mdvBuffer.$g04me);
 			g04Module.£g04();
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				break;
 			} else {
 				mdvBuffer.$g04fu.movel(g04Module.£g04fu);
@@ -872,10 +872,10 @@ public class TSTG04 extends RPJProgram {
 		fmt1.w$mes1.movel(messageModule.£dms1m);
 
 		// **-- Output params move on screen fields
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF) && (mdvBuffer.$g04fu.eq("SCA"))) {
+		if (programSupport.qIN.get(35).eq(Specials.OFF) && (mdvBuffer.$g04fu.eq("SCA"))) {
 			fmt1.$04d01.movel(g04Module.£04d);
 			fmt1.$04g01.movel(g04Module.£04g);
-			((TSTG040V) (Object) tstg040v.get()).$04e01.eval(g04Module.£04e);
+			tstg040v.get().$04e01.eval(g04Module.£04e);
 		}
 		programSupport.qLabel(TAG.G9GEF1);
 	}

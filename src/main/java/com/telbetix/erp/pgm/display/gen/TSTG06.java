@@ -320,8 +320,8 @@ public class TSTG06 extends RPJProgram {
 				// elb1 runs only on a plain Enter. ctf1 turns indicator 10 on for every command
 				// key it handles, and indicator 60 stays on only after a refused F16, because £ofv
 				// cleared 60 to 79 first. Indicator 61 from con1 does not block it.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eq(Specials.OFF)
-						&& ((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(10)).eq(Specials.OFF)
+						&& qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -376,10 +376,10 @@ public class TSTG06 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] { navProgram, navReturnCode }, (QIndicator) qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[] { navProgram, navReturnCode }, qRPJ.qIN.get(35));
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navProgram, navReturnCode });
@@ -406,8 +406,8 @@ public class TSTG06 extends RPJProgram {
 			recordAmbit.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(36)).eval(Specials.OFF);
 		recordDs.movel(Specials.BLANKS);
 
 		if (qRPJ.qBox("A").eq("B")) {
@@ -439,8 +439,8 @@ public class TSTG06 extends RPJProgram {
 		// recordLastCall, contact and date are reset after the call, so the next call takes them
 		// again from muModule when ££atco is set.
 		recordLastCall.movel(Specials.BLANKS);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).move(flag35);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).move(flag36);
+		qRPJ.qIN.get(Integer.valueOf(35)).move(flag35);
+		qRPJ.qIN.get(Integer.valueOf(36)).move(flag36);
 		recordContact.clear();
 		recordDate.clear();
 	}
@@ -450,9 +450,9 @@ public class TSTG06 extends RPJProgram {
 		// otherwise 37 is switched off first.
 		if (waitCount.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				qRPJ.qCall("B£TIM0", new QData[] { waitCount }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qCall("B£TIM0", new QData[] { waitCount }, qRPJ.qIN.get(Integer.valueOf(37)));
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eval(Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
 				qRPJ.qCall("B£TIM0", new QData[] { waitCount });
 			}
 		}
@@ -530,7 +530,7 @@ public class TSTG06 extends RPJProgram {
 		}
 
 		£ofv();
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(Specials.ON);
+		qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
 
 		// Every handled command key jumps to G9CTF1 with indicator 10 on, skipping the message
 		// reset and the file check below.
@@ -542,10 +542,10 @@ public class TSTG06 extends RPJProgram {
 			qRPJ.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).ne(Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eval(Specials.ON);
+			if (qRPJ.qIN.get(Integer.valueOf(42)).ne(Specials.ON)) {
+				qRPJ.qIN.get(Integer.valueOf(42)).eval(Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(42))).eval(Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
 			}
 
 			qRPJ.qJump(TAG.G9CTF1);
@@ -561,12 +561,12 @@ public class TSTG06 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eval(Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
 			}
 
 			qRPJ.qJump(TAG.G9CTF1);
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
 		}
 
 		messageModule.£dmsc1();
@@ -578,11 +578,11 @@ public class TSTG06 extends RPJProgram {
 
 		qRPJ.qLabel(TAG.G9CTF1);
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(60))).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
 			screenFormat1.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -599,7 +599,7 @@ public class TSTG06 extends RPJProgram {
 			screenFormat1.dg06ff.movel(Specials.BLANKS);
 			messageModule.£dmsme.movel("BAS0001");
 			messageModule.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(61))).eval(Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(61)).eval(Specials.ON);
 		} else {
 			screenFormat1.dg06ff.movel(checkModule.£ckod);
 		}
@@ -668,7 +668,7 @@ public class TSTG06 extends RPJProgram {
 			visgen();
 			// The request flag is blanked so each view opens once per request.
 			screenFormat1.w$g06a.movel(Specials.BLANKS);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
 		}
 
 		if (screenFormat1.w$g06b.ne(Specials.BLANKS)) {
@@ -688,7 +688,7 @@ public class TSTG06 extends RPJProgram {
 
 			visgen();
 			screenFormat1.w$g06b.movel(Specials.BLANKS);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
 		}
 
 		if (screenFormat1.w$g06c.ne(Specials.BLANKS)) {
@@ -697,7 +697,7 @@ public class TSTG06 extends RPJProgram {
 			g08Module.£08a.movel(notes, true);
 			visgen();
 			screenFormat1.w$g06c.movel(Specials.BLANKS);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(10))).eval(Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
 		}
 
 		qRPJ.qLabel(TAG.G9GEF1);
@@ -714,14 +714,14 @@ public class TSTG06 extends RPJProgram {
 	 * non-blank entry. Each scan stops at its first hit.
 	 */
 	public void ctrs() {
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(43))).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eval(Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(43)).eval(Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(44)).eval(Specials.OFF);
+		qRPJ.qIN.get(Integer.valueOf(45)).eval(Specials.OFF);
 
 		indexDetail.eval(1);
 		while (qRPJ.qRunnable() && indexDetail.le(900)) {
 			if (detailLines.get(indexDetail).ne(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(43))).eval(Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(43)).eval(Specials.ON);
 				break;
 			}
 
@@ -731,7 +731,7 @@ public class TSTG06 extends RPJProgram {
 		indexOption.eval(1);
 		while (qRPJ.qRunnable() && indexOption.le(80)) {
 			if (optionCodes.get(indexOption).ne(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(44))).eval(Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(44)).eval(Specials.ON);
 				break;
 			}
 
@@ -741,7 +741,7 @@ public class TSTG06 extends RPJProgram {
 		indexNote.eval(1);
 		while (qRPJ.qRunnable() && indexNote.le(50)) {
 			if (notes.get(indexNote).ne(Specials.BLANKS)) {
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(45))).eval(Specials.ON);
+				qRPJ.qIN.get(Integer.valueOf(45)).eval(Specials.ON);
 				break;
 			}
 

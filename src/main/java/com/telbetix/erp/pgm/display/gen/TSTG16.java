@@ -294,7 +294,7 @@ public class TSTG16 extends RPJProgram {
 			// When the job type is not "L" the format is shown directly; otherwise the screen
 			// fields travel through the UIA buffer and are copied back afterwards.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTG160V) tstg160v.get()).fmt1.show();
+				tstg160v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -309,13 +309,13 @@ public class TSTG16 extends RPJProgram {
 				format1.w$16tc00.movel(mdvDs.w$16tc);
 				format1.w$16nc00.movel(mdvDs.w$16nc);
 				format1.w$16dt00.movel(mdvDs.w$16dt);
-				format1.w$16a100.movel(((TSTG160V) tstg160v.get()).w$16a1);
-				format1.w$16a400.movel(((TSTG160V) tstg160v.get()).w$16a4);
-				format1.w$16a200.movel(((TSTG160V) tstg160v.get()).w$16a2);
-				format1.w$16a500.movel(((TSTG160V) tstg160v.get()).w$16a5);
-				format1.w$16a300.movel(((TSTG160V) tstg160v.get()).w$16a3);
-				format1.w$16a600.movel(((TSTG160V) tstg160v.get()).w$16a6);
-				format1.w$nues00.movel(((TSTG160V) tstg160v.get()).w$nues);
+				format1.w$16a100.movel(tstg160v.get().w$16a1);
+				format1.w$16a400.movel(tstg160v.get().w$16a4);
+				format1.w$16a200.movel(tstg160v.get().w$16a2);
+				format1.w$16a500.movel(tstg160v.get().w$16a5);
+				format1.w$16a300.movel(tstg160v.get().w$16a3);
+				format1.w$16a600.movel(tstg160v.get().w$16a6);
+				format1.w$nues00.movel(tstg160v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(format1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -327,13 +327,13 @@ public class TSTG16 extends RPJProgram {
 				mdvDs.w$16tc.movel(format1.w$16tc00);
 				mdvDs.w$16nc.movel(format1.w$16nc00);
 				mdvDs.w$16dt.movel(format1.w$16dt00);
-				((TSTG160V) tstg160v.get()).w$16a1.movel(format1.w$16a100);
-				((TSTG160V) tstg160v.get()).w$16a4.movel(format1.w$16a400);
-				((TSTG160V) tstg160v.get()).w$16a2.movel(format1.w$16a200);
-				((TSTG160V) tstg160v.get()).w$16a5.movel(format1.w$16a500);
-				((TSTG160V) tstg160v.get()).w$16a3.movel(format1.w$16a300);
-				((TSTG160V) tstg160v.get()).w$16a6.movel(format1.w$16a600);
-				((TSTG160V) tstg160v.get()).w$nues.movel(format1.w$nues00);
+				tstg160v.get().w$16a1.movel(format1.w$16a100);
+				tstg160v.get().w$16a4.movel(format1.w$16a400);
+				tstg160v.get().w$16a2.movel(format1.w$16a200);
+				tstg160v.get().w$16a5.movel(format1.w$16a500);
+				tstg160v.get().w$16a3.movel(format1.w$16a300);
+				tstg160v.get().w$16a6.movel(format1.w$16a600);
+				tstg160v.get().w$nues.movel(format1.w$nues00);
 			}
 			// F03 or F12 ends the loop before any pending search or computation for this pass is
 			// handled.
@@ -351,7 +351,7 @@ public class TSTG16 extends RPJProgram {
 				ctf1();
 				// The computation runs only when the pressed key left indicator 10 off and no
 				// field check set indicator 60.
-				if (((QIndicator) programSupport.qIN.get(10)).eq(Specials.OFF) && ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -397,10 +397,10 @@ public class TSTG16 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc });
@@ -426,8 +426,8 @@ public class TSTG16 extends RPJProgram {
 		if (ritam.eq(Specials.BLANK)) {
 			ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
 		}
-		((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(36)).eval(Specials.OFF);
+		programSupport.qIN.get(35).eval(Specials.OFF);
+		programSupport.qIN.get(36).eval(Specials.OFF);
 		ritds.movel(Specials.BLANKS);
 		// The "B" test only moves each field onto itself, so it leaves the values unchanged.
 		if (programSupport.qBox("A").eq("B")) {
@@ -454,8 +454,8 @@ public class TSTG16 extends RPJProgram {
 		// ritlc, ritco and ritdt are cleared after each call so the next lookup does not reuse
 		// them.
 		ritlc.movel(Specials.BLANKS);
-		((QIndicator) programSupport.qIN.get(35)).move(indicator35);
-		((QIndicator) programSupport.qIN.get(36)).move(indicator36);
+		programSupport.qIN.get(35).move(indicator35);
+		programSupport.qIN.get(36).move(indicator36);
 		ritco.clear();
 		ritdt.clear();
 	}
@@ -464,9 +464,9 @@ public class TSTG16 extends RPJProgram {
 		// A count of 1 skips the timer calls.
 		if (timne.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timne }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timne });
 			}
 		}
@@ -475,13 +475,13 @@ public class TSTG16 extends RPJProgram {
 	// Handles the pressed function key and validates the screen fields
 	public void ctf1() {
 		// A repeat count of zero is raised to 1 so elb1 runs the computation at least once.
-		if (((TSTG160V) tstg160v.get()).w$nues.eq(0)) {
-			((TSTG160V) tstg160v.get()).w$nues.eval(1);
+		if (tstg160v.get().w$nues.eq(0)) {
+			tstg160v.get().w$nues.eval(1);
 		}
 		// Indicators 60 to 79 are cleared before each validation, dropping errors from the
 		// previous pass.
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 			// Each handled command key jumps past the field checks to the G9CTF1 label.
@@ -491,10 +491,10 @@ public class TSTG16 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 flips indicator 42 each time it is pressed.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -508,11 +508,11 @@ public class TSTG16 extends RPJProgram {
 				if (vedsrModule.£vedrc.eq("1")) {
 					dmsModule.£dmsme.movel("BAS0105");
 					dmsModule.£dmsc2();
-					((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+					programSupport.qIN.get(60).eval(Specials.ON);
 				}
 				programSupport.qJump(TAG.G9CTF1);
 			} else {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+				programSupport.qIN.get(10).eval(Specials.OFF);
 			}
 		}
 		dmsModule.£dmsc1();
@@ -523,10 +523,10 @@ public class TSTG16 extends RPJProgram {
 		}
 		programSupport.qLabel(TAG.G9CTF1);
 		// The message is fetched and copied to the screen only when some check raised an error.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			dmsModule.£dmsc4();
 		}
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			format1.w$mesv.movel(dmsModule.£dms1m);
 		}
 	}
@@ -540,15 +540,15 @@ public class TSTG16 extends RPJProgram {
 		femModule.£fem1.eval(61);
 		femModule.£fem2.eval(62);
 		femModule.£fem();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		mdvDs.w$funz.movel(femModule.£fem$f);
 		mdvDs.w$meto.movel(femModule.£fem$m);
 		format1.w£funz.movel(femModule.£fem£f);
 		format1.w£meto.movel(femModule.£fem£m);
-		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON) || ((QIndicator) programSupport.qIN.get(62)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+		if (programSupport.qIN.get(61).eq(Specials.ON) || programSupport.qIN.get(62).eq(Specials.ON)) {
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
 		// Each non-blank code is checked through £ritsm; indicator 35 means not found (error), 36
 		// means a value was chosen, which is copied back and forces indicator 10 so the
@@ -557,38 +557,38 @@ public class TSTG16 extends RPJProgram {
 			ritst.movel("*CNNC");
 			ritel.movel(mdvDs.w$16nc, true);
 			£ritsm();
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.OFF) && programSupport.qIN.get(36).eq(Specials.ON)) {
 				mdvDs.w$16nc.movel(ritel);
 			}
 			format1.w£16nc.movel(ritds);
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			if (programSupport.qIN.get(36).eq(Specials.ON)) {
+				programSupport.qIN.get(10).eval(Specials.ON);
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				dmsModule.£dmsme.movel("BAS0006");
 				dmsModule.£dmsfi.movel("MSGBA");
 				dmsModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(66)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(66).eval(Specials.ON);
 			}
 		}
 		if (mdvDs.w$16tc.ne(Specials.BLANK)) {
 			ritst.movel("TCO  ");
 			ritel.movel(mdvDs.w$16tc, true);
 			£ritsm();
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.OFF) && programSupport.qIN.get(36).eq(Specials.ON)) {
 				mdvDs.w$16tc.movel(ritel);
 			}
 			format1.w£16tc.movel(ritds);
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			if (programSupport.qIN.get(36).eq(Specials.ON)) {
+				programSupport.qIN.get(10).eval(Specials.ON);
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				dmsModule.£dmsme.movel("BAS0006");
 				dmsModule.£dmsfi.movel("MSGBA");
 				dmsModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(63)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(63).eval(Specials.ON);
 			}
 		}
 		// This code is required: a blank value reports BAS0002 and sets indicators 60 and 64.
@@ -597,28 +597,28 @@ public class TSTG16 extends RPJProgram {
 			decModule.£dectp.movel("CC", true);
 			decModule.£decpa.movel(Specials.BLANKS, true);
 			decModule.£dec();
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF) && ((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.OFF) && programSupport.qIN.get(36).eq(Specials.ON)) {
 				mdvDs.w$16cc.movel(decModule.£deccd, true);
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF)) {
+			if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 				format1.w£16cc.movel(decModule.£decde, true);
 			}
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			if (programSupport.qIN.get(36).eq(Specials.ON)) {
+				programSupport.qIN.get(10).eval(Specials.ON);
 			}
-			if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				dmsModule.£dmsme.movel("BAS0001");
 				dmsModule.£dmsfi.movel("MSGBA");
 				dmsModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(64).eval(Specials.ON);
 			}
 		} else {
 			dmsModule.£dmsme.movel("BAS0002");
 			dmsModule.£dmsfi.movel("MSGBA");
 			dmsModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(64).eval(Specials.ON);
 		}
 		// The converted date is reset first, so a zero date reaches elb1 as zero rather than an
 		// earlier value.
@@ -635,8 +635,8 @@ public class TSTG16 extends RPJProgram {
 				dmsModule.£dmsme.movel(dateConverter.£da8rc);
 				dmsModule.£dmsfi.movel("MSGBA");
 				dmsModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(65)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(65).eval(Specials.ON);
 			}
 		}
 		programSupport.qLabel(TAG.G9CON1);
@@ -659,12 +659,12 @@ public class TSTG16 extends RPJProgram {
 		g16Module.£g1636.movel(Specials.BLANKS);
 		// £tim is called before and after the loop with the repeat count, presumably framing the
 		// timed run.
-		timne.eval(((TSTG160V) tstg160v.get()).w$nues);
+		timne.eval(tstg160v.get().w$nues);
 		£tim();
 		muTstg16_2.eval(1);
 		// The loop runs from 1 to w$nues inclusive; for example a count of 3 calls £g16 three
 		// times, and stops early if the program is no longer runnable.
-		while (programSupport.qRunnable() && muTstg16_2.le(((TSTG160V) tstg160v.get()).w$nues)) {
+		while (programSupport.qRunnable() && muTstg16_2.le(tstg160v.get().w$nues)) {
 			g16Module.£g16();
 			muTstg16_2.plus(1);
 		}
@@ -684,12 +684,12 @@ public class TSTG16 extends RPJProgram {
 		format1.w$msgf.movel(g16Module.£g16fi);
 		format1.w$in35.movel(g16Module.£g1635);
 		format1.w$in36.movel(g16Module.£g1636);
-		((TSTG160V) tstg160v.get()).w$16a1.eval(g16Module.£16a.get(1));
-		((TSTG160V) tstg160v.get()).w$16a2.eval(g16Module.£16a.get(2));
-		((TSTG160V) tstg160v.get()).w$16a3.eval(g16Module.£16a.get(3));
-		((TSTG160V) tstg160v.get()).w$16a4.eval(g16Module.£16a.get(4));
-		((TSTG160V) tstg160v.get()).w$16a5.eval(g16Module.£16a.get(5));
-		((TSTG160V) tstg160v.get()).w$16a6.eval(g16Module.£16a.get(6));
+		tstg160v.get().w$16a1.eval(g16Module.£16a.get(1));
+		tstg160v.get().w$16a2.eval(g16Module.£16a.get(2));
+		tstg160v.get().w$16a3.eval(g16Module.£16a.get(3));
+		tstg160v.get().w$16a4.eval(g16Module.£16a.get(4));
+		tstg160v.get().w$16a5.eval(g16Module.£16a.get(5));
+		tstg160v.get().w$16a6.eval(g16Module.£16a.get(6));
 	}
 
 	public void £inizi() {

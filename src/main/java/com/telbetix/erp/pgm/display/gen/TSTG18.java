@@ -195,7 +195,7 @@ public class TSTG18 extends RPJProgram {
 			// as an EXFMT request: they are copied out before the call and back after it, so edits
 			// made through £uia reach modelDataOne and w$nues.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTG180V) (Object) tstg180v.get()).fmt1.show();
+				tstg180v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -207,7 +207,7 @@ public class TSTG18 extends RPJProgram {
 				displayFormat.w$18am00.movel(modelDataOne.w$18am);
 				displayFormat.w$18ri00.movel(modelDataOne.w$18ri);
 				displayFormat.w$18cr00.movel(modelDataOne.w$18cr);
-				displayFormat.w$nues00.movel(((TSTG180V) (Object) tstg180v.get()).w$nues);
+				displayFormat.w$nues00.movel(tstg180v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(displayFormat, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -219,7 +219,7 @@ public class TSTG18 extends RPJProgram {
 				modelDataOne.w$18am.movel(displayFormat.w$18am00);
 				modelDataOne.w$18ri.movel(displayFormat.w$18ri00);
 				modelDataOne.w$18cr.movel(displayFormat.w$18cr00);
-				((TSTG180V) (Object) tstg180v.get()).w$nues.movel(displayFormat.w$nues00);
+				tstg180v.get().w$nues.movel(displayFormat.w$nues00);
 			}
 
 			// The £f03 or £f12 key ends the loop before w$risc or the list is processed.
@@ -237,8 +237,8 @@ public class TSTG18 extends RPJProgram {
 				ctf1();
 				// elb1 runs only when ctf1 and con1 asked for no redisplay (indicator 10 off) and
 				// set no message (indicator 60 off).
-				if (((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)
+						&& programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -272,12 +272,12 @@ public class TSTG18 extends RPJProgram {
 	public void ctf1() {
 
 		// w$nues is forced to at least 1, so elb1 always makes at least one £g18 call.
-		if (((TSTG180V) (Object) tstg180v.get()).w$nues.eq(Integer.valueOf(0))) {
-			((TSTG180V) (Object) tstg180v.get()).w$nues.eval(Integer.valueOf(1));
+		if (tstg180v.get().w$nues.eq(Integer.valueOf(0))) {
+			tstg180v.get().w$nues.eval(Integer.valueOf(1));
 		}
 
 		£ofv();
-		((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 
 		// Branches that jump to G9CTF1 skip £dmsc1 and con1 and leave indicator 10 on, so _main
 		// skips elb1 for that pass. The £f18 branch falls through with 10 still on. Any other key
@@ -290,10 +290,10 @@ public class TSTG18 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// Each press of £f05 flips indicator 42.
-			if (((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -306,13 +306,13 @@ public class TSTG18 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f18.byteValue())) {
 			programSupport.qCall("TSTG18_A", new QData[0]);
 		} else {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		messageModule.£dmsc1();
@@ -324,10 +324,10 @@ public class TSTG18 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 
 		// Pending messages are shown, and copied into w$mesv, only when indicator 60 is on.
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			displayFormat.w$mesv.movel(messageModule.£dms1m);
 		}
 
@@ -343,8 +343,8 @@ public class TSTG18 extends RPJProgram {
 		femModule.£fem();
 
 		// Indicator 36 from £fem forces a redisplay through indicator 10.
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(36))).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		modelDataOne.w$funz.movel(femModule.£fem$f);
@@ -352,9 +352,9 @@ public class TSTG18 extends RPJProgram {
 		displayFormat.w£funz.movel(femModule.£fem£f);
 		displayFormat.w£meto.movel(femModule.£fem£m);
 
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(61))).eq(RPJProgramSupport.Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(Integer.valueOf(62))).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
+				|| programSupport.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		como();
@@ -375,7 +375,7 @@ public class TSTG18 extends RPJProgram {
 			// Indicator 10 on makes _main skip elb1 so the screen is shown again. The key and info
 			// branches below follow the same rule.
 			displayFormat.w$£18d.movel(RPJProgramSupport.Specials.BLANKS);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (displayFormat.w$£18k.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -385,7 +385,7 @@ public class TSTG18 extends RPJProgram {
 			fg08();
 			keyLines.movel(g08Module.£08a);
 			displayFormat.w$£18k.movel(RPJProgramSupport.Specials.BLANKS);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (displayFormat.w$£18i.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -395,7 +395,7 @@ public class TSTG18 extends RPJProgram {
 			fg08();
 			infoLines.movel(g08Module.£08a);
 			displayFormat.w$£18i.movel(RPJProgramSupport.Specials.BLANKS);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (displayFormat.w$fund.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -403,10 +403,10 @@ public class TSTG18 extends RPJProgram {
 			// Indicator 37 is passed with the call.
 			functionModule.£funw1.eval(functionModule.£fund1);
 			programSupport.qCall("B£FUN2", new QData[] { functionModule.£funw1 },
-					(QIndicator) programSupport.qIN.get(Integer.valueOf(37)));
+					programSupport.qIN.get(Integer.valueOf(37)));
 			functionModule.£fund1.eval(functionModule.£funw1);
 			displayFormat.w$fund.movel(RPJProgramSupport.Specials.BLANKS);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 	}
@@ -451,14 +451,14 @@ public class TSTG18 extends RPJProgram {
 		g11Module.£11a.movea(mod, true);
 		g11Module.£11v.movea(modv, true);
 		// Mode positions 6-7 form a single two-character option; position 7 is skipped below
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(1))).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(1), Integer.valueOf(1)));
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(2))).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(2), Integer.valueOf(1)));
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(3))).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(3), Integer.valueOf(1)));
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(4))).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(4), Integer.valueOf(1)));
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(5))).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(5), Integer.valueOf(1)));
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(6))).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(6), Integer.valueOf(2)));
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(7))).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(8), Integer.valueOf(1)));
-		((QCharacter) g11Module.£11m.get(Integer.valueOf(8))).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(9), Integer.valueOf(1)));
+		g11Module.£11m.get(Integer.valueOf(1)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(1), Integer.valueOf(1)));
+		g11Module.£11m.get(Integer.valueOf(2)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(2), Integer.valueOf(1)));
+		g11Module.£11m.get(Integer.valueOf(3)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(3), Integer.valueOf(1)));
+		g11Module.£11m.get(Integer.valueOf(4)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(4), Integer.valueOf(1)));
+		g11Module.£11m.get(Integer.valueOf(5)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(5), Integer.valueOf(1)));
+		g11Module.£11m.get(Integer.valueOf(6)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(6), Integer.valueOf(2)));
+		g11Module.£11m.get(Integer.valueOf(7)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(8), Integer.valueOf(1)));
+		g11Module.£11m.get(Integer.valueOf(8)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(9), Integer.valueOf(1)));
 		// Slot 7 takes mode position 8 and slot 8 position 9, so position 10 of the 10-character
 		// w$mode is never shown or changed.
 		g11Module.£g11();
@@ -477,22 +477,22 @@ public class TSTG18 extends RPJProgram {
 			// w£mode is the eight £11d descriptions, trimmed and joined by single blanks. A blank
 			// description still adds its separator.
 			displayFormat.w£mode
-					.eval(new StringBuilder(String.valueOf(((QCharacter) g11Module.£11d.get(Integer.valueOf(1))).qTrim().s())).append(" ")
-							.append(((QCharacter) g11Module.£11d.get(Integer.valueOf(2))).qTrim().s()).append(" ")
-							.append(((QCharacter) g11Module.£11d.get(Integer.valueOf(3))).qTrim().s()).append(" ")
-							.append(((QCharacter) g11Module.£11d.get(Integer.valueOf(4))).qTrim().s()).append(" ")
-							.append(((QCharacter) g11Module.£11d.get(Integer.valueOf(5))).qTrim().s()).append(" ")
-							.append(((QCharacter) g11Module.£11d.get(Integer.valueOf(6))).qTrim().s()).append(" ")
-							.append(((QCharacter) g11Module.£11d.get(Integer.valueOf(7))).qTrim().s()).append(" ")
-							.append(((QCharacter) g11Module.£11d.get(Integer.valueOf(8))).qTrim().s()).toString());
+					.eval(new StringBuilder(String.valueOf(g11Module.£11d.get(Integer.valueOf(1)).qTrim().s())).append(" ")
+							.append(g11Module.£11d.get(Integer.valueOf(2)).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(Integer.valueOf(3)).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(Integer.valueOf(4)).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(Integer.valueOf(5)).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(Integer.valueOf(6)).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(Integer.valueOf(7)).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(Integer.valueOf(8)).qTrim().s()).toString());
 		}
 
 		// A message left in £g08ms is queued and sets indicators 60 and 63.
 		if (g08Module.£g08ms.ne(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel(g08Module.£g08ms);
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(63))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		decimalModule.£dectp.eval("MB");
@@ -502,9 +502,9 @@ public class TSTG18 extends RPJProgram {
 
 		// When £dec leaves 35 off and 36 on, the code it returns replaces w$18sc, and indicator 10
 		// forces a redisplay.
-		if (!((QIndicator) programSupport.qIN.get(Integer.valueOf(35))).b()
-				&& ((QIndicator) programSupport.qIN.get(Integer.valueOf(36))).b()) {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+		if (!programSupport.qIN.get(Integer.valueOf(35)).b()
+				&& programSupport.qIN.get(Integer.valueOf(36)).b()) {
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 			displayFormat.w$18sc.eval(decimalModule.£deccd);
 		}
 
@@ -516,11 +516,11 @@ public class TSTG18 extends RPJProgram {
 	 * Calls £g18 once for each row from 1 to w$nues, with £tim called before and after the loop.
 	 */
 	public void elb1() {
-		timeNumber.eval(((TSTG180V) (Object) tstg180v.get()).w$nues);
+		timeNumber.eval(tstg180v.get().w$nues);
 		£tim();
 
 		nuriga.eval(Integer.valueOf(1));
-		while (programSupport.qRunnable() && nuriga.le(((TSTG180V) (Object) tstg180v.get()).w$nues)) {
+		while (programSupport.qRunnable() && nuriga.le(tstg180v.get().w$nues)) {
 			listModule.£g18fu.movel(modelDataOne.w$funz);
 			listModule.£g18me.movel(modelDataOne.w$meto);
 			listModule.£g18mo.movel(modelDataOne.w$mode);
@@ -534,22 +534,22 @@ public class TSTG18 extends RPJProgram {
 			// index has precision 2, so it holds up to 99; that is enough for the 24 and 50
 			// bounds.
 			while (programSupport.qRunnable() && index.le(Integer.valueOf(24))) {
-				((QCharacter) listModule.£18k.get(index)).eval(((QCharacter) keyLines.get(index)).qSubst(Integer.valueOf(1), Integer.valueOf(64)));
+				listModule.£18k.get(index).eval(keyLines.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(64)));
 				// 64 + 4 = 68 of the 80 characters, so positions 69-80 of each key line are not
 				// passed.
-				xxattr.eval(((QCharacter) keyLines.get(index)).qSubst(Integer.valueOf(65), Integer.valueOf(4)));
-				((QCharacter) listModule.£18k.get(index)).move(xxattr);
+				xxattr.eval(keyLines.get(index).qSubst(Integer.valueOf(65), Integer.valueOf(4)));
+				listModule.£18k.get(index).move(xxattr);
 				index.plus(Integer.valueOf(1));
 			}
 
 			// Detail lines: 21 characters of text followed by a 47-character destination
 			index.eval(Integer.valueOf(1));
 			while (programSupport.qRunnable() && index.le(Integer.valueOf(50))) {
-				((QCharacter) listModule.£18d.get(index)).eval(((QCharacter) detailLines.get(index)).qSubst(Integer.valueOf(1), Integer.valueOf(21)));
+				listModule.£18d.get(index).eval(detailLines.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(21)));
 				// 21 + 47 = 68 of the 80 characters, so positions 69-80 of each detail line are
 				// not passed.
-				xxdest.eval(((QCharacter) detailLines.get(index)).qSubst(Integer.valueOf(22), Integer.valueOf(47)));
-				((QCharacter) listModule.£18d.get(index)).move(xxdest);
+				xxdest.eval(detailLines.get(index).qSubst(Integer.valueOf(22), Integer.valueOf(47)));
+				listModule.£18d.get(index).move(xxdest);
 				index.plus(Integer.valueOf(1));
 			}
 
@@ -566,9 +566,9 @@ public class TSTG18 extends RPJProgram {
 			// Info rows 4 and 5 are replaced by w$rig4 and w$rig5. Each is left-aligned in the
 			// 56-character rowTemp, then moved right-aligned into the row.
 			rowTemp.movel(displayFormat.w$rig4, true);
-			((QCharacter) listModule.£18i.get(Integer.valueOf(4))).move(rowTemp);
+			listModule.£18i.get(Integer.valueOf(4)).move(rowTemp);
 			rowTemp.movel(displayFormat.w$rig5, true);
-			((QCharacter) listModule.£18i.get(Integer.valueOf(5))).move(rowTemp);
+			listModule.£18i.get(Integer.valueOf(5)).move(rowTemp);
 
 			// The position is sent only for the UPD, READ and POSI functions.
 			if (listModule.£g18fu.eq("UPD") || listModule.£g18fu.eq("READ") || listModule.£g18fu.eq("POSI")) {
@@ -590,17 +590,17 @@ public class TSTG18 extends RPJProgram {
 			displayFormat.w$1835.movel(listModule.£g1835);
 			displayFormat.w$1836.movel(listModule.£g1836);
 			displayFormat.w$18cm.movel(listModule.£g18cm);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(40))).eval(RPJProgramSupport.Specials.OFF);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
 
 			// Indicators 40 and 41 are reset on every pass, so they reflect only the last £g18
 			// call: 40 for £f12, 41 for £f13.
 			if (listModule.£g18cm.eq(keyModule.£f12.byteValue())) {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(40))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
 			}
 
 			if (listModule.£g18cm.eq(keyModule.£f13.byteValue())) {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(41))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
 			}
 
 			nuriga.plus(Integer.valueOf(1));
@@ -741,10 +741,10 @@ public class TSTG18 extends RPJProgram {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navAz, navRc },
-						(QIndicator) programSupport.qIN.get(Integer.valueOf(35)));
+						programSupport.qIN.get(Integer.valueOf(35)));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navAz, navRc });
@@ -759,9 +759,9 @@ public class TSTG18 extends RPJProgram {
 			// Same rule as £nav, with indicator 37.
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[] { timeNumber },
-						(QIndicator) programSupport.qIN.get(Integer.valueOf(37)));
+						programSupport.qIN.get(Integer.valueOf(37)));
 			} else {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeNumber });
 			}
 		}

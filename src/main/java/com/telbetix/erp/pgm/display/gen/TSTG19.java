@@ -306,7 +306,7 @@ public class TSTG19 extends RPJProgram {
 			// module as an EXFMT of FMT1: the fields are packed into formatOne, sent as £uiad1,
 			// and read back from it.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTG190V) this.tstg190v.get()).fmt1.show();
+				this.tstg190v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -325,7 +325,7 @@ public class TSTG19 extends RPJProgram {
 				this.formatOne.w$tpog00.movel(this.mdvOutput.w$tpog);
 				this.formatOne.w$cdog00.movel(this.mdvOutput.w$cdog);
 				this.formatOne.w$pres00.movel(this.mdvOutput.w$pres);
-				this.formatOne.w$nues00.movel(((TSTG190V) this.tstg190v.get()).w$nues);
+				this.formatOne.w$nues00.movel(this.tstg190v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(this.formatOne, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -344,7 +344,7 @@ public class TSTG19 extends RPJProgram {
 				this.mdvOutput.w$tpog.movel(this.formatOne.w$tpog00);
 				this.mdvOutput.w$cdog.movel(this.formatOne.w$cdog00);
 				this.mdvOutput.w$pres.movel(this.formatOne.w$pres00);
-				((TSTG190V) this.tstg190v.get()).w$nues.movel(this.formatOne.w$nues00);
+				this.tstg190v.get().w$nues.movel(this.formatOne.w$nues00);
 			}
 
 			// F03 and F12 leave the loop before w$risc or the controls are looked at, so input
@@ -437,8 +437,8 @@ public class TSTG19 extends RPJProgram {
 	public void ctf1() {
 
 		// A repetition count of zero is stored as 1, so elb1's loop always runs at least once.
-		if (((TSTG190V) this.tstg190v.get()).w$nues.eq(0)) {
-			((TSTG190V) this.tstg190v.get()).w$nues.eval(1);
+		if (this.tstg190v.get().w$nues.eq(0)) {
+			this.tstg190v.get().w$nues.eval(1);
 		}
 		// Clearing 60-79 at every check drops the error state left by the previous pass.
 		this.£ofv();
@@ -528,14 +528,14 @@ public class TSTG19 extends RPJProgram {
 	public void elb1() {
 			
 		// recordCount holds the repetition count that £tim checks, both before and after the loop.
-		this.recordCount.eval(((TSTG190V) this.tstg190v.get()).w$nues); 
+		this.recordCount.eval(this.tstg190v.get().w$nues); 
 		this.£tim();
 		programSupport.qLabel(TAG.S1ELB1);
 
 		// counterTwo runs from 1 to w$nues inclusive. For example, w$nues 3 gives three £g19
 		// calls.
 		this.counterTwo.eval(1);
-		while (programSupport.qRunnable() && this.counterTwo.le(((TSTG190V) this.tstg190v.get()).w$nues)) {
+		while (programSupport.qRunnable() && this.counterTwo.le(this.tstg190v.get().w$nues)) {
 			// w$19mi is reloaded from £g19ms after each £g19 call, so this check decides whether
 			// RDT and RSI start a new list or keep adding to the current one.
 			if (this.mdvOutput.w$funz.eq("RDT") || this.mdvOutput.w$funz.eq("RSI")) {

@@ -159,7 +159,7 @@ public class TSTG22 extends RPJProgram {
 	@Main
 	public void _main() {
 
-		((QCharacter) camValues.get(1)).movel(programData.w$22if);
+		camValues.get(1).movel(programData.w$22if);
 
 		/* Setto i valori editati da utilizzare nella dspf */
 		£uimdv();
@@ -254,13 +254,13 @@ public class TSTG22 extends RPJProgram {
 		}
 		;
 
-		((QCharacter) camValues.get(2)).movel(programData.w$22of);
-		((QCharacter) camValues.get(3)).movel(programData.w$22or);
-		((QCharacter) camValues.get(4)).movel(programData.w$22tg);
-		((QCharacter) camValues.get(5)).movel(programData.w$22cr);
-		((QCharacter) camValues.get(7)).movel(programData.w$22mz);
-		((QCharacter) camValues.get(8)).movel(programData.w$22is);
-		((QCharacter) camValues.get(9)).movel(programData.w$22os);
+		camValues.get(2).movel(programData.w$22of);
+		camValues.get(3).movel(programData.w$22or);
+		camValues.get(4).movel(programData.w$22tg);
+		camValues.get(5).movel(programData.w$22cr);
+		camValues.get(7).movel(programData.w$22mz);
+		camValues.get(8).movel(programData.w$22is);
+		camValues.get(9).movel(programData.w$22os);
 
 		// camValues(6) is left out because the edited hour is only an output of £G22 (see elb1),
 		// so it has no slot in programData.
@@ -525,7 +525,7 @@ public class TSTG22 extends RPJProgram {
 		programData.w$funz.movel(g22Module.£g22fu);
 		programData.w$meto.movel(g22Module.£g22me);
 
-		((QCharacter) camValues.get(6)).movel(g22Module.£g22oe);
+		camValues.get(6).movel(g22Module.£g22oe);
 
 		formatOne.w$22ms.movel(g22Module.£g22ms);
 		formatOne.w$22fi.movel(g22Module.£g22fi);

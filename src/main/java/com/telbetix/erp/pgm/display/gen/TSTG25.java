@@ -436,7 +436,7 @@ public class TSTG25 extends RPJProgram {
 			// back after it.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
 
-				((TSTG250V) tstg250v.get()).fmt1.show();
+				tstg250v.get().fmt1.show();
 
 			} else {
 
@@ -456,7 +456,7 @@ public class TSTG25 extends RPJProgram {
 				£ufmt1.w$ri2200.movel(rigLineTwo.w$ri22);
 				£ufmt1.w$ri1300.movel(rigLineOne.w$ri13);
 				£ufmt1.w$ri2300.movel(rigLineTwo.w$ri23);
-				£ufmt1.w$nues00.movel(((TSTG250V) tstg250v.get()).w$nues);
+				£ufmt1.w$nues00.movel(tstg250v.get().w$nues);
 				
 				
 				
@@ -479,14 +479,14 @@ public class TSTG25 extends RPJProgram {
 				rigLineTwo.w$ri22.movel(£ufmt1.w$ri2200);
 				rigLineOne.w$ri13.movel(£ufmt1.w$ri1300);
 				rigLineTwo.w$ri23.movel(£ufmt1.w$ri2300);
-				((TSTG250V) tstg250v.get()).w$nues.movel(£ufmt1.w$nues00);
+				tstg250v.get().w$nues.movel(£ufmt1.w$nues00);
 			
 				
 			}
 
 			// The repeat count is kept in £timne so £tim can skip B£TIM0 when only one call is
 			// requested.
-			£timne.movel(((TSTG250V) tstg250v.get()).w$nues);
+			£timne.movel(tstg250v.get().w$nues);
 
 			// A non-blank recall code runs B£MDV5 with £mdvto, so the function, method, schema,
 			// file and length can be replaced in one step; the code is then cleared so it fires
@@ -627,8 +627,8 @@ public class TSTG25 extends RPJProgram {
 	public void ctf1() {
 
 		// A zero repeat count is raised to 1 so elb1 always runs £G25 at least once.
-		if (((TSTG250V) tstg250v.get()).w$nues.eq(0))
-			((TSTG250V) tstg250v.get()).w$nues.eval(1);
+		if (tstg250v.get().w$nues.eq(0))
+			tstg250v.get().w$nues.eval(1);
 
 		// GEST. FUNZ. TASTI (cmd.key, comandi, messaggi ....)
 		£ofv();
@@ -803,7 +803,7 @@ public class TSTG25 extends RPJProgram {
 		// once per pass; only the last call's lines and return code are kept.
 		£mu_tstg25_2.eval(1);
 		
-		while (programSupport.qRunnable() && £mu_tstg25_2.le(((TSTG250V) tstg250v.get()).w$nues)) {
+		while (programSupport.qRunnable() && £mu_tstg25_2.le(tstg250v.get().w$nues)) {
 			
 			£g25();
 			

@@ -515,7 +515,7 @@ public class TSTG27 extends RPJProgram {
 			if(this.displaySupport.qINKB.eq(Specials.ON)) {
 				{
 				this.navReturnCode.eval(Specials.BLANKS);
-				this.programSupport.qCall("B£NAV0", new QData[] { this.navProgram, this.navReturnCode }, (QIndicator) this.programSupport.qIN.get(35));
+				this.programSupport.qCall("B£NAV0", new QData[] { this.navProgram, this.navReturnCode }, this.programSupport.qIN.get(35));
 				}
 			}
 
@@ -544,7 +544,7 @@ public class TSTG27 extends RPJProgram {
 
 			if(this.bModule.b£2$ds.££b£2j.eq("1")) {
 				{
-				this.programSupport.qCall("B£TIM0", new QData[] { this.timeNext }, (QIndicator) this.programSupport.qIN.get(37));
+				this.programSupport.qCall("B£TIM0", new QData[] { this.timeNext }, this.programSupport.qIN.get(37));
 				}
 			}
 			else {
@@ -830,13 +830,13 @@ public class TSTG27 extends RPJProgram {
 
 		if(this.programSupport.qIN.get(36).eq(Specials.OFF)) {
 
-			this.programSupport.qBox("?!/").qScan(this.mdvParams.w$funz.qSubst(1, 1), (QIndicator) this.programSupport.qIN.get(36));
+			this.programSupport.qBox("?!/").qScan(this.mdvParams.w$funz.qSubst(1, 1), this.programSupport.qIN.get(36));
 
 		}
 
 		if(this.programSupport.qIN.get(36).eq(Specials.OFF)) {
 
-			this.programSupport.qBox("?!/").qScan(this.mdvParams.w$meto.qSubst(1, 1), (QIndicator) this.programSupport.qIN.get(36));
+			this.programSupport.qBox("?!/").qScan(this.mdvParams.w$meto.qSubst(1, 1), this.programSupport.qIN.get(36));
 
 		}
 

@@ -210,7 +210,7 @@ public class TSTG30 extends RPJProgram {
 				// ctf1 sets indicator 10 when it handled a function key, or con1 sets it when 36
 				// is on. Indicator 60 marks a message to show. Either one skips the G30 run for
 				// this pass.
-				if (((QIndicator) programSupport.qIN.get(10)).eq(OFF) && ((QIndicator) programSupport.qIN.get(60)).eq(OFF)) {
+				if (programSupport.qIN.get(10).eq(OFF) && programSupport.qIN.get(60).eq(OFF)) {
 					this.elb1();
 				}
 			}
@@ -260,10 +260,10 @@ public class TSTG30 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(ON)) {
 				navigationCode.eval(BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navigationAlias, navigationCode }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navigationAlias, navigationCode }, programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(OFF);
+			programSupport.qIN.get(35).eval(OFF);
 			if (displaySupport.qINKB.eq(ON)) {
 				navigationCode.eval(BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navigationAlias, navigationCode });
@@ -276,9 +276,9 @@ public class TSTG30 extends RPJProgram {
 		// A value of 1 skips the call, so a single execution in elb1 is not timed.
 		if (timeValue.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timeValue }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timeValue }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(OFF);
+				programSupport.qIN.get(37).eval(OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeValue });
 			}
 		}
@@ -378,7 +378,7 @@ public class TSTG30 extends RPJProgram {
 		// Indicators 60 to 79 are cleared, and 10 is assumed on. It is turned off only when no
 		// handled key was pressed.
 		this.£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(ON);
+		programSupport.qIN.get(10).eval(ON);
 
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			this.£nav();
@@ -389,10 +389,10 @@ public class TSTG30 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(ON);
+			if (programSupport.qIN.get(42).ne(ON)) {
+				programSupport.qIN.get(42).eval(ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(OFF);
+				programSupport.qIN.get(42).eval(OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -406,11 +406,11 @@ public class TSTG30 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(ON);
+				programSupport.qIN.get(60).eval(ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else {
-			((QIndicator) programSupport.qIN.get(10)).eval(OFF);
+			programSupport.qIN.get(10).eval(OFF);
 		}
 
 		messageModule.£dmsc1();
@@ -422,9 +422,9 @@ public class TSTG30 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 
 		// With a message pending, its text is placed in w$mesv for display.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(ON))
+		if (programSupport.qIN.get(60).eq(ON))
 			messageModule.£dmsc4();
-		if (((QIndicator) programSupport.qIN.get(60)).eq(ON))
+		if (programSupport.qIN.get(60).eq(ON))
 			screenFormat.w$mesv.movel(messageModule.£dms1m);
 	}
 
@@ -450,13 +450,13 @@ public class TSTG30 extends RPJProgram {
 		screenFormat.w£funz.movel(femModule.£fem£f);
 		screenFormat.w£meto.movel(femModule.£fem£m);
 
-		if (((QIndicator) programSupport.qIN.get(61)).eq(ON) || ((QIndicator) programSupport.qIN.get(62)).eq(ON)) {
-			((QIndicator) programSupport.qIN.get(60)).eval(ON);
+		if (programSupport.qIN.get(61).eq(ON) || programSupport.qIN.get(62).eq(ON)) {
+			programSupport.qIN.get(60).eval(ON);
 		}
 
 		// Indicator 36 turns on 10, which blocks the G30 run in the main loop.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(ON);
+		if (programSupport.qIN.get(36).eq(ON)) {
+			programSupport.qIN.get(10).eval(ON);
 		}
 
 		// "!" or "?" opens a G08 selection on title 1 with the key-option texts. The chosen code
@@ -495,7 +495,7 @@ public class TSTG30 extends RPJProgram {
 			decModule.£decpa.eval(mdvRecord.w£30a1.qSubst(1, 2));
 			decModule.£deccd.eval(mdvRecord.w£30a1.qSubst(3));
 			decModule.£dec();
-			if (((QIndicator) programSupport.qIN.get(35)).eq(OFF)) {
+			if (programSupport.qIN.get(35).eq(OFF)) {
 
 				mdvRecord.w£30a1.eval(new StringBuilder(String.valueOf(decModule.£decpa.qTrim().s())).append(decModule.£deccd.s()).toString());
 			}
@@ -558,7 +558,7 @@ public class TSTG30 extends RPJProgram {
 			}
 			messageModule.£dmsc2();
 			messageModule.£dmsc4();
-			((QIndicator) programSupport.qIN.get(60)).eval(ON);
+			programSupport.qIN.get(60).eval(ON);
 			screenFormat.w$mesv.movel(messageModule.£dms1m);
 			messageModule.£dmsc1();
 		}

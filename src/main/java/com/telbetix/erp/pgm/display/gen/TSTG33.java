@@ -177,7 +177,7 @@ public class TSTG33 extends RPJProgram {
         	
    		    if (£Mub.£inzds.£inzjt.ne("L")) { // Interactive 
         		
-           		((TSTG330V)tstg330v.get()).fmt1.show();
+           		tstg330v.get().fmt1.show();
 	            
            	} else {
 
@@ -197,7 +197,7 @@ public class TSTG33 extends RPJProgram {
                	screenFmt1.g33lv$00.movel(mdvRecordTo.g33lv$); 
                	screenFmt1.g33ld$00.movel(mdvRecordTo.g33ld$); 
                	screenFmt1.g33la$00.movel(mdvRecordTo.g33la$);
-               	screenFmt1.w$nues00.movel(((TSTG330V)tstg330v.get()).w$nues);
+               	screenFmt1.w$nues00.movel(tstg330v.get().w$nues);
             	uiaModule.£uiads.£uiad1.movel(screenFmt1, true);
             	
            		uiaModule.£uiads.£uiaop.movel("EXFMT", true);
@@ -214,7 +214,7 @@ public class TSTG33 extends RPJProgram {
            		mdvRecordTo.g33lv$.movel(screenFmt1.g33lv$00); 
            		mdvRecordTo.g33ld$.movel(screenFmt1.g33ld$00); 
            		mdvRecordTo.g33la$.movel(screenFmt1.g33la$00);
-               	((TSTG330V)tstg330v.get()).w$nues.movel(screenFmt1.w$nues00);
+               	tstg330v.get().w$nues.movel(screenFmt1.w$nues00);
             	
           	}
         
@@ -266,8 +266,8 @@ public class TSTG33 extends RPJProgram {
 	
 	public void ctf1() {
         // A count of zero is raised to 1, so elb1 always runs £g33 at least once.
-        if (((TSTG330V)this.tstg330v.get()).w$nues.eq(0)) {
-        	((TSTG330V)this.tstg330v.get()).w$nues.eval(1);
+        if (this.tstg330v.get().w$nues.eq(0)) {
+        	this.tstg330v.get().w$nues.eval(1);
         }
         
         £ofv();
@@ -419,11 +419,11 @@ public class TSTG33 extends RPJProgram {
 		g33Module.£g33ds.£g33ld.movel(mdvRecordTo.g33ld$,true);
 		g33Module.£g33ds.£g33la.movel(mdvRecordTo.g33la$,true);
 		// The count given to B£TIM0 is the same w$nues that bounds the loop below.
-		timeCount.eval((((TSTG330V)this.tstg330v.get()).w$nues));
+		timeCount.eval((this.tstg330v.get().w$nues));
 		£tim();
 		// Run £g33 once for each of the w$nues iterations
 		loopCounter2.eval(1);
-        while (programSupport.qRunnable() && loopCounter2.le(((TSTG330V)this.tstg330v.get()).w$nues)) {
+        while (programSupport.qRunnable() && loopCounter2.le(this.tstg330v.get().w$nues)) {
            	g33Module.£g33();
             loopCounter2.plus(1);
         }

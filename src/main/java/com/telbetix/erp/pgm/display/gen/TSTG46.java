@@ -265,7 +265,7 @@ public class TSTG46 extends RPJProgram {
 		while (programSupport.qRunnable()) {
 
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTG460V) (Object) tstg460v.get()).fmt1.show();
+				tstg460v.get().fmt1.show();
 			} else {
 				// Il formato viene scambiato tramite il modulo UIA
 				uiaModule.£uiads.£uiaks.eval("                    ");
@@ -288,7 +288,7 @@ public class TSTG46 extends RPJProgram {
 				screenFormat.w$tipm00.movel(moduleState.w$tipm);
 				screenFormat.w$parm00.movel(moduleState.w$parm);
 				screenFormat.w$codm00.movel(moduleState.w$codm);
-				screenFormat.w$nues00.movel(((TSTG460V) (Object) tstg460v.get()).w$nues);
+				screenFormat.w$nues00.movel(tstg460v.get().w$nues);
 				// The whole screenFormat structure goes to £uia as one block. Its field order and
 				// lengths must therefore match what the UIA side expects for FMT1.
 				uiaModule.£uiads.£uiad1.movel(screenFormat, true);
@@ -310,7 +310,7 @@ public class TSTG46 extends RPJProgram {
 				moduleState.w$tipm.movel(screenFormat.w$tipm00);
 				moduleState.w$parm.movel(screenFormat.w$parm00);
 				moduleState.w$codm.movel(screenFormat.w$codm00);
-				((TSTG460V) (Object) tstg460v.get()).w$nues.movel(screenFormat.w$nues00);
+				tstg460v.get().w$nues.movel(screenFormat.w$nues00);
 			}
 			// F03 and F12 both leave the loop through G9MAIN. Neither of them runs the command
 			// line or the elaboration for this cycle.
@@ -342,7 +342,7 @@ public class TSTG46 extends RPJProgram {
 				// Elaborate only when there is no error message (60) and no function key or decode
 				// problem has raised 10. ctf1 turns 10 on first and turns it off only on the plain
 				// Enter path.
-				if (!((QIndicator) programSupport.qIN.get(60)).b() && !((QIndicator) programSupport.qIN.get(10)).b()) {
+				if (!programSupport.qIN.get(60).b() && !programSupport.qIN.get(10).b()) {
 					elb1();
 				}
 			}
@@ -393,10 +393,10 @@ public class TSTG46 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0",new QData[] { navAction, navReturnCode }, ((QIndicator) programSupport.qIN.get(35)));
+				programSupport.qCall("B£NAV0",new QData[] { navAction, navReturnCode }, programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0",new QData[] { navAction, navReturnCode });
@@ -410,9 +410,9 @@ public class TSTG46 extends RPJProgram {
 		if (timerValue.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// Same indicator rule as in £nav, here with indicator 37.
-				programSupport.qCall("B£TIM0",new QData[] { timerValue }, ((QIndicator) programSupport.qIN.get(37)));
+				programSupport.qCall("B£TIM0",new QData[] { timerValue }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0",new QData[] { timerValue });
 			}
 		}
@@ -420,11 +420,11 @@ public class TSTG46 extends RPJProgram {
 
 	public void ctf1() {
 		// A repeat count of zero is raised to 1, so elb1 always calls £g46 at least once.
-		if (((TSTG460V) (Object) tstg460v.get()).w$nues.eq(0)) {
-			((TSTG460V) (Object) tstg460v.get()).w$nues.eval(1);
+		if (tstg460v.get().w$nues.eq(0)) {
+			tstg460v.get().w$nues.eval(1);
 		}
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 		if (displayKeyData.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 		} else {
@@ -432,10 +432,10 @@ public class TSTG46 extends RPJProgram {
 			} else {
 				if (displayKeyData.£key.eq(keyModule.£f05.byteValue())) {
 					// F05 switches indicator 42 between on and off at each press.
-					if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-						((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+					if (programSupport.qIN.get(42).ne(Specials.ON)) {
+						programSupport.qIN.get(42).eval(Specials.ON);
 					} else {
-						((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+						programSupport.qIN.get(42).eval(Specials.OFF);
 					}
 				} else {
 					if (displayKeyData.£key.eq(keyModule.£f16.byteValue())) {
@@ -446,13 +446,13 @@ public class TSTG46 extends RPJProgram {
 						if (vedsrModule.£vedrc.eq("1")) {
 							messageModule.£dmsme.movel("BAS0105");
 							messageModule.£dmsc2();
-							((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+							programSupport.qIN.get(60).eval(Specials.ON);
 						}
 					} else {
 						if (displayKeyData.£key.eq(keyModule.£f22.byteValue())) {
 							messageModule.£dmsc3();
 						} else {
-							((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+							programSupport.qIN.get(10).eval(Specials.OFF);
 						}
 					}
 				}
@@ -464,7 +464,7 @@ public class TSTG46 extends RPJProgram {
 			con1();
 		}
 		// The first pending message is copied into the screen's message line only when 60 is on.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 			screenFormat.w$mesv.movel(messageModule.£dms1m, true);
 		}
@@ -488,8 +488,8 @@ public class TSTG46 extends RPJProgram {
 		decModule.£dec();
 		// After each £dec, indicator 36 on also sets 10, so a decode problem on any field blocks
 		// elaboration for the cycle.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		moduleState.w$tip1.movel(decModule.£deccd, true);
 		screenFormat.w£tip1.movel(decModule.£decde, true);
@@ -509,9 +509,9 @@ public class TSTG46 extends RPJProgram {
 			if (mandatoryFlag.eq("1")) {
 				messageModule.£dmsme.movel("BAS0002", true);
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(64).eval(Specials.ON);
 				programSupport.qJump(TAG.G9CON1);
 			}
 		}
@@ -519,8 +519,8 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.eval(moduleState.w$tip1);
 		decModule.£deccd.eval(moduleState.w$par1);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		moduleState.w$par1.movel(decModule.£deccd, true);
 		screenFormat.w£par1.movel(decModule.£decde, true);
@@ -532,12 +532,12 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.movel(moduleState.w$par1, true);
 		decModule.£deccd.movel(moduleState.w$cod1, true);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		// The decoded code replaces the typed one only when 36 is on. Otherwise the user's value
 		// is kept as typed.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			moduleState.w$cod1.movel(decModule.£deccd, true);
 		}
 		screenFormat.w£cod1.movel(decModule.£decde, true);
@@ -545,7 +545,7 @@ public class TSTG46 extends RPJProgram {
 		// applies below to the module for MOD and to the application for OGM.
 		if (moduleState.w$cod1.eq(" ")) {
 			if (moduleState.w$funz.eq("OGI") || moduleState.w$funz.eq("OGE")) {
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
 			}
 		}
 
@@ -555,16 +555,16 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.movel("B£AMO", true);
 		decModule.£deccd.movel(moduleState.w$modu, true);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			moduleState.w$modu.movel(decModule.£deccd, true);
 		}
 		screenFormat.w£modu.movel(decModule.£decde, true);
 		if (moduleState.w$modu.eq(" ")) {
 			if (moduleState.w$funz.eq("MOD")) {
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
 			}
 		}
 
@@ -574,8 +574,8 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.eval("SI/NO");
 		decModule.£deccd.eval(moduleState.w$46qr);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		moduleState.w$46qr.movel(decModule.£deccd, true);
 		screenFormat.w£46qr.movel(decModule.£decde, true);
@@ -585,16 +585,16 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.movel("B£A", true);
 		decModule.£deccd.movel(moduleState.w$appl, true);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			moduleState.w$appl.movel(decModule.£deccd, true);
 		}
 		screenFormat.w£appl.movel(decModule.£decde, true);
 		if (moduleState.w$appl.eq(" ")) {
 			if (moduleState.w$funz.eq("OGM")) {
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
 			}
 		}
 
@@ -604,8 +604,8 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.eval("SI/NO");
 		decModule.£deccd.eval(moduleState.w$46na);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		moduleState.w$46na.movel(decModule.£deccd, true);
 		screenFormat.w£46na.movel(decModule.£decde, true);
@@ -615,8 +615,8 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.clear();
 		decModule.£deccd.movel(moduleState.w$tipm, true);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		moduleState.w$tipm.movel(decModule.£deccd, true);
 		screenFormat.w£tipm.movel(decModule.£decde, true);
@@ -633,9 +633,9 @@ public class TSTG46 extends RPJProgram {
 			if (mandatoryFlag.eq("1")) {
 				messageModule.£dmsme.movel("BAS0002", true);
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator) programSupport.qIN.get(69)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(69).eval(Specials.ON);
 				programSupport.qJump(TAG.G9CON1);
 			}
 		}
@@ -643,8 +643,8 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.eval(moduleState.w$tipm);
 		decModule.£deccd.eval(moduleState.w$parm);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		moduleState.w$parm.movel(decModule.£deccd, true);
 		screenFormat.w£parm.movel(decModule.£decde, true);
@@ -654,10 +654,10 @@ public class TSTG46 extends RPJProgram {
 		decModule.£decpa.movel(moduleState.w$parm, true);
 		decModule.£deccd.movel(moduleState.w$codm, true);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			moduleState.w$codm.movel(decModule.£deccd, true);
 		}
 		screenFormat.w£codm.movel(decModule.£decde, true);
@@ -671,11 +671,11 @@ public class TSTG46 extends RPJProgram {
 	public void elb1() {
 		// £g46 runs w$nues times with the same input, and the timer brackets the whole loop. Only
 		// the outputs of the last call reach the screen.
-		timerValue.eval(((TSTG460V) (Object) tstg460v.get()).w$nues);
+		timerValue.eval(tstg460v.get().w$nues);
 		£tim();
 		loopCounter.eval(1);
 		while (programSupport.qRunnable()) {
-			if (!(loopCounter.le(((TSTG460V) (Object) tstg460v.get()).w$nues)))
+			if (!(loopCounter.le(tstg460v.get().w$nues)))
 				break;
 			programSupport.qLabel(TAG.S1ELB1);
 			g46Module.£g46fu.eval(moduleState.w$funz);

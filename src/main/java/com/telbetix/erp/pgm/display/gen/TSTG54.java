@@ -137,9 +137,9 @@ public class TSTG54 extends RPJProgram {
 			// Indicator 68 tracks whether a value is set in ££b£22; it is recomputed on every pass
 			// because that field can change during the exchange.
 			if (bModule.b£2$ds.££b£22.ne(""))
-				((QIndicator) programSupport.qIN.get(68)).eval(Specials.ON);
+				programSupport.qIN.get(68).eval(Specials.ON);
 			else
-				((QIndicator) programSupport.qIN.get(68)).eval(Specials.OFF);
+				programSupport.qIN.get(68).eval(Specials.OFF);
 
 			// Job type "L" routes the screen through the UIA module instead of a direct show: each
 			// field is copied into formatBuffer, sent as an EXFMT request, and copied back in the
@@ -196,8 +196,8 @@ public class TSTG54 extends RPJProgram {
 				ctf1();
 				// Elaboration runs only when ctf1 left indicator 10 off (no function key handled
 				// and no reread forced) and indicator 60 is off (no error set).
-				if (((QIndicator) programSupport.qIN.get(10)).eq(Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF))
+				if (programSupport.qIN.get(10).eq(Specials.OFF)
+						&& programSupport.qIN.get(60).eq(Specials.OFF))
 					elb1();
 			}
 
@@ -240,7 +240,7 @@ public class TSTG54 extends RPJProgram {
 
 		£ofv();
 
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
@@ -250,10 +250,10 @@ public class TSTG54 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 between on and off.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON))
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON))
+				programSupport.qIN.get(42).eval(Specials.ON);
 			else
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 			con1();
@@ -265,11 +265,11 @@ public class TSTG54 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 
 		messageModule.£dmsc1();
 
@@ -280,10 +280,10 @@ public class TSTG54 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 
 		// With indicator 60 on, the pending message is loaded and its text is shown in w$mesv.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON))
+		if (programSupport.qIN.get(60).eq(Specials.ON))
 			messageModule.£dmsc4();
 
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON))
+		if (programSupport.qIN.get(60).eq(Specials.ON))
 			formatBuffer.w$mesv.movel(messageModule.£dms1m);
 	}
 
@@ -377,15 +377,15 @@ public class TSTG54 extends RPJProgram {
 		femModule.£fem();
 		// Indicator 36 from £fem forces another screen round without elaboration by setting
 		// indicator 10.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON))
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 		formatBuffer.w$funz.movel(femModule.£fem$f);
 		formatBuffer.w$meto.movel(femModule.£fem$m);
 		formatBuffer.w£funz.movel(femModule.£fem£f);
 		formatBuffer.w£meto.movel(femModule.£fem£m);
-		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(62)).eq(Specials.ON))
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+		if (programSupport.qIN.get(61).eq(Specials.ON)
+				|| programSupport.qIN.get(62).eq(Specials.ON))
+			programSupport.qIN.get(60).eval(Specials.ON);
 
 		programSupport.qLabel(TAG.G9CON1);
 	}
@@ -411,10 +411,10 @@ public class TSTG54 extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navigationReturn.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navigationAction, navigationReturn },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navigationReturn.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navigationAction, navigationReturn });
@@ -428,9 +428,9 @@ public class TSTG54 extends RPJProgram {
 		if (timeCount.ne(1))
 			if (bModule.b£2$ds.££b£2j.eq("1"))
 				programSupport.qCall("B£TIM0", new QData[] { timeCount },
-						(QIndicator) programSupport.qIN.get(37));
+						programSupport.qIN.get(37));
 			else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeCount });
 			}
 	}

@@ -353,13 +353,13 @@ public class TSTG56 extends RPJProgram {
 			// Outside "L" mode FMT1 is shown directly. In "L" mode the fields go through ufmt1 and
 			// the UI module instead.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTG560V) (Object) tstg560v.get()).fmt1.show();
+				tstg560v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
 				uiaModule.£uiads.£uiatf.movel("R", true);
 				ufmt1.£rasdi00.movel(bModule.b£1$ds.£rasdi);
-				ufmt1.w$ofst00.movel(((TSTG560V) (Object) tstg560v.get()).w$ofst);
+				ufmt1.w$ofst00.movel(tstg560v.get().w$ofst);
 				ufmt1.w$in0000.movel(mdvtoData.w$in00);
 				ufmt1.w$g56ie00.movel(mdvtoData.w$g56ie);
 				ufmt1.w$pian00.movel(mdvtoData.w$pian);
@@ -367,8 +367,8 @@ public class TSTG56 extends RPJProgram {
 				ufmt1.w$cod100.movel(mdvtoData.w$cod1);
 				ufmt1.w$cod200.movel(mdvtoData.w$cod2);
 				ufmt1.w$pini00.movel(mdvtoData.w$pini);
-				ufmt1.w$g56oe00.movel(((TSTG560V) (Object) tstg560v.get()).w$g56oe);
-				ufmt1.w$nues00.movel(((TSTG560V) (Object) tstg560v.get()).w$nues);
+				ufmt1.w$g56oe00.movel(tstg560v.get().w$g56oe);
+				ufmt1.w$nues00.movel(tstg560v.get().w$nues);
 				// Every field shown on FMT1 must be copied into ufmt1 before this point and copied
 				// back after the EXFMT call below. A field missing from either list would be lost
 				// or left stale after each screen.
@@ -379,7 +379,7 @@ public class TSTG56 extends RPJProgram {
 				// must match the one sent.
 				ufmt1.movel(uiaModule.£uiads.£uiad1, true);
 				bModule.b£1$ds.£rasdi.movel(ufmt1.£rasdi00);
-				((TSTG560V) (Object) tstg560v.get()).w$ofst.movel(ufmt1.w$ofst00);
+				tstg560v.get().w$ofst.movel(ufmt1.w$ofst00);
 				mdvtoData.w$in00.movel(ufmt1.w$in0000);
 				mdvtoData.w$g56ie.movel(ufmt1.w$g56ie00);
 				mdvtoData.w$pian.movel(ufmt1.w$pian00);
@@ -387,12 +387,12 @@ public class TSTG56 extends RPJProgram {
 				mdvtoData.w$cod1.movel(ufmt1.w$cod100);
 				mdvtoData.w$cod2.movel(ufmt1.w$cod200);
 				mdvtoData.w$pini.movel(ufmt1.w$pini00);
-				((TSTG560V) (Object) tstg560v.get()).w$g56oe.movel(ufmt1.w$g56oe00);
-				((TSTG560V) (Object) tstg560v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstg560v.get().w$g56oe.movel(ufmt1.w$g56oe00);
+				tstg560v.get().w$nues.movel(ufmt1.w$nues00);
 			}
 			// timne is captured before con1 can raise a zero w$nues to 1. £tim then skips the
 			// B£TIM0 call only when the value read here is exactly 1.
-			timne.movel(((TSTG560V) (Object) tstg560v.get()).w$nues);
+			timne.movel(tstg560v.get().w$nues);
 			£exf();
 			// exf10 on means £exf has already handled F2 or F22, so this pass does nothing else.
 			if (!exf10.eq(Specials.ON)) {
@@ -406,16 +406,16 @@ public class TSTG56 extends RPJProgram {
 					pdsNumber.eval(muModule.£mu_£pds_1.£pdsnp);
 					programSupport.qCall("B£MDV5",
 							new QData[] { pdsNumber, ufmt1.w$risc, mdvtoData, indicator35, mdvt1Data },
-							(QIndicator) programSupport.qIN.get(60));
+							programSupport.qIN.get(60));
 					ufmt1.w$risc.movel(Specials.BLANKS);
-					((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+					programSupport.qIN.get(10).eval(Specials.ON);
 				}
 				ctf1();
 				// £G56 runs only on F6, with indicator 10 (refresh only) and indicator 60 (error)
 				// both off. Any branch that sets 10 or 60 during this pass blocks execution until
 				// the next screen.
-				if (((QIndicator) programSupport.qIN.get(10)).eq(Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF)
+				if (programSupport.qIN.get(10).eq(Specials.OFF)
+						&& programSupport.qIN.get(60).eq(Specials.OFF)
 						&& dssf01.£key.eq(keyModule.£f06.byteValue())) {
 					elb1();
 					messageModule.£dmsaz.eval("2");
@@ -423,9 +423,9 @@ public class TSTG56 extends RPJProgram {
 					// Builds "<ctr(1)> <function> <ctr(2)> <method>". The method is not trimmed,
 					// so its trailing blanks stay at the end of the text.
 					messageModule.£dmste.eval(new StringBuilder(
-							String.valueOf(((QCharacter) ctr.get(1)).qTrim().s())).append(" ")
+							String.valueOf(ctr.get(1).qTrim().s())).append(" ")
 									.append(g56Module.£g56fu.qTrim().s()).append(" ")
-									.append(((QCharacter) ctr.get(2)).qTrim().s()).append(" ")
+									.append(ctr.get(2).qTrim().s()).append(" ")
 									.append(g56Module.£g56me.s()).toString());
 					messageModule.£dmsg();
 					ufmt1.w$mlas.eval(messageModule.£dmste);
@@ -437,7 +437,7 @@ public class TSTG56 extends RPJProgram {
 						messageModule.£dmsme.eval(g56Module.£g56ms);
 						messageModule.£dmsfi.eval(g56Module.£g56fi);
 						messageModule.£dmsg();
-						((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+						programSupport.qIN.get(60).eval(Specials.ON);
 						ufmt1.w$mesv.eval(messageModule.£dmste);
 					}
 				}
@@ -484,10 +484,10 @@ public class TSTG56 extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc });
@@ -511,9 +511,9 @@ public class TSTG56 extends RPJProgram {
 			£ofv();
 			messageModule.£dmsc1();
 			if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+				programSupport.qIN.get(10).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+				programSupport.qIN.get(10).eval(Specials.OFF);
 			}
 		}
 	}
@@ -522,9 +522,9 @@ public class TSTG56 extends RPJProgram {
 		// A repeat count of 1 needs no timing, so B£TIM0 is skipped.
 		if (timne.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timne }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timne });
 			}
 		}
@@ -535,23 +535,23 @@ public class TSTG56 extends RPJProgram {
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F5 only flips the offset indicator 42 and continues to the checks below. The offset
 			// is applied when a series is next loaded.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			// Jumping to G9CTF1 skips the remaining key checks and the con1 call at the end,
 			// leaving only the error-message step.
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 			con1();
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
@@ -564,9 +564,9 @@ public class TSTG56 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key.eq(keyModule.£f18.byteValue())) {
@@ -575,7 +575,7 @@ public class TSTG56 extends RPJProgram {
 			vedsrModule.£vedsl.clear();
 			vedsrModule.£vedti.movel("H", true);
 			vedsrModule.£vedsr();
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		// Every key except F10 and the keys that jumped above reloads inputs through con1. F10
@@ -585,7 +585,7 @@ public class TSTG56 extends RPJProgram {
 		}
 		// Reached by every path. An error raised anywhere in ctf1 or con1 ends up in w$mesv.
 		programSupport.qLabel(TAG.G9CTF1);
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 			ufmt1.w$mesv.eval(messageModule.£dms1m);
 		}
@@ -594,8 +594,8 @@ public class TSTG56 extends RPJProgram {
 	// Checks function and method, then loads the requested input series and lists
 	public void con1() {
 		// A count of zero is raised to 1 so that elb1 runs £G56 at least once.
-		if (((TSTG560V) (Object) tstg560v.get()).w$nues.eq(0)) {
-			((TSTG560V) (Object) tstg560v.get()).w$nues.eval(1);
+		if (tstg560v.get().w$nues.eq(0)) {
+			tstg560v.get().w$nues.eval(1);
 		}
 		femModule.£fem$f.movel(ufmt1.w$funz);
 		femModule.£fem$m.movel(ufmt1.w$meto);
@@ -605,8 +605,8 @@ public class TSTG56 extends RPJProgram {
 		femModule.£fem2.eval(62);
 		femModule.£fem();
 		// Indicator 36 on after £fem forces a refresh instead of an execution.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		// Function and method are copied back after £fem, together with their descriptions into
 		// w£funz and w£meto.
@@ -614,9 +614,9 @@ public class TSTG56 extends RPJProgram {
 		ufmt1.w$meto.movel(femModule.£fem$m);
 		ufmt1.w£funz.movel(femModule.£fem£f);
 		ufmt1.w£meto.movel(femModule.£fem£m);
-		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(62)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+		if (programSupport.qIN.get(61).eq(Specials.ON)
+				|| programSupport.qIN.get(62).eq(Specials.ON)) {
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
 
 		if (ufmt1.w$ia00.ne(Specials.BLANKS)) {
@@ -625,7 +625,7 @@ public class TSTG56 extends RPJProgram {
 				// Each input string up to the series length gets the default label "Pos" plus its
 				// number. For example, 3 gives "Pos    3" with edit code Z.
 				while (programSupport.qRunnable() && index.le(mdvtoData.w$g56ie)) {
-					((QCharacter) g56InStrings.get(index)).eval(new StringBuilder("Pos")
+					g56InStrings.get(index).eval(new StringBuilder("Pos")
 							.append(programSupport.qEditc(index, "Z").s()).toString());
 					index.eval(index.i() + 1);
 				}
@@ -663,7 +663,7 @@ public class TSTG56 extends RPJProgram {
 					charPosition.eval(120 - coefficientIndex.i() + 1);
 					index.eval(1);
 					while (programSupport.qRunnable() && index.le(charPosition)) {
-						((QDecimal) g56InValues.get(index)).eval((QNumeric) qtads.qtc.get(coefficientIndex));
+						g56InValues.get(index).eval((QNumeric) qtads.qtc.get(coefficientIndex));
 						coefficientIndex.eval(coefficientIndex.i() + 1);
 						index.eval(index.i() + 1);
 					}
@@ -741,30 +741,30 @@ public class TSTG56 extends RPJProgram {
 		// leading zeros and characters 3-5 are kept. For example, 7 becomes "00007" and then
 		// "007)". Numbers up to 500 fit in those three digits.
 		while (programSupport.qRunnable() && index.le(500)) {
-			((QCharacter) g08Module.£08a.get(index)).eval(new StringBuilder(
+			g08Module.£08a.get(index).eval(new StringBuilder(
 					String.valueOf(programSupport.qEditc(index, "X").qSubst(3, 3).s())).append(")")
 							.toString());
 			// con1 clears each of w$os00, w$on00 and w$srio only after preoup returns, so the flag
 			// still set tells this loop which list to build. w$os00 is tested first, so when
 			// several flags are set the later calls fall through to w$on00 and then w$srio.
 			if (ufmt1.w$os00.ne(Specials.BLANKS)) {
-				((QCharacter) g08Module.£08a.get(index)).eval(new StringBuilder(
-						String.valueOf(((QCharacter) g08Module.£08a.get(index)).qTrim().s())).append(" ")
-								.append(((QCharacter) g56Module.£g56os.get(index)).s())
+				g08Module.£08a.get(index).eval(new StringBuilder(
+						String.valueOf(g08Module.£08a.get(index).qTrim().s())).append(" ")
+								.append(g56Module.£g56os.get(index).s())
 								.append(
 										programSupport.qEditc((QNumeric) g56Module.£g56ov.get(index), "M").s())
 										.toString());
 			} else if (ufmt1.w$on00.ne(Specials.BLANKS)) {
-				((QCharacter) g08Module.£08a.get(index)).eval(new StringBuilder(
-						String.valueOf(((QCharacter) g08Module.£08a.get(index)).qTrim().s())).append(" ")
-								.append(((QCharacter) g56Module.£g56og.get(index)).s())
+				g08Module.£08a.get(index).eval(new StringBuilder(
+						String.valueOf(g08Module.£08a.get(index).qTrim().s())).append(" ")
+								.append(g56Module.£g56og.get(index).s())
 								.append(
 										programSupport.qEditc((QNumeric) g56Module.£g56on.get(index), "M").s())
 										.toString());
 			} else if (ufmt1.w$srio.ne(Specials.BLANKS)) {
-				((QCharacter) g08Module.£08a.get(index))
+				g08Module.£08a.get(index)
 						.eval(new StringBuilder(
-								String.valueOf(((QCharacter) g08Module.£08a.get(index)).qTrim().s())).append(" ")
+								String.valueOf(g08Module.£08a.get(index).qTrim().s())).append(" ")
 										.append(programSupport.qEditc((QNumeric) g56InValues.get(index), "M").s())
 										.append(" ")
 										.append(
@@ -782,14 +782,14 @@ public class TSTG56 extends RPJProgram {
 	public void elaalf() {
 		index.eval(1);
 		while (programSupport.qRunnable() && index.le(programSupport.qElem(g11Module.£11a))) {
-			((QCharacter) g11Module.£11a.get(index)).eval((QString) g11Alpha.get(1));
+			g11Module.£11a.get(index).eval((QString) g11Alpha.get(1));
 			index.eval(index.i() + 1);
 		}
 		g11Module.£11n.clear();
 		functionModule.£funfu.eval("GES");
 		functionModule.£funme.eval("MOD");
 		g11Module.£g11();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 	}
 
 	public void elanum() {
@@ -800,8 +800,8 @@ public class TSTG56 extends RPJProgram {
 			// number in columns 1-5. Edit code Z fits the five-digit index exactly.
 			index.eval(1);
 			while (programSupport.qRunnable() && index.le(programSupport.qElem(g11Module.£11a))) {
-				((QCharacter) g11Module.£11a.get(index)).eval((QString) g11Alpha.get(2));
-				((QCharacter) g11Module.£11a.get(index)).qSubst(1, 5).eval(programSupport.qEditc(index, "Z"));
+				g11Module.£11a.get(index).eval((QString) g11Alpha.get(2));
+				g11Module.£11a.get(index).qSubst(1, 5).eval(programSupport.qEditc(index, "Z"));
 				index.eval(index.i() + 1);
 			}
 		}
@@ -809,7 +809,7 @@ public class TSTG56 extends RPJProgram {
 		functionModule.£funfu.eval("GES");
 		functionModule.£funme.eval("MOD");
 		g11Module.£g11();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 	}
 
 	public void signum() {
@@ -819,8 +819,8 @@ public class TSTG56 extends RPJProgram {
 		while (programSupport.qRunnable() && index.le(programSupport.qElem(xnume))) {
 			// A header row in xnume holds the function in columns 1-10 and the method in columns
 			// 11-20. The parameter labels start on the row after it.
-			if (((QCharacter) xnume.get(index)).qSubst(1, 10).eq(ufmt1.w$funz)) {
-				if (((QCharacter) xnume.get(index)).qSubst(11, 10).eq(ufmt1.w$meto)) {
+			if (xnume.get(index).qSubst(1, 10).eq(ufmt1.w$funz)) {
+				if (xnume.get(index).qSubst(11, 10).eq(ufmt1.w$meto)) {
 					charPosition.eval(index.i() + 1);
 					break;
 				}
@@ -839,13 +839,13 @@ public class TSTG56 extends RPJProgram {
 		// Columns 31-60 of each label are overwritten with columns 31-60 of g11Alpha(2), so every
 		// numeric row keeps that row's layout past the label text.
 		while (programSupport.qRunnable() && index.le(programSupport.qElem(xnume))) {
-			if (((QCharacter) xnume.get(index)).qSubst(1, 1).ne(".")) {
+			if (xnume.get(index).qSubst(1, 1).ne(".")) {
 				break;
 			}
-			((QCharacter) g11Module.£11a.get(index.i() - charPosition.i() + 1))
+			g11Module.£11a.get(index.i() - charPosition.i() + 1)
 					.eval((QString) xnume.get(index));
-			((QCharacter) g11Module.£11a.get(index.i() - charPosition.i() + 1)).qSubst(31, 30).eval(
-					((QCharacter) g11Alpha.get(2)).qSubst(31, 30));
+			g11Module.£11a.get(index.i() - charPosition.i() + 1).qSubst(31, 30).eval(
+					g11Alpha.get(2).qSubst(31, 30));
 			index.eval(index.i() + 1);
 		}
 	}
@@ -860,7 +860,7 @@ public class TSTG56 extends RPJProgram {
 			rndModule.£rndfu.movel("GEN");
 			rndModule.£rndme.movel("MT2");
 			rndModule.£rnd();
-			((QDecimal) g56InValues.get(index)).eval(rndModule.£rndva);
+			g56InValues.get(index).eval(rndModule.£rndva);
 			index.eval(index.i() + 1);
 		}
 	}
@@ -870,54 +870,54 @@ public class TSTG56 extends RPJProgram {
 	 * other position keeps whatever the previous load left.
 	 */
 	public void elabas() {
-		((QDecimal) g56InValues.get(3)).eval(10);
-		((QDecimal) g56InValues.get(5)).eval(7);
-		((QDecimal) g56InValues.get(6)).eval(4);
-		((QDecimal) g56InValues.get(7)).eval(2);
-		((QDecimal) g56InValues.get(9)).eval(1);
+		g56InValues.get(3).eval(10);
+		g56InValues.get(5).eval(7);
+		g56InValues.get(6).eval(4);
+		g56InValues.get(7).eval(2);
+		g56InValues.get(9).eval(1);
 	}
 
 	public void elat13() {
 		g56InValues.clear();
 		index.clear();
-		((QDecimal) g56InValues.get(index.i() + 1)).eval(12824);
-		((QDecimal) g56InValues.get(index.i() + 2)).eval(13092);
-		((QDecimal) g56InValues.get(index.i() + 3)).eval(6325);
-		((QDecimal) g56InValues.get(index.i() + 4)).eval(10464);
-		((QDecimal) g56InValues.get(index.i() + 5)).eval(10312);
-		((QDecimal) g56InValues.get(index.i() + 6)).eval(9350);
-		((QDecimal) g56InValues.get(index.i() + 7)).eval(13078);
-		((QDecimal) g56InValues.get(index.i() + 8)).eval(5731);
-		((QDecimal) g56InValues.get(index.i() + 9)).eval(29076);
-		((QDecimal) g56InValues.get(index.i() + 10)).eval(32609);
-		((QDecimal) g56InValues.get(index.i() + 11)).eval(17713);
-		((QDecimal) g56InValues.get(index.i() + 12)).eval(6142);
-		((QDecimal) g56InValues.get(index.i() + 13)).eval(12019);
+		g56InValues.get(index.i() + 1).eval(12824);
+		g56InValues.get(index.i() + 2).eval(13092);
+		g56InValues.get(index.i() + 3).eval(6325);
+		g56InValues.get(index.i() + 4).eval(10464);
+		g56InValues.get(index.i() + 5).eval(10312);
+		g56InValues.get(index.i() + 6).eval(9350);
+		g56InValues.get(index.i() + 7).eval(13078);
+		g56InValues.get(index.i() + 8).eval(5731);
+		g56InValues.get(index.i() + 9).eval(29076);
+		g56InValues.get(index.i() + 10).eval(32609);
+		g56InValues.get(index.i() + 11).eval(17713);
+		g56InValues.get(index.i() + 12).eval(6142);
+		g56InValues.get(index.i() + 13).eval(12019);
 	}
 
 	public void elahbs() {
 		// Indicator 42 is toggled by F5 in ctf1. When it is on, the series is shifted right by
 		// w$ofst positions. For example, w$ofst 5 puts the first "W" value in position 18 instead
 		// of 13.
-		if (!((QIndicator) programSupport.qIN.get(42)).b()) {
+		if (!programSupport.qIN.get(42).b()) {
 			index.eval(0);
 		} else {
-			index.eval(((TSTG560V) (Object) tstg560v.get()).w$ofst);
+			index.eval(tstg560v.get().w$ofst);
 		}
 		g56InValues.clear();
 		if (mdvtoData.w$in00.eq("H")) {
-			((QDecimal) g56InValues.get(index.i() + 1)).eval(7859);
-			((QDecimal) g56InValues.get(index.i() + 2)).eval(6235);
-			((QDecimal) g56InValues.get(index.i() + 3)).eval(8818);
-			((QDecimal) g56InValues.get(index.i() + 4)).eval(7933);
-			((QDecimal) g56InValues.get(index.i() + 5)).eval(5307);
-			((QDecimal) g56InValues.get(index.i() + 6)).eval(10288);
-			((QDecimal) g56InValues.get(index.i() + 7)).eval(14461);
-			((QDecimal) g56InValues.get(index.i() + 8)).eval(4263);
-			((QDecimal) g56InValues.get(index.i() + 9)).eval(19506);
-			((QDecimal) g56InValues.get(index.i() + 10)).eval(18662);
-			((QDecimal) g56InValues.get(index.i() + 11)).eval(42569);
-			((QDecimal) g56InValues.get(index.i() + 12)).eval(20378);
+			g56InValues.get(index.i() + 1).eval(7859);
+			g56InValues.get(index.i() + 2).eval(6235);
+			g56InValues.get(index.i() + 3).eval(8818);
+			g56InValues.get(index.i() + 4).eval(7933);
+			g56InValues.get(index.i() + 5).eval(5307);
+			g56InValues.get(index.i() + 6).eval(10288);
+			g56InValues.get(index.i() + 7).eval(14461);
+			g56InValues.get(index.i() + 8).eval(4263);
+			g56InValues.get(index.i() + 9).eval(19506);
+			g56InValues.get(index.i() + 10).eval(18662);
+			g56InValues.get(index.i() + 11).eval(42569);
+			g56InValues.get(index.i() + 12).eval(20378);
 		}
 		// With "K" the series below starts at position 1
 		if (mdvtoData.w$in00.eq("K")) {
@@ -925,30 +925,30 @@ public class TSTG56 extends RPJProgram {
 			// w$ofst offset chosen through indicator 42 is dropped.
 			index.eval(-12);
 		}
-		((QDecimal) g56InValues.get(index.i() + 13)).eval(12824);
-		((QDecimal) g56InValues.get(index.i() + 14)).eval(13092);
-		((QDecimal) g56InValues.get(index.i() + 15)).eval(6325);
-		((QDecimal) g56InValues.get(index.i() + 16)).eval(10464);
-		((QDecimal) g56InValues.get(index.i() + 17)).eval(10312);
-		((QDecimal) g56InValues.get(index.i() + 18)).eval(9350);
-		((QDecimal) g56InValues.get(index.i() + 19)).eval(13078);
-		((QDecimal) g56InValues.get(index.i() + 20)).eval(5731);
-		((QDecimal) g56InValues.get(index.i() + 21)).eval(29076);
-		((QDecimal) g56InValues.get(index.i() + 22)).eval(32609);
-		((QDecimal) g56InValues.get(index.i() + 23)).eval(17713);
-		((QDecimal) g56InValues.get(index.i() + 24)).eval(6142);
-		((QDecimal) g56InValues.get(index.i() + 25)).eval(12019);
-		((QDecimal) g56InValues.get(index.i() + 26)).eval(12596);
-		((QDecimal) g56InValues.get(index.i() + 27)).eval(5363);
-		((QDecimal) g56InValues.get(index.i() + 28)).eval(7028);
-		((QDecimal) g56InValues.get(index.i() + 29)).eval(6783);
-		((QDecimal) g56InValues.get(index.i() + 30)).eval(13540);
-		((QDecimal) g56InValues.get(index.i() + 31)).eval(12535);
-		((QDecimal) g56InValues.get(index.i() + 32)).eval(6560);
-		((QDecimal) g56InValues.get(index.i() + 33)).eval(18029);
-		((QDecimal) g56InValues.get(index.i() + 34)).eval(21565);
-		((QDecimal) g56InValues.get(index.i() + 35)).eval(22897);
-		((QDecimal) g56InValues.get(index.i() + 36)).eval(13576);
+		g56InValues.get(index.i() + 13).eval(12824);
+		g56InValues.get(index.i() + 14).eval(13092);
+		g56InValues.get(index.i() + 15).eval(6325);
+		g56InValues.get(index.i() + 16).eval(10464);
+		g56InValues.get(index.i() + 17).eval(10312);
+		g56InValues.get(index.i() + 18).eval(9350);
+		g56InValues.get(index.i() + 19).eval(13078);
+		g56InValues.get(index.i() + 20).eval(5731);
+		g56InValues.get(index.i() + 21).eval(29076);
+		g56InValues.get(index.i() + 22).eval(32609);
+		g56InValues.get(index.i() + 23).eval(17713);
+		g56InValues.get(index.i() + 24).eval(6142);
+		g56InValues.get(index.i() + 25).eval(12019);
+		g56InValues.get(index.i() + 26).eval(12596);
+		g56InValues.get(index.i() + 27).eval(5363);
+		g56InValues.get(index.i() + 28).eval(7028);
+		g56InValues.get(index.i() + 29).eval(6783);
+		g56InValues.get(index.i() + 30).eval(13540);
+		g56InValues.get(index.i() + 31).eval(12535);
+		g56InValues.get(index.i() + 32).eval(6560);
+		g56InValues.get(index.i() + 33).eval(18029);
+		g56InValues.get(index.i() + 34).eval(21565);
+		g56InValues.get(index.i() + 35).eval(22897);
+		g56InValues.get(index.i() + 36).eval(13576);
 	}
 
 	/**
@@ -959,232 +959,232 @@ public class TSTG56 extends RPJProgram {
 		index.clear();
 		g56InValues.clear();
 		if (mdvtoData.w$in00.eq("X")) {
-			((QDecimal) g56InValues.get(index.i() + 1)).eval(1);
-			((QDecimal) g56InValues.get(index.i() + 2)).eval(0);
-			((QDecimal) g56InValues.get(index.i() + 3)).eval(3);
-			((QDecimal) g56InValues.get(index.i() + 4)).eval(2);
-			((QDecimal) g56InValues.get(index.i() + 5)).eval(4);
-			((QDecimal) g56InValues.get(index.i() + 6)).eval(12);
+			g56InValues.get(index.i() + 1).eval(1);
+			g56InValues.get(index.i() + 2).eval(0);
+			g56InValues.get(index.i() + 3).eval(3);
+			g56InValues.get(index.i() + 4).eval(2);
+			g56InValues.get(index.i() + 5).eval(4);
+			g56InValues.get(index.i() + 6).eval(12);
 		} else if (mdvtoData.w$in00.eq("Y")) {
-			((QDecimal) g56InValues.get(index.i() + 1)).eval(2);
-			((QDecimal) g56InValues.get(index.i() + 2)).eval(3);
-			((QDecimal) g56InValues.get(index.i() + 3)).eval(6);
-			((QDecimal) g56InValues.get(index.i() + 4)).eval(4);
+			g56InValues.get(index.i() + 1).eval(2);
+			g56InValues.get(index.i() + 2).eval(3);
+			g56InValues.get(index.i() + 3).eval(6);
+			g56InValues.get(index.i() + 4).eval(4);
 		} else if (mdvtoData.w$in00.eq("Z")) {
-			((QDecimal) g56InValues.get(index.i() + 1)).eval(Specials.HIVAL);
-			((QDecimal) g56InValues.get(index.i() + 2)).eval(Specials.HIVAL);
+			g56InValues.get(index.i() + 1).eval(Specials.HIVAL);
+			g56InValues.get(index.i() + 2).eval(Specials.HIVAL);
 		}
 
 	}
 
 	public void elaqua() {
 		g56InValues.clear();
-		((QDecimal) g56InValues.get(1)).eval(11.98);
-		((QDecimal) g56InValues.get(2)).eval(11.985);
-		((QDecimal) g56InValues.get(3)).eval(11.994);
-		((QDecimal) g56InValues.get(4)).eval(11.998);
-		((QDecimal) g56InValues.get(5)).eval(12);
-		((QDecimal) g56InValues.get(6)).eval(12.006);
-		((QDecimal) g56InValues.get(7)).eval(12.008);
-		((QDecimal) g56InValues.get(8)).eval(12.008);
-		((QDecimal) g56InValues.get(9)).eval(12.008);
-		((QDecimal) g56InValues.get(10)).eval(12.021);
-		((QDecimal) g56InValues.get(11)).eval(12.021);
-		((QDecimal) g56InValues.get(12)).eval(12.027);
-		((QDecimal) g56InValues.get(13)).eval(12.028);
-		((QDecimal) g56InValues.get(14)).eval(12.028);
-		((QDecimal) g56InValues.get(15)).eval(12.029);
-		((QDecimal) g56InValues.get(16)).eval(12.029);
-		((QDecimal) g56InValues.get(17)).eval(12.03);
-		((QDecimal) g56InValues.get(18)).eval(12.033);
-		((QDecimal) g56InValues.get(19)).eval(12.033);
-		((QDecimal) g56InValues.get(20)).eval(12.035);
-		((QDecimal) g56InValues.get(21)).eval(12.036);
-		((QDecimal) g56InValues.get(22)).eval(12.036);
-		((QDecimal) g56InValues.get(23)).eval(12.042);
-		((QDecimal) g56InValues.get(24)).eval(12.044);
-		((QDecimal) g56InValues.get(25)).eval(12.046);
-		((QDecimal) g56InValues.get(26)).eval(12.046);
-		((QDecimal) g56InValues.get(27)).eval(12.047);
-		((QDecimal) g56InValues.get(28)).eval(12.049);
-		((QDecimal) g56InValues.get(29)).eval(12.051);
-		((QDecimal) g56InValues.get(30)).eval(12.052);
-		((QDecimal) g56InValues.get(31)).eval(12.052);
-		((QDecimal) g56InValues.get(32)).eval(12.052);
-		((QDecimal) g56InValues.get(33)).eval(12.062);
-		((QDecimal) g56InValues.get(34)).eval(12.064);
-		((QDecimal) g56InValues.get(35)).eval(12.064);
-		((QDecimal) g56InValues.get(36)).eval(12.066);
-		((QDecimal) g56InValues.get(37)).eval(12.07);
-		((QDecimal) g56InValues.get(38)).eval(12.074);
-		((QDecimal) g56InValues.get(39)).eval(12.074);
-		((QDecimal) g56InValues.get(40)).eval(12.074);
-		((QDecimal) g56InValues.get(41)).eval(12.078);
-		((QDecimal) g56InValues.get(42)).eval(12.082);
-		((QDecimal) g56InValues.get(43)).eval(12.094);
-		((QDecimal) g56InValues.get(44)).eval(12.098);
-		((QDecimal) g56InValues.get(45)).eval(12.103);
-		((QDecimal) g56InValues.get(46)).eval(12.11);
-		((QDecimal) g56InValues.get(47)).eval(12.112);
-		((QDecimal) g56InValues.get(48)).eval(12.121);
-		((QDecimal) g56InValues.get(49)).eval(12.133);
-		((QDecimal) g56InValues.get(50)).eval(12.142);
+		g56InValues.get(1).eval(11.98);
+		g56InValues.get(2).eval(11.985);
+		g56InValues.get(3).eval(11.994);
+		g56InValues.get(4).eval(11.998);
+		g56InValues.get(5).eval(12);
+		g56InValues.get(6).eval(12.006);
+		g56InValues.get(7).eval(12.008);
+		g56InValues.get(8).eval(12.008);
+		g56InValues.get(9).eval(12.008);
+		g56InValues.get(10).eval(12.021);
+		g56InValues.get(11).eval(12.021);
+		g56InValues.get(12).eval(12.027);
+		g56InValues.get(13).eval(12.028);
+		g56InValues.get(14).eval(12.028);
+		g56InValues.get(15).eval(12.029);
+		g56InValues.get(16).eval(12.029);
+		g56InValues.get(17).eval(12.03);
+		g56InValues.get(18).eval(12.033);
+		g56InValues.get(19).eval(12.033);
+		g56InValues.get(20).eval(12.035);
+		g56InValues.get(21).eval(12.036);
+		g56InValues.get(22).eval(12.036);
+		g56InValues.get(23).eval(12.042);
+		g56InValues.get(24).eval(12.044);
+		g56InValues.get(25).eval(12.046);
+		g56InValues.get(26).eval(12.046);
+		g56InValues.get(27).eval(12.047);
+		g56InValues.get(28).eval(12.049);
+		g56InValues.get(29).eval(12.051);
+		g56InValues.get(30).eval(12.052);
+		g56InValues.get(31).eval(12.052);
+		g56InValues.get(32).eval(12.052);
+		g56InValues.get(33).eval(12.062);
+		g56InValues.get(34).eval(12.064);
+		g56InValues.get(35).eval(12.064);
+		g56InValues.get(36).eval(12.066);
+		g56InValues.get(37).eval(12.07);
+		g56InValues.get(38).eval(12.074);
+		g56InValues.get(39).eval(12.074);
+		g56InValues.get(40).eval(12.074);
+		g56InValues.get(41).eval(12.078);
+		g56InValues.get(42).eval(12.082);
+		g56InValues.get(43).eval(12.094);
+		g56InValues.get(44).eval(12.098);
+		g56InValues.get(45).eval(12.103);
+		g56InValues.get(46).eval(12.11);
+		g56InValues.get(47).eval(12.112);
+		g56InValues.get(48).eval(12.121);
+		g56InValues.get(49).eval(12.133);
+		g56InValues.get(50).eval(12.142);
 	}
 
 	/**
 	 * 72 values. Like elabas and elahot, positions not written keep their previous contents.
 	 */
 	public void elahsi() {
-		((QDecimal) g56InValues.get(1)).eval(112.1973);
-		((QDecimal) g56InValues.get(2)).eval(109.0646);
-		((QDecimal) g56InValues.get(3)).eval(107.0509);
-		((QDecimal) g56InValues.get(4)).eval(104.6796);
-		((QDecimal) g56InValues.get(5)).eval(103.6838);
-		((QDecimal) g56InValues.get(6)).eval(108.3349);
-		((QDecimal) g56InValues.get(7)).eval(111.6842);
-		((QDecimal) g56InValues.get(8)).eval(110.4848);
-		((QDecimal) g56InValues.get(9)).eval(110.401);
-		((QDecimal) g56InValues.get(10)).eval(111.1398);
-		((QDecimal) g56InValues.get(11)).eval(109.3739);
-		((QDecimal) g56InValues.get(12)).eval(109.0815);
-		((QDecimal) g56InValues.get(13)).eval(110.7975);
-		((QDecimal) g56InValues.get(14)).eval(113.6214);
-		((QDecimal) g56InValues.get(15)).eval(115.0916);
-		((QDecimal) g56InValues.get(16)).eval(116.9631);
-		((QDecimal) g56InValues.get(17)).eval(117.21);
-		((QDecimal) g56InValues.get(18)).eval(110.9308);
-		((QDecimal) g56InValues.get(19)).eval(106.4003);
-		((QDecimal) g56InValues.get(20)).eval(107.3161);
-		((QDecimal) g56InValues.get(21)).eval(106.9128);
-		((QDecimal) g56InValues.get(22)).eval(105.564);
-		((QDecimal) g56InValues.get(23)).eval(107.1517);
-		((QDecimal) g56InValues.get(24)).eval(106.9553);
-		((QDecimal) g56InValues.get(25)).eval(-1.0011);
-		((QDecimal) g56InValues.get(26)).eval(-1.4274);
-		((QDecimal) g56InValues.get(27)).eval(-1.5447);
-		((QDecimal) g56InValues.get(28)).eval(-1.71);
-		((QDecimal) g56InValues.get(29)).eval(-1.5672);
-		((QDecimal) g56InValues.get(30)).eval(-0.3235);
-		((QDecimal) g56InValues.get(31)).eval(0.4111);
-		((QDecimal) g56InValues.get(32)).eval(0.089);
-		((QDecimal) g56InValues.get(33)).eval(0.0544);
-		((QDecimal) g56InValues.get(34)).eval(0.1913);
-		((QDecimal) g56InValues.get(35)).eval(-0.2002);
-		((QDecimal) g56InValues.get(36)).eval(-0.2186);
-		((QDecimal) g56InValues.get(37)).eval(0.1683);
-		((QDecimal) g56InValues.get(38)).eval(0.6994);
-		((QDecimal) g56InValues.get(39)).eval(0.8536);
-		((QDecimal) g56InValues.get(40)).eval(1.0572);
-		((QDecimal) g56InValues.get(41)).eval(0.8951);
-		((QDecimal) g56InValues.get(42)).eval(-0.5397);
-		((QDecimal) g56InValues.get(43)).eval(-1.3379);
-		((QDecimal) g56InValues.get(44)).eval(-0.8872);
-		((QDecimal) g56InValues.get(45)).eval(-0.7904);
-		((QDecimal) g56InValues.get(46)).eval(-0.9021);
-		((QDecimal) g56InValues.get(47)).eval(-0.4041);
-		((QDecimal) g56InValues.get(48)).eval(-0.3626);
-		((QDecimal) g56InValues.get(49)).eval(-7.5363);
-		((QDecimal) g56InValues.get(50)).eval(7.7564);
-		((QDecimal) g56InValues.get(51)).eval(14.8252);
-		((QDecimal) g56InValues.get(52)).eval(-22.0345);
-		((QDecimal) g56InValues.get(53)).eval(9.0308);
-		((QDecimal) g56InValues.get(54)).eval(31.7666);
-		((QDecimal) g56InValues.get(55)).eval(8.5629);
-		((QDecimal) g56InValues.get(56)).eval(-7.3312);
-		((QDecimal) g56InValues.get(57)).eval(-10.8483);
-		((QDecimal) g56InValues.get(58)).eval(-2.33);
-		((QDecimal) g56InValues.get(59)).eval(-14.1107);
-		((QDecimal) g56InValues.get(60)).eval(-5.7861);
-		((QDecimal) g56InValues.get(61)).eval(-5.9885);
-		((QDecimal) g56InValues.get(62)).eval(9.8808);
-		((QDecimal) g56InValues.get(63)).eval(15.4418);
-		((QDecimal) g56InValues.get(64)).eval(-21.2202);
-		((QDecimal) g56InValues.get(65)).eval(8.3826);
-		((QDecimal) g56InValues.get(66)).eval(26.0271);
-		((QDecimal) g56InValues.get(67)).eval(5.3702);
-		((QDecimal) g56InValues.get(68)).eval(-5.5282);
-		((QDecimal) g56InValues.get(69)).eval(-10.4612);
-		((QDecimal) g56InValues.get(70)).eval(-2.7768);
-		((QDecimal) g56InValues.get(71)).eval(-12.1189);
-		((QDecimal) g56InValues.get(72)).eval(-5.62);
+		g56InValues.get(1).eval(112.1973);
+		g56InValues.get(2).eval(109.0646);
+		g56InValues.get(3).eval(107.0509);
+		g56InValues.get(4).eval(104.6796);
+		g56InValues.get(5).eval(103.6838);
+		g56InValues.get(6).eval(108.3349);
+		g56InValues.get(7).eval(111.6842);
+		g56InValues.get(8).eval(110.4848);
+		g56InValues.get(9).eval(110.401);
+		g56InValues.get(10).eval(111.1398);
+		g56InValues.get(11).eval(109.3739);
+		g56InValues.get(12).eval(109.0815);
+		g56InValues.get(13).eval(110.7975);
+		g56InValues.get(14).eval(113.6214);
+		g56InValues.get(15).eval(115.0916);
+		g56InValues.get(16).eval(116.9631);
+		g56InValues.get(17).eval(117.21);
+		g56InValues.get(18).eval(110.9308);
+		g56InValues.get(19).eval(106.4003);
+		g56InValues.get(20).eval(107.3161);
+		g56InValues.get(21).eval(106.9128);
+		g56InValues.get(22).eval(105.564);
+		g56InValues.get(23).eval(107.1517);
+		g56InValues.get(24).eval(106.9553);
+		g56InValues.get(25).eval(-1.0011);
+		g56InValues.get(26).eval(-1.4274);
+		g56InValues.get(27).eval(-1.5447);
+		g56InValues.get(28).eval(-1.71);
+		g56InValues.get(29).eval(-1.5672);
+		g56InValues.get(30).eval(-0.3235);
+		g56InValues.get(31).eval(0.4111);
+		g56InValues.get(32).eval(0.089);
+		g56InValues.get(33).eval(0.0544);
+		g56InValues.get(34).eval(0.1913);
+		g56InValues.get(35).eval(-0.2002);
+		g56InValues.get(36).eval(-0.2186);
+		g56InValues.get(37).eval(0.1683);
+		g56InValues.get(38).eval(0.6994);
+		g56InValues.get(39).eval(0.8536);
+		g56InValues.get(40).eval(1.0572);
+		g56InValues.get(41).eval(0.8951);
+		g56InValues.get(42).eval(-0.5397);
+		g56InValues.get(43).eval(-1.3379);
+		g56InValues.get(44).eval(-0.8872);
+		g56InValues.get(45).eval(-0.7904);
+		g56InValues.get(46).eval(-0.9021);
+		g56InValues.get(47).eval(-0.4041);
+		g56InValues.get(48).eval(-0.3626);
+		g56InValues.get(49).eval(-7.5363);
+		g56InValues.get(50).eval(7.7564);
+		g56InValues.get(51).eval(14.8252);
+		g56InValues.get(52).eval(-22.0345);
+		g56InValues.get(53).eval(9.0308);
+		g56InValues.get(54).eval(31.7666);
+		g56InValues.get(55).eval(8.5629);
+		g56InValues.get(56).eval(-7.3312);
+		g56InValues.get(57).eval(-10.8483);
+		g56InValues.get(58).eval(-2.33);
+		g56InValues.get(59).eval(-14.1107);
+		g56InValues.get(60).eval(-5.7861);
+		g56InValues.get(61).eval(-5.9885);
+		g56InValues.get(62).eval(9.8808);
+		g56InValues.get(63).eval(15.4418);
+		g56InValues.get(64).eval(-21.2202);
+		g56InValues.get(65).eval(8.3826);
+		g56InValues.get(66).eval(26.0271);
+		g56InValues.get(67).eval(5.3702);
+		g56InValues.get(68).eval(-5.5282);
+		g56InValues.get(69).eval(-10.4612);
+		g56InValues.get(70).eval(-2.7768);
+		g56InValues.get(71).eval(-12.1189);
+		g56InValues.get(72).eval(-5.62);
 
 	}
 
 	public void elahot() {
-		((QDecimal) g56InValues.get(1)).eval(100);
-		((QDecimal) g56InValues.get(2)).eval(110);
-		((QDecimal) g56InValues.get(3)).eval(120);
-		((QDecimal) g56InValues.get(4)).eval(80);
-		((QDecimal) g56InValues.get(5)).eval(115);
-		((QDecimal) g56InValues.get(6)).eval(160);
-		((QDecimal) g56InValues.get(7)).eval(132);
-		((QDecimal) g56InValues.get(8)).eval(98);
-		((QDecimal) g56InValues.get(9)).eval(99);
-		((QDecimal) g56InValues.get(10)).eval(111);
-		((QDecimal) g56InValues.get(11)).eval(89);
-		((QDecimal) g56InValues.get(12)).eval(103);
-		((QDecimal) g56InValues.get(13)).eval(111);
-		((QDecimal) g56InValues.get(14)).eval(132);
-		((QDecimal) g56InValues.get(15)).eval(133);
-		((QDecimal) g56InValues.get(16)).eval(99);
-		((QDecimal) g56InValues.get(17)).eval(123);
-		((QDecimal) g56InValues.get(18)).eval(114);
-		((QDecimal) g56InValues.get(19)).eval(99);
-		((QDecimal) g56InValues.get(20)).eval(109);
-		((QDecimal) g56InValues.get(21)).eval(98);
-		((QDecimal) g56InValues.get(22)).eval(101);
-		((QDecimal) g56InValues.get(23)).eval(103);
-		((QDecimal) g56InValues.get(24)).eval(102);
+		g56InValues.get(1).eval(100);
+		g56InValues.get(2).eval(110);
+		g56InValues.get(3).eval(120);
+		g56InValues.get(4).eval(80);
+		g56InValues.get(5).eval(115);
+		g56InValues.get(6).eval(160);
+		g56InValues.get(7).eval(132);
+		g56InValues.get(8).eval(98);
+		g56InValues.get(9).eval(99);
+		g56InValues.get(10).eval(111);
+		g56InValues.get(11).eval(89);
+		g56InValues.get(12).eval(103);
+		g56InValues.get(13).eval(111);
+		g56InValues.get(14).eval(132);
+		g56InValues.get(15).eval(133);
+		g56InValues.get(16).eval(99);
+		g56InValues.get(17).eval(123);
+		g56InValues.get(18).eval(114);
+		g56InValues.get(19).eval(99);
+		g56InValues.get(20).eval(109);
+		g56InValues.get(21).eval(98);
+		g56InValues.get(22).eval(101);
+		g56InValues.get(23).eval(103);
+		g56InValues.get(24).eval(102);
 	}
 
 	public void elahwn() {
 		// Same offset rule as elahbs. With indicator 42 off the 29 base values fill positions
 		// 1-29; with w$ofst 10 they fill 11-39.
-		if (!((QIndicator) programSupport.qIN.get(42)).b()) {
+		if (!programSupport.qIN.get(42).b()) {
 			index.eval(0);
 		} else {
-			index.eval(((TSTG560V) (Object) tstg560v.get()).w$ofst);
+			index.eval(tstg560v.get().w$ofst);
 		}
 		g56InValues.clear();
-		((QDecimal) g56InValues.get(index.i() + 1)).eval(82.31);
-		((QDecimal) g56InValues.get(index.i() + 2)).eval(100.01);
-		((QDecimal) g56InValues.get(index.i() + 3)).eval(109.33);
-		((QDecimal) g56InValues.get(index.i() + 4)).eval(90.64);
-		((QDecimal) g56InValues.get(index.i() + 5)).eval(92.38);
-		((QDecimal) g56InValues.get(index.i() + 6)).eval(99.98);
-		((QDecimal) g56InValues.get(index.i() + 7)).eval(93.57);
-		((QDecimal) g56InValues.get(index.i() + 8)).eval(108.07);
-		((QDecimal) g56InValues.get(index.i() + 9)).eval(91.39);
-		((QDecimal) g56InValues.get(index.i() + 10)).eval(104.19);
-		((QDecimal) g56InValues.get(index.i() + 11)).eval(94.66);
-		((QDecimal) g56InValues.get(index.i() + 12)).eval(94.32);
-		((QDecimal) g56InValues.get(index.i() + 13)).eval(109.31);
-		((QDecimal) g56InValues.get(index.i() + 14)).eval(102.5);
-		((QDecimal) g56InValues.get(index.i() + 15)).eval(95.86);
-		((QDecimal) g56InValues.get(index.i() + 16)).eval(103.15);
-		((QDecimal) g56InValues.get(index.i() + 17)).eval(87.65);
-		((QDecimal) g56InValues.get(index.i() + 18)).eval(90.18);
-		((QDecimal) g56InValues.get(index.i() + 19)).eval(100.54);
-		((QDecimal) g56InValues.get(index.i() + 20)).eval(88.83);
-		((QDecimal) g56InValues.get(index.i() + 21)).eval(90.42);
-		((QDecimal) g56InValues.get(index.i() + 22)).eval(79.41);
-		((QDecimal) g56InValues.get(index.i() + 23)).eval(101.4);
-		((QDecimal) g56InValues.get(index.i() + 24)).eval(99.03);
-		((QDecimal) g56InValues.get(index.i() + 25)).eval(96.52);
-		((QDecimal) g56InValues.get(index.i() + 26)).eval(86.54);
-		((QDecimal) g56InValues.get(index.i() + 27)).eval(100.08);
-		((QDecimal) g56InValues.get(index.i() + 28)).eval(83.15);
-		((QDecimal) g56InValues.get(index.i() + 29)).eval(87.78);
+		g56InValues.get(index.i() + 1).eval(82.31);
+		g56InValues.get(index.i() + 2).eval(100.01);
+		g56InValues.get(index.i() + 3).eval(109.33);
+		g56InValues.get(index.i() + 4).eval(90.64);
+		g56InValues.get(index.i() + 5).eval(92.38);
+		g56InValues.get(index.i() + 6).eval(99.98);
+		g56InValues.get(index.i() + 7).eval(93.57);
+		g56InValues.get(index.i() + 8).eval(108.07);
+		g56InValues.get(index.i() + 9).eval(91.39);
+		g56InValues.get(index.i() + 10).eval(104.19);
+		g56InValues.get(index.i() + 11).eval(94.66);
+		g56InValues.get(index.i() + 12).eval(94.32);
+		g56InValues.get(index.i() + 13).eval(109.31);
+		g56InValues.get(index.i() + 14).eval(102.5);
+		g56InValues.get(index.i() + 15).eval(95.86);
+		g56InValues.get(index.i() + 16).eval(103.15);
+		g56InValues.get(index.i() + 17).eval(87.65);
+		g56InValues.get(index.i() + 18).eval(90.18);
+		g56InValues.get(index.i() + 19).eval(100.54);
+		g56InValues.get(index.i() + 20).eval(88.83);
+		g56InValues.get(index.i() + 21).eval(90.42);
+		g56InValues.get(index.i() + 22).eval(79.41);
+		g56InValues.get(index.i() + 23).eval(101.4);
+		g56InValues.get(index.i() + 24).eval(99.03);
+		g56InValues.get(index.i() + 25).eval(96.52);
+		g56InValues.get(index.i() + 26).eval(86.54);
+		g56InValues.get(index.i() + 27).eval(100.08);
+		g56InValues.get(index.i() + 28).eval(83.15);
+		g56InValues.get(index.i() + 29).eval(87.78);
 		// "P" adds seven values, so the series runs to index+36; "H" stops at index+29. w$ofst has
 		// three digits, so the last position stays far below the 2000 elements.
 		if (mdvtoData.w$in00.eq("P")) {
-			((QDecimal) g56InValues.get(index.i() + 30)).eval(92.86);
-			((QDecimal) g56InValues.get(index.i() + 31)).eval(101.15);
-			((QDecimal) g56InValues.get(index.i() + 32)).eval(99.65);
-			((QDecimal) g56InValues.get(index.i() + 33)).eval(90.18);
-			((QDecimal) g56InValues.get(index.i() + 34)).eval(104.54);
-			((QDecimal) g56InValues.get(index.i() + 35)).eval(91.83);
-			((QDecimal) g56InValues.get(index.i() + 36)).eval(88.42);
+			g56InValues.get(index.i() + 30).eval(92.86);
+			g56InValues.get(index.i() + 31).eval(101.15);
+			g56InValues.get(index.i() + 32).eval(99.65);
+			g56InValues.get(index.i() + 33).eval(90.18);
+			g56InValues.get(index.i() + 34).eval(104.54);
+			g56InValues.get(index.i() + 35).eval(91.83);
+			g56InValues.get(index.i() + 36).eval(88.42);
 		}
 
 	}
@@ -1195,7 +1195,7 @@ public class TSTG56 extends RPJProgram {
 		// runs.
 		£tim();
 		mu_tstg56_2.eval(1);
-		while (programSupport.qRunnable() && mu_tstg56_2.le(((TSTG560V) (Object) tstg560v.get()).w$nues)) {
+		while (programSupport.qRunnable() && mu_tstg56_2.le(tstg560v.get().w$nues)) {
 			g56Module.£g56fu.eval(ufmt1.w$funz);
 			g56Module.£g56me.eval(ufmt1.w$meto);
 			g56Module.£g56lc.eval(ufmt1.w$56lc);
@@ -1212,7 +1212,7 @@ public class TSTG56 extends RPJProgram {
 		// The same inputs are passed on every run, and only the outputs of the last run are copied
 		// back to the screen fields.
 		ufmt1.w$daou.eval(g56Module.£g56od);
-		((TSTG560V) (Object) tstg560v.get()).w$g56oe.eval(g56Module.£g56oe);
+		tstg560v.get().w$g56oe.eval(g56Module.£g56oe);
 		ufmt1.w$g5635.eval(g56Module.£g5635);
 		ufmt1.w$g5636.eval(g56Module.£g5636);
 		ufmt1.w$g56ms.eval(g56Module.£g56ms);

@@ -256,7 +256,7 @@ public class TSTG57 extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				this.navReturnCode.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { this.navTarget, this.navReturnCode },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
 			programSupport.qIN.get(35).eval(Specials.OFF);
@@ -274,7 +274,7 @@ public class TSTG57 extends RPJProgram {
 			// Same pattern as £nav, using indicator 37 for the call's error state.
 			if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[] { this.timeCount },
-						(QIndicator) programSupport.qIN.get(37));
+						programSupport.qIN.get(37));
 			} else {
 				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { this.timeCount });

@@ -189,7 +189,7 @@ public class TSTG61 extends RPJProgram {
 				// *
 				// * Operazione di scrittura o di scrittura lettura
 				// *
-				((TSTG610V) (Object) tstg610v.get()).fmt1.show();
+				tstg610v.get().fmt1.show();
 			} else {
 				this.uiaModule.£uiads.£uiaks.eval("                    ");
 				this.uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -229,7 +229,7 @@ public class TSTG61 extends RPJProgram {
 				this.jobFormat.£g61dc00.movel(this.g61Module.£g61ds.£g61dc);
 				this.jobFormat.£g61db00.movel(this.g61Module.£g61ds.£g61db);
 				this.jobFormat.w$elib00.movel(jobDataArea.w$elib);
-				this.jobFormat.w$nues00.movel(((TSTG610V) (Object) tstg610v.get()).w$nues);
+				this.jobFormat.w$nues00.movel(tstg610v.get().w$nues);
 				// *
 				// * Passaggio params.
 				// *
@@ -277,7 +277,7 @@ public class TSTG61 extends RPJProgram {
 				this.g61Module.£g61ds.£g61dc.movel(this.jobFormat.£g61dc00);
 				this.g61Module.£g61ds.£g61db.movel(this.jobFormat.£g61db00);
 				jobDataArea.w$elib.movel(this.jobFormat.w$elib00);
-				((TSTG610V) (Object) tstg610v.get()).w$nues.movel(this.jobFormat.w$nues00);
+				tstg610v.get().w$nues.movel(this.jobFormat.w$nues00);
 
 			}
 
@@ -302,8 +302,8 @@ public class TSTG61 extends RPJProgram {
 				this.ctf1();
 				// The action runs only if ctf1 left indicator 10 off (no handled key, function
 				// unchanged, no defaults filled in) and no error (60) is set.
-				if (((QIndicator) programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+						&& programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					this.elb1();
 				}
 			}
@@ -352,10 +352,10 @@ public class TSTG61 extends RPJProgram {
 		if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				this.navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { this.navAnswer, this.navReturnCode }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { this.navAnswer, this.navReturnCode }, programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				this.navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { this.navAnswer, this.navReturnCode });
@@ -369,9 +369,9 @@ public class TSTG61 extends RPJProgram {
 	public void £tim() {
 		if (this.timeCount.ne(1)) {
 			if (this.bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { this.timeCount }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { this.timeCount }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { this.timeCount });
 			}
 		}
@@ -381,21 +381,21 @@ public class TSTG61 extends RPJProgram {
 		// *
 		// * f02 Navigazione
 		// *
-		if (((TSTG610V) (Object) tstg610v.get()).w$nues.eq(0)) {
-			((TSTG610V) (Object) tstg610v.get()).w$nues.eval(1);
+		if (tstg610v.get().w$nues.eq(0)) {
+			tstg610v.get().w$nues.eval(1);
 		}
 		this.£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		if (this.dssf01.£key.eq(this.keyModule.£f02.byteValue())) {
 			this.£nav();
 		} else if (this.dssf01.£key.eq(this.keyModule.£f22.byteValue())) {
 			this.messageModule.£dmsc3();
 		} else if (this.dssf01.£key.eq(this.keyModule.£f05.byteValue())) {
 			// * Attiva o disattiva l'indicatore 42
-			if (((QIndicator) programSupport.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 		} else if (this.dssf01.£key.eq(this.keyModule.£f04.byteValue())) {
 			// * F04: nessuna azione
@@ -406,9 +406,9 @@ public class TSTG61 extends RPJProgram {
 			if (this.vedsrModule.£vedrc.eq("1")) {
 				this.messageModule.£dmsme.movel("BAS0105");
 				this.messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// Jumps to G6CTF1, skipping £dmsc1 and con1, so after F16 the screen only reports a
 			// possible BAS0105 error and redisplays.
 			programSupport.qJump(TAG.G6CTF1);
@@ -421,13 +421,13 @@ public class TSTG61 extends RPJProgram {
 			if (this.vedsrModule.£vedrc.eq("1")) {
 				this.messageModule.£dmsme.movel("BAS0105");
 				this.messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// Same jump as after F16: the function check in con1 is skipped for this cycle.
 			programSupport.qJump(TAG.G6CTF1);
 		} else {
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		this.messageModule.£dmsc1();
@@ -441,12 +441,12 @@ public class TSTG61 extends RPJProgram {
 		programSupport.qLabel(TAG.G6CTF1);
 
 		// * se abbiamo un messaggio di errore lo prepariamo
-		if (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			this.messageModule.£dmsc4();
 		}
 
 		// * se abbiamo un messaggio di errore lo spostiamo nel formato di output
-		if (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			this.jobFormat.w$mesv.movel(this.messageModule.£dms1m);
 		}
 
@@ -460,9 +460,9 @@ public class TSTG61 extends RPJProgram {
 			this.g61Module.£g61ds.£g61jn.clear();
 			this.g61Module.£g61ds.£g61un.clear();
 			this.g61Module.£g61ds.£g61nr.clear();
-			((QIndicator) programSupport.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 	}
@@ -476,13 +476,13 @@ public class TSTG61 extends RPJProgram {
 		// * Se abbiamo un errore in funz/meto predispone per la prima pagina
 		// *
 		this.scefun();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Se è cambiata la funzione prepariamo la prima pagina
 		if (jobDataArea.w$funz.ne(this.oldFunction)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			this.oldFunction.move(jobDataArea.w$funz);
 		}
 
@@ -491,31 +491,31 @@ public class TSTG61 extends RPJProgram {
 		if (jobDataArea.w$funz.eq("JLS")) {
 			if (this.g61Module.£g61ds.£g61jn.eq(RPJProgramSupport.Specials.BLANKS)) {
 				this.g61Module.£g61ds.£g61jn.eval("*ALL");
-				((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 			if (this.g61Module.£g61ds.£g61un.eq(RPJProgramSupport.Specials.BLANKS)) {
 				this.g61Module.£g61ds.£g61un.eval("*ALL");
-				((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 			if (this.g61Module.£g61ds.£g61nr.eq(RPJProgramSupport.Specials.BLANKS)) {
 				this.g61Module.£g61ds.£g61nr.eval("*ALL");
-				((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 
 		// * Se funzione JOB controlliamo che siano stati inseriti i dati
 		// * di selezione
 		if (jobDataArea.w$funz.eq("JOB")) {
-			((QIndicator) programSupport.qIN.get(67)).eval(this.g61Module.£g61ds.£g61jn.eq(RPJProgramSupport.Specials.BLANKS));
-			((QIndicator) programSupport.qIN.get(68)).eval(this.g61Module.£g61ds.£g61un.eq(RPJProgramSupport.Specials.BLANKS));
-			((QIndicator) programSupport.qIN.get(69)).eval(this.g61Module.£g61ds.£g61nr.eq(RPJProgramSupport.Specials.BLANKS));
-			((QIndicator) programSupport.qIN.get(60)).eval((((QIndicator) programSupport.qIN.get(67)).b() || ((QIndicator) programSupport.qIN.get(68)).b() || ((QIndicator) programSupport.qIN.get(69)).b()));
+			programSupport.qIN.get(67).eval(this.g61Module.£g61ds.£g61jn.eq(RPJProgramSupport.Specials.BLANKS));
+			programSupport.qIN.get(68).eval(this.g61Module.£g61ds.£g61un.eq(RPJProgramSupport.Specials.BLANKS));
+			programSupport.qIN.get(69).eval(this.g61Module.£g61ds.£g61nr.eq(RPJProgramSupport.Specials.BLANKS));
+			programSupport.qIN.get(60).eval((programSupport.qIN.get(67).b() || programSupport.qIN.get(68).b() || programSupport.qIN.get(69).b()));
 
 			// * prepariamo messaggio di errore
-			if (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 				this.messageModule.£dmsme.movel("BAS0002");
 			}
-			if (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 				this.messageModule.£dmsc2();
 			}
 		}
@@ -526,7 +526,7 @@ public class TSTG61 extends RPJProgram {
 
 	public void elb1() {
 		// * Per la funzione END chiediamo conferma
-		((QIndicator) programSupport.qIN.get(51)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
 		if (jobDataArea.w$funz.eq("END")) {
 			this.funModule.£funfu.eval("GES");
 			this.funModule.£funme.eval("MODF");
@@ -536,18 +536,18 @@ public class TSTG61 extends RPJProgram {
 			// Only an answer of "1" confirms; any other answer sets 51, which skips the £G61
 			// calls.
 			if (this.g11Module.£11m.get(1).ne("1")) {
-				((QIndicator) programSupport.qIN.get(51)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 
 		// * Eseguiamo le azioni richieste per nues volte
-		this.timeCount.eval(((TSTG610V) (Object) tstg610v.get()).w$nues);
+		this.timeCount.eval(tstg610v.get().w$nues);
 		this.£tim();
-		if (((QIndicator) programSupport.qIN.get(51)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(51).eq(RPJProgramSupport.Specials.OFF)) {
 			this.loopIndex2.eval(1);
 			// The bound is read from the display record on every pass, and ctf1 has already turned
 			// 0 into 1, so the call runs at least once unless 51 is on.
-			while (programSupport.qRunnable() && this.loopIndex2.le(((TSTG610V) (Object) tstg610v.get()).w$nues)) {
+			while (programSupport.qRunnable() && this.loopIndex2.le(tstg610v.get().w$nues)) {
 				this.g61Module.£g61fu.movel(jobDataArea.w$funz, true);
 				this.g61Module.£g61me.movel(jobDataArea.w$meto, true);
 				this.g61Module.£g61();
@@ -556,8 +556,8 @@ public class TSTG61 extends RPJProgram {
 		}
 		this.£tim();
 
-		((QIndicator) programSupport.qIN.get(35)).movel(this.g61Module.£g6135);
-		((QIndicator) programSupport.qIN.get(36)).movel(this.g61Module.£g6136);
+		programSupport.qIN.get(35).movel(this.g61Module.£g6135);
+		programSupport.qIN.get(36).movel(this.g61Module.£g6136);
 		this.jobFormat.w$6135.movel((QBufferedElement) programSupport.qIN.get(35));
 		this.jobFormat.w$6136.movel((QBufferedElement) programSupport.qIN.get(36));
 
@@ -566,15 +566,15 @@ public class TSTG61 extends RPJProgram {
 			this.messageModule.£dmsme.movel(this.jobFormat.£g61ms);
 			this.messageModule.£dmsfi.movel(this.jobFormat.£g61fi);
 			this.messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			this.messageModule.£dmsc4();
 			this.jobFormat.w$mesv.movel(this.messageModule.£dms1m);
 		}
 		// * se il metodo è di posizionamento (POS) passiamo alla lettura (LET)
-		if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)
+		if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
 				&& this.g61Module.£g61me.qSubst(1, 3).eq("POS")) {
 			jobDataArea.w$meto.eval("LET");
-			((QIndicator) programSupport.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// * Lista delle librerie
@@ -659,19 +659,19 @@ public class TSTG61 extends RPJProgram {
 	 */
 	public void scefun() {
 		if (jobDataArea.w$funz.eq(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator) programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// * Se è errore non controllare
-		if (((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 			// The scan is skipped once 36 is on, so an earlier result is never overwritten.
-			programSupport.qBox("?!/").qScan(jobDataArea.w$funz.qSubst(1, 1), (QIndicator) programSupport.qIN.get(36));
+			programSupport.qBox("?!/").qScan(jobDataArea.w$funz.qSubst(1, 1), programSupport.qIN.get(36));
 		}
-		if (((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
-			programSupport.qBox("?!/").qScan(jobDataArea.w$meto.qSubst(1, 1), (QIndicator) programSupport.qIN.get(36));
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
+			programSupport.qBox("?!/").qScan(jobDataArea.w$meto.qSubst(1, 1), programSupport.qIN.get(36));
 		}
-		if (((QIndicator) programSupport.qIN.get(1)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(1).eq(RPJProgramSupport.Specials.ON)) {
 			this.femModule.£femme.movel("S&P", true);
 		}
 		// £FEM may rewrite function and method, so the data area is updated from its output; the
@@ -683,16 +683,16 @@ public class TSTG61 extends RPJProgram {
 		jobDataArea.w$meto.movel(this.femModule.£fem$m, true);
 		this.jobFormat.w£funz.movel(this.femModule.£fem£f);
 		this.jobFormat.w£meto.movel(this.femModule.£fem£m);
-		if (((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// * se indicatori 61 o 62 attivi prepariamo il messaggio
-		if (((QIndicator) programSupport.qIN.get(61)).eq(RPJProgramSupport.Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+				|| programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 			this.messageModule.£dmsme.movel("BAS0001", true);
 			this.messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 
 	}

@@ -153,7 +153,7 @@ public class TSTG67 extends RPJProgram {
 		£mu_tstg67_1.eval(1);
 		while (programSupport.qRunnable()) {
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTG670V)tstg670v.get()).fmt1.show();
+				tstg670v.get().fmt1.show();
 			} else {
 				// The key field is reset to 20 blanks before every exchange.
 				£Uia.£uiads.£uiaks.eval("                    ");
@@ -176,8 +176,8 @@ public class TSTG67 extends RPJProgram {
 				£ufmt1.w$67fr00.movel(£mdvto.w$67fr);
 				// w$67lm and w$nues come from the display record, not from £mdvto. They are copied
 				// back to the display record after the call.
-				£ufmt1.w$67lm00.movel(((TSTG670V)tstg670v.get()).w$67lm);
-				£ufmt1.w$nues00.movel(((TSTG670V)tstg670v.get()).w$nues);
+				£ufmt1.w$67lm00.movel(tstg670v.get().w$67lm);
+				£ufmt1.w$nues00.movel(tstg670v.get().w$nues);
 				£Uia.£uiads.£uiad1.movel(£ufmt1, true);
 				£Uia.£uiads.£uiaop.movel("EXFMT", true);
 				£Uia.£uia();
@@ -194,8 +194,8 @@ public class TSTG67 extends RPJProgram {
 				£mdvto.w$67am.movel(£ufmt1.w$67am00);
 				£mdvto.w$67co.movel(£ufmt1.w$67co00);
 				£mdvto.w$67fr.movel(£ufmt1.w$67fr00);
-				((TSTG670V)tstg670v.get()).w$67lm.movel(£ufmt1.w$67lm00);
-				((TSTG670V)tstg670v.get()).w$nues.movel(£ufmt1.w$nues00);
+				tstg670v.get().w$67lm.movel(£ufmt1.w$67lm00);
+				tstg670v.get().w$nues.movel(£ufmt1.w$nues00);
 			}
 			// F03 or F12 ends the loop before w$risc or the key handling is processed.
 			if (dssf01.£key.eq(£Key.£f03.byteValue()) || dssf01.£key.eq(£Key.£f12.byteValue())) {
@@ -212,7 +212,7 @@ public class TSTG67 extends RPJProgram {
 				// Indicator 10 stays on after ctf1 for F02, F22, F04, F05 and F16, or when scefun
 				// flags a blank or wildcard function or method. Indicator 60 marks a pending
 				// error. elb1 runs only when both are off.
-				if (((QIndicator)programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -251,10 +251,10 @@ public class TSTG67 extends RPJProgram {
 		if (£B£.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				£navrc.eval(RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { £navaz, £navrc }, (QIndicator)programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { £navaz, £navrc }, programSupport.qIN.get(35));
 			}
 		}else {
-			((QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				£navrc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { £navaz, £navrc });
@@ -265,14 +265,14 @@ public class TSTG67 extends RPJProgram {
 		// When ££b£2j is "1", indicator 37 receives the call's error state. Otherwise 37 is forced
 		// off before a call without it.
 		if (£B£.b£2$ds.££b£2j.eq("1")) {
-			programSupport.qCall("B£G67G", new QData[] { £g67fu, £g67me, £g67di, £g67do, £g67am, £g67co, £g67ms, £g67fi, £g67va, £g67cm }, (QIndicator)programSupport.qIN.get(37));
+			programSupport.qCall("B£G67G", new QData[] { £g67fu, £g67me, £g67di, £g67do, £g67am, £g67co, £g67ms, £g67fi, £g67va, £g67cm }, programSupport.qIN.get(37));
 		} else {
-			((QIndicator)programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 			programSupport.qCall("B£G67G", new QData[] { £g67fu, £g67me, £g67di, £g67do, £g67am, £g67co, £g67ms, £g67fi, £g67va, £g67cm });
 		}
 		// After an error, B£GGP0 is called once for B£G66G. The counter starts at 1 and stops
 		// above 1.
-		if (((QIndicator)programSupport.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 			£mu_£g67_1.eval(1);
 			while (programSupport.qRunnable() && £mu_£g67_1.le(1)) {
 				£ggpnp.eval("B£G66G");
@@ -291,32 +291,32 @@ public class TSTG67 extends RPJProgram {
 		// A count of exactly 1 makes no timing call.
 		if (£timne.ne(1)) {
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { £timne }, (QIndicator)programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { £timne }, programSupport.qIN.get(37));
 			}else {
-				((QIndicator)programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { £timne });
 			}
 		}
 	}
 	public void ctf1() {
 		// A zero repeat count is raised to 1, so elb1 always calls £g67 at least once.
-		if (((TSTG670V)tstg670v.get()).w$nues.eq(0)) {
-			((TSTG670V)tstg670v.get()).w$nues.eval(1);
+		if (tstg670v.get().w$nues.eq(0)) {
+			tstg670v.get().w$nues.eval(1);
 		}
 		£ofv();
-		((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		if (dssf01.£key.eq(£Key.£f02.byteValue())) {
 			£nav();
 		} else if (dssf01.£key.eq(£Key.£f22.byteValue())) {
 			£Dms.£dmsc3();
 		} else if (dssf01.£key.eq(£Key.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (((QIndicator)programSupport.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// Jumping to G9CTF1 skips £dmsc1 and con1, so F05 and F16 only refresh the messages.
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(£Key.£f04.byteValue())) {
@@ -328,12 +328,12 @@ public class TSTG67 extends RPJProgram {
 			if (£Vedsr.£vedrc.eq("1")) {
 				£Dms.£dmsme.movel("BAS0105");
 				£Dms.£dmsc2();
-				((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}else{
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		}
 		£Dms.£dmsc1();
 		// con1 runs for every key except F10.
@@ -342,27 +342,27 @@ public class TSTG67 extends RPJProgram {
 		}
 		programSupport.qLabel(TAG.G9CTF1);
 		// With indicator 60 on, the message text is read with £dmsc4 and copied to w$mesv.
-		if (((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsc4();
 		}
-		if (((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			£ufmt1.w$mesv.movel(£Dms.£dms1m);
 		}
 	}
 	public void con1() {
 		scefun();
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 	public void elb1() {
-		£timne.eval(((TSTG670V)tstg670v.get()).w$nues);
+		£timne.eval(tstg670v.get().w$nues);
 		£tim();
 		£mu_tstg67_2.eval(1);
 		// B£G67G is called w$nues times with identical input. £tim runs before and after the loop
 		// with £timne equal to that count. For example, w$nues 5 gives five calls and two B£TIM0
 		// calls. A count of 1 skips timing.
-		while (programSupport.qRunnable() && £mu_tstg67_2.le(((TSTG670V)tstg670v.get()).w$nues)) {
+		while (programSupport.qRunnable() && £mu_tstg67_2.le(tstg670v.get().w$nues)) {
 			£g67fu.movel(£mdvto.w$funz);
 			£g67me.movel(£mdvto.w$meto);
 			£g67di.£g67tt.movel(£mdvto.w$67tt);
@@ -384,32 +384,32 @@ public class TSTG67 extends RPJProgram {
 		// and 51-100.
 		£ufmt1.w$67o1.eval(£g67do.£g67so.qSubst(1, 50));
 		£ufmt1.w$67o2.eval(£g67do.£g67so.qSubst(51, 50));
-		((TSTG670V)tstg670v.get()).w$67lm.eval(£g67do.£g67lm);
+		tstg670v.get().w$67lm.eval(£g67do.£g67lm);
 		£ufmt1.w$67ms.movel(£g67ms);
 		£ufmt1.w$67fi.movel(£g67fi);
-		if (((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsc4();
 		}
-		if (((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			£ufmt1.w$mesv.movel(£Dms.£dms1m);
 		}
 	}
 	public void scefun() {
 		// A blank function sets 36 on, which skips both scans.
 		if (£mdvto.w$funz.eq(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator)programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		}else {
-			((QIndicator)programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 			// Indicator 36 goes on when the first character of the function, and then of the
 			// method, is '?', '!' or '/'. The second scan runs only if the first found nothing.
-			programSupport.qBox("?!/").qScan(£mdvto.w$funz.qSubst(1, 1), (QIndicator)programSupport.qIN.get(36));
+			programSupport.qBox("?!/").qScan(£mdvto.w$funz.qSubst(1, 1), programSupport.qIN.get(36));
 		}
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
-			programSupport.qBox("?!/").qScan(£mdvto.w$meto.qSubst(1, 1), (QIndicator)programSupport.qIN.get(36));
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
+			programSupport.qBox("?!/").qScan(£mdvto.w$meto.qSubst(1, 1), programSupport.qIN.get(36));
 		}
-		if (((QIndicator)programSupport.qIN.get(1)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(1).eq(RPJProgramSupport.Specials.ON)) {
 			£Fem.£femme.movel("S&P", true);
 		}
 		£Fem.£fem$f.movel(£mdvto.w$funz, true);
@@ -421,16 +421,16 @@ public class TSTG67 extends RPJProgram {
 		£mdvto.w$meto.movel(£Fem.£fem$m, true);
 		£ufmt1.w£funz.movel(£Fem.£fem£f);
 		£ufmt1.w£meto.movel(£Fem.£fem£m);
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// Indicators 61 and 62 are read after £fem. Either one raises message BAS0001 and sets 35
 		// and 60, so elb1 is skipped on this pass.
-		if (((QIndicator)programSupport.qIN.get(61)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)programSupport.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON) || programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
-			((QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 	public void £inizi() {

@@ -129,7 +129,7 @@ public class TSTG71 extends RPJProgram {
 			// Only job type "L" goes through the UIA bridge; every other job type shows the format
 			// directly on the display file.
 			if (£Mub.£inzds.£inzjt.ne("L")) { // ... formati feed salvo "L"
-				((TSTG710V)tstg710v.get()).fmt1.show();
+				tstg710v.get().fmt1.show();
 			} else {
 				/* problem-letter */
 				£Uia.£uiads.£uiaks.eval("                    ");
@@ -144,8 +144,8 @@ public class TSTG71 extends RPJProgram {
 				£ufmt1.w$ictx00.movel(w$ictx);
 				£ufmt1.w$iidx00.movel(w$iidx);
 				£ufmt1.w$ival00.movel(w$ival);
-				£ufmt1.w$onel00.movel(((TSTG710V)tstg710v.get()).w$onel);
-				£ufmt1.w$nues00.movel(((TSTG710V)tstg710v.get()).w$nues);
+				£ufmt1.w$onel00.movel(tstg710v.get().w$onel);
+				£ufmt1.w$nues00.movel(tstg710v.get().w$nues);
 				£Uia.£uiads.£uiad1.movel(£ufmt1, true);
 				£Uia.£uiads.£uiaop.movel("EXFMT", true); // ... exf-fmt
 				£Uia.£uia();
@@ -159,8 +159,8 @@ public class TSTG71 extends RPJProgram {
 				w$ictx.movel(£ufmt1.w$ictx00);
 				w$iidx.movel(£ufmt1.w$iidx00);
 				w$ival.movel(£ufmt1.w$ival00);
-				((TSTG710V)tstg710v.get()).w$onel.movel(£ufmt1.w$onel00);
-				((TSTG710V)tstg710v.get()).w$nues.movel(£ufmt1.w$nues00);
+				tstg710v.get().w$onel.movel(£ufmt1.w$onel00);
+				tstg710v.get().w$nues.movel(£ufmt1.w$nues00);
 			}
 			// F03 and F12 both leave the loop before any function, key or test handling for this
 			// pass.
@@ -265,8 +265,8 @@ public class TSTG71 extends RPJProgram {
 	public void ctf1() {
 		// The repeat count is at least 1: a zero left on the screen becomes 1, so elb1 always runs
 		// G71 at least once.
-		if (((TSTG710V)tstg710v.get()).w$nues.eq(0))
-			((TSTG710V)tstg710v.get()).w$nues.eval(1);
+		if (tstg710v.get().w$nues.eq(0))
+			tstg710v.get().w$nues.eval(1);
 		£ofv();
 		// Indicator 10 is set here and cleared only in the final else branch, so it stays on
 		// exactly when one of the listed function keys was pressed.
@@ -335,12 +335,12 @@ public class TSTG71 extends RPJProgram {
 	public void elb1() {
 		// The repeat count sets both the loop bound and the value passed to the timer, so the time
 		// measured covers all repetitions of the call.
-		£timne.eval(((TSTG710V)tstg710v.get()).w$nues);
+		£timne.eval(tstg710v.get().w$nues);
 		£tim(); // *timer ON
 		£mu_tstg71_2.eval(1);
 		// Every repetition sends the same input fields, so the output shown is the one from the
 		// last call; for example, with w$nues 5, G71 runs five times.
-		while (programSupport.qRunnable() && £mu_tstg71_2.le(((TSTG710V)tstg710v.get()).w$nues)) {
+		while (programSupport.qRunnable() && £mu_tstg71_2.le(tstg710v.get().w$nues)) {
 			£G71.£g71dsi.£g71i_fu.movel(w$funz, true);
 			£G71.£g71dsi.£g71i_me.movel(w$meto, true);
 			£G71.£g71dsi.£g71i_cx.movel(w$ictx, true);
@@ -353,7 +353,7 @@ public class TSTG71 extends RPJProgram {
 		£ufmt1.w$octx.movel(£G71.£g71dso.£g71o_cx, true);
 		£ufmt1.w$oidx.movel(£G71.£g71dso.£g71o_ix, true);
 		£ufmt1.w$oval.movel(£G71.£g71dso.£g71o_va, true);
-		((TSTG710V)tstg710v.get()).w$onel.eval(£G71.£g71dso.£g71o_ne);
+		tstg710v.get().w$onel.eval(£G71.£g71dso.£g71o_ne);
 		£ufmt1.w$in35.movel(£G71.£g71dso.£g71o_35, true);
 		£ufmt1.w$cmsg.movel(£G71.£g71dso.£g71o_ms, true);
 		£ufmt1.w$msgf.movel(£G71.£g71dso.£g71o_fi, true);

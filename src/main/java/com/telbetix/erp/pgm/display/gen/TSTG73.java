@@ -174,7 +174,7 @@ public class TSTG73 extends RPJProgram {
 			// Job type other than "L": the format is shown directly, else it is exchanged through the UIA module
 			if (Mub.£inzds.£inzjt.ne("L")) {
 
-				((TSTG730V) tstg730v.get()).fmt1.show();
+				tstg730v.get().fmt1.show();
 
 			} 
 			else {
@@ -196,21 +196,21 @@ public class TSTG73 extends RPJProgram {
 				ufmt1.w$cod400.movel(mdvto.w$cod4);
 				ufmt1.w$cod500.movel(mdvto.w$cod5);
 				ufmt1.w$num100.movel(mdvto.w$num1);
-				ufmt1.wi73n100.movel(((TSTG730V) tstg730v.get()).wi73n1);
-				ufmt1.wf73n100.movel(((TSTG730V) tstg730v.get()).wf73n1);
+				ufmt1.wi73n100.movel(tstg730v.get().wi73n1);
+				ufmt1.wf73n100.movel(tstg730v.get().wf73n1);
 				ufmt1.w$num200.movel(mdvto.w$num2);
-				ufmt1.wi73n200.movel(((TSTG730V) tstg730v.get()).wi73n2);
-				ufmt1.wf73n200.movel(((TSTG730V) tstg730v.get()).wf73n2);
+				ufmt1.wi73n200.movel(tstg730v.get().wi73n2);
+				ufmt1.wf73n200.movel(tstg730v.get().wf73n2);
 				ufmt1.w$num300.movel(mdvto.w$num3);
-				ufmt1.wi73n300.movel(((TSTG730V) tstg730v.get()).wi73n3);
-				ufmt1.wf73n300.movel(((TSTG730V) tstg730v.get()).wf73n3);
+				ufmt1.wi73n300.movel(tstg730v.get().wi73n3);
+				ufmt1.wf73n300.movel(tstg730v.get().wf73n3);
 				ufmt1.w$num400.movel(mdvto.w$num4);
-				ufmt1.wi73n400.movel(((TSTG730V) tstg730v.get()).wi73n4);
-				ufmt1.wf73n400.movel(((TSTG730V) tstg730v.get()).wf73n4);
+				ufmt1.wi73n400.movel(tstg730v.get().wi73n4);
+				ufmt1.wf73n400.movel(tstg730v.get().wf73n4);
 				ufmt1.w$num500.movel(mdvto.w$num5);
-				ufmt1.wi73n500.movel(((TSTG730V) tstg730v.get()).wi73n5);
-				ufmt1.wf73n500.movel(((TSTG730V) tstg730v.get()).wf73n5);
-				ufmt1.w$nues00.movel(((TSTG730V) tstg730v.get()).w$nues);
+				ufmt1.wi73n500.movel(tstg730v.get().wi73n5);
+				ufmt1.wf73n500.movel(tstg730v.get().wf73n5);
+				ufmt1.w$nues00.movel(tstg730v.get().w$nues);
 				Uia.£uiads.£uiad1.movel(ufmt1, true);
 				Uia.£uiads.£uiaop.movel("EXFMT", true);
 				Uia.£uia();
@@ -227,21 +227,21 @@ public class TSTG73 extends RPJProgram {
 				mdvto.w$cod4.movel(ufmt1.w$cod400);
 				mdvto.w$cod5.movel(ufmt1.w$cod500);
 				mdvto.w$num1.movel(ufmt1.w$num100);
-				((TSTG730V) tstg730v.get()).wi73n1.movel(ufmt1.wi73n100);
-				((TSTG730V) tstg730v.get()).wf73n1.movel(ufmt1.wf73n100);
+				tstg730v.get().wi73n1.movel(ufmt1.wi73n100);
+				tstg730v.get().wf73n1.movel(ufmt1.wf73n100);
 				mdvto.w$num2.movel(ufmt1.w$num200);
-				((TSTG730V) tstg730v.get()).wi73n2.movel(ufmt1.wi73n200);
-				((TSTG730V) tstg730v.get()).wf73n2.movel(ufmt1.wf73n200);
+				tstg730v.get().wi73n2.movel(ufmt1.wi73n200);
+				tstg730v.get().wf73n2.movel(ufmt1.wf73n200);
 				mdvto.w$num3.movel(ufmt1.w$num300);
-				((TSTG730V) tstg730v.get()).wi73n3.movel(ufmt1.wi73n300);
-				((TSTG730V) tstg730v.get()).wf73n3.movel(ufmt1.wf73n300);
+				tstg730v.get().wi73n3.movel(ufmt1.wi73n300);
+				tstg730v.get().wf73n3.movel(ufmt1.wf73n300);
 				mdvto.w$num4.movel(ufmt1.w$num400);
-				((TSTG730V) tstg730v.get()).wi73n4.movel(ufmt1.wi73n400);
-				((TSTG730V) tstg730v.get()).wf73n4.movel(ufmt1.wf73n400);
+				tstg730v.get().wi73n4.movel(ufmt1.wi73n400);
+				tstg730v.get().wf73n4.movel(ufmt1.wf73n400);
 				mdvto.w$num5.movel(ufmt1.w$num500);
-				((TSTG730V) tstg730v.get()).wi73n5.movel(ufmt1.wi73n500);
-				((TSTG730V) tstg730v.get()).wf73n5.movel(ufmt1.wf73n500);
-				((TSTG730V) tstg730v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstg730v.get().wi73n5.movel(ufmt1.wi73n500);
+				tstg730v.get().wf73n5.movel(ufmt1.wf73n500);
+				tstg730v.get().w$nues.movel(ufmt1.w$nues00);
 
 			}
 
@@ -480,8 +480,8 @@ public class TSTG73 extends RPJProgram {
 	public void ctf1() {
 
 		// A zero repeat count is raised to 1, so elb1 always runs the G73 routine at least once.
-		if (((TSTG730V) tstg730v.get()).w$nues.eq(0)) {
-			((TSTG730V) tstg730v.get()).w$nues.eval(1);
+		if (tstg730v.get().w$nues.eq(0)) {
+			tstg730v.get().w$nues.eval(1);
 		}
 
 		£ofv();
@@ -660,16 +660,16 @@ public class TSTG73 extends RPJProgram {
 		G73.£g73fu.movel(mdvto.w$funz, true);
 		G73.£g73me.movel(mdvto.w$meto, true);
 		G73.£g73am.movel(mdvto.w$ambi, true);
-		((QCharacter) G73.£73.get(1)).movel(mdvto.w$cod1, true);
-		((QCharacter) G73.£73.get(2)).movel(mdvto.w$cod2, true);
-		((QCharacter) G73.£73.get(3)).movel(mdvto.w$cod3, true);
-		((QCharacter) G73.£73.get(4)).movel(mdvto.w$cod4, true);
-		((QCharacter) G73.£73.get(5)).movel(mdvto.w$cod5, true);
-		((QCharacter) G73.£73.get(6)).movel(mdvto.w$num1, true);
-		((QCharacter) G73.£73.get(7)).movel(mdvto.w$num2, true);
-		((QCharacter) G73.£73.get(8)).movel(mdvto.w$num3, true);
-		((QCharacter) G73.£73.get(9)).movel(mdvto.w$num4, true);
-		((QCharacter) G73.£73.get(10)).movel(mdvto.w$num5, true);
+		G73.£73.get(1).movel(mdvto.w$cod1, true);
+		G73.£73.get(2).movel(mdvto.w$cod2, true);
+		G73.£73.get(3).movel(mdvto.w$cod3, true);
+		G73.£73.get(4).movel(mdvto.w$cod4, true);
+		G73.£73.get(5).movel(mdvto.w$cod5, true);
+		G73.£73.get(6).movel(mdvto.w$num1, true);
+		G73.£73.get(7).movel(mdvto.w$num2, true);
+		G73.£73.get(8).movel(mdvto.w$num3, true);
+		G73.£73.get(9).movel(mdvto.w$num4, true);
+		G73.£73.get(10).movel(mdvto.w$num5, true);
 		G73.$g73a.ui73a1.movel(ufmt1.wi73a1, true);
 		G73.$g73a.ui73a2.movel(ufmt1.wi73a2, true);
 		G73.$g73a.ui73a3.movel(ufmt1.wi73a3, true);
@@ -680,26 +680,26 @@ public class TSTG73 extends RPJProgram {
 		G73.$g73a.uf73a3.movel(ufmt1.wf73a3, true);
 		G73.$g73a.uf73a4.movel(ufmt1.wf73a4, true);
 		G73.$g73a.uf73a5.movel(ufmt1.wf73a5, true);
-		G73.$g73n.ui73n1.eval(((TSTG730V) tstg730v.get()).wi73n1);
-		G73.$g73n.ui73n2.eval(((TSTG730V) tstg730v.get()).wi73n2);
-		G73.$g73n.ui73n3.eval(((TSTG730V) tstg730v.get()).wi73n3);
-		G73.$g73n.ui73n4.eval(((TSTG730V) tstg730v.get()).wi73n4);
-		G73.$g73n.ui73n5.eval(((TSTG730V) tstg730v.get()).wi73n5);
-		G73.$g73n.uf73n1.eval(((TSTG730V) tstg730v.get()).wf73n1);
-		G73.$g73n.uf73n2.eval(((TSTG730V) tstg730v.get()).wf73n2);
-		G73.$g73n.uf73n3.eval(((TSTG730V) tstg730v.get()).wf73n3);
-		G73.$g73n.uf73n4.eval(((TSTG730V) tstg730v.get()).wf73n4);
-		G73.$g73n.uf73n5.eval(((TSTG730V) tstg730v.get()).wf73n5);
+		G73.$g73n.ui73n1.eval(tstg730v.get().wi73n1);
+		G73.$g73n.ui73n2.eval(tstg730v.get().wi73n2);
+		G73.$g73n.ui73n3.eval(tstg730v.get().wi73n3);
+		G73.$g73n.ui73n4.eval(tstg730v.get().wi73n4);
+		G73.$g73n.ui73n5.eval(tstg730v.get().wi73n5);
+		G73.$g73n.uf73n1.eval(tstg730v.get().wf73n1);
+		G73.$g73n.uf73n2.eval(tstg730v.get().wf73n2);
+		G73.$g73n.uf73n3.eval(tstg730v.get().wf73n3);
+		G73.$g73n.uf73n4.eval(tstg730v.get().wf73n4);
+		G73.$g73n.uf73n5.eval(tstg730v.get().wf73n5);
 		// The query string is cleared before the run, so ret1 shows only what this run produced.
 		G73.£g73qs.clear();
 		// £tim is called once before the loop and once after it, with w$nues as the count, so
 		// timing covers all w$nues repetitions.
-		timne.eval(((TSTG730V) tstg730v.get()).w$nues);
+		timne.eval(tstg730v.get().w$nues);
 		£tim();
 		mu_tstg73_2.eval(1);
 
 		// Runs the G73 routine w$nues times
-		while (qRPJ.qRunnable() && mu_tstg73_2.le(((TSTG730V) tstg730v.get()).w$nues)) {
+		while (qRPJ.qRunnable() && mu_tstg73_2.le(tstg730v.get().w$nues)) {
 			G73.£g73();
 			mu_tstg73_2.plus(1);
 		}
@@ -728,16 +728,16 @@ public class TSTG73 extends RPJProgram {
 		ufmt1.wf73a3.movel(G73.$g73a.uf73a3, true);
 		ufmt1.wf73a4.movel(G73.$g73a.uf73a4, true);
 		ufmt1.wf73a5.movel(G73.$g73a.uf73a5, true);
-		((TSTG730V) tstg730v.get()).wi73n1.eval(G73.$g73n.ui73n1);
-		((TSTG730V) tstg730v.get()).wi73n2.eval(G73.$g73n.ui73n2);
-		((TSTG730V) tstg730v.get()).wi73n3.eval(G73.$g73n.ui73n3);
-		((TSTG730V) tstg730v.get()).wi73n4.eval(G73.$g73n.ui73n4);
-		((TSTG730V) tstg730v.get()).wi73n5.eval(G73.$g73n.ui73n5);
-		((TSTG730V) tstg730v.get()).wf73n1.eval(G73.$g73n.uf73n1);
-		((TSTG730V) tstg730v.get()).wf73n2.eval(G73.$g73n.uf73n2);
-		((TSTG730V) tstg730v.get()).wf73n3.eval(G73.$g73n.uf73n3);
-		((TSTG730V) tstg730v.get()).wf73n4.eval(G73.$g73n.uf73n4);
-		((TSTG730V) tstg730v.get()).wf73n5.eval(G73.$g73n.uf73n5);
+		tstg730v.get().wi73n1.eval(G73.$g73n.ui73n1);
+		tstg730v.get().wi73n2.eval(G73.$g73n.ui73n2);
+		tstg730v.get().wi73n3.eval(G73.$g73n.ui73n3);
+		tstg730v.get().wi73n4.eval(G73.$g73n.ui73n4);
+		tstg730v.get().wi73n5.eval(G73.$g73n.ui73n5);
+		tstg730v.get().wf73n1.eval(G73.$g73n.uf73n1);
+		tstg730v.get().wf73n2.eval(G73.$g73n.uf73n2);
+		tstg730v.get().wf73n3.eval(G73.$g73n.uf73n3);
+		tstg730v.get().wf73n4.eval(G73.$g73n.uf73n4);
+		tstg730v.get().wf73n5.eval(G73.$g73n.uf73n5);
 
 	}
 

@@ -322,7 +322,7 @@ public class TSTG89 extends RPJProgram{
 				ctf_vid();
 				// The function runs only when indicator 10 (request handled, or redisplay needed)
 				// and indicator 60 (errors found) are both off after checking.
-				if( !((QIndicator)programSupport.qIN.get(10)).b() && !((QIndicator)programSupport.qIN.get(60)).b() ){
+				if( !programSupport.qIN.get(10).b() && !programSupport.qIN.get(60).b() ){
 					ese_fun();
 				}
 			}
@@ -355,11 +355,11 @@ public class TSTG89 extends RPJProgram{
 	public void ctf_vid(){
 		// CONTROLLO TSTG890V VIDEO          
 		£ofv();
-		((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		£exf();							//Exit funzione
 		if(£exf10.eq(RPJProgramSupport.Specials.ON))
 		{
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// The jump goes to the G9CTF_VID label near the end of this method. That skips the
 			// remaining key handling and the standard ctr_cam call, but not the message step under
 			// the label.
@@ -368,32 +368,32 @@ public class TSTG89 extends RPJProgram{
 		if( dssf01.£key.eq(£Key.£f22.byteValue()))  // SHIFT-F10
 		{
 			£Dms.£dmsc3();
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump( TAG.G9CTF_VID );
 		}
 		if( dssf01.£key.eq(£Key.£f02.byteValue()))
 		{
 			£nav();									//Navigatore
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump( TAG.G9CTF_VID );
 		}
 		//F4
 		if( dssf01.£key.eq(£Key.£f04.byteValue()))
 		{
 			ctr_cam();
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump( TAG.G9CTF_VID );
 		}
 		//F5
 		if( dssf01.£key.eq(£Key.£f05.byteValue()))
 		{
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
-			if(((QIndicator)programSupport.qIN.get(42)).eq(RPJProgramSupport.Specials.ON))
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if(programSupport.qIN.get(42).eq(RPJProgramSupport.Specials.ON))
 			{
-				((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}	else
 			{
-				((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			}
 			programSupport.qJump( TAG.G9CTF_VID );
 		}
@@ -406,9 +406,9 @@ public class TSTG89 extends RPJProgram{
 			{
 				£Dms.£dmsme.eval("BAS0105");
 				£Dms.£dmsc2();
-				((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump( TAG.G9CTF_VID );
 		}
 		
@@ -424,7 +424,7 @@ public class TSTG89 extends RPJProgram{
 		// Every branch that jumps ends here, so a pending message from indicator 60 is always
 		// copied into w$mesv.
 		programSupport.qLabel(TAG.G9CTF_VID);
-		if(((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON))
+		if(programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 		{
 			£Dms.£dmsc4();
 			£ufmt1.w$mesv.eval( £Dms.£dms1m);
@@ -458,14 +458,14 @@ public class TSTG89 extends RPJProgram{
 		£ufmt1.w£89fu.eval(£Fem.£fem£f);
 		£ufmt1.w£89me.eval(£Fem.£fem£m);
 		
-		if( ((QIndicator)programSupport.qIN.get(36)).b()){
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if( programSupport.qIN.get(36).b()){
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		//Accendo indicatore errori
-		if(((QIndicator)programSupport.qIN.get(61)).b() || ((QIndicator)programSupport.qIN.get(62)).b())
+		if(programSupport.qIN.get(61).b() || programSupport.qIN.get(62).b())
 		{
-			((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		//Decodifico il tipo oggetto
@@ -476,14 +476,14 @@ public class TSTG89 extends RPJProgram{
 		
 		// Indicator 35 is set from the blank decode result only while it is off. Once something
 		// has turned it on, it stays on here.
-		if( ((QIndicator)programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+		if( programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 		{
 			if( £Dec.£deccd.eq(RPJProgramSupport.Specials.BLANKS))
 			{
-				((QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			}	else
 			{
-				((QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
 		
@@ -536,7 +536,7 @@ public class TSTG89 extends RPJProgram{
 			// £g89pt pointer pair for row charPosition. Rows run from 1 to £g89np, so with no
 			// errors the list stays empty.
 			for( ;programSupport.qRunnable() && charPosition.le(£g89np);charPosition.eval(charPosition.i() + 1) ){
-				(£G08.£08a.get(charPosition)).eval(((QCharacter)£g89nc.get((QNumeric)£g89pt.£g89pt_cm.get(charPosition))).s()+ ((QCharacter)£g89er.£g89er_gv.get((QNumeric)£g89pt.£g89pt_er.get(charPosition))).s()+" "+((QCharacter)£g89er.£g89er_tp.get((QNumeric)£g89pt.£g89pt_er.get(charPosition))).s()+((QCharacter)£g89er.£g89er_de.get((QNumeric)£g89pt.£g89pt_er.get(charPosition))).s());
+				(£G08.£08a.get(charPosition)).eval(£g89nc.get((QNumeric)£g89pt.£g89pt_cm.get(charPosition)).s()+ £g89er.£g89er_gv.get((QNumeric)£g89pt.£g89pt_er.get(charPosition)).s()+" "+£g89er.£g89er_tp.get((QNumeric)£g89pt.£g89pt_er.get(charPosition)).s()+£g89er.£g89er_de.get((QNumeric)£g89pt.£g89pt_er.get(charPosition)).s());
 			}
 			£G08.£g08();
 			// The flag is cleared after the list is shown, so the list comes up once for each flag
@@ -630,11 +630,11 @@ public class TSTG89 extends RPJProgram{
 				£navrc.eval(RPJProgramSupport.Specials.BLANKS);
 				// Indicator 35 receives the call's error state only in this branch. The other
 				// branch clears 35 before calling.
-				programSupport.qCall("B£NAV0", new QData[]{ £navaz,£navrc},(QIndicator)programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[]{ £navaz,£navrc},programSupport.qIN.get(35));
 			}
 		}	else
 		{
-			((QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if( displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON))
 			{
 				£navrc.eval(RPJProgramSupport.Specials.BLANKS);
@@ -664,10 +664,10 @@ public class TSTG89 extends RPJProgram{
 				£Dms.£dmsc1();	
 				if( dssf01.£key.eq(£Key.£f04.byteValue()))
 				{
-					((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 				}	else
 				{
-					((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+					programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 				}
 			}
 	}
@@ -678,15 +678,15 @@ public class TSTG89 extends RPJProgram{
 		// When ££b£2j is "1", indicator 37 is passed with the call, so a failing call turns it on.
 		// Otherwise 37 is cleared first and the call carries no indicator.
 		if( £B£.b£2$ds.££b£2j.eq("1")){
-			programSupport.qCall( £g89pg.s(),new QData[]{ £g89pg,£g89fu,£g89me,£g89tp,£g89cd,£g89rc,£g89ca,£g89tc,£g89nc,£g89ac,£g89zc,£g89dc,£g89gc,£g89pc,£g89cr,£g89rt,£g89mx,£g89ne,£g89er, £g89np,£g89pt,£g89pr,£g89cs,£g89to,£g89co,£g89px},(QIndicator)programSupport.qIN.get(37));
+			programSupport.qCall( £g89pg.s(),new QData[]{ £g89pg,£g89fu,£g89me,£g89tp,£g89cd,£g89rc,£g89ca,£g89tc,£g89nc,£g89ac,£g89zc,£g89dc,£g89gc,£g89pc,£g89cr,£g89rt,£g89mx,£g89ne,£g89er, £g89np,£g89pt,£g89pr,£g89cs,£g89to,£g89co,£g89px},programSupport.qIN.get(37));
 		}else
 		{
-			((QIndicator)programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 			programSupport.qCall( £g89pg.s(),new QData[]{ £g89pg,£g89fu,£g89me,£g89tp,£g89cd,£g89rc,£g89ca,£g89tc,£g89nc,£g89ac,£g89zc,£g89dc,£g89gc,£g89pc,£g89cr,£g89rt,£g89mx,£g89ne,£g89er, £g89np,£g89pt,£g89pr,£g89cs,£g89to,£g89co,£g89px});
 		}
 		// With 37 on, the loop body runs exactly once, because the counter starts at 1 and the
 		// limit is 1.
-		if( ((QIndicator)programSupport.qIN.get(37)).eq(RPJProgramSupport.Specials.ON) ){
+		if( programSupport.qIN.get(37).eq(RPJProgramSupport.Specials.ON) ){
 			£mu_£g89_1.eval(1);
 			for( ;programSupport.qRunnable() && £mu_£g89_1.le(1);£mu_£g89_1.plus(1) ){
 				£ggpnp.eval("B£G78G");
@@ -701,10 +701,10 @@ public class TSTG89 extends RPJProgram{
 		// Timing is skipped when the run count is 1.
 		if(£timne.ne(1)){
 			if( £B£.b£2$ds.££b£2j.eq("1")){
-				programSupport.qCall("B£TIM0", new QData[]{ £timne},(QIndicator)programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[]{ £timne},programSupport.qIN.get(37));
 			}	else
 			{
-				((QIndicator)programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[]{ £timne});
 			}
 		}

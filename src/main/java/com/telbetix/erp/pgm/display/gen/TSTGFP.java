@@ -142,7 +142,7 @@ public class TSTGFP extends RPJProgram {
 	@org.telbetix.sys.il.data.annotation.Main()
 	public void _main() {
 		£uimdv();
-		((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(42)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(42).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
 		programSupport.qLabel(TAG.S1MAIN);
 		// Only the first ten of the hundred array entries have screen fields.
 		fmt1Buffer.w$az01.movel(actionTexts.get(1));
@@ -245,10 +245,10 @@ public class TSTGFP extends RPJProgram {
 		}
 		// KE only flips indicator 42, which is set off at the start of each run.
 		if(displaySupport.qINKE.eq(RPJProgramSupport.Specials.ON)){
-			if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)){
-				((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			if(programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)){
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 			programSupport.qJump(TAG.S1MAIN);
 		}
@@ -265,12 +265,12 @@ public class TSTGFP extends RPJProgram {
 			if(vedsrModule.£vedrc.eq("1")){
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)){
+			if(programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)){
 				messageModule.£dmsc4();
 			}
-			if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)){
+			if(programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)){
 				fmt1Buffer.w$mesv.movel(messageModule.£dms1m);
 			}
 			programSupport.qJump(TAG.S1MAIN);
@@ -280,7 +280,7 @@ public class TSTGFP extends RPJProgram {
 		£ofv();
 		ctf1();
 		// A validation error or KJ redisplays the format without calling B£GFP12.
-		if(displaySupport.qINKJ.eq(RPJProgramSupport.Specials.ON)||((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)){
+		if(displaySupport.qINKJ.eq(RPJProgramSupport.Specials.ON)||programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)){
 			programSupport.qJump(TAG.S1MAIN);
 		}
 		// Only function P, in either position of the two-character code, refreshes records from
@@ -363,10 +363,10 @@ public class TSTGFP extends RPJProgram {
 		if(bModule.b£2$ds.££b£2j.eq("1")){
 			if(displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)){
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new org.telbetix.sys.il.data.QData[]{navAction, navReturnCode}, (org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new org.telbetix.sys.il.data.QData[]{navAction, navReturnCode}, programSupport.qIN.get(35));
 			}
 		} else {
-			((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if(displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)){
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new org.telbetix.sys.il.data.QData[]{navAction, navReturnCode});
@@ -408,8 +408,8 @@ public class TSTGFP extends RPJProgram {
 		if(ritAmbit.eq(RPJProgramSupport.Specials.BLANK)){
 			ritAmbit.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
-		((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
-		((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		ritDescription.movel(RPJProgramSupport.Specials.BLANKS);
 		if(programSupport.qBox("A").eq("B")){
 			ritType.movel(ritType);
@@ -443,8 +443,8 @@ public class TSTGFP extends RPJProgram {
 		// The suffix, contract and date are reset after every call, so each must be set again
 		// before the next call. ritAmbit keeps its value.
 		ritLastCode.movel(RPJProgramSupport.Specials.BLANKS);
-		((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(35)).move(flag35);
-		((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(36)).move(flag36);
+		programSupport.qIN.get(35).move(flag35);
+		programSupport.qIN.get(36).move(flag36);
 		ritContract.clear();
 		ritDate.clear();
 	}
@@ -471,30 +471,30 @@ public class TSTGFP extends RPJProgram {
 		£ritsm();
 		// Indicator 35 off means the element was found, so its description is shown. When 36 is
 		// also on, the returned element replaces u$graz.
-		if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)){
+		if(programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)){
 			fmt1Buffer.u£graz.movel(ritDescription);
 		}
-		if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)&&((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)){
+		if(programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)&&programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)){
 			mdvParams.u$graz.movel(ritElement);
 		}
 		// A failed lookup flags indicator 62 together with 60.
-		if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)){
-			if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)){
+		if(programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)){
+			if(programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)){
 				messageCode.movel("BAS0001");
 			}
-			((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(62)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 		}
 		// The function must be R, V or P, in either position. Anything else, blanks included, is
 		// an error flagged with indicator 61.
 		if(mdvParams.u$funz.ne("R ")&&mdvParams.u$funz.ne("V ")&&mdvParams.u$funz.ne("P ")&&mdvParams.u$funz.ne(" R")&&mdvParams.u$funz.ne(" V")&&mdvParams.u$funz.ne(" P")){
-			if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)){
+			if(programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)){
 				messageCode.movel("BAS0001");
 			}
-			((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(61)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 		}
-		if(((org.telbetix.sys.il.data.QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)){
+		if(programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)){
 			£msgci();
 			fmt1Buffer.w$mesv.movel(messageText);
 		}

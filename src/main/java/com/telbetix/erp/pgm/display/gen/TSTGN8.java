@@ -1107,31 +1107,31 @@ public class TSTGN8 extends RPJProgram {
 	//* Imposta i parametri per il G11 con quelli del calendario     
 	       
 	    g11Module.£11a.movel(gridData1, true);
-	    ((QCharacter) g11Module.£11m.get(1)).movel(gn8Service.£gn8ds.£gn8di);  
-	    ((QCharacter) g11Module.£11m.get(2)).movel(gn8Service.£gn8ds.£gn8df);
+	    g11Module.£11m.get(1).movel(gn8Service.£gn8ds.£gn8di);  
+	    g11Module.£11m.get(2).movel(gn8Service.£gn8ds.£gn8df);
 	       
-	    ((QDecimal) g11Module.£11n.get(3)).eval(gn8Service.£gn8ds.£gn8lu);
-	    ((QDecimal) g11Module.£11n.get(4)).eval(gn8Service.£gn8ds.£gn8sc);
+	    g11Module.£11n.get(3).eval(gn8Service.£gn8ds.£gn8lu);
+	    g11Module.£11n.get(4).eval(gn8Service.£gn8ds.£gn8sc);
 	       
-	    ((QCharacter) g11Module.£11m.get(5)).movel(gn8Service.£gn8ds.£gn8us);
-	    ((QCharacter) g11Module.£11m.get(6)).movel(gn8Service.£gn8ds.£gn8wi);
-	    ((QCharacter) g11Module.£11m.get(7)).movel(gn8Service.£gn8ds.£gn8we);
+	    g11Module.£11m.get(5).movel(gn8Service.£gn8ds.£gn8us);
+	    g11Module.£11m.get(6).movel(gn8Service.£gn8ds.£gn8wi);
+	    g11Module.£11m.get(7).movel(gn8Service.£gn8ds.£gn8we);
 	       
-	    ((QCharacter) g11Module.£11m.get(8)).movel(gn8Service.£gn8ds.£gn8tr);
-	    ((QCharacter) g11Module.£11m.get(9)).movel(gn8Service.£gn8ds.£gn8cr);          
+	    g11Module.£11m.get(8).movel(gn8Service.£gn8ds.£gn8tr);
+	    g11Module.£11m.get(9).movel(gn8Service.£gn8ds.£gn8cr);          
 	       
-	    ((QCharacter) g11Module.£11m.get(positionA)).movel(gn8Service.£gn8ds.£gn8z1);
-	    ((QCharacter) g11Module.£11m.get(positionB)).movel(gn8Service.£gn8ds.£gn8z2);
+	    g11Module.£11m.get(positionA).movel(gn8Service.£gn8ds.£gn8z1);
+	    g11Module.£11m.get(positionB).movel(gn8Service.£gn8ds.£gn8z2);
 	       
-	    ((QDecimal) g11Module.£11n.get(positionC)).eval(gn8Service.£gn8ds.£gn8hi);
-	    ((QDecimal) g11Module.£11n.get(positionD)).eval(gn8Service.£gn8ds.£gn8hf);          
+	    g11Module.£11n.get(positionC).eval(gn8Service.£gn8ds.£gn8hi);
+	    g11Module.£11n.get(positionD).eval(gn8Service.£gn8ds.£gn8hf);          
 	               
-	    ((QCharacter) g11Module.£11m.get(positionE)).movel(gn8Service.£gn8ds.£gn8ch);
-	    ((QCharacter) g11Module.£11m.get(positionF)).movel(gn8Service.£gn8ds.£gn8cx);
+	    g11Module.£11m.get(positionE).movel(gn8Service.£gn8ds.£gn8ch);
+	    g11Module.£11m.get(positionF).movel(gn8Service.£gn8ds.£gn8cx);
 	               
-	    ((QDecimal) g11Module.£11n.get(positionG)).eval(gn8Service.£gn8ds.£gn8£);
-	    ((QDecimal) g11Module.£11n.get(positionH)).eval(gn8Service.£gn8ds.£gn8£0);
-	    ((QDecimal) g11Module.£11n.get(positionI)).eval(gn8Service.£gn8ds.£gn8£9);
+	    g11Module.£11n.get(positionG).eval(gn8Service.£gn8ds.£gn8£);
+	    g11Module.£11n.get(positionH).eval(gn8Service.£gn8ds.£gn8£0);
+	    g11Module.£11n.get(positionI).eval(gn8Service.£gn8ds.£gn8£9);
 	    // The first element of simulationData is passed to G11 as £11int.
 	    g11Module.£11int.movel((QBufferedElement) simulationData.get(1), true);
         

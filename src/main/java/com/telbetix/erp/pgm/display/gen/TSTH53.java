@@ -276,9 +276,9 @@ public class TSTH53 extends RPJProgram {
 		// Indicator 91 records the "L" run mode, so display logic can branch on it without
 		// rereading £inzjt.
 		if (£Mub.£inzds.£inzjt.eq("L")) {
-			((QIndicator) programSupport.qIN.get(91)).eval(Specials.ON);
+			programSupport.qIN.get(91).eval(Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(91)).eval(Specials.OFF);
+			programSupport.qIN.get(91).eval(Specials.OFF);
 		}
 
 		£uimdv();
@@ -298,7 +298,7 @@ public class TSTH53 extends RPJProgram {
 		while (programSupport.qRunnable()) {
 			if (£Mub.£inzds.£inzjt.ne("L")) {
 
-				((TSTH530V) tsth530v.get()).fmt1.show();
+				tsth530v.get().fmt1.show();
 
 			} else {
 
@@ -314,7 +314,7 @@ public class TSTH53 extends RPJProgram {
 				£ufmt1.£rasdi00.movel(£B£.b£1$ds.£rasdi);
 				£ufmt1.w$funz00.movel(£mdvto.w$funz);
 				£ufmt1.w$meto00.movel(£mdvto.w$meto);
-				£ufmt1.w$nues00.movel(((TSTH530V) tsth530v.get()).w$nues);
+				£ufmt1.w$nues00.movel(tsth530v.get().w$nues);
 				£ufmt1.w$pfoo00.movel(£mdvto.w$pfoo);
 				£ufmt1.w$stri00.movel(£mdvto.w$stri);
 				£ufmt1.w$nupa00.movel(£mdvto.w$nupa);
@@ -331,7 +331,7 @@ public class TSTH53 extends RPJProgram {
 				£B£.b£1$ds.£rasdi.movel(£ufmt1.£rasdi00);
 				£mdvto.w$funz.movel(£ufmt1.w$funz00);
 				£mdvto.w$meto.movel(£ufmt1.w$meto00);
-				((TSTH530V) tsth530v.get()).w$nues.movel(£ufmt1.w$nues00);
+				tsth530v.get().w$nues.movel(£ufmt1.w$nues00);
 				£mdvto.w$pfoo.movel(£ufmt1.w$pfoo00);
 				£mdvto.w$stri.movel(£ufmt1.w$stri00);
 				£mdvto.w$nupa.movel(£ufmt1.w$nupa00);
@@ -356,8 +356,8 @@ public class TSTH53 extends RPJProgram {
 
 				// The model is executed only when no function key was handled (indicator 10 off)
 				// and no error message is pending (indicator 60 off).
-				if (((QIndicator) programSupport.qIN.get(10)).eq(Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(Specials.OFF)
+						&& programSupport.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -409,10 +409,10 @@ public class TSTH53 extends RPJProgram {
 		if (£B£.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				£navrc.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { £navaz, £navrc }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { £navaz, £navrc }, programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			// CHIAMATA A NAV0
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				£navrc.eval(Specials.BLANKS);
@@ -426,9 +426,9 @@ public class TSTH53 extends RPJProgram {
 		// B£TIM0 is not called while £timne equals 1.
 		if (£timne.ne(1)) {
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { £timne }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { £timne }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { £timne });
 			}
 		}
@@ -438,7 +438,7 @@ public class TSTH53 extends RPJProgram {
 		// Indicators 60 to 79 are cleared at the start, so an error message left by an earlier
 		// pass is not shown again.
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 
 		if (dssf01.£key.eq(£Key.£f02.byteValue())) {
 			£nav();
@@ -451,10 +451,10 @@ public class TSTH53 extends RPJProgram {
 
 		else if (dssf01.£key.eq(£Key.£f05.byteValue())) {
 			// F5 flips indicator 42 on and off on each press.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 		}
 
@@ -471,7 +471,7 @@ public class TSTH53 extends RPJProgram {
 			if (£Vedsr.£vedrc.eq("1")) {
 				£Dms.£dmsme.movel("BAS0105");
 				£Dms.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 		}
 		
@@ -485,7 +485,7 @@ public class TSTH53 extends RPJProgram {
 		}
 
 		else {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 		}
 		£Dms.£dmsc1();
 
@@ -498,10 +498,10 @@ public class TSTH53 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 		// Once indicator 60 is on, the pending message is loaded and copied into the display
 		// message field.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			£Dms.£dmsc4();
 		}
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			£ufmt1.w$mesv.movel(£Dms.£dms1m);
 		}
 	}
@@ -513,22 +513,22 @@ public class TSTH53 extends RPJProgram {
 	public void con1() {
 		// Control funz and met
 		if (£mdvto.w$funz.eq(Specials.BLANK)) {
-			((QIndicator) programSupport.qIN.get(36)).eval(Specials.ON);
+			programSupport.qIN.get(36).eval(Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(36)).eval(Specials.OFF);
+			programSupport.qIN.get(36).eval(Specials.OFF);
 		}
 
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(36).eq(Specials.OFF)) {
 			programSupport.qBox("?!/").qScan(
 					£mdvto.w$funz.qSubst(1, 1),
-					(QIndicator) programSupport.qIN.get(36));
+					programSupport.qIN.get(36));
 		}
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(36).eq(Specials.OFF)) {
 			programSupport.qBox("?!/").qScan(
 					£mdvto.w$meto.qSubst(1, 1),
-					(QIndicator) programSupport.qIN.get(36));
+					programSupport.qIN.get(36));
 		}
-		if ((((QIndicator) programSupport.qIN.get(1)).eq(Specials.ON))) {
+		if ((programSupport.qIN.get(1).eq(Specials.ON))) {
 			£Fem.£femme.movel("S&P", true);
 		}
 		// Set Field
@@ -546,17 +546,17 @@ public class TSTH53 extends RPJProgram {
 		£ufmt1.w£funz.movel(£Fem.£fem£f);
 		£ufmt1.w£meto.movel(£Fem.£fem£m);
 
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 		// Richiesta informazioni su funzione/modello
-		if ((((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON))
-				|| (((QIndicator) programSupport.qIN.get(62)).eq(Specials.ON))) {
+		if ((programSupport.qIN.get(61).eq(Specials.ON))
+				|| (programSupport.qIN.get(62).eq(Specials.ON))) {
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+			programSupport.qIN.get(35).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
 	}
 
@@ -564,7 +564,7 @@ public class TSTH53 extends RPJProgram {
 		// The note and indicator 50 are reset on every run, so a note from an earlier output does
 		// not stay on screen.
 		£ufmt1.w£note.clear();
-		((QIndicator) programSupport.qIN.get(50)).eval(Specials.OFF);
+		programSupport.qIN.get(50).eval(Specials.OFF);
 
 		// Esecuzione modello
 		£H53.£h53_fun.movel(£mdvto.w$funz, true);
@@ -579,7 +579,7 @@ public class TSTH53 extends RPJProgram {
 		£ufmt1.w$c5ms.movel(£H53.£h53_mes, true);
 		// Output starting with ]]: replace it up to the first '>' and show a note
 		if (strout.qSubst(1, 2).eq("]]")) {
-			((QIndicator) programSupport.qIN.get(50)).eval(Specials.ON);
+			programSupport.qIN.get(50).eval(Specials.ON);
 
 			// Worked example: if strout starts with "]]>" the scan of '>' finds position 3, so
 			// positions 1 to 2 are replaced with "] ]" and the output starts with "] ]>".

@@ -161,14 +161,14 @@ public class TSTH79 extends RPJProgram {
 				uiFormat.£rasdi00.movel(bModule.b£1$ds.£rasdi);
 				uiFormat.w$funz00.movel(mdvOutput.w$funz);
 				uiFormat.w$meto00.movel(mdvOutput.w$meto);
-				uiFormat.w$nues00.movel(((TSTH790V)  tsth790v.get()).w$nues);
+				uiFormat.w$nues00.movel(tsth790v.get().w$nues);
 				uiFormat.w$79in00.movel(mdvOutput.w$79in);
 				uiFormat.w$79ia00.movel(mdvOutput.w$79ia);
 				uiFormat.w$79f100.movel(mdvOutput.w$79f1);
 				uiFormat.w$79f200.movel(mdvOutput.w$79f2);
-				uiFormat.w$79on00.movel(((TSTH790V)  tsth790v.get()).w$79on);
-				uiFormat.w$79od00.movel(((TSTH790V)  tsth790v.get()).w$79od);
-				uiFormat.w$79oh00.movel(((TSTH790V)  tsth790v.get()).w$79oh);
+				uiFormat.w$79on00.movel(tsth790v.get().w$79on);
+				uiFormat.w$79od00.movel(tsth790v.get().w$79od);
+				uiFormat.w$79oh00.movel(tsth790v.get().w$79oh);
 
 				//	C                   EXFMT     FMT1                              
 				uiaModule.£uiads.£uiad1.movel(uiFormat, true);
@@ -184,14 +184,14 @@ public class TSTH79 extends RPJProgram {
 				bModule.b£1$ds.£rasdi.movel(uiFormat.£rasdi00);
 				mdvOutput.w$funz.movel(uiFormat.w$funz00);
 				mdvOutput.w$meto.movel(uiFormat.w$meto00);
-				((TSTH790V)  tsth790v.get()).w$nues.movel(uiFormat.w$nues00);
+				tsth790v.get().w$nues.movel(uiFormat.w$nues00);
 				mdvOutput.w$79in.movel(uiFormat.w$79in00);
 				mdvOutput.w$79ia.movel(uiFormat.w$79ia00);
 				mdvOutput.w$79f1.movel(uiFormat.w$79f100);
 				mdvOutput.w$79f2.movel(uiFormat.w$79f200);
-				((TSTH790V)  tsth790v.get()).w$79on.movel(uiFormat.w$79on00);
-				((TSTH790V)  tsth790v.get()).w$79od.movel(uiFormat.w$79od00);
-				((TSTH790V)  tsth790v.get()).w$79oh.movel(uiFormat.w$79oh00);
+				tsth790v.get().w$79on.movel(uiFormat.w$79on00);
+				tsth790v.get().w$79od.movel(uiFormat.w$79od00);
+				tsth790v.get().w$79oh.movel(uiFormat.w$79oh00);
 
 			}
 
@@ -214,7 +214,7 @@ public class TSTH79 extends RPJProgram {
 				// The check is repeated after every screen, using the function key just pressed.
 				ctf1();
 				//C                   IF        *IN10 = *OFF AND *IN60 = *OFF                   
-				if (((QIndicator)programSupport.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator)programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF) ) {
+				if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF) ) {
 					// elb1 runs only when ctf1 left *IN10 and *IN60 off. ctf1 sets *IN10 on at the
 					// start and clears it only when no handled function key was pressed; scefun
 					// sets it on again when *IN36 flags a bad function or method.
@@ -292,13 +292,13 @@ public class TSTH79 extends RPJProgram {
 				//C                   Parm                    NAVPGM                              
 				//C                   Parm                    NAVO$$                              
 				//C                   Parm                    *in(35)                             
-				programSupport.qCall("B£NAV0", new QData[] {navProgram, navReturnCode},(QIndicator)programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] {navProgram, navReturnCode},programSupport.qIN.get(35));
 			}
 
 			//C                   ELSE                                                             
 		}       else {
 			//C                   MOVE      *OFF          *IN(35)                              
-			((QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			//C     *INKB         ifeq      *ON                                               
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				//C                   Eval      NAVO$$=*blanks                                    
@@ -325,12 +325,12 @@ public class TSTH79 extends RPJProgram {
 				//C                   Call      'B£TIM0'                                      
 				//C                   Parm                    TIMNEE                              
 				//C                   Parm                    *in(37)                             
-				programSupport.qCall("B£TIM0", new QData[] {timeNeeded}, ((QIndicator)programSupport.qIN.get(37)));
+				programSupport.qCall("B£TIM0", new QData[] {timeNeeded}, programSupport.qIN.get(37));
 
 				//C                   ELSE                                                          
 			}else {
 				//C                   MOVE      *OFF          *IN(37)                           
-				((QIndicator)programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				//C                   Call      'B£TIM0'                                      
 				//C                   Parm                    TIMNEE                              
 				programSupport.qCall("B£TIM0", new QData[] {timeNeeded});
@@ -345,14 +345,14 @@ public class TSTH79 extends RPJProgram {
 	public void ctf1() {
 
 		//C                   IF        NUES = 0                                              
-		if (((TSTH790V)  tsth790v.get()).w$nues.eq(0))
+		if (tsth790v.get().w$nues.eq(0))
 			//C                   EVAL      NUES = 1                                              
-			((TSTH790V)  tsth790v.get()).w$nues.eval(1);
+			tsth790v.get().w$nues.eval(1);
 		//C                   ENDIF                                                            
 
 		£ofv();
 		//C                   EVAL      *IN10 = *ON                                            
-		((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		//C                   IF        KEYTOOL=KEYF2                                          
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) 
 		{
@@ -377,13 +377,13 @@ public class TSTH79 extends RPJProgram {
 				if (dssf01.£key.eq(keyModule.£f05.byteValue()) )
 				{
 					//C                   IF        *IN42 <> *ON                                 
-					if (((QIndicator)programSupport.qIN.get(42)).ne(RPJProgramSupport.Specials.ON))
+					if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON))
 						//C                   EVAL      *IN42 = *ON                                
-						((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+						programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 					//C                   ELSE                                                              
 					else
 						//C                   EVAL      *IN42 = *OFF                               
-						((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+						programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 					//C                   ENDIF                                                            
 					programSupport.qJump(TAG.G9CTF1);
 				}
@@ -416,7 +416,7 @@ public class TSTH79 extends RPJProgram {
 								messageModule.£dmsc2();
 
 								//C                   MOVE      *ON           *IN60                               
-								((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+								programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 							}
 							//C                   ENDIF                                                            
 							programSupport.qJump(TAG.G9CTF1);
@@ -424,7 +424,7 @@ public class TSTH79 extends RPJProgram {
 						//C                   ELSE                                                           
 						else {
 							//C                   MOVE      *OFF          *IN10                              
-							((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+							programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 							//C                   ENDIF                                                            
 						}     
 					}     
@@ -445,13 +445,13 @@ public class TSTH79 extends RPJProgram {
 
 
 			//C                   IF        *IN60 = *ON                                    
-			if (((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON))
+			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 				//C                   EXSR      DMSC4                                          
 				messageModule.£dmsc4();
 			//C                   ENDIF                                                            
 
 			//C                   IF        *IN60 = *ON                                    
-			if (((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.ON))
+			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 				//C                   MOVEL     DMS1M         MESV                             
 				uiFormat.w$mesv.movel(messageModule.£dms1m);
 
@@ -465,7 +465,7 @@ public class TSTH79 extends RPJProgram {
 		scefun();
 
 		//C                   IF        *IN(35) = *ON OR *IN(36) = *ON 
-		if (((QIndicator)programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON))
+		if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON) || programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
 			programSupport.qJump(TAG.G9CON1);
 
 		//C                   EVAL      DECCD= FIELD1                                    
@@ -479,10 +479,10 @@ public class TSTH79 extends RPJProgram {
 
 		//C   35              EVAL      *IN60 = *ON                                      
 		//C   35              EVAL      *IN68 = *ON                                      
-		if(((QIndicator)programSupport.qIN.get(35)).b()) {
-			((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+		if(programSupport.qIN.get(35).b()) {
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-			((QIndicator)programSupport.qIN.get(68)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(68).eval(RPJProgramSupport.Specials.ON);
 
 			//C   35              MOVEL     'BAS0001'     DMSME                            
 			messageModule.£dmsme.movel("BAS0001");
@@ -507,10 +507,10 @@ public class TSTH79 extends RPJProgram {
 		//C   35              EVAL      *IN60 = *ON                                      
 		//C   35              EVAL      *IN68 = *ON                                      
 		//C   35              MOVEL     'BAS0001'     DMSME                              
-		if (((QIndicator)programSupport.qIN.get(35)).b()) {
-			((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(35).b()) {
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-			((QIndicator)programSupport.qIN.get(68)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(68).eval(RPJProgramSupport.Specials.ON);
 
 			// Both fields are decoded even when the first one failed, so an error can be flagged
 			// on each in the same pass.
@@ -533,13 +533,13 @@ public void elb1() {
 		
 		// TIMNEE takes the repeat count. £tim does nothing when TIMNEE is 1, so B£TIM0 is called
 		// only for runs of two or more records.
-		timeNeeded.eval(((TSTH790V)  tsth790v.get()).w$nues);
+		timeNeeded.eval(tsth790v.get().w$nues);
 		£tim();
 		muCounter2.eval(1);
 		// The same input is sent to £H79 NUES times; only the output of the last call is shown.
 		// With NUES = 3 the loop runs for counters 1, 2 and 3. NUES is never 0 here because ctf1
 		// turns 0 into 1.
-		while (programSupport.qRunnable() && muCounter2.le(((TSTH790V)  tsth790v.get()).w$nues)){
+		while (programSupport.qRunnable() && muCounter2.le(tsth790v.get().w$nues)){
 
 			//C                   MOVEL     FUNZ           H79FU                                   
 			h79Module.£h79dsi.£h79fu.movel(mdvOutput.w$funz);
@@ -563,14 +563,14 @@ public void elb1() {
 		// twice per run when NUES is not 1.
 		£tim();
 
-		((TSTH790V)  tsth790v.get()).w$79on.eval(h79Module.£h79dso.£h79on);
+		tsth790v.get().w$79on.eval(h79Module.£h79dso.£h79on);
 
 		//C                   MOVEL     H79OA         OUTPUTALIAS                                
 		uiFormat.w$79oa.movel(h79Module.£h79dso.£h79oa, true);
 		//C                   MOVEL     H79DE         DESCRZ                                     
 		uiFormat.w$79de.movel(h79Module.£h79dso.£h79de, true);
-		((TSTH790V)  tsth790v.get()).w$79od.eval(h79Module.£h79dso.£h79od);
-		((TSTH790V)  tsth790v.get()).w$79oh.eval(h79Module.£h79dso.£h79oh);
+		tsth790v.get().w$79od.eval(h79Module.£h79dso.£h79od);
+		tsth790v.get().w$79oh.eval(h79Module.£h79dso.£h79oh);
 
 		//C                   EVAL      MESSAGE = H79MS                                          
 		uiFormat.w$mess.eval(h79Module.£h79dso.£h79ms);
@@ -589,7 +589,7 @@ public void elb1() {
 			//C                   exsr      DMSC2                                              
 			messageModule.£dmsc2();
 			//C                   EVAL      *IN60 = *IN35                                      
-			((QIndicator)programSupport.qIN.get(60)).eval((QIndicator)programSupport.qIN.get(35));
+			programSupport.qIN.get(60).eval(programSupport.qIN.get(35));
 			//C                   exsr      DMSC4                                              
 			messageModule.£dmsc4();
 			//C                   MOVEL     DMS1M         MESV                               
@@ -607,29 +607,29 @@ public void elb1() {
 		//C                   IF        FUNZ = *blank
 		if (mdvOutput.w$funz.eq(RPJProgramSupport.Specials.BLANK)) {
 			//C                   EVAL      *IN36 = *ON                                           
-			((QIndicator)programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			//C                   EVAL      *IN36 = *OFF                                          
-			((QIndicator)programSupport.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
 		//C                   ENDIF                                                                  
 
 		//C                   IF        *IN36 = *OFF                                          
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)){
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)){
 			//C                   SCAN      '?!/'         TESTOS             20       *IN(36)  
-			programSupport.qBox("?!/").qScan(mdvOutput.w$funz.qSubst(1,1), (QIndicator)programSupport.qIN.get(36));
+			programSupport.qBox("?!/").qScan(mdvOutput.w$funz.qSubst(1,1), programSupport.qIN.get(36));
 			//C                   ENDIF                                                    
 		}
 
 		//C                   IF        *IN36 = *OFF                                   
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)){
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)){
 			//C                   SCAN      '?!/'         TESTOS             20       *IN(36)  
-			programSupport.qBox("?!/").qScan(mdvOutput.w$meto.qSubst(1,1), (QIndicator)programSupport.qIN.get(36));
+			programSupport.qBox("?!/").qScan(mdvOutput.w$meto.qSubst(1,1), programSupport.qIN.get(36));
 			//C                   ENDIF                                                    
 		}
 
 		//C                   IF        *IN01 = *ON                                            
-		if (((QIndicator)programSupport.qIN.get(1)).eq(RPJProgramSupport.Specials.ON))
+		if (programSupport.qIN.get(1).eq(RPJProgramSupport.Specials.ON))
 			//C                   movel     'S&P'         FEMME                            
 			femModule.£femme.movel("S&P", true);
 
@@ -648,24 +648,24 @@ public void elb1() {
 		uiFormat.w£funz.movel(femModule.£fem£f);
 		uiFormat.w£meto.movel(femModule.£fem£m);
 		//C                   IF        *IN36 = *ON                                    
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON))
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
 			//C                   EVAL      *IN10 = *ON                                    
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		//C                   ENDIF                                                    
 
 		//C                   IF        *IN61 = *ON OR                                          
 		//C                             *IN62 = *ON                                             
 		//C                   MOVEL     'BAS0001'     DMSME                                     
-		if (((QIndicator)programSupport.qIN.get(61)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator)programSupport.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON) || programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 			// *IN61 or *IN62 marks the function or method as wrong. BAS0001 is sent, and *IN35 and
 			// *IN60 are set, so con1 skips decoding and elb1 is blocked.
 			messageModule.£dmsme.movel("BAS0001" , true);
 			//C                   EXSR      DMSC2                                                   
 			messageModule.£dmsc2();
 			//C                   EVAL      *IN35 = *ON                                             
-			((QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			//C                   EVAL      *IN60 = *ON                                             
-			((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			//C                   ENDIF                                                           
 		}
 		//C     IE_SCEFUN     ENDSR                                                                  

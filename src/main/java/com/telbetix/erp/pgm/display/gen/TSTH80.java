@@ -183,7 +183,7 @@ public class TSTH80 extends RPJProgram {
 			/* Se NON registrazione */
 			if (mu.£inzds.£inzjt.ne("L")) {
 				/* Esegue display WRITE */
-				((TSTH800V)tsth800v.get()).fmt1.show();
+				tsth800v.get().fmt1.show();
 			} else {
 				/* Registrazione */
 				/*
@@ -203,16 +203,16 @@ public class TSTH80 extends RPJProgram {
 				fmt1.w$meto00.movel(mdvto.w$meto);
 				fmt1.w$80dq00.movel(mdvto.w$80dq);
 				fmt1.w$80ph00.movel(mdvto.w$80ph);
-				fmt1.w$nues00.movel(((TSTH800V)tsth800v.get()).w$nues);
-				fmt1.w$80sz00.movel(((TSTH800V)tsth800v.get()).w$80sz);
-				fmt1.w$80d200.movel(((TSTH800V)tsth800v.get()).w$80d2);
-				fmt1.w$80h200.movel(((TSTH800V)tsth800v.get()).w$80h2);
-				fmt1.w$80mf00.movel(((TSTH800V)tsth800v.get()).w$80mf);
-				fmt1.w$80mw00.movel(((TSTH800V)tsth800v.get()).w$80mw);
-				fmt1.w$80mr00.movel(((TSTH800V)tsth800v.get()).w$80mr);
-				fmt1.w$80at00.movel(((TSTH800V)tsth800v.get()).w$80at);
+				fmt1.w$nues00.movel(tsth800v.get().w$nues);
+				fmt1.w$80sz00.movel(tsth800v.get().w$80sz);
+				fmt1.w$80d200.movel(tsth800v.get().w$80d2);
+				fmt1.w$80h200.movel(tsth800v.get().w$80h2);
+				fmt1.w$80mf00.movel(tsth800v.get().w$80mf);
+				fmt1.w$80mw00.movel(tsth800v.get().w$80mw);
+				fmt1.w$80mr00.movel(tsth800v.get().w$80mr);
+				fmt1.w$80at00.movel(tsth800v.get().w$80at);
 				fmt1.w$80en00.movel(mdvto.w$80en);
-				fmt1.w$80rl00.movel(((TSTH800V)tsth800v.get()).w$80rl);
+				fmt1.w$80rl00.movel(tsth800v.get().w$80rl);
 				fmt1.w$80pd00.movel(mdvto.w$80pd);
 				/* Copia data structure in buffer */
 				uia.£uiads.£uiad1.movel(fmt1, true);
@@ -225,18 +225,18 @@ public class TSTH80 extends RPJProgram {
 				mdvto.w$meto.movel(fmt1.w$meto00);
 				mdvto.w$80dq.movel(fmt1.w$80dq00);
 				mdvto.w$80ph.movel(fmt1.w$80ph00);
-				((TSTH800V)tsth800v.get()).w$nues.movel(fmt1.w$nues00);
-				((TSTH800V)tsth800v.get()).w$80sz.movel(fmt1.w$80sz00);
-				((TSTH800V)tsth800v.get()).w$80d2.movel(fmt1.w$80d200);
-				((TSTH800V)tsth800v.get()).w$80h2.movel(fmt1.w$80h200);
-				((TSTH800V)tsth800v.get()).w$80mf.movel(fmt1.w$80mf00);
-				((TSTH800V)tsth800v.get()).w$80mw.movel(fmt1.w$80mw00);
-				((TSTH800V)tsth800v.get()).w$80mr.movel(fmt1.w$80mr00);
-				((TSTH800V)tsth800v.get()).w$80at.movel(fmt1.w$80at00);
+				tsth800v.get().w$nues.movel(fmt1.w$nues00);
+				tsth800v.get().w$80sz.movel(fmt1.w$80sz00);
+				tsth800v.get().w$80d2.movel(fmt1.w$80d200);
+				tsth800v.get().w$80h2.movel(fmt1.w$80h200);
+				tsth800v.get().w$80mf.movel(fmt1.w$80mf00);
+				tsth800v.get().w$80mw.movel(fmt1.w$80mw00);
+				tsth800v.get().w$80mr.movel(fmt1.w$80mr00);
+				tsth800v.get().w$80at.movel(fmt1.w$80at00);
 				// The encoding and enumeration values are stored in mdvto and not on the display
 				// record. They must go back there because con1 and elb1 read them from mdvto.
 				mdvto.w$80en.movel(fmt1.w$80en00);
-				((TSTH800V)tsth800v.get()).w$80rl.movel(fmt1.w$80rl00);
+				tsth800v.get().w$80rl.movel(fmt1.w$80rl00);
 				mdvto.w$80pd.movel(fmt1.w$80pd00);
 			}
 			/* Se fine programma */
@@ -345,8 +345,8 @@ public class TSTH80 extends RPJProgram {
 	/* Gestione Form FMT1 */
 	public void ctf1() {
 		/* Se numero di elementi NON è significativo. */
-		if (((TSTH800V)tsth800v.get()).w$nues.eq(0)) {
-			((TSTH800V)tsth800v.get()).w$nues.eval(1);
+		if (tsth800v.get().w$nues.eq(0)) {
+			tsth800v.get().w$nues.eval(1);
 		}
 		/* Offset variabili dialog */
 		£ofv();
@@ -565,13 +565,13 @@ public class TSTH80 extends RPJProgram {
 		
 		// £tim is called before and after the loop with the repetition count, so timing covers all
 		// w$nues runs of £h80.
-		timne.eval(((TSTH800V)tsth800v.get()).w$nues);
+		timne.eval(tsth800v.get().w$nues);
 		£tim();
 		/* Indice */
 		mu_tsth80_2.eval(1);
 		while (programSupport.qRunnable()) {
 			/* Condizione di uscita */
-			if (!(mu_tsth80_2.le(((TSTH800V)tsth800v.get()).w$nues))) {
+			if (!(mu_tsth80_2.le(tsth800v.get().w$nues))) {
 				break;
 			}
 			// The input structure is cleared on every run, so fields not set here do not carry
@@ -582,9 +582,9 @@ public class TSTH80 extends RPJProgram {
 			h80.£h80di.£h80i_ph.eval(mdvto.w$80ph);
 			h80.£h80di.£h80i_pd.eval(mdvto.w$80pd);
 			h80.£h80di.£h80i_dq.eval(mdvto.w$80dq);
-			h80.£h80di.£h80i_at.eval(((TSTH800V)tsth800v.get()).w$80at);
+			h80.£h80di.£h80i_at.eval(tsth800v.get().w$80at);
 			h80.£h80di.£h80i_en.eval(mdvto.w$80en);
-			h80.£h80di.£h80i_rl.eval(((TSTH800V)tsth800v.get()).w$80rl);
+			h80.£h80di.£h80i_rl.eval(tsth800v.get().w$80rl);
 			h80.£h80di.£h80i_eo.eval(fmt1.w$80eo);
 			h80.£h80di.£h80i_st.eval(fmt1.w$80st);
 			h80.£h80();
@@ -610,12 +610,12 @@ public class TSTH80 extends RPJProgram {
 			fmt1.w$8035.eval(h80.£h80do.£h80o_35);
 			fmt1.w$8036.eval(h80.£h80do.£h80o_36);
 			fmt1.w$80to.eval(h80.£h80do.£h80o_to);
-			((TSTH800V)tsth800v.get()).w$80sz.eval(h80.£h80do.£h80o_sz);
-			((TSTH800V)tsth800v.get()).w$80d2.eval(h80.£h80do.£h80o_d2);
-			((TSTH800V)tsth800v.get()).w$80h2.eval(h80.£h80do.£h80o_h2);
-			((TSTH800V)tsth800v.get()).w$80mf.eval(h80.£h80do.£h80o_mf);
-			((TSTH800V)tsth800v.get()).w$80mw.eval(h80.£h80do.£h80o_mw);
-			((TSTH800V)tsth800v.get()).w$80mr.eval(h80.£h80do.£h80o_mr);
+			tsth800v.get().w$80sz.eval(h80.£h80do.£h80o_sz);
+			tsth800v.get().w$80d2.eval(h80.£h80do.£h80o_d2);
+			tsth800v.get().w$80h2.eval(h80.£h80do.£h80o_h2);
+			tsth800v.get().w$80mf.eval(h80.£h80do.£h80o_mf);
+			tsth800v.get().w$80mw.eval(h80.£h80do.£h80o_mw);
+			tsth800v.get().w$80mr.eval(h80.£h80do.£h80o_mr);
 			fmt1.w$80sd.eval(h80.£h80do.£h80o_sd);
 			/* Se codifica */
 			if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {

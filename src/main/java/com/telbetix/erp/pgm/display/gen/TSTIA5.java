@@ -615,15 +615,15 @@ public class TSTIA5 extends RPJProgram {
 		while (programSupport.qRunnable() && pIndex.le(10)) {
 			// yIndex steps by 2, so for "050201" the pairs read are "05", "02" and "01", at
 			// positions 1, 3 and 5.
-			metoCode.movel(((QCharacter) elementCodes.get(blockIndex)).qSubst(yIndex, 2));
+			metoCode.movel(elementCodes.get(blockIndex).qSubst(yIndex, 2));
 			if (metoCode.eq(Specials.BLANKS)) {
 				break;
 			}
 			// The pair is converted to a number and used both as the stored key and as the row of
 			// movementFieldTable whose description goes into the matching slot of £11a.
 			zValue.move(metoCode);
-			((QDecimal) key.get(pIndex)).eval(zValue);
-			((QCharacter) g11Module.£11a.get(pIndex)).movel((QBufferedElement) movementFieldTable.get(zValue), true);
+			key.get(pIndex).eval(zValue);
+			g11Module.£11a.get(pIndex).movel((QBufferedElement) movementFieldTable.get(zValue), true);
 			yIndex.plus(2);
 			pIndex.plus(1);
 		}
@@ -679,7 +679,7 @@ public class TSTIA5 extends RPJProgram {
 			// is placed at that number in cardFields, for example key(2)=4 puts the second value
 			// at the registration date.
 			pIndex.eval((QNumeric) key.get(blockIndex));
-			((QCharacter) cardFields.get(pIndex)).movel((QBufferedElement) g11Module.£11m.get(blockIndex));
+			cardFields.get(pIndex).movel((QBufferedElement) g11Module.£11m.get(blockIndex));
 			blockIndex.plus(1);
 		}
 

@@ -563,11 +563,11 @@ public class TSTICF extends RPJProgram {
 				navReturnCode.eval(BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navProgram, // programma chiamante
 						navReturnCode }, // return code
-						((QIndicator) programSupport.qIN.get(35))); // indicatore di NC
+						programSupport.qIN.get(35)); // indicatore di NC
 			}
 		} else {
 			// azzera indicatore di NC
-			((QIndicator) programSupport.qIN.get(35)).eval(OFF);
+			programSupport.qIN.get(35).eval(OFF);
 
 			// se abilitato tasto navigatore -> richiama navigatore
 			if (displaySupport.qINKB.eq(ON)) {
@@ -589,10 +589,10 @@ public class TSTICF extends RPJProgram {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// invia secondi
 				programSupport.qCall("B£TIM0", new QData[] { timeCount }, // secondi da inviare
-						((QIndicator) programSupport.qIN.get(37))); // indicatore di briciole
+						programSupport.qIN.get(37)); // indicatore di briciole
 			} else {
 				// azzera indicatore di briciole
-				((QIndicator) programSupport.qIN.get(37)).eval(OFF);
+				programSupport.qIN.get(37).eval(OFF);
 
 				// invia secondi al timer
 				programSupport.qCall("B£TIM0", new QData[] { timeCount } // secondi da inviare
@@ -617,7 +617,7 @@ public class TSTICF extends RPJProgram {
 		£ofv();
 
 		// azzera indicatore di reinvio video
-		((QIndicator) programSupport.qIN.get(10)).eval(OFF);
+		programSupport.qIN.get(10).eval(OFF);
 
 		// tasto F2 -> richiama navigatore
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
@@ -626,7 +626,7 @@ public class TSTICF extends RPJProgram {
 			£nav();
 
 			// reinviare prima video
-			((QIndicator) programSupport.qIN.get(10)).eval(ON);
+			programSupport.qIN.get(10).eval(ON);
 			// Jumps to G9CTF1, skipping the message cleanup and the con1 call below, so only the
 			// message display at the label runs before the screen is shown again.
 			programSupport.qJump(TAG.G9CTF1); // => g9ctf1
@@ -637,20 +637,20 @@ public class TSTICF extends RPJProgram {
 			con1();
 
 			// reinviare prima video
-			((QIndicator) programSupport.qIN.get(10)).eval(ON);
+			programSupport.qIN.get(10).eval(ON);
 			programSupport.qJump(TAG.G9CTF1); // => g9ctf1
 		}
 
 		// tasto F5 -> inverte indicatore 42
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F5 toggles indicator 42 on each press.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(ON);
+			if (programSupport.qIN.get(42).ne(ON)) {
+				programSupport.qIN.get(42).eval(ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(OFF);
+				programSupport.qIN.get(42).eval(OFF);
 			}
 			// reinviare prima video
-			((QIndicator) programSupport.qIN.get(10)).eval(ON);
+			programSupport.qIN.get(10).eval(ON);
 			programSupport.qJump(TAG.G9CTF1); // => g9ctf1
 		}
 
@@ -663,11 +663,11 @@ public class TSTICF extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(ON);
+				programSupport.qIN.get(60).eval(ON);
 			}
 
 			// reinviare prima video
-			((QIndicator) programSupport.qIN.get(10)).eval(ON);
+			programSupport.qIN.get(10).eval(ON);
 			programSupport.qJump(TAG.G9CTF1); // => g9ctf1
 		}
 
@@ -676,7 +676,7 @@ public class TSTICF extends RPJProgram {
 			messageModule.£dmsc3();
 
 			// reinviare prima video
-			((QIndicator) programSupport.qIN.get(10)).eval(ON);
+			programSupport.qIN.get(10).eval(ON);
 			programSupport.qJump(TAG.G9CTF1); // => g9ctf1
 		}
 
@@ -691,12 +691,12 @@ public class TSTICF extends RPJProgram {
 
 		// visualizza messaggi di errore
 		programSupport.qLabel(TAG.G9CTF1);
-		if (((QIndicator) programSupport.qIN.get(60)).eq(ON)) {
+		if (programSupport.qIN.get(60).eq(ON)) {
 			messageModule.£dmsc4();
 		}
 
 		// se errori o avvertenze propone messaggio
-		if (((QIndicator) programSupport.qIN.get(60)).eq(ON)) {
+		if (programSupport.qIN.get(60).eq(ON)) {
 			ufmt1.w$mesv.movel(messageModule.£dms1m);
 		}
 	} // fine sottoprocedura ctf1
@@ -717,9 +717,9 @@ public class TSTICF extends RPJProgram {
 		femModule.£fem();
 
 		// FEM signalling via indicator 36 forces the screen to be shown again.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(ON)) {
+		if (programSupport.qIN.get(36).eq(ON)) {
 			// reinviare prima video
-			((QIndicator) programSupport.qIN.get(10)).eval(ON);
+			programSupport.qIN.get(10).eval(ON);
 		}
 
 		// salvataggio dati
@@ -729,16 +729,16 @@ public class TSTICF extends RPJProgram {
 		ufmt1.w£meto.movel(femModule.£fem£m);
 
 		// se errori
-		if (((QIndicator) programSupport.qIN.get(61)).eq(ON) || ((QIndicator) programSupport.qIN.get(62)).eq(ON)) {
-			((QIndicator) programSupport.qIN.get(60)).eval(ON);
+		if (programSupport.qIN.get(61).eq(ON) || programSupport.qIN.get(62).eq(ON)) {
+			programSupport.qIN.get(60).eval(ON);
 		}
 		// fine errori
 
 		// indicatore 90 acceso per funzione STR
 		if (mdvTo.w$funz.eq("STR")) {
-			((QIndicator) programSupport.qIN.get(90)).eval(ON);
+			programSupport.qIN.get(90).eval(ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(90)).eval(OFF);
+			programSupport.qIN.get(90).eval(OFF);
 		}
 
 		// decodifica tipo configurazione
@@ -748,16 +748,16 @@ public class TSTICF extends RPJProgram {
 		decModule.£dec();
 		// Indicator 35 after the first decode, with only the first two characters of the type
 		// filled, triggers a second attempt with the RE parameter.
-		if (((QIndicator) programSupport.qIN.get(35)).eq(ON)
+		if (programSupport.qIN.get(35).eq(ON)
 				&& mdvTo.w$ictc.qSubst(3).eq(BLANKS)) {
 			decModule.£decpa.movel("RE", true);
 			decModule.£deccd.movel(mdvTo.w$ictc, true);
 			decModule.£dec();
 		}
 		// For OPT, indicator 35 set by the decode is not treated as an error and is cleared.
-		if (((QIndicator) programSupport.qIN.get(35)).eq(ON)
+		if (programSupport.qIN.get(35).eq(ON)
 				&& mdvTo.w$funz.eq("OPT")) {
-			((QIndicator) programSupport.qIN.get(35)).move(OFF);
+			programSupport.qIN.get(35).move(OFF);
 		}
 		mdvTo.w$ictc.movel(decModule.£deccd, true);
 		ufmt1.w£ictc.movel(decModule.£decde, true);
@@ -792,8 +792,8 @@ public class TSTICF extends RPJProgram {
 			if (checkModule.£ckor.ne(0)) {
 				messageModule.£dmsme.movel("BAS0028");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(ON);
-				((QIndicator) programSupport.qIN.get(68)).eval(ON);
+				programSupport.qIN.get(60).eval(ON);
+				programSupport.qIN.get(68).eval(ON);
 			}
 		}
 
@@ -812,8 +812,8 @@ public class TSTICF extends RPJProgram {
 			if (checkModule.£ckor.ne(0)) {
 				messageModule.£dmsme.movel("BAS0028");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(ON);
-				((QIndicator) programSupport.qIN.get(69)).eval(ON);
+				programSupport.qIN.get(60).eval(ON);
+				programSupport.qIN.get(69).eval(ON);
 			}
 			// fine errore
 		}

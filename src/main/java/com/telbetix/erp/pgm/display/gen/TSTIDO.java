@@ -516,7 +516,7 @@ public class TSTIDO extends RPJProgram {
 			// with EXFMT, and the screen fields are copied into formatRecord before and back out
 			// after, so both paths leave the same fields filled.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTIDO0V) (Object) tstido0v.get()).fmt1.show();
+				tstido0v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -527,8 +527,8 @@ public class TSTIDO extends RPJProgram {
 				formatRecord.w$idam00.movel(mdvToData.w$idam);
 				formatRecord.w$nkey00.movel(mdvToData.w$nkey);
 				formatRecord.w$lich00.movel(mdvToData.w$lich);
-				formatRecord.w$irro00.movel(((TSTIDO0V) (Object) tstido0v.get()).w$irro);
-				formatRecord.w$nues00.movel(((TSTIDO0V) (Object) tstido0v.get()).w$nues);
+				formatRecord.w$irro00.movel(tstido0v.get().w$irro);
+				formatRecord.w$nues00.movel(tstido0v.get().w$nues);
 
 				uiaModule.£uiads.£uiad1.movel(formatRecord, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
@@ -540,8 +540,8 @@ public class TSTIDO extends RPJProgram {
 				mdvToData.w$idam.movel(formatRecord.w$idam00);
 				mdvToData.w$nkey.movel(formatRecord.w$nkey00);
 				mdvToData.w$lich.movel(formatRecord.w$lich00);
-				((TSTIDO0V) (Object) tstido0v.get()).w$irro.movel(formatRecord.w$irro00);
-				((TSTIDO0V) (Object) tstido0v.get()).w$nues.movel(formatRecord.w$nues00);
+				tstido0v.get().w$irro.movel(formatRecord.w$irro00);
+				tstido0v.get().w$nues.movel(formatRecord.w$nues00);
 			}
 
 			// F03 and F12 end the loop.
@@ -559,8 +559,8 @@ public class TSTIDO extends RPJProgram {
 
 				ctf1();
 				// Indicator 10 (set by keys and con1) or 60 (set with messages) suppresses elb1.
-				if (((QIndicator) programSupport.qIN.get(10)).eq(Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(Specials.OFF)
+						&& programSupport.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -570,7 +570,7 @@ public class TSTIDO extends RPJProgram {
 
 		// When indicator 1 is on, £pdsnp gets an "X" suffix before the closing £uimdv, as £inizi
 		// does around its own call.
-		if (((QIndicator) programSupport.qIN.get(1)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(1).eq(Specials.ON)) {
 			muModule.£mu_£pds_1.£pdsnp.cat("X", 0);
 		}
 
@@ -624,11 +624,11 @@ public class TSTIDO extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navigationRc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navigationPgm, navigationRc },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
 
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navigationRc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navigationPgm, navigationRc });
@@ -659,8 +659,8 @@ public class TSTIDO extends RPJProgram {
 			ritAmbient.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 
-		((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(36)).eval(Specials.OFF);
+		programSupport.qIN.get(35).eval(Specials.OFF);
+		programSupport.qIN.get(36).eval(Specials.OFF);
 		ritDescription.movel(Specials.BLANKS);
 
 		// Never true: keeps the fields referenced
@@ -693,8 +693,8 @@ public class TSTIDO extends RPJProgram {
 		// The loop code applies to a single call.
 		ritLoopCode.movel(Specials.BLANKS);
 
-		((QIndicator) programSupport.qIN.get(35)).move(flag35);
-		((QIndicator) programSupport.qIN.get(36)).move(flag36);
+		programSupport.qIN.get(35).move(flag35);
+		programSupport.qIN.get(36).move(flag36);
 
 
 		// Cleared so the next call takes them from the module again.
@@ -713,9 +713,9 @@ public class TSTIDO extends RPJProgram {
 		if (timeCount.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[] { timeCount },
-						(QIndicator) programSupport.qIN.get(37));
+						programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeCount });
 			}
 		}
@@ -731,36 +731,36 @@ public class TSTIDO extends RPJProgram {
 
 
 		// Zero repetitions become 1 so elb1 runs the request at least once.
-		if (((TSTIDO0V) (Object) tstido0v.get()).w$nues.eq(0))
-			((TSTIDO0V) (Object) tstido0v.get()).w$nues.eval(1);
+		if (tstido0v.get().w$nues.eq(0))
+			tstido0v.get().w$nues.eval(1);
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+		programSupport.qIN.get(10).eval(Specials.OFF);
 
 
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 
 
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 
 
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
 		if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 			con1();
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
 
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 
@@ -770,9 +770,9 @@ public class TSTIDO extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
@@ -786,16 +786,16 @@ public class TSTIDO extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
 
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			messageModule.£dmsc3();
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 		messageModule.£dmsc1();
@@ -832,7 +832,7 @@ public class TSTIDO extends RPJProgram {
 
 			workField57.movel((QBufferedElement) fieldSpecs.get(loopIndex), true);
 			workField57.move(blankFlag);
-			((QCharacter) fieldSpecs.get(loopIndex)).movel(workField57);
+			fieldSpecs.get(loopIndex).movel(workField57);
 			loopIndex.plus(1);
 
 		}
@@ -842,28 +842,28 @@ public class TSTIDO extends RPJProgram {
 	public void offind() {
 
 
-		((QIndicator) programSupport.qIN.get(64)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(65)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(66)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(67)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(68)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(69)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(70)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(71)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(72)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(73)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(74)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(75)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(76)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(77)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(78)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(79)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(80)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(81)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(82)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(83)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(84)).eval(Specials.OFF);
-		((QIndicator) programSupport.qIN.get(85)).eval(Specials.OFF);
+		programSupport.qIN.get(64).eval(Specials.OFF);
+		programSupport.qIN.get(65).eval(Specials.OFF);
+		programSupport.qIN.get(66).eval(Specials.OFF);
+		programSupport.qIN.get(67).eval(Specials.OFF);
+		programSupport.qIN.get(68).eval(Specials.OFF);
+		programSupport.qIN.get(69).eval(Specials.OFF);
+		programSupport.qIN.get(70).eval(Specials.OFF);
+		programSupport.qIN.get(71).eval(Specials.OFF);
+		programSupport.qIN.get(72).eval(Specials.OFF);
+		programSupport.qIN.get(73).eval(Specials.OFF);
+		programSupport.qIN.get(74).eval(Specials.OFF);
+		programSupport.qIN.get(75).eval(Specials.OFF);
+		programSupport.qIN.get(76).eval(Specials.OFF);
+		programSupport.qIN.get(77).eval(Specials.OFF);
+		programSupport.qIN.get(78).eval(Specials.OFF);
+		programSupport.qIN.get(79).eval(Specials.OFF);
+		programSupport.qIN.get(80).eval(Specials.OFF);
+		programSupport.qIN.get(81).eval(Specials.OFF);
+		programSupport.qIN.get(82).eval(Specials.OFF);
+		programSupport.qIN.get(83).eval(Specials.OFF);
+		programSupport.qIN.get(84).eval(Specials.OFF);
+		programSupport.qIN.get(85).eval(Specials.OFF);
 
 	}
 
@@ -888,12 +888,12 @@ public class TSTIDO extends RPJProgram {
 			// Cleared first so fields not in the current key end up blank.
 			lineBuffer.clear();
 			fieldLoopIndex.eval(1);
-			while (programSupport.qRunnable() && ((QDecimal) keyLengths.get(fieldLoopIndex)).ne(0)) {
+			while (programSupport.qRunnable() && keyLengths.get(fieldLoopIndex).ne(0)) {
 
 				// Slot k goes to the lineBuffer row given by keyLengths(k). With key 2L, £11m(2)
 				// lands in row 5, the T§TCCL row.
 				fieldPosition.movel((QBufferedElement) keyLengths.get(fieldLoopIndex));
-				((QCharacter) lineBuffer.get(fieldPosition))
+				lineBuffer.get(fieldPosition)
 						.movel((QBufferedElement) g11Module.£11m.get(fieldLoopIndex));
 
 				fieldLoopIndex.plus(1);
@@ -1002,9 +1002,9 @@ public class TSTIDO extends RPJProgram {
 
 		searchPosition.eval(1);
 		while (programSupport.qRunnable()) {
-			scanResult.eval(((QCharacter) fieldSpecs.get(searchPosition)).qScan(fieldName,
-					(QIndicator) programSupport.qIN.get(57)));
-			if (((QIndicator) programSupport.qIN.get(57)).ne(Specials.ON)) {
+			scanResult.eval(fieldSpecs.get(searchPosition).qScan(fieldName,
+					programSupport.qIN.get(57)));
+			if (programSupport.qIN.get(57).ne(Specials.ON)) {
 				searchPosition.plus(1);
 				continue;
 			} else
@@ -1021,12 +1021,12 @@ public class TSTIDO extends RPJProgram {
 
 
 		// £tim is called before and after the loop with this count; a count of 1 skips B£TIM0.
-		timeCount.eval(((TSTIDO0V) (Object) tstido0v.get()).w$nues);
+		timeCount.eval(tstido0v.get().w$nues);
 
 
 		£tim();
 		screenLoop.eval(1);
-		while (programSupport.qRunnable() && screenLoop.le(((TSTIDO0V) (Object) tstido0v.get()).w$nues)) {
+		while (programSupport.qRunnable() && screenLoop.le(tstido0v.get().w$nues)) {
 
 
 			formatRecord.w$idms.movel(Specials.BLANKS);
@@ -1047,7 +1047,7 @@ public class TSTIDO extends RPJProgram {
 			formatRecord.w$id36.movel(idoModule.£ido36);
 
 			if (idoModule.£ido35.eq(Specials.OFF)) {
-				((TSTIDO0V) (Object) tstido0v.get()).w$irro.move(idoModule.£idoro, true);
+				tstido0v.get().w$irro.move(idoModule.£idoro, true);
 				formatRecord.w$idtd.movel(idoModule.£idotd, true);
 				formatRecord.w$idnd.movel(idoModule.£idond, true);
 				formatRecord.w$idde.movel(idoModule.£idode, true);
@@ -1070,7 +1070,7 @@ public class TSTIDO extends RPJProgram {
 				}
 			}
 			else {
-				((TSTIDO0V) (Object) tstido0v.get()).w$irro.clear();
+				tstido0v.get().w$irro.clear();
 				formatRecord.w$idtd.clear();
 				formatRecord.w$idnd.clear();
 				if (idoModule.£idoms.ne(Specials.BLANKS)) {
@@ -1084,15 +1084,15 @@ public class TSTIDO extends RPJProgram {
 
 					// BAS0007 also turns on indicator 66.
 					if (idoModule.£idoms.eq("BAS0007")) {
-						((QIndicator) programSupport.qIN.get(66)).eval(Specials.ON);
+						programSupport.qIN.get(66).eval(Specials.ON);
 					}
 
 					messageModule.£dmsme.movel(idoModule.£idoms);
 					messageModule.£dmsfi.movel(idoModule.£idofi);
 
 					messageModule.£dmsc2();
-					((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-					((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+					programSupport.qIN.get(60).eval(Specials.ON);
+					programSupport.qIN.get(10).eval(Specials.ON);
 					messageModule.£dmsc4();
 
 					formatRecord.w$mesv.movel(messageModule.£dms1m);
@@ -1124,14 +1124,14 @@ public class TSTIDO extends RPJProgram {
 
 
 		if (muModule.£mu_£pds_1.£pdspr.gt(0)) {
-			((QIndicator) programSupport.qIN.get(1)).eval(Specials.ON);
+			programSupport.qIN.get(1).eval(Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(1)).eval(Specials.OFF);
+			programSupport.qIN.get(1).eval(Specials.OFF);
 		}
 
 
 		muModule.aaa010.movel(muModule.£mu_£pds_1.£pdsnp);
-		if (((QIndicator) programSupport.qIN.get(1)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(1).eq(Specials.ON)) {
 			muModule.£mu_£pds_1.£pdsnp.cat("X", 0);
 		}
 
@@ -1227,7 +1227,7 @@ public class TSTIDO extends RPJProgram {
 						programSupport.qBox(2).qMult(keyLoopIndex));
 				offsetValue.minus(1);
 				keyPart.eval(methodText.qSubst(offsetValue, 2));
-				((QDecimal) keyLengths.get(keyLoopIndex)).movel(keyPart, true);
+				keyLengths.get(keyLoopIndex).movel(keyPart, true);
 				keyLoopIndex.plus(1);
 
 			}
@@ -1237,26 +1237,26 @@ public class TSTIDO extends RPJProgram {
 			// Stops at the first zero slot. Rows hold at most seven pairs, so at least one of the
 			// ten slots is zero.
 			while (
-			programSupport.qRunnable() && ((QDecimal) keyLengths.get(fieldLoopIndex)).ne(0)) {
+			programSupport.qRunnable() && keyLengths.get(fieldLoopIndex).ne(0)) {
 
 				fieldPosition.movel((QBufferedElement) keyLengths.get(fieldLoopIndex), true);
 
 
 				// keyIndex is reused here. From now on it holds the scan position inside the spec
 				// line, which sos$11 reads, not the matrix row.
-				keyIndex.eval(((QCharacter) fieldSpecs.get(fieldPosition)).qScan("&?",
-						(QIndicator) programSupport.qIN.get(50)));
+				keyIndex.eval(fieldSpecs.get(fieldPosition).qScan("&?",
+						programSupport.qIN.get(50)));
 
 				// Indicator 50 also decides below whether £11a gets the rewritten line or the spec
 				// line unchanged.
-				if (((QIndicator) programSupport.qIN.get(50)).eq(Specials.ON)) {
+				if (programSupport.qIN.get(50).eq(Specials.ON)) {
 					sos$11();
 				}
 
-				if (((QIndicator) programSupport.qIN.get(50)).eq(Specials.ON))
-					((QCharacter) g11Module.£11a.get(fieldLoopIndex)).movel(substitutionModule.£g49si);
-				if (((QIndicator) programSupport.qIN.get(50)).eq(Specials.OFF))
-					((QCharacter) g11Module.£11a.get(fieldLoopIndex))
+				if (programSupport.qIN.get(50).eq(Specials.ON))
+					g11Module.£11a.get(fieldLoopIndex).movel(substitutionModule.£g49si);
+				if (programSupport.qIN.get(50).eq(Specials.OFF))
+					g11Module.£11a.get(fieldLoopIndex)
 							.move((QBufferedElement) fieldSpecs.get(fieldPosition));
 
 				fieldLoopIndex.plus(1);
@@ -1290,7 +1290,7 @@ public class TSTIDO extends RPJProgram {
 
 			substitutionModule.£g49();
 
-			((QCharacter) g11Module.£11a.get(sosIndex)).movel(substitutionModule.£g49si, true);
+			g11Module.£11a.get(sosIndex).movel(substitutionModule.£g49si, true);
 
 			sosIndex.plus(1);
 
@@ -1306,7 +1306,7 @@ public class TSTIDO extends RPJProgram {
 	 */
 	public void sos$11() {
 
-		substitutionModule.£g49sc.eval(((QCharacter) fieldSpecs.get(fieldPosition)).qSubst(keyIndex, 4));
+		substitutionModule.£g49sc.eval(fieldSpecs.get(fieldPosition).qSubst(keyIndex, 4));
 		sosKey.movel(substitutionModule.£g49sc, true);
 		// MOVE aligns right, so only the two digits at the end of the four-character key become
 		// the number.
@@ -1315,7 +1315,7 @@ public class TSTIDO extends RPJProgram {
 		sosSearchIndex.eval(1);
 		// The referenced field must be part of the current key; the scan stops only at a slot
 		// holding that number.
-		while (programSupport.qRunnable() && ((QDecimal) keyLengths.get(sosSearchIndex)).ne(sosLength)) {
+		while (programSupport.qRunnable() && keyLengths.get(sosSearchIndex).ne(sosLength)) {
 			sosSearchIndex.plus(1);
 		}
 
@@ -1339,24 +1339,24 @@ public class TSTIDO extends RPJProgram {
 
 
 		if (mdvToData.w$funz.eq(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator) programSupport.qIN.get(36)).eval(Specials.ON);
+			programSupport.qIN.get(36).eval(Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(36)).eval(Specials.OFF);
+			programSupport.qIN.get(36).eval(Specials.OFF);
 		}
 
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(36).eq(Specials.OFF)) {
 			programSupport.qBox("?!/").qScan(mdvToData.w$funz.qSubst(1, 1),
-					(QIndicator) programSupport.qIN.get(36));
+					programSupport.qIN.get(36));
 		}
 
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(36).eq(Specials.OFF)) {
 			programSupport.qBox("?!/").qScan(mdvToData.w$meto.qSubst(1, 1),
-					(QIndicator) programSupport.qIN.get(36));
+					programSupport.qIN.get(36));
 		}
 
 
 		femModule.£femme.movel(Specials.BLANKS);
-		if (((QIndicator) programSupport.qIN.get(1)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(1).eq(Specials.ON)) {
 			femModule.£femme.movel("S&P");
 		}
 
@@ -1372,21 +1372,21 @@ public class TSTIDO extends RPJProgram {
 		formatRecord.w£funz.movel(femModule.£fem£f);
 		formatRecord.w£meto.movel(femModule.£fem£m);
 
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 
-		((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+		programSupport.qIN.get(35).eval(Specials.OFF);
 		// Indicator 61 or 62 on after £fem gives BAS0001 with 35 and 60 on. Indicator 35 stops
 		// carfld from building keys.
-		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(62)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(61).eq(Specials.ON)
+				|| programSupport.qIN.get(62).eq(Specials.ON)) {
 
 			messageModule.£dmsme.movel("BAS0001");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+			programSupport.qIN.get(35).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
 
 
@@ -1408,21 +1408,21 @@ public class TSTIDO extends RPJProgram {
 
 		con1();
 
-		if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(Specials.OFF)) {
 
 			if (mdvToData.w$funz.ne("RD") && mdvToData.w$funz.ne("RP") && mdvToData.w$funz.ne("ULK")
 					&& mdvToData.w$funz.ne("WRI") && mdvToData.w$funz.ne("WRI_NS") && mdvToData.w$funz.ne("UPD")
 					&& mdvToData.w$funz.ne("UPD_NS") && mdvToData.w$funz.ne("DEL")) {
 
-				if (mdvToData.w$funz.eq("LANFLU") && !((QIndicator) programSupport.qIN.get(35)).b()) {
+				if (mdvToData.w$funz.eq("LANFLU") && !programSupport.qIN.get(35).b()) {
 
 
 					// LANFLU takes fieldSpecs rows 1, 2 and 22 (T§TDOC, T§NDOC, £IDOND). evalds
 					// reads £11m entries 1-3 in the same order, so the two must stay in step.
 					g11Module.£11a.clear();
-					((QCharacter) g11Module.£11a.get(1)).eval((QString) fieldSpecs.get(1));
-					((QCharacter) g11Module.£11a.get(2)).eval((QString) fieldSpecs.get(2));
-					((QCharacter) g11Module.£11a.get(3)).eval((QString) fieldSpecs.get(22));
+					g11Module.£11a.get(1).eval((QString) fieldSpecs.get(1));
+					g11Module.£11a.get(2).eval((QString) fieldSpecs.get(2));
+					g11Module.£11a.get(3).eval((QString) fieldSpecs.get(22));
 
 				} else {
 
@@ -1452,7 +1452,7 @@ public class TSTIDO extends RPJProgram {
 	public void stder9() {
 
 
-		((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+		programSupport.qIN.get(60).eval(Specials.ON);
 		messageModule.£dmsme.movel("BAS0009");
 		messageModule.£dmsfi.movel("MSGBA ");
 		messageModule.£dmsc2();

@@ -259,7 +259,7 @@ public class TSTIE3 extends RPJProgram {
 		if(bModule.b£2$ds.££b£2j.eq("1")) {
 			if(displaySupport.qINKB.eq(Specials.ON)) {
 				navRecord.eval(BLANKS);
-				programSupport.qCall("B£NAV0",new QData[]{navCompany,navRecord},(QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0",new QData[]{navCompany,navRecord},programSupport.qIN.get(35));
 			}
 		} else {
 			programSupport.qIN.get(35).eval(Specials.OFF);
@@ -277,7 +277,7 @@ public class TSTIE3 extends RPJProgram {
 	public void £tim() {
 		if(timeNumber.ne(1)) {
 			if(bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0",new QData[]{timeNumber},(QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0",new QData[]{timeNumber},programSupport.qIN.get(37));
 			} else {
 				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0",new QData[]{timeNumber});
@@ -555,7 +555,7 @@ public class TSTIE3 extends RPJProgram {
 		// The first two characters of the method are looked up in levelCodes. The index found
 		// selects the matching entry in keyPathSegments. For example, "1L" is element 2, which is
 		// "01030402", so it gives fields 1, 3, 4 and 2.
-		levelCodes.qLookup(tempCode,index,(QIndicator) programSupport.qIN.get(40));
+		levelCodes.qLookup(tempCode,index,programSupport.qIN.get(40));
 		// the access path lists its key fields as two-digit field numbers
 		position.eval(1);
 		// At most 15 fields are read per path. A blank pair marks the end of a shorter segment, so

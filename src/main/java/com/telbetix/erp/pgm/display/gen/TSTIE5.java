@@ -483,7 +483,7 @@ public class TSTIE5 extends RPJProgram {
 			// A job type of "L" shows the form through the £UIA interface module and not directly.
 			// The data in fmt1 is therefore copied in before EXFMT and copied back out after it.
 			if (mu.£inzds.£inzjt.ne("L")) {
-				((TSTIE50V)tstie50v.get()).fmt1.show();
+				tstie50v.get().fmt1.show();
 			}
 			else {
 				uia.£uiads.£uiaks.eval("                    ");
@@ -495,8 +495,8 @@ public class TSTIE5 extends RPJProgram {
 				fmt1.w$ieam00.movel(moduleParams.w$ieam);
 				fmt1.w$ieco00.movel(moduleParams.w$ieco);
 				fmt1.w$nkey00.movel(moduleParams.w$nkey);
-				fmt1.w$iero00.movel(((TSTIE50V)tstie50v.get()).w$iero);
-				fmt1.w$nues00.movel(((TSTIE50V)tstie50v.get()).w$nues);
+				fmt1.w$iero00.movel(tstie50v.get().w$iero);
+				fmt1.w$nues00.movel(tstie50v.get().w$nues);
 				uia.£uiads.£uiad1.movel(fmt1, true);
 				uia.£uiads.£uiaop.movel("EXFMT", true);
 				uia.£uia();
@@ -507,8 +507,8 @@ public class TSTIE5 extends RPJProgram {
 				moduleParams.w$ieam.movel(fmt1.w$ieam00);
 				moduleParams.w$ieco.movel(fmt1.w$ieco00);
 				moduleParams.w$nkey.movel(fmt1.w$nkey00);
-				((TSTIE50V)tstie50v.get()).w$iero.movel(fmt1.w$iero00);
-				((TSTIE50V)tstie50v.get()).w$nues.movel(fmt1.w$nues00);
+				tstie50v.get().w$iero.movel(fmt1.w$iero00);
+				tstie50v.get().w$nues.movel(fmt1.w$nues00);
 			}
 			// F3 and F12 both leave the program. The check happens right after the display, before
 			// anything entered is processed.
@@ -641,8 +641,8 @@ public class TSTIE5 extends RPJProgram {
 
 	public void ctf1() {
 		// A count of zero is taken as one, so elb1 always calls £IE5 at least once.
-		if (((TSTIE50V)tstie50v.get()).w$nues.eq(0)) {
-			((TSTIE50V)tstie50v.get()).w$nues.eval(1);
+		if (tstie50v.get().w$nues.eq(0)) {
+			tstie50v.get().w$nues.eval(1);
 		}
 		£ofv();
 		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
@@ -822,10 +822,10 @@ public class TSTIE5 extends RPJProgram {
 	public void elb1() {
 		// £tim is given the repeat count. A count of 1 skips the timing calls, so a single
 		// execution is not timed.
-		timne.eval(((TSTIE50V)tstie50v.get()).w$nues);
+		timne.eval(tstie50v.get().w$nues);
 		£tim();
 		mu_tstie5_3.eval(1);
-		while(programSupport.qRunnable() && mu_tstie5_3.le(((TSTIE50V)tstie50v.get()).w$nues)) {
+		while(programSupport.qRunnable() && mu_tstie5_3.le(tstie50v.get().w$nues)) {
 			fmt1.w$iems.movel(RPJProgramSupport.Specials.BLANKS);
 			fmt1.w$iefi.movel(RPJProgramSupport.Specials.BLANKS);
 			fmt1.w$iecm.movel(RPJProgramSupport.Specials.BLANKS);
@@ -848,7 +848,7 @@ public class TSTIE5 extends RPJProgram {
 		// Indicator 35 off from £IE5 means a record was found. The record is then shown through
 		// C5RREG0F_D, except for SL and SG, which only position the cursor and read nothing.
 		if (ie5.£ie535.eq(RPJProgramSupport.Specials.OFF)) {
-			((TSTIE50V)tstie50v.get()).w$iero.move(ie5.£ie5ro, true);
+			tstie50v.get().w$iero.move(ie5.£ie5ro, true);
 			fmt1.w$iepr.movel(ie5.£ie5pr, true);
 			fmt1.w$ienr.movel(ie5.£ie5nr, true);
 			if (moduleParams.w$funz.ne("SL") && moduleParams.w$funz.ne("SG")) {
@@ -860,7 +860,7 @@ public class TSTIE5 extends RPJProgram {
 			}
 		}
 		else {
-			((TSTIE50V)tstie50v.get()).w$iero.clear();
+			tstie50v.get().w$iero.clear();
 			fmt1.w$iepr.clear();
 			fmt1.w$ienr.clear();
 			if (ie5.£ie5ms.ne(RPJProgramSupport.Specials.BLANKS)) {

@@ -232,7 +232,7 @@ public class TSTIF1 extends RPJProgram {
 			// same fields through uiaModule, copying them out before EXFMT and back afterwards, so
 			// the two lists must stay in the same field order.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTIF10V)tstif10v.get()).fmt1.show();
+				tstif10v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -243,13 +243,13 @@ public class TSTIF1 extends RPJProgram {
 				screenFormat.w$f1am00.movel(fieldData.w$f1am);
 				screenFormat.w$f1co00.movel(fieldData.w$f1co);
 				screenFormat.w$nkey00.movel(fieldData.w$nkey);
-				screenFormat.w$f1nr00.movel(((TSTIF10V)tstif10v.get()).w$f1nr);
+				screenFormat.w$f1nr00.movel(tstif10v.get().w$f1nr);
 				screenFormat.w$f1cd00.movel(fieldData.w$f1cd);
 				screenFormat.w$f1az00.movel(fieldData.w$f1az);
 				screenFormat.£if1ro00.movel(if1Ro);
-				screenFormat.w$nues00.movel(((TSTIF10V)tstif10v.get()).w$nues);
-				screenFormat.w$tiin00.movel(((TSTIF10V)tstif10v.get()).w$tiin);
-				screenFormat.w$tifi00.movel(((TSTIF10V)tstif10v.get()).w$tifi);
+				screenFormat.w$nues00.movel(tstif10v.get().w$nues);
+				screenFormat.w$tiin00.movel(tstif10v.get().w$tiin);
+				screenFormat.w$tifi00.movel(tstif10v.get().w$tifi);
 				uiaModule.£uiads.£uiad1.movel(screenFormat, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -260,13 +260,13 @@ public class TSTIF1 extends RPJProgram {
 				fieldData.w$f1am.movel(screenFormat.w$f1am00);
 				fieldData.w$f1co.movel(screenFormat.w$f1co00);
 				fieldData.w$nkey.movel(screenFormat.w$nkey00);
-				((TSTIF10V)tstif10v.get()).w$f1nr.movel(screenFormat.w$f1nr00);
+				tstif10v.get().w$f1nr.movel(screenFormat.w$f1nr00);
 				fieldData.w$f1cd.movel(screenFormat.w$f1cd00);
 				fieldData.w$f1az.movel(screenFormat.w$f1az00);
 				if1Ro.movel(screenFormat.£if1ro00);
-				((TSTIF10V)tstif10v.get()).w$nues.movel(screenFormat.w$nues00);
-				((TSTIF10V)tstif10v.get()).w$tiin.movel(screenFormat.w$tiin00);
-				((TSTIF10V)tstif10v.get()).w$tifi.movel(screenFormat.w$tifi00);
+				tstif10v.get().w$nues.movel(screenFormat.w$nues00);
+				tstif10v.get().w$tiin.movel(screenFormat.w$tiin00);
+				tstif10v.get().w$tifi.movel(screenFormat.w$tifi00);
 			}
 			// F3 or F12 ends the loop before any processing of the screen.
 			if (dssf01.£key.eq(keyModule.£f03.byteValue()) || (dssf01.£key.eq(keyModule.£f12.byteValue()))) break;
@@ -461,7 +461,7 @@ public class TSTIF1 extends RPJProgram {
 	public void con1() {
 		// A count of zero would skip the execution loop in esefun, so it is raised to one
 		// execution.
-		if (((TSTIF10V)tstif10v.get()).w$nues.eq(0)) ((TSTIF10V)tstif10v.get()).w$nues.eval(1);
+		if (tstif10v.get().w$nues.eq(0)) (tstif10v.get()).w$nues.eval(1);
 		femModule.£fem$f.movel(fieldData.w$funz);
 		femModule.£fem$m.movel(fieldData.w$meto);
 		femModule.£fem1.eval(61);
@@ -508,7 +508,7 @@ public class TSTIF1 extends RPJProgram {
 		offset.eval(1);
 		blockIndex.eval(1);
 		levelCode.movel(fieldData.w$meto);
-		((QArray<QCharacter>)levelCodes).qLookup(levelCode, blockIndex, programSupport.qIN.get(40));
+		levelCodes.qLookup(levelCode, blockIndex, programSupport.qIN.get(40));
 		index.eval(1);
 		// Ten slots at most; the longest code string shown holds five pairs.
 		while(programSupport.qRunnable() && index.le(10)) {
@@ -538,24 +538,24 @@ public class TSTIF1 extends RPJProgram {
 	 */
 	public void esefun() {
 		cards();
-		((TSTIF10V)tstif10v.get()).w$tiin.time();
+		tstif10v.get().w$tiin.time();
 		elemCounter.eval(1);
 		// Repeats the same call w$nues times. The code returned by each call is written back to
 		// w$f1cd, so a sequential read moves forward one record at a time.
-		while(programSupport.qRunnable() && elemCounter.le(((TSTIF10V)tstif10v.get()).w$nues)) {
+		while(programSupport.qRunnable() && elemCounter.le(tstif10v.get().w$nues)) {
 			if1Fu.movel(fieldData.w$funz, true);
 			if1Me.movel(fieldData.w$meto, true);
 			if1Am.movel(fieldData.w$f1am, true);
 			if1Co.movel(fieldData.w$f1co, true);
 			if1Cd.movel(fieldData.w$f1cd, true);
 			if1Az.movel(fieldData.w$f1az, true);
-			if1Ri.eval(((TSTIF10V)tstif10v.get()).w$f1nr);
+			if1Ri.eval(tstif10v.get().w$f1nr);
 			if1Nk.eval(fieldData.w$nkey);
 			£if1();
 			fieldData.w$f1cd.eval(if1Cd);
 			elemCounter.plus(1);
 		}
-		((TSTIF10V)tstif10v.get()).w$tifi.time();
+		tstif10v.get().w$tifi.time();
 		// The final record is shown only when the last call did not set 35, and never for SETLL or
 		// SETGT, which position without reading.
 		if (screenFormat.£if135.eq(Specials.OFF) && fieldData.w$funz.ne("SL") && fieldData.w$funz.ne("SG")) {

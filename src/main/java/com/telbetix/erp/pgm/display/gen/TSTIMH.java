@@ -441,7 +441,7 @@ public class TSTIMH extends RPJProgram {
 			// is copied into displayFormat1 before EXFMT and back afterwards, so a field added to
 			// the format must go into both lists.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTIMH0V) tstimh0v.get()).fmt1.show();
+				tstimh0v.get().fmt1.show();
 			}
 			else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
@@ -452,8 +452,8 @@ public class TSTIMH extends RPJProgram {
 				displayFormat1.w$meto00.movel(mdvRecord.w$meto);
 				displayFormat1.w$imam00.movel(mdvRecord.w$imam);
 				displayFormat1.w$nkey00.movel(mdvRecord.w$nkey);
-				displayFormat1.w$imho00.movel(((TSTIMH0V) tstimh0v.get()).w$imho);
-				displayFormat1.w$nues00.movel(((TSTIMH0V) tstimh0v.get()).w$nues);
+				displayFormat1.w$imho00.movel(tstimh0v.get().w$imho);
+				displayFormat1.w$nues00.movel(tstimh0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(displayFormat1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -463,8 +463,8 @@ public class TSTIMH extends RPJProgram {
 				mdvRecord.w$meto.movel(displayFormat1.w$meto00);
 				mdvRecord.w$imam.movel(displayFormat1.w$imam00);
 				mdvRecord.w$nkey.movel(displayFormat1.w$nkey00);
-				((TSTIMH0V) tstimh0v.get()).w$imho.movel(displayFormat1.w$imho00);
-				((TSTIMH0V) tstimh0v.get()).w$nues.movel(displayFormat1.w$nues00);
+				tstimh0v.get().w$imho.movel(displayFormat1.w$imho00);
+				tstimh0v.get().w$nues.movel(displayFormat1.w$nues00);
 			}
 
 			// CHECK END & CANCEL
@@ -643,8 +643,8 @@ public class TSTIMH extends RPJProgram {
 	public void ctf1() {
 
 		// SFLSIZ DEVE essere >= 1 !
-		if (((TSTIMH0V) tstimh0v.get()).w$nues.eq(0)) {
-			((TSTIMH0V) tstimh0v.get()).w$nues.eval(1);
+		if (tstimh0v.get().w$nues.eq(0)) {
+			tstimh0v.get().w$nues.eval(1);
 		}
 
 		// This clears the previous cycle's message (60) and the error indicators. IN10 is turned
@@ -880,12 +880,12 @@ public class TSTIMH extends RPJProgram {
 
 		// ctf1 guarantees w$nues is at least 1, so £imh runs at least once. A value of 1 also
 		// means £tim makes no call.
-		£timne.eval(((TSTIMH0V) tstimh0v.get()).w$nues);
+		£timne.eval(tstimh0v.get().w$nues);
 		this.£tim();
 
 		// IMMISSIONE RECORD SUBFILE
 		£mu_tstimh_3.eval(1);
-		while (programSupport.qRunnable() && £mu_tstimh_3.le(((TSTIMH0V) tstimh0v.get()).w$nues)) {
+		while (programSupport.qRunnable() && £mu_tstimh_3.le(tstimh0v.get().w$nues)) {
 			imhModule.£imh();
 			£mu_tstimh_3.plus(1);
 		}
@@ -898,7 +898,7 @@ public class TSTIMH extends RPJProgram {
 
 		if (imhModule.£imh35.eq(Specials.OFF)) {
 
-			((TSTIMH0V) tstimh0v.get()).w$imho.move(imhModule.£imhro, true);
+			tstimh0v.get().w$imho.move(imhModule.£imhro, true);
 			displayFormat1.w$imid.movel(imhModule.£imhid, true);
 			displayFormat1.w$imde.movel(imhModule.£imhde, true);
 
@@ -915,7 +915,7 @@ public class TSTIMH extends RPJProgram {
 		}
 		else {
 
-			((TSTIMH0V) tstimh0v.get()).w$imho.clear(); // Reset SL handle
+			tstimh0v.get().w$imho.clear(); // Reset SL handle
 			displayFormat1.w$imid.clear(); // Reset SL identificativo
 			displayFormat1.w$imde.clear(); // Reset SL descrizione
 

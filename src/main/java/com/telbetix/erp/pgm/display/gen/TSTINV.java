@@ -204,7 +204,7 @@ public class TSTINV extends RPJProgram  {
 			// the UIA module.
 			if(muModule.£inzds.£inzjt.ne("L")) {
 
-				((TSTINV0V)tstinv0v.get()).fmt1.show();
+				tstinv0v.get().fmt1.show();
 			}
 			else {
 
@@ -218,9 +218,9 @@ public class TSTINV extends RPJProgram  {
 				screenFormat1.w$daib00.movel(mdvRecordTo.w$daib);
 				screenFormat1.w$form00.movel(mdvRecordTo.w$form);
 				screenFormat1.w$invf00.movel(mdvRecordTo.w$invf);
-				screenFormat1.w$daou00.movel(((TSTINV0V)tstinv0v.get()).w$daou);
-				screenFormat1.w$dao600.movel(((TSTINV0V)tstinv0v.get()).w$dao6);
-				screenFormat1.w$nues00.movel(((TSTINV0V)tstinv0v.get()).w$nues);
+				screenFormat1.w$daou00.movel(tstinv0v.get().w$daou);
+				screenFormat1.w$dao600.movel(tstinv0v.get().w$dao6);
+				screenFormat1.w$nues00.movel(tstinv0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(screenFormat1, true);  // Copia il DataStruct nel DS UIA
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);  // Assegna l\'operativa
 				uiaModule.£uia();
@@ -230,9 +230,9 @@ public class TSTINV extends RPJProgram  {
 				mdvRecordTo.w$daib.movel(screenFormat1.w$daib00);
 				mdvRecordTo.w$form.movel(screenFormat1.w$form00);
 				mdvRecordTo.w$invf.movel(screenFormat1.w$invf00);
-				((TSTINV0V)tstinv0v.get()).w$daou.movel(screenFormat1.w$daou00);
-				((TSTINV0V)tstinv0v.get()).w$dao6.movel(screenFormat1.w$dao600);
-				((TSTINV0V)tstinv0v.get()).w$nues.movel(screenFormat1.w$nues00);
+				tstinv0v.get().w$daou.movel(screenFormat1.w$daou00);
+				tstinv0v.get().w$dao6.movel(screenFormat1.w$dao600);
+				tstinv0v.get().w$nues.movel(screenFormat1.w$nues00);
 			}
 
 			// F03 or F12 leaves the loop before the request and validation steps, then falls
@@ -296,8 +296,8 @@ public class TSTINV extends RPJProgram  {
 	public void ctf1() {
 
 		// A repeat count of 0 is forced to 1, so elb1 always runs the conversion at least once.
-		if(((TSTINV0V)tstinv0v.get()).w$nues.eq(0)) {
-			((TSTINV0V)tstinv0v.get()).w$nues.eval(1);
+		if(tstinv0v.get().w$nues.eq(0)) {
+			tstinv0v.get().w$nues.eval(1);
 		}
 
 		£ofv();
@@ -404,13 +404,13 @@ public class TSTINV extends RPJProgram  {
 
 	public void elb1() {
 
-		timne.eval(((TSTINV0V)tstinv0v.get()).w$nues);
+		timne.eval(tstinv0v.get().w$nues);
 		£tim();
 		innerCounter.eval(1);
 		
 		// The conversion runs w$nues times with unchanged inputs, e.g. 5 gives passes 1 to 5. Only
 		// the last result stays on screen; the repetition exists for the B£TIM0 calls around it.
-		while(programSupport.qRunnable() && innerCounter.le(((TSTINV0V)tstinv0v.get()).w$nues)) {
+		while(programSupport.qRunnable() && innerCounter.le(tstinv0v.get().w$nues)) {
 
 			invoice8Module.£invtp.movel(mdvRecordTo.w$form);
 			invoice8Module.£invfd.movel(mdvRecordTo.w$invf);
@@ -419,14 +419,14 @@ public class TSTINV extends RPJProgram  {
 
 				invoiceDaModule.£data.eval(mdvRecordTo.w$daib);
 				invoiceDaModule.£invda();
-				((TSTINV0V)tstinv0v.get()).w$daou.eval(invoiceDaModule.£data);
+				tstinv0v.get().w$daou.eval(invoiceDaModule.£data);
 			}
 			else {
 
 				invoice8Module.£dat8.eval(mdvRecordTo.w$dain);
 				invoice8Module.£invd8();
-				((TSTINV0V)tstinv0v.get()).w$daou.eval(invoice8Module.£dat8);
-				((TSTINV0V)tstinv0v.get()).w$dao6.eval(invoice8Module.£dat6);
+				tstinv0v.get().w$daou.eval(invoice8Module.£dat8);
+				tstinv0v.get().w$dao6.eval(invoice8Module.£dat6);
 			}
 
 			innerCounter.plus(1);

@@ -249,7 +249,7 @@ public class TSTIQ2 extends RPJProgram {
 			// packed into formatRecord, exchanged through the UIA module with EXFMT, and unpacked
 			// in the same order. A field added on one side must also be added on the other.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTIQ20V)tstiq20v.get()).fmt1.show();
+				tstiq20v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -257,7 +257,7 @@ public class TSTIQ2 extends RPJProgram {
 				formatRecord.rasdiValue.movel(bModule.b£1$ds.£rasdi);
 				formatRecord.funzValue.movel(mdvParams.funz);
 				formatRecord.metoValue.movel(mdvParams.meto);
-				formatRecord.nuesValue.movel(((TSTIQ20V)tstiq20v.get()).nues);
+				formatRecord.nuesValue.movel(tstiq20v.get().nues);
 				formatRecord.inpuValue.movel(mdvParams.inpu);
 				formatRecord.oggeValue.movel(mdvParams.ogge);
 				formatRecord.scheValue.movel(mdvParams.sche);
@@ -270,15 +270,15 @@ public class TSTIQ2 extends RPJProgram {
 				bModule.b£1$ds.£rasdi.movel(formatRecord.rasdiValue);
 				mdvParams.funz.movel(formatRecord.funzValue);
 				mdvParams.meto.movel(formatRecord.metoValue);
-				((TSTIQ20V)tstiq20v.get()).nues.movel(formatRecord.nuesValue);
+				tstiq20v.get().nues.movel(formatRecord.nuesValue);
 				mdvParams.inpu.movel(formatRecord.inpuValue);
 				mdvParams.ogge.movel(formatRecord.oggeValue);
 				mdvParams.sche.movel(formatRecord.scheValue);
 				mdvParams.cont.movel(formatRecord.contValue);
 				mdvParams.idog.movel(formatRecord.idogValue);
-				((QIndicator)programSupport.qIN.get(3)).move(RPJProgramSupport.Specials.OFF);
-				if (((QIndicator)programSupport.qIN.get(3)).eq(RPJProgramSupport.Specials.OFF)) {
-					((QIndicator)programSupport.qIN.get(3)).move(displaySupport.qINKC);
+				programSupport.qIN.get(3).move(RPJProgramSupport.Specials.OFF);
+				if (programSupport.qIN.get(3).eq(RPJProgramSupport.Specials.OFF)) {
+					programSupport.qIN.get(3).move(displaySupport.qINKC);
 				}
 			}
 			// F03 and F12 end the loop before the returned fields are processed.
@@ -297,8 +297,8 @@ public class TSTIQ2 extends RPJProgram {
 				// Indicator 10 is on after any function key action, a decode that set indicator
 				// 36, or a presentation request. Indicator 60 is on after indicator 35 from the
 				// object decode or an F16 failure. Either one skips elaboration for this screen.
-				if (((QIndicator)programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)
-						&& ((QIndicator)programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+						&& programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					processElaboration();
 				}
 			}
@@ -332,25 +332,25 @@ public class TSTIQ2 extends RPJProgram {
 
 		// A zero repetition count is raised to 1, so the elaboration cycle always runs at least
 		// once.
-		if (((TSTIQ20V)tstiq20v.get()).nues.eq(0)) {
-			((TSTIQ20V)tstiq20v.get()).nues.eval(1);
+		if (tstiq20v.get().nues.eq(0)) {
+			tstiq20v.get().nues.eval(1);
 		}
 
 		// Clear indicators;
 		clearIndicators();
-		((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 		// Message management;
 		dmsModule.£dmsc1();
 
 		if (dssf01.key.eq(keyModule.£f05.byteValue())) {
 			// Toggle indicator 42;
-			if (((QIndicator)programSupport.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator)programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// Jumping to LABEL_CTF skips the remaining key checks and the default conversion, so
 			// F05 only toggles indicator 42 and refreshes messages.
 			programSupport.qJump(TAG.LABEL_CTF);
@@ -359,7 +359,7 @@ public class TSTIQ2 extends RPJProgram {
 		if (dssf01.key.eq(keyModule.£f04.byteValue())) {
 			// Execute fields conversion;
 			convertFields();
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// The jump keeps convertFields from running a second time below.
 			programSupport.qJump(TAG.LABEL_CTF);
 		}
@@ -367,7 +367,7 @@ public class TSTIQ2 extends RPJProgram {
 		// There is no jump here, so the default conversion still runs after navigating.
 		if (dssf01.key.eq(keyModule.£f02.byteValue())) {
 			navigate();
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (dssf01.key.eq(keyModule.£f16.byteValue())) {
@@ -379,15 +379,15 @@ public class TSTIQ2 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.£dmsme.movel("BAS0105");
 				dmsModule.£dmsc2();
-				((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.LABEL_CTF);
 		}
 
 		if (dssf01.key.eq(keyModule.£f22.byteValue())) {
 			dmsModule.£dmsc3();
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Every key except F10, including Enter, triggers conversion and decoding; F10 leaves the
@@ -423,15 +423,15 @@ public class TSTIQ2 extends RPJProgram {
 		decModule.£decpa.eval(RPJProgramSupport.Specials.BLANKS);
 		decModule.£deccd.eval(mdvParams.ogge);
 		decModule.£dec();
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Indicator 35 from the object decode turns on 60, which stops elaboration, and 64, which
 		// later blocks the write-back of the object identifier.
-		if (((QIndicator)programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator)programSupport.qIN.get(64)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 		}
 		mdvParams.ogge.eval(decModule.£deccd);
 		formatRecord.oggeField.eval(decModule.£decde);
@@ -442,15 +442,15 @@ public class TSTIQ2 extends RPJProgram {
 		decModule.£decpa.eval(mdvParams.ogge.qSubst(3));
 		decModule.£deccd.eval(mdvParams.idog);
 		decModule.£dec();
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// The identifier's code and description are written back only when decError leaves
 		// indicator 64 off.
 		decModule.£deci1.eval(64);
 		decModule.£decer();
-		if (!((QIndicator)programSupport.qIN.get(64)).b()) {
+		if (!programSupport.qIN.get(64).b()) {
 			mdvParams.idog.eval(decModule.£deccd);
 			formatRecord.idogField.eval(decModule.£decde);
 		}
@@ -459,8 +459,8 @@ public class TSTIQ2 extends RPJProgram {
 		decModule.£decpa.eval(mdvParams.ogge);
 		decModule.£deccd.eval(mdvParams.sche);
 		decModule.£dec();
-		if (((QIndicator)programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		mdvParams.sche.eval(decModule.£deccd);
 		formatRecord.scheField.eval(decModule.£decde);
@@ -469,7 +469,7 @@ public class TSTIQ2 extends RPJProgram {
 		// the call so it does not repeat, and indicator 10 suppresses elaboration on the same
 		// screen.
 		if (formatRecord.iqr2Flag.ne("")) {
-			((QIndicator)programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			formatRecord.iqr2Flag.clear();
 			iq2Module.iq2Fun.eval("PRE");
 			iq2Module.iq2Me.eval("EMU");
@@ -494,7 +494,7 @@ public class TSTIQ2 extends RPJProgram {
 		}
 
 		// Time limit;
-		timeLimit.eval(((TSTIQ20V)tstiq20v.get()).nues);
+		timeLimit.eval(tstiq20v.get().nues);
 		timer();
 
 		// Elaboration cycle;
@@ -503,7 +503,7 @@ public class TSTIQ2 extends RPJProgram {
 		// indicators reach the format record, and indicator 99 reflects the first iqr2Flags
 		// element of that run. nues has six digits, so there can be up to 999999 repetitions.
 		while (programSupport.qRunnable()) {
-			if (!(elabCounter.le(((TSTIQ20V)tstiq20v.get()).nues))) { break; }
+			if (!(elabCounter.le(tstiq20v.get().nues))) { break; }
 
 			iq2Module.iq2Fun.movel(mdvParams.funz, true);
 			iq2Module.iq2Me.movel(mdvParams.meto, true);
@@ -514,10 +514,10 @@ public class TSTIQ2 extends RPJProgram {
 			iq2Module.iq2Inpu.eval(mdvParams.inpu);
 			iq2Module.run();
 
-			if (((QCharacter)iqrModule.£iqr3i.get(1)).ne(" ")) {
-				((QIndicator)programSupport.qIN.get(99)).eval(RPJProgramSupport.Specials.ON);
+			if (iqrModule.£iqr3i.get(1).ne(" ")) {
+				programSupport.qIN.get(99).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator)programSupport.qIN.get(99)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(99).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			elabCounter.plus(1);
@@ -555,9 +555,9 @@ public class TSTIQ2 extends RPJProgram {
 		// Clear input field;
 		listModule.£18i.clear();
 		
-		((QCharacter)listModule.£18i.get(1)).eval((QString)txt.get(1));
-		((QCharacter)listModule.£18i.get(2)).eval(iq2Module.iq2D);
-		((QCharacter)listModule.£18i.get(5)).eval((QString)txt.get(2));
+		listModule.£18i.get(1).eval((QString)txt.get(1));
+		listModule.£18i.get(2).eval(iq2Module.iq2D);
+		listModule.£18i.get(5).eval((QString)txt.get(2));
 		// Slots 1, 2 and 5 hold the title, iq2D and the column heading; the other slots stay blank
 		// after the clear.
 		listModule.£g18();
@@ -566,7 +566,7 @@ public class TSTIQ2 extends RPJProgram {
 		// Writes one list row per iqr2Data element while the matching iqr2Flags element is
 		// non-blank; the first blank flag ends the list. index has three digits.
 		while (programSupport.qRunnable()) {
-			if (!(!((QCharacter)iqrModule.£iqr3i.get(index)).eq(RPJProgramSupport.Specials.BLANKS))) { break; }
+			if (!(!iqrModule.£iqr3i.get(index).eq(RPJProgramSupport.Specials.BLANKS))) { break; }
 			iq2Module.iq2Code.eval((QString)iqrModule.£iqr3d.get(index));
 			listModule.£g18ri.eval(iq2Module.iq2Code);
 			listModule.£g18fu.movel("WRI", true);
@@ -690,11 +690,11 @@ public class TSTIQ2 extends RPJProgram {
 			// Call navigator with indicator 35;
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[]{ navAction, navReturnCode }, ((QIndicator)programSupport.qIN.get(35)));
+				programSupport.qCall("B£NAV0", new QData[]{ navAction, navReturnCode }, programSupport.qIN.get(35));
 			}
 		} else {
 			// Reset indicator 35;
-			((QIndicator)programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[]{ navAction, navReturnCode });
@@ -712,9 +712,9 @@ public class TSTIQ2 extends RPJProgram {
 	public void timer() {
 		if (timeLimit.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[]{ timeLimit }, ((QIndicator)programSupport.qIN.get(37)));
+				programSupport.qCall("B£TIM0", new QData[]{ timeLimit }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator)programSupport.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[]{ timeLimit });
 			}
 

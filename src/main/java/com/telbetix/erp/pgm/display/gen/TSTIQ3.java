@@ -197,7 +197,7 @@ public class TSTIQ3 extends RPJProgram {
 
 			if (this.£Mub.£inzds.£inzjt.ne("L")) {
 
-				((TSTIQ30V) this.tstiq30v.get()).fmt1.show();
+				this.tstiq30v.get().fmt1.show();
 
 			} else {
 
@@ -217,7 +217,7 @@ public class TSTIQ3 extends RPJProgram {
 
 				this.£ufmt1.w$meto00.movel(this.£mdvto.w$meto);
 
-				this.£ufmt1.w$nues00.movel(((TSTIQ30V) this.tstiq30v.get()).w$nues);
+				this.£ufmt1.w$nues00.movel(this.tstiq30v.get().w$nues);
 
 				this.£ufmt1.w$inpu00.movel(this.£mdvto.w$inpu);
 
@@ -247,7 +247,7 @@ public class TSTIQ3 extends RPJProgram {
 
 				this.£mdvto.w$meto.movel(this.£ufmt1.w$meto00);
 
-				((TSTIQ30V) this.tstiq30v.get()).w$nues.movel(this.£ufmt1.w$nues00);
+				this.tstiq30v.get().w$nues.movel(this.£ufmt1.w$nues00);
 
 				this.£mdvto.w$inpu.movel(this.£ufmt1.w$inpu00);
 
@@ -348,9 +348,9 @@ public class TSTIQ3 extends RPJProgram {
 	public void ctf1() {
 
 		// A repeat count of zero is raised to 1, so elb1 always makes at least one call.
-		if (((TSTIQ30V) this.tstiq30v.get()).w$nues.eq(0)) {
+		if (this.tstiq30v.get().w$nues.eq(0)) {
 
-			((TSTIQ30V) this.tstiq30v.get()).w$nues.eval(1);
+			this.tstiq30v.get().w$nues.eval(1);
 
 		}
 
@@ -583,14 +583,14 @@ public class TSTIQ3 extends RPJProgram {
 	 */
 	public void elb1() {
 
-		this.£timne.eval(((TSTIQ30V) this.tstiq30v.get()).w$nues);
+		this.£timne.eval(this.tstiq30v.get().w$nues);
 
 		this.£tim();
 
 		this.£mu_tstiq3_2.eval(1);
 
 		// Repeat the call as many times as requested on the display
-		while (this.programSupport.qRunnable() && this.£mu_tstiq3_2.le(((TSTIQ30V) this.tstiq30v.get()).w$nues)) {
+		while (this.programSupport.qRunnable() && this.£mu_tstiq3_2.le(this.tstiq30v.get().w$nues)) {
 
 			// Every parameter is reloaded on each pass because £iq3 can change its own input
 			// fields.
@@ -742,7 +742,7 @@ public class TSTIQ3 extends RPJProgram {
 
 				this.£navrc.eval(Specials.BLANKS);
 
-				this.programSupport.qCall("B£NAV0", new QData[] { this.£navaz, this.£navrc }, (QIndicator) this.programSupport.qIN.get(35));
+				this.programSupport.qCall("B£NAV0", new QData[] { this.£navaz, this.£navrc }, this.programSupport.qIN.get(35));
 
 			}
 
@@ -767,7 +767,7 @@ public class TSTIQ3 extends RPJProgram {
 
 			if (this.£B£.b£2$ds.££b£2j.eq("1")) {
 
-				this.programSupport.qCall("B£TIM0", new QData[] { this.£timne }, (QIndicator) this.programSupport.qIN.get(37));
+				this.programSupport.qCall("B£TIM0", new QData[] { this.£timne }, this.programSupport.qIN.get(37));
 
 			} else {
 

@@ -338,7 +338,7 @@ public class TSTIR1 extends RPJProgram {
 			// Outside job type L the record is shown directly. Under L the same exchange goes
 			// through UIA as an EXFMT of FMT1.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTIR10V) tstir10v.get()).fmt1.show();
+				tstir10v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -352,8 +352,8 @@ public class TSTIR1 extends RPJProgram {
 				screenFormat.$ir1tt00.movel(mdvOutput.$ir1tt);
 				screenFormat.$ir1ot00.movel(mdvOutput.$ir1ot);
 				screenFormat.$ir1ct00.movel(mdvOutput.$ir1ct);
-				screenFormat.w$nues00.movel(((TSTIR10V) tstir10v.get()).w$nues);
-				screenFormat.w$time00.movel(((TSTIR10V) tstir10v.get()).w$time);
+				screenFormat.w$nues00.movel(tstir10v.get().w$nues);
+				screenFormat.w$time00.movel(tstir10v.get().w$time);
 				uiaModule.£uiads.£uiad1.movel(screenFormat, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -364,8 +364,8 @@ public class TSTIR1 extends RPJProgram {
 				mdvOutput.$ir1tt.movel(screenFormat.$ir1tt00);
 				mdvOutput.$ir1ot.movel(screenFormat.$ir1ot00);
 				mdvOutput.$ir1ct.movel(screenFormat.$ir1ct00);
-				((TSTIR10V) tstir10v.get()).w$nues.movel(screenFormat.w$nues00);
-				((TSTIR10V) tstir10v.get()).w$time.movel(screenFormat.w$time00);
+				tstir10v.get().w$nues.movel(screenFormat.w$nues00);
+				tstir10v.get().w$time.movel(screenFormat.w$time00);
 			}
 
 			// The byte at position 369 of the display information structure identifies the key
@@ -461,8 +461,8 @@ public class TSTIR1 extends RPJProgram {
 	 */
 	public void ctf1() {
 		// A zero repeat count is forced to 1 so elb1 always performs at least one call.
-		if (((TSTIR10V) tstir10v.get()).w$nues.eq(0)) {
-			((TSTIR10V) tstir10v.get()).w$nues.eval(1);
+		if (tstir10v.get().w$nues.eq(0)) {
+			tstir10v.get().w$nues.eval(1);
 		}
 
 		£ofv();
@@ -667,13 +667,13 @@ public class TSTIR1 extends RPJProgram {
 	 */
 	public void elb1() {
 		// timeCount carries the number of repetitions. £tim does nothing when it is 1.
-		timeCount.eval(((TSTIR10V) tstir10v.get()).w$nues);
+		timeCount.eval(tstir10v.get().w$nues);
 		£tim();
 		e1timi.time();
 		rowCounter.eval(1);
 		// Runs the same £ir1 call w$nues times. ctf1 raises a zero count to 1, so at least one
 		// pass is made.
-		while (programSupport.qRunnable() && rowCounter.le(((TSTIR10V) tstir10v.get()).w$nues)) {
+		while (programSupport.qRunnable() && rowCounter.le(tstir10v.get().w$nues)) {
 			indicatorModule.£ir1fu.movel(mdvOutput.w$funz, true);
 			// SCV and CACHEV are the displaying forms of SCA and CACHE. £ir1 receives the base
 			// function, while mdvOutput.w$funz keeps the original so the test at 631 still calls
@@ -723,7 +723,7 @@ public class TSTIR1 extends RPJProgram {
 		screenFormat.$ir1fi.movel(indicatorModule.£ir1fi, true);
 		screenFormat.w$in35.movel(indicatorModule.£ir135);
 		screenFormat.w$in36.movel(indicatorModule.£ir136);
-		((TSTIR10V) tstir10v.get()).w$time.eval(e1time);
+		tstir10v.get().w$time.eval(e1time);
 	}
 
 	/**

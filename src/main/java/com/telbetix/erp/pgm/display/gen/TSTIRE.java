@@ -231,7 +231,7 @@ public class TSTIRE extends RPJProgram {
 			// fields are packed into fmt1Buffer, sent through the UIA interface with EXFMT, and
 			// then unpacked again. Both copies must list the same fields.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTIRE0V) tstire0v.get()).fmt1.show();
+				tstire0v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -242,7 +242,7 @@ public class TSTIRE extends RPJProgram {
 				fmt1Buffer.w$titr00.movel(mdvto.w$titr);
 				fmt1Buffer.w$cotr00.movel(mdvto.w$cotr);
 				fmt1Buffer.w$catr00.movel(mdvto.w$catr);
-				fmt1Buffer.w$nues00.movel(((TSTIRE0V) tstire0v.get()).w$nues);
+				fmt1Buffer.w$nues00.movel(tstire0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(fmt1Buffer, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -253,7 +253,7 @@ public class TSTIRE extends RPJProgram {
 				mdvto.w$titr.movel(fmt1Buffer.w$titr00);
 				mdvto.w$cotr.movel(fmt1Buffer.w$cotr00);
 				mdvto.w$catr.movel(fmt1Buffer.w$catr00);
-				((TSTIRE0V) tstire0v.get()).w$nues.movel(fmt1Buffer.w$nues00);
+				tstire0v.get().w$nues.movel(fmt1Buffer.w$nues00);
 			}
 			// F03 or F12 ends the loop before any request on the screen is handled.
 			if (dssf01.£key.eq(keyModule.£f03.byteValue()) || dssf01.£key.eq(keyModule.£f12.byteValue())) {
@@ -318,7 +318,7 @@ public class TSTIRE extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturn.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navAction, navReturn }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navAction, navReturn }, programSupport.qIN.get(35));
 			}
 		} else {
 			programSupport.qIN.get(35).eval(Specials.OFF);
@@ -336,7 +336,7 @@ public class TSTIRE extends RPJProgram {
 	public void £tim() {
 		if (timeNumber.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timeNumber }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timeNumber }, programSupport.qIN.get(37));
 			} else {
 				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeNumber });
@@ -352,8 +352,8 @@ public class TSTIRE extends RPJProgram {
 	public void ctf1() {
 		// A repeat count of zero is raised to 1 so the processing loop in elb1 always runs at
 		// least once.
-		if (((TSTIRE0V) tstire0v.get()).w$nues.eq(0)) {
-			((TSTIRE0V) tstire0v.get()).w$nues.eval(1);
+		if (tstire0v.get().w$nues.eq(0)) {
+			tstire0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		fmt1Buffer.irems$.movel(Specials.BLANKS);
@@ -520,12 +520,12 @@ public class TSTIRE extends RPJProgram {
 	 * times the run through £tim. Only the results of the last call are copied back to the screen.
 	 */
 	public void elb1() {
-		timeNumber.eval(((TSTIRE0V) tstire0v.get()).w$nues);
+		timeNumber.eval(tstire0v.get().w$nues);
 		£tim();
 		loopCounter2.eval(1);
 		// Each pass reloads the inputs from the screen fields, but the category is carried forward
 		// from the previous call's output.
-		while (programSupport.qRunnable() && loopCounter2.le(((TSTIRE0V) tstire0v.get()).w$nues)) {
+		while (programSupport.qRunnable() && loopCounter2.le(tstire0v.get().w$nues)) {
 			ireModule.£irefu.movel(mdvto.w$funz, true);
 			ireModule.£ireme.movel(mdvto.w$meto, true);
 			functionModule.£fund1.£funp1.movel(mdvto.w$titr, true);
@@ -565,10 +565,10 @@ public class TSTIRE extends RPJProgram {
 			programSupport.qIN.get(36).eval(Specials.OFF);
 		}
 		if (programSupport.qIN.get(36).eq(Specials.OFF)) {
-			programSupport.qBox("?!/").qScan(mdvto.w$funz.qSubst(1, 1), (QIndicator) programSupport.qIN.get(36));
+			programSupport.qBox("?!/").qScan(mdvto.w$funz.qSubst(1, 1), programSupport.qIN.get(36));
 		}
 		if (programSupport.qIN.get(36).eq(Specials.OFF)) {
-			programSupport.qBox("?!/").qScan(mdvto.w$meto.qSubst(1, 1), (QIndicator) programSupport.qIN.get(36));
+			programSupport.qBox("?!/").qScan(mdvto.w$meto.qSubst(1, 1), programSupport.qIN.get(36));
 		}
 		femModule.£fem$f.movel(mdvto.w$funz);
 		femModule.£fem$m.movel(mdvto.w$meto);

@@ -591,7 +591,7 @@ public class TSTIRM extends RPJProgram {
 		while (programSupport.qRunnable()) {
 //			*** Attesa Azione ****************************************
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTIRM0V) tstirm0v.get()).fmt1.show();
+				tstirm0v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -601,8 +601,8 @@ public class TSTIRM extends RPJProgram {
 				ufmt1.w$meto00.movel(mdvTo.w$meto);
 				ufmt1.w$idam00.movel(mdvTo.w$idam);
 				ufmt1.w$nkey00.movel(mdvTo.w$nkey);
-				ufmt1.w$irro00.movel(((TSTIRM0V) tstirm0v.get()).w$irro);
-				ufmt1.w$nues00.movel(((TSTIRM0V) tstirm0v.get()).w$nues);
+				ufmt1.w$irro00.movel(tstirm0v.get().w$irro);
+				ufmt1.w$nues00.movel(tstirm0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(ufmt1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -612,8 +612,8 @@ public class TSTIRM extends RPJProgram {
 				mdvTo.w$meto.movel(ufmt1.w$meto00);
 				mdvTo.w$idam.movel(ufmt1.w$idam00);
 				mdvTo.w$nkey.movel(ufmt1.w$nkey00);
-				((TSTIRM0V) tstirm0v.get()).w$irro.movel(ufmt1.w$irro00);
-				((TSTIRM0V) tstirm0v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstirm0v.get().w$irro.movel(ufmt1.w$irro00);
+				tstirm0v.get().w$nues.movel(ufmt1.w$nues00);
 			}
 			// £key holds the byte of the last key pressed. F03 and F12 leave the loop before
 			// anything on that screen is processed.
@@ -760,8 +760,8 @@ public class TSTIRM extends RPJProgram {
 // **********************CONTROLLI DI FORMATO *************************
 	public void ctf1() {
 		// Zero repeats become 1, so elb1 always calls £irm at least once.
-		if (((TSTIRM0V) tstirm0v.get()).w$nues.eq(0)) {
-			((TSTIRM0V) tstirm0v.get()).w$nues.eval(1);
+		if (tstirm0v.get().w$nues.eq(0)) {
+			tstirm0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		// OJ*Comandi Funzionali
@@ -938,11 +938,11 @@ public class TSTIRM extends RPJProgram {
 		irmModule.£irmam.movel(mdvTo.w$idam);
 		irmModule.£irmnk.movel(mdvTo.w$nkey);
 		evalds();
-		timeCount.eval(((TSTIRM0V) tstirm0v.get()).w$nues);
+		timeCount.eval(tstirm0v.get().w$nues);
 		£tim();
 		loopCount2.eval(1);
 		while (programSupport.qRunnable()
-				&& loopCount2.le(((TSTIRM0V) tstirm0v.get()).w$nues)) {
+				&& loopCount2.le(tstirm0v.get().w$nues)) {
 //		*** Chiamata Modulo IRM ****************************
 			irmModule.£irm();
 			loopCount2.plus(1);
@@ -952,7 +952,7 @@ public class TSTIRM extends RPJProgram {
 		ufmt1.w$im36.movel(irmModule.£irm36);
 		// £irm35 off means success, and the returned row, code and description are shown.
 		if (irmModule.£irm35.eq(RPJProgramSupport.Specials.OFF)) {
-			((TSTIRM0V) tstirm0v.get()).w$irro.move(irmModule.£irmro, true);
+			tstirm0v.get().w$irro.move(irmModule.£irmro, true);
 			ufmt1.w$im01.movel(irmModule.£irmcd, true);
 			ufmt1.w$im02.movel(irmModule.£irmde, true);
 			// For functions other than SL, SG and blank, the record is passed to "GMRRIM" +
@@ -965,7 +965,7 @@ public class TSTIRM extends RPJProgram {
 				programSupport.qCall(progName.s(), new QData[] { callArg1, callArg2, gmrrim, callArg3 });
 			}
 		} else {
-			((TSTIRM0V) tstirm0v.get()).w$irro.clear();
+			tstirm0v.get().w$irro.clear();
 			ufmt1.w$im01.clear();
 			ufmt1.w$im02.clear();
 			if (irmModule.£irmms.ne(RPJProgramSupport.Specials.BLANKS)) {

@@ -418,7 +418,7 @@ public class TSTIRR extends RPJProgram {
 			// mode the same exchange goes through £uia as an EXFMT of FMT1. The fields are copied
 			// into maintenanceFormat before the call and back out after it, in matching order.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTIRR0V) tstirr0v.get()).fmt1.show();
+				tstirr0v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -428,8 +428,8 @@ public class TSTIRR extends RPJProgram {
 				maintenanceFormat.w$meto00.movel(maintenanceData.w$meto);
 				maintenanceFormat.w$iram00.movel(maintenanceData.w$iram);
 				maintenanceFormat.w$nkey00.movel(maintenanceData.w$nkey);
-				maintenanceFormat.w$irro00.movel(((TSTIRR0V) tstirr0v.get()).w$irro);
-				maintenanceFormat.w$nues00.movel(((TSTIRR0V) tstirr0v.get()).w$nues);
+				maintenanceFormat.w$irro00.movel(tstirr0v.get().w$irro);
+				maintenanceFormat.w$nues00.movel(tstirr0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(maintenanceFormat, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -439,8 +439,8 @@ public class TSTIRR extends RPJProgram {
 				maintenanceData.w$meto.movel(maintenanceFormat.w$meto00);
 				maintenanceData.w$iram.movel(maintenanceFormat.w$iram00);
 				maintenanceData.w$nkey.movel(maintenanceFormat.w$nkey00);
-				((TSTIRR0V) tstirr0v.get()).w$irro.movel(maintenanceFormat.w$irro00);
-				((TSTIRR0V) tstirr0v.get()).w$nues.movel(maintenanceFormat.w$nues00);
+				tstirr0v.get().w$irro.movel(maintenanceFormat.w$irro00);
+				tstirr0v.get().w$nues.movel(maintenanceFormat.w$nues00);
 			}
 			// F03 and F12 leave the loop before any processing of the round just shown.
 			if (displayKeyData.£key.eq(keyModule.£f03.byteValue()) || displayKeyData.£key.eq(keyModule.£f12.byteValue())) {
@@ -594,8 +594,8 @@ public class TSTIRR extends RPJProgram {
 	 */
 	public void ctf1() {
 		// Zero repetitions becomes one, so elb1 always calls £irr at least once.
-		if (((TSTIRR0V) tstirr0v.get()).w$nues.eq(0)) {
-			((TSTIRR0V) tstirr0v.get()).w$nues.eval(1);
+		if (tstirr0v.get().w$nues.eq(0)) {
+			tstirr0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		programSupport.qIN.get(10).eval(Specials.ON);
@@ -788,10 +788,10 @@ public class TSTIRR extends RPJProgram {
 		irrModule.£irrco.movel(maintenanceFormat.w$irco);
 		irrModule.£irrnk.movel(maintenanceData.w$nkey);
 		evalds();
-		timerCount.eval(((TSTIRR0V) tstirr0v.get()).w$nues);
+		timerCount.eval(tstirr0v.get().w$nues);
 		£tim();
 		irrLoopCounter.eval(1);
-		while (programSupport.qRunnable() && irrLoopCounter.le(((TSTIRR0V) tstirr0v.get()).w$nues)) {
+		while (programSupport.qRunnable() && irrLoopCounter.le(tstirr0v.get().w$nues)) {
 			irrModule.£irr();
 			irrLoopCounter.plus(1);
 		}
@@ -801,7 +801,7 @@ public class TSTIRR extends RPJProgram {
 		// £irr35 off means the access succeeded. SL and SG (SETLL and SETGT) only position the
 		// file, so no record is passed on for them.
 		if (irrModule.£irr35.eq(Specials.OFF)) {
-			((TSTIRR0V) tstirr0v.get()).w$irro.move(irrModule.£irrro, true);
+			tstirr0v.get().w$irro.move(irrModule.£irrro, true);
 			maintenanceFormat.w$irid.movel(irrModule.£irrid, true);
 			maintenanceFormat.w$irde.movel(irrModule.£irrde, true);
 			if (maintenanceData.w$funz.ne("SL") && maintenanceData.w$funz.ne("SG")) {
@@ -814,7 +814,7 @@ public class TSTIRR extends RPJProgram {
 				programSupport.qCall(dynamicProgramName.s(), new QData[] { callArgument1, callArgument2, c5rate, callArgument3 });
 			}
 		} else {
-			((TSTIRR0V) tstirr0v.get()).w$irro.clear();
+			tstirr0v.get().w$irro.clear();
 			maintenanceFormat.w$irid.clear();
 			maintenanceFormat.w$irde.clear();
 			if (irrModule.£irrms.ne(Specials.BLANKS)) {

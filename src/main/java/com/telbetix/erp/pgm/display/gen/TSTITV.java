@@ -150,7 +150,7 @@ public class TSTITV extends RPJProgram {
 			// Outside "L" mode the format is shown directly; in "L" mode it goes through £UIA as
 			// an EXFMT.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTITV0V) tstitv0v.get()).fmt1.show();
+				tstitv0v.get().fmt1.show();
 			} else {
 
 				uiaModule.£uiads.£uiaks.eval("                    ");
@@ -163,7 +163,7 @@ public class TSTITV extends RPJProgram {
 				fmt1Data.$itvst00.movel(mdvRecord.$itvst);
 				fmt1Data.$itvfl00.movel(mdvRecord.$itvfl);
 				fmt1Data.$itvci00.movel(mdvRecord.$itvci);
-				fmt1Data.w$nues00.movel(((TSTITV0V) tstitv0v.get()).w$nues);
+				fmt1Data.w$nues00.movel(tstitv0v.get().w$nues);
 
 				// Screen fields must be in FMT1DATA before this move and are copied back only
 				// after £UIA returns, so new fields need both directions.
@@ -181,7 +181,7 @@ public class TSTITV extends RPJProgram {
 				mdvRecord.$itvst.movel(fmt1Data.$itvst00);
 				mdvRecord.$itvfl.movel(fmt1Data.$itvfl00);
 				mdvRecord.$itvci.movel(fmt1Data.$itvci00);
-				((TSTITV0V) tstitv0v.get()).w$nues.movel(fmt1Data.w$nues00);
+				tstitv0v.get().w$nues.movel(fmt1Data.w$nues00);
 
 			}
 
@@ -314,8 +314,8 @@ public class TSTITV extends RPJProgram {
 	public void ctf1() {
 
 		// A count of zero becomes 1, so elb1 always makes at least one call.
-		if (((TSTITV0V) tstitv0v.get()).w$nues.eq(0)) {
-			((TSTITV0V) tstitv0v.get()).w$nues.eval(1);
+		if (tstitv0v.get().w$nues.eq(0)) {
+			tstitv0v.get().w$nues.eval(1);
 		}
 
 		£ofv();
@@ -423,14 +423,14 @@ public class TSTITV extends RPJProgram {
 	// ***********************************************************************
 	public void elb1() {
 		// Precision 6 here matches W$NUES00, so the count is copied without truncation.
-		timNe.eval(((TSTITV0V) tstitv0v.get()).w$nues);
+		timNe.eval(tstitv0v.get().w$nues);
 		// B£TIM0 is called before and after the loop, and is skipped while the count is 1.
 		£tim();
 		muTstitv2.eval(1);
 		while (programSupport.qRunnable()) {
 			// The bound is reread on every pass; with W$NUES at 3, £ITV runs three times (counter
 			// 1, 2, 3) and the output fields keep only the last pass.
-			if (!(muTstitv2.le(((TSTITV0V) tstitv0v.get()).w$nues))) {
+			if (!(muTstitv2.le(tstitv0v.get().w$nues))) {
 				break;
 			}
 			itvModule.£itvdsi.£itvi_fu.movel(mdvRecord.$itvfu, true);

@@ -190,7 +190,7 @@ public class TSTJ11 extends RPJProgram {
 			// Outside "L" mode the native display is used; in "L" mode the screen goes through the
 			// UI adapter as an EXFMT of FMT1.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTJ110V) tstj110v.get()).fmt1.show();
+				tstj110v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -202,7 +202,7 @@ public class TSTJ11 extends RPJProgram {
 				formatOne.$j11fu00.movel(menuOne.$j11fu);
 				formatOne.$j11me00.movel(menuOne.$j11me);
 				formatOne.$j11d100.movel(menuTwo.$j11d1);
-				formatOne.w$nues00.movel(((TSTJ110V) tstj110v.get()).w$nues);
+				formatOne.w$nues00.movel(tstj110v.get().w$nues);
 				formatOne.$j11u100.movel(menuOne.$j11u1);
 				formatOne.$j11u200.movel(menuOne.$j11u2);
 				formatOne.$j11u300.movel(menuOne.$j11u3);
@@ -215,7 +215,7 @@ public class TSTJ11 extends RPJProgram {
 				menuOne.$j11fu.movel(formatOne.$j11fu00);
 				menuOne.$j11me.movel(formatOne.$j11me00);
 				menuTwo.$j11d1.movel(formatOne.$j11d100);
-				((TSTJ110V) tstj110v.get()).w$nues.movel(formatOne.w$nues00);
+				tstj110v.get().w$nues.movel(formatOne.w$nues00);
 				menuOne.$j11u1.movel(formatOne.$j11u100);
 				menuOne.$j11u2.movel(formatOne.$j11u200);
 				menuOne.$j11u3.movel(formatOne.$j11u300);
@@ -337,8 +337,8 @@ public class TSTJ11 extends RPJProgram {
 	public void con1() {
 
 		// A count of 0 is raised to 1, so the execution loop in esefun always runs at least once.
-		if (((TSTJ110V) tstj110v.get()).w$nues.eq(Integer.valueOf(0)))
-			((TSTJ110V) tstj110v.get()).w$nues.eval(Integer.valueOf(1));
+		if (tstj110v.get().w$nues.eq(Integer.valueOf(0)))
+			tstj110v.get().w$nues.eval(Integer.valueOf(1));
 
 		femModule.£fem$f.movel(menuOne.$j11fu);
 		femModule.£fem$m.movel(menuOne.$j11me);
@@ -378,7 +378,7 @@ public class TSTJ11 extends RPJProgram {
 
 		// The repeat count doubles as the time limit passed to £tim; with a count of 1, £tim makes
 		// no call.
-		timeLimit.eval(((TSTJ110V) tstj110v.get()).w$nues); /* Var: Limite tempo */
+		timeLimit.eval(tstj110v.get().w$nues); /* Var: Limite tempo */
 
 		if (programSupport.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
 			£tim(); // Time Limit
@@ -386,7 +386,7 @@ public class TSTJ11 extends RPJProgram {
 		loopIndex.eval(1);
 		// The loop runs w$nues times, e.g. 3 runs with loopIndex 1, 2 and 3, and stops early if
 		// the program is no longer runnable.
-		while (programSupport.qRunnable() && loopIndex.le(((TSTJ110V) tstj110v.get()).w$nues)) {
+		while (programSupport.qRunnable() && loopIndex.le(tstj110v.get().w$nues)) {
 			userFormModule.£j11fu.eval(menuOne.$j11fu);
 			userFormModule.£j11me.eval(menuOne.$j11me);
 			jobOperationModule.£j03fu.eval("FMT");
@@ -417,7 +417,7 @@ public class TSTJ11 extends RPJProgram {
 			formatOne.$j1136.eval(userFormModule.£j1136);
 
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTJ110V) tstj110v.get()).fmt1.write();
+				tstj110v.get().fmt1.write();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -426,7 +426,7 @@ public class TSTJ11 extends RPJProgram {
 				formatOne.$j11fu00.movel(menuOne.$j11fu);
 				formatOne.$j11me00.movel(menuOne.$j11me);
 				formatOne.$j11d100.movel(menuTwo.$j11d1);
-				formatOne.w$nues00.movel(((TSTJ110V) tstj110v.get()).w$nues);
+				formatOne.w$nues00.movel(tstj110v.get().w$nues);
 				formatOne.$j11u100.movel(menuOne.$j11u1);
 				formatOne.$j11u200.movel(menuOne.$j11u2);
 				formatOne.$j11u300.movel(menuOne.$j11u3);
@@ -439,7 +439,7 @@ public class TSTJ11 extends RPJProgram {
 				menuOne.$j11fu.movel(formatOne.$j11fu00);
 				menuOne.$j11me.movel(formatOne.$j11me00);
 				menuTwo.$j11d1.movel(formatOne.$j11d100);
-				((TSTJ110V) tstj110v.get()).w$nues.movel(formatOne.w$nues00);
+				tstj110v.get().w$nues.movel(formatOne.w$nues00);
 				menuOne.$j11u1.movel(formatOne.$j11u100);
 				menuOne.$j11u2.movel(formatOne.$j11u200);
 				menuOne.$j11u3.movel(formatOne.$j11u300);

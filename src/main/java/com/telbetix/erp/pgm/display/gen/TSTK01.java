@@ -374,7 +374,7 @@ public class TSTK01 extends RPJProgram {
 		while (programSupport.qRunnable()) {
 
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTK010V) tstk010v.get()).fmt1.show();
+				tstk010v.get().fmt1.show();
 			}
 			else {
 				// the format is shown through the UI agent: copy it into its buffer and read it back
@@ -399,7 +399,7 @@ public class TSTK01 extends RPJProgram {
 				screenFormat.£k01o_pd00.movel(k01Module.£k01do.£k01o_pd);
 				screenFormat.£k01o_pa00.movel(k01Module.£k01do.£k01o_pa);
 				screenFormat.£k01o_pu00.movel(k01Module.£k01do.£k01o_pu);
-				screenFormat.w$nues00.movel(((TSTK010V) tstk010v.get()).w$nues);
+				screenFormat.w$nues00.movel(tstk010v.get().w$nues);
 				screenFormat.£k01o_ma00.movel(k01Module.£k01do.£k01o_ma);
 				screenFormat.£k01o_po00.movel(k01Module.£k01do.£k01o_po);
 				screenFormat.£k01o_ss00.movel(k01Module.£k01do.£k01o_ss);
@@ -429,7 +429,7 @@ public class TSTK01 extends RPJProgram {
 				k01Module.£k01do.£k01o_pd.movel(screenFormat.£k01o_pd00);
 				k01Module.£k01do.£k01o_pa.movel(screenFormat.£k01o_pa00);
 				k01Module.£k01do.£k01o_pu.movel(screenFormat.£k01o_pu00);
-				((TSTK010V) tstk010v.get()).w$nues.movel(screenFormat.w$nues00);
+				tstk010v.get().w$nues.movel(screenFormat.w$nues00);
 				k01Module.£k01do.£k01o_ma.movel(screenFormat.£k01o_ma00);
 				k01Module.£k01do.£k01o_po.movel(screenFormat.£k01o_po00);
 				k01Module.£k01do.£k01o_ss.movel(screenFormat.£k01o_ss00);
@@ -511,7 +511,7 @@ public class TSTK01 extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navigationCode.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navigationName, navigationCode },
-						(QIndicator) programSupport.qIN.get(35));
+						programSupport.qIN.get(35));
 			}
 		} else {
 			programSupport.qIN.get(35).eval(Specials.OFF);
@@ -527,7 +527,7 @@ public class TSTK01 extends RPJProgram {
 		if (timerValue.ne(1)) {
 			// Same pattern as £nav, with indicator 37 for B£TIM0.
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timerValue }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timerValue }, programSupport.qIN.get(37));
 			} else {
 				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timerValue });
@@ -539,24 +539,24 @@ public class TSTK01 extends RPJProgram {
 	public void ctf1() {
 
 		// show at least one element
-		if (((TSTK010V) tstk010v.get()).w$nues.eq(0)) {
-			((TSTK010V) tstk010v.get()).w$nues.eval(1);
+		if (tstk010v.get().w$nues.eq(0)) {
+			tstk010v.get().w$nues.eval(1);
 		}
 
 		// Indicators 60–79 are reset on every pass, so error flags from the previous screen do not
 		// survive the new checks.
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 			// F4 keeps indicator 10 on
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F5 toggles indicator 42 on each press.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 		} else if (dssf01.£key.eq(keyModule.£f16.byteValue())) {
 			vedsrModule.£vedsm.movel("£K01");
@@ -566,12 +566,12 @@ public class TSTK01 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 		} else if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			messageModule.£dmsc3();
 		} else {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 		}
 		messageModule.£dmsc1();
 
@@ -608,8 +608,8 @@ public class TSTK01 extends RPJProgram {
 		decModule.£dec();
 		// A decode that sets indicator 36 turns 10 on, which stops the run this cycle. The same
 		// rule follows each decode below.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 		// Object type and parameter are always replaced by the decoded code. Code, module,
@@ -621,7 +621,7 @@ public class TSTK01 extends RPJProgram {
 		decModule.£deci1.eval(63);
 		// Function OGG needs an object type.
 		if (menuArea.w$tip1.eq(" ") && menuArea.w$funz.eq("OGG")) {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+			programSupport.qIN.get(35).eval(Specials.ON);
 		}
 		decModule.£decer();
 
@@ -639,10 +639,10 @@ public class TSTK01 extends RPJProgram {
 				if (uiRequired.eq("1")) {
 					messageModule.£dmsme.movel("BAS0002", true);
 					messageModule.£dmsc2();
-					((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+					programSupport.qIN.get(35).eval(Specials.ON);
 
-					((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-					((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+					programSupport.qIN.get(60).eval(Specials.ON);
+					programSupport.qIN.get(64).eval(Specials.ON);
 					programSupport.qJump(TAG.G9CON1);
 
 				}
@@ -654,8 +654,8 @@ public class TSTK01 extends RPJProgram {
 		decModule.£decpa.eval(menuArea.w$tip1);
 		decModule.£deccd.eval(menuArea.w$par1);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		menuArea.w$par1.movel(decModule.£deccd, true);
 		screenFormat.w£par1.movel(decModule.£decde, true);
@@ -667,15 +667,15 @@ public class TSTK01 extends RPJProgram {
 		decModule.£decpa.movel(menuArea.w$par1, true);
 		decModule.£deccd.movel(menuArea.w$cod1, true);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			menuArea.w$cod1.movel(decModule.£deccd, true);
 		}
 		screenFormat.w£cod1.movel(decModule.£decde, true);
 		if (menuArea.w$cod1.eq(" ") && menuArea.w$funz.eq("OGG")) {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+			programSupport.qIN.get(35).eval(Specials.ON);
 		}
 		decModule.£deci1.eval(65);
 		decModule.£decer();
@@ -686,11 +686,11 @@ public class TSTK01 extends RPJProgram {
 		decModule.£deccd.movel(menuArea.w$modu, true);
 		decModule.£dec();
 
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		}
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			menuArea.w$modu.movel(decModule.£deccd, true);;
 		}
 
@@ -698,7 +698,7 @@ public class TSTK01 extends RPJProgram {
 		// Functions MOD, PAM and JOB need a module.
 		if (menuArea.w$modu.eq(" ")
 				&& (menuArea.w$funz.eq("MOD") || menuArea.w$funz.eq("PAM") || menuArea.w$funz.eq("JOB"))) {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+			programSupport.qIN.get(35).eval(Specials.ON);
 		}
 		decModule.£deci1.eval(66);
 		decModule.£decer();
@@ -716,10 +716,10 @@ public class TSTK01 extends RPJProgram {
 		decModule.£decpa.eval(k01Module.£k01do.£k01o_mp.qSubst(3));
 		decModule.£deccd.movel(menuArea.w$pamo, true);
 		decModule.£dec();
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			menuArea.w$pamo.movel(decModule.£deccd, true);
 		}
 		screenFormat.w£pamo.movel(decModule.£decde, true);
@@ -733,21 +733,21 @@ public class TSTK01 extends RPJProgram {
 			// In this case the library is not decoded; BAS0026 is raised with 35, 60 and 72 on.
 			messageModule.£dmsme.movel("BAS0026", true);
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.ON);
+			programSupport.qIN.get(35).eval(Specials.ON);
 
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(72)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(72).eval(Specials.ON);
 
 		} else {
 			decModule.£dectp.movel("OJ", true);
 			decModule.£decpa.movel("*LIB", true);
 			decModule.£deccd.movel(menuArea.w$nlib, true);
 			decModule.£dec();
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+			if (programSupport.qIN.get(36).eq(Specials.ON)) {
+				programSupport.qIN.get(10).eval(Specials.ON);
 			}
 
-			if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(36).eq(Specials.ON)) {
 				menuArea.w$nlib.movel(decModule.£deccd, true);
 			}
 
@@ -768,11 +768,11 @@ public class TSTK01 extends RPJProgram {
 
 		// The repeat count doubles as the timer value. £tim does nothing when it is 1, so a single
 		// run is not timed. With 5, £K01 runs five times and B£TIM0 is called before and after.
-		timerValue.eval(((TSTK010V) tstk010v.get()).w$nues);
+		timerValue.eval(tstk010v.get().w$nues);
 		£tim();
 		subfileIndex.eval(1);
 		// run the £K01 call as many times as requested
-		while (programSupport.qRunnable() && subfileIndex.le(((TSTK010V) tstk010v.get()).w$nues)) {
+		while (programSupport.qRunnable() && subfileIndex.le(tstk010v.get().w$nues)) {
 			programSupport.qLabel(TAG.S1ELB1);
 			k01Module.£k01fu.eval(menuArea.w$funz);
 			k01Module.£k01me.eval(menuArea.w$meto);

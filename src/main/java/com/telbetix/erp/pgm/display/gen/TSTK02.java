@@ -208,8 +208,8 @@ public class TSTK02 extends RPJProgram {
     ctf1();
     // Elaboration runs only if no error was raised (60 off) and no function key or decode error
     // set indicator 10.
-    if(! ((QIndicator)programSupport.qIN.get(60)).b() 
-     && ! ((QIndicator)programSupport.qIN.get(10)).b()) {
+    if(! programSupport.qIN.get(60).b() 
+     && ! programSupport.qIN.get(10).b()) {
      elb1();
     } // END-IF
    }
@@ -249,10 +249,10 @@ public class TSTK02 extends RPJProgram {
   if(bModule.b£2$ds.££b£2j.eq("1")) {
    if(displaySupport.qINKB.eq(Specials.ON)) {
     navrc.eval(Specials.BLANKS);
-    programSupport.qCall("B£NAV0",new QData[]{navaz,navrc},(QIndicator)programSupport.qIN.get(35));
+    programSupport.qCall("B£NAV0",new QData[]{navaz,navrc},programSupport.qIN.get(35));
    }
   } else {
-   ((QIndicator)programSupport.qIN.get(35)).eval(Specials.OFF);
+   programSupport.qIN.get(35).eval(Specials.OFF);
    if(displaySupport.qINKB.eq(Specials.ON)) {
     navrc.eval(Specials.BLANKS);
     programSupport.qCall("B£NAV0",new QData[]{navaz,navrc});
@@ -264,9 +264,9 @@ public class TSTK02 extends RPJProgram {
   // timne holds the repetition count, so a single repetition skips B£TIM0 entirely.
   if(timne.ne(1)) {
    if(bModule.b£2$ds.££b£2j.eq("1")) {
-    programSupport.qCall("B£TIM0",new QData[]{timne},(QIndicator)programSupport.qIN.get(37));
+    programSupport.qCall("B£TIM0",new QData[]{timne},programSupport.qIN.get(37));
    } else {
-    ((QIndicator)programSupport.qIN.get(37)).eval(Specials.OFF);
+    programSupport.qIN.get(37).eval(Specials.OFF);
     programSupport.qCall("B£TIM0",new QData[]{timne});
    }
   }
@@ -276,7 +276,7 @@ public class TSTK02 extends RPJProgram {
   // A zero repetition count is forced to 1, so elb1 always calls £k02 at least once.
   if(tstk020v.get().w$nues.eq(0)) {tstk020v.get().w$nues.eval(1);} // END-IF
   £ofv();
-  ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+  programSupport.qIN.get(10).eval(Specials.ON);
   if(dssf01.£key.eq(keyModule.£f02.byteValue())) {
    // * navigatore
    £nav();
@@ -284,10 +284,10 @@ public class TSTK02 extends RPJProgram {
    // * nessuna azione
   } else if(dssf01.£key.eq(keyModule.£f05.byteValue())) {
    // F05 toggles indicator 42 on each press.
-   if(((QIndicator)programSupport.qIN.get(42)).ne(Specials.ON)) {
-    ((QIndicator)programSupport.qIN.get(42)).eval(Specials.ON);
+   if(programSupport.qIN.get(42).ne(Specials.ON)) {
+    programSupport.qIN.get(42).eval(Specials.ON);
    } else {
-    ((QIndicator)programSupport.qIN.get(42)).eval(Specials.OFF);
+    programSupport.qIN.get(42).eval(Specials.OFF);
    }
   } else if(dssf01.£key.eq(keyModule.£f16.byteValue())) {
    vedsrModule.£vedsm.movel("£K02");
@@ -295,13 +295,13 @@ public class TSTK02 extends RPJProgram {
    if(vedsrModule.£vedrc.eq("1")) {
     messageModule.£dmsme.movel("BAS0105");
     messageModule.£dmsc2();
-    ((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
+    programSupport.qIN.get(60).eval(Specials.ON);
    } // END-IF
   } else if(dssf01.£key.eq(keyModule.£f22.byteValue())) {
    messageModule.£dmsc3();
   } else {
    // * nessun tasto funzione
-   ((QIndicator)programSupport.qIN.get(10)).eval(Specials.OFF);
+   programSupport.qIN.get(10).eval(Specials.OFF);
   } // END-IF
   messageModule.£dmsc1();
   // * conversioni campi
@@ -309,7 +309,7 @@ public class TSTK02 extends RPJProgram {
    con1();
   } // END-IF
   // With indicator 60 on, the message text is copied into w£mesv for display.
-  if(((QIndicator)programSupport.qIN.get(60)).eq(Specials.ON)) {
+  if(programSupport.qIN.get(60).eq(Specials.ON)) {
    messageModule.£dmsc4();
    ufmt1.w£mesv.movel(messageModule.£dms1m,true);
   }
@@ -333,8 +333,8 @@ public class TSTK02 extends RPJProgram {
   decModule.£dec();
   // A decode that sets indicator 36 also sets indicator 10, which blocks elaboration in the main
   // loop.
-  if(((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-   ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+  if(programSupport.qIN.get(36).eq(Specials.ON)) {
+   programSupport.qIN.get(10).eval(Specials.ON);
   } // END-IF
   muTstk021.w$tip1.movel(decModule.£deccd,true);
   ufmt1.w£tip1.movel(decModule.£decde,true);
@@ -343,7 +343,7 @@ public class TSTK02 extends RPJProgram {
   // A blank type with function "OGG" turns indicator 35 on.
   if(muTstk021.w$tip1.eq(" ")) {
    if(muTstk021.w$funz.eq("OGG")) {
-    ((QIndicator)programSupport.qIN.get(35)).eval(Specials.ON);
+    programSupport.qIN.get(35).eval(Specials.ON);
    } // END-IF
   } // END-IF
   decModule.£decer();
@@ -356,9 +356,9 @@ public class TSTK02 extends RPJProgram {
    if(u$obbl.eq("1")) {
     messageModule.£dmsme.movel("BAS0002",true);
     messageModule.£dmsc2();
-    ((QIndicator)programSupport.qIN.get(35)).eval(Specials.ON);
-    ((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-    ((QIndicator)programSupport.qIN.get(64)).eval(Specials.ON);
+    programSupport.qIN.get(35).eval(Specials.ON);
+    programSupport.qIN.get(60).eval(Specials.ON);
+    programSupport.qIN.get(64).eval(Specials.ON);
     programSupport.qJump(TAG.G9CON1);
    } // END-IF
   } // END-IF
@@ -366,8 +366,8 @@ public class TSTK02 extends RPJProgram {
   decModule.£decpa.eval(muTstk021.w$tip1);
   decModule.£deccd.eval(muTstk021.w$par1);
   decModule.£dec();
-  if(((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-   ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+  if(programSupport.qIN.get(36).eq(Specials.ON)) {
+   programSupport.qIN.get(10).eval(Specials.ON);
   } // END-IF
   muTstk021.w$par1.movel(decModule.£deccd,true);
   ufmt1.w£par1.movel(decModule.£decde,true);
@@ -377,10 +377,10 @@ public class TSTK02 extends RPJProgram {
   decModule.£decpa.movel(muTstk021.w$par1,true);
   decModule.£deccd.movel(muTstk021.w$cod1,true);
   decModule.£dec();
-  if(((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
-   ((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+  if(programSupport.qIN.get(36).eq(Specials.ON)) {
+   programSupport.qIN.get(10).eval(Specials.ON);
   }
-  if(((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
+  if(programSupport.qIN.get(36).eq(Specials.ON)) {
    muTstk021.w$cod1.movel(decModule.£deccd,true);
   } // END-IF
   programSupport.qLabel(TAG.G9CON1);

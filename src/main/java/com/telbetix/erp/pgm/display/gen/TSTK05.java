@@ -198,8 +198,8 @@ public class TSTK05 extends RPJProgram {
 			} else {
 				ctf1();
 				// Se non c'è errore
-				if (((QIndicator) programSupport.qIN.get(10)).eq(Specials.OFF)
-						&& ((QIndicator) programSupport.qIN.get(60)).eq(Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(Specials.OFF)
+						&& programSupport.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -248,10 +248,10 @@ public class TSTK05 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, programSupport.qIN.get(35));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc });
@@ -264,9 +264,9 @@ public class TSTK05 extends RPJProgram {
 		if (timne.ne(1)) {
 			// Indicator 37 follows the same ££b£2j rule as 35 in £nav.
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] { timne }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(37));
 			} else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timne });
 			}
 		}
@@ -279,14 +279,14 @@ public class TSTK05 extends RPJProgram {
 		}
 		// Indicator 64 is on only when both function and method are blank.
 		if (mdvto.w$funz.eq(Specials.BLANKS) && mdvto.w$meto.eq(Specials.BLANKS)) {
-			((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+			programSupport.qIN.get(64).eval(Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(64)).eval(Specials.OFF);
+			programSupport.qIN.get(64).eval(Specials.OFF);
 		}
 		// Indicators 60-79 are cleared before key handling. Indicator 10 is set on and turned off
 		// only when no function key matched.
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 		// Gestione tasti funzione
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
@@ -298,10 +298,10 @@ public class TSTK05 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -315,11 +315,11 @@ public class TSTK05 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 		}
 
 		messageModule.£dmsc1();
@@ -333,11 +333,11 @@ public class TSTK05 extends RPJProgram {
 
 		// Reached by every path. A raised indicator 60 loads the error message into the w$mesv
 		// field.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 		}
 
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			ufmt1.w$mesv.movel(messageModule.£dms1m);
 		}
 
@@ -354,22 +354,22 @@ public class TSTK05 extends RPJProgram {
 		femModule.£fem2.eval(62);
 		femModule.£fem();
 		// Indicator 36 on from £FEM blocks the run by setting 10.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		mdvto.w$funz.movel(femModule.£fem$f);
 		mdvto.w$meto.movel(femModule.£fem$m);
 		ufmt1.w£funz.movel(femModule.£fem£f);
 		ufmt1.w£meto.movel(femModule.£fem£m);
 		// An error on either field is folded into the general error indicator 60.
-		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(62)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+		if (programSupport.qIN.get(61).eq(Specials.ON)
+				|| programSupport.qIN.get(62).eq(Specials.ON)) {
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
 		if (mdvto.w$funz.eq(Specials.BLANKS)) {
-			((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
+			programSupport.qIN.get(64).eval(Specials.ON);
 		} else {
-			((QIndicator) programSupport.qIN.get(64)).eval(Specials.OFF);
+			programSupport.qIN.get(64).eval(Specials.OFF);
 		}
 		programSupport.qLabel(TAG.G9CON1);
 	}

@@ -164,8 +164,8 @@ public class TSTK11A extends RPJProgram {
 		Init0 : {
 			// Subfile initialization
 			listModule.£18i.clear();
-			((QCharacter) listModule.£18i.get(1)).eval((QString) intGrid.get(1));
-			((QCharacter) listModule.£18i.get(5)).eval((QString) intGrid.get(2));
+			listModule.£18i.get(1).eval((QString) intGrid.get(1));
+			listModule.£18i.get(5).eval((QString) intGrid.get(2));
 			listModule.£18d.movea(companyGrid);
 			listModule.£18k.movea(keyGrid);
 			// List initialization
@@ -185,7 +185,7 @@ public class TSTK11A extends RPJProgram {
 		// The loop stops at the end of £k11go, at its first blank element, or once the program is
 		// no longer runnable. A blank first element leaves the list with no rows.
 		while (programSupport.qRunnable() && index.le(programSupport.qElem(k11Module.£k11go))
-				&& !(((QCharacter) k11Module.£k11go.get(index)).eq(""))) {
+				&& !(k11Module.£k11go.get(index).eq(""))) {
 			listModule.£g18ri.eval((QString) k11Module.£k11go.get(index));
 			listModule.£g18cr.eval("1");
 			gotoTarget.clear();

@@ -156,7 +156,7 @@ public class TSTK17 extends RPJProgram {
 			// Job types other than "L" show FMT1 directly; type "L" sends the same format through
 			// the £UIA interface instead.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTK170V)(Object)tstk170v.get()).fmt1.show(); 
+				tstk170v.get().fmt1.show(); 
 			}
 			else {
 				// * emissione del formato tramite interfaccia esterna
@@ -170,7 +170,7 @@ public class TSTK17 extends RPJProgram {
 				mainFormat.w$meto00.movel(mdvOutput.w$meto);
 				mainFormat.w$17sb00.movel(mdvOutput.w$17sb);
 				mainFormat.w$17dt00.movel(mdvOutput.w$17dt);
-				mainFormat.w$nues00.movel(((TSTK170V)(Object)tstk170v.get()).w$nues);
+				mainFormat.w$nues00.movel(tstk170v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(mainFormat,true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT",true);
 				uiaModule.£uia();
@@ -182,7 +182,7 @@ public class TSTK17 extends RPJProgram {
 				mdvOutput.w$meto.movel(mainFormat.w$meto00);
 				mdvOutput.w$17sb.movel(mainFormat.w$17sb00);
 				mdvOutput.w$17dt.movel(mainFormat.w$17dt00);
-				((TSTK170V)(Object)tstk170v.get()).w$nues.movel(mainFormat.w$nues00);
+				tstk170v.get().w$nues.movel(mainFormat.w$nues00);
 			}
 			// * F03 / F12: uscita
 			if (dssf01.£key.eq(keyModule.£f03.byteValue()) || 
@@ -201,8 +201,8 @@ public class TSTK17 extends RPJProgram {
 				// The input is checked again before running. elb1 runs only if no command key set
 				// indicator 10 and no error set indicator 60.
 				ctf1();
-				if (((QIndicator)programSupport.qIN.get(10)).eq(Specials.OFF) && 
-				    ((QIndicator)programSupport.qIN.get(60)).eq(Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(Specials.OFF) && 
+				    programSupport.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -249,11 +249,11 @@ public class TSTK17 extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navPds,
-						navReturnCode }, (QIndicator) programSupport.qIN.get(35));
+						navReturnCode }, programSupport.qIN.get(35));
 			}
 		}
 		else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navPds,
@@ -267,10 +267,10 @@ public class TSTK17 extends RPJProgram {
 		if (timeCount.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[] { timeCount },
-						(QIndicator) programSupport.qIN.get(37));
+						programSupport.qIN.get(37));
 			}
 			else {
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeCount });
 			}
 		}
@@ -278,13 +278,13 @@ public class TSTK17 extends RPJProgram {
 
 	public void ctf1() { 
 		// A run count of zero is raised to 1, so elb1 always makes at least one call.
-		if (((TSTK170V)(Object)tstk170v.get()).w$nues.eq(0)) {
-			((TSTK170V)(Object)tstk170v.get()).w$nues.eval(1);
+		if (tstk170v.get().w$nues.eq(0)) {
+			tstk170v.get().w$nues.eval(1);
 		}
 		// Indicator 10 stays on for every command key handled here. It is turned off only in the
 		// final branch, so any command key stops elb1.
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 			// Jumping to G9CTF1 skips £dmsc1 and con1 for this command key.
@@ -296,10 +296,10 @@ public class TSTK17 extends RPJProgram {
 		} else
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// * F05 - inverte indicatore 42
-			if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else
@@ -315,11 +315,11 @@ public class TSTK17 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 		}
 		messageModule.£dmsc1();
 		// F10 skips the field checks in con1.
@@ -328,10 +328,10 @@ public class TSTK17 extends RPJProgram {
 		}
 		programSupport.qLabel(TAG.G9CTF1);
 		// If any check set indicator 60, the pending message is loaded and shown in w$mesv.
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			mainFormat.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -345,16 +345,16 @@ public class TSTK17 extends RPJProgram {
 		femModule.£fem2.eval(62);
 		femModule.£fem();
 		// Indicator 36 from £FEM counts as a command, so elb1 does not run.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 		mdvOutput.w$funz.movel(femModule.£fem$f);
 		mdvOutput.w$meto.movel(femModule.£fem$m);
 		mainFormat.w£funz.movel(femModule.£fem£f);
 		mainFormat.w£meto.movel(femModule.£fem£m);
-		if (((QIndicator) programSupport.qIN.get(61)).eq(Specials.ON) || 
-		    ((QIndicator) programSupport.qIN.get(62)).eq(Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+		if (programSupport.qIN.get(61).eq(Specials.ON) || 
+		    programSupport.qIN.get(62).eq(Specials.ON)) {
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
 		// The subject is decoded as SE/SUB.A38 with error indicator 63; the date is decoded as UP
 		// with indicator 64. The decoded codes are written back to mdvOutput and the descriptions
@@ -377,8 +377,8 @@ public class TSTK17 extends RPJProgram {
 		decModule.£decer();
 		// An empty date is an error that sets indicators 64 and 60 and message BAS0002.
 		if (mdvOutput.w$17dt.eq("")) {
-			((QIndicator) programSupport.qIN.get(64)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+			programSupport.qIN.get(64).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
 			messageModule.£dmsfi.movel("MSGBA",true);
 			messageModule.£dmsme.movel("BAS0002",true);
 			messageModule.£dmsc2();
@@ -386,9 +386,9 @@ public class TSTK17 extends RPJProgram {
 		// The check fails only when w$17bd and w$17sj are both empty.
 		if (mainFormat.w$17bd.eq("") && 
 		    mainFormat.w$17sj.eq("")) {
-			((QIndicator) programSupport.qIN.get(65)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(66)).eval(Specials.ON);
-			((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+			programSupport.qIN.get(65).eval(Specials.ON);
+			programSupport.qIN.get(66).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
 			messageModule.£dmsfi.movel("MSGBA",true);
 			messageModule.£dmsme.movel("BAS0002",true);
 			messageModule.£dmsc2();
@@ -398,12 +398,12 @@ public class TSTK17 extends RPJProgram {
 
 	public void elb1() { 
 		// With w$nues = 3, £k17 is called three times. £tim runs before and after the loop.
-		timeCount.eval(((TSTK170V)(Object)tstk170v.get()).w$nues);
+		timeCount.eval(tstk170v.get().w$nues);
 		£tim();
 		loopCounter2.eval(1);
 		// * una chiamata per ogni esecuzione richiesta
 		while (programSupport.qRunnable() && 
-		    loopCounter2.le(((TSTK170V)(Object)tstk170v.get()).w$nues)) {
+		    loopCounter2.le(tstk170v.get().w$nues)) {
 			// The input is cleared on each pass so nothing from the previous call carries over.
 			k17Module.£k17dsi.clear();
 			k17Module.£k17dsi.£k17i_fu.eval(mdvOutput.w$funz);
@@ -419,10 +419,10 @@ public class TSTK17 extends RPJProgram {
 			loopCounter2.plus(1);
 		} // endwhi
 		£tim();
-		((QIndicator) programSupport.qIN.get(60)).eval((QIndicator) programSupport.qIN.get(35));
+		programSupport.qIN.get(60).eval(programSupport.qIN.get(35));
 		// Indicator 60 now holds the value of indicator 35. When it is on, the message named in
 		// the £K17 output is shown.
-		if (((QIndicator) programSupport.qIN.get(60)).b()) { 
+		if (programSupport.qIN.get(60).b()) { 
 			messageModule.£dmsfi.movel(k17Module.£k17dso.£k17o_fi,true);
 			messageModule.£dmsme.movel(k17Module.£k17dso.£k17o_ms,true);
 			messageModule.£dmsc2();

@@ -137,7 +137,7 @@ public class TSTLIS extends RPJProgram {
 		// 1.
 		while (programSupport.qRunnable()) {
 
-			((QIndicator) programSupport.qIN.get(35)).movel("0");
+			programSupport.qIN.get(35).movel("0");
 
 			// *
 			// * Emissione del formato FMT1 (diretta o tramite £UIA)
@@ -146,7 +146,7 @@ public class TSTLIS extends RPJProgram {
 			if (mub.£inzds.£inzjt.ne("L")) {
 
 
-				((TSTLIS0V) tstlis0v.get()).fmt1.show();
+				tstlis0v.get().fmt1.show();
 
 			} else {
 
@@ -166,9 +166,9 @@ public class TSTLIS extends RPJProgram {
 				ufmt1.c£001f00.movel(mu_tstlis_1.c£001f);
 				ufmt1.c£001g00.movel(mu_tstlis_1.c£001g);
 				ufmt1.c£001h00.movel(mu_tstlis_1.c£001h);
-				ufmt1.c£001i00.movel(((TSTLIS0V) tstlis0v.get()).c£001i);
-				ufmt1.c£001l00.movel(((TSTLIS0V) tstlis0v.get()).c£001l);
-				ufmt1.w$nues00.movel(((TSTLIS0V) tstlis0v.get()).w$nues);
+				ufmt1.c£001i00.movel(tstlis0v.get().c£001i);
+				ufmt1.c£001l00.movel(tstlis0v.get().c£001l);
+				ufmt1.w$nues00.movel(tstlis0v.get().w$nues);
 
 				uia.£uiads.£uiad1.movel(ufmt1, true);
 				uia.£uiads.£uiaop.movel("EXFMT", true);
@@ -188,9 +188,9 @@ public class TSTLIS extends RPJProgram {
 				mu_tstlis_1.c£001f.movel(ufmt1.c£001f00);
 				mu_tstlis_1.c£001g.movel(ufmt1.c£001g00);
 				mu_tstlis_1.c£001h.movel(ufmt1.c£001h00);
-				((TSTLIS0V) tstlis0v.get()).c£001i.movel(ufmt1.c£001i00);
-				((TSTLIS0V) tstlis0v.get()).c£001l.movel(ufmt1.c£001l00);
-				((TSTLIS0V) tstlis0v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstlis0v.get().c£001i.movel(ufmt1.c£001i00);
+				tstlis0v.get().c£001l.movel(ufmt1.c£001l00);
+				tstlis0v.get().w$nues.movel(ufmt1.w$nues00);
 
 			}
 
@@ -231,10 +231,10 @@ public class TSTLIS extends RPJProgram {
 			} else if (displaySupport.qINKE.eq(Specials.ON)) {
 
 				// F5 toggles indicator 42, switching repetition timing on or off for later passes.
-				if (((QIndicator) programSupport.qIN.get(42)).ne(Specials.ON)) {
-					((QIndicator) programSupport.qIN.get(42)).eval(Specials.ON);
+				if (programSupport.qIN.get(42).ne(Specials.ON)) {
+					programSupport.qIN.get(42).eval(Specials.ON);
 				} else {
-					((QIndicator) programSupport.qIN.get(42)).eval(Specials.OFF);
+					programSupport.qIN.get(42).eval(Specials.OFF);
 				}
 
 			} else {
@@ -248,16 +248,16 @@ public class TSTLIS extends RPJProgram {
 					if (vedsr.£vedrc.eq("1")) {
 						dms.£dmsme.movel("BAS0105");
 						dms.£dmsc2();
-						((QIndicator) programSupport.qIN.get(60)).eval(Specials.ON);
+						programSupport.qIN.get(60).eval(Specials.ON);
 					}
 
 					// Indicator 60 is set only when £VEDSR returns "1"; the message text is then
 					// shown and copied into w$mesv.
-					if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+					if (programSupport.qIN.get(60).eq(Specials.ON)) {
 						dms.£dmsc4();
 					}
 
-					if (((QIndicator) programSupport.qIN.get(60)).eq(Specials.ON)) {
+					if (programSupport.qIN.get(60).eq(Specials.ON)) {
 						ufmt1.w$mesv.movel(dms.£dms1m);
 					}
 
@@ -267,17 +267,17 @@ public class TSTLIS extends RPJProgram {
 					// * Ripetizioni
 					// *
 
-					if (((TSTLIS0V) tstlis0v.get()).w$nues.eq(0)) {
+					if (tstlis0v.get().w$nues.eq(0)) {
 						wçnues.eval(1);
 					} else {
-						wçnues.eval(((TSTLIS0V) tstlis0v.get()).w$nues);
+						wçnues.eval(tstlis0v.get().w$nues);
 					}
 
 					// £tim gets the same count; with a count of 1 it skips B£TIM0 entirely.
 					timne.eval(wçnues);
 
 					// Timing is taken around the whole run only while indicator 42 is on.
-					if (((QIndicator) programSupport.qIN.get(42)).eq(Specials.ON)) {
+					if (programSupport.qIN.get(42).eq(Specials.ON)) {
 						£tim();
 					}
 
@@ -289,14 +289,14 @@ public class TSTLIS extends RPJProgram {
 
 						c0.£c£001();
 
-						if (((QIndicator) programSupport.qIN.get(35)).eq(Specials.ON)) {
-							((QIndicator) programSupport.qIN.get(35)).movel("1");
+						if (programSupport.qIN.get(35).eq(Specials.ON)) {
+							programSupport.qIN.get(35).movel("1");
 						}
 
 						mu_tstlis_3.plus(1);
 					}
 
-					if (((QIndicator) programSupport.qIN.get(42)).eq(Specials.ON)) {
+					if (programSupport.qIN.get(42).eq(Specials.ON)) {
 
 						£tim();
 					}
@@ -431,11 +431,11 @@ public class TSTLIS extends RPJProgram {
 				navrc.eval(Specials.BLANKS);
 
 
-				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, programSupport.qIN.get(35));
 			}
 
 		} else {
-			((QIndicator) programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navrc.eval(Specials.BLANKS);
@@ -454,11 +454,11 @@ public class TSTLIS extends RPJProgram {
 			// Same rule as £nav, applied to indicator 37.
 			if (bua.b£2$ds.££b£2j.eq("1")) {
 
-				programSupport.qCall("B£TIM0", new QData[] { timne }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(37));
 
 			} else {
 
-				((QIndicator) programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 
 				programSupport.qCall("B£TIM0", new QData[] { timne });
 			}

@@ -165,7 +165,7 @@ public class TSTMDE extends RPJProgram {
 			// into formBuffer, sent through the UI module with EXFMT, and copied back in the
 			// reverse order. A field added to one direction must be added to the other.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTMDE0V) (Object) tstmde0v.get()).fmt1.show();
+				tstmde0v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -184,11 +184,11 @@ public class TSTMDE extends RPJProgram {
 				formBuffer.$mdeo100.movel(importBuffer.$mdeo1);
 				formBuffer.$mdeo200.movel(importBuffer.$mdeo2);
 				formBuffer.$mdeo300.movel(importBuffer.$mdeo3);
-				formBuffer.w$nues00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$nues);
-				formBuffer.w$tiin00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$tiin);
-				formBuffer.w$tifi00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$tifi);
-				formBuffer.w$mils00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$mils);
-				formBuffer.w$milu00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$milu);
+				formBuffer.w$nues00.movel(tstmde0v.get().w$nues);
+				formBuffer.w$tiin00.movel(tstmde0v.get().w$tiin);
+				formBuffer.w$tifi00.movel(tstmde0v.get().w$tifi);
+				formBuffer.w$mils00.movel(tstmde0v.get().w$mils);
+				formBuffer.w$milu00.movel(tstmde0v.get().w$milu);
 				uiaModule.£uiads.£uiad1.movel(formBuffer, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -207,11 +207,11 @@ public class TSTMDE extends RPJProgram {
 				importBuffer.$mdeo1.movel(formBuffer.$mdeo100);
 				importBuffer.$mdeo2.movel(formBuffer.$mdeo200);
 				importBuffer.$mdeo3.movel(formBuffer.$mdeo300);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$nues.movel(formBuffer.w$nues00);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$tiin.movel(formBuffer.w$tiin00);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$tifi.movel(formBuffer.w$tifi00);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$mils.movel(formBuffer.w$mils00);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$milu.movel(formBuffer.w$milu00);
+				tstmde0v.get().w$nues.movel(formBuffer.w$nues00);
+				tstmde0v.get().w$tiin.movel(formBuffer.w$tiin00);
+				tstmde0v.get().w$tifi.movel(formBuffer.w$tifi00);
+				tstmde0v.get().w$mils.movel(formBuffer.w$mils00);
+				tstmde0v.get().w$milu.movel(formBuffer.w$milu00);
 			}
 			 
 			// This test runs before ctf1, so F03 or F12 leaves the loop without running any of the
@@ -223,8 +223,8 @@ public class TSTMDE extends RPJProgram {
 			ctf1();
 			// Indicator 10 means a function key was handled or F04, F05 or indicator 36 asked to
 			// skip. Indicator 60 means an error. Either one suppresses the timed execution.
-			if (((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)
+					&& programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
 				esefun();
 			} 
 			
@@ -258,26 +258,26 @@ public class TSTMDE extends RPJProgram {
 
 	public void ctf1() {
 		£ofv();
-		((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 			// The jump skips £dmsc1 and con1 and lands on the G9CTF1 label. Indicator 10 is set
 			// first, so _main does not call esefun in this cycle.
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		
 		if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		} 
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
 			} 
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		if (dssf01.£key.eq(keyModule.£f16.byteValue())) {
@@ -288,15 +288,15 @@ public class TSTMDE extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 			} 
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			messageModule.£dmsc3();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		
@@ -305,10 +305,10 @@ public class TSTMDE extends RPJProgram {
 		// Every path through ctf1 ends here, jumped or not, so an error raised by F16 or by con1
 		// is still shown.
 		programSupport.qLabel(TAG.G9CTF1);
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		} 
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			formBuffer.w$mesv.movel(messageModule.£dms1m);
 		} 
 	}
@@ -316,8 +316,8 @@ public class TSTMDE extends RPJProgram {
 	public void con1() {
 		// Forcing at least one repetition keeps the esefun loop from being empty and keeps the
 		// average in esefun from dividing by zero.
-		if (((TSTMDE0V) (Object) tstmde0v.get()).w$nues.eq(Integer.valueOf(0))) {
-			((TSTMDE0V) (Object) tstmde0v.get()).w$nues.eval(Integer.valueOf(1));
+		if (tstmde0v.get().w$nues.eq(Integer.valueOf(0))) {
+			tstmde0v.get().w$nues.eval(Integer.valueOf(1));
 		} 
 		femModule.£fem$f.movel(importBuffer.w$funz);
 		femModule.£fem$m.movel(importBuffer.w$meto);
@@ -327,8 +327,8 @@ public class TSTMDE extends RPJProgram {
 		femModule.£fem2.eval(Integer.valueOf(62));
 		femModule.£fem();
 		// Indicator 36 from the check makes the cycle skip execution without flagging an error.
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(36))).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		} 
 		// The values returned by the check replace the user's function and method codes, and their
 		// descriptions go to the form.
@@ -336,9 +336,9 @@ public class TSTMDE extends RPJProgram {
 		importBuffer.w$meto.movel(femModule.£fem$m);
 		formBuffer.w£funz.movel(femModule.£fem£f);
 		formBuffer.w£meto.movel(femModule.£fem£m);
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(61))).eq(RPJProgramSupport.Specials.ON)
-				|| ((QIndicator) programSupport.qIN.get(Integer.valueOf(62))).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
+				|| programSupport.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		} 
 		programSupport.qLabel(TAG.G9CON1);
 	}
@@ -347,10 +347,10 @@ public class TSTMDE extends RPJProgram {
 		// The timestamps bracket only the loop of repeated calls, not the display exchange around
 		// it.
 		startStamp.time();
-		((TSTMDE0V) (Object) tstmde0v.get()).w$tiin.time();
+		tstmde0v.get().w$tiin.time();
 		writeCounter.eval(Integer.valueOf(1));
 		for (; programSupport.qRunnable()
-				&& writeCounter.le(((TSTMDE0V) (Object) tstmde0v.get()).w$nues); writeCounter.plus(Integer.valueOf(1))) { 
+				&& writeCounter.le(tstmde0v.get().w$nues); writeCounter.plus(Integer.valueOf(1))) { 
 			mdeModule.£mdeds.clear();
 			mdeModule.£mdefu.eval(importBuffer.w$funz);
 			mdeModule.£mdeme.eval(importBuffer.w$meto);
@@ -373,7 +373,7 @@ public class TSTMDE extends RPJProgram {
 			// This mirrors the exchange in _main, but uses WRITE, which outputs the record without
 			// waiting for input.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTMDE0V) (Object) tstmde0v.get()).fmt1.write();
+				tstmde0v.get().fmt1.write();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -392,11 +392,11 @@ public class TSTMDE extends RPJProgram {
 				formBuffer.$mdeo100.movel(importBuffer.$mdeo1);
 				formBuffer.$mdeo200.movel(importBuffer.$mdeo2);
 				formBuffer.$mdeo300.movel(importBuffer.$mdeo3);
-				formBuffer.w$nues00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$nues);
-				formBuffer.w$tiin00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$tiin);
-				formBuffer.w$tifi00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$tifi);
-				formBuffer.w$mils00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$mils);
-				formBuffer.w$milu00.movel(((TSTMDE0V) (Object) tstmde0v.get()).w$milu);
+				formBuffer.w$nues00.movel(tstmde0v.get().w$nues);
+				formBuffer.w$tiin00.movel(tstmde0v.get().w$tiin);
+				formBuffer.w$tifi00.movel(tstmde0v.get().w$tifi);
+				formBuffer.w$mils00.movel(tstmde0v.get().w$mils);
+				formBuffer.w$milu00.movel(tstmde0v.get().w$milu);
 				uiaModule.£uiads.£uiad1.movel(formBuffer, true);
 				uiaModule.£uiads.£uiaop.movel("WRITE", true);
 				uiaModule.£uia();
@@ -415,22 +415,22 @@ public class TSTMDE extends RPJProgram {
 				importBuffer.$mdeo1.movel(formBuffer.$mdeo100);
 				importBuffer.$mdeo2.movel(formBuffer.$mdeo200);
 				importBuffer.$mdeo3.movel(formBuffer.$mdeo300);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$nues.movel(formBuffer.w$nues00);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$tiin.movel(formBuffer.w$tiin00);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$tifi.movel(formBuffer.w$tifi00);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$mils.movel(formBuffer.w$mils00);
-				((TSTMDE0V) (Object) tstmde0v.get()).w$milu.movel(formBuffer.w$milu00);
+				tstmde0v.get().w$nues.movel(formBuffer.w$nues00);
+				tstmde0v.get().w$tiin.movel(formBuffer.w$tiin00);
+				tstmde0v.get().w$tifi.movel(formBuffer.w$tifi00);
+				tstmde0v.get().w$mils.movel(formBuffer.w$mils00);
+				tstmde0v.get().w$milu.movel(formBuffer.w$milu00);
 			}
 		} 
 		endStamp.time();
-		((TSTMDE0V) (Object) tstmde0v.get()).w$tifi.time();
-		((TSTMDE0V) (Object) tstmde0v.get()).w$mils
+		tstmde0v.get().w$tifi.time();
+		tstmde0v.get().w$mils
 				.eval(endStamp.qDiff(startStamp, RPJProgramSupport.Specials.MS));
-		((TSTMDE0V) (Object) tstmde0v.get()).w$mils
-				.eval(Double.valueOf(((TSTMDE0V) (Object) tstmde0v.get()).w$mils.i() / 1000.0D));
-		((TSTMDE0V) (Object) tstmde0v.get()).w$milu
-				.eval(Integer.valueOf(((TSTMDE0V) (Object) tstmde0v.get()).w$mils.i()
-						/ ((TSTMDE0V) (Object) tstmde0v.get()).w$nues.i()));
+		tstmde0v.get().w$mils
+				.eval(Double.valueOf(tstmde0v.get().w$mils.i() / 1000.0D));
+		tstmde0v.get().w$milu
+				.eval(Integer.valueOf(tstmde0v.get().w$mils.i()
+						/ tstmde0v.get().w$nues.i()));
 		// These are read once after the loop, so they reflect only the last call.
 		formBuffer.w$9035.eval(mdeModule.£mde35);
 		formBuffer.w$9036.eval(mdeModule.£mde36);
@@ -494,10 +494,10 @@ public class TSTMDE extends RPJProgram {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] {
 						navName, navReturnCode
-				}, (QIndicator) programSupport.qIN.get(Integer.valueOf(35)));
+				}, programSupport.qIN.get(Integer.valueOf(35)));
 			} 
 		} else {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] {

@@ -309,7 +309,7 @@ public class TSTPE8 extends RPJProgram {
 		while (programSupport.qRunnable()) {
 			// Outside job type "L" the format is shown directly, otherwise it is exchanged through UIA
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTPE80V) tstpe80v.get()).fmt1.show();
+				tstpe80v.get().fmt1.show();
 			} else {
 				// For job type L the screen values are packed into ufmt1, sent through UIA with
 				// EXFMT, and unpacked afterwards. The copy-in must finish before £uiad1 is filled,
@@ -325,10 +325,10 @@ public class TSTPE8 extends RPJProgram {
 				ufmt1.$pe8dt00.movel(mdvto.$pe8dt);
 				ufmt1.$pe8tp00.movel(mdvto.$pe8tp);
 				ufmt1.$pe8az00.movel(mdvto.$pe8az);
-				ufmt1.$pe8di00.movel(((TSTPE80V) tstpe80v.get()).$pe8di);
-				ufmt1.$pe8df00.movel(((TSTPE80V) tstpe80v.get()).$pe8df);
+				ufmt1.$pe8di00.movel(tstpe80v.get().$pe8di);
+				ufmt1.$pe8df00.movel(tstpe80v.get().$pe8df);
 				ufmt1.$pe8so00.movel(mdvto.$pe8so);
-				ufmt1.w$nues00.movel(((TSTPE80V) tstpe80v.get()).w$nues);
+				ufmt1.w$nues00.movel(tstpe80v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(ufmt1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -341,10 +341,10 @@ public class TSTPE8 extends RPJProgram {
 				mdvto.$pe8dt.movel(ufmt1.$pe8dt00);
 				mdvto.$pe8tp.movel(ufmt1.$pe8tp00);
 				mdvto.$pe8az.movel(ufmt1.$pe8az00);
-				((TSTPE80V) tstpe80v.get()).$pe8di.movel(ufmt1.$pe8di00);
-				((TSTPE80V) tstpe80v.get()).$pe8df.movel(ufmt1.$pe8df00);
+				tstpe80v.get().$pe8di.movel(ufmt1.$pe8di00);
+				tstpe80v.get().$pe8df.movel(ufmt1.$pe8df00);
 				mdvto.$pe8so.movel(ufmt1.$pe8so00);
-				((TSTPE80V) tstpe80v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstpe80v.get().w$nues.movel(ufmt1.w$nues00);
 			}
 			// F3 or F12 ends the program
 			if (dssf01.£key.eq(keyModule.£f03.byteValue()) || dssf01.£key.eq(keyModule.£f12.byteValue())) {
@@ -381,7 +381,7 @@ public class TSTPE8 extends RPJProgram {
 		ctf1();
 		// elb1 runs only when ctf1 handled no function key (10 off) and no error was raised (60
 		// off).
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
 			elb1();
 		}
 	}
@@ -394,13 +394,13 @@ public class TSTPE8 extends RPJProgram {
 	// Handles the function keys and validates the input
 	public void ctf1() {
 		// A zero repeat count becomes 1 so elb1 always makes at least one £pe8 call.
-		if (((TSTPE80V) tstpe80v.get()).w$nues.eq(Integer.valueOf(0))) {
-			((TSTPE80V) tstpe80v.get()).w$nues.eval(Integer.valueOf(1));
+		if (tstpe80v.get().w$nues.eq(Integer.valueOf(0))) {
+			tstpe80v.get().w$nues.eval(Integer.valueOf(1));
 		}
 		// Clears error indicators 60-79 left from the previous screen before keys and fields are
 		// checked again.
 		£ofv();
-		((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 			// Jumping to G9CTF1 skips the message reset and con1, going straight to the error
@@ -411,10 +411,10 @@ public class TSTPE8 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F5 toggles indicator 42
-			if (((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(42))).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -428,11 +428,11 @@ public class TSTPE8 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
 		}
 		messageModule.£dmsc1();
 		// F10 skips validation, so the run goes ahead with unchecked input.
@@ -442,10 +442,10 @@ public class TSTPE8 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 		// 60 is the common error flag set by con1 and the F16 check. While it is on, the message
 		// is shown and copied into w$mesv for the UIA format.
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
 			ufmt1.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -456,34 +456,34 @@ public class TSTPE8 extends RPJProgram {
 		if ((mdvto.w$meto.eq("PER") || mdvto.w$meto.eq("ESE")) && mdvto.$pe8dt.eq(Integer.valueOf(0))) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(65))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(65)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		}
 		// Field indicators: 63 marks the entry code $pe8ei, 64 marks $pe8pi, 65 marks the date.
 		// Each is raised together with 60.
 		if (mdvto.w$meto.eq("DAP") && mdvto.$pe8pi.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(64))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (mdvto.w$meto.eq("DAE") && mdvto.$pe8ei.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(63))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		}
 		if ((mdvto.w$meto.eq("PERPRE") || mdvto.w$meto.eq("PERSUC")) && mdvto.$pe8pi.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(64))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		}
 		if ((mdvto.w$meto.eq("ESEPRE") || mdvto.w$meto.eq("ESESUC")) && mdvto.$pe8ei.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(63))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		}
 		// The type description is blanked first so a blank type shows no description.
 		ufmt1.dpe8tp.movel(RPJProgramSupport.Specials.BLANKS);
@@ -501,15 +501,15 @@ public class TSTPE8 extends RPJProgram {
 			} else {
 				messageModule.£dmsme.movel("BAS0001");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(66))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		if (mdvto.w$funz.eq("MAN") && mdvto.$pe8ei.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(63))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (mdvto.$pe8az.ne(" ")) {
 			decModule.£dectp.movel("AZ");
@@ -522,8 +522,8 @@ public class TSTPE8 extends RPJProgram {
 			} else {
 				messageModule.£dmsme.movel("BAS0001");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(67))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(67)).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		if (mdvto.$pe8so.ne(" ")) {
@@ -537,8 +537,8 @@ public class TSTPE8 extends RPJProgram {
 			} else {
 				messageModule.£dmsme.movel("BAS0001");
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(68))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(68)).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		programSupport.qLabel(TAG.G9CON1);
@@ -548,13 +548,13 @@ public class TSTPE8 extends RPJProgram {
 	public void elb1() {
 		// elapsedTime starts as the repeat count. £tim skips the timer call when it is 1, so a
 		// single run is not timed, and only repeated runs are bracketed by the two B£TIM0 calls.
-		elapsedTime.eval(((TSTPE80V) tstpe80v.get()).w$nues);
+		elapsedTime.eval(tstpe80v.get().w$nues);
 		£tim();
 		peLoopCount.eval(Integer.valueOf(1));
 		// Runs w$nues times, counting from 1 inclusive: with w$nues 3, £pe8 is called three times.
 		// ctf1 raises a zero count to 1, so at least one call is made unless the program stops
 		// being runnable.
-		while (programSupport.qRunnable() && peLoopCount.le(((TSTPE80V) tstpe80v.get()).w$nues)) {
+		while (programSupport.qRunnable() && peLoopCount.le(tstpe80v.get().w$nues)) {
 			// Inputs are reloaded from mdvto on every pass, so each call gets the same input
 			// whatever the previous call left in those fields. £pe8df is zeroed each time for the
 			// same reason.
@@ -576,8 +576,8 @@ public class TSTPE8 extends RPJProgram {
 		mdvto.w$meto.movel(pe8Module.£pe8me, true);
 		ufmt1.$pe8eo.movel(pe8Module.£pe8ds.£pe8eo, true);
 		ufmt1.$pe8po.movel(pe8Module.£pe8ds.£pe8po, true);
-		((TSTPE80V) tstpe80v.get()).$pe8di.eval(pe8Module.£pe8ds.£pe8di);
-		((TSTPE80V) tstpe80v.get()).$pe8df.eval(pe8Module.£pe8ds.£pe8df);
+		tstpe80v.get().$pe8di.eval(pe8Module.£pe8ds.£pe8di);
+		tstpe80v.get().$pe8df.eval(pe8Module.£pe8ds.£pe8df);
 		ufmt1.$pe8de.movel(pe8Module.£pe8ds.£pe8de, true);
 		ufmt1.$pe8ms.movel(pe8Module.£pe8ms, true);
 		ufmt1.$pe8fi.movel(pe8Module.£pe8fi, true);
@@ -619,9 +619,9 @@ public class TSTPE8 extends RPJProgram {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// With ££b£2j "1" the call reports errors through indicator 37; otherwise 37 is
 				// cleared first and the call is made without one.
-				programSupport.qCall("B£TIM0", new QData[] { elapsedTime }, (QIndicator) programSupport.qIN.get(Integer.valueOf(37)));
+				programSupport.qCall("B£TIM0", new QData[] { elapsedTime }, programSupport.qIN.get(Integer.valueOf(37)));
 			} else {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { elapsedTime });
 			}
 		}
@@ -638,10 +638,10 @@ public class TSTPE8 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode }, (QIndicator) programSupport.qIN.get(Integer.valueOf(35)));
+				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode }, programSupport.qIN.get(Integer.valueOf(35)));
 			}
 		} else {
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode });
@@ -667,8 +667,8 @@ public class TSTPE8 extends RPJProgram {
 		if (itemArea.eq(RPJProgramSupport.Specials.BLANK)) {
 			itemArea.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
-		((QIndicator) programSupport.qIN.get(Integer.valueOf(35))).eval(RPJProgramSupport.Specials.OFF);
-		((QIndicator) programSupport.qIN.get(Integer.valueOf(36))).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
 		itemDescription.movel(RPJProgramSupport.Specials.BLANKS);
 		if (programSupport.qBox("A").eq("B")) {
 			itemType.movel(itemType);
@@ -697,8 +697,8 @@ public class TSTPE8 extends RPJProgram {
 		// itemLc, itemContract and itemDate apply to one call only. Clearing them lets the next
 		// call pick up the defaults again.
 		itemLc.movel(RPJProgramSupport.Specials.BLANKS);
-		((QIndicator) programSupport.qIN.get(Integer.valueOf(35))).move(flag35);
-		((QIndicator) programSupport.qIN.get(Integer.valueOf(36))).move(flag36);
+		programSupport.qIN.get(Integer.valueOf(35)).move(flag35);
+		programSupport.qIN.get(Integer.valueOf(36)).move(flag36);
 		itemContract.clear();
 		itemDate.clear();
 	}
@@ -711,7 +711,7 @@ public class TSTPE8 extends RPJProgram {
 		// With 35 on, the indicator held in pendingIndicator1 is raised together with 60. The
 		// message is BAS0002 when itemError is blank, otherwise BAS0006 with itemStatus as its
 		// value.
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 			indicatorNumber.eval(pendingIndicator1);
 			messageModule.£dmsfi.movel("MSGBA", true);
 			if (itemError.eq(RPJProgramSupport.Specials.BLANKS)) {
@@ -721,16 +721,16 @@ public class TSTPE8 extends RPJProgram {
 				messageModule.£dmsva.movel(itemStatus, true);
 			}
 			messageModule.£dmsc2();
-			((QIndicator) programSupport.qIN.get(Integer.valueOf(60))).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) programSupport.qIN.get(indicatorNumber)).movel(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(indicatorNumber).movel(RPJProgramSupport.Specials.ON);
 		}
-		if (((QIndicator) programSupport.qIN.get(Integer.valueOf(36))).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
 			// With 36 on, pendingIndicator2 is raised if it is set, else indicator 10.
 			if (pendingIndicator2.ne(Integer.valueOf(0))) {
 				indicatorNumber.eval(pendingIndicator2);
-				((QIndicator) programSupport.qIN.get(indicatorNumber)).movel(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(indicatorNumber).movel(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) programSupport.qIN.get(Integer.valueOf(10))).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		// Both pending numbers are reset so each one applies to a single report.

@@ -180,7 +180,7 @@ public class TSTPRZ extends RPJProgram {
     // When the job type is "L", the format is exchanged through the UI interface rather than shown
     // directly on the display file.
     if (muModule.£inzds.£inzjt.ne("L")) {
-      ((TSTPRZ0V) tstprz0v.get()).fmt1.show();
+      tstprz0v.get().fmt1.show();
     } else {
       // Exchange the format through the UI interface
       uiaModule.£uiads.£uiaks.eval("                    ");
@@ -192,13 +192,13 @@ public class TSTPRZ extends RPJProgram {
       fmt1.£tc00300.movel(prztc.£tc003);
       fmt1.£przvn00.movel(przModule.£przvn);
       fmt1.£przvx00.movel(przModule.£przvx);
-      fmt1.a100.movel(((TSTPRZ0V) tstprz0v.get()).a1);
-      fmt1.a300.movel(((TSTPRZ0V) tstprz0v.get()).a3);
-      fmt1.a200.movel(((TSTPRZ0V) tstprz0v.get()).a2);
-      fmt1.a400.movel(((TSTPRZ0V) tstprz0v.get()).a4);
+      fmt1.a100.movel(tstprz0v.get().a1);
+      fmt1.a300.movel(tstprz0v.get().a3);
+      fmt1.a200.movel(tstprz0v.get().a2);
+      fmt1.a400.movel(tstprz0v.get().a4);
       fmt1.£prznn00.movel(przModule.£prznn);
       fmt1.£prznx00.movel(przModule.£prznx);
-      fmt1.w$nues00.movel(((TSTPRZ0V) tstprz0v.get()).w$nues);
+      fmt1.w$nues00.movel(tstprz0v.get().w$nues);
       fmt1.w$rzli00.movel(menuState.w$rzli);
       // The whole buffer goes out as one block, so lines 181-194 and 199-212 must stay mirror
       // images. A field copied out but not copied back loses whatever the user typed into it.
@@ -212,13 +212,13 @@ public class TSTPRZ extends RPJProgram {
       prztc.£tc003.movel(fmt1.£tc00300);
       przModule.£przvn.movel(fmt1.£przvn00);
       przModule.£przvx.movel(fmt1.£przvx00);
-      ((TSTPRZ0V) tstprz0v.get()).a1.movel(fmt1.a100);
-      ((TSTPRZ0V) tstprz0v.get()).a3.movel(fmt1.a300);
-      ((TSTPRZ0V) tstprz0v.get()).a2.movel(fmt1.a200);
-      ((TSTPRZ0V) tstprz0v.get()).a4.movel(fmt1.a400);
+      tstprz0v.get().a1.movel(fmt1.a100);
+      tstprz0v.get().a3.movel(fmt1.a300);
+      tstprz0v.get().a2.movel(fmt1.a200);
+      tstprz0v.get().a4.movel(fmt1.a400);
       przModule.£prznn.movel(fmt1.£prznn00);
       przModule.£prznx.movel(fmt1.£prznx00);
-      ((TSTPRZ0V) tstprz0v.get()).w$nues.movel(fmt1.w$nues00);
+      tstprz0v.get().w$nues.movel(fmt1.w$nues00);
       menuState.w$rzli.movel(fmt1.w$rzli00);
     }
     // This clears indicators 60 through 79 (20 zeros) after each display, before the key tests.
@@ -282,17 +282,17 @@ public class TSTPRZ extends RPJProgram {
     if (przModule.£prze4.ne(0))
       qRPJ.qIN.get(przModule.£prze4).movel(Specials.OFF);
     // Run the price calculation the requested number of times, timed
-    timne.eval(((TSTPRZ0V) tstprz0v.get()).w$nues);
+    timne.eval(tstprz0v.get().w$nues);
     £tim();
     // All inputs are reloaded on every pass, so each call to £prz starts from the screen values
     // rather than from what the previous pass left behind.
-    for (muIndex.eval(1); qRPJ.qRunnable() && muIndex.le(((TSTPRZ0V) tstprz0v.get()).w$nues); muIndex.plus(1)) {
+    for (muIndex.eval(1); qRPJ.qRunnable() && muIndex.le(tstprz0v.get().w$nues); muIndex.plus(1)) {
       przModule.£prztc.movel(prztc);
       przModule.£przli.movel(menuState.w$rzli, true);
-      przModule.£prze1.eval(((TSTPRZ0V) tstprz0v.get()).a1);
-      przModule.£prze2.eval(((TSTPRZ0V) tstprz0v.get()).a2);
-      przModule.£prze3.eval(((TSTPRZ0V) tstprz0v.get()).a3);
-      przModule.£prze4.eval(((TSTPRZ0V) tstprz0v.get()).a4);
+      przModule.£prze1.eval(tstprz0v.get().a1);
+      przModule.£prze2.eval(tstprz0v.get().a2);
+      przModule.£prze3.eval(tstprz0v.get().a3);
+      przModule.£prze4.eval(tstprz0v.get().a4);
       przModule.£prz();
     }
     £tim();
@@ -416,8 +416,8 @@ public class TSTPRZ extends RPJProgram {
       femModule.£fem();
     }
     // Zero repetitions would skip the timed loop entirely, so a count of 1 is forced.
-    if (((TSTPRZ0V) tstprz0v.get()).w$nues.eq(0))
-      ((TSTPRZ0V) tstprz0v.get()).w$nues.eval(1);
+    if (tstprz0v.get().w$nues.eq(0))
+      tstprz0v.get().w$nues.eval(1);
     dmsModule.£dmsc1();
     decModule.£dectp.movel("OG", true);
     decModule.£decpa.movel("OG", true);

@@ -183,7 +183,7 @@ public class TSTQ01 extends RPJProgram {
 			/* IFBATCH */
 			if (muModule.£inzds.£inzjt.ne("L")) {
 				/* WRTFMT */
-				((TSTQ010V)tstq010v.get()).fmt1.show();
+				tstq010v.get().fmt1.show();
 
 			} else {
 				/* IFAUTO */
@@ -211,7 +211,7 @@ public class TSTQ01 extends RPJProgram {
 				screenRecord.w$user00.movel(mdvOutput.w$user);
 				screenRecord.w$psbm00.movel(mdvOutput.w$psbm);
 				screenRecord.w$livc00.movel(mdvOutput.w$livc);
-				screenRecord.w$nues00.movel(((TSTQ010V)tstq010v.get()).w$nues);
+				screenRecord.w$nues00.movel(tstq010v.get().w$nues);
 
 				/* AIUA */
 				uiaModule.£uiads.£uiad1.movel(screenRecord, true);
@@ -234,7 +234,7 @@ public class TSTQ01 extends RPJProgram {
 				mdvOutput.w$user.movel(screenRecord.w$user00);
 				mdvOutput.w$psbm.movel(screenRecord.w$psbm00);
 				mdvOutput.w$livc.movel(screenRecord.w$livc00);
-				((TSTQ010V)tstq010v.get()).w$nues.movel(screenRecord.w$nues00);
+				tstq010v.get().w$nues.movel(screenRecord.w$nues00);
 			}
 
 			/* IF01 */
@@ -261,7 +261,7 @@ public class TSTQ01 extends RPJProgram {
 				ctf1();
 
 				/* IFLR */
-				if (((QIndicator)programSupport.qIN.get(10)).eq(Specials.OFF) && ((QIndicator)programSupport.qIN.get(60)).eq(Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(Specials.OFF) && programSupport.qIN.get(60).eq(Specials.OFF)) {
 					/* ELB1 */
 					elb1();
 				}
@@ -335,14 +335,14 @@ public class TSTQ01 extends RPJProgram {
 				navReturn.eval(Specials.BLANKS);
 				// In this branch indicator 35 is passed to the call. In the else branch 35 is
 				// forced off first and the call has no indicator.
-				programSupport.qCall("B£NAV0", new QData[] { navArea, navReturn }, (QIndicator)programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navArea, navReturn }, programSupport.qIN.get(35));
 			}
 
 		} else {
 			/* ELSE */
 
 			/* SETOF */
-			((QIndicator)programSupport.qIN.get(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 
 			/* IFEQ */
 			if (displaySupport.qINKB.eq(Specials.ON)) {
@@ -363,13 +363,13 @@ public class TSTQ01 extends RPJProgram {
 			/* IF */
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				/* TIMER */
-				programSupport.qCall("B£TIM0", new QData[] { timeCount }, (QIndicator)programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timeCount }, programSupport.qIN.get(37));
 
 			} else {
 				/* ELSE */
 
 				/* SETOFF */
-				((QIndicator)programSupport.qIN.get(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 
 				/* TIMER */
 				programSupport.qCall("B£TIM0", new QData[] { timeCount });
@@ -383,16 +383,16 @@ public class TSTQ01 extends RPJProgram {
 		/* CTF1 */
 
 		/* IFEQ1 */
-		if (((TSTQ010V)tstq010v.get()).w$nues.eq(0)) {
+		if (tstq010v.get().w$nues.eq(0)) {
 			/* ASSIGN */
-			((TSTQ010V)tstq010v.get()).w$nues.eval(1);
+			tstq010v.get().w$nues.eval(1);
 		}
 
 		/* PS */
 		£ofv();
 
 		/* SETOF */
-		((QIndicator)programSupport.qIN.get(10)).eval(Specials.OFF);
+		programSupport.qIN.get(10).eval(Specials.OFF);
 
 		/* IF01 */
 		if(dssf01.£key.eq(keyModule.£f02.byteValue())) {
@@ -400,7 +400,7 @@ public class TSTQ01 extends RPJProgram {
 			£nav();
 
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 			/* REDISPLAY */
 			programSupport.qJump(TAG.G9CTF1);
@@ -410,7 +410,7 @@ public class TSTQ01 extends RPJProgram {
 		/* IF02 */
 		if(dssf01.£key.eq(keyModule.£f04.byteValue())) {
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 			/* REDISPLAY */
 			programSupport.qJump(TAG.G9CTF1);
@@ -420,19 +420,19 @@ public class TSTQ01 extends RPJProgram {
 		/* IF03 */
 		if(dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			/* IFNE */
-			if (((QIndicator)programSupport.qIN.get(42)).ne(Specials.ON)) {
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
 				/* ASSIGN */
-				((QIndicator)programSupport.qIN.get(42)).eval(Specials.ON);
+				programSupport.qIN.get(42).eval(Specials.ON);
 
 			} else {
 				/* ELSE */
 
 				/* ASSIGN */
-				((QIndicator)programSupport.qIN.get(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 			/* REDISPLAY */
 			programSupport.qJump(TAG.G9CTF1);
@@ -456,11 +456,11 @@ public class TSTQ01 extends RPJProgram {
 				messageModule.£dmsc2();
 
 				/* SETON */
-				((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 			/* REDISPLAY */
 			programSupport.qJump(TAG.G9CTF1);
@@ -473,7 +473,7 @@ public class TSTQ01 extends RPJProgram {
 			messageModule.£dmsc3();
 
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 			/* REDISPLAY */
 			programSupport.qJump(TAG.G9CTF1);
@@ -493,13 +493,13 @@ public class TSTQ01 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 
 		/* IFEQ */
-		if (((QIndicator)programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			/* SGROUT */
 			messageModule.£dmsc4();
 		}
 
 		/* IFEQ */
-		if (((QIndicator)programSupport.qIN.get(60)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(Specials.ON)) {
 			/* ASSIGN */
 			screenRecord.w$mesv.movel(messageModule.£dms1m);
 		}
@@ -524,9 +524,9 @@ public class TSTQ01 extends RPJProgram {
 		femModule.£fem();
 
 		/* IFEQ */
-		if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(Specials.ON)) {
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 		/* ASSIGN */
@@ -538,9 +538,9 @@ public class TSTQ01 extends RPJProgram {
 		screenRecord.w£meto.movel(femModule.£fem£m);
 
 		/* IFEQ */
-		if (((QIndicator)programSupport.qIN.get(61)).eq(Specials.ON) || ((QIndicator)programSupport.qIN.get(62)).eq(Specials.ON)) {
+		if (programSupport.qIN.get(61).eq(Specials.ON) || programSupport.qIN.get(62).eq(Specials.ON)) {
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
 		}
 
 		/* CLEAR */
@@ -563,7 +563,7 @@ public class TSTQ01 extends RPJProgram {
 				decimalModule.£dec();
 
 				/* IFEQ */
-				if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.ON)) {
+				if (programSupport.qIN.get(35).eq(Specials.ON)) {
 					/* ASSIGN */
 					messageModule.£dmsme.movel("BAS0001");
 
@@ -571,8 +571,8 @@ public class TSTQ01 extends RPJProgram {
 					messageModule.£dmsc2();
 
 					/* SETON */
-					((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-					((QIndicator)programSupport.qIN.get(63)).eval(Specials.ON);
+					programSupport.qIN.get(60).eval(Specials.ON);
+					programSupport.qIN.get(63).eval(Specials.ON);
 
 				} else {
 					/* ELSE */
@@ -585,9 +585,9 @@ public class TSTQ01 extends RPJProgram {
 					screenRecord.w£b£b.eval(decimalModule.£decde);
 
 					/* IFEQ */
-					if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
+					if (programSupport.qIN.get(36).eq(Specials.ON)) {
 						/* SETON */
-						((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+						programSupport.qIN.get(10).eval(Specials.ON);
 					}
 				}
 			}
@@ -602,8 +602,8 @@ public class TSTQ01 extends RPJProgram {
 			messageModule.£dmsc2();
 
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)programSupport.qIN.get(63)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(63).eval(Specials.ON);
 		}
 
 		/* IF */
@@ -615,8 +615,8 @@ public class TSTQ01 extends RPJProgram {
 			messageModule.£dmsc2();
 
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)programSupport.qIN.get(64)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(64).eval(Specials.ON);
 		}
 
 		/* VALJOBQ */
@@ -639,7 +639,7 @@ public class TSTQ01 extends RPJProgram {
 					decimalModule.£dec();
 
 					/* IFEQ */
-					if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.ON)) {
+					if (programSupport.qIN.get(35).eq(Specials.ON)) {
 						/* ASSIGN */
 						messageModule.£dmsme.movel("BAS0001");
 
@@ -647,8 +647,8 @@ public class TSTQ01 extends RPJProgram {
 						messageModule.£dmsc2();
 
 						/* SETON */
-						((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-						((QIndicator)programSupport.qIN.get(66)).eval(Specials.ON);
+						programSupport.qIN.get(60).eval(Specials.ON);
+						programSupport.qIN.get(66).eval(Specials.ON);
 
 					} else {
 						/* ELSE */
@@ -657,9 +657,9 @@ public class TSTQ01 extends RPJProgram {
 						mdvOutput.w$jobql.eval(decimalModule.£deccd);
 
 						/* IFEQ */
-						if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
+						if (programSupport.qIN.get(36).eq(Specials.ON)) {
 							/* SETON */
-							((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+							programSupport.qIN.get(10).eval(Specials.ON);
 						}
 					}
 				}
@@ -690,8 +690,8 @@ public class TSTQ01 extends RPJProgram {
 				messageModule.£dmsc2();
 
 				/* SETON */
-				((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator)programSupport.qIN.get(65)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(65).eval(Specials.ON);
 
 			} else {
 				/* ELSE */
@@ -700,9 +700,9 @@ public class TSTQ01 extends RPJProgram {
 				mdvOutput.w$jobq.eval(checkModule.£ckon);
 
 				/* IFEQ */
-				if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
+				if (programSupport.qIN.get(36).eq(Specials.ON)) {
 					/* SETON */
-					((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+					programSupport.qIN.get(10).eval(Specials.ON);
 				}
 			}
 		}
@@ -726,7 +726,7 @@ public class TSTQ01 extends RPJProgram {
 					decimalModule.£dec();
 
 					/* IFEQ */
-					if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.ON)) {
+					if (programSupport.qIN.get(35).eq(Specials.ON)) {
 						/* ASSIGN */
 						messageModule.£dmsme.movel("BAS0001");
 
@@ -734,8 +734,8 @@ public class TSTQ01 extends RPJProgram {
 						messageModule.£dmsc2();
 
 						/* SETON */
-						((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-						((QIndicator)programSupport.qIN.get(68)).eval(Specials.ON);
+						programSupport.qIN.get(60).eval(Specials.ON);
+						programSupport.qIN.get(68).eval(Specials.ON);
 
 					} else {
 						/* ELSE */
@@ -744,9 +744,9 @@ public class TSTQ01 extends RPJProgram {
 						mdvOutput.w$msgql.eval(decimalModule.£deccd);
 
 						/* IFEQ */
-						if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
+						if (programSupport.qIN.get(36).eq(Specials.ON)) {
 							/* SETON */
-							((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+							programSupport.qIN.get(10).eval(Specials.ON);
 						}
 					}
 				}
@@ -775,8 +775,8 @@ public class TSTQ01 extends RPJProgram {
 				messageModule.£dmsc2();
 
 				/* SETON */
-				((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator)programSupport.qIN.get(67)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(67).eval(Specials.ON);
 
 			} else {
 				/* ELSE */
@@ -785,9 +785,9 @@ public class TSTQ01 extends RPJProgram {
 				mdvOutput.w$msgq.eval(checkModule.£ckon);
 
 				/* IFEQ */
-				if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
+				if (programSupport.qIN.get(36).eq(Specials.ON)) {
 					/* SETON */
-					((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+					programSupport.qIN.get(10).eval(Specials.ON);
 				}
 			}
 		}
@@ -806,7 +806,7 @@ public class TSTQ01 extends RPJProgram {
 			decimalModule.£dec();
 
 			/* IFEQ */
-			if (((QIndicator)programSupport.qIN.get(35)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(35).eq(Specials.ON)) {
 				/* ASSIGN */
 				messageModule.£dmsme.movel("BAS0001");
 
@@ -814,8 +814,8 @@ public class TSTQ01 extends RPJProgram {
 				messageModule.£dmsc2();
 
 				/* SETON */
-				((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-				((QIndicator)programSupport.qIN.get(70)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(70).eval(Specials.ON);
 
 			} else {
 				/* ELSE */
@@ -824,9 +824,9 @@ public class TSTQ01 extends RPJProgram {
 				mdvOutput.w$user.eval(decimalModule.£deccd);
 
 				/* IFEQ */
-				if (((QIndicator)programSupport.qIN.get(36)).eq(Specials.ON)) {
+				if (programSupport.qIN.get(36).eq(Specials.ON)) {
 					/* SETON */
-					((QIndicator)programSupport.qIN.get(10)).eval(Specials.ON);
+					programSupport.qIN.get(10).eval(Specials.ON);
 				}
 			}
 		}
@@ -842,8 +842,8 @@ public class TSTQ01 extends RPJProgram {
 			messageModule.£dmsc2();
 
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)programSupport.qIN.get(73)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(73).eval(Specials.ON);
 		}
 
 		/* VALUUID2 - INIZIO */
@@ -855,8 +855,8 @@ public class TSTQ01 extends RPJProgram {
 			messageModule.£dmsc2();
 
 			/* SETON */
-			((QIndicator)programSupport.qIN.get(60)).eval(Specials.ON);
-			((QIndicator)programSupport.qIN.get(61)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(61).eval(Specials.ON);
 		}
 
 		/* VALRUN - FINE */
@@ -870,7 +870,7 @@ public class TSTQ01 extends RPJProgram {
 		/* ELB1 */
 
 		/* ASSIGN */
-		timeCount.eval(((TSTQ010V)tstq010v.get()).w$nues);
+		timeCount.eval(tstq010v.get().w$nues);
 
 		/* TIMER */
 		£tim();
@@ -879,7 +879,7 @@ public class TSTQ01 extends RPJProgram {
 		queryLoopCounter.eval(1);
 
 		/* QUERYLOOP - INIZIO */
-		while(programSupport.qRunnable() && queryLoopCounter.le(((TSTQ010V)tstq010v.get()).w$nues)) {
+		while(programSupport.qRunnable() && queryLoopCounter.le(tstq010v.get().w$nues)) {
 			/* ASSIGN */
 			q01Module.£q01dsi.£q01i_funz.eval(screenRecord.w$funz);
 			// The whole input structure is rewritten before each call. The loop runs w$nues times,

@@ -323,7 +323,7 @@ public class TSTRIT extends RPJProgram {
 		while (programSupport.qRunnable()) {
 			// * Format FMT1
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTRIT0V) tstrit0v.get()).fmt1.show();
+				tstrit0v.get().fmt1.show();
 			} else {
 				// * Esclusivo per evitare aggiornamenti residui
 				uiaModule.£uiads.£uiaks.eval("                    ");
@@ -349,12 +349,12 @@ public class TSTRIT extends RPJProgram {
 				ufmt1.£ritc300.movel(ritesModule.£ritpa.£ritc3);
 				ufmt1.£rito300.movel(ritesModule.£ritpa.£rito3);
 				ufmt1.£ritv300.movel(ritesModule.£ritpa.£ritv3);
-				ufmt1.w$nues00.movel(((TSTRIT0V) tstrit0v.get()).w$nues);
+				ufmt1.w$nues00.movel(tstrit0v.get().w$nues);
 				ufmt1.£ritro00.movel(ritesModule.£ritro);
-				ufmt1.w$itdi00.movel(((TSTRIT0V) tstrit0v.get()).w$itdi);
-				ufmt1.w$itoi00.movel(((TSTRIT0V) tstrit0v.get()).w$itoi);
-				ufmt1.w$itda00.movel(((TSTRIT0V) tstrit0v.get()).w$itda);
-				ufmt1.w$itoa00.movel(((TSTRIT0V) tstrit0v.get()).w$itoa);
+				ufmt1.w$itdi00.movel(tstrit0v.get().w$itdi);
+				ufmt1.w$itoi00.movel(tstrit0v.get().w$itoi);
+				ufmt1.w$itda00.movel(tstrit0v.get().w$itda);
+				ufmt1.w$itoa00.movel(tstrit0v.get().w$itoa);
 				// * Fields to UIA DS
 				uiaModule.£uiads.£uiad1.movel(ufmt1, true);
 				// * UI function (UIFUN)
@@ -379,12 +379,12 @@ public class TSTRIT extends RPJProgram {
 				ritesModule.£ritpa.£ritc3.movel(ufmt1.£ritc300);
 				ritesModule.£ritpa.£rito3.movel(ufmt1.£rito300);
 				ritesModule.£ritpa.£ritv3.movel(ufmt1.£ritv300);
-				((TSTRIT0V) tstrit0v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstrit0v.get().w$nues.movel(ufmt1.w$nues00);
 				ritesModule.£ritro.movel(ufmt1.£ritro00);
-				((TSTRIT0V) tstrit0v.get()).w$itdi.movel(ufmt1.w$itdi00);
-				((TSTRIT0V) tstrit0v.get()).w$itoi.movel(ufmt1.w$itoi00);
-				((TSTRIT0V) tstrit0v.get()).w$itda.movel(ufmt1.w$itda00);
-				((TSTRIT0V) tstrit0v.get()).w$itoa.movel(ufmt1.w$itoa00);
+				tstrit0v.get().w$itdi.movel(ufmt1.w$itdi00);
+				tstrit0v.get().w$itoi.movel(ufmt1.w$itoi00);
+				tstrit0v.get().w$itda.movel(ufmt1.w$itda00);
+				tstrit0v.get().w$itoa.movel(ufmt1.w$itoa00);
 			}
 			// * Fine operazione
 			// * Uscita
@@ -633,8 +633,8 @@ public class TSTRIT extends RPJProgram {
 	public void ctf1() {
 		// A zero repetition count is raised to 1, so elb1 and ges2 always run the rite at least
 		// once.
-		if (((TSTRIT0V) tstrit0v.get()).w$nues.eq(0)) {
-			((TSTRIT0V) tstrit0v.get()).w$nues.eval(1);
+		if (tstrit0v.get().w$nues.eq(0)) {
+			tstrit0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		// Indicator 10 starts ON and stays ON for the handled keys (F2, F22, F5, F4, F16). Only
@@ -1006,12 +1006,12 @@ public class TSTRIT extends RPJProgram {
 	// ** * Ciclo di esecuzione
 	// **-------------------------------------------------------------------------------------------------
 	public void elb1() {
-		timne.eval(((TSTRIT0V) tstrit0v.get()).w$nues);
+		timne.eval(tstrit0v.get().w$nues);
 		£tim();
 		repetitionCount.eval(1);
 		// Each repetition runs ges2, and ges2 runs the chosen rite w$nues times again, so the rite
 		// runs w$nues squared times in all. For example, w$nues = 3 gives 9 calls.
-		while (programSupport.qRunnable() && repetitionCount.le(((TSTRIT0V) tstrit0v.get()).w$nues)) {
+		while (programSupport.qRunnable() && repetitionCount.le(tstrit0v.get().w$nues)) {
 			ges2();
 			repetitionCount.plus(1);
 		}
@@ -1102,7 +1102,7 @@ public class TSTRIT extends RPJProgram {
 		// * Controllo rittp
 		if (mdvto.£rittp.eq("SM")) {
 			ritesCount.eval(1);
-			while (programSupport.qRunnable() && ritesCount.le(((TSTRIT0V) tstrit0v.get()).w$nues)) {
+			while (programSupport.qRunnable() && ritesCount.le(tstrit0v.get().w$nues)) {
 				ufmt1.£ritrs.movel(xritrs, true);
 				ritesModule.£ritco.movel(xritco, true);
 				ritesModule.£rites();
@@ -1111,21 +1111,21 @@ public class TSTRIT extends RPJProgram {
 		}
 		if (mdvto.£rittp.eq("AC")) {
 			ritacCount.eval(1);
-			while (programSupport.qRunnable() && ritacCount.le(((TSTRIT0V) tstrit0v.get()).w$nues)) {
+			while (programSupport.qRunnable() && ritacCount.le(tstrit0v.get().w$nues)) {
 				ritacModule.£ritac();
 				ritacCount.plus(1);
 			}
 		}
 		if (mdvto.£rittp.eq("SG")) {
 			ritsgCount.eval(1);
-			while (programSupport.qRunnable() && ritsgCount.le(((TSTRIT0V) tstrit0v.get()).w$nues)) {
+			while (programSupport.qRunnable() && ritsgCount.le(tstrit0v.get().w$nues)) {
 				ritsgModule.£ritsg();
 				ritsgCount.plus(1);
 			}
 		}
 		if (mdvto.£rittp.eq("SE")) {
 			ritseCount.eval(1);
-			while (programSupport.qRunnable() && ritseCount.le(((TSTRIT0V) tstrit0v.get()).w$nues)) {
+			while (programSupport.qRunnable() && ritseCount.le(tstrit0v.get().w$nues)) {
 				ritseModule.£ritse();
 				ritseCount.plus(1);
 			}
@@ -1152,11 +1152,11 @@ public class TSTRIT extends RPJProgram {
 		ufmt1.w3user.eval(ritesModule.£ritlu.qSubst(101, 50));
 		ufmt1.w1annu.move(ritesModule.£ritta);
 		ufmt1.w$itui.eval(ritesModule.£ritui);
-		((TSTRIT0V) tstrit0v.get()).w$itdi.eval(ritesModule.£ritdi);
-		((TSTRIT0V) tstrit0v.get()).w$itoi.eval(ritesModule.£ritoi);
+		tstrit0v.get().w$itdi.eval(ritesModule.£ritdi);
+		tstrit0v.get().w$itoi.eval(ritesModule.£ritoi);
 		ufmt1.w$itua.eval(ritesModule.£ritua);
-		((TSTRIT0V) tstrit0v.get()).w$itda.eval(ritesModule.£ritda);
-		((TSTRIT0V) tstrit0v.get()).w$itoa.eval(ritesModule.£ritoa);
+		tstrit0v.get().w$itda.eval(ritesModule.£ritda);
+		tstrit0v.get().w$itoa.eval(ritesModule.£ritoa);
 	}
 
 	public static class DSSF01 extends QDataStructWrapper {

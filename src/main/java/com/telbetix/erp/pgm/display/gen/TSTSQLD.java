@@ -356,7 +356,7 @@ public class TSTSQLD extends RPJProgram {
 
 	public QCharacter £sqlm_p1(Integer sqlcod, QCharacter sqlerm) {
 		if (£sqlm_p1 == null) {
-			£sqlm_p1 = (ua3SQLM_P1) qRPJ.bindProcedure(this, ua3SQLM_P1.class);
+			£sqlm_p1 = qRPJ.bindProcedure(this, ua3SQLM_P1.class);
 		}
 		return £sqlm_p1.qExec(sqlcod, sqlerm);
 	}

@@ -251,7 +251,7 @@ public class TSTSQLDPR extends RPJProgram {
 	public QCharacter £sqlm_p1(Integer sqlcod, QCharacter sqlerm){
 		// The procedure is bound on first use and reused for later calls.
 		if (£sqlm_p1==null)
-			£sqlm_p1 = (ua3SQLM_P1)programSupport.bindProcedure(this, ua3SQLM_P1.class);
+			£sqlm_p1 = programSupport.bindProcedure(this, ua3SQLM_P1.class);
 		return £sqlm_p1.qExec(sqlcod, sqlerm)
 	;}
 	@Procedure(name="£SQLM_P1")
@@ -710,8 +710,8 @@ public class TSTSQLDPR extends RPJProgram {
 		// The error indicator is reset every time the list is initialised, including the redraws
 		// started from g18key.
 		sqlDescribeModule.£sqld_error.£sqld35.eval(Specials.OFF);
-		((QCharacter)listModule.£18i.get(1)).eval(((QCharacter)(txt.get(1))).qTrim());
-		((QCharacter)listModule.£18i.get(5)).eval("");
+		listModule.£18i.get(1).eval(((txt.get(1))).qTrim());
+		listModule.£18i.get(5).eval("");
 		listModule.£g18fu.movel("INZ", true);
 		listModule.£g18me.movel(Specials.BLANKS, true);
 		listModule.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
@@ -723,7 +723,7 @@ public class TSTSQLDPR extends RPJProgram {
 		if (gotoTarget.ne(Specials.BLANK))
 			return;
 		if (technicalDataFlag.b()) {
-			listModule.£g18ri.eval(new StringBuilder().append(((QCharacter)atrModule.£atrpu.get(7)).s()).append(((QCharacter)(txt.get(2))).s()).toString());
+			listModule.£g18ri.eval(new StringBuilder().append(atrModule.£atrpu.get(7).s()).append(((txt.get(2))).s()).toString());
 			listModule.£g18cr.eval("1");
 			wrig18();
 			if (gotoTarget.ne(Specials.BLANK))
@@ -734,7 +734,7 @@ public class TSTSQLDPR extends RPJProgram {
 				statementPart.eval(oldselectstm.qSubst(((counterA.i()-1)*120)+1));
 				// Blank pieces, such as trailing padding, produce no row.
 				if (statementPart.ne(Specials.BLANKS)) {
-					listModule.£g18ri.eval(new StringBuilder().append(((QCharacter)atrModule.£atrpu.get(8)).s()).append(" ").append(statementPart.s()).toString());
+					listModule.£g18ri.eval(new StringBuilder().append(atrModule.£atrpu.get(8).s()).append(" ").append(statementPart.s()).toString());
 					listModule.£g18cr.eval("1");
 					wrig18();
 					if (gotoTarget.ne(Specials.BLANK))
@@ -742,7 +742,7 @@ public class TSTSQLDPR extends RPJProgram {
 				}
 			}
 		}
-		listModule.£g18ri.eval(new StringBuilder().append(((QCharacter)atrModule.£atrpu.get(7)).s()).append(((QCharacter)(txt.get(3))).s()).toString());
+		listModule.£g18ri.eval(new StringBuilder().append(atrModule.£atrpu.get(7).s()).append(((txt.get(3))).s()).toString());
 		listModule.£g18cr.eval("1");
 		wrig18();
 		if (gotoTarget.ne(Specials.BLANK))
@@ -757,7 +757,7 @@ public class TSTSQLDPR extends RPJProgram {
 			f_err();
 			if (reterr.ne(Specials.BLANKS)) {
 				rigmsg.eval(reterr);
-				listModule.£g18ri.eval(new StringBuilder().append(((QCharacter)atrModule.£atrpu.get(1)).s()).append(rigmsg.s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(atrModule.£atrpu.get(1).s()).append(rigmsg.s()).toString());
 				listModule.£g18cr.eval("1");
 				gotoTarget.clear();
 				wrig18();
@@ -766,7 +766,7 @@ public class TSTSQLDPR extends RPJProgram {
 			}
 		}
 		if (technicalDataFlag.b()) {
-			listModule.£g18ri.eval(new StringBuilder().append(((QCharacter)atrModule.£atrpu.get(7)).s()).append(((QCharacter)(txt.get(4))).s()).toString());
+			listModule.£g18ri.eval(new StringBuilder().append(atrModule.£atrpu.get(7).s()).append(((txt.get(4))).s()).toString());
 			listModule.£g18cr.eval("1");
 			wrig18();
 			if (gotoTarget.ne(Specials.BLANK))
@@ -775,7 +775,7 @@ public class TSTSQLDPR extends RPJProgram {
 			// The difference is divided by 1000 before display, so a raw difference of 2500000
 			// shows as 2500 under the milliseconds heading.
 			millis02.eval(millis02.l()/1000.0);
-			listModule.£g18ri.eval(new StringBuilder().append(" ").append(((QCharacter)atrModule.£atrpu.get(8)).s()).append(programSupport.qEditc(millis02, "K").s()).toString());
+			listModule.£g18ri.eval(new StringBuilder().append(" ").append(atrModule.£atrpu.get(8).s()).append(programSupport.qEditc(millis02, "K").s()).toString());
 			listModule.£g18cr.eval("1");
 			wrig18();
 			if (gotoTarget.ne(Specials.BLANK))
@@ -815,69 +815,69 @@ public class TSTSQLDPR extends RPJProgram {
 		// 18 is the number of labelled entries in int1 and int2. Row 13 has no value branch and
 		// shows only its heading. Row 12 is replaced by a separator.
 		for (rowIndex.eval(1); programSupport.qRunnable() && rowIndex.le(18); rowIndex.plus(1)) {
-			listModule.£g18ri.eval(new StringBuilder().append(" ").append(((QCharacter)(int1.get(rowIndex))).qTrimr().s()).toString());
+			listModule.£g18ri.eval(new StringBuilder().append(" ").append(((int1.get(rowIndex))).qTrimr().s()).toString());
 			if (technicalDataFlag.b()) {
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(8)).s()).append(((QCharacter)(int2.get(rowIndex))).qTrim().s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(8).s()).append(((int2.get(rowIndex))).qTrim().s()).toString());
 			}
-			listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(11)).s()).append(":").toString());
+			listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(11).s()).append(":").toString());
 			if (rowIndex.eq(1)) {
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(sqlDescribeModule.£sqldstring.s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(sqlDescribeModule.£sqldstring.s()).toString());
 			} else if (rowIndex.eq(2)) {
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(sqlDescribeModule.£sqld_ds1.£sqldcname.s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(sqlDescribeModule.£sqld_ds1.£sqldcname.s()).toString());
 			} else if (rowIndex.eq(3)) {
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(sqlDescribeModule.£sqld_ds1.£sqldclabel.s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(sqlDescribeModule.£sqld_ds1.£sqldclabel.s()).toString());
 			} else if (rowIndex.eq(4)) {
 				dectypdat();
 				// The numeric type code is shown first, followed by its description from
 				// dectypdat.
 				tmpNumber.eval(programSupport.qDec(sqlDescribeModule.£sqld_ds1.£sqldcdtype, null, null));
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "P").qTrim().s()).append(" -  ").append(dectyp.qTrim().s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "P").qTrim().s()).append(" -  ").append(dectyp.qTrim().s()).toString());
 			} else if (rowIndex.eq(5)) {
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(sqlDescribeModule.£sqld_ds1.£sqldcdtpir.s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(sqlDescribeModule.£sqld_ds1.£sqldcdtpir.s()).toString());
 			} else if (rowIndex.eq(6)) {
 				tmpNumber.eval(programSupport.qDec(sqlDescribeModule.£sqld_ds1.£sqldclen, null, null));
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
 			} else if (rowIndex.eq(7)) {
 				tmpNumber.eval(programSupport.qDec(sqlDescribeModule.£sqld_ds1.£sqldcprec, null, null));
 				if (sqlDescribeModule.£sqld_ds1.£sqldcprec.gt(0)) {
-					listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
+					listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
 				} else {
-					listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "Q").s()).toString());
+					listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "Q").s()).toString());
 				}
 			} else if (rowIndex.eq(8)) {
 				tmpNumber.eval(programSupport.qDec(sqlDescribeModule.£sqld_ds1.£sqldcscale, null, null));
 				// The scale row uses the precision test as well, so whenever precision is zero
 				// both rows use edit code Q.
 				if (sqlDescribeModule.£sqld_ds1.£sqldcprec.gt(0)) {
-					listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
+					listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
 				} else {
-					listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "Q").s()).toString());
+					listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "Q").s()).toString());
 				}
 			} else if (rowIndex.eq(9)) {
 				tmpNumber.eval(programSupport.qDec(sqlDescribeModule.£sqld_ds1.£sqldcurcol, null, null));
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
 			} else if (rowIndex.eq(10)) {
 				tmpNumber.eval(programSupport.qDec(sqlDescribeModule.£sqld_ds1.£sqldtotcol, null, null));
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
 			} else if (rowIndex.eq(11)) {
 				tmpNumber.eval(programSupport.qDec(sqlDescribeModule.£sqld_ds1.£sqldrows, null, null));
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
 			} else if (rowIndex.eq(12)) {
 				// The separator replaces the row text built above rather than being appended to
 				// it.
 				listModule.£g18ri.eval(((QString)atrModule.£atrpu.get(11)));
 			} else if (rowIndex.eq(14)) {
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(sqlDescribeModule.£sqld_error.£sqld35.s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(sqlDescribeModule.£sqld_error.£sqld35.s()).toString());
 			} else if (rowIndex.eq(15)) {
 				tmpNumber.eval((sqlDescribeModule.£sqld_error.£sqldcod));
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber, "P").s()).toString());
 			} else if (rowIndex.eq(16)) {
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(sqlDescribeModule.£sqld_error.£sqlderm.s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(sqlDescribeModule.£sqld_error.£sqlderm.s()).toString());
 			} else if (rowIndex.eq(17)) {
 				tmpNumber2.eval((sqlDescribeModule.£sqld_error.£sqldstatus));
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(programSupport.qEditc(tmpNumber2, "X").s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(programSupport.qEditc(tmpNumber2, "X").s()).toString());
 			} else if (rowIndex.eq(18)) {
-				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(((QCharacter)atrModule.£atrpu.get(10)).s()).append(sqlDescribeModule.£sqld_error.£sqldva.s()).toString());
+				listModule.£g18ri.eval(new StringBuilder().append(listModule.£g18ri.qTrimr().s()).append(atrModule.£atrpu.get(10).s()).append(sqlDescribeModule.£sqld_error.£sqldva.s()).toString());
 			}
 			listModule.£g18cr.eval("1");
 			// gotoTarget is cleared before each write so that only a key pressed during this row's

@@ -698,7 +698,7 @@ public class TSTSQLU extends RPJProgram {
 
 				navReturnCode.eval(Specials.BLANKS);
 
-				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode }, programSupport.qIN.get(35));
 			}
 		} else {
 
@@ -721,7 +721,7 @@ public class TSTSQLU extends RPJProgram {
 		if (timerCount.ne(1)) {
 
 			if (bModule.b£2$ds.££b£2j.eq("1"))
-				programSupport.qCall("B£TIM0", new QData[] { timerCount }, (QIndicator) programSupport.qIN.get(37));
+				programSupport.qCall("B£TIM0", new QData[] { timerCount }, programSupport.qIN.get(37));
 			else {
 
 				programSupport.qIN.get(37).eval(Specials.OFF);

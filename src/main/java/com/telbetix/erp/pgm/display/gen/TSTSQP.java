@@ -470,7 +470,7 @@ public class TSTSQP extends RPJProgram {
 			// Indicator 10 is set by ctf1 when a command key, a value array edit or indicator 36
 			// handled the input, and indicator 60 when the F16 check fails. SQP runs only when
 			// both are off.
-			if (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator) programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
 				// Call SQP once for each requested repetition
 				counter.eval(1);
 				// ctf1 raises w$nues to at least 1, so the loop body runs one or more times.
@@ -501,7 +501,7 @@ public class TSTSQP extends RPJProgram {
 			
 			// Same condition as the call loop, so messageText is refreshed only after SQP has
 			// actually run.
-			if (((QIndicator) programSupport.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator) programSupport.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
 				sqpMessageKey.eval(sqpModule.£sqpds.£sqpms);
 				concatenatedText.eval(sqpModule.£sqpds.£sqpsq);
 				rstr();
@@ -625,10 +625,10 @@ public class TSTSQP extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navigationReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navigationProgram, navigationReturnCode }, ((QIndicator) programSupport.qIN.get(35)));
+				programSupport.qCall("B£NAV0", new QData[] { navigationProgram, navigationReturnCode }, programSupport.qIN.get(35));
 			}
 		}else {
-			((QIndicator) programSupport.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navigationReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navigationProgram, navigationReturnCode });
@@ -742,17 +742,17 @@ public class TSTSQP extends RPJProgram {
 		// Indicators 60 to 79 and 10 are reset first, so only conditions raised in this pass
 		// remain set.
 		£ofv();
-		((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		// If CMD F2
 		if (dssf01.£key.eq(keyModule.£f02)) {
 			£nav();
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		// If CMD F22
 		if (dssf01.£key.eq(keyModule.£f22)) {
 			messageModule.£dmsc3();
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		// If CMD F7
@@ -807,21 +807,21 @@ public class TSTSQP extends RPJProgram {
 				messageText.get(14).movel(fmt2Data.w$me14);
 				messageText.get(15).movel(fmt2Data.w$me15);
 
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		// If CMD F4
 		if (dssf01.£key.eq(keyModule.£f04))
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		// If CMD F5
 		if (dssf01.£key.eq(keyModule.£f05)) {
 			// Toggle indicator 42
-			if(((QIndicator) programSupport.qIN.get(42)).eq(RPJProgramSupport.Specials.ON))
-				((QIndicator) programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+			if(programSupport.qIN.get(42).eq(RPJProgramSupport.Specials.ON))
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			else
-				((QIndicator) programSupport.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			// SET ON 10
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// If CMD F16
 		if (dssf01.£key.eq(keyModule.£f16)) {
@@ -832,10 +832,10 @@ public class TSTSQP extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.eval("BAS0105"); 
 				messageModule.£dmsc2();
-				((QIndicator) programSupport.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 			// SetOn 10
-			((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		
@@ -854,13 +854,13 @@ public class TSTSQP extends RPJProgram {
 		fmt1Data.dsqpme.eval(femModule.£fem£m);
 				
 		// Indicator 36 on after the check also suppresses the SQP call.
-		if (((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-	   		  	((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+	   		  	programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		// Choice of the value array to manage (1 = characters, 2 = numbers)
 		if (fmt1Data.$schie.ne("")) {
-			((QIndicator) programSupport.qIN.get(10)).movel(RPJProgramSupport.Specials.ON,true);
+			programSupport.qIN.get(10).movel(RPJProgramSupport.Specials.ON,true);
 			functionModule.£funfu.movel("GES",true);
 			functionModule.£funme.movel("MOD",true);
 			if (fmt1Data.$schie.eq("1")) {
@@ -877,7 +877,7 @@ public class TSTSQP extends RPJProgram {
 			g11Module.£g11();
 			// Results are taken back only when G11 leaves indicator 35 off; otherwise the arrays
 			// and the SQP values keep their previous contents.
-			if (((QIndicator) programSupport.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				if (fmt1Data.$schie.eq("1")) {
 					x11a1.eval(g11Module.£11a);
 					sqpModule.£sqpds.£sqpv1.eval(g11Module.£11m);
@@ -886,8 +886,8 @@ public class TSTSQP extends RPJProgram {
 					x11a2.eval(g11Module.£11a);
 					sqpModule.£sqpds.£sqpv2.eval(g11Module.£11n);
 				}
-				if (((QIndicator) programSupport.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			   		((QIndicator) programSupport.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			   		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 				}
 			}
 			// Cleared so the value array screen does not open again on the next pass.

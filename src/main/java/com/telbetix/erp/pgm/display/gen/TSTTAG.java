@@ -315,7 +315,7 @@ public class TSTTAG extends RPJProgram {
 		if (bua.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(ON)) {
 				navRc.eval(BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navAz, navRc }, (QIndicator) programSupport.qIN.get(35));
+				programSupport.qCall("B£NAV0", new QData[] { navAz, navRc }, programSupport.qIN.get(35));
 			}
 		} else {
 			programSupport.qIN.get(35).eval(OFF);

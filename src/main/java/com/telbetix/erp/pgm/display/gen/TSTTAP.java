@@ -152,7 +152,7 @@ public class TSTTAP extends RPJProgram {
 			// agent, which needs the fields copied out and back.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
 
-				((TSTTAP0V) tsttap0v.get()).fmt1.show();
+				tsttap0v.get().fmt1.show();
 
 			} else {
 
@@ -170,7 +170,7 @@ public class TSTTAP extends RPJProgram {
 				tapeFormat.$tapliv00.movel(tapeRecord.$tapliv);
 				tapeFormat.$taptri00.movel(tapeRecord.$taptri);
 				tapeFormat.$taptra00.movel(tapeRecord.$taptra);
-				tapeFormat.w$nues00.movel(((TSTTAP0V) tsttap0v.get()).w$nues);
+				tapeFormat.w$nues00.movel(tsttap0v.get().w$nues);
 				uiaModule.£uiads.£uiad1.movel(tapeFormat, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 
@@ -185,7 +185,7 @@ public class TSTTAP extends RPJProgram {
 				tapeRecord.$tapliv.movel(tapeFormat.$tapliv00);
 				tapeRecord.$taptri.movel(tapeFormat.$taptri00);
 				tapeRecord.$taptra.movel(tapeFormat.$taptra00);
-				((TSTTAP0V) tsttap0v.get()).w$nues.movel(tapeFormat.w$nues00);
+				tsttap0v.get().w$nues.movel(tapeFormat.w$nues00);
 
 			}
 
@@ -356,8 +356,8 @@ public class TSTTAP extends RPJProgram {
 	public void ctf1() {
 
 		// A count of 0 becomes 1, so elb1 always runs TAP at least once.
-		if (((TSTTAP0V) tsttap0v.get()).w$nues.eq(0)) {
-			((TSTTAP0V) tsttap0v.get()).w$nues.eval(1);
+		if (tsttap0v.get().w$nues.eq(0)) {
+			tsttap0v.get().w$nues.eval(1);
 		}
 
 		£ofv();
@@ -480,13 +480,13 @@ public class TSTTAP extends RPJProgram {
 
 		// The repeat count comes from w$nues. For example, 5 times both timing calls and five £tap
 		// calls.
-		timeNumber.eval(((TSTTAP0V) tsttap0v.get()).w$nues);
+		timeNumber.eval(tsttap0v.get().w$nues);
 		£tim();
 		loopCounter2.eval(1);
 
 		// Runs the TAP module as many times as requested on the display
 		while ((qRPJ.qRunnable())
-				&& (loopCounter2.le(((TSTTAP0V) tsttap0v.get()).w$nues))) {
+				&& (loopCounter2.le(tsttap0v.get().w$nues))) {
 
 			tapModule.£tapdi.£tapfu.movel(tapeRecord.w$funz);
 			tapModule.£tapdi.£tapme.movel(tapeRecord.w$meto);

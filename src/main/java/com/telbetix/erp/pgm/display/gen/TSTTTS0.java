@@ -119,7 +119,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 				phmDs.t$phm0.movel(formatBuffer1.t$phm000);
 			} else {
 
-				((com.telbetix.erp.file.dspf.XX.gen.TSTTTS0V) tsttts0v.get()).fmt1.show();
+				tsttts0v.get().fmt1.show();
 			}
 
 			// F03 and F12 leave the loop, and the program ends through G9MAIN.
@@ -132,9 +132,9 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 			ctf1();
 			// F06 runs esesim only when ctf1 handled no other key and no error raised indicator
 			// 60. An F06 with invalid fields shows the error and does not send anything.
-			if (!((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(10)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)
+			if (!programSupport.qIN.get(10).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)
 
-			&& !((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(60)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
+			&& !programSupport.qIN.get(60).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
 				if (dssf01.£key.eq(keyModule.£f06.byteValue())) {
 
 					esesim();
@@ -187,11 +187,11 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 
 			if (displaySupport.qINKB.eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
 				navigationRc.eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new org.telbetix.sys.il.data.QData[] { navigationCode, navigationRc }, ((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)));
+				programSupport.qCall("B£NAV0", new org.telbetix.sys.il.data.QData[] { navigationCode, navigationRc }, programSupport.qIN.get(35));
 			}
 		} else {
 
-			((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
 				navigationRc.eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new org.telbetix.sys.il.data.QData[] { navigationCode, navigationRc });
@@ -214,7 +214,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	public void £riter() {
 
 		ritsSave.eval(tempIndicator);
-		if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(35).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
 
 			tempIndicator.eval(ritiIndicator1);
 			messageModule.£dmsfi.movel("MSGBA", true);
@@ -226,21 +226,21 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 			}
 			messageModule.£dmsc2();
 
-			((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(60)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
-			((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(tempIndicator)).movel(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(tempIndicator).movel(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 		}
 		// With indicator 36 on and no ritiIndicator2, indicator 10 is raised instead. That
 		// suppresses the F06 run in the main loop.
-		if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(36)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
 
 			if (ritiIndicator2.ne(0)) {
 
 				tempIndicator.eval(ritiIndicator2);
 
-				((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(tempIndicator)).movel(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(tempIndicator).movel(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 			} else {
 
-				((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(10)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(10).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 			}
 		}
 		ritiIndicator1.eval(0);
@@ -358,37 +358,37 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 
 		£ofv();
 
-		((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(10)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(10).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 
 			£nav();
 
-			((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(10)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 			// The label G9CTF1 is past £dmsc1 and con1, so F02 and F22 skip revalidation.
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 
-			((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(10)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 		}
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 
 			// Each F05 press flips indicator 42.
-			if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(42)).ne(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
+			if (programSupport.qIN.get(42).ne(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
 
-				((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(42)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(42).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 			} else {
 
-				((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(42)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
 			}
 
-			((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(10)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 		}
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 
 			messageModule.£dmsc3();
 
-			((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(10)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		// F23 loads default values: aduf "**", adul "*", tipo "2", a blank cdst and the string
@@ -401,7 +401,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 			mdvOutput.w$cdst.eval("");
 			formatBuffer1.w$stri.eval("DOWN");
 
-			((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(10)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 		}
 
 		messageModule.£dmsc1();
@@ -410,10 +410,10 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 
 		// Indicator 60 is on only if a check in con1 failed in this pass, because £ofv turned it
 		// off at the start of ctf1.
-		if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(60)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(60)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON)) {
 			formatBuffer1.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -426,7 +426,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 		phmDs.clear();
 		// phmDs is loaded from the lookup only while indicator 35 is off. Otherwise it stays
 		// cleared, and the decodes below receive a blank t$phm0.
-		if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
 			phmDs.movel(ritesModule.£ritli);
 		}
 		mdvOutput.w$mast.movel(ritesModule.£ritel, true);
@@ -444,13 +444,13 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 			formatBuffer1.w£aduf.movel(decModule.£decde, true);
 			// Indicator 35 is shared by every check in con1. Once a check turns it on, later
 			// checks skip this block and cannot turn it off again.
-			if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(35).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
 				if (decModule.£deccd.eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS)) {
 
-					((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(35).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 				} else {
 
-					((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
+					programSupport.qIN.get(35).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
 				}
 			}
 			decModule.£deci1.eval(62);
@@ -466,13 +466,13 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 			decModule.£dec();
 			mdvOutput.w$adul.movel(decModule.£deccd, true);
 			formatBuffer1.w£adul.movel(decModule.£decde, true);
-			if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(35).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
 				if (decModule.£deccd.eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS)) {
 
-					((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(35).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 				} else {
 
-					((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
+					programSupport.qIN.get(35).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
 				}
 			}
 			decModule.£deci1.eval(63);
@@ -485,13 +485,13 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 		decModule.£dec();
 		mdvOutput.w$tipo.movel(decModule.£deccd, true);
 		formatBuffer1.w£tipo.movel(decModule.£decde, true);
-		if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(35).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
 			if (decModule.£deccd.eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.BLANKS)) {
 
-				((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(35).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.ON);
 			} else {
 
-				((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(35).eval(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF);
 			}
 		}
 		decModule.£deci1.eval(64);
@@ -504,7 +504,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 			phtDs.clear();
 			// If an earlier check left indicator 35 on, phtDs stays cleared even when w$cdst is
 			// found. In that case t$phtp passed to the PHA call at line 459 is zero.
-			if (((org.telbetix.sys.il.data.QIndicator) programSupport.qIN.get(35)).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(35).eq(org.telbetix.sys.os.pgm.rpj.RPJProgramSupport.Specials.OFF)) {
 				phtDs.movel(ritesModule.£ritli);
 			}
 			mdvOutput.w$cdst.movel(ritesModule.£ritel, true);
@@ -537,7 +537,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 		// WIN1 through the UI adapter, and any other type writes win1 directly.
 		if (mub.£inzds.£inzjt.ne("L")) {
 
-			((com.telbetix.erp.file.dspf.XX.gen.TSTTTS0V) tsttts0v.get()).win1.write();
+			tsttts0v.get().win1.write();
 		} else {
 
 			uiaModule.£uiads.£uiaks.eval("                    ");

@@ -166,7 +166,7 @@ public class TSTV6B extends RPJProgram {
 		£uimdv();
 		// A blank saved value leaves the display default of w$6bpp untouched.
 		if (mdvto.wç6bpp.ne("")) {
-			((TSTV6B0V) tstv6b0v.get()).w$6bpp.movel(mdvto.wç6bpp, true);
+			tstv6b0v.get().w$6bpp.movel(mdvto.wç6bpp, true);
 		}
 		// Decodes the fields once so the descriptions are filled before the first display.
 		ctf1();
@@ -181,7 +181,7 @@ public class TSTV6B extends RPJProgram {
 			// order afterwards. A field added to one list must also be added to the other, or its
 			// edits are lost.
 			if (muModule.£inzds.£inzjt.ne("L")) {
-				((TSTV6B0V) tstv6b0v.get()).fmt1.show();
+				tstv6b0v.get().fmt1.show();
 			} else {
 				uiaModule.£uiads.£uiaks.eval("                    ");
 				uiaModule.£uiads.£uiaid.movel("FMT1", true);
@@ -190,14 +190,14 @@ public class TSTV6B extends RPJProgram {
 				ufmt1.w$funz00.movel(mdvto.w$funz);
 				ufmt1.w$meto00.movel(mdvto.w$meto);
 				ufmt1.w$idoj00.movel(mdvto.w$idoj);
-				ufmt1.w$nues00.movel(((TSTV6B0V) tstv6b0v.get()).w$nues);
+				ufmt1.w$nues00.movel(tstv6b0v.get().w$nues);
 				ufmt1.w$6btf00.movel(mdvto.w$6btf);
 				ufmt1.w$6bft00.movel(mdvto.w$6bft);
 				ufmt1.w$6btp00.movel(mdvto.w$6btp);
 				ufmt1.w$6bti00.movel(mdvto.w$6bti);
 				ufmt1.w$6bpa00.movel(mdvto.w$6bpa);
 				ufmt1.w$6bco00.movel(mdvto.w$6bco);
-				ufmt1.w$6bpp00.movel(((TSTV6B0V) tstv6b0v.get()).w$6bpp);
+				ufmt1.w$6bpp00.movel(tstv6b0v.get().w$6bpp);
 				uiaModule.£uiads.£uiad1.movel(ufmt1, true);
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
@@ -208,14 +208,14 @@ public class TSTV6B extends RPJProgram {
 				mdvto.w$funz.movel(ufmt1.w$funz00);
 				mdvto.w$meto.movel(ufmt1.w$meto00);
 				mdvto.w$idoj.movel(ufmt1.w$idoj00);
-				((TSTV6B0V) tstv6b0v.get()).w$nues.movel(ufmt1.w$nues00);
+				tstv6b0v.get().w$nues.movel(ufmt1.w$nues00);
 				mdvto.w$6btf.movel(ufmt1.w$6btf00);
 				mdvto.w$6bft.movel(ufmt1.w$6bft00);
 				mdvto.w$6btp.movel(ufmt1.w$6btp00);
 				mdvto.w$6bti.movel(ufmt1.w$6bti00);
 				mdvto.w$6bpa.movel(ufmt1.w$6bpa00);
 				mdvto.w$6bco.movel(ufmt1.w$6bco00);
-				((TSTV6B0V) tstv6b0v.get()).w$6bpp.movel(ufmt1.w$6bpp00);
+				tstv6b0v.get().w$6bpp.movel(ufmt1.w$6bpp00);
 			}
 
 			// F03 or F12 ends the loop before any of the input is checked or processed.
@@ -248,7 +248,7 @@ public class TSTV6B extends RPJProgram {
 
 		// Saves the current w$6bpp into mdvto before £uimdv, so the next run restores it at
 		// startup.
-		mdvto.wç6bpp.movel(((TSTV6B0V) tstv6b0v.get()).w$6bpp, true);
+		mdvto.wç6bpp.movel(tstv6b0v.get().w$6bpp, true);
 		£uimdv();
 		programSupport.qINLR.eval(Specials.ON);
 		// In "L" mode the uia module is told to close with operation "L", unless £uiano is "1".
@@ -326,8 +326,8 @@ public class TSTV6B extends RPJProgram {
 	 */
 	public void ctf1() {
 		// A repeat count of zero becomes 1, so elb1 always calls £v6b at least once.
-		if (((TSTV6B0V) tstv6b0v.get()).w$nues.eq(0)) {
-			((TSTV6B0V) tstv6b0v.get()).w$nues.eval(1);
+		if (tstv6b0v.get().w$nues.eq(0)) {
+			tstv6b0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		// Indicator 10 stays on for every handled command key, which blocks elb1 this round. It is
@@ -468,12 +468,12 @@ public class TSTV6B extends RPJProgram {
 	public void elb1() {
 
 		// The timer gets the repeat count. £tim skips the timer when the count is 1.
-		timerCount.eval(((TSTV6B0V) tstv6b0v.get()).w$nues);
+		timerCount.eval(tstv6b0v.get().w$nues);
 		£tim();
 		mu_tstv6b_2.eval(1);
 		// Runs w$nues times with the same inputs. For example, with w$nues = 3 there are three
 		// calls, and only the outputs of the last call are read after the loop.
-		while (programSupport.qRunnable() && mu_tstv6b_2.le(((TSTV6B0V) tstv6b0v.get()).w$nues)) {
+		while (programSupport.qRunnable() && mu_tstv6b_2.le(tstv6b0v.get().w$nues)) {
 
 			v6bModule.£v6bfu.movel(mdvto.w$funz, true);
 			v6bModule.£v6bme.movel(mdvto.w$meto, true);
@@ -483,7 +483,7 @@ public class TSTV6B extends RPJProgram {
 			v6bModule.£v6bti.movel(mdvto.w$6bti, true);
 			v6bModule.£v6bpa.movel(mdvto.w$6bpa, true);
 			v6bModule.£v6bco.movel(mdvto.w$6bco, true);
-			v6bModule.£v6bpp.movel(((TSTV6B0V) tstv6b0v.get()).w$6bpp, true);
+			v6bModule.£v6bpp.movel(tstv6b0v.get().w$6bpp, true);
 			functionModule.£fund1.£funk1.movel(mdvto.w$idoj, true);
 			v6bModule.£v6b();
 			mu_tstv6b_2.plus(1);

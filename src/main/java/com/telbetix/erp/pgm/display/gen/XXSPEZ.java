@@ -82,8 +82,8 @@ public class XXSPEZ extends RPJProgram {
 			// F06 is called after CAR with inputs 1 and 2 set to 3, once per configuration.
 			g56.£g56fu.eval("F06");
 			g56.£g56me.eval("615");
-			((QDecimal) g56.£g56in.get(1)).eval(3);
-			((QDecimal) g56.£g56in.get(2)).eval(3);
+			g56.£g56in.get(1).eval(3);
+			g56.£g56in.get(2).eval(3);
 			g56.£g56();
 			
 			// Index holds five packed digits, so last must stay below 99999 for the increment to
@@ -96,63 +96,63 @@ public class XXSPEZ extends RPJProgram {
 
 	// Each carNN fills the G56 input values for one configuration
 	public void car01() {
-		((QDecimal) g56.£g56iv.get(1)).eval(1);
-		((QDecimal) g56.£g56iv.get(2)).eval(1);
-		((QDecimal) g56.£g56iv.get(3)).eval(2);
-		((QDecimal) g56.£g56iv.get(4)).eval(2);
-		((QDecimal) g56.£g56iv.get(5)).eval(Specials.HIVAL);
-		((QDecimal) g56.£g56iv.get(6)).eval(Specials.HIVAL);
-		((QDecimal) g56.£g56iv.get(7)).eval(2);
-		((QDecimal) g56.£g56iv.get(8)).eval(3);
-		((QDecimal) g56.£g56iv.get(9)).eval(3);
-		((QDecimal) g56.£g56iv.get(10)).eval(2);	
+		g56.£g56iv.get(1).eval(1);
+		g56.£g56iv.get(2).eval(1);
+		g56.£g56iv.get(3).eval(2);
+		g56.£g56iv.get(4).eval(2);
+		g56.£g56iv.get(5).eval(Specials.HIVAL);
+		g56.£g56iv.get(6).eval(Specials.HIVAL);
+		g56.£g56iv.get(7).eval(2);
+		g56.£g56iv.get(8).eval(3);
+		g56.£g56iv.get(9).eval(3);
+		g56.£g56iv.get(10).eval(2);	
 	}
 
 	/**
 	 * Fills fourteen values where car01 fills ten; positions not set here keep what INZ left.
 	 */
 	public void car02() {
-		((QDecimal) g56.£g56iv.get(1)).eval(1);
-		((QDecimal) g56.£g56iv.get(2)).eval(1);
-		((QDecimal) g56.£g56iv.get(3)).eval(2);
-		((QDecimal) g56.£g56iv.get(4)).eval(2);
-		((QDecimal) g56.£g56iv.get(5)).eval(3);
-		((QDecimal) g56.£g56iv.get(6)).eval(1);
-		((QDecimal) g56.£g56iv.get(7)).eval(Specials.HIVAL);
-		((QDecimal) g56.£g56iv.get(8)).eval(Specials.HIVAL);
-		((QDecimal) g56.£g56iv.get(9)).eval(1);
-		((QDecimal) g56.£g56iv.get(10)).eval(2);
-		((QDecimal) g56.£g56iv.get(11)).eval(2);
-		((QDecimal) g56.£g56iv.get(12)).eval(3);
-		((QDecimal) g56.£g56iv.get(13)).eval(3);
-		((QDecimal) g56.£g56iv.get(14)).eval(2);
+		g56.£g56iv.get(1).eval(1);
+		g56.£g56iv.get(2).eval(1);
+		g56.£g56iv.get(3).eval(2);
+		g56.£g56iv.get(4).eval(2);
+		g56.£g56iv.get(5).eval(3);
+		g56.£g56iv.get(6).eval(1);
+		g56.£g56iv.get(7).eval(Specials.HIVAL);
+		g56.£g56iv.get(8).eval(Specials.HIVAL);
+		g56.£g56iv.get(9).eval(1);
+		g56.£g56iv.get(10).eval(2);
+		g56.£g56iv.get(11).eval(2);
+		g56.£g56iv.get(12).eval(3);
+		g56.£g56iv.get(13).eval(3);
+		g56.£g56iv.get(14).eval(2);
 
 	}
 
 	public void car03() {
-		((QDecimal) g56.£g56iv.get(1)).eval(1);
-		((QDecimal) g56.£g56iv.get(2)).eval(0);
-		((QDecimal) g56.£g56iv.get(3)).eval(3);
-		((QDecimal) g56.£g56iv.get(4)).eval(2);
-		((QDecimal) g56.£g56iv.get(5)).eval(4);
-		((QDecimal) g56.£g56iv.get(6)).eval(12);
-		((QDecimal) g56.£g56iv.get(7)).eval(Specials.HIVAL);
-		((QDecimal) g56.£g56iv.get(8)).eval(Specials.HIVAL);
-		((QDecimal) g56.£g56iv.get(9)).eval(2);
-		((QDecimal) g56.£g56iv.get(10)).eval(3);
-		((QDecimal) g56.£g56iv.get(11)).eval(6);
-		((QDecimal) g56.£g56iv.get(12)).eval(4);
+		g56.£g56iv.get(1).eval(1);
+		g56.£g56iv.get(2).eval(0);
+		g56.£g56iv.get(3).eval(3);
+		g56.£g56iv.get(4).eval(2);
+		g56.£g56iv.get(5).eval(4);
+		g56.£g56iv.get(6).eval(12);
+		g56.£g56iv.get(7).eval(Specials.HIVAL);
+		g56.£g56iv.get(8).eval(Specials.HIVAL);
+		g56.£g56iv.get(9).eval(2);
+		g56.£g56iv.get(10).eval(3);
+		g56.£g56iv.get(11).eval(6);
+		g56.£g56iv.get(12).eval(4);
 	}
 
 	public void car04() {
-		((QDecimal) g56.£g56iv.get(1)).eval(3);
-		((QDecimal) g56.£g56iv.get(2)).eval(3);
-		((QDecimal) g56.£g56iv.get(3)).eval(Specials.HIVAL);
-		((QDecimal) g56.£g56iv.get(4)).eval(Specials.HIVAL);
-		((QDecimal) g56.£g56iv.get(5)).eval(1);
-		((QDecimal) g56.£g56iv.get(6)).eval(1);
-		((QDecimal) g56.£g56iv.get(7)).eval(2);
-		((QDecimal) g56.£g56iv.get(8)).eval(2);
+		g56.£g56iv.get(1).eval(3);
+		g56.£g56iv.get(2).eval(3);
+		g56.£g56iv.get(3).eval(Specials.HIVAL);
+		g56.£g56iv.get(4).eval(Specials.HIVAL);
+		g56.£g56iv.get(5).eval(1);
+		g56.£g56iv.get(6).eval(1);
+		g56.£g56iv.get(7).eval(2);
+		g56.£g56iv.get(8).eval(2);
 	}
 
 	/**
