@@ -124,7 +124,7 @@ public class TSTWFA1 extends RPJProgram {
 		// The search starts at element 1; on a hit pos is left on the matching element, otherwise
 		// ximtra is appended and pos points at the new entry.
 		pos.eval(1);
-		((QArray<QCharacter>) wimtra).qLookup(ximtra, pos, qRPJ.qIN.get(50)); // CK - ci/trova in tabella
+		wimtra.qLookup(ximtra, pos, qRPJ.qIN.get(50)); // CK - ci/trova in tabella
 		if (wimtra.qFound().b() == false) {
 			dicCount.eval(dicCount.i() + 1);
 			wimtra.get(dicCount).eval(ximtra);

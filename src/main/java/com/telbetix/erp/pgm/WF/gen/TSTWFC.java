@@ -221,7 +221,7 @@ public class TSTWFC extends RPJProgram {
 			// through £Uia, and the fields must be copied both ways around the call.
 			if (£Mub.£inzds.£inzjt.ne("L")) {
 
-				((TSTWFC0V) (Object) tstwfc0v.get()).fmt1.show();
+				tstwfc0v.get().fmt1.show();
 			} else {
 
 				// Format shown through the UI interface: fields are passed in and read back
@@ -233,9 +233,9 @@ public class TSTWFC extends RPJProgram {
 				£ufmt1.w$meto00.movel(programFields.w$meto);
 				£ufmt1.w$nure00.movel(programFields.w$nure);
 				£ufmt1.w$impe00.movel(programFields.w$impe);
-				£ufmt1.w$nues00.movel(((TSTWFC0V) (Object) tstwfc0v.get()).w$nues);
-				£ufmt1.w$tiin00.movel(((TSTWFC0V) (Object) tstwfc0v.get()).w$tiin);
-				£ufmt1.w$tifi00.movel(((TSTWFC0V) (Object) tstwfc0v.get()).w$tifi);
+				£ufmt1.w$nues00.movel(tstwfc0v.get().w$nues);
+				£ufmt1.w$tiin00.movel(tstwfc0v.get().w$tiin);
+				£ufmt1.w$tifi00.movel(tstwfc0v.get().w$tifi);
 				£Uia.£uiads.£uiad1.movel(£ufmt1, true);
 				£Uia.£uiads.£uiaop.movel("EXFMT", true);
 				£Uia.£uia();
@@ -247,9 +247,9 @@ public class TSTWFC extends RPJProgram {
 				programFields.w$meto.movel(£ufmt1.w$meto00);
 				programFields.w$nure.movel(£ufmt1.w$nure00);
 				programFields.w$impe.movel(£ufmt1.w$impe00);
-				((TSTWFC0V) (Object) tstwfc0v.get()).w$nues.movel(£ufmt1.w$nues00);
-				((TSTWFC0V) (Object) tstwfc0v.get()).w$tiin.movel(£ufmt1.w$tiin00);
-				((TSTWFC0V) (Object) tstwfc0v.get()).w$tifi.movel(£ufmt1.w$tifi00);
+				tstwfc0v.get().w$nues.movel(£ufmt1.w$nues00);
+				tstwfc0v.get().w$tiin.movel(£ufmt1.w$tiin00);
+				tstwfc0v.get().w$tifi.movel(£ufmt1.w$tifi00);
 
 			}
 			// F03 and F12 both leave the loop through the WFMAIN label and skip ctf1 and elb1 for
@@ -270,8 +270,8 @@ public class TSTWFC extends RPJProgram {
 			// elb1 runs only when no message is pending (60 off) and ctf1 left 10 off. 10 stays
 			// off only for a key other than F02, F04, F05, F22 or F16, and only when scefun found
 			// a usable function and method.
-			if (((QIndicator)qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF)
-					&& ((QIndicator)qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
 
 				elb1();
 			}
@@ -336,12 +336,12 @@ public class TSTWFC extends RPJProgram {
 				// C eval :navrc = *blanks
 				£navrc.eval(RPJProgramSupport.Specials.BLANKS);
 				// C call 'B£NAV0' 35
-				qRPJ.qCall("B£NAV0", new QData[] { £navaz, £navrc }, (QIndicator)qRPJ.qIN.get(35));
+				qRPJ.qCall("B£NAV0", new QData[] { £navaz, £navrc }, qRPJ.qIN.get(35));
 			}
 		} else {
 
 			// . setoff 35
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			// C *INKB ifeq *on
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				// C eval :navrc = *blanks
@@ -380,27 +380,27 @@ public class TSTWFC extends RPJProgram {
 				qRPJ.qCall(pgm.s(),
 						new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de,
 								£Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro },
-						(QIndicator) qRPJ.qIN.get(37));
-				((QIndicator) qRPJ.qIN.get(36)).eval(£if136);
-				((QIndicator) qRPJ.qIN.get(35)).eval(£if135);
+						qRPJ.qIN.get(37));
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				wforte.eval(£Mub.£pdsds);
 			} else {
-				((QIndicator) qRPJ.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				£if1de.eval(RPJProgramSupport.Specials.BLANKS);
 				£Mub.£pdsds.eval(wforte);
 				£if1ro.eval(0);
 				qRPJ.qCall(pgm.s(),
 						new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de,
 								£Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro });
-				((QIndicator) qRPJ.qIN.get(36)).eval(£if136);
-				((QIndicator) qRPJ.qIN.get(35)).eval(£if135);
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				wforte.eval(£Mub.£pdsds);
 			}
 			// The method is reset after the call, so the next call starts without one unless the
 			// caller sets it again.
 			£if1me.move(" ");
 			// Call failed: report the program through B£GGP0
-			if (((QIndicator) qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 				// The counter starts at 1 and the test is le(1), so B£GGP0 is called exactly once
 				// for a failed call.
 				ggpCallCounter.eval(1);
@@ -415,13 +415,13 @@ public class TSTWFC extends RPJProgram {
 		}
 		// A '%' code always turns 36 on, whatever the called program returned.
 		if (£if101.eq("%")) {
-			((QIndicator) qRPJ.qIN.get(36)).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).movel(RPJProgramSupport.Specials.ON);
 		}
 
 		// B£DEC5 is called when £decr4 was already set for a code without '%'. For a '%' code it
 		// is called only when 35 came back off.
 		if (£decr4.ne(RPJProgramSupport.Specials.BLANKS) && £if101.ne("%")
-				|| £if101.eq("%") && ((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				|| £if101.eq("%") && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			// C ££b£2j ifeq '1'
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
@@ -433,10 +433,10 @@ public class TSTWFC extends RPJProgram {
 				// C eval :if1r3 = *blanks
 				£if1r3.eval(RPJProgramSupport.Specials.BLANKS);
 				// C call 'B£DEC5' 37
-				qRPJ.qCall("B£DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("B£DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }, qRPJ.qIN.get(37));
 			} else {
 
-				((QIndicator) qRPJ.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				// C eval :if1r1 = :if1cd
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
@@ -463,7 +463,7 @@ public class TSTWFC extends RPJProgram {
 
 		// C ofv
 		£ofv();
-		((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		// Indicator 10 was just turned on, so F02, F22, F05 and F04 all leave it on and elb1 is
 		// skipped on that pass.
@@ -473,10 +473,10 @@ public class TSTWFC extends RPJProgram {
 			£Dms.£dmsc3();
 		} else if (dssf01.£key.eq(£Key.£f05.byteValue())) {
 			// F05 toggles indicator 42
-			if (((QIndicator) qRPJ.qIN.get(42)).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 		} else if (!dssf01.£key.eq(£Key.£f04.byteValue())) {
 			if (dssf01.£key.eq(£Key.£f16.byteValue())) {
@@ -485,14 +485,14 @@ public class TSTWFC extends RPJProgram {
 				if (£Vedsr.£vedrc.eq("1")) {
 					£Dms.£dmsme.movel("BAS0105");
 					£Dms.£dmsc2();
-					((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				}
-				((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 				// After F16 the jump skips £dmsc1 and scefun and goes straight to the message
 				// handling at WFCTF1.
 				qRPJ.qJump(TAG.WFCTF1);
 			} else {
-				((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
 
@@ -502,8 +502,8 @@ public class TSTWFC extends RPJProgram {
 		scefun();
 
 		// C in36 ifeq *on
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// Cleared on every pass, so elb1 copies 35 and 36 from whatever £fund1 holds at that
 		// point.
@@ -511,10 +511,10 @@ public class TSTWFC extends RPJProgram {
 		dssf01.£key.ne(£Key.£f10.byteValue());
 		qRPJ.qLabel(TAG.WFCTF1);
 		// Shows the message queued in this pass and copies its text to w$mesv for the format.
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsc4();
 		}
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			£ufmt1.w$mesv.movel(£Dms.£dms1m);
 		}
 	}
@@ -535,7 +535,7 @@ public class TSTWFC extends RPJProgram {
 		£Dec.£deccd.movel(programFields.w$impe, true);
 		£Dec.£dec();
 		// The amount is replaced by the decoded code only when £dec turns indicator 36 on.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			programFields.w$impe.movel(£Dec.£deccd, true);
 		}
 		£ufmt1.w£impe.movel(£Dec.£decde, true);
@@ -547,24 +547,24 @@ public class TSTWFC extends RPJProgram {
 
 		// C ::w$funz ifeq *blank
 		if (programFields.w$funz.eq(RPJProgramSupport.Specials.BLANK)) {
-			((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		// A leading '?', '!' or '/' in function or method sets indicator 36
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 			// Indicator 36 turns on when the first character of the function is '?', '!' or '/'.
 			// The method is checked only if the function passed this test.
-			qRPJ.qBox("?!/").qScan(programFields.w$funz.qSubst(1, 1), (QIndicator) qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(programFields.w$funz.qSubst(1, 1), qRPJ.qIN.get(36));
 		}
 
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qBox("?!/").qScan(programFields.w$meto.qSubst(1, 1), (QIndicator) qRPJ.qIN.get(36));
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qBox("?!/").qScan(programFields.w$meto.qSubst(1, 1), qRPJ.qIN.get(36));
 		}
 
 		// With indicator 01 on, "S&P" is passed to £fem in £femme.
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON)) {
 			£Fem.£femme.movel("S&P", true);
 		}
 		// £fem can rewrite both codes, so its values are copied back into the input fields, and
@@ -578,18 +578,18 @@ public class TSTWFC extends RPJProgram {
 		£ufmt1.w£meto.movel(£Fem.£fem£m);
 
 		// A blank or special function or method turns 10 on, so elb1 does not run on this pass.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Indicator 61 or 62 queues message BAS0001 and turns on 60, which keeps elb1 from
 		// running.
-		if (((QIndicator) qRPJ.qIN.get(61)).eq(RPJProgramSupport.Specials.ON)
-				|| ((QIndicator) qRPJ.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+				|| qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -748,19 +748,19 @@ public class TSTWFC extends RPJProgram {
 	public void elb1() {
 
 		// C :w$nues ifeq 0
-		if (((TSTWFC0V) (Object) tstwfc0v.get()).w$nues.eq(0)) {
+		if (tstwfc0v.get().w$nues.eq(0)) {
 			// C eval :w$nues = 1
-			((TSTWFC0V) (Object) tstwfc0v.get()).w$nues.eval(1);
+			tstwfc0v.get().w$nues.eval(1);
 		}
 
 		// C :w$tiin time
-		((TSTWFC0V) (Object) tstwfc0v.get()).w$tiin.time();
+		tstwfc0v.get().w$tiin.time();
 
 		// C 1 do :w$nues :i
 		repetitionCounter.eval(1);
 		// A count of 0 was raised to 1, so £wfc runs at least once. With w$nues 3 it runs 3 times
 		// with the same inputs, between the two time stamps.
-		while (qRPJ.qRunnable() && repetitionCounter.le(((TSTWFC0V) (Object) tstwfc0v.get()).w$nues)) {
+		while (qRPJ.qRunnable() && repetitionCounter.le(tstwfc0v.get().w$nues)) {
 			£Wfc.£wfcfu.movel(programFields.w$funz, true);
 			£Wfc.£wfcme.movel(programFields.w$meto, true);
 			£Wfc.£wfclc.movel(£ufmt1.w$livc, true);
@@ -771,7 +771,7 @@ public class TSTWFC extends RPJProgram {
 		}
 
 		// C :w$tifi time
-		((TSTWFC0V) (Object) tstwfc0v.get()).w$tifi.time();
+		tstwfc0v.get().w$tifi.time();
 
 		// The record number from wfatti is decoded through £if1 to give the activity description.
 		£ufmt1.w$atti.movel(wfatti.f4nure);
@@ -796,7 +796,7 @@ public class TSTWFC extends RPJProgram {
 			£Dms.£dmsme.movel(£Wfc.£wfcms);
 			£Dms.£dmsfi.movel(£Wfc.£wfcfi);
 			£Dms.£dmsc2();
-			((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			£Dms.£dmsc4();
 			£ufmt1.w$mesv.movel(£Dms.£dms1m);
 		} else if (£Wfc.£wfcfu.eq("CLEAR") || £Wfc.£wfcfu.eq("DERIV") || £ufmt1.w$reco.ne("")) {

@@ -93,7 +93,7 @@ public class TSTWFD extends RPJProgram {
 		                // mode the record is built and sent through £Uia, and the fields are
 		                // copied back afterwards.
 		                if (£Mub.£inzds.£inzjt.ne("L"))
-		                   ((TSTWFD0V) tstwfd0v.get()).fmt1.show();
+		                   tstwfd0v.get().fmt1.show();
 		                else  {
 
 		                   // Passaggio di parametro 
@@ -106,9 +106,9 @@ public class TSTWFD extends RPJProgram {
 		                   £ufmt1.£rasdi00.movel(£B£.b£1$ds.£rasdi);
 		                   £ufmt1.w$funz00.movel(programParams.w$funz);
 		                   £ufmt1.w$meto00.movel(programParams.w$meto);
-		                   £ufmt1.w$nues00.movel(((TSTWFD0V) tstwfd0v.get()).w$nues);
-		                   £ufmt1.w$tiin00.movel(((TSTWFD0V) tstwfd0v.get()).w$tiin);
-		                   £ufmt1.w$tifi00.movel(((TSTWFD0V) tstwfd0v.get()).w$tifi);
+		                   £ufmt1.w$nues00.movel(tstwfd0v.get().w$nues);
+		                   £ufmt1.w$tiin00.movel(tstwfd0v.get().w$tiin);
+		                   £ufmt1.w$tifi00.movel(tstwfd0v.get().w$tifi);
 		                   // £ufmt1 is moved into £uiad1 as a whole, so the layout of ua3UFMT1 has
 		                   // to match what the receiving side expects for FMT1.
 		                   £Uia.£uiads.£uiad1.movel(£ufmt1, true);
@@ -119,9 +119,9 @@ public class TSTWFD extends RPJProgram {
 		                   £B£.b£1$ds.£rasdi.movel(£ufmt1.£rasdi00);
 		                   programParams.w$funz.movel(£ufmt1.w$funz00);
 		                   programParams.w$meto.movel(£ufmt1.w$meto00);
-		                   ((TSTWFD0V) tstwfd0v.get()).w$nues.movel(£ufmt1.w$nues00);
-		                   ((TSTWFD0V) tstwfd0v.get()).w$tiin.movel(£ufmt1.w$tiin00);
-		                   ((TSTWFD0V) tstwfd0v.get()).w$tifi.movel(£ufmt1.w$tifi00);
+		                   tstwfd0v.get().w$nues.movel(£ufmt1.w$nues00);
+		                   tstwfd0v.get().w$tiin.movel(£ufmt1.w$tiin00);
+		                   tstwfd0v.get().w$tifi.movel(£ufmt1.w$tifi00);
 		                }
 
 		                // F3 and F12 leave the loop the same way, by jumping to WFMAIN; the
@@ -143,7 +143,7 @@ public class TSTWFD extends RPJProgram {
 		                // Indicator 60 (message shown) or indicator 10 (normal display forced)
 		                // stops the test run, so it runs only when ctf1 and its callees found
 		                // nothing to show.
-		                if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator) qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.OFF))                               
+		                if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF))                               
 		                   elb1();
 
 		                // Counts the screen passes.
@@ -236,11 +236,11 @@ public class TSTWFD extends RPJProgram {
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 		       
 		       £navrc.eval(RPJProgramSupport.Specials.BLANKS);
-		       qRPJ.qCall("B£NAV0", new QData[] {£navaz, £navrc}, (QIndicator) qRPJ.qIN.get(35));
+		       qRPJ.qCall("B£NAV0", new QData[] {£navaz, £navrc}, qRPJ.qIN.get(35));
 			}
 		} else {
 
-		    ((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.OFF);
+		    qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 		       
@@ -267,7 +267,7 @@ public class TSTWFD extends RPJProgram {
 		// only.
 		£ofv();
 
-		((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		// The keys are handled as one chain, so only the first one that matches acts; any key not
 		// listed turns indicator 10 off.
@@ -280,10 +280,10 @@ public class TSTWFD extends RPJProgram {
 		if (dssf01.£key.eq(£Key.£f05)) {
 
 		   // F5 inverte l'indicatore 42
-		   if (((QIndicator) qRPJ.qIN.get(42)).ne(RPJProgramSupport.Specials.ON))                               
-		      ((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.ON);
+		   if (qRPJ.qIN.get(42).ne(RPJProgramSupport.Specials.ON))                               
+		      qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 		   else
-		      ((QIndicator) qRPJ.qIN.get(42)).eval(RPJProgramSupport.Specials.OFF);
+		      qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 		} else
 		if (dssf01.£key.eq(£Key.£f04)) {
 
@@ -301,16 +301,16 @@ public class TSTWFD extends RPJProgram {
 
 		      £Dms.£dmsme.movel("BAS0105");
 		      £Dms.£dmsc2();
-		      ((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+		      qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
 		   }
-		   ((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		   qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		   // Skips the function check and the detail handling for F16.
 		   qRPJ.qJump(TAG.WFCTF1);
 
 		} else
-		   ((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.OFF);
+		   qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 		// £dmsc1 runs before scefun, which can raise messages through £dmsc2.
 		£Dms.£dmsc1();
@@ -318,8 +318,8 @@ public class TSTWFD extends RPJProgram {
 
 		// Indicator 36 is on when the function is blank or starts with ?, ! or /, so the screen is
 		// shown again and nothing is executed.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON))                                 // Forzato normal su errore funzione
-		   ((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON))                                 // Forzato normal su errore funzione
+		   qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		// F10 skips the detail requests made on the screen.
 		if (dssf01.£key.ne(£Key.£f10))
@@ -328,10 +328,10 @@ public class TSTWFD extends RPJProgram {
 		qRPJ.qLabel(TAG.WFCTF1);
 
 		// The message is loaded into w$mesv only when indicator 60 is on.
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 		   £Dms.£dmsc4();
 
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 		   £ufmt1.w$mesv.movel(£Dms.£dms1m);
 		
 		}
@@ -368,7 +368,7 @@ public class TSTWFD extends RPJProgram {
 		      £ufmt1.w£dsin.movel(programParams.çwfddi, true);                                                //       agg. video
 		   }
 
-		   ((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		   qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Detail for the impegno through B£OAV2L, function 22, type F2; nothing is called when the
@@ -389,7 +389,7 @@ public class TSTWFD extends RPJProgram {
 
 		          £Fun.£fun02();
 
-		          ((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		          qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		       }
 
 		}
@@ -411,7 +411,7 @@ public class TSTWFD extends RPJProgram {
 
 		          £Fun.£fun02();
 
-		          ((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		          qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		       }
 
 		}
@@ -559,20 +559,20 @@ public class TSTWFD extends RPJProgram {
 	public void scefun() {
 
 		if (programParams.w$funz.eq(RPJProgramSupport.Specials.BLANK))
-		   ((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.ON);
+		   qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		else
-		   ((QIndicator) qRPJ.qIN.get(36)).eval(RPJProgramSupport.Specials.OFF);
+		   qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 
 		// A first character of ?, !, or / counts as a prompt request and turns indicator 36 on.
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF))
 
-		   qRPJ.qBox("?!/").qScan(programParams.w$funz.qSubst(1, 1), (QIndicator) qRPJ.qIN.get(36));
+		   qRPJ.qBox("?!/").qScan(programParams.w$funz.qSubst(1, 1), qRPJ.qIN.get(36));
 
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.OFF))
-		   qRPJ.qBox("?!/").qScan(programParams.w$meto.qSubst(1, 1), (QIndicator) qRPJ.qIN.get(36));
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF))
+		   qRPJ.qBox("?!/").qScan(programParams.w$meto.qSubst(1, 1), qRPJ.qIN.get(36));
           
          
-         if (((QIndicator) qRPJ.qIN.get(1)).eq(RPJProgramSupport.Specials.ON))
+         if (qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON))
             £Fem.£femme.movel("S&P", true);
          
          
@@ -594,32 +594,32 @@ public class TSTWFD extends RPJProgram {
     	 
     	 £ufmt1.w£meto.movel(£Fem.£fem£m);
 
-		if (((QIndicator) qRPJ.qIN.get(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			
 		   
-		   ((QIndicator) qRPJ.qIN.get(10)).eval(RPJProgramSupport.Specials.ON);
+		   qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Indicator 61 or 62 raises message BAS0001; indicator 60 on then stops the test run.
-		if (((QIndicator) qRPJ.qIN.get(61)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator) qRPJ.qIN.get(62)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 		   
 		   £Dms.£dmsme.movel("BAS0001", true);
 		   
 		   £Dms.£dmsc2();
-		   ((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);
+		   qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		   
-		   ((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+		   qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (programParams.w$funz.eq("DEL"))
-		   ((QIndicator) qRPJ.qIN.get(43)).eval(RPJProgramSupport.Specials.ON);
+		   qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.ON);
 		else
-		   ((QIndicator) qRPJ.qIN.get(43)).eval(RPJProgramSupport.Specials.OFF);
+		   qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.OFF);
 
 		if (programParams.w$funz.eq("WRI") || programParams.w$funz.eq("ORD") || programParams.w$funz.eq("SLA"))
-		   ((QIndicator) qRPJ.qIN.get(44)).eval(RPJProgramSupport.Specials.ON);
+		   qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.ON);
 		else
-		   ((QIndicator) qRPJ.qIN.get(44)).eval(RPJProgramSupport.Specials.OFF);
+		   qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.OFF);
 
 	}
 
@@ -729,17 +729,17 @@ public class TSTWFD extends RPJProgram {
 	public void elb1() {
 
         // A count of zero is treated as one, so the loop below always makes at least one call.
-        if (((TSTWFD0V) tstwfd0v.get()).w$nues.eq(0))
-           ((TSTWFD0V) tstwfd0v.get()).w$nues.eval(1);
+        if (tstwfd0v.get().w$nues.eq(0))
+           tstwfd0v.get().w$nues.eval(1);
 
-        ((TSTWFD0V) tstwfd0v.get()).w$tiin.time();
+        tstwfd0v.get().w$tiin.time();
 
         // Chiamata ripetuta di £WFD per il numero di esecuzioni richiesto
 	    wfdCallCount.eval(1);
 
         // Start and end times are taken around the loop. Parameters are reloaded before every call
         // because £wfd may change them, and qRunnable can stop the loop early.
-        while (qRPJ.qRunnable() && wfdCallCount.le(((TSTWFD0V) tstwfd0v.get()).w$nues)) {
+        while (qRPJ.qRunnable() && wfdCallCount.le(tstwfd0v.get().w$nues)) {
            
            
            £Wfd.£wfdfu.movel(programParams.w$funz, true);
@@ -755,7 +755,7 @@ public class TSTWFD extends RPJProgram {
            wfdCallCount.plus(1);
         }
 
-        ((TSTWFD0V) tstwfd0v.get()).w$tifi.time();
+        tstwfd0v.get().w$tifi.time();
         
         
         // Shows the impegno and order last read, along with the function and method returned by
@@ -804,7 +804,7 @@ public class TSTWFD extends RPJProgram {
             
             
             £Dms.£dmsc2();
-            ((QIndicator) qRPJ.qIN.get(60)).eval(RPJProgramSupport.Specials.ON);
+            qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
             
             
             £Dms.£dmsc4();

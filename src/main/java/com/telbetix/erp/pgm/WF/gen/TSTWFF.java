@@ -150,7 +150,7 @@ public class TSTWFF extends RPJProgram {
 
 			// Show the format directly unless the job type is 'L'
 			if (£Mub.£inzds.£inzjt.ne("L")) {
-				((TSTWFF0V) tstwff0v.get()).fmt1.show();
+				tstwff0v.get().fmt1.show();
 			}
 
 			else {
@@ -172,16 +172,16 @@ public class TSTWFF extends RPJProgram {
 				£ufmt1.w$wfft00.movel(£mdvtoOverlay.w$wfft);
 				£ufmt1.w$wffp00.movel(£mdvtoOverlay.w$wffp);
 				£ufmt1.w$wffk00.movel(£mdvtoOverlay.w$wffk);
-				£ufmt1.w$wffd00.movel(((TSTWFF0V) tstwff0v.get()).w$wffd);
-				£ufmt1.w$wffh00.movel(((TSTWFF0V) tstwff0v.get()).w$wffh);
-				£ufmt1.w$wfgp00.movel(((TSTWFF0V) tstwff0v.get()).w$wfgp);
-				£ufmt1.w$wfhp00.movel(((TSTWFF0V) tstwff0v.get()).w$wfhp);
-				£ufmt1.w$wfmp00.movel(((TSTWFF0V) tstwff0v.get()).w$wfmp);
-				£ufmt1.o$wffd00.movel(((TSTWFF0V) tstwff0v.get()).o$wffd);
-				£ufmt1.o$wffh00.movel(((TSTWFF0V) tstwff0v.get()).o$wffh);
-				£ufmt1.w$nues00.movel(((TSTWFF0V) tstwff0v.get()).w$nues);
-				£ufmt1.w$tiin00.movel(((TSTWFF0V) tstwff0v.get()).w$tiin);
-				£ufmt1.w$tifi00.movel(((TSTWFF0V) tstwff0v.get()).w$tifi);
+				£ufmt1.w$wffd00.movel(tstwff0v.get().w$wffd);
+				£ufmt1.w$wffh00.movel(tstwff0v.get().w$wffh);
+				£ufmt1.w$wfgp00.movel(tstwff0v.get().w$wfgp);
+				£ufmt1.w$wfhp00.movel(tstwff0v.get().w$wfhp);
+				£ufmt1.w$wfmp00.movel(tstwff0v.get().w$wfmp);
+				£ufmt1.o$wffd00.movel(tstwff0v.get().o$wffd);
+				£ufmt1.o$wffh00.movel(tstwff0v.get().o$wffh);
+				£ufmt1.w$nues00.movel(tstwff0v.get().w$nues);
+				£ufmt1.w$tiin00.movel(tstwff0v.get().w$tiin);
+				£ufmt1.w$tifi00.movel(tstwff0v.get().w$tifi);
 				£ufmt1.w$wfti00.movel(£mdvtoOverlay.w$wfti);
 
 				// £ufmt1 has to be fully built before it is moved into £uiad1. A field added to
@@ -204,16 +204,16 @@ public class TSTWFF extends RPJProgram {
 				£mdvtoOverlay.w$wfft.movel(£ufmt1.w$wfft00);
 				£mdvtoOverlay.w$wffp.movel(£ufmt1.w$wffp00);
 				£mdvtoOverlay.w$wffk.movel(£ufmt1.w$wffk00);
-				((TSTWFF0V) tstwff0v.get()).w$wffd.movel(£ufmt1.w$wffd00);
-				((TSTWFF0V) tstwff0v.get()).w$wffh.movel(£ufmt1.w$wffh00);
-				((TSTWFF0V) tstwff0v.get()).w$wfgp.movel(£ufmt1.w$wfgp00);
-				((TSTWFF0V) tstwff0v.get()).w$wfhp.movel(£ufmt1.w$wfhp00);
-				((TSTWFF0V) tstwff0v.get()).w$wfmp.movel(£ufmt1.w$wfmp00);
-				((TSTWFF0V) tstwff0v.get()).o$wffd.movel(£ufmt1.o$wffd00);
-				((TSTWFF0V) tstwff0v.get()).o$wffh.movel(£ufmt1.o$wffh00);
-				((TSTWFF0V) tstwff0v.get()).w$nues.movel(£ufmt1.w$nues00);
-				((TSTWFF0V) tstwff0v.get()).w$tiin.movel(£ufmt1.w$tiin00);
-				((TSTWFF0V) tstwff0v.get()).w$tifi.movel(£ufmt1.w$tifi00);
+				tstwff0v.get().w$wffd.movel(£ufmt1.w$wffd00);
+				tstwff0v.get().w$wffh.movel(£ufmt1.w$wffh00);
+				tstwff0v.get().w$wfgp.movel(£ufmt1.w$wfgp00);
+				tstwff0v.get().w$wfhp.movel(£ufmt1.w$wfhp00);
+				tstwff0v.get().w$wfmp.movel(£ufmt1.w$wfmp00);
+				tstwff0v.get().o$wffd.movel(£ufmt1.o$wffd00);
+				tstwff0v.get().o$wffh.movel(£ufmt1.o$wffh00);
+				tstwff0v.get().w$nues.movel(£ufmt1.w$nues00);
+				tstwff0v.get().w$tiin.movel(£ufmt1.w$tiin00);
+				tstwff0v.get().w$tifi.movel(£ufmt1.w$tifi00);
 				£mdvtoOverlay.w$wfti.movel(£ufmt1.w$wfti00);
 
 			}
@@ -702,7 +702,7 @@ public class TSTWFF extends RPJProgram {
 
 				// Edit code "X" turns the numeric date into unpunctuated digits so it can be
 				// decoded as a *YYMD text date, e.g. 20170911 stays "20170911".
-				£Dec.£deccd.eval(qRPJ.qEditc(((TSTWFF0V) tstwff0v.get()).w$wffd, "X"));
+				£Dec.£deccd.eval(qRPJ.qEditc(tstwff0v.get().w$wffd, "X"));
 
 				£Dec.£dec();
 
@@ -733,7 +733,7 @@ public class TSTWFF extends RPJProgram {
 
 				{
 
-					((TSTWFF0V) tstwff0v.get()).w$wffd.movel(£Dec.£deccd, true);
+					tstwff0v.get().w$wffd.movel(£Dec.£deccd, true);
 				}
 
 				£Dec.£deci1.eval(69);
@@ -744,7 +744,7 @@ public class TSTWFF extends RPJProgram {
 
 				£Dec.£decpa.eval("2");
 
-				£Dec.£deccd.eval(qRPJ.qEditc(((TSTWFF0V) tstwff0v.get()).w$wffh, "X"));
+				£Dec.£deccd.eval(qRPJ.qEditc(tstwff0v.get().w$wffh, "X"));
 
 				£Dec.£dec();
 
@@ -775,7 +775,7 @@ public class TSTWFF extends RPJProgram {
 
 				{
 
-					((TSTWFF0V) tstwff0v.get()).w$wffh.movel(£Dec.£deccd, true);
+					tstwff0v.get().w$wffh.movel(£Dec.£deccd, true);
 				}
 
 				£Dec.£deci1.eval(70);
@@ -903,20 +903,20 @@ public class TSTWFF extends RPJProgram {
 
 		// A requested count of zero is raised to 1, so the workflow call always runs at least
 		// once. The start and end times at 850 and 901 bracket all the calls.
-		if (((TSTWFF0V) tstwff0v.get()).w$nues.eq(0))
+		if (tstwff0v.get().w$nues.eq(0))
 
 		{
 
-			((TSTWFF0V) tstwff0v.get()).w$nues.eval(1);
+			tstwff0v.get().w$nues.eval(1);
 		}
 
-		((TSTWFF0V) tstwff0v.get()).w$tiin.time();
+		tstwff0v.get().w$tiin.time();
 
 		£repCount.eval(1);
 
 		// The loop repeats £wff() w$nues times, stopping early if the program is no longer
 		// runnable.
-		while (qRPJ.qRunnable() && £repCount.le(((TSTWFF0V) tstwff0v.get()).w$nues)) {
+		while (qRPJ.qRunnable() && £repCount.le(tstwff0v.get().w$nues)) {
 
 			// Inizializzo data structure
 			£Wff.£wffdi.clear();
@@ -949,19 +949,19 @@ public class TSTWFF extends RPJProgram {
 			£Wff.£wffdi.£wffmo.eval(£ufmt1.w$wfmo);
 
 			// Copia valore
-			£Wff.£wffdi.£wffdp.eval(((TSTWFF0V) tstwff0v.get()).w$wffd);
+			£Wff.£wffdi.£wffdp.eval(tstwff0v.get().w$wffd);
 
 			// Copia valore
-			£Wff.£wffdi.£wffhp.eval(((TSTWFF0V) tstwff0v.get()).w$wffh);
+			£Wff.£wffdi.£wffhp.eval(tstwff0v.get().w$wffh);
 
 			// Copia valore
-			£Wff.£wffdi.£wffgb.eval(((TSTWFF0V) tstwff0v.get()).w$wfgp);
+			£Wff.£wffdi.£wffgb.eval(tstwff0v.get().w$wfgp);
 
 			// Copia valore
-			£Wff.£wffdi.£wffhb.eval(((TSTWFF0V) tstwff0v.get()).w$wfhp);
+			£Wff.£wffdi.£wffhb.eval(tstwff0v.get().w$wfhp);
 
 			// Copia valore
-			£Wff.£wffdi.£wffmb.eval(((TSTWFF0V) tstwff0v.get()).w$wfmp);
+			£Wff.£wffdi.£wffmb.eval(tstwff0v.get().w$wfmp);
 
 			// Call £WFF
 			£Wff.£wff();
@@ -970,15 +970,15 @@ public class TSTWFF extends RPJProgram {
 			£repCount.plus(1);
 		}
 
-		((TSTWFF0V) tstwff0v.get()).w$tifi.time();
+		tstwff0v.get().w$tifi.time();
 
 		// These fields come from the wfprom record as it stands now. It is reread only by fpre,
 		// which runs later, so they can show the previous read.
 		£ufmt1.o$npro.eval(wfprom.f3prom);
 
-		((TSTWFF0V) tstwff0v.get()).o$wffd.eval(wfprom.f3dpro);
+		tstwff0v.get().o$wffd.eval(wfprom.f3dpro);
 
-		((TSTWFF0V) tstwff0v.get()).o$wffh.eval(wfprom.f3hpro);
+		tstwff0v.get().o$wffh.eval(wfprom.f3hpro);
 
 		£mdvtoOverlay.w$funz.movel(£Wff.£wfffu);
 

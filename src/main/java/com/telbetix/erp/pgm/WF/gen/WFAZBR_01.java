@@ -279,27 +279,27 @@ public void £if1() {
 			if1RetOut.eval(Integer.valueOf(0));
 			qRPJ.qCall(pgmName.s(), new QData[]{if1Func, if1Mode, if1Amount, if1Key, if1Company, if1Branch, 
 										if1Code, if1Desc, mubModule.£pdsds, if1Ind35, if1Ind36, if1Msg, if1File, if1Cmd, 
-										if1RetIn, if1RetOut}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(if1Ind36);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(if1Ind35);
+										if1RetIn, if1RetOut}, qRPJ.qIN.get(Integer.valueOf(37)));
+			qRPJ.qIN.get(Integer.valueOf(36)).eval(if1Ind36);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(if1Ind35);
 			wforte.eval(mubModule.£pdsds);
 		}
 		else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eval(Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
 			if1Desc.eval(Specials.BLANKS);
 			mubModule.£pdsds.eval(wforte);
 			if1RetOut.eval(Integer.valueOf(0));
 			qRPJ.qCall(pgmName.s(), new QData[]{if1Func, if1Mode, if1Amount, if1Key, if1Company, if1Branch, 
 										if1Code, if1Desc, mubModule.£pdsds, if1Ind35, if1Ind36, if1Msg, if1File, if1Cmd, 
 										if1RetIn, if1RetOut});
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(if1Ind36);
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(if1Ind35);
+			qRPJ.qIN.get(Integer.valueOf(36)).eval(if1Ind36);
+			qRPJ.qIN.get(Integer.valueOf(35)).eval(if1Ind35);
 			wforte.eval(mubModule.£pdsds);
 		}
 		// Mode is reset so the next call does not inherit this one's mode.
 		if1Mode.move(" ");
 		// On call error, the failing program is reported once
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(Integer.valueOf(37)).eq(Specials.ON)) {
 			loopCounter.eval(Integer.valueOf(1));
 			// Counter starts at 1 and stops above 1, so the error program is called at most once
 			// and only while the job is still runnable.
@@ -314,18 +314,18 @@ public void £if1() {
 	}
 	// A '%' code always forces indicator 36 on, whatever the called program returned.
 	if (if1Flag.eq("%")) {
-		((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).movel(Specials.ON);
+		qRPJ.qIN.get(Integer.valueOf(36)).movel(Specials.ON);
 	}
 	// Decoding runs when a flag was preset without '%', or for a '%' code whose lookup left
 	// indicator 35 off.
-	if (decrFlag.ne(Specials.BLANKS) && if1Flag.ne("%") || if1Flag.eq("%") && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(Specials.OFF)) {
+	if (decrFlag.ne(Specials.BLANKS) && if1Flag.ne("%") || if1Flag.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
 		if (bua3Module.b£2$ds.££b£2j.eq("1")) {
 			decrArg1.eval(if1Code);
 			decrArg2.eval("F1");
 			decrArg3.eval(Specials.BLANKS);
-			qRPJ.qCall("B£DEC5", new QData[]{decrFlag, decrArg1, decrArg2, decrArg3}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+			qRPJ.qCall("B£DEC5", new QData[]{decrFlag, decrArg1, decrArg2, decrArg3}, qRPJ.qIN.get(Integer.valueOf(37)));
 		} else {
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eval(Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
 			decrArg1.eval(if1Code);
 			decrArg2.eval("F1");
 			decrArg3.eval(Specials.BLANKS);
@@ -499,18 +499,18 @@ public void fchgsta() {
 	ritesModule.£rites();
 	// Indicator 35 on means the state was not found in the table, so the work area is cleared and
 	// no fields change; the record is still updated.
-	if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(Specials.ON)) {
+	if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
 		workDs.clear();
 	}
-	if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(Specials.OFF)) {
+	if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
 		workDs.eval(ritesModule.£ritli);
 	}
 	if (workDs.t$b£w6.ne(Specials.BLANKS)) {
-		((BRARTI0L) (Object) brartir.get()).açlive.eval(workDs.t$b£w6);
-		((BRARTI0L) (Object) brartir.get()).açstat.eval(statCode);
-		((BRARTI0L) (Object) brartir.get()).açusag.eval(wfatti.f4rise);
-		((BRARTI0L) (Object) brartir.get()).açdtag.eval(wfatti.f4dtin);
-		((BRARTI0L) (Object) brartir.get()).açorag.eval(wfatti.f4orin);
+		brartir.get().açlive.eval(workDs.t$b£w6);
+		brartir.get().açstat.eval(statCode);
+		brartir.get().açusag.eval(wfatti.f4rise);
+		brartir.get().açdtag.eval(wfatti.f4dtin);
+		brartir.get().açorag.eval(wfatti.f4orin);
 	}
 	// Updated even when no field was set, rewriting the record read by chain.
 	brartir.update();
@@ -531,7 +531,7 @@ public void letimp() {
 	wfimper.chain(impeCode);
 	if1Func.eval(Specials.BLANKS);
 	if1Mode.eval(Specials.BLANKS);
-	if1Code.eval(((WFIMPE0L) (Object) wfimper.get()).f2nord);
+	if1Code.eval(wfimper.get().f2nord);
 	£if1();
 }
 

@@ -261,7 +261,7 @@ public class WFAZBua3_01 extends RPJProgram {
 		// collego la procedura al primo utilizzo
 		if (p_£p004 == null) {
 			// The procedure is bound on first use and then reused.
-			p_£p004 = (P004Procedure) qRPJ.bindProcedure(this, P004Procedure.class);
+			p_£p004 = qRPJ.bindProcedure(this, P004Procedure.class);
 		}
 		return p_£p004.qExec(message);
 	}
@@ -405,7 +405,7 @@ public class WFAZBua3_01 extends RPJProgram {
 
 		//** Scrivo la traccia di avvenuto invio mail nei messaggi/richieste
 
-		if (((QIndicator) (qRPJ.qIN.get(Integer.valueOf(35)))).ne(Specials.ON)) {
+		if (((qRPJ.qIN.get(Integer.valueOf(35)))).ne(Specials.ON)) {
 			// The trace structure is first cleared with the commitment key and then written with
 			// the method RID. The CLEAR call must come before WRI so no fields left over from an
 			// earlier record are written.

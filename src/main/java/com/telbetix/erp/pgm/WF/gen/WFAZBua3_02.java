@@ -222,12 +222,12 @@ public class WFAZBua3_02 extends RPJProgram {
             new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az,
                 £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, £if1ms, £if1fi,
                 £if1cm, £if1ri, £if1ro },
-            (QIndicator) qRPJ.qIN.get(37));
-        ((QIndicator) qRPJ.qIN.get(36)).eval(£if136);
-        ((QIndicator) qRPJ.qIN.get(35)).eval(£if135);
+            qRPJ.qIN.get(37));
+        qRPJ.qIN.get(36).eval(£if136);
+        qRPJ.qIN.get(35).eval(£if135);
         wforte.eval(£Mub.£pdsds);
       } else {
-        ((QIndicator) qRPJ.qIN.get(37))
+        qRPJ.qIN.get(37)
             .eval(RPJProgramSupport.Specials.OFF);
         £if1de.eval(RPJProgramSupport.Specials.BLANKS);
         £Mub.£pdsds.eval(wforte);
@@ -237,13 +237,13 @@ public class WFAZBua3_02 extends RPJProgram {
             new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az,
                 £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, £if1ms, £if1fi,
                 £if1cm, £if1ri, £if1ro });
-        ((QIndicator) qRPJ.qIN.get(36)).eval(£if136);
-        ((QIndicator) qRPJ.qIN.get(35)).eval(£if135);
+        qRPJ.qIN.get(36).eval(£if136);
+        qRPJ.qIN.get(35).eval(£if135);
         wforte.eval(£Mub.£pdsds);
       }
       £if1me.move(" ");
 
-      if (((QIndicator) qRPJ.qIN.get(37)).eq(RPJProgramSupport.Specials.ON)) {
+      if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
         £mu_£if1_1.eval(1);
         // With the counter starting at 1 and the bound at 1, the body runs at most once per failed
         // call.
@@ -259,20 +259,20 @@ public class WFAZBua3_02 extends RPJProgram {
 
     // For "%" codes indicator 36 is forced ON whatever the called program returned.
     if (£if101.eq("%"))
-      ((QIndicator) qRPJ.qIN.get(36)).movel(RPJProgramSupport.Specials.ON);
+      qRPJ.qIN.get(36).movel(RPJProgramSupport.Specials.ON);
     // The decode runs for a non-"%" code that already had a decode result, or for a "%" code whose
     // lookup left indicator 35 OFF.
     if (£decr4.ne(RPJProgramSupport.Specials.BLANKS) && £if101.ne("%")
         || £if101.eq("%")
-        && ((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+        && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
       if (£B£.b£2$ds.££b£2j.eq("1")) {
         £if1r1.eval(£if1cd);
         £if1r2.eval("F1");
         £if1r3.eval(RPJProgramSupport.Specials.BLANKS);
         qRPJ.qCall("B£DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 },
-            (QIndicator) qRPJ.qIN.get(37));
+            qRPJ.qIN.get(37));
       } else {
-        ((QIndicator) qRPJ.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+        qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
         £if1r1.eval(£if1cd);
         £if1r2.eval("F1");
         £if1r3.eval(RPJProgramSupport.Specials.BLANKS);
@@ -451,7 +451,7 @@ public class WFAZBua3_02 extends RPJProgram {
         // The list ends at its first blank entry. Each attribute that has both a blank value and a
         // zero numeric value counts as missing.
         while (qRPJ.qRunnable()
-            && !((QCharacter) £G40.£40a.get($oav))
+            && !£G40.£40a.get($oav)
                 .eq(RPJProgramSupport.Specials.BLANKS)) {
           £Oav.£oavfu.movel("ATT", true);
           £Oav.£oavme.movel("V", true);
@@ -465,7 +465,7 @@ public class WFAZBua3_02 extends RPJProgram {
               && £Oav.£oavon.eq(0)) {
             erroav.eval("1");
             $n.plus(1);
-            ((QCharacter) £G08.£08a.get($n)).eval(£Oav.£oavin);
+            £G08.£08a.get($n).eval(£Oav.£oavin);
           }
           $oav.plus(1);
         }

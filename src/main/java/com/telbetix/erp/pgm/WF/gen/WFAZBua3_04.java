@@ -289,17 +289,17 @@ public class WFAZBua3_04 extends RPJProgram {
 					£if1cm, 
 					£if1ri, 
 					£if1ro
-				}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+				}, qRPJ.qIN.get(Integer.valueOf(37)));
 				//  C                   MOVE      £if136        *IN36
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(£if136);
+				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
 				//  C                   MOVE      £if135        *IN35
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(£if135);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
 				// Aggiorno la struttura dati con quella restituita dal CALL
 				wforte.eval(£Mub.£pdsds);
 			} //  C                   ELSE
 			else {
 				//  C                   SETOFF                                       37
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 				//  C                   MOVEL     BLANK         £if1de
 				£if1de.eval(RPJProgramSupport.Specials.BLANKS);
 				//  C                   Z-ADD     WFORTE        £mu_.£pdsds
@@ -342,9 +342,9 @@ public class WFAZBua3_04 extends RPJProgram {
 					£if1ro
 				});
 				//  C                   MOVE      £if136        *IN36
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(£if136);
+				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
 				//  C                   MOVE      £if135        *IN35
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(£if135);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
 				// Aggiorno la struttura dati con quella restituita dal CALL
 				wforte.eval(£Mub.£pdsds);
 				//  C                   ENDIF
@@ -354,7 +354,7 @@ public class WFAZBua3_04 extends RPJProgram {
 			£if1me.move(" ");
 			//  *
 			//  C   37              DO        1             £mu_.£if1                    6 0
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(RPJProgramSupport.Specials.ON)) {
 				// The loop runs exactly once: the counter starts at 1 and the body adds 1, so the
 				// second test of le(1) fails; it only runs at all when indicator 37 was set on by
 				// the call to pgm.
@@ -388,7 +388,7 @@ public class WFAZBua3_04 extends RPJProgram {
 		//  C     £if101        IFEQ      '%'
 		if (£if101.eq("%")) {
 			//  C                   MOVEL     '1'           36
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(36)).movel(RPJProgramSupport.Specials.ON);
 			//  C                   ENDIF
 		}
 		//  *
@@ -396,7 +396,7 @@ public class WFAZBua3_04 extends RPJProgram {
 		//  C     £if101        ANDNE     '%'
 		//  C     £if101        OREQ      '%'
 		//  C     *IN35         ANDEQ     '0'
-		if ((£decr4.ne(RPJProgramSupport.Specials.BLANKS) && £if101.ne("%")) || (£if101.eq("%") && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))) {
+		if ((£decr4.ne(RPJProgramSupport.Specials.BLANKS) && £if101.ne("%")) || (£if101.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))) {
 			//  C     £b£2j         IFEQ      '1'
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
 				//  C                   MOVEL     £if1cd        £if1r1
@@ -415,11 +415,11 @@ public class WFAZBua3_04 extends RPJProgram {
 					£if1r1, 
 					£if1r2, 
 					£if1r3
-				}, (QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+				}, qRPJ.qIN.get(Integer.valueOf(37)));
 			} //  C                   ELSE
 			else {
 				//  C                   SETOFF                                       37
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 				//  C                   MOVEL     £if1cd        £if1r1
 				£if1r1.eval(£if1cd);
 				//  C                   MOVEL     'F1'          £if1r2

@@ -154,7 +154,7 @@ public class WFAZBua3_07 extends RPJProgram {
 	 */
 	public QIndicator p_£p004(String messageKey) {
 		if (p_£p004 == null) {
-			p_£p004 = (P_ua3P004) qRPJ.bindProcedure(this, P_ua3P004.class);
+			p_£p004 = qRPJ.bindProcedure(this, P_ua3P004.class);
 		}
 		return p_£p004.qExec(messageKey);
 	}

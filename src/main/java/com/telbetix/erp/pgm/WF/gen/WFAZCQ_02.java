@@ -315,17 +315,17 @@ public class WFAZCQ_02 extends RPJProgram {
 				qRPJ.qCall(
 						pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, mub.£pdsds,
 								flag135, flag136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro },
-						(QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+						qRPJ.qIN.get(Integer.valueOf(37)));
 
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(flag136);
+				qRPJ.qIN.get(Integer.valueOf(36)).eval(flag136);
 
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(flag135);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(flag135);
 
 				wforte.eval(mub.£pdsds);
 
 			} else {
 
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 
 				if1De.eval(RPJProgramSupport.Specials.BLANKS);
 
@@ -336,9 +336,9 @@ public class WFAZCQ_02 extends RPJProgram {
 				qRPJ.qCall(pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, mub.£pdsds,
 						flag135, flag136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro });
 
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).eval(flag136);
+				qRPJ.qIN.get(Integer.valueOf(36)).eval(flag136);
 
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eval(flag135);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(flag135);
 
 				wforte.eval(mub.£pdsds);
 			}
@@ -349,7 +349,7 @@ public class WFAZCQ_02 extends RPJProgram {
 
 			// With 37 on, the loop body runs exactly once, passing the called program name to
 			// B£GGP0.
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(RPJProgramSupport.Specials.ON)) {
 
 				loopCount.eval(Integer.valueOf(1));
 
@@ -371,13 +371,13 @@ public class WFAZCQ_02 extends RPJProgram {
 		// A code that began with '%' always ends with indicator 36 on, whatever the called program
 		// returned in flag136.
 		if (cdPercent.eq("%"))
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(36))).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(36)).movel(RPJProgramSupport.Specials.ON);
 
 		// B£DEC5 is called either for a code decoded without a percent prefix while decr4 was
 		// already set on entry, or for a percent code the called program did not mark through
 		// indicator 35.
 		if ((decr4.ne(RPJProgramSupport.Specials.BLANKS) && cdPercent.ne("%"))
-				|| (cdPercent.eq("%") && ((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))) {
+				|| (cdPercent.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))) {
 
 			if (bua3.b£2$ds.££b£2j.eq("1")) {
 
@@ -388,11 +388,11 @@ public class WFAZCQ_02 extends RPJProgram {
 				if1R3.eval(RPJProgramSupport.Specials.BLANKS);
 
 				qRPJ.qCall("B\u00a3DEC5",
-						new QData[] { decr4, if1R1, if1R2, if1R3 }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+						new QData[] { decr4, if1R1, if1R2, if1R3 }, qRPJ.qIN.get(Integer.valueOf(37)));
 
 			} else {
 
-				((QIndicator) qRPJ.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 
 				if1R1.eval(if1Cd);
 
@@ -448,9 +448,9 @@ public class WFAZCQ_02 extends RPJProgram {
 
 // - Forzo priorità e data ricezione sempre con il cdq
 
-				wforte.f1prio.eval(((CQRDIN1L) cqrdinr.get()).zçaimp);
+				wforte.f1prio.eval(cqrdinr.get().zçaimp);
 
-				wforte.f1dfri.eval(((CQRDIN1L) cqrdinr.get()).zçdaev);
+				wforte.f1dfri.eval(cqrdinr.get().zçdaev);
 
 				wforter.update();
 			}
@@ -493,13 +493,13 @@ public class WFAZCQ_02 extends RPJProgram {
 
 			if (fun.£fund1.£funk4.eq("Z§COEN")) {
 
-				((CQRDIN1L) cqrdinr.get()).zçcoen.eval(((WFIMPE0L) wfimper.get()).f2rise);
+				cqrdinr.get().zçcoen.eval(wfimper.get().f2rise);
 
 				cqrdinr.update();
 
 			} else if (fun.£fund1.£funk4.eq("Z§COES")) {
 
-				((CQRDIN1L) cqrdinr.get()).zçcoes.eval(((WFIMPE0L) wfimper.get()).f2rise);
+				cqrdinr.get().zçcoes.eval(wfimper.get().f2rise);
 
 				cqrdinr.update();
 			}
@@ -538,7 +538,7 @@ public class WFAZCQ_02 extends RPJProgram {
 
 		if1Me.eval(RPJProgramSupport.Specials.BLANKS);
 
-		if1Cd.eval(((WFIMPE0L) wfimper.get()).f2nord);
+		if1Cd.eval(wfimper.get().f2nord);
 
 		£if1();
 		return;

@@ -290,16 +290,16 @@ public class WFAZCQ_03 extends RPJProgram {
 				// SUBSYSTEM 
 				qRPJ.qCall(pgm.s()  
 						, new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro }  
-						, (QIndicator)qRPJ.qIN.get(Integer.valueOf(37))
+						, qRPJ.qIN.get(Integer.valueOf(37))
 						);
 				// store field 
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(36))).eval(£if136);
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(£if135);
+				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
 				// This copy-back must follow the call. Moving it earlier would leave wforte
 				// holding the pre-call data.
 				wforte.eval(£Mub.£pdsds);
 			} else {
-		 		((QIndicator)qRPJ.qIN.get(Integer.valueOf(37))).eval(Specials.OFF); // reset INxx  
+		 		qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF); // reset INxx  
 				£if1de.eval(Specials.BLANKS);
 				£Mub.£pdsds.eval(wforte);
 				£if1ro.eval(Integer.valueOf(0));
@@ -308,8 +308,8 @@ public class WFAZCQ_03 extends RPJProgram {
 						, new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro }  
 						);
 				// store field 
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(36))).eval(£if136);
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(£if135);
+				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
 				wforte.eval(£Mub.£pdsds);
 			}// end-if 
 			// The method is blanked after the search call so that the next use starts without the
@@ -317,7 +317,7 @@ public class WFAZCQ_03 extends RPJProgram {
 			£if1me.move(" ");
 			// Indicator 37 on after the call makes B£GGP0 run once with the search program name.
 			// The loop counter starts at 1 and stops after one pass.
-			if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(37))).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(Specials.ON)) {
 				// call Get file name
 				£mu_£if1_1.eval(Integer.valueOf(1)); // valuing work variable
 				while(qRPJ.qRunnable() && £mu_£if1_1.le(Integer.valueOf(1))) {
@@ -335,13 +335,13 @@ public class WFAZCQ_03 extends RPJProgram {
 		// check return code
 		if (£if101.eq("%")) {
 			// Procedura annullata dall'operatore 
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(36))).movel(Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(36)).movel(Specials.ON);
 		}// end-if 
 		// Read as (£decr4 not blank and £if101 not "%") or (£if101 is "%" and indicator 35 off),
 		// because && binds tighter than ||. The requery via B£DEC5 runs either when a prior step
 		// set £decr4 without a "%" prefix, or when the code was "%"-prefixed and the search
 		// reported no error.
-		if (£decr4.ne(Specials.BLANKS) && £if101.ne("%") || £if101.eq("%") && ((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(Specials.OFF)) {
+		if (£decr4.ne(Specials.BLANKS) && £if101.ne("%") || £if101.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
 			// determine if sotware is run on application or subsystem
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
 				// Requery chain
@@ -350,10 +350,10 @@ public class WFAZCQ_03 extends RPJProgram {
 				£if1r3.eval(Specials.BLANKS);
 				qRPJ.qCall("B£DEC5"  
 						, new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }  
-						, (QIndicator)qRPJ.qIN.get(Integer.valueOf(37))
+						, qRPJ.qIN.get(Integer.valueOf(37))
 						);
 			} else {
-		 		((QIndicator)qRPJ.qIN.get(Integer.valueOf(37))).eval(Specials.OFF); // reset INxx  
+		 		qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF); // reset INxx  
 				// Requery chain
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
@@ -387,18 +387,18 @@ public class WFAZCQ_03 extends RPJProgram {
 			// "APP" stamps one set of operator and date fields and "RIL" stamps the other. Any
 			// other method still reaches the update below, but with no field changed.
 			if(çfunme.eq("APP")) {
-				((CQDOMA7L)(Object)cqdoma.get()).gçtiea.eval("UT");
+				cqdoma.get().gçtiea.eval("UT");
 				// operatore  
-				((CQDOMA7L)(Object)cqdoma.get()).gçcoea.eval(wfatti.f4rise);
+				cqdoma.get().gçcoea.eval(wfatti.f4rise);
 				// data in un formato utente 
-				((CQDOMA7L)(Object)cqdoma.get()).gçdaev.eval(£Mub.£inzds.£udsmg);
+				cqdoma.get().gçdaev.eval(£Mub.£inzds.£udsmg);
 			}// end-if 
 			else if (çfunme.eq("RIL")) {
-				((CQDOMA7L)(Object)cqdoma.get()).gçtier.eval("UT");
+				cqdoma.get().gçtier.eval("UT");
 				// operatore  
-				((CQDOMA7L)(Object)cqdoma.get()).gçcoer.eval(wfatti.f4rise);
+				cqdoma.get().gçcoer.eval(wfatti.f4rise);
 				// data in un formato utente 
-				((CQDOMA7L)(Object)cqdoma.get()).gçdaee.eval(£Mub.£inzds.£udsmg);
+				cqdoma.get().gçdaee.eval(£Mub.£inzds.£udsmg);
 			}// end-if 
 			// update record 
 			cqdoma.update();

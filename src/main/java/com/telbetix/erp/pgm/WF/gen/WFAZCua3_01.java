@@ -212,7 +212,7 @@ public class WFAZCua3_01 extends RPJProgram {
 				// program can change the record.
 				£Mub.£pdsds.eval(wforte);
 				£if1ro.eval(0);
-				qRPJ.qCall(pgm.s(), new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro }, (QIndicator)qRPJ.qIN.get(37)
+				qRPJ.qCall(pgm.s(), new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro }, qRPJ.qIN.get(37)
 				);
 				qRPJ.qIN.get(36).eval(£if136);
 				qRPJ.qIN.get(35).eval(£if135);
@@ -254,7 +254,7 @@ public class WFAZCua3_01 extends RPJProgram {
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
 				£if1r3.eval(Specials.BLANKS);
-				qRPJ.qCall("B£DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }, (QIndicator)qRPJ.qIN.get(37)
+				qRPJ.qCall("B£DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }, qRPJ.qIN.get(37)
 			);
 		}
 		else {
@@ -392,7 +392,7 @@ public class WFAZCua3_01 extends RPJProgram {
 		w$cod1.eval(çcd01);
 		w$cod2.eval(çcd02);
 		$rtc.eval(Specials.BLANKS);
-		qRPJ.qCall("C£CR01D", new QData[] { $q, w$tprc, w$cod1, w$cod2, $cmd, $rtc, $$pref }, (QIndicator)qRPJ.qIN.get(60)
+		qRPJ.qCall("C£CR01D", new QData[] { $q, w$tprc, w$cod1, w$cod2, $cmd, $rtc, $$pref }, qRPJ.qIN.get(60)
 		);
 		if (attmet.ne(Specials.BLANKS)) {
 			£Fun.£funcm.eval($cmd);

@@ -231,22 +231,22 @@ public void £if1() {
 				if1Ro.eval(Integer.valueOf(0));
 				// After the call, if136 and if135 are copied into indicators 36 and 35. Callers
 				// read indicator 35 as the not-found flag.
-				qRPJ.qCall(pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, £Mub.£pdsds, if135, if136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro }, (QIndicator)qRPJ.qIN.get(Integer.valueOf(37)));
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(36))).eval(if136);
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(if135);
+				qRPJ.qCall(pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, £Mub.£pdsds, if135, if136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro }, qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qIN.get(Integer.valueOf(36)).eval(if136);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(if135);
         wforte.eval(£Mub.£pdsds);
 			} else {
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
         if1De.eval(RPJProgramSupport.Specials.BLANKS);
         £Mub.£pdsds.eval(wforte);
 				if1Ro.eval(Integer.valueOf(0));
 				qRPJ.qCall(pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, £Mub.£pdsds, if135, if136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro });
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(36))).eval(if136);
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eval(if135);
+				qRPJ.qIN.get(Integer.valueOf(36)).eval(if136);
+				qRPJ.qIN.get(Integer.valueOf(35)).eval(if135);
         wforte.eval(£Mub.£pdsds);
 			}
 			if1Me.move(" ");
-			if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(37))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(RPJProgramSupport.Specials.ON)) {
 				muIf11.eval(Integer.valueOf(1));
 				// muIf11 starts at 1 and is incremented after one pass, so B£GGP0 is called at
 				// most once per error. qRunnable can end the loop early.
@@ -261,17 +261,17 @@ public void £if1() {
 		}
 		// A code that started with '%' always turns indicator 36 on, whatever B£IF1_SM returned.
 		if (if1Pct.eq("%")) {
-			((QIndicator)qRPJ.qIN.get(Integer.valueOf(36))).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(36)).movel(RPJProgramSupport.Specials.ON);
 		}
     // Decodifica del codice tramite B£DEC5
-		if (decr4.ne(RPJProgramSupport.Specials.BLANKS) && if1Pct.ne("%") || if1Pct.eq("%") && ((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+		if (decr4.ne(RPJProgramSupport.Specials.BLANKS) && if1Pct.ne("%") || if1Pct.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 			if (bua3.b£2$ds.££b£2j.eq("1")) {
 				if1R1.eval(if1Cd);
 				if1R2.eval("F1");
 				if1R3.eval(RPJProgramSupport.Specials.BLANKS);
-		      qRPJ.qCall("B£DEC5", new QData[] { decr4, if1R1, if1R2, if1R3 }, (QIndicator)qRPJ.qIN.get(Integer.valueOf(37)));
+		      qRPJ.qCall("B£DEC5", new QData[] { decr4, if1R1, if1R2, if1R3 }, qRPJ.qIN.get(Integer.valueOf(37)));
 			} else {
-				((QIndicator)qRPJ.qIN.get(Integer.valueOf(37))).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
 				if1R1.eval(if1Cd);
 				if1R2.eval("F1");
 				if1R3.eval(RPJProgramSupport.Specials.BLANKS);
@@ -300,14 +300,14 @@ public void £if1() {
   rites.£ritst.eval("V5D");
   // tçtdoc is read from the current record after the chain. The chain has found the record at
   // this point.
-  rites.£ritel.eval(((V5TDOC0L)v5tdocr.get()).tçtdoc);
+  rites.£ritel.eval(v5tdocr.get().tçtdoc);
   rites.£rites();
   // £rites reports not-found on indicator 35. On not-found the structure is cleared, so its fields
   // test as blank below. Otherwise £ritli is overlaid onto it.
-  if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+  if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
     v5dDs.clear();
   }
-  if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+  if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
     v5dDs.eval(rites.£ritli);
   }
   if (v5dDs.t$v5dr.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -316,26 +316,26 @@ public void £if1() {
     rites.£ritst.eval(new StringBuilder("B£W").append(v5dDs.t$v5dr.s()).toString());
     rites.£ritel.eval(stat);
     rites.£rites();
-    if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+    if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
       bua3wDs.clear();
     }
-    if (((QIndicator)qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+    if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
       bua3wDs.eval(rites.£ritli);
     }
     //* Salvo stato su Documento
     if (bua3wDs.t$b£w6.ne(RPJProgramSupport.Specials.BLANKS)) {
-      ((V5TDOC0L) v5tdocr.get()).tçlive.eval(bua3wDs.t$b£w6);
-      ((V5TDOC0L) v5tdocr.get()).tçstat.eval(stat);
-      ((V5TDOC0L) v5tdocr.get()).tçusag.eval(wfatti.f4rise);
-      ((V5TDOC0L) v5tdocr.get()).tçdtag.eval(wfatti.f4dtin);
-      ((V5TDOC0L) v5tdocr.get()).tçorag.eval(wfatti.f4orin);
+      v5tdocr.get().tçlive.eval(bua3wDs.t$b£w6);
+      v5tdocr.get().tçstat.eval(stat);
+      v5tdocr.get().tçusag.eval(wfatti.f4rise);
+      v5tdocr.get().tçdtag.eval(wfatti.f4dtin);
+      v5tdocr.get().tçorag.eval(wfatti.f4orin);
     }
   }
   // The update always runs after the chain, even when no status fields were changed.
   v5tdocr.update();
   azio.eval("MS");
-  outTdoc.eval(((V5TDOC0L)v5tdocr.get()).tçtdoc);
-  outNdoc.eval(((V5TDOC0L)v5tdocr.get()).tçndoc);
+  outTdoc.eval(v5tdocr.get().tçtdoc);
+  outNdoc.eval(v5tdocr.get().tçndoc);
   // V5DO00D receives action "MS" together with the document type and number that were just
   // updated.
   qRPJ.qCall("V5DO00D", new QData[] { azio, outTdoc, outNdoc });
@@ -358,7 +358,7 @@ public void £if1() {
 		if1Me.eval(RPJProgramSupport.Specials.BLANKS);
 		// The function and method are blanked so that £if1 decodes the commitment's f2nord with
 		// default behaviour.
-		if1Cd.eval(((WFIMPE0L)wfimper.get()).f2nord);
+		if1Cd.eval(wfimper.get().f2nord);
 		£if1();
 	}
 

@@ -274,7 +274,7 @@ public class WFAZV5_02 extends RPJProgram {
 					if1RetIn,
 					if1RetOut
 					
-				}, (QIndicator) qRPJ.qIN.get(37) );
+				}, qRPJ.qIN.get(37) );
 				
 				// Indicators 35 and 36 take the values the called program returned, so later tests
 				// on 35 reflect this call.
@@ -380,7 +380,7 @@ public class WFAZV5_02 extends RPJProgram {
 					decr2,
 					decr3
 					
-				}, (QIndicator) qRPJ.qIN.get(37) );
+				}, qRPJ.qIN.get(37) );
 				
 			}			
 			else {
@@ -477,9 +477,9 @@ public class WFAZV5_02 extends RPJProgram {
 		
 		funModule.£fund1.£funt1.eval("DR");
 		
-		funModule.£fund1.£funp1.eval(((V5RDOC0L)(Object)v5rdocr.get()).rçtdoc);
+		funModule.£fund1.£funp1.eval(v5rdocr.get().rçtdoc);
 		
-		funModule.£fund1.£funk1.eval(((V5RDOC0L)(Object)v5rdocr.get()).rçndoc);
+		funModule.£fund1.£funk1.eval(v5rdocr.get().rçndoc);
 		
 		// The row number is overlaid from position 11 of the key, after the document number.
 		funModule.£fund1.£funk1.qSubst( 11 ).eval(docNumRig);
@@ -518,15 +518,15 @@ public class WFAZV5_02 extends RPJProgram {
 		// gives a non-blank t$b£w6.
 		if( bua3wData.t$b£w6.ne(BLANKS) ) {
 			
-			((V5RDOC0L)(Object)v5rdocr.get()).rçlive.eval(bua3wData.t$b£w6);
+			v5rdocr.get().rçlive.eval(bua3wData.t$b£w6);
 			
-			((V5RDOC0L)(Object)v5rdocr.get()).rçstat.eval(status);
+			v5rdocr.get().rçstat.eval(status);
 			
-			((V5RDOC0L)(Object)v5rdocr.get()).rçusag.eval(wfatti.f4rise);
+			v5rdocr.get().rçusag.eval(wfatti.f4rise);
 			
-			((V5RDOC0L)(Object)v5rdocr.get()).rçdtag.eval(wfatti.f4dtin);
+			v5rdocr.get().rçdtag.eval(wfatti.f4dtin);
 			
-			((V5RDOC0L)(Object)v5rdocr.get()).rçorag.eval(wfatti.f4orin);
+			v5rdocr.get().rçorag.eval(wfatti.f4orin);
 			
 		}		
 		
@@ -561,7 +561,7 @@ public class WFAZV5_02 extends RPJProgram {
 		
 		if1Method.eval(BLANKS);
 		
-		if1Cd.eval(((WFIMPE0L)(Object)wfimper.get()).f2nord);
+		if1Cd.eval(wfimper.get().f2nord);
 		
 		£if1();
 		

@@ -350,10 +350,10 @@ public class WFAZWF_01 extends RPJProgram {
 		£Rites.£rites();
 		// Indicator 35 ON after the table read means the WFA element was not found, so the
 		// structure is blanked instead of keeping a previous element's contents.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+		if (qRPJ.qIN.get(35).eq(ON)) {
 			wfa$ds.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+		if (qRPJ.qIN.get(35).eq(OFF)) {
 			wfa$ds.eval(£Rites.£ritli);
 		}
 		// A non-blank flag at position 96 of the WFA element skips the creation call entirely for
@@ -414,11 +414,11 @@ public class WFAZWF_01 extends RPJProgram {
 			£Rites.£ritst.eval("C£E");
 			£Rites.£ritel.eval(£Fun.£fund1.£funk2);
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+			if (qRPJ.qIN.get(35).eq(ON)) {
 				c£e$ds.clear();
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+			if (qRPJ.qIN.get(35).eq(OFF)) {
 				c£e$ds.eval(£Rites.£ritli);
 			}
 			oldc£e.eval(£Fun.£fund1.£funk2);
@@ -430,11 +430,11 @@ public class WFAZWF_01 extends RPJProgram {
 			£Rites.£ritst.eval(new StringBuilder("B£N").append(c£e$ds.t$c£es.s()).toString());
 			£Rites.£ritel.eval(£Fun.£fund1.£funk3);
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+			if (qRPJ.qIN.get(35).eq(ON)) {
 				b£n$ds.clear();
 			}
 
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+			if (qRPJ.qIN.get(35).eq(OFF)) {
 				b£n$ds.eval(£Rites.£ritli);
 			}
 			oldb£n.eval(£Fun.£fund1.£funk3);
@@ -585,26 +585,26 @@ public class WFAZWF_01 extends RPJProgram {
 				qRPJ.qCall(pgm.s(),
 						new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de,
 								£Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro },
-						(QIndicator) qRPJ.qIN.get(37));
-				((QIndicator) qRPJ.qIN.get(36)).eval(£if136);
-				((QIndicator) qRPJ.qIN.get(35)).eval(£if135);
+						qRPJ.qIN.get(37));
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				wforte.eval(£Mub.£pdsds);
 			} else {
-				((QIndicator) qRPJ.qIN.get(37)).eval(OFF);
+				qRPJ.qIN.get(37).eval(OFF);
 				£if1de.eval(BLANKS);
 				£Mub.£pdsds.eval(wforte);
 				£if1ro.eval(0);
 				qRPJ.qCall(pgm.s(),
 						new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de,
 								£Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro });
-				((QIndicator) qRPJ.qIN.get(36)).eval(£if136);
-				((QIndicator) qRPJ.qIN.get(35)).eval(£if135);
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				wforte.eval(£Mub.£pdsds);
 			}
 			£if1me.move(" ");
 			// Indicator 37 set by the call signals an error and triggers a single B£GGP0 call
 			// naming the failed program; the loop runs exactly once.
-			if (((QIndicator) qRPJ.qIN.get(37)).eq(ON)) {
+			if (qRPJ.qIN.get(37).eq(ON)) {
 				£mu_£if1_1.eval(1);
 				while (qRPJ.qRunnable() && £mu_£if1_1.le(1)) {
 					£ggpnp.eval(pgm);
@@ -620,20 +620,20 @@ public class WFAZWF_01 extends RPJProgram {
 		// Codes starting with "%" are always treated as needing decoding, with indicator 36 forced
 		// ON whatever the call returned.
 		if (£if101.eq("%")) {
-			((QIndicator) qRPJ.qIN.get(36)).movel(ON);
+			qRPJ.qIN.get(36).movel(ON);
 		}
 
 		// Decoding happens when a decoding mode was given without "%", or when "%" was used and
 		// the code was found (indicator 35 OFF).
-		if (£decr4.ne(BLANKS) && £if101.ne("%") || £if101.eq("%") && ((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+		if (£decr4.ne(BLANKS) && £if101.ne("%") || £if101.eq("%") && qRPJ.qIN.get(35).eq(OFF)) {
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
 				£if1r3.eval(BLANKS);
 				qRPJ.qCall("B£DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 },
-						(QIndicator) qRPJ.qIN.get(37));
+						qRPJ.qIN.get(37));
 			} else {
-				((QIndicator) qRPJ.qIN.get(37)).eval(OFF);
+				qRPJ.qIN.get(37).eval(OFF);
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
 				£if1r3.eval(BLANKS);

@@ -285,26 +285,26 @@ public class WFAZWF_02 extends RPJProgram {
                 qRPJ.qCall(programToCall.s(), new QData[]{£if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, 
                                                     £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, 
                                                     £if1ms, £if1fi, £if1cm, £if1ri, £if1ro}, 
-                         (QIndicator) qRPJ.qIN.get(37));
-                ((QIndicator) qRPJ.qIN.get(36)).eval( £if136);
-                ((QIndicator) qRPJ.qIN.get(35)).eval( £if135);
+                         qRPJ.qIN.get(37));
+                qRPJ.qIN.get(36).eval( £if136);
+                qRPJ.qIN.get(35).eval( £if135);
                 wforte.eval(£Mub.£pdsds);
             } else {
-                ((QIndicator) qRPJ.qIN.get(37)).eval( Specials.OFF);
+                qRPJ.qIN.get(37).eval( Specials.OFF);
                 £if1de.eval(Specials.BLANKS);
                 £Mub.£pdsds.eval(wforte);
                 £if1ro.eval(0);
                 qRPJ.qCall(programToCall.s(), new QData[]{£if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, 
                                                     £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, 
                                                     £if1ms, £if1fi, £if1cm, £if1ri, £if1ro});
-                ((QIndicator) qRPJ.qIN.get(36)).eval( £if136);
-                ((QIndicator) qRPJ.qIN.get(35)).eval( £if135);
+                qRPJ.qIN.get(36).eval( £if136);
+                qRPJ.qIN.get(35).eval( £if135);
                 wforte.eval(£Mub.£pdsds);
             }
             £if1me.move(" ");
             // Indicator 37 can only be on here when the ££b£2j = "1" branch passed it to qCall and
             // the call failed.
-            if (((QIndicator) qRPJ.qIN.get(37)).eq(Specials.ON)) {
+            if (qRPJ.qIN.get(37).eq(Specials.ON)) {
                  /////* Chiamata fallita: segnala il programma chiamato tramite B£GGP0
                 £mu_£if1_1.eval(1);
                 while (qRPJ.qRunnable() && (
@@ -319,7 +319,7 @@ public class WFAZWF_02 extends RPJProgram {
         }
         // A '%' code always forces indicator 36 on, overriding the value copied from £if136 after
         // the call.
-        if (£if101.eq("%")) ((QIndicator) qRPJ.qIN.get(36)).movel(Specials.ON);
+        if (£if101.eq("%")) (qRPJ.qIN.get(36)).movel(Specials.ON);
         
         // The condition reads as (£decr4 set and no '%' prefix) or ('%' prefix and indicator 35
         // off), because && binds tighter than ||. A '%' code therefore reaches B£DEC5 only when
@@ -327,15 +327,15 @@ public class WFAZWF_02 extends RPJProgram {
         if (£decr4.ne(Specials.BLANKS)
                && £if101.ne("%")
                || £if101.eq("%")
-               && ((QIndicator) qRPJ.qIN.get(35)).eq( Specials.OFF)) {
+               && qRPJ.qIN.get(35).eq( Specials.OFF)) {
            if (£B£.b£2$ds.££b£2j.eq("1")) {
              £if1r1.eval(£if1cd);
              £if1r2.eval("F1");
              £if1r3.eval(Specials.BLANKS);
                  qRPJ.qCall("B£DEC5", new QData[]{£decr4, £if1r1, £if1r2, £if1r3}, 
-                           (QIndicator) qRPJ.qIN.get(37));
+                           qRPJ.qIN.get(37));
            } else {
-               ((QIndicator) qRPJ.qIN.get(37)).eval( Specials.OFF);
+               qRPJ.qIN.get(37).eval( Specials.OFF);
                £if1r1.eval(£if1cd);
                £if1r2.eval("F1");
                £if1r3.eval(Specials.BLANKS);

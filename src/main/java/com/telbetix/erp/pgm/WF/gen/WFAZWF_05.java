@@ -186,26 +186,26 @@ public class WFAZWF_05 extends RPJProgram {
 				qRPJ.qCall(pgm.s(),
 						new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de, £Mub.£pdsds, £if135, £if136,
 						£if1ms, £if1fi, £if1cm, £if1ri, £if1ro },
-						(QIndicator) qRPJ.qIN.get(37));
-				((QIndicator) qRPJ.qIN.get(36)).eval(£if136);
-				((QIndicator) qRPJ.qIN.get(35)).eval(£if135);
+						qRPJ.qIN.get(37));
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				wforte.eval(£Mub.£pdsds);
 			} else {
-				((QIndicator) qRPJ.qIN.get(37)).eval(OFF);
+				qRPJ.qIN.get(37).eval(OFF);
 				£if1de.eval(BLANKS);
 				£Mub.£pdsds.eval(wforte);
 				£if1ro.eval(0);
 				qRPJ.qCall(pgm.s(),
 						new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de, £Mub.£pdsds, £if135, £if136,
 						£if1ms, £if1fi, £if1cm, £if1ri, £if1ro });
-				((QIndicator) qRPJ.qIN.get(36)).eval(£if136);
-				((QIndicator) qRPJ.qIN.get(35)).eval(£if135);
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				wforte.eval(£Mub.£pdsds);
 			}
 			// The method field is blanked after the call so that later calls do not reuse it.
 			£if1me.move(" ");
 			// *IN37 on: the call failed
-			if (((QIndicator) qRPJ.qIN.get(37)).eq(ON)) {
+			if (qRPJ.qIN.get(37).eq(ON)) {
 				// The loop runs exactly once, with the counter going from 1 to 2, and passes the
 				// failing program name to B£GGP0.
 				£mu_£if1_1.eval(1);
@@ -220,18 +220,18 @@ public class WFAZWF_05 extends RPJProgram {
 		}
 		// A '%' prefix always forces *IN36 on, overriding the value the called program returned.
 		if (£if101.eq("%")) {
-			((QIndicator) qRPJ.qIN.get(36)).movel(ON);
+			qRPJ.qIN.get(36).movel(ON);
 		}
 		// The branch runs when decoding was requested for a code without '%', or when the code had
 		// '%' and the called program left *IN35 off; && binds tighter than ||.
-		if (£decr4.ne(BLANKS) && £if101.ne("%") || £if101.eq("%") && ((QIndicator) qRPJ.qIN.get(35)).eq(OFF)) {
+		if (£decr4.ne(BLANKS) && £if101.ne("%") || £if101.eq("%") && qRPJ.qIN.get(35).eq(OFF)) {
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
 				£if1r3.eval(BLANKS);
-				qRPJ.qCall("B£DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("B£DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }, qRPJ.qIN.get(37));
 			} else {
-				((QIndicator) qRPJ.qIN.get(37)).eval(OFF);
+				qRPJ.qIN.get(37).eval(OFF);
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
 				£if1r3.eval(BLANKS);

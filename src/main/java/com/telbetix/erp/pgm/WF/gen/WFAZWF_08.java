@@ -332,7 +332,7 @@ public class WFAZWF_08 extends RPJProgram {
 			£Uib.£uibds.£uibp1.eval(BLANKS);
 			// With method "ESE" the user list is filled by WFUTE_01 for the current f2impe record,
 			// and one record is written per user returned.
-			£Uib.£uibds.£uibk1.eval(((WFIMPE0L)wfimper.get()).f2impe);
+			£Uib.£uibds.£uibk1.eval(wfimper.get().f2impe);
 			£Uib.£uibds.£uibpa.eval(new StringBuilder("UB(").append(£Fun.£fund1.£funk4.qTrim().s()).append(")").toString());
 			qRPJ.qCall("WFUTE_01", new QData[] { £Uib.£uibds }, qRPJ.qIN.get(37));
 			// uteList starts as *HIVAL in every slot, so the first HIVAL entry ends the list. A
@@ -364,7 +364,7 @@ public class WFAZWF_08 extends RPJProgram {
 		£Wff.£wffdo.clear();
 		£Wff.£wfffu.eval("CLEAR");
 		£Wff.£wffme.eval(BLANKS);
-		£Wff.£wffdi.£wffni.eval(((WFIMPE0L)wfimper.get()).f2impe);
+		£Wff.£wffdi.£wffni.eval(wfimper.get().f2impe);
 		£Wff.£wffdi.£wffti.eval(£Fun.£fund1.£funk3);
 		£Wff.£wffdi.£wfftp.eval("UP");
 		£Wff.£wffdi.£wffpa.eval("");
@@ -384,10 +384,10 @@ public class WFAZWF_08 extends RPJProgram {
 		}
 		// Every WFPROM3L record keyed by the current f2impe is set to live "8" and status "80".
 		// The counter is kept but never read here.
-		wfpromr.setll(((WFIMPE0L)wfimper.get()).f2impe);
+		wfpromr.setll(wfimper.get().f2impe);
 		£mu_wfazwf_08_1.eval(1);
 		while (qRPJ.qRunnable()) {
-			wfpromr.reade(((WFIMPE0L)wfimper.get()).f2impe);
+			wfpromr.reade(wfimper.get().f2impe);
 			// The loop ends when reade finds no further record with the f2impe key.
 			if (qRPJ.qEof(wfpromr).b()) {
 				break;
@@ -421,7 +421,7 @@ public class WFAZWF_08 extends RPJProgram {
 		£if1me.eval(BLANKS);
 		// f2nord is taken from the record read by the chain; if no record matched, çimpe is
 		// cleared and the caller stops.
-		£if1cd.eval(((WFIMPE0L)wfimper.get()).f2nord);
+		£if1cd.eval(wfimper.get().f2nord);
 		£if1();
 	}
 

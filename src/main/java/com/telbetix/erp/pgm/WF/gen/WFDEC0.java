@@ -184,8 +184,8 @@ public class WFDEC0 extends RPJProgram {
 			g08.£08b.clear();
 			g08.£08c.clear();
 
-			((WFORTE0L) wforter.get()).f1nord.eval(deccd.qSubst(2));
-			wforter.setll(((WFORTE0L) wforter.get()).f1nord);
+			wforter.get().f1nord.eval(deccd.qSubst(2));
+			wforter.setll(wforter.get().f1nord);
 			this.counterOrders.eval(1);
 			while (qRPJ.qRunnable()) {
 				wforter.read();
@@ -194,23 +194,23 @@ public class WFDEC0 extends RPJProgram {
 				// the typed prefix padded with nines, so only keys starting with that prefix are
 				// listed.
 				if (qRPJ.qEof(wforter).b()
-						|| ((WFORTE0L) wforter.get()).f1nord.gt(deccd.qSubst(2).qTrim().s() + all999.s())) {
+						|| wforter.get().f1nord.gt(deccd.qSubst(2).qTrim().s() + all999.s())) {
 					break;
 				}
 
 				// A record is kept when no type filter is given (decpa blank) or when its f1tiwf
 				// equals decpa; other types are skipped but still counted.
-				if (!(this.decpa.ne("") && ((WFORTE0L) wforter.get()).f1tiwf.ne(decpa))) {
+				if (!(this.decpa.ne("") && wforter.get().f1tiwf.ne(decpa))) {
 					// A blank description is filled in from the text array as "Tipo <type>Stato
 					// <state>" before use, so both the list and decde show a readable value.
-					if (((WFORTE0L) wforter.get()).f1desc.eq(Specials.BLANKS)) {
-						((WFORTE0L) wforter.get()).f1desc.eval(
+					if (wforter.get().f1desc.eq(Specials.BLANKS)) {
+						wforter.get().f1desc.eval(
 								txt.get(1).qTrim().s()
 								+ " "
-								+ ((WFORTE0L) wforter.get()).f1tiwf.qTrim().s()
+								+ wforter.get().f1tiwf.qTrim().s()
 								+ txt.get(2).qTrim().s()
 								+ " "
-								+ ((WFORTE0L) wforter.get()).f1stat.qTrim().s());
+								+ wforter.get().f1stat.qTrim().s());
 					}
 					// Entries beyond the size of £08a are dropped without notice, while
 					// counterOrders keeps counting every record read.
@@ -219,39 +219,39 @@ public class WFDEC0 extends RPJProgram {
 						// Each list line puts the key first and the description after five blanks;
 						// ricogg takes positions 1-10 back as the code and 16 onward as the text,
 						// so this layout must not change.
-						g08.£08a.get(this.entryCount).eval(((WFORTE0L) wforter.get()).f1nord.s() + "     "
-								+ ((WFORTE0L) wforter.get()).f1desc.s());
+						g08.£08a.get(this.entryCount).eval(wforter.get().f1nord.s() + "     "
+								+ wforter.get().f1desc.s());
 					}
 				}
 				this.counterOrders.plus(1);
 			}
 			ricogg();
 		} else {
-			((WFORTE0L) wforter.get()).f1azie.eval(bua3.b£2$ds.££b£2a);
+			wforter.get().f1azie.eval(bua3.b£2$ds.££b£2a);
 			// When the current company in b£2$ds is blank, it is taken from £G00 with function IN.
-			if (((WFORTE0L) wforter.get()).f1azie.eq(Specials.BLANKS)) {
+			if (wforter.get().f1azie.eq(Specials.BLANKS)) {
 				g00.£g00fu.movel("IN", true);
 				g00.£g00me.clear();
 				g00.£g00();
-				((WFORTE0L) wforter.get()).f1azie.eval(g00.£g00st.£g00aa);
+				wforter.get().f1azie.eval(g00.£g00st.£g00aa);
 			}
 
-			((WFORTE0L) wforter.get()).f1tiwf.eval(decpa);
-			((WFORTE0L) wforter.get()).f1nord.eval(deccd);
+			wforter.get().f1tiwf.eval(decpa);
+			wforter.get().f1nord.eval(deccd);
 			// Direct lookup by exact key; when nothing is found, indicator 35 is set and decde is
 			// left as it was.
-			wforter.chain(((WFORTE0L) wforter.get()).f1nord);
+			wforter.chain(wforter.get().f1nord);
 
 			if (!qRPJ.qFound(wforter).b()) {
 				qRPJ.qIN.get(35).eval(Specials.ON);
 			} else {
-				if (((WFORTE0L) wforter.get()).f1desc.eq(Specials.BLANKS)) {
-					((WFORTE0L) wforter.get()).f1desc.eval(
-							txt.get(1).qTrim().s() + " " + ((WFORTE0L) wforter.get()).f1tiwf.qTrim().s()
-							+ txt.get(2).qTrim().s() + " " + ((WFORTE0L) wforter.get()).f1stat.qTrim().s());
+				if (wforter.get().f1desc.eq(Specials.BLANKS)) {
+					wforter.get().f1desc.eval(
+							txt.get(1).qTrim().s() + " " + wforter.get().f1tiwf.qTrim().s()
+							+ txt.get(2).qTrim().s() + " " + wforter.get().f1stat.qTrim().s());
 				}
 
-				decde.eval(((WFORTE0L) wforter.get()).f1desc);
+				decde.eval(wforter.get().f1desc);
 			}
 		}
 	}
@@ -264,40 +264,40 @@ public class WFDEC0 extends RPJProgram {
 			g08.£08b.clear();
 			g08.£08c.clear();
 
-			((WFIMPE0L) wfimper.get()).f2impe.eval(deccd.qSubst(2));
+			wfimper.get().f2impe.eval(deccd.qSubst(2));
 			this.xximpe.clear();
 			// Upper bound for the prefix scan: the trimmed prefix followed by nines, so every key
 			// sharing the prefix sorts at or below it.
-			this.xximpe.eval(((WFIMPE0L) wfimper.get()).f2impe.qTrim().s() + all999.s());
-			wfimper.setll(((WFIMPE0L) wfimper.get()).f2impe);
+			this.xximpe.eval(wfimper.get().f2impe.qTrim().s() + all999.s());
+			wfimper.setll(wfimper.get().f2impe);
 			this.counterImpegni.eval(1);
 			while (qRPJ.qRunnable()) {
 				wfimper.read();
-				if (qRPJ.qEof(wfimper).b() || ((WFIMPE0L) wfimper.get()).f2impe.gt(this.xximpe)) {
+				if (qRPJ.qEof(wfimper).b() || wfimper.get().f2impe.gt(this.xximpe)) {
 					break;
 				}
 
 				// Same type filter as F1: a blank decpa accepts every record, otherwise only
 				// records of that type are listed.
-				if (!(((WFIMPE0L) wfimper.get()).f2timp.ne(decpa) && decpa.ne(Specials.BLANKS))) {
+				if (!(wfimper.get().f2timp.ne(decpa) && decpa.ne(Specials.BLANKS))) {
 					if (this.entryCount.lt(qRPJ.qElem(g08.£08a))) {
 						this.entryCount.plus(1);
-						g08.£08a.get(this.entryCount).eval(((WFIMPE0L) wfimper.get()).f2impe.s()
-								+ "     " + ((WFIMPE0L) wfimper.get()).f2nord.qTrim().s()
-								+ "/" + ((WFIMPE0L) wfimper.get()).f2tran.qTrim().s()
-								+ " " + ((WFIMPE0L) wfimper.get()).f2desc.s());
+						g08.£08a.get(this.entryCount).eval(wfimper.get().f2impe.s()
+								+ "     " + wfimper.get().f2nord.qTrim().s()
+								+ "/" + wfimper.get().f2tran.qTrim().s()
+								+ " " + wfimper.get().f2desc.s());
 					}
 				}
 				this.counterImpegni.plus(1);
 			}
 		ricogg();
 		} else {
-			((WFIMPE0L) wfimper.get()).f2impe.eval(deccd);
-			wfimper.chain(((WFIMPE0L) wfimper.get()).f2impe);
+			wfimper.get().f2impe.eval(deccd);
+			wfimper.chain(wfimper.get().f2impe);
 			if (!qRPJ.qFound(wfimper).b()) {
 				qRPJ.qIN.get(35).eval(Specials.ON);
 			} else {
-				decde.eval(((WFIMPE0L) wfimper.get()).f2desc);
+				decde.eval(wfimper.get().f2desc);
 			}
 		}
 	}
@@ -310,27 +310,27 @@ public class WFDEC0 extends RPJProgram {
 			g08.£08b.clear();
 			g08.£08c.clear();
 
-			((WFPROM0L) wfpromr.get()).f3prom.eval(deccd.qSubst(2));
+			wfpromr.get().f3prom.eval(deccd.qSubst(2));
 			this.xxprom.clear();
-			this.xxprom.eval(((WFPROM0L) wfpromr.get()).f3prom.qTrim().s() + all999.s());
-			wfpromr.setll(((WFPROM0L) wfpromr.get()).f3prom);
+			this.xxprom.eval(wfpromr.get().f3prom.qTrim().s() + all999.s());
+			wfpromr.setll(wfpromr.get().f3prom);
 			this.counterPromemoria.eval(1);
 			while (qRPJ.qRunnable()) {
 				wfpromr.read();
-				 if (qRPJ.qEof(wfpromr).b() || ((WFPROM0L) wfpromr.get()).f3prom.gt(this.xxprom)) {
+				 if (qRPJ.qEof(wfpromr).b() || wfpromr.get().f3prom.gt(this.xxprom)) {
 					break;
 				 }
 
-				if (!(((WFPROM0L) wfpromr.get()).f3tpro.ne(decpa) && decpa.ne(Specials.BLANKS))) {
+				if (!(wfpromr.get().f3tpro.ne(decpa) && decpa.ne(Specials.BLANKS))) {
 					if (this.entryCount.lt(qRPJ.qElem(g08.£08a))) {
 						this.entryCount.plus(1);
 						// The date is passed to fmtdt before the line is built so that £da8oa
 						// holds the formatted text used below.
-						da8.£da8in.eval(((WFPROM0L) wfpromr.get()).f3dpro);
+						da8.£da8in.eval(wfpromr.get().f3dpro);
 						fmtdt();
-						g08.£08a.get(this.entryCount).eval(((WFPROM0L) wfpromr.get()).f3prom.s()
+						g08.£08a.get(this.entryCount).eval(wfpromr.get().f3prom.s()
 								+ "     "
-								+ ((WFPROM0L) wfpromr.get()).f3desc.qTrimr().s()
+								+ wfpromr.get().f3desc.qTrimr().s()
 								+ " "
 								+ txt.get(3).qTrim().s()
 								+ " "
@@ -338,7 +338,7 @@ public class WFDEC0 extends RPJProgram {
 								+ " "
 								+ txt.get(4).qTrim().s()
 								+ " "
-								+ qRPJ.qEditw(((WFPROM0L) wfpromr.get()).f3hpro, this.hrfmt).s());
+								+ qRPJ.qEditw(wfpromr.get().f3hpro, this.hrfmt).s());
 					}
 				}
 				this.counterPromemoria.plus(1);
@@ -346,13 +346,13 @@ public class WFDEC0 extends RPJProgram {
 
 			ricogg();
 		} else {
-			((WFPROM0L) wfpromr.get()).f3prom.eval(deccd);
-			wfpromr.chain(((WFPROM0L) wfpromr.get()).f3prom);
+			wfpromr.get().f3prom.eval(deccd);
+			wfpromr.chain(wfpromr.get().f3prom);
 
 			if (!qRPJ.qFound(wfpromr).b()) {
 				qRPJ.qIN.get(35).eval(Specials.ON);
 			} else {
-				decde.eval(((WFPROM0L) wfpromr.get()).f3desc);
+				decde.eval(wfpromr.get().f3desc);
 			}
 		}
 	}
@@ -365,8 +365,8 @@ public class WFDEC0 extends RPJProgram {
 			g08.£08b.clear();
 			g08.£08c.clear();
 
-			((WFATTI0L) wfattir.get()).f4nure.eval(deccd.qSubst(2));
-			wfattir.setll(((WFATTI0L) wfattir.get()).f4nure);
+			wfattir.get().f4nure.eval(deccd.qSubst(2));
+			wfattir.setll(wfattir.get().f4nure);
 			this.counterAtti.eval(1);
 			while (qRPJ.qRunnable()) {
 				wfattir.read();
@@ -375,28 +375,28 @@ public class WFDEC0 extends RPJProgram {
 				}
 				// Key prefix bound; without this test the scan would read through to the end of
 				// the file.
-				if (((WFATTI0L) wfattir.get()).f4nure.gt(deccd.qSubst(2).qTrim().s() + all999.s())) {
+				if (wfattir.get().f4nure.gt(deccd.qSubst(2).qTrim().s() + all999.s())) {
 					break;
 				}
 
 				if (this.entryCount.lt(qRPJ.qElem(g08.£08a))) {
 					this.entryCount.plus(1);
-					g08.£08a.get(this.entryCount).eval(((WFATTI0L) wfattir.get()).f4nure.s()
-							+ "     " + ((WFATTI0L) wfattir.get()).f4nord.qTrim().s()
-							+ "/" + ((WFATTI0L) wfattir.get()).f4tran.qTrim().s()
-							+ " " + ((WFATTI0L) wfattir.get()).f4desc.s());
+					g08.£08a.get(this.entryCount).eval(wfattir.get().f4nure.s()
+							+ "     " + wfattir.get().f4nord.qTrim().s()
+							+ "/" + wfattir.get().f4tran.qTrim().s()
+							+ " " + wfattir.get().f4desc.s());
 				}
 				this.counterAtti.plus(1);
 			}
 			ricogg();
 		} else {
-			((WFATTI0L) wfattir.get()).f4nure.eval(deccd);
-			wfattir.chain(((WFATTI0L) wfattir.get()).f4nure);
+			wfattir.get().f4nure.eval(deccd);
+			wfattir.chain(wfattir.get().f4nure);
 			if (!qRPJ.qFound(wfattir).b()) {
 				qRPJ.qIN.get(35).eval(Specials.ON);
 			} else {
-				decde.eval(((WFATTI0L) wfattir.get()).f4nord.qTrim().s() + "/"
-						+ ((WFATTI0L) wfattir.get()).f4tran.qTrim().s() + " " + ((WFATTI0L) wfattir.get()).f4desc.s());
+				decde.eval(wfattir.get().f4nord.qTrim().s() + "/"
+						+ wfattir.get().f4tran.qTrim().s() + " " + wfattir.get().f4desc.s());
 			}
 		}
 	}
@@ -548,9 +548,9 @@ public class WFDEC0 extends RPJProgram {
 
 		// £08b(1) carries the index of the picked entry; zero or less means nothing was chosen,
 		// which sets indicator 35.
-		if (((QDecimal) g08.£08b.get(1)).gt(0)) {
+		if (g08.£08b.get(1).gt(0)) {
 			deccd.eval(
-					((QCharacter) g08.£08a.get((QNumeric) g08.£08b.get(1))).qSubst(1, 10));
+					g08.£08a.get((QNumeric) g08.£08b.get(1)).qSubst(1, 10));
 
 			// Positions 16-50 match the layout written by the list builders: a 10-character key
 			// plus five blanks ahead of the text.

@@ -331,7 +331,7 @@ public class WFESE_01 extends RPJProgram {
 			// ASS, so at most one activity is launched.
 			while (!(!(qRPJ.qRunnable()) || !azioIndex.le(£Wfa.$azi))) {
 				£Wfa.dsazio.get(azioIndex);
-				if ((((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstip.eq("ASS"))) {
+				if ((£Wfa.dsazio.current().xzstip.eq("ASS"))) {
 					azioIndex.plus(1);
 				} else {
 					// frzimp edits the current activity's command in place, so it must run before
@@ -339,7 +339,7 @@ public class WFESE_01 extends RPJProgram {
 					if ((freezeAzione.ne(BLANKS) || frzcod.ne(BLANKS))) {
 						frzimp();
 					}
-					£Uid.£uidds.£uibd1.eval(((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstaz);
+					£Uid.£uidds.£uibd1.eval(£Wfa.dsazio.current().xzstaz);
 					break;
 				}
 			}
@@ -423,15 +423,15 @@ public class WFESE_01 extends RPJProgram {
 			// 3(freezeType;freezeParam;frzcod) and keeps the text from the closing ")" onward. The
 			// cut takes scanStart-2 characters, so the blank before "3(" is also dropped and then
 			// written again.
-			scanStart.eval(((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstaz.qScan("3("));
+			scanStart.eval(£Wfa.dsazio.current().xzstaz.qScan("3("));
 			if (scanStart.gt(0)) {
 				scanEnd.eval(
-						((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstaz.qScan(")", scanStart));
-				((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstaz
-						.eval(((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstaz
+						£Wfa.dsazio.current().xzstaz.qScan(")", scanStart));
+				£Wfa.dsazio.current().xzstaz
+						.eval(£Wfa.dsazio.current().xzstaz
 								.qSubst(1, scanStart.i() - 2).s()
 								+ " 3(" + freezeType.qTrim().s() + ";"
-								+ freezeParam.qTrim().s() + ";" + frzcod.qTrim().s() + ((ua3WFA.DSAZIO) this.£Wfa.dsazio.current())
+								+ freezeParam.qTrim().s() + ";" + frzcod.qTrim().s() + this.£Wfa.dsazio.current()
 										.xzstaz.qSubst(scanEnd).s());
 			}
 		}
@@ -440,12 +440,12 @@ public class WFESE_01 extends RPJProgram {
 			scanEnd.clear();
 			// Overwrites the 2 characters that follow the first ";" after "GES" with freezeAzione.
 			// The text from scanEnd+3 onward is kept.
-			scanStart.eval(((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstaz.qScan("GES"));
+			scanStart.eval(£Wfa.dsazio.current().xzstaz.qScan("GES"));
 			if (scanStart.gt(0)) {
-				scanEnd.eval(((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstaz.qScan(";", scanStart));
-				((ua3WFA.DSAZIO) this.£Wfa.dsazio.current()).xzstaz
-						.eval(((ua3WFA.DSAZIO) this.£Wfa.dsazio.current()).xzstaz.qSubst(1, scanEnd)
-								.s() + freezeAzione.s() + ((ua3WFA.DSAZIO) this.£Wfa.dsazio.current()).xzstaz
+				scanEnd.eval(£Wfa.dsazio.current().xzstaz.qScan(";", scanStart));
+				this.£Wfa.dsazio.current().xzstaz
+						.eval(this.£Wfa.dsazio.current().xzstaz.qSubst(1, scanEnd)
+								.s() + freezeAzione.s() + this.£Wfa.dsazio.current().xzstaz
 										.qSubst(scanEnd.i() + 3).s());
 			}
 		}

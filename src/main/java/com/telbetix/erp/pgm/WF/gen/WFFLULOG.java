@@ -267,7 +267,7 @@ private static final long serialVersionUID = 1L;
 		£Rites.£ritel.eval( "*" );;
 		£Rites.£rites(  );
 		// Indicator 35 is read right after £rites and before £g00, which could reset it.
-		if( ! ((QIndicator) qRPJ.qIN.get(35)).b() ) {
+		if( ! qRPJ.qIN.get(35).b() ) {
 			£Wf.wf1$ds.eval( £Rites.£ritli );;
 		} else {
 			£Wf.wf1$ds.clear();

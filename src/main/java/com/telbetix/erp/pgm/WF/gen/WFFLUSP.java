@@ -101,7 +101,7 @@ private static final long serialVersionUID = 1L;
 		// * / DTAARA
 		£Rites.£ritel.eval( "*" );;
 		£Rites.£rites(  );
-		if( ! ((QIndicator) qRPJ.qIN.get(35)).b() ) {
+		if( ! qRPJ.qIN.get(35).b() ) {
 			£Wf.wf1$ds.eval( £Rites.£ritli );;
 		} else {
 			£Wf.wf1$ds.clear();

@@ -214,7 +214,7 @@ public class WFOGAUT extends RPJProgram {
             this.£Wfd.£wfdme.eval("LET");
             this.£Wfd.£wfd();
             // indicatore 35 spento: trovata un'autorizzazione
-            if (!((QIndicator) this.qRPJ.qIN.get(35)).b()) {
+            if (!this.qRPJ.qIN.get(35).b()) {
                 // Indicator 35 off after LET means an authorization was found.
                 this.authorizedFlag.eval(RPJProgramSupport.Specials.ON);
             }

@@ -191,7 +191,7 @@ public class WFOGCHK extends RPJProgram {
                 }
                 this.£G00.£g00(); 
                 // Indicator 35 on after £g00 means no answer, so any reply text is dropped.
-                if (((QIndicator) this.qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) { 
+                if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) { 
                     this.£G00.£g00da.£g00re.clear(); 
                 } 
 
@@ -270,7 +270,7 @@ public class WFOGCHK extends RPJProgram {
                 this.£G00.£g00fu.eval("IN");
                 this.£G00.£g00da.£g00te.eval(new StringBuilder("WFSER_17\\UUID\\F2;;").append(cdf2wf.s()).toString());
                 this.£G00.£g00(); 
-                if (((QIndicator) this.qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) { 
+                if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) { 
                     this.£G00.£g00da.£g00re.clear();
                 } 
                 this.uuidParam.eval(this.£G00.£g00da.£g00re);

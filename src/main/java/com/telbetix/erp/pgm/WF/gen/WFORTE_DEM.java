@@ -190,10 +190,10 @@ public class WFORTE_DEM extends RPJProgram {
 		this.£Rites.£rites();
 		// When indicator 35 is on the table lookup failed, so wfaDs is cleared and cosogg will ask
 		// for objects with blank type and parameter.
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.wfaDs.eval(this.£Rites.£ritli);
 		}
-		if (((QIndicator) this.qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			this.wfaDs.clear();
 		}
 		this.cosogg();
@@ -332,7 +332,7 @@ public class WFORTE_DEM extends RPJProgram {
 				continue;
 			}
 			this.impCount.plus(1);
-			((QCharacter) this.impList.get(this.impCount)).eval(this.wfimpe);
+			this.impList.get(this.impCount).eval(this.wfimpe);
 			this.impIndex.plus(1);
 		}
 	}
@@ -344,7 +344,7 @@ public class WFORTE_DEM extends RPJProgram {
 		this.£Uib.£uibds.£uibt1.eval("F2");
 		this.£Uib.£uibds.£uibp1.eval(this.wfimpe.f2timp);
 		this.£Uib.£uibds.£uibk1.eval(this.wfimpe.f2impe);
-		this.qRPJ.qCall("WFUTE_01", new QData[] { this.£Uib.£uibds }, (QIndicator) this.qRPJ.qIN.get(37));
+		this.qRPJ.qCall("WFUTE_01", new QData[] { this.£Uib.£uibds }, this.qRPJ.qIN.get(37));
 		// The move also pads the rest of uteBuffer, which is what makes the *HIVAL scan above
 		// terminate on a short list.
 		this.uteBuffer.movea(this.£Uib.£uibds.£uibd1, true);
@@ -361,7 +361,7 @@ public class WFORTE_DEM extends RPJProgram {
 				}
 				break;
 			}
-			((QCharacter) this.uteList.get(this.uteCount)).eval((QString) this.uteBuffer.get(this.uteCount));
+			this.uteList.get(this.uteCount).eval((QString) this.uteBuffer.get(this.uteCount));
 			this.uteCount.plus(1);
 		}
 	}
@@ -535,14 +535,14 @@ public class WFORTE_DEM extends RPJProgram {
 			this.£Rites.£rites();
 			// Indicator 35 ends the table read; the first call uses mode "P" and every later call
 			// uses "L".
-			if (((QIndicator) this.qRPJ.qIN.get(35)).b()) {
+			if (this.qRPJ.qIN.get(35).b()) {
 				break;
 			}
 			// catList holds at most 30 rows; extra table rows are still read until the end
 			// indicator is set, but they are ignored.
 			if (this.catCount.lt(this.qRPJ.qElem(this.catList))) {
 				this.catCount.plus(1);
-				((QCharacter) this.catList.get(this.catCount)).eval(this.£Rites.£ritel);
+				this.catList.get(this.catCount).eval(this.£Rites.£ritel);
 				this.£Rites.£ritrs.movel("L");
 				this.catIndex.plus(1);
 				continue;

@@ -264,7 +264,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public void p_£lou13setval(String $$nam, String $$val, @Optional String $$bef) {
 		if (p_£lou13setval == null) {
-			p_£lou13setval = (P_ua3LOU13SETVAL) qRPJ.bindProcedure(this, P_ua3LOU13SETVAL.class);
+			p_£lou13setval = qRPJ.bindProcedure(this, P_ua3LOU13SETVAL.class);
 		}
 
 		// The parameter count tells the procedure whether a before-flag was passed. Without it the
@@ -280,7 +280,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public void p_£lou13setnum(String $$nam, Double $$num, @Optional String $$bef) {
 		if (p_£lou13setnum == null) {
-			p_£lou13setnum = (P_ua3LOU13SETNUM) qRPJ.bindProcedure(this, P_ua3LOU13SETNUM.class);
+			p_£lou13setnum = qRPJ.bindProcedure(this, P_ua3LOU13SETNUM.class);
 		}
 
 		if ($$bef != null) {
@@ -294,7 +294,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public QCharacter p_£lou13getval(String $$nam, @Optional String $$bef) {
 		if (p_£lou13getval == null) {
-			p_£lou13getval = (P_ua3LOU13GETVAL) qRPJ.bindProcedure(this, P_ua3LOU13GETVAL.class);
+			p_£lou13getval = qRPJ.bindProcedure(this, P_ua3LOU13GETVAL.class);
 		}
 
 		if ($$bef != null) {
@@ -308,7 +308,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public QDecimal p_£lou13getnum(String $$nam, @Optional String $$bef) {
 		if (p_£lou13getnum == null) {
-			p_£lou13getnum = (P_ua3LOU13GETNUM) qRPJ.bindProcedure(this, P_ua3LOU13GETNUM.class);
+			p_£lou13getnum = qRPJ.bindProcedure(this, P_ua3LOU13GETNUM.class);
 		}
 
 		if ($$bef != null) {
@@ -322,7 +322,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public void p_£lou13setvsav(String $$nam, String $$val) {
 		if (p_£lou13setvsav == null) {
-			p_£lou13setvsav = (P_ua3LOU13SETVSAV) qRPJ.bindProcedure(this, P_ua3LOU13SETVSAV.class);
+			p_£lou13setvsav = qRPJ.bindProcedure(this, P_ua3LOU13SETVSAV.class);
 		}
 
 		p_£lou13setvsav.qExec($$nam, $$val);
@@ -330,7 +330,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public void p_£lou13setnsav(String $$nam, Double $$num) {
 		if (p_£lou13setnsav == null) {
-			p_£lou13setnsav = (P_ua3LOU13SETNSAV) qRPJ.bindProcedure(this, P_ua3LOU13SETNSAV.class);
+			p_£lou13setnsav = qRPJ.bindProcedure(this, P_ua3LOU13SETNSAV.class);
 		}
 
 		p_£lou13setnsav.qExec($$nam, $$num);
@@ -338,7 +338,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public QCharacter p_£lou13getvsav(String $$nam) {
 		if (p_£lou13getvsav == null) {
-			p_£lou13getvsav = (P_ua3LOU13GETVSAV) qRPJ.bindProcedure(this, P_ua3LOU13GETVSAV.class);
+			p_£lou13getvsav = qRPJ.bindProcedure(this, P_ua3LOU13GETVSAV.class);
 		}
 
 		return p_£lou13getvsav.qExec($$nam);
@@ -346,7 +346,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public QDecimal p_£lou13getnsav(String $$nam) {
 		if (p_£lou13getnsav == null) {
-			p_£lou13getnsav = (P_ua3LOU13GETNSAV) qRPJ.bindProcedure(this, P_ua3LOU13GETNSAV.class);
+			p_£lou13getnsav = qRPJ.bindProcedure(this, P_ua3LOU13GETNSAV.class);
 		}
 
 		return p_£lou13getnsav.qExec($$nam);
@@ -354,7 +354,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public void p_£lou13seterr(String $$nam, String $$fil, String $$msg, String $$var, @Optional String $$lev) {
 		if (p_£lou13seterr == null) {
-			p_£lou13seterr = (P_ua3LOU13SETERR) qRPJ.bindProcedure(this, P_ua3LOU13SETERR.class);
+			p_£lou13seterr = qRPJ.bindProcedure(this, P_ua3LOU13SETERR.class);
 		}
 
 		if ($$lev != null) {
@@ -368,7 +368,7 @@ public class WFPROM0F_A extends RPJProgram {
 
 	public QCharacter p_£lou13geterr(String $$nam, @Optional QCharacter $$lev) {
 		if (p_£lou13geterr == null) {
-			p_£lou13geterr = (P_ua3LOU13GETERR) qRPJ.bindProcedure(this, P_ua3LOU13GETERR.class);
+			p_£lou13geterr = qRPJ.bindProcedure(this, P_ua3LOU13GETERR.class);
 		}
 
 		if ($$lev != null) {

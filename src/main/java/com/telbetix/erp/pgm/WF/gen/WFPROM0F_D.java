@@ -182,7 +182,7 @@ public class WFPROM0F_D extends RPJProgram {
 	public void _main() {
 		// Read by relative record number when given, otherwise by reminder key
 		if (recnu.ne(0)) {
-			((QRRDataSet<WFPROM0F>) wfpromr).chain(recnu, qRPJ.qIN.get(51));
+			wfpromr.chain(recnu, qRPJ.qIN.get(51));
 		} else {
 			// The keyed file is opened by hand, and only when the first keyed read is needed;
 			// wfOpened stops a second open on later calls.
@@ -191,7 +191,7 @@ public class WFPROM0F_D extends RPJProgram {
 				wfOpened.movel(RPJProgramSupport.Specials.ON);
 			}
 			
-			((QKSDataSet<WFPROM0L>) wfprom0).chain(wfprom.f3prom, qRPJ.qIN.get(51));
+			wfprom0.chain(wfprom.f3prom, qRPJ.qIN.get(51));
 			// Indicator 51 off means the keyed read found a record; only then is the relative
 			// record number of that record copied from the file information structure.
 			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.OFF)) {
@@ -199,41 +199,41 @@ public class WFPROM0F_D extends RPJProgram {
 			}
 		}
 		
-		((QCharacter)outputFields.get(1)).movel(wfprom.f3azie);
-		((QCharacter)outputFields.get(2)).movel(wfprom.f3live);
-		((QCharacter)outputFields.get(3)).movel(wfprom.f3stat);
-		((QCharacter)outputFields.get(4)).movel(wfprom.f3tpro);
-		((QCharacter)outputFields.get(5)).movel(wfprom.f3prom);
-		((QCharacter)outputFields.get(6)).movel(wfprom.f3desc);
-		((QCharacter)outputFields.get(7)).movel(wfprom.f3tiwf);
-		((QCharacter)outputFields.get(8)).movel(wfprom.f3nord);
-		((QCharacter)outputFields.get(9)).movel(wfprom.f3tran);
-		((QCharacter)outputFields.get(10)).movel(wfprom.f3timp);
-		((QCharacter)outputFields.get(11)).movel(wfprom.f3impe);
-		((QCharacter)outputFields.get(12)).movel(wfprom.f3tipo);
-		((QCharacter)outputFields.get(13)).movel(wfprom.f3para);
-		((QCharacter)outputFields.get(14)).movel(wfprom.f3codi);
-		((QCharacter)outputFields.get(15)).movel(wfprom.f3tpma);
-		((QCharacter)outputFields.get(16)).movel(wfprom.f3cdma);
-		((QCharacter)outputFields.get(17)).movel(wfprom.f3mcal);
-		((QCharacter)outputFields.get(18)).movel(wfprom.f3dori);
-		((QCharacter)outputFields.get(19)).movel(wfprom.f3hori);
-		((QCharacter)outputFields.get(20)).movel(wfprom.f3dpro);
-		((QCharacter)outputFields.get(21)).movel(wfprom.f3hpro);
-		((QCharacter)outputFields.get(22)).movel(wfprom.f3tdri);
-		((QCharacter)outputFields.get(23)).movel(wfprom.f3drif);
-		((QCharacter)outputFields.get(24)).movel(wfprom.f3hrif);
-		((QCharacter)outputFields.get(25)).movel(wfprom.f3dapp);
-		((QCharacter)outputFields.get(26)).movel(wfprom.f3hrpp);
-		((QCharacter)outputFields.get(27)).movel(wfprom.f3mnpp);
-		((QCharacter)outputFields.get(28)).movel(wfprom.f3duin);
-		((QCharacter)outputFields.get(29)).movel(wfprom.f3huin);
-		((QCharacter)outputFields.get(30)).movel(wfprom.f3dtin);
-		((QCharacter)outputFields.get(31)).movel(wfprom.f3orin);
-		((QCharacter)outputFields.get(32)).movel(wfprom.f3usin);
-		((QCharacter)outputFields.get(33)).movel(wfprom.f3dtag);
-		((QCharacter)outputFields.get(34)).movel(wfprom.f3orag);
-		((QCharacter)outputFields.get(35)).movel(wfprom.f3usag);
+		outputFields.get(1).movel(wfprom.f3azie);
+		outputFields.get(2).movel(wfprom.f3live);
+		outputFields.get(3).movel(wfprom.f3stat);
+		outputFields.get(4).movel(wfprom.f3tpro);
+		outputFields.get(5).movel(wfprom.f3prom);
+		outputFields.get(6).movel(wfprom.f3desc);
+		outputFields.get(7).movel(wfprom.f3tiwf);
+		outputFields.get(8).movel(wfprom.f3nord);
+		outputFields.get(9).movel(wfprom.f3tran);
+		outputFields.get(10).movel(wfprom.f3timp);
+		outputFields.get(11).movel(wfprom.f3impe);
+		outputFields.get(12).movel(wfprom.f3tipo);
+		outputFields.get(13).movel(wfprom.f3para);
+		outputFields.get(14).movel(wfprom.f3codi);
+		outputFields.get(15).movel(wfprom.f3tpma);
+		outputFields.get(16).movel(wfprom.f3cdma);
+		outputFields.get(17).movel(wfprom.f3mcal);
+		outputFields.get(18).movel(wfprom.f3dori);
+		outputFields.get(19).movel(wfprom.f3hori);
+		outputFields.get(20).movel(wfprom.f3dpro);
+		outputFields.get(21).movel(wfprom.f3hpro);
+		outputFields.get(22).movel(wfprom.f3tdri);
+		outputFields.get(23).movel(wfprom.f3drif);
+		outputFields.get(24).movel(wfprom.f3hrif);
+		outputFields.get(25).movel(wfprom.f3dapp);
+		outputFields.get(26).movel(wfprom.f3hrpp);
+		outputFields.get(27).movel(wfprom.f3mnpp);
+		outputFields.get(28).movel(wfprom.f3duin);
+		outputFields.get(29).movel(wfprom.f3huin);
+		outputFields.get(30).movel(wfprom.f3dtin);
+		outputFields.get(31).movel(wfprom.f3orin);
+		outputFields.get(32).movel(wfprom.f3usin);
+		outputFields.get(33).movel(wfprom.f3dtag);
+		outputFields.get(34).movel(wfprom.f3orag);
+		outputFields.get(35).movel(wfprom.f3usag);
 		
 		// Slot 36 shows the record number only when it is known: either passed in, or taken from
 		// the file after a successful keyed read. A failed keyed read leaves recnu at 0, so the
@@ -242,9 +242,9 @@ public class WFPROM0F_D extends RPJProgram {
 			// The padded move left-aligns the number as text and blanks the rest of the field, so
 			// no digits from an earlier value remain.
 			recordNumberText.movel(recnu, true);
-			((QCharacter)outputFields.get(36)).movel(recordNumberText);
+			outputFields.get(36).movel(recordNumberText);
 		} else {
-			((QCharacter)outputFields.get(36)).clear();	
+			outputFields.get(36).clear();	
 		}
 
 		// Parameters for £g11: function GES, method VISF, then the attribute rows, the character

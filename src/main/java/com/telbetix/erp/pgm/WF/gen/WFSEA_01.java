@@ -524,7 +524,7 @@ public class WFSEA_01 extends RPJProgram {
 
 		// WFUTE_01 fills £uibd1 with the selected user codes. The list ends at the first *HIVAL
 		// entry.
-		qRPJ.qCall("WFUTE_01", new QData[] { £Uib.£uibds }, (QIndicator) qRPJ.qIN.get(37));
+		qRPJ.qCall("WFUTE_01", new QData[] { £Uib.£uibds }, qRPJ.qIN.get(37));
 		
 		çlisute.movea(£Uib.£uibds.£uibd1, true);
 		
@@ -608,7 +608,7 @@ public class WFSEA_01 extends RPJProgram {
 			aaa010.movel(wfimper.get().f2rise, true);
 			// The search starts at element 1 on every record. Records whose f2rise matches no
 			// listed user are skipped.
-			recordList.çcod.qLookup(aaa010, listIndex, (QIndicator) qRPJ.qIN.get(50));
+			recordList.çcod.qLookup(aaa010, listIndex, qRPJ.qIN.get(50));
 			if (recordList.çcod.qFound().b()) {
 				// Status 2 adds to the waiting count (çprc) and status 3 to the in-progress count
 				// (çpro) of the matched user.

@@ -180,7 +180,7 @@ public class WFSER_07 extends RPJProgram {
 	 */
 	public QIndicator p_£p004(final String status) {
 		if (this.p_£p004 == null) {
-			this.p_£p004 = (LockProcedure) this.qRPJ.bindProcedure(this, LockProcedure.class);
+			this.p_£p004 = this.qRPJ.bindProcedure(this, LockProcedure.class);
 		}
 		return this.p_£p004.qExec(status);
 	}

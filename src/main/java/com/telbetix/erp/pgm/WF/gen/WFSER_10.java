@@ -220,11 +220,11 @@ public class WFSER_10 extends RPJProgram {
 		index.eval(1);
 		// The loop ends at the first blank activity in the £WFE output, so a blank entry hides
 		// every entry after it.
-		while (qRPJ.qRunnable() && !((QCharacter) wfe.£wfedo.£wfehi.get(index)).eq(RPJProgramSupport.Specials.BLANKS)) {
+		while (qRPJ.qRunnable() && !wfe.£wfedo.£wfehi.get(index).eq(RPJProgramSupport.Specials.BLANKS)) {
 			ore.eval((QNumeric) wfe.£wfedo.£wfehr.get(index));
 			fcalh();
 			jax.£jaxdsgen.£jaxcp.eval(new StringBuilder(
-					String.valueOf(((QCharacter) wfe.£wfedo.£wfehi.get(index)).qTrim().s())).append("|").append(qRPJ.qEditc(oreint, "K").qTrim().s())
+					String.valueOf(wfe.£wfedo.£wfehi.get(index).qTrim().s())).append("|").append(qRPJ.qEditc(oreint, "K").qTrim().s())
 					.append("|").append(qRPJ.qEditw(hhmmss, "0  :  :  ").qTrim().s()).append("|")
 					.append(qRPJ.qEditc(giorni, "K").qTrim().s()).toString());
 			jax.£jax_arig();
@@ -344,8 +344,8 @@ public class WFSER_10 extends RPJProgram {
 				wfe.£wfe();
 				// Only the first three hour slots returned by the £WFE call are summed; any
 				// further slots are ignored.
-				oreTotal.eval(((QDecimal) wfe.£wfedo.£wfehr.get(1)).qPlus((QDecimal) wfe.£wfedo.£wfehr.get(2))
-						.qPlus((QDecimal) wfe.£wfedo.£wfehr.get(3)));
+				oreTotal.eval(wfe.£wfedo.£wfehr.get(1).qPlus(wfe.£wfedo.£wfehr.get(2))
+						.qPlus(wfe.£wfedo.£wfehr.get(3)));
 				xxdata.eval(wfimpe.f2dtag);
 				// The month column takes the first six digits of the update date, YYYYMM.
 				xxmese.movel(xxdata, true);

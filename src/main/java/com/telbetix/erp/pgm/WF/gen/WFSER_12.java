@@ -188,7 +188,7 @@ public class WFSER_12 extends RPJProgram
 			wfa.dstran.get(pb);
 			// Builds an element like <Transizione Id="code" Imp="impe" />, with both values
 			// trimmed. A quote inside either value is not escaped.
-			jax.£jaxdsgen.£jaxcp.eval(lblxml.get(Integer.valueOf(2)).qTrim( ).s() + ((ua3WFA.DSTRAN)wfa.dstran.current()).xtctra.qTrim( ).s() + "\" Imp=\"" + ((ua3WFA.DSTRAN)wfa.dstran.current()).xtimpe.qTrim( ).s() + "\" />");
+			jax.£jaxdsgen.£jaxcp.eval(lblxml.get(Integer.valueOf(2)).qTrim( ).s() + wfa.dstran.current().xtctra.qTrim( ).s() + "\" Imp=\"" + wfa.dstran.current().xtimpe.qTrim( ).s() + "\" />");
 			jax.£jax_add();
 			// pb is packed to 5 digits, so at most 99999 transitions can be counted.
 			pb.eval(Integer.valueOf(pb.i() + 1 ));

@@ -144,7 +144,7 @@ public class WFUTE_02 extends RPJProgram {
 	@Inject public transient ProcedureP004 p_£p004;
 	public QIndicator p_£p004(String p004Message){
 		if(p_£p004==null){
-			p_£p004=(ProcedureP004) qRPJ.bindProcedure(this, ProcedureP004.class);
+			p_£p004=qRPJ.bindProcedure(this, ProcedureP004.class);
 		}
 		return p_£p004.qExec(p004Message);
 	}
@@ -188,10 +188,10 @@ public class WFUTE_02 extends RPJProgram {
 		ritesModule.£rites(); 
 		// Indicator 35 on means no WFF entry was read for f2fl24, so every flag stays blank and
 		// only an empty, sorted list is returned.
-		if(((QIndicator)qRPJ.qIN.get(35)).eq(ON)){ 
+		if(qRPJ.qIN.get(35).eq(ON)){ 
 			wffDs.clear();
 		}
-		if(((QIndicator)qRPJ.qIN.get(35)).eq(OFF)){ 
+		if(qRPJ.qIN.get(35).eq(OFF)){ 
 			wffDs.eval(ritesModule.£ritli);
 		}
 		if(wffDs.t$wffa.ne(BLANKS) || wffDs.t$wffe.ne(BLANKS) || wffDs.t$wffd.ne(BLANKS)){ 
@@ -205,7 +205,7 @@ public class WFUTE_02 extends RPJProgram {
 				iupModule.£iupdi.£iupi_fu.eval("SCA"); 
 				iupModule.£iupdi.£iupi_me.eval("RD"); 
 				iupModule.£iup(); 
-				if(((QIndicator)qRPJ.qIN.get(35)).eq(ON)){ 
+				if(qRPJ.qIN.get(35).eq(ON)){ 
 					break;
 				}
 				// Entries of level "9" are never added.
@@ -248,7 +248,7 @@ public class WFUTE_02 extends RPJProgram {
 					uibModule.£uibds.£uibd1.eval(wfimpe); 
 					qRPJ.qCall("WFUTE_01",new QData[]{ //CALL WFUTE_01
 							uibModule.£uibds}, 
-							(QIndicator)qRPJ.qIN.get(37) //(Ind. 37)
+							qRPJ.qIN.get(37) //(Ind. 37)
 					); 
 					// WFUTE_01 answers in £uibk6; any non-blank value accepts the code.
 					if(uibModule.£uibds.£uibk6.ne(BLANKS)){ 
@@ -282,7 +282,7 @@ public class WFUTE_02 extends RPJProgram {
 			uibModule.£uibds.£uibk1.eval(wfimpe.f2impe); 
 			qRPJ.qCall("WFUTE_01",new QData[]{ //CALL WFUTE_01
 					uibModule.£uibds}, 
-					(QIndicator)qRPJ.qIN.get(37) //(Ind. 37)
+					qRPJ.qIN.get(37) //(Ind. 37)
 			); 
 			uteListFromFile.movea(uibModule.£uibds.£uibd1,true);
 			// The returned list ends at the first *HIVAL element, which is the initial value of
@@ -309,7 +309,7 @@ public class WFUTE_02 extends RPJProgram {
 		
 		lookupIndex.eval(1); 
 		// The lookup starts at element 1 and sets indicator 50 when a match is found.
-		uteList.qLookup(currentUte,lookupIndex, (QIndicator)qRPJ.qIN.get(50));
+		uteList.qLookup(currentUte,lookupIndex, qRPJ.qIN.get(50));
 		if(!uteList.qFound().b()){ 
 			
 			// uteCount is never checked against the 9999 elements of uteList.
@@ -400,7 +400,7 @@ public class WFUTE_02 extends RPJProgram {
 		// receives.
 		lis(); 
 		uteIndex2.eval(1);
-		uteList.qLookup(userUte,uteIndex2, (QIndicator)qRPJ.qIN.get(50));
+		uteList.qLookup(userUte,uteIndex2, qRPJ.qIN.get(50));
 		
 		if(!uteList.qFound().b()){ 
 			

@@ -69,7 +69,7 @@ public class WFUTX01 extends RPJProgram {
 			
 			ritesModule.£rites(); 
 			// Indicator 35 marks the end of the table and is the only exit from this loop.
-			if(((QIndicator)qRPJ.qIN.get(35)).b()){ 
+			if(qRPJ.qIN.get(35).b()){ 
 				break;
 			}
 			wfpDs.eval(ritesModule.£ritli);

@@ -235,7 +235,7 @@ public class WFVAR_01 extends RPJProgram {
 		c6.£c£6cp.eval("010");
 		c6.£c£6();
 		// Only the first returned model is used. If it is blank, £uibd1 stays as imp1 cleared it.
-		if(((QCharacter) c6.£c£c.get(1)).ne(RPJProgramSupport.Specials.BLANKS))
+		if(c6.£c£c.get(1).ne(RPJProgramSupport.Specials.BLANKS))
 		/* Esco restituendo il primo modello */
 		{
 			uib.£uibds.£uibd1.eval((QString) c6.£c£c.get(1)); }
@@ -349,8 +349,8 @@ public class WFVAR_01 extends RPJProgram {
 		while(qRPJ.qRunnable() && index.le(c6.£c£6nc)) {
 			/* Il valore del criterio rientra nell'importo ed è il maggiore */
 			/*  trovato finora (o non ne è ancora stato trovato nessuno)? */
-			if(((QDecimal) c6.£c£v.get(index)).le(impo)
-					&& (((QDecimal) c6.£c£v.get(index)).gt(valo) || valo.eq(0))) {
+			if(c6.£c£v.get(index).le(impo)
+					&& (c6.£c£v.get(index).gt(valo) || valo.eq(0))) {
 				/* Restituisco il criterio */
 				uib.£uibds.£uibd1.eval((QString) c6.£c£c.get(index));
 				/* Riporto il valore trovato */

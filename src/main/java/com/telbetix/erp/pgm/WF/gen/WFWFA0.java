@@ -1144,14 +1144,14 @@ public class WFWFA0 extends RPJProgram {
 	public void pr_istr(String xxistr, String xxcodi, String xxdesc, String xxtipo) {
 		// Binds the procedure on first use when injection left it null.
 		if(pr_istr == null) {
-			pr_istr = (PR_ISTR) qRPJ.bindProcedure(this, PR_ISTR.class);
+			pr_istr = qRPJ.bindProcedure(this, PR_ISTR.class);
 		}
 		pr_istr.qExec(xxistr, xxcodi, xxdesc, xxtipo);
 	}
 	
 	public QCharacter pr_vari(String xxnmds, Integer xxnume, String xxfiel, String xxvalo,String xxvald) {
 		if(pr_vari == null) {
-			pr_vari = (PR_VARI) qRPJ.bindProcedure(this, PR_VARI.class);
+			pr_vari = qRPJ.bindProcedure(this, PR_VARI.class);
 		}
 		return pr_vari.qExec(xxnmds, xxnume, xxfiel, xxvalo, xxvald);
 	}
@@ -1972,7 +1972,7 @@ public class WFWFA0 extends RPJProgram {
 		£G91.£g91ds.£g91nv.eval("&AWF.NWF");
 		£G91.£g91ds.£g91ov.eval("F1");
 		£G91.£g91ds.£g91tv.eval(wforte.f1nord);
-		£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(1)).qTrim());
+		£G91.£g91ds.£g91dv.eval(£çtr.get(1).qTrim());
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -1981,7 +1981,7 @@ public class WFWFA0 extends RPJProgram {
 		£G91.£g91ds.£g91nv.eval("&AWF.TMS");
 		£G91.£g91ds.£g91ov.eval("OG");
 		£G91.£g91ds.£g91tv.eval(wforte.f1tpma.qSubst(1, 2));
-		£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(2)).qTrim());
+		£G91.£g91ds.£g91dv.eval(£çtr.get(2).qTrim());
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -1995,7 +1995,7 @@ public class WFWFA0 extends RPJProgram {
 						.s())
 				.toString());
 		£G91.£g91ds.£g91tv.eval(wforte.f1tpma.qSubst(3));
-		£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(3)).qTrim());
+		£G91.£g91ds.£g91dv.eval(£çtr.get(3).qTrim());
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -2004,7 +2004,7 @@ public class WFWFA0 extends RPJProgram {
 		£G91.£g91ds.£g91nv.eval("&AWF.OMS");
 		£G91.£g91ds.£g91ov.eval(wforte.f1tpma);
 		£G91.£g91ds.£g91tv.eval(wforte.f1cdma);
-		£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(4)).qTrim());
+		£G91.£g91ds.£g91dv.eval(£çtr.get(4).qTrim());
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -2013,7 +2013,7 @@ public class WFWFA0 extends RPJProgram {
 		£G91.£g91ds.£g91nv.eval("&AWF.OOW");
 		£G91.£g91ds.£g91ov.eval(wforte.f1tpow);
 		£G91.£g91ds.£g91tv.eval(wforte.f1cdow);
-		£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(5)).qTrim());
+		£G91.£g91ds.£g91dv.eval(£çtr.get(5).qTrim());
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -2022,7 +2022,7 @@ public class WFWFA0 extends RPJProgram {
 		£G91.£g91ds.£g91nv.eval("&AWF.PRO");
 		£G91.£g91ds.£g91ov.eval("TAWFA");
 		£G91.£g91ds.£g91tv.eval(wforte.f1tiwf);
-		£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(6)).qTrim());
+		£G91.£g91ds.£g91dv.eval(£çtr.get(6).qTrim());
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -2036,7 +2036,7 @@ public class WFWFA0 extends RPJProgram {
 				.append(xxfile.s())
 				.toString());
 		£G91.£g91ds.£g91tv.eval(xxmebr);
-		£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(7)).qTrim());
+		£G91.£g91ds.£g91dv.eval(£çtr.get(7).qTrim());
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -2063,7 +2063,7 @@ public class WFWFA0 extends RPJProgram {
 						.toString());
 				£G91.£g91ds.£g91ov.eval("F2");
 				£G91.£g91ds.£g91tv.eval(wfimpe.f2impe);
-				£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(8)).qTrim());
+				£G91.£g91ds.£g91dv.eval(£çtr.get(8).qTrim());
 				£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 				£G91.£g91ds.£g91tp.eval("F1");
 				£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -2091,7 +2091,7 @@ public class WFWFA0 extends RPJProgram {
 		£G91.£g91ds.£g91nv.eval("&AWF.ATT");
 		£G91.£g91ds.£g91ov.eval("F4");
 		£G91.£g91ds.£g91tv.eval(wfatti.f4nure);
-		£G91.£g91ds.£g91dv.eval(((QCharacter) £çtr.get(9)).qTrim());
+		£G91.£g91ds.£g91dv.eval(£çtr.get(9).qTrim());
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -2287,50 +2287,50 @@ public class WFWFA0 extends RPJProgram {
 		£Wfa.$tra.eval(£Wfa.$tra.i() + 1);
 		£Wfa.dstran.get(£Wfa.$tra);
 		£Wfa.dstran.clear();
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtntra.eval(£Wfa.$tra);
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtctra.eval(£Jax.p_rxval(£G90.£g90so.s(), "Name"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtdtra.eval(£Jax.p_rxval(£G90.£g90so.s(), "Des"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttimp.eval(£Jax.p_rxval(£G90.£g90so.s(), "Timp"));
+		£Wfa.dstran.current().xtntra.eval(£Wfa.$tra);
+		£Wfa.dstran.current().xtctra.eval(£Jax.p_rxval(£G90.£g90so.s(), "Name"));
+		£Wfa.dstran.current().xtdtra.eval(£Jax.p_rxval(£G90.£g90so.s(), "Des"));
+		£Wfa.dstran.current().xttimp.eval(£Jax.p_rxval(£G90.£g90so.s(), "Timp"));
 		// A blank Timp attribute falls back to the default held in wfa$ds.
-		if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttimp.eq(RPJProgramSupport.Specials.BLANKS)) {
-			((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttimp.eval(wfa$ds.t$wfad);
+		if (£Wfa.dstran.current().xttimp.eq(RPJProgramSupport.Specials.BLANKS)) {
+			£Wfa.dstran.current().xttimp.eval(wfa$ds.t$wfad);
 		}
 		// Only an Exr value of "1" sets xtcimp. Otherwise it stays as the clear above left it.
 		if (£Jax.p_rxval(£G90.£g90so.s(), "Exr").eq("1")) {
-			((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtcimp.eval("E");
+			£Wfa.dstran.current().xtcimp.eval("E");
 		}
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtsdic.eval(£Jax.p_rxval(£G90.£g90so.s(), "Dic"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtslst.eval(£Jax.p_rxval(£G90.£g90so.s(), "Sst"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtnowl.eval(£Jax.p_rxval(£G90.£g90so.s(), "Nwl"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtprnv.eval(£Jax.p_rxval(£G90.£g90so.s(), "Bak"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtmoas.eval(£Jax.p_rxval(£G90.£g90so.s(), "Mda"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtfias.eval(£Jax.p_rxval(£G90.£g90so.s(), "Fas"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtrifa.eval(£Jax.p_rxval(£G90.£g90so.s(), "Rfa"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtsuut.eval(£Jax.p_rxval(£G90.£g90so.s(), "Sut"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtcrsl.eval(£Jax.p_rxval(£G90.£g90so.s(), "Csl"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtclre.eval(£Jax.p_rxval(£G90.£g90so.s(), "Cle"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtpuad.eval(£Jax.p_rxval(£G90.£g90so.s(), "Pad"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtazge.eval(£Jax.p_rxval(£G90.£g90so.s(), "Azg"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtanut.eval(£Jax.p_rxval(£G90.£g90so.s(), "Aut"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtsflu.eval(£Jax.p_rxval(£G90.£g90so.s(), "Sfl"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtazco.eval(£Jax.p_rxval(£G90.£g90so.s(), "Azc"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtsalt.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTSALT", £Jax.p_rxval(£G90.£g90so.s(), "Sal").s(), "1"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtfrzs.eval(£Jax.p_rxval(£G90.£g90so.s(), "Fzs"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtrias.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTRIAS", £Jax.p_rxval(£G90.£g90so.s(), "Ria").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtticl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTTICL", £Jax.p_rxval(£G90.£g90so.s(), "Tce").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtpacl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTPACL", £Jax.p_rxval(£G90.£g90so.s(), "Pce").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtcdcl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTCDCL", £Jax.p_rxval(£G90.£g90so.s(), "Cce").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtfucl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTFUCL", £Jax.p_rxval(£G90.£g90so.s(), "Fce").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtvacl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTVACL", £Jax.p_rxval(£G90.£g90so.s(), "Vce").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtties.eval(£Jax.p_rxval(£G90.£g90so.s(), "Tip"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtpaes.eval(£Jax.p_rxval(£G90.£g90so.s(), "Par"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtcdes.eval(£Jax.p_rxval(£G90.£g90so.s(), "Cod"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtbcde.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtcdes);
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttire.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTTIRE", £Jax.p_rxval(£G90.£g90so.s(), "Tre").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtpare.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTPARE", £Jax.p_rxval(£G90.£g90so.s(), "Pre").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtcdre.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTCDRE", £Jax.p_rxval(£G90.£g90so.s(), "Cre").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtfure.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTFURE", £Jax.p_rxval(£G90.£g90so.s(), "Fre").s(), " "));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtvare.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTVARE", £Jax.p_rxval(£G90.£g90so.s(), "Vre").s(), " "));
+		£Wfa.dstran.current().xtsdic.eval(£Jax.p_rxval(£G90.£g90so.s(), "Dic"));
+		£Wfa.dstran.current().xtslst.eval(£Jax.p_rxval(£G90.£g90so.s(), "Sst"));
+		£Wfa.dstran.current().xtnowl.eval(£Jax.p_rxval(£G90.£g90so.s(), "Nwl"));
+		£Wfa.dstran.current().xtprnv.eval(£Jax.p_rxval(£G90.£g90so.s(), "Bak"));
+		£Wfa.dstran.current().xtmoas.eval(£Jax.p_rxval(£G90.£g90so.s(), "Mda"));
+		£Wfa.dstran.current().xtfias.eval(£Jax.p_rxval(£G90.£g90so.s(), "Fas"));
+		£Wfa.dstran.current().xtrifa.eval(£Jax.p_rxval(£G90.£g90so.s(), "Rfa"));
+		£Wfa.dstran.current().xtsuut.eval(£Jax.p_rxval(£G90.£g90so.s(), "Sut"));
+		£Wfa.dstran.current().xtcrsl.eval(£Jax.p_rxval(£G90.£g90so.s(), "Csl"));
+		£Wfa.dstran.current().xtclre.eval(£Jax.p_rxval(£G90.£g90so.s(), "Cle"));
+		£Wfa.dstran.current().xtpuad.eval(£Jax.p_rxval(£G90.£g90so.s(), "Pad"));
+		£Wfa.dstran.current().xtazge.eval(£Jax.p_rxval(£G90.£g90so.s(), "Azg"));
+		£Wfa.dstran.current().xtanut.eval(£Jax.p_rxval(£G90.£g90so.s(), "Aut"));
+		£Wfa.dstran.current().xtsflu.eval(£Jax.p_rxval(£G90.£g90so.s(), "Sfl"));
+		£Wfa.dstran.current().xtazco.eval(£Jax.p_rxval(£G90.£g90so.s(), "Azc"));
+		£Wfa.dstran.current().xtsalt.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTSALT", £Jax.p_rxval(£G90.£g90so.s(), "Sal").s(), "1"));
+		£Wfa.dstran.current().xtfrzs.eval(£Jax.p_rxval(£G90.£g90so.s(), "Fzs"));
+		£Wfa.dstran.current().xtrias.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTRIAS", £Jax.p_rxval(£G90.£g90so.s(), "Ria").s(), " "));
+		£Wfa.dstran.current().xtticl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTTICL", £Jax.p_rxval(£G90.£g90so.s(), "Tce").s(), " "));
+		£Wfa.dstran.current().xtpacl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTPACL", £Jax.p_rxval(£G90.£g90so.s(), "Pce").s(), " "));
+		£Wfa.dstran.current().xtcdcl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTCDCL", £Jax.p_rxval(£G90.£g90so.s(), "Cce").s(), " "));
+		£Wfa.dstran.current().xtfucl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTFUCL", £Jax.p_rxval(£G90.£g90so.s(), "Fce").s(), " "));
+		£Wfa.dstran.current().xtvacl.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTVACL", £Jax.p_rxval(£G90.£g90so.s(), "Vce").s(), " "));
+		£Wfa.dstran.current().xtties.eval(£Jax.p_rxval(£G90.£g90so.s(), "Tip"));
+		£Wfa.dstran.current().xtpaes.eval(£Jax.p_rxval(£G90.£g90so.s(), "Par"));
+		£Wfa.dstran.current().xtcdes.eval(£Jax.p_rxval(£G90.£g90so.s(), "Cod"));
+		£Wfa.dstran.current().xtbcde.eval(£Wfa.dstran.current().xtcdes);
+		£Wfa.dstran.current().xttire.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTTIRE", £Jax.p_rxval(£G90.£g90so.s(), "Tre").s(), " "));
+		£Wfa.dstran.current().xtpare.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTPARE", £Jax.p_rxval(£G90.£g90so.s(), "Pre").s(), " "));
+		£Wfa.dstran.current().xtcdre.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTCDRE", £Jax.p_rxval(£G90.£g90so.s(), "Cre").s(), " "));
+		£Wfa.dstran.current().xtfure.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTFURE", £Jax.p_rxval(£G90.£g90so.s(), "Fre").s(), " "));
+		£Wfa.dstran.current().xtvare.eval(pr_vari("DSTRAN", £Wfa.$tra.i(), "XTVARE", £Jax.p_rxval(£G90.£g90so.s(), "Vre").s(), " "));
 		// The type and the zero parameter are set once and reused by the three £tnu calls below.
 		// Each call gets its input only through the movea into £tn, and each result is read from
 		// £tnunr right after its call.
@@ -2339,18 +2339,18 @@ public class WFWFA0 extends RPJProgram {
 		aaa030.eval(£Jax.p_rxval(£G90.£g90so.s(), "Tas"));
 		£Tnu.£tn.movea(aaa030);
 		£Tnu.£tnu();
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtteas.eval(£Tnu.£tnunr);
+		£Wfa.dstran.current().xtteas.eval(£Tnu.£tnunr);
 		aaa030.eval(£Jax.p_rxval(£G90.£g90so.s(), "Lda"));
 		£Tnu.£tn.movea(aaa030);
 		£Tnu.£tnu();
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtlass.eval(£Tnu.£tnunr);
+		£Wfa.dstran.current().xtlass.eval(£Tnu.£tnunr);
 		aaa030.eval(£Jax.p_rxval(£G90.£g90so.s(), "Ldt"));
 		£Tnu.£tn.movea(aaa030);
 		£Tnu.£tnu();
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtlese.eval(£Tnu.£tnunr);
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtcmas.eval(£Jax.p_rxval(£G90.£g90so.s(), "Mas"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtxpos.eval(£Jax.p_rxval(£G90.£g90so.s(), "PosX"));
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtypos.eval(£Jax.p_rxval(£G90.£g90so.s(), "PosY"));
+		£Wfa.dstran.current().xtlese.eval(£Tnu.£tnunr);
+		£Wfa.dstran.current().xtcmas.eval(£Jax.p_rxval(£G90.£g90so.s(), "Mas"));
+		£Wfa.dstran.current().xtxpos.eval(£Jax.p_rxval(£G90.£g90so.s(), "PosX"));
+		£Wfa.dstran.current().xtypos.eval(£Jax.p_rxval(£G90.£g90so.s(), "PosY"));
 		// The flag is set to "T" once a transaction row has been filled.
 		xxncsl.eval("T");
 
@@ -2370,25 +2370,25 @@ public class WFWFA0 extends RPJProgram {
 			// append path below also leaves it on the new row; wriarc reads dsluog.current(), so
 			// it must run after this method.
 			£Wfa.dsluog.get($ma);
-			if (xxcluo.eq(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlcluo)) {
+			if (xxcluo.eq(£Wfa.dsluog.current().xlcluo)) {
 				// A place seen again fills in a blank description, but a different non-blank
 				// description only raises error 1 and keeps the stored value.
-				if (((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xldluo.eq("")) {
-					((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xldluo.eval(xxdluo);
+				if (£Wfa.dsluog.current().xldluo.eq("")) {
+					£Wfa.dsluog.current().xldluo.eval(xxdluo);
 				} else
 				if (xxdluo.ne("")
-						&& xxdluo.ne(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xldluo)) {
-					((DSISTR) dsistr.current()).xier01.eval("1");
+						&& xxdluo.ne(£Wfa.dsluog.current().xldluo)) {
+					dsistr.current().xier01.eval("1");
 				}
 				// Unlike the description, a conflicting type blanks the stored type as well as
 				// raising error 2.
-				if (((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltilu.eq("")) {
-					((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltilu.eval(xxtilu);
+				if (£Wfa.dsluog.current().xltilu.eq("")) {
+					£Wfa.dsluog.current().xltilu.eval(xxtilu);
 				} else
 				if (xxtilu.ne("")
-						&& xxtilu.ne(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltilu)) {
-					((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltilu.eval("");
-					((DSISTR) dsistr.current()).xier02.eval("1");
+						&& xxtilu.ne(£Wfa.dsluog.current().xltilu)) {
+					£Wfa.dsluog.current().xltilu.eval("");
+					dsistr.current().xier02.eval("1");
 				}
 				return;
 			}
@@ -2399,12 +2399,12 @@ public class WFWFA0 extends RPJProgram {
 		£Wfa.$luo.eval(£Wfa.$luo.i() + 1);
 		£Wfa.dsluog.get(£Wfa.$luo);
 		£Wfa.dsluog.clear();
-		((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlnluo.eval(£Wfa.$luo);
-		((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlcluo.eval(xxcluo);
-		((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xldluo.eval(xxdluo);
-		((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltilu.eval(xxtilu);
-		((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlxpos.eval(xxxpos);
-		((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlypos.eval(xxypos);
+		£Wfa.dsluog.current().xlnluo.eval(£Wfa.$luo);
+		£Wfa.dsluog.current().xlcluo.eval(xxcluo);
+		£Wfa.dsluog.current().xldluo.eval(xxdluo);
+		£Wfa.dsluog.current().xltilu.eval(xxtilu);
+		£Wfa.dsluog.current().xlxpos.eval(xxxpos);
+		£Wfa.dsluog.current().xlypos.eval(xxypos);
 	}
 
 	// wfa_arcs: write archi (dsarch)
@@ -2418,11 +2418,11 @@ public class WFWFA0 extends RPJProgram {
 			// positioned it first.
 			£Wfa.dsarch.get($ha);
 			// arco già definito (stesso from/to, stesso LUO e stessa transizione)
-			if (((ua3WFA.DSARCH) £Wfa.dsarch.current()).xatiar.eq(xxfrto)
-					&& ((ua3WFA.DSARCH) £Wfa.dsarch.current()).xacluo
-							.eq(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlcluo)
-					&& ((ua3WFA.DSARCH) £Wfa.dsarch.current()).xactra
-							.eq(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtctra)) {
+			if (£Wfa.dsarch.current().xatiar.eq(xxfrto)
+					&& £Wfa.dsarch.current().xacluo
+							.eq(£Wfa.dsluog.current().xlcluo)
+					&& £Wfa.dsarch.current().xactra
+							.eq(£Wfa.dstran.current().xtctra)) {
 				return;
 			}
 			$ha.eval($ha.i() + 1);
@@ -2433,15 +2433,15 @@ public class WFWFA0 extends RPJProgram {
 		£Wfa.dsarch.get(£Wfa.$arc);
 		£Wfa.dsarch.clear();
 
-		((ua3WFA.DSARCH) £Wfa.dsarch.current()).xanarc.eval(£Wfa.$arc);
+		£Wfa.dsarch.current().xanarc.eval(£Wfa.$arc);
 		// This counter moves only when a new arc is appended, so duplicates found above never
 		// consume an arc number.
 		xxnarc.eval(xxnarc.i() + 1);
-		((ua3WFA.DSARCH) £Wfa.dsarch.current()).xacarc.eval("ARC" + qRPJ.qEditc(xxnarc, "X").qTrim().s());
-		((ua3WFA.DSARCH) £Wfa.dsarch.current()).xadarc.eval($cdcon);
-		((ua3WFA.DSARCH) £Wfa.dsarch.current()).xatiar.eval(xxfrto);
-		((ua3WFA.DSARCH) £Wfa.dsarch.current()).xacluo.eval(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlcluo);
-		((ua3WFA.DSARCH) £Wfa.dsarch.current()).xactra.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtctra);
+		£Wfa.dsarch.current().xacarc.eval("ARC" + qRPJ.qEditc(xxnarc, "X").qTrim().s());
+		£Wfa.dsarch.current().xadarc.eval($cdcon);
+		£Wfa.dsarch.current().xatiar.eval(xxfrto);
+		£Wfa.dsarch.current().xacluo.eval(£Wfa.dsluog.current().xlcluo);
+		£Wfa.dsarch.current().xactra.eval(£Wfa.dstran.current().xtctra);
 
 	}
 
@@ -2460,37 +2460,37 @@ public class WFWFA0 extends RPJProgram {
 			qRPJ.qCall("WFWFA0_CA", new QData[]{xxfunz, yystip, yystaz, yycata});
 			£G90.£g90so.eval(yystaz);
 		}
-		((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnlu.eval(£Jax.p_rxval(£G90.£g90so.s(), "Tip"));
+		£Wfa.dstran.current().xttnlu.eval(£Jax.p_rxval(£G90.£g90so.s(), "Tip"));
 		// aaa010 must be loaded before addpgm, which copies it into the new program row.
 		aaa010.eval(£Jax.p_rxval(£G90.£g90so.s(), "Pgm"));
 
 		// errore 1: transizione non programmata con pgm indicato
-		if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnlu.ne("P")
+		if (£Wfa.dstran.current().xttnlu.ne("P")
 				&& aaa010.ne(RPJProgramSupport.Specials.BLANKS)) {
-			((DSISTR) dsistr.current()).xier01.eval("1");
+			dsistr.current().xier01.eval("1");
 
 		}
 		// errore 2: transizione programmata senza pgm
-		if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnlu.eq("P")
+		if (£Wfa.dstran.current().xttnlu.eq("P")
 				&& aaa010.eq(RPJProgramSupport.Specials.BLANKS)) {
-			((DSISTR) dsistr.current()).xier01.eval("2");
+			dsistr.current().xier01.eval("2");
 
 		}
 		// transizione programmata con pgm: aggiunge il programma
-		if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnlu.eq("P")
+		if (£Wfa.dstran.current().xttnlu.eq("P")
 				&& aaa010.ne(RPJProgramSupport.Specials.BLANKS)) {
 			// After addpgm, dsprog.current() is the new row, so its number can be linked to the
 			// transition.
 			addpgm();
-			((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtpnlu.eval(((ua3WFA.DSPROG) £Wfa.dsprog.current()).xpnrpg);
-			((ua3WFA.DSPROG) £Wfa.dsprog.current()).xpfupg.eval("REQ_LUO");
+			£Wfa.dstran.current().xtpnlu.eval(£Wfa.dsprog.current().xpnrpg);
+			£Wfa.dsprog.current().xpfupg.eval("REQ_LUO");
 		}
 		// gates
-		if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnlu.eq("O")) {
+		if (£Wfa.dstran.current().xttnlu.eq("O")) {
 			// Any other Tip value leaves $cdcon blank, and the arc then carries no gate.
 			$cdcon.eval("OR");
 		} else
-		if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnlu.eq("X")) {
+		if (£Wfa.dstran.current().xttnlu.eq("X")) {
 			$cdcon.eval("XOR");
 		}
 
@@ -2502,9 +2502,9 @@ public class WFWFA0 extends RPJProgram {
 		£Wfa.$pgm.eval(£Wfa.$pgm.i() + 1);
 		£Wfa.dsprog.get(£Wfa.$pgm);
 		£Wfa.dsprog.clear();
-		((ua3WFA.DSPROG) £Wfa.dsprog.current()).xpnrpg.eval(£Wfa.$pgm);
-		((ua3WFA.DSPROG) £Wfa.dsprog.current()).xpnogm.eval(aaa010);
-		((ua3WFA.DSPROG) £Wfa.dsprog.current()).xppapg.eval(£Jax.p_rxval(£G90.£g90so.s(), "Par"));
+		£Wfa.dsprog.current().xpnrpg.eval(£Wfa.$pgm);
+		£Wfa.dsprog.current().xpnogm.eval(aaa010);
+		£Wfa.dsprog.current().xppapg.eval(£Jax.p_rxval(£G90.£g90so.s(), "Par"));
 
 	}
 
@@ -2517,10 +2517,10 @@ public class WFWFA0 extends RPJProgram {
 				&& !£G90.£g90ds.£g90tg.qSubst(1, 5).eq("::RQ.")) {
 			// condition esterna
 			if (£G90.£g90ds.£g90tg.eq("::REQ.EXT.C")) {
-				((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnxt.eval("C");
+				£Wfa.dstran.current().xttnxt.eval("C");
 				// The condition number is read from dicond.current() as it stands after addcon.
 				addcon();
-				((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtncon.eval(((DICOND) dicond.current()).xincon);
+				£Wfa.dstran.current().xtncon.eval(dicond.current().xincon);
 			}
 		} else {
 			// risolve eventuale ::RQ
@@ -2531,14 +2531,14 @@ public class WFWFA0 extends RPJProgram {
 				qRPJ.qCall("WFWFA0_CA", new QData[]{xxfunz, yystip, yystaz, yycata});
 				£G90.£g90so.eval(yystaz);
 			}
-			((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnxt.eval("P");
+			£Wfa.dstran.current().xttnxt.eval("P");
 			aaa010.eval(£Jax.p_rxval(£G90.£g90so.s(), "Pgm"));
 			// With no Pgm attribute the transition is still marked "P", but no program row is
 			// added and xtpnxt stays as it was.
 			if (aaa010.ne("")) {
 				addpgm();
-				((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtpnxt.eval(((ua3WFA.DSPROG) £Wfa.dsprog.current()).xpnrpg);
-				((ua3WFA.DSPROG) £Wfa.dsprog.current()).xpfupg.eval("REQ_EXT");
+				£Wfa.dstran.current().xtpnxt.eval(£Wfa.dsprog.current().xpnrpg);
+				£Wfa.dsprog.current().xpfupg.eval("REQ_EXT");
 			}
 		}
 
@@ -2552,28 +2552,28 @@ public class WFWFA0 extends RPJProgram {
 
 		$cdcon.clear();
 
-		((ua3WFA.DSTRAN)£Wfa.dstran.current()).xttcsl.eval(£Jax.p_rxval(£G90.£g90so.s(), "Tip"));
+		£Wfa.dstran.current().xttcsl.eval(£Jax.p_rxval(£G90.£g90so.s(), "Tip"));
 
 		aaa010.eval(£Jax.p_rxval(£G90.£g90so.s(), "Pgm"));
 
 		// The program number is read from the current dsprog row right after addpgm, so addpgm has
 		// to leave its new row current.
-		if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xttcsl.eq("P") 
+		if (£Wfa.dstran.current().xttcsl.eq("P") 
 				&& aaa010.ne("")) {
 			addpgm();
-			((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtpcsl.eval(((ua3WFA.DSPROG)£Wfa.dsprog.current()).xpnrpg);
-			((ua3WFA.DSPROG)£Wfa.dsprog.current()).xpfupg.eval("CSG_LUO");
+			£Wfa.dstran.current().xtpcsl.eval(£Wfa.dsprog.current().xpnrpg);
+			£Wfa.dsprog.current().xpfupg.eval("CSG_LUO");
 		}
 
 		// xier01 "1" means a program without type P; "2" (below) means type P without a program.
-		if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xttcsl.ne("P")
+		if (£Wfa.dstran.current().xttcsl.ne("P")
 				&& aaa010.ne(RPJProgramSupport.Specials.BLANKS)) {
-			((DSISTR)dsistr.current()).xier01.eval("1");
+			dsistr.current().xier01.eval("1");
 		}
 
-		if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xttcsl.eq("P")
+		if (£Wfa.dstran.current().xttcsl.eq("P")
 				&& aaa010.eq(RPJProgramSupport.Specials.BLANKS)) {
-			((DSISTR)dsistr.current()).xier01.eval("2");
+			dsistr.current().xier01.eval("2");
 		}
 
 	}
@@ -2592,19 +2592,19 @@ public class WFWFA0 extends RPJProgram {
 		£Wfa.dscslu.get(£Wfa.$csl);
 		£Wfa.dscslu.clear();
 
-		((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsncsl.eval(£Wfa.$csl);
-		((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsntra.eval(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtntra);
-		((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsdcon.eval(£Jax.p_rxval(£G90.£g90so.s(), "Des"));
-		((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsscon.eval(£Jax.p_rxval(£G90.£g90so.s(), "Con"));
+		£Wfa.dscslu.current().xsncsl.eval(£Wfa.$csl);
+		£Wfa.dscslu.current().xsntra.eval(£Wfa.dstran.current().xtntra);
+		£Wfa.dscslu.current().xsdcon.eval(£Jax.p_rxval(£G90.£g90so.s(), "Des"));
+		£Wfa.dscslu.current().xsscon.eval(£Jax.p_rxval(£G90.£g90so.s(), "Con"));
 
-		$cdcon.eval(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsdcon);
+		$cdcon.eval(£Wfa.dscslu.current().xsdcon);
 
 		// Only a ::WHN tag creates a condition; other tags leave xsncon at its cleared value.
 		if(£G90.£g90ds.£g90tg.eq("::WHN")) {
 
 			addcon();
 
-			((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsncon.eval(((DICOND)dicond.current()).xincon);
+			£Wfa.dscslu.current().xsncon.eval(dicond.current().xincon);
 			xxncsl.eval("W");
 
 		} else {
@@ -2615,8 +2615,8 @@ public class WFWFA0 extends RPJProgram {
 
 		// Only the first call program of a transaction is recorded, because later calls find
 		// xtncsl non-zero.
-		if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtncsl.eq(0)) { 
-			((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtncsl.eval(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsncsl);
+		if (£Wfa.dstran.current().xtncsl.eq(0)) { 
+			£Wfa.dstran.current().xtncsl.eval(£Wfa.dscslu.current().xsncsl);
 		}
 
 	}
@@ -2632,24 +2632,24 @@ public class WFWFA0 extends RPJProgram {
 		dichck.get($chk);
 		dichck.clear();
 
-		((DICHCK)dichck.current()).xkidoj.eval($chk);
+		dichck.current().xkidoj.eval($chk);
 		addcon();
-		((DICHCK)dichck.current()).xkcond.eval(((DICOND)dicond.current()).xincon);
-		((DICHCK)dichck.current()).xkmess.eval(£Jax.p_rxval(£G90.£g90so.s(), "Msg"));
-		((DICHCK)dichck.current()).xkfile.eval(£Jax.p_rxval(£G90.£g90so.s(), "Fil"));
-		((DICHCK)dichck.current()).xkvari.eval(£Jax.p_rxval(£G90.£g90so.s(), "Var"));
+		dichck.current().xkcond.eval(dicond.current().xincon);
+		dichck.current().xkmess.eval(£Jax.p_rxval(£G90.£g90so.s(), "Msg"));
+		dichck.current().xkfile.eval(£Jax.p_rxval(£G90.£g90so.s(), "Fil"));
+		dichck.current().xkvari.eval(£Jax.p_rxval(£G90.£g90so.s(), "Var"));
 
 		// "W" and "O" both link the check to the current call program row, which wricsg_whn last
 		// positioned.
 		if (xxncsl.eq("T")) {
-			((DICHCK)dichck.current()).xkncsl.eval(0);
+			dichck.current().xkncsl.eval(0);
 		} else if (xxncsl.eq("W")) {
-			((DICHCK)dichck.current()).xkncsl.eval(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsncsl);
+			dichck.current().xkncsl.eval(£Wfa.dscslu.current().xsncsl);
 		} else if (xxncsl.eq("O")) {
-			((DICHCK)dichck.current()).xkncsl.eval(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsncsl);
+			dichck.current().xkncsl.eval(£Wfa.dscslu.current().xsncsl);
 		}
 
-		((DICHCK)dichck.current()).xktran.eval(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtctra);
+		dichck.current().xktran.eval(£Wfa.dstran.current().xtctra);
 
 	}
 
@@ -2660,27 +2660,27 @@ public class WFWFA0 extends RPJProgram {
 		dichck.get($chk);
 		dichck.clear();
 
-		((DICHCK)dichck.current()).xkidoj.eval($chk);
-		((DICHCK)dichck.current()).xkprog.eval(£Jax.p_rxval(£G90.£g90so.s(), "Pgm"));
-		((DICHCK)dichck.current()).xkparm.eval(£Jax.p_rxval(£G90.£g90so.s(), "Par"));
+		dichck.current().xkidoj.eval($chk);
+		dichck.current().xkprog.eval(£Jax.p_rxval(£G90.£g90so.s(), "Pgm"));
+		dichck.current().xkparm.eval(£Jax.p_rxval(£G90.£g90so.s(), "Par"));
 
 		if (xxncsl.eq("T")) {
-			((DICHCK)dichck.current()).xkncsl.eval(0);
+			dichck.current().xkncsl.eval(0);
 		} else if (xxncsl.eq("W")) {
-			((DICHCK)dichck.current()).xkncsl.eval(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsncsl);
+			dichck.current().xkncsl.eval(£Wfa.dscslu.current().xsncsl);
 		} else if (xxncsl.eq("O")) {
-			((DICHCK)dichck.current()).xkncsl.eval(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsncsl);
+			dichck.current().xkncsl.eval(£Wfa.dscslu.current().xsncsl);
 		}
 
-		((DICHCK)dichck.current()).xktran.eval(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtctra);
+		dichck.current().xktran.eval(£Wfa.dstran.current().xtctra);
 
 	}
 
 	// Add a place name to the current call program
 	public void wricsg_luo() {
 
-		((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsrilu.eval(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsrilu.i()+1);
-		((QCharacter)((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsskcl.get(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsrilu)).eval(£Jax.p_rxval(£G90.£g90so.s(), "Name"));
+		£Wfa.dscslu.current().xsrilu.eval(£Wfa.dscslu.current().xsrilu.i()+1);
+		((£Wfa.dscslu.current()).xsskcl.get(£Wfa.dscslu.current().xsrilu)).eval(£Jax.p_rxval(£G90.£g90so.s(), "Name"));
 
 	}
 
@@ -2693,22 +2693,22 @@ public class WFWFA0 extends RPJProgram {
 
 		wricse();
 
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xetipo.eval("AZ");
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xestip.eval(£G90.£g90ds.£g90tg.qSubst(7, 3));
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xedcst.eval(£Jax.p_rxval(£G90.£g90so.s(), "Des"));
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xeclaz.eval(£Jax.p_rxval(£G90.£g90so.s(), "Cls"));
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.eval(£G90.£g90so.qTrim());
+		£Wfa.dscset.current().xetipo.eval("AZ");
+		£Wfa.dscset.current().xestip.eval(£G90.£g90ds.£g90tg.qSubst(7, 3));
+		£Wfa.dscset.current().xedcst.eval(£Jax.p_rxval(£G90.£g90so.s(), "Des"));
+		£Wfa.dscset.current().xeclaz.eval(£Jax.p_rxval(£G90.£g90so.s(), "Cls"));
+		£Wfa.dscset.current().xestaz.eval(£G90.£g90so.qTrim());
 
 		// Each removal reloads xxstaz from xestaz, so the Cls scan works on the string with Des
 		// already removed and positions are recomputed.
-		if (((ua3WFA.DSCSET)£Wfa.dscset.current()).xedcst.ne("")) {
-			xxstaz.eval(((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz);
+		if (£Wfa.dscset.current().xedcst.ne("")) {
+			xxstaz.eval(£Wfa.dscset.current().xestaz);
 			$wa.eval(xxstaz.qScan("Des=\""));
 			elipar();
 		}
 
-		if (((ua3WFA.DSCSET)£Wfa.dscset.current()).xeclaz.ne("")) {
-			xxstaz.eval(((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz);
+		if (£Wfa.dscset.current().xeclaz.ne("")) {
+			xxstaz.eval(£Wfa.dscset.current().xestaz);
 			$wa.eval(xxstaz.qScan("Cls=\""));
 			elipar();
 		}
@@ -2720,16 +2720,16 @@ public class WFWFA0 extends RPJProgram {
 
 		wricse();
 
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xetipo.eval("AZ");
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xestip.eval("FUN");
+		£Wfa.dscset.current().xetipo.eval("AZ");
+		£Wfa.dscset.current().xestip.eval("FUN");
 
 		// Overrides the class xxclas that wricse just copied in.
 		if (£G90.£g90ds.£g90tg.qSubst(1, 4).eq("::DI")) {
-			((ua3WFA.DSCSET)£Wfa.dscset.current()).xeclas.eval("DIC");
+			£Wfa.dscset.current().xeclas.eval("DIC");
 		}
 
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.eval(£G90.£g90so.qTrim());
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xecata.eval(£G90.£g90ds.£g90tg.qSubst(3));
+		£Wfa.dscset.current().xestaz.eval(£G90.£g90so.qTrim());
+		£Wfa.dscset.current().xecata.eval(£G90.£g90ds.£g90tg.qSubst(3));
 
 	}
 
@@ -2744,17 +2744,17 @@ public class WFWFA0 extends RPJProgram {
 
 		// With the parameter at position 1 nothing precedes it, so xestaz starts empty.
 		if ($wa.gt(1)) {
-			((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.eval(xxstaz.qSubst(1, $wa.i()-1));
+			£Wfa.dscset.current().xestaz.eval(xxstaz.qSubst(1, $wa.i()-1));
 		} else if ($wa.eq(1)) {
-			((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.clear();
+			£Wfa.dscset.current().xestaz.clear();
 		}
 
 		if (£G90.£g90so.qLen().gt($wc)) {
-			((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.eval(((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.qTrim().s()
+			£Wfa.dscset.current().xestaz.eval(£Wfa.dscset.current().xestaz.qTrim().s()
 					+ " " + xxstaz.qSubst($wc.i()+1, £G90.£g90so.qLen().i()-$wc.i()).qTrim().s());
 		}
 
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.eval(((ua3WFA.DSCSET)£Wfa.dscset.current()).xestaz.qTrim());
+		£Wfa.dscset.current().xestaz.eval(£Wfa.dscset.current().xestaz.qTrim());
 	}
 
 	// Write settings IF
@@ -2762,9 +2762,9 @@ public class WFWFA0 extends RPJProgram {
 
 		wricse();
 
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xetipo.eval("IF");
+		£Wfa.dscset.current().xetipo.eval("IF");
 		addcon();
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xencon.eval(((DICOND)dicond.current()).xincon);
+		£Wfa.dscset.current().xencon.eval(dicond.current().xincon);
 
 	}
 
@@ -2772,7 +2772,7 @@ public class WFWFA0 extends RPJProgram {
 	public void wricse_end() {
 
 		wricse();
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xetipo.eval("EN");
+		£Wfa.dscset.current().xetipo.eval("EN");
 
 	}
 
@@ -2782,13 +2782,13 @@ public class WFWFA0 extends RPJProgram {
 		£Wfa.$cse.eval(£Wfa.$cse.i() + 1);
 		£Wfa.dscset.get(£Wfa.$cse);
 		£Wfa.dscset.clear();
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xencst.eval(£Wfa.$cse);
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xentra.eval(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtntra);
-		((ua3WFA.DSCSET)£Wfa.dscset.current()).xeclas.eval(xxclas);
+		£Wfa.dscset.current().xencst.eval(£Wfa.$cse);
+		£Wfa.dscset.current().xentra.eval(£Wfa.dstran.current().xtntra);
+		£Wfa.dscset.current().xeclas.eval(xxclas);
 
 		// Only the first setting of a transaction is recorded in xtncst.
-		if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtncst.eq(0)) {
-			((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtncst.eval(((ua3WFA.DSCSET)£Wfa.dscset.current()).xencst);
+		if (£Wfa.dstran.current().xtncst.eq(0)) {
+			£Wfa.dstran.current().xtncst.eval(£Wfa.dscset.current().xencst);
 		}
 
 	}
@@ -2803,9 +2803,9 @@ public class WFWFA0 extends RPJProgram {
 		$ico.eval($ico.i()+1);
 		dicond.get($ico);
 		dicond.clear();
-		((DICOND)dicond.current()).xincon.eval($ico);
-		((DICOND)dicond.current()).xidetc.eval(£Jax.p_rxval(£G90.£g90so.s(), "Con"));
-		((DICOND)dicond.current()).xidcon.eval(£Jax.p_rxval(£G90.£g90so.s(), "Des"));
+		dicond.current().xincon.eval($ico);
+		dicond.current().xidetc.eval(£Jax.p_rxval(£G90.£g90so.s(), "Con"));
+		dicond.current().xidcon.eval(£Jax.p_rxval(£G90.£g90so.s(), "Des"));
 
 	}
 
@@ -2827,14 +2827,14 @@ public class WFWFA0 extends RPJProgram {
 
 				£Wfa.dsluog.get($db);
 
-				if (((ua3WFA.DSARCH)£Wfa.dsarch.current()).xacluo.eq(((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlcluo)) {
+				if (£Wfa.dsarch.current().xacluo.eq(£Wfa.dsluog.current().xlcluo)) {
 
-					((ua3WFA.DSARCH)£Wfa.dsarch.current()).xanluo.eval(((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlnluo);
+					£Wfa.dsarch.current().xanluo.eval(£Wfa.dsluog.current().xlnluo);
 
-					if (((ua3WFA.DSARCH)£Wfa.dsarch.current()).xatiar.eq("L")) {
-						((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlnarr.eval(((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlnarr.i()+1);
+					if (£Wfa.dsarch.current().xatiar.eq("L")) {
+						£Wfa.dsluog.current().xlnarr.eval(£Wfa.dsluog.current().xlnarr.i()+1);
 					} else {
-						((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlnpar.eval(((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlnpar.i()+1);
+						£Wfa.dsluog.current().xlnpar.eval(£Wfa.dsluog.current().xlnpar.i()+1);
 					}
 
 					// Stops at the first place with a matching code, so with duplicate codes only
@@ -2852,14 +2852,14 @@ public class WFWFA0 extends RPJProgram {
 
 				£Wfa.dstran.get($db);
 
-				if (((ua3WFA.DSARCH)£Wfa.dsarch.current()).xactra.eq(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtctra)) {
+				if (£Wfa.dsarch.current().xactra.eq(£Wfa.dstran.current().xtctra)) {
 
-					((ua3WFA.DSARCH)£Wfa.dsarch.current()).xantra.eval(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtntra);
+					£Wfa.dsarch.current().xantra.eval(£Wfa.dstran.current().xtntra);
 
-					if (((ua3WFA.DSARCH)£Wfa.dsarch.current()).xatiar.eq("L")) {
-						((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnlup.eval(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnlup.i()+1);
+					if (£Wfa.dsarch.current().xatiar.eq("L")) {
+						£Wfa.dstran.current().xtnlup.eval(£Wfa.dstran.current().xtnlup.i()+1);
 					} else {
-						((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnlua.eval(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnlua.i()+1);
+						£Wfa.dstran.current().xtnlua.eval(£Wfa.dstran.current().xtnlua.i()+1);
 					}
 
 					break;
@@ -2883,16 +2883,16 @@ public class WFWFA0 extends RPJProgram {
 			£Wfa.dscslu.get($da);
 
 			$db.eval(1);
-			while (qRPJ.qRunnable() && $db.le(((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsrilu)) {
+			while (qRPJ.qRunnable() && $db.le(£Wfa.dscslu.current().xsrilu)) {
 
 				$dc.eval(1);
 				while (qRPJ.qRunnable() && $dc.le(£Wfa.$luo)) {
 
 					£Wfa.dsluog.get($dc);
 
-					if (((QCharacter)((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xsskcl.get($db)).eq(((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlcluo)) {
+					if (((£Wfa.dscslu.current()).xsskcl.get($db)).eq(£Wfa.dsluog.current().xlcluo)) {
 
-						((QDecimal)((ua3WFA.DSCSLU)£Wfa.dscslu.current()).xssknl.get($db)).eval(((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlnluo);
+						((£Wfa.dscslu.current()).xssknl.get($db)).eval(£Wfa.dsluog.current().xlnluo);
 
 						break;
 
@@ -2918,41 +2918,41 @@ public class WFWFA0 extends RPJProgram {
 			// Phase 3: resolve master transactions into xtnmas. -5 for "E" with a master, -1 for
 			// "M", -2 if it names itself, -3 if its master is already an "S", -4 if the master is
 			// not found, otherwise the master's row number.
-			if (!((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcmas.eq(RPJProgramSupport.Specials.BLANKS)) {
+			if (!£Wfa.dstran.current().xtcmas.eq(RPJProgramSupport.Specials.BLANKS)) {
 
 				// Case E
-				if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcimp.eq("E")
-						&& ((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcmas.ne("")) {
-					((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnmas.eval(-5);
+				if (£Wfa.dstran.current().xtcimp.eq("E")
+						&& £Wfa.dstran.current().xtcmas.ne("")) {
+					£Wfa.dstran.current().xtnmas.eval(-5);
 					// Case M
-				} else if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcimp.eq("M")) {
-					((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnmas.eval(-1);
+				} else if (£Wfa.dstran.current().xtcimp.eq("M")) {
+					£Wfa.dstran.current().xtnmas.eval(-1);
 				} else {
 
 					// Once the master is found it becomes "M" and this row becomes "S". A master
 					// with a higher index is set to -1 when the loop reaches it; one already
 					// passed keeps the value it got earlier.
-					if (!((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtctra.eq(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcmas)) {
+					if (!£Wfa.dstran.current().xtctra.eq(£Wfa.dstran.current().xtcmas)) {
 
-						xxcmas.eval(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcmas);
+						xxcmas.eval(£Wfa.dstran.current().xtcmas);
 
 						$db.eval(1);
 						while (qRPJ.qRunnable() && $db.le(£Wfa.$tra)) {
 
 							£Wfa.dstran.get($db);
 
-							if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtctra.eq(xxcmas)) {
+							if (£Wfa.dstran.current().xtctra.eq(xxcmas)) {
 
-								if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcimp.eq("S")) {
+								if (£Wfa.dstran.current().xtcimp.eq("S")) {
 									// The search moved the current row to the master, so the slave
 									// row must be repositioned before writing.
 									£Wfa.dstran.get($da);
-									((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnmas.eval(-3);
+									£Wfa.dstran.current().xtnmas.eval(-3);
 								} else {
-									((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcimp.eval("M");
+									£Wfa.dstran.current().xtcimp.eval("M");
 									£Wfa.dstran.get($da);
-									((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnmas.eval($db);
-									((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtcimp.eval("S");
+									£Wfa.dstran.current().xtnmas.eval($db);
+									£Wfa.dstran.current().xtcimp.eval("S");
 								}
 
 								break;
@@ -2968,12 +2968,12 @@ public class WFWFA0 extends RPJProgram {
 						£Wfa.dstran.get($da);
 
 						// A zero here means the search found no transaction with code xxcmas.
-						if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnmas.eq(0)) {
-							((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnmas.eval(-4);
+						if (£Wfa.dstran.current().xtnmas.eq(0)) {
+							£Wfa.dstran.current().xtnmas.eval(-4);
 						}
 
 					} else {
-						((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtnmas.eval(-2);
+						£Wfa.dstran.current().xtnmas.eval(-2);
 					}
 
 				}
@@ -2992,18 +2992,18 @@ public class WFWFA0 extends RPJProgram {
 
 			£Wfa.dstran.get($da);
 
-			if (((ua3WFA.DSTRAN)£Wfa.dstran.current()).xttcsl.ne(RPJProgramSupport.Specials.BLANKS)) {
+			if (£Wfa.dstran.current().xttcsl.ne(RPJProgramSupport.Specials.BLANKS)) {
 
 				$db.eval(1);
 				while (qRPJ.qRunnable() && $db.le(£Wfa.$arc)) {
 
 					£Wfa.dsarch.get($db);
 
-					if (((ua3WFA.DSARCH)£Wfa.dsarch.current()).xatiar.eq("T") 
-							&& ((ua3WFA.DSARCH)£Wfa.dsarch.current()).xactra.eq(((ua3WFA.DSTRAN)£Wfa.dstran.current()).xtctra)) {
+					if (£Wfa.dsarch.current().xatiar.eq("T") 
+							&& £Wfa.dsarch.current().xactra.eq(£Wfa.dstran.current().xtctra)) {
 						// Uses the xanluo found in phase 1, so this phase must run after it.
-						£Wfa.dsluog.get(((ua3WFA.DSARCH)£Wfa.dsarch.current()).xanluo);
-						((ua3WFA.DSLUOG)£Wfa.dsluog.current()).xlbifo.eval("1");
+						£Wfa.dsluog.get(£Wfa.dsarch.current().xanluo);
+						£Wfa.dsluog.current().xlbifo.eval("1");
 					}
 
 					$db.eval($db.i()+1);
@@ -3375,18 +3375,18 @@ public void elafrt() {
 	public void varstf() {
 		// When the next-state flag is "1" the activity starts (state 3). Otherwise a request is
 		// sent (state 5).
-		if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtsnxt.eq("1")) {
+		if (£Wfa.dstran.current().xtsnxt.eq("1")) {
 			/*
 			 * .. Inizio attivita' e cambio stato
 			 */
-			((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtstat.eval("3");
+			£Wfa.dstran.current().xtstat.eval("3");
 			£Wfc.£wfcme.eval("ATT");
 		} else {
 			/*
 			 * .. Invio richiesta e cambio stato
 			 */
 			£Wfc.£wfcme.eval("DRQ");
-			((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtstat.eval("5");
+			£Wfa.dstran.current().xtstat.eval("5");
 		}
 	}
 
@@ -3396,7 +3396,7 @@ public void elafrt() {
 	 */
 	public void wriwfc() {
 		£Wfc.£wfcfu.eval("CLEAR");
-		£Wfc.£wfcdi.£wfcim.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtimpe);
+		£Wfc.£wfcdi.£wfcim.eval(£Wfa.dstran.current().xtimpe);
 		£Wfc.£wfclc.eval("X");
 		£Wfc.£wfc();
 
@@ -3438,17 +3438,17 @@ public void elafrt() {
 			/*
 			 * .. Luoghi Iniziali
 			 */
-			if (((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltilu.eq("I")) {
+			if (£Wfa.dsluog.current().xltilu.eq("I")) {
 				numini.eval(numini.i() + 1);
-				if (((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltoke.eq("*")) {
+				if (£Wfa.dsluog.current().xltoke.eq("*")) {
 					tokini.eval(tokini.i() + 1);
 				}
 				/*
 				 * .. Luoghi finali
 				 */
-			} else if (((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltilu.eq("F")) {
+			} else if (£Wfa.dsluog.current().xltilu.eq("F")) {
 				numfin.eval(numfin.i() + 1);
-				if (((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltoke.eq("*")) {
+				if (£Wfa.dsluog.current().xltoke.eq("*")) {
 					tokfin.eval(tokfin.i() + 1);
 				}
 			}
@@ -3456,7 +3456,7 @@ public void elafrt() {
 		// With no initial places both counters are 0 and compare equal, so the result is "0"
 		// unless indicator 05 is on. For "8", every final place must hold a token and at least one
 		// must exist.
-		if (numini.eq(tokini) && !((QIndicator) qRPJ.qIN.get(5)).b()) {
+		if (numini.eq(tokini) && !qRPJ.qIN.get(5).b()) {
 			xxstwo.eval("0");
 		} else if (numfin.eq(tokfin) && numfin.ne(0)) {
 			xxstwo.eval("8");
@@ -3473,7 +3473,7 @@ public void elafrt() {
 		£G91.£g91me.eval("TRA");
 		// The condition text comes from the dicond entry the caller positioned. The order number
 		// is passed as the F1 context.
-		£G91.£g91si.eval(((DICOND) dicond.current()).xidetc);
+		£G91.£g91si.eval(dicond.current().xidetc);
 		£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 		£G91.£g91ds.£g91tp.eval("F1");
 		£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
@@ -3494,20 +3494,20 @@ public void elafrt() {
 			l1: {
 				// Only arcs of the current transaction are used. Removing ("-") uses place arcs
 				// and adding ("+") uses transaction arcs.
-				if (((ua3WFA.DSARCH) £Wfa.dsarch.current()).xactra.eq(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtctra)
-						&& (((ua3WFA.DSARCH) £Wfa.dsarch.current()).xatiar.eq("L") && tiptok.eq("-")
-								|| ((ua3WFA.DSARCH) £Wfa.dsarch.current()).xatiar.eq("T") && tiptok.eq("+"))) {
+				if (£Wfa.dsarch.current().xactra.eq(£Wfa.dstran.current().xtctra)
+						&& (£Wfa.dsarch.current().xatiar.eq("L") && tiptok.eq("-")
+								|| £Wfa.dsarch.current().xatiar.eq("T") && tiptok.eq("+"))) {
 					// This positions the place the arc points to. Everything below updates that
 					// place.
-					£Wfa.dsluog.get(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xanluo);
+					£Wfa.dsluog.get(£Wfa.dsarch.current().xanluo);
 					if (tiptok.eq("+")) {
 						// *
 						// * .. Se non presenti clus da filtrare
 						// * o se esiste cluo fra quelli relativi al toke
 						// *
-						if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttcsl.ne(RPJProgramSupport.Specials.BLANKS)) {
-							((QArray) skclu).qLookup(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xacluo,
-									(QIndicator) qRPJ.qIN.get(50));
+						if (£Wfa.dstran.current().xttcsl.ne(RPJProgramSupport.Specials.BLANKS)) {
+							((QArray) skclu).qLookup(£Wfa.dsarch.current().xacluo,
+									qRPJ.qIN.get(50));
 							// When the transaction has a cluo filter, an arc whose cluo is not in
 							// skclu is skipped. Leaving l1 moves on to the next arc.
 							if (!skclu.qFound().b()) {
@@ -3515,8 +3515,8 @@ public void elafrt() {
 							}
 						}
 
-						((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltoke.eval("*");
-						if (((QIndicator) qRPJ.qIN.get(4)).eq(RPJProgramSupport.Specials.ON)) {
+						£Wfa.dsluog.current().xltoke.eval("*");
+						if (qRPJ.qIN.get(4).eq(RPJProgramSupport.Specials.ON)) {
 							qRPJ.qExcept("ADDTOK");
 						}
 						/*
@@ -3527,19 +3527,19 @@ public void elafrt() {
 						/*
 						 * .. Aggiorno Data/ora toke se x tale luogo e' minore
 						 */
-						if (wfatti.f4dtin.gt(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xldtok) || wfatti.f4dtin
-								.eq(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xldtok)
-								&& wfatti.f4orin.gt(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlhtok)) {
-							((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xldtok.eval(wfatti.f4dtin);
-							((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlhtok.eval(wfatti.f4orin);
+						if (wfatti.f4dtin.gt(£Wfa.dsluog.current().xldtok) || wfatti.f4dtin
+								.eq(£Wfa.dsluog.current().xldtok)
+								&& wfatti.f4orin.gt(£Wfa.dsluog.current().xlhtok)) {
+							£Wfa.dsluog.current().xldtok.eval(wfatti.f4dtin);
+							£Wfa.dsluog.current().xlhtok.eval(wfatti.f4orin);
 						}
 					} else {
 						/*
 						 * .. Toke da eliminare
 						 */
-						((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltoke.eval(" ");
+						£Wfa.dsluog.current().xltoke.eval(" ");
 						addstk();
-						if (((QIndicator) qRPJ.qIN.get(4)).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(4).eq(RPJProgramSupport.Specials.ON)) {
 							qRPJ.qExcept("DELTOK");
 						}
 					}
@@ -3555,14 +3555,14 @@ public void elafrt() {
 		// This uses its own index $aa so the caller's $ga loop is not disturbed.
 		for ($aa.eval(1); qRPJ.qRunnable() && $aa.le(£Wfa.$arc); $aa.eval($aa.i() + 1)) {
 			£Wfa.dsarch.get($aa);
-			if (((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlnluo.eq(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xanluo)
-					&& ((ua3WFA.DSARCH) £Wfa.dsarch.current()).xatiar.eq("L")) {
-				((QArray) stko).qLookup(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xantra, (QIndicator) qRPJ.qIN.get(50));
+			if (£Wfa.dsluog.current().xlnluo.eq(£Wfa.dsarch.current().xanluo)
+					&& £Wfa.dsarch.current().xatiar.eq("L")) {
+				((QArray) stko).qLookup(£Wfa.dsarch.current().xantra, qRPJ.qIN.get(50));
 				// The transaction is added only if it is not already present, so stko holds no
 				// duplicates. $po is never reset here, so entries build up across calls.
 				if (!stko.qFound().b()) {
 					$po.eval($po.i() + 1);
-					((QDecimal) stko.get($po)).eval(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xantra);
+					stko.get($po).eval(£Wfa.dsarch.current().xantra);
 				}
 			}
 		}
@@ -3577,74 +3577,74 @@ public void elafrt() {
 		 */
 		for ($la.eval(1); qRPJ.qRunnable() && $la.le(£Wfa.$tra); $la.eval($la.i() + 1)) {
 			£Wfa.dstran.get($la);
-			if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtctra.eq(wfatti.f4tran)) {
+			if (£Wfa.dstran.current().xtctra.eq(wfatti.f4tran)) {
 				break;
 			}
 		}
 		/*
 		 * .. Esamino tutte le circostanze della tabella
 		 */
-		if (((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtncst.eq(0)) {
+		if (£Wfa.dstran.current().xtncst.eq(0)) {
 			return;
 		}
 
-		((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
-		for ($la.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtncst); qRPJ.qRunnable()
+		qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
+		for ($la.eval(£Wfa.dstran.current().xtncst); qRPJ.qRunnable()
 				&& $la.le(£Wfa.$cse); $la.eval($la.i() + 1)) {
 			£Wfa.dscset.get($la);
 			// Entries for one transaction must be contiguous in dscset, because the scan stops at
 			// the first entry of another transaction.
-			if (((ua3WFA.DSCSET) £Wfa.dscset.current()).xentra.ne(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtntra)) {
+			if (£Wfa.dscset.current().xentra.ne(£Wfa.dstran.current().xtntra)) {
 				break;
 			}
 			// *
 			// * .. Ignoro se non e' quella della classe
 			// *
-			if (!((ua3WFA.DSCSET) £Wfa.dscset.current()).xeclas
+			if (!£Wfa.dscset.current().xeclas
 					.ne("CSG" + £Wfa.£wfame.qTrim().s())) {
 				/*
 				 * .. Traccia aperta perche' condizione falsa
 				 */
-				if (((ua3WFA.DSCSET) £Wfa.dscset.current()).xetipo.eq("IF")) {
+				if (£Wfa.dscset.current().xetipo.eq("IF")) {
 					// dicond is indexed by the condition number, and valcon reads the entry
 					// positioned here.
-					dicond.get(((ua3WFA.DSCSET) £Wfa.dscset.current()).xencon);
+					dicond.get(£Wfa.dscset.current().xencon);
 					valcon();
 					// Any result other than "1" counts as false and blocks the following AZ
 					// actions until an EN entry.
 					if (£G91.£g91ds.£g91rs.ne("1")) {
-						((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.ON);
 					}
 					/*
 					 * .. Override Traccia aperta a prescindere
 					 */
-				} else if (((ua3WFA.DSCSET) £Wfa.dscset.current()).xetipo.eq("EN")) {
-					((QIndicator) qRPJ.qIN.get(50)).eval(RPJProgramSupport.Specials.OFF);
+				} else if (£Wfa.dscset.current().xetipo.eq("EN")) {
+					qRPJ.qIN.get(50).eval(RPJProgramSupport.Specials.OFF);
 					/*
 					 * .. Eseguo azione solo se ho inizializzato indicatore dalla condizione
 					 */
-				} else if (((ua3WFA.DSCSET) £Wfa.dscset.current()).xetipo.eq("AZ")
-						&& !((QIndicator) qRPJ.qIN.get(50)).b()
+				} else if (£Wfa.dscset.current().xetipo.eq("AZ")
+						&& !qRPJ.qIN.get(50).b()
 						&& !wfatti.f4fl09.eq("1") && !wfatti.f4fl09.eq("2")) {
 					// *
 					// * Controllo se e' la chiamata al WFCIC per composizione Azione correlata
 					// oppure
 					// * direttamente comando
 					// *
-					if (((ua3WFA.DSCSET) £Wfa.dscset.current()).xecata.ne(RPJProgramSupport.Specials.BLANKS)) {
+					if (£Wfa.dscset.current().xecata.ne(RPJProgramSupport.Specials.BLANKS)) {
 						xxfunz.eval("TRA");
 						// CALL WFWFA0_CA('TRA': TIPO : STAZ: CATA)
-						yystip.eval(((ua3WFA.DSCSET) £Wfa.dscset.current()).xestip);
-						yystaz.eval(((ua3WFA.DSCSET) £Wfa.dscset.current()).xestaz);
-						yycata.eval(((ua3WFA.DSCSET) £Wfa.dscset.current()).xecata);
+						yystip.eval(£Wfa.dscset.current().xestip);
+						yystaz.eval(£Wfa.dscset.current().xestaz);
+						yycata.eval(£Wfa.dscset.current().xecata);
 						// WFWFA0_CA may rewrite type, station and cata. The returned values are
 						// stored back into the dscset entry.
 						qRPJ.qCall("WFWFA0_CA", new QData[] { xxfunz, yystip, yystaz, yycata });
-						((ua3WFA.DSCSET) £Wfa.dscset.current()).xecata.eval(yycata);
-						((ua3WFA.DSCSET) £Wfa.dscset.current()).xestaz.eval(yystaz);
-						((ua3WFA.DSCSET) £Wfa.dscset.current()).xestip.eval(yystip);
+						£Wfa.dscset.current().xecata.eval(yycata);
+						£Wfa.dscset.current().xestaz.eval(yystaz);
+						£Wfa.dscset.current().xestip.eval(yystip);
 					}
-					xxstaz.eval(((ua3WFA.DSCSET) £Wfa.dscset.current()).xestaz);
+					xxstaz.eval(£Wfa.dscset.current().xestaz);
 					xxtipc.eval("F1");
 					xxparc.eval(RPJProgramSupport.Specials.BLANKS);
 					xxcodc.eval(wfatti.f4nord);
@@ -3658,7 +3658,7 @@ public void elafrt() {
 					// The action receives the order (F1) and activity (F4) references. The second
 					// reference pair is left blank.
 					qRPJ.qCall("WFWFA0_LA",
-							new QData[] { ((ua3WFA.DSCSET) £Wfa.dscset.current()).xestip, xxstaz, xxtipc, xxparc,
+							new QData[] { £Wfa.dscset.current().xestip, xxstaz, xxtipc, xxparc,
 									xxcodc, xxtip1, xxpar1, xxcod1, xxtip2, xxpar2, xxcod2 });
 				}
 			}
@@ -3683,13 +3683,13 @@ public void elafrt() {
 					$ra.eval($ra.i() + 1);
 					£Wfa.dsluog.get($ra);
 					£Wfa.£wfado.£wfaoa.eval(ritatt);
-					£Wfa.£wfado.£wfaob.eval(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlcluo);
-					£Wfa.£wfado.£wfaoc.eval(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xldluo);
-					£Wfa.£wfado.£wfaod.eval(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltilu);
-					£Wfa.£wfado.£wfaon01.eval(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlnpar);
-					£Wfa.£wfado.£wfaon02.eval(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xlnarr);
+					£Wfa.£wfado.£wfaob.eval(£Wfa.dsluog.current().xlcluo);
+					£Wfa.£wfado.£wfaoc.eval(£Wfa.dsluog.current().xldluo);
+					£Wfa.£wfado.£wfaod.eval(£Wfa.dsluog.current().xltilu);
+					£Wfa.£wfado.£wfaon01.eval(£Wfa.dsluog.current().xlnpar);
+					£Wfa.£wfado.£wfaon02.eval(£Wfa.dsluog.current().xlnarr);
 					if (£Wfa.£wfame.eq("SIT")) {
-						£Wfa.£wfado.£wfaog.eval(((ua3WFA.DSLUOG) £Wfa.dsluog.current()).xltoke);
+						£Wfa.£wfado.£wfaog.eval(£Wfa.dsluog.current().xltoke);
 					}
 					break;
 				} else {
@@ -3704,21 +3704,21 @@ public void elafrt() {
 					$ra.eval($ra.i() + 1);
 					£Wfa.dstran.get($ra);
 					£Wfa.£wfado.£wfaoa.eval(ritatt);
-					£Wfa.£wfado.£wfaob.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtctra);
-					£Wfa.£wfado.£wfaoc.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtdtra);
+					£Wfa.£wfado.£wfaob.eval(£Wfa.dstran.current().xtctra);
+					£Wfa.£wfado.£wfaoc.eval(£Wfa.dstran.current().xtdtra);
 					if (£Wfa.£wfame.eq("SIT")) {
-						£Wfa.£wfado.£wfaog.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtstat);
-						£Wfa.£wfado.£wfaoh.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtprca);
-						£Wfa.£wfado.£wfaoi.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xteseg);
-						£Wfa.£wfado.£wfaoj.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xttnxt);
-						£Wfa.£wfado.£wfaok.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtsnxt);
-						£Wfa.£wfado.£wfaol.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtsnlu);
+						£Wfa.£wfado.£wfaog.eval(£Wfa.dstran.current().xtstat);
+						£Wfa.£wfado.£wfaoh.eval(£Wfa.dstran.current().xtprca);
+						£Wfa.£wfado.£wfaoi.eval(£Wfa.dstran.current().xteseg);
+						£Wfa.£wfado.£wfaoj.eval(£Wfa.dstran.current().xttnxt);
+						£Wfa.£wfado.£wfaok.eval(£Wfa.dstran.current().xtsnxt);
+						£Wfa.£wfado.£wfaol.eval(£Wfa.dstran.current().xtsnlu);
 					}
-					£Wfa.£wfado.£wfaon01.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtnlup);
-					£Wfa.£wfado.£wfaon02.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtnlua);
-					£Wfa.£wfado.£wfaote.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtties);
-					£Wfa.£wfado.£wfaope.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtpaes);
-					£Wfa.£wfado.£wfaoce.eval(((ua3WFA.DSTRAN) £Wfa.dstran.current()).xtcdes);
+					£Wfa.£wfado.£wfaon01.eval(£Wfa.dstran.current().xtnlup);
+					£Wfa.£wfado.£wfaon02.eval(£Wfa.dstran.current().xtnlua);
+					£Wfa.£wfado.£wfaote.eval(£Wfa.dstran.current().xtties);
+					£Wfa.£wfado.£wfaope.eval(£Wfa.dstran.current().xtpaes);
+					£Wfa.£wfado.£wfaoce.eval(£Wfa.dstran.current().xtcdes);
 					break;
 				} else {
 					// transizioni finite: reset indice e passo agli archi
@@ -3735,17 +3735,17 @@ public void elafrt() {
 					$ra.eval($ra.i() + 1);
 					£Wfa.dsarch.get($ra);
 					£Wfa.£wfado.£wfaoa.eval(ritatt);
-					£Wfa.£wfado.£wfaob.eval(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xacarc);
-					£Wfa.£wfado.£wfaoc.eval(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xadarc);
-					£Wfa.£wfado.£wfaod.eval(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xatiar);
+					£Wfa.£wfado.£wfaob.eval(£Wfa.dsarch.current().xacarc);
+					£Wfa.£wfado.£wfaoc.eval(£Wfa.dsarch.current().xadarc);
+					£Wfa.£wfado.£wfaod.eval(£Wfa.dsarch.current().xatiar);
 					// For place arcs the cluo goes in £wfaoe and the transaction in £wfaof. For
 					// transaction arcs the two are swapped.
-					if (((ua3WFA.DSARCH) £Wfa.dsarch.current()).xatiar.eq("L")) {
-						£Wfa.£wfado.£wfaoe.eval(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xacluo);
-						£Wfa.£wfado.£wfaof.eval(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xactra);
+					if (£Wfa.dsarch.current().xatiar.eq("L")) {
+						£Wfa.£wfado.£wfaoe.eval(£Wfa.dsarch.current().xacluo);
+						£Wfa.£wfado.£wfaof.eval(£Wfa.dsarch.current().xactra);
 					} else {
-						£Wfa.£wfado.£wfaoe.eval(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xactra);
-						£Wfa.£wfado.£wfaof.eval(((ua3WFA.DSARCH) £Wfa.dsarch.current()).xacluo);
+						£Wfa.£wfado.£wfaoe.eval(£Wfa.dsarch.current().xactra);
+						£Wfa.£wfado.£wfaof.eval(£Wfa.dsarch.current().xacluo);
 					}
 					break;
 				}
@@ -3770,10 +3770,10 @@ public void elafrt() {
 		} else {
 			$ra.eval($ra.i() + 1);
 			dserro.get($ra);
-			£Wfa.£wfado.£wfaoa.eval(((DSERRO) dserro.current()).xetiog);
-			£Wfa.£wfado.£wfaob.eval(((DSERRO) dserro.current()).xecdog);
-			£Wfa.£wfado.£wfaom.eval(((DSERRO) dserro.current()).xecder);
-			£Wfa.£wfado.£wfaon.eval(((DSERRO) dserro.current()).xemser);
+			£Wfa.£wfado.£wfaoa.eval(dserro.current().xetiog);
+			£Wfa.£wfado.£wfaob.eval(dserro.current().xecdog);
+			£Wfa.£wfado.£wfaom.eval(dserro.current().xecder);
+			£Wfa.£wfado.£wfaon.eval(dserro.current().xemser);
 		}
 	}
 

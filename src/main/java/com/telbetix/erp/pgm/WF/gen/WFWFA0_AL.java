@@ -323,7 +323,7 @@ public class WFWFA0_AL
 			String xxnmds, Integer xxnume, String xxfiel, String xxvalo) {
 		// Binding della procedura al primo utilizzo
 		if (pr_legv == null) {
-			pr_legv = (PR_LEGV) qRPJ.bindProcedure(this, PR_LEGV.class);
+			pr_legv = qRPJ.bindProcedure(this, PR_LEGV.class);
 		}
 		return pr_legv.qExec(xxfunz, xxmeto, xxnord, xxnmds, xxnume, xxfiel, xxvalo);
 	}
@@ -339,7 +339,7 @@ public class WFWFA0_AL
 		// This read takes no lock, because it only decides whether to skip; aggwfl chains the
 		// header again for update.
 		wforter.chain(xwfaic, false);
-		if (((WFORTE0L) wforter.get()).f1live.gt("2")) {
+		if (wforter.get().f1live.gt("2")) {
 			qRPJ.qJump(TAG.G9MAIN);
 		}
 		// * Agg. sulla testata ordine.
@@ -404,7 +404,7 @@ public class WFWFA0_AL
 		loopCount1.eval(1);
 
 		while (qRPJ.qRunnable()) {
-			((QIndicator) qRPJ.qIN.get(01)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(01).eval(RPJProgramSupport.Specials.OFF);
 			// kynord already holds the order number here, because aggwfl sets it from xwfaic
 			// before attaut runs.
 			wfimper.setll(kynord);
@@ -417,38 +417,38 @@ public class WFWFA0_AL
 				// A row qualifies when its level is at most "2" and one of three cases holds:
 				// estimate "3" with no accessory order or exception codes; level "8" with estimate
 				// 2, 3 or 4; or estimate 2, 3 or 4 with f2fl23 equal to "1" or "2".
-				if (!((WFIMPE1L) wfimper.get()).f2live.gt("2")
-						&& (((WFIMPE1L) wfimper.get()).f2stim
+				if (!wfimper.get().f2live.gt("2")
+						&& (wfimper.get().f2stim
 						.eq("3")
-						&& ((WFIMPE1L) wfimper.get()).f2tror
+						&& wfimper.get().f2tror
 								.eq("")
-						&& ((WFIMPE1L) wfimper.get()).f2rior
+						&& wfimper.get().f2rior
 								.eq("")
-						&& ((WFIMPE1L) wfimper.get()).f2trse
+						&& wfimper.get().f2trse
 								.eq("")
-						&& ((WFIMPE1L) wfimper.get()).f2rise
+						&& wfimper.get().f2rise
 								.eq("")
-						|| ((WFIMPE1L) wfimper.get()).f2live
+						|| wfimper.get().f2live
 								.eq("8")
-						&& (((WFIMPE1L) wfimper.get()).f2stim
+						&& (wfimper.get().f2stim
 								.eq("2")
-								|| ((WFIMPE1L) wfimper.get()).f2stim
-										.eq("3") || ((WFIMPE1L) wfimper.get()).f2stim
+								|| wfimper.get().f2stim
+										.eq("3") || wfimper.get().f2stim
 								.eq("4"))
-						|| (((WFIMPE1L) wfimper.get()).f2stim
+						|| (wfimper.get().f2stim
 								.eq("2")
-								|| ((WFIMPE1L) wfimper.get()).f2stim
-										.eq("3") || ((WFIMPE1L) wfimper.get()).f2stim
+								|| wfimper.get().f2stim
+										.eq("3") || wfimper.get().f2stim
 								.eq("4"))
-						&& (((WFIMPE1L) wfimper.get()).f2fl23
-								.eq("1") || ((WFIMPE1L) wfimper.get()).f2fl23
+						&& (wfimper.get().f2fl23
+								.eq("1") || wfimper.get().f2fl23
 								.eq("2")))) {
 					esedic();
-					((QIndicator) qRPJ.qIN.get(01)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(01).eval(RPJProgramSupport.Specials.ON);
 				}
 				loopCount2.plus(1);
 			}
-			if (!(((QIndicator) qRPJ.qIN.get(01)).b())) {
+			if (!(qRPJ.qIN.get(01).b())) {
 				break;
 			}
 			// * Agg.al file delle righe impegni di MAT tutte quelle dep. da
@@ -463,24 +463,24 @@ public class WFWFA0_AL
 		// * Clear di funzione
 		£Wfc.£wfcfu.eval("CLEAR");
 
-		if (((WFIMPE1L) wfimper.get()).f2fl05.eq("M")) {
+		if (wfimper.get().f2fl05.eq("M")) {
 			£Wfc.£wfcme.eval("DIS");
 		} else {
 			£Wfc.£wfcme.eval("DIC");
 		}
 		£Wfc.£wfclc.eval("X");
 		£Wfc.£wfcdi.£wfcim
-				.eval(((WFIMPE1L) wfimper.get()).f2impe);
+				.eval(wfimper.get().f2impe);
 
 		£Wfc.£wfc();
 		wfatti.f4fl01.eval("1");
-		wfatti.f4fl09.eval(((WFIMPE1L) wfimper.get()).f2fl23);
+		wfatti.f4fl09.eval(wfimper.get().f2fl23);
 
 		// Action "2" becomes "6" only when f2fl23 is "1" or "2"; any other action is written
 		// unchanged.
 		if (wfatti.f4azio.eq("2")
-				&& (((WFIMPE1L) wfimper.get()).f2fl23
-						.eq("1") || ((WFIMPE1L) wfimper.get()).f2fl23
+				&& (wfimper.get().f2fl23
+						.eq("1") || wfimper.get().f2fl23
 						.eq("2"))) {
 			wfatti.f4azio.eval("6");
 		}
@@ -509,21 +509,21 @@ public class WFWFA0_AL
 					|| £Wfa.£wfado.£wfao0.eq("8") || £Wfa.£wfado.£wfao0
 					.eq("9"))) {
 				if (£Wfa.£wfado.£wfao0.eq("2")
-						&& ((WFORTE0L) wforter.get()).f1stat.eq("00")) {
-					((WFORTE0L) wforter.get()).f1live.eval(£Wfa.£wfado.£wfao0);
-					((WFORTE0L) wforter.get()).f1stat.eval("20");
+						&& wforter.get().f1stat.eq("00")) {
+					wforter.get().f1live.eval(£Wfa.£wfado.£wfao0);
+					wforter.get().f1stat.eval("20");
 				}
 			} else {
-				((WFORTE0L) wforter.get()).f1live.eval(£Wfa.£wfado.£wfao0);
+				wforter.get().f1live.eval(£Wfa.£wfado.£wfao0);
 				// The status is reset to the level followed by "0" only when its first character
 				// differs. For example, level 8 with status "21" becomes "80", while "85" stays
 				// "85".
-				if (((WFORTE0L) wforter.get()).f1stat
+				if (wforter.get().f1stat
 						.qSubst(1, 1).ne(
-								((WFORTE0L) wforter.get()).f1live)) {
-					((WFORTE0L) wforter.get()).f1stat.eval(
+								wforter.get().f1live)) {
+					wforter.get().f1stat.eval(
 							new StringBuilder(
-									String.valueOf(((WFORTE0L) wforter.get()).f1live.s()))
+									String.valueOf(wforter.get().f1live.s()))
 									.append("0").toString());
 
 				}
@@ -543,19 +543,19 @@ public class WFWFA0_AL
 			}
 
 			// Rows above level 2 keep their own level and status.
-			if (!((WFIMPE1L) wfimper.get()).f2live.gt("2")) {
-				((WFIMPE1L) wfimper.get()).f2live.eval(((WFORTE0L) wforter
+			if (!wfimper.get().f2live.gt("2")) {
+				wfimper.get().f2live.eval((wforter
 						.get()).f1live);
-				((WFIMPE1L) wfimper.get()).f2stat.eval(((WFORTE0L) wforter
+				wfimper.get().f2stat.eval((wforter
 						.get()).f1stat);
 				// Rows with f2fl05 "S" and f2fl02 "1" only receive the new level and status; no
 				// transit logic runs for them.
-				if (((WFIMPE1L) wfimper.get()).f2fl05.eq("S")
-						&& ((WFIMPE1L) wfimper.get()).f2fl02
+				if (wfimper.get().f2fl05.eq("S")
+						&& wfimper.get().f2fl02
 								.eq("1")) {
 					wfimper.update();
 				} else {
-					if (!((WFIMPE1L) wfimper.get()).f2tran
+					if (!wfimper.get().f2tran
 							.eq("")) {
 						index.eval(1);
 						// Linear search of the first $tra transit slots. When no transit matches
@@ -563,7 +563,7 @@ public class WFWFA0_AL
 						while (qRPJ.qRunnable()
 								&& index.le(£Wfa.$tra)) {
 							£Wfa.dstran.get(index);
-							if (((WFIMPE1L) wfimper.get()).f2tran
+							if (wfimper.get().f2tran
 									.eq(
 											£Wfa.dstran.current().xtctra)) {
 								// * Agg. su impegno.
@@ -598,8 +598,8 @@ public class WFWFA0_AL
 			}
 			// Rows above level 2 keep their level and status.
 			if (!wfatti.f4live.gt("2")) {
-				wfatti.f4live.eval(((WFORTE0L) wforter.get()).f1live);
-				wfatti.f4stat.eval(((WFORTE0L) wforter.get()).f1stat);
+				wfatti.f4live.eval(wforter.get().f1live);
+				wfatti.f4stat.eval(wforter.get().f1stat);
 				wfatti2.update();
 			}
 			loopCount4.plus(1);
@@ -608,7 +608,7 @@ public class WFWFA0_AL
 		// programs in the meantime.
 		wforter.chain(kynord);
 		if ((qRPJ.qFound(wforter).b())) {
-			((WFORTE0L) wforter.get()).f1fl01.eval(xxfl01);
+			wforter.get().f1fl01.eval(xxfl01);
 			wforter.update();
 		}
 	}
@@ -644,29 +644,29 @@ public class WFWFA0_AL
 
 		// olstim, the estimate before aggimp, is compared below with the new f2stim, so every
 		// follow-on step depends on this order: aggimp first, then these checks.
-		if (((WFIMPE1L) wfimper.get()).f2stim.eq("3")
-				&& ((WFIMPE1L) wfimper.get()).f2fl05.eq("M")) {
+		if (wfimper.get().f2stim.eq("3")
+				&& wfimper.get().f2fl05.eq("M")) {
 			clomas();
 		}
 		// * Attivita' automatiche successive x le singole stime (attestazioni)
-		if (((WFIMPE1L) wfimper.get()).f2fl05.eq("S")) {
+		if (wfimper.get().f2fl05.eq("S")) {
 			if (olstim.eq("5")
-					&& ((WFIMPE1L) wfimper.get()).f2stim.eq("3")) {
+					&& wfimper.get().f2stim.eq("3")) {
 				attatz();
 			}
 		} else {
-			if (((WFIMPE1L) wfimper.get()).f2fl05.eq("E")) {
+			if (wfimper.get().f2fl05.eq("E")) {
 				if (olstim.eq("5")
-						&& (((WFIMPE1L) wfimper.get()).f2stim
-								.eq("4") || ((WFIMPE1L) wfimper.get()).f2stim
+						&& (wfimper.get().f2stim
+								.eq("4") || wfimper.get().f2stim
 								.eq("3"))) {
 					attatz();
 				}
 			} else {
 				if (£Wfa.dstran.current().xtatti
 						.eq(" ")
-						&& (((WFIMPE1L) wfimper.get()).f2stim
-								.eq("4") || ((WFIMPE1L) wfimper.get()).f2stim
+						&& (wfimper.get().f2stim
+								.eq("4") || wfimper.get().f2stim
 								.eq("3"))) {
 					attatz();
 				}
@@ -674,37 +674,37 @@ public class WFWFA0_AL
 		}
 		// Runs only when the estimate moves from 3 or 4 to 5, the header status is not "21", and
 		// f2fl23 is neither "1" nor "2".
-		if (((WFIMPE1L) wfimper.get()).f2stim.eq("5")
+		if (wfimper.get().f2stim.eq("5")
 				&& (olstim.eq("4") || olstim.eq("3"))
-				&& ((WFORTE0L) wforter.get()).f1stat.ne("21")
-				&& ((WFIMPE1L) wfimper.get()).f2fl23.ne("1")
-				&& ((WFIMPE1L) wfimper.get()).f2fl23.ne("2")) {
+				&& wforter.get().f1stat.ne("21")
+				&& wfimper.get().f2fl23.ne("1")
+				&& wfimper.get().f2fl23.ne("2")) {
 			attdat();
 		}
 		// * eseguo assegnazione a seguito di distinta con
 		// * esito PROGRAMMA o ASSEGNA
-		((QIndicator) qRPJ.qIN.get(02)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(02).eval(RPJProgramSupport.Specials.OFF);
 
 		// Indicator 02 records whether an assignment (ASG) or a programming (PRO) ran, so the
 		// memory state is read again only after one of them.
 		if (!olstim.eq("4")
-				&& ((WFIMPE1L) wfimper.get()).f2stim.eq("4")) {
+				&& wfimper.get().f2stim.eq("4")) {
 			£Wfa.£wfame.eval("ASG");
 			esecsg();
-			((QIndicator) qRPJ.qIN.get(02)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(02).eval(RPJProgramSupport.Specials.ON);
 		}
 		// * Eseguo programmazione a seguito di distinta con esito
 		// * PROGRAMMA o ASSEGNA
 		if (!olstim.eq("3")
 
-		&& ((WFIMPE1L) wfimper.get()).f2stim.eq("3")) {
+		&& wfimper.get().f2stim.eq("3")) {
 			£Wfa.£wfame.eval("PRO");
 			esecsg();
-			((QIndicator) qRPJ.qIN.get(02)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(02).eval(RPJProgramSupport.Specials.ON);
 
 		}
 		// * Dopo assegnazione o programmazione riacquisisco lo stato memoria
-		if (((QIndicator) qRPJ.qIN.get(02)).b()) {
+		if (qRPJ.qIN.get(02).b()) {
 			£Wfa.£wfame.eval("SIT");
 			acqmem();
 		}
@@ -723,10 +723,10 @@ public class WFWFA0_AL
 
 	// * Aggiornamento operazioni automatizzabili (file impegni)
 	public void aggsla() {
-		qRPJ.qCall("WFWFA0_AS", new QData[] { ((WFIMPE1L) wfimper.get()).f2nord,
-				((WFIMPE1L) wfimper.get()).f2tran,
-				((WFIMPE1L) wfimper.get()).f2impe,
-				((WFIMPE1L) wfimper.get()).f2imas, index, £Wfa.$luo,
+		qRPJ.qCall("WFWFA0_AS", new QData[] { wfimper.get().f2nord,
+				wfimper.get().f2tran,
+				wfimper.get().f2impe,
+				wfimper.get().f2imas, index, £Wfa.$luo,
 				£Wfa.$tra, £Wfa.$arc, £Wfa.$con, £Wfa.$csl,
 				£Wfa.$cse, £Wfa.$azi, £Wfa.dsluog, £Wfa.dstran,
 				£Wfa.dsarch, £Wfa.dscond, £Wfa.dscslu,
@@ -738,108 +738,108 @@ public class WFWFA0_AL
 
 		// * Aggiornamento funzioni automatizzabili (file impegni)
 		// * Salvo stima originale record impegni
-		olstim.eval(((WFIMPE1L) wfimper.get()).f2stim);
+		olstim.eval(wfimper.get().f2stim);
 		// An empty original estimate counts as "5", so the transitions checked in aggtra do not
 		// fire for rows that had no estimate.
 		if (olstim.eq("")) {
 			olstim.eval("5");
 		}
 		// * Aggiornamento stato impegno
-		if (((WFORTE0L) wforter.get()).f1stat.ne("21")
+		if (wforter.get().f1stat.ne("21")
 				|| £Wfa.dstran.current().xtstat.ne("5")) {
-			((WFIMPE1L) wfimper.get()).f2stim.eval(£Wfa.dstran
+			wfimper.get().f2stim.eval(£Wfa.dstran
 					.current().xtstat);
 		}
 		// * Aggiornamento seguito valorizzazione
-		((WFIMPE1L) wfimper.get()).f2fl01.eval(£Wfa.dstran
+		wfimper.get().f2fl01.eval(£Wfa.dstran
 				.current().xtprca);
 		// * Aggiornamento seguito exception
-		((WFIMPE1L) wfimper.get()).f2fl02.eval(£Wfa.dstran
+		wfimper.get().f2fl02.eval(£Wfa.dstran
 				.current().xteseg);
 		if (£Wfa.dstran.current().xtcimp
 				.eq("S")
 				|| £Wfa.dstran.current().xtcimp
 						.eq("E")) {
 			// * Aggiornamento seguito operazioni automatizzabili seguito
-			((WFIMPE1L) wfimper.get()).f2fl03.eval("2");
+			wfimper.get().f2fl03.eval("2");
 		} else {
 			if (£Wfa.dstran.current().xtsnlu
 					.eq("1")) {
-				((WFIMPE1L) wfimper.get()).f2fl03.eval("1");
+				wfimper.get().f2fl03.eval("1");
 			} else {
-				((WFIMPE1L) wfimper.get()).f2fl03.eval("");
+				wfimper.get().f2fl03.eval("");
 			}
 		}
 		if (£Wfa.dstran.current().xttnxt.eq("")) {
-			((WFIMPE1L) wfimper.get()).f2fl04.eval("2");
+			wfimper.get().f2fl04.eval("2");
 		} else {
 			if (£Wfa.dstran.current().xtsnxt
 					.eq("1")) {
-				((WFIMPE1L) wfimper.get()).f2fl04.eval("1");
+				wfimper.get().f2fl04.eval("1");
 			} else {
-				((WFIMPE1L) wfimper.get()).f2fl04.eval("");
+				wfimper.get().f2fl04.eval("");
 			}
 		}
 		// * Movimentazione a PC o MOC
-		((WFIMPE1L) wfimper.get()).f2fl05.eval(£Wfa.dstran
+		wfimper.get().f2fl05.eval(£Wfa.dstran
 				.current().xtcimp);
 		// * Seguito distinta di emissione Azioni corrett.
-		((WFIMPE1L) wfimper.get()).f2fl06.eval(£Wfa.dstran
+		wfimper.get().f2fl06.eval(£Wfa.dstran
 				.current().xtsdic);
 		// * Seguito movimentazione automat. da stampa MOD. AS
-		((WFIMPE1L) wfimper.get()).f2fl07.eval(£Wfa.dstran
+		wfimper.get().f2fl07.eval(£Wfa.dstran
 				.current().xtmoas);
 		// * Stampa simultanea automatica riepilogo per ordine da Ripres. da
 		// attività
-		((WFIMPE1L) wfimper.get()).f2fl08.eval(£Wfa.dstran
+		wfimper.get().f2fl08.eval(£Wfa.dstran
 				.current().xtrifa);
 		// * No Warning
-		((WFIMPE1L) wfimper.get()).f2fl09.eval(£Wfa.dstran
+		wfimper.get().f2fl09.eval(£Wfa.dstran
 				.current().xtnowl);
 		// * Fine %1 automatico per prestazioni
-		((WFIMPE1L) wfimper.get()).f2fl10.eval(£Wfa.dstran
+		wfimper.get().f2fl10.eval(£Wfa.dstran
 				.current().xtslst);
 		// * Prestazione valutata
-		((WFIMPE1L) wfimper.get()).f2fl12.eval(£Wfa.dstran
+		wfimper.get().f2fl12.eval(£Wfa.dstran
 				.current().xtprnv);
 		// * Gestione condizione Transit
-		((WFIMPE1L) wfimper.get()).f2fl13.eval(£Wfa.dstran
+		wfimper.get().f2fl13.eval(£Wfa.dstran
 				.current().xtsuut);
-		((WFIMPE1L) wfimper.get()).f2fl14.eval(£Wfa.dstran
+		wfimper.get().f2fl14.eval(£Wfa.dstran
 				.current().xtcrsl);
 		// * Non prelevare FORMULA DI CALCOLO DA TABELLE
-		((WFIMPE1L) wfimper.get()).f2fl15.eval(£Wfa.dstran
+		wfimper.get().f2fl15.eval(£Wfa.dstran
 				.current().xtclre);
 		// * Autorizz. SCARNET - RITARDI AMMESSI da MAT
-		((WFIMPE1L) wfimper.get()).f2fl16.eval(£Wfa.dstran
+		wfimper.get().f2fl16.eval(£Wfa.dstran
 				.current().xtpuad);
 		// * %3 automatica Giornate di attesa Articolo
-		((WFIMPE1L) wfimper.get()).f2fl17.eval(£Wfa.dstran
+		wfimper.get().f2fl17.eval(£Wfa.dstran
 				.current().xtazge);
 		// * Evado automaticamente le attestazioni allo stato della fase
-		((WFIMPE1L) wfimper.get()).f2fl18.eval(£Wfa.dstran
+		wfimper.get().f2fl18.eval(£Wfa.dstran
 				.current().xtatti);
 		// * Nutrizione automatica. ALIMENTA la MAT di una fase con l?articolo
 		// prec
-		((WFIMPE1L) wfimper.get()).f2fl19.eval(£Wfa.dstran
+		wfimper.get().f2fl19.eval(£Wfa.dstran
 				.current().xtanut);
 		// * Attesa un.fornitore
-		((WFIMPE1L) wfimper.get()).f2fl20.eval(£Wfa.dstran
+		wfimper.get().f2fl20.eval(£Wfa.dstran
 				.current().xtsflu);
 		// * Ripetiz./nn. permessa condiz.avanzam. da impegni fase intermedia
-		((WFIMPE1L) wfimper.get()).f2fl21.eval(£Wfa.dstran
+		wfimper.get().f2fl21.eval(£Wfa.dstran
 				.current().xtfias);
 		// * Evado automaticamente le attestazioni allo stato della fase
-		((WFIMPE1L) wfimper.get()).f2fl22.eval(£Wfa.dstran
+		wfimper.get().f2fl22.eval(£Wfa.dstran
 				.current().xtazco);
 		// * Calcoli base Imoegni per Assegnazione Lavoro Esterno
-		if (((WFIMPE1L) wfimper.get()).f2fl23.lt("2")) {
-			((WFIMPE1L) wfimper.get())
+		if (wfimper.get().f2fl23.lt("2")) {
+			wfimper.get()
 					.f2fl23
 					.eval(pr_legv(
 							"CND",
 							"TRA",
-							((WFORTE0L) wforter.get()).f1nord
+							wforter.get().f1nord
 									.s(),
 							"DSTRAN",
 							£Wfa.dstran.current().xtntra
@@ -849,113 +849,113 @@ public class WFWFA0_AL
 									.s()));
 		}
 		// * Autorizz.avanz. da MAT
-		((WFIMPE1L) wfimper.get()).f2fl24.eval(£Wfa.dstran
+		wfimper.get().f2fl24.eval(£Wfa.dstran
 				.current().xtfrzs);
 		// * Inibize autorizzazione automatica residui di speciale attesa
-		((WFIMPE1L) wfimper.get()).f2fl25.eval(£Wfa.dstran
+		wfimper.get().f2fl25.eval(£Wfa.dstran
 				.current().xtrias);
 		// Each value copied from the transit is then passed to pr_legv as the default, so a value
 		// found by WFWFA0_G91 replaces it and otherwise the transit value stays.
 		if (£Wfa.dstran.current().xtcimp
 				.ne("S")) {
-			((WFIMPE1L) wfimper.get()).f2trre.eval(£Wfa.dstran
+			wfimper.get().f2trre.eval(£Wfa.dstran
 					.current().xttire);
-			((WFIMPE1L) wfimper.get()).f2prre.eval(£Wfa.dstran
+			wfimper.get().f2prre.eval(£Wfa.dstran
 					.current().xtpare);
-			((WFIMPE1L) wfimper.get()).f2rire.eval(£Wfa.dstran
+			wfimper.get().f2rire.eval(£Wfa.dstran
 					.current().xtcdre);
-			((WFIMPE1L) wfimper.get()).f2fure.eval(£Wfa.dstran
+			wfimper.get().f2fure.eval(£Wfa.dstran
 					.current().xtfure);
-			((WFIMPE1L) wfimper.get()).f2vare.eval(£Wfa.dstran
+			wfimper.get().f2vare.eval(£Wfa.dstran
 					.current().xtvare);
-			((WFIMPE1L) wfimper.get()).f2tror.eval(£Wfa.dstran
+			wfimper.get().f2tror.eval(£Wfa.dstran
 					.current().xtticl);
-			((WFIMPE1L) wfimper.get()).f2pror.eval(£Wfa.dstran
+			wfimper.get().f2pror.eval(£Wfa.dstran
 					.current().xtpacl);
-			((WFIMPE1L) wfimper.get()).f2rior.eval(£Wfa.dstran
+			wfimper.get().f2rior.eval(£Wfa.dstran
 					.current().xtcdcl);
-			((WFIMPE1L) wfimper.get()).f2vaor.eval(£Wfa.dstran
+			wfimper.get().f2vaor.eval(£Wfa.dstran
 					.current().xtvacl);
-			((WFIMPE1L) wfimper.get()).f2fuor.eval(£Wfa.dstran
+			wfimper.get().f2fuor.eval(£Wfa.dstran
 					.current().xtfucl);
-			((WFIMPE1L) wfimper.get()).f2trse.eval(£Wfa.dstran
+			wfimper.get().f2trse.eval(£Wfa.dstran
 					.current().xtties);
-			((WFIMPE1L) wfimper.get()).f2prse.eval(£Wfa.dstran
+			wfimper.get().f2prse.eval(£Wfa.dstran
 					.current().xtpaes);
-			((WFIMPE1L) wfimper.get()).f2rise.eval(£Wfa.dstran
+			wfimper.get().f2rise.eval(£Wfa.dstran
 					.current().xtcdes);
 
-			((WFIMPE1L) wfimper.get()).f2trre.eval(pr_legv(
+			wfimper.get().f2trre.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTTIRE", ((WFIMPE1L) wfimper.get()).f2trre.s()));
-			((WFIMPE1L) wfimper.get()).f2prre.eval(pr_legv(
+					"XTTIRE", wfimper.get().f2trre.s()));
+			wfimper.get().f2prre.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTPARE", ((WFIMPE1L) wfimper.get()).f2prre.s()));
-			((WFIMPE1L) wfimper.get()).f2rire.eval(pr_legv(
+					"XTPARE", wfimper.get().f2prre.s()));
+			wfimper.get().f2rire.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTCDRE", ((WFIMPE1L) wfimper.get()).f2rire.s()));
-			((WFIMPE1L) wfimper.get()).f2fure.eval(pr_legv(
+					"XTCDRE", wfimper.get().f2rire.s()));
+			wfimper.get().f2fure.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTFURE", ((WFIMPE1L) wfimper.get()).f2fure.s()));
-			((WFIMPE1L) wfimper.get()).f2vare.eval(pr_legv(
+					"XTFURE", wfimper.get().f2fure.s()));
+			wfimper.get().f2vare.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTVARE", ((WFIMPE1L) wfimper.get()).f2vare.s()));
+					"XTVARE", wfimper.get().f2vare.s()));
 
-			((WFIMPE1L) wfimper.get()).f2tror.eval(pr_legv(
+			wfimper.get().f2tror.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTTICL", ((WFIMPE1L) wfimper.get()).f2tror.s()));
-			((WFIMPE1L) wfimper.get()).f2pror.eval(pr_legv(
+					"XTTICL", wfimper.get().f2tror.s()));
+			wfimper.get().f2pror.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTPACL", ((WFIMPE1L) wfimper.get()).f2pror.s()));
-			((WFIMPE1L) wfimper.get()).f2rior.eval(pr_legv(
+					"XTPACL", wfimper.get().f2pror.s()));
+			wfimper.get().f2rior.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTCDCL", ((WFIMPE1L) wfimper.get()).f2rior.s()));
-			((WFIMPE1L) wfimper.get()).f2fuor.eval(pr_legv(
+					"XTCDCL", wfimper.get().f2rior.s()));
+			wfimper.get().f2fuor.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTFUCL", ((WFIMPE1L) wfimper.get()).f2fuor.s()));
-			((WFIMPE1L) wfimper.get()).f2vaor.eval(pr_legv(
+					"XTFUCL", wfimper.get().f2fuor.s()));
+			wfimper.get().f2vaor.eval(pr_legv(
 					"STR",
 					"TRA",
-					((WFORTE0L) wforter.get()).f1nord.s(),
+					wforter.get().f1nord.s(),
 					"DSTRAN",
 					£Wfa.dstran.current().xtntra.i(),
-					"XTVACL", ((WFIMPE1L) wfimper.get()).f2vaor.s()));
+					"XTVACL", wfimper.get().f2vaor.s()));
 			// * gestione var.dati x testo riga ordine
 			if (£Wfa.dstran.current().xtcdes.qSubst(
 					1, 1).eq("&")) {
@@ -966,33 +966,33 @@ public class WFWFA0_AL
 				£G91.£g91ds.£g91co.eval(RPJProgramSupport.Specials.BLANKS);
 				£G91.£g91ds.£g91tp.eval("F1");
 				£G91.£g91ds.£g91pa.eval(RPJProgramSupport.Specials.BLANKS);
-				£G91.£g91ds.£g91cd.eval(((WFORTE0L) wforter.get()).f1nord);
+				£G91.£g91ds.£g91cd.eval(wforter.get().f1nord);
 				£G91.£g91();
-				((WFIMPE1L) wfimper.get()).f2rise.eval(£G91.£g91so);
+				wfimper.get().f2rise.eval(£G91.£g91so);
 			}
 		}
 		// An exception code without a type gets type "UP" and an empty parameter.
-		if (((WFIMPE1L) wfimper.get()).f2rise.ne(RPJProgramSupport.Specials.BLANKS)
-				&& ((WFIMPE1L) wfimper.get()).f2trse.eq(RPJProgramSupport.Specials.BLANKS)) {
-			((WFIMPE1L) wfimper.get()).f2trse.eval("UP");
-			((WFIMPE1L) wfimper.get()).f2prse.eval("");
+		if (wfimper.get().f2rise.ne(RPJProgramSupport.Specials.BLANKS)
+				&& wfimper.get().f2trse.eq(RPJProgramSupport.Specials.BLANKS)) {
+			wfimper.get().f2trse.eval("UP");
+			wfimper.get().f2prse.eval("");
 		}
 		// * Se inserito un codice cond. accessorio da TRF o CND, imposto la
 		// modalita' della stima ad assegna o programma
-		if (((WFIMPE1L) wfimper.get()).f2rior.ne("")
-				|| ((WFIMPE1L) wfimper.get()).f2rise.ne("")) {
+		if (wfimper.get().f2rior.ne("")
+				|| wfimper.get().f2rise.ne("")) {
 			// With an accessory code present, estimate 3 becomes 4 when the exception code is
 			// empty or still starts with "&". For rows with f2fl05 "S", an estimate of 4 then
 			// becomes 5, so such a row can go from 3 straight to 5.
-			if (((WFIMPE1L) wfimper.get()).f2stim.eq("3")
-					&& (((WFIMPE1L) wfimper.get()).f2rise.eq("") || ((WFIMPE1L) wfimper.get()).f2rise
+			if (wfimper.get().f2stim.eq("3")
+					&& (wfimper.get().f2rise.eq("") || wfimper.get().f2rise
 							.qSubst(
 									1, 1).eq("&"))) {
-				((WFIMPE1L) wfimper.get()).f2stim.eval("4");
+				wfimper.get().f2stim.eval("4");
 			}
-			if (((WFIMPE1L) wfimper.get()).f2fl05.eq("S")) {
-				if (((WFIMPE1L) wfimper.get()).f2stim.eq("4")) {
-					((WFIMPE1L) wfimper.get()).f2stim.eval("5");
+			if (wfimper.get().f2fl05.eq("S")) {
+				if (wfimper.get().f2stim.eq("4")) {
+					wfimper.get().f2stim.eval("5");
 				}
 			}
 		}
@@ -1003,7 +1003,7 @@ public class WFWFA0_AL
 		// Only reminders at level "2" for this impegno are updated, one £Wff UPD call per
 		// reminder.
 		k3live.eval("2");
-		k3impe.eval(((WFIMPE1L) wfimper.get()).f2impe);
+		k3impe.eval(wfimper.get().f2impe);
 		wfpromr.setll(new QBufferedData[] { k3live, k3impe });
 		loopCount5.eval(1);
 		while (qRPJ.qRunnable()) {
@@ -1031,9 +1031,9 @@ public class WFWFA0_AL
 	public void attatz() {
 
 		// * Leggo dal fondo dell'anagrafica i nro etichette.
-		kynord.eval(((WFIMPE1L) wfimper.get()).f2nord);
+		kynord.eval(wfimper.get().f2nord);
 		kyimpe
-				.eval(((WFIMPE1L) wfimper.get()).f2impe);
+				.eval(wfimper.get().f2impe);
 		kynure.eval(RPJProgramSupport.Specials.HIVAL);
 		// Reads the labels backwards, starting after the highest label number under the order and
 		// impegno, and skips rows at level 9. When the last label that is not at level 9 has
@@ -1061,21 +1061,21 @@ public class WFWFA0_AL
 		£Wfc.£wfcme.eval("ATT");
 		£Wfc.£wfclc.eval("X");
 		£Wfc.£wfcdi.£wfcim
-				.eval(((WFIMPE1L) wfimper.get()).f2impe);
+				.eval(wfimper.get().f2impe);
 		£Wfc.£wfc();
 		// A blank label number after CLEAR means no activity to close.
 		if (wfatti.f4nure.eq(RPJProgramSupport.Specials.BLANKS)) {
 			qRPJ.qJump(TAG.G9ATTATZ);
 		}
 		wfatti.f4fl01.eval("1");
-		wfatti.f4fl09.eval(((WFIMPE1L) wfimper.get()).f2fl23);
+		wfatti.f4fl09.eval(wfimper.get().f2fl23);
 
 		// With header status "21", the impegno is read again through wfimpe0 and rewritten with
 		// estimate "6".
-		if (((WFORTE0L) wforter.get()).f1stat.eq("21")) {
+		if (wforter.get().f1stat.eq("21")) {
 			wfatti.f4fl05.eval("1");
-			wfimpe0.chain(((WFIMPE1L) wfimper.get()).f2impe);
-			((WFIMPE1L) wfimper.get()).f2stim.eval("6");
+			wfimpe0.chain(wfimper.get().f2impe);
+			wfimper.get().f2stim.eval("6");
 			wfimpe0.update();
 		}
 		// * Write per aggiornamento etichetta d'attivita'.
@@ -1091,9 +1091,9 @@ public class WFWFA0_AL
 	public void attdat() {
 
 		// * Leggo dal fondo dell'anagrafica i nro etichette.
-		kynord.eval(((WFIMPE1L) wfimper.get()).f2nord);
+		kynord.eval(wfimper.get().f2nord);
 		kyimpe
-				.eval(((WFIMPE1L) wfimper.get()).f2impe);
+				.eval(wfimper.get().f2impe);
 		kynure.eval(RPJProgramSupport.Specials.HIVAL);
 		wfattir.setgt(new QBufferedData[] { kynord, kyimpe, kynure });
 		loopCount7.eval(1);
@@ -1119,7 +1119,7 @@ public class WFWFA0_AL
 		£Wfc.£wfcme.eval("DAT");
 		£Wfc.£wfclc.eval("X");
 		£Wfc.£wfcdi.£wfcim
-				.eval(((WFIMPE1L) wfimper.get()).f2impe);
+				.eval(wfimper.get().f2impe);
 		£Wfc.£wfc();
 		if (wfatti.f4nure.eq(RPJProgramSupport.Specials.BLANKS)) {
 			qRPJ.qJump(TAG.G9ATTDAT);
@@ -1138,7 +1138,7 @@ public class WFWFA0_AL
 	// ----------------------------------------------------------------*
 	public void esecsg() {
 
-		kyimpe.eval(((WFIMPE1L) wfimper.get()).f2impe);
+		kyimpe.eval(wfimper.get().f2impe);
 		kynure.eval(RPJProgramSupport.Specials.HIVAL);
 		wfattir.setgt(new QBufferedData[] { kynord, kyimpe, kynure });
 		wfattir.readpe(new QBufferedData[] { kynord, kyimpe });
@@ -1163,11 +1163,11 @@ public class WFWFA0_AL
 		£Rites.£rites();
 		// Indicator 35 on means no RITES data: pgmDs is cleared, which turns off the start and end
 		// logging.
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(
+		if (qRPJ.qIN.get(35).eq(
 				RPJProgramSupport.Specials.ON)) {
 			pgmDs.clear();
 		}
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(
+		if (qRPJ.qIN.get(35).eq(
 				RPJProgramSupport.Specials.OFF)) {
 			pgmDs.eval(£Rites.£ritli);
 		}

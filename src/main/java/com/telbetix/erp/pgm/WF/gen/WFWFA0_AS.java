@@ -94,19 +94,19 @@ public class WFWFA0_AS extends RPJProgram {
 		// that element, so this must run first.
 		wfa.dstran.get(wwpunt);
 		/* Tipo di stato */
-		((ua3WFA.DSTRAN)wfa.dstran.current()).xtstat.clear();
+		wfa.dstran.current().xtstat.clear();
 		/* Ha prodotto commerciale? */
-		((ua3WFA.DSTRAN)wfa.dstran.current()).xtprca.clear();
+		wfa.dstran.current().xtprca.clear();
 		/* Ha assemblaggi di prodotto commerciale? */
-		((ua3WFA.DSTRAN)wfa.dstran.current()).xtasse.clear();
+		wfa.dstran.current().xtasse.clear();
 		/* ... Di distanziamento? */
-		((ua3WFA.DSTRAN)wfa.dstran.current()).xtdist.clear();
+		wfa.dstran.current().xtdist.clear();
 		/* Ha errori segnalati? */
-		((ua3WFA.DSTRAN)wfa.dstran.current()).xteseg.clear();
+		wfa.dstran.current().xteseg.clear();
 		/* Nome logico uscita */
-		((ua3WFA.DSTRAN)wfa.dstran.current()).xtsnlu.clear();
+		wfa.dstran.current().xtsnlu.clear();
 		/* Transizione successiva futura */
-		((ua3WFA.DSTRAN)wfa.dstran.current()).xtsnxt.clear();
+		wfa.dstran.current().xtsnxt.clear();
 	}
 
 	/**
@@ -148,7 +148,7 @@ public class WFWFA0_AS extends RPJProgram {
 			}
 			/* Azione "4": segnalo il distanziamento */
 			if(wfattir.get().f4azio.eq("4")){
-				((ua3WFA.DSTRAN)wfa.dstran.current()).xtdist.eval("1"); }
+				wfa.dstran.current().xtdist.eval("1"); }
 			counter1.plus(1);
 		}
 	}
@@ -165,11 +165,11 @@ public class WFWFA0_AS extends RPJProgram {
 			}
 			/* Prodotto commerciale? */
 			if(wfattir.get().f4azio.eq("1")){
-				((ua3WFA.DSTRAN)wfa.dstran.current()).xtprca.eval("1");
+				wfa.dstran.current().xtprca.eval("1");
 			}
 			/* Errori segnalati? */
 			else if(wfattir.get().f4azio.eq("2")){
-				((ua3WFA.DSTRAN)wfa.dstran.current()).xteseg.eval("1"); }
+				wfa.dstran.current().xteseg.eval("1"); }
 			counter2.plus(1);
 		}
 	}
@@ -182,23 +182,23 @@ public class WFWFA0_AS extends RPJProgram {
 	public void elafin() {
 		/* Flag 02 dell'impianto attivo: tipo di stato 5 */
 		if(wfimper.get().f2fl02.eq("1")){
-			((ua3WFA.DSTRAN)wfa.dstran.current()).xtstat.eval("5");
+			wfa.dstran.current().xtstat.eval("5");
 		}
 		/* Errori segnalati: tipo di stato 5 */
-		else if(((ua3WFA.DSTRAN)wfa.dstran.current()).xteseg.eq("1")){
-			((ua3WFA.DSTRAN)wfa.dstran.current()).xtstat.eval("5");
+		else if(wfa.dstran.current().xteseg.eq("1")){
+			wfa.dstran.current().xtstat.eval("5");
 		}
 		/* Prodotto commerciale: tipo di stato 2 */
-		else if(((ua3WFA.DSTRAN)wfa.dstran.current()).xtprca.eq("1")){
-			((ua3WFA.DSTRAN)wfa.dstran.current()).xtstat.eval("2");
+		else if(wfa.dstran.current().xtprca.eq("1")){
+			wfa.dstran.current().xtstat.eval("2");
 		}
 		/* Distanziamento con risorsa impostata: tipo di stato 3 */
-		else if(((ua3WFA.DSTRAN)wfa.dstran.current()).xtdist.eq("1") && xxrise.ne(RPJProgramSupport.Specials.BLANKS)){
-			((ua3WFA.DSTRAN)wfa.dstran.current()).xtstat.eval("3");
+		else if(wfa.dstran.current().xtdist.eq("1") && xxrise.ne(RPJProgramSupport.Specials.BLANKS)){
+			wfa.dstran.current().xtstat.eval("3");
 		}
 		/* Altrimenti tipo di stato 5 */
 		else {
-			((ua3WFA.DSTRAN)wfa.dstran.current()).xtstat.eval("5"); }
+			wfa.dstran.current().xtstat.eval("5"); }
 	}
 
 	public void £inizi() {

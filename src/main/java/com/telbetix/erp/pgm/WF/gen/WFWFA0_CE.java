@@ -356,7 +356,7 @@ public class WFWFA0_CE extends RPJProgram {
 	 */
 	public void pr_erro(String xxtiog, String xxcdog, String xxerro) {
 		if (pr_erro == null) {
-			pr_erro = (PR_ERRO) qRPJ.bindProcedure(WFWFA0_CE.this, PR_ERRO.class);
+			pr_erro = qRPJ.bindProcedure(WFWFA0_CE.this, PR_ERRO.class);
 		}
 		pr_erro.qExec(xxtiog, xxcdog, xxerro);
 	}
@@ -481,18 +481,18 @@ public class WFWFA0_CE extends RPJProgram {
 				// occurred earlier, and only the first occurrence scans forward. A code appearing
 				// three times therefore gives two ER00006 rows, not three.
 				svctra.eval(dstran.current().xtctra);
-				((QIndicator) qRPJ.qIN.get(50)).eval(Specials.OFF);
+				qRPJ.qIN.get(50).eval(Specials.OFF);
 				innerIdx.eval(1);
 				while(qRPJ.qRunnable() && innerIdx.le(outerIdx.i() - 1)) {
 					dstran.get(innerIdx);  
 					if(dstran.current().xtctra.eq(svctra)) {
-						((QIndicator) qRPJ.qIN.get(50)).eval(Specials.ON);
+						qRPJ.qIN.get(50).eval(Specials.ON);
 						break;
 					}
 						innerIdx.eval(innerIdx.i() + 1);
 				}
 
-				if(!((QIndicator) qRPJ.qIN.get(50)).b()) {
+				if(!qRPJ.qIN.get(50).b()) {
 					innerIdx.eval(outerIdx.i() + 1);
 					while(qRPJ.qRunnable() && innerIdx.le(traCount)) {
 						dstran.get(innerIdx);  
@@ -987,7 +987,7 @@ public class WFWFA0_CE extends RPJProgram {
 
 			// Indicator 50 is reused as the lookup result. ctrtra's use of it is finished before
 			// ctrstr runs.
-			skluo.qLookup(dsistr.current().xicodi, (QIndicator) qRPJ.qIN.get(50));
+			skluo.qLookup(dsistr.current().xicodi, qRPJ.qIN.get(50));
 			if(skluo.qFound().b()) {
 				if(svistr.eq("::FROM")) {
 					pr_erro("T", svcodi.s(), "ER00039");

@@ -215,7 +215,7 @@ public class WFWFA0_G91 extends RPJProgram {
 
 		// ( * Cerca la chiave di ricerca * )
 		rowIndex.eval(1);
-		((QArray<?>) £mu_£wfa_mem_1.xvcodi).qLookup(key, rowIndex, (QIndicator) qRPJ.qIN.get(50));
+		((QArray<?>) £mu_£wfa_mem_1.xvcodi).qLookup(key, rowIndex, qRPJ.qIN.get(50));
 
 		// With no match the goto flag is set and the routine returns at once, so G91 is never
 		// called and xxvalo keeps whatever the caller passed in.

@@ -248,7 +248,7 @@ public class WFWFA0_LK extends RPJProgram {
 
 			// Indicator 35 on after £rites means the type was not found, and the call ends with
 			// WF00047.
-			if (((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				£Wfa.£wfams.eval("WF00047");
 
 				£Wfa.£wfafi.eval("MSGWF");
@@ -313,7 +313,7 @@ public class WFWFA0_LK extends RPJProgram {
 
 		// Indicator 35 off returns with £wfams still blank from imp1. When it is on, "NO" is
 		// returned and £wfafi gets meidoj from the entry that £g81 returned.
-		if (((QIndicator) qRPJ.qIN.get(35)).b()) {}
+		if (qRPJ.qIN.get(35).b()) {}
 		else {
 			return;
 		}

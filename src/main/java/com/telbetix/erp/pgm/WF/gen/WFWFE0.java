@@ -277,8 +277,8 @@ public class WFWFE0 extends RPJProgram {
 		// Output is reset on every call, so a failed call never returns figures from an earlier
 		// one.
 		£Wfe.£wfedo.reset();
-		((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
-		((QIndicator) qRPJ.qIN.get(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		imp1();
 		// ********** Function dispatcher ********
 		if (£Wfe.£wfefu.eq("RIT") && £Wfe.£wfeme.eq("CAL")) {
@@ -298,16 +298,16 @@ public class WFWFE0 extends RPJProgram {
 			// indicator 35.
 			£Wfe.£wfems.movel("BAS1182", true);
 			£Wfe.£wfefi.movel("MSGBA", true);
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 		}
 		// ************ Main finisher ************
 		qRPJ.qLabel(TAG.G9MAIN);
 		// Indicator 35 finally follows the message field alone: any message set along the way
 		// flags an error to the caller.
 		if (£Wfe.£wfems.ne("")) {
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 		} else
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 		£Wfe.£wfe35.movel((QBufferedElement) qRPJ.qIN.get(35));
 		£Wfe.£wfe36.movel((QBufferedElement) qRPJ.qIN.get(36));
 		// ************ Exit from routine ********
@@ -422,18 +422,18 @@ public class WFWFE0 extends RPJProgram {
 		kkimpe.movel(wfimpe.f2impe, true);
 		// LETTURA ALL'INDIETRO SE RICHIESTO (WFEUL=1)
 		if (£Wfe.£wfedi.£wfeul.eq("1"))
-			((QIndicator) qRPJ.qIN.get(1)).eval(Specials.ON);
+			qRPJ.qIN.get(1).eval(Specials.ON);
 		else
-			((QIndicator) qRPJ.qIN.get(1)).eval(Specials.OFF);
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+			qRPJ.qIN.get(1).eval(Specials.OFF);
+		if (qRPJ.qIN.get(1).eq(Specials.ON))
 			wfattir.setgt(kknord, kkimpe);
-		if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.OFF))
+		if (qRPJ.qIN.get(1).eq(Specials.OFF))
 			wfattir.setll(kknord, kkimpe);
 		startSearchCount.eval(1);
 		while (qRPJ.qRunnable()) {
-			if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.ON))
+			if (qRPJ.qIN.get(1).eq(Specials.ON))
 				wfattir.readpe(kknord, kkimpe);
-			if (((QIndicator) qRPJ.qIN.get(1)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(1).eq(Specials.OFF))
 				wfattir.reade(kknord, kkimpe);
 			if (qRPJ.qEof().b())
 				break;
@@ -590,7 +590,7 @@ public class WFWFE0 extends RPJProgram {
 		if (!qRPJ.qFound(wforter).b()) {
 			£Wfe.£wfems.movel("WF00001", true);
 			£Wfe.£wfefi.movel("MSGWF", true);
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 			£mu_wfwfe0_goto.eval("G9MAIN");
 			return;
 		}
@@ -609,7 +609,7 @@ public class WFWFE0 extends RPJProgram {
 		if (!qRPJ.qFound(wfimper).b()) {
 			£Wfe.£wfems.movel("WF00009", true);
 			£Wfe.£wfefi.movel("MSGWF", true);
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 			£mu_wfwfe0_goto.eval("G9MAIN");
 			return;
 		}
@@ -631,9 +631,9 @@ public class WFWFE0 extends RPJProgram {
 			£Rites.£rites();
 			// After £rites, indicator 35 on means the element was not found. The structure is then
 			// cleared, and the blank-field check below turns that into WF00031.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON))
+			if (qRPJ.qIN.get(35).eq(Specials.ON))
 				wfaDataStruct.clear();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				// MUOVE L'ELEMENTO DALLA TABELLA
 				wfaDataStruct.eval(£Rites.£ritli);
 		}
@@ -643,7 +643,7 @@ public class WFWFE0 extends RPJProgram {
 		if (£Wfe.£wfedo.£wfetr.eq(Specials.BLANKS) || £Wfe.£wfedo.£wfecr.eq(Specials.BLANKS)) {
 			£Wfe.£wfems.movel("WF00031", true);
 			£Wfe.£wfefi.movel("MSGWF", true);
-			((QIndicator) qRPJ.qIN.get(35)).eval(Specials.ON);
+			qRPJ.qIN.get(35).eval(Specials.ON);
 			£mu_wfwfe0_goto.eval("G9MAIN");
 			return;
 		}

@@ -573,7 +573,7 @@ public class WFWL01 extends RPJProgram {
 			// index runs from 1 to $azi, the number of actions returned by £wfa.
 			while (qRPJ.qRunnable() && (index.le(£Wfa.$azi))) {
 				£Wfa.dsazio.get(index);
-				if (((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstip.ne("DIC")) {
+				if (£Wfa.dsazio.current().xzstip.ne("DIC")) {
 					index.plus(1);
 					continue;
 				}
@@ -582,7 +582,7 @@ public class WFWL01 extends RPJProgram {
 				£Dms.£dmsti.eval("INFO");
 				£Dms.£dmsfi.eval("MSGBA");
 				£Dms.£dmsme.eval("BAS0062");
-				£Dms.£dmsva.eval(((ua3WFA.DSAZIO) £Wfa.dsazio.current()).xzstaz);
+				£Dms.£dmsva.eval(£Wfa.dsazio.current().xzstaz);
 				£Dms.£dmsg();
 				break;
 			}
