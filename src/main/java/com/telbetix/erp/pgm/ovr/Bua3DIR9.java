@@ -125,27 +125,27 @@ public class Bua3DIR9 {
 		// and the datamn/datamx bounds.
 		imp1();
 		bua3.b£2$ds.££pami.eval(dspami.ççpami);
-		((CALGIO0L)calgior.get()).cg£tri.movel(tri, true);
-		((CALGIO0L)calgior.get()).cg£cri.movel(cri, true);
+		calgior.get().cg£tri.movel(tri, true);
+		calgior.get().cg£cri.movel(cri, true);
 		// Indicator 41 is on when no record exists for tri/cri; later it chooses write over
 		// update.
-		calgior.chain(new QBufferedData[]{((CALGIO0L)calgior.get()).cg£tri, ((CALGIO0L)calgior.get()).cg£cri}, qRPJ.qIN.get(41));
+		calgior.chain(new QBufferedData[]{calgior.get().cg£tri, calgior.get().cg£cri}, qRPJ.qIN.get(41));
 		// A record already computed today is reused as it is
-		if (!qRPJ.qIN.get(41).eq(Specials.ON) && !((CALGIO0L)calgior.get()).cg£duc.ne(g54.£g54dt)) {
+		if (!qRPJ.qIN.get(41).eq(Specials.ON) && !calgior.get().cg£duc.ne(g54.£g54dt)) {
 			if (qRPJ.qIN.get(41).eq(Specials.OFF)) {
 				calgior.unlock();
 			}
-			wwVa.movel(((CALGIO0L)calgior.get()).cg£val);
+			wwVa.movel(calgior.get().cg£val);
 			lc8.q£no.eval(wwVa.ç£no);
 			lc8.q£oo.movea(wwVa.ç£oo);
 			lc8.q£nr.eval(wwVa.ç£nr);
 			lc8.q£or.movea(wwVa.ç£or);
 			lc8.q£pu.eval(wwVa.ç£pu);
 			lc8.q£ou.movea(wwVa.ç£ou);
-			((CALGIO0L)calgior.get()).cg£cri.move(qRPJ.qAll("*"));
+			calgior.get().cg£cri.move(qRPJ.qAll("*"));
 			// This read sets indicator 50, so 41 keeps the result of the first chain.
-			calgior.chain(new QBufferedData[]{((CALGIO0L)calgior.get()).cg£tri, ((CALGIO0L)calgior.get()).cg£cri}, qRPJ.qIN.get(50), false);
-			wwFi.movel(((CALGIO0L)calgior.get()).cg£val);
+			calgior.chain(new QBufferedData[]{calgior.get().cg£tri, calgior.get().cg£cri}, qRPJ.qIN.get(50), false);
+			wwFi.movel(calgior.get().cg£val);
 			lc8.q£d8.eval(wwFi.ç£d8);
 			// gs and ns share ç£ss: gs is taken from the left-aligned digits and ns from the
 			// right-aligned ones, the same layout the saving branch writes.
@@ -179,17 +179,17 @@ public class Bua3DIR9 {
 				// Stamping today's date and time marks the record as current, so later calls on
 				// the same day take the reuse branch.
 				hms.time();
-				((CALGIO0L)calgior.get()).cg£duc.eval(g54.£g54dt);
-				((CALGIO0L)calgior.get()).cg£huc.eval(hms);
-				((CALGIO0L)calgior.get()).cg£dmn.eval(lc8.£lc8mn);
-				((CALGIO0L)calgior.get()).cg£dmx.eval(lc8.£lc8mx);
+				calgior.get().cg£duc.eval(g54.£g54dt);
+				calgior.get().cg£huc.eval(hms);
+				calgior.get().cg£dmn.eval(lc8.£lc8mn);
+				calgior.get().cg£dmx.eval(lc8.£lc8mx);
 				wwVa.ç£no.eval(lc8.q£no);
 				wwVa.ç£oo.movea(lc8.q£oo);
 				wwVa.ç£nr.eval(lc8.q£nr);
 				wwVa.ç£or.movea(lc8.q£or);
 				wwVa.ç£pu.eval(lc8.q£pu);
 				wwVa.ç£ou.movea(lc8.q£ou);
-				((CALGIO0L)calgior.get()).cg£val.movel(wwVa, true);
+				calgior.get().cg£val.movel(wwVa, true);
 				// 41 on means the record was missing, so it is created; 41 off means it exists and
 				// was read for update.
 				if (qRPJ.qIN.get(41).eq(Specials.ON)) {
@@ -198,24 +198,24 @@ public class Bua3DIR9 {
 				if (qRPJ.qIN.get(41).eq(Specials.OFF)) {
 					calgior.update();
 				}
-				((CALGIO0L)calgior.get()).cg£cri.move(qRPJ.qAll("*"));
+				calgior.get().cg£cri.move(qRPJ.qAll("*"));
 				// Re-chained with 41, so the write/update below follow the existence of the "*"
 				// record, not the first one.
-				calgior.chain(new QBufferedData[]{((CALGIO0L)calgior.get()).cg£tri, ((CALGIO0L)calgior.get()).cg£cri}, qRPJ.qIN.get(41));
-				((CALGIO0L)calgior.get()).cg£duc.eval(g54.£g54dt);
-				((CALGIO0L)calgior.get()).cg£huc.eval(hms);
-				((CALGIO0L)calgior.get()).cg£dmn.eval(lc8.£lc8mn);
-				((CALGIO0L)calgior.get()).cg£dmx.eval(lc8.£lc8mx);
+				calgior.chain(new QBufferedData[]{calgior.get().cg£tri, calgior.get().cg£cri}, qRPJ.qIN.get(41));
+				calgior.get().cg£duc.eval(g54.£g54dt);
+				calgior.get().cg£huc.eval(hms);
+				calgior.get().cg£dmn.eval(lc8.£lc8mn);
+				calgior.get().cg£dmx.eval(lc8.£lc8mx);
 				wwFi.ç£d8.eval(lc8.q£d8);
 				wwFi.ç£ss.movel(lc8.q£gs);
 				wwFi.ç£ss.move(lc8.q£ns);
 				j.eval(1);
 				while (qRPJ.qRunnable() && (j.le(99))) {
 					lc8.q£orar.get(j);
-					((QCharacter)wwFi.ç£hh.get(j)).movel(lc8.q£orar);
+					wwFi.ç£hh.get(j).movel(lc8.q£orar);
 					j.plus(1);
 				}
-				((CALGIO0L)calgior.get()).cg£val.movel(wwFi, true);
+				calgior.get().cg£val.movel(wwFi, true);
 				if (qRPJ.qIN.get(41).eq(Specials.ON)) {
 					calgior.write();
 				}

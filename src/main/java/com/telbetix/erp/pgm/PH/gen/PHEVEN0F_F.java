@@ -429,7 +429,7 @@ G9MAIN
 		// In ALL mode every flag in r£f is overwritten from £06b.
 		if((  £g06me .eq("ALL"))) {
 			 r£f.movel( £G06.£06b);
-		} else if(( £g06me .eq("ONE") && £g06nf.ne( (int) 0))) {
+		} else if(( £g06me .eq("ONE") && £g06nf.ne( 0))) {
 			index.eval( £g06nf);
 			 r£f.get(index).movel( £G06.£06b.get(index));
 		}

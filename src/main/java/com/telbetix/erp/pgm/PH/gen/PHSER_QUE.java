@@ -265,7 +265,7 @@ public class PHSER_QUE extends RPJProgram {
 			// The command length passed with the command is 100, the declared length of each
 			// comandi element.
 			nnn155.eval(100);
-			qRPJ.qCall(£Mub.£excmd.s(), new QData[] {comandi.get(1), nnn155}, (QIndicator) qRPJ.qIN.get(37));
+			qRPJ.qCall(£Mub.£excmd.s(), new QData[] {comandi.get(1), nnn155}, qRPJ.qIN.get(37));
 		}
 		return;
 	}
@@ -288,7 +288,7 @@ public class PHSER_QUE extends RPJProgram {
 			comandi.get(2).eval(g49.£g49si);
 
 			nnn155.eval(100);
-			qRPJ.qCall(£Mub.£excmd.s(), new QData[] {comandi.get(2), nnn155}, (QIndicator) qRPJ.qIN.get(37));
+			qRPJ.qCall(£Mub.£excmd.s(), new QData[] {comandi.get(2), nnn155}, qRPJ.qIN.get(37));
 		}
 		return;
 	}

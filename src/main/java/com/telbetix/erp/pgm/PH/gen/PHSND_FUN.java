@@ -331,7 +331,7 @@ public class PHSND_FUN extends RPJProgram {
 		// CPHO,1
 		phoIndex.eval(1);
 		// funk3 lookup cpho - ricerca su cpho con la chiave di passaggio
-		( (QArray<QCharacter>) cpho ).qLookup(fun.£fund1.£funk3, phoIndex, qRPJ.qIN.get(50));
+		cpho.qLookup(fun.£fund1.£funk3, phoIndex, qRPJ.qIN.get(50));
 
 		// IN50 IFEQ '0' - chiave non ancora presente in CPHO
 		if (!qRPJ.qIN.get(50).b()) {
@@ -340,7 +340,7 @@ public class PHSND_FUN extends RPJProgram {
 			// CPHO,1
 			phoIndex.eval(1);
 			// *blank lookup cpho - primo elemento libero
-			((QArray<QCharacter>) cpho).qLookup(RPJProgramSupport.Specials.BLANK, phoIndex, qRPJ.qIN.get(50));
+			cpho.qLookup(RPJProgramSupport.Specials.BLANK, phoIndex, qRPJ.qIN.get(50));
 			
 			// CPHO,$PHO = FUNK3 - carico dell'array cpho
 			cpho.get(phoIndex).eval(fun.£fund1.£funk3);

@@ -159,8 +159,8 @@ public class TSTPHG extends RPJProgram
 	// Times go between the display and the 6-character fields of £mdvto before and after the loop,
 	// around the two calls to £uimdv.
 	£uimdv();
-	((TSTPHG0V)tstphg0v.get()).w$orai.movel(£mdvto.wxorai);
-	((TSTPHG0V)tstphg0v.get()).w$oraf.movel(£mdvto.wxoraf);
+	tstphg0v.get().w$orai.movel(£mdvto.wxorai);
+	tstphg0v.get().w$oraf.movel(£mdvto.wxoraf);
 	ctf1();
 	£ofv();
 	£mu_tstphg_2.eval(1);
@@ -171,7 +171,7 @@ public class TSTPHG extends RPJProgram
 		// call and unpacked after it, so both lists must stay in step.
 		if (£Mub.£inzds.£inzjt.ne("L"))
 		{
-				((TSTPHG0V)tstphg0v.get()).fmt1.show();
+				tstphg0v.get().fmt1.show();
 		}
 		else
 		{
@@ -181,12 +181,12 @@ public class TSTPHG extends RPJProgram
 			£ufmt1.£rasdi00.movel(£B£.b£1$ds.£rasdi);
 			£ufmt1.w$funz00.movel(£mdvto.w$funz);
 			£ufmt1.w$meto00.movel(£mdvto.w$meto);
-			£ufmt1.w$nues00.movel(((TSTPHG0V)tstphg0v.get()).w$nues);
+			£ufmt1.w$nues00.movel(tstphg0v.get().w$nues);
 			£ufmt1.w$macc00.movel(£mdvto.w$macc);
 			£ufmt1.w$dati00.movel(£mdvto.w$dati);
-			£ufmt1.w$orai00.movel(((TSTPHG0V)tstphg0v.get()).w$orai);
+			£ufmt1.w$orai00.movel(tstphg0v.get().w$orai);
 			£ufmt1.w$datf00.movel(£mdvto.w$datf);
-			£ufmt1.w$oraf00.movel(((TSTPHG0V)tstphg0v.get()).w$oraf);
+			£ufmt1.w$oraf00.movel(tstphg0v.get().w$oraf);
 			£ufmt1.w$pgm00.movel(£mdvto.w$pgm);
 			£ufmt1.w$caus00.movel(£mdvto.w$caus);
 			£ufmt1.w$mepg00.movel(£mdvto.w$mepg);
@@ -197,12 +197,12 @@ public class TSTPHG extends RPJProgram
 			£B£.b£1$ds.£rasdi.movel(£ufmt1.£rasdi00);
 			£mdvto.w$funz.movel(£ufmt1.w$funz00);
 			£mdvto.w$meto.movel(£ufmt1.w$meto00);
-			((TSTPHG0V)tstphg0v.get()).w$nues.movel(£ufmt1.w$nues00);
+			tstphg0v.get().w$nues.movel(£ufmt1.w$nues00);
 			£mdvto.w$macc.movel(£ufmt1.w$macc00);
 			£mdvto.w$dati.movel(£ufmt1.w$dati00);
-			((TSTPHG0V)tstphg0v.get()).w$orai.movel(£ufmt1.w$orai00);
+			tstphg0v.get().w$orai.movel(£ufmt1.w$orai00);
 			£mdvto.w$datf.movel(£ufmt1.w$datf00);
-			((TSTPHG0V)tstphg0v.get()).w$oraf.movel(£ufmt1.w$oraf00);
+			tstphg0v.get().w$oraf.movel(£ufmt1.w$oraf00);
 			£mdvto.w$pgm.movel(£ufmt1.w$pgm00);
 			£mdvto.w$caus.movel(£ufmt1.w$caus00);
 			£mdvto.w$mepg.movel(£ufmt1.w$mepg00);
@@ -233,8 +233,8 @@ public class TSTPHG extends RPJProgram
 		}
 		£mu_tstphg_2.plus(1);
 	}
-	£mdvto.wxorai.movel(((TSTPHG0V)tstphg0v.get()).w$orai);
-	£mdvto.wxoraf.movel(((TSTPHG0V)tstphg0v.get()).w$oraf);
+	£mdvto.wxorai.movel(tstphg0v.get().w$orai);
+	£mdvto.wxoraf.movel(tstphg0v.get().w$oraf);
 	£uimdv();
 	qRPJ.qINLR.eval(ON);
 	// In mode "L" with £uiano not "1", £uia gets one last call with type "L" to close the display.
@@ -294,9 +294,9 @@ public class TSTPHG extends RPJProgram
 	
 	public void ctf1() {
 		// A zero w$nues is set to 1 before anything else.
-		if (((TSTPHG0V)tstphg0v.get()).w$nues.eq(0))
+		if (tstphg0v.get().w$nues.eq(0))
 		{
-			((TSTPHG0V)tstphg0v.get()).w$nues.eval(1);
+			tstphg0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		// Indicator 10 stays on for the function keys handled here; only the final else clears it.
@@ -557,8 +557,8 @@ public class TSTPHG extends RPJProgram
 		£Da8.£da8sp.eval("/");
 		£Da8.£da8();
 		£Phg.£phgdsi.£phgi_df.eval(£Da8.£da8on);
-		£Phg.£phgdsi.£phgi_hi.eval(((TSTPHG0V)tstphg0v.get()).w$orai);
-		£Phg.£phgdsi.£phgi_hf.eval(((TSTPHG0V)tstphg0v.get()).w$oraf);
+		£Phg.£phgdsi.£phgi_hi.eval(tstphg0v.get().w$orai);
+		£Phg.£phgdsi.£phgi_hf.eval(tstphg0v.get().w$oraf);
 		£Phg.£phgdsi.£phgi_pg.movel(£mdvto.w$pgm, true);
 		£Phg.£phgdsi.£phgi_pgme.movel(£mdvto.w$mepg, true);
 		£Phg.£phg();
@@ -581,19 +581,19 @@ public class TSTPHG extends RPJProgram
 			{
 				if (i.le(20))
 				{
-					if (((QCharacter)£Phg.£phg_skin.get(i)).gt(" "))
+					if (£Phg.£phg_skin.get(i).gt(" "))
 					{
 						ii.plus(1);
 						// Only the first five non-blank entries of the 20 are kept; later ones
 						// still advance ii but are dropped.
 						if (ii.le(5))
 						{
-							((QCharacter)£mu_tstphg_1.tit.get(ii)).eval(((QCharacter)£Phg.£phg_skin.get(i)).qSubst(1, 10));
+							£mu_tstphg_1.tit.get(ii).eval(£Phg.£phg_skin.get(i).qSubst(1, 10));
 							// The whole title array is copied onto w£tit after each slot is set,
 							// so the display field always reflects the titles found so far, up to
 							// five.
 							£ufmt1.w£tit.movea(£mu_tstphg_1.tit);
-							((QDecimal)ind.get(ii)).eval(i);
+							ind.get(ii).eval(i);
 						}
 					}
 				}
@@ -619,9 +619,9 @@ public class TSTPHG extends RPJProgram
 			{
 				if (i.le(10))
 				{
-					if (((QCharacter)£Phg.£phg_dsrit.ds_alf.get(i)).gt(" "))
+					if (£Phg.£phg_dsrit.ds_alf.get(i).gt(" "))
 					{
-						aaa080.eval(new StringBuilder().append(aaa080.qTrim().s()).append(((QCharacter)£Phg.£phg_dsrit.ds_alf.get(i)).qTrim().s()).append("|").toString());
+						aaa080.eval(new StringBuilder().append(aaa080.qTrim().s()).append(£Phg.£phg_dsrit.ds_alf.get(i).qTrim().s()).append("|").toString());
 					}
 					else
 					{
@@ -648,7 +648,7 @@ public class TSTPHG extends RPJProgram
 					// Each of the 10 numbers is edited as a 9-digit integer with edit code J and
 					// joined with "|" separators after the 10 text fields; the joined text goes
 					// into the 80-character aaa080.
-					aaa080.eval(new StringBuilder().append(aaa080.qTrim().s()).append(qRPJ.qEditc(qRPJ.qDec(((QNumeric)£Phg.£phg_dsrit.ds_num.get(i)), (int)9, (int)0), "J").qTrim().s()).append("|").toString());
+					aaa080.eval(new StringBuilder().append(aaa080.qTrim().s()).append(qRPJ.qEditc(qRPJ.qDec(((QNumeric)£Phg.£phg_dsrit.ds_num.get(i)), 9, 0), "J").qTrim().s()).append("|").toString());
 				}
 				else
 				{

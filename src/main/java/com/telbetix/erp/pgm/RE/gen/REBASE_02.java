@@ -152,7 +152,7 @@ public class REBASE_02 extends RPJProgram {
 				// matters.
 				jax.£jaxdscol.eval((QString) jax.£jaxswk.get(index));
 				jax.£jaxdscol.£jaxcio.eval("H");
-				((QCharacter) jax.£jaxswk.get(index)).eval(jax.£jaxdscol);
+				jax.£jaxswk.get(index).eval(jax.£jaxdscol);
 				index.eval(index.i()+1);
 			}
 		}

@@ -214,7 +214,7 @@ public class REE351B extends RPJProgram {
 		cos_pdf();
 		// Indicator 81 is set by £inizi from ££b£2z: it is off when that flag is "1". The PDF is
 		// sent and printed only when the indicator is on.
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(81))).b()) {
+		if (qRPJ.qIN.get(Integer.valueOf(81)).b()) {
 			tra_pdf();
 			sta_pdf();
 		}
@@ -230,7 +230,7 @@ public class REE351B extends RPJProgram {
 		rites.£ritst.eval("P51");
 		rites.£ritel.eval("*");
 		rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			p5.p51$ds.eval(rites.£ritli);
 
 		aanrev.movel(udlda.u$nrev);
@@ -254,7 +254,7 @@ public class REE351B extends RPJProgram {
 		rites.£ritel.eval(p5even.nçteve);
 		rites.£rites();
 
-		if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+		if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 			eventDesc.eval(rites.£ritds);
 			p5dDs.eval(rites.£ritli);
 		} else
@@ -272,7 +272,7 @@ public class REE351B extends RPJProgram {
 		rites.£ritst.eval("NSC");
 		rites.£ritel.eval(p5dDs.t$p5dj);
 		rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			nscDs.eval(rites.£ritli);
 
 		caevDesc.clear();
@@ -281,9 +281,9 @@ public class REE351B extends RPJProgram {
 				.append("P5E").append(p5even.nçssca.s()).toString());
 		dec.£deccd.eval(p5even.nçcaev);
 		dec.£dec();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
 			caevDesc.eval(dec.£deccd);
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			caevDesc.eval(dec.£decde);
 
 		ctevDesc.clear();
@@ -292,7 +292,7 @@ public class REE351B extends RPJProgram {
 				.append("P5F").append(p5even.nçssct.s()).toString());
 		rites.£ritel.eval(p5even.nçctev);
 		rites.£rites();
-		if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+		if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 			ctevDesc.eval(rites.£ritds);
 			p5fDs.eval(rites.£ritli);
 		} else
@@ -300,26 +300,26 @@ public class REE351B extends RPJProgram {
 
 		sk_tipa.clear();
 		sk_inte.clear();
-		((QCharacter) sk_tipa.get(Integer.valueOf(1))).eval(p5even.nçtpo1);
-		((QCharacter) sk_tipa.get(Integer.valueOf(2))).eval(p5even.nçtpo2);
-		((QCharacter) sk_tipa.get(Integer.valueOf(3))).eval(p5even.nçtpo3);
-		((QCharacter) sk_tipa.get(Integer.valueOf(4))).eval(p5even.nçtpo4);
-		((QCharacter) sk_tipa.get(Integer.valueOf(5))).eval(p5even.nçtpo5);
-		((QCharacter) sk_tipa.get(Integer.valueOf(6))).eval(p5even.nçtpo6);
+		sk_tipa.get(Integer.valueOf(1)).eval(p5even.nçtpo1);
+		sk_tipa.get(Integer.valueOf(2)).eval(p5even.nçtpo2);
+		sk_tipa.get(Integer.valueOf(3)).eval(p5even.nçtpo3);
+		sk_tipa.get(Integer.valueOf(4)).eval(p5even.nçtpo4);
+		sk_tipa.get(Integer.valueOf(5)).eval(p5even.nçtpo5);
+		sk_tipa.get(Integer.valueOf(6)).eval(p5even.nçtpo6);
 		idx.eval(Integer.valueOf(1));
 
 		while (qRPJ.qRunnable() && idx.le(Integer.valueOf(6))) {
 			// sk_inte was just cleared, so this test is always true. Every slot is decoded, and
 			// "Generico" is used when decoding fails.
-			if (((QCharacter) sk_inte.get(idx)).eq(RPJProgramSupport.Specials.BLANKS)) {
+			if (sk_inte.get(idx).eq(RPJProgramSupport.Specials.BLANKS)) {
 				dec.£dectp.eval("OG");
 				dec.£decpa.eval(RPJProgramSupport.Specials.BLANKS);
 				dec.£deccd.eval((QString) sk_tipa.get(idx));
 				dec.£dec();
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON))
-					((QCharacter) sk_inte.get(idx)).eval((QString) sk_txt.get(Integer.valueOf(1)));
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
-					((QCharacter) sk_inte.get(idx)).eval(dec.£decde);
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+					sk_inte.get(idx).eval((QString) sk_txt.get(Integer.valueOf(1)));
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+					sk_inte.get(idx).eval(dec.£decde);
 			}
 			idx.plus(Integer.valueOf(1));
 		}
@@ -331,7 +331,7 @@ public class REE351B extends RPJProgram {
 		dec.£decpa.eval(p5even.nçtpre.qSubst(Integer.valueOf(3)));
 		dec.£deccd.eval(p5even.nçresp);
 		dec.£dec();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			respDesc.eval(dec.£decde);
 
 		statDesc.clear();
@@ -340,26 +340,26 @@ public class REE351B extends RPJProgram {
 				.append("B£W").append(p5even.nçssst.s()).toString());
 		dec.£deccd.eval(p5even.nçstat);
 		dec.£dec();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			statDesc.eval(dec.£decde);
 
-		((QCharacter) sk_codi.get(Integer.valueOf(1))).eval(p5even.nçcod1);
-		((QCharacter) sk_codi.get(Integer.valueOf(2))).eval(p5even.nçcod2);
-		((QCharacter) sk_codi.get(Integer.valueOf(3))).eval(p5even.nçcod3);
-		((QCharacter) sk_codi.get(Integer.valueOf(4))).eval(p5even.nçcod4);
-		((QCharacter) sk_codi.get(Integer.valueOf(5))).eval(p5even.nçcod5);
-		((QCharacter) sk_codi.get(Integer.valueOf(6))).eval(p5even.nçcod6);
+		sk_codi.get(Integer.valueOf(1)).eval(p5even.nçcod1);
+		sk_codi.get(Integer.valueOf(2)).eval(p5even.nçcod2);
+		sk_codi.get(Integer.valueOf(3)).eval(p5even.nçcod3);
+		sk_codi.get(Integer.valueOf(4)).eval(p5even.nçcod4);
+		sk_codi.get(Integer.valueOf(5)).eval(p5even.nçcod5);
+		sk_codi.get(Integer.valueOf(6)).eval(p5even.nçcod6);
 		sk_desc.clear();
 		idx.eval(Integer.valueOf(1));
 		while (qRPJ.qRunnable() && idx.le(Integer.valueOf(6))) {
 			// Each slot type is split into a 2-character decode type and a 10-character parameter.
 			// A slot with a blank code still gets decoded.
-			dec.£dectp.eval(((QCharacter) sk_tipa.get(idx)).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			dec.£decpa.eval(((QCharacter) sk_tipa.get(idx)).qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+			dec.£dectp.eval(sk_tipa.get(idx).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
+			dec.£decpa.eval(sk_tipa.get(idx).qSubst(Integer.valueOf(3), Integer.valueOf(10)));
 			dec.£deccd.eval((QString) sk_codi.get(idx));
 			dec.£dec();
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
-				((QCharacter) sk_desc.get(idx)).eval(dec.£decde);
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+				sk_desc.get(idx).eval(dec.£decde);
 			idx.plus(Integer.valueOf(1));
 		}
 
@@ -391,7 +391,7 @@ public class REE351B extends RPJProgram {
 			ree351bp.open();
 		page.clear();
 		wri_ini();
-		inteText.eval(((QCharacter) infoText.get(Integer.valueOf(1))).qTrim());
+		inteText.eval(infoText.get(Integer.valueOf(1)).qTrim());
 		wri_int();
 		wri_inf();
 
@@ -426,7 +426,7 @@ public class REE351B extends RPJProgram {
 							.append("NSI").append(nscDs.txssti.s()).toString());
 					dec.£deccd.eval(ntint);
 					dec.£dec();
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 						inteText.eval(dec.£decde);
 					sal_pag();
 					wri_int();
@@ -457,9 +457,9 @@ public class REE351B extends RPJProgram {
 		// The page number is counted here, so cos_sta clears it to zero before the first call, and
 		// the first page prints as 1.
 		page.eval(Integer.valueOf(page.i() + 1));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
-				.append("&INC").append(((QCharacter) sk_cmd.get(Integer.valueOf(1))).qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().s$riga.eval((new StringBuilder())
+				.append("&INC").append(sk_cmd.get(Integer.valueOf(1)).qTrim().s()).toString());
+		ree351bp.get().riga.write();
 		ix.clear();
 		iy.clear();
 		fx.clear();
@@ -473,24 +473,24 @@ public class REE351B extends RPJProgram {
 		// is filled.
 		iy.eval(Integer.valueOf(820));
 		ix.eval(Integer.valueOf(520));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(page, "K").qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		iy.eval(Integer.valueOf(809));
 		ix.eval(Integer.valueOf(127));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(eventDesc.qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		ix.eval(Integer.valueOf(332));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(caevDesc.qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		iy.eval(Integer.valueOf(797));
 		ix.eval(Integer.valueOf(173));
 		idx.eval(Integer.valueOf(1));
@@ -498,37 +498,37 @@ public class REE351B extends RPJProgram {
 		while (qRPJ.qRunnable() && idx.le(Integer.valueOf(6))) {
 			// Only the first slot of type CNCLI is printed. The break stops any later CNCLI slot
 			// from overwriting the same position.
-			if (((QCharacter) sk_tipa.get(idx)).eq("CNCLI")) {
-				((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+			if (sk_tipa.get(idx).eq("CNCLI")) {
+				ree351bp.get().s$riga.eval((new StringBuilder())
 						.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";")
 						.append(qRPJ.qEditc(iy, "Z").s()).append(";").append(qRPJ.qEditc(fx, "Z").s())
 						.append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
-						.append(((QCharacter) sk_codi.get(idx)).qTrim().s()).append(" ")
-						.append(((QCharacter) sk_desc.get(idx)).qTrim().s()).toString());
-				((REE351BP) (Object) ree351bp.get()).riga.write();
+						.append(sk_codi.get(idx).qTrim().s()).append(" ")
+						.append(sk_desc.get(idx).qTrim().s()).toString());
+				ree351bp.get().riga.write();
 				break;
 			}
 			idx.eval(Integer.valueOf(idx.i() + 1));
 		}
 		ix.eval(Integer.valueOf(448));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(dateText.qTrim().s()).append(" ").append(timeText.qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		iy.eval(Integer.valueOf(785));
 		ix.eval(Integer.valueOf(173));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(respDesc.qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		ix.eval(Integer.valueOf(448));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(statDesc.qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		iy.eval(Integer.valueOf(750));
 		// yBase is set 25 above iy=750, so the first frame's top edge (yBase-22) is at 753.
 		yBase.eval(Integer.valueOf(iy.i() + 25));
@@ -542,21 +542,21 @@ public class REE351B extends RPJProgram {
 		fy.eval(Integer.valueOf(iy.i() - 15));
 		ix.eval(Integer.valueOf(35));
 		fx.eval(Integer.valueOf(552));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&B01").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";").toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		// fx and fy are set back to zero so that the following &TAA/&TBA text records carry 0;0 as
 		// the end point. Only the &B01/&B02 box records use them.
 		fy.eval(Integer.valueOf(0));
 		fx.eval(Integer.valueOf(0));
 		iy.eval(Integer.valueOf(iy.i() + 11));
 		ix.eval(Integer.valueOf(245));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(inteText.qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		iy.eval(Integer.valueOf(iy.i() - 10));
 	}
 
@@ -569,26 +569,26 @@ public class REE351B extends RPJProgram {
 
 		while (qRPJ.qRunnable() && idx.le(Integer.valueOf(6))) {
 			// Only slots that have a code are printed. A blank slot leaves no gap in the list.
-			if (!((QCharacter) sk_codi.get(idx)).eq(RPJProgramSupport.Specials.BLANKS)) {
+			if (!sk_codi.get(idx).eq(RPJProgramSupport.Specials.BLANKS)) {
 				iy.eval(Integer.valueOf(iy.i() - 10));
 				ix.eval(Integer.valueOf(35));
-				((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+				ree351bp.get().s$riga.eval((new StringBuilder())
 						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
-						.append(((QCharacter) sk_inte.get(idx)).qTrim().s()).toString());
-				((REE351BP) (Object) ree351bp.get()).riga.write();
+						.append(sk_inte.get(idx).qTrim().s()).toString());
+				ree351bp.get().riga.write();
 				ix.eval(Integer.valueOf(170));
-				((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+				ree351bp.get().s$riga.eval((new StringBuilder())
 						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
-						.append(((QCharacter) sk_codi.get(idx)).qTrim().s()).toString());
-				((REE351BP) (Object) ree351bp.get()).riga.write();
+						.append(sk_codi.get(idx).qTrim().s()).toString());
+				ree351bp.get().riga.write();
 				ix.eval(Integer.valueOf(300));
-				((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+				ree351bp.get().s$riga.eval((new StringBuilder())
 						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
-						.append(((QCharacter) sk_desc.get(idx)).qTrim().s()).toString());
-				((REE351BP) (Object) ree351bp.get()).riga.write();
+						.append(sk_desc.get(idx).qTrim().s()).toString());
+				ree351bp.get().riga.write();
 			}
 			idx.plus(Integer.valueOf(1));
 		}
@@ -599,11 +599,11 @@ public class REE351B extends RPJProgram {
 
 		ix.eval(Integer.valueOf(35));
 		iy.eval(Integer.valueOf(iy.i() - 10));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(ntnot.qTrim().s()).toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 	}
 
 	public void sal_pag() {
@@ -613,8 +613,8 @@ public class REE351B extends RPJProgram {
 		// continue from the new iy.
 		if (iy.lt(Integer.valueOf(70))) {
 			wri_box();
-			((REE351BP) (Object) ree351bp.get()).s$riga.eval("&SLP");
-			((REE351BP) (Object) ree351bp.get()).riga.write();
+			ree351bp.get().s$riga.eval("&SLP");
+			ree351bp.get().riga.write();
 			wri_ini();
 		}
 	}
@@ -632,10 +632,10 @@ public class REE351B extends RPJProgram {
 		iy.eval(Integer.valueOf(yBase.i() - 22));
 		ix.eval(Integer.valueOf(35));
 		fx.eval(Integer.valueOf(552));
-		((REE351BP) (Object) ree351bp.get()).s$riga.eval((new StringBuilder())
+		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&B02").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";").toString());
-		((REE351BP) (Object) ree351bp.get()).riga.write();
+		ree351bp.get().riga.write();
 		fy.eval(Integer.valueOf(0));
 		fx.eval(Integer.valueOf(0));
 		// iy is restored so that later rows continue below the last written row, not at the top of
@@ -660,7 +660,7 @@ public class REE351B extends RPJProgram {
 		g53.£g53d3.£g53de.eval((new StringBuilder())
 				.append(aanrev.qTrim().s()).append(".PDF").toString());
 		g53.£g53d3.£g53sk.eval(RPJProgramSupport.Specials.BLANKS);
-		g53.£g53d3.£g53pr.eval(((QCharacter) sk_cmd.get(Integer.valueOf(2))).qTrimr());
+		g53.£g53d3.£g53pr.eval(sk_cmd.get(Integer.valueOf(2)).qTrimr());
 		// This value is overwritten on the next line. The target folder is the base path plus the
 		// event type.
 		g53.£g53d3.£g53pd.eval(path.qTrimr());
@@ -676,7 +676,7 @@ public class REE351B extends RPJProgram {
 		rites.£ritst.eval("B§PDA");
 		rites.£ritel.eval("SMEOGG");
 		rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
 			bcpDs.eval(rites.£ritli);
 		// The transfer runs only when a path is configured in B§PDA/SMEOGG. With a blank path no
 		// transfer is made.
@@ -707,7 +707,7 @@ public class REE351B extends RPJProgram {
 			g87.£g87ids.£g87ph.eval((new StringBuilder())
 					.append(path.qTrimr().s()).append(udlda.u$teve.qTrim().s())
 					.append("/").append(aanrev.qTrim().s()).append(".PDF").toString());
-			g87.£g87ids.£g87oq.eval(((ua3MUB.ua3UDLDA) mub.£udlda.get()).£udo2n);
+			g87.£g87ids.£g87oq.eval(mub.£udlda.get().£udo2n);
 			g87.£g87();
 			copies.plus(Integer.valueOf(1));
 		}
@@ -723,13 +723,13 @@ public class REE351B extends RPJProgram {
 		// The path constant is chosen by indicator 81: sk_cmd(3) when it is on, sk_cmd(4) when it
 		// is off.
 		if (bua3.b£2$ds.££b£2z.eq("1"))
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(81))).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(Integer.valueOf(81)).eval(RPJProgramSupport.Specials.OFF);
 		else
-			((QIndicator) qRPJ.qIN.get(Integer.valueOf(81))).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(Integer.valueOf(81)).eval(RPJProgramSupport.Specials.ON);
 		path.clear();
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(81))).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(Integer.valueOf(81)).eq(RPJProgramSupport.Specials.ON))
 			path.eval((QString) sk_cmd.get(Integer.valueOf(3)));
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(81))).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(Integer.valueOf(81)).eq(RPJProgramSupport.Specials.OFF))
 			path.eval((QString) sk_cmd.get(Integer.valueOf(4)));
 	}
 

@@ -360,7 +360,7 @@ public class REFILI_01 extends RPJProgram {
 		// calcolo paging
 		$ri.clear();
 		if (£Uib.£uibds.£uibpa.qScan("PAG(").eq(0)) { // PRIMO LANCIO
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.OFF);
+			qRPJ.qIN.get(90).eval(Specials.OFF);
 
 			xinem.eval(Specials.OFF);
 			$rp.eval(100);
@@ -395,7 +395,7 @@ public class REFILI_01 extends RPJProgram {
 						£Iq3.£iq3id.eval(s_crag);
 						£Iq3.£iq3in.eval("");
 						£Iq3.£iq3();
-						if (((QIndicator) qRPJ.qIN.get(35)).b()) { // IF
+						if (qRPJ.qIN.get(35).b()) { // IF
 							break rowCheck;
 						} // END IF
 					} // END IF
@@ -468,7 +468,7 @@ public class REFILI_01 extends RPJProgram {
 
 		c1.close();
 		s1.prepare(strsql);
-		((QIndicator) qRPJ.qIN.get(90)).eval(Specials.OFF);
+		qRPJ.qIN.get(90).eval(Specials.OFF);
 
 		if (qSQL.sqlca.sqlcod.ge(0)) { // IF
 
@@ -489,7 +489,7 @@ public class REFILI_01 extends RPJProgram {
 					£k41dsi.£k41i_cd.movel(s_crag, true);
 					£k41();
 
-					if (!((QIndicator) qRPJ.qIN.get(35)).b()) { // IF
+					if (!qRPJ.qIN.get(35).b()) { // IF
 						frig();
 					} // END IF
 				} else { // ELSE
@@ -515,7 +515,7 @@ public class REFILI_01 extends RPJProgram {
 		// calcolo paging
 		$ri.clear();
 		if (£Uib.£uibds.£uibpa.qScan("PAG(").eq(0)) { // PRIMO LANCIO
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.OFF);
+			qRPJ.qIN.get(90).eval(Specials.OFF);
 
 			xinem.eval(Specials.OFF);
 			$rp.eval(100);
@@ -699,7 +699,7 @@ public class REFILI_01 extends RPJProgram {
 		£Iq3.£iq3fl.eval("E/*JOB");
 		£Iq3.£iq3();
 
-		if (!((QIndicator) qRPJ.qIN.get(35)).b() && £Iq3.£iq3ou.ne(" ")) { // IF
+		if (!qRPJ.qIN.get(35).b() && £Iq3.£iq3ou.ne(" ")) { // IF
 			if (strwhr.eq(" ")) { // IF
 				strwhr.eval(£Iq3.£iq3ou);
 			} else { // ELSE
@@ -944,7 +944,7 @@ public class REFILI_01 extends RPJProgram {
 				£Dec.£decpa.eval("V§R");
 				£Dec.£deccd.eval(brentis.eçcreg);
 				£Dec.£dec();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) { // IF
+				if (qRPJ.qIN.get(35).eq(Specials.OFF)) { // IF
 					decreg.eval(£Dec.£decde);
 				} // END IF
 			} // END IF
@@ -954,7 +954,7 @@ public class REFILI_01 extends RPJProgram {
 				£Dec.£decpa.eval("V§P");
 				£Dec.£deccd.eval(brentis.eçprov);
 				£Dec.£dec();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) { // IF
+				if (qRPJ.qIN.get(35).eq(Specials.OFF)) { // IF
 					deprov.eval(£Dec.£decde);
 				} // END IF
 			} // END IF
@@ -964,7 +964,7 @@ public class REFILI_01 extends RPJProgram {
 				£Dec.£decpa.eval("V§C");
 				£Dec.£deccd.eval(brentis.eçccom);
 				£Dec.£dec();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) { // IF
+				if (qRPJ.qIN.get(35).eq(Specials.OFF)) { // IF
 					deccom.eval(£Dec.£decde);
 				} // END IF
 			} // END IF
@@ -982,7 +982,7 @@ public class REFILI_01 extends RPJProgram {
 
 				£Dec.£deccd.eval(brentis.eçstat);
 				£Dec.£dec();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) { // IF
+				if (qRPJ.qIN.get(35).eq(Specials.OFF)) { // IF
 					destat.eval(£Dec.£decde);
 				} // END IF
 			} // END IF
@@ -992,7 +992,7 @@ public class REFILI_01 extends RPJProgram {
 				£Dec.£decpa.eval("AGE");
 				£Dec.£deccd.eval(brentis.eçagen);
 				£Dec.£dec();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) { // IF
+				if (qRPJ.qIN.get(35).eq(Specials.OFF)) { // IF
 					deagen.eval(£Dec.£decde);
 				} // END IF
 			} // END IF
@@ -1002,7 +1002,7 @@ public class REFILI_01 extends RPJProgram {
 				£Dec.£decpa.eval("AGE");
 				£Dec.£deccd.eval(brentis.eçage1);
 				£Dec.£dec();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) { // IF
+				if (qRPJ.qIN.get(35).eq(Specials.OFF)) { // IF
 					deage1.eval(£Dec.£decde);
 				} // END IF
 			} // END IF
@@ -1045,7 +1045,7 @@ public class REFILI_01 extends RPJProgram {
 			£Jax.£jaxdsogg.£jaxp1.eval(brentis.eçtrag);
 			£Jax.£jaxdsogg.£jaxk1.eval(brentis.eçcrag);
 			£Jax.£jax_arig();
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 		} // END IF
 
 	}
@@ -1056,10 +1056,10 @@ public class REFILI_01 extends RPJProgram {
 			£Rites.£ritst.movel("BRE", true);
 			£Rites.£ritel.movel(brentis.eçtrag, true);
 			£Rites.£rites();
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF)) { // IF
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) { // IF
 				bre$ds.movel((QString) £Rites.£ritli, true);
 			} // END IF
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.ON)) { // IF
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) { // IF
 				bre$ds.clear();
 			} // END IF
 			oltrag.movel(brentis.eçtrag, true);
@@ -1070,7 +1070,7 @@ public class REFILI_01 extends RPJProgram {
 	public void fin_mat() {
 
 		if (xkdv.eq("C")) { // IF
-			if (!((QIndicator) qRPJ.qIN.get(90)).b()) { // IF
+			if (!qRPJ.qIN.get(90).b()) { // IF
 				if (£Aua.£au1.get(1).ne(Specials.BLANKS)) { // IF
 					£Jax.£jaxdsogg.£jaxt1.eval("CN");
 					£Jax.£jaxdsogg.£jaxp1.eval(£Re.re1$ds.t$re1i);
@@ -1122,7 +1122,7 @@ public class REFILI_01 extends RPJProgram {
 		£Rites.£ritst.eval("RE1");
 		£Rites.£ritel.eval("*");
 		£Rites.£rites();
-		if (((QIndicator) qRPJ.qIN.get(35)).b()) { // IF
+		if (qRPJ.qIN.get(35).b()) { // IF
 			£Re.re1$ds.clear();
 		} else { // ELSE
 			£Re.re1$ds.eval(£Rites.£ritli);
@@ -1194,7 +1194,7 @@ public class REFILI_01 extends RPJProgram {
 			£k41pg.eval("B£K41G" + £k41lc.s());
 		} // END IF
 		qRPJ.qCall(£k41pg.s(), new QData[] { £k41dsi, £k41dso, £k41skd, £k41oad, £k41skv });
-		((QIndicator) qRPJ.qIN.get(35)).eval(£k41dso.£k41o_35);
+		qRPJ.qIN.get(35).eval(£k41dso.£k41o_35);
 		£k41lc.clear();
 
 	}

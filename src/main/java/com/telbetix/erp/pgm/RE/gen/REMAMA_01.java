@@ -1036,7 +1036,7 @@ public class REMAMA_01 extends RPJProgram {
 			£G90.£g90();
 			// Indicator 35 on after the call means no further entry, so the loop ends before a row
 			// is built from stale data.
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -2192,7 +2192,7 @@ public class REMAMA_01 extends RPJProgram {
 
 		let_par();
 
-		((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 
 		£Jax.£jaxswk.eval(swkrefscm);
 		£Jax.£jax_agri();
@@ -2294,7 +2294,7 @@ public class REMAMA_01 extends RPJProgram {
 			
 			£G90.£g90();
 
-			if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -2303,16 +2303,16 @@ public class REMAMA_01 extends RPJProgram {
 			if (£G90.£g90ds.£g90tg.eq("::MAI.SEZ")) {
 				
 				if (£Jax.p_rxval(£G90.£g90so.s(),"Nam").eq("RN")) {
-					((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 					
 				} else {
-					((QIndicator)qRPJ.qIN.get(41)).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 					
 				}
 				
 			} else if (£G90.£g90ds.£g90tg.eq("::MAI.ELE")) {
 				
-				if (((QIndicator)qRPJ.qIN.get(41)).b()) {
+				if (qRPJ.qIN.get(41).b()) {
 					
 					if (!£Jax.p_rxval(£G90.£g90so.s(),"SM_Name").eq(RPJProgramSupport.Specials.BLANKS)) {
 						£Jax.£jaxdsgen.£jaxcp.eval("<Field " + £G90.£g90so.qTrim().s() + "/>");
@@ -2342,7 +2342,7 @@ public class REMAMA_01 extends RPJProgram {
 		£Irn.£irndsi.£irni_me.eval("0L");
 		£Irn.rerefe.r1idoj.eval(£Irn.rerefe.r1idoj);
 		£Irn.£irn();
-		if (((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if (qRPJ.qIN.get(35).b()) {
 			return;
 		}
 
@@ -2397,7 +2397,7 @@ public class REMAMA_01 extends RPJProgram {
 		£Ifcon.£$co01.eval(£Irn.rerefe.r1coen);
 		£Ifcon.£ifcon();
 		
-		if (((QIndicator)qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			brenti.clear();
 		}
 		
@@ -2414,7 +2414,7 @@ public class REMAMA_01 extends RPJProgram {
 		£Oav.£oavat.eval("U/NOM/GCI");
 		£Oav.£oav();
 		
-		if (!((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			ççreco.eval(£Oav.£oavov);
 		}
 		
@@ -2430,7 +2430,7 @@ public class REMAMA_01 extends RPJProgram {
 		£Oav.£oavat.eval("P/NOM/GST");
 		£Oav.£oav();
 		
-		if (!((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			ççstco.eval(£Oav.£oavsi);
 		}
 		
@@ -2445,7 +2445,7 @@ public class REMAMA_01 extends RPJProgram {
 		£C£6.£c£6dt.eval(0);
 		£C£6.£c£6();
 		
-		if (!((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			ççfunz.eval((QString) £C£6.£c£d.get(1));
 		}
 		
@@ -2456,7 +2456,7 @@ public class REMAMA_01 extends RPJProgram {
 		£Dec.£deccd.eval(£Irn.rerefe.r1lire);
 		£Dec.£dec();
 		
-		if (!((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			ççlire.eval(£Dec.£decde);
 		}
 		
@@ -2592,7 +2592,7 @@ public class REMAMA_01 extends RPJProgram {
 		while (qRPJ.qRunnable())
 		{
 			£G40.£g40();	
-			if (£G40.£g40ms.eq("FINE") || ((QIndicator) qRPJ.qIN.get(35)).b())
+			if (£G40.£g40ms.eq("FINE") || qRPJ.qIN.get(35).b())
 				break;  
 			£G40.£g40fu.eval("SCN");	
 			£G40.£g40me.eval("LET");	
@@ -2637,7 +2637,7 @@ public class REMAMA_01 extends RPJProgram {
 		while (qRPJ.qRunnable())
 		{
 			£G90.£g90();	
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				break;  
 			£G90.£g90me.eval("READ");	
 			if (£G90.£g90ds.£g90tg.eq("::SCM.FUN"))
@@ -2645,8 +2645,8 @@ public class REMAMA_01 extends RPJProgram {
 				if ($fun.lt(qRPJ.qElem(£mu_remama_01_1.sfun)))
 				{
 					$fun.plus(1);	
-					((QCharacter) £mu_remama_01_1.sfun_nam.get($fun)).eval(£Jax.p_rxval(£G90.£g90so.s(), "Nam"));	
-					((QCharacter) £mu_remama_01_1.sfun_str.get($fun)).eval(£Jax.p_rxval(£G90.£g90so.s(), "Val"));	
+					£mu_remama_01_1.sfun_nam.get($fun).eval(£Jax.p_rxval(£G90.£g90so.s(), "Nam"));	
+					£mu_remama_01_1.sfun_str.get($fun).eval(£Jax.p_rxval(£G90.£g90so.s(), "Val"));	
 				}
 			}
 			else if (£G90.£g90ds.£g90tg.eq("::SCM.GLO"))
@@ -2686,31 +2686,31 @@ public class REMAMA_01 extends RPJProgram {
 		v.eval(0);	
 		wssvar();	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("language");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("it");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("language");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("it");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("newsletter_messenger");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("true");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("newsletter_messenger");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("true");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("sms_messenger");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("true");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("sms_messenger");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("true");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("fax_messenger");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("false");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("fax_messenger");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("false");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("social_messenger");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("false");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("social_messenger");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("false");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("facebook_messenger");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("none");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("facebook_messenger");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("none");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("twitter_messenger");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("none");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("twitter_messenger");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("none");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("linkedin_messenger");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("none");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("linkedin_messenger");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("none");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("newsletter_sender");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("newsletter_sender");	
 		£Oav.£oavfu.eval("ATT");	
 		£Oav.£oavme.eval("V");	
 		£Oav.£oavt1.eval(£Uib.£uibds.£uibt1);	
@@ -2722,25 +2722,25 @@ public class REMAMA_01 extends RPJProgram {
 		£Oav.£oavat.eval("I/44");	
 		£Oav.£oavlc.eval("A");	
 		£Oav.£oav();	
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 		{
 			£Rites.£ritst.eval("RELSN");	
 			£Rites.£ritel.eval(£Oav.£oavov);	
 			£Rites.£rites();	
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				rel$ds.clear();  
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				rel$ds.eval(£Rites.£ritli);  
-			((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval(rel$ds.t$rela);	
+			£K11.£mu_£k11ds_1.£k11s_va.get(v).eval(rel$ds.t$rela);	
 		}
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("sms_sender");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("msg.SM");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("sms_sender");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("msg.SM");	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("title");	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval("[" + £Uib.£uibds.£uibk1.qTrim().s() + "] " + $decms.qTrim().s());	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("title");	
+		£K11.£mu_£k11ds_1.£k11s_va.get(v).eval("[" + £Uib.£uibds.£uibk1.qTrim().s() + "] " + $decms.qTrim().s());	
 		v.plus(1);	
-		((QCharacter) £K11.£mu_£k11ds_1.£k11s_nm.get(v)).eval("author");	
+		£K11.£mu_£k11ds_1.£k11s_nm.get(v).eval("author");	
 		£Oav.£oavfu.eval("ATT");	
 		£Oav.£oavme.eval("V");	
 		£Oav.£oavt1.eval(£Uib.£uibds.£uibt1);	
@@ -2752,23 +2752,23 @@ public class REMAMA_01 extends RPJProgram {
 		£Oav.£oavat.eval("I/45");	
 		£Oav.£oavlc.eval("A");	
 		£Oav.£oav();	
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 		{
 			£Rites.£ritst.eval("RELAU");	
 			£Rites.£ritel.eval(£Oav.£oavov);	
 			£Rites.£rites();	
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				rel$ds.clear();  
-			if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				rel$ds.eval(£Rites.£ritli);  
-			((QCharacter) £K11.£mu_£k11ds_1.£k11s_va.get(v)).eval(rel$ds.t$rela);	
+			£K11.£mu_£k11ds_1.£k11s_va.get(v).eval(rel$ds.t$rela);	
 		}
 		£K11.£k11di.£k11i_fu.eval("SND");	
 		£K11.£k11di.£k11i_me.eval("OUT");	
 		£K11.£k11di.£k11i_sb.eval(£Uib.£uibds.£uibk2);	
 		£K11.£k11();	
 		msgerrk11();	
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 			return;  
 		£K11.£k11di.£k11i_ky.eval(£K11.£k11do.£k11o_ky);	
 		£K11.£k11di.£k11i_fu.eval("RIG");	
@@ -2776,13 +2776,13 @@ public class REMAMA_01 extends RPJProgram {
 		£K11.£k11di.£k11i_sb.eval(£Uib.£uibds.£uibk2);	
 		£K11.£k11();	
 		msgerrk11();	
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 			return;  
 		£K11.£k11di.£k11i_fu.eval("RIG");	
 		£K11.£k11di.£k11i_me.eval("LET");	
 		£K11.£k11di.£k11i_sb.eval(£Uib.£uibds.£uibk2);	
 		£K11.£k11();	
-		if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 		{
 			if (£K11.£k11do.£k11o_ms.ne("") || £K11.£k11do.£k11o_tx.ne(""))
 			{
@@ -2797,7 +2797,7 @@ public class REMAMA_01 extends RPJProgram {
 				else
 					£Dms.£dmste.eval(£K11.£k11do.£k11o_tx);	
 				£Jax.£jaxdsmsg.£jaxmliv.eval("50");	
-				£Jax.£jaxdsmsg.£jaxmtxt.eval(((QCharacter) txt.get(1)).qTrim().s() + ": " + £Dms.£dmste.qTrim().s());	
+				£Jax.£jaxdsmsg.£jaxmtxt.eval(txt.get(1).qTrim().s() + ": " + £Dms.£dmste.qTrim().s());	
 				£Jax.£jax_bmes();	
 			}
 			return;  
@@ -2815,18 +2815,18 @@ public class REMAMA_01 extends RPJProgram {
 				if (£K11.£k11so.qSubst(1, 7).eq("*ERROR|"))
 				{
 					£Jax.£jaxdsmsg.£jaxmliv.eval("50");	
-					£Jax.£jaxdsmsg.£jaxmtxt.eval(((QCharacter) txt.get(17)).qTrim().s() + " " + £K11.£k11so.qSubst(8).s() + ".");	
+					£Jax.£jaxdsmsg.£jaxmtxt.eval(txt.get(17).qTrim().s() + " " + £K11.£k11so.qSubst(8).s() + ".");	
 					£Jax.£jax_bmes();	
-					((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);	
+					qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);	
 				}
 				else
 				{
 					if (£K11.£k11so.qScan("|-").gt(0))
 					{
 						£Jax.£jaxdsmsg.£jaxmliv.eval("50");	
-						£Jax.£jaxdsmsg.£jaxmtxt.eval(((QCharacter) txt.get(9)).qTrim().s() + " " + £K11.£k11so.qSubst(1, £K11.£k11so.qScan("|-").i()-1).s());	
+						£Jax.£jaxdsmsg.£jaxmtxt.eval(txt.get(9).qTrim().s() + " " + £K11.£k11so.qSubst(1, £K11.£k11so.qScan("|-").i()-1).s());	
 						£Jax.£jax_bmes();	
-						((QIndicator) qRPJ.qIN.get(35)).eval(RPJProgramSupport.Specials.ON);	
+						qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);	
 					}
 					else
 					{
@@ -2839,7 +2839,7 @@ public class REMAMA_01 extends RPJProgram {
 						£C£f.c£eso0.p£cd02.eval("00");	
 						£C£f.£c£fds.£c£fnk.eval(8);	
 						£C£f.£c£f();	
-						if (((QIndicator) qRPJ.qIN.get(35)).b() || £C£f.£c£fms.eq("FINE"))
+						if (qRPJ.qIN.get(35).b() || £C£f.£c£fms.eq("FINE"))
 						{
 							£C£f.c£eso0.p£tp01.eval("CM£R2");	
 							£C£f.c£eso0.p£tp02.eval("**");	
@@ -2862,7 +2862,7 @@ public class REMAMA_01 extends RPJProgram {
 						£C£f.c£eso0.p£cd02.eval("00");	
 						£C£f.£c£fds.£c£fnk.eval(8);	
 						£C£f.£c£f();	
-						if (((QIndicator) qRPJ.qIN.get(35)).b() || £C£f.£c£fms.eq("FINE"))
+						if (qRPJ.qIN.get(35).b() || £C£f.£c£fms.eq("FINE"))
 						{
 							£C£f.c£eso0.p£tp01.eval("CM£R2");	
 							£C£f.c£eso0.p£tp02.eval("**");	
@@ -2874,14 +2874,14 @@ public class REMAMA_01 extends RPJProgram {
 							£C£f.£c£ffu.eval("UPD");	
 							£C£f.£c£fme.eval("LRR");	
 						}
-						£C£f.c£eso0.p£cdva.eval(((QCharacter) txt.get(10)).qTrim().s() + " " + qRPJ.qChar(£Mub.£inzds.uday£, null).s() + "/" + qRPJ.qChar(£Mub.£inzds.umont£, null).s() + "/" + qRPJ.qChar(£Mub.£inzds.uyear£, null).s());	
+						£C£f.c£eso0.p£cdva.eval(txt.get(10).qTrim().s() + " " + qRPJ.qChar(£Mub.£inzds.uday£, null).s() + "/" + qRPJ.qChar(£Mub.£inzds.umont£, null).s() + "/" + qRPJ.qChar(£Mub.£inzds.uyear£, null).s());	
 						£C£f.£c£f();	
 						if (£Uib.£uibds.£uibme.qSubst(5,3).eq("ALL"))
 							$$ok.eval("S");  
 						else
 						{
 							£Jax.£jaxdsmsg.£jaxmliv.eval("50");	
-							£Jax.£jaxdsmsg.£jaxmtxt.eval(((QCharacter) txt.get(11)).qTrim().s() + " " + £K11.£k11so.qTrim().s());	
+							£Jax.£jaxdsmsg.£jaxmtxt.eval(txt.get(11).qTrim().s() + " " + £K11.£k11so.qTrim().s());	
 							£Jax.£jax_bmes();	
 						}
 					}
@@ -3954,27 +3954,27 @@ public void fcarsoc() {
 	// column positions, with defaults when the header is not found
 	£h.eval(1);
 	// Indicator 50 OFF means the header was not found, and the default position is kept.
-	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("HASH.RN   "), £h, (QIndicator) qRPJ.qIN.get(50));
-	if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF))
+	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("HASH.RN   "), £h, qRPJ.qIN.get(50));
+	if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF))
 		£h.eval(6);
 	£i.eval(1);
-	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("sent_date "), £i, (QIndicator) qRPJ.qIN.get(50));
-	if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF))
+	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("sent_date "), £i, qRPJ.qIN.get(50));
+	if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF))
 		£i.eval(4);
 	£l.eval(1);
-	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("read_date "), £l, (QIndicator) qRPJ.qIN.get(50));
-	if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF))
+	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("read_date "), £l, qRPJ.qIN.get(50));
+	if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF))
 		£l.eval(1);
 	£m.eval(1);
-	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("value     "), £m, (QIndicator) qRPJ.qIN.get(50));
-	if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF))
+	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("value     "), £m, qRPJ.qIN.get(50));
+	if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF))
 		£m.eval(3);
 	£K11.£k11di.£k11i_fu.eval("RIG");
 	£K11.£k11di.£k11i_me.eval("POS");
 	£K11.£k11lc.eval("");
 	£K11.£k11();
 	// Indicator 35 OFF means positioning on the rows succeeded.
-	if (((QIndicator) qRPJ.qIN.get(35)).b() == false) {
+	if (qRPJ.qIN.get(35).b() == false) {
 		£mu_remama_01_20.eval(1);
 		while (qRPJ.qRunnable()) {
 			£K11.£k11di.£k11i_fu.eval("RIG");
@@ -3984,7 +3984,7 @@ public void fcarsoc() {
 			£K11.£k11lc.eval("");
 			£K11.£k11();
 			p5even.nçcod3.eval("");
-			if (((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				// *Errore da <-k11>*
 				if (£K11.£k11do.£k11o_ms.ne("") || £K11.£k11do.£k11o_tx.ne("")) 
 					msgerrk11();
@@ -3994,7 +3994,7 @@ public void fcarsoc() {
 			// reload and the completion message are skipped.
 			if (£K11.£k11so.qSubst(1,7).eq("*ERROR|")) {
 				£Jax.£jaxdsmsg.£jaxmliv.eval("50");//-Mess err utente
-				£Jax.£jaxdsmsg.£jaxmtxt.eval(((QCharacter) txt.get(17)).qTrim().s() + " " + £K11.£k11so.qSubst(8).s() + ".");
+				£Jax.£jaxdsmsg.£jaxmtxt.eval(txt.get(17).qTrim().s() + " " + £K11.£k11so.qSubst(8).s() + ".");
 				£Jax.£jax_bmes();
 				return;
 			}
@@ -4008,13 +4008,13 @@ public void fcarsoc() {
 			£G43.£g43rc.eval(£K11.£k11so);
 			£G43.£g43();
 			// Rows with an empty HASH.RN column are skipped.
-			if (((QCharacter) £G43.£43a.get(£h)).ne("")) {
+			if (£G43.£43a.get(£h).ne("")) {
 				£C£f.£c£ffu.eval("SLRE");
 				
 				£C£f.£c£fme.eval("2L");
 				£C£f.c£eso0.p£tprc.eval("£RN");
 				£C£f.c£eso0.p£nump.eval("HMM");
-				£C£f.c£eso0.p£cdva.eval(((QCharacter) £G43.£43a.get(£h)).qTrim());
+				£C£f.c£eso0.p£cdva.eval(£G43.£43a.get(£h).qTrim());
 				£C£f.£c£fds.£c£fnk.eval(3);
 				£C£f.£c£f();
 				// $$cod3 is cleared so that the reference is written only when some code was
@@ -4042,7 +4042,7 @@ public void fcarsoc() {
 					£Irn.£irndsi.£irni_me.eval("2L");
 					£Irn.£irndsi.£irni_nk.eval(1);
 					£Irn.£irn();
-					if (((QIndicator) qRPJ.qIN.get(35)).b())
+					if (qRPJ.qIN.get(35).b())
 						break;
 					$$cod3.eval(£Irn.rerefe.r1idoj);
 					aggreflet();
@@ -4117,14 +4117,14 @@ public void fcarsoc() {
 	£K11.£k11();
 	£Jax.£mu_£jax_d1_1.£jaxsw2.eval((£K11.£k11go));
 	£h.eval(1);
-	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("HASH.LINK "), £h, (QIndicator) qRPJ.qIN.get(50));
-	if (((QIndicator) qRPJ.qIN.get(50)).eq(RPJProgramSupport.Specials.OFF))
+	£Jax.£mu_£jax_d1_1.£jaxsw2key.qLookup(qRPJ.qBox("HASH.LINK "), £h, qRPJ.qIN.get(50));
+	if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF))
 		£h.eval(2);
 	£K11.£k11di.£k11i_fu.eval("RIG");
 	£K11.£k11di.£k11i_me.eval("POS");
 	£K11.£k11lc.eval("");
 	£K11.£k11();
-	if (((QIndicator) qRPJ.qIN.get(35)).b() == false) {
+	if (qRPJ.qIN.get(35).b() == false) {
 		£mu_remama_01_23.eval(1);
 		while (qRPJ.qRunnable()) {
 			£K11.£k11di.£k11i_fu.eval("RIG");
@@ -4132,7 +4132,7 @@ public void fcarsoc() {
 			£K11.£k11di.£k11i_sb.eval("ES.S00.B00");
 			£K11.£k11lc.eval("");
 			£K11.£k11();
-			if (((QIndicator) qRPJ.qIN.get(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				//*Errore da <-k11>*
 				if (!£K11.£k11do.£k11o_ms.ne("") && !£K11.£k11do.£k11o_tx.ne(""))
 					break;
@@ -4149,7 +4149,7 @@ public void fcarsoc() {
 				£G43.£g43();
 				// "-3" in the HASH.LINK column means no link was received. An info message is
 				// shown and reading continues.
-				if (((QCharacter) £G43.£43a.get(£h)).qTrim().eq("-3")) {
+				if (£G43.£43a.get(£h).qTrim().eq("-3")) {
 					£Jax.£jaxdsmsg.£jaxmtxt.eval("Nessun link ricevuto");
 					£Jax.£jaxdsmsg.£jaxmliv.eval("50");
 					£Jax.£jaxdsmsg.£jaxmtyp.eval("I");
@@ -4167,7 +4167,7 @@ public void fcarsoc() {
 					£C£f.c£eso0.p£tp02.eval("**");
 					// cd02 takes the progressive, left aligned.
 					£C£f.c£eso0.p£cd02.movel($prolnk);
-					£C£f.c£eso0.p£cdva.eval(((QCharacter) £G43.£43a.get(£h)).qTrim());
+					£C£f.c£eso0.p£cdva.eval(£G43.£43a.get(£h).qTrim());
 					£C£f.£c£f();
 					£C£f.c£eso0.clear();
 					£C£f.£c£ffu.eval("WRI");
@@ -4179,12 +4179,12 @@ public void fcarsoc() {
 					£C£f.c£eso0.p£tp02.eval("**");
 					£C£f.c£eso0.p£cd02.movel($prolnk);
 					// R2C keeps column 1 of the row, while R2B keeps the HASH.LINK column.
-					£C£f.c£eso0.p£cdva.eval(((QCharacter) £G43.£43a.get(1)).qTrim());
+					£C£f.c£eso0.p£cdva.eval(£G43.£43a.get(1).qTrim());
 					£C£f.£c£f();
 					// fclk runs only when the R2C write succeeded. A failed write stops the loop.
-					if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 						fclk();
-					if (((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 						break;
 				}
 			}
@@ -4215,12 +4215,12 @@ public void aggreflet() {
 	if (qRPJ.qFound(p5evenr).b()) {
 		p5even.nçstat.eval("20");
 		// A column holding only blanks leaves the date, time and status untouched.
-		if (((QCharacter) £G43.£43a.get(£i)).ne(" ")) {
+		if (£G43.£43a.get(£i).ne(" ")) {
 			try {
 				// The date column is read as "YYYY-MM-DD hh:mm:ss". Positions 1-4, 6-7 and 9-10
 				// are joined into an 8-digit YYYYMMDD. If the text is not numeric, the conversion
 				// message is caught and the date is set to 0.
-				p5even.nçdt01.eval(qRPJ.qDec(qRPJ.qBox(new StringBuilder(String.valueOf(((QCharacter) £G43.£43a.get(£i)).qSubst(1, 4).s())).append(((QCharacter) £G43.£43a.get(£i)).qSubst(6, 2).s()).append(((QCharacter) £G43.£43a.get(£i)).qSubst(9, 2).s()).toString()), 8, 0));
+				p5even.nçdt01.eval(qRPJ.qDec(qRPJ.qBox(new StringBuilder(String.valueOf(£G43.£43a.get(£i).qSubst(1, 4).s())).append(£G43.£43a.get(£i).qSubst(6, 2).s()).append(£G43.£43a.get(£i).qSubst(9, 2).s()).toString()), 8, 0));
 			} catch (OperatingSystemMessageException e4) {
 				switch (e4.getMessageName()) {
 				default:
@@ -4231,7 +4231,7 @@ public void aggreflet() {
 			try {
 				// Positions 12-13, 15-16 and 18-19 of the same column give a 6-digit hhmmss. If
 				// the conversion fails, the time is set to 0.
-				p5even.nçora1.eval(qRPJ.qDec(qRPJ.qBox(new StringBuilder(String.valueOf(((QCharacter) £G43.£43a.get(£i)).qSubst(12, 2).s())).append(((QCharacter) £G43.£43a.get(£i)).qSubst(15, 2).s()).append(((QCharacter) £G43.£43a.get(£i)).qSubst(18, 2).s()).toString()), 6, 0));
+				p5even.nçora1.eval(qRPJ.qDec(qRPJ.qBox(new StringBuilder(String.valueOf(£G43.£43a.get(£i).qSubst(12, 2).s())).append(£G43.£43a.get(£i).qSubst(15, 2).s()).append(£G43.£43a.get(£i).qSubst(18, 2).s()).toString()), 6, 0));
 			} catch (OperatingSystemMessageException e4) {
 				switch (e4.getMessageName()) {
 				default:
@@ -4244,12 +4244,12 @@ public void aggreflet() {
 			if ($privo.eq(""))
 				datinv();
 		}
-		if (((QCharacter) £G43.£43a.get(£l)).ne(" ")) {
+		if (£G43.£43a.get(£l).ne(" ")) {
 			// A read date overrides status 20 with 30, so an event that has been read ends at 30
 			// even though it was also sent.
 			p5even.nçstat.eval("30");
 			try {
-				p5even.nçdt02.eval(qRPJ.qDec(qRPJ.qBox(new StringBuilder(String.valueOf(((QCharacter) £G43.£43a.get(£l)).qSubst(1, 4).s())).append(((QCharacter) £G43.£43a.get(£l)).qSubst(6, 2).s()).append(((QCharacter) £G43.£43a.get(£l)).qSubst(9, 2).s()).toString()), 8, 0));
+				p5even.nçdt02.eval(qRPJ.qDec(qRPJ.qBox(new StringBuilder(String.valueOf(£G43.£43a.get(£l).qSubst(1, 4).s())).append(£G43.£43a.get(£l).qSubst(6, 2).s()).append(£G43.£43a.get(£l).qSubst(9, 2).s()).toString()), 8, 0));
 			} catch (OperatingSystemMessageException e4) {
 				switch (e4.getMessageName()) {
 				default:
@@ -4258,7 +4258,7 @@ public void aggreflet() {
 				}
 			}
 			try {
-				p5even.nçora2.eval(qRPJ.qDec(qRPJ.qBox(new StringBuilder(String.valueOf(((QCharacter) £G43.£43a.get(£l)).qSubst(12, 2).s())).append(((QCharacter) £G43.£43a.get(£l)).qSubst(15, 2).s()).append(((QCharacter) £G43.£43a.get(£l)).qSubst(18, 2).s()).toString()), 6, 0));
+				p5even.nçora2.eval(qRPJ.qDec(qRPJ.qBox(new StringBuilder(String.valueOf(£G43.£43a.get(£l).qSubst(12, 2).s())).append(£G43.£43a.get(£l).qSubst(15, 2).s()).append(£G43.£43a.get(£l).qSubst(18, 2).s()).toString()), 6, 0));
 			} catch (OperatingSystemMessageException e4) {
 				switch (e4.getMessageName()) {
 				default:
@@ -4294,7 +4294,7 @@ public void datinv() {
 	£C£e.£c£e();
 	// A failed read or "FINE" means there is no R2D element for this key yet, so it is written.
 	// Otherwise the record just read is updated.
-	if (((QIndicator) qRPJ.qIN.get(35)).b() || £C£e.£c£ems.eq("FINE")) {
+	if (qRPJ.qIN.get(35).b() || £C£e.£c£ems.eq("FINE")) {
 		£C£e.£c£efu.eval("WRI");
 		£C£e.£c£eme.eval("");
 	}
@@ -4303,7 +4303,7 @@ public void datinv() {
 		£C£e.£c£eme.eval("LRR");
 	}
 	// Stored as dd/mm/yyyy, rebuilt from positions 9, 6 and 1 of the send date column.
-	£C£e.c£conr.c£cdva.eval(new StringBuilder(String.valueOf(((QCharacter) £G43.£43a.get(£i)).qSubst(9, 2).s())).append("/").append(((QCharacter) £G43.£43a.get(£i)).qSubst(6, 2).s()).append("/").append(((QCharacter) £G43.£43a.get(£i)).qSubst(1, 4).s()).toString());
+	£C£e.c£conr.c£cdva.eval(new StringBuilder(String.valueOf(£G43.£43a.get(£i).qSubst(9, 2).s())).append("/").append(£G43.£43a.get(£i).qSubst(6, 2).s()).append("/").append(£G43.£43a.get(£i).qSubst(1, 4).s()).toString());
 	£C£e.£c£e();
 	return;
 }
@@ -4921,7 +4921,7 @@ public void datinv() {
 		// character, e.g. "B£K41GX", 7 characters within the 10 of £k41pg. The five structures are
 		// passed by position, so their order here must match the called program's parameter list.
 		qRPJ.qCall(£k41pg.s(), new QData[]{£k41dsi, £k41dso, £k41skd, £k41oad, £k41skv});
-	((QIndicator) qRPJ.qIN.get(35)).eval(£k41dso.£k41o_35);
+	qRPJ.qIN.get(35).eval(£k41dso.£k41o_35);
 	// The suffix is cleared after every call, so it applies only to the call it was set for. The
 	// next call goes to plain B£K41G unless the suffix is set again.
 	£k41lc.clear();

@@ -431,7 +431,7 @@ public class REMARK_02 extends RPJProgram
 		// se operazione di più pagine
 		if (£Uib.£uibds.£uibpa.qScan("PAG(").eq(0))
 		{
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.OFF);
+			qRPJ.qIN.get(90).eval(Specials.OFF);
 			xinem.eval(Specials.OFF);
 			//----------------------------------------------------------------
 			// inizializza operazione
@@ -475,7 +475,7 @@ public class REMARK_02 extends RPJProgram
 				//----------------------------------------------------------------
 				// Richiamo routine generale
 				£Iq3.£iq3();
-				if (((QIndicator) qRPJ.qIN.get(35)).b())
+				if (qRPJ.qIN.get(35).b())
 				{
 					£mu_remark_02_1.plus(1);
 					continue;
@@ -525,7 +525,7 @@ public class REMARK_02 extends RPJProgram
 		//Se il cursore non è in EOF inviare key =*next
 		if (!xinem.b())
 		{
-			£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*NEXT\" Testo=\"" + ((QCharacter) txt.get(2)).qTrim().s() + "\" "
+			£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*NEXT\" Testo=\"" + txt.get(2).qTrim().s() + "\" "
 					+ " />");
 			£Jax.£jax_add();
 		}
@@ -544,7 +544,7 @@ public class REMARK_02 extends RPJProgram
 		c1.close();
 		s1.prepare(strsql);
 
-		((QIndicator) qRPJ.qIN.get(90)).eval(Specials.OFF);
+		qRPJ.qIN.get(90).eval(Specials.OFF);
 		if (qSQL.sqlca.sqlcod.ge(0))
 		{
 			c1.open();
@@ -558,7 +558,7 @@ public class REMARK_02 extends RPJProgram
 					break;
 				}
 				//cursore collegato a modello mantiene esclusivo solo quelli aperti
-				if (((QCharacter) £k41skd.£k41sko.get(1)).ne(""))
+				if (£k41skd.£k41sko.get(1).ne(""))
 				{
 
 					//New k41 oav
@@ -570,7 +570,7 @@ public class REMARK_02 extends RPJProgram
 					£k41();
 
 					//Elaboro
-					if (!((QIndicator) qRPJ.qIN.get(35)).b())
+					if (!qRPJ.qIN.get(35).b())
 					{
 						frig();
 					}
@@ -598,7 +598,7 @@ public class REMARK_02 extends RPJProgram
 		// se operazione di più pagine
 		if (£Uib.£uibds.£uibpa.qScan("PAG(").eq(0))
 		{
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.OFF);
+			qRPJ.qIN.get(90).eval(Specials.OFF);
 			xinem.eval(Specials.OFF);
 			//----------------------------------------------------------------
 			// inizializza operazione
@@ -662,7 +662,7 @@ public class REMARK_02 extends RPJProgram
 		//Se il cursore non è in EOF inviare key =*next
 		if (!xinem.b())
 		{
-			£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*NEXT\" Testo=\"" + ((QCharacter) txt.get(2)).qTrim().s() + "\" "
+			£Jax.£jaxdsgen.£jaxcp.eval("<Oggetto Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*NEXT\" Testo=\"" + txt.get(2).qTrim().s() + "\" "
 					+ " />");
 			£Jax.£jax_add();
 		}
@@ -699,11 +699,11 @@ public class REMARK_02 extends RPJProgram
 			// attivo la possibilità di inserire il tipo doc
 			$i.eval(1);
 
-			while (qRPJ.qRunnable() && !((QCharacter) £Jax.£jaxswk.get($i)).eq(Specials.BLANKS))
+			while (qRPJ.qRunnable() && !£Jax.£jaxswk.get($i).eq(Specials.BLANKS))
 			{
-				if (((QCharacter) £Jax.£jaxswk.get($i)).qSubst(68, 3).eq("K01"))
+				if (£Jax.£jaxswk.get($i).qSubst(68, 3).eq("K01"))
 				{
-					((QCharacter) £Jax.£jaxswk.get($i)).qSubst(40, 12).eval(£Uib.£uibds.£uibt1.s() + £Uib.£uibds.£uibp1.s());
+					£Jax.£jaxswk.get($i).qSubst(40, 12).eval(£Uib.£uibds.£uibt1.s() + £Uib.£uibds.£uibp1.s());
 					break;
 				}
 				$i.plus(1);
@@ -717,7 +717,7 @@ public class REMARK_02 extends RPJProgram
 				{
 					£Jax.£jaxdscol.eval((QString) £Jax.£jaxswk.get($i));
 					£Jax.£jaxdscol.£jaxcio.eval("H");
-					((QCharacter) £Jax.£jaxswk.get($i)).eval(£Jax.£jaxdscol);
+					£Jax.£jaxswk.get($i).eval(£Jax.£jaxdscol);
 					$i.eval($i.i() + 1);
 				}
 
@@ -728,11 +728,11 @@ public class REMARK_02 extends RPJProgram
 				$i.eval(1);
 				while (qRPJ.qRunnable() && $i.le(5))
 				{
-					if (((QCharacter) £Aua.£au1.get($i)).eq(Specials.BLANKS))
+					if (£Aua.£au1.get($i).eq(Specials.BLANKS))
 					{
 						£Jax.£jaxdscol.eval((QString) £Jax.£jaxswk.get($i));
 						£Jax.£jaxdscol.£jaxcio.eval("H");
-						((QCharacter) £Jax.£jaxswk.get($i)).eval(£Jax.£jaxdscol);
+						£Jax.£jaxswk.get($i).eval(£Jax.£jaxdscol);
 					}
 
 					$i.eval($i.i() + 1);
@@ -755,16 +755,16 @@ public class REMARK_02 extends RPJProgram
 			£G43.£g43();
 
 			$i.eval(1);
-			while (qRPJ.qRunnable() && ((QCharacter) £G43.£43a.get($i)).ne(" "))
+			while (qRPJ.qRunnable() && £G43.£43a.get($i).ne(" "))
 			{
 				$x.eval(1);
-				while (qRPJ.qRunnable() && ((QCharacter) £Jax.£jaxswk.get($x)).ne(" "))
+				while (qRPJ.qRunnable() && £Jax.£jaxswk.get($x).ne(" "))
 				{
 					£Jax.£jaxdscol.eval((QString) £Jax.£jaxswk.get($x));
 					if (£Jax.£jaxdscol.£jaxccd.eq((QString) £G43.£43a.get($i)))
 					{
 						£Jax.£jaxdscol.£jaxcio.eval("H");
-						((QCharacter) £Jax.£jaxswk.get($x)).eval(£Jax.£jaxdscol);
+						£Jax.£jaxswk.get($x).eval(£Jax.£jaxdscol);
 						break;
 					}
 					$x.plus(1);
@@ -779,7 +779,7 @@ public class REMARK_02 extends RPJProgram
 	public void fin_mat()
 	{
 		// Se richiesto nascondi le colonne che sono vuote
-		if (xkdv.eq("C") && !((QIndicator) qRPJ.qIN.get(90)).b() && ((QCharacter) £Aua.£au1.get(1)).ne(Specials.BLANKS))
+		if (xkdv.eq("C") && !qRPJ.qIN.get(90).b() && £Aua.£au1.get(1).ne(Specials.BLANKS))
 		{
 
 			£Jax.£jaxdsogg.£jaxt1.eval(£Uib.£uibds.£uibt1);
@@ -807,7 +807,7 @@ public class REMARK_02 extends RPJProgram
 		£Iq3.£iq3me.eval("SQL");
 		£Iq3.£iq3fl.eval("E/*JOB");
 		£Iq3.£iq3();
-		if (!((QIndicator) qRPJ.qIN.get(35)).b())
+		if (!qRPJ.qIN.get(35).b())
 		{
 
 			if (£Iq3.£iq3ou.ne(" "))
@@ -841,10 +841,10 @@ public class REMARK_02 extends RPJProgram
 		else strjoi.clear();
 
 		$x.eval(1);
-		while (qRPJ.qRunnable() && !((QCharacter) £Iqr.£iqr3i.get($x)).eq(" "))
+		while (qRPJ.qRunnable() && !£Iqr.£iqr3i.get($x).eq(" "))
 		{
 			£Iq3.£iq3c.eval((QString) £Iqr.£iqr3d.get($x));
-			if (£Iq3.£iq3c.£iq3cdi.eq("1") && ((QCharacter) £Iqr.£iqr3v.get($x)).ne(Specials.BLANKS))
+			if (£Iq3.£iq3c.£iq3cdi.eq("1") && £Iqr.£iqr3v.get($x).ne(Specials.BLANKS))
 			{
 				//Attiva ddic 1
 				$iq3ddi.eval("1");
@@ -1091,7 +1091,7 @@ public class REMARK_02 extends RPJProgram
 				£Dec.£decpa.eval("REFR2");
 				£Dec.£deccd.eval(brcomm.m$cod5);
 				£Dec.£dec();
-				if (((QIndicator) qRPJ.qIN.get(35)).eq(Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				{
 					m$cod5_de.eval(£Dec.£decde);
 				}
@@ -1231,7 +1231,7 @@ public class REMARK_02 extends RPJProgram
 			£Jax.£jaxdsogg.£jaxp1.eval(brcomm.m$ticm);
 			£Jax.£jaxdsogg.£jaxk1.eval(brcomm.m$comm);
 			£Jax.£jax_arig();
-			((QIndicator) qRPJ.qIN.get(90)).eval(Specials.ON);
+			qRPJ.qIN.get(90).eval(Specials.ON);
 		}
 	}
 
@@ -1348,7 +1348,7 @@ public class REMARK_02 extends RPJProgram
 		}
 		qRPJ.qCall(£k41pg.s(), new QData[] { £k41dsi , £k41dso , £k41skd , £k41oad , £k41skv  });
 
-		((QIndicator) qRPJ.qIN.get(35)).eval(£k41dso.£k41o_35);
+		qRPJ.qIN.get(35).eval(£k41dso.£k41o_35);
 		£k41lc.clear();
 	}
 

@@ -467,7 +467,7 @@ public class REOPPO_02 extends RPJProgram {
 		//* Preparo query per lettura
 		c1.close();
 		s1.prepare(strsql);
-		((QIndicator)qRPJ.qIN.get(90)).eval(OFF);
+		qRPJ.qIN.get(90).eval(OFF);
 		//* Apro il cursore
 		if (qSQL.sqlca.sqlcod.ge(0)) {
 			c1.open();
@@ -501,7 +501,7 @@ public class REOPPO_02 extends RPJProgram {
 		//* Preparo query per lettura
 		c1.close();
 		s1.prepare(strsql);
-		((QIndicator)qRPJ.qIN.get(90)).eval(OFF);
+		qRPJ.qIN.get(90).eval(OFF);
 		//* Apro il cursore
 		if (qSQL.sqlca.sqlcod.ge(0)) {
 			c1.open();
@@ -522,7 +522,7 @@ public class REOPPO_02 extends RPJProgram {
 						£k41dsi.£k41i_cd.eval(v5rdoc.rçndoc.s() + qRPJ.qEditc(v5rdoc.rçnrig, "X").s());
 					}
 					£k41();
-					if (!((QIndicator) qRPJ.qIN.get(35)).eq(ON)) {
+					if (!qRPJ.qIN.get(35).eq(ON)) {
 						frig();
 					}
 				} else {
@@ -551,7 +551,7 @@ public class REOPPO_02 extends RPJProgram {
 	 */
 	public void fin_mat() {
 		// Se nessuna riga è stata scritta, esporto una riga vuota col solo documento
-		if (xkdv.eq("C") && ((QIndicator)qRPJ.qIN.get(90)).eq(OFF)) {
+		if (xkdv.eq("C") && qRPJ.qIN.get(90).eq(OFF)) {
 			£Jax.£jaxdsgen.£jaxcp.eval("000111| | | | |" + £Re.re1$ds.t$re1f.qTrim().s() + "|" + £Uib.£uibds.£uibk1.qTrim().s());
 			£Jax.£jax_arig();
 		}
@@ -635,7 +635,7 @@ public class REOPPO_02 extends RPJProgram {
 		// * Se £jaxcp (output matrix) non è vuoto, lo aggiungo al file con ACV
 		if (£Jax.£jaxdsgen.£jaxcp.ne(BLANKS)) {
 			£Jax.£jax_arig();
-			((QIndicator)qRPJ.qIN.get(90)).eval(ON);
+			qRPJ.qIN.get(90).eval(ON);
 		}	
 	}
 
@@ -750,7 +750,7 @@ public class REOPPO_02 extends RPJProgram {
 		£Rites.£ritst.eval("BR2");
 		£Rites.£ritel.eval("*");
 		£Rites.£rites();
-		if (((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if (qRPJ.qIN.get(35).b()) {
 			£Br.br2$ds.clear();
 		} else {
 			£Br.br2$ds.eval(£Rites.£ritli);
@@ -759,7 +759,7 @@ public class REOPPO_02 extends RPJProgram {
 		£Rites.£ritst.eval("RE1");
 		£Rites.£ritel.eval("*");
 		£Rites.£rites();
-		if (((QIndicator)qRPJ.qIN.get(35)).b()) {
+		if (qRPJ.qIN.get(35).b()) {
 			£Re.re1$ds.clear();
 		} else {
 			£Re.re1$ds.eval(£Rites.£ritli);
@@ -802,7 +802,7 @@ public class REOPPO_02 extends RPJProgram {
 			£k41pg.eval("B£K41G" + £k41lc.s());	
 		}
 		qRPJ.qCall(£k41pg.s(), new QData[] { £k41dsi, £k41dso, £k41skd, £k41oad, £k41skv });
-		((QIndicator)qRPJ.qIN.get(35)).eval(£k41dso.£k41o_35);
+		qRPJ.qIN.get(35).eval(£k41dso.£k41o_35);
 		£k41lc.clear();
 	}
 

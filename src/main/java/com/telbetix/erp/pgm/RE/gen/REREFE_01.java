@@ -1064,7 +1064,7 @@ public class REREFE_01 extends RPJProgram {
 		if (!xinem.b()) {
 			jax.£jaxdsgen.£jaxcp.eval(
 					"<Oggetto Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*NEXT\" Testo=\""
-							+ ((QCharacter) txt.get(2)).qTrim().s() + "\" " + " />");
+							+ txt.get(2).qTrim().s() + "\" " + " />");
 			jax.£jax_add();
 		}
 
@@ -1114,7 +1114,7 @@ public class REREFE_01 extends RPJProgram {
 					//----------------------------------------------------------------------------------------------
 					// (F) Filtro sulle chiavi oggetto
 					//----------------------------------------------------------------------------------------------
-					if (((QCharacter) k41skd.£k41sko.get(1)).ne("")) {
+					if (k41skd.£k41sko.get(1).ne("")) {
 						//----------------------------------------------------------------------------------------------
 						// (D) Chiva l'oggetto
 						//----------------------------------------------------------------------------------------------
@@ -1251,7 +1251,7 @@ public class REREFE_01 extends RPJProgram {
 		if (!xinem.b()) {
 			jax.£jaxdsgen.£jaxcp.eval(
 					"<Oggetto Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*NEXT\" Testo=\""
-							+ ((QCharacter) txt.get(2)).qTrim().s() + "\" " + " />");
+							+ txt.get(2).qTrim().s() + "\" " + " />");
 			jax.£jax_add();
 		}
 
@@ -1261,11 +1261,11 @@ public class REREFE_01 extends RPJProgram {
 			jax.£jaxdsogg.£jaxp1.eval("KEY");
 			jax.£jaxdsogg.£jaxk1.eval("*F06");
 			jax.£jaxdsogg.£jaxd1.eval(
-					"F06=" + ((QCharacter) txt.get(4)).qTrim().s());
+					"F06=" + txt.get(4).qTrim().s());
 			jax.£jaxdsogg.£jaxop.eval(
 					"F(FBK;REREFE_01;LIS.UTE) INPUT("
 						+ uib.£uibds.£uibd1.qTrim().s() + ") " + "SG(Slow(Yes) "
-						+ "Msg(" + ((QCharacter) txt.get(5)).qTrim().s() + ") "
+						+ "Msg(" + txt.get(5).qTrim().s() + ") "
 						+ "Cache(No)) ");
 			jax.£jax_addo();
 		}
@@ -1371,7 +1371,7 @@ public class REREFE_01 extends RPJProgram {
 				g28.£g28();
 				i.eval(1);
 				while (qRPJ.qRunnable() && i.le(qRPJ.qElem(g28.£28i))) {
-					if (((QCharacter) g28.£28t.get(i)).eq("RN")) {
+					if (g28.£28t.get(i).eq("RN")) {
 						aaa015.clear();
 						aaa035.clear();
 						if (par_t1.qSubst(1, 2).eq("CM")) {
@@ -1469,7 +1469,7 @@ public class REREFE_01 extends RPJProgram {
 			if(xkdv.eq("C")) {
 				jax.£jaxdsgen.£jaxcp.eval("000111|");
 			} else {
-				jax.£jaxdsgen.£jaxcp.eval("000111|||||0||||||"+((QCharacter)txt.get(3)).s());
+				jax.£jaxdsgen.£jaxcp.eval("000111|||||0||||||"+txt.get(3).s());
 			}
 			jax.£jax_arig();
 		}
@@ -1751,9 +1751,9 @@ public class REREFE_01 extends RPJProgram {
 		// (D) Controlla se esiste un filtro da valutare a riga
 		//----------------------------------------------------------------------------------------
 		x.eval(1);
-		while (qRPJ.qRunnable() && !((QCharacter) iqr.£iqr3i.get(x)).eq(" ")) {
+		while (qRPJ.qRunnable() && !iqr.£iqr3i.get(x).eq(" ")) {
 			iq3.£iq3c.eval((QString) iqr.£iqr3d.get(x));
-			if (iq3.£iq3c.£iq3cdi.eq("1") && ((QCharacter) iqr.£iqr3v.get(x)).ne(Specials.BLANKS)) {
+			if (iq3.£iq3c.£iq3cdi.eq("1") && iqr.£iqr3v.get(x).ne(Specials.BLANKS)) {
 				iq3ddi.eval("1");
 				break;
 			}
@@ -1897,17 +1897,17 @@ public class REREFE_01 extends RPJProgram {
 				while (qRPJ.qRunnable() && i.le(6)) {
 					jax.£jaxdscol.eval((QString) jax.£jaxswk.get(i));
 					jax.£jaxdscol.£jaxcio.eval("H");
-					((QCharacter) jax.£jaxswk.get(i)).eval(jax.£jaxdscol);
+					jax.£jaxswk.get(i).eval(jax.£jaxdscol);
 					i.eval(i.i() + 1);
 				}
 			} else {
 				// (f) Campi sempre disabilitati (No access a oggetti)
 				i.eval(1);
 				while (qRPJ.qRunnable() && i.le(5)) {
-					if (((QCharacter) aua.£au1.get(i)).eq(Specials.BLANKS)) {
+					if (aua.£au1.get(i).eq(Specials.BLANKS)) {
 						jax.£jaxdscol.eval((QString) jax.£jaxswk.get(i));
 						jax.£jaxdscol.£jaxcio.eval("H");
-						((QCharacter) jax.£jaxswk.get(i)).eval(jax.£jaxdscol);
+						jax.£jaxswk.get(i).eval(jax.£jaxdscol);
 					}
 					i.eval(i.i() + 1);
 				}
@@ -2027,15 +2027,15 @@ public class REREFE_01 extends RPJProgram {
 
 			// (F) Loop sulle colonne da nascondere
 			i.eval(1);
-			while (qRPJ.qRunnable() && ((QCharacter) g43.£43a.get(i)).ne(" ")) {
+			while (qRPJ.qRunnable() && g43.£43a.get(i).ne(" ")) {
 				x.eval(1);
 
 				// (D) Loop sulle colonne in tabella
-				while (qRPJ.qRunnable() && ((QCharacter) jax.£jaxswk.get(x)).ne(" ")) {
+				while (qRPJ.qRunnable() && jax.£jaxswk.get(x).ne(" ")) {
 					jax.£jaxdscol.eval((QString) jax.£jaxswk.get(x));
 					if (jax.£jaxdscol.£jaxccd.eq((QString) g43.£43a.get(i))) {
 						jax.£jaxdscol.£jaxcio.eval("H");
-						((QCharacter) jax.£jaxswk.get(x)).eval(jax.£jaxdscol);
+						jax.£jaxswk.get(x).eval(jax.£jaxdscol);
 						break;
 					}
 					x.plus(1);
@@ -2052,7 +2052,7 @@ public class REREFE_01 extends RPJProgram {
 		//========================================================================================
 		if (xkdv.eq("C")) {
 			if (!(qRPJ.qIN.get(90)).b()) {
-				if(((QCharacter)aua.£au1.get(1)).ne(Specials.BLANKS)) {
+				if(aua.£au1.get(1).ne(Specials.BLANKS)) {
 					jax.£jaxdsogg.£jaxt1.eval(uib.£uibds.£uibt1);
 					jax.£jaxdsogg.£jaxp1.eval("");
 					jax.£jaxdsogg.£jaxk1.eval("");
@@ -2224,7 +2224,7 @@ public class REREFE_01 extends RPJProgram {
 				dec.£dec();
 				jax.£jaxdscol.£jaxctx.eval(dec.£decde);
 			}
-			((QCharacter) jax.£jaxswk.get(12)).eval(jax.£jaxdscol);
+			jax.£jaxswk.get(12).eval(jax.£jaxdscol);
 		}
 		hid_col();
 		jax.£jax_agri();

@@ -427,7 +427,7 @@ public class REREFE_02 extends RPJProgram {
 			while (qRPJ.qRunnable() && $x.le(2)) {
 				jax.£jaxdscol.eval((QString) jax.£jaxswk.get($x));
 				jax.£jaxdscol.£jaxcio.eval("H");
-				((QCharacter) jax.£jaxswk.get($x)).eval(jax.£jaxdscol);
+				jax.£jaxswk.get($x).eval(jax.£jaxdscol);
 				$x.eval($x.i() + 1);
 			}
 		}
@@ -455,7 +455,7 @@ public class REREFE_02 extends RPJProgram {
 				if (!$ok.eq("E")) {
 					jax.£jaxdsmsg.£jaxmtyp.eval("I");
 					jax.£jaxdsmsg.£jaxmliv.eval("50");
-					jax.£jaxdsmsg.£jaxmtxt.eval(((QCharacter)txt.get(1)).qTrim().s() + " " + oav.£oavdo.£oavo_vaes.qTrim().s());
+					jax.£jaxdsmsg.£jaxmtxt.eval(txt.get(1).qTrim().s() + " " + oav.£oavdo.£oavo_vaes.qTrim().s());
 					jax.£jax_bmes();
 				}
 			} else {
@@ -535,8 +535,8 @@ public class REREFE_02 extends RPJProgram {
 						$$dcom.qTrim().s() + "|" + $$dnaz.qTrim().s() + "|" + $$domi.qTrim().s() + "|" + $$mail.qTrim().s() + "|");
 
 				nwk.eval(42);
-				while (qRPJ.qRunnable() && nwk.le(qRPJ.qElem(swkestbiv)) && ((! ((QCharacter)swkestbiv.get(nwk)).eq(""))) )  {
-					jax.£jaxdsgen.£jaxcp.eval(jax.£jaxdsgen.£jaxcp.qTrim().s() + ((QCharacter)sbiv.get(nwk)).qTrim().s() + "|");
+				while (qRPJ.qRunnable() && nwk.le(qRPJ.qElem(swkestbiv)) && ((! swkestbiv.get(nwk).eq(""))) )  {
+					jax.£jaxdsgen.£jaxcp.eval(jax.£jaxdsgen.£jaxcp.qTrim().s() + sbiv.get(nwk).qTrim().s() + "|");
 					nwk.eval(nwk.i() + 1);
 				}
 				jax.£jax_arig();
@@ -566,7 +566,7 @@ public class REREFE_02 extends RPJProgram {
 				dms.£dmsg();
 				jax.£jaxdsmsg.£jaxmtyp.eval("I");
 				jax.£jaxdsmsg.£jaxmliv.eval("20");
-				jax.£jaxdsmsg.£jaxmtxt.eval(dms.£dmste.qTrim().s() + " " + h80.£h80do.£h80o_tx.qTrim().s() + " (Err. H80 " + h80.£h80do.£h80o_ms.qTrim().s() + "/" + h80.£h80do.£h80o_fi.qTrim().s() + ", " + ((QCharacter)txt.get(6)).qTrim().s() + " " + $flr.qTrim().s() + ")");
+				jax.£jaxdsmsg.£jaxmtxt.eval(dms.£dmste.qTrim().s() + " " + h80.£h80do.£h80o_tx.qTrim().s() + " (Err. H80 " + h80.£h80do.£h80o_ms.qTrim().s() + "/" + h80.£h80do.£h80o_fi.qTrim().s() + ", " + txt.get(6).qTrim().s() + " " + $flr.qTrim().s() + ")");
 				jax.£jax_bmes();
 				$ok.eval("E");
 				break;
@@ -632,9 +632,9 @@ public class REREFE_02 extends RPJProgram {
 			$$user.eval(jax.p_rxatt(aa2560.s(), "username(", " ", null, null));
 			sbiv.clear();
 			nwk.eval(29);
-			while (qRPJ.qRunnable() && nwk.le(qRPJ.qElem(swkestbiv)) && ((! ((QCharacter)swkestbiv.get(nwk)).eq(""))) )  {
-				$$cdba.eval(((QCharacter)swkestbiv.get(nwk)).qSubst(1, 10));
-				$$cbiv.eval(((QCharacter)swkestbiv.get(nwk)).qSubst(11, 29));
+			while (qRPJ.qRunnable() && nwk.le(qRPJ.qElem(swkestbiv)) && ((! swkestbiv.get(nwk).eq(""))) )  {
+				$$cdba.eval(swkestbiv.get(nwk).qSubst(1, 10));
+				$$cbiv.eval(swkestbiv.get(nwk).qSubst(11, 29));
 				aaa256.clear();
 				if ($$cdba.eq("R1TIEN")) {
 				   aaa256.eval("NOM");
@@ -675,7 +675,7 @@ public class REREFE_02 extends RPJProgram {
 					}
 					j$coen.eval(k40.£k40dso.£k40o_cd);
 				}
-				((QCharacter)sbiv.get(nwk)).eval(aaa256.qTrim());
+				sbiv.get(nwk).eval(aaa256.qTrim());
 				if ($$cdba.eq("R1MAIL") || ($$cdba.eq("RX0011") && $$mail.eq(""))) {
 					$$mail.eval(jax.p_rxlate(aaa256.s(), ",", ".", null, null));
 				} else
@@ -908,7 +908,7 @@ public class REREFE_02 extends RPJProgram {
 				if ($ok.ne("E")) {
 					jax.£jaxdsmsg.£jaxmtyp.eval("I");
 					jax.£jaxdsmsg.£jaxmliv.eval("50");
-					jax.£jaxdsmsg.£jaxmtxt.eval(((QCharacter)txt.get(1)).qTrim().s() + " " + oav.£oavdo.£oavo_vaes.qTrim().s());
+					jax.£jaxdsmsg.£jaxmtxt.eval(txt.get(1).qTrim().s() + " " + oav.£oavdo.£oavo_vaes.qTrim().s());
 				    jax.£jax_bmes();
 				}
 				return;
@@ -958,7 +958,7 @@ public class REREFE_02 extends RPJProgram {
 		jax.£jaxdsmsg.£jaxmtyp.eval("I");
 		jax.£jaxdsmsg.£jaxmliv.eval("50");
 		if (qRPJ.qIN.get(35).b()) {
-			jax.£jaxdsmsg.£jaxmtxt.eval(dms.£dmste.qTrim().s() + " " + h80.£h80do.£h80o_tx.qTrim().s() + " (Err. H80 " + h80.£h80do.£h80o_ms.qTrim().s() + "/" + h80.£h80do.£h80o_fi.qTrim().s() + ", " + ((QCharacter)txt.get(7)).qTrim().s() + " " + oav.£oavdo.£oavo_vaes.qTrim().s() + ")");
+			jax.£jaxdsmsg.£jaxmtxt.eval(dms.£dmste.qTrim().s() + " " + h80.£h80do.£h80o_tx.qTrim().s() + " (Err. H80 " + h80.£h80do.£h80o_ms.qTrim().s() + "/" + h80.£h80do.£h80o_fi.qTrim().s() + ", " + txt.get(7).qTrim().s() + " " + oav.£oavdo.£oavo_vaes.qTrim().s() + ")");
 		} else {
 			jax.£jaxdsmsg.£jaxmtxt.eval((QString) txt.get(5));
 			$ok.eval("1");
@@ -1006,7 +1006,7 @@ public class REREFE_02 extends RPJProgram {
 			}
 		} else
 		{
-    		g53.£g53d1.£g53tx.eval(((QCharacter)txt.get(11)).qTrimr().s() + " (erp://RN;;" + irn.rerefe.r1idoj.qTrim().s() + ").");
+    		g53.£g53d1.£g53tx.eval(txt.get(11).qTrimr().s() + " (erp://RN;;" + irn.rerefe.r1idoj.qTrim().s() + ").");
     		sndmailer();
 		}
 	}
@@ -1085,7 +1085,7 @@ public class REREFE_02 extends RPJProgram {
 			h80.£h80di.£h80i_pd.eval(oav.£oavdo.£oavo_vaes);
 			h80.£h80();
 			if (qRPJ.qIN.get(35).b()) {
-					g53.£g53d1.£g53tx.eval(dms.£dmste.qTrim().s() + " " + h80.£h80do.£h80o_tx.qTrim().s() + " (Err. H80 " + h80.£h80do.£h80o_ms.qTrim().s() + "/" + h80.£h80do.£h80o_fi.qTrim().s() + ", " + ((QCharacter)txt.get(7)).qTrim().s() + " " + oav.£oavdo.£oavo_vaes.qTrim().s() + ")");
+					g53.£g53d1.£g53tx.eval(dms.£dmste.qTrim().s() + " " + h80.£h80do.£h80o_tx.qTrim().s() + " (Err. H80 " + h80.£h80do.£h80o_ms.qTrim().s() + "/" + h80.£h80do.£h80o_fi.qTrim().s() + ", " + txt.get(7).qTrim().s() + " " + oav.£oavdo.£oavo_vaes.qTrim().s() + ")");
 			    sndmailer();
 			} else
 				 sndmailin();
@@ -1099,9 +1099,9 @@ public class REREFE_02 extends RPJProgram {
 		g53.£g53fu.eval("MAILTO");
 		g53.£g53me.eval("AS400");
 		g53.£g53d1.£g53fr.eval("NoReply@mailer.example");
-		g53.£g53d1.£g53sj.eval(((QCharacter)txt.get(10)).qTrim().s() + " " + $$nome.qTrim().s() + " " + $$cogn.qTrim().s() + " (erp://RN;;" + irn.rerefe.r1idoj.qTrim().s() + ").");
+		g53.£g53d1.£g53sj.eval(txt.get(10).qTrim().s() + " " + $$nome.qTrim().s() + " " + $$cogn.qTrim().s() + " (erp://RN;;" + irn.rerefe.r1idoj.qTrim().s() + ").");
 		g53.£g53d1.£g53em.eval($from);
-		g53.£g53d1.£g53tx.eval(((QCharacter)txt.get(5)).qTrim());
+		g53.£g53d1.£g53tx.eval(txt.get(5).qTrim());
 		g53.£g53d1.£g53cc.eval(RPJProgramSupport.Specials.BLANKS);
 		g53.£g53d3.£g53bt.eval("1");
 		g53.£g53d1.£g53at.eval($$img);

@@ -279,12 +279,12 @@ public class RESER_03 extends RPJProgram {
 		// The loop stops at the first blank element, so query rows must stay contiguous from
 		// element 1.
 		while (qRPJ.qRunnable() && idxJ.le(qRPJ.qElem(lisqry))
-				&& !((QCharacter) lisqry.get(idxJ)).eq(RPJProgramSupport.Specials.BLANKS)) {
+				&& !lisqry.get(idxJ).eq(RPJProgramSupport.Specials.BLANKS)) {
 			// Every row whose two-character prefix equals tipint is appended in array order,
 			// joined with a space. This lets one query span several rows. qSubst(4) drops the "NN
 			// " prefix.
-			if (((QCharacter) lisqry.get(idxJ)).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(tipint)) {
-				sqlText.eval(sqlText.qTrim().s() + " " + ((QCharacter) lisqry.get(idxJ)).qSubst(Integer.valueOf(4)).qTrim().s());
+			if (lisqry.get(idxJ).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(tipint)) {
+				sqlText.eval(sqlText.qTrim().s() + " " + lisqry.get(idxJ).qSubst(Integer.valueOf(4)).qTrim().s());
 			}
 
 			idxJ.eval(Integer.valueOf(idxJ.i() + 1));
@@ -338,7 +338,7 @@ public class RESER_03 extends RPJProgram {
 				decModule.£deccd.eval(codice);
 				decModule.£dec();
 				// Indicator 35 left on by £dec leaves decodifica blank.
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 					decodifica.eval(decModule.£decde);
 				}
 
@@ -366,11 +366,11 @@ public class RESER_03 extends RPJProgram {
 		idxJ.eval(Integer.valueOf(1));
 
 		while (qRPJ.qRunnable() && idxJ.le(qRPJ.qElem(lista))
-				&& !((QCharacter) lista.get(idxJ)).eq(RPJProgramSupport.Specials.BLANKS)) {
+				&& !lista.get(idxJ).eq(RPJProgramSupport.Specials.BLANKS)) {
 			// The first five characters of each lista row, such as "01   ", are the key.
 			// Characters 6 to 40 are the description.
-			jaxModule.£jaxdsogg.£jaxk1.eval(((QCharacter) lista.get(idxJ)).qSubst(Integer.valueOf(1), Integer.valueOf(5)));
-			jaxModule.£jaxdsogg.£jaxd1.eval(((QCharacter) lista.get(idxJ)).qSubst(Integer.valueOf(6), Integer.valueOf(35)));
+			jaxModule.£jaxdsogg.£jaxk1.eval(lista.get(idxJ).qSubst(Integer.valueOf(1), Integer.valueOf(5)));
+			jaxModule.£jaxdsogg.£jaxd1.eval(lista.get(idxJ).qSubst(Integer.valueOf(6), Integer.valueOf(35)));
 			jaxModule.£jax_addo();
 			idxJ.eval(Integer.valueOf(idxJ.i() + 1));
 		}
@@ -384,9 +384,9 @@ public class RESER_03 extends RPJProgram {
 		idxJ.eval(Integer.valueOf(1));
 
 		while (qRPJ.qRunnable() && idxJ.le(qRPJ.qElem(lisqry2))
-				&& !((QCharacter) lisqry2.get(idxJ)).eq(RPJProgramSupport.Specials.BLANKS)) {
-			if (((QCharacter) lisqry2.get(idxJ)).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(tipint)) {
-				sqlText.eval(sqlText.qTrim().s() + " " + ((QCharacter) lisqry2.get(idxJ)).qSubst(Integer.valueOf(4)).qTrim().s());
+				&& !lisqry2.get(idxJ).eq(RPJProgramSupport.Specials.BLANKS)) {
+			if (lisqry2.get(idxJ).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(tipint)) {
+				sqlText.eval(sqlText.qTrim().s() + " " + lisqry2.get(idxJ).qSubst(Integer.valueOf(4)).qTrim().s());
 			}
 
 			idxJ.eval(Integer.valueOf(idxJ.i() + 1));

@@ -409,7 +409,7 @@ public class REUT03B extends RPJProgram {
 					£Ifcon.£ifcon();
 					// Indicator 35 off means £ifcon found the entity; the nominative replaces the
 					// entity only when both its type and code are non-blank.
-					if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+					if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 						if (brenti.eçtnom.ne("") && brenti.eçcnom.ne("")) {
 							ççtrag.eval(brenti.eçtnom);
 							ççcrag.eval(brenti.eçcnom);
@@ -498,11 +498,11 @@ public class REUT03B extends RPJProgram {
 		£G43.£g43();
 		// A blank third element means the name split into only two parts; they are shifted right
 		// so the layout is always title, surname, name with an empty title.
-		if (((QCharacter) £G43.£43a.get(Integer.valueOf(3))).eq("")) {
+		if (£G43.£43a.get(Integer.valueOf(3)).eq("")) {
 			/* Solo due elementi: nessun titolo */
-			((QCharacter) £G43.£43a.get(Integer.valueOf(3))).eval((QString) £G43.£43a.get(Integer.valueOf(2)));
-			((QCharacter) £G43.£43a.get(Integer.valueOf(2))).eval((QString) £G43.£43a.get(Integer.valueOf(1)));
-			((QCharacter) £G43.£43a.get(Integer.valueOf(1))).eval("");
+			£G43.£43a.get(Integer.valueOf(3)).eval((QString) £G43.£43a.get(Integer.valueOf(2)));
+			£G43.£43a.get(Integer.valueOf(2)).eval((QString) £G43.£43a.get(Integer.valueOf(1)));
+			£G43.£43a.get(Integer.valueOf(1)).eval("");
 		}
 		rerefe.r1tito.eval((QString) £G43.£43a.get(Integer.valueOf(1)));
 		rerefe.r1cogn.eval((QString) £G43.£43a.get(Integer.valueOf(2)));
@@ -521,7 +521,7 @@ public class REUT03B extends RPJProgram {
 			£Ifcon.£$co02.eval(rerefe.r1tien);
 			£Ifcon.£$co01.eval(rerefe.r1coen);
 			£Ifcon.£ifcon();
-			if (!((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).b()) {
+			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
 
 				rerefe.r1indi.eval(brenti.eçindi);
 				rerefe.r1inda.eval(brenti.eçinda);

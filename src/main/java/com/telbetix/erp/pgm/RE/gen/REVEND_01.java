@@ -749,7 +749,7 @@ public enum TAG {
 		ritesModule.£ritel.eval(par_td);
 		ritesModule.£rites();
 
-		if(((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			v5dDs.eval(ritesModule.£ritli);
 
 		jaxModule.£jaxswk.eval(swk001);
@@ -886,7 +886,7 @@ public enum TAG {
 
 	public void lis_k41() {
 
-		((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.OFF);
 
 //  LEGGO PARAMETRI
 
@@ -924,7 +924,7 @@ public enum TAG {
 
 					£k41();
 
-					if(!((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+					if(!qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 						frig();
 				}
 				else
@@ -941,7 +941,7 @@ public enum TAG {
 
 	public void fin_mat() {
 
-		if(!((QIndicator) qRPJ.qIN.get(90)).b()) {
+		if(!qRPJ.qIN.get(90).b()) {
 			jaxModule.£jaxdsogg.£jaxt1.eval("DO");
 			jaxModule.£jaxdsogg.£jaxp1.eval(par_td);
 			jaxModule.£jaxdsogg.£jaxk1.eval("");
@@ -1076,7 +1076,7 @@ public enum TAG {
 			idoModule.£idond.eval(v5rdoc.rçndoc);
 			idoModule.£ido();
 
-			if(((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON))
+			if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				v5tdoc.clear();
 
 			v5bDs.clear();
@@ -1085,7 +1085,7 @@ public enum TAG {
 			ritesModule.£ritel.eval(v5rdoc.rçtrig);
 			ritesModule.£rites();
 
-			if(((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+			if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				v5bDs.eval(ritesModule.£ritli);
 
 			customerDesc.clear();
@@ -1095,7 +1095,7 @@ public enum TAG {
 			decModule.£deccd.eval(v5tdoc.tçcdcl);
 			decModule.£dec();
 
-			if(((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+			if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				customerDesc.eval(decModule.£decde);
 
 			shipDesc.clear();
@@ -1109,7 +1109,7 @@ public enum TAG {
 				decModule.£deccd.eval(v5tdoc.tçcods);
 				decModule.£dec();
 
-				if(((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+				if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					shipDesc.eval(decModule.£decde);
 			}
 
@@ -1120,7 +1120,7 @@ public enum TAG {
 			decModule.£deccd.eval(v5rdoc.rçstat);
 			decModule.£dec();
 
-			if(((QIndicator) qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.OFF))
+			if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				statusDesc.eval(decModule.£decde);
 
 			oavModule.£oavfu.eval("ATT");
@@ -1156,7 +1156,7 @@ public enum TAG {
 		}
 
 		if(jaxModule.£jaxdsgen.£jaxcp.ne(RPJProgramSupport.Specials.BLANKS)) {
-			((QIndicator) qRPJ.qIN.get(90)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON);
 			jaxModule.£jax_arig();
 		}
 	}
@@ -1232,7 +1232,7 @@ public enum TAG {
 		ritesModule.£ritel.eval("*");
 		ritesModule.£rites();
 
-		if(((QIndicator) qRPJ.qIN.get(35)).b())
+		if(qRPJ.qIN.get(35).b())
 			reModule.re1$ds.clear();
 		else
 			reModule.re1$ds.eval(ritesModule.£ritli);
@@ -1266,7 +1266,7 @@ public enum TAG {
 
 		qRPJ.qCall(k41Pgm.s(), new QData[] {k41Input,k41Output,k41Skd,k41Oad,k41Skv});
 
-		((QIndicator)qRPJ.qIN.get(35)).eval(k41Output.£k41o_35);
+		qRPJ.qIN.get(35).eval(k41Output.£k41o_35);
 		k41Suffix.clear();
 	}
 }

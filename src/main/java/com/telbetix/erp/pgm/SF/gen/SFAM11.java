@@ -33,7 +33,7 @@ public class SFAM11 extends RPJProgram {
 		while (qRPJ.qRunnable()){
 			// Indicator 99 is off only before the first read: position the file once
 			if (workArea.macc.eq("**")) {
-				if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 					// When MACC is "**" only TIRP and CLAV form the key, so every matching record
 					// is read whatever its TIRF and MACC.
 					irisFile.setll(new QBufferedData[]{workArea.tirp, workArea.clav});
@@ -41,7 +41,7 @@ public class SFAM11 extends RPJProgram {
 				// READE sets LR once no further record matches the key, which ends the loop.
 				irisFile.reade(new QBufferedData[]{workArea.tirp, workArea.clav}, qRPJ.qINLR);
 			} else {
-				if (((QIndicator) qRPJ.qIN.get(99)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.OFF)) {
 					irisFile.setll(new QBufferedData[]{workArea.tirp, workArea.clav, workArea.tirf, workArea.macc});
 				}
 				irisFile.reade(new QBufferedData[]{workArea.tirp, workArea.clav, workArea.tirf, workArea.macc}, qRPJ.qINLR);
@@ -51,7 +51,7 @@ public class SFAM11 extends RPJProgram {
 			if (qRPJ.qINLR.eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
-			((QIndicator) qRPJ.qIN.get(99)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.ON);
 			
 			// Records of type "O" are flagged with "*" in SFRINO
 			if(irisFile.get().sftipo.eq("O")){

@@ -167,7 +167,7 @@ public class SFCI01 extends RPJProgram {
 
 		// The period key comes from £udmbr, so every row read or written in this run belongs to
 		// that one period.
-		k$peri.movel(((ua3UDLDA) £Mub.£udlda.get()).£udmbr);
+		k$peri.movel(£Mub.£udlda.get().£udmbr);
 
 		do {
 			((QRRDataSet<?>) p5sordr).read(qRPJ.qIN.get(81));
@@ -182,14 +182,14 @@ public class SFCI01 extends RPJProgram {
 
 			//     * ricerche
 
-			((P5IRIS0L) p5irisr.get()).sfndoc.movel(((P5SORD0F) p5sordr.get()).sonord);
+			p5irisr.get().sfndoc.movel(p5sordr.get().sonord);
 			// Positions after the last p5irisr row for this order so readpe can read that row
 			// backwards; ççtori and ççtdoc must be set (see £inizi) or the key matches nothing.
-			p5irisr.setgt(new QBufferedData[] { ççtori, ççtdoc, ((P5IRIS0L) p5irisr.get()).sfndoc });
+			p5irisr.setgt(new QBufferedData[] { ççtori, ççtdoc, p5irisr.get().sfndoc });
 
 			//	       p5irisr.readpe(%kDs(p5irisr:3)); 
 
-			((QKSDataSet<?>) p5irisr).readpe(new QBufferedData[] { ççtori, ççtdoc, ((P5IRIS0L) p5irisr.get()).sfndoc }, qRPJ.qIN.get(51));
+			((QKSDataSet<?>) p5irisr).readpe(new QBufferedData[] { ççtori, ççtdoc, p5irisr.get().sfndoc }, qRPJ.qIN.get(51));
 
 			// Indicator 51 OFF means a p5irisr row exists for this order; with none, nothing is
 			// written for it.
@@ -207,7 +207,7 @@ public class SFCI01 extends RPJProgram {
 					// whatever row is current then.
 					indic2();
 
-					k$cod1.movel(((P5IRIS0L) p5irisr.get()).sfndoc);
+					k$cod1.movel(p5irisr.get().sfndoc);
 
 					//	       igstor.chain(%kDs(igstor:5)); 
 
@@ -237,11 +237,11 @@ public class SFCI01 extends RPJProgram {
 
 							//	      igstor.peri = £udmbr 
 
-							indds.i$peri.movel(((ua3UDLDA) £Mub.£udlda.get()).£udmbr);
+							indds.i$peri.movel(£Mub.£udlda.get().£udmbr);
 
 							//	      igstor.cod1 = p5irisr.sfndoc 
 
-							indds.i$cod1.movel(((P5IRIS0L) p5irisr.get()).sfndoc);
+							indds.i$cod1.movel(p5irisr.get().sfndoc);
 
 							//	      igstor.dati = £udamg 
 
@@ -278,7 +278,7 @@ public class SFCI01 extends RPJProgram {
 
 					//	      igstor.des1 = p5irisr.sfdear 
 
-					indds.i$des1.movel(((P5IRIS0L) p5irisr.get()).sfdear);
+					indds.i$des1.movel(p5irisr.get().sfdear);
 
 					//	      igstor.tic2 = 'AR' 
 
@@ -290,7 +290,7 @@ public class SFCI01 extends RPJProgram {
 
 					//	      igstor.des2 = (p5irisr.sfcoar + p5irisr.sfdear) 
 
-					indds.i$des2.cat(((P5IRIS0L) p5irisr.get()).sfcoar, ((P5IRIS0L) p5irisr.get()).sfdear, 1);
+					indds.i$des2.cat(p5irisr.get().sfcoar, p5irisr.get().sfdear, 1);
 
 					//	      igstor.val = vca 
 
@@ -505,7 +505,7 @@ public class SFCI01 extends RPJProgram {
 
 			//	       if ((£htot <> 0)) 
 
-			if (((ua3LC8.Qua3ORAR) £Lc8.q£orar.current()).q£htot.ne(0)) {
+			if (£Lc8.q£orar.current().q£htot.ne(0)) {
 
 				//	          £dfgio += £dfgsd 
 
@@ -563,7 +563,7 @@ public class SFCI01 extends RPJProgram {
 
 		//	    k$per1 = £udmbr 
 
-		k$per1.movel(((ua3UDLDA) £Mub.£udlda.get()).£udmbr);
+		k$per1.movel(£Mub.£udlda.get().£udmbr);
 
 		//	    igstor.setll(%kDs(k$igstor1)); 
 
@@ -586,19 +586,19 @@ public class SFCI01 extends RPJProgram {
 
 			//	          vca(1) += 1; 
 
-			((QDecimal) vca.get(1)).plus(1);
+			vca.get(1).plus(1);
 
 			//	          if (igstor.val(1) > 0); 
 
-			if (((QDecimal) indds.val.get(1)).gt(Specials.ZEROS)) {
+			if (indds.val.get(1).gt(Specials.ZEROS)) {
 
 				//	             vca(2) += 1; 
 
-				((QDecimal) vca.get(2)).plus(1);
+				vca.get(2).plus(1);
 
 				//	             vca(3) += igstor.val(1); 
 
-				((QDecimal) vca.get(3)).plus((QNumeric) indds.val.get(1));
+				vca.get(3).plus((QNumeric) indds.val.get(1));
 
 			}
 
@@ -606,15 +606,15 @@ public class SFCI01 extends RPJProgram {
 
 			//	          if (igstor.val(4) > 0); 
 
-			if (((QDecimal) indds.val.get(4)).gt(Specials.ZEROS)) {
+			if (indds.val.get(4).gt(Specials.ZEROS)) {
 
 				//	             vca(9) += 1; 
 
-				((QDecimal) vca.get(9)).plus(1);
+				vca.get(9).plus(1);
 
 				//	             vca(10) += igstor.val(4); 
 
-				((QDecimal) vca.get(10)).plus((QNumeric) indds.val.get(4));
+				vca.get(10).plus((QNumeric) indds.val.get(4));
 
 			}
 
@@ -622,15 +622,15 @@ public class SFCI01 extends RPJProgram {
 
 			//	          if (igstor.val(2) > 0); 
 
-			if (((QDecimal) indds.val.get(2)).gt(Specials.ZEROS)) {
+			if (indds.val.get(2).gt(Specials.ZEROS)) {
 
 				//	             vca(7) += igstor.val(2); 
 
-				((QDecimal) vca.get(7)).plus((QNumeric) indds.val.get(2));
+				vca.get(7).plus((QNumeric) indds.val.get(2));
 
 				//	             vca(8) += 1; 
 
-				((QDecimal) vca.get(8)).plus(1);
+				vca.get(8).plus(1);
 
 			}
 
@@ -681,7 +681,7 @@ public class SFCI01 extends RPJProgram {
 
 				//	      igstor.peri = £udmbr 
 
-				indds.i$peri.movel(((ua3UDLDA) £Mub.£udlda.get()).£udmbr);
+				indds.i$peri.movel(£Mub.£udlda.get().£udmbr);
 
 				//	      igstor.cod1 = *blank 
 
@@ -768,7 +768,7 @@ public class SFCI01 extends RPJProgram {
 
 				//	      igstor.peri = £udmbr 
 
-				indds.i$peri.movel(((ua3UDLDA) £Mub.£udlda.get()).£udmbr);
+				indds.i$peri.movel(£Mub.£udlda.get().£udmbr);
 
 				//	      igstor.cod1 = *blank 
 
@@ -897,31 +897,31 @@ public class SFCI01 extends RPJProgram {
 
 		//	    £dfgd2 = p5irisr.sfdfri 
 
-		£dfgd2.eval(((P5IRIS0L) p5irisr.get()).sfdfri);
+		£dfgd2.eval(p5irisr.get().sfdfri);
 
 		//	    if (p5irisr.sfdtfi<>0) 
 
-		if (((P5IRIS0L) p5irisr.get()).sfdtfi.ne(0)) {
+		if (p5irisr.get().sfdtfi.ne(0)) {
 
 			//	       £dfgd1 = p5irisr.sfdtfi 
 
-			£dfgd1.eval(((P5IRIS0L) p5irisr.get()).sfdtfi);
+			£dfgd1.eval(p5irisr.get().sfdtfi);
 		} else
 		//	    else 
 
 		//	    if (p5irisr.sfdtpt <> 0) 
 
-		if (((P5IRIS0L) p5irisr.get()).sfdtpt.ne(0)) {
+		if (p5irisr.get().sfdtpt.ne(0)) {
 
 			//	       £dfgd1 = p5irisr.sfdtpt 
 
-			£dfgd1.eval(((P5IRIS0L) p5irisr.get()).sfdtpt);
+			£dfgd1.eval(p5irisr.get().sfdtpt);
 		} else
 		//	    else 
 
 		//	    if (p5irisr.sfdtpp<>0) 
 
-		if (((P5IRIS0L) p5irisr.get()).sfdtpp.ne(0)) {
+		if (p5irisr.get().sfdtpp.ne(0)) {
 
 			//	       exsr calen1 
 
@@ -939,11 +939,11 @@ public class SFCI01 extends RPJProgram {
 
 		//	    if (p5irisr.sfdfsc<>0) 
 
-		if (((P5IRIS0L) p5irisr.get()).sfdfsc.ne(0)) {
+		if (p5irisr.get().sfdfsc.ne(0)) {
 
 			//	       £dfgd1 = p5irisr.sfdfsc 
 
-			£dfgd1.eval(((P5IRIS0L) p5irisr.get()).sfdfsc);
+			£dfgd1.eval(p5irisr.get().sfdfsc);
 
 		}
 		//	    endif 
@@ -958,7 +958,7 @@ public class SFCI01 extends RPJProgram {
 
 			//	       vca(1) = $diffe * (-1) 
 
-			((QDecimal) vca.get(1)).eval($diffe.qMult(-1));
+			vca.get(1).eval($diffe.qMult(-1));
 
 		} else
 		//	    else 
@@ -967,7 +967,7 @@ public class SFCI01 extends RPJProgram {
 
 			//	       vca(4) = $diffe 
 
-			((QDecimal) vca.get(4)).eval($diffe);
+			vca.get(4).eval($diffe);
 
 		}
 		//	    endif 
@@ -988,7 +988,7 @@ public class SFCI01 extends RPJProgram {
 
 		//	    if (ççcocl<>p5irisr.sfclav) 
 
-		if (ççcocl.ne(((P5IRIS0L) p5irisr.get()).sfclav)) {
+		if (ççcocl.ne(p5irisr.get().sfclav)) {
 
 			//	       £lc8fu = 'CAL' 
 
@@ -1004,7 +1004,7 @@ public class SFCI01 extends RPJProgram {
 
 			//	       £lc8cr = p5irisr.sfclav 
 
-			£Lc8.£lc8cr.movel(((P5IRIS0L) p5irisr.get()).sfclav, true);
+			£Lc8.£lc8cr.movel(p5irisr.get().sfclav, true);
 
 			//	       £lc8 
 
@@ -1015,7 +1015,7 @@ public class SFCI01 extends RPJProgram {
 
 		//	    ççcocl = p5irisr.sfclav 
 
-		ççcocl.movel(((P5IRIS0L) p5irisr.get()).sfclav);
+		ççcocl.movel(p5irisr.get().sfclav);
 
 		// Label only; nothing in this method jumps to it.
 		qRPJ.qLabel(TAG.G9CAL1);
@@ -1035,11 +1035,11 @@ public class SFCI01 extends RPJProgram {
 
 		//	    ççdtin = p5irisr.sfdtpp 
 
-		ççdtin.eval(((P5IRIS0L) p5irisr.get()).sfdtpp);
+		ççdtin.eval(p5irisr.get().sfdtpp);
 
 		//	    ççhrin = p5irisr.sfhrpp 
 
-		ççhrin.eval(((P5IRIS0L) p5irisr.get()).sfhrpp);
+		ççhrin.eval(p5irisr.get().sfhrpp);
 
 		//	    ççdtfi = 0 
 
@@ -1051,7 +1051,7 @@ public class SFCI01 extends RPJProgram {
 
 		//	    ççhtot = p5irisr.sfhtot 
 
-		ççhtot.eval(((P5IRIS0L) p5irisr.get()).sfhtot);
+		ççhtot.eval(p5irisr.get().sfhtot);
 
 		//	    call 'SFAM149' 
 
@@ -1068,15 +1068,15 @@ public class SFCI01 extends RPJProgram {
 
 		// The key uses sfndoc from the row still in the buffer, so the buffer must hold a row of
 		// the right order on entry.
-		p5irisr.setll(new QBufferedData[] { ççtori, ççtdoc, ((P5IRIS0L) p5irisr.get()).sfndoc });
+		p5irisr.setll(new QBufferedData[] { ççtori, ççtdoc, p5irisr.get().sfndoc });
 
 		//	p5irisr.reade(%kDs(p5irisr)); 
 
-		((QKSDataSet<?>) p5irisr).reade(new QBufferedData[] { ççtori, ççtdoc, ((P5IRIS0L) p5irisr.get()).sfndoc }, qRPJ.qIN.get(51));
+		((QKSDataSet<?>) p5irisr).reade(new QBufferedData[] { ççtori, ççtdoc, p5irisr.get().sfndoc }, qRPJ.qIN.get(51));
 
 		//	e2: dow (%eof(p5irisr) = *OFF); 
 
-		while (qRPJ.qRunnable() && ((QIndicator) qRPJ.qIN.get(51)).eq("0")) {
+		while (qRPJ.qRunnable() && qRPJ.qIN.get(51).eq("0")) {
 
 			//	        £dfgd1    = 0 
 
@@ -1088,16 +1088,16 @@ public class SFCI01 extends RPJProgram {
 
 			//	        if (p5irisr.sfdtfi<>0); 
 
-			if (((P5IRIS0L) p5irisr.get()).sfdtfi.ne(0)) {
+			if (p5irisr.get().sfdtfi.ne(0)) {
 
 				//	           £dfgd1 = p5irisr.sfdtfi; 
 
-				£dfgd1.eval(((P5IRIS0L) p5irisr.get()).sfdtfi);
+				£dfgd1.eval(p5irisr.get().sfdtfi);
 
 			} else
 			//	        elseif (p5irisr.sfdtpp<>0); 
 
-			if (((P5IRIS0L) p5irisr.get()).sfdtpp.ne(0)) {
+			if (p5irisr.get().sfdtpp.ne(0)) {
 
 				//	           exsr schedu; 
 
@@ -1112,28 +1112,28 @@ public class SFCI01 extends RPJProgram {
 
 			//	        p5irisr.reade(); 
 
-			((QKSDataSet<?>) p5irisr).reade(new QBufferedData[] { ççtori, ççtdoc, ((P5IRIS0L) p5irisr.get()).sfndoc }, qRPJ.qIN.get(51));
+			((QKSDataSet<?>) p5irisr).reade(new QBufferedData[] { ççtori, ççtdoc, p5irisr.get().sfndoc }, qRPJ.qIN.get(51));
 
 			//	        if (not %eof(p5irisr)); 
 
-			if (((QIndicator) qRPJ.qIN.get(51)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.OFF)) {
 
 				//	           if (p5irisr.sfdtin <> 0); 
 
-				if (((P5IRIS0L) p5irisr.get()).sfdtin.ne(0)) {
+				if (p5irisr.get().sfdtin.ne(0)) {
 
 					//	              £dfgd2 = p5irisr.sfdtin; 
 
-					£dfgd2.eval(((P5IRIS0L) p5irisr.get()).sfdtin);
+					£dfgd2.eval(p5irisr.get().sfdtin);
 
 				} else
 				//	           elseif (p5irisr.sfdtpp <> 0); 
 
-				if (((P5IRIS0L) p5irisr.get()).sfdtpp.ne(0)) {
+				if (p5irisr.get().sfdtpp.ne(0)) {
 
 					//	              £dfgd2 = p5irisr.sfdtpp; 
 
-					£dfgd2.eval(((P5IRIS0L) p5irisr.get()).sfdtpp);
+					£dfgd2.eval(p5irisr.get().sfdtpp);
 
 				}
 				//	           endif; 
@@ -1157,7 +1157,7 @@ public class SFCI01 extends RPJProgram {
 
 				//	           vca(3) += $diffe; 
 
-				((QDecimal) vca.get(3)).plus($diffe);
+				vca.get(3).plus($diffe);
 
 			} else
 			//	        else; 
@@ -1166,7 +1166,7 @@ public class SFCI01 extends RPJProgram {
 
 				//	           vca(2) += $diffe ; 
 
-				((QDecimal) vca.get(2)).plus($diffe);
+				vca.get(2).plus($diffe);
 
 			}
 			//	        endif; 

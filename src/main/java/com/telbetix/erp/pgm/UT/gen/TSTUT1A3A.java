@@ -148,10 +148,10 @@ public class TSTUT1A3A extends RPJProgram {
             			£Mub.£mu_£pds_1.£pdsnf, £Mub.£mu_£pds_1.£pdsif, £Mub.£mu_£pds_1.£pdstx,
             			initWork01, initWork00, flagRa,
             			£Mub.£mu_£pds_1.£pdssi },
-            			(QIndicator) qRPJ.qIN.get(37));
+            			qRPJ.qIN.get(37));
            // "B£GGP2"     | USEPARM PDS.PDSPREVNAME + INITWORK02 + PDS.PDSFIL+ J
         } else {
-           ((QIndicator) qRPJ.qIN.get(37)).eval(RPJProgramSupport.Specials.OFF);
+           qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
            // *IN(37)      | *OFF
            initWork01.eval(RPJProgramSupport.Specials.BLANKS);
            // INITWORK01   | Stati

@@ -221,7 +221,7 @@ public class V9AA01D extends RPJProgram {
 	 */
 	public QIndicator p_£p004(String s) {
 		if (p_£p004 == null)
-			p_£p004 = (P_ua3P004) qRPJ.bindProcedure(this, P_ua3P004.class);
+			p_£p004 = qRPJ.bindProcedure(this, P_ua3P004.class);
 
 		return p_£p004.qExec(s);
 	}

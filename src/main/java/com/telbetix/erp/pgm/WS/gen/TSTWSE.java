@@ -190,8 +190,8 @@ public class TSTWSE extends RPJProgram {
 				this.ctf1();
 				// The service runs only when the key asked for no redisplay (10 OFF) and
 				// validation found no error (60 OFF).
-				if (((QIndicator) qRPJ.qIN
-						.get(10)).eq(RPJProgramSupport.Specials.OFF) && ((QIndicator) qRPJ.qIN
+				if ((qRPJ.qIN
+						.get(10)).eq(RPJProgramSupport.Specials.OFF) && (qRPJ.qIN
 								.get(60)).eq(
 										RPJProgramSupport.Specials.OFF)) {
 					this.esefun();
@@ -246,11 +246,11 @@ public class TSTWSE extends RPJProgram {
 				navrc.eval(
 						RPJProgramSupport.Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navaz, navrc },
-						(QIndicator) qRPJ.qIN
+						qRPJ.qIN
 								.get(35));
 			}
 		} else {
-			((QIndicator) qRPJ.qIN.get(35)).eval(
+			qRPJ.qIN.get(35).eval(
 					RPJProgramSupport.Specials.OFF);
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navrc.eval(
@@ -264,10 +264,10 @@ public class TSTWSE extends RPJProgram {
 		if (timeNum.ne(1)) {
 			if (bua3.b£2$ds.££b£2j.eq("1")) {
 				qRPJ.qCall("B£TIM0", new QData[] { timeNum },
-						(QIndicator) qRPJ.qIN
+						qRPJ.qIN
 								.get(37));
 			} else {
-				((QIndicator) qRPJ.qIN.get(37)).eval(
+				qRPJ.qIN.get(37).eval(
 						RPJProgramSupport.Specials.OFF);
 				qRPJ.qCall("B£TIM0", new QData[] { timeNum });
 			}
@@ -286,12 +286,12 @@ public class TSTWSE extends RPJProgram {
 		// Error indicators 60-79 are reset before each validation pass so stale errors from the
 		// previous screen do not block execution.
 		this.£ofv();
-		((QIndicator) qRPJ.qIN.get(10)).eval(
+		qRPJ.qIN.get(10).eval(
 				RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key
 				.eq(key.£f02.byteValue())) {
 			this.£nav();
-			((QIndicator) qRPJ.qIN.get(10)).eval(
+			qRPJ.qIN.get(10).eval(
 					RPJProgramSupport.Specials.ON);
 			// F02 runs the navigation call and skips validation and con1, landing on G9CTF1 so
 			// only pending messages are shown.
@@ -299,20 +299,20 @@ public class TSTWSE extends RPJProgram {
 		}
 		if (dssf01.£key
 				.eq(key.£f04.byteValue())) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(
+			qRPJ.qIN.get(10).eval(
 					RPJProgramSupport.Specials.ON);
 		}
 		if (dssf01.£key
 				.eq(key.£f05.byteValue())) {
-			if (((QIndicator) qRPJ.qIN
+			if ((qRPJ.qIN
 					.get(42)).ne(RPJProgramSupport.Specials.ON)) {
-				((QIndicator) qRPJ.qIN.get(42)).eval(
+				qRPJ.qIN.get(42).eval(
 						RPJProgramSupport.Specials.ON);
 			} else {
-				((QIndicator) qRPJ.qIN.get(42)).eval(
+				qRPJ.qIN.get(42).eval(
 						RPJProgramSupport.Specials.OFF);
 			}
-			((QIndicator) qRPJ.qIN.get(10)).eval(
+			qRPJ.qIN.get(10).eval(
 					RPJProgramSupport.Specials.ON);
 		}
 		if (dssf01.£key
@@ -323,17 +323,17 @@ public class TSTWSE extends RPJProgram {
 				dms.£dmsme.movel(
 						"BAS0105");
 				dms.£dmsc2();
-				((QIndicator) qRPJ.qIN.get(60)).eval(
+				qRPJ.qIN.get(60).eval(
 						RPJProgramSupport.Specials.ON);
 			}
-			((QIndicator) qRPJ.qIN.get(10)).eval(
+			qRPJ.qIN.get(10).eval(
 					RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key
 				.eq(key.£f22.byteValue())) {
 			dms.£dmsc3();
-			((QIndicator) qRPJ.qIN.get(10)).eval(
+			qRPJ.qIN.get(10).eval(
 					RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9CTF1);
 		}
@@ -347,10 +347,10 @@ public class TSTWSE extends RPJProgram {
 		// Every jump from F02, F16 and F22 arrives here; message handling must stay after the
 		// label so those paths still show errors.
 		qRPJ.qLabel(TAG.G9CTF1);
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			dms.£dmsc4();
 		}
-		if (((QIndicator) qRPJ.qIN.get(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			ufmt1.w$mesv.movel(dms.£dms1m);
 		}
 	}
@@ -375,20 +375,20 @@ public class TSTWSE extends RPJProgram {
 		fem.£fem2.eval(
 				62);
 		fem.£fem();
-		if (((QIndicator) qRPJ.qIN
+		if ((qRPJ.qIN
 				.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(10)).eval(
+			qRPJ.qIN.get(10).eval(
 					RPJProgramSupport.Specials.ON);
 		}
 		mdvto.w$funz.movel(fem.£fem$f);
 		mdvto.w$meto.movel(fem.£fem$m);
 		ufmt1.w£funz.movel(fem.£fem£f);
 		ufmt1.w£meto.movel(fem.£fem£m);
-		if (((QIndicator) qRPJ.qIN
-				.get(61)).eq(RPJProgramSupport.Specials.ON) || ((QIndicator) qRPJ.qIN
+		if ((qRPJ.qIN
+				.get(61)).eq(RPJProgramSupport.Specials.ON) || (qRPJ.qIN
 						.get(62)).eq(
 								RPJProgramSupport.Specials.ON)) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(
+			qRPJ.qIN.get(60).eval(
 					RPJProgramSupport.Specials.ON);
 		}
 		// The description is cleared first so an empty or invalid code never leaves an older
@@ -402,20 +402,20 @@ public class TSTWSE extends RPJProgram {
 			dec.£dectp.eval("SS");
 			dec.£decpa.eval("MEA");
 			dec.£dec();
-			if (!((QIndicator) qRPJ.qIN.get(35))
+			if (!qRPJ.qIN.get(35)
 					.b() && !dec.£deccd
 							.eq("")) {
 				mdvto.w$wsss.eval(dec.£deccd);
 				ufmt1.w£wsss.eval(dec.£decde);
-				if (((QIndicator) qRPJ.qIN
+				if ((qRPJ.qIN
 						.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-					((QIndicator) qRPJ.qIN.get(10)).eval(
+					qRPJ.qIN.get(10).eval(
 							RPJProgramSupport.Specials.ON);
 				}
 			} else {
-				((QIndicator) qRPJ.qIN.get(60)).eval(
+				qRPJ.qIN.get(60).eval(
 						RPJProgramSupport.Specials.ON);
-				((QIndicator) qRPJ.qIN.get(64)).eval(
+				qRPJ.qIN.get(64).eval(
 						RPJProgramSupport.Specials.ON);
 				dms.£dmsme.movel(
 						"BAS0001");
@@ -431,20 +431,20 @@ public class TSTWSE extends RPJProgram {
 			// parameter becomes "MEAAB". The subsystem check must therefore run first.
 			dec.£decpa.eval("MEA" + mdvto.w$wsss.s());
 			dec.£dec();
-			if (!((QIndicator) qRPJ.qIN.get(35))
+			if (!qRPJ.qIN.get(35)
 					.b() && !dec.£deccd
 							.eq("")) {
 				mdvto.w$wsta.eval(dec.£deccd);
 				ufmt1.w£wsta.eval(dec.£decde);
-				if (((QIndicator) qRPJ.qIN
+				if ((qRPJ.qIN
 						.get(36)).eq(RPJProgramSupport.Specials.ON)) {
-					((QIndicator) qRPJ.qIN.get(10)).eval(
+					qRPJ.qIN.get(10).eval(
 							RPJProgramSupport.Specials.ON);
 				}
 			} else {
-				((QIndicator) qRPJ.qIN.get(60)).eval(
+				qRPJ.qIN.get(60).eval(
 						RPJProgramSupport.Specials.ON);
-				((QIndicator) qRPJ.qIN.get(65)).eval(
+				qRPJ.qIN.get(65).eval(
 						RPJProgramSupport.Specials.ON);
 				dms.£dmsme.movel(
 						"BAS0001");
@@ -454,9 +454,9 @@ public class TSTWSE extends RPJProgram {
 		// END requires an ID; a blank one flags indicator 63 and message BAS0002.
 		if (mdvto.w$funz.eq("END")
 				&& mdvto.w$wsid.eq("")) {
-			((QIndicator) qRPJ.qIN.get(60)).eval(
+			qRPJ.qIN.get(60).eval(
 					RPJProgramSupport.Specials.ON);
-			((QIndicator) qRPJ.qIN.get(63)).eval(
+			qRPJ.qIN.get(63).eval(
 					RPJProgramSupport.Specials.ON);
 			dms.£dmsme.movel(
 					"BAS0002");
@@ -499,9 +499,9 @@ public class TSTWSE extends RPJProgram {
 				wse.£wseds.£wseta);
 		mdvto.w$wsid.eval(
 				wse.£wseds.£wseid);
-		ufmt1.w$ws35.eval(((QIndicator) qRPJ.qIN
+		ufmt1.w$ws35.eval((qRPJ.qIN
 				.get(35)));
-		ufmt1.w$ws36.eval(((QIndicator) qRPJ.qIN
+		ufmt1.w$ws36.eval((qRPJ.qIN
 				.get(36)));
 		ufmt1.w$wsms.eval(
 				wse.£wsems);

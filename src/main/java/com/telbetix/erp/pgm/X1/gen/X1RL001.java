@@ -356,7 +356,7 @@ public class X1RL001 extends RPJProgram {
 			@Optional QCharacter xxogin) {
 
 		if (£p006 == null) {
-			£p006 = (ua3P006) qRPJ.bindProcedure(this, ua3P006.class);
+			£p006 = qRPJ.bindProcedure(this, ua3P006.class);
 		}
 
 		// Numero di parametri passati alla procedura

@@ -222,7 +222,7 @@ public class X1TR12 extends RPJProgram {
 			@Optional QCharacter xxogin) {
 		// The procedure object is bound on first use only, and later calls reuse it.
 		if (£p006 == null) {
-			£p006 = (ua3P006) qRPJ.bindProcedure(this, ua3P006.class);
+			£p006 = qRPJ.bindProcedure(this, ua3P006.class);
 		}
 		// numero di parametri passati
 		if (xxogin != null) {

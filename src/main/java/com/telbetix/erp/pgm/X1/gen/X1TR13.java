@@ -145,7 +145,7 @@ public class X1TR13 extends RPJProgram {
 	) {
 		// The procedure is bound lazily on first use and reused on later calls.
 		if (£p006 == null) {
-			this.£p006 = (ua3P006) qRPJ.bindProcedure(this, ua3P006.class);
+			this.£p006 = qRPJ.bindProcedure(this, ua3P006.class);
 		}
 		// Numero di parametri passati
 		if (xxogin != null) {

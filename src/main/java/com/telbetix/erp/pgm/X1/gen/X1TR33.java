@@ -157,7 +157,7 @@ public class X1TR33 extends RPJProgram {
 	public void £p006(String xxfunz, QDecimal xxdtag, QDecimal xxorag, QCharacter xxusag, QCharacter xxogag,
 			@Optional QDecimal xxdtin, @Optional QDecimal xxorin, @Optional QCharacter xxusin, @Optional QCharacter xxogin) {
 		if (£p006 == null) {
-			£p006 = (ua3P006) qRPJ.bindProcedure(this, ua3P006.class);
+			£p006 = qRPJ.bindProcedure(this, ua3P006.class);
 		}
 		// set the number of parameters actually passed
 		if (xxogin != null) {

@@ -169,7 +169,7 @@ public class X1TRU_A3 extends RPJProgram {
 			if (cmdpos.get(index).qSubst(cmdpos.get(index).qLen(), Integer.valueOf(1)).eq("+")) {
 				// The row is kept without its trailing '+', so 99 characters. Its trailing blanks
 				// are removed when the next row is appended.
-				exccmd.eval(((QCharacter)cmdpos.get(index)).qSubst(Integer.valueOf(1), Integer.valueOf(((QCharacter)cmdpos.get(index)).qLen().i() - 1)));
+				exccmd.eval(cmdpos.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(cmdpos.get(index).qLen().i() - 1)));
 			} else if (cmdpos.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("+")) {
 				// The held text is trimmed and joined to the row from position 2 with a single
 				// blank. For example, "... INLLIBL(*JOBD)" + " " + "JOBQ(QCTL_01) ..." builds the

@@ -174,7 +174,7 @@ public class X1TRU_J extends RPJProgram {
 			if (cmdpos.get(index).qSubst(cmdpos.get(index).qLen(), Integer.valueOf(1)).eq("+")) {
 				// The row is held without its final '+' until a following row starting with '+'
 				// completes it.
-				exccmd.eval(((QCharacter)cmdpos.get(index)).qSubst(Integer.valueOf(1), Integer.valueOf(((QCharacter)cmdpos.get(index)).qLen().i() - 1)));
+				exccmd.eval(cmdpos.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(cmdpos.get(index).qLen().i() - 1)));
 			} else if (cmdpos.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("+")) {
 				// The continuation row drops its leading '+' and is joined to the trimmed held
 				// text with one blank before running.

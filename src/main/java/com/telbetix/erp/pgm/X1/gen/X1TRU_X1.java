@@ -116,7 +116,7 @@ public class X1TRU_X1 extends RPJProgram {
 			execCommand.eval(preCommands.get(index).qTrim());
 			// Each entry is run as one command through QCMDEXC, with indicator 37 passed to the
 			// call.
-			qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, (QIndicator) qRPJ.qIN.get(37));
+			qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, qRPJ.qIN.get(37));
 			index.plus(1);
 		}
 	}
@@ -138,10 +138,10 @@ public class X1TRU_X1 extends RPJProgram {
 				// Joins the entry to the pending command with one space. For example, "CMD A(1)"
 				// followed by "+B(2)" runs "CMD A(1) B(2)".
 				execCommand.eval(execCommand.qTrim().s()+" "+postCommands.get(index).qSubst(2).s());
-				qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, qRPJ.qIN.get(37));
 			} else {
 				execCommand.eval(postCommands.get(index).qTrim());
-				qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, qRPJ.qIN.get(37));
 			}
 			// The index advances after every branch, including an entry that is only buffered.
 			index.plus(1);

@@ -121,7 +121,7 @@ public class X1TRU_XB extends RPJProgram {
 		while(qRPJ.qRunnable() && !preCommands.get(index).eq(RPJProgramSupport.Specials.BLANKS) ) {
 			execCommand.eval(preCommands.get(index).qTrim());
 			// Runs one command through QCMDEXC, passing indicator 37 to the call.
-			qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, (QIndicator) qRPJ.qIN.get(37));
+			qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, qRPJ.qIN.get(37));
 			index.plus(1);
 		}
 	}
@@ -143,10 +143,10 @@ public class X1TRU_XB extends RPJProgram {
 				// Appends the text after the leading "+" to the trimmed pending command with one
 				// space, then runs the result.
 				execCommand.eval(execCommand.qTrim().s()+" "+postCommands.get(index).qSubst(2).s());
-				qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, qRPJ.qIN.get(37));
 			} else {
 				execCommand.eval(postCommands.get(index).qTrim());
-				qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, (QIndicator) qRPJ.qIN.get(37));
+				qRPJ.qCall("QCMDEXC", new QData[] { execCommand, execLength }, qRPJ.qIN.get(37));
 			}
 			// The index advances after every entry, whether it was executed or only buffered.
 			index.plus(1);

@@ -148,11 +148,11 @@ public class X1UT08A extends RPJProgram {
 		ççfunz.eval("DAT");
 		qRPJ.qCall("X1TRU_K", new QData[] { ççfunz, ççsvlb, ççmail, ççtext, ççdati });
 		// nome host troppo lungo: lo converto in indirizzo IP
-		if (((ççdati.get((int) 2))).qTrimr().qLen().gt(15)) {
-			nam.eval(((ççdati.get((int) 2))));
+		if (((ççdati.get(2))).qTrimr().qLen().gt(15)) {
+			nam.eval(((ççdati.get(2))));
 			ip.eval(RPJProgramSupport.Specials.BLANKS);
 			qRPJ.qCall("B£UT92CL", new QData[] { nam, ip });
-			((ççdati.get((int) 2))).eval(ip);
+			((ççdati.get(2))).eval(ip);
 		}
 		// Preset to ON so that every early return below reports failure. Only the last step of the
 		// method turns it OFF.
@@ -162,17 +162,17 @@ public class X1UT08A extends RPJProgram {
 		 **/
 		£G53.£g53fu.eval("FTPSCP");
 		£G53.£g53me.eval("GET");
-		£G53.£g53pc.eval(ççdati.get((int) 2));
+		£G53.£g53pc.eval(ççdati.get(2));
 		£G53.£g53nf.eval("ERROR");
-		£G53.£g53pa.eval(ççdati.get((int) 6));
+		£G53.£g53pa.eval(ççdati.get(6));
 		£G53.£g53d2.£g53li.eval("QTEMP");
 		£G53.£g53d2.£g53af.eval("ERROR");
-		£G53.£g53d2.£g53ut.eval(ççdati.get((int) 3));
-		£G53.£g53d2.£g53pw.eval(ççdati.get((int) 4));
+		£G53.£g53d2.£g53ut.eval(ççdati.get(3));
+		£G53.£g53d2.£g53pw.eval(ççdati.get(4));
 		£G53.£g53();
 		// Indicator 35 OFF after the GET means the ERROR file was found on the host, so the
 		// release is not read.
-		if (qRPJ.qIN.get((int) 35).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			return;
 		}
 		/**
@@ -180,16 +180,16 @@ public class X1UT08A extends RPJProgram {
 		 **/
 		£G53.£g53fu.eval("FTPSCP");
 		£G53.£g53me.eval("GET");
-		£G53.£g53pc.eval(ççdati.get((int) 2));
+		£G53.£g53pc.eval(ççdati.get(2));
 		£G53.£g53nf.eval("release.txt");
-		£G53.£g53pa.eval(ççdati.get((int) 6));
+		£G53.£g53pa.eval(ççdati.get(6));
 		£G53.£g53d2.£g53li.eval("QTEMP");
 		£G53.£g53d2.£g53af.eval("RELEASE");
-		£G53.£g53d2.£g53ut.eval(ççdati.get((int) 3));
-		£G53.£g53d2.£g53pw.eval(ççdati.get((int) 4));
+		£G53.£g53d2.£g53ut.eval(ççdati.get(3));
+		£G53.£g53d2.£g53pw.eval(ççdati.get(4));
 		£G53.£g53();
 		// Indicator 35 ON here means release.txt could not be fetched.
-		if (qRPJ.qIN.get((int) 35).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			return;
 		}
 		/**
@@ -225,7 +225,7 @@ public class X1UT08A extends RPJProgram {
 		£Dec.£deccd.eval($$text.qSubst(12, 8));
 		£Dec.£dec();
 		// £dec sets indicator 35 ON when positions 12-19 are not a valid *YYMD date.
-		if (qRPJ.qIN.get((int) 35).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			return;
 		}
 		// The date goes out as an integer, so the 8 characters "12345678" become 12345678 in
@@ -243,11 +243,11 @@ public class X1UT08A extends RPJProgram {
 		ççfunz.eval("DAT");
 		qRPJ.qCall("X1TRU_K2", new QData[] { ççfunz, ççsvlb, ççmail, ççtext, ççdati });
 		// nome host troppo lungo: lo converto in indirizzo IP
-		if (((ççdati.get((int) 2))).qTrimr().qLen().gt(15)) {
-			nam.eval(((ççdati.get((int) 2))));
+		if (((ççdati.get(2))).qTrimr().qLen().gt(15)) {
+			nam.eval(((ççdati.get(2))));
 			ip.eval(RPJProgramSupport.Specials.BLANKS);
 			qRPJ.qCall("B£UT92CL", new QData[] { nam, ip });
-			((ççdati.get((int) 2))).eval(ip);
+			((ççdati.get(2))).eval(ip);
 		}
 		// dirdst calls X1TRU_K2 again and overwrites ççdati, repeating the host conversion. Entry
 		// 6 then takes $$path whatever dirdst's outcome.
@@ -256,22 +256,22 @@ public class X1UT08A extends RPJProgram {
 		 * ricerco la directory remota
 		 **/
 		dirdst();
-		(ççdati.get((int) 6)).eval($$path);
+		(ççdati.get(6)).eval($$path);
 		u$in35.eval(RPJProgramSupport.Specials.ON);
 		/**
 		 * FTP se in 35 su *ON - non esiste il file di ERRORE a Web (si)
 		 **/
 		£G53.£g53fu.eval("FTPSCP");
 		£G53.£g53me.eval("GET");
-		£G53.£g53pc.eval(ççdati.get((int) 2));
+		£G53.£g53pc.eval(ççdati.get(2));
 		£G53.£g53nf.eval("ERROR");
-		£G53.£g53pa.eval(ççdati.get((int) 6));
+		£G53.£g53pa.eval(ççdati.get(6));
 		£G53.£g53d2.£g53li.eval("QTEMP");
 		£G53.£g53d2.£g53af.eval("ERROR");
-		£G53.£g53d2.£g53ut.eval(ççdati.get((int) 3));
-		£G53.£g53d2.£g53pw.eval(ççdati.get((int) 4));
+		£G53.£g53d2.£g53ut.eval(ççdati.get(3));
+		£G53.£g53d2.£g53pw.eval(ççdati.get(4));
 		£G53.£g53();
-		if (qRPJ.qIN.get((int) 35).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			return;
 		}
 		/**
@@ -279,15 +279,15 @@ public class X1UT08A extends RPJProgram {
 		 **/
 		£G53.£g53fu.eval("FTPSCP");
 		£G53.£g53me.eval("GET");
-		£G53.£g53pc.eval(ççdati.get((int) 2));
+		£G53.£g53pc.eval(ççdati.get(2));
 		£G53.£g53nf.eval("release.txt");
-		£G53.£g53pa.eval(ççdati.get((int) 6));
+		£G53.£g53pa.eval(ççdati.get(6));
 		£G53.£g53d2.£g53li.eval("QTEMP");
 		£G53.£g53d2.£g53af.eval("RELEASE");
-		£G53.£g53d2.£g53ut.eval(ççdati.get((int) 3));
-		£G53.£g53d2.£g53pw.eval(ççdati.get((int) 4));
+		£G53.£g53d2.£g53ut.eval(ççdati.get(3));
+		£G53.£g53d2.£g53pw.eval(ççdati.get(4));
 		£G53.£g53();
-		if (qRPJ.qIN.get((int) 35).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			return;
 		}
 		/**
@@ -319,7 +319,7 @@ public class X1UT08A extends RPJProgram {
 		£Dec.£decpa.eval("*YYMD");
 		£Dec.£deccd.eval($$text.qSubst(12, 8));
 		£Dec.£dec();
-		if (qRPJ.qIN.get((int) 35).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			return;
 		}
 		u$data.eval($$text.qSubst(12, 8).qInt());
@@ -347,33 +347,33 @@ public class X1UT08A extends RPJProgram {
 			£mu_x1ut08a_1.plus(1);
 		}
 		// nome host troppo lungo: lo converto in indirizzo IP
-		if (((ççdati.get((int) 2))).qTrimr().qLen().gt(15)) {
-			nam.eval(((ççdati.get((int) 2))));
+		if (((ççdati.get(2))).qTrimr().qLen().gt(15)) {
+			nam.eval(((ççdati.get(2))));
 			ip.eval(RPJProgramSupport.Specials.BLANKS);
 			qRPJ.qCall("B£UT92CL", new QData[] { nam, ip });
-			((ççdati.get((int) 2))).eval(ip);
+			((ççdati.get(2))).eval(ip);
 		}
 		/**
 		 * FTP del file folder_name.txt dalla directory padre
 		 **/
 		£G53.£g53fu.eval("FTPSCP");
 		£G53.£g53me.eval("GET");
-		£G53.£g53pc.eval(ççdati.get((int) 2));
+		£G53.£g53pc.eval(ççdati.get(2));
 		£G53.£g53nf.eval("folder_name.txt");
 		// The parent path is everything before the last '/': "/a/b/c" with $n = 5 gives "/a/b".
 		// When $n is 0 or 1, the whole path is used.
 		if ($n.gt(1)) {
-			£G53.£g53pa.eval(ççdati.get((int) 6).qSubst(1, $n.i() - 1));
+			£G53.£g53pa.eval(ççdati.get(6).qSubst(1, $n.i() - 1));
 		} else {
-			£G53.£g53pa.eval(ççdati.get((int) 6));
+			£G53.£g53pa.eval(ççdati.get(6));
 		}
 		£G53.£g53d2.£g53li.eval("QTEMP");
 		£G53.£g53d2.£g53af.eval("FOLDERNAME");
-		£G53.£g53d2.£g53ut.eval(ççdati.get((int) 3));
-		£G53.£g53d2.£g53pw.eval(ççdati.get((int) 4));
+		£G53.£g53d2.£g53ut.eval(ççdati.get(3));
+		£G53.£g53d2.£g53pw.eval(ççdati.get(4));
 		£G53.£g53();
 		// Returning here leaves both u$in35 and $$path as they were before this call.
-		if (qRPJ.qIN.get((int) 35).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			return;
 		}
 		/**

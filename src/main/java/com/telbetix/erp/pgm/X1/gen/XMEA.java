@@ -146,7 +146,7 @@ public class XMEA extends RPJProgram {
 
 		// A blank or unresolved application ends here with message 1 followed by the code, and no
 		// file is touched.
-		if (appl.eq("") || ((QIndicator) qRPJ.qIN.get(Integer.valueOf((int) 35))).eq(RPJProgramSupport.Specials.ON)) {
+		if (appl.eq("") || qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 
 			msgIndex.eval(Integer.valueOf(1));
 			rmsg();
@@ -268,21 +268,21 @@ public class XMEA extends RPJProgram {
 		delCmd.movel(RPJProgramSupport.Specials.BLANKS);
 
 		this.delCmd.movel("DLTOVR");
-		this.delCmd.cat(this.delCmd, "FILE(", Integer.valueOf((int) 1));
-		this.delCmd.cat(this.delCmd, dovFile, Integer.valueOf((int) 0));
+		this.delCmd.cat(this.delCmd, "FILE(", Integer.valueOf(1));
+		this.delCmd.cat(this.delCmd, dovFile, Integer.valueOf(0));
 
-		this.delCmd.cat(this.delCmd, ")", Integer.valueOf((int) 0));
+		this.delCmd.cat(this.delCmd, ")", Integer.valueOf(0));
 
 		if (dovFile.ne(RPJProgramSupport.Specials.BLANKS)) {
-			this.delCmd.cat(this.delCmd, "LVL(", Integer.valueOf((int) 1));
-			this.delCmd.cat(this.delCmd, dovLevel, Integer.valueOf((int) 0));
-			this.delCmd.cat(this.delCmd, ")", Integer.valueOf((int) 0));
+			this.delCmd.cat(this.delCmd, "LVL(", Integer.valueOf(1));
+			this.delCmd.cat(this.delCmd, dovLevel, Integer.valueOf(0));
+			this.delCmd.cat(this.delCmd, ")", Integer.valueOf(0));
 		}
 
 		// The length passed matches the 60 characters declared for delCmd.
 		cmdLength.eval(Integer.valueOf(60));
 
-		this.qRPJ.qCall(this.mub.£excmd.s(), new QData[] { delCmd, cmdLength }, (QIndicator) qRPJ.qIN.get(Integer.valueOf(37)));
+		this.qRPJ.qCall(this.mub.£excmd.s(), new QData[] { delCmd, cmdLength }, qRPJ.qIN.get(Integer.valueOf(37)));
 
 		dovFile.movel(RPJProgramSupport.Specials.BLANKS);
 		dovLevel.movel(RPJProgramSupport.Specials.BLANKS);
@@ -301,14 +301,14 @@ public class XMEA extends RPJProgram {
 		dec.£deccd.eval(appl);
 		dec.£dec();
 
-		if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON) || appl.eq("")) {
+		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON) || appl.eq("")) {
 
 			dec.£dectp.eval("SS");
 			dec.£decpa.eval("MEA");
 			dec.£deccd.eval("!");
 			dec.£dec();
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
 				appl.eval(dec.£deccd);
 			}
 
@@ -325,7 +325,7 @@ public class XMEA extends RPJProgram {
 
 		dms.£dmsaz.eval("1");
 		dms.£dmsti.eval("INFO");
-		dms.£dmste.eval(new StringBuilder(String.valueOf(((QCharacter) txt.get(msgIndex)).qTrim().s())).append(" ")
+		dms.£dmste.eval(new StringBuilder(String.valueOf(txt.get(msgIndex).qTrim().s())).append(" ")
 				.append(appl.s()).toString());
 
 		dms.£dmsg();
@@ -343,9 +343,9 @@ public class XMEA extends RPJProgram {
 		dms.£dmsti.eval("CONF");
 
 		if (appl.eq("ALL")) {
-			dms.£dmste.eval(((QCharacter) txt.get(Integer.valueOf((int) 6))).qTrim());
+			dms.£dmste.eval(txt.get(Integer.valueOf(6)).qTrim());
 		} else {
-			dms.£dmste.eval(new StringBuilder(String.valueOf(((QCharacter) txt.get(Integer.valueOf((int) 4))).qTrim().s()))
+			dms.£dmste.eval(new StringBuilder(String.valueOf(txt.get(Integer.valueOf(4)).qTrim().s()))
 					.append(" ").append(appl.s()).toString());
 		}
 
@@ -365,9 +365,9 @@ public class XMEA extends RPJProgram {
 
 			this.£ovr();
 
-			this.tabmodr.open((QIndicator) qRPJ.qIN.get(Integer.valueOf(35)));
+			this.tabmodr.open(qRPJ.qIN.get(Integer.valueOf(35)));
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 
 				msgIndex.eval(Integer.valueOf(2));
 				rmsg();
@@ -381,9 +381,9 @@ public class XMEA extends RPJProgram {
 
 				this.£ovr();
 
-				this.setmodr.open((QIndicator) qRPJ.qIN.get(Integer.valueOf(35)));
+				this.setmodr.open(qRPJ.qIN.get(Integer.valueOf(35)));
 
-				if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 					msgIndex.eval(Integer.valueOf(7));
 					rmsg();
 				} else {
@@ -395,10 +395,10 @@ public class XMEA extends RPJProgram {
 
 					this.£ovr();
 
-					this.tabsvir.open((QIndicator) qRPJ.qIN.get(Integer.valueOf(35)));
+					this.tabsvir.open(qRPJ.qIN.get(Integer.valueOf(35)));
 
-					if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
-						msgIndex.eval(Integer.valueOf((int) 3));
+					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+						msgIndex.eval(Integer.valueOf(3));
 						rmsg();
 
 					} else {
@@ -410,9 +410,9 @@ public class XMEA extends RPJProgram {
 
 						this.£ovr();
 
-						this.setsvir.open((QIndicator) qRPJ.qIN.get(Integer.valueOf(35)));
+						this.setsvir.open(qRPJ.qIN.get(Integer.valueOf(35)));
 
-						if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
 							msgIndex.eval(Integer.valueOf(8));
 							rmsg();
 
@@ -446,9 +446,9 @@ public class XMEA extends RPJProgram {
 		// so the copy does not stack on old records.
 		while (qRPJ.qRunnable()) {
 
-			tabsvir.reade(ksett, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+			tabsvir.reade(ksett, qRPJ.qIN.get(Integer.valueOf(50)));
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			} else {
 
@@ -475,9 +475,9 @@ public class XMEA extends RPJProgram {
 
 		while (this.qRPJ.qRunnable()) {
 
-			tabmodr.reade(ksett, (QIndicator) this.qRPJ.qIN.get(Integer.valueOf(50)));
+			tabmodr.reade(ksett, this.qRPJ.qIN.get(Integer.valueOf(50)));
 
-			if (((QIndicator) this.qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			} else {
 				tabsvir.write();
@@ -498,10 +498,10 @@ public class XMEA extends RPJProgram {
 
 		while (this.qRPJ.qRunnable()) {
 
-			tabsvir.read((QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+			tabsvir.read(qRPJ.qIN.get(Integer.valueOf(50)));
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)
-					|| ((TABELA1L) tabmodr.get()).ttsett.qSubst(Integer.valueOf(1), Integer.valueOf(3)).ne("MEA")) {
+			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)
+					|| tabmodr.get().ttsett.qSubst(Integer.valueOf(1), Integer.valueOf(3)).ne("MEA")) {
 				break;
 			}
 
@@ -510,15 +510,15 @@ public class XMEA extends RPJProgram {
 			muXmea3.plus(1);
 		}
 
-		((TABDS01L) setmodr.get()).s$sett.eval("MEA");
-		setsvir.setll(((TABDS01L) setmodr.get()).s$sett);
+		setmodr.get().s$sett.eval("MEA");
+		setsvir.setll(setmodr.get().s$sett);
 		muXmea4.eval(Integer.valueOf(1));
 
 		while (qRPJ.qRunnable()) {
 
-			setsvir.reade(((TABDS01L) setmodr.get()).s$sett, (QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+			setsvir.reade(setmodr.get().s$sett, qRPJ.qIN.get(Integer.valueOf(50)));
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -533,10 +533,10 @@ public class XMEA extends RPJProgram {
 
 		while (this.qRPJ.qRunnable()) {
 
-			this.tabmodr.read((QIndicator) qRPJ.qIN.get(Integer.valueOf(50)));
+			this.tabmodr.read(qRPJ.qIN.get(Integer.valueOf(50)));
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)
-					|| ((TABELA1L) tabmodr.get()).ttsett.qSubst(Integer.valueOf(1), Integer.valueOf(3)).ne("MEA")) {
+			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)
+					|| tabmodr.get().ttsett.qSubst(Integer.valueOf(1), Integer.valueOf(3)).ne("MEA")) {
 				break;
 			}
 
@@ -545,15 +545,15 @@ public class XMEA extends RPJProgram {
 			muXmea5.plus(1);
 		}
 
-		((TABDS01L) setmodr.get()).s$sett.eval("MEA");
-		setmodr.setll(((TABDS01L) this.setmodr.get()).s$sett);
+		setmodr.get().s$sett.eval("MEA");
+		setmodr.setll(this.setmodr.get().s$sett);
 		muXmea6.eval(Integer.valueOf(1));
 
 		while (this.qRPJ.qRunnable()) {
 
-			this.setmodr.reade(((TABDS01L) setmodr.get()).s$sett, (QIndicator) this.qRPJ.qIN.get(Integer.valueOf(50)));
+			this.setmodr.reade(setmodr.get().s$sett, this.qRPJ.qIN.get(Integer.valueOf(50)));
 
-			if (((QIndicator) qRPJ.qIN.get(Integer.valueOf(50))).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
