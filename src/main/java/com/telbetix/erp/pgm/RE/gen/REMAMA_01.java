@@ -3157,7 +3157,7 @@ public class REMAMA_01 extends RPJProgram {
             £K11.£k11di.£k11i_sb.eval("RE.S00.B26");
             £K11.£k11();
             msgerrk11();
-            if (qRPJ.qIN.get(35).eq("0")) {
+            if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
                £G43.£g43fu.eval("SCO");
                £G43.£g43me.eval("ELA");
                £G43.£g43cs.eval("|");

@@ -1043,7 +1043,7 @@ public class REREFE_02 extends RPJProgram {
 			irn.rerefe.r1ogof.eval($$user);
 		}
 		irn.£irn();
-		if (qRPJ.qIN.get(35).eq("1")) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
     		g53.£g53d1.£g53tx.eval((QString)txt.get(8));
 			sndmailer();
 		} else {

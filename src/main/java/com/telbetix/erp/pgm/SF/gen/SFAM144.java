@@ -287,7 +287,7 @@ public class SFAM144 extends RPJProgram {
 			ifmac.£ifmac();
 			// Indicator 35 set to "1" by the lookup means the code was not found; the resolved
 			// fields are then left blank.
-			if(qRPJ.qIN.get(35).eq("1")) {
+			if(qRPJ.qIN.get(35).eq(Specials.ON)) {
 				qRPJ.qIN.get(60).eval(Specials.ON);
 			}
 			else {

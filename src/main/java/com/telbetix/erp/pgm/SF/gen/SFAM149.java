@@ -176,11 +176,11 @@ public class SFAM149 extends RPJProgram {
 		// The lookup starts at entry 1. When datini is not in the calendar, indicator 50 stays off
 		// and the routine ends with the error flag set.
 		lc8.q£d8.qLookup(datini, dayIdx, qRPJ.qIN.get(50));
-		if (qRPJ.qIN.get(50).ne("1"))
+		if (qRPJ.qIN.get(50).ne(RPJProgramSupport.Specials.ON))
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		else
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
-		if (qRPJ.qIN.get(50).ne("1"))
+		if (qRPJ.qIN.get(50).ne(RPJProgramSupport.Specials.ON))
 			qRPJ.qJump(TAG.G9SCDA);
 		// * Prelevo dal Cursore la riga di schedulazione del gg..
 		rocur();
@@ -367,11 +367,11 @@ public class SFAM149 extends RPJProgram {
 		// * Imposto la nuova data per la scadenza.
 		dayIdx.eval(1);
 		lc8.q£d8.qLookup(datfin, dayIdx, qRPJ.qIN.get(50));
-		if (qRPJ.qIN.get(50).ne("1"))
+		if (qRPJ.qIN.get(50).ne(RPJProgramSupport.Specials.ON))
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		else
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
-		if (qRPJ.qIN.get(50).ne("1"))
+		if (qRPJ.qIN.get(50).ne(RPJProgramSupport.Specials.ON))
 			qRPJ.qJump(TAG.G9SCDI);
 		// * Prelevo dal Cursore la riga di schedulazione del gg..
 		rocur();
@@ -480,11 +480,11 @@ public class SFAM149 extends RPJProgram {
 		// * Imposto la data di inizio e ne cerco la posizione nel calendario.
 		dayIdx.eval(1);
 		lc8.q£d8.qLookup(datini, dayIdx, qRPJ.qIN.get(50));
-		if (qRPJ.qIN.get(50).ne("1"))
+		if (qRPJ.qIN.get(50).ne(RPJProgramSupport.Specials.ON))
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		else
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
-		if (qRPJ.qIN.get(50).ne("1"))
+		if (qRPJ.qIN.get(50).ne(RPJProgramSupport.Specials.ON))
 			qRPJ.qJump(TAG.G9CLCO); // * Errore di data inizio.
 		// * Controllo data e ora fine.
 		if (datfin.le(0))
@@ -497,11 +497,11 @@ public class SFAM149 extends RPJProgram {
 		// the start in the calendar is not found and gives an error.
 		dayIdxFin.eval(dayIdx);
 		lc8.q£d8.qLookup(datfin, dayIdxFin, qRPJ.qIN.get(50));
-		if (qRPJ.qIN.get(50).ne("1"))
+		if (qRPJ.qIN.get(50).ne(RPJProgramSupport.Specials.ON))
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		else
 			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
-		if (qRPJ.qIN.get(50).ne("1"))
+		if (qRPJ.qIN.get(50).ne(RPJProgramSupport.Specials.ON))
 			qRPJ.qJump(TAG.G9CLCO);
 		if (datfin.eq(datini)) {
 			if (orafin.lt(oraini))

@@ -105,7 +105,7 @@ public class SFAM15 extends RPJProgram {
     	// removes all of them, otherwise only those whose sfmacc equals it. Indicator 50 turns on
     	// when no more records match, which ends the loop.
     	p5irisr.reade(new QBufferedData[] {keys.u$tirp, keys.u$cocl, keys.u$tirf}, qRPJ.qIN.get(50));
-    	while(qRPJ.qRunnable() && qRPJ.qIN.get(50).eq("0")) {
+    	while(qRPJ.qRunnable() && qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 	    if(keys.u$coma.eq("**") || keys.u$coma.eq(p5irisr.get().sfmacc))
 	    	p5irisr.delete();
 	    

@@ -313,7 +313,7 @@ public class SFCI01 extends RPJProgram {
 					£mu_sfci01_1.plus(1);
 				}
 			}
-		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(81).eq("1"));
+		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(81).eq(Specials.ON));
 
 		//     * totali
 		//*-- totali
@@ -436,7 +436,7 @@ public class SFCI01 extends RPJProgram {
 
 		//	    if (NOT *in50); 
 
-		if (qRPJ.qIN.get(50).eq("0")) {
+		if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 
 			//	       goto G9£DFG; 
 
@@ -458,7 +458,7 @@ public class SFCI01 extends RPJProgram {
 
 		//	    if (NOT *in50); 
 
-		if (qRPJ.qIN.get(50).eq("0")) {
+		if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 
 			//	       goto G9£DFG; 
 
@@ -636,7 +636,7 @@ public class SFCI01 extends RPJProgram {
 
 			//	          endif; 
 
-		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(51).eq("1"));
+		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(51).eq(Specials.ON));
 
 		//	       enddo; 
 
@@ -1076,7 +1076,7 @@ public class SFCI01 extends RPJProgram {
 
 		//	e2: dow (%eof(p5irisr) = *OFF); 
 
-		while (qRPJ.qRunnable() && qRPJ.qIN.get(51).eq("0")) {
+		while (qRPJ.qRunnable() && qRPJ.qIN.get(51).eq(Specials.OFF)) {
 
 			//	        £dfgd1    = 0 
 

@@ -293,7 +293,7 @@ public class SFFU20 extends RPJProgram {
 			sfzartr.reade(sfzartr.get().szaatt, qRPJ.qIN.get(51)); // attr
 			// Indicator 51 on means there are no more records for the key, so the routine exits
 			// through the end label without touching the arrays further.
-			if(qRPJ.qIN.get(51).eq("1"))
+			if(qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON))
 				qRPJ.qJump(TAG.G9LETA);
 
 			if(sfzartr.get().szaapr.eq("P") && sar.get(1).eq(RPJProgramSupport.Specials.BLANK)) {

@@ -735,7 +735,7 @@ public class V5CCC0 extends RPJProgram {
 		nndaco.eval(£Ccc.£ccd.get(x));
 		y.eval(1);
 		£Lc8.q£d8.qLookup(nndaco, y, qRPJ.qIN.get(50));
-		if (qRPJ.qIN.get(50).eq("0")) {
+		if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 			qRPJ.qJump(TAG.G9ARRD);
 		}
 		prgior.eval(0);

@@ -166,7 +166,7 @@ public class V5CP15B extends RPJProgram {
 					}
 				}
 			}
-		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(55).eq("1"));
+		} while (qRPJ.qRunnable() && !qRPJ.qIN.get(55).eq(Specials.ON));
 		// Sets the last-record indicator so the runtime ends the program after _main.
 		qRPJ.qINRT.eval(Specials.ON);
 	}

@@ -485,7 +485,7 @@ public class V5DO00D extends RPJProgram {
 
 				rig1();
 
-			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq("1"));
+			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON));
 
 		}
 
@@ -580,7 +580,7 @@ public class V5DO00D extends RPJProgram {
 
 							}
 
-						} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq("1"));
+						} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON));
 
 					}
 
@@ -686,7 +686,7 @@ public class V5DO00D extends RPJProgram {
 
 					}
 
-				} while (qRPJ.qRunnable() && !qRPJ.qIN.get(51).eq("1"));
+				} while (qRPJ.qRunnable() && !qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON));
 
 				// The header follows the rows only if none was left at a different status.
 				if (qRPJ.qIN.get(52).eq(OFF)) {
@@ -940,7 +940,7 @@ public class V5DO00D extends RPJProgram {
 
 					rig1();
 
-			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq("1"));
+			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON));
 
 			nstModule.£nstpa.movel("CC");
 

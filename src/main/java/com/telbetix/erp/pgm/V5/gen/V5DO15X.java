@@ -272,7 +272,7 @@ public class V5DO15X extends RPJProgram {
 						if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 							£Fun.£funms.movel("P5OP01B ", true);
 						}
-					} while(qRPJ.qRunnable()&&!qRPJ.qIN.get(51).eq("1"));
+					} while(qRPJ.qRunnable()&&!qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON));
 				}
 				else if (£Fun.£funfu.eq("NT")) {
 					£mu_v5do15x_goto.clear();

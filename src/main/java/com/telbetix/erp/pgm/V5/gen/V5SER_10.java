@@ -1187,7 +1187,7 @@ public class V5SER_10 extends RPJProgram {
 			ritesModule.£ritst.eval("BRE");
 			ritesModule.£ritrs.eval("L");
 			ritesModule.£rites();
-			if ((qRPJ.qIN.get(35).eq("1")))
+			if ((qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)))
 				break;
 			breDs.eval(ritesModule.£ritli);
 			if (tipost.eq("AF") && breDs.t$brem.eq("1") || tipost.eq("PF") && breDs.t$brem.eq("2")) {

@@ -317,7 +317,7 @@ public class V5STA01S extends RPJProgram {
 
 		// Indicator 35 on means the lookup failed. Clearing £ritli then leaves breakDs blank, so
 		// t$brem matches neither "1" nor "2" and the ENTE error path is taken.
-		if (this.qRPJ.qIN.get(35).eq("1"))
+		if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 			this.ritesModule.£ritli.clear();
 
 		this.breakDs.eval(this.ritesModule.£ritli);

@@ -2479,7 +2479,7 @@ public class V5STA05 extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			£Rites.£ritst.eval("C5Y");
 			£Rites.£rites();
-			if (qRPJ.qIN.get(35).eq("1")) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				break;
 			}
 			£Rites.£ritrs.eval("L");

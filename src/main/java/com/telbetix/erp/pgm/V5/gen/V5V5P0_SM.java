@@ -320,7 +320,7 @@ public class V5V5P0_SM extends RPJProgram {
 					qty.minus(p5teop.kçqt01);
 				}
 
-			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(50).eq("1"));
+			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 
 			/* * SE QUANTITA’ A ZERO O MINORE NON FA NIENTE */
 

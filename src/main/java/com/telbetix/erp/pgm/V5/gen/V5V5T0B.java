@@ -109,11 +109,11 @@ public class V5V5T0B extends RPJProgram {
 		// The total is reset to zero, so with no matching records the caller receives 0.
 		$qtra.eval(0);
 		gmmovir.setgt(new QBufferedData[] { çtien, çcoen, çtimo, çstmo, çdto1, çnro1 });
-		while (qRPJ.qRunnable() && qRPJ.qIN.get(50).eq("0")) {
+		while (qRPJ.qRunnable() && qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 			// reade reads only records with the same entity; when the
 			// key changes it sets indicator 50 and the loop ends.
 			gmmovir.reade(new QBufferedData[] { çtien, çcoen }, qRPJ.qIN.get(50));
-			if (qRPJ.qIN.get(50).eq("0")) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 				// A record is added only when its date is later than $dto1, or equal to it with a number
 				// strictly greater than $nro1, so the document itself is excluded.
 				if (gmmovir.get().sçdto1.ge($dto1)) {

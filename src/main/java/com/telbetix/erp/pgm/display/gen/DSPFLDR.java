@@ -830,7 +830,7 @@ public class DSPFLDR extends RPJProgram {
 		programSupport.qCall("DSPFLDA", new QData[] { userFile, userLibrary, fieldNames, fieldDescs, fieldTypes,
 				pinValues, pfiValues, lengths, digits, decimals, varFlags, properties });
 		// In print mode the list is printed at once.
-		if (programSupport.qIN.get(11).eq("1")) {
+		if (programSupport.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
 			impsta();
 		}
 		stopwatch.time();
@@ -985,7 +985,7 @@ public class DSPFLDR extends RPJProgram {
 			if (!(programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.ON))) {
 				if (dspFldF1.whfldt.eq("x")) {
 					car11v();
-				} else if (programSupport.qIN.get(1).eq("0")) {
+				} else if (programSupport.qIN.get(1).eq(RPJProgramSupport.Specials.OFF)) {
 					// DSPFLD1 is called only once per load. Indicator 52 remembers that it has
 					// already run.
 					if (programSupport.qIN.get(52).eq(RPJProgramSupport.Specials.OFF)) {
@@ -1586,8 +1586,8 @@ public class DSPFLDR extends RPJProgram {
 			}
 			// Options 2 and 5 open the detail screen with the file and reference file shown as
 			// "library/file".
-			if (programSupport.qIN.get(50).eq("0") && dspFldF1.w$scel.eq("2")
-					|| programSupport.qIN.get(50).eq("0") && dspFldF1.w$scel.eq("5")) {
+			if (programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.OFF) && dspFldF1.w$scel.eq("2")
+					|| programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.OFF) && dspFldF1.w$scel.eq("5")) {
 				libFileName.move(fileName);
 				libLibrary.move(libraryName);
 				libfil();
@@ -1674,7 +1674,7 @@ public class DSPFLDR extends RPJProgram {
 				}
 				dspfldws.get().ombra.eval(recordCount);
 			}
-		} while (programSupport.qRunnable() && !programSupport.qIN.get(50).eq("1"));
+		} while (programSupport.qRunnable() && !programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 		// A position of 0 would not point at any subfile record, so it falls back to the first
 		// row.
 		if (dspfldws.get().ombra.eq(0)) {

@@ -625,7 +625,7 @@ public class SCANDOR extends RPJProgram {
 		// Indicator 50 is set in dosr only after this routine returns, so it still holds the state
 		// of the previous source line. A run of consecutive CAS lines therefore opens one nesting
 		// level, not one level per line.
-		if (programSupport.qIN.get(50).eq("0")) {
+		if (programSupport.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 			doatt.plus(1);
 
 			if (doatt.gt(0)) {

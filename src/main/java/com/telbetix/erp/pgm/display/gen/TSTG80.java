@@ -791,7 +791,7 @@ public class TSTG80 extends RPJProgram {
 
 		// Indicator 35 after £g80 means an error; the module's message and file replace any
 		// pending message.
-		if (programSupport.qIN.get(35).eq("1")) {
+		if (programSupport.qIN.get(35).eq(Specials.ON)) {
 
 			messageModule.£dmsc1();
 

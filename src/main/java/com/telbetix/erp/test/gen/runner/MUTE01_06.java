@@ -134,7 +134,7 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(1).clear();
 
-		testAsserter.assertTrue("(object: *IN(01), method: clear, parameters: [])", qRPJ.qIN.get(1).eq("0"));
+		testAsserter.assertTrue("(object: *IN(01), method: clear, parameters: [])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 	}
 
 	public void f_eval() {
@@ -163,25 +163,25 @@ public class MUTE01_06 {
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(01)=*OFF, halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(1).eq("0"));
+				qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.ON);
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(01)=*ON, halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(1).eq("1"));
+				qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 
-		qRPJ.qIN.get(1).eval("0");
+		qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.OFF);
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(01)='0', halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(1).eq("0"));
+				qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 
-		qRPJ.qIN.get(1).eval("1");
+		qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.ON);
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(01)='1', halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(1).eq("1"));
+				qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 
 		// Assigning to the whole qIN array sets every element. The loop below checks all 99.
 		qRPJ.qIN.eval("1");
@@ -249,24 +249,24 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(1).move(RPJProgramSupport.Specials.OFF);
 
-		testAsserter.assertTrue("(object: *IN(01), method: move, parameters: [*OFF])", qRPJ.qIN.get(1).eq("0"));
+		testAsserter.assertTrue("(object: *IN(01), method: move, parameters: [*OFF])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(1).move(RPJProgramSupport.Specials.ON);
 
-		testAsserter.assertTrue("(object: *IN(01), method: move, parameters: [*ON])", qRPJ.qIN.get(1).eq("1"));
+		testAsserter.assertTrue("(object: *IN(01), method: move, parameters: [*ON])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(1).move("0");
 
-		testAsserter.assertTrue("(object: *IN(01), method: move, parameters: ['0'])", qRPJ.qIN.get(1).eq("0"));
+		testAsserter.assertTrue("(object: *IN(01), method: move, parameters: ['0'])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(1).move("1");
 
-		testAsserter.assertTrue("(object: *IN(01), method: move, parameters: ['1'])", qRPJ.qIN.get(1).eq("1"));
+		testAsserter.assertTrue("(object: *IN(01), method: move, parameters: ['1'])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 
 		// Integer 1 and 0 are expected to map to *ON and *OFF when moved into an indicator.
 		qRPJ.qIN.get(2).move(1);
 
-		testAsserter.assertTrue("(object: *IN(02), method: move, parameters: [1])", qRPJ.qIN.get(2).eq("1"));
+		testAsserter.assertTrue("(object: *IN(02), method: move, parameters: [1])", qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(2).move(0);
 
@@ -288,7 +288,7 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(2).move(ns);
 
-		testAsserter.assertTrue("(object: *IN(02), method: move, parameters: [NS])", qRPJ.qIN.get(2).eq("1"));
+		testAsserter.assertTrue("(object: *IN(02), method: move, parameters: [NS])", qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON));
 
 		i02.move(ns);
 
@@ -311,7 +311,7 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(2).move(np);
 
-		testAsserter.assertTrue("(object: *IN(02), method: move, parameters: [NP])", qRPJ.qIN.get(2).eq("1"));
+		testAsserter.assertTrue("(object: *IN(02), method: move, parameters: [NP])", qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON));
 
 		i02.move(np);
 
@@ -431,27 +431,27 @@ public class MUTE01_06 {
 		qRPJ.qIN.get(1).eval(qRPJ.qIN.get(1));
 
 		testAsserter.assertTrue("(assignment: *IN(1)=*IN(1), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(1).eq("1"));
+				qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(2).eval(qRPJ.qIN.get(2));
 
 		testAsserter.assertTrue("(assignment: *IN(2)=*IN(2), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(2).eq("1"));
+				qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(3).eval(qRPJ.qIN.get(3));
 
 		testAsserter.assertTrue("(assignment: *IN(3)=*IN(3), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(3).eq("1"));
+				qRPJ.qIN.get(3).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(4).eval(qRPJ.qIN.get(4));
 
 		testAsserter.assertTrue("(assignment: *IN(4)=*IN(4), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(4).eq("1"));
+				qRPJ.qIN.get(4).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(5).eval(qRPJ.qIN.get(5));
 
 		testAsserter.assertTrue("(assignment: *IN(5)=*IN(5), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(5).eq("1"));
+				qRPJ.qIN.get(5).eq(RPJProgramSupport.Specials.ON));
 
 		// Starting at 20, the same five characters fill indicators 20 to 24.
 		qRPJ.qIN.movea(20, "11111");
@@ -461,13 +461,13 @@ public class MUTE01_06 {
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(1)=*IN(20), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(20).eq("1"));
+				qRPJ.qIN.get(20).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(2).eval(qRPJ.qIN.get(21));
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(2)=*IN(21), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(21).eq("1"));
+				qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(3).eval(qRPJ.qIN.get(22));
 
@@ -479,7 +479,7 @@ public class MUTE01_06 {
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(4)=*IN(23), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(23).eq("1"));
+				qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(5).eval(qRPJ.qIN.get(24));
 
@@ -493,27 +493,27 @@ public class MUTE01_06 {
 		qRPJ.qIN.get(1).eval(qRPJ.qIN.get(1));
 
 		testAsserter.assertTrue("(assignment: *IN(1)=*IN(1), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(1).eq("0"));
+				qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(2).eval(qRPJ.qIN.get(2));
 
 		testAsserter.assertTrue("(assignment: *IN(2)=*IN(2), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(2).eq("0"));
+				qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(3).eval(qRPJ.qIN.get(3));
 
 		testAsserter.assertTrue("(assignment: *IN(3)=*IN(3), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(3).eq("0"));
+				qRPJ.qIN.get(3).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(4).eval(qRPJ.qIN.get(4));
 
 		testAsserter.assertTrue("(assignment: *IN(4)=*IN(4), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(4).eq("0"));
+				qRPJ.qIN.get(4).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(5).eval(qRPJ.qIN.get(5));
 
 		testAsserter.assertTrue("(assignment: *IN(5)=*IN(5), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(5).eq("0"));
+				qRPJ.qIN.get(5).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.movea(20, "00000");
 
@@ -521,13 +521,13 @@ public class MUTE01_06 {
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(1)=*IN(20), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(20).eq("0"));
+				qRPJ.qIN.get(20).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(2).eval(qRPJ.qIN.get(21));
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(2)=*IN(21), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(21).eq("0"));
+				qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(3).eval(qRPJ.qIN.get(22));
 
@@ -539,7 +539,7 @@ public class MUTE01_06 {
 
 		testAsserter.assertTrue(
 				"(assignment: *IN(4)=*IN(23), halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(23).eq("0"));
+				qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(5).eval(qRPJ.qIN.get(24));
 
@@ -573,23 +573,23 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(1).movel(RPJProgramSupport.Specials.OFF);
 
-		testAsserter.assertTrue("(object: *IN(01), method: movel, parameters: [*OFF])", qRPJ.qIN.get(1).eq("0"));
+		testAsserter.assertTrue("(object: *IN(01), method: movel, parameters: [*OFF])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(1).movel(RPJProgramSupport.Specials.ON);
 
-		testAsserter.assertTrue("(object: *IN(01), method: movel, parameters: [*ON])", qRPJ.qIN.get(1).eq("1"));
+		testAsserter.assertTrue("(object: *IN(01), method: movel, parameters: [*ON])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(1).movel("0");
 
-		testAsserter.assertTrue("(object: *IN(01), method: movel, parameters: ['0'])", qRPJ.qIN.get(1).eq("0"));
+		testAsserter.assertTrue("(object: *IN(01), method: movel, parameters: ['0'])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(1).movel("1");
 
-		testAsserter.assertTrue("(object: *IN(01), method: movel, parameters: ['1'])", qRPJ.qIN.get(1).eq("1"));
+		testAsserter.assertTrue("(object: *IN(01), method: movel, parameters: ['1'])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(2).movel(1);
 
-		testAsserter.assertTrue("(object: *IN(02), method: movel, parameters: [1])", qRPJ.qIN.get(2).eq("1"));
+		testAsserter.assertTrue("(object: *IN(02), method: movel, parameters: [1])", qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(2).movel(0);
 
@@ -609,7 +609,7 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(2).movel(ns);
 
-		testAsserter.assertTrue("(object: *IN(02), method: movel, parameters: [NS])", qRPJ.qIN.get(2).eq("1"));
+		testAsserter.assertTrue("(object: *IN(02), method: movel, parameters: [NS])", qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON));
 
 		i02.movel(ns);
 
@@ -632,7 +632,7 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(2).movel(np);
 
-		testAsserter.assertTrue("(object: *IN(02), method: movel, parameters: [NP])", qRPJ.qIN.get(2).eq("1"));
+		testAsserter.assertTrue("(object: *IN(02), method: movel, parameters: [NP])", qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON));
 
 		i02.movel(np);
 
@@ -754,7 +754,7 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.OFF);
 
-		testAsserter.assertTrue("(object: *IN01, method: eval, parameters: [*OFF])", qRPJ.qIN.get(1).eq("0"));
+		testAsserter.assertTrue("(object: *IN01, method: eval, parameters: [*OFF])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.OFF));
 
 		qRPJ.qIN.get(2).eval(RPJProgramSupport.Specials.OFF);
 
@@ -766,7 +766,7 @@ public class MUTE01_06 {
 
 		qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.ON);
 
-		testAsserter.assertTrue("(object: *IN01, method: eval, parameters: [*ON])", qRPJ.qIN.get(1).eq("1"));
+		testAsserter.assertTrue("(object: *IN01, method: eval, parameters: [*ON])", qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 
 		qRPJ.qIN.get(2).eval(RPJProgramSupport.Specials.ON);
 
@@ -805,7 +805,7 @@ public class MUTE01_06 {
 
 		testAsserter.assertTrue(
 				"(assignment: *IN01=*IN01, halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(1).eq("1"));
+				qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON));
 	}
 
 	/**

@@ -126,7 +126,7 @@ public class MUTE08_02 {
 		// IN35 dovrebbe restare a 0
 		
 		this.testAsserter.assertTrue("(assignment: S1=C£CDVA, halfAdjust: false, maxPrecision: false, rightAdjust: false)",
-				qRPJ.qIN.get(35).eq("0"));
+				qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF));
 		// Controllo che l'assegnazione in s1 sia riuscita
 		this.testAsserter.assertTrue("(assignment: S1=C£CDVA, halfAdjust: false, maxPrecision: false, rightAdjust: false)",
 				s1.eq("ADM"));
@@ -152,43 +152,43 @@ public class MUTE08_02 {
 		conrr.setll(new QBufferedData[]{ktprc}, null, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setll, parameters: [KEY0L1, *NULL, *IN50])",
-				qRPJ.qIN.get(50).eq("1"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 		
 		// KEY0L2
 		conrr.setll(new QBufferedData[]{ktprc, kcd01}, null, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setll, parameters: [KEY0L2, *NULL, *IN50])",
-				qRPJ.qIN.get(50).eq("1"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 		
 		// KEY0L3
 		conrr.setll(new QBufferedData[]{ktprc, kcd01, kcd02}, null, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setll, parameters: [KEY0L3, *NULL, *IN50])",
-				qRPJ.qIN.get(50).eq("1"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 		
 		// KEY0L4
 		conrr.setll(new QBufferedData[]{ktprc, kcd01, kcd02, knump}, null, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setll, parameters: [KEY0L4, *NULL, *IN50])",
-				qRPJ.qIN.get(50).eq("1"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 		
 		// KEY0L5
 		conrr.setll(new QBufferedData[]{ktprc, kcd01, kcd02, knump, kcdva}, null, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setll, parameters: [KEY0L5, *NULL, *IN50])",
-				qRPJ.qIN.get(50).eq("1"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 		
 		// KEY0L6
 		conrr.setll(new QBufferedData[]{ktprc, kcd01, kcd02, knump, kcdva, kvalo}, null, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setll, parameters: [KEY0L6, *NULL, *IN50])",
-				qRPJ.qIN.get(50).eq("1"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 		
 		// KEY0L7
 		conrr.setll(new QBufferedData[]{ktprc, kcd01, kcd02, knump, kcdva, kvalo, kdtin}, null, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setll, parameters: [KEY0L7, *NULL, *IN50])",
-				qRPJ.qIN.get(50).eq("1"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 	}
 	
 	public void f_setgt() {
@@ -207,43 +207,43 @@ public class MUTE08_02 {
 		conrr.setgt(new QBufferedData[]{ktprc}, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setgt, parameters: [KEY0L1, *IN50])",
-				qRPJ.qIN.get(50).eq("1"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON));
 		
 		// KEY0L2
 		conrr.setgt(new QBufferedData[]{ktprc, kcd01}, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setgt, parameters: [KEY0L2, *IN50])",
-				qRPJ.qIN.get(50).eq("0"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF));
 		
 		// KEY0L3
 		conrr.setgt(new QBufferedData[]{ktprc, kcd01, kcd02}, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setgt, parameters: [KEY0L3, *IN50])",
-				qRPJ.qIN.get(50).eq("0"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF));
 		
 		// KEY0L4
 		conrr.setgt(new QBufferedData[]{ktprc, kcd01, kcd02, knump}, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setgt, parameters: [KEY0L4, *IN50])",
-				qRPJ.qIN.get(50).eq("0"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF));
 		
 		// KEY0L5
 		conrr.setgt(new QBufferedData[]{ktprc, kcd01, kcd02, knump, kcdva}, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setgt, parameters: [KEY0L5, *IN50])",
-				qRPJ.qIN.get(50).eq("0"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF));
 		
 		// KEY0L6
 		conrr.setgt(new QBufferedData[]{ktprc, kcd01, kcd02, knump, kcdva, kvalo}, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setgt, parameters: [KEY0L6, *IN50])",
-				qRPJ.qIN.get(50).eq("0"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF));
 		
 		// KEY0L7
 		conrr.setgt(new QBufferedData[]{ktprc, kcd01, kcd02, knump, kcdva, kvalo, kdtin}, qRPJ.qIN.get(50));
 		
 		this.testAsserter.assertTrue("(object: C£CONA0L, method: setgt, parameters: [KEY0L7, *IN50])",
-				qRPJ.qIN.get(50).eq("0"));
+				qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF));
 		
 	}
 	
