@@ -171,9 +171,7 @@ public class V5FA05A extends RPJProgram {
 
 		// The order of the entry parameters is the call interface. gef2 copies them into workArea
 		// as they arrive, so callers must pass flag19, nfat, dfat, codf and nume in this order.
-		QData[] params = { flag19, nfat, dfat, codf, nume };
-
-		return params;
+		return new QData[] { flag19, nfat, dfat, codf, nume };
 	}
 
 	/**

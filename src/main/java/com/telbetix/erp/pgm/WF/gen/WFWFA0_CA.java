@@ -132,8 +132,7 @@ public class WFWFA0_CA extends RPJProgram {
 	public QData[] _params() {
 		// Callers pass the entry parameters by position, so this order (functionCode, xxstip,
 		// commandText, xxcata) must stay fixed.
-		QData[] params = { functionCode, xxstip, commandText, xxcata };
-		return params;
+		return new QData[] { functionCode, xxstip, commandText, xxcata };
 	}
 
 

@@ -399,8 +399,7 @@ public class TSTIRR extends RPJProgram {
 
 	@Entry
 	public QData[] _params() {
-		QData[] args = new QData[] { launchCode };
-		return args;
+		return new QData[] { launchCode };
 	}
 	
 	/**
