@@ -151,7 +151,7 @@ public class TSTV5A extends RPJProgram {
 		// opens with none of them on.
 		£ofv();
 		
-		counter1.eval(Integer.valueOf(1));
+		counter1.eval(1);
 		for (;qRPJ.qRunnable();) {
 		
 			// MOSTRA TESTATA
@@ -228,8 +228,8 @@ public class TSTV5A extends RPJProgram {
 					ctf1();
 					// Command keys handled in ctf1 leave indicator 10 on, and errors from con1 or
 					// F16 raise indicator 60. Either one stops the date processing for this pass.
-					if (qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) &&
-							qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)){
+					if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) &&
+							qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)){
 						// elaborazione dati
 						elb1();
 					}
@@ -244,7 +244,7 @@ public class TSTV5A extends RPJProgram {
 				}
 				// Counts the passes that did not end on F03 or F12. It starts at 1 before the
 				// loop.
-				counter1.plus(Integer.valueOf(1));
+				counter1.plus(1);
 			}
 			else{
 				// F03 or F12 ends the loop. The other exit is qRunnable turning false.
@@ -273,7 +273,7 @@ public class TSTV5A extends RPJProgram {
 	 * Runs the £Mdv routine, once before the screen loop and once after it.
 	 */
 	public void £uimdv() {
-		£Mdv.£mdvpv.ne(Integer.valueOf(0));
+		£Mdv.£mdvpv.ne(0);
 		£Mdv.£mdv();		
 
 	}
@@ -297,11 +297,11 @@ public class TSTV5A extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] {navAz, navRc}, qRPJ.qIN.get(Integer.valueOf(35)));
+				qRPJ.qCall("B£NAV0", new QData[] {navAz, navRc}, qRPJ.qIN.get(35));
 			}
 		}
 		else {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] {navAz, navRc});
@@ -312,12 +312,12 @@ public class TSTV5A extends RPJProgram {
 	public void £tim() {
 		// A count of exactly 1 skips B£TIM0 entirely. Indicator 37 follows the same ££b£2j rule
 		// that £nav applies to 35.
-		if (timeNe.ne(Integer.valueOf(1))) {
+		if (timeNe.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				qRPJ.qCall("B£TIM0", new QData[] {timeNe}, qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qCall("B£TIM0", new QData[] {timeNe}, qRPJ.qIN.get(37));
 			}
 			else {
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				qRPJ.qCall("B£TIM0", new QData[] {timeNe});
 			}
 		}
@@ -325,13 +325,13 @@ public class TSTV5A extends RPJProgram {
 	
 	public void ctf1() {
 		// A count of 0 becomes 1, so the elb1 loop always runs £v5a at least once.
-		if (tstv5a0v.get().w$nues.eq(Integer.valueOf(0))) {
-			tstv5a0v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstv5a0v.get().w$nues.eq(0)) {
+			tstv5a0v.get().w$nues.eval(1);
 		}
 		// Clears indicators 60 to 79 at the start of every pass, so an error raised in the
 		// previous pass does not stop elb1 again.
 		£ofv();
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			// navigazione
 			£nav();
@@ -343,11 +343,11 @@ public class TSTV5A extends RPJProgram {
 		}
 		else if(dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 flips indicator 42 on each press.
-			if (qRPJ.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			}
 			else {
-				qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 			qRPJ.qJump(TAG.G9CTF1);
 		}
@@ -363,12 +363,12 @@ public class TSTV5A extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.£dmsme.movel("BAS0105");
 				dmsModule.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 			qRPJ.qJump(TAG.G9CTF1);
 		}
 		else {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		}
 		dmsModule.£dmsc1();
 		// F10 skips the function and method check. Any other key that reaches this point goes
@@ -379,10 +379,10 @@ public class TSTV5A extends RPJProgram {
 		// The F02, F22, F05, F04 and F16 branches jump here. They skip £dmsc1 and the con1 call
 		// above, but still run the error message handling below.
 		qRPJ.qLabel(TAG.G9CTF1);
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			dmsModule.£dmsc4();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			formatBuffer.w$mesv.movel(dmsModule.£dms1m);
 		}		
 	}
@@ -393,13 +393,13 @@ public class TSTV5A extends RPJProgram {
 		femModule.£fem$m.movel(mdvTransaction.w$meto);
 		// 61 and 62 are the indicator numbers passed to £fem. The check below reads those same two
 		// indicators back, so these numbers and that check must change together.
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 		femModule.£fem();
 		
 		// Indicator 36 on forces indicator 10 on, which keeps elb1 from running in this pass.
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// The function and method values returned by £fem replace the ones entered. Their
 		// 35-character descriptions go to the display buffer.
@@ -408,9 +408,9 @@ public class TSTV5A extends RPJProgram {
 		formatBuffer.w£funz.movel(femModule.£fem£f);
 		formatBuffer.w£meto.movel(femModule.£fem£m);
 
-		if (qRPJ.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON) ||
-				qRPJ.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON) ||
+				qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 	
@@ -420,7 +420,7 @@ public class TSTV5A extends RPJProgram {
 		// come from the screen.
 		v5Module.£v5pds.£v5ptd.movel("ORD");
 		v5Module.£v5pds.£v5pnd.movel("FIX00001");
-		v5Module.£v5pds.£v5pnr.eval(Integer.valueOf(10));
+		v5Module.£v5pds.£v5pnr.eval(10);
 		v5Module.£v5pds.£v5ptr.movel("NOR");
 		v5Module.£v5pds.£v5pog.movel("ART001");
 		v5Module.£v5pds.£v5pr5.movel(mdvTransaction.w$tipo);
@@ -430,21 +430,21 @@ public class TSTV5A extends RPJProgram {
 		v5Module.£v5pds.£v5psr.movel(mdvTransaction.w$star);
 		// All of £5a is zeroed first, so elements past 14 never carry leftovers from an earlier
 		// run.
-		v5aModule.£5a.eval(Integer.valueOf(0));
-		v5aModule.£5a.get(Integer.valueOf(1)).eval(mdvTransaction.w$dt01);
-		v5aModule.£5a.get(Integer.valueOf(2)).eval(mdvTransaction.w$dt02);
-		v5aModule.£5a.get(Integer.valueOf(3)).eval(mdvTransaction.w$dt03);
-		v5aModule.£5a.get(Integer.valueOf(4)).eval(mdvTransaction.w$dt04);
-		v5aModule.£5a.get(Integer.valueOf(5)).eval(mdvTransaction.w$dt05);
-		v5aModule.£5a.get(Integer.valueOf(6)).eval(mdvTransaction.w$dt06);
-		v5aModule.£5a.get(Integer.valueOf(7)).eval(mdvTransaction.w$dt07);
-		v5aModule.£5a.get(Integer.valueOf(8)).eval(mdvTransaction.w$dt08);
-		v5aModule.£5a.get(Integer.valueOf(9)).eval(mdvTransaction.w$dt09);
-		v5aModule.£5a.get(Integer.valueOf(10)).eval(mdvTransaction.w$dt10);
-		v5aModule.£5a.get(Integer.valueOf(11)).eval(mdvTransaction.w$dt11);
-		v5aModule.£5a.get(Integer.valueOf(12)).eval(mdvTransaction.w$dt12);
-		v5aModule.£5a.get(Integer.valueOf(13)).eval(mdvTransaction.w$dt13);
-		v5aModule.£5a.get(Integer.valueOf(14)).eval(mdvTransaction.w$dt14);
+		v5aModule.£5a.eval(0);
+		v5aModule.£5a.get(1).eval(mdvTransaction.w$dt01);
+		v5aModule.£5a.get(2).eval(mdvTransaction.w$dt02);
+		v5aModule.£5a.get(3).eval(mdvTransaction.w$dt03);
+		v5aModule.£5a.get(4).eval(mdvTransaction.w$dt04);
+		v5aModule.£5a.get(5).eval(mdvTransaction.w$dt05);
+		v5aModule.£5a.get(6).eval(mdvTransaction.w$dt06);
+		v5aModule.£5a.get(7).eval(mdvTransaction.w$dt07);
+		v5aModule.£5a.get(8).eval(mdvTransaction.w$dt08);
+		v5aModule.£5a.get(9).eval(mdvTransaction.w$dt09);
+		v5aModule.£5a.get(10).eval(mdvTransaction.w$dt10);
+		v5aModule.£5a.get(11).eval(mdvTransaction.w$dt11);
+		v5aModule.£5a.get(12).eval(mdvTransaction.w$dt12);
+		v5aModule.£5a.get(13).eval(mdvTransaction.w$dt13);
+		v5aModule.£5a.get(14).eval(mdvTransaction.w$dt14);
 		funModule.£funfu.movel(mdvTransaction.w$funz);
 		funModule.£funme.movel(mdvTransaction.w$meto);
 		// £fund1 is saved here and restored after the loop. £funms and £funfi are read before the
@@ -453,12 +453,12 @@ public class TSTV5A extends RPJProgram {
 		// timeNe holds the repeat count, and £tim runs before and after the loop with that count.
 		timeNe.eval(tstv5a0v.get().w$nues);
 		£tim(); 
-		counter2.eval(Integer.valueOf(1));
+		counter2.eval(1);
 		// The loop runs counter2 from 1 to w$nues, for example 3 calls when w$nues is 3. It stops
 		// earlier if qRunnable turns false.
 		while (qRPJ.qRunnable() && counter2.le(tstv5a0v.get().w$nues)) {
 			v5aModule.£v5a();
-			counter2.plus(Integer.valueOf(1));
+			counter2.plus(1);
 		}  
 		£tim();  
 		
@@ -468,35 +468,35 @@ public class TSTV5A extends RPJProgram {
 		formatBuffer.çfunk1.movel(funModule.£fund1.£funk1);
 		
 		// Results 1 to 14 are copied back.
-		mdvTransaction.w$dt01.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(1))));
-		mdvTransaction.w$dt02.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(2))));
-		mdvTransaction.w$dt03.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(3))));
-		mdvTransaction.w$dt04.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(4))));
-		mdvTransaction.w$dt05.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(5))));
-		mdvTransaction.w$dt06.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(6))));
-		mdvTransaction.w$dt07.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(7))));
-		mdvTransaction.w$dt08.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(8))));
-		mdvTransaction.w$dt09.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(9))));
-		mdvTransaction.w$dt10.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(10))));
-		mdvTransaction.w$dt11.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(11))));
-		mdvTransaction.w$dt12.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(12))));
-		mdvTransaction.w$dt13.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(13))));
-		mdvTransaction.w$dt14.eval(((QNumeric)v5aModule.£5a.get(Integer.valueOf(14))));
+		mdvTransaction.w$dt01.eval(((QNumeric)v5aModule.£5a.get(1)));
+		mdvTransaction.w$dt02.eval(((QNumeric)v5aModule.£5a.get(2)));
+		mdvTransaction.w$dt03.eval(((QNumeric)v5aModule.£5a.get(3)));
+		mdvTransaction.w$dt04.eval(((QNumeric)v5aModule.£5a.get(4)));
+		mdvTransaction.w$dt05.eval(((QNumeric)v5aModule.£5a.get(5)));
+		mdvTransaction.w$dt06.eval(((QNumeric)v5aModule.£5a.get(6)));
+		mdvTransaction.w$dt07.eval(((QNumeric)v5aModule.£5a.get(7)));
+		mdvTransaction.w$dt08.eval(((QNumeric)v5aModule.£5a.get(8)));
+		mdvTransaction.w$dt09.eval(((QNumeric)v5aModule.£5a.get(9)));
+		mdvTransaction.w$dt10.eval(((QNumeric)v5aModule.£5a.get(10)));
+		mdvTransaction.w$dt11.eval(((QNumeric)v5aModule.£5a.get(11)));
+		mdvTransaction.w$dt12.eval(((QNumeric)v5aModule.£5a.get(12)));
+		mdvTransaction.w$dt13.eval(((QNumeric)v5aModule.£5a.get(13)));
+		mdvTransaction.w$dt14.eval(((QNumeric)v5aModule.£5a.get(14)));
 		
-		formatBuffer.w£dt01.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(1))));
-		formatBuffer.w£dt02.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(2))));
-		formatBuffer.w£dt03.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(3))));
-		formatBuffer.w£dt04.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(4))));
-		formatBuffer.w£dt05.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(5))));
-		formatBuffer.w£dt06.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(6))));
-		formatBuffer.w£dt07.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(7))));
-		formatBuffer.w£dt08.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(8))));
-		formatBuffer.w£dt09.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(9))));
-		formatBuffer.w£dt10.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(10))));
-		formatBuffer.w£dt11.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(11))));
-		formatBuffer.w£dt12.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(12))));
-		formatBuffer.w£dt13.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(13))));
-		formatBuffer.w£dt14.movel(((QBufferedElement)v5aModule.£5b.get(Integer.valueOf(14))));
+		formatBuffer.w£dt01.movel(((QBufferedElement)v5aModule.£5b.get(1)));
+		formatBuffer.w£dt02.movel(((QBufferedElement)v5aModule.£5b.get(2)));
+		formatBuffer.w£dt03.movel(((QBufferedElement)v5aModule.£5b.get(3)));
+		formatBuffer.w£dt04.movel(((QBufferedElement)v5aModule.£5b.get(4)));
+		formatBuffer.w£dt05.movel(((QBufferedElement)v5aModule.£5b.get(5)));
+		formatBuffer.w£dt06.movel(((QBufferedElement)v5aModule.£5b.get(6)));
+		formatBuffer.w£dt07.movel(((QBufferedElement)v5aModule.£5b.get(7)));
+		formatBuffer.w£dt08.movel(((QBufferedElement)v5aModule.£5b.get(8)));
+		formatBuffer.w£dt09.movel(((QBufferedElement)v5aModule.£5b.get(9)));
+		formatBuffer.w£dt10.movel(((QBufferedElement)v5aModule.£5b.get(10)));
+		formatBuffer.w£dt11.movel(((QBufferedElement)v5aModule.£5b.get(11)));
+		formatBuffer.w£dt12.movel(((QBufferedElement)v5aModule.£5b.get(12)));
+		formatBuffer.w£dt13.movel(((QBufferedElement)v5aModule.£5b.get(13)));
+		formatBuffer.w£dt14.movel(((QBufferedElement)v5aModule.£5b.get(14)));
 	}
 	
 	// INZSR

@@ -411,7 +411,7 @@ public class TSTV5C extends RPJProgram {
 	
 	public void £uimdv() {
 		// The result of this comparison is thrown away. Only the mdv call after it changes state.
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		// C exsr mdv
 		mdvModule.£mdv();
 	}
@@ -479,7 +479,7 @@ public class TSTV5C extends RPJProgram {
 				// C endif
 			}
 			// C if ritdt = 0
-			if (ritdt.eq(Integer.valueOf(0))) {
+			if (ritdt.eq(0)) {
 				// C movel £date ritdt
 				ritdt.movel(muModule.££date);
 				// C endif
@@ -529,9 +529,9 @@ public class TSTV5C extends RPJProgram {
 		}
 		// C
 		// C eval result35 = 0
-		result35.eval(Integer.valueOf(0));
+		result35.eval(0);
 		// C eval result36 = 0
-		result36.eval(Integer.valueOf(0));
+		result36.eval(0);
 		// C call ritpg
 		qRPJ.qCall(ritpg.s(), new QData[]{
 			// C parm ritst
@@ -628,7 +628,7 @@ public class TSTV5C extends RPJProgram {
 		// C if *in36 = *on
 		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
 			// C if riti2 <> 0
-			if (riti2.ne(Integer.valueOf(0))) {
+			if (riti2.ne(0)) {
 				// C eval index = riti2
 				indexValue.eval(riti2);
 				// C eval *in(index) = *on
@@ -643,9 +643,9 @@ public class TSTV5C extends RPJProgram {
 		}
 		// C*
 		// C eval riti1 = 0
-		riti1.eval(Integer.valueOf(0));
+		riti1.eval(0);
 		// C eval riti2 = 0
-		riti2.eval(Integer.valueOf(0));
+		riti2.eval(0);
 		// C eval index = rits1
 		indexValue.eval(rits1);
 	}
@@ -653,7 +653,7 @@ public class TSTV5C extends RPJProgram {
 	// Tim - Timing
 	public void £tim() {
 		// C if timne <> 1
-		if (timne.ne(Integer.valueOf(1))) {
+		if (timne.ne(1)) {
 			// C if b£2j = '1'
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// C call 'B£TIM0'
@@ -675,9 +675,9 @@ public class TSTV5C extends RPJProgram {
 	// Ctf1 - Gestione tasti funzione e controllo dati
 	public void ctf1() {
 		// C if nues = 0
-		if (tstv5c0v.get().w$nues.eq(Integer.valueOf(0))) {
+		if (tstv5c0v.get().w$nues.eq(0)) {
 			// C eval nues = 1
-			tstv5c0v.get().w$nues.eval(Integer.valueOf(1));
+			tstv5c0v.get().w$nues.eval(1);
 		}
 
 		// C exsr ofv
@@ -831,7 +831,7 @@ public class TSTV5C extends RPJProgram {
 		// C eval w$5ftd = ritel
 		mdvToFields.w$5ftd.movel(ritel, true);
 		// C eval riti1 = 63
-		riti1.eval(Integer.valueOf(63));
+		riti1.eval(63);
 		// C exsr riter
 		£riter();
 		// C*
@@ -847,7 +847,7 @@ public class TSTV5C extends RPJProgram {
 		mdvToFields.w$5fnd.movel(decModule.£deccd);
 		// C*
 		// C eval £deci1 = 64
-		decModule.£deci1.eval(Integer.valueOf(64));
+		decModule.£deci1.eval(64);
 		// C exsr £decer
 		decModule.£decer();
 		// C*

@@ -828,15 +828,15 @@ public class V5AS10 extends RPJProgram {
 			if (£ritco.eq("")) {
 				£ritco.movel(£Mub.££cont);
 			}
-			if (£ritdt.eq(Integer.valueOf(0))) {
+			if (£ritdt.eq(0)) {
 				£ritdt.movel(£Mub.££date);
 			}
 		}
 		if (£ritam.eq(RPJProgramSupport.Specials.BLANK)) {
 			£ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
 		}
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		£ritds.movel(RPJProgramSupport.Specials.BLANKS);
 		if (qRPJ.qBox("A").eq("B")) {
 			£rittp.movel(£rittp);
@@ -848,19 +848,19 @@ public class V5AS10 extends RPJProgram {
 		£ritpg.move(RPJProgramSupport.Specials.BLANKS);
 		if (£ritma.eq(" ")) {
 			£ritpg.movel("B\u00a3AR10 ");
-			£ritpg.cat(£ritlc, Integer.valueOf(0));
+			£ritpg.cat(£ritlc, 0);
 		} else {
 			£ritpg.movel("B\u00a3AR10A");
 		}
-		i35.eval(Integer.valueOf(0));
-		i36.eval(Integer.valueOf(0));
+		i35.eval(0);
+		i36.eval(0);
 		qRPJ.qCall(£ritpg.s(),
 				new QData[] { £ritst, £ritel, £ritds, i35, i36, £ritma, £ritrs, £ritli, £ritpa, £ritlu, £ritfl,
 						£ritfu, £ritme, £ritam, £ritco, £ritri, £ritro, £ritms, £ritfi, £ritva, £ritcm, £ritdt,
 						£ritta });
 		£ritlc.movel(RPJProgramSupport.Specials.BLANKS);
-		qRPJ.qIN.get(Integer.valueOf(35)).move(i35);
-		qRPJ.qIN.get(Integer.valueOf(36)).move(i36);
+		qRPJ.qIN.get(35).move(i35);
+		qRPJ.qIN.get(36).move(i36);
 		£ritco.clear();
 		£ritdt.clear();
 	}
@@ -877,7 +877,7 @@ public class V5AS10 extends RPJProgram {
 
 				qRPJ.qLabel(TAG.S1GEF1);
 				// $eval *in(10) = *off
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 				// $IF(£inzjt='B')
 				if (£Mub.£inzds.£inzjt.eq("B")) {
@@ -1002,7 +1002,7 @@ public class V5AS10 extends RPJProgram {
 				}
 				£ofv();
 				// $eval *in(85) = *off
-				qRPJ.qIN.get(Integer.valueOf(85)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(85).eval(RPJProgramSupport.Specials.OFF);
 
 				// $WHEN(£KEY=F13)
 				if (dssf01.£key.eq(£Key.£f13.byteValue())) {
@@ -1013,7 +1013,7 @@ public class V5AS10 extends RPJProgram {
 				else {
 					ctf3();
 					// $IF(*in10=*on or *in60 = *on)
-					if (qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						qRPJ.qJump(TAG.S1ERRC);
 					}
 				}
@@ -1032,7 +1032,7 @@ public class V5AS10 extends RPJProgram {
 				if (dssf01.£key.eq(£Key.£f22.byteValue())) {
 					£Dms.£dmsc3();
 					// $eval *in10=*on
-					qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 				}
 				// $if(w$risc <> *blanks)
 				if (£ufmt1.w$risc.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -1060,8 +1060,8 @@ public class V5AS10 extends RPJProgram {
 						£ofv();
 						£Dms.£dmsc1();
 					} else {
-						qRPJ.qIN.get(Integer.valueOf(80)).eval(RPJProgramSupport.Specials.ON);
-						qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(80).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 						£Dms.£dmsme.movel("BAS0001");
 						£Dms.£dmsfi.movel("MSGBA");
 						£Dms.£dmsc2();
@@ -1069,22 +1069,22 @@ public class V5AS10 extends RPJProgram {
 				}
 				else {
 					// $eval *in80=*off
-					qRPJ.qIN.get(Integer.valueOf(80)).move(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(80).move(RPJProgramSupport.Specials.OFF);
 				}
 				ctf1();
 				// $if(£INZJT = 'B')
 				if (£Mub.£inzds.£inzjt.eq("B")) {
 					// $if(*in60 = *on)
-					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 						£mu_v5as10_goto.eval("G9MAIN");
 						return;
 					}
-					qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 					dssf01.£key.eval(£Key.£f06.byteValue());
 				}
 				// redisplay while *in10 or *in60 is on
-				if (!qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)
-						|| !qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (!qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+						|| !qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					continue;
 				}
 				// $if(£key = F11 OR £key = F06)
@@ -1092,7 +1092,7 @@ public class V5AS10 extends RPJProgram {
 					break;
 				}
 				// $EVAL *in(60) = *on
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				// $EVAL dms_me = 'BAS0064'
 				£Dms.£dmsme.movel("BAS0064");
 				£Dms.£dmsc2();
@@ -1104,7 +1104,7 @@ public class V5AS10 extends RPJProgram {
 			// $EVAL UDNPG = 'V5AS10CL'
 			£Mub.£udlda.get().£udnpg.movel("V5AS10CL", true);
 			// $EVAL UDTPS = 198
-			£Mub.£udlda.get().£udtps.eval(Integer.valueOf(198));
+			£Mub.£udlda.get().£udtps.eval(198);
 			// $if(£inzjt = 'B')
 			if (£Mub.£inzds.£inzjt.eq("B")) {
 				// $eval gpekl = 'I'
@@ -1141,7 +1141,7 @@ public class V5AS10 extends RPJProgram {
 		// $clear £udlda
 		£Mub.£udlda.get().clear();
 		// $if(£pdspr > 0)
-		if (£Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0))) {
+		if (£Mub.£mu_£pds_1.£pdspr.gt(0)) {
 			£ufmt1.w$risc.eval(çrisc);
 		}
 		$g11vi.movel("5");
@@ -1156,23 +1156,23 @@ public class V5AS10 extends RPJProgram {
 		// $eval auara = 'ABILITA'
 		£Aua.£auara.movel("ABILITA", true);
 		// $eval au2 = *zeros
-		£Aua.£au2.eval(Integer.valueOf(0));
+		£Aua.£au2.eval(0);
 		// $eval au2(1) = 40
-		£Aua.£au2.get(Integer.valueOf(1)).eval(Integer.valueOf(40));
+		£Aua.£au2.get(1).eval(40);
 		// $eval au2(2) = 41
-		£Aua.£au2.get(Integer.valueOf(2)).eval(Integer.valueOf(41));
+		£Aua.£au2.get(2).eval(41);
 		£Aua.£auac1();
 		// $eval auaop = '**'
 		£Aua.£auaop.movel("**", true);
 		£Aua.£auac2();
 		// $if(*in40=*off)
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 			// $eval w$agco=*blanks
 			£mu_v5as10_1.w$agco.movel(RPJProgramSupport.Specials.BLANKS);
 		}
 
 		£Atr.£atr();
-		b11.get(Integer.valueOf(2)).movel(£Atr.£atrno);
+		b11.get(2).movel(£Atr.£atrno);
 		
 		£uimdv();
 		£mdvt3.movel(£Mdv.£mdvt1);
@@ -1180,11 +1180,11 @@ public class V5AS10 extends RPJProgram {
 		£ritel.movel("*", true);
 		£ritsm();
 		// $if(*in35 = *on)
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			gm1$ds.clear();
 		}
 		// $if(*in35 = *off)
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			gm1$ds.movel(£ritli);
 		}
 		if (£B£.b£2$ds.££magd.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -1192,11 +1192,11 @@ public class V5AS10 extends RPJProgram {
 			£ritel.movel(£B£.b£2$ds.££magd, true);
 			£ritsm();
 			// $if(*in35 = *on)
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				mag$ds.clear();
 			}
 			// $if(*in35 = *off)
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				mag$ds.movel(£ritli);
 			}
 			£mdvt3.w$magf.movel(mag$ds.t$magf);

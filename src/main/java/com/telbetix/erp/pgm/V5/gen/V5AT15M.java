@@ -2786,9 +2786,9 @@ public class V5AT15M extends RPJProgram {
 			p_£lou13setval = qRPJ.bindProcedure(this, P_ua3LOU13SETVAL.class);
 		}
 		if ($$bef != null) {
-			p_£lou13setval.qPRO.qParms().eval(Integer.valueOf(3));
+			p_£lou13setval.qPRO.qParms().eval(3);
 		} else {
-			p_£lou13setval.qPRO.qParms().eval(Integer.valueOf(2));
+			p_£lou13setval.qPRO.qParms().eval(2);
 		}
 		p_£lou13setval.qExec($$nam, $$val, $$bef);
 	}
@@ -2802,9 +2802,9 @@ public class V5AT15M extends RPJProgram {
 			p_£lou13setnum = qRPJ.bindProcedure(this, P_ua3LOU13SETNUM.class);
 		}
 		if ($$bef != null) {
-			p_£lou13setnum.qPRO.qParms().eval(Integer.valueOf(3));
+			p_£lou13setnum.qPRO.qParms().eval(3);
 		} else {
-			p_£lou13setnum.qPRO.qParms().eval(Integer.valueOf(2));
+			p_£lou13setnum.qPRO.qParms().eval(2);
 		}
 		p_£lou13setnum.qExec($$nam, $$num, $$bef);
 	}
@@ -2818,9 +2818,9 @@ public class V5AT15M extends RPJProgram {
 			p_£lou13getval = qRPJ.bindProcedure(this, P_ua3LOU13GETVAL.class);
 		}
 		if ($$bef != null) {
-			p_£lou13getval.qPRO.qParms().eval(Integer.valueOf(2));
+			p_£lou13getval.qPRO.qParms().eval(2);
 		} else {
-			p_£lou13getval.qPRO.qParms().eval(Integer.valueOf(1));
+			p_£lou13getval.qPRO.qParms().eval(1);
 		}
 		return p_£lou13getval.qExec($$nam, $$bef);
 	}
@@ -2834,9 +2834,9 @@ public class V5AT15M extends RPJProgram {
 			p_£lou13getnum = qRPJ.bindProcedure(this, P_ua3LOU13GETNUM.class);
 		}
 		if ($$bef != null) {
-			p_£lou13getnum.qPRO.qParms().eval(Integer.valueOf(2));
+			p_£lou13getnum.qPRO.qParms().eval(2);
 		} else {
-			p_£lou13getnum.qPRO.qParms().eval(Integer.valueOf(1));
+			p_£lou13getnum.qPRO.qParms().eval(1);
 		}
 		return p_£lou13getnum.qExec($$nam, $$bef);
 	}
@@ -2892,9 +2892,9 @@ public class V5AT15M extends RPJProgram {
 			p_£lou13seterr = qRPJ.bindProcedure(this, P_ua3LOU13SETERR.class);
 		}
 		if ($$lev != null) {
-			p_£lou13seterr.qPRO.qParms().eval(Integer.valueOf(5));
+			p_£lou13seterr.qPRO.qParms().eval(5);
 		} else {
-			p_£lou13seterr.qPRO.qParms().eval(Integer.valueOf(4));
+			p_£lou13seterr.qPRO.qParms().eval(4);
 		}
 		p_£lou13seterr.qExec($$nam, $$fil, $$msg, $$var, $$lev);
 	}
@@ -2908,9 +2908,9 @@ public class V5AT15M extends RPJProgram {
 			p_£lou13geterr = qRPJ.bindProcedure(this, P_ua3LOU13GETERR.class);
 		}
 		if ($$lev != null) {
-			p_£lou13geterr.qPRO.qParms().eval(Integer.valueOf(2));
+			p_£lou13geterr.qPRO.qParms().eval(2);
 		} else {
-			p_£lou13geterr.qPRO.qParms().eval(Integer.valueOf(1));
+			p_£lou13geterr.qPRO.qParms().eval(1);
 		}
 		return p_£lou13geterr.qExec($$nam, $$lev);
 	}
@@ -2995,16 +2995,16 @@ public class V5AT15M extends RPJProgram {
 
 	public void £v5qf() {
 		// copy quantities and row attributes of the document row into the V5 structures
-		£V5q.£5q.get(Integer.valueOf(1)).eval(v5rdoc.rçqt01);
-		£V5q.£5q.get(Integer.valueOf(2)).eval(v5rdoc.rçqt02);
-		£V5q.£5q.get(Integer.valueOf(3)).eval(v5rdoc.rçqt03);
-		£V5q.£5q.get(Integer.valueOf(4)).eval(v5rdoc.rçqt04);
-		£V5q.£5q.get(Integer.valueOf(5)).eval(v5rdoc.rçqt05);
-		£V5q.£5q.get(Integer.valueOf(11)).eval(v5rdoc.rçq01v);
-		£V5q.£5q.get(Integer.valueOf(12)).eval(v5rdoc.rçq02v);
-		£V5q.£5q.get(Integer.valueOf(13)).eval(v5rdoc.rçq03v);
-		£V5q.£5q.get(Integer.valueOf(14)).eval(v5rdoc.rçq04v);
-		£V5q.£5q.get(Integer.valueOf(15)).eval(v5rdoc.rçq05v);
+		£V5q.£5q.get(1).eval(v5rdoc.rçqt01);
+		£V5q.£5q.get(2).eval(v5rdoc.rçqt02);
+		£V5q.£5q.get(3).eval(v5rdoc.rçqt03);
+		£V5q.£5q.get(4).eval(v5rdoc.rçqt04);
+		£V5q.£5q.get(5).eval(v5rdoc.rçqt05);
+		£V5q.£5q.get(11).eval(v5rdoc.rçq01v);
+		£V5q.£5q.get(12).eval(v5rdoc.rçq02v);
+		£V5q.£5q.get(13).eval(v5rdoc.rçq03v);
+		£V5q.£5q.get(14).eval(v5rdoc.rçq04v);
+		£V5q.£5q.get(15).eval(v5rdoc.rçq05v);
 		£V5.£v5pds.£v5pr3.eval(v5rdoc.rçfl03);
 		// Left-adjusted with padding, so no characters from an earlier value remain.
 		£V5.£v5pds.£v5pqm.movel(v5rdoc.rçfl06, true);
@@ -3038,7 +3038,7 @@ public class V5AT15M extends RPJProgram {
 		qRPJ.qCall("V5V7Z0",
 				new QData[] { £v7zfu, £v7zme, v5tdoc, v5rdoc, wec, wef, wev, dfr, £v7z35 });
 		// the returned flag sets indicator 35
-		qRPJ.qIN.get(Integer.valueOf(35)).movel(£v7z35);
+		qRPJ.qIN.get(35).movel(£v7z35);
 	}
 
 	/**
@@ -3062,18 +3062,18 @@ public class V5AT15M extends RPJProgram {
 		£G00.£g00();
 		// Indicator 35 off means the entry record was found. When it is on, xfunfu, xfunme and
 		// £v5pds keep the cleared values set above, and the other £Fun fields are not overwritten.
-		if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			// The entry record is cut at fixed, back-to-back offsets: 1-10 program, 11-20, 21-30,
 			// 31-37, 38-47, 48-49, then 50-561 (512 chars) and 562-1073 (512 chars). Changing one
 			// length shifts every field after it.
-			£Fun.£funpg.eval(£G00.£g00da.£g00re.qSubst(Integer.valueOf(1), Integer.valueOf(10)));
-			xfunfu.eval(£G00.£g00da.£g00re.qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			xfunme.eval(£G00.£g00da.£g00re.qSubst(Integer.valueOf(21), Integer.valueOf(10)));
-			£Fun.£funms.eval(£G00.£g00da.£g00re.qSubst(Integer.valueOf(31), Integer.valueOf(7)));
-			£Fun.£funfi.eval(£G00.£g00da.£g00re.qSubst(Integer.valueOf(38), Integer.valueOf(10)));
-			£Fun.£funcm.eval(£G00.£g00da.£g00re.qSubst(Integer.valueOf(48), Integer.valueOf(2)));
-			£Fun.£fund1.eval(£G00.£g00da.£g00re.qSubst(Integer.valueOf(50), Integer.valueOf(512)));
-			£V5.£v5pds.eval(£G00.£g00da.£g00re.qSubst(Integer.valueOf(562), Integer.valueOf(512)));
+			£Fun.£funpg.eval(£G00.£g00da.£g00re.qSubst(1, 10));
+			xfunfu.eval(£G00.£g00da.£g00re.qSubst(11, 10));
+			xfunme.eval(£G00.£g00da.£g00re.qSubst(21, 10));
+			£Fun.£funms.eval(£G00.£g00da.£g00re.qSubst(31, 7));
+			£Fun.£funfi.eval(£G00.£g00da.£g00re.qSubst(38, 10));
+			£Fun.£funcm.eval(£G00.£g00da.£g00re.qSubst(48, 2));
+			£Fun.£fund1.eval(£G00.£g00da.£g00re.qSubst(50, 512));
+			£V5.£v5pds.eval(£G00.£g00da.£g00re.qSubst(562, 512));
 			£V5t.£v5tds.£v5tme.movel(xfunme);
 			£V5t.£v5tds.£v5tfu.movel(xfunfu);
 			£V5t.£v5tds.£v5tps.movel(£Fun.£fund1.£funps);
@@ -3091,8 +3091,8 @@ public class V5AT15M extends RPJProgram {
 		£G70.£g70();
 		£Fun.£funms.movel(RPJProgramSupport.Specials.BLANK);
 		xxaggi.movel(RPJProgramSupport.Specials.BLANKS);
-		qRPJ.qIN.get(Integer.valueOf(23)).movel(svin23);
-		qRPJ.qIN.get(Integer.valueOf(57)).movel(svin57);
+		qRPJ.qIN.get(23).movel(svin23);
+		qRPJ.qIN.get(57).movel(svin57);
 	}
 
 	public void setup() {
@@ -3103,7 +3103,7 @@ public class V5AT15M extends RPJProgram {
 		£Jay.£jaydssetup.£jayautdel.eval(" ");
 		£Jay.£jaydssetup.£jayalwupd.eval("1");
 		£Jay.£jayfldlst.eval(fld);
-		£Jay.£fld.eval(£Jay.£jayfldlst.qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+		£Jay.£fld.eval(£Jay.£jayfldlst.qSubst(1, 10));
 		// WWQT01 is editable for these quantity types
 		if (ççqtie.eq("1") || ççqtie.eq("2") || ççqtie.eq("A") || ççqtie.eq("B")) {
 			£Jay.£jaydsfld.eval((QString) £Jay.£jayfldlst.get(£Jay.£jay_f("WWQT01")));
@@ -3133,11 +3133,11 @@ public class V5AT15M extends RPJProgram {
 			// The lookup text is split only for "NR" columns.
 			if (£Jax.£jaxdscol.£jaxcog.eq("NR")) {
 				£Jay.£jaydsfld.£jayfog.eval(£Jax.£jaxdscol.£jaxcog);
-				if (£Jax.£jaxdscol.£jaxclu.qScan(";").gt(Integer.valueOf(0))) {
+				if (£Jax.£jaxdscol.£jaxclu.qScan(";").gt(0)) {
 					// The text is split at the first ';'. For example, "ABC;DEF" has ';' at 4,
 					// which gives "ABC" (1-3) and "DEF" (from 5). Without ';', the whole text
 					// becomes £jayfll.
-					£Jay.£jaydsfld.£jayfll.eval(£Jax.£jaxdscol.£jaxclu.qSubst(Integer.valueOf(1),
+					£Jay.£jaydsfld.£jayfll.eval(£Jax.£jaxdscol.£jaxclu.qSubst(1,
 							Integer.valueOf(£Jax.£jaxdscol.£jaxclu.qScan(";").i() - 1)));
 					£Jay.£jaydsfld.£jayfdd.eval(£Jax.£jaxdscol.£jaxclu
 							.qSubst(Integer.valueOf(£Jax.£jaxdscol.£jaxclu.qScan(";").i() + 1)));
@@ -3151,12 +3151,12 @@ public class V5AT15M extends RPJProgram {
 			// This sets £jayfog for every column, including the "NR" case above.
 			£Jay.£jaydsfld.£jayfog.eval(£Jax.£jaxdscol.£jaxcog);
 			£Jay.£jayfldlst.get($a).eval(£Jay.£jaydsfld);
-			$a.plus(Integer.valueOf(1));
+			$a.plus(1);
 			$k.eval(Integer.valueOf($k.i() + 1));
 		}
 		// When indicator 56 is on, aggregate fields are set up in mode "M" with the current
 		// ordering.
-		if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.ON)) {
 			£V5t.£v5tds.£v5tfm.movel("M");
 			£V5t.£v5tds.£v5tor.movel(w$ordi);
 			agunfu.movel("SETFLDAGG", true);
@@ -5491,7 +5491,7 @@ public class V5AT15M extends RPJProgram {
         } else {
             if (ççdtot.ne(Specials.BLANKS)) {
                 // While some quantity is still left to distribute, saving is refused with V5E0017.
-                if (w$dsel.gt(Integer.valueOf(0))) {
+                if (w$dsel.gt(0)) {
                     £Jax.£jax_bmes_i();
                     £Jax.£jaxdsmsg.clear();
                     £Jax.£jaxdsmsg.£jaxmliv.eval("90");
@@ -5624,7 +5624,7 @@ public class V5AT15M extends RPJProgram {
 	 */
 	public void pregen() {
 	  // Preparazione della registrazione documento
-	  if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.ON)) {
 	    // The incoming row buffer is kept in SVRECO so each repeat from S1PREG starts again from
 	    // the same row data.
 	    svreco.movel(v5at15.wwrids);
@@ -5638,7 +5638,7 @@ public class V5AT15M extends RPJProgram {
 	  £V5t.£v5tds.£v5tm2.clear();
 	  £V5t.£v5tds.£v5tm3.clear();
 	  £V5t.£v5tds.£v5tm4.clear();
-	  if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.ON)) {
 	    agunfu.movel("INZSP", true);
 	    calagg();
 	    if (£V5t.£v5tds.£v5tm4.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -5659,7 +5659,7 @@ public class V5AT15M extends RPJProgram {
 	  // Riempimento registrazioni salvate + riempimento progressivi *FINISCE
 	
 	  // Costruzione campi riga
-	  if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.OFF)
+	  if (qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.OFF)
 	      || £V5t.£v5tds.£v5tm1.eq(RPJProgramSupport.Specials.BLANKS)) {
 	    // The row is rebuilt from the screen buffer only when no saved registration was taken from
 	    // CALAGG, that is with 56 off or M1 blank.
@@ -5747,33 +5747,33 @@ public class V5AT15M extends RPJProgram {
 	  if (v5at15.wwin46.eq("1")) {
 	    v5rdoc.rçfl02.movel("1");
 	  }
-	  xxqint.eval(Integer.valueOf(0));
-	  xxqext.eval(Integer.valueOf(0));
+	  xxqint.eval(0);
+	  xxqext.eval(0);
 	  // Quantities are split only when WWQUAN is positive, or nonzero when CCQNEG allows
 	  // negatives. Indicator 58 decides whether WWQUAN is the internal or the external quantity.
 	  if (v5at15.wwquan.gt(RPJProgramSupport.Specials.ZEROS)
 	      || (ççqneg.ne(RPJProgramSupport.Specials.BLANKS) && v5at15.wwquan.ne(RPJProgramSupport.Specials.ZEROS))) {
-	    if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.OFF)) {
+	    if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 	      xxqext.eval(v5at15.wwquan);
 	    }
-	    if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.ON)) {
+	    if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 	      xxqint.eval(v5at15.wwquan);
 	    }
 	    // With the same unit of measure on both sides, internal and external quantity are both
 	    // WWQUAN. Otherwise they come from WWQT01, from the screen's internal quantity, or from a
 	    // £G09 unit conversion of the external quantity.
 	    if (v5rdoc.rçunms.eq(v5rdoc.rçunmv)) {
-	      if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.OFF)) {
+	      if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 	        xxqint.eval(v5at15.wwquan);
 	      }
-	      if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.ON)) {
+	      if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 	        xxqext.eval(v5at15.wwquan);
 	      }
 	    } else if (v5at15.wwin21.eq("1")) {
-	      if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.OFF)) {
+	      if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF)) {
 	        xxqint.eval(v5at15.wwqt01);
 	      }
-	      if (qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.ON)) {
+	      if (qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.ON)) {
 	        xxqext.eval(v5at15.wwqt01);
 	      }
 	    } else if (v5at15.wwquan.eq(v5at15.wwqext)) {
@@ -5810,12 +5810,12 @@ public class V5AT15M extends RPJProgram {
 	  }
 	
 	  // Riga senza quantità: segnalata con flag 19 = 9
-	  if (v5rdoc.rçfl02.ne("") && xxqint.eq(Integer.valueOf(0)) && xxqext.eq(Integer.valueOf(0))) {
+	  if (v5rdoc.rçfl02.ne("") && xxqint.eq(0) && xxqext.eq(0)) {
 	    v5rdoc.rçfl19.eval("9");
 	  }
 	
 	  // Riempimento della riga tramite V5AT15B
-	  if (qRPJ.qIN.get(Integer.valueOf(48)).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(48).eq(RPJProgramSupport.Specials.ON)) {
 	    // The row goes through WWRIDS because that buffer is the one V5AT15B and CALAGG fill. It
 	    // is moved back into V5RDOC afterwards.
 	    v5at15.wwrids.movel(v5rdoc);
@@ -5824,7 +5824,7 @@ public class V5AT15M extends RPJProgram {
 	    v5rdoc.movel(v5at15.wwrids);
 	  }
 	
-	  if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
+	  if (qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.ON)) {
 	    v5at15.wwrids.movel(v5rdoc);
 	      agunfu.movel("RIEMP", true);
 	    calagg();
@@ -5906,12 +5906,12 @@ public class V5AT15M extends RPJProgram {
 	  }
 	
 	  // Cerca la chiave tra le testate già scritte
-	  $x.eval(Integer.valueOf(1));
+	  $x.eval(1);
 	  // The lookup starts at element 1. When the key is found, $X points at the matching entry,
 	  // which selects the document type and number set below.
-	  dpr.qLookup(aaa018, $x, qRPJ.qIN.get(Integer.valueOf(50)));
-	  if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
-	    v5tdoc0.chain(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçndoc}, qRPJ.qIN.get(Integer.valueOf(50)));
+	  dpr.qLookup(aaa018, $x, qRPJ.qIN.get(50));
+	  if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
+	    v5tdoc0.chain(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçndoc}, qRPJ.qIN.get(50));
 	
 	    // Derivazione dati di testata tramite £V5Y
 	      if (ççinzt.eq("2")) {
@@ -5955,24 +5955,24 @@ public class V5AT15M extends RPJProgram {
 	£Fun.£fund1.eval(svfun1);
 	
 	    // Memorizzazione della testata scritta nelle schiere DPR/DAR
-	    $d.plus(Integer.valueOf(1));
+	    $d.plus(1);
 	    dpr.get($d).movel(aaa018);
 	
 	    aaa013.movel(v5tdoc.tçtdoc);
 	    aaa013.move(v5tdoc.tçndoc);
 	    dar.get($d).movel(aaa013);
 	    $x.eval($d);
-	    if ($d.eq(Integer.valueOf(1))) {
+	    if ($d.eq(1)) {
 	      // $NRR00 is the relative record number of the header just written, taken from the file
 	      // information data structure DSSF00.
 	      £V5.£v5pds.£v5pn1.eval(dssf00.$nrr00);
-	    } else if ($d.eq(Integer.valueOf(2))) {
+	    } else if ($d.eq(2)) {
 	      £V5.£v5pds.£v5pn2.eval(dssf00.$nrr00);
-	    } else if ($d.eq(Integer.valueOf(3))) {
+	    } else if ($d.eq(3)) {
 	      £V5.£v5pds.£v5pn3.eval(dssf00.$nrr00);
-	    } else if ($d.eq(Integer.valueOf(4))) {
+	    } else if ($d.eq(4)) {
 	      £V5.£v5pds.£v5pn4.eval(dssf00.$nrr00);
-	    } else if ($d.eq(Integer.valueOf(5))) {
+	    } else if ($d.eq(5)) {
 	      £V5.£v5pds.£v5pn5.eval(dssf00.$nrr00);
 	    }
 	
@@ -5991,11 +5991,11 @@ public class V5AT15M extends RPJProgram {
 // 	Rilegge i record della sessione e ne aggiorna le quantità. ---
 
 		public void evarip() {
-			qRPJ.qIN.get(Integer.valueOf(55)).eval( RPJProgramSupport.Specials.OFF );
+			qRPJ.qIN.get(55).eval( RPJProgramSupport.Specials.OFF );
 			v5at15.wwidse.eval(xxidse);
 			v5at150r.setll(v5at15.wwidse);
 			// The counter starts at 1 and goes up by one for each record processed.
-			£mu_v5at15m_9.eval(Integer.valueOf(1));
+			£mu_v5at15m_9.eval(1);
 			while (qRPJ.qRunnable()) {
 				// Reading by equal key stops at the first record whose key differs from the
 				// session, so setll and reade must use the same value of wwidse.
@@ -6004,7 +6004,7 @@ public class V5AT15M extends RPJProgram {
 					break;
 					}
 				if ( v5at15.wwin43.eq("")) {
-					if ( qRPJ.qIN.get(Integer.valueOf(51)).eq( RPJProgramSupport.Specials.ON ) ) {
+					if ( qRPJ.qIN.get(51).eq( RPJProgramSupport.Specials.ON ) ) {
 						// Indicator 51 lets aggqta run before the quantity is reset, so its work
 						// is done against the values the record had when it was read.
 						aggqta();
@@ -6013,13 +6013,13 @@ public class V5AT15M extends RPJProgram {
 					if ( £Uib.£uibds.£uibme.eq("KEY.F15") ) {
 						// With indicator 25 off, the quantity takes the residual value; with it
 						// on, the quantity is zeroed, and so is wwqt01 when wwin21 is "1".
-						if ( qRPJ.qIN.get(Integer.valueOf(25)).eq( RPJProgramSupport.Specials.OFF ) ) {
+						if ( qRPJ.qIN.get(25).eq( RPJProgramSupport.Specials.OFF ) ) {
 							v5at15.wwquan.eval(v5at15.wwqres);
 							}
-						if ( qRPJ.qIN.get(Integer.valueOf(25)).eq( RPJProgramSupport.Specials.ON ) ) {
-							v5at15.wwquan.eval(Integer.valueOf(0));
+						if ( qRPJ.qIN.get(25).eq( RPJProgramSupport.Specials.ON ) ) {
+							v5at15.wwquan.eval(0);
 							if ( v5at15.wwin21.eq("1")) {
-								v5at15.wwqt01.eval(Integer.valueOf(0));
+								v5at15.wwqt01.eval(0);
 								}
 							}
 						}
@@ -6034,7 +6034,7 @@ public class V5AT15M extends RPJProgram {
 						// ctrqta runs for every record with wwin21 = "1", whether or not a
 						// recalculation took place.
 						if ( ççqtie.eq("1") || ççqtie.eq("2") || ççqtie.eq("C") || ççqtie.eq("D") ) {
-							if ( qRPJ.qIN.get(Integer.valueOf(27)).eq( RPJProgramSupport.Specials.ON ) ) {
+							if ( qRPJ.qIN.get(27).eq( RPJProgramSupport.Specials.ON ) ) {
 								v5at15.wwqt01.clear();
 								}
 							calqta();
@@ -6046,13 +6046,13 @@ public class V5AT15M extends RPJProgram {
 				// wwin43 is not blank, so the update must stay outside that condition to keep each
 				// reade paired with an update.
 				v5at150r.update();
-				£mu_v5at15m_9.plus(Integer.valueOf(1));
+				£mu_v5at15m_9.plus(1);
 				}
 			// Indicator 25 is flipped only after the loop, so every record in one pass sees the
 			// same state: on one F15 press all quantities are reset to the residual, and on the
 			// next press they are all set to zero.
 			if ( £Uib.£uibds.£uibme.eq("KEY.F15") ) {
-				qRPJ.qIN.get(Integer.valueOf(25)).eval( !qRPJ.qIN.get(Integer.valueOf(25)).b() );
+				qRPJ.qIN.get(25).eval( !qRPJ.qIN.get(25).b() );
 				}
 			}
 
@@ -6090,31 +6090,31 @@ public class V5AT15M extends RPJProgram {
 			// The session key is the first part of the returned session data followed by one
 			// character taken at position 8 of the program status name; every record evarip reads
 			// and updates must carry this same key.
-			xxidse.eval(£q50fds.£q5f01.s() + £Mub.£mu_£pds_1.£pdsnp.qSubst(Integer.valueOf(8), Integer.valueOf(1)).s());
+			xxidse.eval(£q50fds.£q5f01.s() + £Mub.£mu_£pds_1.£pdsnp.qSubst(8, 1).s());
 			v5at15.wwrids.clear();
 			£V5t.£v5tds.clear();
-			numopi.eval(Integer.valueOf(0));
-			numops.eval(Integer.valueOf(0));
-			numopt.eval(Integer.valueOf(0));
+			numopi.eval(0);
+			numops.eval(0);
+			numopt.eval(0);
 			// Conta le operazioni valorizzate (al massimo 30)
-			x.eval(Integer.valueOf(1));
+			x.eval(1);
 			// The count stops at the first blank operation, so numopi holds the number of leading
 			// non-blank entries, not the number of non-blank entries overall. Example: entries 1
 			// to 4 filled and entry 5 blank gives numopi = 4, even if entry 7 is filled. The bound
 			// of 30 keeps x inside the array when no entry is blank.
-			while (qRPJ.qRunnable() && x.le(Integer.valueOf(30)) && !£mu_v5at15m_2.opr.get(x).eq(RPJProgramSupport.Specials.BLANKS)) {
+			while (qRPJ.qRunnable() && x.le(30) && !£mu_v5at15m_2.opr.get(x).eq(RPJProgramSupport.Specials.BLANKS)) {
 				numopi.eval(x);
-				x.plus(Integer.valueOf(1));
+				x.plus(1);
 				}
 			£Dms.£dmsvs.movel("V");
-			$n.eval(Integer.valueOf(0));
-			$d.eval(Integer.valueOf(0));
-			$x.eval(Integer.valueOf(0));
-			$y.eval(Integer.valueOf(0));
-			$l.eval(Integer.valueOf(0));
-			$i.eval(Integer.valueOf(0));
+			$n.eval(0);
+			$d.eval(0);
+			$x.eval(0);
+			$y.eval(0);
+			$l.eval(0);
+			$i.eval(0);
 			// The id counter starts at 600000.
-			xjayid.eval(Integer.valueOf(600000));
+			xjayid.eval(600000);
 			}
 
 // --- Logiche di £iniztr
@@ -6560,20 +6560,20 @@ public class V5AT15M extends RPJProgram {
 	 * active.
 	 */
 	public void preord() {
-		this.qRPJ.qIN.get(Integer.valueOf(11)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(12)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(13)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(14)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(28)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(29)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(11).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(12).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(13).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(14).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(28).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(29).eval(RPJProgramSupport.Specials.OFF);
 		this.$i.movel(this.w$ordi);
 		// Orderings 5 and 6 use indicators 28 and 29 instead of 15 and 16. For example, ordering 3
 		// turns on indicator 13.
 		if (this.$i.eq(6)) {
-			this.qRPJ.qIN.get(Integer.valueOf(29)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(29).eval(RPJProgramSupport.Specials.ON);
 		} else if (this.$i.eq(5)) {
-			this.qRPJ.qIN.get(Integer.valueOf(28)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(28).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			// other orderings switch on indicator 10 + ordering
 			this.$x.eval(this.$i.qPlus(10));
@@ -6581,41 +6581,41 @@ public class V5AT15M extends RPJProgram {
 		}
 		// TIPPOS stays blank when no ordering indicator from 11 to 14, 28 or 29 is on.
 		this.tippos.movel(RPJProgramSupport.Specials.BLANKS);
-		if (this.qRPJ.qIN.get(Integer.valueOf(11)).eq(RPJProgramSupport.Specials.ON)) {
-			if (this.qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON)) {
 				this.tippos.movel("R");
 			} else {
 				this.tippos.movel("O");
 			}
-		} else if (this.qRPJ.qIN.get(Integer.valueOf(12)).eq(RPJProgramSupport.Specials.ON)) {
-			if (this.qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
+		} else if (this.qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON)) {
 				this.tippos.movel("A");
 			} else {
 				this.tippos.movel("O");
 			}
-		} else if (this.qRPJ.qIN.get(Integer.valueOf(13)).eq(RPJProgramSupport.Specials.ON)) {
-			if (this.qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+		} else if (this.qRPJ.qIN.get(13).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 				this.tippos.movel("D");
 			} else {
 				this.tippos.movel("A");
 			}
-		} else if (this.qRPJ.qIN.get(Integer.valueOf(14)).eq(RPJProgramSupport.Specials.ON)) {
+		} else if (this.qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.ON)) {
 			this.tippos.movel("D");
-		} else if (this.qRPJ.qIN.get(Integer.valueOf(28)).eq(RPJProgramSupport.Specials.ON)) {
+		} else if (this.qRPJ.qIN.get(28).eq(RPJProgramSupport.Specials.ON)) {
 			// TIPPOS is "E" only when indicator 51 is off and £FUNK1 is blank. That case also
 			// turns on indicator 45, which the start of this method switched off.
-			if ((!this.qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) &&
+			if ((!this.qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) &&
 			!this.£Fun.£fund1.£funk1.ne(RPJProgramSupport.Specials.BLANKS)) {
 				this.tippos.movel("E");
-				this.qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				this.tippos.movel("A");
 			}
-		} else if (this.qRPJ.qIN.get(Integer.valueOf(29)).eq(RPJProgramSupport.Specials.ON)) {
-			if ((!this.qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) &&
+		} else if (this.qRPJ.qIN.get(29).eq(RPJProgramSupport.Specials.ON)) {
+			if ((!this.qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) &&
 			!this.£Fun.£fund1.£funk1.ne(RPJProgramSupport.Specials.BLANKS)) {
 				this.tippos.movel("E");
-				this.qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				this.tippos.movel("O");
 			}
@@ -6653,15 +6653,15 @@ public class V5AT15M extends RPJProgram {
 		this.cmb_tkit.eval(this.£Jax.p_rxatt(this.strpar.s(), "TKIT(", " ", null, null));
 		this.cmb_in43.eval(this.£Jax.p_rxatt(this.strpar.s(), "IN43(", " ", null, null));
 		this.cmb_ndin.eval(this.£Jax.p_rxatt(this.strpar.s(), "NDIN(", " ", null, null));
-		this.x.eval(Integer.valueOf(0));
-		this.y.eval(Integer.valueOf(0));
+		this.x.eval(0);
+		this.y.eval(0);
 		// The entry at NUMOPS+1 is always listed, whatever character it holds at position 41.
 		this.lastOperationIndex.eval(this.numops.qPlus(1));
-		this.x.eval(Integer.valueOf(1));
+		this.x.eval(1);
 		while ((this.qRPJ.qRunnable()) && (this.x.le(this.numopt))) {
 			// position 42 filters the operation by kit type, position 41 by the IN43/NDIN flags
 			this.operationType.eval(
-			this.operationData.opr.get(this.x).qSubst(Integer.valueOf(42), Integer.valueOf(1)));
+			this.operationData.opr.get(this.x).qSubst(42, 1));
 			// An uppercase P or F at position 42 hides the entry when TKIT matches, and uppercase
 			// K hides it when TKIT is not blank. The lowercase forms work the other way: p and f
 			// hide the entry unless TKIT matches, and k hides it when TKIT is blank.
@@ -6673,16 +6673,16 @@ public class V5AT15M extends RPJProgram {
 			&& (!this.operationType.eq("f") || !this.cmb_tkit.ne("F"))
 			&& (!this.operationType.eq("k") || !this.cmb_tkit.eq(""))
 
-			&& (!this.operationData.opr.get(this.x).qSubst(Integer.valueOf(42)).eq("p")
+			&& (!this.operationData.opr.get(this.x).qSubst(42).eq("p")
 			|| !this.cmb_tkit.ne("P"))
-			&& (!this.operationData.opr.get(this.x).qSubst(Integer.valueOf(42)).eq("f")
+			&& (!this.operationData.opr.get(this.x).qSubst(42).eq("f")
 			|| !this.cmb_tkit.ne("F"))
-			&& (!this.operationData.opr.get(this.x).qSubst(Integer.valueOf(42)).eq("k")
+			&& (!this.operationData.opr.get(this.x).qSubst(42).eq("k")
 			|| !this.cmb_tkit.eq("")))
 			{
 				this.operationType
-				.movel(this.operationData.opr.get(this.x).qSubst(Integer.valueOf(41),
-						Integer.valueOf(1)));
+				.movel(this.operationData.opr.get(this.x).qSubst(41,
+						1));
 				// After the kit check, position 41 decides. "T" is always listed. A blank is
 				// listed only when IN43 is blank. "N" is listed when IN43 or NDIN is "1". "F" is
 				// listed only when both IN43 and ççFCOM are "1".
@@ -6697,9 +6697,9 @@ public class V5AT15M extends RPJProgram {
 					// positions 11 to 40, joined with "|" to match the two columns of M04.
 					this.£Jax.£jaxdsgen.£jaxcp
 					.eval(new StringBuilder(String.valueOf(this.operationData.opr.get(this.x)
-							.qSubst(Integer.valueOf(1), Integer.valueOf(10)).qTrim().s())).append("|")
+							.qSubst(1, 10).qTrim().s())).append("|")
 							.append(this.operationData.opr.get(this.x)
-							.qSubst(Integer.valueOf(11), Integer.valueOf(30)).qTrim().s())
+							.qSubst(11, 30).qTrim().s())
 							.toString());
 					this.£Jax.£jax_arig();
 				}
@@ -6715,21 +6715,21 @@ public class V5AT15M extends RPJProgram {
 	 * difference.
 	 */
 	public void mat_tot() {
-		this.toqtre.eval(Integer.valueOf(0));
-		this.toqtse.eval(Integer.valueOf(0));
-		this.toqtde.eval(Integer.valueOf(0));
-		this.topere.eval(Integer.valueOf(0));
-		this.topese.eval(Integer.valueOf(0));
-		this.topede.eval(Integer.valueOf(0));
-		this.tovore.eval(Integer.valueOf(0));
-		this.tovose.eval(Integer.valueOf(0));
-		this.tovode.eval(Integer.valueOf(0));
-		this.torire.eval(Integer.valueOf(0));
-		this.torise.eval(Integer.valueOf(0));
-		this.toride.eval(Integer.valueOf(0));
+		this.toqtre.eval(0);
+		this.toqtse.eval(0);
+		this.toqtde.eval(0);
+		this.topere.eval(0);
+		this.topese.eval(0);
+		this.topede.eval(0);
+		this.tovore.eval(0);
+		this.tovose.eval(0);
+		this.tovode.eval(0);
+		this.torire.eval(0);
+		this.torise.eval(0);
+		this.toride.eval(0);
 		this.v5at15.wwidse.eval(this.xxidse);
 		this.v5at150r.setll(this.v5at15.wwidse);
-		this.materialRowCount.eval(Integer.valueOf(1));
+		this.materialRowCount.eval(1);
 		while (this.qRPJ.qRunnable()) {
 			// READE stops at the first record whose key differs from WWIDSE, so only the records
 			// of this selection are added.
@@ -6742,7 +6742,7 @@ public class V5AT15M extends RPJProgram {
 			if (this.v5at15.wwtpog.eq("AR")) {
 				this.£Ifart.££coar.movel(this.v5at15.wwcdog);
 				this.£Ifart.£ifart();
-				if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					// Volume and weight are the unit value times the quantity. For example, a unit
 					// volume of 0.5 and a residual of 4 add 2 to the residual volume.
 					this.volumeTemp.eval(this.£Ifart.£artvo.qMult(this.v5at15.wwqres));
@@ -6759,15 +6759,15 @@ public class V5AT15M extends RPJProgram {
 			this.toqtre.plus(this.v5at15.wwqres);
 			// A row counts only when its quantity is not zero. A record can therefore count as
 			// residual without counting as selected.
-			if (this.v5at15.wwquan.ne(Integer.valueOf(0))) {
-				this.torise.plus(Integer.valueOf(1));
+			if (this.v5at15.wwquan.ne(0)) {
+				this.torise.plus(1);
 			}
-			if (this.v5at15.wwqres.ne(Integer.valueOf(0))) {
-				this.torire.plus(Integer.valueOf(1));
+			if (this.v5at15.wwqres.ne(0)) {
+				this.torire.plus(1);
 			}
 			// This count starts at 1, so after the loop it is one more than the number of records
 			// read.
-			this.materialRowCount.plus(Integer.valueOf(1));
+			this.materialRowCount.plus(1);
 		}
 		// Each "to select" total is residual minus selected. For example, a residual of 10 and a
 		// selected 4 give 6. The result is negative when more was selected than remains.
@@ -6782,7 +6782,7 @@ public class V5AT15M extends RPJProgram {
 		// Each row starts with its label from entries 3 to 5 of INT_. It is followed by quantity,
 		// weight, volume and rows, in the order of the M02 columns.
 		this.£Jax.£jaxdsgen.£jaxcp
-		.eval(new StringBuilder(String.valueOf(this.int_.get(Integer.valueOf(3))
+		.eval(new StringBuilder(String.valueOf(this.int_.get(3)
 				.qTrim().s())).append("|")
 				.append(this.qRPJ.qEditc(this.toqtre, "Q").qTrim().s()).append("|")
 				.append(this.qRPJ.qEditc(this.topere, "Q").qTrim().s()).append("|")
@@ -6790,7 +6790,7 @@ public class V5AT15M extends RPJProgram {
 				.append(this.qRPJ.qEditc(this.torire, "Q").qTrim().s()).toString());
 		this.£Jax.£jax_arig();
 		this.£Jax.£jaxdsgen.£jaxcp
-		.eval(new StringBuilder(String.valueOf(this.int_.get(Integer.valueOf(4))
+		.eval(new StringBuilder(String.valueOf(this.int_.get(4)
 				.qTrim().s())).append("|")
 				.append(this.qRPJ.qEditc(this.toqtse, "Q").qTrim().s()).append("|")
 				.append(this.qRPJ.qEditc(this.topese, "Q").qTrim().s()).append("|")
@@ -6798,7 +6798,7 @@ public class V5AT15M extends RPJProgram {
 				.append(this.qRPJ.qEditc(this.torise, "Q").qTrim().s()).toString());
 		this.£Jax.£jax_arig();
 		this.£Jax.£jaxdsgen.£jaxcp
-		.eval(new StringBuilder(String.valueOf(this.int_.get(Integer.valueOf(5))
+		.eval(new StringBuilder(String.valueOf(this.int_.get(5)
 				.qTrim().s())).append("|")
 				.append(this.qRPJ.qEditc(this.toqtde, "Q").qTrim().s()).append("|")
 				.append(this.qRPJ.qEditc(this.topede, "Q").qTrim().s()).append("|")

@@ -358,10 +358,10 @@ public class V5AT51B extends RPJProgram {
 		nrig.clear();
 		// Positional layout of £funps: row type in 1-3, location in 4-15, movement unit in 16-21,
 		// package type in 22-23. These are also the defaults restored after each row is written.
-		trig.eval(funModule.£fund1.£funps.qSubst(Integer.valueOf(1), Integer.valueOf(3)));
-		locn.eval(funModule.£fund1.£funps.qSubst(Integer.valueOf(4), Integer.valueOf(12)));
-		umov.eval(funModule.£fund1.£funps.qSubst(Integer.valueOf(16), Integer.valueOf(6)));
-		tcon.eval(funModule.£fund1.£funps.qSubst(Integer.valueOf(22), Integer.valueOf(2)));
+		trig.eval(funModule.£fund1.£funps.qSubst(1, 3));
+		locn.eval(funModule.£fund1.£funps.qSubst(4, 12));
+		umov.eval(funModule.£fund1.£funps.qSubst(16, 6));
+		tcon.eval(funModule.£fund1.£funps.qSubst(22, 2));
 		formatDs.w$trig.eval(trig);
 		formatDs.w$locn.eval(locn);
 		formatDs.w$umov.eval(umov);

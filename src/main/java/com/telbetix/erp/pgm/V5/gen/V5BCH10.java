@@ -200,7 +200,7 @@ public class V5BCH10 extends RPJProgram {
 			inz1();
 			car1();
 			// conditional block
-			if (qRPJ.qIN.get(Integer.valueOf(25)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(Specials.ON)) {
 				break;
 			}
 			loopCounter.plus(1);
@@ -216,8 +216,8 @@ public class V5BCH10 extends RPJProgram {
 		g18Module.£g18fu.movel("INZ", true);
 		g18Module.£g18mo.movel("E", true);
 		g18Module.£g18am.movel(muModule.£mu_£pds_1.£pdsnp, true);
-		g18Module.£18i.get(Integer.valueOf(1)).eval(txt.get(1));
-		g18Module.£18i.get(Integer.valueOf(5)).eval(txt.get(Integer.valueOf(2)));
+		g18Module.£18i.get(1).eval(txt.get(1));
+		g18Module.£18i.get(5).eval(txt.get(2));
 		g18Module.£18k.movea(key, true);
 		g18Module.£18d.movea(azi, true);
 
@@ -239,21 +239,21 @@ public class V5BCH10 extends RPJProgram {
 		v5batcr.setll(Specials.LOVAL);
 		recordCounter.eval(1);
 		while (qRPJ.qRunnable()) {
-			v5batcr.read(qRPJ.qIN.get(Integer.valueOf(50)));
+			v5batcr.read(qRPJ.qIN.get(50));
 			// conditional block
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 				break;
 			}
 			// Executes subroutine $RIERID.
 			rierid();
 			// conditional block
-			if (qRPJ.qIN.get(Integer.valueOf(25)).eq(Specials.ON) || qRPJ.qIN.get(Integer.valueOf(26)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(25).eq(Specials.ON) || qRPJ.qIN.get(26).eq(Specials.ON)) {
 				break;
 			}
 			recordCounter.plus(1);
 		}
 		// conditional block
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(Specials.ON)) {
 			g18Module.£g18fu.eval("PRE");
 			g18Module.£g18me.eval(Specials.BLANKS);
 			g18r();
@@ -304,26 +304,26 @@ public class V5BCH10 extends RPJProgram {
 			g18Module.£g18fu.movel("WRI", true);
 			g18Module.£g18me.movel(Specials.BLANKS, true);
 		}
-		qRPJ.qIN.get(Integer.valueOf(25)).movel(Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(26)).movel(Specials.OFF);
+		qRPJ.qIN.get(25).movel(Specials.OFF);
+		qRPJ.qIN.get(26).movel(Specials.OFF);
 		g18Module.£g18();
 		// conditional block
 		if (g18Module.£g18cm.eq(keyModule.£f03.byteValue()) || g18Module.£g18cm.eq(keyModule.£f12.byteValue())) {
-			qRPJ.qIN.get(Integer.valueOf(25)).movel(Specials.ON);
+			qRPJ.qIN.get(25).movel(Specials.ON);
 
 			// conditional block
 		} else if (g18Module.£g18cm.eq(keyModule.£f05.byteValue()) || g18Module.£g18cm.eq(keyModule.£f06.byteValue())) {
-			qRPJ.qIN.get(Integer.valueOf(26)).movel(Specials.ON);
+			qRPJ.qIN.get(26).movel(Specials.ON);
 
 			// conditional block
 		} else if (g18Module.£g18cm.eq(keyModule.£enter.byteValue()) && g18Module.£g18po.ne(Specials.BLANKS)) {
-			qRPJ.qIN.get(Integer.valueOf(26)).movel(Specials.ON);
+			qRPJ.qIN.get(26).movel(Specials.ON);
 
 			// conditional block
 		} else if (g18Module.£g18cm.eq(keyModule.£f17.byteValue())) {
 			// Executes subroutine $SELE.
 			sele();
-			qRPJ.qIN.get(Integer.valueOf(26)).movel(Specials.ON);
+			qRPJ.qIN.get(26).movel(Specials.ON);
 		}
 	}
 
@@ -344,9 +344,9 @@ public class V5BCH10 extends RPJProgram {
 		} else if (g18Module.£g18az.eq("04")) {
 			// Indicator 50 set after chain means no record with that key, so the delete runs only
 			// when one was found.
-			v5batc1.chain(funModule.£fund1.£funk2, qRPJ.qIN.get(Integer.valueOf(50)));
+			v5batc1.chain(funModule.£fund1.£funk2, qRPJ.qIN.get(50));
 			// conditional block
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(50).eq(Specials.OFF)) {
 				v5batc1.delete();
 			}
 

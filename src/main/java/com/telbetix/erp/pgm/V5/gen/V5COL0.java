@@ -1809,8 +1809,8 @@ if(£Cko.£ckor.eq(0)) {
 		// azm(1) later means no action was chosen.
 		if(£G08.£g08cm.ne(£Key.£f12.byteValue()))
                 {
-			i.eval((QNumeric) £G08.£08b.get(Integer.valueOf(1)));
-			azm.get(Integer.valueOf(1)).movel((QBufferedElement) £G08.£08a.get(i));
+			i.eval((QNumeric) £G08.£08b.get(1));
+			azm.get(1).movel((QBufferedElement) £G08.£08a.get(i));
 		}
 	}
 	
@@ -1823,7 +1823,7 @@ if(£Cko.£ckor.eq(0)) {
 		   * con tipo e numero del   *
 		   * documento.              *
 		   * ======================*/
-		   if(azm.get(Integer.valueOf(1)).eq(RPJProgramSupport.Specials.BLANKS)) {
+		   if(azm.get(1).eq(RPJProgramSupport.Specials.BLANKS)) {
                // The informational message is only sent when the job type is not "B".
                if(£Mub.£inzds.£inzjt.ne("B")) {
                    £Dms.£dmsaz.movel("1", true);
@@ -1843,7 +1843,7 @@ if(£Cko.£ckor.eq(0)) {
 			ctltdo();
 			// A header error skips the reread, the row processing and the update, and goes
 			// straight to the end label.
-			if(qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
+			if(qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
 			/* =======================*
 			   * Rilegge la testata do-*
 			   * cumento, ritentando se*
@@ -1854,24 +1854,24 @@ if(£Cko.£ckor.eq(0)) {
                 // Only a job type other than "B" gets the lock-retry loop. A "B" job does a single
                 // chain, so a lock message is not caught there.
                 if(!£Mub.£inzds.£inzjt.eq("B")) {
-                    counter1.eval(Integer.valueOf(1));
+                    counter1.eval(1);
                     cicloR00: while(qRPJ.qRunnable()) {
                         try {
-                            ((QRRDataSet) v5tdocf).chain(rktes, qRPJ.qIN.get(Integer.valueOf(50)));
+                            ((QRRDataSet) v5tdocf).chain(rktes, qRPJ.qIN.get(50));
                             break;
                         } catch (OperatingSystemMessageException e) {
                             switch(e.getMessageName()) {
                                 // Message 01218 means the record is locked. When p_£p004 answers
                                 // ON, the program gives up and hands G9MAIN back to the callers
                                 // through gotoLabel. Otherwise it chains the same record again.
-                                case "01218": if(p_£p004("01218").eq(RPJProgramSupport.Specials.ON)) {gotoLabel.eval("G9MAIN");return;}else {counter1.plus(Integer.valueOf(1));continue cicloR00;}
+                                case "01218": if(p_£p004("01218").eq(RPJProgramSupport.Specials.ON)) {gotoLabel.eval("G9MAIN");return;}else {counter1.plus(1);continue cicloR00;}
                                 default:
                                     throw e;
                             }
                         }
                     }
                 } else {
-                    ((QRRDataSet) v5tdocf).chain(rktes, qRPJ.qIN.get(Integer.valueOf(50)));
+                    ((QRRDataSet) v5tdocf).chain(rktes, qRPJ.qIN.get(50));
                 }
             }			
 			/* =======================*
@@ -1888,7 +1888,7 @@ if(£Cko.£ckor.eq(0)) {
 			// The rows tied to the same lot are reworked only when flag 09 is "1", indicator 47 is
 			// ON and $ogelo is ON.
 			if(v5tdoc.tçfl09.eq("1") 
-		           && qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.ON) 
+		           && qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON) 
 		           && $ogelo.eq(RPJProgramSupport.Specials.ON)) {
 	                   /* =========================*
 	                      * Rielabora le altre righe*
@@ -1902,30 +1902,30 @@ if(£Cko.£ckor.eq(0)) {
 	                   // This positions on the first lot record. reade then returns only records
 	                   // with that lot, until indicator 50 comes on.
 	                   cqgelo1.setll(cqgelo1.get().xçloti);
-	                   counter2.eval(Integer.valueOf(1));
+	                   counter2.eval(1);
 	                   billRs: while(qRPJ.qRunnable()) {
-	                               ((QKSDataSet) cqgelo1).reade(cqgelo1.get().xçloti, qRPJ.qIN.get(Integer.valueOf(50)));
-	                        if(qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) break billRs;
+	                               ((QKSDataSet) cqgelo1).reade(cqgelo1.get().xçloti, qRPJ.qIN.get(50));
+	                        if(qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) break billRs;
 	                        // xçrife holds document type and number in positions 1-13 and the row
 	                        // number in 14-17. A record qualifies if it belongs to this document
 	                        // but is not the row just processed. The row is edited with "X", so
 	                        // row 12 becomes "0012".
 	                        if(cqgelo1.get().xçrife.ne((new StringBuilder(String.valueOf(v5tdoc.tçtdoc.s())).append(v5tdoc.tçndoc.s())).append(qRPJ.qEditc($onrig, "X").s()).toString()) 
-	                                   && cqgelo1.get().xçrife.qSubst(Integer.valueOf(1), Integer.valueOf(13)).eq((new StringBuilder(String.valueOf(v5tdoc.tçtdoc.s())).append(v5tdoc.tçndoc.s())).toString())) {
+	                                   && cqgelo1.get().xçrife.qSubst(1, 13).eq((new StringBuilder(String.valueOf(v5tdoc.tçtdoc.s())).append(v5tdoc.tçndoc.s())).toString())) {
 	                           // Setting $$nrig before letrig makes letrig read only that row,
 	                           // since indicator 47 is ON on this path.
-	                           $$nrig.eval(cqgelo1.get().xçrife.qSubst(Integer.valueOf(14), Integer.valueOf(4)).qInt());
+	                           $$nrig.eval(cqgelo1.get().xçrife.qSubst(14, 4).qInt());
 	                           letrig();
 	                           if(gotoLabel.ne(RPJProgramSupport.Specials.BLANK)) return;
 	                        }
-	                        counter2.plus(Integer.valueOf(1));
+	                        counter2.plus(1);
 	                   }
                  }
 	            // With indicator 47 ON, the closing header check and the header update are
 	            // skipped.
-	            if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
+	            if(qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
 	            ctftdo();
-	            if(qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
+	            if(qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.ON)) qRPJ.qJump(TAG.G9ESEC);
 	            /* =======================*
 	               * Richiama routine per m*
 	               * odifica file testa doc*
@@ -1946,12 +1946,12 @@ if(£Cko.£ckor.eq(0)) {
 		   * imposta errore (44),    *
 		   * altrimenti stampa riga. *
 		   * ======================== */ 
-		 qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
+		 qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.OFF);
 		 // Any non-blank flag 01 marks the header as in error, and nothing is printed for it.
 		 if(v5tdoc.tçfl01.ne(RPJProgramSupport.Specials.BLANK)) {
-		    qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.ON);
+		    qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.ON);
 		 }else {
-		    if(qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
+		    if(qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 		        // On page overflow the heading is printed first, and the overflow indicator is
 		        // reset so it prints only once per page.
 		        if(qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
@@ -1981,19 +1981,19 @@ if(£Cko.£ckor.eq(0)) {
 	   * (a seconda dell'indica- *
 	   * tore 47).               *
 	   * ======================= */
-	 if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.OFF))  v5rdocr.setll(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc});
+	 if(qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF))  v5rdocr.setll(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc});
 	 // With indicator 47 ON, the key includes $$nrig, so only the rows with that row number are
 	 // read.
-	 if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.ON))  v5rdocr.setll(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc, $$nrig});
-	 counter3.eval(Integer.valueOf(1));
+	 if(qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON))  v5rdocr.setll(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc, $$nrig});
+	 counter3.eval(1);
 	       letrig: while(qRPJ.qRunnable()) {
 	                /* ========================*
 	                   * Legge la riga successiva*
 	                   * del documento.         *
 	                   * ======================= */
-	                if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.OFF)) ((QKSDataSet) v5rdocr).reade(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc}, qRPJ.qIN.get(Integer.valueOf(50)), false);
-	                if(qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.ON)) ((QKSDataSet) v5rdocr).reade(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc, $$nrig}, qRPJ.qIN.get(Integer.valueOf(50)), false);
-	                if(qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) break letrig;
+	                if(qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF)) ((QKSDataSet) v5rdocr).reade(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc}, qRPJ.qIN.get(50), false);
+	                if(qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON)) ((QKSDataSet) v5rdocr).reade(new QBufferedData[]{v5tdoc.tçtdoc, v5tdoc.tçndoc, $$nrig}, qRPJ.qIN.get(50), false);
+	                if(qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) break letrig;
 	                // Rows whose rçlive is "9" or higher are skipped without being checked or
 	                // updated.
 	                if(!v5rdoc.rçlive.ge("9")) {
@@ -2005,27 +2005,27 @@ if(£Cko.£ckor.eq(0)) {
 	                rkrig.eval(dsrn00.$nrr01);
 	                iqmod();
 	                ctlrdo();
-	                if(!qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON)) {
+	                if(!qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.ON)) {
 	                if(qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.OFF)) {
                             if(!£Mub.£inzds.£inzjt.eq("B")) {
-                                counter4.eval(Integer.valueOf(1));
+                                counter4.eval(1);
                                 cicloR20: while(qRPJ.qRunnable()) {
                                     try {
-                                        ((QRRDataSet) v5rdocf).chain(rkrig, qRPJ.qIN.get(Integer.valueOf(50)));
+                                        ((QRRDataSet) v5rdocf).chain(rkrig, qRPJ.qIN.get(50));
                                         break;
                                     } catch (OperatingSystemMessageException e) {
                                         switch(e.getMessageName()) {
                                             // The row record uses the same lock rule as the
                                             // header. A G9MAIN exit here leaves letrig and,
                                             // through the gotoLabel checks, esecuz as well.
-                                            case "01218": if(p_£p004("01218").eq(RPJProgramSupport.Specials.ON)) {gotoLabel.eval("G9MAIN");return;}else {counter4.plus(Integer.valueOf(1));continue cicloR20;}
+                                            case "01218": if(p_£p004("01218").eq(RPJProgramSupport.Specials.ON)) {gotoLabel.eval("G9MAIN");return;}else {counter4.plus(1);continue cicloR20;}
                                             default:
                                                 throw e; 
                                             }
                                         }
                                 }
                             } else {
-                                ((QRRDataSet) v5rdocf).chain(rkrig, qRPJ.qIN.get(Integer.valueOf(50)));
+                                ((QRRDataSet) v5rdocf).chain(rkrig, qRPJ.qIN.get(50));
                             }
                     }
                     gotoLabel.clear();
@@ -2033,11 +2033,11 @@ if(£Cko.£ckor.eq(0)) {
                     if(gotoLabel.ne(RPJProgramSupport.Specials.BLANK)) return;
                     ctfrdo();
                     // The row is updated only when ctfrdo raised no error and indicator 41 is OFF.
-                    if(!qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON) && 
-                       qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF))  aggrig();
+                    if(!qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.ON) && 
+                       qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.OFF))  aggrig();
 	                }
 	                }
-	            counter3.plus(Integer.valueOf(1));
+	            counter3.plus(1);
 	      }
 	}
 
@@ -2081,7 +2081,7 @@ if(£Cko.£ckor.eq(0)) {
 		   * to: azzera l'indicatore *
 		   * di errore (44).         *
 		   * ======================== */
-		qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.OFF);
 	}
 	
 	public void ciclo()
@@ -2091,14 +2091,14 @@ if(£Cko.£ckor.eq(0)) {
 		   * elte ed esegue la routi-*
 		   * ne corrispondente.      *
 		   * ======================== */
-	if(qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
+	if(qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 			if(qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
 				qRPJ.qExcept("TESTA");
 				qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);	
 			}
 			qRPJ.qExcept("RIGA01");
 	}
-	i.eval(Integer.valueOf(1));	
+	i.eval(1);	
 	 
 		// The actions run in order and stop at the first blank entry. An unknown code is skipped.
 		while(qRPJ.qRunnable() && azm.get(i).ne(RPJProgramSupport.Specials.BLANKS)) { 
@@ -2118,7 +2118,7 @@ if(£Cko.£ckor.eq(0)) {
 						}
 					}
 				}
-			i.plus(Integer.valueOf(1));
+			i.plus(1);
 		}
 	}
 

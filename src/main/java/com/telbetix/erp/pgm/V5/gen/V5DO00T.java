@@ -233,7 +233,7 @@ public class V5DO00T extends RPJProgram {
 		flow.clear();
 		// The lookup starts at entry 1 and, when it finds a match, leaves the matching position in
 		// docIndex.
-		docIndex.eval(Integer.valueOf(1));
+		docIndex.eval(1);
 		searchKey.clear();
 		// The 3-character type followed by the 10-character number exactly fills the 13-character
 		// key.

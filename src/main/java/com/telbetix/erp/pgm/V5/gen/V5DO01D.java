@@ -2132,19 +2132,19 @@ public class V5DO01D extends RPJProgram {
 		this.£Rites.£rites();
 		// With indicator 35 ON the structure is cleared, so it never keeps bytes from an earlier
 		// read.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			this.v62$ds.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.v62$ds.movel(this.£Rites.£ritli);
 		}
 		this.£Rites.£ritst.movel("V51", true);
 		this.£Rites.£ritel.movel("*", true);
 		this.£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			this.v51$ds.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.v51$ds.movel(this.£Rites.£ritli);
 		}
 		this.oltdoc.clear();
@@ -2195,15 +2195,15 @@ public class V5DO01D extends RPJProgram {
 		this.£Rites.£ritst.movel("V5D  ");
 		this.£Rites.£ritel.movel(u$tdoc, true);
 		this.£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			this.v5d$ds.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.v5d$ds.movel(this.£Rites.£ritli);
 		}
 		this.$$v5do.movel(this.v5d$ds.t$v5do, true);
 		£Ctxt.£ctx12.movel(this.£Rites.£ritds, true);
-		£Ctxt.£ctx11.eval(Integer.valueOf(36));
+		£Ctxt.£ctx11.eval(36);
 		£Ctxt.£ctxt();
 		// The £ctxt result is copied in. "**" then overwrites its first two and its last two
 		// positions, and the middle keeps the result.
@@ -2234,7 +2234,7 @@ public class V5DO01D extends RPJProgram {
 			this.£Rites.£ritst.movel("V5S  ");
 			this.£Rites.£ritel.movel(this.v5d$ds.t$v5d5, true);
 			this.£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				dsc.get(1).movel(this.£Rites.£ritds);
 			}
 		}
@@ -2242,7 +2242,7 @@ public class V5DO01D extends RPJProgram {
 			this.£Rites.£ritst.movel("V5S  ");
 			this.£Rites.£ritel.movel(this.v5d$ds.t$v5d6, true);
 			this.£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				dsc.get(2).movel(this.£Rites.£ritds);
 			}
 		}
@@ -2250,7 +2250,7 @@ public class V5DO01D extends RPJProgram {
 			this.£Rites.£ritst.movel("V5S  ");
 			this.£Rites.£ritel.movel(this.v5d$ds.t$v5d7, true);
 			this.£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				dsc.get(3).movel(this.£Rites.£ritds);
 			}
 		}
@@ -2258,7 +2258,7 @@ public class V5DO01D extends RPJProgram {
 			this.£Rites.£ritst.movel("V5S  ");
 			this.£Rites.£ritel.movel(this.v5d$ds.t$v5d8, true);
 			this.£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				dsc.get(4).movel(this.£Rites.£ritds);
 			}
 		}
@@ -2266,7 +2266,7 @@ public class V5DO01D extends RPJProgram {
 			this.£Rites.£ritst.movel("V5S  ");
 			this.£Rites.£ritel.movel(this.v5d$ds.t$v5d9, true);
 			this.£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				dsc.get(5).movel(this.£Rites.£ritds);
 			}
 		}
@@ -2281,11 +2281,11 @@ public class V5DO01D extends RPJProgram {
 		£Oav.£oavc1.eval(u$tdoc);
 		£Oav.£oavat.eval("J/T01");
 		£Oav.£oav();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).b() == false && £Oav.£oavov.eq("1")) {
+		if (qRPJ.qIN.get(35).b() == false && £Oav.£oavov.eq("1")) {
 			$parm.p$$asc.eval(RPJProgramSupport.Specials.ON);
 			£Oav.£oavat.eval("J/T02");
 			£Oav.£oav();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b() == false) {
+			if (qRPJ.qIN.get(35).b() == false) {
 				$parm.p$$ssc.eval(£Oav.£oavov);
 			}
 		}
@@ -2298,10 +2298,10 @@ public class V5DO01D extends RPJProgram {
 		this.£Rites.£ritst.cat("V5A", this.v5d$ds.t$v5ds);
 		this.£Rites.£ritel.movel(this.v5tdoc.tçtmod, true);
 		this.£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			this.v5a$ds.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.v5a$ds.movel(this.£Rites.£ritli);
 		}
 		// Blanked first so that a program from an earlier document type never carries over.
@@ -2310,13 +2310,13 @@ public class V5DO01D extends RPJProgram {
 			this.£Rites.£ritst.movel("B£Q  ");
 			this.£Rites.£ritel.movel(this.v5a$ds.t$v5af, true);
 			this.£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				this.b£q$ds.clear();
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				this.b£q$ds.movel(this.£Rites.£ritli);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				// A program from the B£Q entry takes precedence over the scan below.
 				$$$pgm.movel(this.b£q$ds.t$b£qp);
 			}
@@ -2325,11 +2325,11 @@ public class V5DO01D extends RPJProgram {
 		if ($$$pgm.eq(RPJProgramSupport.Specials.BLANKS)) {
 			// Indicator 50 goes ON when "1YS" occurs in t$v5ap. Found selects V5DO01D$R, and not
 			// found selects V5DO01D$C.
-			qRPJ.qBox("1YS").qScan(this.v5a$ds.t$v5ap, qRPJ.qIN.get(Integer.valueOf(50)));
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qBox("1YS").qScan(this.v5a$ds.t$v5ap, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 				$$$pgm.eval("V5DO01D$C");
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				$$$pgm.eval("V5DO01D$R");
 			}
 		}

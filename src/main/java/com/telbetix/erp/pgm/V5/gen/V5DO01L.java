@@ -1581,10 +1581,10 @@ public class V5DO01L extends RPJProgram {
 			this.£g25sc.movel(this.$pado1.u$sche);
 			// The length 116 is passed to £g25 together with the function, schema and file set
 			// just above.
-			this.£g25ln.eval(Integer.valueOf(116));
+			this.£g25ln.eval(116);
 			£g25();
 			//Video type 3564 with text from column 66 on switches indicator 45 on
-			if(this.tipvid.eq("3564") && (this.£g25r1.qSubst(Integer.valueOf(66),Integer.valueOf(60)).ne(RPJProgramSupport.Specials.BLANKS) || this.£g25r2.qSubst(Integer.valueOf(66),Integer.valueOf(60)).ne(RPJProgramSupport.Specials.BLANKS))) {
+			if(this.tipvid.eq("3564") && (this.£g25r1.qSubst(66,60).ne(RPJProgramSupport.Specials.BLANKS) || this.£g25r2.qSubst(66,60).ne(RPJProgramSupport.Specials.BLANKS))) {
 				qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			}
 			// The same two result lines from £g25 fill both the SFCE and the SFC2 text fields, so
@@ -1614,7 +1614,7 @@ public class V5DO01L extends RPJProgram {
 		if(qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.ON)) {
 			// The counter runs from 1 to 1, so the body runs at most once. It is skipped entirely
 			// if qRunnable() is already false.
-			for(this.£mu_v5do01l_9.eval(Integer.valueOf(1)) ;  qRPJ.qRunnable() && this.£mu_v5do01l_9.le(Integer.valueOf(1)) ; this.£mu_v5do01l_9.plus(Integer.valueOf(1))) {
+			for(this.£mu_v5do01l_9.eval(1) ;  qRPJ.qRunnable() && this.£mu_v5do01l_9.le(1) ; this.£mu_v5do01l_9.plus(1)) {
 				// Any £inzjt other than "L" writes the record straight to the display. With "L"
 				// the record is routed through £Uia instead.
 				if(this.£Mub.£inzds.£inzjt.ne("L")) {
@@ -1652,7 +1652,7 @@ public class V5DO01L extends RPJProgram {
 			}
 		}
 		if(qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF)) {
-			for(this.£mu_v5do01l_10.eval(Integer.valueOf(1)) ;  qRPJ.qRunnable() && this.£mu_v5do01l_10.le(Integer.valueOf(1)) ; this.£mu_v5do01l_10.plus(Integer.valueOf(1))) {
+			for(this.£mu_v5do01l_10.eval(1) ;  qRPJ.qRunnable() && this.£mu_v5do01l_10.le(1) ; this.£mu_v5do01l_10.plus(1)) {
 				if(this.£Mub.£inzds.£inzjt.ne("L")) {
 					this.v5do01lv.get().sfc3.write();
 				} else {
@@ -1703,7 +1703,7 @@ public class V5DO01L extends RPJProgram {
 			}
 		}
 		if(qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON) && qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)) {
-			for(this.£mu_v5do01l_11.eval(Integer.valueOf(1)) ;  qRPJ.qRunnable() && this.£mu_v5do01l_11.le(Integer.valueOf(1)) ; this.£mu_v5do01l_11.plus(Integer.valueOf(1))) {
+			for(this.£mu_v5do01l_11.eval(1) ;  qRPJ.qRunnable() && this.£mu_v5do01l_11.le(1) ; this.£mu_v5do01l_11.plus(1)) {
 				if(this.£Mub.£inzds.£inzjt.ne("L")) {
 					this.v5do01lv.get().sfc2.write();
 				} else {
@@ -1755,7 +1755,7 @@ public class V5DO01L extends RPJProgram {
 			}
 		}
 		if(qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON) && qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)) {
-			for(this.£mu_v5do01l_12.eval(Integer.valueOf(1)) ;  qRPJ.qRunnable() && this.£mu_v5do01l_12.le(Integer.valueOf(1)) ; this.£mu_v5do01l_12.plus(Integer.valueOf(1))) {
+			for(this.£mu_v5do01l_12.eval(1) ;  qRPJ.qRunnable() && this.£mu_v5do01l_12.le(1) ; this.£mu_v5do01l_12.plus(1)) {
 				if(this.£Mub.£inzds.£inzjt.ne("L")) {
 					this.v5do01lv.get().sfce.write();
 				} else {
@@ -2484,8 +2484,8 @@ public class V5DO01L extends RPJProgram {
 	 * changes when cont is 1 or less. The reduced cont is kept.
 	 */
 	public void posi() {
-		if (cont.gt(Integer.valueOf(1))) {
-			cont.eval(cont.qMinus(Integer.valueOf(2)));
+		if (cont.gt(1)) {
+			cont.eval(cont.qMinus(2));
 			if (v5do01lv.get().rrn01.gt(cont)) {
 				v5do01lv.get().rrn01.eval(v5do01lv.get().rrn01.qMinus(cont));
 			}
@@ -2505,20 +2505,20 @@ public class V5DO01L extends RPJProgram {
 	public void tes1() {
 		// Indicator 10 starts off. Each handled key or reload sets it on, then jumps to G9TES1.
 		// The jump skips the later checks and the £dmsc4 message step.
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key.eq(£Key.£f05.byteValue())) {
 			inz1();
 			car1();
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9TES1);
 		}
 		if (dssf01.£key.eq(£Key.£f13.byteValue())) {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			gef2();
 			qRPJ.qJump(TAG.G9TES1);
 		}
 		if (dssf01.£key.eq(£Key.£f22.byteValue())) {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			£Dms.£dmsc3();
 			qRPJ.qJump(TAG.G9TES1);
 		}
@@ -2527,14 +2527,14 @@ public class V5DO01L extends RPJProgram {
 			car1();
 			// Blanking the position field stops the same reload from repeating on the next pass.
 			£usfc1.c$posi.movel(RPJProgramSupport.Specials.BLANKS);
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9TES1);
 		}
 		£mu_v5do01l_goto.clear();
 		gec1();
 		// A non-blank goto from gec1 ends tes1 at once, skipping ges1 and the message step.
 		if (£mu_v5do01l_goto.ne(RPJProgramSupport.Specials.BLANK)) return;
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(Integer.valueOf(93)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(93).eq(RPJProgramSupport.Specials.OFF)) {
 			£mu_v5do01l_goto.clear();
 			ges1();
 			if (£mu_v5do01l_goto.ne(RPJProgramSupport.Specials.BLANK)) return;
@@ -2546,7 +2546,7 @@ public class V5DO01L extends RPJProgram {
 
 	// Calls the program named in pgparz; with indicator 40 off the G73 parameters are passed too
 	public void ctp1() {
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 			çfunfu.eval(RPJProgramSupport.Specials.BLANKS);
 			çfunme.eval(RPJProgramSupport.Specials.BLANKS);
 			çfun35.eval(RPJProgramSupport.Specials.OFF);
@@ -2554,14 +2554,14 @@ public class V5DO01L extends RPJProgram {
 			qRPJ.qCall(pgparz.s(), new QData[]{çfunfu, çfunme, çfun35, dsreco, $pado1, $pado2, $pado3, $pado4, £G73.$g73a, £G73.$g73n});
 			// Indicator 35 takes whatever the called program left in çfun35, which is reset to off
 			// before each call.
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		} else {
 			çfunfu.eval(RPJProgramSupport.Specials.BLANKS);
 			çfunme.eval(RPJProgramSupport.Specials.BLANKS);
 			çfun35.eval(RPJProgramSupport.Specials.OFF);
 			dsreco.eval(£g25ds);
 			qRPJ.qCall(pgparz.s(), new QData[]{çfunfu, çfunme, çfun35, dsreco, $pado1, $pado2, $pado3, $pado4});
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		}
 	}
 
@@ -2569,12 +2569,12 @@ public class V5DO01L extends RPJProgram {
 	public void ctpu() {
 		// Indicator 35 is cleared first, so çfun35 is always passed as off. Here dsreco comes
 		// before çfun35, unlike the order in ctp1.
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		if (exit.b()) {
 			dsreco.eval(£g25ds);
-			çfun35.eval(qRPJ.qIN.get(Integer.valueOf(35)));
+			çfun35.eval(qRPJ.qIN.get(35));
 			qRPJ.qCall(ctpute.s(), new QData[]{dsreco, çfun35, $pado1, $pado2, $pado3, $pado4, £G73.$g73a, £G73.$g73n});
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(çfun35);
+			qRPJ.qIN.get(35).eval(çfun35);
 		}
 	}
 
@@ -2591,7 +2591,7 @@ public class V5DO01L extends RPJProgram {
 			£G99.£g99me.eval("GES");
 			£G99.£g99di.£g99az.eval(£usfc1.c$opzi);
 			£G99.£g99();
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// F03 returns before the G9GEC1 label and asks the caller for G9MAIN.
 			if (£G99.£g99cm.eq(£Key.£f03.byteValue())) {
 				£mu_v5do01l_goto.eval("G9MAIN");
@@ -2609,22 +2609,22 @@ public class V5DO01L extends RPJProgram {
 					£Aua.£auaop.movel(£usfc1.c$opzi);
 					sce1();
 					// An option that sce1 flags with 60 also sets 61.
-					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) qRPJ.qIN.get(Integer.valueOf(61)).eval(RPJProgramSupport.Specials.ON);
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) ctc1();
+				if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) ctc1();
 				// Once 10 or 60 is on, the gef3 step below is skipped.
-				if (qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 					qRPJ.qJump(TAG.G9GEC1);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF) 
-						&& qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) 
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) 
+						&& qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) 
 						&& £usfc1.c$opzi.ne(RPJProgramSupport.Specials.BLANK) 
-						&& qRPJ.qIN.get(Integer.valueOf(58)).eq(RPJProgramSupport.Specials.OFF) 
-						&& (qRPJ.qIN.get(Integer.valueOf(11)).eq(RPJProgramSupport.Specials.OFF) && £usfc1.c$ndoc.ne(RPJProgramSupport.Specials.BLANKS) 
-								|| qRPJ.qIN.get(Integer.valueOf(11)).eq(RPJProgramSupport.Specials.ON) && qRPJ.qBox("A").eq("A"))) {
+						&& qRPJ.qIN.get(58).eq(RPJProgramSupport.Specials.OFF) 
+						&& (qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.OFF) && £usfc1.c$ndoc.ne(RPJProgramSupport.Specials.BLANKS) 
+								|| qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON) && qRPJ.qBox("A").eq("A"))) {
 					£usfl1.s$ndoc.movel(£usfc1.c$ndoc);
 					gef3();
-					qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 					if (dssf01.£key.eq(£Key.£f03.byteValue())) {
 						£mu_v5do01l_goto.eval("G9MAIN");
 						return;
@@ -3395,36 +3395,36 @@ public class V5DO01L extends RPJProgram {
 				qRPJ.qJump(TAG.G9GEF3);
 			}
 			// the command key pressed selects the detail function
-			$a.eval(Integer.valueOf(0));
+			$a.eval(0);
 			if (qRPJ.qIN.get(11).eq(ON)) {
-				$a.eval(Integer.valueOf(11));
+				$a.eval(11);
 			}
 			if (qRPJ.qIN.get(12).eq(ON)) {
-				$a.eval(Integer.valueOf(12));
+				$a.eval(12);
 			}
 			if (qRPJ.qIN.get(13).eq(ON)) {
-				$a.eval(Integer.valueOf(13));
+				$a.eval(13);
 			}
 			if (qRPJ.qIN.get(14).eq(ON)) {
-				$a.eval(Integer.valueOf(14));
+				$a.eval(14);
 			}
 			if (qRPJ.qIN.get(15).eq(ON)) {
-				$a.eval(Integer.valueOf(15));
+				$a.eval(15);
 			}
 			if (qRPJ.qIN.get(16).eq(ON)) {
-				$a.eval(Integer.valueOf(16));
+				$a.eval(16);
 			}
 			if (qRPJ.qIN.get(17).eq(ON)) {
-				$a.eval(Integer.valueOf(17));
+				$a.eval(17);
 			}
 			// Later tests overwrite earlier ones, so when several keys are on, the
 			// highest-numbered one wins. Keys 18 and 20 never get here because they skip the
 			// detail call.
 			if (qRPJ.qIN.get(19).eq(ON)) {
-				$a.eval(Integer.valueOf(19));
+				$a.eval(19);
 			}
 			// If no listed key is on, $a stays 0 and the detail program is not called.
-			if ($a.le(Integer.valueOf(0))) {
+			if ($a.le(0)) {
 				qRPJ.qJump(TAG.G9GEF3);
 			}
 			if (£Mub.£mu_£pds_1.£pdsnp.eq("V5DO01LT")) {

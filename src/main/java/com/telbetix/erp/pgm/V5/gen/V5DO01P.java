@@ -634,12 +634,12 @@ public class V5DO01P extends RPJProgram {
 
 		// In "$$" mode, indicator 94 is set only after imp1 has already run.
 		if (gesloo.eq("$$")) {
-			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// With indicator 40 on, everything up to G9MAIN is skipped: no open, no B£MDV5 call, no
 		// screen and no copy into $pado1. £przsav and $parz are still handled.
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 			qRPJ.qJump(TAG.G9MAIN);
 		}
 		// * - Open diretto con caricamento DspPgm da Dspf ========================
@@ -648,7 +648,7 @@ public class V5DO01P extends RPJProgram {
 			£Uia.£uiads.£uialv.eval("01095919112016");
 
 			if (£Mub.£inzds.£inzjt.eq("I")) {
-				v5do01pv.open(qRPJ.qIN.get(Integer.valueOf(37)));
+				v5do01pv.open(qRPJ.qIN.get(37));
 			}
 
 			p$open.movel(RPJProgramSupport.Specials.ON);
@@ -656,13 +656,13 @@ public class V5DO01P extends RPJProgram {
 		}
 
 		// B£MDV5 is called only when £pdspr is above 9 and a request code is present in $risc.
-		if (£Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(9)) && $risc.ne(RPJProgramSupport.Specials.BLANKS)) {
+		if (£Mub.£mu_£pds_1.£pdspr.gt(9) && $risc.ne(RPJProgramSupport.Specials.BLANKS)) {
 			$dmdv.move(RPJProgramSupport.Specials.BLANK);
 
 			// £mdvto is blanked so no value from an earlier call is sent in. $in35 passes the
 			// current state of indicator 35 into the call.
 			£mdvto.eval(RPJProgramSupport.Specials.BLANKS);
-			$in35.eval(qRPJ.qIN.get(Integer.valueOf(35)));
+			$in35.eval(qRPJ.qIN.get(35));
 
 			qRPJ.qCall("B£MDV5", new QData[]{$pdsnp, $risc, £mdvto, $in35, £mdvt3, £mdvt4});
 
@@ -679,10 +679,10 @@ public class V5DO01P extends RPJProgram {
 					// With indicator 60 off after ctf2 and ctf3, £mdvto is returned in $dmdv and
 					// the screen is skipped. With it on, control falls through to gef2 so the
 					// screen is shown.
-					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 						$dmdv.move(£mdvto, true);
 					}
-					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 						qRPJ.qJump(TAG.G8MAIN);
 					}
 
@@ -727,7 +727,7 @@ public class V5DO01P extends RPJProgram {
 		}
 
 		// When £pdspr is 14 or more, $parz is overwritten with £g00ts on every exit path.
-		if (£Mub.£mu_£pds_1.£pdspr.ge(Integer.valueOf(14))) {
+		if (£Mub.£mu_£pds_1.£pdspr.ge(14)) {
 			$parz.movel(£G00.£g00da.£g00ts, true);
 		}
 

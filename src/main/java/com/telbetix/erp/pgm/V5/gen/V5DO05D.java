@@ -1278,7 +1278,7 @@ public class V5DO05D extends RPJProgram {
 		// All indicators go off here, so only u$a decides the working mode; for example u$a = 13
 		// turns on indicator 13 alone, and zero leaves none on.
 		qRPJ.qIN.movel(RPJProgramSupport.Specials.OFF);
-		if (u$a.gt(Integer.valueOf(0))) {
+		if (u$a.gt(0)) {
 			$a.eval(u$a);
 			qRPJ.qIN.get($a).movel(RPJProgramSupport.Specials.ON);
 

@@ -2267,12 +2267,12 @@ public class V5DO05L extends RPJProgram {
 			// Indicators 45 and 49 pick the subfile: both off SFL1, only 45 SFL2, only 49 SFL11,
 			// both on SFL21. The same pairing is repeated in the read pass and in both update
 			// passes, so a new subfile needs a branch in all three.
-			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.OFF)) {
-				£mu_v5do05l_21.eval(Integer.valueOf(1));
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)) {
+				£mu_v5do05l_21.eval(1);
 				// The counter starts at 1 and is incremented once, so the body runs at most once.
 				// The while only adds the qRunnable check.
-				while (qRPJ.qRunnable() && £mu_v5do05l_21.le(Integer.valueOf(1))) {
+				while (qRPJ.qRunnable() && £mu_v5do05l_21.le(1)) {
 					// If £inzjt is not "L", the display file's own readc is used. With "L" the
 					// same read goes through £Uia: the row fields are packed into £uiad1 before
 					// the call and unpacked after it.
@@ -2295,19 +2295,19 @@ public class V5DO05L extends RPJProgram {
 						// This unpacks the returned row. 55 comes from £uiaef and rrn01 from
 						// £uianr. The later UPDATE sends rrn01 back to address the same row.
 						£usfl1.movel(£Uia.£uiads.£uiad1, true);
-						qRPJ.qIN.get(Integer.valueOf(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						v5do05lv.get().s$nrig.movel(£usfl1.s$nrig00);
 						v5do05lv.get().s$dtcr.movel(£usfl1.s$dtcr00);
 						v5do05lv.get().s$dtcc.movel(£usfl1.s$dtcc00);
 					}
-					£mu_v5do05l_21.plus(Integer.valueOf(1));
+					£mu_v5do05l_21.plus(1);
 				}
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
-					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.OFF)) {
-				£mu_v5do05l_22.eval(Integer.valueOf(1));
-				while (qRPJ.qRunnable() && £mu_v5do05l_22.le(Integer.valueOf(1))) {
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)) {
+				£mu_v5do05l_22.eval(1);
+				while (qRPJ.qRunnable() && £mu_v5do05l_22.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
 						v5do05lv.get().sfl2.readc();
 					} else {
@@ -2329,7 +2329,7 @@ public class V5DO05L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl2.movel(£Uia.£uiads.£uiad1, true);
-						qRPJ.qIN.get(Integer.valueOf(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						// This is the exact mirror of the packing at 137. The two lists have to
 						// stay in step.
@@ -2341,13 +2341,13 @@ public class V5DO05L extends RPJProgram {
 						v5do05lv.get().s$dtcc.movel(£usfl2.s$dtcc01);
 						£usfl1.s$ndoc.movel(£usfl2.s$ndoc01);
 					}
-					£mu_v5do05l_22.plus(Integer.valueOf(1));
+					£mu_v5do05l_22.plus(1);
 				}
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON)) {
-				£mu_v5do05l_23.eval(Integer.valueOf(1));
-				while (qRPJ.qRunnable() && £mu_v5do05l_23.le(Integer.valueOf(1))) {
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)) {
+				£mu_v5do05l_23.eval(1);
+				while (qRPJ.qRunnable() && £mu_v5do05l_23.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
 						v5do05lv.get().sfl11.readc();
 					} else {
@@ -2364,7 +2364,7 @@ public class V5DO05L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl11.movel(£Uia.£uiads.£uiad1, true);
-						qRPJ.qIN.get(Integer.valueOf(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfl11.s$opzi00);
 						£usfl1.s$ndoc.movel(£usfl11.s$ndoc00);
@@ -2372,13 +2372,13 @@ public class V5DO05L extends RPJProgram {
 						$padr1.u$form.movel(£usfl11.u$form00);
 						$padr1.u$valo.movel(£usfl11.u$valo00);
 					}
-					£mu_v5do05l_23.plus(Integer.valueOf(1));
+					£mu_v5do05l_23.plus(1);
 				}
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
-					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON)) {
-				£mu_v5do05l_24.eval(Integer.valueOf(1));
-				while (qRPJ.qRunnable() && £mu_v5do05l_24.le(Integer.valueOf(1))) {
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)) {
+				£mu_v5do05l_24.eval(1);
+				while (qRPJ.qRunnable() && £mu_v5do05l_24.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
 						v5do05lv.get().sfl21.readc();
 					} else {
@@ -2396,7 +2396,7 @@ public class V5DO05L extends RPJProgram {
 						£Uia.£uiads.£uiaop.movel("READC", true);
 						£Uia.£uia();
 						£usfl21.movel(£Uia.£uiads.£uiad1, true);
-						qRPJ.qIN.get(Integer.valueOf(55)).movel(£Uia.£uiads.£uiaef, true);
+						qRPJ.qIN.get(55).movel(£Uia.£uiads.£uiaef, true);
 						v5do05lv.get().rrn01.eval(£Uia.£uiads.£uianr);
 						£usfl1.s$opzi.movel(£usfl21.s$opzi02);
 						v5do05lv.get().s$nrig.movel(£usfl21.s$nrig03);
@@ -2405,11 +2405,11 @@ public class V5DO05L extends RPJProgram {
 						$padr1.u$valo.movel(£usfl21.u$valo02);
 						£usfl1.s$ndoc.movel(£usfl21.s$ndoc02);
 					}
-					£mu_v5do05l_24.plus(Integer.valueOf(1));
+					£mu_v5do05l_24.plus(1);
 				}
 			}
 			// When there are no more changed rows, the loop is left before any update.
-			if (qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// A blank option triggers no action, but the row is still rewritten below.
@@ -2418,17 +2418,17 @@ public class V5DO05L extends RPJProgram {
 				sce1();
 				// If 60 is on after sce1, 64 is turned on and cts1 and every action are skipped.
 				// Line 408 then makes the rewrite use UPDATE_N and ends the loop.
-				if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
-					qRPJ.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					cts1();
 					// An "X" in either of the two option positions skips gef3, the key checks and
 					// the chain. Indicator 20 is still tested below.
-					if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)
+					if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
 							&& £usfl1.s$opzi.ne("X ") && £usfl1.s$opzi.ne(" X")) {
 						gef3();
-						qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 						// On £f03 control leaves for G9MAIN at once. The current row is not
 						// rewritten and the remaining changed rows are not read.
 						if (dssf01.£key.eq(£Key.£f03.byteValue())) {
@@ -2439,12 +2439,12 @@ public class V5DO05L extends RPJProgram {
 						// and then the loop is left. 95 is reset before the break, but the reset
 						// of 54 at the end of the loop body is skipped.
 						if (dssf01.£key.eq(£Key.£f12.byteValue())) {
-							qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.ON);
-							if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
-									&& qRPJ.qIN.get(Integer.valueOf(49))
+							qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.ON);
+							if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)
+									&& qRPJ.qIN.get(49)
 											.eq(RPJProgramSupport.Specials.OFF)) {
-								£mu_v5do05l_25.eval(Integer.valueOf(1));
-								while (qRPJ.qRunnable() && £mu_v5do05l_25.le(Integer.valueOf(1))) {
+								£mu_v5do05l_25.eval(1);
+								while (qRPJ.qRunnable() && £mu_v5do05l_25.le(1)) {
 									if (£Mub.£inzds.£inzjt.ne("L")) {
 										v5do05lv.get().sfl1.update();
 									} else {
@@ -2458,7 +2458,7 @@ public class V5DO05L extends RPJProgram {
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
 										// With 95 on, the operation becomes UPDATE_N. 95 is on
 										// after £f12, or after a row that set 60.
-										if (qRPJ.qIN.get(Integer.valueOf(95))
+										if (qRPJ.qIN.get(95)
 												.eq(RPJProgramSupport.Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
@@ -2472,14 +2472,14 @@ public class V5DO05L extends RPJProgram {
 										v5do05lv.get().s$dtcr.movel(£usfl1.s$dtcr00);
 										v5do05lv.get().s$dtcc.movel(£usfl1.s$dtcc00);
 									}
-									£mu_v5do05l_25.plus(Integer.valueOf(1));
+									£mu_v5do05l_25.plus(1);
 								}
 							}
-							if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
-									&& qRPJ.qIN.get(Integer.valueOf(49))
+							if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)
+									&& qRPJ.qIN.get(49)
 											.eq(RPJProgramSupport.Specials.OFF)) {
-								£mu_v5do05l_26.eval(Integer.valueOf(1));
-								while (qRPJ.qRunnable() && £mu_v5do05l_26.le(Integer.valueOf(1))) {
+								£mu_v5do05l_26.eval(1);
+								while (qRPJ.qRunnable() && £mu_v5do05l_26.le(1)) {
 									if (£Mub.£inzds.£inzjt.ne("L")) {
 										v5do05lv.get().sfl2.update();
 									} else {
@@ -2495,7 +2495,7 @@ public class V5DO05L extends RPJProgram {
 										£usfl2.s$ndoc01.movel(£usfl1.s$ndoc);
 										£Uia.£uiads.£uiad1.movel(£usfl2, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if (qRPJ.qIN.get(Integer.valueOf(95))
+										if (qRPJ.qIN.get(95)
 												.eq(RPJProgramSupport.Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
@@ -2511,14 +2511,14 @@ public class V5DO05L extends RPJProgram {
 										v5do05lv.get().s$dtcc.movel(£usfl2.s$dtcc01);
 										£usfl1.s$ndoc.movel(£usfl2.s$ndoc01);
 									}
-									£mu_v5do05l_26.plus(Integer.valueOf(1));
+									£mu_v5do05l_26.plus(1);
 								}
 							}
-							if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
-									&& qRPJ.qIN.get(Integer.valueOf(49))
+							if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)
+									&& qRPJ.qIN.get(49)
 											.eq(RPJProgramSupport.Specials.ON)) {
-								£mu_v5do05l_27.eval(Integer.valueOf(1));
-								while (qRPJ.qRunnable() && £mu_v5do05l_27.le(Integer.valueOf(1))) {
+								£mu_v5do05l_27.eval(1);
+								while (qRPJ.qRunnable() && £mu_v5do05l_27.le(1)) {
 									if (£Mub.£inzds.£inzjt.ne("L")) {
 										v5do05lv.get().sfl11.update();
 									} else {
@@ -2532,7 +2532,7 @@ public class V5DO05L extends RPJProgram {
 										£usfl11.u$valo00.movel($padr1.u$valo);
 										£Uia.£uiads.£uiad1.movel(£usfl11, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if (qRPJ.qIN.get(Integer.valueOf(95))
+										if (qRPJ.qIN.get(95)
 												.eq(RPJProgramSupport.Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
@@ -2546,14 +2546,14 @@ public class V5DO05L extends RPJProgram {
 										$padr1.u$form.movel(£usfl11.u$form00);
 										$padr1.u$valo.movel(£usfl11.u$valo00);
 									}
-									£mu_v5do05l_27.plus(Integer.valueOf(1));
+									£mu_v5do05l_27.plus(1);
 								}
 							}
-							if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
-									&& qRPJ.qIN.get(Integer.valueOf(49))
+							if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)
+									&& qRPJ.qIN.get(49)
 											.eq(RPJProgramSupport.Specials.ON)) {
-								£mu_v5do05l_28.eval(Integer.valueOf(1));
-								while (qRPJ.qRunnable() && £mu_v5do05l_28.le(Integer.valueOf(1))) {
+								£mu_v5do05l_28.eval(1);
+								while (qRPJ.qRunnable() && £mu_v5do05l_28.le(1)) {
 									if (£Mub.£inzds.£inzjt.ne("L")) {
 										v5do05lv.get().sfl21.update();
 									} else {
@@ -2568,7 +2568,7 @@ public class V5DO05L extends RPJProgram {
 										£usfl21.s$ndoc02.movel(£usfl1.s$ndoc);
 										£Uia.£uiads.£uiad1.movel(£usfl21, true);
 										£Uia.£uiads.£uiaop.movel("UPDATE", true);
-										if (qRPJ.qIN.get(Integer.valueOf(95))
+										if (qRPJ.qIN.get(95)
 												.eq(RPJProgramSupport.Specials.ON)) {
 											£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 										}
@@ -2583,10 +2583,10 @@ public class V5DO05L extends RPJProgram {
 										$padr1.u$valo.movel(£usfl21.u$valo02);
 										£usfl1.s$ndoc.movel(£usfl21.s$ndoc02);
 									}
-									£mu_v5do05l_28.plus(Integer.valueOf(1));
+									£mu_v5do05l_28.plus(1);
 								}
 							}
-							qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.OFF);
+							qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.OFF);
 							break;
 						}
 						// Key for b£xxxx0: type from $tdoc, document number from the row, line
@@ -2597,34 +2597,34 @@ public class V5DO05L extends RPJProgram {
 						kcndoc.movel(£usfl1.s$ndoc);
 						kcnrig.eval(v5do05lv.get().s$nrig);
 						b£xxxx0.chain(new QBufferedData[] { kctdoc, kcndoc, kcnrig },
-								qRPJ.qIN.get(Integer.valueOf(54)));
+								qRPJ.qIN.get(54));
 						// This marks the row as handled. The update below writes the mark back to
 						// the subfile.
 						£usfl1.s$opzi.move("> ");
 					}
 					// When 20 is on, the row's document number and line are kept in $ndoc and
 					// $nrig. Control then leaves for G9MAIN without rewriting the row.
-					if (qRPJ.qIN.get(Integer.valueOf(20)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(20).eq(RPJProgramSupport.Specials.ON)) {
 						$ndoc.movel(£usfl1.s$ndoc);
 					}
-					if (qRPJ.qIN.get(Integer.valueOf(20)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(20).eq(RPJProgramSupport.Specials.ON)) {
 						$nrig.eval(v5do05lv.get().s$nrig);
 					}
-					if (qRPJ.qIN.get(Integer.valueOf(20)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(20).eq(RPJProgramSupport.Specials.ON)) {
 						£mu_v5do05l_goto.eval("G9MAIN");
 						return;
 					}
 				}
 			}
 			// When 60 is on, the rewrite uses UPDATE_N and the loop ends after this row.
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.ON);
-				qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.ON);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.OFF)) {
-				£mu_v5do05l_29.eval(Integer.valueOf(1));
-				while (qRPJ.qRunnable() && £mu_v5do05l_29.le(Integer.valueOf(1))) {
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)) {
+				£mu_v5do05l_29.eval(1);
+				while (qRPJ.qRunnable() && £mu_v5do05l_29.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
 						v5do05lv.get().sfl1.update();
 					} else {
@@ -2636,7 +2636,7 @@ public class V5DO05L extends RPJProgram {
 						£usfl1.s$dtcc00.movel(v5do05lv.get().s$dtcc);
 						£Uia.£uiads.£uiad1.movel(£usfl1, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (qRPJ.qIN.get(Integer.valueOf(95)).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(95).eq(RPJProgramSupport.Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
@@ -2647,13 +2647,13 @@ public class V5DO05L extends RPJProgram {
 						v5do05lv.get().s$dtcr.movel(£usfl1.s$dtcr00);
 						v5do05lv.get().s$dtcc.movel(£usfl1.s$dtcc00);
 					}
-					£mu_v5do05l_29.plus(Integer.valueOf(1));
+					£mu_v5do05l_29.plus(1);
 				}
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
-					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.OFF)) {
-				£mu_v5do05l_30.eval(Integer.valueOf(1));
-				while (qRPJ.qRunnable() && £mu_v5do05l_30.le(Integer.valueOf(1))) {
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.OFF)) {
+				£mu_v5do05l_30.eval(1);
+				while (qRPJ.qRunnable() && £mu_v5do05l_30.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
 						v5do05lv.get().sfl2.update();
 					} else {
@@ -2669,7 +2669,7 @@ public class V5DO05L extends RPJProgram {
 						£usfl2.s$ndoc01.movel(£usfl1.s$ndoc);
 						£Uia.£uiads.£uiad1.movel(£usfl2, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (qRPJ.qIN.get(Integer.valueOf(95)).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(95).eq(RPJProgramSupport.Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
@@ -2684,13 +2684,13 @@ public class V5DO05L extends RPJProgram {
 						v5do05lv.get().s$dtcc.movel(£usfl2.s$dtcc01);
 						£usfl1.s$ndoc.movel(£usfl2.s$ndoc01);
 					}
-					£mu_v5do05l_30.plus(Integer.valueOf(1));
+					£mu_v5do05l_30.plus(1);
 				}
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON)) {
-				£mu_v5do05l_31.eval(Integer.valueOf(1));
-				while (qRPJ.qRunnable() && £mu_v5do05l_31.le(Integer.valueOf(1))) {
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)) {
+				£mu_v5do05l_31.eval(1);
+				while (qRPJ.qRunnable() && £mu_v5do05l_31.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
 						v5do05lv.get().sfl11.update();
 					} else {
@@ -2704,7 +2704,7 @@ public class V5DO05L extends RPJProgram {
 						£usfl11.u$valo00.movel($padr1.u$valo);
 						£Uia.£uiads.£uiad1.movel(£usfl11, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (qRPJ.qIN.get(Integer.valueOf(95)).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(95).eq(RPJProgramSupport.Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
@@ -2717,13 +2717,13 @@ public class V5DO05L extends RPJProgram {
 						$padr1.u$form.movel(£usfl11.u$form00);
 						$padr1.u$valo.movel(£usfl11.u$valo00);
 					}
-					£mu_v5do05l_31.plus(Integer.valueOf(1));
+					£mu_v5do05l_31.plus(1);
 				}
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(45)).eq(RPJProgramSupport.Specials.ON)
-					&& qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON)) {
-				£mu_v5do05l_32.eval(Integer.valueOf(1));
-				while (qRPJ.qRunnable() && £mu_v5do05l_32.le(Integer.valueOf(1))) {
+			if (qRPJ.qIN.get(45).eq(RPJProgramSupport.Specials.ON)
+					&& qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON)) {
+				£mu_v5do05l_32.eval(1);
+				while (qRPJ.qRunnable() && £mu_v5do05l_32.le(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
 						v5do05lv.get().sfl21.update();
 					} else {
@@ -2738,7 +2738,7 @@ public class V5DO05L extends RPJProgram {
 						£usfl21.s$ndoc02.movel(£usfl1.s$ndoc);
 						£Uia.£uiads.£uiad1.movel(£usfl21, true);
 						£Uia.£uiads.£uiaop.movel("UPDATE", true);
-						if (qRPJ.qIN.get(Integer.valueOf(95)).eq(RPJProgramSupport.Specials.ON)) {
+						if (qRPJ.qIN.get(95).eq(RPJProgramSupport.Specials.ON)) {
 							£Uia.£uiads.£uiaop.movel("UPDATE_N", true);
 						}
 						£Uia.£uiads.£uianr.eval(v5do05lv.get().rrn01);
@@ -2752,13 +2752,13 @@ public class V5DO05L extends RPJProgram {
 						$padr1.u$valo.movel(£usfl21.u$valo02);
 						£usfl1.s$ndoc.movel(£usfl21.s$ndoc02);
 					}
-					£mu_v5do05l_32.plus(Integer.valueOf(1));
+					£mu_v5do05l_32.plus(1);
 				}
 			}
-			qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.OFF);
-			qRPJ.qIN.get(Integer.valueOf(54)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(54).eval(RPJProgramSupport.Specials.OFF);
 		} while (qRPJ.qRunnable()
-				&& !qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.ON));
+				&& !qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON));
 		// After the loop, the message £dms1m from £dmsc4 goes to w$mesv. Control then passes to
 		// the G9GES1 label.
 		£Dms.£dmsc4();

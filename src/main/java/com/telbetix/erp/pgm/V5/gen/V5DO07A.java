@@ -1868,9 +1868,9 @@ public class V5DO07A extends RPJProgram {
 	public void aggsct()
 	    {
 		/* inizializzo contatore */
-		j.eval(Integer.valueOf(1));
+		j.eval(1);
 		/* ciclo da 1 a 50 */
-		while(qRPJ.qRunnable() && j.le(Integer.valueOf(50)))
+		while(qRPJ.qRunnable() && j.le(50))
 		{
 			// Handles entries 1 to 50 of $st and stops early once qRunnable turns false. A CN
 			// entry is written back even when no field name matches; the TA entry T§TMOD gets
@@ -1911,11 +1911,11 @@ public class V5DO07A extends RPJProgram {
 			{
 				if(dsx£c.£ccamp.eq("T§TMOD"))
 				{
-					dsx£c.£cdecp.cat(v5d$ds.t$v5ds, Integer.valueOf(0));
+					dsx£c.£cdecp.cat(v5d$ds.t$v5ds, 0);
 					$st.get(j).movel(dsx£c);
 				}
 			}
-			j.plus(Integer.valueOf(1));
+			j.plus(1);
 		};
 	}
 
@@ -1926,9 +1926,9 @@ public class V5DO07A extends RPJProgram {
 	    {
 
 		/* inizializzo contatore */
-		j.eval(Integer.valueOf(1));
+		j.eval(1);
 		/* ciclo da 1 a 50 */
-		while(qRPJ.qRunnable() && j.le(Integer.valueOf(50)))
+		while(qRPJ.qRunnable() && j.le(50))
 		{
 
 			// Same pattern on $sr with the row names only: R§CDCL, R§CODS and R§TRIG.
@@ -1950,11 +1950,11 @@ public class V5DO07A extends RPJProgram {
 			{
 				if(dsx£c.£ccamp.eq("R§TRIG"))
 				{
-					dsx£c.£cdecp.cat(dsx£c.£cdecp, v5d$ds.t$v5ds, Integer.valueOf(0), true);
+					dsx£c.£cdecp.cat(dsx£c.£cdecp, v5d$ds.t$v5ds, 0, true);
 					$sr.get(j).movel(dsx£c);
 				}
 			}
-			j.plus(Integer.valueOf(1));
+			j.plus(1);
 		};
 	}
 
@@ -1964,9 +1964,9 @@ public class V5DO07A extends RPJProgram {
 	public void aggtri()
 	    {
 		/* inizializzo contatore */
-		j.eval(Integer.valueOf(1));
+		j.eval(1);
 		/* ciclo da 1 a 50 */
-		while(qRPJ.qRunnable() && j.le(Integer.valueOf(50)))
+		while(qRPJ.qRunnable() && j.le(50))
 		{
 			// Handles both header and row names on $tr, the table read in mode 4.
 			dsx£c.movel((QString)$tr.get(j));
@@ -2008,17 +2008,17 @@ public class V5DO07A extends RPJProgram {
 			{
 				if(dsx£c.£ccamp.eq("T§TMOD"))
 				{
-					dsx£c.£cdecp.cat(dsx£c.£cdecp, v5d$ds.t$v5ds, Integer.valueOf(0), true);
+					dsx£c.£cdecp.cat(dsx£c.£cdecp, v5d$ds.t$v5ds, 0, true);
 					$tr.get(j).movel(dsx£c);
 				}
 
 				if(dsx£c.£ccamp.eq("R§TRIG"))
 				{
-					dsx£c.£cdecp.cat(dsx£c.£cdecp, v5d$ds.t$v5ds, Integer.valueOf(0), true);
+					dsx£c.£cdecp.cat(dsx£c.£cdecp, v5d$ds.t$v5ds, 0, true);
 					$tr.get(j).movel(dsx£c);
 				}
 			}
-			j.plus(Integer.valueOf(1));
+			j.plus(1);
 		};
 	}
 
@@ -2088,17 +2088,17 @@ public class V5DO07A extends RPJProgram {
 		/* SET MAPPA PAGINA */
 		u$mapn.move("999999");
 		/* SET SEQUENCE */
-		j.eval(Integer.valueOf(1));
+		j.eval(1);
 		// Only the first 3 of the 9 u$s entries are read, matching the 3-element u$nc, u$ad, u$to,
 		// u$sp, u$dc and u$dp arrays.
-		while(qRPJ.qRunnable() && j.le(Integer.valueOf(3)))
+		while(qRPJ.qRunnable() && j.le(3))
 		{
 			/* sequenza vuota: riprendo la precedente */
-			if(u$s.get(j).eq(RPJProgramSupport.Specials.BLANK) && j.gt(Integer.valueOf(1)))
+			if(u$s.get(j).eq(RPJProgramSupport.Specials.BLANK) && j.gt(1))
 			{
 				// Copies cascade, so with entries 2 and 3 blank both repeat entry 1; a blank entry
 				// 1 stays blank.
-				j1.eval(j.qMinus(Integer.valueOf(1)));
+				j1.eval(j.qMinus(1));
 				u$s.get(j).movel((QBufferedElement)u$s.get(j1));
 			}
 			dsx£s.movel((QString)u$s.get(j));
@@ -2146,7 +2146,7 @@ public class V5DO07A extends RPJProgram {
 			u$sp.get(j).movel(dsx£s.£snewp);
 			u$dc.get(j).movel(dsx£c.£cdecc);
 			u$dp.get(j).movel(dsx£c.£cdecp);
-			j.plus(Integer.valueOf(1));
+			j.plus(1);
 		}
 
 		/* filtro di modalita testata */
@@ -2172,10 +2172,10 @@ public class V5DO07A extends RPJProgram {
 				{
 					// The "&" goes in only when both filters are set, so a filter given only in
 					// çprzq2 is used alone.
-					£Mub.£przqs.cat("&", Integer.valueOf(1));
+					£Mub.£przqs.cat("&", 1);
 				}
 			}
-			£Mub.£przqs.cat(£Mub.£przqs, çprzq2, Integer.valueOf(1), true);
+			£Mub.£przqs.cat(£Mub.£przqs, çprzq2, 1, true);
 			£Mub.£udlda.get().£przq1.movel(£Mub.£przqs);
 			£Mub.£udlda.get().£przq2.move(£Mub.£przqs);
 		}
@@ -2196,26 +2196,26 @@ public class V5DO07A extends RPJProgram {
 			{
 				£Mub.£udlda.get().£przq1.movel("T§TDOC");
 			}
-			£Mub.£udlda.get().£przq1.cat("=\"", Integer.valueOf(0));
-			£Mub.£udlda.get().£przq1.cat(£mdvto.w$tdoc, Integer.valueOf(0));
-			£Mub.£udlda.get().£przq1.cat("\"", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq1.cat("=\"", 0);
+			£Mub.£udlda.get().£przq1.cat(£mdvto.w$tdoc, 0);
+			£Mub.£udlda.get().£przq1.cat("\"", 0);
 			£Mub.£udlda.get().£przq2.move(RPJProgramSupport.Specials.BLANK);
 		}
 
 		/* in modalita riga o mista lego testata e riga del documento */
 		if(£mdvto.w$tist.eq("3") || £mdvto.w$tist.eq("4"))
 		{
-			£Mub.£udlda.get().£przq2.cat("& T§TD", Integer.valueOf(1));
-			£Mub.£udlda.get().£przq2.cat("OC", Integer.valueOf(0));
-			£Mub.£udlda.get().£przq2.cat("=\"", Integer.valueOf(0));
-			£Mub.£udlda.get().£przq2.cat(£mdvto.w$tdoc, Integer.valueOf(0));
-			£Mub.£udlda.get().£przq2.cat("\"", Integer.valueOf(0));
-			£Mub.£udlda.get().£przq2.cat("& T§TD", Integer.valueOf(1));
-			£Mub.£udlda.get().£przq2.cat("OC=", Integer.valueOf(0));
-			£Mub.£udlda.get().£przq2.cat("R§TDOC", Integer.valueOf(0));
-			£Mub.£udlda.get().£przq2.cat("& T§ND", Integer.valueOf(1));
-			£Mub.£udlda.get().£przq2.cat("OC=", Integer.valueOf(0));
-			£Mub.£udlda.get().£przq2.cat("R§NDOC", Integer.valueOf(0));
+			£Mub.£udlda.get().£przq2.cat("& T§TD", 1);
+			£Mub.£udlda.get().£przq2.cat("OC", 0);
+			£Mub.£udlda.get().£przq2.cat("=\"", 0);
+			£Mub.£udlda.get().£przq2.cat(£mdvto.w$tdoc, 0);
+			£Mub.£udlda.get().£przq2.cat("\"", 0);
+			£Mub.£udlda.get().£przq2.cat("& T§TD", 1);
+			£Mub.£udlda.get().£przq2.cat("OC=", 0);
+			£Mub.£udlda.get().£przq2.cat("R§TDOC", 0);
+			£Mub.£udlda.get().£przq2.cat("& T§ND", 1);
+			£Mub.£udlda.get().£przq2.cat("OC=", 0);
+			£Mub.£udlda.get().£przq2.cat("R§NDOC", 0);
 		}
 
 		// The LDA keeps the filter in two fields, £przq1 loaded with movel and £przq2 with move;
@@ -2235,19 +2235,19 @@ public class V5DO07A extends RPJProgram {
 			xposqs.eval(£Mub.£przqs.qCheckr(" "));
 			xposq3.eval(çprzq3.qCheckr(" "));
 			/* spazio libero rimasto nel filtro */
-			xposqs.eval(qRPJ.qBox(Integer.valueOf(297)).qMinus(xposqs));
+			xposqs.eval(qRPJ.qBox(297).qMinus(xposqs));
 			if(xposq3.le(xposqs))
 			{
 				if(£Mub.£przqs.ne(RPJProgramSupport.Specials.BLANKS))
 				{
-					£Mub.£przqs.cat("&", Integer.valueOf(1));
+					£Mub.£przqs.cat("&", 1);
 				}
 
-				£Mub.£przqs.cat(çprzq3, Integer.valueOf(1));
+				£Mub.£przqs.cat(çprzq3, 1);
 			}
 			else
 			{
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 				paro();
 				// Jumping to G9SETL skips storing £przqs back into £przq1/£przq2 and the reset of
 				// indicator 35, so the LDA keeps the filter from before the user exit and 35 stays
@@ -2259,14 +2259,14 @@ public class V5DO07A extends RPJProgram {
 
 		£Mub.£udlda.get().£przq1.movel(£Mub.£przqs);
 		£Mub.£udlda.get().£przq2.move(£Mub.£przqs);
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		/* il filtro non sta nella prima parte */
 		aaa002.move(£Mub.£udlda.get().£przq2);
 		// aaa002 takes the rightmost two positions of £przq2; text there means the filter reaches
 		// the end of the second field, and indicator 35, reset just above, is raised again.
 		if(aaa002.ne(RPJProgramSupport.Specials.BLANKS))
 		{
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			paro();
 		}
 
@@ -4153,7 +4153,7 @@ public class V5DO07A extends RPJProgram {
 		// Indicator 51 forces the V5DO01P branch even when w$tist is "3" or "4". If w$tist is
 		// outside "1" to "4" and 51 is off, no call is made and the checks at the end read
 		// whatever indicator 60 held before.
-		if (£mdvto.w$tist.eq("1") || £mdvto.w$tist.eq("2") || qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+		if (£mdvto.w$tist.eq("1") || £mdvto.w$tist.eq("2") || qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 			$pgmp.movel("V5DO01P", true);
 			// The data area is written before the call and read back only when indicator 60 stays
 			// off, so a failed call leaves £przq1 and £przq2 as they were before it.
@@ -4162,16 +4162,16 @@ public class V5DO07A extends RPJProgram {
 			$$rtc.eval(RPJProgramSupport.Specials.BLANKS);
 			$vide.eval("01");
 			qRPJ.qCall($pgmp.s(), new QData[] { £mdvto.w$tdoc, $$cmd, $par1, $par2, $par3, $par4, $$rtc,
-					$in90, $vide, $risc, $dmdv, £G73.$g73b, £G73.$g73m }, qRPJ.qIN.get(Integer.valueOf(60)));
-			qRPJ.qIN.get(Integer.valueOf(90)).eval($in90);
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+					$in90, $vide, $risc, $dmdv, £G73.$g73b, £G73.$g73m }, qRPJ.qIN.get(60));
+			qRPJ.qIN.get(90).eval($in90);
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				£Mub.£udlda.in();
 			// movel puts £przq1 left-aligned in çprzq1 and the move on the next test then puts
 			// £przq2 right-aligned, so both values share the 300 positions. Both steps are skipped
 			// when the call set indicator 60.
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				çprzq1.movel(£Mub.£udlda.get().£przq1, true);
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				çprzq1.move(£Mub.£udlda.get().£przq2);
 		} else if (£mdvto.w$tist.eq("3") || £mdvto.w$tist.eq("4")) {
 			$pgmp.movel("V5DO05P", true);
@@ -4180,21 +4180,21 @@ public class V5DO07A extends RPJProgram {
 			$$rtc.eval(RPJProgramSupport.Specials.BLANKS);
 			$vide.eval("01");
 			qRPJ.qCall($pgmp.s(), new QData[] { £mdvto.w$tdoc, $$cmd, $pa51, $pa52, $pa53, $pa54,
-					$$rtc, $in91, $vide, $risc, $dmdv, £G73.$g73a, £G73.$g73n }, qRPJ.qIN.get(Integer.valueOf(60)));
-			qRPJ.qIN.get(Integer.valueOf(91)).eval($in91);
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+					$$rtc, $in91, $vide, $risc, $dmdv, £G73.$g73a, £G73.$g73n }, qRPJ.qIN.get(60));
+			qRPJ.qIN.get(91).eval($in91);
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				£Mub.£udlda.in();
 
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				çprzq2.movel(£Mub.£udlda.get().£przq1, true);
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				çprzq2.move(£Mub.£udlda.get().£przq2);
 		}
 		// The program name goes into £dmsva so that err() chooses message BAS0061 instead of
 		// keeping the current £dmsme.
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 			£Dms.£dmsva.movel($pgmp);
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 			err();
 	}
 
@@ -4203,33 +4203,33 @@ public class V5DO07A extends RPJProgram {
 	// *------------------------------------------------------------------------------*
 	// *
 	public void pgmord() {
-		u$maxa.eval(Integer.valueOf(3));
-		u$maxn.eval(Integer.valueOf(1));
+		u$maxa.eval(3);
+		u$maxn.eval(1);
 		u$absp.eval(" ");
 		qRPJ.qCall("B£GI32", new QData[] { u$funz, u$meto, u$fmt, u$maxa, u$maxn, u$c,
 				u$abto, u$absp, u$s, u£meto, u$retc, ççfies });
 		// Only the first character of the first u$s entry counts. It starts blank from £inizi, so
 		// the indicator stays off unless B£GI32 fills it.
-		aaa001.movel(u$s.get(Integer.valueOf(1)));
+		aaa001.movel(u$s.get(1));
 		// Types "1" and "2" set indicator 94, "3" sets 95 and "4" sets 96. Any other type leaves
 		// all three unchanged.
 		if (£mdvto.w$tist.eq("1") || £mdvto.w$tist.eq("2")) {
 			if (aaa001.ne(" "))
-				qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
 			else
-				qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.OFF);
 
 		} else if (£mdvto.w$tist.eq("3")) {
 			if (aaa001.ne(" "))
-				qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.ON);
 			else
-				qRPJ.qIN.get(Integer.valueOf(95)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(95).eval(RPJProgramSupport.Specials.OFF);
 
 		} else if (£mdvto.w$tist.eq("4")) {
 			if (aaa001.ne(" "))
-				qRPJ.qIN.get(Integer.valueOf(96)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.ON);
 			else
-				qRPJ.qIN.get(Integer.valueOf(96)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(96).eval(RPJProgramSupport.Specials.OFF);
 
 		}
 	}
@@ -4245,7 +4245,7 @@ public class V5DO07A extends RPJProgram {
 		aaa001.movel($risc, true);
 		£G27.£g27fu.movel("GES", true);
 		£G27.£g27me.cat("MD", $risc, true);
-		£G27.£g27ds.£g27ls.eval(Integer.valueOf(198));
+		£G27.£g27ds.£g27ls.eval(198);
 		£G27.£7p.movel(£G37.£dp);
 		£G27.£7d.movel(£G37.£dn);
 		£G27.£g27();
@@ -4254,7 +4254,7 @@ public class V5DO07A extends RPJProgram {
 		// u$g27 is only 190 long, so the 198 positions of £g27ds are cut at the right.
 		u$g27.movel(£G27.£g27ds, true);
 		if (aaa001.eq("!") || aaa001.eq("?"))
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 	}
 
 	// *------------------------------------------------------------------------------*
@@ -4265,17 +4265,17 @@ public class V5DO07A extends RPJProgram {
 		£G37.£g37fu.movel("SEL", true);
 		£G37.£g37me.movel("DX", true);
 		£Fun.£fund1.£funp1.movel(£mdvto.w$tdoc, true);
-		£G37.£g37ds.£g37ls.eval(Integer.valueOf(198));
+		£G37.£g37ds.£g37ls.eval(198);
 		£G37.£g37();
 		// * SE F MESSAGGIO
 		if (£Fun.£fund1.£fun36.eq(RPJProgramSupport.Specials.ON))
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		// * SE F ERRORE
 		if (£Fun.£fund1.£fun35.eq(RPJProgramSupport.Specials.ON)) {
 			£Dms.£dmsme.movel("BAS0001", true);
 			£Dms.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -4320,21 +4320,21 @@ public class V5DO07A extends RPJProgram {
 		£G73.$g73n.clear();
 		£G73.$g73m.clear();
 		xxesim.movel(RPJProgramSupport.Specials.OFF);
-		if (£Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0))) {
+		if (£Mub.£mu_£pds_1.£pdspr.gt(0)) {
 			£mdvto.w$tdoc.movel($$tdoc);
 			ççtdoc.movel($$tdoc);
-			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
-			if (£Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(3))) {
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
+			if (£Mub.£mu_£pds_1.£pdspr.gt(3)) {
 				// The type is joined with no blanks, so a 3-character type "ABC" gives "V5D7AABC",
 				// using 8 of the 10 positions.
-				$pdsnp.cat("V5D7A", £mdvto.w$tdoc, Integer.valueOf(0), true);
+				$pdsnp.cat("V5D7A", £mdvto.w$tdoc, 0, true);
 				$in35.eval(RPJProgramSupport.Specials.OFF);
-				qRPJ.qCall("B£MDV5", new QData[] { $pdsnp, u$risc, £mdvto, $in35, £mdvt1 }, qRPJ.qIN.get(Integer.valueOf(60)));
+				qRPJ.qCall("B£MDV5", new QData[] { $pdsnp, u$risc, £mdvto, $in35, £mdvt1 }, qRPJ.qIN.get(60));
 				// Indicator 41 is the inverse of indicator 35 after the B£MDV5 call.
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
-					qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
+					qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 				else
-					qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 				// $cmd "I" sets xxesim, which skips the display setup and open below.
 				if ($cmd.eq("I"))
 					xxesim.movel(RPJProgramSupport.Specials.ON);
@@ -4349,7 +4349,7 @@ public class V5DO07A extends RPJProgram {
 			if (£Mub.£inzds.£inzjt.eq("I"))
 				v5do07av.open();
 		}
-		u$s.get(Integer.valueOf(1)).movel(" 01   ");
+		u$s.get(1).movel(" 01   ");
 		£Mub.£udlda.get().£przq1.move(RPJProgramSupport.Specials.BLANK);
 		£Mub.£udlda.get().£przq2.move(RPJProgramSupport.Specials.BLANK);
 		£Dms.£dmsvs.movel("V");
@@ -4358,9 +4358,9 @@ public class V5DO07A extends RPJProgram {
 		£Rites.£rites();
 		// Indicator 35 as left by £rites decides between clearing v51$ds and loading it from
 		// £ritli.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 			v51$ds.clear();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			v51$ds.movel(£Rites.£ritli);
 		oltist.movel(RPJProgramSupport.Specials.HIVAL);
 		oltpvs.movel("X");

@@ -243,10 +243,10 @@ public class V5DO07C$ extends RPJProgram {
 		v5tdocr.get().tçndoc.movel(functionModule.£fund1.£funk2);
 
 		v5tdocr.chain(new QBufferedData[] { v5tdocr.get().tçtdoc, v5tdocr.get().tçndoc },
-				qRPJ.qIN.get(Integer.valueOf(50)));
+				qRPJ.qIN.get(50));
 		// Indicator 50 on means no header matched the key: jump straight to the end so nothing is
 		// printed and the program still ends with LR on.
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 			qRPJ.qJump(TAG.G9MAIN);
 		}
 
@@ -257,9 +257,9 @@ public class V5DO07C$ extends RPJProgram {
 		// Only function STAMPA with method 1 sets indicator 40; at the end it decides between
 		// marking the header with exception AGG and just releasing its lock.
 		if ((functionModule.£funfu.eq("STAMPA")) && (functionModule.£funme.eq("1"))) {
-			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		// Looks up table V5D keyed by document type. Indicator 35 on after £rites() means no
@@ -267,10 +267,10 @@ public class V5DO07C$ extends RPJProgram {
 		ritesModule.£ritst.movel("V5D  ", true);
 		ritesModule.£ritel.movel(v5tdocr.get().tçtdoc, true);
 		ritesModule.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v5DetailDs.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5DetailDs.movel(ritesModule.£ritli);
 		}
 
@@ -281,10 +281,10 @@ public class V5DO07C$ extends RPJProgram {
 		ritesModule.£ritel.movel(RPJProgramSupport.Specials.BLANK);
 		ritesModule.£ritel.movel(v5tdocr.get().tçtmod);
 		ritesModule.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v5AddressDs.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5AddressDs.movel(ritesModule.£ritli);
 		}
 
@@ -308,8 +308,8 @@ public class V5DO07C$ extends RPJProgram {
 		v5rdocr.setll(new QBufferedData[] { v5tdocr.get().tçtdoc, v5tdocr.get().tçndoc });
 		while (true) {
 			v5rdocr.reade(new QBufferedData[] { v5tdocr.get().tçtdoc, v5tdocr.get().tçndoc },
-					qRPJ.qIN.get(Integer.valueOf(51)));
-			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			} else {
 				// rows with status 9 are skipped
@@ -317,7 +317,7 @@ public class V5DO07C$ extends RPJProgram {
 				} else {
 					rig();
 				}
-				if (qRPJ.qRunnable() && qRPJ.qIN.get(Integer.valueOf(51)).eq("1")) {
+				if (qRPJ.qRunnable() && qRPJ.qIN.get(51).eq("1")) {
 					break;
 				}
 			}
@@ -336,15 +336,15 @@ public class V5DO07C$ extends RPJProgram {
 
 		// Indicator 88 chooses the edit form: off uses the integer totalAmount, on uses
 		// totalAmountDecimal with three decimals. cloaop() reads the same indicator.
-		if (rowCount.gt(Integer.valueOf(0))) {
-			qRPJ.qIN.get(Integer.valueOf(88)).eval(RPJProgramSupport.Specials.ON);
+		if (rowCount.gt(0)) {
+			qRPJ.qIN.get(88).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(88)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(88).eval(RPJProgramSupport.Specials.OFF);
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(88)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(88).eq(RPJProgramSupport.Specials.OFF)) {
 			totalAmount.eval(totalOrdered);
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(88)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(88).eq(RPJProgramSupport.Specials.ON)) {
 			totalAmountDecimal.eval(totalOrdered);
 		}
 		// The footer is printed only without AOP: TOTE for language I, TOTF for F, TOT for
@@ -371,17 +371,17 @@ public class V5DO07C$ extends RPJProgram {
 
 		// Indicator 44 stays on only while header notes print, so stnote() does not reprint the
 		// page heading on overflow during them.
-		qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.ON);
 		stnote();
 
-		qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.OFF);
 		// cloaop() has to come after the header notes, because it sends aopValueBuffer, which
 		// stnote() has just filled.
 		if (aopName.ne("")) {
 			cloaop();
 
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 			// Flag 06 on the header is set to "1" and written through exception AGG only for
 			// STAMPA method 1.
 			v5tdocr.get().tçfl06.movel("1");
@@ -402,17 +402,17 @@ public class V5DO07C$ extends RPJProgram {
 	 * attributes, for the conversion in £v5q().
 	 */
 	public void £v5qf() {
-		v5QuantityModule.£5q.get(Integer.valueOf(1)).eval(v5rdocr.get().rçqt01);
-		v5QuantityModule.£5q.get(Integer.valueOf(2)).eval(v5rdocr.get().rçqt02);
-		v5QuantityModule.£5q.get(Integer.valueOf(3)).eval(v5rdocr.get().rçqt03);
-		v5QuantityModule.£5q.get(Integer.valueOf(4)).eval(v5rdocr.get().rçqt04);
-		v5QuantityModule.£5q.get(Integer.valueOf(5)).eval(v5rdocr.get().rçqt05);
+		v5QuantityModule.£5q.get(1).eval(v5rdocr.get().rçqt01);
+		v5QuantityModule.£5q.get(2).eval(v5rdocr.get().rçqt02);
+		v5QuantityModule.£5q.get(3).eval(v5rdocr.get().rçqt03);
+		v5QuantityModule.£5q.get(4).eval(v5rdocr.get().rçqt04);
+		v5QuantityModule.£5q.get(5).eval(v5rdocr.get().rçqt05);
 
-		v5QuantityModule.£5q.get(Integer.valueOf(11)).eval(v5rdocr.get().rçq01v);
-		v5QuantityModule.£5q.get(Integer.valueOf(12)).eval(v5rdocr.get().rçq02v);
-		v5QuantityModule.£5q.get(Integer.valueOf(13)).eval(v5rdocr.get().rçq03v);
-		v5QuantityModule.£5q.get(Integer.valueOf(14)).eval(v5rdocr.get().rçq04v);
-		v5QuantityModule.£5q.get(Integer.valueOf(15)).eval(v5rdocr.get().rçq05v);
+		v5QuantityModule.£5q.get(11).eval(v5rdocr.get().rçq01v);
+		v5QuantityModule.£5q.get(12).eval(v5rdocr.get().rçq02v);
+		v5QuantityModule.£5q.get(13).eval(v5rdocr.get().rçq03v);
+		v5QuantityModule.£5q.get(14).eval(v5rdocr.get().rçq04v);
+		v5QuantityModule.£5q.get(15).eval(v5rdocr.get().rçq05v);
 
 		v5Module.£v5pds.£v5pr3.eval(v5rdocr.get().rçfl03);
 		v5Module.£v5pds.£v5pqm.movel(v5rdocr.get().rçfl06, true);
@@ -456,11 +456,11 @@ public class V5DO07C$ extends RPJProgram {
 		v5Module.£v5pds.£v5ps3.eval(v5tdocr.get().tçscm3);
 		v5Module.£v5pds.£v5ps4.eval(v5tdocr.get().tçscm4);
 		v5Module.£v5pds.£v5ps5.eval(v5tdocr.get().tçscm5);
-		v5ValueModule.£5w.get(Integer.valueOf(1)).eval(v5rdocr.get().rçval1);
-		v5ValueModule.£5w.get(Integer.valueOf(2)).eval(v5rdocr.get().rçval2);
-		v5ValueModule.£5w.get(Integer.valueOf(3)).eval(v5rdocr.get().rçval3);
-		v5ValueModule.£5w.get(Integer.valueOf(4)).eval(v5rdocr.get().rçval4);
-		v5ValueModule.£5w.get(Integer.valueOf(5)).eval(v5rdocr.get().rçval5);
+		v5ValueModule.£5w.get(1).eval(v5rdocr.get().rçval1);
+		v5ValueModule.£5w.get(2).eval(v5rdocr.get().rçval2);
+		v5ValueModule.£5w.get(3).eval(v5rdocr.get().rçval3);
+		v5ValueModule.£5w.get(4).eval(v5rdocr.get().rçval4);
+		v5ValueModule.£5w.get(5).eval(v5rdocr.get().rçval5);
 		v5Module.£v5pds.£v5pqr.eval(v5rdocr.get().rçqriv);
 		v5Module.£v5pds.£v5ppe.eval(v5rdocr.get().rçpeff);
 		v5Module.£v5pds.£v5pr4.movel(v5rdocr.get().rçfl04);
@@ -472,10 +472,10 @@ public class V5DO07C$ extends RPJProgram {
 		// now tçdtdo has already been converted to day-month-year by tes().
 		v5Module.£v5pds.£v5pdv.eval(v5tdocr.get().tçdfat);
 
-		if (v5Module.£v5pds.£v5pdv.eq(Integer.valueOf(0))) {
+		if (v5Module.£v5pds.£v5pdv.eq(0)) {
 			v5Module.£v5pds.£v5pdv.eval(v5tdocr.get().tçdbol);
 		}
-		if (v5Module.£v5pds.£v5pdv.eq(Integer.valueOf(0))) {
+		if (v5Module.£v5pds.£v5pdv.eq(0)) {
 			v5Module.£v5pds.£v5pdv.eval(v5tdocr.get().tçdtdo);
 		}
 
@@ -596,10 +596,10 @@ public class V5DO07C$ extends RPJProgram {
 		aopModule.£aopvnm.eval("SME.DOC.TOT");
 		// Exactly one of the two branches runs, matching the total chosen in _main() by indicator
 		// 88.
-		if (qRPJ.qIN.get(Integer.valueOf(88)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(88).eq(RPJProgramSupport.Specials.OFF)) {
 			aopModule.£aopvva.eval(qRPJ.qEditc(totalAmount, "M"));
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(88)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(88).eq(RPJProgramSupport.Specials.ON)) {
 			aopModule.£aopvva.eval(qRPJ.qEditc(totalAmountDecimal, "M"));
 		}
 		aopModule.£aopvar();
@@ -637,9 +637,9 @@ public class V5DO07C$ extends RPJProgram {
 
 		// "*** " + "SEGUE" + " ***" is 13 characters, exactly the length of textLine01; a longer
 		// translated text is cut off.
-		textLine01.eval((("*** ") + (textLines.get(Integer.valueOf(1)).qTrim().s())) + (" ***"));
+		textLine01.eval((("*** ") + (textLines.get(1).qTrim().s())) + (" ***"));
 		// "TOTALE IMPORTO ORDINATO" is 23 characters, exactly the length of textLine02.
-		textLine02.eval(textLines.get(Integer.valueOf(2)).qTrim());
+		textLine02.eval(textLines.get(2).qTrim());
 
 		dmsRelease.movel("02.00", true);
 		dmsPath.movel(RPJProgramSupport.Specials.BLANKS, true);
@@ -647,16 +647,16 @@ public class V5DO07C$ extends RPJProgram {
 		ritesModule.£ritst.movel("V51  ", true);
 		ritesModule.£ritel.movel("*", true);
 		ritesModule.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			docHeaderDs.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			docHeaderDs.movel(ritesModule.£ritli);
 
 		}
 		// override the print file through QCMDEXC before opening it
-		commandLength.eval(Integer.valueOf(100));
-		qRPJ.qCall("QCMDEXC", new QData[] { commandArray, commandLength }, qRPJ.qIN.get(Integer.valueOf(50)));
+		commandLength.eval(100);
+		qRPJ.qCall("QCMDEXC", new QData[] { commandArray, commandLength }, qRPJ.qIN.get(50));
 		// QPRINT is declared userOpen, so it opens only here, after the override, and the override
 		// applies.
 		qprint.open();
@@ -679,10 +679,10 @@ public class V5DO07C$ extends RPJProgram {
 		ritesModule.£ritst.move(v5AddressDs.t$v5as);
 		ritesModule.£ritel.movel(v5rdocr.get().rçtrig, true);
 		ritesModule.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			v5BodyDs.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5BodyDs.movel(ritesModule.£ritli);
 
 		}
@@ -703,24 +703,24 @@ public class V5DO07C$ extends RPJProgram {
 		quantity.eval(v5rdocr.get().rçq01v);
 
 		// Same last-three-digits test as for the total, applied here to the unit value £5w(1).
-		rowCount.move(v5ValueModule.£5w.get(Integer.valueOf(1)));
+		rowCount.move(v5ValueModule.£5w.get(1));
 
-		if (rowCount.gt(Integer.valueOf(0))) {
-			qRPJ.qIN.get(Integer.valueOf(88)).eval(RPJProgramSupport.Specials.ON);
+		if (rowCount.gt(0)) {
+			qRPJ.qIN.get(88).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(88)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(88).eval(RPJProgramSupport.Specials.OFF);
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(88)).eq(RPJProgramSupport.Specials.OFF)) {
-			unitPrice.eval(v5ValueModule.£5w.get(Integer.valueOf(1)));
+		if (qRPJ.qIN.get(88).eq(RPJProgramSupport.Specials.OFF)) {
+			unitPrice.eval(v5ValueModule.£5w.get(1));
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(88)).eq(RPJProgramSupport.Specials.ON)) {
-			unitPriceDecimal.eval(v5ValueModule.£5w.get(Integer.valueOf(1)));
+		if (qRPJ.qIN.get(88).eq(RPJProgramSupport.Specials.ON)) {
+			unitPriceDecimal.eval(v5ValueModule.£5w.get(1));
 		}
-		costRate.eval(v5ValueModule.£5w.get(Integer.valueOf(2)));
+		costRate.eval(v5ValueModule.£5w.get(2));
 
 		// Uses the delivery date rçdtcc if set, else rçdtcr, and converts it from *YYMD to *DMYY.
 		// The result goes back into rçdtcc in the record buffer only.
-		if (v5rdocr.get().rçdtcc.ne(Integer.valueOf(0))) {
+		if (v5rdocr.get().rçdtcc.ne(0)) {
 			da8Module.£da8in.eval(v5rdocr.get().rçdtcc);
 		} else {
 			da8Module.£da8in.eval(v5rdocr.get().rçdtcr);
@@ -743,34 +743,34 @@ public class V5DO07C$ extends RPJProgram {
 			ifartModule.££diar.movel(RPJProgramSupport.Specials.BLANKS);
 		}
 		if (v5rdocr.get().rçlott.gt(RPJProgramSupport.Specials.BLANK)) {
-			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.OFF);
 		}
 		if (ifartModule.££diar.gt(RPJProgramSupport.Specials.BLANK)) {
-			qRPJ.qIN.get(Integer.valueOf(56)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(56).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(56)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(56).eval(RPJProgramSupport.Specials.OFF);
 		}
 		if (v5rdocr.get().rçcomm.gt(RPJProgramSupport.Specials.BLANKS)) {
-			qRPJ.qIN.get(Integer.valueOf(57)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(57).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(57)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(57).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		// Indicator 58 is on when the row has at least one of lot (55), description (56) or rçcomm
 		// (57).
-		if ((qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.ON))
-				|| (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON))
-				|| (qRPJ.qIN.get(Integer.valueOf(57)).eq(RPJProgramSupport.Specials.ON))) {
-			qRPJ.qIN.get(Integer.valueOf(58)).eval(RPJProgramSupport.Specials.ON);
+		if ((qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON))
+				|| (qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.ON))
+				|| (qRPJ.qIN.get(57).eq(RPJProgramSupport.Specials.ON))) {
+			qRPJ.qIN.get(58).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(58)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(58).eval(RPJProgramSupport.Specials.OFF);
 		}
 		if (v5rdocr.get().rçdso2.gt(RPJProgramSupport.Specials.BLANKS)) {
-			qRPJ.qIN.get(Integer.valueOf(59)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(59).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(59)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(59).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// With AOP each row is sent as variables and closed with ABR. Without it, overflow is
 		// checked first and the row is printed with exception RIGA.
@@ -791,10 +791,10 @@ public class V5DO07C$ extends RPJProgram {
 			aopModule.£aopvva.eval(qRPJ.qEditc(quantity, "M"));
 			aopModule.£aopvar();
 			aopModule.£aopvnm.eval("SME.V5V.001");
-			if (qRPJ.qIN.get(Integer.valueOf(88)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(88).eq(RPJProgramSupport.Specials.OFF)) {
 				aopModule.£aopvva.eval(qRPJ.qEditc(unitPrice, "M"));
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(88)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(88).eq(RPJProgramSupport.Specials.ON)) {
 				aopModule.£aopvva.eval(qRPJ.qEditc(unitPriceDecimal, "M"));
 			}
 			aopModule.£aopvar();
@@ -808,26 +808,26 @@ public class V5DO07C$ extends RPJProgram {
 			aopModule.£aopvva.eval(centerCode);
 			aopModule.£aopvar();
 			aopModule.£aopvnm.eval("SME.LOT.OGG");
-			if (qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON)) {
 				aopModule.£aopvva.eval(v5rdocr.get().rçlott);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.OFF)) {
 				aopModule.£aopvva.eval("");
 			}
 			aopModule.£aopvar();
 			aopModule.£aopvnm.eval("SME.DIS.OGG");
-			if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.ON)) {
 				aopModule.£aopvva.eval(ifartModule.££diar);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(56)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(56).eq(RPJProgramSupport.Specials.OFF)) {
 				aopModule.£aopvva.eval("");
 			}
 			aopModule.£aopvar();
 			aopModule.£aopvnm.eval("SME.COD.COM");
-			if (qRPJ.qIN.get(Integer.valueOf(57)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(57).eq(RPJProgramSupport.Specials.ON)) {
 				aopModule.£aopvva.eval(v5rdocr.get().rçcomm);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(57)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(57).eq(RPJProgramSupport.Specials.OFF)) {
 				aopModule.£aopvva.eval("");
 			}
 			aopModule.£aopvar();
@@ -841,10 +841,10 @@ public class V5DO07C$ extends RPJProgram {
 
 		// Quantity × £5w(6) unless flag 29 is "1" or the quantity is zero; then £5w(6) is taken as
 		// the amount. Example: 3 × 10.5 = 31.5.
-		if ((v5rdocr.get().rçfl29.ne("1")) && (v5rdocr.get().rçq01v.ne(Integer.valueOf(0)))) {
-			rowTotal.eval(v5rdocr.get().rçq01v.qMult(v5ValueModule.£5w.get(Integer.valueOf(6))));
+		if ((v5rdocr.get().rçfl29.ne("1")) && (v5rdocr.get().rçq01v.ne(0))) {
+			rowTotal.eval(v5rdocr.get().rçq01v.qMult(v5ValueModule.£5w.get(6)));
 		} else {
-			rowTotal.eval(v5ValueModule.£5w.get(Integer.valueOf(6)));
+			rowTotal.eval(v5ValueModule.£5w.get(6));
 		}
 		totalOrdered.plus(rowTotal);
 
@@ -897,14 +897,14 @@ public class V5DO07C$ extends RPJProgram {
 		if (aopName.eq("")) {
 			// The page number is set to 0 before the heading, so each document starts again from
 			// page 1.
-			qPRT.page.eval(Integer.valueOf(0));
+			qPRT.page.eval(0);
 			qRPJ.qExcept("TESTA");
 		}
 		qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 
 		// The total is reset once per document, before any rig() call adds to it.
-		totalOrdered.eval(Integer.valueOf(0));
+		totalOrdered.eval(0);
 	}
 
 	/**
@@ -916,16 +916,16 @@ public class V5DO07C$ extends RPJProgram {
 			return;
 		}
 		if (qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
-			overCounter.eval(Integer.valueOf(1));
+			overCounter.eval(1);
 			while (qRPJ.qRunnable()) {
-				if (overCounter.le(Integer.valueOf(1))) {
+				if (overCounter.le(1)) {
 				} else {
 					break;
 				}
 				qRPJ.qExcept("SEGUE");
 				qRPJ.qExcept("TESTA");
 				qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);
-				overCounter.plus(Integer.valueOf(1));
+				overCounter.plus(1);
 			}
 		}
 	}
@@ -969,22 +969,22 @@ public class V5DO07C$ extends RPJProgram {
 
 		// SL positions on class GAT and type NOT with 5 keys, and each RE returns one note.
 		// Indicator 35 on ends the loop.
-		noteCounter.eval(Integer.valueOf(1));
+		noteCounter.eval(1);
 		ns0Module.ntstru.c$tipc.movel("GAT");
 		ns0Module.ntstru.c$tipi.movel("NOT");
 		ns0Module.£ns0fu.eval("SL");
 		ns0Module.£ns0me.eval("1L");
-		ns0Module.£ns0ds.£ns0nk.eval(Integer.valueOf(5));
+		ns0Module.£ns0ds.£ns0nk.eval(5);
 		ns0Module.£ns0();
 
-		noteLineCounter.eval(Integer.valueOf(1));
+		noteLineCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			ns0Module.£ns0fu.eval("RE");
 			ns0Module.£ns0me.eval("1L");
-			ns0Module.£ns0ds.£ns0nk.eval(Integer.valueOf(5));
+			ns0Module.£ns0ds.£ns0nk.eval(5);
 			ns0Module.£ns0();
 
-			if ((qRPJ.qIN.get(Integer.valueOf(35))).eq(RPJProgramSupport.Specials.ON)) {
+			if ((qRPJ.qIN.get(35)).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -993,21 +993,21 @@ public class V5DO07C$ extends RPJProgram {
 			while ((qRPJ.qRunnable() && (noteCounter.lt(ns0Module.ntstru.c$rign)))) {
 				if (aopName.eq("")) {
 					if ((qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON))
-							&& (qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.OFF))) {
+							&& (qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.OFF))) {
 						qRPJ.qExcept("TESTA");
 					}
 				}
-				noteCounter.plus(Integer.valueOf(1));
+				noteCounter.plus(1);
 
 			}
 
-			noteCounter.eval(ns0Module.ntstru.c$rign.qPlus(Integer.valueOf(1)));
+			noteCounter.eval(ns0Module.ntstru.c$rign.qPlus(1));
 
 			noteText.movel(ns0Module.ntstru.c$nota);
 
 			if (aopName.eq("")) {
 				if ((qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON))
-						&& (qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.OFF))) {
+						&& (qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.OFF))) {
 					qRPJ.qExcept("TESTA");
 				}
 				qRPJ.qExcept("COMMEN");
@@ -1023,7 +1023,7 @@ public class V5DO07C$ extends RPJProgram {
 				aopModule.£aopvva.eval((aopModule.£aopvva.qTrim().s()) + (ns0Module.ntstru.c$nota.s()));
 			}
 
-			noteLineCounter.plus(Integer.valueOf(1));
+			noteLineCounter.plus(1);
 		}
 
 		// Row notes go as one variable, closed with ABR. Header notes are only added to

@@ -92,7 +92,7 @@ public class V5DO16Y extends RPJProgram {
 				tdoc.movel(functionModule.£fund1.£funp1, true);
 				ndoc.movel(functionModule.£fund1.£funk1, true);
 				// The row number follows the document number inside the key
-				rowNumberText.eval(functionModule.£fund1.£funk1.qSubst(Integer.valueOf(11), Integer.valueOf(4)));
+				rowNumberText.eval(functionModule.£fund1.£funk1.qSubst(11, 4));
 				// The text is moved into a 4-digit packed number for V5DO05D; for example "0012"
 				// becomes 12.
 				rowNumber.movel(rowNumberText, true);

@@ -1394,7 +1394,7 @@ public class V5ED01A extends RPJProgram {
 		if (!v5tdoc.tçtccl.ne(v5d$ds.t$v5d2) && !v5tdoc.tçcdcl.ne(xxclie)) {
 			xxdbol.eval(v5tdoc.tçdbol);
 			v5tdoc6.setgt(new QBufferedData[]{k6tdoc, k6nbol});
-			£mu_v5ed01a_3.eval(Integer.valueOf(1));
+			£mu_v5ed01a_3.eval(1);
 			while (qRPJ.qRunnable()) {
 				v5tdoc6.reade(new QBufferedData[]{k6tdoc});
 				if (qRPJ.qEof(v5tdoc6).b())
@@ -1406,7 +1406,7 @@ public class V5ED01A extends RPJProgram {
 					krtpog.eval("AR");
 					krcdog.eval(xxarti);
 					v5rdoc2.setll(new QBufferedData[]{krtdoc, krndoc, krtpog, krcdog});
-					£mu_v5ed01a_4.eval(Integer.valueOf(1));
+					£mu_v5ed01a_4.eval(1);
 					while (qRPJ.qRunnable()) {
 						v5rdoc2.reade(new QBufferedData[]{krtdoc, krndoc, krtpog, krcdog});
 						if (qRPJ.qEof(v5rdoc2).b())
@@ -1424,26 +1424,26 @@ public class V5ED01A extends RPJProgram {
 							else if (v5rdoc.rçfl06.eq("5"))
 								$$qtec.plus(v5rdoc.rçqt05);
 						}
-						£mu_v5ed01a_4.plus(Integer.valueOf(1));
+						£mu_v5ed01a_4.plus(1);
 					}
 				}
-				£mu_v5ed01a_3.plus(Integer.valueOf(1));
+				£mu_v5ed01a_3.plus(1);
 			}
 			xxqtec.clear();
-			xxrita.movel((QBufferedElement)£Atr.£atrpu.get(Integer.valueOf(7)), true);
-			xxtran.movel((QBufferedElement)£Atr.£atrpu.get(Integer.valueOf(8)), true);
-			if ($$qtec.gt(Integer.valueOf(0))) {
+			xxrita.movel((QBufferedElement)£Atr.£atrpu.get(7), true);
+			xxtran.movel((QBufferedElement)£Atr.£atrpu.get(8), true);
+			if ($$qtec.gt(0)) {
 				xxqtec.eval($$qtec);
 				$$qtec.minus(eddel2.d02qtou);
-				if ($$qtec.lt(Integer.valueOf(0)))
-					$$qtec.eval(Integer.valueOf(0));
-				if (eddel2.d02qtou.gt(Integer.valueOf(0))) {
-					xxrita.eval((QString)£Atr.£atrpu.get(Integer.valueOf(1)));
-					xxtran.eval((QString)£Atr.£atrpu.get(Integer.valueOf(2)));
+				if ($$qtec.lt(0))
+					$$qtec.eval(0);
+				if (eddel2.d02qtou.gt(0)) {
+					xxrita.eval((QString)£Atr.£atrpu.get(1));
+					xxtran.eval((QString)£Atr.£atrpu.get(2));
 				}
 				eddel2.d02qtou.minus(xxqtec);
-				if (eddel2.d02qtou.lt(Integer.valueOf(0)))
-					eddel2.d02qtou.eval(Integer.valueOf(0));
+				if (eddel2.d02qtou.lt(0))
+					eddel2.d02qtou.eval(0);
 			}
 			return;
 		}
@@ -1485,23 +1485,23 @@ public class V5ED01A extends RPJProgram {
 				car_co();
 				car_or();
 				£mu_v5ed01a_1.$pco.sorta();
-				if (£mu_v5ed01a_1.c$qpro.qXfoot().eq(Integer.valueOf(0))) 
+				if (£mu_v5ed01a_1.c$qpro.qXfoot().eq(0)) 
 					xinppro_com.eval(RPJProgramSupport.Specials.OFF);
 				else
 					xinppro_com.eval(RPJProgramSupport.Specials.ON); 
 				xxprog.eval(eddel2.d02qtsc);
-				$c.eval(Integer.valueOf(1));
+				$c.eval(1);
 				while (qRPJ.qRunnable() && $c.le($co)) {
-					if (£mu_v5ed01a_1.c$qpro.get($c).ne(Integer.valueOf(0)))
+					if (£mu_v5ed01a_1.c$qpro.get($c).ne(0))
 						xxprog.eval((QNumeric)£mu_v5ed01a_1.c$qpro.get($c));
 					else {
 						xxprog.plus((QNumeric)£mu_v5ed01a_1.c$quta.get($c));
-						if (£mu_v5ed01a_1.c$quta.get($c).ne(Integer.valueOf(0))) 
+						if (£mu_v5ed01a_1.c$quta.get($c).ne(0)) 
 							£mu_v5ed01a_1.c$qpro.get($c).eval(xxprog);
 					}
 					$c.eval(Integer.valueOf($c.i() + 1));
 				}	
-				$c.eval(Integer.valueOf(1));
+				$c.eval(1);
 				while (qRPJ.qRunnable() && $c.le($co)) {
 					£Fun.£fund1.clear();
 					xcquta.clear();
@@ -1514,9 +1514,9 @@ public class V5ED01A extends RPJProgram {
 					sçstri.sçcdtc.movel(£Da8.£da8oa, true);
 					sçstri.sçcgsc.movel(£Da8.£da8dg, true);
 					sçstri.sçcgsc.move(" ");
-					if (£mu_v5ed01a_1.c$quta.get($c).gt(Integer.valueOf(0))
-							|| £mu_v5ed01a_1.c$quto.get($c).gt(Integer.valueOf(0))
-							|| £mu_v5ed01a_1.c$nrec.get($c).gt(Integer.valueOf(0)) )
+					if (£mu_v5ed01a_1.c$quta.get($c).gt(0)
+							|| £mu_v5ed01a_1.c$quto.get($c).gt(0)
+							|| £mu_v5ed01a_1.c$nrec.get($c).gt(0) )
 					{
 						sçstri.sçcqta.eval(qRPJ.qEditc((QNumeric)£mu_v5ed01a_1.c$quta.get($c), "2"));
 						sçstri.sçctip.eval((QString)£mu_v5ed01a_1.c$tipo.get($c));	
@@ -1532,34 +1532,34 @@ public class V5ED01A extends RPJProgram {
 						£Fun.£fund1.£fundt.eval((QNumeric)£mu_v5ed01a_1.$dtco.get($c));
 						£Fun.£fund1.£funqt.eval((QNumeric)£mu_v5ed01a_1.c$quto.get($c));
 						if (£mu_v5ed01a_1.c$boll.get($c).eq("1")) 
-							sçstri.sç02.eval((QString)£Atr.£atrpu.get(Integer.valueOf(3)));
+							sçstri.sç02.eval((QString)£Atr.£atrpu.get(3));
 						else
 							sçstri.sç02.eval(£Atr.£atrno);
-						sçstri.sç04.eval((QString)£Atr.£atrpu.get(Integer.valueOf(8)));
+						sçstri.sç04.eval((QString)£Atr.£atrpu.get(8));
 						sçstri.sç05.eval(£Atr.£atrno);
 					}		
 					sçstri.sç03.eval(£Atr.£atrhi);
 					sçstri.sç07.eval(£Atr.£atrhi);
 					sçstri.sç08.eval(£Atr.£atrno);
 					sçstri.sç10.eval(£Atr.£atrhi);
-					sçstri.sç11.eval((QString)£Atr.£atrpu.get(Integer.valueOf(7)));
+					sçstri.sç11.eval((QString)£Atr.£atrpu.get(7));
 					sçstri.sç12.eval(£Atr.£atrno);
 					xxresd.clear();
-					if (£mu_v5ed01a_1.o$quta.get($c).gt(Integer.valueOf(0))) {
+					if (£mu_v5ed01a_1.o$quta.get($c).gt(0)) {
 						sçstri.sçoqta.eval(qRPJ.qEditc((QNumeric)£mu_v5ed01a_1.o$quta.get($c), "2"));
 						sçstri.sçotip.eval((QString)£mu_v5ed01a_1.o$tdoc.get($c));
 						sçstri.sçoqts.eval(qRPJ.qEditc((QNumeric)£mu_v5ed01a_1.o$quts.get($c), "4"));
-						if (£mu_v5ed01a_1.o$quts.get($c).ne(Integer.valueOf(0))) {
+						if (£mu_v5ed01a_1.o$quts.get($c).ne(0)) {
 							nnn113.eval(£mu_v5ed01a_1.o$quta.get($c).qMinus(£mu_v5ed01a_1.o$quts.get($c)));
 							xxresd.eval(nnn113);
 							sçstri.sçoqtr.eval(qRPJ.qEditc(nnn113, "2"));
 						}
-						if (xxresd.eq(Integer.valueOf(0))) 
+						if (xxresd.eq(0)) 
 							xxresd.eval((QNumeric)£mu_v5ed01a_1.o$quta.get($c));
-						if (£mu_v5ed01a_1.o$riga.get($c).qSubst(Integer.valueOf(11)).eq(" ")) {
+						if (£mu_v5ed01a_1.o$riga.get($c).qSubst(11).eq(" ")) {
 							£Fun.£fund1.£funt1.movel("DO", true);
 							£Fun.£fund1.£funp1.movel((QBufferedElement)£mu_v5ed01a_1.o$tdoc.get($c), true);
-							£Fun.£fund1.£funk1.eval(£mu_v5ed01a_1.o$riga.get($c).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+							£Fun.£fund1.£funk1.eval(£mu_v5ed01a_1.o$riga.get($c).qSubst(1, 10));
 							£Fun.£fund1.£funk5.movel(xxarti, true);
 						}	
 						else {
@@ -1568,16 +1568,16 @@ public class V5ED01A extends RPJProgram {
 							£Fun.£fund1.£funk1.movel((QBufferedElement)£mu_v5ed01a_1.o$riga.get($c), true);
 							£Fun.£fund1.£funt2.movel("DO", true);
 							£Fun.£fund1.£funp2.movel((QBufferedElement)£mu_v5ed01a_1.o$tdoc.get($c), true);
-							£Fun.£fund1.£funk2.eval(£mu_v5ed01a_1.o$riga.get($c).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+							£Fun.£fund1.£funk2.eval(£mu_v5ed01a_1.o$riga.get($c).qSubst(1, 10));
 							£Fun.£fund1.£funk5.movel(xxarti, true);
 						}
 					}
 					nnn113.eval(£mu_v5ed01a_1.c$quto.get($c).qMinus(xxresd));
 					sçstri.sçovar.eval(qRPJ.qEditc(nnn113, "O"));
-					if (nnn113.gt(Integer.valueOf(0))) {
+					if (nnn113.gt(0)) {
 						$i.eval(sçstri.sçovar.qCheck(" "));
-						if ($i.gt(Integer.valueOf(1))) 
-							sçstri.sçovar.qSubst(Integer.valueOf($i.i() - 1), Integer.valueOf(1)).eval("+");
+						if ($i.gt(1)) 
+							sçstri.sçovar.qSubst(Integer.valueOf($i.i() - 1), 1).eval("+");
 					}
 					// rows excluded by the display option are not written
 					if(!((k$impo.i$visu.eq("1") && £Fun.£fund1.£funt1.eq("DR")
@@ -1596,13 +1596,13 @@ public class V5ED01A extends RPJProgram {
 						}
 						£G18.£g18ri.movel(sçstri, true);
 						if (k$impo.i$form.eq("1") || $$arti.ne("")) {
-							£G18.£g18cr.eval(new StringBuilder(" ").append(qRPJ.qBox(new StringBuilder(String.valueOf(£Fun.£fund1.£funt1.qTrim().s())).append(£Fun.£fund1.£funt2.qTrim().s()).append("**").toString()).qSubst(Integer.valueOf(1), Integer.valueOf(2)).s()).toString());
-							if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.OFF)) {
+							£G18.£g18cr.eval(new StringBuilder(" ").append(qRPJ.qBox(new StringBuilder(String.valueOf(£Fun.£fund1.£funt1.qTrim().s())).append(£Fun.£fund1.£funt2.qTrim().s()).append("**").toString()).qSubst(1, 2).s()).toString());
+							if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.OFF)) {
 								wrig18();
 								if (£mu_v5ed01a_goto.ne(RPJProgramSupport.Specials.BLANK))
 									return;
 							}	
-							if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) 
+							if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) 
 								upd_dr();
 						}
 					}
@@ -1955,18 +1955,18 @@ public class V5ED01A extends RPJProgram {
 			this.£C£al.£c£as2.clear();
 			this.£C£al.£c£aal.movel(eddel1.d01buyc, true);
 			this.£C£al.£c£al();
-			if (!this.qRPJ.qIN.get(Integer.valueOf(35)).b())
+			if (!this.qRPJ.qIN.get(35).b())
 				this.xxclie.movel(this.£C£al.£c£ao2, true);
 			else
 				this.xxclie.movel(eddel1.d01buyc, true);
 		}
-		if (!this.qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+		if (!this.qRPJ.qIN.get(35).b()) {
 			this.£Ifcon.£$co02.eval(v5d$ds.t$v5d2);
 			this.£Ifcon.£$co01.eval(this.xxclie);
 			this.£Ifcon.£ifcon();
 			this.xxrags.movel(brenti.eçrags);
 		} else
-			this.xxrags.eval(( new StringBuilder()).append(this.£Atr.£atrpu.get(Integer.valueOf(1)).s()).append(" ").append(this.txt.get(Integer.valueOf(39)).qTrim().s()).append(" ").append(this.£Atr.£atrno.s()).toString());
+			this.xxrags.eval(( new StringBuilder()).append(this.£Atr.£atrpu.get(1).s()).append(" ").append(this.txt.get(39).qTrim().s()).append(" ").append(this.£Atr.£atrno.s()).toString());
 		this.eiccc.clear();
 		this.eidacc.clear();
 		this.eidecc.clear();
@@ -1997,9 +1997,9 @@ public class V5ED01A extends RPJProgram {
 			this.£C£al.£c£as2.clear();
 			this.£C£al.£c£aal.movel(eddel2.d02cnsc, true);
 			this.£C£al.£c£al();
-			if (!this.qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!this.qRPJ.qIN.get(35).b()) {
 				this.xxclis.movel(this.£C£al.£c£ao2, true);
-				this.xxtcls.eval(this.£C£al.£c£ao1.qSubst(Integer.valueOf(3)));
+				this.xxtcls.eval(this.£C£al.£c£ao1.qSubst(3));
 			} else
 				this.xxclis.movel(eddel2.d02cnsc, true);
 		}
@@ -2055,9 +2055,9 @@ public class V5ED01A extends RPJProgram {
 		this.£Bri.bresco.sçcest.eval("*");
 		this.£Bri.£brifu.eval("CHA");
 		this.£Bri.£brime.eval("0L");
-		this.£Bri.£brink.eval(Integer.valueOf(4));
+		this.£Bri.£brink.eval(4);
 		this.£Bri.£bri();
-		if (this.qRPJ.qIN.get(Integer.valueOf(35)).b())
+		if (this.qRPJ.qIN.get(35).b())
 			this.bres34.clear();
 		else {
 			this.bres34.movel(this.£Bri.bresco.sçdese);
@@ -2068,67 +2068,67 @@ public class V5ED01A extends RPJProgram {
 			this.£Rites.£ritst.eval("CCC");
 			this.£Rites.£ritrs.eval("C");
 			this.£Rites.£rites();
-			if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				this.ccc$ds.movel(this.£Rites.£ritli);
 		}
 	}
 
 	public void car_co() {
-		this.recordCount.eval(Integer.valueOf(1));
+		this.recordCount.eval(1);
 		while(this.qRPJ.qRunnable()) {
 			((QKSDataSet)this.edrecir).reade(new QBufferedData[] {
 					this.kmess, this.kenor, this.kende, this.kbatc
-				}, this.qRPJ.qIN.get(Integer.valueOf(35)));
-			if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+				}, this.qRPJ.qIN.get(35));
+			if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				break;
 			if (this.edrecir.get().r$ttra.eq("F-") && (this.edrecir.get().r$ntra.eq("EDDELS01") || this.edrecir.get().r$ntra.eq("EDDELS02"))) {
 				((QKSDataSet)this.edrecir).readpe(new QBufferedData[] {
 						this.kmess, this.kenor, this.kende, this.kbatc
-					}, this.qRPJ.qIN.get(Integer.valueOf(35)));
+					}, this.qRPJ.qIN.get(35));
 				break;
 			}
 			if (!this.edrecir.get().r$ttra.ne("F-") && !this.edrecir.get().r$ntra.ne("EDDELS03")) {
 				this.eddel3.eval(this.edrecir.get().r$dati);
 				this.x$nrec.eval(this.dsrec0.$nrec);
 				if (this.edrecir.get().r$live.ne("2"))
-					this.x$live.eval(( new StringBuilder()).append(this.£Atr.£atrpu.get(Integer.valueOf(1)).s()).append(this.edrecir.get().r$live.s()).append(this.£Atr.£atrno.s()).toString());
+					this.x$live.eval(( new StringBuilder()).append(this.£Atr.£atrpu.get(1).s()).append(this.edrecir.get().r$live.s()).append(this.£Atr.£atrno.s()).toString());
 				else
 					this.x$live.clear();
-				if (this.eddel3.d03ddt2.ne(Integer.valueOf(0)))
+				if (this.eddel3.d03ddt2.ne(0))
 					this.x$dtco.movel(this.eddel3.d03ddt2);
 				else
 					this.x$dtco.movel(this.eddel3.d03ddt1);
 				this.x$quta.eval(this.eddel3.d03qtyd);
 				this.x$tipo.movel(this.eddel3.d03scsi, true);
 				this.x$quto.eval(this.eddel3.d03qtyd);
-				if (this.$$qtec.gt(Integer.valueOf(0))) {
+				if (this.$$qtec.gt(0)) {
 					this.xxebol.movel("1", true);
 					if (this.$$qtec.le(this.x$quto)) {
 						this.x$quto.minus(this.$$qtec);
-						this.$$qtec.eval(Integer.valueOf(0));
+						this.$$qtec.eval(0);
 					} else {
 						this.$$qtec.minus(this.x$quto);
-						this.x$quto.eval(Integer.valueOf(0));
+						this.x$quto.eval(0);
 					}
 				} else
 					this.xxebol.movel(" ", true);
 				this.x$qpro.eval(this.eddel3.d03qtsc);
 				mem_co();
 			}
-			this.recordCount.plus(Integer.valueOf(1));
+			this.recordCount.plus(1);
 		}
 		// Raise each quantity to the minimum, then round it up to a multiple of the lot size
-		if (this.£G26.£g26ds.£g26mv.ne(Integer.valueOf(0)) || this.£G26.£g26ds.£g26ve.ne(Integer.valueOf(0))) {
-			this.$c.eval(Integer.valueOf(1));
+		if (this.£G26.£g26ds.£g26mv.ne(0) || this.£G26.£g26ds.£g26ve.ne(0)) {
+			this.$c.eval(1);
 			while(this.qRPJ.qRunnable() && this.$c.le(this.$co)) {
-				if (this.muWorkData.c$quto.get(this.$c).ne(Integer.valueOf(0))) {
+				if (this.muWorkData.c$quto.get(this.$c).ne(0)) {
 					if (this.muWorkData.c$quto.get(this.$c).lt(this.£G26.£g26ds.£g26mv))
 						this.muWorkData.c$quto.get(this.$c).eval(this.£G26.£g26ds.£g26mv);
-					if (this.£G26.£g26ds.£g26ve.gt(Integer.valueOf(0))) {
+					if (this.£G26.£g26ds.£g26ve.gt(0)) {
 						this.x$quto.eval(this.muWorkData.c$quto.get(this.$c).qMinus(this.£G26.£g26ds.£g26mv));
 						this.xnl.eval(this.x$quto.qDiv(this.£G26.£g26ds.£g26ve, this.nnn050));
-						if (this.nnn050.gt(Integer.valueOf(0))) {
-							this.xnl.plus(Integer.valueOf(1));
+						if (this.nnn050.gt(0)) {
+							this.xnl.plus(1);
 							this.muWorkData.c$quto.get(this.$c).eval(this.£G26.£g26ds.£g26mv.qPlus(this.£G26.£g26ds.£g26ve.qMult(this.xnl)));
 						}
 					}
@@ -2139,11 +2139,11 @@ public class V5ED01A extends RPJProgram {
 	}
 
 	public void det_pco() {
-		this.$c.eval(Integer.valueOf(1));
-		((QArray)this.muWorkData.$dtco).qLookup(this.x$dtco, this.$c, this.qRPJ.qIN.get(Integer.valueOf(50)));
+		this.$c.eval(1);
+		((QArray)this.muWorkData.$dtco).qLookup(this.x$dtco, this.$c, this.qRPJ.qIN.get(50));
 		if (!this.muWorkData.$dtco.qFound().b()) {
 			if (this.$co.lt(this.qRPJ.qElem(this.muWorkData.$pco)))
-				this.$co.plus(Integer.valueOf(1));
+				this.$co.plus(1);
 			else {
 				this.$co.eval(this.qRPJ.qElem(this.muWorkData.$pco));
 				this.muWorkData.$erro.get(this.$co).eval("*ERR");
@@ -2159,11 +2159,11 @@ public class V5ED01A extends RPJProgram {
 		this.muWorkData.$dtco.get(this.$c).eval(this.x$dtco);
 		this.muWorkData.c$quta.get(this.$c).plus(this.x$quta);
 		this.muWorkData.c$tipo.get(this.$c).movel(this.x$tipo, true);
-		if (this.x$qpro.ne(Integer.valueOf(0)))
+		if (this.x$qpro.ne(0))
 			this.muWorkData.c$qpro.get(this.$c).eval(this.x$qpro);
 		if (this.muWorkData.c$boll.get(this.$c).eq(RPJProgramSupport.Specials.BLANK) && this.xxebol.ne(RPJProgramSupport.Specials.BLANK))
 			this.muWorkData.c$boll.get(this.$c).movel(this.xxebol, true);
-		if (this.x$quto.gt(Integer.valueOf(0))) {
+		if (this.x$quto.gt(0)) {
 			this.xxmoap.eval(this.esmoap);
 			if (this.xxmoap.eq(RPJProgramSupport.Specials.BLANK))
 				this.xxmoap.eval(this.eimoap);
@@ -2188,7 +2188,7 @@ public class V5ED01A extends RPJProgram {
 			this.xxggtr.eval(this.esggtr);
 		else
 			this.xxggtr.eval(this.eiggtr);
-		if (this.xxggtr.gt(Integer.valueOf(0))) {
+		if (this.xxggtr.gt(0)) {
 			this.savfun.eval(this.£Fun.£fund1);
 			this.£G42.£g42fu.eval("SPO");
 			this.£G42.£g42me.eval(RPJProgramSupport.Specials.BLANKS);
@@ -2196,7 +2196,7 @@ public class V5ED01A extends RPJProgram {
 			this.£G42.£g42ds.£g42tr.eval(this.mag$ds.t$mag4);
 			this.£G42.£g42ds.£g42cr.eval(this.mag$ds.t$mag5);
 			this.£G42.£g42ds.£g42i1.eval(this.x$dtco);
-			this.£G42.£g42ds.£g42i2.eval(Integer.valueOf(0));
+			this.£G42.£g42ds.£g42i2.eval(0);
 			this.£G42.£g42ds.£g42i3.eval(Integer.valueOf(this.xxggtr.i() * -1));
 			this.£G42.£g42ds.£g42td.eval("L");
 			this.£G42.£g42();
@@ -2727,7 +2727,7 @@ public class V5ED01A extends RPJProgram {
 	{
 		// Scorro le righe con G18
 		£G18.£g18me.eval("FIRST");
-		muCount8.eval(Integer.valueOf(1));
+		muCount8.eval(1);
 		eval_loop_8:
 		while (qRPJ.qRunnable())
 		{
@@ -2742,7 +2742,7 @@ public class V5ED01A extends RPJProgram {
 			// Aggiorno la riga
 			upd_dr();
 			
-			muCount8.plus(Integer.valueOf(1));
+			muCount8.plus(1);
 		}
 		
 		ver_avliv();
@@ -2763,7 +2763,7 @@ public class V5ED01A extends RPJProgram {
 		kende.movel(£Ed.£edpds.£edpid, true);
 		kbatc.movel(£Ed.£edpds.£edpnl, true);
 		edrecir.setll(new QBufferedData[]{kmess, kenor, kende, kbatc});
-		muCount9.eval(Integer.valueOf(1));
+		muCount9.eval(1);
 		eval_loop_9:
 		while (qRPJ.qRunnable())
 		{
@@ -2811,7 +2811,7 @@ public class V5ED01A extends RPJProgram {
 				arstat.eval(edrecir.get().r$stat);
 			}
 			
-			muCount9.plus(Integer.valueOf(1));
+			muCount9.plus(1);
 		}
 		
 		// Aggiorno precedente
@@ -2865,7 +2865,7 @@ public class V5ED01A extends RPJProgram {
 		kende.movel(£Ed.£edpds.£edpid, true);
 		kbatc.movel(£Ed.£edpds.£edpnl, true);
 		edrecir.setll(new QBufferedData[]{kmess, kenor, kende, kbatc});
-		muCount10.eval(Integer.valueOf(1));
+		muCount10.eval(1);
 		eval_loop_10:
 		while (qRPJ.qRunnable())
 		{
@@ -2890,7 +2890,7 @@ public class V5ED01A extends RPJProgram {
 				edreci0.update();
 			}
 			
-			muCount10.plus(Integer.valueOf(1));
+			muCount10.plus(1);
 		}
 	}
 
@@ -2908,7 +2908,7 @@ public class V5ED01A extends RPJProgram {
 		
 		// Scorro le righe con G18
 		£G18.£g18me.eval("FIRST");
-		muCount11.eval(Integer.valueOf(1));
+		muCount11.eval(1);
 		eval_loop_11:
 		while (qRPJ.qRunnable())
 		{
@@ -2940,7 +2940,7 @@ public class V5ED01A extends RPJProgram {
 				}
 			}
 			
-			muCount11.plus(Integer.valueOf(1));
+			muCount11.plus(1);
 		}
 		
 		ver_avliv();

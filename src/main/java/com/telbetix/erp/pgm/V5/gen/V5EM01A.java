@@ -554,7 +554,7 @@ public class V5EM01A extends RPJProgram {
 
 	public void £uimdv() {
 
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 
 	}
@@ -625,7 +625,7 @@ public class V5EM01A extends RPJProgram {
 		// Old error indicators and the redisplay flag are reset here so that the key checks below
 		// only react to this round's input.
 		£ofv();
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 		// F03 and F12 leave the loop at once. No check or save runs first.
 		if (dssf01.£key.eq(keyModule.£f03.byteValue()) || dssf01.£key.eq(keyModule.£f12.byteValue()))
@@ -655,26 +655,26 @@ public class V5EM01A extends RPJProgram {
 			pdsName.eval(muModule.£mu_£pds_1.£pdsnp);
 
 			qRPJ.qCall("B£MDV5", new QData[] { pdsName, screenFormat.w$risc, mdvTransaction, indicator35 },
-					qRPJ.qIN.get(Integer.valueOf(60)));
+					qRPJ.qIN.get(60));
 
 			screenFormat.w$risc.movel(RPJProgramSupport.Specials.BLANKS);
 
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		}
 
 		// Every key except F06 and F11 asks for the format to be shown again, so only those two
 		// keys can go on to the confirm steps below.
 		if (dssf01.£key.ne(keyModule.£f06.byteValue()) && dssf01.£key.ne(keyModule.£f11.byteValue()))
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		ctf1();
 
 		// Indicator 10 means "show the format again" and 60 means "an error was found". Either one
 		// loops back to S1GEF1, so the saving steps below only run on a clean pass with no pending
 		// redisplay.
-		if (qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.ON)
-				|| qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON)
+				|| qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 			qRPJ.qJump(TAG.S1GEF1);
 
 		// With no destination document type the attribute list is always opened. Otherwise it is
@@ -691,7 +691,7 @@ public class V5EM01A extends RPJProgram {
 
 			£ritsm();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				rg11();
 
 		}
@@ -727,57 +727,57 @@ public class V5EM01A extends RPJProgram {
 			muModule.£przqs.movel(przqFirst, true);
 
 			if (przqSecond.ne(RPJProgramSupport.Specials.BLANK))
-				muModule.£przqs.cat("&", Integer.valueOf(1));
+				muModule.£przqs.cat("&", 1);
 
 		}
 
 		// A blank count of 1 on cat puts one space between the pieces. A count of 0 joins them
 		// with no space, which is how the split names such as "T§TD" + "OC=" are glued back
 		// together.
-		muModule.£przqs.cat(muModule.£przqs, przqSecond, Integer.valueOf(1), true);
+		muModule.£przqs.cat(muModule.£przqs, przqSecond, 1, true);
 
 		// When there is no earlier condition, the string starts directly with the document-type
 		// condition, again with no leading "&".
 		if (muModule.£przqs.ne(RPJProgramSupport.Specials.BLANKS))
-			muModule.£przqs.cat("& T§TD", Integer.valueOf(1));
+			muModule.£przqs.cat("& T§TD", 1);
 		else
 			muModule.£przqs.movel("T§TD");
 
-		muModule.£przqs.cat("OC=", Integer.valueOf(0));
+		muModule.£przqs.cat("OC=", 0);
 
-		muModule.£przqs.cat("R§TDOC", Integer.valueOf(0));
+		muModule.£przqs.cat("R§TDOC", 0);
 
-		muModule.£przqs.cat("& T§ND", Integer.valueOf(1));
+		muModule.£przqs.cat("& T§ND", 1);
 
-		muModule.£przqs.cat("OC=", Integer.valueOf(0));
+		muModule.£przqs.cat("OC=", 0);
 
-		muModule.£przqs.cat("R§NDOC", Integer.valueOf(0));
+		muModule.£przqs.cat("R§NDOC", 0);
 
-		muModule.£przqs.cat("& R§LI", Integer.valueOf(1));
+		muModule.£przqs.cat("& R§LI", 1);
 
-		muModule.£przqs.cat("VE<\"", Integer.valueOf(0));
+		muModule.£przqs.cat("VE<\"", 0);
 
-		muModule.£przqs.cat("8\"", Integer.valueOf(0));
+		muModule.£przqs.cat("8\"", 0);
 
-		muModule.£przqs.cat("& R§TD", Integer.valueOf(1));
+		muModule.£przqs.cat("& R§TD", 1);
 
-		muModule.£przqs.cat("OC=\"", Integer.valueOf(0));
+		muModule.£przqs.cat("OC=\"", 0);
 
-		muModule.£przqs.cat(mdvTransaction.w$tdoc, Integer.valueOf(0));
+		muModule.£przqs.cat(mdvTransaction.w$tdoc, 0);
 
-		muModule.£przqs.cat("\"", Integer.valueOf(0));
+		muModule.£przqs.cat("\"", 0);
 
 		// The warehouse condition is added only when a warehouse is given. Otherwise every
 		// warehouse is selected.
 		if (mdvTransaction.w$cdmg.ne(RPJProgramSupport.Specials.BLANKS)) {
 
-			muModule.£przqs.cat("& R§CD", Integer.valueOf(1));
+			muModule.£przqs.cat("& R§CD", 1);
 
-			muModule.£przqs.cat("MG=\"", Integer.valueOf(0));
+			muModule.£przqs.cat("MG=\"", 0);
 
-			muModule.£przqs.cat(mdvTransaction.w$cdmg, Integer.valueOf(0));
+			muModule.£przqs.cat(mdvTransaction.w$cdmg, 0);
 
-			muModule.£przqs.cat("\"", Integer.valueOf(0));
+			muModule.£przqs.cat("\"", 0);
 
 		}
 
@@ -792,9 +792,9 @@ public class V5EM01A extends RPJProgram {
 		muModule.£udlda.get().£udnpg.movel("V5EM01AC", true);
 
 		// The navigation name gets an "L" appended with no space, giving "V5EM01ACL".
-		muModule.£udlda.get().£udnpg.cat(muModule.£udlda.get().£udnpg, "L", Integer.valueOf(0));
+		muModule.£udlda.get().£udnpg.cat(muModule.£udlda.get().£udnpg, "L", 0);
 
-		muModule.£udlda.get().£udtps.eval(Integer.valueOf(198));
+		muModule.£udlda.get().£udtps.eval(198);
 
 	}
 
@@ -819,9 +819,9 @@ public class V5EM01A extends RPJProgram {
 			dmsModule.£dmsme.movel("BAS0002");
 			dmsModule.£dmsc2();
 
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-			qRPJ.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 
 		}
 
@@ -838,9 +838,9 @@ public class V5EM01A extends RPJProgram {
 			dmsModule.£dmsme.movel("BAS0001");
 			dmsModule.£dmsc2();
 
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-			qRPJ.qIN.get(Integer.valueOf(67)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(67).eval(RPJProgramSupport.Specials.ON);
 
 		}
 
@@ -856,32 +856,32 @@ public class V5EM01A extends RPJProgram {
 
 			// Indicator 36 from the lookup means the element was replaced, for example picked from
 			// a list. The format is redisplayed so the user sees the new code.
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON))
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 			// The returned code is taken only when the element exists (35 off) and a new one was
 			// chosen (36 on).
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
 
 				mdvTransaction.w$tdoc.movel(ritElement);
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				programLocalData.u$tdoc.movel(mdvTransaction.w$tdoc);
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				screenFormat.w£tdoc.movel(ritDescription);
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
 				dmsModule.£dmsme.movel("BAS0006");
 
 				dmsModule.£dmsfi.movel("MSGBA");
 
 				dmsModule.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-				qRPJ.qIN.get(Integer.valueOf(61)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
@@ -892,17 +892,17 @@ public class V5EM01A extends RPJProgram {
 			dmsModule.£dmsme.movel("BAS0002");
 
 			dmsModule.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-			qRPJ.qIN.get(Integer.valueOf(61)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 
 		}
 
 		if (mdvTransaction.wçpart.ne(RPJProgramSupport.Specials.BLANK)
 				&& screenFormat.w$part.ne(RPJProgramSupport.Specials.BLANK)) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-			qRPJ.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 
 			dmsModule.£dmsme.movel("BAS0012");
 
@@ -911,9 +911,9 @@ public class V5EM01A extends RPJProgram {
 
 		if (mdvTransaction.wçparr.ne(RPJProgramSupport.Specials.BLANK)
 				&& screenFormat.w$parr.ne(RPJProgramSupport.Specials.BLANK)) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-			qRPJ.qIN.get(Integer.valueOf(65)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(65).eval(RPJProgramSupport.Specials.ON);
 
 			dmsModule.£dmsme.movel("BAS0012");
 
@@ -925,7 +925,7 @@ public class V5EM01A extends RPJProgram {
 		if (screenFormat.w$part.ne(RPJProgramSupport.Specials.BLANKS)
 				|| mdvTransaction.wçpart.ne(RPJProgramSupport.Specials.BLANKS)) {
 
-			qRPJ.qIN.get(Integer.valueOf(51)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 
 			riscCode.movel(mdvTransaction.wçpart, true);
 
@@ -941,7 +941,7 @@ public class V5EM01A extends RPJProgram {
 
 				mdvTransaction.wçpart.movel(riscCode, true);
 
-			qRPJ.qIN.get(Integer.valueOf(51)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
 
 		}
 
@@ -970,30 +970,30 @@ public class V5EM01A extends RPJProgram {
 
 			£ritsm();
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON))
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
 
 				mdvTransaction.w$cdmg.movel(ritElement);
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 				screenFormat.w£cdmg.movel(ritDescription);
 
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
 				dmsModule.£dmsme.movel("BAS0006");
 
 				dmsModule.£dmsfi.movel("MSGBA");
 
 				dmsModule.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
-				qRPJ.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 
 			}
 
@@ -1028,7 +1028,7 @@ public class V5EM01A extends RPJProgram {
 
 			£ritsm();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				v5dDs.movel(ritLines, true);
 
 			sch.clear();
@@ -1044,23 +1044,23 @@ public class V5EM01A extends RPJProgram {
 
 		}
 
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		g11Module.£funfu.movel("GES");
 
 		g11Module.£funme.movel("MODF");
 
-		g11Module.£11int.movel((QBufferedElement) txt.get(Integer.valueOf(1)), true);
+		g11Module.£11int.movel((QBufferedElement) txt.get(1), true);
 		g11Module.£11a.movel(atr);
-		g11Module.£11m.get(Integer.valueOf(1)).movel(programLocalData.u$tdod);
-		g11Module.£11m.get(Integer.valueOf(2)).movel(programLocalData.u$tmod);
+		g11Module.£11m.get(1).movel(programLocalData.u$tdod);
+		g11Module.£11m.get(2).movel(programLocalData.u$tmod);
 
 		g11Module.£g11();
 
 		// The values chosen in the list come back into the local data, and the import request flag
 		// is cleared so that ctf1 does not open the list again.
-		programLocalData.u$tdod.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(1)), true);
-		programLocalData.u$tmod.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(2)), true);
+		programLocalData.u$tdod.movel((QBufferedElement) g11Module.£11m.get(1), true);
+		programLocalData.u$tmod.movel((QBufferedElement) g11Module.£11m.get(2), true);
 
 		screenFormat.w$impo.movel(RPJProgramSupport.Specials.BLANKS);
 
@@ -1083,7 +1083,7 @@ public class V5EM01A extends RPJProgram {
 
 		// Both branches follow the same pattern. If the call fails (60 on), the local data is not
 		// read back, and the program name is passed to the error message.
-		if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 
 			programName.movel("V5DO01P", true);
 
@@ -1099,20 +1099,20 @@ public class V5EM01A extends RPJProgram {
 			qRPJ.qCall(programName.s(),
 					new QData[] { mdvTransaction.w$tdoc, command, parameter1, parameter2, parameter3, parameter4,
 							returnCode, indicator90, videCode, riscCode, dmdvValue, g73Module.$g73b, g73Module.$g73m },
-					qRPJ.qIN.get(Integer.valueOf(60)));
+					qRPJ.qIN.get(60));
 
-			qRPJ.qIN.get(Integer.valueOf(90)).eval(indicator90);
+			qRPJ.qIN.get(90).eval(indicator90);
 
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				muModule.£udlda.in();
 
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				przqFirst.movel(muModule.£udlda.get().£przq1, true);
 
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				przqFirst.move(muModule.£udlda.get().£przq2);
 
-			if (qRPJ.qIN.get(Integer.valueOf(90)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(90).eq(RPJProgramSupport.Specials.ON))
 				programLocalData.u$przt.movel("X");
 		} else {
 			programName.movel("V5DO05P", true);
@@ -1127,27 +1127,27 @@ public class V5EM01A extends RPJProgram {
 			qRPJ.qCall(programName.s(),
 					new QData[] { mdvTransaction.w$tdoc, command, parameter51, parameter52, parameter53, parameter54,
 							returnCode, indicator90, videCode, riscCode, dmdvValue, g73Module.$g73a, g73Module.$g73n },
-					qRPJ.qIN.get(Integer.valueOf(60)));
+					qRPJ.qIN.get(60));
 
-			qRPJ.qIN.get(Integer.valueOf(90)).eval(indicator90);
+			qRPJ.qIN.get(90).eval(indicator90);
 
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				muModule.£udlda.in();
 
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				przqSecond.movel(muModule.£udlda.get().£przq1, true);
 
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				przqSecond.move(muModule.£udlda.get().£przq2);
 
-			if (qRPJ.qIN.get(Integer.valueOf(90)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(90).eq(RPJProgramSupport.Specials.ON))
 				programLocalData.u$przr.movel("X");
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 			dmsModule.£dmsva.movel(programName);
 
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 			err();
 
 	}
@@ -1172,14 +1172,14 @@ public class V5EM01A extends RPJProgram {
 
 		// Only in this case is the document type taken from the entry parameter and indicator 41
 		// switched on. In both branches £uimdv runs first.
-		if (muModule.£mu_£pds_1.£pdspr.eq(Integer.valueOf(1))) {
+		if (muModule.£mu_£pds_1.£pdspr.eq(1)) {
 
 			£uimdv();
 			mdvTransaction.w$tdoc.movel(documentType);
 
-			qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 			£uimdv();
 		}
 
@@ -1188,7 +1188,7 @@ public class V5EM01A extends RPJProgram {
 		// A default warehouse from the environment is put in, and indicator 40 is switched on.
 		if (b2Module.b£2$ds.££magd.ne(RPJProgramSupport.Specials.BLANKS)) {
 			mdvTransaction.w$cdmg.movel(b2Module.b£2$ds.££magd);
-			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 
 		}
 
@@ -1301,13 +1301,13 @@ public class V5EM01A extends RPJProgram {
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturn.eval(RPJProgramSupport.Specials.BLANKS);
 
-				qRPJ.qCall("B£NAV0", new QData[] { navProgram, navReturn }, qRPJ.qIN.get(Integer.valueOf(35)));
+				qRPJ.qCall("B£NAV0", new QData[] { navProgram, navReturn }, qRPJ.qIN.get(35));
 
 			}
 
 		} else {
 
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturn.eval(RPJProgramSupport.Specials.BLANKS);
@@ -1334,7 +1334,7 @@ public class V5EM01A extends RPJProgram {
 
 				ritContext.movel(muModule.££cont);
 
-			if (ritDate.eq(Integer.valueOf(0)))
+			if (ritDate.eq(0))
 				ritDate.movel(muModule.££date);
 
 		}
@@ -1342,9 +1342,9 @@ public class V5EM01A extends RPJProgram {
 		if (ritAmbit.eq(RPJProgramSupport.Specials.BLANK))
 			ritAmbit.eval(muModule.£mu_£pds_1.£pdsnp);
 
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
-		qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 
 		ritDescription.movel(RPJProgramSupport.Specials.BLANKS);
 
@@ -1370,7 +1370,7 @@ public class V5EM01A extends RPJProgram {
 
 			ritProgram.movel("B£AR10 ");
 
-			ritProgram.cat(ritLastCall, Integer.valueOf(0));
+			ritProgram.cat(ritLastCall, 0);
 
 		} else {
 
@@ -1380,9 +1380,9 @@ public class V5EM01A extends RPJProgram {
 
 		// The numeric result flags are reset before the call and copied into indicators 35 and 36
 		// afterwards. A result the call does not set reads as off.
-		indicator35Value.eval(Integer.valueOf(0));
+		indicator35Value.eval(0);
 
-		indicator36Value.eval(Integer.valueOf(0));
+		indicator36Value.eval(0);
 
 		qRPJ.qCall(ritProgram.s(),
 				new QData[] { ritSystem, ritElement, ritDescription, indicator35Value, indicator36Value, ritMarker,
@@ -1392,9 +1392,9 @@ public class V5EM01A extends RPJProgram {
 
 		ritLastCall.movel(RPJProgramSupport.Specials.BLANKS);
 
-		qRPJ.qIN.get(Integer.valueOf(35)).move(indicator35Value);
+		qRPJ.qIN.get(35).move(indicator35Value);
 
-		qRPJ.qIN.get(Integer.valueOf(36)).move(indicator36Value);
+		qRPJ.qIN.get(36).move(indicator36Value);
 
 		// Context and date are cleared after every lookup so that the module defaults are applied
 		// again next time.

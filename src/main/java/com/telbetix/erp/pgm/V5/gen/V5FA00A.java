@@ -93,7 +93,7 @@ public class V5FA00A extends RPJProgram {
 		rites.£ritst.eval("V62");
 		rites.£ritel.eval("*");
 		rites.£rites();
-		if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			this.v62Data.eval(rites.£ritli);
 		} else {
 			// Elemento non trovato: dati vuoti

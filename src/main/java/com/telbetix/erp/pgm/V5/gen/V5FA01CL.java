@@ -51,11 +51,11 @@ public class V5FA01CL extends RPJProgram {
 	@Main
 	public void _main() {
 		// Position 3 of the local data area. The V5FA00E step runs only when it is not blank.
-		azFlag.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(3), Integer.valueOf(1)), true);
+		azFlag.movel(qRPJ.qBox("*LDA").qSubst(3, 1), true);
 		// A record number above zero positions V5TDOC5L directly at that relative record, and no
 		// query is opened.
-		$nrec.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(241), Integer.valueOf(10)), true);
-		rinfFlag.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(39), Integer.valueOf(1)), true);
+		$nrec.movel(qRPJ.qBox("*LDA").qSubst(241, 10), true);
+		rinfFlag.movel(qRPJ.qBox("*LDA").qSubst(39, 1), true);
 		//     *******   ATTIVO COLLEGAMENTO   *********
 		qCMD.qExecute(this, "CALL       PGM(V5FA00A) PARM(&$DICI)");
 		// Character comparison: the number must be zero-padded to 10 digits, or "gt" will not
@@ -72,7 +72,7 @@ public class V5FA01CL extends RPJProgram {
 					"OPNQRYF    FILE((V5TDOC5L)) OPTION(*ALL) QRYSLT(%SST(*LDA 597 300)) KEYFLD(*FILE)");
 		}
 		//     *******   APRO OPENQRY SU FILE IN QTEMP   *********
-		if (qRPJ.qBox("*LDA").qSubst(Integer.valueOf(5), Integer.valueOf(2)).ne("  ")) {
+		if (qRPJ.qBox("*LDA").qSubst(5, 2).ne("  ")) {
 			// With flag "1" the three middle sort keys become T§CORD, T§TCDF, T§CODF instead of
 			// T§TCDF, T§CODF, T§CORD.
 			if (this.rinfFlag.eq("1")) {

@@ -193,15 +193,15 @@ public class V5FA01I extends RPJProgram {
 		rites.£rites();
 		// Indicator 35 on means the element was not found, so the data area is blanked and no old
 		// data is reused.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			this.ivaData.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.ivaData.eval(rites.£ritli);
 		}
 		// Descrizione solo per codici trovati, ad aliquota zero
-		if (qRPJ.qIN.get(Integer.valueOf(35)).b()
-				|| this.ivaData.t$aliq.ne(Integer.valueOf(0))
+		if (qRPJ.qIN.get(35).b()
+				|| this.ivaData.t$aliq.ne(0)
 				|| this.ivaData.t$ivaz.ne("")) {
 			// Codes not found, or with a non-zero rate, skip every description choice and go
 			// straight to the end.
@@ -210,13 +210,13 @@ public class V5FA01I extends RPJProgram {
 		// The choices are checked in order, so a non-blank t$iva2 takes priority over the nature
 		// code in t$ivaf. A t$ivaf value not listed leaves the description blank.
 		if (this.ivaData.t$iva2.ne(RPJProgramSupport.Specials.BLANKS)) {
-			this.description.eval(this.txt.get(Integer.valueOf(1)).qTrim());
+			this.description.eval(this.txt.get(1).qTrim());
 		} else if (this.ivaData.t$ivaf.eq("NI")) {
-			this.description.eval(this.txt.get(Integer.valueOf(2)).qTrim());
+			this.description.eval(this.txt.get(2).qTrim());
 		} else if (this.ivaData.t$ivaf.eq("ES")) {
-			this.description.eval(this.txt.get(Integer.valueOf(3)).qTrim());
+			this.description.eval(this.txt.get(3).qTrim());
 		} else if (this.ivaData.t$ivaf.eq("  ") || this.ivaData.t$ivaf.eq("NS")) {
-			this.description.eval(this.txt.get(Integer.valueOf(4)).qTrim());
+			this.description.eval(this.txt.get(4).qTrim());
 		}
 		qRPJ.qLabel(TAG.G9MAIN);
 		qRPJ.qINRT.eval(RPJProgramSupport.Specials.ON);

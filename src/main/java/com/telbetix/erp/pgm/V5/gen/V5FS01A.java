@@ -148,7 +148,7 @@ public class V5FS01A extends RPJProgram {
 	// * subroutine £UIMDV
 	// *=================================================================
 	public void £uimdv() {
-		mdv.£mdvpv.ne(Integer.valueOf(0));
+		mdv.£mdvpv.ne(0);
 		mdv.£mdv();
 	}
 
@@ -156,9 +156,9 @@ public class V5FS01A extends RPJProgram {
 	// * subroutine IMP1
 	// *=================================================================
 	public void imp1() {
-		qRPJ.qIN.get(Integer.valueOf(44)).eval(OFF);
+		qRPJ.qIN.get(44).eval(OFF);
 		// The passed type is used only when £pdspr is 1; otherwise the screen field starts blank.
-		if (mub.£mu_£pds_1.£pdspr.eq(Integer.valueOf(1))) {
+		if (mub.£mu_£pds_1.£pdspr.eq(1)) {
 			if (tipdoc.ne(BLANKS)) {
 				mdvto.w$tdoc.movel(tipdoc, true);
 				dec.£dectp.movel("TA", true);
@@ -169,18 +169,18 @@ public class V5FS01A extends RPJProgram {
 				ufmt1.w£tdoc.movel(dec.£decde);
 				// 61 is the indicator that £decer is given for reporting a code error. If 35 is
 				// still off, it is switched on exactly when decoding returned a blank code.
-				dec.£deci1.eval(Integer.valueOf(61));
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(OFF)) {
+				dec.£deci1.eval(61);
+				if (qRPJ.qIN.get(35).eq(OFF)) {
 					if (dec.£deccd.eq(BLANKS)) {
-						qRPJ.qIN.get(Integer.valueOf(35)).eval(ON);
+						qRPJ.qIN.get(35).eval(ON);
 					} else {
-						qRPJ.qIN.get(Integer.valueOf(35)).eval(OFF);
+						qRPJ.qIN.get(35).eval(OFF);
 					}
 				}
 				dec.£decer();
 				// Indicator 44 is switched on only when the passed type decoded cleanly (35 off).
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(OFF)) {
-					qRPJ.qIN.get(Integer.valueOf(44)).eval(ON);
+				if (qRPJ.qIN.get(35).eq(OFF)) {
+					qRPJ.qIN.get(44).eval(ON);
 				}
 			}
 		} else {
@@ -192,7 +192,7 @@ public class V5FS01A extends RPJProgram {
 	// * subroutine GEF1
 	// *=================================================================
 	public void gef1() {
-		loopCount.eval(Integer.valueOf(1));
+		loopCount.eval(1);
 		while (qRPJ.qRunnable()) {
 			dms.£dmsc4();
 			ufmt1.w$mesv.movel(dms.£dms1m);
@@ -238,15 +238,15 @@ public class V5FS01A extends RPJProgram {
 			if (dssf01.£key.eq(key.£f22.byteValue())) {
 				dms.£dmsc3();
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(OFF);
+				qRPJ.qIN.get(10).eval(OFF);
 				£ofv();
 				dms.£dmsc1();
 				ctf1();
 				// The next step runs only when validation raised neither indicator 10 nor 60. The
 				// selection is passed through the overlaid LDA, and V5FS02CL is named as the
 				// program to run.
-				if (!qRPJ.qIN.get(Integer.valueOf(10)).eq(ON)
-						&& !qRPJ.qIN.get(Integer.valueOf(60)).eq(ON)) {
+				if (!qRPJ.qIN.get(10).eq(ON)
+						&& !qRPJ.qIN.get(60).eq(ON)) {
 					mu1.u$tdoc.movel(mdvto.w$tdoc);
 					mu1.u$ndoc.movel(mdvto.w$ndoc);
 					mu1.u$nrig.movel(mdvto.w$nrig);
@@ -255,7 +255,7 @@ public class V5FS01A extends RPJProgram {
 					mu1.u$puim.movel(ufmt1.w$puim);
 					mu1.u$puir.movel(ufmt1.w$puir);
 					mub.£udlda.get().£udnpg.movel("V5FS02CL", true);
-					mub.£udlda.get().£udtps.eval(Integer.valueOf(0));
+					mub.£udlda.get().£udtps.eval(0);
 					gpe.£gpe();
 					// Return when the called program did not end with the F3 indicator; otherwise
 					// show the screen again.
@@ -264,7 +264,7 @@ public class V5FS01A extends RPJProgram {
 					}
 				}
 			}
-			loopCount.plus(Integer.valueOf(1));
+			loopCount.plus(1);
 		}
 	}
 
@@ -279,30 +279,30 @@ public class V5FS01A extends RPJProgram {
 		dec.£dec();
 		mdvto.w$tdoc.movel(dec.£deccd);
 		ufmt1.w£tdoc.movel(dec.£decde);
-		dec.£deci1.eval(Integer.valueOf(61));
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(OFF)) {
+		dec.£deci1.eval(61);
+		if (qRPJ.qIN.get(35).eq(OFF)) {
 			if (dec.£deccd.eq(BLANKS)) {
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(ON);
+				qRPJ.qIN.get(35).eval(ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(OFF);
+				qRPJ.qIN.get(35).eval(OFF);
 			}
 		}
 		dec.£decer();
 		// Check w$ndoc
-		if (qRPJ.qIN.get(Integer.valueOf(61)).eq(OFF)) {
+		if (qRPJ.qIN.get(61).eq(OFF)) {
 			dec.£dectp.movel("DO");
 			dec.£decpa.movel(mdvto.w$tdoc, true);
 			dec.£deccd.movel(mdvto.w$ndoc, true);
 			dec.£dec();
 			mdvto.w$ndoc.movel(dec.£deccd);
-			dec.£deci1.eval(Integer.valueOf(62));
+			dec.£deci1.eval(62);
 			dec.£decer();
 		}
 		// Check w$nrig
 		if (mdvto.w$ndoc.eq(BLANKS)) {
 			mdvto.w$nrig.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(OFF) && mdvto.w$ndoc.ne(BLANKS)
+		if (qRPJ.qIN.get(60).eq(OFF) && mdvto.w$ndoc.ne(BLANKS)
 				&& mdvto.w$nrig.ne(BLANKS)) {
 			dec.£dectp.movel("DR");
 			dec.£decpa.movel(mdvto.w$tdoc, true);
@@ -313,16 +313,16 @@ public class V5FS01A extends RPJProgram {
 			nrigTemp.movel(mdvto.w$nrig, true);
 			dec.£deccd.move(nrigTemp);
 			dec.£dec();
-			dec.£deci1.eval(Integer.valueOf(63));
+			dec.£deci1.eval(63);
 			dec.£decer();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(OFF)) {
-				mdvto.w$nrig.movel(dec.£deccd.qSubst(Integer.valueOf(11), Integer.valueOf(4)));
+			if (qRPJ.qIN.get(35).eq(OFF)) {
+				mdvto.w$nrig.movel(dec.£deccd.qSubst(11, 4));
 			}
 		}
 		// Check w$mate/w$riso
 		if (mdvto.w$mate.eq(BLANKS) && mdvto.w$riso.eq(BLANKS)) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(ON);
-			qRPJ.qIN.get(Integer.valueOf(64)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
+			qRPJ.qIN.get(64).eval(ON);
 			dms.£dmsme.movel("BAS0008");
 			dms.£dmsc2();
 		}
@@ -337,7 +337,7 @@ public class V5FS01A extends RPJProgram {
 		// Only F11 or F6 confirm; any other key flags BAS0064 and blocks the call, even when every
 		// field is valid.
 		if (dssf01.£key.ne(key.£f11.byteValue()) && dssf01.£key.ne(key.£f06.byteValue())) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(ON);
+			qRPJ.qIN.get(60).eval(ON);
 			dms.£dmsme.movel("BAS0064");
 			dms.£dmsc2();
 		}
@@ -383,10 +383,10 @@ public class V5FS01A extends RPJProgram {
 			if (qDSP.qINKB.eq(ON)) {
 				navRc.eval(BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navCode, navRc },
-						qRPJ.qIN.get(Integer.valueOf(35)));
+						qRPJ.qIN.get(35));
 			}
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(OFF);
+			qRPJ.qIN.get(35).eval(OFF);
 			if (qDSP.qINKB.eq(ON)) {
 				navRc.eval(BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navCode, navRc });

@@ -3935,7 +3935,7 @@ public class V5FTPA0 extends RPJProgram {
 			// A typical message is the field description from £decp followed by text 01.
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOCF", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -3943,7 +3943,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01fopi.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOPI", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -3951,7 +3951,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01fode.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FODE", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -3959,7 +3959,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01forf.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FORF", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -3967,21 +3967,21 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01foi1.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOI1", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
 
 		// At least one of the two fields must be filled in; only text 21 is shown.
 		if (edinvo01.i01focm.eq("") && edinvo01.i01folo.eq("")) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(21)));
+			$msgtx.eval((QString) txt.get(21));
 			wrierr();
 		}
 
 		if (edinvo01.i01foru.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FORU", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -3989,7 +3989,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01forr.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FORR", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -3997,7 +3997,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01forl.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FORL", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -4007,11 +4007,11 @@ public class V5FTPA0 extends RPJProgram {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOCP", null));
 			if (edinvo01.i01focp.eq(""))
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 								.s());
 			else
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(15))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(15)
 								.s());
 			wrierr();
 		}
@@ -4021,20 +4021,20 @@ public class V5FTPA0 extends RPJProgram {
 				edinvo01.i01rfnz.eval("IT");
 
 			// Strip a leading country code
-			if (edinvo01.i01rfpi.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(edinvo01.i01rfnz))
-				edinvo01.i01rfpi.eval(edinvo01.i01rfpi.qSubst(Integer.valueOf(3)).qTrim());
+			if (edinvo01.i01rfpi.qSubst(1, 2).eq(edinvo01.i01rfnz))
+				edinvo01.i01rfpi.eval(edinvo01.i01rfpi.qSubst(3).qTrim());
 
 			if (edinvo01.i01rfpi.eq("")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01RFPI", null));
 				$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-						+ txt.get(Integer.valueOf(01)).s());
+						+ txt.get(01).s());
 				wrierr();
 			}
 
 			if (edinvo01.i01rfde.eq("")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01RFDE", null));
 				$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-						+ txt.get(Integer.valueOf(01)).s());
+						+ txt.get(01).s());
 				wrierr();
 			}
 		}
@@ -4045,13 +4045,13 @@ public class V5FTPA0 extends RPJProgram {
 
 			// As for the representative, the country is defaulted first so a leading "IT" is
 			// stripped. This block only runs when a VAT number or fiscal code is present.
-			if (edinvo01.i01sepi.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(edinvo01.i01senz))
-				edinvo01.i01sepi.eval(edinvo01.i01sepi.qSubst(Integer.valueOf(3)).qTrim());
+			if (edinvo01.i01sepi.qSubst(1, 2).eq(edinvo01.i01senz))
+				edinvo01.i01sepi.eval(edinvo01.i01sepi.qSubst(3).qTrim());
 
 			if (edinvo01.i01sepi.eq("")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01SEPI", null));
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 								.s());
 				wrierr();
 			}
@@ -4059,7 +4059,7 @@ public class V5FTPA0 extends RPJProgram {
 			if (edinvo01.i01secf.eq("") && edinvo01.i01senz.eq("IT")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01SECF", null));
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 								.s());
 				wrierr();
 			}
@@ -4067,7 +4067,7 @@ public class V5FTPA0 extends RPJProgram {
 			if (edinvo01.i01sede.eq("")) {
 				$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01SEDE", null));
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 								.s());
 				wrierr();
 			}
@@ -4075,7 +4075,7 @@ public class V5FTPA0 extends RPJProgram {
 
 		// The client needs either a VAT number or a fiscal code.
 		if (edinvo01.i01clpi.eq("") && edinvo01.i01clcf.eq("")) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(9)));
+			$msgtx.eval((QString) txt.get(9));
 			wrierr();
 		}
 
@@ -4084,21 +4084,21 @@ public class V5FTPA0 extends RPJProgram {
 
 		// Unlike the representative and the other party above, the client country is always
 		// defaulted and its prefix always stripped, even when the VAT number is blank.
-		if (edinvo01.i01clpi.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(edinvo01.i01clnz))
-			edinvo01.i01clpi.eval(edinvo01.i01clpi.qSubst(Integer.valueOf(3)).qTrim());
+		if (edinvo01.i01clpi.qSubst(1, 2).eq(edinvo01.i01clnz))
+			edinvo01.i01clpi.eval(edinvo01.i01clpi.qSubst(3).qTrim());
 
 		// This is only required while i01clpr is still the all-zero constant c_prgen.
 		if (edinvo01.i01clpe.eq("") && edinvo01.i01clpr.eq(c_prgen)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01CLPE", null));
 			$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-					+ txt.get(Integer.valueOf(01)).s());
+					+ txt.get(01).s());
 			wrierr();
 		}
 
 		if (edinvo01.i01clde.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01CLDE", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -4106,14 +4106,14 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01cli1.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01CLI1", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
 
 		// At least one of the two fields must be filled in; only text 20 is shown.
 		if (edinvo01.i01clcm.eq("") && edinvo01.i01cllo.eq("")) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(20)));
+			$msgtx.eval((QString) txt.get(20));
 			wrierr();
 		}
 
@@ -4123,11 +4123,11 @@ public class V5FTPA0 extends RPJProgram {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01CLCP", null));
 			if (edinvo01.i01clcp.eq(""))
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 								.s());
 			else
 				$msgtx
-						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(15))
+						.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(15)
 								.s());
 			wrierr();
 		}
@@ -4167,7 +4167,7 @@ public class V5FTPA0 extends RPJProgram {
 		if ($tdoc.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01TPDO", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -4175,7 +4175,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01valu.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01VALU", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -4183,7 +4183,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo01.i01ndoc.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01NDOC", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -4196,10 +4196,10 @@ public class V5FTPA0 extends RPJProgram {
 			// becomes the field description and &C the offending character.
 			while (qRPJ.qRunnable() && $i.le(edinvo01.i01ndoc.qLen())) {
 				aaa001.clear();
-				aaa001.eval(edinvo01.i01ndoc.qSubst($i, Integer.valueOf(1)));
+				aaa001.eval(edinvo01.i01ndoc.qSubst($i, 1));
 				if (£a£isascii(aaa001).eq(0)) {
 					£Dec.£decde.eval(£Dec.£decp("CS", "F-EDINVO01", "I01NDOC", null));
-					$msgtx.eval((QString) txt.get(Integer.valueOf(25)));
+					$msgtx.eval((QString) txt.get(25));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&D", £Dec.£decde.qTrim().s(), null, null));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&C", aaa001.s(), null, null));
 					wrierr();
@@ -4213,7 +4213,7 @@ public class V5FTPA0 extends RPJProgram {
 		if ($totbol.ne(0) && edinvo01.i01nbol.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01NBOL", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -4226,10 +4226,10 @@ public class V5FTPA0 extends RPJProgram {
 		// Indicator 35 reflects the result of the £dec call just made, so the reason text is
 		// cleared on ON and taken from £decde on OFF. Any other call to £dec between them would
 		// change the result.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 			$caus.clear();
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			$caus.eval(£Dec.£decde);
 
 		// Controllo date
@@ -4237,7 +4237,7 @@ public class V5FTPA0 extends RPJProgram {
 			$dtdo.clear();
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO01", "I01DTDO", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		} else {
@@ -4249,20 +4249,20 @@ public class V5FTPA0 extends RPJProgram {
 			// "2015-02-02".
 			nnn080.eval(Double.valueOf(edinvo01.i01dtdo.l() / 10000.0D));
 			aaa008.eval(qRPJ.qEditc(nnn080, "X"));
-			$dtdo.eval(String.valueOf(aaa008.qSubst(Integer.valueOf(1), Integer.valueOf(4)).s()) + "-"
-					+ aaa008.qSubst(Integer.valueOf(5), Integer.valueOf(2)).s() + "-"
-					+ aaa008.qSubst(Integer.valueOf(7), Integer.valueOf(2)).s());
+			$dtdo.eval(String.valueOf(aaa008.qSubst(1, 4).s()) + "-"
+					+ aaa008.qSubst(5, 2).s() + "-"
+					+ aaa008.qSubst(7, 2).s());
 
 		}
 
 		// A missing CIG or CUP only produces a warning, not an error.
 		if (edinvo01.i01dcig.eq("")) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(23)));
+			$msgtx.eval((QString) txt.get(23));
 			wriwrn();
 		}
 
 		if (edinvo01.i01dcup.eq("")) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(24)));
+			$msgtx.eval((QString) txt.get(24));
 			wriwrn();
 		}
 
@@ -4270,10 +4270,10 @@ public class V5FTPA0 extends RPJProgram {
 			$i.eval(1);
 			while (qRPJ.qRunnable() && $i.le(edinvo01.i01dcig.qLen())) {
 				aaa001.clear();
-				aaa001.eval(edinvo01.i01dcig.qSubst($i, Integer.valueOf(1)));
+				aaa001.eval(edinvo01.i01dcig.qSubst($i, 1));
 				if (£a£isascii(aaa001).eq(0)) {
 					£Dec.£decde.eval(£Dec.£decp("CS", "F-EDINVO01", "I01DCIG", null));
-					$msgtx.eval((QString) txt.get(Integer.valueOf(25)));
+					$msgtx.eval((QString) txt.get(25));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&D", £Dec.£decde.qTrim().s(), null, null));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&C", aaa001.s(), null, null));
 					wrierr();
@@ -4287,10 +4287,10 @@ public class V5FTPA0 extends RPJProgram {
 			$i.eval(1);
 			while (qRPJ.qRunnable() && $i.le(edinvo01.i01dcup.qLen())) {
 				aaa001.clear();
-				aaa001.eval(edinvo01.i01dcup.qSubst($i, Integer.valueOf(1)));
+				aaa001.eval(edinvo01.i01dcup.qSubst($i, 1));
 				if (£a£isascii(aaa001).eq(0)) {
 					£Dec.£decde.eval(£Dec.£decp("CS", "F-EDINVO01", "I01DCUP", null));
-					$msgtx.eval((QString) txt.get(Integer.valueOf(25)));
+					$msgtx.eval((QString) txt.get(25));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&D", £Dec.£decde.qTrim().s(), null, null));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&C", aaa001.s(), null, null));
 					wrierr();
@@ -4304,14 +4304,14 @@ public class V5FTPA0 extends RPJProgram {
 		// attach to.
 		if ((edinvo01.i01dcup.ne("") || edinvo01.i01dcig.ne("")) && edinvo01.i01oraq.eq("") && edinvo01.i01ncon.eq("")
 				&& v50$ds.t$v50l.eq("")) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(18)));
+			$msgtx.eval((QString) txt.get(18));
 			wrierr();
 		}
 
 		// An order reference longer than 20 characters (trailing blanks ignored) is rejected
 		// unless a contract number or t$v50l is given.
 		if (edinvo01.i01ncon.eq("") && edinvo01.i01oraq.qTrimr().qLen().gt(20) && v50$ds.t$v50l.eq("")) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(22)));
+			$msgtx.eval((QString) txt.get(22));
 			wrierr();
 		}
 
@@ -4319,10 +4319,10 @@ public class V5FTPA0 extends RPJProgram {
 			$i.eval(1);
 			while (qRPJ.qRunnable() && $i.le(edinvo01.i01oraq.qLen())) {
 				aaa001.clear();
-				aaa001.eval(edinvo01.i01oraq.qSubst($i, Integer.valueOf(1)));
+				aaa001.eval(edinvo01.i01oraq.qSubst($i, 1));
 				if (£a£isascii(aaa001).eq(0)) {
 					£Dec.£decde.eval(£Dec.£decp("CS", "F-EDINVO01", "I01ORAQ", null));
-					$msgtx.eval((QString) txt.get(Integer.valueOf(25)));
+					$msgtx.eval((QString) txt.get(25));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&D", £Dec.£decde.qTrim().s(), null, null));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&C", aaa001.s(), null, null));
 					wrierr();
@@ -4336,10 +4336,10 @@ public class V5FTPA0 extends RPJProgram {
 			$i.eval(1);
 			while (qRPJ.qRunnable() && $i.le(edinvo01.i01ncon.qLen())) {
 				aaa001.clear();
-				aaa001.eval(edinvo01.i01ncon.qSubst($i, Integer.valueOf(1)));
+				aaa001.eval(edinvo01.i01ncon.qSubst($i, 1));
 				if (£a£isascii(aaa001).eq(0)) {
 					£Dec.£decde.eval(£Dec.£decp("CS", "F-EDINVO01", "I01NCON", null));
-					$msgtx.eval((QString) txt.get(Integer.valueOf(25)));
+					$msgtx.eval((QString) txt.get(25));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&D", £Dec.£decde.qTrim().s(), null, null));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&C", aaa001.s(), null, null));
 					wrierr();
@@ -4353,10 +4353,10 @@ public class V5FTPA0 extends RPJProgram {
 			$i.eval(1);
 			while (qRPJ.qRunnable() && $i.le(edinvo01.i01focg.qLen())) {
 				aaa001.clear();
-				aaa001.eval(edinvo01.i01focg.qSubst($i, Integer.valueOf(1)));
+				aaa001.eval(edinvo01.i01focg.qSubst($i, 1));
 				if (£a£isascii(aaa001).eq(0)) {
 					£Dec.£decde.eval(£Dec.£decp("CS", "F-EDINVO01", "I01FOCG", null));
-					$msgtx.eval((QString) txt.get(Integer.valueOf(25)));
+					$msgtx.eval((QString) txt.get(25));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&D", £Dec.£decde.qTrim().s(), null, null));
 					$msgtx.eval(£Jax.p_rxlate($msgtx.s(), "&C", aaa001.s(), null, null));
 					wrierr();
@@ -4372,43 +4372,43 @@ public class V5FTPA0 extends RPJProgram {
 		// File EDINVO03
 
 		if (edinvo03.i03iiv1.eq(0) && edinvo03.i03civ1.eq("") && edinvo03.i03nat1.eq("") && edinvo03.i03aiv1.eq(0)) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(14)));
+			$msgtx.eval((QString) txt.get(14));
 			wrierr();
 		}
 
 		// Indicator 55 is set when any reference flag is on; the lowest numbered one wins
-		qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.OFF);
 		$norrif.clear();
 		if (edinvo03.i03rvc5.eq("1")) {
 			$norrif.eval(edinvo03.i03rni5);
-			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (edinvo03.i03rvc4.eq("1")) {
 			$norrif.eval(edinvo03.i03rni4);
-			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (edinvo03.i03rvc3.eq("1")) {
 			$norrif.eval(edinvo03.i03rni3);
-			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (edinvo03.i03rvc2.eq("1")) {
 			$norrif.eval(edinvo03.i03rni2);
-			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (edinvo03.i03rvc1.eq("1")) {
 			$norrif.eval(edinvo03.i03rni1);
-			qRPJ.qIN.get(Integer.valueOf(55)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(55).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// A missing reference number is only reported when a reference flag is on and the £udsmg
 		// date is earlier than c_sdi11.
-		if (qRPJ.qIN.get(Integer.valueOf(55)).eq(RPJProgramSupport.Specials.ON) && $norrif.eq("")
+		if (qRPJ.qIN.get(55).eq(RPJProgramSupport.Specials.ON) && $norrif.eq("")
 				&& £Mub.£inzds.£udsmg.lt(c_sdi11)) {
-			$msgtx.eval((QString) txt.get(Integer.valueOf(10)));
+			$msgtx.eval((QString) txt.get(10));
 			wrierr();
 		}
 
@@ -4416,7 +4416,7 @@ public class V5FTPA0 extends RPJProgram {
 		if ((edinvo03.i03iiv1.ne(0) || edinvo03.i03civ1.ne("") || edinvo03.i03nat1.ne("")) && edinvo03.i03esi1.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI1", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -4424,7 +4424,7 @@ public class V5FTPA0 extends RPJProgram {
 		if ((edinvo03.i03iiv2.ne(0) || edinvo03.i03civ2.ne("") || edinvo03.i03nat2.ne("")) && edinvo03.i03esi2.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI2", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}
@@ -4432,21 +4432,21 @@ public class V5FTPA0 extends RPJProgram {
 		if ((edinvo03.i03iiv3.ne(0) || edinvo03.i03civ3.ne("") || edinvo03.i03nat3.ne("")) && edinvo03.i03esi3.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI3", null));
 			$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-					+ txt.get(Integer.valueOf(01)).s());
+					+ txt.get(01).s());
 			wrierr();
 		}
 
 		if ((edinvo03.i03iiv4.ne(0) || edinvo03.i03civ4.ne("") || edinvo03.i03nat4.ne("")) && edinvo03.i03esi4.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI4", null));
 			$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-					+ txt.get(Integer.valueOf(01)).s());
+					+ txt.get(01).s());
 			wrierr();
 		}
 
 		if ((edinvo03.i03iiv5.ne(0) || edinvo03.i03civ5.ne("") || edinvo03.i03nat5.ne("")) && edinvo03.i03esi5.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03ESI5", null));
 			$msgtx.eval(String.valueOf($msgtx.qTrim().s()) + " "
-					+ txt.get(Integer.valueOf(01)).s());
+					+ txt.get(01).s());
 			wrierr();
 		}
 
@@ -4454,7 +4454,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv1.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV1", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(13)
 							.s());
 			wrierr();
 		}
@@ -4462,7 +4462,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv2.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV2", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(13)
 							.s());
 			wrierr();
 		}
@@ -4470,7 +4470,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv3.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV3", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(13)
 							.s());
 			wrierr();
 		}
@@ -4478,7 +4478,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv4.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV4", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(13)
 							.s());
 			wrierr();
 		}
@@ -4486,7 +4486,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03aiv5.gt(100)) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03AIV5", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(13))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(13)
 							.s());
 			wrierr();
 		}
@@ -4494,7 +4494,7 @@ public class V5FTPA0 extends RPJProgram {
 		if (edinvo03.i03tppg.eq("")) {
 			$msgtx.eval(£Dec.£decp("CS", "F-EDINVO03", "I03TPPG", null));
 			$msgtx
-					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(Integer.valueOf(01))
+					.eval(String.valueOf($msgtx.qTrim().s()) + " " + txt.get(01)
 							.s());
 			wrierr();
 		}

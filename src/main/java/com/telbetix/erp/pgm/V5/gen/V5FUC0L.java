@@ -1043,16 +1043,16 @@ public class V5FUC0L extends RPJProgram {
 		// the caller.
 		£Fun.£fund1.eval(£Fun.£funw1); 
 		£v5int.eval(£Fun.£funw2); 
-		qRPJ.qIN.get(Integer.valueOf(90)).eval(xin90);
-		qRPJ.qIN.get(Integer.valueOf(89)).eval($in89);
+		qRPJ.qIN.get(90).eval(xin90);
+		qRPJ.qIN.get(89).eval($in89);
 	}
 
 	@PostMain
 	public void _exit() {
 		£Fun.£funw1.eval(£Fun.£fund1); 
 		£Fun.£funw2.eval(£v5int); 
-		xin90.eval(qRPJ.qIN.get(Integer.valueOf(90)));
-		$in89.eval(qRPJ.qIN.get(Integer.valueOf(89)));
+		xin90.eval(qRPJ.qIN.get(90));
+		$in89.eval(qRPJ.qIN.get(89));
 	}
 
 	/* 
@@ -1090,7 +1090,7 @@ public class V5FUC0L extends RPJProgram {
 			// Scrive Subfile Area Schermo  
 				scasfl();
 			 
-			mainLoopCount.eval(Integer.valueOf(1));
+			mainLoopCount.eval(1);
 		
 			
 			while(qRPJ.qRunnable()) {
@@ -1111,11 +1111,11 @@ public class V5FUC0L extends RPJProgram {
 					
 					// The subfile area is rewritten only when both 93 and 94 are off; inzsfl turns
 					// both off, so a fresh load is always shown.
-					if ( qRPJ.qIN.get(Integer.valueOf(93)).eq(OFF)
-					     && qRPJ.qIN.get(Integer.valueOf(94)).eq(OFF) ) 
+					if ( qRPJ.qIN.get(93).eq(OFF)
+					     && qRPJ.qIN.get(94).eq(OFF) ) 
 						scasfl();
 					// Counts display passes, starting at 1 for the pass done before the loop.
-					mainLoopCount.plus(Integer.valueOf(1));
+					mainLoopCount.plus(1);
 					
 				
 			}
@@ -1132,7 +1132,7 @@ public class V5FUC0L extends RPJProgram {
 		£Fun.£funcm.movel(dssfl.£key); 
 		 
 		// Passa dati padr  
-			if ( £Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(8)) ) {
+			if ( £Mub.£mu_£pds_1.£pdspr.gt(8) ) {
 			xpadr1.movel($padr1); 
 			xpadr2.movel($padr2); 
 			xpadr3.movel($padr3); 
@@ -1147,7 +1147,7 @@ public class V5FUC0L extends RPJProgram {
 		
 		// Same rule for the G73 areas: above 19 the 20th parameter is present, and the G73 areas
 		// follow it as the 21st to 24th.
-		if ( £Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(19)) ) {
+		if ( £Mub.£mu_£pds_1.£pdspr.gt(19) ) {
 			// Se parametri da G73 passa i dati  
 			xg73a.movel(£G73.$g73a); 
 			xg73n.movel(£G73.$g73n); 
@@ -1193,16 +1193,16 @@ public class V5FUC0L extends RPJProgram {
 			£G37.£g37();
 
 			// Inizzializza flag sfl  
-			qRPJ.qIN.get(Integer.valueOf(92)).eval(ON); 
+			qRPJ.qIN.get(92).eval(ON); 
 
 
 			// Caricamento parziale subfile  
-			if ( qRPJ.qIN.get(Integer.valueOf(47)).eq(OFF) ) {
+			if ( qRPJ.qIN.get(47).eq(OFF) ) {
 				// The index runs from 1 to 1, so exactly one control record is written; indicator 47
 				// picks SFC1 or SFC1E.
-				sfl1Index.eval(Integer.valueOf(1)); 
+				sfl1Index.eval(1); 
 				while( qRPJ.qRunnable()
-					   && sfl1Index.le(Integer.valueOf(1)) ) {
+					   && sfl1Index.le(1) ) {
 					// Outside job type L the format goes straight to the display; in L it is packed
 					// into £usfc1, sent through £uia and unpacked again.
 					if ( £Mub.£inzds.£inzjt.ne("L") ) {
@@ -1217,9 +1217,9 @@ public class V5FUC0L extends RPJProgram {
 						£usfc1.x$schv01.movel(xmdvto.x$schv);  
 						// Estrae 1 area su file di desk  
 						£Uia.£uiads.£uiad1.movel(£usfc1, true); 
-						if ( qRPJ.qIN.get(Integer.valueOf(92)).eq(OFF) ) 
+						if ( qRPJ.qIN.get(92).eq(OFF) ) 
 							£Uia.£uiads.£uiaop.movel("WRITE", true);
-						if ( qRPJ.qIN.get(Integer.valueOf(92)).eq(ON) ) 
+						if ( qRPJ.qIN.get(92).eq(ON) ) 
 							£Uia.£uiads.£uiaop.movel("CLEAR", true);
 						£Uia.£uia();
 						// Values are copied back from the returned area because £uia can change them,
@@ -1229,22 +1229,22 @@ public class V5FUC0L extends RPJProgram {
 						£B£.b£1$ds.£rasdi.movel(£usfc1.£rasdi00);
 						xmdvto.x$schv.movel(£usfc1.x$schv01);
 						// Indicator 96 ends on only when the returned key equals page down.
-						qRPJ.qIN.get(Integer.valueOf(96)).move(OFF); 
-						if ( qRPJ.qIN.get(Integer.valueOf(96)).eq(OFF)
+						qRPJ.qIN.get(96).move(OFF); 
+						if ( qRPJ.qIN.get(96).eq(OFF)
 							 && dssfl.£key.eq(£Key.£pagdn.byteValue()) ) 
-							qRPJ.qIN.get(Integer.valueOf(96)).move(ON); 
+							qRPJ.qIN.get(96).move(ON); 
 
 					}
-					sfl1Index.plus(Integer.valueOf(1));
+					sfl1Index.plus(1);
 
 				}
 			}
 
 			// Caricamento parziale subfile  
-			if ( qRPJ.qIN.get(Integer.valueOf(47)).eq(ON) ) {
-				sfl1eIndex.eval(Integer.valueOf(1)); 
+			if ( qRPJ.qIN.get(47).eq(ON) ) {
+				sfl1eIndex.eval(1); 
 				while( qRPJ.qRunnable()
-					   && sfl1eIndex.le(Integer.valueOf(1)) ) {
+					   && sfl1eIndex.le(1) ) {
 					if ( £Mub.£inzds.£inzjt.ne("L") ) {
 						v5fuc0lv.get().sfc1e.write(); 
 					} else {
@@ -1274,9 +1274,9 @@ public class V5FUC0L extends RPJProgram {
 						£usfc1e.w£tdoc00.movel(£usfc1.w£tdoc);
 						// Estrae 1 area su file di desk  
 						£Uia.£uiads.£uiad1.movel(£usfc1e, true); 
-						if ( qRPJ.qIN.get(Integer.valueOf(92)).eq(OFF) ) 
+						if ( qRPJ.qIN.get(92).eq(OFF) ) 
 							£Uia.£uiads.£uiaop.movel("WRITE", true);
-						if ( qRPJ.qIN.get(Integer.valueOf(92)).eq(ON) ) 
+						if ( qRPJ.qIN.get(92).eq(ON) ) 
 							£Uia.£uiads.£uiaop.movel("CLEAR", true);
 						£Uia.£uia();
 						£usfc1e.movel(£Uia.£uiads.£uiad1, true); 
@@ -1299,28 +1299,28 @@ public class V5FUC0L extends RPJProgram {
 						£usfc1.w£key3.movel(£usfc1e.w£key300); 
 						xmdvto.x$schv.movel(£usfc1e.x$schv03); 
 						£usfc1.w£tdoc.movel(£usfc1e.w£tdoc00);
-						qRPJ.qIN.get(Integer.valueOf(96)).move(OFF); 
-						if ( qRPJ.qIN.get(Integer.valueOf(96)).eq(OFF)
+						qRPJ.qIN.get(96).move(OFF); 
+						if ( qRPJ.qIN.get(96).eq(OFF)
 							 && dssfl.£key.eq(£Key.£pagdn.byteValue()) ) 
-							qRPJ.qIN.get(Integer.valueOf(96)).move(ON); 
+							qRPJ.qIN.get(96).move(ON); 
 					} 
-					sfl1eIndex.plus(Integer.valueOf(1));
+					sfl1eIndex.plus(1);
 
 				}
 			}
 
 			// Inizializza flag sfl 
-			qRPJ.qIN.get(Integer.valueOf(92)).eval(OFF); 
-			qRPJ.qIN.get(Integer.valueOf(93)).eval(OFF);; 
-			qRPJ.qIN.get(Integer.valueOf(94)).eval(OFF); 
-			qRPJ.qIN.get(Integer.valueOf(96)).eval(OFF); 
-			qRPJ.qIN.get(Integer.valueOf(99)).eval(OFF);
+			qRPJ.qIN.get(92).eval(OFF); 
+			qRPJ.qIN.get(93).eval(OFF);; 
+			qRPJ.qIN.get(94).eval(OFF); 
+			qRPJ.qIN.get(96).eval(OFF); 
+			qRPJ.qIN.get(99).eval(OFF);
 			v5fuc0lv.get().rrn01.eval(Specials.ZEROS); 
 			scrivi.eval(Specials.ZEROS);
 			çrrn01.eval(Specials.ZEROS);
-			savpos.eval(Integer.valueOf(1)); 
+			savpos.eval(1); 
 			£Dms.£dmsrc.clear();
-			riglet.eval(Integer.valueOf(0));
+			riglet.eval(0);
 			inzsfc();
 			// Dati comuni Testata  
 			£ofv(); 
@@ -3733,7 +3733,7 @@ public class V5FUC0L extends RPJProgram {
 		£usfl1.s$rign.clear();
 		// Each call to V5FUC0B returns the next row lines until it reports an error
 		for (£mu_v5fuc0l_10.eval(1); qRPJ.qRunnable(); £mu_v5fuc0l_10.plus(1)) {
-			qRPJ.qIN.get(Integer.valueOf(15)).eval(Specials.OFF);
+			qRPJ.qIN.get(15).eval(Specials.OFF);
 			qRPJ.qCall("V5FUC0B", new QData[] {
 					xfunz, xmeto, v5rdoc.rçtdoc, v5rdoc.rçndoc, v5rdoc.rçnrig, lunrig, £usfl1.shdocu,
 					xmdvto, xstri, xstri1, xerro });
@@ -3742,19 +3742,19 @@ public class V5FUC0L extends RPJProgram {
 				break;
 			}
 			if (xfunz.eq("DES")) {
-				£usfl1e.s$rige.cat("->", xstri, Integer.valueOf(0));
+				£usfl1e.s$rige.cat("->", xstri, 0);
 			} else if (xfunz.eq("ORI")) {
-				£usfl1e.s$rige.cat("<-", xstri, Integer.valueOf(0));
+				£usfl1e.s$rige.cat("<-", xstri, 0);
 			} else if (xfunz.eq("TES")) {
 				£usfl1.shin41.movel(Specials.ON);
-				£usfl1e.s$rige.cat("T-", xstri, Integer.valueOf(0));
+				£usfl1e.s$rige.cat("T-", xstri, 0);
 			} 
 			// With indicator 47 on, s$rign keeps its previous value.
-			if (qRPJ.qIN.get(Integer.valueOf(47)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(47).eq(Specials.OFF)) {
 				£usfl1.s$rign.movel(£usfl1e.s$rige);
 			} 
 			if (xmeto.eq("INZ")) {
-				qRPJ.qIN.get(Integer.valueOf(15)).eval(Specials.ON);
+				qRPJ.qIN.get(15).eval(Specials.ON);
 				£usfl1.shin15.movel(Specials.ON);
 			} else {
 				£usfl1.shin15.movel(Specials.OFF);
@@ -3769,18 +3769,18 @@ public class V5FUC0L extends RPJProgram {
 			// A non-blank second string gives one more record, always with indicator 15 on.
 			if (xstri1.ne(Specials.BLANKS)) {
 				if (xfunz.eq("DES")) {
-					£usfl1e.s$rige.cat("->", xstri1, Integer.valueOf(0));
+					£usfl1e.s$rige.cat("->", xstri1, 0);
 				} else if (xfunz.eq("ORI")) {
-					£usfl1e.s$rige.cat("<-", xstri1, Integer.valueOf(0));
+					£usfl1e.s$rige.cat("<-", xstri1, 0);
 				} else if (xfunz.eq("TES")) {
 					£usfl1.shin41.movel(Specials.ON);
-					£usfl1e.s$rige.cat("T-", xstri1, Integer.valueOf(0));
+					£usfl1e.s$rige.cat("T-", xstri1, 0);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(47)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(47).eq(Specials.OFF)) {
 					£usfl1.s$rign.movel(£usfl1e.s$rige);
 				}
 				if (xmeto.ne("INZ") || xtipo.ne("2")) {
-					qRPJ.qIN.get(Integer.valueOf(15)).eval(Specials.ON);
+					qRPJ.qIN.get(15).eval(Specials.ON);
 					£usfl1.shin15.movel(Specials.ON);
 					£usfl1.s$opzi.clear();
 					£usfl1.shin42.movel("1");

@@ -178,10 +178,10 @@ public class V5FUC0R extends RPJProgram {
 		g14Module.£14d.clear();
 		g14Module.£14e.clear();
 		g14Module.£14f.clear();
-		rowCount.eval(Integer.valueOf(0));
-		wCount.eval(Integer.valueOf(0));
-		rCount.eval(Integer.valueOf(0));
-		keyCount.eval(Integer.valueOf(0));
+		rowCount.eval(0);
+		wCount.eval(0);
+		rCount.eval(0);
+		keyCount.eval(0);
 		kctdoc.movel(v5int.£inttd);
 		// The class at position 22 of the V5D element serves both as the second read key and as
 		// the CN parameter passed to £g14.
@@ -208,7 +208,7 @@ public class V5FUC0R extends RPJProgram {
 		g37Module.£g37me.movel("DET", true);
 		// £intnu selects which entry of £dn and £dv returned by £g37 is used for each row.
 		recordIndex.eval(v5int.£intnu);
-		g37Module.£g37ds.£g37ls.eval(Integer.valueOf(30));
+		g37Module.£g37ds.£g37ls.eval(30);
 		g14Module.£g14pe.movel(v5int.£intpe);
 		g14Module.£g14di.eval(v5int.£intdi);
 		g14Module.£g14c1.movel(v5int.£inten, true);
@@ -234,7 +234,7 @@ public class V5FUC0R extends RPJProgram {
 		g14Module.£g14fu.movel("INT");
 		g14Module.£g14cf.movel("PU");
 		g14Module.£g14cd.movel("CO");
-		rowCount.eval(Integer.valueOf(0));
+		rowCount.eval(0);
 	}
 
 	public void cosdat() {
@@ -269,12 +269,12 @@ public class V5FUC0R extends RPJProgram {
 			// it holds at most 99999. Reaching either limit leaves the loop through the message
 			// below instead of taking another row.
 			if (!keyCount.ge(maxfon) && !rowCount.ge(maxval)) {
-				rowCount.plus(Integer.valueOf(1));
+				rowCount.plus(1);
 				// Records that arrive one after another with the same document key form one group.
 				// For keys A, A, B, keyCount runs 1, 1, 2 and £14b gets A then B.
 				if ((v5rdoc.rçcdog.ne(keyrot) && qRPJ.qIN.get(1).eq(Specials.ON))
 						|| (v5tdoc.tçndoc.ne(keyrot) && qRPJ.qIN.get(1).eq(Specials.OFF))) {
-					keyCount.plus(Integer.valueOf(1));
+					keyCount.plus(1);
 					if (qRPJ.qIN.get(1).eq(Specials.ON)) {
 						keyrot.movel(v5rdoc.rçcdog);
 					}
@@ -305,7 +305,7 @@ public class V5FUC0R extends RPJProgram {
 				if (prima.eq(Specials.HIVAL)) {
 					prima.movel(Specials.BLANKS);
 					// The 30 characters taken here match the length 30 set in £g37ls during imp1.
-					g14Module.£g14i2.movel(g37Module.£dn.get(recordIndex).qSubst(Integer.valueOf(1), Integer.valueOf(30)));
+					g14Module.£g14i2.movel(g37Module.£dn.get(recordIndex).qSubst(1, 30));
 				}
 				g14Module.£14e.get(rowCount).eval(g37Module.£dv.get(recordIndex));
 				if (qRPJ.qIN.get(1).eq(Specials.ON)) {

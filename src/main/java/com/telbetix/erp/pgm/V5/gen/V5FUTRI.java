@@ -2570,7 +2570,7 @@ public class V5FUTRI extends RPJProgram {
 		gotoLabel.clear();
 		imp0();
 IF1:
-		if (£Mub.£inzds.£inzjt.eq("I") && qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
+		if (£Mub.£inzds.£inzjt.eq("I") && qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			qRPJ.qCall("B£SFON", new QData[0]);
@@ -2578,13 +2578,13 @@ IF1:
 		// end if
 		£Uia.£uiads.£uiafi.movel("V5FUTRIV",true);
 		£Uia.£uiads.£uialv.eval("01123719112016");
-		if (£Mub.£inzds.£inzjt.eq("I") && qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
+		if (£Mub.£inzds.£inzjt.eq("I") && qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.OFF))
 		{
 			v5futriv.open();
 		}
 		imp1();
 IF2:
-		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			inz1();
@@ -2593,35 +2593,35 @@ IF2:
 		if (mdvtoData.c$tipo.ne(RPJProgramSupport.Specials.BLANKS))
 		{
 IF3:
-			if (qRPJ.qIN.get(Integer.valueOf(1)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(1).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car1();
 			}
 			// end if
 IF4:
-			if (qRPJ.qIN.get(Integer.valueOf(4)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(4).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car2();
 			}
 			// end if
 IF5:
-			if (qRPJ.qIN.get(Integer.valueOf(5)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(5).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car3();
 			}
 			// end if
 IF6:
-			if (qRPJ.qIN.get(Integer.valueOf(2)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(2).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car4();
 			}
 			// end if
 IF7:
-			if (qRPJ.qIN.get(Integer.valueOf(3)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(3).eq(RPJProgramSupport.Specials.ON))
 			// begin if
 			{
 				car5();
@@ -2630,30 +2630,30 @@ IF7:
 		} else {
 			/*ALTRIMENTI*/
 ANDDO9:
-			qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.ON);
 ANDDO10:
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.OFF);
 ANDDO11:
-			qRPJ.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.OFF);
 		}
 S1MAIN:
 		qRPJ.qLabel(TAG.S1MAIN);
 IF12:
-		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			emisfc();
 		}
 		// end if
 IF13:
-		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.ON))
 		// begin if
 		{
 			fin_loo();
 		}
 		// end if
 IF14:
-		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.ON))
 		// begin if
 		{
 			qRPJ.qJump(TAG.G9MAIN);
@@ -2681,7 +2681,7 @@ IF17:
 				// end if
 			}
 IF18:
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) && qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF))
 			// begin if
 			{
 				break;
@@ -2700,7 +2700,7 @@ IF18:
 		£Fun.£fund1.£funp1.movel(£usfc1.c$tivg);
 		£Fun.£fund1.£funk1.movel(£usfc1.c$cdvg);
 IF19:
-		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			£uimdv();
@@ -2708,7 +2708,7 @@ IF19:
 		// end if
 IF20:
 		/*   Chiusura files chiamata effettuata                          */
-		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			v5futriv.close();
@@ -2741,7 +2741,7 @@ ANDDO24:
 	}
 
 	public void £uimdv() {
-		£Mdv.£mdvpv.ne(Integer.valueOf(0));
+		£Mdv.£mdvpv.ne(0);
 		£Mdv.£mdv();
 	}
 
@@ -2754,7 +2754,7 @@ IF26:
 			çfunfu.movel("GES",true);
 			mdvtoData.c$tipo.movel(çfunme,true);
 			xxcoda.movel(£Fun.£fund1.£funk6,  true);
-			qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.ON);
 		}
 		// end if
 	}
@@ -2778,7 +2778,7 @@ IF26:
 	public void imp1() {
 		£G54.£g54();
 IF27:
-		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.OFF))
 		// begin if
 		{
 			£uimdv();
@@ -2808,21 +2808,21 @@ IF29:
 		if (!gm2$ds.t$gm2r.eq("1") && !gm2$ds.t$gm2r.eq(" "))
 		// begin if
 		{
-			qRPJ.qIN.get(Integer.valueOf(30)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(30).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			/*ALTRIMENTI*/
 ANDDO31:
-			qRPJ.qIN.get(Integer.valueOf(30)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(30).eval(RPJProgramSupport.Specials.OFF);
 		}
 IF32:
 		if (gm2$ds.t$gm2o.ne(RPJProgramSupport.Specials.BLANKS))
 		// begin if
 		{
-			qRPJ.qIN.get(Integer.valueOf(46)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			/*ALTRIMENTI*/
 ANDDO33:
-			qRPJ.qIN.get(Integer.valueOf(46)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.OFF);
 		}
 ANDDO34:
 		gm2$ds.t$gm2o.eq(RPJProgramSupport.Specials.BLANKS);
@@ -3197,7 +3197,7 @@ ANDDO34:
 	public void car1() {
 		// Indicator 91 selects a mode that exports each accepted record through wri_loo rather
 		// than filling the screen. inz_loo must run first, with file and schema set.
-		if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+		if (qRPJ.qIN.get(91).b()) {
 			xxfile.movel("GMTRIM0F", true);
 			xxsche.movel("P/02", true);
 			inz_loo();
@@ -3211,14 +3211,14 @@ ANDDO34:
 				£Fun.£fund1.£funt1.movel("DM", true);
 				£Fun.£fund1.£funp1.movel(RPJProgramSupport.Specials.BLANKS, true);
 				£Fun.£fund1.£funk1.movel(RPJProgramSupport.Specials.BLANKS, true);
-				£G37.£g37ds.£g37ls.eval(Integer.valueOf(198));
+				£G37.£g37ds.£g37ls.eval(198);
 				£G37.£g37();
 				£usfc1.c$valo.movel(£G37.£g37r1, true);
 			} else {
 				£usfc1.c$valo.movel(RPJProgramSupport.Specials.BLANKS);
 			}
 
-			£usfc1.c$libe.movel((QBufferedElement)msg.get(Integer.valueOf(2)));
+			£usfc1.c$libe.movel((QBufferedElement)msg.get(2));
 		}
 
 		gmtrim.t£tp03.movel("VG");
@@ -3229,29 +3229,29 @@ ANDDO34:
 		gmtrimr.setll( new QBufferedData[] { gmtrim.t£tp03,
 				gmtrim.t£pa03,
 				gmtrim.t£cd03 });
-		sflCounter.eval(Integer.valueOf(1));
+		sflCounter.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			((QKSDataSet)gmtrimr).reade( new QBufferedData[] { gmtrim.t£tp03,
 					gmtrim.t£pa03,
-					gmtrim.t£cd03 },qRPJ.qIN.get(Integer.valueOf(51)));
+					gmtrim.t£cd03 },qRPJ.qIN.get(51));
 			// Indicator 51 is set by reade when no more records match the key, including the case
 			// of no match at all. This is the only normal exit from the loop.
-			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON))
 				break;
 
 			ctp1();
 
 			// ctp1 sets indicator 35 to reject the current record. Rejected records are neither
 			// written nor shown, but sflCounter still counts them.
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
-				if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+			if (!qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(91).b()) {
 					$$reco.movel(gmtrim, true);
 					wri_loo();
 				} else {
 					pulsbf();
 					riesf1();
-					v5futriv.get().rrn01.plus(Integer.valueOf(1));
+					v5futriv.get().rrn01.plus(1);
 
 					// When £inzjt is "L" the row goes through £uia instead of a direct subfile
 					// write. £uia may change both the record and the row number, so both are
@@ -3272,12 +3272,12 @@ ANDDO34:
 				}
 			}
 
-			sflCounter.plus(Integer.valueOf(1));
+			sflCounter.plus(1);
 		}
 
 		// In interactive mode only, the closing £g37 call uses "CAL"/"LIT" to fill the footer
 		// value, paired with the "INI" call made before the loop.
-		if (!qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+		if (!qRPJ.qIN.get(91).b()) {
 			if (muDs1.x$valo.ne(RPJProgramSupport.Specials.BLANKS)) {
 				£G37.£g37fu.movel("CAL", true);
 				£G37.£g37me.movel("LIT", true);
@@ -3285,14 +3285,14 @@ ANDDO34:
 				£Fun.£fund1.£funt1.movel("DM", true);
 				£Fun.£fund1.£funp1.movel(RPJProgramSupport.Specials.BLANKS, true);
 				£Fun.£fund1.£funk1.movel(RPJProgramSupport.Specials.BLANKS, true);
-				£G37.£g37ds.£g37ls.eval(Integer.valueOf(198));
+				£G37.£g37ds.£g37ls.eval(198);
 				£G37.£g37();
 				£usfp1.p$valo.movel(£G37.£g37r1, true);
 			} else {
 				£usfp1.p$valo.movel(RPJProgramSupport.Specials.BLANKS, true);
 			}
 
-			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
 			// These snapshots are taken only in interactive mode (91 off). In the 91 branch
 			// nothing is loaded into the subfile.
 			çrrn01.eval(v5futriv.get().rrn01);
@@ -3302,9 +3302,9 @@ ANDDO34:
 			// No rows loaded (rrn01 zero) turns indicator 93 on. The same count is kept in çrrn01,
 			// çrrn02 and çrrn04.
 			if (v5futriv.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS)) {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			$$cdvg.movel(£usfc1.c$cdvg);
@@ -3316,7 +3316,7 @@ ANDDO34:
 
 	public void car2() {
 
-		if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+		if (qRPJ.qIN.get(91).b()) {
 			xxfile.movel("BRENTI0F", true);
 			xxsche.movel("P/02", true);
 			inz_loo();
@@ -3325,14 +3325,14 @@ ANDDO34:
 		ctti();
 		£usfp1.p$valo.movel(RPJProgramSupport.Specials.BLANKS);
 		// Every cli slot is reset to HIVAL before loading. See the sort below.
-		xx.eval( Integer.valueOf(1));
+		xx.eval( 1);
 
 		while (qRPJ.qRunnable()) {
-			if (!xx.le( Integer.valueOf(99)))
+			if (!xx.le( 99))
 				break;
 
 			cli.get(xx).movel(RPJProgramSupport.Specials.HIVAL);
-			xx.plus(Integer.valueOf(1));
+			xx.plus(1);
 		}
 
 		gmtrim.t£tp03.movel("VG");
@@ -3341,31 +3341,31 @@ ANDDO34:
 		gmtrimr.setll( new QBufferedData[] { gmtrim.t£tp03,
 				gmtrim.t£pa03,
 				gmtrim.t£cd03 });
-		$x.eval(Integer.valueOf(1));
+		$x.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			((QKSDataSet)gmtrimr).reade( new QBufferedData[] { gmtrim.t£tp03,
 					gmtrim.t£pa03,
-					gmtrim.t£cd03 },qRPJ.qIN.get(Integer.valueOf(51)));
-			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON))
+					gmtrim.t£cd03 },qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON))
 				break;
 
 			ctp1();
 
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (!qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				// cli holds 99 rows. Once $x passes 99, reading stops, and any further matching
 				// GMTRIM records are dropped without notice.
-				if ($x.gt(Integer.valueOf(99)))
+				if ($x.gt(99))
 					break;
 
 				£Ifcon.£$co02.movel(gmtrim.t£pa01, true);
 				£Ifcon.£$co01.movel(gmtrim.t£cd01, true);
 				£Ifcon.£ifcon();
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					muDs2.dsfatt.movel(£Ifcon.£$co29, true);
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					muDs2.dsfatt.movel(RPJProgramSupport.Specials.BLANKS, true);
 
 				// If £ifcon found nothing (35 on), or returned blanks, the code itself is used as
@@ -3382,7 +3382,7 @@ ANDDO34:
 
 			// $x advances even for records skipped by indicator 35, so skipped records still use
 			// up one of the 99 slots.
-			$x.plus(Integer.valueOf(1));
+			$x.plus(1);
 		}
 
 		// Sorting only works because every slot starts as HIVAL: unused slots sort to the end, and
@@ -3391,20 +3391,20 @@ ANDDO34:
 		cli.sorta();
 		olcdcl.movel(RPJProgramSupport.Specials.BLANKS, true);
 		olfatt.movel(RPJProgramSupport.Specials.BLANKS, true);
-		$x.eval(Integer.valueOf(1));
+		$x.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			// Rows are now ordered by their first 15 characters, then the rest. A row is emitted
 			// only when columns 1-15 or 28-42 differ from the previous emitted row, so duplicate
 			// pairs are collapsed. This only works on sorted data.
-			if (!($x.le( Integer.valueOf(99)) && !cli.get($x).eq(RPJProgramSupport.Specials.HIVAL)))
+			if (!($x.le( 99) && !cli.get($x).eq(RPJProgramSupport.Specials.HIVAL)))
 				break;
 
 			// Positions 1-15 and 28-42 of the 52-char row. For example, a row starting with
 			// invoice code "A" and holding customer "C1" at 28 is skipped if the previous distinct
 			// row had the same "A"/"C1".
-			aa1015.eval(cli.get($x).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
-			aa2015.eval(cli.get($x).qSubst( Integer.valueOf(28), Integer.valueOf(15)));
+			aa1015.eval(cli.get($x).qSubst(1, 15));
+			aa2015.eval(cli.get($x).qSubst( 28, 15));
 
 			if (!(aa1015.eq(olfatt) && aa2015.eq(olcdcl))) {
 				// The whole row is moved back into muDs2 so that dspara and dscodi match this row
@@ -3414,13 +3414,13 @@ ANDDO34:
 				£Ifcon.£$co01.movel(muDs2.dscodi, true);
 				£Ifcon.£ifcon();
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					fattur.movel(£Ifcon.£$co29, true);
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					fattur.movel(RPJProgramSupport.Specials.BLANKS, true);
 
-				if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+				if (qRPJ.qIN.get(91).b()) {
 					$$reco.movel(brenti, true);
 					wri_loo();
 				} else {
@@ -3430,23 +3430,23 @@ ANDDO34:
 
 				// The previous-key fields are updated only when a new pair is written, so the
 				// comparison is always against the last emitted row.
-				olfatt.eval(cli.get($x).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
-				olcdcl.eval(cli.get($x).qSubst(Integer.valueOf(28), Integer.valueOf(15)));
+				olfatt.eval(cli.get($x).qSubst(1, 15));
+				olcdcl.eval(cli.get($x).qSubst(28, 15));
 			}
 
-			$x.plus(Integer.valueOf(1));
+			$x.plus(1);
 		}
 
 		// In car2 the indicators are set only outside the 91 branch and are read from rrn02,
 		// unlike car1 and car3, which use rrn01.
-		if (!qRPJ.qIN.get(Integer.valueOf(91)).b()) {
-			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
+		if (!qRPJ.qIN.get(91).b()) {
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
 			çrrn02.eval(v5futriv.get().rrn02);
 
 			if (v5futriv.get().rrn02.eq(RPJProgramSupport.Specials.ZEROS)) {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			$$cdvg.movel(£usfc1.c$cdvg);
@@ -3458,12 +3458,12 @@ ANDDO34:
 
 	public void car3() {
 
-		if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+		if (qRPJ.qIN.get(91).b()) {
 			xxfile.movel("V5TDOC0F", true);
 			xxsche.movel("P/08", true);
 			inz_loo();
 		} else {
-			£usfc1.c$libe.movel((QBufferedElement)msg.get(Integer.valueOf(3)));
+			£usfc1.c$libe.movel((QBufferedElement)msg.get(3));
 
 			// The header comes from £g37 using the document type as parameter, but only when both
 			// x$vado and the type are set.
@@ -3474,7 +3474,7 @@ ANDDO34:
 				£Fun.£fund1.£funt1.movel("DO", true);
 				£Fun.£fund1.£funp1.movel(v5t$ds.t$v5te, true);
 				£Fun.£fund1.£funk1.movel(RPJProgramSupport.Specials.BLANKS, true);
-				£G37.£g37ds.£g37ls.eval(Integer.valueOf(198));
+				£G37.£g37ds.£g37ls.eval(198);
 				£G37.£g37();
 				£usfc1.c$valo.movel(£G37.£g37r1);
 			} else {
@@ -3489,24 +3489,24 @@ ANDDO34:
 			ççtdoc.movel(v5t$ds.t$v5te);
 			v5tdocr.setll( new QBufferedData[] { ççtdoc,
 					ççcdvg });
-			docCounter.eval(Integer.valueOf(1));
+			docCounter.eval(1);
 
 			while (qRPJ.qRunnable()) {
 				((QKSDataSet)v5tdocr).reade( new QBufferedData[] { ççtdoc,
-						ççcdvg },qRPJ.qIN.get(Integer.valueOf(51)));
-				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON))
+						ççcdvg },qRPJ.qIN.get(51));
+				if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON))
 					break;
 
 				// Documents with tçlive greater than "8" are skipped. This is a character
 				// comparison, not a numeric one.
 				if (!v5tdoc.tçlive.gt("8")) {
-					if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+					if (qRPJ.qIN.get(91).b()) {
 						$$reco.movel(v5tdoc, true);
 						wri_loo();
 					} else {
 						pulsbf();
 						riesf3();
-						v5futriv.get().rrn01.plus(Integer.valueOf(1));
+						v5futriv.get().rrn01.plus(1);
 
 						if (£Mub.£inzds.£inzjt.ne("L")) {
 							v5futriv.get().sfl1.write();
@@ -3525,10 +3525,10 @@ ANDDO34:
 				}
 
 				// docCounter counts every document read, including skipped ones.
-				docCounter.plus(Integer.valueOf(1));
+				docCounter.plus(1);
 			}
 
-			if (!qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+			if (!qRPJ.qIN.get(91).b()) {
 				if (muDs1.x$vado.ne(RPJProgramSupport.Specials.BLANKS) && v5t$ds.t$v5te.ne(RPJProgramSupport.Specials.BLANKS)) {
 					£G37.£g37fu.movel("CAL", true);
 					£G37.£g37me.movel("LIT", true);
@@ -3536,7 +3536,7 @@ ANDDO34:
 					£Fun.£fund1.£funt1.movel("DO", true);
 					£Fun.£fund1.£funp1.movel(v5t$ds.t$v5te, true);
 					£Fun.£fund1.£funk1.movel(RPJProgramSupport.Specials.BLANKS, true);
-					£G37.£g37ds.£g37ls.eval(Integer.valueOf(198));
+					£G37.£g37ds.£g37ls.eval(198);
 					£G37.£g37();
 					£usfp1.p$valo.movel(£G37.£g37r1);
 				} else {
@@ -3544,13 +3544,13 @@ ANDDO34:
 				}
 			}
 
-			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
 			çrrn01.eval(v5futriv.get().rrn01);
 
 			if (v5futriv.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS)) {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
 			}
 
 			$$cdvg.movel(£usfc1.c$cdvg);
@@ -5816,7 +5816,7 @@ public void tes1() {
 					£Fun.£fund1.£funp1.movel(RPJProgramSupport.Specials.BLANKS, true);
 					£Fun.£fund1.£funk1.movel(£usfc1.c$cdvg, true);
 					// Joins "CNFOR" with x$ptoc, using 7 as the position argument of cat.
-					£Fun.£fund1.£funps.cat("CNFOR", £mu_v5futri_1.x$ptoc, Integer.valueOf(7), true);
+					£Fun.£fund1.£funps.cat("CNFOR", £mu_v5futri_1.x$ptoc, 7, true);
 					£Fun.£fund1.£funt2.clear();
 					£Fun.£fund1.£funp2.clear();
 					£Fun.£fund1.£funk2.clear();

@@ -66,29 +66,29 @@ public class V5GM01CL extends RPJProgram {
 
 		// Retrieve passed arguments
 
-		docType.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(1), Integer.valueOf(3)), true);
+		docType.movel(qRPJ.qBox("*LDA").qSubst(1, 3), true);
 		// Same LDA positions (111-120) as fromDocNumber.
-		docNumber.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(111), Integer.valueOf(10)), true);
-		classCode.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(76), Integer.valueOf(15)), true);
+		docNumber.movel(qRPJ.qBox("*LDA").qSubst(111, 10), true);
+		classCode.movel(qRPJ.qBox("*LDA").qSubst(76, 15), true);
 		// Compared as text below, so it must be ten zero-padded digits; "0000000042" counts as
 		// above zero.
-		$nrec.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(241), Integer.valueOf(10)), true);
+		$nrec.movel(qRPJ.qBox("*LDA").qSubst(241, 10), true);
 
-		fromClassCode.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(4), Integer.valueOf(15)), true);
-		toClassCode.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(19), Integer.valueOf(15)), true);
-		fromBol.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(34), Integer.valueOf(20)), true);
-		toBol.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(54), Integer.valueOf(20)), true);
-		fromBolDate.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(74), Integer.valueOf(8)), true);
-		toBolDate.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(82), Integer.valueOf(8)), true);
-		fromTmod.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(90), Integer.valueOf(3)), true);
-		toTmod.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(93), Integer.valueOf(3)), true);
-		fromDocNumber.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(111), Integer.valueOf(10)), true);
-		toDocNumber.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(121), Integer.valueOf(10)), true);
-		fromUsage.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(142), Integer.valueOf(10)), true);
-		toUsage.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(152), Integer.valueOf(10)), true);
+		fromClassCode.movel(qRPJ.qBox("*LDA").qSubst(4, 15), true);
+		toClassCode.movel(qRPJ.qBox("*LDA").qSubst(19, 15), true);
+		fromBol.movel(qRPJ.qBox("*LDA").qSubst(34, 20), true);
+		toBol.movel(qRPJ.qBox("*LDA").qSubst(54, 20), true);
+		fromBolDate.movel(qRPJ.qBox("*LDA").qSubst(74, 8), true);
+		toBolDate.movel(qRPJ.qBox("*LDA").qSubst(82, 8), true);
+		fromTmod.movel(qRPJ.qBox("*LDA").qSubst(90, 3), true);
+		toTmod.movel(qRPJ.qBox("*LDA").qSubst(93, 3), true);
+		fromDocNumber.movel(qRPJ.qBox("*LDA").qSubst(111, 10), true);
+		toDocNumber.movel(qRPJ.qBox("*LDA").qSubst(121, 10), true);
+		fromUsage.movel(qRPJ.qBox("*LDA").qSubst(142, 10), true);
+		toUsage.movel(qRPJ.qBox("*LDA").qSubst(152, 10), true);
 		// A blank here selects V5GM01B; any other character selects V5GM11B. The two tests below
 		// are complementary, so exactly one program runs.
-		solicitation.movel(qRPJ.qBox("*LDA").qSubst(Integer.valueOf(141), Integer.valueOf(1)), true);
+		solicitation.movel(qRPJ.qBox("*LDA").qSubst(141, 1), true);
 
 		// Position on the given record, or open a query selected by the LDA
 		if ($nrec.gt("0000000000")) {

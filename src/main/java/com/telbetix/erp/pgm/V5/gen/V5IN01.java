@@ -2075,9 +2075,9 @@ public class V5IN01 extends RPJProgram {
 		if (this.qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 			// Starting at 1 with the test "le 1" gives exactly one pass. qRunnable stops the pass
 			// early if the program is ending.
-			this.£mu_v5in01_2.eval(Integer.valueOf(1));
+			this.£mu_v5in01_2.eval(1);
 
-			while (this.qRPJ.qRunnable() && this.£mu_v5in01_2.le(Integer.valueOf(1))) {
+			while (this.qRPJ.qRunnable() && this.£mu_v5in01_2.le(1)) {
 				if (this.£Mub.£inzds.£inzjt.ne("L")) {
 					((V5IN010V)(Object) this.v5in010v.get()).sfp2.write();
 				} else {
@@ -2094,14 +2094,14 @@ public class V5IN01 extends RPJProgram {
 					this.£usfp1.w$mesv.movel(this.£usfp2.w$mesv00);
 				}
 
-				this.£mu_v5in01_2.plus(Integer.valueOf(1));
+				this.£mu_v5in01_2.plus(1);
 			}
 		}
 
 		if (this.qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
-			this.£mu_v5in01_3.eval(Integer.valueOf(1));
+			this.£mu_v5in01_3.eval(1);
 
-			while (this.qRPJ.qRunnable() && this.£mu_v5in01_3.le(Integer.valueOf(1))) {
+			while (this.qRPJ.qRunnable() && this.£mu_v5in01_3.le(1)) {
 				if (this.£Mub.£inzds.£inzjt.ne("L")) {
 					((V5IN010V)(Object) this.v5in010v.get()).sfc2.show();
 				} else {
@@ -2151,7 +2151,7 @@ public class V5IN01 extends RPJProgram {
 					}
 				}
 
-				this.£mu_v5in01_3.plus(Integer.valueOf(1));
+				this.£mu_v5in01_3.plus(1);
 			}
 		}
 
@@ -2339,9 +2339,9 @@ public class V5IN01 extends RPJProgram {
 
 				// The same one-pass SFP2 and SFC2 display as above the loop.
 				if (this.qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
-					this.£mu_v5in01_4.eval(Integer.valueOf(1));
+					this.£mu_v5in01_4.eval(1);
 
-					while (this.qRPJ.qRunnable() && this.£mu_v5in01_4.le(Integer.valueOf(1))) {
+					while (this.qRPJ.qRunnable() && this.£mu_v5in01_4.le(1)) {
 						if (this.£Mub.£inzds.£inzjt.ne("L")) {
 							((V5IN010V)(Object) this.v5in010v.get()).sfp2.write();
 						} else {
@@ -2356,14 +2356,14 @@ public class V5IN01 extends RPJProgram {
 							this.£usfp1.w$mesv.movel(this.£usfp2.w$mesv00);
 						}
 
-						this.£mu_v5in01_4.plus(Integer.valueOf(1));
+						this.£mu_v5in01_4.plus(1);
 					}
 				}
 
 				if (this.qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
-					this.£mu_v5in01_5.eval(Integer.valueOf(1));
+					this.£mu_v5in01_5.eval(1);
 
-					while (this.qRPJ.qRunnable() && this.£mu_v5in01_5.le(Integer.valueOf(1))) {
+					while (this.qRPJ.qRunnable() && this.£mu_v5in01_5.le(1)) {
 						if (this.£Mub.£inzds.£inzjt.ne("L")) {
 							((V5IN010V)(Object) this.v5in010v.get()).sfc2.show();
 						} else {
@@ -2411,7 +2411,7 @@ public class V5IN01 extends RPJProgram {
 							}
 						}
 
-						this.£mu_v5in01_5.plus(Integer.valueOf(1));
+						this.£mu_v5in01_5.plus(1);
 					}
 				}
 			}
@@ -2428,7 +2428,7 @@ public class V5IN01 extends RPJProgram {
 		}
 
 		// Appends $tdoc to £pdsnp with zero blanks between them.
-		this.£Mub.£mu_£pds_1.£pdsnp.cat(this.£Mub.£mu_£pds_1.£pdsnp, this.$tdoc, Integer.valueOf(0), true);
+		this.£Mub.£mu_£pds_1.£pdsnp.cat(this.£Mub.£mu_£pds_1.£pdsnp, this.$tdoc, 0, true);
 		£uimdv();
 		// A jump to GZMAIN skips the saving and clearing above and goes straight to ending.
 		this.qRPJ.qLabel(TAG.GZMAIN);
@@ -5524,19 +5524,19 @@ public class V5IN01 extends RPJProgram {
 			£Rites.£ritel.eval(RPJProgramSupport.Specials.BLANKS);
 			£Rites.£ritrs.eval("S");
 			£Rites.£rites();
-			£mu_v5in01_12.eval(Integer.valueOf(1));
+			£mu_v5in01_12.eval(1);
 			while (qRPJ.qRunnable()) {
 				£Rites.£ritrs.eval("L");
 				£Rites.£rites();
 				// Indicator 35 ends the read loop before the row is examined, so nothing from that
 				// last call is stored.
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					break;
 				$j1.clear();
-				$j2.eval(Integer.valueOf(1));
+				$j2.eval(1);
 				// $j1 counts blank filters; reaching 5 means no filter is set, so every row
 				// passes.
-				while (qRPJ.qRunnable()&&$j2.le(Integer.valueOf(5))) {
+				while (qRPJ.qRunnable()&&$j2.le(5)) {
 					if (t$l.get($j2).ne(RPJProgramSupport.Specials.BLANKS)) {
 						£Scn.£scn01.movel((QBufferedElement) t$l.get($j2), true);
 						£Scn.£scn02.movel(£Rites.£ritel, true);
@@ -5544,31 +5544,31 @@ public class V5IN01 extends RPJProgram {
 						// Indicator 51 comes on only when £scn99 returns "0"; the next line then
 						// stops scanning the remaining filters.
 						if (£Scn.£scn99.eq("0"))
-							qRPJ.qIN.get(Integer.valueOf(51)).eval(RPJProgramSupport.Specials.ON);
+							qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 						else
-							qRPJ.qIN.get(Integer.valueOf(51)).eval(RPJProgramSupport.Specials.OFF);
-						if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON))
+							qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
+						if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON))
 							break;
 					} else
-						$j1.plus(Integer.valueOf(1));
-					$j2.plus(Integer.valueOf(1));
+						$j1.plus(1);
+					$j2.plus(1);
 				}
 				// A row is kept when all five filters in t$l are blank, or when a filter matched
 				// and left indicator 51 on; the last scan decides 51 because the loop stops at the
 				// first match.
-				if (!($j1.lt(Integer.valueOf(5)))
-						|| qRPJ.qIN.get(Integer.valueOf(51)).b()) {
+				if (!($j1.lt(5))
+						|| qRPJ.qIN.get(51).b()) {
 					b£j$ds.eval(£Rites.£ritli);
 					if (b£j$ds.t$atti.ne("N")) {
 						// j is not cleared in this method, so new entries are added after the ones
 						// already collected in b£je, b£jd and b£jt.
-						j.plus(Integer.valueOf(1));
+						j.plus(1);
 						b£je.get(j).eval(£Rites.£ritel);
 						b£jd.get(j).eval(£Rites.£ritds);
 						b£jt.get(j).eval(b£j$ds);
 					}
 				}
-				£mu_v5in01_12.plus(Integer.valueOf(1));
+				£mu_v5in01_12.plus(1);
 			}
 		}
 	}
@@ -5576,9 +5576,9 @@ public class V5IN01 extends RPJProgram {
 	public void imp2() {
 		kctdoc.movel(£Fun.£fund1.£funp1, true);
 		kcndoc.movel(£Fun.£fund1.£funk1, true);
-		b£xxxx0.chain(new QBufferedData[]{kctdoc, kcndoc}, qRPJ.qIN.get(Integer.valueOf(52)));
+		b£xxxx0.chain(new QBufferedData[]{kctdoc, kcndoc}, qRPJ.qIN.get(52));
 		// With no header for the type and number, the row positioning and the call are skipped.
-		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON)) {
 			qRPJ.qJump(TAG.IMP2F);
 		}
 		b£xxxr0.setll(new QBufferedData[]{kctdoc, kcndoc});
@@ -5586,9 +5586,9 @@ public class V5IN01 extends RPJProgram {
 		// "V5IN01_".
 		pgmexi.eval(new StringBuilder("V5IN01_").append(v5a$ds.t$v5a8.s()).toString());
 		// If neither 48 nor 49 is on, £funfu keeps its previous value.
-		if (qRPJ.qIN.get(Integer.valueOf(48)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(48).eq(RPJProgramSupport.Specials.ON))
 			£Fun.£funfu.eval("GES");
-		else if (qRPJ.qIN.get(Integer.valueOf(49)).eq(RPJProgramSupport.Specials.ON))
+		else if (qRPJ.qIN.get(49).eq(RPJProgramSupport.Specials.ON))
 			£Fun.£funfu.eval("INT");
 		// The called program works on the copies in £funw1 and £funw2; the two lines after the
 		// call bring its changes back.
@@ -5606,96 +5606,96 @@ public class V5IN01 extends RPJProgram {
 		£Fun.£funfu.movel("GES", true);
 		£Fun.£funme.movel("MODF", true);
 		// Element 7 of txt is the window title.
-		£G11.£11int.movel((QBufferedElement) txt.get(Integer.valueOf(7)), true);
-		if (!(qRPJ.qIN.get(Integer.valueOf(4)).b())) {
+		£G11.£11int.movel((QBufferedElement) txt.get(7), true);
+		if (!(qRPJ.qIN.get(4).b())) {
 			£G11.£11a.movel(i01, true);
-			£G11.£11a.get(Integer.valueOf(13)).qSubst(Integer.valueOf(35), Integer.valueOf(3)).eval($tdoc);
+			£G11.£11a.get(13).qSubst(35, 3).eval($tdoc);
 			£G11.£11v.movel(v01, true);
-			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
-				£G11.£11a.get(Integer.valueOf(2)).qSubst(Integer.valueOf(58), Integer.valueOf(1))
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON))
+				£G11.£11a.get(2).qSubst(58, 1)
 				.eval("5");
 		} else {
 			£G11.£11a.movel(i02, true);
-			£G11.£11a.get(Integer.valueOf(4)).qSubst(Integer.valueOf(35), Integer.valueOf(3)).eval($tdoc);
+			£G11.£11a.get(4).qSubst(35, 3).eval($tdoc);
 			£G11.£11v.clear();
 		}
 		qRPJ.qLabel(TAG.S1IMPVIS);
-		£G11.£11m.get(Integer.valueOf(1)).movel(£mu_v5in01_1.c$asdi, true);
-		£G11.£11m.get(Integer.valueOf(2)).movel(£mu_v5in01_1.c$form, true);
-		if (qRPJ.qIN.get(Integer.valueOf(4)).b() && qRPJ.qIN.get(Integer.valueOf(41)).b()) {
-			£G11.£11m.get(Integer.valueOf(3)).movel(
+		£G11.£11m.get(1).movel(£mu_v5in01_1.c$asdi, true);
+		£G11.£11m.get(2).movel(£mu_v5in01_1.c$form, true);
+		if (qRPJ.qIN.get(4).b() && qRPJ.qIN.get(41).b()) {
+			£G11.£11m.get(3).movel(
 					£mu_v5in01_1.c$notr, true);
-			£G11.£11m.get(Integer.valueOf(4)).movel(
+			£G11.£11m.get(4).movel(
 					£mu_v5in01_1.c$schv, true);
-			£G11.£11m.get(Integer.valueOf(5)).movel(
+			£G11.£11m.get(5).movel(
 					£mu_v5in01_1.c$eann, true);
 		} else {
-			£G11.£11m.get(Integer.valueOf(3))
+			£G11.£11m.get(3)
 			.movel(£mu_v5in01_1.c$int0, true);
-			£G11.£11m.get(Integer.valueOf(4)).movel(c$int1, true);
-			£G11.£11m.get(Integer.valueOf(5)).movel(c$int2, true);
-			£G11.£11m.get(Integer.valueOf(6)).movel(c$int3, true);
-			£G11.£11m.get(Integer.valueOf(7))
+			£G11.£11m.get(4).movel(c$int1, true);
+			£G11.£11m.get(5).movel(c$int2, true);
+			£G11.£11m.get(6).movel(c$int3, true);
+			£G11.£11m.get(7)
 			.movel(£mu_v5in01_1.c$ndq1, true);
-			£G11.£11m.get(Integer.valueOf(8)).movel(c$int4, true);
-			£G11.£11m.get(Integer.valueOf(9))
+			£G11.£11m.get(8).movel(c$int4, true);
+			£G11.£11m.get(9)
 			.movel(£mu_v5in01_1.c$ndq2, true);
-			£G11.£11m.get(Integer.valueOf(10)).movel(c$int5, true);
-			£G11.£11m.get(Integer.valueOf(11))
+			£G11.£11m.get(10).movel(c$int5, true);
+			£G11.£11m.get(11)
 			.movel(£mu_v5in01_1.c$ndpr, true);
 			// Elements 12 of £11m is shared by c$int6 and cv5plr. If 41 and 42 are both on, cv5plr
 			// is shown and both fields receive the returned value.
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON))
-				£G11.£11m.get(Integer.valueOf(12)).movel(c$int6, true);
-			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
-				£G11.£11m.get(Integer.valueOf(12)).movel(cv5plr, true);
-			£G11.£11m.get(Integer.valueOf(13))
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON))
+				£G11.£11m.get(12).movel(c$int6, true);
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON))
+				£G11.£11m.get(12).movel(cv5plr, true);
+			£G11.£11m.get(13)
 			.movel(£mu_v5in01_1.c$schv, true);
-			£G11.£11m.get(Integer.valueOf(14))
+			£G11.£11m.get(14)
 			.movel(£mu_v5in01_1.c$eann, true);
 		}
 		£G11.£g11();
 		// The read-back below must use the same element index for each field as the fill above, or
 		// values land in the wrong variable.
-		£mu_v5in01_1.c$asdi.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(1)), true);
-		£mu_v5in01_1.c$form.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(2)), true);
-		if (qRPJ.qIN.get(Integer.valueOf(4)).b() && qRPJ.qIN.get(Integer.valueOf(41)).b()) {
-			£mu_v5in01_1.c$notr.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(3)),
+		£mu_v5in01_1.c$asdi.movel((QBufferedElement) £G11.£11m.get(1), true);
+		£mu_v5in01_1.c$form.movel((QBufferedElement) £G11.£11m.get(2), true);
+		if (qRPJ.qIN.get(4).b() && qRPJ.qIN.get(41).b()) {
+			£mu_v5in01_1.c$notr.movel((QBufferedElement) £G11.£11m.get(3),
 					true);
-			£mu_v5in01_1.c$schv.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(4)),
+			£mu_v5in01_1.c$schv.movel((QBufferedElement) £G11.£11m.get(4),
 					true);
-			£mu_v5in01_1.c$eann.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(5)),
+			£mu_v5in01_1.c$eann.movel((QBufferedElement) £G11.£11m.get(5),
 					true);
 		} else {
-			£mu_v5in01_1.c$int0.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(3)),
+			£mu_v5in01_1.c$int0.movel((QBufferedElement) £G11.£11m.get(3),
 					true);
-			c$int1.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(4)), true);
-			c$int2.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(5)), true);
-			c$int3.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(6)), true);
-			£mu_v5in01_1.c$ndq1.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(7)),
+			c$int1.movel((QBufferedElement) £G11.£11m.get(4), true);
+			c$int2.movel((QBufferedElement) £G11.£11m.get(5), true);
+			c$int3.movel((QBufferedElement) £G11.£11m.get(6), true);
+			£mu_v5in01_1.c$ndq1.movel((QBufferedElement) £G11.£11m.get(7),
 					true);
-			c$int4.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(8)), true);
-			£mu_v5in01_1.c$ndq2.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(9)),
+			c$int4.movel((QBufferedElement) £G11.£11m.get(8), true);
+			£mu_v5in01_1.c$ndq2.movel((QBufferedElement) £G11.£11m.get(9),
 					true);
-			c$int5.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(10)), true);
-			£mu_v5in01_1.c$ndpr.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(11)),
+			c$int5.movel((QBufferedElement) £G11.£11m.get(10), true);
+			£mu_v5in01_1.c$ndpr.movel((QBufferedElement) £G11.£11m.get(11),
 					true);
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON))
 				c$int6
-				.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(12)), true);
-			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
+				.movel((QBufferedElement) £G11.£11m.get(12), true);
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON))
 				cv5plr
-				.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(12)), true);
-			£mu_v5in01_1.c$schv.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(13)),
+				.movel((QBufferedElement) £G11.£11m.get(12), true);
+			£mu_v5in01_1.c$schv.movel((QBufferedElement) £G11.£11m.get(13),
 					true);
-			£mu_v5in01_1.c$eann.movel((QBufferedElement) £G11.£11m.get(Integer.valueOf(14)),
+			£mu_v5in01_1.c$eann.movel((QBufferedElement) £G11.£11m.get(14),
 					true);
 		}
 		dec1();
 		// The window is shown again from S1IMPVIS while indicator 10 or 60 is on, after dec1 has
 		// run on the returned values.
-		if (qRPJ.qIN.get(Integer.valueOf(10)).b()
-				|| qRPJ.qIN.get(Integer.valueOf(60)).b())
+		if (qRPJ.qIN.get(10).b()
+				|| qRPJ.qIN.get(60).b())
 			qRPJ.qJump(TAG.S1IMPVIS);
 	}
 

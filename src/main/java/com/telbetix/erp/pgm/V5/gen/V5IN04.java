@@ -1524,7 +1524,7 @@ public class V5IN04 extends RPJProgram {
 	 * Loads a subfile page
 	 */
 	public void car1() {
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		// Subfile vuota: posiziona i file sulle chiavi iniziali
 		if (v5in040v.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS)
 				&& v5in040v.get().rrn02.eq(RPJProgramSupport.Specials.ZEROS)) {
@@ -1546,11 +1546,11 @@ public class V5IN04 extends RPJProgram {
 			k9dtcc.eval($data);
 			k9tpog.movel(RPJProgramSupport.Specials.BLANKS);
 			k9cdog.movel(RPJProgramSupport.Specials.BLANKS);
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 				b£xxxr6.setll(new QBufferedData[] { k6tdoc, k6tccl, k6cdcl, k6live, k6cdmg,
 						k6tpog, k6cdog, k6dtcc });
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 				b£xxxr9.setll(new QBufferedData[] { k9tdoc, k9tccl, k9cdcl, k9live, k9cdmg,
 						k9dtcc, k9tpog, k9cdog });
 			}
@@ -1558,40 +1558,40 @@ public class V5IN04 extends RPJProgram {
 		// Counters saved at the end of the previous call let this page continue the row numbering.
 		v5in040v.get().rrn01.eval(çrrn01);
 		v5in040v.get().rrn02.eval(çrrn02);
-		$b.eval(Integer.valueOf(1));
+		$b.eval(1);
 		// A page holds at most 14 written rows. Skipped records and total lines do not advance $b.
-		while (qRPJ.qRunnable() && $b.le(Integer.valueOf(14))) {
+		while (qRPJ.qRunnable() && $b.le(14)) {
 			// When 59 is on, the record read on the previous pass has not been written yet, so it
 			// is written without reading again.
-			if (qRPJ.qIN.get(Integer.valueOf(59)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(59).eq(RPJProgramSupport.Specials.OFF)) {
 				// Legge il record successivo con la stessa chiave
-				if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 					// The cdog and dtcc fields are not part of this key, so reading crosses cdog
 					// changes; the group break below handles that.
 					b£xxxr6.reade(new QBufferedData[] { k6tdoc, k6tccl, k6cdcl, k6live, k6cdmg,
-							k6tpog }, qRPJ.qIN.get(Integer.valueOf(51)));
+							k6tpog }, qRPJ.qIN.get(51));
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 					// Only the first five key fields are used, so all dates and tpog/cdog values
 					// in the group are read.
 					b£xxxr9.reade(new QBufferedData[] { k9tdoc, k9tccl, k9cdcl, k9live, k9cdmg },
-							qRPJ.qIN.get(Integer.valueOf(51)));
+							qRPJ.qIN.get(51));
 				}
 				// At end of key, the final totals are written with both 47 and 48 on, then reset
 				// before leaving the loop.
-				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
-					qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.ON);
-					qRPJ.qIN.get(Integer.valueOf(48)).eval(RPJProgramSupport.Specials.ON);
+				if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(48).eval(RPJProgramSupport.Specials.ON);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 					cartot();
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
-					qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.OFF);
-					qRPJ.qIN.get(Integer.valueOf(48)).eval(RPJProgramSupport.Specials.OFF);
+				if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(48).eval(RPJProgramSupport.Specials.OFF);
 				}
 				// Controllo su record letti
-				if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 				// This filter applies only when both tcds and cods are filled. Records that do not
@@ -1601,39 +1601,39 @@ public class V5IN04 extends RPJProgram {
 					continue;
 				}
 				// When 90 is on, ctp1 may set 35, which drops the record.
-				if (qRPJ.qIN.get(Integer.valueOf(90)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(90).eq(RPJProgramSupport.Specials.ON)) {
 					ctp1();
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					continue;
 				}
 				// When cdog changes from the previous written record, a total line is written
 				// first. Then 59 keeps the current record for the next pass. An empty cdogol means
 				// no record has been written yet, so there is no total.
-				if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)
+				if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)
 						&& v5rdoc.rçcdog.ne(cdogol) && cdogol.ne(RPJProgramSupport.Specials.BLANKS)) {
-					qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.ON);
 					cartot();
-					qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.OFF);
-					qRPJ.qIN.get(Integer.valueOf(59)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.OFF);
+					qRPJ.qIN.get(59).eval(RPJProgramSupport.Specials.ON);
 					continue;
 				}
 			}
-			qRPJ.qIN.get(Integer.valueOf(59)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(59).eval(RPJProgramSupport.Specials.OFF);
 			carv1();
 			// Indicators 45 and 46 are stored in hidden fields of the row, so each row keeps its
 			// own values.
-			£usfl1.shin45.movel((QBufferedElement) qRPJ.qIN.get(Integer.valueOf(45)));
-			£usfl2.shin46.movel((QBufferedElement) qRPJ.qIN.get(Integer.valueOf(46)));
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+			£usfl1.shin45.movel((QBufferedElement) qRPJ.qIN.get(45));
+			£usfl2.shin46.movel((QBufferedElement) qRPJ.qIN.get(46));
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 				// The counter is raised before the write, so the first row is 1 and the counter
 				// always equals the last row written.
-				v5in040v.get().rrn01.plus(Integer.valueOf(1));
+				v5in040v.get().rrn01.plus(1);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 				// Scrive il record nella subfile
-				for (£mu_v5in04_12.eval(Integer.valueOf(1)); qRPJ.qRunnable()
-						&& £mu_v5in04_12.le(Integer.valueOf(1)); £mu_v5in04_12.plus(Integer.valueOf(1))) {
+				for (£mu_v5in04_12.eval(1); qRPJ.qRunnable()
+						&& £mu_v5in04_12.le(1); £mu_v5in04_12.plus(1)) {
 					// When £inzjt is "L", the write goes through £uia. The row is packed into
 					// £usfl1 and unpacked afterwards, because the call can change both the fields
 					// and the row number.
@@ -1661,13 +1661,13 @@ public class V5IN04 extends RPJProgram {
 					}
 				}
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
-				v5in040v.get().rrn02.plus(Integer.valueOf(1));
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
+				v5in040v.get().rrn02.plus(1);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 				// Scrive il record nella subfile
-				for (£mu_v5in04_13.eval(Integer.valueOf(1)); qRPJ.qRunnable()
-						&& £mu_v5in04_13.le(Integer.valueOf(1)); £mu_v5in04_13.plus(Integer.valueOf(1))) {
+				for (£mu_v5in04_13.eval(1); qRPJ.qRunnable()
+						&& £mu_v5in04_13.le(1); £mu_v5in04_13.plus(1)) {
 					if (£Mub.£inzds.£inzjt.ne("L")) {
 						v5in040v.get().sfl2.write();
 					} else {
@@ -1708,7 +1708,7 @@ public class V5IN04 extends RPJProgram {
 				}
 			}
 			// This is reached only after a row is written.
-			$b.plus(Integer.valueOf(1));
+			$b.plus(1);
 			// Conserva i dati del record precedente
 			ndocol.movel(v5rdoc.rçndoc, true);
 			nrigol.eval(v5rdoc.rçnrig);
@@ -1735,26 +1735,26 @@ public class V5IN04 extends RPJProgram {
 		çrrn01.eval(v5in040v.get().rrn01);
 		çrrn02.eval(v5in040v.get().rrn02);
 		// Fine file
-		if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(94)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(94).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// Subfile vuota
-		if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 			// Indicator 93 marks an empty subfile. When both 41 and 42 are on, the SFL2 test runs
 			// last and decides it.
 			if (v5in040v.get().rrn01.eq(RPJProgramSupport.Specials.ZEROS)) {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 			if (v5in040v.get().rrn02.eq(RPJProgramSupport.Specials.ZEROS)) {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(93)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(93).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
 	}
@@ -2473,8 +2473,8 @@ public class V5IN04 extends RPJProgram {
 	}
 
 	public void rig1() {
-		$b.eval($a.qPlus(Integer.valueOf(10)));
-		$b.eval(Integer.valueOf(15));
+		$b.eval($a.qPlus(10));
+		$b.eval(15);
 		$1tdoc.eval($tdoc);
 		$1ndoc.eval($$ndoc);
 		$1nrig.eval($$nrig);
@@ -2535,12 +2535,12 @@ public class V5IN04 extends RPJProgram {
 			£iniztr();
 		}
 		£G73.$g73n.clear();
-		$data.eval(Integer.valueOf(0));
+		$data.eval(0);
 		int2ol.movel(Specials.BLANKS);
 		int4ol.movel(Specials.BLANKS);
 		int5ol.movel(Specials.BLANKS);
 		string.movel(Specials.BLANKS);
-		çi.eval(Integer.valueOf(0));
+		çi.eval(0);
 		// High value differs from any ordinary document type, so the first comparison against
 		// tdocol always counts as a change.
 		tdocol.movel(Specials.HIVAL);
@@ -2548,7 +2548,7 @@ public class V5IN04 extends RPJProgram {
 		// Joined with no blanks, this gives "V5RDOC0F_P", exactly the 10 characters of pgparz.
 		pgparz.cat("V5RDOC0F",
 				"_P",
-				Integer.valueOf(0)
+				0
 		);
 		// £crilc is copied after each call because the next call overwrites it.
 		£Cri.£cripg.movel("B£IFV5",true);
@@ -2615,7 +2615,7 @@ public class V5IN04 extends RPJProgram {
 	// Formats $$val1 as text into ££val1; fills it with '?' when the value does not fit
 	public void fva1() {
 		££val1.movel(Specials.BLANKS);
-		if( $$val1.lt(Integer.valueOf(0)) ) {
+		if( $$val1.lt(0) ) {
 			$$nega.movel("1");
 		}
 		else {
@@ -2624,7 +2624,7 @@ public class V5IN04 extends RPJProgram {
 		// MOVE aligns right, so nnn006 receives the six decimal places of $$val1: 12.500000 gives
 		// 500000 and two decimals are shown, while 12.000000 gives 0 and none are shown.
 		nnn006.move($$val1);
-		if( nnn006.ne(Integer.valueOf(0)) ) {
+		if( nnn006.ne(0) ) {
 			$$deci.movel("1");
 		}
 		else {
@@ -2632,10 +2632,10 @@ public class V5IN04 extends RPJProgram {
 		}
 		£Tnu.£tnutp.movel("N",true);
 		if( $$deci.eq(" ") ) {
-			£Tnu.£tnupd.eval(Integer.valueOf(0));
+			£Tnu.£tnupd.eval(0);
 		}
 		else {
-			£Tnu.£tnupd.eval(Integer.valueOf(2));
+			£Tnu.£tnupd.eval(2);
 		}
 		£Tnu.£tn.movel(Specials.BLANKS);
 		£Tnu.£tnunr.eval($$val1);

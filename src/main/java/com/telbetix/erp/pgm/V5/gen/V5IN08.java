@@ -401,7 +401,7 @@ public class V5IN08 extends RPJProgram {
 			this.ifconModule.£ifcon();
 			// Indicator 35 off means £ifcon found the entity; only then is its code copied from
 			// brenti.
-			if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				this.entityCode.movel(this.brenti.eçcrag, true);
 			} else {
 				this.dmsModule.£dmsaz.movel("1");
@@ -414,7 +414,7 @@ public class V5IN08 extends RPJProgram {
 					this.ifconModule.£$co02.movel(this.v5dDs.t$v5d2, true);
 					this.ifconModule.£$co01.movel("!", true);
 					this.ifconModule.£ifcon();
-					if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						this.entityCode.movel(this.brenti.eçcrag, true);
 					}
 				} else {
@@ -425,7 +425,7 @@ public class V5IN08 extends RPJProgram {
 			this.ifconModule.£$co02.movel(this.v5dDs.t$v5d2, true);
 			this.ifconModule.£$co01.movel(this.code, true);
 			this.ifconModule.£ifcon();
-			if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				this.entityCode.movel(this.brenti.eçcrag, true);
 			}
 		}
@@ -450,24 +450,24 @@ public class V5IN08 extends RPJProgram {
 		this.keyDocType.movel(this.typeCode);
 		this.keyClientType.movel(this.v5dDs.t$v5d2);
 		this.keyClientCode.movel(this.entityCode);
-		if (this.qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 			this.keyTime.movel(this.refNumber);
 		}
 		// With indicator 40 on, positioning also uses keyTime, so the list starts at the reference
 		// chosen by the user; with it off the list starts at the first record for the entity.
-		if (this.qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 			this.v5tdocr.setll(new QBufferedData[] { this.keyDocType, this.keyClientType, this.keyClientCode, this.keyTime });
 		}
-		if (this.qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (this.qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 			this.v5tdocr.setll(new QBufferedData[] { this.keyDocType, this.keyClientType, this.keyClientCode });
 		}
-		this.rowCounter.eval(Integer.valueOf(1));
+		this.rowCounter.eval(1);
 		while (this.qRPJ.qRunnable()) {
 			// reade compares only the first three key fields, so the loop stops at the first
 			// record of another type, client type or entity, and indicator 51 signals that end.
 			this.v5tdocr.reade(new QBufferedData[] { this.keyDocType, this.keyClientType, this.keyClientCode },
 					this.qRPJ.qIN.get(51));
-			if (this.qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// A record with a blank tçoraq is not listed; setgt with a blank keyTime jumps past
@@ -498,27 +498,27 @@ public class V5IN08 extends RPJProgram {
 				this.ifconModule.£$co02.movel(this.v5dDs.t$v5d2, true);
 				this.ifconModule.£$co01.movel(this.entityCode, true);
 				this.ifconModule.£ifcon();
-				if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					this.savedDesc.movel(this.ifconModule.£$co03, true);
 				}
 				this.decModule.£deccd.movel(this.v5tdocr.get().tçtmod, true);
 				this.decModule.£dectp.movel("TA", true);
 				// The parameter is "V5A" followed by t$v5ds, loaded into v5dDs by imp1.
-				this.decModule.£decpa.cat("V5A", this.v5dDs.t$v5ds, Integer.valueOf(0), true);
+				this.decModule.£decpa.cat("V5A", this.v5dDs.t$v5ds, 0, true);
 				this.decModule.£decr3.movel(this.decRef3, true);
 				this.decModule.£dec();
-				if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					this.savedModel.movel(this.decModule.£decde, true);
 				}
 				// Each row joins labels 7, 8 and 9 from £atrpu with the reference, the dates, the
 				// entity description and the model, separated by spaces, so a change in field
 				// lengths shifts every column.
 				this.g18Module.£g18ri.eval(
-						new StringBuilder(String.valueOf(this.atrModule.£atrpu.get(Integer.valueOf(7)).s())).append(" ")
+						new StringBuilder(String.valueOf(this.atrModule.£atrpu.get(7).s())).append(" ")
 								.append(this.savedTime.s()).append(" ").append(this.savedDate.s()).append(" ")
-								.append(this.atrModule.£atrpu.get(Integer.valueOf(8)).s()).append(" ")
+								.append(this.atrModule.£atrpu.get(8).s()).append(" ")
 								.append(this.savedDocNumber.s()).append(" ").append(this.savedDocDate.s()).append("  ")
-								.append(this.savedDesc.s()).append(" ").append(this.atrModule.£atrpu.get(Integer.valueOf(9)).s())
+								.append(this.savedDesc.s()).append(" ").append(this.atrModule.£atrpu.get(9).s())
 								.append(" ").append(this.savedModel.s()).toString());
 				this.g18Module.£g18cr.eval(" ");
 				// The DO function, the document type and the document number travel with each row,
@@ -537,7 +537,7 @@ public class V5IN08 extends RPJProgram {
 			}
 			// rowCounter starts at 1 and also grows for records with a blank tçoraq that are not
 			// listed, so it counts records read rather than rows shown.
-			this.rowCounter.plus(Integer.valueOf(1));
+			this.rowCounter.plus(1);
 		}
 		// PRE is called only after the key runs out, to show the collected list and wait for a
 		// key.
@@ -570,16 +570,16 @@ public class V5IN08 extends RPJProgram {
 		// Every indicator is switched off here, so indicator 40 is off on the first pass and the
 		// list starts at the first record for the entity.
 		this.qRPJ.qIN.movel(RPJProgramSupport.Specials.OFF);
-		this.counter.eval(Integer.valueOf(0));
+		this.counter.eval(0);
 		this.ritesModule.£ritst.movel("V5D", true);
 		this.ritesModule.£ritel.movel(this.typeCode, true);
 		this.ritesModule.£rites();
-		if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.docTypeDescription.movel(this.ritesModule.£ritds, true);
 		}
 		// v5dDs is loaded only when £rites sets indicator 35 off; otherwise it stays as it was,
 		// and its t$v5d2 is still used for the searches.
-		if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.v5dDs.movel(this.ritesModule.£ritli);
 		}
 	}
@@ -592,22 +592,22 @@ public class V5IN08 extends RPJProgram {
 		this.g18Module.£g18fu.movel("INZ", true);
 		this.g18Module.£g18me.clear();
 		this.g18Module.£g18mo.clear();
-		this.g18Module.£g18mo.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eval("EP");
-		this.g18Module.£18d.get(Integer.valueOf(1)).movel(this.azi.get(Integer.valueOf(1)), true);
-		this.g18Module.£18d.get(Integer.valueOf(2)).movel(this.azi.get(Integer.valueOf(2)), true);
+		this.g18Module.£g18mo.qSubst(1, 2).eval("EP");
+		this.g18Module.£18d.get(1).movel(this.azi.get(1), true);
+		this.g18Module.£18d.get(2).movel(this.azi.get(2), true);
 		this.g18Module.£18k.movea(this.key);
-		this.g18Module.£18i.get(Integer.valueOf(1)).movel(this.txt.get(Integer.valueOf(1)), true);
-		this.g18Module.£18i.get(Integer.valueOf(2)).movel(this.txt.get(Integer.valueOf(2)), true);
-		this.savedRefNumber.movel(this.txt.get(Integer.valueOf(3)), true);
-		this.savedRefDate.movel(this.txt.get(Integer.valueOf(4)), true);
-		this.savedDocNumberAlt.movel(this.txt.get(Integer.valueOf(5)), true);
+		this.g18Module.£18i.get(1).movel(this.txt.get(1), true);
+		this.g18Module.£18i.get(2).movel(this.txt.get(2), true);
+		this.savedRefNumber.movel(this.txt.get(3), true);
+		this.savedRefDate.movel(this.txt.get(4), true);
+		this.savedDocNumberAlt.movel(this.txt.get(5), true);
 		// The column headings reuse the same fields as the row values; each row in lnb overwrites
 		// savedDocDate, savedDesc and savedModel.
-		this.savedDocDate.movel(this.txt.get(Integer.valueOf(6)), true);
-		this.savedDesc.movel(this.txt.get(Integer.valueOf(7)), true);
-		this.savedModel.movel(this.txt.get(Integer.valueOf(8)), true);
-		this.g18Module.£18i.get(Integer.valueOf(5)).eval(
-				new StringBuilder(String.valueOf(this.atrModule.£atrpu.get(Integer.valueOf(1)).s())).append(" ")
+		this.savedDocDate.movel(this.txt.get(6), true);
+		this.savedDesc.movel(this.txt.get(7), true);
+		this.savedModel.movel(this.txt.get(8), true);
+		this.g18Module.£18i.get(5).eval(
+				new StringBuilder(String.valueOf(this.atrModule.£atrpu.get(1).s())).append(" ")
 						.append(this.savedRefNumber.s()).append(" ").append(this.savedRefDate.s()).append("   ")
 						.append(this.savedDocNumberAlt.s()).append(" ").append(this.savedDocDate.s()).append("  ")
 						.append(this.savedDesc.s()).append("   ").append(this.savedModel.s()).toString());
@@ -649,11 +649,11 @@ public class V5IN08 extends RPJProgram {
 		}
 		if (this.g18Module.£g18po.ne(RPJProgramSupport.Specials.BLANKS)) {
 			this.refNumber.movel(this.g18Module.£g18po);
-			this.qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 			this.gotoLabel.eval("S1MAIN");
 			return;
 		}
-		this.qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	/**

@@ -3509,8 +3509,8 @@ public class V5K9DR extends RPJProgram {
 			// The message is built as swkfun(1), then the trimmed date, then swkfun(2). For
 			// example, if element 1 is "A " and element 2 is " B" with date 20240105, the result
 			// is "A20240105B". $$varx is 100 long, so any excess is cut off.
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("R§DTCC")) {
 			$$vari.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtcc, "M"));
 			$$data.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtcc, "M"));
@@ -3518,8 +3518,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtcc, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("R§CDMG")) {
 			$$vari.eval(this.v5rdoc.rçcdmg);
 		} else if ($$vari.eq("R§CDMT")) {
@@ -3545,8 +3545,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdoaq, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("R§COMM")) {
 			$$vari.eval(this.v5rdoc.rçcomm);
 		} else if ($$vari.eq("R§RECO")) {
@@ -3560,16 +3560,16 @@ public class V5K9DR extends RPJProgram {
 			// first 40 characters of idr($i) get desalt(4). The buffer keeps the positive value
 			// after this call. For example, with rçnrri = -12 the result is rçndoc followed by the
 			// edited 12, and idr($i) is marked.
-			if (this.v5rdoc.rçnrri.lt(Integer.valueOf(0))) {
+			if (this.v5rdoc.rçnrri.lt(0)) {
 				this.v5rdoc.rçnrri.eval(Integer.valueOf(this.v5rdoc.rçnrri.i() * -1));
-				this.idr.get(this.$i).qSubst(Integer.valueOf(1), Integer.valueOf(40)).eval((QString)this.desalt
-						.get(Integer.valueOf(4)));
+				this.idr.get(this.$i).qSubst(1, 40).eval((QString)this.desalt
+						.get(4));
 			}
 			// The document number is concatenated untrimmed, so its padding sits between it and
 			// the row number.
 			$$vari.eval(this.v5rdoc.rçndoc.s() + this.qRPJ.qEditc(this.v5rdoc.rçnrri, "M").s());
 			// This check runs after the flip above, so it sees the value already made positive.
-			if (this.v5rdoc.rçnrri.lt(Integer.valueOf(0)))
+			if (this.v5rdoc.rçnrri.lt(0))
 				this.v5rdoc.rçnrri.eval(Integer.valueOf(this.v5rdoc.rçnrri.i() * -1));
 		} else if ($$vari.eq("R§TDOR")) {
 			$$vari.eval(this.v5rdoc.rçtdor);
@@ -3663,8 +3663,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdfap, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("R§NURE")) {
 			$$vari.eval(this.qRPJ.qEditc(this.v5rdoc.rçnure, "M").qTrim());
 		} else if ($$vari.eq("R§IDDM")) {
@@ -3726,168 +3726,168 @@ public class V5K9DR extends RPJProgram {
 			// row.
 			$$vari.eval(this.qRPJ.qEditc(this.£Iar.brarti.açlotr, "M").qTrim());
 		} else if ($$vari.eq("K03D8V(1)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(1)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(1), "M").qTrim());
 		} else if ($$vari.eq("DATA1")) {
 			// DATAn works like the DIFF names but takes its date from element n of £k03d8v. The
 			// order of the branches does not matter, because each compares the whole name.
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(1)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(1), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("K03D8V(2)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(2)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(2), "M").qTrim());
 		} else if ($$vari.eq("DATA2")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(2)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(2), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("K03D8V(3)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(3)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(3), "M").qTrim());
 		} else if ($$vari.eq("DATA3")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(3)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(3), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("K03D8V(4)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(4)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(4), "M").qTrim());
 		} else if ($$vari.eq("DATA4")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(4)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(4), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("DATA5")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(5)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(5), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("K03D8V(5)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(5)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(5), "M").qTrim());
 		} else if ($$vari.eq("K03D8V(6)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(6)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(6), "M").qTrim());
 		} else if ($$vari.eq("DATA6")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(6)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(6), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("K03D8V(7)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(7)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(7), "M").qTrim());
 		} else if ($$vari.eq("DATA7")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(7)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(7), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("K03D8V(8)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(8)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(8), "M").qTrim());
 		} else if ($$vari.eq("DATA8")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(8)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(8), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("K03D8V(9)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(9)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(9), "M").qTrim());
 		} else if ($$vari.eq("DATA9")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(9)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(9), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("DATA10")) {
-			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(10)), "M"));
+			$$data1.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(10), "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(2)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(2).qTrim().s());
 		} else if ($$vari.eq("K03D8V(10)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(Integer.valueOf(10)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03d8v.get(10), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(1)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(1)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(1), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(2)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(2)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(2), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(3)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(3)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(3), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(4)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(4)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(4), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(5)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(5)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(5), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(6)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(6)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(6), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(7)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(7)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(7), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(8)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(8)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(8), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(9)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(9)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(9), "M").qTrim());
 		} else if ($$vari.eq("K03NRV(10)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(Integer.valueOf(10)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03nrv.get(10), "M").qTrim());
 		} else if ($$vari.eq("K03PIV(1)")) {
 			// Character elements are returned trimmed and without editing.
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(1)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(1).qTrim());
 		} else if ($$vari.eq("K03PIV(2)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(2)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(2).qTrim());
 		} else if ($$vari.eq("K03PIV(3)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(3)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(3).qTrim());
 		} else if ($$vari.eq("K03PIV(4)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(4)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(4).qTrim());
 		} else if ($$vari.eq("K03PIV(5)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(5)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(5).qTrim());
 		} else if ($$vari.eq("K03PIV(6)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(6)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(6).qTrim());
 		} else if ($$vari.eq("K03PIV(7)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(7)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(7).qTrim());
 		} else if ($$vari.eq("K03PIV(8)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(8)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(8).qTrim());
 		} else if ($$vari.eq("K03PIV(9)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(9)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(9).qTrim());
 		} else if ($$vari.eq("K03PIV(10)")) {
-			$$vari.eval(this.£K03.£k03piv.get(Integer.valueOf(10)).qTrim());
+			$$vari.eval(this.£K03.£k03piv.get(10).qTrim());
 		} else if ($$vari.eq("K03QTV(1)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(1)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(1), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(2)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(2)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(2), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(3)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(3)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(3), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(4)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(4)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(4), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(5)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(5)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(5), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(6)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(6)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(6), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(7)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(7)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(7), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(8)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(8)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(8), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(9)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(9)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(9), "M").qTrim());
 		} else if ($$vari.eq("K03QTV(10)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(Integer.valueOf(10)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03qtv.get(10), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(1)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(1)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(1), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(2)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(2)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(2), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(3)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(3)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(3), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(4)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(4)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(4), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(5)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(5)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(5), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(6)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(6)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(6), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(7)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(7)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(7), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(8)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(8)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(8), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(9)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(9)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(9), "M").qTrim());
 		} else if ($$vari.eq("K03VAV(10)")) {
-			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(Integer.valueOf(10)), "M").qTrim());
+			$$vari.eval(this.qRPJ.qEditc((QNumeric)this.£K03.£k03vav.get(10), "M").qTrim());
 		} else if ($$vari.eq("R§USIN")) {
 			$$vari.eval(this.v5rdoc.rçusin);
 		} else if ($$vari.eq("R§DTIN")) {
@@ -3898,8 +3898,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtin, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(6)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(6).qTrim().s());
 		} else if ($$vari.eq("R§ORIN")) {
 			$$vari.eval(this.qRPJ.qEditc(this.v5rdoc.rçorin, "M"));
 		} else if ($$vari.eq("R§USAG")) {
@@ -3910,8 +3910,8 @@ public class V5K9DR extends RPJProgram {
 			$$data1.eval(this.qRPJ.qEditc(this.v5rdoc.rçdtag, "M"));
 			rdiff();
 			$$vari.eval(this.qRPJ.qEditc(this.diff, "M").qTrim());
-			$$varx.eval(this.swkfun.get(Integer.valueOf(1)).qTrim().s()
-					+ $$data1.qTrim().s() + this.swkfun.get(Integer.valueOf(6)).qTrim().s());
+			$$varx.eval(this.swkfun.get(1).qTrim().s()
+					+ $$data1.qTrim().s() + this.swkfun.get(6).qTrim().s());
 		} else if ($$vari.eq("R§ORAG"))
 			$$vari.eval(this.qRPJ.qEditc(this.v5rdoc.rçorag, "M"));
 	}

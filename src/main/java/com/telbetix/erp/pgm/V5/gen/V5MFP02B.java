@@ -428,10 +428,10 @@ public class V5MFP02B extends RPJProgram {
 		// Open orders are loaded only when a document type is given. Each warehouse (xIdx up to
 		// count1) is crossed with each article+operation pair (yIdx up to count2).
 		if (paramTdor.ne("")) {
-			xIdx.eval(Integer.valueOf(1));
+			xIdx.eval(1);
 			while (qRPJ.qRunnable() && (xIdx.le(count1))) {
 
-				yIdx.eval(Integer.valueOf(1));
+				yIdx.eval(1);
 				while (qRPJ.qRunnable() && (yIdx.le(count2))) {
 					car_ord();
 
@@ -445,10 +445,10 @@ public class V5MFP02B extends RPJProgram {
 		// Stock is loaded only when a stock phase is given. The warehouse × article loop has the
 		// same shape as the order load.
 		if (paramFpcl.ne("")) {
-			xIdx.eval(Integer.valueOf(1));
+			xIdx.eval(1);
 			while (qRPJ.qRunnable() && (xIdx.le(count1))) {
 
-				yIdx.eval(Integer.valueOf(1));
+				yIdx.eval(1);
 				while (qRPJ.qRunnable() && (yIdx.le(count2))) {
 					car_gia();
 
@@ -517,10 +517,10 @@ public class V5MFP02B extends RPJProgram {
 
 		tr05Keys.clear();
 
-		iIdx.eval(Integer.valueOf(1));
+		iIdx.eval(1);
 		// Only the first 10 of the 999 entry keys are read. Each found key fills slot iIdx of all
 		// nine parallel arrays, so the arrays stay aligned by index.
-		while (qRPJ.qRunnable() && (iIdx.le(Integer.valueOf(10)))) {
+		while (qRPJ.qRunnable() && (iIdx.le(10))) {
 			if (bjKeys.get(iIdx).ne("")) {
 
 				ritesModule.£ritst.eval(new StringBuilder("B£J").append(paramSbj.s()).toString());
@@ -529,17 +529,17 @@ public class V5MFP02B extends RPJProgram {
 
 				// Indicator 35 on means the key was not found. In that case the slot stays blank,
 				// which car_bol treats as no match.
-				if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+				if (!qRPJ.qIN.get(35).b()) {
 					bjDs.eval(ritesModule.£ritli);
-					trigKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(1), Integer.valueOf(3)));
-					trirKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(4), Integer.valueOf(3)));
-					disgKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(7), Integer.valueOf(1)));
-					fl01Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(8), Integer.valueOf(1)));
-					tr01Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(9), Integer.valueOf(3)));
-					tr02Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(12), Integer.valueOf(3)));
-					tr03Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(15), Integer.valueOf(3)));
-					tr04Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(18), Integer.valueOf(3)));
-					tr05Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(Integer.valueOf(21), Integer.valueOf(3)));
+					trigKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(1, 3));
+					trirKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(4, 3));
+					disgKeys.get(iIdx).eval(bjDs.t$lda1.qSubst(7, 1));
+					fl01Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(8, 1));
+					tr01Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(9, 3));
+					tr02Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(12, 3));
+					tr03Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(15, 3));
+					tr04Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(18, 3));
+					tr05Keys.get(iIdx).eval(bjDs.t$lda1.qSubst(21, 3));
 				}
 			}
 
@@ -554,10 +554,10 @@ public class V5MFP02B extends RPJProgram {
 
 		dg99Keys.clear();
 
-		iIdx.eval(Integer.valueOf(1));
+		iIdx.eval(1);
 		// This builds the distinct set of row types across the main type and the five extra types
 		// of every entry. tr99Keys and dg99Keys are paired by index.
-		while (qRPJ.qRunnable() && (iIdx.le(Integer.valueOf(10)))) {
+		while (qRPJ.qRunnable() && (iIdx.le(10))) {
 			searchDisg.eval((QString) disgKeys.get(iIdx));
 			if (trirKeys.get(iIdx).ne("")) {
 				searchTrir.eval((QString) trirKeys.get(iIdx));
@@ -599,9 +599,9 @@ public class V5MFP02B extends RPJProgram {
 	 * that names a type decides its disg flag. count9 is capped by the array at 999.
 	 */
 	public void car_sch() {
-		jIdx.eval(Integer.valueOf(1));
-		((QArray) tr99Keys).qLookup(searchTrir, jIdx, qRPJ.qIN.get(Integer.valueOf(55)));
-		if (!qRPJ.qIN.get(Integer.valueOf(55)).b()) {
+		jIdx.eval(1);
+		((QArray) tr99Keys).qLookup(searchTrir, jIdx, qRPJ.qIN.get(55));
+		if (!qRPJ.qIN.get(55).b()) {
 			count9.eval(count9.i() + 1);
 			tr99Keys.get(count9).eval(searchTrir);
 			dg99Keys.get(count9).eval(searchDisg);
@@ -618,7 +618,7 @@ public class V5MFP02B extends RPJProgram {
 
 		// A single warehouse from the environment replaces reading the whole warehouse table.
 		if (bModule.b£2$ds.££magd.ne("")) {
-			count1.eval(Integer.valueOf(1));
+			count1.eval(1);
 			cdmgList.get(count1).eval(bModule.b£2$ds.££magd);
 		} else {
 			ritesModule.£ritst.eval("MAG");
@@ -627,14 +627,14 @@ public class V5MFP02B extends RPJProgram {
 
 
 
-			counter1.eval(Integer.valueOf(1));
+			counter1.eval(1);
 			// The first read uses positioning mode "P" and later reads use "L". Indicator 35 ends
 			// the list, so an empty table leaves count1 at zero and nothing is loaded.
 			while (qRPJ.qRunnable()) {
 				ritesModule.£rites();
 
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+				if (qRPJ.qIN.get(35).b()) {
 					break;
 				}
 				ritesModule.£ritrs.eval("L");
@@ -642,7 +642,7 @@ public class V5MFP02B extends RPJProgram {
 				cdmgList.get(count1).eval(ritesModule.£ritel);
 
 
-				counter1.plus(Integer.valueOf(1));
+				counter1.plus(1);
 			}
 
 
@@ -661,7 +661,7 @@ public class V5MFP02B extends RPJProgram {
 		keyNdoc.eval(v5tdoc.tçndoc);
 		v5rdoc0.setll(new QBufferedData[] { keyTdoc, keyNdoc });
 
-		counter2.eval(Integer.valueOf(1));
+		counter2.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5rdoc0.reade(new QBufferedData[] { keyTdoc, keyNdoc });
 			if (qRPJ.qEof(v5rdoc0).b()) {
@@ -669,7 +669,7 @@ public class V5MFP02B extends RPJProgram {
 			}
 
 			// Only rows whose status is not 9 and whose reference row number is zero are taken.
-			if ((!v5rdoc.rçlive.eq("9")) && (!v5rdoc.rçnrri.ne(Integer.valueOf(0)))) {
+			if ((!v5rdoc.rçlive.eq("9")) && (!v5rdoc.rçnrri.ne(0))) {
 
 
 
@@ -680,11 +680,11 @@ public class V5MFP02B extends RPJProgram {
 				curTr03.eval("");
 				curTr04.eval("");
 				curTr05.eval("");
-				iIdx.eval(Integer.valueOf(1));
-				((QArray) trigKeys).qLookup(v5rdoc.rçtrig, iIdx, qRPJ.qIN.get(Integer.valueOf(55)));
+				iIdx.eval(1);
+				((QArray) trigKeys).qLookup(v5rdoc.rçtrig, iIdx, qRPJ.qIN.get(55));
 				// A row whose type is not in the entry table is skipped entirely and writes
 				// nothing.
-				if (qRPJ.qIN.get(Integer.valueOf(55)).b()) {
+				if (qRPJ.qIN.get(55).b()) {
 					trir.eval((QString) trirKeys.get(iIdx));
 					curFl01.eval((QString) fl01Keys.get(iIdx));
 					curTr01.eval((QString) tr01Keys.get(iIdx));
@@ -698,11 +698,11 @@ public class V5MFP02B extends RPJProgram {
 					arfa.eval(new StringBuilder(String.valueOf(v5rdoc.rçcdog.s())).append(v5rdoc.rçoper.s()).toString());
 
 
-					iIdx.eval(Integer.valueOf(1));
-					((QArray) arfaList).qLookup(arfa, iIdx, qRPJ.qIN.get(Integer.valueOf(55)));
+					iIdx.eval(1);
+					((QArray) arfaList).qLookup(arfa, iIdx, qRPJ.qIN.get(55));
 					// Each article+operation pair is stored once, so the later loops do not
 					// process the same pair twice.
-					if (!qRPJ.qIN.get(Integer.valueOf(55)).b()) {
+					if (!qRPJ.qIN.get(55).b()) {
 						count2.eval(count2.i() + 1);
 						arfaList.get(count2).eval(arfa);
 					}
@@ -721,9 +721,9 @@ public class V5MFP02B extends RPJProgram {
 					rigaDs.dsncde.eval(v5rdoc.rçncnt);
 					rigaDs.dsncor.eval("");
 					rigaDs.dsqt00.eval(v5rdoc.rçqt02);
-					rigaDs.dsqt01.eval(Integer.valueOf(0));
-					rigaDs.dsqt02.eval(Integer.valueOf(0));
-					rigaDs.dsqt03.eval(Integer.valueOf(0));
+					rigaDs.dsqt01.eval(0);
+					rigaDs.dsqt02.eval(0);
+					rigaDs.dsqt03.eval(0);
 					rigaDs.dstr01.eval(curTr01);
 					rigaDs.dstr02.eval(curTr02);
 					rigaDs.dstr03.eval(curTr03);
@@ -739,7 +739,7 @@ public class V5MFP02B extends RPJProgram {
 				}
 			}
 
-			counter2.plus(Integer.valueOf(1));
+			counter2.plus(1);
 		}
 
 	}
@@ -747,15 +747,15 @@ public class V5MFP02B extends RPJProgram {
 	public void car_ord() {
 
 
-		arti.eval(arfaList.get(yIdx).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
+		arti.eval(arfaList.get(yIdx).qSubst(1, 15));
 
-		oper.eval(arfaList.get(yIdx).qSubst(Integer.valueOf(16), Integer.valueOf(15)));
+		oper.eval(arfaList.get(yIdx).qSubst(16, 15));
 
 
 		// Without a priority exit, the priority is a counter restarted for each article pair and
 		// warehouse.
 		if (paramPri1.eq("")) {
-			prio.eval(Integer.valueOf(0));
+			prio.eval(0);
 		}
 
 		keyTdoc.eval(paramTdor);
@@ -768,19 +768,19 @@ public class V5MFP02B extends RPJProgram {
 
 		v5rdoc6.setll(new QBufferedData[] { keyTdoc, keyTccl, keyCdcl, keyLive, keyCdmg, keyTpog, keyCdog });
 
-		counter3.eval(Integer.valueOf(1));
+		counter3.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5rdoc6.reade(new QBufferedData[] { keyTdoc, keyTccl, keyCdcl, keyLive, keyCdmg, keyTpog, keyCdog });
 			if (qRPJ.qEof(v5rdoc6).b()) {
 				break;
 			}
 
-			iIdx.eval(Integer.valueOf(1));
-			((QArray) tr99Keys).qLookup(v5rdoc.rçtrig, iIdx, qRPJ.qIN.get(Integer.valueOf(55)));
+			iIdx.eval(1);
+			((QArray) tr99Keys).qLookup(v5rdoc.rçtrig, iIdx, qRPJ.qIN.get(55));
 			// Only rows whose type is collected, whose qt02 is below qt01 and whose operation
 			// equals the pair's operation are taken. Example: qt01 10 and qt02 4 give an open
 			// quantity of 6.
-			if (qRPJ.qIN.get(Integer.valueOf(55)).b() && !v5rdoc.rçqt02.ge(v5rdoc.rçqt01)
+			if (qRPJ.qIN.get(55).b() && !v5rdoc.rçqt02.ge(v5rdoc.rçqt01)
 					&& !v5rdoc.rçoper.ne(oper)) {
 
 
@@ -792,14 +792,14 @@ public class V5MFP02B extends RPJProgram {
 					cirModule.£cirsp.eval("");
 					cirModule.£ciria.eval(v5rdoc.rçnord);
 
-					counter4.eval(Integer.valueOf(1));
+					counter4.eval(1);
 					// The cycle is walked until the current operation. fapr ends as the phase just
 					// before it, or blank when the operation is first or missing.
 					while (qRPJ.qRunnable()) {
 						cirModule.£cir();
 
 
-						if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+						if (qRPJ.qIN.get(35).b()) {
 							break;
 						}
 						if ((cirModule.£cirse.eq(oper))) {
@@ -808,7 +808,7 @@ public class V5MFP02B extends RPJProgram {
 						fapr.eval(cirModule.£cirse);
 
 
-						counter4.plus(Integer.valueOf(1));
+						counter4.plus(1);
 					}
 
 
@@ -828,9 +828,9 @@ public class V5MFP02B extends RPJProgram {
 				rigaDs.dsnord.eval(v5rdoc.rçnord);
 				rigaDs.dsfapr.eval(fapr);
 
-				rigaDs.dsqt00.eval(Integer.valueOf(0));
+				rigaDs.dsqt00.eval(0);
 				rigaDs.dsqt01.eval(v5rdoc.rçqt01.qMinus(v5rdoc.rçqt02));
-				rigaDs.dsqt02.eval(Integer.valueOf(0));
+				rigaDs.dsqt02.eval(0);
 				rigaDs.dsqt03.eval(v5rdoc.rçqt01.qMinus(v5rdoc.rçqt02));
 
 
@@ -858,7 +858,7 @@ public class V5MFP02B extends RPJProgram {
 
 
 
-			counter3.plus(Integer.valueOf(1));
+			counter3.plus(1);
 		}
 
 	}
@@ -866,13 +866,13 @@ public class V5MFP02B extends RPJProgram {
 	public void car_gia() {
 
 
-		arti.eval(arfaList.get(yIdx).qSubst(Integer.valueOf(1), Integer.valueOf(15)));
+		arti.eval(arfaList.get(yIdx).qSubst(1, 15));
 
-		oper.eval(arfaList.get(yIdx).qSubst(Integer.valueOf(16), Integer.valueOf(15)));
+		oper.eval(arfaList.get(yIdx).qSubst(16, 15));
 
 
 		if (paramPri2.eq("")) {
-			prio.eval(Integer.valueOf(0));
+			prio.eval(0);
 		}
 
 
@@ -884,11 +884,11 @@ public class V5MFP02B extends RPJProgram {
 		gmhModule.£gmhds.£gmhmg.eval((QString) cdmgList.get(xIdx));
 		gmhModule.£gmhds.£gmhar.eval(arti);
 		gmhModule.£gmhds.£gmhfp.eval(paramFpcl);
-		gmhModule.£gmhds.£ght.get(Integer.valueOf(1)).eval("CN");
-		gmhModule.£gmhds.£ghp.get(Integer.valueOf(1)).eval(v5tdoc.tçtccl);
-		gmhModule.£gmhds.£ghk.get(Integer.valueOf(1)).eval(v5tdoc.tçcdcl);
+		gmhModule.£gmhds.£ght.get(1).eval("CN");
+		gmhModule.£gmhds.£ghp.get(1).eval(v5tdoc.tçtccl);
+		gmhModule.£gmhds.£ghk.get(1).eval(v5tdoc.tçcdcl);
 
-		counter5.eval(Integer.valueOf(1));
+		counter5.eval(1);
 		while (qRPJ.qRunnable()) {
 			gmhModule.£gmh();
 
@@ -896,7 +896,7 @@ public class V5MFP02B extends RPJProgram {
 				break;
 			}
 			// Only positive stock quantities are considered.
-			if (!gmquan.gçqtgz.le(Integer.valueOf(0))) {
+			if (!gmquan.gçqtgz.le(0)) {
 
 
 				keyNcol.eval(gmquan.gçncol);
@@ -911,12 +911,12 @@ public class V5MFP02B extends RPJProgram {
 					cirModule.£cirsp.eval("");
 					cirModule.£ciria.eval(gmquan.gçncol);
 
-					counter6.eval(Integer.valueOf(1));
+					counter6.eval(1);
 					while (qRPJ.qRunnable()) {
 						cirModule.£cir();
 
 
-						if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+						if (qRPJ.qIN.get(35).b()) {
 							break;
 						}
 						if ((cirModule.£cirse.eq(oper))) {
@@ -925,7 +925,7 @@ public class V5MFP02B extends RPJProgram {
 						fapr.eval(cirModule.£cirse);
 
 
-						counter6.plus(Integer.valueOf(1));
+						counter6.plus(1);
 					}
 
 
@@ -936,7 +936,7 @@ public class V5MFP02B extends RPJProgram {
 					ritesModule.£ritel.eval(gmquan.gçsogc);
 					ritesModule.£rites();
 
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						gmqDs.eval(ritesModule.£ritli);
 					}
 
@@ -984,9 +984,9 @@ public class V5MFP02B extends RPJProgram {
 						rigaDs.dsncor.eval(gmquan.gçncol);
 						rigaDs.dsfapr.eval(fagc);
 						rigaDs.dsnrgc.eval(funModule.£fund1.£funnr);
-						rigaDs.dsqt00.eval(Integer.valueOf(0));
+						rigaDs.dsqt00.eval(0);
 						rigaDs.dsqt01.eval(gmquan.gçqtgz);
-						rigaDs.dsqt02.eval(Integer.valueOf(0));
+						rigaDs.dsqt02.eval(0);
 						rigaDs.dsqt03.eval(gmquan.gçqtgz);
 
 
@@ -1014,7 +1014,7 @@ public class V5MFP02B extends RPJProgram {
 			}
 
 
-			counter5.plus(Integer.valueOf(1));
+			counter5.plus(1);
 		}
 
 	}
@@ -1023,14 +1023,14 @@ public class V5MFP02B extends RPJProgram {
 
 
 		if (paramPri3.eq("")) {
-			prio.eval(Integer.valueOf(0));
+			prio.eval(0);
 		}
 
 		keyB0tpk1.eval("01");
 
 		v5mfp0l.setll(keyB0tpk1);
 
-		counter7.eval(Integer.valueOf(1));
+		counter7.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5mfp0l.reade(keyB0tpk1);
 			if (qRPJ.qEof(v5mfp0l).b()) {
@@ -1052,11 +1052,11 @@ public class V5MFP02B extends RPJProgram {
 			savedQt03.eval(rigaDs.dsqt03);
 
 
-			iIdx.eval(Integer.valueOf(1));
-			((QArray) tr99Keys).qLookup(rigaDs.dstrir, iIdx, qRPJ.qIN.get(Integer.valueOf(55)));
+			iIdx.eval(1);
+			((QArray) tr99Keys).qLookup(rigaDs.dstrir, iIdx, qRPJ.qIN.get(55));
 			// Stock allocation is tried only for row types collected in tr99Keys whose flag in
 			// dg99Keys is non-blank. Other rows go straight to the residual step.
-			if (qRPJ.qIN.get(Integer.valueOf(55)).b() && ((dg99Keys.get(iIdx).ne("")))) {
+			if (qRPJ.qIN.get(55).b() && ((dg99Keys.get(iIdx).ne("")))) {
 				cos_dis_gc();
 
 			}
@@ -1065,7 +1065,7 @@ public class V5MFP02B extends RPJProgram {
 
 			// Whatever the stock allocation left uncovered is written as one final allocation
 			// record. After that the quantity becomes zero.
-			if ((savedQt03.gt(Integer.valueOf(0)))) {
+			if ((savedQt03.gt(0))) {
 				cos_dis_ro();
 
 			}
@@ -1080,7 +1080,7 @@ public class V5MFP02B extends RPJProgram {
 
 			v5mfp0l.update();
 
-			counter7.plus(Integer.valueOf(1));
+			counter7.plus(1);
 		}
 
 
@@ -1100,7 +1100,7 @@ public class V5MFP02B extends RPJProgram {
 
 		v5mfp1l.setll(new QBufferedData[] { keyB1tpk2, keyB1key2 });
 
-		counter8.eval(Integer.valueOf(1));
+		counter8.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5mfp1l.reade(keyB1tpk2);
 			if (qRPJ.qEof(v5mfp1l).b()) {
@@ -1111,7 +1111,7 @@ public class V5MFP02B extends RPJProgram {
 			// past the article, operation and order prefix. 40 is 15 article + 15 operation + the
 			// 10 characters of the order number, so the whole order number is
 			// compared.
-			if (v5mfp1l.get().btkey2.qSubst(Integer.valueOf(1), Integer.valueOf(40)).gt(new StringBuilder(String.valueOf(savedArti.s())).append(savedOper.s()).append(savedNord.s()).toString())) {
+			if (v5mfp1l.get().btkey2.qSubst(1, 40).gt(new StringBuilder(String.valueOf(savedArti.s())).append(savedOper.s()).append(savedNord.s()).toString())) {
 				break;
 			}
 
@@ -1128,7 +1128,7 @@ public class V5MFP02B extends RPJProgram {
 			otherQt03.eval(rigaDs.dsqt03);
 
 
-			if (!otherQt03.le(Integer.valueOf(0))) {
+			if (!otherQt03.le(0)) {
 
 				quan.clear();
 
@@ -1193,12 +1193,12 @@ public class V5MFP02B extends RPJProgram {
 
 				// Once the row is fully covered, the scan stops early. The current stock row has
 				// already been updated, so no pass is lost.
-				if ((savedQt03.eq(Integer.valueOf(0)))) {
+				if ((savedQt03.eq(0))) {
 					return;
 				}
 			}
 
-			counter8.plus(Integer.valueOf(1));
+			counter8.plus(1);
 		}
 
 	}
@@ -1245,7 +1245,7 @@ public class V5MFP02B extends RPJProgram {
 		wri_fil();
 
 
-		savedQt03.eval(Integer.valueOf(0));
+		savedQt03.eval(0);
 
 	}
 
@@ -1255,7 +1255,7 @@ public class V5MFP02B extends RPJProgram {
 
 		v5mfp1l.setll(keyB1tpk2);
 
-		counter9.eval(Integer.valueOf(1));
+		counter9.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5mfp1l.reade(keyB1tpk2);
 			if (qRPJ.qEof(v5mfp1l).b()) {
@@ -1277,7 +1277,7 @@ public class V5MFP02B extends RPJProgram {
 
 			// A stock row with a non-zero remainder is still open. After output, its qt03 is
 			// zeroed so it cannot be allocated again.
-			if (!otherQt03.eq(Integer.valueOf(0))) {
+			if (!otherQt03.eq(0)) {
 
 
 				rigaDs.clear();
@@ -1294,10 +1294,10 @@ public class V5MFP02B extends RPJProgram {
 				rigaDs.dsfapr.eval(otherFapr);
 				rigaDs.dsnrgc.eval(otherNrgc);
 
-				rigaDs.dsqt00.eval(Integer.valueOf(0));
-				rigaDs.dsqt01.eval(Integer.valueOf(0));
+				rigaDs.dsqt00.eval(0);
+				rigaDs.dsqt01.eval(0);
 				rigaDs.dsqt02.eval(otherQt03);
-				rigaDs.dsqt03.eval(Integer.valueOf(0));
+				rigaDs.dsqt03.eval(0);
 
 
 				if (paramPri3.eq("")) {
@@ -1320,14 +1320,14 @@ public class V5MFP02B extends RPJProgram {
 
 
 				rigaDs.eval(otherRiga);
-				rigaDs.dsqt03.eval(Integer.valueOf(0));
+				rigaDs.dsqt03.eval(0);
 
 				v5mfp1l.get().btlibe.eval(rigaDs);
 
 				v5mfp1l.update();
 			}
 
-			counter9.plus(Integer.valueOf(1));
+			counter9.plus(1);
 		}
 
 	}

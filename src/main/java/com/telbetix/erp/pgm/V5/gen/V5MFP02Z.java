@@ -296,13 +296,13 @@ public class V5MFP02Z extends RPJProgram {
 	public void imp_ini() {
 		// The first ten positions of £funps hold three 3-character codes: the row trigger (1-3),
 		// the order document type (4-6) and the order row trigger (7-9).
-		this.rowTrigger.eval(this.funModule.£fund1.£funps.qSubst(Integer.valueOf(1), Integer.valueOf(3)));
+		this.rowTrigger.eval(this.funModule.£fund1.£funps.qSubst(1, 3));
 
 		this.orderDocType
-				.eval(this.funModule.£fund1.£funps.qSubst(Integer.valueOf(4), Integer.valueOf(3)));
+				.eval(this.funModule.£fund1.£funps.qSubst(4, 3));
 
 		this.orderRowTrigger
-				.eval(this.funModule.£fund1.£funps.qSubst(Integer.valueOf(7), Integer.valueOf(3)));
+				.eval(this.funModule.£fund1.£funps.qSubst(7, 3));
 
 		// Document type and number taken from the caller's parameter area win; the fund1 values
 		// are used only where those are blank.
@@ -337,7 +337,7 @@ public class V5MFP02Z extends RPJProgram {
 
 		// The client description is used only when indicator 35 is off after £dec, otherwise the
 		// name stays blank.
-		if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			this.clientName.eval(this.decModule.£decde);
 		}
 
@@ -355,24 +355,24 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.spareText2.clear();
 
-		this.title1.eval((QString) this.sk_txt.get(Integer.valueOf(1)));
+		this.title1.eval((QString) this.sk_txt.get(1));
 
-		this.title2.eval((QString) this.sk_txt.get(Integer.valueOf(2)));
+		this.title2.eval((QString) this.sk_txt.get(2));
 
-		this.title3.eval(new StringBuilder(String.valueOf(this.sk_txt.get(Integer.valueOf(3)).qTrim().s()))
+		this.title3.eval(new StringBuilder(String.valueOf(this.sk_txt.get(3).qTrim().s()))
 				.append(this.atrModule.£atrhi.s()).append(this.v5tdocr.get().tçtdoc.qTrim().s())
 				.append(this.atrModule.£atrhi.s()).append(this.v5tdocr.get().tçndoc.qTrim().s())
 				.toString());
 
-		this.title4.eval(new StringBuilder(String.valueOf(this.sk_txt.get(Integer.valueOf(4)).qTrim().s()))
+		this.title4.eval(new StringBuilder(String.valueOf(this.sk_txt.get(4).qTrim().s()))
 				.append(this.atrModule.£atrhi.s()).append(this.v5tdocr.get().tçtccl.qTrim().s())
 				.append(this.atrModule.£atrhi.s()).append(this.v5tdocr.get().tçcdcl.qTrim().s())
 				.append(this.atrModule.£atrno.s()).append(this.clientName.qTrim().s()).toString());
 
-		this.title5.eval(new StringBuilder(String.valueOf(this.sk_txt.get(Integer.valueOf(5)).s()))
-				.append(this.sk_txt.get(Integer.valueOf(6)).s()).toString());
+		this.title5.eval(new StringBuilder(String.valueOf(this.sk_txt.get(5).s()))
+				.append(this.sk_txt.get(6).s()).toString());
 
-		this.qRPJ.qIN.get(Integer.valueOf(15)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(15).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void ese_cie() {
@@ -381,7 +381,7 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.v5rdocr.setll(new QBufferedData[] { this.keyDocType, this.keyDocNumber });
 
-		this.counter1.eval(Integer.valueOf(1));
+		this.counter1.eval(1);
 		while (this.qRPJ.qRunnable()) {
 
 			this.v5rdocr.reade(new QBufferedData[] { this.keyDocType, this.keyDocNumber });
@@ -397,7 +397,7 @@ public class V5MFP02Z extends RPJProgram {
 //         RICERCA OPERAZIONE SU ORDINE PER LA MERCE SENZA OPERAZIONE
 				this.operation.eval("");
 
-				this.operationCount.eval(Integer.valueOf(0));
+				this.operationCount.eval(0);
 
 				this.orderKeyDocType.eval(this.orderDocType);
 
@@ -419,7 +419,7 @@ public class V5MFP02Z extends RPJProgram {
 				this.v5rdoc6.setll(new QBufferedData[] { this.orderKeyDocType, this.orderKeyClient, this.orderKeyCode,
 						this.orderKeyLive, this.orderKeyItem, this.orderKeyType, this.orderKeyOrder });
 
-				this.counter2.eval(Integer.valueOf(1));
+				this.counter2.eval(1);
 				while (this.qRPJ.qRunnable()) {
 
 					this.v5rdoc6.reade(new QBufferedData[] { this.orderKeyDocType, this.orderKeyClient,
@@ -441,13 +441,13 @@ public class V5MFP02Z extends RPJProgram {
 
 					}
 
-					this.counter2.plus(Integer.valueOf(1));
+					this.counter2.plus(1);
 				}
 
 				// The operation is written back only when exactly one qualifying order row was
 				// found. With zero matches, or two or more (even with the same operation), the row
 				// is left unchanged and noOperationFlag is set, so the list opens afterwards.
-				if (this.operationCount.eq(Integer.valueOf(1)) && this.operation.ne("")) {
+				if (this.operationCount.eq(1) && this.operation.ne("")) {
 
 //           UNICA OPERAZIONE TROVATA SU ORDINE
 					this.v5rdocr.get().rçoper.eval(this.operation);
@@ -463,23 +463,23 @@ public class V5MFP02Z extends RPJProgram {
 				}
 			}
 
-			this.counter1.plus(Integer.valueOf(1));
+			this.counter1.plus(1);
 		}
 	}
 
 	public void inz_sfl() {
 		this.g18Module.£18i.clear();
 
-		this.g18Module.£18i.get(Integer.valueOf(1)).eval(this.title1);
+		this.g18Module.£18i.get(1).eval(this.title1);
 
-		this.g18Module.£18i.get(Integer.valueOf(2)).eval(this.title2);
+		this.g18Module.£18i.get(2).eval(this.title2);
 
-		this.g18Module.£18i.get(Integer.valueOf(3)).eval(new StringBuilder("    ").append(this.title3.s()).toString());
+		this.g18Module.£18i.get(3).eval(new StringBuilder("    ").append(this.title3.s()).toString());
 
-		this.g18Module.£18i.get(Integer.valueOf(4))
+		this.g18Module.£18i.get(4)
 				.eval(new StringBuilder(String.valueOf(this.atrModule.£atrno.s())).append(this.title4.s()).toString());
 
-		this.g18Module.£18i.get(Integer.valueOf(5)).eval(this.title5);
+		this.g18Module.£18i.get(5).eval(this.title5);
 
 		this.g18Module.£g18fu.eval("INZ");
 
@@ -495,13 +495,13 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.g18Module.£g18();
 
-		this.qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void car_sfl() {
 
 		this.v5rdocr.setll(new QBufferedData[] { this.keyDocType, this.keyDocNumber });
-		this.counter3.eval(Integer.valueOf(1));
+		this.counter3.eval(1);
 		while (this.qRPJ.qRunnable()) {
 
 			// The extra false argument is passed to this read only; the same file is read in
@@ -517,7 +517,7 @@ public class V5MFP02Z extends RPJProgram {
 
 				// A row is listed when indicator 15 is on (all rows) or when its operation is
 				// blank; each listed row is followed by its matching open order rows.
-				if (this.qRPJ.qIN.get(Integer.valueOf(15)).b()
+				if (this.qRPJ.qIN.get(15).b()
 						|| !this.v5rdocr.get().rçoper.ne("")) {
 
 					this.cos_rig_01();
@@ -535,7 +535,7 @@ public class V5MFP02Z extends RPJProgram {
 					}
 				}
 			}
-			this.counter3.plus(Integer.valueOf(1));
+			this.counter3.plus(1);
 		}
 
 	}
@@ -573,7 +573,7 @@ public class V5MFP02Z extends RPJProgram {
 		this.v5rdoc6.setll(new QBufferedData[] { this.orderKeyDocType, this.orderKeyClient, this.orderKeyCode,
 				this.orderKeyLive, this.orderKeyItem, this.orderKeyType, this.orderKeyOrder });
 
-		this.counter4.eval(Integer.valueOf(1));
+		this.counter4.eval(1);
 		while (this.qRPJ.qRunnable()) {
 
 			this.v5rdoc6.reade(new QBufferedData[] { this.orderKeyDocType, this.orderKeyClient, this.orderKeyCode,
@@ -596,7 +596,7 @@ public class V5MFP02Z extends RPJProgram {
 					return;
 				}
 			}
-			this.counter4.plus(Integer.valueOf(1));
+			this.counter4.plus(1);
 		}
 
 	}
@@ -696,14 +696,14 @@ public class V5MFP02Z extends RPJProgram {
 		} else {
 
 			if (this.g18Module.£g18cm.eq(this.keyModule.£f15.byteValue())) {
-				this.qRPJ.qIN.get(Integer.valueOf(15)).eval(RPJProgramSupport.Specials.ON);
-				this.qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(15).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 			} else if (this.g18Module.£g18cm.eq(this.keyModule.£f16.byteValue())) {
-				this.qRPJ.qIN.get(Integer.valueOf(15)).eval(RPJProgramSupport.Specials.OFF);
-				this.qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(15).eval(RPJProgramSupport.Specials.OFF);
+				this.qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (this.qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 				this.gotoLabel.eval("S0MAIN");
 				return;
 
@@ -726,7 +726,7 @@ public class V5MFP02Z extends RPJProgram {
 			this.opz_x();
 		}
 
-		if (this.qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 
 			this.gotoLabel.eval("S0MAIN");
 			return;
@@ -763,9 +763,9 @@ public class V5MFP02Z extends RPJProgram {
 
 			this.dmsModule.£dmsti.eval("INFO");
 
-			this.dmsModule.£dmstt.eval((QString) this.sk_txt.get(Integer.valueOf(7)));
+			this.dmsModule.£dmstt.eval((QString) this.sk_txt.get(7));
 
-			this.dmsModule.£dmste.eval((QString) this.sk_txt.get(Integer.valueOf(8)));
+			this.dmsModule.£dmste.eval((QString) this.sk_txt.get(8));
 
 			this.dmsModule.£dmsg();
 
@@ -776,14 +776,14 @@ public class V5MFP02Z extends RPJProgram {
 
 		this.dmsModule.£dmsti.eval("CONF");
 
-		this.dmsModule.£dmstt.eval((QString) this.sk_txt.get(Integer.valueOf(9)));
+		this.dmsModule.£dmstt.eval((QString) this.sk_txt.get(9));
 
-		this.dmsModule.£dmste.eval(new StringBuilder(String.valueOf(this.sk_txt.get(Integer.valueOf(10)).qTrim().s()))
+		this.dmsModule.£dmste.eval(new StringBuilder(String.valueOf(this.sk_txt.get(10).qTrim().s()))
 				.append(this.atrModule.£atrhi.s()).append(this.funModule.£fund1.£funk2.qTrim().s())
-				.append(this.atrModule.£atrno.s()).append(this.sk_txt.get(Integer.valueOf(11)).qTrim().s())
+				.append(this.atrModule.£atrno.s()).append(this.sk_txt.get(11).qTrim().s())
 				.append(this.atrModule.£atrhi.s()).append(this.funModule.£fund1.£funp3.qTrim().s())
 				.append(this.atrModule.£atrhi.s()).append(this.funModule.£fund1.£funk3.qTrim().s())
-				.append(this.atrModule.£atrno.s()).append(this.sk_txt.get(Integer.valueOf(12)).qTrim().s())
+				.append(this.atrModule.£atrno.s()).append(this.sk_txt.get(12).qTrim().s())
 				.toString());
 
 		this.dmsModule.£dmsg();
@@ -797,14 +797,14 @@ public class V5MFP02Z extends RPJProgram {
 
 		// The row number is read from positions 11-14 of £funk3; for example a key "0000012345"
 		// plus "0007" gives row 7. Values outside the range 0001-9998 leave rowNumber at zero.
-		this.rowNumberText.eval(this.funModule.£fund1.£funk3.qSubst(Integer.valueOf(11), Integer.valueOf(4)));
+		this.rowNumberText.eval(this.funModule.£fund1.£funk3.qSubst(11, 4));
 
 		if (this.rowNumberText.gt("0000") && this.rowNumberText.lt("9999")) {
 			this.rowNumber.movel(this.rowNumberText, true);
 		}
 
 		this.rowKeyDocType.eval(this.funModule.£fund1.£funp3);
-		this.rowKeyDocNumber.eval(this.funModule.£fund1.£funk3.qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+		this.rowKeyDocNumber.eval(this.funModule.£fund1.£funk3.qSubst(1, 10));
 		this.rowKeyLine.eval(this.rowNumber);
 		// The goods row is reread by type, number and line so it is locked for update. If it is
 		// not found, no update is made, but the list is still reloaded.
@@ -815,7 +815,7 @@ public class V5MFP02Z extends RPJProgram {
 			this.v5rdocr.update();
 		}
 
-		this.qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+		this.qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 	}
 
 	public void £inizi() {

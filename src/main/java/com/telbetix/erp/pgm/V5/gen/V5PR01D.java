@@ -272,7 +272,7 @@ public class V5PR01D extends RPJProgram {
 		// and 03 use 11, 02 uses 12, 04 uses 14 and 05 uses 15. An unknown code runs no routine
 		// and goes straight to the end.
 		if (this.p$opzi.eq("01")) {
-			this.qRPJ.qIN.get(Integer.valueOf(11)).move(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(11).move(RPJProgramSupport.Specials.ON);
 			this.mu_v5pr01d_goto.clear();
 			gesf1();
 			if (this.mu_v5pr01d_goto.eq("G9MAIN")) {
@@ -281,7 +281,7 @@ public class V5PR01D extends RPJProgram {
 				this.qRPJ.qJump(TAG.S0MAIN);
 			}
 		} else if (this.p$opzi.eq("02")) {
-			this.qRPJ.qIN.get(Integer.valueOf(12)).move(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(12).move(RPJProgramSupport.Specials.ON);
 			gesf1();
 			if (this.mu_v5pr01d_goto.eq("G9MAIN")) {
 				this.qRPJ.qJump(TAG.G9MAIN);
@@ -289,7 +289,7 @@ public class V5PR01D extends RPJProgram {
 				this.qRPJ.qJump(TAG.S0MAIN);
 			}
 		} else if (this.p$opzi.eq("03")) {
-			this.qRPJ.qIN.get(Integer.valueOf(11)).move(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(11).move(RPJProgramSupport.Specials.ON);
 			gesf1();
 			if (this.mu_v5pr01d_goto.eq("G9MAIN")) {
 				this.qRPJ.qJump(TAG.G9MAIN);
@@ -297,7 +297,7 @@ public class V5PR01D extends RPJProgram {
 				this.qRPJ.qJump(TAG.S0MAIN);
 			}
 		} else if (this.p$opzi.eq("04")) {
-			this.qRPJ.qIN.get(Integer.valueOf(14)).move(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(14).move(RPJProgramSupport.Specials.ON);
 			gesf1();
 			if (this.mu_v5pr01d_goto.eq("G9MAIN")) {
 				this.qRPJ.qJump(TAG.G9MAIN);
@@ -305,7 +305,7 @@ public class V5PR01D extends RPJProgram {
 				this.qRPJ.qJump(TAG.S0MAIN);
 			}
 		} else if (this.p$opzi.eq("05")) {
-			this.qRPJ.qIN.get(Integer.valueOf(15)).move(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(15).move(RPJProgramSupport.Specials.ON);
 			gesf1();
 			if (this.mu_v5pr01d_goto.eq("G9MAIN")) {
 				this.qRPJ.qJump(TAG.G9MAIN);
@@ -346,7 +346,7 @@ public class V5PR01D extends RPJProgram {
 		this.rits1.eval(this.indicatorNo);
 		// Indicator 35 means the last table lookup failed. A blank element gives the generic
 		// message; otherwise the message names the table that was searched.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))) {
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))) {
 			this.indicatorNo.eval(this.riti1);
 			this.dms.£dmsfi.movel("MSGBA", true);
 			if ((this.rites.£ritel.eq(RPJProgramSupport.Specials.BLANKS))) {
@@ -356,20 +356,20 @@ public class V5PR01D extends RPJProgram {
 				this.dms.£dmsva.movel(this.rites.£ritst, true);
 			}
 			this.dms.£dmsc2();
-			this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			this.qRPJ.qIN.get(this.indicatorNo).movel(RPJProgramSupport.Specials.ON);
 		}
 		// Indicator 36 means the lookup changed the entered value. Redisplay is forced so the user
 		// sees the corrected value.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-			if (this.riti2.ne(Integer.valueOf(0))) {
+		if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+			if (this.riti2.ne(0)) {
 				this.indicatorNo.eval(this.riti2);
 				this.qRPJ.qIN.get(this.indicatorNo).movel(RPJProgramSupport.Specials.ON);
 			} else {
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
-		this.riti1.eval(Integer.valueOf(0));
-		this.riti2.eval(Integer.valueOf(0));
+		this.riti1.eval(0);
+		this.riti2.eval(0);
 		this.indicatorNo.eval(this.rits1);
 	}
 
@@ -426,7 +426,7 @@ public class V5PR01D extends RPJProgram {
 	public void gesf1() {
 		// In insert mode the record is built from scratch by inif1. Otherwise the existing record
 		// must be found, or the program ends.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(11)).eq(RPJProgramSupport.Specials.ON))) {
+		if ((this.qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON))) {
 			this.mu_v5pr01d_goto.clear();
 			inif1();
 			// inif1 sets the goto field when the user cancels the type prompt; in that case
@@ -450,8 +450,8 @@ public class V5PR01D extends RPJProgram {
 
 		// A record cannot be deleted once its amount 06 is non-zero. An information message is
 		// shown and the program ends.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(14)).b())
-				&& (this.v5prov.pçva06.ne(Integer.valueOf(0)))) {
+		if ((this.qRPJ.qIN.get(14).b())
+				&& (this.v5prov.pçva06.ne(0))) {
 			this.dms.£dmsme.movel("V500010");
 			this.dms.£dmsfi.movel("MSGV5");
 			this.dms.£dmsaz.movel("1", true);
@@ -464,26 +464,26 @@ public class V5PR01D extends RPJProgram {
 		// The mode description is chosen only after carf1, so the record data is in place first.
 		// descriptions 1 to 4 match insert, change, delete and display.
 		carf1();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(11)).eq(RPJProgramSupport.Specials.ON)))
-			this.ufmt1.w$oper.movel((QBufferedElement) this.descriptions.get(Integer.valueOf(1)), true);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(12)).eq(RPJProgramSupport.Specials.ON)))
-			this.ufmt1.w$oper.movel((QBufferedElement) this.descriptions.get(Integer.valueOf(2)), true);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(14)).eq(RPJProgramSupport.Specials.ON)))
-			this.ufmt1.w$oper.movel((QBufferedElement) this.descriptions.get(Integer.valueOf(3)), true);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(15)).eq(RPJProgramSupport.Specials.ON)))
-			this.ufmt1.w$oper.movel((QBufferedElement) this.descriptions.get(Integer.valueOf(4)), true);
+		if ((this.qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON)))
+			this.ufmt1.w$oper.movel((QBufferedElement) this.descriptions.get(1), true);
+		if ((this.qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON)))
+			this.ufmt1.w$oper.movel((QBufferedElement) this.descriptions.get(2), true);
+		if ((this.qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.ON)))
+			this.ufmt1.w$oper.movel((QBufferedElement) this.descriptions.get(3), true);
+		if ((this.qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)))
+			this.ufmt1.w$oper.movel((QBufferedElement) this.descriptions.get(4), true);
 		// The context module receives up to 20 characters of the operation text and hands back the
 		// text to be shown in w$oper.
 		this.ctxt.£ctxfu.eval(RPJProgramSupport.Specials.BLANKS);
-		this.ctxt.£ctx11.eval(Integer.valueOf(20));
+		this.ctxt.£ctx11.eval(20);
 		this.ctxt.£ctx12.eval(this.ufmt1.w$oper);
 		this.ctxt.£ctxt();
 		this.ufmt1.w$oper.eval(this.ctxt.£ctx13);
 		// The first validation runs before the screen is shown, so decodes and derived amounts
 		// appear right away.
 		ctff1();
-		this.qRPJ.qIN.get(Integer.valueOf(82)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(83)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(82).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(83).eval(RPJProgramSupport.Specials.OFF);
 		// Error indicators 60 to 79 are switched off before the loop, so the first screen starts
 		// without error markers.
 		£ofv();
@@ -558,9 +558,9 @@ public class V5PR01D extends RPJProgram {
 		// 13 is on, and "GC" otherwise. The notes type comes from table V5P, or from V58 when V5P
 		// gives none.
 		if ((this.dsvid.£key.eq(this.key.£f08.byteValue()))) {
-			if ((!(this.qRPJ.qIN.get(Integer.valueOf(11)).b()))
-					&& (!(this.qRPJ.qIN.get(Integer.valueOf(12)).b()))
-					&& (!(this.qRPJ.qIN.get(Integer.valueOf(13)).b()))) {
+			if ((!(this.qRPJ.qIN.get(11).b()))
+					&& (!(this.qRPJ.qIN.get(12).b()))
+					&& (!(this.qRPJ.qIN.get(13).b()))) {
 				this.nst.£nstpa.movel("IC", true);
 			} else {
 				this.nst.£nstpa.movel("GC", true);
@@ -584,8 +584,8 @@ public class V5PR01D extends RPJProgram {
 			this.dec.£deccd.movel(this.ufmt1.w$idoj, true);
 			this.dec.£decpa.clear();
 			this.dec.£dectp.movel("PV");
-			if ((this.qRPJ.qIN.get(Integer.valueOf(14)).eq(RPJProgramSupport.Specials.ON))
-					|| (this.qRPJ.qIN.get(Integer.valueOf(15)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.ON))
+					|| (this.qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)))
 				this.dec.£decr4.movel("I");
 			else {
 				this.dec.£decr4.movel("M");
@@ -605,9 +605,9 @@ public class V5PR01D extends RPJProgram {
 			this.dar1.£dar1();
 			this.qRPJ.qJump(TAG.S1GESF);
 		}
-		this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(82)).eval(RPJProgramSupport.Specials.OFF);
-		this.qRPJ.qIN.get(Integer.valueOf(83)).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(82).eval(RPJProgramSupport.Specials.OFF);
+		this.qRPJ.qIN.get(83).eval(RPJProgramSupport.Specials.OFF);
 		£ofv();
 		// Earlier messages are cleared before validation, so only the errors of this pass are
 		// shown.
@@ -617,9 +617,9 @@ public class V5PR01D extends RPJProgram {
 		if ((!(this.dsvid.£key.eq(this.key.£f12.byteValue())))
 				&& (!(this.dsvid.£key.eq(this.key.£f03.byteValue())))) {
 			// Deletion needs F16 as confirmation. Any other key shows a message asking for F16.
-			if ((this.qRPJ.qIN.get(Integer.valueOf(14)).eq(RPJProgramSupport.Specials.ON))
+			if ((this.qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.ON))
 					&& (this.dsvid.£key.ne(this.key.£f16.byteValue()))) {
-				this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				this.dms.£dmsme.movel("BAS0058");
 				this.dms.£dmsva.movel("F16", true);
 				this.dms.£dmsc2();
@@ -629,37 +629,37 @@ public class V5PR01D extends RPJProgram {
 			}
 			// Validation runs only outside delete mode, so a record being deleted is never changed
 			// by decoding.
-			if ((this.qRPJ.qIN.get(Integer.valueOf(14)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.OFF)))
 				ctff1();
 			// Indicator 10 (a value changed by a lookup) or 60 (an error) makes the user review
 			// the screen before anything is written.
-			if ((this.qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.ON))
-					|| (this.qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON))
+					|| (this.qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)))
 				this.qRPJ.qJump(TAG.S1GESF);
 			// F04 is a prompt key and never confirms.
 			if ((this.dsvid.£key.eq(this.key.£f04.byteValue())))
 				this.qRPJ.qJump(TAG.S1GESF);
 			// In insert and change modes only F06 confirms. Delete and display need no F06 here.
 			if ((this.dsvid.£key.ne(this.key.£f06.byteValue()))
-					&& (!(this.qRPJ.qIN.get(Integer.valueOf(14)).b()))
-					&& (!(this.qRPJ.qIN.get(Integer.valueOf(15)).b())))
+					&& (!(this.qRPJ.qIN.get(14).b()))
+					&& (!(this.qRPJ.qIN.get(15).b())))
 				this.qRPJ.qJump(TAG.S1GESF);
 			// Insert writes a new record. Change and delete read the record again with a lock
 			// before changing it. Display changes no file.
-			if ((this.qRPJ.qIN.get(Integer.valueOf(11)).eq(RPJProgramSupport.Specials.ON))) {
+			if ((this.qRPJ.qIN.get(11).eq(RPJProgramSupport.Specials.ON))) {
 				carfl();
 				wri_sr();
-			} else if ((this.qRPJ.qIN.get(Integer.valueOf(12)).eq(RPJProgramSupport.Specials.ON))) {
+			} else if ((this.qRPJ.qIN.get(12).eq(RPJProgramSupport.Specials.ON))) {
 				// The record is read again before carfl, so the screen values are laid over the
 				// current file record and not over a stale buffer.
 				this.v5provr.chain(this.ufmt1.w$idoj);
 				carfl();
 				upd_sr();
-			} else if ((this.qRPJ.qIN.get(Integer.valueOf(14)).eq(RPJProgramSupport.Specials.ON))) {
+			} else if ((this.qRPJ.qIN.get(14).eq(RPJProgramSupport.Specials.ON))) {
 				this.v5provr.chain(this.ufmt1.w$idoj);
 				del_sr();
 			} else
-				this.qRPJ.qIN.get(Integer.valueOf(15)).eq(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON);
 			this.qRPJ.qLabel(TAG.G9GESF);
 			return;
 		}
@@ -680,16 +680,16 @@ public class V5PR01D extends RPJProgram {
 		this.rites.£rites();
 		// When table V58 has no general entry the structure is cleared, so later reads of t$v58
 		// fields see blanks and not old data.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)))
 			this.v58$ds.clear();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 			this.v58$ds.movel(this.rites.£ritli, true);
 		this.rites.£ritst.movel("B£P", true);
 		this.rites.£ritel.movel("V5PR01", true);
 		this.rites.£rites();
 		// Authorization area V5PR01 is used only if table B£P has an entry for it; otherwise the
 		// area already held by the module stays.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 			this.aua.£auara.movel("V5PR01", true);
 		// The authorization routine runs only when the area has changed since the last call.
 		if ((this.aua.£auara.ne(this.oauara))) {
@@ -726,11 +726,11 @@ public class V5PR01D extends RPJProgram {
 		this.rites.£ritst.movel("V5P", true);
 		this.rites.£ritel.movel(this.ufmt1.w$tpro, true);
 		this.rites.£rites();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		// errv5p remembers that the commission type is unknown. Type and parameter are then not
 		// taken from the table, and no status is derived.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).b())) {
+		if ((this.qRPJ.qIN.get(35).b())) {
 			this.errv5p.eval("1");
 			this.v5p$ds.clear();
 		} else {
@@ -738,44 +738,44 @@ public class V5PR01D extends RPJProgram {
 			this.ufmt1.w$tpro.movel(this.rites.£ritel);
 			this.ufmt1.w£tpro.movel(this.rites.£ritds);
 		}
-		this.riti1.eval(Integer.valueOf(83));
+		this.riti1.eval(83);
 		£riter();
 		// Indicator 91 is on when t$v5pj is '1', '6', '7' or blank. It switches on the
 		// invoice-related checks below.
 		if ((this.v5p$ds.t$v5pj.eq("1")) || (this.v5p$ds.t$v5pj.eq("6")) || (this.v5p$ds.t$v5pj.eq("7"))
 				|| (this.v5p$ds.t$v5pj.eq(" ")))
-			this.qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.ON);
 		else {
-			this.qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.OFF);
+			this.qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.OFF);
 		}
 		if ((!(this.ufmt1.w$tfat.eq(RPJProgramSupport.Specials.BLANKS)))
-				&& (this.qRPJ.qIN.get(Integer.valueOf(91)).b())) {
+				&& (this.qRPJ.qIN.get(91).b())) {
 			this.dec.£dectp.movel("OG", true);
 			this.dec.£decpa.movel("  ", true);
 			this.dec.£deccd.movel(this.ufmt1.w$tfat, true);
 			this.dec.£dec();
 			this.ufmt1.w£tfat.movel(this.dec.£decde);
-			this.riti1.eval(Integer.valueOf(61));
+			this.riti1.eval(61);
 			£riter();
 		}
 		if ((!(this.ufmt1.w$nfat.eq(RPJProgramSupport.Specials.BLANKS)))
-				|| (this.qRPJ.qIN.get(Integer.valueOf(91)).b())) {
+				|| (this.qRPJ.qIN.get(91).b())) {
 			// w$tfat holds the object type in its first 2 characters and the parameter in the
 			// rest. For example "FTABC" gives type "FT" and parameter "ABC".
 			if ((this.ufmt1.w$tfat.ne(" "))) {
-				if ((this.qRPJ.qIN.get(Integer.valueOf(91)).b())) {
-					this.dec.£dectp.eval(this.ufmt1.w$tfat.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-					this.dec.£decpa.eval(this.ufmt1.w$tfat.qSubst(Integer.valueOf(3)));
+				if ((this.qRPJ.qIN.get(91).b())) {
+					this.dec.£dectp.eval(this.ufmt1.w$tfat.qSubst(1, 2));
+					this.dec.£decpa.eval(this.ufmt1.w$tfat.qSubst(3));
 					this.dec.£deccd.movel(this.ufmt1.w$nfat, true);
 					this.dec.£dec();
-					if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-						this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-					if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+					if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+						this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+					if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 						this.ufmt1.w£nfat.movel(this.dec.£decde);
-					if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-						if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+					if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+						if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 							this.ufmt1.w$nfat.movel(this.dec.£deccd);
-					this.dec.£deci1.eval(Integer.valueOf(62));
+					this.dec.£deci1.eval(62);
 					this.dec.£decer();
 				}
 			} else if ((this.ufmt1.w$nfat.eq(RPJProgramSupport.Specials.BLANKS))) {
@@ -786,8 +786,8 @@ public class V5PR01D extends RPJProgram {
 				this.ufmt1.w$nfat.movel(this.crn.£crn1);
 			}
 			if ((this.ufmt1.w$nfat.eq(RPJProgramSupport.Specials.BLANKS))) {
-				this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-				this.qRPJ.qIN.get(Integer.valueOf(62)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 				this.dms.£dmsme.movel("BAS0002");
 				this.dms.£dmsc2();
 			}
@@ -797,8 +797,8 @@ public class V5PR01D extends RPJProgram {
 		this.xxcdft.clear();
 		// Invoice data are read from the document only when the invoice number passed its check
 		// (62 off), a type is present and 91 is on.
-		if ((!(this.qRPJ.qIN.get(Integer.valueOf(62)).b())) && (this.ufmt1.w$tfat.ne(""))) {
-			if ((this.qRPJ.qIN.get(Integer.valueOf(91)).b())) {
+		if ((!(this.qRPJ.qIN.get(62).b())) && (this.ufmt1.w$tfat.ne(""))) {
+			if ((this.qRPJ.qIN.get(91).b())) {
 				ripft();
 			}
 		}
@@ -809,8 +809,8 @@ public class V5PR01D extends RPJProgram {
 			this.ufmt1.w$para.movel(this.v5p$ds.t$v5pi, true);
 		}
 		if ((this.ufmt1.w$codi.eq(RPJProgramSupport.Specials.BLANKS))) {
-			this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			this.qRPJ.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 			this.dms.£dmsme.movel("BAS0002");
 			this.dms.£dmsc2();
 		} else {
@@ -818,41 +818,41 @@ public class V5PR01D extends RPJProgram {
 			this.dec.£decpa.movel(this.ufmt1.w$para, true);
 			this.dec.£deccd.movel(this.ufmt1.w$codi, true);
 			this.dec.£dec();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w£codi.movel(this.dec.£decde);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$codi.movel(this.dec.£deccd);
-			this.dec.£deci1.eval(Integer.valueOf(64));
+			this.dec.£deci1.eval(64);
 			this.dec.£decer();
 		}
 		if ((this.ufmt1.w$valu.ne(RPJProgramSupport.Specials.BLANKS))) {
 			this.rites.£ritst.movel("VAL", true);
 			this.rites.£ritel.movel(this.ufmt1.w$valu, true);
 			this.rites.£rites();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$valu.movel(this.rites.£ritel);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w£valu.movel(this.rites.£ritds);
-			this.riti1.eval(Integer.valueOf(71));
+			this.riti1.eval(71);
 			£riter();
 		}
 		// When table V58 asks for a default, a blank currency takes the company currency, and
 		// indicator 10 is set so the user sees it.
 		if ((this.ufmt1.w$valu.eq("")) && (this.v58$ds.t$v58a.eq("1"))) {
 			this.ufmt1.w$valu.eval(this.bModule.b£2$ds.££b£2d);
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// The commission amount is worked out only when it is still zero and both a percentage and
 		// a base are present. For example, base 1000 at 5 gives 1000 × 5 / 100 = 50. The result is
 		// then rounded for the currency by £g51.
-		if ((this.v5pr01dv.get().w$perp.ne(Integer.valueOf(0))) && (this.v5pr01dv.get().w$va03.eq(Integer.valueOf(0)))
-				&& (this.v5pr01dv.get().w$va02.ne(Integer.valueOf(0)))) {
+		if ((this.v5pr01dv.get().w$perp.ne(0)) && (this.v5pr01dv.get().w$va03.eq(0))
+				&& (this.v5pr01dv.get().w$va02.ne(0))) {
 			this.v5pr01dv.get().w$va03.eval(Double.valueOf(this.v5pr01dv.get().w$va02.d()
 					* this.v5pr01dv.get().w$perp.d() / 100.0), true, true);
 			this.g51.£g51va.eval(this.v5pr01dv.get().w$va03);
@@ -864,19 +864,19 @@ public class V5PR01D extends RPJProgram {
 			}
 			this.g51.£g51da.clear();
 			this.g51.£g51ta.clear();
-			this.g51.£g51ar.eval(Integer.valueOf(0));
+			this.g51.£g51ar.eval(0);
 			this.g51.£g51();
 			this.v5pr01dv.get().w$va03.eval(this.g51.£g51va, true);
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// A blank invoice date takes the date read from the document by ripft.
 		if ((this.ufmt1.w$dfat.eq("")) && (this.xxdfat.ne(""))) {
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			this.ufmt1.w$dfat.eval(this.xxdfat);
 		}
 		if ((this.ufmt1.w$dfat.eq(RPJProgramSupport.Specials.BLANKS))) {
-			this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			this.qRPJ.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 			this.dms.£dmsme.movel("BAS0002");
 			this.dms.£dmsc2();
 		} else {
@@ -889,29 +889,29 @@ public class V5PR01D extends RPJProgram {
 			this.da8.£da8sp.movel("/");
 			this.da8.£da8();
 			this.ufmt1.w$dfat.movel(this.da8.£da8oa);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			if ((this.da8.£da8rc.ne(RPJProgramSupport.Specials.BLANKS))) {
-				this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-				this.qRPJ.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 				this.dms.£dmsme.movel("BAS0002");
 				this.dms.£dmsc2();
 			}
 		}
 		// The entered date must match the document date when one was found. A mismatch sets error
 		// message BAS0077 on the date field.
-		if ((!(this.qRPJ.qIN.get(Integer.valueOf(66)).b())) && (this.ufmt1.w$dfat.ne(this.xxdfat))
+		if ((!(this.qRPJ.qIN.get(66).b())) && (this.ufmt1.w$dfat.ne(this.xxdfat))
 				&& (this.xxdfat.ne(""))) {
-			this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			this.qRPJ.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 			this.dms.£dmsme.movel("BAS0077");
 			this.dms.£dmsc2();
 		}
 		// Indicator 46 is on only when carf1 found no later settled record. In that case, unless
 		// other errors exist, the same key is read again to check that the change would not put
 		// this record before a settled one.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(46)).b()))
-			if ((!(this.qRPJ.qIN.get(Integer.valueOf(60)).b()))) {
+		if ((this.qRPJ.qIN.get(46).b()))
+			if ((!(this.qRPJ.qIN.get(60).b()))) {
 				this.ktipo.movel(this.ufmt1.w$tipo, true);
 				this.kpara.movel(this.ufmt1.w$para, true);
 				this.kcodi.movel(this.ufmt1.w$codi, true);
@@ -932,30 +932,30 @@ public class V5PR01D extends RPJProgram {
 								this.knfat });
 				// The counter only counts the records read. Nothing else in the shown code uses
 				// it.
-				this.mu_v5pr01d_1.eval(Integer.valueOf(1));
+				this.mu_v5pr01d_1.eval(1);
 				// Stops at end of key or at the first later, already settled record
 				while (true) {
 					if ((!(this.qRPJ.qRunnable())))
 						break;
 					((QKSDataSet) this.v5prov5).reade(new QBufferedData[] { this.ktipo, this.kpara, this.kcodi,
 							this.kvalu, this.kcodf, this.kdfat, this.knfat },
-							this.qRPJ.qIN.get(Integer.valueOf(50)));
-					if ((this.qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)))
+							this.qRPJ.qIN.get(50));
+					if ((this.qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)))
 						break;
-					if ((((this.v5prov5.get().pçfl12.eq("")) && (this.v5prov5.get().pçva06.ne(Integer.valueOf(0))))
+					if ((((this.v5prov5.get().pçfl12.eq("")) && (this.v5prov5.get().pçva06.ne(0)))
 							&& (this.v5prov5.get().pçdat1.gt(this.v5prov.pçdat1))))
 						break;
-					this.mu_v5pr01d_1.plus(Integer.valueOf(1));
+					this.mu_v5pr01d_1.plus(1);
 				}
 				// Leaving the loop before end of key (50 off) means a later settled record exists.
 				// All key fields are marked and message V500010 is shown.
-				if ((!(this.qRPJ.qIN.get(Integer.valueOf(50)).b()))) {
-					this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-					this.qRPJ.qIN.get(Integer.valueOf(61)).eval(RPJProgramSupport.Specials.ON);
-					this.qRPJ.qIN.get(Integer.valueOf(62)).eval(RPJProgramSupport.Specials.ON);
-					this.qRPJ.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
-					this.qRPJ.qIN.get(Integer.valueOf(68)).eval(RPJProgramSupport.Specials.ON);
-					this.qRPJ.qIN.get(Integer.valueOf(71)).eval(RPJProgramSupport.Specials.ON);
+				if ((!(this.qRPJ.qIN.get(50).b()))) {
+					this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+					this.qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
+					this.qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
+					this.qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
+					this.qRPJ.qIN.get(68).eval(RPJProgramSupport.Specials.ON);
+					this.qRPJ.qIN.get(71).eval(RPJProgramSupport.Specials.ON);
 					this.dms.£dmsfi.movel("MSGV5");
 					this.dms.£dmsme.movel("V500010");
 					this.dms.£dmsc2();
@@ -963,26 +963,26 @@ public class V5PR01D extends RPJProgram {
 			}
 		// A blank document type takes the type read from the invoice by ripft.
 		if ((this.ufmt1.w$tcdf.eq(" ")) && (this.xxtpft.ne(""))) {
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			this.ufmt1.w$tcdf.movel(this.xxtpft, true);
 		}
 		if ((this.ufmt1.w$tcdf.ne(RPJProgramSupport.Specials.BLANKS))) {
 			this.rites.£ritst.movel("BRE", true);
 			this.rites.£ritel.movel(this.ufmt1.w$tcdf, true);
 			this.rites.£rites();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$tcdf.movel(this.rites.£ritel);
-			this.riti1.eval(Integer.valueOf(67));
+			this.riti1.eval(67);
 			£riter();
 		}
 		// A document type that differs from the one on the invoice is an error (V5E0006).
-		if ((!(this.qRPJ.qIN.get(Integer.valueOf(67)).b())) && (this.ufmt1.w$tcdf.ne(""))
+		if ((!(this.qRPJ.qIN.get(67).b())) && (this.ufmt1.w$tcdf.ne(""))
 				&& (this.ufmt1.w$tcdf.ne(this.xxtpft)) && (this.xxtpft.ne(""))) {
-			this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			this.qRPJ.qIN.get(Integer.valueOf(67)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(67).eval(RPJProgramSupport.Specials.ON);
 			this.dms.£dmsfi.eval("MSGV5");
 			this.dms.£dmsme.eval("V5E0006");
 			this.dms.£dmsc2();
@@ -997,31 +997,31 @@ public class V5PR01D extends RPJProgram {
 			this.dec.£decpa.movel(this.ufmt1.w$tcdf, true);
 			this.dec.£deccd.movel(this.ufmt1.w$codf, true);
 			this.dec.£dec();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w£codf.movel(this.dec.£decde);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$codf.movel(this.dec.£deccd);
-			this.dec.£deci1.eval(Integer.valueOf(68));
+			this.dec.£deci1.eval(68);
 			this.dec.£decer();
 		}
 		// A type or code that differs from the invoice is reported on the code field with the same
 		// message.
-		if ((!(this.qRPJ.qIN.get(Integer.valueOf(68)).b()))
+		if ((!(this.qRPJ.qIN.get(68).b()))
 				&& (((this.ufmt1.w$tcdf.ne("")) && (this.ufmt1.w$tcdf.ne(this.xxtpft)) && (this.xxtpft.ne("")))
 						|| ((this.ufmt1.w$codf.ne("")) && (this.ufmt1.w$codf.ne(this.xxcdft))
 								&& (this.xxcdft.ne(""))))) {
-			this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			this.qRPJ.qIN.get(Integer.valueOf(68)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(68).eval(RPJProgramSupport.Specials.ON);
 			this.dms.£dmsfi.eval("MSGV5");
 			this.dms.£dmsme.eval("V5E0006");
 			this.dms.£dmsc2();
 		}
 		// Only in insert mode: a blank level is taken from the commission type, and the matching
 		// starting status is looked up.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(11)).b())
+		if ((this.qRPJ.qIN.get(11).b())
 				&& (this.ufmt1.w$live.eq(RPJProgramSupport.Specials.BLANKS))
 				&& (this.errv5p.eq(RPJProgramSupport.Specials.BLANKS))) {
 			this.ufmt1.w$live.movel(this.v5p$ds.t$v5pa);
@@ -1039,32 +1039,32 @@ public class V5PR01D extends RPJProgram {
 			this.sag.£sags1.movel(this.v5prov.pçstat);
 			this.sag.£sags2.movel(this.ufmt1.w$stat);
 			this.sag.£sag();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w£stat.movel(this.sag.£sagds);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$stat.movel(this.sag.£sagou);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w$live.movel(this.sag.£sagli);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))) {
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))) {
 				this.dms.£dmsme.movel(this.sag.£sagrc);
 				this.dms.£dmsc2();
-				this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-				this.qRPJ.qIN.get(Integer.valueOf(70)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(70).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		if ((this.ufmt1.w$live.ne(RPJProgramSupport.Specials.BLANKS))) {
 			this.rites.£ritst.movel("B£W00", true);
 			this.rites.£ritel.movel(this.ufmt1.w$live, true);
 			this.rites.£rites();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$live.movel(this.rites.£ritel);
-			this.riti1.eval(Integer.valueOf(69));
+			this.riti1.eval(69);
 			£riter();
 		}
 		// Each of the following lookups follows the same pattern: look up, accept a corrected
@@ -1073,28 +1073,28 @@ public class V5PR01D extends RPJProgram {
 			this.rites.£ritst.movel("PAG", true);
 			this.rites.£ritel.movel(this.ufmt1.w$copa, true);
 			this.rites.£rites();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$copa.movel(this.rites.£ritel);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w£copa.movel(this.rites.£ritds);
-			this.riti1.eval(Integer.valueOf(73));
+			this.riti1.eval(73);
 			£riter();
 		}
 		if ((this.ufmt1.w$tdos.ne(RPJProgramSupport.Specials.BLANKS))) {
 			this.rites.£ritst.movel("V5D", true);
 			this.rites.£ritel.movel(this.ufmt1.w$tdos, true);
 			this.rites.£rites();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$tdos.movel(this.rites.£ritel);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w£tdos.movel(this.rites.£ritds);
-			this.riti1.eval(Integer.valueOf(74));
+			this.riti1.eval(74);
 			£riter();
 		}
 		if ((this.ufmt1.w$ndos.ne(RPJProgramSupport.Specials.BLANKS))) {
@@ -1102,25 +1102,25 @@ public class V5PR01D extends RPJProgram {
 			this.dec.£decpa.movel(this.ufmt1.w$tdos, true);
 			this.dec.£deccd.movel(this.ufmt1.w$ndos, true);
 			this.dec.£dec();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w$ndos.movel(this.dec.£deccd);
-			this.dec.£deci1.eval(Integer.valueOf(75));
+			this.dec.£deci1.eval(75);
 			this.dec.£decer();
 		}
 		if ((this.ufmt1.w$pliq.ne(RPJProgramSupport.Specials.BLANKS))) {
 			this.rites.£ritst.movel("V6S", true);
 			this.rites.£ritel.movel(this.ufmt1.w$pliq, true);
 			this.rites.£rites();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-				if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+				if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 					this.ufmt1.w$pliq.movel(this.rites.£ritel);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.ufmt1.w£pliq.movel(this.rites.£ritds);
-			this.riti1.eval(Integer.valueOf(76));
+			this.riti1.eval(76);
 			£riter();
 		}
 		// Flag 01 is always decoded, including when it is blank, so its description and error
@@ -1129,75 +1129,75 @@ public class V5PR01D extends RPJProgram {
 		this.dec.£decpa.movel("V5PROV0F01", true);
 		this.dec.£deccd.movel(this.ufmt1.w$fl01, true);
 		this.dec.£dec();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 				this.ufmt1.w$fl01.movel(this.dec.£deccd);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 			this.ufmt1.w£fl01.movel(this.dec.£decde, true);
-		this.dec.£deci1.eval(Integer.valueOf(77));
+		this.dec.£deci1.eval(77);
 		this.dec.£decer();
 		// When flag 01 is "F" and the invoice checks are off, the commission amount replaces
 		// amounts 01 and 02.
-		if ((this.ufmt1.w$fl01.eq("F")) && (!(this.qRPJ.qIN.get(Integer.valueOf(91)).b()))) {
+		if ((this.ufmt1.w$fl01.eq("F")) && (!(this.qRPJ.qIN.get(91).b()))) {
 			this.v5pr01dv.get().w$va01.eval(this.v5pr01dv.get().w$va03, true);
 			this.v5pr01dv.get().w$va02.eval(this.v5pr01dv.get().w$va03, true);
 		}
 		// For type "TA" with parameter "AGE", a blank flag 07 takes its default from the agent
 		// table, once the agent code has passed its check.
 		if ((this.ufmt1.w$fl07.eq(" ")) && (this.ufmt1.w$codi.ne("")) && (this.ufmt1.w$tipo.eq("TA"))
-				&& (this.ufmt1.w$para.eq("AGE")) && (!(this.qRPJ.qIN.get(Integer.valueOf(64)).b()))) {
+				&& (this.ufmt1.w$para.eq("AGE")) && (!(this.qRPJ.qIN.get(64).b()))) {
 			this.rites.£ritst.eval("AGE");
 			this.rites.£ritel.eval(this.ufmt1.w$codi);
 			this.rites.£rites();
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 				this.age$ds.eval(this.rites.£ritli);
-			if ((!(this.qRPJ.qIN.get(Integer.valueOf(35)).b())) && (this.age$ds.t$agek.ne(""))) {
+			if ((!(this.qRPJ.qIN.get(35).b())) && (this.age$ds.t$agek.ne(""))) {
 				this.ufmt1.w$fl07.eval(this.age$ds.t$agek);
-				this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		this.dec.£dectp.movel("FL", true);
 		this.dec.£decpa.movel("V5PROV0F07", true);
 		this.dec.£deccd.movel(this.ufmt1.w$fl07, true);
 		this.dec.£dec();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 				this.ufmt1.w$fl07.movel(this.dec.£deccd);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 			this.ufmt1.w£fl07.movel(this.dec.£decde, true);
-		this.dec.£deci1.eval(Integer.valueOf(78));
+		this.dec.£deci1.eval(78);
 		this.dec.£decer();
 		this.dec.£dectp.movel("FL", true);
 		this.dec.£decpa.movel("V5PROV0F08", true);
 		this.dec.£deccd.movel(this.ufmt1.w$fl08, true);
 		this.dec.£dec();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 				this.ufmt1.w$fl08.movel(this.dec.£deccd);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 			this.ufmt1.w£fl08.movel(this.dec.£decde, true);
-		this.dec.£deci1.eval(Integer.valueOf(79));
+		this.dec.£deci1.eval(79);
 		this.dec.£decer();
 		this.dec.£dectp.movel("FL", true);
 		this.dec.£decpa.movel("V5PROV0F12", true);
 		this.dec.£deccd.movel(this.ufmt1.w$fl12, true);
 		this.dec.£dec();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
-			if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
+			if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
 				this.ufmt1.w$fl12.movel(this.dec.£deccd);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 			this.ufmt1.w£fl12.movel(this.dec.£decde, true);
-		this.dec.£deci1.eval(Integer.valueOf(81));
+		this.dec.£deci1.eval(81);
 		this.dec.£decer();
 		// The extra codes and numbers are kept in the 5-element cod and num arrays. They are
 		// edited with function "GES" when w$pari is set, and only checked with "CTR" otherwise.
@@ -1211,7 +1211,7 @@ public class V5PR01D extends RPJProgram {
 		this.g28.£28n.eval(this.num);
 		if ((this.ufmt1.w$pari.ne(RPJProgramSupport.Specials.BLANKS))) {
 			this.g28.£g28fu.movel("GES", true);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(15)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)))
 				this.g28.£g28me.movel("15", true);
 			else {
 				this.g28.£g28me.movel("12", true);
@@ -1220,7 +1220,7 @@ public class V5PR01D extends RPJProgram {
 			if ((this.mub.£inzds.£inzjt.eq("I")))
 				this.qRPJ.qCall("B£SFON", new QData[0]);
 			this.g28.£g28();
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			this.cod.movel(this.g28.£28a, true);
 			this.num.eval(this.g28.£28n);
 			// w$pari works as a one-shot request and is cleared once it has been handled.
@@ -1233,8 +1233,8 @@ public class V5PR01D extends RPJProgram {
 				this.dms.£dmsme.eval(this.g28.£g28ms);
 				this.dms.£dmsfi.eval(this.g28.£g28fi);
 				this.dms.£dmsc2();
-				this.qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-				this.qRPJ.qIN.get(Integer.valueOf(82)).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				this.qRPJ.qIN.get(82).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		// The 5 extra dates are handled in the same way, through dat, and w$date is cleared
@@ -1243,7 +1243,7 @@ public class V5PR01D extends RPJProgram {
 			this.g28.£g28cn.movel("DT", true);
 			this.g28.£g28am.movel("FT1", true);
 			this.g28.£g28fu.movel("GES", true);
-			if ((this.qRPJ.qIN.get(Integer.valueOf(15)).eq(RPJProgramSupport.Specials.ON)))
+			if ((this.qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)))
 				this.g28.£g28me.movel("15", true);
 			else {
 				this.g28.£g28me.movel("12", true);
@@ -1252,17 +1252,17 @@ public class V5PR01D extends RPJProgram {
 			if ((this.mub.£inzds.£inzjt.eq("I")))
 				this.qRPJ.qCall("B£SFON", new QData[0]);
 			this.g28.£g28();
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			this.dat.movel(this.g28.£28d);
 			this.ufmt1.w$date.movel(RPJProgramSupport.Specials.BLANKS);
 		}
 		// The flag pop-up opens only in change and display modes. It is not offered on insert or
 		// delete.
 		if ((this.ufmt1.w$flag.ne(RPJProgramSupport.Specials.BLANKS)))
-			if ((!(this.qRPJ.qIN.get(Integer.valueOf(11)).b())))
-				if ((!(this.qRPJ.qIN.get(Integer.valueOf(14)).b()))) {
+			if ((!(this.qRPJ.qIN.get(11).b())))
+				if ((!(this.qRPJ.qIN.get(14).b()))) {
 					gesflg();
-					this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+					this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 					this.ufmt1.w$flag.clear();
 				}
 		detliq();
@@ -1270,14 +1270,14 @@ public class V5PR01D extends RPJProgram {
 		// Indicator 31 shows whether any V5PROM0L entries exist for this identifier.
 		this.v5promr.setll(this.ufmt1.w$idoj);
 		if ((this.qRPJ.qEqual(this.v5promr).b()))
-			this.qRPJ.qIN.get(Integer.valueOf(31)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(31).eval(RPJProgramSupport.Specials.ON);
 		else {
-			this.qRPJ.qIN.get(Integer.valueOf(31)).eval(RPJProgramSupport.Specials.OFF);
+			this.qRPJ.qIN.get(31).eval(RPJProgramSupport.Specials.OFF);
 		}
 		// When any error was found, the first message is copied into the screen message line.
-		if ((this.qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)))
 			this.dms.£dmsc4();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)))
 			this.ufmt1.w$mesw.movel(this.dms.£dms1m);
 	}
 
@@ -1287,7 +1287,7 @@ public class V5PR01D extends RPJProgram {
 	 * cross-check is made.
 	 */
 	public void ripft() {
-		if ((this.ufmt1.w$tfat.qSubst(Integer.valueOf(1), Integer.valueOf(2)).ne("FT"))) {
+		if ((this.ufmt1.w$tfat.qSubst(1, 2).ne("FT"))) {
 			this.xxtpft.clear();
 			this.xxcdft.clear();
 			this.xxdfat.clear();
@@ -1295,14 +1295,14 @@ public class V5PR01D extends RPJProgram {
 		}
 		this.oav.£oavfu.eval("ATT");
 		this.oav.£oavme.eval("V");
-		this.oav.£oavt1.eval(this.ufmt1.w$tfat.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-		this.oav.£oavp1.eval(this.ufmt1.w$tfat.qSubst(Integer.valueOf(3)));
+		this.oav.£oavt1.eval(this.ufmt1.w$tfat.qSubst(1, 2));
+		this.oav.£oavp1.eval(this.ufmt1.w$tfat.qSubst(3));
 		this.oav.£oavc1.eval(this.ufmt1.w$nfat);
 		this.oav.£oavat.eval("J/G18");
 		this.oav.£oav();
 		// A zero date from £oav means none was found; xxdfat then stays blank and the date checks
 		// are skipped.
-		if ((this.oav.£oavon.ne(Integer.valueOf(0)))) {
+		if ((this.oav.£oavon.ne(0))) {
 			this.da8.£da8in.eval(this.oav.£oavon);
 			this.da8.£da8if.eval("*YYMD");
 			this.da8.£da8of.eval("*DMYY");
@@ -1313,8 +1313,8 @@ public class V5PR01D extends RPJProgram {
 		}
 		this.oav.£oavfu.eval("ATT");
 		this.oav.£oavme.eval("VT");
-		this.oav.£oavt1.eval(this.ufmt1.w$tfat.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-		this.oav.£oavp1.eval(this.ufmt1.w$tfat.qSubst(Integer.valueOf(3)));
+		this.oav.£oavt1.eval(this.ufmt1.w$tfat.qSubst(1, 2));
+		this.oav.£oavp1.eval(this.ufmt1.w$tfat.qSubst(3));
 		this.oav.£oavc1.eval(this.ufmt1.w$nfat);
 		this.oav.£oavat.eval("J/G05");
 		this.oav.£oav();
@@ -1329,21 +1329,21 @@ public class V5PR01D extends RPJProgram {
 	 */
 	public void gesflg() {
 		this.g06.£g06fu.movel("GES", true);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(15)).eq(RPJProgramSupport.Specials.OFF)))
+		if ((this.qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.OFF)))
 			this.g06.£g06me.movel("MOD", true);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(15)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(15).eq(RPJProgramSupport.Specials.ON)))
 			this.g06.£g06me.movel("INT", true);
 		this.g06.£g06ff.movel("V5PROV0F", true);
 		this.g06.£g06nr.eval(this.dsfil.h$nrec);
 		this.g06.£g06();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)))
-			this.qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-		if ((!(this.qRPJ.qIN.get(Integer.valueOf(15)).b()))
+		if ((this.qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)))
+			this.qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+		if ((!(this.qRPJ.qIN.get(15).b()))
 				&& (this.g06.£g06cm.eq(this.key.£f06.byteValue()))) {
-			this.ufmt1.w$fl01.eval((QString) this.g06.£06b.get(Integer.valueOf(1)));
-			this.ufmt1.w$fl07.eval((QString) this.g06.£06b.get(Integer.valueOf(7)));
-			this.ufmt1.w$fl08.eval((QString) this.g06.£06b.get(Integer.valueOf(8)));
-			this.ufmt1.w$fl12.eval((QString) this.g06.£06b.get(Integer.valueOf(12)));
+			this.ufmt1.w$fl01.eval((QString) this.g06.£06b.get(1));
+			this.ufmt1.w$fl07.eval((QString) this.g06.£06b.get(7));
+			this.ufmt1.w$fl08.eval((QString) this.g06.£06b.get(8));
+			this.ufmt1.w$fl12.eval((QString) this.g06.£06b.get(12));
 		}
 	}
 
@@ -1363,12 +1363,12 @@ public class V5PR01D extends RPJProgram {
 		this.nst.£nstc3.clear();
 		this.nst.£nst();
 		if ((this.nst.£nstrc.ne(RPJProgramSupport.Specials.BLANKS)))
-			this.qRPJ.qIN.get(Integer.valueOf(30)).eval(RPJProgramSupport.Specials.ON);
+			this.qRPJ.qIN.get(30).eval(RPJProgramSupport.Specials.ON);
 		else {
-			this.qRPJ.qIN.get(Integer.valueOf(30)).eval(RPJProgramSupport.Specials.OFF);
+			this.qRPJ.qIN.get(30).eval(RPJProgramSupport.Specials.OFF);
 		}
 		this.ufmt1.c$note.clear();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(30)).b())) {
+		if ((this.qRPJ.qIN.get(30).b())) {
 			this.ns0.£ns0fu.eval("CHA");
 			this.ns0.£ns0me.eval("1L");
 			if ((this.v5p$ds.t$v5pd.ne(RPJProgramSupport.Specials.BLANKS)))
@@ -1379,7 +1379,7 @@ public class V5PR01D extends RPJProgram {
 			this.ns0.ntstru.c$kyc1.movel("PV", true);
 			this.ns0.ntstru.c$kyc2.movel(this.v5prov.pçidoj, true);
 			this.ns0.£ns0();
-			if (!(this.qRPJ.qIN.get(Integer.valueOf(35)).b()))
+			if (!(this.qRPJ.qIN.get(35).b()))
 				this.ufmt1.c$note.movel(this.ns0.ntstru.c$nota, true);
 		}
 	}
@@ -1390,13 +1390,13 @@ public class V5PR01D extends RPJProgram {
 	 * gives vare = 30 and resi = 1000 − 400 − va07.
 	 */
 	public void detliq() {
-		this.v5pr01dv.get().w$vail.eval(Integer.valueOf(0));
-		this.v5pr01dv.get().w$vare.eval(Integer.valueOf(0));
-		this.v5pr01dv.get().w$resi.eval(Integer.valueOf(0));
+		this.v5pr01dv.get().w$vail.eval(0);
+		this.v5pr01dv.get().w$vare.eval(0);
+		this.v5pr01dv.get().w$resi.eval(0);
 		// Zero va01 skips the proportion, which also avoids dividing by zero; vail then stays 0.
-		if (((this.v5pr01dv.get().w$va05.ne(Integer.valueOf(0)))
-				|| (this.v5pr01dv.get().w$va04.ne(Integer.valueOf(0))))
-				&& (this.v5pr01dv.get().w$va01.ne(Integer.valueOf(0)))) {
+		if (((this.v5pr01dv.get().w$va05.ne(0))
+				|| (this.v5pr01dv.get().w$va04.ne(0)))
+				&& (this.v5pr01dv.get().w$va01.ne(0))) {
 			this.v5pr01dv.get().w$vail
 					.eval(Double.valueOf(this.v5pr01dv.get().w$va03.d()
 							* (this.v5pr01dv.get().w$va05.d() - this.v5pr01dv.get().w$va04.d())
@@ -1409,18 +1409,18 @@ public class V5PR01D extends RPJProgram {
 			}
 			this.g51.£g51da.clear();
 			this.g51.£g51ta.clear();
-			this.g51.£g51ar.eval(Integer.valueOf(0));
+			this.g51.£g51ar.eval(0);
 			this.g51.£g51();
 			this.v5pr01dv.get().w$vail.eval(this.g51.£g51va, true);
 		}
 		// Absorbs a rounding difference below one unit into the settled amount
 		if ((this.v5pr01dv.get().w$va02.eq(Double.valueOf(this.v5pr01dv.get().w$va05.d()
 				+ this.v5pr01dv.get().w$va07.d())))
-				&& (this.v5pr01dv.get().w$vail.ne(Integer.valueOf(0)))
+				&& (this.v5pr01dv.get().w$vail.ne(0))
 				&& (this.qRPJ
 						.qBox(Double.valueOf(this.v5pr01dv.get().w$va03.d() - this.v5pr01dv.get().w$va06.d()
 								- this.v5pr01dv.get().w$vail.d()))
-						.qAbs().lt(Integer.valueOf(1)))) {
+						.qAbs().lt(1))) {
 			this.v5pr01dv.get().w$vail.eval(this.v5pr01dv.get().w$va03.qMinus(this.v5pr01dv.get().w$va06));
 		}
 		this.v5pr01dv.get().w$vare.eval(this.v5pr01dv.get().w$va03.qMinus(this.v5pr01dv.get().w$va06).qMinus(this.v5pr01dv.get().w$vail));
@@ -1440,8 +1440,8 @@ public class V5PR01D extends RPJProgram {
 		} else {
 			this.dms.£dmsaz.eval("1");
 			this.dms.£dmsti.eval("RIOB");
-			this.dms.£dmstt.eval((QString) this.descriptions.get(Integer.valueOf(5)));
-			this.dms.£dmste.eval((QString) this.descriptions.get(Integer.valueOf(6)));
+			this.dms.£dmstt.eval((QString) this.descriptions.get(5));
+			this.dms.£dmste.eval((QString) this.descriptions.get(6));
 			this.dms.£dmst1.eval("TA");
 			this.dms.£dmst2.eval("V5P");
 			this.dms.£dmsg();
@@ -1521,7 +1521,7 @@ public class V5PR01D extends RPJProgram {
 		this.ufmt1.w$date.clear();
 		this.ufmt1.w$dtel.clear();
 		this.ufmt1.c$note.clear();
-		this.qRPJ.qIN.get(Integer.valueOf(11)).move(RPJProgramSupport.Specials.ON);
+		this.qRPJ.qIN.get(11).move(RPJProgramSupport.Specials.ON);
 		this.dat.clear();
 	}
 
@@ -1571,22 +1571,22 @@ public class V5PR01D extends RPJProgram {
 		this.v5pr01dv.get().w$va07.eval(this.v5prov.pçva07);
 		this.v5pr01dv.get().w$va08.eval(this.v5prov.pçva08);
 		this.v5pr01dv.get().w$va10.eval(this.v5prov.pçva10);
-		this.dat.get(Integer.valueOf(1)).eval(this.v5prov.pçdat1);
-		this.dat.get(Integer.valueOf(2)).eval(this.v5prov.pçdat2);
-		this.dat.get(Integer.valueOf(3)).eval(this.v5prov.pçdat3);
-		this.dat.get(Integer.valueOf(4)).eval(this.v5prov.pçdat4);
-		this.dat.get(Integer.valueOf(5)).eval(this.v5prov.pçdat5);
-		this.cod.get(Integer.valueOf(1)).movel(this.v5prov.pçcod1);
-		this.cod.get(Integer.valueOf(2)).movel(this.v5prov.pçcod2);
-		this.cod.get(Integer.valueOf(3)).movel(this.v5prov.pçcod3);
-		this.cod.get(Integer.valueOf(4)).movel(this.v5prov.pçcod4);
-		this.cod.get(Integer.valueOf(5)).movel(this.v5prov.pçcod5);
-		this.num.get(Integer.valueOf(1)).eval(this.v5prov.pçnum1);
-		this.num.get(Integer.valueOf(2)).eval(this.v5prov.pçnum2);
-		this.num.get(Integer.valueOf(3)).eval(this.v5prov.pçnum3);
-		this.num.get(Integer.valueOf(4)).eval(this.v5prov.pçnum4);
-		this.num.get(Integer.valueOf(5)).eval(this.v5prov.pçnum5);
-		this.qRPJ.qIN.get(Integer.valueOf(46)).eval(RPJProgramSupport.Specials.OFF);
+		this.dat.get(1).eval(this.v5prov.pçdat1);
+		this.dat.get(2).eval(this.v5prov.pçdat2);
+		this.dat.get(3).eval(this.v5prov.pçdat3);
+		this.dat.get(4).eval(this.v5prov.pçdat4);
+		this.dat.get(5).eval(this.v5prov.pçdat5);
+		this.cod.get(1).movel(this.v5prov.pçcod1);
+		this.cod.get(2).movel(this.v5prov.pçcod2);
+		this.cod.get(3).movel(this.v5prov.pçcod3);
+		this.cod.get(4).movel(this.v5prov.pçcod4);
+		this.cod.get(5).movel(this.v5prov.pçcod5);
+		this.num.get(1).eval(this.v5prov.pçnum1);
+		this.num.get(2).eval(this.v5prov.pçnum2);
+		this.num.get(3).eval(this.v5prov.pçnum3);
+		this.num.get(4).eval(this.v5prov.pçnum4);
+		this.num.get(5).eval(this.v5prov.pçnum5);
+		this.qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.OFF);
 		if ((this.v5prov.pçfl12.eq("2"))) {
 			this.ktipo.movel(this.v5prov.pçtipo, true);
 			this.kpara.movel(this.v5prov.pçpara, true);
@@ -1598,23 +1598,23 @@ public class V5PR01D extends RPJProgram {
 			this.v5prov5.setll(
 					new QBufferedData[] { this.ktipo, this.kpara, this.kcodi, this.kvalu, this.kcodf, this.kdfat,
 							this.knfat });
-			this.mu_v5pr01d_2.eval(Integer.valueOf(1));
+			this.mu_v5pr01d_2.eval(1);
 			// Same scan as in ctff1: it stops at end of key (50 on) or at the first later record
 			// with blank flag 12, non-zero amount 06 and a later date 1.
 			while (true) {
 				if ((!(this.qRPJ.qRunnable())))
 					break;
 				((QKSDataSet) this.v5prov5).reade(new QBufferedData[] { this.ktipo, this.kpara, this.kcodi, this.kvalu,
-						this.kcodf, this.kdfat, this.knfat }, this.qRPJ.qIN.get(Integer.valueOf(50)));
-				if ((this.qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)))
+						this.kcodf, this.kdfat, this.knfat }, this.qRPJ.qIN.get(50));
+				if ((this.qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)))
 					break;
-				if ((((this.v5prov5.get().pçfl12.eq("")) && (this.v5prov5.get().pçva06.ne(Integer.valueOf(0))))
+				if ((((this.v5prov5.get().pçfl12.eq("")) && (this.v5prov5.get().pçva06.ne(0)))
 						&& (this.v5prov5.get().pçdat1.gt(this.v5prov.pçdat1))))
 					break;
-				this.mu_v5pr01d_2.plus(Integer.valueOf(1));
+				this.mu_v5pr01d_2.plus(1);
 			}
-			if ((this.qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)))
-				this.qRPJ.qIN.get(Integer.valueOf(46)).eval(RPJProgramSupport.Specials.ON);
+			if ((this.qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)))
+				this.qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.ON);
 		}
 		this.ufmt1.w$fl01.movel(this.v5prov.pçfl01, true);
 		this.ufmt1.w$fl07.movel(this.v5prov.pçfl07, true);
@@ -1637,9 +1637,9 @@ public class V5PR01D extends RPJProgram {
 		this.v5prov.pçpara.movel(this.ufmt1.w$para, true);
 		this.v5prov.pçcodi.movel(this.ufmt1.w$codi, true);
 		this.v5prov.pçperp.eval(this.v5pr01dv.get().w$perp);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(46)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(46).eq(RPJProgramSupport.Specials.ON)))
 			this.v5prov.pçtfat.movel(this.ufmt1.w$tfat, true);
-		if ((this.qRPJ.qIN.get(Integer.valueOf(46)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(46).eq(RPJProgramSupport.Specials.ON)))
 			this.v5prov.pçnfat.movel(this.ufmt1.w$nfat, true);
 		this.da8.£da8ia.movel(this.ufmt1.w$dfat);
 		this.da8.£da8if.movel("*DMYY");
@@ -1667,21 +1667,21 @@ public class V5PR01D extends RPJProgram {
 		this.v5prov.pçva07.eval(this.v5pr01dv.get().w$va07);
 		this.v5prov.pçva08.eval(this.v5pr01dv.get().w$va08);
 		this.v5prov.pçva10.eval(this.v5pr01dv.get().w$va10);
-		this.v5prov.pçdat1.movel((QBufferedElement) this.dat.get(Integer.valueOf(1)));
-		this.v5prov.pçdat2.movel((QBufferedElement) this.dat.get(Integer.valueOf(2)));
-		this.v5prov.pçdat3.movel((QBufferedElement) this.dat.get(Integer.valueOf(3)));
-		this.v5prov.pçdat4.movel((QBufferedElement) this.dat.get(Integer.valueOf(4)));
-		this.v5prov.pçdat5.movel((QBufferedElement) this.dat.get(Integer.valueOf(5)));
-		this.v5prov.pçcod1.movel((QBufferedElement) this.cod.get(Integer.valueOf(1)));
-		this.v5prov.pçcod2.movel((QBufferedElement) this.cod.get(Integer.valueOf(2)));
-		this.v5prov.pçcod3.movel((QBufferedElement) this.cod.get(Integer.valueOf(3)));
-		this.v5prov.pçcod4.movel((QBufferedElement) this.cod.get(Integer.valueOf(4)));
-		this.v5prov.pçcod5.movel((QBufferedElement) this.cod.get(Integer.valueOf(5)));
-		this.v5prov.pçnum1.eval((QNumeric) this.num.get(Integer.valueOf(1)));
-		this.v5prov.pçnum2.eval((QNumeric) this.num.get(Integer.valueOf(2)));
-		this.v5prov.pçnum3.eval((QNumeric) this.num.get(Integer.valueOf(3)));
-		this.v5prov.pçnum4.eval((QNumeric) this.num.get(Integer.valueOf(4)));
-		this.v5prov.pçnum5.eval((QNumeric) this.num.get(Integer.valueOf(5)));
+		this.v5prov.pçdat1.movel((QBufferedElement) this.dat.get(1));
+		this.v5prov.pçdat2.movel((QBufferedElement) this.dat.get(2));
+		this.v5prov.pçdat3.movel((QBufferedElement) this.dat.get(3));
+		this.v5prov.pçdat4.movel((QBufferedElement) this.dat.get(4));
+		this.v5prov.pçdat5.movel((QBufferedElement) this.dat.get(5));
+		this.v5prov.pçcod1.movel((QBufferedElement) this.cod.get(1));
+		this.v5prov.pçcod2.movel((QBufferedElement) this.cod.get(2));
+		this.v5prov.pçcod3.movel((QBufferedElement) this.cod.get(3));
+		this.v5prov.pçcod4.movel((QBufferedElement) this.cod.get(4));
+		this.v5prov.pçcod5.movel((QBufferedElement) this.cod.get(5));
+		this.v5prov.pçnum1.eval((QNumeric) this.num.get(1));
+		this.v5prov.pçnum2.eval((QNumeric) this.num.get(2));
+		this.v5prov.pçnum3.eval((QNumeric) this.num.get(3));
+		this.v5prov.pçnum4.eval((QNumeric) this.num.get(4));
+		this.v5prov.pçnum5.eval((QNumeric) this.num.get(5));
 		if ((this.ufmt1.w$fl01.ne(RPJProgramSupport.Specials.BLANKS)))
 			this.v5prov.pçfl01.movel(this.ufmt1.w$fl01, true);
 		if ((this.ufmt1.w$fl07.ne(RPJProgramSupport.Specials.BLANKS)))
@@ -1695,9 +1695,9 @@ public class V5PR01D extends RPJProgram {
 		this.rites.£ritst.eval("AGE");
 		this.rites.£ritel.eval(this.v5prov.pçcodi);
 		this.rites.£rites();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)))
 			this.age$ds.clear();
-		if ((this.qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)))
+		if ((this.qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)))
 			this.age$ds.eval(this.rites.£ritli);
 		if ((this.age$ds.t$agep.ne("")))
 			this.v5prov.pçcodm.eval(this.age$ds.t$agep);

@@ -215,7 +215,7 @@ public class V5PR01M extends RPJProgram {
 		// records with that same key, so the loop ends at the first different key or at end of
 		// file.
 		v5promr.setll(v5prov0.get().pçidoj);
-		counter.eval(Integer.valueOf(1));
+		counter.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5promr.reade(v5prov0.get().pçidoj);
 			if (qRPJ.qEof(v5promr).b()) {
@@ -272,7 +272,7 @@ public class V5PR01M extends RPJProgram {
 			if (gotoTarget.ne(Specials.BLANK)) {
 				return;
 			}
-			counter.plus(Integer.valueOf(1));
+			counter.plus(1);
 
 		}
 

@@ -188,7 +188,7 @@ public class V5PR03G extends RPJProgram {
 
 	// ------------------------------------------------------------------------
 	public void uiMdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
@@ -298,7 +298,7 @@ public class V5PR03G extends RPJProgram {
 		// back afterward, so the values set in muV5pr03g1 reach the submitted program.
 		muModule.£udlda.out();
 		muModule.£udlda.get().£udnpg.movel("V5PR03C", true);
-		muModule.£udlda.get().£udtps.eval(Integer.valueOf(2));
+		muModule.£udlda.get().£udtps.eval(2);
 		gpeModule.£gpe();
 		muModule.£udlda.in();
 		// When indicator KL is on after the submit, control returns to the screen label and the
@@ -379,7 +379,7 @@ public class V5PR03G extends RPJProgram {
 				tnuModule.£tnu();
 				// A list that parses into zero entries is treated the same as an empty list and
 				// gives message V500011.
-				if (tnuModule.£tnunr.eq(Integer.valueOf(0))) {
+				if (tnuModule.£tnunr.eq(0)) {
 					qRPJ.qIN.get(60).eval(Specials.ON);
 					qRPJ.qIN.get(70).eval(Specials.ON);
 					dmsModule.£dmsfi.movel("MSGV5");
@@ -438,7 +438,7 @@ public class V5PR03G extends RPJProgram {
 
 		// Indicator 69 receives the decode error, and the code and description are copied back
 		// only when the decode succeeded.
-		decModule.£deci1.eval(Integer.valueOf(69));
+		decModule.£deci1.eval(69);
 
 		decModule.£decer();
 
@@ -469,7 +469,7 @@ public class V5PR03G extends RPJProgram {
 		przModule.£prztc.movel("TA AGE", true);
 		przModule.£przwn.movel(mdvto.wicodi, true);
 		przModule.£przwx.movel(mdvto.wfcodi, true);
-		przModule.£prze1.eval(Integer.valueOf(65));
+		przModule.£prze1.eval(65);
 		przModule.£prz();
 		mdvto.wicodi.movel(przModule.£przwn, true);
 		mdvto.wfcodi.movel(przModule.£przwx, true);
@@ -484,7 +484,7 @@ public class V5PR03G extends RPJProgram {
 		przModule.£prztc.movel("A8      ", true);
 		przModule.£przwn.movel(mdvto.widela);
 		przModule.£przwx.movel(mdvto.wfdela);
-		przModule.£prze1.eval(Integer.valueOf(71));
+		przModule.£prze1.eval(71);
 		przModule.£prz();
 		mdvto.widela.movel(przModule.£przwn);
 		mdvto.wfdela.movel(przModule.£przwx);
@@ -497,7 +497,7 @@ public class V5PR03G extends RPJProgram {
 		przModule.£prztc.movel("OG FT", true);
 		przModule.£przwn.movel(mdvto.witfat, true);
 		przModule.£przwx.movel(mdvto.wftfat, true);
-		przModule.£prze1.eval(Integer.valueOf(66));
+		przModule.£prze1.eval(66);
 		przModule.£prz();
 		mdvto.witfat.movel(przModule.£przwn, true);
 		mdvto.wftfat.movel(przModule.£przwx, true);
@@ -510,14 +510,14 @@ public class V5PR03G extends RPJProgram {
 		// type, or against "**" when no invoice type is given, so the type range must be resolved
 		// before this step.
 		if (mdvto.witfat.ne(Specials.BLANKS)) {
-			przModule.£prztc.cat("FT", mdvto.witfat, Integer.valueOf(1), true);
+			przModule.£prztc.cat("FT", mdvto.witfat, 1, true);
 		} else {
 			przModule.£prztc.movel("**    ", true);
 		}
 
 		przModule.£przwn.movel(mdvto.winfat, true);
 		przModule.£przwx.movel(mdvto.wfnfat, true);
-		przModule.£prze1.eval(Integer.valueOf(67));
+		przModule.£prze1.eval(67);
 		przModule.£prz();
 		mdvto.winfat.movel(przModule.£przwn, true);
 		mdvto.wfnfat.movel(przModule.£przwx, true);
@@ -530,7 +530,7 @@ public class V5PR03G extends RPJProgram {
 		przModule.£prztc.movel("TA V5P", true);
 		przModule.£przwn.movel(mdvto.witpro, true);
 		przModule.£przwx.movel(mdvto.wftpro, true);
-		przModule.£prze1.eval(Integer.valueOf(68));
+		przModule.£prze1.eval(68);
 		przModule.£prz();
 		mdvto.witpro.movel(przModule.£przwn, true);
 		mdvto.wftpro.movel(przModule.£przwx, true);
@@ -567,7 +567,7 @@ public class V5PR03G extends RPJProgram {
 				v5prov2.open();
 			}
 			v5provr.setll(Specials.LOVAL);
-			muV5pr03g2.eval(Integer.valueOf(1));
+			muV5pr03g2.eval(1);
 
 			while (qRPJ.qRunnable()) {
 
@@ -587,10 +587,10 @@ public class V5PR03G extends RPJProgram {
 				// The counter starts at 1 and grows once per non-matching record, so it ends as
 				// the position of the matching record, or one past the record count when the end
 				// of file is reached.
-				muV5pr03g2.plus(Integer.valueOf(1));
+				muV5pr03g2.plus(1);
 			} // endwhile
 			v5prov2.setll(Specials.LOVAL);
-			muV5pr03g3.eval(Integer.valueOf(1));
+			muV5pr03g3.eval(1);
 
 			while (qRPJ.qRunnable()) {
 				v5prov2.read(qRPJ.qIN.get(50));
@@ -605,7 +605,7 @@ public class V5PR03G extends RPJProgram {
 					xxdata.movel(v5provr.get().pçdtel, true);
 					break;
 				}
-				muV5pr03g3.plus(Integer.valueOf(1));
+				muV5pr03g3.plus(1);
 			} // endwhile
 
 		} // endif

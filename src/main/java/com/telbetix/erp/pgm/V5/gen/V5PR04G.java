@@ -305,7 +305,7 @@ public class V5PR04G extends RPJProgram {
 			
 			qRPJ.qLabel(TAG.S1GEF1); 
 			
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
+			qRPJ.qIN.get(10).eval(Specials.OFF);
 			
 			if (muModule.£inzds.£inzjt.ne("L")) {
 
@@ -382,7 +382,7 @@ public class V5PR04G extends RPJProgram {
 			if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 				dmsModule.£dmsc3();
 				
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 				
 			}
 			
@@ -391,7 +391,7 @@ public class V5PR04G extends RPJProgram {
 				
 				this.ctf1(); 
 				
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 				
 			}
 			
@@ -399,8 +399,8 @@ public class V5PR04G extends RPJProgram {
 			
 			// Indicator 10 means the data changed and must be shown again. Indicator 60 means an
 			// error was found. Either one skips building the selection.
-			if(qRPJ.qIN.get(Integer.valueOf(10)).eq(Specials.ON) ||
-					qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
+			if(qRPJ.qIN.get(10).eq(Specials.ON) ||
+					qRPJ.qIN.get(60).eq(Specials.ON)) {
 				
 				continue;
 			}
@@ -411,7 +411,7 @@ public class V5PR04G extends RPJProgram {
 			
 			muRecord.u$peri.movel(mdvto.w$peri);
 
-			if (qRPJ.qIN.get(Integer.valueOf(31)).b())
+			if (qRPJ.qIN.get(31).b())
 				muRecord.u$matx.movel(mdvto.w$matx);
 			else
 				muRecord.u$matx.clear();
@@ -426,7 +426,7 @@ public class V5PR04G extends RPJProgram {
 					dssf01.£key.eq(keyModule.£f06.byteValue()))
 				break;
 			
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
 			dmsModule.£dmsme.movel("BAS0064");
 			dmsModule.£dmsc2();
 		}
@@ -438,7 +438,7 @@ public class V5PR04G extends RPJProgram {
 		
 		// With indicator 31 on and w$matx set, the program runs esemat instead of the usual
 		// follow-on program.
-		if (qRPJ.qIN.get(Integer.valueOf(31)).b() && mdvto.w$matx.ne("")) {
+		if (qRPJ.qIN.get(31).b() && mdvto.w$matx.ne("")) {
 			this.esemat();
 			
 			qRPJ.qJump(TAG.S1GEF1);
@@ -447,10 +447,10 @@ public class V5PR04G extends RPJProgram {
 			
 			// Elaboration "3" (indicator 41) selects the follow-on program V5PR04CL; the others
 			// use V5PR04C.
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(41).eq(Specials.OFF))
 				((ua3MUB.ua3UDLDA) (Object)muModule.£udlda.get()).£udnpg.movel("V5PR04C", true);
 			
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(Specials.ON))
+			if (qRPJ.qIN.get(41).eq(Specials.ON))
 				((ua3MUB.ua3UDLDA) (Object)muModule.£udlda.get()).£udnpg.movel("V5PR04CL", true);
 			
 			((ua3MUB.ua3UDLDA) (Object)muModule.£udlda.get()).£udtps.eval(2);
@@ -537,7 +537,7 @@ public class V5PR04G extends RPJProgram {
 		
 		// Indicator 60 receives the call's error condition, so a failure shows up as a validation
 		// error in gef1.
-		qRPJ.qCall("B£MDV5", new QData[] {pdsnp, ufmt1.w$risc, mdvto, in35}, qRPJ.qIN.get(Integer.valueOf(60)));
+		qRPJ.qCall("B£MDV5", new QData[] {pdsnp, ufmt1.w$risc, mdvto, in35}, qRPJ.qIN.get(60));
 		
 		// The request field is blanked after use, so the call runs once per entry and not on every
 		// later pass.
@@ -550,8 +550,8 @@ public class V5PR04G extends RPJProgram {
 		// Elaboration must be 1, 2 or 3. Any other value sets error indicators 60 and 62. The
 		// message chosen depends on whether w$tipo is blank.
 		if (mdvto.w$elab.ne("1") && mdvto.w$elab.ne("2") && mdvto.w$elab.ne("3")) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(62)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
 			
 			if (mdvto.w$tipo.eq(Specials.BLANKS)) {
 				dmsModule.£dmsme.movel("BAS0002");
@@ -567,7 +567,7 @@ public class V5PR04G extends RPJProgram {
 			
 		} if (mdvto.w$elab.eq("2") && v58Ds.t$v58w.eq("") && prevB4c.lt(b4Ds.t$b£4c)) {
 			
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 			mdvto.w$elab.eval("1");
 			dmsModule.£dmste.movel((QBufferedElement) txt.get(4), true);
 			dmsModule.£dmsme.clear();
@@ -579,29 +579,29 @@ public class V5PR04G extends RPJProgram {
 		}
 		
 		
-		qRPJ.qIN.get(Integer.valueOf(98)).eval(Specials.OFF);
+		qRPJ.qIN.get(98).eval(Specials.OFF);
 		// Indicator 98 is raised only when parameter p of V58 is blank and elaboration is "2". It
 		// always starts off, so it never stays on from an earlier pass.
 		if (v58Ds.t$v58p.eq("")) {
 			if (mdvto.w$elab.eq("2")) {
-				qRPJ.qIN.get(Integer.valueOf(98)).eval(Specials.ON);
+				qRPJ.qIN.get(98).eval(Specials.ON);
 			} else {
 				
-				qRPJ.qIN.get(Integer.valueOf(98)).eval(Specials.OFF);
+				qRPJ.qIN.get(98).eval(Specials.OFF);
 			}
 		}
 		
 		if (mdvto.w$elab.eq("3")) {
-			qRPJ.qIN.get(Integer.valueOf(41)).eval(Specials.ON);
+			qRPJ.qIN.get(41).eval(Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(41)).eval(Specials.OFF);
+			qRPJ.qIN.get(41).eval(Specials.OFF);
 		}
 		
-		qRPJ.qIN.get(Integer.valueOf(31)).eval(Specials.OFF);
+		qRPJ.qIN.get(31).eval(Specials.OFF);
 		// Indicator 31 needs both the "L" job type and elaboration 1 or 3. gef1 uses it to choose
 		// between sending w$matx and blanking it.
 		if (muModule.£inzds.£inzjt.eq("L") && (mdvto.w$elab.eq("1") || mdvto.w$elab.eq("3"))) {
-			qRPJ.qIN.get(Integer.valueOf(31)).eval(Specials.ON);
+			qRPJ.qIN.get(31).eval(Specials.ON);
 		}
 		
 		// When parameter q of V58 is blank, the period is picked from the fixed $08a list (M, T,
@@ -626,33 +626,33 @@ public class V5PR04G extends RPJProgram {
 			
 			// Indicator 35 is tested three times, so the period and its description are copied
 			// back only when the table lookup succeeded.
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				mdvto.w$peri.movel(ritEl, true);
 			
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(Specials.OFF))
 				ufmt1.w£peri.movel(ritDs, true);
 			
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				ufmt1.w£peri.clear();
 				
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				qRPJ.qIN.get(Integer.valueOf(63)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(63).eval(Specials.ON);
 				dmsModule.£dmsfi.movel("MSGBA");
 				dmsModule.£dmsme.movel("BAS0001");
 				dmsModule.£dmsc2();
 				
 			} else if (ritEl.eq("")) {
 				
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				qRPJ.qIN.get(Integer.valueOf(63)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(63).eval(Specials.ON);
 				dmsModule.£dmsfi.movel("MSGBA");
 				dmsModule.£dmsme.movel("BAS0002");
 				dmsModule.£dmsc2();
 				
 			} else if (ritLi.eq("")) {
 				
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				qRPJ.qIN.get(Integer.valueOf(63)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(63).eval(Specials.ON);
 				dmsModule.£dmsfi.movel("MSGV5");
 				dmsModule.£dmsme.movel("V500011");
 				dmsModule.£dmsc2();
@@ -664,8 +664,8 @@ public class V5PR04G extends RPJProgram {
 				tnuModule.£tnu();
 				
 				if (tnuModule.£tnunr.eq(0)) {
-					qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-					qRPJ.qIN.get(Integer.valueOf(63)).eval(Specials.ON);
+					qRPJ.qIN.get(60).eval(Specials.ON);
+					qRPJ.qIN.get(63).eval(Specials.ON);
 					
 					dmsModule.£dmsfi.movel("MSGV5");
 					dmsModule.£dmsme.movel("V500011");
@@ -681,11 +681,11 @@ public class V5PR04G extends RPJProgram {
 		£ritsm();
 		// Indicator 35 on means the element was not found. b4Ds is cleared rather than left with
 		// the previous period's data.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			b4Ds.clear();
 		}
 		
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			b4Ds.movel(ritLi, true);
 		}
 		
@@ -695,11 +695,11 @@ public class V5PR04G extends RPJProgram {
 		ritSt.eval("B£4");
 		ritEl.eval(new StringBuilder().append("*PC").append(mdvto.w$peri.s()).toString());
 		£ritsm();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			b4Ds.clear();
 		}
 		
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			b4Ds.movel(ritLi, true);
 		}
 		
@@ -733,7 +733,7 @@ public class V5PR04G extends RPJProgram {
 		
 		// The date of the record to re-print is handled only for elaboration "3", which sets
 		// indicator 41.
-		if (qRPJ.qIN.get(Integer.valueOf(41)).b()) {
+		if (qRPJ.qIN.get(41).b()) {
 			// Any non-blank w$date opens the date list. It is cleared afterwards so the list does
 			// not reopen on the next pass.
 			if (ufmt1.w$date.ne(Specials.BLANKS)) {
@@ -751,8 +751,8 @@ public class V5PR04G extends RPJProgram {
 			da8Module.£da8();
 			
 			if (da8Module.£da8rc.ne(Specials.BLANKS)) {
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				qRPJ.qIN.get(Integer.valueOf(68)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(68).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0001");
 				dmsModule.£dmsfi.movel("MSGBA  ");
 				dmsModule.£dmsc2();
@@ -779,7 +779,7 @@ public class V5PR04G extends RPJProgram {
 		// only when that indicator is off.
 		decModule.£deci1.eval(72);
 		decModule.£decer();
-		if (!qRPJ.qIN.get(Integer.valueOf(72)).b()) {
+		if (!qRPJ.qIN.get(72).b()) {
 			mdvto.w$matx.eval(decModule.£deccd);
 		}
 		
@@ -790,7 +790,7 @@ public class V5PR04G extends RPJProgram {
 		decModule.£dec();
 		decModule.£deci1.eval(69);
 		decModule.£decer();
-		if (!qRPJ.qIN.get(Integer.valueOf(69)).b()) {
+		if (!qRPJ.qIN.get(69).b()) {
 			mdvto.w$note.eval(decModule.£deccd);
 			ufmt1.w£note.eval(decModule.£decde);
 		}
@@ -803,15 +803,15 @@ public class V5PR04G extends RPJProgram {
 		g08Module.£g08co.eval(mdvto.w$dapr);
 		g08Module.£g08();
 		
-		if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(61)).eval(Specials.ON);
+		if (qRPJ.qIN.get(35).b()) {
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 			dmsModule.£dmsme.movel("BAS0001");
 			dmsModule.£dmsfi.movel("MSGBA  ");
 			dmsModule.£dmsc2();
 		} else {
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			
 			mdvto.w$dapr.eval(g08Module.£g08co);
@@ -826,18 +826,18 @@ public class V5PR04G extends RPJProgram {
 			ritEl.movel(mdvto.w$tipo, true);
 			this.£ritsm();
 			
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			}
 			
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF) &&
-					qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF) &&
+					qRPJ.qIN.get(36).eq(Specials.ON)) {
 				mdvto.w$tipo.movel(ritEl, true);
 			}
 			
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				qRPJ.qIN.get(Integer.valueOf(65)).eval(Specials.ON);
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
+				qRPJ.qIN.get(60).eval(Specials.ON);
+				qRPJ.qIN.get(65).eval(Specials.ON);
 				dmsModule.£dmsme.movel("BAS0001");
 				dmsModule.£dmsfi.movel("MSGBA  ");
 				dmsModule.£dmsc2();
@@ -953,11 +953,11 @@ public class V5PR04G extends RPJProgram {
 		ritSt.eval("V58");
 		ritEl.eval("*");
 			£ritsm();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 				v58Ds.clear();
 			}
 			
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 				v58Ds.movel(ritLi, true);
 			}
 			
@@ -1139,10 +1139,10 @@ public class V5PR04G extends RPJProgram {
 				
 				// With £b£2j set to "1", the call reports failure on indicator 35. In the other
 				// case 35 is forced off and no error is tracked.
-				qRPJ.qCall("B£NAV0", new QData[] {navAzienda, navRc}, qRPJ.qIN.get(Integer.valueOf(35)));
+				qRPJ.qCall("B£NAV0", new QData[] {navAzienda, navRc}, qRPJ.qIN.get(35));
 			}
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 			
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				navRc.eval(Specials.BLANKS);
@@ -1175,9 +1175,9 @@ public class V5PR04G extends RPJProgram {
 			ritAm.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 		
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
 		
-		qRPJ.qIN.get(Integer.valueOf(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		
 		ritDs.movel(Specials.BLANKS);
 		
@@ -1209,8 +1209,8 @@ public class V5PR04G extends RPJProgram {
 				ritRi, ritRo, ritMs, ritFi, ritVa, ritCm, ritDt, ritTa});
 		
 		ritLc.movel(Specials.BLANKS);
-		qRPJ.qIN.get(Integer.valueOf(35)).move(ritFlag35);
-		qRPJ.qIN.get(Integer.valueOf(36)).move(ritFlag36);
+		qRPJ.qIN.get(35).move(ritFlag35);
+		qRPJ.qIN.get(36).move(ritFlag36);
 		
 		// ritCo and ritDt are cleared after each call. The next call then takes the defaults from
 		// muModule again instead of reusing stale values.

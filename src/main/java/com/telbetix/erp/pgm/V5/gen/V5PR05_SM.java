@@ -190,7 +190,7 @@ public class V5PR05_SM extends RPJProgram {
 			functionModule.£fund1.eval(savds);
 		}
 
-		qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 
 		iftModule.£iftfu.eval(" ");
 		iftModule.£iftme.eval(" ");
@@ -204,25 +204,25 @@ public class V5PR05_SM extends RPJProgram {
 		// All headers sharing the key from £iftco are read in order; 51 on ends the group.
 		v5tdocr.setll(kcord);
 
-		rowCount1.eval(Integer.valueOf(1));
+		rowCount1.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5tdocr).reade(kcord, qRPJ.qIN.get(Integer.valueOf(51)));
-			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+			((QKSDataSet) v5tdocr).reade(kcord, qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// Indicator 40 is off only while the first header of the group is processed, so the
 			// customer lookups in il1 and the existence check in ctre run once per group.
-			if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				il1();
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				ctre();
 			}
 
 			// Only ctre sets 42, and only on the first header: the invoice already has provision
 			// records, so nothing is generated, and with 40 still off tl1 is skipped too.
-			if (qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -230,27 +230,27 @@ public class V5PR05_SM extends RPJProgram {
 			// is set on only after this call.
 			v5fModule.£v5ffu.movel("INI", true);
 
-			if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 				v5fModule.£v5fme.movel("GDO", true);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 				v5fModule.£v5fme.movel("DOC", true);
 			}
 
 			v5fModule.£v5f();
 
-			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 
 			gesrig();
 
-			rowCount1.plus(Integer.valueOf(1));
+			rowCount1.plus(1);
 		}
 
 		// tl1 runs only if at least one header was processed (40 on) and no existing provisions
 		// stopped the loop; a group with no headers leaves 40 off.
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.ON)
-				&& qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)
+				&& qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.OFF)) {
 			tl1();
 		}
 
@@ -282,15 +282,15 @@ public class V5PR05_SM extends RPJProgram {
 		v58DataStruct.movel(ritesModule.£ritli, true);
 
 		if (v58DataStruct.t$v58m.ne(" ")) {
-			qRPJ.qIN.get(Integer.valueOf(99)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(99)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(99).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		if (v58DataStruct.t$v58r.ne(RPJProgramSupport.Specials.BLANKS)) {
-			qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		v58DataStruct.t$v58r.ne(RPJProgramSupport.Specials.BLANKS);
@@ -311,16 +311,16 @@ public class V5PR05_SM extends RPJProgram {
 	 */
 	public void ctre() {
 
-		qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 
 		// The key is "FT" followed by tçtfat, e.g. "FT" and "A1" give "FTA1"; tl1 builds the same
 		// value with cat and no blanks in between.
 		kktfat.eval(new StringBuilder("FT").append(v5tdoc.tçtfat.s()).toString());
 		kknfat.eval(v5tdoc.tçnfat);
 
-		((QKSDataSet) v5provr).chain(new QBufferedData[] {kktfat, kknfat}, qRPJ.qIN.get(Integer.valueOf(35)));
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+		((QKSDataSet) v5provr).chain(new QBufferedData[] {kktfat, kknfat}, qRPJ.qIN.get(35));
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -357,7 +357,7 @@ public class V5PR05_SM extends RPJProgram {
 
 		ifconModule.£$cofu.movel("CHA", true);
 		ifconModule.£$come.movel("0L", true);
-		ifconModule.£$conk.eval(Integer.valueOf(2));
+		ifconModule.£$conk.eval(2);
 
 		brenti.eçtrag.movel(v5tdoc.tçtcdf, true);
 		brenti.eçcrag.movel(v5tdoc.tçcodf, true);
@@ -366,22 +366,22 @@ public class V5PR05_SM extends RPJProgram {
 
 		// 35 is tested right after the £ifcon read above; agtpro stays blank when no customer is
 		// found.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			agtpro.movel(brenti.eçcrcp, true);
 		}
 
 		// Documents flagged Q, N, M, O or P in tçfl19 turn 41 on, which selects the alternative
 		// type fields in elapro and sets pçfl08 to "1" in crea.
 		if (v5tdoc.tçfl19.eq("Q") || v5tdoc.tçfl19.eq("N") || v5tdoc.tçfl19.eq("M") || v5tdoc.tçfl19.eq("O") || v5tdoc.tçfl19.eq("P")) {
-			qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		if (v5tdoc.tçvalu.ne(RPJProgramSupport.Specials.BLANKS)) {
-			qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		qRPJ.qLabel(TAG.G9IL1);
@@ -392,11 +392,11 @@ public class V5PR05_SM extends RPJProgram {
 		// Only rows of the current header's tçtdoc and tçndoc are read.
 		v5rdocr.setll(new QBufferedData[] {v5tdoc.tçtdoc, v5tdoc.tçndoc});
 
-		rowCount2.eval(Integer.valueOf(1));
+		rowCount2.eval(1);
 		while (qRPJ.qRunnable()) {
 			((QKSDataSet) v5rdocr).reade(new QBufferedData[] {v5tdoc.tçtdoc, v5tdoc.tçndoc},
-					qRPJ.qIN.get(Integer.valueOf(51)));
-			if (qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON)) {
+					qRPJ.qIN.get(51));
+			if (qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// Rows flagged "9" in rçfl19 contribute nothing; for every other row £v5f ELR fills
@@ -413,7 +413,7 @@ public class V5PR05_SM extends RPJProgram {
 					xxagen.movel(v5rdoc.rçage1);
 					xxperp.eval(v5rdoc.rçper1);
 					rowTypeCode.movel(v5rdoc.rçtpr1);
-					fieldIndex.eval(Integer.valueOf(7));
+					fieldIndex.eval(7);
 					// With a provision type set, the percentage becomes all nines
 					// (999999999999999.999999 in xxperp), so such rows for one agent and type
 					// share one percentage in the scpr key instead of one per actual percentage.
@@ -427,7 +427,7 @@ public class V5PR05_SM extends RPJProgram {
 					xxagen.movel(v5rdoc.rçage2);
 					xxperp.eval(v5rdoc.rçper2);
 					rowTypeCode.movel(v5rdoc.rçtpr2);
-					fieldIndex.eval(Integer.valueOf(8));
+					fieldIndex.eval(8);
 					if (v5rdoc.rçtpr2.ne(RPJProgramSupport.Specials.BLANKS)) {
 						xxperp.eval(qRPJ.qAll("9"));
 					}
@@ -438,7 +438,7 @@ public class V5PR05_SM extends RPJProgram {
 					xxagen.movel(v5rdoc.rçage3);
 					xxperp.eval(v5rdoc.rçper3);
 					rowTypeCode.movel(v5rdoc.rçtpr3);
-					fieldIndex.eval(Integer.valueOf(9));
+					fieldIndex.eval(9);
 					if (v5rdoc.rçtpr3.ne(RPJProgramSupport.Specials.BLANKS)) {
 						xxperp.eval(qRPJ.qAll("9"));
 					}
@@ -449,14 +449,14 @@ public class V5PR05_SM extends RPJProgram {
 					xxagen.movel(v5rdoc.rçage4);
 					xxperp.eval(v5rdoc.rçper4);
 					rowTypeCode.movel(v5rdoc.rçtpr4);
-					fieldIndex.eval(Integer.valueOf(10));
+					fieldIndex.eval(10);
 					if (v5rdoc.rçtpr4.ne(RPJProgramSupport.Specials.BLANKS)) {
 						xxperp.eval(qRPJ.qAll("9"));
 					}
 					elapro();
 				}
 			}
-			rowCount2.plus(Integer.valueOf(1));
+			rowCount2.plus(1);
 		}
 
 	}
@@ -464,34 +464,34 @@ public class V5PR05_SM extends RPJProgram {
 	public void elapro() {
 
 		// A slot is processed only with an agent code and a non-zero amount in £5fv at fieldIndex.
-		if (xxagen.ne(RPJProgramSupport.Specials.BLANKS) && v5fModule.£5fv.get(fieldIndex).ne(Integer.valueOf(0))) {
+		if (xxagen.ne(RPJProgramSupport.Specials.BLANKS) && v5fModule.£5fv.get(fieldIndex).ne(0)) {
 			ççcodi.movel(xxagen, true);
 			lage();
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.OFF)) {
 				kktpro.movel(ageDataStruct.t$agel, true);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 				kktpro.movel(ageDataStruct.t$agem, true);
 			}
 
 			// Type fallback order: the agent table (t$agel, or t$agem when 41 is on), then the V58
 			// defaults (t$v58f or t$v58k), then agtpro from BRENTI, the last only when 41 is off.
 			if (kktpro.eq("")) {
-				if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.OFF)) {
 					kktpro.movel(v58DataStruct.t$v58f, true);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 					kktpro.movel(v58DataStruct.t$v58k, true);
 				}
 			}
 
-			if (kktpro.eq("") && !qRPJ.qIN.get(Integer.valueOf(41)).b()) {
+			if (kktpro.eq("") && !qRPJ.qIN.get(41).b()) {
 				kktpro.movel(agtpro);
 			}
 
 			// V5PR05_X is called after the type is resolved and before it is tested for blanks,
 			// with kktpro, both records and the £v5f arrays.
-			if (qRPJ.qIN.get(Integer.valueOf(99)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(99).eq(RPJProgramSupport.Specials.ON)) {
 				callx();
 			}
 
@@ -508,14 +508,14 @@ public class V5PR05_SM extends RPJProgram {
 				kkcodi.movel(xxagen, true);
 				provisionPercent.eval(xxperp);
 
-				totdoc.eval((QNumeric) v5fModule.£5fv.get(Integer.valueOf(1)));
+				totdoc.eval((QNumeric) v5fModule.£5fv.get(1));
 				totpro.eval((QNumeric) v5fModule.£5fv.get(fieldIndex));
 
 				// For a document whose currency differs from ££b£2e, with 45 on, the totals come
 				// from £5fr instead of £5fv; a blank currency keeps £5fv.
-				if (v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2e) && qRPJ.qIN.get(Integer.valueOf(45)).b()
+				if (v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2e) && qRPJ.qIN.get(45).b()
 						&& v5tdoc.tçvalu.ne(RPJProgramSupport.Specials.BLANKS)) {
-					totdoc.eval((QNumeric) v5fModule.£5fr.get(Integer.valueOf(1)));
+					totdoc.eval((QNumeric) v5fModule.£5fr.get(1));
 					totpro.eval((QNumeric) v5fModule.£5fr.get(fieldIndex));
 				}
 
@@ -524,12 +524,12 @@ public class V5PR05_SM extends RPJProgram {
 		}
 
 		// fieldIndex is reset even when the slot was skipped.
-		fieldIndex.eval(Integer.valueOf(0));
+		fieldIndex.eval(0);
 	}
 
 	public void callx() {
 		qRPJ.qCall("V5PR05_X", new QData[] {kktpro, v5tdoc, v5rdoc, v5fModule.£5fv, v5fModule.£5fw, v5fModule.£5fc, v5fModule.£5fd, v5fModule.£5fe, v5fModule.£5fr},
-				qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qIN.get(37));
 	}
 
 	public void lv5p() {
@@ -542,7 +542,7 @@ public class V5PR05_SM extends RPJProgram {
 
 		// With no V5P entry the structure stays cleared and kktipo and kkpara become blanks;
 		// oltpro is still updated, so the same type is not read again.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			v5pDataStruct.movel(ritesModule.£ritli, true);
 		}
 
@@ -558,10 +558,10 @@ public class V5PR05_SM extends RPJProgram {
 
 			ritesModule.£rites();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				ageDataStruct.movel(ritesModule.£ritli, true);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				ageDataStruct.clear();
 			}
 
@@ -584,29 +584,29 @@ public class V5PR05_SM extends RPJProgram {
 
 		v5fModule.£v5f();
 
-		totfat.eval((QNumeric) v5fModule.£5fv.get(Integer.valueOf(1)));
+		totfat.eval((QNumeric) v5fModule.£5fv.get(1));
 
 		// Same currency rule as in elapro: £5fr when the currency differs from ££b£2e and 45 is
 		// on.
-		if (v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2e) && qRPJ.qIN.get(Integer.valueOf(45)).b()
+		if (v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2e) && qRPJ.qIN.get(45).b()
 				&& v5tdoc.tçvalu.ne(RPJProgramSupport.Specials.BLANKS)) {
-			totfat.eval((QNumeric) v5fModule.£5fr.get(Integer.valueOf(1)));
+			totfat.eval((QNumeric) v5fModule.£5fr.get(1));
 		}
 
-		kktfat.cat("FT", v5tdoc.tçtfat, Integer.valueOf(0), true);
+		kktfat.cat("FT", v5tdoc.tçtfat, 0, true);
 		kknfat.movel(v5tdoc.tçnfat, true);
 
 		v5provr.setll(new QBufferedData[] {kktfat, kknfat});
-		rowCount3.eval(Integer.valueOf(1));
+		rowCount3.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5provr).reade(new QBufferedData[] {kktfat, kknfat}, qRPJ.qIN.get(Integer.valueOf(53)));
-			if (qRPJ.qIN.get(Integer.valueOf(53)).eq(RPJProgramSupport.Specials.ON)) {
+			((QKSDataSet) v5provr).reade(new QBufferedData[] {kktfat, kknfat}, qRPJ.qIN.get(53));
+			if (qRPJ.qIN.get(53).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
 			v5prov.pçva01.eval(totfat);
 			upd_sr();
-			rowCount3.plus(Integer.valueOf(1));
+			rowCount3.plus(1);
 		}
 
 		qRPJ.qLabel(TAG.G9TL1);
@@ -615,36 +615,36 @@ public class V5PR05_SM extends RPJProgram {
 	public void scpr() {
 
 		((QKSDataSet) v5provr).chain(new QBufferedData[] {kktfat, kknfat, kktpro, kktipo, kkpara, kkcodi, provisionPercent},
-				qRPJ.qIN.get(Integer.valueOf(52)));
+				qRPJ.qIN.get(52));
 
 		// 52 on means no record has the full seven-part key: crea builds one and the totals are
 		// set; otherwise they are added to the existing ones, so rows with the same key accumulate
 		// into one record.
-		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON)) {
 			crea();
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON)) {
 			v5prov.pçva02.eval(totdoc);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON)) {
 			v5prov.pçva03.eval(totpro);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.OFF)) {
 			v5prov.pçva02.plus(totdoc);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.OFF)) {
 			v5prov.pçva03.plus(totpro);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.ON)) {
 			 v6bModule.£v6bfu.movel("WRI", true);	
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(52)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(52).eq(RPJProgramSupport.Specials.OFF)) {
 			 v6bModule.£v6bfu.movel("UPD", true);		
 		}
 
@@ -696,7 +696,7 @@ public class V5PR05_SM extends RPJProgram {
 
 		// With 45 on and a currency other than ££b£2d, currency and exchange rate are cleared; a
 		// blank currency is left as copied.
-		if (qRPJ.qIN.get(Integer.valueOf(45)).b() && v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2d)
+		if (qRPJ.qIN.get(45).b() && v5tdoc.tçvalu.ne(bModule.b£2$ds.££b£2d)
 				&& v5tdoc.tçvalu.ne(RPJProgramSupport.Specials.BLANKS)) {
 			v5prov.pçvalu.clear();
 			v5prov.pçcamb.clear();
@@ -708,11 +708,11 @@ public class V5PR05_SM extends RPJProgram {
 		}
 
 		// 41 on stores "1" in pçfl08, otherwise a blank.
-		if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)) {
 			v5prov.pçfl08.movel("1");
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.OFF)) {
 			v5prov.pçfl08.movel(" ");
 		}
 
@@ -753,13 +753,13 @@ public class V5PR05_SM extends RPJProgram {
 
 		// The key is the first two characters of £funt1 followed by £funp1, e.g. "FT" and "X1"
 		// give "FTX1".
-		kktfat.eval(new StringBuilder(String.valueOf(functionModule.£fund1.£funt1.qSubst(Integer.valueOf(1), Integer.valueOf(2)).s()))
+		kktfat.eval(new StringBuilder(String.valueOf(functionModule.£fund1.£funt1.qSubst(1, 2).s()))
 				.append(functionModule.£fund1.£funp1.s()).toString());
 		kknfat.eval(functionModule.£fund1.£funk1);
 
 		// first pass: give up if any record may not be deleted
 		v5provr.setll(new QBufferedData[] {kktfat, kknfat});
-		rowCount4.eval(Integer.valueOf(1));
+		rowCount4.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5provr.reade(new QBufferedData[] {kktfat, kknfat});
 			if (qRPJ.qEof(v5provr).b()) {
@@ -777,12 +777,12 @@ public class V5PR05_SM extends RPJProgram {
 			if (qRPJ.qEqual(v5promr).b()) {
 				return;
 			}
-			rowCount4.plus(Integer.valueOf(1));
+			rowCount4.plus(1);
 		}
 
 		// second pass: delete every record of the invoice
 		v5provr.setll(new QBufferedData[] {kktfat, kknfat});
-		rowCount5.eval(Integer.valueOf(1));
+		rowCount5.eval(1);
 		while (qRPJ.qRunnable()) {
 			v5provr.reade(new QBufferedData[] {kktfat, kknfat});
 			if (qRPJ.qEof(v5provr).b()) {
@@ -798,7 +798,7 @@ public class V5PR05_SM extends RPJProgram {
 			functionModule.£fund1.£funk1.movel(v5prov.pçidoj, true);
 
 			v6bModule.£v6b();
-			rowCount5.plus(Integer.valueOf(1));
+			rowCount5.plus(1);
 		}
 	}
 

@@ -680,7 +680,7 @@ public class V5PR06A extends RPJProgram {
 
 			qRPJ.qLabel(TAG.S1GEF1);
 
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 			// When £inzjt is not "L" the format is shown directly. Otherwise the exchange goes
 			// through the UIA module: the buffer is filled from the work fields, sent with
@@ -805,13 +805,13 @@ public class V5PR06A extends RPJProgram {
 			if ( dssf01.£key.eq(keyModule.£f22.byteValue())){
 
 				dmsModule.£dmsc3();
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 			// The ranges are rechecked after every display. Indicator 10 or any error indicator
 			// from 60 up forces another pass.
 			ctf1();
 
-			if( (((qRPJ.qIN.get(Integer.valueOf(10))).eq(RPJProgramSupport.Specials.ON)|| qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))))
+			if( (((qRPJ.qIN.get(10)).eq(RPJProgramSupport.Specials.ON)|| qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON))))
 			{
 				continue;
 			}
@@ -823,7 +823,7 @@ public class V5PR06A extends RPJProgram {
 				break;
 			}
 
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			dmsModule.£dmsme.movel("BAS0064");
 			dmsModule.£dmsc2();
 		}while(true);
@@ -902,7 +902,7 @@ public class V5PR06A extends RPJProgram {
 
 		// Indicator 35 comes back on from £rites when the element is not found. v5dDs is then
 		// blanked, and the model table falls back to "TA V5A" with a blank suffix.
-		if(qRPJ.qIN.get(Integer.valueOf(35))
+		if(qRPJ.qIN.get(35)
 				.b()){
 
 			//setto spazi
@@ -1132,11 +1132,11 @@ public class V5PR06A extends RPJProgram {
 			if ( qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)){
 
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] { navAz, navRc}, qRPJ.qIN.get(Integer.valueOf(35)));
+				qRPJ.qCall("B£NAV0", new QData[] { navAz, navRc}, qRPJ.qIN.get(35));
 			}
 		}else{
 
-			qRPJ.qIN.get(Integer.valueOf(35))
+			qRPJ.qIN.get(35)
 			.eval(RPJProgramSupport.Specials.OFF);
 
 			if ( qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)){
@@ -1177,9 +1177,9 @@ public class V5PR06A extends RPJProgram {
 			ritAm.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 
-		qRPJ.qIN.get(Integer.valueOf(35))
+		qRPJ.qIN.get(35)
 		.eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(36))
+		qRPJ.qIN.get(36)
 		.eval(RPJProgramSupport.Specials.OFF);
 		ritDs.movel(RPJProgramSupport.Specials.BLANKS);
 
@@ -1225,8 +1225,8 @@ public class V5PR06A extends RPJProgram {
 		ritLc.movel(RPJProgramSupport.Specials.BLANKS);
 
 
-		qRPJ.qIN.get(Integer.valueOf(35)).move(indicator35Flag);
-		qRPJ.qIN.get(Integer.valueOf(36)).move(indicator36Flag);
+		qRPJ.qIN.get(35).move(indicator35Flag);
+		qRPJ.qIN.get(36).move(indicator36Flag);
 		ritCo.clear();
 		ritDt.clear();
 	}

@@ -325,7 +325,7 @@ public class V5PR21E extends RPJProgram {
 		if ((udlda.u$enas.ne(" "))) {
 			// Each section enabled appends its caption to the heading line, so the heading lists
 			// every contribution type processed in this run.
-			çintes.eval(çintes.qTrim().s() + " " + txt.get(Integer.valueOf(10)).qTrim().s());
+			çintes.eval(çintes.qTrim().s() + " " + txt.get(10).qTrim().s());
 			gotoLabel.clear();
 			contena();
 			if ((gotoLabel.eq("G9MAIN"))) {
@@ -338,7 +338,7 @@ public class V5PR21E extends RPJProgram {
 			// Forces a fresh page heading so the FIRR registrations do not continue on the
 			// ENASARCO page.
 			qRPJ.qINOF.eval(RPJProgramSupport.Specials.ON);
-			çintes.eval(çintes.qTrim().s() + " " + txt.get(Integer.valueOf(11)).qTrim().s());
+			çintes.eval(çintes.qTrim().s() + " " + txt.get(11).qTrim().s());
 			gotoLabel.clear();
 			contfir();
 			if ((gotoLabel.eq("G9MAIN"))) {
@@ -349,7 +349,7 @@ public class V5PR21E extends RPJProgram {
 		// Gestione contabilizzazione ISC
 		if ((udlda.u$isc.eq("1"))) {
 			qRPJ.qINOF.eval(RPJProgramSupport.Specials.ON);
-			çintes.eval(çintes.qTrim().s() + " " + txt.get(Integer.valueOf(13)).qTrim().s());
+			çintes.eval(çintes.qTrim().s() + " " + txt.get(13).qTrim().s());
 			gotoLabel.clear();
 			contisc();
 			if ((gotoLabel.eq("G9MAIN"))) {
@@ -395,7 +395,7 @@ public class V5PR21E extends RPJProgram {
 		while (qRPJ.qRunnable()) {
 			re_ena();
 			// Se non trovati soggetti esce
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				break;
 			}
 			// Se cambio soggetto
@@ -451,22 +451,22 @@ public class V5PR21E extends RPJProgram {
 		cntRe.eval(1);
 		while (qRPJ.qRunnable()) {
 			// Legge record da file
-			((QKSDataSet) d5cosor).reade(d5cosor.get().d$tipa, qRPJ.qIN.get(Integer.valueOf(35)), Boolean.valueOf(false));
+			((QKSDataSet) d5cosor).reade(d5cosor.get().d$tipa, qRPJ.qIN.get(35), Boolean.valueOf(false));
 			// Se fine file ritorna
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				break;
 			}
 			// Controllo flusso
 			chkflc();
 			// Se record da escludere legge successivo
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				cntRe.plus(1);
 				continue;
 			}
 			// Controlla limiti contabilizzazione ENASARCO
 			chkfen();
 			// Se record da escludere legge successivo
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				cntRe.plus(1);
 				continue;
 			}
@@ -505,7 +505,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(enaazca);
 		// Usa importo
-		if (tot24.gt(Integer.valueOf(0))) {
+		if (tot24.gt(0)) {
 			// Positivo
 			 xximpo.eval(tot24);
 			 xxdaav.eval("D");
@@ -536,7 +536,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(enaacca);
 		// Usa importo
-		if (tot24.gt(Integer.valueOf(0))) {
+		if (tot24.gt(0)) {
 			// Positivo
 			xximpo.eval(tot24);
 			xxdaav.eval("A");
@@ -565,7 +565,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(enaanca);
 		// Usa importo
-		if (tot26.gt(Integer.valueOf(0))) {
+		if (tot26.gt(0)) {
 			// Positivo
 			xximpo.eval(tot26);
 			xxdaav.eval("D");
@@ -594,7 +594,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(enacnca);
 		// Usa importo
-		if (tot26.gt(Integer.valueOf(0))) {
+		if (tot26.gt(0)) {
 			// Positivo
 			xximpo.eval(tot26);
 			xxdaav.eval("A");
@@ -626,7 +626,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(enaacca);
 		// Usa importo
-		if (tot25.gt(Integer.valueOf(0))) {
+		if (tot25.gt(0)) {
 			// Positivo
 			xximpo.eval(tot25);
 			xxdaav.eval("D");
@@ -672,7 +672,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(enasaca);
 		// Usa importo
-		if (tot25.gt(Integer.valueOf(0))) {
+		if (tot25.gt(0)) {
 			// Positivo
 			xximpo.eval(tot25);
 			xxdaav.eval("A");
@@ -701,10 +701,10 @@ public class V5PR21E extends RPJProgram {
 			appmov();
 			// Forza indicatore ENASARCO
 			// Aggiornamento ENASARCO
-			if (( qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF) )) {
-				qRPJ.qIN.get(Integer.valueOf(91)).move(RPJProgramSupport.Specials.ON);
+			if (( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )) {
+				qRPJ.qIN.get(91).move(RPJProgramSupport.Specials.ON);
 				aggflg();
-				qRPJ.qIN.get(Integer.valueOf(91)).move(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(91).move(RPJProgramSupport.Specials.OFF);
 			}
 		}
 		// Reinizializza imponibili ENASARCO
@@ -767,10 +767,10 @@ public class V5PR21E extends RPJProgram {
 			ritesModule.£ritst.movel("BRE", true);
 			ritesModule.£ritel.movel(c5b$ds.t$c5bj, true);
 			ritesModule.£rites();
-			if ((qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))) {
+			if ((qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))) {
 				breakDs.movel(ritesModule.£ritli, true);
 			}
-			if ((qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))) {
+			if ((qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))) {
 				breakDs.clear();
 			}
 			olc5bj.movel(c5b$ds.t$c5bj, true);
@@ -812,14 +812,14 @@ public class V5PR21E extends RPJProgram {
 			// Controllo flusso
 			chkflc();
 			// Se record da escludere legge successivo
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				cntFir.plus(1);
 				continue;
 			}
 			// Controlla limiti contabilizzazione FIRR
 			chkffi();
 			// Se record da escludere legge successivo
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				cntFir.plus(1);
 				continue;
 			}
@@ -862,7 +862,7 @@ public class V5PR21E extends RPJProgram {
 		//
 		// Scrittura posizioni contabili contributi FIRR
 		//
-		if ((tot42.eq(Integer.valueOf(0)))) {
+		if ((tot42.eq(0))) {
 			return;
 		}
 		// Se manca tracciato errore
@@ -890,7 +890,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(firrca);
 		// Usa importo
-		if (tot42.gt(Integer.valueOf(0))) {
+		if (tot42.gt(0)) {
 			// Positivo
 			xximpo.eval(tot42);
 			xxdaav.eval("D");
@@ -919,7 +919,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(fircca);
 		// Usa importo
-		if ((tot42.gt(Integer.valueOf(0)))) {
+		if ((tot42.gt(0))) {
 			// Positivo
 			xximpo.eval(tot42);
 			xxdaav.eval("A");
@@ -947,10 +947,10 @@ public class V5PR21E extends RPJProgram {
 			appmov();
 			// Forza indicatore FIRR
 			// Aggiornamento FIRR
-			if (( qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF) )) {
-				qRPJ.qIN.get(Integer.valueOf(92)).move(RPJProgramSupport.Specials.ON);
+			if (( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )) {
+				qRPJ.qIN.get(92).move(RPJProgramSupport.Specials.ON);
 				aggflg();
-				qRPJ.qIN.get(Integer.valueOf(92)).move(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(92).move(RPJProgramSupport.Specials.OFF);
 			}
 		}
 		// Reinizializza imponibili FIRR
@@ -987,14 +987,14 @@ public class V5PR21E extends RPJProgram {
 			// Controllo flusso
 			chkflc();
 			// Se record da escludere legge successivo
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				cntIsc.plus(1);
 				continue;
 			}
 			// Controlla limiti contabilizzazione ISC
 			chkfis();
 			// Se record da escludere legge successivo
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				cntIsc.plus(1);
 				continue;
 			}
@@ -1037,7 +1037,7 @@ public class V5PR21E extends RPJProgram {
 		//
 		// Scrittura posizioni contabili contributi ISC 
 		//
-		if ((tot62.eq(Integer.valueOf(0)))) {
+		if ((tot62.eq(0))) {
 			return;
 		}
 		// Se manca tracciato errore
@@ -1065,7 +1065,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(iscca);
 		// Usa importo
-		if ((tot62.gt(Integer.valueOf(0)))) {
+		if ((tot62.gt(0))) {
 			// Positivo
 			xximpo.eval(tot62);
 			xxdaav.eval("D");
@@ -1094,7 +1094,7 @@ public class V5PR21E extends RPJProgram {
 		// Usa causale
 		xxcaus.eval(isccca);
 		// Usa importo
-		if ((tot62.gt(Integer.valueOf(0)))) {
+		if ((tot62.gt(0))) {
 			// Positivo
 			xximpo.eval(tot62);
 			xxdaav.eval("A");
@@ -1122,10 +1122,10 @@ public class V5PR21E extends RPJProgram {
 			appmov();
 			// Forza indicatore ISC
 			// Aggiornamento ISC
-			if (( qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF) )) {
-				qRPJ.qIN.get(Integer.valueOf(93)).move(RPJProgramSupport.Specials.ON);
+			if (( qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) )) {
+				qRPJ.qIN.get(93).move(RPJProgramSupport.Specials.ON);
 				aggflg();
-				qRPJ.qIN.get(Integer.valueOf(93)).move(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(93).move(RPJProgramSupport.Specials.OFF);
 			}
 		}
 		// Reinizializza imponibili ISC
@@ -1161,40 +1161,40 @@ public class V5PR21E extends RPJProgram {
 		d5cosor.setll(new QBufferedData[] { ktipa, kcodi });
 		cntFlg1.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) d5cosor).reade(new QBufferedData[] { ktipa, kcodi }, qRPJ.qIN.get(Integer.valueOf(51)));
-			if (( qRPJ.qIN.get(Integer.valueOf(51)).eq(RPJProgramSupport.Specials.ON) )) {
+			((QKSDataSet) d5cosor).reade(new QBufferedData[] { ktipa, kcodi }, qRPJ.qIN.get(51));
+			if (( qRPJ.qIN.get(51).eq(RPJProgramSupport.Specials.ON) )) {
 				break;
 			}
 			// Controllo flusso
 			chkflc();
 			// Se record da escludere legge successivo
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				cntFlg1.plus(1);
 				continue;
 			}
 			// Controlla limiti contabilizzazione ENASARCO
-			if (qRPJ.qIN.get(Integer.valueOf(91)).b()) {
+			if (qRPJ.qIN.get(91).b()) {
 				chkfen();
 				// Se record da escludere legge successivo
-				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+				if (qRPJ.qIN.get(35).b()) {
 					cntFlg1.plus(1);
 					continue;
 				}
 			}
 			// Controlla limiti contabilizzazione FIRR
-			if (qRPJ.qIN.get(Integer.valueOf(92)).b()) {
+			if (qRPJ.qIN.get(92).b()) {
 				chkffi();
 				// Se record da escludere legge successivo
-				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+				if (qRPJ.qIN.get(35).b()) {
 					cntFlg1.plus(1);
 					continue;
 				}
 			}
 			// Controlla limiti contabilizzazione ISC
-			if (qRPJ.qIN.get(Integer.valueOf(93)).b()) {
+			if (qRPJ.qIN.get(93).b()) {
 				chkfis();
 				// Se record da escludere legge successivo
-				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+				if (qRPJ.qIN.get(35).b()) {
 					cntFlg1.plus(1);
 					continue;
 				}
@@ -1206,28 +1206,28 @@ public class V5PR21E extends RPJProgram {
 			d5cosor.get().d$orag.eval(g54Module.£g54hr);
 			d5cosor.get().d$usag.eval(muModule.£pdsnu);
 			// Aggiorna flag ENASARCO
-			if (( qRPJ.qIN.get(Integer.valueOf(91)).b() )) {
+			if (( qRPJ.qIN.get(91).b() )) {
 				// A record with only d$c026 non-zero is marked through d$c094 instead of d$c029,
 				// and chkflc then skips it on every later run. Any other record gets d$c029, which
 				// chkfen tests.
-				if (( d5cosor.get().d$c026.ne(Integer.valueOf(0)) ) && ( d5cosor.get().d$c024.eq(Integer.valueOf(0)) ) && ( d5cosor.get().d$c025
-						.eq(Integer.valueOf(0)) )) {
-					d5cosor.get().d$c094.eval(Integer.valueOf(1));
+				if (( d5cosor.get().d$c026.ne(0) ) && ( d5cosor.get().d$c024.eq(0) ) && ( d5cosor.get().d$c025
+						.eq(0) )) {
+					d5cosor.get().d$c094.eval(1);
 				} else {
-					d5cosor.get().d$c029.eval(Integer.valueOf(1));
+					d5cosor.get().d$c029.eval(1);
 				}
 			}
 			// Aggiorna flag FIRR
-			if (( qRPJ.qIN.get(Integer.valueOf(92)).b() )) {
-				d5cosor.get().d$c049.eval(Integer.valueOf(1));
+			if (( qRPJ.qIN.get(92).b() )) {
+				d5cosor.get().d$c049.eval(1);
 			}
 			// Aggiorna flag ISC
-			if (( qRPJ.qIN.get(Integer.valueOf(93)).b() )) {
-				d5cosor.get().d$c069.eval(Integer.valueOf(1));
+			if (( qRPJ.qIN.get(93).b() )) {
+				d5cosor.get().d$c069.eval(1);
 			}
 			d5cosor.update();
 			// Aggiorna registrazione contabile in D5RECO0F
-			if (( v58$ds.t$v58x.eq("C") ) || (( qRPJ.qIN.get(Integer.valueOf(91)).b() ) && ( d5cosor.get().d$cod2.eq("**") )) || (!( qRPJ.qIN.get(Integer.valueOf(91)).b() ))) {
+			if (( v58$ds.t$v58x.eq("C") ) || (( qRPJ.qIN.get(91).b() ) && ( d5cosor.get().d$cod2.eq("**") )) || (!( qRPJ.qIN.get(91).b() ))) {
 				d5recor.get().m1tipa.eval(d5cosor.get().d$tipa);
 				d5recor.get().m1codi.eval(d5cosor.get().d$codi);
 				d5recor.get().m1trot.eval(d5cosor.get().d$trot);
@@ -1244,23 +1244,23 @@ public class V5PR21E extends RPJProgram {
 				d5recor.get().m2dtva.eval(d5cosor.get().d$dtva);
 				// m1nume and m2nume take 29, 49 or 69 according to the indicator that is on. If
 				// more than one were on, the last test would win.
-				if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON)) {
-					d5recor.get().m1nume.eval(Integer.valueOf(29));
+				if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m1nume.eval(29);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(92)).eq(RPJProgramSupport.Specials.ON)) {
-					d5recor.get().m1nume.eval(Integer.valueOf(49));
+				if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m1nume.eval(49);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(93)).eq(RPJProgramSupport.Specials.ON)) {
-					d5recor.get().m1nume.eval(Integer.valueOf(69));
+				if (qRPJ.qIN.get(93).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m1nume.eval(69);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON)) {
-					d5recor.get().m2nume.eval(Integer.valueOf(29));
+				if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m2nume.eval(29);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(92)).eq(RPJProgramSupport.Specials.ON)) {
-					d5recor.get().m2nume.eval(Integer.valueOf(49));
+				if (qRPJ.qIN.get(92).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m2nume.eval(49);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(93)).eq(RPJProgramSupport.Specials.ON)) {
-					d5recor.get().m2nume.eval(Integer.valueOf(69));
+				if (qRPJ.qIN.get(93).eq(RPJProgramSupport.Specials.ON)) {
+					d5recor.get().m2nume.eval(69);
 				}
 				d5recor.get().m$dtin.eval(g54Module.£g54dt);
 				d5recor.get().m$usin.eval(muModule.£pdsnu);
@@ -1287,7 +1287,7 @@ public class V5PR21E extends RPJProgram {
 				d1coso.d$cod3.eval(d5recor.get().m2cod3);
 				d1coso.d$codi.eval(d5recor.get().m2codi);
 				d1coso.d$dtva.eval(d5recor.get().m2dtva);
-				if (( qRPJ.qIN.get(Integer.valueOf(91)).b() )) {
+				if (( qRPJ.qIN.get(91).b() )) {
 					d1coso.d$c024.plus(d5cosor.get().d$c024);
 					d1coso.d$c025.plus(d5cosor.get().d$c025);
 					d1coso.d$c026.plus(d5cosor.get().d$c026);
@@ -1295,16 +1295,16 @@ public class V5PR21E extends RPJProgram {
 					// This condition is tested on the accumulated totals, not on the single
 					// record, so the aggregate flag follows the sum. For example, a total of
 					// 0/0/12.50 in c024/c025/c026 sets it.
-					if (( d1coso.d$c026.ne(Integer.valueOf(0)) ) && ( d1coso.d$c024.eq(Integer.valueOf(0)) ) && ( d1coso.d$c025
-							.eq(Integer.valueOf(0)) )) {
-									d1coso.d$c029.eval(Integer.valueOf(1));
+					if (( d1coso.d$c026.ne(0) ) && ( d1coso.d$c024.eq(0) ) && ( d1coso.d$c025
+							.eq(0) )) {
+									d1coso.d$c029.eval(1);
 								}
 				}
-				if (( qRPJ.qIN.get(Integer.valueOf(92)).b() )) {
+				if (( qRPJ.qIN.get(92).b() )) {
 					d1coso.d$c042.plus(d5cosor.get().d$c042);
 					d1coso.d$c045.plus(d5cosor.get().d$c045);
 				}
-				if (( qRPJ.qIN.get(Integer.valueOf(93)).b() )) {
+				if (( qRPJ.qIN.get(93).b() )) {
 					d1coso.d$c062.plus(d5cosor.get().d$c062);
 					d1coso.d$c065.plus(d5cosor.get().d$c065);
 				}
@@ -1320,13 +1320,13 @@ public class V5PR21E extends RPJProgram {
 								d1coso.d$orin.eval(g54Module.£g54hr);
 								d1coso.d$usin.eval(muModule.£pdsnu);
 								d1coso.d$prin.eval(muModule.£mu_£pds_1.£pdsnp);
-								d1coso.d$c096.eval(Integer.valueOf(1));
-								d1coso.d$c097.eval(Integer.valueOf(1));
+								d1coso.d$c096.eval(1);
+								d1coso.d$c097.eval(1);
 								d5coso1.write();
 						}
 			}
 			// Aggiorna registrazione contabile consolidata in V5RDOC0F
-			if (( v58$ds.t$v58x.eq(" ") ) && (( qRPJ.qIN.get(Integer.valueOf(91)).b() ) && ( d5cosor.get().d$cod2.ne("**") ))) {
+			if (( v58$ds.t$v58x.eq(" ") ) && (( qRPJ.qIN.get(91).b() ) && ( d5cosor.get().d$cod2.ne("**") ))) {
 				updres();
 			}
 			cntFlg1.plus(1);
@@ -1362,8 +1362,8 @@ public class V5PR21E extends RPJProgram {
 		v5rdocr.setll(new QBufferedData[] { v5rdocr.get().rçtdoc, v5rdocr.get().rçndoc });
 		cntUpd.eval(1);
 		while (qRPJ.qRunnable()) {
-			((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5rdocr.get().rçtdoc, v5rdocr.get().rçndoc }, qRPJ.qIN.get(Integer.valueOf(35)));
-			if (( qRPJ.qIN.get(Integer.valueOf(35)).b() )) {
+			((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5rdocr.get().rçtdoc, v5rdocr.get().rçndoc }, qRPJ.qIN.get(35));
+			if (( qRPJ.qIN.get(35).b() )) {
 				break;
 			}
 			if (( v5rdocr.get().rçfl24.eq("") )) {
@@ -1446,7 +1446,7 @@ public class V5PR21E extends RPJProgram {
 		//
 		// Se importo nullo esce
 		//
-		if ((xximpo.eq(Integer.valueOf(0)))) {
+		if ((xximpo.eq(0))) {
 			return;
 		}
 		// Inizializza riga
@@ -1485,7 +1485,7 @@ public class V5PR21E extends RPJProgram {
 		// code, the u$simu flag, the header and the row. Indicator 37 receives its error state.
 		if (((c5b$ds.t$c5bg.eq("1")))) {
 			qRPJ.qCall("V5PR21E_A", new QData[] { u$funz, udlda.u$simu, c5treg, c5rreg },
-			qRPJ.qIN.get(Integer.valueOf(37)));
+			qRPJ.qIN.get(37));
 		}
 		return;
 	}
@@ -1525,31 +1525,31 @@ public class V5PR21E extends RPJProgram {
 		//
 		// Controlla tipo oggetto £PC
 		if ((d5cosor.get().d$trot.ne("£PC"))) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Controlla codice azienda
 		if ((d5cosor.get().d$cod1.ne(g00Module.£g00ds.£g00az))) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Se soggetto indicato esce se diverso da quanto previsto
 		if (( udlda.u$agen.ne("") ) && ( udlda.u$agen.ne(d5cosor.get().d$codi) )) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Controlla flag 94
-		if ((d5cosor.get().d$c094.ne(Integer.valueOf(0)))) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+		if ((d5cosor.get().d$c094.ne(0))) {
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Controlla programma di inserimento
 		if (( d5cosor.get().d$prin.eq(muModule.£mu_£pds_1.£pdsnp) )) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Esce se non da escludere
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 		return;
 	}
 
@@ -1562,26 +1562,26 @@ public class V5PR21E extends RPJProgram {
 		// Esce se data fuori range
 					|| d5cosor.get().d$dtva.gt(udlda.u$penf)
 				// Esce se contabilizzato ENASARCO
-				|| d5cosor.get().d$c029.ne(Integer.valueOf(0))
+				|| d5cosor.get().d$c029.ne(0)
 			// Esce se da escludere
-			|| d5cosor.get().d$c097.ne(Integer.valueOf(0)))) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			|| d5cosor.get().d$c097.ne(0))) {
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
 		// Esce se contributi fuori range
-		if (( udlda.u$enas.eq("1") ) && ( d5cosor.get().d$c026.eq(Integer.valueOf(0)) ) && ( d5cosor.get().d$c024.eq(Integer.valueOf(0)) ) && ( d5cosor.get().d$c025
-				.eq(Integer.valueOf(0)) )) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+		if (( udlda.u$enas.eq("1") ) && ( d5cosor.get().d$c026.eq(0) ) && ( d5cosor.get().d$c024.eq(0) ) && ( d5cosor.get().d$c025
+				.eq(0) )) {
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
-		} else if (( udlda.u$enas.eq("2") ) && ( ( d5cosor.get().d$c026.eq(Integer.valueOf(0)) ) || ( d5cosor.get().d$c024.ne(Integer.valueOf(0)) ) || ( d5cosor.get().d$c025.ne(Integer.valueOf(0)) ) )) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+		} else if (( udlda.u$enas.eq("2") ) && ( ( d5cosor.get().d$c026.eq(0) ) || ( d5cosor.get().d$c024.ne(0) ) || ( d5cosor.get().d$c025.ne(0) ) )) {
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
-		} else if (( udlda.u$enas.eq("3") ) && ( ( d5cosor.get().d$c024.eq(Integer.valueOf(0)) ) && ( d5cosor.get().d$c025
-				.eq(Integer.valueOf(0)) ) )) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+		} else if (( udlda.u$enas.eq("3") ) && ( ( d5cosor.get().d$c024.eq(0) ) && ( d5cosor.get().d$c025
+				.eq(0) ) )) {
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void chkffi() {
@@ -1590,11 +1590,11 @@ public class V5PR21E extends RPJProgram {
 		//
 		// Esce se data fuori range o già contabilizzato
 		if ((d5cosor.get().d$dtva.lt(udlda.u$pfii) || d5cosor.get().d$dtva.gt(udlda.u$pfif) || d5cosor.get().d$c049
-				.ne(Integer.valueOf(0)))) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+				.ne(0))) {
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	public void chkfis() {
@@ -1603,11 +1603,11 @@ public class V5PR21E extends RPJProgram {
 		//
 		// Esce se data fuori range o già contabilizzato
 		if ((d5cosor.get().d$dtva.lt(udlda.u$pisi) || d5cosor.get().d$dtva.gt(udlda.u$pisf) || d5cosor.get().d$c069
-				.ne(Integer.valueOf(0)))) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+				.ne(0))) {
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			return;
 		}
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	/**
@@ -1648,15 +1648,15 @@ public class V5PR21E extends RPJProgram {
 		// Imposta intestazione
 		dsstri.clear();
 		çrigai.clear();
-		dsstri.ççriga.movel((QBufferedElement) txt.get(Integer.valueOf(3)), true);
-		dsstri.ççcont.movel((QBufferedElement) txt.get(Integer.valueOf(4)), true);
-		dsstri.ççddor.movel((QBufferedElement) txt.get(Integer.valueOf(5)), true);
-		dsstri.ççndor.movel((QBufferedElement) txt.get(Integer.valueOf(6)), true);
-		dsstri.ççcaus.movel((QBufferedElement) txt.get(Integer.valueOf(7)), true);
-		dsstri.ççimpd.movel((QBufferedElement) txt.get(Integer.valueOf(8)), true);
-		dsstri.ççimpa.movel((QBufferedElement) txt.get(Integer.valueOf(9)), true);
+		dsstri.ççriga.movel((QBufferedElement) txt.get(3), true);
+		dsstri.ççcont.movel((QBufferedElement) txt.get(4), true);
+		dsstri.ççddor.movel((QBufferedElement) txt.get(5), true);
+		dsstri.ççndor.movel((QBufferedElement) txt.get(6), true);
+		dsstri.ççcaus.movel((QBufferedElement) txt.get(7), true);
+		dsstri.ççimpd.movel((QBufferedElement) txt.get(8), true);
+		dsstri.ççimpa.movel((QBufferedElement) txt.get(9), true);
 		çrigai.movel(dsstri, true);
-		çintes.movel((QBufferedElement) txt.get(Integer.valueOf(1)), true);
+		çintes.movel((QBufferedElement) txt.get(1), true);
 		return;
 	}
 
@@ -1778,21 +1778,21 @@ public class V5PR21E extends RPJProgram {
 		tstovf();
 		qRPJ.qExcept("RIGA");
 		// Costruisce e stampa riga
-		txt.get(Integer.valueOf(2)).qSubst(Integer.valueOf(14), Integer.valueOf(10)).eval(c5treg.t5prog);
+		txt.get(2).qSubst(14, 10).eval(c5treg.t5prog);
 		decModule.£dectp.eval("TA");
 		decModule.£decpa.eval(new StringBuilder("C5D").append(g00Module.£g00ds.£g00az.s()).toString());
 		decModule.£deccd.eval(c5treg.t5treg);
 		decModule.£dec();
-		txt.get(Integer.valueOf(2)).qSubst(Integer.valueOf(45), Integer.valueOf(18)).eval(c5treg.t5treg.qTrim().s() + " " + decModule.£decde.qTrim().s());
+		txt.get(2).qSubst(45, 18).eval(c5treg.t5treg.qTrim().s() + " " + decModule.£decde.qTrim().s());
 		da8Module.£da8in.eval(c5treg.t5dreg);
 		da8Module.£da8if.movel("*YYMD", true);
 		da8Module.£da8of.movel("*DMYY", true);
 		da8Module.£da8sp.movel("/", true);
 		da8Module.£da8a1.movel("CTE", true);
 		da8Module.£da8();
-		txt.get(Integer.valueOf(2)).qSubst(Integer.valueOf(70), Integer.valueOf(10)).eval(da8Module.£da8oa);
+		txt.get(2).qSubst(70, 10).eval(da8Module.£da8oa);
 		// Costruisce e stampa riga dinamica
-		çrigad.eval(olcodi.s() + " " + xcodi.s() + " " + txt.get(Integer.valueOf(2)).s());
+		çrigad.eval(olcodi.s() + " " + xcodi.s() + " " + txt.get(2).s());
 		tstovf();
 		qRPJ.qExcept("RIGA");
 		return;
@@ -1810,7 +1810,7 @@ public class V5PR21E extends RPJProgram {
 		// Se cambio conto, incrementa array conti
 		if ((c5rreg.r5cont.ne(olcont))) {
 			contoIndex.eval(1);
-			((QArray) contoNames).qLookup(c5rreg.r5cont, contoIndex, qRPJ.qIN.get(Integer.valueOf(50)));
+			((QArray) contoNames).qLookup(c5rreg.r5cont, contoIndex, qRPJ.qIN.get(50));
 			if (!( contoNames.qFound().b() )) {
 				contoCount.plus(1);
 				contoNames.get(contoCount).movel(c5rreg.r5cont, true);
@@ -1879,7 +1879,7 @@ public class V5PR21E extends RPJProgram {
 		// Forza stampa intestazione
 		qRPJ.qINOF.eval(RPJProgramSupport.Specials.ON);
 		// Costruisce e stampa riga
-		çrigad.movel((QBufferedElement) txt.get(Integer.valueOf(12)), true);
+		çrigad.movel((QBufferedElement) txt.get(12), true);
 		tstovf();
 		qRPJ.qExcept("RIGA");
 		çrigad.movel(qRPJ.qAll("-"), true);
@@ -1900,7 +1900,7 @@ public class V5PR21E extends RPJProgram {
 			lll112.eval(debitAmounts.get(contoIndex).qMinus((QNumeric) creditAmounts.get(contoIndex)));
 			// Costruisce e stampa riga
 			dsstri.ççcont.eval(decModule.£deccd.s() + " " + decModule.£decde.s());
-			if ((lll112.gt(Integer.valueOf(0)))) {
+			if ((lll112.gt(0))) {
 				dsstri.ççimpd.eval(qRPJ.qEditc(lll112, "K"));
 			} else {
 				dsstri.ççimpa.eval(qRPJ.qEditc(lll112, "K"));

@@ -464,12 +464,12 @@ public class V5PR22B extends RPJProgram {
 		}
 		else {
 			// Operation: EVAL
-			monthKey.eval(startText.qSubst(Integer.valueOf(7)));
+			monthKey.eval(startText.qSubst(7));
 		}
 		// Operation: EVAL
 		da8Module.£da8in.eval(inputStartDate);
 		// Operation: EVAL
-		yearsCounter.eval(Integer.valueOf(1));
+		yearsCounter.eval(1);
 		// Operation: DOU
 		while (qRPJ.qRunnable()) {
 			// Operation: EVAL
@@ -481,7 +481,7 @@ public class V5PR22B extends RPJProgram {
 			// Operation: EVAL
 			da8Module.£da8o2.eval(monthKey);
 			// Operation: EVAL
-			da8Module.£da8qy.eval(Integer.valueOf(1));
+			da8Module.£da8qy.eval(1);
 			// Operation: CALL
 			da8Module.£da8();
 			// Operation: IF
@@ -494,12 +494,12 @@ public class V5PR22B extends RPJProgram {
 			// Operation: EVAL
 			da8Module.£da8in.eval(da8Module.£da8on);
 			// Operation: EVAL
-			yearsCounter.plus(Integer.valueOf(1));
+			yearsCounter.plus(1);
 		}
 		// Operation: EVAL
 		da8Module.£da8in.eval(inputStartDate);
 		// Operation: EVAL
-		monthsCounter.eval(Integer.valueOf(1));
+		monthsCounter.eval(1);
 		// Operation: DOU
 		while (qRPJ.qRunnable()) {
 			// Operation: EVAL
@@ -511,7 +511,7 @@ public class V5PR22B extends RPJProgram {
 			// Operation: EVAL
 			da8Module.£da8o2.eval(monthKey);
 			// Operation: EVAL
-			da8Module.£da8qy.eval(Integer.valueOf(12));
+			da8Module.£da8qy.eval(12);
 			// Operation: CALL
 			da8Module.£da8();
 			// Operation: IF
@@ -524,7 +524,7 @@ public class V5PR22B extends RPJProgram {
 			// Operation: EVAL
 			da8Module.£da8in.eval(da8Module.£da8on);
 			// Operation: EVAL
-			monthsCounter.plus(Integer.valueOf(1));
+			monthsCounter.plus(1);
 		}
 	}
 	
@@ -532,9 +532,9 @@ public class V5PR22B extends RPJProgram {
 	
 	public void calmer() {
 		// Operation: IF
-		if (yearsElapsed.gt(Integer.valueOf(5))) {
+		if (yearsElapsed.gt(5)) {
 			// Operation: EVAL
-			cappedYears.eval(Integer.valueOf(5));
+			cappedYears.eval(5);
 		}
 		else {
 			// Operation: EVAL
@@ -565,31 +565,31 @@ public class V5PR22B extends RPJProgram {
 		// Operation: EVAL
 		d5coso.d$trot.eval("£PC");
 		// Operation: EVAL
-		d5coso.d$dtva.eval(qRPJ.qEditc(refDate, "X").qSubst(Integer.valueOf(1), Integer.valueOf(6)));
+		d5coso.d$dtva.eval(qRPJ.qEditc(refDate, "X").qSubst(1, 6));
 		// Operation: SETLL
 		d5cosor.setll(new QBufferedData[] { d5coso.d$tipa, d5coso.d$trot, d5coso.d$codi, d5coso.d$dtva });
 		// Operation: EVAL
-		dealCounter.eval(Integer.valueOf(1));
+		dealCounter.eval(1);
 		// Operation: DOU
 		while (qRPJ.qRunnable()) {
 			// Operation: READE
 			d5cosor.reade(new QBufferedData[] { d5coso.d$tipa, d5coso.d$trot, d5coso.d$codi });
 			// Operation: IF
 			if (qRPJ.qEof(d5cosor).b()
-					|| d5coso.d$dtva.gt(qRPJ.qEditc(inputEndDate, "X").qSubst(Integer.valueOf(1), Integer.valueOf(6)))) {
+					|| d5coso.d$dtva.gt(qRPJ.qEditc(inputEndDate, "X").qSubst(1, 6))) {
 				// Operation: LEAVE
 				break;
 			}
 			// Operation: IF
 			if (!d5coso.d$cod1.ne(bModule.b£2$ds.££b£2a)) {
 				// Operation: IF
-				if (!d5coso.d$c097.eq(Integer.valueOf(0))) {
+				if (!d5coso.d$c097.eq(0)) {
 					// Operation: EVAL
 					averageFee.plus(d5coso.d$c002);
 				}
 			}
 			// Operation: EVAL
-			dealCounter.plus(Integer.valueOf(1));
+			dealCounter.plus(1);
 		}
 		// Operation: EVAL
 		g42Module.£g42fu.eval("GFD");
@@ -608,11 +608,11 @@ public class V5PR22B extends RPJProgram {
 		// Operation: EVAL
 		daysPeriod.eval(g42Module.£g42ds.£g42o2);
 		// Operation: IF
-		if (averageFee.eq(Integer.valueOf(0)) || daysPeriod.eq(Integer.valueOf(0))) {
+		if (averageFee.eq(0) || daysPeriod.eq(0)) {
 			// Operation: EVAL
-			retribution.eval(Integer.valueOf(0));
+			retribution.eval(0);
 		}
-		else if (averageFee.eq(Integer.valueOf(0)) || g42Module.£g42ds.£g42o2.le(Integer.valueOf(365))) {
+		else if (averageFee.eq(0) || g42Module.£g42ds.£g42o2.le(365)) {
 			// Operation: EVAL
 			retribution.eval(averageFee);
 		}
@@ -620,7 +620,7 @@ public class V5PR22B extends RPJProgram {
 			// Operation: EVAL
 			workAmount.eval(averageFee.qDiv(daysPeriod));
 			// Operation: EVAL
-			workAmount.eval(workAmount.qMult(Integer.valueOf(365)));
+			workAmount.eval(workAmount.qMult(365));
 			// Operation: EVAL
 			retribution.eval(workAmount, true);
 		}
@@ -632,25 +632,25 @@ public class V5PR22B extends RPJProgram {
 		// Operation: CLEAR
 		monthsLeft.clear();
 		// Operation: IF
-		if (yearsElapsed.le(Integer.valueOf(3))) {
+		if (yearsElapsed.le(3)) {
 			// Operation: EVAL
-			monthsLeft.eval(Integer.valueOf(12));
+			monthsLeft.eval(12);
 		}
-		else if (yearsElapsed.le(Integer.valueOf(6))) {
+		else if (yearsElapsed.le(6)) {
 			// Operation: EVAL
-			monthsLeft.eval(Integer.valueOf(24));
+			monthsLeft.eval(24);
 		}
-		else if (yearsElapsed.le(Integer.valueOf(9))) {
+		else if (yearsElapsed.le(9)) {
 			// Operation: EVAL
-			monthsLeft.eval(Integer.valueOf(36));
+			monthsLeft.eval(36);
 		}
-		else if (yearsElapsed.le(Integer.valueOf(12))) {
+		else if (yearsElapsed.le(12)) {
 			// Operation: EVAL
-			monthsLeft.eval(Integer.valueOf(48));
+			monthsLeft.eval(48);
 		}
 		else {
 			// Operation: EVAL
-			monthsLeft.eval(Integer.valueOf(60));
+			monthsLeft.eval(60);
 		}
 		// Operation: CLEAR
 		rangeEnd.clear();
@@ -711,7 +711,7 @@ public class V5PR22B extends RPJProgram {
 		// Operation: SETLL
 		v5provr.setll(new QBufferedData[] { v5prov.pçtipo, v5prov.pçpara, v5prov.pçcodi });
 		// Operation: EVAL
-		periodCounter.eval(Integer.valueOf(1));
+		periodCounter.eval(1);
 		// Operation: DOU
 		while (qRPJ.qRunnable()) {
 			// Operation: READE
@@ -735,9 +735,9 @@ public class V5PR22B extends RPJProgram {
 				// Operation: MOVEL
 				periodKey.movel(v5prov.pçdfat, true);
 				// Operation: EVAL
-				lookupIndex.eval(periodKeys.qLookup(periodKey, Integer.valueOf(1), rowCount));
+				lookupIndex.eval(periodKeys.qLookup(periodKey, 1, rowCount));
 				// Operation: IF
-				if (lookupIndex.eq(Integer.valueOf(0))) {
+				if (lookupIndex.eq(0)) {
 					// Operation: EVAL
 					rowCount.eval(Integer.valueOf(rowCount.i() + 1));
 					// Operation: EVAL
@@ -754,7 +754,7 @@ public class V5PR22B extends RPJProgram {
 				finalRevenue.plus(periodAmount);
 			}
 			// Operation: EVAL
-			periodCounter.plus(Integer.valueOf(1));
+			periodCounter.plus(1);
 		}
 		// Operation: EVAL
 		mdeModule.£mdefu.eval("MDV");
@@ -765,22 +765,22 @@ public class V5PR22B extends RPJProgram {
 		// Operation: CALL
 		£uimde();
 		// Operation: IF
-		if (!qRPJ.qIN.get(Integer.valueOf(35)).b() && mdeModule.£mdeim.ne(" ")) {
+		if (!qRPJ.qIN.get(35).b() && mdeModule.£mdeim.ne(" ")) {
 			// Operation: MOVEA
 			muTable.x$ds.movea(mdeModule.£mdeim, true);
 		}
 		// Operation: EVAL
 		initialRevenue.eval(periodRevenues.qXfoot());
 		// Operation: EVAL
-		loopIndex.eval(Integer.valueOf(1));
+		loopIndex.eval(1);
 		// Operation: DOU
 		while (qRPJ.qRunnable() && loopIndex.le(rowCount)) {
 			// Operation: EVAL
-			yearKey.eval(periodKeys.get(loopIndex).qSubst(Integer.valueOf(1), Integer.valueOf(4)));
+			yearKey.eval(periodKeys.get(loopIndex).qSubst(1, 4));
 			// Operation: EVAL
-			monthKey.eval(periodKeys.get(loopIndex).qSubst(Integer.valueOf(5), Integer.valueOf(2)));
+			monthKey.eval(periodKeys.get(loopIndex).qSubst(5, 2));
 			// Operation: EVAL
-			monthCounter.eval(Integer.valueOf(1));
+			monthCounter.eval(1);
 			// Operation: DOU
 			while (qRPJ.qRunnable()) {
 				// Operation: MOVEL
@@ -808,62 +808,62 @@ public class V5PR22B extends RPJProgram {
 				monthKey.movel(monthNumber, true);
 				// Operation: IF
 				if (qRPJ.qBox(new StringBuilder(String.valueOf(yearKey.s())).append(monthKey.s()).toString())
-						.gt(qRPJ.qEditc(inputEndDate, "X").qSubst(Integer.valueOf(1), Integer.valueOf(6)).s())) {
+						.gt(qRPJ.qEditc(inputEndDate, "X").qSubst(1, 6).s())) {
 					// Operation: LEAVE
 					break;
 				}
 				// Operation: IF
-				if (lookupIndex.eq(Integer.valueOf(0))) {
+				if (lookupIndex.eq(0)) {
 					// Operation: EVAL
 					monthKey.eval("12");
 				}
 				else {
 					// Operation: IF
-					if (monthNumber.eq(Integer.valueOf(1))) {
+					if (monthNumber.eq(1)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$01.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(2))) {
+					else if (monthNumber.eq(2)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$02.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(3))) {
+					else if (monthNumber.eq(3)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$03.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(4))) {
+					else if (monthNumber.eq(4)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$04.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(5))) {
+					else if (monthNumber.eq(5)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$05.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(6))) {
+					else if (monthNumber.eq(6)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$06.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(7))) {
+					else if (monthNumber.eq(7)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$07.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(8))) {
+					else if (monthNumber.eq(8)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$08.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(9))) {
+					else if (monthNumber.eq(9)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$09.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(10))) {
+					else if (monthNumber.eq(10)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$10.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(11))) {
+					else if (monthNumber.eq(11)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$11.get(lookupIndex));
 					}
-					else if (monthNumber.eq(Integer.valueOf(12))) {
+					else if (monthNumber.eq(12)) {
 						// Operation: EVAL
 						periodRate.eval(muTable.x$12.get(lookupIndex));
 					}
@@ -872,20 +872,20 @@ public class V5PR22B extends RPJProgram {
 					// Operation: EVAL
 					workAmount.eval(periodRevenues.get(loopIndex).qMult(periodRate));
 					// Operation: EVAL
-					workAmount.eval(workAmount.qDiv(Integer.valueOf(100)));
+					workAmount.eval(workAmount.qDiv(100));
 					// Operation: EVAL
 					periodRevenues.get(loopIndex).eval(workAmount, true);
 				}
 				// Operation: EVAL
-				monthCounter.plus(Integer.valueOf(1));
+				monthCounter.plus(1);
 			}
 			// Operation: EVAL
-			loopIndex.plus(Integer.valueOf(1));
+			loopIndex.plus(1);
 		}
 		// Operation: EVAL
 		initialSum.eval(periodRevenues.qXfoot());
 		// Operation: IF
-		if (yearsElapsed.le(Integer.valueOf(3))) {
+		if (yearsElapsed.le(3)) {
 			// Operation: EVAL
 			averageInitial.eval(initialSum);
 			// Operation: EVAL
@@ -907,11 +907,11 @@ public class V5PR22B extends RPJProgram {
 			// Operation: CALL
 			g42Module.£g42();
 			// Operation: IF
-			if (initialSum.eq(Integer.valueOf(0)) || g42Module.£g42ds.£g42o2.eq(Integer.valueOf(0))) {
+			if (initialSum.eq(0) || g42Module.£g42ds.£g42o2.eq(0)) {
 				// Operation: EVAL
-				averageInitial.eval(Integer.valueOf(0));
+				averageInitial.eval(0);
 			}
-			else if (initialSum.eq(Integer.valueOf(0)) || g42Module.£g42ds.£g42o2.le(Integer.valueOf(365))) {
+			else if (initialSum.eq(0) || g42Module.£g42ds.£g42o2.le(365)) {
 				// Operation: EVAL
 				averageInitial.eval(initialSum);
 			}
@@ -919,7 +919,7 @@ public class V5PR22B extends RPJProgram {
 				// Operation: EVAL
 				workAmount.eval(initialSum.qDiv(g42Module.£g42ds.£g42o2));
 				// Operation: EVAL
-				workAmount.eval(workAmount.qMult(Integer.valueOf(365)));
+				workAmount.eval(workAmount.qMult(365));
 				// Operation: EVAL
 				averageInitial.eval(workAmount, true);
 			}
@@ -938,11 +938,11 @@ public class V5PR22B extends RPJProgram {
 			// Operation: CALL
 			g42Module.£g42();
 			// Operation: IF
-			if (finalRevenue.eq(Integer.valueOf(0)) || g42Module.£g42ds.£g42o2.eq(Integer.valueOf(0))) {
+			if (finalRevenue.eq(0) || g42Module.£g42ds.£g42o2.eq(0)) {
 				// Operation: EVAL
-				averageFinal.eval(Integer.valueOf(0));
+				averageFinal.eval(0);
 			}
-			else if (finalRevenue.eq(Integer.valueOf(0)) || g42Module.£g42ds.£g42o2.le(Integer.valueOf(365))) {
+			else if (finalRevenue.eq(0) || g42Module.£g42ds.£g42o2.le(365)) {
 				// Operation: EVAL
 				averageFinal.eval(finalRevenue);
 			}
@@ -950,7 +950,7 @@ public class V5PR22B extends RPJProgram {
 				// Operation: EVAL
 				workAmount.eval(finalRevenue.qDiv(g42Module.£g42ds.£g42o2));
 				// Operation: EVAL
-				workAmount.eval(workAmount.qMult(Integer.valueOf(365)));
+				workAmount.eval(workAmount.qMult(365));
 				// Operation: EVAL
 				averageFinal.eval(workAmount, true);
 			}
@@ -958,15 +958,15 @@ public class V5PR22B extends RPJProgram {
 		// Operation: EVAL
 		increment.eval(averageFinal.qMinus(averageInitial));
 		// Operation: EVAL
-		workAmount.eval(increment.qMult(Integer.valueOf(100)));
+		workAmount.eval(increment.qMult(100));
 		// Operation: IF
-		if (workAmount.ne(Integer.valueOf(0)) && averageInitial.ne(Integer.valueOf(0))) {
+		if (workAmount.ne(0) && averageInitial.ne(0)) {
 			// Operation: EVAL
 			workAmount.eval(workAmount.qDiv(averageInitial));
 		}
-		else if (averageInitial.eq(Integer.valueOf(0))) {
+		else if (averageInitial.eq(0)) {
 			// Operation: EVAL
-			workAmount.eval(Integer.valueOf(100));
+			workAmount.eval(100);
 		}
 		// Operation: EVAL
 		percentIncrease.eval(workAmount, true);
@@ -988,7 +988,7 @@ public class V5PR22B extends RPJProgram {
 		// Operation: SETLL
 		d5cosor.setll(new QBufferedData[] { d5coso.d$tipa, d5coso.d$trot, d5coso.d$codi, d5coso.d$dtva });
 		// Operation: EVAL
-		firrCounter.eval(Integer.valueOf(1));
+		firrCounter.eval(1);
 		// Operation: DOU
 		while (qRPJ.qRunnable()) {
 			// Operation: READE
@@ -1001,13 +1001,13 @@ public class V5PR22B extends RPJProgram {
 			// Operation: IF
 			if (!d5coso.d$cod1.ne(bModule.b£2$ds.££b£2a)) {
 				// Operation: IF
-				if (!d5coso.d$c097.eq(Integer.valueOf(0))) {
+				if (!d5coso.d$c097.eq(0)) {
 					// Operation: EVAL
 					firrAmount.plus(d5coso.d$c042);
 				}
 			}
 			// Operation: EVAL
-			firrCounter.plus(Integer.valueOf(1));
+			firrCounter.plus(1);
 		}
 	}
 	
@@ -1027,7 +1027,7 @@ public class V5PR22B extends RPJProgram {
 		// Operation: SETLL
 		d5cosor.setll(new QBufferedData[] { d5coso.d$tipa, d5coso.d$trot, d5coso.d$codi, d5coso.d$dtva });
 		// Operation: EVAL
-		iscCounter.eval(Integer.valueOf(1));
+		iscCounter.eval(1);
 		// Operation: DOU
 		while (qRPJ.qRunnable()) {
 			// Operation: READE
@@ -1040,13 +1040,13 @@ public class V5PR22B extends RPJProgram {
 			// Operation: IF
 			if (!d5coso.d$cod1.ne(bModule.b£2$ds.££b£2a)) {
 				// Operation: IF
-				if (!d5coso.d$c097.eq(Integer.valueOf(0))) {
+				if (!d5coso.d$c097.eq(0)) {
 					// Operation: EVAL
 					iscAmount.plus(d5coso.d$c062);
 				}
 			}
 			// Operation: EVAL
-			iscCounter.plus(Integer.valueOf(1));
+			iscCounter.plus(1);
 		}
 	}
 	

@@ -1419,13 +1419,13 @@ public class V5RDOC_B extends RPJProgram {
 		// skips the call and the earlier value is kept. The loop runs exactly once unless
 		// qRunnable stops it.
 		if (qRPJ.qIN.get(37).eq(ON)) {
-			£mu_£g13_1.eval(Integer.valueOf(1));
-			while (qRPJ.qRunnable() && £mu_£g13_1.le(Integer.valueOf(1))) {
+			£mu_£g13_1.eval(1);
+			while (qRPJ.qRunnable() && £mu_£g13_1.le(1)) {
 				£ggpnp.eval("B£G13G");
 				£ggptp.eval(BLANKS);
 				£ggppa.eval(BLANKS);
 				qRPJ.qCall("B£GGP0  ", new QData[] { £ggpnp, £ggptp, £ggppa });
-				£mu_£g13_1.plus(Integer.valueOf(1));
+				£mu_£g13_1.plus(1);
 			}
 		}
 	}
@@ -1434,13 +1434,13 @@ public class V5RDOC_B extends RPJProgram {
 		£g13wy.clear();
 		cod$.clear();
 		cod£.clear();
-		£g13wx.eval(Integer.valueOf(1));
+		£g13wx.eval(1);
 		while (qRPJ.qRunnable() && !£Fem.£fe0.get(£g13wx).eq(BLANKS)) {
 			£g13_a1.eval(£Fem.£fe0.get(£g13wx).qSubst(61, 1));
 			// Rows whose character at position 61 is "A" or a digit from 1 to 9 are collected.
 			// Columns 2–11 go to cod$ and the text from column 12 goes to cod£.
-			if (qRPJ.qBox("A123456789").qScan(£g13_a1).gt(Integer.valueOf(0))) {
-				£g13wy.plus(Integer.valueOf(1));
+			if (qRPJ.qBox("A123456789").qScan(£g13_a1).gt(0)) {
+				£g13wy.plus(1);
 				// This stops once cod$ is full, so at most 10 rows are kept and any further rows
 				// are ignored.
 				if (£g13wy.gt(qRPJ.qElem(cod$))) {
@@ -1449,7 +1449,7 @@ public class V5RDOC_B extends RPJProgram {
 				cod$.get(£g13wy).eval(£Fem.£fe0.get(£g13wx).qSubst(2, 10));
 				cod£.get(£g13wy).eval(£Fem.£fe0.get(£g13wx).qSubst(12));
 			}
-			£g13wx.plus(Integer.valueOf(1));
+			£g13wx.plus(1);
 		}
 	}
 
@@ -1457,19 +1457,19 @@ public class V5RDOC_B extends RPJProgram {
 		£g13wy.clear();
 		cod$.clear();
 		cod£.clear();
-		£g13wx.eval(Integer.valueOf(1));
+		£g13wx.eval(1);
 		while (qRPJ.qRunnable() && !£Fem.£fe0.get(£g13wx).eq(BLANKS)) {
 			// Only rows with text from position 62 onward are collected, and that text becomes the
 			// cod£ entry.
 			if (£Fem.£fe0.get(£g13wx).qSubst(62).ne("")) {
-				£g13wy.plus(Integer.valueOf(1));
+				£g13wy.plus(1);
 				if (£g13wy.gt(qRPJ.qElem(cod$))) {
 					return;
 				}
 				cod$.get(£g13wy).eval(£Fem.£fe0.get(£g13wx).qSubst(2, 10));
 				cod£.get(£g13wy).eval(£Fem.£fe0.get(£g13wx).qSubst(62));
 			}
-			£g13wx.plus(Integer.valueOf(1));
+			£g13wx.plus(1);
 		}
 	}
 
@@ -1479,26 +1479,26 @@ public class V5RDOC_B extends RPJProgram {
 		aaa200.movea(cod$, true);
 		aaa350.movea(cod£, true);
 		£g13na();
-		£g13wx.eval(Integer.valueOf(1));
+		£g13wx.eval(1);
 		while (qRPJ.qRunnable() && !£Fem.£fe0.get(£g13wx).eq(BLANKS)) {
-			£g13wx.plus(Integer.valueOf(1));
+			£g13wx.plus(1);
 		}
 		// nnn050 holds the index of the first blank row of £fe0. The header row is written there
 		// and each entry goes into the rows after it.
 		nnn050.eval(£g13wx);
-		£g13wx.eval(Integer.valueOf(1));
-		while (qRPJ.qRunnable() && £g13wx.le(Integer.valueOf(10)) && !cod$.get(£g13wx).eq("")) {
-			if (£g13wx.eq(Integer.valueOf(1))) {
+		£g13wx.eval(1);
+		while (qRPJ.qRunnable() && £g13wx.le(10) && !cod$.get(£g13wx).eq("")) {
+			if (£g13wx.eq(1)) {
 				// The header is written only once, for the first entry, so it sits directly above
 				// the rows it introduces.
 				£Fem.£fe0.get(nnn050).movel("NAK", true);
 				£Fem.£fe0.get(nnn050).qSubst(11).eval("Chiavi Navigazione");
 			}
-			nnn050.plus(Integer.valueOf(1));
+			nnn050.plus(1);
 			£Fem.£fe0.get(nnn050)
 					.eval(new StringBuilder(".").append(cod$.get(£g13wx).s()).toString());
 			£Fem.£fe0.get(nnn050).qSubst(12).eval((QString) cod£.get(£g13wx));
-			£g13wx.plus(Integer.valueOf(1));
+			£g13wx.plus(1);
 		}
 		cod$.movea(aaa200, true);
 		cod£.movea(aaa350, true);
@@ -1510,27 +1510,27 @@ public class V5RDOC_B extends RPJProgram {
 		if (£g13_mx.eq("1")) {
 			return;
 		}
-		£g13wx.eval(Integer.valueOf(1));
+		£g13wx.eval(1);
 		while (qRPJ.qRunnable() && !£Fem.£fe0.get(£g13wx).eq(BLANKS)) {
-			if (£Fem.£fe0.get(£g13wx).qSubst(Integer.valueOf(2), Integer.valueOf(10))
-					.eq((QString) par$.get(Integer.valueOf(4)))) {
+			if (£Fem.£fe0.get(£g13wx).qSubst(2, 10)
+					.eq((QString) par$.get(4))) {
 				£g13_a1.eval(£Fem.£fe0.get(£g13wx).qSubst(61, 1));
-				if (qRPJ.qBox("123456789").qScan(£g13_a1).gt(Integer.valueOf(0))) {
+				if (qRPJ.qBox("123456789").qScan(£g13_a1).gt(0)) {
 					// The digit at position 61 is a limit from 1 to 9. £g13_n2 ends one past the
 					// last filled cod$ entry among the first 9. For example, a digit of "3" with 4
 					// filled entries gives n2 = 5, which is greater than 3, so the row is marked.
 					£g13_n1.move(£g13_a1);
-					£g13_n2.eval(Integer.valueOf(1));
-					while (qRPJ.qRunnable() && £g13_n2.le(Integer.valueOf(9))
+					£g13_n2.eval(1);
+					while (qRPJ.qRunnable() && £g13_n2.le(9)
 							&& !cod$.get(£g13_n2).eq("")) {
-						£g13_n2.plus(Integer.valueOf(1));
+						£g13_n2.plus(1);
 					}
 					if (£g13_n2.gt(£g13_n1)) {
-						£13o.get(Integer.valueOf(2)).movel("*", true);
+						£13o.get(2).movel("*", true);
 					}
 				}
 			}
-			£g13wx.plus(Integer.valueOf(1));
+			£g13wx.plus(1);
 		}
 		£g13_mx.movel("1", true);
 		£g13_a1.clear();
@@ -1640,22 +1640,22 @@ public class V5RDOC_B extends RPJProgram {
 		}
 
 		if (qRPJ.qIN.get(81).eq(OFF)) {
-			£mu_v5rdoc_b_1.eval(Integer.valueOf(1));
-			while (qRPJ.qRunnable() && £mu_v5rdoc_b_1.le(Integer.valueOf(1))) {
+			£mu_v5rdoc_b_1.eval(1);
+			while (qRPJ.qRunnable() && £mu_v5rdoc_b_1.le(1)) {
 				qRPJ.qIN.get(46).eval(OFF);
-				z.eval(Integer.valueOf(1));
-				while (qRPJ.qRunnable() && z.le(Integer.valueOf(10))) {
+				z.eval(1);
+				while (qRPJ.qRunnable() && z.le(10)) {
 					// qScan sets indicator 46 when "&" is found. The loop stops at the first row
 					// that contains it, so 46 is ON only if some row of atr has one.
 					atr.get(z).qScan("&", qRPJ.qIN.get(46));
 					if (qRPJ.qIN.get(46).eq(ON)) {
 						break;
 					}
-					z.plus(Integer.valueOf(1));
+					z.plus(1);
 				}
 				if (qRPJ.qIN.get(46).eq(ON)) {
-					£mu_v5rdoc_b_2.eval(Integer.valueOf(1));
-					while (qRPJ.qRunnable() && £mu_v5rdoc_b_2.le(Integer.valueOf(1))) {
+					£mu_v5rdoc_b_2.eval(1);
+					while (qRPJ.qRunnable() && £mu_v5rdoc_b_2.le(1)) {
 						£G11.£11e.clear();
 						£G11.£11a.clear();
 						£G11.£11d.clear();
@@ -1671,10 +1671,10 @@ public class V5RDOC_B extends RPJProgram {
 						// Positions 33–67 of row 2 are 35 characters, taken from the result of the
 						// "TRA" pass.
 						v5rdoc.rçtccl.eval(£G11.£11a.get(2).qSubst(33, 35));
-						£mu_v5rdoc_b_2.plus(Integer.valueOf(1));
+						£mu_v5rdoc_b_2.plus(1);
 					}
 				}
-				£mu_v5rdoc_b_1.plus(Integer.valueOf(1));
+				£mu_v5rdoc_b_1.plus(1);
 			}
 		}
 		// This "VER" pass with a blank method always runs, whether or not the "TRA" pass ran. Its
@@ -2510,13 +2510,13 @@ public class V5RDOC_B extends RPJProgram {
 		£Da8.£da8();
 		v5rdoc.rçdtcc.eval(£Da8.£da8on);
 		// Position the file by the key of the active filter (indicators 21, 22, 23)
-		if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 			rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc });
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 			rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 			rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçdtcc });
 		}
 		qRPJ.qLabel(TAG.S1CA3L);
@@ -2524,21 +2524,21 @@ public class V5RDOC_B extends RPJProgram {
 		b.eval(1);
 		// Indicator 50 ends the load early, leaving the rest of £13c unchanged.
 		while (qRPJ.qRunnable() && b.le(maxrig) && true) {
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
-				((QKSDataSet) rec003).read(qRPJ.qIN.get(Integer.valueOf(50)));
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
+				((QKSDataSet) rec003).read(qRPJ.qIN.get(50));
 			}
 			// reade matches one key field fewer than the setll above, so the read runs through
 			// every value of the field being listed.
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				((QKSDataSet) rec003).reade(new QBufferedData[] { v5rdoc.rçtdoc },
-						qRPJ.qIN.get(Integer.valueOf(50)));
+						qRPJ.qIN.get(50));
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				((QKSDataSet) rec003).reade(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive },
-						qRPJ.qIN.get(Integer.valueOf(50)));
+						qRPJ.qIN.get(50));
 			}
 			// End of file or of the key range
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// This path skips the store, the setgt and the b increment below, so these records use
@@ -2547,13 +2547,13 @@ public class V5RDOC_B extends RPJProgram {
 				rigloo();
 				continue;
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçtdoc, true);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				£13c.get(b).movel(v5rdoc.rçlive, true);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				loop9.eval(1);
 				// Runs exactly once; loop9 only wraps the conversion in a block, as do loop10 and
 				// loop11 below.
@@ -2570,13 +2570,13 @@ public class V5RDOC_B extends RPJProgram {
 			}
 			// setgt with the full key skips every remaining record with the value just stored, so
 			// each distinct value takes one slot of £13c.
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçdtcc });
 			}
 			b.plus(1);
@@ -2584,13 +2584,13 @@ public class V5RDOC_B extends RPJProgram {
 		calg13();
 		// Page down: reposition after £g13tp and reload
 		if (£g13cm.eq(£Key.£pagdn.byteValue())) {
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçtdoc.movel(£g13tp);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçlive.movel(£g13tp);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				loop10.eval(1);
 				while (qRPJ.qRunnable() && loop10.le(1) && true) {
 					// £g13tp holds the date as shown in the list, *DMYY, so it goes back to *YYMD
@@ -2605,13 +2605,13 @@ public class V5RDOC_B extends RPJProgram {
 				}
 			}
 			// setgt starts the next page strictly after £g13tp, so that value is not listed again.
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setgt(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçdtcc });
 			}
 			// The jump resets b to 1, so the reload fills £13c again from the first slot.
@@ -2619,13 +2619,13 @@ public class V5RDOC_B extends RPJProgram {
 		}
 		// Restart from £g13ps when it is set
 		if (£g13ps.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçtdoc.movel(£g13ps);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				v5rdoc.rçlive.movel(£g13ps);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				loop11.eval(1);
 				while (qRPJ.qRunnable() && loop11.le(1) && true) {
 					£Da8.£da8ia.movel(£g13ps, true);
@@ -2639,13 +2639,13 @@ public class V5RDOC_B extends RPJProgram {
 			}
 			// setll, unlike the setgt used for page down, includes the £g13ps value itself in the
 			// reload.
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc });
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive });
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 				rec003.setll(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçlive, v5rdoc.rçdtcc });
 			}
 			qRPJ.qJump(TAG.S1CA3L);
@@ -4677,51 +4677,51 @@ public class V5RDOC_B extends RPJProgram {
 		// Key fields are filled from cod$ entries 1 to 4 before any positioning. The page-down and
 		// start-position branches later overwrite only the field being listed, so the leading key
 		// fields keep these values.
-		v5rdoc.rçtdoc.movel((QBufferedElement) cod$.get(Integer.valueOf(1)), true);
-		v5rdoc.rçndoc.movel((QBufferedElement) cod$.get(Integer.valueOf(2)), true);
-		v5rdoc.rçnrri.movel((QBufferedElement) cod$.get(Integer.valueOf(3)), true);
-		v5rdoc.rçnrig.movel((QBufferedElement) cod$.get(Integer.valueOf(4)), true);
+		v5rdoc.rçtdoc.movel((QBufferedElement) cod$.get(1), true);
+		v5rdoc.rçndoc.movel((QBufferedElement) cod$.get(2), true);
+		v5rdoc.rçnrri.movel((QBufferedElement) cod$.get(3), true);
+		v5rdoc.rçnrig.movel((QBufferedElement) cod$.get(4), true);
 		// Indicators 21 to 24 choose how many key fields drive the list: 21 positions on one
 		// field, 24 on all four. If several are on, each positioning and read below runs in turn.
-		if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 			rec00e.setll(new QBufferedData[] { this.v5rdoc.rçtdoc });
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON)) {
 			rec00e.setll(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc });
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON)) {
 			rec00e.setll(
 					new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc, this.v5rdoc.rçnrri });
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(24)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON)) {
 			rec00e.setll(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc, this.v5rdoc.rçnrri,
 					this.v5rdoc.rçnrig });
 		}
 		// This is the target of the qJump calls at the end. Page-down and start position re-enter
 		// here with the file already repositioned, and the counter restarts at 1.
 		this.qRPJ.qLabel(TAG.S1CAEL);
-		b.eval(Integer.valueOf(1));
+		b.eval(1);
 		// The reads use one key field fewer than the positioning, so the loop walks the values of
 		// the last field under a fixed prefix. With 21 the file is read without a key.
 		while ((this.qRPJ.qRunnable()) && (b.le(this.maxrig))) {
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON))
-				rec00e.read(qRPJ.qIN.get(Integer.valueOf(50)));
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON))
+				rec00e.read(qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON))
 				rec00e.reade(new QBufferedData[] { this.v5rdoc.rçtdoc },
-						qRPJ.qIN.get(Integer.valueOf(50)));
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON))
+						qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON))
 				rec00e.reade(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc },
-						qRPJ.qIN.get(Integer.valueOf(50)));
-			if (qRPJ.qIN.get(Integer.valueOf(24)).eq(RPJProgramSupport.Specials.ON))
+						qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON))
 				rec00e.reade(
 						new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc, this.v5rdoc.rçnrri },
-						qRPJ.qIN.get(Integer.valueOf(50)));
+						qRPJ.qIN.get(50));
 			// Indicator 50 on ends the list, which then holds b - 1 entries.
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// Skipped records do not advance the row counter
-			if (v5rdoc.rçnrri.eq(Integer.valueOf(0))) {
+			if (v5rdoc.rçnrri.eq(0)) {
 				// This positions past every record of the current tdoc/ndoc/nrri group, so a zero
 				// nrri hides the whole group.
 				rec00e.setgt(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc, this.v5rdoc.rçnrri });
@@ -4729,54 +4729,54 @@ public class V5RDOC_B extends RPJProgram {
 			}
 			// In LIS_LOO mode the record goes to rigloo and the collection below is skipped,
 			// leaving b unchanged.
-			if (par$.get(Integer.valueOf(7)).eq("LIS_LOO")) {
+			if (par$.get(7).eq("LIS_LOO")) {
 				rigloo();
 				continue;
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON))
 				£13c.get(this.b).movel(this.v5rdoc.rçtdoc, true);
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON))
 				£13c.get(this.b).movel(this.v5rdoc.rçndoc, true);
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON))
 				£13c.get(this.b).movel(this.v5rdoc.rçnrri, true);
-			if (qRPJ.qIN.get(Integer.valueOf(24)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON))
 				£13c.get(this.b).movel(this.v5rdoc.rçnrig, true);
 			// Positioning after the value just stored skips its duplicates, so each entry in £13c
 			// is distinct. For example, with 22 and documents 5, 5, 7 under one type, the list
 			// gets 5 then 7.
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setgt(new QBufferedData[] { this.v5rdoc.rçtdoc });
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setgt(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc });
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setgt(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc,
 						this.v5rdoc.rçnrri });
-			if (qRPJ.qIN.get(Integer.valueOf(24)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setgt(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc,
 						this.v5rdoc.rçnrri, this.v5rdoc.rçnrig });
-			b.plus(Integer.valueOf(1));
+			b.plus(1);
 		}
 		calg13();
 		// A page-down command moves £g13tp into the listed field and positions after it, so the
 		// reloaded list starts with the following value.
 		if (£g13cm.eq(£Key.£pagdn.byteValue())) {
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON))
 				v5rdoc.rçtdoc.movel(£g13tp, true);
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON))
 				v5rdoc.rçndoc.movel(£g13tp, true);
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON))
 				v5rdoc.rçnrri.movel(£g13tp, true);
-			if (qRPJ.qIN.get(Integer.valueOf(24)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON))
 				v5rdoc.rçnrig.movel(£g13tp, true);
 
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setgt(new QBufferedData[] { this.v5rdoc.rçtdoc });
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setgt(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc });
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setgt(
 						new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc, this.v5rdoc.rçnrri });
-			if (qRPJ.qIN.get(Integer.valueOf(24)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setgt(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc, this.v5rdoc.rçnrri,
 						this.v5rdoc.rçnrig });
 			this.qRPJ.qJump(TAG.S1CAEL);
@@ -4784,23 +4784,23 @@ public class V5RDOC_B extends RPJProgram {
 		// A non-blank £g13ps is used with setll, which positions at or before it, so an exact
 		// match is included, unlike the setgt used for page-down.
 		if (£g13ps.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON))
 				v5rdoc.rçtdoc.movel(£g13ps, true);
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON))
 				v5rdoc.rçndoc.movel(£g13ps, true);
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON))
 				v5rdoc.rçnrri.movel(£g13ps, true);
-			if (qRPJ.qIN.get(Integer.valueOf(24)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON))
 				v5rdoc.rçnrig.movel(£g13ps, true);
 
-			if (qRPJ.qIN.get(Integer.valueOf(21)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setll(new QBufferedData[] { this.v5rdoc.rçtdoc });
-			if (qRPJ.qIN.get(Integer.valueOf(22)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(22).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setll(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc });
-			if (qRPJ.qIN.get(Integer.valueOf(23)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(23).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setll(
 						new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc, this.v5rdoc.rçnrri });
-			if (qRPJ.qIN.get(Integer.valueOf(24)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(24).eq(RPJProgramSupport.Specials.ON))
 				rec00e.setll(new QBufferedData[] { this.v5rdoc.rçtdoc, this.v5rdoc.rçndoc, this.v5rdoc.rçnrri,
 						this.v5rdoc.rçnrig });
 			this.qRPJ.qJump(TAG.S1CAEL);
@@ -4811,32 +4811,32 @@ public class V5RDOC_B extends RPJProgram {
 	public void cafl() {
 		// cod$ entries 1 to 5 fill the five key fields in order; each setll below uses as many of
 		// them as the selected level needs.
-		this.v5rdoc.rçtdoc.movel((QBufferedElement) this.cod$.get(Integer.valueOf(1)), true);
-		this.v5rdoc.rçtcds.movel((QBufferedElement) this.cod$.get(Integer.valueOf(2)), true);
-		this.v5rdoc.rçcods.movel((QBufferedElement) this.cod$.get(Integer.valueOf(3)), true);
-		this.v5rdoc.rçlive.movel((QBufferedElement) this.cod$.get(Integer.valueOf(4)), true);
-		this.v5rdoc.rçdtcc.movel((QBufferedElement) this.cod$.get(Integer.valueOf(5)), true);
+		this.v5rdoc.rçtdoc.movel((QBufferedElement) this.cod$.get(1), true);
+		this.v5rdoc.rçtcds.movel((QBufferedElement) this.cod$.get(2), true);
+		this.v5rdoc.rçcods.movel((QBufferedElement) this.cod$.get(3), true);
+		this.v5rdoc.rçlive.movel((QBufferedElement) this.cod$.get(4), true);
+		this.v5rdoc.rçdtcc.movel((QBufferedElement) this.cod$.get(5), true);
 		// Indicators 21 to 25 select key depth 1 to 5. If more than one is on, each setll
 		// repositions the file again, so the deepest level that is on decides where reading
 		// starts.
-		if (this.qRPJ.qIN.get(Integer.valueOf(21))
+		if (this.qRPJ.qIN.get(21)
 				.eq(RPJProgramSupport.Specials.ON)) {
 			rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc});
 		}
-		if (this.qRPJ.qIN.get(Integer.valueOf(22))
+		if (this.qRPJ.qIN.get(22)
 				.eq(RPJProgramSupport.Specials.ON)) {
 			rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds});
 		}
-		if (this.qRPJ.qIN.get(Integer.valueOf(23))
+		if (this.qRPJ.qIN.get(23)
 				.eq(RPJProgramSupport.Specials.ON)) {
 			rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods});
 		}
-		if (this.qRPJ.qIN.get(Integer.valueOf(24))
+		if (this.qRPJ.qIN.get(24)
 				.eq(RPJProgramSupport.Specials.ON)) {
 			rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 					v5rdoc.rçlive});
 		}
-		if (this.qRPJ.qIN.get(Integer.valueOf(25))
+		if (this.qRPJ.qIN.get(25)
 				.eq(RPJProgramSupport.Specials.ON)) {
 			rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 					v5rdoc.rçlive, v5rdoc.rçdtcc});
@@ -4844,96 +4844,96 @@ public class V5RDOC_B extends RPJProgram {
 		// Jump target for both repositioning branches after calg13; coming back here resets b, so
 		// filling starts again at slot 1.
 		this.qRPJ.qLabel(TAG.S1CAFL);
-		this.b.eval(Integer.valueOf(1));
+		this.b.eval(1);
 		while (this.qRPJ.qRunnable() && this.b.le(this.maxrig)) {
 			// Each read uses one key field fewer than the level, so it stays inside the parent key
 			// and sets indicator 50 when that group or the file ends. Level 21 has no parent key
 			// and reads sequentially.
-			if (this.qRPJ.qIN.get(Integer.valueOf(21))
+			if (this.qRPJ.qIN.get(21)
 					.eq(RPJProgramSupport.Specials.ON)) {
-				this.rec00f.read(this.qRPJ.qIN.get(Integer.valueOf(50)));
+				this.rec00f.read(this.qRPJ.qIN.get(50));
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(22))
+			if (this.qRPJ.qIN.get(22)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.rec00f.reade(new QBufferedData[]{v5rdoc.rçtdoc},
-						this.qRPJ.qIN.get(Integer.valueOf(50)));
+						this.qRPJ.qIN.get(50));
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(23))
+			if (this.qRPJ.qIN.get(23)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.rec00f.reade(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds},
-						this.qRPJ.qIN.get(Integer.valueOf(50)));
+						this.qRPJ.qIN.get(50));
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(24))
+			if (this.qRPJ.qIN.get(24)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.rec00f.reade(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods},
-						this.qRPJ.qIN.get(Integer.valueOf(50)));
+						this.qRPJ.qIN.get(50));
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(25))
+			if (this.qRPJ.qIN.get(25)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.rec00f.reade(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 						v5rdoc.rçlive},
-						this.qRPJ.qIN.get(Integer.valueOf(50)));
+						this.qRPJ.qIN.get(50));
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(50))
+			if (this.qRPJ.qIN.get(50)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 			// continue skips both the setgt and the increment of b, so the next pass reads the
 			// following record and slot b is reused.
-			if (this.par$.get(Integer.valueOf(7)).eq("LIS_LOO")) {
+			if (this.par$.get(7).eq("LIS_LOO")) {
 				this.rigloo();
 				continue;
 			}
 			// The slot takes the key field of the selected level; for example, with 23 on it
 			// stores rçcods.
-			if (this.qRPJ.qIN.get(Integer.valueOf(21))
+			if (this.qRPJ.qIN.get(21)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.£13c.get(this.b).movel(v5rdoc.rçtdoc, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(22))
+			if (this.qRPJ.qIN.get(22)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.£13c.get(this.b).movel(v5rdoc.rçtcds, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(23))
+			if (this.qRPJ.qIN.get(23)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.£13c.get(this.b).movel(v5rdoc.rçcods, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(24))
+			if (this.qRPJ.qIN.get(24)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.£13c.get(this.b).movel(v5rdoc.rçlive, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(25))
+			if (this.qRPJ.qIN.get(25)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.£13c.get(this.b).movel(v5rdoc.rçdtcc, true);
 			}
 			// setgt past the full key at this level skips the remaining records that share the
 			// value just stored, so each slot gets a distinct value. For example, with 22 on, the
 			// next reade lands on the next rçtcds under the same rçtdoc.
-			if (this.qRPJ.qIN.get(Integer.valueOf(21))
+			if (this.qRPJ.qIN.get(21)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(22))
+			if (this.qRPJ.qIN.get(22)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(23))
+			if (this.qRPJ.qIN.get(23)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(24))
+			if (this.qRPJ.qIN.get(24)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 						v5rdoc.rçlive});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(25))
+			if (this.qRPJ.qIN.get(25)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 						v5rdoc.rçlive, v5rdoc.rçdtcc});
 			}
 			// b is always one past the last slot written, both after the break on 50 and when it
 			// passes maxrig.
-			this.b.plus(Integer.valueOf(1));
+			this.b.plus(1);
 		}
 		// calg13 sets £g13cm and £g13ps, which decide whether the file is repositioned and the
 		// fill repeated.
@@ -4941,44 +4941,44 @@ public class V5RDOC_B extends RPJProgram {
 		// Only the key field of the selected level takes £g13tp; the higher fields keep their
 		// current buffer values, so setgt resumes after that value under the same parent.
 		if (this.£g13cm.eq(this.£Key.£pagdn.byteValue())) {
-			if (this.qRPJ.qIN.get(Integer.valueOf(21))
+			if (this.qRPJ.qIN.get(21)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçtdoc.movel(this.£g13tp, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(22))
+			if (this.qRPJ.qIN.get(22)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçtcds.movel(this.£g13tp, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(23))
+			if (this.qRPJ.qIN.get(23)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçcods.movel(this.£g13tp, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(24))
+			if (this.qRPJ.qIN.get(24)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçlive.movel(this.£g13tp, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(25))
+			if (this.qRPJ.qIN.get(25)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçdtcc.movel(this.£g13tp, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(21))
+			if (this.qRPJ.qIN.get(21)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(22))
+			if (this.qRPJ.qIN.get(22)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(23))
+			if (this.qRPJ.qIN.get(23)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(24))
+			if (this.qRPJ.qIN.get(24)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 						v5rdoc.rçlive});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(25))
+			if (this.qRPJ.qIN.get(25)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setgt(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 						v5rdoc.rçlive, v5rdoc.rçdtcc});
@@ -4990,44 +4990,44 @@ public class V5RDOC_B extends RPJProgram {
 		// A non-blank £g13ps repositions with setll, so the fill starts at that value itself, not
 		// after it.
 		if (this.£g13ps.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (this.qRPJ.qIN.get(Integer.valueOf(21))
+			if (this.qRPJ.qIN.get(21)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçtdoc.movel(this.£g13ps, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(22))
+			if (this.qRPJ.qIN.get(22)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçtcds.movel(this.£g13ps, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(23))
+			if (this.qRPJ.qIN.get(23)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçcods.movel(this.£g13ps, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(24))
+			if (this.qRPJ.qIN.get(24)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçlive.movel(this.£g13ps, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(25))
+			if (this.qRPJ.qIN.get(25)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				this.v5rdoc.rçdtcc.movel(this.£g13ps, true);
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(21))
+			if (this.qRPJ.qIN.get(21)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(22))
+			if (this.qRPJ.qIN.get(22)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(23))
+			if (this.qRPJ.qIN.get(23)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(24))
+			if (this.qRPJ.qIN.get(24)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 						v5rdoc.rçlive});
 			}
-			if (this.qRPJ.qIN.get(Integer.valueOf(25))
+			if (this.qRPJ.qIN.get(25)
 					.eq(RPJProgramSupport.Specials.ON)) {
 				rec00f.setll(new QBufferedData[]{v5rdoc.rçtdoc, v5rdoc.rçtcds, v5rdoc.rçcods,
 						v5rdoc.rçlive, v5rdoc.rçdtcc});
@@ -5261,7 +5261,7 @@ public class V5RDOC_B extends RPJProgram {
 		// position.
 		qRPJ.qLabel(TAG.S1CAHL);
 
-		b.eval(Integer.valueOf(1));
+		b.eval(1);
 		// b is packed with 2 digits, so it cannot go above 99. Entries go into £13c from index 1.
 		while (qRPJ.qRunnable() && b.le(maxrig)) {
 			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
@@ -5417,7 +5417,7 @@ public class V5RDOC_B extends RPJProgram {
 
 		qRPJ.qLabel(TAG.S1CAIL);
 
-		b.eval(Integer.valueOf(1));
+		b.eval(1);
 		while (qRPJ.qRunnable() && b.le(maxrig)) {
 			if (qRPJ.qIN.get(21).eq(RPJProgramSupport.Specials.ON)) {
 				rec00i.read(qRPJ.qIN.get(50));
@@ -6176,18 +6176,18 @@ public class V5RDOC_B extends RPJProgram {
 		// only in that leading position.
 		cod1.movel(cod$);
 		/* Search the code flags for "?", "!", "+" and "%" in turn until one sets indicator 81 */
-		cod1.qLookup(qRPJ.qBox("?"), Integer.valueOf(1), qRPJ.qIN.get(81));
+		cod1.qLookup(qRPJ.qBox("?"), 1, qRPJ.qIN.get(81));
 		if (qRPJ.qIN.get(81).eq(RPJProgramSupport.Specials.OFF)) {
-			cod1.qLookup(qRPJ.qBox("!"), Integer.valueOf(1), qRPJ.qIN.get(81));
+			cod1.qLookup(qRPJ.qBox("!"), 1, qRPJ.qIN.get(81));
 		}
 		if (qRPJ.qIN.get(81).eq(RPJProgramSupport.Specials.OFF)) {
-			cod1.qLookup(qRPJ.qBox("+"), Integer.valueOf(1), qRPJ.qIN.get(81));
+			cod1.qLookup(qRPJ.qBox("+"), 1, qRPJ.qIN.get(81));
 		}
 		if (qRPJ.qIN.get(81).eq(RPJProgramSupport.Specials.OFF)) {
-			cod1.qLookup(qRPJ.qBox("%"), Integer.valueOf(1), qRPJ.qIN.get(81));
+			cod1.qLookup(qRPJ.qBox("%"), 1, qRPJ.qIN.get(81));
 		}
 		/* Search the code flags for "/" into indicator 82 */
-		cod1.qLookup(qRPJ.qBox("/"), Integer.valueOf(1), qRPJ.qIN.get(82));
+		cod1.qLookup(qRPJ.qBox("/"), 1, qRPJ.qIN.get(82));
 		// Re-entry point. When qfume returns method "SCE", the method is reset to "?" and control
 		// jumps back here, so selection repeats until some other method comes back.
 		qRPJ.qLabel(TAG.S1IMP1);
@@ -6307,7 +6307,7 @@ public class V5RDOC_B extends RPJProgram {
 		monthText.movel(£Mub.£mu_£pds_1.£pdsnp, true);
 		// Joins the name and "0F" with no blank between, dropping the name's trailing blanks: a
 		// name "ABC" gives key "ABC0F". monthText keeps at most 6 characters of £pdsnp.
-		£Fun.£fund1.£funk1.cat(monthText, "0F", Integer.valueOf(0), true);
+		£Fun.£fund1.£funk1.cat(monthText, "0F", 0, true);
 		£Fun.£fund1.£funk2.movel((QBufferedElement) par$.get(2), true);
 		£Fun.£fund1.£funk3.movel((QBufferedElement) par$.get(9), true);
 		// JAXML2 takes its parameters by position. çfunre goes last and carries whatever the

@@ -218,7 +218,7 @@ public class V5RIDO_A08 extends RPJProgram {
 		commandType.eval(£Jax.p_rxatt(£Uib.£uibds.£uibpa.s(), "P1",  "", null, null));
 		// qSubst(10, 1) takes the leading character of the 15-character result, and that character
 		// is written back into commandType.
-		commandType.eval(commandType.qSubst(Integer.valueOf(10), Integer.valueOf(1)));
+		commandType.eval(commandType.qSubst(10, 1));
 	}
 
 	public void setgri() {
@@ -226,94 +226,94 @@ public class V5RIDO_A08 extends RPJProgram {
 			// With no t$v5dr value the range fields 4 and 5 are hidden by setting their protection
 			// attribute to H.
 			if(rdads.t$v5dr.eq("")) {
-				£G11.£g11da.eval((QString)£G11.£11a.get(Integer.valueOf(4)));
+				£G11.£g11da.eval((QString)£G11.£11a.get(4));
 				£G11.£g11da.£11pr.eval("H");
 				£G11.£g11da.£11ob.eval(" ");
-				£G11.£11a.get(Integer.valueOf(4)).eval(£G11.£g11da);
-				£G11.£g11da.eval((QString)£G11.£11a.get(Integer.valueOf(5)));
+				£G11.£11a.get(4).eval(£G11.£g11da);
+				£G11.£g11da.eval((QString)£G11.£11a.get(5));
 				£G11.£g11da.£11pr.eval("H");
 				£G11.£g11da.£11ob.eval(" ");
-				£G11.£11a.get(Integer.valueOf(5)).eval(£G11.£g11da);
+				£G11.£11a.get(5).eval(£G11.£g11da);
 			}
 			// An empty tipoav hides field 7; otherwise the field is shown and gets £oavin from the
 			// last £oav call.
 			if(tipoav.eq("")) {
-				£G11.£g11da.eval((QString)£G11.£11a.get(Integer.valueOf(7)));
+				£G11.£g11da.eval((QString)£G11.£11a.get(7));
 				£G11.£g11da.£11pr.eval("H");
 				£G11.£g11da.£11ob.eval(" ");
-				£G11.£11a.get(Integer.valueOf(7)).eval(£G11.£g11da);
+				£G11.£11a.get(7).eval(£G11.£g11da);
 			}else {
-				£G11.£g11da.eval((QString)£G11.£11a.get(Integer.valueOf(7)));
+				£G11.£g11da.eval((QString)£G11.£11a.get(7));
 				£G11.£g11da.£11pr.eval(" ");
 				£G11.£g11da.£11ob.eval(" ");
 				£G11.£g11da.£11in.eval(£Oav.£oavin);
-				£G11.£11a.get(Integer.valueOf(7)).eval(£G11.£g11da);
+				£G11.£11a.get(7).eval(£G11.£g11da);
 			}
 		}
 	}
 
 	public void setval() {
 		if(commandType.eq("A")) {
-			£G11.£11m.get(Integer.valueOf(1)).eval(replacementTableDs.t$v61a);
-			£G11.£11m.get(Integer.valueOf(3)).eval(rdads.t$v5dr);
-			£G11.£11m.get(Integer.valueOf(6)).eval(tipoav);
+			£G11.£11m.get(1).eval(replacementTableDs.t$v61a);
+			£G11.£11m.get(3).eval(rdads.t$v5dr);
+			£G11.£11m.get(6).eval(tipoav);
 			// init is ON only on the first call after £inizi, so fields 7 and 8 are blanked and
 			// fields 4 and 5 take the table defaults once; later calls keep what the user typed.
 			if(init.eq(RPJProgramSupport.Specials.ON)) {
-				£G11.£11m.get(Integer.valueOf(7)).eval(" ");
-				£G11.£11m.get(Integer.valueOf(8)).eval(" ");
+				£G11.£11m.get(7).eval(" ");
+				£G11.£11m.get(8).eval(" ");
 			}
 			if(rdads.t$v5dr.ne("")) {
 				if(init.eq(RPJProgramSupport.Specials.ON)) {
-					£G11.£11m.get(Integer.valueOf(4)).eval(replacementTableDs.t$v61e);
-					£G11.£11m.get(Integer.valueOf(5)).eval(replacementTableDs.t$v61f);
+					£G11.£11m.get(4).eval(replacementTableDs.t$v61e);
+					£G11.£11m.get(5).eval(replacementTableDs.t$v61f);
 				}
 				// A start value greater than the end value is reported on field 4 and neither
 				// value is looked up.
-				if(£G11.£11m.get(Integer.valueOf(4)).gt((QString)£G11.£11m.get(Integer.valueOf(5)))) {
-					£G11.£11e.get(Integer.valueOf(4)).eval("BAS0003MSGBA");
+				if(£G11.£11m.get(4).gt((QString)£G11.£11m.get(5))) {
+					£G11.£11e.get(4).eval("BAS0003MSGBA");
 				}else {
 					// Each bound is looked up in the B£W table of the t$v5dr type; a found entry
 					// whose t$b£w6 is not "2" sets a message on that field's error slot.
 					£Rites.£ritst.eval(new StringBuilder("B£W").append(rdads.t$v5dr.s()).toString());
-					£Rites.£ritel.eval((QString)£G11.£11m.get(Integer.valueOf(4)));
+					£Rites.£ritel.eval((QString)£G11.£11m.get(4));
 					£Rites.£rites();
 					// Indicator 35 ON after £rites means the element was not found; the record is
 					// then cleared, and the t$b£w6 check below is skipped.
-					if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						b£w$ds.eval(£Rites.£ritli);
 					}
-					if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+					if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 						b£w$ds.clear();
 					}
-					if(b£w$ds.t$b£w6.ne("2") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-						£G11.£11e.get(Integer.valueOf(4)).eval("BAS0106MSGBA");
+					if(b£w$ds.t$b£w6.ne("2") && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+						£G11.£11e.get(4).eval("BAS0106MSGBA");
 					}
 					£Rites.£ritst.eval(new StringBuilder("B£W").append(rdads.t$v5dr.s()).toString());
-					£Rites.£ritel.eval((QString)£G11.£11m.get(Integer.valueOf(5)));
+					£Rites.£ritel.eval((QString)£G11.£11m.get(5));
 					£Rites.£rites();
-					if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						b£w$ds.eval(£Rites.£ritli);
 					}
-					if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+					if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 						b£w$ds.clear();
 					}
-					if(b£w$ds.t$b£w6.ne("2") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-						£G11.£11e.get(Integer.valueOf(5)).eval("BAS0106MSGBA");
+					if(b£w$ds.t$b£w6.ne("2") && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+						£G11.£11e.get(5).eval("BAS0106MSGBA");
 					}
 				}
 			}
 			// Turning init OFF here makes the defaulting above a one-time step.
 			init.eval(RPJProgramSupport.Specials.OFF);
 		}else if(commandType.eq("B")) {
-			£G11.£11m.get(Integer.valueOf(1)).eval(replacementTableDs.t$v61b);
+			£G11.£11m.get(1).eval(replacementTableDs.t$v61b);
 			// inib does for field 2 of command type B what init does for type A.
 			if(inib.eq(RPJProgramSupport.Specials.ON)) {
-				£G11.£11m.get(Integer.valueOf(2)).eval("");
+				£G11.£11m.get(2).eval("");
 			}
 			inib.eval(RPJProgramSupport.Specials.OFF);
 		}else if(commandType.eq("C")) {
-			£G11.£11m.get(Integer.valueOf(2)).eval(rdads.t$v5d1);
+			£G11.£11m.get(2).eval(rdads.t$v5d1);
 		}
 	}
 
@@ -326,10 +326,10 @@ public class V5RIDO_A08 extends RPJProgram {
 		£Rites.£ritst.eval("V61");
 		£Rites.£ritel.eval("*");
 		£Rites.£rites();
-		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			replacementTableDs.eval(£Rites.£ritli);
 		}
-		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			replacementTableDs.clear();
 		}
 		£Rites.£ritst.eval("V5D");
@@ -337,19 +337,19 @@ public class V5RIDO_A08 extends RPJProgram {
 		// key is blank.
 		£Rites.£ritel.eval(replacementTableDs.t$v61a);
 		£Rites.£rites();
-		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			rdads.eval(£Rites.£ritli);
 		}
-		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			rdads.clear();
 		}
 		£Rites.£ritst.eval("V5D");
 		£Rites.£ritel.eval(replacementTableDs.t$v61b);
 		£Rites.£rites();
-		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			rdods.eval(£Rites.£ritli);
 		}
-		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			rdods.clear();
 		}
 		£Oav.£oavfu.eval("SCA");
@@ -358,11 +358,11 @@ public class V5RIDO_A08 extends RPJProgram {
 		£Oav.£oavp1.eval("");
 		£Oav.£oavat.eval(replacementTableDs.t$v61i);
 		£Oav.£oav();
-		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// tipoav joins £oavot and £oavop, and the result is truncated to its 12 characters.
 			tipoav.eval(new StringBuilder(String.valueOf(£Oav.£oavot.s())).append(£Oav.£oavop.s()).toString());
 		}
-		if(qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if(qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			tipoav.clear();
 		}
 	}
@@ -373,36 +373,36 @@ public class V5RIDO_A08 extends RPJProgram {
 	public void setcom() {
 		if(commandType.eq("B")) {
 			commandCount.clear();
-			index.eval(Integer.valueOf(1));
+			index.eval(1);
 			// Keep the incoming commands that do not start with "CO"
-			while(qRPJ.qRunnable() && index.le(Integer.valueOf(50)) && !commandParamList.qLen().lt(index.i() * £Jay.£jaycomlst.get(index).qLen().i())) {
+			while(qRPJ.qRunnable() && index.le(50) && !commandParamList.qLen().lt(index.i() * £Jay.£jaycomlst.get(index).qLen().i())) {
 				commandBuffer.eval(commandParamList.qSubst(Integer.valueOf(1+(index.i()-1)*£Jay.£jaycomlst.get(index).qLen().i()), £Jay.£jaycomlst.get(index).qLen()));
 				// Kept commands are packed down into £jaycomlst from element 1 upwards, so
 				// commandCount never passes index and a slot is never overwritten before it has
 				// been read.
-				if(!commandBuffer.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq("CO")) {
+				if(!commandBuffer.qSubst(1, 2).eq("CO")) {
 					commandCount.eval(Integer.valueOf(commandCount.i() + 1));
 					£Jay.£jaycomlst.get(commandCount).eval(commandBuffer);
 				}
-				index.plus(Integer.valueOf(1));
+				index.plus(1);
 			}
 			// Append the document list command, filtered on the document type
 			commandCount.eval(Integer.valueOf(commandCount.i() + 1));
-			£Jay.£jaycomlst.get(commandCount).eval((QString)xcomlst.get(Integer.valueOf(1)));
-			whereClause.eval((QString)whereTemplate.get(Integer.valueOf(1)));
+			£Jay.£jaycomlst.get(commandCount).eval((QString)xcomlst.get(1));
+			whereClause.eval((QString)whereTemplate.get(1));
 			// The &TP marker in the WHERE template takes the t$v61b code, so the generated SELECT
 			// lists only documents of that type.
 			whereClause.eval(£Jax.p_rxlate(whereClause.s(), "&TP",  replacementTableDs.t$v61b.s(), null, null));
 			£Jay.£jaycomlst.get(commandCount).eval(£Jax.p_rxlate(£Jay.£jaycomlst.get(commandCount).s(), "&WH",  whereClause.qTrim().s(), null, null));
 			commandParamList.eval("");
-			index.eval(Integer.valueOf(1));
+			index.eval(1);
 			// The rebuild stops at the first blank element, so everything after a gap in
 			// £jaycomlst is left out of commandParamList.
-			while(qRPJ.qRunnable() && index.le(Integer.valueOf(50)) && !£Jay.£jaycomlst.get(index).eq("")) {
+			while(qRPJ.qRunnable() && index.le(50) && !£Jay.£jaycomlst.get(index).eq("")) {
 				// Elements are concatenated untrimmed, which keeps every command at full element
 				// width so the slot arithmetic of the first loop still holds on the next call.
 				commandParamList.eval(new StringBuilder(String.valueOf(commandParamList.s())).append(£Jay.£jaycomlst.get(index).s()).toString());
-				index.plus(Integer.valueOf(1));
+				index.plus(1);
 			}
 		}
 	}

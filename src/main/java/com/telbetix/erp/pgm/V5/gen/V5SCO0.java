@@ -299,7 +299,7 @@ public class V5SCO0 extends RPJProgram {
 			rowProcessed.movel("N");
 			liveFlag.movel("9");
 			v5RdocFile.setll(new QBufferedData[] { docTypeKey, docNumberKey });
-			rowCounter.eval(Integer.valueOf(1));
+			rowCounter.eval(1);
 			while (qRPJ.qRunnable()) {
 				// Reading locks rows only when indicator 1 is on; otherwise rows are read without
 				// a lock so nothing is updated.
@@ -321,7 +321,7 @@ public class V5SCO0 extends RPJProgram {
 					qRPJ.qJump(TAG.G9MAIN);
 					break;
 				}
-				rowCounter.plus(Integer.valueOf(1));
+				rowCounter.plus(1);
 			}
 			// Indicator 3 is raised only when at least one row was read and every row read had a
 			// live flag of "9" or higher; the loop keeps the lowest flag seen, starting from "9".
@@ -362,7 +362,7 @@ public class V5SCO0 extends RPJProgram {
 						&& (lotOpenFlag.eq(Specials.ON))) {
 					cqGelFile.get().xçloti.eval(lottValue);
 					cqGelIndexFile.setll(cqGelFile.get().xçloti);
-					lotCounter.eval(Integer.valueOf(1));
+					lotCounter.eval(1);
 					while (qRPJ.qRunnable()) {
 						cqGelIndexFile.reade(cqGelFile.get().xçloti, qRPJ.qIN.get(50));
 						if (qRPJ.qIN.get(50).eq(Specials.ON))
@@ -370,16 +370,16 @@ public class V5SCO0 extends RPJProgram {
 						// other rows of the same document registered on this lot
 						if ((cqGelFile.get().xçrife
 								.ne(docTypeKey.s() + docNumberKey.s() + qRPJ.qEditc(rowKey, "X").s()))
-								&& (cqGelFile.get().xçrife.qSubst(Integer.valueOf(1), Integer.valueOf(13))
+								&& (cqGelFile.get().xçrife.qSubst(1, 13)
 										.eq(docTypeKey.s() + docNumberKey.s()))) {
 							v5rdoc.rçtdoc
-									.eval(cqGelFile.get().xçrife.qSubst(Integer.valueOf(1), Integer.valueOf(3)));
+									.eval(cqGelFile.get().xçrife.qSubst(1, 3));
 							v5rdoc.rçndoc
-									.eval(cqGelFile.get().xçrife.qSubst(Integer.valueOf(4), Integer.valueOf(10)));
+									.eval(cqGelFile.get().xçrife.qSubst(4, 10));
 							// Row number comes from positions 14-17 of the reference, e.g. "0012"
 							// becomes 12.
 							v5rdoc.rçnrig.eval(cqGelFile.get().xçrife
-									.qSubst(Integer.valueOf(14), Integer.valueOf(4)).qInt());
+									.qSubst(14, 4).qInt());
 							// This chain replaces the buffered row, so after this loop the row
 							// record no longer holds the row the caller asked for.
 							v5RdocFile.chain(new QBufferedData[] { v5rdoc.rçtdoc, v5rdoc.rçndoc, v5rdoc.rçnrig },
@@ -390,7 +390,7 @@ public class V5SCO0 extends RPJProgram {
 								break;
 							}
 						}
-						lotCounter.plus(Integer.valueOf(1));
+						lotCounter.plus(1);
 					}
 				}
 				if ((qRPJ.qIN.get(1).eq(Specials.ON)) && (qRPJ.qIN.get(3).eq(Specials.ON))
@@ -415,7 +415,7 @@ public class V5SCO0 extends RPJProgram {
 		// indicators are handed to the called program and read back afterwards
 		g35Indicators.movea(qRPJ.qIN);
 		// The program name depends on the locale character that is appended to the base name.
-		g35Program.cat("B£G35G", g35Locale, Integer.valueOf(0), true);
+		g35Program.cat("B£G35G", g35Locale, 0, true);
 		// When this switch is "1" the call reports failure through indicator 37 instead of raising
 		// an error.
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
@@ -448,9 +448,9 @@ public class V5SCO0 extends RPJProgram {
 	 * Shows at most 50 messages; stops at the first blank message code.
 	 */
 	public void £g36() {
-		msIndex.eval(Integer.valueOf(1));
+		msIndex.eval(1);
 		while (qRPJ.qRunnable())
-			if ((!msIndex.le(Integer.valueOf(50)))
+			if ((!msIndex.le(50))
 					|| (msMe.get(msIndex).eq(Specials.BLANKS)))
 				break;
 			else {
@@ -462,7 +462,7 @@ public class V5SCO0 extends RPJProgram {
 				messageText.move(msValue.get(msIndex));
 				dmsModule.£dmsva.movel(messageText);
 				dmsModule.£dmsc2();
-				msIndex.plus(Integer.valueOf(1));
+				msIndex.plus(1);
 			}
 	}
 
@@ -481,9 +481,9 @@ public class V5SCO0 extends RPJProgram {
 		docTypeKey.movel(funModule.£fund1.£funp1, true);
 		// The key holds the document number in positions 1-10 and, for a row request "DR", the row
 		// number in positions 11-14.
-		docNumberKey.eval(funModule.£fund1.£funk1.qSubst(Integer.valueOf(1), Integer.valueOf(10)));
+		docNumberKey.eval(funModule.£fund1.£funk1.qSubst(1, 10));
 		if (funModule.£fund1.£funt1.eq("DR")) {
-			rigaText.eval(funModule.£fund1.£funk1.qSubst(Integer.valueOf(11), Integer.valueOf(4)));
+			rigaText.eval(funModule.£fund1.£funk1.qSubst(11, 4));
 			rowKey.movel(rigaText);
 		}
 		if (callerFunction.eq("SCO"))
@@ -610,7 +610,7 @@ public class V5SCO0 extends RPJProgram {
 		magNumberKey.movel(v5rdoc.rçndoc);
 		magRowKey.movel(v5rdoc.rçnrig);
 		gmMoviFile.setll(new QBufferedData[] { magTypeKey, magNumberKey, magRowKey });
-		magCounter.eval(Integer.valueOf(1));
+		magCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			gmMoviFile.reade(new QBufferedData[] { magTypeKey, magNumberKey, magRowKey }, qRPJ.qIN.get(50));
 			if (qRPJ.qIN.get(50).eq(Specials.ON))
@@ -621,7 +621,7 @@ public class V5SCO0 extends RPJProgram {
 					gmtran.clear();
 					gmtran.movel(gmmovi);
 					gmtran.mçbatc.eval(batchNumber);
-					gmtran.mçnrtr.eval(Integer.valueOf(-4));
+					gmtran.mçnrtr.eval(-4);
 					g24Module.£g24fu.movel("SEA", true);
 					g24Module.£g24me.movel("TRA", true);
 					g24Module.£g24();
@@ -638,7 +638,7 @@ public class V5SCO0 extends RPJProgram {
 						return;
 					}
 				}
-			magCounter.plus(Integer.valueOf(1));
+			magCounter.plus(1);
 		}
 	}
 
@@ -674,8 +674,8 @@ public class V5SCO0 extends RPJProgram {
 					dmsModule.£dmsme.clear();
 					dmsModule.£dmsfi.clear();
 					dmsModule.£dmste
-							.eval(txt.get(Integer.valueOf(1)).qTrim().s() + " " + cqLottFile.get().tçloti.qTrim().s()
-									+ " " + txt.get(Integer.valueOf(2)).qTrim().s());
+							.eval(txt.get(1).qTrim().s() + " " + cqLottFile.get().tçloti.qTrim().s()
+									+ " " + txt.get(2).qTrim().s());
 					dmsModule.£dmsva.clear();
 					dmsModule.£dmsg();
 					// Any answer other than F06 keeps the lot.
@@ -685,7 +685,7 @@ public class V5SCO0 extends RPJProgram {
 							dmsModule.£dmsti.movel("INFO", true);
 							dmsModule.£dmsme.clear();
 							dmsModule.£dmsfi.clear();
-							dmsModule.£dmste.movel(txt.get(Integer.valueOf(3)), true);
+							dmsModule.£dmste.movel(txt.get(3), true);
 							dmsModule.£dmsva.clear();
 							dmsModule.£dmsg();
 							cqLottFile.get().tçcver.movel(Specials.BLANKS);
@@ -717,7 +717,7 @@ public class V5SCO0 extends RPJProgram {
 				cqLottFile.get().tçqlot.minus(v5rdoc.rçqt02);
 			// Zero or negative quantity deletes the lot and starts the lot flow; e.g. 10 minus 10
 			// gives 0, so it is deleted.
-			if (cqLottFile.get().tçqlot.le(Integer.valueOf(0))) {
+			if (cqLottFile.get().tçqlot.le(0)) {
 				cqLottFile.delete();
 				lanflu();
 			} else
@@ -763,10 +763,10 @@ public class V5SCO0 extends RPJProgram {
 			funModule.£fund1.£funt1.movel("DR");
 			funModule.£fund1.£funp1.movel(v5rdoc.rçtdor);
 			// A negative origin row number is made positive before use, e.g. -12 becomes 12.
-			if (v5rdoc.rçnrir.ge(Integer.valueOf(0)))
+			if (v5rdoc.rçnrir.ge(0))
 				rowNumber.movel(v5rdoc.rçnrir, true);
 			else {
-				absRowNumber.eval(v5rdoc.rçnrir.qMult(Integer.valueOf(-1)));
+				absRowNumber.eval(v5rdoc.rçnrir.qMult(-1));
 				rowNumber.movel(absRowNumber, true);
 			}
 			funModule.£fund1.£funk1.cat(v5rdoc.rçndor, rowNumber);
@@ -802,7 +802,7 @@ public class V5SCO0 extends RPJProgram {
 		avzRowKey.eval(v5rdoc.rçnrig);
 		g35Ds.clear();
 		p5AttiFile.setll(new QBufferedData[] { avzTypeKey, avzNumberKey, avzRowKey });
-		avzCounter.eval(Integer.valueOf(1));
+		avzCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			p5AttiFile.reade(new QBufferedData[] { avzTypeKey, avzNumberKey, avzRowKey }, qRPJ.qIN.get(50));
 			if (qRPJ.qIN.get(50).eq(Specials.ON))
@@ -829,7 +829,7 @@ public class V5SCO0 extends RPJProgram {
 						return;
 					}
 				}
-			avzCounter.plus(Integer.valueOf(1));
+			avzCounter.plus(1);
 		}
 		qRPJ.qIN.movea(savedIndicators);
 	}
@@ -878,14 +878,14 @@ public class V5SCO0 extends RPJProgram {
 		rifer.cqndoc.movel(v5rdoc.rçndoc);
 		rifer.cqriga.eval(v5rdoc.rçnrig);
 		cqGelFile.setll(rifer);
-		gelCounter.eval(Integer.valueOf(1));
+		gelCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			// Uses indicator 51, not 50, leaving the end-of-file state of other reads untouched.
 			cqGelFile.reade(rifer, qRPJ.qIN.get(51));
 			if (qRPJ.qIN.get(51).eq(Specials.ON))
 				break;
 			cqGelFile.delete();
-			gelCounter.plus(Integer.valueOf(1));
+			gelCounter.plus(1);
 		}
 	}
 
@@ -922,7 +922,7 @@ public class V5SCO0 extends RPJProgram {
 		ckoModule.£ckol.movel("*LIBL", true);
 		ckoModule.£ckom.movel(Specials.BLANKS);
 		ckoModule.£cko();
-		if (ckoModule.£ckor.eq(Integer.valueOf(0))) {
+		if (ckoModule.£ckor.eq(0)) {
 			cqGelFile.open();
 			cqGelIndexFile.open();
 			lotOpenFlag.movel(Specials.ON);

@@ -208,12 +208,12 @@ public class V5SER_09 extends RPJProgram{
 						" AND ").append(" D6PROG= '").append(uibModule.£uibds.£uibk1.s().replace("'", "''")).append("'").toString());
 		opn_sql();
 
-		counter1.eval(Integer.valueOf(1));
+		counter1.eval(1);
 		// SQLCODE 100 means there are no more rows, and a negative code means an error. Either one
 		// ends the loop, so a failed prepare or open yields an empty matrix.
 		while (qRPJ.qRunnable()) {
 			c1.next(v5stat);
-			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(Integer.valueOf(100)))
+			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100))
 				break;
 
 			// There is one pipe-terminated value for each SWK001 entry, in the same order. Dates
@@ -237,7 +237,7 @@ public class V5SER_09 extends RPJProgram{
 			jaxModule.£jax_arig();
 			// counter1 starts at 1, so after n rows it holds n+1. It is not read anywhere in this
 			// class.
-			counter1.plus(Integer.valueOf(1));
+			counter1.plus(1);
 		}
 		c1.close();
 		jaxModule.£jax_arig_f();
@@ -273,10 +273,10 @@ public class V5SER_09 extends RPJProgram{
 				.append(uibModule.£uibds.£uibk1.s().replace("'", "''")).append("'").toString());
 		opn_sql();
 
-		counter2.eval(Integer.valueOf(1));
+		counter2.eval(1);
 		while (qRPJ.qRunnable()) {
 			c1.next(v5stat);
-			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(Integer.valueOf(100)))
+			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100))
 				break;
 
 			// The values follow SWK002 order: 21 columns, with D6NRIG edited as a number and the
@@ -300,7 +300,7 @@ public class V5SER_09 extends RPJProgram{
 							.append(qRPJ.qEditc(v5stat.d6impr, "2").s()).append("|")
 							.append(qRPJ.qEditc(v5stat.d6imne, "2").s()).append("|").toString());
 			jaxModule.£jax_arig();
-			counter2.plus(Integer.valueOf(1));
+			counter2.plus(1);
 		}
 		c1.close();
 		jaxModule.£jax_arig_f();

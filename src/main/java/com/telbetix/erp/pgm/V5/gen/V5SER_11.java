@@ -2640,7 +2640,7 @@ public class V5SER_11 extends RPJProgram {
   	if (scpaut.ne (RPJProgramSupport.Specials.BLANKS)) {
   		£Aua.£auac4cp.eval ( scpaut );
   		£Aua.£auac4ve( );
-  		if (qRPJ.qIN.get( Integer.valueOf(35) ).eq (RPJProgramSupport.Specials.ON)) {
+  		if (qRPJ.qIN.get( 35 ).eq (RPJProgramSupport.Specials.ON)) {
   			veraut.eval ("No");
   		}
   	}
@@ -2665,13 +2665,13 @@ public class V5SER_11 extends RPJProgram {
   	// written. Each row is label|index|name. Any "|" inside the name becomes "!", so it cannot
   	// open an extra column.
   	while (qRPJ.qRunnable() && nfld.le(qRPJ.qElem(sfld)) && !sfld.get(  nfld  ).eq (RPJProgramSupport.Specials.BLANKS)) {
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(1)  ).qTrim().s()+"|"+ qRPJ.qEditc( nfld ,  "K" ).qTrim().s()+"|"+ £Jax.p_rxlate( sfld.get(  nfld  ).s(), "|", "!", null, null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  1  ).qTrim().s()+"|"+ qRPJ.qEditc( nfld ,  "K" ).qTrim().s()+"|"+ £Jax.p_rxlate( sfld.get(  nfld  ).s(), "|", "!", null, null ).qTrim().s());
   		£Jax.£jax_arig();
   		nfld.eval(nfld.i() + 1);
   	}
   	nval.eval (1);
   	while (qRPJ.qRunnable() && nval.le(qRPJ.qElem(sval)) && !sval.get(  nval  ).eq (RPJProgramSupport.Specials.BLANKS)) {
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(2)  ).qTrim().s()+"|"+ qRPJ.qEditc( nval ,  "K" ).qTrim().s()+"|"+ £Jax.p_rxlate( sval.get(  nval  ).s(), "|", "!", null, null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  2  ).qTrim().s()+"|"+ qRPJ.qEditc( nval ,  "K" ).qTrim().s()+"|"+ £Jax.p_rxlate( sval.get(  nval  ).s(), "|", "!", null, null ).qTrim().s());
   		£Jax.£jax_arig();
   		nval.eval(nval.i() + 1);
   	}
@@ -2684,7 +2684,7 @@ public class V5SER_11 extends RPJProgram {
   				// sdimp holds positions in sfld, not names: a nonzero entry of 4 prints sfld(4).
   				// Zero slots are skipped rather than ending the loop, so all 8 slots are checked.
   				// Every nonzero value must be a valid sfld index.
-  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(3)  ).qTrim().s()+"|"+ qRPJ.qEditc( ndim ,  "K" ).qTrim().s()+"|"+ sfld.get( ((QNumeric)sdimp.get(  ndim  )) ).qTrim().s());
+  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  3  ).qTrim().s()+"|"+ qRPJ.qEditc( ndim ,  "K" ).qTrim().s()+"|"+ sfld.get( ((QNumeric)sdimp.get(  ndim  )) ).qTrim().s());
   				£Jax.£jax_arig();
   			}
   			ndim.eval(ndim.i() + 1);
@@ -2700,7 +2700,7 @@ public class V5SER_11 extends RPJProgram {
   					if (!sset.get(  nset  ).eq (RPJProgramSupport.Specials.BLANKS) && (!sset.get(  nset  ).qSubst(1, 5).ne (((QString)sseti.get(  nseti  ))) || !sset.get(  nset  ).qSubst(1, 5).ne (RPJProgramSupport.Specials.BLANKS))) {
   						// The index column shows nseti, not nset, so all matches of one set share
   						// a number.
-  						£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(4)  ).qTrim().s()+"|"+ qRPJ.qEditc( nseti ,  "K" ).qTrim().s()+"|"+ sset.get(  nset  ).qSubst(6).qTrim().s());
+  						£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  4  ).qTrim().s()+"|"+ qRPJ.qEditc( nseti ,  "K" ).qTrim().s()+"|"+ sset.get(  nset  ).qSubst(6).qTrim().s());
   						£Jax.£jax_arig();
   					}
   					nset.eval(nset.i() + 1);
@@ -2713,7 +2713,7 @@ public class V5SER_11 extends RPJProgram {
   	nsetg.eval (1);
   	while (qRPJ.qRunnable() && nsetg.le(qRPJ.qElem(ssetg))) {
   		if (!ssetg.get(  nsetg  ).eq (RPJProgramSupport.Specials.BLANKS)) {
-  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(5)  ).qTrim().s()+"|"+ qRPJ.qEditc( nsetg ,  "K" ).qTrim().s()+"|"+ ssetg.get(  nsetg  ).qTrim().s());
+  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  5  ).qTrim().s()+"|"+ qRPJ.qEditc( nsetg ,  "K" ).qTrim().s()+"|"+ ssetg.get(  nsetg  ).qTrim().s());
   			£Jax.£jax_arig();
   		}
   		nsetg.eval(nsetg.i() + 1);
@@ -2723,7 +2723,7 @@ public class V5SER_11 extends RPJProgram {
   		while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smisp))) {
   			if (smisp.get(  nmis  ).ne (0)) {
   				// Same scheme as the dimensions, but smisp points into sval.
-  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(6)  ).qTrim().s()+"|"+ qRPJ.qEditc( nmis ,  "K" ).qTrim().s()+"|"+ sval.get( ((QNumeric)smisp.get(  nmis  )) ).qTrim().s());
+  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  6  ).qTrim().s()+"|"+ qRPJ.qEditc( nmis ,  "K" ).qTrim().s()+"|"+ sval.get( ((QNumeric)smisp.get(  nmis  )) ).qTrim().s());
   				£Jax.£jax_arig();
   			}
   			nmis.eval(nmis.i() + 1);
@@ -2735,7 +2735,7 @@ public class V5SER_11 extends RPJProgram {
   		npar.eval (1);
   		while (qRPJ.qRunnable() && npar.le(qRPJ.qElem(spar))) {
   			if (!spar.get(  npar  ).eq (RPJProgramSupport.Specials.BLANKS)) {
-  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(7)  ).qTrim().s()+"|"+ qRPJ.qEditc( npar ,  "K" ).qTrim().s()+"|"+ spar.get(  npar  ).qTrim().s());
+  				£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  7  ).qTrim().s()+"|"+ qRPJ.qEditc( npar ,  "K" ).qTrim().s()+"|"+ spar.get(  npar  ).qTrim().s());
   				£Jax.£jax_arig();
   			}
   			npar.eval(npar.i() + 1);
@@ -2744,7 +2744,7 @@ public class V5SER_11 extends RPJProgram {
   		// debug dimensioni ausiliarie
   		ndim.eval (1);
   		while (qRPJ.qRunnable() && ndim.le(qRPJ.qElem(sdim)) && !sdim.get(  ndim  ).eq (RPJProgramSupport.Specials.BLANKS)) {
-  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(8)  ).qTrim().s()+"|"+ qRPJ.qEditc( ndim ,  "K" ).qTrim().s()+"|"+ sdim.get(  ndim  ).qTrim().s());
+  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  8  ).qTrim().s()+"|"+ qRPJ.qEditc( ndim ,  "K" ).qTrim().s()+"|"+ sdim.get(  ndim  ).qTrim().s());
   			£Jax.£jax_arig();
   			ndim.eval(ndim.i() + 1);
   		}
@@ -2752,29 +2752,29 @@ public class V5SER_11 extends RPJProgram {
   		// debug misure ausiliarie
   		nmis.eval (1);
   		while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smis)) && !smis.get(  nmis  ).eq (RPJProgramSupport.Specials.BLANKS)) {
-  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(9)  ).qTrim().s()+"|"+ qRPJ.qEditc( nmis ,  "K" ).qTrim().s()+"|"+ smis.get(  nmis  ).qTrim().s());
+  			£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  9  ).qTrim().s()+"|"+ qRPJ.qEditc( nmis ,  "K" ).qTrim().s()+"|"+ smis.get(  nmis  ).qTrim().s());
   			£Jax.£jax_arig();
   			nmis.eval(nmis.i() + 1);
   		}
   		// fine debug misure ausiliarie
   		// debug campi di totalizzazione previsti (2) & solo numerici
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(10)  ).qTrim().s()+"|"+ qRPJ.qEditc( numdectot ,  "K" ).qTrim().s()+"|"+ £çtr.get(  Integer.valueOf(11)  ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  10  ).qTrim().s()+"|"+ qRPJ.qEditc( numdectot ,  "K" ).qTrim().s()+"|"+ £çtr.get(  11  ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(12)  ).qTrim().s()+"|"+ qRPJ.qEditc( numdeclst ,  "K" ).qTrim().s()+"|"+ £çtr.get(  Integer.valueOf(13)  ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  12  ).qTrim().s()+"|"+ qRPJ.qEditc( numdeclst ,  "K" ).qTrim().s()+"|"+ £çtr.get(  13  ).qTrim().s());
   		£Jax.£jax_arig();
   		// fine debug campi di totalizzazione previsti (2) & solo numerici
   		// debug statement RFX
   		pre_sql();
   		// Statement rows have no index, hence the empty middle field.
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(14)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strsql.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  14  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strsql.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(15)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strflt01.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  15  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strflt01.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(16)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strflt02.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  16  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strflt02.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(17)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strsqlrfx.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  17  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strsqlrfx.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(18)  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strgru.s(), null ).qTrim().s());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  18  ).qTrim().s()+"|"+"|"+ £Jax.p_rxsos( strgru.s(), null ).qTrim().s());
   		£Jax.£jax_arig();
   		// fine debug statement RFX
   	}
@@ -2793,12 +2793,12 @@ public class V5SER_11 extends RPJProgram {
   	£Jax.£jaxswk.eval(swklisris);
   	£Jax.£jax_agri();
   	£Jax.£jax_arig_i();
-  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(19)  ).qTrim().s()+"|"+ cndfor.qTrim().s());
+  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  19  ).qTrim().s()+"|"+ cndfor.qTrim().s());
   	£Jax.£jax_arig();
   	// The object column gets the fixed type J1FUN, with strfun as its detail.
-  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(20)  ).qTrim().s()+"|"+ cndazi.qTrim().s()+"|"+"J1FUN"+"|"+ strfun.qTrim().s());
+  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  20  ).qTrim().s()+"|"+ cndazi.qTrim().s()+"|"+"J1FUN"+"|"+ strfun.qTrim().s());
   	£Jax.£jax_arig();
-  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(21)  ).qTrim().s()+"|"+ cnddim.qTrim().s());
+  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  21  ).qTrim().s()+"|"+ cnddim.qTrim().s());
   	£Jax.£jax_arig();
   	ndim.eval (1);
   	while (qRPJ.qRunnable() && ndim.le(qRPJ.qElem(sdimp))) {
@@ -2813,7 +2813,7 @@ public class V5SER_11 extends RPJProgram {
   		}
   		ndim.eval(ndim.i() + 1);
   	}
-  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(22)  ).qTrim().s()+"|"+ cndmis.qTrim().s());
+  	£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  22  ).qTrim().s()+"|"+ cndmis.qTrim().s());
   	£Jax.£jax_arig();
   	nmis.eval (1);
   	while (qRPJ.qRunnable() && nmis.le(qRPJ.qElem(smisp))) {
@@ -2830,7 +2830,7 @@ public class V5SER_11 extends RPJProgram {
   	// Parameters appear only when schpar is set. The loop runs over spar, so only the first 10 of
   	// the 11 spardes entries are reachable.
   	if (schpar.ne (RPJProgramSupport.Specials.BLANKS)) {
-  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  Integer.valueOf(23)  ).qTrim());
+  		£Jax.£jaxdsgen.£jaxcp.eval(£çtr.get(  23  ).qTrim());
   		£Jax.£jax_arig();
   		npar.eval (1);
   		while (qRPJ.qRunnable() && npar.le(qRPJ.qElem(spar))) {

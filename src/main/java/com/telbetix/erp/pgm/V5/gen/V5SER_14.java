@@ -1136,9 +1136,9 @@ public class V5SER_14 extends RPJProgram {
 				cndjoi.eval(£Ivd.£ivdds.£ivdjn);
 				tipa_p.clear();
 				// tipa_p is cleared first, so a view matching none of these keeps it blank.
-				if (cndvis.qSubst(Integer.valueOf(1),Integer.valueOf(7)).eq("_VV5STA")) {
+				if (cndvis.qSubst(1,7).eq("_VV5STA")) {
 					tipa_p.eval("A");
-				} else if (cndvis.qSubst(Integer.valueOf(1),Integer.valueOf(7)).eq("_VV5STP")) {
+				} else if (cndvis.qSubst(1,7).eq("_VV5STP")) {
 					tipa_p.eval("P");
 				} else if (cndvis.eq("V5STAT0F")) {
 					tipa_p.eval("0");
@@ -1159,8 +1159,8 @@ public class V5SER_14 extends RPJProgram {
 			nstd.movel(cndstd);
 			// Positions 41-50 and 51-60 of the sstd entry chosen by Std( give the default cnddim
 			// and cndmis.
-			cnddim.eval(sstd.get(nstd).qSubst(Integer.valueOf(41),Integer.valueOf(10)));
-			cndmis.eval(sstd.get(nstd).qSubst(Integer.valueOf(51),Integer.valueOf(10)));
+			cnddim.eval(sstd.get(nstd).qSubst(41,10));
+			cndmis.eval(sstd.get(nstd).qSubst(51,10));
 		}
 
 		if (£Jax.p_rxatt(£Uib.£uibds.£uibpa.s(), "Azi(", " ", null, null).ne(Specials.BLANKS)) {
@@ -1177,8 +1177,8 @@ public class V5SER_14 extends RPJProgram {
 		}
 
 		// Evaluated before the "01" defaults, so it sees cnddim exactly as Std( or Dim( left it.
-		if (£Uib.£uibds.£uibme.qSubst(Integer.valueOf(1),Integer.valueOf(4)).eq("RFX.")
-			|| cnddim.qSubst(Integer.valueOf(3),Integer.valueOf(1)).ne("")) {
+		if (£Uib.£uibds.£uibme.qSubst(1,4).eq("RFX.")
+			|| cnddim.qSubst(3,1).ne("")) {
 			yn_rfx.move("Y");
 		} else {
 			yn_rfx.move("N");
@@ -1198,26 +1198,26 @@ public class V5SER_14 extends RPJProgram {
 		}
 
 		$tipsta.clear();
-		$a.eval(Integer.valueOf(1));
+		$a.eval(1);
 		while(qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdim))) {
 			// Only the first 5 characters of each sdim entry are compared. The loop stops at the
 			// first match. With no match, $cnddim and cnddimdes keep their previous values and
 			// $tipsta stays blank.
-			if (sdim.get($a).qSubst(Integer.valueOf(1),Integer.valueOf(5)).eq(cnddim)) {
+			if (sdim.get($a).qSubst(1,5).eq(cnddim)) {
 				$cnddim.eval($a);
 				cnddimdes.eval(£Jax.p_rxval(sdim.get($a).s(), "Des"));
-				$tipsta.eval(sdim.get($a).qSubst(Integer.valueOf(3),Integer.valueOf(1)));
+				$tipsta.eval(sdim.get($a).qSubst(3,1));
 				break;
 			}
 			$a.eval(Integer.valueOf($a.i()+1));
 		}
 
-		$a.eval(Integer.valueOf(1));
+		$a.eval(1);
 		// This loop has no break, so the last matching smis entry sets $cndmis and cndmisdes.
 		while(qRPJ.qRunnable() && $a.le(qRPJ.qElem(smis))) {
-			if(smis.get($a).qSubst(Integer.valueOf(1),Integer.valueOf(5)).eq(cndmis)) {
+			if(smis.get($a).qSubst(1,5).eq(cndmis)) {
 				$cndmis.eval($a);
-				cndmisdes.eval(smis.get($a).qSubst(Integer.valueOf(6),Integer.valueOf(30)));
+				cndmisdes.eval(smis.get($a).qSubst(6,30));
 			}
 			$a.eval(Integer.valueOf($a.i()+1));
 		}
@@ -1270,16 +1270,16 @@ public class V5SER_14 extends RPJProgram {
 		£G00.£g00da.£g00te.eval(new StringBuilder().append("MBSCP_AZI\\M_V5STAT01\\ANA\\FAT\\").
 				append(schpar.qTrim().s()).toString());
 		£G00.£g00();
-		spar.get(Integer.valueOf(1)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O01(", " ", null, null));
-		spar.get(Integer.valueOf(2)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O02(", " ", null, null));
-		spar.get(Integer.valueOf(3)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O03(", " ", null, null));
-		spar.get(Integer.valueOf(4)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O04(", " ", null, null));
-		spar.get(Integer.valueOf(5)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O05(", " ", null, null));
-		spar.get(Integer.valueOf(6)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O06(", " ", null, null));
-		spar.get(Integer.valueOf(7)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O07(", " ", null, null));
-		spar.get(Integer.valueOf(8)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O08(", " ", null, null));
-		spar.get(Integer.valueOf(9)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O09(", " ", null, null));
-		spar.get(Integer.valueOf(10)).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O10(", " ", null, null));
+		spar.get(1).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O01(", " ", null, null));
+		spar.get(2).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O02(", " ", null, null));
+		spar.get(3).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O03(", " ", null, null));
+		spar.get(4).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O04(", " ", null, null));
+		spar.get(5).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O05(", " ", null, null));
+		spar.get(6).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O06(", " ", null, null));
+		spar.get(7).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O07(", " ", null, null));
+		spar.get(8).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O08(", " ", null, null));
+		spar.get(9).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O09(", " ", null, null));
+		spar.get(10).eval(£Jax.p_rxatt(£G00.£g00da.£g00re.s(), "$O10(", " ", null, null));
 
 		// A non-blank $tipsta forces M03 only after the £G00 read, which has already used the
 		// earlier schpar. The forced value is then what the next call compares against oldschpar.
@@ -1302,7 +1302,7 @@ public class V5SER_14 extends RPJProgram {
      * kept.
      */
     public void dft_m01() {
-		if (spar.get(Integer.valueOf(5)).eq("")) {
+		if (spar.get(5).eq("")) {
 			£Da8.£da8ia.eval("&OAI");
 			£Da8.£da8if.eval("*YYMD");
 			£Da8.£da8of.eval("*YYMD");
@@ -1310,11 +1310,11 @@ public class V5SER_14 extends RPJProgram {
 			£Da8.£da8a1.eval("CTE");
 			£Da8.£da8a2.eval("R");
 			£Da8.£da8();
-			spar.get(Integer.valueOf(5)).movel(£Da8.£da8on, true);
+			spar.get(5).movel(£Da8.£da8on, true);
 			// With *YYMD numbers, subtracting 10000 lowers the year by one and leaves month and
 			// day, giving the matching day of the preceding year.
-			£Da8.£da8on.minus(Integer.valueOf(10000));
-			spar.get(Integer.valueOf(2)).movel(£Da8.£da8on, true);
+			£Da8.£da8on.minus(10000);
+			spar.get(2).movel(£Da8.£da8on, true);
 			£Da8.£da8ia.eval("&OGI");
 			£Da8.£da8if.eval("*YYMD");
 			£Da8.£da8of.eval("*YYMD");
@@ -1330,20 +1330,20 @@ public class V5SER_14 extends RPJProgram {
 			// Steps back by the number of units held in £da8gm.
 			£Da8.£da8qy.eval(Integer.valueOf((£Da8.£da8gm.i() * -1)));
 			£Da8.£da8();
-			spar.get(Integer.valueOf(6)).movel(£Da8.£da8on, true);
-			£Da8.£da8on.minus(Integer.valueOf(10000));
-			spar.get(Integer.valueOf(3)).movel(£Da8.£da8on, true);
+			spar.get(6).movel(£Da8.£da8on, true);
+			£Da8.£da8on.minus(10000);
+			spar.get(3).movel(£Da8.£da8on, true);
 			// Slots 1 and 4 hold the txt labels, not dates, so the loop below skips them.
-			spar.get(Integer.valueOf(1)).eval(txt.get(Integer.valueOf(3)));
-			spar.get(Integer.valueOf(4)).eval(txt.get(Integer.valueOf(4)));
+			spar.get(1).eval(txt.get(3));
+			spar.get(4).eval(txt.get(4));
 		}
 
 		// spardes starts as a copy of spar. Slots 2, 3, 5 and 6 are then replaced by dd/mm/yyyy
 		// text, and spar is reconverted to *YYMD.
 		spardes.eval(spar);
-		$a.eval(Integer.valueOf(1));
-		while(qRPJ.qRunnable() && $a.le(Integer.valueOf(6))) {
-			if (!($a.eq(Integer.valueOf(1)) || $a.eq(Integer.valueOf(4)))) {
+		$a.eval(1);
+		while(qRPJ.qRunnable() && $a.le(6)) {
+			if (!($a.eq(1) || $a.eq(4))) {
 				£Da8.£da8ia.eval(spar.get($a));
 				£Da8.£da8if.eval("*YYMD");
 				£Da8.£da8of.eval("*DMYY");
@@ -1363,20 +1363,20 @@ public class V5SER_14 extends RPJProgram {
 			$a.eval(Integer.valueOf($a.i()+1));
 		}
 		// Builds "(label d1 d2) - (label d3 d4)" from slots 1-6 into the extra eleventh slot.
-		spardes.get(Integer.valueOf(11)).eval(new StringBuilder().append("(").
-				append(spardes.get(Integer.valueOf(1)).qTrim().s() ).
-				append(" ").append( spardes.get(Integer.valueOf(2)).qTrim().s() ).
-				append(" ").append( spardes.get(Integer.valueOf(3)).qTrim().s() ).
+		spardes.get(11).eval(new StringBuilder().append("(").
+				append(spardes.get(1).qTrim().s() ).
+				append(" ").append( spardes.get(2).qTrim().s() ).
+				append(" ").append( spardes.get(3).qTrim().s() ).
 				append(")").append(" ").
 				append("-").append(" ").
-				append("(").append(spardes.get(Integer.valueOf(4)).qTrim().s() ).
-				append(" ").append( spardes.get(Integer.valueOf(5)).qTrim().s() ).
-				append(" ").append( spardes.get(Integer.valueOf(6)).qTrim().s() ).
+				append("(").append(spardes.get(4).qTrim().s() ).
+				append(" ").append( spardes.get(5).qTrim().s() ).
+				append(" ").append( spardes.get(6).qTrim().s() ).
 				append(")").toString());
     }
 
     public void dft_m02() {
-		if (spar.get(Integer.valueOf(1)).eq("")) {
+		if (spar.get(1).eq("")) {
 			£Da8.£da8ia.eval("&OGI");
 			£Da8.£da8if.eval("*YYMD");
 			£Da8.£da8of.eval("*YYMD");
@@ -1393,43 +1393,43 @@ public class V5SER_14 extends RPJProgram {
 			£Da8.£da8qy.eval(Integer.valueOf((£Da8.£da8gm.i() * -1)));
 			£Da8.£da8();
 			// Keeps only the first 6 characters of £da8oa.
-			spar.get(Integer.valueOf(1)).eval(£Da8.£da8oa.qSubst(Integer.valueOf(1),Integer.valueOf(6)));
+			spar.get(1).eval(£Da8.£da8oa.qSubst(1,6));
 		}
 
 		spardes.eval(spar);
-		spardes.get(Integer.valueOf(11)).eval(new StringBuilder().append(spardes.get(Integer.valueOf(1)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(2)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(3)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(4)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(5)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(6)).qTrim().s()).
+		spardes.get(11).eval(new StringBuilder().append(spardes.get(1).qTrim().s()).
+				append(" ").append(spardes.get(2).qTrim().s()).
+				append(" ").append(spardes.get(3).qTrim().s()).
+				append(" ").append(spardes.get(4).qTrim().s()).
+				append(" ").append(spardes.get(5).qTrim().s()).
+				append(" ").append(spardes.get(6).qTrim().s()).
 				append(" ").toString());
 	}
 
     public void dft_m03() {
 		if ($tipsta.eq("A")) {
 			// Copies the first 4 characters of slots 1-3 into slots 4-6.
-			spar.get(Integer.valueOf(4)).eval(spar.get(Integer.valueOf(1)).qSubst(Integer.valueOf(1),Integer.valueOf(4)));
-			spar.get(Integer.valueOf(5)).eval(spar.get(Integer.valueOf(2)).qSubst(Integer.valueOf(1),Integer.valueOf(4)));
-			spar.get(Integer.valueOf(6)).eval(spar.get(Integer.valueOf(3)).qSubst(Integer.valueOf(1),Integer.valueOf(4)));
+			spar.get(4).eval(spar.get(1).qSubst(1,4));
+			spar.get(5).eval(spar.get(2).qSubst(1,4));
+			spar.get(6).eval(spar.get(3).qSubst(1,4));
 		} else if ($tipsta.eq("B")) {
 			// spar(1) is read as a number, and slots 2-5 receive it counting down. For example,
 			// 123 gives 123, 122, 121, 120, edited with code X.
-			nnn040.movel(spar.get(Integer.valueOf(1)));
-			$a.eval(Integer.valueOf(1));
-			while(qRPJ.qRunnable() && $a.le(Integer.valueOf(4))) {      
+			nnn040.movel(spar.get(1));
+			$a.eval(1);
+			while(qRPJ.qRunnable() && $a.le(4)) {      
 				spar.get(Integer.valueOf($a.i()+1)).eval(qRPJ.qEditc(nnn040,"X"));
-				nnn040.minus(Integer.valueOf(1));
-				$a.plus(Integer.valueOf(1));
+				nnn040.minus(1);
+				$a.plus(1);
 			} 
 		}
 		spardes.eval(spar);
-		spardes.get(Integer.valueOf(11)).eval(new StringBuilder().append(spardes.get(Integer.valueOf(1)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(2)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(3)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(4)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(5)).qTrim().s()).
-				append(" ").append(spardes.get(Integer.valueOf(6)).qTrim().s()).
+		spardes.get(11).eval(new StringBuilder().append(spardes.get(1).qTrim().s()).
+				append(" ").append(spardes.get(2).qTrim().s()).
+				append(" ").append(spardes.get(3).qTrim().s()).
+				append(" ").append(spardes.get(4).qTrim().s()).
+				append(" ").append(spardes.get(5).qTrim().s()).
+				append(" ").append(spardes.get(6).qTrim().s()).
 				append(" ").toString());
    }   
 
@@ -1451,12 +1451,12 @@ public class V5SER_14 extends RPJProgram {
 		smisd.clear();
 
 		fltaggstd.clear();
-		$b.eval(Integer.valueOf(1));
+		$b.eval(1);
 		// Only the first sdim entry whose first five characters equal cnddim is used, because the
 		// loop breaks after handling it. If nothing matches, the column arrays stay cleared.
 		while (qRPJ.qRunnable() && $b.le(qRPJ.qElem(sdim))) {
 
-			if (!sdim.get($b).qSubst(Integer.valueOf(1), Integer.valueOf(5)).eq(cnddim)) {
+			if (!sdim.get($b).qSubst(1, 5).eq(cnddim)) {
 				$b.eval(Integer.valueOf($b.i() + 1));
 				continue;
 			}
@@ -1465,16 +1465,16 @@ public class V5SER_14 extends RPJProgram {
 			sseti.movea(setOption);
 			fltaggstd.eval(£Jax.p_rxval(sdim.get($b).s(), "Whe"));
 
-			$a.eval(Integer.valueOf(1));
+			$a.eval(1);
 			// Column rows are the entries right after the matching one that start with "." and
 			// there are at most 8 of them, one per sdimc slot. Any other entry ends the list.
 			while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc)) && !sdim.get(Integer.valueOf($b.i() + $a.i()))
-					.qSubst(Integer.valueOf(1), Integer.valueOf(1)).ne(".")) {
+					.qSubst(1, 1).ne(".")) {
 
 				sdimw.get($a).eval(sdim.get(Integer.valueOf($b.i() + $a.i())));
 				sdimc.get($a).eval(£Jax.p_rxval(sdimw.get($a).s(), "Cod"));
 
-				nfld.eval(Integer.valueOf(1));
+				nfld.eval(1);
 				// Stops at the field named by Cod or at the first blank name. flddesc and objtype
 				// at that position then fill in a Txt or TPa left empty.
 				while (qRPJ.qRunnable() && nfld.le(qRPJ.qElem(£mu_£b£eqry_tc_1.ssfld))
@@ -1526,43 +1526,43 @@ public class V5SER_14 extends RPJProgram {
 
 		// outOption is reused here as a scratch field for each two-character measure code.
 		outOption.clear();
-		$b.eval(Integer.valueOf(1));
+		$b.eval(1);
 		while (qRPJ.qRunnable() && $b.le(qRPJ.qElem(smis))) {
 
-			if (!smis.get($b).qSubst(Integer.valueOf(1), Integer.valueOf(5)).eq(cndmis)) {
+			if (!smis.get($b).qSubst(1, 5).eq(cndmis)) {
 				$b.eval(Integer.valueOf($b.i() + 1));
 				continue;
 			}
 
-			$a.eval(Integer.valueOf(1));
+			$a.eval(1);
 			while (qRPJ.qRunnable() && $a.le(qRPJ.qElem(smisp))) {
 
 				// Measure codes are packed two characters apiece from position 41, so measure 1 is
 				// at 41–42 and measure 20 at 79–80. schpar follows at 81.
-				outOption.eval(smis.get($b).qSubst(Integer.valueOf(41 + ($a.i() - 1) * 2), Integer.valueOf(2)));
+				outOption.eval(smis.get($b).qSubst(Integer.valueOf(41 + ($a.i() - 1) * 2), 2));
 				if (outOption.ne(RPJProgramSupport.Specials.BLANKS)) {
 
-					$mis.plus(Integer.valueOf(1));
+					$mis.plus(1);
 					// A non-blank code becomes the sval index. From that sval entry, characters
 					// 4–38 give the description, 39 the type and 41–75 the code.
 					smisp.get($a).movel(outOption);
-					smisd.get($a).eval(sval.get(smisp.get($a)).qSubst(Integer.valueOf(4), Integer.valueOf(35)));
-					smist.get($a).eval(sval.get(smisp.get($a)).qSubst(Integer.valueOf(39), Integer.valueOf(1)));
-					smisc.get($a).eval(sval.get(smisp.get($a)).qSubst(Integer.valueOf(41), Integer.valueOf(35)));
+					smisd.get($a).eval(sval.get(smisp.get($a)).qSubst(4, 35));
+					smist.get($a).eval(sval.get(smisp.get($a)).qSubst(39, 1));
+					smisc.get($a).eval(sval.get(smisp.get($a)).qSubst(41, 35));
 
 				}
 				$a.eval(Integer.valueOf($a.i() + 1));
 			}
 
-			schpar.eval(smis.get($b).qSubst(Integer.valueOf(81), Integer.valueOf(10)));
+			schpar.eval(smis.get($b).qSubst(81, 10));
 			break;
 		}
 
 		strfun.clear();
-		$b.eval(Integer.valueOf(1));
+		$b.eval(1);
 		while (qRPJ.qRunnable() && $b.le(qRPJ.qElem(sazi))) {
 
-			if (!sazi.get($b).qSubst(Integer.valueOf(1), Integer.valueOf(5)).eq(cndazi)) {
+			if (!sazi.get($b).qSubst(1, 5).eq(cndazi)) {
 				$b.eval(Integer.valueOf($b.i() + 1));
 				continue;
 			}
@@ -3010,42 +3010,42 @@ public class V5SER_14 extends RPJProgram {
 		// Indicator 43 is off on the first page only (see pag_ini). On later pages the grid setup
 		// and cursor open are skipped, and reading continues from the cursor left open by the
 		// previous call.
-		if (!(qRPJ.qIN.get(Integer.valueOf(43)).b())) {
+		if (!(qRPJ.qIN.get(43).b())) {
 		//   primo giro
 		flisrie_ini();
 		}
 		£Jax.£jax_arig_i();
-		£mu_v5ser_14_3.eval(Integer.valueOf(1));
+		£mu_v5ser_14_3.eval(1);
 		while (qRPJ.qRunnable()) {
 			c1.next(dsrie);
 			// A negative SQLCODE is an error and 100 means no more rows. Either one ends the loop
 			// and closes the cursor, so no *NEXT key is offered.
-			if ((qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(Integer.valueOf(100)))) {
+			if ((qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100))) {
 			c1.close();
 			break;
 			}
-			$pr_pag.plus(Integer.valueOf(1));
-			wcod.get(Integer.valueOf(1)).eval(dsrie.cod001);
-			wcod.get(Integer.valueOf(2)).eval(dsrie.cod002);
-			wcod.get(Integer.valueOf(3)).eval(dsrie.cod003);
-			wcod.get(Integer.valueOf(4)).eval(dsrie.cod004);
-			wcod.get(Integer.valueOf(5)).eval(dsrie.cod005);
-			wcod.get(Integer.valueOf(6)).eval(dsrie.cod006);
-			wcod.get(Integer.valueOf(7)).eval(dsrie.cod007);
-			wcod.get(Integer.valueOf(8)).eval(dsrie.cod008);
-			smisv.get(Integer.valueOf(1)).eval(dsrie.qta001);
-			smisv.get(Integer.valueOf(2)).eval(dsrie.qta002);
-			smisv.get(Integer.valueOf(3)).eval(dsrie.qta003);
-			smisv.get(Integer.valueOf(4)).eval(dsrie.qta004);
-			smisv.get(Integer.valueOf(5)).eval(dsrie.qta005);
-			smisv.get(Integer.valueOf(6)).eval(dsrie.qta006);
-			smisv.get(Integer.valueOf(7)).eval(dsrie.qta007);
-			smisv.get(Integer.valueOf(8)).eval(dsrie.qta008);
+			$pr_pag.plus(1);
+			wcod.get(1).eval(dsrie.cod001);
+			wcod.get(2).eval(dsrie.cod002);
+			wcod.get(3).eval(dsrie.cod003);
+			wcod.get(4).eval(dsrie.cod004);
+			wcod.get(5).eval(dsrie.cod005);
+			wcod.get(6).eval(dsrie.cod006);
+			wcod.get(7).eval(dsrie.cod007);
+			wcod.get(8).eval(dsrie.cod008);
+			smisv.get(1).eval(dsrie.qta001);
+			smisv.get(2).eval(dsrie.qta002);
+			smisv.get(3).eval(dsrie.qta003);
+			smisv.get(4).eval(dsrie.qta004);
+			smisv.get(5).eval(dsrie.qta005);
+			smisv.get(6).eval(dsrie.qta006);
+			smisv.get(7).eval(dsrie.qta007);
+			smisv.get(8).eval(dsrie.qta008);
 			if (qRPJ.qBox("A").eq("A")) {
 			ese_dec();
 			}
 			£Jax.£jaxdsgen.£jaxcp.clear();
-			$a.eval(Integer.valueOf(1));
+			$a.eval(1);
 			while ((qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc)))) {
 				if (sdimc.get($a).ne("")) {
 				// The row layout must match the column order built in gri_dim: a code value and a
@@ -3055,7 +3055,7 @@ public class V5SER_14 extends RPJProgram {
 				}
 				$a.eval(Integer.valueOf($a.i() + 1));
 			}
-			nmis.eval(Integer.valueOf(1));
+			nmis.eval(1);
 			while ((qRPJ.qRunnable() && nmis.le($mis))) {
 				// Measures follow the dimensions in the same order as the columns added in
 				// flisrie_ini. Each is edited with code K and followed by "|".
@@ -3069,7 +3069,7 @@ public class V5SER_14 extends RPJProgram {
 			$in_pag.eval(RPJProgramSupport.Specials.ON);
 			break;
 			}
-			£mu_v5ser_14_3.plus(Integer.valueOf(1));
+			£mu_v5ser_14_3.plus(1);
 		}
 		£Jax.£jax_arig_f();
 		add_set();
@@ -3078,16 +3078,16 @@ public class V5SER_14 extends RPJProgram {
 	public void ese_dec() {
 		// Esecuzione decodifiche
 		wdes.clear();
-		$a.eval(Integer.valueOf(1));
+		$a.eval(1);
 		while ((qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc)))) {
 			// Only dimensions whose description column is not hidden are decoded. Skipped ones
 			// keep the blank set by wdes.clear().
 			if ((sdimc.get($a).ne("") && sdimhd.get($a).eq(" "))) {
-			£Dec.£dectp.eval(sdimt.get($a).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			£Dec.£decpa.eval(sdimt.get($a).qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+			£Dec.£dectp.eval(sdimt.get($a).qSubst(1, 2));
+			£Dec.£decpa.eval(sdimt.get($a).qSubst(3, 10));
 			// A "[" in the parameter is replaced, from that position on, by the previous
 			// dimension's code. This lets a dimension be decoded within its parent.
-			if ((£Dec.£decpa.qScan("[").gt(Integer.valueOf(0)) && $a.gt(Integer.valueOf(1)))) {
+			if ((£Dec.£decpa.qScan("[").gt(0) && $a.gt(1))) {
 			£Dec.£decpa.qSubst(£Dec.£decpa.qScan("[")).eval(((QString) wcod.get(Integer.valueOf($a.i() - 1))));
 			}
 			£Dec.£deccd.eval(((QString) wcod.get($a)));
@@ -3098,9 +3098,9 @@ public class V5SER_14 extends RPJProgram {
 			£Dec.£dec();
 			// numdeclst counts decodes in this call (cleared in flisrie). numdectot keeps
 			// accumulating across calls.
-			numdeclst.plus(Integer.valueOf(1));
-			numdectot.plus(Integer.valueOf(1));
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			numdeclst.plus(1);
+			numdectot.plus(1);
+			if (qRPJ.qIN.get(35).b()) {
 			// With indicator 35 on, the code in parentheses replaces the description, e.g. code
 			// "A01" gives "(A01)".
 			£Dec.£decde.eval(new StringBuilder("(").append(£Dec.£deccd.qTrim().s()).append(")").toString());
@@ -3119,7 +3119,7 @@ public class V5SER_14 extends RPJProgram {
 		//Inizializzazione
 		£Jax.£jax_agri_i();
 		gri_dim();
-		nmis.eval(Integer.valueOf(1));
+		nmis.eval(1);
 		while ((qRPJ.qRunnable() && nmis.le($mis))) {
 			£Jax.£jaxdscol.clear();
 			if (smist.get(nmis).eq("F")) {
@@ -3127,8 +3127,8 @@ public class V5SER_14 extends RPJProgram {
 			£Jax.£jaxdscol.£jaxccd.eval(new StringBuilder("F").append(qRPJ.qEditc(((QNumeric) smisp.get(nmis)), "X").s()).toString());
 			£Jax.£jaxdscol.£jaxcal.eval("F");
 			// Positions 1-10 of smisc hold the field and 11-25 hold the type.
-			£Jax.£jaxdscol.£jaxcfi.eval(smisc.get(nmis).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
-			£Jax.£jaxdscol.£jaxctp.eval(smisc.get(nmis).qSubst(Integer.valueOf(11), Integer.valueOf(15)));
+			£Jax.£jaxdscol.£jaxcfi.eval(smisc.get(nmis).qSubst(1, 10));
+			£Jax.£jaxdscol.£jaxctp.eval(smisc.get(nmis).qSubst(11, 15));
 			} else {
 			if (smist.get(nmis).eq("V")) {
 			//Variabile tipo Javascript
@@ -3145,7 +3145,7 @@ public class V5SER_14 extends RPJProgram {
 			£Jax.£jaxdscol.£jaxcog.eval("NR");
 			// Column width comes from positions 81-84 of the sval entry chosen by the measure
 			// position. A blank width defaults to 25.
-			£Jax.£jaxdscol.£jaxclu.eval(sval.get((QNumeric) smisp.get(nmis)).qSubst(Integer.valueOf(81), Integer.valueOf(4)));
+			£Jax.£jaxdscol.£jaxclu.eval(sval.get((QNumeric) smisp.get(nmis)).qSubst(81, 4));
 			if (£Jax.£jaxdscol.£jaxclu.eq(RPJProgramSupport.Specials.BLANKS)) {
 			£Jax.£jaxdscol.£jaxclu.eval("25");
 			}
@@ -3162,7 +3162,7 @@ public class V5SER_14 extends RPJProgram {
 
 	public void gri_dim() {
 		//Inserimento dimensioni griglia
-		$a.eval(Integer.valueOf(1));
+		$a.eval(1);
 		while ((qRPJ.qRunnable() && $a.le(qRPJ.qElem(sdimc)))) {
 			if (sdimc.get($a).ne("")) {
 			£Jax.£jaxdscol.clear();
@@ -3174,12 +3174,12 @@ public class V5SER_14 extends RPJProgram {
 			// Among the first five dimensions, group formatting goes to the code column only when
 			// it is visible and the description is hidden. Otherwise it goes to the description
 			// column at line 255, so it is applied once at most.
-			if (($a.le(Integer.valueOf(5)) && £Jax.£jaxdscol.£jaxcio.ne("H") && sdimhd.get($a).eq("H"))) {
+			if (($a.le(5) && £Jax.£jaxdscol.£jaxcio.ne("H") && sdimhd.get($a).eq("H"))) {
 			for_gru();
 			}
 			// Runs after for_gru so that, for a TOT output, dimensions 5 and later stay hidden
 			// whatever for_gru set.
-			if (($a.ge(Integer.valueOf(5)) && tipemi.eq("TOT"))) {
+			if (($a.ge(5) && tipemi.eq("TOT"))) {
 			£Jax.£jaxdscol.£jaxcio.eval("H");
 			}
 			£Jax.£jax_acol();
@@ -3195,10 +3195,10 @@ public class V5SER_14 extends RPJProgram {
 			}
 			£Jax.£jaxdscol.£jaxclu.eval(((QString) sdimld.get($a)));
 			£Jax.£jaxdscol.£jaxcio.eval(((QString) sdimhd.get($a)));
-			if (($a.le(Integer.valueOf(5)) && £Jax.£jaxdscol.£jaxcio.ne("H"))) {
+			if (($a.le(5) && £Jax.£jaxdscol.£jaxcio.ne("H"))) {
 			for_gru();
 			}
-			if (($a.ge(Integer.valueOf(5)) && tipemi.eq("TOT"))) {
+			if (($a.ge(5) && tipemi.eq("TOT"))) {
 			£Jax.£jaxdscol.£jaxcio.eval("H");
 			}
 			£Jax.£jax_acol();
@@ -3209,19 +3209,19 @@ public class V5SER_14 extends RPJProgram {
 
 	public void sos_var() {
 		//Routine sostituzione variabili
-		if (aaa256.qScan("&").gt(Integer.valueOf(0))) {
+		if (aaa256.qScan("&").gt(0)) {
 		// Replacement runs only when an "&" is present. Only &O01 and &O04 are replaced, by spar
 		// entries 1 and 4.
-		aaa256.eval(£Jax.p_rxlate(aaa256.s(), "&O01", spar.get(Integer.valueOf(1)).s(), 
+		aaa256.eval(£Jax.p_rxlate(aaa256.s(), "&O01", spar.get(1).s(), 
 				null, null));
-		aaa256.eval(£Jax.p_rxlate(aaa256.s(), "&O04", spar.get(Integer.valueOf(4)).s(), 
+		aaa256.eval(£Jax.p_rxlate(aaa256.s(), "&O04", spar.get(4).s(), 
 				null, null));
 		}
 	}
 
 	public void for_gru() {
 		//Routine formattazione gruppi
-		if (sdimo.get($a).qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("G")) {
+		if (sdimo.get($a).qSubst(1, 1).eq("G")) {
 		//Nome gruppo
 		if (strgru.eq(RPJProgramSupport.Specials.BLANKS)) {
 		// strgru collects group column codes separated by "|". gri_dim runs only on the first
@@ -3231,11 +3231,11 @@ public class V5SER_14 extends RPJProgram {
 		strgru.eval(new StringBuilder(String.valueOf(strgru.qTrim().s())).append("|").append(£Jax.£jaxdscol.£jaxccd.qTrim().s()).toString());
 		}
 		}
-		if (sdimo.get($a).qSubst(Integer.valueOf(2), Integer.valueOf(1)).eq("H")) {
+		if (sdimo.get($a).qSubst(2, 1).eq("H")) {
 		//Nascondi livello
 		£Jax.£jaxdscol.£jaxcio.eval("H");
 		}
-		if (sdimo.get($a).qSubst(Integer.valueOf(3), Integer.valueOf(1)).eq("R")) {
+		if (sdimo.get($a).qSubst(3, 1).eq("R")) {
 		//Rollup delle colonne
 		£Jax.£jaxdscol.£jaxcdy.eval("R");
 		} else {
@@ -3245,14 +3245,14 @@ public class V5SER_14 extends RPJProgram {
 
 	public void pag_ini() {
 		//Paginazione iniziale
-		$pr_pag.eval(Integer.valueOf(0));
+		$pr_pag.eval(0);
 		$in_pag.eval(RPJProgramSupport.Specials.OFF);
 		// qScan returns 0 when Pag(*YES) is absent. That turns indicator 43 off, so the next
 		// flisrie rebuilds the grid and reopens the cursor.
 		if (£Uib.£uibds.£uibpa.qScan("Pag(*YES)").eq(0)) {
-		qRPJ.qIN.get(Integer.valueOf(43)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.OFF);
 		} else {
-		qRPJ.qIN.get(Integer.valueOf(43)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -3272,11 +3272,11 @@ public class V5SER_14 extends RPJProgram {
 		//Filtri
 		if ((fltjob.ne("") && fltjob.ne(£Ivd.£ivdds.£ivdwh))) {
 		//Modifica filtro
-		aaa070.eval(new StringBuilder("F13=").append(txt.get(Integer.valueOf(1)).s()).toString());
+		aaa070.eval(new StringBuilder("F13=").append(txt.get(1).s()).toString());
 		fltico.eval("*FILTON");
 		} else {
 		//Aggiunta filtro
-		aaa070.eval(new StringBuilder("F13=").append(txt.get(Integer.valueOf(2)).s()).toString());
+		aaa070.eval(new StringBuilder("F13=").append(txt.get(2).s()).toString());
 		fltico.eval("*FILTOFF");
 		}
 		£Jax.£jaxdsgen.£jaxcp.eval(new StringBuilder("<Oggetto Tipo=\"J1\" Parametro=\"KEY\" Codice=\"*FILTER\" I=\"J1;KEY;").append(fltico.qTrim().s()).append("\" ")
@@ -3333,8 +3333,8 @@ public class V5SER_14 extends RPJProgram {
 			// formed even when spar(1) is blank and no value is written.
 			£Jax.£jaxdsgen.£jaxcp.eval("T03=\"");
 			£Jax.£jax_add();
-			if (spar.get(Integer.valueOf(1)).ne(RPJProgramSupport.Specials.BLANKS)) {
-				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxsos(spardes.get(Integer.valueOf(11)).s(), null).qTrim());
+			if (spar.get(1).ne(RPJProgramSupport.Specials.BLANKS)) {
+				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxsos(spardes.get(11).s(), null).qTrim());
 				£Jax.£jax_add();
 			}
 			£Jax.£jaxdsgen.£jaxcp.eval("\" ");
@@ -3396,16 +3396,16 @@ public class V5SER_14 extends RPJProgram {
 							+ ".|.\"/>"
 			);
 			£Jax.£jax_add();
-			strwrk.eval(£Jax.p_rxele(£çtr.get(Integer.valueOf(27)).qTrim().s(), "POS", Integer.valueOf(1), strwrk.s(), null, null, null, null));
+			strwrk.eval(£Jax.p_rxele(£çtr.get(27).qTrim().s(), "POS", 1, strwrk.s(), null, null, null, null));
 
-			£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxele(£çtr.get(Integer.valueOf(28)).qTrim().s(), "POS", Integer.valueOf(1), strwrk.s(), null, null, null, null));
+			£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxele(£çtr.get(28).qTrim().s(), "POS", 1, strwrk.s(), null, null, null, null));
 
 			// The first element is read before the loop, so each pass writes the current element
 			// and then reads the next; an empty buffer ends the loop, so an empty strwrk writes no
 			// Riga rows.
 			while (qRPJ.qRunnable() && £Jax.£jaxdsgen.£jaxcp.qLen().ne(0)) {
 				£Jax.£jax_add();
-				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxele(£çtr.get(Integer.valueOf(29)).qTrim().s(), "LET", Integer.valueOf(1), strwrk.s(), null, null, null, null));
+				£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxele(£çtr.get(29).qTrim().s(), "LET", 1, strwrk.s(), null, null, null, null));
 			}
 			£Jax.£jaxdsgen.£jaxcp.eval("</Righe>");
 			£Jax.£jax_add();
@@ -3417,7 +3417,7 @@ public class V5SER_14 extends RPJProgram {
 
 	public void dec_flt() {
 
-		nfld.eval(Integer.valueOf(1));
+		nfld.eval(1);
 		// The scan stops at the end of the array or at the first blank field name, so entries
 		// after a gap are never checked.
 		while (qRPJ.qRunnable() && nfld.le(qRPJ.qElem(£mu_£b£eqry_tc_1.ssfld)) && !£mu_£b£eqry_tc_1.fldname.get(nfld).eq("")) {
@@ -3425,13 +3425,13 @@ public class V5SER_14 extends RPJProgram {
 				cndrotogg.eval((QString) £mu_£b£eqry_tc_1.objtype.get(nfld));
 				// objtype holds the object type in characters 1-2 and its parameter in characters
 				// 3-12.
-				£Dec.£dectp.eval(cndrotogg.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-				£Dec.£decpa.eval(cndrotogg.qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+				£Dec.£dectp.eval(cndrotogg.qSubst(1, 2));
+				£Dec.£decpa.eval(cndrotogg.qSubst(3, 10));
 				£Dec.£deccd.eval(dsrot.rot001);
 				£Dec.£dec();
 				// When indicator 35 is on after the decode, the raw code is used as the
 				// description.
-				if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+				if (qRPJ.qIN.get(35).b()) {
 					£Dec.£decde.eval(£Dec.£deccd);
 				}
 				cndrotsig.eval((QString) £mu_£b£eqry_tc_1.flddesc.get(nfld));
@@ -3486,7 +3486,7 @@ public class V5SER_14 extends RPJProgram {
 		£Jax.£jax_add();
 		£Jax.£jaxdsgen.£jaxcp.eval("<Setup");
 		// ExecMode is BCH only when character 1 is "B"; a blank or any other value gives INT.
-		if (flutyp.qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("B")) {
+		if (flutyp.qSubst(1, 1).eq("B")) {
 			£Jax.£jaxdsgen.£jaxcp.eval(£Jax.£jaxdsgen.£jaxcp.s()
 					+ " ExecMode=\"BCH\""
 			);
@@ -3495,7 +3495,7 @@ public class V5SER_14 extends RPJProgram {
 					+ " ExecMode=\"INT\""
 			);
 		}
-		if (flutyp.qSubst(Integer.valueOf(5), Integer.valueOf(1)).eq("S")) {
+		if (flutyp.qSubst(5, 1).eq("S")) {
 			£Jax.£jaxdsgen.£jaxcp.eval(£Jax.£jaxdsgen.£jaxcp.s()
 					+ " ShowStep=\"Yes\""
 			);
@@ -3536,22 +3536,22 @@ public class V5SER_14 extends RPJProgram {
 	public void add_set_mat() {
 		£Jax.£jaxdsgen.£jaxcp.eval("<EXB> ");
 		£Jax.£jax_add();
-		nseti.eval(Integer.valueOf(1));
+		nseti.eval(1);
 		while (qRPJ.qRunnable() && nseti.le(qRPJ.qElem(sseti))) {
 			// Blank group ids are skipped and write no Setup element.
 			if (!sseti.get(nseti).eq(RPJProgramSupport.Specials.BLANKS)) {
 				£Jax.£jaxdsgen.£jaxcp.eval("<Setup ");
 				£Jax.£jax_add();
-				nset.eval(Integer.valueOf(1));
+				nset.eval(1);
 				while (qRPJ.qRunnable() && nset.le(qRPJ.qElem(sset))) {
 					// Rows whose first five characters are blank match every group. Rows match a
 					// group when that prefix equals its id. Characters 6 onward become the
 					// attribute text.
-					if (!sset.get(nset).qSubst(Integer.valueOf(1), Integer.valueOf(5)).ne((QString) sseti.get(nseti))
-							|| !sset.get(nset).qSubst(Integer.valueOf(1), Integer.valueOf(5)).ne(RPJProgramSupport.Specials.BLANKS)) {
-						£Jax.£jaxdsgen.£jaxcp.eval(" " + sset.get(nset).qSubst(Integer.valueOf(6)).qTrim().s());
+					if (!sset.get(nset).qSubst(1, 5).ne((QString) sseti.get(nseti))
+							|| !sset.get(nset).qSubst(1, 5).ne(RPJProgramSupport.Specials.BLANKS)) {
+						£Jax.£jaxdsgen.£jaxcp.eval(" " + sset.get(nset).qSubst(6).qTrim().s());
 						// "&Gru" is replaced with strgru only when the text contains an ampersand.
-						if (£Jax.£jaxdsgen.£jaxcp.qScan("&").gt(Integer.valueOf(0))) {
+						if (£Jax.£jaxdsgen.£jaxcp.qScan("&").gt(0)) {
 							£Jax.£jaxdsgen.£jaxcp.eval(£Jax.p_rxlate(£Jax.£jaxdsgen.£jaxcp.s(), "&Gru", strgru.qTrim().s(), null, null));
 						}
 						£Jax.£jax_add();

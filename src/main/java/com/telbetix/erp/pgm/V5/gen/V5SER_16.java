@@ -487,7 +487,7 @@ public class V5SER_16 extends RPJProgram {
 
 		$g97();
 
-		crerdoCounter.eval(Integer.valueOf(1));
+		crerdoCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			£G97.£g97fu.eval("GEL");
 			£G97.£g97me.eval("SCA.LET");
@@ -504,8 +504,8 @@ public class V5SER_16 extends RPJProgram {
 			// o1 holds the type in positions 1-2 and the parameter from position 3, which is the
 			// reverse of how the key was built in faddele. For example, "CNFOR" gives type "CN"
 			// and parameter "FOR".
-			$funt2.eval(£G97.£g97do.£g97o1.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			$funp2.eval(£G97.£g97do.£g97o1.qSubst(Integer.valueOf(3)));
+			$funt2.eval(£G97.£g97do.£g97o1.qSubst(1, 2));
+			$funp2.eval(£G97.£g97do.£g97o1.qSubst(3));
 			$funk2.eval(£G97.£g97do.£g97o2);
 
 			£Fun.£funpg.movel("V5GO01", true);
@@ -532,11 +532,11 @@ public class V5SER_16 extends RPJProgram {
 				£G97.£g97di.£g97ic.eval($$cart);
 				// The key is rebuilt in the same type-plus-parameter layout used at insertion.
 				// xg97 passes lock code "X" instead of the blank used by $g97.
-				£G97.£g97di.£g97i1.eval(new StringBuilder(String.valueOf($funt2.qSubst(Integer.valueOf(1), Integer.valueOf(2)).s())).append($funp2.s()).toString());
+				£G97.£g97di.£g97i1.eval(new StringBuilder(String.valueOf($funt2.qSubst(1, 2).s())).append($funp2.s()).toString());
 				£G97.£g97di.£g97i2.eval($funk2);
 				xg97();				
 			}
-			crerdoCounter.plus(Integer.valueOf(1));
+			crerdoCounter.plus(1);
 		}
 
 		
@@ -564,7 +564,7 @@ public class V5SER_16 extends RPJProgram {
 
 		$g97();
 		
-		viscarCounter.eval(Integer.valueOf(1));
+		viscarCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			£G97.£g97fu.eval("GEL");
 			£G97.£g97me.eval("SCA.LET");
@@ -578,8 +578,8 @@ public class V5SER_16 extends RPJProgram {
 				break;
 			}
 			
-			£Dec.£dectp.eval(£G97.£g97do.£g97o1.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			£Dec.£decpa.eval(£G97.£g97do.£g97o1.qSubst(Integer.valueOf(3)));
+			£Dec.£dectp.eval(£G97.£g97do.£g97o1.qSubst(1, 2));
+			£Dec.£decpa.eval(£G97.£g97do.£g97o1.qSubst(3));
 			£Dec.£deccd.eval(£G97.£g97do.£g97o2);
 
 			£Dec.£dec();
@@ -590,7 +590,7 @@ public class V5SER_16 extends RPJProgram {
 
 			£Jax.£jax_arig();			
 			
-			viscarCounter.plus(Integer.valueOf(1));
+			viscarCounter.plus(1);
 		}
 		
 		£Jax.£jax_arig_f();
@@ -775,7 +775,7 @@ public class V5SER_16 extends RPJProgram {
 					£G40.£g40mv.eval($$li);
 					£G40.£g40();
 
-					if (£G40.£g40ds.£g40ne.eq(Integer.valueOf(0))) {
+					if (£G40.£g40ds.£g40ne.eq(0)) {
 						break;
 					}
 				}
@@ -799,7 +799,7 @@ public class V5SER_16 extends RPJProgram {
 				// requested text produce no row. For example, Rs(acme) matches "ACME SPA" and
 				// "Acme Srl".
 				if (£G49.£g49si.qScan($$rs.qTrimr()).eq(0)) {
-					carMatCounter.plus(Integer.valueOf(1));
+					carMatCounter.plus(1);
 					continue;
 				}
 			}
@@ -812,7 +812,7 @@ public class V5SER_16 extends RPJProgram {
 
 			£Jax.£jax_arig();
 
-			carMatCounter.plus(Integer.valueOf(1));
+			carMatCounter.plus(1);
 		}
 	}
 
@@ -827,7 +827,7 @@ public class V5SER_16 extends RPJProgram {
 		
 		// The two lines of s2_sql are trimmed and joined with a space. The &TP and &MD
 		// placeholders are then replaced with values from the V61 table element.
-		$$sql.eval(new StringBuilder(String.valueOf(s2_sql.get(Integer.valueOf(1)).qTrim().s())).append(" ").append(s2_sql.get(Integer.valueOf(2)).qTrim().s()).toString());
+		$$sql.eval(new StringBuilder(String.valueOf(s2_sql.get(1).qTrim().s())).append(" ").append(s2_sql.get(2).qTrim().s()).toString());
 		$$sql.eval(£Jax.p_rxlate($$sql.s(), "&TP", v61$ds.t$v61b.s(), null, null));
 		$$sql.eval(£Jax.p_rxlate($$sql.s(), "&MD", v61$ds.t$v61d.s(), null, null));
 		// quotes are doubled so the value cannot leave its SQL literal
@@ -839,12 +839,12 @@ public class V5SER_16 extends RPJProgram {
 		c1.close();
 		s1.prepare($$sql);
 		c1.open();
-		rdolisCounter.eval(Integer.valueOf(1));
+		rdolisCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			c1.next(v5tdoc);
 			// A negative SQLCODE (error) or 100 (no more rows) ends the loop. In either case the
 			// rows already sent remain.
-			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(Integer.valueOf(100))) {
+			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100)) {
 				break;
 			}
 			
@@ -864,7 +864,7 @@ public class V5SER_16 extends RPJProgram {
 			
 			£Jax.£jax_arig();
 						
-			rdolisCounter.plus(Integer.valueOf(1));
+			rdolisCounter.plus(1);
 		}
 		c1.close();
 
@@ -886,7 +886,7 @@ public class V5SER_16 extends RPJProgram {
 		£Jax.£jax_agri();
 		£Jax.£jax_arig_i();
 
-		$$sql.eval(s3_sql.get(Integer.valueOf(1)).qTrim());
+		$$sql.eval(s3_sql.get(1).qTrim());
 		$$sql.eval(£Jax.p_rxlate($$sql.s(), "&TP", v61$ds.t$v61b.s(), null, null));
 		// quotes are doubled so the value cannot leave its SQL literal
 		$$sql.eval(£Jax.p_rxlate($$sql.s(), "&ND", u$ndoc.s().replace("'", "''"), null, null));
@@ -894,10 +894,10 @@ public class V5SER_16 extends RPJProgram {
 		c1.close();
 		s1.prepare($$sql);
 		c1.open();
-		rdorigCounter.eval(Integer.valueOf(1));
+		rdorigCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			c1.next(v5rdoc);
-			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(Integer.valueOf(100))) {
+			if (qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100)) {
 				break;
 			}
 
@@ -908,7 +908,7 @@ public class V5SER_16 extends RPJProgram {
 
 			£Jax.£jax_arig();
 
-			rdorigCounter.plus(Integer.valueOf(1));
+			rdorigCounter.plus(1);
 		}
 		c1.close();
 
@@ -1119,7 +1119,7 @@ public class V5SER_16 extends RPJProgram {
 				£Fun.£funga.eval(£Rites.£ritel);
 				£Fun.£funaz.eval(RPJProgramSupport.Specials.BLANK);
 
-				popCounter.eval(Integer.valueOf(1));
+				popCounter.eval(1);
 
 				while (qRPJ.qRunnable()) {
 					£Fun.£funfu.eval("FLUSAUTO");
@@ -1136,10 +1136,10 @@ public class V5SER_16 extends RPJProgram {
 					funp4Flag.clear();
 
 					// Position 4 of £uibd1 selects which bound actions apply.
-					funp4Flag.eval(£Uib.£uibds.£uibd1.qSubst(Integer.valueOf(4), Integer.valueOf(1)));
+					funp4Flag.eval(£Uib.£uibds.£uibd1.qSubst(4, 1));
 					// actions bound to a value other than blank, "I" or the requested one are skipped
 					if (£Fun.£fund1.£funv1.ne(RPJProgramSupport.Specials.BLANKS) && £Fun.£fund1.£funv1.ne("I") && funp4Flag.ne(£Fun.£fund1.£funv1)) {
-						popCounter.plus(Integer.valueOf(1));
+						popCounter.plus(1);
 						continue;
 					}
 
@@ -1170,7 +1170,7 @@ public class V5SER_16 extends RPJProgram {
 					£Jax.£jaxdsogg.£jaxri.eval(RPJProgramSupport.Specials.BLANKS);
 
 					jaxaddo();
-					popCounter.plus(Integer.valueOf(1));
+					popCounter.plus(1);
 				}
 			}
 		}
@@ -1180,7 +1180,7 @@ public class V5SER_16 extends RPJProgram {
 	
 	public void jaxaddo() {
 		if (£Jax.£jaxdsogg.£jaxd1.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (£Jax.£jaxdsogg.£jaxd1.qScan("&").gt(Integer.valueOf(0))) {
+			if (£Jax.£jaxdsogg.£jaxd1.qScan("&").gt(0)) {
 				£G91.£g91fu.eval("STR");
 				£G91.£g91me.eval("TRA");
 				£G91.£g91si.eval(£Jax.£jaxdsogg.£jaxd1);
@@ -1191,7 +1191,7 @@ public class V5SER_16 extends RPJProgram {
 		}
 
 		if (£Jax.£jaxdsogg.£jaxop.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (£Jax.£jaxdsogg.£jaxop.qScan("&").gt(Integer.valueOf(0))) {
+			if (£Jax.£jaxdsogg.£jaxop.qScan("&").gt(0)) {
 				£G91.£g91fu.eval("STR");
 				£G91.£g91me.eval("TRA");
 				£G91.£g91si.eval(£Jax.£jaxdsogg.£jaxop);
@@ -1213,7 +1213,7 @@ public class V5SER_16 extends RPJProgram {
 		chkauto();
 
 		if (£Jax.£jaxdsogg.£jaxop.ne(RPJProgramSupport.Specials.BLANKS)) {
-			if (£Jax.£jaxdsogg.£jaxop.qScan("&").gt(Integer.valueOf(0))) {
+			if (£Jax.£jaxdsogg.£jaxop.qScan("&").gt(0)) {
 				£G91.£g91fu.eval("STR");
 				£G91.£g91me.eval("TRA");
 				£G91.£g91si.eval(£Jax.£jaxdsogg.£jaxop);

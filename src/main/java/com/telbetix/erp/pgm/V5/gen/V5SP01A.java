@@ -426,15 +426,15 @@ public class V5SP01A extends RPJProgram
 			pdsName.eval(£Mub.£mu_£pds_1.£pdsnp);
 			// After the maintenance call, riscCode is blanked so the request runs only once;
 			// indicator 10 is then turned on so the loop shows the screen again.
-			qRPJ.qCall("B£MDV5", new QData[] {pdsName, riscCode, mdvParams, indicator35}, qRPJ.qIN.get(Integer.valueOf(60)));
+			qRPJ.qCall("B£MDV5", new QData[] {pdsName, riscCode, mdvParams, indicator35}, qRPJ.qIN.get(60));
 			riscCode.movel(Specials.BLANKS);
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		//  Reinizializzo folder
 		ctf1();
 		// Indicator 10 (redisplay) or 60 (error) set by ctf1 sends the flow back to the screen, so
 		// CF6/CF11 can only confirm input that has no errors.
-		if (qRPJ.qIN.get(Integer.valueOf(10)).eq(Specials.ON) || qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON))
+		if (qRPJ.qIN.get(10).eq(Specials.ON) || qRPJ.qIN.get(60).eq(Specials.ON))
 			qRPJ.qJump(TAG.S1GEF0);
 		// CF6 or CF11 writes the parameters into the local data area (setlda), fixes the next
 		// program name as V5SP01A plus "CL", and runs £gpe before leaving the loop.
@@ -442,7 +442,7 @@ public class V5SP01A extends RPJProgram
 		{
 			setlda();
 			£Mub.£udlda.get().£udnpg.cat("V5SP01A", "CL", true);
-			£Mub.£udlda.get().£udtps.eval(Integer.valueOf(198));
+			£Mub.£udlda.get().£udtps.eval(198);
 			gpeModule.£gpe();
 			qRPJ.qJump(TAG.G9GEF0);
 		}
@@ -452,7 +452,7 @@ public class V5SP01A extends RPJProgram
 	
 	public void ctf1()
 	{
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
+		qRPJ.qIN.get(10).eval(Specials.OFF);
 		£ofv();
 		dmsModule.£dmsc1();
 		displayFormat.w£funz.clear();
@@ -465,25 +465,25 @@ public class V5SP01A extends RPJProgram
 		displayFormat.w£funz.movel(femModule.£fem£f);
 		// Indicator 36 set by FEM (a multiple result) turns on indicator 10 so the screen is shown
 		// again. The m5f result on the next lines overwrites indicator 10.
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (qRPJ.qIN.get(36).eq(Specials.ON))
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		// Richiamo verifica formattazione
 		m5fProgram.£m5ffu.movel(displayFormat.w$foma, true);
 		m5fProgram.£m5fme.movel(mdvParams.w$meto, true);
 		m5fProgram.£m5f();
-		qRPJ.qIN.get(Integer.valueOf(10)).movel(m5fProgram.£m5f36);
+		qRPJ.qIN.get(10).movel(m5fProgram.£m5f36);
 		mdvParams.w$meto.movel(m5fProgram.£m5fme, true);
 		displayFormat.w$foma.movel(m5fProgram.£m5ffu, true);
 		if (m5fProgram.£m5f35.eq(Specials.ON))
 		{
 			dmsModule.£dmsme.movel(m5fProgram.£m5fms);
 			dmsModule.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(62)).eval(Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(63)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
+			qRPJ.qIN.get(63).eval(Specials.ON);
 		}
 		if (m5fProgram.£m5fcm.eq(keyModule.£f12.byteValue()))
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		// Controllo parametro 01 e 02 e richiamo i programmi associati se valorizzati
 		if (displayFormat.w$par1.ne(Specials.BLANKS) || mdvParams.wçpar1.ne(Specials.BLANKS))
 		{
@@ -506,8 +506,8 @@ public class V5SP01A extends RPJProgram
 		// A blank method is an error on indicator 62.
 		if (mdvParams.w$meto.eq(Specials.BLANK))
 		{
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(62)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
 		}
 		//  Richiamo verifica simbolo programma
 		ritst.movel("V5D", true);
@@ -515,7 +515,7 @@ public class V5SP01A extends RPJProgram
 		£ritsm();
 		mdvParams.w$tdoc.movel(ritel);
 		displayFormat.w£tdoc.movel(ritds);
-		riti1.eval(Integer.valueOf(64));
+		riti1.eval(64);
 		£riter();
 		// Only blank, "I" or "E" are accepted for w$tpum. Any other value gives message BAS0001 on
 		// indicator 73.
@@ -524,8 +524,8 @@ public class V5SP01A extends RPJProgram
 			dmsModule.£dmsme.movel("BAS0001", true);
 			dmsModule.£dmsfi.movel("MSGBA", true);
 			dmsModule.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(73)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(73).eval(Specials.ON);
 		}
 		decModule.£dectp.movel("V2");
 		decModule.£decpa.movel("SI/NO");
@@ -534,7 +534,7 @@ public class V5SP01A extends RPJProgram
 		decModule.£dec();
 		mdvParams.w$acon.movel(decModule.£deccd);
 		displayFormat.w£acon.movel(decModule.£decde);
-		decModule.£deci1.eval(Integer.valueOf(74));
+		decModule.£deci1.eval(74);
 		decModule.£decer();
 		decModule.£dectp.movel("V2");
 		decModule.£decpa.movel("SI/NO");
@@ -543,12 +543,12 @@ public class V5SP01A extends RPJProgram
 		decModule.£dec();
 		mdvParams.w$acom.movel(decModule.£deccd);
 		displayFormat.w£acom.movel(decModule.£decde);
-		decModule.£deci1.eval(Integer.valueOf(75));
+		decModule.£deci1.eval(75);
 		decModule.£decer();
 		// Controllo errori e valorizzo messaggio di video
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON))
+		if (qRPJ.qIN.get(60).eq(Specials.ON))
 			dmsModule.£dmsc4();
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON))
+		if (qRPJ.qIN.get(60).eq(Specials.ON))
 			displayFormat.w$mesv.movel(dmsModule.£dms1m);
 	}
 	
@@ -563,15 +563,15 @@ public class V5SP01A extends RPJProgram
 			cmdCode.eval(Specials.BLANKS);
 			returnCode.eval(Specials.BLANKS);
 			videCode.eval("01");
-			qRPJ.qCall(programName.s(), new QData[] {mdvParams.w$tdoc, cmdCode, param1, param2, param3, param4, returnCode, indicator90, videCode, riscWork, dmdvWork, g73Module.$g73b, g73Module.$g73m}, qRPJ.qIN.get(Integer.valueOf(60)));
-			qRPJ.qIN.get(Integer.valueOf(90)).eval(indicator90);
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF))
+			qRPJ.qCall(programName.s(), new QData[] {mdvParams.w$tdoc, cmdCode, param1, param2, param3, param4, returnCode, indicator90, videCode, riscWork, dmdvWork, g73Module.$g73b, g73Module.$g73m}, qRPJ.qIN.get(60));
+			qRPJ.qIN.get(90).eval(indicator90);
+			if (qRPJ.qIN.get(60).eq(Specials.OFF))
 				£Mub.£udlda.in();
 			// movel places £przq1 at the left of the queue and move places £przq2 at the right,
 			// rebuilding the value that setlda split across the two fields.
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(Specials.OFF))
 				processQueue1.movel(£Mub.£udlda.get().£przq1, true);
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(Specials.OFF))
 				processQueue1.move(£Mub.£udlda.get().£przq2);
 		}
 		else if (programName.eq("V5DO05P"))
@@ -579,19 +579,19 @@ public class V5SP01A extends RPJProgram
 			cmdCode.eval(Specials.BLANKS);
 			returnCode.eval(Specials.BLANKS);
 			videCode.eval("01");
-			qRPJ.qCall(programName.s(), new QData[] {mdvParams.w$tdoc, cmdCode, param1, param52, param53, param54, returnCode, indicator90, videCode, riscWork, dmdvWork, g73Module.$g73a, g73Module.$g73n}, qRPJ.qIN.get(Integer.valueOf(60)));
-			qRPJ.qIN.get(Integer.valueOf(90)).eval(indicator90);
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF))
+			qRPJ.qCall(programName.s(), new QData[] {mdvParams.w$tdoc, cmdCode, param1, param52, param53, param54, returnCode, indicator90, videCode, riscWork, dmdvWork, g73Module.$g73a, g73Module.$g73n}, qRPJ.qIN.get(60));
+			qRPJ.qIN.get(90).eval(indicator90);
+			if (qRPJ.qIN.get(60).eq(Specials.OFF))
 				£Mub.£udlda.in();
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(Specials.OFF))
 				processQueue2.movel(£Mub.£udlda.get().£przq1, true);
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF))
+			if (qRPJ.qIN.get(60).eq(Specials.OFF))
 				processQueue2.move(£Mub.£udlda.get().£przq2);
 		}
 		// If the call fails, the program name becomes the message variable for err().
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON))
+		if (qRPJ.qIN.get(60).eq(Specials.ON))
 			dmsModule.£dmsva.movel(programName);
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON))
+		if (qRPJ.qIN.get(60).eq(Specials.ON))
 			err();
 	}
 	
@@ -662,7 +662,7 @@ public class V5SP01A extends RPJProgram
 		£ritsm();
 		// The document type is replaced by the resolved one only when it was found (35 off) and
 		// the result is multiple (36 on).
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF) && qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.OFF) && qRPJ.qIN.get(36).eq(Specials.ON))
 			mdvParams.w$tdoc.movel(ritel);
 	}
 	
@@ -710,9 +710,9 @@ public class V5SP01A extends RPJProgram
 			dmsModule.£dmsc1();
 			// controllo keyBoard CF4  
 			if (dssf01.£key.eq(keyModule.£f04.byteValue()))
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 			else 
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
+				qRPJ.qIN.get(10).eval(Specials.OFF);
 		}
 	}
 	
@@ -728,12 +728,12 @@ public class V5SP01A extends RPJProgram
 			if (qDSP.qINKB.eq(Specials.ON))
 			{
 				navReturnCode.eval(Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] {navProgram, navReturnCode}, qRPJ.qIN.get(Integer.valueOf(35)));
+				qRPJ.qCall("B£NAV0", new QData[] {navProgram, navReturnCode}, qRPJ.qIN.get(35));
 			}
 		}
 		else
 		{
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 			if (qDSP.qINKB.eq(Specials.ON))
 			{
 				navReturnCode.eval(Specials.BLANKS);
@@ -766,8 +766,8 @@ public class V5SP01A extends RPJProgram
 		// Richiamo routine di verifica dei simboli
 		if (ritam.eq(Specials.BLANK))
 			ritam.eval(£Mub.£mu_£pds_1.£pdsnp);
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		ritds.movel(Specials.BLANKS);
 		if (qRPJ.qBox("A").eq("B"))
 		{
@@ -795,8 +795,8 @@ public class V5SP01A extends RPJProgram
 		indicator36Flag.eval(0);
 		qRPJ.qCall(ritpg.s(), new QData[] {ritst, ritel, ritds, indicator35Flag, indicator36Flag, ritma, ritrs, ritli, ritpa, ritlu, ritfl, ritfu, ritme, ritam, ritco, ritri, ritro, ritms, ritfi, ritva, ritcm, ritdt, ritta});
 		ritlc.movel(Specials.BLANKS);
-		qRPJ.qIN.get(Integer.valueOf(35)).move(indicator35Flag);
-		qRPJ.qIN.get(Integer.valueOf(36)).move(indicator36Flag);
+		qRPJ.qIN.get(35).move(indicator35Flag);
+		qRPJ.qIN.get(36).move(indicator36Flag);
 		// ritco and ritdt are cleared after each call, so the next £ritsm takes the context and
 		// date from £Mub again when ££atco is not empty.
 		ritco.clear();
@@ -809,7 +809,7 @@ public class V5SP01A extends RPJProgram
 		// last step restores it, so the caller's value survives.
 		rits1.eval(indicatorTemp);
 		// Accertamento risultato di errore
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+		if (qRPJ.qIN.get(35).eq(Specials.ON))
 		{
 			indicatorTemp.eval(riti1);
 			dmsModule.£dmsfi.movel("MSGBA", true);
@@ -821,11 +821,11 @@ public class V5SP01A extends RPJProgram
 				dmsModule.£dmsva.movel(ritst, true);
 			}
 			dmsModule.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
 			qRPJ.qIN.get(indicatorTemp).movel(Specials.ON);
 		}
 		// Accertamento risultato di multiplo
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
+		if (qRPJ.qIN.get(36).eq(Specials.ON))
 		{
 			// If the result is multiple and riti2 is zero, indicator 10 is turned on, so the
 			// screen is shown again instead of a field being marked.
@@ -835,7 +835,7 @@ public class V5SP01A extends RPJProgram
 				qRPJ.qIN.get(indicatorTemp).movel(Specials.ON);
 			}
 			else
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+				qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		// Azzero gli indicatori impostati dal chiamante e ripristino il valore di lavoro
 		riti1.eval(0);

@@ -162,7 +162,7 @@ public class V5SP02A extends RPJProgram {
 		// The values are checked again after input, so that the indicators and messages match what
 		// the user just entered.
 		ctf1();
-		if (qRPJ.qIN.get(Integer.valueOf(10)).eq(Specials.ON) || qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)
+		if (qRPJ.qIN.get(10).eq(Specials.ON) || qRPJ.qIN.get(60).eq(Specials.ON)
 			|| dssf01.£key.ne(keyModule.£f06.byteValue()) && dssf01.£key.ne(keyModule.£f11.byteValue())) { qRPJ.qJump(TAG.S1MAIN); }
 		// When £przqe is blank, an empty £przqs defaults to "*ALL". It is stored left aligned in
 		// £przq1 and right aligned in £przq2.
@@ -259,7 +259,7 @@ public class V5SP02A extends RPJProgram {
 	 * field corrected by the user stops being flagged.
 	 */
 	public void ctf1() {
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
+		qRPJ.qIN.get(10).eval(Specials.OFF);
 		£ofv();
 		dmsModule.£dmsfi.movel("MSGBA");
 		dmsModule.£dmsc1();
@@ -267,16 +267,16 @@ public class V5SP02A extends RPJProgram {
 		if (mu5sp02a2.w$form.gt("2") || mu5sp02a2.w$form.lt("1")) {
 			dmsModule.£dmsme.movel("BAS0001");
 			dmsModule.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(61)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 		}
 		// At least one scenario flag must be filled in. All blank gives BAS0002.
 		if (mu5sp02a2.w$sce1.eq(Specials.BLANKS) && mu5sp02a2.w$sce2.eq(Specials.BLANKS)
 			&& mu5sp02a2.w$sce3.eq(Specials.BLANKS)) {
 			dmsModule.£dmsme.movel("BAS0002");
 			dmsModule.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(62)).eval(Specials.ON);
+			qRPJ.qIN.get(60).eval(Specials.ON);
+			qRPJ.qIN.get(62).eval(Specials.ON);
 		}
 		// Each range is checked by £prz with an object type and the error indicator to set. The
 		// from/to text is written back as £prz normalized it, and the resolved values go to the
@@ -374,7 +374,7 @@ public class V5SP02A extends RPJProgram {
 		}
 		// The messages gathered since £dmsc1 are shown on the screen only when some check has
 		// failed.
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			dmsModule.£dmsc4();
 			ufmt1.w$mesv.movel(dmsModule.£dms1m);
 		}

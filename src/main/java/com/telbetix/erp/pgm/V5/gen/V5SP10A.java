@@ -613,7 +613,7 @@ public class V5SP10A extends RPJProgram {
 	// -----------------------------------------------------------
 	public void £uimdv() {
 
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 
 		/* ROUTINE DI CARICAMENTO PARAMETRI MDV */
 		mdvModule.£mdv();
@@ -626,7 +626,7 @@ public class V5SP10A extends RPJProgram {
 	public void imp0() {
 
 		/* REPERIMENTO DATI DI LANCIO */
-		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0)) && mdvTransfer.w$funz.eq("MDV")) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(0) && mdvTransfer.w$funz.eq("MDV")) {
 
 			/* SIMULAZIONE LANCIO PGM PARAMETRIZZATO IN MDV */
 			metoSaved.movel(mdvTransfer.w$meto, true);
@@ -710,7 +710,7 @@ public class V5SP10A extends RPJProgram {
 
 						muModule.£udlda.get().£udnpg.cat("V5SP10A", "CL", true);
 
-						muModule.£udlda.get().£udtps.eval(Integer.valueOf(198));
+						muModule.£udlda.get().£udtps.eval(198);
 
 						// The LDA is filled by setlda and tagged "V5SP10ACL" with 198 before £gpe.
 						// The F6/F11 path in gef0 prepares it the same way, so keep both in step.
@@ -952,7 +952,7 @@ public class V5SP10A extends RPJProgram {
 
 			// The exit key goes back to the caller only when £pdspr is above 1 and indicator 40 is
 			// still on.
-			if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(1)) && qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
+			if (muModule.£mu_£pds_1.£pdspr.gt(1) && qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.ON)) {
 
 				/* COMANDO DI USCITA A CHIAMANTE */
 				commandKey.movel(dssf01.£key);
@@ -1010,9 +1010,9 @@ public class V5SP10A extends RPJProgram {
 			// message, and the panel is shown again.
 			if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 
-				callCounter.eval(Integer.valueOf(1));
+				callCounter.eval(1);
 
-				if (qRPJ.qRunnable() && callCounter.le(Integer.valueOf(1))) {
+				if (qRPJ.qRunnable() && callCounter.le(1)) {
 
 					/* CARICO PER MESSAGGIO DI ERRORE */
 					ggpNumber.eval(buaQuery.t$b£qr);
@@ -1050,7 +1050,7 @@ public class V5SP10A extends RPJProgram {
 
 			muModule.£udlda.get().£udnpg.cat("V5SP10A", "CL", true);
 
-			muModule.£udlda.get().£udtps.eval(Integer.valueOf(198));
+			muModule.£udlda.get().£udtps.eval(198);
 
 			// F6 and F11 both prepare the LDA and call £gpe, then return to the panel instead of
 			// ending.
@@ -1073,13 +1073,13 @@ public class V5SP10A extends RPJProgram {
 	public void aggtri() {
 
 		/* PER OGNI NOME DI CAMPO INDIVIDUO IL PARAMETRO DI DECODIFICA */
-		loopIndex.eval(Integer.valueOf(1));
+		loopIndex.eval(1);
 
 		// Only entries 1 to 50 are scanned; the catalog holds 40. Entries with decode code "CN"
 		// get their parameter from the tables: intestatario from t$v5d2, destination from t$v5d1,
 		// confirmation and invoicing codes from t$v5d3, carriers from t$v51m. The entry is
 		// rewritten in place, so columnList and setlda see the change.
-		while (qRPJ.qRunnable() && loopIndex.le(Integer.valueOf(50))) {
+		while (qRPJ.qRunnable() && loopIndex.le(50)) {
 
 			// Each catalog entry has 55 characters in the ScmColumnDs layout: name 1-10,
 			// description 11-40, type flag 43, decode code 44-45, decode parameter 46-55. For
@@ -1119,7 +1119,7 @@ public class V5SP10A extends RPJProgram {
 
 			}
 
-			loopIndex.plus(Integer.valueOf(1));
+			loopIndex.plus(1);
 		}
 
 	}
@@ -1239,7 +1239,7 @@ public class V5SP10A extends RPJProgram {
 				v5dDs.movel(ritesModule.£ritli);
 
 				// With 63 here, a failed V5D lookup lights indicators 60 and 63.
-				ritiCode1.eval(Integer.valueOf(63));
+				ritiCode1.eval(63);
 
 				£riter();
 				// A failed document type also turns off 40, so F3/F12 no longer return the key to
@@ -1644,7 +1644,7 @@ public class V5SP10A extends RPJProgram {
 			// £prze1 is the indicator PRZ lights on error: 72 for the order range, 75 for the
 			// entity range. The normalised bounds go back to the panel and the £przan/£przax
 			// bounds go to the LDA.
-			przModule.£prze1.eval(Integer.valueOf(72));
+			przModule.£prze1.eval(72);
 
 			przModule.£prz();
 
@@ -1669,7 +1669,7 @@ public class V5SP10A extends RPJProgram {
 
 			przModule.£przwx.movel(mdvTransfer.wfesec, true);
 
-			przModule.£prze1.eval(Integer.valueOf(75));
+			przModule.£prze1.eval(75);
 
 			przModule.£prz();
 
@@ -1746,7 +1746,7 @@ public class V5SP10A extends RPJProgram {
 
 				ckoModule.£cko();
 
-				if (ckoModule.£ckor.eq(Integer.valueOf(0))) {
+				if (ckoModule.£ckor.eq(0)) {
 					programmer.movel(ckoModule.£ckon, true);
 				}
 				else {
@@ -1820,7 +1820,7 @@ public class V5SP10A extends RPJProgram {
 		screenFormat.w£acon.movel(decModule.£decde);
 
 		// £decer receives the indicator to light for a failed decode: 78 for ACON, 77 for ACOM.
-		decModule.£deci1.eval(Integer.valueOf(78));
+		decModule.£deci1.eval(78);
 		decModule.£decer();
 
 		/* DECODIFICA SI/NO */
@@ -1837,7 +1837,7 @@ public class V5SP10A extends RPJProgram {
 
 		screenFormat.w£acom.movel(decModule.£decde);
 
-		decModule.£deci1.eval(Integer.valueOf(77));
+		decModule.£deci1.eval(77);
 		decModule.£decer();
 
 		/* GESTIONE MESSAGGI */
@@ -1876,14 +1876,14 @@ public class V5SP10A extends RPJProgram {
 			// Indicator 36 goes on when the function is blank, or when the function or method
 			// starts with "?", "!" or "/". After £fem expands them, 36 forces a refresh so the
 			// expanded values are shown.
-			qRPJ.qBox("?!/").qScan(mdvTransfer.w$funz.qSubst(Integer.valueOf(1), Integer.valueOf(1)), qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(mdvTransfer.w$funz.qSubst(1, 1), qRPJ.qIN.get(36));
 
 		}
 
 		/* CARATTERE SPECIALE */
 		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 
-			qRPJ.qBox("?!/").qScan(mdvTransfer.w$meto.qSubst(Integer.valueOf(1), Integer.valueOf(1)), qRPJ.qIN.get(36));
+			qRPJ.qBox("?!/").qScan(mdvTransfer.w$meto.qSubst(1, 1), qRPJ.qIN.get(36));
 
 		}
 
@@ -1927,16 +1927,16 @@ public class V5SP10A extends RPJProgram {
 	public void pgmord() {
 
 		/* INIZIALIZZAZIONE PARAMETRI DI LANCIO */
-		maxAscend.eval(Integer.valueOf(3));
+		maxAscend.eval(3);
 
-		maxNumber.eval(Integer.valueOf(1));
+		maxNumber.eval(1);
 
 		abortSp.eval(" ");
 
 		qRPJ.qCall("B£GI32",new QData[] {localData.u$funz, localData.u$meto, formatName, maxAscend, maxNumber, columnList, abortTo, abortSp, sortList, metoLabel, returnCode});
 
 		// Only the first character of sort entry 1 decides indicator 90: non-blank turns it on.
-		flag001.movel((QBufferedElement)sortList.get(Integer.valueOf(1)));
+		flag001.movel((QBufferedElement)sortList.get(1));
 		/* GESTIONE INDICATORE */
 		if (flag001.ne(" ")) {
 			qRPJ.qIN.get(90).eval(RPJProgramSupport.Specials.ON);
@@ -2091,9 +2091,9 @@ public class V5SP10A extends RPJProgram {
 
 		// mapName starts as 999999 and takes the field name of a numeric sort column. With several
 		// numeric columns the last one wins, and every numeric slot is named $$N1.
-		loopIndex.eval(Integer.valueOf(1));
+		loopIndex.eval(1);
 
-		while (qRPJ.qRunnable() && loopIndex.le(Integer.valueOf(3))) {
+		while (qRPJ.qRunnable() && loopIndex.le(3)) {
 
 			// Each 6-character sort entry points by number into fieldCatalog. The starting value "
 			// 01   " selects entry 1 (R§NDOC), ascending, with blank total and new-page flags. It
@@ -2103,15 +2103,15 @@ public class V5SP10A extends RPJProgram {
 			scmColumn.movel((QString)fieldCatalog.get(scmSort.£sncam));
 
 			/* DESCRIZIONI ORDINAMENTO */
-			if (loopIndex.eq(Integer.valueOf(1))) {
+			if (loopIndex.eq(1)) {
 				localData.u$ord1.movel(scmColumn.£cdesc, true);
 			}
 			else {
-				if (loopIndex.eq(Integer.valueOf(2))) {
+				if (loopIndex.eq(2)) {
 					localData.u$ord2.movel(scmColumn.£cdesc, true);
 				}
 				else {
-					if (loopIndex.eq(Integer.valueOf(3))) {
+					if (loopIndex.eq(3)) {
 						localData.u$ord3.movel(scmColumn.£cdesc, true);
 					}
 				}
@@ -2227,7 +2227,7 @@ public class V5SP10A extends RPJProgram {
 
 			}
 
-			loopIndex.plus(Integer.valueOf(1));
+			loopIndex.plus(1);
 		}
 
 		/* COMPOSIZIONE QUERY */
@@ -2239,7 +2239,7 @@ public class V5SP10A extends RPJProgram {
 
 			if (przQuery2.ne(RPJProgramSupport.Specials.BLANK)) {
 
-				muModule.£przqs.cat("&", Integer.valueOf(1));
+				muModule.£przqs.cat("&", 1);
 
 			}
 
@@ -2247,7 +2247,7 @@ public class V5SP10A extends RPJProgram {
 
 		// przQuery2 is appended after one blank. When przQuery1 is blank, przQuery2 becomes the
 		// whole query.
-		muModule.£przqs.cat(muModule.£przqs, przQuery2, Integer.valueOf(1), true);
+		muModule.£przqs.cat(muModule.£przqs, przQuery2, 1, true);
 
 		/* QUERY VUOTA: FILTRO SUL TIPO DOCUMENTO */
 		if (muModule.£przqs.eq(RPJProgramSupport.Specials.BLANK)) {
@@ -2256,29 +2256,29 @@ public class V5SP10A extends RPJProgram {
 			// ABC the whole query becomes T§TDOC="ABC" & R§LIVE="2" & R§TPOG="AR". The number
 			// after each piece is how many blanks separate it from the text before it; 0 joins it
 			// directly.
-			muModule.£przqs.cat("T§TDOC", Integer.valueOf(1));
+			muModule.£przqs.cat("T§TDOC", 1);
 
-			muModule.£przqs.cat("=\"", Integer.valueOf(0));
+			muModule.£przqs.cat("=\"", 0);
 
-			muModule.£przqs.cat(mdvTransfer.w$tdoc, Integer.valueOf(0));
+			muModule.£przqs.cat(mdvTransfer.w$tdoc, 0);
 
-			muModule.£przqs.cat("\"", Integer.valueOf(0));
+			muModule.£przqs.cat("\"", 0);
 
 		}
 
 		// The level "2" and object type "AR" conditions are added to every query, whatever the
 		// user filters are.
-		muModule.£przqs.cat("&", Integer.valueOf(1));
+		muModule.£przqs.cat("&", 1);
 
-		muModule.£przqs.cat("R§LIVE", Integer.valueOf(1));
+		muModule.£przqs.cat("R§LIVE", 1);
 
-		muModule.£przqs.cat("=\"2\"", Integer.valueOf(0));
+		muModule.£przqs.cat("=\"2\"", 0);
 
-		muModule.£przqs.cat("&", Integer.valueOf(1));
+		muModule.£przqs.cat("&", 1);
 
-		muModule.£przqs.cat("R§TPOG", Integer.valueOf(1));
+		muModule.£przqs.cat("R§TPOG", 1);
 
-		muModule.£przqs.cat("=\"AR\"", Integer.valueOf(0));
+		muModule.£przqs.cat("=\"AR\"", 0);
 
 		muModule.£udlda.get().£przq1.movel(muModule.£przqs);
 
@@ -2358,34 +2358,34 @@ public class V5SP10A extends RPJProgram {
 		}
 
 		/* INIZIALIZZAZIONE TESTI */
-		trText1.eval(trTexts.get(Integer.valueOf(1)).qTrim());
+		trText1.eval(trTexts.get(1).qTrim());
 
-		trText2.eval(trTexts.get(Integer.valueOf(2)).qTrim());
+		trText2.eval(trTexts.get(2).qTrim());
 
-		trText3.eval(trTexts.get(Integer.valueOf(3)).qTrim().s() + "    " );
+		trText3.eval(trTexts.get(3).qTrim().s() + "    " );
 
-		trText4.eval(trTexts.get(Integer.valueOf(4)).qTrim());
+		trText4.eval(trTexts.get(4).qTrim());
 
-		trText5.eval(trTexts.get(Integer.valueOf(5)).qTrim());
+		trText5.eval(trTexts.get(5).qTrim());
 
-		trText6.eval(trTexts.get(Integer.valueOf(6)).qTrim());
+		trText6.eval(trTexts.get(6).qTrim());
 
-		trText7.eval(trTexts.get(Integer.valueOf(7)).qTrim());
+		trText7.eval(trTexts.get(7).qTrim());
 
-		trText8.eval(trTexts.get(Integer.valueOf(8)).qTrim());
+		trText8.eval(trTexts.get(8).qTrim());
 
-		trText9.eval(trTexts.get(Integer.valueOf(9)).qTrim());
+		trText9.eval(trTexts.get(9).qTrim());
 
-		trText10.eval(trTexts.get(Integer.valueOf(10)).qTrim());
+		trText10.eval(trTexts.get(10).qTrim());
 
-		trText11.eval(trTexts.get(Integer.valueOf(11)).qTrim());
+		trText11.eval(trTexts.get(11).qTrim());
 
 		g73Module.$g73n.clear();
 
 		g73Module.$g73m.clear();
 
 		/* RECUPERO DATI DA PARAMETRI DI ENTRY */
-		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0))) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(0)) {
 
 			// When called with parameters, the entry values fill the transfer fields. tdocPrev
 			// gets the same type, so the first ctf1 pass sees no change and does not refresh.
@@ -2683,7 +2683,7 @@ public class V5SP10A extends RPJProgram {
 		}
 
 		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
-			if (ritiCode2.ne(Integer.valueOf(0))) {
+			if (ritiCode2.ne(0)) {
 
 				tempIndex.eval(ritiCode2);
 				qRPJ.qIN.get(tempIndex).movel(RPJProgramSupport.Specials.ON);
@@ -2695,9 +2695,9 @@ public class V5SP10A extends RPJProgram {
 
 		}
 
-		ritiCode1.eval(Integer.valueOf(0));
+		ritiCode1.eval(0);
 
-		ritiCode2.eval(Integer.valueOf(0));
+		ritiCode2.eval(0);
 		/* RIPRISTINO INDICE */
 		tempIndex.eval(ritsSave);
 

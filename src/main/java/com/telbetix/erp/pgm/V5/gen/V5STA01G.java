@@ -488,7 +488,7 @@ public class V5STA01G extends RPJProgram {
 			decModule.£dectp.eval("D8");
 			decModule.£decpa.eval("*YYMD");
 			decModule.£dec();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				da8Module.£da8ia.eval(decModule.£deccd);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*YYMD", true);
@@ -502,7 +502,7 @@ public class V5STA01G extends RPJProgram {
 			decModule.£dectp.eval("D8");
 			decModule.£decpa.eval("*YYMD");
 			decModule.£dec();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				da8Module.£da8ia.eval(decModule.£deccd);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*YYMD", true);
@@ -551,7 +551,7 @@ public class V5STA01G extends RPJProgram {
 			decModule.£dectp.eval("D8");
 			decModule.£decpa.eval("*YYMD");
 			decModule.£dec();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				da8Module.£da8ia.eval(decModule.£deccd);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*YYMD", true);
@@ -565,7 +565,7 @@ public class V5STA01G extends RPJProgram {
 			decModule.£dectp.eval("D8");
 			decModule.£decpa.eval("*YYMD");
 			decModule.£dec();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				da8Module.£da8ia.eval(decModule.£deccd);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*YYMD", true);
@@ -613,7 +613,7 @@ public class V5STA01G extends RPJProgram {
 			decModule.£dectp.eval("D8");
 			decModule.£decpa.eval("*YYMD");
 			decModule.£dec();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				da8Module.£da8ia.eval(decModule.£deccd);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*YYMD", true);
@@ -627,7 +627,7 @@ public class V5STA01G extends RPJProgram {
 			decModule.£dectp.eval("D8");
 			decModule.£decpa.eval("*YYMD");
 			decModule.£dec();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				da8Module.£da8ia.eval(decModule.£deccd);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*YYMD", true);
@@ -685,7 +685,7 @@ public class V5STA01G extends RPJProgram {
 			decModule.£dectp.eval("D8");
 			decModule.£decpa.eval("*YYMD");
 			decModule.£dec();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				da8Module.£da8ia.eval(decModule.£deccd);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*YYMD", true);
@@ -699,7 +699,7 @@ public class V5STA01G extends RPJProgram {
 			decModule.£dectp.eval("D8");
 			decModule.£decpa.eval("*YYMD");
 			decModule.£dec();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 				da8Module.£da8ia.eval(decModule.£deccd);
 				da8Module.£da8if.movel("*YYMD", true);
 				da8Module.£da8of.movel("*YYMD", true);
@@ -793,25 +793,25 @@ public class V5STA01G extends RPJProgram {
 		// The end flag and the row count are reset before OPEN, because the loop below stops on
 		// £sqld35.
 		sqldModule.£sqld_error.£sqld35.eval(RPJProgramSupport.Specials.OFF);
-		sqldModule.£sqld_ds1.£sqldrows.eval(Integer.valueOf(0));
+		sqldModule.£sqld_ds1.£sqldrows.eval(0);
 		sqldModule.£sqld_funfu.eval("OPEN");
 		sqldModule.£sqld_funme.eval("NAM");
 
 		// titleTwo must be set before log_sql, which prints the statement under the heading.
-		titleTwo.eval(texts.get(Integer.valueOf(1)).qTrim());
+		titleTwo.eval(texts.get(1).qTrim());
 
 		log_sql();
 		sqldModule.£sqld();
 
 		if (breList.eq("()")) {
-			labelBuffer15.eval(texts.get(Integer.valueOf(2)).qTrim());
-			lineBuffer170.eval(texts.get(Integer.valueOf(3)).qTrim().s() + " "
-					+ texts.get(Integer.valueOf(4)).qTrim().s() + " "
-					+ texts.get(Integer.valueOf(5)).qTrim().s());
+			labelBuffer15.eval(texts.get(2).qTrim());
+			lineBuffer170.eval(texts.get(3).qTrim().s() + " "
+					+ texts.get(4).qTrim().s() + " "
+					+ texts.get(5).qTrim().s());
 			non_ese();
 		}
 
-		counter1.eval(Integer.valueOf(1));
+		counter1.eval(1);
 
 		// The loop ends when POS NEXT raises £sqld35. RETREC then copies the current row into
 		// c5treg.
@@ -840,14 +840,14 @@ public class V5STA01G extends RPJProgram {
 					v5stat.d6npro.eval(c5treg.t5npro);
 					v5statr.chain(new QBufferedData[] { v5stat.d6tpro, v5stat.d6npro });
 					if (qRPJ.qFound(v5statr).b()) {
-						labelBuffer15.eval(texts.get(Integer.valueOf(6)).qTrim());
-						lineBuffer170.eval(texts.get(Integer.valueOf(7)).qTrim().s() + " "
+						labelBuffer15.eval(texts.get(6).qTrim());
+						lineBuffer170.eval(texts.get(7).qTrim().s() + " "
 								+ v5stat.d6tipc.s() + " "
-								+ texts.get(Integer.valueOf(8)).qTrim().s() + " "
+								+ texts.get(8).qTrim().s() + " "
 								+ v5stat.d6tpro.qTrim().s() + " " + v5stat.d6npro.qTrim().s()
-								+ " " + texts.get(Integer.valueOf(9)).qTrim().s() + " "
+								+ " " + texts.get(9).qTrim().s() + " "
 								+ qRPJ.qEditc(v5stat.d6dpro, "M").s() + " "
-								+ texts.get(Integer.valueOf(10)).qTrim().s());
+								+ texts.get(10).qTrim().s());
 						non_ese();
 						break record;
 					}
@@ -869,12 +869,12 @@ public class V5STA01G extends RPJProgram {
 				 * 2-character type and a parameter from position 3. All others go out as E4, keyed
 				 * by T5PROG.
 				 */
-				if (c5treg.t5tpro.qSubst(Integer.valueOf(1), Integer.valueOf(2))
+				if (c5treg.t5tpro.qSubst(1, 2)
 						.eq("FT")) {
 					functionModule.£fund1.£funt1.eval(
-							c5treg.t5tpro.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
+							c5treg.t5tpro.qSubst(1, 2));
 					functionModule.£fund1.£funp1.eval(
-							c5treg.t5tpro.qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+							c5treg.t5tpro.qSubst(3, 10));
 					functionModule.£fund1.£funk1.eval(c5treg.t5npro);
 					functionModule.£fund1.£funk2.eval(c5treg.t5treg);
 				} else {
@@ -885,9 +885,9 @@ public class V5STA01G extends RPJProgram {
 				}
 				functionModule.£fund1.£funps.eval(params.p$form);
 				ese_det();
-				recordCount.plus(Integer.valueOf(1));
+				recordCount.plus(1);
 			}
-			counter1.plus(Integer.valueOf(1));
+			counter1.plus(1);
 		}
 
 		// Close Select
@@ -901,7 +901,7 @@ public class V5STA01G extends RPJProgram {
 		if (jaxModule.pgm$ds.t$pgmb.ne(RPJProgramSupport.Specials.BLANKS)
 				|| params.p$form.eq("1")) {
 			if (qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
-				title.eval((QString) titles.get(Integer.valueOf(1)));
+				title.eval((QString) titles.get(1));
 				qRPJ.qExcept("TESTA2");
 				qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);
 			}
@@ -912,10 +912,10 @@ public class V5STA01G extends RPJProgram {
 
 			// The print line holds 190 characters. Any text from position 191 onward goes on one
 			// continuation line, and anything past that line's width is not printed.
-			if (sqldModule.£sqldstring.qLen().gt(Integer.valueOf(190))
-					&& sqldModule.£sqldstring.qSubst(Integer.valueOf(191))
+			if (sqldModule.£sqldstring.qLen().gt(190)
+					&& sqldModule.£sqldstring.qSubst(191)
 							.ne(RPJProgramSupport.Specials.BLANKS)) {
-				lineBuffer190.eval(sqldModule.£sqldstring.qSubst(Integer.valueOf(191)));
+				lineBuffer190.eval(sqldModule.£sqldstring.qSubst(191));
 				qRPJ.qExcept("E2RIGA");
 			}
 		}
@@ -926,11 +926,11 @@ public class V5STA01G extends RPJProgram {
 		if (jaxModule.pgm$ds.t$pgmb.ne(RPJProgramSupport.Specials.BLANKS)
 				|| params.p$form.eq("1")) {
 			if (qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
-				title.eval((QString) titles.get(Integer.valueOf(1)));
+				title.eval((QString) titles.get(1));
 				qRPJ.qExcept("TESTA2");
 				qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);
 			}
-			labelBuffer15.eval(texts.get(Integer.valueOf(11)).qTrim());
+			labelBuffer15.eval(texts.get(11).qTrim());
 			qRPJ.qExcept("E1RIGA");
 			lineBuffer100.clear();
 			labelBuffer15.clear();
@@ -946,7 +946,7 @@ public class V5STA01G extends RPJProgram {
 		if (jaxModule.pgm$ds.t$pgmb.ne(RPJProgramSupport.Specials.BLANKS)
 				|| params.p$form.eq("1")) {
 			if (qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
-				title.eval((QString) titles.get(Integer.valueOf(1)));
+				title.eval((QString) titles.get(1));
 				qRPJ.qExcept("TESTA2");
 				qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);
 			}
@@ -964,16 +964,16 @@ public class V5STA01G extends RPJProgram {
 
 		opesql_vs();
 		sqldModule.£sqld_error.£sqld35.eval(RPJProgramSupport.Specials.OFF);
-		sqldModule.£sqld_ds1.£sqldrows.eval(Integer.valueOf(0));
+		sqldModule.£sqld_ds1.£sqldrows.eval(0);
 		sqldModule.£sqld_funfu.eval("OPEN");
 		sqldModule.£sqld_funme.eval("NAM");
 
-		titleTwo.eval(texts.get(Integer.valueOf(12)).qTrim());
+		titleTwo.eval(texts.get(12).qTrim());
 
 		log_sql();
 		sqldModule.£sqld();
 
-		counter2.eval(Integer.valueOf(1));
+		counter2.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			sqldModule.£sqld_funfu.eval("POS");
@@ -993,15 +993,15 @@ public class V5STA01G extends RPJProgram {
 			// Indicator 50 on means no record exists at that relative record number. The row is
 			// skipped without printing or deleting.
 			v5statrf.chain(functionModule.£fund1.£funnr,
-					qRPJ.qIN.get(Integer.valueOf(50)));
+					qRPJ.qIN.get(50));
 
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 			} else {
 				if (jaxModule.pgm$ds.t$pgmb.ne(RPJProgramSupport.Specials.BLANKS)
 						|| params.p$form.eq("1")) {
-					labelBuffer15.eval(texts.get(Integer.valueOf(13)).qTrim());
+					labelBuffer15.eval(texts.get(13).qTrim());
 					if (qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
-						title.eval((QString) titles.get(Integer.valueOf(1)));
+						title.eval((QString) titles.get(1));
 						qRPJ.qExcept("TESTA2");
 						qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);
 					}
@@ -1015,7 +1015,7 @@ public class V5STA01G extends RPJProgram {
 					v5statrf.delete();
 				}
 			}
-			counter2.plus(Integer.valueOf(1));
+			counter2.plus(1);
 		}
 
 		// Close Select
@@ -1036,16 +1036,16 @@ public class V5STA01G extends RPJProgram {
 
 		opesql_v5();
 		sqldModule.£sqld_error.£sqld35.eval(RPJProgramSupport.Specials.OFF);
-		sqldModule.£sqld_ds1.£sqldrows.eval(Integer.valueOf(0));
+		sqldModule.£sqld_ds1.£sqldrows.eval(0);
 		sqldModule.£sqld_funfu.eval("OPEN");
 		sqldModule.£sqld_funme.eval("NAM");
 
-		titleTwo.eval(texts.get(Integer.valueOf(14)).qTrim());
+		titleTwo.eval(texts.get(14).qTrim());
 
 		log_sql();
 		sqldModule.£sqld();
 
-		counter3.eval(Integer.valueOf(1));
+		counter3.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			sqldModule.£sqld_funfu.eval("POS");
@@ -1068,9 +1068,9 @@ public class V5STA01G extends RPJProgram {
 				if (params.p$mrip.eq("C")) {
 					// Uppercase ABCDMNOP maps to AU and lowercase to PE. Any other flag is given
 					// the placeholder '**' and is rejected further down.
-					if (qRPJ.qBox("ABCDMNOP").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+					if (qRPJ.qBox("ABCDMNOP").qScan(v5tdoc.tçfl19).gt(0)) {
 						v5stat.d6tipc.eval("AU");
-					} else if (qRPJ.qBox("abcdmnop").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+					} else if (qRPJ.qBox("abcdmnop").qScan(v5tdoc.tçfl19).gt(0)) {
 						v5stat.d6tipc.eval("PE");
 					} else {
 						v5stat.d6tipc.eval("**");
@@ -1079,14 +1079,14 @@ public class V5STA01G extends RPJProgram {
 					v5stat.d6ndoc.eval(v5tdoc.tçndoc);
 					v5statr2.chain(new QBufferedData[] { v5stat.d6tipc, v5stat.d6tdoc, v5stat.d6ndoc });
 					if (qRPJ.qFound(v5statr2).b()) {
-						labelBuffer15.eval(texts.get(Integer.valueOf(16)).qTrim());
-						lineBuffer170.eval(texts.get(Integer.valueOf(17)).qTrim().s() + " "
+						labelBuffer15.eval(texts.get(16).qTrim());
+						lineBuffer170.eval(texts.get(17).qTrim().s() + " "
 								+ v5stat.d6tipc.s() + " "
-								+ texts.get(Integer.valueOf(18)).qTrim().s() + " "
+								+ texts.get(18).qTrim().s() + " "
 								+ v5stat.d6tdoc.qTrim().s() + " " + v5stat.d6ndoc.qTrim().s()
-								+ " " + texts.get(Integer.valueOf(19)).qTrim().s() + " "
+								+ " " + texts.get(19).qTrim().s() + " "
 								+ qRPJ.qEditc(v5stat.d6dpro, "M").s() + " "
-								+ texts.get(Integer.valueOf(20)).qTrim().s());
+								+ texts.get(20).qTrim().s());
 						non_ese();
 						break record;
 					}
@@ -1098,21 +1098,21 @@ public class V5STA01G extends RPJProgram {
 				 * This mapping repeats the one used for the duplicate check. Both must be changed
 				 * together, or the check and the write will use different codes.
 				 */
-				if (qRPJ.qBox("ABCDMNOP").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+				if (qRPJ.qBox("ABCDMNOP").qScan(v5tdoc.tçfl19).gt(0)) {
 					functionModule.£funme.eval("AU");
-				} else if (qRPJ.qBox("abcdmnop").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+				} else if (qRPJ.qBox("abcdmnop").qScan(v5tdoc.tçfl19).gt(0)) {
 					functionModule.£funme.eval("PE");
 				} else {
-					labelBuffer15.eval(texts.get(Integer.valueOf(22)).qTrim());
-					lineBuffer170.eval(texts.get(Integer.valueOf(23)).qTrim().s() + " "
+					labelBuffer15.eval(texts.get(22).qTrim());
+					lineBuffer170.eval(texts.get(23).qTrim().s() + " "
 							+ v5stat.d6tipc.s() + " "
-							+ texts.get(Integer.valueOf(24)).qTrim().s() + " "
+							+ texts.get(24).qTrim().s() + " "
 							+ v5stat.d6tdoc.qTrim().s() + " "
 							+ v5stat.d6ndoc.qTrim().s() + " "
-							+ texts.get(Integer.valueOf(25)).qTrim().s() + " "
+							+ texts.get(25).qTrim().s() + " "
 							+ qRPJ.qEditc(v5stat.d6dpro, "M").s() + " "
-							+ texts.get(Integer.valueOf(26)).qTrim().s() + " "
-							+ texts.get(Integer.valueOf(27)).qTrim().s() + " "
+							+ texts.get(26).qTrim().s() + " "
+							+ texts.get(27).qTrim().s() + " "
 							+ "T§FL19= " + v5tdoc.tçfl19.qTrim().s());
 					non_ese();
 					break record;
@@ -1122,9 +1122,9 @@ public class V5STA01G extends RPJProgram {
 				functionModule.£fund1.£funk1.eval(v5tdoc.tçndoc);
 				functionModule.£fund1.£funps.eval(params.p$form);
 				ese_det();
-				recordCount.plus(Integer.valueOf(1));
+				recordCount.plus(1);
 			}
-			counter3.plus(Integer.valueOf(1));
+			counter3.plus(1);
 		}
 
 		// Close Select
@@ -1145,16 +1145,16 @@ public class V5STA01G extends RPJProgram {
 
 		opesql_v5c();
 		sqldModule.£sqld_error.£sqld35.eval(RPJProgramSupport.Specials.OFF);
-		sqldModule.£sqld_ds1.£sqldrows.eval(Integer.valueOf(0));
+		sqldModule.£sqld_ds1.£sqldrows.eval(0);
 		sqldModule.£sqld_funfu.eval("OPEN");
 		sqldModule.£sqld_funme.eval("NAM");
 
-		titleTwo.eval(texts.get(Integer.valueOf(28)).qTrim());
+		titleTwo.eval(texts.get(28).qTrim());
 
 		log_sql();
 		sqldModule.£sqld();
 
-		counter4.eval(Integer.valueOf(1));
+		counter4.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			sqldModule.£sqld_funfu.eval("POS");
@@ -1177,23 +1177,23 @@ public class V5STA01G extends RPJProgram {
 				if (params.p$mrip.eq("C")) {
 					// In GEC, QE maps to AF and qe maps to PF. With any other flag, d6tipc keeps
 					// its value from the previous record.
-					if (qRPJ.qBox("QE").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+					if (qRPJ.qBox("QE").qScan(v5tdoc.tçfl19).gt(0)) {
 						v5stat.d6tipc.eval("AF");
-					} else if (qRPJ.qBox("qe").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+					} else if (qRPJ.qBox("qe").qScan(v5tdoc.tçfl19).gt(0)) {
 						v5stat.d6tipc.eval("PF");
 					}
 					v5stat.d6tdoc.eval(v5tdoc.tçtdoc);
 					v5stat.d6ndoc.eval(v5tdoc.tçndoc);
 					v5statr2.chain(new QBufferedData[] { v5stat.d6tipc, v5stat.d6tdoc, v5stat.d6ndoc });
 					if (qRPJ.qFound(v5statr2).b()) {
-						labelBuffer15.eval(texts.get(Integer.valueOf(29)).qTrim());
-						lineBuffer170.eval(texts.get(Integer.valueOf(30)).qTrim().s() + " "
+						labelBuffer15.eval(texts.get(29).qTrim());
+						lineBuffer170.eval(texts.get(30).qTrim().s() + " "
 								+ v5stat.d6tipc.s() + " "
-								+ texts.get(Integer.valueOf(31)).qTrim().s() + " "
+								+ texts.get(31).qTrim().s() + " "
 								+ v5stat.d6tpro.qTrim().s() + " " + v5stat.d6npro.qTrim().s()
-								+ " " + texts.get(Integer.valueOf(32)).qTrim().s() + " "
+								+ " " + texts.get(32).qTrim().s() + " "
 								+ qRPJ.qEditc(v5stat.d6dpro, "M").s() + " "
-								+ texts.get(Integer.valueOf(33)).qTrim().s());
+								+ texts.get(33).qTrim().s());
 						non_ese();
 						break record;
 					}
@@ -1201,21 +1201,21 @@ public class V5STA01G extends RPJProgram {
 				functionModule.£fund1.clear();
 				functionModule.£funpg.eval("V5STA05");
 				functionModule.£funfu.eval("RIP");
-				if (qRPJ.qBox("QE").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+				if (qRPJ.qBox("QE").qScan(v5tdoc.tçfl19).gt(0)) {
 					functionModule.£funme.eval("AFc");
-				} else if (qRPJ.qBox("qe").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+				} else if (qRPJ.qBox("qe").qScan(v5tdoc.tçfl19).gt(0)) {
 					functionModule.£funme.eval("PFc");
 				} else {
-					labelBuffer15.eval(texts.get(Integer.valueOf(36)).qTrim());
-					lineBuffer170.eval(texts.get(Integer.valueOf(37)).qTrim().s() + " "
+					labelBuffer15.eval(texts.get(36).qTrim());
+					lineBuffer170.eval(texts.get(37).qTrim().s() + " "
 							+ v5stat.d6tipc.s() + " "
-							+ texts.get(Integer.valueOf(38)).qTrim().s() + " "
+							+ texts.get(38).qTrim().s() + " "
 							+ v5stat.d6tdoc.qTrim().s() + " "
 							+ v5stat.d6ndoc.qTrim().s() + " "
-							+ texts.get(Integer.valueOf(39)).qTrim().s() + " "
+							+ texts.get(39).qTrim().s() + " "
 							+ qRPJ.qEditc(v5stat.d6dpro, "M").s() + " "
-							+ texts.get(Integer.valueOf(40)).qTrim().s() + " "
-							+ texts.get(Integer.valueOf(41)).qTrim().s() + " "
+							+ texts.get(40).qTrim().s() + " "
+							+ texts.get(41).qTrim().s() + " "
 							+ "T§FL19= " + v5tdoc.tçfl19.qTrim().s());
 					non_ese();
 					break record;
@@ -1225,9 +1225,9 @@ public class V5STA01G extends RPJProgram {
 				functionModule.£fund1.£funk1.eval(v5tdoc.tçndoc);
 				functionModule.£fund1.£funps.eval(params.p$form);
 				ese_det();
-				recordCount.plus(Integer.valueOf(1));
+				recordCount.plus(1);
 			}
-			counter4.plus(Integer.valueOf(1));
+			counter4.plus(1);
 		}
 
 		// Close Select
@@ -1248,16 +1248,16 @@ public class V5STA01G extends RPJProgram {
 
 		opesql_v5o();
 		sqldModule.£sqld_error.£sqld35.eval(RPJProgramSupport.Specials.OFF);
-		sqldModule.£sqld_ds1.£sqldrows.eval(Integer.valueOf(0));
+		sqldModule.£sqld_ds1.£sqldrows.eval(0);
 		sqldModule.£sqld_funfu.eval("OPEN");
 		sqldModule.£sqld_funme.eval("NAM");
 
-		titleTwo.eval(texts.get(Integer.valueOf(42)).qTrim());
+		titleTwo.eval(texts.get(42).qTrim());
 
 		log_sql();
 		sqldModule.£sqld();
 
-		counter5.eval(Integer.valueOf(1));
+		counter5.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			sqldModule.£sqld_funfu.eval("POS");
@@ -1299,14 +1299,14 @@ public class V5STA01G extends RPJProgram {
 					v5stat.d6ndoc.eval(v5tdoc.tçndoc);
 					v5statr2.chain(new QBufferedData[] { v5stat.d6tipc, v5stat.d6tdoc, v5stat.d6ndoc });
 					if (qRPJ.qFound(v5statr2).b()) {
-						labelBuffer15.eval(texts.get(Integer.valueOf(43)).qTrim());
-						lineBuffer170.eval(texts.get(Integer.valueOf(44)).qTrim().s() + " "
+						labelBuffer15.eval(texts.get(43).qTrim());
+						lineBuffer170.eval(texts.get(44).qTrim().s() + " "
 								+ v5stat.d6tipc.s() + " "
-								+ texts.get(Integer.valueOf(45)).qTrim().s() + " "
+								+ texts.get(45).qTrim().s() + " "
 								+ v5stat.d6tdoc.qTrim().s() + " " + v5stat.d6ndoc.qTrim().s()
-								+ " " + texts.get(Integer.valueOf(46)).qTrim().s() + " "
+								+ " " + texts.get(46).qTrim().s() + " "
 								+ qRPJ.qEditc(v5stat.d6dpro, "M").s() + " "
-								+ texts.get(Integer.valueOf(47)).qTrim().s());
+								+ texts.get(47).qTrim().s());
 						non_ese();
 						break record;
 					}
@@ -1330,16 +1330,16 @@ public class V5STA01G extends RPJProgram {
 						functionModule.£funme.eval("PO");
 					}
 				} else {
-					labelBuffer15.eval(texts.get(Integer.valueOf(48)).qTrim());
-					lineBuffer170.eval(texts.get(Integer.valueOf(49)).qTrim().s() + " "
+					labelBuffer15.eval(texts.get(48).qTrim());
+					lineBuffer170.eval(texts.get(49).qTrim().s() + " "
 							+ v5stat.d6tipc.s() + " "
-							+ texts.get(Integer.valueOf(50)).qTrim().s() + " "
+							+ texts.get(50).qTrim().s() + " "
 							+ v5tdoc.tçtdoc.qTrim().s() + " "
 							+ v5tdoc.tçndoc.qTrim().s() + " "
-							+ texts.get(Integer.valueOf(51)).qTrim().s() + " "
+							+ texts.get(51).qTrim().s() + " "
 							+ qRPJ.qEditc(v5tdoc.tçdtdo, "M").s() + " "
-							+ texts.get(Integer.valueOf(52)).qTrim().s() + " "
-							+ texts.get(Integer.valueOf(53)).qTrim().s() + " "
+							+ texts.get(52).qTrim().s() + " "
+							+ texts.get(53).qTrim().s() + " "
 							+ "T§TIPM= " + v5tdoc.tçtipm.qTrim().s());
 					// These key fields are set after the text is built, so the printed line shows
 					// the previous record's values.
@@ -1353,9 +1353,9 @@ public class V5STA01G extends RPJProgram {
 				functionModule.£fund1.£funk1.eval(v5tdoc.tçndoc);
 				functionModule.£fund1.£funps.eval(params.p$form);
 				ese_det();
-				recordCount.plus(Integer.valueOf(1));
+				recordCount.plus(1);
 			}
-			counter5.plus(Integer.valueOf(1));
+			counter5.plus(1);
 		}
 
 		// Close Select
@@ -1384,8 +1384,8 @@ public class V5STA01G extends RPJProgram {
 					+ params.p$prog.s().replace("'", "''") + "'");
 		}
 
-		if (params.p$dati.ne(Integer.valueOf(0))
-				&& params.p$datf.ne(Integer.valueOf(0))) {
+		if (params.p$dati.ne(0)
+				&& params.p$datf.ne(0)) {
 			// When both dates are set, a row matches on T5DPRO, or on T5DDOR when T5DPRO is zero,
 			// or on T5DREG when both are zero. For example, dates 20240101 and 20241231 select a
 			// row with T5DPRO=0 and T5DDOR=20240315.
@@ -1397,13 +1397,13 @@ public class V5STA01G extends RPJProgram {
 					+ "(T5DPRO = 0 AND T5DDOR = 0 AND " + "T5DREG BETWEEN "
 					+ qRPJ.qEditc(params.p$dati, "X").s() + " AND "
 					+ qRPJ.qEditc(params.p$datf, "X").s() + ")" + ")");
-		} else if (params.p$dati.ne(Integer.valueOf(0))) {
+		} else if (params.p$dati.ne(0)) {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND " + "("
 					+ "T5DPRO >= " + qRPJ.qEditc(params.p$dati, "X").s() + " OR "
 					+ "(T5DPRO = 0 AND " + "T5DDOR >= " + qRPJ.qEditc(params.p$dati, "X").s()
 					+ ")" + " OR " + "(T5DPRO = 0 AND T5DDOR = 0 AND " + "T5DREG >= "
 					+ qRPJ.qEditc(params.p$dati, "X").s() + ")" + ")");
-		} else if (params.p$datf.ne(Integer.valueOf(0))) {
+		} else if (params.p$datf.ne(0)) {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND " + "("
 					+ "T5DPRO <= " + qRPJ.qEditc(params.p$datf, "X").s() + " OR "
 					+ "(T5DPRO = 0 AND " + "T5DDOR <= " + qRPJ.qEditc(params.p$datf, "X").s()
@@ -1445,14 +1445,14 @@ public class V5STA01G extends RPJProgram {
 		ritesModule.£ritrs.eval("S");
 		ritesModule.£rites();
 
-		counter6.eval(Integer.valueOf(1));
+		counter6.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			ritesModule.£ritst.eval("BRE");
 			ritesModule.£ritrs.eval("L");
 			ritesModule.£rites();
 			// Indicator 35 on marks the end of the BRE table.
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq("1")) {
+			if (qRPJ.qIN.get(35).eq("1")) {
 				break;
 			}
 			breDs.eval(ritesModule.£ritli);
@@ -1466,16 +1466,16 @@ public class V5STA01G extends RPJProgram {
 				}
 				breList.eval(breList.s() + "'CN" + ritesModule.£ritel.qTrim().s() + "'");
 			}
-			counter6.plus(Integer.valueOf(1));
+			counter6.plus(1);
 		}
 
 		breList.eval(breList.s() + ")");
 
 		// "()" means no entry qualified. This is reported here and checked again by fgek_wri.
 		if (breList.eq("()")) {
-			labelBuffer15.eval(texts.get(Integer.valueOf(54)).qTrim());
-			lineBuffer170.eval(texts.get(Integer.valueOf(55)).qTrim().s() + " "
-					+ texts.get(Integer.valueOf(56)).qTrim().s() + " "
+			labelBuffer15.eval(texts.get(54).qTrim());
+			lineBuffer170.eval(texts.get(55).qTrim().s() + " "
+					+ texts.get(56).qTrim().s() + " "
 					+ "T$BREM=1 o 2 (Cliente o Fornitore)");
 			non_ese();
 		}
@@ -1494,8 +1494,8 @@ public class V5STA01G extends RPJProgram {
 		// An unset end date is widened to 99991231 so the BETWEEN clauses below always have an
 		// upper bound. This writes back into params, so later steps in the same run see the
 		// widened value.
-		if (params.p$datf.eq(Integer.valueOf(0))) {
-			params.p$datf.eval(Integer.valueOf(99991231));
+		if (params.p$datf.eq(0)) {
+			params.p$datf.eval(99991231);
 		}
 		// Data fattura o data bolla o data documento
 		sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND " + "("
@@ -1535,8 +1535,8 @@ public class V5STA01G extends RPJProgram {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s()
 					+ " T§FL19 IN ('q','e')");
 		}
-		if (params.p$datf.eq(Integer.valueOf(0))) {
-			params.p$datf.eval(Integer.valueOf(99991231));
+		if (params.p$datf.eq(0)) {
+			params.p$datf.eval(99991231);
 		}
 		// Data fattura o data bolla o data documento
 		sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND " + "("
@@ -1579,8 +1579,8 @@ public class V5STA01G extends RPJProgram {
 		sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " T§TDOC='"
 				+ params.p$tdoc.s().replace("'", "''") + "'" + " and " + " T§LIVE<>'0'" + " and "
 				+ " T§LIVE" + ctrliv.qTrim().s());
-		if (params.p$datf.eq(Integer.valueOf(0))) {
-			params.p$datf.eval(Integer.valueOf(99991231));
+		if (params.p$datf.eq(0)) {
+			params.p$datf.eval(99991231);
 		}
 		sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND "
 				+ "T§DTDO BETWEEN " + qRPJ.qEditc(params.p$dati, "X").s() + " and "
@@ -1635,15 +1635,15 @@ public class V5STA01G extends RPJProgram {
 		}
 
 		// Delete from Date
-		if (params.p$dati.ne(Integer.valueOf(0))
-				&& params.p$datf.ne(Integer.valueOf(0))) {
+		if (params.p$dati.ne(0)
+				&& params.p$datf.ne(0)) {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND "
 					+ "D6DPRO BETWEEN " + qRPJ.qEditc(params.p$dati, "X").s() + " AND "
 					+ qRPJ.qEditc(params.p$datf, "X").s() + "");
-		} else if (params.p$dati.ne(Integer.valueOf(0))) {
+		} else if (params.p$dati.ne(0)) {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND "
 					+ "D6DPRO >= " + qRPJ.qEditc(params.p$dati, "X").s() + "");
-		} else if (params.p$datf.ne(Integer.valueOf(0))) {
+		} else if (params.p$datf.ne(0)) {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND "
 					+ "D6DPRO <= " + qRPJ.qEditc(params.p$datf, "X").s() + "");
 		}
@@ -1708,15 +1708,15 @@ public class V5STA01G extends RPJProgram {
 		}
 
 		// Date range
-		if (params.p$dati.ne(Integer.valueOf(0))
-				&& params.p$datf.ne(Integer.valueOf(0))) {
+		if (params.p$dati.ne(0)
+				&& params.p$datf.ne(0)) {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND "
 					+ "D6DPRO BETWEEN " + qRPJ.qEditc(params.p$dati, "X").s() + " AND "
 					+ qRPJ.qEditc(params.p$datf, "X").s() + "");
-		} else if (params.p$dati.ne(Integer.valueOf(0))) {
+		} else if (params.p$dati.ne(0)) {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND "
 					+ "D6DPRO >= " + qRPJ.qEditc(params.p$dati, "X").s() + "");
-		} else if (params.p$datf.ne(Integer.valueOf(0))) {
+		} else if (params.p$datf.ne(0)) {
 			sqldModule.£sqldstring.eval(sqldModule.£sqldstring.s() + " AND "
 					+ "D6DPRO <= " + qRPJ.qEditc(params.p$datf, "X").s() + "");
 		}
@@ -1747,10 +1747,10 @@ public class V5STA01G extends RPJProgram {
 
 		tapModule.£tapdi.£tapme.eval("ADD");
 		tapModule.£tapdi.£tapliv.eval("1");
-		tapModule.£tapdi.£taptri.eval(texts.get(Integer.valueOf(57)).qTrim());
+		tapModule.£tapdi.£taptri.eval(texts.get(57).qTrim());
 		tapModule.£tapdi.£taptra.eval(RPJProgramSupport.Specials.BLANKS);
 		tapModule.£tapdi.£tappar.eval(RPJProgramSupport.Specials.BLANKS);
-		tapModule.£tapdi.£tapstr.eval(texts.get(Integer.valueOf(58)).qTrim().s() + " "
+		tapModule.£tapdi.£tapstr.eval(texts.get(58).qTrim().s() + " "
 				+ qRPJ.qEditc(recordCount, "2").qTrim().s());
 
 		ftap();
@@ -1762,17 +1762,17 @@ public class V5STA01G extends RPJProgram {
 	public void star() {
 		// The summary note depends on whether any record was sent. Records that were skipped are
 		// not counted.
-		if (recordCount.eq(Integer.valueOf(0))) {
-			printDs.$pnota.eval(texts.get(Integer.valueOf(59)).qTrim());
+		if (recordCount.eq(0)) {
+			printDs.$pnota.eval(texts.get(59).qTrim());
 		} else {
-			printDs.$pnota.eval(texts.get(Integer.valueOf(60)).qTrim());
+			printDs.$pnota.eval(texts.get(60).qTrim());
 		}
 		printDs.$pvalo.eval(recordCount);
 
 		if (jaxModule.pgm$ds.t$pgmb.ne(RPJProgramSupport.Specials.BLANKS)
 				|| params.p$form.eq("1")) {
 			if (qRPJ.qINOF.eq(RPJProgramSupport.Specials.ON)) {
-				title.eval((QString) titles.get(Integer.valueOf(1)));
+				title.eval((QString) titles.get(1));
 				qRPJ.qExcept("TESTA2");
 				qRPJ.qINOF.eval(RPJProgramSupport.Specials.OFF);
 			}
@@ -1793,14 +1793,14 @@ public class V5STA01G extends RPJProgram {
 			£iniztr();
 		}
 
-		text01.eval(texts.get(Integer.valueOf(61)).qTrim());
-		text02.eval(texts.get(Integer.valueOf(62)).qTrim());
-		text03.eval(texts.get(Integer.valueOf(63)).qTrim().s() + " ");
-		text04.eval(texts.get(Integer.valueOf(64)).qTrim());
-		text05.eval(texts.get(Integer.valueOf(65)).qTrim().s() + " ");
-		text06.eval(texts.get(Integer.valueOf(66)).qTrim().s()
+		text01.eval(texts.get(61).qTrim());
+		text02.eval(texts.get(62).qTrim());
+		text03.eval(texts.get(63).qTrim().s() + " ");
+		text04.eval(texts.get(64).qTrim());
+		text05.eval(texts.get(65).qTrim().s() + " ");
+		text06.eval(texts.get(66).qTrim().s()
 				+ "                    ");
-		text07.eval(texts.get(Integer.valueOf(67)).qTrim());
+		text07.eval(texts.get(67).qTrim());
 
 		ritesModule.£ritst.eval("PGM");
 		ritesModule.£ritel.eval(muModule.£mu_£pds_1.£pdsnp);
@@ -1809,7 +1809,7 @@ public class V5STA01G extends RPJProgram {
 		jaxModule.pgm$ds.clear();
 		// pgm$ds is filled from the PGM table only when the lookup succeeds. Otherwise it stays
 		// cleared, which blanks t$pgma and t$pgmb.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			jaxModule.pgm$ds.eval(ritesModule.£ritli);
 		}
 		separator.eval(qRPJ.qAll("- "));
@@ -1902,7 +1902,7 @@ public class V5STA01G extends RPJProgram {
 		} else if (ovrScope.eq("JOB")) {
 			ovrCommand.eval(ovrCommand.qTrim().s() + " OVRSCOPE(*JOB)");
 		}
-		commandLength.eval(Integer.valueOf(500));
+		commandLength.eval(500);
 		// The command is always passed with a length of 500, matching the size of ovrCommand.
 		qRPJ.qCall(muModule.£excmd.s(), new QData[] { ovrCommand, commandLength });
 		// All override inputs are cleared after the call, so the next override starts with

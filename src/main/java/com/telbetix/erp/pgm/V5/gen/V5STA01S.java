@@ -364,16 +364,16 @@ public class V5STA01S extends RPJProgram {
 		// lowercase gives PF, uppercase ABCDMNOP gives AU, lowercase gives PE, and a blank flag
 		// falls back to tçtipm. Any other flag leaves keyRecordType unchanged, so _main reports it
 		// as undeterminable.
-		if (this.qRPJ.qBox("EQ").qScan(this.v5tdocFile.get().tçfl19).gt(Integer.valueOf(0)))
+		if (this.qRPJ.qBox("EQ").qScan(this.v5tdocFile.get().tçfl19).gt(0))
 			this.keyRecordType.eval("AF");
 
-		else if (this.qRPJ.qBox("eq").qScan(this.v5tdocFile.get().tçfl19).gt(Integer.valueOf(0)))
+		else if (this.qRPJ.qBox("eq").qScan(this.v5tdocFile.get().tçfl19).gt(0))
 			this.keyRecordType.eval("PF");
 
-		else if (this.qRPJ.qBox("ABCDMNOP").qScan(this.v5tdocFile.get().tçfl19).gt(Integer.valueOf(0)))
+		else if (this.qRPJ.qBox("ABCDMNOP").qScan(this.v5tdocFile.get().tçfl19).gt(0))
 			this.keyRecordType.eval("AU");
 
-		else if (this.qRPJ.qBox("abcdmnop").qScan(this.v5tdocFile.get().tçfl19).gt(Integer.valueOf(0)))
+		else if (this.qRPJ.qBox("abcdmnop").qScan(this.v5tdocFile.get().tçfl19).gt(0))
 			this.keyRecordType.eval("PE");
 
 		else if (this.v5tdocFile.get().tçfl19.eq(" "))

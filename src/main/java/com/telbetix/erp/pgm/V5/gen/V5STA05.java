@@ -1696,7 +1696,7 @@ public class V5STA05 extends RPJProgram {
 		/*
 		  POS: 1/3 => 'RIP'
 		*/
-		if (çfunfu.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("RIP")) {
+		if (çfunfu.qSubst(1, 3).eq("RIP")) {
 			/*
 			  ESEGUE FUNZIONI PRE
 			*/
@@ -1723,7 +1723,7 @@ public class V5STA05 extends RPJProgram {
 			/*
 			  POS: 1/7 => 'UTI.PUL'
 			*/
-		} else if (çfunfu.qSubst(Integer.valueOf(1), Integer.valueOf(7)).eq("UTI.PUL")) {
+		} else if (çfunfu.qSubst(1, 7).eq("UTI.PUL")) {
 			esepul();
 		} else if (çfunfu.eq("UTI.CON")) {
 			/*
@@ -1871,7 +1871,7 @@ public class V5STA05 extends RPJProgram {
 		  GOTO: G9MAIN
 		*/
 		if ($$azi.ne(£B£.b£2$ds.££b£2a)) {
-			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(Integer.valueOf(2)).qTrim().s()).append(" ").append($$azi.s()).append(" ").append(tit.get(Integer.valueOf(3)).qTrim().s()).append(" ").append(£B£.b£2$ds.££b£2a.s()).toString());
+			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(2).qTrim().s()).append(" ").append($$azi.s()).append(" ").append(tit.get(3).qTrim().s()).append(" ").append(£B£.b£2$ds.££b£2a.s()).toString());
 			$pazio.eval("EXCLUDE");
 			$perrl.eval("2");
 			prt_no();
@@ -1893,7 +1893,7 @@ public class V5STA05 extends RPJProgram {
 		  GOTO: G9MAIN
 		*/
 		if (kkcord.eq(" ")) {
-			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(Integer.valueOf(4)).qTrim().s()).toString());
+			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(4).qTrim().s()).toString());
 			$pazio.eval("EXCLUDE");
 			$perrl.eval("2");
 			prt_no();
@@ -1914,7 +1914,7 @@ public class V5STA05 extends RPJProgram {
 		// The values are taken only when tçfl19 occurs within 'EQeq'. Otherwise registro and
 		// $$npro keep the blanks set in imp1, and $$azi stays blank because DO never checks the
 		// company.
-		if (qRPJ.qFound(v5tdocr0).b() && qRPJ.qBox("EQeq").qScan(v5tdoc.tçfl19).gt(Integer.valueOf(0))) {
+		if (qRPJ.qFound(v5tdocr0).b() && qRPJ.qBox("EQeq").qScan(v5tdoc.tçfl19).gt(0)) {
 			kkcord.eval(v5tdoc.tçcord);
 			registro.eval(new StringBuilder("FT").append(v5tdoc.tçtfat.s()).toString());
 			$$npro.eval(v5tdoc.tçnfat);
@@ -1930,7 +1930,7 @@ public class V5STA05 extends RPJProgram {
 
 			  GOTO: G9MAIN
 			*/
-			$pds.$pnotn.eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(6)).qTrim().s())).append(" - ").append(tit.get(Integer.valueOf(5)).qTrim().s()).append(" ").append(kkprog.s()).toString());
+			$pds.$pnotn.eval(new StringBuilder(String.valueOf(tit.get(6).qTrim().s())).append(" - ").append(tit.get(5).qTrim().s()).append(" ").append(kkprog.s()).toString());
 			$pazio.eval("EXCLUDE");
 			// A registration that is not found is reported with level '9', not the '2' used for
 			// the company and CORD exclusions.
@@ -1942,11 +1942,11 @@ public class V5STA05 extends RPJProgram {
 		/*
 		  T5TPRO POS: 1/2 => 'FT'
 		*/
-		if (c5treg.t5tpro.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq("FT") && c5treg.t5npro.ne(RPJProgramSupport.Specials.BLANKS)) {
+		if (c5treg.t5tpro.qSubst(1, 2).eq("FT") && c5treg.t5npro.ne(RPJProgramSupport.Specials.BLANKS)) {
 			£Oav.£oavfu.eval("ATT");
 			£Oav.£oavme.eval("V");
 			£Oav.£oavt1.eval("FT");
-			£Oav.£oavp1.eval(c5treg.t5tpro.qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+			£Oav.£oavp1.eval(c5treg.t5tpro.qSubst(3, 10));
 			£Oav.£oavc1.eval(c5treg.t5npro);
 			£Oav.£oavat.eval("J/G01");
 			£Oav.£oav();
@@ -1954,7 +1954,7 @@ public class V5STA05 extends RPJProgram {
 			£Oav.£oavfu.eval("ATT");
 			£Oav.£oavme.eval("V");
 			£Oav.£oavt1.eval("FT");
-			£Oav.£oavp1.eval(c5treg.t5tpro.qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+			£Oav.£oavp1.eval(c5treg.t5tpro.qSubst(3, 10));
 			£Oav.£oavc1.eval(c5treg.t5npro);
 			£Oav.£oavat.eval("J/G03");
 			£Oav.£oav();
@@ -1962,7 +1962,7 @@ public class V5STA05 extends RPJProgram {
 			£Oav.£oavfu.eval("ATT");
 			£Oav.£oavme.eval("V");
 			£Oav.£oavt1.eval("FT");
-			£Oav.£oavp1.eval(c5treg.t5tpro.qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+			£Oav.£oavp1.eval(c5treg.t5tpro.qSubst(3, 10));
 			£Oav.£oavc1.eval(c5treg.t5npro);
 			£Oav.£oavat.eval("J/G11");
 			£Oav.£oav();
@@ -1970,7 +1970,7 @@ public class V5STA05 extends RPJProgram {
 			£Oav.£oavfu.eval("ATT");
 			£Oav.£oavme.eval("V");
 			£Oav.£oavt1.eval("FT");
-			£Oav.£oavp1.eval(c5treg.t5tpro.qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+			£Oav.£oavp1.eval(c5treg.t5tpro.qSubst(3, 10));
 			£Oav.£oavc1.eval(c5treg.t5npro);
 			£Oav.£oavat.eval("J/G06");
 			£Oav.£oav();
@@ -1986,7 +1986,7 @@ public class V5STA05 extends RPJProgram {
 		  GOTO: G9MAIN
 		*/
 		if ($$azi.ne(£B£.b£2$ds.££b£2a)) {
-			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(Integer.valueOf(2)).qTrim().s()).append(" ").append($$azi.s()).append(" ").append(tit.get(Integer.valueOf(3)).qTrim().s()).append(" ").append(£B£.b£2$ds.££b£2a.s()).toString());
+			$pds.$pnotn.eval(new StringBuilder("INFO - ").append(tit.get(2).qTrim().s()).append(" ").append($$azi.s()).append(" ").append(tit.get(3).qTrim().s()).append(" ").append(£B£.b£2$ds.££b£2a.s()).toString());
 			$pazio.eval("EXCLUDE");
 			$perrl.eval("2");
 			prt_no();
@@ -1999,7 +1999,7 @@ public class V5STA05 extends RPJProgram {
 		£Ift.£iftfu.eval(" ");
 		£Ift.£iftme.eval(" ");
 		// Here t5tpro is taken from position 3 to its end, not the 10 positions used above.
-		£Ift.£ifttf.eval(c5treg.t5tpro.qSubst(Integer.valueOf(3)));
+		£Ift.£ifttf.eval(c5treg.t5tpro.qSubst(3));
 		£Ift.£iftnf.eval(c5treg.t5npro);
 		£Ift.£ift();
 		kkcord.eval(£Ift.£iftds.£iftco);
@@ -2024,11 +2024,11 @@ public class V5STA05 extends RPJProgram {
 				  INDICATORE 35 => ELEMENTO NON TROVATO
 				*/
 				£Rites.£ritst.eval("BRE");
-				£Rites.£ritel.eval(c5treg.t5tpog.qSubst(Integer.valueOf(3), Integer.valueOf(3)));
+				£Rites.£ritel.eval(c5treg.t5tpog.qSubst(3, 3));
 				£Rites.£rites();
 				// Indicator 35 means the element was not found. £ritli is then cleared, so t$brem
 				// is neither '1' nor '2' and çfunme stays blank.
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq("1")) {
+				if (qRPJ.qIN.get(35).eq("1")) {
 					£Rites.£ritli.clear();
 				}
 				bre$ds.eval(£Rites.£ritli);
@@ -3989,7 +3989,7 @@ public class V5STA05 extends RPJProgram {
 				v5rdoc.clear();
 				// For "PRE", only the key fields are passed. d6tipc takes the first two characters
 				// of çfunme.
-				v5stat.d6tipc.eval(çfunme.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
+				v5stat.d6tipc.eval(çfunme.qSubst(1, 2));
 				v5stat.d6tpro.eval(kktpro);
 				v5stat.d6npro.eval(kknpro);
 				v5stat.d6tdoc.eval(kktdoc);
@@ -4022,7 +4022,7 @@ public class V5STA05 extends RPJProgram {
 			logini();
 		}
 		
-		$$tit.eval((QString) tit.get(Integer.valueOf(1)));
+		$$tit.eval((QString) tit.get(1));
 		// Any $$tido other than "K" or "A" does nothing.
 		if ($$tido.eq("K")) {
 			esecon_k();
@@ -4045,13 +4045,13 @@ public class V5STA05 extends RPJProgram {
 		if (!qRPJ.qFound(v5statr).b()) {
 			$$ok.eval("0");
 			logadd();
-			£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(33)));
+			£Tap.£tapdi.£taptri.eval((QString) tit.get(33));
             // For example, kktpro characters 1–5 "ABCDE", characters 7–8 "XY" and kknpro "N1" give
             // <tit 12>.ABCDE="20XY N1".
             £Tap.£tapdi.£tappar
-            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(12)).qTrim().s()))
-                    .append(".").append(kktpro.qSubst(Integer.valueOf(1), Integer.valueOf(5)).s())
-                    .append("=\"").append("20").append(kktpro.qSubst(Integer.valueOf(7), Integer.valueOf(2)).s())
+            .eval(new StringBuilder(String.valueOf(tit.get(12).qTrim().s()))
+                    .append(".").append(kktpro.qSubst(1, 5).s())
+                    .append("=\"").append("20").append(kktpro.qSubst(7, 2).s())
                     .append(" ").append(kknpro.s()).append("\"")
                     .toString());
             £Tap.£tapdi.£tapstr
@@ -4064,7 +4064,7 @@ public class V5STA05 extends RPJProgram {
 			$pds.$ptpro.eval(kktpro);
 			$pds.$pnpro.eval(kknpro);
 			$pds.$pprog.eval(c5treg.t5prog);
-			$pds.$pnota.eval((QString) tit.get(Integer.valueOf(33)));
+			$pds.$pnota.eval((QString) tit.get(33));
 			striga();
 		}
 		
@@ -4073,11 +4073,11 @@ public class V5STA05 extends RPJProgram {
 		if (!qRPJ.qFound(c5tregr).b()) {
 			$$ok.eval("0");
 			logadd();
-			£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(34)));
+			£Tap.£tapdi.£taptri.eval((QString) tit.get(34));
             £Tap.£tapdi.£tappar
-            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(12)).qTrim().s()))
-                    .append(".").append(kktpro.qSubst(Integer.valueOf(1), Integer.valueOf(5)).s())
-                    .append("=\"").append("20").append(kktpro.qSubst(Integer.valueOf(7), Integer.valueOf(2)).s())
+            .eval(new StringBuilder(String.valueOf(tit.get(12).qTrim().s()))
+                    .append(".").append(kktpro.qSubst(1, 5).s())
+                    .append("=\"").append("20").append(kktpro.qSubst(7, 2).s())
                     .append(" ").append(kknpro.s()).append("\"")
                     .toString());
             £Tap.£tapdi.£tapstr
@@ -4089,7 +4089,7 @@ public class V5STA05 extends RPJProgram {
 			$pds.$ptipc.eval(çfunme);
 			$pds.$ptpro.eval(kktpro);
 			$pds.$pnpro.eval(kknpro);
-			$pds.$pnota.eval((QString) tit.get(Integer.valueOf(35)));
+			$pds.$pnota.eval((QString) tit.get(35));
 			striga();
 		}					
 		
@@ -4104,16 +4104,16 @@ public class V5STA05 extends RPJProgram {
 		$$ok.eval("1");
 
 		// Cerco record AGG
-		kktipc.eval(çfunme.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
+		kktipc.eval(çfunme.qSubst(1, 2));
 		// The key is the type taken from çfunme plus document type and number. reade in chkimp
 		// must use the same three fields.
 		v5statr2.chain(new QBufferedData[]{kktipc, kktdoc, kkndoc}, Boolean.valueOf(false));
 		if (!qRPJ.qFound(v5statr2).b()) {
 			$$ok.eval("0");
 			logadd();
-			£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(33)));
+			£Tap.£tapdi.£taptri.eval((QString) tit.get(33));
             £Tap.£tapdi.£tappar
-            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(23)).qTrim().s()))
+            .eval(new StringBuilder(String.valueOf(tit.get(23).qTrim().s()))
                     .append(".DO").append(kktdoc.s())
                     .append("=\"").append(kkndoc.s()).append("\"")
                     .toString());
@@ -4127,7 +4127,7 @@ public class V5STA05 extends RPJProgram {
 			$pds.$ptpro.eval(kktdoc);
 			$pds.$pnpro.eval(kkndoc);
 			$pds.$pprog.eval(RPJProgramSupport.Specials.BLANKS);
-			$pds.$pnota.eval((QString) tit.get(Integer.valueOf(33)));
+			$pds.$pnota.eval((QString) tit.get(33));
 			striga();
 		}
 
@@ -4136,9 +4136,9 @@ public class V5STA05 extends RPJProgram {
 		if (!qRPJ.qFound(v5tdocr0).b()) {
 			$$ok.eval("0");
 			logadd();
-			£Tap.£tapdi.£taptri.eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(36)).qTrim().s())).append(" V5TDOC").toString());
+			£Tap.£tapdi.£taptri.eval(new StringBuilder(String.valueOf(tit.get(36).qTrim().s())).append(" V5TDOC").toString());
             £Tap.£tapdi.£tappar
-            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(23)).qTrim().s()))
+            .eval(new StringBuilder(String.valueOf(tit.get(23).qTrim().s()))
                     .append(".DO").append(kktdoc.s())
                     .append("=\"").append(kkndoc.s()).append("\"")
                     .toString());
@@ -4164,11 +4164,11 @@ public class V5STA05 extends RPJProgram {
 		if ($$tido.eq("K")) {
 
 			// Scorre record KEYxxxxxx
-			$$imv5.eval(Integer.valueOf(0));			
+			$$imv5.eval(0);			
 			// Sums d6imne over every v5stat record with key kktpro+kknpro. An empty set leaves
 			// $$imv5 at 0.
 			v5statr.setll(new QBufferedData[]{kktpro, kknpro});
-	        for (readCount.eval(Integer.valueOf(1)); qRPJ.qRunnable(); readCount.plus(Integer.valueOf(1))) {
+	        for (readCount.eval(1); qRPJ.qRunnable(); readCount.plus(1)) {
 			
 	        	// - Leggo
 				v5statr.reade(new QBufferedData[]{kktpro, kknpro});
@@ -4179,11 +4179,11 @@ public class V5STA05 extends RPJProgram {
 			}
 			
 			// Scorre programmazione
-			$$imc5.eval(Integer.valueOf(0));
+			$$imc5.eval(0);
 			£Oav.£oavme.eval("VTS");
 	        // The first oAV call uses method "VTS" and each later call uses "LETM". The loop stops
 	        // on indicator 35 or message "FINE", and that call's £oavon is not added.
-	        for (callCount.eval(Integer.valueOf(1)); qRPJ.qRunnable(); callCount.plus(Integer.valueOf(1))) {
+	        for (callCount.eval(1); qRPJ.qRunnable(); callCount.plus(1)) {
 				                
 				// - Chiamo oAV
 				£Oav.£oavfu.eval("ATT");
@@ -4195,7 +4195,7 @@ public class V5STA05 extends RPJProgram {
 				£Oav.£oav();
 				
 				// - Indicatore 35 o fine -> Esco
-				if (qRPJ.qIN.get(Integer.valueOf(35)).b() || £Oav.£oavms.eq("FINE")) break;
+				if (qRPJ.qIN.get(35).b() || £Oav.£oavms.eq("FINE")) break;
 								
 				// - Totale
 				$$imc5.plus(£Oav.£oavon);
@@ -4209,19 +4209,19 @@ public class V5STA05 extends RPJProgram {
 				// and written to $pds.$pvalo.
 				$$delt.eval($$imv5.qMinus($$imc5));
 				logadd();
-				£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(37)));
+				£Tap.£tapdi.£taptri.eval((QString) tit.get(37));
 	            £Tap.£tapdi.£tappar
-	            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(12)).qTrim().s()))
-	                    .append(".").append(kktpro.qSubst(Integer.valueOf(1), Integer.valueOf(5)).s())
-	                    .append("=\"").append("20").append(kktpro.qSubst(Integer.valueOf(7), Integer.valueOf(2)).s())
+	            .eval(new StringBuilder(String.valueOf(tit.get(12).qTrim().s()))
+	                    .append(".").append(kktpro.qSubst(1, 5).s())
+	                    .append("=\"").append("20").append(kktpro.qSubst(7, 2).s())
 	                    .append(" ").append(kknpro.s()).append("\"")
 	                    .toString());
 	            £Tap.£tapdi.£tapstr
 	            .eval(new StringBuilder(String.valueOf(kktpro.s()))
 	                    .append(" ").append(kknpro.s())
-	                    .append(" ").append(tit.get(Integer.valueOf(38)).qTrim().s()).append(": ").append(qRPJ.qEditc($$imc5, "2").qTrim().s())
-	                    .append(" ").append(tit.get(Integer.valueOf(39)).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5, "2").qTrim().s())
-	                    .append(" ").append(tit.get(Integer.valueOf(40)).qTrim().s()).append(": ").append(qRPJ.qEditc($$delt, "2").qTrim().s())
+	                    .append(" ").append(tit.get(38).qTrim().s()).append(": ").append(qRPJ.qEditc($$imc5, "2").qTrim().s())
+	                    .append(" ").append(tit.get(39).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5, "2").qTrim().s())
+	                    .append(" ").append(tit.get(40).qTrim().s()).append(": ").append(qRPJ.qEditc($$delt, "2").qTrim().s())
 	                    .toString());					
 				ftap();
 				$pds.clear();
@@ -4230,7 +4230,7 @@ public class V5STA05 extends RPJProgram {
 				$pds.$pnpro.eval(kknpro);
 				$pds.$pprog.eval(c5treg.t5prog);
 				$pds.$pvalo.eval($$delt);
-				$pds.$pnota.eval((QString) tit.get(Integer.valueOf(37)));
+				$pds.$pnota.eval((QString) tit.get(37));
 				striga();
 	        }
 	        
@@ -4239,9 +4239,9 @@ public class V5STA05 extends RPJProgram {
 		if ($$tido.eq("A")) {
 
 			// Scorre record AGGxxxxxx
-			$$imv5.eval(Integer.valueOf(0));			
+			$$imv5.eval(0);			
 			v5statr2.setll(new QBufferedData[]{kktipc, kktdoc, kkndoc});
-	        for (readCount2.eval(Integer.valueOf(1)); qRPJ.qRunnable(); readCount2.plus(Integer.valueOf(1))) {
+	        for (readCount2.eval(1); qRPJ.qRunnable(); readCount2.plus(1)) {
 			
 	        	// - Leggo
 				v5statr2.reade(new QBufferedData[]{kktipc, kktdoc, kkndoc});
@@ -4253,7 +4253,7 @@ public class V5STA05 extends RPJProgram {
 	        
 			// Document mode makes a single oAV call, with no paging loop. Its £oavon is compared
 			// with the sum of the AGG records.
-			$$imv5d.eval(Integer.valueOf(0));
+			$$imv5d.eval(0);
 			£Oav.£oavme.eval("V");
 			£Oav.£oavfu.eval("ATT");
 			£Oav.£oavt1.eval("DO");
@@ -4265,18 +4265,18 @@ public class V5STA05 extends RPJProgram {
 			if ($$imv5d.ne($$imv5)) {
 				$$delt.eval($$imv5.qMinus($$imv5d));
 				logadd();
-				£Tap.£tapdi.£taptri.eval((QString) tit.get(Integer.valueOf(37)));
+				£Tap.£tapdi.£taptri.eval((QString) tit.get(37));
 	            £Tap.£tapdi.£tappar
-	            .eval(new StringBuilder(String.valueOf(tit.get(Integer.valueOf(23)).qTrim().s()))
+	            .eval(new StringBuilder(String.valueOf(tit.get(23).qTrim().s()))
 	                    .append(".DO").append(kktdoc.s())
 	                    .append("=\"").append(kkndoc.s()).append("\"")
 	                    .toString());
 	            £Tap.£tapdi.£tapstr
 	            .eval(new StringBuilder(String.valueOf(kktdoc.s()))
 	                    .append(" ").append(kkndoc.s())
-	                    .append(" ").append(tit.get(Integer.valueOf(41)).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5d, "2").qTrim().s())
-	                    .append(" ").append(tit.get(Integer.valueOf(39)).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5, "2").qTrim().s())
-	                    .append(" ").append(tit.get(Integer.valueOf(40)).qTrim().s()).append(": ").append(qRPJ.qEditc($$delt, "2").qTrim().s())
+	                    .append(" ").append(tit.get(41).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5d, "2").qTrim().s())
+	                    .append(" ").append(tit.get(39).qTrim().s()).append(": ").append(qRPJ.qEditc($$imv5, "2").qTrim().s())
+	                    .append(" ").append(tit.get(40).qTrim().s()).append(": ").append(qRPJ.qEditc($$delt, "2").qTrim().s())
 	                    .toString());					
 				ftap();
 				$pds.clear();
@@ -4285,7 +4285,7 @@ public class V5STA05 extends RPJProgram {
 				$pds.$pnpro.eval(kkndoc);
 				$pds.$pprog.eval(RPJProgramSupport.Specials.BLANKS);
 				$pds.$pvalo.eval($$delt);
-				$pds.$pnota.eval((QString) tit.get(Integer.valueOf(41)));
+				$pds.$pnota.eval((QString) tit.get(41));
 				striga();
 			}
 			

@@ -871,7 +871,7 @@ public class V5TDOC0F_D extends RPJProgram {
 					// Entries 121-140 of attributes are the ten "Codice" rows followed by the ten
 					// "Numero" rows, so index 1..20 maps to 120+index. For example, index 3 gives
 					// element 123, the "Codice 3" row.
-					index2.eval(qRPJ.qBox(Integer.valueOf(120)).qPlus(index));
+					index2.eval(qRPJ.qBox(120).qPlus(index));
 					g11Ds.movel((QString)attributes.get(index2));
 					
 					// Se in ingresso c'è una variazione della descrizione dell'input lo applico
@@ -893,7 +893,7 @@ public class V5TDOC0F_D extends RPJProgram {
 		// The descriptions of the ten "Data" rows start from the snapshot on every call.
 		index.eval(1);
 		while(qRPJ.qRunnable() && index.le(10)) {
-			index2.eval(qRPJ.qBox(Integer.valueOf(110)).qPlus(index));
+			index2.eval(qRPJ.qBox(110).qPlus(index));
 			g11Ds.movel((QString)attributes.get(index2));
 			g11Ds.g11de.movel((QBufferedElement) attributeSnapshot.get(index2));
 			attributes.get(index2).movel(g11Ds);
@@ -918,7 +918,7 @@ public class V5TDOC0F_D extends RPJProgram {
 					// Entries 111-120 are the ten "Data" rows, so index 1..10 maps to 110+index.
 					// Only the description is overridden here, because the second decode is not
 					// given a prompt.
-					index2.eval(qRPJ.qBox(Integer.valueOf(110)).qPlus(index));
+					index2.eval(qRPJ.qBox(110).qPlus(index));
 					g11Ds.movel((QString)attributes.get(index2));
 					
 					// Se in ingresso c'è una variazione della descrizione dell'input lo applico

@@ -174,10 +174,10 @@ public class V5TROGG extends RPJProgram
 		  // clears £fund1 later, so this read must come first.
 		  funModule.£fund1.movel(funModule.£funw1);
 			tripKey.movel(funModule.£fund1.£funk1);
-			v5tripr.chain(tripKey, qRPJ.qIN.get(Integer.valueOf(50)));
+			v5tripr.chain(tripKey, qRPJ.qIN.get(50));
 			// Indicator 50 is on when no record matches the key. Clearing the record then gives
 			// blank codes, so every row shows no description and no lit indicator.
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				this.v5trip.clear();
 			}
 			previd();
@@ -209,41 +209,41 @@ public class V5TROGG extends RPJProgram
 			this.codes.clear();
 			this.descriptions.clear();
 			this.flags.clear();
-			this.typeCodes.get(Integer.valueOf(1)).movel(this.v5trip.v$tiog);
-			this.typeCodes.get(Integer.valueOf(2)).movel("DO");
-			this.typeCodes.get(Integer.valueOf(3)).movel("DO");
-			this.typeCodes.get(Integer.valueOf(4)).movel("TA");
-			this.typeCodes.get(Integer.valueOf(5)).movel(this.v5trip.v$tide);
-			this.typeCodes.get(Integer.valueOf(6)).movel("TA");
-			this.partCodes.get(Integer.valueOf(1)).movel(this.v5trip.v$paog);
-			this.partCodes.get(Integer.valueOf(2)).movel(this.v5trip.v$tdoc);
-			this.partCodes.get(Integer.valueOf(3)).movel(this.v5trip.v$tdfs);
-			this.partCodes.get(Integer.valueOf(4)).movel("V5U");
-			this.partCodes.get(Integer.valueOf(5)).movel(this.v5trip.v$pade);
-			this.partCodes.get(Integer.valueOf(6)).movel("V5U");
-			this.codes.get(Integer.valueOf(1)).movel(this.v5trip.v$cdog);
-			this.codes.get(Integer.valueOf(2)).movel(this.v5trip.v$ndoc);
-			this.codes.get(Integer.valueOf(3)).movel(this.v5trip.v$ndfs);
-			this.codes.get(Integer.valueOf(4)).movel(this.v5trip.v$cdmz);
-			this.codes.get(Integer.valueOf(5)).movel(this.v5trip.v$code);
-			this.codes.get(Integer.valueOf(6)).movel(this.v5trip.v$cdme);
+			this.typeCodes.get(1).movel(this.v5trip.v$tiog);
+			this.typeCodes.get(2).movel("DO");
+			this.typeCodes.get(3).movel("DO");
+			this.typeCodes.get(4).movel("TA");
+			this.typeCodes.get(5).movel(this.v5trip.v$tide);
+			this.typeCodes.get(6).movel("TA");
+			this.partCodes.get(1).movel(this.v5trip.v$paog);
+			this.partCodes.get(2).movel(this.v5trip.v$tdoc);
+			this.partCodes.get(3).movel(this.v5trip.v$tdfs);
+			this.partCodes.get(4).movel("V5U");
+			this.partCodes.get(5).movel(this.v5trip.v$pade);
+			this.partCodes.get(6).movel("V5U");
+			this.codes.get(1).movel(this.v5trip.v$cdog);
+			this.codes.get(2).movel(this.v5trip.v$ndoc);
+			this.codes.get(3).movel(this.v5trip.v$ndfs);
+			this.codes.get(4).movel(this.v5trip.v$cdmz);
+			this.codes.get(5).movel(this.v5trip.v$code);
+			this.codes.get(6).movel(this.v5trip.v$cdme);
 			// indicators 01-06 are set on for the rows that carry a code
-			this.qRPJ.qIN.movea(Integer.valueOf(1), "000000");
+			this.qRPJ.qIN.movea(1, "000000");
 			// The decoder mode is set once and kept for all six calls in the loop.
 			this.decModule.£decr1.movel("S");
-			this.index.eval(Integer.valueOf(1));
+			this.index.eval(1);
 			// The bound 6 matches the dimension of every row array and the six row groups on the
 			// window. All must change together.
-			while ((this.qRPJ.qRunnable()) && (this.index.le(Integer.valueOf(6)))) {
+			while ((this.qRPJ.qRunnable()) && (this.index.le(6))) {
 				this.decModule.£dectp.movel((QBufferedElement)this.typeCodes.get(this.index), true);
 				this.decModule.£decpa.movel((QBufferedElement)this.partCodes.get(this.index), true);
 				this.decModule.£deccd.movel((QBufferedElement)this.codes.get(this.index), true);
 				this.decModule.£dec();
 				// Rows 4 and 6 take their id from the record instead of from the decoder. The
 				// decoder still runs for them, and its description is used for those rows too.
-				if (this.index.eq(Integer.valueOf(4))) {
+				if (this.index.eq(4)) {
 					this.idCodes.get(this.index).movel(this.v5trip.v$idmz);
-				} else if (this.index.eq(Integer.valueOf(6))) {
+				} else if (this.index.eq(6)) {
 					this.idCodes.get(this.index).movel(this.v5trip.v$idme);
 				} else {
 					this.idCodes.get(this.index).movel(this.decModule.£decin);
@@ -255,7 +255,7 @@ public class V5TROGG extends RPJProgram
 					this.descriptions.get(this.index).movel(this.decModule.£decde);
 					this.qRPJ.qIN.get(this.index).movel(RPJProgramSupport.Specials.ON);
 				}
-				this.index.plus(Integer.valueOf(1));
+				this.index.plus(1);
 			}
 		}
 		
@@ -263,33 +263,33 @@ public class V5TROGG extends RPJProgram
 			// _main has already read the key from £fund1. Clearing it here keeps the first
 			// function call free of the caller's data.
 			this.funModule.£fund1.clear();
-			this.counter.eval(Integer.valueOf(1));
+			this.counter.eval(1);
 			while (this.qRPJ.qRunnable())
 			{
-				this.win1.wçcdog.movel((QBufferedElement)this.idCodes.get(Integer.valueOf(1)));
-				this.win1.wçorcl.movel((QBufferedElement)this.idCodes.get(Integer.valueOf(2)));
-				this.win1.wçfasp.movel((QBufferedElement)this.idCodes.get(Integer.valueOf(3)));
-				this.win1.w$idmz.movel((QBufferedElement)this.idCodes.get(Integer.valueOf(4)));
-				this.win1.wçcode.movel((QBufferedElement)this.idCodes.get(Integer.valueOf(5)));
-				this.win1.w$idme.movel((QBufferedElement)this.idCodes.get(Integer.valueOf(6)));
-				this.win1.w$cdog.movel((QBufferedElement)this.codes.get(Integer.valueOf(1)));
-				this.win1.w$orcl.movel((QBufferedElement)this.codes.get(Integer.valueOf(2)));
-				this.win1.w$fasp.movel((QBufferedElement)this.codes.get(Integer.valueOf(3)));
-				this.win1.w$cdmz.movel((QBufferedElement)this.codes.get(Integer.valueOf(4)));
-				this.win1.w$code.movel((QBufferedElement)this.codes.get(Integer.valueOf(5)));
-				this.win1.w$cdme.movel((QBufferedElement)this.codes.get(Integer.valueOf(6)));
-				this.win1.w£cdog.movel((QBufferedElement)this.descriptions.get(Integer.valueOf(1)));
-				this.win1.w£orcl.movel((QBufferedElement)this.descriptions.get(Integer.valueOf(2)));
-				this.win1.w£fasp.movel((QBufferedElement)this.descriptions.get(Integer.valueOf(3)));
-				this.win1.w£cdmz.movel((QBufferedElement)this.descriptions.get(Integer.valueOf(4)));
-				this.win1.w£code.movel((QBufferedElement)this.descriptions.get(Integer.valueOf(5)));
-				this.win1.w£cdme.movel((QBufferedElement)this.descriptions.get(Integer.valueOf(6)));
-				this.win1.w$fl01.movel((QBufferedElement)this.flags.get(Integer.valueOf(1)));
-				this.win1.w$fl02.movel((QBufferedElement)this.flags.get(Integer.valueOf(2)));
-				this.win1.w$fl03.movel((QBufferedElement)this.flags.get(Integer.valueOf(3)));
-				this.win1.w$fl04.movel((QBufferedElement)this.flags.get(Integer.valueOf(4)));
-				this.win1.w$fl05.movel((QBufferedElement)this.flags.get(Integer.valueOf(5)));
-				this.win1.w$fl06.movel((QBufferedElement)this.flags.get(Integer.valueOf(6)));
+				this.win1.wçcdog.movel((QBufferedElement)this.idCodes.get(1));
+				this.win1.wçorcl.movel((QBufferedElement)this.idCodes.get(2));
+				this.win1.wçfasp.movel((QBufferedElement)this.idCodes.get(3));
+				this.win1.w$idmz.movel((QBufferedElement)this.idCodes.get(4));
+				this.win1.wçcode.movel((QBufferedElement)this.idCodes.get(5));
+				this.win1.w$idme.movel((QBufferedElement)this.idCodes.get(6));
+				this.win1.w$cdog.movel((QBufferedElement)this.codes.get(1));
+				this.win1.w$orcl.movel((QBufferedElement)this.codes.get(2));
+				this.win1.w$fasp.movel((QBufferedElement)this.codes.get(3));
+				this.win1.w$cdmz.movel((QBufferedElement)this.codes.get(4));
+				this.win1.w$code.movel((QBufferedElement)this.codes.get(5));
+				this.win1.w$cdme.movel((QBufferedElement)this.codes.get(6));
+				this.win1.w£cdog.movel((QBufferedElement)this.descriptions.get(1));
+				this.win1.w£orcl.movel((QBufferedElement)this.descriptions.get(2));
+				this.win1.w£fasp.movel((QBufferedElement)this.descriptions.get(3));
+				this.win1.w£cdmz.movel((QBufferedElement)this.descriptions.get(4));
+				this.win1.w£code.movel((QBufferedElement)this.descriptions.get(5));
+				this.win1.w£cdme.movel((QBufferedElement)this.descriptions.get(6));
+				this.win1.w$fl01.movel((QBufferedElement)this.flags.get(1));
+				this.win1.w$fl02.movel((QBufferedElement)this.flags.get(2));
+				this.win1.w$fl03.movel((QBufferedElement)this.flags.get(3));
+				this.win1.w$fl04.movel((QBufferedElement)this.flags.get(4));
+				this.win1.w$fl05.movel((QBufferedElement)this.flags.get(5));
+				this.win1.w$fl06.movel((QBufferedElement)this.flags.get(6));
 				// Any job type other than "L" shows the window through the display file. In "L"
 				// the whole window buffer goes to the interface module as an EXFMT request and
 				// comes back overwritten.
@@ -307,30 +307,30 @@ public class V5TROGG extends RPJProgram
 					// the array reload below depends on it.
 					this.win1.movel(this.uiaModule.£uiads.£uiad1, true);
 				}
-				this.idCodes.get(Integer.valueOf(1)).movel(this.win1.wçcdog);
-				this.idCodes.get(Integer.valueOf(2)).movel(this.win1.wçorcl);
-				this.idCodes.get(Integer.valueOf(3)).movel(this.win1.wçfasp);
-				this.idCodes.get(Integer.valueOf(4)).movel(this.win1.w$idmz);
-				this.idCodes.get(Integer.valueOf(5)).movel(this.win1.wçcode);
-				this.idCodes.get(Integer.valueOf(6)).movel(this.win1.w$idme);
-				this.codes.get(Integer.valueOf(1)).movel(this.win1.w$cdog);
-				this.codes.get(Integer.valueOf(2)).movel(this.win1.w$orcl);
-				this.codes.get(Integer.valueOf(3)).movel(this.win1.w$fasp);
-				this.codes.get(Integer.valueOf(4)).movel(this.win1.w$cdmz);
-				this.codes.get(Integer.valueOf(5)).movel(this.win1.w$code);
-				this.codes.get(Integer.valueOf(6)).movel(this.win1.w$cdme);
-				this.descriptions.get(Integer.valueOf(1)).movel(this.win1.w£cdog);
-				this.descriptions.get(Integer.valueOf(2)).movel(this.win1.w£orcl);
-				this.descriptions.get(Integer.valueOf(3)).movel(this.win1.w£fasp);
-				this.descriptions.get(Integer.valueOf(4)).movel(this.win1.w£cdmz);
-				this.descriptions.get(Integer.valueOf(5)).movel(this.win1.w£code);
-				this.descriptions.get(Integer.valueOf(6)).movel(this.win1.w£cdme);
-				this.flags.get(Integer.valueOf(1)).movel(this.win1.w$fl01);
-				this.flags.get(Integer.valueOf(2)).movel(this.win1.w$fl02);
-				this.flags.get(Integer.valueOf(3)).movel(this.win1.w$fl03);
-				this.flags.get(Integer.valueOf(4)).movel(this.win1.w$fl04);
-				this.flags.get(Integer.valueOf(5)).movel(this.win1.w$fl05);
-				this.flags.get(Integer.valueOf(6)).movel(this.win1.w$fl06);
+				this.idCodes.get(1).movel(this.win1.wçcdog);
+				this.idCodes.get(2).movel(this.win1.wçorcl);
+				this.idCodes.get(3).movel(this.win1.wçfasp);
+				this.idCodes.get(4).movel(this.win1.w$idmz);
+				this.idCodes.get(5).movel(this.win1.wçcode);
+				this.idCodes.get(6).movel(this.win1.w$idme);
+				this.codes.get(1).movel(this.win1.w$cdog);
+				this.codes.get(2).movel(this.win1.w$orcl);
+				this.codes.get(3).movel(this.win1.w$fasp);
+				this.codes.get(4).movel(this.win1.w$cdmz);
+				this.codes.get(5).movel(this.win1.w$code);
+				this.codes.get(6).movel(this.win1.w$cdme);
+				this.descriptions.get(1).movel(this.win1.w£cdog);
+				this.descriptions.get(2).movel(this.win1.w£orcl);
+				this.descriptions.get(3).movel(this.win1.w£fasp);
+				this.descriptions.get(4).movel(this.win1.w£cdmz);
+				this.descriptions.get(5).movel(this.win1.w£code);
+				this.descriptions.get(6).movel(this.win1.w£cdme);
+				this.flags.get(1).movel(this.win1.w$fl01);
+				this.flags.get(2).movel(this.win1.w$fl02);
+				this.flags.get(3).movel(this.win1.w$fl03);
+				this.flags.get(4).movel(this.win1.w$fl04);
+				this.flags.get(5).movel(this.win1.w$fl05);
+				this.flags.get(6).movel(this.win1.w$fl06);
 				// F12 leaves the window
 				if (this.dsvid.£key.eq(this.keyModule.£f12.byteValue())) {
 					// F12 is checked only after the window fields are copied back. Edits made on
@@ -338,8 +338,8 @@ public class V5TROGG extends RPJProgram
 					break;
 				}
 				// run the object function for every flagged row, then reset its flag
-				this.index.eval(Integer.valueOf(1));
-				while ((this.qRPJ.qRunnable()) && (this.index.le(Integer.valueOf(6)))) {
+				this.index.eval(1);
+				while ((this.qRPJ.qRunnable()) && (this.index.le(6))) {
 					// Only rows whose flag is non-blank get a function call. The type and part
 					// codes come from previd, because the window has no fields for them.
 					if (this.flags.get(this.index).ne(RPJProgramSupport.Specials.BLANKS))
@@ -355,10 +355,10 @@ public class V5TROGG extends RPJProgram
 						this.funModule.£fun02();
 					}
 					this.flags.get(this.index).clear();
-					this.index.plus(Integer.valueOf(1));
+					this.index.plus(1);
 				}
 				// The counter counts display rounds, starting at 1 on the first.
-				this.counter.plus(Integer.valueOf(1));
+				this.counter.plus(1);
 			}
 		}
 
@@ -375,7 +375,7 @@ public class V5TROGG extends RPJProgram
 					this.dmsRelease.movel("02.00", true);
 					this.dmsPath.movel(RPJProgramSupport.Specials.BLANKS, true);
 					// previd sets index to 1 before each loop, so this 0 lasts only until then.
-					this.index.eval(Integer.valueOf(0));
+					this.index.eval(0);
 			}
 
 	public static class DSVID

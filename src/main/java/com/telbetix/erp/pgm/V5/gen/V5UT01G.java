@@ -247,7 +247,7 @@ public class V5UT01G extends RPJProgram {
 
 		// Indicator 40 is ON only when imp1 received parameters; in that case the defaults are not
 		// saved back on exit.
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 			£uimdv();
 		}
 
@@ -279,7 +279,7 @@ public class V5UT01G extends RPJProgram {
 	 */
 	public void £uimdv() {
 		// This comparison discards its result, so it has no effect on £mdvpv.
-		£Mdv.£mdvpv.ne(Integer.valueOf(0));
+		£Mdv.£mdvpv.ne(0);
 		£Mdv.£mdv();
 
 	}
@@ -299,18 +299,18 @@ public class V5UT01G extends RPJProgram {
 	 */
 	public void £ritss() {
 
-		£rsspg.cat("B£AR80", £rsslc, Integer.valueOf(0), true);
+		£rsspg.cat("B£AR80", £rsslc, 0, true);
 		qRPJ.qCall(£rsspg.s(), new QData[] { £ritst, £ritds, £in35, £in36, £ritre});
 
 		if (£in35.eq("1")) {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		} else
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
 		if (£in36.eq("1")) {
-			qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		} else
-			qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 
 		// This moves £rsslc onto itself and changes nothing.
 		£rsslc.movel(£rsslc);
@@ -326,7 +326,7 @@ public class V5UT01G extends RPJProgram {
 		£ofv();
 
 		// Indicator 10 is set OFF first, because the steps below only ever set it ON.
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key.eq(£Key.£f04.byteValue())) {
 			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
@@ -351,10 +351,10 @@ public class V5UT01G extends RPJProgram {
 
 		// The values are computed only when there was no redisplay request (10), no error (60),
 		// and at least one of the codes was decoded (41 or 42).
-		if (qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)
-				&& qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)
-				&& (qRPJ.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.ON)
-						|| qRPJ.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))) {
+		if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+				&& qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
+				&& (qRPJ.qIN.get(41).eq(RPJProgramSupport.Specials.ON)
+						|| qRPJ.qIN.get(42).eq(RPJProgramSupport.Specials.ON))) {
 			lis1();
 		}
 
@@ -385,7 +385,7 @@ public class V5UT01G extends RPJProgram {
 	 * defaults from £Mdv under application "V5".
 	 */
 	public void imp1() {
-		if (£Mub.£mu_£pds_1.£pdspr.gt(Integer.valueOf(0))) {
+		if (£Mub.£mu_£pds_1.£pdspr.gt(0)) {
 			£mdvto.w$area.movel(u$area);
 			£mdvto.w$trag.movel(u$trag);
 			£mdvto.w$kyc1.movel(kyc1);
@@ -393,20 +393,20 @@ public class V5UT01G extends RPJProgram {
 			// 10-character w$par1.
 			£mdvto.w$par1.move(kyc1);
 			£mdvto.w$sezl.movel(section);
-			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 			// The application code is blanked before "V5" is set, so no characters left from an
 			// earlier value survive.
 			£Mdv.£mdvap.movel(RPJProgramSupport.Specials.BLANKS);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 			£Mdv.£mdvap.movel("V5");
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 			£uimdv();
 		}
 
@@ -475,13 +475,13 @@ public class V5UT01G extends RPJProgram {
 		£uwin1.wçval3.movel(RPJProgramSupport.Specials.BLANK);
 		£uwin1.wçval4.movel(RPJProgramSupport.Specials.BLANK);
 		£uwin1.wçval5.movel(RPJProgramSupport.Specials.BLANK);
-		qRPJ.qIN.get(Integer.valueOf(1)).eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(2)).eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(3)).eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(4)).eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(5)).eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(2).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(3).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(4).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(5).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 
 		// A blank w$trag leaves 41 OFF, which is one of the conditions that blocks the computation
 		// in ctf1.
@@ -492,7 +492,7 @@ public class V5UT01G extends RPJProgram {
 			£Dec.£decr1.movel("S");
 			£Dec.£dec();
 			£uwin1.wçcd01.movel(£Dec.£decin);
-			qRPJ.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (£mdvto.w$kyc1.ne(RPJProgramSupport.Specials.BLANK)) {
@@ -501,7 +501,7 @@ public class V5UT01G extends RPJProgram {
 			£Dec.£decpa.movel(£mdvto.w$par1, true);
 			£Dec.£dec();
 			£uwin1.wçcd02.movel(£Dec.£decin);
-			qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Code 1 is required: when it is blank, BAS0002 is queued and 60/61 are set.
@@ -512,37 +512,37 @@ public class V5UT01G extends RPJProgram {
 
 			// 35 OFF with 36 ON means the lookup returned a chosen code, which replaces the entry
 			// and forces a redisplay through 10.
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				£uwin1.w$cd01.movel(£Ifcon.£$co01);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin1.w£cd01.movel(£Ifcon.£$co03);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
 			// The list is taken from the code's own data only when that data is not blank, so a
 			// list the user entered is kept otherwise.
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
 					&& £Ifcon.£$co23.ne(RPJProgramSupport.Specials.BLANK)) {
 				£uwin1.w$list.movel(£Ifcon.£$co23);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£Dms.£dmsme.movel("BAS0006");
 				£Dms.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 			}
 
 		} else {
 			£Dms.£dmsme.movel("BAS0002");
 			£Dms.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 		}
 
@@ -553,30 +553,30 @@ public class V5UT01G extends RPJProgram {
 			£Dec.£decpa.movel(£mdvto.w$par1, true);
 			£Dec.£dec();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin1.w£cd02.movel(£Dec.£decde);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				£uwin1.w$cd02.movel(£Dec.£deccd);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£Dms.£dmsme.movel("BAS0006");
 				£Dms.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 			}
 
 		} else {
 			£Dms.£dmsme.movel("BAS0002");
 			£Dms.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 		}
 
@@ -585,23 +585,23 @@ public class V5UT01G extends RPJProgram {
 			£ritst.movel("VAL  ", true);
 			£Rites.£ritel.movel(£uwin1.w$valu, true);
 			£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin1.w£valu.movel(£ritds);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				£uwin1.w$valu.movel(£Rites.£ritel);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£Dms.£dmsme.movel("BAS0006");
 				£Dms.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 			}
 
@@ -616,15 +616,15 @@ public class V5UT01G extends RPJProgram {
 		£Rites.£rites();
 		// When the list is not found its structure is cleared, so the section lookup that follows
 		// uses a blank t$liss.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			c£l$ds.clear();
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			c£l$ds.movel(£Rites.£ritli);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			£uwin1.w£list.movel(£ritds);
 		}
 
@@ -635,11 +635,11 @@ public class V5UT01G extends RPJProgram {
 		£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 		£Rites.£ritel.movel(£mdvto.w$sezl);
 		£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			c£v$ds.clear();
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			c£v$ds.movel(£Rites.£ritli);
 		}
 
@@ -647,11 +647,11 @@ public class V5UT01G extends RPJProgram {
 		£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 		£Rites.£ritel.movel(c£v$ds.t$c£vg);
 		£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			b£g$ds.clear();
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			b£g$ds.movel(£Rites.£ritli);
 		}
 
@@ -666,12 +666,12 @@ public class V5UT01G extends RPJProgram {
 		£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 		£Rites.£ritel.movel(c£v$ds.t$c£v1);
 		£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			£uwin1.wçval1.movel(£ritds);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qIN.get(Integer.valueOf(1)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(1).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// val 2
@@ -680,12 +680,12 @@ public class V5UT01G extends RPJProgram {
 		£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 		£Rites.£ritel.movel(c£v$ds.t$c£v2);
 		£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			£uwin1.wçval2.movel(£ritds);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qIN.get(Integer.valueOf(2)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(2).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// val 3
@@ -694,12 +694,12 @@ public class V5UT01G extends RPJProgram {
 		£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 		£Rites.£ritel.movel(c£v$ds.t$c£v3);
 		£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			£uwin1.wçval3.movel(£ritds);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qIN.get(Integer.valueOf(3)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(3).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// val 4
@@ -708,12 +708,12 @@ public class V5UT01G extends RPJProgram {
 		£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 		£Rites.£ritel.movel(c£v$ds.t$c£v4);
 		£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			£uwin1.wçval4.movel(£ritds);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qIN.get(Integer.valueOf(4)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(4).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// val5
@@ -722,12 +722,12 @@ public class V5UT01G extends RPJProgram {
 		£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 		£Rites.£ritel.movel(c£v$ds.t$c£v5);
 		£Rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			£uwin1.wçval5.movel(£ritds);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-			qRPJ.qIN.get(Integer.valueOf(5)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+			qRPJ.qIN.get(5).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// A date that is not zero is checked in DDMMYYYY format; a date of zero is set from £udgms
@@ -742,8 +742,8 @@ public class V5UT01G extends RPJProgram {
 			// A non-blank return code stands for an invalid date, and that code itself is the
 			// message identifier that gets queued.
 			if (£Da8.£da8rc.ne(RPJProgramSupport.Specials.BLANK)) {
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-				qRPJ.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 				£Dms.£dmsme.movel(£Da8.£da8rc);
 				£Dms.£dmsc2();
 			}
@@ -800,8 +800,8 @@ public class V5UT01G extends RPJProgram {
 
 			// WIN2 closes as soon as one pass has no error and no redisplay request; F12 also
 			// leaves, because of the loop condition.
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)) {
 				break;
 			}
 
@@ -852,7 +852,7 @@ public class V5UT01G extends RPJProgram {
 
 		£ofv();
 
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key.eq(£Key.£f04.byteValue())) {
 			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
@@ -890,26 +890,26 @@ public class V5UT01G extends RPJProgram {
 			// Unlike the other lookups, this one goes through £ritss and the external B£AR80
 			// program.
 			£ritss();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin2.w£area.movel(£ritds);
 
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				// On a selection (36) the whole table-plus-area string is moved right-justified
 				// into the 2-character area, which keeps its last two characters.
 				£mdvto.w$area.move(£ritst);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£Dms.£dmsme.movel("BAS0006");
 				£Dms.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				qRPJ.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 			}
 
@@ -922,24 +922,24 @@ public class V5UT01G extends RPJProgram {
 			£Rites.£ritel.movel(£uwin1.w$list, true);
 			£Rites.£rites();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin1.w£list.movel(£ritds);
 
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				£uwin1.w$list.movel(£Rites.£ritel);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£Dms.£dmsme.movel("BAS0006");
 				£Dms.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				// The lookup is run again only to load the full record of the list into c£l$ds.
@@ -947,11 +947,11 @@ public class V5UT01G extends RPJProgram {
 				£ritst.move(£mdvto.w$area);
 				£Rites.£ritel.movel(£uwin1.w$list, true);
 				£Rites.£rites();
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					c£l$ds.clear();
 				}
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					c£l$ds.movel(£Rites.£ritli);
 				}
 
@@ -967,30 +967,30 @@ public class V5UT01G extends RPJProgram {
 			£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 			£Rites.£ritel.movel(£mdvto.w$sezl);
 			£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin2.w£sezl.movel(£ritds);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				£mdvto.w$sezl.movel(£Rites.£ritel);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£Dms.£dmsme.movel("BAS0006");
 				£Dms.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 			}
 
 		} else {
 			£Dms.£dmsme.movel("BAS0002");
 			£Dms.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 		}
 
@@ -1001,30 +1001,30 @@ public class V5UT01G extends RPJProgram {
 			£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 			£Rites.£ritel.movel(£mdvto.w$trag);
 			£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin2.w£trag.movel(£ritds);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				£mdvto.w$trag.movel(£Rites.£ritel);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£Dms.£dmsme.movel("BAS0006");
 				£Dms.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 			}
 
 		} else {
 			£Dms.£dmsme.movel("BAS0002");
 			£Dms.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 		}
 
@@ -1033,30 +1033,30 @@ public class V5UT01G extends RPJProgram {
 			£Rites.£ritel.movel(RPJProgramSupport.Specials.BLANKS);
 			£Rites.£ritel.movel(£mdvto.w$kyc1);
 			£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin2.w£kyc1.movel(£ritds);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-					&& qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+					&& qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 				£mdvto.w$kyc1.movel(£Rites.£ritel);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				£Dms.£dmsme.movel("BAS0006");
 				£Dms.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 				qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 			}
 
 		} else {
 			£Dms.£dmsme.movel("BAS0002");
 			£Dms.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
 		}
 
@@ -1067,7 +1067,7 @@ public class V5UT01G extends RPJProgram {
 			£Dec.£decpa.movel(£mdvto.w$par1, true);
 			£Dec.£dec();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				£uwin2.w£par1.movel(£Dec.£decin);
 			}
 

@@ -259,7 +259,7 @@ public class V5UT06B extends RPJProgram {
 
 		// E Lettura collegamento GPS --------
 		d5coso0.get().d$cod2.eval(d5cosor.get().d$cod2); // Raggruppam.paghe in anno
-		d5coso0.get().d$cod3.eval(d5cosor.get().d$cod3.qSubst(Integer.valueOf(1), Integer.valueOf(10))); // Codice spesa fissa
+		d5coso0.get().d$cod3.eval(d5cosor.get().d$cod3.qSubst(1, 10)); // Codice spesa fissa
 
 		// Indicator 50 is on when no D5COSO0L record matches. In that case the fields below are
 		// still set, but nothing is written.

@@ -218,7 +218,7 @@ public class V5UT07A extends RPJProgram {
 			qDSP.qINKK.movel(Specials.ON);
 			keyCode.movel(keyModule.£f11);
 			// The number 198 is stored as is in £udtps.
-			£Mub.£udlda.get().£udtps.eval(Integer.valueOf(198));
+			£Mub.£udlda.get().£udtps.eval(198);
 			gpeModule.£gpe();
 			// * Se richiesto, ripeto dall'inizio
 			if (qDSP.qINKL.eq(Specials.ON)) {

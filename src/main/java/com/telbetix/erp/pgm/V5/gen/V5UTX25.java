@@ -167,7 +167,7 @@ public class V5UTX25 extends RPJProgram
     {
         // Array indexes start at 1; the trim drops the padding of the 80-character element before
         // the text is prepared.
-        strsql.eval(sch_sql.get(Integer.valueOf(1)).qTrim());
+        strsql.eval(sch_sql.get(1).qTrim());
         // The cursor is closed before a new statement is prepared on s1, so that a cursor left
         // open by an earlier step does not block the next open.
         cursor.close();
@@ -175,13 +175,13 @@ public class V5UTX25 extends RPJProgram
         cursor.open();
         // The counter starts at 1 and grows once per fetched row, found or not, so after 3 rows it
         // holds 4.
-        £mu_v5utx25_1.eval(Integer.valueOf(1));
+        £mu_v5utx25_1.eval(1);
         while(qRPJ.qRunnable())
         {
             cursor.next(b£mededs);
             // A negative SQLCODE (error) or 100 (no more rows) ends the loop; any other code,
             // including warnings, processes the fetched row.
-            if (!(qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(Integer.valueOf(100))))
+            if (!(qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100)))
             {
                 // The row fetched by the cursor is located again by key on the keyed file, because
                 // update applies only to a record found by chain.
@@ -193,7 +193,7 @@ public class V5UTX25 extends RPJProgram
                     b£mededs.medati.eval(£Jax.p_rxlate(b£mededs.medati.s(), "R\u00a7TIOG", "R\u00a7TPOG", null, null));
                     b£meder.update();
                 }
-                £mu_v5utx25_1.plus(Integer.valueOf(1));
+                £mu_v5utx25_1.plus(1);
             } else
             {
                 break;
@@ -206,15 +206,15 @@ public class V5UTX25 extends RPJProgram
     // *************************************************************************/
     public void ese_medav00f()
     {
-        strsql.eval(sch_sql.get(Integer.valueOf(2)).qTrim());
+        strsql.eval(sch_sql.get(2).qTrim());
         cursor.close();
         s1.prepare(strsql);
         cursor.open();
-        £mu_v5utx25_2.eval(Integer.valueOf(1));
+        £mu_v5utx25_2.eval(1);
         while(qRPJ.qRunnable())
         {
             cursor.next(medav0ds);
-            if (!(qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(Integer.valueOf(100))))
+            if (!(qSQL.sqlca.sqlcod.lt(0) || qSQL.sqlca.sqlcod.eq(100)))
             {
                 // MEDAV01L is keyed on user plus program, so both fields are needed to find the
                 // same record.
@@ -224,7 +224,7 @@ public class V5UTX25 extends RPJProgram
                     medav0ds.md£dat.eval(£Jax.p_rxlate(medav0ds.md£dat.s(), "R\u00a7TIOG", "R\u00a7TPOG", null, null));
                     medavr.update();
                 }
-                £mu_v5utx25_2.plus(Integer.valueOf(1));
+                £mu_v5utx25_2.plus(1);
             } else
             {
                 break;

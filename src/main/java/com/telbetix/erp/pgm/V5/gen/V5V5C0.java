@@ -301,7 +301,7 @@ public class V5V5C0 extends RPJProgram {
 		// Check security
 		scefun();
 		// se ind. errore (36) torna al chiamante altrimenti va avanti
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			return;
 		}
 
@@ -323,8 +323,8 @@ public class V5V5C0 extends RPJProgram {
 
 		// Indicators 35 and 36 are copied into the output parameters only on a normal path. The
 		// early return above leaves the caller's fields as imp1 set them.
-		v5Ind35.movel((QBufferedElement) qRPJ.qIN.get(Integer.valueOf(35)));
-		v5Ind36.movel((QBufferedElement) qRPJ.qIN.get(Integer.valueOf(36)));
+		v5Ind35.movel((QBufferedElement) qRPJ.qIN.get(35));
+		v5Ind36.movel((QBufferedElement) qRPJ.qIN.get(36));
 		// exit program
 	}
 
@@ -342,34 +342,34 @@ public class V5V5C0 extends RPJProgram {
 			qRPJ.qCall(callName.s(), new QData[] { g23Fu, g23Me, g23Ms, g23Fi, g23Flag, g23Value01, g23Code02,
 					g23Amount03, g23Code04, g23Amount05, g23Code06, g23Price07, g23Price08, g23Code09, g23Text10,
 					g23Number11, g23Text12, g23Code13, g23Rate14, g23Text15, g23Number16
-					}, qRPJ.qIN.get(Integer.valueOf(37)));
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(g23Flag);
+					}, qRPJ.qIN.get(37));
+			qRPJ.qIN.get(35).eval(g23Flag);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 			g23Flag.eval(RPJProgramSupport.Specials.OFF);
 			qRPJ.qCall(callName.s(), new QData[] { g23Fu, g23Me, g23Ms, g23Fi, g23Flag, g23Value01, g23Code02,
 					g23Amount03, g23Code04, g23Amount05, g23Code06, g23Price07, g23Price08, g23Code09, g23Text10,
 					g23Number11, g23Text12, g23Code13, g23Rate14, g23Text15, g23Number16
 					});
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(g23Flag);
+			qRPJ.qIN.get(35).eval(g23Flag);
 		}
 
 		// The parameters are reset after every call, so the next row starts from zeros and blanks.
 		// Function and method are kept.
-		g23Value01.eval(Integer.valueOf(0));
+		g23Value01.eval(0);
 		g23Code02.movel(RPJProgramSupport.Specials.BLANKS);
-		g23Amount03.eval(Integer.valueOf(0));
+		g23Amount03.eval(0);
 		g23Code04.movel(RPJProgramSupport.Specials.BLANKS);
-		g23Amount05.eval(Integer.valueOf(0));
+		g23Amount05.eval(0);
 		g23Code06.movel(RPJProgramSupport.Specials.BLANKS);
-		g23Price07.eval(Integer.valueOf(0));
-		g23Price08.eval(Integer.valueOf(0));
+		g23Price07.eval(0);
+		g23Price08.eval(0);
 		g23Code09.movel(RPJProgramSupport.Specials.BLANKS);
 		g23Text10.movel(RPJProgramSupport.Specials.BLANKS);
-		g23Number11.eval(Integer.valueOf(0));
+		g23Number11.eval(0);
 		g23Text12.movel(RPJProgramSupport.Specials.BLANKS);
 		g23Code13.movel(RPJProgramSupport.Specials.BLANKS);
-		g23Rate14.eval(Integer.valueOf(0));
+		g23Rate14.eval(0);
 		g23Text15.clear();
 		g23Number16.clear();
 	}
@@ -392,10 +392,10 @@ public class V5V5C0 extends RPJProgram {
 		ritesModule.£ritel.movel("*", true);
 		ritesModule.£rites();
 		// If the V51 entry is missing, statusDs is cleared, which leaves every flag blank.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			statusDs.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) { // record trovato
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) { // record trovato
 			statusDs.movel(ritesModule.£ritli);
 		}
 
@@ -405,7 +405,7 @@ public class V5V5C0 extends RPJProgram {
 		ckoModule.£ckol.eval("*LIBL");
 		ckoModule.£cko();
 		// Only a return of 1 counts as the exit program being present.
-		if (ckoModule.£ckor.ne(Integer.valueOf(1))) {
+		if (ckoModule.£ckor.ne(1)) {
 			exit.eval(RPJProgramSupport.Specials.ON);
 		} else {
 			exit.eval(RPJProgramSupport.Specials.OFF);
@@ -445,7 +445,7 @@ public class V5V5C0 extends RPJProgram {
 		if (v5Msg.gt("0000")) {
 			rigNumber.movel(v5Msg);
 		} else {
-			rigNumber.eval(Integer.valueOf(0));
+			rigNumber.eval(0);
 		}
 
 		// The output message, file and comment are blanked after the row number has been read from
@@ -453,8 +453,8 @@ public class V5V5C0 extends RPJProgram {
 		v5Msg.move(RPJProgramSupport.Specials.BLANK); // bonifica campi in uscita
 		v5File.move(RPJProgramSupport.Specials.BLANK);
 		v5Comm.move(RPJProgramSupport.Specials.BLANK);
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 
 		functionModule.£fund1.movel(functionModule.£funw1);
 
@@ -467,27 +467,27 @@ public class V5V5C0 extends RPJProgram {
 		// se ind. 36 acceso il programma
 		// viene interrotto (vd. mainline)
 		if (v5Func.eq(RPJProgramSupport.Specials.BLANK)) { // non c'e' la funzione ->mando errore
-			qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.ON);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		// primo carattere di funzione e metodo tra "?!/"
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 			// funzione
-			qRPJ.qBox("?!/").qScan(v5Func.qSubst(Integer.valueOf(1), Integer.valueOf(1)),
-					qRPJ.qIN.get(Integer.valueOf(36)));
+			qRPJ.qBox("?!/").qScan(v5Func.qSubst(1, 1),
+					qRPJ.qIN.get(36));
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 			// metodo
-			qRPJ.qBox("?!/").qScan(v5Method.qSubst(Integer.valueOf(1), Integer.valueOf(1)),
-					qRPJ.qIN.get(Integer.valueOf(36)));
+			qRPJ.qBox("?!/").qScan(v5Method.qSubst(1, 1),
+					qRPJ.qIN.get(36));
 		}
 
 		// The access check runs only when indicator 36 is on here. The function and method
 		// returned by the check overwrite the caller's values before dispatch.
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			femModule.£fem$f.movel(v5Func);
 			femModule.£fem$m.movel(v5Method);
 			// Controllo accesso
@@ -496,10 +496,10 @@ public class V5V5C0 extends RPJProgram {
 			v5Method.movel(femModule.£fem$m);
 			// Indicators 61 or 62 raised by the access check mark refusal and set error indicator
 			// 35 with a base message.
-			if (qRPJ.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
-					|| qRPJ.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+					|| qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
 
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 				v5Msg.movel("BAS0001");
 			}
 		}
@@ -535,13 +535,13 @@ public class V5V5C0 extends RPJProgram {
 	// ---------------------------------------------------------------------------------
 	public void veraut() {
 
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 
 		// Lettura autorizzazioni su documento
 		laut();
 
 		// Stato del documento (testata)
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// From level 8 upward the status is built from the level plus "0", for example level
 			// "9" gives "90". Below 8 the stored header status is used as it is.
 			if (v5tdoc.tçlive.ge("8")) { // Se livello >= 8 -> compongo stato
@@ -552,10 +552,10 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		// Check accesso in base a stato
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// The status is compared as text against the first authorization slot, so a higher
 			// code than the granted one is refused.
-			if (docStatus.gt((QString) authModule.£au1.get(Integer.valueOf(1)))) {
+			if (docStatus.gt((QString) authModule.£au1.get(1))) {
 				// F01
 				v5Msg.movel("V5C0001");
 				v5File.movel("MSGV5", true);
@@ -564,14 +564,14 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		// Check accesso in base a FL19
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
 				&& v5tdoc.tçfl19.ne(" ")) {
 			// Translates fl19 through the paired tables before comparing with the second
 			// authorization. Upper and lower case variants of A, B, C, D, E, M, N, O, P, Q fold
 			// together, for example both "N" and "n" become "B" and "q" becomes "E". Any other
 			// value passes through unchanged.
 			f19Result.xlate(f19Input, f19Output, v5tdoc.tçfl19);
-			if (f19Result.gt((QString) authModule.£au1.get(Integer.valueOf(2)))) {// F02
+			if (f19Result.gt((QString) authModule.£au1.get(2))) {// F02
 				v5Msg.movel("V5C0002");
 				v5File.movel("MSGV5", true);
 				gesm();
@@ -606,9 +606,9 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		// Flag fatturazione
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
 				&& v5tdoc.tçfl01.eq("1")) {
-			if (authModule.£au1.get(Integer.valueOf(3)).ne("1")) {
+			if (authModule.£au1.get(3).ne("1")) {
 				v5Msg.movel("V5C0007");// F03
 				v5File.movel("MSGV5", true);
 				gesm();
@@ -619,7 +619,7 @@ public class V5V5C0 extends RPJProgram {
 				// neither VEBS nor the F19 method excludes them.
 				if (detailDs.t$v5do.ne(" ") // se impostato controllo
 						&& v5Method.ne("VEBS") // e non escluso
-						&& rigNumber.eq(Integer.valueOf(0)) // * solo se a livello testata
+						&& rigNumber.eq(0) // * solo se a livello testata
 						&& v5Method.ne("F19")) { // * e se non verifica su azione su fl19
 
 					// ------------------------------------------------------------------------------------------------
@@ -671,8 +671,8 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		// Flag emissione
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
-				&& v5tdoc.tçfl02.eq("1") && authModule.£au1.get(Integer.valueOf(4)).ne("1")) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
+				&& v5tdoc.tçfl02.eq("1") && authModule.£au1.get(4).ne("1")) {
 			v5Msg.movel("V5C0003");
 			v5File.movel("MSGV5", true);
 			gesm();
@@ -691,7 +691,7 @@ public class V5V5C0 extends RPJProgram {
 		if (v5Msg.eq(RPJProgramSupport.Specials.BLANKS)) {
 			// Row checks run only when the header passed and a row number was passed in through
 			// v5Msg.
-			if (rigNumber.gt(Integer.valueOf(0)))
+			if (rigNumber.gt(0))
 			// richiama verifiche funzionali di riga, solo se num. rig. selezionato
 			{
 				veraur();
@@ -719,7 +719,7 @@ public class V5V5C0 extends RPJProgram {
 		if (v5Msg.eq(RPJProgramSupport.Specials.BLANKS))
 
 		{
-			if (rigNumber.gt(Integer.valueOf(0))) {
+			if (rigNumber.gt(0)) {
 				// apertura file al primo accesso
 				if (openedRdoc.eq(" ")) {
 					// The row file is opened only on first use. The marker "*" stays set for the
@@ -730,7 +730,7 @@ public class V5V5C0 extends RPJProgram {
 
 				// Lettura della riga
 				((QKSDataSet) v5rdocr).chain(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc, rigNumber },
-						qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
+						qRPJ.qIN.get(50), Boolean.valueOf(false));
 
 				methodName.eval("V5RDOC");
 				calpgm();
@@ -776,8 +776,8 @@ public class V5V5C0 extends RPJProgram {
 
 		// Lettura della riga
 		((QKSDataSet) v5rdocr).chain(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc, rigNumber },
-				qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+				qRPJ.qIN.get(50), Boolean.valueOf(false));
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 
 			// *******************************************************************
 			// * Controllo autorizzazioni su stato riga
@@ -792,8 +792,8 @@ public class V5V5C0 extends RPJProgram {
 			}
 
 			// controllo accesso in base a stato
-			if (docStatus.gt((QString) authModule.£au1.get(Integer.valueOf(1))) && docStatus.ne(RPJProgramSupport.Specials.BLANKS)
-					&& authModule.£au1.get(Integer.valueOf(1)).ne(RPJProgramSupport.Specials.BLANKS)) { // F01
+			if (docStatus.gt((QString) authModule.£au1.get(1)) && docStatus.ne(RPJProgramSupport.Specials.BLANKS)
+					&& authModule.£au1.get(1).ne(RPJProgramSupport.Specials.BLANKS)) { // F01
 				v5Msg.movel("V5C0001");
 				v5File.movel("MSGV5", true);
 				gesm();
@@ -821,7 +821,7 @@ public class V5V5C0 extends RPJProgram {
 			// * Flag fl24 tra 1 e 3
 			if (v5rdoc.rçfl24.ge("1") && v5rdoc.rçfl24.le("3")) {
 				fl24Value.movel(v5rdoc.rçfl24, true);
-				if (fl24Value.gt((QString) authModule.£au1.get(Integer.valueOf(2)))) { // F02
+				if (fl24Value.gt((QString) authModule.£au1.get(2))) { // F02
 					v5Msg.movel("V5C0021");
 					v5File.movel("MSGV5", true);
 					gesm();
@@ -880,10 +880,10 @@ public class V5V5C0 extends RPJProgram {
 					ritesModule.£ritst.eval("V55");
 					ritesModule.£ritel.eval(v5rdoc.rçtdoc);
 					ritesModule.£rites();
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						actionDs.eval(ritesModule.£ritli);
 					}
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 						actionDs.clear();
 					}
 
@@ -892,10 +892,10 @@ public class V5V5C0 extends RPJProgram {
 					// V55 entry gives a blank key.
 					ritesModule.£ritel.eval(actionDs.t$v55b);
 					ritesModule.£rites();
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						gmoDs.eval(ritesModule.£ritli);
 					}
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 						gmoDs.clear();
 					}
 
@@ -908,12 +908,12 @@ public class V5V5C0 extends RPJProgram {
 				gmrrimr.get().r£usr1.eval(qRPJ.qEditc(v5rdoc.rçnrig, "X"));
 				gmrrimr.setll(new QBufferedData[] { gmrrimr.get().r£tori, v5rdoc.rçtdoc, v5rdoc.rçndoc,
 						gmrrimr.get().r£usr1 });
-				loopCount1.eval(Integer.valueOf(1));
+				loopCount1.eval(1);
 				while (qRPJ.qRunnable()) {
 					((QKSDataSet) gmrrimr).reade(new QBufferedData[] { gmrrimr.get().r£tori, v5rdoc.rçtdoc,
 							v5rdoc.rçndoc, gmrrimr.get().r£usr1 },
-							qRPJ.qIN.get(Integer.valueOf(50)));
-					if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+							qRPJ.qIN.get(50));
+					if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 						break;
 					}
 					// se trovato un rigo con livello > 0 e < 8 errore
@@ -928,7 +928,7 @@ public class V5V5C0 extends RPJProgram {
 						qRPJ.qJump(TAG.G9VERR);
 						break;
 					}
-					loopCount1.plus(Integer.valueOf(1));
+					loopCount1.plus(1);
 				} // endwhile
 			} // endif
 		} // endif
@@ -950,7 +950,7 @@ public class V5V5C0 extends RPJProgram {
 		functionModule.£fund1.£funk1.movel(v5tdoc.tçndoc);
 		// Header scope uses type DO with the document number. Row scope uses DR and puts the row
 		// number into the right end of the key.
-		if (rigNumber.eq(Integer.valueOf(0))) {
+		if (rigNumber.eq(0)) {
 			functionModule.£fund1.£funt1.movel("DO");
 		} else {
 			functionModule.£fund1.£funt1.movel("DR"); // * Num.rig.selezionato
@@ -990,7 +990,7 @@ public class V5V5C0 extends RPJProgram {
 		}
 
 		((QKSDataSet) v5tdocr).chain(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
-				qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
+				qRPJ.qIN.get(50), Boolean.valueOf(false));
 
 		g06Module.£g06fu.movel("GES", true);
 		g06Module.£g06me.movel("INT", true);
@@ -1016,7 +1016,7 @@ public class V5V5C0 extends RPJProgram {
 
 		veraut();
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			if (v5Method.eq("SOS")) // Tipo -> Bloccato
 			{
@@ -1064,22 +1064,22 @@ public class V5V5C0 extends RPJProgram {
 
 		// A position of 1 to 3 means an upper-case A, B or C, which maps to D. Positions 4 to 6,
 		// M, N or O, map to P. The lower-case scan below does the same for lower-case letters.
-		searchPosition.eval(qRPJ.qBox("ABCMNO").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("ABCMNO").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 
-			if (searchPosition.le(Integer.valueOf(3))) {
+			if (searchPosition.le(3)) {
 				v5tdoc.tçfl19.move("D");
 			} else {
 				v5tdoc.tçfl19.move("P");
 			}
 		}
 
-		searchPosition.eval(qRPJ.qBox("abcmno").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("abcmno").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 
-			if (searchPosition.le(Integer.valueOf(3))) {
+			if (searchPosition.le(3)) {
 				v5tdoc.tçfl19.move("d");
 			} else {
 				v5tdoc.tçfl19.move("p");
@@ -1095,11 +1095,11 @@ public class V5V5C0 extends RPJProgram {
 	public void alcf19() {
 
 		// Positions 1 to 3 (A, B, D) become C. Positions 4 to 6 (M, N, P) become O.
-		searchPosition.eval(qRPJ.qBox("ABDMNP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("ABDMNP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 
-			if (searchPosition.le(Integer.valueOf(3))) {
+			if (searchPosition.le(3)) {
 				v5tdoc.tçfl19.move("C");
 			} else {
 				v5tdoc.tçfl19.move("O");
@@ -1107,11 +1107,11 @@ public class V5V5C0 extends RPJProgram {
 
 		}
 
-		searchPosition.eval(qRPJ.qBox("abdmnp").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("abdmnp").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 
-			if (searchPosition.le(Integer.valueOf(3))) {
+			if (searchPosition.le(3)) {
 				v5tdoc.tçfl19.move("c");
 			} else {
 				v5tdoc.tçfl19.move("o");
@@ -1128,11 +1128,11 @@ public class V5V5C0 extends RPJProgram {
 	public void sblf19() {
 
 		// Positions 1 to 3 (A, C, D) become B. Positions 4 to 6 (N, O, P) become N.
-		searchPosition.eval(qRPJ.qBox("ACDNOP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("ACDNOP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 
-			if (searchPosition.le(Integer.valueOf(3))) {
+			if (searchPosition.le(3)) {
 				v5tdoc.tçfl19.move("B");
 			} else {
 				v5tdoc.tçfl19.move("N");
@@ -1140,11 +1140,11 @@ public class V5V5C0 extends RPJProgram {
 
 		}
 
-		searchPosition.eval(qRPJ.qBox("acdnop").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("acdnop").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 
-			if (searchPosition.le(Integer.valueOf(3))) {
+			if (searchPosition.le(3)) {
 				v5tdoc.tçfl19.move("b");
 			} else {
 				v5tdoc.tçfl19.move("n");
@@ -1185,12 +1185,12 @@ public class V5V5C0 extends RPJProgram {
 
 		// Only upper-case C or O can become billable. Lower-case values and any other value give
 		// V5C0006.
-		searchPosition.eval(qRPJ.qBox("CO").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("CO").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 			v5Msg.movel("V5C0006");
 			v5File.movel("MSGV5", true);
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 
 		} else {
 			// -----------------------------------------------------------------------------
@@ -1198,7 +1198,7 @@ public class V5V5C0 extends RPJProgram {
 			// -----------------------------------------------------------------------------
 			verfat();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 				// After a successful billability check, C becomes B and every other value, which
 				// here can only be O, becomes N.
@@ -1222,26 +1222,26 @@ public class V5V5C0 extends RPJProgram {
 
 		// The four scans stop at the first match. Any fl19 outside A-D, M-P and their lower-case
 		// forms gives V5C0006.
-		searchPosition.eval(qRPJ.qBox("ABCD").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		searchPosition.eval(qRPJ.qBox("ABCD").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 
-			searchPosition.eval(qRPJ.qBox("MNOP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+			searchPosition.eval(qRPJ.qBox("MNOP").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 
-			searchPosition.eval(qRPJ.qBox("abcd").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+			searchPosition.eval(qRPJ.qBox("abcd").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
-			searchPosition.eval(qRPJ.qBox("mnop").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(Integer.valueOf(50))));
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
+			searchPosition.eval(qRPJ.qBox("mnop").qScan(v5tdoc.tçfl19, qRPJ.qIN.get(50)));
 		} // end-if
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 			v5Msg.movel("V5C0006");
 			v5File.movel("MSGV5", true);
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		} else {
 
 			// An invoice number already present blocks clearing fl19.
@@ -1249,7 +1249,7 @@ public class V5V5C0 extends RPJProgram {
 				// ***errore per documento con numero fattura gia' presente
 				v5Msg.movel("V5C0012", true);
 				v5File.movel("MSGV5", true);
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				v5tdoc.tçfl19.movel(" ");
 			}
@@ -1266,39 +1266,39 @@ public class V5V5C0 extends RPJProgram {
 
 		searchPosition.eval(qRPJ.qBox("ABCD").qScan(v5tdoc.tçfl19,
 
-				qRPJ.qIN.get(Integer.valueOf(50))));
+				qRPJ.qIN.get(50)));
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 
 			searchPosition.eval(qRPJ.qBox("MNOP").qScan(v5tdoc.tçfl19,
 
-					qRPJ.qIN.get(Integer.valueOf(50))));
+					qRPJ.qIN.get(50)));
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 
 			searchPosition.eval(qRPJ.qBox("abcd").qScan(v5tdoc.tçfl19,
 
-					qRPJ.qIN.get(Integer.valueOf(50))));
+					qRPJ.qIN.get(50)));
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 
 			searchPosition.eval(qRPJ.qBox("mnop").qScan(v5tdoc.tçfl19,
 
-					qRPJ.qIN.get(Integer.valueOf(50))));
+					qRPJ.qIN.get(50)));
 		} // end-if
 
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 
 			v5Msg.movel("V5C0006");
 			v5File.movel("MSGV5", true);
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 		} else {
 			if (v5tdoc.tçnfat.ne(RPJProgramSupport.Specials.BLANKS)) {
 				v5Msg.movel("V5C0012", true);
 				v5File.movel("MSGV5", true);
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 			} else {
 				// A is left as it is. B, C or D returns to A, N, O or P to M, and the same applies
 				// in lower case.
@@ -1341,7 +1341,7 @@ public class V5V5C0 extends RPJProgram {
 
 			v5Msg.movel("V5C0004");
 			v5File.movel("MSGV5", true);
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 
 		} else {
 			// Lettura righe documento
@@ -1351,11 +1351,11 @@ public class V5V5C0 extends RPJProgram {
 			}
 
 			v5rdocr.setll(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc });
-			loopCount2.eval(Integer.valueOf(1));
+			loopCount2.eval(1);
 			while (qRPJ.qRunnable()) {
 				((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
-						qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
-				if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+						qRPJ.qIN.get(50), Boolean.valueOf(false));
+				if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 					break;
 				}
 
@@ -1370,22 +1370,22 @@ public class V5V5C0 extends RPJProgram {
 
 					// Errore se il primo valore e' zero (salvo fl19 1/7/A/8)
 					// o se il secondo codice e' vuoto
-					if ((v5fModule.£5fv.get(Integer.valueOf(1)).eq(Integer
+					if ((v5fModule.£5fv.get(1).eq(Integer
 							.valueOf(0))
 
 							&& (v5rdoc.rçfl19.ne("1") && v5rdoc.rçfl19.ne("7") && v5rdoc.rçfl19.ne("A") && v5rdoc.rçfl19.ne("8")))
 							||
 
-							v5fModule.£5fc.get(Integer.valueOf(2)).eq(RPJProgramSupport.Specials.BLANK)) {
+							v5fModule.£5fc.get(2).eq(RPJProgramSupport.Specials.BLANK)) {
 
 						v5Msg.movel("V5C0005");
 						v5File.movel("MSGV5", true);
-						qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+						qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 						break;
 					}
 				} // endif
 
-				loopCount2.plus(Integer.valueOf(1));
+				loopCount2.plus(1);
 			} // endwhile
 		} // endif
 
@@ -1398,7 +1398,7 @@ public class V5V5C0 extends RPJProgram {
 
 		veraut();
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 			// The range is compared as text, so any method from "LI0" to "LI9" enters, but only
 			// LI0, LI2, LI8 and LI9 set a target state. Other values call SAG with the previous
@@ -1425,11 +1425,11 @@ public class V5V5C0 extends RPJProgram {
 				sagModule.£sag();
 
 				// Status and level are taken from SAG only if it did not raise indicator 35.
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					v5tdoc.tçstat.movel(sagModule.£sagou);
 				}
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					v5tdoc.tçlive.movel(sagModule.£sagli);
 				}
 
@@ -1466,7 +1466,7 @@ public class V5V5C0 extends RPJProgram {
 			authModule.£auac1();
 
 			// Errore (ind. 35): autorizzazioni azzerate
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				authModule.£au1.clear();
 			}
 
@@ -1497,7 +1497,7 @@ public class V5V5C0 extends RPJProgram {
 			authModule.£auac1();
 
 			// Errore (ind. 35): autorizzazioni azzerate
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				authModule.£au1.clear();
 			}
 
@@ -1525,26 +1525,26 @@ public class V5V5C0 extends RPJProgram {
 			ritesModule.£rites();
 
 			// Ko, record non trovato
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
 				detailDs.clear();
 
 			} // end-if
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
 				descV5d.clear();
 
 			} // end-if
 
 			// Derivo solo se OK, record trovato...
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 				detailDs.movel(ritesModule.£ritli);
 			}
 
 			// Derivo solo se OK, record trovato...
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 
 				descV5d.movel(ritesModule.£ritds);
 			}
@@ -1567,7 +1567,7 @@ public class V5V5C0 extends RPJProgram {
 			dmsModule.£dmsg();
 		}
 
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 	}
 
 	/**
@@ -1588,8 +1588,8 @@ public class V5V5C0 extends RPJProgram {
 
 			do {
 				((QKSDataSet) v5rdocr).reade(new QBufferedData[] { v5tdoc.tçtdoc, v5tdoc.tçndoc },
-						qRPJ.qIN.get(Integer.valueOf(50)), Boolean.valueOf(false));
-				if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF)) {
+						qRPJ.qIN.get(50), Boolean.valueOf(false));
+				if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF)) {
 
 					// Rows with a zero value in rçnure produce no movement.
 					if (v5rdoc.rçnure.ne(RPJProgramSupport.Specials.ZEROS)) {
@@ -1602,7 +1602,7 @@ public class V5V5C0 extends RPJProgram {
 						g23Fu.movel("AGG", true);
 						g23Me.movel("V5FA05", true);
 						g23Value01.eval(v5rdoc.rçnure);
-						g23Price08.eval((QNumeric) v5fModule.£5fv.get(Integer.valueOf(4)));
+						g23Price08.eval((QNumeric) v5fModule.£5fv.get(4));
 						g23Code09.movel(RPJProgramSupport.Specials.BLANKS);
 						g23Text10.eval(v5tdoc.tçnfat);
 						g23Number11.eval(v5tdoc.tçdfat);
@@ -1617,7 +1617,7 @@ public class V5V5C0 extends RPJProgram {
 							g23Number16.eval(v5tdoc.tçdfat);
 						}
 
-						g23Text12.movel(((QBufferedElement) v5fModule.£5fc.get(Integer.valueOf(1))));
+						g23Text12.movel(((QBufferedElement) v5fModule.£5fc.get(1)));
 						g23Code13.movel(v5tdoc.tçvalu);
 						g23Rate14.eval(v5tdoc.tçcamb);
 
@@ -1627,7 +1627,7 @@ public class V5V5C0 extends RPJProgram {
 
 				} // endIf
 
-			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(Integer.valueOf(50)).eq("1")); // end-do
+			} while (qRPJ.qRunnable() && !qRPJ.qIN.get(50).eq("1")); // end-do
 		}
 	}
 

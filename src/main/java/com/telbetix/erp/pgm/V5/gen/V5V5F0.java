@@ -4852,7 +4852,7 @@ public class V5V5F0 extends RPJProgram {
 					// work area here and is restored from savtabiva afterwards.
 					if (xxsegnoiva2.eq("-")) {
 						iva$ds.eval(£Rites.£ritli);
-						iva$ds.t$aliq.mult(Integer.valueOf(-1));
+						iva$ds.t$aliq.mult(-1);
 						dsiva2.eval(iva$ds);
 					}
 					x2£iva.eval(£Rites.£ritds);
@@ -4890,7 +4890,7 @@ public class V5V5F0 extends RPJProgram {
 		}
 		// The rate is zeroed only when the code was found and either t$ivaa is set, or t$ivae or
 		// t$iva2 is set and the document type is not "AA".
-		iva$ds.t$aliq.eval(Integer.valueOf(0));
+		iva$ds.t$aliq.eval(0);
 	}
 
 	// Procedure (subroutine)
@@ -4961,7 +4961,7 @@ public class V5V5F0 extends RPJProgram {
 		£G51.£g51vl.movel($5tdoc.tçvalu);
 		£G51.£g51da.movel(val$ds.t$val4);
 		£G51.£g51ta.movel(val$ds.t$val5);
-		£G51.£g51ar.eval(Integer.valueOf(0));
+		£G51.£g51ar.eval(0);
 		£G51.£g51();
 		impon.eval(£G51.£g51va);
 		aliqu.eval($$alit);
@@ -4991,7 +4991,7 @@ public class V5V5F0 extends RPJProgram {
 			}
 		}
 		nnn237.eval(impon.qMult(aliqu));
-		£G51.£g51va.eval(nnn237.qDiv(Integer.valueOf(100)));
+		£G51.£g51va.eval(nnn237.qDiv(100));
 		£G51.£g51vl.movel($5tdoc.tçvalu);
 		£G51.£g51da.movel(val$ds.t$val4);
 		£G51.£g51ta.movel(val$ds.t$val5);

@@ -493,7 +493,7 @@ public class V5V5N0 extends RPJProgram {
         gotoLabel.clear();
         imp1();
         scefun();
-        if (qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON)) {
+        if (qRPJ.qIN.get(36).eq(Specials.ON)) {
             return;
         }
         flu();
@@ -508,12 +508,12 @@ public class V5V5N0 extends RPJProgram {
                 qRPJ.qJump(TAG.G9MAIN);
         } else if (functionCode.eq("CRE") && methodCode.eq("NOT")) {
             g30Module.£g30co.movel(Specials.BLANKS);
-            g30Module.£g30ti.movel(txt.get(Integer.valueOf(2)));
+            g30Module.£g30ti.movel(txt.get(2));
             cre();
         } else if ((functionCode.eq("CRE") && methodCode.ne("NOT")) || (functionCode.eq("MOD") && methodCode.ne("NOT"))) {
             messageId.movel("BAS0052");
             errorFlag.movel(Specials.ON);
-            qRPJ.qIN.get(Integer.valueOf(99)).eval(Specials.OFF);
+            qRPJ.qIN.get(99).eval(Specials.OFF);
             qRPJ.qJump(TAG.G9MAIN);
         }
         if (functionCode.eq("LET")) {
@@ -566,11 +566,11 @@ public class V5V5N0 extends RPJProgram {
      * Copies the five level codes of the flow header into tagList.
      */
     public void £kcb£h() {
-        tagList.get(Integer.valueOf(1)).movel(listHeaderDs.t$l01);
-        tagList.get(Integer.valueOf(2)).movel(listHeaderDs.t$l02);
-        tagList.get(Integer.valueOf(3)).movel(listHeaderDs.t$l03);
-        tagList.get(Integer.valueOf(4)).movel(listHeaderDs.t$l04);
-        tagList.get(Integer.valueOf(5)).movel(listHeaderDs.t$l05);
+        tagList.get(1).movel(listHeaderDs.t$l01);
+        tagList.get(2).movel(listHeaderDs.t$l02);
+        tagList.get(3).movel(listHeaderDs.t$l03);
+        tagList.get(4).movel(listHeaderDs.t$l04);
+        tagList.get(5).movel(listHeaderDs.t$l05);
     }
 
     public void £inizi() {
@@ -643,27 +643,27 @@ public class V5V5N0 extends RPJProgram {
         if (moment.eq("IR") || moment.eq("FR")) {
             rowNumber.eval(v5rdoc.rçnrig);
         } else {
-            rowNumber.eval(Integer.valueOf(0));
+            rowNumber.eval(0);
         }
         v5nModule.£v5nin.move(Specials.BLANK);
         v5nModule.£v5nno.move(Specials.BLANK);
         messageId.move(Specials.BLANK);
         fileName.move(Specials.BLANK);
         jobOrder.move(Specials.BLANK);
-        functionModule.£funga.cat("N_", v5tdoc.tçtdoc, Integer.valueOf(0), true);
-        functionModule.£funga.cat("_", Integer.valueOf(0));
-        functionModule.£funga.cat(flowId, Integer.valueOf(0));
-        qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
-        qRPJ.qIN.get(Integer.valueOf(36)).eval(Specials.OFF);
+        functionModule.£funga.cat("N_", v5tdoc.tçtdoc, 0, true);
+        functionModule.£funga.cat("_", 0);
+        functionModule.£funga.cat(flowId, 0);
+        qRPJ.qIN.get(35).eval(Specials.OFF);
+        qRPJ.qIN.get(36).eval(Specials.OFF);
         // A new function code drops any step in progress and restarts the schedule scan at slot 1.
         if (functionCode.ne(previousFunctionCode)) {
             previousFunctionCode.movel(functionCode);
             executionMode.movel(Specials.BLANKS);
-            qRPJ.qIN.get(Integer.valueOf(99)).eval(Specials.OFF);
-            startIndex.eval(Integer.valueOf(1));
+            qRPJ.qIN.get(99).eval(Specials.OFF);
+            startIndex.eval(1);
         }
-        qRPJ.qIN.get(Integer.valueOf(96)).eval(Specials.ON);
-        qRPJ.qIN.get(Integer.valueOf(97)).eval(Specials.OFF);
+        qRPJ.qIN.get(96).eval(Specials.ON);
+        qRPJ.qIN.get(97).eval(Specials.OFF);
     }
 
     /**
@@ -677,49 +677,49 @@ public class V5V5N0 extends RPJProgram {
             schedule.movel(qRPJ.qAll("9"));
             previousFlowId.movel(flowId);
             executionMode.movel(Specials.BLANKS);
-            startIndex.eval(Integer.valueOf(1));
+            startIndex.eval(1);
             ritesModule.£ritel.movel(functionModule.£funga, true);
             ritesModule.£ritst.movel("B£H", true);
             ritesModule.£rites();
-            if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+            if (qRPJ.qIN.get(35).eq(Specials.ON))
                 listHeaderDs.clear();
-            if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if (qRPJ.qIN.get(35).eq(Specials.OFF))
                 listHeaderDs.movel(ritesModule.£ritli);
             £kcb£h();
             // If the flow's B£H element is missing, the header and tag list are cleared, and the
             // schedule is left empty.
-            if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+            if (qRPJ.qIN.get(35).eq(Specials.ON))
                 qRPJ.qJump(TAG.G9FLU);
-            index.eval(Integer.valueOf(0));
-            loopIndex.eval(Integer.valueOf(1));
+            index.eval(0);
+            loopIndex.eval(1);
             while (qRPJ.qRunnable()) {
                 functionModule.£funme.movel("PROXVALI", true);
                 functionModule.£funfu.movel("FLUSAUTO", true);
                 functionModule.£fun01();
                 // The loop ends when £fun01 returns no further element, or when all 50 slots of
                 // the schedule are full.
-                if (functionModule.£funaz.eq(Specials.BLANKS) || index.eq(Integer.valueOf(50)))
+                if (functionModule.£funaz.eq(Specials.BLANKS) || index.eq(50))
                     break;
                 ritesModule.£ritel.movel(functionModule.£funaz, true);
                 ritesModule.£ritst.movel("B£J");
                 // The element is read as B£J plus the subtype taken from the flow header.
                 ritesModule.£ritst.move(listHeaderDs.t$sb£j);
                 ritesModule.£rites();
-                if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+                if (qRPJ.qIN.get(35).eq(Specials.ON))
                     selectionDs.clear();
-                if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+                if (qRPJ.qIN.get(35).eq(Specials.OFF))
                     selectionDs.movel(ritesModule.£ritli);
                 momentCode.movel(selectionDs.t$lda1);
                 // Elements that are not found are skipped without taking a slot. Each slot holds
                 // selectionDs in bytes 1 to 100, the element code in bytes 101 to 115 and its
                 // description in bytes 116 to 145, for 145 bytes in total.
-                if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
-                    index.plus(Integer.valueOf(1));
+                if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
+                    index.plus(1);
                     schedule.get(index).movel(selectionDs);
-                    schedule.get(index).qSubst(Integer.valueOf(101), Integer.valueOf(15)).eval(ritesModule.£ritel);
-                    schedule.get(index).qSubst(Integer.valueOf(116), Integer.valueOf(30)).eval(ritesModule.£ritds);
+                    schedule.get(index).qSubst(101, 15).eval(ritesModule.£ritel);
+                    schedule.get(index).qSubst(116, 30).eval(ritesModule.£ritds);
                 }
-                loopIndex.plus(Integer.valueOf(1));
+                loopIndex.plus(1);
             }
         }
         qRPJ.qLabel(TAG.G9FLU);
@@ -735,12 +735,12 @@ public class V5V5N0 extends RPJProgram {
         if (gotoLabel.ne(Specials.BLANK))
             return;
         if (g08Module.£g0835.ne("1")) {
-            counter.eval(g08Module.£08b.get(Integer.valueOf(1)));
+            counter.eval(g08Module.£08b.get(1));
             g30Module.£g30co.movel(Specials.BLANKS);
-            g30Module.£g30ti.movel(txt.get(Integer.valueOf(3)));
+            g30Module.£g30ti.movel(txt.get(3));
             // Rows above 50 lie outside the schedule. Creation then starts with the default title
             // and no code.
-            if (counter.le(Integer.valueOf(50))) {
+            if (counter.le(50)) {
                 selectionDs.movel(schedule.get(counter));
                 g30Module.£g30co.movel(selectionDs.t$lda1);
                 // These are the same offsets as in sche. elementName takes bytes 101 to 115 of the
@@ -748,7 +748,7 @@ public class V5V5N0 extends RPJProgram {
                 elementLine.move(schedule.get(counter));
                 elementName.movel(elementLine);
                 elementDesc.move(elementLine);
-                g30Module.£g30ti.cat(elementName, elementDesc, Integer.valueOf(1));
+                g30Module.£g30ti.cat(elementName, elementDesc, 1);
             }
             cre();
         }
@@ -766,7 +766,7 @@ public class V5V5N0 extends RPJProgram {
             selectionDs.t$lda1.movel(g30Module.£g30co);
             qRPJ.qCall("B£GFP13", 
                     new QData[] { functionModule.£funga, selectionDs },
-                    qRPJ.qIN.get(Integer.valueOf(37))
+                    qRPJ.qIN.get(37)
             );
         }
         previousFlowId.movel(Specials.BLANKS);
@@ -779,7 +779,7 @@ public class V5V5N0 extends RPJProgram {
      * read is retried on the next call.
      */
     public void detn() {
-        qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+        qRPJ.qIN.get(35).eval(Specials.OFF);
         // A new document type blanks the model and action keys, so both lower levels are read
         // again.
         if (v5tdoc.tçtdoc.ne(lastDocType)) {
@@ -788,15 +788,15 @@ public class V5V5N0 extends RPJProgram {
             ritesModule.£ritel.movel(v5tdoc.tçtdoc, true);
             ritesModule.£ritst.movel("V5D", true);
             ritesModule.£rites();
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+            if(qRPJ.qIN.get(35).eq(Specials.ON))
                 documentDs.clear();
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 documentDs.movel(ritesModule.£ritli);
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 description.movel(ritesModule.£ritds);
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 lastDocType.movel(v5tdoc.tçtdoc);
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+            if(qRPJ.qIN.get(35).eq(Specials.ON))
                 description.movel(Specials.BLANKS);
         }
         if(v5tdoc.tçtmod.ne(lastModType)) {
@@ -806,27 +806,27 @@ public class V5V5N0 extends RPJProgram {
             // loaded, so this must follow the V5D read.
             ritesModule.£ritst.move(documentDs.t$v5ds);
             ritesModule.£rites();
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+            if(qRPJ.qIN.get(35).eq(Specials.ON))
                 actionDs.clear();
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 actionDs.movel(ritesModule.£ritli);
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 lastModType.movel(v5tdoc.tçtmod);
         }
         if(actionDs.t$v5ac.ne(lastActionCode)) {
             ritesModule.£ritel.movel(actionDs.t$v5ac, true);
             ritesModule.£ritst.movel("NSC", true);
             ritesModule.£rites();
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+            if(qRPJ.qIN.get(35).eq(Specials.ON))
                 noteControlDs.clear();
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 noteControlDs.movel(ritesModule.£ritli);
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 lastActionCode.movel(actionDs.t$v5ac);
         }
         // Indicator 35 was set off at the start, so it can be on here only if a read in this call
         // failed. The caller then jumps to the end of _main.
-        if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
+        if(qRPJ.qIN.get(35).eq(Specials.ON)) {
             messageId.movel("BAS0001");
             errorFlag.movel(Specials.ON);
             gotoLabel.eval("G9MAIN");
@@ -839,24 +839,24 @@ public class V5V5N0 extends RPJProgram {
      */
     public void scefun() {
         if(functionCode.eq(Specials.BLANK)) {
-            qRPJ.qIN.get(Integer.valueOf(36)).eval(Specials.ON);
+            qRPJ.qIN.get(36).eval(Specials.ON);
         } else
-            qRPJ.qIN.get(Integer.valueOf(36)).eval(Specials.OFF);
-        if(qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.OFF))
-            qRPJ.qBox("?!/").qScan(functionCode.qSubst(Integer.valueOf(1), Integer.valueOf(1)), 
-                    qRPJ.qIN.get(Integer.valueOf(36)));
-        if(qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.OFF))
-            qRPJ.qBox("?!/").qScan(methodCode.qSubst(Integer.valueOf(1), Integer.valueOf(1)), 
-                    qRPJ.qIN.get(Integer.valueOf(36)));
-        if(qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON)) {
+            qRPJ.qIN.get(36).eval(Specials.OFF);
+        if(qRPJ.qIN.get(36).eq(Specials.OFF))
+            qRPJ.qBox("?!/").qScan(functionCode.qSubst(1, 1), 
+                    qRPJ.qIN.get(36));
+        if(qRPJ.qIN.get(36).eq(Specials.OFF))
+            qRPJ.qBox("?!/").qScan(methodCode.qSubst(1, 1), 
+                    qRPJ.qIN.get(36));
+        if(qRPJ.qIN.get(36).eq(Specials.ON)) {
             femModule.£fem$f.movel(functionCode);
             femModule.£fem$m.movel(methodCode);
             femModule.£fem();
             functionCode.movel(femModule.£fem$f);
             methodCode.movel(femModule.£fem$m);
             // When 61 or 62 is on after £fem, 35 is set and BAS0001 is returned.
-            if(qRPJ.qIN.get(Integer.valueOf(61)).eq(Specials.ON) || qRPJ.qIN.get(Integer.valueOf(62)).eq(Specials.ON)) {
-                qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.ON);
+            if(qRPJ.qIN.get(61).eq(Specials.ON) || qRPJ.qIN.get(62).eq(Specials.ON)) {
+                qRPJ.qIN.get(35).eval(Specials.ON);
                 messageId.movel("BAS0001");
             }
         } 
@@ -874,7 +874,7 @@ public class V5V5N0 extends RPJProgram {
         // An all-'9' first slot means flu found no steps for this flow. Only the FD/FR moments
         // then get the default handling. Every other moment falls through to the BAS0052 error
         // below.
-        if(schedule.get(Integer.valueOf(1)).eq(qRPJ.qAll("9"))) {
+        if(schedule.get(1).eq(qRPJ.qAll("9"))) {
             if(moment.eq("FD") || moment.eq("FR")) {
                 executionMode.movel("1");
                 qRPJ.qJump(TAG.G9SCHE);
@@ -885,13 +885,13 @@ public class V5V5N0 extends RPJProgram {
             // call start at slot 4.
             index.eval(startIndex);
             while (qRPJ.qRunnable()) {
-                if(index.le(Integer.valueOf(50))) {
+                if(index.le(50)) {
                     selectionDs.movel(schedule.get(index));
                     momentCode.movel(selectionDs.t$lda1);
                     // momentCode is the first two bytes of the step's t$lda1, which is the ç$mo
                     // subfield of DSELEM.
                     if(moment.eq(momentCode)) {
-                        startIndex.eval(index.qPlus(Integer.valueOf(1)));
+                        startIndex.eval(index.qPlus(1));
                         // Copying t$lda1 into ç$lda1 fills every DSELEM subfield from ç$mo to
                         // ç$risa in one step, because they overlay positions 56 to 79 of that
                         // 40-byte field.
@@ -900,8 +900,8 @@ public class V5V5N0 extends RPJProgram {
                         // is still on, meaning imp1 set it on and no earlier step in this call
                         // returned a note. A skipped step leaves executionMode blank, and 96 is
                         // set on again.
-                        if(elementDs.ç$risa.eq(" ") || (elementDs.ç$risa.eq("S") && qRPJ.qIN.get(Integer.valueOf(96)).eq(Specials.ON))) {
-                            qRPJ.qIN.get(Integer.valueOf(96)).eval(Specials.ON);
+                        if(elementDs.ç$risa.eq(" ") || (elementDs.ç$risa.eq("S") && qRPJ.qIN.get(96).eq(Specials.ON))) {
+                            qRPJ.qIN.get(96).eval(Specials.ON);
                             // A blank program name is treated the same as this program: the notes
                             // are read here and not through an external call.
                             if(selectionDs.t$pgm.eq("V5V5N0") || selectionDs.t$pgm.eq(Specials.BLANKS)){
@@ -910,17 +910,17 @@ public class V5V5N0 extends RPJProgram {
                             } else
                                 executionMode.movel("3");
                         } else
-                            qRPJ.qIN.get(Integer.valueOf(96)).eval(Specials.ON);
+                            qRPJ.qIN.get(96).eval(Specials.ON);
                         // MOVE is right-aligned. The 45 bytes taken are positions 101 to 145 of
                         // the 145-byte entry, that is the element code followed by its
                         // description. The 15-byte parameter then receives just the element code.
                         elementLine.move(schedule.get(index));
                         parameter.movel(elementLine);
-                        qRPJ.qIN.get(Integer.valueOf(99)).eval(Specials.ON);
+                        qRPJ.qIN.get(99).eval(Specials.ON);
                         qRPJ.qJump(TAG.G9SCHE);
                         break;
                     } else
-                        index.plus(Integer.valueOf(1));
+                        index.plus(1);
                 } else
                     break;
             }
@@ -932,8 +932,8 @@ public class V5V5N0 extends RPJProgram {
         messageId.movel("BAS0052");
         errorFlag.movel(Specials.ON);
         executionMode.movel(Specials.BLANKS);
-        startIndex.eval(Integer.valueOf(1));
-        qRPJ.qIN.get(Integer.valueOf(99)).eval(Specials.OFF);
+        startIndex.eval(1);
+        qRPJ.qIN.get(99).eval(Specials.OFF);
         qRPJ.qLabel(TAG.G9SCHE);
     }
 
@@ -950,11 +950,11 @@ public class V5V5N0 extends RPJProgram {
             ritesModule.£ritel.movel(elementDs.ç$nsc, true);
             ritesModule.£ritst.movel("NSC", true);
             ritesModule.£rites();
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+            if(qRPJ.qIN.get(35).eq(Specials.ON))
                 noteControlDs.clear();
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 noteControlDs.movel(ritesModule.£ritli);
-            if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+            if(qRPJ.qIN.get(35).eq(Specials.OFF))
                 lastActionCode.movel(elementDs.ç$nsc);
         }
         // Each of the three key slots is filled only when the step defines a code for it. An
@@ -987,16 +987,16 @@ public class V5V5N0 extends RPJProgram {
      */
     public void detk() {
         // The origin row is read only once, the first time a second-level key is needed
-        if(qRPJ.qIN.get(Integer.valueOf(97)).eq(Specials.OFF)) {
+        if(qRPJ.qIN.get(97).eq(Specials.OFF)) {
             if(keyCode.eq("T2") || keyCode.eq("N2") || keyCode.eq("R2")) {
-                qRPJ.qIN.get(Integer.valueOf(97)).eval(Specials.ON);
+                qRPJ.qIN.get(97).eval(Specials.ON);
                 // The file is user-opened, so it must be opened before the chain. Indicator 50
                 // receives the outcome of both the open and the chain.
-                v5rdoc0.open(qRPJ.qIN.get(Integer.valueOf(50)));
+                v5rdoc0.open(qRPJ.qIN.get(50));
                 // The key is the first-level origin (type, number, row) of the current row. _init
                 // assigned the second-level fields from the origin fields of the v5rdoc0 record,
                 // so T2/N2/R2 below read from the row found here.
-                v5rdoc0.chain(new QBufferedData[] {v5rdoc.rçtdor, v5rdoc.rçndor, v5rdoc.rçnrir}, qRPJ.qIN.get(Integer.valueOf(50)));
+                v5rdoc0.chain(new QBufferedData[] {v5rdoc.rçtdor, v5rdoc.rçndor, v5rdoc.rçnrir}, qRPJ.qIN.get(50));
             }
         }
         keyValue.movel(Specials.BLANKS);
@@ -1094,15 +1094,15 @@ public class V5V5N0 extends RPJProgram {
                 fileName,
                 errorFlag,
                 endFlag,
-                jobOrder }, qRPJ.qIN.get(Integer.valueOf(35)));
+                jobOrder }, qRPJ.qIN.get(35));
         // Any errorFlag other than "0", blank included, counts as failure. So does a failed call
         // (35). The step is abandoned, 98 moves let() to the next step, and errorFlag is restored
         // to "0".
-        if(errorFlag.ne("0") || qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
+        if(errorFlag.ne("0") || qRPJ.qIN.get(35).eq(Specials.ON)) {
             executionMode.movel(Specials.BLANKS);
-            qRPJ.qIN.get(Integer.valueOf(96)).eval(Specials.ON);
-            qRPJ.qIN.get(Integer.valueOf(98)).eval(Specials.ON);
-            qRPJ.qIN.get(Integer.valueOf(99)).eval(Specials.OFF);
+            qRPJ.qIN.get(96).eval(Specials.ON);
+            qRPJ.qIN.get(98).eval(Specials.ON);
+            qRPJ.qIN.get(99).eval(Specials.OFF);
             errorFlag.movel("0");
         }
     }
@@ -1114,7 +1114,7 @@ public class V5V5N0 extends RPJProgram {
      */
     public void let() {
         qRPJ.qLabel(TAG.S1LET);
-        if(qRPJ.qIN.get(Integer.valueOf(99)).eq(Specials.OFF))
+        if(qRPJ.qIN.get(99).eq(Specials.OFF))
             sche();
         // For modes 1 and 2 the notes are read in this program. Mode 3 delegates the step to the
         // program named in the schedule entry.
@@ -1128,12 +1128,12 @@ public class V5V5N0 extends RPJProgram {
         else if(executionMode.eq(" ")) {
             messageId.movel("BAS0052");
             errorFlag.movel(Specials.ON);
-            qRPJ.qIN.get(Integer.valueOf(99)).eval(Specials.OFF);
+            qRPJ.qIN.get(99).eval(Specials.OFF);
         }
         // 98 is cleared before the jump. Otherwise the jump would repeat without end once a step
         // had finished.
-        if(qRPJ.qIN.get(Integer.valueOf(98)).eq(Specials.ON)) {
-            qRPJ.qIN.get(Integer.valueOf(98)).eval(Specials.OFF);
+        if(qRPJ.qIN.get(98).eq(Specials.ON)) {
+            qRPJ.qIN.get(98).eval(Specials.OFF);
             qRPJ.qJump(TAG.S1LET);
         }
 
@@ -1186,8 +1186,8 @@ public class V5V5N0 extends RPJProgram {
                 qRPJ.qJump(TAG.S1GESL);
             if (!noteFlag.eq(Specials.BLANKS) || 
                         !elementDs.ç$flgf.ne(Specials.BLANKS)) {
-                elementDs.ç$flgi.qScan(noteFlag, qRPJ.qIN.get(Integer.valueOf(69)));
-                if (qRPJ.qIN.get(Integer.valueOf(69)).eq(Specials.OFF))
+                elementDs.ç$flgi.qScan(noteFlag, qRPJ.qIN.get(69));
+                if (qRPJ.qIN.get(69).eq(Specials.OFF))
                     qRPJ.qJump(TAG.S1GESL);
             }
         }
@@ -1195,7 +1195,7 @@ public class V5V5N0 extends RPJProgram {
         // marked "S" in ç$risa be skipped.
         if (noteReturnCode.eq(Specials.BLANKS)) {
             v5nModule.£v5nno.movel(noteText, true);
-            qRPJ.qIN.get(Integer.valueOf(96)).eval(Specials.OFF);
+            qRPJ.qIN.get(96).eval(Specials.OFF);
             // The description of the info type is cached in lastInfoIn, and the NSI table is read
             // again only when the type changes. The subtype comes from txssti.
             if (noteInfoType.ne(prevInfoType)) {
@@ -1204,9 +1204,9 @@ public class V5V5N0 extends RPJProgram {
                 ritesModule.£ritst.movel("NSI");
                 ritesModule.£ritst.move(noteControlDs.txssti);
                 ritesModule.£rites();
-                if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+                if(qRPJ.qIN.get(35).eq(Specials.OFF))
                     lastInfoIn.movel(ritesModule.£ritds, true);
-                if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON))
+                if(qRPJ.qIN.get(35).eq(Specials.ON))
                     lastInfoIn.movel(Specials.BLANKS, true);
             }
             v5nModule.£v5nin.movel(lastInfoIn); 
@@ -1218,14 +1218,14 @@ public class V5V5N0 extends RPJProgram {
             prevDocType.movel(Specials.BLANKS);
             prevDocNumber.movel(Specials.BLANKS);
             prevRowNumber.movel(Specials.BLANKS);
-            qRPJ.qIN.get(Integer.valueOf(99)).eval(Specials.OFF);
+            qRPJ.qIN.get(99).eval(Specials.OFF);
             // In mode 1 there is no further step, so the end is reported as BAS0079. In mode 2,
             // indicator 98 makes let() go on to the next schedule step in the same call.
             if (executionMode.eq("1")) {
                 messageId.movel("BAS0079");
                 errorFlag.movel(Specials.ON);
             } else
-                qRPJ.qIN.get(Integer.valueOf(98)).eval(Specials.ON);
+                qRPJ.qIN.get(98).eval(Specials.ON);
             executionMode.movel(Specials.BLANKS);
         }
     }
@@ -1239,21 +1239,21 @@ public class V5V5N0 extends RPJProgram {
         g08Module.£g08me.movel("C", true);
         g08Module.£g08mo.movel("A", true);
         g08Module.£g08am.movel(muModule.£mu_£pds_1.£pdsnp, true);
-        g08Module.£g08in.cat(description, txt.get(Integer.valueOf(5)), Integer.valueOf(1), true);
-        g08Module.£g08in.cat(v5tdoc.tçndoc, Integer.valueOf(1));
-        g08Module.£g08in.cat("/", Integer.valueOf(0));
+        g08Module.£g08in.cat(description, txt.get(5), 1, true);
+        g08Module.£g08in.cat(v5tdoc.tçndoc, 1);
+        g08Module.£g08in.cat("/", 0);
         // yearText holds the 4-digit row number as characters.
         yearText.movel(rowNumber);
-        g08Module.£g08in.cat(yearText, Integer.valueOf(1));
-        g08Module.£g08te.cat(txt.get(Integer.valueOf(6)), functionModule.£funga, Integer.valueOf(1), true);
+        g08Module.£g08in.cat(yearText, 1);
+        g08Module.£g08te.cat(txt.get(6), functionModule.£funga, 1, true);
         lastInfoIn1.move(Specials.BLANK);
         previousParameter.move(Specials.BLANK);
-        itemCounter.eval(Integer.valueOf(0));
+        itemCounter.eval(0);
         g08Module.£08a.clear();
         g08Module.£08c.clear();
         while(qRPJ.qRunnable()) {
             if (messageId.eq(Specials.BLANKS)) {
-                if (itemCounter.lt(Integer.valueOf(199))) {
+                if (itemCounter.lt(199)) {
                     v5nModule.£v5nin.move(Specials.BLANK);
                     v5nModule.£v5nno.move(Specials.BLANK);
                     messageId.move(Specials.BLANK);
@@ -1271,17 +1271,17 @@ public class V5V5N0 extends RPJProgram {
             // each time the info changes. Each note itself is one line.
             if (parameter.ne(previousParameter)) {
                 previousParameter.movel(parameter);
-                itemCounter.plus(Integer.valueOf(1));
-                g08Module.£08a.get(itemCounter).cat(txt.get(Integer.valueOf(7)), Integer.valueOf(0), true);
-                g08Module.£08a.get(itemCounter).cat(g08Module.£08a.get(itemCounter), parameter, Integer.valueOf(1));
+                itemCounter.plus(1);
+                g08Module.£08a.get(itemCounter).cat(txt.get(7), 0, true);
+                g08Module.£08a.get(itemCounter).cat(g08Module.£08a.get(itemCounter), parameter, 1);
             }
             if (v5nModule.£v5nin.ne(lastInfoIn1)) {
                 lastInfoIn1.movel(v5nModule.£v5nin);
-                itemCounter.plus(Integer.valueOf(1));
-                g08Module.£08a.get(itemCounter).cat(atrModule.£atrhi, v5nModule.£v5nin, Integer.valueOf(0), true);
+                itemCounter.plus(1);
+                g08Module.£08a.get(itemCounter).cat(atrModule.£atrhi, v5nModule.£v5nin, 0, true);
             }
-            itemCounter.plus(Integer.valueOf(1));
-            g08Module.£08a.get(itemCounter).cat(atrModule.£atrno, v5nModule.£v5nno, Integer.valueOf(2), true);
+            itemCounter.plus(1);
+            g08Module.£08a.get(itemCounter).cat(atrModule.£atrno, v5nModule.£v5nno, 2, true);
             // With method "A", the attribute and the note flag are written over the note line just
             // added.
             if(methodCode.eq("A")) {
@@ -1290,9 +1290,9 @@ public class V5V5N0 extends RPJProgram {
             }
         }
         // No notes at all yields a single line built from text 1 and the flow name.
-        if (itemCounter.eq(Integer.valueOf(0))) {
-            itemCounter.plus(Integer.valueOf(1));
-            g08Module.£08a.get(itemCounter).cat(txt.get(Integer.valueOf(1)), functionModule.£funga, Integer.valueOf(1), true);
+        if (itemCounter.eq(0)) {
+            itemCounter.plus(1);
+            g08Module.£08a.get(itemCounter).cat(txt.get(1), functionModule.£funga, 1, true);
         }
         g08Module.£g08();
     }
@@ -1313,22 +1313,22 @@ public class V5V5N0 extends RPJProgram {
         detn();
         if(gotoLabel.ne(Specials.BLANK))
             return;
-        g08Module.£g08in.cat(description, txt.get(Integer.valueOf(5)), Integer.valueOf(1), true);
-        g08Module.£g08in.cat(v5tdoc.tçndoc, Integer.valueOf(1));
-        g08Module.£g08in.cat("/", Integer.valueOf(0));
+        g08Module.£g08in.cat(description, txt.get(5), 1, true);
+        g08Module.£g08in.cat(v5tdoc.tçndoc, 1);
+        g08Module.£g08in.cat("/", 0);
         yearText.movel(rowNumber);
-        g08Module.£g08in.cat(yearText, Integer.valueOf(1));
-        g08Module.£g08te.movel(txt.get(Integer.valueOf(8)), true);
-        g08Module.£g08te.cat(g08Module.£g08te, functionModule.£funga, Integer.valueOf(1));
+        g08Module.£g08in.cat(yearText, 1);
+        g08Module.£g08te.movel(txt.get(8), true);
+        g08Module.£g08te.cat(g08Module.£g08te, functionModule.£funga, 1);
         g08Module.£08a.clear();
         g08Module.£08c.clear();
-        index.eval(Integer.valueOf(1));
+        index.eval(1);
         while(qRPJ.qRunnable()) {
-            if(index.le(Integer.valueOf(50))) {
+            if(index.le(50)) {
                 if(!schedule.get(index).eq(qRPJ.qAll("9"))) {
                     selectionDs.movel(schedule.get(index));
-                    ritesModule.£ritel.eval(schedule.get(index).qSubst(Integer.valueOf(101), Integer.valueOf(15)));
-                    ritesModule.£ritds.eval(schedule.get(index).qSubst(Integer.valueOf(116), Integer.valueOf(30)));
+                    ritesModule.£ritel.eval(schedule.get(index).qSubst(101, 15));
+                    ritesModule.£ritds.eval(schedule.get(index).qSubst(116, 30));
                     elementDs.ç$elem.movel(ritesModule.£ritel);
                     elementDs.ç$desc.movel(ritesModule.£ritds);
                     elementDs.ç$pgm.movel(selectionDs.t$pgm);
@@ -1336,25 +1336,25 @@ public class V5V5N0 extends RPJProgram {
                     // program (46 to 55) and step data (56 to 95).
                     elementDs.ç$lda1.movel(selectionDs.t$lda1);
                     g08Module.£08a.get(index).movel(elementDs, true);
-                    index.plus(Integer.valueOf(1));
+                    index.plus(1);
                 } else
                     break;
             } else
                 break;
         }
         // An empty flow lists the two explanatory texts and returns BAS0052.
-        if(index.eq(Integer.valueOf(1))) {
-            if(schedule.get(Integer.valueOf(1)).eq(qRPJ.qAll("9"))) {
-                g08Module.£08a.get(Integer.valueOf(1)).cat(txt.get(Integer.valueOf(1)), functionModule.£funga, Integer.valueOf(1), true);
-                g08Module.£08a.get(Integer.valueOf(2)).movel(txt.get(Integer.valueOf(4)), true);
+        if(index.eq(1)) {
+            if(schedule.get(1).eq(qRPJ.qAll("9"))) {
+                g08Module.£08a.get(1).cat(txt.get(1), functionModule.£funga, 1, true);
+                g08Module.£08a.get(2).movel(txt.get(4), true);
                 messageId.movel("BAS0052");
                 errorFlag.movel(Specials.ON);
-                qRPJ.qIN.get(Integer.valueOf(99)).eval(Specials.OFF);
+                qRPJ.qIN.get(99).eval(Specials.OFF);
             }
         }
         g08Module.£g08co.movel(Specials.BLANKS);
         // £08b is set to zero so that mod() reads a fresh selection after £g08 returns.
-        g08Module.£08b.eval(Integer.valueOf(0));
+        g08Module.£08b.eval(0);
         g08Module.£g08();
         executionMode.movel(Specials.BLANKS);
     }

@@ -222,14 +222,14 @@ public class V5V5P0_SM extends RPJProgram {
 			// Indicator 36 turns on when the first character of the function is '?', '!' or '/'.
 			// That routes the call to the general analysis in £FEM.
 			qRPJ.qBox("?!/")
-					.qScan(funcCode.qSubst(Integer.valueOf(1), Integer.valueOf(1)), qRPJ.qIN.get(36));
+					.qScan(funcCode.qSubst(1, 1), qRPJ.qIN.get(36));
 
 		}
 
 		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.OFF)) {
 
 			qRPJ.qBox("?!/")
-					.qScan(meCode.qSubst(Integer.valueOf(1), Integer.valueOf(1)), qRPJ.qIN.get(36));
+					.qScan(meCode.qSubst(1, 1), qRPJ.qIN.get(36));
 
 		}
 
@@ -258,7 +258,7 @@ public class V5V5P0_SM extends RPJProgram {
 
 		// The TO code parameter is used only when £PDSPR is 11 or more. Below that it is cleared,
 		// and TPORD derives it in ESEWRI.
-		if (muModule.£mu_£pds_1.£pdspr.ge(Integer.valueOf(11)))
+		if (muModule.£mu_£pds_1.£pdspr.ge(11))
 			p5yModule.£p5yto.movel(toCode);
 
 		else
@@ -278,7 +278,7 @@ public class V5V5P0_SM extends RPJProgram {
 
 		/* * SE MANCA QUANTITA' ATTINGE DAL BUFFER */
 
-		if (qty.eq(Integer.valueOf(0))) {
+		if (qty.eq(0)) {
 
 			if (v5rdoc.rçfl06.eq("1"))
 				qty.eval(v5rdoc.rçqt01);
@@ -381,7 +381,7 @@ public class V5V5P0_SM extends RPJProgram {
 
 		/* * CALCOLA INIZIO E FINE */
 
-		if (dateValue.ne(Integer.valueOf(0))) m5tModule.£m5tdt.eval(dateValue);
+		if (dateValue.ne(0)) m5tModule.£m5tdt.eval(dateValue);
 
 		else m5tModule.£m5tdt.eval(v5rdoc.rçdtcc);
 
@@ -396,7 +396,7 @@ public class V5V5P0_SM extends RPJProgram {
 		m5tModule.£m5tlr.eval(p5teop.kçldtr);
 		// The article's lot quantity is looked up only when a variable lead time is present, and
 		// only when £IFART did not set the error indicator.
-		if (m5tModule.£m5tlv.ne(Integer.valueOf(0))) {
+		if (m5tModule.£m5tlv.ne(0)) {
 			ifartModule.££coar.movel(p5teop.kçarti);
 			ifartModule.£ifart();
 			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) m5tModule.£m5tqr.eval(ifartModule.££lots);
@@ -480,7 +480,7 @@ public class V5V5P0_SM extends RPJProgram {
 		v5lModule.£v5l();
 		// Positions 64 to 66 of the returned line become the TO code. This fills only when £P5YTO
 		// was blank, after IMP1 cleared it or received a blank parameter.
-		p5yModule.£p5yto.eval(v5lModule.£v5lds.£v5lt1.qSubst(Integer.valueOf(64), Integer.valueOf(3)));
+		p5yModule.£p5yto.eval(v5lModule.£v5lds.£v5lt1.qSubst(64, 3));
 
 	}
 

@@ -3422,7 +3422,7 @@ public class V5V5R0 extends RPJProgram {
 	 * no such record is found and OFF when one is.
 	 */
 	public void re_pia() {
-		muCounter.eval(Integer.valueOf(1));
+		muCounter.eval(1);
 		while (qRPJ.qRunnable()) {
 			// xinme OFF means a new month must be positioned; it turns OFF again at end of file
 			// for the current key.
@@ -3454,14 +3454,14 @@ public class V5V5R0 extends RPJProgram {
 				// Records with a non-zero dçannu are skipped and the read continues on the same
 				// key.
 				if (dçannu.ne(0)) {
-					muCounter.plus(Integer.valueOf(1));
+					muCounter.plus(1);
 					continue;
 				}
 				qRPJ.qIN.get(35).eval(Specials.OFF);
 				break;
 			}
 
-			muCounter.plus(Integer.valueOf(1));
+			muCounter.plus(1);
 
 		}
 	}
@@ -3492,30 +3492,30 @@ public class V5V5R0 extends RPJProgram {
 		// Add to the quarter of the record's month and to every following quarter
 		aaa002.eval(d5coso.d$dtva.qSubst(5, 2));
 		if (aaa002.ge("01") && aaa002.le("03")) {
-			$t.eval(Integer.valueOf(1));
-			while (qRPJ.qRunnable() && $t.le(Integer.valueOf(4))) {
+			$t.eval(1);
+			while (qRPJ.qRunnable() && $t.le(4)) {
 				trenaz.get($t).plus(dçenaz);
 				trenag.get($t).plus(dçenag);
 				tranaz.get($t).plus(dçanaz);
-				$t.plus(Integer.valueOf(1));
+				$t.plus(1);
 			}
 		} else {
 			if (aaa002.ge("04") && aaa002.le("06")) {
-				$t.eval(Integer.valueOf(2));
-				while (qRPJ.qRunnable() && $t.le(Integer.valueOf(4))) {
+				$t.eval(2);
+				while (qRPJ.qRunnable() && $t.le(4)) {
 					trenaz.get($t).plus(dçenaz);
 					trenag.get($t).plus(dçenag);
 					tranaz.get($t).plus(dçanaz);
-					$t.plus(Integer.valueOf(1));
+					$t.plus(1);
 				}
 			} else {
 				if (aaa002.ge("07") && aaa002.le("09")) {
-					$t.eval(Integer.valueOf(3));
-					while (qRPJ.qRunnable() && $t.le(Integer.valueOf(4))) {
+					$t.eval(3);
+					while (qRPJ.qRunnable() && $t.le(4)) {
 						trenaz.get($t).plus(dçenaz);
 						trenag.get($t).plus(dçenag);
 						tranaz.get($t).plus(dçanaz);
-						$t.plus(Integer.valueOf(1));
+						$t.plus(1);
 					}
 				} else {
 					// The last quarter has no following quarters, so only index 4 is updated.

@@ -474,7 +474,7 @@ public class V5V5V0 extends RPJProgram {
 			// Indicator 44 is set by imp1 when a currency conversion is required. Conversion is
 			// applied to the values before the net prices are computed.
 			wwv.eval(u$v, true);
-			if (qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.ON))
 				conv();
 
 			calp();
@@ -484,7 +484,7 @@ public class V5V5V0 extends RPJProgram {
 			// same way as CA.
 			decp();
 			wwv.eval(u$v, true);
-			if (qRPJ.qIN.get(Integer.valueOf(44)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(44).eq(RPJProgramSupport.Specials.ON))
 				conv();
 
 			calp();
@@ -499,7 +499,7 @@ public class V5V5V0 extends RPJProgram {
 		qRPJ.qLabel(TAG.G9MAIN);
 		// Restores the caller's type array that imp1 saved, unless decp replaced w$t during this
 		// call.
-		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(9)))
+		if (muModule.£mu_£pds_1.£pdspr.gt(9))
 			u$t.movea(w$t);
 
 		// Returns without ending the program, so cached fields (xx5*, oggold, olsuff, jx and the
@@ -531,11 +531,11 @@ public class V5V5V0 extends RPJProgram {
 
 		dmsrl.movel("04.00", true);
 		dmspt.movel(RPJProgramSupport.Specials.BLANKS, true);
-		jx.eval(Integer.valueOf(20));
+		jx.eval(20);
 		// Bounds for the differences shown between standard and effective values
-		maxdif.eval(Integer.valueOf(9999999));
+		maxdif.eval(9999999);
 		maxdif.plus(Double.valueOf(0.999999));
-		mindif.eval(maxdif.qMult(Integer.valueOf(-1)));
+		mindif.eval(maxdif.qMult(-1));
 
 	}
 
@@ -596,7 +596,7 @@ public class V5V5V0 extends RPJProgram {
 	 */
 	public void imp1() {
 		w$t.clear();
-		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(9)))
+		if (muModule.£mu_£pds_1.£pdspr.gt(9))
 			w$t.movea(u$t);
 
 		v5vms.move(RPJProgramSupport.Specials.BLANK);
@@ -604,11 +604,11 @@ public class V5V5V0 extends RPJProgram {
 		v5vcm.move(RPJProgramSupport.Specials.BLANK);
 		// v5vao exists only when more than 11 parameters were passed; touching it with fewer would
 		// address a parameter that does not exist.
-		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(11)))
+		if (muModule.£mu_£pds_1.£pdspr.gt(11))
 			v5vao.move(RPJProgramSupport.Specials.BLANK);
 
 		// Third character of the function code, used by rstevt together with t$v5sm.
-		apvirt.eval(v5vfu.qSubst(Integer.valueOf(3), Integer.valueOf(1)));
+		apvirt.eval(v5vfu.qSubst(3, 1));
 		ctra();
 		// All indicators start off on each call. Later steps read indicator 35 as the outcome of
 		// the last service call.
@@ -619,11 +619,11 @@ public class V5V5V0 extends RPJProgram {
 			return;
 
 		// A non-numeric currency date is treated as missing and set to 0.
-		v5Module.£v5pds.£v5pd2.testn(qRPJ.qIN.get(Integer.valueOf(50)));
-		if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.OFF))
-			v5Module.£v5pds.£v5pdv.eval(Integer.valueOf(0));
+		v5Module.£v5pds.£v5pd2.testn(qRPJ.qIN.get(50));
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.OFF))
+			v5Module.£v5pds.£v5pdv.eval(0);
 
-		qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.OFF);
 		// Currency conversion needed
 		if ((v5vme.eq("CAMBIO") && v5Module.£v5pds.£v5pcv.ne(RPJProgramSupport.Specials.BLANKS)
 				&& v5Module.£v5pds.£v5pcv.ne(bModule.b£2$ds.££b£2d))
@@ -632,29 +632,29 @@ public class V5V5V0 extends RPJProgram {
 				|| (v5vme.eq("VALALT") && v5Module.£v5pds.£v5pcv.eq(bModule.b£2$ds.££b£2n)
 						&& bModule.b£2$ds.££b£2q.ne(RPJProgramSupport.Specials.BLANKS))) {
 			// Without a currency date, the date returned by G54 is used.
-			if (v5Module.£v5pds.£v5pdv.eq(Integer.valueOf(0))) {
+			if (v5Module.£v5pds.£v5pdv.eq(0)) {
 				g54Module.£g54();
 				v5Module.£v5pds.£v5pdv.eval(g54Module.£g54dt);
 			}
-			qRPJ.qIN.get(Integer.valueOf(44)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.ON);
 			// Recompute the conversion rate only when the conversion data changed
 			if (v5Module.£v5pds.£v5pcv.ne(xx5pcv) || v5Module.£v5pds.£v5pdv.ne(xx5pdv) || v5vme.ne(xx5vme)
 					|| v5Module.£v5pds.£v5pca.ne(xx5pca)) {
 				// Default factors 0/1 are set before the G07 call and reset if G07 fails
 				// (indicator 35). A failed lookup therefore multiplies the values by 0 in conv.
-				g07Module.£g07ds.£g07mo.eval(Integer.valueOf(0));
-				g07Module.£g07ds.£g07di.eval(Integer.valueOf(1));
+				g07Module.£g07ds.£g07mo.eval(0);
+				g07Module.£g07ds.£g07di.eval(1);
 				xx5pcv.movel(v5Module.£v5pds.£v5pcv);
 				xx5pdv.eval(v5Module.£v5pds.£v5pdv);
 				xx5vme.movel(v5vme);
 				xx5pca.eval(v5Module.£v5pds.£v5pca);
 				g07Module.£g07fu.movel("LET", true);
-				g07Module.£g07c2.eval(Integer.valueOf(0));
+				g07Module.£g07c2.eval(0);
 				// VALALT converts through a second currency with a fixed scale of 1000000; the
 				// other methods only read the rate.
 				if (v5vme.eq("VALALT")) {
 					g07Module.£g07fu.movel("CON", true);
-					g07Module.£g07c2.eval(Integer.valueOf(1000000));
+					g07Module.£g07c2.eval(1000000);
 				}
 				if (v5vme.eq("EURO"))
 					g07Module.£g07me.movel(v5vme, true);
@@ -665,22 +665,22 @@ public class V5V5V0 extends RPJProgram {
 				g07Module.£g07cv.movel(v5Module.£v5pds.£v5pcv, true);
 				g07Module.£g07dt.eval(v5Module.£v5pds.£v5pdv);
 				g07Module.£g07ds.£g071c.eval(v5Module.£v5pds.£v5pca);
-				g07Module.£g07ds.£g072c.eval(Integer.valueOf(0));
+				g07Module.£g07ds.£g072c.eval(0);
 				if (v5vme.eq("VALALT")) {
 					g07Module.£g07v2.movel(bModule.b£2$ds.££b£2n, true);
 					g07Module.£g07t2.movel(bModule.b£2$ds.££b£2q, true);
 				}
 				g07Module.£g07();
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
-					g07Module.£g07ds.£g07mo.eval(Integer.valueOf(0));
-					g07Module.£g07ds.£g07di.eval(Integer.valueOf(1));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+					g07Module.£g07ds.£g07mo.eval(0);
+					g07Module.£g07ds.£g07di.eval(1);
 				}
 			}
 		}
 		// Price list and section: load their tables and the unit of measure relation
 		if (v5Module.£v5pds.£v5pls.ne(RPJProgramSupport.Specials.BLANK)
 				&& v5Module.£v5pds.£v5psz.ne(RPJProgramSupport.Specials.BLANK)) {
-			qRPJ.qIN.get(Integer.valueOf(46)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(46).eval(RPJProgramSupport.Specials.ON);
 			// The C£L/C£V/B£G tables are re-read only when the list or section changes. Each step
 			// depends on the previous one succeeding: C£V is keyed by the list prefix, and B£G by
 			// the section group.
@@ -699,33 +699,33 @@ public class V5V5V0 extends RPJProgram {
 				ritesModule.£ritst.movel("C£L", true);
 				ritesModule.£ritel.movel(v5Module.£v5pds.£v5pls, true);
 				ritesModule.£rites();
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					cl$ds.clear();
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					cl$ds.movel(ritesModule.£ritli);
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					ufmt1.w£list.movel(ritesModule.£ritds);
 					ritesModule.£ritst.cat("C£V", cl$ds.t$liss);
 					ritesModule.£ritel.movel(v5Module.£v5pds.£v5psz, true);
 					ritesModule.£rites();
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 						cv$ds.clear();
 
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 						cv$ds.movel(ritesModule.£ritli);
 
 					cv.movea(cv$ds.t$c£vt);
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 						ufmt1.w£sezl.movel(ritesModule.£ritds);
 						ritesModule.£ritst.movel("B£G", true);
 						ritesModule.£ritel.movel(cv$ds.t$c£vg, true);
 						ritesModule.£rites();
-						if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+						if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 							bg$ds.clear();
 
-						if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+						if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 							bg$ds.movel(ritesModule.£ritli);
 
 					}
@@ -775,15 +775,15 @@ public class V5V5V0 extends RPJProgram {
 		}
 		// Effective price is scaled by the price quantity when both are non-zero. Example: 2.5 ×
 		// 10 = 25.
-		if (v5Module.£v5pds.£v5ppe.ne(Integer.valueOf(0)) && v5Module.£v5pds.£v5pqr.ne(Integer.valueOf(0)))
+		if (v5Module.£v5pds.£v5ppe.ne(0) && v5Module.£v5pds.£v5pqr.ne(0))
 			v5Module.£v5pds.£v5ppe.mult(v5Module.£v5pds.£v5pqr, true);
 
 		// Item code is split only when it changes: positions 1-2 give the key type and position 3
 		// onward the parameter, which ilcx compares against.
 		if (v5Module.£v5pds.£v5ptt.ne(oggold)) {
 			oggold.eval(v5Module.£v5pds.£v5ptt);
-			xxcdc1.eval(v5Module.£v5pds.£v5ptt.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			xxcdp1.eval(v5Module.£v5pds.£v5ptt.qSubst(Integer.valueOf(3)));
+			xxcdc1.eval(v5Module.£v5pds.£v5ptt.qSubst(1, 2));
+			xxcdp1.eval(v5Module.£v5pds.£v5ptt.qSubst(3));
 		}
 
 	}
@@ -793,7 +793,7 @@ public class V5V5V0 extends RPJProgram {
 	 * to "1", which makes gest show message BAS0066 instead of the format.
 	 */
 	public void ctra() {
-		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(11))) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(11)) {
 
 			// Only runs when v5vau was passed with a value.
 			if (v5vau.ne("")) {
@@ -805,7 +805,7 @@ public class V5V5V0 extends RPJProgram {
 					auaModule.£auacs.movel(" ");
 					auaModule.£auac1();
 					oatdoc.movel(v5Module.£v5pds.£v5ptd, true);
-					auva.movel((QBufferedElement) auaModule.£au1.get(Integer.valueOf(3)), true);
+					auva.movel((QBufferedElement) auaModule.£au1.get(3), true);
 				}
 
 				if (auva.eq("NO"))
@@ -825,16 +825,16 @@ public class V5V5V0 extends RPJProgram {
 			// Program existence is checked only when the letter changes. If it is missing, the
 			// outputs are cleared, message BAS0108 is set and _main skips to G9MAIN.
 			if (v5Module.£v5pds.£v5pr4.ne(olsuff)) {
-				ckoModule.£ckon.cat("V5V5V0", v5Module.£v5pds.£v5pr4, Integer.valueOf(0), true);
+				ckoModule.£ckon.cat("V5V5V0", v5Module.£v5pds.£v5pr4, 0, true);
 				ckoModule.£ckot.movel("*PGM", true);
 				ckoModule.£ckol.movel("*LIBL", true);
 				ckoModule.£cko();
 
-				if (ckoModule.£ckor.ne(Integer.valueOf(0))) {
+				if (ckoModule.£ckor.ne(0)) {
 					w$t.clear();
 					u$d.clear();
 					u$v.clear();
-					qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.ON);
+					qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.ON);
 					v5vms.movel("BAS0108");
 					mu_v5v5v0_goto.eval("G9MAIN");
 					return;
@@ -843,7 +843,7 @@ public class V5V5V0 extends RPJProgram {
 			}
 
 			olsuff.movel(v5Module.£v5pds.£v5pr4);
-			$$pgm.cat("V5V5V0", v5Module.£v5pds.£v5pr4, Integer.valueOf(0), true);
+			$$pgm.cat("V5V5V0", v5Module.£v5pds.£v5pr4, 0, true);
 			cv5vfu.eval("DEC");
 			cv5vms.eval(RPJProgramSupport.Specials.BLANK);
 			cv5vfi.eval(RPJProgramSupport.Specials.BLANK);
@@ -863,8 +863,8 @@ public class V5V5V0 extends RPJProgram {
 			// Each numeric type owns 10 consecutive entries of VAL and TIP
 			nnn010.move(v5Module.£v5pds.£v5pr4);
 			// First entry for the type: $b = 10 × type - 9. Example: type 3 gives entries 21-30.
-			$b.eval(nnn010.qMult(Integer.valueOf(10)));
-			$b.minus(Integer.valueOf(9));
+			$b.eval(nnn010.qMult(10));
+			$b.minus(9);
 			wwd.movea(val, $b);
 			wwt.movea(tip, $b);
 		}
@@ -882,15 +882,15 @@ public class V5V5V0 extends RPJProgram {
 	 * Percentage slots (column 31 "%") are left unchanged.
 	 */
 	public void conv() {
-		$x.eval(Integer.valueOf(1));
-		while (qRPJ.qRunnable() && $x.le(Integer.valueOf(5))) {
-			aaa001.movel(wwd.get($x).qSubst(Integer.valueOf(31), Integer.valueOf(1)));
+		$x.eval(1);
+		while (qRPJ.qRunnable() && $x.le(5)) {
+			aaa001.movel(wwd.get($x).qSubst(31, 1));
 			// Percentages are not converted
 			if (aaa001.ne("%")) {
 				wwv.get($x).mult(g07Module.£g07ds.£g07mo, true);
 				wwv.get($x).divide(g07Module.£g07ds.£g07di, true);
 			}
-			$x.plus(Integer.valueOf(1));
+			$x.plus(1);
 		}
 		v5Module.£v5pds.£v5ppe.mult(g07Module.£g07ds.£g07mo, true);
 		v5Module.£v5pds.£v5ppe.divide(g07Module.£g07ds.£g07di, true);
@@ -906,25 +906,25 @@ public class V5V5V0 extends RPJProgram {
 		if (v5Module.£v5pds.£v5p29.eq("3"))
 			rdpf();
 
-		$i.eval(Integer.valueOf(6));
+		$i.eval(6);
 		// Result slots are zeroed first, so a type routine that sets only some of them leaves the
 		// others at 0.
-		while (qRPJ.qRunnable() && $i.le(Integer.valueOf(10))) {
-			wwv.get($i).eval(Integer.valueOf(0));
-			$i.plus(Integer.valueOf(1));
+		while (qRPJ.qRunnable() && $i.le(10)) {
+			wwv.get($i).eval(0);
+			$i.plus(1);
 		}
 		// Gross price: sum of the values flagged as such in the type table
 		prelor.clear();
-		$i.eval(Integer.valueOf(1));
-		while (qRPJ.qRunnable() && $i.le(Integer.valueOf(5))) {
+		$i.eval(1);
+		while (qRPJ.qRunnable() && $i.le(5)) {
 			// Example: entry "NRV    1    101" has "NR" and "1" in column 8, so its non-zero value
 			// is added into prelor.
-			if (wwt.get($i).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq("NR")
-					&& wwt.get($i).qSubst(Integer.valueOf(8), Integer.valueOf(1)).eq("1")
-					&& wwv.get($i).ne(Integer.valueOf(0)))
+			if (wwt.get($i).qSubst(1, 2).eq("NR")
+					&& wwt.get($i).qSubst(8, 1).eq("1")
+					&& wwv.get($i).ne(0))
 				prelor.plus((QNumeric) wwv.get($i));
 
-			$i.plus(Integer.valueOf(1));
+			$i.plus(1);
 		}
 
 		if (v5Module.£v5pds.£v5pr4.eq("1"))
@@ -953,22 +953,22 @@ public class V5V5V0 extends RPJProgram {
 
 		// Mode "4" keeps only the gross prices in slots 9 and 10.
 		if (v5Module.£v5pds.£v5p29.eq("4")) {
-			wwv.get(Integer.valueOf(6)).eval(Integer.valueOf(0));
-			wwv.get(Integer.valueOf(7)).eval(Integer.valueOf(0));
-			wwv.get(Integer.valueOf(8)).eval(Integer.valueOf(0));
+			wwv.get(6).eval(0);
+			wwv.get(7).eval(0);
+			wwv.get(8).eval(0);
 		}
 
 		if (v5Module.£v5pds.£v5p29.eq("3")) {
-			wwv.get(Integer.valueOf(1)).eval(Integer.valueOf(0));
+			wwv.get(1).eval(0);
 		}
 
 		// Results are per price quantity. Example: 25 with quantity 10 gives 2.5. Zero quantity
 		// skips the division.
-		if (v5Module.£v5pds.£v5pqr.ne(Integer.valueOf(0))) {
-			$i.eval(Integer.valueOf(6));
-			while (qRPJ.qRunnable() && $i.le(Integer.valueOf(10))) {
+		if (v5Module.£v5pds.£v5pqr.ne(0)) {
+			$i.eval(6);
+			while (qRPJ.qRunnable() && $i.le(10)) {
 				wwv.get($i).divide(v5Module.£v5pds.£v5pqr, true);
-				$i.plus(Integer.valueOf(1));
+				$i.plus(1);
 			}
 		}
 		rstevt();
@@ -979,18 +979,18 @@ public class V5V5V0 extends RPJProgram {
 	 * 85.5. Slot 7 is slot 6 in stock unit, and slot 8 copies slot 7.
 	 */
 	public void cav1() {
-		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
-		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
-		nnn306.divide(Integer.valueOf(100), true);
-		wwv.get(Integer.valueOf(6)).eval(nnn216.qMinus(nnn306), true);
-		wwv.get(Integer.valueOf(9)).eval(prelor, true);
-		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(6)));
+		nnn306.eval(wwv.get(1).qMult((QNumeric) wwv.get(2)));
+		nnn306.divide(100, true);
+		nnn216.eval(wwv.get(1).qMinus(nnn306));
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(3)));
+		nnn306.divide(100, true);
+		wwv.get(6).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(9).eval(prelor, true);
+		nnn306.eval((QNumeric) wwv.get(6));
 		ua2um();
-		wwv.get(Integer.valueOf(7)).eval(nnn306, true);
-		wwv.get(Integer.valueOf(10)).eval(prelor, true);
-		wwv.get(Integer.valueOf(8)).eval((QNumeric) wwv.get(Integer.valueOf(7)));
+		wwv.get(7).eval(nnn306, true);
+		wwv.get(10).eval(prelor, true);
+		wwv.get(8).eval((QNumeric) wwv.get(7));
 	}
 
 	/**
@@ -998,20 +998,20 @@ public class V5V5V0 extends RPJProgram {
 	 * a copy of slot 7.
 	 */
 	public void cav2() {
-		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
-		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
-		nnn306.divide(Integer.valueOf(100), true);
-		wwv.get(Integer.valueOf(6)).eval(nnn216.qMinus(nnn306), true);
-		wwv.get(Integer.valueOf(9)).eval(prelor, true);
-		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(6)));
+		nnn306.eval(wwv.get(1).qMult((QNumeric) wwv.get(2)));
+		nnn306.divide(100, true);
+		nnn216.eval(wwv.get(1).qMinus(nnn306));
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(3)));
+		nnn306.divide(100, true);
+		wwv.get(6).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(9).eval(prelor, true);
+		nnn306.eval((QNumeric) wwv.get(6));
 		ua2um();
-		wwv.get(Integer.valueOf(7)).eval(nnn306, true);
-		wwv.get(Integer.valueOf(10)).eval(prelor, true);
+		wwv.get(7).eval(nnn306, true);
+		wwv.get(10).eval(prelor, true);
 		nnn306.eval(v5Module.£v5pds.£v5ppe);
 		ua2um();
-		wwv.get(Integer.valueOf(8)).eval(nnn306, true);
+		wwv.get(8).eval(nnn306, true);
 
 	}
 
@@ -1019,27 +1019,27 @@ public class V5V5V0 extends RPJProgram {
 	 * Four cascading discounts from slots 2-5. Example: 100 with 10, 10, 0, 0 gives 81.
 	 */
 	public void cav3() {
-		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
-		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
+		nnn306.eval(wwv.get(1).qMult((QNumeric) wwv.get(2)));
+		nnn306.divide(100, true);
+		nnn216.eval(wwv.get(1).qMinus(nnn306));
 
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
-		nnn306.divide(Integer.valueOf(100), true);
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(3)));
+		nnn306.divide(100, true);
 		nnn216.minus(nnn306);
 
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(4))));
-		nnn306.divide(Integer.valueOf(100), true);
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(4)));
+		nnn306.divide(100, true);
 		nnn216.minus(nnn306);
 
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(5))));
-		nnn306.divide(Integer.valueOf(100), true);
-		wwv.get(Integer.valueOf(6)).eval(nnn216.qMinus(nnn306), true);
-		wwv.get(Integer.valueOf(9)).eval(prelor, true);
-		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(6)));
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(5)));
+		nnn306.divide(100, true);
+		wwv.get(6).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(9).eval(prelor, true);
+		nnn306.eval((QNumeric) wwv.get(6));
 		ua2um();
-		wwv.get(Integer.valueOf(7)).eval(nnn306, true);
-		wwv.get(Integer.valueOf(10)).eval(prelor, true);
-		wwv.get(Integer.valueOf(8)).eval((QNumeric) wwv.get(Integer.valueOf(7)));
+		wwv.get(7).eval(nnn306, true);
+		wwv.get(10).eval(prelor, true);
+		wwv.get(8).eval((QNumeric) wwv.get(7));
 
 	}
 
@@ -1049,7 +1049,7 @@ public class V5V5V0 extends RPJProgram {
 	public void ua2um() {
 		// Scaling by £v5pqa/£v5pqt only when units differ, the divisor is non-zero and mode is not
 		// "1". Example: 10 × 3 / 2 = 15.
-		if (v5Module.£v5pds.£v5pum.ne(v5Module.£v5pds.£v5pua) && v5Module.£v5pds.£v5pqt.ne(Integer.valueOf(0))
+		if (v5Module.£v5pds.£v5pum.ne(v5Module.£v5pds.£v5pua) && v5Module.£v5pds.£v5pqt.ne(0)
 				&& v5Module.£v5pds.£v5p29.ne("1")) {
 			nnn306.mult(v5Module.£v5pds.£v5pqa);
 			nnn306.divide(v5Module.£v5pds.£v5pqt);
@@ -1064,7 +1064,7 @@ public class V5V5V0 extends RPJProgram {
 	 */
 	public void um2ua() {
 		// Inverse of ua2um: × £v5pqt / £v5pqa, skipped when £v5pqa is zero.
-		if (v5Module.£v5pds.£v5pum.ne(v5Module.£v5pds.£v5pua) && v5Module.£v5pds.£v5pqa.ne(Integer.valueOf(0))) {
+		if (v5Module.£v5pds.£v5pum.ne(v5Module.£v5pds.£v5pua) && v5Module.£v5pds.£v5pqa.ne(0)) {
 			nnn306.mult(v5Module.£v5pds.£v5pqt);
 			nnn306.divide(v5Module.£v5pds.£v5pqa);
 			prelor.mult(v5Module.£v5pds.£v5pqt);
@@ -1077,24 +1077,24 @@ public class V5V5V0 extends RPJProgram {
 	 * in purchase unit. prelor is copied to slot 10 before um2ua rescales it for slot 9.
 	 */
 	public void cav4() {
-		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
-		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
-		nnn306.divide(Integer.valueOf(100), true);
+		nnn306.eval(wwv.get(1).qMult((QNumeric) wwv.get(2)));
+		nnn306.divide(100, true);
+		nnn216.eval(wwv.get(1).qMinus(nnn306));
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(3)));
+		nnn306.divide(100, true);
 		nnn216.minus(nnn306);
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(4))));
-		nnn306.divide(Integer.valueOf(100), true);
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(4)));
+		nnn306.divide(100, true);
 		nnn216.minus(nnn306);
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(5))));
-		nnn306.divide(Integer.valueOf(100), true);
-		wwv.get(Integer.valueOf(7)).eval(nnn216.qMinus(nnn306), true);
-		wwv.get(Integer.valueOf(10)).eval(prelor);
-		wwv.get(Integer.valueOf(8)).eval((QNumeric) wwv.get(Integer.valueOf(7)));
-		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(7)));
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(5)));
+		nnn306.divide(100, true);
+		wwv.get(7).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(10).eval(prelor);
+		wwv.get(8).eval((QNumeric) wwv.get(7));
+		nnn306.eval((QNumeric) wwv.get(7));
 		um2ua();
-		wwv.get(Integer.valueOf(6)).eval(nnn306, true);
-		wwv.get(Integer.valueOf(9)).eval(prelor);
+		wwv.get(6).eval(nnn306, true);
+		wwv.get(9).eval(prelor);
 
 	}
 
@@ -1103,41 +1103,41 @@ public class V5V5V0 extends RPJProgram {
 	 * slot 8.
 	 */
 	public void cav5() {
-		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
-		nnn306.divide(Integer.valueOf(100), true);
-		wwv.get(Integer.valueOf(7)).eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
-		wwv.get(Integer.valueOf(10)).eval(prelor);
-		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(7)));
+		nnn306.eval(wwv.get(1).qMult((QNumeric) wwv.get(2)));
+		nnn306.divide(100, true);
+		wwv.get(7).eval(wwv.get(1).qMinus(nnn306));
+		wwv.get(10).eval(prelor);
+		nnn306.eval((QNumeric) wwv.get(7));
 		um2ua();
-		wwv.get(Integer.valueOf(6)).eval(nnn306, true);
-		wwv.get(Integer.valueOf(9)).eval(prelor, true);
+		wwv.get(6).eval(nnn306, true);
+		wwv.get(9).eval(prelor, true);
 		nnn306.eval(v5Module.£v5pds.£v5ppe);
 		ua2um();
-		wwv.get(Integer.valueOf(8)).eval(nnn306, true);
+		wwv.get(8).eval(nnn306, true);
 
 	}
 
 	public void cav6() {
-		nnn306.eval(wwv.get(Integer.valueOf(1)).qMult((QNumeric) wwv.get(Integer.valueOf(2))));
-		nnn306.divide(Integer.valueOf(100), true);
-		nnn216.eval(wwv.get(Integer.valueOf(1)).qMinus(nnn306));
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(3))));
-		nnn306.divide(Integer.valueOf(100), true);
+		nnn306.eval(wwv.get(1).qMult((QNumeric) wwv.get(2)));
+		nnn306.divide(100, true);
+		nnn216.eval(wwv.get(1).qMinus(nnn306));
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(3)));
+		nnn306.divide(100, true);
 		nnn216.minus(nnn306);
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(4))));
-		nnn306.divide(Integer.valueOf(100), true);
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(4)));
+		nnn306.divide(100, true);
 		nnn216.minus(nnn306);
-		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(Integer.valueOf(5))));
-		nnn306.divide(Integer.valueOf(100), true);
-		wwv.get(Integer.valueOf(6)).eval(nnn216.qMinus(nnn306), true);
-		wwv.get(Integer.valueOf(9)).eval(prelor, true);
-		nnn306.eval((QNumeric) wwv.get(Integer.valueOf(6)));
+		nnn306.eval(nnn216.qMult((QNumeric) wwv.get(5)));
+		nnn306.divide(100, true);
+		wwv.get(6).eval(nnn216.qMinus(nnn306), true);
+		wwv.get(9).eval(prelor, true);
+		nnn306.eval((QNumeric) wwv.get(6));
 		ua2um();
-		wwv.get(Integer.valueOf(7)).eval(nnn306, true);
-		wwv.get(Integer.valueOf(10)).eval(prelor, true);
+		wwv.get(7).eval(nnn306, true);
+		wwv.get(10).eval(prelor, true);
 		nnn306.eval(v5Module.£v5pds.£v5ppe);
 		ua2um();
-		wwv.get(Integer.valueOf(8)).eval(nnn306, true);
+		wwv.get(8).eval(nnn306, true);
 
 	}
 
@@ -1155,7 +1155,7 @@ public class V5V5V0 extends RPJProgram {
 				.eval(new StringBuilder(String.valueOf(v5Module.£v5pds.£v5pnd.s()))
 						.append(qRPJ.qEditc(v5Module.£v5pds.£v5pnr, "X").s()).toString());
 		functionModule.£fun02();
-		wwv.get(Integer.valueOf(1)).eval(functionModule.£fund1.£funqt);
+		wwv.get(1).eval(functionModule.£fund1.£funqt);
 
 	}
 
@@ -1167,58 +1167,58 @@ public class V5V5V0 extends RPJProgram {
 		uiaModule.£uiads.£uialv.eval("12010602112017");
 		// In interactive jobs ("I") the display file is opened here and closed at the end of gest.
 		if (muModule.£inzds.£inzjt.eq("I"))
-			((QDisplay) v5v5v00v).open(qRPJ.qIN.get(Integer.valueOf(50)));
+			((QDisplay) v5v5v00v).open(qRPJ.qIN.get(50));
 
 		wcv.eval(u$v, true);
 		rievid();
 		// The screen loop restarts here until the user presses Enter, F3 or F12.
 		qRPJ.qLabel(TAG.S1GEST);
-		if (muModule.£mu_£pds_1.£pdspr.gt(Integer.valueOf(11)) && v5vao.eq("1")) {
+		if (muModule.£mu_£pds_1.£pdspr.gt(11) && v5vao.eq("1")) {
 			dmsModule.£dmsaz.eval("1");
 			dmsModule.£dmsti.eval("INFO");
 			dmsModule.£dmsme.eval("BAS0066");
 			dmsModule.£dmsg();
 		} else {
-			ufmt1.wçva01.movel((QBufferedElement) wce.get(Integer.valueOf(1)));
-			ufmt1.wçva02.movel((QBufferedElement) wce.get(Integer.valueOf(2)));
-			ufmt1.wçva03.movel((QBufferedElement) wce.get(Integer.valueOf(3)));
-			ufmt1.wçva04.movel((QBufferedElement) wce.get(Integer.valueOf(4)));
-			ufmt1.wçva05.movel((QBufferedElement) wce.get(Integer.valueOf(5)));
-			ufmt1.wçva06.movel((QBufferedElement) wce.get(Integer.valueOf(6)));
-			ufmt1.wçva07.movel((QBufferedElement) wce.get(Integer.valueOf(7)));
-			ufmt1.wçva08.movel((QBufferedElement) wce.get(Integer.valueOf(8)));
-			ufmt1.wçva09.movel((QBufferedElement) wce.get(Integer.valueOf(9)));
-			ufmt1.wçva10.movel((QBufferedElement) wce.get(Integer.valueOf(10)));
-			v5v5v00v.get().w$va01.movel((QBufferedElement) wcv.get(Integer.valueOf(1)));
-			v5v5v00v.get().w$va02.movel((QBufferedElement) wcv.get(Integer.valueOf(2)));
-			v5v5v00v.get().w$va03.movel((QBufferedElement) wcv.get(Integer.valueOf(3)));
-			v5v5v00v.get().w$va04.movel((QBufferedElement) wcv.get(Integer.valueOf(4)));
-			v5v5v00v.get().w$va05.movel((QBufferedElement) wcv.get(Integer.valueOf(5)));
-			v5v5v00v.get().w$va06.movel((QBufferedElement) wcv.get(Integer.valueOf(6)));
-			v5v5v00v.get().w$va07.movel((QBufferedElement) wcv.get(Integer.valueOf(7)));
-			v5v5v00v.get().w$va08.movel((QBufferedElement) wcv.get(Integer.valueOf(8)));
-			v5v5v00v.get().w$va09.movel((QBufferedElement) wcv.get(Integer.valueOf(9)));
-			v5v5v00v.get().w$va10.movel((QBufferedElement) wcv.get(Integer.valueOf(10)));
-			v5v5v00v.get().w$li01.movel((QBufferedElement) wcl.get(Integer.valueOf(1)));
-			v5v5v00v.get().w$li02.movel((QBufferedElement) wcl.get(Integer.valueOf(2)));
-			v5v5v00v.get().w$li03.movel((QBufferedElement) wcl.get(Integer.valueOf(3)));
-			v5v5v00v.get().w$li04.movel((QBufferedElement) wcl.get(Integer.valueOf(4)));
-			v5v5v00v.get().w$li05.movel((QBufferedElement) wcl.get(Integer.valueOf(5)));
-			v5v5v00v.get().w$li06.movel((QBufferedElement) wcl.get(Integer.valueOf(6)));
-			v5v5v00v.get().w$li07.movel((QBufferedElement) wcl.get(Integer.valueOf(7)));
-			v5v5v00v.get().w$li08.movel((QBufferedElement) wcl.get(Integer.valueOf(8)));
-			v5v5v00v.get().w$li09.movel((QBufferedElement) wcl.get(Integer.valueOf(9)));
-			v5v5v00v.get().w$li10.movel((QBufferedElement) wcl.get(Integer.valueOf(10)));
-			v5v5v00v.get().w$de01.movel((QBufferedElement) wcd.get(Integer.valueOf(1)));
-			v5v5v00v.get().w$de02.movel((QBufferedElement) wcd.get(Integer.valueOf(2)));
-			v5v5v00v.get().w$de03.movel((QBufferedElement) wcd.get(Integer.valueOf(3)));
-			v5v5v00v.get().w$de04.movel((QBufferedElement) wcd.get(Integer.valueOf(4)));
-			v5v5v00v.get().w$de05.movel((QBufferedElement) wcd.get(Integer.valueOf(5)));
-			v5v5v00v.get().w$de06.movel((QBufferedElement) wcd.get(Integer.valueOf(6)));
-			v5v5v00v.get().w$de07.movel((QBufferedElement) wcd.get(Integer.valueOf(7)));
-			v5v5v00v.get().w$de08.movel((QBufferedElement) wcd.get(Integer.valueOf(8)));
-			v5v5v00v.get().w$de09.movel((QBufferedElement) wcd.get(Integer.valueOf(9)));
-			v5v5v00v.get().w$de10.movel((QBufferedElement) wcd.get(Integer.valueOf(10)));
+			ufmt1.wçva01.movel((QBufferedElement) wce.get(1));
+			ufmt1.wçva02.movel((QBufferedElement) wce.get(2));
+			ufmt1.wçva03.movel((QBufferedElement) wce.get(3));
+			ufmt1.wçva04.movel((QBufferedElement) wce.get(4));
+			ufmt1.wçva05.movel((QBufferedElement) wce.get(5));
+			ufmt1.wçva06.movel((QBufferedElement) wce.get(6));
+			ufmt1.wçva07.movel((QBufferedElement) wce.get(7));
+			ufmt1.wçva08.movel((QBufferedElement) wce.get(8));
+			ufmt1.wçva09.movel((QBufferedElement) wce.get(9));
+			ufmt1.wçva10.movel((QBufferedElement) wce.get(10));
+			v5v5v00v.get().w$va01.movel((QBufferedElement) wcv.get(1));
+			v5v5v00v.get().w$va02.movel((QBufferedElement) wcv.get(2));
+			v5v5v00v.get().w$va03.movel((QBufferedElement) wcv.get(3));
+			v5v5v00v.get().w$va04.movel((QBufferedElement) wcv.get(4));
+			v5v5v00v.get().w$va05.movel((QBufferedElement) wcv.get(5));
+			v5v5v00v.get().w$va06.movel((QBufferedElement) wcv.get(6));
+			v5v5v00v.get().w$va07.movel((QBufferedElement) wcv.get(7));
+			v5v5v00v.get().w$va08.movel((QBufferedElement) wcv.get(8));
+			v5v5v00v.get().w$va09.movel((QBufferedElement) wcv.get(9));
+			v5v5v00v.get().w$va10.movel((QBufferedElement) wcv.get(10));
+			v5v5v00v.get().w$li01.movel((QBufferedElement) wcl.get(1));
+			v5v5v00v.get().w$li02.movel((QBufferedElement) wcl.get(2));
+			v5v5v00v.get().w$li03.movel((QBufferedElement) wcl.get(3));
+			v5v5v00v.get().w$li04.movel((QBufferedElement) wcl.get(4));
+			v5v5v00v.get().w$li05.movel((QBufferedElement) wcl.get(5));
+			v5v5v00v.get().w$li06.movel((QBufferedElement) wcl.get(6));
+			v5v5v00v.get().w$li07.movel((QBufferedElement) wcl.get(7));
+			v5v5v00v.get().w$li08.movel((QBufferedElement) wcl.get(8));
+			v5v5v00v.get().w$li09.movel((QBufferedElement) wcl.get(9));
+			v5v5v00v.get().w$li10.movel((QBufferedElement) wcl.get(10));
+			v5v5v00v.get().w$de01.movel((QBufferedElement) wcd.get(1));
+			v5v5v00v.get().w$de02.movel((QBufferedElement) wcd.get(2));
+			v5v5v00v.get().w$de03.movel((QBufferedElement) wcd.get(3));
+			v5v5v00v.get().w$de04.movel((QBufferedElement) wcd.get(4));
+			v5v5v00v.get().w$de05.movel((QBufferedElement) wcd.get(5));
+			v5v5v00v.get().w$de06.movel((QBufferedElement) wcd.get(6));
+			v5v5v00v.get().w$de07.movel((QBufferedElement) wcd.get(7));
+			v5v5v00v.get().w$de08.movel((QBufferedElement) wcd.get(8));
+			v5v5v00v.get().w$de09.movel((QBufferedElement) wcd.get(9));
+			v5v5v00v.get().w$de10.movel((QBufferedElement) wcd.get(10));
 			// Outside batch-like mode "L" the format is shown directly. In "L" mode the same
 			// fields are packed into ufmt1, exchanged through UIA EXFMT, and unpacked again, so
 			// both lists must keep the same fields in the same order.
@@ -1304,46 +1304,46 @@ public class V5V5V0 extends RPJProgram {
 				v5v5v00v.get().w$li10.movel(ufmt1.w$li1000);
 				v5v5v00v.get().w$de10.movel(ufmt1.w$de1000);
 			}
-			wce.get(Integer.valueOf(1)).movel(ufmt1.wçva01);
-			wce.get(Integer.valueOf(2)).movel(ufmt1.wçva02);
-			wce.get(Integer.valueOf(3)).movel(ufmt1.wçva03);
-			wce.get(Integer.valueOf(4)).movel(ufmt1.wçva04);
-			wce.get(Integer.valueOf(5)).movel(ufmt1.wçva05);
-			wce.get(Integer.valueOf(6)).movel(ufmt1.wçva06);
-			wce.get(Integer.valueOf(7)).movel(ufmt1.wçva07);
-			wce.get(Integer.valueOf(8)).movel(ufmt1.wçva08);
-			wce.get(Integer.valueOf(9)).movel(ufmt1.wçva09);
-			wce.get(Integer.valueOf(10)).movel(ufmt1.wçva10);
-			wcv.get(Integer.valueOf(1)).movel(v5v5v00v.get().w$va01);
-			wcv.get(Integer.valueOf(2)).movel(v5v5v00v.get().w$va02);
-			wcv.get(Integer.valueOf(3)).movel(v5v5v00v.get().w$va03);
-			wcv.get(Integer.valueOf(4)).movel(v5v5v00v.get().w$va04);
-			wcv.get(Integer.valueOf(5)).movel(v5v5v00v.get().w$va05);
-			wcv.get(Integer.valueOf(6)).movel(v5v5v00v.get().w$va06);
-			wcv.get(Integer.valueOf(7)).movel(v5v5v00v.get().w$va07);
-			wcv.get(Integer.valueOf(8)).movel(v5v5v00v.get().w$va08);
-			wcv.get(Integer.valueOf(9)).movel(v5v5v00v.get().w$va09);
-			wcv.get(Integer.valueOf(10)).movel(v5v5v00v.get().w$va10);
-			wcl.get(Integer.valueOf(1)).movel(v5v5v00v.get().w$li01);
-			wcl.get(Integer.valueOf(2)).movel(v5v5v00v.get().w$li02);
-			wcl.get(Integer.valueOf(3)).movel(v5v5v00v.get().w$li03);
-			wcl.get(Integer.valueOf(4)).movel(v5v5v00v.get().w$li04);
-			wcl.get(Integer.valueOf(5)).movel(v5v5v00v.get().w$li05);
-			wcl.get(Integer.valueOf(6)).movel(v5v5v00v.get().w$li06);
-			wcl.get(Integer.valueOf(7)).movel(v5v5v00v.get().w$li07);
-			wcl.get(Integer.valueOf(8)).movel(v5v5v00v.get().w$li08);
-			wcl.get(Integer.valueOf(9)).movel(v5v5v00v.get().w$li09);
-			wcl.get(Integer.valueOf(10)).movel(v5v5v00v.get().w$li10);
-			wcd.get(Integer.valueOf(1)).movel(v5v5v00v.get().w$de01);
-			wcd.get(Integer.valueOf(2)).movel(v5v5v00v.get().w$de02);
-			wcd.get(Integer.valueOf(3)).movel(v5v5v00v.get().w$de03);
-			wcd.get(Integer.valueOf(4)).movel(v5v5v00v.get().w$de04);
-			wcd.get(Integer.valueOf(5)).movel(v5v5v00v.get().w$de05);
-			wcd.get(Integer.valueOf(6)).movel(v5v5v00v.get().w$de06);
-			wcd.get(Integer.valueOf(7)).movel(v5v5v00v.get().w$de07);
-			wcd.get(Integer.valueOf(8)).movel(v5v5v00v.get().w$de08);
-			wcd.get(Integer.valueOf(9)).movel(v5v5v00v.get().w$de09);
-			wcd.get(Integer.valueOf(10)).movel(v5v5v00v.get().w$de10);
+			wce.get(1).movel(ufmt1.wçva01);
+			wce.get(2).movel(ufmt1.wçva02);
+			wce.get(3).movel(ufmt1.wçva03);
+			wce.get(4).movel(ufmt1.wçva04);
+			wce.get(5).movel(ufmt1.wçva05);
+			wce.get(6).movel(ufmt1.wçva06);
+			wce.get(7).movel(ufmt1.wçva07);
+			wce.get(8).movel(ufmt1.wçva08);
+			wce.get(9).movel(ufmt1.wçva09);
+			wce.get(10).movel(ufmt1.wçva10);
+			wcv.get(1).movel(v5v5v00v.get().w$va01);
+			wcv.get(2).movel(v5v5v00v.get().w$va02);
+			wcv.get(3).movel(v5v5v00v.get().w$va03);
+			wcv.get(4).movel(v5v5v00v.get().w$va04);
+			wcv.get(5).movel(v5v5v00v.get().w$va05);
+			wcv.get(6).movel(v5v5v00v.get().w$va06);
+			wcv.get(7).movel(v5v5v00v.get().w$va07);
+			wcv.get(8).movel(v5v5v00v.get().w$va08);
+			wcv.get(9).movel(v5v5v00v.get().w$va09);
+			wcv.get(10).movel(v5v5v00v.get().w$va10);
+			wcl.get(1).movel(v5v5v00v.get().w$li01);
+			wcl.get(2).movel(v5v5v00v.get().w$li02);
+			wcl.get(3).movel(v5v5v00v.get().w$li03);
+			wcl.get(4).movel(v5v5v00v.get().w$li04);
+			wcl.get(5).movel(v5v5v00v.get().w$li05);
+			wcl.get(6).movel(v5v5v00v.get().w$li06);
+			wcl.get(7).movel(v5v5v00v.get().w$li07);
+			wcl.get(8).movel(v5v5v00v.get().w$li08);
+			wcl.get(9).movel(v5v5v00v.get().w$li09);
+			wcl.get(10).movel(v5v5v00v.get().w$li10);
+			wcd.get(1).movel(v5v5v00v.get().w$de01);
+			wcd.get(2).movel(v5v5v00v.get().w$de02);
+			wcd.get(3).movel(v5v5v00v.get().w$de03);
+			wcd.get(4).movel(v5v5v00v.get().w$de04);
+			wcd.get(5).movel(v5v5v00v.get().w$de05);
+			wcd.get(6).movel(v5v5v00v.get().w$de06);
+			wcd.get(7).movel(v5v5v00v.get().w$de07);
+			wcd.get(8).movel(v5v5v00v.get().w$de08);
+			wcd.get(9).movel(v5v5v00v.get().w$de09);
+			wcd.get(10).movel(v5v5v00v.get().w$de10);
 		}
 		// F3 and F12 leave without copying wcv back to u$v, so the user's changes are discarded.
 		if (dssf01.£key.eq(keyModule.£f03.byteValue()))
@@ -1370,31 +1370,31 @@ public class V5V5V0 extends RPJProgram {
 	 */
 	public void rievid() {
 		if (v5vme.eq("VIS"))
-			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 		else
-			qRPJ.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
 
 		// Indicators 21..30 show the rows that have a description
-		$s.eval(Integer.valueOf(1));
-		while (qRPJ.qRunnable() && $s.le(Integer.valueOf(10))) {
+		$s.eval(1);
+		while (qRPJ.qRunnable() && $s.le(10)) {
 			// Indicator number is 20 + row. Example: row 3 with a description sets indicator 23.
-			$a.eval(qRPJ.qBox(Integer.valueOf(20)).qPlus($s));
+			$a.eval(qRPJ.qBox(20).qPlus($s));
 			if (u$d.get($s).ne(RPJProgramSupport.Specials.BLANK))
 				qRPJ.qIN.get($a).move(RPJProgramSupport.Specials.ON);
 			else
 				qRPJ.qIN.get($a).move(RPJProgramSupport.Specials.OFF);
 
-			$s.plus(Integer.valueOf(1));
+			$s.plus(1);
 		}
 		ufmt1.w$tipo.movel(v5Module.£v5pds.£v5pr4, true);
 		decModule.£deccd.movel(ufmt1.w$tipo, true);
 		decModule.£dectp.movel("V2", true);
 		decModule.£decpa.movel("F_TVA", true);
 		decModule.£dec();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			ufmt1.w£tipo.movel(decModule.£decde);
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 			ufmt1.w£tipo.move(RPJProgramSupport.Specials.BLANK);
 
 		ufmt1.w$cdcl.movel(v5Module.£v5pds.£v5pen, true);
@@ -1402,30 +1402,30 @@ public class V5V5V0 extends RPJProgram {
 		ufmt1.w$list.movel(v5Module.£v5pds.£v5pls);
 		ufmt1.w$sezl.movel(v5Module.£v5pds.£v5psz);
 		if (v5Module.£v5pds.£v5pdc.ne(RPJProgramSupport.Specials.ZERO)) {
-			qRPJ.qIN.get(Integer.valueOf(48)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(48).eval(RPJProgramSupport.Specials.ON);
 			invd8Module.£dat8.eval(v5Module.£v5pds.£v5pdc);
 			invd8Module.£invtp.movel("AG");
 			invd8Module.£invd8();
 			v5v5v00v.get().w$dtcc.eval(invd8Module.£dat8);
 		}
 		if (v5Module.£v5pds.£v5pdv.ne(RPJProgramSupport.Specials.ZERO)) {
-			qRPJ.qIN.get(Integer.valueOf(45)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(45).eval(RPJProgramSupport.Specials.ON);
 			invd8Module.£dat8.eval(v5Module.£v5pds.£v5pdv);
 			invd8Module.£invtp.movel("AG");
 			invd8Module.£invd8();
 			v5v5v00v.get().w$dtvv.eval(invd8Module.£dat8);
 		}
 		if (v5Module.£v5pds.£v5ppe.ne(RPJProgramSupport.Specials.ZERO)) {
-			qRPJ.qIN.get(Integer.valueOf(43)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(43).eval(RPJProgramSupport.Specials.ON);
 			v5v5v00v.get().w$peff.eval(v5Module.£v5pds.£v5ppe);
 		}
 		v5v5v00v.get().w$qt01.eval(v5Module.£v5pds.£v5pqa);
-		if (v5v5v00v.get().w$qt01.ne(Integer.valueOf(0)))
-			qRPJ.qIN.get(Integer.valueOf(49)).eval(RPJProgramSupport.Specials.ON);
+		if (v5v5v00v.get().w$qt01.ne(0))
+			qRPJ.qIN.get(49).eval(RPJProgramSupport.Specials.ON);
 		else
-			qRPJ.qIN.get(Integer.valueOf(49)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(49).eval(RPJProgramSupport.Specials.OFF);
 
-		qRPJ.qIN.get(Integer.valueOf(47)).eval(RPJProgramSupport.Specials.ON);
+		qRPJ.qIN.get(47).eval(RPJProgramSupport.Specials.ON);
 		if (v5Module.£v5pds.£v5pcv.ne(RPJProgramSupport.Specials.BLANKS))
 			ufmt1.w$valu.movel(v5Module.£v5pds.£v5pcv, true);
 		else
@@ -1434,10 +1434,10 @@ public class V5V5V0 extends RPJProgram {
 		ritesModule.£ritst.movel("VAL  ", true);
 		ritesModule.£ritel.movel(ufmt1.w$valu);
 		ritesModule.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			ufmt1.w£valu.movel(ritesModule.£ritds);
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 			ufmt1.w£valu.movel(RPJProgramSupport.Specials.BLANK);
 
 		// Values are recomputed through riew in wwv; the list and difference columns start at zero
@@ -1446,9 +1446,9 @@ public class V5V5V0 extends RPJProgram {
 		wwv.eval(wcv);
 		riew();
 		wcv.eval(wwv);
-		wcl.eval(Integer.valueOf(0));
-		wcd.eval(Integer.valueOf(0));
-		qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.OFF);
+		wcl.eval(0);
+		wcd.eval(0);
+		qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.OFF);
 
 	}
 
@@ -1461,19 +1461,19 @@ public class V5V5V0 extends RPJProgram {
 			qRPJ.qJump(TAG.G8RIEW);
 
 		ripko.movel(RPJProgramSupport.Specials.OFF);
-		c.eval(Integer.valueOf(1));
+		c.eval(1);
 		// Any non-zero input in a slot whose cv flag is neither "1" nor "2" counts as manual, and
 		// the list is then not read.
-		while (qRPJ.qRunnable() && c.le(Integer.valueOf(5))) {
+		while (qRPJ.qRunnable() && c.le(5)) {
 			if (cv.get(c).ne("1") && cv.get(c).ne("2")
-					&& wwv.get(c).ne(Integer.valueOf(0)))
+					&& wwv.get(c).ne(0))
 				ripko.movel(RPJProgramSupport.Specials.ON);
 
-			c.plus(Integer.valueOf(1));
+			c.plus(1);
 		}
 		if (ripko.eq(RPJProgramSupport.Specials.OFF)) {
 			// Read the values from the price list
-			if (qRPJ.qIN.get(Integer.valueOf(46)).eq(RPJProgramSupport.Specials.ON)
+			if (qRPJ.qIN.get(46).eq(RPJProgramSupport.Specials.ON)
 					&& $rum.ne(RPJProgramSupport.Specials.BLANK)) {
 				clfu.movel("RIP", true);
 				clme.move(RPJProgramSupport.Specials.BLANK);
@@ -1514,57 +1514,57 @@ public class V5V5V0 extends RPJProgram {
 					qRPJ.qJump(TAG.G8RIEW);
 
 				listModule.£c£l();
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
-					c.eval(Integer.valueOf(1));
-					while (qRPJ.qRunnable() && c.le(Integer.valueOf(5))) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
+					c.eval(1);
+					while (qRPJ.qRunnable() && c.le(5)) {
 						// A slot flagged "2" keeps a non-zero value the user entered; every other
 						// slot takes the list value.
-						if (cv.get(c).ne("2") || wwv.get(c).eq(Integer.valueOf(0)))
+						if (cv.get(c).ne("2") || wwv.get(c).eq(0))
 							wwv.get(c).eval((QNumeric) listModule.£c01.get(c));
 
-						c.plus(Integer.valueOf(1));
+						c.plus(1);
 					}
 				}
 				// RVLI also returns the list date (0 when not found) and the list identifier.
 				if (v5vfu.eq("RVLI")) {
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 						v5Module.£v5pds.£v5pdc.eval(clda);
 
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
-						v5Module.£v5pds.£v5pdc.eval(Integer.valueOf(0));
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
+						v5Module.£v5pds.£v5pdc.eval(0);
 
 					v5Module.£v5pds.£v5pvg.movel(clist.lçidli, true);
 				}
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					v5Module.£v5pds.£v5pqr.eval(clqr);
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
-					v5Module.£v5pds.£v5pqr.eval(Integer.valueOf(0));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
+					v5Module.£v5pds.£v5pqr.eval(0);
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					v5Module.£v5pds.£v5ptg.movel(clist.lçfl02);
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					v5Module.£v5pds.£v5ptg.clear();
 
 				// Convert the non percentage values to the unit of measure
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)
 						&& $rum.ne("=E") && cv$ds.t$c£vf.eq(RPJProgramSupport.Specials.BLANKS)) {
-					$i.eval(Integer.valueOf(1));
-					while (qRPJ.qRunnable() && $i.le(Integer.valueOf(5))) {
-						aaa001.movel(wwd.get($i).qSubst(Integer.valueOf(31), Integer.valueOf(1)));
-						if (aaa001.ne("%") && wwv.get($i).ne(Integer.valueOf(0))
+					$i.eval(1);
+					while (qRPJ.qRunnable() && $i.le(5)) {
+						aaa001.movel(wwd.get($i).qSubst(31, 1));
+						if (aaa001.ne("%") && wwv.get($i).ne(0)
 								&& cv.get($i).ne("2")) {
 							nnn309.eval((QNumeric) wwv.get($i));
 							ctum();
 							wwv.get($i).eval(nnn309);
 						}
-						$i.plus(Integer.valueOf(1));
+						$i.plus(1);
 					}
 				}
 			}
 			// Document discounts are applied only for RV on an actual row (row number non-zero).
-			if (v5vfu.eq("RV") && v5Module.£v5pds.£v5pnr.ne(Integer.valueOf(0)))
+			if (v5vfu.eq("RV") && v5Module.£v5pds.£v5pnr.ne(0))
 				rste();
 
 		}
@@ -1608,11 +1608,11 @@ public class V5V5V0 extends RPJProgram {
 		else {
 			// Other key types are resolved by the optional program V5V5V0_K
 			if (pgmk.eq(RPJProgramSupport.Specials.BLANKS)) {
-				ckoModule.£ckon.cat("V5V5V0", "_K", Integer.valueOf(0), true);
+				ckoModule.£ckon.cat("V5V5V0", "_K", 0, true);
 				ckoModule.£ckot.movel("*PGM", true);
 				ckoModule.£ckol.movel("*LIBL", true);
 				ckoModule.£cko();
-				if (ckoModule.£ckor.eq(Integer.valueOf(0)))
+				if (ckoModule.£ckor.eq(0))
 					pgmk.movel("OK", true);
 				else
 					pgmk.movel("KO", true);
@@ -1621,7 +1621,7 @@ public class V5V5V0 extends RPJProgram {
 			if (pgmk.eq("OK"))
 				qRPJ.qCall("V5V5V0_K",
 						new QData[] { $$$kyc, $$$par, v5Module.£v5pds, $$$lcx },
-						qRPJ.qIN.get(Integer.valueOf(37)));
+						qRPJ.qIN.get(37));
 
 		}
 
@@ -1662,20 +1662,20 @@ public class V5V5V0 extends RPJProgram {
 			afun();
 		} else if (dssf01.£key.eq(keyModule.£f15.byteValue())) {
 			// Store the price list values for the comparison
-			wwv.eval(Integer.valueOf(0));
+			wwv.eval(0);
 			riew();
 			wcl.eval(wwv);
-			qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.ON);
 		} else if (dssf01.£key.eq(keyModule.£f18.byteValue())) {
 			wcv.eval(wcl);
-			qRPJ.qIN.get(Integer.valueOf(91)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(91).eval(RPJProgramSupport.Specials.OFF);
 		}
 		wwv.eval(wcv);
 		riew();
 		wcv.eval(wwv);
-		if (qRPJ.qIN.get(Integer.valueOf(91)).eq(RPJProgramSupport.Specials.ON)) {
-			j.eval(Integer.valueOf(1));
-			while (qRPJ.qRunnable() && j.le(Integer.valueOf(10))) {
+		if (qRPJ.qIN.get(91).eq(RPJProgramSupport.Specials.ON)) {
+			j.eval(1);
+			while (qRPJ.qRunnable() && j.le(10)) {
 				wcd.get(j).eval(wcv.get(j).qMinus((QNumeric) wcl.get(j)));
 				if (wcd.get(j).gt(maxdif))
 					wcd.get(j).eval(maxdif);
@@ -1683,7 +1683,7 @@ public class V5V5V0 extends RPJProgram {
 				if (wcd.get(j).lt(mindif))
 					wcd.get(j).eval(mindif);
 
-				j.plus(Integer.valueOf(1));
+				j.plus(1);
 			}
 		}
 	}
@@ -1694,32 +1694,32 @@ public class V5V5V0 extends RPJProgram {
 	public void afun() {
 		g08Module.£08a.move(RPJProgramSupport.Specials.BLANK);
 		g08Module.£08c.move(RPJProgramSupport.Specials.BLANK);
-		k.eval(Integer.valueOf(1));
-		while (qRPJ.qRunnable() && k.le(Integer.valueOf(20))) {
+		k.eval(1);
+		while (qRPJ.qRunnable() && k.le(20)) {
 			if (afd.get(k).ne(RPJProgramSupport.Specials.BLANK)) {
 				g08Module.£08a.get(k)
-						.movel(afd.get(k).qSubst(Integer.valueOf(1), Integer.valueOf(40)));
-				if (qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.OFF))
-					aaa001.movel(afd.get(k).qSubst(Integer.valueOf(41), Integer.valueOf(1)));
+						.movel(afd.get(k).qSubst(1, 40));
+				if (qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF))
+					aaa001.movel(afd.get(k).qSubst(41, 1));
 				// Entries flagged in column 41 are marked only when indicator 47 is off; rievid
 				// turns 47 on before gest reaches this point.
-				if (qRPJ.qIN.get(Integer.valueOf(47)).eq(RPJProgramSupport.Specials.OFF) && aaa001.ne(" "))
+				if (qRPJ.qIN.get(47).eq(RPJProgramSupport.Specials.OFF) && aaa001.ne(" "))
 					g08Module.£08c.get(k).movel("1");
 			}
-			k.plus(Integer.valueOf(1));
+			k.plus(1);
 		}
 		g08Module.£g08fu.movel("02", true);
 		g08Module.£g08me.movel("R", true);
 		g08Module.£g08mo.movel("A", true);
 		g08Module.£g08am.movel(muModule.£mu_£pds_1.£pdsnp, true);
-		g08Module.£g08in.movel((QBufferedElement) txt.get(Integer.valueOf(1)), true);
-		g08Module.£g08te.movel((QBufferedElement) txt.get(Integer.valueOf(2)), true);
+		g08Module.£g08in.movel((QBufferedElement) txt.get(1), true);
+		g08Module.£g08te.movel((QBufferedElement) txt.get(2), true);
 		g08Module.£g08();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			// Only choice 1 (take values from another document) has an action.
-			if (g08Module.£08b.get(Integer.valueOf(1)).eq(Integer.valueOf(1)))
+			if (g08Module.£08b.get(1).eq(1))
 				ripdoc();
-			else if (g08Module.£08b.get(Integer.valueOf(1)).eq(Integer.valueOf(2))) {
+			else if (g08Module.£08b.get(1).eq(2)) {
 			}
 		}
 	}
@@ -1730,17 +1730,17 @@ public class V5V5V0 extends RPJProgram {
 	public void ripdoc() {
 		// Row number is reset each time; the document type defaults to the current one on the
 		// first call.
-		v5rdoc.rçnrig.eval(Integer.valueOf(0));
+		v5rdoc.rçnrig.eval(0);
 		if (v5rdoc.rçtdoc.eq(RPJProgramSupport.Specials.BLANKS))
 			v5rdoc.rçtdoc.movel(v5Module.£v5pds.£v5ptd);
 
 		qRPJ.qCall("V5DO80", new QData[] { v5rdoc, $$codr });
 		if ($$codr.eq("0")) {
-			wcv.get(Integer.valueOf(1)).eval(v5rdoc.rçval1);
-			wcv.get(Integer.valueOf(2)).eval(v5rdoc.rçval2);
-			wcv.get(Integer.valueOf(3)).eval(v5rdoc.rçval3);
-			wcv.get(Integer.valueOf(4)).eval(v5rdoc.rçval4);
-			wcv.get(Integer.valueOf(5)).eval(v5rdoc.rçval5);
+			wcv.get(1).eval(v5rdoc.rçval1);
+			wcv.get(2).eval(v5rdoc.rçval2);
+			wcv.get(3).eval(v5rdoc.rçval3);
+			wcv.get(4).eval(v5rdoc.rçval4);
+			wcv.get(5).eval(v5rdoc.rçval5);
 			wwv.eval(wcv);
 			calp();
 			wcv.eval(wwv);
@@ -1758,20 +1758,20 @@ public class V5V5V0 extends RPJProgram {
 		g08Module.£g08me.movel("R", true);
 		g08Module.£g08mo.movel("A", true);
 		g08Module.£g08am.movel(muModule.£mu_£pds_1.£pdsnp, true);
-		g08Module.£g08in.movel((QBufferedElement) txt.get(Integer.valueOf(3)), true);
-		g08Module.£g08te.movel((QBufferedElement) txt.get(Integer.valueOf(2)), true);
+		g08Module.£g08in.movel((QBufferedElement) txt.get(3), true);
+		g08Module.£g08te.movel((QBufferedElement) txt.get(2), true);
 		g08Module.£g08();
 		v5vcm.movel(g08Module.£g08cm);
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
-			if (g08Module.£08b.get(Integer.valueOf(1)).ne(Integer.valueOf(0))) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
+			if (g08Module.£08b.get(1).ne(0)) {
 				// On a choice, all descriptions and values are cleared. The chosen description
 				// goes to slot 1 and its index to value slot 1. Example: choice 4 gives u$v(1) =
 				// 4.
 				u$d.move(RPJProgramSupport.Specials.BLANK);
 				u$v.eval(RPJProgramSupport.Specials.ZERO);
-				$k.eval((QNumeric) g08Module.£08b.get(Integer.valueOf(1)));
-				u$d.get(Integer.valueOf(1)).movel((QBufferedElement) g08Module.£08a.get($k));
-				u$v.get(Integer.valueOf(1)).eval($k, true);
+				$k.eval((QNumeric) g08Module.£08b.get(1));
+				u$d.get(1).movel((QBufferedElement) g08Module.£08a.get($k));
+				u$v.get(1).eval($k, true);
 			}
 	}
 
@@ -1795,22 +1795,22 @@ public class V5V5V0 extends RPJProgram {
 		if (v5Module.£v5pds.£v5prr.eq("1") || v5Module.£v5pds.£v5prr.eq("2"))
 			qRPJ.qJump(TAG.G9RSTE);
 
-		sxv.get(Integer.valueOf(1)).eval(v5Module.£v5pds.£v5ps1);
-		sxv.get(Integer.valueOf(2)).eval(v5Module.£v5pds.£v5ps2);
-		sxv.get(Integer.valueOf(3)).eval(v5Module.£v5pds.£v5ps3);
-		sxv.get(Integer.valueOf(4)).eval(v5Module.£v5pds.£v5ps4);
-		sxv.get(Integer.valueOf(5)).eval(v5Module.£v5pds.£v5ps5);
-		j5.eval(Integer.valueOf(1));
-		while (qRPJ.qRunnable() && j5.le(Integer.valueOf(5))) {
+		sxv.get(1).eval(v5Module.£v5pds.£v5ps1);
+		sxv.get(2).eval(v5Module.£v5pds.£v5ps2);
+		sxv.get(3).eval(v5Module.£v5pds.£v5ps3);
+		sxv.get(4).eval(v5Module.£v5pds.£v5ps4);
+		sxv.get(5).eval(v5Module.£v5pds.£v5ps5);
+		j5.eval(1);
+		while (qRPJ.qRunnable() && j5.le(5)) {
 			if (!sxc.get(j5).eq(RPJProgramSupport.Specials.BLANK) && !sxv.get(j5)
-					.eq(Integer.valueOf(0))) {
+					.eq(0)) {
 				tbv5s();
 				// t$v5si names the target slot (1-5). With t$v5so set the discount only fills an
 				// empty slot; otherwise it overwrites the slot.
-				if (v5s$ds.t$v5si.ge(Integer.valueOf(1)) && v5s$ds.t$v5si.le(Integer.valueOf(5))) {
+				if (v5s$ds.t$v5si.ge(1) && v5s$ds.t$v5si.le(5)) {
 					j.eval(v5s$ds.t$v5si);
 					if (v5s$ds.t$v5so.ne(RPJProgramSupport.Specials.BLANKS)) {
-						if (wwv.get(j).eq(Integer.valueOf(0)))
+						if (wwv.get(j).eq(0))
 							wwv.get(j).eval((QNumeric) sxv.get(j5));
 
 					} else
@@ -1818,7 +1818,7 @@ public class V5V5V0 extends RPJProgram {
 
 				}
 			}
-			j5.plus(Integer.valueOf(1));
+			j5.plus(1);
 		}
 		qRPJ.qLabel(TAG.G9RSTE);
 	}
@@ -1834,21 +1834,21 @@ public class V5V5V0 extends RPJProgram {
 			ritesModule.£ritst.movel("V5D", true);
 			ritesModule.£ritel.movel(v5Module.£v5pds.£v5ptd, true);
 			ritesModule.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 				v5d$ds.clear();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				v5d$ds.movel(ritesModule.£ritli);
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 				v5d$ds.t$v5dt.move(" ");
 				sxc.move(RPJProgramSupport.Specials.BLANK);
 			} else {
-				sxc.get(Integer.valueOf(1)).movel(v5d$ds.t$v5d5);
-				sxc.get(Integer.valueOf(2)).movel(v5d$ds.t$v5d6);
-				sxc.get(Integer.valueOf(3)).movel(v5d$ds.t$v5d7);
-				sxc.get(Integer.valueOf(4)).movel(v5d$ds.t$v5d8);
-				sxc.get(Integer.valueOf(5)).movel(v5d$ds.t$v5d9);
+				sxc.get(1).movel(v5d$ds.t$v5d5);
+				sxc.get(2).movel(v5d$ds.t$v5d6);
+				sxc.get(3).movel(v5d$ds.t$v5d7);
+				sxc.get(4).movel(v5d$ds.t$v5d8);
+				sxc.get(5).movel(v5d$ds.t$v5d9);
 			}
 		}
 	}
@@ -1863,32 +1863,32 @@ public class V5V5V0 extends RPJProgram {
 			xxxv5s.movel((QBufferedElement) sxc.get(j5));
 			// Search starts at jx, which covers the filled slots jx+1..20.
 			j.eval(jx);
-			((QArray) sxs).qLookup(xxxv5s, j, qRPJ.qIN.get(Integer.valueOf(50)));
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			((QArray) sxs).qLookup(xxxv5s, j, qRPJ.qIN.get(50));
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				v5s$ds.t$v5si.movel((QBufferedElement) sxp.get(j));
 				v5s$ds.eval((QString) sxli.get(j));
 			} else {
 				ritesModule.£ritst.movel("V5S", true);
 				ritesModule.£ritel.movel(xxxv5s, true);
 				ritesModule.£rites();
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 					v5s$ds.clear();
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					v5s$ds.movel(ritesModule.£ritli);
 
 				// A code missing from V5S is cached with slot 0, so it is never applied to an
 				// input slot.
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
-					v5s$ds.t$v5si.eval(Integer.valueOf(0));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
+					v5s$ds.t$v5si.eval(0);
 
 				// Add to the cache, filled from the end
 				sxs.get(jx).movel(ritesModule.£ritel);
 				sxli.get(jx).eval(v5s$ds);
 				sxp.get(jx).eval(v5s$ds.t$v5si);
 				// When the cache is full, slot 1 is overwritten by every new code.
-				if (jx.gt(Integer.valueOf(1)))
-					jx.minus(Integer.valueOf(1));
+				if (jx.gt(1))
+					jx.minus(1);
 
 			}
 		}
@@ -1899,14 +1899,14 @@ public class V5V5V0 extends RPJProgram {
 	 */
 	public void pgme() {
 		// Program name is V5V5V0_ followed by the one-character t$v5dk.
-		pgmext.cat("V5V5V0_", v5d$ds.t$v5dk, Integer.valueOf(0), true);
+		pgmext.cat("V5V5V0_", v5d$ds.t$v5dk, 0, true);
 		qRPJ.qCall(pgmext.s(),
 				new QData[] { clfu, clme, clar, clli, clse, clc1, clc2, clc3, clca,
 				cldi, cldv, cllv, listModule.£c01, listModule.£c02, clqr, clol, cldl, clda,
 				cllo, clua, clms, clfi, cl35, cl36, clcm, functionModule.£fund1, v5Module.£v5pds, xrtc });
 
-		qRPJ.qIN.get(Integer.valueOf(36)).eval(cl36);
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(cl35);
+		qRPJ.qIN.get(36).eval(cl36);
+		qRPJ.qIN.get(35).eval(cl35);
 		if (xrtc.ne(RPJProgramSupport.Specials.BLANKS)) {
 			wwv.eval(listModule.£c01);
 			v5Module.£v5pds.£v5pqr.eval(clqr);
@@ -1928,45 +1928,45 @@ public class V5V5V0 extends RPJProgram {
 		if (v5Module.£v5pds.£v5prr.eq("1") || v5Module.£v5pds.£v5prr.eq("3"))
 			qRPJ.qJump(TAG.G9RSTEVT);
 
-		sxv.get(Integer.valueOf(1)).eval(v5Module.£v5pds.£v5ps1);
-		sxv.get(Integer.valueOf(2)).eval(v5Module.£v5pds.£v5ps2);
-		sxv.get(Integer.valueOf(3)).eval(v5Module.£v5pds.£v5ps3);
-		sxv.get(Integer.valueOf(4)).eval(v5Module.£v5pds.£v5ps4);
-		sxv.get(Integer.valueOf(5)).eval(v5Module.£v5pds.£v5ps5);
-		j5.eval(Integer.valueOf(1));
-		while (qRPJ.qRunnable() && j5.le(Integer.valueOf(5))) {
+		sxv.get(1).eval(v5Module.£v5pds.£v5ps1);
+		sxv.get(2).eval(v5Module.£v5pds.£v5ps2);
+		sxv.get(3).eval(v5Module.£v5pds.£v5ps3);
+		sxv.get(4).eval(v5Module.£v5pds.£v5ps4);
+		sxv.get(5).eval(v5Module.£v5pds.£v5ps5);
+		j5.eval(1);
+		while (qRPJ.qRunnable() && j5.le(5)) {
 			if (!sxc.get(j5).eq(RPJProgramSupport.Specials.BLANK)
-					&& !sxv.get(j5).eq(Integer.valueOf(0))) {
+					&& !sxv.get(j5).eq(0)) {
 				tbv5s();
 				// t$v5sm "2" applies only when the third character of the function code is "E"
 				// (CAE, DPE).
-				if ((!v5s$ds.t$v5sm.eq("2") || !apvirt.ne("E")) && v5s$ds.t$v5si.eq(Integer.valueOf(0))
+				if ((!v5s$ds.t$v5sm.eq("2") || !apvirt.ne("E")) && v5s$ds.t$v5si.eq(0)
 						&& v5s$ds.t$v5sm.ne(RPJProgramSupport.Specials.BLANKS) && v5s$ds.t$v5sc.eq("P")) {
 					// A filled sign flag means a discount, otherwise a surcharge
 					if (v5s$ds.t$v5sa.ne(RPJProgramSupport.Specials.BLANKS)) {
-						wwv.get(Integer.valueOf(6)).eval(Double
-								.valueOf(wwv.get(Integer.valueOf(6)).d()
+						wwv.get(6).eval(Double
+								.valueOf(wwv.get(6).d()
 										* ((100 - sxv.get(j5).d()) / 100.0)),
 								true, true);
-						wwv.get(Integer.valueOf(7)).eval(Double
-								.valueOf(wwv.get(Integer.valueOf(7)).d()
+						wwv.get(7).eval(Double
+								.valueOf(wwv.get(7).d()
 										* ((100 - sxv.get(j5).d()) / 100.0)),
 								true, true);
-						wwv.get(Integer.valueOf(8)).eval(Double
-								.valueOf(wwv.get(Integer.valueOf(8)).d()
+						wwv.get(8).eval(Double
+								.valueOf(wwv.get(8).d()
 										* ((100 - sxv.get(j5).d()) / 100.0)),
 								true, true);
 					} else {
-						wwv.get(Integer.valueOf(6)).eval(Double
-								.valueOf(wwv.get(Integer.valueOf(6)).d()
+						wwv.get(6).eval(Double
+								.valueOf(wwv.get(6).d()
 										* ((100 + sxv.get(j5).d()) / 100.0)),
 								true, true);
-						wwv.get(Integer.valueOf(7)).eval(Double
-								.valueOf(wwv.get(Integer.valueOf(7)).d()
+						wwv.get(7).eval(Double
+								.valueOf(wwv.get(7).d()
 										* ((100 + sxv.get(j5).d()) / 100.0)),
 								true, true);
-						wwv.get(Integer.valueOf(8)).eval(Double
-								.valueOf(wwv.get(Integer.valueOf(8)).d()
+						wwv.get(8).eval(Double
+								.valueOf(wwv.get(8).d()
 										* ((100 + sxv.get(j5).d()) / 100.0)),
 								true, true);
 					}

@@ -304,8 +304,8 @@ public class V5_021_A08 extends RPJProgram {
 			// *YYMD output, and the result is edited without separators; the date is then compared
 			// unquoted as a number.
 			if (qRPJ.qBox(flginp).eq("D")) {
-				if (g11Module.£11m.get(poscam).qSubst(Integer.valueOf(1),
-						Integer.valueOf(1)).eq("&")) {
+				if (g11Module.£11m.get(poscam).qSubst(1,
+						1).eq("&")) {
 					da8Module.£da8if.eval("*DMYY");
 					da8Module.£da8of.eval("*YYMD");
 					da8Module.£da8ia.eval(g11Module.£11m.get(poscam));
@@ -320,7 +320,7 @@ public class V5_021_A08 extends RPJProgram {
 
 			// a positive position reads the grid field, otherwise the extra element
 			if (valcam.eq("")) {
-				if (qRPJ.qBox(poscam).gt(Integer.valueOf(0)))
+				if (qRPJ.qBox(poscam).gt(0))
 					valcam.eval(g11Module.£11m.get(poscam));
 				else
 					valcam.eval(whereClauseLines.get(Integer.valueOf(-poscam
@@ -334,9 +334,9 @@ public class V5_021_A08 extends RPJProgram {
 							.qBox(flginp).eq("N"))) {
 				// Conditions are joined with AND only when the line already holds text, so the
 				// first condition gets no leading AND.
-				if (whereClauseLines.get(Integer.valueOf(1)).ne(""))
-					whereClauseLines.get(Integer.valueOf(1)).eval(
-							whereClauseLines.get(Integer.valueOf(1)).qTrim().s()
+				if (whereClauseLines.get(1).ne(""))
+					whereClauseLines.get(1).eval(
+							whereClauseLines.get(1).qTrim().s()
 									+ " AND");
 
 				// The value is moved to savcam and rebuilt in valcam so each single quote can be
@@ -345,11 +345,11 @@ public class V5_021_A08 extends RPJProgram {
 				valcam.clear();
 
 				// copy the value back doubling every single quote
-				outIndex.eval(Integer.valueOf(1));
-				scanIndex.eval(Integer.valueOf(1));
+				outIndex.eval(1);
+				scanIndex.eval(1);
 				// Copying stops at the first blank character or after 300 characters, so only the
 				// part before an embedded blank is kept.
-				while (qRPJ.qRunnable() && scanIndex.le(Integer.valueOf(300))
+				while (qRPJ.qRunnable() && scanIndex.le(300)
 						&& !savcam.qSubst(scanIndex).eq("")) {
 					ch.eval(savcam.qSubst(scanIndex));
 
@@ -371,9 +371,9 @@ public class V5_021_A08 extends RPJProgram {
 				// When posads marks a date field, either explicitly with "D" or blank while
 				// dateFlag is "D", the value is an upper bound (<=); otherwise it is a lower bound
 				// (>=). For DATA with 20240101 this gives DATA <= 20240101.
-				if (qRPJ.qBox(posads).ne(Integer.valueOf(0))) {
-					whereClauseLines.get(Integer.valueOf(1)).eval(
-							whereClauseLines.get(Integer.valueOf(1)).qTrim().s()
+				if (qRPJ.qBox(posads).ne(0)) {
+					whereClauseLines.get(1).eval(
+							whereClauseLines.get(1).qTrim().s()
 									+ " "
 									+ qRPJ.qBox(nomcam).qTrim().s());
 
@@ -382,16 +382,16 @@ public class V5_021_A08 extends RPJProgram {
 								|| (g11Module.£11m.get(posads).eq("") && dateFlag
 										.eq("D"))) {
 							whereClauseLines
-									.get(Integer.valueOf(1))
+									.get(1)
 									.eval(whereClauseLines
-											.get(Integer.valueOf(1)).qTrim().s()
+											.get(1).qTrim().s()
 											+ " <= "
 											+ valcam.qTrim().s());
 						} else {
 							whereClauseLines
-									.get(Integer.valueOf(1))
+									.get(1)
 									.eval(whereClauseLines
-											.get(Integer.valueOf(1)).qTrim().s()
+											.get(1).qTrim().s()
 											+ " >= "
 											+ valcam.qTrim().s());
 						}
@@ -400,17 +400,17 @@ public class V5_021_A08 extends RPJProgram {
 								|| (g11Module.£11m.get(posads).eq("") && dateFlag
 										.eq("D"))) {
 							whereClauseLines
-									.get(Integer.valueOf(1))
+									.get(1)
 									.eval(whereClauseLines
-											.get(Integer.valueOf(1)).qTrim().s()
+											.get(1).qTrim().s()
 											+ " <= '"
 											+ valcam.qTrim().s()
 											+ "'");
 						} else {
 							whereClauseLines
-									.get(Integer.valueOf(1))
+									.get(1)
 									.eval(whereClauseLines
-											.get(Integer.valueOf(1)).qTrim().s()
+											.get(1).qTrim().s()
 											+ " >= '"
 											+ valcam.qTrim().s()
 											+ "'");
@@ -419,20 +419,20 @@ public class V5_021_A08 extends RPJProgram {
 				} else {
 					// Without posads the condition is an equality; numbers are appended bare, as
 					// QTA=5, and everything else quoted, as COD='A1'.
-					whereClauseLines.get(Integer.valueOf(1)).eval(
-							whereClauseLines.get(Integer.valueOf(1)).qTrim().s()
+					whereClauseLines.get(1).eval(
+							whereClauseLines.get(1).qTrim().s()
 									+ " "
 									+ qRPJ.qBox(nomcam).qTrim().s()
 									+ "=");
 
 					if (flgnum.eq("N")) {
 						whereClauseLines
-								.get(Integer.valueOf(1))
-								.eval(whereClauseLines.get(Integer.valueOf(1))
+								.get(1)
+								.eval(whereClauseLines.get(1)
 										.qTrim().s() + valcam.qTrim().s());
 					} else {
-						whereClauseLines.get(Integer.valueOf(1))
-								.eval(whereClauseLines.get(Integer.valueOf(1))
+						whereClauseLines.get(1)
+								.eval(whereClauseLines.get(1)
 										.qTrim().s()
 										+ "'" + valcam.qTrim().s() + "'");
 					}
@@ -474,20 +474,20 @@ public class V5_021_A08 extends RPJProgram {
 			if (qRPJ.qBox(nomcam).eq(""))
 				return;
 
-			if (whereClauseLines.get(Integer.valueOf(2)).ne(""))
-				whereClauseLines.get(Integer.valueOf(2)).eval(
-						whereClauseLines.get(Integer.valueOf(2)).qTrim().s()
+			if (whereClauseLines.get(2).ne(""))
+				whereClauseLines.get(2).eval(
+						whereClauseLines.get(2).qTrim().s()
 								+ ",");
 
-			whereClauseLines.get(Integer.valueOf(2)).eval(
-					whereClauseLines.get(Integer.valueOf(2)).qTrim().s()
+			whereClauseLines.get(2).eval(
+					whereClauseLines.get(2).qTrim().s()
 							+ qRPJ.qBox(nomcam).qTrim().s());
 
-			if (qRPJ.qBox(posads).ne(Integer.valueOf(0))
+			if (qRPJ.qBox(posads).ne(0)
 					&& (g11Module.£11m.get(posads).eq("D") || (g11Module.£11m
 							.get(posads).eq("") && dateFlag.eq("D")))) {
-				whereClauseLines.get(Integer.valueOf(2)).eval(
-						whereClauseLines.get(Integer.valueOf(2)).qTrim().s()
+				whereClauseLines.get(2).eval(
+						whereClauseLines.get(2).qTrim().s()
 								+ " DESC");
 			}
 		}
@@ -526,7 +526,7 @@ public class V5_021_A08 extends RPJProgram {
 
 			selected.eval(RPJProgramSupport.Specials.OFF);
 			valcam.eval("");
-			if (qRPJ.qBox(poscam).gt(Integer.valueOf(0)))
+			if (qRPJ.qBox(poscam).gt(0))
 				inputValue.eval(g11Module.£11m.get(poscam));
 			else
 				inputValue.eval(whereClauseLines.get(Integer.valueOf(-poscam
@@ -535,22 +535,22 @@ public class V5_021_A08 extends RPJProgram {
 			// A field whose characters 3 to 6 are LIVE and whose input is empty gets a bound
 			// instead: <= '8' when levelValue is blank, otherwise <= levelValue; the method
 			// returns without the equality step.
-			if (qRPJ.qBox(nomcam).qSubst(Integer.valueOf(3), Integer.valueOf(4))
+			if (qRPJ.qBox(nomcam).qSubst(3, 4)
 					.eq("LIVE") && inputValue.eq("")) {
-				if (whereClauseLines.get(Integer.valueOf(1)).ne(""))
-					whereClauseLines.get(Integer.valueOf(1)).eval(
-							whereClauseLines.get(Integer.valueOf(1)).qTrim().s()
+				if (whereClauseLines.get(1).ne(""))
+					whereClauseLines.get(1).eval(
+							whereClauseLines.get(1).qTrim().s()
 									+ " AND");
 
 				if (levelValue.eq(" "))
-					whereClauseLines.get(Integer.valueOf(1)).eval(
-							whereClauseLines.get(Integer.valueOf(1)).qTrim().s()
+					whereClauseLines.get(1).eval(
+							whereClauseLines.get(1).qTrim().s()
 									+ " "
 									+ qRPJ.qBox(nomcam).qTrim().s()
 									+ " <= '8'");
 				else
-					whereClauseLines.get(Integer.valueOf(1)).eval(
-							whereClauseLines.get(Integer.valueOf(1)).qTrim().s()
+					whereClauseLines.get(1).eval(
+							whereClauseLines.get(1).qTrim().s()
 									+ " "
 									+ qRPJ.qBox(nomcam).qTrim().s()
 									+ " <= "
@@ -572,14 +572,14 @@ public class V5_021_A08 extends RPJProgram {
 			}
 
 			if (selected.b()) {
-				if (whereClauseLines.get(Integer.valueOf(1)).ne(""))
-					whereClauseLines.get(Integer.valueOf(1)).eval(
-							whereClauseLines.get(Integer.valueOf(1)).qTrim().s()
+				if (whereClauseLines.get(1).ne(""))
+					whereClauseLines.get(1).eval(
+							whereClauseLines.get(1).qTrim().s()
 									+ " AND");
 
 				whereClauseLines
-						.get(Integer.valueOf(1))
-						.eval(whereClauseLines.get(Integer.valueOf(1)).qTrim().s()
+						.get(1)
+						.eval(whereClauseLines.get(1).qTrim().s()
 								+ " "
 								+ qRPJ.qBox(nomcam).qTrim().s()
 								+ "='"
@@ -620,232 +620,232 @@ public class V5_021_A08 extends RPJProgram {
 	public void set_gri() {
 		if (configCode.eq("C")) {
 			if (kdvFlag.eq("C")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(3)));
+				g11Module.£g11da.eval(g11Module.£11a.get(3));
 				g11Module.£g11da.£11to.eval("V4V5_021.M");
-				g11Module.£11a.get(Integer.valueOf(3)).eval(g11Module.£g11da);
+				g11Module.£11a.get(3).eval(g11Module.£g11da);
 			}
 
-			if (whereClauseLines.get(Integer.valueOf(3)).eq("R99")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(4)));
+			if (whereClauseLines.get(3).eq("R99")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(4));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(4)).eval(g11Module.£g11da);
+				g11Module.£11a.get(4).eval(g11Module.£g11da);
 
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(5)));
+				g11Module.£g11da.eval(g11Module.£11a.get(5));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(5)).eval(g11Module.£g11da);
+				g11Module.£11a.get(5).eval(g11Module.£g11da);
 			}
 
 			// Rows 6 and 7 get "H" only when both R01 and R02 are absent.
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R01").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).qScan("R02")
+			if (whereClauseLines.get(3).qScan("R01").eq(0)
+					&& whereClauseLines.get(3).qScan("R02")
 							.eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(6)));
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(6));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(6)).eval(g11Module.£g11da);
+				g11Module.£11a.get(6).eval(g11Module.£g11da);
 
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(7)));
+				g11Module.£g11da.eval(g11Module.£11a.get(7));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(7)).eval(g11Module.£g11da);
+				g11Module.£11a.get(7).eval(g11Module.£g11da);
 			}
 
 			// Row 8 is always rewritten: "H" with £11ob cleared when R21 is absent, otherwise
 			// £11pr is cleared and £11ob set to "O" when line 3 is not blank.
-			g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(8)));
+			g11Module.£g11da.eval(g11Module.£11a.get(8));
 
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R21").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+			if (whereClauseLines.get(3).qScan("R21").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
 				g11Module.£g11da.£11pr.eval("H");
 				g11Module.£g11da.£11ob.eval(" ");
 			} else {
 				g11Module.£g11da.£11pr.eval(" ");
 
-				if (whereClauseLines.get(Integer.valueOf(3)).ne(" "))
+				if (whereClauseLines.get(3).ne(" "))
 					g11Module.£g11da.£11ob.eval("O");
 			}
 
-			g11Module.£11a.get(Integer.valueOf(8)).eval(g11Module.£g11da);
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R21").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(9)));
+			g11Module.£11a.get(8).eval(g11Module.£g11da);
+			if (whereClauseLines.get(3).qScan("R21").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(9));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(9)).eval(g11Module.£g11da);
+				g11Module.£11a.get(9).eval(g11Module.£g11da);
 			}
 
 			// Row 10 follows the same rule as row 8, keyed on R99.
-			g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(10)));
+			g11Module.£g11da.eval(g11Module.£11a.get(10));
 
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R99").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+			if (whereClauseLines.get(3).qScan("R99").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
 				g11Module.£g11da.£11pr.eval("H");
 				g11Module.£g11da.£11ob.eval(" ");
 			} else {
 				g11Module.£g11da.£11pr.eval(" ");
 
-				if (whereClauseLines.get(Integer.valueOf(3)).ne(" "))
+				if (whereClauseLines.get(3).ne(" "))
 					g11Module.£g11da.£11ob.eval("O");
 			}
 
-			g11Module.£11a.get(Integer.valueOf(10)).eval(g11Module.£g11da);
-			g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(11)));
+			g11Module.£11a.get(10).eval(g11Module.£g11da);
+			g11Module.£g11da.eval(g11Module.£11a.get(11));
 			// Row 11 gets "H" when R11, R12 and R21 are all absent, or always when kdvFlag is "C".
-			if ((whereClauseLines.get(Integer.valueOf(3)).qScan("R11").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).qScan("R12")
+			if ((whereClauseLines.get(3).qScan("R11").eq(0)
+					&& whereClauseLines.get(3).qScan("R12")
 							.eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).qScan("R21")
-							.eq(0) && whereClauseLines.get(Integer.valueOf(3))
+					&& whereClauseLines.get(3).qScan("R21")
+							.eq(0) && whereClauseLines.get(3)
 					.ne(" "))
 					|| kdvFlag.eq("C")) {
 				g11Module.£g11da.£11pr.eval("H");
 			}
 
-			g11Module.£11a.get(Integer.valueOf(11)).eval(g11Module.£g11da);
+			g11Module.£11a.get(11).eval(g11Module.£g11da);
 			// When line 3 has no semicolon all even rows 12 to 24 get "H" together; otherwise each
 			// even row follows its own code, 12 R01, 14 R02, 16 R11, 18 R12, 20 R21, 22 R22, 24
 			// R99.
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan(";").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(12)));
+			if (whereClauseLines.get(3).qScan(";").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(12));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(12)).eval(g11Module.£g11da);
+				g11Module.£11a.get(12).eval(g11Module.£g11da);
 
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(14)));
+				g11Module.£g11da.eval(g11Module.£11a.get(14));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(14)).eval(g11Module.£g11da);
+				g11Module.£11a.get(14).eval(g11Module.£g11da);
 
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(16)));
+				g11Module.£g11da.eval(g11Module.£11a.get(16));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(16)).eval(g11Module.£g11da);
+				g11Module.£11a.get(16).eval(g11Module.£g11da);
 
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(18)));
+				g11Module.£g11da.eval(g11Module.£11a.get(18));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(18)).eval(g11Module.£g11da);
+				g11Module.£11a.get(18).eval(g11Module.£g11da);
 
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(20)));
+				g11Module.£g11da.eval(g11Module.£11a.get(20));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(20)).eval(g11Module.£g11da);
+				g11Module.£11a.get(20).eval(g11Module.£g11da);
 
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(22)));
+				g11Module.£g11da.eval(g11Module.£11a.get(22));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(22)).eval(g11Module.£g11da);
+				g11Module.£11a.get(22).eval(g11Module.£g11da);
 
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(24)));
+				g11Module.£g11da.eval(g11Module.£11a.get(24));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(24)).eval(g11Module.£g11da);
+				g11Module.£11a.get(24).eval(g11Module.£g11da);
 			} else {
-				if (whereClauseLines.get(Integer.valueOf(3)).qScan("R01").eq(0)
-						&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+				if (whereClauseLines.get(3).qScan("R01").eq(0)
+						&& whereClauseLines.get(3).ne(" ")) {
 					g11Module.£g11da.eval(g11Module.£11a.get(Integer
 							.valueOf(12)));
 					g11Module.£g11da.£11pr.eval("H");
-					g11Module.£11a.get(Integer.valueOf(12)).eval(
+					g11Module.£11a.get(12).eval(
 							g11Module.£g11da);
 				}
 
-				if (whereClauseLines.get(Integer.valueOf(3)).qScan("R02").eq(0)
-						&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+				if (whereClauseLines.get(3).qScan("R02").eq(0)
+						&& whereClauseLines.get(3).ne(" ")) {
 					g11Module.£g11da.eval(g11Module.£11a.get(Integer
 							.valueOf(14)));
 					g11Module.£g11da.£11pr.eval("H");
-					g11Module.£11a.get(Integer.valueOf(14)).eval(
+					g11Module.£11a.get(14).eval(
 							g11Module.£g11da);
 				}
 
-				if (whereClauseLines.get(Integer.valueOf(3)).qScan("R11").eq(0)
-						&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+				if (whereClauseLines.get(3).qScan("R11").eq(0)
+						&& whereClauseLines.get(3).ne(" ")) {
 					g11Module.£g11da.eval(g11Module.£11a.get(Integer
 							.valueOf(16)));
 					g11Module.£g11da.£11pr.eval("H");
-					g11Module.£11a.get(Integer.valueOf(16)).eval(
+					g11Module.£11a.get(16).eval(
 							g11Module.£g11da);
 				}
 
-				if (whereClauseLines.get(Integer.valueOf(3)).qScan("R12").eq(0)
-						&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+				if (whereClauseLines.get(3).qScan("R12").eq(0)
+						&& whereClauseLines.get(3).ne(" ")) {
 					g11Module.£g11da.eval(g11Module.£11a.get(Integer
 							.valueOf(18)));
 					g11Module.£g11da.£11pr.eval("H");
-					g11Module.£11a.get(Integer.valueOf(18)).eval(
+					g11Module.£11a.get(18).eval(
 							g11Module.£g11da);
 				}
 
-				if (whereClauseLines.get(Integer.valueOf(3)).qScan("R21").eq(0)
-						&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+				if (whereClauseLines.get(3).qScan("R21").eq(0)
+						&& whereClauseLines.get(3).ne(" ")) {
 					g11Module.£g11da.eval(g11Module.£11a.get(Integer
 							.valueOf(20)));
 					g11Module.£g11da.£11pr.eval("H");
-					g11Module.£11a.get(Integer.valueOf(20)).eval(
+					g11Module.£11a.get(20).eval(
 							g11Module.£g11da);
 				}
 
-				if (whereClauseLines.get(Integer.valueOf(3)).qScan("R22").eq(0)
-						&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+				if (whereClauseLines.get(3).qScan("R22").eq(0)
+						&& whereClauseLines.get(3).ne(" ")) {
 					g11Module.£g11da.eval(g11Module.£11a.get(Integer
 							.valueOf(22)));
 					g11Module.£g11da.£11pr.eval("H");
-					g11Module.£11a.get(Integer.valueOf(22)).eval(
+					g11Module.£11a.get(22).eval(
 							g11Module.£g11da);
 				}
 
-				if (whereClauseLines.get(Integer.valueOf(3)).qScan("R99").eq(0)
-						&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
+				if (whereClauseLines.get(3).qScan("R99").eq(0)
+						&& whereClauseLines.get(3).ne(" ")) {
 					g11Module.£g11da.eval(g11Module.£11a.get(Integer
 							.valueOf(24)));
 					g11Module.£g11da.£11pr.eval("H");
-					g11Module.£11a.get(Integer.valueOf(24)).eval(
+					g11Module.£11a.get(24).eval(
 							g11Module.£g11da);
 				}
 			}
 
 			// The odd rows 13 to 25 follow the same codes in the same order, whatever the
 			// semicolon test gave.
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R01").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(13)));
+			if (whereClauseLines.get(3).qScan("R01").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(13));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(13)).eval(g11Module.£g11da);
+				g11Module.£11a.get(13).eval(g11Module.£g11da);
 			}
 
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R02").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(15)));
+			if (whereClauseLines.get(3).qScan("R02").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(15));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(15)).eval(g11Module.£g11da);
+				g11Module.£11a.get(15).eval(g11Module.£g11da);
 			}
 
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R11").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(17)));
+			if (whereClauseLines.get(3).qScan("R11").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(17));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(17)).eval(g11Module.£g11da);
+				g11Module.£11a.get(17).eval(g11Module.£g11da);
 			}
 
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R12").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(19)));
+			if (whereClauseLines.get(3).qScan("R12").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(19));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(19)).eval(g11Module.£g11da);
+				g11Module.£11a.get(19).eval(g11Module.£g11da);
 			}
 
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R21").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(21)));
+			if (whereClauseLines.get(3).qScan("R21").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(21));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(21)).eval(g11Module.£g11da);
+				g11Module.£11a.get(21).eval(g11Module.£g11da);
 			}
 
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R22").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(23)));
+			if (whereClauseLines.get(3).qScan("R22").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(23));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(23)).eval(g11Module.£g11da);
+				g11Module.£11a.get(23).eval(g11Module.£g11da);
 			}
 
-			if (whereClauseLines.get(Integer.valueOf(3)).qScan("R99").eq(0)
-					&& whereClauseLines.get(Integer.valueOf(3)).ne(" ")) {
-				g11Module.£g11da.eval(g11Module.£11a.get(Integer.valueOf(25)));
+			if (whereClauseLines.get(3).qScan("R99").eq(0)
+					&& whereClauseLines.get(3).ne(" ")) {
+				g11Module.£g11da.eval(g11Module.£11a.get(25));
 				g11Module.£g11da.£11pr.eval("H");
-				g11Module.£11a.get(Integer.valueOf(25)).eval(g11Module.£g11da);
+				g11Module.£11a.get(25).eval(g11Module.£g11da);
 			}
 
 		}
@@ -864,8 +864,8 @@ public class V5_021_A08 extends RPJProgram {
 	// rebuilds the command list: stored commands except the TRig line, then the defaults
 	public void set_com_b() {
 		cmdCount.clear();
-		for (cmdIndex.eval(Integer.valueOf(1)); (qRPJ.qRunnable())
-				&& (cmdIndex.le(Integer.valueOf(50)))
+		for (cmdIndex.eval(1); (qRPJ.qRunnable())
+				&& (cmdIndex.le(50))
 				&& (!paramList.qLen().lt(
 						cmdIndex.i()
 								* jayModule.£jaycomlst.get(cmdIndex).qLen()
@@ -878,7 +878,7 @@ public class V5_021_A08 extends RPJProgram {
 							jayModule.£jaycomlst.get(cmdIndex).qLen()));
 			// A slice whose first 10 characters are TRig is dropped, so the defaults appended
 			// below do not add a second TRig line.
-			if (commandBuffer.qSubst(Integer.valueOf(1), Integer.valueOf(10))
+			if (commandBuffer.qSubst(1, 10)
 					.eq("TRig")) {
 				continue;
 			}
@@ -889,7 +889,7 @@ public class V5_021_A08 extends RPJProgram {
 
 		// The default commands are appended after the kept ones until the first blank entry of
 		// commandList.
-		for (paramIndex.eval(Integer.valueOf(1)); (qRPJ.qRunnable())
+		for (paramIndex.eval(1); (qRPJ.qRunnable())
 				&& (paramIndex.le(qRPJ.qElem(commandList)))
 				&& (!commandList.get(paramIndex).eq(" ")); paramIndex.eval(paramIndex
 				.i() + 1)) {
@@ -901,8 +901,8 @@ public class V5_021_A08 extends RPJProgram {
 		// paramList is rebuilt by concatenating list elements in order up to the first empty one,
 		// so an empty element in the middle cuts off all later commands.
 		paramList.eval("");
-		for (cmdIndex.eval(Integer.valueOf(1)); (qRPJ.qRunnable())
-				&& (cmdIndex.le(Integer.valueOf(50)))
+		for (cmdIndex.eval(1); (qRPJ.qRunnable())
+				&& (cmdIndex.le(50))
 				&& (!jayModule.£jaycomlst.get(cmdIndex).eq("")); cmdIndex
 				.eval(cmdIndex.i() + 1)) {
 			paramList.eval(paramList.s()
@@ -916,8 +916,8 @@ public class V5_021_A08 extends RPJProgram {
 		// letter such as "C" or "B".
 		configCode.eval(jaxModule.p_rxatt(uibModule.£uibds.£uibpa.s(), "P1", "",
 				null, null));
-		configCode.eval(configCode.qSubst(Integer.valueOf(10),
-				Integer.valueOf(1)));
+		configCode.eval(configCode.qSubst(10,
+				1));
 	}
 
 	public void £inizi() {
