@@ -214,7 +214,7 @@ public class REE351B extends RPJProgram {
 		cos_pdf();
 		// Indicator 81 is set by £inizi from ££b£2z: it is off when that flag is "1". The PDF is
 		// sent and printed only when the indicator is on.
-		if (qRPJ.qIN.get(Integer.valueOf(81)).b()) {
+		if (qRPJ.qIN.get(81).b()) {
 			tra_pdf();
 			sta_pdf();
 		}
@@ -230,7 +230,7 @@ public class REE351B extends RPJProgram {
 		rites.£ritst.eval("P51");
 		rites.£ritel.eval("*");
 		rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			p5.p51$ds.eval(rites.£ritli);
 
 		aanrev.movel(udlda.u$nrev);
@@ -254,7 +254,7 @@ public class REE351B extends RPJProgram {
 		rites.£ritel.eval(p5even.nçteve);
 		rites.£rites();
 
-		if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			eventDesc.eval(rites.£ritds);
 			p5dDs.eval(rites.£ritli);
 		} else
@@ -272,7 +272,7 @@ public class REE351B extends RPJProgram {
 		rites.£ritst.eval("NSC");
 		rites.£ritel.eval(p5dDs.t$p5dj);
 		rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			nscDs.eval(rites.£ritli);
 
 		caevDesc.clear();
@@ -281,9 +281,9 @@ public class REE351B extends RPJProgram {
 				.append("P5E").append(p5even.nçssca.s()).toString());
 		dec.£deccd.eval(p5even.nçcaev);
 		dec.£dec();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
 			caevDesc.eval(dec.£deccd);
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			caevDesc.eval(dec.£decde);
 
 		ctevDesc.clear();
@@ -292,7 +292,7 @@ public class REE351B extends RPJProgram {
 				.append("P5F").append(p5even.nçssct.s()).toString());
 		rites.£ritel.eval(p5even.nçctev);
 		rites.£rites();
-		if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+		if (!qRPJ.qIN.get(35).b()) {
 			ctevDesc.eval(rites.£ritds);
 			p5fDs.eval(rites.£ritli);
 		} else
@@ -300,15 +300,15 @@ public class REE351B extends RPJProgram {
 
 		sk_tipa.clear();
 		sk_inte.clear();
-		sk_tipa.get(Integer.valueOf(1)).eval(p5even.nçtpo1);
-		sk_tipa.get(Integer.valueOf(2)).eval(p5even.nçtpo2);
-		sk_tipa.get(Integer.valueOf(3)).eval(p5even.nçtpo3);
-		sk_tipa.get(Integer.valueOf(4)).eval(p5even.nçtpo4);
-		sk_tipa.get(Integer.valueOf(5)).eval(p5even.nçtpo5);
-		sk_tipa.get(Integer.valueOf(6)).eval(p5even.nçtpo6);
-		idx.eval(Integer.valueOf(1));
+		sk_tipa.get(1).eval(p5even.nçtpo1);
+		sk_tipa.get(2).eval(p5even.nçtpo2);
+		sk_tipa.get(3).eval(p5even.nçtpo3);
+		sk_tipa.get(4).eval(p5even.nçtpo4);
+		sk_tipa.get(5).eval(p5even.nçtpo5);
+		sk_tipa.get(6).eval(p5even.nçtpo6);
+		idx.eval(1);
 
-		while (qRPJ.qRunnable() && idx.le(Integer.valueOf(6))) {
+		while (qRPJ.qRunnable() && idx.le(6)) {
 			// sk_inte was just cleared, so this test is always true. Every slot is decoded, and
 			// "Generico" is used when decoding fails.
 			if (sk_inte.get(idx).eq(RPJProgramSupport.Specials.BLANKS)) {
@@ -316,22 +316,22 @@ public class REE351B extends RPJProgram {
 				dec.£decpa.eval(RPJProgramSupport.Specials.BLANKS);
 				dec.£deccd.eval((QString) sk_tipa.get(idx));
 				dec.£dec();
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON))
-					sk_inte.get(idx).eval((QString) sk_txt.get(Integer.valueOf(1)));
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON))
+					sk_inte.get(idx).eval((QString) sk_txt.get(1));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 					sk_inte.get(idx).eval(dec.£decde);
 			}
-			idx.plus(Integer.valueOf(1));
+			idx.plus(1);
 		}
 
 		respDesc.clear();
 		// The type of the responsible is split: the first 2 characters are the decode type and the
 		// rest is its parameter.
-		dec.£dectp.eval(p5even.nçtpre.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-		dec.£decpa.eval(p5even.nçtpre.qSubst(Integer.valueOf(3)));
+		dec.£dectp.eval(p5even.nçtpre.qSubst(1, 2));
+		dec.£decpa.eval(p5even.nçtpre.qSubst(3));
 		dec.£deccd.eval(p5even.nçresp);
 		dec.£dec();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			respDesc.eval(dec.£decde);
 
 		statDesc.clear();
@@ -340,27 +340,27 @@ public class REE351B extends RPJProgram {
 				.append("B£W").append(p5even.nçssst.s()).toString());
 		dec.£deccd.eval(p5even.nçstat);
 		dec.£dec();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			statDesc.eval(dec.£decde);
 
-		sk_codi.get(Integer.valueOf(1)).eval(p5even.nçcod1);
-		sk_codi.get(Integer.valueOf(2)).eval(p5even.nçcod2);
-		sk_codi.get(Integer.valueOf(3)).eval(p5even.nçcod3);
-		sk_codi.get(Integer.valueOf(4)).eval(p5even.nçcod4);
-		sk_codi.get(Integer.valueOf(5)).eval(p5even.nçcod5);
-		sk_codi.get(Integer.valueOf(6)).eval(p5even.nçcod6);
+		sk_codi.get(1).eval(p5even.nçcod1);
+		sk_codi.get(2).eval(p5even.nçcod2);
+		sk_codi.get(3).eval(p5even.nçcod3);
+		sk_codi.get(4).eval(p5even.nçcod4);
+		sk_codi.get(5).eval(p5even.nçcod5);
+		sk_codi.get(6).eval(p5even.nçcod6);
 		sk_desc.clear();
-		idx.eval(Integer.valueOf(1));
-		while (qRPJ.qRunnable() && idx.le(Integer.valueOf(6))) {
+		idx.eval(1);
+		while (qRPJ.qRunnable() && idx.le(6)) {
 			// Each slot type is split into a 2-character decode type and a 10-character parameter.
 			// A slot with a blank code still gets decoded.
-			dec.£dectp.eval(sk_tipa.get(idx).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			dec.£decpa.eval(sk_tipa.get(idx).qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+			dec.£dectp.eval(sk_tipa.get(idx).qSubst(1, 2));
+			dec.£decpa.eval(sk_tipa.get(idx).qSubst(3, 10));
 			dec.£deccd.eval((QString) sk_codi.get(idx));
 			dec.£dec();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 				sk_desc.get(idx).eval(dec.£decde);
-			idx.plus(Integer.valueOf(1));
+			idx.plus(1);
 		}
 
 		dateText.clear();
@@ -380,9 +380,9 @@ public class REE351B extends RPJProgram {
 		// prints as 09:30:15.
 		oraeBuf.movel(p5even.nçorae);
 		timeText.eval((new StringBuilder())
-				.append(oraeBuf.qSubst(Integer.valueOf(1), Integer.valueOf(2)).s()).append(":")
-				.append(oraeBuf.qSubst(Integer.valueOf(3), Integer.valueOf(2)).s()).append(":")
-				.append(oraeBuf.qSubst(Integer.valueOf(5), Integer.valueOf(2)).s()).toString());
+				.append(oraeBuf.qSubst(1, 2).s()).append(":")
+				.append(oraeBuf.qSubst(3, 2).s()).append(":")
+				.append(oraeBuf.qSubst(5, 2).s()).toString());
 	}
 
 	public void cos_sta() {
@@ -391,7 +391,7 @@ public class REE351B extends RPJProgram {
 			ree351bp.open();
 		page.clear();
 		wri_ini();
-		inteText.eval(infoText.get(Integer.valueOf(1)).qTrim());
+		inteText.eval(infoText.get(1).qTrim());
 		wri_int();
 		wri_inf();
 
@@ -401,7 +401,7 @@ public class REE351B extends RPJProgram {
 		ntco1.eval(udlda.u$teve);
 		ntco2.eval(aanrev);
 		ntco3.eval(RPJProgramSupport.Specials.BLANKS);
-		row.eval(Integer.valueOf(1));
+		row.eval(1);
 
 		// This reads notes one at a time through £nstse until ntrtc is not blank or the program is
 		// no longer runnable. row is only counted, and the key fields are set once before the
@@ -426,7 +426,7 @@ public class REE351B extends RPJProgram {
 							.append("NSI").append(nscDs.txssti.s()).toString());
 					dec.£deccd.eval(ntint);
 					dec.£dec();
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 						inteText.eval(dec.£decde);
 					sal_pag();
 					wri_int();
@@ -445,7 +445,7 @@ public class REE351B extends RPJProgram {
 				sal_pag();
 				wri_not();
 			}
-			row.plus(Integer.valueOf(1));
+			row.plus(1);
 		} while (true);
 		// This closes the frame of the last note group, or the info frame drawn by wri_inf when
 		// there are no notes.
@@ -458,7 +458,7 @@ public class REE351B extends RPJProgram {
 		// the first page prints as 1.
 		page.eval(Integer.valueOf(page.i() + 1));
 		ree351bp.get().s$riga.eval((new StringBuilder())
-				.append("&INC").append(sk_cmd.get(Integer.valueOf(1)).qTrim().s()).toString());
+				.append("&INC").append(sk_cmd.get(1).qTrim().s()).toString());
 		ree351bp.get().riga.write();
 		ix.clear();
 		iy.clear();
@@ -471,31 +471,31 @@ public class REE351B extends RPJProgram {
 		yBase.clear();
 		// These are fixed page positions for the header fields. The y values go down as the page
 		// is filled.
-		iy.eval(Integer.valueOf(820));
-		ix.eval(Integer.valueOf(520));
+		iy.eval(820);
+		ix.eval(520);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(page, "K").qTrim().s()).toString());
 		ree351bp.get().riga.write();
-		iy.eval(Integer.valueOf(809));
-		ix.eval(Integer.valueOf(127));
+		iy.eval(809);
+		ix.eval(127);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(eventDesc.qTrim().s()).toString());
 		ree351bp.get().riga.write();
-		ix.eval(Integer.valueOf(332));
+		ix.eval(332);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(caevDesc.qTrim().s()).toString());
 		ree351bp.get().riga.write();
-		iy.eval(Integer.valueOf(797));
-		ix.eval(Integer.valueOf(173));
-		idx.eval(Integer.valueOf(1));
+		iy.eval(797);
+		ix.eval(173);
+		idx.eval(1);
 
-		while (qRPJ.qRunnable() && idx.le(Integer.valueOf(6))) {
+		while (qRPJ.qRunnable() && idx.le(6)) {
 			// Only the first slot of type CNCLI is printed. The break stops any later CNCLI slot
 			// from overwriting the same position.
 			if (sk_tipa.get(idx).eq("CNCLI")) {
@@ -510,26 +510,26 @@ public class REE351B extends RPJProgram {
 			}
 			idx.eval(Integer.valueOf(idx.i() + 1));
 		}
-		ix.eval(Integer.valueOf(448));
+		ix.eval(448);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(dateText.qTrim().s()).append(" ").append(timeText.qTrim().s()).toString());
 		ree351bp.get().riga.write();
-		iy.eval(Integer.valueOf(785));
-		ix.eval(Integer.valueOf(173));
+		iy.eval(785);
+		ix.eval(173);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(respDesc.qTrim().s()).toString());
 		ree351bp.get().riga.write();
-		ix.eval(Integer.valueOf(448));
+		ix.eval(448);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TAA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 				.append(statDesc.qTrim().s()).toString());
 		ree351bp.get().riga.write();
-		iy.eval(Integer.valueOf(750));
+		iy.eval(750);
 		// yBase is set 25 above iy=750, so the first frame's top edge (yBase-22) is at 753.
 		yBase.eval(Integer.valueOf(iy.i() + 25));
 	}
@@ -540,18 +540,18 @@ public class REE351B extends RPJProgram {
 		// from iy=750 the band runs from 715 to 700, the title is at 726, and iy ends at 716.
 		iy.eval(Integer.valueOf(iy.i() - 35));
 		fy.eval(Integer.valueOf(iy.i() - 15));
-		ix.eval(Integer.valueOf(35));
-		fx.eval(Integer.valueOf(552));
+		ix.eval(35);
+		fx.eval(552);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&B01").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";").toString());
 		ree351bp.get().riga.write();
 		// fx and fy are set back to zero so that the following &TAA/&TBA text records carry 0;0 as
 		// the end point. Only the &B01/&B02 box records use them.
-		fy.eval(Integer.valueOf(0));
-		fx.eval(Integer.valueOf(0));
+		fy.eval(0);
+		fx.eval(0);
 		iy.eval(Integer.valueOf(iy.i() + 11));
-		ix.eval(Integer.valueOf(245));
+		ix.eval(245);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
@@ -565,39 +565,39 @@ public class REE351B extends RPJProgram {
 		// Each info row moves down by 10, starting 25 below the frame top that yBase keeps.
 		yBase.eval(iy);
 		iy.eval(Integer.valueOf(iy.i() - 25));
-		idx.eval(Integer.valueOf(1));
+		idx.eval(1);
 
-		while (qRPJ.qRunnable() && idx.le(Integer.valueOf(6))) {
+		while (qRPJ.qRunnable() && idx.le(6)) {
 			// Only slots that have a code are printed. A blank slot leaves no gap in the list.
 			if (!sk_codi.get(idx).eq(RPJProgramSupport.Specials.BLANKS)) {
 				iy.eval(Integer.valueOf(iy.i() - 10));
-				ix.eval(Integer.valueOf(35));
+				ix.eval(35);
 				ree351bp.get().s$riga.eval((new StringBuilder())
 						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 						.append(sk_inte.get(idx).qTrim().s()).toString());
 				ree351bp.get().riga.write();
-				ix.eval(Integer.valueOf(170));
+				ix.eval(170);
 				ree351bp.get().s$riga.eval((new StringBuilder())
 						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 						.append(sk_codi.get(idx).qTrim().s()).toString());
 				ree351bp.get().riga.write();
-				ix.eval(Integer.valueOf(300));
+				ix.eval(300);
 				ree351bp.get().s$riga.eval((new StringBuilder())
 						.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 						.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";")
 						.append(sk_desc.get(idx).qTrim().s()).toString());
 				ree351bp.get().riga.write();
 			}
-			idx.plus(Integer.valueOf(1));
+			idx.plus(1);
 		}
 		wri_box();
 	}
 
 	public void wri_not() {
 
-		ix.eval(Integer.valueOf(35));
+		ix.eval(35);
 		iy.eval(Integer.valueOf(iy.i() - 10));
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&TBA").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
@@ -611,7 +611,7 @@ public class REE351B extends RPJProgram {
 		// Below y=70 the current frame is closed, a new page is started with &SLP, and wri_ini
 		// writes the header again and resets iy to 750. Callers therefore have to re-check or
 		// continue from the new iy.
-		if (iy.lt(Integer.valueOf(70))) {
+		if (iy.lt(70)) {
 			wri_box();
 			ree351bp.get().s$riga.eval("&SLP");
 			ree351bp.get().riga.write();
@@ -630,14 +630,14 @@ public class REE351B extends RPJProgram {
 		// would make the frame zero-height.
 		fy.eval(Integer.valueOf(iy.i() - 26));
 		iy.eval(Integer.valueOf(yBase.i() - 22));
-		ix.eval(Integer.valueOf(35));
-		fx.eval(Integer.valueOf(552));
+		ix.eval(35);
+		fx.eval(552);
 		ree351bp.get().s$riga.eval((new StringBuilder())
 				.append("&B02").append(qRPJ.qEditc(ix, "Z").s()).append(";").append(qRPJ.qEditc(iy, "Z").s()).append(";")
 				.append(qRPJ.qEditc(fx, "Z").s()).append(";").append(qRPJ.qEditc(fy, "Z").s()).append(";").toString());
 		ree351bp.get().riga.write();
-		fy.eval(Integer.valueOf(0));
-		fx.eval(Integer.valueOf(0));
+		fy.eval(0);
+		fx.eval(0);
 		// iy is restored so that later rows continue below the last written row, not at the top of
 		// the frame.
 		iy.eval(oldIy);
@@ -660,7 +660,7 @@ public class REE351B extends RPJProgram {
 		g53.£g53d3.£g53de.eval((new StringBuilder())
 				.append(aanrev.qTrim().s()).append(".PDF").toString());
 		g53.£g53d3.£g53sk.eval(RPJProgramSupport.Specials.BLANKS);
-		g53.£g53d3.£g53pr.eval(sk_cmd.get(Integer.valueOf(2)).qTrimr());
+		g53.£g53d3.£g53pr.eval(sk_cmd.get(2).qTrimr());
 		// This value is overwritten on the next line. The target folder is the base path plus the
 		// event type.
 		g53.£g53d3.£g53pd.eval(path.qTrimr());
@@ -676,7 +676,7 @@ public class REE351B extends RPJProgram {
 		rites.£ritst.eval("B§PDA");
 		rites.£ritel.eval("SMEOGG");
 		rites.£rites();
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))
 			bcpDs.eval(rites.£ritli);
 		// The transfer runs only when a path is configured in B§PDA/SMEOGG. With a blank path no
 		// transfer is made.
@@ -698,10 +698,10 @@ public class REE351B extends RPJProgram {
 
 	public void sta_pdf() {
 
-		copies.eval(Integer.valueOf(1));
+		copies.eval(1);
 
 		// This loop runs exactly once, because copies starts at 1 and the limit is 1.
-		while (qRPJ.qRunnable() && copies.le(Integer.valueOf(1))) {
+		while (qRPJ.qRunnable() && copies.le(1)) {
 			g87.£g87fu.eval("CPY2SPLF");
 			g87.£g87me.eval(RPJProgramSupport.Specials.BLANKS);
 			g87.£g87ids.£g87ph.eval((new StringBuilder())
@@ -709,7 +709,7 @@ public class REE351B extends RPJProgram {
 					.append("/").append(aanrev.qTrim().s()).append(".PDF").toString());
 			g87.£g87ids.£g87oq.eval(mub.£udlda.get().£udo2n);
 			g87.£g87();
-			copies.plus(Integer.valueOf(1));
+			copies.plus(1);
 		}
 	}
 
@@ -723,14 +723,14 @@ public class REE351B extends RPJProgram {
 		// The path constant is chosen by indicator 81: sk_cmd(3) when it is on, sk_cmd(4) when it
 		// is off.
 		if (bua3.b£2$ds.££b£2z.eq("1"))
-			qRPJ.qIN.get(Integer.valueOf(81)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(81).eval(RPJProgramSupport.Specials.OFF);
 		else
-			qRPJ.qIN.get(Integer.valueOf(81)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(81).eval(RPJProgramSupport.Specials.ON);
 		path.clear();
-		if (qRPJ.qIN.get(Integer.valueOf(81)).eq(RPJProgramSupport.Specials.ON))
-			path.eval((QString) sk_cmd.get(Integer.valueOf(3)));
-		if (qRPJ.qIN.get(Integer.valueOf(81)).eq(RPJProgramSupport.Specials.OFF))
-			path.eval((QString) sk_cmd.get(Integer.valueOf(4)));
+		if (qRPJ.qIN.get(81).eq(RPJProgramSupport.Specials.ON))
+			path.eval((QString) sk_cmd.get(3));
+		if (qRPJ.qIN.get(81).eq(RPJProgramSupport.Specials.OFF))
+			path.eval((QString) sk_cmd.get(4));
 	}
 
 	/**

@@ -1479,8 +1479,8 @@ public class REMAMA_01 extends RPJProgram {
         if(this.box001_ds.box001_de.eq(RPJProgramSupport.Specials.BLANKS)) {
             // Characters 1-2 of the object are the type and the rest is the parameter. For
             // example, "ABxyz" gives "AB" and "xyz".
-            this.£Dec.£dectp.eval(this.box001_ds.box001_to.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-            this.£Dec.£decpa.eval(this.box001_ds.box001_to.qSubst(Integer.valueOf(3)));
+            this.£Dec.£dectp.eval(this.box001_ds.box001_to.qSubst(1, 2));
+            this.£Dec.£decpa.eval(this.box001_ds.box001_to.qSubst(3));
             this.£Dec.£deccd.eval(this.box001_ds.box001_cd);
             this.£Dec.£dec();
             this.box001_ds.box001_de.eval(this.£Dec.£decde);
@@ -1489,8 +1489,8 @@ public class REMAMA_01 extends RPJProgram {
         // The EXB page takes one pipe-delimited row of type, code and description. Other pages get
         // the same values as an object.
         if(this.£Uib.£uibds.£uibpg.eq("EXB")) {
-            this.£Jax.£jaxdsogg.£jaxt1.eval(this.box001_ds.box001_to.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-            this.£Jax.£jaxdsogg.£jaxp1.eval(this.box001_ds.box001_to.qSubst(Integer.valueOf(3)));
+            this.£Jax.£jaxdsogg.£jaxt1.eval(this.box001_ds.box001_to.qSubst(1, 2));
+            this.£Jax.£jaxdsogg.£jaxp1.eval(this.box001_ds.box001_to.qSubst(3));
             this.£Jax.£jaxdsogg.£jaxk1.eval(this.box001_ds.box001_cd);
             this.£Jax.£jaxdsogg.£jaxd1.eval(this.box001_ds.box001_de);
             this.£Jax.£jaxdsgen.£jaxcp.eval(this.box001_ds.box001_to.qTrimr().s() + 
@@ -1498,8 +1498,8 @@ public class REMAMA_01 extends RPJProgram {
                     "|");
             this.£Jax.£jax_arig();
         } else {
-            this.£Jax.£jaxdsogg.£jaxt1.eval(this.box001_ds.box001_to.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-            this.£Jax.£jaxdsogg.£jaxp1.eval(this.box001_ds.box001_to.qSubst(Integer.valueOf(3)));
+            this.£Jax.£jaxdsogg.£jaxt1.eval(this.box001_ds.box001_to.qSubst(1, 2));
+            this.£Jax.£jaxdsogg.£jaxp1.eval(this.box001_ds.box001_to.qSubst(3));
             this.£Jax.£jaxdsogg.£jaxk1.eval(this.box001_ds.box001_cd);
             this.£Jax.£jaxdsogg.£jaxd1.eval(this.box001_ds.box001_de);
             this.£Jax.£jax_addo();
@@ -1547,7 +1547,7 @@ public class REMAMA_01 extends RPJProgram {
             if(this.$x.gt(0)) {
                 // Removes the 9 characters starting at "Pag(", the length of "Pag(*Yes)". Example:
                 // "A Pag(*Yes) B" with $x = 3 keeps "A " and " B".
-                this.çuibds.£uibpa.eval(this.çuibds.£uibpa.qSubst(Integer.valueOf(1), Integer.valueOf(this.$x.i() - 1)).s()
+                this.çuibds.£uibpa.eval(this.çuibds.£uibpa.qSubst(1, Integer.valueOf(this.$x.i() - 1)).s()
                         + this.çuibds.£uibpa.qSubst(Integer.valueOf(this.$x.i() + 9)).s());
             }
 
@@ -1585,13 +1585,13 @@ public class REMAMA_01 extends RPJProgram {
         this.£Jax.£jaxswk.eval(this.swkrefeve);
 
         if(this.£Uib.£uibds.£uibk1.eq("")) {
-            this.£Jax.£jaxswk.get(1).qSubst(Integer.valueOf(61), Integer.valueOf(1)).eval(" ");
+            this.£Jax.£jaxswk.get(1).qSubst(61, 1).eval(" ");
         }
 
         if(this.parmet.eq("40")) {
-            this.£Jax.£jaxswk.get(2).qSubst(Integer.valueOf(61), Integer.valueOf(1)).eval(" ");
-            this.£Jax.£jaxswk.get(3).qSubst(Integer.valueOf(61), Integer.valueOf(1)).eval(" ");
-            this.£Jax.£jaxswk.get(4).qSubst(Integer.valueOf(61), Integer.valueOf(1)).eval(" ");
+            this.£Jax.£jaxswk.get(2).qSubst(61, 1).eval(" ");
+            this.£Jax.£jaxswk.get(3).qSubst(61, 1).eval(" ");
+            this.£Jax.£jaxswk.get(4).qSubst(61, 1).eval(" ");
         }
 
         this.£Oav.£oavfu.eval("ATT");
@@ -1614,8 +1614,8 @@ public class REMAMA_01 extends RPJProgram {
         } else if(this.£Oav.£oavov.eq("002")) {
             this.$tipope.eval("T");
             this.p5even.nçteve.eval("£C1");
-            this.£Jax.£jaxswk.get(21).qSubst(Integer.valueOf(61), Integer.valueOf(1)).eval("H");
-            this.£Jax.£jaxswk.get(22).qSubst(Integer.valueOf(61), Integer.valueOf(1)).eval("H");
+            this.£Jax.£jaxswk.get(21).qSubst(61, 1).eval("H");
+            this.£Jax.£jaxswk.get(22).qSubst(61, 1).eval("H");
         } else {
             return;
         }
@@ -1630,7 +1630,7 @@ public class REMAMA_01 extends RPJProgram {
         // change or at EOF.
         p5evenr.setll(new QBufferedData[]{this.p5even.nçteve, this.p5even.nçcod1});
 
-        this.cont.eval(Integer.valueOf(1));
+        this.cont.eval(1);
 
         while(qRPJ.qRunnable()) {
 
@@ -1651,7 +1651,7 @@ public class REMAMA_01 extends RPJProgram {
                 emi_rigeve();
             }
 
-            cont.plus(Integer.valueOf(1));
+            cont.plus(1);
 
         }
 

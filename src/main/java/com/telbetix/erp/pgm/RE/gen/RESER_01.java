@@ -545,7 +545,7 @@ public class RESER_01 extends RPJProgram {
 		// The first Line element is read by position 1. Later ones are read with a blank mode at
 		// 521, which continues from the previous one. The loop ends when a blank element is
 		// returned.
-		wrkst1.eval(£Jax.p_rxele("Line", "POS", Integer.valueOf(1), wrkst0.s(), null, null, null, null));
+		wrkst1.eval(£Jax.p_rxele("Line", "POS", 1, wrkst0.s(), null, null, null, null));
 		while (qRPJ.qRunnable() && wrkst1.ne(Specials.BLANKS)) {
 			mod_id.eval(£Jax.p_rxval(wrkst1.s(), "Id"));
 			mod_op.eval(£Jax.p_rxval(wrkst1.s(), "Op"));
@@ -553,9 +553,9 @@ public class RESER_01 extends RPJProgram {
 			// never remain in them.
 			satvbef.clear();
 			satvaft.clear();
-			wrkst2.eval(£Jax.p_rxele("Before", "POS", Integer.valueOf(2), wrkst1.s(), null, null, null, null));
+			wrkst2.eval(£Jax.p_rxele("Before", "POS", 2, wrkst1.s(), null, null, null, null));
 			satvbef.eval(£Jax.p_rxatv(wrkst2, null));
-			wrkst2.eval(£Jax.p_rxele("After", "POS", Integer.valueOf(2), wrkst1.s(), null, null, null, null));
+			wrkst2.eval(£Jax.p_rxele("After", "POS", 2, wrkst1.s(), null, null, null, null));
 			satvaft.eval(£Jax.p_rxatv(wrkst2, null));
 			// A reply Line is written for every input Line, echoing its Id.
 			£Jax.£jaxdsgen.£jaxcp.eval("<Line Id=\"" + mod_id.qTrim().s()
@@ -564,13 +564,13 @@ public class RESER_01 extends RPJProgram {
 			£Jax.£jax_add();
 			£Jax.£jaxdsgen.£jaxcp.eval("</Line>");
 			£Jax.£jax_add();
-			wrkst1.eval(£Jax.p_rxele("Line", "   ", Integer.valueOf(1), wrkst0.s(), null, null, null, null));
+			wrkst1.eval(£Jax.p_rxele("Line", "   ", 1, wrkst0.s(), null, null, null, null));
 		}
 	}
 
 	public void rric() {
-		qRPJ.qIN.get(Integer.valueOf(41)).eval(Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
+		qRPJ.qIN.get(41).eval(Specials.OFF);
+		qRPJ.qIN.get(42).eval(Specials.OFF);
 		// Example: the key "ROSSI*" gives lenric 6, and the sixth character, '*', is replaced by a
 		// blank. A blank key gives lenric 0, so the substring is never taken.
 		lenric.eval(£Uib.£uibds.£uibk1.qTrim().qLen());
@@ -583,7 +583,7 @@ public class RESER_01 extends RPJProgram {
 		}
 		// '*' iniziale = ricerca per contenuto (41), altrimenti per inizio (42)
 		if (£Uib.£uibds.£uibk1.qSubst(1, 1).eq("*")) {
-			qRPJ.qIN.get(Integer.valueOf(41)).eval(Specials.ON);
+			qRPJ.qIN.get(41).eval(Specials.ON);
 			scaric.eval(£Uib.£uibds.£uibk1.qSubst(2).qTrim());
 			iniric.eval(Specials.LOVAL);
 			finric.eval(Specials.HIVAL);
@@ -591,7 +591,7 @@ public class RESER_01 extends RPJProgram {
 				£Uib.£uibds.£uibk1.clear();
 			}
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(42)).eval(Specials.ON);
+			qRPJ.qIN.get(42).eval(Specials.ON);
 			scaric.clear();
 			iniric.eval(£Uib.£uibds.£uibk1);
 			// The trimmed key is padded with HIVAL characters, so every value that starts with the
@@ -668,7 +668,7 @@ public class RESER_01 extends RPJProgram {
 		brcommr.get().m$decm.eval(iniric);
 		brcommr.setll(brcommr.get().m$decm);
 		// The counter only counts loop passes. It plays no part in stopping the loop.
-		£mu_reser_01_1.eval(Integer.valueOf(1));
+		£mu_reser_01_1.eval(1);
 		while (qRPJ.qRunnable()) {
 			brcommr.read();
 			if (qRPJ.qEof(brcommr).b()) {
@@ -681,12 +681,12 @@ public class RESER_01 extends RPJProgram {
 			cntric.eval(£G49.£g49si);
 			// In prefix mode the file is read in description order from iniric. The first
 			// converted value above finric ends the whole scan, not just this record.
-			if (qRPJ.qIN.get(Integer.valueOf(42)).b() && cntric.gt(finric)) {
+			if (qRPJ.qIN.get(42).b() && cntric.gt(finric)) {
 				break;
 			}
 			// A record is output when the search is not by content, or when scaric is found in the
 			// converted value. qScan returns 0 when it is not found.
-			if (!qRPJ.qIN.get(Integer.valueOf(41)).b()
+			if (!qRPJ.qIN.get(41).b()
 				|| !cntric.qScan(scaric, 1).eq(0)) {
 				// The field order and count in this row must match the rows of swkriccom, because
 				// each value fills the column at the same position. The type and code pairs are
@@ -714,7 +714,7 @@ public class RESER_01 extends RPJProgram {
 					+ brcommr.get().m$usag.qTrim().s());
 				£Jax.£jax_arig();
 			}
-			£mu_reser_01_1.plus(Integer.valueOf(1));
+			£mu_reser_01_1.plus(1);
 		}
 	}
 
@@ -729,7 +729,7 @@ public class RESER_01 extends RPJProgram {
 		}
 		brartir.get().açdear.eval(iniric);
 		brartir.setll(brartir.get().açdear);
-		£mu_reser_01_2.eval(Integer.valueOf(1));
+		£mu_reser_01_2.eval(1);
 		while (qRPJ.qRunnable()) {
 			brartir.read();
 			if (qRPJ.qEof(brartir).b()) {
@@ -740,10 +740,10 @@ public class RESER_01 extends RPJProgram {
 			£G49.£g49si.eval(brartir.get().açdear);
 			£G49.£g49();
 			cntric.eval(£G49.£g49si);
-			if (qRPJ.qIN.get(Integer.valueOf(42)).b() && cntric.gt(finric)) {
+			if (qRPJ.qIN.get(42).b() && cntric.gt(finric)) {
 				break;
 			}
-			if (!qRPJ.qIN.get(Integer.valueOf(41)).b()
+			if (!qRPJ.qIN.get(41).b()
 				|| !cntric.qScan(scaric, 1).eq(0)) {
 				// The columns must stay in the same order as swkricart. Weight and volume are
 				// edited with code "K", and dates with a "    /  /  " edit word, before trimming.
@@ -779,7 +779,7 @@ public class RESER_01 extends RPJProgram {
 					+ brartir.get().açdise.qTrim().s());
 				£Jax.£jax_arig();
 			}
-			£mu_reser_01_2.plus(Integer.valueOf(1));
+			£mu_reser_01_2.plus(1);
 		}
 	}
 
@@ -791,7 +791,7 @@ public class RESER_01 extends RPJProgram {
 		//  ==================================================================
 		// T A B E L L A  ENTI
 		//  ==================================================================
-		ntab.eval(Integer.valueOf(1));
+		ntab.eval(1);
 		while (qRPJ.qRunnable() && ntab.le($tabbre)) {
 			// The slices follow the layout costab writes into each element: positions 1-5, 6-20,
 			// 21-50, and from 51 onward.
@@ -807,20 +807,20 @@ public class RESER_01 extends RPJProgram {
 				brenti.eçrags.movel(iniric, true);
 				£Ifcon.£$cofu.movel("SL", true);
 				£Ifcon.£$come.movel("1L", true);
-				£Ifcon.£$conk.eval(Integer.valueOf(2));
+				£Ifcon.£$conk.eval(2);
 				£Ifcon.£ifcon();
 				// Occorre considerare tutti i Contatti di questo tipo
 				//    (SOLO quelli Attivi) incominciando da INIRIC
 				//    e fermandosi dopo FINRIC
-				£mu_reser_01_3.eval(Integer.valueOf(1));
+				£mu_reser_01_3.eval(1);
 				while (qRPJ.qRunnable()) {
 					£Ifcon.£$cofu.movel("RE", true);
 					£Ifcon.£$come.movel("1L", true);
-					£Ifcon.£$conk.eval(Integer.valueOf(1));
+					£Ifcon.£$conk.eval(1);
 					£Ifcon.£ifcon();
 					// Indicator 35 set by the read means no more contacts, which ends this type
 					// only. The outer loop then moves to the next table entry.
-					if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+					if (qRPJ.qIN.get(35).b()) {
 						break;
 					}
 					// Lavoro solo i Contatti Attivi
@@ -832,10 +832,10 @@ public class RESER_01 extends RPJProgram {
 						cntric.eval(£G49.£g49si);
 						// Breaking here ends only the current type, because each type is read in
 						// its own name order.
-						if (qRPJ.qIN.get(Integer.valueOf(42)).b() && cntric.gt(finric)) {
+						if (qRPJ.qIN.get(42).b() && cntric.gt(finric)) {
 							break;
 						}
-						if (!qRPJ.qIN.get(Integer.valueOf(41)).b()
+						if (!qRPJ.qIN.get(41).b()
 							|| !cntric.qScan(scaric, 1).eq(0)) {
 							// The column order must match swkricent row by row.
 							£Jax.£jaxdsgen.£jaxcp.eval(brenti.eçtrag.qTrim().s() + "|"
@@ -855,11 +855,11 @@ public class RESER_01 extends RPJProgram {
 							£Jax.£jax_arig();
 						}
 					}
-					£mu_reser_01_3.plus(Integer.valueOf(1));
+					£mu_reser_01_3.plus(1);
 				}
 				//   Fine Ciclo di scorrimento contatti
 			}
-			ntab.plus(Integer.valueOf(1));
+			ntab.plus(1);
 		}
 		//   Fine Ciclo di scorrimento della tabella enti
 	}
@@ -877,7 +877,7 @@ public class RESER_01 extends RPJProgram {
 		//   NTAB indica il PROSSIMO elemento da elaborare
 		//   $TABBRI     indica il NR.di tab.esistenti
 		//  ================================================================
-		ntab.eval(Integer.valueOf(1));
+		ntab.eval(1);
 		while (qRPJ.qRunnable() && ntab.le($tabbri)) {
 			£Rites.£ritst.eval(ttabbri.get(ntab).qSubst(1, 5));
 			£Rites.£ritel.eval(ttabbri.get(ntab).qSubst(6, 15));
@@ -892,14 +892,14 @@ public class RESER_01 extends RPJProgram {
 				£Bri.bresco.sçtest.movel(£Rites.£ritel, true);
 				£Bri.£brifu.movel("SL", true);
 				£Bri.£brime.movel("1L", true);
-				£Bri.£brink.eval(Integer.valueOf(1));
+				£Bri.£brink.eval(1);
 				£Bri.£bri();
-				£mu_reser_01_4.eval(Integer.valueOf(1));
+				£mu_reser_01_4.eval(1);
 				while (qRPJ.qRunnable()) {
 					// legge le estensioni di questo tipo
 					£Bri.£brifu.movel("RE", true);
 					£Bri.£brime.movel("1L", true);
-					£Bri.£brink.eval(Integer.valueOf(1));
+					£Bri.£brink.eval(1);
 					£Bri.£bri();
 					// Reading stops on either end signal: the "FINE" message or indicator 35
 					// returned by £bri.
@@ -919,15 +919,15 @@ public class RESER_01 extends RPJProgram {
 						// Records here arrive in extension-type order, not name order, so the
 						// prefix range is a filter rather than a stop condition as in the other
 						// searches.
-						if (!qRPJ.qIN.get(Integer.valueOf(42)).b()
+						if (!qRPJ.qIN.get(42).b()
 							|| !cntric.lt(iniric) && !cntric.gt(finric)) {
-							if (!qRPJ.qIN.get(Integer.valueOf(41)).b()
+							if (!qRPJ.qIN.get(41).b()
 								|| !cntric.qScan(scaric, 1).eq(0)) {
 								// legge il Contatto dell'estensione
 								£Ifcon.£$co01.eval(£Bri.bresco.sçcrag);
 								£Ifcon.£$co02.eval(£Bri.bresco.sçtrag);
 								£Ifcon.£ifcon();
-								if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+								if (!qRPJ.qIN.get(35).b()) {
 									//  Lavoro solo le Estensioni dei Contatti Attivi
 									if (!brenti.eçlive.gt("2")) {
 										// OUTPUT
@@ -954,10 +954,10 @@ public class RESER_01 extends RPJProgram {
 							}
 						}
 					}
-					£mu_reser_01_4.plus(Integer.valueOf(1));
+					£mu_reser_01_4.plus(1);
 				}
 			}
-			ntab.plus(Integer.valueOf(1));
+			ntab.plus(1);
 		}
 		//   Fine Ciclo di scorrimento della tabella estensioni
 	}
@@ -980,15 +980,15 @@ public class RESER_01 extends RPJProgram {
 		// "P" is used for the first call and "L" for the following ones; the "L" at 886 is reached
 		// only after the first pass.
 		£Rites.£ritrs.movel("P");
-		£mu_reser_01_5.eval(Integer.valueOf(1));
+		£mu_reser_01_5.eval(1);
 		while (qRPJ.qRunnable()) {
 			£Rites.£rites();
-			if (qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (qRPJ.qIN.get(35).b()) {
 				break;
 			}
 			//  CARICA la relativa ARCHITRAVE
 			if ($tab.lt(qRPJ.qElem(ttab))) {
-				$tab.plus(Integer.valueOf(1));
+				$tab.plus(1);
 				// Each element is the plain concatenation of the four returned fields. Readers
 				// rely on this layout by fixed position.
 				ttab.get($tab).eval(£Rites.£ritst.s() + £Rites.£ritel.s() + £Rites.£ritds.s() + £Rites.£ritli.s());
@@ -996,7 +996,7 @@ public class RESER_01 extends RPJProgram {
 			£Rites.£ritrs.movel("L");
 			// The start key is rebuilt on every pass.
 			£Rites.£ritst.eval(codtab.s() + $hival02.s());
-			£mu_reser_01_5.plus(Integer.valueOf(1));
+			£mu_reser_01_5.plus(1);
 		}
 	}
 

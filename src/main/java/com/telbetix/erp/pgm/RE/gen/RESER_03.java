@@ -250,18 +250,18 @@ public class RESER_03 extends RPJProgram {
 		this.imp0();
 		// The function is read from positions 1-3 and the method from positions 5-7 of £uibme. A
 		// combination with no match sends no data, but imp0 and fin0 still run.
-		if (uibModule.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("CAR")) {
-			if (uibModule.£uibds.£uibme.qSubst(Integer.valueOf(5), Integer.valueOf(3)).eq("FLT")) {
+		if (uibModule.£uibds.£uibme.qSubst(1, 3).eq("CAR")) {
+			if (uibModule.£uibds.£uibme.qSubst(5, 3).eq("FLT")) {
 				this.lisflt();
-			} else if (uibModule.£uibds.£uibme.qSubst(Integer.valueOf(5), Integer.valueOf(3)).eq("DAT")) {
+			} else if (uibModule.£uibds.£uibme.qSubst(5, 3).eq("DAT")) {
 				this.matflt();
 			}
-		} else if (uibModule.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("ESE")) {
-			if (uibModule.£uibds.£uibme.qSubst(Integer.valueOf(5), Integer.valueOf(3)).eq("SQL")) {
+		} else if (uibModule.£uibds.£uibme.qSubst(1, 3).eq("ESE")) {
+			if (uibModule.£uibds.£uibme.qSubst(5, 3).eq("SQL")) {
 				this.fesesql();
 			}
-		} else if (uibModule.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("ANA")
-				&& uibModule.£uibds.£uibme.qSubst(Integer.valueOf(5), Integer.valueOf(3)).eq("NUM")) {
+		} else if (uibModule.£uibds.£uibme.qSubst(1, 3).eq("ANA")
+				&& uibModule.£uibds.£uibme.qSubst(5, 3).eq("NUM")) {
 			this.fananum();
 		}
 
@@ -274,7 +274,7 @@ public class RESER_03 extends RPJProgram {
 		jaxModule.£jaxswk.eval(swkFlt);
 		jaxModule.£jax_agri();
 		sqlText.eval(RPJProgramSupport.Specials.BLANKS);
-		idxJ.eval(Integer.valueOf(1));
+		idxJ.eval(1);
 
 		// The loop stops at the first blank element, so query rows must stay contiguous from
 		// element 1.
@@ -283,8 +283,8 @@ public class RESER_03 extends RPJProgram {
 			// Every row whose two-character prefix equals tipint is appended in array order,
 			// joined with a space. This lets one query span several rows. qSubst(4) drops the "NN
 			// " prefix.
-			if (lisqry.get(idxJ).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(tipint)) {
-				sqlText.eval(sqlText.qTrim().s() + " " + lisqry.get(idxJ).qSubst(Integer.valueOf(4)).qTrim().s());
+			if (lisqry.get(idxJ).qSubst(1, 2).eq(tipint)) {
+				sqlText.eval(sqlText.qTrim().s() + " " + lisqry.get(idxJ).qSubst(4).qTrim().s());
 			}
 
 			idxJ.eval(Integer.valueOf(idxJ.i() + 1));
@@ -295,7 +295,7 @@ public class RESER_03 extends RPJProgram {
 		s2.prepare(sqlText);
 		jaxModule.£jax_arig_i();
 		cursorOgg.open();
-		counter1.eval(Integer.valueOf(1));
+		counter1.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			cursorOgg.next(rowSql2);
@@ -338,7 +338,7 @@ public class RESER_03 extends RPJProgram {
 				decModule.£deccd.eval(codice);
 				decModule.£dec();
 				// Indicator 35 left on by £dec leaves decodifica blank.
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 					decodifica.eval(decModule.£decde);
 				}
 
@@ -355,7 +355,7 @@ public class RESER_03 extends RPJProgram {
 				jaxModule.£jax_arig();
 			}
 
-			counter1.plus(Integer.valueOf(1));
+			counter1.plus(1);
 		}
 
 		cursorOgg.close();
@@ -363,14 +363,14 @@ public class RESER_03 extends RPJProgram {
 	}
 
 	public void lisflt() {
-		idxJ.eval(Integer.valueOf(1));
+		idxJ.eval(1);
 
 		while (qRPJ.qRunnable() && idxJ.le(qRPJ.qElem(lista))
 				&& !lista.get(idxJ).eq(RPJProgramSupport.Specials.BLANKS)) {
 			// The first five characters of each lista row, such as "01   ", are the key.
 			// Characters 6 to 40 are the description.
-			jaxModule.£jaxdsogg.£jaxk1.eval(lista.get(idxJ).qSubst(Integer.valueOf(1), Integer.valueOf(5)));
-			jaxModule.£jaxdsogg.£jaxd1.eval(lista.get(idxJ).qSubst(Integer.valueOf(6), Integer.valueOf(35)));
+			jaxModule.£jaxdsogg.£jaxk1.eval(lista.get(idxJ).qSubst(1, 5));
+			jaxModule.£jaxdsogg.£jaxd1.eval(lista.get(idxJ).qSubst(6, 35));
 			jaxModule.£jax_addo();
 			idxJ.eval(Integer.valueOf(idxJ.i() + 1));
 		}
@@ -381,12 +381,12 @@ public class RESER_03 extends RPJProgram {
 		sqlText.eval("SELECT S§INDM,S§INFM,S§TPRM,S§CDRM, S§INDD,S§INFD,S§TPRD,S§CDRD,S§DATI, S§DATF,S§ORAI,S§ORAF,S§INC1,S§STA1,S§STA2 FROM RETELE0F WHERE");
 		
 		/* Costruisce il sqltext prendendo le condizioni del where da lisqry2 */
-		idxJ.eval(Integer.valueOf(1));
+		idxJ.eval(1);
 
 		while (qRPJ.qRunnable() && idxJ.le(qRPJ.qElem(lisqry2))
 				&& !lisqry2.get(idxJ).eq(RPJProgramSupport.Specials.BLANKS)) {
-			if (lisqry2.get(idxJ).qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq(tipint)) {
-				sqlText.eval(sqlText.qTrim().s() + " " + lisqry2.get(idxJ).qSubst(Integer.valueOf(4)).qTrim().s());
+			if (lisqry2.get(idxJ).qSubst(1, 2).eq(tipint)) {
+				sqlText.eval(sqlText.qTrim().s() + " " + lisqry2.get(idxJ).qSubst(4).qTrim().s());
 			}
 
 			idxJ.eval(Integer.valueOf(idxJ.i() + 1));
@@ -423,7 +423,7 @@ public class RESER_03 extends RPJProgram {
 			// for example "CNABC" gives "ABC". A trimmed value of two characters or fewer
 			// substitutes a single blank, so the literal becomes ' '.
 			if (this.tipogg.qTrim().qLen().gt(2)) {
-				g49Module.£g49sd.eval(this.tipogg.qSubst(Integer.valueOf(3)).s().replace("'", "''"));
+				g49Module.£g49sd.eval(this.tipogg.qSubst(3).s().replace("'", "''"));
 			} else {
 				g49Module.£g49sd.eval(" ");
 			}
@@ -437,7 +437,7 @@ public class RESER_03 extends RPJProgram {
 		jaxModule.£jax_arig_i();
 		this.s1.prepare(this.sqlText);
 		this.cursorTel.open();
-		this.counter2.eval(Integer.valueOf(1));
+		this.counter2.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			this.cursorTel.next(this.rowSql);
@@ -453,10 +453,10 @@ public class RESER_03 extends RPJProgram {
 			da8Module.£da8in.eval(this.rowSql.fld10);
 			this.trasdat();
 			this.data2.eval(da8Module.£da8oa);
-			this.oreEffettive.eval(Integer.valueOf(0));
+			this.oreEffettive.eval(0);
 			// £g79 is called only when both start and end times are non-zero. Otherwise the value
 			// sent out stays 0.
-			if (this.rowSql.fld11.ne(Integer.valueOf(0)) && this.rowSql.fld12.ne(Integer.valueOf(0))) {
+			if (this.rowSql.fld11.ne(0) && this.rowSql.fld12.ne(0)) {
 				g79Module.£g79fu.eval("CAL");
 				g79Module.£g79me.eval("CAL");
 				g79Module.£g79di.£g79ia.eval(this.rowSql.fld9);
@@ -471,7 +471,7 @@ public class RESER_03 extends RPJProgram {
 			this.oraIniz.clear();
 			this.oraFine.clear();
 			// A zero time is left blank in the output instead of being formatted as "00:00:00".
-			if (this.rowSql.fld11.ne(Integer.valueOf(0))) {
+			if (this.rowSql.fld11.ne(0)) {
 				this.oraIniz.eval(qRPJ.qEditc(this.rowSql.fld11, "X").qTrim());
 				// Edit code X can give five digits for a time before 10:00, so a leading zero is
 				// added first. For example 93005 becomes "093005" and then "09:30:05".
@@ -479,26 +479,26 @@ public class RESER_03 extends RPJProgram {
 					this.oraIniz.eval("0" + this.oraIniz.qTrim().s());
 				}
 
-				this.oraIniz.eval(this.oraIniz.qSubst(Integer.valueOf(1), Integer.valueOf(2)).s() + ":"
-						+ this.oraIniz.qSubst(Integer.valueOf(3), Integer.valueOf(2)).s() + ":"
-						+ this.oraIniz.qSubst(Integer.valueOf(5), Integer.valueOf(2)).s());
+				this.oraIniz.eval(this.oraIniz.qSubst(1, 2).s() + ":"
+						+ this.oraIniz.qSubst(3, 2).s() + ":"
+						+ this.oraIniz.qSubst(5, 2).s());
 			}
 
-			if (rowSql.fld12.ne(Integer.valueOf(0))) {
+			if (rowSql.fld12.ne(0)) {
 				oraFine.eval(qRPJ.qEditc(rowSql.fld12, "X").qTrim());
 				if (this.oraFine.qTrim().qLen().eq(5)) {
 					this.oraFine.eval("0" + this.oraFine.qTrim().s());
 				}
 
-				this.oraFine.eval((oraFine.qSubst(Integer.valueOf(1), Integer.valueOf(2)).s()) + ":"
-						+ (oraFine.qSubst(Integer.valueOf(3), Integer.valueOf(2)).s()) + ":"
-						+ (oraFine.qSubst(Integer.valueOf(5), Integer.valueOf(2)).s()));
+				this.oraFine.eval((oraFine.qSubst(1, 2).s()) + ":"
+						+ (oraFine.qSubst(3, 2).s()) + ":"
+						+ (oraFine.qSubst(5, 2).s()));
 			}
 
 			// Only the leading three-character "+39" of the first number is removed, as in
 			// "+390212345" becoming "0212345". fld5 is sent unchanged.
-			if (rowSql.fld1.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("+39")) {
-				rowSql.fld1.eval(rowSql.fld1.qSubst(Integer.valueOf(4)));
+			if (rowSql.fld1.qSubst(1, 3).eq("+39")) {
+				rowSql.fld1.eval(rowSql.fld1.qSubst(4));
 			}
 
 			// Fifteen values in the same order as swkTab FLD1 to FLD15. Adding or moving a column
@@ -511,7 +511,7 @@ public class RESER_03 extends RPJProgram {
 					+ this.oraFine.s() + "|" + qRPJ.qEditc(this.oreEffettive, "K").s() + "|"
 					+ this.rowSql.fld14.qTrim().s() + "|" + this.rowSql.fld15.qTrim().s());
 			jaxModule.£jax_arig();
-			this.counter2.plus(Integer.valueOf(1));
+			this.counter2.plus(1);
 		}
 
 		jaxModule.£jax_arig_f();
@@ -625,7 +625,7 @@ public class RESER_03 extends RPJProgram {
 				"SELECT S§INDM,S§INFM,S§TPRM,S§CDRM, S§INDD,S§INFD,S§TPRD,S§CDRD,S§DATI, S§DATF,S§ORAI,S§ORAF,S§INC1,S§STA1,S§STA2 FROM RETELE0F");
 		s3.prepare(sqlText);
 		this.cursorNum.open();
-		this.counter3.eval(Integer.valueOf(1));
+		this.counter3.eval(1);
 
 		while (qRPJ.qRunnable()) {
 			this.cursorNum.next(this.rowSql);
@@ -650,7 +650,7 @@ public class RESER_03 extends RPJProgram {
 					+ qRPJ.qEditc(this.rowSql.fld13, "K").s() + "|" + this.rowSql.fld14.qTrim().s()
 					+ "|" + this.rowSql.fld15.qTrim().s());
 			jaxModule.£jax_arig();
-			this.counter3.plus(Integer.valueOf(1));
+			this.counter3.plus(1);
 		}
 
 		jaxModule.£jax_arig_f();

@@ -280,8 +280,8 @@ public class RETEL_01 extends RPJProgram {
       this.aaa100.eval(new StringBuilder(String.valueOf("CLRPFM RE")).append("TELE0F").toString());
       // This is the length passed with the command text to the command executor. Indicator 37
       // receives its error state.
-      this.nnn155.eval(Integer.valueOf(100));
-      this.qRPJ.qCall(this.mub.£excmd.s(), new QData[]{this.aaa100, this.nnn155}, this.qRPJ.qIN.get(Integer.valueOf(37)));
+      this.nnn155.eval(100);
+      this.qRPJ.qCall(this.mub.£excmd.s(), new QData[]{this.aaa100, this.nnn155}, this.qRPJ.qIN.get(37));
    }
 
    public void fnorrif() {
@@ -295,9 +295,9 @@ public class RETEL_01 extends RPJProgram {
          this.prt1982.open();
       }
 
-      this.sqlIndex.eval(Integer.valueOf(1));
+      this.sqlIndex.eval(1);
       this.ela_num();
-      this.sqlIndex.eval(Integer.valueOf(2));
+      this.sqlIndex.eval(2);
       this.ela_num();
    }
 
@@ -314,11 +314,11 @@ public class RETEL_01 extends RPJProgram {
       this.s1.prepare(this.strsql);
       this.c1.open();
 
-      for(this.count1.eval(Integer.valueOf(1)); this.qRPJ.qRunnable(); this.count1.plus(Integer.valueOf(1))) {
+      for(this.count1.eval(1); this.qRPJ.qRunnable(); this.count1.plus(1)) {
          this.c1.next(this.dssql);
          // The fetch loop stops on any nonzero SQLCODE, including warnings, not only at end of
          // data. Rows with a blank number are skipped without printing.
-         if (!this.qSQL.sqlca.sqlcod.ne(Integer.valueOf(0))) {
+         if (!this.qSQL.sqlca.sqlcod.ne(0)) {
             if (!this.dssql.dscodtel.eq(" ")) {
                // dsnumpro is a running total of the call counts across the rows printed so far. It
                // is printed as the last column of each line.
@@ -330,7 +330,7 @@ public class RETEL_01 extends RPJProgram {
                this.newnum02.eval(this.newnum01);
                // The company root is removed only when lenrad is positive and the number starts
                // with it. For example, with radazi "0301" (lenrad 4), "0301555" becomes "555".
-               if (this.lenrad.gt(Integer.valueOf(0)) && this.newnum02.qSubst(Integer.valueOf(1), this.lenrad).eq(this.radazi)) {
+               if (this.lenrad.gt(0) && this.newnum02.qSubst(1, this.lenrad).eq(this.radazi)) {
                   this.newnum02.eval(this.newnum02.qSubst(Integer.valueOf(this.lenrad.i() + 1)));
                }
 
@@ -339,7 +339,7 @@ public class RETEL_01 extends RPJProgram {
                this.qRPJ.qExcept("E1RIGA");
                // A second line is printed only for numbers with no associated subject that occur
                // more than 10 times.
-               if (this.asscod.eq(" ") && this.dssql.dsnumtel.gt(Integer.valueOf(10))) {
+               if (this.asscod.eq(" ") && this.dssql.dsnumtel.gt(10)) {
                   this.qRPJ.qExcept("E2RIGA");
                }
                continue;
@@ -362,7 +362,7 @@ public class RETEL_01 extends RPJProgram {
       // The lookup first positions on the INTEL key and then reads repeatedly. It stops at end of
       // data or at the first link of type CNCOL, CNCLI or CNFOR. If no such type is found, asstip
       // and asscod keep the last link read.
-      for(this.count2.eval(Integer.valueOf(1)); this.qRPJ.qRunnable(); this.count2.plus(Integer.valueOf(1))) {
+      for(this.count2.eval(1); this.qRPJ.qRunnable(); this.count2.plus(1)) {
          this.g85.£g85();
          this.g85.£g85fu.eval("IMP");
          this.g85.£g85me.eval("LET");
@@ -384,7 +384,7 @@ public class RETEL_01 extends RPJProgram {
       this.prt198.open();
       this.reteler.setll(Specials.LOVAL);
 
-      for(this.count3.eval(Integer.valueOf(1)); this.qRPJ.qRunnable(); this.count3.plus(Integer.valueOf(1))) {
+      for(this.count3.eval(1); this.qRPJ.qRunnable(); this.count3.plus(1)) {
          this.reteler.read();
          if (this.qRPJ.qEof(this.reteler).b()) {
             break;
@@ -401,14 +401,14 @@ public class RETEL_01 extends RPJProgram {
          // A leading +39 is removed, so "+39021234" becomes "021234". Indicator 61 is raised
          // whenever a number is shortened, and the record is updated whether or not anything
          // changed.
-         if (this.reteler.get().sçindm.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("+39")) {
-            this.reteler.get().sçindm.eval(this.reteler.get().sçindm.qSubst(Integer.valueOf(4)));
-            this.qRPJ.qIN.get(Integer.valueOf(61)).eval(Specials.ON);
+         if (this.reteler.get().sçindm.qSubst(1, 3).eq("+39")) {
+            this.reteler.get().sçindm.eval(this.reteler.get().sçindm.qSubst(4));
+            this.qRPJ.qIN.get(61).eval(Specials.ON);
          }
 
-         if (this.reteler.get().sçindd.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("+39")) {
-            this.reteler.get().sçindd.eval(this.reteler.get().sçindd.qSubst(Integer.valueOf(4)));
-            this.qRPJ.qIN.get(Integer.valueOf(61)).eval(Specials.ON);
+         if (this.reteler.get().sçindd.qSubst(1, 3).eq("+39")) {
+            this.reteler.get().sçindd.eval(this.reteler.get().sçindd.qSubst(4));
+            this.qRPJ.qIN.get(61).eval(Specials.ON);
          }
 
          this.reteler.update();
@@ -421,7 +421,7 @@ public class RETEL_01 extends RPJProgram {
       // Records whose start or end date is the 99990101 placeholder are skipped. That value is
       // what fcartel produces from a null timestamp, so no duration is computed from a missing
       // time.
-      if (!this.reteler.get().sçdati.eq(Integer.valueOf(99990101)) && !this.reteler.get().sçdatf.eq(Integer.valueOf(99990101))) {
+      if (!this.reteler.get().sçdati.eq(99990101) && !this.reteler.get().sçdatf.eq(99990101)) {
          this.g79.£g79di.£g79ia.eval(this.reteler.get().sçdati);
          this.g79.£g79di.£g79ib.eval(this.reteler.get().sçorai);
          this.g79.£g79di.£g79ic.eval(this.reteler.get().sçdatf);
@@ -432,8 +432,8 @@ public class RETEL_01 extends RPJProgram {
          this.g79.£g79();
          // When the routine returns zero the field is zeroed. A nonzero result is stored only when
          // no message is returned, so on error S§INC1 keeps its previous value.
-         if (this.g79.£g79do.£g79oe.eq(Integer.valueOf(0))) {
-            this.reteler.get().sçinc1.eval(Integer.valueOf(0));
+         if (this.g79.£g79do.£g79oe.eq(0)) {
+            this.reteler.get().sçinc1.eval(0);
          } else if (this.g79.£g79do.£g791m.eq(Specials.BLANKS)) {
             this.reteler.get().sçinc1.eval(this.g79.£g79do.£g79oe);
          }
@@ -447,7 +447,7 @@ public class RETEL_01 extends RPJProgram {
       if (this.reteler.get().sçtprm.eq(Specials.BLANKS) && this.reteler.get().sçcdrm.eq(Specials.BLANKS)) {
          this.numtele.eval(this.reteler.get().sçindm);
          this.decnum();
-         if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+         if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
             this.reteler.get().sçinfm.eval(this.descnom.qTrim());
             this.reteler.get().sçtprm.eval(this.descpar.qTrim());
             this.reteler.get().sçcdrm.eval(this.desccod.qTrim());
@@ -466,7 +466,7 @@ public class RETEL_01 extends RPJProgram {
       if (this.reteler.get().sçtprd.eq(Specials.BLANKS) && this.reteler.get().sçcdrd.eq(Specials.BLANKS)) {
          this.numtele.eval(this.reteler.get().sçindd);
          this.decnum();
-         if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+         if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
             this.reteler.get().sçinfd.eval(this.descnom.qTrim());
             this.reteler.get().sçtprd.eval(this.descpar.qTrim());
             this.reteler.get().sçcdrd.eval(this.desccod.qTrim());
@@ -484,12 +484,12 @@ public class RETEL_01 extends RPJProgram {
    }
 
    public void normrif() {
-      if (this.reteler.get().sçindm.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("+39")) {
-         this.reteler.get().sçindm.eval(this.reteler.get().sçindm.qSubst(Integer.valueOf(4)));
+      if (this.reteler.get().sçindm.qSubst(1, 3).eq("+39")) {
+         this.reteler.get().sçindm.eval(this.reteler.get().sçindm.qSubst(4));
       }
 
-      if (this.reteler.get().sçindd.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("+39")) {
-         this.reteler.get().sçindd.eval(this.reteler.get().sçindd.qSubst(Integer.valueOf(4)));
+      if (this.reteler.get().sçindd.qSubst(1, 3).eq("+39")) {
+         this.reteler.get().sçindd.eval(this.reteler.get().sçindd.qSubst(4));
       }
 
       // Both sides follow the same steps. Resolve the number to a value, then read the INTEL link,
@@ -513,9 +513,9 @@ public class RETEL_01 extends RPJProgram {
             this.g85.£g85();
             if (this.g85.£g8535.ne("1")) {
                this.g54.£g54();
-               this.str198.eval(new StringBuilder(String.valueOf(this.qRPJ.qEditc(this.g54.£g54hr, "X").s())).append("-").append("Scritto Rif. S§TPRM=").append(this.g85.£g85ds.£g85t1.qSubst(Integer.valueOf(3)).qTrim().s()).append(" S§CDRM=").append(this.g85.£g85ds.£g85k1.qTrim().s()).toString());
+               this.str198.eval(new StringBuilder(String.valueOf(this.qRPJ.qEditc(this.g54.£g54hr, "X").s())).append("-").append("Scritto Rif. S§TPRM=").append(this.g85.£g85ds.£g85t1.qSubst(3).qTrim().s()).append(" S§CDRM=").append(this.g85.£g85ds.£g85k1.qTrim().s()).toString());
                this.qRPJ.qExcept("E1RIGA");
-               this.reteler.get().sçtprm.eval(this.g85.£g85ds.£g85t1.qSubst(Integer.valueOf(3)));
+               this.reteler.get().sçtprm.eval(this.g85.£g85ds.£g85t1.qSubst(3));
                this.reteler.get().sçcdrm.eval(this.g85.£g85ds.£g85k1);
             } else {
                this.reteler.get().sçtprm.eval(Specials.BLANKS);
@@ -548,9 +548,9 @@ public class RETEL_01 extends RPJProgram {
             this.g85.£g85();
             if (this.g85.£g8535.ne("1")) {
                this.g54.£g54();
-               this.str198.eval(new StringBuilder(String.valueOf(this.qRPJ.qEditc(this.g54.£g54hr, "X").s())).append("-").append("Scritto Rif. S§TPRD=").append(this.g85.£g85ds.£g85t1.qSubst(Integer.valueOf(3)).qTrim().s()).append(" S§CDRD=").append(this.g85.£g85ds.£g85k1.qTrim().s()).toString());
+               this.str198.eval(new StringBuilder(String.valueOf(this.qRPJ.qEditc(this.g54.£g54hr, "X").s())).append("-").append("Scritto Rif. S§TPRD=").append(this.g85.£g85ds.£g85t1.qSubst(3).qTrim().s()).append(" S§CDRD=").append(this.g85.£g85ds.£g85k1.qTrim().s()).toString());
                this.qRPJ.qExcept("E1RIGA");
-               this.reteler.get().sçtprd.eval(this.g85.£g85ds.£g85t1.qSubst(Integer.valueOf(3)));
+               this.reteler.get().sçtprd.eval(this.g85.£g85ds.£g85t1.qSubst(3));
                this.reteler.get().sçcdrd.eval(this.g85.£g85ds.£g85k1);
             } else {
                this.g54.£g54();
@@ -570,11 +570,11 @@ public class RETEL_01 extends RPJProgram {
       this.cursorSql.eval(this.sqlst1);
       this.inzcur();
 
-      for(this.count4.eval(Integer.valueOf(1)); this.qRPJ.qRunnable(); this.count4.plus(Integer.valueOf(1))) {
+      for(this.count4.eval(1); this.qRPJ.qRunnable(); this.count4.plus(1)) {
          this.c1.next(this.dstlog);
          // The cursor loop ends on 100 (no more rows), -1 or -501. Any other negative SQLCODE does
          // not stop the loop, and the fetched row is still processed.
-         if (this.qSQL.sqlca.sqlcod.eq(Integer.valueOf(100)) || this.qSQL.sqlca.sqlcod.eq(Integer.valueOf(-1)) || this.qSQL.sqlca.sqlcod.eq(Integer.valueOf(-501))) {
+         if (this.qSQL.sqlca.sqlcod.eq(100) || this.qSQL.sqlca.sqlcod.eq(-1) || this.qSQL.sqlca.sqlcod.eq(-501)) {
             break;
          }
 
@@ -621,8 +621,8 @@ public class RETEL_01 extends RPJProgram {
             this.timeText.eval(new StringBuilder(String.valueOf(this.dstimst.timehr.s())).append(this.dstimst.timemm.s()).append(this.dstimst.timess.s()).toString());
             this.reteler.get().sçdat2.eval(this.tnu.£tnup_a2n(this.dateText.s()));
             this.reteler.get().sçora2.eval(this.tnu.£tnup_a2n(this.timeText.s()));
-            this.reteler.get().sçinfm.qSubst(Integer.valueOf(1), Integer.valueOf(30)).eval(this.dstlog.xoriginam);
-            this.reteler.get().sçinfd.qSubst(Integer.valueOf(1), Integer.valueOf(30)).eval(this.dstlog.xdestinam);
+            this.reteler.get().sçinfm.qSubst(1, 30).eval(this.dstlog.xoriginam);
+            this.reteler.get().sçinfd.qSubst(1, 30).eval(this.dstlog.xdestinam);
             this.reteler.get().sçindm.eval(this.dstlog.xoriginum);
             this.numtele.eval(this.dstlog.xoriginum);
             this.decnum();
@@ -646,22 +646,22 @@ public class RETEL_01 extends RPJProgram {
             this.reteler.get().sçsta1.clear();
             this.reteler.get().sçsta2.clear();
             // Status code is in positions 1-2, description from position 11
-            for(this.statIndex.eval(Integer.valueOf(1)); this.qRPJ.qRunnable() && !this.stat1.get(this.statIndex).eq(Specials.BLANKS); this.statIndex.plus(Integer.valueOf(1))) {
+            for(this.statIndex.eval(1); this.qRPJ.qRunnable() && !this.stat1.get(this.statIndex).eq(Specials.BLANKS); this.statIndex.plus(1)) {
                // Entries in stat1 carry a two-character code in positions 1-2 and a description
                // from position 11. The call state is matched against the description, and only the
                // code is stored in S§STA1. The scan stops at the first blank element, so entries
                // must stay packed from index 1 with no gaps.
-               if (this.dstlog.xstate.eq(this.stat1.get(this.statIndex).qSubst(Integer.valueOf(11), Integer.valueOf(29)))) {
-                  this.reteler.get().sçsta1.eval(this.stat1.get(this.statIndex).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
+               if (this.dstlog.xstate.eq(this.stat1.get(this.statIndex).qSubst(11, 29))) {
+                  this.reteler.get().sçsta1.eval(this.stat1.get(this.statIndex).qSubst(1, 2));
                   break;
                }
             }
 
             // This is the same lookup as for stat1, applied to the disconnect reason and stored in
             // S§STA2. An unmatched reason leaves S§STA2 blank.
-            for(this.statIndex.eval(Integer.valueOf(1)); this.qRPJ.qRunnable() && !this.stat2.get(this.statIndex).eq(Specials.BLANKS); this.statIndex.plus(Integer.valueOf(1))) {
-               if (this.dstlog.xdisco00001.eq(this.stat2.get(this.statIndex).qSubst(Integer.valueOf(11), Integer.valueOf(29)))) {
-                  this.reteler.get().sçsta2.eval(this.stat2.get(this.statIndex).qSubst(Integer.valueOf(1), Integer.valueOf(2)));
+            for(this.statIndex.eval(1); this.qRPJ.qRunnable() && !this.stat2.get(this.statIndex).eq(Specials.BLANKS); this.statIndex.plus(1)) {
+               if (this.dstlog.xdisco00001.eq(this.stat2.get(this.statIndex).qSubst(11, 29))) {
+                  this.reteler.get().sçsta2.eval(this.stat2.get(this.statIndex).qSubst(1, 2));
                   break;
                }
             }
@@ -679,15 +679,15 @@ public class RETEL_01 extends RPJProgram {
       // the result is the text from position 4, so "+123" becomes "3". With a 39 country code, the
       // "+39" is dropped and prefixNaz receives the first 4 characters of the remainder. Any other
       // "+" number simply loses the "+".
-      if (this.numText.qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("+")) {
-         if (this.numText.qSubst(Integer.valueOf(2)).qTrimr().qLen().eq(3)) {
-            this.numText.eval(this.numText.qSubst(Integer.valueOf(4)));
-         } else if (this.numText.qSubst(Integer.valueOf(2), Integer.valueOf(2)).eq("39")) {
+      if (this.numText.qSubst(1, 1).eq("+")) {
+         if (this.numText.qSubst(2).qTrimr().qLen().eq(3)) {
+            this.numText.eval(this.numText.qSubst(4));
+         } else if (this.numText.qSubst(2, 2).eq("39")) {
             this.prefixInt.eval("0039");
-            this.prefixNaz.eval(this.numText.qSubst(Integer.valueOf(4)));
-            this.numText.eval(this.numText.qSubst(Integer.valueOf(4)));
+            this.prefixNaz.eval(this.numText.qSubst(4));
+            this.numText.eval(this.numText.qSubst(4));
          } else {
-            this.numText.eval(this.numText.qSubst(Integer.valueOf(2)));
+            this.numText.eval(this.numText.qSubst(2));
          }
       }
 
@@ -782,7 +782,7 @@ public class RETEL_01 extends RPJProgram {
       // Indicator 35 off means the BR*IN lookup found the number. If it also returned a link, that
       // link is decoded into the description, parameter and code. Otherwise only its description
       // is used, and the parameter and code are blank.
-      if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+      if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
          if (this.rites.£ritli.ne(Specials.BLANKS)) {
             this.dsbrin.eval(this.rites.£ritli);
             this.dec.£decpa.eval(this.dsbrin.brpar.qTrim());
@@ -803,7 +803,7 @@ public class RETEL_01 extends RPJProgram {
          this.rites.£ritel.eval(this.oav.£oavov.qTrim());
          this.rites.£ritrs.eval("C");
          this.rites.£rites();
-         if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+         if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
             this.descnom.eval(this.rites.£ritds.qTrim());
             this.descpar.eval(Specials.BLANKS);
             this.desccod.eval(Specials.BLANKS);
@@ -813,13 +813,13 @@ public class RETEL_01 extends RPJProgram {
             // 4), the lookup starts at position 5.
             if (this.radazi.ne(Specials.BLANKS)) {
                this.posrad.eval(this.oav.£oavov.qScan(this.cua3e.c£conr.c£cdva.qTrim()));
-               if (this.posrad.gt(Integer.valueOf(0))) {
+               if (this.posrad.gt(0)) {
                   this.lenrad.eval(this.cua3e.c£conr.c£cdva.qTrim().qLen());
                   this.rites.£ritst.eval("BR*IN");
                   this.rites.£ritel.eval(this.oav.£oavov.qSubst(Integer.valueOf(this.posrad.i() + this.lenrad.i())));
                   this.rites.£ritrs.eval("C");
                   this.rites.£rites();
-                  if (this.qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+                  if (this.qRPJ.qIN.get(35).eq(Specials.OFF)) {
                      if (this.rites.£ritli.ne(Specials.BLANKS)) {
                         this.dsbrin.eval(this.rites.£ritli);
                         this.dec.£dectp.eval(this.dsbrin.brtip.qTrim());
@@ -864,7 +864,7 @@ public class RETEL_01 extends RPJProgram {
                // three stay blank, as cleared at the start.
                if (this.g85.£g8535.eq(Specials.OFF)) {
                   this.descnom.eval(this.g85.£g85ds.£g85d2.qTrim());
-                  this.descpar.eval(this.g85.£g85ds.£g85t1.qSubst(Integer.valueOf(3)));
+                  this.descpar.eval(this.g85.£g85ds.£g85t1.qSubst(3));
                   this.desccod.eval(this.g85.£g85ds.£g85k1.qTrim());
                }
             }
@@ -880,7 +880,7 @@ public class RETEL_01 extends RPJProgram {
       this.cua3e.c£conr.c£nump.eval("AWI");
       this.cua3e.c£conr.c£cd01.eval(this.bua3.b£2$ds.££b£2a);
       this.cua3e.c£conr.c£cd02.eval(Specials.BLANKS);
-      this.cua3e.£c£eds.£c£enk.eval(Integer.valueOf(4));
+      this.cua3e.£c£eds.£c£enk.eval(4);
       this.cua3e.£c£e();
       // The root value is taken when the read succeeds or a value is returned. lenrad is derived
       // afterwards from the trimmed text, so a blank root gives a length of 0 and disables prefix

@@ -340,18 +340,18 @@ public class REUT03B extends RPJProgram {
 			// Setting the overflow indicator forces the heading to print before the first detail
 			// line.
 			qRPJ.qINOF.eval(RPJProgramSupport.Specials.ON);
-			j£inte.eval((QString) txt.get(Integer.valueOf(2)));
-			j£idoj.eval((QString) txt.get(Integer.valueOf(3)));
-			j£tien.eval((QString) txt.get(Integer.valueOf(4)));
-			j£coen.eval((QString) txt.get(Integer.valueOf(5)));
-			j£tito.eval((QString) txt.get(Integer.valueOf(6)));
-			j£cogn.eval((QString) txt.get(Integer.valueOf(7)));
-			j£nome.eval((QString) txt.get(Integer.valueOf(8)));
-			j£live.eval((QString) txt.get(Integer.valueOf(9)));
-			j£stat.eval((QString) txt.get(Integer.valueOf(10)));
-			j£funz.eval((QString) txt.get(Integer.valueOf(11)));
-			j£mail.eval((QString) txt.get(Integer.valueOf(12)));
-			j£domi.eval((QString) txt.get(Integer.valueOf(13)));
+			j£inte.eval((QString) txt.get(2));
+			j£idoj.eval((QString) txt.get(3));
+			j£tien.eval((QString) txt.get(4));
+			j£coen.eval((QString) txt.get(5));
+			j£tito.eval((QString) txt.get(6));
+			j£cogn.eval((QString) txt.get(7));
+			j£nome.eval((QString) txt.get(8));
+			j£live.eval((QString) txt.get(9));
+			j£stat.eval((QString) txt.get(10));
+			j£funz.eval((QString) txt.get(11));
+			j£mail.eval((QString) txt.get(12));
+			j£domi.eval((QString) txt.get(13));
 		}
 	}
 
@@ -409,7 +409,7 @@ public class REUT03B extends RPJProgram {
 					£Ifcon.£ifcon();
 					// Indicator 35 off means £ifcon found the entity; the nominative replaces the
 					// entity only when both its type and code are non-blank.
-					if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+					if (!qRPJ.qIN.get(35).b()) {
 						if (brenti.eçtnom.ne("") && brenti.eçcnom.ne("")) {
 							ççtrag.eval(brenti.eçtnom);
 							ççcrag.eval(brenti.eçcnom);
@@ -498,15 +498,15 @@ public class REUT03B extends RPJProgram {
 		£G43.£g43();
 		// A blank third element means the name split into only two parts; they are shifted right
 		// so the layout is always title, surname, name with an empty title.
-		if (£G43.£43a.get(Integer.valueOf(3)).eq("")) {
+		if (£G43.£43a.get(3).eq("")) {
 			/* Solo due elementi: nessun titolo */
-			£G43.£43a.get(Integer.valueOf(3)).eval((QString) £G43.£43a.get(Integer.valueOf(2)));
-			£G43.£43a.get(Integer.valueOf(2)).eval((QString) £G43.£43a.get(Integer.valueOf(1)));
-			£G43.£43a.get(Integer.valueOf(1)).eval("");
+			£G43.£43a.get(3).eval((QString) £G43.£43a.get(2));
+			£G43.£43a.get(2).eval((QString) £G43.£43a.get(1));
+			£G43.£43a.get(1).eval("");
 		}
-		rerefe.r1tito.eval((QString) £G43.£43a.get(Integer.valueOf(1)));
-		rerefe.r1cogn.eval((QString) £G43.£43a.get(Integer.valueOf(2)));
-		rerefe.r1nome.eval((QString) £G43.£43a.get(Integer.valueOf(3)));
+		rerefe.r1tito.eval((QString) £G43.£43a.get(1));
+		rerefe.r1cogn.eval((QString) £G43.£43a.get(2));
+		rerefe.r1nome.eval((QString) £G43.£43a.get(3));
 		
 		/* Dominio ricavato dalla mail */
 		if (rerefe.r1domi.eq("") && rerefe.r1mail.qScan("@").gt(0)) {
@@ -521,7 +521,7 @@ public class REUT03B extends RPJProgram {
 			£Ifcon.£$co02.eval(rerefe.r1tien);
 			£Ifcon.£$co01.eval(rerefe.r1coen);
 			£Ifcon.£ifcon();
-			if (!qRPJ.qIN.get(Integer.valueOf(35)).b()) {
+			if (!qRPJ.qIN.get(35).b()) {
 
 				rerefe.r1indi.eval(brenti.eçindi);
 				rerefe.r1inda.eval(brenti.eçinda);
@@ -550,7 +550,7 @@ public class REUT03B extends RPJProgram {
 			k_rxmail.eval(rerefe.r1mail);
 			rerefe2.chain(k_rxmail);
 			if (qRPJ.qFound(rerefe2).b()) {
-				$$erro.eval((QString) txt.get(Integer.valueOf(1)));
+				$$erro.eval((QString) txt.get(1));
 			}
 		}
 		if (udldaData.u$tela.eq("1")) {

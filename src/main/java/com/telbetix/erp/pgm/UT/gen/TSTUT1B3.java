@@ -54,10 +54,10 @@ public class TSTUT1B3 extends RPJProgram {
   
 	// Starts at 1 and the loop runs while counter is 50 or less, so there are at most 50 calls;
 	// counter ends at 51 unless qRunnable stops the loop early.
-	counter.eval(Integer.valueOf(1));
+	counter.eval(1);
 	// COUNTER      | 1
 	// Call TSTUT1B3A 50 times
-	while (qRPJ.qRunnable() && counter.le(Integer.valueOf(50))) {
+	while (qRPJ.qRunnable() && counter.le(50)) {
 	
 	qRPJ.qCall("TSTUT1B3A", new QData[0]);
 	

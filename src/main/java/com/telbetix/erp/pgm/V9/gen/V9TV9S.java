@@ -132,14 +132,14 @@ public class V9TV9S extends RPJProgram
 
 @PreMain 
 	public void _entry() {
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(in10);qRPJ.qIN.get(Integer.valueOf(60)).eval(in60);
+		qRPJ.qIN.get(10).eval(in10);qRPJ.qIN.get(60).eval(in60);
 	}
 
 @PostMain 
 	public void _exit() {
 		// Writes indicators 10 and 60 back into in10/in60 after _main, so the caller gets the
 		// flags set here.
-		in10.eval(qRPJ.qIN.get(Integer.valueOf(10)));in60.eval(qRPJ.qIN.get(Integer.valueOf(60)));
+		in10.eval(qRPJ.qIN.get(10));in60.eval(qRPJ.qIN.get(60));
 	}
 
 
@@ -249,7 +249,7 @@ public void ctrele()
 public void ctralt()
 {
 
-  qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.OFF);
+  qRPJ.qIN.get(60).eval(Specials.OFF);
   g49.£g49fu.eval("CON")  ;
   g49.£g49me.eval("U_C")  ;
   g49.£g49si.eval(v9sDs.t$v9sm) ;
@@ -260,7 +260,7 @@ public void ctralt()
   // Indicator 10 is set for "?" and "!" only; "*" opens the list but leaves indicator 10 as it is.
   if(aaa001.eq("?") || aaa001.eq("!"))
   {
-   qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+   qRPJ.qIN.get(10).eval(Specials.ON);
   }
   // a leading "?", "!" or "*" asks for the method to be chosen from a list
   if(aaa001.eq("?")
@@ -311,21 +311,21 @@ public void ctpg()
    dec.£dec()                ;
    // The code is accepted only when indicator 35 is off after £dec and a code comes back; it is
    // then replaced by the returned form.
-   if(qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)
+   if(qRPJ.qIN.get(35).eq(Specials.OFF)
    	&& dec.£deccd.ne(Specials.BLANK))
    {
     v9sDs.t$v9sc.movel(dec.£deccd);
    }    
    else
    {
- erc.get(Integer.valueOf(11)).move("R");
+ erc.get(11).move("R");
  // msgco keeps the first error only: BAS0108 is written only while indicator 60 is still off, and
  // indicator 60 is then set.
- if(qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF))
+ if(qRPJ.qIN.get(60).eq(Specials.OFF))
  {
    msgco.movel("BAS0108");
  }    
- qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+ qRPJ.qIN.get(60).eval(Specials.ON);
    }
   }        
   else
@@ -376,16 +376,16 @@ public void pgmg()
     par, 
     u$mess
     },
-    qRPJ.qIN.get(Integer.valueOf(50)));
+    qRPJ.qIN.get(50));
 
   // look up the chosen method among the first five entries of sc2
-  qRPJ.qIN.get(Integer.valueOf(40)).eval(Specials.OFF)                                ; 
-  j.eval(Integer.valueOf(1))                                ;                
+  qRPJ.qIN.get(40).eval(Specials.OFF)                                ; 
+  j.eval(1)                                ;                
   // Only the first five sc2 entries are scanned; with no match aaa040 keeps its earlier value.
   while(qRPJ.qRunnable() && j.le(5))
    {
-    sc2.get(j).qScan(u$meto, qRPJ.qIN.get(Integer.valueOf(40)));
-    if(qRPJ.qIN.get(Integer.valueOf(40)).eq(Specials.ON))
+    sc2.get(j).qScan(u$meto, qRPJ.qIN.get(40));
+    if(qRPJ.qIN.get(40).eq(Specials.ON))
     {
      aaa040.movel(sc2.get(j), true);
      break;
@@ -393,7 +393,7 @@ public void pgmg()
     j.plus(1)         ;
    }
    // The dialog opens only when the call worked and par holds at least one row.
-   if(qRPJ.qIN.get(Integer.valueOf(50)).eq(Specials.OFF)
+   if(qRPJ.qIN.get(50).eq(Specials.OFF)
     && par.get(1).ne(Specials.BLANKS))
    {
     g30.£g30fu.movel("COS");
@@ -419,7 +419,7 @@ public void pgmg()
     if(!g30.£g30cm.ne(keys.£f12.byteValue()))
     {
 
-       qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+       qRPJ.qIN.get(10).eval(Specials.ON);
        gotoTarget.eval("G9MAIN");
        return;  
  

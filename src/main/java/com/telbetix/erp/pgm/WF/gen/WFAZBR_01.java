@@ -261,7 +261,7 @@ public void £if1() {
 			if (if1Flag.eq("%")) {
 				// Drops the leading character keeping the next nine, so a 10-character "%ABC"
 				// becomes "ABC".
-				if1Code.eval(if1Code.qSubst(Integer.valueOf(2), Integer.valueOf(9)));
+				if1Code.eval(if1Code.qSubst(2, 9));
 				decrFlag.movel("I");
 			}
 		if (if1Amount.eq(Specials.BLANKS)) {
@@ -276,56 +276,56 @@ public void £if1() {
 			// The record is passed through the shared status area so the called program can read
 			// and change it; it is copied back after the call.
 			mubModule.£pdsds.eval(wforte);
-			if1RetOut.eval(Integer.valueOf(0));
+			if1RetOut.eval(0);
 			qRPJ.qCall(pgmName.s(), new QData[]{if1Func, if1Mode, if1Amount, if1Key, if1Company, if1Branch, 
 										if1Code, if1Desc, mubModule.£pdsds, if1Ind35, if1Ind36, if1Msg, if1File, if1Cmd, 
-										if1RetIn, if1RetOut}, qRPJ.qIN.get(Integer.valueOf(37)));
-			qRPJ.qIN.get(Integer.valueOf(36)).eval(if1Ind36);
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(if1Ind35);
+										if1RetIn, if1RetOut}, qRPJ.qIN.get(37));
+			qRPJ.qIN.get(36).eval(if1Ind36);
+			qRPJ.qIN.get(35).eval(if1Ind35);
 			wforte.eval(mubModule.£pdsds);
 		}
 		else {
-			qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
+			qRPJ.qIN.get(37).eval(Specials.OFF);
 			if1Desc.eval(Specials.BLANKS);
 			mubModule.£pdsds.eval(wforte);
-			if1RetOut.eval(Integer.valueOf(0));
+			if1RetOut.eval(0);
 			qRPJ.qCall(pgmName.s(), new QData[]{if1Func, if1Mode, if1Amount, if1Key, if1Company, if1Branch, 
 										if1Code, if1Desc, mubModule.£pdsds, if1Ind35, if1Ind36, if1Msg, if1File, if1Cmd, 
 										if1RetIn, if1RetOut});
-			qRPJ.qIN.get(Integer.valueOf(36)).eval(if1Ind36);
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(if1Ind35);
+			qRPJ.qIN.get(36).eval(if1Ind36);
+			qRPJ.qIN.get(35).eval(if1Ind35);
 			wforte.eval(mubModule.£pdsds);
 		}
 		// Mode is reset so the next call does not inherit this one's mode.
 		if1Mode.move(" ");
 		// On call error, the failing program is reported once
-		if (qRPJ.qIN.get(Integer.valueOf(37)).eq(Specials.ON)) {
-			loopCounter.eval(Integer.valueOf(1));
+		if (qRPJ.qIN.get(37).eq(Specials.ON)) {
+			loopCounter.eval(1);
 			// Counter starts at 1 and stops above 1, so the error program is called at most once
 			// and only while the job is still runnable.
-			while(qRPJ.qRunnable() && loopCounter.le(Integer.valueOf(1))) {
+			while(qRPJ.qRunnable() && loopCounter.le(1)) {
 				ggpPgm.eval(pgmName);
 				ggpType.eval(Specials.BLANKS);
 				ggpParam.eval(Specials.BLANKS);
 				qRPJ.qCall("B£GGP0  ", new QData[]{ggpPgm, ggpType, ggpParam});
-				loopCounter.plus(Integer.valueOf(1));
+				loopCounter.plus(1);
 			}
 		}
 	}
 	// A '%' code always forces indicator 36 on, whatever the called program returned.
 	if (if1Flag.eq("%")) {
-		qRPJ.qIN.get(Integer.valueOf(36)).movel(Specials.ON);
+		qRPJ.qIN.get(36).movel(Specials.ON);
 	}
 	// Decoding runs when a flag was preset without '%', or for a '%' code whose lookup left
 	// indicator 35 off.
-	if (decrFlag.ne(Specials.BLANKS) && if1Flag.ne("%") || if1Flag.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+	if (decrFlag.ne(Specials.BLANKS) && if1Flag.ne("%") || if1Flag.eq("%") && qRPJ.qIN.get(35).eq(Specials.OFF)) {
 		if (bua3Module.b£2$ds.££b£2j.eq("1")) {
 			decrArg1.eval(if1Code);
 			decrArg2.eval("F1");
 			decrArg3.eval(Specials.BLANKS);
-			qRPJ.qCall("B£DEC5", new QData[]{decrFlag, decrArg1, decrArg2, decrArg3}, qRPJ.qIN.get(Integer.valueOf(37)));
+			qRPJ.qCall("B£DEC5", new QData[]{decrFlag, decrArg1, decrArg2, decrArg3}, qRPJ.qIN.get(37));
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
+			qRPJ.qIN.get(37).eval(Specials.OFF);
 			decrArg1.eval(if1Code);
 			decrArg2.eval("F1");
 			decrArg3.eval(Specials.BLANKS);
@@ -379,8 +379,8 @@ public void fbrfog() {
 		parCode.eval(funModule.£fund1.£funp3);
 		codeVal.eval(funModule.£fund1.£funk3);
 	} else {
-		tipCode.eval(wforte.f1tpma.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-		parCode.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
+		tipCode.eval(wforte.f1tpma.qSubst(1, 2));
+		parCode.eval(wforte.f1tpma.qSubst(3));
 		codeVal.eval(wforte.f1cdma);
 	}
 	// The caller's function data is saved before being reused for the nested call and restored
@@ -450,8 +450,8 @@ public void fm5artp() {
 		parCode.eval(funModule.£fund1.£funp3);
 		codeVal.eval(funModule.£fund1.£funk3);
 	} else {
-		tipCode.eval(wforte.f1tpma.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-		parCode.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
+		tipCode.eval(wforte.f1tpma.qSubst(1, 2));
+		parCode.eval(wforte.f1tpma.qSubst(3));
 		codeVal.eval(wforte.f1cdma);
 	}
 	savfun.eval(funModule.£fund1);
@@ -499,10 +499,10 @@ public void fchgsta() {
 	ritesModule.£rites();
 	// Indicator 35 on means the state was not found in the table, so the work area is cleared and
 	// no fields change; the record is still updated.
-	if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
+	if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 		workDs.clear();
 	}
-	if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+	if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 		workDs.eval(ritesModule.£ritli);
 	}
 	if (workDs.t$b£w6.ne(Specials.BLANKS)) {

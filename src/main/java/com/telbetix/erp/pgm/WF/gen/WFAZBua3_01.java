@@ -405,7 +405,7 @@ public class WFAZBua3_01 extends RPJProgram {
 
 		//** Scrivo la traccia di avvenuto invio mail nei messaggi/richieste
 
-		if (((qRPJ.qIN.get(Integer.valueOf(35)))).ne(Specials.ON)) {
+		if (((qRPJ.qIN.get(35))).ne(Specials.ON)) {
 			// The trace structure is first cleared with the commitment key and then written with
 			// the method RID. The CLEAR call must come before WRI so no fields left over from an
 			// earlier record are written.

@@ -232,7 +232,7 @@ public class WFAZBua3_04 extends RPJProgram {
 			//  C     £if101        IFEQ      '%'
 			if (£if101.eq("%")) {
 				//  C                   MOVEL     £if1cd        £if1cd
-				£if1cd.eval(£if1cd.qSubst(Integer.valueOf(2), Integer.valueOf(9)));
+				£if1cd.eval(£if1cd.qSubst(2, 9));
 				//  C                   MOVEL     'I'           £decr4
 				£decr4.movel("I");
 			} //  C                   ENDIF
@@ -254,7 +254,7 @@ public class WFAZBua3_04 extends RPJProgram {
 				//  C                   Z-ADD     WFORTE        £mu_.£pdsds
 				£Mub.£pdsds.eval(wforte);
 				//  C                   Z-ADD     0             £if1ro
-				£if1ro.eval(Integer.valueOf(0));
+				£if1ro.eval(0);
 				//  C                   CALL      pgm                                  37
 				//  C                   PARM                    £if1fu
 				//  C                   PARM                    £if1me
@@ -289,23 +289,23 @@ public class WFAZBua3_04 extends RPJProgram {
 					£if1cm, 
 					£if1ri, 
 					£if1ro
-				}, qRPJ.qIN.get(Integer.valueOf(37)));
+				}, qRPJ.qIN.get(37));
 				//  C                   MOVE      £if136        *IN36
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
+				qRPJ.qIN.get(36).eval(£if136);
 				//  C                   MOVE      £if135        *IN35
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
+				qRPJ.qIN.get(35).eval(£if135);
 				// Aggiorno la struttura dati con quella restituita dal CALL
 				wforte.eval(£Mub.£pdsds);
 			} //  C                   ELSE
 			else {
 				//  C                   SETOFF                                       37
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				//  C                   MOVEL     BLANK         £if1de
 				£if1de.eval(RPJProgramSupport.Specials.BLANKS);
 				//  C                   Z-ADD     WFORTE        £mu_.£pdsds
 				£Mub.£pdsds.eval(wforte);
 				//  C                   Z-ADD     0             £if1ro
-				£if1ro.eval(Integer.valueOf(0));
+				£if1ro.eval(0);
 				//  C                   CALL      pgm
 				//  C                   PARM                    £if1fu
 				//  C                   PARM                    £if1me
@@ -342,9 +342,9 @@ public class WFAZBua3_04 extends RPJProgram {
 					£if1ro
 				});
 				//  C                   MOVE      £if136        *IN36
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
+				qRPJ.qIN.get(36).eval(£if136);
 				//  C                   MOVE      £if135        *IN35
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
+				qRPJ.qIN.get(35).eval(£if135);
 				// Aggiorno la struttura dati con quella restituita dal CALL
 				wforte.eval(£Mub.£pdsds);
 				//  C                   ENDIF
@@ -354,14 +354,14 @@ public class WFAZBua3_04 extends RPJProgram {
 			£if1me.move(" ");
 			//  *
 			//  C   37              DO        1             £mu_.£if1                    6 0
-			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 				// The loop runs exactly once: the counter starts at 1 and the body adds 1, so the
 				// second test of le(1) fails; it only runs at all when indicator 37 was set on by
 				// the call to pgm.
-				£mu_£if1_1.eval(Integer.valueOf(1));
+				£mu_£if1_1.eval(1);
 				// qRunnable() is checked on each pass so that a request to end the program stops
 				// the loop even in the middle of this single iteration.
-				while (qRPJ.qRunnable() && £mu_£if1_1.le(Integer.valueOf(1))) {
+				while (qRPJ.qRunnable() && £mu_£if1_1.le(1)) {
 					//  *
 					//  C                   MOVEL     PGM           £ggpnp
 					£ggpnp.eval(pgm);
@@ -380,7 +380,7 @@ public class WFAZBua3_04 extends RPJProgram {
 					});
 					//  *
 					//  C                   ADD       1             £mu_.£if1                    6 0
-					£mu_£if1_1.plus(Integer.valueOf(1));
+					£mu_£if1_1.plus(1);
 				} //  C                   ENDDO
 			} //  C                   ENDIF
 		} //  C                   ENDIF
@@ -388,7 +388,7 @@ public class WFAZBua3_04 extends RPJProgram {
 		//  C     £if101        IFEQ      '%'
 		if (£if101.eq("%")) {
 			//  C                   MOVEL     '1'           36
-			qRPJ.qIN.get(Integer.valueOf(36)).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).movel(RPJProgramSupport.Specials.ON);
 			//  C                   ENDIF
 		}
 		//  *
@@ -396,7 +396,7 @@ public class WFAZBua3_04 extends RPJProgram {
 		//  C     £if101        ANDNE     '%'
 		//  C     £if101        OREQ      '%'
 		//  C     *IN35         ANDEQ     '0'
-		if ((£decr4.ne(RPJProgramSupport.Specials.BLANKS) && £if101.ne("%")) || (£if101.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))) {
+		if ((£decr4.ne(RPJProgramSupport.Specials.BLANKS) && £if101.ne("%")) || (£if101.eq("%") && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))) {
 			//  C     £b£2j         IFEQ      '1'
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
 				//  C                   MOVEL     £if1cd        £if1r1
@@ -415,11 +415,11 @@ public class WFAZBua3_04 extends RPJProgram {
 					£if1r1, 
 					£if1r2, 
 					£if1r3
-				}, qRPJ.qIN.get(Integer.valueOf(37)));
+				}, qRPJ.qIN.get(37));
 			} //  C                   ELSE
 			else {
 				//  C                   SETOFF                                       37
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				//  C                   MOVEL     £if1cd        £if1r1
 				£if1r1.eval(£if1cd);
 				//  C                   MOVEL     'F1'          £if1r2
@@ -524,9 +524,9 @@ public class WFAZBua3_04 extends RPJProgram {
 			//  C                   ELSE
 		} else {
 			//  C                   MOVEL     wforte.f1tpma:1 tipog1
-			tipog1.eval(wforte.f1tpma.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
+			tipog1.eval(wforte.f1tpma.qSubst(1, 2));
 			//  C                   MOVEL     wforte.f1tpma:3 parog1
-			parog1.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
+			parog1.eval(wforte.f1tpma.qSubst(3));
 			//  C                   MOVEL     wforte.f1cdma codog1
 			codog1.eval(wforte.f1cdma);
 			//  C                   ENDIF

@@ -266,7 +266,7 @@ public class WFAZCQ_01 extends RPJProgram {
 			if (£if101.eq("%")) {
 				// A leading "%" marks the code as encrypted: the marker is dropped, the remaining
 				// 9 characters are kept, and £decr4 is set to "I" so the decrypt step below runs.
-				£if1cd.eval(£if1cd.qSubst(Integer.valueOf(2), Integer.valueOf(9)));
+				£if1cd.eval(£if1cd.qSubst(2, 9));
 				£decr4.movel("I");
 			}
 			if (£if1am.eq(Specials.BLANKS)) {
@@ -278,26 +278,26 @@ public class WFAZCQ_01 extends RPJProgram {
 				£if1de.eval(Specials.BLANKS);
 				// * DEV - Se presenti dati criteri di ricerca li passo alla IF1
 				£Mub.£pdsds.eval(wforte);
-				£if1ro.eval(Integer.valueOf(0));
+				£if1ro.eval(0);
 				qRPJ.qCall(pgm.s(), new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de,
 						£Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro },
-						qRPJ.qIN.get(Integer.valueOf(37)));
+						qRPJ.qIN.get(37));
 				// Indicators 36 and 35 are loaded from the returned flags; 35 decides the decrypt
 				// branch below, and fchgsta reads 35 after its own lookup.
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				// * DEV - Restituisco ai dati del documento l'Articolo scelto
 				wforte.eval(£Mub.£pdsds);
 			} else {// IF1 standard
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
+				qRPJ.qIN.get(37).eval(Specials.OFF);
 				£if1de.eval(Specials.BLANKS);
 				// * DEV - Se presenti dati criteri di ricerca li passo alla IF1
 				£Mub.£pdsds.eval(wforte);
-				£if1ro.eval(Integer.valueOf(0));
+				£if1ro.eval(0);
 				qRPJ.qCall(pgm.s(), new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de,
 						£Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro });
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				// * DEV - Restituisco ai dati del documento l'Articolo scelto
 				wforte.eval(£Mub.£pdsds);
 			}
@@ -305,17 +305,17 @@ public class WFAZCQ_01 extends RPJProgram {
 			// standard)
 			£if1me.move(" ");
 			// * Gestione GGP
-			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(Specials.ON)) {
-				£mu_£if1_1.eval(Integer.valueOf(1));
+			if (qRPJ.qIN.get(37).eq(Specials.ON)) {
+				£mu_£if1_1.eval(1);
 				// The counter starts at 1 and stops above 1, so B£GGP0 is called at most once, and
 				// not at all if the program stops running.
-				while (qRPJ.qRunnable() && £mu_£if1_1.le(Integer.valueOf(1))) {
+				while (qRPJ.qRunnable() && £mu_£if1_1.le(1)) {
 
 					£ggpnp.eval(pgm);
 					£ggptp.eval(Specials.BLANKS);
 					£ggppa.eval(Specials.BLANKS);
 					qRPJ.qCall("B\u00a3GGP0  ", new QData[] { £ggpnp, £ggptp, £ggppa });
-					£mu_£if1_1.plus(Integer.valueOf(1));
+					£mu_£if1_1.plus(1);
 
 				}
 			}
@@ -326,20 +326,20 @@ public class WFAZCQ_01 extends RPJProgram {
 		// *---------------------------------------------------------------
 		if (£if101.eq("%")) {
 			// A "%" code always raises indicator 36, whichever call branch ran.
-			qRPJ.qIN.get(Integer.valueOf(36)).movel(Specials.ON);
+			qRPJ.qIN.get(36).movel(Specials.ON);
 		}
 		// *---------------------------------------------------------------
 		// * Decrittografo il contenuto del campo se è una sequenza di ByT£2
 		// *---------------------------------------------------------------
 		if (£decr4.ne(Specials.BLANKS) && £if101.ne("%")
-				|| £if101.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+				|| £if101.eq("%") && qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
 				£if1r3.eval(Specials.BLANKS);
-				qRPJ.qCall("B\u00a3DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }, qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qCall("B\u00a3DEC5", new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }, qRPJ.qIN.get(37));
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
+				qRPJ.qIN.get(37).eval(Specials.OFF);
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
 				£if1r3.eval(Specials.BLANKS);
@@ -375,10 +375,10 @@ public class WFAZCQ_01 extends RPJProgram {
 		£Rites.£rites();
 		// Indicator 35 set by the table lookup means no entry was found; the work structure is
 		// then cleared so t$b£w6 is blank and no fields are set.
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(35).eq(Specials.ON)) {
 			b£w$ds.clear();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+		if (qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			b£w$ds.eval(£Rites.£ritli);
 		}
 		// Fields are filled only when the table entry has a value in position 10; update is called

@@ -287,7 +287,7 @@ public class WFAZCQ_02 extends RPJProgram {
 
 				// Takes 9 characters from position 2, so a 10-character code like "%ABC" becomes
 				// "ABC" and the leading percent sign is dropped.
-				if1Cd.eval(if1Cd.qSubst(Integer.valueOf(2), Integer.valueOf(9)));
+				if1Cd.eval(if1Cd.qSubst(2, 9));
 
 				// Setting decr4 here makes the later check route this code to the B£DEC5 call when
 				// the called program does not set indicator 35.
@@ -310,35 +310,35 @@ public class WFAZCQ_02 extends RPJProgram {
 				// it, so any change the called program makes to the record reaches wforte.
 				mub.£pdsds.eval(wforte);
 
-				if1Ro.eval(Integer.valueOf(0));
+				if1Ro.eval(0);
 
 				qRPJ.qCall(
 						pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, mub.£pdsds,
 								flag135, flag136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro },
-						qRPJ.qIN.get(Integer.valueOf(37)));
+						qRPJ.qIN.get(37));
 
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(flag136);
+				qRPJ.qIN.get(36).eval(flag136);
 
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(flag135);
+				qRPJ.qIN.get(35).eval(flag135);
 
 				wforte.eval(mub.£pdsds);
 
 			} else {
 
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 
 				if1De.eval(RPJProgramSupport.Specials.BLANKS);
 
 				mub.£pdsds.eval(wforte);
 
-				if1Ro.eval(Integer.valueOf(0));
+				if1Ro.eval(0);
 
 				qRPJ.qCall(pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, mub.£pdsds,
 						flag135, flag136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro });
 
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(flag136);
+				qRPJ.qIN.get(36).eval(flag136);
 
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(flag135);
+				qRPJ.qIN.get(35).eval(flag135);
 
 				wforte.eval(mub.£pdsds);
 			}
@@ -349,11 +349,11 @@ public class WFAZCQ_02 extends RPJProgram {
 
 			// With 37 on, the loop body runs exactly once, passing the called program name to
 			// B£GGP0.
-			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
 
-				loopCount.eval(Integer.valueOf(1));
+				loopCount.eval(1);
 
-				while (qRPJ.qRunnable() && loopCount.le(Integer.valueOf(1))) {
+				while (qRPJ.qRunnable() && loopCount.le(1)) {
 
 					ggpNp.eval(pgm);
 
@@ -363,7 +363,7 @@ public class WFAZCQ_02 extends RPJProgram {
 
 					qRPJ.qCall("B\u00a3GGP0  ", new QData[] { ggpNp, ggpTp, ggpPa });
 
-					loopCount.plus(Integer.valueOf(1));
+					loopCount.plus(1);
 				}
 			}
 		}
@@ -371,13 +371,13 @@ public class WFAZCQ_02 extends RPJProgram {
 		// A code that began with '%' always ends with indicator 36 on, whatever the called program
 		// returned in flag136.
 		if (cdPercent.eq("%"))
-			qRPJ.qIN.get(Integer.valueOf(36)).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).movel(RPJProgramSupport.Specials.ON);
 
 		// B£DEC5 is called either for a code decoded without a percent prefix while decr4 was
 		// already set on entry, or for a percent code the called program did not mark through
 		// indicator 35.
 		if ((decr4.ne(RPJProgramSupport.Specials.BLANKS) && cdPercent.ne("%"))
-				|| (cdPercent.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF))) {
+				|| (cdPercent.eq("%") && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF))) {
 
 			if (bua3.b£2$ds.££b£2j.eq("1")) {
 
@@ -388,11 +388,11 @@ public class WFAZCQ_02 extends RPJProgram {
 				if1R3.eval(RPJProgramSupport.Specials.BLANKS);
 
 				qRPJ.qCall("B\u00a3DEC5",
-						new QData[] { decr4, if1R1, if1R2, if1R3 }, qRPJ.qIN.get(Integer.valueOf(37)));
+						new QData[] { decr4, if1R1, if1R2, if1R3 }, qRPJ.qIN.get(37));
 
 			} else {
 
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 
 				if1R1.eval(if1Cd);
 
@@ -425,7 +425,7 @@ public class WFAZCQ_02 extends RPJProgram {
 	public void ffasord() {
 		letatt();
 
-		katri.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
+		katri.eval(wforte.f1tpma.qSubst(3));
 
 		knudo.eval(wforte.f1cdma);
 
@@ -479,7 +479,7 @@ public class WFAZCQ_02 extends RPJProgram {
 			return;
 		}
 
-		katri.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
+		katri.eval(wforte.f1tpma.qSubst(3));
 
 		knudo.eval(wforte.f1cdma);
 

@@ -267,7 +267,7 @@ public class WFAZCQ_03 extends RPJProgram {
 			// A leading "%" on the key value strips that character, keeps the next 9 of the 10
 			// positions, and sets £decr4 to "I". "%ORD123" becomes "ORD123".
 			if (£if101.eq("%")) {
-				£if1cd.eval(£if1cd.qSubst(Integer.valueOf(2),Integer.valueOf(9)));
+				£if1cd.eval(£if1cd.qSubst(2,9));
 				£decr4.movel("I");
 			}// end-if 
 			// A blank search condition falls back to the program name held in £Mub.£mu_£pds_1.
@@ -286,30 +286,30 @@ public class WFAZCQ_03 extends RPJProgram {
 				£Mub.£pdsds.eval(wforte);
 				// The output counter is zeroed before each call so that a value from an earlier
 				// run cannot be read as this call's result.
-				£if1ro.eval(Integer.valueOf(0));
+				£if1ro.eval(0);
 				// SUBSYSTEM 
 				qRPJ.qCall(pgm.s()  
 						, new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro }  
-						, qRPJ.qIN.get(Integer.valueOf(37))
+						, qRPJ.qIN.get(37)
 						);
 				// store field 
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				// This copy-back must follow the call. Moving it earlier would leave wforte
 				// holding the pre-call data.
 				wforte.eval(£Mub.£pdsds);
 			} else {
-		 		qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF); // reset INxx  
+		 		qRPJ.qIN.get(37).eval(Specials.OFF); // reset INxx  
 				£if1de.eval(Specials.BLANKS);
 				£Mub.£pdsds.eval(wforte);
-				£if1ro.eval(Integer.valueOf(0));
+				£if1ro.eval(0);
 				// APPLICATION 
 				qRPJ.qCall(pgm.s()  
 						, new QData[] { £if1fu, £if1me, £if1am, £if1nk, £if1co, £if1az, £if1cd, £if1de, £Mub.£pdsds, £if135, £if136, £if1ms, £if1fi, £if1cm, £if1ri, £if1ro }  
 						);
 				// store field 
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(£if136);
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(£if135);
+				qRPJ.qIN.get(36).eval(£if136);
+				qRPJ.qIN.get(35).eval(£if135);
 				wforte.eval(£Mub.£pdsds);
 			}// end-if 
 			// The method is blanked after the search call so that the next use starts without the
@@ -317,10 +317,10 @@ public class WFAZCQ_03 extends RPJProgram {
 			£if1me.move(" ");
 			// Indicator 37 on after the call makes B£GGP0 run once with the search program name.
 			// The loop counter starts at 1 and stops after one pass.
-			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(37).eq(Specials.ON)) {
 				// call Get file name
-				£mu_£if1_1.eval(Integer.valueOf(1)); // valuing work variable
-				while(qRPJ.qRunnable() && £mu_£if1_1.le(Integer.valueOf(1))) {
+				£mu_£if1_1.eval(1); // valuing work variable
+				while(qRPJ.qRunnable() && £mu_£if1_1.le(1)) {
 					// Get file name
 					£ggpnp.eval(pgm);
 					£ggptp.eval(Specials.BLANKS);
@@ -328,20 +328,20 @@ public class WFAZCQ_03 extends RPJProgram {
 					qRPJ.qCall("B£GGP0  "  
 							, new QData[] { £ggpnp, £ggptp, £ggppa }  
 							);
-					£mu_£if1_1.plus(Integer.valueOf(1));
+					£mu_£if1_1.plus(1);
 				}// end-while 
 			}// end-if 
 		}// end-if 
 		// check return code
 		if (£if101.eq("%")) {
 			// Procedura annullata dall'operatore 
-			qRPJ.qIN.get(Integer.valueOf(36)).movel(Specials.ON);
+			qRPJ.qIN.get(36).movel(Specials.ON);
 		}// end-if 
 		// Read as (£decr4 not blank and £if101 not "%") or (£if101 is "%" and indicator 35 off),
 		// because && binds tighter than ||. The requery via B£DEC5 runs either when a prior step
 		// set £decr4 without a "%" prefix, or when the code was "%"-prefixed and the search
 		// reported no error.
-		if (£decr4.ne(Specials.BLANKS) && £if101.ne("%") || £if101.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(Specials.OFF)) {
+		if (£decr4.ne(Specials.BLANKS) && £if101.ne("%") || £if101.eq("%") && qRPJ.qIN.get(35).eq(Specials.OFF)) {
 			// determine if sotware is run on application or subsystem
 			if (£B£.b£2$ds.££b£2j.eq("1")) {
 				// Requery chain
@@ -350,10 +350,10 @@ public class WFAZCQ_03 extends RPJProgram {
 				£if1r3.eval(Specials.BLANKS);
 				qRPJ.qCall("B£DEC5"  
 						, new QData[] { £decr4, £if1r1, £if1r2, £if1r3 }  
-						, qRPJ.qIN.get(Integer.valueOf(37))
+						, qRPJ.qIN.get(37)
 						);
 			} else {
-		 		qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF); // reset INxx  
+		 		qRPJ.qIN.get(37).eval(Specials.OFF); // reset INxx  
 				// Requery chain
 				£if1r1.eval(£if1cd);
 				£if1r2.eval("F1");
@@ -378,7 +378,7 @@ public class WFAZCQ_03 extends RPJProgram {
 		// The CQDOMA7L key is built from f1tpma starting at position 3, which mqtdKey holds in 4
 		// characters, plus the order code f1cdma. Both fields are read from wforte after letatt
 		// has refreshed it.
-		mqtdKey.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
+		mqtdKey.eval(wforte.f1tpma.qSubst(3));
 		nudoKey.eval(wforte.f1cdma);
 		cqdoma.chain(new QBufferedData[] { mqtdKey, nudoKey });
 		// Only an existing record is touched. When the chain finds nothing, no record is written

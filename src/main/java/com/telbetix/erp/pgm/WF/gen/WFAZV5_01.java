@@ -213,7 +213,7 @@ public void £if1() {
 			if (if1Pct.eq("%")) {
 				// A leading '%' is stripped by taking 9 characters from position 2. For example
 				// "%ABC" becomes "ABC", and the type is forced to "I".
-				if1Cd.eval(if1Cd.qSubst(Integer.valueOf(2), Integer.valueOf(9)));
+				if1Cd.eval(if1Cd.qSubst(2, 9));
 				decr4.movel("I");
 			}
 			if (if1Am.eq(RPJProgramSupport.Specials.BLANKS)) {
@@ -228,50 +228,50 @@ public void £if1() {
 				// wforte is copied into the shared £pdsds area before the call and copied back
 				// after it. Anything B£IF1_SM changes in that area therefore ends up in wforte.
 				£Mub.£pdsds.eval(wforte);
-				if1Ro.eval(Integer.valueOf(0));
+				if1Ro.eval(0);
 				// After the call, if136 and if135 are copied into indicators 36 and 35. Callers
 				// read indicator 35 as the not-found flag.
-				qRPJ.qCall(pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, £Mub.£pdsds, if135, if136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro }, qRPJ.qIN.get(Integer.valueOf(37)));
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(if136);
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(if135);
+				qRPJ.qCall(pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, £Mub.£pdsds, if135, if136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro }, qRPJ.qIN.get(37));
+				qRPJ.qIN.get(36).eval(if136);
+				qRPJ.qIN.get(35).eval(if135);
         wforte.eval(£Mub.£pdsds);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
         if1De.eval(RPJProgramSupport.Specials.BLANKS);
         £Mub.£pdsds.eval(wforte);
-				if1Ro.eval(Integer.valueOf(0));
+				if1Ro.eval(0);
 				qRPJ.qCall(pgm.s(), new QData[] { if1Fu, if1Me, if1Am, if1Nk, if1Co, if1Az, if1Cd, if1De, £Mub.£pdsds, if135, if136, if1Ms, if1Fi, if1Cm, if1Ri, if1Ro });
-				qRPJ.qIN.get(Integer.valueOf(36)).eval(if136);
-				qRPJ.qIN.get(Integer.valueOf(35)).eval(if135);
+				qRPJ.qIN.get(36).eval(if136);
+				qRPJ.qIN.get(35).eval(if135);
         wforte.eval(£Mub.£pdsds);
 			}
 			if1Me.move(" ");
-			if (qRPJ.qIN.get(Integer.valueOf(37)).eq(RPJProgramSupport.Specials.ON)) {
-				muIf11.eval(Integer.valueOf(1));
+			if (qRPJ.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
+				muIf11.eval(1);
 				// muIf11 starts at 1 and is incremented after one pass, so B£GGP0 is called at
 				// most once per error. qRunnable can end the loop early.
-				while (qRPJ.qRunnable() && muIf11.le(Integer.valueOf(1))) {
+				while (qRPJ.qRunnable() && muIf11.le(1)) {
 					ggpNp.eval(pgm);
 					ggpTp.eval(RPJProgramSupport.Specials.BLANKS);
 					ggpPa.eval(RPJProgramSupport.Specials.BLANKS);
 					qRPJ.qCall("B£GGP0  ", new QData[] { ggpNp, ggpTp, ggpPa });
-					muIf11.plus(Integer.valueOf(1));
+					muIf11.plus(1);
 				}
 			}
 		}
 		// A code that started with '%' always turns indicator 36 on, whatever B£IF1_SM returned.
 		if (if1Pct.eq("%")) {
-			qRPJ.qIN.get(Integer.valueOf(36)).movel(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(36).movel(RPJProgramSupport.Specials.ON);
 		}
     // Decodifica del codice tramite B£DEC5
-		if (decr4.ne(RPJProgramSupport.Specials.BLANKS) && if1Pct.ne("%") || if1Pct.eq("%") && qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (decr4.ne(RPJProgramSupport.Specials.BLANKS) && if1Pct.ne("%") || if1Pct.eq("%") && qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 			if (bua3.b£2$ds.££b£2j.eq("1")) {
 				if1R1.eval(if1Cd);
 				if1R2.eval("F1");
 				if1R3.eval(RPJProgramSupport.Specials.BLANKS);
-		      qRPJ.qCall("B£DEC5", new QData[] { decr4, if1R1, if1R2, if1R3 }, qRPJ.qIN.get(Integer.valueOf(37)));
+		      qRPJ.qCall("B£DEC5", new QData[] { decr4, if1R1, if1R2, if1R3 }, qRPJ.qIN.get(37));
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				if1R1.eval(if1Cd);
 				if1R2.eval("F1");
 				if1R3.eval(RPJProgramSupport.Specials.BLANKS);
@@ -291,7 +291,7 @@ public void £if1() {
     letatt();
   // The document type key is taken from position 3 onward of f1tpma, and the document number comes
   // from f1cdma. This relies on wforte having just been refreshed by letatt through £if1.
-  keyTdoc.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
+  keyTdoc.eval(wforte.f1tpma.qSubst(3));
   keyNdoc.eval(wforte.f1cdma);
   v5tdocr.chain(new QBufferedData[] { keyTdoc, keyNdoc });
   if (!qRPJ.qFound(v5tdocr).b()) {
@@ -304,10 +304,10 @@ public void £if1() {
   rites.£rites();
   // £rites reports not-found on indicator 35. On not-found the structure is cleared, so its fields
   // test as blank below. Otherwise £ritli is overlaid onto it.
-  if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+  if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
     v5dDs.clear();
   }
-  if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+  if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
     v5dDs.eval(rites.£ritli);
   }
   if (v5dDs.t$v5dr.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -316,10 +316,10 @@ public void £if1() {
     rites.£ritst.eval(new StringBuilder("B£W").append(v5dDs.t$v5dr.s()).toString());
     rites.£ritel.eval(stat);
     rites.£rites();
-    if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+    if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
       bua3wDs.clear();
     }
-    if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+    if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
       bua3wDs.eval(rites.£ritli);
     }
     //* Salvo stato su Documento

@@ -339,23 +339,23 @@ public class WFSER_02 extends RPJProgram
 		{
 			sitimp();
 		}
-		else if (£Uib.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("AZI"))
+		else if (£Uib.£uibds.£uibme.qSubst(1, 3).eq("AZI"))
 		{
 			azi();
 		}
-		else if (£Uib.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("ALO"))
+		else if (£Uib.£uibds.£uibme.qSubst(1, 3).eq("ALO"))
 		{
 			alo();
 		}
-		else if (£Uib.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("SUB"))
+		else if (£Uib.£uibds.£uibme.qSubst(1, 3).eq("SUB"))
 		{
 			sub();
 		}
-		else if (£Uib.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("OGG"))
+		else if (£Uib.£uibds.£uibme.qSubst(1, 3).eq("OGG"))
 		{
 			ogg();
 		}
-		else if (£Uib.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(3)).eq("UTE"))
+		else if (£Uib.£uibds.£uibme.qSubst(1, 3).eq("UTE"))
 		{
 			ute();
 		}
@@ -380,7 +380,7 @@ public class WFSER_02 extends RPJProgram
 			// returns with indicator 35 off.
 			if (£if101.eq("%"))
 			{
-				£if1cd.eval(£if1cd.qSubst(Integer.valueOf(2), Integer.valueOf(9)));
+				£if1cd.eval(£if1cd.qSubst(2, 9));
 				£decr4.movel("I");
 			}
 			if (£if1am.eq(Specials.BLANKS))
@@ -506,8 +506,8 @@ public class WFSER_02 extends RPJProgram
 				çdesma.clear();
 				if (wforte.f1cdma.ne(Specials.BLANKS))
 				{
-					£Dec.£dectp.eval(wforte.f1tpma.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-					£Dec.£decpa.eval(wforte.f1tpma.qSubst(Integer.valueOf(3)));
+					£Dec.£dectp.eval(wforte.f1tpma.qSubst(1, 2));
+					£Dec.£decpa.eval(wforte.f1tpma.qSubst(3));
 					£Dec.£deccd.eval(wforte.f1cdma);
 					£Dec.£dec();
 					çdesma.eval(£Dec.£decde);
@@ -567,8 +567,8 @@ public class WFSER_02 extends RPJProgram
 			// The hook replaces the row only when it sets the first character of £uibd1 to "1". In
 			// that case the row is the rest of £uibd1, trimmed. Any other first character keeps
 			// the row built in lis().
-			if (£Uib.£uibds.£uibd1.qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("1"))
-				£Jax.£jaxdsgen.£jaxcp.eval(£Uib.£uibds.£uibd1.qSubst(Integer.valueOf(2)).qTrim());
+			if (£Uib.£uibds.£uibd1.qSubst(1, 1).eq("1"))
+				£Jax.£jaxdsgen.£jaxcp.eval(£Uib.£uibds.£uibd1.qSubst(2).qTrim());
 			£Uib.£uibds.£uibme.eval(çuibme);
 		}
 	}
@@ -625,7 +625,7 @@ public class WFSER_02 extends RPJProgram
 		// The action code is taken from positions 5 to 7 of the method, so "AZI.O03" gives "O03".
 		// A code outside O01 to O06 sets no £jaxd1 text but still adds the option, with £jaxd1
 		// left as it was.
-		aziCode.eval(£Uib.£uibds.£uibme.qSubst(Integer.valueOf(5), Integer.valueOf(3)));
+		aziCode.eval(£Uib.£uibds.£uibme.qSubst(5, 3));
 		£Wfb.£wfbfu.eval("READ");
 		£Wfb.£wfbdi.£wfbtw.eval(£Uib.£uibds.£uibp1);
 		£Wfb.£wfbdi.£wfbno.eval(£Uib.£uibds.£uibk1);
@@ -710,7 +710,7 @@ public class WFSER_02 extends RPJProgram
 					xxcong.eval("1");
 				// The two parts of f1tpma are sent as separate columns: positions 1 to 2 for
 				// XXTIMA and position 3 onward for XXPAMA. This matches the 13 rows of swksub.
-				£Jax.£jaxdsgen.£jaxcp.eval(wforte.f1nord.qTrim().s() + "|" + wforte.f1tiwf.qTrim().s() + "|" + wforte.f1desc.qTrim().s() + "|" + wforte.f1tpma.qTrim().s() + "|" + wforte.f1tpma.qSubst(Integer.valueOf(1), Integer.valueOf(2)).qTrim().s() + "|" + wforte.f1tpma.qSubst(Integer.valueOf(3)).qTrim().s() + "|" + wforte.f1cdma.qTrim().s() + "|" + xxcong.qTrim().s() + "|" + wforte.f1tpow.qTrim().s() + "|" + wforte.f1cdow.qTrim().s() + "|" + xxtwfs.qTrim().s() + "|" + wforte.f1stav.qTrim().s() + "|" + xxstav.qTrim().s());
+				£Jax.£jaxdsgen.£jaxcp.eval(wforte.f1nord.qTrim().s() + "|" + wforte.f1tiwf.qTrim().s() + "|" + wforte.f1desc.qTrim().s() + "|" + wforte.f1tpma.qTrim().s() + "|" + wforte.f1tpma.qSubst(1, 2).qTrim().s() + "|" + wforte.f1tpma.qSubst(3).qTrim().s() + "|" + wforte.f1cdma.qTrim().s() + "|" + xxcong.qTrim().s() + "|" + wforte.f1tpow.qTrim().s() + "|" + wforte.f1cdow.qTrim().s() + "|" + xxtwfs.qTrim().s() + "|" + wforte.f1stav.qTrim().s() + "|" + xxstav.qTrim().s());
 				£Jax.£jax_arig();
 			}
 			£Oav.£oavme.eval("LETM");
@@ -732,7 +732,7 @@ public class WFSER_02 extends RPJProgram
 		£Oav.£oavc1.movel(£Uib.£uibds.£uibk1, true);
 		// A method starting "UTE.SUB" reads attribute J/G04 and every other UTE method reads
 		// J/G03. Each returned value and its description become one row.
-		if (£Uib.£uibds.£uibme.qSubst(Integer.valueOf(1), Integer.valueOf(7)).eq("UTE.SUB"))
+		if (£Uib.£uibds.£uibme.qSubst(1, 7).eq("UTE.SUB"))
 			£Oav.£oavat.movel("J/G04", true);
 		else
 			£Oav.£oavat.movel("J/G03", true);

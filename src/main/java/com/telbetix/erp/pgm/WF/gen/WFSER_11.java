@@ -221,8 +221,8 @@ public class WFSER_11 extends RPJProgram
 
 		tip.clear(  );
 		ref.clear(  );
-		tip.eval(uib.£uibds.£uibpa.qSubst(Integer.valueOf(1), Integer.valueOf(3)));
-		ref.eval(uib.£uibds.£uibpa.qSubst(Integer.valueOf(4), Integer.valueOf(1)));
+		tip.eval(uib.£uibds.£uibpa.qSubst(1, 3));
+		ref.eval(uib.£uibds.£uibpa.qSubst(4, 1));
 		// £uibk1 is left-justified into a 10-character key, so only its first 10 characters reach
 		// the chain.
 		kkimpe.movel(uib.£uibds.£uibk1, true);

@@ -176,11 +176,11 @@ public class WFSER_12 extends RPJProgram
 		wfa.£wfams.eval(RPJProgramSupport.Specials.BLANKS);
 		wfa.£wfa( );
 		// Each label is trimmed before use because every entry is blank-padded to 80 characters.
-		jax.£jaxdsgen.£jaxcp.eval(lblxml.get(Integer.valueOf(1)).qTrim( ));
+		jax.£jaxdsgen.£jaxcp.eval(lblxml.get(1).qTrim( ));
 		jax.£jax_add();
 		// One XML element per transition found by the workflow module
 		pb.clear(  );
-		pb.eval(Integer.valueOf(1));
+		pb.eval(1);
 		// pb counts from 1 up to $tra, so a count of zero writes only the opening and closing
 		// tags. A runnable check stops the loop early on cancellation and still writes the closing
 		// tag.
@@ -188,12 +188,12 @@ public class WFSER_12 extends RPJProgram
 			wfa.dstran.get(pb);
 			// Builds an element like <Transizione Id="code" Imp="impe" />, with both values
 			// trimmed. A quote inside either value is not escaped.
-			jax.£jaxdsgen.£jaxcp.eval(lblxml.get(Integer.valueOf(2)).qTrim( ).s() + wfa.dstran.current().xtctra.qTrim( ).s() + "\" Imp=\"" + wfa.dstran.current().xtimpe.qTrim( ).s() + "\" />");
+			jax.£jaxdsgen.£jaxcp.eval(lblxml.get(2).qTrim( ).s() + wfa.dstran.current().xtctra.qTrim( ).s() + "\" Imp=\"" + wfa.dstran.current().xtimpe.qTrim( ).s() + "\" />");
 			jax.£jax_add();
 			// pb is packed to 5 digits, so at most 99999 transitions can be counted.
 			pb.eval(Integer.valueOf(pb.i() + 1 ));
 		}
-	jax.£jaxdsgen.£jaxcp.eval(lblxml.get(Integer.valueOf(3)).qTrim( ));
+	jax.£jaxdsgen.£jaxcp.eval(lblxml.get(3).qTrim( ));
 	jax.£jax_add();
 	// Copies the whole buffer into the 30000-character £uibd1. When it is longer, the result is
 	// cut at 30000 characters.

@@ -335,8 +335,8 @@ public class X1TR20 extends RPJProgram
         qRPJ.qCall(pgme.s(), new QData[]
         { funz, svlb, mail, text, dati });
         // A blank dati(9) means the save files are looked for in library SMESAVF.
-        if (dati.get(Integer.valueOf(9)).eq(""))
-            dati.get(Integer.valueOf(9)).eval("SMESAVF");
+        if (dati.get(9).eq(""))
+            dati.get(9).eval("SMESAVF");
         // svlbStruct and datiCopy keep what the DAT call returned. Later PRE and POS calls pass
         // svlb and dati again, but the restore loop and command building read only these copies.
         svlbStruct.svlb.eval(svlb);
@@ -351,7 +351,7 @@ public class X1TR20 extends RPJProgram
         // after DSPJOBLOG.
         exc.£exccm.eval("OVRPRTF FILE(*PRTF) OUTQ(QEZJOBLOG) OVRSCOPE(*JOB)");
         exc.£exc_m();
-        nome.eval((QString) datiCopy.get(Integer.valueOf(8)));
+        nome.eval((QString) datiCopy.get(8));
         // X1TR21 sets risp to '1' only when the system name matches nome. Any other value,
         // including the initial blank, counts as the wrong system.
         qRPJ.qCall("X1TR21", new QData[]
@@ -377,20 +377,20 @@ public class X1TR20 extends RPJProgram
         funz.eval("PRE");
         qRPJ.qCall(pgme.s(), new QData[]
         { funz, svlb, mail, text, dati });
-        exccmd.eval(cmd.get(Integer.valueOf(1)).qTrimr());
+        exccmd.eval(cmd.get(1).qTrimr());
         // Substitutes the first &&LIBTMP with the trimmed temporary library, e.g. CRTLIB
         // LIB(TMP_01).
         exccmd.eval(qRPJ.qReplace(tmpLib.qTrim().s(), exccmd.s(), Integer.valueOf(exccmd.qScan("&&LIBTMP").i()), Integer.valueOf(qRPJ.qBox("&&LIBTMP").qLen().i())));
         // A failing command sets indicator 37 instead of ending the program.
         qRPJ.qCall("QCMDEXC", new QData[]
-        { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+        { exccmd, exclen }, qRPJ.qIN.get(37));
         // RSTRES0F is deleted first because X1TR22 appends every restore to it with *ADD;
         // otherwise earlier runs' results would remain.
-        exccmd.eval(cmd.get(Integer.valueOf(2)).qTrimr());
+        exccmd.eval(cmd.get(2).qTrimr());
         exccmd.eval(qRPJ.qReplace(tmpLib.qTrim().s(), exccmd.s(), Integer.valueOf(exccmd.qScan("&&LIBTMP").i()), Integer.valueOf(qRPJ.qBox("&&LIBTMP").qLen().i())));
         qRPJ.qCall("QCMDEXC", new QData[]
-        { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
-        idx.eval(Integer.valueOf(1));
+        { exccmd, exclen }, qRPJ.qIN.get(37));
+        idx.eval(1);
         // Walks svlb until entry 50 or the first blank entry; entries after a blank one are never
         // processed.
         while (qRPJ.qRunnable() && idx.le(qRPJ.qElem(svlbStruct.svlb))
@@ -425,7 +425,7 @@ public class X1TR20 extends RPJProgram
      */
     public void frst_one()
     {
-        chkLib.eval(datiCopy.get(Integer.valueOf(9)).qTrim());
+        chkLib.eval(datiCopy.get(9).qTrim());
         chkSavf.eval(nsavf);
         pgmx.eval("B£QQDUMMY");
         qRPJ.qCall(pgmx.s(), new QData[0]);
@@ -438,14 +438,14 @@ public class X1TR20 extends RPJProgram
             savf.eval(nsavf);
             libd.eval(nlibd);
             ltmp.eval(tmpLib);
-            libs.eval(datiCopy.get(Integer.valueOf(9)).qTrim());
+            libs.eval(datiCopy.get(9).qTrim());
             pgmx.eval("B£QQDUMMY");
             qRPJ.qCall(pgmx.s(), new QData[0]);
             pgmx.eval("X1TR22");
             // X1TR22 clears libd before restoring, so its previous contents are lost. Call errors
             // set indicator 37 rather than stopping the loop.
             qRPJ.qCall(pgmx.s(), new QData[]
-            { libo, savf, libd, ltmp, libs }, qRPJ.qIN.get(Integer.valueOf(37)));
+            { libo, savf, libd, ltmp, libs }, qRPJ.qIN.get(37));
         }
     }
 
@@ -455,10 +455,10 @@ public class X1TR20 extends RPJProgram
      */
     public void mailerrsys()
     {
-        rstdStruct.rstd.eval((QString) datiCopy.get(Integer.valueOf(7)));
+        rstdStruct.rstd.eval((QString) datiCopy.get(7));
         // Elements 3 and 4 together form the SBMJOB command.
-        exccmd.eval(new StringBuilder(String.valueOf(cmd.get(Integer.valueOf(3)).qTrimr().s()))
-                .append(cmd.get(Integer.valueOf(4)).qTrimr().s()).toString());
+        exccmd.eval(new StringBuilder(String.valueOf(cmd.get(3).qTrimr().s()))
+                .append(cmd.get(4).qTrimr().s()).toString());
         // Each qReplace changes only the first occurrence that qScan finds.
         exccmd.eval(qRPJ.qReplace("ERR.SYS", exccmd.s(), Integer.valueOf(exccmd.qScan("&&FUNZ").i()), Integer.valueOf(qRPJ.qBox("&&FUNZ").qLen().i())));
         exccmd.eval(qRPJ.qReplace(exitCode.qTrim().s(), exccmd.s(), Integer.valueOf(exccmd.qScan("&&EXIT").i()), Integer.valueOf(qRPJ.qBox("&&EXIT").qLen().i())));
@@ -476,7 +476,7 @@ public class X1TR20 extends RPJProgram
                 Integer.valueOf(qRPJ.qBox("&&JOBD").qLen().i())));
         exccmd.eval(qRPJ.qReplace(rstdStruct.rstdJobq.qTrim().s(), exccmd.s(), Integer.valueOf(exccmd.qScan("&&JOBQ").i()), Integer.valueOf(qRPJ.qBox("&&JOBQ").qLen().i())));
         qRPJ.qCall("QCMDEXC", new QData[]
-        { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+        { exccmd, exclen }, qRPJ.qIN.get(37));
     }
 
     /**
@@ -485,9 +485,9 @@ public class X1TR20 extends RPJProgram
      */
     public void chkrst()
     {
-        rstdStruct.rstd.eval((QString) datiCopy.get(Integer.valueOf(7)));
-        exccmd.eval(new StringBuilder(String.valueOf(cmd.get(Integer.valueOf(3)).qTrimr().s()))
-                .append(cmd.get(Integer.valueOf(4)).qTrimr().s()).toString());
+        rstdStruct.rstd.eval((QString) datiCopy.get(7));
+        exccmd.eval(new StringBuilder(String.valueOf(cmd.get(3).qTrimr().s()))
+                .append(cmd.get(4).qTrimr().s()).toString());
         exccmd.eval(qRPJ.qReplace("CHK", exccmd.s(), Integer.valueOf(exccmd.qScan("&&FUNZ").i()), Integer.valueOf(qRPJ.qBox("&&FUNZ").qLen().i())));
         exccmd.eval(qRPJ.qReplace(exitCode.qTrim().s(), exccmd.s(), Integer.valueOf(exccmd.qScan("&&EXIT").i()), Integer.valueOf(qRPJ.qBox("&&EXIT").qLen().i())));
         exccmd.eval(qRPJ.qReplace(qRPJ.qEditc(pgmStatus.qdsjz, "X").qTrim().s(), exccmd.s(), Integer.valueOf(exccmd.qScan("&&QDSJZ").i()),
@@ -501,7 +501,7 @@ public class X1TR20 extends RPJProgram
                 Integer.valueOf(qRPJ.qBox("&&JOBD").qLen().i())));
         exccmd.eval(qRPJ.qReplace(rstdStruct.rstdJobq.qTrim().s(), exccmd.s(), Integer.valueOf(exccmd.qScan("&&JOBQ").i()), Integer.valueOf(qRPJ.qBox("&&JOBQ").qLen().i())));
         qRPJ.qCall("QCMDEXC", new QData[]
-        { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+        { exccmd, exclen }, qRPJ.qIN.get(37));
     }
 
 }

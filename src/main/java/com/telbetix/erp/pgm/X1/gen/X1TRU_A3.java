@@ -143,7 +143,7 @@ public class X1TRU_A3 extends RPJProgram {
 	public void esepre() {
 		// Rows are read from the first one and execution stops at the first blank row. Commands
 		// after a blank row never run.
-		index.eval(Integer.valueOf(1));
+		index.eval(1);
 		// The loop also stops as soon as qRunnable() turns false, so rows left after that are
 		// skipped.
 		while (qRPJ.qRunnable() && !(cmdpre.get(index).eq(RPJProgramSupport.Specials.BLANKS))) {
@@ -151,7 +151,7 @@ public class X1TRU_A3 extends RPJProgram {
 			exccmd.eval(cmdpre.get(index).qTrim());
 			// Indicator 37 is passed to every call as it stands. Nothing here reads it or stops
 			// the loop when a command fails.
-			qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+			qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(37));
 			index.plus(1);
 		}
 	}
@@ -159,28 +159,28 @@ public class X1TRU_A3 extends RPJProgram {
 	//  Subroutine di esecuzione POS
 	//  Una riga che termina con '+' prosegue nella riga successiva che inizia con '+'
 	public void esepos() {
-		index.eval(Integer.valueOf(1));
+		index.eval(1);
 		// A row that both starts and ends with '+' takes the first branch. It replaces the held
 		// text and is not appended to it.
 		while (qRPJ.qRunnable() && !(cmdpos.get(index).eq(RPJProgramSupport.Specials.BLANKS))) {
 			// A row whose last character, position 100, is '+' is only stored and not executed.
 			// For example, the first row of cmdpos is held until the next row supplies the rest of
 			// the command.
-			if (cmdpos.get(index).qSubst(cmdpos.get(index).qLen(), Integer.valueOf(1)).eq("+")) {
+			if (cmdpos.get(index).qSubst(cmdpos.get(index).qLen(), 1).eq("+")) {
 				// The row is kept without its trailing '+', so 99 characters. Its trailing blanks
 				// are removed when the next row is appended.
-				exccmd.eval(cmdpos.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(cmdpos.get(index).qLen().i() - 1)));
-			} else if (cmdpos.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("+")) {
+				exccmd.eval(cmdpos.get(index).qSubst(1, Integer.valueOf(cmdpos.get(index).qLen().i() - 1)));
+			} else if (cmdpos.get(index).qSubst(1, 1).eq("+")) {
 				// The held text is trimmed and joined to the row from position 2 with a single
 				// blank. For example, "... INLLIBL(*JOBD)" + " " + "JOBQ(QCTL_01) ..." builds the
 				// command that is run.
-				exccmd.eval((exccmd.qTrim().s()) + " " + (cmdpos.get(index).qSubst(Integer.valueOf(2)).s()));
-				qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+				exccmd.eval((exccmd.qTrim().s()) + " " + (cmdpos.get(index).qSubst(2).s()));
+				qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(37));
 			} else {
 				// A plain row overwrites exccmd, so any text held by a previous row ending in '+'
 				// is discarded unrun.
 				exccmd.eval(cmdpos.get(index).qTrim());
-				qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(37));
 			}
 			index.plus(1);
 		}

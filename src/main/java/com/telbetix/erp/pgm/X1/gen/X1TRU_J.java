@@ -152,13 +152,13 @@ public class X1TRU_J extends RPJProgram {
 	public void esepre() {
 		// The scan starts at row 1 and ends at the first blank row or when qRunnable() turns
 		// false.
-		index.eval(Integer.valueOf(1));
+		index.eval(1);
 		while (qRPJ.qRunnable() && !(cmdpre.get(index).eq(RPJProgramSupport.Specials.BLANKS))) {
 			// The trimmed row is passed whole to QCMDEXC with the fixed length 1000 from exclen.
 			exccmd.eval(cmdpre.get(index).qTrim());
 			// Indicator 37 is handed to the call. A failing command does not stop the remaining
 			// rows.
-			qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+			qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(37));
 			index.plus(1);
 		}
 	}
@@ -167,24 +167,24 @@ public class X1TRU_J extends RPJProgram {
 	//----------------
 	//  Una riga che termina con '+' prosegue nella riga successiva che inizia con '+'
 	public void esepos() {
-		index.eval(Integer.valueOf(1));
+		index.eval(1);
 		while (qRPJ.qRunnable() && !(cmdpos.get(index).eq(RPJProgramSupport.Specials.BLANKS))) {
 			// The last character of a 100-long row is checked. None of the shown cmdpos rows end
 			// in '+', so each runs on its own.
-			if (cmdpos.get(index).qSubst(cmdpos.get(index).qLen(), Integer.valueOf(1)).eq("+")) {
+			if (cmdpos.get(index).qSubst(cmdpos.get(index).qLen(), 1).eq("+")) {
 				// The row is held without its final '+' until a following row starting with '+'
 				// completes it.
-				exccmd.eval(cmdpos.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(cmdpos.get(index).qLen().i() - 1)));
-			} else if (cmdpos.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(1)).eq("+")) {
+				exccmd.eval(cmdpos.get(index).qSubst(1, Integer.valueOf(cmdpos.get(index).qLen().i() - 1)));
+			} else if (cmdpos.get(index).qSubst(1, 1).eq("+")) {
 				// The continuation row drops its leading '+' and is joined to the trimmed held
 				// text with one blank before running.
-				exccmd.eval((exccmd.qTrim().s()) + " " + (cmdpos.get(index).qSubst(Integer.valueOf(2)).s()));
-				qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+				exccmd.eval((exccmd.qTrim().s()) + " " + (cmdpos.get(index).qSubst(2).s()));
+				qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(37));
 			} else {
 				// A row without '+' at either end runs alone and replaces any text held from a
 				// previous row.
 				exccmd.eval(cmdpos.get(index).qTrim());
-				qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qCall("QCMDEXC", new QData[] { exccmd, exclen }, qRPJ.qIN.get(37));
 			}
 			index.plus(1);
 		}

@@ -86,7 +86,7 @@ public class X1UT08 extends RPJProgram {
 		// Compone il messaggio da visualizzare in uscita
 		if ($$in35.b()) {
 			// Indexes are 1-based: element 2 is the error text, 1 the title and 3 the template.
-			$$msg.eval(txt.get(Integer.valueOf(2)).qTrimr());
+			$$msg.eval(txt.get(2).qTrimr());
 		} else {
 			// Formatta la data del rilascio
 			£Da8.£da8in.eval($$data);
@@ -100,7 +100,7 @@ public class X1UT08 extends RPJProgram {
 			// Compone il messaggio sostituendo rilascio e data
 			£G49.£g49fu.eval("SOS");
 			£G49.£g49me.eval("SSI");
-			£G49.£g49si.eval(txt.get(Integer.valueOf(3)).qTrimr());
+			£G49.£g49si.eval(txt.get(3).qTrimr());
 			£G49.£g49sc.eval("&REL");
 			£G49.£g49sd.eval($$rila);
 			£G49.£g49();
@@ -114,7 +114,7 @@ public class X1UT08 extends RPJProgram {
 		// Visualizza
 		£Dms.£dmsaz.eval("1");
 		£Dms.£dmsti.eval("INFO");
-		£Dms.£dmstt.eval(txt.get(Integer.valueOf(1)).qTrimr());
+		£Dms.£dmstt.eval(txt.get(1).qTrimr());
 		£Dms.£dmste.eval($$msg.qTrimr());
 		£Dms.£dmsg();
 

@@ -146,9 +146,9 @@ public class XMEA extends RPJProgram {
 
 		// A blank or unresolved application ends here with message 1 followed by the code, and no
 		// file is touched.
-		if (appl.eq("") || qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (appl.eq("") || qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
-			msgIndex.eval(Integer.valueOf(1));
+			msgIndex.eval(1);
 			rmsg();
 
 		} else {
@@ -233,7 +233,7 @@ public class XMEA extends RPJProgram {
 		}
 
 		// The length passed matches the 500 characters declared for ovrCmd.
-		cmdLength.eval(Integer.valueOf(500));
+		cmdLength.eval(500);
 
 		this.qRPJ.qCall(this.mub.£excmd.s(), new QData[] { ovrCmd, cmdLength });
 
@@ -268,21 +268,21 @@ public class XMEA extends RPJProgram {
 		delCmd.movel(RPJProgramSupport.Specials.BLANKS);
 
 		this.delCmd.movel("DLTOVR");
-		this.delCmd.cat(this.delCmd, "FILE(", Integer.valueOf(1));
-		this.delCmd.cat(this.delCmd, dovFile, Integer.valueOf(0));
+		this.delCmd.cat(this.delCmd, "FILE(", 1);
+		this.delCmd.cat(this.delCmd, dovFile, 0);
 
-		this.delCmd.cat(this.delCmd, ")", Integer.valueOf(0));
+		this.delCmd.cat(this.delCmd, ")", 0);
 
 		if (dovFile.ne(RPJProgramSupport.Specials.BLANKS)) {
-			this.delCmd.cat(this.delCmd, "LVL(", Integer.valueOf(1));
-			this.delCmd.cat(this.delCmd, dovLevel, Integer.valueOf(0));
-			this.delCmd.cat(this.delCmd, ")", Integer.valueOf(0));
+			this.delCmd.cat(this.delCmd, "LVL(", 1);
+			this.delCmd.cat(this.delCmd, dovLevel, 0);
+			this.delCmd.cat(this.delCmd, ")", 0);
 		}
 
 		// The length passed matches the 60 characters declared for delCmd.
-		cmdLength.eval(Integer.valueOf(60));
+		cmdLength.eval(60);
 
-		this.qRPJ.qCall(this.mub.£excmd.s(), new QData[] { delCmd, cmdLength }, qRPJ.qIN.get(Integer.valueOf(37)));
+		this.qRPJ.qCall(this.mub.£excmd.s(), new QData[] { delCmd, cmdLength }, qRPJ.qIN.get(37));
 
 		dovFile.movel(RPJProgramSupport.Specials.BLANKS);
 		dovLevel.movel(RPJProgramSupport.Specials.BLANKS);
@@ -301,14 +301,14 @@ public class XMEA extends RPJProgram {
 		dec.£deccd.eval(appl);
 		dec.£dec();
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON) || appl.eq("")) {
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON) || appl.eq("")) {
 
 			dec.£dectp.eval("SS");
 			dec.£decpa.eval("MEA");
 			dec.£deccd.eval("!");
 			dec.£dec();
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				appl.eval(dec.£deccd);
 			}
 
@@ -343,9 +343,9 @@ public class XMEA extends RPJProgram {
 		dms.£dmsti.eval("CONF");
 
 		if (appl.eq("ALL")) {
-			dms.£dmste.eval(txt.get(Integer.valueOf(6)).qTrim());
+			dms.£dmste.eval(txt.get(6).qTrim());
 		} else {
-			dms.£dmste.eval(new StringBuilder(String.valueOf(txt.get(Integer.valueOf(4)).qTrim().s()))
+			dms.£dmste.eval(new StringBuilder(String.valueOf(txt.get(4).qTrim().s()))
 					.append(" ").append(appl.s()).toString());
 		}
 
@@ -353,7 +353,7 @@ public class XMEA extends RPJProgram {
 
 		if (dms.£dmsrc.ne("F06")) {
 
-			msgIndex.eval(Integer.valueOf(5));
+			msgIndex.eval(5);
 			rmsg();
 
 		} else {
@@ -365,11 +365,11 @@ public class XMEA extends RPJProgram {
 
 			this.£ovr();
 
-			this.tabmodr.open(qRPJ.qIN.get(Integer.valueOf(35)));
+			this.tabmodr.open(qRPJ.qIN.get(35));
 
-			if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 
-				msgIndex.eval(Integer.valueOf(2));
+				msgIndex.eval(2);
 				rmsg();
 
 			} else {
@@ -381,10 +381,10 @@ public class XMEA extends RPJProgram {
 
 				this.£ovr();
 
-				this.setmodr.open(qRPJ.qIN.get(Integer.valueOf(35)));
+				this.setmodr.open(qRPJ.qIN.get(35));
 
-				if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
-					msgIndex.eval(Integer.valueOf(7));
+				if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+					msgIndex.eval(7);
 					rmsg();
 				} else {
 
@@ -395,10 +395,10 @@ public class XMEA extends RPJProgram {
 
 					this.£ovr();
 
-					this.tabsvir.open(qRPJ.qIN.get(Integer.valueOf(35)));
+					this.tabsvir.open(qRPJ.qIN.get(35));
 
-					if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
-						msgIndex.eval(Integer.valueOf(3));
+					if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+						msgIndex.eval(3);
 						rmsg();
 
 					} else {
@@ -410,10 +410,10 @@ public class XMEA extends RPJProgram {
 
 						this.£ovr();
 
-						this.setsvir.open(qRPJ.qIN.get(Integer.valueOf(35)));
+						this.setsvir.open(qRPJ.qIN.get(35));
 
-						if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
-							msgIndex.eval(Integer.valueOf(8));
+						if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+							msgIndex.eval(8);
 							rmsg();
 
 						} else {
@@ -440,15 +440,15 @@ public class XMEA extends RPJProgram {
 		tabsvir.setll(ksett);
 		// The counter starts at 1 and is incremented only after a record is handled, so 3 records
 		// leave it at 4.
-		muXmea1.eval(Integer.valueOf(1));
+		muXmea1.eval(1);
 
 		// Existing TABSVI entries for the key are deleted before the TABMOD entries are copied in,
 		// so the copy does not stack on old records.
 		while (qRPJ.qRunnable()) {
 
-			tabsvir.reade(ksett, qRPJ.qIN.get(Integer.valueOf(50)));
+			tabsvir.reade(ksett, qRPJ.qIN.get(50));
 
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			} else {
 
@@ -471,13 +471,13 @@ public class XMEA extends RPJProgram {
 
 		ksett.eval(new StringBuilder("MEA").append(appl.s()).toString());
 		tabmodr.setll(ksett);
-		muXmea2.eval(Integer.valueOf(1));
+		muXmea2.eval(1);
 
 		while (this.qRPJ.qRunnable()) {
 
-			tabmodr.reade(ksett, this.qRPJ.qIN.get(Integer.valueOf(50)));
+			tabmodr.reade(ksett, this.qRPJ.qIN.get(50));
 
-			if (this.qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (this.qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			} else {
 				tabsvir.write();
@@ -494,14 +494,14 @@ public class XMEA extends RPJProgram {
 		// in the TABMOD record buffer no longer begins with "MEA".
 		ksett.eval("MEA");
 		tabsvir.setll(ksett);
-		muXmea3.eval(Integer.valueOf(1));
+		muXmea3.eval(1);
 
 		while (this.qRPJ.qRunnable()) {
 
-			tabsvir.read(qRPJ.qIN.get(Integer.valueOf(50)));
+			tabsvir.read(qRPJ.qIN.get(50));
 
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)
-					|| tabmodr.get().ttsett.qSubst(Integer.valueOf(1), Integer.valueOf(3)).ne("MEA")) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)
+					|| tabmodr.get().ttsett.qSubst(1, 3).ne("MEA")) {
 				break;
 			}
 
@@ -512,13 +512,13 @@ public class XMEA extends RPJProgram {
 
 		setmodr.get().s$sett.eval("MEA");
 		setsvir.setll(setmodr.get().s$sett);
-		muXmea4.eval(Integer.valueOf(1));
+		muXmea4.eval(1);
 
 		while (qRPJ.qRunnable()) {
 
-			setsvir.reade(setmodr.get().s$sett, qRPJ.qIN.get(Integer.valueOf(50)));
+			setsvir.reade(setmodr.get().s$sett, qRPJ.qIN.get(50));
 
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 
@@ -529,14 +529,14 @@ public class XMEA extends RPJProgram {
 
 		ksett.eval("MEA");
 		tabmodr.setll(ksett);
-		muXmea5.eval(Integer.valueOf(1));
+		muXmea5.eval(1);
 
 		while (this.qRPJ.qRunnable()) {
 
-			this.tabmodr.read(qRPJ.qIN.get(Integer.valueOf(50)));
+			this.tabmodr.read(qRPJ.qIN.get(50));
 
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)
-					|| tabmodr.get().ttsett.qSubst(Integer.valueOf(1), Integer.valueOf(3)).ne("MEA")) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)
+					|| tabmodr.get().ttsett.qSubst(1, 3).ne("MEA")) {
 				break;
 			}
 
@@ -547,13 +547,13 @@ public class XMEA extends RPJProgram {
 
 		setmodr.get().s$sett.eval("MEA");
 		setmodr.setll(this.setmodr.get().s$sett);
-		muXmea6.eval(Integer.valueOf(1));
+		muXmea6.eval(1);
 
 		while (this.qRPJ.qRunnable()) {
 
-			this.setmodr.reade(setmodr.get().s$sett, this.qRPJ.qIN.get(Integer.valueOf(50)));
+			this.setmodr.reade(setmodr.get().s$sett, this.qRPJ.qIN.get(50));
 
-			if (qRPJ.qIN.get(Integer.valueOf(50)).eq(RPJProgramSupport.Specials.ON)) {
+			if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
 				break;
 			}
 

@@ -239,9 +239,9 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.p_£lou13setval = this.programSupport.bindProcedure(this, SetValueProc.class);
 		}
 		if (before != null) {
-			this.p_£lou13setval.qPRO.qParms().eval(Integer.valueOf(3));
+			this.p_£lou13setval.qPRO.qParms().eval(3);
 		} else {
-			this.p_£lou13setval.qPRO.qParms().eval(Integer.valueOf(2));
+			this.p_£lou13setval.qPRO.qParms().eval(2);
 		}
 		this.p_£lou13setval.qExec(name, value, before);
 	}
@@ -251,9 +251,9 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.p_£lou13setnum = this.programSupport.bindProcedure(this, SetNumberProc.class);
 		}
 		if (before != null) {
-			this.p_£lou13setnum.qPRO.qParms().eval(Integer.valueOf(3));
+			this.p_£lou13setnum.qPRO.qParms().eval(3);
 		} else {
-			this.p_£lou13setnum.qPRO.qParms().eval(Integer.valueOf(2));
+			this.p_£lou13setnum.qPRO.qParms().eval(2);
 		}
 		this.p_£lou13setnum.qExec(name, number, before);
 	}
@@ -263,9 +263,9 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.p_£lou13getval = this.programSupport.bindProcedure(this, GetValueProc.class);
 		}
 		if (before != null) {
-			this.p_£lou13getval.qPRO.qParms().eval(Integer.valueOf(2));
+			this.p_£lou13getval.qPRO.qParms().eval(2);
 		} else {
-			this.p_£lou13getval.qPRO.qParms().eval(Integer.valueOf(1));
+			this.p_£lou13getval.qPRO.qParms().eval(1);
 		}
 		return this.p_£lou13getval.qExec(name, before);
 	}
@@ -275,9 +275,9 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.p_£lou13getnum = this.programSupport.bindProcedure(this, GetNumberProc.class);
 		}
 		if (before != null) {
-			this.p_£lou13getnum.qPRO.qParms().eval(Integer.valueOf(2));
+			this.p_£lou13getnum.qPRO.qParms().eval(2);
 		} else {
-			this.p_£lou13getnum.qPRO.qParms().eval(Integer.valueOf(1));
+			this.p_£lou13getnum.qPRO.qParms().eval(1);
 		}
 		return this.p_£lou13getnum.qExec(name, before);
 	}
@@ -320,9 +320,9 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.p_£lou13seterr = this.programSupport.bindProcedure(this, SetErrorProc.class);
 		}
 		if (level != null) {
-			this.p_£lou13seterr.qPRO.qParms().eval(Integer.valueOf(5));
+			this.p_£lou13seterr.qPRO.qParms().eval(5);
 		} else {
-			this.p_£lou13seterr.qPRO.qParms().eval(Integer.valueOf(4));
+			this.p_£lou13seterr.qPRO.qParms().eval(4);
 		}
 		this.p_£lou13seterr.qExec(name, file, message, variable, level);
 	}
@@ -332,9 +332,9 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.p_£lou13geterr = this.programSupport.bindProcedure(this, GetErrorProc.class);
 		}
 		if (level != null) {
-			this.p_£lou13geterr.qPRO.qParms().eval(Integer.valueOf(2));
+			this.p_£lou13geterr.qPRO.qParms().eval(2);
 		} else {
-			this.p_£lou13geterr.qPRO.qParms().eval(Integer.valueOf(1));
+			this.p_£lou13geterr.qPRO.qParms().eval(1);
 		}
 		return this.p_£lou13geterr.qExec(name, level);
 	}
@@ -386,7 +386,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	}
 
 	public void £lou13_fupd() {
-		this.index.eval(Integer.valueOf(1));
+		this.index.eval(1);
 
 		// The scan stops at the first blank entry or the end of the array. It also stops if the
 		// program is no longer runnable. An entry after a blank one is never reached.
@@ -437,7 +437,7 @@ public class AUTOOG0F_A extends RPJProgram {
 	}
 
 	public void £lou13_cset() {
-		this.index.eval(Integer.valueOf(1));
+		this.index.eval(1);
 
 		while (this.programSupport.qRunnable() && this.index
 				.le(this.programSupport.qElem(this.fields)) && !(this.fields
@@ -552,18 +552,18 @@ public class AUTOOG0F_A extends RPJProgram {
 		// Entries 1–4 are AO£CLA, AO£TIP, AO£PAR and AO£COD, so reordering workFields breaks these
 		// indices.
 		if (this.classCode.ne("")) {
-			this.fields.get(Integer.valueOf(1)).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
+			this.fields.get(1).qSubst(11, 4).eval("H");
 		}
 
 		// Type and parameter are both taken from the one Tip( value, so both fields are fixed
 		// together.
 		if (this.objectType.ne("")) {
-			this.fields.get(Integer.valueOf(2)).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
-			this.fields.get(Integer.valueOf(3)).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
+			this.fields.get(2).qSubst(11, 4).eval("H");
+			this.fields.get(3).qSubst(11, 4).eval("H");
 		}
 
 		if (this.objectCode.ne("")) {
-			this.fields.get(Integer.valueOf(4)).qSubst(Integer.valueOf(11), Integer.valueOf(4)).eval("H");
+			this.fields.get(4).qSubst(11, 4).eval("H");
 		}
 
 		this.£lou13_cset();
@@ -573,15 +573,15 @@ public class AUTOOG0F_A extends RPJProgram {
 		this.auaModule.£auac1();
 		// Insert is dropped only when au1 entries 1 and 3 are both blank. Update depends on entry
 		// 2 and delete on entry 4.
-		if (this.auaModule.£au1.get(Integer.valueOf(1)).eq("") && this.auaModule.£au1.get(Integer.valueOf(3)).eq("")) {
+		if (this.auaModule.£au1.get(1).eq("") && this.auaModule.£au1.get(3).eq("")) {
 			this.jayModule.£jaydssetup.£jayautins.eval("");
 		}
 
-		if (this.auaModule.£au1.get(Integer.valueOf(2)).eq("")) {
+		if (this.auaModule.£au1.get(2).eq("")) {
 			this.jayModule.£jaydssetup.£jayautupd.eval("");
 		}
 
-		if (this.auaModule.£au1.get(Integer.valueOf(4)).eq("")) {
+		if (this.auaModule.£au1.get(4).eq("")) {
 			this.jayModule.£jaydssetup.£jayautdel.eval("");
 		}
 
@@ -597,12 +597,12 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.ritesModule.£rites();
 			// Both states of indicator 35 are tested after £rites. paramDs is therefore either
 			// loaded from £ritli or cleared, and never left over from an earlier class.
-			if (this.programSupport.qIN.get(Integer.valueOf(35))
+			if (this.programSupport.qIN.get(35)
 					.eq(Specials.OFF)) {
 				this.paramDs.eval(this.ritesModule.£ritli);
 			}
 
-			if (this.programSupport.qIN.get(Integer.valueOf(35))
+			if (this.programSupport.qIN.get(35)
 					.eq(Specials.ON)) {
 				this.paramDs.clear();
 			}
@@ -619,8 +619,8 @@ public class AUTOOG0F_A extends RPJProgram {
 			// The fixed type is split: positions 1–2 go to AO£TIP and the rest goes to AO£PAR.
 			// "ARXYZ" gives "AR" and "XYZ". The "1" writes these as before-values.
 			this.p_£lou13setval("AO£TIP",
-					this.objectType.qSubst(Integer.valueOf(1), Integer.valueOf(2)).qTrim().s(), "1");
-			this.p_£lou13setval("AO£PAR", this.objectType.qSubst(Integer.valueOf(3)).qTrim().s(), "1");
+					this.objectType.qSubst(1, 2).qTrim().s(), "1");
+			this.p_£lou13setval("AO£PAR", this.objectType.qSubst(3).qTrim().s(), "1");
 		}
 
 		if (this.objectCode.ne("")) {
@@ -652,12 +652,12 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.ritesModule.£ritst.eval("B£P");
 			this.ritesModule.£ritel.eval(this.p_£lou13getval("AO£CLA", null));
 			this.ritesModule.£rites();
-			if (this.programSupport.qIN.get(Integer.valueOf(35))
+			if (this.programSupport.qIN.get(35)
 					.eq(Specials.OFF)) {
 				this.paramDs.eval(this.ritesModule.£ritli);
 			}
 
-			if (this.programSupport.qIN.get(Integer.valueOf(35))
+			if (this.programSupport.qIN.get(35)
 					.eq(Specials.ON)) {
 				this.paramDs.clear();
 			}
@@ -703,7 +703,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		// "**" and blank values skip the authorisation lookup, and the level is left blank.
 		if (this.auaModule.£auaaz.ne("**") && this.auaModule.£auara.ne("") && this.auaModule.£auaaz.ne("")) {
 			this.auaModule.£auac1();
-			this.p_£lou13setval("AO£LIV", this.auaModule.£au1.get(Integer.valueOf(1)).s(), "");
+			this.p_£lou13setval("AO£LIV", this.auaModule.£au1.get(1).s(), "");
 		} else {
 			this.p_£lou13setval("AO£LIV", " ", "");
 		}
@@ -731,27 +731,27 @@ public class AUTOOG0F_A extends RPJProgram {
 		// The object code is the type in positions 1–2 with the parameter from position 3. For
 		// example, AO£TIP "AR" and AO£PAR "XYZ" give "ARXYZ". A type longer than two characters is
 		// overwritten from position 3.
-		this.attributeValueModule.£oavc1.qSubst(Integer.valueOf(3)).eval(this.p_£lou13getval("AO£PAR", null));
+		this.attributeValueModule.£oavc1.qSubst(3).eval(this.p_£lou13getval("AO£PAR", null));
 		this.attributeValueModule.£oavat.eval("J/013");
 		this.attributeValueModule.£oav();
 		this.requiredFlag.eval(this.attributeValueModule.£oavov);
 		// A J/013 value of "1" makes the parameter required. A blank value forbids a parameter.
 		// Any other value allows either.
 		if (this.requiredFlag.eq("1") && this.p_£lou13getval("AO£PAR", null).eq("")) {
-			this.p_£lou13seterr("AO£PAR", "", "", this.texts.get(Integer.valueOf(5)).qTrim().s(), null);
+			this.p_£lou13seterr("AO£PAR", "", "", this.texts.get(5).qTrim().s(), null);
 		}
 
 		if (this.requiredFlag.eq("") && this.p_£lou13getval("AO£PAR", null).ne("")) {
-			this.p_£lou13seterr("AO£PAR", "", "", this.texts.get(Integer.valueOf(6)).qTrim().s(), null);
+			this.p_£lou13seterr("AO£PAR", "", "", this.texts.get(6).qTrim().s(), null);
 		}
 
 		if (this.p_£lou13getval("AO§VAL", null).eq("") && this.p_£lou13getval("AO£VAL", null).ne("")) {
-			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(Integer.valueOf(1)).qTrim().s(), null);
+			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(1).qTrim().s(), null);
 		}
 
 		if (this.p_£lou13getval("AO£COD", null).ne("") && this.p_£lou13getval("AO£ATT", null).ne("")) {
-			this.p_£lou13seterr("AO£COD", "", "", this.texts.get(Integer.valueOf(2)).qTrim().s(), null);
-			this.p_£lou13seterr("AO£ATT", "", "", this.texts.get(Integer.valueOf(2)).qTrim().s(), null);
+			this.p_£lou13seterr("AO£COD", "", "", this.texts.get(2).qTrim().s(), null);
+			this.p_£lou13seterr("AO£ATT", "", "", this.texts.get(2).qTrim().s(), null);
 		}
 
 		// This check must run before the markers !, ? and % are blanked below, or it could never
@@ -761,7 +761,7 @@ public class AUTOOG0F_A extends RPJProgram {
 				&& (this.programSupport.qBox((new StringBuilder(String.valueOf(this.attributeValueModule.£oavot.qTrim().s())))
 						.append(this.attributeValueModule.£oavop.qTrim().s()).toString())
 								.ne(""))) {
-			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(Integer.valueOf(3)).qTrim().s(), null);
+			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(3).qTrim().s(), null);
 		}
 
 		if (this.p_£lou13getval("AO£VAL", null).eq("!") || this.p_£lou13getval("AO£VAL", null).eq("?")
@@ -772,21 +772,21 @@ public class AUTOOG0F_A extends RPJProgram {
 		}
 
 		if (this.p_£lou13getval("AO£VAL", null).ne("") && this.p_£lou13getval("AO£ATT", null).eq("")) {
-			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(Integer.valueOf(4)).qTrim().s(), null);
+			this.p_£lou13seterr("AO£VAL", "", "", this.texts.get(4).qTrim().s(), null);
 		}
 
 		if (this.p_£lou13getval("AO£VAL", null).ne("") && this.p_£lou13getval("AO£VAL", null).ne("**")) {
 			// AO§VAL holds the type in positions 1–2 and the parameter from position 3, the same
 			// layout AO§VAL is built with in fload.
 			this.decModule.£deccd.eval(this.p_£lou13getval("AO§VAL", null));
-			this.decModule.£dectp.eval(this.decModule.£deccd.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			this.decModule.£decpa.eval(this.decModule.£deccd.qSubst(Integer.valueOf(3)));
+			this.decModule.£dectp.eval(this.decModule.£deccd.qSubst(1, 2));
+			this.decModule.£decpa.eval(this.decModule.£deccd.qSubst(3));
 			this.decModule.£deccd.eval(this.p_£lou13getval("AO£VAL", null));
 			this.decModule.£dec();
 			this.p_£lou13setval("AO$VAL", this.decModule.£decde.qTrim().s(), "");
 			// Indicator 35 is read as the outcome of £dec. When it is on, the value is flagged
 			// with BAS0001 from MSGBA.
-			if (this.programSupport.qIN.get(Integer.valueOf(35))
+			if (this.programSupport.qIN.get(35)
 					.eq(Specials.ON)) {
 				this.p_£lou13seterr("AO£VAL", "MSGBA", "BAS0001", "", null);
 			}
@@ -816,7 +816,7 @@ public class AUTOOG0F_A extends RPJProgram {
 				// The wrapper sets the parameter count to 3 only when before is non-null. Only a
 				// before of "1" writes the before-image. Passing "" writes the after-image, the
 				// same as passing null, which is how most calls here write current values.
-				if (this.qPRO.qParms().gt(Integer.valueOf(2))
+				if (this.qPRO.qParms().gt(2)
 						&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
 					(AUTOOG0F_A.this.jayModule.£jayvbefe
 							.get(this.charPosition)).eval(value);
@@ -827,7 +827,7 @@ public class AUTOOG0F_A extends RPJProgram {
 			} else {
 				this.charPosition
 						.eval(AUTOOG0F_A.this.fieldLookupDs.£lou13lcampo.qLookup(name));
-				if (this.qPRO.qParms().gt(Integer.valueOf(2))
+				if (this.qPRO.qParms().gt(2)
 						&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
 					// A before-image is kept only for names in the field list. A "1" write for any
 					// other name is dropped.
@@ -840,18 +840,18 @@ public class AUTOOG0F_A extends RPJProgram {
 							.get(this.charPosition)).eval(value);
 				} else {
 					this.otherIndex.eval(
-							AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, Integer.valueOf(1)));
+							AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, 1));
 					// Rewriting an existing extra entry as text resets its number to 0. The text
 					// and number copies of one name can therefore never disagree.
 					if (this.otherIndex.gt(0)) {
 						(AUTOOG0F_A.this.otherValuesDs.£lou13oval
 								.get(this.otherIndex)).eval(value);
 						(AUTOOG0F_A.this.otherValuesDs.£lou13onum
-								.get(this.otherIndex)).eval(Integer.valueOf(0));
+								.get(this.otherIndex)).eval(0);
 					} else {
 						// Store the value in the first free slot
 						this.freeIndex.eval(AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup("",
-								Integer.valueOf(1)));
+								1));
 						// All 100 extra slots are taken when no name is blank. In that case the
 						// value is not stored at all, and no error is raised.
 						if (this.freeIndex.gt(0)) {
@@ -860,7 +860,7 @@ public class AUTOOG0F_A extends RPJProgram {
 							(AUTOOG0F_A.this.otherValuesDs.£lou13oval
 									.get(this.freeIndex)).eval(value);
 							(AUTOOG0F_A.this.otherValuesDs.£lou13onum
-									.get(this.freeIndex)).eval(Integer.valueOf(0));
+									.get(this.freeIndex)).eval(0);
 						}
 
 					}
@@ -892,7 +892,7 @@ public class AUTOOG0F_A extends RPJProgram {
 				.eval((QString) AUTOOG0F_A.this.jayModule.£jayfldlst.get(this.charPosition));
 			}
 
-			if (this.qPRO.qParms().gt(Integer.valueOf(2))
+			if (this.qPRO.qParms().gt(2)
 					&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
 				if (this.charPosition.gt(0)) {
 					(AUTOOG0F_A.this.jayModule.£jaynumbef
@@ -905,7 +905,7 @@ public class AUTOOG0F_A extends RPJProgram {
 								.get(this.charPosition)).eval(
 										AUTOOG0F_A.this.programSupport.qEditc(AUTOOG0F_A.this.programSupport.qDec(
 												AUTOOG0F_A.this.programSupport.qBox(number),
-												Integer.valueOf(8), Integer.valueOf(0)), "X"));
+												8, 0), "X"));
 					} else {
 						(AUTOOG0F_A.this.jayModule.£jayvbef
 								.get(this.charPosition))
@@ -923,7 +923,7 @@ public class AUTOOG0F_A extends RPJProgram {
 							.get(this.charPosition)).eval(
 									AUTOOG0F_A.this.programSupport.qEditc(
 											AUTOOG0F_A.this.programSupport.qDec(AUTOOG0F_A.this.programSupport
-													.qBox(number), Integer.valueOf(8), Integer.valueOf(0)), "X"));
+													.qBox(number), 8, 0), "X"));
 				} else {
 					(AUTOOG0F_A.this.jayModule.£jayvaft
 							.get(this.charPosition)).eval(
@@ -933,7 +933,7 @@ public class AUTOOG0F_A extends RPJProgram {
 				}
 			} else {
 				this.otherIndex
-				.eval(AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, Integer.valueOf(1)));
+				.eval(AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, 1));
 				if (this.otherIndex.gt(0)) {
 					(AUTOOG0F_A.this.otherValuesDs.£lou13onum
 							.get(this.otherIndex)).eval(number);
@@ -948,7 +948,7 @@ public class AUTOOG0F_A extends RPJProgram {
 									.get(this.otherIndex)));
 				} else {
 					this.freeIndex.eval(
-							AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup("", Integer.valueOf(1)));
+							AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup("", 1));
 					if (this.freeIndex.gt(0)) {
 						(AUTOOG0F_A.this.otherValuesDs.£lou13onam
 								.get(this.freeIndex)).eval(name);
@@ -986,7 +986,7 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.charPosition
 			.eval(AUTOOG0F_A.this.jayModule.£jayenm.qLookup(name));
 			if (this.charPosition.gt(0)) {
-				if (this.qPRO.qParms().gt(Integer.valueOf(1))
+				if (this.qPRO.qParms().gt(1)
 						&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
 					this.valueResult.eval((QString) AUTOOG0F_A.this.jayModule.£jayvbefe
 							.get(this.charPosition));
@@ -997,7 +997,7 @@ public class AUTOOG0F_A extends RPJProgram {
 			} else {
 				this.charPosition
 						.eval(AUTOOG0F_A.this.fieldLookupDs.£lou13lcampo.qLookup(name));
-				if (this.qPRO.qParms().gt(Integer.valueOf(1))
+				if (this.qPRO.qParms().gt(1)
 						&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
 					if (this.charPosition.gt(0)) {
 						this.valueResult
@@ -1010,7 +1010,7 @@ public class AUTOOG0F_A extends RPJProgram {
 							.get(this.charPosition));
 				} else {
 					this.charPosition.eval(
-							AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, Integer.valueOf(1)));
+							AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, 1));
 					if (this.charPosition.gt(0)) {
 						this.valueResult
 						.eval((QString) AUTOOG0F_A.this.otherValuesDs.£lou13oval
@@ -1041,7 +1041,7 @@ public class AUTOOG0F_A extends RPJProgram {
 		public QDecimal qExec(String name, @Optional String before) {
 			this.charPosition
 			.eval(AUTOOG0F_A.this.fieldLookupDs.£lou13lcampo.qLookup(name));
-			if (this.qPRO.qParms().gt(Integer.valueOf(1))
+			if (this.qPRO.qParms().gt(1)
 					&& AUTOOG0F_A.this.programSupport.qBox(before).eq("1")) {
 				if (this.charPosition.gt(0)) {
 					this.numResult
@@ -1054,13 +1054,13 @@ public class AUTOOG0F_A extends RPJProgram {
 						.get(this.charPosition));
 			} else {
 				this.charPosition.eval(
-						AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, Integer.valueOf(1)));
+						AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, 1));
 				if (this.charPosition.gt(0)) {
 					this.numResult
 					.eval((QNumeric) AUTOOG0F_A.this.otherValuesDs.£lou13onum
 							.get(this.charPosition));
 				} else {
-					this.numResult.eval(Integer.valueOf(0));
+					this.numResult.eval(0);
 				}
 			}
 
@@ -1125,7 +1125,7 @@ public class AUTOOG0F_A extends RPJProgram {
 			} else {
 				// For names outside the field list, only the lookup is done.
 				this.otherIndex.eval(
-						AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, Integer.valueOf(1)));
+						AUTOOG0F_A.this.otherValuesDs.£lou13onam.qLookup(name, 1));
 			}
 
 		}
@@ -1209,7 +1209,7 @@ public class AUTOOG0F_A extends RPJProgram {
 			// When the caller passes no level, the wrapper sends four parameters and the level
 			// defaults to "80". That is at or above "70", so by default every error also raises
 			// the 35 flags.
-			if (this.qPRO.qParms().gt(Integer.valueOf(4))) {
+			if (this.qPRO.qParms().gt(4)) {
 				this.errorLevel.eval(level);
 			} else {
 				this.errorLevel.eval("80");
@@ -1218,17 +1218,17 @@ public class AUTOOG0F_A extends RPJProgram {
 			this.errorFile.eval(file);
 			// A file starting with "VO" is resolved through the IVO module, using the rest of the
 			// name as £ivonm. A "ME" prefix is stripped before the message lookup.
-			if (this.errorFile.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq("VO")) {
+			if (this.errorFile.qSubst(1, 2).eq("VO")) {
 				this.ivoModule.£ivofu.eval("DEC");
 				this.ivoModule.£ivome.eval("   ");
-				this.ivoModule.£ivodsi.£ivonm.eval(this.errorFile.qSubst(Integer.valueOf(3)));
+				this.ivoModule.£ivodsi.£ivonm.eval(this.errorFile.qSubst(3));
 				this.ivoModule.£ivodsi.£ivoci.eval(message);
 				this.ivoModule.£ivodsi.£ivoin.eval(variable);
 				this.ivoModule.£ivo();
 				this.messageModule.£dmste.eval(this.ivoModule.£ivodso.£ivodo);
 			} else {
-				if (this.errorFile.qSubst(Integer.valueOf(1), Integer.valueOf(2)).eq("ME")) {
-					this.errorFile.eval(this.errorFile.qSubst(Integer.valueOf(3)));
+				if (this.errorFile.qSubst(1, 2).eq("ME")) {
+					this.errorFile.eval(this.errorFile.qSubst(3));
 				}
 
 				// There are three message sources. A nonblank message id is resolved against
@@ -1258,7 +1258,7 @@ public class AUTOOG0F_A extends RPJProgram {
 				this.charPosition
 				.eval(AUTOOG0F_A.this.fieldLookupDs.£lou13lcampo.qLookup(name));
 			} else {
-				this.charPosition.eval(Integer.valueOf(0));
+				this.charPosition.eval(0);
 			}
 
 			// Field error when the field is known, otherwise a program message
@@ -1327,7 +1327,7 @@ public class AUTOOG0F_A extends RPJProgram {
 			}
 
 			// The level is returned only when the caller supplied it.
-			if (this.qPRO.qParms().gt(Integer.valueOf(1))) {
+			if (this.qPRO.qParms().gt(1)) {
 				level.eval(this.errorLevel);
 			}
 

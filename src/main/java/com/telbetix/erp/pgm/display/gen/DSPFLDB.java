@@ -251,8 +251,8 @@ public class DSPFLDB extends RPJProgram {
 		imp1();
 		crtusp();
 		rtvdbr();
-		scrollPosition.eval(Integer.valueOf(1));
-		jumpCounter1.eval(Integer.valueOf(1));
+		scrollPosition.eval(1);
+		jumpCounter1.eval(1);
 		// Each pass rereads the user space list and rebuilds the list display from scratch, so
 		// that settings changed with F17 and the filter take effect.
 		while(rpjSupport.qRunnable()) {
@@ -263,15 +263,15 @@ public class DSPFLDB extends RPJProgram {
 			rpjSupport.qLabel(TAG.S1MAIN);
 			/* Aggiungi colonne. */
 			inzg18();
-			fileIndex.eval(Integer.valueOf(1));
+			fileIndex.eval(1);
 			// Adds one list row per dependent file. A file excluded by the filter (indicator 40
 			// on) is skipped.
 			while(rpjSupport.qRunnable() && fileIndex.le(numfil)) {
-				rpjSupport.qIN.get(Integer.valueOf(40)).move(RPJProgramSupport.Specials.OFF);
+				rpjSupport.qIN.get(40).move(RPJProgramSupport.Specials.OFF);
 				if(filtro.b()) {
 					esfilt();
 				}
-				if(rpjSupport.qIN.get(Integer.valueOf(40)).eq(RPJProgramSupport.Specials.OFF)) {
+				if(rpjSupport.qIN.get(40).eq(RPJProgramSupport.Specials.OFF)) {
 					carg18();
 				}
 				// In matrix mode, carg18 builds the whole matrix across all files in one call, so
@@ -280,9 +280,9 @@ public class DSPFLDB extends RPJProgram {
 					carmo4();
 					break;
 				}
-				fileIndex.plus(Integer.valueOf(1));
+				fileIndex.plus(1);
 			}
-			jumpCounter2.eval(Integer.valueOf(1));
+			jumpCounter2.eval(1);
 			if(rpjSupport.qRunnable()) {
 				listModule.£g18fu.eval("PRE");
 				listModule.£g18me.eval("ULT");
@@ -308,20 +308,20 @@ public class DSPFLDB extends RPJProgram {
 			} else if(listModule.£g18cm.eq(keyModule.£f19.byteValue())) {
 				// Scrolls the matrix left by one 114-character page and stops at position 1.
 				scrollPosition.eval(Integer.valueOf(scrollPosition.i() - 114));
-				if(scrollPosition.lt(Integer.valueOf(1))) {
-					scrollPosition.eval(Integer.valueOf(1));
+				if(scrollPosition.lt(1)) {
+					scrollPosition.eval(1);
 				}
 				carmo4();
 			} else if(listModule.£g18cm.eq(keyModule.£f20.byteValue())) {
 				// Scrolls right by one page. The 2887 cap is 3000 - 114 + 1, so the 114-character
 				// window never runs past the 3000-character header and row buffers.
 				scrollPosition.eval(Integer.valueOf(scrollPosition.i() + 114));
-				if(scrollPosition.gt(Integer.valueOf(2887))) {
-					scrollPosition.eval(Integer.valueOf(2887));
+				if(scrollPosition.gt(2887)) {
+					scrollPosition.eval(2887);
 				}
 				carmo4();
 			}
-			jumpCounter1.plus(Integer.valueOf(1));
+			jumpCounter1.plus(1);
 		}
 		// The exit path. It saves the settings, then sets LR, and in "L" mode it also closes the
 		// UIA session.
@@ -344,7 +344,7 @@ public class DSPFLDB extends RPJProgram {
 	 * the settings held in mdvParams.
 	 */
 	public void £uimdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
@@ -362,34 +362,34 @@ public class DSPFLDB extends RPJProgram {
 	 * among the file's keys. The check stops at the first blank filter key or after five keys.
 	 */
 	public void esfilt() {
-		searchFile.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-		searchLibrary.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+		searchFile.eval(fil.get(fileIndex).qSubst(11, 10));
+		searchLibrary.eval(fil.get(fileIndex).qSubst(21, 10));
 		functionCode.eval("RIT");
 		methodCode.eval(RPJProgramSupport.Specials.BLANKS);
 		pgmdet();
-		keyCounter.eval(Integer.valueOf(1));
-		while(rpjSupport.qRunnable() && keyCounter.le(Integer.valueOf(5)) && !ky.get(keyCounter).eq(RPJProgramSupport.Specials.BLANKS)) {
+		keyCounter.eval(1);
+		while(rpjSupport.qRunnable() && keyCounter.le(5) && !ky.get(keyCounter).eq(RPJProgramSupport.Specials.BLANKS)) {
 			if(mdvParams.w$modo.eq("1")) {
 				// Compares only up to the first blank filter key, so the file may have more keys
 				// than the filter.
 				if(ky.get(keyCounter).ne((QString) key.get(keyCounter))) {
-					rpjSupport.qIN.get(Integer.valueOf(40)).move(RPJProgramSupport.Specials.ON);
+					rpjSupport.qIN.get(40).move(RPJProgramSupport.Specials.ON);
 					break;
 				}
 			} else if(mdvParams.w$modo.eq("2")) {
-				keyLookupIndex.eval(Integer.valueOf(1));
+				keyLookupIndex.eval(1);
 // Catena chiave	
-				((QArray) key).qLookup(ky.get(keyCounter), keyLookupIndex, rpjSupport.qIN.get(Integer.valueOf(41)));
+				((QArray) key).qLookup(ky.get(keyCounter), keyLookupIndex, rpjSupport.qIN.get(41));
 // Chiave esistente
-				if(rpjSupport.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
-					rpjSupport.qIN.get(Integer.valueOf(40)).move(RPJProgramSupport.Specials.ON);
+				if(rpjSupport.qIN.get(41).eq(RPJProgramSupport.Specials.OFF)) {
+					rpjSupport.qIN.get(40).move(RPJProgramSupport.Specials.ON);
 				}
 				// The first missing key is enough to exclude the file, so the scan stops there.
-				if(rpjSupport.qIN.get(Integer.valueOf(41)).eq(RPJProgramSupport.Specials.OFF)) {
+				if(rpjSupport.qIN.get(41).eq(RPJProgramSupport.Specials.OFF)) {
 					break;
 				}
 			}
-			keyCounter.plus(Integer.valueOf(1));
+			keyCounter.plus(1);
 		}
 	}
 
@@ -400,18 +400,18 @@ public class DSPFLDB extends RPJProgram {
 	public void gesimp() {
 		functionModule.£funfu.eval("GES");
 		functionModule.£funme.eval("MODF");
-		g11Module.£11int.eval(textLabels.get(Integer.valueOf(1)).qTrim());
+		g11Module.£11int.eval(textLabels.get(1).qTrim());
 		g11Module.£11m.clear();
 		g11Module.£11n.clear();
 		g11Module.£11e.clear();
-		g11Module.£11m.get(Integer.valueOf(1)).eval(mdvParams.w$ky17);
-		g11Module.£11m.get(Integer.valueOf(2)).eval(mdvParams.w$ky18);
+		g11Module.£11m.get(1).eval(mdvParams.w$ky17);
+		g11Module.£11m.get(2).eval(mdvParams.w$ky18);
 		g11Module.£11a.eval(g11);
 		g11Module.£11v.eval(viewLabels);
 		g11Module.£g11();
 		if(functionModule.£funcm.ne(keyModule.£f03.byteValue()) && functionModule.£funcm.ne(keyModule.£f12.byteValue())) {
-			mdvParams.w$ky17.eval((QString) g11Module.£11m.get(Integer.valueOf(1)));
-			mdvParams.w$ky18.eval((QString) g11Module.£11m.get(Integer.valueOf(2)));
+			mdvParams.w$ky17.eval((QString) g11Module.£11m.get(1));
+			mdvParams.w$ky18.eval((QString) g11Module.£11m.get(2));
 		}
 	}
 
@@ -422,7 +422,7 @@ public class DSPFLDB extends RPJProgram {
 	public void emiw1() {
 		filtro.move(RPJProgramSupport.Specials.OFF);
 		mdvParams.w$file.eval(nomfil);
-		jumpCounter3.eval(Integer.valueOf(1));
+		jumpCounter3.eval(1);
 		while(rpjSupport.qRunnable()) {
 			// In interactive mode the window is written directly. In "L" mode it goes through the
 			// UIA module, with the settings copied into the window buffer before the call and read
@@ -460,11 +460,11 @@ public class DSPFLDB extends RPJProgram {
 			ctf1();
 			// F4 sets indicator 10 in ctf1. That keeps the window open after the keys are decoded,
 			// instead of accepting the filter.
-			if(rpjSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && rpjSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+			if(rpjSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) && rpjSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 				filtro.move(RPJProgramSupport.Specials.ON);
 				break;
 			}
-			jumpCounter3.plus(Integer.valueOf(1));
+			jumpCounter3.plus(1);
 		}
 	}
 
@@ -474,72 +474,72 @@ public class DSPFLDB extends RPJProgram {
 	 */
 	public void ctf1() {
 		£ofv();
-		rpjSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		rpjSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		if(dssf01.£key.eq(keyModule.£f04.byteValue())) {
-			rpjSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		messageModule.£dmsc1();
 		con1();
 		rpjSupport.qLabel(TAG.G9CTF1);
 		// Indicator 60 is the common error flag set by con1 and the decoding calls. When it is on,
 		// the message text is put into the window.
-		if(rpjSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if(rpjSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if(rpjSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if(rpjSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			win1Buffer.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
 
 	public void con1() {
-		ky.get(Integer.valueOf(1)).eval(mdvParams.w$ky01);
-		ky.get(Integer.valueOf(2)).eval(mdvParams.w$ky02);
-		ky.get(Integer.valueOf(3)).eval(mdvParams.w$ky03);
-		ky.get(Integer.valueOf(4)).eval(mdvParams.w$ky04);
-		ky.get(Integer.valueOf(5)).eval(mdvParams.w$ky05);
+		ky.get(1).eval(mdvParams.w$ky01);
+		ky.get(2).eval(mdvParams.w$ky02);
+		ky.get(3).eval(mdvParams.w$ky03);
+		ky.get(4).eval(mdvParams.w$ky04);
+		ky.get(5).eval(mdvParams.w$ky05);
 		// Only modes 1 and 2 are accepted, and any other value raises indicators 60 and 61.
 		if(mdvParams.w$modo.ne("1") && mdvParams.w$modo.ne("2")) {
 			messageModule.£dmsme.eval("BAS0001");
-			rpjSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			rpjSupport.qIN.get(Integer.valueOf(61)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 			messageModule.£dmsc2();
 		}
 		// All five keys blank is an error. Indicators 62-66 mark all five key fields.
 		if(mdvParams.w$ky01.eq(" ") && mdvParams.w$ky02.eq(" ") && mdvParams.w$ky03.eq(" ") && mdvParams.w$ky04.eq(" ") && mdvParams.w$ky05.eq(" ")) {
-			rpjSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			rpjSupport.qIN.get(Integer.valueOf(62)).eval(RPJProgramSupport.Specials.ON);
-			rpjSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
-			rpjSupport.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
-			rpjSupport.qIN.get(Integer.valueOf(65)).eval(RPJProgramSupport.Specials.ON);
-			rpjSupport.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(65).eval(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 			messageModule.£dmsme.eval("BAS0002");
 			messageModule.£dmsc2();
 		} else {
 			// A blank key before a filled one: flag the key fields up to the blank one
-			keyCounter.eval(Integer.valueOf(5));
-			rpjSupport.qIN.get(Integer.valueOf(42)).move(RPJProgramSupport.Specials.OFF);
-			jumpCounter4.eval(Integer.valueOf(1));
-			while(rpjSupport.qRunnable() && jumpCounter4.le(Integer.valueOf(5))) {
+			keyCounter.eval(5);
+			rpjSupport.qIN.get(42).move(RPJProgramSupport.Specials.OFF);
+			jumpCounter4.eval(1);
+			while(rpjSupport.qRunnable() && jumpCounter4.le(5)) {
 				if(ky.get(keyCounter).ne(RPJProgramSupport.Specials.BLANKS)) {
-					rpjSupport.qIN.get(Integer.valueOf(42)).move(RPJProgramSupport.Specials.ON);
-				} else if(rpjSupport.qIN.get(Integer.valueOf(42)).b()) {
+					rpjSupport.qIN.get(42).move(RPJProgramSupport.Specials.ON);
+				} else if(rpjSupport.qIN.get(42).b()) {
 					// Turns the key position into its field indicator (key 1 is 62, key 5 is 66),
 					// then marks that field and every one before it. For example, with key 3 blank
 					// and key 4 filled, indicators 64, 63 and 62 go on.
 					keyCounter.eval(Integer.valueOf(keyCounter.i() + 61));
-					jumpCounter5.eval(Integer.valueOf(1));
-					while(rpjSupport.qRunnable() && !keyCounter.lt(Integer.valueOf(62))) {
+					jumpCounter5.eval(1);
+					while(rpjSupport.qRunnable() && !keyCounter.lt(62)) {
 						rpjSupport.qIN.get(keyCounter).move(RPJProgramSupport.Specials.ON);
 						keyCounter.eval(Integer.valueOf(keyCounter.i() - 1));
-						jumpCounter5.plus(Integer.valueOf(1));
+						jumpCounter5.plus(1);
 					}
-					rpjSupport.qIN.get(Integer.valueOf(60)).move(RPJProgramSupport.Specials.ON);
+					rpjSupport.qIN.get(60).move(RPJProgramSupport.Specials.ON);
 					messageModule.£dmsme.eval("BAS0002");
 					messageModule.£dmsc2();
 					break;
 				}
 				keyCounter.eval(Integer.valueOf(keyCounter.i() - 1));
-				jumpCounter4.plus(Integer.valueOf(1));
+				jumpCounter4.plus(1);
 			}
 		}
 		// Each key is checked and decoded as a field of file "F-<nomfil>". The decoded text goes
@@ -551,7 +551,7 @@ public class DSPFLDB extends RPJProgram {
 		decimalModule.£dec();
 		mdvParams.w$ky01.eval(decimalModule.£deccd);
 		win1Buffer.w£ky01.eval(decimalModule.£decde);
-		decimalModule.£deci1.eval(Integer.valueOf(62));
+		decimalModule.£deci1.eval(62);
 		decimalModule.£decer();
 		decimalModule.£dectp.eval("CS");
 		decimalModule.£decpa.eval("F-" + nomfil.s());
@@ -559,7 +559,7 @@ public class DSPFLDB extends RPJProgram {
 		decimalModule.£dec();
 		mdvParams.w$ky02.eval(decimalModule.£deccd);
 		win1Buffer.w£ky02.eval(decimalModule.£decde);
-		decimalModule.£deci1.eval(Integer.valueOf(63));
+		decimalModule.£deci1.eval(63);
 		decimalModule.£decer();
 		decimalModule.£dectp.eval("CS");
 		decimalModule.£decpa.eval("F-" + nomfil.s());
@@ -567,7 +567,7 @@ public class DSPFLDB extends RPJProgram {
 		decimalModule.£dec();
 		mdvParams.w$ky03.eval(decimalModule.£deccd);
 		win1Buffer.w£ky03.eval(decimalModule.£decde);
-		decimalModule.£deci1.eval(Integer.valueOf(64));
+		decimalModule.£deci1.eval(64);
 		decimalModule.£decer();
 		decimalModule.£dectp.eval("CS");
 		decimalModule.£decpa.eval("F-" + nomfil.s());
@@ -575,7 +575,7 @@ public class DSPFLDB extends RPJProgram {
 		decimalModule.£dec();
 		mdvParams.w$ky04.eval(decimalModule.£deccd);
 		win1Buffer.w£ky04.eval(decimalModule.£decde);
-		decimalModule.£deci1.eval(Integer.valueOf(65));
+		decimalModule.£deci1.eval(65);
 		decimalModule.£decer();
 		decimalModule.£dectp.eval("CS");
 		decimalModule.£decpa.eval("F-" + nomfil.s());
@@ -583,7 +583,7 @@ public class DSPFLDB extends RPJProgram {
 		decimalModule.£dec();
 		mdvParams.w$ky05.eval(decimalModule.£deccd);
 		win1Buffer.w£ky05.eval(decimalModule.£decde);
-		decimalModule.£deci1.eval(Integer.valueOf(66));
+		decimalModule.£deci1.eval(66);
 		decimalModule.£decer();
 	}
 
@@ -600,13 +600,13 @@ public class DSPFLDB extends RPJProgram {
 		domain.eval("*DEFAULT");
 		rpjSupport.qCall("QUSCRTUS", new QData[] { userSpaceName, extendedAttribute, inputSize, initValue, publicAuthority, textDescription, replaceFlag, qusec, domain, });
 		if(qusec.qusbavl.gt(0)) {
-			rpjSupport.qIN.get(Integer.valueOf(35)).move(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(35).move(RPJProgramSupport.Specials.ON);
 		}
 		// Makes the space auto-extendable (attribute key 3, value "1"), so a list larger than the
 		// first 1024 bytes still fits.
 		rpjSupport.qCall("QUSCUSAT", new QData[] { userSpaceLibrary, userSpaceName, attachChange, qusec, });
 		if(qusec.qusbavl.gt(0)) {
-			rpjSupport.qIN.get(Integer.valueOf(35)).move(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(35).move(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -618,7 +618,7 @@ public class DSPFLDB extends RPJProgram {
 		recordFormat.eval("*ALL");
 		rpjSupport.qCall("QDBLDBR", new QData[] { userSpaceName, formatName, qualifiedFile, memberName, recordFormat, qusec, });
 		if(qusec.qusbavl.gt(0)) {
-			rpjSupport.qIN.get(Integer.valueOf(35)).move(RPJProgramSupport.Specials.ON);
+			rpjSupport.qIN.get(35).move(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -627,8 +627,8 @@ public class DSPFLDB extends RPJProgram {
 	 * entry size.
 	 */
 	public void letush() {
-		startPosition.eval(Integer.valueOf(1));
-		dataLength.eval(Integer.valueOf(192));
+		startPosition.eval(1);
+		dataLength.eval(192);
 		rpjSupport.qCall("QUSRTVUS", new QData[] { userSpaceName, startPosition, dataLength, qush0100, });
 	}
 
@@ -642,18 +642,18 @@ public class DSPFLDB extends RPJProgram {
 		fil.movel(RPJProgramSupport.Specials.HIVAL);
 		// The list data offset in the header is counted from 0, while QUSRTVUS counts from 1, so 1
 		// is added.
-		startPosition.eval(qush0100.qusold.qPlus(Integer.valueOf(1)));
+		startPosition.eval(qush0100.qusold.qPlus(1));
 		// Each read takes exactly one entry of the size the header gives, and startPosition then
 		// moves to the next entry.
 		dataLength.eval(qush0100.qussee);
-		fileIndex.eval(Integer.valueOf(1));
+		fileIndex.eval(1);
 		while(rpjSupport.qRunnable() && fileIndex.le(qush0100.qusnbrle)) {
 			rpjSupport.qCall("QUSRTVUS", new QData[] { userSpaceName, startPosition, dataLength, databaseDescription0100, });
 			elavoc();
 			startPosition.plus(dataLength);
-			fileIndex.plus(Integer.valueOf(1));
+			fileIndex.plus(1);
 		}
-		numfil.eval(fileIndex.qMinus(Integer.valueOf(1)));
+		numfil.eval(fileIndex.qMinus(1));
 	}
 
 	/**
@@ -665,11 +665,11 @@ public class DSPFLDB extends RPJProgram {
 	 */
 	public void elavoc() {
 		// Sort key: names with a digit in position 7 sort before the others
-		digitFlag.eval(databaseDescription0100.qdbdfiln.qSubst(Integer.valueOf(7), Integer.valueOf(1)));
+		digitFlag.eval(databaseDescription0100.qdbdfiln.qSubst(7, 1));
 		if(digitFlag.ge("0") && digitFlag.le("9")) {
-			sortKey.eval(String.valueOf(databaseDescription0100.qdbdfiln.qSubst(Integer.valueOf(1), Integer.valueOf(6)).s()) + "0" + String.valueOf(digitFlag.s()) + String.valueOf(databaseDescription0100.qdbdfiln.qSubst(Integer.valueOf(8)).s()));
+			sortKey.eval(String.valueOf(databaseDescription0100.qdbdfiln.qSubst(1, 6).s()) + "0" + String.valueOf(digitFlag.s()) + String.valueOf(databaseDescription0100.qdbdfiln.qSubst(8).s()));
 		} else {
-			sortKey.eval(String.valueOf(databaseDescription0100.qdbdfiln.qSubst(Integer.valueOf(1), Integer.valueOf(6)).s()) + "9" + String.valueOf(digitFlag.s()) + String.valueOf(databaseDescription0100.qdbdfiln.qSubst(Integer.valueOf(8)).s()));
+			sortKey.eval(String.valueOf(databaseDescription0100.qdbdfiln.qSubst(1, 6).s()) + "9" + String.valueOf(digitFlag.s()) + String.valueOf(databaseDescription0100.qdbdfiln.qSubst(8).s()));
 		}
 		decimalModule.£deccd.eval(databaseDescription0100.qdbdfiln);
 		decimalModule.£dectp.eval("OJ");
@@ -700,28 +700,28 @@ public class DSPFLDB extends RPJProgram {
 		listModule.£18d.eval(d18);
 		listModule.£18k.eval(k18);
 		if(mdvParams.w$ky17.ne("4")) {
-			listModule.£18k.get(Integer.valueOf(3)).clear();
-			listModule.£18k.get(Integer.valueOf(4)).clear();
+			listModule.£18k.get(3).clear();
+			listModule.£18k.get(4).clear();
 		}
-		listModule.£18i.get(Integer.valueOf(2)).eval(String.valueOf(nomlib.qTrim().s()) + "/" + String.valueOf(nomfil.qTrim().s()));
+		listModule.£18i.get(2).eval(String.valueOf(nomlib.qTrim().s()) + "/" + String.valueOf(nomfil.qTrim().s()));
 		outputLine.clear();
 		if(mdvParams.w$ky17.eq("1")) {
-			outputLine.eval(" " + String.valueOf(textLabels.get(Integer.valueOf(2)).qTrim().s()) + "       " + String.valueOf(textLabels.get(Integer.valueOf(9)).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(Integer.valueOf(3)).qTrim().s()));
+			outputLine.eval(" " + String.valueOf(textLabels.get(2).qTrim().s()) + "       " + String.valueOf(textLabels.get(9).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(3).qTrim().s()));
 		} else if(mdvParams.w$ky17.eq("2")) {
-			outputLine.eval(" " + String.valueOf(textLabels.get(Integer.valueOf(4)).qTrim().s()) + "       " + String.valueOf(textLabels.get(Integer.valueOf(9)).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(Integer.valueOf(5)).qTrim().s()));
+			outputLine.eval(" " + String.valueOf(textLabels.get(4).qTrim().s()) + "       " + String.valueOf(textLabels.get(9).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(5).qTrim().s()));
 		} else if(mdvParams.w$ky17.eq("3")) {
-			outputLine.eval(" " + String.valueOf(textLabels.get(Integer.valueOf(6)).qTrim().s()) + "       " + String.valueOf(textLabels.get(Integer.valueOf(9)).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(Integer.valueOf(7)).qTrim().s()));
+			outputLine.eval(" " + String.valueOf(textLabels.get(6).qTrim().s()) + "       " + String.valueOf(textLabels.get(9).qTrim().s()) + "  " + "     " + String.valueOf(textLabels.get(7).qTrim().s()));
 		} else if(mdvParams.w$ky17.eq("4")) {
 			presk();
 			outputLine.s4chr1.eval(RPJProgramSupport.Specials.BLANKS);
-			outputLine.s4fldn.eval(textLabels.get(Integer.valueOf(8)).qTrim());
+			outputLine.s4fldn.eval(textLabels.get(8).qTrim());
 			// The column headers are 3 characters per file, laid end to end. The header window
 			// uses the same start and 114-character width as the matrix rows, so the columns stay
 			// lined up.
 			aa3000.movea(fieldIds);
-			outputLine.s41xxx.eval(aa3000.qSubst(scrollPosition, Integer.valueOf(114)));
+			outputLine.s41xxx.eval(aa3000.qSubst(scrollPosition, 114));
 		}
-		listModule.£18i.get(Integer.valueOf(5)).eval(outputLine);
+		listModule.£18i.get(5).eval(outputLine);
 		listModule.£g18();
 	}
 
@@ -758,92 +758,92 @@ public class DSPFLDB extends RPJProgram {
 			chrTwo.eval(atrModule.£atrno);
 		}
 		if(mdvParams.w$ky17.eq("1")) {
-			outputLine.eval(String.valueOf(atrModule.£atrpu.get(Integer.valueOf(7)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(atrModule.£atrpu.get(Integer.valueOf(8)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(31), Integer.valueOf(35)).s()));
+			outputLine.eval(String.valueOf(atrModule.£atrpu.get(7).s()) + String.valueOf(fil.get(fileIndex).qSubst(11, 10).s()) + String.valueOf(atrModule.£atrpu.get(8).s()) + String.valueOf(fil.get(fileIndex).qSubst(21, 10).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(fil.get(fileIndex).qSubst(31, 35).s()));
 			listModule.£g18cr.eval(RPJProgramSupport.Specials.BLANKS);
 			wrig18();
 		} else if(mdvParams.w$ky17.eq("2")) {
-			searchFile.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			searchLibrary.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+			searchFile.eval(fil.get(fileIndex).qSubst(11, 10));
+			searchLibrary.eval(fil.get(fileIndex).qSubst(21, 10));
 			functionCode.eval("RIT");
 			methodCode.eval(RPJProgramSupport.Specials.BLANKS);
 			pgmdet();
 			// Layout 2 lists all the keys on one line, separated by spaces. The loop stops at the
 			// first blank key.
-			keyIndex.eval(Integer.valueOf(1));
+			keyIndex.eval(1);
 			description.eval((QString) key.get(keyIndex));
 			keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
 			while(rpjSupport.qRunnable() && key.get(keyIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 				description.eval(String.valueOf(description.qTrim().s()) + " " + String.valueOf(key.get(keyIndex).qTrim().s()));
 				keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
 			}
-			outputLine.eval(String.valueOf(atrModule.£atrpu.get(Integer.valueOf(7)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(atrModule.£atrpu.get(Integer.valueOf(8)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(description.s()));
+			outputLine.eval(String.valueOf(atrModule.£atrpu.get(7).s()) + String.valueOf(fil.get(fileIndex).qSubst(11, 10).s()) + String.valueOf(atrModule.£atrpu.get(8).s()) + String.valueOf(fil.get(fileIndex).qSubst(21, 10).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(description.s()));
 			listModule.£g18cr.eval(RPJProgramSupport.Specials.BLANKS);
 			wrig18();
 		} else if(mdvParams.w$ky17.eq("3")) {
-			outputLine.eval(String.valueOf(atrModule.£atrpu.get(Integer.valueOf(7)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).s()) + String.valueOf(atrModule.£atrpu.get(Integer.valueOf(8)).s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(fil.get(fileIndex).qSubst(Integer.valueOf(31), Integer.valueOf(35)).s()));
+			outputLine.eval(String.valueOf(atrModule.£atrpu.get(7).s()) + String.valueOf(fil.get(fileIndex).qSubst(11, 10).s()) + String.valueOf(atrModule.£atrpu.get(8).s()) + String.valueOf(fil.get(fileIndex).qSubst(21, 10).s()) + String.valueOf(chrTwo.s()) + String.valueOf(uniqueFlag.s()) + String.valueOf(chrOne.s()) + String.valueOf(seomFlag.s()) + String.valueOf(atrModule.£atrno.s()) + String.valueOf(fil.get(fileIndex).qSubst(31, 35).s()));
 			listModule.£g18cr.eval(RPJProgramSupport.Specials.BLANKS);
 			wrig18();
-			searchFile.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			searchLibrary.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+			searchFile.eval(fil.get(fileIndex).qSubst(11, 10));
+			searchLibrary.eval(fil.get(fileIndex).qSubst(21, 10));
 			functionCode.eval("RIT");
 			methodCode.eval(RPJProgramSupport.Specials.BLANKS);
 			pgmdet();
 			// Layout 3 writes the file row and then one indented row for each key. Each key row
 			// shows its decoded description and its sequence character. A sequence of "A" gets the
 			// plain attribute.
-			keyIndex.eval(Integer.valueOf(1));
+			keyIndex.eval(1);
 			while(rpjSupport.qRunnable() && key.get(keyIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 				if(seq.get(keyIndex).eq("A")) {
 					xxchr.eval(atrModule.£atrno);
 				} else {
-					xxchr.eval((QString) atrModule.£atrpu.get(Integer.valueOf(7)));
+					xxchr.eval((QString) atrModule.£atrpu.get(7));
 				}
 				decimalModule.£dectp.eval("CS");
 				decimalModule.£decpa.eval("F-" + nomfil.s());
 				decimalModule.£deccd.eval((QString) key.get(keyIndex));
 				decimalModule.£dec();
-				outputLine.eval(String.valueOf(atrModule.£atrhi.s()) + "   " + String.valueOf(decimalModule.£deccd.qSubst(Integer.valueOf(1), Integer.valueOf(10)).s()) + String.valueOf(xxchr.s()) + String.valueOf(seq.get(keyIndex).s()) + String.valueOf(atrModule.£atrhi.s()) + " " + String.valueOf(decimalModule.£decde.s()));
+				outputLine.eval(String.valueOf(atrModule.£atrhi.s()) + "   " + String.valueOf(decimalModule.£deccd.qSubst(1, 10).s()) + String.valueOf(xxchr.s()) + String.valueOf(seq.get(keyIndex).s()) + String.valueOf(atrModule.£atrhi.s()) + " " + String.valueOf(decimalModule.£decde.s()));
 				listModule.£g18cr.eval("1");
 				wrig18();
 				keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
 			}
 		} else if(mdvParams.w$ky17.eq("4")) {
 			// Matrix: for each key, its position in each dependent file
-			keyIndex.eval(Integer.valueOf(1));
+			keyIndex.eval(1);
 			recordValues.clear();
 			oldfile.clear();
 			while(rpjSupport.qRunnable() && keyNames.get(keyIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 				fieldValues.clear();
 				oldfile.clear();
-				keyLookupIndex.eval(Integer.valueOf(1));
+				keyLookupIndex.eval(1);
 				while(rpjSupport.qRunnable() && fieldKeys.get(keyLookupIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 					// fieldKeys is grouped by file, so the counter restarts at each new file name.
 					// After the increment it holds the key's 1-based position within that file.
-					if(fieldKeys.get(keyLookupIndex).qSubst(Integer.valueOf(1), Integer.valueOf(10)).ne(oldfile)) {
-						recordCounter.eval(Integer.valueOf(0));
+					if(fieldKeys.get(keyLookupIndex).qSubst(1, 10).ne(oldfile)) {
+						recordCounter.eval(0);
 					}
 					recordCounter.eval(Integer.valueOf(recordCounter.i() + 1));
-					oldfile.eval(fieldKeys.get(keyLookupIndex).qSubst(Integer.valueOf(1), Integer.valueOf(10)));
-					if(fieldKeys.get(keyLookupIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).eq((QString) keyNames.get(keyIndex))) {
-						lineIndex.eval(Integer.valueOf(1));
-						((QArray) fieldNames).qLookup(oldfile, lineIndex, rpjSupport.qIN.get(Integer.valueOf(41)));
+					oldfile.eval(fieldKeys.get(keyLookupIndex).qSubst(1, 10));
+					if(fieldKeys.get(keyLookupIndex).qSubst(11, 10).eq((QString) keyNames.get(keyIndex))) {
+						lineIndex.eval(1);
+						((QArray) fieldNames).qLookup(oldfile, lineIndex, rpjSupport.qIN.get(41));
 						numberingModule.£tnutp.eval("N");
 						numberingModule.£tnunr.eval(recordCounter);
-						numberingModule.£tnupd.eval(Integer.valueOf(0));
+						numberingModule.£tnupd.eval(0);
 						numberingModule.£tn.clear();
 						numberingModule.£tnu();
 						fieldValues.movea(lineIndex, numberingModule.£tn, 27);
 					}
 					keyLookupIndex.eval(Integer.valueOf(keyLookupIndex.i() + 1));
 				}
-				lineIndex.eval(Integer.valueOf(1));
+				lineIndex.eval(1);
 				// Only the first numfil slots get a "." placeholder. Slots past the last file stay
 				// blank.
 				while(rpjSupport.qRunnable() && lineIndex.le(numfil)) {
 					if(fieldValues.get(lineIndex).eq(RPJProgramSupport.Specials.BLANKS)) {
 						fieldValues.get(lineIndex).move(".");
 					}
-					lineIndex.plus(Integer.valueOf(1));
+					lineIndex.plus(1);
 				}
 				recordValues.movea(keyIndex, fieldValues);
 				keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
@@ -856,8 +856,8 @@ public class DSPFLDB extends RPJProgram {
 		attributeValueModule.£oavme.eval("V");
 		attributeValueModule.£oavt1.eval("OJ");
 		attributeValueModule.£oavp1.eval("*FILE");
-		attributeValueModule.£oavc1.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-		attributeValueModule.£oavc2.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+		attributeValueModule.£oavc1.eval(fil.get(fileIndex).qSubst(11, 10));
+		attributeValueModule.£oavc2.eval(fil.get(fileIndex).qSubst(21, 10));
 		attributeValueModule.£oav();
 	}
 
@@ -865,14 +865,14 @@ public class DSPFLDB extends RPJProgram {
 	 * Writes the matrix rows, showing the 114 characters that start at scrollPosition.
 	 */
 	public void carmo4() {
-		lineIndex.eval(Integer.valueOf(1));
+		lineIndex.eval(1);
 		while(rpjSupport.qRunnable() && lineIndex.le(keyIndex)) {
 			outputLine.clear();
 			outputLine.s4fldn.eval((QString) keyNames.get(lineIndex));
-			outputLine.s4xxxx.eval(recordValues.get(lineIndex).qSubst(scrollPosition, Integer.valueOf(114)));
+			outputLine.s4xxxx.eval(recordValues.get(lineIndex).qSubst(scrollPosition, 114));
 			listModule.£g18cr.eval("1");
 			wrig18();
-			lineIndex.plus(Integer.valueOf(1));
+			lineIndex.plus(1);
 		}
 	}
 
@@ -888,32 +888,32 @@ public class DSPFLDB extends RPJProgram {
 		keyNames.clear();
 		fieldKeys.clear();
 		lineIndex.clear();
-		fileIndex.eval(Integer.valueOf(1));
+		fileIndex.eval(1);
 		while(rpjSupport.qRunnable() && fileIndex.le(numfil)) {
-			fieldNames.get(fileIndex).eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			fieldIds.get(fileIndex).eval(fieldNames.get(fileIndex).qSubst(Integer.valueOf(7), Integer.valueOf(2)));
-			searchFile.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-			searchLibrary.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+			fieldNames.get(fileIndex).eval(fil.get(fileIndex).qSubst(11, 10));
+			fieldIds.get(fileIndex).eval(fieldNames.get(fileIndex).qSubst(7, 2));
+			searchFile.eval(fil.get(fileIndex).qSubst(11, 10));
+			searchLibrary.eval(fil.get(fileIndex).qSubst(21, 10));
 			functionCode.eval("RIT");
 			methodCode.eval(RPJProgramSupport.Specials.BLANKS);
 			pgmdet();
-			keyIndex.eval(Integer.valueOf(1));
+			keyIndex.eval(1);
 			while(rpjSupport.qRunnable() && key.get(keyIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 				lineIndex.eval(Integer.valueOf(lineIndex.i() + 1));
 				fieldKeys.get(lineIndex).eval(String.valueOf(fieldNames.get(fileIndex).s()) + String.valueOf(key.get(keyIndex).s()));
 				// Add the key to the list of distinct keys if not there yet
-				keyLookupIndex.eval(Integer.valueOf(1));
-				((QArray) keyNames).qLookup(key.get(keyIndex), keyLookupIndex, rpjSupport.qIN.get(Integer.valueOf(41)));
+				keyLookupIndex.eval(1);
+				((QArray) keyNames).qLookup(key.get(keyIndex), keyLookupIndex, rpjSupport.qIN.get(41));
 				// When the key is new, it is stored in the first blank slot of keyNames, so the
 				// array stays packed with no gaps.
-				if(!rpjSupport.qIN.get(Integer.valueOf(41)).b()) {
-					keyLookupIndex.eval(Integer.valueOf(1));
-					((QArray) keyNames).qLookup(RPJProgramSupport.Specials.BLANKS, keyLookupIndex, rpjSupport.qIN.get(Integer.valueOf(41)));
+				if(!rpjSupport.qIN.get(41).b()) {
+					keyLookupIndex.eval(1);
+					((QArray) keyNames).qLookup(RPJProgramSupport.Specials.BLANKS, keyLookupIndex, rpjSupport.qIN.get(41));
 					keyNames.get(keyLookupIndex).eval((QString) key.get(keyIndex));
 				}
 				keyIndex.eval(Integer.valueOf(keyIndex.i() + 1));
 			}
-			fileIndex.plus(Integer.valueOf(1));
+			fileIndex.plus(1);
 		}
 	}
 
@@ -926,12 +926,12 @@ public class DSPFLDB extends RPJProgram {
 		functionModule.£fund2.clear();
 		functionModule.£fund1.£funt1.eval("OJ");
 		functionModule.£fund1.£funp1.eval("*FILE");
-		functionModule.£fund1.£funk1.eval(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)));
-		functionModule.£fund1.£funk2.eval(fil.get(fileIndex).qSubst(Integer.valueOf(21), Integer.valueOf(10)));
+		functionModule.£fund1.£funk1.eval(fil.get(fileIndex).qSubst(11, 10));
+		functionModule.£fund1.£funk2.eval(fil.get(fileIndex).qSubst(21, 10));
 		listModule.£g18ri.eval(outputLine);
 		listModule.£g18fu.eval("WRI");
 		listModule.£g18me.eval("ALL");
-		if(fil.get(fileIndex).qSubst(Integer.valueOf(11), Integer.valueOf(10)).eq("*NONE")) {
+		if(fil.get(fileIndex).qSubst(11, 10).eq("*NONE")) {
 			listModule.£g18cr.eval("1");
 		}
 		listModule.£g18();

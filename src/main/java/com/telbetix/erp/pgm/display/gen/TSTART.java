@@ -128,7 +128,7 @@ public class TSTART extends RPJProgram {
 		}
 		£uimdv();
 		
-		programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
+		programSupport.qIN.get(42).eval(Specials.OFF);
 		
 		// S1 CICLO PER DISPLAY
 		programSupport.qLabel(TAG.S1MAIN);
@@ -190,11 +190,11 @@ public class TSTART extends RPJProgram {
 			}
 			
 			if (displaySupport.qINKE.eq(Specials.ON)) {
-				if (programSupport.qIN.get(Integer.valueOf(42)).ne(Specials.ON)) {
+				if (programSupport.qIN.get(42).ne(Specials.ON)) {
 					// Timing
-					programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.ON);
+					programSupport.qIN.get(42).eval(Specials.ON);
 				} else {
-					programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
+					programSupport.qIN.get(42).eval(Specials.OFF);
 				}
 				
 				programSupport.qJump(TAG.S1MAIN);
@@ -212,7 +212,7 @@ public class TSTART extends RPJProgram {
 				if (vedsrModule.£vedrc.eq("1")) {
 					messageModule.£dmsme.movel("BAS0105");
 					messageModule.£dmsc2();
-					programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+					programSupport.qIN.get(60).eval(Specials.ON);
 				}
 				
 				messageModule.£dmsc4();
@@ -227,21 +227,21 @@ public class TSTART extends RPJProgram {
 			
 			// A count of zero is raised to 1, so the loop below always runs at least once and
 			// timeCount is never 0.
-			if (tstart0v.get().w$nues.eq(Integer.valueOf(0))) {
-				tstart0v.get().w$nues.eval(Integer.valueOf(1));
+			if (tstart0v.get().w$nues.eq(0)) {
+				tstart0v.get().w$nues.eval(1);
 			}
 			timeCount.eval(tstart0v.get().w$nues);
 			
 			// Timing is taken before and after the loop only while indicator 42 is on; F5 toggles
 			// it.
-			if (programSupport.qIN.get(Integer.valueOf(42)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(42).eq(Specials.ON)) {
 				£tim();
 			}
 
 			// Each pass feeds the art0..art3 values returned by the previous £ifart call back in,
 			// so the passes form a chain. counter has 11 digits against 6 for w$nues, so even at
 			// 999999 passes it reaches 1000000 without overflow.
-			counter.eval(Integer.valueOf(1));			
+			counter.eval(1);			
 			
 			// richiama £IFART W$NUES volte
 			while(programSupport.qRunnable() && counter.le(tstart0v.get().w$nues)){
@@ -260,19 +260,19 @@ public class TSTART extends RPJProgram {
 				ifartModule.£ifart();
 					
 				// Indicators 35 and 36, as left after the call, are copied into the format fields.
-				fmt1.w$ar35.movel((QBufferedElement) programSupport.qIN.get(Integer.valueOf(35)));
+				fmt1.w$ar35.movel((QBufferedElement) programSupport.qIN.get(35));
 				
-				fmt1.w$ar36.movel((QBufferedElement) programSupport.qIN.get(Integer.valueOf(36)));
+				fmt1.w$ar36.movel((QBufferedElement) programSupport.qIN.get(36));
 				
 				muTstart1.w$art0.movel(ifartModule.££art0);
 				muTstart1.w$art1.movel(ifartModule.££art1);
 				muTstart1.w$art2.movel(ifartModule.££art2);
 				muTstart1.w$art3.eval(ifartModule.££art3);
 
-				counter.plus(Integer.valueOf(1));
+				counter.plus(1);
 			}
 			
-			if (programSupport.qIN.get(Integer.valueOf(42)).eq(Specials.ON)) {
+			if (programSupport.qIN.get(42).eq(Specials.ON)) {
 				£tim();
 			}
 			programSupport.qJump(TAG.S1MAIN);				
@@ -298,7 +298,7 @@ public class TSTART extends RPJProgram {
 	}
 
 	public void £uimdv() {
-		£Mdv.£mdvpv.ne(Integer.valueOf(0));
+		£Mdv.£mdvpv.ne(0);
 			
 		£Mdv.£mdv();
 	}
@@ -315,10 +315,10 @@ public class TSTART extends RPJProgram {
 				// The return code is cleared before every call, so it never carries an earlier
 				// result.
 				navReturnCode.eval(Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[]{navCode, navReturnCode}, programSupport.qIN.get(Integer.valueOf(35)));
+				programSupport.qCall("B£NAV0", new QData[]{navCode, navReturnCode}, programSupport.qIN.get(35));
 			}
 		}else{
-			programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			// Call per Browse
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
@@ -329,12 +329,12 @@ public class TSTART extends RPJProgram {
 	
 	public void £tim() {
 		// A count of exactly 1 is never timed.
-		if (timeCount.ne(Integer.valueOf(1))) {
+		if (timeCount.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// crea il timing
-				programSupport.qCall("B£TIM0", new QData[]{timeCount}, programSupport.qIN.get(Integer.valueOf(37)));
+				programSupport.qCall("B£TIM0", new QData[]{timeCount}, programSupport.qIN.get(37));
 			} else {
-				programSupport.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
+				programSupport.qIN.get(37).eval(Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[]{timeCount});
 			}
 		}

@@ -357,7 +357,7 @@ public class TSTAUO extends RPJProgram {
 		// least 1.
 		this.ctf1();
 		this.£ofv();
-		this.loopCounter1.eval(Integer.valueOf(1));
+		this.loopCounter1.eval(1);
 		while (programSupport.qRunnable()) {
 			// Any job type other than "L" shows the display file directly. Type "L" exchanges the
 			// format through £uia instead, so every screen field is copied into formatOne and back
@@ -425,7 +425,7 @@ public class TSTAUO extends RPJProgram {
 					this.elb1();
 				}
 			}
-			this.loopCounter1.plus(Integer.valueOf(1));
+			this.loopCounter1.plus(1);
 		}
 		this.£uimdv();
 		this.programSupport.qINLR.eval(Specials.ON);
@@ -496,7 +496,7 @@ public class TSTAUO extends RPJProgram {
 	 * £nav applies to 35.
 	 */
 	public void £tim() {
-		if (this.timeCounter.ne(Integer.valueOf(1))) {
+		if (this.timeCounter.ne(1)) {
 			if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 				this.programSupport.qCall("B£TIM0", new QData[] { this.timeCounter },
 						this.programSupport.qIN.get(37));
@@ -515,8 +515,8 @@ public class TSTAUO extends RPJProgram {
 	 */
 	public void ctf1() {
 		// A zero repetition count becomes 1, so elb1 always calls £AUO at least once.
-		if (this.tstauo0v.get().w$nues.eq(Integer.valueOf(0))) {
-			this.tstauo0v.get().w$nues.eval(Integer.valueOf(1));
+		if (this.tstauo0v.get().w$nues.eq(0)) {
+			this.tstauo0v.get().w$nues.eval(1);
 		}
 		this.£ofv();
 		this.programSupport.qIN.get(10).eval(Specials.OFF);
@@ -581,8 +581,8 @@ public class TSTAUO extends RPJProgram {
 		this.femModule.£fem$m.movel(this.mdvTo.w$meto);
 		// £FEM reports on indicators 61 and 62, which are folded into the error indicator 60
 		// below. Its indicator 36 turns on 10 so elb1 does not run.
-		this.femModule.£fem1.eval(Integer.valueOf(61));
-		this.femModule.£fem2.eval(Integer.valueOf(62));
+		this.femModule.£fem1.eval(61);
+		this.femModule.£fem2.eval(62);
 		this.femModule.£fem();
 		if (this.programSupport.qIN.get(36).eq(Specials.ON)) {
 			this.programSupport.qIN.get(10).eval(Specials.ON);
@@ -605,7 +605,7 @@ public class TSTAUO extends RPJProgram {
 		this.decModule.£deccd.movel(this.mdvTo.witipo, true);
 		this.decModule.£dec();
 		this.mdvTo.witipo.movel(this.decModule.£deccd, true);
-		this.decModule.£deci1.eval(Integer.valueOf(64));
+		this.decModule.£deci1.eval(64);
 		if (this.programSupport.qIN.get(35).eq(Specials.OFF)) {
 			if (this.decModule.£deccd.eq(Specials.BLANKS)) {
 				this.programSupport.qIN.get(35).eval(Specials.ON);
@@ -620,7 +620,7 @@ public class TSTAUO extends RPJProgram {
 		this.decModule.£deccd.movel(this.mdvTo.wipara, true);
 		this.decModule.£dec();
 		this.mdvTo.wipara.movel(this.decModule.£deccd, true);
-		this.decModule.£deci1.eval(Integer.valueOf(65));
+		this.decModule.£deci1.eval(65);
 		if (this.programSupport.qIN.get(35).eq(Specials.OFF)) {
 			if (this.decModule.£deccd.eq(Specials.BLANKS)) {
 				this.programSupport.qIN.get(35).eval(Specials.ON);
@@ -636,7 +636,7 @@ public class TSTAUO extends RPJProgram {
 		this.decModule.£dec();
 		this.mdvTo.wicodi.movel(this.decModule.£deccd, true);
 		this.formatOne.w£codi.movel(this.decModule.£decde, true);
-		this.decModule.£deci1.eval(Integer.valueOf(66));
+		this.decModule.£deci1.eval(66);
 		if (this.programSupport.qIN.get(35).eq(Specials.OFF)) {
 			if (this.decModule.£deccd.eq(Specials.BLANKS)) {
 				this.programSupport.qIN.get(35).eval(Specials.ON);
@@ -653,7 +653,7 @@ public class TSTAUO extends RPJProgram {
 		this.decModule.£dec();
 		this.mdvTo.wiclas.movel(this.decModule.£deccd, true);
 		this.formatOne.w£clas.movel(this.decModule.£decde, true);
-		this.decModule.£deci1.eval(Integer.valueOf(67));
+		this.decModule.£deci1.eval(67);
 		this.decModule.£decer();
 		// User
 		this.decModule.£dectp.movel("UP", true);
@@ -664,7 +664,7 @@ public class TSTAUO extends RPJProgram {
 		this.formatOne.w£uten.movel(this.decModule.£decde, true);
 		// A user starting with "**" is not reported as an error
 		if (this.mdvTo.wiuten.qSubst(1, 2).ne("**")) {
-			this.decModule.£deci1.eval(Integer.valueOf(68));
+			this.decModule.£deci1.eval(68);
 			this.decModule.£decer();
 		}
 		// Yes/no flag
@@ -673,7 +673,7 @@ public class TSTAUO extends RPJProgram {
 		this.decModule.£deccd.movel(this.mdvTo.winusr, true);
 		this.decModule.£dec();
 		this.mdvTo.winusr.movel(this.decModule.£deccd, true);
-		this.decModule.£deci1.eval(Integer.valueOf(69));
+		this.decModule.£deci1.eval(69);
 		this.decModule.£decer();
 	}
 
@@ -684,7 +684,7 @@ public class TSTAUO extends RPJProgram {
 		// For example, w$nues 5 gives five £AUO calls between two timer calls, while w$nues 1
 		// makes timeCounter 1 and £tim skips both.
 		this.£tim();
-		this.loopCounter2.eval(Integer.valueOf(1));
+		this.loopCounter2.eval(1);
 		// Every pass sends the same mdvTo values, so only the output of the last pass reaches the
 		// format. qRunnable is checked on each pass so a stop request ends the loop early.
 		while (this.programSupport.qRunnable()
@@ -698,7 +698,7 @@ public class TSTAUO extends RPJProgram {
 			this.auoModule.£auodsi.£auoi_uten.eval(this.mdvTo.wiuten);
 			this.auoModule.£auodsi.£auoi_nusr.eval(this.mdvTo.winusr);
 			this.auoModule.£auo();
-			this.loopCounter2.plus(Integer.valueOf(1));
+			this.loopCounter2.plus(1);
 		}
 		this.£tim();
 		this.formatOne.wolive.eval(this.auoModule.£auodso.£auoo_live);

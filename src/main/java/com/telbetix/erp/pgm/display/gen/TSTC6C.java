@@ -182,7 +182,7 @@ public class TSTC6C extends RPJProgram {
 		con1();
 		£ofv();
 
-		loopCounter.eval(Integer.valueOf(1));
+		loopCounter.eval(1);
 
 		while (programSupport.qRunnable()) {
 			// A job type other than "L" shows FMT1 directly on the display file. Type "L" sends it
@@ -282,11 +282,11 @@ public class TSTC6C extends RPJProgram {
 			ctf1();
 
 			// * Non contabilizzare se IN10 o IN60 acceso.
-			if (programSupport.qIN.get(Integer.valueOf(10)).eq(Specials.OFF)
-					&& programSupport.qIN.get(Integer.valueOf(60)).eq(Specials.OFF))
+			if (programSupport.qIN.get(10).eq(Specials.OFF)
+					&& programSupport.qIN.get(60).eq(Specials.OFF))
 				esefun();
 
-			loopCounter.plus(Integer.valueOf(1));
+			loopCounter.plus(1);
 
 		}
 
@@ -312,7 +312,7 @@ public class TSTC6C extends RPJProgram {
 	 * ends.
 	 */
 	public void £uimdv() {
-		£Mdv.£mdvpv.ne(Integer.valueOf(0));
+		£Mdv.£mdvpv.ne(0);
 		£Mdv.£mdv();
 	}
 
@@ -322,27 +322,27 @@ public class TSTC6C extends RPJProgram {
 
 		// Indicator 10 is cleared here. Any function key handled below, or any field changed
 		// during validation, sets it again to force the screen to be redisplayed.
-		programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
+		programSupport.qIN.get(10).eval(Specials.OFF);
 
 		// F02 runs navigation and then jumps to the G9CTF1 label. This skips the key checks below
 		// and field validation.
 		if (dssf01.£key.eq(£Key.£f02.byteValue())) {
 			£nav();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
 		if (dssf01.£key.eq(£Key.£f04.byteValue()))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		// F05: inverte l'indicatore 42
 		if (dssf01.£key.eq(£Key.£f05.byteValue())) {
-			if (programSupport.qIN.get(Integer.valueOf(42)).ne(Specials.ON)) {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 		// F16 shows a message and sets error indicator 60 when the routine returns code "1".
@@ -352,15 +352,15 @@ public class TSTC6C extends RPJProgram {
 			if (£Vedsr.£vedrc.eq("1")) {
 				£Dms.£dmsme.movel("BAS0105");
 				£Dms.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
 		if (dssf01.£key.eq(£Key.£f22.byteValue())) {
 			£Dms.£dmsc3();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
@@ -373,10 +373,10 @@ public class TSTC6C extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 
 		// When an error is set, the message text is copied into the screen message field.
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(Specials.ON))
+		if (programSupport.qIN.get(60).eq(Specials.ON))
 			£Dms.£dmsc4();
 
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(Specials.ON))
+		if (programSupport.qIN.get(60).eq(Specials.ON))
 			outputFormat.w$mesv.movel(£Dms.£dms1m);
 
 	}
@@ -385,20 +385,20 @@ public class TSTC6C extends RPJProgram {
 	public void con1() {
 
 		// A repeat count of zero is raised to 1, so posting always runs at least once.
-		if (tstc6c0v.get().w$nues.eq(Integer.valueOf(0)))
-			tstc6c0v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstc6c0v.get().w$nues.eq(0))
+			tstc6c0v.get().w$nues.eval(1);
 
 		£Fem.£fem$f.movel(savedFields.w$funz);
 		£Fem.£fem$m.movel(savedFields.w$meto);
 		// Indicators 61 and 62 are passed as the error indicators for function and method. If
 		// either one is on, error indicator 60 is set below.
-		£Fem.£fem1.eval(Integer.valueOf(61));
-		£Fem.£fem2.eval(Integer.valueOf(62));
+		£Fem.£fem1.eval(61);
+		£Fem.£fem2.eval(62);
 
 		£Fem.£fem();
 
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		savedFields.w$funz.movel(£Fem.£fem$f);
 		savedFields.w$meto.movel(£Fem.£fem$m);
@@ -406,14 +406,14 @@ public class TSTC6C extends RPJProgram {
 		outputFormat.w£funz.movel(£Fem.£fem£f);
 		outputFormat.w£meto.movel(£Fem.£fem£m);
 
-		if (programSupport.qIN.get(Integer.valueOf(61)).eq(Specials.ON)
-				|| programSupport.qIN.get(Integer.valueOf(62)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+		if (programSupport.qIN.get(61).eq(Specials.ON)
+				|| programSupport.qIN.get(62).eq(Specials.ON))
+			programSupport.qIN.get(60).eval(Specials.ON);
 
 		// Se cambia la funzione si riemette la maschera
 		if (savedFields.w$funz.ne(olfunz)) {
 			olfunz.movel(savedFields.w$funz, true);
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 		// Azienda
@@ -422,19 +422,19 @@ public class TSTC6C extends RPJProgram {
 
 		£Dec.£deccd.eval(savedFields.w$6caz);
 		£Dec.£dec();
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 		// Indicator 35 is recomputed only when the lookup left it off. In that case it turns on
 		// when the company code is blank, and the decoded code is kept only while 35 stays off.
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			if (savedFields.w$6caz.eq(" "))
-				programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
 			else
-				programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+				programSupport.qIN.get(35).eval(Specials.OFF);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			savedFields.w$6caz.eval(£Dec.£deccd);
-		£Dec.£deci1.eval(Integer.valueOf(63));
+		£Dec.£deci1.eval(63);
 		£Dec.£decer();
 
 		// Tipo soggetto
@@ -451,7 +451,7 @@ public class TSTC6C extends RPJProgram {
 		}
 
 		// Sostituisce "&A" con l'azienda in ogni elemento della lista
-		scanIndex.eval(Integer.valueOf(1));
+		scanIndex.eval(1);
 		// The scan stops at the first blank element, so the list must stay packed with no gaps.
 		// Entries after a blank one are never examined.
 		while (programSupport.qRunnable() && !£G08.£08a.get(scanIndex).eq(" ")) {
@@ -459,34 +459,34 @@ public class TSTC6C extends RPJProgram {
 			// overwritten with the company code, which is 2 characters long. For example,
 			// "TAC5B&A" with company "01" becomes "TAC5B01".
 			scanResult.eval(£G08.£08a.get(scanIndex).qScan("&A"));
-			if (scanResult.ne(Integer.valueOf(0)))
-				£G08.£08a.get(scanIndex).qSubst(scanResult, Integer.valueOf(2)).eval(savedFields.w$6caz);
-			scanIndex.plus(Integer.valueOf(1));
+			if (scanResult.ne(0))
+				£G08.£08a.get(scanIndex).qSubst(scanResult, 2).eval(savedFields.w$6caz);
+			scanIndex.plus(1);
 		}
 
 		£G08.£g08co.eval(savedFields.w$6ctp);
 		£G08.£g08();
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		savedFields.w$6ctp.eval(£G08.£g08co);
 
 		// * Codice soggetto
-		£Dec.£dectp.eval(savedFields.w$6ctp.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-		£Dec.£decpa.eval(savedFields.w$6ctp.qSubst(Integer.valueOf(3), Integer.valueOf(10)));
+		£Dec.£dectp.eval(savedFields.w$6ctp.qSubst(1, 2));
+		£Dec.£decpa.eval(savedFields.w$6ctp.qSubst(3, 10));
 
 		£Dec.£deccd.movel(savedFields.w$6ccd, true);
 		£Dec.£dec();
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			if (savedFields.w$6ccd.eq(" "))
-				programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.ON);
+				programSupport.qIN.get(35).eval(Specials.ON);
 			else
-				programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+				programSupport.qIN.get(35).eval(Specials.OFF);
 
 		savedFields.w$6ccd.movel(£Dec.£deccd, true);
 		outputFormat.w£6ccd.movel(£Dec.£decde, true);
 
-		£Dec.£deci1.eval(Integer.valueOf(65));
+		£Dec.£deci1.eval(65);
 		£Dec.£decer();
 
 		// * Tipo Data
@@ -498,14 +498,14 @@ public class TSTC6C extends RPJProgram {
 
 		£G08.£g08co.eval(savedFields.w$6ctd);
 		£G08.£g08();
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		savedFields.w$6ctd.eval(£G08.£g08co);
 		outputFormat.w£6ctd.eval(£G08.£g08de);
 
 		// * Le date vengono convertite da *DMYY a *YYMD
-		startDateIn.eval(Integer.valueOf(0));
+		startDateIn.eval(0);
 		if (savedFields.w$6cdi.ne(Specials.BLANKS)) {
 			£Da8.£da8ia.movel(savedFields.w$6cdi, true);
 			£Da8.£da8if.movel("*DMYY", true);
@@ -520,8 +520,8 @@ public class TSTC6C extends RPJProgram {
 			if (£Da8.£da8rc.ne(Specials.BLANKS)) {
 				£Dms.£dmsme.movel(£Da8.£da8rc, true);
 				£Dms.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				programSupport.qIN.get(Integer.valueOf(66)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(66).eval(Specials.ON);
 			} else {
 				// On success, the screen field is replaced with the reformatted text returned by
 				// the conversion.
@@ -531,7 +531,7 @@ public class TSTC6C extends RPJProgram {
 
 		}
 
-		endDateIn.eval(Integer.valueOf(0));
+		endDateIn.eval(0);
 		if (savedFields.w$6cdf.ne(Specials.BLANKS)) {
 			£Da8.£da8ia.movel(savedFields.w$6cdf, true);
 			£Da8.£da8if.movel("*DMYY", true);
@@ -542,8 +542,8 @@ public class TSTC6C extends RPJProgram {
 			if (£Da8.£da8rc.ne(Specials.BLANKS)) {
 				£Dms.£dmsme.movel(£Da8.£da8rc, true);
 				£Dms.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				programSupport.qIN.get(Integer.valueOf(67)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(67).eval(Specials.ON);
 			} else {
 				savedFields.w$6cdf.movel(£Da8.£da8oa, true);
 				endDateIn.eval(£Da8.£da8on);
@@ -551,7 +551,7 @@ public class TSTC6C extends RPJProgram {
 
 		}
 
-		startDateOut.eval(Integer.valueOf(0));
+		startDateOut.eval(0);
 		if (savedFields.w$6coi.ne(Specials.BLANKS)) {
 			£Da8.£da8ia.movel(savedFields.w$6coi, true);
 			£Da8.£da8if.movel("*DMYY", true);
@@ -562,8 +562,8 @@ public class TSTC6C extends RPJProgram {
 			if (£Da8.£da8rc.ne(Specials.BLANKS)) {
 				£Dms.£dmsme.movel(£Da8.£da8rc, true);
 				£Dms.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				programSupport.qIN.get(Integer.valueOf(68)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(68).eval(Specials.ON);
 			} else {
 				savedFields.w$6coi.movel(£Da8.£da8oa, true);
 				startDateOut.eval(£Da8.£da8on);
@@ -571,7 +571,7 @@ public class TSTC6C extends RPJProgram {
 
 		}
 
-		endDateOut.eval(Integer.valueOf(0));
+		endDateOut.eval(0);
 		if (savedFields.w$6cof.ne(Specials.BLANKS)) {
 			£Da8.£da8ia.movel(savedFields.w$6cof, true);
 			£Da8.£da8if.movel("*DMYY", true);
@@ -582,8 +582,8 @@ public class TSTC6C extends RPJProgram {
 			if (£Da8.£da8rc.ne(Specials.BLANKS)) {
 				£Dms.£dmsme.movel(£Da8.£da8rc, true);
 				£Dms.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-				programSupport.qIN.get(Integer.valueOf(69)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
+				programSupport.qIN.get(69).eval(Specials.ON);
 			} else {
 				savedFields.w$6cof.movel(£Da8.£da8oa, true);
 				endDateOut.eval(£Da8.£da8on);
@@ -599,12 +599,12 @@ public class TSTC6C extends RPJProgram {
 		£Dec.£deccd.eval(savedFields.w$6cei);
 		£Dec.£dec();
 
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			savedFields.w$6cei.eval(£Dec.£deccd);
-		£Dec.£deci1.eval(Integer.valueOf(78));
+		£Dec.£deci1.eval(78);
 		£Dec.£decer();
 
 		£Dec.£dectp.eval("TA");
@@ -614,12 +614,12 @@ public class TSTC6C extends RPJProgram {
 
 		£Dec.£dec();
 
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			savedFields.w$6cef.eval(£Dec.£deccd);
-		£Dec.£deci1.eval(Integer.valueOf(79));
+		£Dec.£deci1.eval(79);
 		£Dec.£decer();
 
 		£Dec.£dectp.eval("V3");
@@ -628,12 +628,12 @@ public class TSTC6C extends RPJProgram {
 		£Dec.£deccd.eval(outputFormat.w$6cfp);
 		£Dec.£dec();
 
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			outputFormat.w$6cfp.eval(£Dec.£deccd);
-		£Dec.£deci1.eval(Integer.valueOf(76));
+		£Dec.£deci1.eval(76);
 		£Dec.£decer();
 
 		£Dec.£dectp.eval("V3");
@@ -642,12 +642,12 @@ public class TSTC6C extends RPJProgram {
 		£Dec.£deccd.eval(outputFormat.w$6cfc);
 		£Dec.£dec();
 
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			outputFormat.w$6cfc.eval(£Dec.£deccd);
-		£Dec.£deci1.eval(Integer.valueOf(77));
+		£Dec.£deci1.eval(77);
 		£Dec.£decer();
 
 		// * Tipo Documento
@@ -659,8 +659,8 @@ public class TSTC6C extends RPJProgram {
 
 		£G08.£g08co.eval(savedFields.w$6ctm);
 		£G08.£g08();
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		savedFields.w$6ctm.eval(£G08.£g08co);
 		outputFormat.w£6ctm.eval(£G08.£g08de);
@@ -674,8 +674,8 @@ public class TSTC6C extends RPJProgram {
 
 		£G08.£g08co.eval(savedFields.w$6ctc);
 		£G08.£g08();
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		savedFields.w$6ctc.eval(£G08.£g08co);
 		outputFormat.w£6ctc.eval(£G08.£g08de);
@@ -689,8 +689,8 @@ public class TSTC6C extends RPJProgram {
 
 		£G08.£g08co.eval(savedFields.w$6cse);
 		£G08.£g08();
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		savedFields.w$6cse.eval(£G08.£g08co);
 		outputFormat.w£6cse.eval(£G08.£g08de);
@@ -702,15 +702,15 @@ public class TSTC6C extends RPJProgram {
 		£Dec.£deccd.eval(savedFields.w$6civ);
 		£Dec.£dec();
 
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			savedFields.w$6civ.eval(£Dec.£deccd);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			outputFormat.w£6civ.eval(£Dec.£decde);
-		£Dec.£deci1.eval(Integer.valueOf(75));
+		£Dec.£deci1.eval(75);
 		£Dec.£decer();
 
 		£G08.£g08fu.eval("08");
@@ -722,8 +722,8 @@ public class TSTC6C extends RPJProgram {
 
 		£G08.£g08co.eval(savedFields.w$6ctd);
 		£G08.£g08();
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		savedFields.w$6ctd.eval(£G08.£g08co);
 		outputFormat.w£6ctd.eval(£G08.£g08de);
@@ -735,15 +735,15 @@ public class TSTC6C extends RPJProgram {
 		£Dec.£deccd.eval(savedFields.w$6cva);
 		£Dec.£dec();
 
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			savedFields.w$6cva.eval(£Dec.£deccd);
 
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.OFF))
+		if (programSupport.qIN.get(35).eq(Specials.OFF))
 			outputFormat.w£6cva.eval(£Dec.£decde);
-		£Dec.£deci1.eval(Integer.valueOf(75));
+		£Dec.£deci1.eval(75);
 		£Dec.£decer();
 
 		£G08.£g08fu.eval("08");
@@ -755,8 +755,8 @@ public class TSTC6C extends RPJProgram {
 
 		£G08.£g08co.eval(savedFields.w$6cfn);
 		£G08.£g08();
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON))
+			programSupport.qIN.get(10).eval(Specials.ON);
 
 		savedFields.w$6cfn.eval(£G08.£g08co);
 		outputFormat.w£6cfn.eval(£G08.£g08de);
@@ -766,10 +766,10 @@ public class TSTC6C extends RPJProgram {
 			callFunz.eval(Specials.BLANKS);
 			callMeto.eval(Specials.BLANKS);
 
-			nnreco.eval(Integer.valueOf(0));
+			nnreco.eval(0);
 			programSupport.qCall("C5TREG0F_D", new QData[] { callFunz, callMeto, c5treg, nnreco });
 			outputFormat.w$treg.clear();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 		// * Attributi record registrazione
@@ -777,11 +777,11 @@ public class TSTC6C extends RPJProgram {
 			callFunz.eval(Specials.BLANKS);
 			callMeto.eval(Specials.BLANKS);
 
-			nnreco.eval(Integer.valueOf(0));
+			nnreco.eval(0);
 			programSupport.qCall("C5RREG0F_D", new QData[] { callFunz, callMeto, c5rreg, nnreco });
 
 			outputFormat.w$rreg.clear();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			programSupport.qIN.get(10).eval(Specials.ON);
 		}
 
 		programSupport.qLabel(TAG.G9CON1);
@@ -795,7 +795,7 @@ public class TSTC6C extends RPJProgram {
 		// on each pass.
 		£C6c.£c6cin.clear();
 
-		rowIndex.eval(Integer.valueOf(1));
+		rowIndex.eval(1);
 
 		while (programSupport.qRunnable() && rowIndex.le(tstc6c0v.get().w$nues)) {
 			£C6c.£c6cfu.eval(savedFields.w$funz);
@@ -932,7 +932,7 @@ public class TSTC6C extends RPJProgram {
 				£C6c.£c6cte.t5azie.movel(outputFormat.£6c_t5az00);
 			}
 
-			rowIndex.plus(Integer.valueOf(1));
+			rowIndex.plus(1);
 		}
 
 		// Clears indicators 60 through 79 after posting, so messages from the last run do not
@@ -1147,10 +1147,10 @@ public class TSTC6C extends RPJProgram {
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode },
-						programSupport.qIN.get(Integer.valueOf(35)));
+						programSupport.qIN.get(35));
 			}
 		} else {
-			programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+			programSupport.qIN.get(35).eval(Specials.OFF);
 			if (displaySupport.qINKB.eq(Specials.ON)) {
 				navReturnCode.eval(Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode });

@@ -240,7 +240,7 @@ public class TSTG02 extends RPJProgram {
 		£ofv();
 		// counter1 starts at 1 and rises once per screen exchange; it only counts iterations and
 		// does not limit the loop.
-		counter1.eval(Integer.valueOf(1));
+		counter1.eval(1);
 		while(qRPJ.qRunnable()) {
 			// Job type "L" routes the exchange through the UIA interface instead of showing the
 			// format directly; every field the screen edits is copied into fmt1 before the
@@ -287,13 +287,13 @@ public class TSTG02 extends RPJProgram {
 				// Elaboration runs only when ctf1 left indicator 10 off, meaning no function key
 				// was handled and function and method passed their checks, and 60 off, meaning no
 				// message is pending.
-				if (qRPJ.qIN.get(Integer.valueOf(10)).eq(Specials.OFF)
-						&& qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(10).eq(Specials.OFF)
+						&& qRPJ.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
 
-			counter1.plus(Integer.valueOf(1));
+			counter1.plus(1);
 		}
 
 		// The parameters are saved again on exit so the last values entered are kept for the next
@@ -314,7 +314,7 @@ public class TSTG02 extends RPJProgram {
 
 	public void £uimdv() {
 		// This comparison's result is not used, so £mdv always runs.
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
@@ -336,10 +336,10 @@ public class TSTG02 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				navReturn.eval(Specials.BLANKS);
-				qRPJ.qCall("B£NAV0", new QData[] { navProgram, navReturn }, qRPJ.qIN.get(Integer.valueOf(35)));
+				qRPJ.qCall("B£NAV0", new QData[] { navProgram, navReturn }, qRPJ.qIN.get(35));
 			}
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+			qRPJ.qIN.get(35).eval(Specials.OFF);
 			if (qDSP.qINKB.eq(Specials.ON)) {
 				navReturn.eval(Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navProgram, navReturn });
@@ -349,11 +349,11 @@ public class TSTG02 extends RPJProgram {
 
 	public void £tim() {
 		// A count of 1 skips timing, so single runs are not measured.
-		if (timeCount.ne(Integer.valueOf(1))) {
+		if (timeCount.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				qRPJ.qCall("B£TIM0", new QData[] { timeCount }, qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qCall("B£TIM0", new QData[] { timeCount }, qRPJ.qIN.get(37));
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
+				qRPJ.qIN.get(37).eval(Specials.OFF);
 				qRPJ.qCall("B£TIM0", new QData[] { timeCount });
 			}
 		}
@@ -362,13 +362,13 @@ public class TSTG02 extends RPJProgram {
 	/** Handles the function keys of the format and checks its fields. */
 	public void ctf1() {
 		// Zero repetitions is raised to 1, so elaboration always runs at least once.
-		if (tstg020v.get().w$nues.eq(Integer.valueOf(0))) {
-			tstg020v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstg020v.get().w$nues.eq(0)) {
+			tstg020v.get().w$nues.eval(1);
 		}
 		£ofv();
 		// Indicator 10 is assumed on, marking a handled function key, and is switched off only in
 		// the final branch when no listed key was pressed.
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		qRPJ.qIN.get(10).eval(Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 			// Each handled key jumps past the message reset and checks straight to the message
@@ -379,10 +379,10 @@ public class TSTG02 extends RPJProgram {
 			qRPJ.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (qRPJ.qIN.get(Integer.valueOf(42)).ne(Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(42)).eval(Specials.ON);
+			if (qRPJ.qIN.get(42).ne(Specials.ON)) {
+				qRPJ.qIN.get(42).eval(Specials.ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
+				qRPJ.qIN.get(42).eval(Specials.OFF);
 			}
 			qRPJ.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -395,11 +395,11 @@ public class TSTG02 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.£dmsme.movel("BAS0105");
 				dmsModule.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
 			}
 			qRPJ.qJump(TAG.G9CTF1);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
+			qRPJ.qIN.get(10).eval(Specials.OFF);
 		}
 		dmsModule.£dmsc1();
 		// F10 skips the function and method check, so their descriptions are not refreshed.
@@ -407,10 +407,10 @@ public class TSTG02 extends RPJProgram {
 			con1();
 		}
 		qRPJ.qLabel(TAG.G9CTF1);
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			dmsModule.£dmsc4();
 		}
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			fmt1.w$mesv.movel(dmsModule.£dms1m);
 		}
 	}
@@ -421,22 +421,22 @@ public class TSTG02 extends RPJProgram {
 		femModule.£fem$m.movel(mdvParams.w$meto);
 		// Indicators 61 and 62 are passed as the error indicators for function and method; either
 		// one raises the general error indicator 60 below.
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 		femModule.£fem();
 		// Indicator 36 on after £fem also marks the key as handled, which suppresses elaboration
 		// in the main loop.
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		if (qRPJ.qIN.get(36).eq(Specials.ON)) {
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 		// The values are copied back because £fem may normalise the function and method codes.
 		mdvParams.w$funz.movel(femModule.£fem$f);
 		mdvParams.w$meto.movel(femModule.£fem$m);
 		fmt1.w£funz.movel(femModule.£fem£f);
 		fmt1.w£meto.movel(femModule.£fem£m);
-		if (qRPJ.qIN.get(Integer.valueOf(61)).eq(Specials.ON)
-				|| qRPJ.qIN.get(Integer.valueOf(62)).eq(Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+		if (qRPJ.qIN.get(61).eq(Specials.ON)
+				|| qRPJ.qIN.get(62).eq(Specials.ON)) {
+			qRPJ.qIN.get(60).eval(Specials.ON);
 		}
 		qRPJ.qLabel(TAG.G9CON1);
 	}
@@ -454,7 +454,7 @@ public class TSTG02 extends RPJProgram {
 		g02Module.£g02ky.eval(mdvParams.w$key.qTrimr());
 		g02Module.£g02pl.eval(fmt1.w$g02pl.qTrimr());
 		g02Module.£g02en.eval(fmt1.w$g02en.qTrimr());
-		loopIndex2.eval(Integer.valueOf(1));
+		loopIndex2.eval(1);
 		// Each pass feeds the previous output back as input, since fmt1 is overwritten but the
 		// service fields are not reloaded; with 3 repetitions the screen shows the third result.
 		while (qRPJ.qRunnable() && loopIndex2.le(tstg020v.get().w$nues)) {
@@ -469,24 +469,24 @@ public class TSTG02 extends RPJProgram {
 			if (g02Module.£g02ms.ne("")) {
 				dmsModule.£dmsme.movel(g02Module.£g02ms, true);
 				dmsModule.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
 			}
 			if (g02Module.£g02ms.eq("BAS0002")) {
 				if (g02Module.£g02fu.eq("ENC")) {
-					qRPJ.qIN.get(Integer.valueOf(63)).eval(Specials.ON);
+					qRPJ.qIN.get(63).eval(Specials.ON);
 				} else if (g02Module.£g02fu.eq("DEC")) {
-					qRPJ.qIN.get(Integer.valueOf(64)).eval(Specials.ON);
+					qRPJ.qIN.get(64).eval(Specials.ON);
 				}
 			} else if (g02Module.£g02ms.eq("BAS0247")) {
-				qRPJ.qIN.get(Integer.valueOf(65)).eval(Specials.ON);
+				qRPJ.qIN.get(65).eval(Specials.ON);
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 				dmsModule.£dmsc4();
 			}
-			if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
+			if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 				fmt1.w$mesv.movel(dmsModule.£dms1m);
 			}
-			loopIndex2.plus(Integer.valueOf(1));
+			loopIndex2.plus(1);
 		}
 		£tim();
 	}

@@ -320,8 +320,8 @@ public class TSTG06 extends RPJProgram {
 				// elb1 runs only on a plain Enter. ctf1 turns indicator 10 on for every command
 				// key it handles, and indicator 60 stays on only after a refused F16, because £ofv
 				// cleared 60 to 79 first. Indicator 61 from con1 does not block it.
-				if (qRPJ.qIN.get(Integer.valueOf(10)).eq(Specials.OFF)
-						&& qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.OFF)) {
+				if (qRPJ.qIN.get(10).eq(Specials.OFF)
+						&& qRPJ.qIN.get(60).eq(Specials.OFF)) {
 					elb1();
 				}
 			}
@@ -406,8 +406,8 @@ public class TSTG06 extends RPJProgram {
 			recordAmbit.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
 
-		qRPJ.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(36)).eval(Specials.OFF);
+		qRPJ.qIN.get(35).eval(Specials.OFF);
+		qRPJ.qIN.get(36).eval(Specials.OFF);
 		recordDs.movel(Specials.BLANKS);
 
 		if (qRPJ.qBox("A").eq("B")) {
@@ -439,8 +439,8 @@ public class TSTG06 extends RPJProgram {
 		// recordLastCall, contact and date are reset after the call, so the next call takes them
 		// again from muModule when ££atco is set.
 		recordLastCall.movel(Specials.BLANKS);
-		qRPJ.qIN.get(Integer.valueOf(35)).move(flag35);
-		qRPJ.qIN.get(Integer.valueOf(36)).move(flag36);
+		qRPJ.qIN.get(35).move(flag35);
+		qRPJ.qIN.get(36).move(flag36);
 		recordContact.clear();
 		recordDate.clear();
 	}
@@ -450,9 +450,9 @@ public class TSTG06 extends RPJProgram {
 		// otherwise 37 is switched off first.
 		if (waitCount.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				qRPJ.qCall("B£TIM0", new QData[] { waitCount }, qRPJ.qIN.get(Integer.valueOf(37)));
+				qRPJ.qCall("B£TIM0", new QData[] { waitCount }, qRPJ.qIN.get(37));
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
+				qRPJ.qIN.get(37).eval(Specials.OFF);
 				qRPJ.qCall("B£TIM0", new QData[] { waitCount });
 			}
 		}
@@ -477,10 +477,10 @@ public class TSTG06 extends RPJProgram {
 		detailLines.clear();
 		optionCodes.clear();
 		notes.clear();
-		g08Module.£g08te.movel(txt.get(Integer.valueOf(4)));
+		g08Module.£g08te.movel(txt.get(4));
 		// This runs after £iniztr, so the prefix uses the translated header. It is trimmed and cut
 		// to seven characters.
-		flagPrefix.eval(flagHeader.get(Integer.valueOf(1)).qTrim());
+		flagPrefix.eval(flagHeader.get(1).qTrim());
 	}
 
 	/**
@@ -530,7 +530,7 @@ public class TSTG06 extends RPJProgram {
 		}
 
 		£ofv();
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		qRPJ.qIN.get(10).eval(Specials.ON);
 
 		// Every handled command key jumps to G9CTF1 with indicator 10 on, skipping the message
 		// reset and the file check below.
@@ -542,10 +542,10 @@ public class TSTG06 extends RPJProgram {
 			qRPJ.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (qRPJ.qIN.get(Integer.valueOf(42)).ne(Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(42)).eval(Specials.ON);
+			if (qRPJ.qIN.get(42).ne(Specials.ON)) {
+				qRPJ.qIN.get(42).eval(Specials.ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
+				qRPJ.qIN.get(42).eval(Specials.OFF);
 			}
 
 			qRPJ.qJump(TAG.G9CTF1);
@@ -561,12 +561,12 @@ public class TSTG06 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+				qRPJ.qIN.get(60).eval(Specials.ON);
 			}
 
 			qRPJ.qJump(TAG.G9CTF1);
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
+			qRPJ.qIN.get(10).eval(Specials.OFF);
 		}
 
 		messageModule.£dmsc1();
@@ -578,11 +578,11 @@ public class TSTG06 extends RPJProgram {
 
 		qRPJ.qLabel(TAG.G9CTF1);
 
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			messageModule.£dmsc4();
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(Specials.ON)) {
 			screenFormat1.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -599,7 +599,7 @@ public class TSTG06 extends RPJProgram {
 			screenFormat1.dg06ff.movel(Specials.BLANKS);
 			messageModule.£dmsme.movel("BAS0001");
 			messageModule.£dmsc2();
-			qRPJ.qIN.get(Integer.valueOf(61)).eval(Specials.ON);
+			qRPJ.qIN.get(61).eval(Specials.ON);
 		} else {
 			screenFormat1.dg06ff.movel(checkModule.£ckod);
 		}
@@ -656,7 +656,7 @@ public class TSTG06 extends RPJProgram {
 
 		if (screenFormat1.w$g06a.ne(Specials.BLANKS)) {
 			g08Module.£08a.clear();
-			g08Module.£g08in.movel(txt.get(Integer.valueOf(1)), true);
+			g08Module.£g08in.movel(txt.get(1), true);
 			index500.eval(1);
 			// Only the first 500 of the 900 detail lines go to the viewer, while ctrs checks all
 			// 900.
@@ -668,36 +668,36 @@ public class TSTG06 extends RPJProgram {
 			visgen();
 			// The request flag is blanked so each view opens once per request.
 			screenFormat1.w$g06a.movel(Specials.BLANKS);
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 
 		if (screenFormat1.w$g06b.ne(Specials.BLANKS)) {
 			g08Module.£08a.clear();
-			g08Module.£g08in.movel(txt.get(Integer.valueOf(3)), true);
+			g08Module.£g08in.movel(txt.get(3), true);
 			index80.eval(1);
 			while (qRPJ.qRunnable() && index80.le(80)) {
 				// The flag number is moved into two characters, so flag 7 becomes "07". Each line
 				// reads flagPrefix, the number, then that flag's option code.
 				sequenceNumber.move(index80, true);
 				g08Module.£08a.get(index80)
-						.cat(flagPrefix, sequenceNumber, Integer.valueOf(1), true);
+						.cat(flagPrefix, sequenceNumber, 1, true);
 				g08Module.£08a.get(index80)
-						.cat(g08Module.£08a.get(index80), optionCodes.get(index80), Integer.valueOf(2));
+						.cat(g08Module.£08a.get(index80), optionCodes.get(index80), 2);
 				index80.plus(1);
 			}
 
 			visgen();
 			screenFormat1.w$g06b.movel(Specials.BLANKS);
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 
 		if (screenFormat1.w$g06c.ne(Specials.BLANKS)) {
 			g08Module.£08a.clear();
-			g08Module.£g08in.movel(txt.get(Integer.valueOf(2)), true);
+			g08Module.£g08in.movel(txt.get(2), true);
 			g08Module.£08a.movel(notes, true);
 			visgen();
 			screenFormat1.w$g06c.movel(Specials.BLANKS);
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+			qRPJ.qIN.get(10).eval(Specials.ON);
 		}
 
 		qRPJ.qLabel(TAG.G9GEF1);
@@ -714,14 +714,14 @@ public class TSTG06 extends RPJProgram {
 	 * non-blank entry. Each scan stops at its first hit.
 	 */
 	public void ctrs() {
-		qRPJ.qIN.get(Integer.valueOf(43)).eval(Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(44)).eval(Specials.OFF);
-		qRPJ.qIN.get(Integer.valueOf(45)).eval(Specials.OFF);
+		qRPJ.qIN.get(43).eval(Specials.OFF);
+		qRPJ.qIN.get(44).eval(Specials.OFF);
+		qRPJ.qIN.get(45).eval(Specials.OFF);
 
 		indexDetail.eval(1);
 		while (qRPJ.qRunnable() && indexDetail.le(900)) {
 			if (detailLines.get(indexDetail).ne(Specials.BLANKS)) {
-				qRPJ.qIN.get(Integer.valueOf(43)).eval(Specials.ON);
+				qRPJ.qIN.get(43).eval(Specials.ON);
 				break;
 			}
 
@@ -731,7 +731,7 @@ public class TSTG06 extends RPJProgram {
 		indexOption.eval(1);
 		while (qRPJ.qRunnable() && indexOption.le(80)) {
 			if (optionCodes.get(indexOption).ne(Specials.BLANKS)) {
-				qRPJ.qIN.get(Integer.valueOf(44)).eval(Specials.ON);
+				qRPJ.qIN.get(44).eval(Specials.ON);
 				break;
 			}
 
@@ -741,7 +741,7 @@ public class TSTG06 extends RPJProgram {
 		indexNote.eval(1);
 		while (qRPJ.qRunnable() && indexNote.le(50)) {
 			if (notes.get(indexNote).ne(Specials.BLANKS)) {
-				qRPJ.qIN.get(Integer.valueOf(45)).eval(Specials.ON);
+				qRPJ.qIN.get(45).eval(Specials.ON);
 				break;
 			}
 

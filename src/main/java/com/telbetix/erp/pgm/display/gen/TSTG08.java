@@ -262,7 +262,7 @@ public class TSTG08 extends RPJProgram {
         // INIZIO CICLO PRINCIPALE
 		this.ctf1();
 		this.£ofv();
-		this.mainCounter.eval(    Integer.valueOf(1));
+		this.mainCounter.eval(    1);
 		while( this.programSupport.qRunnable() ) {
 			if( this.muModule.£inzds.£inzjt.ne("L") ) {
 				this.tstg080v.get().fmt1.show();
@@ -320,11 +320,11 @@ public class TSTG08 extends RPJProgram {
 				this.fmt1.w$risc.movel(Specials.BLANKS);
 			}else{
 				this.ctf1();
-				if(( this.programSupport.qIN.get( Integer.valueOf(10) ).eq(Specials.OFF) ) && ( this.programSupport.qIN.get( Integer.valueOf(60) ).eq(Specials.OFF) ) ) {
+				if(( this.programSupport.qIN.get( 10 ).eq(Specials.OFF) ) && ( this.programSupport.qIN.get( 60 ).eq(Specials.OFF) ) ) {
 					this.elb1();
 				}
 			}
-			this.mainCounter.plus(    Integer.valueOf(1) );
+			this.mainCounter.plus(    1 );
 		}
 		this.mdvRecord.$$08te.movel(this.fmt1.$g08te);
 		this.mdvRecord.$$8a01.movel(this.fmt1.$08a01);
@@ -345,7 +345,7 @@ public class TSTG08 extends RPJProgram {
 	}
 
     public void £uimdv() {
-	this.mdvModule.£mdvpv.ne(Integer.valueOf(0));
+	this.mdvModule.£mdvpv.ne(0);
 	this.mdvModule.£mdv();
     }
 
@@ -364,10 +364,10 @@ public class TSTG08 extends RPJProgram {
 	if (bModule.b£2$ds.££b£2j.eq("1")) {
 	    if (displaySupport.qINKB.eq(Specials.ON)) {
 		navrc.eval(Specials.BLANKS);
-		programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, programSupport.qIN.get(Integer.valueOf(35)));
+		programSupport.qCall("B£NAV0", new QData[] { navaz, navrc }, programSupport.qIN.get(35));
 	    }
 	} else {
-	    programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
+	    programSupport.qIN.get(35).eval(Specials.OFF);
 	    if (displaySupport.qINKB.eq(Specials.ON)) {
 		navrc.eval(Specials.BLANKS);
 		programSupport.qCall("B£NAV0", new QData[] { navaz, navrc });
@@ -383,15 +383,15 @@ public class TSTG08 extends RPJProgram {
 	    if (ritco.eq("")) {
 		ritco.movel(muModule.££cont);
 	    }
-	    if (ritdt.eq(Integer.valueOf(0))) {
+	    if (ritdt.eq(0)) {
 		ritdt.movel(muModule.££date);
 	    }
 	}
 	if (ritam.eq(Specials.BLANK)) {
 	    ritam.eval(muModule.£mu_£pds_1.£pdsnp);
 	}
-	programSupport.qIN.get(Integer.valueOf(35)).eval(Specials.OFF);
-	programSupport.qIN.get(Integer.valueOf(36)).eval(Specials.OFF);
+	programSupport.qIN.get(35).eval(Specials.OFF);
+	programSupport.qIN.get(36).eval(Specials.OFF);
 	ritds.movel(Specials.BLANKS);
 	if (programSupport.qBox("A").eq("B")) {
 	    rittp.movel(rittp);
@@ -403,29 +403,29 @@ public class TSTG08 extends RPJProgram {
 	ritpg.move(Specials.BLANKS);
 	if (ritma.eq(" ")) {
 	    ritpg.movel("B£AR10 ");
-	    ritpg.cat(ritlc,Integer.valueOf(0));
+	    ritpg.cat(ritlc,0);
 	} else {
 	    ritpg.movel("B£AR10A");
 	}
-	ind35Value.eval(Integer.valueOf(0));
-	ind36Value.eval(Integer.valueOf(0));
+	ind35Value.eval(0);
+	ind36Value.eval(0);
 
 	programSupport.qCall(ritpg.s(),
 		new QData[] { ritst, ritel, ritds, ind35Value, ind36Value, ritma, ritrs, ritli, ritpa, ritlu, ritfl, ritfu,
 			ritme, ritam, ritco, ritri, ritro, ritms, ritfi, ritva, ritcm, ritdt, ritta });
 	ritlc.movel(Specials.BLANKS);
-	programSupport.qIN.get(Integer.valueOf(35)).move(ind35Value);
-	programSupport.qIN.get(Integer.valueOf(36)).move(ind36Value);
+	programSupport.qIN.get(35).move(ind35Value);
+	programSupport.qIN.get(36).move(ind36Value);
 	ritco.clear();
 	ritdt.clear();
     }
 
     public void £tim() {
-	if (timne.ne(Integer.valueOf(1))) {
+	if (timne.ne(1)) {
 	    if (bModule.b£2$ds.££b£2j.eq("1")) {
-		programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(Integer.valueOf(37)));
+		programSupport.qCall("B£TIM0", new QData[] { timne }, programSupport.qIN.get(37));
 	    } else {
-		programSupport.qIN.get(Integer.valueOf(37)).eval(Specials.OFF);
+		programSupport.qIN.get(37).eval(Specials.OFF);
 		programSupport.qCall("B£TIM0", new QData[] { timne });
 	    }
 	}
@@ -446,8 +446,8 @@ public class TSTG08 extends RPJProgram {
 		}
 
 		messageModule.£dmsvs.movel("V");
-		g08ri.eval(Integer.valueOf(0));
-		g08ci.eval(Integer.valueOf(0));
+		g08ri.eval(0);
+		g08ci.eval(0);
 	}
 
 	public void £iniztr() {
@@ -504,11 +504,11 @@ public class TSTG08 extends RPJProgram {
 	}
 
 	public void ctf1() {
-		if (tstg080v.get().w$nues.eq(Integer.valueOf(0)))
-			tstg080v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstg080v.get().w$nues.eq(0))
+			tstg080v.get().w$nues.eval(1);
 
 		£ofv();
-		programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.ON);
+		programSupport.qIN.get(10).eval(Specials.ON);
 
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
@@ -517,10 +517,10 @@ public class TSTG08 extends RPJProgram {
 			messageModule.£dmsc3();
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
-			if (programSupport.qIN.get(Integer.valueOf(42)).ne(Specials.ON)) {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.ON);
+			if (programSupport.qIN.get(42).ne(Specials.ON)) {
+				programSupport.qIN.get(42).eval(Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(Specials.OFF);
+				programSupport.qIN.get(42).eval(Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -532,12 +532,12 @@ public class TSTG08 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+				programSupport.qIN.get(60).eval(Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 
 		} else {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(Specials.OFF);
+			programSupport.qIN.get(10).eval(Specials.OFF);
 		}
 
 		messageModule.£dmsc1();
@@ -547,11 +547,11 @@ public class TSTG08 extends RPJProgram {
 		}
 
 		programSupport.qLabel(TAG.G9CTF1);
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(Specials.ON )) {
+		if (programSupport.qIN.get(60).eq(Specials.ON )) {
 			messageModule.£dmsc4();
 		}
 
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(Specials.ON )) {
+		if (programSupport.qIN.get(60).eq(Specials.ON )) {
 			fmt1.w$mesv.movel(	messageModule.£dms1m);
 		}
 
@@ -562,40 +562,40 @@ public class TSTG08 extends RPJProgram {
 		if (mdvRecord.$g08fu.lt("03 ") || mdvRecord.$g08fu.gt("03999")) {
 			femModule.£fem$f.movel(mdvRecord.$g08fu);
 		} else {
-			femModule.£fem$f.eval(mdvRecord.$g08fu.qSubst(Integer.valueOf(1), Integer.valueOf(2)));
-			aaa003.eval(mdvRecord.$g08fu.qSubst(Integer.valueOf(3), Integer.valueOf(3)));
+			femModule.£fem$f.eval(mdvRecord.$g08fu.qSubst(1, 2));
+			aaa003.eval(mdvRecord.$g08fu.qSubst(3, 3));
 		}
 		femModule.£fem$m.movel(mdvRecord.$g08me);
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 		femModule.£fem();
 		if (aaa003.eq(Specials.BLANKS)) {
 			mdvRecord.$g08fu.movel(femModule.£fem$f, true);
 		} else {
-			mdvRecord.$g08fu.cat(femModule.£fem$f,aaa003,Integer.valueOf(0),true);
+			mdvRecord.$g08fu.cat(femModule.£fem$f,aaa003,0,true);
 		}
 		mdvRecord.$g08me.movel(femModule.£fem$m);
 		fmt1.çg08fu.movel(femModule.£fem£f);
 		fmt1.çg08me.movel(femModule.£fem£m);
-		if (programSupport.qIN.get(Integer.valueOf(61)).eq(Specials.ON )|| programSupport.qIN.get(Integer.valueOf(62)).eq(Specials.ON )) {
+		if (programSupport.qIN.get(61).eq(Specials.ON )|| programSupport.qIN.get(62).eq(Specials.ON )) {
 			messageModule.£dmsme.movel("BAS0001");
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON );
+			programSupport.qIN.get(60).eval(Specials.ON );
 		}
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(Specials.ON )) {
-			programSupport.qIN.get( Integer.valueOf(10) ).eval(Specials.ON);
+		if (programSupport.qIN.get(36).eq(Specials.ON )) {
+			programSupport.qIN.get( 10 ).eval(Specials.ON);
 		}
 
 		// Modalità = A.
 		if (mdvRecord.$g08mo.eq(Specials.BLANKS )) {
 			mdvRecord.$g08mo.movel("A");
 		}
-		g08Module.£g08in.movel(txt.get(Integer.valueOf(1)), true);
+		g08Module.£g08in.movel(txt.get(1), true);
 		g08Module.£g08fu.movel("06", true); // Scelta Codice.
 		g08Module.£g08me.movel("R", true); // Ridotta.
 		g08Module.£g08mo.movel("A", true); // Automatica.
 		g08Module.£g08am.movel(muModule.£mu_£pds_1.£pdsnp, true); // Stesso del Pgm.
-		g08Module.£g08te.movel(txt.get(Integer.valueOf(2)), true); // Riusato titolo.
+		g08Module.£g08te.movel(txt.get(2), true); // Riusato titolo.
 		g08Module.£08a.movel(sc1Array);  // Valori SC1
 		g08Module.£g08co.movel(mdvRecord.$g08mo, true);
 		g08Module.£g08();
@@ -604,8 +604,8 @@ public class TSTG08 extends RPJProgram {
 		if (g08Module.£g08ms.ne(Specials.BLANKS )) {
 			messageModule.£dmsme.movel(g08Module.£g08ms);
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(63)).eval(Specials.ON);
+			programSupport.qIN.get(60).eval(Specials.ON);
+			programSupport.qIN.get(63).eval(Specials.ON);
 
 		}
 	}
@@ -613,7 +613,7 @@ public class TSTG08 extends RPJProgram {
 	public void elb1() {
 		timne.eval(tstg080v.get().w$nues);
 		this.£tim();
-		this.loopCounter.eval(    Integer.valueOf(1));
+		this.loopCounter.eval(    1);
 		while( this.programSupport.qRunnable() ) {
 			if( this.loopCounter.gt(this.tstg080v.get().w$nues) ) {
 				break;
@@ -625,26 +625,26 @@ public class TSTG08 extends RPJProgram {
 			this.g08Module.£g08in.movel(this.mdvRecord.$g08in);
 			this.g08Module.£g08te.movel(this.fmt1.$g08te);
 			this.g08Module.£08a.movel(Specials.BLANKS);
-			this.g08Module.£08a.get(Integer.valueOf(1)).movel(this.fmt1.$08a01);
-			this.g08Module.£08a.get(Integer.valueOf(2)).movel(this.fmt1.$08a02);
-			this.g08Module.£08a.get(Integer.valueOf(3)).movel(this.fmt1.$08a03);
+			this.g08Module.£08a.get(1).movel(this.fmt1.$08a01);
+			this.g08Module.£08a.get(2).movel(this.fmt1.$08a02);
+			this.g08Module.£08a.get(3).movel(this.fmt1.$08a03);
 			this.g08Module.£08c.movel(Specials.BLANKS);
-			this.g08Module.£08c.get(Integer.valueOf(1)).movel(this.mdvRecord.$08c01);
-			this.g08Module.£08c.get(Integer.valueOf(2)).movel(this.mdvRecord.$08c02);
-			this.g08Module.£08c.get(Integer.valueOf(3)).movel(this.mdvRecord.$08c03);
+			this.g08Module.£08c.get(1).movel(this.mdvRecord.$08c01);
+			this.g08Module.£08c.get(2).movel(this.mdvRecord.$08c02);
+			this.g08Module.£08c.get(3).movel(this.mdvRecord.$08c03);
 			this.g08Module.£g08co.movel(this.mdvRecord.$g08co);
 			this.g08ri.eval(this.mdvRecord.$g08ri);
 			this.g08ci.eval(this.mdvRecord.$g08ci);
 			this.g08Module.£g08fi.movel(this.fmt1.$g08fi);
-			this.g08Module.£08b.eval(Integer.valueOf(0));
-			this.g08Module.£08b.get(Integer.valueOf(1)).eval(this.tstg080v.get().$08b01);
-			this.g08Module.£08b.get(Integer.valueOf(2)).eval(this.tstg080v.get().$08b02);
-			this.g08Module.£08b.get(Integer.valueOf(3)).eval(this.tstg080v.get().$08b03);
+			this.g08Module.£08b.eval(0);
+			this.g08Module.£08b.get(1).eval(this.tstg080v.get().$08b01);
+			this.g08Module.£08b.get(2).eval(this.tstg080v.get().$08b02);
+			this.g08Module.£08b.get(3).eval(this.tstg080v.get().$08b03);
 			this.g08Module.£g08();
-			if( this.programSupport.qIN.get(Integer.valueOf(35)).eq(Specials.ON )) {
+			if( this.programSupport.qIN.get(35).eq(Specials.ON )) {
 				break;
 			}
-			this.loopCounter.plus(    Integer.valueOf(1) );
+			this.loopCounter.plus(    1 );
 		}
 		this.£tim();
 		this.fmt1.$g0835.movel(this.g08Module.£g0835);
@@ -652,20 +652,20 @@ public class TSTG08 extends RPJProgram {
 		this.fmt1.$g08cm.movel(this.g08Module.£g08cm);
 		this.mdvRecord.$g08ri.eval(this.g08ri);
 		this.mdvRecord.$g08ci.eval(this.g08ci);
-		this.tstg080v.get().$08b01.eval(this.g08Module.£08b.get(Integer.valueOf(1)));
-		this.tstg080v.get().$08b02.eval(this.g08Module.£08b.get(Integer.valueOf(2)));
-		this.tstg080v.get().$08b03.eval(this.g08Module.£08b.get(Integer.valueOf(3)));
+		this.tstg080v.get().$08b01.eval(this.g08Module.£08b.get(1));
+		this.tstg080v.get().$08b02.eval(this.g08Module.£08b.get(2));
+		this.tstg080v.get().$08b03.eval(this.g08Module.£08b.get(3));
 		this.fmt1.$g08ms.movel(this.g08Module.£g08ms);
 		this.fmt1.$g08fi.movel(this.g08Module.£g08fi);
-		this.fmt1.$08a01.movel(this.g08Module.£08a.get(Integer.valueOf(1)));
-		this.fmt1.$08a02.movel(this.g08Module.£08a.get(Integer.valueOf(2)));
-		this.fmt1.$08a03.movel(this.g08Module.£08a.get(Integer.valueOf(3)));
+		this.fmt1.$08a01.movel(this.g08Module.£08a.get(1));
+		this.fmt1.$08a02.movel(this.g08Module.£08a.get(2));
+		this.fmt1.$08a03.movel(this.g08Module.£08a.get(3));
 		this.fmt1.$g08de.movel(this.g08Module.£g08de);
 		this.mdvRecord.$g08co.movel(this.g08Module.£g08co);
 		if( this.fmt1.$g08ms.ne(Specials.BLANKS )) {
 			this.messageModule.£dmsc1();
 			this.messageModule.£dmsme.movel(this.fmt1.$g08ms);
-			this.programSupport.qIN.get(Integer.valueOf(63)).eval(Specials.ON);
+			this.programSupport.qIN.get(63).eval(Specials.ON);
 			if( this.fmt1.$g08fi.ne(Specials.BLANKS )) {
 				this.messageModule.£dmsfi.movel(this.fmt1.$g08fi);
 			}else{
@@ -673,7 +673,7 @@ public class TSTG08 extends RPJProgram {
 			}
 			this.messageModule.£dmsc2();
 			this.messageModule.£dmsc4();
-			this.programSupport.qIN.get(Integer.valueOf(60)).eval(Specials.ON);
+			this.programSupport.qIN.get(60).eval(Specials.ON);
 			this.fmt1.w$mesv.movel(this.messageModule.£dms1m);
 			this.messageModule.£dmsc1();
 		}

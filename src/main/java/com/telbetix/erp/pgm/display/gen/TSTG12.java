@@ -150,7 +150,7 @@ public class TSTG12 extends RPJProgram {
     	// Switches indicators 60–79 off again after the first ctf1, so the first display always
     	// starts with them off.
     	£ofv();
-    	loopCounter1.eval(Integer.valueOf(1));
+    	loopCounter1.eval(1);
     	while (programSupport.qRunnable()) {
 	    	// Job type "L" shows the format through the UI interface; any other type writes FMT1
 	    	// to the display file directly.
@@ -197,11 +197,11 @@ public class TSTG12 extends RPJProgram {
 	    		// elb1 runs only when ctf1 leaves indicator 10 off and no message set indicator
 	    		// 60. Indicator 10 stays off only for a key with no handler in ctf1 and no
 	    		// condition dialog from con1.
-	    		if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+	    		if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 	    			elb1();
 	    		}
 	    	}
-	    	loopCounter1.plus(Integer.valueOf(1));
+	    	loopCounter1.plus(1);
     	}
     	£uimdv();
     	programSupport.qINLR.eval(RPJProgramSupport.Specials.ON);
@@ -222,7 +222,7 @@ public class TSTG12 extends RPJProgram {
     
     public void £uimdv() {
 		// The comparison result is not used; the module is always called
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
     
@@ -246,10 +246,10 @@ public class TSTG12 extends RPJProgram {
     	if (bModule.b£2$ds.££b£2j.eq("1")) {
     		if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
     			navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
-    			programSupport.qCall("B£NAV0", new QData[] {navProgram, navReturnCode}, programSupport.qIN.get(Integer.valueOf(35)));
+    			programSupport.qCall("B£NAV0", new QData[] {navProgram, navReturnCode}, programSupport.qIN.get(35));
     		}
     	} else {
-    		programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+    		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
     		if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
     			navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
     			programSupport.qCall("B£NAV0", new QData[] {navProgram, navReturnCode});
@@ -260,11 +260,11 @@ public class TSTG12 extends RPJProgram {
     public void £tim() {
 		// A timer number of 1 skips B£TIM0 entirely. elb1 sets this from w$nues, so timing happens
 		// only for repeat counts other than 1.
-		if (timerNumber.ne(Integer.valueOf(1))) {
+		if (timerNumber.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
-				programSupport.qCall("B£TIM0", new QData[] {timerNumber}, programSupport.qIN.get(Integer.valueOf(37)));
+				programSupport.qCall("B£TIM0", new QData[] {timerNumber}, programSupport.qIN.get(37));
 			} else {
-				programSupport.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] {timerNumber});
 			}
 		}
@@ -272,13 +272,13 @@ public class TSTG12 extends RPJProgram {
     
     public void ctf1() {
 		// A repeat count of 0 becomes 1, so elb1's check loop always runs at least once.
-		if (tstg120v.get().w$nues.eq(Integer.valueOf(0))) {
-			tstg120v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstg120v.get().w$nues.eq(0)) {
+			tstg120v.get().w$nues.eval(1);
 		}
 		£ofv();
 		// Indicator 10 is on by default. Every handled key below leaves it on, which stops the
 		// main loop from running elb1.
-		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		// Each handled key jumps to G9CTF1, skipping £dmsc1 and con1, and goes straight to the
 		// message check.
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
@@ -289,10 +289,10 @@ public class TSTG12 extends RPJProgram {
 			programSupport.qJump(TSTG12.TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 			programSupport.qJump(TSTG12.TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -306,12 +306,12 @@ public class TSTG12 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 			programSupport.qJump(TSTG12.TAG.G9CTF1);
 		} else {
 			// Only an unhandled key clears indicator 10, which allows elb1 to run.
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		}
 		messageModule.£dmsc1();
 		// F10 skips con1, so the condition dialog does not open on that key.
@@ -320,10 +320,10 @@ public class TSTG12 extends RPJProgram {
 		}
 		programSupport.qLabel(TSTG12.TAG.G9CTF1);
 		// With indicator 60 on, the message text from £dmsc4 is copied into w$mesv for display.
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			formatBuffer.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -335,19 +335,19 @@ public class TSTG12 extends RPJProgram {
 		decModule.£decpa.movel("TIPV1", true);
 		decModule.£deccd.movel(mdvToBuffer.wg12tp, true);
 		decModule.£dec();
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			mdvToBuffer.wg12tp.movel(decModule.£deccd);
 		}
 		// A non-blank w$cond opens the condition dialog through £g11 and sets indicator 10 so elb1
 		// is skipped. w$cond is then blanked so the dialog does not reopen on the next pass.
 		if (mdvToBuffer.w$cond.ne(RPJProgramSupport.Specials.BLANK)) {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			g11Module.£funfu.movel("GES", true);
 			g11Module.£funme.movel("MOD", true);
 			g11Module.£11a.movel(attributes, true);
 			g11Module.£11v.movea(attributeValues);
 			// Only the first condition text line is passed.
-			g11Module.£11int.movel((QBufferedElement) conditionTexts.get(Integer.valueOf(1)), true);
+			g11Module.£11int.movel((QBufferedElement) conditionTexts.get(1), true);
 			g11Module.£g11();
 			mdvToBuffer.w$cond.movel(RPJProgramSupport.Specials.BLANKS);
 		}
@@ -359,31 +359,31 @@ public class TSTG12 extends RPJProgram {
 		// goes only into groupNumbers. Slot 26 is not filled here.
 		groupTexts.clear();
 		groupNumbers.clear();
-		groupTexts.get(Integer.valueOf(1)).movel(g12Module.£g12ds.£g12tc);
-		groupTexts.get(Integer.valueOf(2)).movel(g12Module.£g12ds.£g12a1);
-		groupTexts.get(Integer.valueOf(3)).movel(g12Module.£g12ds.£g12a2);
-		groupTexts.get(Integer.valueOf(4)).movel(g12Module.£g12ds.£g12ce);
-		groupTexts.get(Integer.valueOf(5)).movel(g12Module.£g12ds.£g12pi);
-		groupTexts.get(Integer.valueOf(6)).movel(g12Module.£g12ds.£g12a3);
-		groupTexts.get(Integer.valueOf(7)).movel(g12Module.£g12ds.£g12ca);
-		groupTexts.get(Integer.valueOf(8)).movel(g12Module.£g12ds.£g12a4);
-		groupTexts.get(Integer.valueOf(9)).movel(g12Module.£g12ds.£g12cn);
-		groupTexts.get(Integer.valueOf(10)).movel(g12Module.£g12ds.£g12pr);
-		groupTexts.get(Integer.valueOf(11)).movel(g12Module.£g12ds.£g12re);
-		groupTexts.get(Integer.valueOf(12)).movel(g12Module.£g12ds.£g12nc);
-		groupTexts.get(Integer.valueOf(13)).movel(g12Module.£g12ds.£g12a8);
-		groupTexts.get(Integer.valueOf(14)).movel(g12Module.£g12ds.£g12a5);
-		groupTexts.get(Integer.valueOf(15)).movel(g12Module.£g12ds.£g12a6);
-		groupTexts.get(Integer.valueOf(16)).movel(g12Module.£g12ds.£g12a7);
-		groupTexts.get(Integer.valueOf(17)).movel(g12Module.£g12ds.£g12b2);
-		groupTexts.get(Integer.valueOf(18)).movel(g12Module.£g12ds.£g12cc);
-		groupTexts.get(Integer.valueOf(19)).movel(g12Module.£g12ds.£g12nm);
-		groupTexts.get(Integer.valueOf(20)).movel(g12Module.£g12ds.£g12ln);
-		groupTexts.get(Integer.valueOf(21)).movel(g12Module.£g12ds.£g12a9);
-		groupTexts.get(Integer.valueOf(22)).movel(g12Module.£g12ds.£g12pn);
-		groupTexts.get(Integer.valueOf(23)).movel(g12Module.£g12ds.£g12b1);
-		groupNumbers.get(Integer.valueOf(24)).eval(g12Module.£g12ds.£g12dn);
-		groupTexts.get(Integer.valueOf(25)).movel(g12Module.£g12ds.£g12ss);
+		groupTexts.get(1).movel(g12Module.£g12ds.£g12tc);
+		groupTexts.get(2).movel(g12Module.£g12ds.£g12a1);
+		groupTexts.get(3).movel(g12Module.£g12ds.£g12a2);
+		groupTexts.get(4).movel(g12Module.£g12ds.£g12ce);
+		groupTexts.get(5).movel(g12Module.£g12ds.£g12pi);
+		groupTexts.get(6).movel(g12Module.£g12ds.£g12a3);
+		groupTexts.get(7).movel(g12Module.£g12ds.£g12ca);
+		groupTexts.get(8).movel(g12Module.£g12ds.£g12a4);
+		groupTexts.get(9).movel(g12Module.£g12ds.£g12cn);
+		groupTexts.get(10).movel(g12Module.£g12ds.£g12pr);
+		groupTexts.get(11).movel(g12Module.£g12ds.£g12re);
+		groupTexts.get(12).movel(g12Module.£g12ds.£g12nc);
+		groupTexts.get(13).movel(g12Module.£g12ds.£g12a8);
+		groupTexts.get(14).movel(g12Module.£g12ds.£g12a5);
+		groupTexts.get(15).movel(g12Module.£g12ds.£g12a6);
+		groupTexts.get(16).movel(g12Module.£g12ds.£g12a7);
+		groupTexts.get(17).movel(g12Module.£g12ds.£g12b2);
+		groupTexts.get(18).movel(g12Module.£g12ds.£g12cc);
+		groupTexts.get(19).movel(g12Module.£g12ds.£g12nm);
+		groupTexts.get(20).movel(g12Module.£g12ds.£g12ln);
+		groupTexts.get(21).movel(g12Module.£g12ds.£g12a9);
+		groupTexts.get(22).movel(g12Module.£g12ds.£g12pn);
+		groupTexts.get(23).movel(g12Module.£g12ds.£g12b1);
+		groupNumbers.get(24).eval(g12Module.£g12ds.£g12dn);
+		groupTexts.get(25).movel(g12Module.£g12ds.£g12ss);
 		g11Module.£11m.movel(groupTexts);
 		g11Module.£11n.eval(groupNumbers);
 	}
@@ -391,32 +391,32 @@ public class TSTG12 extends RPJProgram {
     public void d11c() {
 		// Slot n matches row n of the attributes table, for example row 24 is £G12DN and row 26 is
 		// £G12FO. Slot 24 is read from the numeric array £11n, all others from £11m.
-		g12Module.£g12ds.£g12tc.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(1)));
-		g12Module.£g12ds.£g12a1.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(2)));
-		g12Module.£g12ds.£g12a2.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(3)));
-		g12Module.£g12ds.£g12ce.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(4)));
-		g12Module.£g12ds.£g12pi.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(5)));
-		g12Module.£g12ds.£g12a3.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(6)));
-		g12Module.£g12ds.£g12ca.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(7)));
-		g12Module.£g12ds.£g12a4.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(8)));
-		g12Module.£g12ds.£g12cn.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(9)));
-		g12Module.£g12ds.£g12pr.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(10)));
-		g12Module.£g12ds.£g12re.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(11)));
-		g12Module.£g12ds.£g12nc.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(12)));
-		g12Module.£g12ds.£g12a8.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(13)));
-		g12Module.£g12ds.£g12a5.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(14)));
-		g12Module.£g12ds.£g12a6.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(15)));
-		g12Module.£g12ds.£g12a7.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(16)));
-		g12Module.£g12ds.£g12b2.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(17)));
-		g12Module.£g12ds.£g12cc.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(18)));
-		g12Module.£g12ds.£g12nm.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(19)));
-		g12Module.£g12ds.£g12ln.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(20)));
-		g12Module.£g12ds.£g12a9.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(21)));
-		g12Module.£g12ds.£g12pn.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(22)));
-		g12Module.£g12ds.£g12b1.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(23)));
-		g12Module.£g12ds.£g12dn.movel((QBufferedElement) g11Module.£11n.get(Integer.valueOf(24)));
-		g12Module.£g12ds.£g12ss.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(25)));
-		g12Module.£g12ds.£g12fo.movel((QBufferedElement) g11Module.£11m.get(Integer.valueOf(26)));
+		g12Module.£g12ds.£g12tc.movel((QBufferedElement) g11Module.£11m.get(1));
+		g12Module.£g12ds.£g12a1.movel((QBufferedElement) g11Module.£11m.get(2));
+		g12Module.£g12ds.£g12a2.movel((QBufferedElement) g11Module.£11m.get(3));
+		g12Module.£g12ds.£g12ce.movel((QBufferedElement) g11Module.£11m.get(4));
+		g12Module.£g12ds.£g12pi.movel((QBufferedElement) g11Module.£11m.get(5));
+		g12Module.£g12ds.£g12a3.movel((QBufferedElement) g11Module.£11m.get(6));
+		g12Module.£g12ds.£g12ca.movel((QBufferedElement) g11Module.£11m.get(7));
+		g12Module.£g12ds.£g12a4.movel((QBufferedElement) g11Module.£11m.get(8));
+		g12Module.£g12ds.£g12cn.movel((QBufferedElement) g11Module.£11m.get(9));
+		g12Module.£g12ds.£g12pr.movel((QBufferedElement) g11Module.£11m.get(10));
+		g12Module.£g12ds.£g12re.movel((QBufferedElement) g11Module.£11m.get(11));
+		g12Module.£g12ds.£g12nc.movel((QBufferedElement) g11Module.£11m.get(12));
+		g12Module.£g12ds.£g12a8.movel((QBufferedElement) g11Module.£11m.get(13));
+		g12Module.£g12ds.£g12a5.movel((QBufferedElement) g11Module.£11m.get(14));
+		g12Module.£g12ds.£g12a6.movel((QBufferedElement) g11Module.£11m.get(15));
+		g12Module.£g12ds.£g12a7.movel((QBufferedElement) g11Module.£11m.get(16));
+		g12Module.£g12ds.£g12b2.movel((QBufferedElement) g11Module.£11m.get(17));
+		g12Module.£g12ds.£g12cc.movel((QBufferedElement) g11Module.£11m.get(18));
+		g12Module.£g12ds.£g12nm.movel((QBufferedElement) g11Module.£11m.get(19));
+		g12Module.£g12ds.£g12ln.movel((QBufferedElement) g11Module.£11m.get(20));
+		g12Module.£g12ds.£g12a9.movel((QBufferedElement) g11Module.£11m.get(21));
+		g12Module.£g12ds.£g12pn.movel((QBufferedElement) g11Module.£11m.get(22));
+		g12Module.£g12ds.£g12b1.movel((QBufferedElement) g11Module.£11m.get(23));
+		g12Module.£g12ds.£g12dn.movel((QBufferedElement) g11Module.£11n.get(24));
+		g12Module.£g12ds.£g12ss.movel((QBufferedElement) g11Module.£11m.get(25));
+		g12Module.£g12ds.£g12fo.movel((QBufferedElement) g11Module.£11m.get(26));
 	}
     
     public void elb1() {
@@ -431,12 +431,12 @@ public class TSTG12 extends RPJProgram {
 		timerNumber.eval(tstg120v.get().w$nues);
 		£tim();
 		// Run the check as many times as requested on the display
-		loopCounter2.eval(Integer.valueOf(1));
+		loopCounter2.eval(1);
 		// Example: w$nues = 5 calls £g12 five times, with loopCounter2 going 1..5. The loop stops
 		// early if the program is no longer runnable.
 		while (programSupport.qRunnable() && loopCounter2.le(tstg120v.get().w$nues)) {
 			g12Module.£g12();
-			loopCounter2.plus(Integer.valueOf(1));
+			loopCounter2.plus(1);
 		}
 		£tim();
 		mdvToBuffer.w$funz.movel(g12Module.£g12fu);

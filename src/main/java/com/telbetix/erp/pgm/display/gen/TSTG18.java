@@ -188,7 +188,7 @@ public class TSTG18 extends RPJProgram {
 		£ofv();
 		// muCounter counts passes of the main loop, starting from 1 and incremented once at the
 		// end of each pass.
-		muCounter.eval(Integer.valueOf(1));
+		muCounter.eval(1);
 
 		while (programSupport.qRunnable()) {
 			// Unless £inzjt is "L", FMT1 is shown directly. Otherwise the same fields go to £uia
@@ -237,13 +237,13 @@ public class TSTG18 extends RPJProgram {
 				ctf1();
 				// elb1 runs only when ctf1 and con1 asked for no redisplay (indicator 10 off) and
 				// set no message (indicator 60 off).
-				if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)
-						&& programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+						&& programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					elb1();
 				}
 			}
 
-			muCounter.plus(Integer.valueOf(1));
+			muCounter.plus(1);
 		}
 
 		£uimdv();
@@ -265,19 +265,19 @@ public class TSTG18 extends RPJProgram {
 	}
 
 	public void £uimdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
 	public void ctf1() {
 
 		// w$nues is forced to at least 1, so elb1 always makes at least one £g18 call.
-		if (tstg180v.get().w$nues.eq(Integer.valueOf(0))) {
-			tstg180v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstg180v.get().w$nues.eq(0)) {
+			tstg180v.get().w$nues.eval(1);
 		}
 
 		£ofv();
-		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		// Branches that jump to G9CTF1 skip £dmsc1 and con1 and leave indicator 10 on, so _main
 		// skips elb1 for that pass. The £f18 branch falls through with 10 still on. Any other key
@@ -290,10 +290,10 @@ public class TSTG18 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// Each press of £f05 flips indicator 42.
-			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -306,13 +306,13 @@ public class TSTG18 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f18.byteValue())) {
 			programSupport.qCall("TSTG18_A", new QData[0]);
 		} else {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		}
 
 		messageModule.£dmsc1();
@@ -324,10 +324,10 @@ public class TSTG18 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 
 		// Pending messages are shown, and copied into w$mesv, only when indicator 60 is on.
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			displayFormat.w$mesv.movel(messageModule.£dms1m);
 		}
 
@@ -338,13 +338,13 @@ public class TSTG18 extends RPJProgram {
 		femModule.£fem$m.movel(modelDataOne.w$meto);
 		// Indicator numbers 61 and 62 are handed to £fem. Either one coming back on is turned into
 		// indicator 60 below.
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 		femModule.£fem();
 
 		// Indicator 36 from £fem forces a redisplay through indicator 10.
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		modelDataOne.w$funz.movel(femModule.£fem$f);
@@ -352,9 +352,9 @@ public class TSTG18 extends RPJProgram {
 		displayFormat.w£funz.movel(femModule.£fem£f);
 		displayFormat.w£meto.movel(femModule.£fem£m);
 
-		if (programSupport.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
-				|| programSupport.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+				|| programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		como();
@@ -367,35 +367,35 @@ public class TSTG18 extends RPJProgram {
 			g08Module.£08a.movel(detailLines);
 			// Only the detail editor gets internalTexts(1) as £g08in. Titles come from
 			// internalTexts 2, 3 and 4 for details, keys and info.
-			g08Module.£g08te.movel((QBufferedElement) internalTexts.get(Integer.valueOf(2)), true);
-			g08Module.£g08in.movel((QBufferedElement) internalTexts.get(Integer.valueOf(1)), true);
+			g08Module.£g08te.movel((QBufferedElement) internalTexts.get(2), true);
+			g08Module.£g08in.movel((QBufferedElement) internalTexts.get(1), true);
 			fg08();
 			detailLines.movel(g08Module.£08a);
 			// Clearing the request flag stops the editor from reopening on the next pass.
 			// Indicator 10 on makes _main skip elb1 so the screen is shown again. The key and info
 			// branches below follow the same rule.
 			displayFormat.w$£18d.movel(RPJProgramSupport.Specials.BLANKS);
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (displayFormat.w$£18k.ne(RPJProgramSupport.Specials.BLANKS)) {
 			g08Module.£08a.clear();
 			g08Module.£08a.movel(keyLines);
-			g08Module.£g08te.movel((QBufferedElement) internalTexts.get(Integer.valueOf(3)), true);
+			g08Module.£g08te.movel((QBufferedElement) internalTexts.get(3), true);
 			fg08();
 			keyLines.movel(g08Module.£08a);
 			displayFormat.w$£18k.movel(RPJProgramSupport.Specials.BLANKS);
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (displayFormat.w$£18i.ne(RPJProgramSupport.Specials.BLANKS)) {
 			g08Module.£08a.clear();
 			g08Module.£08a.movel(infoLines);
-			g08Module.£g08te.movel((QBufferedElement) internalTexts.get(Integer.valueOf(4)), true);
+			g08Module.£g08te.movel((QBufferedElement) internalTexts.get(4), true);
 			fg08();
 			infoLines.movel(g08Module.£08a);
 			displayFormat.w$£18i.movel(RPJProgramSupport.Specials.BLANKS);
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (displayFormat.w$fund.ne(RPJProgramSupport.Specials.BLANKS)) {
@@ -403,10 +403,10 @@ public class TSTG18 extends RPJProgram {
 			// Indicator 37 is passed with the call.
 			functionModule.£funw1.eval(functionModule.£fund1);
 			programSupport.qCall("B£FUN2", new QData[] { functionModule.£funw1 },
-					programSupport.qIN.get(Integer.valueOf(37)));
+					programSupport.qIN.get(37));
 			functionModule.£fund1.eval(functionModule.£funw1);
 			displayFormat.w$fund.movel(RPJProgramSupport.Specials.BLANKS);
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 	}
@@ -431,7 +431,7 @@ public class TSTG18 extends RPJProgram {
 			modelDataOne.w$mode.movel("C");
 		}
 
-		g08Module.£g08in.movel((QBufferedElement) txt.get(Integer.valueOf(1)), true);
+		g08Module.£g08in.movel((QBufferedElement) txt.get(1), true);
 		g08Module.£g08fu.movel("06", true);
 		g08Module.£g08me.movel("R", true);
 		g08Module.£g08mo.movel("A", true);
@@ -447,18 +447,18 @@ public class TSTG18 extends RPJProgram {
 			functionModule.£funme.movel("STD", true);
 		}
 
-		g11Module.£11int.movel((QBufferedElement) txt.get(Integer.valueOf(2)), true);
+		g11Module.£11int.movel((QBufferedElement) txt.get(2), true);
 		g11Module.£11a.movea(mod, true);
 		g11Module.£11v.movea(modv, true);
 		// Mode positions 6-7 form a single two-character option; position 7 is skipped below
-		g11Module.£11m.get(Integer.valueOf(1)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(1), Integer.valueOf(1)));
-		g11Module.£11m.get(Integer.valueOf(2)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(2), Integer.valueOf(1)));
-		g11Module.£11m.get(Integer.valueOf(3)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(3), Integer.valueOf(1)));
-		g11Module.£11m.get(Integer.valueOf(4)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(4), Integer.valueOf(1)));
-		g11Module.£11m.get(Integer.valueOf(5)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(5), Integer.valueOf(1)));
-		g11Module.£11m.get(Integer.valueOf(6)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(6), Integer.valueOf(2)));
-		g11Module.£11m.get(Integer.valueOf(7)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(8), Integer.valueOf(1)));
-		g11Module.£11m.get(Integer.valueOf(8)).eval(modelDataOne.w$mode.qSubst(Integer.valueOf(9), Integer.valueOf(1)));
+		g11Module.£11m.get(1).eval(modelDataOne.w$mode.qSubst(1, 1));
+		g11Module.£11m.get(2).eval(modelDataOne.w$mode.qSubst(2, 1));
+		g11Module.£11m.get(3).eval(modelDataOne.w$mode.qSubst(3, 1));
+		g11Module.£11m.get(4).eval(modelDataOne.w$mode.qSubst(4, 1));
+		g11Module.£11m.get(5).eval(modelDataOne.w$mode.qSubst(5, 1));
+		g11Module.£11m.get(6).eval(modelDataOne.w$mode.qSubst(6, 2));
+		g11Module.£11m.get(7).eval(modelDataOne.w$mode.qSubst(8, 1));
+		g11Module.£11m.get(8).eval(modelDataOne.w$mode.qSubst(9, 1));
 		// Slot 7 takes mode position 8 and slot 8 position 9, so position 10 of the 10-character
 		// w$mode is never shown or changed.
 		g11Module.£g11();
@@ -466,33 +466,33 @@ public class TSTG18 extends RPJProgram {
 		// The slots are written back and w£mode rebuilt only when £g11 did not end with £f12 or
 		// £f03, so cancelling keeps the previous mode.
 		if (functionModule.£funcm.ne(keyModule.£f12.byteValue()) && functionModule.£funcm.ne(keyModule.£f03.byteValue())) {
-			modelDataOne.w$mode.qSubst(Integer.valueOf(1), Integer.valueOf(1)).eval((QString) g11Module.£11m.get(Integer.valueOf(1)));
-			modelDataOne.w$mode.qSubst(Integer.valueOf(2), Integer.valueOf(1)).eval((QString) g11Module.£11m.get(Integer.valueOf(2)));
-			modelDataOne.w$mode.qSubst(Integer.valueOf(3), Integer.valueOf(1)).eval((QString) g11Module.£11m.get(Integer.valueOf(3)));
-			modelDataOne.w$mode.qSubst(Integer.valueOf(4), Integer.valueOf(1)).eval((QString) g11Module.£11m.get(Integer.valueOf(4)));
-			modelDataOne.w$mode.qSubst(Integer.valueOf(5), Integer.valueOf(1)).eval((QString) g11Module.£11m.get(Integer.valueOf(5)));
-			modelDataOne.w$mode.qSubst(Integer.valueOf(6), Integer.valueOf(2)).eval((QString) g11Module.£11m.get(Integer.valueOf(6)));
-			modelDataOne.w$mode.qSubst(Integer.valueOf(8), Integer.valueOf(1)).eval((QString) g11Module.£11m.get(Integer.valueOf(7)));
-			modelDataOne.w$mode.qSubst(Integer.valueOf(9), Integer.valueOf(1)).eval((QString) g11Module.£11m.get(Integer.valueOf(8)));
+			modelDataOne.w$mode.qSubst(1, 1).eval((QString) g11Module.£11m.get(1));
+			modelDataOne.w$mode.qSubst(2, 1).eval((QString) g11Module.£11m.get(2));
+			modelDataOne.w$mode.qSubst(3, 1).eval((QString) g11Module.£11m.get(3));
+			modelDataOne.w$mode.qSubst(4, 1).eval((QString) g11Module.£11m.get(4));
+			modelDataOne.w$mode.qSubst(5, 1).eval((QString) g11Module.£11m.get(5));
+			modelDataOne.w$mode.qSubst(6, 2).eval((QString) g11Module.£11m.get(6));
+			modelDataOne.w$mode.qSubst(8, 1).eval((QString) g11Module.£11m.get(7));
+			modelDataOne.w$mode.qSubst(9, 1).eval((QString) g11Module.£11m.get(8));
 			// w£mode is the eight £11d descriptions, trimmed and joined by single blanks. A blank
 			// description still adds its separator.
 			displayFormat.w£mode
-					.eval(new StringBuilder(String.valueOf(g11Module.£11d.get(Integer.valueOf(1)).qTrim().s())).append(" ")
-							.append(g11Module.£11d.get(Integer.valueOf(2)).qTrim().s()).append(" ")
-							.append(g11Module.£11d.get(Integer.valueOf(3)).qTrim().s()).append(" ")
-							.append(g11Module.£11d.get(Integer.valueOf(4)).qTrim().s()).append(" ")
-							.append(g11Module.£11d.get(Integer.valueOf(5)).qTrim().s()).append(" ")
-							.append(g11Module.£11d.get(Integer.valueOf(6)).qTrim().s()).append(" ")
-							.append(g11Module.£11d.get(Integer.valueOf(7)).qTrim().s()).append(" ")
-							.append(g11Module.£11d.get(Integer.valueOf(8)).qTrim().s()).toString());
+					.eval(new StringBuilder(String.valueOf(g11Module.£11d.get(1).qTrim().s())).append(" ")
+							.append(g11Module.£11d.get(2).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(3).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(4).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(5).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(6).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(7).qTrim().s()).append(" ")
+							.append(g11Module.£11d.get(8).qTrim().s()).toString());
 		}
 
 		// A message left in £g08ms is queued and sets indicators 60 and 63.
 		if (g08Module.£g08ms.ne(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel(g08Module.£g08ms);
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		decimalModule.£dectp.eval("MB");
@@ -502,13 +502,13 @@ public class TSTG18 extends RPJProgram {
 
 		// When £dec leaves 35 off and 36 on, the code it returns replaces w$18sc, and indicator 10
 		// forces a redisplay.
-		if (!programSupport.qIN.get(Integer.valueOf(35)).b()
-				&& programSupport.qIN.get(Integer.valueOf(36)).b()) {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if (!programSupport.qIN.get(35).b()
+				&& programSupport.qIN.get(36).b()) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			displayFormat.w$18sc.eval(decimalModule.£deccd);
 		}
 
-		decimalModule.£deci1.eval(Integer.valueOf(65));
+		decimalModule.£deci1.eval(65);
 		decimalModule.£decer();
 	}
 
@@ -519,7 +519,7 @@ public class TSTG18 extends RPJProgram {
 		timeNumber.eval(tstg180v.get().w$nues);
 		£tim();
 
-		nuriga.eval(Integer.valueOf(1));
+		nuriga.eval(1);
 		while (programSupport.qRunnable() && nuriga.le(tstg180v.get().w$nues)) {
 			listModule.£g18fu.movel(modelDataOne.w$funz);
 			listModule.£g18me.movel(modelDataOne.w$meto);
@@ -530,27 +530,27 @@ public class TSTG18 extends RPJProgram {
 			listModule.£18d.movel(detailLines);
 
 			// Key lines: 64 characters of text followed by a 4-character attribute
-			index.eval(Integer.valueOf(1));
+			index.eval(1);
 			// index has precision 2, so it holds up to 99; that is enough for the 24 and 50
 			// bounds.
-			while (programSupport.qRunnable() && index.le(Integer.valueOf(24))) {
-				listModule.£18k.get(index).eval(keyLines.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(64)));
+			while (programSupport.qRunnable() && index.le(24)) {
+				listModule.£18k.get(index).eval(keyLines.get(index).qSubst(1, 64));
 				// 64 + 4 = 68 of the 80 characters, so positions 69-80 of each key line are not
 				// passed.
-				xxattr.eval(keyLines.get(index).qSubst(Integer.valueOf(65), Integer.valueOf(4)));
+				xxattr.eval(keyLines.get(index).qSubst(65, 4));
 				listModule.£18k.get(index).move(xxattr);
-				index.plus(Integer.valueOf(1));
+				index.plus(1);
 			}
 
 			// Detail lines: 21 characters of text followed by a 47-character destination
-			index.eval(Integer.valueOf(1));
-			while (programSupport.qRunnable() && index.le(Integer.valueOf(50))) {
-				listModule.£18d.get(index).eval(detailLines.get(index).qSubst(Integer.valueOf(1), Integer.valueOf(21)));
+			index.eval(1);
+			while (programSupport.qRunnable() && index.le(50)) {
+				listModule.£18d.get(index).eval(detailLines.get(index).qSubst(1, 21));
 				// 21 + 47 = 68 of the 80 characters, so positions 69-80 of each detail line are
 				// not passed.
-				xxdest.eval(detailLines.get(index).qSubst(Integer.valueOf(22), Integer.valueOf(47)));
+				xxdest.eval(detailLines.get(index).qSubst(22, 47));
 				listModule.£18d.get(index).move(xxdest);
-				index.plus(Integer.valueOf(1));
+				index.plus(1);
 			}
 
 			// A blank w$18ri sends the current row number instead.
@@ -566,9 +566,9 @@ public class TSTG18 extends RPJProgram {
 			// Info rows 4 and 5 are replaced by w$rig4 and w$rig5. Each is left-aligned in the
 			// 56-character rowTemp, then moved right-aligned into the row.
 			rowTemp.movel(displayFormat.w$rig4, true);
-			listModule.£18i.get(Integer.valueOf(4)).move(rowTemp);
+			listModule.£18i.get(4).move(rowTemp);
 			rowTemp.movel(displayFormat.w$rig5, true);
-			listModule.£18i.get(Integer.valueOf(5)).move(rowTemp);
+			listModule.£18i.get(5).move(rowTemp);
 
 			// The position is sent only for the UPD, READ and POSI functions.
 			if (listModule.£g18fu.eq("UPD") || listModule.£g18fu.eq("READ") || listModule.£g18fu.eq("POSI")) {
@@ -590,20 +590,20 @@ public class TSTG18 extends RPJProgram {
 			displayFormat.w$1835.movel(listModule.£g1835);
 			displayFormat.w$1836.movel(listModule.£g1836);
 			displayFormat.w$18cm.movel(listModule.£g18cm);
-			programSupport.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.OFF);
-			programSupport.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(40).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.OFF);
 
 			// Indicators 40 and 41 are reset on every pass, so they reflect only the last £g18
 			// call: 40 for £f12, 41 for £f13.
 			if (listModule.£g18cm.eq(keyModule.£f12.byteValue())) {
-				programSupport.qIN.get(Integer.valueOf(40)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(40).eval(RPJProgramSupport.Specials.ON);
 			}
 
 			if (listModule.£g18cm.eq(keyModule.£f13.byteValue())) {
-				programSupport.qIN.get(Integer.valueOf(41)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(41).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			nuriga.plus(Integer.valueOf(1));
+			nuriga.plus(1);
 		}
 
 		£tim();
@@ -615,7 +615,7 @@ public class TSTG18 extends RPJProgram {
 		messageModule.£dmsme.movel("BAS1013", true);
 		messageModule.£dmsfi.movel("MSGBA", true);
 		// The message value is £g18az and £g18ta joined with one blank.
-		messageModule.£dmsva.cat(listModule.£g18az, listModule.£g18ta, Integer.valueOf(1), true);
+		messageModule.£dmsva.cat(listModule.£g18az, listModule.£g18ta, 1, true);
 		messageModule.£dmsg();
 	}
 
@@ -741,10 +741,10 @@ public class TSTG18 extends RPJProgram {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navAz, navRc },
-						programSupport.qIN.get(Integer.valueOf(35)));
+						programSupport.qIN.get(35));
 			}
 		} else {
-			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navAz, navRc });
@@ -755,13 +755,13 @@ public class TSTG18 extends RPJProgram {
 	public void £tim() {
 		// B£TIM0 is not called when timeNumber is 1. elb1 sets timeNumber from w$nues, so a
 		// single-row run skips it.
-		if (timeNumber.ne(Integer.valueOf(1))) {
+		if (timeNumber.ne(1)) {
 			// Same rule as £nav, with indicator 37.
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[] { timeNumber },
-						programSupport.qIN.get(Integer.valueOf(37)));
+						programSupport.qIN.get(37));
 			} else {
-				programSupport.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { timeNumber });
 			}
 		}

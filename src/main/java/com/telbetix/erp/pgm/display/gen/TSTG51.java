@@ -170,7 +170,7 @@ public class TSTG51 extends RPJProgram {
 		£uimdv();
 		ctf1();
 		£ofv();
-		counter1.eval(Integer.valueOf(1));
+		counter1.eval(1);
 
 		while (programSupport.qRunnable()) {
 			// Display format
@@ -221,11 +221,11 @@ public class TSTG51 extends RPJProgram {
 				// Elaboration runs only when no function key was handled (10 off) and no error was
 				// raised (60 off). A jump to G9CTF1 in ctf1 skips the step that clears 10, so
 				// handled keys never trigger elb1.
-				if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+				if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 					elb1();
 				}
 			}
-			counter1.plus(Integer.valueOf(1));
+			counter1.plus(1);
 		}
 
 		// FINE ROUTINE FONDAMENTALE
@@ -245,15 +245,15 @@ public class TSTG51 extends RPJProgram {
 	}
 
 	public void £uimdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
 	public void ctf1() {
 		// A repetition count of zero becomes 1, so elb1 always runs the calculation at least once.
-		if (tstg510v.get().w$nues.eq(Integer.valueOf(0))) tstg510v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstg510v.get().w$nues.eq(0)) tstg510v.get().w$nues.eval(1);
 		£ofv();
-		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) { // navigate to pgm
 			£nav();
 			// Jumping to G9CTF1 bypasses the reset of indicator 10 and the con1 validation, going
@@ -264,10 +264,10 @@ public class TSTG51 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) { // toggle indicator 42
 			// F5 toggles indicator 42 on each press.
-			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) { // key 4
@@ -280,11 +280,11 @@ public class TSTG51 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		}
 		messageModule.£dmsc1();
 		// F10 skips validation, so the entered values are accepted without the lookup and zero
@@ -295,8 +295,8 @@ public class TSTG51 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 		// Only when an error was flagged are messages shown and the first message text copied into
 		// w$mesv.
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) messageModule.£dmsc4();
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) formatRecord.w$mesv.movel(messageModule.£dms1m);
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) messageModule.£dmsc4();
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) formatRecord.w$mesv.movel(messageModule.£dms1m);
 	}
 
 	public void elb1() {
@@ -304,7 +304,7 @@ public class TSTG51 extends RPJProgram {
 		// called once before and once after the loop.
 		timeCount.eval(tstg510v.get().w$nues);
 		£tim();
-		counter2.eval(Integer.valueOf(1));
+		counter2.eval(1);
 		// Runs the calculation w$nues times with identical inputs. Only the results of the last
 		// pass are copied to the screen, so the repetitions serve for timing.
 		while (programSupport.qRunnable() && counter2.le(tstg510v.get().w$nues)) {
@@ -314,7 +314,7 @@ public class TSTG51 extends RPJProgram {
 			g51Module.£g51va.eval(mdvOutput.$g51va);
 			g51Module.£g51ar.eval(mdvOutput.$g51ar);
 			g51Module.£g51();
-			counter2.plus(Integer.valueOf(1));
+			counter2.plus(1);
 		}
 		£tim();
 		tstg510v.get().xg51va.eval(g51Module.£g51va);
@@ -330,31 +330,31 @@ public class TSTG51 extends RPJProgram {
 			ritesModule.£rites();
 			// Indicator 35 off means the value code was found. Its code, description and
 			// descriptor are then loaded.
-			if (programSupport.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.OFF)) {
 				mdvOutput.$g51vl.movel(ritesModule.£ritel);
 				valueStruct.movel(ritesModule.£ritli);
 				formatRecord.dg51vl.movel(ritesModule.£ritds);
 				formatRecord.$g51da.movel(valueStruct.t$val4);
 				formatRecord.$g51ta.movel(valueStruct.t$val5);
 				// Indicator 36 on sets 10, which keeps elb1 from running on this pass.
-				if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+				if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				if (programSupport.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+				if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 					messageModule.£dmsme.movel("BAS0001");
 				}
-				if (programSupport.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) messageModule.£dmsc2();
-				if (programSupport.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
-					programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-					programSupport.qIN.get(Integer.valueOf(61)).eval(RPJProgramSupport.Specials.ON);
+				if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) messageModule.£dmsc2();
+				if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+					programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+					programSupport.qIN.get(61).eval(RPJProgramSupport.Specials.ON);
 				}
 			}
 		}
 		// A zero value is rejected with message BAS0002, and indicators 60 and 62 are set.
-		if (mdvOutput.$g51va.eq(Integer.valueOf(0))) {
+		if (mdvOutput.$g51va.eq(0)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(62)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(62).eval(RPJProgramSupport.Specials.ON);
 		}
 	}
 
@@ -405,10 +405,10 @@ public class TSTG51 extends RPJProgram {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				// Indicator 35 receives the navigation call's error state here. In the other
 				// branch it is forced off and the call is made without it.
-				programSupport.qCall("B\u00a3NAV0", new QData[] { navCode, navReturnCode }, programSupport.qIN.get(Integer.valueOf(35)));
+				programSupport.qCall("B\u00a3NAV0", new QData[] { navCode, navReturnCode }, programSupport.qIN.get(35));
 			}
 		} else {
-			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B\u00a3NAV0", new QData[] { navCode, navReturnCode });
@@ -418,13 +418,13 @@ public class TSTG51 extends RPJProgram {
 
 	public void £tim() {
 		// A single repetition is not timed.
-		if (timeCount.ne(Integer.valueOf(1))) {
+		if (timeCount.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// When b£2j is "1", indicator 37 receives the call's error state. Otherwise it is
 				// cleared first and the call is made without an error indicator.
-				programSupport.qCall("B\u00a3TIM0", new QData[] { timeCount }, programSupport.qIN.get(Integer.valueOf(37)));
+				programSupport.qCall("B\u00a3TIM0", new QData[] { timeCount }, programSupport.qIN.get(37));
 			} else {
-				programSupport.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B\u00a3TIM0", new QData[] { timeCount });
 			}
 		}

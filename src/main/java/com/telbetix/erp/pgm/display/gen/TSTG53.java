@@ -873,7 +873,7 @@ public class TSTG53 extends RPJProgram {
 	public void £tim() {
 
 		// **---------------------------- Aggiorno temporizzatore
-		if (timeCount.ne(Integer.valueOf(1))) {
+		if (timeCount.ne(1)) {
 			// Only called when timeCount is not 1. IN37 is handled the same way as IN35 in £nav.
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[] { timeCount }, programSupport.qIN.get(37));

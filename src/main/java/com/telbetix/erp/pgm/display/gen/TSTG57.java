@@ -388,7 +388,7 @@ public class TSTG57 extends RPJProgram {
 		this.timeCount.eval(this.tstg570v.get().w$nues);
 		£tim();
 
-		this.counter2.eval(Integer.valueOf(1));
+		this.counter2.eval(1);
 		// Repeats the £G57 computation w$nues times, from 1 through w$nues inclusive.
 		while (programSupport.qRunnable() && this.counter2.le(this.tstg570v.get().w$nues)) {
 			
@@ -398,10 +398,10 @@ public class TSTG57 extends RPJProgram {
 			this.g57Module.£g57ds.£g57qi.eval(this.mdvOutput.w$57qi);
 			this.g57Module.£g57();
 			
-			this.counter3.eval(Integer.valueOf(1));
+			this.counter3.eval(1);
 			// Counter3 starts at 1 and the bound is 1, so this block runs exactly once per outer
 			// iteration.
-			while (programSupport.qRunnable() && this.counter3.le(Integer.valueOf(1))) {
+			while (programSupport.qRunnable() && this.counter3.le(1)) {
 				this.tstg570v.get().w$57qo.eval(this.g57Module.£g57ds.£g57qo);
 				this.tstg570v.get().w$57qa.eval(this.g57Module.£g57ds.£g57qa);
 				this.tstg570v.get().w$57fa.eval(this.g57Module.£g57ds.£g57fa);

@@ -457,7 +457,7 @@ public class TSTG70 extends RPJProgram {
 			decModule.£dectp.movel("TA", true);
 			// The table parameter is "B£J" followed by pos70ss with no blanks between, so pos70ss
 			// "AB" gives "B£JAB". This is why the GA70 and SS checks must run before this one.
-			decModule.£decpa.cat("B£J", pos70ss, Integer.valueOf(0), true);
+			decModule.£decpa.cat("B£J", pos70ss, 0, true);
 			decModule.£deccd.movel(mdvOutput.w$70az, true);
 
 			decModule.£dec();

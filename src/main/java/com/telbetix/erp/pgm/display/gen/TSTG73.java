@@ -622,13 +622,13 @@ public class TSTG73 extends RPJProgram {
 
 		if (qRPJ.qIN.get(36).eq(Specials.OFF)) {
 			qRPJ.qBox("?!/")
-					.qScan(mdvto.w$funz.qSubst(Integer.valueOf(1), Integer.valueOf(1)), qRPJ.qIN.get(36));
+					.qScan(mdvto.w$funz.qSubst(1, 1), qRPJ.qIN.get(36));
 		}
 
 		if (qRPJ.qIN.get(36).eq(Specials.OFF)) {
 			
 			qRPJ.qBox("?!/")
-					.qScan(mdvto.w$meto.qSubst(Integer.valueOf(1), Integer.valueOf(1)), qRPJ.qIN.get(36));
+					.qScan(mdvto.w$meto.qSubst(1, 1), qRPJ.qIN.get(36));
 					
 		}
 
@@ -715,9 +715,9 @@ public class TSTG73 extends RPJProgram {
 		ufmt1.w$in90.movel(G73.£g7390);
 		// The query string is split into three 70-character screen lines covering positions 1–70,
 		// 71–140 and 141–210.
-		ufmt1.w$qry1.eval(G73.£g73qs.qSubst(Integer.valueOf(1), Integer.valueOf(70)));
-		ufmt1.w$qry2.eval(G73.£g73qs.qSubst(Integer.valueOf(71), Integer.valueOf(70)));
-		ufmt1.w$qry3.eval(G73.£g73qs.qSubst(Integer.valueOf(141), Integer.valueOf(70)));
+		ufmt1.w$qry1.eval(G73.£g73qs.qSubst(1, 70));
+		ufmt1.w$qry2.eval(G73.£g73qs.qSubst(71, 70));
+		ufmt1.w$qry3.eval(G73.£g73qs.qSubst(141, 70));
 		ufmt1.wi73a1.movel(G73.$g73a.ui73a1, true);
 		ufmt1.wi73a2.movel(G73.$g73a.ui73a2, true);
 		ufmt1.wi73a3.movel(G73.$g73a.ui73a3, true);

@@ -382,14 +382,14 @@ public class TSTH35 extends RPJProgram {
 				// elb1 runs only when indicators 10 and 60 are both off. ctf1 and con1 turn 10 on
 				// after every handled function key and every input dialog, and 60 marks an error,
 				// so processing starts only on a plain confirm with valid data.
-				if ((programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF))
-						&& (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))) {
+				if ((programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF))
+						&& (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))) {
 					elb1();
 				}
 			}
 
 			// tsth35Count1 starts at 1 and counts the display cycles.
-			tsth35Count1.plus(Integer.valueOf(1));
+			tsth35Count1.plus(1);
 		}
 		£uimdv();
 
@@ -416,7 +416,7 @@ public class TSTH35 extends RPJProgram {
 	}
 
 	public void £uimdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
@@ -443,10 +443,10 @@ public class TSTH35 extends RPJProgram {
 				programSupport.qCall("B£NAV0", new QData[] { //
 						navAz, //
 						navRc }, //
-						programSupport.qIN.get(Integer.valueOf(35)));
+						programSupport.qIN.get(35));
 			}
 		} else {
-			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navRc.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { //
@@ -471,9 +471,9 @@ public class TSTH35 extends RPJProgram {
 			£ofv();
 			messageModule.£dmsc1();
 			if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
-				programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 			}
 		}
 	}
@@ -482,15 +482,15 @@ public class TSTH35 extends RPJProgram {
 	public void £tim() {
 		// The timer is not called when timeNum is 1. elb1 loads timeNum with the repetition count,
 		// so a single run is not timed.
-		if (timeNum.ne(Integer.valueOf(1))) {
+		if (timeNum.ne(1)) {
 			// As in £nav, indicator 37 is passed to B£TIM0 only when ££b£2j is "1", and is
 			// otherwise forced off.
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				programSupport.qCall("B£TIM0", new QData[] { //
 						timeNum }, //
-						programSupport.qIN.get(Integer.valueOf(37)));
+						programSupport.qIN.get(37));
 			} else {
-				programSupport.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { //
 						timeNum });
 			}
@@ -500,30 +500,30 @@ public class TSTH35 extends RPJProgram {
 	// GESTIONE PANNELLO
 	public void ctf1() {
 		// A repetition count of zero is raised to 1 so elb1 always runs at least once.
-		if (tsth350v.get().w$nues.eq(Integer.valueOf(0))) {
+		if (tsth350v.get().w$nues.eq(0)) {
 			tsth350v.get().w$nues.eval(1);
 		}
 		£ofv();
 
-		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 		// £exf has already run the navigator or message handling for F02/F22. The jump skips the
 		// remaining key checks and goes straight to the error-message handling at G9CTF1.
 		£exf();
 		if (exitFlag.eq(RPJProgramSupport.Specials.ON)) {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			messageModule.£dmsc3();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 
@@ -531,16 +531,16 @@ public class TSTH35 extends RPJProgram {
 		// cycle.
 		if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
 			con1();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		// F05 toggles indicator 42 on each press.
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
-			if (programSupport.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).eq(RPJProgramSupport.Specials.ON))
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			else
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		// F16 calls the £VEDSR routine with "£H35". A return code "1" shows message BAS0105 and
@@ -551,10 +551,10 @@ public class TSTH35 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.eval("BAS0105");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		messageModule.£dmsc1();
@@ -566,7 +566,7 @@ public class TSTH35 extends RPJProgram {
 		// Every path, including the jumps, ends here. When indicator 60 is on, the current message
 		// is copied into w$mesv for the panel.
 		programSupport.qLabel(TAG.G9CTF1);
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 			ufmt1.w$mesv.eval(messageModule.£dms1m);
 		}
@@ -579,14 +579,14 @@ public class TSTH35 extends RPJProgram {
 		// Both lead to indicator 60 below.
 		femModule.£fem$f.eval(mdvto.w$funz);
 		femModule.£fem$m.eval(mdvto.w$meto);
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 
 		femModule.£fem();
 
 		// Indicator 36 from £fem turns on 10, which suppresses processing in this cycle.
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		// The function and method codes come back from £fem and replace the values in mdvto. Their
 		// descriptions go to the panel fields.
@@ -596,29 +596,29 @@ public class TSTH35 extends RPJProgram {
 		ufmt1.w£meto.eval(femModule.£fem£m);
 
 		// IMPOSTA EFFETTO PER FUNZIONE E METODO ERRATI
-		if ((programSupport.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
-				) || (programSupport.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)))
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+		if ((programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+				) || (programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON)))
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 
 		// Each non-blank request flag opens the input dialog with its own indicator: 51 for input
 		// 1, 52 for input 2, 53 for output. input() turns 51 to 53 off at its end, so each call
 		// sees only its own indicator. Each dialog also turns 10 on, so processing waits for the
 		// next confirm.
 		if (ufmt1.w$h35di1.ne(" ")) {
-			programSupport.qIN.get(Integer.valueOf(51)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 			input();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		if (ufmt1.w$h35di2.ne(" ")) {
-			programSupport.qIN.get(Integer.valueOf(52)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(52).eval(RPJProgramSupport.Specials.ON);
 			input();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (ufmt1.w$h35do.ne(" ")) {
-			programSupport.qIN.get(Integer.valueOf(53)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(53).eval(RPJProgramSupport.Specials.ON);
 			input();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		// The request flags are blanked so the dialogs do not reopen on the next cycle. The panel
 		// then shows the current parameter areas.
@@ -649,7 +649,7 @@ public class TSTH35 extends RPJProgram {
 			h35Module.£h35me.eval(mdvto.w$meto);
 			h35Module.£h35();
 
-			tsth35Count2.plus(Integer.valueOf(1));
+			tsth35Count2.plus(1);
 		}
 
 		// CALCOLO TEMPI E IMPOSTO NEL FORMATO 1
@@ -675,67 +675,67 @@ public class TSTH35 extends RPJProgram {
 		// With indicator 51 on, the 24 rows of $11inp are used. Quantity, record and date (rows
 		// 10, 15 and 16) go into the numeric list £11n, and the rest into £11m. Otherwise the 23
 		// rows of $11out are used, and the numeric fields are rows 9, 14 and 15.
-		if (programSupport.qIN.get(Integer.valueOf(51)).b()) {
+		if (programSupport.qIN.get(51).b()) {
 			g11Module.£11a.eval($11inp);
-			g11Module.£11m.get(Integer.valueOf(1)).eval(h35Module.£h35di.£h35i00);
-			g11Module.£11m.get(Integer.valueOf(2)).eval(h35Module.£h35di.£h35i01);
-			g11Module.£11m.get(Integer.valueOf(3)).eval(h35Module.£h35di.£h35i02);
-			g11Module.£11m.get(Integer.valueOf(4)).eval(h35Module.£h35di.£h35i03);
-			g11Module.£11m.get(Integer.valueOf(5)).eval(h35Module.£h35di.£h35i04);
-			g11Module.£11m.get(Integer.valueOf(6)).eval(h35Module.£h35di.£h35i11);
-			g11Module.£11m.get(Integer.valueOf(7)).eval(h35Module.£h35di.£h35i12);
-			g11Module.£11m.get(Integer.valueOf(8)).eval(h35Module.£h35di.£h35i13);
-			g11Module.£11m.get(Integer.valueOf(9)).eval(h35Module.£h35di.£h35i14);
-			g11Module.£11n.get(Integer.valueOf(10)).eval(h35Module.£h35di.£h35i21);
-			g11Module.£11m.get(Integer.valueOf(11)).eval(h35Module.£h35di.£h35i22);
-			g11Module.£11m.get(Integer.valueOf(12)).eval(h35Module.£h35di.£h35i23);
-			g11Module.£11m.get(Integer.valueOf(13)).eval(h35Module.£h35di.£h35i24);
-			g11Module.£11m.get(Integer.valueOf(14)).eval(h35Module.£h35di.£h35i25);
-			g11Module.£11n.get(Integer.valueOf(15)).eval(h35Module.£h35di.£h35i26);
-			g11Module.£11n.get(Integer.valueOf(16)).eval(h35Module.£h35di.£h35i27);
-			g11Module.£11m.get(Integer.valueOf(17)).eval(h35Module.£h35di.£h35i28);
-			g11Module.£11m.get(Integer.valueOf(18)).eval(h35Module.£h35di.£h35i29);
-			g11Module.£11m.get(Integer.valueOf(19)).eval(h35Module.£h35di.£h35i30);
-			g11Module.£11m.get(Integer.valueOf(20)).eval(h35Module.£h35di.£h35i31);
-			g11Module.£11m.get(Integer.valueOf(21)).eval(h35Module.£h35di.£h35i32);
-			g11Module.£11m.get(Integer.valueOf(22)).eval(h35Module.£h35di.£h35i33);
-			g11Module.£11m.get(Integer.valueOf(23)).eval(h35Module.£h35di.£h35i34);
-			g11Module.£11m.get(Integer.valueOf(24)).eval(h35Module.£h35di.£h35i35);
+			g11Module.£11m.get(1).eval(h35Module.£h35di.£h35i00);
+			g11Module.£11m.get(2).eval(h35Module.£h35di.£h35i01);
+			g11Module.£11m.get(3).eval(h35Module.£h35di.£h35i02);
+			g11Module.£11m.get(4).eval(h35Module.£h35di.£h35i03);
+			g11Module.£11m.get(5).eval(h35Module.£h35di.£h35i04);
+			g11Module.£11m.get(6).eval(h35Module.£h35di.£h35i11);
+			g11Module.£11m.get(7).eval(h35Module.£h35di.£h35i12);
+			g11Module.£11m.get(8).eval(h35Module.£h35di.£h35i13);
+			g11Module.£11m.get(9).eval(h35Module.£h35di.£h35i14);
+			g11Module.£11n.get(10).eval(h35Module.£h35di.£h35i21);
+			g11Module.£11m.get(11).eval(h35Module.£h35di.£h35i22);
+			g11Module.£11m.get(12).eval(h35Module.£h35di.£h35i23);
+			g11Module.£11m.get(13).eval(h35Module.£h35di.£h35i24);
+			g11Module.£11m.get(14).eval(h35Module.£h35di.£h35i25);
+			g11Module.£11n.get(15).eval(h35Module.£h35di.£h35i26);
+			g11Module.£11n.get(16).eval(h35Module.£h35di.£h35i27);
+			g11Module.£11m.get(17).eval(h35Module.£h35di.£h35i28);
+			g11Module.£11m.get(18).eval(h35Module.£h35di.£h35i29);
+			g11Module.£11m.get(19).eval(h35Module.£h35di.£h35i30);
+			g11Module.£11m.get(20).eval(h35Module.£h35di.£h35i31);
+			g11Module.£11m.get(21).eval(h35Module.£h35di.£h35i32);
+			g11Module.£11m.get(22).eval(h35Module.£h35di.£h35i33);
+			g11Module.£11m.get(23).eval(h35Module.£h35di.£h35i34);
+			g11Module.£11m.get(24).eval(h35Module.£h35di.£h35i35);
 		} else {
 			g11Module.£11a.eval($11out);
-			g11Module.£11m.get(Integer.valueOf(1)).eval(h35Module.£h35do.£h35o01);
-			g11Module.£11m.get(Integer.valueOf(2)).eval(h35Module.£h35do.£h35o02);
-			g11Module.£11m.get(Integer.valueOf(3)).eval(h35Module.£h35do.£h35o03);
-			g11Module.£11m.get(Integer.valueOf(4)).eval(h35Module.£h35do.£h35o04);
-			g11Module.£11m.get(Integer.valueOf(5)).eval(h35Module.£h35do.£h35o11);
-			g11Module.£11m.get(Integer.valueOf(6)).eval(h35Module.£h35do.£h35o12);
-			g11Module.£11m.get(Integer.valueOf(7)).eval(h35Module.£h35do.£h35o13);
-			g11Module.£11m.get(Integer.valueOf(8)).eval(h35Module.£h35do.£h35o14);
-			g11Module.£11n.get(Integer.valueOf(9)).eval(h35Module.£h35do.£h35o21);
-			g11Module.£11m.get(Integer.valueOf(10)).eval(h35Module.£h35do.£h35o22);
-			g11Module.£11m.get(Integer.valueOf(11)).eval(h35Module.£h35do.£h35o23);
-			g11Module.£11m.get(Integer.valueOf(12)).eval(h35Module.£h35do.£h35o24);
-			g11Module.£11m.get(Integer.valueOf(13)).eval(h35Module.£h35do.£h35o25);
-			g11Module.£11n.get(Integer.valueOf(14)).eval(h35Module.£h35do.£h35o26);
-			g11Module.£11n.get(Integer.valueOf(15)).eval(h35Module.£h35do.£h35o27);
-			g11Module.£11m.get(Integer.valueOf(16)).eval(h35Module.£h35do.£h35o28);
-			g11Module.£11m.get(Integer.valueOf(17)).eval(h35Module.£h35do.£h35o29);
-			g11Module.£11m.get(Integer.valueOf(18)).eval(h35Module.£h35do.£h35o30);
-			g11Module.£11m.get(Integer.valueOf(19)).eval(h35Module.£h35do.£h35o31);
-			g11Module.£11m.get(Integer.valueOf(20)).eval(h35Module.£h35do.£h35o32);
-			g11Module.£11m.get(Integer.valueOf(21)).eval(h35Module.£h35do.£h35o33);
-			g11Module.£11m.get(Integer.valueOf(22)).eval(h35Module.£h35do.£h35o34);
-			g11Module.£11m.get(Integer.valueOf(23)).eval(h35Module.£h35do.£h35o35);
+			g11Module.£11m.get(1).eval(h35Module.£h35do.£h35o01);
+			g11Module.£11m.get(2).eval(h35Module.£h35do.£h35o02);
+			g11Module.£11m.get(3).eval(h35Module.£h35do.£h35o03);
+			g11Module.£11m.get(4).eval(h35Module.£h35do.£h35o04);
+			g11Module.£11m.get(5).eval(h35Module.£h35do.£h35o11);
+			g11Module.£11m.get(6).eval(h35Module.£h35do.£h35o12);
+			g11Module.£11m.get(7).eval(h35Module.£h35do.£h35o13);
+			g11Module.£11m.get(8).eval(h35Module.£h35do.£h35o14);
+			g11Module.£11n.get(9).eval(h35Module.£h35do.£h35o21);
+			g11Module.£11m.get(10).eval(h35Module.£h35do.£h35o22);
+			g11Module.£11m.get(11).eval(h35Module.£h35do.£h35o23);
+			g11Module.£11m.get(12).eval(h35Module.£h35do.£h35o24);
+			g11Module.£11m.get(13).eval(h35Module.£h35do.£h35o25);
+			g11Module.£11n.get(14).eval(h35Module.£h35do.£h35o26);
+			g11Module.£11n.get(15).eval(h35Module.£h35do.£h35o27);
+			g11Module.£11m.get(16).eval(h35Module.£h35do.£h35o28);
+			g11Module.£11m.get(17).eval(h35Module.£h35do.£h35o29);
+			g11Module.£11m.get(18).eval(h35Module.£h35do.£h35o30);
+			g11Module.£11m.get(19).eval(h35Module.£h35do.£h35o31);
+			g11Module.£11m.get(20).eval(h35Module.£h35do.£h35o32);
+			g11Module.£11m.get(21).eval(h35Module.£h35do.£h35o33);
+			g11Module.£11m.get(22).eval(h35Module.£h35do.£h35o34);
+			g11Module.£11m.get(23).eval(h35Module.£h35do.£h35o35);
 		}
 
 		// Function GES is used with method VIS for the output request (indicator 53), so that
 		// dialog is view-only. All other requests use MODF.
 		functionModule.£funfu.movel("GES", true);
-		if (programSupport.qIN.get(Integer.valueOf(53)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(53).eq(RPJProgramSupport.Specials.OFF)) {
 			functionModule.£funme.movel("MODF", true);
 		}
 
-		if (programSupport.qIN.get(Integer.valueOf(53)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(53).eq(RPJProgramSupport.Specials.ON)) {
 			functionModule.£funme.movel("VIS", true);
 		}
 
@@ -745,72 +745,72 @@ public class TSTH35 extends RPJProgram {
 
 		// Values are copied back only for the editable requests 51 and 52. Each target area is
 		// cleared first, so fields not returned by the dialog end up blank.
-		if (programSupport.qIN.get(Integer.valueOf(51)).b() || //
-				programSupport.qIN.get(Integer.valueOf(52)).b()) {
-			if (programSupport.qIN.get(Integer.valueOf(51)).b()) {
+		if (programSupport.qIN.get(51).b() || //
+				programSupport.qIN.get(52).b()) {
+			if (programSupport.qIN.get(51).b()) {
 
 				h35Module.£h35di.clear();
-				h35Module.£h35di.£h35i00.eval(g11Module.£11m.get(Integer.valueOf(1)));
-				h35Module.£h35di.£h35i01.eval(g11Module.£11m.get(Integer.valueOf(2)));
-				h35Module.£h35di.£h35i02.eval(g11Module.£11m.get(Integer.valueOf(3)));
-				h35Module.£h35di.£h35i03.eval(g11Module.£11m.get(Integer.valueOf(4)));
-				h35Module.£h35di.£h35i04.eval(g11Module.£11m.get(Integer.valueOf(5)));
-				h35Module.£h35di.£h35i11.eval(g11Module.£11m.get(Integer.valueOf(6)));
-				h35Module.£h35di.£h35i12.eval(g11Module.£11m.get(Integer.valueOf(7)));
-				h35Module.£h35di.£h35i13.eval(g11Module.£11m.get(Integer.valueOf(8)));
-				h35Module.£h35di.£h35i14.eval(g11Module.£11m.get(Integer.valueOf(9)));
-				h35Module.£h35di.£h35i21.eval(g11Module.£11n.get(Integer.valueOf(10)));
-				h35Module.£h35di.£h35i22.eval(g11Module.£11m.get(Integer.valueOf(11)));
-				h35Module.£h35di.£h35i23.eval(g11Module.£11m.get(Integer.valueOf(12)));
-				h35Module.£h35di.£h35i24.eval(g11Module.£11m.get(Integer.valueOf(13)));
-				h35Module.£h35di.£h35i25.eval(g11Module.£11m.get(Integer.valueOf(14)));
-				h35Module.£h35di.£h35i26.eval(g11Module.£11n.get(Integer.valueOf(15)));
-				h35Module.£h35di.£h35i27.eval(g11Module.£11n.get(Integer.valueOf(16)));
-				h35Module.£h35di.£h35i28.eval(g11Module.£11m.get(Integer.valueOf(17)));
-				h35Module.£h35di.£h35i29.eval(g11Module.£11m.get(Integer.valueOf(18)));
-				h35Module.£h35di.£h35i30.eval(g11Module.£11m.get(Integer.valueOf(19)));
-				h35Module.£h35di.£h35i31.eval(g11Module.£11m.get(Integer.valueOf(20)));
-				h35Module.£h35di.£h35i32.eval(g11Module.£11m.get(Integer.valueOf(21)));
-				h35Module.£h35di.£h35i33.eval(g11Module.£11m.get(Integer.valueOf(22)));
-				h35Module.£h35di.£h35i34.eval(g11Module.£11m.get(Integer.valueOf(23)));
-				h35Module.£h35di.£h35i35.eval(g11Module.£11m.get(Integer.valueOf(24)));
+				h35Module.£h35di.£h35i00.eval(g11Module.£11m.get(1));
+				h35Module.£h35di.£h35i01.eval(g11Module.£11m.get(2));
+				h35Module.£h35di.£h35i02.eval(g11Module.£11m.get(3));
+				h35Module.£h35di.£h35i03.eval(g11Module.£11m.get(4));
+				h35Module.£h35di.£h35i04.eval(g11Module.£11m.get(5));
+				h35Module.£h35di.£h35i11.eval(g11Module.£11m.get(6));
+				h35Module.£h35di.£h35i12.eval(g11Module.£11m.get(7));
+				h35Module.£h35di.£h35i13.eval(g11Module.£11m.get(8));
+				h35Module.£h35di.£h35i14.eval(g11Module.£11m.get(9));
+				h35Module.£h35di.£h35i21.eval(g11Module.£11n.get(10));
+				h35Module.£h35di.£h35i22.eval(g11Module.£11m.get(11));
+				h35Module.£h35di.£h35i23.eval(g11Module.£11m.get(12));
+				h35Module.£h35di.£h35i24.eval(g11Module.£11m.get(13));
+				h35Module.£h35di.£h35i25.eval(g11Module.£11m.get(14));
+				h35Module.£h35di.£h35i26.eval(g11Module.£11n.get(15));
+				h35Module.£h35di.£h35i27.eval(g11Module.£11n.get(16));
+				h35Module.£h35di.£h35i28.eval(g11Module.£11m.get(17));
+				h35Module.£h35di.£h35i29.eval(g11Module.£11m.get(18));
+				h35Module.£h35di.£h35i30.eval(g11Module.£11m.get(19));
+				h35Module.£h35di.£h35i31.eval(g11Module.£11m.get(20));
+				h35Module.£h35di.£h35i32.eval(g11Module.£11m.get(21));
+				h35Module.£h35di.£h35i33.eval(g11Module.£11m.get(22));
+				h35Module.£h35di.£h35i34.eval(g11Module.£11m.get(23));
+				h35Module.£h35di.£h35i35.eval(g11Module.£11m.get(24));
 				h35DataIn.eval(h35Module.£h35di);
 
 			} else {
 
 				h35Module.£h35do.clear();
-				h35Module.£h35do.£h35o01.eval(g11Module.£11m.get(Integer.valueOf(1)));
-				h35Module.£h35do.£h35o02.eval(g11Module.£11m.get(Integer.valueOf(2)));
-				h35Module.£h35do.£h35o03.eval(g11Module.£11m.get(Integer.valueOf(3)));
-				h35Module.£h35do.£h35o04.eval(g11Module.£11m.get(Integer.valueOf(4)));
-				h35Module.£h35do.£h35o11.eval(g11Module.£11m.get(Integer.valueOf(5)));
-				h35Module.£h35do.£h35o12.eval(g11Module.£11m.get(Integer.valueOf(6)));
-				h35Module.£h35do.£h35o13.eval(g11Module.£11m.get(Integer.valueOf(7)));
-				h35Module.£h35do.£h35o14.eval(g11Module.£11m.get(Integer.valueOf(8)));
-				h35Module.£h35do.£h35o21.eval(g11Module.£11n.get(Integer.valueOf(9)));
-				h35Module.£h35do.£h35o22.eval(g11Module.£11m.get(Integer.valueOf(10)));
-				h35Module.£h35do.£h35o23.eval(g11Module.£11m.get(Integer.valueOf(11)));
-				h35Module.£h35do.£h35o24.eval(g11Module.£11m.get(Integer.valueOf(12)));
-				h35Module.£h35do.£h35o25.eval(g11Module.£11m.get(Integer.valueOf(13)));
-				h35Module.£h35do.£h35o26.eval(g11Module.£11n.get(Integer.valueOf(14)));
-				h35Module.£h35do.£h35o27.eval(g11Module.£11n.get(Integer.valueOf(15)));
-				h35Module.£h35do.£h35o28.eval(g11Module.£11m.get(Integer.valueOf(16)));
-				h35Module.£h35do.£h35o29.eval(g11Module.£11m.get(Integer.valueOf(17)));
-				h35Module.£h35do.£h35o30.eval(g11Module.£11m.get(Integer.valueOf(18)));
-				h35Module.£h35do.£h35o31.eval(g11Module.£11m.get(Integer.valueOf(19)));
-				h35Module.£h35do.£h35o32.eval(g11Module.£11m.get(Integer.valueOf(20)));
-				h35Module.£h35do.£h35o33.eval(g11Module.£11m.get(Integer.valueOf(21)));
-				h35Module.£h35do.£h35o34.eval(g11Module.£11m.get(Integer.valueOf(22)));
-				h35Module.£h35do.£h35o35.eval(g11Module.£11m.get(Integer.valueOf(23)));
+				h35Module.£h35do.£h35o01.eval(g11Module.£11m.get(1));
+				h35Module.£h35do.£h35o02.eval(g11Module.£11m.get(2));
+				h35Module.£h35do.£h35o03.eval(g11Module.£11m.get(3));
+				h35Module.£h35do.£h35o04.eval(g11Module.£11m.get(4));
+				h35Module.£h35do.£h35o11.eval(g11Module.£11m.get(5));
+				h35Module.£h35do.£h35o12.eval(g11Module.£11m.get(6));
+				h35Module.£h35do.£h35o13.eval(g11Module.£11m.get(7));
+				h35Module.£h35do.£h35o14.eval(g11Module.£11m.get(8));
+				h35Module.£h35do.£h35o21.eval(g11Module.£11n.get(9));
+				h35Module.£h35do.£h35o22.eval(g11Module.£11m.get(10));
+				h35Module.£h35do.£h35o23.eval(g11Module.£11m.get(11));
+				h35Module.£h35do.£h35o24.eval(g11Module.£11m.get(12));
+				h35Module.£h35do.£h35o25.eval(g11Module.£11m.get(13));
+				h35Module.£h35do.£h35o26.eval(g11Module.£11n.get(14));
+				h35Module.£h35do.£h35o27.eval(g11Module.£11n.get(15));
+				h35Module.£h35do.£h35o28.eval(g11Module.£11m.get(16));
+				h35Module.£h35do.£h35o29.eval(g11Module.£11m.get(17));
+				h35Module.£h35do.£h35o30.eval(g11Module.£11m.get(18));
+				h35Module.£h35do.£h35o31.eval(g11Module.£11m.get(19));
+				h35Module.£h35do.£h35o32.eval(g11Module.£11m.get(20));
+				h35Module.£h35do.£h35o33.eval(g11Module.£11m.get(21));
+				h35Module.£h35do.£h35o34.eval(g11Module.£11m.get(22));
+				h35Module.£h35do.£h35o35.eval(g11Module.£11m.get(23));
 				h35DataOut.eval(h35Module.£h35do);
 			}
 		}
 
 		// The request indicators are reset here, which lets con1 open the next dialog with only
 		// its own indicator on.
-		programSupport.qIN.get(Integer.valueOf(51)).eval(RPJProgramSupport.Specials.OFF);
-		programSupport.qIN.get(Integer.valueOf(52)).eval(RPJProgramSupport.Specials.OFF);
-		programSupport.qIN.get(Integer.valueOf(53)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(52).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(53).eval(RPJProgramSupport.Specials.OFF);
 	}
 
 	// Inizializzazione del programma

@@ -214,7 +214,7 @@ public class TSTH79 extends RPJProgram {
 				// The check is repeated after every screen, using the function key just pressed.
 				ctf1();
 				//C                   IF        *IN10 = *OFF AND *IN60 = *OFF                   
-				if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF) ) {
+				if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF) ) {
 					// elb1 runs only when ctf1 left *IN10 and *IN60 off. ctf1 sets *IN10 on at the
 					// start and clears it only when no handled function key was pressed; scefun
 					// sets it on again when *IN36 flags a bad function or method.

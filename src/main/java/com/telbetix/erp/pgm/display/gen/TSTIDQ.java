@@ -233,7 +233,7 @@ public class TSTIDQ extends RPJProgram {
 		/* CARICA INDICATORI OFF */
 		£ofv();
 		cqdoma.clear();
-		loopCounter.eval(Integer.valueOf(1));
+		loopCounter.eval(1);
 		while (this.qRPJ.qRunnable()) {
 			
 			// For job type "L" the screen goes through the UIA module instead of being shown
@@ -300,14 +300,14 @@ public class TSTIDQ extends RPJProgram {
 			ctf1();
 
 			/* SE INDICATORE 10 SPENTO E SE INDICATORE 60 SPENTO */
-			if ((qRPJ.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF))
-					&& ((qRPJ.qIN.get(Integer.valueOf(60))
+			if ((qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.OFF))
+					&& ((qRPJ.qIN.get(60)
 							.eq(RPJProgramSupport.Specials.OFF)))) {
 				esefun();
 			}
 
 			/* INCREMENTA IL CONTATORE DEL GIRO DEL LOOP PRINCIPALE */
-			loopCounter.plus(Integer.valueOf(1));
+			loopCounter.plus(1);
 
 		}
 
@@ -402,7 +402,7 @@ public class TSTIDQ extends RPJProgram {
 
 	/* AGGIORNO LA VARIABILE DI AMBIENTE DA PASSARE ALLE PGM */
 	public void £uimdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
@@ -427,10 +427,10 @@ public class TSTIDQ extends RPJProgram {
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navResult.eval(RPJProgramSupport.Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navCode, navResult },
-						qRPJ.qIN.get(Integer.valueOf(35)));
+						qRPJ.qIN.get(35));
 			}
 		} else {
-			qRPJ.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			qRPJ.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (qDSP.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navResult.eval(RPJProgramSupport.Specials.BLANKS);
 				qRPJ.qCall("B£NAV0", new QData[] { navCode, navResult });
@@ -448,24 +448,24 @@ public class TSTIDQ extends RPJProgram {
 		/* SPENGO GLI INDICATORI */
 		/* IMPOSTO INDICATORE 10 OFF */
 		£ofv();
-		qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			/* INVERTE L'INDICATORE 42 */
-			if (qRPJ.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
-				qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (qRPJ.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				qRPJ.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+				qRPJ.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (dssf01.£key.eq(keyModule.£f16.byteValue())) {
 			/* DIZIONARIO VARIABILI */
@@ -477,14 +477,14 @@ public class TSTIDQ extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			messageModule.£dmsc3();
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9CTF1);
 		}
 
@@ -494,32 +494,32 @@ public class TSTIDQ extends RPJProgram {
 		// Reached both by the jumps above and by falling through. Messages are shown only when 60
 		// is on.
 		qRPJ.qLabel(TAG.G9CTF1);
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
 		/* RECUPERO L'EVENTUALE MESSAGGIO NEL FORMATO */
-		if (qRPJ.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			formatBuffer.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
 
 	public void con1() {
 		// Zero repetitions would make esefun skip £IDQ entirely, so 0 is raised to 1.
-		if (tstidq0v.get().w$nues.eq(Integer.valueOf(0)))
-			tstidq0v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstidq0v.get().w$nues.eq(0))
+			tstidq0v.get().w$nues.eval(1);
 
 		femModule.£fem$f.movel(muBuffer.w$funz);
 		femModule.£fem$m.movel(muBuffer.w$meto);
 		// Indicators 61 and 62 are handed to £fem for the function and the method; either one
 		// turning on becomes the general error 60 below.
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 		femModule.£fem();
 
 		// Indicator 36 after £fem or £dec turns on 10, which suppresses both the G11 setup and the
 		// run this cycle.
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		muBuffer.w$funz.movel(femModule.£fem$f);
@@ -528,9 +528,9 @@ public class TSTIDQ extends RPJProgram {
 		formatBuffer.w£funz.movel(femModule.£fem£f);
 		formatBuffer.w£meto.movel(femModule.£fem£m);
 
-		if (qRPJ.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
-				|| qRPJ.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+				|| qRPJ.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		// Decodes w$dqtd against table CQ0. The code is written back to w$dqtd and its description
@@ -540,13 +540,13 @@ public class TSTIDQ extends RPJProgram {
 		decModule.£deccd.eval(muBuffer.w$dqtd);
 		decModule.£dec();
 
-		if (qRPJ.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
-		if (qRPJ.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
-			qRPJ.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
-			qRPJ.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+		if (qRPJ.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
+			qRPJ.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
+			qRPJ.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		muBuffer.w$dqtd.eval(decModule.£deccd);
@@ -558,8 +558,8 @@ public class TSTIDQ extends RPJProgram {
 				&& muBuffer.w$funz.ne("LIV") && muBuffer.w$funz.ne("OGG")
 				&& muBuffer.w$funz.ne("DOC") && muBuffer.w$funz.ne("RD")
 				&& muBuffer.w$funz.ne("RP") && !qRPJ.qIN.get(
-				Integer.valueOf(10)).b()
-				&& !qRPJ.qIN.get(Integer.valueOf(60)).b()) {
+				10).b()
+				&& !qRPJ.qIN.get(60).b()) {
 
 			// CHA with method 0F skips the G11 setup.
 			if (muBuffer.w$funz.eq("CHA") && muBuffer.w$meto.eq("0F")) {
@@ -583,8 +583,8 @@ public class TSTIDQ extends RPJProgram {
 		// from a longer previous level would be taken as fields.
 		key.clear();
 		g11Module.£11a.clear();
-		rowIndex.eval(Integer.valueOf(1));
-		blockIndex.eval(Integer.valueOf(1));
+		rowIndex.eval(1);
+		blockIndex.eval(1);
 		fieldCode.movel(muBuffer.w$meto);
 
 		/*
@@ -594,16 +594,16 @@ public class TSTIDQ extends RPJProgram {
 		levelCodes.qLookup(fieldCode, blockIndex, qRPJ.qIN.get(Integer
 				.valueOf(40)));
 
-		position.eval(Integer.valueOf(1));
+		position.eval(1);
 		// At most 10 fields are loaded, which is all a 20-character entry holds in two-digit
 		// pairs. Key has 11 slots, so slot 11 always stays zero and ends the scan in cards().
-		while (qRPJ.qRunnable() && position.le(Integer.valueOf(10))) {
+		while (qRPJ.qRunnable() && position.le(10)) {
 			/*
 			 * VEDIAMO QUALI CAMPI LA LOOKUP PRECEDENTE HA ASSOCIATO AL CODICE
 			 * DEL LIVELLO
 			 */
 			fieldCode.movel(elementCodes.get(
-					blockIndex).qSubst(rowIndex, Integer.valueOf(2)));
+					blockIndex).qSubst(rowIndex, 2));
 			/* ESCE SE LA SUBSTRING RESTITUITA DALL'ARRAY E' VUOTA */
 			if (fieldCode.eq(RPJProgramSupport.Specials.BLANKS)) {
 				// A blank pair ends the list early. Level 2L ("01") loads only Numero Documento.
@@ -628,13 +628,13 @@ public class TSTIDQ extends RPJProgram {
 			 * INCREMENTO L'INDICE CHE MI INDICA DOVE EFFETTIVAMENTE SONO
 			 * SEGNALATI I CAMPI ASSOCIATI AD UN LIVELLO
 			 */
-			rowIndex.plus(Integer.valueOf(2));
+			rowIndex.plus(2);
 
 			/*
 			 * INCREMENTO L'INDICE CHE MI INDICA IN QUALE POSIZIONE CARICARE I
 			 * DATI BUFFER E CHIAVE NELLE APPOSITE STRUTTURE DATI
 			 */
-			position.plus(Integer.valueOf(1));
+			position.plus(1);
 
 		}
 
@@ -659,7 +659,7 @@ public class TSTIDQ extends RPJProgram {
 		tstidq0v.get().w$tiin.time();
 
 		/* FAI GIRARE IL LOOP (da 1 a W$NUES) */
-		idqCounter.eval(Integer.valueOf(1));
+		idqCounter.eval(1);
 
 		// Calls £IDQ w$nues times in a row; con1 raises 0 to 1, so it runs at least once. w$tiin
 		// and w$tifi bracket the whole run, not a single call.
@@ -689,7 +689,7 @@ public class TSTIDQ extends RPJProgram {
 			// back in.
 			formatBuffer.$idqlv.eval(idqModule.£idqlv);
 
-			idqCounter.plus(Integer.valueOf(1));
+			idqCounter.plus(1);
 		}
 
 		/* CARICO L'ORA DI FINE */
@@ -704,10 +704,10 @@ public class TSTIDQ extends RPJProgram {
 		// Copies each G11 card into cardList at the row given by its field number rather than by
 		// its order. With level 3L the first card lands in row 3 and the second in row 2.
 		// blockIndex and position are shared with c£g11 and are overwritten here.
-		blockIndex.eval(Integer.valueOf(1));
+		blockIndex.eval(1);
 		// Stops at the first zero key, so a method that loaded no fields leaves cardList empty.
 		while (qRPJ.qRunnable()
-				&& !key.get(blockIndex).eq(Integer.valueOf(0))) {
+				&& !key.get(blockIndex).eq(0)) {
 
 			/*
 			 * IL NUMERO CAMPO DELLA CHIAVE INDICA LA POSIZIONE IN CARDLIST
@@ -720,7 +720,7 @@ public class TSTIDQ extends RPJProgram {
 			cardList.get(position).movel(
 					(QBufferedElement) g11Module.£11m.get(blockIndex));
 
-			blockIndex.plus(Integer.valueOf(1));
+			blockIndex.plus(1);
 		}
 	}
 

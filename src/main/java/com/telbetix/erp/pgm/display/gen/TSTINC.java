@@ -345,7 +345,7 @@ public class TSTINC extends RPJProgram {
 		£uimdv();
 		this.ctf1();
 		this.£ofv();
-		this.loopCounter1.eval(Integer.valueOf(1));
+		this.loopCounter1.eval(1);
 
 		while (programSupport.qRunnable()) {
 			// Job types other than "L" show the format directly. In job type "L" the same four
@@ -397,7 +397,7 @@ public class TSTINC extends RPJProgram {
 				}
 			}
 
-			this.loopCounter1.plus(Integer.valueOf(1));
+			this.loopCounter1.plus(1);
 		}
 
 		£uimdv();
@@ -485,8 +485,8 @@ public class TSTINC extends RPJProgram {
 
 		// Both flags are zeroed so that a called program that leaves them alone results in
 		// indicators 35 and 36 off.
-		this.flag35.eval(Integer.valueOf(0));
-		this.flag36.eval(Integer.valueOf(0));
+		this.flag35.eval(0);
+		this.flag36.eval(0);
 		this.programSupport.qCall(ritPg.s(),
 				new QData[] { this.ritSt, this.ritEl, this.ritDs, this.flag35, this.flag36, this.ritMa,
 						this.ritRs, this.ritLi, this.ritPa, this.ritLu, this.ritFl, this.ritFu, this.ritMe,
@@ -589,7 +589,7 @@ public class TSTINC extends RPJProgram {
 			this.incMs.eval(RPJProgramSupport.Specials.BLANKS);
 			this.incFi.eval(RPJProgramSupport.Specials.BLANKS);
 			this.incNc.eval(RPJProgramSupport.Specials.BLANKS);
-			this.incRo.eval(Integer.valueOf(0));
+			this.incRo.eval(0);
 			this.programSupport.qCall(incCallName.s(),
 					new QData[] { this.incFu, this.incMe, this.incAm, this.incCo, this.incTn, this.incCd,
 							this.incDe, this.incSp, this.incLevel, this.muModule.£pdsds, this.incFlag35,
@@ -614,14 +614,14 @@ public class TSTINC extends RPJProgram {
 			// When the failing call had a blank level, B£GGP0 is called with the prefix; the
 			// counter allows exactly one pass.
 			if (this.programSupport.qIN.get(37).eq(RPJProgramSupport.Specials.ON)) {
-				this.incCounter.eval(Integer.valueOf(1));
+				this.incCounter.eval(1);
 
-				while (programSupport.qRunnable() && this.incCounter.le(Integer.valueOf(1))) {
+				while (programSupport.qRunnable() && this.incCounter.le(1)) {
 					this.ggpNp.eval(this.incName09);
 					this.ggpTp.eval(RPJProgramSupport.Specials.BLANKS);
 					this.ggpPa.eval(RPJProgramSupport.Specials.BLANKS);
 					this.programSupport.qCall("B\u00a3GGP0  ", new QData[] { ggpNp, ggpTp, ggpPa });
-					this.incCounter.plus(Integer.valueOf(1));
+					this.incCounter.plus(1);
 				}
 			}
 
@@ -652,7 +652,7 @@ public class TSTINC extends RPJProgram {
 	 * Skips B£TIM0 when the count is 1, and handles indicator 37 the same way £nav handles 35.
 	 */
 	public void £tim() {
-		if (this.timeCount.ne(Integer.valueOf(1))) {
+		if (this.timeCount.ne(1)) {
 			if (this.bModule.b£2$ds.££b£2j.eq("1")) {
 				this.programSupport.qCall("B\u00a3TIM0", new QData[] { timeCount },
 						this.programSupport.qIN.get(37));
@@ -670,8 +670,8 @@ public class TSTINC extends RPJProgram {
 	 */
 	public void ctf1() {
 		// A zero repetition count becomes one, so elb1 always runs £inc at least once.
-		if (this.tstinc0v.get().w$nues.eq(Integer.valueOf(0))) {
-			this.tstinc0v.get().w$nues.eval(Integer.valueOf(1));
+		if (this.tstinc0v.get().w$nues.eq(0)) {
+			this.tstinc0v.get().w$nues.eval(1);
 		}
 
 		// Clearing indicators 60-79 here keeps an error from the previous pass from blocking this
@@ -941,14 +941,14 @@ public class TSTINC extends RPJProgram {
 		// timing calls; with 5 there are five £inc calls between two B£TIM0 calls.
 		this.timeCount.eval(this.tstinc0v.get().w$nues);
 		this.£tim();
-		this.loopCounter2.eval(Integer.valueOf(1));
+		this.loopCounter2.eval(1);
 
 		// Each repetition passes the same ncRecord, so every call sees the record as the previous
 		// call left it.
 		while (programSupport.qRunnable()
 				&& this.loopCounter2.le(this.tstinc0v.get().w$nues)) {
 			this.£inc();
-			this.loopCounter2.plus(Integer.valueOf(1));
+			this.loopCounter2.plus(1);
 		}
 
 		this.£tim();

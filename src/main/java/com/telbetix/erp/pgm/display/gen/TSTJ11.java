@@ -229,8 +229,8 @@ public class TSTJ11 extends RPJProgram {
 			ctf1();
 			// The job runs only when no function key asked for a redisplay (indicator 10) and no
 			// error was raised (indicator 60).
-			if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)
-					&& programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF))
+			if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+					&& programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF))
 				esefun();
 
 			cycleCount.plus(1);
@@ -269,27 +269,27 @@ public class TSTJ11 extends RPJProgram {
 		£ofv();
 		// Indicator 10 is reset first so that only a key handled in this pass can suppress the
 		// execution in the main loop.
-		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// F02 skips the message handling and con1 and goes straight to the message display at
 			// G9CTF1.
 			programSupport.qJump(TAG.G9CTF1);
 		} // End-If
 
 		if (dssf01.£key.eq(keyModule.£f04.byteValue()))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42, which turns the time measurement around the execution loop
 			// on or off.
-			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON))
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON))
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			else
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		} // End-If
 
 		if (dssf01.£key.eq(keyModule.£f16.byteValue())) {
@@ -301,16 +301,16 @@ public class TSTJ11 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				dmsModule.£dmsme.movel("BAS0105");
 				dmsModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			} // End-If
 
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		} // End-If
 
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			dmsModule.£dmsc3();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		} // End-If
 
@@ -324,10 +324,10 @@ public class TSTJ11 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 		// Indicator 60 may be on from F16 or from con1; in both cases the message text is moved
 		// into the screen message field.
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 			dmsModule.£dmsc4();
 
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON))
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON))
 			formatOne.w$mesv.movel(dmsModule.£dms1m); // UserMessage D.M.S.
 
 	}
@@ -337,28 +337,28 @@ public class TSTJ11 extends RPJProgram {
 	public void con1() {
 
 		// A count of 0 is raised to 1, so the execution loop in esefun always runs at least once.
-		if (tstj110v.get().w$nues.eq(Integer.valueOf(0)))
-			tstj110v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstj110v.get().w$nues.eq(0))
+			tstj110v.get().w$nues.eval(1);
 
 		femModule.£fem$f.movel(menuOne.$j11fu);
 		femModule.£fem$m.movel(menuOne.$j11me);
 		// 61 and 62 are the indicator numbers £fem sets on error; either one turns on indicator 60
 		// below.
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 
 		femModule.£fem();
 		// Indicator 36 from £fem forces a redisplay instead of an execution.
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON); // TastiF
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON))
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON); // TastiF
 
 		menuOne.$j11fu.movel(femModule.£fem$f);
 		menuOne.$j11me.movel(femModule.£fem$m);
 		formatOne.$£11fu.movel(femModule.£fem£f);
 		formatOne.$£11me.movel(femModule.£fem£m);
-		if (programSupport.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
-				|| programSupport.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON))
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+				|| programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON))
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		// A non-blank flag triggers one JASEP2 call that may rewrite the whole 28000-character
 		// $j11ui; the flag is cleared so it runs only once.
 		if (formatOne.w$uibd.ne("")) {
@@ -380,7 +380,7 @@ public class TSTJ11 extends RPJProgram {
 		// no call.
 		timeLimit.eval(tstj110v.get().w$nues); /* Var: Limite tempo */
 
-		if (programSupport.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
+		if (programSupport.qIN.get(42).eq(RPJProgramSupport.Specials.ON))
 			£tim(); // Time Limit
 
 		loopIndex.eval(1);
@@ -448,7 +448,7 @@ public class TSTJ11 extends RPJProgram {
 			loopIndex.plus(1);
 		} // End-While
 
-		if (programSupport.qIN.get(Integer.valueOf(42)).eq(RPJProgramSupport.Specials.ON))
+		if (programSupport.qIN.get(42).eq(RPJProgramSupport.Specials.ON))
 			£tim(); /* Time Limit */
 		£ofv();
 
@@ -526,10 +526,10 @@ public class TSTJ11 extends RPJProgram {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0",
 						new QData[] { navProgram, navReturnCode },
-						programSupport.qIN.get(Integer.valueOf(35)));
+						programSupport.qIN.get(35));
 			}
 		} else {
-			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0",
@@ -541,14 +541,14 @@ public class TSTJ11 extends RPJProgram {
 
 	public void £tim() {
 
-		if (timeLimit.ne(Integer.valueOf(1))) {
+		if (timeLimit.ne(1)) {
 			// Same pattern as £nav, with indicator 37.
 			if (bModule.b£2$ds.££b£2j.eq("1"))
 				programSupport.qCall("B£TIM0",
 						new QData[] { timeLimit },
-						programSupport.qIN.get(Integer.valueOf(37)));
+						programSupport.qIN.get(37));
 			else {
-				programSupport.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0",
 						new QData[] { timeLimit });
 			}

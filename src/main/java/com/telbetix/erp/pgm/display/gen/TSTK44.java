@@ -52,7 +52,7 @@ public class TSTK44 extends RPJProgram {
 		£uimdv();
 		con1();
 		£ofv();
-		loopCounter.eval(Integer.valueOf(1));
+		loopCounter.eval(1);
 		while (programSupport.qRunnable()) {
 			// For any job type other than "L", the display file record is shown directly. For "L",
 			// the same fields are copied into fmt1Data, sent with operation EXFMT, and copied back
@@ -88,10 +88,10 @@ public class TSTK44 extends RPJProgram {
 			ctf1();
 			// Functions run only when no command key asked for a redisplay (10) and no check
 			// failed (60). ctf1 and con1 set these two after the screen is read.
-			if (this.programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && this.programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (this.programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) && this.programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 				esefun();
 			}
-			this.loopCounter.plus(Integer.valueOf(1));
+			this.loopCounter.plus(1);
 		}
 		£uimdv();
 		this.programSupport.qINLR.eval(RPJProgramSupport.Specials.ON);
@@ -304,7 +304,7 @@ public class TSTK44 extends RPJProgram {
 	private QDecimal loopCounter;
 
 	public void £uimdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
@@ -313,24 +313,24 @@ public class TSTK44 extends RPJProgram {
 		// Indicators 60 to 79 and 10 are reset on every cycle, so an error or redisplay from the
 		// previous cycle does not carry over.
 		£ofv();
-		this.programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		this.programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key.eq(this.keyModule.£f02.byteValue())) {
 			// F02 opens navigation and jumps past con1, so function and method are not rechecked.
 			£nav();
-			this.programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			this.programSupport.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key.eq(this.keyModule.£f04.byteValue())) {
-			this.programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (dssf01.£key.eq(this.keyModule.£f05.byteValue())) {
 			// F05 flips indicator 42 on each press.
-			if (this.programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
-				this.programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (this.programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				this.programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				this.programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+				this.programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
-			this.programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (dssf01.£key.eq(this.keyModule.£f16.byteValue())) {
 			vedsrModule.£vedsm.movel("£K42");
@@ -339,14 +339,14 @@ public class TSTK44 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				this.programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				this.programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
-			this.programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			this.programSupport.qJump(TAG.G9CTF1);
 		}
 		if (dssf01.£key.eq(this.keyModule.£f22.byteValue())) {
 			messageModule.£dmsc3();
-			this.programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			this.programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			this.programSupport.qJump(TAG.G9CTF1);
 		}
 		messageModule.£dmsc1();
@@ -356,11 +356,11 @@ public class TSTK44 extends RPJProgram {
 		}
 		this.programSupport.qLabel(TAG.G9CTF1);
 		// An error message is loaded into fmt1Data.w$mesv only when indicator 60 is on.
-		if (this.programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
 
-		if (this.programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (this.programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			this.fmt1Data.w$mesv.movel(messageModule.£dms1m);
 		}
 		
@@ -368,20 +368,20 @@ public class TSTK44 extends RPJProgram {
 
 	public void con1() {
 		// A row count of zero becomes 1, so esefun always processes at least one row.
-		if (this.tstk440v.get().w$nues.eq(Integer.valueOf(0))) {
-			this.tstk440v.get().w$nues.eval(Integer.valueOf(1));
+		if (this.tstk440v.get().w$nues.eq(0)) {
+			this.tstk440v.get().w$nues.eval(1);
 		}
 
 		femModule.£fem$f.movel(menuData.w$funz);
 		femModule.£fem$m.movel(menuData.w$meto);
 		// 61 and 62 are the indicators tested after the call. Either one being on raises the error
 		// indicator 60.
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 		femModule.£fem();
 
-		if (this.programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-			this.programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if (this.programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			this.programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 
 		// Function and method are read back after the check, so the check's values replace what
@@ -391,9 +391,9 @@ public class TSTK44 extends RPJProgram {
 		fmt1Data.w£funz.movel(femModule.£fem£f);
 		fmt1Data.w£meto.movel(femModule.£fem£m);
 
-		if (this.programSupport.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
-				|| this.programSupport.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
-			this.programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+		if (this.programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+				|| this.programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
+			this.programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		this.programSupport.qLabel(TAG.G9CON1);
 		
@@ -404,7 +404,7 @@ public class TSTK44 extends RPJProgram {
 		// The input area is cleared once. Each row then overwrites the same fields, so fields not
 		// reassigned keep their values.
 		this.stockProcessor.£k44dsi.clear();
-		rowIndex.eval(Integer.valueOf(1));
+		rowIndex.eval(1);
 		// With w$nues = 3, rowIndex takes 1, 2 and 3, giving three processor calls and three
 		// writes.
 		while (programSupport.qRunnable() && rowIndex.le(this.tstk440v.get().w$nues)) {
@@ -422,7 +422,7 @@ public class TSTK44 extends RPJProgram {
 			fmt1Data.w$msva.eval(this.stockProcessor.£k44dso.£k44o_vm);
 			// A message is built only when the processor returned a non-blank message file. It
 			// also raises indicator 60.
-			if (this.programSupport.qIN.get(Integer.valueOf(35)).b() && this.stockProcessor.£k44dso.£k44o_fi.ne("")) {
+			if (this.programSupport.qIN.get(35).b() && this.stockProcessor.£k44dso.£k44o_fi.ne("")) {
 				messageModule.£dmsc1();
 				messageModule.£dmsfi.eval(this.stockProcessor.£k44dso.£k44o_fi);
 				messageModule.£dmsme.eval(this.stockProcessor.£k44dso.£k44o_ms);
@@ -430,7 +430,7 @@ public class TSTK44 extends RPJProgram {
 				messageModule.£dmsc2();
 				messageModule.£dmsc4();
 				this.fmt1Data.w$mesv.movel(messageModule.£dms1m);
-				this.programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				this.programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 			fmt1Data.wç44st.eval(this.stockProcessor.£k44dso.£k44o_st);
 			fmt1Data.wç44pa.eval(this.stockProcessor.£k44dso.£k44o_pa);
@@ -474,7 +474,7 @@ public class TSTK44 extends RPJProgram {
 				this.tstk440v.get().w$nues.movel(fmt1Data.w$nues00);
 			}
 
-			rowIndex.plus(Integer.valueOf(1));
+			rowIndex.plus(1);
 		}
 		// Indicators 60 to 79 are cleared once all rows have been written.
 		£ofv();
@@ -541,10 +541,10 @@ public class TSTK44 extends RPJProgram {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0",
-						new QData[] { navValue, navReturnCode }, this.programSupport.qIN.get(Integer.valueOf(35)));
+						new QData[] { navValue, navReturnCode }, this.programSupport.qIN.get(35));
 			}
 		} else {
-			this.programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			this.programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0",

@@ -159,8 +159,8 @@ public class TSTMDE extends RPJProgram {
 		importBuffer.eval(parmBuffer.u$impo);
 		con1();
 		£ofv();
-		loopCounter.eval(Integer.valueOf(1));
-		for (; programSupport.qRunnable(); loopCounter.plus(Integer.valueOf(1))) {
+		loopCounter.eval(1);
+		for (; programSupport.qRunnable(); loopCounter.plus(1)) {
 			// Outside "L" mode the record is shown directly. In "L" mode, every field is copied
 			// into formBuffer, sent through the UI module with EXFMT, and copied back in the
 			// reverse order. A field added to one direction must be added to the other.
@@ -223,8 +223,8 @@ public class TSTMDE extends RPJProgram {
 			ctf1();
 			// Indicator 10 means a function key was handled or F04, F05 or indicator 36 asked to
 			// skip. Indicator 60 means an error. Either one suppresses the timed execution.
-			if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF)
-					&& programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+			if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF)
+					&& programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 				esefun();
 			} 
 			
@@ -258,26 +258,26 @@ public class TSTMDE extends RPJProgram {
 
 	public void ctf1() {
 		£ofv();
-		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			// The jump skips £dmsc1 and con1 and lands on the G9CTF1 label. Indicator 10 is set
 			// first, so _main does not call esefun in this cycle.
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		
 		if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		} 
 		if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F05 toggles indicator 42 on each press.
-			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			} 
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
 		
 		if (dssf01.£key.eq(keyModule.£f16.byteValue())) {
@@ -288,15 +288,15 @@ public class TSTMDE extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			} 
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		
 		if (dssf01.£key.eq(keyModule.£f22.byteValue())) {
 			messageModule.£dmsc3();
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qJump(TAG.G9CTF1);
 		}
 		
@@ -305,10 +305,10 @@ public class TSTMDE extends RPJProgram {
 		// Every path through ctf1 ends here, jumped or not, so an error raised by F16 or by con1
 		// is still shown.
 		programSupport.qLabel(TAG.G9CTF1);
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		} 
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			formBuffer.w$mesv.movel(messageModule.£dms1m);
 		} 
 	}
@@ -316,19 +316,19 @@ public class TSTMDE extends RPJProgram {
 	public void con1() {
 		// Forcing at least one repetition keeps the esefun loop from being empty and keeps the
 		// average in esefun from dividing by zero.
-		if (tstmde0v.get().w$nues.eq(Integer.valueOf(0))) {
-			tstmde0v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstmde0v.get().w$nues.eq(0)) {
+			tstmde0v.get().w$nues.eval(1);
 		} 
 		femModule.£fem$f.movel(importBuffer.w$funz);
 		femModule.£fem$m.movel(importBuffer.w$meto);
 		// The numbers 61 and 62 are passed as indicator numbers, and the test below reads those
 		// same indicators. Changing one side alone breaks error detection.
-		femModule.£fem1.eval(Integer.valueOf(61));
-		femModule.£fem2.eval(Integer.valueOf(62));
+		femModule.£fem1.eval(61);
+		femModule.£fem2.eval(62);
 		femModule.£fem();
 		// Indicator 36 from the check makes the cycle skip execution without flagging an error.
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		} 
 		// The values returned by the check replace the user's function and method codes, and their
 		// descriptions go to the form.
@@ -336,9 +336,9 @@ public class TSTMDE extends RPJProgram {
 		importBuffer.w$meto.movel(femModule.£fem$m);
 		formBuffer.w£funz.movel(femModule.£fem£f);
 		formBuffer.w£meto.movel(femModule.£fem£m);
-		if (programSupport.qIN.get(Integer.valueOf(61)).eq(RPJProgramSupport.Specials.ON)
-				|| programSupport.qIN.get(Integer.valueOf(62)).eq(RPJProgramSupport.Specials.ON)) {
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+		if (programSupport.qIN.get(61).eq(RPJProgramSupport.Specials.ON)
+				|| programSupport.qIN.get(62).eq(RPJProgramSupport.Specials.ON)) {
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		} 
 		programSupport.qLabel(TAG.G9CON1);
 	}
@@ -348,9 +348,9 @@ public class TSTMDE extends RPJProgram {
 		// it.
 		startStamp.time();
 		tstmde0v.get().w$tiin.time();
-		writeCounter.eval(Integer.valueOf(1));
+		writeCounter.eval(1);
 		for (; programSupport.qRunnable()
-				&& writeCounter.le(tstmde0v.get().w$nues); writeCounter.plus(Integer.valueOf(1))) { 
+				&& writeCounter.le(tstmde0v.get().w$nues); writeCounter.plus(1)) { 
 			mdeModule.£mdeds.clear();
 			mdeModule.£mdefu.eval(importBuffer.w$funz);
 			mdeModule.£mdeme.eval(importBuffer.w$meto);
@@ -494,10 +494,10 @@ public class TSTMDE extends RPJProgram {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] {
 						navName, navReturnCode
-				}, programSupport.qIN.get(Integer.valueOf(35)));
+				}, programSupport.qIN.get(35));
 			} 
 		} else {
-			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] {

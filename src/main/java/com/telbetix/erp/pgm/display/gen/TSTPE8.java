@@ -305,7 +305,7 @@ public class TSTPE8 extends RPJProgram {
 		// 60-79 start off.
 		ctf1();
 		£ofv();
-		mainLoopCount.eval(Integer.valueOf(1));
+		mainLoopCount.eval(1);
 		while (programSupport.qRunnable()) {
 			// Outside job type "L" the format is shown directly, otherwise it is exchanged through UIA
 			if (muModule.£inzds.£inzjt.ne("L")) {
@@ -360,7 +360,7 @@ public class TSTPE8 extends RPJProgram {
 				handleFunctionKeysAndRun();
 			}
 			// Counts screen passes, starting from 1 before the loop.
-			mainLoopCount.plus(Integer.valueOf(1));
+			mainLoopCount.plus(1);
 		}
 		£uimdv();
 		// With LR on, the block below runs for job type L when £uiano is not "1", sending a final
@@ -381,26 +381,26 @@ public class TSTPE8 extends RPJProgram {
 		ctf1();
 		// elb1 runs only when ctf1 handled no function key (10 off) and no error was raised (60
 		// off).
-		if (programSupport.qIN.get(Integer.valueOf(10)).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.OFF)) {
+		if (programSupport.qIN.get(10).eq(RPJProgramSupport.Specials.OFF) && programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.OFF)) {
 			elb1();
 		}
 	}
 
 	public void £uimdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
 	// Handles the function keys and validates the input
 	public void ctf1() {
 		// A zero repeat count becomes 1 so elb1 always makes at least one £pe8 call.
-		if (tstpe80v.get().w$nues.eq(Integer.valueOf(0))) {
-			tstpe80v.get().w$nues.eval(Integer.valueOf(1));
+		if (tstpe80v.get().w$nues.eq(0)) {
+			tstpe80v.get().w$nues.eval(1);
 		}
 		// Clears error indicators 60-79 left from the previous screen before keys and fields are
 		// checked again.
 		£ofv();
-		programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+		programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		if (dssf01.£key.eq(keyModule.£f02.byteValue())) {
 			£nav();
 			// Jumping to G9CTF1 skips the message reset and con1, going straight to the error
@@ -411,10 +411,10 @@ public class TSTPE8 extends RPJProgram {
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f05.byteValue())) {
 			// F5 toggles indicator 42
-			if (programSupport.qIN.get(Integer.valueOf(42)).ne(RPJProgramSupport.Specials.ON)) {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.ON);
+			if (programSupport.qIN.get(42).ne(RPJProgramSupport.Specials.ON)) {
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(42)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(42).eval(RPJProgramSupport.Specials.OFF);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else if (dssf01.£key.eq(keyModule.£f04.byteValue())) {
@@ -428,11 +428,11 @@ public class TSTPE8 extends RPJProgram {
 			if (vedsrModule.£vedrc.eq("1")) {
 				messageModule.£dmsme.movel("BAS0105");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			}
 			programSupport.qJump(TAG.G9CTF1);
 		} else {
-			programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.OFF);
 		}
 		messageModule.£dmsc1();
 		// F10 skips validation, so the run goes ahead with unchecked input.
@@ -442,10 +442,10 @@ public class TSTPE8 extends RPJProgram {
 		programSupport.qLabel(TAG.G9CTF1);
 		// 60 is the common error flag set by con1 and the F16 check. While it is on, the message
 		// is shown and copied into w$mesv for the UIA format.
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			messageModule.£dmsc4();
 		}
-		if (programSupport.qIN.get(Integer.valueOf(60)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			ufmt1.w$mesv.movel(messageModule.£dms1m);
 		}
 	}
@@ -453,37 +453,37 @@ public class TSTPE8 extends RPJProgram {
 	// Checks the input fields and decodes their descriptions
 	public void con1() {
 		// PER and ESE need a reference date; zero counts as missing.
-		if ((mdvto.w$meto.eq("PER") || mdvto.w$meto.eq("ESE")) && mdvto.$pe8dt.eq(Integer.valueOf(0))) {
+		if ((mdvto.w$meto.eq("PER") || mdvto.w$meto.eq("ESE")) && mdvto.$pe8dt.eq(0)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(65)).eval(RPJProgramSupport.Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(65).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		// Field indicators: 63 marks the entry code $pe8ei, 64 marks $pe8pi, 65 marks the date.
 		// Each is raised together with 60.
 		if (mdvto.w$meto.eq("DAP") && mdvto.$pe8pi.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (mdvto.w$meto.eq("DAE") && mdvto.$pe8ei.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		if ((mdvto.w$meto.eq("PERPRE") || mdvto.w$meto.eq("PERSUC")) && mdvto.$pe8pi.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(64)).eval(RPJProgramSupport.Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(64).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		if ((mdvto.w$meto.eq("ESEPRE") || mdvto.w$meto.eq("ESESUC")) && mdvto.$pe8ei.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		// The type description is blanked first so a blank type shows no description.
 		ufmt1.dpe8tp.movel(RPJProgramSupport.Specials.BLANKS);
@@ -501,15 +501,15 @@ public class TSTPE8 extends RPJProgram {
 			} else {
 				messageModule.£dmsme.movel("BAS0001");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-				programSupport.qIN.get(Integer.valueOf(66)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(66).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		if (mdvto.w$funz.eq("MAN") && mdvto.$pe8ei.eq(RPJProgramSupport.Specials.BLANKS)) {
 			messageModule.£dmsme.movel("BAS0002");
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(63)).eval(RPJProgramSupport.Specials.ON);
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(63).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 		}
 		if (mdvto.$pe8az.ne(" ")) {
 			decModule.£dectp.movel("AZ");
@@ -522,8 +522,8 @@ public class TSTPE8 extends RPJProgram {
 			} else {
 				messageModule.£dmsme.movel("BAS0001");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-				programSupport.qIN.get(Integer.valueOf(67)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(67).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		if (mdvto.$pe8so.ne(" ")) {
@@ -537,8 +537,8 @@ public class TSTPE8 extends RPJProgram {
 			} else {
 				messageModule.£dmsme.movel("BAS0001");
 				messageModule.£dmsc2();
-				programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
-				programSupport.qIN.get(Integer.valueOf(68)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(68).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		programSupport.qLabel(TAG.G9CON1);
@@ -550,7 +550,7 @@ public class TSTPE8 extends RPJProgram {
 		// single run is not timed, and only repeated runs are bracketed by the two B£TIM0 calls.
 		elapsedTime.eval(tstpe80v.get().w$nues);
 		£tim();
-		peLoopCount.eval(Integer.valueOf(1));
+		peLoopCount.eval(1);
 		// Runs w$nues times, counting from 1 inclusive: with w$nues 3, £pe8 is called three times.
 		// ctf1 raises a zero count to 1, so at least one call is made unless the program stops
 		// being runnable.
@@ -566,9 +566,9 @@ public class TSTPE8 extends RPJProgram {
 			pe8Module.£pe8ds.£pe8tp.movel(mdvto.$pe8tp);
 			pe8Module.£pe8ds.£pe8az.movel(mdvto.$pe8az);
 			pe8Module.£pe8ds.£pe8so.movel(mdvto.$pe8so);
-			pe8Module.£pe8ds.£pe8df.eval(Integer.valueOf(0));
+			pe8Module.£pe8ds.£pe8df.eval(0);
 			pe8Module.£pe8();
-			peLoopCount.plus(Integer.valueOf(1));
+			peLoopCount.plus(1);
 		}
 		£tim();
 		// Results come from the last call only; earlier passes leave nothing behind here.
@@ -615,13 +615,13 @@ public class TSTPE8 extends RPJProgram {
 	}
 
 	public void £tim() {
-		if (elapsedTime.ne(Integer.valueOf(1))) {
+		if (elapsedTime.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				// With ££b£2j "1" the call reports errors through indicator 37; otherwise 37 is
 				// cleared first and the call is made without one.
-				programSupport.qCall("B£TIM0", new QData[] { elapsedTime }, programSupport.qIN.get(Integer.valueOf(37)));
+				programSupport.qCall("B£TIM0", new QData[] { elapsedTime }, programSupport.qIN.get(37));
 			} else {
-				programSupport.qIN.get(Integer.valueOf(37)).eval(RPJProgramSupport.Specials.OFF);
+				programSupport.qIN.get(37).eval(RPJProgramSupport.Specials.OFF);
 				programSupport.qCall("B£TIM0", new QData[] { elapsedTime });
 			}
 		}
@@ -638,10 +638,10 @@ public class TSTPE8 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
-				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode }, programSupport.qIN.get(Integer.valueOf(35)));
+				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode }, programSupport.qIN.get(35));
 			}
 		} else {
-			programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
+			programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
 			if (displaySupport.qINKB.eq(RPJProgramSupport.Specials.ON)) {
 				navReturnCode.eval(RPJProgramSupport.Specials.BLANKS);
 				programSupport.qCall("B£NAV0", new QData[] { navTarget, navReturnCode });
@@ -660,15 +660,15 @@ public class TSTPE8 extends RPJProgram {
 			if (itemContract.eq("")) {
 				itemContract.movel(muModule.££cont);
 			}
-			if (itemDate.eq(Integer.valueOf(0))) {
+			if (itemDate.eq(0)) {
 				itemDate.movel(muModule.££date);
 			}
 		}
 		if (itemArea.eq(RPJProgramSupport.Specials.BLANK)) {
 			itemArea.eval(muModule.£mu_£pds_1.£pdsnp);
 		}
-		programSupport.qIN.get(Integer.valueOf(35)).eval(RPJProgramSupport.Specials.OFF);
-		programSupport.qIN.get(Integer.valueOf(36)).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(35).eval(RPJProgramSupport.Specials.OFF);
+		programSupport.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 		itemDescription.movel(RPJProgramSupport.Specials.BLANKS);
 		if (programSupport.qBox("A").eq("B")) {
 			itemType.movel(itemType);
@@ -682,14 +682,14 @@ public class TSTPE8 extends RPJProgram {
 		// always calls B£AR10A.
 		if (itemMark.eq(" ")) {
 			programToCall.movel("B£AR10 ");
-			programToCall.cat(itemLc, Integer.valueOf(0));
+			programToCall.cat(itemLc, 0);
 		} else {
 			programToCall.movel("B£AR10A");
 		}
 		// Zeroed before the call so 35 and 36 end up off if the called program leaves them
 		// unchanged.
-		flag35.eval(Integer.valueOf(0));
-		flag36.eval(Integer.valueOf(0));
+		flag35.eval(0);
+		flag36.eval(0);
 		programSupport.qCall(programToCall.s(),
 				new QData[] { itemStatus, itemError, itemDescription, flag35, flag36, itemMark, itemResult, itemLine, itemParam, itemLookup, itemFlag,
 						itemFunction, itemMessage, itemArea, itemContract, itemRi, itemRo, itemMs, itemFile, itemValue, itemComment, itemDate,
@@ -697,8 +697,8 @@ public class TSTPE8 extends RPJProgram {
 		// itemLc, itemContract and itemDate apply to one call only. Clearing them lets the next
 		// call pick up the defaults again.
 		itemLc.movel(RPJProgramSupport.Specials.BLANKS);
-		programSupport.qIN.get(Integer.valueOf(35)).move(flag35);
-		programSupport.qIN.get(Integer.valueOf(36)).move(flag36);
+		programSupport.qIN.get(35).move(flag35);
+		programSupport.qIN.get(36).move(flag36);
 		itemContract.clear();
 		itemDate.clear();
 	}
@@ -711,7 +711,7 @@ public class TSTPE8 extends RPJProgram {
 		// With 35 on, the indicator held in pendingIndicator1 is raised together with 60. The
 		// message is BAS0002 when itemError is blank, otherwise BAS0006 with itemStatus as its
 		// value.
-		if (programSupport.qIN.get(Integer.valueOf(35)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(35).eq(RPJProgramSupport.Specials.ON)) {
 			indicatorNumber.eval(pendingIndicator1);
 			messageModule.£dmsfi.movel("MSGBA", true);
 			if (itemError.eq(RPJProgramSupport.Specials.BLANKS)) {
@@ -721,21 +721,21 @@ public class TSTPE8 extends RPJProgram {
 				messageModule.£dmsva.movel(itemStatus, true);
 			}
 			messageModule.£dmsc2();
-			programSupport.qIN.get(Integer.valueOf(60)).eval(RPJProgramSupport.Specials.ON);
+			programSupport.qIN.get(60).eval(RPJProgramSupport.Specials.ON);
 			programSupport.qIN.get(indicatorNumber).movel(RPJProgramSupport.Specials.ON);
 		}
-		if (programSupport.qIN.get(Integer.valueOf(36)).eq(RPJProgramSupport.Specials.ON)) {
+		if (programSupport.qIN.get(36).eq(RPJProgramSupport.Specials.ON)) {
 			// With 36 on, pendingIndicator2 is raised if it is set, else indicator 10.
-			if (pendingIndicator2.ne(Integer.valueOf(0))) {
+			if (pendingIndicator2.ne(0)) {
 				indicatorNumber.eval(pendingIndicator2);
 				programSupport.qIN.get(indicatorNumber).movel(RPJProgramSupport.Specials.ON);
 			} else {
-				programSupport.qIN.get(Integer.valueOf(10)).eval(RPJProgramSupport.Specials.ON);
+				programSupport.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			}
 		}
 		// Both pending numbers are reset so each one applies to a single report.
-		pendingIndicator1.eval(Integer.valueOf(0));
-		pendingIndicator2.eval(Integer.valueOf(0));
+		pendingIndicator1.eval(0);
+		pendingIndicator2.eval(0);
 		indicatorNumber.eval(savedIndicator);
 	}
 }

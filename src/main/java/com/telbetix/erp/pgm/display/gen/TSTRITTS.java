@@ -168,7 +168,7 @@ public class TSTRITTS extends RPJProgram {
 		£uimdv();
 		ctf1();
 		£ofv();
-		mainLoop.eval(Integer.valueOf(1));
+		mainLoop.eval(1);
 		while (qRPJ.qRunnable()) {
 			if (muModule.£inzds.£inzjt.ne("L")) {
 				tstritts0v.get().fmt1.show();
@@ -216,7 +216,7 @@ public class TSTRITTS extends RPJProgram {
 					elb1();
 				}
 			}
-			mainLoop.plus(Integer.valueOf(1));
+			mainLoop.plus(1);
 		}
 		£uimdv();
 		qRPJ.qINLR.eval(ON);
@@ -233,7 +233,7 @@ public class TSTRITTS extends RPJProgram {
 	}
 
 	public void £uimdv() {
-		mdvModule.£mdvpv.ne(Integer.valueOf(0));
+		mdvModule.£mdvpv.ne(0);
 		mdvModule.£mdv();
 	}
 
@@ -268,7 +268,7 @@ public class TSTRITTS extends RPJProgram {
 	public void £tim() {
 		// No call is made while timeCounter equals 1; indicator 37 follows the same ££b£2j rule as
 		// 35 in £nav.
-		if (timeCounter.ne(Integer.valueOf(1))) {
+		if (timeCounter.ne(1)) {
 			if (bModule.b£2$ds.££b£2j.eq("1")) {
 				qRPJ.qCall("B£TIM0", new QData[] { timeCounter }, qRPJ.qIN.get(37));
 			} else {
@@ -362,7 +362,7 @@ public class TSTRITTS extends RPJProgram {
 	public void ctf1() {
 		// A zero count is raised to 1 so the loops in elb1 and ges2 always run at least once.
 		if (tstritts0v.get().w$nues.eq(0)) {
-			tstritts0v.get().w$nues.eval(Integer.valueOf(1));
+			tstritts0v.get().w$nues.eval(1);
 		}
 		£ofv();
 		qRPJ.qIN.get(10).eval(ON);
@@ -476,12 +476,12 @@ public class TSTRITTS extends RPJProgram {
 		// £tim is called before and after the loop with the row count.
 		timeCounter.eval(tstritts0v.get().w$nues);
 		£tim();
-		listLoop.eval(Integer.valueOf(1));
+		listLoop.eval(1);
 		// Each pass runs ges2, which itself calls £ritts w$nues times, so £ritts runs w$nues
 		// squared times: w$nues 3 gives 9 calls.
 		while (qRPJ.qRunnable() && listLoop.le(tstritts0v.get().w$nues)) {
 			ges2();
-			listLoop.plus(Integer.valueOf(1));
+			listLoop.plus(1);
 		}
 		£tim();
 		qRPJ.qIN.get(47).eval(OFF);
@@ -516,12 +516,12 @@ public class TSTRITTS extends RPJProgram {
 		}
 		outputFormat.£ritel.movel(mdvRecord.w$itel, true);
 		savedRitrs.movel(outputFormat.£ritrs, true);
-		rowLoop.eval(Integer.valueOf(1));
+		rowLoop.eval(1);
 		while (qRPJ.qRunnable() && rowLoop.le(tstritts0v.get().w$nues)) {
 			// Restored before every call so each £ritts call starts from the same function code.
 			outputFormat.£ritrs.movel(savedRitrs, true);
 			rittsModule.£ritts();
-			rowLoop.plus(Integer.valueOf(1));
+			rowLoop.plus(1);
 		}
 		// With indicator 36 on, the last £ritel is kept in mdvRecord for the next pass.
 		if (qRPJ.qIN.get(36).eq(ON)) {
