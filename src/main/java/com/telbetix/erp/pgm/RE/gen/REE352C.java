@@ -179,9 +179,6 @@ public class REE352C extends RPJProgram {
 		if (this.£mu_ree352c_goto.eq("G9MAIN"))
 			qRPJ.qJump(TAG.G9MAIN);
 
-		// *--- Indirizzo origine
-		this.ind_ori();
-
 		this.£mu_ree352c_goto.clear();
 
 		// *--- Indirizzo destinazione
@@ -189,6 +186,9 @@ public class REE352C extends RPJProgram {
 
 		if (this.£mu_ree352c_goto.eq("G9MAIN"))
 			qRPJ.qJump(TAG.G9MAIN);
+
+		// *--- Indirizzo origine
+		this.ind_ori();
 
 		// *--- Richiesta di conferma
 		if (this.£Fun.£funfu.eq("CON")) {

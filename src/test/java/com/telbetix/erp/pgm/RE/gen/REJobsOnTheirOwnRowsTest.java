@@ -118,6 +118,30 @@ class REJobsOnTheirOwnRowsTest {
 		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T2E'");
 	}
 
+	/** The mail of an event goes from the destination's address, not from a blank one. */
+	@Test
+	void ree352cSendsTheMailFromTheDestinationsAddress() throws IOException {
+		QDatabase.ensureTable("P5EVEN0F");
+		QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T2E'");
+		QDatabase.update("INSERT INTO P5EVEN0F (n§teve, n§nrev, n§date, n§orae, n§caev) VALUES ('T2E', '000000001', 20260115, 101500, 'B')");
+		Path outbox = Files.createTempDirectory("outbox");
+		String kept = System.setProperty("telbetix.outbox.dir", outbox.toString());
+		try {
+			Host.run("CALL PGM(REE352C) PARM('REE352C' ' ' ' ' ' ' ' ' ' ' 'E3T2E       000000001      ' 'dest@example.org')");
+			try (Stream<Path> files = Files.list(outbox)) {
+				List<Path> sent = files.toList();
+				assertEquals(1, sent.size());
+				assertTrue(Files.readString(sent.get(0)).contains("G53FR=dest@example.org\n"), Files.readString(sent.get(0)));
+			}
+		} finally {
+			if (kept == null)
+				System.clearProperty("telbetix.outbox.dir");
+			else
+				System.setProperty("telbetix.outbox.dir", kept);
+			QDatabase.update("DELETE FROM P5EVEN0F WHERE n§teve = 'T2E'");
+		}
+	}
+
 	private static void reut03bRows(boolean clear) {
 		for (String table : new String[] { "BRESCO0F", "REREFE0F", "C£ESO00F" })
 			QDatabase.ensureTable(table);
