@@ -260,10 +260,6 @@ public class V5TR01I extends RPJProgram {
 			
 		} else if (action.eq(13)) {
 			
-			// Action 13 jumps straight to the G9MAIN label at the end of _main, so the window loop
-			// below does not run for it.
-			qRPJ.qJump(TAG.G9MAIN);
-			
 			£uwin1.w$tito.movel((QBufferedElement) txt.get(2), true);
 			
 		}

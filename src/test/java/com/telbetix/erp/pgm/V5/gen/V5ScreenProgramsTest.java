@@ -65,6 +65,13 @@ class V5ScreenProgramsTest {
 		assertFalse(out.contains("V5V5R0"), out);
 	}
 
+	/** V5TR01I, action 13 (copy trip, packed X'013F'): the window asks for the type under the copy title. */
+	@Test
+	void v5tr01iAsksTheTypeOfTheCopiedTrip() {
+		String out = Host.run("CALL PGM(V5TR01I) PARM('\u0001?' ' ' ' ' ' ' ' ')", "F12\n");
+		assertTrue(out.contains("Display V5TR01IV format WIN1") && out.contains("W$TITO: '  Copia viaggio'"), out);
+	}
+
 	/** V5PR03G, a request code typed with F6: the request is served and the screen shown again, nothing is submitted. */
 	@Test
 	void v5pr03gShowsTheScreenAgainAfterARequestCode() {
