@@ -479,7 +479,7 @@ public class V5FUN0 extends RPJProgram {
 	private QCharacter gateName;
 
 	/**
-	 * Compared with £funco in _main and written only there, after pud1 has cleared the fields.
+	 * Compared with £funco in _main and written only there, on each call, after any clearing by pud1.
 	 */
 	@DataDef(length=10)
 	private QCharacter olfunc;
@@ -531,8 +531,8 @@ public class V5FUN0 extends RPJProgram {
 		if (functionModule.£fund1.£funco.ne(olfunc) && 
 				olfunc.ne(Specials.BLANKS)) {
 			pud1();
-			olfunc.movel(functionModule.£fund1.£funco);
 		}
+		olfunc.movel(functionModule.£fund1.£funco);
 		
 		// Each branch copies one option table, sets the first marker to X, blanks the others and
 		// puts a two-character tag in £funt1. V5TDOC_0 and V5ATTI_0 both use DO. A code that

@@ -287,4 +287,13 @@ class V5JobsThroughTheStartTest {
 		String out = Host.run("CALL PGM(V5DO05L) PARM(" + "' ' ".repeat(14).trim() + ")", "PAGEDOWN\nF3\n");
 		assertTrue(Host.after(out, 1).contains("Display V5DO05LV format SFC1") && out.contains("Parameter 9: '3 "), out);
 	}
+
+	/** V5FUN0, called again in the job with another function code (£funco), clears the objects that the first one had. */
+	@org.junit.jupiter.api.Test
+	void v5fun0ClearsTheObjectsWhenTheFunctionCodeChanges() {
+		String call = "CALL PGM(V5FUN0) PARM(' ' ' ' ' ' ' ' '%-319s%-10s'" + " ' '".repeat(5) + ")";
+		String out = Host.run(String.format(call, "  OLD", "V5") + "\n" + String.format(call, "  OLD", "V5TDOC_0"));
+		assertTrue(out.contains("Parameter 5: 'DO      "), out);
+	}
+
 }
