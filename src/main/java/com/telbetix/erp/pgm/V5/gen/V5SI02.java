@@ -344,8 +344,8 @@ public class V5SI02 extends RPJProgram {
 		
 		v5tdoc7.setll(kcord);
 		
-		// 51 is never set in this method, so unless it is changed elsewhere every header gets INI
-		// with method GDO.
+		// 51 is set on after the first header, so only that one gets INI with method GDO (a new
+		// group) and the later ones INI with method DOC, which keeps the group's totals.
 		qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.OFF);
 		
 		groupCount.eval(1);
@@ -365,6 +365,7 @@ public class V5SI02 extends RPJProgram {
 				v5fModule.£v5fme.movel("DOC", true);
 			}
 			v5fModule.£v5f();
+			qRPJ.qIN.get(51).eval(RPJProgramSupport.Specials.ON);
 			
 			//*  Righe del documento letto
 			v5rdocr.setll(new QBufferedData[] {

@@ -296,4 +296,18 @@ class V5JobsThroughTheStartTest {
 		assertTrue(out.contains("Parameter 5: 'DO      "), out);
 	}
 
+	/**
+	 * V5SI02 GRU shows the totals of the group (t§cord) of the invoice that £fund1 names (type, number): the rows of
+	 * both its documents, 4 × 2.5 and 2 × 3.
+	 */
+	@org.junit.jupiter.api.Test
+	void v5si02AddsUpEveryDocumentOfTheGroup() {
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'S19'", "`t§tdoc`, `t§ndoc`, `t§nfat`, `t§cord`",
+				new Object[] { "S19", "0000000191", "F19", "G19" }, new Object[] { "S19", "0000000192", "", "G19" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'S19'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`",
+				new Object[] { "S19", "0000000191", 1, 4, 4, 2.5 }, new Object[] { "S19", "0000000192", 1, 2, 2, 3 });
+		String fund1 = String.format("%-2s%-10s%-15s", "", "S19", "F19");
+		String out = Host.run("CALL PGM(V5SI02) PARM('V5SI02' 'GRU' 'IMP' ' ' ' ' ' ' '" + fund1 + "' ' ')", "F3\n");
+		assertTrue(out.contains("TEXT='Importo TOTALE' AMOUNT1=16.000000"), out);
+	}
 }
