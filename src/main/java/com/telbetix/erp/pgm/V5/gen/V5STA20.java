@@ -416,12 +416,12 @@ public class V5STA20 extends RPJProgram {
 		
 		counter5.eval(1);
 		while(qRPJ.qRunnable()) {
-			ie5Module.£ie5();
 			if(qRPJ.qIN.get(35).eq(ON) || c5rreg.r5prog.ne(c5treg.t5prog))
 				break;
 			
 			raddco();
 			counter5.plus(1);
+			ie5Module.£ie5();
 		}
 	}
 
