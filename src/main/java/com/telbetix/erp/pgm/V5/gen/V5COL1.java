@@ -432,10 +432,10 @@ public class V5COL1 extends RPJProgram {
 		// Otherwise 37 is forced off first, so the check below cannot pick up a value left over
 		// from an earlier call.
 		if(bModule.b£2$ds.££b£2j.eq("1")) {
-			qRPJ.qCall(g35Program.s(), new QData[] {g35Group, g35Function, g35Method, g35Code, g35Indicators, g35Codes, g35Items, g35ds, p5atti, g35Message, g35File, g35Comm, msMe, msFi, msPart1, msPart2}, qRPJ.qIN.get(37));
+			qRPJ.qCall(g35Program.s(), new QData[] {g35Group, g35Function, g35Method, g35Code, g35Indicators, g35Codes, g35Items, g35ds, p5atti, g35Message, g35File, g35Comm, msMe, msFi, msPart1, msPart2, msPart3}, qRPJ.qIN.get(37));
 		} else {
 			qRPJ.qIN.get(37).eval(OFF);
-			qRPJ.qCall(g35Program.s(), new QData[] {g35Group, g35Function, g35Method, g35Code, g35Indicators, g35Codes, g35Items, g35ds, p5atti, g35Message, g35File, g35Comm, msMe, msFi, msPart1, msPart2});
+			qRPJ.qCall(g35Program.s(), new QData[] {g35Group, g35Function, g35Method, g35Code, g35Indicators, g35Codes, g35Items, g35ds, p5atti, g35Message, g35File, g35Comm, msMe, msFi, msPart1, msPart2, msPart3});
 		}
 		qRPJ.qIN.movea(g35Indicators);
 		// The first 100 bytes returned at £g35tc are read as P5C$DS. Its fields cover positions 1
