@@ -421,13 +421,13 @@ public class V5SCO0 extends RPJProgram {
 		if (bModule.b£2$ds.££b£2j.eq("1")) {
 			qRPJ.qCall(g35Program.s(),
 					new QData[] { g35Group, g35Function, g35Message, g35Code, g35Indicators, g35Cols, g35Ids, g35Ds,
-							p5atti, g35MsgCode, g35File, g35Company, msMe, msFi, msPrefix, msSuffix },
+							p5atti, g35MsgCode, g35File, g35Company, msMe, msFi, msPrefix, msSuffix, msValue },
 					qRPJ.qIN.get(37));
 		} else {
 			qRPJ.qIN.get(37).eval(Specials.OFF);
 			qRPJ.qCall(g35Program.s(),
 					new QData[] { g35Group, g35Function, g35Message, g35Code, g35Indicators, g35Cols, g35Ids, g35Ds,
-							p5atti, g35MsgCode, g35File, g35Company, msMe, msFi, msPrefix, msSuffix });
+							p5atti, g35MsgCode, g35File, g35Company, msMe, msFi, msPrefix, msSuffix, msValue });
 		}
 		qRPJ.qIN.movea(g35Indicators);
 		p5cDs.movel(g35Ds.£g35tc);
