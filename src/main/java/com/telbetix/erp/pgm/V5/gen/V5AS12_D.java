@@ -704,11 +704,12 @@ public class V5AS12_D extends RPJProgram{
 		// The indicators must be loaded before the dispatch, because the print records and
 		// funzl1's test of indicator 45 read them.
 		qRPJ.qIN.movea(indall);
-		// indl1, indl2 and indlr go to the level indicators L1, L2 and L3, which control the
-		// break-total layouts.
+		// indl1 and indl2 go to the level indicators L1 and L2, which control the break-total
+		// layouts; indlr goes to LR, so the caller's last call ends the program and closes its
+		// printer file.
 		qPRT.qINL1.movel(indl1);
 		qPRT.qINL2.movel(indl2);
-		qPRT.qINL3.movel(indlr);
+		qRPJ.qINLR.movel(indlr);
 
 		stampa.movel(RPJProgramSupport.Specials.BLANKS);
 

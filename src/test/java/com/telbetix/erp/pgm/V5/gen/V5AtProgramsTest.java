@@ -108,6 +108,13 @@ class V5AtProgramsTest {
 				+ "CALL PGM(V5AS12_D) PARM('TL1' '9'" + rest);
 		assertEquals(List.of("TESTA", "SD3"), lastSpooled());
 	}
+	/** V5AS12_D ends on the caller's last-record flag (its ninth parameter): the next call prints on a new spooled file. */
+	@Test
+	void v5as12dEndsOnTheLastRecordFlag() throws java.io.IOException {
+		Host.run("CALL PGM(V5AS12_D) PARM('TLR' ' '" + " ' '".repeat(6) + " '1' ' ' ' ')\n"
+				+ "CALL PGM(V5AS12_D) PARM('T' '1'" + " ' '".repeat(9) + ")");
+		assertEquals(List.of("TESTA"), lastSpooled());
+	}
 	/** V5CRU counts the headers of a type by warehouse, level and state in the ranges asked, with the latest entry date. */
 	@Test
 	void v5cruCountsTheHeadersByWarehouseLevelAndState() throws SQLException {
