@@ -710,9 +710,10 @@ public class V5DO01P extends RPJProgram {
 
 		qRPJ.qLabel(TAG.G8MAIN);
 
-		// F12 and F05 leave $pado1 unchanged, so the caller keeps the values it passed in. Any
+		// F12, F03 and F05 leave $pado1 unchanged, so the caller keeps the values it passed in. Any
 		// other key returns the four choices.
-		if (dssf01.£key.ne(£Key.£f12.byteValue()) && dssf01.£key.ne(£Key.£f05.byteValue())) {
+		if (dssf01.£key.ne(£Key.£f12.byteValue()) && dssf01.£key.ne(£Key.£f05.byteValue())
+				&& dssf01.£key.ne(£Key.£f03.byteValue())) {
 			$pado1.u$sche.movel(w$sche);
 			$pado1.u$form.movel(w$form);
 			$pado1.u$ordi.movel(w$ordi);

@@ -323,4 +323,11 @@ class V5DoProgramsTest {
 		// The varying x11e(1) begins with its length, two bytes below a blank.
 		assertTrue(parameter(printed, 8).trim().startsWith(where), printed);
 	}
+
+	/** V5DO01P left with F3 hands back the parameters it was given, the ordering choice (first of $pado1) included. */
+	@Test
+	void v5do01pLeftWithF3HandsBackTheOrderingItWasGiven() {
+		String printed = Host.run("CALL PGM(V5DO01P) PARM('ZD1' ' ' '2' ' ' ' ' ' ' ' ' ' ')", "F3\n");
+		assertEquals("2", parameter(printed, 3));
+	}
 }
