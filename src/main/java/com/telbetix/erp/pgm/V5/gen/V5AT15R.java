@@ -625,8 +625,8 @@ public class V5AT15R extends RPJProgram {
 					gmtrim.t£usag.movel(muModule.£pdsnu);
 
 					gmtrim.t£dtag.eval(g54Module.£g54dt);
-					gmtrim.t£orag.eval(g54Module.£g54hr);
 					gmtrim.t£orag.movel(muModule.£mu_£pds_1.£pdsnp);
+					gmtrim.t£orag.eval(g54Module.£g54hr);
 
 					gmtriml.update();
 				}

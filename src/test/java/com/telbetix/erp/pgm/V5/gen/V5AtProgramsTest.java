@@ -169,6 +169,21 @@ class V5AtProgramsTest {
 				.rows("SELECT `r£arti`, `r£cdmg`, `r£usr1`, `r£qrui` FROM `GMRRIM0F` WHERE `r£tdoc` = 'VEN' AND `r£ndoc` = 'D15R'"));
 		QDatabase.update("DELETE FROM `GMRRIM0F` WHERE `r£ndoc` = ?", "D15R");
 	}
+	/** V5AT15R, given a status for a movement header that is there (£v5prn at 326, £v5prs at 337 of £V5PDS), stamps it with the time of the update. */
+	@Test
+	void v5at15rStampsTheStatusUpdateWithItsTime() {
+		V5SerProgramsTest.own("GMTRIM0F", "`t£nrdm` = 'M15R'", "`t£nrdm`, `t£stat`", new Object[] { "M15R", "00" });
+		String v5p = String.format("%325s%-11s%-2s", "", "M15R", "10");
+		java.time.format.DateTimeFormatter hhmmss = java.time.format.DateTimeFormatter.ofPattern("HHmmss");
+		long before = Long.parseLong(java.time.LocalTime.now().format(hhmmss));
+		Host.run("CALL PGM(V5AT15R) PARM('INZ' ' ' '" + row(1, "T5R").substring(0, 1323) + "' ' ' ' ' ' ' '" + v5p + "' ' ' ' ' ' ')");
+		long after = Long.parseLong(java.time.LocalTime.now().format(hhmmss));
+		List<String> header = V5SerProgramsTest.column("GMTRIM0F", "CONCAT(`t£stat`, '/', `t£orag`)", "`t£nrdm` = 'M15R'");
+		V5SerProgramsTest.own("GMTRIM0F", "`t£nrdm` = 'M15R'", "");
+		assertEquals(1, header.size(), header.toString());
+		long time = Long.parseLong(header.get(0).substring(3));
+		assertTrue(header.get(0).startsWith("10/") && time >= before && time <= after, header.toString());
+	}
 	/**
 	 * V5AT15C, told by £v5tme (its tenth character, 1) to exclude rows for another consignee, answers ESCL for a row whose
 	 * consignee (rçtcds, rçcods) is not the one asked (£v5tte, £v5tce), nothing for the one asked.
