@@ -118,6 +118,19 @@ class V5V5ProgramsTest {
 		assertTrue(agf.contains("W$58D1: 'T4A") && agf.contains("Agente T4") && !agf.contains("BAS0028"), agf);
 	}
 
+	/** TSTV58's £V58 (REG RIT) has V5V580 give a withholding row flagged '-' negated with its cents: 12.34 as -12.34. */
+	@Test
+	void v5v580NegatesTheWithholdingWithItsCents() {
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R2'", "t5prog, t5tpro, t5npro", new Object[] { "T4R2", "FT", "T4N2" });
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R2'", "p5tpor, p5cdor, p5fl15, p5imra", new Object[] { "E4", "T4R2", "-", 12.34 });
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 = 'T4N2'", "d$tipa, d$trot, d$cod1, d$cod2, d$cod3", new Object[] { "TAAGE", "£PC", "T4", "FT", "T4N2" });
+		String out = Host.run("CALL PGM(TSTV58)", "ENTER W$FUNZ=REG W$METO=RIT W$58AZ=T4 W$58TP=E4 W$58CD=T4R2\nENTER\nF3\n");
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R2'", "");
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R2'", "");
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 = 'T4N2'", "");
+		assertTrue(out.contains("W$58D2: '" + "0".repeat(21) + "000000000000123M"), out);
+	}
+
 	/**
 	 * TSTV5F's £V5F has V5V5F0 value a document row (INI GDO on the document, then ELR ALL on the row): the quantity
 	 * of the row's unit, the net price that V5V5V0 (£V5V) gives from the row's values, their product, and the agent's
