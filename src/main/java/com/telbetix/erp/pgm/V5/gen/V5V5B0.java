@@ -1322,7 +1322,7 @@ public class V5V5B0 extends RPJProgram {
 		while (qRPJ.qRunnable() && loopIndex.le(200)) {
 			// Outside APP, the error in the second position is ignored when the header field is 1.
 			if (!(v5bfu.ne("APP") && loopIndex.eq(2)) || !v5bModule.£v5bhl.£v5bhet.eq("1")) {
-				if (workErrorCodes.get(loopIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
+				if (v7yModule.wec.get(loopIndex).ne(RPJProgramSupport.Specials.BLANKS)) {
 					v5b35.eval(RPJProgramSupport.Specials.ON);
 					errorCode.eval("BAS0062");
 					errorField.eval("MSGBA");

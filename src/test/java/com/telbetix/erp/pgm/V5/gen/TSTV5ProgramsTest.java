@@ -98,6 +98,17 @@ class TSTV5ProgramsTest {
 		assertTrue(found.contains("Program V5RDOC0F_D not found"), found);
 	}
 
+	/** V5V5B0 (TSTV5B's £V5B, APP LOT) applies no document header that £V7Y's check refuses: a type the table V5D lacks. */
+	@Test
+	void tstv5bAppliesNoHeaderThatItsCheckRefuses() {
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4B'", "");
+		String out = Host.run("CALL PGM(TSTV5B)", "ENTER $V5BFU=WRI $V5BTR=DO $V5BIM=T4B\nENTER $V5BFU=APP $V5BME=LOT\nF3\n");
+		java.util.List<String> written = V5SerProgramsTest.column("V5TDOC0F", "`t§ndoc`", "`t§tdoc` = 'T4B'");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4B'", "");
+		assertTrue(out.substring(out.lastIndexOf("> ENTER")).contains("$V5B35: '1'"), out);
+		assertEquals(java.util.List.of(), written);
+	}
+
 	/** TSTV5B WRI of a relation (C£) filled in its form hands on the record with both keys, the parameter and its object. */
 	@Test
 	void tstv5bWritesTheRelationItsFormGave() throws SQLException {
