@@ -5288,7 +5288,7 @@ public class V5DO01D extends RPJProgram {
 		£Nst.£nstc2.movel(cpndoc, true);
 		£Nst.£nstc3.movel(RPJProgramSupport.Specials.BLANKS, true);
 		£Nst.£nst();
-		if (£nstrc.eq("S")) {
+		if (£Nst.£nstrc.ne(RPJProgramSupport.Specials.BLANKS)) {
 			£nstfu.movel("CC", true);
 			£nstco.movel("S");
 			£nsstc.movel(v5a$ds.t$v5ac, true);

@@ -47,6 +47,23 @@ class V5DocumentChangeTest {
 		assertEquals(List.of("New text"), V5SerProgramsTest.column("V5TDOC0F", "`t§dedo`", "`t§ndoc` = 'D01C'"));
 	}
 
+	/** Action 13 (copy with reference) copies the source's notes (B£AMC6E) to the new document when £NST VN finds one. */
+	@Test
+	void v5do01dCopiesTheNotesOfTheSourceOnACopyWithReference() {
+		V5SerProgramsTest.own("TABEL00F", "(ttsett, ttelem) IN (('V5A', 'N13'), ('CRNV5', 'C13'), ('NSDOC', 'C13'))",
+				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5A", "N13", "Standard", "   C13   0DOC" },
+				new Object[] { "CRNV5", "C13", "Copie", "0000000000000000050" }, new Object[] { "NSDOC", "C13", "Note", "" });
+		codes("C13");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'C13'", "`t§tdoc`, `t§ndoc`, `t§dtdo`, `t§tmod`, `t§tcdc`, `t§cdcl`, `t§tccl`, `t§cdmg`",
+				new Object[] { "C13", "S1", 20260310, "N13", "CLI", "C1", "CLI", "M1" });
+		V5SerProgramsTest.own("NTSTRU0F", "`c$kyc1` = 'C13'", "`c$tipc`, `c$tipi`, `c$kyc1`, `c$kyc2`, `c$kyc3`, `c$rign`, `c$nota`",
+				new Object[] { "DOC", "NOT", "C13", "S1", "", 1, "Nota" });
+		// Action 13 packed: x'013F'; Enter takes the model, F06 writes the header.
+		Host.run("CALL PGM(V5DO01D) PARM('\u0001\u003f' 'C13' 'S1' ' ' ' ' ' ' ' ' ' ')", "ENTER\nF06\nF03\n");
+		assertEquals(List.of("S1|Nota", "0000000051|Nota"),
+				V5SerProgramsTest.column("NTSTRU0F", "CONCAT_WS('|', `c$kyc2`, `c$nota`)", "`c$kyc1` = 'C13'"));
+	}
+
 	@Test
 	void v5do01dShowsAMissingMandatoryFieldAndWritesNothing() {
 		String out = Host.run("CALL PGM(V5DO01D) PARM('\u0001\u002f' 'VEN' 'D01C' ' ' ' ' ' ' ' ' ' ')",
