@@ -3851,7 +3851,7 @@ public class V5DO05D extends RPJProgram {
 		// * ESECUZIONE CHIAMATA AL PROGRAMMA
 		£Nst.£nst();
 		// * VERIFICA RISULTATO
-		if (£nstrc.eq("S")) {
+		if (£Nst.£nstrc.ne(RPJProgramSupport.Specials.BLANKS)) {
 			// * AGGIORNAMENTO PARAMETRI DI CHIAMATA INPUT AL PROGRAMMA
 			£nstfu.movel("CC", true);
 			£nstco.movel("S");
