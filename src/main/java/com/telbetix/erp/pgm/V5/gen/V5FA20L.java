@@ -512,12 +512,12 @@ public class V5FA20L extends RPJProgram {
 		decModule.£dec();
 		g18Module.£18i.get(3).eval(g18Module.£18i.get(3).qTrim().s() + decModule.£decde.s());
 		index.eval(1);
-		// Finds the first blank entry in key and copies only that one; the loop ends there.
+		// Copies the entries of key up to the first blank one.
 		while (qRPJ.qRunnable() && index.le(24)) {
 			if (key.get(index).eq(Specials.BLANKS)) {
-				g18Module.£18k.get(index).movel(key.get(index));
 				break;
 			}
+			g18Module.£18k.get(index).movel(key.get(index));
 			index.plus(1);
 		}
 		g18Module.£18i.get(4).movel(headings.get(1), true);

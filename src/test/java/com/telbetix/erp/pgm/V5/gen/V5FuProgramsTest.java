@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -125,6 +126,29 @@ class V5FuProgramsTest {
 				"ENTER 2:OPT=N\nF3\n");
 		assertTrue(out.contains("'0001\"ARTX") && out.contains("22,50") && out.contains("Righe normali"), out);
 		assertEquals("9", values("SELECT `r§fl19` FROM `V5RDOC0F` WHERE `r§tdoc` = 'FA2' AND `r§nrig` = 2"));
+	}
+
+	/** V5FA20L, with a language set (B£2 at 16), gives the list the key texts translated for it (£G18_K), up to the first blank. */
+	@Test
+	void v5fa20lGivesTheListItsKeyTexts() throws SQLException {
+		own("V5TDOC0F", "t§tdoc", "FA3", "`t§tdoc`, `t§ndoc`", new Object[] { "FA3", "0000000322" });
+		own("A£TRAD0F", "a£cdog", "V5FA20L", "a£tiog, a£cdog, a£ling, a£nomd, a£dat1, a£nele, a£test",
+				new Object[] { "OJ*PGM", "V5FA20L", "ITA", "£G18_K", "KEY", 1, "F03=Fine" },
+				new Object[] { "OJ*PGM", "V5FA20L", "ITA", "£G18_K", "KEY", 2, "F05=Aggiorna" });
+		QDatabase.ensureTable("TABEL00F");
+		List<Object[]> settings = new ArrayList<>();
+		try (Statement s = QDatabase.connection().createStatement();
+				ResultSet r = s.executeQuery("SELECT ttelem, ttlibe FROM TABEL00F WHERE ttsett = 'B£2'")) {
+			while (r.next())
+				settings.add(new Object[] { "B£2", r.getString(1), r.getString(2) });
+		}
+		own("TABEL00F", "ttsett", "B£2", "ttsett, ttelem, ttlibe", new Object[] { "B£2", "*", " ".repeat(15) + "ITA" });
+		try {
+			String out = Host.run("CALL PGM(V5FA20L) PARM('V5FA20L' ' ' ' ' ' ' ' ' ' ' 'DOFA3       0000000322' ' ')", "F3\n");
+			assertTrue(out.contains("KEYS: 'F03=Fine | F05=Aggiorna'"), out);
+		} finally {
+			own("TABEL00F", "ttsett", "B£2", "ttsett, ttelem, ttlibe", settings.toArray(Object[][]::new));
+		}
 	}
 
 	/** V5FUTRIM SUC moves the request option (position 9 of the saved values) to the next one and gives its text. */
