@@ -2010,9 +2010,10 @@ public class V5IN04 extends RPJProgram {
 		// ges1 runs only when indicators 60 and 93 are both off. If it sets a jump target, the
 		// method returns at once without reaching the label.
 		if (qRPJ.qIN.get(60).eq(Specials.OFF) && qRPJ.qIN.get(93).eq(Specials.OFF)) {
-			£mu_v5in04_goto.clear();
+			jumpTarget.clear();
 			ges1();
-			if (£mu_v5in04_goto.ne(Specials.BLANK)) {
+			if (jumpTarget.ne(Specials.BLANK)) {
+				gotoTarget.eval(jumpTarget);
 				return;
 			}
 		}
@@ -2499,9 +2500,9 @@ public class V5IN04 extends RPJProgram {
 		if( qRPJ.qIN.get(60).eq(Specials.OFF) ) {
 			dssf01.£key.movel($cmd);
 		}
-		// A non-blank return code sends control back to G9MAIN through £mu_v5in04_goto.
+		// A non-blank return code sends control back to G9MAIN through jumpTarget.
 		if( $rtc.ne(Specials.BLANKS) ) {
-			£mu_v5in04_goto.eval("G9MAIN");
+			jumpTarget.eval("G9MAIN");
 			return;
 		}
 	}

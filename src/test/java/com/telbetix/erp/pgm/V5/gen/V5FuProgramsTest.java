@@ -450,6 +450,19 @@ class V5FuProgramsTest {
 				&& out.contains("1: S$OPZI='' S$1COG='ART4'") && out.contains("S$NDOC='0000000041' S$NRIG=1"), out);
 	}
 
+	/** V5IN04 ends on option X of a row, handing back its document and object (£funk2, £funk3); nothing is shown again. */
+	@Test
+	void v5in04EndsOnOptionX() {
+		own("TABEL00F", "ttelem", "IN4", "ttsett, ttelem, ttlibe", new Object[] { "V5D", "IN4", " ".repeat(21) + "CLI" });
+		V5SerProgramsTest.own("TABEL00F", "(ttsett, ttelem) IN (('B£W00', '2'), ('MAG', 'M01'))", "ttsett, ttelem",
+				new Object[] { "B£W00", "2" }, new Object[] { "MAG", "M01" });
+		own("V5RDOC0F", "r§tdoc", "IN4", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tccl`, `r§cdcl`, `r§live`, `r§cdmg`, `r§tpog`, `r§cdog`",
+				new Object[] { "IN4", "0000000041", 1, "CLI", "T2C4", "2", "M01", "AR", "ART4" });
+		String function = record(512, 1, "DO", 13, "T2C4", 377, "M01");
+		String out = Host.run("CALL PGM(V5IN04) PARM('V5IN04' 'OGGE' 'IN4' ' ' ' ' ' ' '" + function + "' ' ')", "ENTER 1:S$OPZI=X\nF12\n");
+		assertTrue(!Host.after(out, 1).contains("Display") && out.contains("0000000041                 ART4"), out);
+	}
+
 	/**
 	 * V5FT00 CAL CAU takes the model's cause (V5A), or the alternative its C5A element gives for an entity with
 	 * electronic invoicing data in force at the date.
