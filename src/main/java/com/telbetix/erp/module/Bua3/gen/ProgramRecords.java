@@ -2,7 +2,8 @@
  * What the B£ I/O modules (£IDO, £IDR…) share with the program that holds them: on the host these
  * routines work on the program's own record of the file, so a record they read is handed to every
  * field of the program of that record's format, and the record they write or update is taken
- * from it. A copy that the program keeps under a prefix (@DataDef(prefix)) is not its record.
+ * from it. A copy that the program keeps under a prefix (@DataDef(prefix)) or qualified
+ * (@DataDef(qualified)) is not its record.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -86,9 +87,9 @@ public final class ProgramRecords {
 				}
 	}
 
-	/** Whether the field is the program's record of its format, not a copy kept under a prefix. */
+	/** Whether the field is the program's record of its format, not a copy kept under a prefix or qualified. */
 	private static boolean own(Field f) {
 		DataDef def = f.getAnnotation(DataDef.class);
-		return def == null || def.prefix().isEmpty();
+		return def == null || def.prefix().isEmpty() && !def.qualified();
 	}
 }

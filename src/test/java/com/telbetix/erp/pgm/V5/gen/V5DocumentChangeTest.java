@@ -64,6 +64,26 @@ class V5DocumentChangeTest {
 				V5SerProgramsTest.column("NTSTRU0F", "CONCAT_WS('|', `c$kyc2`, `c$nota`)", "`c$kyc1` = 'C13'"));
 	}
 
+	/** Action 13 on a row (copy) copies the source row's notes to the new row when £NST VN finds one. */
+	@Test
+	void v5do05dCopiesTheNotesOfTheSourceRowOnACopy() {
+		V5SerProgramsTest.own("TABEL00F", "(ttsett, ttelem) IN (('V5A', 'R13'), ('V5B', 'R13'), ('NSDOC', 'R13'))",
+				"ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5A", "R13", "Standard", "         0DOC" },
+				new Object[] { "V5B", "R13", "Riga", "" }, new Object[] { "NSDOC", "R13", "Note", "" });
+		codes("R13");
+		V5SerProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'R13'", "`t§tdoc`, `t§ndoc`, `t§dtdo`, `t§tmod`, `t§tcdc`, `t§cdcl`, `t§tccl`, `t§cdmg`, `t§live`, `t§stat`",
+				new Object[] { "R13", "S1", 20260310, "R13", "CLI", "C1", "CLI", "M1", "1", "10" });
+		V5SerProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'R13'",
+				"`r§tdoc`, `r§ndoc`, `r§nrig`, `r§trig`, `r§tpog`, `r§cdog`, `r§qt01`, `r§cdmg`, `r§dtcc`, `r§cdcl`, `r§tccl`",
+				new Object[] { "R13", "S1", 1011, "R13", "AR", "VITE", 10, "M1", 20260320, "C1", "CLI" });
+		V5SerProgramsTest.own("NTSTRU0F", "`c$kyc1` = 'R13'", "`c$tipc`, `c$tipi`, `c$kyc1`, `c$kyc2`, `c$kyc3`, `c$rign`, `c$nota`",
+				new Object[] { "DOC", "NOT", "R13", "S1", "1011", 1, "Nota" });
+		// Action 13 packed: x'013F', row 1011: x'01011F'; F06 writes the copy as row 1012.
+		Host.run("CALL PGM(V5DO05D) PARM('\u0001\u003f' 'R13' 'S1' '\u0001\u0001\u001f' ' ' ' ')", "F06 RÇNRIG=1012\n");
+		assertEquals(List.of("1011|Nota", "1012|Nota"),
+				V5SerProgramsTest.column("NTSTRU0F", "CONCAT_WS('|', `c$kyc3`, `c$nota`)", "`c$kyc1` = 'R13'"));
+	}
+
 	@Test
 	void v5do01dShowsAMissingMandatoryFieldAndWritesNothing() {
 		String out = Host.run("CALL PGM(V5DO01D) PARM('\u0001\u002f' 'VEN' 'D01C' ' ' ' ' ' ' ' ' ' ')",
