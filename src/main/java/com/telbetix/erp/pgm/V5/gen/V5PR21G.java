@@ -341,8 +341,8 @@ public class V5PR21G extends RPJProgram {
 		}
 
 		// The data area is written out before GPE is called and read back afterwards, so the
-		// values the called program leaves there are picked up. £udnpg and £udtps are set after
-		// the write and are not part of the written copy.
+		// values the called program leaves there are picked up. £udnpg and £udtps, set after
+		// this write, reach the called program through the write that £GPE makes before it calls.
 		muModule.£udlda.out();
 
 		muModule.£udlda.get().£udnpg.movel("V5PR21E", true);
