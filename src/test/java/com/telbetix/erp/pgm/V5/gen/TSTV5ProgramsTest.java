@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.SQLException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -103,10 +104,10 @@ class TSTV5ProgramsTest {
 	void tstv5bAppliesNoHeaderThatItsCheckRefuses() {
 		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4B'", "");
 		String out = Host.run("CALL PGM(TSTV5B)", "ENTER $V5BFU=WRI $V5BTR=DO $V5BIM=T4B\nENTER $V5BFU=APP $V5BME=LOT\nF3\n");
-		java.util.List<String> written = V5SerProgramsTest.column("V5TDOC0F", "`t§ndoc`", "`t§tdoc` = 'T4B'");
+		List<String> written = V5SerProgramsTest.column("V5TDOC0F", "`t§ndoc`", "`t§tdoc` = 'T4B'");
 		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'T4B'", "");
 		assertTrue(out.substring(out.lastIndexOf("> ENTER")).contains("$V5B35: '1'"), out);
-		assertEquals(java.util.List.of(), written);
+		assertEquals(List.of(), written);
 	}
 
 	/** TSTV5B WRI of a relation (C£) filled in its form hands on the record with both keys, the parameter and its object. */

@@ -182,7 +182,9 @@ class V5AtProgramsTest {
 		V5SerProgramsTest.own("GMTRIM0F", "`t£nrdm` = 'M15R'", "");
 		assertEquals(1, header.size(), header.toString());
 		long time = Long.parseLong(header.get(0).substring(3));
-		assertTrue(header.get(0).startsWith("10/") && time >= before && time <= after, header.toString());
+		// A run across midnight stamps a time after before or one up to after.
+		boolean during = before <= after ? time >= before && time <= after : time >= before || time <= after;
+		assertTrue(header.get(0).startsWith("10/") && during, header.toString());
 	}
 	/**
 	 * V5AT15C, told by £v5tme (its tenth character, 1) to exclude rows for another consignee, answers ESCL for a row whose
