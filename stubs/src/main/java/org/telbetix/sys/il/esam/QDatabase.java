@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -54,19 +53,19 @@ public final class QDatabase {
 	private static String collation = "latin1_bin";
 
 	private static Connection connection;
-	/** The columns of each table this job has seen, upper case. */
-	private static final Map<String, Set<String>> columns = new HashMap<>();
+	/** The columns of each table this job has seen, upper case, with their length (0 for a number). */
+	private static final Map<String, Map<String, Long>> columns = new HashMap<>();
 
 	private QDatabase() {
 	}
 
-	/** The connection to this job's database, which is created when missing. */
+	/** The connection to this job's database, which is created when missing; its columns keep the fields' bytes. */
 	public static synchronized Connection connection() {
 		try {
 			if (connection == null || connection.isClosed()) {
 				Properties settings = settings();
-				connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
-						settings.getProperty("password"));
+				connection = ColumnBytes.keeping(DriverManager.getConnection(settings.getProperty("url"),
+						settings.getProperty("user"), settings.getProperty("password")));
 				String name = databaseName();
 				try (Statement s = connection.createStatement()) {
 					s.execute("CREATE DATABASE IF NOT EXISTS " + quote(name));
@@ -265,14 +264,24 @@ public final class QDatabase {
 		return (n <= 255 ? "CHAR(" + n + ")" : "VARCHAR(" + n + ")") + " NOT NULL DEFAULT ''";
 	}
 
-	/** Makes the table when it is missing, and adds the record's columns that it lacks (a join file's: its first's). */
+	/**
+	 * Makes the table when it is missing, adds the record's columns that it lacks (a join file's: its first's) and
+	 * widens a character column shorter than its field.
+	 */
 	static synchronized void ensure(String table, Object record) {
 		Set<String> have = columns(table);
+		Map<String, Long> lengths = columns.getOrDefault(table.toUpperCase(Locale.ROOT), Map.of());
 		List<String> missing = new ArrayList<>();
-		for (Field f : fields(record.getClass()))
-			if (!f.getDeclaringClass().isAnnotationPresent(JoinFile.class)
-					&& !have.contains(column(f.getName()).toUpperCase(Locale.ROOT)))
-				missing.add(quote(column(f.getName())) + " " + sqlType(value(f, record)));
+		for (Field f : fields(record.getClass())) {
+			String name = column(f.getName()).toUpperCase(Locale.ROOT);
+			QBufferedData item = value(f, record);
+			if (f.getDeclaringClass().isAnnotationPresent(JoinFile.class))
+				continue;
+			if (!have.contains(name))
+				missing.add(quote(column(f.getName())) + " " + sqlType(item));
+			else if (!(item instanceof QNumeric) && lengths.get(name) > 0 && lengths.get(name) < item.getSize())
+				update("ALTER TABLE " + quote(table) + " MODIFY " + quote(column(f.getName())) + " " + sqlType(item));
+		}
 		if (!missing.isEmpty())
 			update(have.isEmpty()
 					? "CREATE TABLE " + quote(table) + " (" + quote(RRN) + " BIGINT AUTO_INCREMENT PRIMARY KEY, "
@@ -283,24 +292,24 @@ public final class QDatabase {
 
 	/** The columns of a table, upper case; empty when it does not exist. */
 	static synchronized Set<String> columns(String table) {
-		Set<String> known = columns.get(table.toUpperCase(Locale.ROOT));
+		Map<String, Long> known = columns.get(table.toUpperCase(Locale.ROOT));
 		if (known != null)
-			return known;
-		Set<String> result = new HashSet<>();
-		try (PreparedStatement s = connection().prepareStatement(
-				"SELECT column_name FROM information_schema.columns WHERE table_schema = ? AND table_name = ?")) {
+			return known.keySet();
+		Map<String, Long> result = new HashMap<>();
+		try (PreparedStatement s = connection().prepareStatement("SELECT column_name, character_maximum_length"
+				+ " FROM information_schema.columns WHERE table_schema = ? AND table_name = ?")) {
 			s.setString(1, databaseName());
 			s.setString(2, table);
 			try (ResultSet rs = s.executeQuery()) {
 				while (rs.next())
-					result.add(rs.getString(1).toUpperCase(Locale.ROOT));
+					result.put(rs.getString(1).toUpperCase(Locale.ROOT), rs.getLong(2));
 			}
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
 		}
 		if (!result.isEmpty())
 			columns.put(table.toUpperCase(Locale.ROOT), result);
-		return result;
+		return result.keySet();
 	}
 
 	public static boolean exists(String table) {

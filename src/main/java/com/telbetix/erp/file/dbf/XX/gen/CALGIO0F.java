@@ -21,7 +21,7 @@ public class CALGIO0F extends QRecordWrapper {
 	@DataDef(length = 15)
 	public QCharacter cg£duc;
 
-	@DataDef(length = 15)
+	@DataDef(length = 9750)
 	public QCharacter cg£val;
 
 	@DataDef(precision = 6, scale = 0, packed = true)
