@@ -60,9 +60,12 @@ class SFProgramsTest {
 	@ParameterizedTest
 	@ValueSource(strings = { "SFAM62", "SFAM62A" })
 	void sfam62SchedulesForwardFromTheJobDate(String program) {
+		String before = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		String out = Host.run("CALL PGM(" + program + ") PARM(' ' 'OR' 'NODOC' 0 0 'A')");
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
-		assertTrue(out.contains("Parameter 1: 'VP ") && out.contains("Parameter 4: '0" + today), out);
+		// A job started before midnight keeps the day before.
+		assertTrue(out.contains("Parameter 1: 'VP ") && (out.contains("Parameter 4: '0" + before) || out.contains("Parameter 4: '0" + today)),
+				out);
 	}
 
 	@Test
