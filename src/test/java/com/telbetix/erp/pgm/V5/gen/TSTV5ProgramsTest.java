@@ -44,9 +44,13 @@ class TSTV5ProgramsTest {
 			"TSTV5Z | TSTV5Z0V format FMT1 | W$MESV: 'BAS0001'", "V5UT01G | V5UT01GV format WIN1 | W$DTCR: today",
 			"V5V5CVG | V5V5CVGV format FMT1 | W$DATF: '*'", "V5V5E2G | V5V5E2GV format FMT1 | W£MODE: 'Scrivi solo mancanti'" })
 	void showsItsFirstScreen(String program, String screen, String field) {
+		DateTimeFormatter dMMyyyy = DateTimeFormatter.ofPattern("dMMyyyy");
+		String first = LocalDate.now().format(dMMyyyy);
 		String out = Host.run("CALL PGM(" + program + ")", "F3\n".repeat(6) + "F12\n");
 		assertTrue(out.contains("Display " + screen), out);
-		assertTrue(out.contains("\n  " + field.replace("today", LocalDate.now().format(DateTimeFormatter.ofPattern("dMMyyyy")))), out);
+		// The job date: the run's first day or, across midnight, its last.
+		assertTrue(out.contains("\n  " + field.replace("today", first))
+				|| out.contains("\n  " + field.replace("today", LocalDate.now().format(dMMyyyy))), out);
 		assertFalse(out.contains("Error:"), out);
 	}
 

@@ -153,7 +153,10 @@ class DisplayBModulesTest {
 	void tstg82GivesTheSystemValue() {
 		String day = "*" + java.time.LocalDate.now().getDayOfWeek().name().substring(0, 3);
 		String out = Host.run("CALL PGM(TSTG82)", "ENTER W$FUNZ=RTV W$82VS=QDAYOFWEEK\nENTER W$FUNZ=RTV W$82VS=QNOTHING\nF3\n");
-		assertTrue(Host.after(out, 1).contains("W$82C1: '" + day + "'") && Host.after(out, 1).contains("W$82LU: 4"), out);
+		// The day of the call: the run's first or, across midnight, its last.
+		String last = "*" + java.time.LocalDate.now().getDayOfWeek().name().substring(0, 3);
+		assertTrue((Host.after(out, 1).contains("W$82C1: '" + day + "'") || Host.after(out, 1).contains("W$82C1: '" + last + "'"))
+				&& Host.after(out, 1).contains("W$82LU: 4"), out);
 		assertTrue(Host.after(out, 2).contains("W$82LU: 0") && Host.after(out, 2).contains("W$8235: '1'"), out);
 	}
 

@@ -33,7 +33,7 @@ class TestScreensAGTest {
 		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
 	}
 
-	/** What the screens show; TODAY stands for the job date (yyyyMMdd). */
+	/** What the screens show; TODAY stands for the job date or today (yyyyMMdd): the run's first day or, across midnight, its last. */
 	@ParameterizedTest(name = "{0}")
 	@CsvSource(delimiter = '|', value = {
 			// modules that answer from the job, the system or a computation
@@ -143,10 +143,11 @@ class TestScreensAGTest {
 			"TSTDIBM|ENTER|W£DIFU: 'Scansione' && W£DIME: 'Posizionamento'",
 			"DSPFLDR PARM(' ' ' ' ' ' ' ')|ENTER|Message 00211: Program B£SFON not found" })
 	void screenShowsWhatItsModuleAnswered(String program, String input, String expected) {
+		String first = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		String out = Host.run(ModuleTestScreensTest.call(program), input.replace(';', '\n') + "\nF3\nF3\nF3\n");
 		String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		for (String line : expected.split(" && "))
-			assertTrue(out.contains(line.replace("TODAY", today)), line + " in\n" + out);
+			assertTrue(out.contains(line.replace("TODAY", first)) || out.contains(line.replace("TODAY", today)), line + " in\n" + out);
 	}
 
 	/**
