@@ -127,6 +127,57 @@ class OvrProgramsTest {
 		}
 	}
 
+	/** A second call on the same day hands back the calendar that the first kept (stamped today), as the first computed it. */
+	@Test
+	void bua3dir9HandsBackTheKeptCalendarOnASecondCallTheSameDay() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("CALGIO0F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?), (?, ?, ?)", "LC8C",
+				"CALSTD", "11111", "LC8O", "1", "08001200");
+		String own = " FROM `CALGIO0F` WHERE `cg£cri` IN ('STD', '***************')";
+		QDatabase.update("DELETE" + own);
+		String call = "CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'STD'" + " ' '".repeat(19) + ")";
+		try {
+			String first = Host.run(call);
+			assertTrue(first.contains("Parameter 12: '01") && !first.contains("Error"), first);
+			String second = Host.run(call);
+			assertEquals(first.substring(first.indexOf("Parameter 1:")), second.substring(second.indexOf("Parameter 1:")));
+		} finally {
+			QDatabase.update("DELETE" + own);
+			QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
+		}
+	}
+
+	/**
+	 * A calendar kept on an earlier day is computed again and its record updated, the record and the calendar found by
+	 * the resource's code as the caller gives it: here one holding x'80' (a byte that latin1 keeps as cp1252's euro).
+	 */
+	@Test
+	void bua3dir9UpdatesTheCalendarKeptOnAnEarlierDay() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("CALGIO0F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, UNHEX(?), ?), (?, ?, ?)",
+				"LC8C", "43414C538044", "11111", "LC8O", "1", "08001200");
+		String own = " FROM `CALGIO0F` WHERE `cg£tri` = 'CAL' AND HEX(`cg£cri`) IN ('538044', '" + "2A".repeat(15) + "')";
+		QDatabase.update("DELETE" + own);
+		QDatabase.update("INSERT INTO `CALGIO0F` (`cg£tri`, `cg£cri`, `cg£duc`) VALUES (?, UNHEX(?), ?)", "CAL", "538044",
+				"20200101");
+		try {
+			Host.run("CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'S\u0080D'" + " ' '".repeat(19) + ")");
+			String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+			try (Statement st = QDatabase.connection().createStatement();
+					ResultSet r = st.executeQuery("SELECT COUNT(*), MAX(`cg£duc`)" + own + " AND `cg£cri` <> '***************'")) {
+				assertTrue(r.next());
+				assertEquals("1 " + today, r.getInt(1) + " " + r.getString(2).trim());
+			}
+		} finally {
+			QDatabase.update("DELETE" + own);
+			QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
+		}
+	}
+
 	/** B£G37G3, the valuation program behind £G37, takes the environment VL_<type><parameter> of the caller's object when none is given. */
 	@Test
 	void bua3g37g3ComposesTheObjectsEnvironment() {
