@@ -9,13 +9,15 @@
  * resource type and code (else the type alone), free data the timetable of each weekday (seven
  * characters, Monday first, blank: closed); set "LC8O", element the timetable, free data its
  * shifts as hhmmhhmm (clock times) one after the other; set "LC8F", element a date yyyymmdd: a
- * closed day. A resource without a calendar, or dates that are none: 35 (and £lc835) on, message
- * BAS0005 (£lc8ms).
+ * closed day. The bounds are compared as the numbers they are: a day past its month's end (B£DIR9's bounds six
+ * months back and V5FA01V's a year back keep the day) reaches to the month's last day, or from the next month's
+ * first. A resource without a calendar, or dates that are none: 35 (and £lc835) on, message BAS0005 (£lc8ms).
  */
 package com.telbetix.erp.module.Bua3.gen;
 
 import java.time.DateTimeException;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -120,8 +122,8 @@ public class ua3LC8 {
 		LocalDate from;
 		LocalDate to;
 		try {
-			from = LocalDate.parse(String.format("%08d", £lc8mn.i()), DateTimeFormatter.BASIC_ISO_DATE);
-			to = LocalDate.parse(String.format("%08d", £lc8mx.i()), DateTimeFormatter.BASIC_ISO_DATE);
+			from = bound(£lc8mn.i(), true);
+			to = bound(£lc8mx.i(), false);
 		} catch (DateTimeException e) {
 			if (!£lc8me.eq("VELOCE") || £lc8mn.ne(0) || £lc8mx.ne(0)) {
 				fail();
@@ -169,6 +171,15 @@ public class ua3LC8 {
 		}
 		£lc835.eval(false);
 		qRPJ.qIN.get(35).eval(false);
+	}
+
+	/** A bound yyyymmdd as a date; a day 29 to 31 past its month's end: the month's last day, or the next one's first. */
+	private static LocalDate bound(long yyyymmdd, boolean lower) {
+		YearMonth month = YearMonth.of((int) (yyyymmdd / 10000), (int) (yyyymmdd / 100 % 100));
+		int day = (int) (yyyymmdd % 100);
+		if (day < 1 || day > 31 || day <= month.lengthOfMonth())
+			return month.atDay(day);
+		return lower ? month.plusMonths(1).atDay(1) : month.atEndOfMonth();
 	}
 
 	/** Timetable n from the tables file: its shifts and its hours in all. */
