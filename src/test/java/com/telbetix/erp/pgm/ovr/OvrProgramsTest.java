@@ -103,11 +103,7 @@ class OvrProgramsTest {
 	 */
 	@Test
 	void bua3dir9KeepsTheCalendarOfAResourceThatHasOne() throws SQLException {
-		QDatabase.ensureTable("TABEL00F");
-		QDatabase.ensureTable("CALGIO0F");
-		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
-		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?), (?, ?, ?)", "LC8C",
-				"CALSTD", "11111", "LC8O", "1", "08001200");
+		calendar("535444");
 		String own = " FROM `CALGIO0F` WHERE `cg£cri` IN ('STD', '***************', 'NONE')";
 		QDatabase.update("DELETE" + own);
 		// 23 parameters: B£DIR9 hands the last three of its 26 on to £LC8 only when they are passed
@@ -124,17 +120,14 @@ class OvrProgramsTest {
 			assertFalse(r.next());
 		} finally {
 			QDatabase.update("DELETE" + own);
+			QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
 		}
 	}
 
 	/** A second call on the same day hands back the calendar that the first kept (stamped today), as the first computed it. */
 	@Test
 	void bua3dir9HandsBackTheKeptCalendarOnASecondCallTheSameDay() throws SQLException {
-		QDatabase.ensureTable("TABEL00F");
-		QDatabase.ensureTable("CALGIO0F");
-		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
-		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?), (?, ?, ?)", "LC8C",
-				"CALSTD", "11111", "LC8O", "1", "08001200");
+		calendar("535444");
 		String own = " FROM `CALGIO0F` WHERE `cg£cri` IN ('STD', '***************')";
 		QDatabase.update("DELETE" + own);
 		String call = "CALL PGM(B£DIR9) PARM(' ' ' ' 'CAL' 'STD'" + " ' '".repeat(19) + ")";
@@ -155,11 +148,7 @@ class OvrProgramsTest {
 	 */
 	@Test
 	void bua3dir9UpdatesTheCalendarKeptOnAnEarlierDay() throws SQLException {
-		QDatabase.ensureTable("TABEL00F");
-		QDatabase.ensureTable("CALGIO0F");
-		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
-		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, UNHEX(?), ?), (?, ?, ?)",
-				"LC8C", "43414C538044", "11111", "LC8O", "1", "08001200");
+		calendar("538044");
 		String own = " FROM `CALGIO0F` WHERE `cg£tri` = 'CAL' AND HEX(`cg£cri`) IN ('538044', '" + "2A".repeat(15) + "')";
 		QDatabase.update("DELETE" + own);
 		QDatabase.update("INSERT INTO `CALGIO0F` (`cg£tri`, `cg£cri`, `cg£duc`) VALUES (?, UNHEX(?), ?)", "CAL", "538044",
@@ -176,6 +165,15 @@ class OvrProgramsTest {
 			QDatabase.update("DELETE" + own);
 			QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
 		}
+	}
+
+	/** The calendar of B£DIR9's resource: type CAL, the code given in hex, timetable 1 (8 to 12) Monday to Friday. */
+	private static void calendar(String codeHex) {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.ensureTable("CALGIO0F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` IN (?, ?)", "LC8C", "LC8O");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, CONCAT('CAL', UNHEX(?)), ?), (?, ?, ?)",
+				"LC8C", codeHex, "11111", "LC8O", "1", "08001200");
 	}
 
 	/** B£G37G3, the valuation program behind £G37, takes the environment VL_<type><parameter> of the caller's object when none is given. */
