@@ -79,6 +79,22 @@ class V5FaProgramsTest {
 	}
 
 	/**
+	 * V5FA01V VER (method 1) refuses a delivery note dated after the last working day, up to the date given, of the
+	 * entity's calendar (its £08 extension), searched from a year back: from 20240229, 20230229, a day that is none.
+	 */
+	@Test
+	void v5fa01vRefusesADeliveryNoteAfterTheCalendarsLastWorkingDay() {
+		rows("TABEL00F", "ttsett, ttelem, ttlibe", new Object[] { "V51", "*", " ".repeat(53) + "RES" },
+				new Object[] { "LC8C", "RESCAL1", "111 1" }, new Object[] { "LC8O", "1", "08001200" });
+		rows("BRESCO0F", "`s§trag`, `s§crag`, `s§test`, `s§cest`, `s§dese`", new Object[] { "CLI", "C001", "£08", "*", "CAL1" });
+		// the document: entity CLI C001, delivery note dated (packed) 20240228, a Wednesday, or 20240229, the Thursday closed
+		String doc = String.format("%-125s%-3s%-363s", "", "CLI", "C001") + "\u0002\u0002@\"";
+		String call = "CALL PGM(V5FA01V) PARM('VER' '1' '" + doc + "%s' '20240229' ' ' ' ')";
+		assertTrue(Host.run(String.format(call, "\u008F")).contains("Parameter 6: '    "));
+		assertTrue(Host.run(String.format(call, "\u009F")).contains("Parameter 6: 'AMC0009 "));
+	}
+
+	/**
 	 * V5FA02G lists the invoices to print, one row per invoice of V5FA020F; option S on a row (through the list's row
 	 * exit £G18SR) marks the invoice's records to print.
 	 */
