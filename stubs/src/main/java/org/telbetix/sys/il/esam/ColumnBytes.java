@@ -50,8 +50,6 @@ final class ColumnBytes implements InvocationHandler {
 
 	@Override
 	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-		if (method.getName().equals("equals") && args != null && args.length == 1)
-			return proxy == args[0];
 		for (int i = 0; args != null && i < args.length; i++)
 			if (args[i] instanceof String)
 				args[i] = toDatabase((String) args[i]);
@@ -64,13 +62,13 @@ final class ColumnBytes implements InvocationHandler {
 		Class<?> type = method.getReturnType();
 		if (result instanceof String && target instanceof ResultSet)
 			return fromDatabase((String) result);
-		if (result != null && (type == Connection.class || Statement.class.isAssignableFrom(type) || type == ResultSet.class))
+		if (result != null && (Statement.class.isAssignableFrom(type) || type == ResultSet.class))
 			return wrap(type, result);
 		return result;
 	}
 
 	/** A text as the database takes it: the bytes x'80'-x'9F' as latin1's characters of those bytes. */
-	static String toDatabase(String text) {
+	private static String toDatabase(String text) {
 		char[] chars = null;
 		for (int i = 0; i < text.length(); i++) {
 			char c = text.charAt(i);
@@ -84,7 +82,7 @@ final class ColumnBytes implements InvocationHandler {
 	}
 
 	/** A text from the database as the fields hold it: latin1's characters of the bytes x'80'-x'9F' as those bytes. */
-	static String fromDatabase(String text) {
+	private static String fromDatabase(String text) {
 		char[] chars = null;
 		for (int i = 0; i < text.length(); i++) {
 			char c = text.charAt(i);
