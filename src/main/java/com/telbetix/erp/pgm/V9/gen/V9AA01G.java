@@ -465,8 +465,8 @@ public class V9AA01G extends RPJProgram {
 			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 			qRPJ.qJump(TAG.G9CTF1);
 		}
-		// F04 sets 10 without jumping, so authorization and decoding still run before the jump at
-		// the next check.
+		// F04 sets 10 without jumping, so authorization and decoding still run, the list program is
+		// called with the F04 command, and the screen is then shown again.
 		if (dssf01.£key.eq(keys.£f04.byteValue())) {
 			qRPJ.qIN.get(10).eval(RPJProgramSupport.Specials.ON);
 		}
@@ -486,9 +486,11 @@ public class V9AA01G extends RPJProgram {
 		aua.£auaop.movel(mu.w$opzi);
 		sce1();
 		con1();
-		// Any redisplay or error from the key handling, authorization or decoding skips the list
-		// call. Control goes to the label, which still formats a pending message.
-		if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) || qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
+		// Any redisplay other than F04's, or any error from the key handling, authorization or
+		// decoding skips the list call. Control goes to the label, which still formats a pending
+		// message.
+		if (qRPJ.qIN.get(10).eq(RPJProgramSupport.Specials.ON) && dssf01.£key.ne(keys.£f04.byteValue())
+				|| qRPJ.qIN.get(60).eq(RPJProgramSupport.Specials.ON)) {
 			qRPJ.qJump(TAG.G9CTF1);
 		}
 		// A blank option requests action "D" from V9AA01L, any option requests "R".

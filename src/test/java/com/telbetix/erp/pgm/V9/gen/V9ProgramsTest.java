@@ -61,4 +61,18 @@ class V9ProgramsTest {
 		String out = Host.run("CALL PGM(V9AA01G)", "ENTER\nF3\n");
 		assertTrue(out.substring(out.indexOf("> ENTER")).contains("W$MESV: 'BAS0002'"), out);
 	}
+
+	/** F04 on the selection screen calls the list (V9AA01L) with the F04 command, then shows the selection again. */
+	@Test
+	void v9aa01gPromptsTheListOnF04() {
+		String own = " FROM TABEL00F WHERE (ttsett, ttelem) IN (('*CNTT', 'Q8'), ('Q8', 'O1'))";
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F");
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE" + own);
+		QDatabase.update("INSERT INTO TABEL00F (ttsett, ttelem, ttdesc, ttlibe) VALUES ('*CNTT', 'Q8', 'Type Q8', ' '), ('Q8', 'O1', 'Object O1', ' ')");
+		String out = Host.run("CALL PGM(V9AA01G)", "F4 W$TIP1=Q8 W$OGG1=O1\nF12\nF3\n");
+		QDatabase.update("DELETE" + own);
+		assertTrue(Host.after(out, 1).contains("Display V9AA01LV format SFC1") && Host.after(out, 2).contains("Display V9AA01GV format FMT1"), out);
+	}
 }
