@@ -52,6 +52,7 @@ public class WFWFA0_AP extends RPJProgram {
 		/* Imposto la funzione ALO e richiamo la £WFA */
 		wfa.£wfafu.eval("ALO");
 		wfa.£wfa();
+		wfawo.eval(wfa.£wfado);
 		qRPJ.qINLR.eval(RPJProgramSupport.Specials.ON);
 	}
 

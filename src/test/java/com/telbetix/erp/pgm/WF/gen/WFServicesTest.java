@@ -199,6 +199,13 @@ class WFServicesTest {
 		assertTrue(out.contains("Parameter 1: 'MEM ") && out.contains("Parameter 2: 'STR ") && out.contains("Parameter 3: 'WF00047 "), out);
 	}
 
+	/** WFWFA0_AP hands back £WFA's output record (blank for ALO), not what the caller's output area held before. */
+	@Test
+	void wfwfa0ApHandsBackTheOutputOfWfa() {
+		String out = Host.run("CALL PGM(WFWFA0_AP) PARM(" + "' ' ".repeat(6) + "'LEFTOVER'" + " ' '".repeat(14) + ")");
+		assertTrue(out.contains("Parameter 7: '" + " ".repeat(8)), out);
+	}
+
 	@Test
 	void wfwfe0RefusesAnUnknownFunctionWithBas1182() {
 		String out = Host.run("CALL PGM(WFWFE0) PARM(" + "' ' ".repeat(9) + ")");
