@@ -544,12 +544,12 @@ public class V5DO04B extends RPJProgram {
 
 		// Ha trovato almeno un documento valido x la ricerca
 		if (qRPJ.qIN.get(99).eq(Specials.OFF)) {
-			funFu.movel("DC", true);
+			funModule.£funfu.movel("DC", true);
 			v5qModule.£v5q();
 			v54Module.£4s.movea(v5qModule.£5s);
 			qRPJ.qIN.get(99).eval(Specials.ON);
 		} else {
-			funFu.movel("CA", true);
+			funModule.£funfu.movel("CA", true);
 			v5qModule.£v5q();
 		}
 		v54Nr.plus(1);

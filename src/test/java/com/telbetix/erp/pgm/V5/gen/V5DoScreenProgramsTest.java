@@ -118,6 +118,21 @@ class V5DoScreenProgramsTest {
 		String printed = Host.run("CALL PGM(TSTV54)", "ENTER WV54TD=VEN WV54TO=AR WV54CO=ART-V54 WV54MG=M01\nF3\n");
 		assertTrue(printed.substring(printed.indexOf("> ENTER")).contains("WV54NR: 2"), printed);
 	}
+	/** V5DO04B has £V5Q describe (DC) and compute (CA) each row: £4s names the quantities, £4q(6) sums the residues (zoned 11,3). */
+	@Test
+	void v5do04bDescribesAndComputesTheQuantitiesOfTheRows() throws SQLException {
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§cdog` = ?", "ART-V54Q");
+		QDatabase.update("INSERT INTO `V5RDOC0F` (`r§tdoc`, `r§ndoc`, `r§nrig`, `r§live`, `r§cdmg`, `r§tpog`, `r§cdog`, `r§fl03`, `r§fl06`,"
+				+ " `r§qt01`, `r§qt02`) VALUES ('VEN', 'D54Q', 1, '1', 'M01', 'AR', 'ART-V54Q', '1', '1', 10, 4),"
+				+ " ('VEN', 'D54Q', 2, '1', 'M01', 'AR', 'ART-V54Q', '1', '1', 5, 1)");
+		String date = "\0\0\0\0\u000f";
+		String out = Host.run("CALL PGM(V5DO04B) PARM('          ' '          ' 'VEN' 'AR ' 'ART-V54Q       ' 'M01' '" + date + "' '" + date
+				+ "' ' ' ' ' '          ' '\0\0\u000f' ' '" + " ' '".repeat(10) + " '" + " ".repeat(1485) + "' '" + " ".repeat(220)
+				+ "' '\0\0\u000f' ' ' ' ' ' ')");
+		QDatabase.update("DELETE FROM `V5RDOC0F` WHERE `r§cdog` = ?", "ART-V54Q");
+		assertTrue(V5DoProgramsTest.parameter(out, 24).startsWith("Ordinato"), out);
+		assertEquals("00000010000", V5DoProgramsTest.parameter(out, 25).substring(55, 66), out);
+	}
 	/**
 	 * V5DO00A's window of the 14 dates of a document (packed 8,0, *YYMD: 20260310 and 20260320, the others zero): the
 	 * second counts its days from the first, as its label asks; a date changed on ENTER goes back to the caller.
