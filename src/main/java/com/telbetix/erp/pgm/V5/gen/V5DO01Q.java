@@ -596,7 +596,7 @@ public class V5DO01Q extends RPJProgram {
 			svil1();
 			qRPJ.qIN.get(20).eval(RPJProgramSupport.Specials.ON);
 		}
-		// A zero factor is treated as 1, so the division at 577 never divides by zero.
+		// A zero factor is treated as 1, so the division below never divides by zero.
 		if(v5do01qv.get().w$fatc.eq(RPJProgramSupport.Specials.ZEROS))
 			v5do01qv.get().w$fatc.eval(1);
 		// The same unit on both sides forces the factor to 1, whatever the user typed.
@@ -621,11 +621,11 @@ public class V5DO01Q extends RPJProgram {
 			while(qRPJ.qRunnable() && $a.le(10)) {
 				$b.eval($a.qPlus(10));
 				if(w$q.get($a).ne(0) && w$q.get($b).eq(0))
-					w$q.get($b).eval(w$q.get($a).qDiv(v5do01qv.get().w$fatc), true);
+					w$q.get($b).eval(w$q.get($a).qMult(v5do01qv.get().w$fatc), true);
 				if(w$q.get($a).eq(0) && w$q.get($b).ne(0)) {
-					// Main = alternate × factor. calcq runs again because slots 1 and 2 feed the
+					// Main = alternate ÷ factor. calcq runs again because slots 1 and 2 feed the
 					// derived slots 6 and 7.
-					w$q.get($a).eval(w$q.get($b).qMult(v5do01qv.get().w$fatc), true);
+					w$q.get($a).eval(w$q.get($b).qDiv(v5do01qv.get().w$fatc), true);
 					calcq();
 				}
 				$a.plus(1);

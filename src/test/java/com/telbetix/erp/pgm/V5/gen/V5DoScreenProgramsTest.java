@@ -264,4 +264,21 @@ class V5DoScreenProgramsTest {
 				+ "' '" + zeros + "')", "F12 W$QT01=5\n");
 		assertEquals(zeros, V5DoProgramsTest.parameter(out, 9), out);
 	}
+	/**
+	 * V5DO01Q GE with units PZ and CF (£v5pum at 465, £v5pua at 463 of £V5PDS) and factor 2 (£v5pft at 143, packed 15,5):
+	 * main quantity 5 gives alternate 10 (main × factor), as TQ and £G05 reckon it.
+	 */
+	@Test
+	void v5do01qGivesTheAlternateQuantityAsMainTimesFactor() throws SQLException {
+		QDatabase.ensureTable("TABEL00F");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "G09CV", "PZCF");
+		QDatabase.update("INSERT INTO `TABEL00F` (`ttsett`, `ttelem`, `ttlibe`) VALUES (?, ?, ?)", "G09CV", "PZCF", "2");
+		StringBuilder v5p = new StringBuilder(" ".repeat(481));
+		v5p.replace(142, 150, "\0\0\0\0\u0002\0\0\u000f").replace(291, 292, "\u001f").replace(304, 305, "1").replace(462, 466, "CFPZ");
+		String zero = "\0\0\0\0\0\u000f";
+		String out = Host.run("CALL PGM(V5DO01Q) PARM('GE'" + " ' '".repeat(5) + " '" + v5p + "' '" + " ".repeat(150) + "' '"
+				+ "\0\0\0\u0005\0\u000f" + zero.repeat(19) + "')", "ENTER\n");
+		QDatabase.update("DELETE FROM `TABEL00F` WHERE `ttsett` = ? AND `ttelem` = ?", "G09CV", "PZCF");
+		assertEquals("\0\0\0\u0010\0\u000f", V5DoProgramsTest.parameter(out, 9).substring(60, 66), out);
+	}
 }
