@@ -224,6 +224,8 @@ public class V5FUOGG extends RPJProgram {
 		// so in that case it uses whatever row record the data set last held.
 		£G99.£g99di.£g99t1.eval(v5rdocr.get().rçtpog.qSubst(1, 2));
 		£G99.£g99di.£g99p1.eval(v5rdocr.get().rçtpog.qSubst(3));
+		// Action 1 is the row's object type: its type (1-2) and parameter (3-12), which OJ passes on.
+		b£g$ds.movel(v5rdocr.get().rçtpog, true);
 
 		£G99.£g99di.£g99k1.eval(Specials.BLANKS); // Parametro Key per codice livello di catena
 		£G99.£g99di.£g99az.eval(Specials.BLANKS); // Azione

@@ -478,4 +478,14 @@ class V5FuProgramsTest {
 		assertTrue(Host.run(String.format(call, "20260115")).contains("Parameter 7: 'T22 "));
 		assertTrue(Host.run(String.format(call, "20251231")).contains("Parameter 7: 'T21 "));
 	}
+
+	/** V5FUOGG OJ on a row hands the row's object to the manager that table G99 names for its type (V5DO00C stands as one). */
+	@Test
+	void v5fuoggHandsTheRowsObjectToTheManagerOfItsType() {
+		own("V5RDOC0F", "r§tdoc", "OJ9", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§tpog`, `r§cdog`",
+				new Object[] { "OJ9", "0000000099", 1, "AROJ9", "ART9" });
+		own("TABEL00F", "ttelem", "AROJ9", "ttsett, ttelem, ttlibe", new Object[] { "G99", "AROJ9", "V5DO00C" });
+		String out = Host.run("CALL PGM(V5FUOGG) PARM('V5FUOGG' 'OJ' ' ' ' ' ' ' ' ' 'DROJ9       00000000990001' ' ')", "F12\n");
+		assertTrue(out.contains("Display V5DO00CV format WIN1"), out);
+	}
 }
