@@ -5038,10 +5038,9 @@ public class V5AT15M extends RPJProgram {
 	}
 
 	public void £jay_exec() {
-		// With no errors and a mode other than *UPDATE, the line compares the mode to *F06 and
-		// discards the result; it assigns nothing.
+		// With no errors and a mode other than *UPDATE, the mode handed back becomes *F06.
 		if (£Jay.£jay35.eq(RPJProgramSupport.Specials.BLANKS) && !£Uib.£uibds.£uibme.eq("*UPDATE")) {
-			£Uib.£uibds.£uibme.eq("*F06");
+			£Uib.£uibds.£uibme.eval("*F06");
 		}
 	}
 
