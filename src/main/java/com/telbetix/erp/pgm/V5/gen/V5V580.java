@@ -313,9 +313,9 @@ public class V5V580 extends RPJProgram {
 		// The type must start with "CN"; the 3 characters after it are the account type.
 		if(v58Module.£v58dsi.£v58i_tp.qSubst(1,2).ne("CN")) {
 			v58Module.£v58dso.£v58o_ds.eval(v58Module.£v58dsoa);
-			xin35.eval(RPJProgramSupport.Specials.ON);
-			xxmess.eval("BAS0001");
-			xxfile.eval("MSGBA");
+			v58Module.£v58dso.£v58o_35.eval(RPJProgramSupport.Specials.ON);
+			v58Module.£v58dso.£v58o_ms.eval("BAS0001");
+			v58Module.£v58dso.£v58o_fi.eval("MSGBA");
 			return;
 		}
 		xxtpcn.eval(v58Module.£v58dsi.£v58i_tp.qSubst(3,3));

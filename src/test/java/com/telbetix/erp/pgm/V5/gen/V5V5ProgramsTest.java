@@ -118,6 +118,14 @@ class V5V5ProgramsTest {
 		assertTrue(agf.contains("W$58D1: 'T4A") && agf.contains("Agente T4") && !agf.contains("BAS0028"), agf);
 	}
 
+	/** TSTV58's £V58 (ANA) has V5V580 refuse a type that is no account type (not CN…): 35 on, BAS0001 of MSGBA. */
+	@Test
+	void v5v580RefusesATypeThatIsNoAccountType() {
+		String out = Host.run("CALL PGM(TSTV58)", "ENTER W$58TP=XXFOR W$58CD=T4ALTRO\nF3\n");
+		String after = out.substring(out.indexOf("> ENTER"));
+		assertTrue(after.contains("W$IN35: '1'") && after.contains("W$MSOU: 'BAS0001'") && after.contains("W$MSFI: 'MSGBA'"), out);
+	}
+
 	/** TSTV58's £V58 (REG RIT) has V5V580 give a withholding row flagged '-' negated with its cents: 12.34 as -12.34. */
 	@Test
 	void v5v580NegatesTheWithholdingWithItsCents() {
