@@ -945,8 +945,8 @@ public class V5V5N0 extends RPJProgram {
         noteCode1.movel(Specials.BLANKS);
         noteCode2.movel(Specials.BLANKS);
         noteCode3.movel(Specials.BLANKS);
+        noteTypeCode.movel(elementDs.ç$nsc);
         if(elementDs.ç$nsc.ne(lastActionCode)) {
-            noteTypeCode.movel(elementDs.ç$nsc);
             ritesModule.£ritel.movel(elementDs.ç$nsc, true);
             ritesModule.£ritst.movel("NSC", true);
             ritesModule.£rites();

@@ -126,6 +126,29 @@ class V5V5ProgramsTest {
 		assertTrue(after.contains("W$IN35: '1'") && after.contains("W$MSOU: 'BAS0001'") && after.contains("W$MSFI: 'MSGBA'"), out);
 	}
 
+	/**
+	 * TSTV5N's £V5N: after STR on the flow (which reads the model's note class N7C), LET at moment FD runs the flow's
+	 * step of class N7C in V5V5N0 and gives the document's note of that class.
+	 */
+	@Test
+	void v5v5n0ReadsTheStepsNotesAfterTheFlowsList() {
+		String tabel = "ttsett IN ('V5D', 'V5AN7', 'NSC', 'B£H', 'N_N7T', 'B£JN7') AND ttelem IN ('N7T', 'M7T', 'N7C', 'N_N7T_01', 'P7')";
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'N7T'", "`t§tdoc`, `t§ndoc`, `t§tmod`", new Object[] { "N7T", "0000000071", "M7T" });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'N7T'", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "N7T", "0000000071", 1 });
+		V5UtProgramsTest.own("TABEL00F", tabel, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "V5D", "N7T", "Tipo N7", "N7" },
+				new Object[] { "V5AN7", "M7T", "Modello N7", " ".repeat(10) + "N7C" }, new Object[] { "NSC", "N7C", "Note N7", "" },
+				new Object[] { "B£H", "N_N7T_01", "Flusso N7", "   N7" }, new Object[] { "N_N7T", "P7", "Passo 7", "" },
+				new Object[] { "B£JN7", "P7", "Passo 7", " ".repeat(55) + "FDN7CTDND" });
+		V5UtProgramsTest.own("NTSTRU0F", "`c$tipc` = 'N7C'", "`c$tipc`, `c$kyc1`, `c$kyc2`, `c$kyc3`, `c$tipi`, `c$rign`, `c$nota`",
+				new Object[] { "N7C", "N7T", "0000000071", "", "", 1, "Nota del documento N7" });
+		String out = Host.run("CALL PGM(TSTV5N)", "ENTER W$FUNZ=STR W$5NTS=01 W$5NMO=FD W$5NTD=N7T W$5NND=0000000071\nENTER\nENTER W$FUNZ=LET\nF3\n");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'N7T'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'N7T'", "");
+		V5UtProgramsTest.own("TABEL00F", tabel, "");
+		V5UtProgramsTest.own("NTSTRU0F", "`c$tipc` = 'N7C'", "");
+		assertTrue(out.substring(out.indexOf("W$FUNZ=LET")).contains("W$5NNO: 'Nota del documento N7'"), out);
+	}
+
 	/** TSTV58's £V58 (REG RIT) has V5V580 give a withholding row flagged '-' negated with its cents: 12.34 as -12.34. */
 	@Test
 	void v5v580NegatesTheWithholdingWithItsCents() {
