@@ -116,6 +116,9 @@ public class V5DO01OD extends RPJProgram {
 		indicator36Out.movel("0");
 		criterionDescription.movel(RPJProgramSupport.Specials.BLANKS);
 		criterionInput.movel(RPJProgramSupport.Specials.BLANKS);
+		// The program stays active between calls, so 36 starts off on each call and is on only when
+		// this call returns a criterion.
+		qRPJ.qIN.get(36).eval(RPJProgramSupport.Specials.OFF);
 
 		// * Se arriva in programma con funzione o metodo salta all'uscita
 
@@ -147,7 +150,7 @@ public class V5DO01OD extends RPJProgram {
 		// "00012345 1" gives "1".
 		criterionType.move(criterionCode);
 		// Types "1" and "2" return the first or second sort criterion of the record and turn on
-		// 36; any other type leaves code, description and 36 as they are.
+		// 36; any other type leaves code and description as they are and 36 off.
 		if (criterionType.eq("1")) {
 			criterionCode.movel(dscord.tçcord, true);
 			criterionDescription.move(dscord.tçcord, true);

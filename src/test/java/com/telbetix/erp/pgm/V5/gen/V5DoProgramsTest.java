@@ -92,6 +92,16 @@ class V5DoProgramsTest {
 		assertEquals("", parameter(printed, 2));
 	}
 
+	/** V5DO01OD stays active between calls: a type that returns no criterion, after a type 2, answers 36 off. */
+	@Test
+	void v5do01odAnswers36OffForATypeWithNoCriterion() throws SQLException {
+		String key = String.format("%09d",
+				Long.parseLong(V5DoScreenProgramsTest.rows("SELECT `rrn§` FROM `V5TDOC0F` WHERE `t§ndoc` = '0000123'").get(0)));
+		String printed = Host.run("CALL PGM(V5DO01OD) PARM('" + key + "     2' ' ' ' ' ' ' ' ')\nCALL PGM(V5DO01OD) PARM('"
+				+ key + "     3' ' ' ' ' ' ' ' ')");
+		assertEquals("0", parameter(printed, 5));
+	}
+
 	@Test
 	void v5do01l0RefusesADocumentOutsideTheDefaultWarehouse() throws SQLException {
 		defaultWarehouse("M01");
