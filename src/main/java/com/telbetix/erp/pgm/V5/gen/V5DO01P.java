@@ -917,6 +917,8 @@ public class V5DO01P extends RPJProgram {
 			v5do01pv.get().fmt2.reset();
 			qRPJ.qIN.get(94).move(aaa001);
 			£inizi();
+			// £inizi resets p$open: it goes back on as the open block left it, for fint and the next call.
+			p$open.movel(RPJProgramSupport.Specials.ON);
 			imp1();
 			// Indicator 94 is turned on only when £pdspr is above 8 and $vide is "01"; when £pdspr
 			// is above 8 with another $vide, it keeps the value restored above.
@@ -1147,6 +1149,8 @@ public class V5DO01P extends RPJProgram {
 		if (dssf01.£key.eq(£Key.£f05.byteValue())) {
 			v5do01pv.get().fmt3.reset();
 			£inizi();
+			// £inizi resets p$open: it goes back on as the open block left it, for fint and the next call.
+			p$open.movel(Specials.ON);
 			imp1();
 			// When £pdspr is over 8, 94 is only turned on (for $vide "01") and is otherwise left
 			// as it was. At 8 or less it is turned off.

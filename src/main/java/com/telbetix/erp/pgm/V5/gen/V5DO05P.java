@@ -2018,6 +2018,8 @@ public class V5DO05P extends RPJProgram {
 			// £inizi puts every "to" field back to "*" and reloads the headings, and imp1 then
 			// rebuilds the parameters. If imp1 asks for a jump it is passed up at once.
 			£inizi();
+			// £inizi clears openFlag: it goes back on as _main left it, for fint and the next call.
+			openFlag.movel(ON);
 			gotoTarget.clear();
 			imp1();
 			
@@ -2255,6 +2257,8 @@ public class V5DO05P extends RPJProgram {
 			
 			displayFile.get().fmt3.reset();
 			£inizi();
+			// £inizi clears openFlag: it goes back on as _main left it, for fint and the next call.
+			openFlag.movel(ON);
 			gotoTarget.clear();
 			
 			imp1();
@@ -3505,7 +3509,7 @@ public class V5DO05P extends RPJProgram {
 	
 	/**
 	 * Resets the selection to "everything". Each "to" field becomes "*" or all nines, which later
-	 * validate as status "T". openFlag is cleared so that _main prepares the display again.
+	 * validate as status "T". openFlag is cleared so that _main prepares the display on the first call.
 	 */
 	public void £inizi() {
 

@@ -74,4 +74,14 @@ class V5DocumentSelectionTest {
 		opened.close();
 		assertEquals(List.of("ZD1 0000001"), read);
 	}
+
+	/** F5 resets the format but keeps the query step: the qualification range passed, as V5BO01A passes it, still selects. */
+	@Test
+	void theQualificationRangeStillSelectsAfterF5() {
+		// $g73a: the first text range, A to Z; $g73n: no number range.
+		String range = String.format("%-15s%-285s", "A", "Z");
+		String out = Host.run("CALL PGM(V5DO01P) PARM('ZD1'" + " ' '".repeat(10) + " '" + range + "' '" + "0".repeat(300) + "')",
+				"F5\nENTER\n");
+		assertEquals("1", V5DoProgramsTest.parameter(out, 8));
+	}
 }
