@@ -106,6 +106,7 @@ public class TSTFEM extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvDataStruct mdvData;
 	@DataDef(initialized = true, length = 300)
 	private MdvT2Struct mdvT2;
@@ -145,8 +146,8 @@ public class TSTFEM extends RPJProgram {
 
 	@Main
 	public void _main() {
-		fmt1.w$sch2.movel(mdvData.wçsch2);
 		£uimdv();
+		fmt1.w$sch2.movel(mdvData.wçsch2);
 		ctf1();
 		£ofv();
 		counter1.eval(1);

@@ -150,6 +150,14 @@ class TestScreensAGTest {
 			assertTrue(out.contains(line.replace("TODAY", first)) || out.contains(line.replace("TODAY", today)), line + " in\n" + out);
 	}
 
+	/** TSTFEM gives back the second search line that its last run kept (£MDV), with the screen's other values. */
+	@Test
+	void tstfemGivesBackTheSecondSearchLineOfItsLastRun() {
+		Host.run("CALL PGM(TSTFEM)", "ENTER W$SCH2=HELLO\nF3\n");
+		String out = Host.run("CALL PGM(TSTFEM)", "F3\n");
+		assertTrue(out.contains("W$SCH2: 'HELLO'"), out);
+	}
+
 	/**
 	 * TSTAPI_SP option 5 sends a message to the call stack entry one level up (QMHSNDPM) and receives it back by its key
 	 * (QMHRCVPM, RCVM0200, *REMOVE), one SP£DET line; two levels up is past the job's own entry (CPF2479), which ends the
