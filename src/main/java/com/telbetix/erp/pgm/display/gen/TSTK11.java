@@ -424,7 +424,7 @@ public class TSTK11 extends RPJProgram {
 			messageModule.£dmsme.eval(k11Module.£k11do.£k11o_ms);
 			messageModule.£dmsfi.eval(k11Module.£k11do.£k11o_fi);
 			messageModule.£dmsva.eval(k11Module.£k11do.£k11o_tx);
-			uiFormat1.w$11ko.eval(k11Module.£k11di.£k11i_ky);
+			uiFormat1.w$11ko.eval(k11Module.£k11do.£k11o_ky);
 			uiFormat1.w$11so.eval(k11Module.£k11so);
 
 			// Indicator 35 on after a run marks an error: indicator 60 is set and the message is

@@ -165,6 +165,14 @@ class ModuleTestScreensTest {
 		assertTrue(refused.contains("  W$0235: '1'") && refused.contains("  W$MESO: 'BAS0005'"), out);
 	}
 
+	/** £K11 SND OUT to a subsystem of set SESUB: the output key shown is the one its answer got, not the key typed. */
+	@Test
+	void tstk11ShowsTheKeyOfTheAnswer() {
+		tableElement("SESUB", "ZK11", "Servizio prova", " ");
+		String out = Host.after(Host.run("CALL PGM(TSTK11)", "ENTER W$11SB=ZK11 W$11KI=MYKEY\nF3\n"), 1);
+		assertTrue(out.matches("(?s).*\n  W\\$11KO: '[0-9a-f-]{36}'.*"), out);
+	}
+
 	/** £OAV: an object's attribute read from its element of set <type>OAV; a numeric value comes as a number. */
 	@Test
 	void tstoavReadsAnObjectsAttribute() {
