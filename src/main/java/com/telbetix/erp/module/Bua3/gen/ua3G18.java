@@ -1,6 +1,6 @@
 /*
  * £G18: a list of rows that the operator chooses from. INZ starts a list (its headings £18i,
- * options £18d, key texts £18k); WRI adds the row £g18ri (with its codes £g18cr and the caller's
+ * options £18d, key texts £18k; no key pressed yet); WRI adds the row £g18ri (with its codes £g18cr and the caller's
  * £FUN data £fund1/£fund2, given back with the row; an exit that hands back LAS AGG replaces the
  * row it was given); with no method (ALL: the whole list first) it shows the list each time a
  * page is full and hands back the key, blank for PAGEDOWN; PRE presents the list in the window B£G18V on the terminal (one subfile record a row, OPT for the action) and
@@ -139,6 +139,7 @@ public class ua3G18 {
 			rows.clear();
 			marked.clear();
 			readPosition = 0;
+			£g18cm.clear();
 			£g18ta.eval(£g18ds.£g18sc);
 			break;
 		case "WRI":

@@ -6,8 +6,8 @@
  * the file it reads (its columns in the file's format), with G18 as its first column; NXTREC does
  * POS NEXT and RETREC DS at once; CLOSE ends it. £sqld_ds1 describes the rows (how many, the
  * columns, and the column £sqldcurcol: name, type as the host's SQL type codes £sqlddt…, length,
- * precision, scale); £sqld_error the outcome (£sqld35 '1': no row there, as 35; the SQL code
- * and message).
+ * precision, scale); £sqld_error the outcome (£sqld35 '1': on OPEN the statement failed, else no
+ * row there, as 35; the SQL code and message).
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -177,7 +177,7 @@ public class ua3SQLD {
 			ok = false;
 			£sqld_funms.eval("BAS0009");
 		}
-		£sqld_error.£sqld35.eval(!(ok && current >= 1 && current <= rows.size()));
+		£sqld_error.£sqld35.eval(!(ok && (fu.equals("OPEN") || current >= 1 && current <= rows.size())));
 		qRPJ.qIN.get(35).eval(!ok);
 		describe();
 	}

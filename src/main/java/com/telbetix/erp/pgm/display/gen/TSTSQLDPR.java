@@ -460,6 +460,9 @@ public class TSTSQLDPR extends RPJProgram {
 		imp0();
 
 		gotoTarget.clear();
+		// The error indicator is reset once, before the first list; the redraws started from g18key
+		// keep the describe call's outcome.
+		sqlDescribeModule.£sqld_error.£sqld35.eval(Specials.OFF);
 		fg18_i();
 	
 		// Every step clears gotoTarget before running and sets it to G9MAIN when the user leaves
@@ -707,9 +710,6 @@ public class TSTSQLDPR extends RPJProgram {
 	}
 
 	public void fg18_i(){
-		// The error indicator is reset every time the list is initialised, including the redraws
-		// started from g18key.
-		sqlDescribeModule.£sqld_error.£sqld35.eval(Specials.OFF);
 		listModule.£18i.get(1).eval(((txt.get(1))).qTrim());
 		listModule.£18i.get(5).eval("");
 		listModule.£g18fu.movel("INZ", true);

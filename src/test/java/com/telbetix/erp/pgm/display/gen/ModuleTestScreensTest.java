@@ -217,6 +217,14 @@ class ModuleTestScreensTest {
 		assertTrue(out.contains("Numero totale colonne2:0          2"), out);
 	}
 
+	/** F19 on TSTSQLDPR's list draws it again with the technical data, the statement's outcome kept: no error. */
+	@Test
+	void tstsqldprRedrawsItsListWithTheTechnicalDataOnF19() {
+		String out = Host.after(Host.run("CALL PGM(TSTSQLD)", "ENTER W$SA01='SELECT TTSETT, TTELEM FROM TABEL00F'\nF19\nF3\nF3\n"), 2);
+		assertTrue(out.contains("Nome colonna(£SQLDCName2:0ttsett"), out);
+		assertTrue(out.contains("Indicatore errore(£SQLD352:00"), out);
+	}
+
 	/**
 	 * A statement on a table that is not there: the SQL error's message (QMHRTVM from QSQLMSG, a message file this system
 	 * does not hold, so no text) and, on F22, its id made from the SQL code.
