@@ -152,7 +152,11 @@ public class V5PV01X extends RPJProgram {
 	public void _main() {
 		// PROGRAMMA PRINCIPALE
 		imp1();
-		if (functionModule.£funfu.eq("LISCAM")) {
+		// A key with no record leaves nothing to show: the display functions answer BAS0001 (GESDET
+		// goes on, as its detail program also creates the record).
+		if (qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON) && functionModule.£funfu.ne("GESDET")) {
+			functionModule.£funms.movel("BAS0001");
+		} else if (functionModule.£funfu.eq("LISCAM")) {
 			// The record number sits at byte 397 of the record buffer as a binary integer; it is
 			// moved into a packed 9-digit field to match the parameter the called program expects.
 			recordNumber.eval(dsrec.x4nrec);
@@ -264,7 +268,8 @@ public class V5PV01X extends RPJProgram {
 		recordKey.movel(functionModule.£fund1.£funk1, true);
 		// Reads the record by the key from the first parameter block; every function below uses
 		// the fields of v5prov loaded here, so this read must precede the dispatch in _main.
-		v5provr.chain(recordKey, false);
+		// Indicator 50 is on when no record has the key.
+		v5provr.chain(recordKey, qRPJ.qIN.get(50), false);
 	}
 
 	/**

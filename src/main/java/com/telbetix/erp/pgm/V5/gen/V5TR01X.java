@@ -93,7 +93,10 @@ private static final long serialVersionUID = 1L;
 
 		// Dispatch on the requested function; any value not listed leaves message BAS0001, which
 		// keeps ESEG from being set below.
-		if(funModule.£funfu.eq("LISCAM")) {
+		// A trip that is not there leaves nothing to show: every function answers BAS0001.
+		if(qRPJ.qIN.get(50).eq(RPJProgramSupport.Specials.ON)) {
+			funModule.£funms.movel("BAS0001");
+		}else if(funModule.£funfu.eq("LISCAM")) {
 			// Calls the list program built in £inizi, passing the record read in imp1 with
 			// function, method and record number.
 			qRPJ.qCall(pgmlis.s(), new QData[] {funzi, metod, v5trip, recnu});
@@ -260,11 +263,12 @@ private static final long serialVersionUID = 1L;
 		//	* Verifica su data base                                                       */
 		if(bModule.b£1$ds.££b£1c.eq("SM")) {	
 			// With environment code "SM" the record is read directly by key; indicator 50 reports
-			// a missing record. Otherwise IVG fetches it.
+			// a missing record. Otherwise IVG fetches it and reports a missing one on 35.
 			v5tripr.chain(ivg.£ivgcd, qRPJ.qIN.get(50));
 	     }
 		else {
 			ivg.£ivg();
+			qRPJ.qIN.get(50).eval(qRPJ.qIN.get(35));
 		}
 	}  // close parms import
 

@@ -53,12 +53,19 @@ class V5SerProgramsTest {
 		assertTrue(Host.run("CALL PGM(V5STA05_C) PARM('RIT' 'XXX' ' ')").contains("Parameter 3: '    "));
 	}
 
-	/** The object exits of trips and commissions: a function they hold ends ESEG, any other BAS0001 (not provided). */
+	/**
+	 * The object exits of trips and commissions: a function they hold ends ESEG on a record that is there; any other,
+	 * or a key with no record, BAS0001 (not provided, nothing to show).
+	 */
 	@ParameterizedTest
-	@CsvSource(delimiter = '|', value = { "V5TR01X | VISQTA | ESEG", "V5TR01X | XXX | BAS0001", "V5PV01X | VISIMP | ESEG",
-			"V5PV01X | XXX | BAS0001" })
-	void objectExitsAnswerTheFunctionAsked(String program, String function, String message) {
-		String out = Host.run("CALL PGM(" + program + ") PARM('" + program + "' '" + function + "' ' ' ' ' ' ' ' ' ' ' ' ')");
+	@CsvSource(delimiter = '|', value = { "V5TR01X | VISQTA | VG          V1 | ESEG", "V5TR01X | XXX | VG          V1 | BAS0001",
+			"V5TR01X | VISQTA | VG          V9 | BAS0001", "V5PV01X | VISIMP | PV          ID1 | ESEG",
+			"V5PV01X | XXX | PV          ID1 | BAS0001", "V5PV01X | VISIMP | PV          ID9 | BAS0001" })
+	void objectExitsAnswerTheFunctionAsked(String program, String function, String key, String message) {
+		rows("V5TRIP0F", "`v$cdvg`, `v$devg`, `v$tivg`", new Object[] { "V1", "Viaggio Milano", "STD" });
+		rows("V5PROV0F", "`p§idoj`, `p§codi`, `p§nfat`", new Object[] { "ID1", "A01", "F001" });
+		String out = Host.run("CALL PGM(" + program + ") PARM('" + program + "' '" + function + "' ' ' ' ' ' ' ' ' '" + key
+				+ "' ' ')");
 		assertTrue(out.contains("Parameter 4: '" + message + " "), out);
 	}
 
