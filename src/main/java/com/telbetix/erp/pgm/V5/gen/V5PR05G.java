@@ -105,6 +105,7 @@ public class V5PR05G extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvToDs £mdvto;
 
 	@DataDef(initialized = true, length = 300)

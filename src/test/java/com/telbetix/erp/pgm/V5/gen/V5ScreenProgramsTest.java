@@ -81,6 +81,16 @@ class V5ScreenProgramsTest {
 		assertTrue(out.indexOf("Display V5PR03GV format FMT1", out.indexOf("> F6 WRISC=XYZ")) > 0, out);
 	}
 
+	/** V5PR05G keeps the selection it leaves with (£MDV in MEDAV00F) and shows it on its next run. */
+	@Test
+	void v5pr05gShowsTheSelectionItLeftWith() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE `md£pgm` = 'V5PR05G'");
+		Host.run("CALL PGM(V5PR05G)", "F3 WINFAT=A1\n");
+		String out = Host.run("CALL PGM(V5PR05G)", "F3\n");
+		assertTrue(out.contains("WINFAT: 'A1'"), out);
+	}
+
 	/** V5SP10A, a request code typed with F6: the values it brings are shown first, nothing is submitted. */
 	@Test
 	void v5sp10aShowsTheRequestBeforeItSubmits() {
