@@ -100,6 +100,7 @@ public class TSTPHG extends RPJProgram
 	private MEDAV00F medav;
     
 	@DataDef(length=300, initialized=true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO £mdvto;
     
     @DataDef(dimension=200, length=80,

@@ -131,6 +131,7 @@ public class TSTV5G extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvBuffer £mdvto;
 
 	@DataDef(initialized = true, length = 300)

@@ -119,6 +119,7 @@ public class TSTV5I extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoData £mdvto;
 
 	@DataDef(initialized = true, length = 300)

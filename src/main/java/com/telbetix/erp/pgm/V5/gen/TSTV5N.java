@@ -313,6 +313,7 @@ public class TSTV5N extends RPJProgram {
 	 * change.
 	 */
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO £mdvto;
 
 	public static class ua3MDVT2 extends QDataStructWrapper {

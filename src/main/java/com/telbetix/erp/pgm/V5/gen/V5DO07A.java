@@ -1162,6 +1162,7 @@ public class V5DO07A extends RPJProgram {
 	private ua3UWIN1 £uwin1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO £mdvto;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 £mdvt2;

@@ -167,6 +167,7 @@ public class V5ED03A extends RPJProgram {
 		public QCharacter w$mess;
 	};
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoData £mdvto;
 
 	public static class Mdvt2Data extends QDataStructWrapper {

@@ -103,6 +103,7 @@ public class V5FUTRIM extends RPJProgram {
 	private XMDVTO xmdvto;	
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoRecord £mdvto;
 	@DataDef(initialized = true, length = 300)
 	private Mdvt2Record £mdvt2;

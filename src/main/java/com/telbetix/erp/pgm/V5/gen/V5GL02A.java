@@ -92,6 +92,7 @@ public class V5GL02A extends RPJProgram {
 	private FormatBuffer £ufmt1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecord £mdvto;
 	@DataDef(initialized = true, length = 300)
 	private MdvRecordT2 £mdvt2;

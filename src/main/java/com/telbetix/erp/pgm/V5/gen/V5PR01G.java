@@ -170,7 +170,7 @@ public class V5PR01G extends RPJProgram {
 		public QCharacter w$sch4;
 	}
 
-	@DataDef(initialized=true, length=300)private ua3MDVTO £mdvto;
+	@DataDef(initialized=true, length=300)@Overlay(name="£mdvto")private ua3MDVTO £mdvto;
 
 	// RECORD FORMAT: MDVT2
 	public static class ua3MDVT2 extends QDataStructWrapper {

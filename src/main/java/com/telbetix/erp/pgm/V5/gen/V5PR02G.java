@@ -224,6 +224,7 @@ public class V5PR02G extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO £mdvto;
 	
 	public static class ua3MDVTO extends QDataStructWrapper {

@@ -106,6 +106,7 @@ public class V5UT01G extends RPJProgram {
 
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO £mdvto;
 
 	@DataDef(initialized = true, length = 300)

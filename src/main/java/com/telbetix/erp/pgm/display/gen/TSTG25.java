@@ -250,6 +250,7 @@ public class TSTG25 extends RPJProgram {
 	}
 	
 	@DataDef(initialized =true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecord £mdvto;
 	public static class MdvRecord extends QDataStructWrapper {
 

@@ -264,6 +264,7 @@ public class TSTG32 extends RPJProgram {
 	}
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO £mdvto;
 
 	public static class ua3MDVT2 extends QDataStructWrapper {

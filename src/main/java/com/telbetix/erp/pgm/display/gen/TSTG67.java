@@ -88,6 +88,7 @@ public class TSTG67 extends RPJProgram {
 
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvOutputDs £mdvto;
 	@DataDef(initialized = true, length = 300)
 	private MdvWorkDs2 £mdvt2;

@@ -143,7 +143,7 @@ public class TSTG89 extends RPJProgram{
 		@DataDef(length=12)                                 public QCharacter	w$89tp;
 		@DataDef(length=12)                                 public QCharacter	w$89cd; 
 	}
-	@DataDef(length=300,initialized=true )					private ua3MDVTO £mdvto;
+	@Overlay(name="£mdvto") @DataDef(length=300,initialized=true )					private ua3MDVTO £mdvto;
 	public static class ua3MDVT2 extends QDataStructWrapper{
 		private static final long serialVersionUID = 1L;
 	}

@@ -218,6 +218,7 @@ public class TSTH53 extends RPJProgram {
 	}
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO £mdvto;
 
 	public static class ua3MDVT2 extends QDataStructWrapper {
