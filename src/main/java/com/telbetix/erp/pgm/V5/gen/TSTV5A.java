@@ -106,6 +106,7 @@ public class TSTV5A extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized=true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTransaction;
 	
 	@DataDef(initialized=true, length = 300)

@@ -114,6 +114,7 @@ public class TSTV5P extends RPJProgram {
 	private Fmt1Struct fmt1;
 	private MEDAV00F medav;
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private MdvToStruct mdvTo;
 	@DataDef(length = 300, initialized = true)
 	private MdvT2Struct mdvT2;

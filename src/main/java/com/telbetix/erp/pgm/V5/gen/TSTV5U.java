@@ -90,6 +90,7 @@ public class TSTV5U extends RPJProgram {
 	private ua3UFMT1 formatBuffer;
 	private MEDAV00F medav;
 	@DataDef( initialized = true, length = 300 )
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvBuffer;
 	@DataDef( initialized = true, length = 300 )
 	private ua3MDVT2 mdvRecordTwo;

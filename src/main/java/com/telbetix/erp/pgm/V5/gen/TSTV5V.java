@@ -1111,6 +1111,7 @@ public class TSTV5V extends RPJProgram {
 	@DataDef(length=30)
 	private QCharacter wvalu;
 	@DataDef(initialized=true,length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 	@DataDef(initialized=true,length=300)
 	private ua3MDVT2 mdvt2;

@@ -90,6 +90,7 @@ public class TSTV5Y extends RPJProgram {
 	private ua3UFMT1 fmt1Data;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvToData;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvT2Data;

@@ -92,6 +92,7 @@ public class TSTV5Z extends RPJProgram {
 	private ua3UFMT1 ufmt1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTo;
 
 	@DataDef(initialized = true, length = 300)

@@ -75,7 +75,7 @@ public class V5BO01A extends RPJProgram {
 	private DSSF01 dssf01 ;
 	@DataDef(initialized = true) private ua3UFMT1 ufmt1 ;
 	private MEDAV00F medav ;
-	@DataDef(initialized = true, length = 300) private ua3MDVTO mdvto ;
+	@DataDef(initialized = true, length = 300) @Overlay(name = "£mdvto") private ua3MDVTO mdvto ;
 	@DataDef(initialized = true, length = 300) private ua3MDVT2 mdvt2 ;
 	@DataDef(initialized = true, length = 300) private ua3MDVT1 mdvt1 ;
 	@DataDef(initialized = true) private V5TDOC0F v5tdoc ;

@@ -115,6 +115,7 @@ public class V5BO02A extends RPJProgram {
 
 	private MEDAV00F medav;
 	@DataDef(initialized=true, length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTodo;
 
 	@DataDef(initialized=true, length=300)

@@ -111,6 +111,7 @@ public class V5CP10G extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTransaction;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvWorkData2;

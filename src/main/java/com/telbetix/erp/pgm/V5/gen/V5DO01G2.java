@@ -128,6 +128,7 @@ public class V5DO01G2 extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 	
 	public static class ua3MDVTO extends QDataStructWrapper {

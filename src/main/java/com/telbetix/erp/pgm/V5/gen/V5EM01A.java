@@ -115,6 +115,7 @@ public class V5EM01A extends RPJProgram {
 	private ua3UFMT1 screenFormat;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTransaction;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvSecond;

@@ -113,6 +113,7 @@ public class V5FA01A extends RPJProgram {
 	private ua3UFMT1 screenFormat;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTo;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvT2;

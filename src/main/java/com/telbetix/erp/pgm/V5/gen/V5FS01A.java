@@ -79,6 +79,7 @@ public class V5FS01A extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoData mdvto;
 
 	@DataDef(initialized = true, length = 300)

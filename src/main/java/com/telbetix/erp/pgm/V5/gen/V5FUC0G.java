@@ -243,6 +243,7 @@ public class V5FUC0G extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvtoParams;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvt2Data;

@@ -119,6 +119,7 @@ public class V5FUC0I_IM extends RPJProgram {
 	@DataDef(dimension = 200, length = 70)
 	private QArray<QCharacter> work;
 	@DataDef(length = 300)
+	@Overlay(name = "£mdvto")
 	private XMDVTO xmdvto;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)

@@ -189,6 +189,7 @@ public class V5FUEVA extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvData;
 	
 	@DataDef(initialized = true, length = 300)

@@ -127,6 +127,7 @@ public class V5GM01A extends RPJProgram {
 
 	/** Campi MDV */
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvBuffer;
 
 	/** Buffer di lavoro MDV */

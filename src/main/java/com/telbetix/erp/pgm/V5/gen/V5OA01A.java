@@ -104,6 +104,7 @@ public class V5OA01A extends RPJProgram {
 	private ua3UFMT1 ufmt1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvt2;

@@ -121,6 +121,7 @@ public class V5PR03G extends RPJProgram {
 	private Ufmt1Data ufmt1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoData mdvto;
 	@DataDef(initialized = true, length = 300)
 	private Mdvt2Data mdvt2;

@@ -119,6 +119,7 @@ public class V5PR04G extends RPJProgram {
 
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)	
+	@Overlay(name = "£mdvto")
 	private MdvtoData mdvto;
 	@DataDef(initialized = true, length = 300)	
 	private Mdvt2Data mdvt2;

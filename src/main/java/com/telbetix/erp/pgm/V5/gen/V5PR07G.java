@@ -163,6 +163,7 @@ public class V5PR07G extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTo;
 
 	public static class ua3MDVTO extends QDataStructWrapper {

@@ -92,6 +92,7 @@ public class V5PR15A extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecord;
 
 	// ------------------- DATA STRUCTURES -------------------

@@ -177,6 +177,7 @@ public class V5PR20G extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private MdvtoData mdvto;
 
 	/**

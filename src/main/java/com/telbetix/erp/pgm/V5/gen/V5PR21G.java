@@ -101,6 +101,7 @@ public class V5PR21G extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvTotals mdvTotals;
 
 	@DataDef(initialized = true, length = 300)

@@ -1134,6 +1134,7 @@ public class V5PR51A extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvToData mdvTo;
 
 	@DataDef(initialized = true, length = 300)

@@ -104,6 +104,7 @@ public class V5RM01A extends RPJProgram {
 	private ua3UFMT1 displayFormatBuffer;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO documentHeader;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 documentTempTwo;

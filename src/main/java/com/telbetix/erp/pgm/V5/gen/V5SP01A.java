@@ -158,6 +158,7 @@ public class V5SP01A extends RPJProgram
 	}	
 	private MEDAV00F medavFile;
 	@DataDef(initialized=true, length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvParams;
 	public static class ua3MDVTO extends QDataStructWrapper
 	{

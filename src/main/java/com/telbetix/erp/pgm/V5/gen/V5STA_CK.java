@@ -157,6 +157,7 @@ public class V5STA_CK extends RPJProgram {
 	@DataDef(
 		initialized=true,
 		length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 
 	public static class ua3MDVTO extends QDataStructWrapper {

@@ -100,6 +100,7 @@ public class TSTAUO extends RPJProgram {
 	private ua3UFMT1 formatOne;
 	private MEDAV00F medav;
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTo;
 	@DataDef(length = 300, initialized = true)
 	private ua3MDVT2 mdvT2;

@@ -347,6 +347,7 @@ public class TSTC6B extends RPJProgram {
 	 * 300-byte area for the £MDV module; only the first 10 bytes are named, as the group code.
 	 */
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvGroupData;
 
 	public static class ua3MDVTO extends QDataStructWrapper {

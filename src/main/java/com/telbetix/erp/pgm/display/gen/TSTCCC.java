@@ -126,6 +126,7 @@ public class TSTCCC extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 
 	@DataDef(initialized = true, length = 300)

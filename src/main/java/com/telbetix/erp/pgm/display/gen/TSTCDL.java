@@ -59,6 +59,7 @@ public class TSTCDL extends RPJProgram {
 	private ua3UFMT1 ufmt1;
 	private MEDAV00F medav;
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 	@DataDef(length = 300, initialized = true)
 	private ua3MDVT2 mdvt2;

@@ -146,6 +146,7 @@ public class TSTCIRT extends RPJProgram {
 	
 
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private MdvTo mdvTo;
 	@DataDef(length = 300, initialized = true)
 	private MdvT2 mdvT2;

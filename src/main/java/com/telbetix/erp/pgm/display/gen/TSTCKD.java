@@ -101,6 +101,7 @@ public class TSTCKD extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO documentRecord;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 documentBufferTwo;

@@ -98,6 +98,7 @@ public class TSTCKO extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvToData mdvTo;
 
 	@DataDef(initialized = true, length = 300)

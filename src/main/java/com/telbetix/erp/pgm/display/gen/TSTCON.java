@@ -365,6 +365,7 @@ private ua3DA8 dateConverter;
     private MEDAV00F medavFile;
 
     @DataDef(initialized = true, length = 300)
+    @Overlay(name = "£mdvto")
     private ua3MDVTO mdvRecord;
 
     @DataDef(initialized = true, length = 300)

@@ -166,6 +166,7 @@ public class TSTCTX extends RPJProgram {
 	private QCharacter dmsPtCode;
 
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvText;
 
 	@DataDef(length = 300, initialized = true)

@@ -336,6 +336,7 @@ public class TSTDA8 extends RPJProgram {
 	}
 
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;
 
 	public static class ua3MDVT2 extends QDataStructWrapper {

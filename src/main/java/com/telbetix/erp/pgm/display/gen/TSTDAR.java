@@ -63,6 +63,7 @@ public class TSTDAR extends RPJProgram {
 	private ua3UFMT1 fmt1Data;
 	private MEDAV00F medav;
 	@org.telbetix.sys.il.data.annotation.DataDef(initialized = true, length = 300)
+	@org.telbetix.sys.il.data.annotation.Overlay(name = "£mdvto")
 	private ua3MDVTO mdvData;
 	@org.telbetix.sys.il.data.annotation.DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvt2;

@@ -114,6 +114,7 @@ public class TSTDEC4 extends RPJProgram {
 
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvToStruct;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvT2Struct;

@@ -121,6 +121,7 @@ public class TSTDMSG extends RPJProgram {
 	private ua3UDUM2 dum2;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTo;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvTwo;

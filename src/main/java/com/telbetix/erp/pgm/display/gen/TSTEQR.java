@@ -177,6 +177,7 @@ public class TSTEQR extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoRecord mdvto;
 
 	@DataDef(initialized = true, length = 300)

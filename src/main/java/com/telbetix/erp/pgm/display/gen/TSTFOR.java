@@ -584,6 +584,7 @@ public class TSTFOR extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvtoData;
 
 	/**

@@ -125,6 +125,7 @@ public class TSTG01 extends RPJProgram
 	private MEDAV00F medav;
 	
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvDataStruct;
 	
 	@DataDef(initialized = true, length = 300)

@@ -115,6 +115,7 @@ public class TSTG04 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvBuffer;
 
 	@DataDef(initialized = true, length = 300)

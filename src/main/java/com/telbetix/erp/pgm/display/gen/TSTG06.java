@@ -110,6 +110,7 @@ public class TSTG06 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecord;
 
 	@DataDef(initialized = true, length = 300)

@@ -131,6 +131,7 @@ public class TSTG08 extends RPJProgram {
     private MEDAV00F medav;
 
     @DataDef(initialized = true, length = 300)
+    @Overlay(name = "£mdvto")
     private ua3MDVTO mdvRecord;
 
     @DataDef(initialized = true, length = 300)

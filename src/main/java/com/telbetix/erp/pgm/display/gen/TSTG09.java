@@ -75,6 +75,7 @@ public class TSTG09 extends RPJProgram {
 	private Ufmt1Format ufmt1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoStruct mdvto;
 	@DataDef(initialized = true, length = 300)
 	private Mdvt2Struct mdvt2;

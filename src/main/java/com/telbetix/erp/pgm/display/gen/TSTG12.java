@@ -111,6 +111,7 @@ public class TSTG12 extends RPJProgram {
     private ua3UFMT1 formatBuffer;
     private MEDAV00F medav;
     @DataDef(initialized = true, length=300)
+    @Overlay(name = "£mdvto")
     private ua3MDVTO mdvToBuffer;
     @DataDef(initialized = true, length=300)
     private ua3MDVT2 mdvT2Buffer;

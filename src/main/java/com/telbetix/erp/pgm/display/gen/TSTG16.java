@@ -87,6 +87,7 @@ public class TSTG16 extends RPJProgram {
 	private ua3UFMT1 format1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvDs;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvt2;

@@ -144,6 +144,7 @@ public class TSTG18 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO modelDataBuffer;
 	private MDVT1 modelDataOne;
 	private MDVT2 modelDataTwo;

@@ -242,6 +242,7 @@ public class TSTG19 extends RPJProgram {
 	};
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;
 
 	public static class ua3MDVT2 extends QDataStructWrapper {

@@ -182,6 +182,7 @@ public class TSTG21 extends RPJProgram{
 	private MEDAV00F medav;
 
 	@DataDef(initialized=true, length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvText;
 	public static class ua3MDVTO extends QDataStructWrapper{
 		private static final long serialVersionUID = 1L;

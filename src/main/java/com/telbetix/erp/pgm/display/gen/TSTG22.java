@@ -123,6 +123,7 @@ public class TSTG22 extends RPJProgram {
 
 	/** Dati programma */
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO programData;
 
 	@DataDef(length = 300, initialized = true)

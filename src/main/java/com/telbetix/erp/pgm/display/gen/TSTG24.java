@@ -94,6 +94,7 @@ public class TSTG24 extends RPJProgram {
 	private ua3UFMT1 fmt1Data;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO movementData;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 movementBuffer2;

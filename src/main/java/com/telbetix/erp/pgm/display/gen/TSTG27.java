@@ -132,6 +132,7 @@ public class TSTG27 extends RPJProgram {
 	 * Only positions 1–33 are mapped; the rest of the 300 bytes is not touched here.
 	 */
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvParams;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvBuffer2;

@@ -87,6 +87,7 @@ public class TSTG29 extends RPJProgram {
 	private ua3UFMT1 ufmt1Buf;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvtoBuf;
 	private MDVT1 mdvt1;
 	private MDVT2 mdvt2;

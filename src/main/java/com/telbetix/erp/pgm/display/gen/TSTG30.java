@@ -108,6 +108,7 @@ public class TSTG30 extends RPJProgram {
 	private ua3UFMT1 screenFormat;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecord;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvRecordTwo;

@@ -78,6 +78,7 @@ public class TSTG33 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecordTo;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvRecordT2;

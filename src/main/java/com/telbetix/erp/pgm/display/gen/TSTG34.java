@@ -141,6 +141,7 @@ public class TSTG34 extends RPJProgram {
 	private MEDAV00F medavFile;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO movementDs;
 
 	@DataDef(initialized = true, length = 300)

@@ -112,6 +112,7 @@ public class TSTG43 extends RPJProgram {
 		private MEDAV00F medav;
 
 		@DataDef(initialized=true, length=300)
+		@Overlay(name = "£mdvto")
 		private ua3MDVTO mdvParams;
 
 

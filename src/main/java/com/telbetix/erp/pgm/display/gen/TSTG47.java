@@ -111,6 +111,7 @@ public class TSTG47 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvtoBuffer;
 
 	@DataDef(initialized = true, length = 300)

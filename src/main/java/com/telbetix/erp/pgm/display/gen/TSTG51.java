@@ -64,7 +64,7 @@ public class TSTG51 extends RPJProgram {
 	@DataDef(initialized = true) private ua3UFMT1 formatRecord;
 	private MEDAV00F medav;
 
-	@DataDef(initialized = true, length = 300) private ua3MDVTO mdvOutput;
+	@DataDef(initialized = true, length = 300) @Overlay(name = "£mdvto") private ua3MDVTO mdvOutput;
 
 	@DataDef(initialized = true, length = 300) private ua3MDVT2 mdvTemp2;
 

@@ -108,7 +108,7 @@ public class TSTG52 extends RPJProgram {
 	private DSSF01 dssf01;
 	@DataDef(initialized = true)  	private ua3UFMT1 screenFormat1Buffer;
 	private MEDAV00F medav;
-	@DataDef(initialized = true, length = 300)  	private ua3MDVTO mdvHeader;
+	@DataDef(initialized = true, length = 300)  	@Overlay(name = "£mdvto") private ua3MDVTO mdvHeader;
 	@DataDef(initialized = true, length = 300)  	private ua3MDVT3 mdvDetailA;
 	@DataDef(initialized = true, length = 300)  	private ua3MDVT4 mdvDetailB;
 	@DataDef(initialized = true, length = 300)  	private ua3MDVT2 mdvWorkA;

@@ -93,6 +93,7 @@ public class TSTG54 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutputBuffer;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvWorkBuffer2;

@@ -166,7 +166,7 @@ public class TSTG55 extends RPJProgram {
 	private DSSF01 dssf01;
 	@DataDef(initialized=true) private ua3UFMT1 formatData;
 	private MEDAV00F medav;
-	@DataDef(initialized=true, length=300) private ua3MDVTO mdvOutput;
+	@DataDef(initialized=true, length=300) @Overlay(name = "£mdvto") private ua3MDVTO mdvOutput;
 	@DataDef(initialized=true, length=300) private ua3MDVT2 mdvSecond;
 	@DataDef(initialized=true, length=300) private ua3MDVT1 mdvFirst;
 

@@ -89,6 +89,7 @@ public class TSTG57 extends RPJProgram {
 	/* definizione modulo | file | disco */
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvTable2;

@@ -102,6 +102,7 @@ public class TSTG59 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;
 
 	@DataDef(initialized = true, length = 300)

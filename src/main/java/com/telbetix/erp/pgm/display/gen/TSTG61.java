@@ -127,6 +127,7 @@ public class TSTG61 extends RPJProgram {
 	private MEDAV00F medav;
 	// area dati
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO jobDataArea;
 	// area di scambio
 	@DataDef(initialized = true, length = 300)

@@ -119,6 +119,7 @@ public class TSTG63 extends RPJProgram {
 			initialized = true,
 			length = 300
 	)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvData;
 
 	@DataDef(

@@ -124,6 +124,7 @@ public class TSTG64 extends RPJProgram {
     private MEDAV00F medav;
 
     @DataDef(initialized = true, length = 300)
+    @Overlay(name = "£mdvto")
     private ua3MDVTO mdvTarget;
 
     @DataDef(initialized = true, length = 300)

@@ -96,6 +96,7 @@ public class TSTG66 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 
 	@DataDef(initialized = true, length = 300)

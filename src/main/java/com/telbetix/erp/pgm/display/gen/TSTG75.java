@@ -172,7 +172,7 @@ public class TSTG75 extends RPJProgram {
 			@DataDef(length=10) public QCharacter w$noml;
 	}
 
-	@DataDef(initialized = true, length=300) private ua3MDVTO mdvTarget;
+	@DataDef(initialized = true, length=300) @Overlay(name = "£mdvto") private ua3MDVTO mdvTarget;
 
 	public static class ua3MDVT2 extends QDataStructWrapper {
 

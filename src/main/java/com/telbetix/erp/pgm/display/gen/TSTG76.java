@@ -1545,6 +1545,7 @@ public class TSTG76 extends RPJProgram {
 	private ua3MDVT2 mdvBufferTwo;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvData;
 
 }

@@ -167,6 +167,7 @@ public class TSTG79 extends RPJProgram {
 
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoBuffer mdvtoBuffer;
 	@DataDef(initialized = true, length = 300)
 	private Mdvt2Buffer mdvt2Buffer;

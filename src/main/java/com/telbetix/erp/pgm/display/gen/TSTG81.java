@@ -114,6 +114,7 @@ public class TSTG81 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvtoBuffer;
 
 	@DataDef(initialized = true, length = 300)

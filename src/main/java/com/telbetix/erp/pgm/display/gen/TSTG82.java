@@ -97,6 +97,7 @@ public class TSTG82 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized=true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;
 
 	@DataDef(initialized=true, length = 300)

@@ -277,6 +277,7 @@ public class TSTG83W extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvToData mdvTo;
 
 	public static class MdvToData extends QDataStructWrapper {

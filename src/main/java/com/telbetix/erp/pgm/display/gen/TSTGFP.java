@@ -63,6 +63,7 @@ public class TSTGFP extends RPJProgram {
 	private ua3UFMT1 fmt1Buffer;
 	private com.telbetix.erp.file.dbf.XX.gen.MEDAV00F medav;
 	@org.telbetix.sys.il.data.annotation.DataDef(initialized=true, length=300)
+	@org.telbetix.sys.il.data.annotation.Overlay(name = "£mdvto")
 	private ua3MDVTO mdvParams;
 	@org.telbetix.sys.il.data.annotation.DataDef(initialized=true, length=300)
 	private ua3MDVT2 mdvWorkArea2;

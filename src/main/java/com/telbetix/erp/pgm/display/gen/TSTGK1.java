@@ -105,6 +105,7 @@ public class TSTGK1 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvParams;
 
 	@DataDef(initialized = true, length = 300)

@@ -255,6 +255,7 @@ public class TSTH35 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoData mdvto;
 	
 	public static class MdvtoData extends QDataStructWrapper {

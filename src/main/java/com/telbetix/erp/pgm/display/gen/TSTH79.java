@@ -94,6 +94,7 @@ public class TSTH79 extends RPJProgram {
 	 * fields are kept here between screens.
 	 */
 	@DataDef(initialized=true, length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;
 	@DataDef(initialized=true, length=300)
 	private ua3MDVT2 mdvTable2;

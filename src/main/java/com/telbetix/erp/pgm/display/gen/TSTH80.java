@@ -129,6 +129,7 @@ public class TSTH80 extends RPJProgram {
 	private ua3UFMT1 fmt1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvt2;

@@ -272,6 +272,7 @@ public class TSTIA5 extends RPJProgram {
 	}
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoData mdvto;
 
 	public static class Mdvt2Data extends QDataStructWrapper {

@@ -267,6 +267,7 @@ public class TSTIC3 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvBufferO;
 
 	@DataDef(initialized = true, length = 300)

@@ -298,6 +298,7 @@ public class TSTICF extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTo;
 
 	public static class ua3MDVT2 extends QDataStructWrapper {

@@ -292,6 +292,7 @@ public class TSTIDO extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvToData;
 
 	@DataDef(initialized = true, length = 300)

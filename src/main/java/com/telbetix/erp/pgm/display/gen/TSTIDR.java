@@ -429,6 +429,7 @@ public class TSTIDR
 	private MEDAV00F medav;
 	
 	@DataDef(length = 300, initialized=true)
+	@Overlay(name = "£mdvto")
 	private MdvtoStructure mdvto;
 	
 	@DataDef(length = 300, initialized = true)

@@ -105,6 +105,7 @@ public class TSTIE3 extends RPJProgram {
 
 	private MEDAV00F medav;
 	@DataDef(initialized=true,length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOut;
 	@DataDef(initialized=true,length=300)
 	private ua3MDVT2 mdvTwo;

@@ -260,6 +260,7 @@ public class TSTIE5 extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized=true, length=300)	
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO moduleParams;
 	
 	@DataDef(initialized=true, length=300)	

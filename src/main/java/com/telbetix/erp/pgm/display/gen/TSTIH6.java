@@ -110,6 +110,7 @@ public class TSTIH6 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvDs;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvTwo;

@@ -280,6 +280,7 @@ public class TSTIMH extends RPJProgram {
 	private ua3UFMT1 displayFormat1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecord;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvTable2;

@@ -124,6 +124,7 @@ public class TSTINC extends RPJProgram {
 	private com.telbetix.erp.file.dbf.XX.gen.MEDAV00F medavFile;
 
 	@DataDef(initialized=true, length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutData;
 
 	@DataDef(initialized=true, length=300)

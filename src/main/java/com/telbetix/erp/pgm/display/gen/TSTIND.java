@@ -105,6 +105,7 @@ public class TSTIND extends RPJProgram
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecord;
 
 	// There are 99 elements of 35 characters each. Only elements 1–4 are filled here.

@@ -77,6 +77,7 @@ public class TSTINT extends RPJProgram {
 	private ua3UFMT1 formatBuffer1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;
 	@DataDef(dimension = 200, length = 80, values = "-         Funzioni non previste")
 	@Overlay(name = "£fe0")

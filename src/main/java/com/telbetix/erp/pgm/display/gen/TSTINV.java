@@ -63,6 +63,7 @@ public class TSTINV extends RPJProgram  {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized=true, length=300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecordTo;
 	
 	@DataDef(initialized=true, length=300)

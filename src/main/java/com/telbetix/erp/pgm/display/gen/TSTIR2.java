@@ -85,6 +85,7 @@ public class TSTIR2 extends RPJProgram {
 	private UserFormatStruct userFormat;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvToStruct mdvTo;
 	@DataDef(initialized = true, length = 300)
 	private MdvT2Struct mdvT2;

@@ -163,6 +163,7 @@ public class TSTIRE extends RPJProgram {
 	private Fmt1Buffer fmt1Buffer;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvtoData mdvto;
 	@DataDef(initialized = true, length = 300)
 	private MdvT2Data mdvt2;

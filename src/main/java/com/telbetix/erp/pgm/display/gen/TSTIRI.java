@@ -185,6 +185,7 @@ public class TSTIRI extends RPJProgram {
   public static enum TAG { G9CTF1, G9CON1 }
 
   @DataDef(initialized = true, length = 300)
+  @Overlay(name = "£mdvto")
   private ua3MDVTO mdvTo;
 
   @DataDef(initialized = true, length = 300)

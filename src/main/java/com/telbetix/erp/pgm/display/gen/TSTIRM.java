@@ -360,6 +360,7 @@ public class TSTIRM extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvTo mdvTo;
 
 	@DataDef(initialized = true, length = 300)

@@ -261,6 +261,7 @@ public class TSTIRN extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;
 
 	@DataDef(initialized = true, length = 300)

@@ -259,6 +259,7 @@ public class TSTIRR extends RPJProgram {
 	private ua3UFMT1 maintenanceFormat;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO maintenanceData;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 maintenanceBuffer2;

@@ -96,6 +96,7 @@ public class TSTITV extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecord; // Data structure
 
 	@DataDef(initialized = true, length = 300)

@@ -86,6 +86,7 @@ public class TSTK06 extends RPJProgram {
 	private ua3UFMT1 format1;
 	private MEDAV00F medav;
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvData;
 	@DataDef(length = 300, initialized = true)
 	private ua3MDVT2 mdvT2;

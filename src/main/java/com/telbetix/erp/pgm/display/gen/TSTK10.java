@@ -90,6 +90,7 @@ public class TSTK10 extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTo;
 	
 	@DataDef(initialized = true, length = 300)

@@ -144,7 +144,7 @@ public class TSTK11 extends RPJProgram {
 	// Data files
 	private MEDAV00F medav;
 
-	@DataDef(initialized=true, length=300) private ua3MDVTO mdvTransfer;
+	@DataDef(initialized=true, length=300) @Overlay(name = "£mdvto") private ua3MDVTO mdvTransfer;
 
 	@DataDef(initialized=true, length=300) private ua3MDVT2 mdvTransfer2;
 	@DataDef(initialized=true, length=300) private ua3MDVT1 mdvTransfer1;

@@ -120,6 +120,7 @@ public class TSTK14 extends RPJProgram {
 
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTransferData;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvWorkData2;

@@ -83,6 +83,7 @@ public class TSTK17 extends RPJProgram {
 	private MEDAV00F medav;	
 	
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvOutput;	
 	
 	@DataDef(length = 300, initialized = true)

@@ -168,6 +168,7 @@ public class TSTK18 extends RPJProgram {
 	}
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTransfer;
 
 	public static class ua3MDVT2 extends QDataStructWrapper {

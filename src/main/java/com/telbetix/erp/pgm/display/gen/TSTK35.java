@@ -180,6 +180,7 @@ public class TSTK35 extends RPJProgram {
 	private ua3UFMT1 userFormat;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvParams;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvTable2;

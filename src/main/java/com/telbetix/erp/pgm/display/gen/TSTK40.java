@@ -164,6 +164,7 @@ public class TSTK40 extends RPJProgram {
 	
 	private MEDAV00F medav;
 	@DataDef(length=300, initialized=true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTransfer;
 
 	@DataDef(length=300, initialized=true)

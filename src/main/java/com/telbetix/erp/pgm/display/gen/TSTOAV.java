@@ -94,6 +94,7 @@ public class TSTOAV extends RPJProgram {
     
     private MEDAV00F medav; // file dbf 
     @DataDef(initialized = true, length = 300)
+    @Overlay(name = "£mdvto")
     private ua3MDVTO mdvToRecord;
     
     @DataDef(initialized = true, length = 300)

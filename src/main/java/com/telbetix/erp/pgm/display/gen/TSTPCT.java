@@ -624,7 +624,7 @@ public static class ua3UFMT1 extends QDataStructWrapper {
 
 }
 private MEDAV00F medav;
-@DataDef(initialized=true,length=300)private ua3MDVTO mdvOutputData;
+@DataDef(initialized=true,length=300)@Overlay(name = "£mdvto") private ua3MDVTO mdvOutputData;
 public static class ua3MDVTO extends QDataStructWrapper {
     private static final long serialVersionUID = 1L;
 }

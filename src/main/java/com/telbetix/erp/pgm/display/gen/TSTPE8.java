@@ -164,6 +164,7 @@ public class TSTPE8 extends RPJProgram {
 	private QCharacter indicator35;
 
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 	@DataDef(length = 300, initialized = true)
 	private ua3MDVT2 mdvt2;

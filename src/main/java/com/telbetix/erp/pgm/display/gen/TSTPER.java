@@ -583,6 +583,7 @@ public class TSTPER extends RPJProgram {
 	 * 300-byte area. $peres takes bytes 1-4 and $perpe takes bytes 5-6.
 	 */
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 
 	@DataDef(initialized = true, length = 300)

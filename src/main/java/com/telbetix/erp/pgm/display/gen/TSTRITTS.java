@@ -133,6 +133,7 @@ public class TSTRITTS extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvRecord;
 	@DataDef(initialized = true, length = 300)
 	private ua3MDVT2 mdvRecordSecond;

@@ -134,7 +134,7 @@ public class TSTSAG extends RPJProgram {
 		@DataDef(length = 2) @Overlay(position = 7) public QCharacter w$sgs2;
 		@DataDef(length = 1) @Overlay(position = 9) public QCharacter w$sggr;
 	}
-	@DataDef(initialized = true, length = 300) private ua3MDVTO groupStatus;
+	@DataDef(initialized = true, length = 300) @Overlay(name = "£mdvto") private ua3MDVTO groupStatus;
 	public static class ua3MDVT2 extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
 	}

@@ -131,6 +131,7 @@ public class TSTSQLU extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvTo;
 
 	@DataDef(initialized = true, length = 300)

@@ -109,6 +109,7 @@ public class TSTTAP extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO tapeRecord;
 
 	@DataDef(initialized = true, length = 300)

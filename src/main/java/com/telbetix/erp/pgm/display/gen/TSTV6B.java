@@ -122,6 +122,7 @@ public class TSTV6B extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO mdvto;
 
 	@DataDef(initialized = true, length = 300)

@@ -233,6 +233,7 @@ public class TSTV6D extends RPJProgram {
  private ua3UFMT1 formatBuffer;
  private MEDAV00F medav;
  @DataDef(initialized = true, length=300)
+ @Overlay(name = "£mdvto")
  private ua3MDVTO mdvRecord;
  @DataDef(initialized = true, length = 300)
  private ua3MDVT2 mdvBufferTwo;

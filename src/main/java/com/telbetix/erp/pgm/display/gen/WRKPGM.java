@@ -122,6 +122,7 @@ public class WRKPGM extends RPJProgram {
 	}
 	private MEDAV00F medav;
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private ua3MDVTO projectData;
 	public static class ua3MDVTO extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;

@@ -2,12 +2,21 @@ package com.telbetix.erp.pgm.V5.gen;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.telbetix.sys.il.esam.QDatabase;
 
 import com.telbetix.erp.test.Host;
 
 /** £DEC describes entities, documents and articles from their own files (BRENTI0F, V5TDOC0F, BRARTI0F). */
 class DecodedFromTheirFilesTest {
+
+	/** No screen values kept from an earlier run (the £MDV module keeps them by program and user). */
+	@BeforeEach
+	void noKeptScreenValues() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
+	}
 
 	/**
 	 * TSTV5E describes the entity K1 of type Q44 and the document ZV5 1 from their records; an entity that BRENTI0F

@@ -3,6 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.telbetix.sys.il.esam.QDatabase;
 
@@ -10,6 +11,13 @@ import com.telbetix.erp.test.Host;
 
 /** The M5 modules, through the programs that call them, on rows of their own (article ZM5A). */
 class M5ModulesThroughProgramsTest {
+
+	/** No screen values kept from an earlier run (the £MDV module keeps them by program and user). */
+	@BeforeEach
+	void noKeptScreenValues() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
+	}
 
 	@AfterEach
 	void dropOwnRows() {

@@ -3,6 +3,7 @@ package com.telbetix.erp.pgm.V5.gen;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -16,6 +17,13 @@ import com.telbetix.erp.test.Host;
  * hands over to V5V5U0_1 (the contract rows) or V5V5U0_2 (the shares of the item's entities, BRARES0F).
  */
 class V5AssignmentTest {
+
+	/** No screen values kept from an earlier run (the £MDV module keeps them by program and user). */
+	@BeforeEach
+	void noKeptScreenValues() {
+		QDatabase.ensureTable("MEDAV00F");
+		QDatabase.update("DELETE FROM MEDAV00F WHERE md£ute = ?", System.getProperty("user.name").toUpperCase());
+	}
 
 	@AfterEach
 	void dropOwnRows() {

@@ -185,7 +185,7 @@ class TestScreensAGTest {
 		assertTrue(out.contains("£G01 R3 Tre rate: 3 x RB, first after 30 days, then every 30, VAT with the first"), out);
 		assertTrue(out.contains("DG01CP: 'Tre rate'") && out.contains("$G0135: '0'"), out);
 		out = Host.run("CALL PGM(TSTG01)", "ENTER $G01FU=01 $G01CP=XX\nF3\n");
-		assertTrue(out.contains("W$MESV: 'BAS0006'") && !out.contains("DG01CP: 'Tre rate'"), out);
+		assertTrue(Host.after(out, 1).contains("W$MESV: 'BAS0006'") && !Host.after(out, 1).contains("DG01CP: 'Tre rate'"), out);
 	}
 
 	/** CRPG calls a program by name; one that does not exist is told with BAS0028 and its library/name. */
