@@ -103,6 +103,7 @@ public class TSTV5R extends RPJProgram {
 	private ScreenFormatStruct screenFormat;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecordStruct mdvRecord;
 	@DataDef(initialized = true, length = 300)
 	private MdvSecondaryStruct £mdvt2;

@@ -97,6 +97,7 @@ public class TSTV5T extends RPJProgram {
 	private DisplayFormat1Data format1Data;
 	private MEDAV00F medav;
 	@DataDef(length = 300, initialized = true)
+	@Overlay(name = "£mdvto")
 	private MdvOutputData mdvOutput;
 	@DataDef(length = 300, initialized = true)
 	private MdvWorkData2 mdvWork2;

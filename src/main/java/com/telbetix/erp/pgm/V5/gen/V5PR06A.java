@@ -104,6 +104,7 @@ public class V5PR06A extends RPJProgram {
 	//Copybooks ***********************************************
 	private MEDAV00F medav;
 	@DataDef(initialized=true, length=300)
+	@Overlay(name = "£mdvto")
 	private MdvTextData mdvTextData;
 	@DataDef(initialized=true, length=300)
 	private MdvTextSecondData mdvTextSecondData;

@@ -180,6 +180,7 @@ public class V5SP10A extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvTransferDs mdvTransfer;
 
 	@DataDef(initialized = true, length = 300)

@@ -142,6 +142,7 @@ public class DSPFLDB extends RPJProgram {
 	private DSPFLDB.ua3UDUMMY dummyBuffer = null;
 	private MEDAV00F medav = null;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private DSPFLDB.ua3MDVTO mdvParams = null;
 	@DataDef(initialized = true, length = 300)
 	private DSPFLDB.ua3MDVT2 mdvBuffer2 = null;

@@ -130,6 +130,7 @@ public class TSTAUA extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecord mdvRecord;
 
 	@DataDef(initialized = true, length = 300)

@@ -210,6 +210,7 @@ public class TSTC6D extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvOutput mdvOutput;
 	@DataDef(initialized = true, length = 300)
 	private MdvWork2 mdvWork2;

@@ -256,6 +256,7 @@ public class TSTCIRDB extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvTransferArea mdvTransfer;
 
 	@DataDef(initialized = true, length = 300)

@@ -191,6 +191,7 @@ public class TSTG02 extends RPJProgram {
 	}
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvParams mdvParams;	
 	
 	static public class MdvSecondParams extends QDataStructWrapper {

@@ -95,6 +95,7 @@ public class TSTG03 extends RPJProgram {
 	private DisplayFormat ufmt1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecord mdvto;
 	@DataDef(initialized = true, length = 300)
 	private MdvTableTwo mdvt2;

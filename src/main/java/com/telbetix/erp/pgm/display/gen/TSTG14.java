@@ -115,6 +115,7 @@ public class TSTG14 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecord mdvRecord;
 
 	@DataDef(initialized = true, length = 300)

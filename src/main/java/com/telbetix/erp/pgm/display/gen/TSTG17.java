@@ -101,6 +101,7 @@ public class TSTG17 extends RPJProgram {
 	private DisplayFormatRecord displayFormat;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecord mdvRecord;
 	@DataDef(initialized = true, length = 300)
 	private MdvWorkTwo mdvWorkTwo;

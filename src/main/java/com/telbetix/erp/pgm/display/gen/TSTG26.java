@@ -137,6 +137,7 @@ public class TSTG26 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private TSTG26.ua3MDVTO mdvTarget;
 	private BRARES0F brares;
 

@@ -294,6 +294,7 @@ public class TSTG56 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private TSTG56.MdvtoData mdvtoData;
 
 	@DataDef(initialized = true, length = 300)

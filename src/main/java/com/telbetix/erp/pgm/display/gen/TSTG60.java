@@ -223,6 +223,7 @@ public class TSTG60 extends RPJProgram {
 	private MEDAV00F medavFile;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MenuDataStruct menuData;
 
 	@DataDef(initialized = true, length = 300)

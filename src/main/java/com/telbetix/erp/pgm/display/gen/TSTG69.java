@@ -166,6 +166,7 @@ public class TSTG69 extends RPJProgram {
 	private Fmt1Buffer fmt1Buffer;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvOutput mdvOutput;
 	@DataDef(initialized = true, length = 300)
 	private MdvWork2 mdvWork2;

@@ -81,6 +81,7 @@ public class TSTG73 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvParams mdvto;
 	@DataDef(initialized = true, length = 300)
 	private MdvParamsTwo mdvt2;

@@ -168,6 +168,7 @@ public class TSTG80 extends RPJProgram {
 	private ScreenFormat1 screenFormat1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvTransferDS mdvTransfer;
 	@DataDef(initialized = true, length = 300)
 	private MdvTempDS2 mdvTemp2;

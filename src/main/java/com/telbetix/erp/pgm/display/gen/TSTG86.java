@@ -122,6 +122,7 @@ public class TSTG86 extends RPJProgram {
 	 private FormatBuffer1 formatBuffer1;
 	private MEDAV00F medav;
 	@DataDef(length=300,initialized=true)
+	@Overlay(name = "£mdvto")
 	 private MdvOutput mdvOutput;
 	@DataDef(length=300,initialized=true)
 	 private MdvBuffer2 mdvBuffer2;

@@ -146,6 +146,7 @@ public class TSTICE extends RPJProgram {
 	private Fmt1Data fmt1;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvTransactionData mdvTransaction;
 	@DataDef(initialized = true, length = 300)
 	private MdvTwoData mdvTwo;

@@ -207,6 +207,7 @@ public class TSTICO extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvKeyRecord mdvKeyRecord;
 
 	@DataDef(initialized = true, length = 300)

@@ -201,6 +201,7 @@ public class TSTIH3 extends RPJProgram {
 	private TSTIH3.Ufmt1Data      ufmt1   ;
 	private MEDAV00F             medav   ;
 	@DataDef(initialized=true, length=300)
+	@Overlay(name = "£mdvto")
 	private TSTIH3.MdvtoData       mdvto   ;
 	@DataDef(initialized=true, length=300)
 	private TSTIH3.Mdvt2Data       mdvt2   ;

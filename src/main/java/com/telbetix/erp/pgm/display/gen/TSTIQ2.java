@@ -190,6 +190,7 @@ public class TSTIQ2 extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvParams mdvParams;
 	
 	@DataDef(initialized = true, length = 300)

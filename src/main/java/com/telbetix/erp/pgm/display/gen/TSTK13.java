@@ -285,6 +285,7 @@ public class TSTK13 extends RPJProgram {
 	private MEDAV00F medav;
 	
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecord mdvRecord;
 	
 	@DataDef(initialized = true, length = 300)

@@ -110,6 +110,7 @@ public class TSTK16 extends RPJProgram {
 	private FormatBuffer formatBuffer; // buffer di lavoro per il formato FMT1
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvTargetBuffer mdvTarget; // dati dei moduli funzione
 	@DataDef(initialized = true, length = 300)
 	private MdvBuffer2 mdvBuffer2;

@@ -177,6 +177,7 @@ public class TSTK89 extends RPJProgram {
 	private QArray<QCharacter> femMethods;
 	private MEDAV00F medav;
 	@DataDef(length=300, initialized=true)
+	@Overlay(name = "£mdvto")
 	private TSTK89.ua3MDVTO mdvTarget;
 	@DataDef(length=300, initialized=true)
 	private TSTK89.ua3MDVT2 mdvCommArea;

@@ -90,6 +90,7 @@ public class TSTMDV extends RPJProgram {
 	private ScreenFormat2 screenFormat2;
 	private MEDAV00F medav;
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private OrderKeys orderKeys;
 	@DataDef(initialized = true, length = 300)
 	private WorkArea2 workArea2;

@@ -105,6 +105,7 @@ public class TSTQ01 extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvOutputRecord mdvOutput;
 
 	@DataDef(initialized = true, length = 300)

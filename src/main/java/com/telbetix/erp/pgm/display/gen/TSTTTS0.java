@@ -54,7 +54,7 @@ public class TSTTTS0 extends org.telbetix.sys.os.pgm.rpj.RPJProgram {
 	
 	private com.telbetix.erp.file.dbf.XX.gen.MEDAV00F medav;
 	
-	@org.telbetix.sys.il.data.annotation.DataDef(initialized = true, length = 300) private MdvOutput mdvOutput;
+	@org.telbetix.sys.il.data.annotation.DataDef(initialized = true, length = 300) @org.telbetix.sys.il.data.annotation.Overlay(name = "£mdvto") private MdvOutput mdvOutput;
 	@org.telbetix.sys.il.data.annotation.DataDef(initialized = true, length = 300) private MdvTemp2 mdvTemp2;
 	@org.telbetix.sys.il.data.annotation.DataDef(initialized = true, length = 300) private MdvTemp1 mdvTemp1;
 	@org.telbetix.sys.il.data.annotation.DataDef(length = 100) private PHM$DS phmDs;

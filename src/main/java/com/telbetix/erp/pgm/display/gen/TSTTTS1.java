@@ -75,6 +75,7 @@ public class TSTTTS1 extends RPJProgram {
 
 	// MDV WORK DATA SOURCE
 	@DataDef(initialized = true, length = 300)
+	@org.telbetix.sys.il.data.annotation.Overlay(name = "£mdvto")
 	private MdvWorkData mdvWorkData;
 
 	// MDV TEMP STRUCTURE

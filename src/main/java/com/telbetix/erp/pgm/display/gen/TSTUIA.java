@@ -452,6 +452,7 @@ public class TSTUIA extends RPJProgram {
 	private MEDAV00F medav;
 
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private ModelSelectionData modelSelection;
 
 	public static class ModelSelectionData extends QDataStructWrapper {

@@ -149,6 +149,7 @@ public class TSTUPT extends RPJProgram {
 	 * The fields of MdvRecord take 15+20+20+50+50+50 = 205 of its 300 bytes.
 	 */
 	@DataDef(initialized = true, length = 300)
+	@Overlay(name = "£mdvto")
 	private MdvRecord mdvRecord;
 	
 	@DataDef(initialized = true, length = 300)

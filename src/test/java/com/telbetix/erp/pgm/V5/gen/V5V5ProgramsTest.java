@@ -96,7 +96,7 @@ class V5V5ProgramsTest {
 				new Object[] { "CLI", "T4C", 20260401, "N0003", 2 }, new Object[] { "CLI", "T4C", 20260101, "N0009", 100 });
 		String ask = "ENTER W$FUNZ=INT W$METO=NDB W$5TCL=T4C W$5TP1=N0001 W$5T1=81 W$5T2=82 W$5T3=83";
 		String out = Host.run("CALL PGM(TSTV5T)", ask + " W$5TP2=05032026\nF3\n");
-		String undated = Host.run("CALL PGM(TSTV5T)", ask + "\nF3\n");
+		String undated = Host.run("CALL PGM(TSTV5T)", ask + " W$5TP2=''\nF3\n");
 		V5UtProgramsTest.own("BRENTI0F", "`e§crag` = 'T4C'", "");
 		V5UtProgramsTest.own("GMMOVI0F", "`s§coen` = 'T4C'", "");
 		assertTrue(out.contains("W$5TP2: '05/03/2026'") && out.contains("W$5TQT: 9.000"), out);
