@@ -306,6 +306,7 @@ public class TSTV6D extends RPJProgram {
     uiaModule.£uiads.£uiaop.movel("EXFMT", true);
     uiaModule.£uia();
     formatBuffer.movel(uiaModule.£uiads.£uiad1, true);
+    dssf01.£key.movel(uiaModule.£key);
     // **** MOVE REC INFORMATIONS TO NEW RECORD
     bModule.b£1$ds.£rasdi.movel(formatBuffer.£rasdi00);
     mdvRecord.w$funz.movel(formatBuffer.w$funz00);
