@@ -320,6 +320,7 @@ public class TSTUIB extends RPJProgram {
 					uiaModule.£uia();
 
 					formatBuffer.movel(uiaModule.£uiads.£uiad1, true);
+					dssf01.£key.movel(uiaModule.£key);
 					bModule.b£1$ds.£rasdi.movel(formatBuffer.£rasdi00);
 					screenState.$uibfn.movel(formatBuffer.$uibfn00);
 					screenState.$uibmt.movel(formatBuffer.$uibmt00);
