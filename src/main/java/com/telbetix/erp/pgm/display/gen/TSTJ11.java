@@ -211,6 +211,7 @@ public class TSTJ11 extends RPJProgram {
 				uiaModule.£uiads.£uiaop.movel("EXFMT", true);
 				uiaModule.£uia();
 				formatOne.movel(uiaModule.£uiads.£uiad1, true);
+				dssf01.£key.movel(uiaModule.£key);
 				bModule.b£1$ds.£rasdi.movel(formatOne.£rasdi00);
 				menuOne.$j11fu.movel(formatOne.$j11fu00);
 				menuOne.$j11me.movel(formatOne.$j11me00);
