@@ -358,6 +358,11 @@ public class V5UTX04 extends RPJProgram {
 				// The outcome of the IE4 lookup, held in indicator 35, is copied to 61 before
 				// later calls can change 35.
 				qRPJ.qIN.get(61).eval(qRPJ.qIN.get(35));
+				// With no such registration the record is cleared, so the row gets no invoice
+				// number and date rather than those of the registration read before.
+				if (qRPJ.qIN.get(61).eq(Specials.ON)) {
+					c5treg.clear();
+				}
 				// * Sposto il nr.reg.contabile nel riferimento e lo pulisco
 				v5rdocr.get().rçnrfc.eval(v5rdocr.get().rçncnt);
 				// Clearing rçncnt after moving it to rçnrfc means a rerun skips rows already

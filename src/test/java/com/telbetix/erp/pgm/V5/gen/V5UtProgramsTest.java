@@ -249,16 +249,17 @@ class V5UtProgramsTest {
 
 	/**
 	 * V5UTX04 V5R moves a flagged row's accounting registration (R§NCNT) to R§NRFC and takes the invoice number and
-	 * date from that registration (C5TREG0F); rows not flagged stay.
+	 * date from that registration (C5TREG0F), none when it does not exist (not the row before's); rows not flagged stay.
 	 */
 	@Test
 	void v5utx04MovesTheRowsRegistrationToTheInvoiceReference() {
 		V5SerProgramsTest.rows("C5TREG0F", "t5prog, t5ndor, t5ddor", new Object[] { "R1", "F77", 20260110 });
 		V5SerProgramsTest.rows("V5TDOC0F", "`t§tdoc`, `t§ndoc`", new Object[] { "FAT", "N1" });
 		V5SerProgramsTest.rows("V5RDOC0F", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§fl24`, `r§ncnt`",
-				new Object[] { "FAT", "N1", 1, "1", "R1" }, new Object[] { "FAT", "N1", 2, "", "R2" });
+				new Object[] { "FAT", "N1", 1, "1", "R1" }, new Object[] { "FAT", "N1", 2, "", "R2" },
+				new Object[] { "FAT", "N1", 3, "1", "R9" });
 		Host.run("CALL PGM(V5UTX04) PARM('V5R')");
-		assertEquals(List.of("|R1|F77|20260110", "R2|||0"), V5SerProgramsTest.column("V5RDOC0F",
+		assertEquals(List.of("|R1|F77|20260110", "R2|||0", "|R9||0"), V5SerProgramsTest.column("V5RDOC0F",
 				"CONCAT(`r§ncnt`, '|', `r§nrfc`, '|', `r§nfap`, '|', `r§dfap`)", "1 = 1"));
 	}
 
