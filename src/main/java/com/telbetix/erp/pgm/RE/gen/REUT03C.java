@@ -129,7 +129,7 @@ public class REUT03C extends RPJProgram {
 
 	/**
 	 * Writes the current alias value as number ççnump of the "RN" object given by e$cod1, then
-	 * deletes the alias; ççnump must be set before the call.
+	 * deletes the alias once written; ççnump must be set before the call.
 	 */
 	public void ese_con() {
 		// Cleared first so that fields left over from a previous record are not written again.
@@ -142,8 +142,9 @@ public class REUT03C extends RPJProgram {
 		£C£f.c£eso0.p£nump.eval(ççnump);
 		£C£f.c£eso0.p£cdva.eval(c£aliar.get().e$alia);
 		£C£f.£c£f();
-		// The delete follows the write call with no check of its outcome, so a failed write still
-		// drops the alias.
-		c£aliar.delete();
+		// The alias is deleted only when the write succeeded (indicator 35 off), so a failed write
+		// keeps it.
+		if (£C£f.£c£f35.eq(RPJProgramSupport.Specials.OFF))
+			c£aliar.delete();
 	}
 }
