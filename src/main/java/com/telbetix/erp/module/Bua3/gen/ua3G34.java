@@ -6,7 +6,7 @@
  * £g34pc and £g34dp stay zero, the balances £g34im/£g34ie (company's currency) and £g34ic (invoice's
  * currency) are the totals and £g34st is A (open; P partly paid, C closed never arise). The
  * instalments carry no allowances, so £g34am/£g34ae/£g34ac are zero. An invoice without
- * instalments, or another function: 35 (and £g3435) on.
+ * instalments, or another function: 35 (and £g3435) on. It gives no message: £g34ms stays blank.
  */
 package com.telbetix.erp.module.Bua3.gen;
 
@@ -82,6 +82,8 @@ public class ua3G34 {
 	public QCharacter £g34tr;
 	public QIndicator £g3435;
 	public QIndicator £g3436;
+	@DataDef(length = 7)
+	public QCharacter £g34ms;
 	@DataDef(length = 2)
 	public QCharacter £g34cm;
 	@DataDef(length = 10)
@@ -93,6 +95,7 @@ public class ua3G34 {
 				d.£g34dp, d.£g34pm, d.£g34pe, d.£g34pc })
 			f.eval(0);
 		d.£g34st.clear();
+		£g34ms.clear();
 		int[] found = { 0 };
 		if (£g34fu.trimR().equals("FAT")) {
 			String file = "C5RATE0F";

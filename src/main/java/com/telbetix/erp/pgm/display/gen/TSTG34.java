@@ -700,7 +700,7 @@ public class TSTG34 extends RPJProgram {
 			this.formatBuffer.w$1836.movel(this.g34Module.£g3436);
 			this.formatBuffer.w$18cm.movel(this.g34Module.£g34cm);
 			this.formatBuffer.w$18fi.movel(this.g34Module.£g34fi);
-			this.formatBuffer.w$18ms.movel(this.g34Module.£g34me);
+			this.formatBuffer.w$18ms.movel(this.g34Module.£g34ms);
 			// A payment date of 0 is shown blank rather than converted.
 			if (this.g34Module.£g34ds.£g34dp.eq(0))
 				this.formatBuffer.w$imdp.movel(Specials.BLANKS);

@@ -19,7 +19,8 @@ class BModuleReadingsTest {
 
 	/**
 	 * £G34: an instalment whose VAT protocol is set (s5tpro/s5npro/s5dpro, as £C5C copies them from the registration)
-	 * is registered, not paid: the invoice's balance stays its total.
+	 * is registered, not paid: the invoice's balance stays its total. The screen's message field shows G34's message (none),
+	 * not its method.
 	 */
 	@Test
 	void tstg34DoesNotCountARegisteredInstalmentAsPaid() {
@@ -37,6 +38,6 @@ class BModuleReadingsTest {
 				+ " W$DFAT=05012026 W$DTLI=31122026 W$DTIN=01012026\nENTER\nF3\n");
 		QDatabase.update("DELETE FROM C5RATE0F WHERE s5idoj = 'R1G34'");
 		String shown = Host.after(out, 2);
-		assertTrue(shown.contains("W$IMIC: 120.000") && shown.contains("W$IMPC: 0.000"), out);
+		assertTrue(shown.contains("W$IMIC: 120.000") && shown.contains("W$IMPC: 0.000") && shown.contains("W$18MS: ''"), out);
 	}
 }
