@@ -2246,6 +2246,7 @@ public class V5IN03 extends RPJProgram {
 					programSupport.qIN.get(61).eval(RPJProgramSupport.Specials.OFF);
 					if (muModule.£inzds.£inzjt.ne("L")) {
 						displayFile.get().sfl1.readc();
+						programSupport.qIN.get(51).movel(programSupport.qEof(), true);
 					} else {
 						uiaModule.£uiads.£uiaks.eval("SFL1      SFC1      ");
 						uiaModule.£uiads.£uiaid.movel("SFL1", true);
