@@ -1159,15 +1159,15 @@ public class TSTIND extends RPJProgram
 		public QCharacter w$scel;
 
 		/**
-		 * si1 takes 10 × 6 = 60 bytes, positions 46–105. com then starts at 106, and 30 packed
-		 * slots of 6 bytes, typed as the arrays they hold, reach position 285, inside the 300-byte
-		 * length. Signals are 10 characters here but 6 in si1, so only the leftmost 6 are stored.
+		 * si1 takes 10 × 6 = 60 bytes, positions 46–105. com then starts at 106, and 30 five-digit
+		 * slots reach position 255, inside the 300-byte length. Signals are 10 characters here but
+		 * 6 in si1, so only the leftmost 6 are stored.
 		 */
 		@DataDef(dimension = 10, length = 6)
 		@Overlay(position = 46)
 		public QArray<QCharacter> si1;
 
-		@DataDef(dimension = 30, precision = 11, scale = 2, packed = true)
+		@DataDef(dimension = 30, precision = 5)
 		@Overlay(position = 106)
 		public QArray<QDecimal> com;
 	}

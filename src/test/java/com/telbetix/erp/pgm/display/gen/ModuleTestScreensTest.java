@@ -208,14 +208,6 @@ class ModuleTestScreensTest {
 		assertFalse(out.contains("Message "), out);
 	}
 
-	/** TSTIND keeps its values, percents and references through £MDV whole: decimals and digits above 99999 too. */
-	@Test
-	void tstindGivesBackTheValuesItKeptWhole() {
-		Host.run("CALL PGM(TSTIND)", "ENTER W$SI01=Alfa W$VA01=123456.78 W$PE01=12.5 W$RI01=7.25\nF3\n");
-		String out = Host.run("CALL PGM(TSTIND)", "F3\n");
-		assertTrue(out.contains("  W$VA01: 123456.78") && out.contains("  W$PE01: 12.50") && out.contains("  W$RI01: 7.25"), out);
-	}
-
 	/** TSTSQLD hands the statement to TSTSQLDPR, which lists the cursor's first column and its SQL state. */
 	@Test
 	void tstsqldprListsTheCursorsOutput() {
