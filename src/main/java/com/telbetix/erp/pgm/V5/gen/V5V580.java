@@ -926,7 +926,7 @@ public class V5V580 extends RPJProgram {
 		// 	*  Importi del piano diversi da importi registrazione
 		if (v58Module.£v58dsoi.£58oi_e4.ne(" ")) {
 			if (d5coso.d$c003.ne(v58Module.£v58dsoi.£58oi_ir)) {
-	             x$mess.eval(txt.get(5).qTrim());
+	             x$mess.eval(txt.get(6).qTrim());
 		         x$tipo.eval("NR");
 		         x$tip1.eval("IDD5COSO0F");
 		         x$cod1.eval(qRPJ.qEditc(dsfil0.x0nrec, "X"));
@@ -937,7 +937,7 @@ public class V5V580 extends RPJProgram {
 		         addseg();										
 			}
 			if (d5coso.d$c006.ne(v58Module.£v58dsoi.£58oi_nr)) {
-	             x$mess.eval(txt.get(6).qTrim());
+	             x$mess.eval(txt.get(7).qTrim());
 		         x$tipo.eval("NR");
 		         x$tip1.eval("IDD5COSO0F");
 		         x$cod1.eval(qRPJ.qEditc(dsfil0.x0nrec, "X"));
@@ -948,7 +948,7 @@ public class V5V580 extends RPJProgram {
 		         addseg();										
 			}
 			if (d5coso.d$c007.ne(v58Module.£v58dsoi.£58oi_sr)) {
-	             x$mess.eval(txt.get(7).qTrim());
+	             x$mess.eval(txt.get(8).qTrim());
 		         x$tipo.eval("NR");
 		         x$tip1.eval("IDD5COSO0F");
 		         x$cod1.eval(qRPJ.qEditc(dsfil0.x0nrec, "X"));
@@ -959,7 +959,7 @@ public class V5V580 extends RPJProgram {
 		         addseg();										
 			}
 			if (d5coso.d$c004.ne(v58Module.£v58dsoi.£58oi_rr)) {
-	             x$mess.eval(txt.get(8).qTrim());
+	             x$mess.eval(txt.get(9).qTrim());
 		         x$tipo.eval("NR");
 		         x$tip1.eval("IDD5COSO0F");
 		         x$cod1.eval(qRPJ.qEditc(dsfil0.x0nrec, "X"));

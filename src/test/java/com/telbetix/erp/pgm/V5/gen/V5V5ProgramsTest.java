@@ -163,6 +163,27 @@ class V5V5ProgramsTest {
 	}
 
 	/**
+	 * TSTV58's £V58 (PIA SL_SE, then RE_SE) has V5V580 list where a plan row's withholding amounts differ from its
+	 * registration's, each under its own text: taxable, non-taxable, other sums, withholding (the 15 characters of
+	 * £58oi_es, split between W$58D1 and W$58D2).
+	 */
+	@Test
+	void v5v580NamesEachWithholdingDifference() {
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R3'", "t5prog, t5tpro, t5npro", new Object[] { "T4R3", "FT", "T4N3" });
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R3'", "p5tpor, p5cdor", new Object[] { "E4", "T4R3" });
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 IN ('T4N3', 'T4R3')", "d$tipa, d$trot, d$cod1, d$cod2, d$cod3, d$c003, d$c006, d$c007, d$c004",
+				new Object[] { "TAAGE", "£PC", "T4", "FT", "T4N3", 0, 0, 0, 0 }, new Object[] { "TAAGE", "£PC", "T4", "E4", "T4R3", 100, 200, 300, 400 });
+		String plan = V5SerProgramsTest.column("D5COSO0F", "`rrn§`", "d$cod3 = 'T4R3'").get(0);
+		String out = Host.run("CALL PGM(TSTV58)", "ENTER W$FUNZ=PIA W$METO=SL_SE W$58AZ=T4 W$58TP=IDD5COSO0F W$58CD=" + plan + "\nENTER\n"
+				+ "ENTER W$METO=RE_SE\n".repeat(4) + "F3\n");
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R3'", "");
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R3'", "");
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 IN ('T4N3', 'T4R3')", "");
+		int taxable = out.indexOf("Imponi'"), untaxed = out.indexOf("Non im'"), other = out.indexOf("Altre'"), withheld = out.indexOf("o ritenu");
+		assertTrue(0 < taxable && taxable < untaxed && untaxed < other && other < withheld && !out.contains("o provvig"), out);
+	}
+
+	/**
 	 * TSTV5F's £V5F has V5V5F0 value a document row (INI GDO on the document, then ELR ALL on the row): the quantity
 	 * of the row's unit, the net price that V5V5V0 (£V5V) gives from the row's values, their product, and the agent's
 	 * commission at the row's percentage once the exit V5V5F0_P lets it through.
