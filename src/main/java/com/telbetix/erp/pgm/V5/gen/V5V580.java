@@ -1112,7 +1112,7 @@ public class V5V580 extends RPJProgram {
 	 */
 	public void rregchk() {
 	//	Check registrazione
-		  xinri.eval(RPJProgramSupport.Specials.OFF);
+		  xin35.eval(RPJProgramSupport.Specials.OFF);
 		  c5tregr.get().t5prog.eval(xxprog);
 		  c5tregr.chain(c5tregr.get().t5prog);
 		  if (!qRPJ.qFound(c5tregr).b()) {

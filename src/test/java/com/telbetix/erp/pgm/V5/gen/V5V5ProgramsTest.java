@@ -184,6 +184,26 @@ class V5V5ProgramsTest {
 	}
 
 	/**
+	 * TSTV58's £V58 (PIA CAL) on a document's plan row has V5V580 sum the withholding of each registration of the
+	 * document's rows: one that is missing (T4X9) does not keep the next (T4R4, 56.78) out of the sum.
+	 */
+	@Test
+	void v5v580SumsTheRegistrationAfterAMissingOne() {
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R4'", "t5prog, t5tpro, t5npro", new Object[] { "T4R4", "FT", "T4N4" });
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R4'", "p5tpor, p5cdor, p5imra", new Object[] { "E4", "T4R4", 56.78 });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T4N4'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§nrfc`", new Object[] { "FT", "T4N4", 1, "T4X9" },
+				new Object[] { "FT", "T4N4", 2, "T4R4" });
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 = 'T4N4'", "d$tipa, d$trot, d$cod1, d$cod2, d$cod3", new Object[] { "TAAGE", "£PC", "T4", "FT", "T4N4" });
+		String plan = V5SerProgramsTest.column("D5COSO0F", "`rrn§`", "d$cod3 = 'T4N4'").get(0);
+		String out = Host.run("CALL PGM(TSTV58)", "ENTER W$FUNZ=PIA W$METO=CAL W$58AZ=T4 W$58TP=IDD5COSO0F W$58CD=" + plan + "\nENTER\nF3\n");
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R4'", "");
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R4'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T4N4'", "");
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 = 'T4N4'", "");
+		assertTrue(out.contains("W$58D2: '         000000000000056780000T4N4"), out);
+	}
+
+	/**
 	 * TSTV5F's £V5F has V5V5F0 value a document row (INI GDO on the document, then ELR ALL on the row): the quantity
 	 * of the row's unit, the net price that V5V5V0 (£V5V) gives from the row's values, their product, and the agent's
 	 * commission at the row's percentage once the exit V5V5F0_P lets it through.
