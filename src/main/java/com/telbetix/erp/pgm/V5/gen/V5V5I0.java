@@ -168,15 +168,15 @@ public class V5V5I0 extends RPJProgram {
 	@Main
 	public void _main() {
 
+		// Keeps levelD as it arrived, because detsta() overwrites levelD with "8" and later
+		// needs to know whether the row was already at level 8.
+		oldLevelFlag.eval(levelD);
 		// Any function other than DETSTA accumulates the incoming amounts into £5id; DETSTA only
 		// sets the quantity mode before detsta() runs.
 		if (inFunctionCode.ne("DETSTA")) {
 			// amounts is a 10-slot working copy of £5io, so the sign flips below never alter the
 			// caller's input array.
 			amounts.eval(v5iModule.£5io);
-			// Keeps levelD as it arrived, because detsta() overwrites levelD with "8" and later
-			// needs to know whether the row was already at level 8.
-			oldLevelFlag.eval(levelD);
 			if (stateO.eq("1")) {
 				if (stateO.ne(stateD)) {
 					if (v51Ds.t$v51w.eq("1") || typeD.ne("4")) {

@@ -238,6 +238,23 @@ class V5V5ProgramsTest {
 	}
 
 	/**
+	 * TSTV5I's £V5I DETSTA, after an accumulation on a row at level 2, has V5V5I0 set the status of a row that comes
+	 * at level 8 and still has quantity to go: it drops to level 2 and gets back its held status (55). The screen's
+	 * values that TSTV5I keeps (DETSTA) go with the test's rows.
+	 */
+	@Test
+	void v5v5i0GivesBackTheHeldStatusOnDetsta() {
+		V5UtProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T4I1'", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "T4I", "T4I1", 1 });
+		String row = V5SerProgramsTest.column("V5RDOC0F", "`rrn§`", "`r§ndoc` = 'T4I1'").get(0);
+		String out = Host.run("CALL PGM(TSTV5I)", "ENTER W$5ITO=1 W$5ITD=1 W$5ILD=2 W$5ISD=10 W$5IHD=55 W$5IRD=" + row
+				+ " W$5ID1=5 W$5ID6=5\nENTER W$FUNZ=DETSTA W$5ILD=8\nF3\n");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T4I1'", "");
+		V5UtProgramsTest.own("MEDAV00F", "md£pgm = 'TSTV5I'", "");
+		String detsta = out.substring(out.indexOf("W$FUNZ=DETSTA"));
+		assertTrue(detsta.contains("WF5ILD: '2'") && detsta.contains("WF5ISD: '55'"), out);
+	}
+
+	/**
 	 * TSTV5Y's £V5Y (CLEAR) has V5V5Y0 build a new document header of the type and model asked for the entity: its
 	 * model, the entity's type from the table V5D, the entity as holder and confirmer, shown in £G11's window.
 	 */
