@@ -87,8 +87,8 @@ public class V5V580 extends RPJProgram {
 	protected transient QKSDataSet<V5PROM2L> v5promr;
 	protected transient QKSDataSet<C5RREG0L> c5rregr;
 	
-	protected transient QRRDataSet<D5COSO0F> d5coso0; 
 	@FileDef(info = "dsfil0")
+	protected transient QRRDataSet<D5COSO0F> d5coso0; 
 	protected transient QKSDataSet<C5TREG6L> c5treg6;	
 
 	@DataDef(length = 10, value = "V5V580    ")
@@ -1871,7 +1871,7 @@ public class V5V580 extends RPJProgram {
 	
 	
 	/**
-	 * x0nrec is the relative record number, read from the file information area of C5TREG6L.
+	 * x0nrec is the relative record number, read from the file information area of D5COSO0F.
 	 */
 	public static class DSFIL0 extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;

@@ -165,7 +165,7 @@ class V5V5ProgramsTest {
 	/**
 	 * TSTV58's £V58 (PIA SL_SE, then RE_SE) has V5V580 list where a plan row's withholding amounts differ from its
 	 * registration's, each under its own text: taxable, non-taxable, other sums, withholding (the 15 characters of
-	 * £58oi_es, split between W$58D1 and W$58D2).
+	 * £58oi_es, split between W$58D1 and W$58D2), and each names the plan row by its record number (£58oi_c1).
 	 */
 	@Test
 	void v5v580NamesEachWithholdingDifference() {
@@ -181,6 +181,7 @@ class V5V5ProgramsTest {
 		V5UtProgramsTest.own("D5COSO0F", "d$cod3 IN ('T4N3', 'T4R3')", "");
 		int taxable = out.indexOf("Imponi'"), untaxed = out.indexOf("Non im'"), other = out.indexOf("Altre'"), withheld = out.indexOf("o ritenu");
 		assertTrue(0 < taxable && taxable < untaxed && untaxed < other && other < withheld && !out.contains("o provvig"), out);
+		assertTrue(out.contains("W$58D1: ' 000000000" + String.format("%010d", Long.parseLong(plan))), out);
 	}
 
 	/**
