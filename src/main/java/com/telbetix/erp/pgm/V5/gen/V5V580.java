@@ -87,8 +87,8 @@ public class V5V580 extends RPJProgram {
 	protected transient QKSDataSet<V5PROM2L> v5promr;
 	protected transient QKSDataSet<C5RREG0L> c5rregr;
 	
-	protected transient QRRDataSet<D5COSO0F> d5coso0; 
 	@FileDef(info = "dsfil0")
+	protected transient QRRDataSet<D5COSO0F> d5coso0; 
 	protected transient QKSDataSet<C5TREG6L> c5treg6;	
 
 	@DataDef(length = 10, value = "V5V580    ")
@@ -926,7 +926,7 @@ public class V5V580 extends RPJProgram {
 		// 	*  Importi del piano diversi da importi registrazione
 		if (v58Module.£v58dsoi.£58oi_e4.ne(" ")) {
 			if (d5coso.d$c003.ne(v58Module.£v58dsoi.£58oi_ir)) {
-	             x$mess.eval(txt.get(5).qTrim());
+	             x$mess.eval(txt.get(6).qTrim());
 		         x$tipo.eval("NR");
 		         x$tip1.eval("IDD5COSO0F");
 		         x$cod1.eval(qRPJ.qEditc(dsfil0.x0nrec, "X"));
@@ -937,7 +937,7 @@ public class V5V580 extends RPJProgram {
 		         addseg();										
 			}
 			if (d5coso.d$c006.ne(v58Module.£v58dsoi.£58oi_nr)) {
-	             x$mess.eval(txt.get(6).qTrim());
+	             x$mess.eval(txt.get(7).qTrim());
 		         x$tipo.eval("NR");
 		         x$tip1.eval("IDD5COSO0F");
 		         x$cod1.eval(qRPJ.qEditc(dsfil0.x0nrec, "X"));
@@ -948,7 +948,7 @@ public class V5V580 extends RPJProgram {
 		         addseg();										
 			}
 			if (d5coso.d$c007.ne(v58Module.£v58dsoi.£58oi_sr)) {
-	             x$mess.eval(txt.get(7).qTrim());
+	             x$mess.eval(txt.get(8).qTrim());
 		         x$tipo.eval("NR");
 		         x$tip1.eval("IDD5COSO0F");
 		         x$cod1.eval(qRPJ.qEditc(dsfil0.x0nrec, "X"));
@@ -959,7 +959,7 @@ public class V5V580 extends RPJProgram {
 		         addseg();										
 			}
 			if (d5coso.d$c004.ne(v58Module.£v58dsoi.£58oi_rr)) {
-	             x$mess.eval(txt.get(8).qTrim());
+	             x$mess.eval(txt.get(9).qTrim());
 		         x$tipo.eval("NR");
 		         x$tip1.eval("IDD5COSO0F");
 		         x$cod1.eval(qRPJ.qEditc(dsfil0.x0nrec, "X"));
@@ -1112,7 +1112,7 @@ public class V5V580 extends RPJProgram {
 	 */
 	public void rregchk() {
 	//	Check registrazione
-		  xinri.eval(RPJProgramSupport.Specials.OFF);
+		  xin35.eval(RPJProgramSupport.Specials.OFF);
 		  c5tregr.get().t5prog.eval(xxprog);
 		  c5tregr.chain(c5tregr.get().t5prog);
 		  if (!qRPJ.qFound(c5tregr).b()) {
@@ -1871,7 +1871,7 @@ public class V5V580 extends RPJProgram {
 	
 	
 	/**
-	 * x0nrec is the relative record number, read from the file information area of C5TREG6L.
+	 * x0nrec is the relative record number, read from the file information area of D5COSO0F.
 	 */
 	public static class DSFIL0 extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;

@@ -163,6 +163,48 @@ class V5V5ProgramsTest {
 	}
 
 	/**
+	 * TSTV58's £V58 (PIA SL_SE, then RE_SE) has V5V580 list where a plan row's withholding amounts differ from its
+	 * registration's, each under its own text: taxable, non-taxable, other sums, withholding (the 15 characters of
+	 * £58oi_es, split between W$58D1 and W$58D2), and each names the plan row by its record number (£58oi_c1).
+	 */
+	@Test
+	void v5v580NamesEachWithholdingDifference() {
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R3'", "t5prog, t5tpro, t5npro", new Object[] { "T4R3", "FT", "T4N3" });
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R3'", "p5tpor, p5cdor", new Object[] { "E4", "T4R3" });
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 IN ('T4N3', 'T4R3')", "d$tipa, d$trot, d$cod1, d$cod2, d$cod3, d$c003, d$c006, d$c007, d$c004",
+				new Object[] { "TAAGE", "£PC", "T4", "FT", "T4N3", 0, 0, 0, 0 }, new Object[] { "TAAGE", "£PC", "T4", "E4", "T4R3", 100, 200, 300, 400 });
+		String plan = V5SerProgramsTest.column("D5COSO0F", "`rrn§`", "d$cod3 = 'T4R3'").get(0);
+		String out = Host.run("CALL PGM(TSTV58)", "ENTER W$FUNZ=PIA W$METO=SL_SE W$58AZ=T4 W$58TP=IDD5COSO0F W$58CD=" + plan + "\nENTER\n"
+				+ "ENTER W$METO=RE_SE\n".repeat(4) + "F3\n");
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R3'", "");
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R3'", "");
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 IN ('T4N3', 'T4R3')", "");
+		int taxable = out.indexOf("Imponi'"), untaxed = out.indexOf("Non im'"), other = out.indexOf("Altre'"), withheld = out.indexOf("o ritenu");
+		assertTrue(0 < taxable && taxable < untaxed && untaxed < other && other < withheld && !out.contains("o provvig"), out);
+		assertTrue(out.contains("W$58D1: ' 000000000" + String.format("%010d", Long.parseLong(plan))), out);
+	}
+
+	/**
+	 * TSTV58's £V58 (PIA CAL) on a document's plan row has V5V580 sum the withholding of each registration of the
+	 * document's rows: one that is missing (T4X9) does not keep the next (T4R4, 56.78) out of the sum.
+	 */
+	@Test
+	void v5v580SumsTheRegistrationAfterAMissingOne() {
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R4'", "t5prog, t5tpro, t5npro", new Object[] { "T4R4", "FT", "T4N4" });
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R4'", "p5tpor, p5cdor, p5imra", new Object[] { "E4", "T4R4", 56.78 });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T4N4'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§nrfc`", new Object[] { "FT", "T4N4", 1, "T4X9" },
+				new Object[] { "FT", "T4N4", 2, "T4R4" });
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 = 'T4N4'", "d$tipa, d$trot, d$cod1, d$cod2, d$cod3", new Object[] { "TAAGE", "£PC", "T4", "FT", "T4N4" });
+		String plan = V5SerProgramsTest.column("D5COSO0F", "`rrn§`", "d$cod3 = 'T4N4'").get(0);
+		String out = Host.run("CALL PGM(TSTV58)", "ENTER W$FUNZ=PIA W$METO=CAL W$58AZ=T4 W$58TP=IDD5COSO0F W$58CD=" + plan + "\nENTER\nF3\n");
+		V5UtProgramsTest.own("C5TREG0F", "t5prog = 'T4R4'", "");
+		V5UtProgramsTest.own("C5RITE0F", "p5cdor = 'T4R4'", "");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T4N4'", "");
+		V5UtProgramsTest.own("D5COSO0F", "d$cod3 = 'T4N4'", "");
+		assertTrue(out.contains("W$58D2: '         000000000000056780000T4N4"), out);
+	}
+
+	/**
 	 * TSTV5F's £V5F has V5V5F0 value a document row (INI GDO on the document, then ELR ALL on the row): the quantity
 	 * of the row's unit, the net price that V5V5V0 (£V5V) gives from the row's values, their product, and the agent's
 	 * commission at the row's percentage once the exit V5V5F0_P lets it through.
@@ -194,6 +236,23 @@ class V5V5ProgramsTest {
 		String moved = Host.run("CALL PGM(TSTV5I)", String.format(ask, "3"));
 		assertTrue(own.contains("WF5ID1: 6.000") && own.contains("WF5ID6: 7.000"), own);
 		assertTrue(moved.contains("WF5ID1: 1.000") && moved.contains("WF5ID2: 5.000") && moved.contains("WF5ID7: 7.000"), moved);
+	}
+
+	/**
+	 * TSTV5I's £V5I DETSTA, after an accumulation on a row at level 2, has V5V5I0 set the status of a row that comes
+	 * at level 8 and still has quantity to go: it drops to level 2 and gets back its held status (55). The screen's
+	 * values that TSTV5I keeps (DETSTA) go with the test's rows.
+	 */
+	@Test
+	void v5v5i0GivesBackTheHeldStatusOnDetsta() {
+		V5UtProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T4I1'", "`r§tdoc`, `r§ndoc`, `r§nrig`", new Object[] { "T4I", "T4I1", 1 });
+		String row = V5SerProgramsTest.column("V5RDOC0F", "`rrn§`", "`r§ndoc` = 'T4I1'").get(0);
+		String out = Host.run("CALL PGM(TSTV5I)", "ENTER W$5ITO=1 W$5ITD=1 W$5ILD=2 W$5ISD=10 W$5IHD=55 W$5IRD=" + row
+				+ " W$5ID1=5 W$5ID6=5\nENTER W$FUNZ=DETSTA W$5ILD=8\nF3\n");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§ndoc` = 'T4I1'", "");
+		V5UtProgramsTest.own("MEDAV00F", "md£pgm = 'TSTV5I'", "");
+		String detsta = out.substring(out.indexOf("W$FUNZ=DETSTA"));
+		assertTrue(detsta.contains("WF5ILD: '2'") && detsta.contains("WF5ISD: '55'"), out);
 	}
 
 	/**
