@@ -370,6 +370,11 @@ public class V5SER_10 extends RPJProgram {
 	}
 
 	public void fesectl() {
+		// A blank date sets no limit on its side of the period
+		if (cnddti.eq(RPJProgramSupport.Specials.BLANKS))
+			cnddti.eval("0");
+		if (cnddtf.eq(RPJProgramSupport.Specials.BLANKS))
+			cnddtf.eval("99999999");
 		if ((uibModule.£uibds.£uibk2.eq("001")))
 			fctl001();
 		else if ((uibModule.£uibds.£uibk2.eq("002")))

@@ -42,4 +42,28 @@ class DecodedDateAndRegistrationTest {
 		}
 		assertTrue(out.contains("|T36R1|00001||\" />") && out.contains("|T36R9|00001|00002|\" />"), out);
 	}
+
+	/**
+	 * V5SER_10 ESE.CTL 202 with no period given (Dti, Dtf blank) sums up the update dates of all the view's statistics:
+	 * the first and last date and the number of rows.
+	 */
+	@Test
+	void v5ser10SumsUpAllTheStatisticsWhenNoPeriodIsGiven() {
+		String tables = "(ttsett = 'IVD' AND ttelem = '_VV5STAA') OR (ttsett = 'IQ3' AND ttelem = '*JOB')";
+		V5SerProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe",
+				new Object[] { "IVD", "_VV5STAA", "V5STAT0F", "" }, new Object[] { "IQ3", "*JOB", "Job", "D6PROG(RG(T66A:T66Z))" });
+		V5SerProgramsTest.own("V5STAT0F", "d6prog LIKE 'T66%'", "d6tipc, d6dpro, d6dtag, d6prog",
+				new Object[] { "AF", 20260315, 20260320, "T66R1" }, new Object[] { "AF", 20250410, 20260420, "T66R2" });
+		String head = String.format("%-10s%-10s%-10s%-2s%-10s%-15s%-2s%-10s%-15s", "V5SER_10", "ESE", "ESE.CTL", "VD", "",
+				"_VV5STAA", "", "", "202");
+		String out;
+		try {
+			out = Host.run("CALL PGM(V5SER_10) PARM('" + String.format("%-540s", head) + "' ' ' ' ' ' ' ' ')");
+		} finally {
+			V5SerProgramsTest.own("TABEL00F", tables, "");
+			V5SerProgramsTest.own("V5STAT0F", "d6prog LIKE 'T66%'", "");
+		}
+		assertTrue(out.contains("<Riga Fld=\"AF|00004||20260320 |          1\" /><Riga Fld=\"AF|00003||20260420 |          1\" />"
+				+ "<Riga Fld=\"AF|00000|| |          2\" />"), out);
+	}
 }
