@@ -786,7 +786,7 @@ public class V5SER_10 extends RPJProgram {
 		jaxModule.£jax_arig_i();
 		strsql.eval("SELECT D6TIPC, D6ESPR, D6TPRO, D6NPRO, D6PROG " + " FROM " + cndfil.qTrim().s());
 		pre_flt();
-		strsql.eval(strsql.qTrim().s() + " WHERE " + fltjob.qTrim().s());
+		strsql.eval(strsql.qTrim().s() + " WHERE " + (fltjob.ne(RPJProgramSupport.Specials.BLANKS) ? fltjob.qTrim().s() : "1 = 1"));
 		strsql.eval(strsql.qTrim().s() + " and D6DPRO>20070101");
 		strsql.eval(strsql.qTrim().s() + " GROUP BY " + "D6TIPC, D6ESPR, D6TPRO, D6NPRO, D6PROG ");
 		strsql.eval(strsql.qTrim().s() + " ORDER BY " + "D6TIPC, D6ESPR, D6TPRO, D6NPRO, D6PROG ");
@@ -859,7 +859,7 @@ public class V5SER_10 extends RPJProgram {
 		jaxModule.£jax_arig_i();
 		strsql.eval("SELECT D6TIPC, D6DTAG " + " FROM " + cndfil.qTrim().s());
 		pre_flt();
-		strsql.eval(strsql.qTrim().s() + " WHERE " + fltjob.qTrim().s());
+		strsql.eval(strsql.qTrim().s() + " WHERE " + (fltjob.ne(RPJProgramSupport.Specials.BLANKS) ? fltjob.qTrim().s() : "1 = 1"));
 		strsql.eval(strsql.qTrim().s() + " AND " + " D6DPRO >= " + cnddti.s() + " AND " + " D6DPRO <= " + cnddtf.s());
 		opn_sql();
 		counter8.eval(1);
@@ -978,7 +978,7 @@ public class V5SER_10 extends RPJProgram {
 		strsql.eval("SELECT D6TIPC, D6TDOC, D6MDOC, D6NDOC, D6ARTI, D6DESC, D6COST, D6QT01, D6IMNE " + " FROM "
 				+ cndfil.qTrim().s());
 		pre_flt();
-		strsql.eval(strsql.qTrim().s() + " WHERE " + fltjob.qTrim().s());
+		strsql.eval(strsql.qTrim().s() + " WHERE " + (fltjob.ne(RPJProgramSupport.Specials.BLANKS) ? fltjob.qTrim().s() : "1 = 1"));
 		strsql.eval(strsql.qTrim().s() + " AND " + " D6ARTI <> ''");
 		strsql.eval(strsql.qTrim().s() + " AND " + " D6COST <> 0 ");
 		strsql.eval(strsql.qTrim().s() + " AND " + " D6DPRO >= " + cnddti.s() + " AND " + " D6DPRO <= " + cnddtf.s());

@@ -66,4 +66,23 @@ class DecodedDateAndRegistrationTest {
 		assertTrue(out.contains("<Riga Fld=\"AF|00004||20260320 |          1\" /><Riga Fld=\"AF|00003||20260420 |          1\" />"
 				+ "<Riga Fld=\"AF|00000|| |          2\" />"), out);
 	}
+
+	/** V5SER_10 ESE.CTL 402 with no filter of the job on the view and no period lists each statistic that has a cost. */
+	@Test
+	void v5ser10ListsTheMarginsWithNoFilterOfTheJob() {
+		String tables = "(ttsett = 'IVD' AND ttelem = '_VV5STAA') OR (ttsett = 'IQ3' AND ttelem = '*JOB')";
+		V5SerProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttdesc, ttlibe", new Object[] { "IVD", "_VV5STAA", "V5STAT0F", "" });
+		V5SerProgramsTest.own("V5STAT0F", "d6prog LIKE 'T67%'", "d6tipc, d6dpro, d6prog, d6arti, d6cost, d6imne",
+				new Object[] { "AF", 20250410, "T67R1", "T67ART", 5, 10 });
+		String head = String.format("%-10s%-10s%-10s%-2s%-10s%-15s%-2s%-10s%-15s", "V5SER_10", "ESE", "ESE.CTL", "VD", "",
+				"_VV5STAA", "", "", "402");
+		String out;
+		try {
+			out = Host.run("CALL PGM(V5SER_10) PARM('" + String.format("%-540s", head) + "' ' ' ' ' ' ' ' ')");
+		} finally {
+			V5SerProgramsTest.own("TABEL00F", tables, "");
+			V5SerProgramsTest.own("V5STAT0F", "d6prog LIKE 'T67%'", "");
+		}
+		assertTrue(out.contains("|T67ART||") && out.contains("|                 50.000000 |\" />"), out);
+	}
 }
