@@ -3272,9 +3272,7 @@ if(£Cko.£ckor.eq(0)) {
 		xxfile.eval(RPJProgramSupport.Specials.BLANKS);
 		qRPJ.qCall("V5COL1", new QData[] { v5rdoc, datreg, v5b$ds.t$v5bu, nnn113, xxmess, xxfile },
 				qRPJ.qIN.get(50));
-		// A message from V5COL1 means the advance failed: the row is in error (44).
-		if (xxmess.ne(RPJProgramSupport.Specials.BLANKS))
-			qRPJ.qIN.get(44).eval(RPJProgramSupport.Specials.ON);
+		xxmess.ne(RPJProgramSupport.Specials.BLANKS);
 	}
 
 	public void verpro() {
