@@ -68,4 +68,25 @@ class V5CalledProgramsJobsTest {
 		assertTrue(out.contains("S$NRIG=1 ") && out.contains("S$QTVE=6.0 S$QTLA=10.0 S$CDOG='ART1'"), out);
 		assertTrue(!out.contains("ART2"), out);
 	}
+
+	/**
+	 * An option typed on a row of V5CP10L's list is read by the scan of the changed rows (its READC ends at 55, which
+	 * the load left on at the end of the rows): an option it does not know is refused with BAS0075.
+	 */
+	@Test
+	void v5cp10lRefusesAnUnknownOptionTypedOnARow() {
+		String rows = "`r§tdoc` = 'T5Q'";
+		String orders = "`k§tdoc` = 'T5Q'";
+		V5SerProgramsTest.own("V5RDOC0F", rows, "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§cdog`, `r§qt01`",
+				new Object[] { "T5Q", "N1", 1, "ART1", 10 });
+		V5SerProgramsTest.own("P5TEOP0F", orders, "`k§tdoc`, `k§ndoc`, `k§nrir`, `k§nord`, `k§qt01`, `k§qt02`, `k§qt03`",
+				new Object[] { "T5Q", "N1", 1, "T5O1", 6, 2, 1 });
+		String lda = "  T5Q2 1" + " ".repeat(10) + "Z".repeat(10) + (" ".repeat(15) + "Z".repeat(15)).repeat(2)
+				+ "00000000999999990000000099999999" + "00009999" + "  ZZ";
+		String out = Host.run("CHGDTAARA DTAARA(*LDA (1 132)) VALUE('" + lda + "')\nCALL PGM(V5CP10L)",
+				"ENTER 1:S$OPZI=Z\nF12\n");
+		V5SerProgramsTest.own("V5RDOC0F", rows, "");
+		V5SerProgramsTest.own("P5TEOP0F", orders, "");
+		assertTrue(Host.after(out, 1).contains("W$MESV: 'BAS0075"), out);
+	}
 }

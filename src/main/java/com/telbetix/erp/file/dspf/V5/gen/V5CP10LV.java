@@ -31,7 +31,7 @@ public class V5CP10LV extends QDisplayFile {
 	@DataDef(precision = 12)
 	public QDecimal snrr01;
 
-	public final QSubfile sfl1 = subfile("SFL1", "rrn01", 0, "s$opzi", "s$ndoc", "s$nrig", "s$cdcl", "s$rags",
+	public final QSubfile sfl1 = subfile("SFL1", "rrn01", 55, "s$opzi", "s$ndoc", "s$nrig", "s$cdcl", "s$rags",
 			"s$dtcc", "s$qt01", "s$qt02", "s$qtve", "s$qtla", "s$cdog", "s$dsog", "shrids", "snrr01");
 	public final QDisplayFormat sfc1 = control("SFC1", sfl1, 92, "rrn01", "£rasdi", "wçtdoc", "wçcdcl", "wçqt01",
 			"wçqt02", "w£tdoc");
