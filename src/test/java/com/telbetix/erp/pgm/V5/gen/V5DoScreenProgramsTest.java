@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 import org.telbetix.sys.il.esam.QDatabase;
@@ -241,6 +242,17 @@ class V5DoScreenProgramsTest {
 		String out = Host.run("CALL PGM(V5DO05L) PARM(' ' 'VEN' '0000123'" + " ' '".repeat(12) + ")", "F3\n");
 		assertTrue(out.contains("  1: S$OPZI='' S$NRIG=1 ") && out.contains("  2: S$OPZI='' S$NRIG=2 ") && !out.contains("  3: "), out);
 		assertTrue(out.contains("S$NDOC='0000123'") && !out.contains("S$NDOC='0000999'"), out);
+	}
+	/**
+	 * An option typed on a row of V5DO05L's list is read once by the scan of the changed rows, which ends at its READC's
+	 * end (55): the row comes back marked as handled ('>') and F3 then leaves, where the scan went on without end.
+	 */
+	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void v5do05lHandlesAnOptionTypedOnARowOnce() throws SQLException {
+		documentTables();
+		String out = Host.run("CALL PGM(V5DO05L) PARM(' ' 'VEN' '0000123'" + " ' '".repeat(12) + ")", "ENTER 1:S$OPZI=Z\nF3\n");
+		assertTrue(Host.after(out, 1).contains("  1: S$OPZI='>' S$NRIG=1 ") && out.contains("Parameter 9: '3 "), out);
 	}
 	/** V5DO05P hands back the range of documents typed on its selection screen ($PADR1: uindoc at 2, ufndoc at 12). */
 	@Test

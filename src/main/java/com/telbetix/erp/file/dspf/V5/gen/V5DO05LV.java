@@ -30,13 +30,13 @@ public class V5DO05LV extends QDisplayFile {
 	@DataDef(precision=4)
 	public QDecimal s$nrig;
 
-	public final QSubfile sfl1 = subfile("SFL1", "rrn01", 0, "s$opzi", "s$ndoc", "s$nrig", "s$trig", "s$cdog", "s$dsog",
+	public final QSubfile sfl1 = subfile("SFL1", "rrn01", 55, "s$opzi", "s$ndoc", "s$nrig", "s$trig", "s$cdog", "s$dsog",
 			"s$cods", "s$dtcr", "s$dtcc");
-	public final QSubfile sfl2 = subfile("SFL2", "rrn01", 0, "s$opzi", "s$nrig", "s$trig", "s$stat", "s$ogge",
+	public final QSubfile sfl2 = subfile("SFL2", "rrn01", 55, "s$opzi", "s$nrig", "s$trig", "s$stat", "s$ogge",
 			"s$cods", "s$list", "s$dtcr", "s$dtcc", "s$ndoc");
-	public final QSubfile sfl11 = subfile("SFL11", "rrn01", 0, "s$opzi", "s$ndoc", "s$nrig", "s$stri", "u$form",
+	public final QSubfile sfl11 = subfile("SFL11", "rrn01", 55, "s$opzi", "s$ndoc", "s$nrig", "s$stri", "u$form",
 			"u$valo");
-	public final QSubfile sfl21 = subfile("SFL21", "rrn01", 0, "s$opzi", "s$nrig", "s$stri", "u$form", "u$valo",
+	public final QSubfile sfl21 = subfile("SFL21", "rrn01", 55, "s$opzi", "s$nrig", "s$stri", "u$form", "u$valo",
 			"s$ndoc");
 	public final QDisplayFormat sfp1 = format("SFP1", "w$mesv");
 	public final QDisplayFormat sfc1 = control("SFC1", sfl1, 0, "rrn01", "£rasdi", "c$posi", "£auas4", "£auas5",
