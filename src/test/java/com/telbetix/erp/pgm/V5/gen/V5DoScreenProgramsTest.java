@@ -254,6 +254,15 @@ class V5DoScreenProgramsTest {
 		String out = Host.run("CALL PGM(V5DO05L) PARM(' ' 'VEN' '0000123'" + " ' '".repeat(12) + ")", "ENTER 1:S$OPZI=Z\nF3\n");
 		assertTrue(Host.after(out, 1).contains("  1: S$OPZI='>' S$NRIG=1 ") && out.contains("Parameter 9: '3 "), out);
 	}
+	/** V5DO05L given new limits on F13 (row types B to B on V5DO05P) lists again only the rows within them, none kept. */
+	@Test
+	void v5do05lListsOnlyTheRowsWithinTheNewLimits() throws SQLException {
+		documentTables();
+		QDatabase.update("UPDATE `V5RDOC0F` SET `r§trig` = IF(`r§nrig` = 1, 'A', 'B') WHERE `r§ndoc` = ?", "0000123");
+		String out = Host.run("CALL PGM(V5DO05L) PARM(' ' 'VEN' '0000123'" + " ' '".repeat(12) + ")",
+				"F13\nENTER INPUTTRIG=B ENDTRIG=B\nF3\n");
+		assertTrue(Host.after(out, 2).contains("  1: S$OPZI='' S$NRIG=2 ") && !Host.after(out, 2).contains("  2: "), out);
+	}
 	/** V5DO05P hands back the range of documents typed on its selection screen ($PADR1: uindoc at 2, ufndoc at 12). */
 	@Test
 	void v5do05pHandsBackTheRangeOfDocumentsTyped() {

@@ -39,14 +39,14 @@ public class V5DO05LV extends QDisplayFile {
 	public final QSubfile sfl21 = subfile("SFL21", "rrn01", 55, "s$opzi", "s$nrig", "s$stri", "u$form", "u$valo",
 			"s$ndoc");
 	public final QDisplayFormat sfp1 = format("SFP1", "w$mesv");
-	public final QDisplayFormat sfc1 = control("SFC1", sfl1, 0, "rrn01", "£rasdi", "c$posi", "£auas4", "£auas5",
+	public final QDisplayFormat sfc1 = control("SFC1", sfl1, 92, "rrn01", "£rasdi", "c$posi", "£auas4", "£auas5",
 			"cçtdoc", "c$opzi", "c$ndoc", "c$nrig", "w$inte");
-	public final QDisplayFormat sfc11 = control("SFC11", sfl11, 0, "rrn01", "£rasdi", "c$posi", "£auas4", "£auas5",
+	public final QDisplayFormat sfc11 = control("SFC11", sfl11, 92, "rrn01", "£rasdi", "c$posi", "£auas4", "£auas5",
 			"cçtdoc", "c$str1", "c$str2", "c$opzi", "c$ndoc", "c$nrig", "u$form", "u$valo", "w$inte");
 	public final QDisplayFormat sfp2 = format("SFP2", "w$mesv");
-	public final QDisplayFormat sfc2 = control("SFC2", sfl2, 0, "rrn01", "£rasdi", "c$posi", "cçtdoc",
+	public final QDisplayFormat sfc2 = control("SFC2", sfl2, 92, "rrn01", "£rasdi", "c$posi", "cçtdoc",
 			"c$ndoc", "£auas4", "£auas5", "c$opzi", "c$nrig", "w$inte");
-	public final QDisplayFormat sfc21 = control("SFC21", sfl21, 0, "rrn01", "£rasdi", "c$posi", "cçtdoc",
+	public final QDisplayFormat sfc21 = control("SFC21", sfl21, 92, "rrn01", "£rasdi", "c$posi", "cçtdoc",
 			"c$ndoc", "£auas4", "£auas5", "c$str1", "c$str2", "c$opzi", "c$nrig", "u$form", "u$valo",
 			"w$inte");
 }
