@@ -107,7 +107,7 @@ public class ua3G71 {
 		case "NEL":
 			break;
 		case "SCA":
-			if (!context.equals(scanned) || £g71dsi.£g71i_me.trimR().equals("POS") || index.isEmpty() && next == 0) {
+			if (!context.equals(scanned) || £g71dsi.£g71i_me.trimR().equals("POS") || index.isEmpty()) {
 				scanned = context;
 				next = 0;
 			}

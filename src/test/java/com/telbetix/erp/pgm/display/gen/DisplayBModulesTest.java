@@ -141,6 +141,16 @@ class DisplayBModulesTest {
 		assertTrue(Host.after(out, 5).contains("W$OVAL: 'Due'") && Host.after(out, 5).contains("W$ONEL: 2"), out);
 	}
 
+	/** £G71's scan goes on with an index and starts again from the first element with a blank one. */
+	@Test
+	void tstg71StartsTheScanAgainWithABlankIndex() {
+		String out = Host.run("CALL PGM(TSTG71)", "ENTER W$FUNZ=ADD W$ICTX=C8 W$IIDX=A W$IVAL=Uno\n"
+				+ "ENTER W$FUNZ=ADD W$ICTX=C8 W$IIDX=B W$IVAL=Due\nENTER W$FUNZ=SCA W$METO=LET W$IIDX=\n"
+				+ "ENTER W$FUNZ=SCA W$METO=LET W$IIDX=A\nENTER W$FUNZ=SCA W$METO=LET W$IIDX=\nF3\n");
+		assertTrue(Host.after(out, 4).contains("W$OVAL: 'Due'"), out);
+		assertTrue(Host.after(out, 5).contains("W$OVAL: 'Uno'") && Host.after(out, 5).contains("W$IN35: '0'"), out);
+	}
+
 	/** £G56 refuses the highest value of an empty series (BAS0005) and the program goes on. */
 	@Test
 	void tstg56RefusesTheHighestOfAnEmptySeries() {
