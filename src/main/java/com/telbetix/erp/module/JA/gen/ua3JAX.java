@@ -148,12 +148,12 @@ public class ua3JAX {
 
 	public static class ua3JAXMSG extends QDataStructWrapper {
 		private static final long serialVersionUID = 1L;
-		@DataDef(length = 1)
-		public QCharacter £jaxmtyp;
 		@DataDef(length = 2)
 		public QCharacter £jaxmliv;
 		@DataDef(length = 256)
 		public QCharacter £jaxmtxt;
+		@DataDef(length = 1)
+		public QCharacter £jaxmtyp;
 	}
 
 	public static class ua3JAXVAR extends QDataStructWrapper {

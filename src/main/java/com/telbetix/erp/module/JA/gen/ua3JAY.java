@@ -55,7 +55,7 @@ public class ua3JAY {
 	public ua3JAYCOM £jaydscom;
 	public ua3JAYSETUP £jaydssetup;
 	public ua3JAYLINE £jaydsline;
-	/** The message of the line: type, level and text as JAX lays them out. */
+	/** The message of the line: level, text and type as JAX lays them out. */
 	@DataDef(length = 259)
 	public QCharacter £jayms;
 	@DataDef(length = 256)

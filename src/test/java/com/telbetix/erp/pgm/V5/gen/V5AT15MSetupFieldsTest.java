@@ -24,4 +24,11 @@ class V5AT15MSetupFieldsTest {
 		assertTrue(out.contains("<Field Name=\"WWQUAN\" IO=\"B\" Ogg=\"NR\" Lun=\"113\""), out);
 		assertTrue(out.contains("<Field Name=\"WWIN43\" IO=\"H\" Ogg=\"V2SI/NO\""), out);
 	}
+
+	/** An update whose row is not in the work file answers BAS0079 at level 80, as p_£lou13seterr packs the line's message. */
+	@Test
+	void anUpdateOfAMissingRowAnswersItsMessageWithItsLevel() {
+		String out = Host.run(request("CAR.WRK") + request("MAT.001") + request("*SETUP") + request("*UPDATE"));
+		assertTrue(out.contains("<Messaggio Livello=\"80\" Testo=\"BAS0079"), out);
+	}
 }
