@@ -71,7 +71,7 @@ public class ua3G07 {
 	public QIndicator £g0735;
 
 	public void £g07() {
-		BigDecimal first = £g07ds.£g071c.asBigDecimal().signum() != 0 && !£g07fu.eq("LET") ? £g07ds.£g071c.asBigDecimal()
+		BigDecimal first = £g07ds.£g071c.asBigDecimal().signum() != 0 ? £g07ds.£g071c.asBigDecimal()
 				: rate(£g07cv.trimR().trim());
 		boolean ok = first != null;
 		if (£g07fu.eq("LET")) {

@@ -51,6 +51,23 @@ class V5Bua3ReadingsTest {
 		assertTrue(out.lines().anyMatch(l -> l.contains("1: S$5W='Imponibile' S$5V=10.000000") && l.contains("S$5R=5.000000")), out);
 	}
 
+	/** A document's own rate (t§camb 4) is the one £G07 LET gives V5V5F0 over the table's (2): 10.00 is worth 2.50. */
+	@Test
+	void v5v5f0ConvertsARowAtItsDocumentsOwnRate() {
+		String tables = "(ttsett = 'V5D' AND ttelem = 'R1F') OR (ttsett = 'G07CB' AND ttelem = 'RUX20260101')";
+		V5UtProgramsTest.own("TABEL00F", tables, "ttsett, ttelem, ttlibe", new Object[] { "V5D", "R1F", "" }, new Object[] { "G07CB", "RUX20260101", "2" });
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'R1F'", "`t§tdoc`, `t§ndoc`, `t§valu`, `t§dtdo`, `t§camb`", new Object[] { "R1F", "N1", "RUX", 20260201, 4 });
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'R1F'", "`r§tdoc`, `r§ndoc`, `r§nrig`, `r§qt01`, `r§q01v`, `r§val1`, `r§fl06`", new Object[] { "R1F", "N1", 1, 4, 4, 2.5, "1" });
+		V5UtProgramsTest.own("MEDAV00F", "md£pgm = 'TSTV5F'", "");
+		String out = Host.run("CALL PGM(TSTV5F)", "ENTER 9:OPT=1\nENTER W$DETC=1 W$FUNZ=INI W$METO=GDO W$5FTD=R1F W$5FND=N1"
+				+ " W$5FNR=0001\nENTER W$FUNZ=ELR W$METO=ALL\nF3\nF3\n");
+		V5UtProgramsTest.own("V5RDOC0F", "`r§tdoc` = 'R1F'", "");
+		V5UtProgramsTest.own("V5TDOC0F", "`t§tdoc` = 'R1F'", "");
+		V5UtProgramsTest.own("TABEL00F", tables, "");
+		V5UtProgramsTest.own("MEDAV00F", "md£pgm = 'TSTV5F'", "");
+		assertTrue(out.lines().anyMatch(l -> l.contains("1: S$5W='Imponibile' S$5V=10.000000") && l.contains("S$5R=2.500000")), out);
+	}
+
 	/**
 	 * £G07 LET gives the rate in £g07ca, where V5COL0 (as V5CO01E, V5AT17T, V5GM09A) takes the exchange rate of what it
 	 * writes: a purchase row of a document in a currency at 2 moves its goods at rate 2 (GMTRAN0F m§camb).
